@@ -1,0 +1,20 @@
+package account.api;
+
+import com.rensavan.smartsari.feature.account.dto.response.BusinessTypeResponse;
+import com.rensavan.smartsari.lib.api.dto.ApiResponse;
+import com.rensavan.smartsari.lib.api.dto.NetworkResponse;
+
+import coroutines.Continuation;
+
+import http.GET;
+
+import java.util.List;
+
+public interface BusinessTypeApi {
+   /**
+    * Fetches the list of business types. The result arrives through the continuation, wrapped in
+    * NetworkResponse and ApiResponse.
+    */
+   @GET("/auth/business_types")
+   Object getBusinessTypes(Continuation<? super NetworkResponse<? extends ApiResponse<? extends List<BusinessTypeResponse>>>> continuation);
+}

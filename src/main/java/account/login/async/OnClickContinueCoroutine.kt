@@ -1,0 +1,35 @@
+package account.login.async
+
+import android.content.Context
+import app.tracking.route.ScreenReferrerHost
+import com.rensavan.smartsari.feature.account.presentation.login.AccountRouterViewModel
+import com.rensavan.smartsari.feature.account.tracker.MitraphLoginRegisterClick
+
+/**
+ * Suspending function for AccountRouterViewModel.onClickContinue
+ */
+internal suspend fun AccountRouterViewModel.onClickContinue(context : Context) {
+    val phone = state.getPhone()
+    val validation = trackerFactory.validate(context, phone)
+    val message = if (validation.first) null else validation.second
+    // Null on a passing validation, so an error left from an earlier attempt is cleared.
+    state.savedStateHandle.set("error", message)
+    // State is pushed before tracking, so the error shows or clears whatever the result.
+    setState(state)
+
+    if (validation.first) {
+        // Both branches send the same event, differing only in "success" or "fail"; a null
+        // phoneNumber is sent as an empty string.
+        analyticsTracker.send(MitraphLoginRegisterClick(deviceInfo.getDeviceId(),
+            sessionPref.userType, this@onClickContinue.phoneNumber ?: "",
+            sessionPref.getUserStatus(), "btn_continue", "success",
+            ScreenReferrerHost.ScreenReferrerHelper.getScreenReferrer(this@onClickContinue), pendingTarget, appVersion))
+        // Progress advances only on a passing validation.
+        progress.setValue(1)
+    } else {
+        analyticsTracker.send(MitraphLoginRegisterClick(deviceInfo.getDeviceId(),
+            sessionPref.userType, this@onClickContinue.phoneNumber ?: "",
+            sessionPref.getUserStatus(), "btn_continue", "fail",
+            ScreenReferrerHost.ScreenReferrerHelper.getScreenReferrer(this@onClickContinue), pendingTarget, appVersion))
+    }
+}

@@ -1,0 +1,51 @@
+package account.login.async;
+
+import app.ui.input.TextFieldWithUnit;
+import app.ui.style.InputStyle;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.account.presentation.login.AccountRouterFragment;
+import com.rensavan.smartsari.feature.account.presentation.login.AccountRouterViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds the phone field's label, prefix, style, placeholder, length limits and listeners. It then
+ * restores the number and error text from the current view state.
+ */
+public final class PhoneInputFormBinder extends Lambda implements Function1<TextFieldWithUnit.TextFieldWithUnitState, Unit> {
+    public final AccountRouterFragment this$0;
+
+    public PhoneInputFormBinder(AccountRouterFragment fragment) {
+        super(1);
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final Unit invoke(@NotNull TextFieldWithUnit.TextFieldWithUnitState $receiver) {
+        String string = this.this$0.getString(R.string.shared_res_phone_number);
+        $receiver.labelState.setText(string);
+        String string2 = this.this$0.getString(R.string.shared_res_prefix_phone);
+        $receiver.prefixState.setText(string2);
+        $receiver.setStyle(InputStyle.Type.PHONE_NUMBER_PH);
+        String string3 = this.this$0.getString(R.string.shared_res_your_phone_number_here);
+        $receiver.setPlaceholder(string3);
+        // The 9-digit tracking threshold in PhoneInputChangeListener falls inside this 3 to 13
+        // range.
+        $receiver.setMinLength(3);
+        $receiver.setMaxLength(13);
+        $receiver.setOnInputChange(new PhoneInputChangeListener(this.this$0));
+        $receiver.setOnFocusChange(new PhoneFocusChangeListener(this.this$0));
+        AccountRouterViewModel.LoginArgs state = this.this$0.getViewModel().viewStates.getValue();
+        // If viewStates holds no value yet, the field keeps its default text and no error is set.
+        if (state != null) {
+            $receiver.getInputState().getTextState().setValue(state.getPhone());
+            $receiver.setErrorText((String) state.args.values.get("error"));
+        }
+        return Unit.INSTANCE;
+    }
+}

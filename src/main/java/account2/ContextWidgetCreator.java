@@ -1,0 +1,24 @@
+package account2;
+
+import android.content.Context;
+
+import app.carousel.HomeNudgeView;
+
+/**
+ * Constructor reference to HomeNudgeView(Context). Each call creates a new view for the given
+ * context.
+ */
+public final class ContextWidgetCreator extends gw.i_2 implements fw.l_2 {
+    public static final ContextWidgetCreator INSTANCE = new ContextWidgetCreator();
+
+    @Override
+    public Object invoke(Object obj) {
+        Context p0 = (Context)obj;
+        fs.b_2.H0(p0, "p0");
+        return new HomeNudgeView(p0);
+    }
+
+    public ContextWidgetCreator() {
+        super(1, HomeNudgeView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+}

@@ -1,0 +1,49 @@
+package account2;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.dialog2.ActionDialog;
+import app.verification.model.AnalyticsEvent;
+import app.dialog.DialogFactory;
+import app.navigation.actions.UrlNavigator;
+import app.tracking.route.ScreenRoutes;
+
+import com.rensavan.smartsari.feature.account.presentation.account.AccountFragment;
+import com.rensavan.smartsari.feature.account.presentation.account.AccountViewModel;
+
+import fs.b_2;
+import runtime.LambdaBase;
+
+/**
+ * Primary-button action of the logout dialog. Order is fixed: track the event, close the dialog,
+ * end the session, then open the destination page.
+ */
+public final class LogoutConfirmHandler extends LambdaBase implements fw.l_2 {
+    public final AccountFragment accountScreen;
+
+    public LogoutConfirmHandler(AccountFragment accountFragment) {
+        super(1);
+        this.accountScreen = accountFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        DialogFactory dialogFactory = (ActionDialog) obj;
+        b_2.H0(dialogFactory, "it");
+        ((AccountViewModel) accountScreen.requireViewModel()).trackEvent(
+                AnalyticsEvent.Logout.INSTANCE,
+                ScreenRoutes.homepageNonLogin.getName());
+        dialogFactory.dialog.dismiss();
+        ((AccountViewModel) accountScreen.requireViewModel()).sessionManager.logout();
+        AccountViewModel accountViewModel = (AccountViewModel) accountScreen.requireViewModel();
+        AccountFragment accountFragment = accountScreen;
+        b_2.H0(accountFragment, "fragment");
+        UrlNavigator urlNavigator = accountViewModel.urlNavigator;
+        // Throws IllegalStateException if the fragment is not inside a navigation host.
+        NavController navController = NavHostFragment.findNavController(accountFragment);
+        b_2.G(navController, "NavHostFragment.findNavController(this)");
+        urlNavigator.navigateToWebPage(navController, accountViewModel.destination.getUrl(), accountViewModel.destination.getTitle());
+        return uv.l_2.a;
+    }
+}

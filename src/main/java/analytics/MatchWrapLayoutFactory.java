@@ -1,0 +1,30 @@
+package analytics;
+
+import android.content.Context;
+
+import app.ui.component.BaseComponent;
+import app.ui.input.ImageSelectionBlock;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Creates an ImageSelectionBlock whose label uses Caption12MediumTextFactory, then sizes it with
+ * setSize(-1, -2). A new block is made on every call.
+ */
+public final class MatchWrapLayoutFactory extends Lambda implements Function1<Context, BaseComponent> {
+    public final Context context;
+    @Override
+    public BaseComponent invoke(Context context2) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        ImageSelectionBlock imageSelectionBlock = new ImageSelectionBlock(this.context, Caption12MediumTextFactory.INSTANCE);
+        imageSelectionBlock.setSize(-1, -2);
+        return imageSelectionBlock;
+    }
+
+    public MatchWrapLayoutFactory(Context context2) {
+        super(1);
+        this.context = context2;
+    }
+}

@@ -1,0 +1,57 @@
+package analytics;
+
+import androidx.fragment.app.Fragment;
+
+import app.dispatch.CallbackDispatcher;
+import app.ui.cards.CardActionsView;
+import app.ui.section.SectionFragmentFactory;
+import deps.LazyValue;
+import ui.adapter.delegate.BinderRecyclerAdapter;
+import ui.item.ComponentItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds the recycler adapter for the section and observes the tracker's state for as long as the
+ * fragment's view lives.
+ */
+public final class ProductSectionController extends SectionFragmentFactory {
+    public BinderRecyclerAdapter<ComponentItem<?, ?>> adapter;
+    public final LazyValue primaryLazy;
+    public final LazyValue secondaryLazy;
+    public final CardActionsView options;
+    public final PageViewTracker viewModel;
+    public ProductSectionController(LazyValue lazy, LazyValue lazy2, CardActionsView initParam, PageViewTracker pageViewTracker, int i) {
+        super();
+        Intrinsics.checkNotNullParameter(pageViewTracker, "viewModel");
+        primaryLazy = lazy;
+        secondaryLazy = lazy2;
+        // The passed card actions are not kept
+        options = null;
+        viewModel = pageViewTracker;
+        // The session id is written into the tracker itself, so a later controller given the same
+        // tracker replaces it.
+        pageViewTracker.sessionId = i;
+    }
+
+    @Override
+    public Object bind(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        BinderRecyclerAdapter<ComponentItem<?, ?>> binderRecyclerAdapter2 = new BinderRecyclerAdapter<>();
+        CardActionsView cardActionsView = this.options;
+        if (cardActionsView != null) {
+            binderRecyclerAdapter2.setDelegate(cardActionsView);
+        }
+        // Every bind creates a fresh adapter and replaces the one kept from the last bind.
+        adapter = binderRecyclerAdapter2;
+        return binderRecyclerAdapter2;
+    }
+
+    @Override
+    public void checkFragment(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        // Observing with the view lifecycle owner ends the updates when the fragment's view is
+        // destroyed. It also means this must run only while the view exists.
+        viewModel.stateLiveData.observe(fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment, this, 8));
+    }
+}

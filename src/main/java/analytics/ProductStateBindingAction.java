@@ -1,0 +1,28 @@
+package analytics;
+
+import app.ui.component.StatefulContainerComponent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies the captured state function to each container it is invoked with. A null container fails
+ * the parameter check before updateState is called.
+ */
+public final class ProductStateBindingAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+    public final Function1 state;
+    @Override
+    public Unit invoke(StatefulContainerComponent statefulContainerComponent) {
+        StatefulContainerComponent statefulContainerComponent2 = statefulContainerComponent;
+        Intrinsics.checkNotNullParameter(statefulContainerComponent2, "it");
+        statefulContainerComponent2.updateState(state);
+        return Unit.INSTANCE;
+    }
+
+    public ProductStateBindingAction(Function1 function1) {
+        super(1);
+        this.state = function1;
+    }
+}

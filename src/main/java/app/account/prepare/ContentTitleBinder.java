@@ -1,0 +1,45 @@
+package app.account.prepare;
+
+import android.graphics.drawable.Drawable;
+
+import app.core.IconResources;
+
+import app.imageview.StatefulLabelView;
+
+import app.theme.AppColors;
+
+import app.ui.textviews.TextIconHorizontalView;
+
+import fw.l_2;
+
+import gw.j;
+
+import image.model.ImageSource;
+
+public final class ContentTitleBinder extends j implements l_2 {
+    public final String $contentTitle;
+
+    public ContentTitleBinder(String str) {
+        super(1);
+        this.$contentTitle = str;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Mutates the given state in place: it sets the title text and a tinted check icon. The
+        // label is limited to one line with the label colour.
+        TextIconHorizontalView.TextIconState textIconState = (TextIconHorizontalView.TextIconState) o;
+        String str = this.$contentTitle;
+        textIconState.label.text = str;
+        Drawable drawable = IconResources.crossCheckIcon();
+        ImageSource imageSource = new ImageSource(drawable);
+        imageSource.setTint(AppColors.iconTint);
+        textIconState.icon = imageSource;
+        // This is the same label object whose text was set above, so the order of these writes
+        // does not matter.
+        StatefulLabelView.State label = textIconState.label;
+        label.maxLines = 1;
+        label.textColor = AppColors.labelTextColor;
+        return uv.l_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.account.prepare;
+
+import android.content.Context;
+
+import app.singleaction.SingleActionView;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.account.presentation.prepare_document.PrepareDocumentDialogFragment;
+
+import fw.l_2;
+
+import gw.j;
+
+public final class NextButtonBinder extends j implements l_2 {
+    public final Context $context;
+    public final PrepareDocumentDialogFragment $dialogFragment;
+
+    public NextButtonBinder(Context context, PrepareDocumentDialogFragment prepareDocumentDialogFragment) {
+        super(1);
+        this.$context = context;
+        this.$dialogFragment = prepareDocumentDialogFragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Fills the given State in place. The title comes from the shared Next string, and each
+        // call installs a new click action bound to this fragment.
+        SingleActionView.State state = (SingleActionView.State) o;
+        state.title = this.$context.getString(R.string.shared_res_next);
+        state.onClick = new NextButtonClickAction(this.$dialogFragment);
+        return uv.l_2.a;
+    }
+}

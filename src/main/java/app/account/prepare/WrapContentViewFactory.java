@@ -1,0 +1,34 @@
+package app.account.prepare;
+
+import android.content.Context;
+
+import app.theme.TextStyle;
+
+import app.ui.component.BaseComponent;
+
+import app.ui.components3.AppTextView;
+
+import fw.l_2;
+
+import gw.j;
+
+public final class WrapContentViewFactory extends j implements l_2 {
+    public static final WrapContentViewFactory INSTANCE = new WrapContentViewFactory();
+
+    public WrapContentViewFactory() {
+        super(1);
+    }
+
+    /**
+     * Each call builds a new body14 text view for the given Context, so views are never shared
+     * between calls.
+     */
+    @Override
+    public Object invoke(Object o) {
+        Context context = (Context) o;
+        BaseComponent appTextView = new AppTextView(context, TextStyle.body14);
+        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT
+        appTextView.setSize(-2, -2);
+        return appTextView;
+    }
+}

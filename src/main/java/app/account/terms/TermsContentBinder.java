@@ -1,0 +1,36 @@
+package app.account.terms;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.account.presentation.tnc.TermsAndConditionsFragment;
+
+import app.navbar.NavBarView;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+public final class TermsContentBinder extends Lambda implements Function1 {
+
+    public final TermsAndConditionsFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        // Fills the nav bar state with a back action and a string-resource title. getString needs
+        // the fragment attached, or it throws IllegalStateException.
+        NavBarView.NavBarViewState $this$bind = (NavBarView.NavBarViewState) o;
+        Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
+        $this$bind.backTitleClickAction = new BackClickAction(this.fragment);
+        String string = this.fragment.getString(R.string.account_terms_and_conditions);
+        $this$bind.title.text = string;
+        return Unit.INSTANCE;
+    }
+
+    public TermsContentBinder(TermsAndConditionsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

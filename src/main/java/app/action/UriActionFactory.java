@@ -1,0 +1,50 @@
+package app.action;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.appboy.enums.Channel;
+
+import fs.b_2;
+
+import text.StringCheckKt;
+
+import logging.Logger;
+
+import click.OpenScreenClickHandler;
+
+import app.bridge.AppBridge;
+
+public class UriActionFactory implements AppBridge {
+
+    public static final AppBridge instance = new UriActionFactory();
+
+    /**
+     * Returns null, after logging, for a blank URL or when anything below throws. Callers must
+     * check for null before passing the result to open.
+     */
+    public OpenScreenClickHandler createUriAction(String urlString, Bundle args, boolean popPrevious, Channel channel) {
+        b_2.H0(urlString, "url");
+        b_2.H0(channel, "channel");
+        try {
+            if (StringCheckKt.isBlank(urlString)) {
+                Logger.log(Logger.instance, this, Logger.Level.E, null, false, NullUrlMessage.instance, 6);
+                return null;
+            }
+            Uri uri = Uri.parse(urlString);
+            b_2.E0(uri, "uri");
+            return new OpenScreenClickHandler(uri, args, popPrevious, channel);
+        } catch (Exception e) {
+            Logger.log(Logger.instance, this, Logger.Level.E, e, false, FailedUriMessage.instance, 4);
+            return null;
+        }
+    }
+
+    public void open(Context context, OpenScreenClickHandler action) {
+        b_2.H0(context, "context");
+        // A null action throws here.
+        action.execute(context);
+    }
+
+}

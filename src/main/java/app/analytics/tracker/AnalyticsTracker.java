@@ -1,0 +1,77 @@
+package app.analytics.tracker;
+
+import analytics.GeolocationPermissionAction;
+
+import app.bridge.AppAnalytic;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import preferencesfactory.DralaBexProduct;
+
+public final class AnalyticsTracker implements AppAnalytic {
+   public final DralaBexProduct userSession;
+   public final GeolocationPermissionAction eventLogger;
+
+   /**
+    * The logger is wrapped once, and both purchase and page-visit events go through it.
+    */
+   public AnalyticsTracker(i3.a_2 logger, DralaBexProduct userSession) {
+      this.userSession = userSession;
+      this.eventLogger = new GeolocationPermissionAction(logger);
+   }
+
+   @Override
+   public void logPurchase(String itemId, String currency, BigDecimal price, int quantity, HashMap<String, Object> attr) {
+      GeolocationPermissionAction eventLogger = this.eventLogger;
+      // Purchase attributes go through the same conversion as page visits.
+      r3.a_2 attributes = this.toEventAttributes(attr);
+      ((i3.a_2)eventLogger.logger).logPurchase(itemId, currency, price, quantity, attributes);
+   }
+
+   @Override
+   public void putValue(String pageName, String deeplinkUrl) {
+      // The app version is a fixed literal. A null deeplink is sent as empty text.
+      r3.a_2 attributes = this.toEventAttributes(MapsKt.hashMapOf(new Pair[]{new Pair<>("user_id", String.valueOf(this.userSession.getUserId())), new Pair<>("app_version", "1.12.0"), new Pair<>("page_name", pageName), new Pair<>("deeplink_url", deeplinkUrl != null ? deeplinkUrl : "")}));
+      GeolocationPermissionAction eventLogger = this.eventLogger;
+      ((i3.a_2)eventLogger.logger).logCustomEvent("page_visit", attributes);
+   }
+
+   // Floats are widened to double; values other than strings, numbers and booleans are sent as text.
+   public final r3.a_2 toEventAttributes(HashMap<String, Object> attr) {
+      r3.a_2 attributes = new r3.a_2();
+      Iterable<Map.Entry<String, Object>> entries = attr.entrySet();
+      Iterator<Map.Entry<String, Object>> iterator = entries.iterator();
+
+      while(iterator.hasNext()) {
+         Map.Entry<String, Object> entry = iterator.next();
+         // The value is read back through the map by key rather than taken from the entry.
+         Object value = attr.get(entry.getKey());
+         String key;
+         if (!(value instanceof String) && !(value instanceof Integer) && !(value instanceof Long)) {
+            if (value instanceof Float) {
+               key = entry.getKey();
+               // Widening keeps the float's binary value, so 0.1f arrives as 0.10000000149011612.
+               value = (double)((Number)value).floatValue();
+            } else if (!(value instanceof Double) && !(value instanceof Boolean)) {
+               key = entry.getKey();
+               // A null value becomes the text "null".
+               value = String.valueOf(value);
+            } else {
+               key = entry.getKey();
+            }
+         } else {
+            key = entry.getKey();
+         }
+
+         attributes.a(key, value);
+      }
+
+      return attributes;
+   }
+}

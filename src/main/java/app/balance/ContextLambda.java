@@ -1,0 +1,20 @@
+package app.balance;
+
+import android.content.Context;
+import functions.Function1;
+import lambdas.Lambda;
+import viewfactory.ViewFactory;
+
+/**
+ * View factory for the payment items that hands the context to ViewFactory.create.
+ */
+public final class ContextLambda extends Lambda implements Function1<Context, Object> {
+    public ContextLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Context context) {
+        return ViewFactory.create(context, "context", context);
+    }
+}

@@ -1,0 +1,26 @@
+package app.balance;
+
+import android.content.Context;
+import app.ui.component.Spacing;
+import app.ui.textviews.InfoLabelView;
+import checks.Checks;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * View factory for the total-price header (id 5). Its margins match HeaderFactory.
+ */
+public final class ListHeaderFactory extends Lambda implements Function1<Context, InfoLabelView> {
+    public ListHeaderFactory() {
+        super(1);
+    }
+
+    @Override
+    public InfoLabelView invoke(Context context) {
+        Context context2 = context;
+        Checks.checkParameter(context2, "context");
+        InfoLabelView infoLabelView = new InfoLabelView(context2);
+        infoLabelView.applyMargins(Spacing.x16, Spacing.x8, Spacing.x16, Spacing.x0);
+        return infoLabelView;
+    }
+}

@@ -1,0 +1,32 @@
+package app.balance;
+
+import android.view.MotionEvent;
+import checks.Checks;
+import com.rensavan.smartsari.lib.ui.util.UnscrollableLinearLayoutManager;
+import core.Unit;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Writes the lock flag on every swipe event. It is true only for ACTION_UP and false for any other
+ * action, so the latest event always wins. With a null manager it does nothing.
+ */
+public final class ScrollLockListener extends Lambda implements Function1<MotionEvent, Unit> {
+    public final UnscrollableLinearLayoutManager layoutManager;
+
+    public ScrollLockListener(UnscrollableLinearLayoutManager unscrollableLinearLayoutManager) {
+        super(1);
+        this.layoutManager = unscrollableLinearLayoutManager;
+    }
+
+    @Override
+    public Unit invoke(MotionEvent motionEvent) {
+        Checks.checkParameter(motionEvent, "it");
+        UnscrollableLinearLayoutManager unscrollableLinearLayoutManager = this.layoutManager;
+        if (unscrollableLinearLayoutManager != null) {
+            // 1 is MotionEvent.ACTION_UP
+            unscrollableLinearLayoutManager.locked = motionEvent.getAction() == 1;
+        }
+        return Unit.INSTANCE;
+    }
+}

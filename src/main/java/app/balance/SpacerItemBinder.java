@@ -1,0 +1,24 @@
+package app.balance;
+
+import checkout.CheckoutShimmerView;
+import checks.Checks;
+import core.Unit;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Leaves the shimmer state at its defaults. It only checks that the receiver is non-null.
+ */
+public final class SpacerItemBinder extends Lambda implements Function1<CheckoutShimmerView.ShimmerState, Unit> {
+    public static final SpacerItemBinder INSTANCE = new SpacerItemBinder();
+
+    public SpacerItemBinder() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(CheckoutShimmerView.ShimmerState shimmerState) {
+        Checks.checkParameter(shimmerState, "$this$newItem");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.balance;
+
+import android.content.Context;
+import checkout.CheckoutShimmerView;
+import checks.Checks;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Creates a new CheckoutShimmerView for each item view. A null context fails at checkParameter.
+ */
+public final class SpacerItemFactory extends Lambda implements Function1<Context, CheckoutShimmerView> {
+    public SpacerItemFactory() {
+        super(1);
+    }
+
+    @Override
+    public CheckoutShimmerView invoke(Context context) {
+        Context context2 = context;
+        Checks.checkParameter(context2, "context");
+        return new CheckoutShimmerView(context2);
+    }
+}

@@ -1,0 +1,23 @@
+package app.balance;
+
+import android.content.Context;
+import app.ui.components.SwipeButtonView;
+import checks.Checks;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Creates a new SwipeButtonView for each item view. A null context fails at checkParameter.
+ */
+public final class SwipePayFactory extends Lambda implements Function1<Context, SwipeButtonView> {
+    public SwipePayFactory() {
+        super(1);
+    }
+
+    @Override
+    public SwipeButtonView invoke(Context context) {
+        Context context2 = context;
+        Checks.checkParameter(context2, "context");
+        return new SwipeButtonView(context2);
+    }
+}

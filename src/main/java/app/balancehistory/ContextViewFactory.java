@@ -1,0 +1,24 @@
+package app.balancehistory;
+
+import android.content.Context;
+
+import app.wallet.balance.BalanceHistoryShimmer;
+import functions.Function1;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+
+/**
+ * Creates the balance history shimmer placeholder for a non-null context.
+ */
+public final class ContextViewFactory extends LambdaBase implements Function1 {
+    public ContextViewFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Context ctx = (Context) value;
+        Intrinsics.checkNotNullParameter(ctx, "context");
+        return new BalanceHistoryShimmer(ctx);
+    }
+}

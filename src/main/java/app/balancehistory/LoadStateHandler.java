@@ -1,0 +1,112 @@
+package app.balancehistory;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import app.blocks.EmptyStateFullBlock;
+import app.prefs.CdnHost;
+import snackbar.SnackbarMessage;
+import app.swiperefresh.SwipeRefreshReloadableView;
+import com.rensavan.smartsari.feature.wallet.presentation.balance_history.BalanceHistoryFragment;
+import core.Unit;
+import functions.Function1;
+import image.model.ImageSource;
+import imaging.ImageRequest;
+import lambdas.LambdaBase;
+import paging2.CombinedLoadStates;
+import paging2.ItemAdapter;
+import paging2.LoadState;
+import paging2.LoadStateAdapter;
+import runtime.Intrinsics;
+import scopes.LifecycleScopeKt;
+
+/**
+ * Maps combined paging load states to the fragment's view: content, loading shimmer, empty block,
+ * or an error snackbar. Branches are tested in order, and at most one runs per call.
+ */
+public final class LoadStateHandler extends LambdaBase implements Function1 {
+    public final Context context;
+    public final BalanceHistoryFragment owner;
+
+    public LoadStateHandler(BalanceHistoryFragment fragment, Context context) {
+        super(1);
+        this.owner = fragment;
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        CombinedLoadStates loadStates = (CombinedLoadStates) value;
+        Intrinsics.checkNotNullParameter(loadStates, "loadState");
+        boolean isRefreshLoading = loadStates.refresh instanceof LoadState.LoadStateLoading;
+        boolean hideRefreshError = isRefreshLoading && loadStates.append instanceof LoadState.LoadStateLoading;
+
+        // Content is shown only when both states match and the adapter already holds items
+        boolean containsData = false;
+        ItemAdapter balanceAdapter = this.owner.balanceAdapter;
+        // A missing adapter counts as zero items, so content is never shown before the adapter
+        // exists.
+        if (hideRefreshError && (balanceAdapter == null ? 0 : balanceAdapter.itemCount()) > 0) {
+            containsData = true;
+        }
+
+        LoadStateAdapter footerAdapter = this.owner.footerAdapter;
+        if (footerAdapter != null) {
+            // The footer always mirrors the append state, whichever branch runs below.
+            footerAdapter.setLoadState(loadStates.append);
+        }
+
+        LifecycleCoroutineScope scope;
+        int zeroValue;
+
+        if (containsData) {
+            BalanceHistoryFragment fragment = this.owner;
+            SwipeRefreshReloadableView contentView = fragment.contentView;
+            // Each view branch does nothing when contentView is null.
+            if (contentView != null) {
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                // Work is bound to the view lifecycle scope rather than the fragment's, so it ends
+                // when the view is destroyed.
+                scope = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner);
+                zeroValue = SwipeRefreshReloadableView.zeroValue;
+                contentView.showContent(scope, new SetupContentViewFunction(this.owner), null);
+            }
+        } else if (loadStates.refresh instanceof LoadState.LoadStateError) {
+            BalanceHistoryFragment fragment = this.owner;
+            SwipeRefreshReloadableView contentView = fragment.contentView;
+            if (contentView != null) {
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                scope = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner);
+                contentView.showLoading(scope, new ShimmerInitializer(this.owner, this.context, null));
+            }
+        } else if (loadStates.refresh instanceof LoadState.LoadStateNotLoading) {
+            BalanceHistoryFragment fragment = this.owner;
+            SwipeRefreshReloadableView contentView = fragment.contentView;
+            if (contentView != null) {
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                scope = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner);
+                EmptyStateFullBlock.EmptyStateFull emptyStateFull = new EmptyStateFullBlock.EmptyStateFull();
+                ImageRequest imageRequest = CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2);
+
+                emptyStateFull.setImage(new ImageSource(imageRequest));
+                emptyStateFull.setTitle(this.owner.getString(com.rensavan.smartsari.R.string.shared_res_error_title));
+                emptyStateFull.setDescription(this.owner.getString(com.rensavan.smartsari.R.string.shared_res_error_description));
+                emptyStateFull.mainActionLabel = this.owner.getString(com.rensavan.smartsari.R.string.shared_res_refresh);
+                // This button restarts paging with refresh, whereas the snackbar action only
+                // retries the failed load.
+                emptyStateFull.mainActionListener = new RetryOnClickHandler(this.owner);
+                contentView.showEmpty(scope, emptyStateFull);
+            }
+        } else if (loadStates.append instanceof LoadState.LoadStateNotLoading) {
+            // Reached only when refresh is neither an error nor not-loading, and append is not
+            // loading.
+            new SnackbarMessage(this.context, new ErrorDialogBuilder(this.context, this.owner)).show();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.balancehistory;
+
+import app.ui.component.StatefulContainerComponent;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+
+/**
+ * Calls resetState2 on the container. It holds no state, so the shared instance serves every
+ * caller.
+ */
+public final class SheetDismisser extends LambdaBase implements Function1 {
+    public static final SheetDismisser instance = new SheetDismisser();
+
+    public SheetDismisser() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        StatefulContainerComponent component = (StatefulContainerComponent) value;
+        Intrinsics.checkNotNullParameter(component, "it");
+        component.resetState2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.balancehistory;
+
+import app.ui.component.StatefulContainerComponent;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+
+/**
+ * Applies the captured state update to whichever container it is invoked with. The container must
+ * be non-null.
+ */
+public final class SheetStateApplier extends LambdaBase implements Function1 {
+    public final Function1 state;
+
+    public SheetStateApplier(Function1 state) {
+        super(1);
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        StatefulContainerComponent component = (StatefulContainerComponent) value;
+        Intrinsics.checkNotNullParameter(component, "it");
+        component.updateState(this.state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.banner.carousel;
+
+import android.content.Context;
+import app.carousel.CarouselBannerShimmer;
+import app.theme.AppColors;
+import app.ui.component.BaseComponent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Creates the shimmer placeholder shown while banners load. Each call makes a new instance with a
+ * white background.
+ */
+public final class BannerConfiguredFactory extends Lambda implements Function1<Context, BaseComponent> {
+    public BannerConfiguredFactory() {
+        super(1);
+    }
+
+    @Override
+    public final BaseComponent invoke(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        BaseComponent carouselBannerShimmer = new CarouselBannerShimmer(context);
+        carouselBannerShimmer.setBackgroundColor(AppColors.WHITE);
+        return carouselBannerShimmer;
+    }
+}

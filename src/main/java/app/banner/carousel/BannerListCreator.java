@@ -1,0 +1,25 @@
+package app.banner.carousel;
+
+import android.content.Context;
+import app.blocks.ImageBlock;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to the ImageBlock context constructor. It is used to create one image block
+ * per banner item, and the stateless INSTANCE is shared.
+ */
+public final class BannerListCreator extends FunctionReferenceImpl implements Function1<Context, ImageBlock<ImageBlock.ImageState>> {
+    public static final BannerListCreator INSTANCE = new BannerListCreator();
+
+    public BannerListCreator() {
+        super(1, ImageBlock.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public final ImageBlock<ImageBlock.ImageState> invoke(Context context) {
+        Intrinsics.checkNotNullParameter(context, "p0");
+        return new ImageBlock<>(context);
+    }
+}

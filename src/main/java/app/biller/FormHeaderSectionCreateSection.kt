@@ -1,0 +1,55 @@
+package app.biller
+
+import androidx.fragment.app.Fragment
+import app.blocks.EmptyStateBlock
+import app.list.ViewItem
+import app.recycler.MoleculeItem
+import app.ui.components.LabelTextImageView2
+import app.ui.components.ViewClickListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class FormHeaderSectionCreateSection(
+    private val billerAdapter: BillerAdapter,
+    private val fragment: Fragment
+) {
+    /**
+     * Builds three items and hands them to the adapter as one list, so all three arrive together
+     * rather than one at a time.
+     */
+    suspend fun createSection(scope: CoroutineScope) {
+        val clickListenerSource = ImageHolderSource(billerAdapter, fragment)
+        val clickListenerItem = ViewItem(
+            ViewClickListener::class.java.hashCode(),
+            FacebookClickHandler()
+        )
+        // Each item gets its binder and unbinder before the list is passed to setItems, so none
+        // reaches the adapter half-configured.
+        clickListenerItem.binder = ImageLoaderBuilder(imageHolderSource = clickListenerSource)
+        clickListenerItem.setUnbinder(ViewClickListenerUnbinder)
+
+        val labelTextImageViewModel = CheckoutVoucherViewModel(fragment = fragment, billerAdapter = billerAdapter)
+        val labelTextImageItem = ViewItem(
+            LabelTextImageView2::class.java.hashCode(),
+            ImageOptions2()
+        )
+        labelTextImageItem.binder = ImageRequestListener(viewModel = labelTextImageViewModel)
+        labelTextImageItem.setUnbinder(LabelTextImageUnbinder)
+
+        val emptyStateItem = ViewItem(
+            EmptyStateBlock::class.java.hashCode(),
+            ImageOptions()
+        )
+        emptyStateItem.binder = BitmapImageOptions(TemplateViewModel)
+        emptyStateItem.setUnbinder(EmptyStateUnbinder)
+
+        // The list order, click listener, label-text-image, then empty state, is the order passed
+        // to setItems.
+        val items: List<MoleculeItem<*, *>> = listOf(clickListenerItem, labelTextImageItem, emptyStateItem)
+
+        // Items are built on the caller's context; only the adapter update switches context.
+        withContext(billerAdapter.coroutineContext) {
+            billerAdapter.adapter.setItems(items)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.bills.checkout
+
+import android.content.Context
+import app.checkout.BackAction
+import app.checkout.HelpAction
+import app.dialog4.BindActionsLambda
+import app.provider.NavControllerHelper
+import app.tracking.route.ScreenRoutes
+import com.rensavan.smartsari.feature.bills.presentation.checkout.BillsCheckoutFragment
+import com.rensavan.smartsari.feature.bills.presentation.checkout.BillsCheckoutViewModel
+import kotlinx.coroutines.withContext
+
+class BillsNavbarRenderer(
+    private val fragment: BillsCheckoutFragment,
+    private val context: Context
+) {
+    suspend fun render() {
+        val navBar = fragment.bindingProperty.create(context)
+
+        withContext(fragment.mainDispatcher) {
+            // When the fragment has no activity, the navbar is never updated and no actions are
+            // bound.
+            fragment.activity?.let {
+                navBar.updateState(
+                    BindActionsLambda(
+                        activity = it,
+                        backNavAction = {
+                            val viewModel =
+                                (fragment.requireViewModel() as BillsCheckoutViewModel)
+                            viewModel.sendClickEvent(
+                                BackAction.instance,
+                                ScreenRoutes.billsForm.screenName(),
+                                "click"
+                            )
+                        },
+                        helpNavAction = {
+                            (fragment.requireViewModel() as BillsCheckoutViewModel).sendClickEvent(
+                                HelpAction.instance,
+                                ScreenRoutes.customerSupportPopup.screenName(),
+                                "click"
+                            )
+                            (fragment.requireViewModel() as BillsCheckoutViewModel).navigate(
+                                NavControllerHelper.findNavController(fragment)
+                            )
+                        }
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.bills.dto;
+
+import app.bills.field.ProductFieldOption;
+
+import java.util.List;
+
+public final class ProductField {
+	
+	public final String name;
+	public final String label;
+	public final String hint;
+	public final List<ProductFieldOption> options;
+	
+	/**
+	 * Every value is stored exactly as passed, and the options list is kept rather than copied.
+	 */
+	public ProductField(String name, String label, String hint, List<ProductFieldOption> options) {
+		super();
+		this.name = name;
+		this.label = label;
+		this.hint = hint;
+		this.options = options;
+	}
+	
+}

@@ -1,0 +1,36 @@
+package app.bills.form;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.rensavan.smartsari.feature.bills.presentation.form.BillsFormFragment;
+
+import fs.b_2;
+
+import fw.l_2;
+
+import gw.j;
+
+/**
+ * Back click goes through the host activity's onBackPressed().
+ */
+public final class BillsFormBackClickListener extends j implements l_2 {
+    public final BillsFormFragment this$0;
+
+    public BillsFormBackClickListener(BillsFormFragment billsFormFragment) {
+        super(1);
+        this.this$0 = billsFormFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        b_2.H0((View) obj, "it");
+        // getActivity() is null once the fragment is detached, and then the click does nothing.
+        ComponentActivity activity = this.this$0.getActivity();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+        return uv.l_2.a;
+    }
+}

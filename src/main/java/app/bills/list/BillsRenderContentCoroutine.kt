@@ -1,0 +1,13 @@
+package app.bills.list
+
+import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment
+import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel
+
+/**
+ * A state with null items submits nothing, so the list keeps its current data.
+ */
+internal suspend fun BillsProductListFragment.billsRenderContent(state: BillsProductListViewModel.ViewState) {
+  state.items?.let {
+    adapter?.submitData(it)
+  }
+}

@@ -1,0 +1,30 @@
+package app.bills.list
+
+import android.content.Context
+import app.recycler.MoleculeItem
+import bills.ShimmerView
+import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadStateListenerJob(
+    private val fragment: BillsProductListFragment,
+    private val context: Context
+) {
+    // Builds seven shimmer placeholder rows and renders them on the main thread.
+    suspend operator fun invoke() = (0..6).map {
+        MoleculeItem<ShimmerView>(
+            ShimmerView::class.java.hashCode(),
+            viewFactory = ContextViewFactory()
+        )
+            .apply {
+                // The binder and unbinder do nothing, since the placeholder rows carry no data.
+                binder(StateApplier { _: ShimmerView -> })
+                unbinder { }
+            }
+    }.let { shimmerItems ->
+        withContext(Dispatchers.Main) {
+            ShimmerLoadingJob(context)(shimmerItems)
+        }
+    }
+}

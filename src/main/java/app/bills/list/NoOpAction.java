@@ -1,0 +1,21 @@
+package app.bills.list;
+
+import functions.Function1;
+import kotlincore.Unit;
+import lambdas.Lambda;
+
+/**
+ * Shared callback that ignores its argument and does nothing. One instance serves every use.
+ */
+public final class NoOpAction extends Lambda implements Function1 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return Unit.INSTANCE;
+    }
+}

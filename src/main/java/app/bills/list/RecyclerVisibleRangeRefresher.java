@@ -1,0 +1,79 @@
+package app.bills.list;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import lw.IntProgressionIterator;
+import lw.IntRange;
+
+import uv.Unit;
+
+import vv.IntIterator;
+
+/**
+ * Re-applies selection state to the rows in the layout manager's visible range.
+ */
+public final class RecyclerVisibleRangeRefresher extends Lambda implements Function1 {
+
+    public final BillsProductListFragment fragment;
+
+    // RecyclerView -> Unit
+    @Override
+    public Object invoke(Object obj) {
+        RecyclerView recyclerView = (RecyclerView) obj;
+        fs.b_2.H0(recyclerView, "recyclerView");
+
+        int visibleFirst;
+        LinearLayoutManager layoutManager = this.fragment.layoutManager;
+        // Without a layout manager, both ends fall back to 0, so only position 0 is looked up.
+        if (layoutManager == null) {
+            visibleFirst = 0;
+        } else {
+            visibleFirst = layoutManager.X4();
+        }
+
+        int visibleLast;
+        LinearLayoutManager layoutManager2 = this.fragment.layoutManager;
+        if (layoutManager2 == null) {
+            visibleLast = 0;
+        } else {
+            visibleLast = layoutManager2.d5();
+        }
+
+        // The range is inclusive. For example, 3 to 7 gives positions 3, 4, 5, 6 and 7, which is
+        // five lookups.
+        IntRange it = new IntRange(visibleFirst, visibleLast);
+        ArrayList<RecyclerView.ViewHolder> arrayList = new ArrayList<>(vv.i_2.J8(it, 10));
+        Iterator<Integer> it2 = it.iterator();
+        while (((IntProgressionIterator) it2).hasNext()) {
+            arrayList.add(recyclerView.I(((IntIterator) it2).nextInt()));
+        }
+
+        ProductListAdapter productListAdapter = this.fragment.adapter;
+        // With no adapter, holders are collected but none are notified.
+        if (productListAdapter != null) {
+            for (RecyclerView.ViewHolder viewHolder : arrayList) {
+                // Null holders are skipped.
+                if (viewHolder == null) {
+                    continue;
+                }
+                productListAdapter.notifySelection(viewHolder);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RecyclerVisibleRangeRefresher(BillsProductListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package app.bills.list;
+
+import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
+import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
+
+import fw.Function0;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+/**
+ * Reset handler: it marks a pending request, then fetches with a null query, meaning no search
+ * text.
+ */
+public final class SearchClearHandler extends Lambda implements Function0 {
+
+    public final BillsProductListFragment fragment;
+
+    // () -> Unit
+    @Override
+    public Object invoke() {
+        BillsProductListViewModel viewModel = (BillsProductListViewModel) this.fragment.requireViewModel();
+        viewModel.hasPendingRequest = true;
+        viewModel.fetchBillsItems(null);
+        return Unit.INSTANCE;
+    }
+
+    public SearchClearHandler(BillsProductListFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

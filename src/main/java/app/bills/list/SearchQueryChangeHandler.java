@@ -1,0 +1,50 @@
+package app.bills.list;
+
+import app.blocks.SearchBarBlock;
+
+import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
+import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
+
+import fw.Function2;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+/**
+ * Runs on every text change. It starts a SearchWithIdleJob for the new value and keeps it in
+ * viewModel.fetchJob, replacing the earlier job.
+ */
+public final class SearchQueryChangeHandler extends Lambda implements Function2 {
+    public final BillsProductListFragment fragment;
+
+    // (SearchBarBlock, String) -> Unit
+    @Override
+    public Object invoke(Object noName0, Object noName1) {
+        SearchBarBlock noName_0 = (SearchBarBlock) noName0;
+        String value = (String) noName1;
+        fs.b_2.H0(noName_0, "$noName_0");
+        fs.b_2.H0(value, "value");
+
+        final BillsProductListViewModel viewModel = (BillsProductListViewModel) this.fragment.requireViewModel();
+        pw.a1_2 job = viewModel.fetchJob;
+        // This is null on the first change, before any job has been stored.
+        if (job != null) {
+            job.f(null);
+        }
+        viewModel.fetchJob = a4.a_2.I5(
+                a3.d_2.v7(viewModel),
+                viewModel.coroutineContext,
+                0,
+                new SearchWithIdleJob(viewModel, value, null),
+                2, null
+        );
+
+        return Unit.INSTANCE;
+    }
+
+    public SearchQueryChangeHandler(BillsProductListFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+}

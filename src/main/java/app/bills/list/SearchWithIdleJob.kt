@@ -1,0 +1,20 @@
+package app.bills.list
+
+import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel
+import kotlinx.coroutines.delay
+
+class SearchWithIdleJob(
+    private val model: BillsProductListViewModel,
+    private val name: String
+) {
+    suspend operator fun invoke() {
+        // A cancel during this 2 second wait skips both the pending flag and the fetch.
+        delay(IDLE_TIMEOUT)
+        model.hasPendingRequest = true
+        model.fetchBillsItems(name)
+    }
+
+    companion object {
+        private const val IDLE_TIMEOUT = 2000L
+    }
+}

@@ -1,0 +1,40 @@
+package app.bills.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
+
+import uv.Unit;
+
+import xv.Continuation;
+
+// (SwipeRefreshLayout, RecyclerView, Continuation<Unit>) -> Object
+public final class SetupContentViewFunction extends gw.a_2 implements fw.q_2 {
+
+    /**
+     * Calls setupContentView on the receiver fragment and returns Unit directly, so the call
+     * completes without suspending.
+     */
+    @Override
+    public Object f(Object refreshContainerView, Object recyclerView, Object continuation) {
+        SwipeRefreshLayout refreshContainerView2 = (SwipeRefreshLayout) refreshContainerView;
+        RecyclerView recyclerView2 = (RecyclerView) recyclerView;
+        Continuation<? super Unit> continuation2 = (Continuation) continuation;
+
+        BillsProductListFragment fragment = (BillsProductListFragment) this.receiver;
+        int companion = BillsProductListFragment.Companion;
+        fragment.setupContentView(refreshContainerView2, recyclerView2);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Arity 3 counts the continuation, while the descriptor lists only the two view parameters.
+     */
+    public SetupContentViewFunction(Object receiver) {
+        super(3, receiver, BillsProductListFragment.class,
+                "setupContentView", "setupContentView(Landroidx/swiperefreshlayout/widget/SwipeRefreshLayout;Landroidx/recyclerview/widget/RecyclerView;)V",
+                4
+        );
+    }
+}

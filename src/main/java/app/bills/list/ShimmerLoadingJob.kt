@@ -1,0 +1,19 @@
+package app.bills.list
+
+import android.content.Context
+import app.grid.ListView2
+import app.recycler.MoleculeItem
+import bills.ShimmerView
+
+class ShimmerLoadingJob(private val context: Context) {
+    /**
+     * Returns the root view of a new list that holds the given items; attaching it is up to the
+     * caller.
+     */
+    operator fun invoke(shimmerItems: List<MoleculeItem<ShimmerView>>) = ListView2(context)
+        .apply {
+            bind {
+                setItems(shimmerItems)
+            }
+        }.view
+}

@@ -1,0 +1,30 @@
+package app.bills.list;
+
+import android.content.Context;
+
+import app.ui.components3.AppTextView;
+import app.theme.TextStyle;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+/**
+ * Shared singleton. Each call builds a new AppTextView with body14Bold for the given context.
+ */
+public final class TextStyleFactory extends Lambda implements Function1 {
+
+    public static final TextStyleFactory INSTANCE = new TextStyleFactory();
+
+    // Context -> View
+    @Override
+    public Object invoke(Object obj) {
+        Context it = (Context) obj;
+        fs.b_2.H0(it, "it");
+        return new AppTextView(it, TextStyle.body14Bold);
+    }
+
+    public TextStyleFactory() {
+        super(1);
+    }
+}

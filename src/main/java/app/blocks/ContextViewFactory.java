@@ -1,0 +1,30 @@
+package app.blocks;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.cards.ActionPanel;
+
+import functions.UnaryFunction;
+
+import runtime.FunctionRef;
+
+/**
+ * Unary function from a Context, passed to the superclass constructor. Its descriptor names the
+ * ActionPanel(Context) constructor.
+ */
+public final class ContextViewFactory extends FunctionRef implements UnaryFunction {
+    public static final ContextViewFactory INSTANCE = new ContextViewFactory();
+
+    public ContextViewFactory() {
+        super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // A non-Context argument throws ClassCastException.
+        Context context = (Context) o;
+        return u0_2.m(context, "p0", context);
+    }
+}

@@ -1,0 +1,74 @@
+package app.blocks;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+
+import androidx.fragment.app.m_2;
+
+import app.enums.EnumOrdinals;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+import app.util.AppUtils;
+
+import com.rensavan.smartsari.R;
+
+import fs.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Container block whose state carries a test tag, an optional background color and a size that
+ * applies along one axis chosen by mode.
+ */
+public final class EmptyStateBlock extends StatefulContainerComponent<EmptyStateBlock.EmptyState> {
+
+    @NotNull
+    @Override
+    public EmptyState createState() {
+        return new EmptyState();
+    }
+
+    @Override
+    public void bindState(EmptyState state) {
+        Intrinsics.H0(state, "state");
+        AppUtils.setViewTagOf(this, state.text);
+        // A color of 0 clears the background instead of installing a transparent ColorDrawable.
+        setBackground2(state.color == 0 ? null : new ColorDrawable(state.color));
+        // Only ordinals 0 and 1 resize, with the other axis set to -1 (match parent); any other
+        // ordinal leaves the current size as it is.
+        switch (EnumOrdinals.ordinal(state.mode)) {
+            case 0:
+                setSize(state.size.getValue(), -1);
+                break;
+            case 1:
+                setSize(-1, state.size.getValue());
+                break;
+        }
+    }
+
+    public static final class EmptyState {
+        public String text = "empty";
+        public Spacing size = Spacing.x4;
+
+        public int color;
+
+        public final void setSize(@NotNull Spacing spacing) {
+            Intrinsics.H0(spacing, "<set-?>");
+            this.size = spacing;
+        }
+
+        public final void setMode(int i) {
+            m_2.l(i, "<set-?>");
+            this.mode = i;
+        }
+
+        public int mode = 2;
+
+    }
+
+    public EmptyStateBlock(@NotNull final Context context) {
+        super(context, EmptyStateFactory.instance);
+        Intrinsics.H0(context, "context");
+        setId2(R.id.emptyMV);
+    }
+}

@@ -1,0 +1,136 @@
+package app.blocks;
+
+import android.content.Context;
+import android.view.Gravity;
+
+import androidx.core.view.GravityCompat;
+
+import app.emptystate.ButtonBinder;
+import app.emptystate.EmptyStateBottomMarginBinder;
+import app.emptystate.EmptyStateImageBinder;
+import app.emptystate.EmptyStateTitleBinder;
+import app.emptystate.EmptyStateView;
+import app.emptystate.SecondaryButtonBinder;
+import app.emptystate.StyledDescriptionBinder;
+import app.imageview.StatefulLabelView;
+import app.layout.LayoutExtensions;
+import app.theme.AppColors;
+import app.ui.component.BaseComponent;
+import app.ui.component.Spacing;
+import app.ui.components2.BaseButton;
+import app.util.AppUtils;
+
+import com.rensavan.smartsari.R;
+
+import fs.Intrinsics;
+
+import gw.ObjectRef;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class EmptyStateFullBlock extends EmptyStateView<EmptyStateView.EmptyStateState> {
+
+    @NotNull
+    @Override
+    public EmptyStateFull createState() {
+        return new EmptyStateFull();
+    }
+
+    @Override
+    public void bindState(EmptyStateView.EmptyStateState state) {
+        Intrinsics.H0(state, "state");
+        titleView.patchState(new EmptyStateImageBinder(state));
+
+        imageView.patchState(new EmptyStateTitleBinder(state));
+
+        footerView.patchState(new StyledDescriptionBinder(state));
+
+        // set main action
+        mainActionView.setVisibility2(state.caption == null || ow.k_2.N7(state.caption) ? 8 : 0);
+        mainActionView.patchState(new ButtonBinder(state));
+
+        // set secondary action
+        secondaryActionView.setVisibility2(state.footer == null || ow.k_2.N7(state.footer) ? 8 : 0);
+        secondaryActionView.patchState(new SecondaryButtonBinder(state));
+
+        // set margins
+        StatefulLabelView footerLabel = footerView;
+
+        Spacing defaultSpacing = Spacing.x4;
+        // bottomMargin is handed by reference to the binder so it can replace the x0 default;
+        // withState must run before setMargins reads element.
+        ObjectRef<Spacing> bottomMargin = new ObjectRef();
+        bottomMargin.element = Spacing.x0;
+
+        withState(new EmptyStateBottomMarginBinder(bottomMargin));
+
+        // Start and end get x4; the margin values are read here, after the binder above has run.
+        setMargins(footerLabel, defaultSpacing, null, defaultSpacing, bottomMargin.element, 2, null);
+
+        // set test tag
+        if (state instanceof EmptyStateFullBlock.EmptyStateFull) {
+            EmptyStateFullBlock.EmptyStateFull emptyStateFull = (EmptyStateFullBlock.EmptyStateFull) state;
+
+            AppUtils.setViewTagOf(this, emptyStateFull.tag);
+            mainActionView.setTestTag(emptyStateFull.mainActionTag);
+            secondaryActionView.setTestTag(emptyStateFull.secondaryActionTag);
+        }
+
+        // set size mode
+        EmptyStateMarker sizeMode = state.sizeMode;
+        // -2 is wrap content and -1 is match parent.
+        int gravity;
+        if (sizeMode == SizeMode.WRAP) {
+            gravity = Gravity.TOP | GravityCompat.START;
+            setLayoutSize((BaseComponent) this, null, -2, 1, null);
+        } else if (sizeMode == SizeMode.MATCH) {
+            gravity = Gravity.CENTER;
+            setLayoutSize((BaseComponent) this, null, -1, 1, null);
+        } else {
+            // A sizeMode other than WRAP or MATCH returns here, so layout size and gravity stay as
+            // they were.
+            return;
+        }
+        LayoutExtensions.setGravity(this, gravity);
+    }
+
+    /**
+     * Values for sizeMode: WRAP sits top-start and wraps; MATCH fills and centers.
+     */
+    public static enum SizeMode implements EmptyStateMarker {
+        WRAP,
+        MATCH,
+        ;
+
+        private SizeMode() {
+        }
+    }
+
+    /**
+     * Defaults are set in the instance initializer, so every new state starts with WRAP sizing,
+     * primary and secondary button variants and the tags bindState writes.
+     */
+    public static final class EmptyStateFull extends EmptyStateView.EmptyStateState {
+        public String mainActionTag;
+        public String secondaryActionTag;
+        public String tag;
+
+        {
+
+            sizeMode = SizeMode.WRAP;
+            mainActionVariant = BaseButton.ButtonVariant.PRIMARY;
+            secondaryActionVariant = BaseButton.ButtonVariant.SECONDARY;
+            textColor = AppColors.textPrimary;
+            tintColor = AppColors.textSecondary;
+            tag = "emptyStateFull";
+            mainActionTag = "emptyStateFull_mainAction";
+            secondaryActionTag = "emptyStateFull_secondaryAction";
+        }
+    }
+
+    public EmptyStateFullBlock(@NotNull Context context) {
+        super(context);
+        Intrinsics.H0(context, "context");
+        setId2(R.id.emptyStateFullMV);
+    }
+}

@@ -1,0 +1,76 @@
+package app.blocks;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+
+import app.exception.SourcedException;
+import app.image3.ImageSize;
+import app.imagebase.ImageBaseView;
+import app.imageview.ImageViewHolder;
+import app.navigation.PelbeTecNavigator;
+import app.theme.ThemeState;
+import app.util.AppUtils;
+
+import com.rensavan.smartsari.R;
+
+import fs.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public class ImageBlock<S extends ImageBlock.ImageState> extends ImageBaseView<ImageBlock.ImageState> {
+
+    public static class ImageState extends ImageBaseView.Params {
+        public String tag = "ImageBlock";
+    }
+
+    @NotNull
+    @Override
+    public ImageState createState() {
+        return new ImageState();
+    }
+
+    @Override
+    public void bindState(ImageState state) {
+        Intrinsics.H0(state, "state");
+
+        final ImageViewHolder.ImageState image = state.imageOptions;
+        imageWidget.updateState(image);
+
+        int viewHeight;
+
+        // Without imageSize, bindState throws only when ThemeState.enabled; otherwise sizing is
+        // skipped and the previous size stays.
+        if (image.imageSize != null) {
+            ImageSize imageSize = image.getImageSize();
+            int width;
+            // Base-two sizes wrap their height (-2); other sizes use the fixed height.
+            if (imageSize.isBaseTwo()) {
+                viewHeight = -2;
+            } else {
+                viewHeight = imageSize.height;
+            }
+
+            // Horizontally centered images span the full width, ignoring imageSize.width.
+            if (state.gravity == Gravity.CENTER_HORIZONTAL) {
+                width = LinearLayout.LayoutParams.MATCH_PARENT;
+            } else {
+                width = imageSize.width;
+            }
+            setSize(width, viewHeight);
+        } else if (ThemeState.enabled) {
+            throw new SourcedException("ImageAV: lateinit propery imageSize not initialized", null, 2);
+        }
+        PelbeTecNavigator.applyGravity(this, state.gravity);
+
+        setOnClick(state.clickListener);
+
+        // Set test tag
+        AppUtils.setViewTagOf(this, state.tag);
+    }
+
+    public ImageBlock(@NotNull Context context) {
+        super(context);
+        setId2(R.id.imageBlockMV);
+    }
+}

@@ -1,0 +1,37 @@
+package app.blocks;
+
+import app.ui.util.RelativeLayoutHelper;
+
+import functions.UnaryFunction;
+
+import lang.UnitValue;
+
+import runtime.LambdaBase;
+
+/**
+ * Stacks the scallops vertically. The top container is pinned to the parent start and top and by
+ * alignParentTopEnd. voucherScallop sits below it, and the bottom container sits below that,
+ * pinned to the parent bottom.
+ */
+public final class PlaceholderTopRules extends LambdaBase implements UnaryFunction {
+    public final VoucherEntryPlaceholderView this$0;
+
+    public PlaceholderTopRules(VoucherEntryPlaceholderView voucherEntryPlaceholderView) {
+        super(1);
+        this.this$0 = voucherEntryPlaceholderView;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        RelativeLayoutHelper relativeLayoutHelper = (RelativeLayoutHelper) o;
+        relativeLayoutHelper.alignParentStart(this.this$0.topScallop);
+        relativeLayoutHelper.alignParentTop(this.this$0.topScallop);
+        relativeLayoutHelper.alignParentTopEnd(this.this$0.topScallop);
+        // The alignBelow chain fixes the vertical order, so reordering these calls changes which
+        // view sits where.
+        relativeLayoutHelper.alignBelow(this.this$0.voucherScallop, this.this$0.topScallop);
+        relativeLayoutHelper.alignBelow(this.this$0.bottomScallop, this.this$0.voucherScallop);
+        relativeLayoutHelper.alignParentBottom(this.this$0.bottomScallop);
+        return UnitValue.INSTANCE;
+    }
+}

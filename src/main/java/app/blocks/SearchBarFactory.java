@@ -1,0 +1,30 @@
+package app.blocks;
+
+import android.content.Context;
+
+import app.cards.ActionPanel;
+
+import androidx.appcompat.widget.u0_2;
+
+import fw.Function1;
+import gw.FunctionReferenceImpl;
+
+/**
+ * bindState of SearchBarBlock casts its container to ActionPanel, so what this returns must be
+ * one.
+ */
+public final class SearchBarFactory extends FunctionReferenceImpl implements Function1 {
+    public static final SearchBarFactory instance = new SearchBarFactory();
+
+
+    @Override
+    public Object invoke(Object o) {
+        Context context = (Context) o;
+        return u0_2.m(context, "p0", context);
+    }
+
+
+    public SearchBarFactory() {
+        super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+}

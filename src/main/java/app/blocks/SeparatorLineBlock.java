@@ -1,0 +1,57 @@
+package app.blocks;
+
+import android.content.Context;
+
+import app.grid.SeparatorLineView;
+import app.navigation.PelbeTecNavigator;
+import app.theme.AppColors;
+import app.ui.component.StatefulContainerComponent;
+
+import com.rensavan.smartsari.R;
+
+import fs.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SeparatorLineBlock extends StatefulContainerComponent<SeparatorLineView.SeparatorLineState> {
+    public SeparatorLineView line;
+
+    @NotNull
+    @Override
+    public SeparatorLineView.SeparatorLineState createState() {
+        // New states default to the light background color.
+        final SeparatorLineView.SeparatorLineState lineState = new SeparatorLineView.SeparatorLineState();
+        lineState.color = AppColors.backgroundLight;
+        return lineState;
+    }
+
+    @Override
+    public void bindState(SeparatorLineView.SeparatorLineState state) {
+        Intrinsics.H0(state, "state");
+        this.line.updateState(state);
+
+        int width;
+        int height;
+        // Orientation 1 stretches the width and wraps the height; any other value does the
+        // reverse.
+        if (state.orientation == 1) {
+            width = -1;
+            height = -2;
+        } else {
+            width = -2;
+            height = -1;
+        }
+
+        setSize(width, height);
+    }
+
+    public SeparatorLineBlock(@NotNull final Context context) {
+        super(context, SeparatorLineFactory.instance);
+        Intrinsics.H0(context, "context");
+        line = new SeparatorLineView(context);
+        setId2(R.id.separatorLineBlockMV);
+        // 17 is Gravity.CENTER, CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
+        PelbeTecNavigator.applyGravity(this, 17);
+        addChild(this, line, 0, null, 6, null);
+    }
+}

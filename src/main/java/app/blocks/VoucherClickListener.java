@@ -1,0 +1,32 @@
+package app.blocks;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import lang.LambdaBase;
+
+import functions.Function1;
+
+import base.Unit;
+
+/**
+ * Captures the state and voucher id when applyState runs. Each rebind creates a new listener with
+ * fresh values.
+ */
+public final class VoucherClickListener extends LambdaBase implements Function1<View, Unit> {
+    public final long $voucherId;
+    public final VoucherEntryScallopView.State $state;
+
+    @Override
+    public final Unit invoke(View view) {
+        Objects.requireNonNull($state);
+        return Unit.INSTANCE;
+    }
+
+    public VoucherClickListener(final VoucherEntryScallopView.State state, final long l) {
+        super(1);
+        this.$state = state;
+        this.$voucherId = l;
+    }
+}

@@ -1,0 +1,21 @@
+package app.cards;
+
+import android.content.Context;
+
+import app.ui.card.PaddedContainerView;
+
+import fs.Intrinsics;
+
+/**
+ * A panel with pre-defined padding that can be used inside a card above other content
+ */
+public final class TitlePanel extends PaddedContainerView {
+
+  /**
+   * All padding comes from PaddedContainerView. This class adds no layout of its own.
+   */
+  public TitlePanel(Context context) {
+    super(context);
+    Intrinsics.H0(context, "context");
+  }
+}

@@ -1,0 +1,22 @@
+package app.carousel;
+
+import android.view.View;
+
+/**
+ * Runs the held state's onHeaderClick, read at click time, so a later replacement is the one
+ * called.
+ */
+public final class OnThirdActionClick extends gw.j implements fw.l_2 {
+    public final WalletSummaryView.WalletSummaryState $state;
+
+    public Object invoke(Object p1) {
+        fs.b_2.H0((View)p1, "it");
+        this.$state.onHeaderClick.invoke();
+        return uv.l_2.a;
+    }
+
+    public OnThirdActionClick(WalletSummaryView.WalletSummaryState p1) {
+        super(1);
+        this.$state = p1;
+    }
+}

@@ -1,0 +1,23 @@
+package app.carousel;
+
+import app.ui.components3.AppTextView;
+
+/**
+ * Reads and writes text on the wrapped AppTextViewState. A receiver of another type fails the
+ * cast.
+ */
+public final class TextPropertyThree extends gw.l_2 {
+    @Override
+    public Object get() {
+        return ((AppTextView.AppTextViewState) receiver).text;
+    }
+
+    @Override
+    public void set(Object value) {
+        ((AppTextView.AppTextViewState) receiver).text = (String) value;
+    }
+
+    public TextPropertyThree(Object target) {
+        super(target, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
+    }
+}

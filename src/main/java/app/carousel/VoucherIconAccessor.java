@@ -1,0 +1,25 @@
+package app.carousel;
+
+import app.imageview.StatefulImageView;
+
+import image.model.ImageSource;
+
+/**
+ * Read-write view of the voucher ImageState.icon. set accepts null, and any other non-ImageSource
+ * throws.
+ */
+public final class VoucherIconAccessor extends gw.l_2 {
+    public VoucherIconAccessor(Object imageState) {
+        super(imageState, StatefulImageView.ImageState.class, "icon", "getIcon()Lcom/rensavan/android/lib/ui/ImageHolder;", 0);
+    }
+
+    @Override
+    public Object get() {
+        return ((StatefulImageView.ImageState) this.receiver).icon;
+    }
+
+    @Override
+    public void set(Object obj) {
+        ((StatefulImageView.ImageState) this.receiver).icon = (ImageSource) obj;
+    }
+}

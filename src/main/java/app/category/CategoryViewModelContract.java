@@ -1,0 +1,21 @@
+package app.category;
+
+import androidx.lifecycle.LiveData;
+
+import app.event.EventBridge;
+import app.payment.PaymentStatus;
+import app.tracking.route.ScreenRoute;
+
+/**
+ * Category view models expose banner and loading routes plus live KYC and login updates through
+ * this contract.
+ */
+public interface CategoryViewModelContract extends EventBridge {
+   ScreenRoute getBanners();
+
+   ScreenRoute getLoadingState();
+
+   LiveData<PaymentStatus> kycStatusUpdates();
+
+   LiveData<Boolean> loggedInStatus();
+}

@@ -1,0 +1,17 @@
+package app.checkout.model;
+
+/**
+ * Only imageUrl is passed to H0; title and subtitle are stored as given.
+ */
+public final class ImageInfo {
+    public final String imageUrl;
+    public final String title;
+    public final String subtitle;
+
+    public ImageInfo(String imageUrl, String title, String subtitle) {
+        fs.b_2.H0(imageUrl, "imageUrl");
+        this.imageUrl = imageUrl;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+}

@@ -1,0 +1,137 @@
+package app.checkout.ui;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.rensavan.smartsari.R;
+
+import app.blocks.EmptyStateBlock;
+import app.dispatch.MiscActionRunnable;
+import app.theme.AppColors;
+import app.theme.TextStyle;
+import app.ui.component.ComponentExtensions;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+import app.ui.components3.AppTextView;
+import app.ui.components3.StaticImageView;
+import app.util.AppUtils;
+
+import basics.Unit;
+
+import ext.AndroidExtensions;
+
+import functions.Function0;
+
+import layout.ContainerLayouts;
+
+import properties.MutableProperty;
+
+/**
+ * Row of product name, image, an empty block and a tappable change label. Child content lives in
+ * CreditsHeaderState and is copied in by restoreState.
+ */
+public final class CreditsHeaderView extends StatefulContainerComponent<CreditsHeaderView, CreditsHeaderView.CreditsHeaderState> {
+
+  public static final int IMAGE_SIZE = AppUtils.dpToPxInt(72);
+  public static final int IMAGE_MARGIN = AppUtils.dpToPxInt(36);
+
+  public final AppTextView productNameText;
+  public final StaticImageView productImage;
+  public final AppTextView changeLabelText;
+
+  public CreditsHeaderView(Context context) {
+    super(context, CreditsHeaderViewFactory.INSTANCE);
+
+    productNameText = new AppTextView(context, TextStyle.body14Bold);
+    productNameText.setId(R.id.game_credits_LabelTextHeaderImageMV_productNameText);
+
+    productImage = new StaticImageView(context);
+    productImage.setId(R.id.game_credits_LabelTextHeaderImageMV_productImage);
+    ComponentExtensions.setMargins(productImage, Spacing.x16, null, Spacing.x4, null, 10, null);
+    productImage.setSize(IMAGE_SIZE, IMAGE_MARGIN);
+
+    EmptyStateBlock emptyStateBlock = new EmptyStateBlock(context);
+
+    changeLabelText = new AppTextView(context, TextStyle.caption12Medium);
+    changeLabelText.setId(R.id.game_credits_LabelTextHeaderImageMV_changeLabelText);
+    changeLabelText.setSize(AppUtils.dpToPxInt(48), -2);
+
+    setId(R.id.game_credits_LabelTextHeaderImageMV);
+
+    applyHorizontalVertical(Spacing.x16, Spacing.x16);
+    setSize(-1, -2);
+    AndroidExtensions.setOrientation(this, 0);
+    AndroidExtensions.setGravity(this, 16);
+
+    ContainerLayouts.addComponent(this, productNameText, 0, -2, -2, 0.0F, null, 50);
+    ContainerLayouts.addComponent(this, productImage, 0, -2, -2, 0.0F, null, 50);
+    // This is the only child added with 1.0F and a zero first size. Every other child gets 0.0F.
+    ContainerLayouts.addComponent(this, emptyStateBlock, 0, 0, -2, 1.0F, null, 34);
+    ContainerLayouts.addComponent(this, changeLabelText, 0, -2, -2, 0.0F, null, 50);
+  }
+
+  @Override
+  public void restoreState(CreditsHeaderState state) {
+    productNameText.updateState(state.title);
+    productImage.updateState(state.image);
+    changeLabelText.updateState(state.description);
+
+    getView().post(new MiscActionRunnable(this, 3));
+    // The handler keeps the state and reads onClick on every tap, so assigning onClick after
+    // restoreState still takes effect.
+    changeLabelText.setOnClick(new StateClickHandler(state));
+  }
+
+  @Override
+  public void unbind() {
+    productNameText.clickListener = null;
+    productImage.unbind();
+    changeLabelText.clickListener = null;
+    callback = null;
+  }
+
+  @Override
+  public CreditsHeaderState createState() {
+    return new CreditsHeaderState();
+  }
+
+  /**
+   * Defaults for the header: a title of at most two lines, the description in the action color,
+   * and the image scaled CENTER_INSIDE.
+   */
+  public static final class CreditsHeaderState {
+    public final AppTextView.AppTextViewState title;
+    public final AppTextView.AppTextViewState description;
+    public final StaticImageView.StaticImageViewState image;
+    public final MutableProperty titleProperty;
+    public final MutableProperty imageProperty;
+    public final MutableProperty descriptionProperty;
+
+    /**
+     * Starts as EmptyCallback, so a tap before anything is assigned does nothing instead of
+     * hitting null.
+     */
+    public Function0<Unit> onClick;
+
+    public CreditsHeaderState() {
+      title = new AppTextView.AppTextViewState();
+      title.textColor = AppColors.titleColor;
+      title.maxLines = 2;
+
+      description = new AppTextView.AppTextViewState();
+      description.textColor = AppColors.actionColor;
+      description.gravity = 5;
+
+      image = new StaticImageView.StaticImageViewState();
+      image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+
+      // These properties write straight into the child states. For example, setting titleProperty
+      // changes title.text.
+      titleProperty = new TitleTextProperty(title);
+      imageProperty = new ImageProperty(image);
+      descriptionProperty = new DescriptionTextProperty(description);
+
+      onClick = EmptyCallback.INSTANCE;
+    }
+  }
+}

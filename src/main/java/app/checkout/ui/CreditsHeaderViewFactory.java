@@ -1,0 +1,31 @@
+package app.checkout.ui;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.cards.ActionPanel;
+
+import functions.Function1;
+
+import references.FunctionReference;
+
+/**
+ * Builds the header's inner view from a Context. The reference metadata names the ActionPanel
+ * constructor.
+ */
+public final class CreditsHeaderViewFactory extends FunctionReference implements Function1 {
+
+  public static final CreditsHeaderViewFactory INSTANCE = new CreditsHeaderViewFactory();
+
+  public CreditsHeaderViewFactory() {
+    super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    // Any argument that is not a Context throws ClassCastException here.
+    Context context = (Context) o;
+    return u0_2.m(context, "p0", context);
+  }
+}

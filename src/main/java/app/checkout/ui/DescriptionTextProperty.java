@@ -1,0 +1,28 @@
+package app.checkout.ui;
+
+import app.ui.components3.AppTextView;
+
+import references.MutablePropertyReference;
+
+/**
+ * Reads and writes the text field of the AppTextViewState it wraps.
+ */
+public final class DescriptionTextProperty extends MutablePropertyReference {
+
+  public DescriptionTextProperty(Object o) {
+    super(o, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
+  }
+
+  @Override
+  public Object get() {
+    return ((AppTextView.AppTextViewState) receiver).text;
+  }
+
+  /**
+   * A non-String value throws ClassCastException. Null is stored as is.
+   */
+  @Override
+  public void set(Object o) {
+    ((AppTextView.AppTextViewState) receiver).text = (String) o;
+  }
+}

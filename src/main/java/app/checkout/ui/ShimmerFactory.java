@@ -1,0 +1,25 @@
+package app.checkout.ui;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.cards.ActionPanel;
+
+/**
+ * Creates the container for each ProductCardShimmerView. Its super call names ActionPanel's
+ * one-argument Context constructor.
+ */
+public final class ShimmerFactory extends gw.i_2 implements fw.l_2 {
+    public static final ShimmerFactory INSTANCE = new ShimmerFactory();
+
+    public ShimmerFactory() {
+        super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Context context = (Context) p1;
+        return u0_2.m(context, "p0", context);
+    }
+}

@@ -1,0 +1,29 @@
+package app.coachmark;
+
+import android.view.View;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+/**
+ * Negative-button click handler. It rejects a null view and otherwise has no effect.
+ */
+public final class NoOpViewCallback extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((View) value, "<anonymous parameter 0>");
+        return Unit.INSTANCE;
+    }
+
+    public NoOpViewCallback(CoachmarkBuilder builder) {
+        super(1);
+        this.builder = builder;
+    }
+
+    public final CoachmarkBuilder builder;
+}

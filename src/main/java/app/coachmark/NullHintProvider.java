@@ -1,0 +1,21 @@
+package app.coachmark;
+
+import fw.Function0;
+
+import gw.Lambda;
+
+/**
+ * Default hint provider. It always returns null, so the positive button gets no text.
+ */
+public final class NullHintProvider extends Lambda implements Function0 {
+    @Override
+    public Object invoke() {
+        return null;
+    }
+
+    public NullHintProvider() {
+        super(0);
+    }
+
+    public static final NullHintProvider INSTANCE = new NullHintProvider();
+}

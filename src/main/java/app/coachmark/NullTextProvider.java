@@ -1,0 +1,21 @@
+package app.coachmark;
+
+import fw.Function0;
+
+import gw.Lambda;
+
+/**
+ * Default title provider. It always returns null, so the title text is null.
+ */
+public final class NullTextProvider extends Lambda implements Function0 {
+    @Override
+    public Object invoke() {
+        return null;
+    }
+
+    public NullTextProvider() {
+        super(0);
+    }
+
+    public static final NullTextProvider INSTANCE = new NullTextProvider();
+}

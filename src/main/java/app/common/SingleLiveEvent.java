@@ -1,0 +1,37 @@
+package app.common;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import app.balance.DispatchingCallback;
+import app.event.EventBridge;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import runtime.Intrinsics;
+
+/**
+ * Allows one observer only; pending is raised on every setValue.
+ */
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
+    public static final int DEFAULT_VERSION = 0;
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override // androidx.lifecycle.LiveData
+    public void observe(LifecycleOwner lifecycleOwner, EventBridge observer) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        // hasObservers counts every owner, so a second observe throws even for a different owner.
+        if (hasObservers()) {
+            throw new UnsupportedOperationException("SingleLiveEvent does not support multiple observers");
+        }
+        super.observe(lifecycleOwner, new DispatchingCallback(this, observer, 11));
+    }
+
+    @Override // androidx.lifecycle.MutableLiveData, androidx.lifecycle.LiveData
+    public void setValue(T value) {
+        // The flag is set first because LiveData.setValue dispatches to active observers
+        // synchronously.
+        this.pending.set(true);
+        super.setValue(value);
+    }
+}

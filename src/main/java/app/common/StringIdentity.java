@@ -1,0 +1,26 @@
+package app.common;
+
+import functions.Function1;
+
+import internal.LambdaBase;
+
+import runtime.Intrinsics;
+
+/**
+ * Returns its String argument unchanged; null fails the not-null check, and a non-String fails the
+ * cast.
+ */
+public final class StringIdentity extends LambdaBase implements Function1 {
+    public static final StringIdentity INSTANCE = new StringIdentity();
+
+    public StringIdentity() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "$this$null");
+        return str;
+    }
+}

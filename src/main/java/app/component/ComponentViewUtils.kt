@@ -1,0 +1,579 @@
+package app.component
+
+import anim.keyframe.DrawableImageOptions
+import app.animation.Keyframe
+import app.cache.CurveVertex
+import app.cache.TaggedPair
+import app.event.EventBridge
+import app.network.ApiProvider
+import app.path.PathTrimKt
+import app.provider.KeyframeLinker
+import app.provider.LockHolder
+import app.ui.card.PaddedBoxView
+import app.ui.component.AppContextHolder
+import app.ui.component.BaseComponent
+import app.ui.component.ComponentException
+import app.ui.component.ContainerComponent
+import app.ui.component.StatefulContainerComponent
+import app.util.AppUtils
+import app.util3.AppHelpers
+import composition.CachedBitmap
+import core.ConfigHolder
+import core.PointMath
+import android.graphics.PointF
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcelable
+import android.util.Base64
+import android.util.JsonReader
+import android.util.JsonToken
+import android.util.SparseArray
+import android.view.ViewGroup
+import android.view.animation.Interpolator
+import android.view.animation.PathInterpolator
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.o_2
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputFragment
+import model.AnimatableValue
+import model.KeyframeList
+import parser.KeyframeParser
+import parser.ParserUtils
+import parser.PointParser
+import shape.ShapeData
+import threadcontext.DecisionMarker
+import java.io.IOException
+import java.security.SecureRandom
+import java.util.Collections
+
+class ComponentViewUtils : EventBridge, o_2 {
+
+    companion object Statics {
+        /**
+         * The 16 random bytes encode to 22 URL-safe Base64 characters (128 bits / 6 bits per
+         * character, rounded up), with no padding and no line breaks.
+         */
+        @JvmStatic
+        fun generateRandomToken(): String {
+            val secureRandom = SecureRandom()
+            val bytes = ByteArray(16)
+            secureRandom.nextBytes(bytes)
+            return Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        }
+
+        @JvmField
+        val instance = ComponentViewUtils()
+
+        @JvmField
+        val sharedInstance = ComponentViewUtils()
+
+        @JvmField
+        val lock = LockHolder(null as CharArray?)
+
+        @JvmStatic
+        fun addComponent2(parent: ViewGroup, component: BaseComponent, index: Int = -1, params: ViewGroup.LayoutParams? = null) {
+            // An index of -1 appends. Valid indexes run from 0 to childCount inclusive, and
+            // childCount also appends.
+            val idx = if (index == -1) parent.childCount else index
+            if (idx in 0..parent.childCount) {
+                val view = component.getView2()
+                // These are read before addView, which replaces the view's layout params with the
+                // ones passed or generated.
+                val width = view.layoutParams?.width ?: 0
+                val height = view.layoutParams?.height ?: 0
+                if (params != null) {
+                    // A view with a fixed positive width and height gets 0x0 params here. Its real
+                    // size is applied through the constraint set below.
+                    if (params is ConstraintLayout.LayoutParams && width > 0 && height > 0) {
+                        params.apply {
+                            this.width = 0
+                            this.height = 0
+                        }
+                    }
+                    parent.addView(view, idx, params)
+                } else if (parent is ConstraintLayout && width > 0 && height > 0) {
+                    parent.addView(view, idx, ConstraintLayout.LayoutParams(0, 0))
+                } else {
+                    parent.addView(view, idx)
+                }
+                if (parent is ConstraintLayout) {
+                    ConstraintSet().apply {
+                        f(parent)
+                        // Only positive sizes are applied. MATCH_PARENT (-1) and WRAP_CONTENT (-2)
+                        // are negative and are skipped.
+                        if (width > 0) {
+                            k(view.id, width)
+                            j(view.id, width)
+                            h(view.id, 1)
+                        }
+                        if (height > 0) {
+                            p(view.id).e.c0 = height
+                            p(view.id).e.a0_3 = height
+                            g(view.id, 1)
+                        }
+                    }.b(parent)
+                } else {
+                    view.layoutParams?.let {
+                        // When at least one dimension was fixed, both are written back as read, so
+                        // the other keeps values such as -1.
+                        if (width > 0 || height > 0) {
+                            it.width = width
+                            it.height = height
+                        }
+                    }
+                }
+                if (component is ContainerComponent) {
+                    AppUtils.setMargins(view, component.start, component.top, component.end, component.bottom)
+                }
+            } else {
+                // An out-of-range index is ignored unless strict mode is on, in which case it
+                // throws.
+                if (AppContextHolder.strictMode) {
+                    throw ComponentException("addComponent(): index out of bound")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setComponentState(component: BaseComponent, state: Boolean) {
+            // Throws ClassCastException unless the component is a StatefulContainerComponent.
+            AppUtils.setViewState((component as StatefulContainerComponent).getView2(), state)
+        }
+
+        @JvmStatic
+        fun setComponentGravity(component: StatefulContainerComponent, gravity: Int) {
+            (component.container as PaddedBoxView).view.gravity = gravity
+        }
+
+        @JvmStatic
+        fun setComponentVisible(component: BaseComponent, selectable: Boolean) {
+            AppUtils.setSelectableBackground(component.getView2(), selectable)
+        }
+
+        @JvmStatic
+        fun setComponentEnabled(component: BaseComponent, borderless: Boolean = true) {
+            AppUtils.setSelectableBorderlessBackground(component.getView2(), borderless)
+        }
+
+        @JvmStatic
+        fun checkArgument(expression: Boolean, message: Any?) {
+            if (!expression) {
+                // The message goes through a string template, so a null message becomes the text
+                // "null".
+                throw IllegalArgumentException("$message")
+            }
+        }
+
+        @JvmStatic
+        fun requireNonNegative(i: Int): Int {
+            if (i < 0) {
+                throw IllegalArgumentException()
+            }
+            return i
+        }
+
+        @JvmStatic
+        fun <T : Any> checkNotNull(reference: T?, errorMessage: Any?): T {
+            if (reference == null) {
+                // A null errorMessage gives the text "null".
+                throw NullPointerException("$errorMessage")
+            }
+            return reference
+        }
+
+        @JvmField
+        val noDecisionToken: Any = DecisionMarker("NO_DECISION")
+
+        // Maps a voucher error message to 1 (not found), 2 (not eligible), 0 (connection error) or -1
+        @JvmStatic
+        fun getVoucherErrorType(message: String): Int {
+            // Strings are re-read from resources on every call, so they follow the current locale.
+            val notFoundErrors = listOf(
+                ApiProvider.getContext().getString(R.string.api_voucher_not_found_error),
+                ApiProvider.getContext().getString(R.string.api_voucher_not_found_out_of_quota_error),
+                ApiProvider.getContext().getString(R.string.api_voucher_not_found_usage_reach_limit_error),
+                ApiProvider.getContext().getString(R.string.api_voucher_not_found_daily_usage_reach_limit_error),
+                ApiProvider.getContext().getString(R.string.api_voucher_not_found_not_present_error),
+                ApiProvider.getContext().getString(R.string.api_voucher_not_found_campaign_ended_error)
+            )
+            val campaignNotStarted = ApiProvider.getContext().getString(R.string.api_voucher_not_found_campaign_not_started_error)
+            // The campaign-not-started and amount-not-enough texts match as substrings, and the
+            // rest need exact equality. Not-found checks run first, so a message matching several
+            // categories returns 1.
+            if (message.contains(campaignNotStarted) || notFoundErrors.contains(message)) {
+                return 1
+            }
+            val amountNotEnough = ApiProvider.getContext().getString(R.string.api_voucher_not_eligible_transaction_amount_not_enough_error)
+            if (message.contains(amountNotEnough)) {
+                return 2
+            }
+            val invalidCategory = ApiProvider.getContext().getString(R.string.api_voucher_not_eligible_invalid_category_general_error)
+            if (message == invalidCategory) {
+                return 2
+            }
+            val connectionError = ApiProvider.getContext().getString(R.string.api_connection_error)
+            if (message == connectionError) {
+                return 0
+            }
+            return -1
+        }
+
+        @JvmStatic
+        fun getEaseControlPoints(): FloatArray {
+            return floatArrayOf(0.0f, 0.0f, 0.35f, 1.0f)
+        }
+
+        /**
+         * Needs at least four elements, and any extra ones are ignored.
+         */
+        @JvmStatic
+        fun createPathInterpolator(cPoints: FloatArray): Interpolator {
+            val x1 = cPoints[0]
+            val y1 = cPoints[1]
+            val x2 = cPoints[2]
+            val y2 = cPoints[3]
+            return PathInterpolator(x1, y1, x2, y2)
+        }
+
+        @JvmStatic
+        fun createEaseInterpolator(): Interpolator {
+            // The first two values come from the literal array and the last two from
+            // getEaseControlPoints, giving the curve (0.64, 0.04, 0.35, 1.0).
+            return createPathInterpolator(
+                floatArrayOf(
+                    floatArrayOf(0.64f, 0.04f, 1.0f, 1.0f)[0],
+                    floatArrayOf(0.64f, 0.04f, 1.0f, 1.0f)[1],
+                    getEaseControlPoints()[2],
+                    getEaseControlPoints()[3]
+                )
+            )
+        }
+
+        @JvmField
+        @Volatile
+        var dynamiteClassLoader: ClassLoader? = null
+
+        @JvmField
+        @Volatile
+        var loaderThread: Thread? = null
+
+        @Synchronized
+        @JvmStatic
+        fun getOrLoadClassLoader(): ClassLoader? {
+            // A null result is not kept, so every call retries until a loader is found.
+            if (dynamiteClassLoader == null) {
+                dynamiteClassLoader = loadDynamiteClassLoader()
+            }
+            return dynamiteClassLoader
+        }
+
+        @Synchronized
+        @JvmStatic
+        fun loadDynamiteClassLoader(): ClassLoader? {
+            var loader: ClassLoader? = null
+            // The thread found or created once is reused on later calls.
+            if (loaderThread == null) {
+                loaderThread = getDynamiteThread()
+                if (loaderThread == null) return null
+            }
+
+            synchronized(loaderThread!!) {
+                try {
+                    loader = loaderThread!!.contextClassLoader
+                } catch (e: SecurityException) {
+                    val error = e.message.toString()
+                    if (error.length != 0) "Failed to get thread context classloader ".plus(error)
+                }
+            }
+
+            return loader
+        }
+
+        /**
+         * Finds or creates the named thread group under the main thread's group, then finds the
+         * named thread in it, or starts a new one.
+         */
+        @Synchronized
+        @JvmStatic
+        fun getDynamiteThread(): Thread? {
+            val group = Looper.getMainLooper().thread.threadGroup ?: return null
+            var thread: Thread? = null
+
+            synchronized(Void::class.java) {
+                var e: SecurityException? = null
+                try {
+                    val threadGroups = arrayOfNulls<ThreadGroup>(group.activeGroupCount())
+                    group.enumerate(threadGroups)
+
+                    var loaderGroup: ThreadGroup? = null
+                    for (candidate in threadGroups) {
+                        if ("dynamiteLoader" == candidate!!.name) {
+                            loaderGroup = candidate
+                            break
+                        }
+                    }
+
+                    if (loaderGroup == null) {
+                        loaderGroup = ThreadGroup(group, "dynamiteLoader")
+                    }
+
+                    val threads = arrayOfNulls<Thread>(loaderGroup.activeCount())
+                    loaderGroup.enumerate(threads)
+                    for (candidate in threads) {
+                        if ("GmsDynamite" == candidate!!.name) {
+                            thread = candidate
+                            break
+                        }
+                    }
+                    if (thread != null) return thread
+
+                    val newThread = DynamiteThread(loaderGroup)
+                    thread = newThread
+                    // A freshly created thread has a null context class loader, so the loader read
+                    // from it may be null.
+                    newThread.contextClassLoader = null
+                    newThread.start()
+                } catch (e_: SecurityException) {
+                    e = e_
+                }
+
+                if (e != null) {
+                    val err = e.message.toString()
+                    if (err.length != 0) "Failed to enumerate thread/threadgroup ".plus(err)
+                }
+            }
+
+            return thread
+        }
+
+        @JvmStatic
+        fun restoreHierarchyState2(group: ViewGroup, state: Parcelable?): Parcelable? {
+            val bundle = state as Bundle
+            val parcelable = bundle.getSparseParcelableArray<Parcelable>("CHILDREN_STATE_KEY")
+
+            val count = group.childCount
+            for (i in 0 until count) {
+                group.getChildAt(i).restoreHierarchyState(parcelable)
+            }
+            return bundle.getParcelable<Parcelable>("INSTANCE_STATE_KEY")
+        }
+
+        @JvmStatic
+        fun saveHierarchyState2(group: ViewGroup, state: Parcelable?): Bundle {
+            val bundle = Bundle()
+            bundle.putParcelable("INSTANCE_STATE_KEY", state)
+
+            // All children share one SparseArray keyed by view id, so children need distinct ids,
+            // and views without an id are not saved.
+            val parcelable = SparseArray<Parcelable>()
+            val count = group.childCount
+            for (i in 0 until count) {
+                group.getChildAt(i).saveHierarchyState(parcelable)
+            }
+            bundle.putSparseParcelableArray("CHILDREN_STATE_KEY", parcelable)
+
+            return bundle
+        }
+
+        @JvmStatic
+        fun setChildrenGravity(frameLayout: FrameLayout, gravity: Int) {
+            val count = frameLayout.childCount
+            for (index in 0 until count) {
+                (frameLayout.getChildAt(index)?.layoutParams as? FrameLayout.LayoutParams)?.let { params ->
+                    params.gravity = gravity
+                }
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun parseKeyframes(reader: JsonReader, composition: CachedBitmap): KeyframeList {
+            val keyframes = ArrayList<Keyframe<PointF>>()
+            if (reader.peek() == JsonToken.BEGIN_ARRAY) {
+                reader.beginArray()
+                while (reader.hasNext()) {
+                    // The flag is true only when the element starts as a JSON object.
+                    val isDynamicPath = reader.peek() == JsonToken.BEGIN_OBJECT
+                    val keyframe = KeyframeParser.parse(reader, composition, PathTrimKt.density(), AppHelpers, isDynamicPath)
+                    keyframes += DrawableImageOptions(composition, keyframe)
+                }
+                reader.endArray()
+                // Linking runs once, after the whole array is read, so it sees every keyframe.
+                KeyframeLinker.linkKeyframes(keyframes)
+            } else {
+                // A non-array value becomes a single static keyframe.
+                keyframes += Keyframe(PointParser.parseKeyframe(reader, PathTrimKt.density()))
+            }
+            return KeyframeList(keyframes)
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun parseAnimatableValue(reader: JsonReader, composition: CachedBitmap): o_2 {
+            var staticX: AnimatableValue? = null
+            var staticY: AnimatableValue? = null
+            var keyframes: KeyframeList? = null
+
+            var hasExpressions = false
+            reader.beginObject()
+            while (reader.peek() != JsonToken.END_OBJECT) {
+                when (reader.nextName()) {
+                    "k" -> keyframes = parseKeyframes(reader, composition)
+                    "x" -> if (reader.peek() == JsonToken.STRING) {
+                        reader.skipValue()
+                        hasExpressions = true
+                    } else {
+                        staticX = ParserUtils.parseFloat(reader, composition)
+                    }
+                    "y" -> if (reader.peek() == JsonToken.STRING) {
+                        reader.skipValue()
+                        hasExpressions = true
+                    } else {
+                        staticY = ParserUtils.parseFloat(reader, composition)
+                    }
+                    else -> reader.skipValue()
+                }
+            }
+            reader.endObject()
+            if (hasExpressions) {
+                composition.warnings.add("Lottie doesn't support expressions.")
+            }
+
+            // Keyframes from "k" take precedence over any "x"/"y" values. Otherwise either split
+            // value may be null if its key was absent.
+            return keyframes ?: TaggedPair(staticX, staticY, 1)
+        }
+    }
+
+    override fun parseShapeData(reader: JsonReader, f: Float): Any? {
+        var points: List<PointF>? = null
+        var inTangents: List<PointF>? = null
+        var outTangents: List<PointF>? = null
+        var arrowSearch = false
+        // Accepts either a bare object or an object wrapped in an array.
+        if (reader.peek() == JsonToken.BEGIN_ARRAY) {
+            reader.beginArray()
+        }
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.nextName()) {
+                "c" -> arrowSearch = reader.nextBoolean()
+                "i" -> inTangents = PointParser.parsePoints(reader, f)
+                "o" -> outTangents = PointParser.parsePoints(reader, f)
+                "v" -> points = PointParser.parsePoints(reader, f)
+                else -> {
+                }
+            }
+        }
+        reader.endObject()
+        if (reader.peek() == JsonToken.END_ARRAY) {
+            reader.endArray()
+        }
+
+        // The "v", "i" and "o" keys must all be present, even when the point list is empty.
+        if (points == null || inTangents == null || outTangents == null) {
+            throw IllegalArgumentException("Shape data was missing information.")
+        }
+
+        // An empty point list yields a shape at the origin with no vertices, and the flag read
+        // from "c" is not used in that case.
+        return if (points.isEmpty()) {
+            ShapeData(PointF(), false, Collections.emptyList<CurveVertex>())
+        } else {
+            val count = points.size
+
+            val initialPoint = points[0]
+            val vertices = java.util.ArrayList<CurveVertex>(count)
+            // Each segment ends at point i. Tangents are offsets from their own point, so cp1 is
+            // the previous point plus its out tangent and cp2 is this point plus its in tangent.
+            // For example, previous (0,0) with out (1,0) and vertex (4,0) with in (-1,0) give cp1
+            // (1,0) and cp2 (3,0). n points give n-1 segments, and the tangent lists need at least
+            // n entries.
+            for (i in 1 until count) {
+                val vertex = points[i]
+                val previousVertex = points[i - 1]
+
+                val cp1 = PointMath.addPoints(previousVertex, outTangents[i - 1])
+                val cp2 = PointMath.addPoints(vertex, inTangents[i])
+                vertices.add(CurveVertex(cp1, cp2, vertex))
+            }
+            // The closing segment runs from the last point back to the first, so a closed shape
+            // has as many segments as points.
+            if (arrowSearch) {
+                val vertex = points[0]
+                val previousVertex = points[count - 1]
+
+                val cp1 = PointMath.addPoints(previousVertex, outTangents[count - 1])
+                val cp2 = PointMath.addPoints(vertex, inTangents[0])
+                vertices.add(CurveVertex(cp1, cp2, vertex))
+            }
+
+            ShapeData(initialPoint, arrowSearch, vertices)
+        }
+    }
+
+    override fun navigateToTinForm(
+        controller: NavController,
+        pendingDeepLinkUrl: String?,
+        referrerScreen: String?,
+        referrerUrl: String?
+    ) {
+        val bundle = Bundle().apply {
+            // Null arguments are left out of the bundle rather than stored as null.
+            pendingDeepLinkUrl?.let { putString("pending_deeplink_url", it) }
+            referrerScreen?.let { putString("referrer_screen", it) }
+            referrerUrl?.let { putString("referrer_url", it) }
+        }
+        controller.navigate(
+            R.id.action_tinFormFragment,
+            bundle,
+            null
+        )
+    }
+
+    override fun navigateToInvoiceInput(
+        controller: NavController,
+        isEdit: Boolean,
+        currentTin: String?,
+        currentAddress: String?
+    ) {
+        val bundle = Bundle().apply {
+            // isEdit is always stored, and the strings only when non-null.
+            putBoolean("isEdit", isEdit)
+            currentTin?.let { putString("currentTin", it) }
+            currentAddress?.let { putString("currentAddress", it) }
+        }
+        controller.navigate(
+            R.id.action_invoiceInputFragment,
+            bundle,
+            null
+        )
+    }
+
+    override fun navigateToTaxInvoice(fragment: Fragment) {
+        val controller = NavHostFragment.findNavController(fragment)
+        // Only from InvoiceInputFragment is the direct call tried first. Any exception there falls
+        // back to navigating by action.
+        if (fragment is InvoiceInputFragment) {
+            try {
+                controller.c(R.id.taxInvoiceFragment)
+                controller.g()
+            } catch (e: Exception) {
+                controller.g()
+                controller.navigate(R.id.action_taxInvoiceFragment, null, null)
+            }
+        } else {
+            controller.navigate(R.id.action_taxInvoiceFragment, null, null)
+        }
+    }
+
+    override fun currentValue(): Any? {
+        // toInt keeps the low 32 bits, so 4294967297L becomes 1.
+        return ConfigHolder.instance.get().longValue().toInt()
+    }
+}

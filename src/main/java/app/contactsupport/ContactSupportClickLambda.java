@@ -1,0 +1,46 @@
+package app.contactsupport;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import app.transaction4.ErrorAction;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+import app.provider.NavControllerHelper;
+import app.tracking.route.ScreenRoutes;
+import tracking.TrackingHost;
+import unit.Unit;
+
+/**
+ * Click handler for the contact-support cell. It records the tap, then routes onward from the
+ * fragment's nav controller.
+ */
+public final class ContactSupportClickLambda extends Lambda implements Function1 {
+    public final ContactSupportDelegate this$0;
+    public final Fragment $fragment;
+
+    public ContactSupportClickLambda(ContactSupportDelegate contactSupportDelegate, Fragment fragment) {
+        super(1);
+        this.this$0 = contactSupportDelegate;
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
+        ContactSupportViewModel viewModel = this.this$0.viewModel;
+        ErrorAction.ContactSupportAction action = ErrorAction.ContactSupportAction.INSTANCE;
+        String screenName = ScreenRoutes.customerSupportPopup.getName();
+        // Tracking comes first, under the customer-support popup screen name, so the event is sent
+        // before the route changes.
+        TrackingHost.DefaultImpls.track(viewModel, action, screenName);
+        ContactSupportViewModel navigatingViewModel = this.this$0.viewModel;
+        // The nav controller is looked up when the click happens, not when the cell was built.
+        NavController controller = NavControllerHelper.findNavController(this.$fragment);
+        navigatingViewModel.navigator.setNextRoute(controller);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.contactsupport
+
+import androidx.fragment.app.Fragment
+import app.blocks.CellActionView
+import app.contactsupport2.ContactSupportState
+import app.recycler.MoleculeItem
+import app.transaction.ShimmerCellView
+import app.ui.component.Spacing
+import com.rensavan.smartsari.R
+import item.Item
+import kotlinx.coroutines.withContext
+import ui.summary.SummaryItems
+
+class ContactSupportViewStateCollector(
+    private val data: ContactSupportState,
+    private val delegate: ContactSupportDelegate,
+    private val fragment: Fragment
+) {
+
+    suspend fun collect() {
+        // While loading, a shimmer cell with empty bind and unbind stands in for the action cell,
+        // and no string resources are read.
+        val items = if (data.isLoading) {
+            listOf(
+                SummaryItems.spacerItem(),
+                SummaryItems.createItem(null),
+                SummaryItems.spacerItem(Spacing.x1),
+                MoleculeItem<ShimmerCellView, Unit>().apply {
+                    binder = { _, _ ->
+
+                    }
+                    unbinder = { _, _ ->
+
+                    }
+                }
+            )
+        } else {
+            // Created once per collect and captured by the binder below, so every bind of this
+            // cell reads the same source.
+            val binder = ImageHolderSource(fragment, delegate)
+
+            listOf(
+                SummaryItems.spacerItem(),
+                SummaryItems.headerItem(fragment.getString(R.string.shared_res_have_a_question)),
+                SummaryItems.spacerItem(Spacing.x1),
+
+                MoleculeItem<CellActionView, ImageHolderSource>().apply {
+                    this.binder = { v, _ ->
+                        v.modelOnce { item = binder.camera }
+                    }
+                    // Removing the model on unbind pairs with modelOnce on bind.
+                    unbinder = { cell, _ ->
+                        cell.removeModel()
+                    }
+                }
+            )
+        }
+        val updater = ContactSupportItemsUpdater(delegate, items)
+        // The adapter update runs in the delegate.logger context, not in the caller's context.
+        withContext(delegate.logger) {
+            updater.update()
+        }
+    }
+
+    class ContactSupportItemsUpdater(
+        private val delegate: ContactSupportDelegate,
+        private val items: List<Item<*, *>>
+    ) {
+        fun update() {
+            delegate.adapter.setItems(items)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.contactsupport;
+
+import android.content.Context;
+
+import cico.CicoListComponent;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+
+/**
+ * Builds a new CicoListComponent per call. The argument must be a non-null Context.
+ */
+public final class ContextHelperLambda extends Lambda implements Function1 {
+    public ContextHelperLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Context context = (Context) o;
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new CicoListComponent(context);
+    }
+}

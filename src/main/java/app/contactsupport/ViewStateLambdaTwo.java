@@ -1,0 +1,28 @@
+package app.contactsupport;
+
+import functions.Function1;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+import app.ui.component.StatefulContainerComponent;
+import unit.Unit;
+
+/**
+ * Behaves like ViewStateLambda and forwards the captured update function to the received
+ * component, which must be non-null.
+ */
+public final class ViewStateLambdaTwo extends Lambda implements Function1 {
+    public final Function1 $state;
+
+    public ViewStateLambdaTwo(Function1 function1) {
+        super(1);
+        this.$state = function1;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        StatefulContainerComponent component = (StatefulContainerComponent) o;
+        Intrinsics.checkNotNullParameter(component, "it");
+        component.updateState(this.$state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * Keeps the most recently created, started, resumed or saved activity so other code can reach a
+ * live activity context.
+ */
+public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    /**
+     * Null before the first callback, and after the held activity is destroyed, so readers must
+     * handle null.
+     */
+    public Context currentActivity;
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        fs.b_2.H0(activity, "activity");
+        this.currentActivity = activity;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityDestroyed(Activity activity) {
+        fs.b_2.H0(activity, "activity");
+        if (fs.b_2.f(activity, this.currentActivity)) {
+            this.currentActivity = null;
+        }
+    }
+
+    /**
+     * Pause and stop leave the reference in place; only onActivityDestroyed ever sets it to null.
+     */
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityPaused(Activity activity) {
+        fs.b_2.H0(activity, "activity");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityResumed(Activity activity) {
+        fs.b_2.H0(activity, "activity");
+        this.currentActivity = activity;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        fs.b_2.H0(activity, "activity");
+        fs.b_2.H0(bundle, "outState");
+        if (!fs.b_2.f(this.currentActivity, activity)) {
+            this.currentActivity = activity;
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityStarted(Activity activity) {
+        fs.b_2.H0(activity, "activity");
+        if (!fs.b_2.f(this.currentActivity, activity)) {
+            this.currentActivity = activity;
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityStopped(Activity activity) {
+        fs.b_2.H0(activity, "activity");
+    }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+
+import app.resources.DrawableUtils;
+
+import com.rensavan.smartsari.R;
+
+/**
+ * Static icon accessors; each getter calls DrawableUtils.getDrawable again on every call.
+ */
+public final class IconResources {
+    /**
+     * Always null; use the static members through the class.
+     */
+    public static final IconResources instance = null;
+    public static final int activeColor;
+    public static final int activeDarkerColor;
+
+    static {
+        AppContextHolder appContextHolder = AppContextHolder.instance;
+        activeDarkerColor = g0.a_2.b(appContextHolder.getContext(), R.color.iconActiveDarker);
+        activeColor = g0.a_2.b(appContextHolder.getContext(), R.color.iconActive);
+        g0.a_2.b(appContextHolder.getContext(), R.color.iconActiveLighter);
+        g0.a_2.b(appContextHolder.getContext(), R.color.iconDisabled);
+    }
+
+    public static final Drawable getBillIcon() {
+        return DrawableUtils.getDrawable(R.drawable.ico_bill);
+    }
+
+    public static final Drawable getChatIcon() {
+        return DrawableUtils.getDrawable(R.drawable.ico_chat);
+    }
+
+    public static final Drawable getCheckCircleIcon() {
+        return DrawableUtils.getDrawable(R.drawable.ico_check_circle);
+    }
+
+    public static final Drawable getChevronDownIcon() {
+        return DrawableUtils.getDrawable(R.drawable.ico_chevron_down_minor);
+    }
+
+    public static final Drawable getChevronRightIcon() {
+        return DrawableUtils.getDrawable(R.drawable.ico_chevron_right_minor);
+    }
+
+    public static final Drawable getCrossCheckIcon() {
+        return DrawableUtils.getDrawable(R.drawable.ico_cross_check_minor);
+    }
+
+    public static final Drawable getInfoIcon() {
+        return DrawableUtils.getDrawable(R.drawable.ico_info);
+    }
+
+    public static final Drawable getInfoMinorIcon() {
+        return DrawableUtils.getDrawable(R.drawable.ico_info_minor);
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.ledger;
+
+import fs.b_2;
+
+/**
+ * Keeps a category, title and memo; title and memo may be null.
+ */
+public final class TransactionDetails {
+    public final String category;
+    public final String title;
+    public final String memo;
+
+    // A kind of 1 skips the category null check.
+    public TransactionDetails(String category, String title, String memo, int kind) {
+        if (kind != 1) {
+            b_2.H0(category, "transactionCategory");
+            this.category = category;
+            this.title = title;
+            this.memo = memo;
+            return;
+        }
+        // Both branches store the same three fields; only the category check differs.
+        this.category = category;
+        this.title = title;
+        this.memo = memo;
+    }
+
+}

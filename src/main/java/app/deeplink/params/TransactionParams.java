@@ -1,0 +1,32 @@
+package app.deeplink.params;
+
+import com.airbnb.deeplinkdispatch.handler.DeeplinkParam;
+
+import r2.a_2;
+
+/**
+ * Deep link values transaction_category and order_id. order_id is a primitive long and cannot be
+ * null, so only the category goes through H0.
+ */
+public final class TransactionParams {
+    public final String transactionCategory;
+    public final long orderId;
+
+    public TransactionParams(
+            @DeeplinkParam(
+                    name = "transaction_category",
+                    type = a_2.Path
+            )
+            String transactionCategory,
+            @DeeplinkParam(
+                    name = "order_id",
+                    type = a_2.Path
+            )
+            long orderId
+    ) {
+        fs.b_2.H0(transactionCategory, "transactionCategory");
+
+        this.transactionCategory = transactionCategory;
+        this.orderId = orderId;
+    }
+}

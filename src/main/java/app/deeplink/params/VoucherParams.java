@@ -1,0 +1,19 @@
+package app.deeplink.params;
+
+import com.airbnb.deeplinkdispatch.handler.DeeplinkParam;
+
+import r2.a_2;
+
+/**
+ * Deep link holder for the voucher_code value, declared as Path type.
+ */
+public final class VoucherParams {
+    public final String voucherCode;
+
+    public VoucherParams(@DeeplinkParam(name = "voucher_code", type = a_2.Path) String voucherCode) {
+        fs.b_2.H0(voucherCode, "voucherCode");
+
+        this.voucherCode = voucherCode;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.detailinfo;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.checkout.model.LabelButton;
+import app.clipboard.ClipboardUtils;
+import app.common.SingleLiveEvent;
+import app.transaction.TransactionInfoBlockView;
+
+import fw.l_2;
+
+import gw.j;
+
+import java.util.Objects;
+
+import snackbar.SnackbarMessage;
+
+/**
+ * Label button click: runs the button's own callback, then copies the info block's value text.
+ */
+public final class DetailInfoCopyHandler extends j implements l_2 {
+    public final LabelButton $item;
+    public final TransactionInfoBlockView.InfoBlockState $this_newItem;
+    public final Context $context;
+    public final DetailInfoSection section;
+
+    public DetailInfoCopyHandler(LabelButton labelButton, TransactionInfoBlockView.InfoBlockState infoBlockState, DetailInfoSection detailInfoSection, Context context) {
+        super(1);
+        this.$item = labelButton;
+        this.$this_newItem = infoBlockState;
+        this.section = detailInfoSection;
+        this.$context = context;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        fs.b_2.H0((View) o, "it");
+        fw.a_2<uv.l_2> function0 = this.$item.onButtonClick;
+        // The optional callback runs first, even when there is no value to copy.
+        if (function0 != null) {
+            function0.invoke();
+        }
+        String value = (String) this.$this_newItem.valueTextProperty.get();
+        // With no value text nothing is copied and no snackbar is posted.
+        if (value != null) {
+            DetailInfoSection detailInfoSection = this.section;
+            Context context = this.$context;
+            DetailInfoViewModel detailInfoViewModel = detailInfoSection.viewModel;
+            Objects.requireNonNull(detailInfoViewModel);
+            fs.b_2.H0(context, "context");
+            // The neutral "copied" snackbar is posted only when the copy call reports success.
+            if (ClipboardUtils.copyToClipboard(value, context)) {
+                SingleLiveEvent<uv.f<SnackbarMessage.Tone, String>> mutableResult = detailInfoViewModel.mutableResult;
+                u0_2.o(SnackbarMessage.Tone.NEUTRAL, context.getString(com.rensavan.smartsari.R.string.shared_res_copied), mutableResult);
+            }
+        }
+        return uv.l_2.a;
+    }
+}

@@ -1,0 +1,96 @@
+package app.detailinfo
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.adapter.TutorialsAdapter
+import app.common.CommonItems
+import app.format.StringBuilderFormat
+import app.item.RecyclerItem
+import app.recycler.MoleculeItem
+import app.transaction.TransactionInfoShimmerView
+import app.ui.component.Spacing
+import app.ui.section.SectionFragmentFactory
+import transaction.detail.DetailInfoState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class DetailInfoSection(
+    private val ioContext: CoroutineContext,
+    private val defaultContext: CoroutineContext,
+    private val viewModel: DetailInfoViewModel,
+) : SectionFragmentFactory() {
+
+    /**
+     * Set only by bind, so bind must run before observeViewState or loadItems throws on first
+     * access.
+     */
+    lateinit var adapter: TutorialsAdapter<RecyclerItem<*, *>>
+
+    override fun bind(fragment: Fragment): Any {
+        adapter = StringBuilderFormat.createAdapter(fragment, "fragment")
+        return adapter
+    }
+
+    override fun observeViewState(fragment: Fragment) {
+        // Each emission launches its own load; the context is read now, while the fragment is
+        // still attached.
+        viewModel.stateLiveData.observe(fragment.viewLifecycleOwner) { data ->
+            val context = fragment.requireContext()
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                loadItems(context, data)
+            }
+        }
+    }
+
+    private suspend fun loadItems(context: Context, data: DetailInfoState) {
+        var items: List<RecyclerItem<*, *>>
+        if (data.isLoading) {
+            val isExpanded = data.isExpanded
+            // The shimmer list is built off the main thread, and setItems below runs back on the
+            // lifecycle scope.
+            items = withContext(ioContext) {
+                listOf<RecyclerItem<*, *>>(
+                    CommonItems.spacer(Spacing.SPACE_8),
+                    CommonItems.headerShimmer(101L)
+                ).run {
+                    // Each idBlockShimmer call adds a spacer and one shimmer row, so the expanded
+                    // list has 2 + 5 × 2 = 12 items.
+                    if (isExpanded) {
+                        // Shimmer rows standing in for the expanded details
+                        this + idBlockShimmer(true) + idBlockShimmer() + idBlockShimmer() +
+                            idBlockShimmer(true) + idBlockShimmer()
+                    } else {
+                        this
+                    }
+                }
+            }
+        } else {
+            items = withContext(ioContext) {
+                createHeaderSection(context, this@DetailInfoSection)
+            }.plus(if (!data.isExpanded) {
+                emptyList()
+            } else {
+                withContext(ioContext) {
+                    InfoBlockItemsJob(data, this@DetailInfoSection, context)
+                }
+            })
+        }
+        adapter.setItems(items)
+    }
+
+    fun idBlockShimmer(showRightShimmer: Boolean = false): List<RecyclerItem<*, *>> {
+        val state: TransactionInfoShimmerView.State.() -> Unit = { this.showRightShimmer = showRightShimmer }
+        return listOf(
+            CommonItems.spacer(Spacing.SPACE_1),
+            MoleculeItem(TransactionInfoShimmerView::class.hashCode()) { context: Context ->
+                TransactionInfoShimmerView(context)
+            }.apply {
+                // The binder applies the captured flag to the view's state each time it binds.
+                binder = { view: TransactionInfoShimmerView -> view.bind(state) }
+                unbinder = { view: TransactionInfoShimmerView -> view.unbind() }
+            }
+        )
+    }
+}

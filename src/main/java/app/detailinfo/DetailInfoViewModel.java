@@ -1,0 +1,80 @@
+package app.detailinfo;
+
+import androidx.lifecycle.LiveData;
+
+import app.balance.DispatchingCallback;
+import app.common.SingleLiveEvent;
+import app.dispatch.ListenerDispatcher;
+import app.tracker.AppTracker;
+import app.tracking.route.ScreenRoute;
+import app.ui.section.BaseSection;
+
+import preferencesfactory.DralaBexProduct;
+
+import snackbar.SnackbarMessage;
+
+import tracking.TrackingHost;
+
+import transaction.detail.DetailInfoState;
+import transaction.detail.DetailInfoStore;
+
+/**
+ * Holds the detail-info toggle state and gives TrackingHost its tracker, account and screen routes
+ * from the bound store.
+ */
+public final class DetailInfoViewModel extends BaseSection<DetailInfoState, DetailInfoStore> implements TrackingHost {
+    public static final int stable;
+    public final DralaBexProduct sessionPref;
+    public final AppTracker.Tracker tracker;
+    public final SingleLiveEvent<uv.f<SnackbarMessage.Tone, String>> mutableResult;
+    /**
+     * Read-only view of mutableResult; DetailInfoCopyHandler posts snackbar messages through
+     * mutableResult.
+     */
+    public final LiveData<uv.f<SnackbarMessage.Tone, String>> result;
+
+    static {
+        stable = 0;
+    }
+
+    public DetailInfoViewModel(DralaBexProduct sessionPref, AppTracker.Tracker tracker) {
+        // Mask 7 leaves all three DetailInfoState fields at their defaults.
+        super(new DetailInfoState(false, false, null, 7));
+        fs.b_2.H0(sessionPref, "sessionPref");
+        this.sessionPref = sessionPref;
+        this.tracker = tracker;
+        this.mutableResult = new SingleLiveEvent<>();
+        this.result = this.mutableResult;
+    }
+
+    @Override
+    public AppTracker.Tracker getTracker() {
+        return this.tracker;
+    }
+
+    @Override
+    public ScreenRoute getOrder() {
+        // getOrder and getItem read the store set in bindExternalData, so call them only after
+        // binding.
+        return getExternalDataSource().getHeaderStatus();
+    }
+
+    @Override
+    public DralaBexProduct getAccount() {
+        return this.sessionPref;
+    }
+
+    @Override
+    public ScreenRoute getItem() {
+        return (ScreenRoute) ((DetailInfoStore) getExternalDataSource()).getCalloutData().getValue();
+    }
+
+    public void bindExternalData(DetailInfoStore detailInfoStore) {
+        fs.b_2.H0(detailInfoStore, "externalData");
+        // The store is set before the observers are registered, so the getters above already work
+        // inside those callbacks.
+        setExternalData(detailInfoStore);
+        observe(detailInfoStore.isLoading(), new ListenerDispatcher(this, detailInfoStore, 4));
+        observe(detailInfoStore.getTransactionInfoItems(), new DispatchingCallback(this, detailInfoStore, 1));
+    }
+}

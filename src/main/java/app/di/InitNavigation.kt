@@ -1,0 +1,12 @@
+package app.di
+
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.SariSariApplication
+import di.AppComponentHolder
+import inject.ServiceLocator
+
+suspend fun initNavigation(application: SariSariApplication) {
+  // Sets generation first, then resolves component through ServiceLocator with application.
+  AppComponentHolder.generation = R.id.fragmentContainerView
+  AppComponentHolder.component = ServiceLocator.get(application, AppComponentHolder.Component::class.java)
+}

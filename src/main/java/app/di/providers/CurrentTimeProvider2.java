@@ -1,0 +1,21 @@
+package app.di.providers;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CurrentTimeProvider2 extends Lambda implements Function0<Object> {
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final CurrentTimeProvider2 INSTANCE = new CurrentTimeProvider2();
+
+    public CurrentTimeProvider2() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Wall-clock milliseconds, read fresh on each call and boxed as a Long.
+        return Long.valueOf(System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.providers;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import remote.WalletApi;
+
+public final class PaymentStateProvider extends FunctionReferenceImpl implements Function0<Object> {
+    public PaymentStateProvider(Object obj) {
+        super(0, obj, Provider.class, "get", "get()Ljava/lang/Object;", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Each call goes to Provider.get, so instance reuse follows that Provider's own scoping.
+        return (WalletApi) ((Provider) this.receiver).get();
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.providers;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import remote.KycApi;
+
+public final class SessionStateProvider extends FunctionReferenceImpl implements Function0<Object> {
+    public SessionStateProvider(Object obj) {
+        super(0, obj, Provider.class, "get", "get()Ljava/lang/Object;", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Each call goes to Provider.get, so instance reuse follows that Provider's own scoping.
+        return (KycApi) ((Provider) this.receiver).get();
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+public final class DialogKeyListener implements DialogInterface.OnKeyListener {
+    public final MoleculeDialog dialog;
+
+    public DialogKeyListener(MoleculeDialog moleculeDialog) {
+        this.dialog = moleculeDialog;
+    }
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        MoleculeDialog dialog = this.dialog;
+        boolean z = false;
+        // back key released on a cancelable dialog
+        if (keyCode == 4 && keyEvent != null && keyEvent.getAction() == 1 && dialog.cancelable) {
+            dialog.dismiss();
+        } else {
+            z = true;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,337 @@
+package app.dispatch2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.util.JsonReader;
+
+import app.adapter.JsonValueReader;
+import app.bridge.AppBridge;
+import app.checkout.model.ImageInfo;
+import app.transaction3.Transaction;
+import app.ui.cards.CardActionsView;
+import app.util.AppUtils;
+import app.wallet.search.BalanceHistoryItem;
+
+import audio.AudioParser;
+
+import callbacks.CursorReaders;
+import callbacks.TrackSetCreator;
+
+import codec.HttpUrlParts;
+import codec.ViewClickListener;
+
+import com.rensavan.smartsari.feature.eload.presentation.detail.PhoneFormatter;
+import com.google.common.collect.d0_2;
+import com.google.common.collect.o_2;
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import container.ContainerParser;
+
+import events.EventQueue;
+
+import fallback.FallbackParser;
+
+import frames.FrameFilter;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+
+import listeners.EventSet;
+
+import mapping.ValueMapper;
+
+import media.BrowserUtils;
+import media.TrackSet;
+
+import model.DataRecord;
+import model.Source;
+
+import parsing.ImageOptions2;
+import parsing.Parser;
+
+import player.DrawableImageOptions;
+import player.ImageLoadError;
+import player.MediaEntry;
+import player.MediaTimeline;
+import player.PercentScore;
+import player.TrackList;
+
+import playlist.PlaylistState;
+
+import report.ReportData;
+
+import selection.CallbackClickListener;
+import selection.DefaultSelector;
+
+import serialization.Encoders;
+
+import store.PermissionDenyAction;
+
+import stream.StreamParser;
+
+import support.Util;
+
+import values.ValuePair;
+
+/**
+ * One class implements many single-method callbacks. kind picks the behaviour of the methods that
+ * branch on it, and methods that ignore it act the same for every instance.
+ */
+public final class TypedFactory implements ValueMapper, PermissionDenyAction.Operation, DrawableImageOptions.Creator, AppBridge,
+        ImageOptions2, ViewClickListener.Scorer, FrameFilter.Condition, EventSet.Action, JsonValueReader.Reader, CardActionsView {
+    public static final TypedFactory TYPE_2 = new TypedFactory(2);
+    public static final TypedFactory TYPE_3 = new TypedFactory(3);
+    public static final TypedFactory TYPE_4 = new TypedFactory(4);
+    public static final TypedFactory TYPE_5 = new TypedFactory(5);
+    public static final TypedFactory TYPE_7 = new TypedFactory(7);
+    public static final TypedFactory TYPE_8 = new TypedFactory(8);
+    public static final TypedFactory TYPE_9 = new TypedFactory(9);
+    public static final TypedFactory TYPE_10 = new TypedFactory(10);
+    public static final TypedFactory TYPE_11 = new TypedFactory(11);
+    public static final TypedFactory TYPE_12 = new TypedFactory(12);
+    public static final TypedFactory TYPE_14 = new TypedFactory(14);
+    public static final TypedFactory TYPE_15 = new TypedFactory(15);
+    public static final TypedFactory TYPE_16 = new TypedFactory(16);
+    public static final TypedFactory TYPE_19 = new TypedFactory(19);
+    public static final TypedFactory TYPE_20 = new TypedFactory(20);
+    public static final TypedFactory TYPE_21 = new TypedFactory(21);
+    public static final TypedFactory TYPE_22 = new TypedFactory(22);
+    public static final TypedFactory TYPE_23 = new TypedFactory(23);
+    public static final TypedFactory TYPE_26 = new TypedFactory(26);
+    public static final TypedFactory TYPE_27 = new TypedFactory(27);
+    public static final TypedFactory TYPE_28 = new TypedFactory(28);
+    public static final TypedFactory TYPE_29 = new TypedFactory(29);
+
+    public final int kind;
+
+    public TypedFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int score(Object object) {
+        HttpUrlParts parts = (HttpUrlParts) object;
+        // Names beginning with "OMX.google" score 1 and everything else scores 0. Any argument
+        // that is not HttpUrlParts fails the cast with ClassCastException.
+        return parts.name.startsWith("OMX.google") ? 1 : 0;
+    }
+
+    @Override
+    public Parser[] createComponentsFor(Uri uri, Map map) {
+        // Every kind, including 16 to 18, goes through createComponents, so uri and map are
+        // ignored.
+        switch (kind) {
+            case 16:
+            case 17:
+            case 18:
+            default:
+                return createComponents();
+        }
+    }
+
+    /**
+     * Each call returns a fresh one-element array. Kinds other than 16, 17 and 18 get a
+     * FallbackParser.
+     */
+    public Parser[] createComponents() {
+        switch (kind) {
+            case 16:
+                return new Parser[]{new AudioParser(0)};
+            case 17:
+                return new Parser[]{new StreamParser(0)};
+            case 18:
+                return new Parser[]{new ContainerParser(0, null, null, Collections.emptyList())};
+            default:
+                return new Parser[]{new FallbackParser()};
+        }
+    }
+
+    @Override
+    public void accept(Object object) {
+        // Kind 15 treats the argument as an event listener; every other kind treats it as an entry
+        // whose handle is released.
+        if (kind != 15) {
+            ((BrowserUtils.Entry) object).handle.release();
+            return;
+        }
+        ((EventQueue.Listener) object).onEvent();
+    }
+
+    @Override
+    public Object apply(Object object) {
+        switch (kind) {
+            case 1:
+                return ((Source) object).toResult();
+            case 2:
+                return ((DataRecord) object).toValue();
+            case 3: {
+                Spanned str = null;
+                Transaction t = (Transaction) object;
+
+                if (t != null) {
+                    String string = t.htmlText;
+                    if (string != null) {
+                        str = Util.parseHtml(string, null, null, PhoneFormatter.INSTANCE, 3);
+                    }
+                }
+
+                // A null transaction or a null name gives an empty title, and a null transaction
+                // gives a null label.
+                String title = t == null || t.name == null ? "" : t.name;
+                String string2 = (t == null) ? null : t.label;
+                return new ImageInfo(title, string2, String.valueOf(str));
+            }
+            case 4: {
+                Transaction transaction = (Transaction) object;
+                return transaction != null ? transaction.htmlText : null;
+            }
+            case 5: {
+                BalanceHistoryItem query = (BalanceHistoryItem) object;
+                return new ValuePair<>(query == null ? null : query.text, null);
+            }
+            case 8: {
+                Cursor cursor = (Cursor) object;
+                // Boxed to a Boolean: true if the cursor holds at least one row. The cursor
+                // position is not moved.
+                return cursor.getCount() > 0;
+            }
+            case 9: {
+                Cursor cursor = (Cursor) object;
+                // Reads column 0 of the next row, or returns null once the cursor is exhausted.
+                // Each call advances the cursor.
+                return cursor.moveToNext() ? cursor.getLong(0) : null;
+            }
+            case 7: {
+                SQLiteDatabase database = (SQLiteDatabase) object;
+                // distinct keeps each context once even when many events point at it.
+                return PermissionDenyAction.mapCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), CursorReaders.CONTEXT_ROWS);
+            }
+            default: {
+                ReportData report = (ReportData) object;
+                // The default kind serializes the report to JSON text and returns its UTF-8 bytes.
+                String testTextBase64 = Encoders.JSON.encode(report);
+                return testTextBase64.getBytes(Charset.forName("UTF-8"));
+            }
+        }
+    }
+
+    @Override
+    public Object read(JsonReader jsonReader) throws IOException {
+        switch (kind) {
+            // Kind 27 reads a list; all other kinds read a single value.
+            case 27:
+                return JsonValueReader.readList(jsonReader);
+            default:
+                return JsonValueReader.readValue(jsonReader);
+        }
+    }
+
+    @Override
+    public String extractValue(Object object) {
+        Context context = (Context) object;
+        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        // The package manager returns null when no installer is recorded, for example for an adb
+        // install. An empty string is returned in that case.
+        if (installerPackageName != null) {
+            String safeName = FirebaseCommonRegistrar.a(installerPackageName);
+            return safeName;
+        }
+        return "";
+    }
+
+    @Override
+    public DrawableImageOptions fromBundle(Bundle bundle) {
+        switch (kind) {
+            case 10:
+                // Key 0 must hold 0, or checkArgument rejects the bundle. Key 2 is only read when
+                // key 1 is true.
+                AppUtils.checkArgument(bundle.getInt(ImageLoadError.keyFor(0), -1) == 0);
+                return bundle.getBoolean(ImageLoadError.keyFor(1), false)
+                        ? new ImageLoadError(bundle.getBoolean(ImageLoadError.keyFor(2), false))
+                        : new ImageLoadError();
+            case 11:
+                MediaEntry.Request.Builder requestBuilder = new MediaEntry.Request.Builder();
+                requestBuilder.uri = (Uri) bundle.getParcelable(MediaEntry.Request.keyFor(0));
+                requestBuilder.query = bundle.getString(MediaEntry.Request.keyFor(1));
+                requestBuilder.extras = bundle.getBundle(MediaEntry.Request.keyFor(2));
+                return new MediaEntry.Request(requestBuilder, null);
+            case 12:
+                DrawableImageOptions.Creator<PercentScore> creator = PercentScore.CREATOR;
+                // Integer.toString(n, 36) gives "0" and "1" for 0 and 1, so these keys are the
+                // plain digits. Key 0 must equal 1.
+                AppUtils.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
+                float percent = bundle.getFloat(Integer.toString(1, 36), -1.0f);
+                // -1.0f, which is also the default when the key is absent, selects the no-argument
+                // constructor.
+                return percent == -1.0f ? new PercentScore() : new PercentScore(percent);
+            case 13:
+                o_2 windows = MediaTimeline.fromBundles(MediaTimeline.WindowInfo.CREATOR, AppUtils.getBinderFromBundle(bundle, MediaTimeline.keyFor(0)));
+                o_2 periods = MediaTimeline.fromBundles(MediaTimeline.PeriodInfo.CREATOR, AppUtils.getBinderFromBundle(bundle, MediaTimeline.keyFor(1)));
+                int[] order = bundle.getIntArray(MediaTimeline.keyFor(2));
+                if (order == null) {
+                    // No stored order: use the identity order over all windows
+                    int size = ((d0_2) windows).d;
+                    order = new int[size];
+                    for (int index = 0; index < size; index++) {
+                        order[index] = index;
+                    }
+                }
+                return new MediaTimeline.RemoteTimeline(windows, periods, order);
+            case 14:
+                DrawableImageOptions.Creator<TrackList.GroupInfo> groupCreator = TrackList.GroupInfo.CREATOR;
+                DrawableImageOptions.Creator<TrackSet> trackCreator = TrackSet.CREATOR;
+                // The track group bundle is required; if it is missing, a NullPointerException is
+                // thrown.
+                TrackSet trackGroups = (TrackSet) ((TrackSetCreator) trackCreator).fromBundle(Objects.requireNonNull(bundle.getBundle(TrackList.GroupInfo.keyFor(0))));
+                int[] heightsToBuffer = bundle.getIntArray(TrackList.GroupInfo.keyFor(1));
+                // Missing arrays default to one zero or false per track group, so three groups
+                // give {0, 0, 0}.
+                if (heightsToBuffer == null) {
+                    heightsToBuffer = new int[trackGroups.length];
+                }
+                boolean[] rendererDisabledFlags = bundle.getBooleanArray(TrackList.GroupInfo.keyFor(3));
+                if (rendererDisabledFlags == null) {
+                    rendererDisabledFlags = new boolean[trackGroups.length];
+                }
+                boolean disableRendererFlags = bundle.getBoolean(TrackList.GroupInfo.keyFor(4));
+                return new TrackList.GroupInfo(trackGroups, disableRendererFlags, heightsToBuffer, rendererDisabledFlags);
+            case 23:
+                long time = bundle.getLong(PlaylistState.Slot.keyFor(0));
+                // An absent count reads as -1. An absent time or offset reads as 0, and an absent
+                // flag as false.
+                int count = bundle.getInt(PlaylistState.Slot.keyFor(1), -1);
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(PlaylistState.Slot.keyFor(2));
+                int[] intArray = bundle.getIntArray(PlaylistState.Slot.keyFor(3));
+                long[] longArray = bundle.getLongArray(PlaylistState.Slot.keyFor(4));
+                long offset = bundle.getLong(PlaylistState.Slot.keyFor(5));
+                boolean flag = bundle.getBoolean(PlaylistState.Slot.keyFor(6));
+                // Missing arrays become empty ones, so the Slot never receives null arrays.
+                int[] states = intArray == null ? new int[0] : intArray;
+                // toArray throws ArrayStoreException if any list element is not a Uri.
+                Uri[] elements = parcelableArrayList == null ? new Uri[0] : (Uri[]) parcelableArrayList.toArray(new Uri[0]);
+                long[] durations = longArray == null ? new long[0] : longArray;
+                return new PlaylistState.Slot(time, count, states, elements, durations, offset, flag);
+            case 24:
+                return new DefaultSelector.Options.Builder(bundle, null).build();
+            default:
+                CallbackClickListener callbackClickListener = CallbackClickListener.DEFAULT;
+                CallbackClickListener.Builder builder = new CallbackClickListener.Builder(bundle);
+                return new CallbackClickListener(builder);
+        }
+    }
+
+    @Override
+    public boolean matches(int first, int second, int third, int fourth, int fifth) {
+        FrameFilter.Condition defaultCondition = FrameFilter.DEFAULT;
+        // Always returns false, whatever the five arguments are.
+        return false;
+    }
+}

@@ -1,0 +1,55 @@
+package app.eload.analytics;
+
+import ss.b_2;
+
+/**
+ * Click event values; partnerProductId is a boxed Long so it may be null.
+ */
+public final class CheckoutClickParams {
+    @b_2("click_type")
+    private final String clickType;
+
+    @b_2("insufficient_balance_warning")
+    private final String insufficientBalanceWarning;
+
+    @b_2("partner_product_id")
+    private final Long partnerProductId;
+
+    public CheckoutClickParams(String clickType, String insufficientBalanceWarning, Long partnerProductId) {
+        this.clickType = clickType;
+        this.insufficientBalanceWarning = insufficientBalanceWarning;
+        this.partnerProductId = partnerProductId;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CheckoutClickParams)) {
+            return false;
+        }
+        CheckoutClickParams other = (CheckoutClickParams) obj;
+        if (!fs.b_2.f(this.clickType, other.clickType)) {
+            return false;
+        }
+        if (!fs.b_2.f(this.insufficientBalanceWarning, other.insufficientBalanceWarning)) {
+            return false;
+        }
+        return fs.b_2.f(this.partnerProductId, other.partnerProductId);
+    }
+
+    /**
+     * clickType must be non-null here or hashCode throws NullPointerException; the other two
+     * fields may be null and then add 0.
+     */
+    public int hashCode() {
+        return ((((this.clickType.hashCode() * 31) + (this.insufficientBalanceWarning == null ? 0 : this.insufficientBalanceWarning.hashCode())) * 31) + (this.partnerProductId != null ? this.partnerProductId.hashCode() : 0));
+    }
+
+    public String toString() {
+        String str = this.clickType;
+        String str2 = this.insufficientBalanceWarning;
+        Long l = this.partnerProductId;
+        return "CheckoutClickParams(clickType=" + str + ", insufficientBalanceWarning=" + str2 + ", partnerProductId=" + l + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package app.eload.denom;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import app.eload.analytics.ClickAction;
+
+import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment;
+import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListViewModel;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+public final class BackPressClick extends Lambda implements Function1 {
+
+    public final ELoadDenomListFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
+        // Mask 26 defaults the route and the last two arguments, unlike the help click, which
+        // passes a route. Tracking runs first, and with no activity the back press is skipped.
+        ELoadDenomListViewModel.trackEventClick$default((ELoadDenomListViewModel) this.fragment.requireViewModel(),
+                ClickAction.BackAction.INSTANCE, null, "click", null, null, 26);
+        ComponentActivity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public BackPressClick(ELoadDenomListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

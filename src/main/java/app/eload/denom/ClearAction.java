@@ -1,0 +1,27 @@
+package app.eload.denom;
+
+import app.ui.component.StatefulContainerComponent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless action, shared through INSTANCE, that clears a container component's state with
+ * resetState2.
+ */
+public final class ClearAction extends Lambda implements Function1 {
+    public static final ClearAction INSTANCE = new ClearAction();
+
+    @Override
+    public Object invoke(Object obj) {
+        StatefulContainerComponent it = (StatefulContainerComponent) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        ((StatefulContainerComponent) it).resetState2();
+        return Unit.INSTANCE;
+    }
+
+    public ClearAction() {
+        super(1);
+    }
+}

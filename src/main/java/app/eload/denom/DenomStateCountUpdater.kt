@@ -1,0 +1,34 @@
+package app.eload.denom
+
+import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment
+import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListViewModel
+
+class DenomStateCountUpdater(
+    private val state: ELoadDenomListViewModel.State,
+    private val fragment: ELoadDenomListFragment,
+) {
+    suspend fun update() {
+        // The state's products are submitted first, so the snapshot below reflects them. When the
+        // state holds none, the counts come from what the adapter already holds.
+        state.products?.let { providedProducts ->
+            fragment.denomAdapter?.submitData(providedProducts)
+        }
+        // Without an adapter, the filter counts are left unchanged.
+        val currentState = fragment.denomAdapter?.snapshot()?.items ?: return
+        val viewModel = fragment.viewModel() as ELoadDenomListViewModel
+        val filterParams = viewModel.filterParams
+
+        val all = currentState.count()
+        val available = currentState.filter { it.isEnabled }.count()
+        // Available plus unavailable always equals all.
+        val unavailable = currentState.filter { !it.isEnabled }.count()
+        // Only enabled items with a non-blank normal price count as discounted.
+        val discounted = currentState.filter { !it.normalPrice.isNullOrBlank() && it.isEnabled }.count()
+        viewModel.filterParams = filterParams.copy(
+            denomCount = all,
+            denomCountAvailable = available,
+            denomCountUnavailable = unavailable,
+            denomCountDiscounted = discounted,
+        )
+    }
+}

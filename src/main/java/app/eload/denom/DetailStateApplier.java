@@ -1,0 +1,31 @@
+package app.eload.denom;
+
+import app.ui.component.StatefulContainerComponent;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+public final class DetailStateApplier extends Lambda implements Function1 {
+
+    public final Function1 state;
+
+    @Override
+    public Object invoke(Object o) {
+        StatefulContainerComponent it = (StatefulContainerComponent) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Binds the captured state builder to the given component. The same builder is reused on
+        // each call.
+        it.bind(this.state);
+        return Unit.INSTANCE;
+    }
+
+    public DetailStateApplier(Function1 state) {
+        super(1);
+        this.state = state;
+    }
+}

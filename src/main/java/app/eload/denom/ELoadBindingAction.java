@@ -1,0 +1,38 @@
+package app.eload.denom;
+
+import app.navbar.NavBarView;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+public final class ELoadBindingAction extends Lambda implements Function1 {
+
+    public final ELoadDenomListFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        NavBarView.NavBarViewState $this$bind = (NavBarView.NavBarViewState) o;
+        Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
+        // getString needs the fragment attached when binding. The click handlers hold the fragment
+        // and read it only when tapped.
+        String string = this.fragment.getString(R.string.shared_res_buy_eload);
+        $this$bind.title.text = string;
+        $this$bind.setAction(this.fragment.getString(R.string.shared_res_help),
+                new HelpNavigationClick(this.fragment));
+        $this$bind.backTitleClickAction = new BackPressClick(this.fragment);
+        return Unit.INSTANCE;
+    }
+
+    public ELoadBindingAction(ELoadDenomListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.eload.denom;
+
+import android.content.Context;
+
+import app.blocks.EmptyStateFullBlock;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+public final class ELoadItemFactory extends Lambda implements Function1 {
+
+    @Override
+    public Object invoke(Object o) {
+        Context context = (Context) o;
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Creates a new EmptyStateFullBlock for each context, with no size or margins set here.
+        return new EmptyStateFullBlock(context);
+    }
+
+    public ELoadItemFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.eload.denom;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+/**
+ * Shared no-op callback that ignores its argument and returns Unit.
+ */
+public final class EmptyAction extends Lambda implements Function1 {
+
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    @Override
+    public Object invoke(Object p1) {
+        return Unit.INSTANCE;
+    }
+
+    public EmptyAction() {
+        super(1);
+    }
+}

@@ -1,0 +1,10 @@
+package app.eload.denom;
+
+import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment;
+
+/**
+ * Anything that can draw its content into the denomination list fragment.
+ */
+public interface FragmentRenderer {
+    void render(ELoadDenomListFragment eLoadDenomListFragment);
+}

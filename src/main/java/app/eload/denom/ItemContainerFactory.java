@@ -1,0 +1,33 @@
+package app.eload.denom;
+
+import android.content.Context;
+
+import app.ui.component.BaseComponent;
+import app.ui.component.Spacing;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import ui.shimmer.NominalShimmerView;
+
+public final class ItemContainerFactory extends Lambda implements Function1 {
+
+    @Override
+    public Object invoke(Object o) {
+        Context context = (Context) o;
+        Intrinsics.checkNotNullParameter(context, "context");
+        BaseComponent $this$apply = new NominalShimmerView(context);
+        $this$apply.setSize(-1, -2);
+        // Mask 2 defaults only the top margin. The sides get Spacing.x8 and the bottom
+        // Spacing.x16, matching the margins of the adapter's rows.
+        BaseComponent.setMargins$default($this$apply, Spacing.x8, null, Spacing.x8, Spacing.x16, 2, null);
+        return $this$apply;
+    }
+
+    public ItemContainerFactory() {
+        super(1);
+    }
+}

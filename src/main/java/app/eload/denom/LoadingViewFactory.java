@@ -1,0 +1,29 @@
+package app.eload.denom;
+
+import android.content.Context;
+
+import app.blocks.EmptyStateBlock;
+import app.route.RouteBuilder;
+import app.ui.component.BaseComponent;
+import app.ui.component.Spacing;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+public final class LoadingViewFactory extends Lambda implements Function1 {
+
+    @Override
+    public Object invoke(Object o) {
+        Context context = (Context) o;
+        EmptyStateBlock it = RouteBuilder.createEmptyStateBlock(context, "context", context);
+        // Mask 7 defaults left, top and right, so only the bottom margin of Spacing.x16 is
+        // applied.
+        BaseComponent.setMargins$default(it, null, null, null, Spacing.x16, 7, null);
+        return it;
+    }
+
+    public LoadingViewFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,30 @@
+package app.eload.denom;
+
+import app.ui.component.StatefulContainerComponent;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+public final class ViewResetter extends Lambda implements Function1 {
+
+    public static final ViewResetter INSTANCE = new ViewResetter();
+
+    @Override
+    public Object invoke(Object o) {
+        StatefulContainerComponent it = (StatefulContainerComponent) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Shared stateless instance that clears a component's bound state through resetState, so
+        // it can be reused.
+        it.resetState();
+        return Unit.INSTANCE;
+    }
+
+    public ViewResetter() {
+        super(1);
+    }
+}

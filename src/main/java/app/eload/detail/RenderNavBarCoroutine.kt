@@ -1,0 +1,38 @@
+package app.eload.detail
+
+import android.content.Context
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransactionDetailViewModel
+import com.rensavan.smartsari.feature.eload.presentation.detail.EloadTransactionDetailFragment
+import app.tracking.route.ScreenRoutes
+import tracking.OrderTrackingView
+import kotlinx.coroutines.withContext
+
+suspend fun EloadTransactionDetailFragment.renderNavBar(
+    state: ELoadTransactionDetailViewModel.ViewState,
+    context: Context
+) {
+    // Shown only once loading is done and the status is exactly "success". A null item hides it.
+    val showBuyAgain = !state.isLoading && state.transactionItem?.status == "success"
+    val buyAgainText = if (showBuyAgain) context.getString(R.string.shared_res_buy_again) else " "
+    // The view model is read at click time. Tracking runs before navigation.
+    val buyAgainListener: ((View) -> Unit)? = if (showBuyAgain) {
+        {
+            OrderTrackingView.OrderTrackingHelper.trackBuyAgain(
+                getViewModel() as ELoadTransactionDetailViewModel,
+                ScreenRoutes.eLoadHome.path()
+            )
+            (getViewModel() as ELoadTransactionDetailViewModel).navigateToSupport(findNavController())
+        }
+    } else null
+    val navBar = bindingCache.getNavBar(context)
+
+    // All text and listener values are worked out first, then bound on mainDispatcher.
+    withContext(mainDispatcher) {
+        navBar.bind {
+            setActionButton(buyAgainText, buyAgainListener)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.emptystate;
+
+import app.slider.SeparatorView;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+/**
+ * Same body as TopSeparatorColorBinder. It writes only secondarySeparatorColor and leaves the rest
+ * of the separator state as it was.
+ */
+public final class BottomSeparatorColorBinder extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object value) {
+        SeparatorView.SeparatorState $this$bind = (SeparatorView.SeparatorState)value;
+        Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
+        $this$bind.secondarySeparatorColor = separatorLineColor;
+        return Unit.INSTANCE;
+    }
+
+    public BottomSeparatorColorBinder(int separatorLineColor) {
+        super(1);
+        this.separatorLineColor = separatorLineColor;
+    }
+
+    public final int separatorLineColor;
+}

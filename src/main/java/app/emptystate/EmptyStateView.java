@@ -1,0 +1,162 @@
+package app.emptystate;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.button.ActionButtonView;
+import app.imageview.ImageViewHolder;
+import app.imageview.StatefulLabelView;
+import app.ui.card.PaddedLinearView;
+import app.ui.card.PaddedRelativeView;
+import app.ui.component.BaseComponent;
+import app.ui.component.ContainerComponent;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+import app.ui.components2.LargeButton;
+import app.ui.components3.Body14OrCaption12Text;
+import app.ui.components3.ImageView2;
+import app.ui.components3.Title18Text;
+import app.ui.util.RelativeLayoutHelper;
+
+import com.rensavan.smartsari.R;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import image.model.ImageSource;
+
+import uv.Unit;
+
+/**
+ * Centered empty-state layout in a relative container padded x20 horizontally and x16 vertically.
+ * Top to bottom it shows an image, a title label, a footer label, and a column of two large
+ * buttons.
+ */
+public class EmptyStateView extends StatefulContainerComponent<EmptyStateView.EmptyStateState, PaddedLinearView> {
+    public final ImageViewHolder titleView;
+    public final StatefulLabelView imageView;
+    public final StatefulLabelView footerView;
+    public final ActionButtonView mainActionView;
+    public final ActionButtonView secondaryActionView;
+    public final PaddedLinearView actionContainer;
+
+    public EmptyStateView(Context context) {
+        super(context, (Function1)EmptyStateViewFactory.INSTANCE);
+        // titleView holds an ImageView2 and imageView a Title18Text. The layout rules below use
+        // the fields in exactly these roles.
+        this.titleView = (ImageViewHolder)(new ImageView2(context));
+        this.imageView = (StatefulLabelView)(new Title18Text(context));
+        this.footerView = (StatefulLabelView)(new Body14OrCaption12Text(context, 0));
+        ActionButtonView mainAction = new LargeButton(context);
+        mainAction.setId2(R.id.emptyStateMainActionAV);
+        this.mainActionView = mainAction;
+        ActionButtonView secondaryAction = new LargeButton(context);
+        secondaryAction.setId2(R.id.emptyStateSecondaryActionAV);
+        this.secondaryActionView = secondaryAction;
+        PaddedLinearView actionColumn = new PaddedLinearView(context);
+        actionColumn.setId2(R.id.emptyStateActionContainerMV);
+        actionColumn.view.setOrientation(LinearLayout.VERTICAL);
+        ContainerComponent.addComponent$default((ContainerComponent)actionColumn, (BaseComponent)this.mainActionView, 0, (View.OnClickListener)null, 6, (Object)null);
+        ContainerComponent.addComponent$default((ContainerComponent)actionColumn, (BaseComponent)this.secondaryActionView, 0, (View.OnClickListener)null, 6, (Object)null);
+        this.actionContainer = actionColumn;
+        PaddedRelativeView parentContainer = new PaddedRelativeView(context);
+        parentContainer.setId2(R.id.emptyStateParentContainerMV);
+        ContainerComponent.addComponent$default((ContainerComponent)parentContainer, (BaseComponent)this.titleView, 0, (View.OnClickListener)null, 6, (Object)null);
+        ContainerComponent.addComponent$default((ContainerComponent)parentContainer, (BaseComponent)this.imageView, 0, (View.OnClickListener)null, 6, (Object)null);
+        ContainerComponent.addComponent$default((ContainerComponent)parentContainer, (BaseComponent)this.footerView, 0, (View.OnClickListener)null, 6, (Object)null);
+        ContainerComponent.addComponent$default((ContainerComponent)parentContainer, (BaseComponent)this.actionContainer, 0, (View.OnClickListener)null, 6, (Object)null);
+        StatefulContainerComponent.addComponent$default((StatefulContainerComponent)this, (BaseComponent)parentContainer, 0, (View.OnClickListener)null, 6, (Object)null);
+        Spacing margin = Spacing.x24;
+        // Mask 7 defaults the first three spacings, so only the fourth, x24, is applied.
+        BaseComponent.applyMargins$default((BaseComponent)this.titleView, (Spacing)null, (Spacing)null, (Spacing)null, margin, 7, (Object)null);
+        margin = Spacing.x4;
+        // Mask 2 defaults only the second spacing. The first and third get x4, and the fourth gets
+        // x8 here and x28 for the footer.
+        BaseComponent.applyMargins$default((BaseComponent)this.imageView, margin, (Spacing)null, margin, Spacing.x8, 2, (Object)null);
+        BaseComponent.applyMargins$default((BaseComponent)this.footerView, margin, (Spacing)null, margin, Spacing.x28, 2, (Object)null);
+        Spacing horizontal = Spacing.x20;
+        Spacing top = Spacing.x12;
+        // Mask 8 defaults the fourth spacing. Each button gets x20 on the first and third spacings
+        // and x12 on the second.
+        BaseComponent.applyMargins$default((BaseComponent)this.mainActionView, horizontal, top, horizontal, (Spacing)null, 8, (Object)null);
+        BaseComponent.applyMargins$default((BaseComponent)this.secondaryActionView, horizontal, top, horizontal, (Spacing)null, 8, (Object)null);
+        parentContainer.applyHorizontalVertical(horizontal, Spacing.x16);
+        parentContainer.layoutRules(new EmptyStateView.LayoutRulesBinder());
+    }
+
+    // Stacks image, title, footer and actions vertically, centered horizontally
+    private final class LayoutRulesBinder extends Lambda implements Function1 {
+        @Override
+        public Object invoke(Object value) {
+            RelativeLayoutHelper $this$layoutRules = (RelativeLayoutHelper)value;
+            Intrinsics.checkNotNullParameter($this$layoutRules, "$this$layoutRules");
+            // Only titleView is anchored to the parent top. The others chain below it, so moving
+            // it moves everything after it.
+            $this$layoutRules.centerHorizontal((BaseComponent)titleView);
+            $this$layoutRules.alignParentTop((BaseComponent)titleView);
+            $this$layoutRules.centerHorizontal((BaseComponent)imageView);
+            $this$layoutRules.alignBelow((BaseComponent)imageView, (BaseComponent)titleView);
+            $this$layoutRules.centerHorizontal((BaseComponent)footerView);
+            $this$layoutRules.alignBelow((BaseComponent)footerView, (BaseComponent)imageView);
+            $this$layoutRules.centerHorizontal((BaseComponent)actionContainer);
+            $this$layoutRules.alignBelow((BaseComponent)actionContainer, (BaseComponent)footerView);
+            return Unit.INSTANCE;
+        }
+
+        LayoutRulesBinder() {
+            super(1);
+        }
+    }
+
+    /**
+     * State for EmptyStateView. title and image must be set before binding, because
+     * EmptyStateTitleBinder and EmptyStateImageBinder throw when they are null.
+     */
+    public static class EmptyStateState {
+        public ImageSource image;
+        public String title;
+        public String footer;
+        public String caption;
+        public boolean visible = true;
+        public Function1<? super View, Unit> onClick;
+        public EmptyStateView.EmptyStateMarker marker;
+        public String description;
+        /**
+         * Both colors default to -16777216, which is 0xFF000000, opaque black.
+         */
+        public int textColor = -16777216;
+        public int tintColor = -16777216;
+        public Function1<? super View, Unit> onActionClick;
+        /**
+         * Each style gets its own DefaultButtonStyle instance rather than a shared one.
+         */
+        public ActionButtonView.ButtonStyle mainActionStyle = new ActionButtonView.DefaultButtonStyle();
+        public ActionButtonView.ButtonStyle secondaryActionStyle = new ActionButtonView.DefaultButtonStyle();
+
+        public final void setImage(ImageSource image) {
+            this.image = image;
+        }
+
+        public final void setTitle(String title) {
+            // setTitle rejects null, but the public title field can still be assigned null
+            // directly.
+            Intrinsics.checkNotNullParameter(title, "<set-?>");
+            this.title = title;
+        }
+
+        public final void setDescription(String description) {
+            this.description = description;
+        }
+    }
+
+    /**
+     * Has no members; it only types the marker field.
+     */
+    public interface EmptyStateMarker {
+
+    }
+}

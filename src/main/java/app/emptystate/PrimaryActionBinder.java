@@ -1,0 +1,34 @@
+package app.emptystate;
+
+import app.button.ActionButtonView;
+import gw.LambdaBase;
+import java.util.Objects;
+
+/**
+ * Primary action binder: only the style comes from the state. Text, icons and onClick are cleared
+ * and loading is turned off on every bind.
+ */
+public final class PrimaryActionBinder extends LambdaBase implements fw.l_2 {
+    public final EmptyStateView2.ViewState $state;
+
+    public PrimaryActionBinder(EmptyStateView2.ViewState viewState) {
+        super(1);
+        this.$state = viewState;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ActionButtonView.ButtonState buttonState2 = (ActionButtonView.ButtonState) o;
+        fs.b_2.H0(buttonState2, "$this$bind");
+        Objects.requireNonNull(this.$state);
+        buttonState2.text = null;
+        buttonState2.setStyle(this.$state.primaryAction);
+        Objects.requireNonNull(this.$state);
+        buttonState2.loading = false;
+        Objects.requireNonNull(this.$state);
+        buttonState2.icons = null;
+        Objects.requireNonNull(this.$state);
+        buttonState2.onClick = null;
+        return uv.l_2.a;
+    }
+}

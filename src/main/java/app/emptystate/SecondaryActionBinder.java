@@ -1,0 +1,33 @@
+package app.emptystate;
+
+import app.button.ActionButtonView;
+import gw.LambdaBase;
+import java.util.Objects;
+
+/**
+ * Style comes from secondaryAction and enabled from visible; text, icons and onClick are always
+ * cleared.
+ */
+public final class SecondaryActionBinder extends LambdaBase implements fw.l_2 {
+    public final EmptyStateView2.ViewState $state;
+
+    public SecondaryActionBinder(EmptyStateView2.ViewState viewState) {
+        super(1);
+        this.$state = viewState;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ActionButtonView.ButtonState buttonState2 = (ActionButtonView.ButtonState) o;
+        fs.b_2.H0(buttonState2, "$this$bind");
+        Objects.requireNonNull(this.$state);
+        buttonState2.text = null;
+        buttonState2.setStyle(this.$state.secondaryAction);
+        // visible defaults to true in ViewState, so the button starts enabled.
+        buttonState2.enabled = this.$state.visible;
+        buttonState2.icons = null;
+        Objects.requireNonNull(this.$state);
+        buttonState2.onClick = null;
+        return uv.l_2.a;
+    }
+}

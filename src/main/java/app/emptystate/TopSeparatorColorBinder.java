@@ -1,0 +1,32 @@
+package app.emptystate;
+
+import app.slider.SeparatorView;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+/**
+ * Writes only secondarySeparatorColor, from the captured int, and leaves every other separator
+ * field unchanged.
+ */
+public final class TopSeparatorColorBinder extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object value) {
+        SeparatorView.SeparatorState $this$bind = (SeparatorView.SeparatorState)value;
+        Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
+        $this$bind.secondarySeparatorColor = separatorLineColor;
+        return Unit.INSTANCE;
+    }
+
+    public TopSeparatorColorBinder(int separatorLineColor) {
+        super(1);
+        this.separatorLineColor = separatorLineColor;
+    }
+
+    public final int separatorLineColor;
+}

@@ -1,0 +1,18 @@
+package app.exception;
+
+/**
+ * Carries an optional name of where the error came from; it can be null.
+ */
+public final class SourcedException extends RuntimeException {
+    private String source;
+
+    public SourcedException(String message, String sourceName, int mask) {
+        super(message);
+        this.source = null;
+    }
+
+    public SourcedException(Throwable cause, String source) {
+        super(cause);
+        this.source = source;
+    }
+}

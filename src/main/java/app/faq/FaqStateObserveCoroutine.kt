@@ -1,0 +1,16 @@
+package app.faq
+
+import androidx.lifecycle.lifecycleScope
+import com.rensavan.smartsari.feature.account.presentation.faq.FAQFragment
+import com.rensavan.smartsari.feature.account.presentation.faq.FAQViewModel
+import kotlinx.coroutines.launch
+
+fun FAQFragment.FaqStateObserveCoroutine(state: FAQViewModel.ViewState) {
+    // Rendering is tied to the view lifecycle and is cancelled once the fragment's view is
+    // destroyed.
+    val shimmerScope = viewLifecycleOwner.lifecycleScope
+    val consumerScope = shimmerScope
+    consumerScope.launch(mainDispatcher) {
+        RenderContentCoroutine(state, this@FaqStateObserveCoroutine)
+    }
+}

@@ -1,0 +1,58 @@
+package app.faq;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.component.StatefulContainerComponent;
+import app.ui.components.ShimmerView;
+import paging2.e0;
+import paging2.f0_2;
+
+/**
+ * Footer and header rows for paging load states, each drawn as a ShimmerView.
+ */
+public final class LoadStateAdapter extends f0_2<RecyclerView.ViewHolder> {
+    public final Context context;
+
+    public static final class LoadStateViewHolder<M extends StatefulContainerComponent<?, ?>> extends RecyclerView.ViewHolder {
+        public final M binding;
+
+        public LoadStateViewHolder(M m) {
+            super(m.getView());
+            this.binding = m;
+        }
+    }
+
+    public LoadStateAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void R0(RecyclerView.ViewHolder holder, e0 loadState) {
+        fs.b_2.H0(loadState, "loadState");
+        LoadStateViewHolder loadStateViewHolder = null;
+        if (holder instanceof LoadStateViewHolder) {
+            loadStateViewHolder = (LoadStateViewHolder) holder;
+        }
+        ShimmerView.ShimmerState shimmerState = new ShimmerView.ShimmerState();
+        shimmerState.loading = loadState instanceof e0.b_2;
+        // A holder that is not a LoadStateViewHolder is skipped. Otherwise reset runs before
+        // setState, as in FaqAdapter.
+        if (loadStateViewHolder != null) {
+            loadStateViewHolder.binding.resetState();
+        }
+        if (loadStateViewHolder != null) {
+            loadStateViewHolder.binding.setState(shimmerState);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder S0(ViewGroup parent, e0 loadState) {
+        fs.b_2.H0(loadState, "loadState");
+        ShimmerView shimmerView = new ShimmerView(this.context);
+        shimmerView.setSize(-1, -2);
+        return new LoadStateViewHolder<>(shimmerView);
+    }
+}

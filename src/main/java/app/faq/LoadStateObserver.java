@@ -1,0 +1,98 @@
+package app.faq;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import ao.j4_2;
+
+import com.rensavan.smartsari.feature.account.presentation.faq.FAQFragment;
+
+import app.swiperefresh.SwipeRefreshReloadableView;
+import paging2.e0;
+import paging2.m_2;
+import paging2.r1_2;
+import gw.j;
+import snackbar.SnackbarMessage;
+
+/**
+ * Picks what the FAQ layout shows for each load state reported by the paging adapter.
+ */
+public final class LoadStateObserver extends j implements fw.l_2 {
+    public final FAQFragment fragment;
+    public final Context context;
+
+    public LoadStateObserver(FAQFragment fAQFragment, Context context) {
+        super(1);
+        this.fragment = fAQFragment;
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        boolean hasItems;
+        boolean isEmpty;
+        m_2 loadState = (m_2) obj;
+        fs.b_2.H0(loadState, "loadState");
+
+        // Content needs both a and c in e0.c_2 and at least one item; a null adapter counts as
+        // zero.
+        if (loadState.a instanceof e0.c_2 && loadState.c instanceof e0.c_2) {
+            r1_2 itemAdapter = this.fragment.faqAdapter;
+            hasItems = (itemAdapter == null ? 0 : itemAdapter.D()) > 0;
+        } else {
+            hasItems = false;
+        }
+        // Empty means a is in e0.c_2 and the adapter exists with D() == 0. A null adapter makes
+        // this false, not true.
+        if (loadState.a instanceof e0.c_2) {
+            r1_2 itemAdapter = this.fragment.faqAdapter;
+            isEmpty = itemAdapter != null && itemAdapter.D() == 0;
+        } else {
+            isEmpty = false;
+        }
+
+        // Example: a and c both e0.c_2 with 5 items shows content. The same states with 0 items go
+        // to the no-internet state below.
+        if (hasItems) {
+            FAQFragment fAQFragment = this.fragment;
+            SwipeRefreshReloadableView swipeRefreshReloadableView = fAQFragment.faqLayout;
+            if (swipeRefreshReloadableView != null) {
+                LifecycleOwner viewLifecycleOwner = fAQFragment.getViewLifecycleOwner();
+                fs.b_2.E0(viewLifecycleOwner, "viewLifecycleOwner");
+                androidx.lifecycle.l_2 lifecycleScope = j4_2.L0(viewLifecycleOwner);
+                ContentSetupRef contentSetupRef = new ContentSetupRef(this.fragment);
+                int defaultCode = SwipeRefreshReloadableView.defaultCode;
+                swipeRefreshReloadableView.showContent(lifecycleScope, contentSetupRef, null);
+            }
+        } else if (!isEmpty) {
+            e0 refresh = loadState.a;
+            // The loading view is shown only while a is e0.b_2, and only when the fragment has a
+            // layout.
+            if (refresh instanceof e0.b_2) {
+                FAQFragment fAQFragment2 = this.fragment;
+                SwipeRefreshReloadableView swipeRefreshReloadableView2 = fAQFragment2.faqLayout;
+                if (swipeRefreshReloadableView2 != null) {
+                    LifecycleOwner viewLifecycleOwner2 = fAQFragment2.getViewLifecycleOwner();
+                    fs.b_2.E0(viewLifecycleOwner2, "viewLifecycleOwner");
+                    androidx.lifecycle.l_2 lifecycleScope2 = j4_2.L0(viewLifecycleOwner2);
+                    FAQFragment fAQFragment3 = this.fragment;
+                    Context owner21 = this.context;
+                    swipeRefreshReloadableView2.showLoading(lifecycleScope2, new FaqLoadStateCoroutine(this.fragment, owner21, null));
+                }
+            } else if (!(refresh instanceof e0.a_2)) {
+                if (loadState.c instanceof e0.a_2) {
+                    Context owner22 = this.context;
+                    ErrorDialogAction errorDialogAction = new ErrorDialogAction(owner22, this.fragment);
+                    new SnackbarMessage(owner22, errorDialogAction).show();
+                }
+            } else {
+                // An e0.a_2 on a gets the same screen as an empty result.
+                FAQFragment.showNoInternetState(this.fragment);
+            }
+        } else {
+            FAQFragment.showNoInternetState(this.fragment);
+        }
+        return uv.l_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.faq;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.help.model.FaqArticle;
+import app.navigation.actions.ScreenNavigator;
+
+import com.rensavan.smartsari.feature.account.presentation.faq.FAQFragment;
+import com.rensavan.smartsari.feature.account.presentation.faq.FAQViewModel;
+
+import java.util.Objects;
+
+import gw.j;
+
+/**
+ * Handles a tap on an FAQ article: stores its content, then navigates.
+ */
+public final class ShowDetailsAction extends j implements fw.l_2 {
+    public final FAQFragment fragment;
+
+    public ShowDetailsAction(FAQFragment fAQFragment) {
+        super(1);
+        this.fragment = fAQFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        FaqArticle faq = (FaqArticle) obj;
+        fs.b_2.H0(faq, "faq");
+        String content = faq.getContent();
+        if (content != null) {
+            FaqStateViewModel stateViewModel = (FaqStateViewModel) this.fragment.viewModel$delegate.getValue();
+            Objects.requireNonNull(stateViewModel);
+            stateViewModel.mutableTitle.l(content);
+        }
+        FAQViewModel viewModel = (FAQViewModel) this.fragment.requireViewModel();
+        FAQFragment faqFragment = this.fragment;
+        fs.b_2.H0(faqFragment, "faqFragment");
+        // Content is read again here. Empty but non-null content is stored above and still takes
+        // the id-and-title route.
+        String content2 = faq.getContent();
+        // Articles without content are opened by id and title, the others by id only.
+        if (content2 == null || content2.length() == 0) {
+            ScreenNavigator screenNavigator = viewModel.repository;
+            NavController navController = NavHostFragment.findNavController(faqFragment);
+            fs.b_2.G(navController, "NavHostFragment.findNavController(this)");
+            // The title can be null here if getTitle returns null; it is passed on unchanged.
+            screenNavigator.navigateToItem(navController, faq.getId(), faq.getTitle());
+        } else {
+            ScreenNavigator screenNavigator2 = viewModel.repository;
+            NavController navController2 = NavHostFragment.findNavController(faqFragment);
+            fs.b_2.G(navController2, "NavHostFragment.findNavController(this)");
+            screenNavigator2.navigateToId(navController2, faq.getId());
+        }
+        return uv.l_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.faq2;
+
+import app.blocks.EmptyStateBlock;
+import app.theme.AppColors;
+import app.ui.component.Spacing;
+
+import fs.b_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Turns an empty-state block into a spacer of the given size, drawn in the shared spacer color.
+ */
+public final class SpaceBinder extends Lambda<Unit> implements Function1<EmptyStateBlock.EmptyState, Unit> {
+    public final Spacing space;
+
+    public SpaceBinder(Spacing space) {
+        super(1);
+        this.space = space;
+    }
+
+    @Override
+    public final Unit invoke(EmptyStateBlock.EmptyState state) {
+        b_2.H0(state, "$this$bind");
+        state.setSize(this.space);
+        state.color = AppColors.spacerColor;
+        return Unit.INSTANCE;
+    }
+}

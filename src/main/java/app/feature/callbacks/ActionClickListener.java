@@ -1,0 +1,115 @@
+package app.feature.callbacks;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.permission.rationale.PermissionRequester;
+import app.receipt2.ReceiptHeaderView;
+
+import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
+import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
+
+import handlers.ButtonClickLogMessage;
+import handlers.DefaultMessageListener;
+
+import java.util.Objects;
+
+import messages.ActionButton;
+import messages.ButtonMessage;
+
+import receipt.preview.PermissionRationaleRetryAction;
+import receipt.preview.ReceiptLoadingShowAction;
+
+import support.Logger;
+import support.NotHandledException;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public ActionClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                MessageViewHolder holder = (MessageViewHolder) target;
+                ButtonMessage buttonMessage = (ButtonMessage) holder.message;
+                // Without buttons, the click is logged as unhandled.
+                if (!buttonMessage.getButtons().isEmpty()) {
+                    int clickedId = view.getId();
+                    // Positions in buttonViews must line up with positions in the message's button
+                    // list, because one index reads both.
+                    int index = 0;
+
+                    // Find the button whose view was clicked.
+                    while (index < holder.buttonViews.size()) {
+                        if (clickedId == holder.buttonViews.get(index).getId()) {
+                            ActionButton button = (ActionButton) buttonMessage.getButtons().get(index);
+                            DefaultMessageListener listener = (DefaultMessageListener) holder.listener;
+                            MessageCloser closer = holder.closer;
+
+                            Objects.requireNonNull(listener);
+                            fs.b_2.H0(closer, "inAppMessageCloser");
+                            fs.b_2.H0(button, "messageButton");
+                            Logger.logWithDefaults(Logger.INSTANCE, listener, null, null, false, ButtonClickLogMessage.INSTANCE, 7);
+                            // The button click is recorded on the message before its action runs.
+                            buttonMessage.logButtonClick(button);
+                            // The throw always lands in the catch, so every matched click performs
+                            // the button's action and then stops the search.
+                            try {
+                                Objects.requireNonNull(listener.getManager().managerListener);
+                                throw NotHandledException.INSTANCE;
+                            } catch (NotHandledException ignored) {
+                                Objects.requireNonNull(listener.getManager().managerListener);
+                                listener.performClickAction(button.clickAction, buttonMessage, closer, button.uri, button.openInWebView);
+                                return;
+                            }
+                        }
+                        ++index;
+                    }
+                    // When no button view matches the clicked id, nothing is logged or performed.
+                    break;
+                }
+                // Reached only when the message has no buttons.
+                Logger.logMessage(MessageViewHolder.TAG, "Cannot create button click listener since this in-app message does not have message buttons.");
+                break;
+            case 1:
+                // Mode 1 forwards the click to the header's business-name callback.
+                ReceiptHeaderView this_ReceiptHeaderView = (ReceiptHeaderView) target;
+                int viewNone = ReceiptHeaderView.NONE;
+                fs.b_2.H0(this_ReceiptHeaderView, "this$0");
+                this_ReceiptHeaderView.getOnClickBusinessName().invoke();
+                break;
+            default:
+                // Every mode other than 0 and 1 treats the target as the receipt preview fragment
+                // and starts sharing.
+                ReceiptPreviewFragment fragment = (ReceiptPreviewFragment) target;
+                int fragmentNone = ReceiptPreviewFragment.NONE;
+                fs.b_2.H0(fragment, "this$0");
+                ReceiptPreviewViewModel viewModel = (ReceiptPreviewViewModel) fragment.requireViewModel();
+                // The "share" flag is set before permission is requested, so it is in place before
+                // either callback can run.
+                viewModel.andPush.b("share", true);
+                FragmentActivity activity = fragment.requireActivity();
+                fs.b_2.E0(activity, "requireActivity()");
+                // Write access to external storage is requested; ReceiptLoadingShowAction follows
+                // a grant, PermissionRationaleRetryAction handles the rationale.
+                PermissionRequester.Companion.requestPermission(
+                        fragment,
+                        activity,
+                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                        new ReceiptLoadingShowAction(fragment),
+                        new PermissionRationaleRetryAction(fragment),
+                        null,
+                        false,
+                        28, 48, null
+                );
+                break;
+        }
+    }
+}

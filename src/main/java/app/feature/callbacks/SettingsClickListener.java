@@ -1,0 +1,14 @@
+package app.feature.callbacks;
+
+import android.view.View;
+
+public final class SettingsClickListener implements View.OnClickListener {
+    public static final SettingsClickListener instance = new SettingsClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        String tag = MessageViewHolder.TAG;
+        // Any click hides the currently shown message, whatever view was clicked.
+        MessageManager.getInstance().hideCurrentMessage(true);
+    }
+}

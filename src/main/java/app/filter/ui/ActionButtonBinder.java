@@ -1,0 +1,38 @@
+package app.filter.ui;
+
+import android.view.View;
+
+import app.binding.Binder;
+import app.navbar.NavBarView;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+/**
+ * Binds an action label and its click handler onto the nav bar state passed to invoke.
+ */
+public final class ActionButtonBinder extends Lambda implements Function1 {
+   public final String actionText;
+   public final Function1<View, Unit> actionListener;
+
+   public ActionButtonBinder(String actionText, Function1<? super View, Unit> actionListener) {
+      super(1);
+      this.actionText = actionText;
+      this.actionListener = (Function1<View, Unit>) actionListener;
+   }
+
+   @Override
+   public Object invoke(Object target) {
+      // The target must be a NavBarView.NavBarState, or the cast throws.
+      Binder.Scope scope = (NavBarView.NavBarState) target;
+      Intrinsics.H0(scope, "$this$bind");
+      // The same listener instance is bound on every call.
+      scope.setAction(this.actionText, this.actionListener);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,98 @@
+package app.flutter.appinfo;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import app.core.AppContextProvider;
+import app.tracking.logging.FirebaseAnalyticsLogger;
+import cr.g_2;
+import cr.q_2;
+import fs.Intrinsics;
+import paging2.MethodCall;
+import app.provider.s0_2;
+import uv.Lazy;
+import wu.MethodChannel;
+
+public final class AppInfoMethodHandler implements MethodChannel.MethodCallHandler {
+  public final Lazy devPrefs;
+  public final Lazy crashReporter;
+  public final Context context;
+
+
+  public AppInfoMethodHandler(Context context) {
+    this.context = context;
+
+    // Both are held as Lazy and read through getValue. The prefs and the logger are only touched
+    // by the calls that need them.
+    devPrefs = s0_2.N3(() -> this.context.getSharedPreferences("devPref", 0));
+    crashReporter = s0_2.N3(() -> {
+      // Sets the shared AppContextProvider.context as a side effect of building the logger.
+      AppContextProvider.context = this.context;
+      return new FirebaseAnalyticsLogger();
+    });
+  }
+
+  @Override
+  public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    Intrinsics.H0(call, "call");
+    Intrinsics.H0(result, "result");
+    String method = (String) call.a;
+    if (method != null) {
+      // The hash picks a case and equals confirms it, because different strings can share a hash.
+      // A null or unknown method returns without using result.
+      switch (method.hashCode()) {
+        case 301825860:
+          if (method.equals("getUserAgent")) {
+            String httpAgent = System.getProperty("http.agent");
+            // If http.agent is unset, the string concatenation puts "null" in front of the fixed
+            // suffix.
+            String userAgent = ow.o_2.v8(
+                httpAgent + " 1006000 StoreAppAndroid").toString();
+            // characters in the second argument are left unescaped
+            result.success(Uri.encode(userAgent, " @#&=*+-_.,:;!?()/~'%"));
+
+            return;
+          }
+          break;
+        case 704234664:
+          if (method.equals("getBaseUrl")) {
+            // Falls back to the built-in base URL when devPref has no "base_url" entry.
+            String baseUrl = ((SharedPreferences) devPrefs.getValue()).getString("base_url", "https://api.storeapp.example");
+            result.success(baseUrl);
+            return;
+          }
+          break;
+        case 1291522518:
+          if (method.equals("recordCrash")) {
+            String errorMessage = (String) call.f("errorMessage");
+            // Missing arguments become placeholder text, so the report message is never built from
+            // null values.
+            if(errorMessage == null) errorMessage = "no error message";
+
+            String stack = (String) call.f("stack");
+            if(stack == null) stack = "no stack";
+
+            Throwable exception = new Throwable("Exception from flutter: "+errorMessage+". StackTrace: "+stack);
+            FirebaseAnalyticsLogger logger = (FirebaseAnalyticsLogger) crashReporter.getValue();
+            yq.e_2 reporter = logger.getCrashReporter();
+            if (reporter != null) {
+              // queue the exception as a non-fatal report on the reporter's background worker
+              cr.o_2 controller = reporter.a.g;
+              Thread thread = Thread.currentThread();
+              long timestamp = System.currentTimeMillis();
+              cr.f worker = controller.e;
+              q_2 writeTask = new q_2(controller, timestamp, exception, thread);
+              worker.b(new g_2(worker, writeTask));
+            }
+
+            // Replies true even when no reporter exists and nothing was queued.
+            result.success(Boolean.TRUE);
+            return;
+          }
+          break;
+      }
+    }
+
+  }
+}

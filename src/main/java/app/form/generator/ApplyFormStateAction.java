@@ -1,0 +1,29 @@
+package app.form.generator;
+
+import app.ui.component.StatefulContainerComponent;
+
+import runtime.Intrinsics;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import types.Unit;
+
+/**
+ * Binder that applies the captured state function to the component it is given.
+ */
+public final class ApplyFormStateAction extends LambdaBase implements Function1 {
+    public final Function1 state;
+
+    public ApplyFormStateAction(Function1 function1) {
+        super(1);
+        this.state = function1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
+        statefulContainerComponent.updateState(this.state);
+        return Unit.INSTANCE;
+    }
+}

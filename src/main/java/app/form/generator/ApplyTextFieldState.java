@@ -1,0 +1,29 @@
+package app.form.generator;
+
+import app.ui.component.StatefulContainerComponent;
+
+import runtime.Intrinsics;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import types.Unit;
+
+/**
+ * Binder for plain text field items; applies the captured initializer to the component state.
+ */
+public final class ApplyTextFieldState extends LambdaBase implements Function1 {
+    public final Function1 state;
+
+    public ApplyTextFieldState(Function1 function1) {
+        super(1);
+        this.state = function1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
+        statefulContainerComponent.updateState(this.state);
+        return Unit.INSTANCE;
+    }
+}

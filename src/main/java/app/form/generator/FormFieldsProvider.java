@@ -1,0 +1,33 @@
+package app.form.generator;
+
+import android.content.Context;
+
+import validation.FieldValidator;
+import validation.FormField;
+
+import java.util.List;
+
+import coroutines.Continuation;
+import types.Pair;
+
+/**
+ * Provides a fixed field list and validates with the shared default rule.
+ */
+public final class FormFieldsProvider implements FieldValidator {
+    public final List<FormField> fields;
+
+    public FormFieldsProvider(List<FormField> list) {
+        this.fields = list;
+    }
+
+    @Override
+    public List<FormField> getFields(Context context) {
+        // Returns the same list for any context.
+        return this.fields;
+    }
+
+    @Override
+    public Object validate(Context context, String str, Continuation<? super Pair<Boolean, String>> continuation) {
+        return FieldValidator.DefaultImpls.validate(this, context, str);
+    }
+}

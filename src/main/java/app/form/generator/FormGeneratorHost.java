@@ -1,0 +1,12 @@
+package app.form.generator;
+
+import app.event.EventBridge;
+
+import concurrency.CoroutineScope;
+
+/**
+ * Host for the form generator that also acts as an event bridge and exposes a coroutine scope.
+ */
+public interface FormGeneratorHost extends EventBridge {
+    CoroutineScope getStateFlow();
+}

@@ -1,0 +1,33 @@
+package app.form.generator;
+
+import android.content.Context;
+
+import app.ui.component.BaseComponent;
+import app.ui.component.Spacing;
+import app.ui.input.TextFieldWithUnit;
+
+import runtime.Intrinsics;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Creates a TextFieldWithUnit with the same margins as plain text fields: x16 on three sides, x0
+ * on the last.
+ */
+public final class PrefixedFieldFactory extends LambdaBase implements Function1 {
+
+    public PrefixedFieldFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        Intrinsics.checkNotNullParameter(context, "context");
+        BaseComponent textFieldWithUnit = new TextFieldWithUnit(context);
+        Spacing spacing = Spacing.x16;
+        textFieldWithUnit.applyMargins(spacing, spacing, spacing, Spacing.x0);
+        return textFieldWithUnit;
+    }
+}

@@ -1,0 +1,32 @@
+package app.form.generator;
+
+import android.content.Context;
+
+import app.ui.component.BaseComponent;
+import app.ui.component.Spacing;
+import app.ui.input.TextField;
+
+import runtime.Intrinsics;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Creates a TextField with x16 spacing on the first three sides and x0 on the last.
+ */
+public final class TextFieldFactory extends LambdaBase implements Function1 {
+
+    public TextFieldFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        Intrinsics.checkNotNullParameter(context, "context");
+        BaseComponent textField = new TextField(context);
+        Spacing spacing = Spacing.x16;
+        textField.applyMargins(spacing, spacing, spacing, Spacing.x0);
+        return textField;
+    }
+}

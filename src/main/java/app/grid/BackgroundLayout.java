@@ -1,0 +1,27 @@
+package app.grid;
+
+import android.content.Context;
+
+import app.slider.BackgroundView;
+import app.util.AppUtils;
+
+/**
+ * Background view that only adds the "background" tag and its own state type to the slider base.
+ */
+public final class BackgroundLayout extends BackgroundView {
+
+    public BackgroundLayout(Context context) {
+        super(context);
+        fs.b_2.H0(context, "context");
+        AppUtils.setViewTagOf(this, "background");
+    }
+
+    public static final class BackgroundState extends BackgroundView.BackgroundState {
+    }
+
+    @Override
+    public Object createState() {
+        return new BackgroundState();
+    }
+
+}

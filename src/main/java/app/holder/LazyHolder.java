@@ -1,0 +1,34 @@
+package app.holder;
+
+import app.ui.cards.CardActionsView;
+import app.ui.cards.CoroutineUtils;
+
+import app.provider.s0_2;
+
+import uv.e_2;
+
+/**
+ * Holds a lazily created shared instance and a {@link CardActionsView} store.
+ */
+public class LazyHolder {
+
+    /**
+     * Built from LazyInitializer.instance, whose invoke creates a new LazyHolder.
+     */
+    public static final e_2<LazyHolder> lazyInstance = s0_2.N3(LazyInitializer.instance);
+
+    /**
+     * This is always null.
+     */
+    public static final Placeholder empty = null;
+
+    public CardActionsView store;
+
+    public LazyHolder() {
+        // Every holder starts with its own CoroutineUtils as its store.
+        store = new CoroutineUtils();
+    }
+
+    public static final class Placeholder {}
+
+}

@@ -1,0 +1,162 @@
+package app.home
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.o_2
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.common.JsonFormats
+import app.common.SingleLiveEvent
+import app.navigation.actions.ListNavigator
+import app.navigation.actions.ReferralNavigator
+import app.navigation.actions.ScreenNavigator
+import app.payment.PaymentStatus
+import app.support2.Tracker
+import app.tracking.route.ScreenRoutes
+import app.ui.cards.CardActionsView
+import app.ui.section.BaseSection
+import app.usecase.GetKycStatusUseCase
+import app.usecase.GetWalletBalanceUseCase
+import app.userprops.UserTypeAttribute
+import com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import provider.holders.ProviderHolder
+import tracking.label.TrackingLabel
+import wallet.header.WalletHeaderState
+import wallet.header.WalletHeaderViewModel
+import java.math.BigDecimal
+import kotlin.coroutines.CoroutineContext
+
+class HeaderViewModel(
+    private val deepLinkFactory: ScreenNavigator,
+    private val navigationHelper: ListNavigator,
+    private val kycRouter: ReferralNavigator,
+    private val kycNavigator: CardActionsView,
+    private val walletNavigator: CardActionsView,
+    private val kycStatusRepository: GetKycStatusUseCase,
+    private val walletBalanceUseCase: GetWalletBalanceUseCase,
+    private val nudgeRepository: ProviderHolder,
+    private val coroutineContext: CoroutineContext,
+    private val analytics: Tracker,
+    private val kycToggle: KycConfigToggle,
+    private val featureToggle: o_2,
+    private val sourceProvider: () -> UserTypeAttribute
+) : BaseSection<WalletHeaderState, WalletHeaderViewModel>(WalletHeaderState()) {
+    private val sourceName = "nudge-balance"
+
+    private val mutableBalance = MutableLiveData<PaymentStatus>()
+    private val mutableKycUrl = SingleLiveEvent<String>()
+    var position = 0
+    var loadStartTime = 0L
+
+    fun initNavigation(fragment: Fragment) {
+        // Without a context the fragment is detached, so the help page is not opened.
+        fragment.context?.let {
+            val navHostController = fragment.findNavController()
+            kycNavigator.openHelpPage(it, navHostController)
+        }
+    }
+
+    fun trackEvent(label: TrackingLabel, name: String) {
+        analytics.trackClick(
+            externalDataSource.fromRoute,
+            externalDataSource.toRoute,
+            name,
+            label,
+            sourceName,
+            position,
+            null,
+            null
+        )
+    }
+
+    fun trackNudgeClick() {
+        trackEvent(TrackingLabel.NudgeVerify, ScreenRoutes.kycEntry.name)
+    }
+
+    fun trackLoadTime() {
+        // Zero means no load is being timed, so nothing is reported.
+        if (loadStartTime == 0L) return
+
+        // For example, a start of 1000 ms and a current time of 1450 ms give a tat of 450.
+        val tat = System.currentTimeMillis() - loadStartTime
+        // Reset so a repeated call reports nothing until loadStartTime is set again.
+        loadStartTime = 0
+        val userAttributes = sourceProvider.invoke().let {
+            // The TypeToken gives Gson the declared type to serialize with.
+            JsonFormats.iso8601Gson.toJson(it, SourceTypeToken().type)
+        }
+        analytics.trackImpression(
+            externalDataSource.fromRoute,
+            externalDataSource.toRoute,
+            sourceName,
+            position,
+            tat,
+            "vertical",
+            null,
+            null,
+            userAttributes
+        )
+    }
+
+    fun fetchData(isFullFetch: Boolean) {
+        setState(state.copy(isLoading = true))
+
+        // Everything below runs in this one coroutine, so isLoading stays true until all three
+        // results are in.
+        externalDataSource.scope.launch(coroutineContext) {
+            // Started with async so the KYC and wallet requests overlap; the nudge call below runs
+            // between them, not alongside.
+            val getKycStatusAsync = async { kycStatusRepository.getKycStatus(kycToggle.isMigrationEnabled()) }
+            val getWalletBalanceAsync = async { walletBalanceUseCase.getWalletBalance(isFullFetch) }
+            // Nudge data is only requested while the toggle is on.
+            val nudgePair = if (isKycEnabled()) nudgeRepository.provider.execute() else null to null
+            val (userStatus, kycUrl) = getKycStatusAsync.await()
+            val (walletBalance, errorMessage) = getWalletBalanceAsync.await()
+            val (vouchers, _) = nudgePair
+            // A KYC URL takes precedence; the wallet error message is sent through the same event
+            // only when no URL came back.
+            kycUrl?.let {
+                mutableKycUrl.value = it
+            } ?: kotlin.run {
+                errorMessage?.let { mutableKycUrl.value = it }
+            }
+            mutableBalance.value = userStatus
+            // A missing wallet balance is shown as zero rather than null.
+            setState(
+                state.copy(
+                    errorMessage = errorMessage,
+                    isLoading = false,
+                    walletBalance = walletBalance?.balance ?: BigDecimal.ZERO,
+                    kycStatus = userStatus,
+                    voucherCount = vouchers?.voucherId
+                )
+            )
+        }
+    }
+
+    fun navigateToWallet(controller: NavController) =
+        navigationHelper.navigateToFilter(
+            controller,
+            externalDataSource.fromRoute.name,
+            externalDataSource.fromRoute.url
+        )
+
+    fun attachNavigation(controller: NavController) =
+        walletNavigator.navigateBack(controller)
+
+    val balance: LiveData<PaymentStatus> = mutableBalance
+
+    val kycUrl: LiveData<String> = mutableKycUrl
+
+    fun isKycEnabled(): Boolean = featureToggle.K4()
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
+    internal class SourceTypeToken : TypeToken<UserTypeAttribute>()
+}

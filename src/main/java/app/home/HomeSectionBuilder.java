@@ -1,0 +1,175 @@
+package app.home;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.fragment.app.Fragment;
+
+import com.rensavan.smartsari.R;
+
+import java.math.BigDecimal;
+
+import app.carousel.HomeNudgeView;
+import app.carousel.WalletSummaryView;
+import app.dispatch.ListenerDispatcher;
+import app.list.RecyclerItem;
+import app.payment.PaymentStatus;
+import app.recycler.MoleculeItem;
+import ui.adapter.delegate.BinderRecyclerAdapter;
+import app.ui.cards.CardActionsView;
+import app.ui.cards.CoroutineUtils;
+import app.ui.section.SectionFragmentFactory;
+
+/**
+ * Builds the home header's recycler items from view-model data and hands them an adapter. Binders
+ * created here read the builder's fields when they run.
+ */
+public final class HomeSectionBuilder extends SectionFragmentFactory {
+    public BinderRecyclerAdapter<RecyclerItem<?, ?>> adapter;
+    public final xv.f dispatcher;
+    public final CardActionsView header;
+    public final xv.f scope;
+    public Drawable toolbarBackground;
+    public final HeaderViewModel viewModel;
+
+    /**
+     * Writes position straight into the view model, so building a second builder on the same view
+     * model overwrites it.
+     */
+    public HomeSectionBuilder(xv.f coroutineContext, xv.f coroutineContext2, CardActionsView cardActionsView, HeaderViewModel headerViewModel, int i) {
+        fs.b_2.H0(headerViewModel, "viewModel");
+        this.dispatcher = coroutineContext;
+        this.scope = coroutineContext2;
+        this.header = null;
+        this.viewModel = headerViewModel;
+        headerViewModel.position = i;
+    }
+
+    @Override // app.ui.section.SectionFragmentFactory
+    public Object bind(Fragment fragment) {
+        fs.b_2.H0(fragment, "fragment");
+        Context requireContext = fragment.requireContext();
+        fs.b_2.E0(requireContext, "fragment.requireContext()");
+        BinderRecyclerAdapter<RecyclerItem<?, ?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
+        CardActionsView cardActionsView = this.header;
+        if (cardActionsView != null) {
+            binderRecyclerAdapter.setDelegate(cardActionsView);
+        }
+        this.adapter = binderRecyclerAdapter;
+        // toolbarBackground is only loaded here. Every binder that reads it must run after bind,
+        // or it gets null.
+        this.toolbarBackground = h.a_2.b(requireContext, R.drawable.bg_home_toolbar);
+        BinderRecyclerAdapter<RecyclerItem<?, ?>> binderRecyclerAdapter2 = this.adapter;
+        // The adapter was assigned just above, so the branch after this check never runs from this
+        // method.
+        if (binderRecyclerAdapter2 != null) {
+            return binderRecyclerAdapter2;
+        }
+        fs.b_2.D3("adapter");
+        throw null;
+    }
+
+    @Override // app.ui.section.SectionFragmentFactory
+    public void checkFragment(Fragment fragment) {
+        fs.b_2.H0(fragment, "fragment");
+        // Registered with the fragment's view lifecycle owner rather than the fragment itself, so
+        // the listener is tied to the view's lifetime.
+        this.viewModel.stateLiveData.f(fragment.getViewLifecycleOwner(), new ListenerDispatcher(fragment, this, 15));
+    }
+
+    /**
+     * z is the logged-in flag. The checks run in order: logged out first, then awaiting review,
+     * then a status equal to "rejected". Anything else, a null status included, is treated as not
+     * verified.
+     */
+    public final RecyclerItem<?, ?> buildLoginSection(Fragment fragment, boolean z, PaymentStatus paymentStatus, Integer num) {
+        final fw.l_2 function1;
+        if (!z) {
+            function1 = new LoggedOutBinder(fragment, this);
+        } else if (paymentStatus != null && paymentStatus.isAwaitingReview()) {
+            function1 = new OnProcessStateUpdater(fragment, this, num);
+        } else if (fs.b_2.f(paymentStatus == null ? null : paymentStatus.getStatus(), "rejected")) {
+            function1 = new RejectedStateUpdater(fragment, this, num);
+        } else {
+            function1 = new NotVerifiedStateUpdater(fragment, this, num);
+        }
+        final ApplyRetryStateAction applyRetryStateAction = new ApplyRetryStateAction(function1);
+        final MoleculeItem moleculeItem = new MoleculeItem(602, new LoginItemFactory());
+        moleculeItem.setBinder(applyRetryStateAction);
+        // The unbinder resets state when the item is unbound, so a reused view does not keep this
+        // item's content.
+        moleculeItem.setUnbinder(ReloadAction.INSTANCE);
+        // Remembers when the login item appeared on screen
+        final class LoginAttachListener extends gw.j implements fw.l_2<HomeNudgeView, uv.l_2> {
+            LoginAttachListener() {
+                super(1);
+            }
+
+            @Override // fw.l_2
+            public uv.l_2 invoke(HomeNudgeView homeNudgeView) {
+                // Attach stamps loadStartTime and detach calls trackLoadTime. Each visible stint
+                // is timed from its latest attach, and the balance item writes the same field.
+                HomeSectionBuilder.this.viewModel.loadStartTime = System.currentTimeMillis();
+                return uv.l_2.a;
+            }
+        }
+        moleculeItem.setOnAttach(new LoginAttachListener());
+        final class LoginDetachListener extends gw.j implements fw.l_2<HomeNudgeView, uv.l_2> {
+            LoginDetachListener() {
+                super(1);
+            }
+
+            @Override // fw.l_2
+            public uv.l_2 invoke(HomeNudgeView homeNudgeView) {
+                HomeSectionBuilder.this.viewModel.trackLoadTime();
+                return uv.l_2.a;
+            }
+        }
+        moleculeItem.setOnDetach(new LoginDetachListener());
+        return moleculeItem;
+    }
+
+    public final RecyclerItem<?, ?> buildBalanceSection(Fragment fragment, BigDecimal bigDecimal, Integer num) {
+        final fw.l_2<WalletSummaryView.WalletSummaryState, uv.l_2> function1;
+        // A null amount selects the refreshing binder. Otherwise the amount is formatted once
+        // here, not on each bind.
+        if (bigDecimal == null) {
+            function1 = new NullBalanceBinder(fragment, this, num);
+        } else {
+            function1 = new BalanceBinder(fragment, this, CoroutineUtils.formatAmount(bigDecimal), num);
+        }
+        final ApplyBalanceStateAction applyBalanceStateAction = new ApplyBalanceStateAction(function1);
+        final MoleculeItem moleculeItem = new MoleculeItem(603, new BalanceItemFactory());
+        moleculeItem.setBinder(applyBalanceStateAction);
+        // The unbinder resets state when the item is unbound, so a reused view starts clean.
+        moleculeItem.setUnbinder(ClearAction.INSTANCE);
+        // Remembers when the balance item appeared on screen
+        final class BalanceAttachListener extends gw.j implements fw.l_2<WalletSummaryView, uv.l_2> {
+            BalanceAttachListener() {
+                super(1);
+            }
+
+            @Override // fw.l_2
+            public uv.l_2 invoke(WalletSummaryView walletSummaryView) {
+                // Shares loadStartTime with the login item; whichever attaches last sets the
+                // start.
+                HomeSectionBuilder.this.viewModel.loadStartTime = System.currentTimeMillis();
+                return uv.l_2.a;
+            }
+        }
+        moleculeItem.setOnAttach(new BalanceAttachListener());
+        final class BalanceDetachListener extends gw.j implements fw.l_2<WalletSummaryView, uv.l_2> {
+            BalanceDetachListener() {
+                super(1);
+            }
+
+            @Override // fw.l_2
+            public uv.l_2 invoke(WalletSummaryView walletSummaryView) {
+                HomeSectionBuilder.this.viewModel.trackLoadTime();
+                return uv.l_2.a;
+            }
+        }
+        moleculeItem.setOnDetach(new BalanceDetachListener());
+        return moleculeItem;
+    }
+}

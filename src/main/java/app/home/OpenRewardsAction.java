@@ -1,0 +1,31 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import app.tracking.route.ScreenRoutes;
+import app.provider.s0_2;
+import tracking.label.TrackingLabel;
+
+public final class OpenRewardsAction extends gw.j implements fw.a_2<uv.l_2> {
+    public final HomeSectionBuilder $tmp0_rcvr;
+    public final Fragment $fragment;
+
+    public OpenRewardsAction(HomeSectionBuilder homeSectionBuilder, Fragment fragment) {
+        super(0);
+        this.$tmp0_rcvr = homeSectionBuilder;
+        this.$fragment = fragment;
+    }
+
+    @Override // fw.a_2
+    public uv.l_2 invoke() {
+        HeaderViewModel headerViewModel = this.$tmp0_rcvr.viewModel;
+        // The event is sent before navigating, so it is recorded even if navigation then throws.
+        headerViewModel.trackEvent(TrackingLabel.WalletBalance.instance, ScreenRoutes.wallet.getScreenName());
+        NavController navController = s0_2.J1(this.$fragment);
+        // Both session ids are read at tap time, not at bind time, so a session change after
+        // binding is picked up.
+        headerViewModel.kycRouter.navigateWalletRewards(navController, headerViewModel.getSessionManager().getSession().getPrimaryId(), headerViewModel.getSessionManager().getSession().getSecondaryId());
+        return uv.l_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import app.navigation.actions.ScreenNavigator;
+import app.tracking.route.ScreenRoutes;
+import app.provider.s0_2;
+import tracking.label.TrackingLabel;
+
+public final class OpenVoucherAction extends gw.j implements fw.a_2<uv.l_2> {
+    public final HomeSectionBuilder $tmp0_rcvr;
+    public final Fragment $fragment;
+
+    public OpenVoucherAction(HomeSectionBuilder homeSectionBuilder, Fragment fragment) {
+        super(0);
+        this.$tmp0_rcvr = homeSectionBuilder;
+        this.$fragment = fragment;
+    }
+
+    @Override // fw.a_2
+    public uv.l_2 invoke() {
+        HeaderViewModel headerViewModel = this.$tmp0_rcvr.viewModel;
+        // The event is sent before navigating, so it is recorded even if navigation then fails.
+        headerViewModel.trackEvent(TrackingLabel.NudgeRegister.instance, ScreenRoutes.accountRouter.getScreenName());
+        NavController navController = s0_2.J1(this.$fragment);
+        // Both session ids are read at tap time, so a session change after binding is honoured.
+        // The trailing arguments go to the defaults helper as they stand.
+        ScreenNavigator.ScreenNavigatorDefaults.navigateToDetailWithDefaults(headerViewModel.deepLinkFactory, navController, headerViewModel.getSessionManager().getSession().getPrimaryId(), headerViewModel.getSessionManager().getSession().getSecondaryId(), null, 8, null);
+        return uv.l_2.a;
+    }
+}

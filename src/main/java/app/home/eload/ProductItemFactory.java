@@ -1,0 +1,18 @@
+package app.home.eload;
+
+import android.content.Context;
+
+import app.ui.components.ProductBlockView;
+
+public final class ProductItemFactory extends gw.j implements fw.l_2 {
+    public ProductItemFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object context) {
+        Context context1 = (Context) context;
+        // Creates the view of a product tile, matching the ProductBlockView view type.
+        return new ProductBlockView(context1);
+    }
+}

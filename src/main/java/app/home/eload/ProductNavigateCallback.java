@@ -1,0 +1,32 @@
+package app.home.eload;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import app.provider.NavControllerHelper;
+import contactpick.PickedContact;
+
+public final class ProductNavigateCallback extends gw.j implements fw.l_2 {
+    public final EloadViewModel viewModel;
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        // Receives the contact picked from the menu, which may be null.
+        PickedContact pickedContact = (PickedContact) o;
+        EloadViewModel eloadViewModel = this.viewModel;
+        NavController navController = NavControllerHelper.findNavController(this.fragment);
+        // A null contact or number becomes an empty string, so navigation always receives a
+        // non-null value.
+        String phoneNumber = pickedContact == null ? null : pickedContact.phoneNumber;
+        eloadViewModel.navigateToProduct(navController,
+                phoneNumber == null ? "" : phoneNumber);
+        return uv.l_2.a;
+    }
+
+    public ProductNavigateCallback(EloadViewModel eloadViewModel, Fragment fragment) {
+        super(1);
+        this.viewModel = eloadViewModel;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,9 @@
+package app.home.eload;
+
+import app.userprops.UserTypeAttribute;
+
+/**
+ * Supplies the UserTypeAttribute type used when formatting the impression payload.
+ */
+public final class StateTypeToken extends xs.a_2<UserTypeAttribute> {
+}

@@ -1,0 +1,37 @@
+package app.home.fragment;
+
+import com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel;
+
+public final class HomeViewModelSearchListener implements h7.b_2 {
+    public final int variant;
+    public final HomeViewModel $viewModel;
+
+    public HomeViewModelSearchListener(HomeViewModel homeViewModel, int variant) {
+        this.variant = variant;
+        this.$viewModel = homeViewModel;
+    }
+
+    @Override
+    public final void i7(Object value) {
+        // Both variants pass the value to handleInput identically, so the variant number does not
+        // change behaviour.
+        switch (variant) {
+            case 0:
+                {
+                    HomeViewModel viewModel = this.$viewModel;
+                    // The value must be a String or null. Any other type throws
+                    // ClassCastException.
+                    String str = (String) value;
+                    viewModel.handleInput(str);
+                    return;
+                }
+            default:
+                {
+                    HomeViewModel viewModel = this.$viewModel;
+                    String str = (String) value;
+                    viewModel.handleInput(str);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.home.fragment;
+
+import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
+
+import tracking.label.TrackingLabel;
+
+public final class TrackedTabTwoAction extends gw.j implements fw.a_2 {
+    public final HomeFragment $fragment;
+
+    public TrackedTabTwoAction(HomeFragment homeFragment) {
+        super(0);
+        this.$fragment = homeFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // The click is tracked under NextButton with the current theme name before tab 2 is
+        // selected.
+        this.$fragment.getViewModel().trackClick(TrackingLabel.NextButton.INSTANCE, this.$fragment.getViewModel().getCurrentTheme().getName());
+        HomeFragment.selectTab(this.$fragment, 2);
+        return uv.l_2.a;
+    }
+}

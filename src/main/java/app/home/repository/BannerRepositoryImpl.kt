@@ -1,0 +1,36 @@
+package app.home.repository
+
+import api.banner.BannerApi
+import app.credential.Triple
+import app.home.domain.ChartCircleStrokeLinePainter
+import com.rensavan.smartsari.lib.api.dto.NetworkResponse
+
+class BannerRepositoryImpl(
+    provider: () -> BannerApi
+) : ChartCircleStrokeLinePainter {
+    /**
+     * The provider runs on the first getBanners call, not at construction.
+     */
+    private val service by lazy(provider)
+
+    /**
+     * Failure returns an empty list plus the response message; success always pairs with a null
+     * message.
+     */
+    override suspend fun getBanners(): Pair<List<Triple>, String?> {
+        return when (val response = service.getBanners()) {
+            is NetworkResponse.Success -> {
+                (response.body.data?.map {
+                    Triple(
+                        it.id ?: 0,
+                        it.imageUrl,
+                        it.deeplinkUrl,
+                        it.description
+                    )
+                } ?: emptyList()) to null
+            }
+
+            else -> (emptyList<Triple>() to response.message)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.home.update;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.home.presentation.HomeTabFragment;
+import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
+
+import app.event.EventBridge;
+
+import app.ui.cards.CardActionsView;
+
+import no.a_2;
+
+import fp.f;
+
+public final class HomeTabBadgeListener implements EventBridge, CardActionsView {
+
+    public final HomeTabFragment fragment;
+
+    public HomeTabBadgeListener(HomeTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Any event reloads the child tagged "home", but only if it is a HomeFragment; the event name
+     * and bundle are not used.
+     */
+    @Override
+    public void trackEvent(String s, Bundle bundle) {
+        Fragment child = fragment.getChildFragmentManager().findFragmentByTag("home");
+        if (child instanceof HomeFragment) {
+            ((HomeFragment) child).reload();
+        }
+    }
+
+    /**
+     * A null count is ignored. Reads queued before the first count are subtracted once and the
+     * queue is reset; for example, count 5 with 2 pending stores 3. The badge shows only a
+     * positive result. Zero or a negative result hides it.
+     */
+    @Override
+    public void onChanged(Object o) {
+        Integer count = (Integer) o;
+        if (count != null) {
+            fragment.notificationCount = count;
+            int pending = fragment.pendingReadCount;
+            if (pending > 0) {
+                // Apply reads that happened before the count arrived
+                fragment.notificationCount = count - pending;
+                fragment.pendingReadCount = 0;
+            }
+            Integer current = fragment.notificationCount;
+            int badgeCount = current == null ? 0 : current;
+            f navigation = fragment.bottomNavigation;
+            if (badgeCount > 0) {
+                if (navigation != null) {
+                    a_2 badge = navigation.a(R.id.navigation_notification);
+                    badge.m(true);
+                    badge.l(badgeCount);
+                }
+            } else if (navigation != null) {
+                a_2 badge = navigation.a(R.id.navigation_notification);
+                if (badge != null) {
+                    badge.m(false);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.image3
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+import app.util3.AppHelpers
+import image.model.ImageSource
+
+/**
+ * Custom [xj.b_2] that applies an optional tint to the loaded bitmap.
+ */
+class BitmapTargetCallback(
+    imageView: ImageView,
+    private val imageHolder: ImageSource
+) : xj.b_2(imageView) {
+
+    override fun g(resource: Bitmap, transition: yj.f<in Bitmap>?) {
+        // Apply color tint if available
+        val finalBitmap = imageHolder.tint
+            ?.let { AppHelpers.tintBitmap(resource, it) }
+            ?: resource
+        super.g(finalBitmap, transition)
+    }
+}

@@ -1,0 +1,121 @@
+package app.image3;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+import android.webkit.URLUtil;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import image.model.ImageHolder;
+
+public final class ImageRequests {
+    public static final ImageRequests INSTANCE = null;
+
+    // Keeps only the most recent 15 entries
+    public static final ConcurrentLinkedQueue<String> recentUrls = new ConcurrentLinkedQueue<String>() {
+        @Override
+        public boolean add(String element) {
+            if (super.size() >= 15) {
+                remove();
+            }
+            return super.add(element);
+        }
+
+        @Override
+        public boolean contains(Object element) {
+            // Non-strings give false without touching the queue. Null is passed through, and the
+            // queue reports false for it.
+            if (element == null ? false : !(element instanceof String)) {
+                return false;
+            }
+            return super.contains((String) element);
+        }
+
+        @Override
+        public boolean remove(Object element) {
+            if (element == null ? false : !(element instanceof String)) {
+                return false;
+            }
+            return super.remove((String) element);
+        }
+    };
+
+    /**
+     * True once a drawable is set. Otherwise true only when a resource id is set and no thumbnail
+     * is requested.
+     */
+    public static boolean isLoadedOrEmpty(ImageHolder imageHolder, ImageOptions imageOptions) {
+        Drawable drawable = imageHolder.drawable;
+        if (drawable != null) {
+            return true;
+        }
+        return imageHolder.getResourceId() != null && imageOptions.thumbnailRequest == null;
+    }
+
+    /**
+     * A null holder counts as empty. The uri and file are not checked here.
+     */
+    public static boolean isHolderEmpty(ImageHolder holder) {
+        return (holder != null ? holder.drawable : null) == null
+                && (holder != null ? holder.getResourceId() : null) == null
+                && (holder != null ? holder.getLottieImage() : null) == null
+                && (holder != null ? holder.getGifImage() : null) == null;
+    }
+
+    @SuppressLint("CheckResult")
+    public static void configureCacheSkip(ImageHolder imageHolder, wj.e_2 requestOptions) {
+        // A null uri becomes the string "null" here, but the uri null check below stops it before
+        // the URL test matters.
+        boolean isValidUrl = URLUtil.isValidUrl(String.valueOf(imageHolder.uri));
+        if (imageHolder.getResourceId() != null
+                || imageHolder.drawable != null
+                || imageHolder.getFile() != null
+                || imageHolder.uri != null && !isValidUrl) {
+            requestOptions.e(gj.k_2.a).t(true);
+        }
+    }
+
+    /**
+     * useWebp alone does not add the suffix, because the URL must also pass the path checks. Every
+     * URL built here is logged into recentUrls with a "load image : " prefix.
+     */
+    public static kj.f createLoadRequest(String url, boolean useWebp) {
+        if (useWebp && (ow.o_2.X7(url, ".com/img/", false, 2) || ow.o_2.X7(url, ".com/avt/", false, 2))
+                && !ow.k_2.L7(url, ".webp", false, 2)) {
+            url = url + ".webp";
+        }
+        kj.i_2.a_2 headersBuilder = new kj.i_2.a_2();
+        recentUrls.add("load image : " + url);
+        return new kj.f(url, headersBuilder.b());
+    }
+
+    // Bit 2 of the mask selects the default for useWebp
+    public static kj.f createLoadRequestWithDefaults(String url, boolean useWebp, int defaultsMask) {
+        // A set bit forces useWebp to true. A clear bit keeps the caller's value.
+        return createLoadRequest(url, (defaultsMask & 2) != 0 ? true : useWebp);
+    }
+
+    /**
+     * Null, or a value rejected by N7, gives null. Otherwise webp is always requested, since mask
+     * 2 is passed.
+     */
+    public static kj.f createLoadRequestOrNull(String url) {
+        if (url != null && !ow.k_2.N7(url)) {
+            return createLoadRequestWithDefaults(url, false, 2);
+        }
+        return null;
+    }
+
+    /**
+     * True only for a gif whose URL is non-null and not rejected by N7.
+     */
+    public static boolean hasDataSource(ImageHolder imageHolder) {
+        GifImage gifImage = imageHolder != null ? imageHolder.getGifImage() : null;
+        if (gifImage == null) {
+            return false;
+        }
+        GifImage currentGif = imageHolder.getGifImage();
+        String url;
+        return currentGif != null && (url = currentGif.getUrl()) != null && !ow.k_2.N7(url);
+    }
+}

@@ -1,0 +1,70 @@
+package app.image3;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import image.model.ImageSource;
+
+public final class ImageViewGifTarget extends xj.e_2 {
+
+    public final ImageSource options;
+
+    public final ResourceOptions callbacks;
+
+    public ImageViewGifTarget(ImageView view, ImageSource options, ResourceOptions callbacks) {
+        super(view);
+        this.options = options;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public void e(Drawable drawable) {
+        m(null);
+        ((ImageView) a).setImageDrawable(drawable);
+        fw.a_2<uv.l_2> function0 = callbacks.onCancel;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    @Override
+    public void g(Object obj, yj.f transition) {
+        rj.c_2 resource = (rj.c_2) obj;
+        fs.b_2.H0(resource, "resource");
+        GifImage gifImage = options.getGifImage();
+        // Only a positive play count is passed to the resource; 0 or a negative count is not.
+        if (gifImage != null && gifImage.getPlayCount() > 0) {
+            resource.d(gifImage.getPlayCount());
+        }
+        boolean shouldStop = true;
+        super.g(resource, transition);
+        // A play count of 0 means the animation is not played.
+        if (gifImage == null || gifImage.getPlayCount() != 0) {
+            shouldStop = false;
+        }
+        // The stop comes after super.g, so it is the last action on the resource before onSuccess.
+        // A null gifImage or a nonzero count leaves it running.
+        if (shouldStop) {
+            resource.stop();
+        }
+        fw.l_2 onSuccess = callbacks.onSuccess;
+        if (onSuccess != null) {
+            onSuccess.invoke(resource);
+        }
+    }
+
+    @Override
+    public void h(Drawable drawable) {
+        m(null);
+        ((ImageView) a).setImageDrawable(drawable);
+        fw.a_2<uv.l_2> function0 = callbacks.onStart;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    @Override
+    public void l(Object obj) {
+        ((ImageView) a).setImageDrawable((rj.c_2) obj);
+    }
+}

@@ -1,0 +1,17 @@
+package app.image3;
+
+public final class UnitReceiverAction1 extends gw.j implements fw.l_2 {
+    public static final UnitReceiverAction1 INSTANCE = new UnitReceiverAction1();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Null-checks the receiver and returns the shared result without touching the options.
+        DrawableOptions drawableOptions = (DrawableOptions) obj;
+        fs.b_2.H0(drawableOptions, "$this$null");
+        return uv.l_2.a;
+    }
+
+    public UnitReceiverAction1() {
+        super(1);
+    }
+}

@@ -1,0 +1,26 @@
+package app.imagebase;
+
+import android.content.Context;
+
+import app.cards.TextPanel;
+
+import fw.Function0;
+
+import gw.Lambda;
+
+/**
+ * Creates SearchNavBar's constraint container from the captured context, on first lazy access.
+ */
+public final class ConstraintContainerFactory extends Lambda implements Function0 {
+    public final Context $context;
+
+    @Override
+    public Object invoke() {
+        return new TextPanel(this.$context);
+    }
+
+    public ConstraintContainerFactory(Context $context) {
+        super(0);
+        this.$context = $context;
+    }
+}

@@ -1,0 +1,41 @@
+package app.imagebase;
+
+import app.navbar.NavBarItem;
+import app.navbar.NavBarItem2;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+public final class MenuItemBinder extends Lambda implements Function1<NavBarItem2.State, Unit> {
+    public final NavBarItem $menu;
+
+    public MenuItemBinder(NavBarItem navBarItem) {
+        super(1);
+        this.$menu = navBarItem;
+    }
+
+    @Override // fw.Function1
+    public Unit invoke(NavBarItem2.State state) {
+        apply(state);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Copies one NavBarItem onto its bar view state. The item id is used as the label resource, so
+     * each id has to resolve as a string resource.
+     */
+    public final void apply(NavBarItem2.State $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$this$null");
+        $receiver.setLabelRes(this.$menu.getItemId());
+        $receiver.setIconView(this.$menu.getIcon());
+        this.$menu.getTitle();
+        $receiver.setShowHint(this.$menu.getShouldShowHint());
+        $receiver.getLabelState().setVisibility(this.$menu.getLabelVisibility());
+        $receiver.setIconOnly(this.$menu.getIconOnly());
+    }
+}

@@ -1,0 +1,39 @@
+package app.imagebase;
+
+import android.graphics.drawable.Drawable;
+
+import app.navbar.NavBarItem2;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import image.model.ImageSource;
+
+import uv.Unit;
+
+public final class MoreIconInitializer extends Lambda implements Function1<NavBarItem2.State, Unit> {
+    public static final MoreIconInitializer INSTANCE = new MoreIconInitializer();
+
+    public MoreIconInitializer() {
+        super(1);
+    }
+
+    @Override // fw.Function1
+    public Unit invoke(NavBarItem2.State state) {
+        apply(state);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Sets only the icon, from the ico_more_vertical drawable fetched through a3.d_2.l5. No label,
+     * hint or visibility is set here.
+     */
+    public final void apply(NavBarItem2.State $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$this$null");
+        Drawable drawable = a3.d_2.l5(com.rensavan.smartsari.R.drawable.ico_more_vertical);
+        $receiver.setIconView(new ImageSource(drawable));
+    }
+}

@@ -1,0 +1,28 @@
+package app.imagebase;
+
+import android.content.Context;
+
+import app.cards.ToolbarHolder;
+
+import fw.Function1;
+
+import gw.FunctionReferenceImpl;
+
+/**
+ * Builds a ToolbarHolder for a context. It is passed as the view factory to the
+ * StatefulContainerComponent constructor.
+ */
+public final class NavBarFactory extends FunctionReferenceImpl implements Function1 {
+    public static final NavBarFactory INSTANCE = new NavBarFactory();
+
+    @Override
+    public Object invoke(Object p1) {
+        Context p0 = (Context) p1;
+        return new ToolbarHolder(p0);
+    }
+
+    public NavBarFactory() {
+        super(1, ToolbarHolder.class, "<init>",
+            "<init>(Landroid/content/Context;)V", 0);
+    }
+}

@@ -1,0 +1,34 @@
+package app.imagebase
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+
+class SoftInputTransitionListener(
+    private val stateHolder: SearchNavBar<SearchNavBar.SearchNavState>
+) : s1.j() {
+
+    override fun b(transition: s1.g_2?) {
+        // Stays locked until c or e clears it, so both paths must reset the flag.
+        stateHolder.locked = true
+    }
+
+    override fun c(transition: s1.g_2) {
+        stateHolder.locked = false
+        stateHolder.withState {
+            if (isSearchShown) {
+                val searchBar = stateHolder.searchBar
+                // Focus moves to the search input before the keyboard is forced open.
+                searchBar.searchInput.focusInput()
+                val imm = searchBar.view.context?.getSystemService(
+                    Context.INPUT_METHOD_SERVICE
+                ) as InputMethodManager
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+            }
+        }
+
+    }
+
+    override fun e(transition: s1.g_2?) {
+        stateHolder.locked = false
+    }
+}

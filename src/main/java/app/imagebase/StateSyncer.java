@@ -1,0 +1,32 @@
+package app.imagebase;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+public final class StateSyncer extends Lambda implements Function1<SearchNavBar.State, Unit> {
+    public static final StateSyncer INSTANCE = new StateSyncer();
+
+    public StateSyncer() {
+        super(1);
+    }
+
+    @Override // fw.Function1
+    public Unit invoke(SearchNavBar.State state) {
+        apply(state);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Gives the back button the same style as the action button, whatever that style is when this
+     * runs.
+     */
+    public final void apply(SearchNavBar.State state) {
+        Intrinsics.checkNotNullParameter(state, "$this$state");
+        state.setBackButtonStyle(state.getActionButtonStyle());
+    }
+}

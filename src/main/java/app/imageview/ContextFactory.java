@@ -1,0 +1,28 @@
+package app.imageview;
+
+import android.content.Context;
+
+import fs.Intrinsics;
+import fw.Function1;
+import gw.FunctionReferenceImpl;
+import app.ui.card.PaddedContainerView;
+
+/**
+ * Supplies the container view for BaseWidgetView; every call builds a new PaddedContainerView.
+ */
+public final class ContextFactory extends FunctionReferenceImpl implements Function1 {
+    public static final ContextFactory INSTANCE = new ContextFactory();
+
+    @Override
+    public Object invoke(Object o) {
+        Context p0 = (Context) o;
+        // A null Context fails here, before any view is created.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+
+        return new PaddedContainerView(p0);
+    }
+
+    public ContextFactory() {
+        super(1, PaddedContainerView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+}

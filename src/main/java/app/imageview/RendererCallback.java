@@ -1,0 +1,51 @@
+package app.imageview;
+
+import app.image3.GifImage;
+import image.model.ImageSource;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RendererCallback extends gw.j implements fw.l_2 {
+    public final ImageViewHolder.ImageState $state;
+    public final ImageViewHolder.ImageState $this_apply;
+    public final ImageViewHolder this$0;
+
+    public RendererCallback(ImageViewHolder.ImageState $state, ImageViewHolder.ImageState $this_apply, ImageViewHolder imageViewHolder) {
+        super(1);
+        this.$state = $state;
+        this.$this_apply = $this_apply;
+        this.this$0 = imageViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Runs with the loaded drawable, which may be null.
+        final rj.c_2 resourceType = (rj.c_2) o;
+        ImageViewHolder.ImageState imageState = this.$state;
+        ImageSource imageData = this.$this_apply.request;
+        GifImage gifImage = null;
+        if (imageData != null) {
+            gifImage = imageData.getGifImage();
+        }
+        // Set before the null check, so it updates even without a drawable. It becomes null when
+        // the request is null or not a GIF.
+        imageState.loadedSource = gifImage;
+        final t1.b_2 newCallback = this.this$0.drawableCallback;
+        if (resourceType != null) {
+            // re-register the callback so it is attached only once
+            List<t1.b_2> callbacks = resourceType.k;
+            if (callbacks != null && newCallback != null) {
+                callbacks.remove(newCallback);
+            }
+
+            // Nothing is added when the holder has no callback.
+            if(newCallback != null){
+                if (resourceType.k == null) {
+                    resourceType.k = new ArrayList<>();
+                }
+                resourceType.k.add(newCallback);
+            }
+        }
+        return uv.l_2.a;
+    }
+}

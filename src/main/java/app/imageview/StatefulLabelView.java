@@ -1,0 +1,106 @@
+package app.imageview;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.z_2;
+import app.ui.component.Spacing;
+import app.ui.component.StateComponent;
+import app.ui.control.UnderlineTextView;
+import app.ui.util.TextViewUtilsKt;
+import image.model.ImageSource;
+
+public class StatefulLabelView extends StateComponent {
+    public final z_2 label;
+
+    /**
+     * Ellipsis is set once here. The label fills its parent's width and wraps its height.
+     */
+    public StatefulLabelView(final Context context) {
+        final z_2 dAppEZTextView = new UnderlineTextView(context, null, 0);
+        dAppEZTextView.setEllipsize(TextUtils.TruncateAt.END);
+        dAppEZTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        this.label = dAppEZTextView;
+    }
+
+    @Override
+    public void applyState(Object o) {
+        LabelState state = (LabelState) o;
+        fs.b_2.H0(state, "state");
+        final z_2 label = this.getLabel();
+        // Selection applies only to UnderlineTextView labels. The constructor always makes one,
+        // but getLabel may be overridden.
+        if (label instanceof UnderlineTextView) {
+            this.getLabel().setTextIsSelectable(state.selectable);
+        }
+        label.setTextColor(state.textColor);
+        final int maxLines = state.maxLines;
+        // Changed only when the limit differs. A value of 1 means single line, and values above 1
+        // set the cap.
+        if (label.getMaxLines() != maxLines) {
+            label.setSingleLine(maxLines == 1);
+            if (maxLines > 1) {
+                label.setMaxLines(maxLines);
+            }
+        }
+        final int minLines = state.minLines;
+        // Min lines come from the state here, unlike the text component, which forces 1.
+        if (label.getMinLines() != minLines) {
+            label.setMinLines(minLines);
+        }
+        label.setGravity(state.gravity);
+        final String text = state.text;
+        // Null text compares as the string null, so a label already showing that word keeps its
+        // text.
+        if (!fs.b_2.f(label.getText().toString(), String.valueOf(text))) {
+            label.setText(text);
+        }
+    }
+
+    @Override
+    public View getView() {
+        return this.getLabel();
+    }
+
+    @Override
+    public Object initialState() {
+        return this.createState();
+    }
+
+    public z_2 getLabel() {
+        return this.label;
+    }
+
+    public LabelState createState() {
+        return new LabelState();
+    }
+
+    public final void applyCompoundPadding(final Spacing space) {
+        fs.b_2.H0(space, "space");
+        z_2 label = this.getLabel();
+        int spaceSize = space.getValue();
+        if (label.getCompoundDrawablePadding() != spaceSize) {
+            label.setCompoundDrawablePadding(spaceSize);
+        }
+    }
+
+    /**
+     * Defaults are top-start gravity, no line cap, one minimum line and opaque black text.
+     */
+    public static class LabelState {
+        public int gravity = 8388659;
+        public int maxLines = Integer.MAX_VALUE;
+        public int minLines = 1;
+        public int textColor = -16777216;
+        public String text;
+        public boolean selectable;
+    }
+
+    public final void setIconContent(StatefulImageView.SizeProvider compoundIcon, ImageSource image) {
+        fs.b_2.H0(compoundIcon, "compoundIcon");
+
+        TextViewUtilsKt.setLeftIcon(this.getLabel(), compoundIcon, image);
+    }
+}

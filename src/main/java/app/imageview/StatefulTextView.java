@@ -1,0 +1,249 @@
+package app.imageview;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.ui.component.Spacing;
+import app.ui.component.StateComponent;
+import app.ui.control.UnderlineTextView;
+import app.ui.util.ErrorHandler;
+import app.ui.util.TextViewUtilsKt;
+import ui.text.TextAppearance;
+
+/**
+ * Text component. String text is parsed as HTML; other character sequences are set as they are.
+ */
+public class StatefulTextView extends StateComponent implements ErrorHandler {
+    public final UnderlineTextView textView;
+
+    public StatefulTextView(Context context) {
+        UnderlineTextView underlineTextView = new UnderlineTextView(context, null, 0);
+        underlineTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        this.textView = underlineTextView;
+    }
+
+    @Override
+    public void applyState(Object o) {
+        TextState state = (TextState) o;
+        fs.b_2.H0(state, "state");
+        UnderlineTextView textView = this.getTextView();
+        // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is set or cleared on every apply, so a reused view
+        // loses a stale strike.
+        textView.setPaintFlags(state.strikethrough ? textView.getPaintFlags() | (int) 16 : textView.getPaintFlags() & ~(int) 16);
+        TextAppearance textAppearance = state.spannable;
+        TextAppearance appearance = null;
+        if (!(textAppearance == null)) {
+            appearance = textAppearance;
+        }
+        // A non-null spannable appearance wins over typefaceProvider.
+        if (appearance == null) {
+            appearance = state.typefaceProvider;
+        }
+        TextViewUtilsKt.applyTypography(textView, appearance);
+        textView.setTextColor(state.textColor);
+        textView.setLinkTextColor(state.textColors.getLinkColor());
+        textView.setHighlightColor(state.textColors.getHighlightColor());
+        // Without a color provider, the underline color argument is 0.
+        if (state.textColorProvider != null) {
+            textView.updateUnderline(state.textColorProvider.getColor(), state.textColor);
+        } else {
+            textView.updateUnderline(0, state.textColor);
+        }
+
+        // Selection is turned off every time; a movement method is set below only for text with an
+        // action.
+        textView.setTextIsSelectable(false);
+
+        gw.v_2 textHasAction = new gw.v_2();
+        this.consumeState(new TextHasActionCheck(textHasAction));
+
+        android.text.method.MovementMethod mMovement = null;
+        // Null clears any link movement left over from an earlier state.
+        if (!textHasAction.element) {
+            mMovement = null;
+        } else {
+            mMovement = LinkMovementMethod.getInstance();
+        }
+
+        textView.setMovementMethod(mMovement);
+
+        int maxLines = state.maxLines;
+        // Changed only when the limit differs. A value of 1 means single line, values above 1 set
+        // the cap, and 0 or below only turns single line off.
+        if (textView.getMaxLines() != maxLines) {
+            textView.setSingleLine(maxLines == 1);
+            if (maxLines > 1) {
+                textView.setMaxLines(maxLines);
+            }
+        }
+        // Min lines are always reset to 1, whatever the state holds.
+        if (textView.getMinLines() != 1) {
+            textView.setMinLines(1);
+        }
+        textView.setGravity(state.gravity);
+        CharSequence text = state.text;
+        String it = null;
+        String source;
+        Spanned result;
+        // Only a plain String is parsed as HTML; spans in other character sequences are kept.
+        if (text instanceof String) {
+            it = (String) text;
+        }
+        if (it != null) {
+            source = (String) it;
+            // API 24 and up use the flags overload; flag 0 is legacy mode.
+            if (Build.VERSION.SDK_INT >= 24) {
+                result = Html.fromHtml(source, 0);
+                fs.b_2.E0(result, "{\n        Html.fromHtml(\u2026M_HTML_MODE_LEGACY)\n    }");
+            } else {
+                result = Html.fromHtml(source);
+                fs.b_2.E0(result, "{\n        Html.fromHtml(this)\n    }");
+            }
+            try {
+                // Compares plain strings, so a change in markup alone with the same visible text
+                // is not applied.
+                if (!fs.b_2.f(textView.getText().toString(), String.valueOf(result))) {
+                    textView.setText(result);
+                }
+            } catch (RuntimeException ex) {
+                // If setting the parsed text fails, falls back to the raw source and reports the
+                // error.
+                if (!fs.b_2.f(textView.getText().toString(), source)) {
+                    textView.setText(source);
+                }
+                this.reportError((Exception) ex, "source: " + source);
+            }
+        } else {
+            try{
+                textView.setText(text);
+            } catch (RuntimeException ex) {
+                // Falls back to the text's string form, dropping any spans.
+                textView.setText(String.valueOf(text));
+                this.reportError((Exception) ex, "source: " + text);
+            }
+        }
+
+        // ellipsize only while the view is shown
+        textView.setEllipsize(this.getTextView().getVisibility() == View.VISIBLE ? TextUtils.TruncateAt.END : null);
+    }
+
+    @Override
+    public void reportError(Exception exception, String source) {
+        ErrorHandler.Logger.logError(exception, source);
+    }
+
+    @Override
+    public View getView() {
+        return this.getTextView();
+    }
+
+    @Override
+    public Object initialState() {
+        return this.createState();
+    }
+
+    public UnderlineTextView getTextView() {
+        return this.textView;
+    }
+
+    public TextState createState() {
+        return new TextState();
+    }
+
+    /**
+     * Empties the view and resets the cached action flag before dropping the state.
+     */
+    public void clearText() {
+        this.getTextView().setText("");
+        this.consumeState(ClearTextState.instance);
+        this.currentState = null;
+    }
+
+    public final void applyCompoundPadding(Spacing space) {
+        fs.b_2.H0(space, "space");
+        TextView textView = this.getTextView();
+        int spaceSize = space.getValue();
+        if (textView.getCompoundDrawablePadding() != spaceSize) {
+            textView.setCompoundDrawablePadding(spaceSize);
+        }
+    }
+
+    public static interface TextColorProvider {
+        int getColor();
+    }
+
+    public static interface TextColors {
+        int getHighlightColor();
+
+        int getLinkColor();
+    }
+
+    public static class TextState {
+
+        public boolean strikethrough;
+        public boolean linkifyEnabled;
+        /**
+         * 8388659 is Gravity.TOP | Gravity.START.
+         */
+        public int gravity = 8388659;
+        public int maxLines = Integer.MAX_VALUE;
+        /**
+         * -16777216 is opaque black.
+         */
+        public int textColor = -16777216;
+        public CharSequence text;
+        /**
+         * Caches whether the text has an action; null means it has not been computed yet.
+         */
+        public Boolean bold;
+        public TextColors textColors = new DefaultTextColors();
+        public TextColorProvider textColorProvider;
+        public TextAppearance typefaceProvider = new DefaultTypefaceProvider();
+        public TextAppearance spannable;
+
+        public final void setTypefaceProvider(TextAppearance textAppearance) {
+            fs.b_2.H0(textAppearance, "<set-?>");
+            this.typefaceProvider = textAppearance;
+        }
+
+    }
+
+    public static final class DefaultTypefaceProvider implements TextAppearance {
+        @Override
+        public int getStyleAttr() {
+            return -1;
+        }
+
+        @Override
+        public float getTextSize(Context context) {
+            return TextAppearance.DefaultImpls.getTextSize(this, context);
+        }
+
+        @Override
+        public Typeface getTypeface(Context context) {
+            fs.b_2.H0(context, "context");
+            return null;
+        }
+    }
+
+    public static final class DefaultTextColors implements TextColors {
+        @Override
+        public int getHighlightColor() {
+            // -7829368 is Color.GRAY.
+            return -7829368;
+        }
+
+        @Override
+        public int getLinkColor() {
+            return -16777216;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.imageview;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
+
+import app.image3.LinkSpannableString;
+
+/**
+ * Decides whether the text needs link handling; spanned results are cached in state.bold.
+ */
+public final class TextHasActionCheck extends gw.j implements fw.l_2 {
+    public final gw.v_2 $textHasAction;
+
+    public TextHasActionCheck(gw.v_2 $textHasAction) {
+        super(1);
+        this.$textHasAction = $textHasAction;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        StatefulTextView.TextState it = (StatefulTextView.TextState) o;
+        fs.b_2.H0(it, "$this$state");
+        gw.v_2 result = this.$textHasAction;
+
+        Boolean bold = it.bold;
+
+        Boolean cached = null;
+        if (!(bold == null)) {
+            cached = bold;
+        }
+        // A cached value overrides linkifyEnabled.
+        if (cached != null) {
+            result.element = cached.booleanValue();
+        } else {
+            result.element = it.linkifyEnabled;
+        }
+
+        if (!this.$textHasAction.element) {
+            CharSequence charSequence = it.text;
+            // LinkSpannableString uses its own flag, and that result is not cached.
+            if (charSequence instanceof LinkSpannableString) {
+                this.$textHasAction.element = ((LinkSpannableString) (charSequence)).isClickable;
+            } else if (charSequence instanceof Spanned) {
+                Spanned spanned = (Spanned) charSequence;
+                URLSpan[] urlSpans = (URLSpan[]) (spanned.getSpans(0, spanned.length(), URLSpan.class));
+                ClickableSpan[] clickableSpan = (ClickableSpan[]) (spanned.getSpans(0, spanned.length(), ClickableSpan.class));
+
+                // True if any URL span or clickable span is present.
+                this.$textHasAction.element = (urlSpans.length == 0) ^ true || (clickableSpan.length == 0) ^ true;
+
+
+                // Only spanned text is cached. A cached false is scanned again, since the scan
+                // runs whenever the flag is false.
+                it.bold = this.$textHasAction.element;
+            }
+        }
+        return uv.l_2.a;
+    }
+}

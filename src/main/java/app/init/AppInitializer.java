@@ -1,0 +1,53 @@
+package app.init;
+
+import android.app.Application;
+
+import app.bridge.AppBridge;
+
+import com.appboy.Appboy;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.dispatch.MultiListener;
+
+import v3.b0_2;
+
+/**
+ * Bridge that configures Appboy, registers its activity callbacks and starts the Firebase token
+ * request.
+ */
+public final class AppInitializer implements AppBridge {
+    public final Application application;
+
+    public AppInitializer(Application application) {
+        this.application = application;
+    }
+
+    @Override // app.bridge.AppBridge
+    public void pause() {
+        Application application = this.application;
+        fs.b_2.H0(application, "app");
+        j3.b_2.a_2 builder = new j3.b_2.a_2();
+        byte[] bs = {(byte) 4076853, (byte) 22575923, (byte) 24115, (byte) 1485157, (byte) 600161, (byte) 8501,
+                (byte) 56, (byte) 20844083, (byte) 6980141, (byte) 561, (byte) 6400824, (byte) 693810, (byte) 291785269,
+                (byte) 3058477, (byte) 431757108, (byte) 272995, (byte) 97584, (byte) 568115, (byte) 126467117,
+                (byte) 80738, (byte) 89144, (byte) 3032880, (byte) 259526455, (byte) 7725, (byte) 989540, (byte) 311,
+                (byte) 113456, (byte) 7013, (byte) 823, (byte) 4707, (byte) 1999155, (byte) 385478497, (byte) 3590242,
+                (byte) 102966, (byte) 100148, (byte) 233312312};
+        String string = new String(bs);
+        // The string built from bs goes to builder.a only when N7 is false. Otherwise b0_2.c is
+        // handed the builder.
+        if (!ow.k_2.N7(string)) {
+            builder.a = string;
+        } else {
+            b0_2.c(b0_2.a, builder, b0_2.a_2.W, null, false, j3.a_2.a, 6);
+        }
+        builder.l = 60;
+        builder.q = 10;
+        // Every builder field is set before this call, because the config is built from the
+        // builder at this point.
+        Appboy.configure(application, new j3.b_2(builder, null));
+        application.registerActivityLifecycleCallbacks(new i3.d_2(true, true, null, null, 12));
+        e4.a_2.e().d(this.application);
+        FirebaseMessaging.getInstance().getToken().c(new MultiListener(this, 7));
+    }
+}

@@ -1,0 +1,52 @@
+package app.init;
+
+import android.app.Application;
+
+import app.network.ApiConfig;
+import app.network.ApiProvider;
+
+import app.bridge.AppBridge;
+
+import java.util.LinkedHashMap;
+
+import bx.c_2;
+import bx.s;
+
+/**
+ * Bridge that rebuilds the ApiProvider setup from this initializer's key, user agent, dispatchers
+ * and provider.
+ */
+public final class CacheInitializer implements AppBridge {
+    public final String appKey;
+    public final Application application;
+    public final s backgroundDispatcher;
+    public final s dispatcher;
+    public final fw.a_2<c_2> provider;
+    public final String userAgent;
+
+    public CacheInitializer(Application application, String appKey, String userAgent, s dispatcher, s backgroundDispatcher, fw.a_2<? extends c_2> provider) {
+        this.application = application;
+        this.appKey = appKey;
+        this.userAgent = userAgent;
+        this.dispatcher = dispatcher;
+        this.backgroundDispatcher = backgroundDispatcher;
+        this.provider = (fw.a_2<c_2>) provider;
+    }
+
+    @Override // app.bridge.AppBridge
+    public void pause() {
+        ApiProvider instance = ApiProvider.INSTANCE;
+        Application application = this.application;
+        ApiConfig apiConfig = new ApiConfig(this.appKey, this.userAgent, this.dispatcher, this.backgroundDispatcher, this.provider);
+        // The application is checked before any ApiProvider field is replaced.
+        fs.b_2.H0(application, "application");
+        // New maps and a reset registry drop every service cached under an earlier config, so none
+        // outlive the config being installed.
+        ApiProvider.services = new LinkedHashMap();
+        ApiProvider.authServices = new LinkedHashMap();
+        ApiProvider.cachedServices = new LinkedHashMap();
+        ApiProvider.serviceRegistry.reset();
+        ApiProvider.apiConfig = apiConfig;
+        ApiProvider.context = application;
+    }
+}

@@ -1,0 +1,30 @@
+package app.init;
+
+import app.variant.Startable;
+
+import com.google.firebase.perf.metrics.Trace;
+
+import app.provider.s0_2;
+
+import uv.e_2;
+
+/**
+ * Starts and stops a Firebase Performance trace named by the constructor argument.
+ */
+public final class PerfTrace implements Startable {
+    public final e_2 trace;
+
+    public PerfTrace(String name) {
+        this.trace = s0_2.J3(3, new TraceFactory(name));
+    }
+
+    @Override
+    public void start() {
+        ((Trace) this.trace.getValue()).start();
+    }
+
+    @Override
+    public void stop() {
+        ((Trace) this.trace.getValue()).stop();
+    }
+}

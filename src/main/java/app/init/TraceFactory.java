@@ -1,0 +1,26 @@
+package app.init;
+
+import com.google.firebase.perf.metrics.Trace;
+
+import java.util.Objects;
+
+/**
+ * Builds the Trace for the stored name each time invoke runs.
+ */
+public final class TraceFactory extends gw.j implements fw.a_2 {
+    public final String $name;
+
+    public TraceFactory(String str) {
+        super(0);
+        this.$name = str;
+    }
+
+    @Override
+    public Object invoke() {
+        bs.a_2 performance = bs.a_2.a();
+        String name = this.$name;
+        // A null performance instance fails here, before any trace is created.
+        Objects.requireNonNull(performance);
+        return Trace.i(name);
+    }
+}

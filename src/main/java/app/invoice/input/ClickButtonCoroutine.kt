@@ -1,0 +1,41 @@
+package app.invoice.input
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputViewModel
+import com.rensavan.smartsari.lib.user.dto.request.UpdateUserInfoRequest
+import kotlinx.coroutines.withContext
+import snackbar.SnackbarMessage
+
+suspend fun updateTinAndAddress(
+    vm: InvoiceInputViewModel,
+    context: Context,
+    fragment: Fragment,
+) {
+    val tin: String = vm.state.tinField?.value ?: ""
+    val address: String = vm.state.addressField?.value ?: ""
+
+    val (isSuccess, _) = vm.invoiceRepository.updateUserInfo(
+        request = UpdateUserInfoRequest(
+            tin = tin,
+            address = address
+        )
+    )
+
+    // Dismissed before checking the result, so it runs on success and failure alike.
+    vm.sourceRepository.dismiss()
+
+    // A null result counts as failure and shows the error snackbar.
+    if (isSuccess == true) {
+        // Draft clearing runs on the default dispatcher.
+        withContext(vm.defaultDispatcher) {
+            vm.draftStore.clearDraft(fragment)
+        }
+    } else {
+        val messages = (R.string.invoice_fail_update_tin_address).let { resource ->
+            context.getString(resource)
+        }
+        vm.errors.value = SnackbarMessage.Tone.ERROR to messages
+    }
+}

@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/**
+ * Declares no members beyond those of LifecycleComponent.
+ */
+public class BaseLifecycleListener implements LifecycleComponent {
+}

@@ -1,0 +1,29 @@
+package app.loading;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.cards.ActionPanel;
+
+import fw.l_2;
+
+import gw.i_2;
+
+public final class LoadingBlockFactory extends i_2 implements l_2 {
+    /**
+     * Shared instance passed to the LoadingBlockView constructor to build its root.
+     */
+    public static final LoadingBlockFactory INSTANCE = new LoadingBlockFactory();
+
+    public LoadingBlockFactory() {
+        super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // The argument must be a Context. Anything else throws ClassCastException.
+        Context context = (Context) p1;
+        return u0_2.m(context, "p0", context);
+    }
+}

@@ -1,0 +1,124 @@
+package app.lottie.source;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.JsonReader;
+
+import image.model.ImageConfig;
+
+import app.image3.ImageException;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Serializable;
+import java.io.StringReader;
+
+import s2.b_2;
+import s2.c_2;
+import s2.e_2;
+import s2.g_2;
+
+/**
+ * Lottie animation source: raw resource ID or JSON string.
+ * The drawable is created on first request and kept for later calls.
+ */
+public final class LottieSource implements Serializable {
+    private Integer rawResId;
+    private String jsonString;
+    private boolean autoPlay;
+    /**
+     * Transient, so a deserialized source has no drawable and rebuilds it on the next request.
+     */
+    public transient e_2 lottieDrawable;
+
+    public final e_2 createLottieDrawable(Context context) {
+        Integer rawResId = this.rawResId;
+        String jsonString = this.jsonString;
+        e_2 drawable;
+        // A raw resource wins when both sources are set; with neither, a new empty drawable is
+        // returned on each call and nothing is cached.
+        if (rawResId != null) {
+            if (this.lottieDrawable == null) {
+                int rawResIdLocal = rawResId.intValue();
+                e_2 lottieDrawableLocal = new e_2();
+                g_2 result;
+                try {
+                    InputStream stream = context.getResources().openRawResource(rawResIdLocal);
+                    // For resource id 42 the key is "rawRes_42".
+                    String cacheKey = "rawRes_" + rawResIdLocal;
+                    try {
+                        result = c_2.a(new JsonReader(new InputStreamReader(stream)), cacheKey);
+                    } finally {
+                        // close quietly, but let runtime exceptions through
+                        if (stream != null) {
+                            try {
+                                stream.close();
+                            } catch (RuntimeException e) {
+                                throw e;
+                            } catch (Exception ignored) {
+                            }
+                        }
+                    }
+                } catch (Resources.NotFoundException e) {
+                    // A missing resource is wrapped in the result instead of thrown here, so only
+                    // the check below can turn it into an exception.
+                    result = new g_2<>(e);
+                }
+
+                b_2 composition = (b_2) result.a;
+                if (composition != null) {
+                    lottieDrawableLocal.b(composition);
+                }
+                // Throws only when ImageConfig.enabled is set; otherwise a drawable whose b field
+                // is still null is cached and returned.
+                if (lottieDrawableLocal.b == null && ImageConfig.enabled) {
+                    throw new ImageException("LottieDrawable: unable to create lottie drawable from raw resource", null, 2);
+                }
+                // Cached so later calls return the same instance without parsing again.
+                this.lottieDrawable = lottieDrawableLocal;
+            }
+            drawable = this.lottieDrawable;
+        } else if (jsonString != null) {
+            // Lazy parsing: only parse when the drawable is requested
+            if (this.lottieDrawable == null) {
+                e_2 lottieDrawableLocal = new e_2();
+                String cacheKey = String.valueOf(new StringHashCodeFunction(jsonString));
+                b_2 composition = (b_2) c_2.a(new JsonReader(new StringReader(jsonString)), cacheKey).a;
+                if (composition != null) {
+                    lottieDrawableLocal.b(composition);
+                }
+                if (lottieDrawableLocal.b == null && ImageConfig.enabled) {
+                    throw new ImageException("LottieDrawable: unable to create lottie drawable from json string", null, 2);
+                }
+                this.lottieDrawable = lottieDrawableLocal;
+            }
+            drawable = this.lottieDrawable;
+        } else {
+            drawable = new e_2();
+        }
+        // Applies on every call, to cached drawables as well as new ones.
+        if (this.autoPlay) {
+            drawable.a();
+        }
+        return drawable;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other != null && other instanceof LottieSource && ((this.rawResId != null && ((LottieSource) other).rawResId != null) ? fs.b_2.f(this.rawResId, ((LottieSource) other).rawResId) : ((this.jsonString != null && ((LottieSource) other).jsonString != null) ? fs.b_2.f(this.jsonString, ((LottieSource) other).jsonString) : false));
+    }
+
+    @Override
+    public int hashCode() {
+        Integer rawResId = this.rawResId;
+        int jsonHash = 0;
+        // Example: rawResId 5 with no JSON gives 155; no rawResId with JSON "a" gives 97.
+        int rawResHash = (rawResId != null ? rawResId : 0) * 31;
+        String jsonString = this.jsonString;
+        if (jsonString != null) {
+            jsonHash = jsonString.hashCode();
+        }
+
+        return rawResHash + jsonHash;
+    }
+}

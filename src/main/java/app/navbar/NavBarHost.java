@@ -1,0 +1,71 @@
+package app.navbar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.bridge.AppBridge;
+
+import app.navigation.PelbeTecNavigator;
+
+import app.toolbar.ToolbarProvider;
+
+import app.component.ComponentViewUtils;
+
+import app.ui.component.ContainerComponent;
+
+import com.rensavan.smartsari.R;
+
+import java.util.Objects;
+
+import navbar.NavBar;
+import navbar.NavBarHolder;
+
+public interface NavBarHost<M> extends AppBridge {
+    final class NavBarHostHelper {
+        public static <M> View inflateNavBar(NavBarHost<M> NavBarHost, View content, LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+            fs.b_2.H0(content, "content");
+            fs.b_2.H0(inflater, "inflater");
+            FragmentActivity activity = PelbeTecNavigator.asFragment(NavBarHost).requireActivity();
+            fs.b_2.E0(activity, "fragment.requireActivity()");
+            // The activity's own toolbar is hidden while a navbar page is shown. 8 is View.GONE.
+            if (activity instanceof ToolbarProvider) {
+                ((ToolbarProvider) activity).getAtomicToolbar().setVisibility(8);
+            }
+            NavBarHolder holder = NavBarHost.getSettings();
+            Objects.requireNonNull(holder);
+
+            // The navbar is built from the factory only on the first inflation and kept on the
+            // holder, so later inflations reuse it.
+            if (holder.navBar == null) {
+                fw.l_2 factory = holder.factory;
+                if (factory != null) {
+                    holder.navBar = (NavBar) factory.invoke(activity);
+                }
+            }
+
+            ContainerComponent container = NavBarHost.getSettings().requireNavBar().getController().container;
+            // The layout is inflated without being attached. The caller's attachToRoot flag is
+            // never applied.
+            View view = inflater.inflate(R.layout.component_fragment_navbar_base, root, false);
+            if (content.getId() > 0) {
+                content.getId();
+                NavBarHost.getVersion();
+            }
+            // The content id is always overwritten with getVersion(), including any id the content
+            // already had.
+            content.setId(NavBarHost.getVersion());
+            ViewGroup group = view != null ? (ViewGroup) view.findViewById(R.id.contentContainerParent) : null;
+            if (group != null) {
+                // Content goes in at index 0, so the navbar controller added next comes after it.
+                group.addView(content, 0);
+                // Kotlin default-argument call: the last number marks the arguments left at their defaults
+                ComponentViewUtils.addComponent2((ViewGroup) group, NavBarHost.getSettings().requireNavBar().getController(), 0, null, 4);
+            }
+            fs.b_2.E0(view, "base");
+            return view;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.navbar;
+
+import app.notification4.NotificationRefreshMenuBuilder;
+
+import image.model.ImageSource;
+
+public final class NavBarItem {
+    public String title;
+    public ImageSource icon;
+    public int itemId = -1;
+
+    /**
+     * block must be a NotificationRefreshMenuBuilder, or the cast throws ClassCastException.
+     */
+    public NavBarItem(fw.l_2<? super NavBarItem, uv.l_2> block) {
+        ((NotificationRefreshMenuBuilder) block).invoke(this);
+    }
+
+    /**
+     * An unset icon ends in an exception instead of returning null.
+     */
+    public final ImageSource getIcon() {
+        ImageSource source = this.icon;
+        if (source != null) {
+            return source;
+        }
+        fs.b_2.D3("icon");
+        throw null;
+    }
+
+    public final String getTitle() {
+        String title = this.title;
+        if (title != null) {
+            return title;
+        }
+        fs.b_2.D3("title");
+        throw null;
+    }
+
+    /**
+     * An object that is not a NavBarItem, null included, falls through to true. Comparing items
+     * whose title or icon is unset throws.
+     */
+    @Override
+    public boolean equals(Object other) {
+        NavBarItem item;
+        if (other instanceof NavBarItem) {
+            item = (NavBarItem) other;
+        } else {
+            item = null;
+        }
+        if (item != null) {
+            if (!fs.b_2.f(item.getIcon(), getIcon())) {
+                return false;
+            }
+            if (item.itemId != this.itemId) {
+                return false;
+            }
+            if (!fs.b_2.f(item.getTitle(), getTitle())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // With the default itemId of -1 this starts at -31 before the title hash is added.
+        int result = (this.itemId + 0) * 31;
+        result = (getTitle().hashCode() + result) * 31;
+        return (getIcon().hashCode() + result) * 31 + 1237;
+    }
+
+    /**
+     * Throws when the title was never set.
+     */
+    @Override
+    public String toString() {
+        return getTitle();
+    }
+}

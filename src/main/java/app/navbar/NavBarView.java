@@ -1,0 +1,222 @@
+package app.navbar;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import app.cards.ActionPanel;
+import app.core.IconResources;
+import app.grid.SeparatorLineView;
+import app.imagebase.SearchNavBar;
+import app.imagebase.StatusBarColorUpdater;
+import app.imagebase.StateSyncer;
+import app.imageview.StatefulImageView;
+import app.imageview.StatefulLabelView;
+import app.slider.SeparatorView;
+import app.theme.AppColors;
+import app.ui.component.BaseComponent;
+import app.ui.component.ContainerComponent;
+import app.ui.component.Spacing;
+import app.ui.components3.IconView;
+import app.ui.components3.MajorIconView;
+import app.ui.components3.Title18Text;
+import app.ui.components3.TitleTextView;
+import app.util.AppUtils;
+import app.component.ComponentViewUtils;
+
+import com.rensavan.smartsari.R;
+
+import image.model.ImageSource;
+
+import java.util.Objects;
+
+public final class NavBarView extends SearchNavBar {
+    public final ActionPanel titleContainer;
+    public final Title18Text titleView;
+    public final MajorIconView iconView;
+    public final uv.e_2 showAnimator2;
+    public final uv.e_2 hideAnimator2;
+
+    public NavBarView(Context context) {
+        super(context);
+        this.titleContainer = new ActionPanel(context);
+        this.titleView = new Title18Text(context);
+        this.iconView = new MajorIconView(context);
+        // These are this view's own show and hide animators, separate from the inherited pair.
+        // resetState2 cancels all four.
+        this.showAnimator2 = sp.s0_2.N3(new fw.a_2<ValueAnimator>() {
+            public final ValueAnimator invoke() {
+                return new ValueAnimator();
+            }
+        });
+        this.hideAnimator2 = sp.s0_2.N3(new fw.a_2<ValueAnimator>() {
+            public final ValueAnimator invoke() {
+                return new ValueAnimator();
+            }
+        });
+        setId2(R.id.navBarMV);
+        this.titleView.setId2(R.id.navigationTitleAV);
+        // Kotlin default-argument calls: the number before the last null marks the arguments left at their defaults
+        BaseComponent.setSize$default(this.titleView, -2, null, 2, null);
+        this.iconView.setId2(R.id.navigationIconAV);
+        this.titleContainer.setId2(R.id.navBarTitleContainerMV);
+        this.titleContainer.view.setPadding(Spacing.x4.getValue(), 0, AppUtils.dpToPxInt(6), 0);
+        // The sizes follow the LayoutParams convention: -2 wraps the content and -1 matches the
+        // parent.
+        this.titleContainer.setSize(-2, -1);
+        // 16 is Gravity.CENTER_VERTICAL. Orientation 0 is horizontal, so the icon and title sit
+        // side by side.
+        this.titleContainer.view.setGravity(16);
+        this.titleContainer.view.setOrientation(0);
+        ActionPanel panel = this.titleContainer;
+        // The icon is added before the title, so it is laid out first.
+        ContainerComponent.addComponent$default(panel, this.iconView, 0, null, 6, null);
+        ContainerComponent.addComponent$default(panel, this.titleView, 0, null, 6, null);
+        ContainerComponent.addComponent$default(this.navBarContainer, this.titleContainer, 0, null, 4, null);
+        ViewGroup.LayoutParams layoutParams = this.titleContainer.getLayoutParams2();
+        // Positioning rules apply only under a RelativeLayout parent. With any other parent they
+        // are skipped.
+        if (!(layoutParams instanceof RelativeLayout.LayoutParams)) {
+            layoutParams = null;
+        }
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) layoutParams;
+        if (lp != null) {
+            // Rule 9 is ALIGN_PARENT_LEFT. Rule 0, LEFT_OF, keeps the title block from running
+            // under the menu container.
+            lp.addRule(9);
+            lp.addRule(0, this.navBarMenuContainer.getViewId());
+        }
+    }
+
+    @Override
+    public Object createState() {
+        return new NavBarState();
+    }
+
+    @Override
+    public void applyState(Object o) {
+        NavBarState state = (NavBarState) o;
+        fs.b_2.H0(state, "state");
+        // The icon shows only when hasClickListener is true. The left padding is x4 next to the
+        // icon and x16 without it.
+        if (hasClickListener()) {
+            MajorIconView icon = this.iconView;
+            icon.setVisibility2(0);
+            icon.setOnClick(state.onSearchClick);
+            // The icon is disabled when no search click handler is set.
+            ComponentViewUtils.setComponentEnabled(icon, state.onSearchClick != null);
+            StatefulImageView.ImageState iconState = state.iconState;
+            NavBarContainer.NavBarOption navOption = state.actionButtonStyle;
+            ImageSource image = iconState.imageData;
+            if (image != null) {
+                // The tint always uses the DARK foreground. The option is only null-checked, not
+                // read.
+                Objects.requireNonNull(navOption);
+                image.setTint(NavBarContainer.NavBarTheme.DARK.getForegroundColor());
+            }
+            icon.updateState(iconState);
+            this.titleContainer.view.setPadding(Spacing.x4.getValue(), 0, AppUtils.dpToPxInt(6), 0);
+        } else {
+            this.iconView.setVisibility2(8);
+            this.titleContainer.view.setPadding(Spacing.x16.getValue(), 0, AppUtils.dpToPxInt(6), 0);
+        }
+        String text = state.titleState.text;
+        // The callback copies the title text from the incoming state. The title colour is always
+        // the DARK background colour.
+        withState(new fw.l_2() {
+            public Object invoke(Object obj) {
+                NavBarState $this$state = (NavBarState) obj;
+                fs.b_2.H0($this$state, "$this$state");
+                StatefulLabelView.LabelState ts = $this$state.titleState;
+                ts.text = text;
+                Objects.requireNonNull($this$state.actionButtonStyle);
+                ts.textColor = NavBarContainer.NavBarTheme.DARK.getBackgroundColor();
+                NavBarView.this.titleView.updateState(ts);
+                return uv.l_2.a;
+            }
+        });
+        NavBarContainer.NavBarOption navOption2 = state.actionButtonStyle;
+        int backgroundColor;
+        // The background is transparent inside an app bar. Otherwise the option must be
+        // NavBarOptionNone or the cast throws.
+        if (isInAppBar()) {
+            backgroundColor = 0;
+        } else {
+            Objects.requireNonNull((NavBarContainer.NavBarOption.NavBarOptionNone) navOption2);
+            backgroundColor = AppColors.lightBackground;
+        }
+        setElevation(0.0f);
+        setBackground2(new ColorDrawable(backgroundColor));
+        SeparatorLineView divider = this.contentDivider;
+        // The divider is shown only for enabled states, and its colour is always dividerColor.
+        if (state.isEnabled) {
+            divider.setVisibility2(0);
+            SeparatorView.SeparatorState sepState = state.searchBarConfig;
+            Objects.requireNonNull(state.actionButtonStyle);
+            sepState.color = AppColors.dividerColor;
+            divider.updateState(sepState);
+        } else {
+            divider.setVisibility2(8);
+        }
+        showSearchState(state);
+        withState(new StatusBarColorUpdater((SearchNavBar) this));
+        refreshItems();
+        withState(StateSyncer.INSTANCE);
+        AppUtils.setViewTagOf(this, state.tag);
+        // isSearchShown is read when the callback runs, not now. The title block is hidden (8)
+        // while search is shown and visible (0) otherwise.
+        state.onHideCallback = new fw.a_2() {
+            public Object invoke() {
+                ActionPanel actionPanel;
+                int visibility;
+                if (state.isSearchShown) {
+                    actionPanel = NavBarView.this.titleContainer;
+                    visibility = 8;
+                } else {
+                    actionPanel = NavBarView.this.titleContainer;
+                    visibility = 0;
+                }
+                actionPanel.setVisibility2(visibility);
+                return uv.l_2.a;
+            }
+        };
+    }
+
+    /**
+     * Cancels this view's animators and the inherited ones before clearing the state.
+     */
+    @Override
+    public void resetState2() {
+        ((ValueAnimator) this.showAnimator2.getValue()).cancel();
+        ((ValueAnimator) this.hideAnimator2.getValue()).cancel();
+        ((ValueAnimator) this.showAnimator.getValue()).cancel();
+        ((ValueAnimator) this.hideAnimator.getValue()).cancel();
+        this.state = null;
+    }
+    public static final class NavBarState extends SearchNavBar.State {
+        public final IconView.IconViewState iconState;
+        public final TitleTextView.TitleTextViewState titleState;
+        public String tag;
+
+        /**
+         * Defaults are a back icon with x12 spacing, a vertically centred title (16), top-level,
+         * and the tag "navBar".
+         */
+        public NavBarState() {
+            IconView.IconViewState iconState = new IconView.IconViewState();
+            iconState.setSpacing(Spacing.x12);
+            IconResources instance = IconResources.instance;
+            Drawable icon = a3.d_2.l5(R.drawable.ico_back_android);
+            iconState.imageData = new ImageSource(icon);
+            this.iconState = iconState;
+            TitleTextView.TitleTextViewState titleState = new TitleTextView.TitleTextViewState();
+            titleState.gravity = 16;
+            this.titleState = titleState;
+            isTopLevel = true;
+            this.tag = "navBar";
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.navbar;
+
+import android.content.Context;
+
+import androidx.lifecycle.o_2;
+
+import j2.j;
+
+public class b_2 extends c_2 {
+    public b_2(Context context, o_2 owner) {
+        super((h2.b_2) h2.g_2.e(context, owner).b);
+    }
+
+    @Override
+    public boolean b(j workSpec) {
+        return workSpec.j.d;
+    }
+
+    /**
+     * Returns true when the constraint is unmet, meaning the tracked flag is false.
+     */
+    @Override
+    public boolean c(Object value) {
+        return !(Boolean) value;
+    }
+}

@@ -1,0 +1,27 @@
+package app.navigation.actions;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+public interface ActivityNavigator {
+	// Functions
+	void startActivityWithExtras(Activity activity, String className, Bundle bundle);
+	void startActivity(Activity activity, String className);
+	void closeScreen(NavController navController);
+	
+	/**
+	 * Class Defaults
+	 */
+	@SuppressWarnings("all")
+	public static final class ActivityNavigatorDefaults {
+		/**
+		 * Forwards activity and className; the bundle always reaches startActivityWithExtras as
+		 * null.
+		 */
+		public static void startActivityWithDefaults(ActivityNavigator thisObj, Activity activity, String className, Bundle bundle, int mask, Object marker) {
+			thisObj.startActivityWithExtras(activity, className, null);
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package app.navigation.actions;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import java.math.BigDecimal;
+
+public interface FormNavigator {
+	// Functions
+	void showSheet(Fragment fragment);
+	void navigateToOrder(NavController navController, String text, String entryTypeName);
+	void navigateToCheckout(NavController navController, String text, String entryTypeName, int realSource, String username,
+		String password, BigDecimal amount, BigDecimal acResult, String playerId, String clientId);
+	void navigateToPayment(NavController navController, Integer orderId, String securityKey, String text,
+		String entryTypeName, String clientId, String decProductName);
+	void hideSheet(Fragment fragment);
+	
+	/**
+	 * Class Defaults
+	 */
+	@SuppressWarnings("all")
+	public static final class FormNavigatorDefaults {
+		/**
+		 * Mask bit 4 resets entryTypeName to null. text always reaches navigateToOrder as null.
+		 */
+		public static void navigateToOrderWithDefaults(FormNavigator thisObj,
+			NavController navController, String text, String entryTypeName, int mask, Object marker) {
+			if ((mask & 4) != 0) {
+				entryTypeName = null;
+			}
+			
+			thisObj.navigateToOrder(navController, null, entryTypeName);
+		}
+	}
+}

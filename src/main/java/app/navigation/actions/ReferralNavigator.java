@@ -1,0 +1,40 @@
+package app.navigation.actions;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import java.math.BigDecimal;
+
+public interface ReferralNavigator {
+	// Functions
+	void navigateToUserById(NavController navController, long productId, String productImage, String originalQuery);
+	void navigateToReferral(NavController navController, String entityId, String code);
+	void showReferral(Fragment fragment);
+	void navigateToTabIndex(NavController navController, int tabIndex, String username, String playerId);
+	void navigateToAddress(NavController navController, String text, String provinceId);
+	void navigateToPrice(NavController navController, BigDecimal body, String sourceEntryPoint, String sizeLabel);
+	void navigateToFilterResults(NavController navController, String baseUrl, String incomingBalance, String search,
+		BigDecimal productPrice, long productId, BigDecimal minPrice);
+	void navigateToPromo(NavController navController, String sessionId, String userName, long productId,
+		boolean isHotProduct, BigDecimal productName, String variantPrice, String imageUrl);
+	void navigateToOrderById(NavController navController, long productId, String productImage, String originalQuery);
+	
+	/**
+	 * Class Defaults
+	 */
+	@SuppressWarnings("all")
+	public static final class ReferralNavigatorDefaults {
+		/**
+		 * Mask bit 8 resets sizeLabel to null. body and sourceEntryPoint always reach
+		 * navigateToPrice as null, whatever mask holds.
+		 */
+		public static void navigateToPriceWithDefaults(ReferralNavigator thisObj,
+			NavController navController, BigDecimal body, String sourceEntryPoint, String sizeLabel, int mask, Object marker) {
+			if ((mask & 8) != 0) {
+				sizeLabel = null;
+			}
+			
+			thisObj.navigateToPrice(navController, null, null, sizeLabel);
+		}
+	}
+}

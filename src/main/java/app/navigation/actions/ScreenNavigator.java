@@ -1,0 +1,49 @@
+package app.navigation.actions;
+
+import androidx.navigation.NavController;
+
+/**
+ * Navigation entry points taking a NavController; the Defaults class fills left-out arguments.
+ */
+public interface ScreenNavigator {
+	// Methods
+	void navigateToRoot(NavController navigator);
+	void navigateToHome(NavController navigator);
+	void navigateUp(NavController navigatorUp);
+	void navigateToItem(NavController navigator, Integer entityId, String defaultSearch);
+	void navigateToId(NavController navigator, int rpcId);
+	void navigateToDetail(NavController navigator, String accName, String itemId, String entityId);
+	void navigateWithParams(NavController navigator, String entryTypeName, String retainedKey, String accName, String itemId);
+	void navigateBack(NavController navigator);
+	void navigateWithArgs(NavController navigator, String entityId, String id, String url, String id2);
+	
+	/**
+	 * Class Defaults
+	 */
+	@SuppressWarnings("all")
+	public static final class ScreenNavigatorDefaults {
+		/**
+		 * Bit 1<<n of mask marks the n-th parameter after the receiver as left out, counting
+		 * navigator as 0. So 2 resets accName, 4 itemId and 8 entityId, each to null.
+		 */
+		public static void navigateToDetailWithDefaults(final ScreenNavigator thisObj,
+			NavController navigator, String accName, String itemId, String entityId, int mask, Object marker) {
+			if ((mask & 2) != 0) {
+				accName = null;
+			}
+			if ((mask & 4) != 0) {
+				itemId = null;
+			}
+			if ((mask & 8) != 0) {
+				entityId = null;
+			}
+			
+			thisObj.navigateToDetail(navigator, accName, itemId, entityId);
+		}
+		
+		public static void navigateToItemWithDefaults(ScreenNavigator thisObj,
+			NavController navigator, Integer entityId, String defaultSearch, int mask, Object marker) {
+			thisObj.navigateToItem(navigator, null, null);
+		}
+	}
+}

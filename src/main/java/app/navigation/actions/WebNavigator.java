@@ -1,0 +1,41 @@
+package app.navigation.actions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.navigation.NavController;
+
+import core.UnitValue;
+
+import functions.NoArgFunction;
+
+public interface WebNavigator {
+    void navigateToShare(NavController navController, String rawUrl, String categoryId, String orderId, String text, String title, boolean enabled);
+    void navigateToTab(NavController navController, int tabIndex);
+    void openUri(Context context, Uri uri);
+    void openSettings(Context context);
+    void dialNumber(Context context, String phoneNumber);
+    void shareUri(Context context, Uri uri);
+    void restartActivity(Activity activity);
+    void finishActivity(Activity activity);
+    void recreateActivity(Activity activity);
+    void requestPermission(Activity activity, String permission, NoArgFunction<UnitValue> callback);
+    void openDialog(Activity activity, ActivityNavigator activityNavigator, String transactionId);
+
+    final class WebNavigatorDefaults {
+		@SuppressWarnings("all")
+        public static void navigateToShareWithDefaults(WebNavigator thisObj,
+                NavController navController, String rawUrl, String categoryId,
+                String orderId, String text, String title, boolean enabled,
+                int mask, Object marker) {
+            // Bit 64 (1<<6) marks enabled as left out, and its default is true rather than false.
+            // Every other argument passes as given.
+            if ((mask & 64) != 0) {
+                enabled = true;
+            }
+            thisObj.navigateToShare(navController, rawUrl, categoryId, orderId,
+                    text, title, enabled);
+        }
+    }
+}

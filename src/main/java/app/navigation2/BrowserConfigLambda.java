@@ -1,0 +1,32 @@
+package app.navigation2;
+
+import com.rensavan.android.lib.browser.BrowserScreen;
+import com.rensavan.smartsari.webview.SmartSariBrowserScreen;
+
+import fw.l_2;
+
+import gw.j;
+
+/**
+ * Writes top-bar visibility and a fixed title into a web view browser config. Any other config
+ * type fails the cast.
+ */
+public final class BrowserConfigLambda extends j implements l_2 {
+    public final boolean hideTopBar;
+    public final String title;
+
+    public BrowserConfigLambda(boolean hideTopBar, String title) {
+        super(1);
+        this.hideTopBar = hideTopBar;
+        this.title = title;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        BrowserScreen.BrowserExtras browserExtras = (SmartSariBrowserScreen.SmartSariBrowserConfig) obj;
+        fs.b_2.H0(browserExtras, "$this$open");
+        browserExtras.setHideTopBar(this.hideTopBar);
+        browserExtras.setStaticTitle(this.title);
+        return uv.l_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.navigation2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import app.navigation.actions.AppLinkNavigator;
+import app.navigation.actions.UrlNavigator;
+
+import com.rensavan.smartsari.R;
+
+public final class HomeNavigator implements UrlNavigator {
+    public final AppLinkNavigator browserNavigator;
+
+    public HomeNavigator(AppLinkNavigator appLinkNavigator) {
+        this.browserNavigator = appLinkNavigator;
+    }
+
+    @Override
+    public void navigateToLogin(NavController navController) {
+        navController.navigate(R.id.action_maintenanceDialogFragment, null, null);
+    }
+
+    @Override
+    public void navigateToWebPage(NavController navController, String referrerScreen, String referrerUrl) {
+        fs.b_2.H0(navController, "navController");
+        // Clears the whole graph first, so home opens with the previous stack removed. Referrers
+        // are added only when present.
+        navController.popBackStack(R.id.nav_graph, true);
+        Bundle bundle = new Bundle();
+        if (referrerScreen != null) {
+            bundle.putString("referrer_screen", referrerScreen);
+        }
+        if (referrerUrl != null) {
+            bundle.putString("referrer_url", referrerUrl);
+        }
+        navController.navigate(R.id.action_homeTabFragment, bundle, null);
+    }
+
+    @Override
+    public void openExternalLink(Context context, String url) {
+        // Opens the URL in the web view screen with the top bar shown, titled with the tutorial
+        // string.
+        this.browserNavigator.openAppLinkWithOptions(context, url, false, context.getString(R.string.home_tutorial_title));
+    }
+
+    @Override
+    public void setDarkMode(Context context, boolean useFirstForm) {
+        // Opens one of two fixed forms, chosen by useFirstForm, titled with the coming-soon
+        // string.
+        this.browserNavigator.openAppLinkWithOptions(context, useFirstForm ? "https://docs.google.com/forms/d/e/1FAIpQLSfCuG5biVoN4TS_meR0Eh68GSQx7BRBfT1tYGmaw6EmTebbwg/viewform" : "https://docs.google.com/forms/d/e/1FAIpQLSekZNmTTXNkzjHdfkkUfTYQIZx22Lp8ptLDCgLRkTpnPRj1zg/viewform", false, context.getString(R.string.home_coming_soon_title));
+    }
+}

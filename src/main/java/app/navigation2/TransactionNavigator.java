@@ -1,0 +1,152 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+
+import app.navigation.actions.ListNavigator;
+
+import com.rensavan.smartsari.R;
+
+import fw.l_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class TransactionNavigator implements ListNavigator {
+    /**
+     * Only checkout callers get options. Others get null, so navigation uses the defaults.
+     */
+    public final NavOptions buildNavOptions(boolean fromCheckout) {
+        NavOptions navOptions;
+        if (fromCheckout) {
+            l_2 optionsBuilder = NavOptionsLambda.INSTANCE;
+            fs.b_2.L0(optionsBuilder, "optionsBuilder");
+            NavOptionsBuilder navOptionsBuilder = new NavOptionsBuilder();
+            optionsBuilder.invoke(navOptionsBuilder);
+            NavOptions.Builder builder = navOptionsBuilder.a;
+            builder.a = false;
+            builder.b = -1;
+            builder.c = false;
+            navOptions = builder.a();
+        } else {
+            navOptions = null;
+        }
+        return navOptions;
+    }
+
+    /**
+     * True only when the current destination is one of the three checkout screens. No current
+     * destination gives false.
+     */
+    public final boolean isFromCheckout(NavController navController) {
+        int[] checkoutDestinations = {R.id.vp_eLoadCheckoutFragment, R.id.pelbeTecCheckoutFragment, R.id.billsCheckoutFragment};
+        NavDestination currentDestination = navController.d();
+        Integer valueOf = currentDestination == null ? null : Integer.valueOf(currentDestination.c);
+        if (valueOf == null) {
+            return false;
+        }
+        int intValue = valueOf.intValue();
+        int length = checkoutDestinations.length;
+        int i = 0;
+        while (true) {
+            // Linear search. i becomes -1 when no entry matches.
+            if (i >= length) {
+                i = -1;
+                break;
+            }
+            int next = i + 1;
+            if (intValue == checkoutDestinations[i]) {
+                break;
+            }
+            i = next;
+        }
+        return i >= 0;
+    }
+
+    @Override
+    public void navigateToDetailById(NavController navController, long orderId, String transactionCategory, String referrerScreen, String referrerUrl) {
+        int i;
+        fs.b_2.H0(navController, "navController");
+        fs.b_2.H0(transactionCategory, "transactionCategory");
+        Bundle bundle = new Bundle();
+        // Checkout origin is passed twice: as a bundle flag and as options carrying the checkout
+        // animations.
+        boolean isFromCheckout = isFromCheckout(navController);
+        NavOptions buildNavOptions = buildNavOptions(isFromCheckout);
+        if (referrerScreen != null) {
+            bundle.putString("referrer_screen", referrerScreen);
+        }
+        if (referrerUrl != null) {
+            bundle.putString("referrer_url", referrerUrl);
+        }
+        // Unknown categories return without navigating. Electricity and water share the bills
+        // detail screen.
+        switch (transactionCategory) {
+            case "e_load":
+                bundle.putLong("orderId", orderId);
+                bundle.putBoolean("isFromCheckout", isFromCheckout);
+                i = R.id.action_vp_eLoadTransactionDetailFragment;
+                break;
+            case "electricity":
+                bundle.putLong("orderId", orderId);
+                bundle.putBoolean("isFromCheckout", isFromCheckout);
+                i = R.id.action_billsTransactionDetailFragment;
+                break;
+            case "water":
+                bundle.putLong("orderId", orderId);
+                bundle.putBoolean("isFromCheckout", isFromCheckout);
+                i = R.id.action_billsTransactionDetailFragment;
+                break;
+            case "game_credit":
+                bundle.putLong("orderId", orderId);
+                bundle.putBoolean("isFromCheckout", isFromCheckout);
+                i = R.id.action_vp_dralaBexTransactionDetailFragment;
+                break;
+            default:
+                return;
+        }
+        navController.navigate(i, bundle, buildNavOptions);
+    }
+
+    @Override
+    public void navigateToFilter(NavController navController, String referrerScreen, String referrerUrl, String errorMessage, int tabIndex) {
+        fs.b_2.H0(navController, "navController");
+        Bundle bundle = new Bundle();
+        boolean isFromCheckout = isFromCheckout(navController);
+        NavDestination currentDestination = navController.d();
+        Integer currentId;
+        if (currentDestination == null) {
+            currentId = null;
+        } else {
+            currentId = currentDestination.c;
+        }
+        // True whenever a known current destination is not the home tab. A null destination gives
+        // false.
+        boolean shouldForceBackToHome = currentId != null && currentId.intValue() != R.id.homeTabFragment;
+        NavOptions buildNavOptions = buildNavOptions(isFromCheckout);
+        if (referrerScreen != null) {
+            bundle.putString("referrer_screen", referrerScreen);
+        }
+        if (referrerUrl != null) {
+            bundle.putString("referrer_url", referrerUrl);
+        }
+        if (errorMessage != null) {
+            bundle.putString("errorMessage", errorMessage);
+        }
+        bundle.putBoolean("shouldForceBackToHome", shouldForceBackToHome);
+        bundle.putInt("tabIndex", tabIndex);
+        navController.navigate(R.id.action_transactionHistoryFragment, bundle, buildNavOptions);
+    }
+
+    @Override
+    public void navigateToList(NavController navController, List<? extends Serializable> filterGroups, String requestKey, String referrerScreen, String referrerUrl) {
+        fs.b_2.H0(filterGroups, "filterGroups");
+        // A null requestKey or referrer is handed over in the pairs instead of being skipped as in
+        // the other methods.
+        navController.navigate(R.id.action_transaction_filterFragment, a3.d_2.a2(new uv.f<>("requestKey", requestKey), new uv.f<>("filterGroups", filterGroups), new uv.f<>("referrer_screen", referrerScreen), new uv.f<>("referrer_url", referrerUrl)), null);
+    }
+}

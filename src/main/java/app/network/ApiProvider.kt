@@ -1,0 +1,46 @@
+package app.network
+
+import android.app.Application
+import app.sync.ApiLock
+
+object ApiProvider {
+    lateinit var context: Application
+
+    lateinit var apiConfig: ApiConfig
+
+    private val lock = ApiLock(0)
+
+    private val services = mutableMapOf<Class<*>, Any>()
+    private val authServices = mutableMapOf<Class<*>, Any>()
+    private val cachedServices = mutableMapOf<Class<*>, Any>()
+
+    /**
+     * Creates each interface once from NetworkModule.retrofit, then returns the cached instance.
+     */
+    fun <T> getService(serviceClass: Class<T>):T {
+        var service = services[serviceClass] as T?
+        if (service != null) {
+            return service
+        }
+
+        service = NetworkModule.retrofit.create(serviceClass)
+        services[serviceClass] = service as Any
+
+        return service
+    }
+
+    /**
+     * A separate map, so one interface can have distinct plain and authenticated instances.
+     */
+    fun <T> getAuthService(serviceClass: Class<T>): T {
+        var service = authServices[serviceClass] as T?
+        if (service != null) {
+            return service
+        }
+        service = NetworkModule.retrofitWithAuth.create(serviceClass)
+
+        authServices[serviceClass] = service as Any
+
+        return service
+    }
+}

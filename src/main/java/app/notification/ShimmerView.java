@@ -1,0 +1,135 @@
+package app.notification;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.layout.LinearContainerLayout;
+import app.shimmer.BorderedView;
+import app.theme.AppColors;
+import app.ui.cards.CoroutineUtils;
+import app.ui.component.BaseComponent;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+import app.util.AppUtils;
+import app.view.ViewHelpers;
+
+import com.rensavan.smartsari.R;
+
+import fs.Intrinsics;
+import fw.Function1;
+
+import gw.FunctionReferenceImpl;
+
+/**
+ * Loading placeholder for a notification row: three rounded blocks stacked vertically that animate
+ * while isShimmering is true.
+ */
+public final class ShimmerView extends StatefulContainerComponent<ShimmerView.ShimmerState> {
+  public final BorderedView iconShimmer;
+  public final BorderedView titleShimmer;
+  public final BorderedView descriptionShimmer;
+
+  public ShimmerView(Context context) {
+    super(context, ShimmerContainerFactory.INSTANCE);
+    Intrinsics.H0(context, "context");
+
+    this.iconShimmer = new BorderedView(context);
+    this.titleShimmer = new BorderedView(context);
+    this.descriptionShimmer = new BorderedView(context);
+
+    // A Drawable holds a single callback, so each block gets its own instance rather than a shared
+    // one.
+    this.iconShimmer.setBackground(createShimmerBackground());
+    this.titleShimmer.setBackground(createShimmerBackground());
+    this.descriptionShimmer.setBackground(createShimmerBackground());
+    setId(R.id.notification_OnsiteNotificationShimmerMV);
+    // Orientation 1 is vertical, stacking the blocks top to bottom.
+    ViewHelpers.setOrientation(this, 1);
+    Spacing spacing = Spacing.x16;
+    applyHorizontalVertical(spacing, spacing);
+    // Full width, with height wrapping the three blocks.
+    setSize(-1, -2);
+
+    // Mask 13 leaves every margin but the top one at its default.
+    BaseComponent.setMargins(titleShimmer, null, Spacing.x8, null, null, 13, null);
+    BaseComponent.setMargins(descriptionShimmer, null, Spacing.x8, null, null, 13, null);
+
+    // Block sizes are given in dp and converted to pixels: 94x16 for the icon, 212x22 for the
+    // title, and 163x22 for the description.
+    CoroutineUtils.addView(this, iconShimmer, 0, AppUtils.dpToPxInt(94), AppUtils.dpToPxInt(16), 0.0F, null, 50);
+    CoroutineUtils.addView(this, titleShimmer, 0, AppUtils.dpToPxInt(212), AppUtils.dpToPxInt(22), 0.0F, null, 50);
+    CoroutineUtils.addView(this, descriptionShimmer, 0, AppUtils.dpToPxInt(163), AppUtils.dpToPxInt(22), 0.0F, null, 50);
+  }
+
+  @Override
+  public ShimmerState createState() {
+    return new ShimmerState();
+  }
+
+  @Override
+  public void render(ShimmerState state) {
+    Intrinsics.H0(state, "state");
+
+    // When not shimmering, the blocks are hidden and their animators stopped, so nothing animates
+    // out of sight.
+    iconShimmer.setVisible(state.isShimmering);
+    titleShimmer.setVisible(state.isShimmering);
+    descriptionShimmer.setVisible(state.isShimmering);
+
+    if (state.isShimmering) {
+      iconShimmer.startAnimation();
+      titleShimmer.startAnimation();
+      descriptionShimmer.startAnimation();
+    } else {
+      iconShimmer.animator.stop();
+      titleShimmer.animator.stop();
+      descriptionShimmer.animator.stop();
+    }
+  }
+
+  @Override
+  public void resetState() {
+    // Animators are stopped before the state is dropped, so none keeps running once the view is
+    // reset.
+    iconShimmer.animator.stop();
+    titleShimmer.animator.stop();
+    descriptionShimmer.animator.stop();
+    state = null;
+  }
+
+  public final Drawable createShimmerBackground() {
+    GradientDrawable drawable = new GradientDrawable();
+    drawable.setColor(AppColors.placeholderColor);
+    // GradientDrawable takes the radius in pixels, so the corners stay 4 px at any density.
+    drawable.setCornerRadius(4.0f);
+
+    return drawable;
+  }
+
+  public static final class ShimmerContainerFactory extends FunctionReferenceImpl implements Function1 {
+    public static final ShimmerContainerFactory INSTANCE = new ShimmerContainerFactory();
+
+    public ShimmerContainerFactory() {
+      super(1, LinearContainerLayout.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+      Context context = (Context) o;
+      return u0_2.m(context, "p0", context);
+    }
+  }
+
+  public static final class ShimmerState {
+    public boolean isShimmering;
+
+    public ShimmerState() {
+      // A new state starts shimmering, so a fresh view shows its placeholders until told
+      // otherwise.
+      this.isShimmering = true;
+    }
+  }
+}

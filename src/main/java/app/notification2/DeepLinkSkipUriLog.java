@@ -1,0 +1,16 @@
+package app.notification2;
+
+public final class DeepLinkSkipUriLog extends gw.j implements fw.a_2 {
+    public final String deepLink;
+
+    public DeepLinkSkipUriLog(String deepLink) {
+        super(0);
+        this.deepLink = deepLink;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The link sits between single quotes, and a null link prints as null.
+        return new StringBuilder("Not handling deep links automatically, skipping deep link handling for '").append((Object) this.deepLink).append('\'').toString();
+    }
+}

@@ -1,0 +1,17 @@
+package app.notification2;
+
+/**
+ * Takes no arguments; invoke always returns the same fixed message text.
+ */
+public final class NotificationIntentErrorLog extends gw.j implements fw.a_2 {
+    public static final NotificationIntentErrorLog instance = new NotificationIntentErrorLog();
+
+    public NotificationIntentErrorLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "Exception occurred attempting to handle notification opened intent.";
+    }
+}

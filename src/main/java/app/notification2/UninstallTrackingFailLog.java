@@ -1,0 +1,17 @@
+package app.notification2;
+
+/**
+ * Takes no arguments; invoke always returns the same fixed message text.
+ */
+public final class UninstallTrackingFailLog extends gw.j implements fw.a_2 {
+    public static final UninstallTrackingFailLog instance = new UninstallTrackingFailLog();
+
+    public UninstallTrackingFailLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "Failed to determine if push is uninstall tracking. Returning false.";
+    }
+}

@@ -1,0 +1,18 @@
+package app.notification2;
+
+import android.app.NotificationChannel;
+
+public final class WakeLockImportanceLog extends gw.j implements fw.a_2 {
+    public final NotificationChannel notificationChannel;
+
+    public WakeLockImportanceLog(NotificationChannel channel) {
+        super(0);
+        this.notificationChannel = channel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Importance is read only when invoke runs, so the channel must be non-null by then.
+        return fs.b_2.r3("Not acquiring wake-lock for Android O+ notification with importance: ", this.notificationChannel.getImportance());
+    }
+}

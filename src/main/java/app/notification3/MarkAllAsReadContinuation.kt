@@ -1,0 +1,15 @@
+package app.notification3
+
+import com.rensavan.smartsari.common.notification.NotificationSharedViewModel
+import java.util.Date
+
+// Marks all notifications as read, then resets the unread count and shows the badge state.
+internal suspend fun markAllNotificationAsRead(model: NotificationSharedViewModel, createdAt: Date) {
+    // A null second value means the call failed, so the count and badge stay unchanged.
+    val (_, success) = model.appConfig.owner.markAllAsRead(createdAt)
+    if (success == null) return
+
+    model.updateNotificationCount(0)
+
+    model.badgeVisible.j(true)
+}

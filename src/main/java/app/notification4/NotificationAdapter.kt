@@ -1,0 +1,169 @@
+package app.notification4
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.core.IconResources
+import app.notification.OnsiteNotificationView
+import app.resource.drawableOf
+import app.theme.AppColors
+import app.ui.component.StatefulContainerComponent
+import app.util.AppUtils
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem
+import paging2.r1_2
+import image.model.ImageSource
+
+internal class NotificationAdapter constructor(
+    private val context: Context,
+    val onItemClick: ((Int, OnsiteNotificationItem) -> Unit)?,
+    private val onItemViewed: ((Int, Long, OnsiteNotificationItem) -> Unit)?,
+) : r1_2<OnsiteNotificationItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    // region Lifecycle Management
+    override fun getItemViewType(position: Int): Int {
+        // A null item at this position selects EMPTY_VIEW_TYPE, and any non-null item selects
+        // ITEM_VIEW_TYPE.
+        return if (R0(position) != null) {
+            ITEM_VIEW_TYPE
+        } else EMPTY_VIEW_TYPE
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            ITEM_VIEW_TYPE -> {
+                val view = OnsiteNotificationView(context)
+
+                NotificationViewHolder(view)
+            }
+
+            else -> throw IllegalStateException("Unknown ViewType")
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // A holder of another class gives null here, so the binding step below is skipped instead
+        // of throwing.
+        val viewHolder = holder as? NotificationViewHolder<*>
+
+        val item = R0(position)
+
+        when (getItemViewType(position)) {
+            ITEM_VIEW_TYPE -> {
+                // The view type check has already shown this item is non-null.
+                item as OnsiteNotificationItem
+
+                // Any type string not listed here falls back to the generic unknown-status label.
+                val itemCategory = when(item.type) {
+                    "withdrawal" -> context.getString(R.string.notification_type_withdrawal)
+                    "feature_renewal" -> context.getString(R.string.notification_type_feature_renewal)
+                    "balance" -> context.getString(R.string.notification_type_balance)
+                    "info" -> context.getString(R.string.notification_type_info)
+                    "promo" -> context.getString(R.string.notification_type_promo)
+                    "transaction" -> context.getString(R.string.notification_type_transaction)
+                    else -> context.getString(R.string.shared_res_status_unknown)
+                }
+
+                 // Promo gets the discount icon and the money-related types share the bill icon.
+                 // Every other type, unknown ones included, gets the info icon. Each branch sets
+                 // its own tint.
+                 val notificationImage = when(item.type) {
+                      "promo" -> ImageSource(drawableOf(R.drawable.ico_discount)).also {
+                          it.imageTint = AppColors.promoIconColor
+                      }
+                      "withdrawal", "balance", "transaction" -> ImageSource(IconResources.billIcon()).also {
+                           it.imageTint = AppColors.billIconColor
+                       }
+                      else -> ImageSource(IconResources.infoMinorIcon()).also {
+                          it.imageTint = AppColors.infoIconColor
+                      }
+                }
+
+                val state = OnsiteNotificationView.OnsiteNotificationState().also {
+                    it.iconProperty.set(notificationImage)
+                    it.categoryTextProperty.set(itemCategory)
+                    it.dateTextProperty.set(item.date?.let { date -> AppUtils.formatDateTime(date) })
+                    it.titleTextProperty.set(item.title)
+                    it.descriptionTextProperty.set(item.description)
+                    it.isHighlighted = item.isHighlighted
+                    // The handler keeps the position from bind time, which changes only when this
+                    // row is bound again.
+                    it.onClickListener = NotificationItemClickHandler(this, position, item)
+                }
+
+                if (viewHolder != null) {
+                    // Holders are reused, so the old state is cleared before the new one is
+                    // applied.
+                    viewHolder.binding.resetState()
+                    viewHolder.binding.setState(state)
+                }
+            }
+
+            else -> throw IllegalStateException("Unknown ViewType")
+        }
+    }
+
+    // Stores the start time used to measure how long the item was shown
+    override fun s0(holder: RecyclerView.ViewHolder) {
+        (holder as? NotificationViewHolder<*>)?.lastDetachTime = System.currentTimeMillis()
+    }
+
+    // Reports how long the item was shown
+    override fun E0(holder: RecyclerView.ViewHolder) {
+        reportItemDuration(holder)
+    }
+    // endregion
+
+    // region Private Methods
+
+    private fun reportItemDuration(holder: RecyclerView.ViewHolder) {
+        val viewHolder = holder as? NotificationViewHolder<*>
+
+        val timeNow = System.currentTimeMillis()
+
+        // The start is the time stored by s0, or 0 if none was stored. For example, 1_000 stored
+        // and 4_500 now gives 3_500 ms.
+        val itemViewDurationMillis = timeNow - (viewHolder?.lastDetachTime ?: 0)
+
+        val itemPosition = viewHolder?.f()
+
+        val itemData = itemPosition?.let { R0(itemPosition) }
+
+        // Nothing is reported when the holder has no position or no item there.
+        if (itemPosition != null && itemData != null) {
+            onItemViewed?.invoke(itemPosition, itemViewDurationMillis, itemData)
+        }
+    }
+    // endregion
+
+    private class NotificationViewHolder<M>(val binding: M) : RecyclerView.ViewHolder(binding.getView2()) where M : StatefulContainerComponent<*, *> {
+        /**
+         * Written by s0 and read by reportItemDuration. It stays 0 until s0 runs for this holder.
+         */
+        var lastDetachTime: Long = 0
+    }
+
+    // region companion object
+    companion object {
+        private const val ITEM_VIEW_TYPE = 1
+
+        private const val EMPTY_VIEW_TYPE = 2
+
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<OnsiteNotificationItem>() {
+            // Identity is decided by id alone.
+            override fun b(
+                oldItem: OnsiteNotificationItem,
+                newItem: OnsiteNotificationItem,
+            ) = oldItem.id == newItem.id
+
+            // Only title, date and highlight are compared, so a change to just the description or
+            // type is not seen here.
+            override fun a(
+                oldItem: OnsiteNotificationItem,
+                newItem: OnsiteNotificationItem,
+            ) = oldItem.title == newItem.title && oldItem.date == newItem.date && oldItem.isHighlighted == newItem.isHighlighted
+        }
+    }
+    // endregion
+}

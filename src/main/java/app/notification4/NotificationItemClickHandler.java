@@ -1,0 +1,41 @@
+package app.notification4;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import notification.OnsiteNotificationItem;
+
+/**
+ * Row click action. The position and item are captured when it is created, so a click reports
+ * those values even if the list changed since.
+ */
+public final class NotificationItemClickHandler extends Lambda implements Function1 {
+    
+    public final NotificationAdapter adapter;
+    
+    public final int position;
+    
+    public final OnsiteNotificationItem notificationItem;
+    
+    public NotificationItemClickHandler(NotificationAdapter adapter, int position, OnsiteNotificationItem notificationItem) {
+        super(1);
+        this.adapter          = adapter;
+        this.position         = position;
+        this.notificationItem = notificationItem;
+    }
+    
+    @Override
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((View) p1, "it");
+        Function2<Integer, OnsiteNotificationItem, Unit> onItemClick = this.adapter.onItemClick;
+        // If the adapter has no onItemClick callback, the tap is ignored without error.
+        if (onItemClick != null) {
+            onItemClick.invoke(this.position, this.notificationItem);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.notification6;
+
+import android.app.Application;
+
+import dispatch.BrowserUtils;
+
+import com.rensavan.smartsari.lib.notification.local.NotificationDatabase;
+
+import fs.b_2;
+import runtime.LambdaBase;
+
+public final class DatabaseFactory extends LambdaBase implements fw.a_2 {
+    public static final DatabaseFactory INSTANCE = new DatabaseFactory();
+
+    public DatabaseFactory() {
+        super(0);
+    }
+
+    /**
+     * Builds the notification.db database from the stored application.
+     */
+    @Override
+    public Object invoke() {
+        Application application = NotificationStore.application;
+        // An unset application ends in an exception here, and no database is built.
+        if (application == null) {
+            b_2.D3("app");
+            throw null;
+        }
+        return (NotificationDatabase) BrowserUtils.createDatabaseBuilder(application, NotificationDatabase.class, "notification.db").build();
+    }
+}

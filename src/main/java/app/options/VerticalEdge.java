@@ -1,0 +1,9 @@
+package app.options;
+
+/**
+ * Constant order fixes ordinal() and values(); reordering changes both.
+ */
+public enum VerticalEdge {
+    TOP,
+    BOTTOM
+}

@@ -1,0 +1,88 @@
+package app.otp2
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.bridge.AppBridge
+import app.resolver.AssetResolver
+import app.state.UiState
+import app.viewmodel.StateViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+abstract class CommonInputOtpViewModel(
+    private val coroutineContext: CoroutineContext,
+    private val assetResolver: AssetResolver,
+    private val analytics: AppBridge,
+) : StateViewModel<CommonInputOtpViewModel.ViewState>(initialState = ViewState()) {
+
+    /**
+     * This data class holds of the state of this [StateViewModel]
+     *
+     * @param phoneNumber The phone number that we send the otp to
+     *
+     * @param otpId The OTP number requested to the server
+     *
+     * @param otpDigits The digit of OTP entered by the user
+     *
+     * @param errorMessage The error message of the OTP
+     */
+    data class ViewState(
+            val phoneNumber: String = "",
+            val otpId: Long? = null,
+            val otpDigits: CharArray? = null,
+            val errorMessage: String? = null,
+            val resetCountDown: Boolean = false,
+            val countDown: Int = INITIAL_OTP_COUNT_DOWN,
+            val event: Int = 0,
+    ) : UiState
+
+    private var requestJob: Job? = null
+
+    private var savedPhoneNumber: String? = null
+
+    abstract val phoneNumber: String?
+
+    abstract fun submitOtp(context: Context, otp: String)
+
+    open fun restorePhoneNumber(savedInstanceState: Bundle?) {
+        // Throws IllegalArgumentException when the bundle is null or has no PHONE_NUMBER entry.
+        val restoredPhoneNumber = requireNotNull(savedInstanceState?.getString(PHONE_NUMBER))
+        savedPhoneNumber = restoredPhoneNumber
+        setState(state.copy(phoneNumber = restoredPhoneNumber, resetCountDown = false, event = 0))
+    }
+
+    fun updateOtpDigits(code: CharArray?, event: Int) {
+        // New digits always clear the previous error message.
+        setState(state.copy(otpDigits = code, errorMessage = null, resetCountDown = false, event = event))
+    }
+
+    fun requestOtp() {
+        // Any old OTP id and digits are cleared before a new request. resetCountDown=true restarts
+        // the countdown at INITIAL_OTP_COUNT_DOWN.
+        setState(
+            state.copy(
+                otpId = null,
+                otpDigits = null,
+                resetCountDown = true,
+                countDown = INITIAL_OTP_COUNT_DOWN,
+                event = 0,
+            )
+        )
+        // Only the latest request may set otpId, so an earlier slow response cannot overwrite a
+        // newer one.
+        requestJob?.cancel()
+        requestJob = viewModelScope.launch(coroutineContext) {
+            val result = assetResolver.otpRepository.submitRequest(state.phoneNumber, phoneNumber)
+            // resetCountDown goes back to false, so the countdown restart fires only once per
+            // request.
+            setState(state.copy(otpId = result.second, resetCountDown = false, event = 0))
+        }
+    }
+
+    companion object {
+        const val INITIAL_OTP_COUNT_DOWN = 10
+        const val PHONE_NUMBER = "phoneNumber"
+    }
+}

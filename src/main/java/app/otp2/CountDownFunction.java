@@ -1,0 +1,24 @@
+package app.otp2;
+
+import fw.l_2;
+
+import gw.i_2;
+
+/**
+ * Bound to CommonInputOtpViewModel.onCountDown. Each tick sets a copy of the current view state
+ * that carries the new count.
+ */
+public final class CountDownFunction extends i_2 implements l_2 {
+
+    @Override
+    public Object invoke(Object obj) {
+        int p0 = ((Number) obj).intValue();
+        CommonInputOtpViewModel viewModel = (CommonInputOtpViewModel)this.receiver;
+        viewModel.setState(CommonInputOtpViewModel.ViewState.copy((CommonInputOtpViewModel.ViewState) viewModel.state, null, null, null, null, false, p0, 2, 15));
+        return uv.l_2.a;
+    }
+
+    public CountDownFunction(Object obj) {
+        super(1, obj, CommonInputOtpViewModel.class, "onCountDown", "onCountDown(I)V", 0);
+    }
+}

@@ -1,0 +1,32 @@
+package app.pelbetec;
+
+import app.ui.component.StatefulContainerComponent;
+import fs.Intrinsics;
+import fw.Function1;
+import gw.Lambda;
+import uv.Unit;
+
+/**
+ * Applies the captured state update to the container it receives.
+ */
+public final class ApplyStateAction extends Lambda implements Function1 {
+    public final Function1 state;
+
+    public ApplyStateAction(Function1 function1) {
+        super(1);
+        this.state = function1;
+    }
+
+    @Override // fw.Function1
+    public final Object invoke(Object obj) {
+        invoke((StatefulContainerComponent) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(StatefulContainerComponent statefulContainerComponent) {
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
+        // The same state function is reused on every call, so it must tolerate being applied
+        // repeatedly.
+        statefulContainerComponent.updateState(this.state);
+    }
+}

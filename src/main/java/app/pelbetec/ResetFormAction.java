@@ -1,0 +1,30 @@
+package app.pelbetec;
+
+import app.ui.component.StatefulContainerComponent;
+import fs.Intrinsics;
+import fw.Function1;
+import gw.Lambda;
+import uv.Unit;
+
+/**
+ * Stateless, so one shared INSTANCE serves every caller.
+ */
+public final class ResetFormAction extends Lambda implements Function1 {
+    public static final ResetFormAction INSTANCE = new ResetFormAction();
+
+    public ResetFormAction() {
+        super(1);
+    }
+
+    @Override // fw.Function1
+    public final Object invoke(Object obj) {
+        invoke((StatefulContainerComponent) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(StatefulContainerComponent statefulContainerComponent) {
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
+        // Returns the container to its initial state rather than applying an update.
+        statefulContainerComponent.resetState();
+    }
+}

@@ -1,0 +1,18 @@
+package app.pelbetec.state;
+
+import app.event.EventBridge;
+import app.tracking.route.ScreenRoute;
+
+import pw.CoroutineScope;
+
+/**
+ * Screen contract that exposes the banner route, the banner reload scope and the loading state
+ * route.
+ */
+public interface PelbeTecContract extends EventBridge {
+    ScreenRoute getBanners();
+
+    CoroutineScope reloadBanners();
+
+    ScreenRoute getLoadingState();
+}

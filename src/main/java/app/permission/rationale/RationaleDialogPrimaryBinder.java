@@ -1,0 +1,38 @@
+package app.permission.rationale;
+
+import com.rensavan.smartsari.lib.permission.RationaleDialog;
+
+import app.button.ActionButtonView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binds the rationale dialog's primary button.
+ */
+public final class RationaleDialogPrimaryBinder extends Lambda implements Function1 {
+    public final RationaleDialog dialog;
+
+    public RationaleDialogPrimaryBinder(RationaleDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((ActionButtonView.ButtonState)p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionButtonView.ButtonState $this$bind) {
+        fs.b_2.H0($this$bind, "$this$bind");
+        // Binding throws when btnPrimaryText was never assigned, so the text must be set before
+        // binding.
+        if(dialog.btnPrimaryText == null) {
+            fs.b_2.D3("btnPrimaryText");
+            throw null;
+        }
+        $this$bind.text = dialog.btnPrimaryText;
+        $this$bind.onClick = new RationaleDialogPrimaryClick(dialog);
+    }
+}

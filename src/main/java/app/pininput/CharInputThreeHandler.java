@@ -1,0 +1,21 @@
+package app.pininput;
+
+import fw.Function1;
+import gw.Lambda;
+import uv.Unit;
+
+public final class CharInputThreeHandler extends Lambda implements Function1<Character, Unit> {
+    public final OtpView otpView;
+
+    public CharInputThreeHandler(OtpView otpView) {
+        super(1);
+        this.otpView = otpView;
+    }
+
+    @Override
+    public Unit invoke(Character ch) {
+        // Types into cell 3, passing false where the handler for cell 0 passes true.
+        OtpView.typeChar$default(this.otpView, 3, ch.charValue(), 1, false, false, 24);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.pininput;
+
+import fw.Function1;
+import gw.Lambda;
+import uv.Unit;
+
+public final class CharInputZeroHandler extends Lambda implements Function1<Character, Unit> {
+    public final OtpView otpView;
+
+    public CharInputZeroHandler(OtpView otpView) {
+        super(1);
+        this.otpView = otpView;
+    }
+
+    @Override
+    public Unit invoke(Character ch) {
+        // Types into cell 0, passing true where the handlers for cells 1 to 3 pass false.
+        OtpView.typeChar$default(this.otpView, 0, ch.charValue(), 1, true, false, 16);
+        return Unit.INSTANCE;
+    }
+}

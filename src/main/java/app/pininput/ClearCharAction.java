@@ -1,0 +1,28 @@
+package app.pininput;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+public final class ClearCharAction extends Lambda implements Function1 {
+    public static final ClearCharAction instance = new ClearCharAction();
+
+    public ClearCharAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PinInputView.State state = (PinInputView.State) obj;
+        Intrinsics.checkNotNullParameter(state, "$this$state");
+        // Clearing the field also clears any error, so an empty box never keeps the error flag.
+        state.error = false;
+        // '\0' marks no digit; bindState turns it back into an empty field.
+        state.focusedIndex = '\0';
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.pininput;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+public final class ClearErrorAction extends Lambda implements Function1 {
+    /**
+     * Stateless, so one shared instance serves every call.
+     */
+    public static final ClearErrorAction instance = new ClearErrorAction();
+
+    public ClearErrorAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PinInputView.State state = (PinInputView.State) obj;
+        Intrinsics.checkNotNullParameter(state, "$this$state");
+        // Only the error flag resets; the stored digit is kept.
+        state.error = false;
+        return Unit.INSTANCE;
+    }
+}

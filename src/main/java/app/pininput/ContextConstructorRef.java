@@ -1,0 +1,28 @@
+package app.pininput;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.cards.ActionPanel;
+
+import fw.Function1;
+import gw.FunctionReferenceImpl;
+
+/**
+ * Function reference to the ActionPanel constructor that takes a Context; SocialMediaView hands it
+ * to its base class.
+ */
+public final class ContextConstructorRef extends FunctionReferenceImpl implements Function1 {
+    public static final ContextConstructorRef INSTANCE = new ContextConstructorRef();
+
+    public ContextConstructorRef() {
+        super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        return u0_2.m(context, "p0", context);
+    }
+}

@@ -1,0 +1,31 @@
+package app.pininput;
+
+import fs.Intrinsics;
+import fw.Function1;
+import gw.Lambda;
+import uv.Unit;
+
+/**
+ * Binds the pin cell at index 3 from the OTP state, so chars must hold at least four entries.
+ */
+public final class ErrorStateBinderThree extends Lambda implements Function1<PinInputView.State, Unit> {
+    public final OtpView otpView;
+    public final boolean isError;
+
+    public ErrorStateBinderThree(boolean isError, OtpView otpView) {
+        super(1);
+        this.isError = isError;
+        this.otpView = otpView;
+    }
+
+    @Override
+    public Unit invoke(PinInputView.State state) {
+        Intrinsics.checkNotNullParameter(state, "$this$bind");
+        state.error = this.isError;
+        state.focused = this.otpView.getState().focusIndex == 3;
+        state.currentChar = this.otpView.getState().chars[3];
+        // hasValue follows completion of the whole input, not of this cell alone.
+        state.hasValue = this.otpView.getState().complete;
+        return Unit.INSTANCE;
+    }
+}

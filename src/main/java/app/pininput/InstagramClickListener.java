@@ -1,0 +1,25 @@
+package app.pininput;
+
+import android.view.View;
+import fs.Intrinsics;
+import fw.Function1;
+import gw.Lambda;
+import uv.Unit;
+
+public final class InstagramClickListener extends Lambda implements Function1<View, Unit> {
+    public final SocialMediaView.SocialMediaState state;
+
+    public InstagramClickListener(SocialMediaView.SocialMediaState state) {
+        super(1);
+        this.state = state;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        // The callback is read at click time, so a replacement set on the state after binding is
+        // used.
+        this.state.onInstagramClick.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.pininput;
+
+import android.content.Context;
+
+import app.theme.TextStyle;
+import app.ui.component.BaseComponent;
+import app.ui.components3.AppTextView;
+import fs.Intrinsics;
+import fw.Function1;
+import gw.Lambda;
+
+/**
+ * Builds the Facebook label: body14 text, width WRAP_CONTENT (-2). Each call makes a new view, so
+ * the view is never shared.
+ */
+public final class LabelViewFactory extends Lambda implements Function1<Context, AppTextView> {
+    public static final LabelViewFactory INSTANCE = new LabelViewFactory();
+
+    public LabelViewFactory() {
+        super(1);
+    }
+
+    @Override
+    public AppTextView invoke(Context context) {
+        Intrinsics.checkNotNullParameter(context, "it");
+        AppTextView appTextView = new AppTextView(context, TextStyle.body14);
+        BaseComponent.setSize(appTextView, -2, (Integer) null, 2, (Object) null);
+        return appTextView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.pininput;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+/**
+ * Do-nothing default for PinInputView.onChar before the first bind; a non-Character argument still
+ * throws on unboxing.
+ */
+public final class NoOpCharConsumer extends Lambda implements Function1 {
+    public static final NoOpCharConsumer instance = new NoOpCharConsumer();
+
+    public NoOpCharConsumer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Character) obj).charValue();
+        return Unit.INSTANCE;
+    }
+}

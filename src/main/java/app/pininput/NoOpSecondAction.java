@@ -1,0 +1,23 @@
+package app.pininput;
+
+import fw.Function0;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+/**
+ * Shared do-nothing default for State.onBackspace until a real handler is set.
+ */
+public final class NoOpSecondAction extends Lambda implements Function0 {
+    public static final NoOpSecondAction instance = new NoOpSecondAction();
+
+    public NoOpSecondAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

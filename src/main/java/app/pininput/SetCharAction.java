@@ -1,0 +1,30 @@
+package app.pininput;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+public final class SetCharAction extends Lambda implements Function1 {
+    public final char digit;
+
+    public SetCharAction(char digit) {
+        super(1);
+        this.digit = digit;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PinInputView.State state = (PinInputView.State) obj;
+        Intrinsics.checkNotNullParameter(state, "$this$state");
+        // Entering a digit always clears the error, so the error state lasts only until the next
+        // input.
+        state.error = false;
+        // The digit is stored so bindState can restore it when hasValue is set.
+        state.focusedIndex = digit;
+        return Unit.INSTANCE;
+    }
+}

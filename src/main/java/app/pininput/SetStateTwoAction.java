@@ -1,0 +1,21 @@
+package app.pininput;
+
+import fw.Function0;
+import gw.Lambda;
+import uv.Unit;
+
+public final class SetStateTwoAction extends Lambda implements Function0<Unit> {
+    public final OtpView otpView;
+
+    public SetStateTwoAction(OtpView otpView) {
+        super(0);
+        this.otpView = otpView;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Moves focus to cell 2 only; characters and completion are left untouched.
+        this.otpView.getState().focusIndex = 2;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.pininput;
+
+import fw.Function0;
+import gw.Lambda;
+import uv.Unit;
+
+public final class ShowIndexThreeAction extends Lambda implements Function0<Unit> {
+    public final OtpView otpView;
+
+    public ShowIndexThreeAction(OtpView otpView) {
+        super(0);
+        this.otpView = otpView;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Calls showIndex for cell 3 with the same extra arguments used for the other cells.
+        OtpView.showIndex$default(this.otpView, 3, false, 2);
+        return Unit.INSTANCE;
+    }
+}

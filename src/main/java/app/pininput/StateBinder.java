@@ -1,0 +1,24 @@
+package app.pininput;
+
+import app.ui.component.StateComponent;
+import app.ui.components3.AppTextView;
+
+import functions.Function1;
+import lambdas.LambdaBase;
+import unit.Unit;
+
+public final class StateBinder extends LambdaBase implements Function1<StateComponent<AppTextView.State>, Unit> {
+    public final OtpView.State $state;
+
+    public StateBinder(OtpView.State state) {
+        super(1);
+        this.$state = state;
+    }
+
+    @Override
+    public Unit invoke(StateComponent<AppTextView.State> stateComponent) {
+        StateComponent<AppTextView.State> stateComponent2 = stateComponent;
+        stateComponent2.updateState(this.$state.inputStyle);
+        return Unit.a;
+    }
+}

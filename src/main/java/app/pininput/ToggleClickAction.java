@@ -1,0 +1,39 @@
+package app.pininput;
+
+import android.view.View;
+import fs.Intrinsics;
+import fw.Function1;
+import fw.Function2;
+import gw.Lambda;
+import uv.Unit;
+
+public final class ToggleClickAction extends Lambda implements Function1<ReferralCodeView.ReferralCodeViewState, Unit> {
+    public final ReferralCodeView referralCodeView;
+    public final View view;
+
+    public ToggleClickAction(View view, ReferralCodeView referralCodeView) {
+        super(1);
+        this.view = view;
+        this.referralCodeView = referralCodeView;
+    }
+
+    @Override
+    public Unit invoke(ReferralCodeView.ReferralCodeViewState referralCodeViewState) {
+        Intrinsics.checkNotNullParameter(referralCodeViewState, "$this$state");
+        // With no onToggle handler, bool stays null and the chevron never flips.
+        Function2<View, Boolean, Boolean> function2 = referralCodeViewState.onToggle;
+        Boolean bool = null;
+        if (function2 != null) {
+            bool = function2.invoke(this.view, Boolean.valueOf(!referralCodeViewState.chevronUp));
+        }
+        // Marked as interacted even when the toggle is refused or no handler exists.
+        referralCodeViewState.interacted = true;
+        // The handler gets the proposed chevron state, and only an explicit true commits the flip
+        // and runs the animation.
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+            referralCodeViewState.chevronUp = !referralCodeViewState.chevronUp;
+            this.referralCodeView.animateChevron(referralCodeViewState);
+        }
+        return Unit.INSTANCE;
+    }
+}

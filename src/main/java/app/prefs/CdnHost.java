@@ -1,0 +1,65 @@
+package app.prefs;
+
+import core.LazyValue;
+import core.SynchronizedLazy;
+
+import imageload.ImageRequest;
+import imageload.RequestHeaders;
+
+import app.provider.NavControllerHelper;
+
+import support.RouteBuilder;
+
+import text.StringBuilders;
+import text.StringFormat;
+
+public final class CdnHost {
+
+    public static final CdnHost instance = new CdnHost();
+
+    public static String cachedHost;
+
+    public static final LazyValue hostLazy = NavControllerHelper.lazyOf(CdnNumberInitializer.instance);
+
+    /**
+     * build web-drawable image
+     */
+    public static ImageRequest buildWebDrawable(CdnHost cdnHost, String fileName, boolean withDensity, int defaultsMask) {
+        // bit 2 of the mask marks withDensity as left at its default
+        if ((defaultsMask & 2) != 0) {
+            withDensity = true;
+        }
+        // With the default density "hdpi" this gives "drawable-hdpi". Without density it is plain
+        // "drawable".
+        String folder = withDensity ? RouteBuilder.concat("drawable-", AppConfig.density) : "drawable";
+
+        String host;
+        try {
+            host = cdnHost.getHost();
+        } catch (Throwable unused) {
+            String message = StringFormat.concat("WebDrawable: ", fileName, ", Please use lazy/get() instead of direct assign =");
+            throw new IllegalAccessError(message);
+        }
+        String url = StringBuilders.builderOf("https://", host, "/m-ast/web-drawable/", folder, "/").append(fileName).toString();
+        RequestHeaders.ImageRequestBuilder imageRequestBuilder = new RequestHeaders.ImageRequestBuilder();
+        imageRequestBuilder.addHeader("User-Agent", AppConfig.userAgent);
+        RequestHeaders headers = imageRequestBuilder.build();
+        return new ImageRequest(url, headers);
+    }
+
+    public final String getHost() {
+        // The stored "hostUrl" is read once and then kept for the process, so later changes to it
+        // are not seen.
+        if (cachedHost == null) {
+            String hostUrl = ((PrefsHolder) ((SynchronizedLazy) AppConfig.preferences).getValue()).prefs.getString("hostUrl", ".shop.example");
+            // This keeps cachedHost non-null.
+            if (hostUrl == null) {
+                hostUrl = ".shop.example";
+            }
+            cachedHost = hostUrl;
+        }
+        // The host is "s", then the CDN number, then the suffix. For example, "3" and
+        // ".shop.example" give "s3.shop.example".
+        return StringFormat.concat("s", (String) ((SynchronizedLazy) hostLazy).getValue(), cachedHost);
+    }
+}

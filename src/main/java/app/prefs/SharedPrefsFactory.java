@@ -1,0 +1,30 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import lambdas.LambdaBase;
+
+import functions.NullaryFunction;
+
+import checks.NullChecks;
+
+public final class SharedPrefsFactory extends LambdaBase implements NullaryFunction {
+    public final Context context;
+    public final String prefName;
+
+    @Override
+    public Object invoke() {
+        // Mode 0 is Context.MODE_PRIVATE, so the preferences file is visible only to this app.
+        SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, 0);
+        // This fails here if the platform returns null, rather than failing later in PrefsHolder.
+        NullChecks.checkValueNotNull(sharedPreferences, "context.getSharedPreferences(prefName, Context.MODE_PRIVATE)");
+        return sharedPreferences;
+    }
+
+    public SharedPrefsFactory(Context context, String prefName) {
+        super(0);
+        this.context = context;
+        this.prefName = prefName;
+    }
+}

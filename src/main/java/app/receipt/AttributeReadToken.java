@@ -1,0 +1,11 @@
+package app.receipt;
+
+import reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the element type at runtime for parsing the attributes column.
+ */
+public final class AttributeReadToken extends TypeToken<List<? extends ReceiptAttribute>> {
+}

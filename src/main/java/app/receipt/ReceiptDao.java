@@ -1,0 +1,16 @@
+package app.receipt;
+
+import androidx.lifecycle.LiveData;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+public interface ReceiptDao {
+    Object insertReceipt(Receipt receipt, Continuation<? super Unit> continuation);
+
+    /**
+     * Holds at most one row, and is null while the table is empty.
+     */
+    LiveData<Receipt> getLatestReceipt();
+}

@@ -1,0 +1,40 @@
+package app.receipt.settings;
+
+import app.ui.components.LabelSwitchView;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
+import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Configures the logo switch row: label, header hint, initial checked state and toggle handler.
+ */
+public final class SwitchConfigurator extends Lambda implements Function1 {
+    public final ReceiptSettingsFragment fragment;
+
+    public SwitchConfigurator(ReceiptSettingsFragment receiptSettingsFragment) {
+        super(1);
+        this.fragment = receiptSettingsFragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        LabelSwitchView.LabelSwitchState labelSwitchState = (LabelSwitchView.LabelSwitchState) o;
+        Intrinsics.checkNotNullParameter(labelSwitchState, "$this$create");
+        String string = this.fragment.getString(R.string.receipt_setting_switch_label);
+        labelSwitchState.widgetLabelText.set(string);
+        String string2 = this.fragment.getString(R.string.receipt_setting_switch_hint);
+        labelSwitchState.widgetHeaderText.set(string2);
+        Boolean value = ((ReceiptSettingsViewModel) this.fragment.requireViewModel()).logoSwitchState.getValue();
+        // A null logoSwitchState shows as unchecked. SaveClickHandler likewise treats null as
+        // false.
+        labelSwitchState.setChecked(value == null ? false : value.booleanValue());
+        labelSwitchState.onCheckedChange = new SwitchCheckedChangeHandler(this.fragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.receipt.view;
+
+import app.ui.components3.AppTextView;
+
+import runtime.jvm.MutablePropertyReference1;
+
+/**
+ * Property reference to the text of the price state it wraps. Get and set touch only that
+ * receiver.
+ */
+public final class PriceTextProperty extends MutablePropertyReference1 {
+	@Override
+	public Object get() {
+		return ((AppTextView.AppTextViewState) receiver).text;
+	}
+
+	@Override
+	public void set(Object value) {
+		((AppTextView.AppTextViewState) receiver).text = (String) value;
+	}
+
+	public PriceTextProperty(Object receiver) {
+		super(receiver, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
+	}
+}

@@ -1,0 +1,21 @@
+package app.receipt3;
+
+import java.math.BigDecimal;
+
+import intrinsics.Intrinsics;
+
+import serialization.SerializedName;
+
+public final class SellingPriceRequest {
+   /**
+    * A BigDecimal keeps the price exact; it goes out under selling_price, and the constructor
+    * rejects null.
+    */
+   @SerializedName("selling_price")
+   private final BigDecimal sellingPrice;
+
+   public SellingPriceRequest(BigDecimal sellingPrice) {
+      Intrinsics.checkNotNullParameter(sellingPrice, "sellingPrice");
+      this.sellingPrice = sellingPrice;
+   }
+}

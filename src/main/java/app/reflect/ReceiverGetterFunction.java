@@ -1,0 +1,14 @@
+package app.reflect;
+
+/* Function reference to the receiver's get() method. */
+public final class ReceiverGetterFunction extends gw.i_2 implements fw.a_2 {
+    public ReceiverGetterFunction(Object receiver) {
+        super(0, receiver, tv.a_2.class, "get", "get()Ljava/lang/Object;", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        // The receiver's type is first checked here; any other type throws ClassCastException.
+        return ((tv.a_2) this.receiver).get();
+    }
+}

@@ -1,0 +1,20 @@
+package app.request2;
+
+import gj.p_2;
+
+/**
+ * Told of a failed load or a ready resource, along with the model, the target and whether the
+ * resource is the first one.
+ */
+public interface RequestListener<R> {
+
+  boolean onLoadFailed(
+      p_2 e, Object model, xj.g_2<R> target, boolean isFirstResource);
+
+  boolean onResourceReady(
+      R resource,
+      Object model,
+      xj.g_2<R> target,
+      dj.a_2 dataSource,
+      boolean isFirstResource);
+}

@@ -1,0 +1,32 @@
+package app.scheduling;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.v_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import logging.Logger;
+
+/**
+ * Keeps track of work that is scheduled to run later.
+ */
+public class DelayedWorkTracker {
+    public static final String TAG = Logger.createTag("DelayedWorkTracker");
+
+    public final OpenScreenClickHandler scheduler;
+    public final v_2 runnableScheduler;
+
+    // Runnables by work ID
+    public final Map<String, Runnable> runnables;
+
+    public DelayedWorkTracker(
+            @NonNull OpenScreenClickHandler scheduler,
+            @NonNull v_2 runnableScheduler) {
+        this.scheduler = scheduler;
+        this.runnableScheduler = runnableScheduler;
+        // Starts empty and is keyed by work ID, so there is at most one runnable per ID; putting
+        // another for the same ID replaces the earlier one.
+        this.runnables = new HashMap<>();
+    }
+}

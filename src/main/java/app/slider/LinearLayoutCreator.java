@@ -1,0 +1,42 @@
+package app.slider;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import fs.Intrinsics;
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+/**
+ * Run through consumeState to build the view's LinearLayoutManager from the current state.
+ */
+public final class LinearLayoutCreator extends Lambda implements Function1 {
+    public final FlexListView flexListView;
+    
+    @Override
+    public Object invoke(Object obj) {
+        FlexListView.FlexListState state = (FlexListView.FlexListState) obj;
+
+        Intrinsics.H0(state, "$this$state");
+
+        final FlexListView view = flexListView;
+
+        view.recyclerView.getContext();
+        LinearLayoutManager lm;
+
+        int scrollToPosition = state.scrollToPosition;
+        lm = new LinearLayoutManager(scrollToPosition, false);
+
+        // Stored on the view so createLayoutManager reuses it instead of building another one.
+        view.linearLayoutManager = lm;
+
+        return Unit.a;
+    }
+
+    public LinearLayoutCreator(FlexListView flexListView) {
+        super(1);
+        this.flexListView = flexListView;
+    }
+}

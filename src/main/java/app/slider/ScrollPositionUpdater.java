@@ -1,0 +1,65 @@
+package app.slider;
+
+import a3.CollectionsKt;
+
+import fs.Intrinsics;
+import fw.Function1;
+
+import gw.IntRef;
+import gw.Lambda;
+
+import uv.Unit;
+
+/**
+ * Writes the next scroll position into resultPosition. It stays at position unless the selection
+ * is an Index.
+ */
+public final class ScrollPositionUpdater extends Lambda implements Function1 {
+    public final IntRef resultPosition;
+    public final int position;
+    public final CircularSlider circularSlider;
+    
+    @Override
+    public Object invoke(Object obj) {
+        CircularSlider.State state = (CircularSlider.State) obj;
+        
+        Intrinsics.H0(state, "$this$state");
+        int i = this.position;
+        
+        if (state.selection instanceof PositionTarget.Index) {
+            int next = this.position + 1;
+            // Example with last = 5: position 2 gives 3; position 4 gives 4, since 5 is not below
+            // last; position -1 gives 1.
+            int last = CollectionsKt.o7(this.circularSlider.items).h() - 1;
+            
+            boolean inRange = false;
+            if (next > 0) {
+                // Both bounds are strict. A next inside them is kept, otherwise the result becomes
+                // last - 1, or 1 when next is not positive.
+                if (next < last) {
+                    inRange = true;
+                }
+                
+                if (inRange) {
+                    last = next;
+                } else {
+                    last--;
+                }
+            } else {
+                last = 1;
+            }
+            i = last;
+            
+        }
+        
+        this.resultPosition.element = i;
+        return Unit.a;
+    }
+    
+    public ScrollPositionUpdater(IntRef resultPosition, int position, CircularSlider circularSlider) {
+        super(1);
+        this.resultPosition = resultPosition;
+        this.position = position;
+        this.circularSlider = circularSlider;
+    }
+}

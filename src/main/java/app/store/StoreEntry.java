@@ -1,0 +1,24 @@
+package app.store;
+
+import app.bridge.AppBridge;
+
+import logging.Logger;
+
+import session.Session;
+
+import providers.Provider;
+
+public final class StoreEntry {
+    public static final Logger logger = Logger.getInstance();
+    /**
+     * Not set by the constructor, so it stays null until assigned.
+     */
+    public AppBridge bridge;
+    public final String key;
+    public final Provider<Session> store;
+
+    public StoreEntry(Provider<Session> provider, String key2) {
+        this.key = key2;
+        this.store = provider;
+    }
+}

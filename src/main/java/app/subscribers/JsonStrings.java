@@ -1,0 +1,13 @@
+package app.subscribers;
+
+import bo.app.u1_2;
+
+public final class JsonStrings {
+    /**
+     * A null source throws NullPointerException before any conversion happens.
+     */
+    public static String toJson(u1_2 source) {
+        String json = source.forJsonPut().toString();
+        return json;
+    }
+}

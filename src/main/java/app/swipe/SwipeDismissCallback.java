@@ -1,0 +1,40 @@
+package app.swipe;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.OpenScreenClickHandler;
+
+import app.event.EventBridge;
+
+import checks.Intrinsics;
+
+public class SwipeDismissCallback extends ItemTouchHelper.Callback {
+    public final EventBridge adapter;
+
+    public SwipeDismissCallback(EventBridge adapter) {
+        super();
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        this.adapter = adapter;
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView,
+                                RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        EventBridge adapter = this.adapter;
+        int position = viewHolder.getAdapterPosition();
+        OpenScreenClickHandler handler = (OpenScreenClickHandler) adapter;
+        int swipeFlags;
+        // An empty list never allows a swipe. Otherwise only items dismissible by the user can be
+        // swiped toward the start edge.
+        if (handler.items.isEmpty() ? false : handler.items.get(position).isDismissibleByUser()) {
+            swipeFlags = ItemTouchHelper.START;
+        } else {
+            swipeFlags = 0;
+        }
+        // Swipe flags go into the swipe and idle slots; no drag flags.
+        return swipeFlags << 8 | (swipeFlags | 0) << 0 | 0;
+    }
+}

@@ -1,0 +1,32 @@
+package app.tabs.bar;
+
+import android.content.Context;
+
+import app.tabs.item.BaseTabItem;
+
+import com.rensavan.smartsari.R;
+
+/**
+ * Tab item whose child views carry their own ids.
+ */
+public final class SmartTabView extends BaseTabItem {
+    /**
+     * Replaces the ids the base class gave its child views, so it must run after super.
+     */
+    public SmartTabView(Context context) {
+        super(context);
+        this.iconLeftView.setId2(R.id.tabIconLeftAV);
+        this.titleView.setId2(R.id.tabTitleAV);
+        this.iconRightView.setId2(R.id.tabIconRightAV);
+        this.badgeView.setId2(R.id.badgeGeneralRegularAV);
+    }
+
+    @Override
+    public Object createState() {
+        return new DefaultState();
+    }
+
+    public static final class DefaultState extends BaseTabItem.ViewState {
+        public DefaultState() {}
+    }
+}

@@ -1,0 +1,32 @@
+package app.tabs.item;
+
+import app.counters.BadgeView;
+
+import checks.Intrinsics;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+public final class BindBadgeCount extends LambdaBase implements Function1 {
+    public final BaseTabItem.ViewState state;
+
+    public BindBadgeCount(BaseTabItem.ViewState viewState) {
+        super(1);
+        this.state = viewState;
+    }
+
+    /**
+     * Reads badgeCount from the captured state each time it is invoked, so later changes to that
+     * state are seen.
+     */
+    @Override
+    public Object invoke(Object state) {
+        var badgeState = (BadgeView.BadgeState) state;
+        Intrinsics.checkNotNullParameter(badgeState, "$this$bind");
+        badgeState.count = this.state.badgeCount;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.tabs.item;
+
+import app.imageview.StatefulTextView;
+
+import checks.Intrinsics;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+public final class BindTitle extends LambdaBase implements Function1 {
+    public final BaseTabItem.ViewState state;
+
+    public BindTitle(BaseTabItem.ViewState viewState) {
+        super(1);
+        this.state = viewState;
+    }
+
+    @Override
+    public Object invoke(Object textState) {
+        StatefulTextView.TextState textState2 = (StatefulTextView.TextState) textState;
+        Intrinsics.checkNotNullParameter(textState2, "$this$bind");
+        // Text color and typeface come from the state's badgeColor and badgeBackground fields, so
+        // changing those also restyles the title.
+        textState2.ellipsize = 1;
+        textState2.maxLines = this.state.maxLines;
+        textState2.text = this.state.title;
+        textState2.textColor = this.state.badgeColor;
+        textState2.setTypefaceProvider(this.state.badgeBackground);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.textlist;
+
+import androidx.fragment.app.m_2;
+
+import app.ui.component.Spacing;
+
+import fs.b_2;
+
+import fw.p_2;
+
+import gw.j;
+
+import ui.text.TextAppearance;
+
+public final class ItemBindLambda extends j implements p_2 {
+    public final TextListView.TextListState state;
+
+    public ItemBindLambda(TextListView.TextListState state) {
+        super(2);
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        TextListView2.State state = (TextListView2.State) p1;
+        TextListView2.TextList value = (TextListView2.TextList) p2;
+        b_2.H0(state, "listItemState");
+        // A null item leaves listItemState unchanged.
+        if (value != null) {
+            TextListView.TextListState listState = this.state;
+            // Order, style, nesting and text come from each item. Spacing, font and color come
+            // from the shared list state.
+            state.numbering = value.order;
+            int i2 = value.listStyle;
+            m_2.l(i2, "<set-?>");
+            state.listStyle = i2;
+            state.nested = value.nested;
+            state.text = value.text;
+            // bulletStyle sets the bottom spacing for every item, whatever spaceBottom the model
+            // carries.
+            Spacing spacing = listState.bulletStyle;
+            b_2.H0(spacing, "<set-?>");
+            state.spaceBottom = spacing;
+            TextAppearance s = listState.font;
+            b_2.H0(s, "<set-?>");
+            state.style = s;
+            state.color = listState.textColor;
+        }
+        return uv.l_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.textlist;
+
+import fw.l_2;
+
+import gw.j;
+
+public final class ItemIdLambda extends j implements l_2 {
+    public static final ItemIdLambda instance = new ItemIdLambda();
+
+    public ItemIdLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        String id;
+        TextListView2.TextList textList = (TextListView2.TextList) p1;
+        // A null item or null id gives null. Otherwise the id's String hashCode is widened to
+        // long, so two ids with equal hashes share one id.
+        if (textList == null || (id = textList.id) == null) {
+            return null;
+        }
+        return Long.valueOf((long) id.hashCode());
+    }
+}

@@ -1,0 +1,63 @@
+package app.textlist;
+
+import app.molecule.MoleculeAdapter;
+import app.molecule.MoleculeAdapterFactory;
+import app.molecule.MoleculeCallback;
+
+import app.slider.FlexListView;
+
+import fs.b_2;
+
+import fw.l_2;
+
+import gw.j;
+
+import java.util.List;
+
+import ui.binding.AdapterBuilder;
+
+public final class ItemsBinder extends j implements l_2 {
+    public final List<TextListView2.TextList> models;
+    public final TextListView.TextListState state;
+    public final TextListView textListView;
+
+    public ItemsBinder(List<TextListView2.TextList> list, TextListView textListView, TextListView.TextListState state) {
+        super(1);
+        this.models = list;
+        this.textListView = textListView;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        FlexListView.FlexListState bindAsFlexGrid = (FlexListView.FlexListState) p1;
+
+        b_2.H0(bindAsFlexGrid, "$this$bind");
+        bindAsFlexGrid.scrollToPosition = 1;
+        // Stable ids depend on ItemIdLambda deriving ids from TextList.id.
+        bindAsFlexGrid.stableIds = true;
+        bindAsFlexGrid.nestedScrollingEnabled = false;
+        AdapterBuilder _builder = new AdapterBuilder();
+        AdapterBuilder adapterBuilder = _builder;
+        ItemViewFactory factory = new ItemViewFactory(this.textListView);
+
+        MoleculeAdapterFactory<TextListView2.TextList, TextListView2> factory2 =
+                new MoleculeAdapterFactory<TextListView2.TextList, TextListView2>(factory,
+                        TextListView2.class.hashCode());
+        List<TextListView2.TextList> list = this.models;
+        MoleculeAdapter<TextListView2.TextList, TextListView2> molecule =
+                factory2.createAdapter(list);
+
+        // Captures the list state, so every bind reads the font, color and spacing it holds at
+        // that moment.
+        ItemBindLambda bindLambda = new ItemBindLambda(this.state);
+
+        molecule.setBindCallback(new MoleculeCallback<>(bindLambda));
+        molecule.idProvider = ItemIdLambda.instance;
+
+        adapterBuilder.addBinder(molecule);
+        // The item list is built from this single binder.
+        bindAsFlexGrid.setItemList(_builder);
+        return uv.l_2.a;
+    }
+}

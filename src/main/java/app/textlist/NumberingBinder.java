@@ -1,0 +1,32 @@
+package app.textlist;
+
+import app.imageview.StatefulTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Renders the number with a trailing dot, e.g. 2 gives "2.". It is start-aligned (8388611 is
+ * Gravity.START) and uses the item's colour and style.
+ */
+public final class NumberingBinder extends Lambda
+        implements Function1 {
+    public final TextListView2.State state;
+
+    public NumberingBinder(TextListView2.State state) {
+        super(1);
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        StatefulTextView.TextState textState = (StatefulTextView.TextState) o;
+        Intrinsics.checkNotNullParameter(textState, "$this$bind");
+        textState.gravity = 8388611;
+        textState.color = this.state.color;
+        textState.setTypefaceProvider(this.state.style);
+        textState.text = this.state.numbering + ".";
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.totalprice;
+
+import app.ui.component.StatefulContainerComponent;
+
+import core.Unit;
+import functions.Function1;
+import jvm.LambdaBase;
+import runtime.Intrinsics;
+
+public final class ClearStateAction extends LambdaBase implements Function1 {
+    /**
+     * This is a shared instance that holds no data. Reuse it for every call to clear a container's
+     * state.
+     */
+    public static final ClearStateAction instance = new ClearStateAction();
+
+    public ClearStateAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
+        statefulContainerComponent.clearState();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.totalprice;
+
+import app.ui.component.StatefulContainerComponent;
+
+import core.Unit;
+import functions.Function1;
+import jvm.LambdaBase;
+import runtime.Intrinsics;
+
+/**
+ * Applies the captured state function to the container it receives. Any other argument type makes
+ * the cast throw.
+ */
+public final class ItemStateBinder extends LambdaBase implements Function1 {
+    public final Function1 state;
+
+    public ItemStateBinder(Function1 function1) {
+        super(1);
+        this.state = function1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
+        statefulContainerComponent.updateState(this.state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.totalprice;
+
+import java.math.BigDecimal;
+
+import app.theme.AppColors;
+import app.theme.TextStyle;
+import app.ui.textviews.InfoLabelView;
+
+import core.Pair;
+import core.Unit;
+import functions.Function1;
+import jvm.LambdaBase;
+import runtime.Intrinsics;
+
+public final class PriceItemBuilder extends LambdaBase implements Function1 {
+    public final Pair<String, BigDecimal> priceItem;
+    public final String price;
+    public final int priceTextColor;
+
+    public PriceItemBuilder(Pair<String, BigDecimal> pair, String str, int i) {
+        super(1);
+        this.priceItem = pair;
+        this.price = str;
+        this.priceTextColor = i;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        InfoLabelView.InfoLabelState infoLabelState = (InfoLabelView.InfoLabelState) obj;
+        Intrinsics.checkNotNullParameter(infoLabelState, "$this$newItem");
+        // Only the pair's first value is shown, as the label. The amount text comes already
+        // formatted in price, not from the BigDecimal.
+        CharSequence d = this.priceItem.getFirst();
+        infoLabelState.labelParams.text = d;
+        TextStyle textStyle = TextStyle.body14;
+        infoLabelState.applyLabelParams(textStyle);
+        infoLabelState.labelParams.textColor = AppColors.secondaryTextColor;
+        CharSequence charSequence = this.price;
+        infoLabelState.iconParams.text = charSequence;
+        // Both sides use body14. The label colour is always the secondary colour; only the value
+        // colour comes from the constructor.
+        infoLabelState.applyIconParams(textStyle);
+        int i = this.priceTextColor;
+        infoLabelState.iconParams.textColor = i;
+        return Unit.INSTANCE;
+    }
+}

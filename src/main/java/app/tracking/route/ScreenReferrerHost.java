@@ -1,0 +1,59 @@
+package app.tracking.route;
+
+import android.os.Bundle;
+
+import com.rensavan.smartsari.lib.tracker_events.MitraphScreenVisit;
+import app.common.JsonFormats;
+import preferencesfactory.DralaBexProduct;
+import app.tracker.BLTracker;
+import app.userprops.FirstJourneyAttribute;
+import xs.a_2;
+
+public interface ScreenReferrerHost {
+
+    public static final class ScreenReferrerHelper {
+        public static void restoreReferrer(ScreenReferrerHost screenReferrerHost, Bundle bundle) {
+            // A null bundle or a missing key sets the referrer to null, replacing any earlier
+            // value.
+            screenReferrerHost.setReferrerScreen(bundle == null ? null : bundle.getString("referrer_screen"));
+            screenReferrerHost.setReferrerUrl(bundle != null ? bundle.getString("referrer_url") : null);
+        }
+
+        public static void trackScreenVisit(ScreenReferrerHost screenReferrerHost) {
+            BLTracker.EventSender tracker = screenReferrerHost.getTracker();
+            String screenRoute = screenReferrerHost.getScreenRoute().getName();
+            String screenName;
+            // A null screen name is sent as an empty string, while referrer values and source may
+            // be sent as null. Mask 2 makes the boolean take its default, so the false passed here
+            // is ignored.
+            BLTracker.EventSender.DefaultImpls.sendDefault(tracker, new MitraphScreenVisit(screenRoute, screenReferrerHost.getScreenInfo().id, (screenName = screenReferrerHost.getScreenName()) == null ? "" : screenName, screenReferrerHost.getScreenInfo().getJourneyName(), screenReferrerHost.getReferrerUrl(), screenReferrerHost.getReferrerScreen(), screenReferrerHost.getScreenSource()), false, 2, null);
+        }
+
+        /**
+         * Returns the first journey from getScreenInfo, wrapped in FirstJourneyAttribute and
+         * serialized to JSON.
+         */
+        public static String getFirstJourneyJson(ScreenReferrerHost screenReferrerHost) {
+            String json = JsonFormats.iso8601Gson.toJson(new FirstJourneyAttribute(screenReferrerHost.getScreenInfo().getFirstJourney()), new a_2<FirstJourneyAttribute>() {}.type);
+            return json;
+        }
+    }
+
+    String getReferrerScreen();
+
+    String getReferrerUrl();
+
+    DralaBexProduct getScreenInfo();
+
+    String getScreenName();
+
+    ScreenRoute getScreenRoute();
+
+    String getScreenSource();
+
+    BLTracker.EventSender getTracker();
+
+    void setReferrerScreen(String str);
+
+    void setReferrerUrl(String str);
+}

@@ -1,0 +1,41 @@
+package app.transaction.code;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public final class CopyAllClickHandler extends gw.j implements fw.l_2 {
+    public final ResultFragmentBinder binder;
+
+    public final Context capturedContext;
+
+    @Override
+    public Object invoke(Object obj) {
+        View it = (View) obj;
+        fs.b_2.H0(it, "it");
+        ResultViewModel viewModel = binder.viewModel;
+        Context context = capturedContext;
+        fs.b_2.H0(context, "context");
+        // The list may be null if it is not loaded yet; an empty string is then sent in place of
+        // null.
+        List<uv.f<String, String>> list = (List) viewModel.getContract().getCodeList().d();
+        // One entry per line.
+        String text;
+        if (list == null) {
+            text = null;
+        } else {
+            // PairToTextMapper formats each entry, so two entries give "A: 1\nB" when the second
+            // has no value.
+            text = vv.l_2.V8(list, "\n", null, null, 0, null, PairToTextMapper.INSTANCE, 30);
+        }
+        viewModel.repository.sendText(context, text == null ? "" : text);
+        return uv.l_2.a;
+    }
+
+    public CopyAllClickHandler(ResultFragmentBinder resultFragmentBinder, Context context) {
+        super(1);
+        this.binder = resultFragmentBinder;
+        this.capturedContext = context;
+    }
+}

@@ -1,0 +1,29 @@
+package app.transaction.history;
+
+import app.ui.component.StatefulContainerComponent;
+
+import core.Unit;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+
+/**
+ * Applies the captured state update to every component it is invoked with. The same update object
+ * is used each time.
+ */
+public final class ApplyStateCallback extends Lambda implements Function1 {
+    public final Function1 state;
+
+    public ApplyStateCallback(Function1 state) {
+        super(1);
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        StatefulContainerComponent component = (StatefulContainerComponent) o;
+        Intrinsics.checkNotNullParameter(component, "it");
+        component.updateState(this.state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.transaction.history;
+
+import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryContentFragment;
+
+import paging2.r1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click callback whose one argument, the clicked view, is ignored.
+ */
+public final class ContentClickHandler extends Lambda implements Function1 {
+   public final TransactionHistoryContentFragment<TransactionHistoryContentPresenter> fragment;
+
+   public ContentClickHandler(TransactionHistoryContentFragment<TransactionHistoryContentPresenter> fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      r1_2 adapter = this.fragment.adapter;
+      // A click that comes while the fragment has no adapter does nothing.
+      if (adapter != null) {
+         adapter.i3();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,21 @@
+package app.transaction.history;
+
+import core.Unit;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Shared callback that ignores its argument and does nothing.
+ */
+public final class NoOpCallback extends Lambda implements Function1 {
+    public static final NoOpCallback instance = new NoOpCallback();
+
+    public NoOpCallback() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.transaction.history;
+
+import android.view.View;
+
+import core.Unit;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+import app.provider.NavControllerHelper;
+
+import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryContentFragment;
+
+/**
+ * Empty-page button handler: hands the presenter this fragment's nav controller and does not
+ * reload anything itself.
+ */
+public final class RetryClickListener extends Lambda implements Function1 {
+    public final TransactionHistoryContentFragment<TransactionHistoryContentPresenter> fragment;
+
+    public RetryClickListener(TransactionHistoryContentFragment<TransactionHistoryContentPresenter> fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((View) it, "it");
+        // The nav controller is looked up at click time, not when the listener is created.
+        this.fragment.requireViewModel().bindNavigation(NavControllerHelper.findNavController(this.fragment));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.transaction.history;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.tabs.bar.SmartTabView;
+import app.tabs.item.BaseTabItem;
+import app.tabs2.TabsComponent;
+
+import collections.Collections2;
+import core.Unit;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+
+/**
+ * Replaces the tab bar's items with one default tab per title, in the given order. An empty list
+ * leaves no tabs.
+ */
+public final class TabTitlesBinder extends Lambda implements Function1 {
+    public final List<String> tabTitles;
+
+    public TabTitlesBinder(List<String> tabTitles) {
+        super(1);
+        this.tabTitles = tabTitles;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        TabsComponent.TabState state = (TabsComponent.TabState) o;
+        Intrinsics.checkNotNullParameter(state, "$this$bind");
+        Iterable titles = this.tabTitles;
+        ArrayList list = new ArrayList<>(Collections2.collectionSizeOrDefault(titles, 10));
+        for (String title : (Iterable<String>) titles) {
+            BaseTabItem.ViewState item = new SmartTabView.DefaultState();
+            item.title = title;
+            list.add(item);
+        }
+
+        state.setItems(list);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.transaction.history2
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.transaction3.TransactionFilter
+import app.transaction.TransactionItem
+import app.transaction.repository.TransactionRepository
+
+class TransactionHistoryDataSource(
+    private val repo: TransactionRepository
+) : PagingSource<TransactionFilter, TransactionItem>() {
+
+    /**
+     * Refresh always restarts from a default filter with no cursor.
+     */
+    override fun getRefreshKey(state: PagingState<TransactionFilter, TransactionItem>): TransactionFilter = TransactionFilter()
+
+    override suspend fun load(params: LoadParams<TransactionFilter>): LoadResult<TransactionFilter, TransactionItem> {
+        val filter = params.key ?: TransactionFilter()
+        val (response, error) = repo.getTransactions(filter)
+
+        // A blank error string also counts as success.
+        return if (error.isNullOrBlank()) {
+            val items = response.items
+            val nextCursor = response.cursor
+            // If the server returns the cursor that was just sent, the next request would fetch
+            // the same page again. Paging stops instead.
+            val isIdenticalRequestPage = filter.cursor == nextCursor
+            val nextKey = if (items.isNotEmpty() && !isIdenticalRequestPage) {
+                // Every filter field is copied and only the cursor changes, so later pages keep
+                // the same query.
+                TransactionFilter(
+                    orderIds = filter.orderIds,
+                    status = filter.status,
+                    categoryCodes = filter.categoryCodes,
+                    invoiceGroupIds = filter.invoiceGroupIds,
+                    failedReasons = filter.failedReasons,
+                    startDate = filter.startDate,
+                    endDate = filter.endDate,
+                    cursor = nextCursor,
+                    limit = filter.limit,
+                )
+            } else {
+                null
+            }
+            // No previous key is given, so paging only moves forward.
+            LoadResult.Page(items, null, nextKey)
+        } else {
+            LoadResult.Error(Throwable(error))
+        }
+    }
+}

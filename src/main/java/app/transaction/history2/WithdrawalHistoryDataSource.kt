@@ -1,0 +1,48 @@
+package app.transaction.history2
+
+import androidx.lifecycle.o_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.withdrawal.WithdrawalFilter
+import app.withdrawal.WithdrawalItem
+
+class WithdrawalHistoryDataSource(
+    private val repo: o_2
+) : PagingSource<WithdrawalFilter, WithdrawalItem>() {
+
+    /**
+     * Refresh always restarts from a default filter with no cursor.
+     */
+    override fun getRefreshKey(state: PagingState<WithdrawalFilter, WithdrawalItem>): WithdrawalFilter = WithdrawalFilter()
+
+    override suspend fun load(params: LoadParams<WithdrawalFilter>): LoadResult<WithdrawalFilter, WithdrawalItem> {
+        val filter = params.key ?: WithdrawalFilter()
+        val (response, error) = repo.E3(filter)
+
+        // A blank error string also counts as success.
+        return if (error.isNullOrBlank()) {
+            val items = response.items
+            val nextCursor = response.cursor
+            // A repeated cursor would reload the same page endlessly, so paging ends there.
+            val isIdenticalRequestPage = filter.cursor == nextCursor
+            val nextKey = if (items.isNotEmpty() && !isIdenticalRequestPage) {
+                // Keeps the original query and advances only the cursor.
+                WithdrawalFilter(
+                    ids = filter.ids,
+                    destinationIds = filter.destinationIds,
+                    status = filter.status,
+                    startDate = filter.startDate,
+                    endDate = filter.endDate,
+                    cursor = nextCursor,
+                    limit = filter.limit,
+                )
+            } else {
+                null
+            }
+            // Paging is forward only, with no previous key.
+            LoadResult.Page(items, null, nextKey)
+        } else {
+            LoadResult.Error(Throwable(error))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.transaction.items;
+
+import app.ui.component.StatefulContainerComponent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binder for the callout item. It passes the captured ShopNameItemConfig to updateState on every
+ * bind.
+ */
+public final class DetailStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+  public final Function1 $state;
+
+  public DetailStateBinder(Function1 function1) {
+    super(1);
+    this.$state = function1;
+  }
+
+  @Override
+  public Unit invoke(StatefulContainerComponent statefulContainerComponent) {
+    StatefulContainerComponent statefulContainerComponent2 = statefulContainerComponent;
+    statefulContainerComponent2.updateState(this.$state);
+    return Unit.INSTANCE;
+  }
+}

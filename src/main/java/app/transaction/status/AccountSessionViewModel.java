@@ -1,0 +1,118 @@
+package app.transaction.status;
+
+import androidx.lifecycle.LiveData;
+
+import app.common.SingleLiveEvent;
+import app.dispatch.CallbackRouter;
+import app.event.EventBridge;
+import app.navigation.actions.ScreenNavigator;
+import app.request.DataRequester;
+import app.subscribers.UiEventDispatcher;
+import app.tracker.Analytics;
+import app.tracking.route.ScreenRoute;
+import app.ui.section.BaseSection;
+import fs.Intrinsics;
+import payment.status.StatusInfoProvider;
+import payment.status.StatusInfoState;
+import preferencesfactory.DralaBexProduct;
+import snackbar.SnackbarMessage;
+import tracking.TrackingHost;
+import uv.Pair;
+import xv.CoroutineContext;
+
+/**
+ * Holds the session countdown state and exposes one-shot events for session extension, messages
+ * and actions.
+ */
+public final class AccountSessionViewModel extends BaseSection<StatusInfoState, StatusInfoProvider> implements TrackingHost {
+    public static final int $stable = 0;
+    public final DataRequester dataRequester;
+    public final CoroutineContext dispatcher;
+    public final DralaBexProduct sessionPref;
+    public final Analytics.EventSender analytics;
+    public final ScreenNavigator configProvider;
+    public final EventBridge cacheStore;
+    public final long timeoutMillis;
+    public final SingleLiveEvent<Boolean> sessionExtended;
+    public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> messageEvent;
+    public final LiveData<Boolean> sessionExtendedData;
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> message;
+    public final SingleLiveEvent<Integer> actionEvent;
+    /**
+     * Starts at -1. A value that passes the %10 test can never equal -1, so the first 10-second
+     * mark always passes the duplicate check.
+     */
+    public int lastMinute;
+
+    public AccountSessionViewModel(DataRequester dataRequester, CoroutineContext coroutineContext, DralaBexProduct dralaBexProduct, Analytics.EventSender eventSender, ScreenNavigator screenNavigator, EventBridge eventBridge, long j) {
+        Intrinsics.checkNotNullParameter(dralaBexProduct, "sessionPref");
+        super(new StatusInfoState(false, false, null, 0L, 0, 0, null, 0, 255));
+        this.dataRequester = dataRequester;
+        this.dispatcher = coroutineContext;
+        this.sessionPref = dralaBexProduct;
+        this.analytics = eventSender;
+        this.configProvider = screenNavigator;
+        this.cacheStore = eventBridge;
+        this.timeoutMillis = j;
+        this.sessionExtended = new SingleLiveEvent<>();
+        this.messageEvent = new SingleLiveEvent<>();
+        // Read-only LiveData views of the same SingleLiveEvent objects, handed to observers.
+        this.sessionExtendedData = this.sessionExtended;
+        this.message = this.messageEvent;
+        this.actionEvent = new SingleLiveEvent<>();
+        this.lastMinute = -1;
+    }
+
+    /**
+     * With extend true, the countdown restarts at now + timeoutMillis and the reset count goes up
+     * by one. With extend false, the target and count stay as they are. Example: timeoutMillis
+     * 300000 at now 1000000 gives target 1300000. Either way, extend is then emitted on
+     * sessionExtended.
+     */
+    public final void refreshSession(boolean extend) {
+        long jCurrentTimeMillis = extend ? System.currentTimeMillis() + this.timeoutMillis : getState().countdownTarget;
+        StatusInfoState statusInfoStateCopy$default = StatusInfoState.copy$default(getState(), false, false, null, jCurrentTimeMillis, 0, getState().countdownResetCount + (extend ? 1 : 0), null, 0, 215);
+        setState(statusInfoStateCopy$default);
+        this.sessionExtended.setValue(extend);
+    }
+
+    /**
+     * When bit 0 of i is set, z is ignored and the session is extended.
+     */
+    public static void refreshSession$default(AccountSessionViewModel accountSessionViewModel, boolean z, int i) {
+        accountSessionViewModel.refreshSession((i & 1) != 0 ? true : z);
+    }
+
+    @Override
+    public Analytics.EventSender getTracker() {
+        return this.analytics;
+    }
+
+    @Override
+    public ScreenRoute getOrder() {
+        return getExternalDataSource().getHeaderStatus();
+    }
+
+    @Override
+    public DralaBexProduct getAccount() {
+        return this.sessionPref;
+    }
+
+    @Override
+    public ScreenRoute getItem() {
+        // Null when the callout data holds no value yet.
+        return (ScreenRoute) getExternalDataSource().getCalloutData().getValue();
+    }
+
+    /**
+     * Sets the provider, copies its max reload countdown and reset count into state, then starts
+     * observing its countdown and message streams.
+     */
+    public void bindExternalData(StatusInfoProvider statusInfoProvider) {
+        Intrinsics.checkNotNullParameter(statusInfoProvider, "externalData");
+        setExternalDataSource(statusInfoProvider);
+        setState(StatusInfoState.copy$default(getState(), false, false, null, 0L, statusInfoProvider.getMaxReloadCountdown(), 0, statusInfoProvider.getCountdownResetCount(), 0, 175));
+        observe(statusInfoProvider.getCountdownEvent(), new CallbackRouter(this, 10));
+        observe(statusInfoProvider.getMessage(), new UiEventDispatcher(this, 9));
+    }
+}

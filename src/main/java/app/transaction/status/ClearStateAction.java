@@ -1,0 +1,27 @@
+package app.transaction.status;
+
+import app.ui.component.StatefulContainerComponent;
+import fs.Intrinsics;
+import fw.Function1;
+import gw.LambdaBase;
+import uv.Unit;
+
+/**
+ * Stateless recycle hook shared through INSTANCE. It calls resetState so a reused view starts
+ * over.
+ */
+public final class ClearStateAction extends LambdaBase implements Function1 {
+    public static final ClearStateAction INSTANCE = new ClearStateAction();
+
+    public ClearStateAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
+        statefulContainerComponent.resetState();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.transaction.status;
+
+import app.ui.component.StatefulContainerComponent;
+import fs.Intrinsics;
+import fw.Function1;
+import gw.LambdaBase;
+import uv.Unit;
+
+/**
+ * Bind hook that passes the captured state function to the component's updateState. It holds
+ * nothing else.
+ */
+public final class ItemStateForwarder2 extends LambdaBase implements Function1 {
+    public final Function1 $state;
+
+    public ItemStateForwarder2(Function1 state) {
+        super(1);
+        this.$state = state;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
+        statefulContainerComponent.updateState(this.$state);
+        return Unit.INSTANCE;
+    }
+}

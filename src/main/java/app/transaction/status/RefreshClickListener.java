@@ -1,0 +1,27 @@
+package app.transaction.status;
+
+import android.view.View;
+
+import fs.Intrinsics;
+import fw.Function1;
+import gw.LambdaBase;
+import uv.Unit;
+
+/**
+ * Refresh button click. It posts 97 to the view model's actionEvent and does nothing else.
+ */
+public final class RefreshClickListener extends LambdaBase implements Function1 {
+    public final FragmentBinder this$0;
+
+    public RefreshClickListener(FragmentBinder fragmentBinder) {
+        super(1);
+        this.this$0 = fragmentBinder;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
+        this.this$0.viewModel.actionEvent.setValue(97);
+        return Unit.INSTANCE;
+    }
+}

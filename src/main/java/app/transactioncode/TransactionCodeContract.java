@@ -1,0 +1,17 @@
+package app.transactioncode;
+
+import androidx.lifecycle.LiveData;
+
+import app.event.EventBridge;
+
+import java.util.List;
+
+import uv.Pair;
+
+/**
+ * Exposes code and status string pairs as LiveData, together with a count of codes.
+ */
+public interface TransactionCodeContract extends EventBridge {
+    LiveData<List<Pair<String, String>>> getCodeStatusesLiveData();
+    int getCodeCount();
+}

@@ -1,0 +1,39 @@
+package app.ui.builders;
+
+import androidx.fragment.app.Fragment;
+
+import app.dispatch.CallbackDispatcher;
+import app.format.StringBuilderFormat;
+import app.ui.adapter.TutorialsAdapter;
+import app.ui.adapter.item.ItemHolder;
+import app.ui.section.SectionFragmentFactory;
+
+public final class FragmentBinder extends SectionFragmentFactory {
+
+    public FragmentBinder(xv.f coroutineContext, xv.f coroutineContext2, ScreenViewModel screenViewModel) {
+        fs.b_2.H0(screenViewModel, "viewModel");
+        this.uiContext = coroutineContext;
+        this.ioContext = coroutineContext2;
+        this.viewModel = screenViewModel;
+    }
+
+    @Override
+    public Object bind(Fragment fragment) {
+        // Stores the adapter in cachedModel as well as returning it; each call replaces the
+        // previous one.
+        return this.cachedModel = StringBuilderFormat.createAdapter(fragment, "fragment");
+    }
+
+    @Override
+    public void checkFragment(Fragment fragment) {
+        fs.b_2.H0(fragment, "fragment");
+        // Tied to the view lifecycle, so observation ends when the view is destroyed. This needs
+        // the view to exist; getViewLifecycleOwner throws otherwise.
+        this.viewModel.stateLiveData.observe(fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment, this, 3));
+    }
+
+    public final xv.f uiContext;
+    public final xv.f ioContext;
+    public final ScreenViewModel viewModel;
+    public TutorialsAdapter<ItemHolder<?, ?>> cachedModel;
+}

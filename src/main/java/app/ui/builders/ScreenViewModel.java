@@ -1,0 +1,31 @@
+package app.ui.builders;
+
+import app.dispatch.CallbackRouter;
+import app.dispatch.MultiListener;
+import app.productname.ProductNameState;
+import app.ui.cards.CardActionsView;
+import app.ui.section.BaseSection;
+
+public final class ScreenViewModel extends BaseSection<ProductNameState, CardActionsView> {
+
+    public static final int STABLE;
+
+    static {
+        STABLE = 0;
+    }
+
+    public ScreenViewModel() {
+        super(new ProductNameState(false, null, 3));
+    }
+
+    /**
+     * The external source is set before its loading state and live items are observed. Each of the
+     * two gets its own listener.
+     */
+    public void bind(CardActionsView externalData) {
+        fs.b_2.H0(externalData, "externalData");
+        setExternalDataSource(externalData);
+        observe(externalData.getLoadingState(), new MultiListener(this, 6));
+        observe(externalData.getLiveItems(), new CallbackRouter(this, 8));
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.card;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.component.ContainerComponent;
+
+import cardview.CardContainer;
+
+public class CardView extends ContainerComponent {
+    public final CardContainer card;
+
+    public interface CornerRadius {
+        float getValue();
+    }
+
+    public static final class ZeroCornerRadius implements CornerRadius {
+        @Override
+        public float getValue() {
+            return 0.0F;
+        }
+    }
+
+    public interface CardStyle {
+        boolean isElevated();
+        int strokeWidth();
+        float elevation();
+        int strokeColor();
+    }
+
+    /**
+     * No elevation and zero stroke width. -16777216 is 0xFF000000, opaque black as an ARGB int.
+     */
+    public static final class FlatCardStyle implements CardStyle {
+        @Override
+        public boolean isElevated() {
+            return false;
+        }
+        @Override
+        public int strokeWidth() {
+            return 0;
+        }
+        @Override
+        public float elevation() {
+            return 0.0F;
+        }
+        @Override
+        public int strokeColor() {
+            return -16777216;
+        }
+    }
+
+    public CardView(Context context) {
+        super();
+        card = new CardContainer(context);
+        this.card.setUseCompatPadding(false);
+        this.card.setPreventCornerOverlap(true);
+        // -1 is 0xFFFFFFFF, opaque white. Width matches the parent and height wraps its content.
+        this.card.setCardBackgroundColor(-1);
+        this.card.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    }
+
+    public final void applyCorner(CornerRadius corner) {
+        fs.b_2.H0(corner, "corner");
+        this.card.setRadius(corner.getValue());
+    }
+
+    public final void applyCardStyle(CardStyle cardStyle) {
+        fs.b_2.H0(cardStyle, "cardStyle");
+
+        CardContainer card = this.card;
+        int color;
+        // Elevated cards get a transparent (0) stroke. Flat cards get no elevation and their own
+        // stroke colour.
+        if (cardStyle.isElevated()) {
+            card.setCardElevation(cardStyle.elevation());
+            color = 0;
+        } else {
+            card.setCardElevation(0.0F);
+            color = cardStyle.strokeColor();
+        }
+
+        card.setStrokeColor(color);
+        // The width is set only when it differs, so an unchanged style skips the call.
+        if (this.card.getStrokeWidth() != cardStyle.strokeWidth()) {
+            this.card.setStrokeWidth(cardStyle.strokeWidth());
+        }
+
+    }
+
+    @Override
+    public View getView2() {
+        return this.card;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.card;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.component.ContainerComponent;
+import app.ui.view.ForegroundLayout;
+
+public class PaddedFrameView extends ContainerComponent {
+    public final ForegroundLayout view;
+
+    public PaddedFrameView(Context context) {
+        super();
+        view = new ForegroundLayout(context, null, 0, 6);
+        // Children may draw into the padding. Width matches the parent and height wraps its
+        // content.
+        view.setClipToPadding(false);
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    }
+
+    @Override
+    public View getView2() {
+        return view;
+    }
+}

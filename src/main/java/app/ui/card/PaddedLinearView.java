@@ -1,0 +1,53 @@
+package app.ui.card;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.ui.component.BaseComponent;
+import app.ui.component.ContainerComponent;
+import app.ui.view.WindowVisibilityLayout;
+
+import fw.l_2;
+
+public class PaddedLinearView extends ContainerComponent {
+    public final WindowVisibilityLayout view;
+
+    public PaddedLinearView(Context context) {
+        super();
+        view = new WindowVisibilityLayout(context, null, 0, 6);
+        view.setClipToPadding(false);
+        // Vertical, so the components added below stack top to bottom.
+        view.setOrientation(LinearLayout.VERTICAL);
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    }
+
+    @Override
+    public View getView2() {
+        return view;
+    }
+
+    // bits of mask mark the arguments that take their default values
+    public static void addWithPatch(PaddedLinearView container, BaseComponent component, int index, int width, int height, float weight, l_2 patchParams, int mask, Object marker) {
+        // Bit 2 sets index to -1, bit 16 sets weight to 0 and bit 32 sets a no-op patch. For
+        // example, mask 34 applies both the index and patch defaults.
+        if ((mask & 2) != 0) {
+            index = -1;
+        }
+
+        if ((mask & 16) != 0) {
+            weight = 0.0F;
+        }
+
+        if ((mask & 32) != 0) {
+            patchParams = NoOpLinearPatch.instance;
+        }
+
+        fs.b_2.H0(patchParams, "patchParams");
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height, weight);
+        // The patch edits the params before the component is added, so its changes take effect.
+        patchParams.invoke(params);
+        container.addComponent(component, index, params);
+    }
+}

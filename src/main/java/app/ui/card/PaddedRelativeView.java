@@ -1,0 +1,64 @@
+package app.ui.card;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import java.util.HashMap;
+
+import app.ui.component.BaseComponent;
+import app.ui.component.ContainerComponent;
+import app.ui.util.RelativeLayoutHelper;
+import app.ui.view.StateRelativeLayout;
+
+import fw.l_2;
+
+public class PaddedRelativeView extends ContainerComponent {
+    public final StateRelativeLayout view;
+
+    public PaddedRelativeView(Context context) {
+        super();
+        view = new StateRelativeLayout(context, null, 0, 6);
+        view.setClipToPadding(false);
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    }
+
+    @Override
+    public View getView2() {
+        return view;
+    }
+
+    // bits of mask mark the arguments that take their default values
+    public static void addWithPatch(PaddedRelativeView container, BaseComponent component, int index, int width, int height, l_2 patchParams, int mask, Object marker) {
+        // Bit 2 sets index to -1. Unlike the linear version, bit 16 selects the no-op patch,
+        // because there is no weight here.
+        if ((mask & 2) != 0) {
+            index = -1;
+        }
+
+        if ((mask & 16) != 0) {
+            patchParams = NoOpRelativePatch.instance;
+        }
+
+        fs.b_2.H0(patchParams, "patchParams");
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
+        patchParams.invoke(params);
+        container.addComponent(component, index, params);
+    }
+
+    /**
+     * The helper is valid only inside block. Afterwards its collected views are cleared and its
+     * map is set to null, so a helper kept beyond this call holds no views.
+     */
+    public final void configure(l_2<? super RelativeLayoutHelper, uv.l_2> block) {
+        RelativeLayoutHelper helper = new RelativeLayoutHelper(this.view);
+        block.invoke(helper);
+        // drop the views the helper collected
+        HashMap<Integer, View> views = helper.views;
+        if (views != null) {
+            views.clear();
+        }
+        helper.views = null;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.component;
+
+import android.view.ViewGroup;
+
+import app.util.AppUtils;
+import fw.Function1;
+import fs.Intrinsics;
+import uv.Unit;
+
+public abstract class StateComponent<S> extends BaseComponent {
+    public S state;
+
+
+    public abstract S createState();
+
+    public abstract void applyState(S state);
+
+    public final void whenVisible(boolean visible, Function1<? super StateComponent<S>, Unit> block) {
+        setVisible(visible);
+        if(visible) block.invoke(this);
+    }
+
+    public final void consumeState(Function1<? super S, Unit> function) {
+        Intrinsics.H0(function, "function");
+        function.invoke(getState());
+    }
+
+    public void patchState(Function1<? super S, Unit> patchState) {
+        Intrinsics.H0(patchState, "patchState");
+        patchState.invoke(getState());
+        // The patch changes the same object in place, then updateState reapplies it so that
+        // applyState and the stored margins run again.
+        updateState(getState());
+    }
+
+    public void updateState(S state) {
+        this.state = state;
+        applyState(getState());
+
+        // Margins are applied only when the layout params support them. Otherwise the stored
+        // values wait for a later update.
+        if(getView().getLayoutParams() instanceof ViewGroup.MarginLayoutParams){
+            AppUtils.setMargins(getView(), start, top, end, bottom);
+        }
+    }
+
+    /**
+     * Created lazily on first read. A null state means "not created yet", so setting state to null
+     * makes the next read call createState again.
+     */
+    public final S getState() {
+        if(state == null){
+            state = createState();
+        }
+        return state;
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui.component;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import app.util.AppUtils;
+import fs.Intrinsics;
+import fw.Function1;
+import uv.Unit;
+
+/**
+ * The container is built once by the factory and supplies the view and receives the children.
+ * State works as in StateComponent.
+ */
+public abstract class StatefulContainerComponent<S, MV extends ContainerComponent> extends BaseComponent {
+    public S state;
+
+    public final MV container;
+
+    public StatefulContainerComponent(Context context, Function1<? super Context, ? extends MV> container) {
+        Intrinsics.H0(container, "container");
+
+        // The factory runs exactly once, here, and gets the context exactly as passed.
+        this.container = container.invoke(context);
+    }
+
+    public abstract S createState();
+
+    public abstract void applyState(S state);
+
+    @Override
+    public ViewGroup getView() {
+        // Requires the container's view to be a ViewGroup, otherwise the cast throws.
+        return (ViewGroup) container.getView();
+    }
+
+    /**
+     * Same defaults as ContainerComponent: bit 2 forwards index -1 and bit 4 forwards null params.
+     */
+    public static void addComponent$default(StatefulContainerComponent traffic, BaseComponent baseComponent, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+
+        if ((mask & 2) != 0) {
+            index = -1;
+        }
+        if ((mask & 4) != 0) {
+            layoutParams = null;
+        }
+        traffic.addComponent(baseComponent, index, layoutParams);
+    }
+
+    public final void addComponent(BaseComponent component, int index, ViewGroup.LayoutParams layoutParams) {
+        Intrinsics.H0(component, "component");
+        container.addComponent(component, index, layoutParams);
+    }
+
+    public void updateState(Function1<? super S, Unit> patchState) {
+
+        Intrinsics.H0(patchState, "patchState");
+        patchState.invoke(getState());
+        // Reapplies the same patched object, which also reapplies the stored margins.
+        setState(getState());
+    }
+
+    public final void withState(Function1<? super S, Unit> function) {
+
+        Intrinsics.H0(function, "function");
+        function.invoke(getState());
+    }
+
+    public void setState(S state) {
+        this.state = state;
+        applyState(getState());
+
+        if(getView().getLayoutParams() instanceof ViewGroup.MarginLayoutParams){
+            AppUtils.setMargins(getView(), start, top, end, bottom);
+        }
+    }
+
+    /**
+     * Does not call applyState. The view keeps its current look until setState runs, and the next
+     * getState calls createState.
+     */
+    public void resetState() {
+        state = null;
+    }
+
+    public final S getState() {
+        if(state == null){
+            state = createState();
+        }
+        return state;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.components;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.cards.ActionPanel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Shared factory handed to the superclass to build the container. Its reference metadata names
+ * ActionPanel's Context constructor.
+ */
+public final class BorderedImageWithTextConstructor extends FunctionReferenceImpl implements Function1 {
+    public static final BorderedImageWithTextConstructor INSTANCE = new BorderedImageWithTextConstructor();
+
+    public BorderedImageWithTextConstructor() {
+        super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A non-Context argument throws ClassCastException here.
+        Context context = (Context) obj;
+        return u0_2.m(context, "p0", context);
+    }
+}

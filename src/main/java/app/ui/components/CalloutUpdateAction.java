@@ -1,0 +1,54 @@
+package app.ui.components;
+
+import app.blocks.DialogView;
+import app.ui.notice.NoticeView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+/**
+ * Shows or hides the owner's callout, depending on whether the captured text has content.
+ */
+public final class CalloutUpdateAction extends Lambda<Unit> implements Function1<DialogView.DialogState, Unit> {
+  public final CharSequence calloutText;
+  public final CalloutView owner;
+  public final NoticeView.ColorScheme calloutType;
+
+  public CalloutUpdateAction(CharSequence charSequence, CalloutView calloutView, NoticeView.ColorScheme colorScheme) {
+    super(1);
+    this.calloutText = charSequence;
+    this.owner = calloutView;
+    this.calloutType = colorScheme;
+  }
+
+  @Override
+  public final Unit invoke(DialogView.DialogState state) {
+    boolean hidden;
+    CharSequence charSequence = calloutText;
+    // Null, empty or whitespace-only text counts as hidden.
+    if (charSequence != null && !StringsKt.isBlank(charSequence)) {
+      hidden = false;
+    } else {
+      hidden = true;
+    }
+    if (hidden) {
+      // 8 is View.GONE, so a hidden callout takes no space in the layout.
+      owner.calloutView.setVisibility(8);
+    } else {
+      owner.calloutView.setVisibility(0);
+      app.ui.callout.CalloutView calloutView = owner.calloutView;
+      // A fresh CalloutState is built on every call, so nothing from an earlier call carries over.
+      app.ui.callout.CalloutView.CalloutState state2 = new app.ui.callout.CalloutView.CalloutState();
+      NoticeView.ColorScheme colorScheme = calloutType;
+      CharSequence title = calloutText;
+      // The colors come from the captured scheme and the title is the captured text, without
+      // trimming.
+      state2.setColors(colorScheme);
+      state2.title = title;
+      calloutView.setState(state2);
+    }
+    return Unit.INSTANCE;
+  }
+}

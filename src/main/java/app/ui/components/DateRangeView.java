@@ -1,0 +1,222 @@
+package app.ui.components;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.core.IconResources;
+import app.core.Done;
+import app.fn.Func0;
+import app.fn.Func1;
+import app.fn.Func2;
+import app.helpers.ViewHelpers;
+import image.model.ImageSource;
+import app.layout.LinearContainer;
+import app.property.MutableProperty;
+import app.runtime.FunctionRef;
+import app.runtime.LambdaBase;
+import app.ui.component.BaseComponent;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+import app.ui.input.InputTextBox;
+import app.ui.input.TextField;
+import app.util.AppUtils;
+
+import com.rensavan.smartsari.R;
+
+/**
+ * Two side-by-side text fields for a start and an end date. A tap on either field or its calendar
+ * icon goes to onFirstClick or onSecondClick, and the field does not keep focus.
+ */
+public final class DateRangeView extends StatefulContainerComponent {
+    public final TextField endField;
+    public final TextField startField;
+
+    public static final class DateRangeState {
+        public final MutableProperty firstLabel;
+        public final MutableProperty firstPlaceholder;
+        public final MutableProperty firstText;
+        public final MutableProperty secondError;
+        public final MutableProperty secondLabel;
+        public final MutableProperty secondPlaceholder;
+        public final MutableProperty secondText;
+        public TextField.TextFieldState firstState;
+        /**
+         * Both callbacks may stay null, because every handler below checks before invoking.
+         */
+        public Func0<Done> onFirstClick;
+        public Func0<Done> onSecondClick;
+        public TextField.TextFieldState secondState;
+
+        public DateRangeState() {
+            TextField.TextFieldState textFieldState = new TextField.TextFieldState();
+            IconResources iconResources = IconResources.INSTANCE;
+            Drawable drawable = ViewHelpers.getDrawable(R.drawable.ico_calendar_minor);
+            ImageSource imageSource = new ImageSource(drawable);
+            // Tapping the calendar icon of the first field.
+            final class FirstIconClick extends LambdaBase implements Func1 {
+                @Override
+                public Object invoke(Object obj) {
+                    // The callback is read at tap time, so one assigned after construction is
+                    // still used.
+                    Func0<Done> onFirstClick = DateRangeState.this.onFirstClick;
+                    if (onFirstClick != null) {
+                        onFirstClick.invoke();
+                    }
+                    return Done.VALUE;
+                }
+
+                public FirstIconClick() {
+                    super(1);
+                }
+            }
+            FirstIconClick firstIconClick = new FirstIconClick();
+            InputTextBox.BoxState boxState = textFieldState.boxState;
+            boxState.rightIcon.image = imageSource;
+            boxState.onRightIconClick = firstIconClick;
+            // Focusing the first field acts like a tap and drops the focus again.
+            final class FirstFocusChange extends LambdaBase implements Func2 {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    BaseComponent component = (BaseComponent) obj;
+                    // Losing focus does nothing, and that includes the focus loss caused by
+                    // clearFocus below.
+                    boolean hasFocus = (Boolean) obj2;
+                    if (hasFocus) {
+                        Func0<Done> onFirstClick = DateRangeState.this.onFirstClick;
+                        if (onFirstClick != null) {
+                            onFirstClick.invoke();
+                        }
+                        // Dropping focus right after the callback means the field never stays
+                        // focused, so the next tap focuses it again and re-triggers the callback.
+                        component.getView2().clearFocus();
+                    }
+                    return Done.VALUE;
+                }
+
+                public FirstFocusChange() {
+                    super(2);
+                }
+            }
+            textFieldState.onFocusChange = new FirstFocusChange();
+            textFieldState.setGravity(0);
+            this.firstState = textFieldState;
+            // The second field is built the same way, with its own ImageSource and with
+            // onSecondClick in place of onFirstClick.
+            TextField.TextFieldState textFieldState2 = new TextField.TextFieldState();
+            Drawable drawable2 = ViewHelpers.getDrawable(R.drawable.ico_calendar_minor);
+            ImageSource imageSource2 = new ImageSource(drawable2);
+            // Tapping the calendar icon of the second field.
+            final class SecondIconClick extends LambdaBase implements Func1 {
+                @Override
+                public Object invoke(Object obj) {
+                    Func0<Done> onSecondClick = DateRangeState.this.onSecondClick;
+                    if (onSecondClick != null) {
+                        onSecondClick.invoke();
+                    }
+                    return Done.VALUE;
+                }
+
+                public SecondIconClick() {
+                    super(1);
+                }
+            }
+            SecondIconClick secondIconClick = new SecondIconClick();
+            InputTextBox.BoxState boxState2 = textFieldState2.boxState;
+            boxState2.rightIcon.image = imageSource2;
+            boxState2.onRightIconClick = secondIconClick;
+            // Focusing the second field acts like a tap and drops the focus again.
+            final class SecondFocusChange extends LambdaBase implements Func2 {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    BaseComponent component = (BaseComponent) obj;
+                    boolean hasFocus = (Boolean) obj2;
+                    if (hasFocus) {
+                        Func0<Done> onSecondClick = DateRangeState.this.onSecondClick;
+                        if (onSecondClick != null) {
+                            onSecondClick.invoke();
+                        }
+                        component.getView2().clearFocus();
+                    }
+                    return Done.VALUE;
+                }
+
+                public SecondFocusChange() {
+                    super(2);
+                }
+            }
+            textFieldState2.onFocusChange = new SecondFocusChange();
+            textFieldState2.setGravity(0);
+            this.secondState = textFieldState2;
+            // The wrappers are created only after both states exist, since each wraps one of them.
+            // Only the second field gets an error property.
+            this.firstLabel = new FirstLabelProperty(this.firstState);
+            this.firstPlaceholder = new FirstPlaceholderProperty(this.firstState);
+            this.secondLabel = new SecondLabelProperty(this.secondState);
+            this.secondPlaceholder = new SecondPlaceholderProperty(this.secondState);
+            this.firstText = new FirstTextProperty(this.firstState);
+            this.secondText = new SecondTextProperty(this.secondState);
+            this.secondError = new SecondErrorProperty(this.secondState);
+        }
+    }
+
+    @Override
+    public void applyState(Object obj) {
+        DateRangeState dateRangeState = (DateRangeState) obj;
+        // The first state always drives startField and the second state drives endField.
+        this.startField.setState(dateRangeState.firstState);
+        this.endField.setState(dateRangeState.secondState);
+    }
+
+    @Override
+    public void resetState2() {
+        this.currentState = null;
+        this.startField.resetState2();
+        this.endField.resetState2();
+    }
+
+    public DateRangeView(Context context) {
+        super(context, ContainerFactory.INSTANCE);
+        TextField textField = new TextField(context);
+        View view = textField.getView2();
+        Spacing spacing = Spacing.x0;
+        AppUtils.setPaddingValues(view, spacing, spacing, Spacing.x8, spacing);
+        this.startField = textField;
+        TextField textField2 = new TextField(context);
+        textField2.applyMargins(Spacing.x8, spacing, spacing, spacing);
+        this.endField = textField2;
+        applyHorizontalVertical(Spacing.x16, spacing);
+        // Orientation 0 is LinearLayout.HORIZONTAL, which places the two fields in one row.
+        ViewHelpers.setOrientation(this, 0);
+        // Both fields use width -1 (MATCH_PARENT) with weight 1.0, so they split the row evenly;
+        // height -2 is WRAP_CONTENT.
+        StatefulContainerComponent.addComponent(this, textField, 0, new LinearLayout.LayoutParams(-1, -2, 1.0f), 2, null);
+        StatefulContainerComponent.addComponent(this, textField2, 0, new LinearLayout.LayoutParams(-1, -2, 1.0f), 2, null);
+    }
+
+    /**
+     * Each call builds new field states and handlers, so nothing is shared between view instances.
+     */
+    @Override
+    public Object createState() {
+        return new DateRangeState();
+    }
+
+    // Reference to the LinearContainer constructor, used to build the container view.
+    public static final class ContainerFactory extends FunctionRef implements Func1 {
+        public static final ContainerFactory INSTANCE = new ContainerFactory();
+
+        public ContainerFactory() {
+            super(1, LinearContainer.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            Context context = (Context) obj;
+            return u0_2.m(context, "p0", context);
+        }
+    }
+}

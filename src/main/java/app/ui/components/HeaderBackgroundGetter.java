@@ -1,0 +1,23 @@
+package app.ui.components;
+
+import android.graphics.drawable.GradientDrawable;
+
+import app.theme.AppColors;
+
+/**
+ * Background for the expanded header: a surface-coloured rectangle with no corner radii. Each
+ * get() builds a new drawable.
+ */
+public final class HeaderBackgroundGetter extends gw.r_2 {
+    public HeaderBackgroundGetter(Object obj) {
+        super(obj, HeaderSheetView.class, "headerBg", "getHeaderBg()Landroid/graphics/drawable/GradientDrawable;", 0);
+    }
+
+    @Override
+    public Object get() {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(0);
+        drawable.setColor(AppColors.surface);
+        return drawable;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.components;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.cards.ActionPanel;
+
+/**
+ * Shared single-argument factory. invoke fails with a ClassCastException for anything that is not
+ * a Context.
+ */
+public final class HeaderSheetViewCtorRef extends gw.i_2 implements fw.l_2 {
+    public static final HeaderSheetViewCtorRef INSTANCE = new HeaderSheetViewCtorRef();
+
+    public HeaderSheetViewCtorRef() {
+        super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        return u0_2.m(context, "p0", context);
+    }
+}

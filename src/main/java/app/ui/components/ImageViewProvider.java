@@ -1,0 +1,29 @@
+package app.ui.components;
+
+import android.content.Context;
+
+import app.fn.Func0;
+import app.runtime.LambdaBase;
+import app.ui.component.BaseComponent;
+import app.ui.components3.ImageView2;
+
+import com.rensavan.smartsari.R;
+
+// Creates the image component of a LabelTextImageView on first use.
+public final class ImageViewProvider extends LambdaBase implements Func0 {
+    public final Context context;
+
+    @Override
+    public Object invoke() {
+        BaseComponent component = new ImageView2(context);
+        // The fixed id puts the image in the same labelTextImageMV id group as the label and text
+        // views.
+        component.setId2(R.id.labelTextImageMV_image);
+        return component;
+    }
+
+    public ImageViewProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+}

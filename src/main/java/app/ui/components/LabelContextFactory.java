@@ -1,0 +1,29 @@
+package app.ui.components;
+
+import android.content.Context;
+
+import a0.StringBuilderFormat;
+
+import app.cards.TextPanel;
+
+import fw.Function1;
+
+import gw.FunctionReferenceImpl;
+
+/**
+ * Singleton function passed to the container constructor. Given a Context, it returns what
+ * StringBuilderFormat.create builds from it.
+ */
+public final class LabelContextFactory extends FunctionReferenceImpl implements Function1 {
+    public static final LabelContextFactory INSTANCE = new LabelContextFactory();
+
+    public LabelContextFactory() {
+        super(1, TextPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        return StringBuilderFormat.create(context, "p0", context);
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui.components;
+
+import android.content.Context;
+
+import app.core.LazyValue;
+import app.fn.Func1;
+import app.image3.ImageSize;
+import app.layout.ViewContainer;
+import app.lazy.Lazies;
+import app.property.MutableProperty;
+import app.runtime.FunctionRef;
+import app.support.ContainerFactories;
+import app.theme.AppColors;
+import app.theme.TextStyle;
+import app.ui.component.StatefulContainerComponent;
+import app.ui.components3.AppTextView;
+import app.ui.components3.CaptionOrBody16Text;
+import app.ui.components3.ImageView2;
+import app.ui.components3.RichTextView;
+
+import com.rensavan.smartsari.R;
+
+/**
+ * This base class shows a label and rich text, plus an image that is created only on first access
+ * through getImageView.
+ */
+public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextImageState> extends StatefulContainerComponent {
+    public final LazyValue lazyImageView;
+    public final CaptionOrBody16Text labelView;
+    public final RichTextView textView;
+
+    public final ImageView2 getImageView() {
+        return (ImageView2) this.lazyImageView.getValue();
+    }
+
+    @Override
+    public void applyState(Object obj) {
+        LabelTextImageState state = (LabelTextImageState) obj;
+        this.labelView.updateState(state.labelState);
+        this.textView.updateState(state.textState);
+        // Every subclass must be a LabelTextImageItemView for this cast to hold. Without
+        // fullWidth, the image view is never updated, so it is never created.
+        if (((LabelTextImageItemView) this).fullWidth) {
+            getImageView().updateState(state.imageState);
+        }
+    }
+
+    @Override
+    public void resetState2() {
+        this.currentState = null;
+        this.labelView.boundState = null;
+        this.textView.clearText();
+        // The same fullWidth check as in applyState means a reset never forces the lazy image view
+        // into existence.
+        if (((LabelTextImageItemView) this).fullWidth) {
+            getImageView().resetState2();
+        }
+    }
+
+    public static class LabelTextImageState {
+        public final AppTextView.AppTextViewState labelState;
+        public final MutableProperty labelTextProperty;
+        public final ImageView2.ImageViewState imageState;
+        public final RichTextView.RichTextViewState textState;
+        public final MutableProperty richTextProperty;
+
+        public LabelTextImageState() {
+            AppTextView.AppTextViewState appTextViewState = new AppTextView.AppTextViewState();
+            appTextViewState.textColor = AppColors.P;
+            this.labelState = appTextViewState;
+            RichTextView.RichTextViewState richTextViewState = new RichTextView.RichTextViewState();
+            richTextViewState.textColor = AppColors.T;
+            richTextViewState.setTextStyle(TextStyle.body14);
+            this.textState = richTextViewState;
+            ImageView2.ImageViewState imageViewState = new ImageView2.ImageViewState();
+            imageViewState.size = new ImageSize(-2, -2, 0, 0.0f, 12);
+            this.imageState = imageViewState;
+            // The properties are built after the states they wrap, because each one reads and
+            // writes that same state object.
+            this.labelTextProperty = new LabelTextProperty(this.labelState);
+            this.richTextProperty = new RichTextProperty(this.textState);
+        }
+    }
+
+    public LabelTextImageView(Context context) {
+        super(context, ContainerFactory.INSTANCE);
+        CaptionOrBody16Text captionOrBody16Text = new CaptionOrBody16Text(context, 0);
+        captionOrBody16Text.setId2(R.id.labelTextImageMV_label);
+        this.labelView = captionOrBody16Text;
+        RichTextView richTextView = new RichTextView(context);
+        richTextView.setId2(R.id.labelTextImageMV_text);
+        this.textView = richTextView;
+        // Only the provider is stored here; the ImageView2 is built on the first getValue.
+        this.lazyImageView = Lazies.lazily(new ImageViewProvider(context));
+    }
+
+    // Reference to the ViewContainer constructor, used to build the container view.
+    public static final class ContainerFactory extends FunctionRef implements Func1 {
+        public static final ContainerFactory INSTANCE = new ContainerFactory();
+
+        public ContainerFactory() {
+            super(1, ViewContainer.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            Context context = (Context) obj;
+            return ContainerFactories.newViewContainer(context, "p0", context);
+        }
+    }
+}

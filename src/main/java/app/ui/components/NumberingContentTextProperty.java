@@ -1,0 +1,25 @@
+package app.ui.components;
+
+import app.ui.components3.AppTextView;
+
+import gw.MutablePropertyReference0Impl;
+
+/**
+ * Bound property over the content state's text. set accepts a String or null, and other types
+ * throw ClassCastException.
+ */
+public final class NumberingContentTextProperty extends MutablePropertyReference0Impl {
+    @Override
+    public Object get() {
+        return ((AppTextView.AppTextViewState) this.receiver).text;
+    }
+
+    @Override
+    public void set(Object obj) {
+        ((AppTextView.AppTextViewState) this.receiver).text = (String) obj;
+    }
+
+    public NumberingContentTextProperty(Object obj) {
+        super(obj, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
+    }
+}

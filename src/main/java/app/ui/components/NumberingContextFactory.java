@@ -1,0 +1,29 @@
+package app.ui.components;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.cards.ActionPanel;
+
+import fw.Function1;
+
+import gw.FunctionReferenceImpl;
+
+/**
+ * Singleton function passed to the container constructor. Given a Context, it returns what u0_2.m
+ * builds from it.
+ */
+public final class NumberingContextFactory extends FunctionReferenceImpl implements Function1 {
+    public static final NumberingContextFactory INSTANCE = new NumberingContextFactory();
+
+    public NumberingContextFactory() {
+        super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        return u0_2.m(context, "p0", context);
+    }
+}

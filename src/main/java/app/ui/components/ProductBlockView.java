@@ -1,0 +1,182 @@
+package app.ui.components;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.u0_2;
+
+import com.rensavan.smartsari.R;
+
+import app.ui.component.BaseComponent;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+import app.cards.ActionPanel;
+import extensions.ViewExtensions;
+import imaging.ImageHolder;
+import app.theme.AppColors;
+import app.theme.TextStyle;
+import app.util.AppUtils;
+import app.ui.components3.AppTextView;
+import app.ui.components3.ImageView2;
+import widgets.StaticImageView;
+
+/**
+ * Card with an image above a two-line caption. The border switches to the clickable variant only
+ * while the applied state carries an onClick callback.
+ */
+public final class ProductBlockView extends StatefulContainerComponent {
+
+    public static final class ProductBlockState {
+        public final mw.e_2 textProperty;
+        public final mw.e_2 imageProperty;
+
+        public AppTextView.AppTextViewState titleModel;
+        public final ImageView2.ImageViewState imageModel;
+
+        public fw.a_2<uv.l_2> onClick;
+
+        public ProductBlockState() {
+            this.imageModel = new ImageView2.ImageViewState();
+            this.imageModel.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            AppTextView.AppTextViewState titleState = new AppTextView.AppTextViewState();
+            titleState.textColor = AppColors.captionTextColor;
+            // Min and max lines are both two, so one-line and two-line titles give blocks of the
+            // same height.
+            titleState.maxLines = 2;
+            titleState.minLines = 2;
+            titleState.gravity = 17;
+            this.titleModel = titleState;
+            // Each accessor wraps the model object created here. textProperty stays bound to this
+            // titleModel instance, so a titleModel assigned later is not reached through
+            // textProperty.
+            this.imageProperty = new ImageStateAccessor(imageModel);
+            this.textProperty = new TextStateAccessor(titleModel);
+        }
+
+        /**
+         * set casts the value to ImageHolder. Any other type throws ClassCastException, and null
+         * is stored as is.
+         */
+        public static final class ImageStateAccessor extends gw.l_2 {
+            public ImageStateAccessor(Object target) {
+                super(target, ImageView2.ImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageHolder;", 0);
+            }
+
+            @Override
+            public Object get() {
+                return ((ImageView2.ImageViewState) receiver).image;
+            }
+
+            @Override
+            public void set(Object value) {
+                ((ImageView2.ImageViewState) receiver).image = (ImageHolder) value;
+            }
+        }
+
+        /**
+         * set casts the value to String. Any other type throws ClassCastException.
+         */
+        public static final class TextStateAccessor extends gw.l_2 {
+            public TextStateAccessor(Object target) {
+                super(target, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
+            }
+
+            @Override
+            public Object get() {
+                return ((AppTextView.AppTextViewState) receiver).text;
+            }
+
+            @Override
+            public void set(Object value) {
+                ((AppTextView.AppTextViewState) receiver).text = (String) value;
+            }
+        }
+    }
+
+    public static final class ProductBlockViewFactory extends gw.i_2 implements fw.l_2 {
+        public static final ProductBlockView.ProductBlockViewFactory INSTANCE = new ProductBlockView.ProductBlockViewFactory();
+
+        public ProductBlockViewFactory() {
+            super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            Context context = (Context) value;
+            return u0_2.m(context, "p0", context);
+        }
+    }
+
+    @Override
+    public Object createState() {
+        return new ProductBlockState();
+    }
+
+    public final Drawable borderDrawable;
+    public final Drawable clickableBorderDrawable;
+    public final StaticImageView image;
+    public final AppTextView title;
+
+    /**
+     * IMAGE_SIZE is 72dp and IMAGE_HEIGHT is 36dp. Both are turned into pixels once, when the
+     * class is initialised.
+     */
+    public static final int IMAGE_HEIGHT = AppUtils.dpToPxInt(36);
+    public static final int IMAGE_SIZE = AppUtils.dpToPxInt(72);
+
+    @Override
+    public void applyState(Object state) {
+        ProductBlockState productBlockState = (ProductBlockState) state;
+        fs.b_2.H0(productBlockState, "state");
+        this.image.updateState(productBlockState.imageModel);
+        this.title.updateState(productBlockState.titleModel);
+        // The background reflects onClick at apply time. Setting onClick later without applying
+        // again keeps the plain border.
+        this.setComponentBackground(productBlockState.onClick == null ? this.borderDrawable : this.clickableBorderDrawable);
+        // A new handler is made on every apply. It reads onClick from the state when tapped, so a
+        // null callback makes the tap do nothing.
+        this.setOnClick(new StateClickHandler(productBlockState));
+    }
+
+    @Override
+    public void resetState() {
+        // Only the applied state is dropped. The current background and click handler stay until
+        // the next applyState.
+        this.image.resetState();
+        this.title.state = null;
+        this.currentState = null;
+    }
+
+    public ProductBlockView(Context context) {
+        super(context, ProductBlockView.ProductBlockViewFactory.INSTANCE);
+        StaticImageView imageView = new StaticImageView(context);
+        imageView.setComponentId(R.id.iconProductBlockMV_image);
+        imageView.setSize(IMAGE_SIZE, IMAGE_HEIGHT);
+        this.image = imageView;
+
+        AppTextView titleView = new AppTextView(context, TextStyle.caption12Medium);
+        titleView.setComponentId(R.id.iconProductBlockMV_title);
+        BaseComponent.setMargins(titleView, null, Spacing.x8, null, null, 13, null);
+        this.title = titleView;
+
+        Object ignored = g0.a_2.a;
+        // Both drawables are loaded once here, so applyState only swaps between them.
+        this.borderDrawable = g0.a_2.c_2.b(context, R.drawable.bg_border_gray);
+        this.clickableBorderDrawable = g0.a_2.c_2.b(context, R.drawable.bg_border_gray_clickable);
+
+        setComponentId(R.id.iconProductBlockMV);
+        // The plain border shows until a state is applied.
+        this.setComponentBackground(this.borderDrawable);
+        this.setSize(-1, -2);
+        this.applyHorizontalVertical(Spacing.x8, Spacing.x8);
+        ViewExtensions.setOrientation(this, 1);
+        ViewExtensions.setGravity(this, 17);
+
+        // -2 is WRAP_CONTENT for both sides. The image is added before the title, so it is the
+        // first child.
+        StatefulContainerComponent.addComponent(this, this.image, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
+        StatefulContainerComponent.addComponent(this, this.title, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.components;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.cards.ActionPanel;
+
+import fw.Function1;
+
+import gw.FunctionReferenceImpl;
+
+/**
+ * Shared root-view factory for QuickDateSelectionBlock. invoke casts its argument to Context, so
+ * any other type throws ClassCastException.
+ */
+public final class QuickDateSelectionViewFactory extends FunctionReferenceImpl implements Function1 {
+    public static final QuickDateSelectionViewFactory INSTANCE = new QuickDateSelectionViewFactory();
+
+    public QuickDateSelectionViewFactory() {
+        super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        return u0_2.m(context, "p0", context);
+    }
+}

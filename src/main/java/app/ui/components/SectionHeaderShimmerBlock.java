@@ -1,0 +1,105 @@
+package app.ui.components;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import app.image3.SidePoint;
+import app.provider.NavControllerHelper;
+import app.route.RouteBuilder;
+import app.theme.AppColors;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+import app.util.AppUtils;
+import app.widget.BorderedView;
+
+import com.rensavan.smartsari.R;
+
+import fs.Intrinsics;
+
+/**
+ * Loading placeholder made of two 20dp-high bars: one at the top-left and one at the top-right.
+ * The start bar always shimmers, and the end bar depends on the state.
+ */
+public final class SectionHeaderShimmerBlock extends StatefulContainerComponent {
+    public final BorderedView startHeader;
+    public final BorderedView endHeader;
+
+    public static final class SectionHeaderShimmerState {
+        public boolean loading;
+    }
+
+    public SectionHeaderShimmerBlock(Context context) {
+        super(context, SectionHeaderShimmerBlock$viewFactory$1.INSTANCE);
+        BorderedView startView = RouteBuilder.createShimmer(context, R.id.sectionHeaderShimmerMV_header);
+        // Each bar gets its own drawable, because createBackgroundDrawable returns a new
+        // GradientDrawable on every call.
+        startView.setBackground(createBackgroundDrawable());
+        this.startHeader = startView;
+        BorderedView endView = RouteBuilder.createShimmer(context, R.id.sectionHeaderShimmerMV_rightContainer);
+        endView.setBackground(createBackgroundDrawable());
+        this.endHeader = endView;
+        setViewId(R.id.sectionHeaderShimmerMV);
+        Spacing spacing = Spacing.x16;
+        applyHorizontalVertical(spacing, spacing);
+        setSize(-1, -2);
+        // Width 0 lets the constraints set the width. The height is 20dp converted to pixels.
+        StatefulContainerComponent.addComponent$default(this, this.startHeader, 0, new ConstraintLayout.LayoutParams(0, AppUtils.dpToPxInt(20)), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.endHeader, 0, new ConstraintLayout.LayoutParams(0, AppUtils.dpToPxInt(20)), 2, null);
+        ConstraintSet constraintSet = new ConstraintSet();
+        // The constraint set is copied, connected and applied only after both bars are added.
+        NavControllerHelper.cloneFrom(constraintSet, this);
+        // The side codes follow ConstraintSet: 1 is LEFT, 2 is RIGHT and 3 is TOP. The start bar
+        // is pinned left and top, and the end bar top and right.
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.startHeader.getViewId(), 1), new SidePoint(getViewId(), 1), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.startHeader.getViewId(), 3), new SidePoint(getViewId(), 3), null, 4);
+        constraintSet.l(this.startHeader.getViewId(), 0.25f);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.endHeader.getViewId(), 3), new SidePoint(getViewId(), 3), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.endHeader.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
+        constraintSet.l(this.endHeader.getViewId(), 0.167f);
+        NavControllerHelper.applyTo(constraintSet, this);
+    }
+
+    @Override
+    public Object createState() {
+        return new SectionHeaderShimmerState();
+    }
+
+    @Override
+    public void applyState(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "state");
+        this.startHeader.startShimmer();
+        // When loading is false, the end bar loses its background and stops shimmering. Setting
+        // loading back to true gives it a fresh drawable.
+        if (((SectionHeaderShimmerState) obj).loading) {
+            this.endHeader.setBackground(createBackgroundDrawable());
+            this.endHeader.startShimmer();
+        } else {
+            this.endHeader.setBackground(null);
+            this.endHeader.shimmer.stop();
+        }
+    }
+
+    @Override
+    public void resetState() {
+        // Both shimmers are stopped before the state is cleared, so a reset block does not keep
+        // animating.
+        this.startHeader.shimmer.stop();
+        this.endHeader.shimmer.stop();
+        this.currentState = null;
+    }
+
+    /**
+     * Placeholder-colored rectangle with a corner radius of 4 pixels. setCornerRadius takes
+     * pixels, not dp.
+     */
+    public final Drawable createBackgroundDrawable() {
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(AppColors.placeholder);
+        gradientDrawable.setCornerRadius(4.0f);
+        return gradientDrawable;
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui.components;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.theme.AppColors;
+import app.ui.builder.RouteBuilder;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+import app.ui.shimmer.BorderedView;
+import app.util.AppUtils;
+
+import com.rensavan.smartsari.R;
+
+/**
+ * Loading placeholder for TitleTextOptImageView: a square image block plus three stacked bars
+ * beside it, with the same padding.
+ */
+public final class ShimmerTitleTextOptImageView extends StatefulContainerComponent {
+
+  public final BorderedView imageShimmer;
+  public final BorderedView titleShimmer;
+  public final BorderedView textShimmer;
+  public final BorderedView subtitleShimmer;
+
+  public static final class ShimmerState {
+    public boolean loading;
+  }
+
+  @Override public Object createState() {
+    return new ShimmerState();
+  }
+
+  @Override public void applyState(Object state) {
+    ShimmerState st = (ShimmerState) state;
+    if (st.loading) {
+      imageShimmer.setBackground(null);
+      imageShimmer.shimmer.stop();
+    } else {
+      imageShimmer.setBackground(createShimmerDrawable());
+      imageShimmer.startShimmer();
+    }
+    // The three text bars shimmer whatever the loading flag says.
+    titleShimmer.startShimmer();
+    textShimmer.startShimmer();
+    subtitleShimmer.startShimmer();
+  }
+
+  /**
+   * Stops all four animations so none keeps running after the view is unbound.
+   */
+  @Override public void onUnbind() {
+    lastState = null;
+    imageShimmer.shimmer.stop();
+    titleShimmer.shimmer.stop();
+    textShimmer.shimmer.stop();
+    subtitleShimmer.shimmer.stop();
+  }
+
+  public ShimmerTitleTextOptImageView(Context context) {
+    super(context, ShimmerViewFactory.INSTANCE);
+    int subtitleHeight = AppUtils.dpToPxInt(14);
+    int titleHeight = AppUtils.dpToPxInt(20);
+    int imageWidth = AppUtils.dpToPxInt(48);
+    BorderedView imageV = RouteBuilder.createShimmerView(context, R.id.titleTextOptImageShimmerMV_view1);
+    imageV.setBackground(createShimmerDrawable());
+    imageShimmer = imageV;
+    BorderedView titleV = RouteBuilder.createShimmerView(context, R.id.titleTextOptImageShimmerMV_view2);
+    titleV.setBackground(createShimmerDrawable());
+    titleShimmer = titleV;
+    BorderedView textV = RouteBuilder.createShimmerView(context, R.id.titleTextOptImageShimmerMV_view3);
+    textV.setBackground(createShimmerDrawable());
+    textShimmer = textV;
+    BorderedView subtitleV = RouteBuilder.createShimmerView(context, R.id.titleTextOptImageShimmerMV_view4);
+    subtitleV.setBackground(createShimmerDrawable());
+    subtitleShimmer = subtitleV;
+    Spacing spacingHorizontal = Spacing.x16;
+    applyHorizontalVertical(spacingHorizontal, Spacing.x12);
+
+    // Square block: imageWidth is used for both width and height.
+    ConstraintLayout.a_2 imageParams = new ConstraintLayout.a_2(imageWidth, imageWidth);
+    imageParams.d = 0;
+    imageParams.h = 0;
+    addChild(imageV, imageParams);
+
+    // Width 0 lets the constraints size the bar. Only the height is fixed.
+    ConstraintLayout.a_2 titleParams = new ConstraintLayout.a_2(0, titleHeight);
+    titleParams.e = imageV.getViewId();
+    titleParams.h = 0;
+    titleParams.g = 0;
+    titleParams.Q = 0.3f;
+    titleParams.D = 0.0f;
+    titleParams.leftMargin = spacingHorizontal.getValue();
+    addChild(titleV, titleParams);
+
+    // Sits below the title bar, separated by the x4 spacing.
+    ConstraintLayout.a_2 textParams = new ConstraintLayout.a_2(0, subtitleHeight);
+    textParams.e = imageV.getViewId();
+    textParams.i = titleV.getViewId();
+    textParams.g = 0;
+    textParams.leftMargin = spacingHorizontal.getValue();
+    textParams.topMargin = Spacing.x4.getValue();
+    addChild(textV, textParams);
+
+    // Sits below the text bar, so the three bars stack top to bottom.
+    ConstraintLayout.a_2 subtitleParams = new ConstraintLayout.a_2(0, subtitleHeight);
+    subtitleParams.e = imageV.getViewId();
+    subtitleParams.i = textV.getViewId();
+    subtitleParams.g = 0;
+    subtitleParams.leftMargin = spacingHorizontal.getValue();
+    subtitleParams.topMargin = Spacing.x4.getValue();
+    addChild(subtitleV, subtitleParams);
+  }
+
+  /**
+   * Returns a new drawable on each call, so no two views share one drawable's state. The corner
+   * radius is in pixels.
+   */
+  public final Drawable createShimmerDrawable() {
+    GradientDrawable drawable = new GradientDrawable();
+    drawable.setColor(AppColors.PLACEHOLDER_COLOR);
+    drawable.setCornerRadius(4F);
+    return drawable;
+  }
+}

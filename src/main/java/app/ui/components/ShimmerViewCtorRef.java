@@ -1,0 +1,23 @@
+package app.ui.components;
+
+import android.content.Context;
+
+import app.cards.TitlePanel;
+import factory.ContextFactory;
+
+/**
+ * Shared single-argument factory. The argument to invoke must be a Context, or the cast fails.
+ */
+public final class ShimmerViewCtorRef extends gw.i_2 implements fw.l_2 {
+    public static final ShimmerViewCtorRef INSTANCE = new ShimmerViewCtorRef();
+
+    public ShimmerViewCtorRef() {
+        super(1, TitlePanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        return ContextFactory.create(context, "p0", context);
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui.components;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import com.rensavan.smartsari.R;
+
+import app.ui.component.ContainerComponent;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+import layouts.MotionContainer;
+import app.theme.AppColors;
+import app.util.AppUtils;
+import app.ui.components3.Title18Text;
+import app.ui.components3.TitleTextView;
+
+/**
+ * Pill-shaped swipe control: an arrow view dragged across a MotionLayout, with a centred label.
+ * MotionLayoutAttachListener loads the motion scene on attach.
+ */
+@SuppressLint({"ClickableViewAccessibility"})
+public final class SwipeButtonView extends StatefulContainerComponent {
+
+    // Matches the 52 in the arrow drawable's name. It is used as both left and right label
+    // padding, so the text stays clear of the arrow at either end.
+    public static final int SLIDER_PADDING = AppUtils.dpToPxInt(52);
+
+    public boolean completed;
+
+    public boolean expanded;
+
+    public final Title18Text labelView;
+
+    public final MotionContainer motionContainer;
+
+    public boolean touching;
+
+    public SwipeButtonView(final Context context) {
+        super(context, SwipeButtonViewCtorRef.INSTANCE);
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(AppColors.swipeBackground);
+        // 100 px goes into all eight radius values (x and y for each corner). This gives fully
+        // round ends on any button up to 200 px tall.
+        int cornerRadius = (int) 100.0f;
+        gradientDrawable.setCornerRadii(new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius});
+        final Title18Text title18Text = new Title18Text(context);
+        title18Text.setId(R.id.swipeButtonMV_sliderLabelText);
+        title18Text.view.setPadding(SLIDER_PADDING, 0, SLIDER_PADDING, 0);
+        this.labelView = title18Text;
+        View view = new View(context);
+        view.setId(R.id.swipeButtonMV_sliderButtonImage);
+        view.setBackgroundResource(R.drawable.ic_btn_arrow_52dp);
+
+        final MotionContainer motionContainer = new MotionContainer(context);
+        motionContainer.setId(R.id.swipeButtonMV_motionLayout);
+        motionContainer.setBackground(gradientDrawable);
+        ContainerComponent.addComponentDefault$default(motionContainer, title18Text, 0, null, 6, null);
+        MotionLayout motionLayout = motionContainer.motionLayout;
+        motionLayout.addView(view);
+        // The attach listener loads the motion scene. The touch listener reports moves and
+        // completion to the bound state.
+        motionLayout.addOnAttachStateChangeListener(new MotionLayoutAttachListener(motionLayout));
+        motionLayout.setOnTouchListener(new SwipeTouchListener(this, motionLayout));
+        this.motionContainer = motionContainer;
+        setId(R.id.swipeButtonMV);
+        Spacing spacing16 = Spacing.x16;
+        applyHorizontalVertical(spacing16, spacing16);
+        StatefulContainerComponent.addComponentDefault$default(this, motionContainer, 0, new FrameLayout.LayoutParams(-1, -2), 2, null);
+    }
+
+    @Override
+    public Object createState() {
+        return new SwipeButtonView$SwipeButtonState();
+    }
+
+    @Override
+    public void bindState(Object obj) {
+        SwipeButtonView$SwipeButtonState swipeButtonView$SwipeButtonState = (SwipeButtonView$SwipeButtonState) obj;
+        fs.b_2.H0(swipeButtonView$SwipeButtonState, "state");
+        MotionLayout motionLayout = this.motionContainer.motionLayout;
+        // Enabling also sets expanded. Disabling leaves expanded and the current progress as they
+        // are.
+        if (swipeButtonView$SwipeButtonState.enabled) {
+            motionLayout.setInteractionEnabled(true);
+            this.expanded = true;
+            motionLayout.u(0.0f);
+        } else {
+            motionLayout.setInteractionEnabled(false);
+        }
+        // A new listener is made on every bind, so it holds the state just bound. This method
+        // leaves completed unchanged.
+        this.motionContainer.motionLayout.setTransitionListener(new BrowserWebViewClient(swipeButtonView$SwipeButtonState, this));
+        this.labelView.updateState(swipeButtonView$SwipeButtonState.labelModel);
+    }
+
+    @Override
+    public void resetState() {
+        // The label's state is cleared along with currentState, so the next bind rebuilds both.
+        this.labelView.state = null;
+        this.currentState = null;
+    }
+
+    // All callbacks start non-null. onTouch calls onSwipeMove and onSwipeComplete without a null
+    // check, so they must never be set to null.
+    public static final class SwipeButtonView$SwipeButtonState {
+        public final TitleTextView.TitleTextViewState labelModel;
+
+        public final mw.e_2 labelTextProperty;
+
+        public boolean enabled;
+
+        public fw.a_2<uv.l_2> onSwipeComplete;
+
+        public fw.l_2<? super MotionEvent, uv.l_2> onSwipeMove;
+
+        public fw.a_2<uv.l_2> onSwipeStart;
+
+        public SwipeButtonView$SwipeButtonState() {
+            TitleTextView.TitleTextViewState titleTextViewState = new TitleTextView.TitleTextViewState();
+            titleTextViewState.textColor = AppColors.surface;
+            // Gravity 1 is CENTER_HORIZONTAL, which centres the label between the padded ends.
+            titleTextViewState.gravity = 1;
+            this.labelModel = titleTextViewState;
+            // Reads and writes through this property go straight to labelModel.text.
+            this.labelTextProperty = new LabelTextRef(this.labelModel);
+            this.enabled = true;
+            this.onSwipeStart = NoOpStartAction.INSTANCE;
+            this.onSwipeMove = NoOpMoveAction.INSTANCE;
+            this.onSwipeComplete = ResetCompleteAction.INSTANCE;
+        }
+    }
+}

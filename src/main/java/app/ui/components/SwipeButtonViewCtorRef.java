@@ -1,0 +1,23 @@
+package app.ui.components;
+
+import android.content.Context;
+
+import app.cards.TitlePanel;
+import factory.ContextFactory;
+
+/**
+ * Shared single-argument factory. invoke must receive a Context, or the cast fails.
+ */
+public final class SwipeButtonViewCtorRef extends gw.i_2 implements fw.l_2 {
+    public static final SwipeButtonViewCtorRef INSTANCE = new SwipeButtonViewCtorRef();
+
+    public SwipeButtonViewCtorRef() {
+        super(1, TitlePanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        return ContextFactory.create(context, "p0", context);
+    }
+}

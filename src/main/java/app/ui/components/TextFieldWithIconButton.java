@@ -1,0 +1,187 @@
+package app.ui.components;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.rensavan.smartsari.R;
+
+import app.ui.component.BaseComponent;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+
+import app.component.ComponentViewUtils;
+
+import image.model.ImageSource;
+
+import app.ui.input.TextFieldWithUnit;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.text.StringsKt;
+
+import app.util.AppUtils;
+
+import app.ui.components3.IconView;
+import app.ui.components3.MajorIconView;
+import widgets.StaticImageView;
+
+/**
+ * Relative layout: the text field is to the left of the icon button, and the image overlays the
+ * field's bottom right corner.
+ */
+public final class TextFieldWithIconButton extends StatefulContainerComponent {
+    public final TextFieldWithUnit textField;
+    public final StaticImageView imageInput;
+    public final MajorIconView iconButton;
+
+    public TextFieldWithIconButton(Context context) {
+        super(context, TextFieldWithIconButtonConstructor.INSTANCE);
+        this.textField = new TextFieldWithUnit(context);
+        this.textField.setId2(R.id.textFieldWithIconButtonMV_textField);
+        this.textField.applyHorizontalVertical(Spacing.x0, Spacing.x0);
+
+        this.imageInput = new StaticImageView(context);
+        this.imageInput.setId2(R.id.textFieldWithIconButtonMV_imageInput);
+        // Mask 3 keeps the first two margins at their defaults and sets the third to 12 and the
+        // fourth to 4.
+        BaseComponent.setMargins2$default(this.imageInput, null, null, Spacing.x12, Spacing.x4, 3, null);
+
+        this.iconButton = new MajorIconView(context);
+        this.iconButton.setId2(R.id.textFieldWithIconButtonMV_iconButton);
+        // Mask 12 sets the first two margins to 16 and 32 and keeps the others. applyState later
+        // replaces the second.
+        BaseComponent.setMargins2$default(this.iconButton, Spacing.x16, Spacing.x32, null, null, 12, null);
+
+        int iconButtonSize = AppUtils.dpToPxInt(36);
+
+        setId2(R.id.textFieldWithIconButtonMV);
+        Spacing spacing16 = Spacing.x16;
+        applyHorizontalVertical(spacing16, Spacing.x0);
+
+        // text field fills the width left of the icon button
+        RelativeLayout.LayoutParams textFieldParams = new RelativeLayout.LayoutParams(-1, -2);
+        // 0 is RelativeLayout.LEFT_OF and -1/-2 are MATCH_PARENT/WRAP_CONTENT. The rule refers to
+        // the icon button by id before it is added, which works because its id is set above.
+        textFieldParams.addRule(0, this.iconButton.getViewId());
+        StatefulContainerComponent.addComponent$default(this, this.textField, 0, textFieldParams, 2, null);
+
+        // image sits on the bottom right corner of the text field
+        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(iconButtonSize, iconButtonSize);
+        // 7 and 8 are ALIGN_RIGHT and ALIGN_BOTTOM, so the 36dp image overlays the field rather
+        // than taking its own space.
+        imageParams.addRule(7, this.textField.getViewId());
+        imageParams.addRule(8, this.textField.getViewId());
+        // Mask 2 uses the given layout params and leaves only the index at its default.
+        StatefulContainerComponent.addComponent$default(this, this.imageInput, 0, imageParams, 2, null);
+
+        // icon button is aligned to the parent's right edge
+        RelativeLayout.LayoutParams iconButtonParams = new RelativeLayout.LayoutParams(-2, -2);
+        // 11 is RelativeLayout.ALIGN_PARENT_RIGHT.
+        iconButtonParams.addRule(11);
+        StatefulContainerComponent.addComponent$default(this, this.iconButton, 0, iconButtonParams, 2, null);
+    }
+
+    @Override
+    public Object createState() {
+        return new TextFieldWithIconButtonState();
+    }
+
+    /**
+     * The icon button is visible only when the state is not checked and has an icon. When animate
+     * is true, a transition is started on the root before the change.
+     */
+    public final void animateVisibility(TextFieldWithIconButtonState textFieldWithIconButtonState, boolean animate) {
+        // A null state throws NullPointerException here, even when animate is false.
+        Objects.requireNonNull(textFieldWithIconButtonState);
+        if (animate) {
+            RelativeLayout relativeLayout = (RelativeLayout) getView2();
+            // short layout transition before the icon button's visibility changes
+            s1.l_2 transition = new s1.a_2();
+            transition.N(150L);
+            s1.k_2.a(relativeLayout, transition);
+        }
+        this.iconButton.setVisible(!textFieldWithIconButtonState.checked && textFieldWithIconButtonState.getIcon() != null);
+    }
+
+    @Override
+    public void applyState(Object obj) {
+        TextFieldWithIconButtonState state = (TextFieldWithIconButtonState) obj;
+        Intrinsics.checkNotNullParameter(state, "state");
+        String helpText = state.textFieldState.helpText;
+        boolean hasText = false;
+        boolean hasHelpText = !(helpText == null || StringsKt.isBlank(helpText));
+        String labelText = state.textFieldState.labelText;
+        boolean hasLabelText = !(labelText == null || StringsKt.isBlank(labelText));
+        // more room below the image when the field shows a help or label text
+        BaseComponent.setMargins2$default(this.imageInput, null, null, null, (hasHelpText || hasLabelText) ? Spacing.x24 : Spacing.x4, 7, null);
+        boolean clickable = state.onClick != null;
+        String text = state.textFieldState.textState.text;
+        if (text != null && !StringsKt.isBlank(text)) {
+            hasText = true;
+        }
+        // The top margin is 32 once the field has non-blank text and 16 when it is empty or blank.
+        Spacing iconButtonTopMargin = hasText ? Spacing.x32 : Spacing.x16;
+        if (state.getIcon() == null) {
+            this.iconButton.setVisible(false);
+        } else {
+            this.iconButton.setVisible(true);
+            MajorIconView majorIconView = this.iconButton;
+            BaseComponent.setMargins2$default(majorIconView, null, iconButtonTopMargin, null, null, 13, null);
+
+            majorIconView.setOnClick(new ClickListenerWrapper(state));
+            // The button is disabled when onClick is null, yet it still shows whenever there is an
+            // icon.
+            ComponentViewUtils.setComponentEnabled(majorIconView, clickable);
+            majorIconView.updateState(state.iconState);
+        }
+        // Runs after the branch above, so a checked state hides the button even though the branch
+        // set it visible.
+        animateVisibility(state, false);
+        // The handler must be installed before setState so the state handed to the field already
+        // carries it. Each applyState replaces it with one bound to the current state.
+        state.textFieldState.onToggle = new TextFieldWithIconButtonToggleHandler(state, this);
+        this.textField.setState(state.textFieldState);
+        this.imageInput.updateState(state.imageState);
+    }
+
+    @Override
+    public void resetState2() {
+        this.textField.resetState2();
+        this.imageInput.resetState2();
+        this.iconButton.resetIcon();
+        this.state = null;
+    }
+
+    public static final class TextFieldWithIconButtonState {
+        public final StaticImageView.StaticImageViewState imageState;
+        public final IconView.IconViewState iconState;
+        public final TextFieldWithUnit.TextFieldWithUnitState textFieldState;
+        public boolean checked;
+        public Function1<? super Boolean, Unit> onCheckedChanged;
+        public Function1<? super View, Unit> onClick;
+        public final KMutableProperty0 iconProperty;
+
+        public TextFieldWithIconButtonState() {
+            StaticImageView.StaticImageViewState imageState = new StaticImageView.StaticImageViewState();
+            // CENTER_INSIDE is the default scale type for the overlay image.
+            imageState.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            this.imageState = imageState;
+            this.iconState = new IconView.IconViewState();
+            this.textFieldState = new TextFieldWithUnit.TextFieldWithUnitState();
+
+            new TextFieldWithIconButtonImageProperty(this.imageState);
+            this.iconProperty = new TextFieldWithIconButtonIconProperty(this.iconState);
+        }
+
+        public final ImageSource getIcon() {
+            // Reads iconState.icon through the bound property; null means no icon.
+            return (ImageSource) iconProperty.get();
+        }
+    }
+}

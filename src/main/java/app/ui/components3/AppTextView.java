@@ -1,0 +1,68 @@
+package app.ui.components3;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.z_2;
+
+import app.imageview.StatefulLabelView;
+import app.theme.AppColors;
+import app.theme.TextStyle;
+import app.ui.control.UnderlineTextView;
+import app.ui.util.TextViewUtilsKt;
+
+import com.rensavan.smartsari.R;
+
+public class AppTextView extends StatefulLabelView {
+    public final z_2 textView;
+
+    public static class AppTextViewState extends LabelState {
+        public AppTextViewState() {
+            this.textColor = AppColors.DARK_TEXT;
+        }
+    }
+
+    @Override
+    public Object createState() {
+        return new AppTextViewState();
+    }
+
+    public AppTextView(Context context, TextStyle textStyle) {
+        super(context);
+        z_2 view;
+        // Non-mitra packages get an UnderlineTextView, which must be a z_2 subtype to fit
+        // textView.
+        if (!isMitraApp(context)) {
+            view = new UnderlineTextView(context, null, 0);
+        } else {
+            view = new z_2(context, null);
+        }
+        // Subclasses may replace this id on the same view, as CaptionOrBody16Text does.
+        view.setId(R.id.textAV);
+        z_2 z2 = view;
+        TextViewUtilsKt.applyTypography(z2, textStyle);
+        // Overflowing text is cut at the end with an ellipsis.
+        z2.setEllipsize(TextUtils.TruncateAt.END);
+        z2.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        this.textView = z2;
+    }
+
+    /**
+     * TitleTextView and RichTextView run the same package test inline; keep them in step.
+     */
+    public static final boolean isMitraApp(Context context) {
+        String packageName = context.getPackageName();
+        return ow.o_2.X7(packageName, "mitra", false, 2);
+    }
+
+    @Override
+    public z_2 getLabel() {
+        return this.textView;
+    }
+
+    @Override
+    public LabelState createState5() {
+        return new AppTextViewState();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.components3;
+
+import android.content.Context;
+
+import app.exception.SourcedException;
+import app.imageview.ImageViewHolder;
+import app.theme.ThemeState;
+import app.ui.util.ErrorHandler;
+import app.util.AppUtils;
+
+import com.rensavan.smartsari.R;
+
+public final class ImageView2 extends ImageViewHolder {
+    public ImageView2(Context context) {
+        super(context);
+        imageView.setId(R.id.imageAV);
+        // The tag goes on the inner image view, not on this holder.
+        AppUtils.setViewTag(imageView, "image");
+    }
+
+    public static final class ImageViewState extends ImageViewHolder.ImageState {
+    }
+
+    @Override
+    public Object createState() {
+        return new ImageViewState();
+    }
+
+    /**
+     * Always logs. Throws only when ThemeState.enabled is set; otherwise the caller carries on
+     * after logging.
+     */
+    @Override
+    public void reportError(Exception e, String source) {
+        ErrorHandler.ErrorLogger.logError(e, source);
+        if (ThemeState.enabled) {
+            String message = "ImageAV: lateinit propery imageSize not initialized";
+            SourcedException customException = new SourcedException(message, null, 2);
+            throw customException;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui.components3;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import app.exception.SourcedException;
+import app.imageview.StatefulTextView;
+import app.theme.AppColors;
+import app.theme.TextStyle;
+import app.theme.ThemeState;
+import app.ui.control.UnderlineTextView;
+import app.ui.util.ErrorHandler;
+import app.util.AppUtils;
+import app.view.divider.RadioAvView;
+
+import com.rensavan.smartsari.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class RichTextView extends StatefulTextView {
+    public final UnderlineTextView richTextView;
+    public RichTextView(Context context) {
+        super(context);
+        UnderlineTextView view;
+        String packageName = context.getPackageName();
+        // Packages passing the "mitra" test get a RadioAvView, all others a plain
+        // UnderlineTextView; both are held as UnderlineTextView.
+        if (ow.o_2.X7(packageName, "mitra", false, 2)) {
+            view = new RadioAvView(context, null, 0, 6);
+        } else {
+            view = new UnderlineTextView(context, null, 0);
+        }
+        view.setId(R.id.richTextAV);
+        AppUtils.setViewTag(view, "text");
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        this.richTextView = view;
+    }
+
+    /**
+     * Defaults for a new state: body14 style, PRIMARY colors and DEFAULT_TEXT color.
+     */
+    public static class RichTextViewState extends TextState {
+        public RichTextViewState() {
+            setTypefaceProvider(TextStyle.body14);
+            textColors = RichTextStyle.PRIMARY;
+            textColor = AppColors.DEFAULT_TEXT;
+        }
+    }
+
+    /**
+     * All styles share COMMON_COLOR and differ only in text color.
+     */
+    public enum RichTextStyle implements TextColors {
+        PRIMARY {
+            @Override
+            public int getCommonColor() {
+                return AppColors.COMMON_COLOR;
+            }
+
+            @Override
+            public int getTextColor() {
+                return AppColors.PRIMARY_TEXT;
+            }
+        },
+        DARK {
+            @Override
+            public int getCommonColor() {
+                return AppColors.COMMON_COLOR;
+            }
+
+            @Override
+            public int getTextColor() {
+                return AppColors.DARK_TEXT;
+            }
+        },
+        LIGHT {
+            @Override
+            public int getCommonColor() {
+                return AppColors.COMMON_COLOR;
+            }
+
+            @Override
+            public int getTextColor() {
+                return AppColors.LIGHT_TEXT;
+
+            }
+        };
+    }
+
+    @Override
+    public Object createState() {
+        return new RichTextViewState();
+    }
+
+    /**
+     * Logs first, then hands the error to ThemeState.fontCallback. u1 stays null only when no
+     * callback is registered.
+     */
+    @Override
+    public void reportError(Exception e, String source) {
+        ErrorHandler.ErrorLogger.logError(e, source);
+        Unit u1 = null;
+        Function1<? super Throwable, Unit> fontCallback2 = ThemeState.fontCallback;
+        if (fontCallback2 != null) {
+            fontCallback2.invoke(new SourcedException(e, source));
+            u1 = Unit.INSTANCE;
+        }
+        if (u1 == null) {
+            Log.getStackTraceString(e);
+        }
+    }
+
+    @Override
+    public UnderlineTextView getTextView() {
+        return this.richTextView;
+    }
+
+    /**
+     * Must build the same state type as createState.
+     */
+    @Override
+    public RichTextViewState createState6() {
+        return new RichTextViewState();
+    }
+}

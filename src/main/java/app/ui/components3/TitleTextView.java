@@ -1,0 +1,64 @@
+package app.ui.components3;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.z_2;
+
+import app.imageview.StatefulLabelView;
+import app.theme.AppColors;
+import app.theme.TextStyle;
+import app.ui.control.UnderlineTextView;
+import app.ui.util.TextViewUtilsKt;
+
+import com.rensavan.smartsari.R;
+
+public class TitleTextView extends StatefulLabelView {
+    public final z_2 titleTextView;
+
+    public static class TitleTextViewState extends LabelState {
+        public TitleTextViewState() {
+            // One line plus END ellipsizing keeps a title to a single truncated line.
+            this.maxLines = 1;
+            this.textColor = AppColors.DEFAULT_TEXT;
+        }
+    }
+
+    @Override
+    public Object createState() {
+        return new TitleTextViewState();
+    }
+
+    public TitleTextView(Context context, TextStyle textStyle) {
+        super(context);
+        z_2 view;
+        String applicationName = context.getPackageName();
+        // Same package test as AppTextView.isMitraApp; keep the two in step.
+        if (!ow.o_2.X7(applicationName, "mitra", false, 2)) {
+            view = new UnderlineTextView(context, null, 0);
+        } else {
+            view = new z_2(context, null);
+        }
+        view.setId(R.id.titleAV);
+        z_2 z2 = view;
+        TextViewUtilsKt.applyTypography(z2, textStyle);
+        z2.setEllipsize(TextUtils.TruncateAt.END);
+        // Full parent width, height wrapped to the text.
+        z2.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        this.titleTextView = z2;
+    }
+
+    @Override
+    public z_2 getLabel() {
+        return this.titleTextView;
+    }
+
+    /**
+     * Must build the same state type as createState.
+     */
+    @Override
+    public LabelState createState5() {
+        return new TitleTextViewState();
+    }
+}

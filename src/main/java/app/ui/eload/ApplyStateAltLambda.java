@@ -1,0 +1,32 @@
+package app.ui.eload;
+
+import app.ui.component.StatefulContainerComponent;
+
+import core.Unit;
+
+import functions.Lambda;
+
+import functiontypes.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Same body as ApplyStateLambda. It applies the captured state function to the container passed
+ * in.
+ */
+public final class ApplyStateAltLambda extends Lambda implements Function1 {
+   public final Function1 state;
+
+   public ApplyStateAltLambda(Function1 state) {
+      super(1);
+      this.state = state;
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      StatefulContainerComponent component = (StatefulContainerComponent)argument;
+      Intrinsics.H0(component, "it");
+      component.applyState(this.state);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui.eload;
+
+import app.ui.component.StatefulContainerComponent;
+
+import core.Unit;
+
+import functions.Lambda;
+
+import functiontypes.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Behaves exactly like ResetBindingLambda. A single shared instance calls resetState2 on the given
+ * container.
+ */
+public final class ClearBindingLambda extends Lambda implements Function1 {
+   public static final ClearBindingLambda INSTANCE = new ClearBindingLambda();
+
+   public ClearBindingLambda() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      StatefulContainerComponent component = (StatefulContainerComponent)argument;
+      Intrinsics.H0(component, "it");
+      component.resetState2();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,47 @@
+package app.ui.eload;
+
+import app.ui.component.Spacing;
+import app.ui.components.GridSectionView;
+import app.ui.list.ItemModel;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
+
+import core.Unit;
+
+import functions.Lambda;
+
+import functiontypes.Function1;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Fills the provider grid section with the choose-provider title, the given item models and a 12
+ * margin on every side.
+ */
+public final class ProductListBindLambda extends Lambda implements Function1 {
+   public final ELoadProviderListFragment fragment;
+   public final List<ItemModel<?, ?>> productItems;
+
+   public ProductListBindLambda(ELoadProviderListFragment fragment, List<? extends ItemModel<?, ?>> productItems) {
+      super(1);
+      this.fragment = fragment;
+      // The cast only widens the element type. The list itself is shared, not copied.
+      this.productItems = (List<ItemModel<?, ?>>)(List)productItems;
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      GridSectionView.GridSectionState section = (GridSectionView.GridSectionState)argument;
+      Intrinsics.H0(section, "$this$newItem");
+      String title = this.fragment.getString(R.string.eload_choose_provider);
+      section.titleProp.set(title);
+      section.setItems(this.productItems);
+      Spacing margin = Spacing.x12;
+      section.setHorizontalMargin(margin);
+      section.setVerticalMargin(margin);
+      return Unit.INSTANCE;
+   }
+}

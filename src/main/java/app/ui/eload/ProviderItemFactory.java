@@ -1,0 +1,27 @@
+package app.ui.eload;
+
+import android.content.Context;
+
+import app.ui.components.ProductBlockView;
+
+import functions.Lambda;
+
+import functiontypes.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Creates a new ProductBlockView for each provider item from the given context.
+ */
+public final class ProviderItemFactory extends Lambda implements Function1 {
+   public ProviderItemFactory() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      Context context = (Context)argument;
+      Intrinsics.H0(context, "context");
+      return new ProductBlockView(context);
+   }
+}

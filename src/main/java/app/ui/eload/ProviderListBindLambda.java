@@ -1,0 +1,39 @@
+package app.ui.eload;
+
+import app.navbar.NavBarView;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
+
+import core.Unit;
+
+import functions.Lambda;
+
+import functiontypes.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Fills the nav bar for the e-load provider list with the buy-e-load title, back handling and a
+ * help action.
+ */
+public final class ProviderListBindLambda extends Lambda implements Function1 {
+   public final ELoadProviderListFragment fragment;
+
+   public ProviderListBindLambda(ELoadProviderListFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      NavBarView.NavBarState navBar = (NavBarView.NavBarState)argument;
+      Intrinsics.H0(navBar, "$this$bind");
+      String title = this.fragment.getString(R.string.shared_res_buy_eload);
+      navBar.titleState.text = title;
+      navBar.backClickListener = new BackClickHandler(this.fragment);
+      // Both the help label and its click handler come from this fragment.
+      navBar.setActionButton(this.fragment.getString(R.string.shared_res_help), new NavigateClickHandler(this.fragment));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui.eload;
+
+import app.ui.component.StatefulContainerComponent;
+
+import core.Unit;
+
+import functions.Lambda;
+
+import functiontypes.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Holds no fields, so one shared instance serves every call. It calls resetState2 on the given
+ * container.
+ */
+public final class ResetBindingLambda extends Lambda implements Function1 {
+   public static final ResetBindingLambda INSTANCE = new ResetBindingLambda();
+
+   public ResetBindingLambda() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      StatefulContainerComponent component = (StatefulContainerComponent)argument;
+      Intrinsics.H0(component, "it");
+      component.resetState2();
+      return Unit.INSTANCE;
+   }
+}

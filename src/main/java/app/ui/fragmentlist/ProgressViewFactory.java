@@ -1,0 +1,27 @@
+package app.ui.fragmentlist;
+
+import android.content.Context;
+
+import app.theme.TextStyle;
+import app.ui.components.LabelTextWithActionView;
+import fs.Intrinsics;
+import fw.Function1;
+import gw.LambdaBase;
+
+/**
+ * View factory for the label row. It builds a LabelTextWithActionView with the caption12 text
+ * style.
+ */
+public final class ProgressViewFactory extends LambdaBase implements Function1 {
+
+    public ProgressViewFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Context context = (Context) o;
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new LabelTextWithActionView(context, TextStyle.caption12);
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.input;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import app.image3.ImageCorners;
+import app.image3.ImageSizeSpec;
+import app.imageview.ImageViewHolder;
+import app.theme.RadiusDimens;
+import app.ui.card.PaddedBoxView;
+import app.ui.component.BaseComponent;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+import app.ui.components3.ImageView2;
+
+import com.rensavan.smartsari.R;
+
+/**
+ * Selection block that adds an image to the label in a vertically stacked box.
+ */
+public final class ImageSelectionBlock extends SelectionBlock {
+
+    public final ImageView2 image;
+
+    public ImageSelectionBlock(Context context, fw.l_2 AV) {
+        super(context, AV);
+        fs.b_2.H0(context, "context");
+        fs.b_2.H0(AV, "TitleAV");
+        ImageView2 imageView = new ImageView2(context);
+        // Puts Spacing.x8 between the image and its neighbour.
+        BaseComponent.setMarginsDefault(imageView, null, null, null, Spacing.x8, 7, null);
+        this.image = imageView;
+        setId(R.id.selectionBlockWithImageMV);
+        ((PaddedBoxView) container).view.setOrientation(LinearLayout.VERTICAL);
+        // The container is switched to vertical first, so the image and label stack instead of
+        // sitting side by side.
+        StatefulContainerComponent.addChild(this, imageView, 0, null, 4, null);
+    }
+
+    @Override
+    public Object createState() {
+        return new ImageSelectionState();
+    }
+
+    @Override
+    public SelectionBlockState newState() {
+        // Returns the image state so the casts in bind succeed when state comes from newState.
+        return new ImageSelectionState();
+    }
+
+    public void bind(ImageSelectionState state) {
+        fs.b_2.H0(state, "state");
+        // The base bind runs first and resets box flags and label; the image is configured
+        // afterwards.
+        super.bind(state);
+        ImageView2 imageView = this.image;
+        // Alpha is reset to 1 so a reused view does not keep an earlier fade.
+        imageView.view.setAlpha(1f);
+        ImageViewHolder.ImageState imageViewState = state.imageState;
+        // Size spec is rebuilt from the enum on every bind. Width and height both use the same
+        // dimension, so the image is square.
+        imageViewState.imageSize = state.size.toSpec();
+        imageView.setState(imageViewState);
+        // Fixed block height (>0) gives the label MATCH_PARENT (-1); otherwise WRAP_CONTENT (-2).
+        // The resize is skipped when the height already matches.
+        int height = getLayoutParams().height > 0 ? -1 : -2;
+        if (height != content.getLayoutParams().height) {
+            BaseComponent.setSizeDefault(content, null, height, 1, null);
+        }
+    }
+
+    @Override
+    public void bind(Object state) {
+        bind((ImageSelectionState) state);
+    }
+
+    @Override
+    public void bind(SelectionBlockState state) {
+        // Any SelectionBlockState that is not an ImageSelectionState throws ClassCastException.
+        bind((ImageSelectionState) state);
+    }
+
+    public static final class ImageSelectionState extends SelectionBlockState {
+
+        public final ImageView2.ImageViewState imageState;
+
+        public ImageSize size;
+
+        public ImageSelectionState() {
+            ImageView2.ImageViewState imViewState = new ImageView2.ImageViewState();
+            int radius = (int) RadiusDimens.corner;
+            imViewState.borderRadius = new ImageCorners(radius, radius, radius, radius);
+            imViewState.scaleType = 1;
+            this.imageState = imViewState;
+            this.name = "selectionBlockWithImageMV";
+            this.size = ImageSize.x48;
+        }
+    }
+
+    public enum ImageSize {
+        x48(Spacing.x48.getValue()),
+        x24(Spacing.x24.getValue());
+
+        private final int dimension;
+
+        ImageSize(int dimension) {
+            this.dimension = dimension;
+        }
+
+        public final ImageSizeSpec toSpec() {
+            // Width and height both come from the same enum dimension.
+            return new ImageSizeSpec(this.dimension, this.dimension, 0, 0.0f, 12);
+        }
+    }
+}

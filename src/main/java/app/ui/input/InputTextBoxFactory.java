@@ -1,0 +1,23 @@
+package app.ui.input;
+
+import android.content.Context;
+
+import app.ui.card.PaddedBoxView;
+
+/**
+ * Builds the container for InputTextBox. InputTextBox casts its container to PaddedBoxView, so
+ * this must keep returning one.
+ */
+public final class InputTextBoxFactory extends gw.i_2 implements fw.l_2 {
+    public static final InputTextBoxFactory INSTANCE = new InputTextBoxFactory();
+
+    @Override
+    public Object invoke(Object p1) {
+        Context context = (Context) p1;
+        return new PaddedBoxView(context);
+    }
+
+    public InputTextBoxFactory() {
+        super(1, PaddedBoxView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.input;
+
+import android.content.Context;
+
+import app.theme.TextStyle;
+import app.ui.inputfield.InputTextBase;
+import app.util.AppUtils;
+
+import com.rensavan.smartsari.R;
+
+import ui.forms.TextFieldItem;
+
+/**
+ * Plain text field. bind applies the base state and then sets the view tag.
+ */
+public final class TextField extends TextFieldItem {
+
+    public TextField(Context context) {
+        super(context);
+        fs.b_2.H0(context, "context");
+        this.setId(R.id.textFieldMV);
+    }
+
+    @Override
+    public Object createState() {
+        return new TextFieldState();
+    }
+
+    @Override
+    public void bind(Object state) {
+        TextFieldState textFieldState = (TextFieldState) state;
+        fs.b_2.H0(textFieldState, "state");
+        this.bindState(textFieldState);
+        AppUtils.setViewTagOf(this, textFieldState.tag);
+    }
+
+    public static class TextFieldState extends TextFieldItem.TextFieldState {
+
+        public int headingSize;
+
+        public String tag;
+
+
+        /**
+         * value is 1-based and indexes sizeMap[value - 1]. 1 gives heading24 and 2 gives body14; 0
+         * or any value past the array length throws ArrayIndexOutOfBoundsException.
+         */
+        public final void setHeadingSize(int value) {
+            androidx.fragment.app.m_2.l(value, "value");
+            this.headingSize = value;
+            InputTextBase.InputState textState = this.inputStyle.textState;
+            TextStyle typeFont;
+            switch (SizeMapping.sizeMap[value - 1]) {
+                case 1:
+                    typeFont = TextStyle.heading24;
+                    break;
+                default:
+                    typeFont = TextStyle.body14;
+            }
+
+            textState.textStyle = typeFont;
+        }
+
+        public TextFieldState() {
+            this.errorText = "textField_errorText";
+            this.helpText = "textField_helpText";
+            this.helpStyleHolder.leftIconId = "textField_iconLeft";
+            this.errorStyleHolder.rightIconId = "textField_iconRight";
+            this.labelStyleHolder.inputTextId = "textField_inputText";
+            this.labelText = "textField_labelText";
+            // The field is assigned directly, so the text style is not set from it until
+            // setHeadingSize is called.
+            this.headingSize = 2;
+            this.tag = "textField";
+        }
+    }
+}

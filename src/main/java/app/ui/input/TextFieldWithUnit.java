@@ -1,0 +1,335 @@
+package app.ui.input;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.cards.TitlePanel;
+import app.grid.BackgroundLayout;
+import app.imageview.TextLabelView;
+import app.slider.BackgroundView;
+import app.theme.AppColors;
+import app.theme.RadiusDimens;
+import app.theme.TextStyle;
+import app.ui.component.BaseComponent;
+import app.ui.component.ContainerComponent;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+import app.ui.components3.RichTextView;
+import app.util.AppUtils;
+
+import com.rensavan.smartsari.R;
+
+import ui.forms.TextFieldItem;
+
+/**
+ * Text field with optional prefix and suffix unit boxes. Each box is separated from the input by a
+ * divider 1dp thick, or 2dp while the input has focus.
+ */
+public final class TextFieldWithUnit extends TextFieldItem {
+
+    public final int smallSpacing;
+
+    public final int largeSpacing;
+
+    public final GradientDrawable prefixBackground;
+
+    public final BackgroundLayout prefixIcon;
+
+    public final RichTextView prefixField;
+
+    public final TitlePanel prefixContainer;
+
+    public final GradientDrawable suffixBackground;
+
+    public final RichTextView suffixField;
+
+    public final BackgroundLayout suffixIcon;
+
+    public final TitlePanel suffixContainer;
+
+    public TextFieldWithUnit(Context context) {
+        super(context);
+        fs.b_2.H0(context, "context");
+        int radius = (int) RadiusDimens.corner;
+
+        this.smallSpacing = AppUtils.dpToPxInt(1);
+        this.largeSpacing = AppUtils.dpToPxInt(2);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(AppColors.backgroundMuted);
+        GradientDrawable prefixDrawable = background;
+        // Prefix is rounded on its left corners only
+        float topLeft = (0xa & 1) != 0 ? 0.0f : (float) radius;
+        float topRight = 0.0f;
+        float bottomLeft = (0xa & 4) != 0 ? 0.0f : (float) radius;
+
+        // setCornerRadii takes x,y pairs in the order top-left, top-right, bottom-right,
+        // bottom-left.
+        prefixDrawable.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, 0, 0, bottomLeft, bottomLeft});
+        this.prefixBackground = prefixDrawable;
+
+        BackgroundLayout prefixIcon = new BackgroundLayout(context);
+        prefixIcon.setBackground(new ColorDrawable(AppColors.borderDefault));
+        this.prefixIcon = prefixIcon;
+
+        RichTextView prefixField = new RichTextView(context);
+        prefixField.setSize(-2, -1);
+        // Padding is x16 minus the 1dp divider, so padding plus divider still spans x16.
+        int horizontalPadding = Spacing.x16.getValue() - this.smallSpacing;
+        prefixField.textView.setPadding(horizontalPadding, 0, horizontalPadding, 0);
+        this.prefixField = prefixField;
+
+        TitlePanel prefixContainer = new TitlePanel(context);
+        prefixContainer.setId(R.id.prefixContainer);
+        prefixContainer.setSize(-2, -1);
+        ContainerComponent.addView(prefixContainer, this.prefixField, 0, null, 6, null);
+
+        // The divider is 1dp wide and fills the full height.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(smallSpacing, -1);
+        // END | CENTER_VERTICAL: the prefix divider sits on the side that faces the input.
+        layoutParams.gravity = 8388629;
+        ContainerComponent.addView(prefixContainer, this.prefixIcon, 0, layoutParams, 2, null);
+        this.prefixContainer = prefixContainer;
+
+        GradientDrawable background2 = new GradientDrawable();
+        background2.setColor(AppColors.backgroundMuted);
+        GradientDrawable suffixDrawable = background2;
+        // Suffix is rounded on its right corners only
+        int topRight2 = (5 & 2) != 0 ? 0 : radius;
+
+        float bottomRight2 = (5 & 8) != 0 ? 0.0f : (float) radius;
+        suffixDrawable.setCornerRadii(new float[]{0, 0, topRight2, topRight2, bottomRight2, bottomRight2, 0, 0});
+        this.suffixBackground = suffixDrawable;
+
+        RichTextView suffixField = new RichTextView(context);
+        suffixField.setSize(-2, -1);
+        int horizontalPadding2 = Spacing.x16.getValue() - this.smallSpacing;
+        suffixField.textView.setPadding(horizontalPadding2, 0, horizontalPadding2, 0);
+        this.suffixField = suffixField;
+
+        BackgroundLayout suffixIcon = new BackgroundLayout(context);
+        suffixIcon.setBackground(new ColorDrawable(AppColors.borderDefault));
+        this.suffixIcon = suffixIcon;
+
+        TitlePanel suffixContainer = new TitlePanel(context);
+        suffixContainer.setId(R.id.suffixContainer);
+        suffixContainer.setSize(-2, -1);
+        ContainerComponent.addView(suffixContainer, this.suffixField, 0, null, 6, null);
+
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(this.smallSpacing, -1);
+        // START | CENTER_VERTICAL: the suffix divider sits on the side that faces the input.
+        layoutParams2.gravity = 8388627;
+        ContainerComponent.addView(suffixContainer, this.suffixIcon, 0, layoutParams2, 2, null);
+
+        this.suffixContainer = suffixContainer;
+        this.setId(R.id.textFieldWithUnitMV);
+
+        StatefulContainerComponent.addChild(this.inputView, this.prefixContainer, 0, null, 4, null);
+        StatefulContainerComponent.addChild(this.inputView, this.suffixContainer, 0, null, 6, null);
+    }
+
+    @Override
+    public Object createState() {
+        return new TextFieldWithUnitState();
+    }
+
+    @Override
+    public void bind(Object state) {
+        TextFieldWithUnitState textFieldWithUnitState = (TextFieldWithUnitState) state;
+        fs.b_2.H0(textFieldWithUnitState, "state");
+        // Base state is bound first, because the prefix and suffix read the focus state of
+        // inputView.
+        this.bindState(textFieldWithUnitState);
+        AppUtils.setViewTagOf(this, textFieldWithUnitState.tag);
+        this.updatePrefix(textFieldWithUnitState);
+        this.updateSuffix(textFieldWithUnitState);
+    }
+
+    @Override
+    public void resetState2() {
+        // The inner input view is reset before this field's own reset.
+        this.inputView.resetState2();
+        super.resetState2();
+    }
+
+    /**
+     * Returns 2dp while the holder reads true after the state update, otherwise 1dp.
+     */
+    public final int getUnitSpacing() {
+        StatefulContainerComponent inputView = this.inputView;
+        gw.v_2 hasFocus = new gw.v_2();
+        inputView.updateState(new FocusStateReader(hasFocus));
+        return hasFocus.element ? this.largeSpacing : this.smallSpacing;
+    }
+
+    public final void updatePrefix(TextFieldWithUnitState state) {
+        TextStyle typoBase = TextStyle.heading24;
+
+        CharSequence prefixText = state.prefixState.text;
+        String prefix = prefixText != null ? prefixText.toString() : null;
+        // Null or empty text hides the whole prefix box (GONE = 8).
+        if (prefix == null || prefix.length() == 0) {
+            this.prefixContainer.setVisibility(8);
+        } else {
+            this.prefixContainer.setVisibility(0);
+            RichTextView field = this.prefixField;
+            int unitSpacing = this.getUnitSpacing();
+            // Margin plus padding stays at x16 on each side. Unfocused: 1dp + (x16 − 1dp).
+            // Focused: 2dp + (x16 − 2dp). The text therefore does not shift when focus changes.
+            int padding = Spacing.x16.getValue() - unitSpacing;
+            field.textView.setPadding(padding, 0, padding, 0);
+            // Assumes FrameLayout params; other params throw ClassCastException.
+            FrameLayout.LayoutParams fieldParams = (FrameLayout.LayoutParams) field.getLayoutParams();
+            fieldParams.setMargins(unitSpacing, unitSpacing, unitSpacing, unitSpacing);
+            field.setBackground(this.prefixBackground);
+            TextLabelView.TextState textState = state.prefixState;
+            // Heading sizes keep heading24 whether bold or not. Other sizes use body14Bold when
+            // bold is set, else body14.
+            if (state.bold) {
+                switch (SizeMapping.sizeMap[v.g_2.d(state.headingSize)]) {
+                    case 1:
+                        break;
+                    default:
+                        typoBase = TextStyle.body14Bold;
+                }
+            } else {
+                switch (SizeMapping.sizeMap[v.g_2.d(state.headingSize)]) {
+                    case 1:
+                        break;
+                    default:
+                        typoBase = TextStyle.body14;
+                }
+            }
+            textState.setTextStyle(typoBase);
+            field.setState(textState);
+            this.applyUnitMargins(this.prefixIcon);
+        }
+    }
+
+    public final void updateSuffix(TextFieldWithUnitState state) {
+
+        CharSequence suffixText = state.suffixState.text;
+        String suffix = suffixText != null ? suffixText.toString() : null;
+        // Null or empty text hides the whole suffix box.
+        if (suffix == null || suffix.length() == 0) {
+            suffixContainer.setVisibility(8);
+        } else {
+            suffixContainer.setVisibility(0);
+            RichTextView field = this.suffixField;
+            int unitSpacing = getUnitSpacing();
+            int padding = Spacing.x16.getValue() - unitSpacing;
+            field.textView.setPadding(padding, 0, padding, 0);
+            FrameLayout.LayoutParams fieldParams = (FrameLayout.LayoutParams) field.getLayoutParams();
+            fieldParams.setMargins(unitSpacing, unitSpacing, unitSpacing, unitSpacing);
+            field.setBackground(suffixBackground);
+            TextLabelView.TextState textState = state.suffixState;
+            TextStyle textStyle;
+            // Unlike the prefix, the suffix ignores bold: it uses heading24 or body14Bold.
+            switch (SizeMapping.sizeMap[v.g_2.d(state.headingSize)]) {
+                case 1:
+                    textStyle = TextStyle.heading24;
+                    break;
+                default:
+                    textStyle = TextStyle.body14Bold;
+            }
+
+            textState.setTextStyle(textStyle);
+            field.setState(textState);
+            this.applyUnitMargins(suffixIcon);
+        }
+    }
+
+    /**
+     * Divider width and its top and bottom margins follow the current unit spacing. Params that
+     * are not FrameLayout are left as they are, but a layout pass is still requested.
+     */
+    public final void applyUnitMargins(BaseComponent component) {
+        int unitSpacing = getUnitSpacing();
+        ViewGroup.LayoutParams params = component.getLayoutParams();
+        FrameLayout.LayoutParams frameParams = params instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) params : null;
+        if (frameParams != null) {
+            frameParams.width = unitSpacing;
+            frameParams.topMargin = unitSpacing;
+            frameParams.bottomMargin = unitSpacing;
+        }
+
+        ((BackgroundView) component).view.requestLayout();
+    }
+
+    public final fw.p_2<BaseComponent, Boolean, uv.l_2> focusListener = new FocusListener();
+
+    final class FocusListener extends gw.j implements fw.p_2<BaseComponent, Boolean, uv.l_2> {
+        FocusListener() {
+            super(2);
+        }
+
+        @Override
+        public uv.l_2 invoke(BaseComponent STIV, Boolean aBoolean) {
+            fs.b_2.H0(STIV, "<anonymous parameter 0>");
+            // aBoolean is unboxed for FocusChangedUpdate, so a null value throws
+            // NullPointerException.
+            TextFieldWithUnit.this.updateState(new FocusChangedUpdate(TextFieldWithUnit.this, aBoolean));
+            return uv.l_2.a;
+        }
+    }
+
+    @Override
+    public fw.p_2<BaseComponent, Boolean, uv.l_2> getFocusListener() {
+        return focusListener;
+    }
+
+
+    public final fw.p_2<BaseComponent, String, uv.l_2> textListener = new TextListener();
+
+    final class TextListener extends gw.j implements fw.p_2<BaseComponent, String, uv.l_2> {
+        TextListener() {
+            super(2);
+        }
+
+        @Override
+        public uv.l_2 invoke(BaseComponent base, String value) {
+            fs.b_2.H0(base, "<anonymous parameter 0>");
+            fs.b_2.H0(value, "value");
+            // Text changes only forward the value; the unit boxes are not redrawn.
+            TextFieldWithUnit.this.updateState(new TextValueUpdate(TextFieldWithUnit.this, value));
+            return uv.l_2.a;
+        }
+    }
+
+    @Override
+    public fw.p_2<BaseComponent, String, uv.l_2> getTextListener() {
+        return textListener;
+    }
+
+
+    public static final class TextFieldWithUnitState extends TextField.TextFieldState {
+        public final RichTextView.RichTextViewState prefixState;
+
+        public final RichTextView.RichTextViewState suffixState;
+
+        public boolean bold;
+
+        /**
+         * Defaults: prefix and suffix are vertically centred (gravity 16 = CENTER_VERTICAL) and
+         * bold.
+         */
+        public TextFieldWithUnitState() {
+            RichTextView.RichTextViewState prefix = new RichTextView.RichTextViewState();
+            prefix.gravity = 16;
+            prefixState = prefix;
+            RichTextView.RichTextViewState suffix = new RichTextView.RichTextViewState();
+            suffix.gravity = 16;
+            suffixState = suffix;
+            this.tag = "textFieldUnit";
+            this.setErrorText("textFieldUnit_errorText");
+            this.setHelpText("textFieldUnit_helpText");
+            this.setLabelValue("textFieldUnit_iconLeft");
+            this.setHelpValue("textFieldUnit_iconRight");
+            this.setPlaceholder("textFieldUnit_inputText");
+            this.setLabelText("textFieldUnit_labelText");
+            bold = true;
+        }
+    }
+}

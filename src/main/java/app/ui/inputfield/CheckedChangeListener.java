@@ -1,0 +1,24 @@
+package app.ui.inputfield;
+
+import android.widget.CompoundButton;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Hands the button and its new checked value to a two-argument callback.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    @NonNull
+    public final fw.p_2 callback;
+
+    public CheckedChangeListener(@NonNull fw.p_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        callback.invoke(buttonView, isChecked);
+    }
+
+}

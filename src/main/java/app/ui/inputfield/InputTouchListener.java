@@ -1,0 +1,27 @@
+package app.ui.inputfield;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public final class InputTouchListener implements View.OnTouchListener {
+
+    @NonNull
+    public final InputTextBase target;
+
+    public InputTouchListener(final @NonNull InputTextBase target) {
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        InputTextBase t = target;
+        fs.b_2.H0(t, "this$0");
+        // Touch handling runs against the current input state. Returning false leaves the event to
+        // the view's normal handling.
+        t.consumeState(new InterceptTouchAction(t, v, event));
+        return false;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.ui.inputfield;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * Runs against the input state for one touch. Only a focused field that allows more than one line
+ * changes parent interception.
+ */
+public final class InterceptTouchAction extends gw.j implements fw.l_2 {
+
+    @NonNull
+    public final InputTextBase inputText;
+    public final View touchView;
+    @NonNull
+    public final MotionEvent motionEvent;
+
+    public InterceptTouchAction(@NonNull InputTextBase inputText, View touchView, @NonNull MotionEvent motionEvent) {
+        super(1);
+        this.inputText = inputText;
+        this.touchView = touchView;
+        this.motionEvent = motionEvent;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        InputTextBase.InputState state = (InputTextBase.InputState) o;
+        fs.b_2.H0(state, "$this$state");
+        AppCompatEditText et = inputText.getEditText();
+        // a focused multi-line field keeps its parent from intercepting the touch
+        if (et.isFocused() && state.maxLines > 1) {
+            // Blocking needs the touched view and its parent. Without them nothing is requested.
+            if (touchView != null) {
+                ViewParent parent = touchView.getParent();
+                if (parent != null) {
+                    parent.requestDisallowInterceptTouchEvent(true);
+                }
+            }
+            if (ao.j4_2.J1(motionEvent.getAction(), MotionEvent.ACTION_UP)
+                    && ao.j4_2.J1(motionEvent.getActionMasked(), MotionEvent.ACTION_UP)) {
+                // release the parent again once the touch is lifted
+                touchView.getParent().requestDisallowInterceptTouchEvent(false);
+            }
+        }
+
+        return uv.l_2.a;
+    }
+}

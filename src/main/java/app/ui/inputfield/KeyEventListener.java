@@ -1,0 +1,23 @@
+package app.ui.inputfield;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public final class KeyEventListener implements View.OnKeyListener {
+
+    @NonNull
+    public final fw.q_2 callback;
+
+    public KeyEventListener(@NonNull fw.q_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean onKey(View v, int keyCode, KeyEvent event) {
+        // The callback must return a non-null Boolean. True marks the key event as consumed.
+        return (Boolean) callback.f(v, keyCode, event);
+    }
+
+}

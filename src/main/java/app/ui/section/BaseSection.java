@@ -1,0 +1,66 @@
+package app.ui.section;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.o_2;
+
+import app.event.EventBridge;
+import gw.a0_2;
+import gw.n_2;
+
+import java.util.Objects;
+
+import mw.i_2;
+
+public abstract class BaseSection<State extends BitmapImageOptions, ExternalDataSource extends EventBridge> {
+
+    /**
+     * Slot 0 is the "state" property reference, used by both getState2 and setState.
+     */
+    public static final i_2<Object>[] stateProperties;
+
+    public ExternalDataSource externalDataSource;
+
+    public final MediatorLiveData<State> stateLiveData = new MediatorLiveData<>();
+    public final o_2 stateDelegate;
+
+    // Property reference for the delegated "state" property.
+    static {
+        i_2[] properties = new i_2[1];
+        n_2 stateProperty = new n_2(a0_2.a(BaseSection.class), "state", "getState()Lcom/rensavan/mitra/lib/section/SectionState;");
+        // Class initialization fails with NullPointerException if a0_2.a is null.
+        Objects.requireNonNull(a0_2.a);
+        properties[0] = stateProperty;
+        stateProperties = properties;
+    }
+
+    public BaseSection(State initialState) {
+        // The same initial state is passed as both StateProperty arguments.
+        this.stateDelegate = new StateProperty(initialState, initialState, this);
+    }
+
+    public final <T> void observe(LiveData<T> liveData, EventBridge eventBridge) {
+        // Removing first lets the same LiveData be re-observed with a new bridge.
+        // MediatorLiveData.addSource throws IllegalArgumentException when a source is re-added
+        // with a different observer.
+        stateLiveData.removeSource(liveData);
+        stateLiveData.addSource(liveData, eventBridge);
+    }
+
+    public final ExternalDataSource getExternalDataSource() {
+        return this.externalDataSource;
+    }
+
+    public final State getState2() {
+        // The cast is unchecked, so a value of another type fails only where the caller uses it.
+        return (State) this.stateDelegate.getValue(this, stateProperties[0]);
+    }
+
+    public void setExternalDataSource(ExternalDataSource externalData) {
+        this.externalDataSource = externalData;
+    }
+
+    public final void setState(State state) {
+        this.stateDelegate.setValue(this, stateProperties[0], state);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.section;
+
+import iw.a_2;
+
+public final class StateProperty extends a_2 {
+  public final Object state;
+  public final BaseSection owner;
+
+  /**
+   * BaseSection passes the same object as state and initial. Only initial goes to the superclass.
+   */
+  public StateProperty(Object state, Object initial, BaseSection section) {
+    super(initial);
+    this.state = state;
+    this.owner = section;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.summary;
+
+import app.ui.component.StatefulContainerComponent;
+
+import base.Unit;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+/**
+ * Passes the captured state function to the given container's updateState.
+ */
+public final class ApplyStateAction2 extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+
+    public final Function1 state;
+
+    public ApplyStateAction2(Function1 state) {
+        super(1);
+        this.state = state;
+    }
+
+    @Override
+    public Unit invoke(StatefulContainerComponent arrowBackContainer) {
+        arrowBackContainer.updateState(state);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.summary;
+
+import android.content.Context;
+
+import app.ui.component.Spacing;
+import app.ui.components.LabelTextImageView;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+/**
+ * Creates a new label-text-image view on each call, with margins x16, x0, x16, x16.
+ */
+public final class ButtonFactory extends Lambda implements Function1<Context, LabelTextImageView> {
+
+    @Override
+    public LabelTextImageView invoke(final Context context) {
+        final LabelTextImageView button = new LabelTextImageView(context);
+        button.applyMargins(Spacing.x16, Spacing.x0,
+                Spacing.x16, Spacing.x16);
+        return button;
+    }
+
+    public ButtonFactory() {
+        super(1);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui.summary;
+
+import android.content.Context;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import route.RouteBuilder;
+
+/**
+ * Registers the given context under the key "context".
+ */
+public final class ContextMapper extends Lambda implements Function1<Context, Object> {
+
+    @Override
+    public Object invoke(final Context context) {
+        return RouteBuilder.create(context, "context", context);
+    }
+
+    public ContextMapper() {
+        super(1);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui.summary;
+
+import app.ui.component.StatefulContainerComponent;
+
+import base.Unit;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+/**
+ * Holds no state, so the shared instance can serve every caller.
+ */
+public final class ResetAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+
+    public static final ResetAction instance = new ResetAction();
+
+    public ResetAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(final StatefulContainerComponent labelTextWithActionView) {
+        labelTextWithActionView.resetState2();
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui.summary;
+
+import app.ui.component.StatefulContainerComponent;
+
+import base.Unit;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+/**
+ * Holds no state, so the shared instance can serve every caller.
+ */
+public final class ResetAction3 extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+
+    public static final ResetAction3 instance = new ResetAction3();
+
+    public ResetAction3() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(final StatefulContainerComponent labelTextImageView) {
+        labelTextImageView.resetState2();
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.ui.textviews;
+
+import android.content.Context;
+
+import app.textlist.BaseTextListView;
+import app.textlist.TextListView2;
+import app.theme.AppColors;
+import app.theme.TextStyle;
+import app.util.AppUtils;
+
+import com.rensavan.smartsari.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * List view whose items are TextListItemView rows.
+ */
+public final class TextListView extends BaseTextListView
+{
+
+    public static final class TextListState extends BaseTextListView.State
+    {
+        public String tag;
+
+        public TextListState() {
+            // This string is the view tag, not displayed text.
+            this.tag = "textList";
+            this.font = TextStyle.body14;
+            this.textColor = AppColors.topRight;
+        }
+    }
+
+    @Override
+    public void applyState( Object state ) {
+        // Any BaseTextListView.State is accepted. The tag is set only for TextListState, otherwise
+        // the previous view tag stays.
+        BaseTextListView.State state2 = ( BaseTextListView.State ) state;
+        Intrinsics.checkNotNullParameter( state2, "state" );
+        super.bindState( state2 );
+        if ( state2 instanceof TextListState ) {
+            AppUtils.setViewTagOf( this, ( ( TextListState ) state2 ).tag );
+        }
+    }
+
+    @Override
+    public Object createState() {
+        return new TextListState();
+    }
+
+    /**
+     * Each call builds a new item view, so item rows are never shared.
+     */
+    @Override
+    public TextListView2 createItemView( Context context ) {
+        return new TextListItemView( context );
+    }
+
+    public TextListView( Context context ) {
+        super( context );
+        setId2( R.id.textListMV );
+    }
+}

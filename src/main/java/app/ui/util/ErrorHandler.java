@@ -1,0 +1,22 @@
+package app.ui.util;
+
+import fs.Intrinsics;
+
+public interface ErrorHandler {
+    void reportError(Exception e, String note);
+
+    final class ErrorHandlerDefaults {
+        /**
+         * If bit 2 of mask is set, the note is an empty string; otherwise it is null. message and
+         * marker are not forwarded.
+         */
+        public static void reportErrorDefault(ErrorHandler receiver, Exception e, String message, int mask, Object marker) {
+            receiver.reportError(e, (mask & 2) != 0 ? "" : null);
+        }
+
+        public static void logError(Exception e, String source) {
+            Intrinsics.H0(e, "e");
+            Intrinsics.H0(source, "source");
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.update
+
+import appupdate.UpdateInfo
+import tasks.ImageHolderSource
+import tasks.OnCompleteListener
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class UpdateInfoCallback(private val continuation: Continuation<UpdateInfo?>) :
+    OnCompleteListener<UpdateInfo> {
+    /**
+     * Resumes with null rather than an exception; a continuation may be resumed only once.
+     */
+    override fun onComplete(task: ImageHolderSource<UpdateInfo>) {
+        if (task.isSuccessful()) continuation.resume(task.getResult())
+        else continuation.resume(null)
+    }
+}

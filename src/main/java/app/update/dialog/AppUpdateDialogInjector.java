@@ -1,0 +1,10 @@
+package app.update.dialog;
+
+import com.rensavan.smartsari.lib.app_update.sheet.AppUpdateDialogFragment;
+
+/**
+ * Receives dependencies for the update dialog fragment.
+ */
+public interface AppUpdateDialogInjector {
+    void injectFragment(AppUpdateDialogFragment fragment);
+}

@@ -1,0 +1,35 @@
+package app.user.usecase
+
+import app.ui.cards.CardActionsView
+
+import user.BusinessModel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import preferencesfactory.AccountPreferences
+
+class GetUserInfoUseCase(
+    private val repository: CardActionsView,
+    private val userConfigStore: AccountPreferences
+) {
+
+    suspend fun fetchUserInfo(): Pair<BusinessModel?, String?> {
+        // Fetch and preference writes run on the IO dispatcher.
+        return withContext(Dispatchers.IO) {
+            val result = repository.fetchDetails()
+            // Preferences change only when details exist; null phone, avatar and email become
+            // empty strings.
+            result.first?.run {
+                userConfigStore.apply {
+                    userId = this@run.userId
+                    phone = this@run.phone ?: ""
+                    userName = this@run.name
+                    updateAvatar(this@run.avatar ?: "")
+                    email = this@run.email ?: ""
+                }
+            }
+            result
+        }
+    }
+}

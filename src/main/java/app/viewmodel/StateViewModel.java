@@ -1,0 +1,52 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.f0_2;
+
+import app.common.SingleLiveEvent;
+
+import app.event.EventBridge;
+
+import snackbar.SnackbarMessage.Tone;
+
+import uv.f;
+
+/**
+ * Base class that holds a view state, publishes its changes and exposes message and progress events.
+ */
+public abstract class StateViewModel<ViewState extends EventBridge> extends f0_2 implements EventSource {
+  /**
+   * Assigned in the constructor together with state, so both start from the same initial value.
+   */
+  public final MutableLiveData<ViewState> stateLiveData;
+
+  public final SingleLiveEvent<f<Tone, String>> errors = new SingleLiveEvent<>();
+
+  /**
+   * Keeps state and stateLiveData in step. The field is assigned before the LiveData call.
+   */
+  public final void setState(ViewState value) {
+    fs.b_2.H0(value, "value");
+    state = value;
+    stateLiveData.j(value);
+  }
+
+  /**
+   * Message events come from the errors field.
+   */
+  @Override
+  public SingleLiveEvent<f<Tone, String>> getEvents() {
+    return this.errors;
+  }
+
+  public final SingleLiveEvent<Integer> progress;
+
+  public ViewState state;
+
+  public StateViewModel(ViewState initialViewState) {
+    this.stateLiveData = new MutableLiveData<>(initialViewState);
+    this.progress = new SingleLiveEvent<>();
+    this.state = initialViewState;
+  }
+
+}

@@ -1,0 +1,28 @@
+package app.voucher;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.cards.ActionPanel;
+
+import fw.Function1;
+
+import gw.FunctionReferenceImpl;
+
+/**
+ * Function reference passed to VoucherPlaceholderCardView's superclass. Its metadata names the
+ * one-argument ActionPanel constructor, taking a Context.
+ */
+public final class PlaceholderViewFactory extends FunctionReferenceImpl implements Function1<Context, Object> {
+   public static final PlaceholderViewFactory INSTANCE = new PlaceholderViewFactory();
+
+   public PlaceholderViewFactory() {
+      super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Context context) {
+      return u0_2.m(context, "p0", context);
+   }
+}

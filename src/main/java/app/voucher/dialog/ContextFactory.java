@@ -1,0 +1,28 @@
+package app.voucher.dialog;
+
+import android.content.Context;
+
+import app.outline.ViewOutlines;
+import app.ui.components2.LargeButton;
+
+import fw.l_2;
+
+import gw.i_2;
+
+/**
+ * Stateless, so one INSTANCE is shared; the super arguments name LargeButton's one-argument
+ * Context constructor.
+ */
+public final class ContextFactory extends i_2 implements l_2 {
+    public static final ContextFactory INSTANCE = new ContextFactory();
+
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        return ViewOutlines.newLargeButton(context, "p0", context);
+    }
+
+    public ContextFactory() {
+        super(1, LargeButton.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+}

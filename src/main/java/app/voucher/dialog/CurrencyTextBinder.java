@@ -1,0 +1,38 @@
+package app.voucher.dialog;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
+import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel;
+import voucher.sheet.VoucherSummarySheet;
+
+/**
+ * Sets the summary sheet's title to the current discount, formatted through the currency string
+ * resource. The discount is read fresh on every bind.
+ */
+public final class CurrencyTextBinder extends gw.j implements fw.l_2 {
+
+    public final VoucherInputDialogFragment fragment;
+
+    public CurrencyTextBinder(VoucherInputDialogFragment voucherInputDialogFragment) {
+        super(1);
+        this.fragment = voucherInputDialogFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        VoucherSummarySheet.State state = (VoucherSummarySheet.State) obj;
+        fs.b_2.H0(state, "$this$bind");
+        VoucherInputDialogFragment voucherInputDialogFragment = this.fragment;
+        Object[] objArr = new Object[1];
+        VoucherInputDialogViewModel voucherInputDialogViewModel = voucherInputDialogFragment.viewModel;
+        if (voucherInputDialogViewModel != null) {
+            // The discount is the only format argument. Without a view model, the title is never
+            // written.
+            objArr[0] = voucherInputDialogViewModel.discount.getValue();
+            state.titleText.set(voucherInputDialogFragment.getString(R.string.shared_res_formatted_currency_ph, objArr));
+            return uv.l_2.a;
+        }
+        fs.b_2.D3("viewModel");
+        throw null;
+    }
+}

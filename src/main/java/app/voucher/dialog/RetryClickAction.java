@@ -1,0 +1,51 @@
+package app.voucher.dialog;
+
+import android.view.View;
+
+import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
+import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel;
+import list.AdapterItemFinder;
+import tutorials.TutorialsAdapter;
+
+/**
+ * Retry click for the error item. It removes trailing list items, then asks the view model to load
+ * vouchers again.
+ */
+public final class RetryClickAction extends gw.j implements fw.l_2 {
+
+    public final VoucherInputDialogFragment fragment;
+
+    public RetryClickAction(VoucherInputDialogFragment voucherInputDialogFragment) {
+        super(1);
+        this.fragment = voucherInputDialogFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        fs.b_2.H0((View) obj, "it");
+        AdapterItemFinder adapterItemFinder = this.fragment.adapter;
+        int itemCount = -1;
+        // Trim the list at the item with identifier 88 before loading again.
+        int position = adapterItemFinder != null ? adapterItemFinder.getPosition(88L) : -1;
+        // Trimming runs only when the item is found. With no adapter or no match, the list is left
+        // as is and the fetch still runs.
+        if (position > -1) {
+            TutorialsAdapter tutorialsAdapter = this.fragment.adapter;
+            if (tutorialsAdapter != null) {
+                itemCount = tutorialsAdapter.itemCount;
+            }
+            if (tutorialsAdapter != null) {
+                // The end argument is one less than the itemCount read just above.
+                tutorialsAdapter.itemList.removeRange(position, itemCount - 1);
+            }
+        }
+        // Trimming happens before this check, so it is kept even when no view model is set.
+        VoucherInputDialogViewModel voucherInputDialogViewModel = this.fragment.viewModel;
+        if (voucherInputDialogViewModel != null) {
+            voucherInputDialogViewModel.fetchVouchers();
+            return uv.l_2.a;
+        }
+        fs.b_2.D3("viewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.voucher.dialog;
+
+import app.singleaction.SingleActionView;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
+
+import fs.b_2;
+
+import fw.l_2;
+
+import gw.j;
+
+/**
+ * Binds the "continue without voucher" button; clicking it clears the voucher and closes through
+ * VoucherDismissClickListener.
+ */
+public final class VoucherContinueButtonBinder extends j implements l_2 {
+    public final VoucherInputDialogFragment this$0;
+
+    public VoucherContinueButtonBinder(VoucherInputDialogFragment voucherInputDialogFragment) {
+        super(1);
+        this.this$0 = voucherInputDialogFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        SingleActionView.State state = (SingleActionView.State) obj;
+        b_2.H0(state, "$this$bind");
+        state.text = this.this$0.getString(R.string.continue_without_voucher);
+        state.onClick = new VoucherDismissClickListener(this.this$0);
+        return uv.l_2.a;
+    }
+}

@@ -1,0 +1,78 @@
+package app.voucher.dialog;
+
+import android.content.Context;
+
+import app.viewmodel.StateViewModel;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
+import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel;
+
+import fs.b_2;
+
+import fw.l_2;
+
+import gw.j;
+
+import voucher.sheet.VoucherInputView;
+
+/**
+ * Builds the voucher input row from the current view-model state, recreating all listeners on
+ * every build.
+ */
+public final class VoucherInputItemBuilder extends j implements l_2 {
+    public final VoucherInputDialogFragment this$0;
+    public final Context $context;
+
+    public VoucherInputItemBuilder(VoucherInputDialogFragment voucherInputDialogFragment, Context context) {
+        super(1);
+        this.this$0 = voucherInputDialogFragment;
+        this.$context = context;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        VoucherInputView.VoucherInputState voucherInputState = (VoucherInputView.VoucherInputState) obj;
+        b_2.H0(voucherInputState, "$this$newItem");
+        String string = this.this$0.getString(R.string.enter_voucher);
+        voucherInputState.hint.set(string);
+        // 6 is EditorInfo.IME_ACTION_DONE; VoucherEditorActionListener validates only on that
+        // action.
+        voucherInputState.imeAction.set(6);
+        voucherInputState.onTextChanged = new VoucherTextChangeListener(this.this$0);
+        voucherInputState.onEditorAction = new VoucherEditorActionListener(this.this$0, this.$context);
+        String string2 = this.this$0.getString(R.string.shared_res_apply);
+        voucherInputState.buttonText.set(string2);
+        StateViewModel stateViewModel = this.this$0.viewModel;
+        String errorMessage = null;
+        if (stateViewModel == null) {
+            b_2.D3("viewModel");
+            throw null;
+        }
+        VoucherInputDialogViewModel.State state = (VoucherInputDialogViewModel.State) stateViewModel.stateLiveData.d();
+        boolean z = false;
+        // With no state yet, the apply button is shown as not loading.
+        boolean loading = state == null ? false : state.isValidateVoucherLoading;
+        voucherInputState.buttonLoading.set(loading);
+        VoucherInputDialogViewModel voucherInputDialogViewModel = this.this$0.viewModel;
+        if (voucherInputDialogViewModel == null) {
+            b_2.D3("viewModel");
+            throw null;
+        }
+        // Error text appears only while isErrorVisible; otherwise it stays null even if the state
+        // holds a message.
+        if (voucherInputDialogViewModel.isErrorVisible) {
+            VoucherInputDialogViewModel.State state2 = voucherInputDialogViewModel.stateLiveData.d();
+            if (state2 != null) {
+                errorMessage = state2.errorMessage;
+            }
+        }
+        voucherInputState.errorMessage = errorMessage;
+        voucherInputState.errorLabel.text = errorMessage;
+        // z is always false, so hasError means "message non-empty": null or "" gives false,
+        // "Invalid" gives true.
+        voucherInputState.inputBox.hasError = !(errorMessage == null || errorMessage.length() == 0 ? true : z);
+        voucherInputState.onApplyClick = new HideKeyboardClick(this.this$0, this.$context);
+        return uv.l_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.voucher.dialog;
+
+import app.viewmodel.StateViewModel;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
+import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel;
+
+import fs.b_2;
+
+import fw.l_2;
+
+import gw.j;
+
+import voucher.sheet.VoucherSummarySheet;
+
+/**
+ * Fills the VoucherSummarySheet: title, formatted discount, button text, loading flag and click
+ * listener.
+ */
+public final class VoucherSaveInfoBinder extends j implements l_2 {
+    public final VoucherInputDialogFragment this$0;
+
+    public VoucherSaveInfoBinder(VoucherInputDialogFragment voucherInputDialogFragment) {
+        super(1);
+        this.this$0 = voucherInputDialogFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        VoucherSummarySheet.State state = (VoucherSummarySheet.State) obj;
+        b_2.H0(state, "$this$bind");
+        String string = this.this$0.getString(R.string.you_will_save);
+        state.title.set(string);
+        VoucherInputDialogFragment voucherInputDialogFragment = this.this$0;
+        Object[] formatArgs = new Object[1];
+        VoucherInputDialogViewModel voucherInputDialogViewModel = voucherInputDialogFragment.viewModel;
+        if (voucherInputDialogViewModel == null) {
+            b_2.D3("viewModel");
+            throw null;
+        }
+        Object discount = voucherInputDialogViewModel.discount.d();
+        boolean z = false;
+        // The discount is passed unformatted into the currency placeholder string, so its
+        // formatting comes from that resource.
+        formatArgs[0] = discount;
+        String string2 = voucherInputDialogFragment.getString(R.string.shared_res_formatted_currency_ph, formatArgs);
+        state.amount.set(string2);
+        String string3 = this.this$0.getString(R.string.shared_res_use);
+        state.buttonText.set(string3);
+        StateViewModel stateViewModel = this.this$0.viewModel;
+        if (stateViewModel == null) {
+            b_2.D3("viewModel");
+            throw null;
+        }
+        VoucherInputDialogViewModel.State state2 = (VoucherInputDialogViewModel.State) stateViewModel.stateLiveData.d();
+        // z stays false, so a missing state shows the button as not loading.
+        boolean loading = state2 != null ? state2.isValidateVoucherLoading : z;
+        state.isLoading.set(loading);
+        // A new listener is built on every bind; clicking it signals closeEventData rather than
+        // applying the voucher here.
+        VoucherShowClickListener voucherShowClickListener = new VoucherShowClickListener(this.this$0);
+        state.onClick.set(voucherShowClickListener);
+        return uv.l_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.voucher.dialog;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
+import app.ui.components.HeaderSheetView;
+import java.util.Objects;
+
+/**
+ * Sets up the voucher header sheet: a title from resources, a close listener bound to this
+ * fragment, and the sheet always expanded.
+ */
+public final class VoucherSectionBuilder extends gw.j implements fw.l_2 {
+
+    public final VoucherInputDialogFragment fragment;
+
+    public VoucherSectionBuilder(VoucherInputDialogFragment voucherInputDialogFragment) {
+        super(1);
+        this.fragment = voucherInputDialogFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        HeaderSheetView.SheetState sheetState = (HeaderSheetView.SheetState) obj;
+        fs.b_2.H0(sheetState, "$this$newItem");
+        String string = this.fragment.getString(R.string.shared_res_voucher);
+        fs.b_2.E0(string, "getString(R.string.shared_res_voucher)");
+        sheetState.titleModel.text = string;
+        VoucherInputDialogFragment voucherInputDialogFragment = this.fragment;
+        // A null fragment throws NullPointerException here, before any close listener is created.
+        Objects.requireNonNull(voucherInputDialogFragment);
+        sheetState.onClickClose = new VoucherInputDialogFragment.CloseClickListener(voucherInputDialogFragment);
+        Objects.requireNonNull(voucherInputDialogFragment);
+        sheetState.expanded = true;
+        return uv.l_2.a;
+    }
+}

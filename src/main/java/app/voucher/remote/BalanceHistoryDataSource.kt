@@ -1,0 +1,38 @@
+package app.voucher.remote
+
+import app.wallet.search.BalanceHistoryItem
+import paging2.PagingSource
+import paging2.PagingState
+
+class BalanceHistoryDataSource(
+    private val repository:VoucherRemoteSource
+) : PagingSource<String, BalanceHistoryItem>() {
+
+    /**
+     * Refresh always starts again from the first page, since a null key is what the first load
+     * uses.
+     */
+    override fun getRefreshKey(state: PagingState<String, BalanceHistoryItem>): String? {
+        return null
+    }
+
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, BalanceHistoryItem> {
+        val page = params.key
+        val result = repository.getBalanceHistory(15, page, null)
+        val errorMessage = result.second
+        return if (errorMessage.isNullOrBlank()) {
+            val items = result.first.items
+            // A cursor equal to the requested key, or an empty page, ends paging so the same page
+            // is not fetched again.
+            val nextKey = if (page == result.first.nextCursor) null else result.first.nextCursor
+            LoadResult.Page(
+                data = items,
+                prevKey = null,
+                nextKey = if (items.isNotEmpty() && nextKey != null) nextKey else null
+            )
+        } else {
+            LoadResult.Error(Throwable(errorMessage))
+        }
+    }
+
+}

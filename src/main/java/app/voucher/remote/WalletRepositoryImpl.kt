@@ -1,0 +1,124 @@
+package app.voucher.remote
+
+import app.payment.PaymentLink
+import app.wallet.api.WalletApi
+import app.wallet.search.BalanceHistoryItem
+import app.wallet.search.DestinationItems
+import app.wallet.search.DestinationResult
+import app.wallet.search.ParamWalletDestinationSearch
+import app.withdrawal.WithdrawalMethod
+import com.rensavan.smartsari.feature.wallet.dto.request.DepositRequest
+import com.rensavan.smartsari.lib.api.dto.NetworkResponse
+import java.math.BigDecimal
+import java.util.Date
+
+class WalletRepositoryImpl (
+    private val api: () -> WalletApi
+) : VoucherRemoteSource {
+    /**
+     * The factory runs once, on the first request, not when the repository is built.
+     */
+    private val apiLazy by lazy(api)
+
+    override suspend fun getBalanceHistory(
+        size: Int?,
+        page: String?,
+        ids: List<Long>?,
+        statuses: List<String>?,
+        types: List<String>?
+    ): Pair<DestinationResult, String?> {
+        // List filters are sent as comma-separated values
+        val response = apiLazy.getBalanceHistory(
+            page,
+            size,
+            ids?.joinToString(","),
+            statuses?.joinToString(","),
+            types?.joinToString(","),
+        )
+        // On failure, callers get an empty result plus the response message. A non-blank message
+        // is what the paging sources treat as an error.
+        return if (response is NetworkResponse.Success) {
+            val result = DestinationResult(
+                items = response.value.data?.map {
+                    // Missing text fields become empty strings and a missing creation time becomes
+                    // Date(0), the epoch. The other nullable fields stay null.
+                    BalanceHistoryItem(
+                        id = it.id.orEmpty(),
+                        description = it.description,
+                        status = it.status.orEmpty(),
+                        amount = it.amount.orEmpty(),
+                        currencyCode = it.currencyCode.orEmpty(),
+                        balanceType = it.balanceType.orEmpty(),
+                        productOrderId = it.productOrderId,
+                        transactionId = it.transactionId,
+                        invoiceGroupId = it.invoiceGroupId.orEmpty(),
+                        paymentMethod = it.paymentMethod,
+                        paymentChannel = it.paymentChannel,
+                        createdAt = it.createdAt ?: Date(0),
+                        updatedAt = it.updatedAt ,
+                        expiresAt = it.expiresAt,
+                        iconUrl = it.iconUrl,
+                        transactionType = it.transactionType.orEmpty(),
+                        invoiceUrl = it.invoiceUrl.orEmpty()
+                    )
+                } ?: emptyList(),
+                nextCursor = response.value.meta?.nextCursor
+            )
+            result to null
+        } else {
+            DestinationResult(emptyList(), null) to response.message
+        }
+    }
+
+    override suspend fun getWalletDestinations(param: ParamWalletDestinationSearch): Pair<DestinationItems, String?> {
+        // A null name or type is sent as a one-element list holding an empty string, not left out.
+        // The name goes as the category filter and the type as the status filter.
+        val category = listOf(param.name.orEmpty())
+        val sorts = listOf(param.type.orEmpty())
+        val response = apiLazy.getWithdrawalDestinations(
+            query = null,
+            status = sorts,
+            currency = null,
+            category = category,
+        )
+        return if (response is NetworkResponse.Success) {
+            val result = DestinationItems(
+                items = response.value.data?.map {
+                    // A missing id maps to 0L, missing limits to zero, and a missing fee to
+                    // WithdrawalMethod.TEN.
+                    WithdrawalMethod(
+                        id = it.id ?: 0L,
+                        name = it.name.orEmpty(),
+                        code = it.code.orEmpty(),
+                        type = it.type.orEmpty(),
+                        minimum = it.minimum ?: BigDecimal.ZERO,
+                        maximum = it.maximum ?: BigDecimal.ZERO,
+                        minimumIncrement = it.minimumIncrement ?: BigDecimal.ZERO,
+                        fee = it.fee ?: WithdrawalMethod.TEN,
+                    )
+                } ?: listOf(),
+                extra = null
+            )
+            result to null
+        } else {
+            DestinationItems(emptyList(), null) to response.message
+        }
+    }
+
+    override suspend fun deposit(param: String?): Pair<PaymentLink?, String?> {
+        val ss =  apiLazy.createDeposit(
+            DepositRequest(
+               amount = param,
+            )
+        )
+        return if (ss is NetworkResponse.Success) {
+            // A success without data yields a null link and a null message, so neither a link nor
+            // an error reaches the caller.
+            ss.value.data?.let { PaymentLink(it.paymentUrl.orEmpty()) } to null
+        } else {
+            null to ss.message
+        }
+    }
+
+
+}

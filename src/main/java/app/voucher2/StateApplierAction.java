@@ -1,0 +1,30 @@
+package app.voucher2;
+
+import fs.Intrinsics;
+import fw.Function1;
+import gw.Lambda;
+import app.ui.component.StatefulContainerComponent;
+import uv.Unit;
+
+/**
+ * Behaves like StateApplier: forwards the captured state configurer to the bound component's
+ * updateState.
+ */
+public final class StateApplierAction extends Lambda implements Function1 {
+    public final Function1 $state;
+
+    @Override
+    public Object invoke(Object o) {
+        StatefulContainerComponent it = (StatefulContainerComponent) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        it.updateState($state);
+
+        return Unit.INSTANCE;
+    }
+
+    public StateApplierAction(Function1 state) {
+        super(1);
+        $state = state;
+    }
+}

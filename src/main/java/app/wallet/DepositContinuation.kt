@@ -1,0 +1,6 @@
+package app.wallet
+
+/**
+ * A null amount is forwarded unchanged to the repository.
+ */
+suspend fun DepositUseCase.deposit(amount: String?) = repository.fetchCategories(amount)

@@ -1,0 +1,25 @@
+package app.wallet.balance;
+
+import app.ui.components3.AppTextView;
+
+import jvm.MutablePropertyReference;
+
+/**
+ * Gets and sets text on the AppTextViewState passed in. A value that is not a String throws on
+ * set.
+ */
+public final class CurrencyTextProperty extends MutablePropertyReference {
+    public CurrencyTextProperty(Object obj) {
+        super(obj, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get() {
+        return ((AppTextView.AppTextViewState) this.receiver).text;
+    }
+
+    @Override
+    public void set(Object obj) {
+        ((AppTextView.AppTextViewState) this.receiver).text = (String) obj;
+    }
+}

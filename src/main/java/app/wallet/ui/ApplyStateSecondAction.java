@@ -1,0 +1,29 @@
+package app.wallet.ui;
+
+import app.ui.component.StatefulContainerComponent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes the state function captured at construction to the container's updateState. A null
+ * container throws before the update.
+ */
+public final class ApplyStateSecondAction extends Lambda implements Function1 {
+    public final Function1 $state;
+
+    public ApplyStateSecondAction(Function1 function1) {
+        super(1);
+        this.$state = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
+        statefulContainerComponent.updateState(this.$state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.wallet.ui;
+
+import androidx.fragment.app.Fragment;
+
+import adapter.TutorialsAdapter;
+import adapter.item.TutorialItem;
+import app.ui.section.SectionFragmentFactory;
+import content.ContentSource;
+import format.StringBuilderFormat;
+import dralabex.MultiActionCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds the wallet section to a fragment. Only the view model is null-checked; the title and
+ * subtitle sources are stored as given.
+ */
+public final class WalletSectionBinder extends SectionFragmentFactory {
+
+    public TutorialsAdapter<TutorialItem<?, ?>> contentState;
+
+    public final ContentSource titleSource;
+
+    public final ContentSource subtitleSource;
+
+    public final WalletViewModel2 viewModel;
+
+    public WalletSectionBinder(ContentSource contentSource, ContentSource contentSource2, WalletViewModel2 walletViewModel) {
+        Intrinsics.checkNotNullParameter(walletViewModel, "viewModel");
+        this.titleSource = contentSource;
+        this.subtitleSource = contentSource2;
+        this.viewModel = walletViewModel;
+    }
+
+    @Override
+    public final Object bind(Fragment fragment) {
+        // The created adapter is kept in contentState as well as returned.
+        TutorialsAdapter<TutorialItem<?, ?>> create = StringBuilderFormat.create(fragment, "fragment");
+        this.contentState = create;
+        return create;
+    }
+
+    @Override
+    public final void checkFragment(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        // Observing with the view lifecycle owner ties this subscription to the fragment's view,
+        // so it ends when that view is destroyed.
+        this.viewModel.stateLiveData.observe(fragment.getViewLifecycleOwner(), new MultiActionCallback(fragment, this, 7));
+    }
+}

@@ -1,0 +1,8 @@
+package app.wallet.ui;
+
+/**
+ * Creates a WalletSectionBinder for a given view model. The binder rejects a null view model.
+ */
+public interface WalletSectionBinderFactory {
+    WalletSectionBinder create(WalletViewModel2 walletViewModel);
+}

@@ -1,0 +1,24 @@
+package app.wallet.ui2;
+
+import android.content.Context;
+
+import app.wallet.balance.BalanceHistoryItemView;
+
+/**
+ * A shared, stateless instance. Each call builds a new BalanceHistoryItemView for the given
+ * context.
+ */
+public final class ContextProviderFactory extends gw.j implements fw.l_2 {
+   public static final ContextProviderFactory instance = new ContextProviderFactory();
+
+   public ContextProviderFactory() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      Context context = (Context) value;
+      fs.b_2.H0(context, "it");
+      return new BalanceHistoryItemView(context);
+   }
+}

@@ -1,0 +1,24 @@
+package app.wallet.ui2;
+
+import android.content.Context;
+
+import app.blocks.EmptyStateInSectionBlock;
+
+/**
+ * A shared, stateless instance. Each call builds a new EmptyStateInSectionBlock for the given
+ * context.
+ */
+public final class ContextStoreFactory extends gw.j implements fw.l_2 {
+   public static final ContextStoreFactory instance = new ContextStoreFactory();
+
+   public ContextStoreFactory() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      Context context = (Context) value;
+      fs.b_2.H0(context, "context");
+      return new EmptyStateInSectionBlock(context);
+   }
+}

@@ -1,0 +1,32 @@
+package app.wallet.ui2;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletFragment;
+
+import app.imageview.StatefulLabelView;
+import app.theme.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets the expiry disclaimer label in the plain text colour.
+ */
+public final class ExpiryDisclaimerBuilder extends Lambda implements Function1<StatefulLabelView.LabelState, Unit> {
+    public final WalletFragment this$0;
+
+    public ExpiryDisclaimerBuilder(WalletFragment walletFragment) {
+        super(1);
+        this.this$0 = walletFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(StatefulLabelView.LabelState labelState) {
+        Intrinsics.checkNotNullParameter(labelState, "$this$create");
+        // getString needs the fragment attached; calling this after detach throws.
+        labelState.text = this.this$0.getString(R.string.wallet_expiry_disclaimer);
+        labelState.textColor = AppColors.plainText;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.wallet.withdraw;
+
+import android.content.Context;
+
+import app.ui.components3.AppTextView;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import runtime.Intrinsics;
+
+import app.theme.TextStyle;
+
+/**
+ * Stateless singleton that builds a text view in the regular 14 body style. It is the non-bold
+ * counterpart of BodyBoldStyleFactory.
+ */
+public final class BodyStyleFactory extends LambdaBase implements Function1 {
+    public static final BodyStyleFactory INSTANCE = new BodyStyleFactory();
+
+    public BodyStyleFactory() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        Intrinsics.checkNotNullParameter(context, "it");
+        return new AppTextView(context, TextStyle.body14);
+    }
+}

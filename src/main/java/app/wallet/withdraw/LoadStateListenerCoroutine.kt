@@ -1,0 +1,14 @@
+package app.wallet.withdraw
+
+import android.content.Context
+import android.view.View
+import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentFragment
+import app.grid.ListView2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.recycler.MoleculeItem
+import app.ui.components.ShimmerView
+
+// Seven placeholder rows shown while destinations load
+suspend fun WithdrawDestinationContentFragment.buildShimmerList(context: Context): View = (0..6).map { MoleculeItem<ShimmerView>(ShimmerView::class.java.hashCode(), ContextViewFactory()).apply { binder = ViewClickListener {}; unbinder = ClearLambda } }
+        .run { withContext(Dispatchers.Main) { ListView2(context).also { it.bind { setItems(this@run) } }.view } }

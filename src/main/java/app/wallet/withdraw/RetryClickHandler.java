@@ -1,0 +1,28 @@
+package app.wallet.withdraw;
+
+import android.view.View;
+
+import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentFragment;
+
+/**
+ * On click, calls i3 on whatever adapter the fragment holds at that moment. A null adapter makes
+ * the click do nothing.
+ */
+public final class RetryClickHandler extends gw.j implements fw.l_2 {
+    public final WithdrawDestinationContentFragment this$0;
+
+    public RetryClickHandler(WithdrawDestinationContentFragment withdrawalMethodFragment) {
+        super(1);
+        this.this$0 = withdrawalMethodFragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        fs.b_2.H0((View) o, "it");
+        g1.r1_2 adapter = this.this$0.adapter;
+        if (adapter != null) {
+            adapter.i3();
+        }
+        return uv.l_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.work;
+
+import androidx.work.impl.WorkDatabase;
+
+import support.WorkLogger;
+
+public class WorkProgressUpdater implements androidx.lifecycle.o_2 {
+    static {
+        // Runs once, when the class is first loaded.
+        WorkLogger.tagWithPrefix("WorkProgressUpdater");
+    }
+
+    public WorkProgressUpdater(WorkDatabase workDatabase, androidx.lifecycle.o_2 observer) {
+    }
+}

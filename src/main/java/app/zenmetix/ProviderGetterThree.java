@@ -1,0 +1,20 @@
+package app.zenmetix;
+
+import account.api.FaqApi;
+
+import fw.Function0;
+
+/**
+ * Function0 that calls get() on the wrapped receiver and casts the result to FaqApi.
+ */
+public final class ProviderGetterThree extends gw.i_2 implements Function0 {
+
+    @Override
+    public Object invoke() {
+        return (FaqApi) ((tv.a_2) receiver).get();
+    }
+
+    public ProviderGetterThree(Object receiver) {
+        super(0, receiver, tv.a_2.class, "get", "get()Ljava/lang/Object;", 0);
+    }
+}

@@ -1,0 +1,20 @@
+package app.zenmetix;
+
+import account.api.SignupApi;
+
+import fw.Function0;
+
+/**
+ * Function0 that calls get() on the wrapped receiver and casts the result to SignupApi.
+ */
+public final class ProviderGetterTwo extends gw.i_2 implements Function0 {
+
+    @Override
+    public Object invoke() {
+        return (SignupApi) ((tv.a_2) receiver).get();
+    }
+
+    public ProviderGetterTwo(Object receiver) {
+        super(0, receiver, tv.a_2.class, "get", "get()Ljava/lang/Object;", 0);
+    }
+}

@@ -1,0 +1,17 @@
+package banner;
+
+import app.event.EventBridge;
+import app.tracking.route.ScreenRoute;
+
+import coroutines.CoroutineScope;
+
+/**
+ * Exposes the banners, their loading state and a reload entry point.
+ */
+public interface BannerContract extends EventBridge {
+    ScreenRoute getBanners();
+
+    CoroutineScope reloadBanners();
+
+    ScreenRoute getLoadingState();
+}

@@ -1,0 +1,30 @@
+package bills.detail;
+
+import android.view.View;
+
+import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailFragment;
+import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailViewModel;
+
+import app.transaction.status.AccountSessionViewModel;
+
+/**
+ * Click handler for the error state's refresh button.
+ */
+public final class RefreshClickHandler extends gw.j implements fw.l_2 {
+    public final BillsTransactionDetailFragment this$0;
+
+
+    public RefreshClickHandler(BillsTransactionDetailFragment billsTransactionDetailFragment) {
+        super(1);
+        this.this$0 = billsTransactionDetailFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        fs.b_2.H0((View) obj, "it");
+        // Mask 1 makes refresh use its own default for the flag rather than the false passed here.
+        // This differs from the observer's explicit refresh(true).
+        AccountSessionViewModel.refresh$default(((BillsTransactionDetailViewModel) this.this$0.requireViewModel()).configProvider, false, 1);
+        return uv.l_2.a;
+    }
+}

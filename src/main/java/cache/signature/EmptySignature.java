@@ -1,0 +1,21 @@
+package cache.signature;
+
+import core.e_2;
+
+import java.security.MessageDigest;
+
+public final class EmptySignature implements e_2 {
+    public static final EmptySignature INSTANCE = new EmptySignature();
+
+    /**
+     * Contributes no bytes to the digest.
+     */
+    @Override // dj.e_2
+    public void a(MessageDigest messageDigest) {
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return "EmptySignature";
+    }
+}

@@ -1,0 +1,44 @@
+package cache.signature;
+
+import core.e_2;
+
+import hashing.HashUtil;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public final class VersionedSignature implements e_2 {
+    public final int version;
+    public final e_2 signature;
+
+    public VersionedSignature(int i, e_2 key) {
+        this.version = i;
+        this.signature = key;
+    }
+
+    @Override // dj.e_2
+    public void a(MessageDigest messageDigest) {
+        this.signature.a(messageDigest);
+        // The version is appended as 4 big-endian bytes after the wrapped signature. For example,
+        // version 1 adds 00 00 00 01, so a new version changes the digest.
+        messageDigest.update(ByteBuffer.allocate(4).putInt(this.version).array());
+    }
+
+    @Override // dj.e_2
+    public boolean equals(Object obj) {
+        if (!(obj instanceof VersionedSignature)) {
+            return false;
+        }
+        VersionedSignature versionedSignature = (VersionedSignature) obj;
+        // Equality and hashCode both use version and signature, which keeps them consistent.
+        if (this.version == versionedSignature.version && this.signature.equals(versionedSignature.signature)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // dj.e_2
+    public int hashCode() {
+        return HashUtil.hash(this.signature, this.version);
+    }
+}

@@ -1,0 +1,35 @@
+package checkbox;
+
+import app.ui.inputfield.CheckBoxView;
+import fw.Function1;
+import gw.Lambda;
+import uv.Unit;
+
+/**
+ * Copies item state into the checkbox, which is always enabled and never indeterminate; whether it
+ * is clickable comes from the caller.
+ */
+public final class CheckboxBinder extends Lambda implements Function1<CheckBoxView.CheckBoxState,Unit> {
+  public final CheckboxItemView.CheckboxItemState state;
+  public final boolean checkboxClickable;
+
+  public CheckboxBinder(CheckboxItemView.CheckboxItemState state, boolean checkboxClickable) {
+    super(1);
+
+    this.state = state;
+    this.checkboxClickable = checkboxClickable;
+  }
+
+  @Override
+  public Unit invoke(CheckBoxView.CheckBoxState $this$bind) {
+    fs.b_2.H0($this$bind, "$this$bind");
+    $this$bind.enabled = true;
+    $this$bind.checked = state.checked;
+    $this$bind.clickable = checkboxClickable;
+    $this$bind.indeterminate = false;
+    CheckBoxView.CheckBoxColors checkboxAction = state.checkboxAction;
+    fs.b_2.H0(checkboxAction, "<set-?>");
+    $this$bind.colors = checkboxAction;
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,30 @@
+package checkout;
+
+import android.view.View;
+
+import functions.Function1;
+import intrinsics.Intrinsics;
+import jvm.Lambda;
+import kotlin.Unit;
+
+/**
+ * onAction is read when the click happens, not when binding. Replacing it on the captured state
+ * takes effect without a rebind.
+ */
+public final class ActionClickListener extends Lambda implements Function1 {
+    public final BalanceSummaryView.ViewState state;
+
+    public ActionClickListener(BalanceSummaryView.ViewState viewState) {
+        super(1);
+        this.state = viewState;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        View it = (View) obj;
+        Intrinsics.H0(it, "it");
+        this.state.onAction.invoke();
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

@@ -1,0 +1,26 @@
+package checkout;
+
+import android.content.Context;
+
+import functions.Function1;
+import jvm.FunctionReferenceImpl;
+import app.cards.TextPanel;
+import shared.StringBuilderFormat;
+
+/**
+ * Function reference typed as the TextPanel Context constructor. Invoking it passes the Context to
+ * StringBuilderFormat.create under the name "p0".
+ */
+public final class ContextCtorRef extends FunctionReferenceImpl implements Function1 {
+    public static final ContextCtorRef INSTANCE = new ContextCtorRef();
+
+    public ContextCtorRef() {
+        super(1, TextPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Context p0 = (Context) obj;
+        return StringBuilderFormat.create(p0, "p0", p0);
+    }
+}

@@ -1,0 +1,111 @@
+package checkout2;
+
+import java.math.BigDecimal;
+
+/**
+ * Only clickType goes through fs.b_2.H0. The other eight fields are optional, and hashCode guards
+ * every one of them against null.
+ */
+public final class DenomListClickParam {
+
+    @ss.b_2("click_type")
+    private final String clickType;
+
+    @ss.b_2("game_selected")
+    private final String gameSelected;
+
+    @ss.b_2("has_icon")
+    private final String hasIcon;
+
+    @ss.b_2("denom_selected")
+    private final String denomSelected;
+
+    @ss.b_2("denom_price")
+    private final BigDecimal denomPrice;
+
+    @ss.b_2("is_denom_available")
+    private final String isDenomAvailable;
+
+    @ss.b_2("denom_bonus")
+    private final String denomBonus;
+
+    @ss.b_2("has_discount")
+    private final String hasDiscount;
+
+    @ss.b_2("denom_price_original")
+    private final BigDecimal denomPriceOriginal;
+
+    // Only game and icon are taken from the arguments; the other fields are copied from the source
+    // when their bit is set and left null otherwise.
+    public static DenomListClickParam copy$default(DenomListClickParam source, String clickType, String gameSelected, String hasIcon, String denomSelected, BigDecimal denomPrice, String isDenomAvailable, String denomBonus, String hasDiscount, BigDecimal denomPriceOriginal, int mask) {
+        // Bits follow declaration order, from 1 for clickType up to 256 for denomPriceOriginal.
+        // Mask 505 sets every bit but 2 and 4, so every field comes from the source except game
+        // and icon, which come from the arguments.
+        return source.copy((mask & 1) != 0 ? source.clickType : null, (mask & 2) != 0 ? source.gameSelected : gameSelected, (mask & 4) != 0 ? source.hasIcon : hasIcon, (mask & 8) != 0 ? source.denomSelected : null, (mask & 16) != 0 ? source.denomPrice : null, (mask & 32) != 0 ? source.isDenomAvailable : null, (mask & 64) != 0 ? source.denomBonus : null, (mask & 128) != 0 ? source.hasDiscount : null, (mask & 256) != 0 ? source.denomPriceOriginal : null);
+    }
+
+    public DenomListClickParam(String clickType, String gameSelected, String hasIcon, String denomSelected, BigDecimal denomPrice, String isDenomAvailable, String denomBonus, String hasDiscount, BigDecimal denomPriceOriginal) {
+        fs.b_2.H0(clickType, "clickType");
+        this.clickType = clickType;
+        this.gameSelected = gameSelected;
+        this.hasIcon = hasIcon;
+        this.denomSelected = denomSelected;
+        this.denomPrice = denomPrice;
+        this.isDenomAvailable = isDenomAvailable;
+        this.denomBonus = denomBonus;
+        this.hasDiscount = hasDiscount;
+        this.denomPriceOriginal = denomPriceOriginal;
+    }
+
+    /**
+     * Builds a new instance; clickType is passed to fs.b_2.H0 here and again in the constructor.
+     */
+    public final DenomListClickParam copy(String clickType, String gameSelected, String hasIcon, String denomSelected, BigDecimal denomPrice, String isDenomAvailable, String denomBonus, String hasDiscount, BigDecimal denomPriceOriginal) {
+        fs.b_2.H0(clickType, "clickType");
+        return new DenomListClickParam(clickType, gameSelected, hasIcon, denomSelected, denomPrice, isDenomAvailable, denomBonus, hasDiscount, denomPriceOriginal);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DenomListClickParam)) {
+            return false;
+        }
+        DenomListClickParam denomListClickParam = (DenomListClickParam) other;
+        // All nine fields are compared, clickType included.
+        return fs.b_2.f(this.clickType, denomListClickParam.clickType) && fs.b_2.f(this.gameSelected, denomListClickParam.gameSelected) && fs.b_2.f(this.hasIcon, denomListClickParam.hasIcon) && fs.b_2.f(this.denomSelected, denomListClickParam.denomSelected) && fs.b_2.f(this.denomPrice, denomListClickParam.denomPrice) && fs.b_2.f(this.isDenomAvailable, denomListClickParam.isDenomAvailable) && fs.b_2.f(this.denomBonus, denomListClickParam.denomBonus) && fs.b_2.f(this.hasDiscount, denomListClickParam.hasDiscount) && fs.b_2.f(this.denomPriceOriginal, denomListClickParam.denomPriceOriginal);
+    }
+
+    @Override
+    public int hashCode() {
+        // clickType is dereferenced directly, while each of the eight optional fields below adds 0
+        // when null.
+        int hash = this.clickType.hashCode() * 31;
+        String game = this.gameSelected;
+        int hash2 = (hash + (game == null ? 0 : game.hashCode())) * 31;
+        String icon = this.hasIcon;
+        int hash3 = (hash2 + (icon == null ? 0 : icon.hashCode())) * 31;
+        String denom = this.denomSelected;
+        int hash4 = (hash3 + (denom == null ? 0 : denom.hashCode())) * 31;
+        BigDecimal price = this.denomPrice;
+        // BigDecimal.hashCode depends on scale, so denomPrice values of 5.0 and 5.00 hash
+        // differently.
+        int hash5 = (hash4 + (price == null ? 0 : price.hashCode())) * 31;
+        String available = this.isDenomAvailable;
+        int hash6 = (hash5 + (available == null ? 0 : available.hashCode())) * 31;
+        String bonus = this.denomBonus;
+        int hash7 = (hash6 + (bonus == null ? 0 : bonus.hashCode())) * 31;
+        String discount = this.hasDiscount;
+        int hash8 = (hash7 + (discount == null ? 0 : discount.hashCode())) * 31;
+        BigDecimal originalPrice = this.denomPriceOriginal;
+        // The last field is added without a further multiplication by 31.
+        return hash8 + (originalPrice != null ? originalPrice.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "DenomListClickParam(clickType=" + this.clickType + ", gameSelected=" + this.gameSelected + ", hasIcon=" + this.hasIcon + ", denomSelected=" + this.denomSelected + ", denomPrice=" + this.denomPrice + ", isDenomAvailable=" + this.isDenomAvailable + ", denomBonus=" + this.denomBonus + ", hasDiscount=" + this.hasDiscount + ", denomPriceOriginal=" + this.denomPriceOriginal + ")";
+    }
+}

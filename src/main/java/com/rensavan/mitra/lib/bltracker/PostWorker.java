@@ -1,0 +1,175 @@
+package com.rensavan.mitra.lib.bltracker;
+
+import android.app.Application;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabaseCorruptException;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.room.IMultiInstanceInvalidationService;
+import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import collections.Collections2;
+import collections.EmptyCollections;
+import collections.Segments;
+
+import coroutines.Continuation;
+
+import dispatch.GeolocationPermissionAction;
+import dispatch.GlideUrlUtils;
+import dispatch.PermissionDenyAction;
+
+import app.event.EventBridge;
+import app.event.EventPayload;
+
+import http.BrowserConfig;
+import http.BrowserUtils;
+
+import internal.Bounds;
+
+import network.GameCreditsViewModel;
+
+import runtime.Intrinsics;
+
+import text.Charsets;
+
+import app.tracker.ApiService;
+import tracker.EventTracker;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.locks.Lock;
+import java.util.regex.Pattern;
+
+/**
+ * Sends all stored events in one JSON POST and always reports success. A failed send is not
+ * retried.
+ */
+public final class PostWorker extends CoroutineWorker {
+
+    @Override
+    public Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
+        List list;
+        EventTracker eventTracker = EventTracker.INSTANCE;
+        eventTracker.initDatabase();
+        try {
+            final EventBridge event_p = eventTracker.getEventDatabase().eventDao();
+            GlideUrlUtils glideUrlUtils = eventTracker.getEventDatabase();
+            glideUrlUtils.assertNotMainThread();
+            // The read and the delete share one transaction, so both take effect or, on an
+            // exception, neither does. Events are removed before sending, so a failed request does
+            // not restore them.
+            glideUrlUtils.beginTransaction();
+            try {
+                Intrinsics.checkNotNullParameter(event_p, "$dao");
+                list = event_p.getAll();
+                event_p.deleteEvents();
+                glideUrlUtils.setTransactionSuccessful();
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e2) {
+                throw e2;
+            } finally {
+                // Commits only if setTransactionSuccessful was reached; otherwise the read and
+                // delete roll back.
+                glideUrlUtils.endTransaction();
+            }
+        } catch (SQLiteDatabaseCorruptException unused) {
+            // A corrupt database is closed, deleted and rebuilt; its pending events are dropped.
+            GlideUrlUtils glideUrlUtils2 = eventTracker.getEventDatabase();
+            if (glideUrlUtils2.isOpen()) {
+                // Holding the write lock keeps other users of the database from working on it
+                // while it closes.
+                Lock lock = glideUrlUtils2.closeLock.writeLock();
+                lock.lock();
+                try {
+                    PermissionDenyAction permissionDenyAction = glideUrlUtils2.invalidationTracker;
+                    GeolocationPermissionAction geolocationPermissionAction = permissionDenyAction.multiInstanceClient;
+                    if (geolocationPermissionAction != null) {
+                        // compareAndSet makes sure the client is stopped only once, even if
+                        // stopping is reached twice.
+                        if (geolocationPermissionAction.stopped.compareAndSet(false, true)) {
+                            geolocationPermissionAction.invalidationTracker.removeObserver(geolocationPermissionAction.observer);
+                            try {
+                                IMultiInstanceInvalidationService service = geolocationPermissionAction.service;
+                                if (service != null) {
+                                    service.unregisterCallback(geolocationPermissionAction.callback, geolocationPermissionAction.clientId);
+                                }
+                            } catch (RemoteException unused2) {
+                            }
+                            geolocationPermissionAction.appContext.unbindService(geolocationPermissionAction.serviceConnection);
+                        }
+                        permissionDenyAction.multiInstanceClient = null;
+                    }
+                    glideUrlUtils2.openHelper.close();
+                } finally {
+                    lock.unlock();
+                }
+            }
+            Application application = EventTracker.app;
+            // Throws if the tracker was never given an application.
+            if (application == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("app");
+                throw null;
+            }
+            application.deleteDatabase("event-db");
+            EventTracker.eventDatabase = eventTracker.buildDatabase();
+            // After a rebuild there is nothing to send, so the request below is skipped.
+            list = EmptyCollections.INSTANCE;
+        }
+        // With no events, no request is made and the worker still reports success.
+        if (!list.isEmpty()) {
+            List arrayList = new ArrayList(Collections2.collectionSizeOrDefault(list, 10));
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                arrayList.add(((EventPayload) it.next()).payload);
+            }
+            // Payloads are joined as they are, so each must already be JSON. For example, {"a":1}
+            // and {"b":2} become [{"a":1},{"b":2}].
+            String json = Segments.joinToString(arrayList, ",", "[", "]", 0, null, null, 56);
+            BrowserConfig.Companion companion = BrowserConfig.COMPANION;
+            BrowserConfig browserConfig = BrowserConfig.Companion.parse("application/json; charset=utf-8");
+            Charset charset = Charsets.UTF_8;
+            if (browserConfig != null) {
+                Pattern pattern = BrowserConfig.TYPE_PATTERN;
+                Charset contentCharset = browserConfig.charset(null);
+                if (contentCharset == null) {
+                    // If the content type names no charset, utf-8 is appended and the body is
+                    // encoded with the UTF-8 default.
+                    browserConfig = BrowserConfig.Companion.parse(browserConfig + "; charset=utf-8");
+                } else {
+                    charset = contentCharset;
+                }
+            }
+            byte[] bytes = json.getBytes(charset);
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+            int length = bytes.length;
+            Bounds.checkOffsetAndCount(bytes.length, 0, length);
+            BrowserUtils browserUtils = new BrowserUtils(bytes, browserConfig, length, 0);
+            try {
+
+                // The call runs synchronously on the worker thread, and the response body is not
+                // read.
+                GameCreditsViewModel response = ((ApiService) EventTracker.trackerApi.getValue()).fetch(browserUtils).execute();
+                if (!EventTracker.isProduction) {
+                    Log.i("InternalTracker", ((response.isSuccessful()) ? "Success" : "Failed") + " -> " + json);
+                }
+            } catch (Throwable th) {
+                if (!EventTracker.isProduction) {
+                    Log.i("InternalTracker", "Failed sending event, you might have forgotten to use office VPN");
+                }
+            }
+        }
+        return new ListenableWorker.Result.Success();
+    }
+
+    public PostWorker(Context context, WorkerParameters workerparameters) {
+        super(context, workerparameters);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerparameters, "params");
+    }
+}

@@ -1,0 +1,272 @@
+package com.rensavan.smartsari.feature.account.presentation.account;
+
+import app.verification.model.AnalyticsEvent;
+import app.verification.model.VerificationPayload;
+
+import app.bridge.AppBridge;
+
+import app.ui.cards.CardActionsView;
+
+import com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle;
+import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
+
+import coroutines.CoroutineContext;
+
+import app.event.EventBridge;
+
+import intrinsics.Intrinsics;
+
+import app.common.JsonFormats;
+
+import app.navigation.actions.AppLinkNavigator;
+import app.navigation.actions.ScreenNavigator;
+import app.navigation.actions.UrlNavigator;
+
+import preferencesfactory.AccountPreferences;
+import preferencesfactory.DralaBexProduct;
+
+import app.tracking.route.ScreenReferrerHost;
+import app.tracking.route.ScreenRoute;
+import app.tracking.route.ScreenRoutes;
+
+import app.payment.PaymentStatus;
+
+import tracker.Tracker;
+
+import app.usecase.GetKycStatusUseCase;
+
+import app.viewmodel.StateViewModel;
+
+/**
+ * View model for the account screen. It is also the screen's referrer host, so its getters give
+ * the tracking layer the route, screen name, source and referrer.
+ */
+public final class AccountViewModel extends StateViewModel<AccountViewModel.AccountViewState> implements ScreenReferrerHost {
+
+    @Override
+    public String getReferrerUrl() {
+        String verificationStatus;
+        String accountType;
+        // Logged-in users report only a verification status and logged-out users report only an
+        // account type, so exactly one payload field is non-null.
+        if (sessionPref.isLoggedIn()) {
+            accountType = null;
+            verificationStatus = accountPref.getVerificationStatus();
+            // The stored status must be non-null, because a switch on a null String throws
+            // NullPointerException.
+            switch (verificationStatus) {
+                // "submitted" is labelled "Verified" as well, so the tracked label does not
+                // separate a pending submission from a verified one. Any unknown value falls to
+                // "Not verified".
+                case "submitted":
+                case "verified":
+                    verificationStatus = "Verified";
+                    break;
+                case "rejected":
+                    verificationStatus = "Rejected";
+                    break;
+                case "in_progress":
+                    verificationStatus = "In process";
+                    break;
+                default:
+                    verificationStatus = "Not verified";
+                    break;
+            }
+        } else {
+            // isNewUser picks between the two logged-out labels. Whichever is chosen,
+            // verificationStatus stays null.
+            accountType = sessionPref.isNewUser() ? "new-non-login" : "returning-non-login";
+            verificationStatus = null;
+        }
+
+        // The explicit type token serializes the payload as VerificationPayload. The JSON result
+        // is this screen's own referrer value for tracked events.
+        String json = JsonFormats.iso8601Gson.toJson(
+            new VerificationPayload(accountType, verificationStatus),
+            new StateTypeToken().type
+        );
+        Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+        return json;
+    }
+
+    /**
+     * Sends a click event built from the route, the session, the referrer screen, this screen's
+     * JSON referrer and the incoming referrerUrl. A null screenName becomes an empty string, while
+     * referrerUrl is passed as is and may be null.
+     */
+    public final void trackEvent(AnalyticsEvent analyticsEvent, String targetScreen) {
+        Intrinsics.checkNotNullParameter(targetScreen, "targetScreen");
+        Tracker.EventSender.DefaultImpls.sendDefault(eventSender, new MitraphEventClick(
+           screenRoute.getName(), sessionPref.sessionId, screenName == null ? "" : screenName, sessionPref.getUserId(),
+           getReferrerUrl(), analyticsEvent.eventName, analyticsEvent.eventParam, referrerUrl, targetScreen
+        ), false, 2, null);
+    }
+	
+	public final GetKycStatusUseCase kycStatusUseCase;
+	
+	public final KycConfigToggle kycConfigToggle;
+	
+	public final AppBridge appBridge;
+	
+	public final CoroutineContext coroutineContext;
+	
+	public final DralaBexProduct sessionPref;
+    
+    public final Tracker.EventSender eventSender;
+
+    /**
+     * Fixed route, returned by getRoute and reported by trackEvent.
+     */
+    public final ScreenRoute screenRoute = ScreenRoutes.ACCOUNT_PAGE;
+
+    public AccountViewModel(
+        ScreenNavigator screenNavigator,
+        AppLinkNavigator appLinkNavigator,
+        UrlNavigator urlNavigator,
+        CardActionsView primaryCardActions,
+	    CardActionsView secondaryCardActions,
+        EventBridge eventBridge,
+		AccountPreferences accountPref,
+		GetKycStatusUseCase kycStatusUseCase,
+		KycConfigToggle kycConfigToggle,
+		AppBridge appBridge,
+		CoroutineContext coroutineContext,
+	    DralaBexProduct sessionPref,
+	    Tracker.EventSender eventSender
+    ) {
+        // The initial state carries no KYC status.
+        super(new AccountViewState(null, 1));
+        
+        // Only accountPref and sessionPref are null-checked. The other dependencies are stored as
+        // given.
+        Intrinsics.checkNotNullParameter(accountPref, "accountPref");
+        Intrinsics.checkNotNullParameter(sessionPref, "sessionPref");
+        this.screenNavigator = screenNavigator;
+        this.appLinkNavigator = appLinkNavigator;
+        this.urlNavigator = urlNavigator;
+        this.primaryCardActions = primaryCardActions;
+	    this.secondaryCardActions = secondaryCardActions;
+        this.eventBridge = eventBridge;
+        this.accountPref = accountPref;
+        this.kycStatusUseCase = kycStatusUseCase;
+        this.kycConfigToggle = kycConfigToggle;
+        this.appBridge = appBridge;
+		this.coroutineContext = coroutineContext;
+	    this.sessionPref = sessionPref;
+	    this.eventSender = eventSender;
+    }
+
+
+
+	public final ScreenNavigator screenNavigator;
+
+	public final AppLinkNavigator appLinkNavigator;
+
+	public final UrlNavigator urlNavigator;
+
+	public final CardActionsView primaryCardActions;
+
+	public final CardActionsView secondaryCardActions;
+	
+	public final EventBridge eventBridge;
+
+	public final AccountPreferences accountPref;
+	
+    @Override
+	public void setReferrerScreen(String screenName) {
+        this.screenName = screenName;
+    }
+
+    @Override
+    public Tracker.EventSender getTracker() {
+        return eventSender;
+	}
+
+    @Override
+    public void setReferrerUrl(String referrerUrl) {
+        this.referrerUrl = referrerUrl;
+    }
+
+	public String screenName;
+	public String referrerUrl;
+
+    @Override
+    public DralaBexProduct getScreenInfo() {
+        return sessionPref;
+    }
+
+    @Override
+    public ScreenRoute getRoute() {
+        return screenRoute;
+    }
+
+    /**
+     * Constant tag returned by getScreenSource.
+     */
+    public final String screenSource = "v.1";
+
+    @Override
+    public String getScreenSource() {
+	    return screenSource;
+    }
+
+    @Override
+    public String getScreenName() {
+	    return screenName;
+    }
+
+    @Override
+    public String getReferrer() {
+	    return referrerUrl;
+    }
+
+    public long startTime;
+	public boolean isFirstLoad;
+	
+	/**
+	 * Immutable view state holding only the KYC status. Equality and hash depend on that one
+	 * field, so states with equal statuses compare equal.
+	 */
+	public static final class AccountViewState implements EventBridge {
+		
+		public final PaymentStatus kycStatus;
+		
+		public AccountViewState() {
+			this.kycStatus = null;
+		}
+		
+		// Defaults kycStatus to null.
+		public AccountViewState(PaymentStatus kycStatus, int mask) {
+			this.kycStatus = null;
+		}
+		
+		public AccountViewState(PaymentStatus kycStatus) {
+			this.kycStatus = kycStatus;
+		}
+		
+		@Override
+		public boolean equals(Object o) {
+			if (this == o) return true;
+			if (!(o instanceof AccountViewState)) return false;
+			
+			AccountViewState other = (AccountViewState) o;
+			
+			// areEqual also accepts null on either side, so two states with no status are equal.
+			if (!Intrinsics.areEqual(kycStatus, other.kycStatus)) return false;
+			
+			return true;
+		}
+		
+		@Override
+		public int hashCode() {
+			return kycStatus == null ? 0 : kycStatus.hashCode();
+		}
+		
+		@Override
+		public String toString() {
+			return "ViewState(kycStatus=" + kycStatus + ")";
+		}
+		
+	}
+
+}

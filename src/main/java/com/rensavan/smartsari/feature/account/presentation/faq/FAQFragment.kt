@@ -1,0 +1,176 @@
+package com.rensavan.smartsari.feature.account.presentation.faq
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.blocks.EmptyStateFullBlock
+import app.decoration.LineDecoration
+import app.faq.BindFaqAction
+import faq.FaqAdapter
+import app.faq.FaqStateViewModel
+import faq.LoadStateAdapter
+import app.faq.LoadStateObserver
+import app.faq.ShowDetailsAction
+import holder.LazyViewHolder
+import navbar.NavBarHolder
+import app.navbar.NavBarHost
+import app.navbar.NavBarView
+import app.prefs.CdnHost
+import app.swiperefresh.SwipeRefreshReloadableView
+import app.theme.AppColors
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.account.dto.request.FAQRequestParam
+import dagger.hilt.android.AndroidEntryPoint
+import image.model.ImageSource
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+@AndroidEntryPoint
+class FAQFragment : Hilt_FAQFragment(0), NavBarHost {
+
+    lateinit var mainDispatcher: CoroutineContext
+    lateinit var defaultDispatcher: CoroutineContext
+    private val viewModel: FaqStateViewModel by activityViewModels()
+    val bindingHolder: LazyViewHolder<NavBarView> = NavBarHolder(::NavBarView)
+
+    var faqLayout: SwipeRefreshReloadableView? = null
+    var faqAdapter: FaqAdapter? = null
+    var title: String? = null
+
+    override fun getVersion(): Int = R.id.contentContainer
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val faqViewModel = requireViewModel() as FAQViewModel
+
+        faqViewModel.apply {
+            // Missing arguments fall back to the default FAQRequestParam(). Arguments without
+            // "faqParentId" still build a param, with parentId 0 and a login-based category.
+            requestParam = arguments?.getInt("faqParentId", 0)?.let { parentId ->
+                FAQRequestParam(
+                    parentId = parentId,
+                    category = if (sessionPref.isLogin()) "login" else "non_login"
+                )
+            } ?: FAQRequestParam()
+            // This runs in onCreate, not onCreateView, so recreating the view does not start a new
+            // fetch. requestParam must be assigned before this call because the Pager reads it as
+            // its initial key.
+            fetchFAQItems()
+        }
+
+        title = arguments?.getString("faqTitle", getString(R.string.account_faq))
+            ?: getString(R.string.account_faq)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val layout = SwipeRefreshReloadableView(
+            requireContext(),
+            defaultDispatcher,
+            mainDispatcher
+        ).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
+        // This is kept so showNoInternetState can reach the layout. It is cleared in
+        // onDestroyView.
+        faqLayout = layout
+
+        return inflateNavBar(layout, inflater, container, false)
+    }
+
+    override fun onFirstCreate(firstCreate: Boolean) {
+        initViewModel(FAQViewModel::class.java)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bindingHolder.destroy()
+        // Dropping the view and adapter here stops the fragment from holding a destroyed view.
+        // onViewCreated builds a new adapter.
+        faqLayout = null
+        faqAdapter = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        lifecycleScope.launch {
+            val context = view.context
+
+            // setupList reads faqAdapter, so it has to be assigned before the nav bar is bound. If
+            // it is still null, the list gets no adapter.
+            faqAdapter = FaqAdapter(context, ShowDetailsAction(this@FAQFragment))
+
+            faqAdapter?.addLoadStateListener(LoadStateObserver(this@FAQFragment, context))
+
+            // Once bound, non-null faqItems are pushed into the adapter. State emitted before the
+            // first page has null items and is skipped.
+            bindingHolder.getOrCreate(context)
+                .bind(BindFaqAction(this@FAQFragment))
+
+            (requireViewModel() as FAQViewModel).stateLiveData
+                .observe(viewLifecycleOwner) { state ->
+                    state.faqItems?.let { items ->
+                        faqAdapter?.submitData(lifecycle, items)
+                    }
+                }
+        }
+    }
+
+    fun setupList(refresh: SwipeRefreshLayout, list: RecyclerView) {
+        val context = list.context
+
+        // Pull-to-refresh goes to the activity-scoped view model, not to FAQViewModel.
+        refresh.setOnRefreshListener { viewModel.refresh() }
+
+        list.apply {
+            layoutManager = LinearLayoutManager(
+                context,
+                LinearLayoutManager.VERTICAL, false
+            )
+
+            adapter = faqAdapter?.c1(LoadStateAdapter(context))
+
+            addItemDecoration(
+                LineDecoration().apply {
+                    dividerColor = AppColors.divider
+                    // A divider is also drawn under the last row.
+                    drawLastDivider = true
+                }
+            )
+        }
+    }
+
+    override fun getSettings(): LazyViewHolder<NavBarView> = bindingHolder
+
+    companion object {
+        /**
+         * Once the view is destroyed faqLayout is null, so this does nothing. viewLifecycleOwner
+         * is only read while a view exists.
+         */
+        fun showNoInternetState(root: FAQFragment) {
+            root.faqLayout?.apply {
+                showEmpty(root.viewLifecycleOwner.lifecycleScope,
+                    EmptyStateFullBlock.EmptyStateFull().apply {
+                        setImage(ImageSource(CdnHost.buildWebDrawable("img_medium_fun_error_user.png")))
+                        setTitle(root.getString(R.string.shared_res_internet_conn_lost_title))
+                        setDescription(root.getString(R.string.shared_res_internet_conn_lost_desc))
+                    })
+            }
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package com.rensavan.smartsari.feature.account.presentation.login
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.lifecycleScope
+import app.image3.loadUrl
+import app.navbar.NavBarContainer
+import app.navbar.NavBarHost
+import app.navbar.NavBarView
+import app.prefs.CdnHost
+import app.provider.NavControllerHelper
+import app.theme.AppColors
+import app.theme.TextStyle
+import app.tracking.route.ScreenReferrerHost
+import app.ui.component.Spacing
+import app.ui.components2.LargeButton
+import app.ui.input.TextFieldWithUnit
+import app.ui.util.applyTypography
+import app.verification.model.AnalyticsEvent
+import account.login.async.ContinueButtonBinder
+import account.login.async.PhoneInputFormBinder
+import account.login.async.RenderNavbarCoroutine
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.account.tracker.MitraphLoginRegisterVisit
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import navbar.NavBarHolder
+
+class AccountRouterFragment : Hilt_AccountRouterFragment(0), NavBarHost {
+
+    override fun getVersion(): Int = R.id.contentContainer
+    override fun getSettings(): NavBarHolder<NavBarView> = bindingDelegate
+    val bindingDelegate = NavBarContainer(::NavBarView)
+
+    lateinit var defaultDispatcher: CoroutineContext
+    lateinit var mainDispatcher: CoroutineContext
+
+    //region Vars
+    var scrollContainer: ScrollView? = null
+    var contentLayout: LinearLayout? = null
+    var bottomBar: TextFieldWithUnit? = null
+    //endregion
+
+    override fun onFirstCreate(savedInstanceState: Boolean) {
+        initViewModel(AccountRouterViewModel::class.java)
+        ScreenReferrerHost.bindArguments(requireViewModel(), arguments)
+    }
+
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // The back click is tracked before navigating up.
+            requireViewModel().trackLoginRegisterClick(AnalyticsEvent.Action.Back)
+            NavControllerHelper.findNavController(this@AccountRouterFragment).navigateUp()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered with the fragment as owner, so the callback is removed when the fragment is
+        // destroyed.
+        activity?.onBackPressedDispatcher?.addCallback(this, backPressedCallback)
+        requireViewModel().progress.observe(this) {
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
+        ScrollView(context).apply {
+            clipToPadding = false
+            clipChildren = false
+            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
+            layoutParams = ViewGroup.LayoutParams(-1, -1)
+
+            scrollContainer = this
+        }.let { content ->
+            return inflateNavBar(this, content, inflater, parent, false)
+        }
+    }
+
+    /**
+     * View references are cleared so the fragment holds no views after its view is destroyed.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bindingDelegate.destroy()
+        contentLayout = null
+        bottomBar = null
+        scrollContainer = null
+    }
+
+    /**
+     * The visit event is sent on every start, including returns from the background.
+     */
+    override fun onStart() {
+        super.onStart()
+        val target = requireViewModel()
+        target.analyticsTracker.send(
+            MitraphLoginRegisterVisit(
+                target.deviceInfo.deviceId,
+                target.sessionPref.sessionId,
+                target.phoneNumber ?: "",
+                target.sessionPref.sessionToken,
+                ScreenReferrerHost.getReferrer(target),
+                target.pendingTarget,
+                target.appVersion
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = view.context
+
+        viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher, block = RenderNavbarCoroutine(this, context, null))
+
+        // Content is built once the view has been laid out, since the banner size depends on its width
+        view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                // The layout listener can still fire after the fragment is detached, so nothing is
+                // built or launched then.
+                if (!isAdded) {
+                    return
+                }
+                // The listener is removed before any work so the content is built once; otherwise
+                // every later layout pass would add another content layout.
+                view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                // Detached views are built on defaultDispatcher; only the image load and attaching
+                // to scrollContainer switch to mainDispatcher, since the view hierarchy must be
+                // touched on the main thread.
+                viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
+                    val width = view.width
+                    // The banner is a 3:1 strip, so a 1080 px wide view gives a 360 px tall
+                    // banner.
+                    val bannerHeight = width / 3
+
+                    val banner = ImageView(context).apply {
+                        id = R.id.account_phone_banner
+                        layoutParams = ViewGroup.LayoutParams(-1, bannerHeight)
+                    }
+
+                    val bubble = TextView(context).apply {
+                        // Bubble sizes scale with the width: at 1080 px it is 600 px wide with a
+                        // 48 px left margin and a 96 px top margin, since 360 / 3.75 = 96.
+                        layoutParams = FrameLayout.LayoutParams((width / 1.8).toInt(), -2).apply {
+                            leftMargin = (width / 22.5).toInt()
+                            topMargin = (bannerHeight / 3.75).toInt()
+                        }
+                        text = getString(R.string.account_login_bubble)
+                        gravity = Gravity.CENTER_HORIZONTAL
+                        applyTypography(TextStyle.body16)
+                        setTextColor(AppColors.U0)
+                    }
+
+                    val bannerContainer = FrameLayout(context).apply {
+                        addView(banner)
+                        addView(bubble)
+                    }
+
+                    TextFieldWithUnit(context).apply {
+                        setSize(-1, -2)
+                        setMargins(Spacing.x0, Spacing.x16, Spacing.x0, Spacing.x0)
+                        binder = PhoneInputFormBinder(this@AccountRouterFragment)
+                    }.also {
+                        bottomBar = it
+                    }
+
+                    val button = LargeButton(context).apply {
+                        bindClick(ContinueButtonBinder(this@AccountRouterFragment))
+                    }.rootView.apply {
+                        layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                            leftMargin = Spacing.x16.value
+                            topMargin = Spacing.x16.value
+                            rightMargin = Spacing.x16.value
+                            bottomMargin = Spacing.x16.value
+                        }
+                    }
+
+                    contentLayout = LinearLayout(context).apply {
+                        orientation = LinearLayout.VERTICAL
+                        layoutParams = ViewGroup.LayoutParams(-1, -1)
+                        addView(bannerContainer)
+                        // bottomBar is assigned just above, so it is null here only if
+                        // onDestroyView ran in between.
+                        bottomBar?.view?.let(::addView)
+                        addView(button)
+                    }
+
+                    withContext(mainDispatcher) {
+                        bannerContainer.findViewById<ImageView>(R.id.account_phone_banner)
+                            .loadUrl(
+                                CdnHost.buildWebDrawable("img_banner_rt_login_ph.png").toDrawable()
+                            )
+                        scrollContainer?.addView(contentLayout)
+                        // Observed with viewLifecycleOwner so the observer is dropped with the
+                        // view, not the fragment.
+                        requireViewModel().stateLiveData.observe(viewLifecycleOwner) {
+                        }
+                    }
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,152 @@
+package com.rensavan.smartsari.feature.account.presentation.login;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.verification.model.AnalyticsEvent;
+
+import app.event.EventBridge;
+
+import com.rensavan.smartsari.feature.account.tracker.MitraphLoginRegisterClick;
+
+import app.navigation.actions.ScreenNavigator;
+import app.navigation.actions.UrlNavigator;
+
+import preferencesfactory.DralaBexProduct;
+
+import app.tracking.route.ScreenReferrerHost;
+import app.tracking.route.ScreenRoute;
+import app.tracking.route.ScreenRoutes;
+
+import router.AppRouter;
+
+import tracking.Tracker;
+
+import validation.FieldValidator;
+
+import app.viewmodel.StateViewModel;
+
+/**
+ * Args wrap the SavedStateHandle. As a ScreenReferrerHost, the referrer comes from the shared
+ * default resolver using this class's getters.
+ */
+public final class AccountRouterViewModel extends StateViewModel<AccountRouterViewModel.LoginArgs> implements ScreenReferrerHost {
+    public final AppRouter router;
+    public final ScreenNavigator authRepository;
+    public final UrlNavigator accountRepository;
+    public final FieldValidator trackerFactory;
+    public final Tracker.EventSender analyticsTracker;
+    public final DralaBexProduct sessionPref;
+    public final ScreenRoute deviceInfo;
+    public final String appVersion;
+    /**
+     * Null until setPhoneNumber is called. Tracking sends "" in that case.
+     */
+    public String phoneNumber;
+    public String pendingTarget;
+    public boolean loggedIn;
+
+    public AccountRouterViewModel(SavedStateHandle savedStateHandle, AppRouter router, ScreenNavigator authRepository, UrlNavigator accountRepository, FieldValidator trackerFactory, Tracker.EventSender analyticsTracker, DralaBexProduct sessionPref) {
+        super(new AccountRouterViewModel.LoginArgs(savedStateHandle));
+        this.router = router;
+        this.authRepository = authRepository;
+        this.accountRepository = accountRepository;
+        this.trackerFactory = trackerFactory;
+        this.analyticsTracker = analyticsTracker;
+        this.sessionPref = sessionPref;
+        // The route is fixed. Its name is the screen name in every click event, and getScreenRoute
+        // returns it.
+        this.deviceInfo = ScreenRoutes.accountRouter;
+        // A constant, sent unchanged with every tracked click.
+        this.appVersion = "v.1";
+    }
+
+    public final void trackLoginRegisterClick(AnalyticsEvent event) {
+        Tracker.EventSender sender = this.analyticsTracker;
+        String screenName = this.deviceInfo.getName();
+        String deviceId = this.sessionPref.deviceId;
+        String phone = this.phoneNumber;
+        // A missing phone is sent as an empty string rather than null. pendingTarget is passed
+        // through as is and may be null.
+        if (phone == null) {
+            phone = "";
+        }
+        // The referrer is resolved at send time, so it reflects the host state when the click is
+        // tracked.
+        MitraphLoginRegisterClick click = new MitraphLoginRegisterClick(
+                screenName,
+                deviceId,
+                phone,
+                this.sessionPref.getUserId(),
+                event.eventName,
+                event.eventParam,
+                ScreenReferrerHost.DefaultImpls.resolveReferrer(this),
+                this.pendingTarget,
+                this.appVersion
+        );
+        // mask 2: the flag argument takes its default value
+        Tracker.EventSender.DefaultImpls.send$default(sender, click, false, 2, null);
+    }
+
+    @Override
+    public Tracker.EventSender getAnalyticsTracker() {
+        return this.analyticsTracker;
+    }
+
+    @Override
+    public String getPhoneNumber() {
+        return this.phoneNumber;
+    }
+
+    @Override
+    public DralaBexProduct getSessionPref() {
+        return this.sessionPref;
+    }
+
+    @Override
+    public String getAppVersion() {
+        return this.appVersion;
+    }
+
+    @Override
+    public ScreenRoute getScreenRoute() {
+        return this.deviceInfo;
+    }
+
+    @Override
+    public String getPendingTarget() {
+        return this.pendingTarget;
+    }
+
+    @Override
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public void setPendingTarget(String pendingTarget) {
+        this.pendingTarget = pendingTarget;
+    }
+
+    @Override
+    public String getReferrer() {
+        // Uses the same resolver as trackLoginRegisterClick, so the reported referrer and the
+        // tracked one agree.
+        return ScreenReferrerHost.DefaultImpls.resolveReferrer(this);
+    }
+
+    public static final class LoginArgs implements EventBridge {
+        public final SavedStateHandle savedStateHandle;
+
+        public final String getPhone() {
+            // A missing or null "phone" entry yields "". A non-String value throws
+            // ClassCastException.
+            String phone = (String) this.savedStateHandle.a.get("phone");
+            return phone == null ? "" : phone;
+        }
+
+        public LoginArgs(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = savedStateHandle;
+        }
+    }
+
+}

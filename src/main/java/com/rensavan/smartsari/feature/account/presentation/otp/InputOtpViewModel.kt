@@ -1,0 +1,130 @@
+package com.rensavan.smartsari.feature.account.presentation.otp
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.bridge.AppBridge
+import app.event.EventBridge
+import app.holder2.Holder
+import app.navigation.actions.ActivityNavigator
+import app.navigation.actions.ScreenNavigator
+import app.navigation.actions.UrlNavigator
+import app.otp.FetchUserInfoCoroutine
+import app.otp2.CommonInputOtpViewModel
+import app.tracker.BLTracker
+import app.tracking.route.ScreenReferrerHost
+import app.tracking.route.ScreenRoute
+import app.tracking.route.ScreenRoutes
+import app.user.usecase.GetUserInfoUseCase
+import app.verification.model.AnalyticsEvent
+import auth.usecase.LoginUseCase
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.account.tracker.MitraphLoginRegisterClick
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import preferencesfactory.DralaBexProduct
+import snackbar.SnackbarMessage
+
+class InputOtpViewModel @Inject constructor(
+  coroutineContext: CoroutineContext,
+  private val repository: LoginUseCase,
+  private val userRepository: GetUserInfoUseCase,
+  private val tokenProvider: ScreenNavigator,
+  private val formValidator: UrlNavigator,
+  private val otpState: EventBridge,
+  private val errorMapper: ActivityNavigator,
+  override val tracker: BLTracker.EventSender,
+  override val sessionPref: DralaBexProduct,
+  holder: Holder,
+  appBridge: AppBridge
+) : CommonInputOtpViewModel(coroutineContext, holder, appBridge), ScreenReferrerHost {
+
+  private var otpJob: Job? = null
+  private val version = "v.1"
+  override val loginMethod: String = "phone_otp_login"
+
+  override val appConfig: ScreenRoute = ScreenRoutes.otpVerification
+
+  override fun handleInputOtp(context: Context, otpCode: String) {
+    // Cancel any earlier submission so only the latest code's result reaches the state and the
+    // snackbar.
+    otpJob?.cancel()
+
+    analytics.show()
+
+    otpJob = viewModelScope.launch(dispatcher) {
+
+      // Wait for the pending OTP request so state.otpId reflects it; a null requestJob skips the
+      // wait.
+      requestJob?.join()
+      val otpId = state.otpId
+      // Without an OTP id there is nothing to verify, so show the error and undo the
+      // analytics.show() above.
+      if (otpId == null) {
+        errors.postValue(SnackbarMessage.Tone.ERROR to context.getString(R.string.otp_fail_request_otp))
+        analytics.dismiss()
+        return@launch
+      }
+
+      val result = repository.login(state.phoneNumber, otpId, otpCode)
+
+      analytics.dismiss()
+
+      val loginResult = result.first
+      if (loginResult != null) {
+        // Only an explicit true leads to signup (posts 0 to progress); null or false fetches the
+        // user info.
+        if (loginResult.requiresSignup == true) {
+          progress.postValue(0)
+        } else {
+          val fetcher = FetchUserInfoCoroutine(this@InputOtpViewModel)
+          withContext(dispatcher) {
+            fetcher()
+          }
+        }
+      } else {
+        // Failed login clears the typed digits and stores result.second as the error. The snackbar
+        // is posted only when result.second is null.
+        setState(state.copy(otpDigits = null, errorMessage = result.second, event = 0))
+
+        result.second ?: errors.postValue(
+          SnackbarMessage.Tone.ERROR to context.getString(R.string.otp_fail_request_otp)
+        )
+      }
+    }
+  }
+
+  override fun restorePhoneNumber(bundle: Bundle?) {
+    // Both supertypes declare restorePhoneNumber, so both are called, ScreenReferrerHost first.
+    super<ScreenReferrerHost>.restorePhoneNumber(bundle)
+    super<CommonInputOtpViewModel>.restorePhoneNumber(bundle)
+  }
+
+  override var screenName: String? = null
+
+  /**
+   * Always "v.1", whatever screen is set.
+   */
+  override val screenSource: String?
+    get() = version
+
+  override var referrerScreen: String? = null
+
+  fun trackLoginRegisterClick(event: AnalyticsEvent) {
+    val clickEvent = MitraphLoginRegisterClick(
+      appConfig.name,
+      sessionPref.sessionId,
+      screenName ?: "",
+      sessionPref.userId,
+      event.eventName,
+      event.eventParam,
+      referrerUrl,
+      referrerScreen,
+      screenSource
+    )
+    tracker.send(clickEvent)
+  }
+}

@@ -1,0 +1,17 @@
+package com.rensavan.smartsari.feature.account.presentation.prepare_document;
+
+import androidx.lifecycle.ViewModel;
+
+import app.navigation.actions.ScreenNavigator;
+
+/**
+ * Holds only the navigator it is given and keeps no state of its own.
+ */
+public final class PrepareDocumentDialogViewModel extends ViewModel {
+
+    public final ScreenNavigator useCase;
+
+    public PrepareDocumentDialogViewModel(ScreenNavigator useCase) {
+        this.useCase = useCase;
+    }
+}

@@ -1,0 +1,78 @@
+package com.rensavan.smartsari.feature.account.presentation.register;
+
+import android.content.Context;
+
+import functions.BinaryFunction;
+
+import inputstate.AmountState;
+
+import lambdas.LambdaBase;
+
+import nullcheck.NullChecks;
+
+import results.VoidResult;
+
+import app.verification.model.AnalyticsEvent;
+
+import app.ui.component.BaseComponent;
+
+/**
+ * Focus handler for the form input. It tracks qualifying focus gains and refreshes the field with
+ * its current value.
+ */
+public final class RegisterFocusHandler extends LambdaBase implements BinaryFunction {
+
+    public final RegisterFragment fragment;
+
+    public RegisterFocusHandler(RegisterFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        BaseComponent component = (BaseComponent) p1;
+        boolean focused = (Boolean) p2;
+        NullChecks.checkNotNullParameter(component, "component");
+        // Each focus loss stores its time; the next focus gain is measured against it.
+        if (!focused) {
+            fragment.timestamp = System.currentTimeMillis();
+        }
+
+        boolean shouldTrack;
+        // For example, a loss at 1000 ms and a gain at 1050 ms differ by 50, so nothing is
+        // tracked. A gain at 1200 ms is tracked.
+        if (focused) {
+            // Only track focus gains that come more than 100 ms after the last focus loss.
+            if (System.currentTimeMillis() - fragment.timestamp > 100L) {
+                shouldTrack = true;
+            } else {
+                shouldTrack = false;
+            }
+
+            if (shouldTrack) {
+                ((RegisterViewModel) fragment.requireViewModel()).trackClick(AnalyticsEvent.FormNameInputClick.INSTANCE);
+            }
+        }
+
+        RegisterViewModel viewModel = (RegisterViewModel) fragment.requireViewModel();
+        Context context = component.getView2().getContext();
+        NullChecks.checkNotNullExpressionValue(context, "component.getView().context");
+        RegisterViewModel.FormState stateValue = ((RegisterViewModel) fragment.requireViewModel()).stateLiveData.getValue();
+        String oldValue = null;
+        if (stateValue != null) {
+            AmountState amountState = stateValue.getAmountState();
+            if (amountState != null) {
+                oldValue = amountState.getValue();
+            }
+        }
+
+        // A missing state or amount becomes an empty string, so updateField never gets null here.
+        if (oldValue == null) {
+            oldValue = "";
+        }
+
+        viewModel.updateField(context, oldValue, focused);
+        return VoidResult.INSTANCE;
+    }
+}

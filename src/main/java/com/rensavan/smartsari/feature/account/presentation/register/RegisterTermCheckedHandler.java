@@ -1,0 +1,38 @@
+package com.rensavan.smartsari.feature.account.presentation.register;
+
+import android.view.View;
+
+import functions.BinaryFunction;
+
+import lambdas.LambdaBase;
+
+import nullcheck.NullChecks;
+
+import results.VoidResult;
+
+/**
+ * Handles the terms checkbox, and the view argument is only null-checked.
+ */
+public final class RegisterTermCheckedHandler extends LambdaBase implements BinaryFunction {
+
+    public final RegisterFragment fragment;
+
+    public RegisterTermCheckedHandler(RegisterFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        boolean checked = (Boolean) p2;
+        NullChecks.checkNotNullParameter((View) p1, "$noName_0");
+        RegisterViewModel receiver = (RegisterViewModel) fragment.requireViewModel();
+        // The current state object is changed in place to step 3, with the flag stored under
+        // "isTermChecked", and then republished through setState.
+        RegisterViewModel.FormState stateValue = (RegisterViewModel.FormState) receiver.state;
+        stateValue.step = 3;
+        stateValue.values.putBoolean("isTermChecked", checked);
+        receiver.setState(stateValue);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,190 @@
+package com.rensavan.smartsari.feature.account.presentation.register
+
+import app.verification.model.AnalyticsEvent
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.bridge.AppBridge
+import app.ui.cards.CardActionsView
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.account.tracker.MitraphLoginRegisterClick
+import app.event.EventBridge
+import form.AmountState
+import form.FieldValidator
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.navigation.actions.ScreenNavigator
+import app.account.usecase.OwnerAndDependency
+import preferencesfactory.AccountPreferences
+import preferences.SessionPreferences
+import register.SignUpWithPhoneCoroutine
+import register.TermUncheckedDialogCoroutine
+import app.tracking.route.ScreenReferrerHost
+import app.tracking.route.ScreenRoute
+import app.tracking.route.ScreenRoutes
+import tracker.Tracker.EventSender
+import app.viewmodel.StateViewModel
+import kotlin.coroutines.CoroutineContext
+
+internal class RegisterViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val screenNavigator: ScreenNavigator,
+    private val eventBridge: EventBridge,
+    private val ownerAndDependency: OwnerAndDependency,
+    private val appBridge: AppBridge,
+    private val fieldValidator: FieldValidator,
+    private val eventSender: EventSender,
+    private val sessionPref: SessionPreferences,
+    private val mainDispatcher: CoroutineContext,
+    private val ioDispatcher: CoroutineContext,
+    private val backgroundDispatcher: CoroutineContext,
+    private val accountPref: AccountPreferences,
+    private val cardActions: CardActionsView,
+    private val secondaryCardActions: CardActionsView
+) : StateViewModel<RegisterViewModel.FormState>(RegisterViewModel.FormState(savedStateHandle)), ScreenReferrerHost {
+
+    /**
+     * Field values live in the SavedStateHandle so they survive state restoration, but step is a
+     * plain field and is not restored.
+     */
+    class FormState(val savedStateHandle: SavedStateHandle) : EventBridge {
+
+        var step = 0
+
+        fun fullNameField() = savedStateHandle.get<AmountState>(FullNameField)
+        fun businessTypeName() = savedStateHandle.get<AmountState>(BusinessTypeName)
+        /**
+         * An absent flag counts as unchecked.
+         */
+        fun isTermChecked() = savedStateHandle.get<Boolean>(IsTermChecked) == true
+    }
+
+    private companion object {
+        private const val FullNameField = "fullNameField"
+        private const val BusinessTypeName = "businessTypeName"
+        private const val IsTermChecked = "isTermChecked"
+        private const val ReferralCode = "referralCode"
+    }
+
+    private var referrerScreen: String? = null
+    private var referrerUrl: String? = null
+
+    private var job: Job? = null
+
+    private val screenRoute: ScreenRoute = ScreenRoutes.register
+    private val screenSource = "v.1"
+
+    override fun getTracker(): EventSender? = eventSender
+    override fun getScreenName(): String? = referrerScreen
+    override fun getScreenInfo(): SessionPreferences = sessionPref
+    override fun getScreenSource(): String? = screenSource
+    override fun getScreenRoute(): ScreenRoute = screenRoute
+    override fun getReferrerUrl(): String? = referrerUrl
+    override fun setReferrerScreen(referrerScreen: String?) {
+        this.referrerScreen = referrerScreen
+    }
+
+    override fun setReferrerUrl(referrerUrl: String?) {
+        this.referrerUrl = referrerUrl
+    }
+
+    fun trackClick(analyticsEvent: AnalyticsEvent) {
+        eventSender.send(
+            MitraphLoginRegisterClick(
+                screenRoute = screenRoute.getName(),
+                sessionId = sessionPref.sessionId,
+                screenName = referrerScreen ?: "",
+                userId = sessionPref.getUserId(),
+                eventName = analyticsEvent.eventName,
+                eventParam = analyticsEvent.eventParam,
+                screenUrl = getScreenUrl(),
+                referrerUrl = referrerUrl,
+                source = screenSource
+            )
+        )
+    }
+
+    fun updateNameField(context: Context?, name: String?, focused: Boolean) {
+        // Cancelling the previous run means only the latest edit is validated; a run still waiting
+        // in its delay is dropped.
+        job?.cancel()
+
+        job = viewModelScope.launch(mainDispatcher) {
+            // An unchanged value returns early without writing state or validating again.
+            if (name == state.fullNameField()?.value) {
+                return@launch
+            }
+
+            // The step is set to 0 while the value is stored unvalidated, and to 1 once validated.
+            state.step = 0
+            state.savedStateHandle[FullNameField] = AmountState(
+                value = name,
+                canFormat = focused
+            )
+            setState(state)
+            if (focused) {
+                // wait for typing to settle before validating
+                delay(1500)
+            }
+
+            // A valid message shows as a hint only while focused; an invalid one always becomes
+            // the error message.
+            var (isValid, msg) = fieldValidator.validate(context, name)
+            state.step = 1
+            state.savedStateHandle[FullNameField] = AmountState(
+                value = name,
+                message = if (isValid && focused) msg else null,
+                errorMessage = if (!isValid) msg else null,
+                isValid = isValid,
+                canFormat = focused
+            )
+            setState(state)
+        }
+    }
+
+    fun onClickSignUp(context: Context, ignoreReferralCode: Boolean) = viewModelScope.launch(mainDispatcher) {
+        val fullNameField = state.fullNameField()
+        // An absent name field is validated as an empty string.
+        val fullName = fullNameField?.value ?: ""
+        val (isValidFullName, fullNameMsg) = fieldValidator.validate(context, fullName)
+        val businessTypeNameField = state.businessTypeName()
+        // An absent business type state counts as invalid.
+        val isValidBusinessTypeName = businessTypeNameField?.isValid == true
+        val isTermChecked = state.isTermChecked()
+        // The term flag is checked only when both fields are valid, so the dialog never appears
+        // alongside field errors.
+        if (isValidFullName && isValidBusinessTypeName) {
+            if (!isTermChecked) {
+                withContext(backgroundDispatcher) {
+                    TermUncheckedDialogCoroutine(context)
+                }
+            } else {
+                // A missing referral code is sent as an empty string, as is any code when
+                // ignoreReferralCode is set.
+                val referralCode = if (ignoreReferralCode) "" else state.savedStateHandle.get<AmountState>(ReferralCode)?.value ?: ""
+                // The bridge is started before the sign-up call runs on the IO dispatcher.
+                appBridge.start()
+                withContext(ioDispatcher) {
+                    SignUpWithPhoneCoroutine(this@RegisterViewModel, referralCode)
+                }
+            }
+        } else {
+            // Absent field states fall back to a default AmountState so an error can still be
+            // attached to them.
+            val validFullNameField = state.fullNameField() ?: AmountState()
+            val businessTypeNameField = state.businessTypeName() ?: AmountState()
+            val event = businessTypeNameField.copy(
+                errorMessage = if (isValidBusinessTypeName) null else context.getString(R.string.account_business_type_error)
+            )
+            state.step = 4
+            // The error is cleared when valid, so a stale message does not remain beside a
+            // now-valid name.
+            state.savedStateHandle[FullNameField] = validFullNameField.copy(errorMessage = if (isValidFullName) null else fullNameMsg)
+            state.savedStateHandle[BusinessTypeName] = event
+            setState(state)
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.rensavan.smartsari.feature.bills.presentation.checkout;
+
+import android.content.Context;
+
+import functions.Function1;
+
+import jvm.FunctionReferenceImpl;
+
+import navbar.DCMobile;
+
+/**
+ * Shared function that builds a DCMobile from the Context it is given. Any other argument type
+ * fails the cast.
+ */
+public final class CheckoutBindingFactory extends FunctionReferenceImpl implements Function1 {
+    public static final CheckoutBindingFactory INSTANCE = new CheckoutBindingFactory();
+
+    @Override
+    public Object invoke(Object p1) {
+        Context context = (Context) p1;
+        return new DCMobile(context);
+    }
+
+    public CheckoutBindingFactory() {
+        super(1, DCMobile.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+}

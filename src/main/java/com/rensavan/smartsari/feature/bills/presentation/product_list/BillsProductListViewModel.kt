@@ -1,0 +1,143 @@
+package com.rensavan.smartsari.feature.bills.presentation.product_list
+
+import app.bills.data.BillsDataSource
+import app.bills.dto.BillsSearch
+import app.bills.model.BillsProduct
+import app.checkout.SearchResultParam
+import app.common.JsonFormats
+import app.event.EventBridge
+import app.form.FormValidator
+import app.navigation.actions.ScreenNavigator
+import app.tracker.BLTracker
+import app.tracking.route.ScreenReferrerHost
+import app.tracking.route.ScreenRoute
+import app.tracking.route.ScreenRoutes
+import app.ui.cards.CardActionsView
+import app.userprops.UserTypeAttribute
+import app.viewmodel.StateViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
+import com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import preferencesfactory.AccountPreferences
+import preferencesfactory.DralaBexProduct
+import java.io.Serializable
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Bills product list view model.
+ */
+class BillsProductListViewModel(
+  private val billsRepository: EventBridge,
+  private val resourceProvider: ScreenNavigator,
+  private val configRepository: FormValidator,
+  private val cardActions: CardActionsView,
+  accountPreferences: AccountPreferences,
+  private val kycConfigToggle: KycConfigToggle,
+  private val preferences: DralaBexProduct,
+  private val analyticsSource: BLTracker.EventSender,
+  private val accountProvider: () -> UserTypeAttribute,
+  private val coroutineContext: CoroutineContext
+) : StateViewModel<BillsProductListViewModel.ViewState>(
+  ViewState(preferences.isLoggedIn(), accountPreferences.kycStatus)
+), ScreenReferrerHost {
+  private val guestRoute: ScreenRoute = ScreenRoutes.bills
+  private val memberStateFormat: ScreenRoute = ScreenRoutes.billsHome
+  override val screenRoute: ScreenRoute
+    get() = if (preferences.isLoggedIn()) memberStateFormat else guestRoute
+  override var referrerScreen: String? = null
+  override var referrerUrl: String? = null
+  override val screenSource: String
+    get() = "v.1"
+  override val screenInfo: DralaBexProduct
+    get() = preferences
+
+  override val tracker: BLTracker.EventSender
+    get() = analyticsSource
+
+  private var lastProductCategory: String? = null
+  private var searchResultParam: SearchResultParam = SearchResultParam()
+  private var lastPid: String = ""
+
+  private var job: Job? = null
+
+  /**
+   * JSON of the search parameters for logged-in users, or of the user attributes otherwise.
+   */
+  override val screenProperties: String
+    get() = if (preferences.isLoggedIn()) {
+      JsonFormats.GSON.toJson(searchResultParam, object : TypeToken<SearchResultParam>() {}.type)
+    } else {
+      val source = accountProvider()
+      JsonFormats.GSON.toJson(source, object : TypeToken<UserTypeAttribute>() {}.type)
+    }
+
+  /**
+   * Loads the paged bills products for the given category name, with a first-letter
+   * header inserted wherever the initial letter changes.
+   */
+  fun fetchBillsItems(name: String?): Job {
+
+    return viewModelScope.launch {
+
+      // A null name keeps the previous category, so a repeated call reloads the last list.
+      name?.let {
+        lastProductCategory = it
+      }
+
+      // Pages hold 15 products, and the next page loads when two unseen items remain.
+      val pagerState = PagingConfig(pageSize = 15, prefetchDistance = 2)
+
+      // The factory reads lastPid each time a new paging source is created, such as after
+      // invalidation, not once at the start.
+      Pager(
+        config = pagerState,
+        initialKey = BillsSearch(name = lastProductCategory),
+        pagingSourceFactory = { BillsDataSource(billsRepository, lastPid) }
+      ).flow.map { pagingData ->
+        pagingData.insertSeparators { before, after ->
+          val firstCharBefore = (before as? BillsProduct)?.name?.toUpperCase(Locale.ROOT)?.first()
+          val firstCharAfter = (after as? BillsProduct)?.name?.toUpperCase(Locale.ROOT)?.first()
+
+          // A header is emitted only where the initial letter changes. At the start of the list
+          // `before` is null, so the first item always gets a header. At the end `after` is null,
+          // so no trailing header is added. Items that are not BillsProduct count as having no
+          // letter.
+          if (firstCharBefore != firstCharAfter) {
+            firstCharAfter
+          } else {
+            null
+          }
+        }
+      }.cachedIn(viewModelScope)
+        .collect {
+          // Each emission replaces only the items and keeps the login and KYC fields.
+          setState(currentState.copy(items = it))
+        }
+    }
+  }
+
+  /**
+   * Get flag from KYCConfigToggle to check if feature is enabled
+   */
+  fun isKycEnabled() = kycConfigToggle.isSkipEnabled()
+
+  data class ViewState(
+    val isLoggedIn: Boolean,
+    val kycStatus: String?,
+    val items: PagingData<Serializable>? = null
+  ) : EventBridge {
+    fun isKycPending(): Boolean {
+      // Any status other than "verified", including null, counts as pending.
+      return kycStatus != "verified"
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.rensavan.smartsari.feature.deeplink.registry;
+
+import android.content.Context;
+
+import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
+
+import fs.RuntimeHelpers;
+
+import app.util3.AppHelpers;
+
+public final class AddBalanceDeeplink implements DeepLinkHandler<Object> {
+    public static final AddBalanceDeeplink INSTANCE = new AddBalanceDeeplink();
+
+    @Override
+    public void handleDeepLink(Context context, Object deepLinkArgs) {
+        RuntimeHelpers.checkNotNullParameter(context, "context");
+        RuntimeHelpers.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
+        // "/add-balance" is passed both as the route and to the navigation lambda. Keep the two
+        // strings identical.
+        AppHelpers.navigateViaDeeplink(RuntimeHelpers.findNavController(context), "/add-balance", new AddBalanceNavigation("/add-balance"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.rensavan.smartsari.feature.deeplink.registry;
+
+import a2.RouteBuilder;
+
+import androidx.navigation.NavController;
+
+import di.AppComponentHolder;
+
+import fs.RuntimeHelpers;
+
+import fw.Function1;
+
+import gw.LambdaBase;
+
+import uv.Unit;
+
+import app.navigation.actions.PelbeTecNavigator;
+
+public final class PelbeTecDenomNavigation extends LambdaBase implements Function1 {
+    public final String name;
+
+    @Override
+    public Object invoke(Object o) {
+        NavController it = (NavController) o;
+        RuntimeHelpers.checkNotNullParameter(it, "it");
+        // The component must be set before any deep link fires. Otherwise this throws an
+        // uninitialized-property error naming "hiltEntryPoint".
+        AppComponentHolder.Component component = AppComponentHolder.component;
+        if (component == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("hiltEntryPoint");
+            throw null;
+        } else {
+            PelbeTecNavigator navigator = component.getPrefs();
+            String name = this.name;
+            // The URL is rebuilt here rather than passed in, so it must use the same
+            // "/pelbetec-denom/" prefix as the handler.
+            navigator.navigateToPayment(it, null, name, null, null, null, RouteBuilder.buildPathWithSlug("/pelbetec-denom/", name));
+            return Unit.INSTANCE;
+        }
+    }
+
+    public PelbeTecDenomNavigation(String name) {
+        super(1);
+        this.name = name;
+    }
+}

@@ -1,0 +1,30 @@
+package com.rensavan.smartsari.feature.deeplink.registry;
+
+import android.content.Context;
+
+import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
+
+import di.AppComponentHolder;
+
+import fs.RuntimeHelpers;
+
+import app.navigation.actions.PelbeTecNavigator;
+
+public final class PelbeTecListDeeplink implements DeepLinkHandler<Object> {
+    public static final PelbeTecListDeeplink INSTANCE = new PelbeTecListDeeplink();
+
+    @Override
+    public void handleDeepLink(Context context, Object deepLinkArgs) {
+        RuntimeHelpers.checkNotNullParameter(context, "context");
+        RuntimeHelpers.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
+        AppComponentHolder.Component component = AppComponentHolder.component;
+        if (component == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("hiltEntryPoint");
+            throw null;
+        } else {
+            // "/pelbetec-list" is handed to the navigator directly. navigateViaDeeplink is not
+            // used for this link.
+            PelbeTecNavigator.DefaultImpls.navigateToOrderWithDefaults(component.getPrefs(), RuntimeHelpers.findNavController(context), null, "/pelbetec-list", 2, null);
+        }
+    }
+}

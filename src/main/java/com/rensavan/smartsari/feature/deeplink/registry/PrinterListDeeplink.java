@@ -1,0 +1,27 @@
+package com.rensavan.smartsari.feature.deeplink.registry;
+
+import android.content.Context;
+
+import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
+
+import di.AppComponentHolder;
+
+import fs.RuntimeHelpers;
+
+public final class PrinterListDeeplink implements DeepLinkHandler<Object> {
+    public static final PrinterListDeeplink INSTANCE = new PrinterListDeeplink();
+
+    @Override
+    public void handleDeepLink(Context context, Object deepLinkArgs) {
+        RuntimeHelpers.checkNotNullParameter(context, "context");
+        RuntimeHelpers.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
+        AppComponentHolder.Component component = AppComponentHolder.component;
+        if (component == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("hiltEntryPoint");
+            throw null;
+        } else {
+            // No route or URL string is passed for this link. Both optional arguments are null.
+            component.getConfig().navigateToPrinterList(RuntimeHelpers.findNavController(context), null, null);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.rensavan.smartsari.feature.deeplink.registry;
+
+import androidx.navigation.NavController;
+
+import di.AppComponentHolder;
+
+import fs.RuntimeHelpers;
+
+import fw.Function1;
+
+import gw.LambdaBase;
+
+import uv.Unit;
+
+import app.navigation.actions.ELoadNavigator;
+
+/**
+ * Opens the provider list for a phone number and carries the originating URL.
+ */
+public final class SelectELoadProviderNavigation extends LambdaBase implements Function1 {
+    public final String deeplinkUrl;
+    public final String phoneNumber;
+
+    @Override
+    public Object invoke(Object o) {
+        NavController it = (NavController) o;
+        RuntimeHelpers.checkNotNullParameter(it, "it");
+        AppComponentHolder.Component component = AppComponentHolder.component;
+        if (component == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("hiltEntryPoint");
+            throw null;
+        } else {
+            // Only the phone number and URL are supplied. The null argument is left to the
+            // navigator's defaults helper.
+            ELoadNavigator.DefaultImpls.navigateToCategoryWithDefaults(component.getSession(), it, this.phoneNumber, null, this.deeplinkUrl, 4, null);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public SelectELoadProviderNavigation(String phoneNumber, String deeplinkUrl) {
+        super(1);
+        this.phoneNumber = phoneNumber;
+        this.deeplinkUrl = deeplinkUrl;
+    }
+}

@@ -1,0 +1,35 @@
+package com.rensavan.smartsari.feature.deeplink.registry;
+
+import routing.RouteBuilder;
+
+import android.content.Context;
+
+import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
+
+import app.deeplink.params.VoucherParams;
+
+import fs.b_2;
+
+import app.util3.AppHelpers;
+
+/**
+ * Handles the voucher detail deep link through one shared stateless INSTANCE.
+ */
+public final class VoucherDetailDeeplink implements DeepLinkHandler<VoucherParams> {
+    public static final VoucherDetailDeeplink INSTANCE = new VoucherDetailDeeplink();
+
+    @Override
+    public void a(Context context, VoucherParams deepLinkArgs) {
+        b_2.H0(context, "context");
+        b_2.H0(deepLinkArgs, "deepLinkArgs");
+        String voucherCode = deepLinkArgs.voucherCode;
+        // RouteBuilder builds the path from the voucher code.
+        String deeplinkUrl = RouteBuilder.buildPath("/voucher-detail/", voucherCode);
+        // Unlike the other detail links, the navigator receives only the code, not the built URL.
+        AppHelpers.navigateViaDeeplink(
+                b_2.I1(context),
+                deeplinkUrl,
+                new VoucherDetailNavigator(voucherCode)
+        );
+    }
+}

@@ -1,0 +1,28 @@
+package com.rensavan.smartsari.feature.deeplink.registry;
+
+import android.content.Context;
+
+import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
+
+import fs.b_2;
+
+import app.util3.AppHelpers;
+
+/**
+ * No arguments are needed, so a fixed path is used.
+ */
+public final class VoucherListDeeplink implements DeepLinkHandler<Object> {
+    public static final VoucherListDeeplink INSTANCE = new VoucherListDeeplink();
+
+    @Override
+    public void a(Context context, Object deepLinkArgs) {
+        b_2.H0(context, "context");
+        b_2.H0(deepLinkArgs, "deepLinkArgs");
+        // The stateless shared navigator is reused rather than creating one per link.
+        AppHelpers.navigateViaDeeplink(
+                b_2.I1(context),
+                "/voucher-list",
+                VoucherListNavigator.INSTANCE
+        );
+    }
+}

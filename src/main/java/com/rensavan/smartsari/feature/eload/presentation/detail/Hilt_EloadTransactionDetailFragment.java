@@ -1,0 +1,117 @@
+package com.rensavan.smartsari.feature.eload.presentation.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.f0_2;
+
+import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection;
+
+import components.ComponentManager;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.eload.detail.EloadDetailAttachListener;
+
+import factories.ViewModelFactories;
+
+import utils.Extensions;
+
+/**
+ * Hilt base for the transaction detail fragment. It builds the fragment component, wraps the
+ * fragment's context and injects the fragment once.
+ */
+public abstract class Hilt_EloadTransactionDetailFragment<T extends f0_2> extends BaseFragmentWithSection<T>
+        implements ComponentManager {
+    public ContextWrapper componentContext;
+    public boolean contextInjected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The wrapper is built only once. The flag is read from the first context seen and then kept
+     * for the fragment's lifetime.
+     */
+    private void ensureContextWrapper() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Wrapping the inflater's context lets views inflated by this fragment reach the fragment
+        // component.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field publishes the manager to other threads, and
+        // the lock ensures only one manager is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public Hilt_EloadTransactionDetailFragment(int i) {
+        super(i);
+    }
+
+    public void inject() {
+        // AndroidX's onAttach(Context) also calls onAttach(Activity) when the host is an activity,
+        // so both overrides run. This flag keeps attach to one call.
+        if (!this.injected) {
+            this.injected = true;
+            ((EloadDetailAttachListener) generatedComponent()).attach((EloadTransactionDetailFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Without an attached context the wrapper is only handed out when the fix is disabled
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A repeat attach must be to the same activity as the existing wrapper, or checkState
+        // fails.
+        Extensions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+}

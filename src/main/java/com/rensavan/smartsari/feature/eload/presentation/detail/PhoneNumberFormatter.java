@@ -1,0 +1,23 @@
+package com.rensavan.smartsari.feature.eload.presentation.detail;
+
+import functions.OneArgFunction;
+
+import lambdas.LambdaBase;
+
+import phone.PhoneNumbers;
+
+public final class PhoneNumberFormatter extends LambdaBase implements OneArgFunction {
+    public static final PhoneNumberFormatter INSTANCE = new PhoneNumberFormatter();
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument is cast to String, so any other type throws ClassCastException. The flag
+        // passed is always true.
+        String str = (String) o;
+        return PhoneNumbers.format(str, true);
+    }
+
+    public PhoneNumberFormatter() {
+        super(1);
+    }
+}

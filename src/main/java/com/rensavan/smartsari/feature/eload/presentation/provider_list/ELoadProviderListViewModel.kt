@@ -1,0 +1,273 @@
+package com.rensavan.smartsari.feature.eload.presentation.provider_list
+
+import app.eload.analytics.ClickAction
+import app.eload.analytics.EloadHomeClickParams
+import app.eload.analytics.PhoneNumberSelectedParams
+import app.eload.analytics.SuggestCountParams
+import android.content.Context
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.util.SparseLongArray
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.o_2
+import androidx.lifecycle.viewModelScope
+import app.bridge.AppBridge
+import app.payment.Product
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick
+import com.rensavan.smartsari.lib.tracker_events.MitraphGeneralImpression
+import com.google.gson.reflect.TypeToken
+import app.common.JsonFormats
+import app.common.SingleLiveEvent
+import app.suggestion.PrimaryConfigHolder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.navigation.actions.FragmentNavigator
+import app.navigation.actions.ScreenNavigator
+import phone.stripNonDigits
+import app.tracking.route.ScreenReferrerHost
+import app.tracking.route.ScreenRoute
+import app.tracking.route.ScreenRoutes
+import preferencesfactory.DralaBexProduct
+import snackbar.SnackbarMessage.Tone
+import text.appendColored
+import app.theme.AppColors
+import tracker.Tracker.EventSender
+import app.usecase.EventLoader
+import app.viewmodel.EventSource
+import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+
+class ELoadProviderListViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val screenNavigator: ScreenNavigator,
+    private val fragmentNavigator: FragmentNavigator,
+    private val eventLoader: EventLoader,
+    private val primaryConfigHolder: PrimaryConfigHolder,
+    private val mainContext: CoroutineContext,
+    private val ioContext: CoroutineContext,
+    private val computeContext: CoroutineContext,
+    override val sessionPref: DralaBexProduct,
+    private val sessionEvents: o_2,
+    private val bridge: AppBridge,
+    override val tracker: EventSender
+) : ViewModel(), EventSource, ScreenReferrerHost {
+    /**
+     * The class is Serializable because it is stored through SavedStateHandle under
+     * "operatorList".
+     */
+    data class OperatorState(
+        val isLoading: Boolean = false,
+        val shouldShowList: Boolean = false,
+        val operators: List<Product> = emptyList()
+    ) : Serializable
+
+    override var referrerScreen: String? = null
+    override var referrerUrl: String? = null
+
+    private var job: Job? = null
+
+    /**
+     * This starts at defaults even when _operatorList is restored from saved state. The fetch and
+     * visibility decisions read only this field.
+     */
+    var operatorState = OperatorState()
+    private val _suggestions = MutableLiveData<List<Pair<String, CharSequence>>>()
+    private val _operatorList: MutableLiveData<OperatorState> = savedStateHandle.getLiveData("operatorList")
+    private val _errorMessage: MutableLiveData<String?> = savedStateHandle.getLiveData("errorMessage")
+    val suggestions: LiveData<List<Pair<String, CharSequence>>> = _suggestions
+    val operatorList: LiveData<OperatorState> = _operatorList
+    val errorMessage: LiveData<String?> = _errorMessage
+    val phoneNumberEvent = SingleLiveEvent<String>()
+    override val events: SingleLiveEvent<Pair<Tone, String>> = SingleLiveEvent()
+    override val screenRoute: ScreenRoute = ScreenRoutes.eLoadHome
+    override val screenSource: String = "v.1"
+    override val referrerUrlParam: String
+        get() {
+            // Before any operators are loaded, the referrer reports how many suggestions exist.
+            // After that, it reports the selected number.
+            if (operatorState.operators.isEmpty()) {
+                val param = SuggestCountParams(
+                    (savedStateHandle.get<List<String>>("numberSuggestion") ?: emptyList()).size
+                )
+                return JsonFormats.iso8601Gson.toJson(
+                    param,
+                    object : TypeToken<SuggestCountParams>() {}.type
+                )
+            } else {
+                val param = PhoneNumberSelectedParams(selectedPhoneNumber)
+                return JsonFormats.iso8601Gson.toJson(
+                    param,
+                    object : TypeToken<PhoneNumberSelectedParams>() {}.type
+                )
+            }
+        }
+
+    var homeClickParams = EloadHomeClickParams()
+    var selectedPhoneNumber = ""
+
+    var lastImpressionTimes = SparseLongArray()
+
+    fun trackClick(clickSource: ClickAction, payload: String? = null) {
+        val event = MitraphEventClick(
+            targetRoute = screenRoute.name,
+            user = sessionPref.user,
+            screen = referrerScreen ?: "",
+            userLoginStatus = sessionPref.isLoggedIn,
+            params = JsonFormats.iso8601Gson.toJson(
+                homeClickParams,
+                object : TypeToken<EloadHomeClickParams>() {}.type
+            ),
+            eventAction = clickSource.clickType,
+            eventPayload = clickSource.payload,
+            referrerUrl = referrerUrl,
+            eventCategory = payload ?: screenRoute.name
+        )
+        tracker.send(event)
+    }
+
+    fun trackImpression(itemIndex: Int, itemName: String) {
+        val startTime = lastImpressionTimes.get(itemIndex)
+        // Zero means no start time is recorded for this index, or its impression was already sent.
+        if (startTime == 0L) {
+            return
+        }
+        val duration = System.currentTimeMillis() - startTime
+        // Resetting to zero means one recorded start sends at most one impression. A start of 1000
+        // and a current time of 4000 report 3000 ms.
+        lastImpressionTimes.put(itemIndex, 0L)
+        val impression = MitraphGeneralImpression(
+            targetRoute = screenRoute.name,
+            eventCategory = "provider-${itemName.lowercase().replace(" ", "-")}",
+            itemIndex = itemIndex,
+            user = sessionPref.user,
+            screen = referrerScreen ?: "",
+            userLoginStatus = sessionPref.isLoggedIn,
+            totalTimeOnScreen = duration,
+            eventLabel = "",
+            referrerUrl = referrerUrl
+        )
+        tracker.send(impression)
+    }
+
+    fun updateSuggestions(context: Context, phoneNumber: String) {
+        // Suggestions appear only for inputs of up to 6 characters. Past that, the operator list
+        // is shown instead.
+        val listSuggestion: List<Pair<String, CharSequence>> = if (phoneNumber.length > 6) {
+            emptyList()
+        } else {
+            val numberSuggestion = savedStateHandle.get<List<String>>("numberSuggestion") ?: emptyList()
+            numberSuggestion.filter {
+                it.startsWith(phoneNumber)
+            }.map {
+                val spannableStringBuilder = SpannableStringBuilder()
+                spannableStringBuilder.appendColored(
+                    context.getString(R.string.shared_res_prefix_phone),
+                    ForegroundColorSpan(AppColors.prefixColor)
+                )
+                // The typed part is shown bold and highlighted
+                val typedText = " $phoneNumber"
+                val typedSpans = arrayOf<Any>(
+                    StyleSpan(Typeface.BOLD),
+                    ForegroundColorSpan(AppColors.inputColor)
+                )
+                spannableStringBuilder.append(typedText)
+                for (span in typedSpans) {
+                    // The range covers exactly the text just appended, so the bold and input
+                    // colour apply only to the typed part.
+                    spannableStringBuilder.setSpan(
+                        span,
+                        spannableStringBuilder.length - typedText.length,
+                        spannableStringBuilder.length,
+                        Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                    )
+                }
+                // With an empty input every suggestion matches, and substringAfter("") returns the
+                // whole number in the match colour. Typing "91" against "9171234" shows " 91"
+                // bold, then "71234" in the match colour.
+                spannableStringBuilder.appendColored(
+                    it.substringAfter(phoneNumber),
+                    ForegroundColorSpan(AppColors.matchColor)
+                )
+                it to spannableStringBuilder
+            }
+        }
+        _suggestions.value = listSuggestion
+    }
+
+    fun currentPhoneNumber(): String = savedStateHandle.get<String>("phoneNumber") ?: ""
+
+    fun onPhoneNumberSelected(context: Context, phoneNumber: String) {
+        // State and suggestions are updated before observers receive the event.
+        onPhoneNumberChanged(context, phoneNumber)
+        phoneNumberEvent.value = phoneNumber
+    }
+
+    fun onPhoneNumberChanged(context: Context, phoneNumber: String) {
+        savedStateHandle["phoneNumber"] = phoneNumber
+        selectedPhoneNumber =
+            context.getString(R.string.shared_res_prefix_phone) + phoneNumber
+        updateSuggestions(context, phoneNumber)
+        // This is read before any state changes. A fetch starts only when nothing is loading and
+        // no operators are held, so an empty result is fetched again on the next change.
+        val triggerFetch = !operatorState.isLoading && operatorState.operators.isEmpty()
+        // This uses the same 6-character threshold as updateSuggestions, so the list appears
+        // exactly when suggestions stop.
+        val shouldShowList = currentPhoneNumber().length > 6
+        // Observers are notified only when visibility actually flips.
+        if (operatorState.shouldShowList != shouldShowList) {
+            operatorState = operatorState.copy(shouldShowList = shouldShowList)
+            _operatorList.value = operatorState
+        }
+        if (triggerFetch) {
+            fetchOperatorList()
+        }
+        // Each change cancels the pending check, so only the last change in a 1500 ms pause is
+        // validated.
+        job?.cancel()
+        // Validation runs only once typing has paused
+        job = viewModelScope.launch(context = mainContext) {
+            delay(1500)
+            _errorMessage.value = validatePhone(context).second
+        }
+    }
+
+    fun fetchOperatorList() {
+        // Setting isLoading first stops onPhoneNumberChanged from starting a second fetch while
+        // this one runs.
+        operatorState = operatorState.copy(isLoading = true)
+        _operatorList.value = operatorState
+        viewModelScope.launch(ioContext) {
+            val pair = eventLoader.loadEvent(limit = 30)
+            withContext(computeContext) {
+                operatorState = operatorState.copy(
+                    isLoading = false,
+                    operators = pair.first
+                )
+                _operatorList.value = operatorState
+            }
+            // A non-null second value is an error message, shown with the error tone. The
+            // operators from the first value are applied regardless.
+            pair.second?.let {
+                events.value = Pair(Tone.ERROR, it)
+            }
+        }
+    }
+
+    fun validatePhone(context: Context): Pair<Boolean, String?> {
+        // Digits only are matched, so "917-123-4567" becomes "9171234567": a first digit of 2 to 9
+        // plus 8 to 10 more, 9 to 11 digits in all. A leading 0 fails.
+        val regex = Regex("^[2-9]\\d{8,10}$")
+        val phoneNumber = currentPhoneNumber().stripNonDigits()
+        val isValid = regex.matches(phoneNumber)
+        return Pair(isValid, if (isValid) null else context.getString(R.string.eload_error_invalid_phone_number))
+    }
+}

@@ -1,0 +1,470 @@
+package com.rensavan.smartsari.feature.game_credit.presentation.checkout;
+
+import a3.d_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.u0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.m_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ao.j4_2;
+
+import app.balance.ScreenFactory;
+
+import dralabex.checkout.CheckoutAmountListener;
+import dralabex.checkout.CheckoutResultListener;
+import dralabex.checkout.CheckoutStateListener;
+import dralabex.checkout.RenderNavbarContinuation;
+import dralabex.checkout.VoucherResultListener;
+
+import checkoutsection.CheckoutSection;
+
+import com.rensavan.smartsari.lib.ui.util.UnscrollableLinearLayoutManager;
+
+import fs.b_2;
+
+import fw.a_2;
+import fw.l_2;
+
+import gw.a0_2;
+import gw.i_2;
+import gw.j;
+
+import app.ui.summary.AdapterFactory;
+
+import app.common.SingleMediatorLiveData;
+
+import app.navbar.NavBarContainer;
+import app.navbar.NavBarHost;
+import app.navbar.NavBarView;
+
+import navbar.NavBarHolder;
+
+import ui.viewmodel.StateViewModel;
+
+import app.ui.fragmentlist.FragmentListBinderFactory;
+
+import screenlifecycle.ViewModelLifecycle;
+
+import app.dialog4.SelectionViewModel;
+
+import snackbar.SnackbarMessage;
+
+import app.provider.s0_2;
+
+import uv.e_2;
+
+import app.voucher2.VoucherSectionFactory;
+
+/**
+ * Game credit checkout screen. Four sections sit in a RecyclerView inside a nav bar, and back is
+ * ignored while a request is in progress.
+ */
+public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragment implements NavBarHost {
+    public static final int DEFAULT_INDEX = 0;
+    public AdapterFactory headerSectionFactory;
+    public ScreenFactory balanceSectionFactory;
+    public FragmentListBinderFactory productSectionFactory;
+    public VoucherSectionFactory checkoutVoucherSectionFactory;
+    public xv.f backgroundDispatcher;
+    public xv.f defaultDispatcher;
+
+    /**
+     * Built with ContextViewFactory and destroyed in onDestroyView, while the fragment instance
+     * itself stays.
+     */
+    public final NavBarHolder<NavBarView> adapter2 = new NavBarContainer<>(
+            ContextViewFactory.INSTANCE);
+    public RecyclerView recyclerView;
+    public UnscrollableLinearLayoutManager layoutManager;
+    public final e_2 voucherViewModel;
+    public final e_2 paymentViewModel;
+
+    /**
+     * Enabled from the start. It only takes effect once onCreate registers it against this
+     * fragment, which also removes it with the fragment.
+     */
+    public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            Boolean progressState =
+                    ((PelbeTecCheckoutViewModel) requireViewModel())
+                            .common.progressEvent.d();
+
+            // Back navigation is blocked while a request is in progress.
+            if (!b_2.f(progressState, Boolean.TRUE)) {
+                // Any progress value other than TRUE, including null, lets back pop. Otherwise the
+                // enabled callback consumes the press and nothing happens.
+                s0_2.J1(PelbeTecCheckoutFragment.this).g();
+            }
+        }
+    };
+
+    public PelbeTecCheckoutFragment() {
+        super(0);
+
+        // Both are resolved through their store and factory provider pairs and read with
+        // getValue() in onFirstCreate and onViewCreated.
+        voucherViewModel = l0_2.a(this, a0_2.a(SelectionViewModel.class), new PrimaryViewModelStoreProvider(this),
+                new PrimaryViewModelFactoryProvider(this));
+
+        paymentViewModel = l0_2.a(this, a0_2.a(StateViewModel.class), new SecondaryViewModelStoreProvider(this),
+                new SecondaryViewModelFactoryProvider(this));
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    @Override
+    public NavBarHolder<NavBarView> getSettings() {
+        return adapter2;
+    }
+
+    @Override
+    public int getVersion() {
+        return com.rensavan.smartsari.R.id.contentContainer;
+    }
+
+    @Override
+    public void initSections() {
+        // Slots hold header, product, voucher and balance, in that index order.
+        CheckoutSection[] sectionArray = new CheckoutSection[4];
+
+        AdapterFactory headerSectionFactory = this.headerSectionFactory;
+        // An unset injected factory ends initSections here through the throw, so no slot is left
+        // null.
+        if (headerSectionFactory == null) {
+            b_2.D3("headerSectionFactory");
+            throw null;
+        }
+        sectionArray[0] = headerSectionFactory.create(
+                ((PelbeTecCheckoutViewModel) requireViewModel()).headerSectionParam,
+                ((PelbeTecCheckoutViewModel) requireViewModel()).getHeaderSectionParamValue());
+
+        FragmentListBinderFactory productSectionFactory = this.productSectionFactory;
+        if (productSectionFactory == null) {
+            b_2.D3("productSectionFactory");
+            throw null;
+        }
+        sectionArray[1] = productSectionFactory.create(
+                ((PelbeTecCheckoutViewModel) requireViewModel()).productSectionParam,
+                ((PelbeTecCheckoutViewModel) requireViewModel()).getProductSectionParamValue());
+
+        VoucherSectionFactory voucherSectionFactory = this.checkoutVoucherSectionFactory;
+        if (voucherSectionFactory == null) {
+            b_2.D3("checkoutVoucherSectionFactory");
+            throw null;
+        }
+        sectionArray[2] = voucherSectionFactory.create(
+                ((PelbeTecCheckoutViewModel) requireViewModel()).checkoutVoucherViewModel,
+                ((PelbeTecCheckoutViewModel) requireViewModel()).getVoucherSectionParam());
+
+        ScreenFactory balanceSectionFactory = this.balanceSectionFactory;
+        if (balanceSectionFactory == null) {
+            b_2.D3("balanceSectionFactory");
+            throw null;
+        }
+        // LayoutManagerProvider is passed instead of the manager, so layoutManager is read when
+        // invoked rather than now. The id is the one onCreateView gives the FrameLayout.
+        sectionArray[3] = balanceSectionFactory.create(
+                ((PelbeTecCheckoutViewModel) requireViewModel()).common,
+                ((PelbeTecCheckoutViewModel) requireViewModel()).getBalanceSectionParam(),
+                new LayoutManagerProvider(PelbeTecCheckoutFragment.this),
+                com.rensavan.smartsari.R.id.game_credit_frameLayout);
+
+        // observeExternalData runs only after sections has been assigned.
+        sections = d_2.I7(sectionArray);
+
+        ((PelbeTecCheckoutViewModel) requireViewModel()).observeExternalData();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Without an activity the back callback is never registered, and back navigation is not
+        // blocked.
+        ComponentActivity activity = getActivity();
+        if (activity != null) {
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+            if (onBackPressedDispatcher != null) {
+                onBackPressedDispatcher.addCallback(this, backPressCallback);
+            }
+        }
+
+        // Voucher results arrive under the "apply_voucher" key through the parent fragment
+        // manager, so the sender must use that same key.
+        getParentFragmentManager().setFragmentResultListener(
+                "apply_voucher",
+                this,
+                new VoucherResultListener(this));
+    }
+
+    @Override
+    public void onFirstCreate(boolean restored) {
+        // initViewModel comes first because every following line reaches the view model through
+        // requireViewModel.
+        initViewModel(PelbeTecCheckoutViewModel.class);
+        ((PelbeTecCheckoutViewModel) requireViewModel()).observeState(
+                requireContext(),
+                this.getArguments());
+
+        ((SelectionViewModel) voucherViewModel.getValue())
+                .select(((PelbeTecCheckoutViewModel) requireViewModel()).selectedTransactionLive);
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        b_2.H0(inflater, "inflater");
+
+        Context context = requireContext();
+        // setupRecyclerView and LayoutManagerProvider both read this field and throw if it is
+        // still null, so it must be set before either runs.
+        layoutManager = new UnscrollableLinearLayoutManager(context);
+
+        recyclerView = new RecyclerView(context, null);
+        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+
+        // The nav bar wraps the RecyclerView, and the outer FrameLayout carries
+        // game_credit_frameLayout, the same id handed to the balance section.
+        View navBarView = NavBarHost.NavBarHostHelper.inflateNavBar(this, recyclerView, inflater, container, false);
+        navBarView.setLayoutParams(
+                new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
+
+        FrameLayout layout = new FrameLayout(context);
+        layout.setId(com.rensavan.smartsari.R.id.game_credit_frameLayout);
+        layout.addView(navBarView);
+
+        return layout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        // The RecyclerView reference is dropped with the view. layoutManager is kept and replaced
+        // on the next onCreateView.
+        recyclerView = null;
+        adapter2.destroy();
+    }
+
+    @Override
+    public void onResume() {
+        // Sections are refreshed on every resume, not only the first.
+        super.onResume();
+        ((PelbeTecCheckoutViewModel) requireViewModel()).refreshSections();
+    }
+
+    @Override
+    public void onStop() {
+        // The view model's stop handling runs before the fragment's own onStop.
+        ViewModelLifecycle.DefaultImpls.onStop((PelbeTecCheckoutViewModel) requireViewModel());
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        b_2.H0(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        Context context = view.getContext();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // Every observer below is bound to the view's lifecycle owner rather than the fragment,
+        // matching the view's lifetime when it is recreated.
+        b_2.E0(viewLifecycleOwner, "viewLifecycleOwner");
+        androidx.lifecycle.l_2 scope = j4_2.L0(viewLifecycleOwner);
+        xv.f dispatcher = defaultDispatcher;
+        if (dispatcher == null) {
+            b_2.D3("defaultDispatcher");
+            throw null;
+        }
+
+        // defaultDispatcher is checked first, so an unset dispatcher throws before
+        // RenderNavbarContinuation is handed over.
+        a4.a_2.I5(scope, dispatcher, 0, new RenderNavbarContinuation(this, context, null), 2, null);
+
+        ((PelbeTecCheckoutViewModel) requireViewModel())
+                .common
+                .analyticsTracker
+                .f(getViewLifecycleOwner(), new CheckoutAmountListener(this, 0));
+
+        SingleMediatorLiveData<uv.f<SnackbarMessage.Tone, String>> errorEvent =
+                ((PelbeTecCheckoutViewModel) requireViewModel()).errorEvent;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        b_2.E0(viewLifecycleOwner2, "viewLifecycleOwner");
+        errorEvent.f(viewLifecycleOwner2, new CheckoutResultListener(this, 0));
+
+        SingleMediatorLiveData<Integer> stateEvent =
+                ((PelbeTecCheckoutViewModel) requireViewModel()).stateEvent;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        b_2.E0(viewLifecycleOwner3, "viewLifecycleOwner");
+        stateEvent.f(viewLifecycleOwner3, new CheckoutStateListener(this, 0));
+
+        ((PelbeTecCheckoutViewModel) requireViewModel())
+                .common
+                .createTransactionResult
+                .f(getViewLifecycleOwner(), new VoucherResultListener(this));
+
+        ((PelbeTecCheckoutViewModel) requireViewModel())
+                .common
+                .amountEvent
+                .f(
+                        getViewLifecycleOwner(),
+                        new CheckoutAmountListener(this, 1));
+
+        ((PelbeTecCheckoutViewModel) requireViewModel())
+                .checkoutVoucherViewModel
+                .resultLive
+                .f(
+                        getViewLifecycleOwner(),
+                        new CheckoutResultListener(this, 1));
+
+        ((StateViewModel) paymentViewModel.getValue())
+                .result
+                .f(
+                        getViewLifecycleOwner(),
+                        new CheckoutStateListener(this, 1));
+    }
+
+    @Override
+    public void setupRecyclerView(RecyclerView recyclerView) {
+        b_2.H0(recyclerView, "recyclerView");
+
+        UnscrollableLinearLayoutManager layoutManager = this.layoutManager;
+        if (layoutManager == null) {
+            b_2.D3("layoutManager");
+            throw null;
+        }
+        // The manager is the one created in onCreateView, so this must be called after it.
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(this.adapter);
+        // No item animator, so section updates appear without animation.
+        recyclerView.setItemAnimator(null);
+    }
+
+    // Constructor reference that builds the navigation bar view for a context.
+    public static final class ContextViewFactory extends i_2
+            implements l_2 {
+        /**
+         * Stateless, so one shared instance serves every fragment.
+         */
+        public static final ContextViewFactory INSTANCE = new ContextViewFactory();
+
+        public ContextViewFactory() {
+            // Describes the NavBarView(Context) constructor that this reference creates.
+            super(1, NavBarView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object object) {
+            Context context = (Context) object;
+            return u0_2.g(context, "p0", context);
+        }
+    }
+
+    /**
+     * The Primary providers supply voucherViewModel's store and factory, and the Secondary ones
+     * serve paymentViewModel. The two pairs have identical bodies.
+     */
+    public static final class PrimaryViewModelStoreProvider extends j
+            implements a_2 {
+        public final Fragment fragment;
+
+        public PrimaryViewModelStoreProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            return u0_2.f(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+        }
+    }
+
+    public static final class PrimaryViewModelFactoryProvider extends j
+            implements a_2 {
+        public final Fragment fragment;
+
+        public PrimaryViewModelFactoryProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            return m_2.i(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+        }
+    }
+
+    public static final class SecondaryViewModelStoreProvider extends j
+            implements a_2 {
+        public final Fragment fragment;
+
+        public SecondaryViewModelStoreProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            return u0_2.f(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+        }
+    }
+
+    public static final class SecondaryViewModelFactoryProvider extends j
+            implements a_2 {
+        public final Fragment fragment;
+
+        public SecondaryViewModelFactoryProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            return m_2.i(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+        }
+    }
+
+    /**
+     * Reads layoutManager at call time and throws if onCreateView has not set it yet.
+     */
+    private static final class LayoutManagerProvider extends j implements a_2 {
+        final PelbeTecCheckoutFragment outerFragment;
+        LayoutManagerProvider(PelbeTecCheckoutFragment fragment) {
+            super(0);
+            outerFragment = fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            UnscrollableLinearLayoutManager layoutManager = outerFragment.layoutManager;
+            if (layoutManager == null) {
+                b_2.D3("layoutManager");
+                throw null;
+            }
+            return layoutManager;
+        }
+    }
+}

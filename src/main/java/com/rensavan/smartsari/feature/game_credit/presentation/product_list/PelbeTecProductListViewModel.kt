@@ -1,0 +1,173 @@
+package com.rensavan.smartsari.feature.game_credit.presentation.product_list
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
+import app.bridge.AppBridge
+import app.ui.cards.CardActionsView
+import com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle
+import com.google.gson.reflect.TypeToken
+import app.event.EventBridge
+import jalbera.PelbeTecDataSource
+import app.common.JsonFormats
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import app.navigation.actions.FormNavigator
+import app.navigation.actions.ScreenNavigator
+import app.payment.Product
+import preferencesfactory.AccountPreferences
+import preferencesfactory.DralaBexProduct
+import app.pelbetec.search.PelbeTecSearch
+import checkout2.SearchResultsParam
+import app.tracker.BLTracker
+import app.tracking.route.ScreenReferrerHost
+import app.tracking.route.ScreenRoutes
+import app.userprops.UserTypeAttribute
+import app.viewmodel.StateViewModel
+import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+
+class PelbeTecProductListViewModel(
+    private val repository: CardActionsView,
+    private val navigator: ScreenNavigator,
+    private val formNavigator: FormNavigator,
+    private val searchRepository: CardActionsView,
+    accountPref: AccountPreferences,
+    private val kycConfigToggle: KycConfigToggle,
+    private val sessionPref: DralaBexProduct,
+    private val eventSender: BLTracker.EventSender,
+    private val appBridge: AppBridge,
+    private val userTypeProvider: () -> UserTypeAttribute,
+    private val coroutineContext: CoroutineContext
+) : StateViewModel<PelbeTecProductListViewModel.ViewState>(ViewState(sessionPref.isLoggedIn, accountPref.kycStatus)),
+    ScreenReferrerHost {
+
+    fun fetchDralaBexItems(query: String?) = viewModelScope.launch {
+        // A null query keeps the previous `query`, so a refresh repeats the last search.
+        query?.let { this@PelbeTecProductListViewModel.query = it }
+
+        // Loads 15 items per page and asks for the next page when the list is within 2 items of
+        // the loaded end.
+        val pagingConfig = PagingConfig(pageSize = 15, prefetchDistance = 2)
+        val pager = Pager(
+            pagingConfig,
+            PelbeTecSearch(
+                name = this@PelbeTecProductListViewModel.query
+            )
+        ) { PelbeTecDataSource(repository) }
+        val productFlowMapper = DralaBexItemsFlowMapper(pager.flow)
+        // `cachedIn` keeps the loaded pages in `viewModelScope`, so collecting again reuses them
+        // instead of starting a new load.
+        productFlowMapper
+            .cachedIn(viewModelScope)
+            .collect(DralaBexItemsCollector(this@PelbeTecProductListViewModel))
+    }
+
+    private val productScreenRoute = ScreenRoutes.pelbeTec
+    private val loggedInScreenRoute = ScreenRoutes.pelbeTecHome
+
+    private val screenSource: String = "v.1"
+
+    var referrerScreenUrl: String? = null
+    var referrerScreenRoute: String? = null
+
+    override fun getScreenRoute() = if (sessionPref.isLoggedIn) loggedInScreenRoute else productScreenRoute
+
+    override fun getScreenAttributes(): String {
+        // The explicit `TypeToken` makes Gson serialize each value by its declared type.
+        val param = if (sessionPref.isLoggedIn) {
+            searchResultsParam to ProductItemTypeToken().type
+        } else {
+            userTypeProvider() to KycStatusTypeToken().type
+        }
+        return JsonFormats.GSON.toJson(param.first, param.second)
+    }
+
+    override fun getReferrerUrl() = referrerScreenUrl
+
+    override fun getTracker() = eventSender
+
+    override fun getScreenInfo() = sessionPref
+
+    override fun getReferrerScreen(): String? {
+        return referrerScreenRoute
+    }
+
+    override fun getScreenSource(): String {
+        return screenSource
+    }
+
+    override fun setReferrerScreen(referrerScreen: String?) {
+        referrerScreenRoute = referrerScreen
+    }
+
+    override fun setReferrerUrl(referrerUrl: String?) {
+        referrerScreenUrl = referrerUrl
+    }
+    var query: String? = null
+    val isKycSkipEnabled: Boolean
+        get() = kycConfigToggle.isSkipEnabled
+    var isFetchingMore: Boolean = false
+    var marketplaceItems: Job? = null
+    var searchResultsParam: SearchResultsParam = SearchResultsParam()
+
+    data class ViewState(
+        val isLoggedIn: Boolean,
+        val kycStatus: String?,
+        val dralaBexItems: PagingData<Serializable>? = null
+    ) : EventBridge {
+        fun isKycNotVerified(): Boolean {
+            // Only the exact string "verified" counts as verified; null or any other value,
+            // including different casing, does not.
+            return kycStatus != "verified"
+        }
+    }
+
+    /**
+     * Turns the pager's `Product` pages into a mixed list of products and `Char` headers, so the
+     * UI list holds `Serializable` items.
+     */
+    inner class DralaBexItemsFlowMapper(private val flow: Flow<PagingData<Product>>) : Flow<PagingData<Serializable>> {
+        override suspend fun collect(collector: FlowCollector<PagingData<Serializable>>) {
+            flow.collect(DralaBexItemsFlowCollector(collector))
+        }
+
+        inner class DralaBexItemsFlowCollector(
+            private val collector: FlowCollector<PagingData<Serializable>>
+        ) : FlowCollector<PagingData<Product>> {
+            override suspend fun emit(value: PagingData<Product>) {
+                // Inserts the uppercase initial of the next item as a header whenever the initial changes.
+                val result = value.insertSeparators<Product, Serializable> { before, after ->
+                    val uppercaseTextBefore = before?.name?.uppercase()
+                    val uppercaseTextAfter = after?.name?.uppercase()
+                    // Comparing uppercased initials lets "apex" and "Arena" share one 'A' header.
+                    val beforeTextType = uppercaseTextBefore?.let { it.first() }
+                    val afterTextType = uppercaseTextAfter?.let { it.first() }
+
+                    // A header appears before the first item too, because `before` is null there.
+                    // No header follows the last item. If `after` has a null name, it gets no
+                    // header. Example: "apex", "Arena", "brawl" gives 'A', apex, Arena, 'B',
+                    // brawl.
+                    if (after == null || beforeTextType == afterTextType) null else afterTextType
+                }
+                collector.emit(result)
+            }
+        }
+    }
+
+    inner class DralaBexItemsCollector(private val model: PelbeTecProductListViewModel) : FlowCollector<PagingData<Serializable>> {
+        override suspend fun emit(value: PagingData<Serializable>) {
+            // Each emission replaces the whole paging snapshot in the state.
+            model.setState(model.state.copy(dralaBexItems = value))
+        }
+    }
+
+    internal class KycStatusTypeToken : TypeToken<UserTypeAttribute>()
+
+    internal class ProductItemTypeToken : TypeToken<SearchResultsParam>()
+}

@@ -1,0 +1,526 @@
+package com.rensavan.smartsari.feature.home.presentation.home;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import a3.d_2;
+import analytics.InitComingSoonItemsCoroutine;
+import analytics.PageViewTracker;
+import api.Api;
+import app.banner.carousel.BannerFetchCoroutine;
+import app.banner.carousel.BannerViewModel;
+import bannermodel.BannerItem;
+import banner.BannerContract;
+import banner.BannerState;
+import app.bridge.AppBridge;
+import app.ui.cards.CardActionsView;
+import app.home.category.CategoryViewModel;
+import app.category.CategoryItem;
+import app.category.CategoryState;
+import app.category.CategoryViewModelContract;
+import app.comingsoon.ComingSoonContract;
+import app.common.JsonFormats;
+import app.common.SingleLiveEvent;
+import app.common.SingleMediatorLiveData;
+import app.home.eload.ELoadFetchCoroutine;
+import app.home.eload.EloadViewModel;
+import eloadstate.ELoadContract;
+import eloadstate.ELoadUiState;
+import app.event.EventBridge;
+import fw.a_2;
+import app.pelbetec.FetchDralaBexProductsJob;
+import pelbetec.PelbeTecViewModel;
+import app.pelbetec.state.PelbeTecContract;
+import app.pelbetec.state.PelbeTecState;
+import app.home.HeaderViewModel;
+import headerstate.HeaderContract;
+import app.home.fragment.FetchUserInfoContinuation;
+import image.model.ImageSource;
+import app.tracking.logging.AnalyticsLogger;
+import app.navigation.actions.UrlNavigator;
+import app.payment.PaymentStatus;
+import app.payment.Product;
+import preferencesfactory.AccountPreferences;
+import preferencesfactory.DralaBexProduct;
+import pw.c0;
+import pw.m0_2;
+import resource.Resource;
+import app.tracking.route.ScreenReferrerHost;
+import app.tracking.route.ScreenRoute;
+import app.tracking.route.ScreenRoutes;
+import app.tracker.BLTracker;
+import tracking.label.TrackingLabel;
+import app.tutorial.list.TutorialViewModel;
+import app.tutorial.list.TutorialsFetchTutorials;
+import tutorials.state.TutorialsContract;
+import tutorials.state.TutorialsState;
+import app.user.usecase.GetUserInfoUseCase;
+import userinfo.BusinessModel;
+import app.userprops.UserTypeAttribute;
+import uv.f;
+import account.verification.VerificationPrefs;
+import app.viewmodel.StateViewModel;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.lib.bills.remote_config.BillsConfigToggle;
+import com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle;
+import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
+
+import java.util.List;
+
+/**
+ * Home screen state holder. It owns the section child view models and chooses which sections load
+ * for logged-in and guest users.
+ */
+public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState> implements ScreenReferrerHost {
+    public final GetUserInfoUseCase getUserInfoUseCase;
+
+    public final UrlNavigator homeNavigation;
+
+    public final CardActionsView kycNavigation;
+
+    public final AccountPreferences accountPref;
+
+    public final VerificationPrefs homePref;
+
+    public final DralaBexProduct sessionPref;
+
+    public final BLTracker.EventSender tracker;
+
+    public final AppBridge brazeTracker;
+
+    public final EventBridge brazePushNotification;
+
+    public final AnalyticsLogger crashLogger;
+
+    public final BillsConfigToggle billsConfigToggle;
+
+    public final KycConfigToggle kycConfigToggle;
+
+    public final a_2<UserTypeAttribute> userTypeMapper;
+
+    public final SingleMediatorLiveData<String> errorEvents;
+
+    public final LiveData<String> errorMessage;
+
+    public final String apiVersion;
+
+    public final MutableLiveData<Boolean> loggedInEvents;
+
+    public final LiveData<Boolean> isLoggedIn;
+
+    public final MutableLiveData<String> userInfoEvents;
+
+    public final LiveData<String> userInfoState;
+
+    public final ScreenRoute alternateTheme;
+
+    public final ScreenRoute defaultTheme;
+
+    public String email;
+
+    public boolean errorShown;
+
+    public long lastRefreshTime;
+
+    public String userName;
+
+    public BannerViewModel bannerViewModel;
+
+    public CategoryViewModel categoryViewModel;
+
+    public PageViewTracker comingSoonViewModel;
+
+    public EloadViewModel eLoadViewModel;
+
+    public PelbeTecViewModel pelbeTecViewModel;
+
+    public HeaderViewModel headerViewModel;
+
+    public TutorialViewModel tutorialsViewModel;
+
+    public final HomeViewModelCallbacks callbacks;
+
+    public HomeViewModel(GetUserInfoUseCase getUserInfoUseCase, UrlNavigator homeNavigation, CardActionsView kycNavigation, AccountPreferences accountPref, VerificationPrefs homePref, DralaBexProduct sessionPref, BLTracker.EventSender tracker, AppBridge brazeTracker, EventBridge brazePushNotification, AnalyticsLogger crashLogger, BillsConfigToggle billsConfigToggle, KycConfigToggle kycConfigToggle, a_2<UserTypeAttribute> userTypeMapper) {
+        // The initial state takes its login flag from the session. With mask 2, 2 & 1 is 0, so
+        // isLoggedIn keeps the session value and userInfo is null.
+        super(new HomeViewModel.ViewState(sessionPref.isLoggedIn(), null, 2));
+        fs.b_2.H0(getUserInfoUseCase, "getUserInfoUseCase");
+        fs.b_2.H0(homeNavigation, "homeNavigation");
+        fs.b_2.H0(kycNavigation, "kycNavigation");
+        fs.b_2.H0(accountPref, "accountPref");
+        fs.b_2.H0(homePref, "homePref");
+        fs.b_2.H0(sessionPref, "sessionPref");
+        fs.b_2.H0(tracker, "tracker");
+        fs.b_2.H0(brazeTracker, "brazeTracker");
+        fs.b_2.H0(brazePushNotification, "brazePushNotification");
+        fs.b_2.H0(crashLogger, "crashLogger");
+        fs.b_2.H0(billsConfigToggle, "billsConfigToggle");
+        fs.b_2.H0(kycConfigToggle, "kycConfigToggle");
+        fs.b_2.H0(userTypeMapper, "userTypeMapper");
+        this.getUserInfoUseCase = getUserInfoUseCase;
+        this.homeNavigation = homeNavigation;
+        this.kycNavigation = kycNavigation;
+        this.accountPref = accountPref;
+        this.homePref = homePref;
+        this.sessionPref = sessionPref;
+        this.tracker = tracker;
+        this.brazeTracker = brazeTracker;
+        this.brazePushNotification = brazePushNotification;
+        this.crashLogger = crashLogger;
+        this.billsConfigToggle = billsConfigToggle;
+        this.kycConfigToggle = kycConfigToggle;
+        this.userTypeMapper = userTypeMapper;
+        this.errorEvents = new SingleMediatorLiveData<>();
+        this.errorMessage = errorEvents;
+        this.loggedInEvents = new MutableLiveData<>();
+        this.isLoggedIn = loggedInEvents;
+        this.userInfoEvents = new MutableLiveData<>();
+        this.userInfoState = userInfoEvents;
+        ScreenRoutes routes = ScreenRoutes.INSTANCE;
+        this.defaultTheme = ScreenRoutes.homepageNonLogin;
+        this.alternateTheme = ScreenRoutes.homepageLogin;
+        // Fixed version string returned by getApiVersion.
+        this.apiVersion = "v.1";
+        this.callbacks = new HomeViewModelCallbacks();
+    }
+
+    /**
+     * A single object implements every section contract, so all sections share this ViewModel's
+     * scope and LiveData.
+     */
+    final class HomeViewModelCallbacks implements HeaderContract, BannerContract, ELoadContract, PelbeTecContract, CategoryViewModelContract, TutorialsContract, ComingSoonContract {
+        /**
+         * The same scope is handed to every section that calls reloadBanners.
+         */
+        public final c0 coroutineScope = d_2.v7(HomeViewModel.this);
+
+        /**
+         * Captured once, when the callbacks are created. Later setUserName or setEmail calls do
+         * not change this route.
+         */
+        public final ScreenRoute theme = new ScreenRoute((userName == null ? "" : userName), email);
+
+        public final LiveData<String> userInfoState = HomeViewModel.this.userInfoState;
+
+        public final LiveData<Boolean> loggedInState = HomeViewModel.this.isLoggedIn;
+
+        public HomeViewModelCallbacks() {
+        }
+
+        @Override
+        public LiveData<PaymentStatus> kycStatusUpdates() {
+            // Requires headerViewModel to be assigned before this call, or the getter fails.
+            return HomeViewModel.this.getHeaderViewModel().balance;
+        }
+
+        @Override
+        public ScreenRoute getBanners() {
+            return this.theme;
+        }
+
+        @Override
+        public c0 reloadBanners() {
+            return this.coroutineScope;
+        }
+
+        @Override
+        public ScreenRoute getLoadingState() {
+            // Unlike getBanners, this reads the login state again on every call.
+            return HomeViewModel.this.getCurrentTheme();
+        }
+
+        @Override
+        public LiveData<String> getErrorMessage() {
+            return this.userInfoState;
+        }
+
+        @Override
+        public LiveData<Boolean> loggedInStatus() {
+            return this.loggedInState;
+        }
+    }
+
+    /**
+     * The click source comes from userName and the last page from email. A null userName is sent
+     * as an empty string.
+     */
+    public final void trackNavigationClick(TrackingLabel label, String targetScreen) {
+        fs.b_2.H0(targetScreen, "targetScreen");
+        BLTracker.EventSender sender = this.tracker;
+        String themeName = getCurrentTheme().getName();
+        DralaBexProduct session = this.sessionPref;
+        String sessionId = session.sessionId;
+        String lastSource = userName;
+        String source = lastSource == null ? "" : lastSource;
+        String lastPage = email;
+        String accountId = session.getAccountId();
+        String labelValue = label.label;
+        String subLabelValue = label.subLabel;
+        BLTracker.EventSender.DefaultImpls.sendDefault(sender, new MitraphEventClick(themeName, sessionId, source, accountId, null, labelValue, subLabelValue, lastPage, targetScreen, 16), false, 2, null);
+    }
+
+    @Override
+    public String getUserTypeJson() {
+        JsonFormats formats = JsonFormats.INSTANCE;
+        Object userType = userTypeMapper.invoke();
+        return JsonFormats.GSON.g(userType, new HomeUserInfoTypeToken().type);
+    }
+
+    /**
+     * Publishes the login flag, then starts each section's fetch. Which sections load depends on
+     * login state and the bills toggle.
+     */
+    public final void loadSections(Context context, boolean forceRefresh) {
+        fs.b_2.H0(context, "context");
+        loggedInEvents.l(sessionPref.isLoggedIn());
+        BannerViewModel bannerModel = getBannerViewModel();
+        List<BannerItem> banners = ((BannerState) bannerModel.getState()).items;
+        // Turns loading on but keeps the current items, so existing banners stay visible during
+        // the refresh.
+        bannerModel.setState(new BannerState(true, banners));
+        a4.a_2.I5(bannerModel.getCallbacks().getScope(), bannerModel.launchContext, 0, new BannerFetchCoroutine(bannerModel, null), 2, null);
+        // Logged-in users load user info, header and tutorials. Guests load the e-load section
+        // instead.
+        if (sessionPref.isLoggedIn()) {
+            a4.a_2.I5(d_2.v7(this), m0_2.c, 0, new FetchUserInfoContinuation(this, null), 2, null);
+            getHeaderViewModel().refresh(forceRefresh);
+            TutorialViewModel tutorialsModel = getTutorialsViewModel();
+            // Mask 13 is 1 + 4 + 8, so the first, third and fourth values take their defaults.
+            // Only the second value, true, replaces the current state, following the same mask
+            // pattern as ViewState.
+            tutorialsModel.setState(TutorialsState.copyWith(tutorialsModel.getState(), false, true, null, null, 13));
+            a4.a_2.I5(tutorialsModel.getCallbacks().getScope(), tutorialsModel.launchContext, 0, new TutorialsFetchTutorials(tutorialsModel, null), 2, null);
+        } else {
+            EloadViewModel eLoadModel = getELoadViewModel();
+            // Same mask 13 as for tutorials: only the second value, true, is applied.
+            eLoadModel.setState(ELoadUiState.copyWith(eLoadModel.getState(), false, true, null, null, 13));
+            a4.a_2.I5(eLoadModel.getCallbacks().getScope(), eLoadModel.launchContext, 0, new ELoadFetchCoroutine(eLoadModel, null), 2, null);
+        }
+        // With bills enabled the category section shows fixed bill shortcuts instead of game credit products
+        if (isBillsEnabled()) {
+            CategoryViewModel categoryModel = getCategoryViewModel();
+            List list = d_2.I7(new CategoryItem[]{new CategoryItem(context.getString(R.string.shared_res_game),
+                    new ImageSource(R.drawable.ic_games_dope_48), "game"),
+                    new CategoryItem(context.getString(R.string.shared_res_electricity),
+                    new ImageSource(R.drawable.ic_electricity_dope_48), "electricity"),
+                    new CategoryItem(context.getString(R.string.shared_res_water), new ImageSource(R.drawable.ic_water_dope_48),
+                    "water")});
+            // Mask 3 is 1 + 2, so the first two values keep their defaults and only the bill
+            // shortcut list is applied.
+            categoryModel.setState(CategoryState.copyWith((CategoryState) categoryModel.getState(), false, null, list, 3));
+        } else {
+            PelbeTecViewModel pelbeTecModel = getPelbeTecViewModel();
+            // Existing products stay in the state while loading is switched on, as with banners.
+            List<Product> products = ((PelbeTecState) pelbeTecModel.getState()).items;
+            fs.b_2.H0(products, "items");
+            pelbeTecModel.setState(new PelbeTecState(true, products));
+            a4.a_2.I5(pelbeTecModel.getCallbacks().getScope(), pelbeTecModel.launchContext, 0, new FetchDralaBexProductsJob(pelbeTecModel, null), 2, null);
+        }
+        PageViewTracker comingSoonModel = getComingSoonViewModel();
+        // The coming-soon section loads on every call, whatever the login state or the bills
+        // toggle.
+        a4.a_2.I5(comingSoonModel.getCallbacks().getScope(), comingSoonModel.launchContext, 0, new InitComingSoonItemsCoroutine(context, comingSoonModel, null), 2, null);
+    }
+
+    /**
+     * The maintenance message raises state event 1 only while errorShown is false. Any other
+     * message is sent as an ERROR resource.
+     */
+    public final void handleError(String message) {
+        Api api = Api.INSTANCE;
+        // Compared by exact text with the localized string, so changing that resource text changes
+        // which branch runs.
+        String maintenanceError = Api.getContext().getString(R.string.api_maintenance_error);
+        if (fs.b_2.f(message, maintenanceError)) {
+            if (!errorShown) {
+                stateEvent.j(1);
+            }
+        } else {
+            SingleLiveEvent<f<Resource.Status, String>> events = messageEvent;
+            u0_2.o(Resource.Status.ERROR, message, events);
+        }
+    }
+
+    public final void updateLastRefreshTime() {
+        // Wall-clock milliseconds, so changes to the device time affect any comparison made with
+        // this value.
+        lastRefreshTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public BLTracker.EventSender getTracker() {
+        return tracker;
+    }
+
+    @Override
+    public String getUserName() {
+        return userName;
+    }
+
+    @Override
+    public DralaBexProduct getSessionPref() {
+        return sessionPref;
+    }
+
+    @Override
+    public String getApiVersion() {
+        return apiVersion;
+    }
+
+    @Override
+    public ScreenRoute getCurrentTheme() {
+        // Anything other than Boolean.TRUE, including no value yet, selects the guest homepage
+        // route.
+        return fs.b_2.f(isLoggedIn.d(), Boolean.TRUE) ? alternateTheme : defaultTheme;
+    }
+
+    @Override
+    public String getEmail() {
+        return email;
+    }
+
+    @Override
+    public void setUserName(String value) {
+        userName = value;
+    }
+
+    @Override
+    public void setEmail(String value) {
+        email = value;
+    }
+
+    /**
+     * The section models are assigned after construction. Reading one too early passes its field
+     * name to D3, and if D3 returns, throw null raises a NullPointerException.
+     */
+    public final BannerViewModel getBannerViewModel() {
+        BannerViewModel viewModel = bannerViewModel;
+        if (viewModel == null) {
+            fs.b_2.D3("bannerViewModel");
+            throw null;
+        }
+        return viewModel;
+    }
+
+    public final CategoryViewModel getCategoryViewModel() {
+        CategoryViewModel viewModel = categoryViewModel;
+        if (viewModel == null) {
+            fs.b_2.D3("categoryViewModel");
+            throw null;
+        }
+        return viewModel;
+    }
+
+    public final PageViewTracker getComingSoonViewModel() {
+        PageViewTracker viewModel = comingSoonViewModel;
+        if (viewModel == null) {
+            fs.b_2.D3("comingSoonViewModel");
+            throw null;
+        }
+        return viewModel;
+    }
+
+    public final EloadViewModel getELoadViewModel() {
+        EloadViewModel viewModel = eLoadViewModel;
+        if (viewModel == null) {
+            fs.b_2.D3("eLoadViewModel");
+            throw null;
+        }
+        return viewModel;
+    }
+
+    public final PelbeTecViewModel getPelbeTecViewModel() {
+        PelbeTecViewModel viewModel = pelbeTecViewModel;
+        if (viewModel == null) {
+            fs.b_2.D3("pelbeTecViewModel");
+            throw null;
+        }
+        return viewModel;
+    }
+
+    public final HeaderViewModel getHeaderViewModel() {
+        HeaderViewModel viewModel = headerViewModel;
+        if (viewModel == null) {
+            fs.b_2.D3("headerViewModel");
+            throw null;
+        }
+        return viewModel;
+    }
+
+    public final TutorialViewModel getTutorialsViewModel() {
+        TutorialViewModel viewModel = tutorialsViewModel;
+        if (viewModel == null) {
+            fs.b_2.D3("tutorialsViewModel");
+            throw null;
+        }
+        return viewModel;
+    }
+
+    public final boolean isBillsEnabled() {
+        return billsConfigToggle.isEnabled();
+    }
+
+    /**
+     * Value-style state. Equality and hashing both use isLoggedIn and userInfo.
+     */
+    public static final class ViewState implements EventBridge {
+        public final boolean isLoggedIn;
+
+        public final BusinessModel userInfo;
+
+        public ViewState() {
+            this.isLoggedIn = false;
+            this.userInfo = null;
+        }
+
+        @Override // java.lang.Object
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof HomeViewModel.ViewState)) {
+                return false;
+            }
+            HomeViewModel.ViewState that = (HomeViewModel.ViewState) other;
+            if (this.isLoggedIn != that.isLoggedIn) {
+                return false;
+            }
+            if (!fs.b_2.f(this.userInfo, that.userInfo)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override // java.lang.Object
+        public int hashCode() {
+            int flag = this.isLoggedIn ? 1 : 0;
+            // Equivalent to 31 * flag plus the userInfo hash. For example, logged in with no
+            // userInfo hashes to 31.
+            int result = (flag != 0 ? 1 : flag) * 31;
+            BusinessModel businessModel = this.userInfo;
+            return result + (businessModel == null ? 0 : businessModel.hashCode());
+        }
+
+        @Override // java.lang.Object
+        public String toString() {
+            return "ViewState(isLoggedIn=" + this.isLoggedIn + ", userInfo=" + this.userInfo + ')';
+        }
+
+        public ViewState(boolean isLoggedIn, BusinessModel userInfo) {
+            this.isLoggedIn = isLoggedIn;
+            this.userInfo = userInfo;
+        }
+
+        /**
+         * Default-mask constructor. Bit 1 of i2 resets isLoggedIn to false, and userInfo is always
+         * null. With i2 = 2, z is kept.
+         */
+        public ViewState(boolean z, BusinessModel businessModel, int i2) {
+            this((i2 & 1) != 0 ? false : z, (BusinessModel) null);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.rensavan.smartsari.feature.invoice.presentation.invoice_input
+
+import android.content.Context
+import androidx.hilt.Assisted
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.bridge.AppBridge
+import app.event.EventBridge
+import app.invoice.model.AmountState
+import app.invoice.model.FieldValidator
+import app.user.usecase.UpdateUserInfoUseCase
+import app.viewmodel.StateViewModel
+import javax.inject.Named
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+class InvoiceInputViewModel @ViewModelInject constructor(
+    @Assisted
+    savedStateHandle: SavedStateHandle,
+    private val invoiceRepository: UpdateUserInfoUseCase,
+    val sourceRepository: AppBridge,
+    private val draftStore: EventBridge,
+    private val ioDispatcher: CoroutineContext,
+    private val mainDispatcher: CoroutineContext,
+    private val defaultDispatcher: CoroutineContext,
+    @Named("tinValidator")
+    private val tinValidator: FieldValidator,
+    @Named("addressValidator")
+    private val addressValidator: FieldValidator
+) : StateViewModel<InvoiceInputViewModel.InvoiceInputState>(InvoiceInputState(savedStateHandle)) {
+    /**
+     * Separate jobs let the TIN and address fields validate independently without cancelling each
+     * other.
+     */
+    private var tinJob: Job? = null
+    private var addressJob: Job? = null
+
+    fun updateAddressField(context: Context, input: String, focused: Boolean) {
+        // Cancelling the previous job means only the latest input can publish a result. A cancel
+        // during the delay below discards that input entirely.
+        addressJob?.cancel()
+        addressJob = viewModelScope.launch(ioDispatcher) {
+            // Unchanged input is skipped. Since the field lives in SavedStateHandle, a restored
+            // value is not validated again.
+            if (input == state.addressField?.value) {
+                return@launch
+            }
+            // Status 0 marks the interim state, which the fragment ignores, so no row refreshes
+            // before validation finishes.
+            state.status = 0
+            state.addressField = AmountState(value = input, isFocused = focused)
+            setState(state)
+            if (focused) {
+                // This debounces focused typing: validation runs only after 1.5 s without a newer
+                // input. Unfocused input is validated immediately.
+                delay(1500L)
+            }
+            val errorData = addressValidator.validate(context, input)
+            // validate returns a pair of (isValid, message).
+            val isValid = errorData.first
+            val message = errorData.second
+            state.status = 2
+            // An invalid input always shows the message collapsed. A valid input shows it expanded
+            // only while focused. A valid, unfocused input shows no message.
+            state.addressField = AmountState(
+                value = input,
+                expandedMessage = if (isValid && focused) message else null,
+                collapsedMessage = if (!isValid) message else null,
+                isValid = isValid,
+                isFocused = focused
+            )
+            setState(state)
+        }
+    }
+
+    fun updateTinField(context: Context, input: String, focused: Boolean) {
+        tinJob?.cancel()
+        tinJob = viewModelScope.launch(ioDispatcher) {
+            if (input == state.tinField?.value) {
+                return@launch
+            }
+            state.status = 0
+            state.tinField = AmountState(value = input, isFocused = focused)
+            setState(state)
+            if (focused) {
+                delay(1500L)
+            }
+            val errorData = tinValidator.validate(context, input)
+            val isValid = errorData.first
+            val message = errorData.second
+            state.status = 1
+            state.tinField = AmountState(
+                value = input,
+                expandedMessage = if (isValid && focused) message else null,
+                collapsedMessage = if (!isValid) message else null,
+                isValid = isValid,
+                isFocused = focused
+            )
+            setState(state)
+        }
+    }
+
+    /**
+     * Both fields are stored in SavedStateHandle, so they survive process recreation. status is a
+     * plain field and restarts at 0.
+     */
+    class InvoiceInputState(private val savedState: SavedStateHandle) : EventBridge {
+        // 0 while a field is being validated, 1 after the TIN, 2 after the address
+        var status = 0
+        var tinField: AmountState?
+            get() = savedState.get("tin")
+            set(value) = savedState.set("tin", value)
+        var addressField: AmountState?
+            get() = savedState.get("address")
+            set(value) = savedState.set("address", value)
+    }
+}

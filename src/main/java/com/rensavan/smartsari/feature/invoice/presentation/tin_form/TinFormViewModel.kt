@@ -1,0 +1,139 @@
+package com.rensavan.smartsari.feature.invoice.presentation.tin_form
+
+import analytics.Tracker
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.bridge.AppBridge
+import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick
+import app.common.SingleLiveEvent
+import inputfield.AmountState
+import inputfield.FieldValidator
+import invoice.tinform.ValidateTinAction
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.navigation.actions.ActivityNavigator
+import app.navigation.actions.UrlNavigator
+import preferencesfactory.AccountPreferences
+import preferencesfactory.DralaBexProduct
+import app.tin.TinFlowAction
+import app.tracking.route.ScreenReferrerHost
+import app.tracking.route.ScreenRoute
+import app.tracking.route.ScreenRoutes
+import app.user.usecase.UpdateUserInfoUseCase
+import app.viewmodel.StateViewModel
+import app.event.EventBridge
+
+/**
+ * Form state lives in the SavedStateHandle under "tin", so the entered value survives process
+ * recreation; the injected dispatchers decide where updates and validation run.
+ */
+class TinFormViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val accountPref: AccountPreferences,
+    private val tinRepository: UpdateUserInfoUseCase,
+    private val dataSource: AppBridge,
+    private val tracker: UrlNavigator,
+    private val navigator: ActivityNavigator,
+    private val ioDispatcher: @JvmSuppressWildcards CoroutineContext,
+    private val uiDispatcher: @JvmSuppressWildcards CoroutineContext,
+    private val backgroundDispatcher: @JvmSuppressWildcards CoroutineContext,
+    private val formatter: FieldValidator,
+    private val sessionPref: DralaBexProduct,
+    private val eventTracker: Tracker.EventSender
+) : StateViewModel<TinFormViewModel.TinFormState>(TinFormState(savedStateHandle)), ScreenReferrerHost {
+
+    /**
+     * Only the "tin" entry is persisted; stateVersion is a plain field and starts again at 0 in a
+     * recreated instance.
+     */
+    class TinFormState(val savedStateHandle: SavedStateHandle) : EventBridge {
+        /**
+         * Null until updateTinField has stored a value under "tin".
+         */
+        val tinState: AmountState?
+            get() = savedStateHandle.get<AmountState>("tin")
+
+        var stateVersion: Int = 0
+    }
+
+    /**
+     * Holds the latest pending field update so the next keystroke can cancel it before it
+     * validates.
+     */
+    private var updateJob: Job? = null
+
+    override var referrerScreen: String? = null
+
+    override var referrerUrl: String? = null
+
+    private val screenRoute: ScreenRoute = ScreenRoutes.TIN_FORM
+
+    private val screenVersion: String = "v.1"
+
+    override fun getScreenSource(): String = screenVersion
+
+    override fun getIdGenerator(): ScreenRoute = screenRoute
+
+    override fun getScreenInfo(): DralaBexProduct = sessionPref
+
+    override fun getTracker(): Tracker.EventSender = eventTracker
+
+    /**
+     * Each call starts its own coroutine in viewModelScope, so cancelling a caller's job does not
+     * stop a validation already started.
+     */
+    fun validateTin(context: Context, setInternalDraft: Boolean = true, isKzDirect: Boolean = false): Job {
+        return viewModelScope.launch(ioDispatcher) {
+            ValidateTinAction(
+                context,
+                dataSource,
+                uiDispatcher
+            ).invoke(this@TinFormViewModel, setInternalDraft, isKzDirect)
+        }
+    }
+
+    /**
+     * Sends a click event for this screen. When [name] is null the route name is used as entry point.
+     */
+    fun trackTinClick(clickSource: TinFlowAction, name: String? = null, path: String? = null) {
+        eventTracker.send(
+            MitraphEventClick(
+                screenName = screenRoute.name,
+                idDok = sessionPref.userId,
+                nomornota = referrerScreen ?: "",
+                sessionId = sessionPref.sessionId,
+                elementPos = path,
+                eventName = clickSource.eventName,
+                logData = clickSource.payload,
+                draftName = referrerUrl,
+                entryPoint = name ?: screenRoute.name,
+            )
+        )
+    }
+    private val tinLengthEvent: SingleLiveEvent<Int> = SingleLiveEvent()
+    fun updateTinField(context: Context, input: String, focused: Boolean) {
+        // Cancelling here drops a debounce still waiting, so only the last input within 1.5 s
+        // reaches validation.
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch(ioDispatcher) {
+            val tin = state.tinState?.value
+            // An unchanged value writes no state and triggers no validation.
+            if (input == tin) return@launch
+
+            state.stateVersion = 0
+            val tinState = AmountState(rawValue = input, isFocused = focused)
+            // Write to the handle before setState, because tinState reads from it.
+            state.savedStateHandle["tin"] = tinState
+            setState(state)
+            // An unfocused field validates at once, with no delay.
+            if (focused) {
+                // Debounce the validation while the field still has focus.
+                delay(1500L)
+            }
+            validateTin(context, focused)
+        }
+    }
+}

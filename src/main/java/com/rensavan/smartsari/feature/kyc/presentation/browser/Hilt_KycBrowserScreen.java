@@ -1,0 +1,46 @@
+package com.rensavan.smartsari.feature.kyc.presentation.browser;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bu.b_2;
+
+import com.rensavan.android.lib.browser.StandardBrowserScreen;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import kyc.browser.di.KycBrowserScreenContextListener;
+
+/**
+ * Injection base for the screen. The generated component is built lazily, and at most once per
+ * instance.
+ */
+public abstract class Hilt_KycBrowserScreen<E extends StandardBrowserScreen.ScreenArgs> extends StandardBrowserScreen<E> implements b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_KycBrowserScreen() {
+        // The listener is registered in the constructor so it is in place before the context
+        // becomes available.
+        addOnContextAvailableListener(new KycBrowserScreenContextListener(this));
+    }
+
+    @Override
+    public final Object z() {
+        // This is double-checked locking on the volatile field, so the lock is skipped once the
+        // manager exists.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zt.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

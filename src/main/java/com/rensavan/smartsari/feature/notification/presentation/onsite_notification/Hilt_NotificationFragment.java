@@ -1,0 +1,125 @@
+package com.rensavan.smartsari.feature.notification.presentation.onsite_notification;
+
+import a3.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import bu.b_2;
+
+import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.notification4.NotificationFragmentAttacher;
+
+import xt.a_2;
+
+/**
+ * Base for NotificationFragment that builds its Hilt fragment component and attaches it on first
+ * onAttach.
+ */
+public abstract class Hilt_NotificationFragment<T extends ViewModel> extends BaseFragment<T> implements b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean hasOwnContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The wrapper and hasOwnContext are set together, once, from the host context present at the
+     * first call.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasOwnContext = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only while detached and hasOwnContext is false. Afterwards the same wrapper keeps
+        // being returned.
+        if (super.getContext() == null && !hasOwnContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    // ----------------------------------------------------------
+    // Setup components references.
+    // ----------------------------------------------------------
+    @Override
+    public final Object z() {
+        // The volatile field and the lock make sure racing first calls still create only one
+        // FragmentComponentManager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.z();
+    }
+    public void injectOnce() {
+        // The flag flips before attach runs, so repeated or overlapping onAttach calls inject
+        // once. A throwing attach is not retried.
+        if (!injected) {
+            injected = true;
+            ((NotificationFragmentAttacher) z()).attach((NotificationFragment) this);
+        }
+    }
+    // ---------------------------------------------------------
+    // Override base component
+    // ---------------------------------------------------------
+
+    public Hilt_NotificationFragment(int layoutRes) {
+        super(layoutRes);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This passes on the first attach, or when the activity matches the one behind the
+        // existing wrapper.
+        d_2.X3(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained."
+        );
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // This can run alongside onAttach(Activity) for the same attach. Both helpers are
+        // idempotent.
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // The inflater is wrapped so inflated views get a FragmentContextWrapper bound to this
+        // fragment.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,212 @@
+package com.rensavan.smartsari.feature.notification.presentation.onsite_notification
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.decoration.LineDecoration
+import app.di.DefaultDispatcher
+import app.di.MainDispatcher
+import app.navbar.NavBarContainer
+import app.navbar.NavBarHost
+import app.navbar.NavBarView
+import app.navigation.actions.ActivityNavigator
+import app.swiperefresh.SwipeRefreshReloadableView
+import app.theme.AppColors
+import app.tracking.route.RouteProvider
+import app.tracking.route.ScreenRoute
+import app.tracking.route.ScreenRoutes
+import app.ui.components2.SmallFab
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.common.notification.NotificationSharedViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import navbar.NavBarHolder
+import preferencesfactory.DralaBexProduct
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Fragment for showing notification onsite
+ */
+@AndroidEntryPoint
+internal class NotificationFragment :
+    Hilt_NotificationFragment(), NavBarHost, RouteProvider {
+
+    private var navBarView: NavBarView? = null
+    private var notificationAdapter: NotificationAdapter? = null
+
+    private var swipeRefreshView: SwipeRefreshReloadableView? = null
+    private var smallFab: SmallFab? = null
+    private var layoutManager: LinearLayoutManager? = null
+    private var isBadgeVisible = false
+
+    private val navBarHolder: NavBarHolder<NavBarView> = NavBarContainer { context ->
+        NavBarView(context)
+    }
+
+    private val sharedViewModel by activityViewModels<NotificationSharedViewModel>()
+
+    @Inject
+    lateinit var activityNavigator: ActivityNavigator
+
+    @MainDispatcher
+    @Inject
+    lateinit var mainDispatcher: CoroutineContext
+
+    @DefaultDispatcher
+    @Inject
+    lateinit var defaultDispatcher: CoroutineContext
+
+    override val screenName: String?
+        get() = viewModelOrNull?.screenName
+    override val referrerScreen: String?
+        get() = viewModelOrNull?.referrerScreen
+
+    /**
+     * Falls back to the notification page route while the view model has not been created yet.
+     */
+    override val route: ScreenRoute
+        get() = viewModelOrNull?.route ?: ScreenRoutes.notificationPage
+
+    @Inject
+    lateinit var sessionPref: DralaBexProduct
+
+    override fun onFirstCreate(savedInstanceState: Boolean) {
+        initViewModel(NotificationViewModel::class.java)
+
+        viewModel.captureScreenInfo(argument = arguments)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val context = requireContext()
+        val swipeRefreshView = SwipeRefreshReloadableView(context, defaultDispatcher, mainDispatcher)
+        swipeRefreshView.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT,
+        )
+        this.swipeRefreshView = swipeRefreshView
+
+        // The swipe-refresh view becomes the content inside the nav bar layout.
+        return inflateNavBar(swipeRefreshView, inflater, container, false)
+    }
+
+    override fun onDestroyView() {
+        // Runs before the adapter and view references are cleared, while swipeRefreshView is still
+        // set.
+        swipeRefreshView?.withRecyclerView(VisibleItemsListener(this))
+        notificationAdapter = null
+        swipeRefreshView = null
+        navBarHolder.destroy()
+
+        super.onDestroyView()
+    }
+
+    override fun onStop() {
+        val model = viewModel
+        // Context is taken here, while the fragment is still attached, because requireContext
+        // throws once it is detached.
+        val context = requireContext()
+        if (model.sessionPref.isLoggedIn()) {
+            // GlobalScope keeps marking notifications as read after the fragment stops, because
+            // the job is not tied to the view or fragment lifecycle and is not cancelled with
+            // them. It runs only for logged-in users.
+            GlobalScope.launch {
+                MarkNotificationsAsReadCoroutine(model, context)
+            }
+        }
+
+        viewModel.sendReferrerUrl()
+
+        // The impression is sent only for logged-out users. Logged-in users get the mark-as-read
+        // job above instead.
+        if (!sessionPref.isLoggedIn()) {
+            viewModel.trackImpression()
+        }
+
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.screenStartTime = System.currentTimeMillis()
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            val context = view.context
+            navBarView = navBarHolder.getOrCreate(context).apply {
+                bindTitle(NotificationTitleBind(this@NotificationFragment))
+            }
+
+            notificationAdapter = NotificationAdapter(
+                context = context,
+                notificationItemAction = OnsiteItemReadAction(this@NotificationFragment, context),
+                notificationItemRefreshAction = OnsiteItemRefreshAction(this@NotificationFragment)
+            ).apply {
+                addLoadStateListener(LoadStateObserver(this@NotificationFragment, context))
+            }
+
+            // Only non-null paging data is submitted. The initial state has no items, so nothing
+            // is submitted until the pager first emits.
+            viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+                state.notificationItems?.let { notificationItems ->
+                    notificationAdapter?.submitData(viewLifecycleOwner.lifecycle, notificationItems)
+                }
+            }
+
+            // Any change in the shared notification count reloads the list from the first page.
+            sharedViewModel.notificationCountData.observe(viewLifecycleOwner) {
+                notificationAdapter?.refresh()
+            }
+
+            sharedViewModel.badgeVisibleData.observe(viewLifecycleOwner) { badgeVisible ->
+                isBadgeVisible = badgeVisible
+            }
+        }
+    }
+
+    private fun SwipeRefreshLayout.setupRecyclerView(recyclerView: RecyclerView) {
+        swipeRefreshView?.withCoordinatorLayout { coordinatorLayout, _ ->
+        }
+        val context = recyclerView.context
+
+        setOnRefreshListener {
+            notificationAdapter?.refresh()
+            // refresh() only asks for a reload and does not wait for it, so the swipe spinner is
+            // cleared at once. Loading progress comes from the adapter's load states instead.
+            isRefreshing = false
+        }
+        layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = notificationAdapter?.withLoadStateFooter(
+            NotificationLoadStateAdapter(context)
+        )
+
+        recyclerView.addItemDecoration(LineDecoration().apply {
+            dividerColor = AppColors.divider
+            drawLastDivider = true
+        })
+    }
+
+    override fun getNavBarHolder(): NavBarHolder<NavBarView> = navBarHolder
+
+    override fun getContentContainerId(): Int = R.id.contentContainer
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Fetching starts in onCreate, before any view exists. stateLiveData still hands the
+        // latest state to the observer registered in onViewCreated, so those pages are not lost.
+        viewModel.fetchNotificationItems()
+        sharedViewModel.fetchNotificationCount()
+    }
+}

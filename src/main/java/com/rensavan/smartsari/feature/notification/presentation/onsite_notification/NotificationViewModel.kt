@@ -1,0 +1,166 @@
+package com.rensavan.smartsari.feature.notification.presentation.onsite_notification
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.lifecycle.viewModelScope
+import app.event.EventBridge
+import app.common.JsonFormats
+import app.bridge.AppBridge
+import app.tracker.BLTracker
+import app.tracking.route.ScreenReferrerHost
+import app.tracking.route.ScreenRoute
+import app.tracking.route.ScreenRoutes
+import app.navigation.actions.Navigator
+import app.state.holder.NotificationHolder
+import app.viewmodel.StateViewModel
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import message.tracking.MessageClickTracking
+import message.tracking.MessageEvent
+import message.tracking.MessageStatusUpdate
+import message.tracking.UnreadCountUpdate
+import notification.OnsiteNotificationItem
+import app.notification5.NotificationLoadUseCase
+import preferencesfactory.DralaBexProduct
+import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick
+import com.rensavan.smartsari.lib.tracker_events.MitraphGeneralImpression
+
+class NotificationViewModel(
+    private val appBridge: AppBridge,
+    private val stateHolder: NotificationHolder,
+    private val navigator: Navigator,
+    override val sessionPref: DralaBexProduct,
+    override val tracker: BLTracker.EventSender,
+) : StateViewModel<NotificationViewModel.ViewState>(
+    initialState = NotificationViewModel.ViewState(isLoggedIn = sessionPref.isLoggedIn())
+),
+    ScreenReferrerHost {
+
+    override var screenName: String? = null
+    override var referrerScreen: String? = null
+    override val referrerUrl: String
+        get() {
+            // Null for logged-in users, so the JSON then carries only the unread count.
+            val type = referrerType()
+            val unreadCount = unreadCount
+            val obj = UnreadCountUpdate(type, unreadCount)
+            val json = JsonFormats.GSON.toJson(obj, object : TypeToken<UnreadCountUpdate>() {}.type)
+            return json
+        }
+
+    private var registerPending = false
+    private var unreadCount: Int? = null
+    override val screenSource: String = "v.1"
+    override val route: ScreenRoute = ScreenRoutes.notificationPage
+
+    var screenStartTime: Long = 0
+
+    private fun referrerType(): String? {
+        return when {
+            // Login is checked before the new-user flag, so a logged-in new user still counts as
+            // logged in.
+            sessionPref.isLoggedIn() -> null
+            sessionPref.isNewUser() -> "new-non-login"
+            else -> "returning-non-login"
+        }
+    }
+
+    fun fetchNotificationItems(): Job =
+        viewModelScope.launch {
+            // Pages hold 15 items, and the next page is requested when the user is within 2 items
+            // of the loaded end. With placeholders off, the item count covers only loaded items.
+            Pager(PagingConfig(pageSize = 15, prefetchDistance = 2, enablePlaceholders = false)) {
+                NotificationLoadUseCase(appBridge = appBridge)
+            }.flow
+                .cachedIn(viewModelScope)
+                .collect {
+                    // keeps the current login flag, only the items change
+                    setState(state.copy(notificationItems = it))
+                }
+        }
+
+    fun onRefreshPage(trackingSlug: String?) {
+        // Arms a single RefreshStatus event. onRefreshStatus sends it only once per page refresh,
+        // and repeated status calls without a new refresh send nothing.
+        registerPending = true
+        trackClick(MessageEvent.RefreshPageEvent, trackingSlug)
+    }
+
+    fun onRefreshStatus(trackingSlug: String?) {
+        if (registerPending) {
+            registerPending = false
+            trackClick(MessageEvent.RefreshStatusEvent(trackingSlug))
+        }
+    }
+
+    internal fun trackClick(
+        clickSource: MessageEvent,
+        clickType: String? = null,
+        messagePosition: Int? = null,
+        messageId: Int? = null,
+        messageStatus: String? = null
+    ) {
+        tracker.send(
+            MitraphEventClick(
+                sessionId = route.name,
+                userType = sessionPref.userType,
+                screenName = screenName ?: "",
+                userIdentity = sessionPref.getIdentity(),
+                messageState = JsonFormats.GSON.toJson(
+                    MessageClickTracking(
+                        messageType = referrerType(),
+                        clickType = clickType,
+                        messagePosition = messagePosition,
+                        messageID = messageId,
+                        messageStatus = messageStatus,
+                    ),
+                    object : TypeToken<MessageClickTracking>() {}.type
+                ),
+                targetId = clickSource.eventName,
+                targetType = clickSource.eventValue,
+                referrerScreen = referrerScreen,
+                screenLocation = if (clickSource == MessageEvent.RegisterNowEvent) ScreenRoutes.register.name else route.name,
+            )
+        )
+    }
+
+    fun trackImpression(
+        messageID: String? = null,
+        messageCounter: Int? = null,
+        timeSource: Long? = null,
+        oldMessageStatus: String? = null,
+        newMessageStatus: Int? = null
+    ) {
+        val timestamp = System.currentTimeMillis()
+        tracker.send(
+            MitraphGeneralImpression(
+                sessionId = route.name,
+                messageId = messageID ?: "",
+                messageCounter = messageCounter ?: 0,
+                userType = sessionPref.userType,
+                screenName = screenName ?: "",
+                healthCheckStatus = "",
+                statusCode = 0,
+                userIdentity = sessionPref.getIdentity(),
+                timeSource = timeSource ?: (timestamp - screenStartTime),
+                messageState = JsonFormats.GSON.toJson(
+                    MessageStatusUpdate(
+                        oldMessageStatus = oldMessageStatus,
+                        newMessageStatus = newMessageStatus
+                    ),
+                    object : TypeToken<MessageStatusUpdate>() {}.type
+                ),
+                referrerScreen = referrerScreen
+            )
+        )
+    }
+
+    data class ViewState(
+        val notificationItems: PagingData<OnsiteNotificationItem>? = null,
+        val isLoggedIn: Boolean = false
+    ) : EventBridge
+}

@@ -1,0 +1,52 @@
+package com.rensavan.smartsari.feature.payment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bu.b_2;
+
+import com.rensavan.android.lib.browser.StandardBrowserScreen;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.galnoren.GalnorenBrowserScreenInjector;
+
+/**
+ * Activity base for GalnorenBrowserScreen. Injection waits until a context is available.
+ */
+public abstract class Hilt_GalnorenBrowserScreen<E extends StandardBrowserScreen.ScreenArgs> extends StandardBrowserScreen<E> implements b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    // ----------------------------------------------------------
+    // Setup components references.
+    // ----------------------------------------------------------
+    @Override
+    public final Object z() {
+        // Double-checked locking on the volatile field gives one ActivityComponentManager even
+        // under concurrent first calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.z();
+    }
+
+    // ---------------------------------------------------------
+    // Override base component
+    // ---------------------------------------------------------
+
+    public Hilt_GalnorenBrowserScreen() {
+        // The injector is registered in the constructor so it runs as soon as the activity's
+        // context becomes available, before the subclass uses injected members.
+        addOnContextAvailableListener(new GalnorenBrowserScreenInjector(this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zt.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,122 @@
+package com.rensavan.smartsari.feature.pricelist.presentation;
+
+import a3.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import bu.b_2;
+
+import app.ui.PriceListBinder;
+
+import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import xt.a_2;
+
+/**
+ * Base for PriceListFragment that builds its Hilt fragment component and binds it on first attach.
+ */
+public abstract class Hilt_PriceListFragment<T extends ViewModel> extends BaseFragment<T> implements b_2 {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean hasOwnContext;
+    public boolean injected = false;
+
+    /**
+     * Runs once. The wrapper and hasOwnContext both come from the host context present at that
+     * first call.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasOwnContext = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only if detached with hasOwnContext false. Every other call returns the single
+        // wrapper.
+        if (super.getContext() == null && !hasOwnContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+    // ----------------------------------------------------------
+    // Setup components references.
+    // ----------------------------------------------------------
+    @Override
+    public final Object z() {
+        // The volatile check, then the locked recheck, ensure one FragmentComponentManager even
+        // when first calls race.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.z();
+    }
+    public void injectOnce() {
+        // The flag is set before binding, so both onAttach paths bind once. A binding that throws
+        // is not attempted again.
+        if (!injected) {
+            injected = true;
+            ((PriceListBinder) z()).bindFragment((PriceListFragment) this);
+        }
+    }
+    // ---------------------------------------------------------
+    // Override base component
+    // ---------------------------------------------------------
+
+    public Hilt_PriceListFragment(int layoutRes) {
+        super(layoutRes);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This holds on first attach, or when re-attaching to the activity the existing wrapper
+        // already resolves to.
+        d_2.X3(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained."
+        );
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // Safe to pair with onAttach(Activity) for one attach because both helpers are idempotent.
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // The returned inflater wraps this one, so inflated views get a FragmentContextWrapper
+        // bound to this fragment.
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

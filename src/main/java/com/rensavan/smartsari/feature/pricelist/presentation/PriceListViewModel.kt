@@ -1,0 +1,124 @@
+package com.rensavan.smartsari.feature.pricelist.presentation
+
+import androidx.lifecycle.viewModelScope
+import app.ui.cards.CardActionsView
+import app.payment.LineItem
+import app.payment.Product
+import app.common.JsonFormats
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.bridge.AppBridge
+import app.navigation.actions.ScreenNavigator
+import preferencesfactory.AccountPreferences
+import preferencesfactory.DralaBexProduct
+import app.tracking.route.ScreenReferrerHost
+import app.tracking.route.ScreenRoute
+import app.tracking.route.ScreenRoutes
+import snackbar.SnackbarMessage
+import tracker.Tracker
+import app.usecase.EventLoader
+import app.usecase.GetPartnerProductsUseCase
+import app.userprops.UserTypeAttribute
+import app.viewmodel.StateViewModel
+import app.event.EventBridge
+import kotlin.coroutines.CoroutineContext
+
+class PriceListViewModel @Inject constructor(
+    private val denomRepository: GetPartnerProductsUseCase,
+    private val priceListRepository: EventLoader,
+    val loadingDialog: AppBridge,
+    private val coroutineContext: CoroutineContext,
+    private val screenNavigator: ScreenNavigator,
+    private val dataSource: CardActionsView,
+    accountPref: AccountPreferences,
+    sessionPref: DralaBexProduct,
+    override val tracker: Tracker.EventSender,
+    private val sourceProvider: () -> UserTypeAttribute
+) : StateViewModel<PriceListViewModel.PriceListState>(
+    PriceListState(
+        isLoggedIn = sessionPref.isLoggedIn(),
+        kycStatus = accountPref.getKycStatus(),
+        expandedIndex = -1,
+        collapsedIndex = -1,
+        subcategories = emptyList(),
+        denomItems = mutableMapOf()
+    )
+),
+    ScreenReferrerHost {
+
+    override var referrerScreen: String? = null
+    override var referrerUrl: String? = null
+    override val referrerUrlValue: String
+        get() = JsonFormats.GSON.toJson(sourceProvider(), SourceTypeToken().type)
+    override val screenInfo: DralaBexProduct = sessionPref
+    override val screenSource: String? = "v.1"
+    override val config: ScreenRoute = ScreenRoutes.eLoad
+
+    private var firstLoad = true
+
+    data class PriceListState(
+        val isLoggedIn: Boolean,
+        val kycStatus: String?,
+        val expandedIndex: Int,
+        val collapsedIndex: Int,
+        val subcategories: List<Product>,
+        val denomItems: Map<Int, List<LineItem>>
+    ) : EventBridge
+
+    fun setExpandedIndex(index: Int , pendingShow: Boolean) {
+        setState(state.copy(
+            expandedIndex = if (pendingShow) index else -1,
+            collapsedIndex = state.expandedIndex,
+        ))
+    }
+
+    fun fetchPriceListData() {
+        loadingDialog.start()
+
+        viewModelScope.launch(coroutineContext) {
+            if (!firstLoad) {
+                // Only the denominations of the currently expanded subcategory are reloaded
+                val selectedCategory = state.subcategories.getOrNull(state.expandedIndex)
+                // With nothing expanded there is nothing to reload, so only the loader is closed.
+                if(selectedCategory == null) {
+                    loadingDialog.dismiss()
+                    return@launch
+                }
+                fetchDenomItems(selectedCategory.id)
+                // The map was changed in place. Copying the state still sets a new state instance.
+                setState(state.copy(denomItems = state.denomItems))
+            } else {
+                val (products, error) = priceListRepository.loadEvent(
+                    productSubcategoryId = 30
+                )
+                // firstLoad stays true on failure or an empty result, so the next call tries the
+                // full load again.
+                if (products.isNotEmpty() && error == null) {
+                    firstLoad = false
+                    val firstCategory = products.first()
+                    // At first only the first subcategory's denominations are fetched.
+                    fetchDenomItems(firstCategory.id)
+                    setState(state.copy(subcategories = products))
+                } else {
+                    loadingDialog.dismiss()
+                    error?.let {
+                        errors.j(SnackbarMessage.Tone.ERROR to it)
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun fetchDenomItems(denomSubcategoryId: Int) {
+        val (items, error) = denomRepository.getPartnerProducts(
+            listOf(denomSubcategoryId),
+            100,
+        )
+        // The loader closes here on the success paths of both branches.
+        loadingDialog.dismiss()
+        (state.denomItems as MutableMap<Int, List<LineItem>>)[denomSubcategoryId] = items
+        error?.let {
+            errors.j(SnackbarMessage.Tone.ERROR to it)
+        }
+    }
+}

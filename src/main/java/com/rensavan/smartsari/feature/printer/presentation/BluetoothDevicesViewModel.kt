@@ -1,0 +1,73 @@
+package com.rensavan.smartsari.feature.printer.presentation
+
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.prefs.CdnHost
+import com.rensavan.smartsari.R
+import app.viewmodel.EventSource
+import app.common.SingleLiveEvent
+import app.navigation.actions.ScreenNavigator
+import app.navigation.actions.WebNavigator
+import printing.FormValidator
+import snackbar.SnackbarMessage
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
+
+class BluetoothDevicesViewModel(
+    val savedStateHandle: SavedStateHandle,
+    private val permissionDialog: WebNavigator,
+    private val deviceRepository: ScreenNavigator,
+    private val coroutineContext: CoroutineContext,
+    private val printerSettings: FormValidator,
+    private val printerHelper: FormValidator
+) : ViewModel(), EventSource {
+
+    private val resultState = SingleLiveEvent<Pair<SnackbarMessage.Tone, String>>()
+
+    fun showPermissionDialog(fragment: Fragment) {
+        permissionDialog.navigateToShareWithDefaults(
+            fragment.findNavController(),
+            title = fragment.requireContext().getString(R.string.bluetooth_allow_permission_title),
+            description = fragment.requireContext().getString(R.string.bluetooth_allow_permission_desc),
+            buttonText = fragment.requireContext().getString(R.string.shared_res_continue),
+            cancelText = fragment.requireContext().getString(R.string.shared_res_later),
+            diagram = CdnHost.buildWebDrawable("img_small_access_lock.png").url
+        )
+    }
+
+    override fun getEvents(): SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> {
+        return resultState
+    }
+
+    /**
+     * Prints only when saved state holds a device under "bluetoothDevice" and the settings hold a
+     * device name. If either is missing, nothing is printed and no event is posted.
+     */
+    fun print(context: Context) = viewModelScope.launch(coroutineContext) {
+        val deviceName = printerSettings.deviceName
+        val bluetoothDevice = savedStateHandle.get<BluetoothDevice>("bluetoothDevice")
+        if (bluetoothDevice != null && deviceName != null) {
+            val printMessage =
+                printerHelper.buildReceipt(
+                    context,
+                    bluetoothDevice,
+                    deviceName,
+                    if (printerSettings.isLogoEnabled) R.drawable.ic_smartsari_logo_receipt else null
+                )
+            // A non-null result from buildReceipt is shown as an error message. A null result
+            // posts no event.
+            if (printMessage != null) resultState.value = Pair(SnackbarMessage.Tone.ERROR, printMessage)
+        }
+    }
+
+    fun setRequestingPermission(requesting: Boolean) {
+        // Kept in SavedStateHandle so the flag survives the view model being recreated from saved
+        // state.
+        savedStateHandle.set("requestingPermission", requesting)
+    }
+}

@@ -1,0 +1,45 @@
+package com.rensavan.smartsari.feature.printer.presentation;
+
+import android.bluetooth.BluetoothAdapter;
+import android.os.Build;
+
+import androidx.fragment.app.FragmentActivity;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import app.permission.rationale.PermissionRequester;
+
+public final class BluetoothToggleAction extends Lambda implements Function1 {
+    public final BluetoothAdapter $adapter;
+    public final BluetoothDevicesFragment $owner;
+
+    public BluetoothToggleAction(BluetoothAdapter bluetoothAdapter, BluetoothDevicesFragment bluetoothDevicesFragment) {
+        super(1);
+        $adapter = bluetoothAdapter;
+        $owner = bluetoothDevicesFragment;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        boolean onOff = ((Boolean) p1).booleanValue();
+        // Enabling is skipped while the adapter is turning on (11) or on (12).
+        if (onOff && $adapter.getState() != 11 && $adapter.getState() != 12) {
+            // On API 31+, enabling requires BLUETOOTH_CONNECT, so it goes through the permission
+            // check.
+            if (Build.VERSION.SDK_INT >= 31) {
+                BluetoothDevicesFragment bluetoothDevicesFragment = $owner;
+                FragmentActivity requireActivity = bluetoothDevicesFragment.requireActivity();
+                PermissionRequester.DefaultImpls.checkPermissionDefaults$default(bluetoothDevicesFragment, requireActivity, "android.permission.BLUETOOTH_CONNECT", new EnableBluetoothAction($adapter), new RefreshDevicesAction($owner), new EnableBluetoothRequestAction($owner), false, (Integer) null, 96, (Object) null);
+            } else {
+                $adapter.enable();
+            }
+        } else if (!onOff && $adapter.getState() != 13 && $adapter.getState() != 10) {
+            $adapter.disable();
+        }
+        return Unit.INSTANCE;
+    }
+}

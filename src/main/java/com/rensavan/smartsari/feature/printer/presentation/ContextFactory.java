@@ -1,0 +1,29 @@
+package com.rensavan.smartsari.feature.printer.presentation;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import functions.Function1;
+
+import lambdas.FunctionReferenceImpl;
+
+import app.navbar.NavBarView;
+
+/**
+ * Function reference for the NavBarView(Context) constructor, used by the nav bar holder to create
+ * its view.
+ */
+public final class ContextFactory extends FunctionReferenceImpl implements Function1 {
+    public static final ContextFactory INSTANCE = new ContextFactory();
+
+    public ContextFactory() {
+        super(1, NavBarView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Context context = (Context) p1;
+        return u0_2.g(context, "p0", context);
+    }
+}

@@ -1,0 +1,204 @@
+package com.rensavan.smartsari.feature.receipt.presentation.change_price;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import preferencesfactory.DralaBexProduct;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
+
+import receipt.changeprice.ChangePriceStateStore;
+
+import app.common.JsonFormats;
+import app.common.SingleLiveEvent;
+import app.product.price.ProductPriceInfo;
+import app.receipt3.PurchaseRequest;
+import app.receipt3.ReceiptAction;
+import app.receipt3.SellingPriceRequest;
+import analytics.Tracker;
+import app.tracking.route.ScreenReferrerHost;
+import app.tracking.route.ScreenRoute;
+import app.tracking.route.ScreenRoutes;
+import app.navigation.actions.ProfileNavigator;
+
+import checks.NullChecks;
+
+import jobs.BackgroundJob;
+
+import dispatch.ExecutionContext;
+
+import java.math.BigDecimal;
+import java.util.Objects;
+
+/**
+ * State for the change-price screen; the error text lives in saved state under "error".
+ */
+public final class ReceiptChangePriceViewModel extends ViewModel implements ScreenReferrerHost {
+    public ProductPriceInfo changePriceData;
+    public final LiveData<String> error;
+    public final SingleLiveEvent<Integer> errorEvent;
+    public final Tracker.EventSender analyticsTracker;
+    public final ExecutionContext defaultDispatcher;
+    public MutableLiveData<String> mutableError;
+    public final MutableLiveData<Boolean> mutableLoading;
+    public boolean priceEdited;
+    public final ExecutionContext ioDispatcher;
+    public final LiveData<Boolean> loading;
+    public final ProfileNavigator receiptNavigation;
+    public BackgroundJob scope;
+    public final SavedStateHandle savedStateHandle;
+    public final DralaBexProduct sessionPref;
+    public final ScreenRoute trackingProvider;
+    public final String version;
+    public String trackingId;
+    public String trackingSource;
+
+    public ReceiptChangePriceViewModel(SavedStateHandle savedStateHandle, ProfileNavigator receiptNavigation, ExecutionContext ioDispatcher, ExecutionContext defaultDispatcher, DralaBexProduct sessionPref, Tracker.EventSender analyticsTracker) {
+        NullChecks.checkParameterNotNull(savedStateHandle, "savedStateHandle");
+        NullChecks.checkParameterNotNull(receiptNavigation, "receiptNavigation");
+        NullChecks.checkParameterNotNull(sessionPref, "sessionPref");
+        this.savedStateHandle = savedStateHandle;
+        this.receiptNavigation = receiptNavigation;
+        this.ioDispatcher = ioDispatcher;
+        this.defaultDispatcher = defaultDispatcher;
+        this.sessionPref = sessionPref;
+        this.analyticsTracker = analyticsTracker;
+        ScreenRoutes routes = ScreenRoutes.INSTANCE;
+        trackingProvider = ScreenRoutes.transactionReceipt;
+        version = "v.1";
+        // Both fields point at one saved-state LiveData, so posting through mutableError updates
+        // error, and the value survives recreation.
+        error = mutableError = savedStateHandle.getLiveData("error");
+        mutableLoading = new MutableLiveData<>(Boolean.valueOf(false));
+        loading = mutableLoading;
+        errorEvent = new SingleLiveEvent<>();
+    }
+
+    /**
+     * Sends a click event toward the receipt print screen, with the new selling price as JSON in
+     * the payload.
+     */
+    public static final void access$trackPriceChange(ReceiptChangePriceViewModel receiptChangePriceViewModel, String str, BigDecimal bigDecimal) {
+        Objects.requireNonNull(receiptChangePriceViewModel);
+        ReceiptAction.ContinueReceiptAction clickSource = new ReceiptAction.ContinueReceiptAction(str);
+        String targetScreen = ScreenRoutes.transactionReceiptPrint.getName();
+        String json = JsonFormats.OBJECT_GSON.toJson(new SellingPriceRequest(bigDecimal), new ChangePriceStateStore().type);
+        NullChecks.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+        receiptChangePriceViewModel.sendClickEvent(clickSource, targetScreen, json);
+    }
+
+    /**
+     * Returns null when the price is accepted, otherwise a localized message. Empty input gives
+     * the empty-price message without reading changePriceData. For non-empty input changePriceData
+     * must already be set.
+     */
+    public static final String access$validatePrice(ReceiptChangePriceViewModel receiptChangePriceViewModel, Context context, String str) {
+        BigDecimal sellingPrice;
+        Objects.requireNonNull(receiptChangePriceViewModel);
+        int i2;
+        if (str.length() == 0) {
+            i2 = R.string.receipt_selling_price_empty;
+        } else {
+            BigDecimal originalPrice = receiptChangePriceViewModel.getChangePriceData().getOriginalPrice();
+            try {
+                // Unparsable text becomes -1, so it fails against any non-negative original price.
+                sellingPrice = new BigDecimal(str);
+            } catch (NumberFormatException unused) {
+                // Unparsable input counts as below the buying price
+                sellingPrice = new BigDecimal(-1);
+            }
+            // Equal is accepted and compareTo ignores scale. With original price 5000, "5000.00"
+            // returns null and "4999" returns the lower-than-buying-price message.
+            if (sellingPrice.compareTo(originalPrice) >= 0) {
+                return null;
+            }
+            i2 = R.string.receipt_selling_price_lower_than_buying_price;
+        }
+        return context.getString(i2);
+    }
+
+    @Override
+    public String getReferrerUrl() {
+        // Throws if changePriceData has not been assigned yet.
+        PurchaseRequest purchaseRequest = new PurchaseRequest(getChangePriceData().getProductCategory(), getChangePriceData().getProductName(), getChangePriceData().getOriginalPrice());
+        String json = JsonFormats.OBJECT_GSON.toJson(purchaseRequest, new SourceTypeToken().type);
+        NullChecks.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+        return json;
+    }
+
+    public final String getSellingPrice() {
+        // Yields "" when the key has never been set.
+        String str = (String) savedStateHandle.mRegular.get("selling_price");
+        return str == null ? "" : str;
+    }
+
+    /**
+     * A null trackingId or trackingSource is sent as an empty string.
+     */
+    public final void sendClickEvent(ReceiptAction clickSource, String targetScreen, String str) {
+        NullChecks.checkParameterNotNull(clickSource, "clickSource");
+        NullChecks.checkParameterNotNull(targetScreen, "targetScreen");
+        // Default-argument bridge of the tracker's send method
+        Tracker.EventSender.DefaultImpls.send(analyticsTracker, new MitraphEventClick(trackingProvider.getName(), this.sessionPref.userId, this.trackingId != null ? this.trackingId : "", this.sessionPref.getSessionId(), str, clickSource.key, clickSource.value, this.trackingSource != null ? this.trackingSource : "", targetScreen), false, 2, null);
+    }
+
+    @Override
+    public Tracker.EventSender getTracker() {
+        return analyticsTracker;
+    }
+
+    @Override
+    public String getScreenName() {
+        return trackingSource;
+    }
+
+    @Override
+    public DralaBexProduct getScreenInfo() {
+        return sessionPref;
+    }
+
+    @Override
+    public String getScreenSource() {
+        return version;
+    }
+
+    @Override
+    public ScreenRoute getTrackingProvider() {
+        return trackingProvider;
+    }
+
+    @Override
+    public String getReferrerScreen() {
+        return trackingId;
+    }
+
+    @Override
+    public void setReferrerScreen(String str) {
+        trackingId = str;
+    }
+
+    /**
+     * The referrer URL is stored in trackingSource, the same field getScreenName returns.
+     */
+    @Override
+    public void setReferrerUrl(String str) {
+        trackingSource = str;
+    }
+
+    /**
+     * Fails fast with an uninitialized-property error instead of returning null.
+     */
+    public final ProductPriceInfo getChangePriceData() {
+        ProductPriceInfo productPriceInfo = changePriceData;
+        if (productPriceInfo != null) {
+            return productPriceInfo;
+        }
+        NullChecks.throwUninitialized("changePriceData");
+        throw null;
+    }
+}

@@ -1,0 +1,11 @@
+package com.rensavan.smartsari.feature.receipt.presentation.change_price;
+
+import app.receipt3.PurchaseRequest;
+
+import reflect.TypeCapture;
+
+/**
+ * Captures PurchaseRequest as a full generic type for Gson serialization.
+ */
+public final class SourceTypeToken extends TypeCapture<PurchaseRequest> {
+}

@@ -1,0 +1,53 @@
+package com.rensavan.smartsari.feature.receipt.presentation.settings;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.bridge.AppBridge;
+import app.common.SingleLiveEvent;
+import app.navigation.actions.WebNavigator;
+import preferences.ReceiptPreferenceDelegate;
+import snackbar.SnackbarMessage;
+import app.user.usecase.UpdateUserInfoUseCase;
+import uv.f;
+import app.viewmodel.EventSource;
+
+/**
+ * One-off results go out as events. The business name and logo switch live in the saved state
+ * handle.
+ */
+public final class ReceiptSettingsViewModel extends ViewModel implements EventSource {
+   public final UpdateUserInfoUseCase updateUserInfoUseCase;
+   public final WebNavigator webNavigator;
+   public final ReceiptPreferenceDelegate receiptPref;
+   public final AppBridge settingsRepository;
+   /**
+    * getEvents returns only this stream. errorCode is a separate event stream.
+    */
+   public final SingleLiveEvent<f<SnackbarMessage.Tone, String>> receiptResult;
+   public final SingleLiveEvent<Integer> errorCode;
+   public final MutableLiveData<String> businessName;
+   public final MutableLiveData<Boolean> logoSwitchState;
+
+   public ReceiptSettingsViewModel(SavedStateHandle savedStateHandle, UpdateUserInfoUseCase updateUserInfoUseCase, WebNavigator webNavigator, ReceiptPreferenceDelegate receiptPref, AppBridge settingsRepository) {
+      super();
+      fs.b_2.H0(savedStateHandle, "savedStateHandle");
+      fs.b_2.H0(receiptPref, "receiptPref");
+      this.updateUserInfoUseCase = updateUserInfoUseCase;
+      this.webNavigator = webNavigator;
+      this.receiptPref = receiptPref;
+      this.settingsRepository = settingsRepository;
+      this.receiptResult = new SingleLiveEvent<>();
+      this.errorCode = new SingleLiveEvent<>();
+      // Both values are read from the saved state handle under these keys. Values set on them are
+      // kept with the handle and come back when the process is recreated.
+      this.businessName = savedStateHandle.getLiveData("businessName");
+      this.logoSwitchState = savedStateHandle.getLiveData("logoSwitchState");
+   }
+
+   @Override
+   public SingleLiveEvent<f<SnackbarMessage.Tone, String>> getEvents() {
+      return this.receiptResult;
+   }
+}

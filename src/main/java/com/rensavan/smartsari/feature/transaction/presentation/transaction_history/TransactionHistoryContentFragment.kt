@@ -1,0 +1,169 @@
+package com.rensavan.smartsari.feature.transaction.presentation.transaction_history
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment
+import app.ui.components2.ColorScheme
+import app.ui.components2.SmallFab
+import app.decoration.LineDecoration
+import app.transaction.history.TransactionHistoryAdapter
+import app.transaction.history.TransactionHistoryContentPresenter
+import history.TransactionLoadStateAdapter
+import app.core.IconResources
+import image.model.ImageSource
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
+import app.swiperefresh.SwipeRefreshReloadableView
+import app.theme.AppColors
+import app.tracking.route.ScreenReferrerHost
+import util.drawableOf
+
+/**
+ * Subclasses supply the empty-state text, the filter setup and the two coroutine contexts used for
+ * the reloadable view and for creating the adapter.
+ */
+abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPresenter> :
+    BaseFragment<T>(DEFAULT_LAYOUT) {
+
+    sealed class FabStyle(
+        val imageSource: ImageSource,
+        val textRes: Int,
+        val colorScheme: ColorScheme
+    ) {
+        object FilterDefaultFabStyle : FabStyle(
+            ImageSource(drawableOf(R.drawable.ico_filter_minor)),
+            R.string.transaction_filter_fab_default,
+            ColorScheme.WHITE
+        )
+
+        object FilterAppliedFabStyle : FabStyle(
+            ImageSource(IconResources.filterAppliedIcon()),
+            R.string.transaction_filter_fab_applied,
+            ColorScheme.BLUE
+        )
+    }
+
+    private var smallFab: SmallFab? = null
+    private var reloadableView: SwipeRefreshReloadableView? = null
+
+    private var adapter: TransactionHistoryAdapter? = null
+
+    abstract fun emptyMessageRes(): Int
+
+    abstract fun initFilter()
+
+    abstract fun mainContext(): CoroutineContext
+
+    abstract fun loadingContext(): CoroutineContext
+
+    abstract fun onContextAvailable(context: Context)
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The whole content is built in code and fills the parent, so DEFAULT_LAYOUT is never
+        // inflated here.
+        reloadableView = SwipeRefreshReloadableView(
+            requireContext(),
+            loadingContext(),
+            mainContext()
+        ).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
+        return reloadableView
+    }
+
+    override fun onDestroyView() {
+        // Drops view-bound references so the fragment does not hold a destroyed view or its
+        // adapter.
+        reloadableView = null
+        adapter = null
+        super.onDestroyView()
+    }
+
+    private fun setupViews(
+        swipeRefreshLayout: SwipeRefreshLayout,
+        recyclerView: RecyclerView
+    ) {
+        // The adapter is created once per view on mainContext. It is rebuilt only after
+        // onDestroyView clears it.
+        viewLifecycleOwner.lifecycleScope.launch(mainContext()) {
+            if (adapter == null) {
+                adapter = TransactionHistoryAdapter(requireViewModel())
+            }
+        }
+        swipeRefreshLayout.setOnRefreshListener {
+            // The spinner is dismissed right away. Reloading is left to the adapter's refresh.
+            swipeRefreshLayout.isRefreshing = false
+            adapter?.refresh()
+        }
+
+        setupRecyclerView(recyclerView)
+    }
+
+    private fun setupRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        // The footer shows the paging load state below the last row.
+        recyclerView.adapter = adapter?.withLoadStateFooter(TransactionLoadStateAdapter(recyclerView.context))
+        recyclerView.addItemDecoration(
+            LineDecoration().apply {
+                dividerColor = AppColors.divider
+                drawLastDivider = true
+            }
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            onContextAvailable(view.context)
+
+            // Observed through viewLifecycleOwner, so each recreated view gets its own observer
+            // and none outlives its view. render is handed setupViews as its callback.
+            requireViewModel().stateLiveData.observe(viewLifecycleOwner) { state ->
+                reloadableView?.render(state, ::setupViews)
+                // A null transactionItems leaves the adapter's current list as it is. Paging is
+                // tied to the view lifecycle.
+                state.transactionItems?.let { adapter?.submitData(viewLifecycleOwner.lifecycle, it) }
+            }
+        }
+    }
+
+    /**
+     * Runs only on first creation: the filter is set up and the referrer bound before the first
+     * load.
+     */
+    override fun onFirstCreate(isRestoring: Boolean) {
+        initFilter()
+
+        ScreenReferrerHost.ScreenReferrerHelper.bind(requireViewModel(), arguments)
+        requireViewModel().refreshItems()
+    }
+
+    override fun onStop() {
+        ScreenReferrerHost.ScreenReferrerHelper.unbind(requireViewModel())
+        super.onStop()
+    }
+
+    companion object {
+
+        @LayoutRes
+        const val DEFAULT_LAYOUT = 0
+    }
+}

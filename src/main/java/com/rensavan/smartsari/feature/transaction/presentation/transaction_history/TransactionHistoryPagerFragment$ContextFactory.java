@@ -1,0 +1,28 @@
+package com.rensavan.smartsari.feature.transaction.presentation.transaction_history;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import fw.Function1;
+
+import app.navbar.NavBarView;
+
+import gw.FunctionReference;
+
+/**
+ * Function reference to NavBarView's constructor that takes one Context. NavBarContainer uses it
+ * to build the nav bar view for this fragment.
+ */
+public final class TransactionHistoryPagerFragment$ContextFactory extends FunctionReference implements Function1 {
+    public static final TransactionHistoryPagerFragment$ContextFactory INSTANCE = new TransactionHistoryPagerFragment$ContextFactory();
+
+    @Override
+    public Object invoke(Object object) {
+        Context context = (Context) object;
+        return u0_2.g(context, "p0", context);
+    }
+    public TransactionHistoryPagerFragment$ContextFactory() {
+        super(1, NavBarView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+}

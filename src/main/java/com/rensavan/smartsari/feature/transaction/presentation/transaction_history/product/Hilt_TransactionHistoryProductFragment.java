@@ -1,0 +1,122 @@
+package com.rensavan.smartsari.feature.transaction.presentation.transaction_history.product;
+
+import a3.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryContentFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import producthistory.TransactionHistoryProductFragmentInjector;
+
+import app.transaction.history.TransactionHistoryContentPresenter;
+
+/**
+ * Base for the product history fragment: gives it a component-aware context and injects its
+ * members once per instance.
+ */
+public abstract class Hilt_TransactionHistoryProductFragment<T extends TransactionHistoryContentPresenter>
+    extends TransactionHistoryContentFragment<T> implements bu.b_2 {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    /**
+     * Guards the one-time creation of componentManager in z().
+     */
+    public final Object componentLock = new Object();
+    public boolean hasHiltContext;
+    /**
+     * Both onAttach overloads can run for a single attach, so this flag keeps injection to one
+     * pass.
+     */
+    public boolean injected = false;
+
+    public final void ensureComponentContext() {
+        // The wrapper is built only once. hasHiltContext records whether the raw context was
+        // already Hilt-aware at that moment.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            hasHiltContext = xt.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Wraps the host's inflater so views inflated by this fragment get the fragment's
+        // component context, not the bare activity.
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(
+                        layoutInflater,
+                        this));
+    }
+
+    @Override
+    public final Object z() {
+        // Lazily creates the component manager with double-checked locking.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        // The field is volatile, so an unlocked caller that sees it non-null also sees a fully
+        // constructed manager.
+        return componentManager.generatedComponent();
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before inject, so a nested call reaching here does not inject a
+            // second time.
+            injected = true;
+            ((TransactionHistoryProductFragmentInjector) z())
+                    .inject((TransactionHistoryProductFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null, as a plain Fragment would. Once a Hilt context was
+        // recorded, the wrapper keeps being returned.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        // A repeat attach is accepted only to the same activity the wrapper was built for. A
+        // fragment carried to another activity would keep a wrapper of the old one.
+        d_2.X3(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The context wrapper exists before injection runs.
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,185 @@
+package com.rensavan.smartsari.feature.transaction.presentation.transaction_history.wallet;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavController;
+
+import fw.p_2;
+
+import gw.a0_2;
+import gw.j;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import app.common.JsonFormats;
+
+import app.provider.NavControllerHelper;
+
+import app.tracking.route.ScreenRoutes;
+
+import app.transaction2.TransactionPayload;
+import app.transaction2.UiAction;
+
+import app.transaction.history.LoadStateHandler;
+import app.transaction.history.TransactionHistoryAdapter;
+import app.transaction.history.TransactionHistoryContentPresenter;
+import app.transaction.history.TransactionHistoryListViewModel;
+
+import uv.e_2;
+import uv.l_2;
+
+import wallethistory.WalletTrackingPayloadType;
+
+import withdrawals.Withdrawal;
+
+/**
+ * Shows wallet withdrawals. Tapping a Withdrawal row sends a tracking event and opens its detail
+ * screen.
+ */
+public final class TransactionHistoryWalletFragment extends Hilt_TransactionHistoryWalletFragment {
+
+    public static final int INITIAL_VALUE = 0;
+    public xv.f mainDispatcher;
+    public xv.f defaultDispatcher;
+    public final e_2 viewModel;
+
+    public TransactionHistoryWalletFragment() {
+        // The list view model is shared with the parent fragment when there is one.
+        final class ParentViewModelStoreProducer extends j implements fw.a_2 {
+            public ParentViewModelStoreProducer() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                // Resolved on the first lazy read, once the fragment is attached and its parent is
+                // known.
+                Fragment parentFragment = TransactionHistoryWalletFragment.this.getParentFragment();
+                if (parentFragment == null) {
+                    // With no parent, the list view model is scoped to this fragment alone.
+                    parentFragment = TransactionHistoryWalletFragment.this;
+                }
+                ViewModelStore viewModelStore = parentFragment.getViewModelStore();
+                fs.b_2.E0(viewModelStore, "parentFragment ?: this).viewModelStore");
+                return viewModelStore;
+            }
+        }
+        // Lazy, so nothing is created until viewModel.getValue() is first called in onViewCreated.
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, a0_2.a(TransactionHistoryListViewModel.class),
+                new ParentViewModelStoreProducer(), null);
+    }
+
+    @Override
+    public void setupAdapter(Context context) {
+        final class ItemClickHandler extends j implements p_2 {
+            public ItemClickHandler() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object position, Object item) {
+                int safePosition = ((Number) position).intValue();
+                fs.b_2.H0(item, "item");
+                // Rows of any other type are ignored.
+                if (item instanceof Withdrawal) {
+                    TransactionHistoryContentPresenter presenter = (TransactionHistoryWalletViewModel) requireViewModel();
+                    UiAction.Click action = UiAction.Click.INSTANCE;
+                    String route = ScreenRoutes.transactionDetailSuccess.getRoute();
+                    // Unlike product rows, the label is fixed, referenceId is passed as is without
+                    // a "" default, and destinationName is filled.
+                    TransactionPayload payload = new TransactionPayload(
+                            "withdraw-balance",
+                            ((Withdrawal) item).referenceId,
+                            ((Withdrawal) item).value,
+                            Long.valueOf(((Withdrawal) item).date.getTime()),
+                            Integer.valueOf(safePosition),
+                            ((Withdrawal) item).status,
+                            ((Withdrawal) item).destinationName);
+                    // Serialized with the wallet payload type, which differs from the product one.
+                    String payloadJson = JsonFormats.GSON.g(payload, new WalletTrackingPayloadType().type);
+                    presenter.trackEvent(action, route, payloadJson);
+                    TransactionHistoryWalletViewModel model = (TransactionHistoryWalletViewModel) requireViewModel();
+                    NavController findNavController = NavControllerHelper.findNavController(TransactionHistoryWalletFragment.this);
+                    long j = ((Withdrawal) item).id;
+                    // Only the id and the current filter bounds are passed; no name.
+                    model.navigator2.navigateToDetail(findNavController, j,
+                            model.getFilter().getFirstValue(), model.getFilter().getSecondValue());
+                }
+                return l_2.a;
+            }
+        }
+        TransactionHistoryAdapter adapter = new TransactionHistoryAdapter(context, new ItemClickHandler());
+        // The load-state handler is attached before the adapter is published to itemAdapter.
+        adapter.N0(new LoadStateHandler(this, context));
+        itemAdapter = adapter;
+    }
+
+    /**
+     * Counts only Withdrawal rows. For example, 2 withdrawals plus 1 row of another type gives 2.
+     * With no adapter yet, this returns 0.
+     */
+    @Override
+    public int getTransactionCount() {
+        int itemCount = 0;
+        if (itemAdapter != null) {
+            Iterable<?> items = itemAdapter.S0().c;
+            Collection<Object> destination = new ArrayList<>();
+
+            Iterator<?> iterator = items.iterator();
+
+            Object element;
+
+            while (iterator.hasNext()) {
+                element = iterator.next();
+                if (element instanceof Withdrawal) {
+                    destination.add(element);
+                }
+            }
+            itemCount = destination.size();
+        }
+
+        return itemCount;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        fs.b_2.H0(view, "view");
+        super.onViewCreated(view, bundle);
+        ((TransactionHistoryListViewModel) viewModel.getValue()).filteredItems.f(this.getViewLifecycleOwner(), new e4.f(this, 19));
+    }
+
+    @Override
+    public xv.f getDefaultDispatcher() {
+        xv.f dispatcher = this.defaultDispatcher;
+        // Null here means the dispatcher is read before injection. This path never returns.
+        if (dispatcher == null) {
+            fs.b_2.D3("defaultDispatcher");
+            throw null;
+        }
+        return dispatcher;
+    }
+
+    @Override
+    public xv.f getMainDispatcher() {
+        xv.f dispatcher = this.mainDispatcher;
+        if (dispatcher == null) {
+            fs.b_2.D3("mainDispatcher");
+            throw null;
+        }
+        return dispatcher;
+    }
+
+    @Override
+    public void setupViewModel() {
+        // requireViewModel() results are cast to TransactionHistoryWalletViewModel, which relies
+        // on this class.
+        initViewModel(TransactionHistoryWalletViewModel.class);
+    }
+}

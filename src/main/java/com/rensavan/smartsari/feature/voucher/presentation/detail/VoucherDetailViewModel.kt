@@ -1,0 +1,71 @@
+package com.rensavan.smartsari.feature.voucher.presentation.detail
+
+import androidx.lifecycle.viewModelScope
+import app.bridge.AppBridge
+import app.event.EventBridge
+import kotlinx.coroutines.launch
+import app.voucher.model.Voucher
+import app.voucher.model.VoucherDetail
+import app.navigation.actions.FormNavigator
+import app.navigation.actions.FragmentNavigator
+import app.navigation.actions.UrlNavigator
+import provider.ProviderHolder
+import validation.FormValidator
+import app.viewmodel.StateViewModel
+import java.math.BigDecimal
+import kotlin.coroutines.CoroutineContext
+
+class VoucherDetailViewModel(
+    private val context: CoroutineContext,
+    private val holder: ProviderHolder,
+    private val appBridge: AppBridge,
+    private val formValidator: FormValidator,
+    private val fragmentNavigator: FragmentNavigator,
+    private val formNavigator: FormNavigator,
+    private val urlNavigator: UrlNavigator
+) : StateViewModel<State>(State()) {
+
+    var voucher: Voucher? = null
+    var voucherCode: String? = null
+
+    fun fetchVoucherDetails() {
+        appBridge.start()
+        viewModelScope.launch(context) {
+            // A null voucherCode still triggers a fetch, using an empty key.
+            val result = holder.provider.fetchByKey(key = voucherCode.orEmpty())
+            // The loading indicator is dismissed before the result is inspected, so it closes on
+            // both the error and the success path.
+            appBridge.dismiss()
+
+            // Error and data are checked separately. If both are present, the error flag set here
+            // is cleared by the state update below.
+            result.second?.let {
+                setState(state.copy(isError = true))
+            }
+
+            val data = result.first
+            // Without data, voucher keeps its value from any earlier fetch.
+            if (data != null) {
+                voucher = Voucher(
+                    voucherTitle = data.title,
+                    voucherCode = data.voucherCode,
+                    startTime = data.startTime,
+                    endTime = data.endTime,
+                    voucherAmount = BigDecimal.ZERO,
+                    minTransaction = data.minTransaction,
+                    voucherUrl = "",
+                    categoryCode = data.categoryCode,
+                    itemMode = 1,
+                    categoryName = 1
+                )
+                setState(state.copy(voucherDetail = data, isError = false))
+            }
+        }
+    }
+
+    data class State(
+        val voucherDetail: VoucherDetail? = null,
+        val showUseVoucher: Boolean = true,
+        val isError: Boolean = false
+    ) : EventBridge
+}

@@ -1,0 +1,114 @@
+package com.rensavan.smartsari.feature.voucher.presentation.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rensavan.smartsari.lib.mvvm.fragment.BaseBottomSheetFragment;
+
+import component.GeneratedComponentManager;
+
+import contextutil.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import preconditions.Checks;
+
+import viewmodelfactory.ViewModelFactories;
+
+import voucherdialog.VoucherInputDialogFragmentInjector;
+
+/**
+ * Base for VoucherInputDialogFragment. It wires in Hilt injection and wraps the fragment context
+ * so lookups reach the fragment component.
+ */
+public abstract class Hilt_VoucherInputDialogFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper only once. Later calls keep the first base context, whether that came
+     * from attach or from an early getContext call.
+     */
+    public final void initContextWrapper() {
+        if ((this.componentContext == null)) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    public boolean hasHiltContext;
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater gets a new wrapper so inflated views can reach the fragment component.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so at most one manager is created and
+        // other threads see it fully built.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public void injectFragment() {
+        // The flag is set before injecting, so repeated onAttach calls inject only once.
+        if (!injected) {
+            injected = true;
+            ((VoucherInputDialogFragmentInjector) generatedComponent()).inject(((VoucherInputDialogFragment) this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, and with no Hilt base context, this returns null instead of a wrapper
+        // around null.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Re-attaching to a different activity fails here because the wrapper belongs to the first
+        // one.
+        Checks.checkState((componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    public Hilt_VoucherInputDialogFragment() {
+        super();
+    }
+}

@@ -1,0 +1,196 @@
+package com.rensavan.smartsari.feature.voucher.presentation.dialog
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.common.SingleLiveEvent
+import app.component.ComponentViewUtils
+import app.event.EventBridge
+import app.ui.cards.CardActionsView
+import app.viewmodel.StateViewModel
+import app.voucher.model.Voucher
+import com.rensavan.smartsari.R
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import provider.holders.ProviderHolderC
+import provider.holders.ProviderHolderD
+import snackbar.SnackbarMessage
+import java.math.BigDecimal
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Drives the voucher input dialog: validating a typed or picked code, loading the voucher list,
+ * and publishing the resulting discount and close signal.
+ */
+class VoucherInputDialogViewModel constructor(
+    private val ioContext: CoroutineContext,
+    private val uiContext: CoroutineContext,
+    private val validateVoucherUseCase: ProviderHolderD,
+    private val voucherListUseCase: ProviderHolderC,
+    private val analyticsTracker: CardActionsView,
+) : StateViewModel<VoucherInputDialogViewModel.State>(State()) {
+
+    private val voucherCountData = MutableLiveData<Pair<Int, Int>>()
+    private val discountData = MutableLiveData<BigDecimal?>()
+    private val closeEventData = SingleLiveEvent<Boolean>()
+
+    val voucherCount: LiveData<Pair<Int, Int>> = voucherCountData
+    val discount: LiveData<BigDecimal?> = discountData
+    val closeEvent: LiveData<Boolean> = closeEventData
+    /**
+     * Stays -1 until the caller sets it, and is passed unchanged to both use cases.
+     */
+    var productId: Long = -1L
+
+    var isVoucherChecked = false
+    var minimumAmount: Int? = null
+    var discountLimit: Int? = null
+    var amount: BigDecimal? = null
+    var fixedDiscount: BigDecimal? = null
+    var autoSelectEnabled = false
+
+    data class State(
+        override val event: Int = 0,
+        val isValidateVoucherLoading: Boolean = false,
+        val errorMessage: String? = null,
+        val selectedVoucherTitle: String? = null,
+        val selectedVoucherCode: String? = null,
+        val isVouchersLoading: Boolean = false,
+        val vouchers: List<Voucher>? = null,
+        var isGetVouchersError: Boolean = false,
+    ) : EventBridge
+
+    fun validateVoucher(context: Context) {
+        // A blank code never reaches the use case; its prompt goes through the same error mapping
+        // as a server message.
+        if (state.selectedVoucherCode.isNullOrBlank()) {
+            handleValidationError(context.getString(R.string.please_input_voucher))
+        } else {
+            // State events mark what changed: 0 for validation, 1 for the voucher list, 2 for an
+            // error shown in the dialog.
+            setStateAndEvent(state.copy(event = 0, isValidateVoucherLoading = true))
+            viewModelScope.launch(ioContext) {
+                val validateDiscountResult = validateVoucherUseCase.providerD.validateVoucher(
+                    voucherCode = state.selectedVoucherCode.orEmpty(),
+                    productId = productId,
+                    amount = amount,
+                )
+
+                // Codes are matched case-insensitively; with no matching listed voucher the title
+                // becomes null.
+                val currentVoucher = state.vouchers?.firstOrNull { voucher ->
+                    voucher.voucherCode.lowercase() == state.selectedVoucherCode?.lowercase()
+                }
+
+                setStateAndEvent(
+                    state.copy(
+                        event = 0,
+                        isValidateVoucherLoading = false,
+                        selectedVoucherTitle = currentVoucher?.title,
+                    )
+                )
+
+                // A non-null first means success: its amount becomes the discount and the null
+                // message closes the dialog.
+                validateDiscountResult.apply {
+                    if (first != null) {
+                        discountData.value = first?.amount
+                        handleValidationError(null)
+                    } else {
+                        handleValidationError(second)
+                    }
+                }
+            }
+        }
+    }
+
+    fun handleValidationError(message: String?) {
+        if (message != null) {
+            when (ComponentViewUtils.mapVoucherErrorCode(message)) {
+                // Codes 0 and 1 keep the dialog open and show the error
+                0, 1 -> {
+                    isVoucherChecked = true
+                    setStateAndEvent(state.copy(event = 2, errorMessage = message))
+                }
+
+                // Code 2 drops the discount and closes the dialog
+                2 -> {
+                    val currentVoucher = state.vouchers?.firstOrNull { voucher ->
+                        voucher.voucherCode.lowercase() == state.selectedVoucherCode?.lowercase()
+                    }
+                    setStateAndEvent(
+                        state.copy(
+                            errorMessage = message,
+                            selectedVoucherTitle = currentVoucher?.title,
+                        )
+                    )
+                    // The discount is cleared before the close event, so observers of the close
+                    // already see no discount.
+                    discountData.value = null
+                    closeEventData.value = true
+                }
+
+                else -> {
+                    isVoucherChecked = true
+                    setStateAndEvent(state.copy(event = 2, errorMessage = message))
+                }
+            }
+        } else {
+            // A null message means success: the dialog closes and the discount is left as it is.
+            closeEventData.value = true
+        }
+    }
+
+    fun fetchVouchers() {
+        // A second call while a fetch is running returns without sending another request.
+        if (state.isVouchersLoading) return
+        setStateAndEvent(state.copy(event = 1, isVouchersLoading = true))
+        viewModelScope.launch(ioContext) {
+            voucherListUseCase.voucherListUseCase.getVouchers(productId, amount).apply {
+                withContext(uiContext) {
+                    setStateAndEvent(
+                        state.copy(
+                            event = 1,
+                            isVouchersLoading = false,
+                            vouchers = first,
+                            isGetVouchersError = !second.isNullOrBlank(),
+                        )
+                    )
+                    // With auto-select, the fixed discount applies only when the selected code is
+                    // in the list with eligibility 1. If the code is not in the list, the discount
+                    // keeps its value.
+                    if (autoSelectEnabled) {
+                        state.vouchers?.firstOrNull { voucher ->
+                            voucher.voucherCode.lowercase() == state.selectedVoucherCode?.lowercase()
+                        }?.let { targetVoucher ->
+                            when (targetVoucher.eligibility) {
+                                1 -> {
+                                    discountData.value = fixedDiscount
+                                }
+
+                                else -> {
+                                    discountData.value = null
+                                }
+                            }
+                        }
+                    } else {
+                        discountData.value = null
+                    }
+                }
+                second?.let { message ->
+                    errors.value = Pair(SnackbarMessage.Type.ERROR, message)
+                }
+            }
+        }
+    }
+
+    fun selectVoucher(voucher: Voucher?) {
+        setStateAndEvent(
+            state.copy(
+                selectedVoucherTitle = voucher?.title,
+                selectedVoucherCode = voucher?.voucherCode,
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.rensavan.smartsari.feature.voucher.presentation.list;
+
+import androidx.appcompat.widget.u0_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import lambda.LambdaBase;
+
+/**
+ * Supplies the host activity's ViewModelStore for the shared state view model. It must be invoked
+ * only while attached.
+ */
+public final class ActivityViewModelStoreProducer extends LambdaBase implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    @Override
+    public Object invoke() {
+        return u0_2.f($this_activityViewModels, "requireActivity()", "requireActivity().viewModelStore");
+    }
+
+    public ActivityViewModelStoreProducer(Fragment fragment) {
+        super(0);
+        $this_activityViewModels = fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package com.rensavan.smartsari.feature.voucher.presentation.list;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import functions.Function1;
+
+import lambda.FunctionReferenceBase;
+
+import app.navbar.NavBarView;
+
+/**
+ * Builds the NavBarView from a context. The singleton is passed to NavBarContainer in
+ * VoucherListFragment.
+ */
+public final class NavBarViewFactory extends FunctionReferenceBase implements Function1 {
+    public static final NavBarViewFactory INSTANCE = new NavBarViewFactory();
+
+    @Override
+    public Object invoke(Object o) {
+        Context context = (Context) o;
+        return u0_2.g(context, "p0", context);
+    }
+
+    public NavBarViewFactory() {
+        super(1, NavBarView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+}

@@ -1,0 +1,19 @@
+package com.rensavan.smartsari.feature.wallet.dto.request;
+
+import ss.b_2;
+
+/**
+ * Immutable once built; the amount is held as a String, so no number formatting or range check
+ * happens here.
+ */
+public final class DepositRequest {
+    @b_2("amount")
+    private final String amount;
+
+    /**
+     * A null or malformed amount is stored as given, with no validation.
+     */
+    public DepositRequest(String amount) {
+        this.amount = amount;
+    }
+}

@@ -1,0 +1,271 @@
+package com.rensavan.smartsari.feature.wallet.presentation.add_balance
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.o_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import analytics2.WalletAddBalanceClickParams
+import analytics2.WalletClickAction
+import balance.AmountState
+import app.prefs.CdnHost
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigData
+import com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle
+import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick
+import com.google.gson.reflect.TypeToken
+import app.common.JsonFormats
+import app.common.SingleLiveEvent
+import app.bridge.AppBridge
+import app.experiment.FetchExperimentUseCase
+import app.experiment.ProviderHolderE
+import experiments.ExperimentsService
+import image.model.ImageSource
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.navigation.actions.ScreenNavigator
+import network.Api
+import preferencesfactory.AccountPreferences
+import preferencesfactory.DralaBexProduct
+import app.tracking.route.ScreenReferrerHost
+import route.ScreenSource
+import route.ScreenSources
+import snackbar.SnackbarMessage
+import app.wallet.GetRemainingTopupLimitUseCase
+import topup.TopupUseCase
+import app.tracker.BLTracker
+import app.ui.cards.CardActionsView
+import util.formatAmount
+import util.orZero
+import app.viewmodel.EventSource
+import java.math.BigDecimal
+import kotlin.coroutines.CoroutineContext
+
+class AddBalanceViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val topupUseCase: TopupUseCase,
+    private var lifecycleOwner: o_2,
+    private val navigator: ScreenNavigator,
+    private val cardActions: CardActionsView,
+    private val loadingDialog: AppBridge,
+    private val coroutineContext: CoroutineContext,
+    private val kycToggle: KycConfigToggle,
+    private val walletConfig: WalletConfigData,
+    private val accountPref: AccountPreferences,
+    private val sessionPref: DralaBexProduct,
+    override val tracker: BLTracker.EventSender,
+    private val progressDialog: AppBridge,
+    private val topupSettings: FetchExperimentUseCase,
+    private val balanceRepository: GetRemainingTopupLimitUseCase,
+    private val denomConfig: ProviderHolderE,
+) : ViewModel(), EventSource, ScreenReferrerHost {
+
+    override var referrerScreen: String? = null
+
+    override var referrerUrl: String? = null
+
+    override val screenInfo: DralaBexProduct
+        get() = sessionPref
+
+    override val screenSource: ScreenSource = ScreenSources.walletAddBalance
+    override val screenName: String
+        get() = version
+
+    private val version = "v.1"
+
+    override val events = SingleLiveEvent<Pair<SnackbarMessage.Tone, String>>()
+    val frozenEvent = SingleLiveEvent<Int>()
+
+    private val mutableAmountRange = MutableLiveData<Pair<Int, Int>>()
+    val amountRange: LiveData<Pair<Int, Int>> = mutableAmountRange
+
+    data class TopUpSelection(
+        val value: BigDecimal,
+        val icon: ImageSource,
+        val title: String
+    )
+
+    private var topupJob: Job? = null
+
+    private var previousDenomination: Int? = null
+    private var currentDenomination: Int? = null
+
+    /**
+     * The titles are written by hand and must be kept in step with each value.
+     */
+    private val mutableTopUpOptions = MutableLiveData(
+        listOf(
+            TopUpSelection(
+                BigDecimal(300),
+                ImageSource(CdnHost.buildWebDrawable("img_small_coin.png")),
+                "₱ 300"
+            ),
+            TopUpSelection(
+                BigDecimal(500),
+                ImageSource(CdnHost.buildWebDrawable("img_small_coin.png")),
+                "₱ 500"
+            ),
+            TopUpSelection(
+                BigDecimal(750),
+                ImageSource(CdnHost.buildWebDrawable("img_small_money.png")),
+                "₱ 750"
+            ),
+            TopUpSelection(
+                BigDecimal(1000),
+                ImageSource(CdnHost.buildWebDrawable("img_small_money.png")),
+                "₱ 1,000"
+            ),
+            TopUpSelection(
+                BigDecimal(2500),
+                ImageSource(CdnHost.buildWebDrawable("img_small_money_dompet.png")),
+                "₱ 2,500"
+            ),
+            TopUpSelection(
+                BigDecimal(5000),
+                ImageSource(CdnHost.buildWebDrawable("img_small_money_dompet.png")),
+                "₱ 5,000"
+            )
+        )
+    )
+
+    val topUpOptions: LiveData<List<TopUpSelection>> = mutableTopUpOptions
+
+    /**
+     * This is backed by the saved-state key, so the limit survives process recreation. When the
+     * key was never set, the value is null.
+     */
+    private val remainingTopupLimit = savedStateHandle.getLiveData<BigDecimal>("remaining_topup_limit")
+    val remainingTopupLimitLive: LiveData<BigDecimal> =
+        remainingTopupLimit
+
+    val amountValid = SingleLiveEvent<Boolean>()
+    private var balanceAmount = savedStateHandle.get<AmountState>("balance_amount")
+
+    private var kycTriggered = false
+    val successMessage = SingleLiveEvent<String>()
+
+    private var selectedSource = WalletAddBalanceClickParams()
+
+    fun navigateToNextStep(fragment: Fragment) {
+        if (kycToggle.isMigrationEnabled) {
+            loadingDialog.start()
+            kycTriggered = true
+        }
+
+        // If the fragment is not attached to a context, this returns without opening the help
+        // page. The dialog and flag above are already set by that point.
+        val context = fragment.context ?: return
+        cardActions.openHelpPage(
+            context = context,
+            navController = fragment.findNavController()
+        )
+    }
+
+    fun validateAmount(context: Context, amount: BigDecimal?): Pair<Boolean, String?> {
+        // A null amount gets the empty-field message. The minimum check uses strict less-than, so
+        // an amount equal to the configured minimum passes. With a minimum of 100, 100 is valid
+        // and 99.99 is not.
+        return if (amount == null) {
+            false to context.getString(R.string.wallet_money_empty_validation_error)
+        } else if (amount < walletConfig.topUp().minimumAmount()) {
+            false to context.getString(
+                R.string.wallet_money_minimum_validation_error,
+                walletConfig.topUp().minimumAmount().formatAmount()
+            )
+        } else {
+            true to null
+        }
+    }
+
+    fun setSelectedAmount(amountSelected: String) {
+        // Copying keeps the other click fields, so the amount accumulates with whatever was set
+        // before.
+        selectedSource = selectedSource.copy(amountSelected = amountSelected)
+    }
+
+    fun trackClick(clickSource: WalletClickAction, targetScreen: String) {
+        // A missing referrer screen is sent as an empty string, while the referrer URL is passed
+        // through even when null.
+        tracker.sendEvent(
+            MitraphEventClick(
+                screenSource.name,
+                sessionPref.uid,
+                referrerScreen ?: "",
+                sessionPref.buildVersion(),
+                JsonFormats.GSON.toJson(selectedSource, object : TypeToken<WalletAddBalanceClickParams>() {}.type),
+                clickSource.name,
+                clickSource.param,
+                referrerUrl,
+                targetScreen,
+            )
+        )
+    }
+
+    fun updateDenomination(denomination: Int) {
+        // The old current value moves to previous only when there is one, so the first call leaves
+        // previous null. For example, calls with 500 and then 750 leave previous at 500 and
+        // current at 750.
+        currentDenomination?.let {
+            previousDenomination = it
+        }
+        currentDenomination = denomination
+    }
+
+    fun doTopup(amount: BigDecimal) {
+        loadingDialog.start()
+        viewModelScope.launch(coroutineContext) {
+            val result = topupUseCase.topup(amount.toString())
+            // The dialog is dismissed before either half of the result is read. The two halves are
+            // checked separately, so a result carrying both a payment URL and an error fires both
+            // events.
+            loadingDialog.dismiss()
+            result.first?.let {
+                successMessage.value = it.paymentUrl
+            }
+            result.second?.let {
+                // A frozen account gets its own event instead of an error snackbar.
+                val frozenMessage = Api.context
+                    .getString(com.rensavan.smartsari.R.string.api_user_frozen_error)
+                // The match is exact text equality against the string resource, so rewording that
+                // resource changes which branch a given topup error takes.
+                if (it == frozenMessage) {
+                    frozenEvent.value = 1
+                } else {
+                    events.value = Pair(SnackbarMessage.Tone.ERROR, it)
+                }
+            }
+        }
+    }
+
+    /**
+     * This is null when no balance state was saved or its amount text does not parse as a number.
+     */
+    fun getBalance(): BigDecimal? = balanceAmount?.amount?.toBigDecimalOrNull()
+
+    /**
+     * A missing saved limit reads as zero here rather than null.
+     */
+    fun getRemainingTopupLimit(): BigDecimal = remainingTopupLimit.value.orZero()
+
+    /**
+     * Any status other than exactly "verified" counts as needing verification.
+     */
+    fun needsVerification(): Boolean = accountPref.verificationStatus() != "verified"
+
+    fun scoreMetric(metric: String, value: Long) {
+        // This runs in viewModelScope, so it is cancelled if the ViewModel is cleared before the
+        // fetch finishes.
+        viewModelScope.launch(coroutineContext) {
+            val probabilities = ExperimentsService.Params(metric, value)
+            denomConfig.provider.fetchWithCallback(
+                "INTNL-1487_ANDROID_TOP_UP_DENOM",
+                sessionPref.userId().toString(),
+                probabilities,
+            )
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.rensavan.smartsari.feature.wallet.presentation.balance_history;
+
+import android.content.Context;
+
+import analytics2.WalletBalanceHistoryClickParams;
+import analytics2.WalletClickAction;
+
+import androidx.lifecycle.o_2;
+
+import app.wallet.search.BalanceHistoryItem;
+
+import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
+
+import app.common.JsonFormats;
+
+import app.event.EventBridge;
+
+import paging2.o1_2;
+
+import java.util.Objects;
+
+import preferencesfactory.DralaBexProduct;
+
+import app.tracking.route.ScreenReferrerHost;
+import app.tracking.route.ScreenRoute;
+import app.tracking.route.ScreenRoutes;
+
+import search.SaveBalanceHistorySearchUseCase;
+
+import tracker.Tracker;
+
+import usecase.GetBalanceHistoryPagingDataUseCase;
+import usecase.GetLatestSearchedBalanceHistoryUseCase;
+
+import app.util3.AppHelpers;
+
+import app.viewmodel.StateViewModel;
+
+/**
+ * Field names do not match their types (repository holds a paging use case, tracker a search-save
+ * use case), so go by the types.
+ */
+public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistoryViewModel.ViewState> implements ScreenReferrerHost {
+  public final GetBalanceHistoryPagingDataUseCase repository;
+  public final SaveBalanceHistorySearchUseCase tracker;
+  public final GetLatestSearchedBalanceHistoryUseCase configRepository;
+  public final DralaBexProduct sessionPref;
+  public final Tracker.EventSender eventLogger;
+
+  public o_2 savedState;
+  /**
+   * Constant returned as the screen source for every event from this screen.
+   */
+  public final String version = "v.1";
+
+  /**
+   * Written by setReferrerScreen and sent as the screen name in click events.
+   */
+  public String selectedId;
+  /**
+   * Written by setReferrerUrl and sent as the referrer in click events, and also returned by
+   * getReferrerScreen.
+   */
+  public String filterValue;
+
+  public final ScreenRoute eventSource = ScreenRoutes.walletHistory;
+
+  public BalanceHistoryViewModel(GetBalanceHistoryPagingDataUseCase repository, SaveBalanceHistorySearchUseCase tracker,
+                                 GetLatestSearchedBalanceHistoryUseCase configRepository,
+                                 o_2 savedState, DralaBexProduct sessionPref,
+                                 Tracker.EventSender eventLogger) {
+    // The initial state has no paging items until one is published.
+    super(new BalanceHistoryViewModel.ViewState(null));
+
+    this.repository = repository;
+    this.tracker = tracker;
+    this.configRepository = configRepository;
+    this.savedState = savedState;
+    this.sessionPref = sessionPref;
+    this.eventLogger = eventLogger;
+  }
+
+  public final void trackClick(Context context, WalletClickAction clickSource, String targetScreen, Integer position,
+                               BalanceHistoryItem item) {
+    Tracker.EventSender eventSender = this.eventLogger;
+    String routeName = eventSource.getName();
+    DralaBexProduct sessionPref = this.sessionPref;
+    String sessionId = sessionPref.sessionId;
+    String screenName = selectedId;
+    // A missing screen name is sent as an empty string, but a null referrer is passed through
+    // unchanged.
+    if (screenName == null) {
+      screenName = "";
+    }
+    String referrer = filterValue;
+    String userId = sessionPref.getUserId();
+    String sourceJson;
+    // With no item the event carries no source JSON, which suits clicks that are not on a history
+    // row.
+    if (item == null) {
+      sourceJson = null;
+    } else {
+      // The item's createdAt must be non-null; it is sent as epoch milliseconds, for example 1000
+      // for one second after the epoch.
+      WalletBalanceHistoryClickParams params = new WalletBalanceHistoryClickParams(
+          AppHelpers.formatTitle(context, item.title, item.type), item.status,
+          Long.valueOf(item.createdAt.getTime()), item.id, position);
+      // Serialized with the type from EventSourceTypeToken so the generic parameter type is kept.
+      sourceJson = JsonFormats.GSON.g(params, new EventSourceTypeToken().type);
+    }
+    String action = clickSource.action;
+    String label = clickSource.label;
+    Tracker.EventSender.DefaultImpls.sendEvent(eventSender,
+        new MitraphEventClick(routeName, sessionId, screenName, userId, sourceJson, action, label, referrer, targetScreen),
+        false, 2, null);
+  }
+
+  @Override
+  public Tracker.EventSender getTracker() {
+    return eventLogger;
+  }
+
+  @Override
+  public String getScreenName() {
+    return selectedId;
+  }
+
+  @Override
+  public DralaBexProduct getScreenInfo() {
+    return sessionPref;
+  }
+
+  @Override
+  public String getScreenSource() {
+    return version;
+  }
+
+  @Override
+  public ScreenRoute getEventSource() {
+    return eventSource;
+  }
+
+  @Override
+  public String getReferrerScreen() {
+    return filterValue;
+  }
+
+  @Override
+  public void setReferrerScreen(String referrerScreen) {
+    // A referrer screen becomes the screen name that getScreenName returns.
+    selectedId = referrerScreen;
+  }
+
+  @Override
+  public void setReferrerUrl(String referrerUrl) {
+    filterValue = referrerUrl;
+  }
+
+  @Override
+  public String getReferrerUrl() {
+    // Uses the interface's default, not filterValue, even though setReferrerUrl writes
+    // filterValue.
+    return ScreenReferrerHost.DefaultImpls.getReferrerUrl(this);
+  }
+
+  /**
+   * Equality and hash depend only on balanceHistoryItems, so two states holding the same items
+   * compare equal.
+   */
+  public static final class ViewState implements EventBridge {
+    public final o1_2<Object> balanceHistoryItems;
+
+    public ViewState() {
+      balanceHistoryItems = null;
+    }
+
+    public ViewState(o1_2<Object> balanceHistoryItems) {
+      this.balanceHistoryItems = balanceHistoryItems;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this == other) {
+        return true;
+      }
+      if (!(other instanceof BalanceHistoryViewModel.ViewState)) {
+        return false;
+      }
+      BalanceHistoryViewModel.ViewState state = (BalanceHistoryViewModel.ViewState) other;
+      if (!Objects.equals(balanceHistoryItems, state.balanceHistoryItems)) {
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      o1_2<Object> items = balanceHistoryItems;
+      // A null item list hashes to 0, which keeps it consistent with equals treating two nulls as
+      // equal.
+      return items == null ? 0 : items.hashCode();
+    }
+
+    @Override
+    public String toString() {
+      return "ViewState(balanceHistoryItems=" + balanceHistoryItems + ")";
+    }
+  }
+}

@@ -1,0 +1,126 @@
+package com.rensavan.smartsari.feature.wallet.presentation.balance_history;
+
+import a3.d_2;
+
+import balancehistory.BalanceHistoryFragment_GeneratedInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.f0_2;
+
+import bu.b_2;
+
+import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import xt.a_2;
+
+/**
+ * Same wiring as the add-balance base, but it injects through injectFragment instead of
+ * bindFragment.
+ */
+public abstract class Hilt_BalanceHistoryFragment<T extends f0_2> extends BaseFragment<T> implements b_2 {
+  public ContextWrapper contextWrapper;
+
+  public boolean hasContextWrapper;
+
+  /**
+   * Volatile so the double-checked locking in z() publishes a fully built manager to other
+   * threads.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Stays true for the life of the instance, so reattaching does not inject again.
+   */
+  public boolean injected = false;
+
+  public Hilt_BalanceHistoryFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Inflated views get the fragment-bound wrapper context rather than the host context.
+   */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      // Created only once; a later attach reuses this wrapper.
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasContextWrapper = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only before any base context exists and before a wrapper has been flagged.
+    if (super.getContext() == null && !hasContextWrapper) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Captured before ensureContextWrapper, so the comparison uses the wrapper from an earlier
+    // attach, if there was one.
+    ContextWrapper wrappedActivity = contextWrapper;
+    // Passes on first attach or when the activity matches the one behind the existing wrapper.
+    d_2.X3(
+        wrappedActivity == null
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+          + " should not be retained.");
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  public void injectOnce() {
+    if (!injected) {
+      // Marked before injecting, so a nested call during injection skips the work.
+      injected = true;
+      ((BalanceHistoryFragment_GeneratedInjector) this.z()).injectFragment((BalanceHistoryFragment) this);
+    }
+  }
+
+  // Lazily creates the component manager, guarded by double-checked locking.
+  @Override
+  public final Object z() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.z();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

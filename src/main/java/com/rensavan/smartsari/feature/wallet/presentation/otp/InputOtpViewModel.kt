@@ -1,0 +1,153 @@
+package com.rensavan.smartsari.feature.wallet.presentation.otp
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.bridge.AppBridge
+import com.rensavan.smartsari.R
+import com.google.gson.reflect.TypeToken
+import app.holder2.Holder
+import app.common.JsonFormats
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.otp2.CommonInputOtpViewModel
+import analytics2.WalletWithdrawalOtpParams
+import repository.PaymentRepository
+import repository.UserSession
+import session.SessionPref
+import snackbar.SnackbarMessage
+import app.tracker.BLTracker
+import app.tracking.route.ScreenReferrerHost
+import app.tracking.route.ScreenRoute
+import app.tracking.route.ScreenRoutes
+import app.holder3.CreateWithdrawalUseCase
+import java.math.BigDecimal
+import kotlin.coroutines.CoroutineContext
+
+class InputOtpViewModel (
+  coroutineContext: CoroutineContext,
+  private val transferRepository: CreateWithdrawalUseCase,
+  private val paymentRepository: PaymentRepository,
+  val userSession: UserSession,
+  holder: Holder,
+  appBridge: AppBridge,
+  private val sessionPref: SessionPref,
+  private val viewModelFactory: BLTracker.EventSender
+) : CommonInputOtpViewModel(coroutineContext, holder, appBridge),
+  ScreenReferrerHost {
+
+  override val screenName: String = "phone_otp_withdrawal"
+
+  override val screenInfo: SessionPref
+    get() = sessionPref
+
+  override val screenVersion: String = "v.1"
+
+  override val screenRoute: ScreenRoute = ScreenRoutes.walletWithdrawOtp
+
+  override val tracker: BLTracker.EventSender
+    get() = viewModelFactory
+
+  override var referrerScreen: String? = null
+
+  var destinationId: Long? = null
+  var accountNumber: String? = null
+  var amount: BigDecimal? = null
+  var receiverName: String? = null
+  var withdrawFee: BigDecimal? = null
+
+  override var referrerUrl: String? = null
+
+  private var source: WalletWithdrawalOtpParams = WalletWithdrawalOtpParams()
+
+  override fun sourceJson(): String {
+    // Gson is given the declared type through TypeToken.
+    return JsonFormats.GSON.toJson(source, object : TypeToken<WalletWithdrawalOtpParams>() {}.type)
+  }
+
+  override fun restorePhoneNumber(bundle: Bundle?) {
+    super<CommonInputOtpViewModel>.restorePhoneNumber(bundle)
+    // Let the referrer host restore its own state from the same bundle
+    super<ScreenReferrerHost>.restorePhoneNumber(bundle)
+    // Must follow the super calls, which restore phoneNumber copied here.
+    source = source.copy(phoneNumber)
+    // getLong returns 0 for a missing key, so this throws only when bundle is null.
+    destinationId = requireNotNull(bundle?.getLong("keyDestinationId"))
+    accountNumber = requireNotNull(bundle?.getString("keyAccountNumber"))
+    // Throws if the key is missing or holds something other than a BigDecimal.
+    amount = requireNotNull(bundle?.getSerializable("keyAmount")) as BigDecimal
+    receiverName = requireNotNull(bundle?.getString("keyReceieverName"))
+    withdrawFee = requireNotNull(bundle?.getSerializable("keyWithdrawFee")) as BigDecimal
+  }
+
+  var transactionId: Long? = null
+
+  private var otpJob: Job? = null
+
+  override fun handleInputOtp(context: Context, otpCode: String) {
+    // Cancel any earlier submission so only the latest code is sent and its result applied.
+    otpJob?.cancel()
+    analytics.show()
+    otpJob = viewModelScope.launch(dispatcher) {
+      // Wait for a pending OTP request before submitting the code
+      requestJob?.join()
+      val state = state
+      if (state.otpId == null) {
+        errors.value = Pair(
+          SnackbarMessage.Tone.ERROR,
+          context.getString(R.string.otp_fail_request_otp)
+        )
+        // Hide the loading indicator here, since no withdrawal request is made.
+        analytics.dismiss()
+        return@launch
+      }
+      val phoneNumber = state.phoneNumber
+      val otpId = state.otpId ?: return@launch
+      // Unset fields are sent as 0, empty text or zero amounts.
+      val result = transferRepository.invoke(
+        phoneNumber,
+        otpId,
+        otpCode,
+        destinationId ?: 0L,
+        accountNumber ?: "",
+        amount ?: BigDecimal.ZERO,
+        receiverName ?: "",
+        withdrawFee ?: BigDecimal.ZERO
+      )
+      // Hide the loading indicator before either outcome is handled.
+      analytics.dismiss()
+      if  (result.first != null) {
+
+        transactionId = result.first!!.transactionId
+        progress.value = 0
+
+      } else {
+        val error = result.second
+        // An error without an id counts as code 2.
+        val errorCode = result.second?.id ?: 2
+        // Clear the typed digits so the user enters the code again.
+        onNewState(
+          this@InputOtpViewModel.state.copy(
+            otpDigits = null,
+            errorMessage = error?.label,
+            event = 0
+          )
+        )
+        // Codes 0 and 1 show the server message, code 2 moves the progress on
+        when {
+          error == null -> {
+            errors.value = Pair(
+              SnackbarMessage.Tone.ERROR,
+              context.getString(R.string.otp_fail_request_otp)
+            )
+          }
+          errorCode == 0 || errorCode == 1 -> {
+            errors.value = Pair(SnackbarMessage.Tone.ERROR, error.label)
+          }
+          errorCode == 2 -> progress.value = 1
+        }
+      }
+    }
+  }
+
+}

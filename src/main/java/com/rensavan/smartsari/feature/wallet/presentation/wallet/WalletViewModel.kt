@@ -1,0 +1,238 @@
+package com.rensavan.smartsari.feature.wallet.presentation.wallet
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.o_2
+import androidx.lifecycle.viewModelScope
+import app.bridge.AppBridge
+import app.common.JsonFormats
+import app.event.EventBridge
+import app.navigation.actions.ListNavigator
+import app.navigation.actions.ReferralNavigator
+import app.tracker.BLTracker
+import app.tracking.route.ScreenReferrerHost
+import app.tracking.route.ScreenRoute
+import app.tracking.route.ScreenRoutes
+import app.ui.cards.CardActionsView
+import app.usecase.GetWalletBalanceUseCase
+import app.util3.AppHelpers
+import app.viewmodel.StateViewModel
+import app.wallet.GetBalanceHistoryUseCase
+import app.wallet.GetRemainingTopupLimitUseCase
+import app.wallet.search.BalanceHistoryItem
+import analytics2.WalletClickAction
+import analytics2.WalletHomeClickParams
+import analytics2.WalletHomeVisitParams
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigData
+import com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigDataImpl
+import com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigToggle
+import com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle
+import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.launch
+import preferencesfactory.AccountPreferences
+import preferencesfactory.DralaBexProduct
+import snackbar.SnackbarMessage
+import java.math.BigDecimal
+import kotlin.coroutines.CoroutineContext
+
+class WalletViewModel(
+    private val referralNavigator: ReferralNavigator,
+    private val listNavigator: ListNavigator,
+    var navEvents: o_2,
+    var cardActions: CardActionsView,
+    var appBridge: AppBridge,
+    val uiEvents: o_2,
+    private val getWalletBalanceUseCase: GetWalletBalanceUseCase,
+    private val balanceHistoryUseCase: GetBalanceHistoryUseCase,
+    private val remainingTopupLimitUseCase: GetRemainingTopupLimitUseCase,
+    private val ioContext: CoroutineContext,
+    private val mainContext: CoroutineContext,
+    private val accountPref: AccountPreferences,
+    savedStateHandle: SavedStateHandle,
+    private val sessionPref: DralaBexProduct,
+    private val eventSender: BLTracker.EventSender,
+    private val kycConfigToggle: KycConfigToggle,
+    private val walletConfigData: WalletConfigData,
+    private val walletConfigToggle: WalletConfigToggle,
+) : StateViewModel<WalletUiState>(WalletUiState(savedStateHandle)), ScreenReferrerHost {
+
+    /**
+     * The state is mutated in place, and the same instance is pushed on every change.
+     */
+    class WalletUiState(
+        val savedStateHandle: SavedStateHandle
+    ) : EventBridge {
+        var isBalanceLoading = false
+        var isHistoryLoading = false
+
+        var isBalanceLoaded = false
+        var isHistoryLoaded = false
+
+        var isBalanceError = false
+        var isHistoryError = false
+
+        var historyItems : List<BalanceHistoryItem>? = null
+
+        /**
+         * This is null until a load succeeds, and null again after a failed load.
+         */
+        fun balanceAmount(): BigDecimal? = savedStateHandle["balance_amount"]
+    }
+
+    private var referrerScreenName: String? = null
+    private var referrerUrlValue: String? = null
+
+    var isInitialized = false
+
+    private val version = "v.1"
+    private val homeRoute: ScreenRoute = ScreenRoutes.walletHome
+
+    private val withdrawLimit: Int = (walletConfigData as WalletConfigDataImpl).withdrawConfig.limit
+
+    private var visitParams = WalletHomeVisitParams()
+    private var clickParams = WalletHomeClickParams()
+
+    fun fetchBalance(refresh: Boolean) {
+        // This stops overlapping loads. The flag is cleared only after the use case returns, so a
+        // second call made before then does nothing.
+        if (state.isBalanceLoading) return
+
+        state.isBalanceLoading = true
+        state.isBalanceError = false
+        pushState(state)
+
+        viewModelScope.launch(context = ioContext) {
+            val (balance, _) = getWalletBalanceUseCase.getWalletBalance(refresh)
+            state.isBalanceError = balance == null
+            state.isBalanceLoading = false
+
+            // A null balance from a failed load also clears any previously stored amount.
+            state.savedStateHandle["balance_amount"] = balance?.balance
+            pushState(state)
+
+            // The tracking params take the same balance that was pushed to state, so they are null
+            // after a failed load.
+            visitParams = visitParams.copy(
+                currentBalance = balance?.balance
+            )
+            clickParams = clickParams.copy(
+                currentBalance = balance?.balance
+            )
+        }
+    }
+
+    fun fetchBalanceHistory() {
+        if (state.isHistoryLoading) return
+
+        state.isHistoryError = false
+        state.isHistoryLoading = true
+        pushState(state)
+
+        viewModelScope.launch(context = ioContext) {
+            // This asks for 6 items. hasLongHistory below is "Y" only when more than 5 come back.
+            val (history, error) = balanceHistoryUseCase.getBalanceHistory(6, null, null)
+
+            // Refresh the balance when the history holds a transaction newer than the last known one
+            if (history.items.isNotEmpty()) {
+                // Only run this when there are items, because maxOf throws on an empty list. An
+                // item without lastUpdated counts as 0, so it never triggers a refresh. For
+                // example, items at 1000 and 2500 against a stored 2000 give 2500, which triggers
+                // a refresh.
+                val lastHistoryDateMillis = history.items.maxOf { it.lastUpdated?.time ?: 0L }
+                if (lastHistoryDateMillis > accountPref.lastTransactionMillis) {
+                    // This is skipped silently if a balance load is already running, because
+                    // fetchBalance returns early while isBalanceLoading is set.
+                    fetchBalance(true)
+                }
+            }
+
+            // A null or blank error means success. The items are applied either way.
+            state.isHistoryError = error.isNullOrBlank().not()
+            state.isHistoryLoading = false
+            state.apply {
+                historyItems = history.items
+            }
+            pushState(state)
+
+            visitParams = visitParams.copy(
+                transactionCount = history.items.size,
+                hasLongHistory = if (history.items.size > 5) "Y" else "N"
+            )
+        }
+    }
+
+    fun showMaintenanceInfo(fragment: Fragment) {
+        val msg = fragment.getString(R.string.shared_res_under_maintenance_info)
+        errors.value = Pair(SnackbarMessage.Tone.NEUTRAL, msg)
+    }
+
+    override fun getTracker(): BLTracker.EventSender? = eventSender
+
+    override fun getScreenName(): String? = referrerScreenName
+
+    override fun getScreenInfo(): DralaBexProduct? = sessionPref
+
+    override fun getScreenSource(): String? = version
+
+    override fun getScreenRoute(): ScreenRoute = homeRoute
+
+    override fun setReferrerScreen(value: String?) {
+        referrerUrlValue = value
+    }
+
+    override fun getReferrerScreen(): String? = referrerUrlValue
+
+    override fun setReferrerUrl(value: String?) {
+        referrerScreenName = value
+    }
+
+    /**
+     * This returns the current visit params as JSON built with the ISO-8601 Gson, so it reflects
+     * only the loads that have finished so far.
+     */
+    override fun getReferrerUrl(): String {
+        val gson = JsonFormats.iso8601Gson
+        val queryType = object: TypeToken<WalletHomeVisitParams>() {}.type
+
+        return gson.toJson(visitParams, queryType)
+    }
+
+    /**
+     * Both screens default to the home route, and params default to the latest clickParams. A
+     * missing referrer screen name is sent as an empty string.
+     */
+    fun trackClick(
+        clickSource: WalletClickAction,
+        targetScreen: String = homeRoute.name,
+        currentScreen: String = homeRoute.name,
+        params: WalletHomeClickParams = clickParams,
+    ) {
+        eventSender.send(
+            MitraphEventClick(
+                currentScreen = currentScreen,
+                userId = sessionPref.userId,
+                referrerScreen = referrerScreenName ?: "",
+                referrerUrl = referrerUrlValue,
+                sessionToken = sessionPref.sessionToken,
+                params = JsonFormats.iso8601Gson.toJson(params, object: TypeToken<WalletHomeClickParams>() {}.type),
+                buttonName = clickSource.name,
+                clickSource = clickSource.param,
+                targetScreen = targetScreen
+            )
+        )
+    }
+
+    fun trackTransaction(screen: String, context: Context, position: Int, historyItem: BalanceHistoryItem) {
+        // This copies clickParams for this one event and leaves the stored clickParams unchanged.
+        trackClick(clickSource = WalletClickAction.TransactionAction, targetScreen = screen, params = clickParams.copy(
+            transactionType = AppHelpers.getBalanceTypeLabel(context, historyItem.balanceType, historyItem.transactionType),
+            transactionValue = historyItem.value,
+            transactionTimestamp = historyItem.timestamp.time,
+            transactionId = historyItem.id,
+            transactionPosition = position
+        ) )
+    }
+}

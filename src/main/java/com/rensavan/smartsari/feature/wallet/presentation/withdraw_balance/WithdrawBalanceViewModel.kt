@@ -1,0 +1,338 @@
+package com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance
+
+import analytics2.WalletClickAction
+import analytics2.WalletWithdrawalDetailsClickParams
+import analytics2.WalletWithdrawalDetailsVisitParams
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.bridge.AppBridge
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigData
+import com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigDataImpl
+import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick
+import com.google.gson.reflect.TypeToken
+import app.common.JsonFormats
+import app.common.SingleLiveEvent
+import app.event.EventBridge
+import formatting.formatAmount
+import java.math.BigDecimal
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.navigation.actions.ReferralNavigator
+import app.navigation.actions.ScreenNavigator
+import preferencesfactory.AccountPreferences
+import preferencesfactory.DralaBexProduct
+import tracker.AppTracker
+import app.tracking.route.ScreenReferrerHost
+import app.tracking.route.ScreenRoute
+import app.tracking.route.ScreenRoutes
+import app.usecase.GetWalletBalanceUseCase
+import app.user.usecase.GetUserInfoUseCase
+import validation.AmountState
+import validation.FieldValidator
+import app.viewmodel.StateViewModel
+
+class WithdrawBalanceViewModel(
+    private val withdrawUseCase: ReferralNavigator,
+    private val walletRepository: ScreenNavigator,
+    private val accountPref: AccountPreferences,
+    private val configRepository: AppBridge,
+    private val ioDispatcher: CoroutineContext,
+    private val mainDispatcher: CoroutineContext,
+    private val defaultDispatcher: CoroutineContext,
+    private val recipientNameValidator: FieldValidator,
+    private val accountNumberValidator: FieldValidator,
+    private val nameFieldValidator: FieldValidator,
+    private val walletPrefs: GetWalletBalanceUseCase,
+    private val trackerProvider: GetUserInfoUseCase,
+    condition: WalletConfigData,
+    private val sessionPref: DralaBexProduct,
+    private val eventTracker: AppTracker.EventSender,
+) : StateViewModel<WithdrawBalanceViewModel.WithdrawState>(WithdrawState(accountPref.isAccountEnabled)),
+    ScreenReferrerHost {
+
+    private var accountNumberJob: Job? = null
+    private var nameJob: Job? = null
+    private var balanceJob: Job? = null
+
+    private var requestId: Long? = null
+
+    /**
+     * Set through setReferrerScreen and setReferrerUrl, and sent with every click event.
+     */
+    private var recipientName: String? = null
+    private var accountNumber: String? = null
+
+
+    override val screenRoute: ScreenRoute
+        get() = ScreenRoutes.walletWithdrawDetails
+
+    override val screenSource: String
+        get() = "v.1"
+
+    override val screenInfo: DralaBexProduct
+        get() = sessionPref
+
+    override val screenName: String?
+        get() = recipientName
+
+    private var withdrawRequest: WalletWithdrawalDetailsVisitParams =
+        WalletWithdrawalDetailsVisitParams()
+
+    /**
+     * Returns "-" until a balance is known. Otherwise remaining = balance - typed amount -
+     * pendingAmount, e.g. 100000 - 25000 - 10000 = 65000.
+     */
+    fun getRemainingBalance(): String {
+        val balance = withdrawState.balance ?: return "-"
+        // Input that is empty or not a number counts as zero here.
+        val withdrawAmount = balanceField.value?.second?.input?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        return balance.subtract(withdrawAmount).subtract(pendingAmount).formatAmount()
+    }
+
+    fun trackClick(
+        action: WalletClickAction,
+        screen: String = screenRoute.getName(),
+        params: WalletWithdrawalDetailsClickParams = trackingParams
+    ) {
+        eventTracker.send(
+            MitraphEventClick(
+                referrerScreen = screenRoute.getName(),
+                networkSource = screenInfo.getSessionSource(),
+                recipientName = recipientName.orEmpty(),
+                sessionId = screenInfo.sessionId,
+                referrerUrl = params.toJson(),
+                eventAction = action.name,
+                eventLabel = action.param,
+                accountNumber = accountNumber,
+                screenName = screen
+            )
+        )
+    }
+
+    private val _navigation = SingleLiveEvent<Unit>()
+    val navigation: LiveData<Unit> = _navigation
+
+    private val _loading = SingleLiveEvent<Boolean>()
+    val loading: LiveData<Boolean> = _loading
+
+    private val _nameField = MutableLiveData<Pair<Boolean, AmountState>>()
+    val nameField: LiveData<Pair<Boolean, AmountState>> = _nameField
+
+    private val _accountNumberField = MutableLiveData<Pair<Boolean, AmountState>>()
+    val accountNumberField: LiveData<Pair<Boolean, AmountState>> = _accountNumberField
+
+    private val _balanceField = MutableLiveData<Pair<Boolean, AmountState>>()
+    val balanceField: LiveData<Pair<Boolean, AmountState>> = _balanceField
+
+    private var trackingParams: WalletWithdrawalDetailsClickParams =
+        WalletWithdrawalDetailsClickParams()
+
+    /**
+     * The config must be a WalletConfigDataImpl, or construction throws ClassCastException.
+     */
+    private val minAmount = (condition as WalletConfigDataImpl).withdrawConfig().minAmount
+    val maxAmount = condition.withdrawConfig().maxAmount
+    val feeRate = condition.withdrawConfig().feeRate
+    /**
+     * Already committed funds. It is subtracted from the balance both in the remaining figure and
+     * in the amount check.
+     */
+    private var pendingAmount = BigDecimal.ZERO
+
+    fun updateNameField(context: Context, input: String, focused: Boolean) {
+        // Clears any loading flag left by a job that the next line cancels.
+        _loading.value = false
+        // Only the newest input may finish, so a stale validation cannot overwrite a later
+        // keystroke.
+        nameJob?.cancel()
+        nameJob = viewModelScope.launch(ioDispatcher) {
+            // Input identical to what the field already holds is not validated again.
+            if (input == nameField.value?.second?.input)
+                return@launch
+
+            // false marks the field as still pending validation.
+            _nameField.value = false to AmountState(input = input, isFocus = focused)
+
+            // Wait for the user to stop typing before validating
+            if (focused)
+                // Only focused typing is debounced. On focus loss, validation runs at once.
+                delay(1_500)
+
+            val (isValid, error) = nameFieldValidator.validate(context, input)
+            // Submitting needs both the name and the account number to be valid.
+            val canSubmit = isValid && accountNumberField.value?.second?.accountValid == true
+            // A null amountValid means no amount has been checked yet, and it does not block this.
+            if (canSubmit && withdrawState.amountValid != false) {
+                _loading.value = true
+                delay(1_500)
+                _loading.value = false
+            }
+
+            // The state is changed in place, then pushed again so observers see the new flag.
+            withdrawState.let {
+                it.accountNumberValid = canSubmit
+                setState(it)
+            }
+
+            // true marks validation as done. The validator message is a hint while the field is
+            // valid and focused, and an error when it is invalid.
+            _nameField.value = true to AmountState(
+                input = input,
+                isFocus = focused,
+                accountValidation = if (isValid && focused) error
+                else null,
+                isError = if (!isValid) error else null,
+                accountValid = isValid
+            )
+        }
+    }
+
+    fun updateAccountNumberField(
+        context: Context,
+        input: String,
+        focused: Boolean,
+        isAccountNumber: Boolean
+    ) {
+        _loading.value = false
+        accountNumberJob?.cancel()
+        accountNumberJob = viewModelScope.launch(ioDispatcher) {
+            if (input == accountNumberField.value?.second?.input)
+                return@launch
+
+            _accountNumberField.value = false to AmountState(input = input, isFocus = focused)
+
+            // Wait for the user to stop typing before validating
+            if (focused)
+                delay(1_500)
+
+            // isAccountNumber decides which validator checks this field.
+            val (isValid, error) = if (isAccountNumber)
+                accountNumberValidator.validate(context, input)
+            else recipientNameValidator.validate(context, input)
+            val canSubmit =
+                if (!isValid) isValid
+                else nameField.value?.second?.accountValid == true
+
+            if (canSubmit && withdrawState.amountValid != false) {
+                _loading.value = true
+                delay(1_500)
+                _loading.value = false
+            }
+            withdrawState.let {
+                it.accountNumberValid = canSubmit
+                setState(it)
+            }
+
+            _accountNumberField.value = true to AmountState(
+                input = input,
+                isFocus = focused,
+                accountValidation = if (isValid && focused) error
+                else null,
+                isError = if (!isValid) error else null,
+                accountValid = isValid
+            )
+        }
+    }
+
+    fun updateBalanceWithdrawField(context: Context, input: String, focused: Boolean) {
+        _loading.value = false
+        balanceJob?.cancel()
+        balanceJob = viewModelScope.launch(ioDispatcher) {
+            if (input == balanceField.value?.second?.input)
+                return@launch
+
+            _balanceField.value = false to AmountState(input = input, isFocus = focused)
+
+            // Wait for the user to stop typing before validating
+            if (focused)
+                delay(1_500)
+
+            // An unparseable amount is validated as zero.
+            val amount = input.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val (isValid, error) = validateWithdrawAmount(context, amount)
+            val canSubmit = isValid
+            // Unlike the two account fields, this needs accountNumberValid to be exactly true.
+            // null blocks it.
+            if (canSubmit && withdrawState.accountNumberValid == true) {
+                _loading.value = true
+                delay(1_500)
+                _loading.value = false
+            }
+            withdrawState.let {
+                it.amountValid = canSubmit
+                setState(it)
+            }
+
+            _balanceField.value = true to AmountState(
+                input = input,
+                isFocus = focused,
+                accountValidation = if (isValid && focused) error
+                else null,
+                isError = if (!isValid) error else null,
+                accountValid = isValid
+            )
+        }
+    }
+
+    private fun validateWithdrawAmount(
+        context: Context,
+        amount: BigDecimal
+    ): Pair<Boolean, String?> {
+        // Balance is checked first, so an insufficient-balance error wins over the min and max
+        // errors. Example: balance 50000, pending 20000, amount 40000 gives 60000 > 50000, which
+        // fails. An unknown balance counts as zero.
+        return if (amount.add(pendingAmount) > withdrawState.balance ?: BigDecimal.ZERO)
+            false to context.getString(R.string.wallet_error_insufficient_balance)
+        else if (amount < minAmount)
+            false to context.getString(R.string.wallet_error_min_limit, minAmount.toString())
+        else if (amount > maxAmount)
+            false to context.getString(R.string.wallet_error_max_limit, maxAmount.formatAmount())
+        else true to null
+    }
+
+    override fun getTracker(): AppTracker.EventSender {
+        return eventTracker
+    }
+
+    override fun getReferrerScreen(): String? {
+        return accountNumber
+    }
+
+    override fun setReferrerScreen(screen: String?) {
+        recipientName = screen
+    }
+
+    override fun setReferrerUrl(url: String?) {
+        accountNumber = url
+    }
+
+    override fun getReferrerUrl(): String? {
+        // The explicit TypeToken makes Gson serialize using the declared params type.
+        return JsonFormats.GSON.toJson(
+            withdrawRequest,
+            object : TypeToken<WalletWithdrawalDetailsVisitParams>() {}.type
+        )
+    }
+
+    private fun WalletWithdrawalDetailsClickParams.toJson(): String =
+        JsonFormats.GSON.toJson(
+            this,
+            object : TypeToken<WalletWithdrawalDetailsClickParams>() {}.type
+        )
+
+    /**
+     * A null accountNumberValid or amountValid means that part has not been validated yet.
+     */
+    class WithdrawState(
+        var isAccountEnabled: Boolean
+    ) : EventBridge {
+        var balance: BigDecimal? = null
+        var accountNumberValid: Boolean? = null
+        var amountValid: Boolean? = null
+    }
+}

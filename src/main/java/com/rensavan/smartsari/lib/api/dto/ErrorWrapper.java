@@ -1,0 +1,18 @@
+package com.rensavan.smartsari.lib.api.dto;
+
+import java.util.List;
+
+import ss.b_2;
+
+/**
+ * Shape of an error body. errors is null when the key is absent.
+ */
+public final class ErrorWrapper<E extends ApiError> {
+
+    @b_2("errors")
+    private List<E> errors;
+
+    public final List<E> getErrors() {
+        return this.errors;
+    }
+}

@@ -1,0 +1,150 @@
+package com.rensavan.smartsari.lib.api.dto;
+
+import a3.d_2;
+
+import com.rensavan.smartsari.R;
+
+import gw.f;
+import gw.j;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.common.JsonFormats;
+
+import app.network.ApiProvider;
+
+import outline.ResourceText;
+
+import rs.u_2;
+
+import app.provider.s0_2;
+
+import uv.e_2;
+
+import vv.l_2;
+
+public abstract class NetworkResponse<D> {
+    /**
+     * For Failure, returns the chosen error's message, or "" when there is no error or no message.
+     * For Success, returns null.
+     */
+    public final String getUserMessage() {
+        String message;
+        if (this instanceof IOError || this instanceof UnknownError) {
+            ApiProvider apiProvider = ApiProvider.INSTANCE;
+            return ResourceText.load(R.string.api_general_error, "Api.context.getString(R.string.api_general_error)");
+        }
+        if (this instanceof ConnectionError) {
+            ApiProvider apiProvider = ApiProvider.INSTANCE;
+            return ResourceText.load(R.string.api_connection_error, "Api.context.getString(R.\u2026ing.api_connection_error)");
+        }
+        if (this instanceof Failure) {
+            ApiError apiError = (ApiError) l_2.R8(((Failure) this).getErrors());
+            return (apiError == null || (message = apiError.getMessage()) == null) ? "" : message;
+        }
+        return null;
+    }
+
+    public static final class Success<D> extends NetworkResponse<D> {
+        private final D value;
+
+        public Success(D value) {
+            super(null);
+            this.value = value;
+        }
+
+        public final D getValue() {
+            return this.value;
+        }
+    }
+
+    public static final class Failure<D> extends NetworkResponse<D> {
+        private final e_2 errorsLazy;
+
+        // Parses the raw error body, falling back to a single general error.
+        static final class ErrorsLoader extends j implements fw.a_2 {
+
+            public final String rawData;
+
+            public ErrorsLoader(String rawData) {
+                super(0);
+                this.rawData = rawData;
+            }
+
+            @Override // fw.a_2
+            public Object invoke() {
+                List list;
+                try {
+                    JsonFormats jsonFormats = JsonFormats.INSTANCE;
+                    String json = this.rawData;
+                    ErrorWrapper errorWrapper = (ErrorWrapper) JsonFormats.gson.c(json,
+                            new xs.a_2<ErrorWrapper<? extends ApiError>>() {
+                            }.type);
+                    list = errorWrapper != null ? errorWrapper.getErrors() : null;
+                    // A missing errors list becomes one general error with code "0". An empty list
+                    // is returned unchanged.
+                    if (list == null) {
+                        ApiProvider apiProvider = ApiProvider.INSTANCE;
+                        String string = ApiProvider.getContext().getString(R.string.api_general_error);
+                        fs.b_2.E0(string, "Api.context.getString(R.string.api_general_error)");
+                        list = d_2.H7(new ApiError(string, "0", null));
+                    }
+                } catch (u_2 unused) {
+                    ApiProvider apiProvider = ApiProvider.INSTANCE;
+                    String string = ResourceText.load(R.string.api_general_error, "Api.context.getString(R.string.api_general_error)");
+                    list = d_2.H7(new ApiError(string, "0", null));
+                }
+                return list;
+            }
+        }
+
+        public Failure(String rawData) {
+            super(null);
+            // The body is parsed in ErrorsLoader, not here. getErrors reads the result through
+            // errorsLazy.
+            this.errorsLazy = s0_2.N3(new ErrorsLoader(rawData));
+        }
+
+        public final List<ApiError> getErrors() {
+            return (List) this.errorsLazy.getValue();
+        }
+    }
+
+    public static final class IOError extends NetworkResponse {
+        private final IOException error;
+
+        public IOError(IOException error) {
+            super(null);
+            this.error = error;
+        }
+    }
+
+    public NetworkResponse() {
+    }
+
+    /**
+     * Constructor used by the subclasses. The marker argument is ignored.
+     */
+    public NetworkResponse(f marker) {
+        this();
+    }
+
+    public static final class UnknownError extends NetworkResponse {
+        private final Throwable error;
+
+        public UnknownError(Throwable error) {
+            super(null);
+            this.error = error;
+        }
+    }
+
+    public static final class ConnectionError extends NetworkResponse {
+        private final Throwable error;
+
+        public ConnectionError(Throwable error) {
+            super(null);
+            this.error = error;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.rensavan.smartsari.lib.app_update.sheet;
+
+import a3.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bu.b_2;
+
+import com.rensavan.smartsari.lib.mvvm.fragment.BaseBottomSheetFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.e_2;
+
+import app.update.dialog.AppUpdateDialogInjector;
+
+import xt.a_2;
+
+/**
+ * Hilt base for AppUpdateDialogFragment. It wraps the fragment context and injects fields once on
+ * attach.
+ */
+public abstract class Hilt_AppUpdateDialogFragment extends BaseBottomSheetFragment implements b_2 {
+    public ContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public volatile e_2 componentManager;
+    public boolean injected = false;
+    public boolean injectedContext;
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.injectedContext = a_2.a(super.getContext());
+        }
+    }
+
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper currentWrapper = this.contextWrapper;
+        // A wrapper left from an earlier attach must belong to this same activity, so reattaching
+        // to a different one fails here.
+        d_2.X3(currentWrapper == null || e_2.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNecessary();
+    }
+
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNecessary();
+    }
+
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final Object z() {
+        if (this.componentManager == null) {
+            // The volatile field lets later calls skip the lock once the manager exists. The
+            // second null check stops two threads from each creating one.
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new e_2(this);
+                }
+            }
+        }
+        return this.componentManager.z();
+    }
+
+    public void injectIfNecessary() {
+        // Both onAttach overloads call this, so the flag keeps injection to a single run.
+        if (!this.injected) {
+            this.injected = true;
+            ((AppUpdateDialogInjector) z()).injectFragment((AppUpdateDialogFragment) this);
+        }
+    }
+
+    public Context getContext() {
+        // Returns null only while detached with injectedContext false. Otherwise it always returns
+        // the wrapper.
+        if (super.getContext() == null && !this.injectedContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

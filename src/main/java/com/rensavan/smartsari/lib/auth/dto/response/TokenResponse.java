@@ -1,0 +1,44 @@
+package com.rensavan.smartsari.lib.auth.dto.response;
+
+import ss.b_2;
+
+/**
+ * Boxed Boolean and Long fields may hold null, so check them before unboxing requiresSignup or
+ * userId.
+ */
+public final class TokenResponse {
+    @b_2("access_token")
+    private final String accessToken;
+    @b_2("refresh_token")
+    private final String refreshToken;
+    @b_2("requires_signup")
+    private final Boolean requiresSignup;
+    @b_2("user_id")
+    private final Long userId;
+
+    public TokenResponse(String accessToken, String refreshToken, Boolean requiresSignup, Long userId) {
+        this.accessToken = accessToken;
+        this.refreshToken = refreshToken;
+        this.requiresSignup = requiresSignup;
+        this.userId = userId;
+    }
+
+    public final String getAccessToken() {
+        return this.accessToken;
+    }
+
+    public final String getRefreshToken() {
+        return this.refreshToken;
+    }
+
+    /**
+     * May be null, and unboxing null throws NullPointerException.
+     */
+    public final Boolean getRequiresSignup() {
+        return this.requiresSignup;
+    }
+
+    public final Long getUserId() {
+        return this.userId;
+    }
+}

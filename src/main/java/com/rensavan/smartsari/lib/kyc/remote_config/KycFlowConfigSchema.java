@@ -1,0 +1,51 @@
+package com.rensavan.smartsari.lib.kyc.remote_config;
+
+import a3.d_2;
+
+import java.util.List;
+
+import ss.b_2;
+
+public final class KycFlowConfigSchema {
+    @b_2("document_types")
+    private final List<String> documentTypes;
+
+    public KycFlowConfigSchema() {
+        // Mask 1 with a null list yields the three built-in document types.
+        this(null, 1);
+    }
+
+    // Bit 1 of defaultsMask selects the default document types instead of the given list.
+    public KycFlowConfigSchema(List<String> documentTypes, int defaultsMask) {
+        // With bit 1 set the given list is ignored. With mask 0 the list is kept as given, even
+        // null.
+        this.documentTypes = (defaultsMask & 1) != 0 ? d_2.I7(new String[]{"phl_umid", "phl_sss", "phl_driving_license"}) : documentTypes;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof KycFlowConfigSchema)) {
+            return false;
+        }
+        return fs.b_2.f(this.documentTypes, ((KycFlowConfigSchema) obj).documentTypes);
+    }
+
+    public final List<String> getDocumentTypes() {
+        return this.documentTypes;
+    }
+
+    public int hashCode() {
+        List<String> list = this.documentTypes;
+        // A null list hashes to 0 rather than throwing.
+        if (list == null) {
+            return 0;
+        }
+        return list.hashCode();
+    }
+
+    public String toString() {
+        return "KycFlowConfigSchema(documentTypes=" + this.documentTypes + ")";
+    }
+}

@@ -1,0 +1,69 @@
+package com.rensavan.smartsari.lib.mvvm.section
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment
+import kotlinx.coroutines.launch
+import app.ui.section.SectionFragmentFactory
+import validation.FormValidator
+
+abstract class BaseFragmentWithSection<T : f0_2>(layoutId: Int) :
+    BaseFragment<T>(layoutId),
+    FormValidator {
+
+    open var sections: List<SectionFragmentFactory<*, *>> = emptyList()
+    /**
+     * isolateViewTypes is true, so each section adapter's view types stay separate and two
+     * sections may use the same view type number without clashing.
+     */
+    open val config = ConcatAdapter.Config(true, ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS)
+    var adapter: ConcatAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initialize()
+    }
+
+    override fun onDestroy() {
+        adapter = null
+        sections = emptyList()
+        super.onDestroy()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs in the view lifecycle scope, so it is cancelled if the view is destroyed before it
+        // starts.
+        viewLifecycleOwner.lifecycleScope.launch {
+            adapter = ConcatAdapter(config, sections.map {
+                it.bind(this@BaseFragmentWithSection) as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            })
+            if (!shouldSetAdapter()) {
+                getRecyclerView()?.let {
+                    it.adapter = adapter
+                    onAdapterAttached(it)
+                }
+            }
+            // Sections are checked only after the adapter is built and, unless the subclass opted
+            // out, attached.
+            sections.forEach {
+                it.checkFragment(this@BaseFragmentWithSection)
+            }
+        }
+    }
+
+    abstract fun getRecyclerView(): RecyclerView?
+
+    // When true, the subclass attaches the adapter to its RecyclerView itself.
+    open fun shouldSetAdapter(): Boolean {
+        return false
+    }
+
+    abstract fun onAdapterAttached(recyclerView: RecyclerView)
+
+}

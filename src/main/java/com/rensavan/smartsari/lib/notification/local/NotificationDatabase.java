@@ -1,0 +1,13 @@
+package com.rensavan.smartsari.lib.notification.local;
+
+import dao.NotificationDao;
+
+import room.RoomDatabase;
+
+/**
+ * Room database whose only DAO is the notification DAO.
+ */
+public abstract class NotificationDatabase extends RoomDatabase {
+
+  public abstract NotificationDao getNotificationDao();
+}

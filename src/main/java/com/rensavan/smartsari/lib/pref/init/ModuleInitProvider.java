@@ -1,0 +1,58 @@
+package com.rensavan.smartsari.lib.pref.init;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import app.context.AppContextHolder;
+
+import fs.b_2;
+
+/**
+ * This provider serves no data and is used only for its onCreate hook.
+ */
+public final class ModuleInitProvider extends ContentProvider {
+    @Override
+    public boolean onCreate() {
+        // With a null context the holder keeps its previous value, and true is still returned.
+        Context mContext = getContext();
+        if (mContext != null) {
+            AppContextHolder.appContext = mContext;
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        // Every data method only checks the uri and returns 0 or null.
+        b_2.H0(uri, "uri");
+        return 0;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        b_2.H0(uri, "uri");
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        b_2.H0(uri, "uri");
+        return null;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        b_2.H0(uri, "uri");
+        return null;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        b_2.H0(uri, "uri");
+        return 0;
+    }
+}

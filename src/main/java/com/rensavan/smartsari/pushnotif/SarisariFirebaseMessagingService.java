@@ -1,0 +1,37 @@
+package com.rensavan.smartsari.pushnotif;
+
+import android.os.Bundle;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import fs.Intrinsics;
+
+import java.util.Map;
+
+import app.notification2.b_2;
+
+import zr.RemoteMessage;
+
+public final class SarisariFirebaseMessagingService extends FirebaseMessagingService
+{
+
+	@Override
+	public void onMessageReceived(RemoteMessage message)
+	{
+		Intrinsics.H0(message, "message");
+		super.onMessageReceived(message);
+
+		// The message is handed on first; its data entries are copied afterwards.
+		b_2.handleBrazeRemoteMessage(this, message);
+
+		Bundle bundle = new Bundle();
+		Map<String, String> map = message.getData();
+		Intrinsics.E0(map, "message.data");
+
+		// Each data entry becomes a string extra under the same key.
+		for (Map.Entry<String, String> entry : map.entrySet())
+		{
+			bundle.putString(entry.getKey(), entry.getValue());
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.rensavan.smartsari.secure_session_pref;
+
+public final class BuildConfig {
+}

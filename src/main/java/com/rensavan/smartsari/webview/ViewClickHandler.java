@@ -1,0 +1,40 @@
+package com.rensavan.smartsari.webview;
+
+import android.view.View;
+
+import com.rensavan.android.lib.browser.StandardBrowserScreen;
+
+import fs.Intrinsics;
+
+import fw.Function1;
+
+import gw.Lambda;
+
+import uv.Unit;
+
+/**
+ * Click callback that reloads the browser page; the clicked view is only checked.
+ */
+public final class ViewClickHandler extends Lambda implements Function1
+{
+
+	public final SmartSariBrowserScreen browserScreen;
+
+	@Override // fw.Function1
+	public Object invoke(Object obj)
+	{
+		Intrinsics.H0((View)obj, "it");
+
+		StandardBrowserScreen screen = browserScreen;
+		int initTrigger = SmartSariBrowserScreen.INIT_TRIGGER;
+		screen.reloadPage();
+		// Function1 must return a value, so Unit is returned.
+		return Unit.INSTANCE;
+	}
+
+	public ViewClickHandler(SmartSariBrowserScreen smartSariBrowserScreen)
+	{
+		super(1);
+		this.browserScreen = smartSariBrowserScreen;
+	}
+}

@@ -1,0 +1,9 @@
+package core;
+
+/**
+ * Declaration order fixes ordinal(); reordering changes those values.
+ */
+public enum ColorSpace2 {
+  SRGB,
+  DISPLAY_P3
+}

@@ -1,0 +1,59 @@
+package core;
+
+import java.security.MessageDigest;
+
+public final class Options implements Key {
+
+  public final u.a_2<Option<?>, Object> values = new ak.b_2<>();
+
+  /** Copies all option/value pairs of the given {@link Options} into this one. */
+  @SuppressWarnings("unchecked")
+  public void putAll(Options other) {
+    values.i(other.values);
+  }
+
+  @SuppressWarnings("unchecked")
+  public <T> T get(Option<T> option) {
+    // An option absent from values yields its default. A stored null is returned as null.
+    boolean containsKey = values.e(option) >= 0;
+    return containsKey ? (T) values.getOrDefault(option, null) : option.defaultValue;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof Options) {
+      Options other = (Options) o;
+      return values.equals(other.values);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return values.hashCode();
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  @Override
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
+    // Each option writes its key bytes and value through its own updater.
+    for (int i = 0; i < values.c; i++) {
+      Option option = values.h(i);
+      Object value = values.l(i);
+      Option.CacheKeyUpdater updater = option.updater;
+      // The key bytes are computed once and cached on the option.
+      if (option.cachedKeyBytes == null) {
+        // Encoded once with UTF-8 and reused on later calls.
+        option.cachedKeyBytes = option.key.getBytes(CHARSET);
+      }
+      updater.update(option.cachedKeyBytes, value, messageDigest);
+    }
+  }
+
+  @Override
+  public String toString() {
+    return "Options{"
+      + "values=" + values
+      + '}';
+  }
+}

@@ -1,0 +1,44 @@
+package dralabex.checkout;
+
+import android.content.Context;
+
+import app.event.EventBridge;
+import app.voucher.model.VoucherResult;
+
+import com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutFragment;
+import com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutViewModel;
+
+import snackbar.SnackbarMessage;
+
+public final class CheckoutResultListener implements EventBridge {
+    public final int variant;
+    public final PelbeTecCheckoutFragment fragment;
+
+    public CheckoutResultListener(PelbeTecCheckoutFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void consume(Object o) {
+        switch (variant) {
+            case 0: {
+                // Variant 0 takes a pair: d() is cast to the snackbar tone and e() to its text.
+                uv.f pair = (uv.f) o;
+                fragment.showSnackbar((SnackbarMessage.Tone) pair.d(), (String) pair.e());
+                return;
+            }
+            default: {
+                // The voucher is posted first. Then the price details are recomputed with the same
+                // amount.
+                VoucherResult voucher = (VoucherResult) o;
+                ((PelbeTecCheckoutViewModel) fragment.getViewModel()).postVoucher(voucher.amount, voucher.title, voucher.code, voucher.errorMessage);
+                PelbeTecCheckoutViewModel model = (PelbeTecCheckoutViewModel) fragment.getViewModel();
+                // requireContext throws if the fragment is not attached.
+                Context context = fragment.requireContext();
+                model.updatePriceDetails(context, voucher.amount);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package dralabex.checkout
+
+import android.content.Context
+import com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutFragment
+import app.tracking.route.ScreenRoutes
+import app.dialog4.BindActionsLambda
+import app.provider.NavControllerHelper
+import kotlinx.coroutines.withContext
+
+internal suspend fun PelbeTecCheckoutFragment.renderNavbar(context: Context) {
+    val navBar = adapter.createNavBar(context)
+
+    // The navbar is created on the calling context, but its actions are bound on mainDispatcher.
+    withContext(mainDispatcher) {
+        navBar.let { navBar ->
+            activity?.let {
+                // Both actions record a click; only the help action also navigates, using this
+                // fragment's nav controller.
+                val actions = BindActionsLambda(
+                    it,
+                    uiAction = {
+                        viewModel.trackClick(
+                            CheckoutAction.BackAction,
+                            ScreenRoutes.pelbeTecCredits.action,
+                            "click"
+                        )
+                    },
+                    uiAction2 = {
+                        viewModel.trackClick(
+                            CheckoutAction.HelpAction,
+                            ScreenRoutes.customerSupportPopup.action,
+                            "click"
+                        )
+                        viewModel.navigate(NavControllerHelper.navController(this@renderNavbar))
+                    }
+                )
+                navBar.updateState(actions)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package dralabex.denomlist;
+
+import android.content.Context;
+
+import app.ui.components2.LargeButton;
+import common.ContextFactory;
+
+/**
+ * Shared singleton that builds a view from a Context. The super arguments name LargeButton's
+ * Context constructor.
+ */
+public final class ContextBinderFactory extends gw.i_2 implements fw.l_2 {
+    public static final ContextBinderFactory INSTANCE = new ContextBinderFactory();
+
+    public ContextBinderFactory() {
+        super(1, LargeButton.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Context p1 = (Context) o;
+        return ContextFactory.create(p1, "p0", p1);
+    }
+}

@@ -1,0 +1,9 @@
+package dralabex.denomlist;
+
+import checkout2.DenomListImpressionParam;
+
+/**
+ * Type token carrying DenomListImpressionParam as a generic type for JSON conversion.
+ */
+public final class DenomResultTypeToken extends xs.a_2<DenomListImpressionParam> {
+}

@@ -1,0 +1,9 @@
+package dralabex.denomlist;
+
+import checkout2.DenomListClickParam;
+
+/**
+ * Type token for DenomListClickParam, used when serialising the click analytics event.
+ */
+public final class DenomSourceTypeToken extends xs.a_2<DenomListClickParam> {
+}

@@ -1,0 +1,31 @@
+package dralabex.denomlist;
+
+import app.ui.component.Spacing;
+import app.core.IconResources;
+import image.model.ImageSource;
+import app.ui.components.RichTextIconBlock;
+
+/**
+ * Fills a rich text item with an info icon, the given note as its title, and Spacing.x8 padding.
+ */
+public final class DralaBexNoteBinder extends gw.j implements fw.l_2 {
+    public final String $dralaBexNote;
+
+    public DralaBexNoteBinder(String dralaBexNote) {
+        super(1);
+        this.$dralaBexNote = dralaBexNote;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        RichTextIconBlock.RichTextIconState $this$newItem = (RichTextIconBlock.RichTextIconState) o;
+        fs.b_2.H0($this$newItem, "$this$newItem");
+        $this$newItem.leadingIcon = new ImageSource(IconResources.infoMinorIcon());
+        // The note is used exactly as given. Nothing here replaces a null or empty value.
+        $this$newItem.title = $dralaBexNote;
+        Spacing spacing = Spacing.x8;
+        fs.b_2.H0(spacing, "<set-?>");
+        $this$newItem.padding = spacing;
+        return uv.l_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package dralabex.denomlist;
+
+import core.Unit;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * A no-op state function. DenomStateBinder receives it for the loading placeholders, which need no
+ * configuration.
+ */
+public final class EmptyAction extends Lambda implements Function1<Object, Unit> {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public EmptyAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Object state) {
+        return Unit.INSTANCE;
+    }
+}

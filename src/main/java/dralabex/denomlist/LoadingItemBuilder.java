@@ -1,0 +1,30 @@
+package dralabex.denomlist;
+
+import app.blocks.EmptyStateBlock;
+import app.theme.AppColors;
+import app.ui.component.Spacing;
+import core.Unit;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+
+/**
+ * Styles an empty-state block as a loading shade with size Spacing.x1 and the loading color. It
+ * holds no state and is shared through INSTANCE.
+ */
+public final class LoadingItemBuilder extends Lambda implements Function1<EmptyStateBlock.EmptyState, Unit> {
+    public static final LoadingItemBuilder INSTANCE = new LoadingItemBuilder();
+
+    public LoadingItemBuilder() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(EmptyStateBlock.EmptyState emptyState) {
+        EmptyStateBlock.EmptyState emptyState2 = emptyState;
+        Intrinsics.checkNotNullParameter(emptyState2, "$this$newItem");
+        emptyState2.setSize(Spacing.x1);
+        emptyState2.color = AppColors.loadingColor;
+        return Unit.INSTANCE;
+    }
+}

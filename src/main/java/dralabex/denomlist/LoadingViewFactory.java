@@ -1,0 +1,34 @@
+package dralabex.denomlist;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.component.BaseComponent;
+import app.ui.component.Spacing;
+import core.Unit;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+import loading.DenomLoadingView;
+
+/**
+ * Creates the view for each loading placeholder. A new view is returned on every call.
+ */
+public final class LoadingViewFactory extends Lambda implements Function1<Context, View> {
+
+    public LoadingViewFactory() {
+        super(1);
+    }
+
+    @Override
+    public View invoke(Context context) {
+        Context context2 = context;
+        Intrinsics.checkNotNullParameter(context2, "context");
+        DenomLoadingView loadingView = new DenomLoadingView(context2);
+        Spacing spacing = Spacing.x16;
+        // Spacing.x16 goes to three padding arguments. The argument left out keeps its default
+        // through the mask.
+        BaseComponent.setPaddings$default(loadingView, spacing, null, spacing, spacing, 2, null);
+        return loadingView;
+    }
+}

@@ -1,0 +1,24 @@
+package dralabex.denomlist;
+
+import android.content.Context;
+import android.view.View;
+
+import core.Unit;
+import app.checkout.ui.CreditsHeaderView;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+
+public final class ProgressViewFactory extends Lambda implements Function1<Context, View> {
+
+    public ProgressViewFactory() {
+        super(1);
+    }
+
+    @Override
+    public View invoke(Context context) {
+        Context context2 = context;
+        Intrinsics.checkNotNullParameter(context2, "context");
+        return new CreditsHeaderView(context2);
+    }
+}

@@ -1,0 +1,32 @@
+package dralabex.denomlist
+
+import android.content.Context
+import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListViewModel
+
+suspend fun PelbeTecDenomListViewModel.setArgument(
+    pelbeTecName: String?,
+    context: Context
+) {
+    val selectedProduct = dralaBexRepository.getDralaBex(pelbeTecName)
+    // Only the first lookup result is used; an empty result leaves name, image and id null.
+    val selectedProductName = selectedProduct.second.getOrNull(0)?.name
+    val selectedProductImageUrl = selectedProduct.second.getOrNull(0)?.imageUrl
+    val selectedProductId = selectedProduct.second.getOrNull(0)?.id
+    setState(state.copy(
+        5,
+        selectedDenomProductId = selectedProductId,
+        selectedProductName = selectedProductName,
+        selectedProductImageUrl = selectedProductImageUrl
+    ))
+
+    with(analyticsEvent) {
+        analyticsEvent = copy(
+            gameSelected = selectedProductName.orEmpty(),
+            hasIcon = if (selectedProductImageUrl.isNullOrBlank()) "Y" else "N"
+        )
+    }
+    // Denoms are fetched only when state holds none, so repeat calls keep loaded items.
+    if (state.dralaBexProductDenomItems == null) {
+        fetchProductDenoms(context)
+    }
+}

@@ -1,0 +1,22 @@
+package feed.cards;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.view.ViewGroup;
+
+import com.appboy.models.cards.Card;
+
+import feed.renderers.CardViewHolder;
+
+import java.util.List;
+
+public interface CardAdapterDelegate extends Parcelable {
+   int getItemViewType(Context context, List<Card> cards, int position);
+
+   void onBindViewHolder(Context context, List<Card> cards, CardViewHolder holder, int position);
+
+   /**
+    * Expects viewType to be a value returned by getItemViewType.
+    */
+   CardViewHolder onCreateViewHolder(Context context, List<Card> cards, ViewGroup parent, int viewType);
+}

@@ -1,0 +1,50 @@
+package feed.cards;
+
+import android.os.Parcel;
+
+import app.comparators.SortComparator;
+
+import com.appboy.models.cards.Card;
+
+import feed.events.CardsEvent;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A CardFeed holds no fields, so nothing is written to or read from the parcel.
+ */
+public final class CardFeed implements CardSource {
+   public static final Creator<CardFeed> CREATOR = new Creator() {
+      @Override
+      public CardFeed createFromParcel(Parcel source) {
+         fs.b_2.H0(source, "source");
+         return new CardFeed();
+      }
+
+      @Override
+      public CardFeed[] newArray(int size) {
+         return new CardFeed[size];
+      }
+   };
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+
+   @Override
+   public List<Card> getCards(CardsEvent event) {
+      fs.b_2.H0(event, "event");
+      // Collections.sort is stable, so cards that pinnedFirst ranks equal keep their order from
+      // the event.
+      List list = vv.l_2.h9(event.cards);
+      Collections.sort(list, SortComparator.pinnedFirst);
+      return list;
+   }
+
+   @Override
+   public void writeToParcel(Parcel dest, int flags) {
+      fs.b_2.H0(dest, "dest");
+   }
+}

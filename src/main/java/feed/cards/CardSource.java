@@ -1,0 +1,16 @@
+package feed.cards;
+
+import android.os.Parcelable;
+
+import com.appboy.models.cards.Card;
+
+import feed.events.CardsEvent;
+
+import java.util.List;
+
+public interface CardSource extends Parcelable {
+   /**
+    * Returns the cards to show for the given event.
+    */
+   List<Card> getCards(CardsEvent event);
+}

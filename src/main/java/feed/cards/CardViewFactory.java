@@ -1,0 +1,105 @@
+package feed.cards;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.view.ViewGroup;
+
+import com.appboy.enums.CardType;
+import com.appboy.models.cards.Card;
+
+import feed.renderers.BannerCardRenderer;
+import feed.renderers.CaptionedImageCardRenderer;
+import feed.renderers.CardRenderer;
+import feed.renderers.CardViewHolder;
+import feed.renderers.DefaultCardRenderer;
+import feed.renderers.ShortNewsCardRenderer;
+import feed.renderers.TextAnnouncementCardRenderer;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CardViewFactory implements CardAdapterDelegate {
+   public static final Creator<CardViewFactory> CREATOR = new Creator() {
+      @Override
+      public CardViewFactory createFromParcel(Parcel parcel) {
+         return new CardViewFactory();
+      }
+
+      @Override
+      public CardViewFactory[] newArray(int i) {
+         return new CardViewFactory[i];
+      }
+   };
+   /**
+    * One renderer per card type for this instance; it is never parcelled, so after unparcelling
+    * the map starts empty and refills on demand.
+    */
+   public final Map<CardType, CardRenderer> renderers = new HashMap();
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+
+   @Override
+   public int getItemViewType(Context context, List<Card> cards, int position) {
+      // Positions outside the list yield -1 instead of throwing.
+      if (position >= 0 && position < cards.size()) {
+         // The view type is the card type's numeric value, so onCreateViewHolder can turn it back
+         // into a CardType with CardType.fromValue.
+         return ((Card)cards.get(position)).getCardType().getValue();
+      } else {
+         return -1;
+      }
+   }
+
+   // Renderers are created lazily, one per card type.
+   public CardRenderer getRenderer(Context context, CardType cardType) {
+      // A cached renderer keeps the Context it was first built with; later calls for the same type
+      // ignore their context.
+      if (!this.renderers.containsKey(cardType)) {
+         Object renderer;
+         switch (cardType) {
+            case TEXT_ANNOUNCEMENT:
+               renderer = new TextAnnouncementCardRenderer(context);
+               break;
+            case CAPTIONED_IMAGE:
+               renderer = new CaptionedImageCardRenderer(context);
+               break;
+            case BANNER:
+               renderer = new BannerCardRenderer(context);
+               break;
+            case SHORT_NEWS:
+               renderer = new ShortNewsCardRenderer(context);
+               break;
+            // Any type without its own case here gets DefaultCardRenderer.
+            default:
+               renderer = new DefaultCardRenderer(context);
+         }
+
+         this.renderers.put(cardType, (CardRenderer)renderer);
+      }
+
+      return (CardRenderer)this.renderers.get(cardType);
+   }
+
+   @Override
+   public void onBindViewHolder(Context context, List<Card> cards, CardViewHolder holder, int position) {
+      // Positions outside the list are skipped without binding.
+      if (position >= 0 && position < cards.size()) {
+         Card card = (Card)cards.get(position);
+         this.getRenderer(context, card.getCardType()).bindViewHolder(holder, card);
+      }
+
+   }
+
+   @Override
+   public CardViewHolder onCreateViewHolder(Context context, List<Card> cards, ViewGroup parent, int viewType) {
+      return this.getRenderer(context, CardType.fromValue(viewType)).createViewHolder(parent);
+   }
+
+   @Override
+   public void writeToParcel(Parcel parcel, int i) {
+   }
+}

@@ -1,0 +1,35 @@
+package file.loader;
+
+import gj.Resource;
+
+import java.io.File;
+import java.util.Objects;
+
+public class FileDataFetcher implements Resource {
+    public final Object file;
+
+    public FileDataFetcher(File file) {
+        // A null file fails here at construction, so get() never returns null.
+        Objects.requireNonNull(file, "Argument must not be null");
+        this.file = file;
+    }
+
+    @Override
+    public final int a() {
+        return 1;
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public Class d() {
+        return this.file.getClass();
+    }
+
+    @Override
+    public final Object get() {
+        return this.file;
+    }
+}

@@ -1,0 +1,23 @@
+package file.loader;
+
+import core.Options;
+import core.ResourceDecoder;
+
+import gj.Resource;
+
+import java.io.File;
+
+/**
+ * Accepts every file and returns it unchanged, ignoring width, height and options.
+ */
+public class FileModelLoader implements ResourceDecoder<File, File> {
+    @Override
+    public boolean handles(File model, Options options) {
+        return true;
+    }
+
+    @Override
+    public Resource decode(File model, int width, int height, Options options) {
+        return new FileDataFetcher(model);
+    }
+}

@@ -1,0 +1,51 @@
+package home.valueproposition
+
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.component.Spacing
+import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionFragment
+import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionViewModel
+import slideindicator.SlideIndicator
+
+private fun ValuePropositionFragment.setupViewPager(firstInit: Boolean) {
+    val propositionIndicator = SlideIndicator().apply {
+        alignment = 2
+        bottomMargin = Spacing.x0.toPx
+        edgeOffset = Spacing.x24
+        rtl = false
+    }
+    // the first selection of page 0 after a re-init is neither tracked nor saved
+    var skipInitialSelection = !firstInit
+    // set up ViewPager
+    pagerHolder?.viewPager?.run {
+        // Only the first of each pair is shown; the second is used for impression tracking.
+        adapter = ValuePropositionAdapter(
+            valuePropositions.map { it.first }
+        )
+        addItemDecoration(propositionIndicator)
+        registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                (requireViewModel() as ValuePropositionViewModel).run {
+                    // Tracks the page being left, using the old position, then restarts its timer.
+                    if (position != pagerPosition && !(position == 0 && skipInitialSelection)) {
+                        trackImpression(
+                            previousPosition = pagerPosition,
+                            valueProposition = valuePropositions[pagerPosition].second
+                        )
+                        startTime = clock()
+                    }
+                    // Saving is skipped on the same initial selection as tracking.
+                    if (position != 0 || !skipInitialSelection) {
+                        savedStateHandle.set("pagerPosition", position)
+                    }
+                }
+                updateActionButton(position)
+                // Only the first callback after a re-init is ever skipped.
+                skipInitialSelection = false
+            }
+        })
+        // Posted so the pager has been measured before the footer's visible height is worked out.
+        post {
+            bindingHolder?.view?.visibleHeight { (measuredHeight - it).toFloat() }
+        }
+    }
+}

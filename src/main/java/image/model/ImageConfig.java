@@ -1,0 +1,19 @@
+package image.model;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.image3.ImageException;
+
+/**
+ * These are process-wide mutable settings. context, resources and listener stay null, and enabled
+ * stays true, until assigned.
+ */
+@SuppressLint({"StaticFieldLeak"})
+public final class ImageConfig {
+    public static Context context = null;
+    public static boolean enabled = true;
+    public static fw.l_2<? super ImageException, uv.l_2> listener = null;
+    public static Resources resources = null;
+}

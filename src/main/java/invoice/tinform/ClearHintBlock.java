@@ -1,0 +1,23 @@
+package invoice.tinform;
+
+import app.ui.component.StatefulContainerComponent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ClearHintBlock extends Lambda implements Function1 {
+   public static final ClearHintBlock INSTANCE = new ClearHintBlock();
+
+   @Override
+   public Object invoke(Object o) {
+      StatefulContainerComponent component = (StatefulContainerComponent) o;
+      Intrinsics.checkNotNullParameter(component, "it");
+      component.resetState();
+      return Unit.INSTANCE;
+   }
+
+   public ClearHintBlock() {
+      super(1);
+   }
+}

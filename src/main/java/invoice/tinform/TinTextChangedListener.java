@@ -1,0 +1,47 @@
+package invoice.tinform;
+
+import android.content.Context;
+import com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormFragment;
+import com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormViewModel;
+import app.ui.component.BaseComponent;
+import fields.AmountState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TinTextChangedListener extends Lambda implements Function2 {
+   public final Context $context;
+   public final TinFormFragment this$0;
+
+   @Override
+   public Object invoke(Object o, Object o1) {
+      BaseComponent component = (BaseComponent) o;
+      String value = (String) o1;
+      Intrinsics.checkNotNullParameter(component, "$noName_0");
+      Intrinsics.checkNotNullParameter(value, "value");
+      TinFormViewModel model = (TinFormViewModel) this.this$0.requireViewModel();
+      Context context = this.$context;
+      boolean isValid = false;
+      // Strip dashes and surrounding whitespace from the entered number
+      String digits = ow.o_2.v8(ow.k_2.P7(value, "-", "", false, 4)).toString();
+      TinFormViewModel.TinFormState state = ((TinFormViewModel) this.this$0.requireViewModel()).state.getValue();
+      // A missing form state or TIN state leaves isValid false, so the field counts as invalid
+      // until validation has reported.
+      if (state != null) {
+         AmountState tinState = state.getTinState();
+         if (tinState != null && tinState.isValid()) {
+            isValid = true;
+         }
+      }
+
+      model.updateTinField(context, digits, isValid);
+      return Unit.INSTANCE;
+   }
+
+   public TinTextChangedListener(TinFormFragment fragment, Context context) {
+      super(2);
+      this.this$0 = fragment;
+      this.$context = context;
+   }
+}

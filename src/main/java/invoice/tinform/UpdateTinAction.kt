@@ -1,0 +1,66 @@
+package invoice.tinform
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.common.JsonFormats
+import app.tin.TinAvailabilityRequest
+import app.tin.TinFlowAction
+import app.tracking.route.ScreenRoutes
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormViewModel
+import com.rensavan.smartsari.lib.user.dto.request.UpdateUserInfoRequest
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.withContext
+import snackbar.SnackbarMessage.Tone
+
+internal suspend fun TinFormViewModel.updateTin(
+    request: UpdateUserInfoRequest,
+    isDummyTin: Boolean,
+    context: Context,
+    fragment: Fragment
+) {
+    val updateResponse = repository.updateUserInfo(request)
+    // Dismissed before the result is checked, so it closes on both failure and success.
+    dataSource.dismiss()
+
+    // Tracked state is 0 for a dummy TIN and 1 for a real one; the same JSON goes with both fail
+    // and success events.
+    val requestModel = when (isDummyTin) {
+        true -> {
+            TinAvailabilityRequest(state = 0)
+        }
+        else -> TinAvailabilityRequest(state = 1)
+    }
+    val type = object : TypeToken<TinAvailabilityRequest>() {}.type
+    val requestData = JsonFormats.iso8601Gson.toJson(requestModel, type)
+    val state = state
+
+    when (updateResponse.first) {
+        false -> {
+            snackbarEvent.value = Pair(Tone.ERROR, context.getString(R.string.invoice_fail_update_tin))
+            trackTinClick(
+                action = TinFlowAction.ContinueTinAction("fail"),
+                screenName = ScreenRoutes.homepageLogin.path(),
+                requestData = requestData
+            )
+            // On failure the stored TIN is left unchanged and no navigation happens.
+            return
+        }
+        else -> Unit
+    }
+    val tin = if (isDummyTin) {
+        context.getString(R.string.invoice_dummy_tin_placeholder)
+    } else {
+        // A missing TIN field saves an empty string.
+        state.tinState?.value.orEmpty()
+    }
+    accountPref.setTin(tin)
+    withContext(backgroundDispatcher) {
+        fragment.openHomeScreen(this@updateTin)
+    }
+    trackTinClick(
+        action = TinFlowAction.ContinueTinAction("success"),
+        screenName = ScreenRoutes.homepageLogin.path(),
+        requestData = requestData
+    )
+}

@@ -1,0 +1,27 @@
+package kyc.dialog.verification;
+
+import android.content.Context;
+
+import app.ui.components3.Title18Text;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContextViewFactory extends FunctionReferenceImpl implements Function1 {
+    public static final ContextViewFactory INSTANCE = new ContextViewFactory();
+
+    /**
+     * Reference to Title18Text's one-argument Context constructor. invoke returns a new view on
+     * every call and throws on a null Context.
+     */
+    public ContextViewFactory() {
+        super(1, Title18Text.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        Intrinsics.checkNotNullParameter(context, "p0");
+        return new Title18Text(context);
+    }
+}

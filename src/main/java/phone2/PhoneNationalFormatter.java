@@ -1,0 +1,28 @@
+package phone2;
+
+import fs.b_2;
+
+import fw.l_2;
+
+import gw.j;
+
+import app.image3.PhoneNumberFormatter;
+
+/**
+ * Formats a phone string with dashes through PhoneNumberFormatter.formatPhoneDash, passing true as
+ * the flag.
+ */
+public final class PhoneNationalFormatter extends j implements l_2 {
+    public static final PhoneNationalFormatter INSTANCE = new PhoneNationalFormatter();
+
+    @Override
+    public Object invoke(Object obj) {
+        String p0 = (String)obj;
+        b_2.H0(p0, "$this$formatPhoneWithNationalCode");
+        return PhoneNumberFormatter.formatPhoneDash(p0, true);
+    }
+
+    public PhoneNationalFormatter() {
+        super(1);
+    }
+}

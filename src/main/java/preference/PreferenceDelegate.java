@@ -1,0 +1,58 @@
+package preference;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.o_2;
+
+import app.util.AppUtils;
+
+import fw.Function0;
+
+import app.provider.NavControllerHelper;
+
+import mw.i_2;
+
+import uv.Lazy;
+
+/**
+ * String property delegate over SharedPreferences. With a null key, the property's name is the
+ * key.
+ */
+public final class PreferenceDelegate implements o_2 {
+    public final String key;
+    public final String defaultValue;
+    public final Lazy preferences;
+
+    @Override
+    public Object getValue(Object thisRef, i_2 property) {
+        fs.b_2.H0(thisRef, "thisRef");
+        fs.b_2.H0(property, "property");
+        // The read runs through runOrDefault with defaultValue passed as the fallback.
+        return (String)AppUtils.runOrDefault(this.defaultValue, (Function0) (new PreferenceReader(this, property)));
+    }
+
+    @Override
+    public void setValue(Object thisRef, i_2 property, Object value) {
+        String value_ = (String)value;
+        fs.b_2.H0(thisRef, "thisRef");
+        fs.b_2.H0(property, "property");
+        fs.b_2.H0(value_, "value");
+        SharedPreferences.Editor editor = ((SharedPreferences)this.preferences.getValue()).edit();
+        String key = this.key;
+        if (key == null) {
+            key = property.getName();
+        }
+
+        // apply() makes the value visible to reads at once and writes it to disk in the
+        // background.
+        editor.putString(key, value_).apply();
+    }
+
+    public PreferenceDelegate(String key, String defaultValue, Function0<? extends SharedPreferences> preferences) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+        // The preferences supplier is held as a Lazy, not run here.
+        this.preferences = NavControllerHelper.lazy(preferences);
+    }
+
+}

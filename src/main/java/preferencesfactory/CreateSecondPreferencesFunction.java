@@ -1,0 +1,23 @@
+package preferencesfactory;
+
+import gw.i_2;
+
+import kotlin.jvm.functions.Function0;
+
+import preferences.PreferenceStoreFactory;
+
+// Bound reference to PreferenceStoreFactory::create.
+public final class CreateSecondPreferencesFunction extends i_2 implements Function0<Object> {
+	/**
+	 * The receiver stays Object until invoke casts it, so a wrong receiver fails at call time, not
+	 * construction.
+	 */
+	public CreateSecondPreferencesFunction(Object preferenceStoreFactory) {
+		super(0, preferenceStoreFactory, PreferenceStoreFactory.class, "create", "create()Landroid/content/SharedPreferences;", 0);
+	}
+
+	@Override
+	public final Object invoke() {
+		return ((PreferenceStoreFactory) this.receiver).create();
+	}
+}

@@ -1,0 +1,8 @@
+package receipt.changeprice;
+
+import app.receipt3.SellingPriceRequest;
+
+/**
+ * Adds no members of its own; it only fixes the type argument to SellingPriceRequest.
+ */
+public final class ChangePriceStateStore extends xs.a_2<SellingPriceRequest> {}

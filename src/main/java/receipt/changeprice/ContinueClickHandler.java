@@ -1,0 +1,42 @@
+package receipt.changeprice;
+
+import android.content.Context;
+import android.view.View;
+
+import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
+import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel;
+
+import functions.Function1;
+import internal.Lambda;
+import intrinsics.Intrinsics;
+import scopes.ViewModelUtils;
+import unit.Unit;
+import app.ui.cards.CoroutineUtils;
+
+/**
+ * Continue click handler. It looks up the view model on every click instead of capturing it.
+ */
+public final class ContinueClickHandler extends Lambda implements Function1 {
+    public final ReceiptChangePriceFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        View view = (View) o;
+        Intrinsics.checkNotNullParameter(view, "it");
+        ReceiptChangePriceViewModel model = (ReceiptChangePriceViewModel) fragment.requireViewModel();
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
+        // The processing flag is set before the submit block is launched, so it is already true
+        // when the block starts.
+        model.processing.l(Boolean.TRUE);
+        // The context from the clicked view is handed to the block.
+        CoroutineUtils.launch(ViewModelUtils.scopeOf(model), model.submitDispatcher, 0,
+                new ContinueClickBlock(model, context, null), 2, null);
+        return Unit.INSTANCE;
+    }
+
+    public ContinueClickHandler(ReceiptChangePriceFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package receipt.changeprice;
+
+import functions.Function1;
+import app.grid.SeparatorLineView;
+import internal.Lambda;
+import intrinsics.Intrinsics;
+import unit.Unit;
+
+/**
+ * Builder that leaves the separator state at its defaults. It only null-checks the receiver.
+ */
+public final class EmptyBuilderLambda extends Lambda implements Function1 {
+    public static final EmptyBuilderLambda INSTANCE = new EmptyBuilderLambda();
+
+    @Override
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((SeparatorLineView.SeparatorLineState) o, "$this$create");
+        return Unit.INSTANCE;
+    }
+
+    public EmptyBuilderLambda() {
+        super(1);
+    }
+}

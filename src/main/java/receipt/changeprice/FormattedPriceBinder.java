@@ -1,0 +1,41 @@
+package receipt.changeprice;
+
+import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
+import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel;
+
+import functions.Function1;
+import internal.Lambda;
+import intrinsics.Intrinsics;
+import app.receipt.view.ProductBuyingPriceView;
+import unit.Unit;
+import app.ui.cards.CoroutineUtils;
+
+/**
+ * Fills the price card from the view model's change-price data, looking up the view model again
+ * for each field.
+ */
+public final class FormattedPriceBinder extends Lambda implements Function1 {
+    public final ReceiptChangePriceFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        ProductBuyingPriceView.ProductBuyingPriceState state = (ProductBuyingPriceView.ProductBuyingPriceState) o;
+        Intrinsics.checkNotNullParameter(state, "$this$create");
+        String priceText = ((ReceiptChangePriceViewModel) fragment.requireViewModel()).getChangePriceData().getPriceText();
+        state.priceText.set(priceText);
+        String title = ((ReceiptChangePriceViewModel) fragment.requireViewModel()).getChangePriceData().getTitle();
+        state.titleText.set(title);
+        // Only the numeric price is number-formatted and put into the currency string resource.
+        // The price text and the title are set exactly as given.
+        String currency = fragment.getString(com.rensavan.smartsari.R.string.shared_res_formatted_currency_ph,
+                CoroutineUtils.formatAsNumberString(
+                        ((ReceiptChangePriceViewModel) fragment.requireViewModel()).getChangePriceData().getPrice()));
+        state.currencyText.set(currency);
+        return Unit.INSTANCE;
+    }
+
+    public FormattedPriceBinder(ReceiptChangePriceFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,55 @@
+package receipt.changeprice;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
+import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel;
+
+import app.ui.component.BaseComponent;
+import functions.Function2;
+import internal.Lambda;
+import intrinsics.Intrinsics;
+import pw.a1_2;
+import scopes.ViewModelUtils;
+import unit.Unit;
+import app.ui.cards.CoroutineUtils;
+
+/**
+ * Text listener for the price field. Each change launches a new input block on the view model's
+ * scope with the new value.
+ */
+public final class PriceChangeHandler extends Lambda implements Function2 {
+    public final ReceiptChangePriceFragment fragment;
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        BaseComponent component = (BaseComponent) o;
+        String value = (String) o1;
+        Intrinsics.checkNotNullParameter(component, "$noName_0");
+        Intrinsics.checkNotNullParameter(value, "value");
+        RecyclerView recyclerView = fragment.recyclerView;
+        // The change is ignored when the list is missing or recyclerView.T() returns true.
+        if (recyclerView != null && !recyclerView.T()) {
+            ReceiptChangePriceViewModel model = (ReceiptChangePriceViewModel) fragment.requireViewModel();
+            // The fragment's context is passed to the block, not the component's.
+            Context context = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            // Cancels the previous input job before starting a new one
+            a1_2 inputJob = model.inputJob;
+            if (inputJob != null) {
+                inputJob.f(null);
+            }
+            // The job is stored so the next change can cancel it before launching its own block.
+            model.inputJob = CoroutineUtils.launch(ViewModelUtils.scopeOf(model), model.inputDispatcher, 0,
+                    new SellingPriceInputBlock(model, value, context, null), 2, null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PriceChangeHandler(ReceiptChangePriceFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package receipt.preview;
+
+import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
+
+import core.Unit;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+/**
+ * Shows the receipt loading state when invoked. It always returns Unit.
+ */
+public final class ReceiptLoadingShowAction extends Lambda implements Function0 {
+    public final ReceiptPreviewFragment fragment;
+
+    public ReceiptLoadingShowAction(ReceiptPreviewFragment receiptPreviewFragment) {
+        super(0);
+        this.fragment = receiptPreviewFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        ReceiptPreviewFragment.setLoading(this.fragment, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package register
+
+import android.content.Context
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.account.presentation.register.RegisterFragment
+import kotlinx.coroutines.withContext
+
+suspend fun RegisterFragment.renderNavbar(context: Context) {
+    val navBar = navBarProvider.create(context)
+    // Binding touches views, so it runs on the context from getUiContext().
+    withContext(getUiContext()) {
+        navBar.bind {
+            titleState.title = getString(R.string.account_register_title)
+            onBackClick = RegisterBackClickListener(this@renderNavbar)
+        }
+    }
+}

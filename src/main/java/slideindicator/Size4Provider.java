@@ -1,0 +1,24 @@
+package slideindicator;
+
+import app.util.AppUtils;
+
+import lambda.LambdaBase;
+
+import function.NoArgFunction;
+
+/**
+ * Supplies 4dp as whole pixels; small offset and every base size.
+ */
+public final class Size4Provider extends LambdaBase implements NoArgFunction {
+
+  public static final Size4Provider INSTANCE = new Size4Provider();
+
+  public Size4Provider() {
+    super(0);
+  }
+
+  @Override
+  public Object invoke() {
+    return AppUtils.dpToPxInt(4);
+  }
+}

@@ -1,0 +1,11 @@
+package transaction.history.wallet;
+
+import app.transaction2.TransactionPayload;
+
+import xs.TypeToken;
+
+/**
+ * Subclassing keeps the TransactionPayload type argument in the class signature at runtime.
+ */
+public final class TransactionHistoryWalletViewModel2 extends TypeToken<TransactionPayload> {
+}

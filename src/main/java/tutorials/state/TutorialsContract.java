@@ -1,0 +1,24 @@
+package tutorials.state;
+
+import androidx.lifecycle.LiveData;
+
+import app.event.EventBridge;
+import app.payment.PaymentStatus;
+import app.tracking.route.ScreenRoute;
+
+import pw.c0;
+
+/**
+ * Read side for the tutorials screen: banners, loading state, login and KYC status updates.
+ */
+public interface TutorialsContract extends EventBridge {
+    ScreenRoute getBanners();
+
+    c0 reloadBanners();
+
+    ScreenRoute getLoadingState();
+
+    LiveData<Boolean> loggedInStatus();
+
+    LiveData<PaymentStatus> kycStatusUpdates();
+}

@@ -1,0 +1,107 @@
+package ui.adapter.delegate;
+
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.cards.CardActionsView;
+
+import java.util.List;
+
+/**
+ * When delegate is set, holder creation and binding go to it first. Without a delegate, the kt.a_2
+ * defaults run.
+ */
+public final class BinderRecyclerAdapter<T extends it.h_2<?, ?>> extends kt.a_2<T> {
+    public CardActionsView delegate;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List<Object> list) {
+        fs.b_2.H0(viewHolder, "holder");
+        fs.b_2.H0(list, "payloads");
+        CardActionsView cardActionsView = this.delegate;
+        uv.l_2 unit = null;
+        if (cardActionsView != null) {
+            // Lets the delegate fall back to the default binding.
+            final class SuperBindCall extends gw.j implements fw.a_2 {
+                public final RecyclerView.ViewHolder holder;
+                public final int position;
+                public final List<Object> payloads;
+
+                public SuperBindCall(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+                    super(0);
+                    this.holder = holder;
+                    this.position = position;
+                    this.payloads = payloads;
+                }
+
+                @Override
+                public Object invoke() {
+                    BinderRecyclerAdapter.bindWithSuper(BinderRecyclerAdapter.this, holder, position, payloads);
+                    return uv.l_2.a;
+                }
+            }
+            // Once a delegate is set, the default binding runs only if the delegate invokes the
+            // callback. There is no automatic fallback here.
+            cardActionsView.bindViewAt(viewHolder.itemView, new SuperBindCall(viewHolder, i, list));
+            unit = uv.l_2.a;
+        }
+        if (unit == null) {
+            super.onBindViewHolder(viewHolder, i, list);
+        }
+    }
+
+    /**
+     * These bridges reach the base-class methods directly. Calling the overridden methods instead
+     * would route back through the delegate and recurse.
+     */
+    public static final void bindWithSuper(BinderRecyclerAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+        adapter.superOnBindViewHolder(holder, position, payloads);
+    }
+
+    public static final RecyclerView.ViewHolder createWithSuper(BinderRecyclerAdapter adapter, ViewGroup parent, int viewType) {
+        return adapter.superOnCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        fs.b_2.H0(viewGroup, "parent");
+        CardActionsView cardActionsView = this.delegate;
+        RecyclerView.ViewHolder viewHolder = null;
+        if (cardActionsView != null) {
+            // Lets the delegate fall back to the default holder creation.
+            final class SuperCreateCall extends gw.j implements fw.a_2 {
+                public final ViewGroup parent;
+                public final int viewType;
+
+                public SuperCreateCall(ViewGroup parent, int viewType) {
+                    super(0);
+                    this.parent = parent;
+                    this.viewType = viewType;
+                }
+
+                @Override
+                public Object invoke() {
+                    return BinderRecyclerAdapter.createWithSuper(BinderRecyclerAdapter.this, parent, viewType);
+                }
+            }
+            viewHolder = cardActionsView.createViewHolder(i, new SuperCreateCall(viewGroup, i));
+        }
+        // A null holder from the delegate falls back to the default creation.
+        return viewHolder == null ? super.onCreateViewHolder(viewGroup, i) : viewHolder;
+    }
+
+    /**
+     * Takes effect on the next create or bind call. Holders that are already bound keep their old
+     * binding.
+     */
+    public final void setDelegate(CardActionsView cardActionsView) {
+        this.delegate = cardActionsView;
+    }
+
+    private void superOnBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        super.onBindViewHolder(holder, position, payloads);
+    }
+
+    private RecyclerView.ViewHolder superOnCreateViewHolder(ViewGroup parent, int viewType) {
+        return super.onCreateViewHolder(parent, viewType);
+    }
+}

@@ -1,0 +1,26 @@
+package ui.forms;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.card.PaddedBoxView;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+
+import fw.l_2;
+
+public abstract class FormFieldBase<S extends FormFieldBase.FieldProps> extends StatefulContainerComponent<S, PaddedBoxView> {
+   public FormFieldBase(Context context) {
+      super(context, ViewCreator.INSTANCE);
+      this.applyHorizontalVertical(Spacing.x12, Spacing.x8);
+      // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the field sizes to its content in both
+      // directions.
+      Integer wrapContent = -2;
+      this.setSize(wrapContent, wrapContent);
+   }
+
+   public abstract static class FieldProps {
+      public boolean enabled;
+      public l_2<? super View, uv.l_2> onViewReady;
+   }
+}

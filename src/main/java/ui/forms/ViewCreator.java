@@ -1,0 +1,27 @@
+package ui.forms;
+
+import android.content.Context;
+
+import app.ui.card.PaddedBoxView;
+
+import fw.l_2;
+
+import gw.i_2;
+
+// Constructor reference that builds the PaddedBoxView container for a context.
+public final class ViewCreator extends i_2 implements l_2 {
+   public static final ViewCreator INSTANCE = new ViewCreator();
+
+   public ViewCreator() {
+      // Arity 1 and this signature describe PaddedBoxView(Context), the constructor invoke calls.
+      super(1, PaddedBoxView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      // A non-Context argument throws ClassCastException.
+      Context context = (Context) o;
+      fs.b_2.H0(context, "p0");
+      return new PaddedBoxView(context);
+   }
+}

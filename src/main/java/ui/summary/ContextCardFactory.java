@@ -1,0 +1,24 @@
+package ui.summary;
+
+import android.content.Context;
+
+import functions.Function1;
+import intrinsics.Intrinsics;
+import jvm.Lambda;
+import app.ui.components.ShimmerView;
+
+/**
+ * View factory for placeholder cards. It returns a new ShimmerView for each Context passed in.
+ */
+public final class ContextCardFactory extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        Intrinsics.H0(context, "context");
+        return new ShimmerView(context);
+    }
+
+    public ContextCardFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,24 @@
+package ui.summary;
+
+import android.content.Context;
+
+import functions.Function1;
+import intrinsics.Intrinsics;
+import jvm.Lambda;
+import sectionheader.SectionHeaderView;
+
+/**
+ * View factory for header items. It returns a new SectionHeaderView for each Context passed in.
+ */
+public final class HeaderContextFactory extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        Intrinsics.H0(context, "context");
+        return new SectionHeaderView(context);
+    }
+
+    public HeaderContextFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,37 @@
+package ui.summary;
+
+import android.view.View;
+
+import actionitem.ActionItemView;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import jvm.Lambda;
+import kotlin.Unit;
+
+/**
+ * Writes the loading flag, the title and the click callback into an ActionItemView state on each
+ * bind. The values are fixed when the object is built.
+ */
+public final class LoadingItemConfigurer extends Lambda implements Function1 {
+    public final String actionText;
+    public final boolean isLoading;
+    public final Function1<View, Unit> actionClickListener;
+    public LoadingItemConfigurer(boolean isLoading, String actionText, Function1<? super View, Unit> actionClickListener) {
+        super(1);
+        this.isLoading = isLoading;
+        this.actionText = actionText;
+        // The cast is unchecked at runtime. A function that accepts any supertype of View also
+        // accepts a View.
+        this.actionClickListener = (Function1<View, Unit>) actionClickListener;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ActionItemView.State state = (ActionItemView.State) obj;
+        Intrinsics.H0(state, "$this$newItem");
+        state.loading = this.isLoading;
+        state.title = this.actionText;
+        state.onClick = this.actionClickListener;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package ui.summary;
+
+import app.ui.component.StatefulContainerComponent;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import jvm.Lambda;
+import kotlin.Unit;
+
+/**
+ * Shared action that resets the component state. One instance serves every caller, since it holds
+ * no fields.
+ */
+public final class ResetAction extends Lambda implements Function1 {
+    public static final ResetAction INSTANCE = new ResetAction();
+    @Override
+    public Object invoke(Object obj) {
+        StatefulContainerComponent statefulcontainercomponent = (StatefulContainerComponent) obj;
+        Intrinsics.H0(statefulcontainercomponent, "it");
+        statefulcontainercomponent.resetState();
+        return Unit.INSTANCE;
+    }
+
+    public ResetAction() {
+        super(1);
+    }
+}

@@ -1,0 +1,26 @@
+package ui.summary;
+
+import app.ui.component.StatefulContainerComponent;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import jvm.Lambda;
+import kotlin.Unit;
+
+/**
+ * Shared action that resets the component state. It has no fields, so one instance serves every
+ * item.
+ */
+public final class StateClearer extends Lambda implements Function1 {
+    public static final StateClearer INSTANCE = new StateClearer();
+    @Override
+    public Object invoke(Object obj) {
+        StatefulContainerComponent statefulcontainercomponent = (StatefulContainerComponent) obj;
+        Intrinsics.H0(statefulcontainercomponent, "it");
+        statefulcontainercomponent.resetState();
+        return Unit.INSTANCE;
+    }
+
+    public StateClearer() {
+        super(1);
+    }
+}

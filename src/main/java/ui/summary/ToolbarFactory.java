@@ -1,0 +1,30 @@
+package ui.summary;
+
+import android.content.Context;
+
+import action.SingleActionView;
+import app.ui.component.BaseComponent;
+import app.ui.component.Spacing;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Builds a single-action view whose button comes from ContextComponentFactory. Its margins are
+ * x16, x4, x16, x16 in argument order.
+ */
+public final class ToolbarFactory extends Lambda implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        Intrinsics.H0(context, "context");
+        BaseComponent singleactionview = new SingleActionView(context, ContextComponentFactory.INSTANCE);
+        Spacing x16 = Spacing.x16;
+        singleactionview.applyMargins(x16, Spacing.x4, x16, x16);
+        return singleactionview;
+    }
+
+    public ToolbarFactory() {
+        super(1);
+    }
+}

@@ -1,0 +1,39 @@
+package v4;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+
+import com.rensavan.smartsari.R;
+
+import fs.Intrinsics;
+
+import app.theme.AppColors;
+
+import app.ui.components2.BaseButton;
+
+/**
+ * Screen variant that fixes the view id, a background of AppColors.BACKGROUND and a primary-styled
+ * button on top of the base single-action view.
+ */
+public final class SingleActionView extends app.singleaction.SingleActionView {
+    @Override
+    public Object createState() {
+        return new SingleActionState();
+    }
+
+    public SingleActionView(Context context, fw.Function1<? super Context, ? extends BaseButton> button) {
+        super(context, button);
+        Intrinsics.H0(context, "context");
+        Intrinsics.H0(button, "button");
+        setViewId(R.Id.singleActionMV);
+        setViewBackground(new ColorDrawable(AppColors.BACKGROUND));
+    }
+
+    public static final class SingleActionState extends app.singleaction.SingleActionView.State {
+        public SingleActionState() {
+            // Every new state starts as PRIMARY, so the button is primary unless a caller restyles
+            // it.
+            setStyle(BaseButton.ButtonVariant.PRIMARY);
+        }
+    }
+}

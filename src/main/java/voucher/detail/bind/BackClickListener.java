@@ -1,0 +1,28 @@
+package voucher.detail.bind;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment;
+
+public final class BackClickListener extends gw.j implements fw.l_2 {
+    public final VoucherDetailFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        fs.b_2.H0((View)obj, "it");
+        // With no host activity, for example after the fragment is detached, the click is ignored
+        // instead of throwing.
+        ComponentActivity containerActivity = fragment.getActivity();
+        if (containerActivity != null) {
+            containerActivity.onBackPressed();
+        }
+        return uv.l_2.a;
+    }
+
+    public BackClickListener(VoucherDetailFragment voucherDetailFragment) {
+        super(1);
+        this.fragment = voucherDetailFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package voucher.detail.bind;
+
+import android.content.Context;
+import app.factory.ContextFactory;
+import app.ui.components2.LargeButton;
+
+public final class ContextCtorRef extends gw.i_2 implements fw.l_2 {
+    public static final ContextCtorRef INSTANCE = new ContextCtorRef();
+
+    @Override
+    public final Object invoke(Object obj) {
+        Context context = (Context)obj;
+        return ContextFactory.create(context, "p0", context);
+    }
+
+    public ContextCtorRef() {
+        // This metadata names LargeButton's constructor taking one Context, so invoke must receive
+        // exactly one Context.
+        super(1, LargeButton.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+}

@@ -1,0 +1,26 @@
+package voucher.detail.bind;
+
+import android.view.View;
+
+import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment;
+import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailViewModel;
+
+public final class RetryClickListener extends gw.j implements fw.l_2 {
+    public final VoucherDetailFragment fragment;
+
+    /**
+     * Each click looks up the view model through requireViewModel and asks it to refresh; the
+     * clicked view is not otherwise used.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        fs.b_2.H0((View)obj, "it");
+        ((VoucherDetailViewModel)fragment.requireViewModel()).refresh();
+        return uv.l_2.a;
+    }
+
+    public RetryClickListener(VoucherDetailFragment voucherDetailFragment) {
+        super(1);
+        this.fragment = voucherDetailFragment;
+    }
+}

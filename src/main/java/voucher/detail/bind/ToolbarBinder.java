@@ -1,0 +1,26 @@
+package voucher.detail.bind;
+
+import app.navbar.NavBarView;
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment;
+
+public final class ToolbarBinder extends gw.j implements fw.l_2 {
+    public final VoucherDetailFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        NavBarView.State navBarState = (NavBarView.State)obj;
+        fs.b_2.H0(navBarState, "$this$bind");
+        String string = fragment.getString(R.string.voucher_details);
+        navBarState.titleState.text = string;
+        // Back goes through the host activity's onBackPressed rather than the nav controller, so
+        // it follows the activity's own back handling.
+        navBarState.onBackClick = new BackClickListener(fragment);
+        return uv.l_2.a;
+    }
+
+    public ToolbarBinder(VoucherDetailFragment voucherDetailFragment) {
+        super(1);
+        this.fragment = voucherDetailFragment;
+    }
+}

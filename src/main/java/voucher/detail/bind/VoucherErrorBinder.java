@@ -1,0 +1,40 @@
+package voucher.detail.bind;
+
+import app.blocks.EmptyStateFullBlock;
+import app.emptystate.EmptyStateView;
+import app.prefs.CdnHost;
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment;
+import image.model.ImageSource;
+
+public final class VoucherErrorBinder extends gw.j implements fw.l_2 {
+    public final VoucherDetailFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        EmptyStateView.State emptyStateState = (EmptyStateView.State)obj;
+        fs.b_2.H0(emptyStateState, "$this$bind");
+        // The title and description are shared error strings, so this state does not say what
+        // failed.
+        String string = fragment.getString(R.string.shared_res_error_title);
+        fs.b_2.E0(string, "getString(R.string.shared_res_error_title)");
+        emptyStateState.setTitle(string);
+        String string2 = fragment.getString(R.string.shared_res_error_description);
+        fs.b_2.E0(string2, "getString(R.string.shared_res_error_description)");
+        emptyStateState.setDescription(string2);
+        // The image is built from a file name through CdnHost, not from a local resource id.
+        emptyStateState.setImage(new ImageSource(
+                CdnHost.buildWebDrawable$default(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2)));
+        emptyStateState.sizeMode = EmptyStateFullBlock.SizeMode.MATCH;
+        emptyStateState.caption = fragment.getString(R.string.shared_res_refresh);
+        // The refresh caption goes with this retry listener, which calls refresh on the view
+        // model.
+        emptyStateState.onClick = new RetryClickListener(fragment);
+        return uv.l_2.a;
+    }
+
+    public VoucherErrorBinder(VoucherDetailFragment voucherDetailFragment) {
+        super(1);
+        this.fragment = voucherDetailFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package voucher.sheet;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.cards.ActionPanel;
+
+/**
+ * Arity-1 reference to the ActionPanel(Context) constructor, used as the title row's container
+ * factory. One shared INSTANCE.
+ */
+public final class TitleViewFactory extends gw.i_2 implements fw.l_2 {
+    public static final TitleViewFactory INSTANCE = new TitleViewFactory();
+
+    public TitleViewFactory() {
+        super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Context context = (Context) obj;
+        return u0_2.m(context, "p0", context);
+    }
+}

@@ -1,0 +1,28 @@
+package voucher.sheet;
+
+import a0.StringBuilderFormat;
+
+import android.content.Context;
+
+import app.cards.IconPanel;
+
+import fw.Function1;
+import gw.FunctionReference;
+
+/**
+ * A single shared instance is handed to the VoucherInputView superclass as its factory. invoke
+ * expects a Context.
+ */
+public final class VoucherInputViewFactory extends FunctionReference implements Function1 {
+   public static final VoucherInputViewFactory INSTANCE = new VoucherInputViewFactory();
+
+   public VoucherInputViewFactory() {
+      super(1, IconPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      Context context = (Context)o;
+      return StringBuilderFormat.createChecked(context, "p0", context);
+   }
+}

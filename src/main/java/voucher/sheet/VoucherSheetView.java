@@ -1,0 +1,142 @@
+package voucher.sheet;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.LinearLayout;
+
+import app.util3.AppHelpers;
+import app.image3.ImageCorners;
+import app.layout.LayoutExtensions;
+import app.theme.AppColors;
+import app.theme.RadiusDimens;
+import app.ui.component.StatefulContainerComponent;
+import app.util.AppUtils;
+import com.rensavan.smartsari.R;
+
+/**
+ * Vertical card with the title row above the detail item. Whether it is clickable follows the
+ * sheet state's status.
+ */
+public final class VoucherSheetView extends StatefulContainerComponent {
+  public final VoucherTitleView titleView;
+
+  public final VoucherSheetItemView detailView;
+
+  public final int cornerRadius;
+
+  public final uv.e_2 backgroundDrawable$delegate;
+
+  /** Builds the rounded, outlined card background from this view's corner radius. */
+  public final class BackgroundDrawableLambda extends gw.j implements fw.a_2 {
+    public BackgroundDrawableLambda() {
+      super(0);
+    }
+
+    @Override
+    public Object invoke() {
+      GradientDrawable drawable = new GradientDrawable();
+      VoucherSheetView view = VoucherSheetView.this;
+      // Shape 0 is GradientDrawable.RECTANGLE, which is what lets the corner radii below take
+      // effect.
+      drawable.setShape(0);
+      drawable.setColor(AppColors.surfaceColor);
+      int radius;
+      // All four corners use the same cornerRadius, so the card is rounded evenly.
+      AppHelpers.applyCornerRadii(drawable, new ImageCorners(radius = view.cornerRadius, radius, radius, radius));
+      // The card stroke is 1 dp, half the 2 dp outline on the title row's trailing icon.
+      drawable.setStroke(AppUtils.dpToPxInt(1), AppColors.borderColor);
+      return drawable;
+    }
+  }
+
+  public VoucherSheetView(Context context) {
+    super(context, ContextFactory.INSTANCE);
+    this.titleView = new VoucherTitleView(context);
+    this.detailView = new VoucherSheetItemView(context);
+    this.cornerRadius = (int) RadiusDimens.defaultRadius;
+    this.backgroundDrawable$delegate = sp.s0_2.N3(new BackgroundDrawableLambda());
+    setViewId(R.id.voucherSheetItemMV);
+    // 1 is LinearLayout.VERTICAL, so the title sits on top and the detail below.
+    LayoutExtensions.setOrientation(this, 1);
+    setViewBackground((GradientDrawable) this.backgroundDrawable$delegate.getValue());
+    StatefulContainerComponent.addComponent$default(this, this.titleView, 0, new LinearLayout.LayoutParams(-1, -2), 2, null);
+    StatefulContainerComponent.addComponent$default(this, this.detailView, 0, new LinearLayout.LayoutParams(-1, -2), 2, null);
+  }
+
+  public static final class VoucherSheetState {
+    /**
+     * Has no initializer, so it starts null. Hidden and Disabled are the only values that remove
+     * the click handler.
+     */
+    public VoucherSheetStatus status;
+    /**
+     * The sheet status is never copied here, so the title row's own status has to be set on
+     * titleModel.
+     */
+    public final VoucherTitleView.VoucherTitleState titleModel = new VoucherTitleView.VoucherTitleState();
+    public final VoucherSheetItemView.VoucherSheetItemState infoModel = new VoucherSheetItemView.VoucherSheetItemState();
+    public final mw.e_2 titleBinding = new TitleProperty(this.titleModel);
+    public final mw.e_2 subtitleBinding = new SubtitleProperty(this.infoModel);
+    public final mw.e_2 infoTextBinding = new InfoTextProperty(this.infoModel);
+    public fw.a_2<uv.l_2> onClick;
+  }
+
+  @Override
+  public Object createState() {
+    return new VoucherSheetState();
+  }
+
+  @Override
+  public void applyState(Object obj) {
+    VoucherSheetState state = (VoucherSheetState) obj;
+    fs.b_2.H0(state, "state");
+    this.titleView.setState(state.titleModel);
+    this.detailView.setState(state.infoModel);
+    // Any other status installs a listener that reads onClick at click time.
+    if (fs.b_2.f(state.status, VoucherSheetStatus.HiddenStatus.INSTANCE) || fs.b_2.f(state.status, VoucherSheetStatus.DisabledStatus.INSTANCE)) {
+      setOnClick(null);
+    } else {
+      setOnClick(new ButtonClickAction(state));
+    }
+  }
+
+  /**
+   * Each status is a stateless singleton, and applyState compares it against INSTANCE.
+   */
+  public static abstract class VoucherSheetStatus {
+    public VoucherSheetStatus(gw.f defaultConstructorMarker) {
+    }
+
+    public static final class IdleStatus extends VoucherSheetStatus {
+      public static final IdleStatus INSTANCE = new IdleStatus();
+
+      public IdleStatus() {
+        super((gw.f) null);
+      }
+    }
+
+    public static final class LoadedStatus extends VoucherSheetStatus {
+      public static final LoadedStatus INSTANCE = new LoadedStatus();
+
+      public LoadedStatus() {
+        super((gw.f) null);
+      }
+    }
+
+    public static final class HiddenStatus extends VoucherSheetStatus {
+      public static final HiddenStatus INSTANCE = new HiddenStatus();
+
+      public HiddenStatus() {
+        super((gw.f) null);
+      }
+    }
+
+    public static final class DisabledStatus extends VoucherSheetStatus {
+      public static final DisabledStatus INSTANCE = new DisabledStatus();
+
+      public DisabledStatus() {
+        super((gw.f) null);
+      }
+    }
+  }
+}

@@ -1,0 +1,218 @@
+package voucher.sheet;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.LinearLayout;
+
+import app.layout.LayoutExtensions;
+import app.theme.AppColors;
+import app.ui.component.BaseComponent;
+import app.ui.component.Spacing;
+import app.ui.component.StatefulContainerComponent;
+import app.ui.components3.IconView;
+import app.ui.components3.MajorIconView;
+import app.ui.components3.Title16Text;
+import app.ui.components3.TitleTextView;
+import app.util.AppUtils;
+import com.rensavan.smartsari.R;
+import image.model.ImageSource;
+
+/**
+ * Horizontal row: leading voucher icon, weighted title text, then a trailing icon whose look
+ * follows VoucherTitleState.status.
+ */
+public final class VoucherTitleView extends StatefulContainerComponent {
+  public final MajorIconView titleView;
+
+  public final Title16Text detailView;
+
+  public final MajorIconView iconView;
+
+  /**
+   * Used while the state is active. inactiveAlpha halves the opacity for Hidden and Disabled.
+   */
+  public final float activeAlpha = 1.0f;
+
+  public final float inactiveAlpha = 0.5f;
+
+  public final int strokeWidth = AppUtils.dpToPxInt(2);
+
+  public final uv.e_2 plainBackground$delegate = sp.s0_2.N3(PlainBackgroundSupplier.INSTANCE);
+
+  public final uv.e_2 highlightBackground$delegate = sp.s0_2.N3(StrokedBackgroundSupplier.INSTANCE);
+
+  /**
+   * The lambda reads strokeWidth when it runs, so the ring is 2 dp.
+   */
+  public final uv.e_2 outlineBackground$delegate = sp.s0_2.N3(new OutlineBackgroundLambda());
+
+  /** Builds the outlined circle background using this view's stroke width. */
+  public final class OutlineBackgroundLambda extends gw.j implements fw.a_2 {
+    public OutlineBackgroundLambda() {
+      super(0);
+    }
+
+    @Override
+    public Object invoke() {
+      GradientDrawable gradientDrawable = new GradientDrawable();
+      VoucherTitleView view = VoucherTitleView.this;
+      // Shape 1 is GradientDrawable.OVAL, giving the round outline used for Idle.
+      gradientDrawable.setShape(1);
+      gradientDrawable.setColor(AppColors.surfaceColor);
+      gradientDrawable.setStroke(view.strokeWidth, AppColors.borderColor);
+      return gradientDrawable;
+    }
+  }
+
+  public VoucherTitleView(Context context) {
+    super(context, TitleViewFactory.INSTANCE);
+    MajorIconView titleIcon = new MajorIconView(context);
+    // Mask 11 = 1 + 2 + 8 leaves the first, second and fourth margins at their defaults. Only the
+    // third gets Spacing.x8.
+    BaseComponent.setMargins$default(titleIcon, null, null, Spacing.x8, null, 11, null);
+    this.titleView = titleIcon;
+    this.detailView = new Title16Text(context);
+    this.iconView = new MajorIconView(context);
+    setViewId(R.id.voucherSheetItemTitleMV);
+    setMargins(Spacing.x16, Spacing.x12, Spacing.x16, Spacing.x4);
+    // 0 is LinearLayout.HORIZONTAL, and gravity 16 is Gravity.CENTER_VERTICAL.
+    LayoutExtensions.setOrientation(this, 0);
+    LayoutExtensions.setGravity(this, 16);
+    StatefulContainerComponent.addComponent$default(this, this.titleView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
+    // Width 0 with weight 1 gives the text all the space left between the two wrap-content icons.
+    StatefulContainerComponent.addComponent$default(this, this.detailView, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
+    StatefulContainerComponent.addComponent$default(this, this.iconView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
+  }
+
+  public static final class VoucherTitleState {
+    public final IconView.IconViewState titleModel;
+    public final TitleTextView.TitleTextViewState detailModel;
+    public final IconView.IconViewState iconModel;
+    public final mw.e_2 textBinding;
+    public VoucherTitleStatus status;
+
+    public VoucherTitleState() {
+      IconView.IconViewState iconState = new IconView.IconViewState();
+      iconState.setPadding(Spacing.x4);
+      iconState.image = new ImageSource(R.drawable.ic_voucherforia);
+      this.titleModel = iconState;
+      TitleTextView.TitleTextViewState textState = new TitleTextView.TitleTextViewState();
+      textState.maxLines = 1;
+      this.detailModel = textState;
+      this.iconModel = new IconView.IconViewState();
+      // Built after detailModel is assigned, because the binding wraps that object. Text reads and
+      // writes go to detailModel.text.
+      this.textBinding = new TextProperty(this.detailModel);
+      // Starts Idle, so a fresh state shows the outlined trailing icon at full alpha.
+      this.status = VoucherTitleStatus.IdleTitleStatus.INSTANCE;
+    }
+
+    /**
+     * True for Idle and Loaded, false for Hidden and Disabled.
+     */
+    public final boolean isActive() {
+      return !fs.b_2.f(this.status, VoucherTitleStatus.HiddenTitleStatus.INSTANCE) && !fs.b_2.f(this.status, VoucherTitleStatus.DisabledTitleStatus.INSTANCE);
+    }
+
+    public final void setStatus(VoucherTitleStatus status) {
+      this.status = status;
+    }
+  }
+
+  public static abstract class VoucherTitleStatus {
+    public VoucherTitleStatus(gw.f defaultConstructorMarker) {
+    }
+
+    public static final class IdleTitleStatus extends VoucherTitleStatus {
+      public static final IdleTitleStatus INSTANCE = new IdleTitleStatus();
+
+      public IdleTitleStatus() {
+        super((gw.f) null);
+      }
+    }
+
+    public static final class LoadedTitleStatus extends VoucherTitleStatus {
+      public static final LoadedTitleStatus INSTANCE = new LoadedTitleStatus();
+
+      public LoadedTitleStatus() {
+        super((gw.f) null);
+      }
+    }
+
+    public static final class HiddenTitleStatus extends VoucherTitleStatus {
+      public static final HiddenTitleStatus INSTANCE = new HiddenTitleStatus();
+
+      public HiddenTitleStatus() {
+        super((gw.f) null);
+      }
+    }
+
+    public static final class DisabledTitleStatus extends VoucherTitleStatus {
+      public static final DisabledTitleStatus INSTANCE = new DisabledTitleStatus();
+
+      public DisabledTitleStatus() {
+        super((gw.f) null);
+      }
+    }
+  }
+
+  // Default-argument bridge: mask bit 1 resets the highlight flag, bit 2 resets the alert flag.
+  public static void updateIcon$default(VoucherTitleView voucherTitleView, boolean z, boolean z2, int i) {
+    if ((i & 1) != 0) {
+      z = false;
+    }
+    boolean z4 = (i & 2) != 0 ? false : z2;
+    // This branch only swaps the image; background and alpha keep whatever an earlier call left.
+    // The alert image stays on iconModel until something replaces it.
+    if (z4) {
+      ((VoucherTitleState) voucherTitleView.getState()).iconModel.image = new ImageSource(R.drawable.ico_alert);
+    } else {
+      MajorIconView majorIconView = voucherTitleView.iconView;
+      if (z) {
+        majorIconView.setViewBackground((GradientDrawable) voucherTitleView.highlightBackground$delegate.getValue());
+      } else {
+        majorIconView.setViewBackground((GradientDrawable) voucherTitleView.outlineBackground$delegate.getValue());
+      }
+      // Only Loaded and Idle reach this branch from applyState. Both are active, so the alpha is
+      // 1.0.
+      voucherTitleView.iconView.imageView.setAlpha(((VoucherTitleState) voucherTitleView.getState()).isActive() ? voucherTitleView.activeAlpha : voucherTitleView.inactiveAlpha);
+    }
+    // Rebinds on every path so that an image change is shown.
+    voucherTitleView.iconView.bindState(((VoucherTitleState) voucherTitleView.getState()).iconModel);
+  }
+
+  @Override
+  public Object createState() {
+    return new VoucherTitleState();
+  }
+
+  @Override
+  public void applyState(Object obj) {
+    VoucherTitleState state = (VoucherTitleState) obj;
+    fs.b_2.H0(state, "state");
+    this.titleView.bindState(state.titleModel);
+    this.titleView.setViewBackground((GradientDrawable) this.plainBackground$delegate.getValue());
+    this.titleView.imageView.setAlpha(state.isActive() ? this.activeAlpha : this.inactiveAlpha);
+    // The color is written into the state before bindState so the bound model carries it. This
+    // mutates the caller's state object.
+    state.detailModel.textColor = state.isActive() ? AppColors.activeTextColor : AppColors.inactiveTextColor;
+    this.detailView.bindState(state.detailModel);
+    VoucherTitleStatus voucherTitleStatus = state.status;
+    // Hidden hides only the trailing icon. The leading icon and text stay visible, dimmed.
+    if (voucherTitleStatus instanceof VoucherTitleStatus.HiddenTitleStatus) {
+      this.iconView.setVisible(false);
+    } else if (voucherTitleStatus instanceof VoucherTitleStatus.LoadedTitleStatus) {
+      this.iconView.setVisible(true);
+      // Mask 2 resets only the alert flag, so highlight is true and the 6 dp ring is used.
+      updateIcon$default(this, true, false, 2);
+    } else if (voucherTitleStatus instanceof VoucherTitleStatus.DisabledTitleStatus) {
+      this.iconView.setVisible(true);
+      // Mask 1 drops the highlight flag, and alert true puts ico_alert on the trailing icon.
+      updateIcon$default(this, false, true, 1);
+    } else {
+      this.iconView.setVisible(true);
+      // Mask 3 resets both flags: outlined circle, no alert.
+      updateIcon$default(this, false, false, 3);
+    }
+  }
+}

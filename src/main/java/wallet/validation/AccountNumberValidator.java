@@ -1,0 +1,26 @@
+package wallet.validation;
+
+import android.content.Context;
+
+import com.rensavan.smartsari.R;
+
+import java.util.List;
+
+import a3.d_2;
+import uv.f;
+import validation.FieldValidator;
+import validation.ValidationRule;
+
+public final class AccountNumberValidator implements FieldValidator {
+    @Override // FieldValidator
+    public Object validate(Context context, String str, xv.d_2<? super f<Boolean, String>> continuation) {
+        return FieldValidator.DefaultImpls.validate(this, context, str);
+    }
+
+    @Override // FieldValidator
+    public List<ValidationRule> getRules(Context context) {
+        // Needs 12 to 16 digits: one digit plus 11 to 15 more. For example, 123456789012 passes
+        // and 12345678901 fails.
+        return d_2.H7(new ValidationRule("^[0-9]\\d{11,15}$", context == null ? null : context.getString(R.string.wallet_error_account_number), ""));
+    }
+}

@@ -1,0 +1,78 @@
+package withdrawbalance;
+
+import android.content.Context;
+
+import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
+import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
+
+import fs.Intrinsics;
+import fw.Function1;
+import gi.AmountState;
+import gw.Lambda;
+import app.ui.toggle.InputType;
+import uv.Pair;
+import uv.Unit;
+import app.ui.input.TextFieldWithUnit;
+
+/**
+ * Binds the amount field from balanceField: prefix, label, placeholder, stored value and help
+ * text, plus the edit and focus callbacks.
+ */
+public final class AmountInputItemBinder extends Lambda implements Function1 {
+   public final String $prefix;
+   public final WithdrawBalanceFragment this$0;
+   public final Context $context;
+
+   public AmountInputItemBinder(String prefix, WithdrawBalanceFragment fragment, Context context) {
+      super(1);
+      this.$prefix = prefix;
+      this.this$0 = fragment;
+      this.$context = context;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      TextFieldWithUnit.TextFieldWithUnitState state = (TextFieldWithUnit.TextFieldWithUnitState) o;
+      Intrinsics.checkNotNullParameter(state, "$this$newItem");
+      state.prefixState.text = this.$prefix;
+      String text = this.this$0.getString(R.string.wallet_withdrawal_amount);
+      state.labelState.text = text;
+      state.setPlaceholder(this.this$0.getString(R.string.wallet_withdrawal_amount_placeholder));
+      Pair<Boolean, AmountState> field = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).balanceField.getValue();
+      String helpText = null;
+      AmountState amountState;
+      String value;
+      // If balanceField or its state is null, the value is set to null and the help text stays
+      // null.
+      if (field != null && (amountState = field.e()) != null) {
+         value = amountState.getValue();
+      } else {
+         value = null;
+      }
+
+      state.setValue(value);
+      // Read again instead of reusing the first result, so the help text comes from the latest
+      // posted value.
+      field = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).balanceField.getValue();
+      if (field != null) {
+         AmountState helpState = field.e();
+         if (helpState != null) {
+            helpText = helpState.getHelpText();
+         }
+      }
+
+      state.setHelpText(helpText);
+      state.setHeadingSize(2);
+      // number input with decimals
+      state.setInputType(8194);
+      state.setMinLines(9);
+      // Keep this keyboard kind in step with the input type set above.
+      state.setKeyboardType(InputType.Kind.NUMBER_DECIMAL);
+      state.bold = false;
+      // New handlers are created per bind, each capturing this fragment and context.
+      state.onValueChanged = new AmountInputChangeHandler(this.this$0, this.$context);
+      state.onFocusChanged = new AmountFocusHandler(this.this$0, this.$context);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package withdrawbalance;
+
+import fs.Intrinsics;
+import fw.Function1;
+import gw.Lambda;
+import app.ui.component.StatefulContainerComponent;
+import uv.Unit;
+
+/**
+ * Holds no state, so a single shared INSTANCE is enough. Each call resets the given component's
+ * state.
+ */
+public final class ResetActionSingleton extends Lambda implements Function1 {
+   public static final ResetActionSingleton INSTANCE = new ResetActionSingleton();
+
+   public ResetActionSingleton() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      StatefulContainerComponent component = (StatefulContainerComponent) o;
+      Intrinsics.checkNotNullParameter(component, "it");
+      component.resetState();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,24 @@
+package withdrawbalance;
+
+import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
+import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the remaining balance straight from the view model, unformatted and recomputed on each
+ * call.
+ */
+public final class WithdrawAvailabilityProvider extends Lambda implements Function0 {
+  public WithdrawAvailabilityProvider(WithdrawBalanceFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  public final WithdrawBalanceFragment fragment;
+
+  @Override
+  public Object invoke() {
+    return ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).getRemainingBalance();
+  }
+}

@@ -1,0 +1,21 @@
+package withdrawbalance;
+
+import android.content.Context;
+
+import app.loading.LoadingBlockView;
+
+/**
+ * Creates the loading block view for item 109, added and removed by WithdrawBalanceObserver.
+ */
+public final class WithdrawLoadingViewFactory extends gw.j implements fw.l_2 {
+
+    public WithdrawLoadingViewFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Context context = (Context) o;
+        return new LoadingBlockView(context);
+    }
+}

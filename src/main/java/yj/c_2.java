@@ -1,0 +1,32 @@
+package yj;
+
+import android.graphics.drawable.Drawable;
+
+public class c_2 implements a4.b_2 {
+
+    /**
+     * Built on the first request not served from the memory cache, then reused; it is always built
+     * with cross-fade off.
+     */
+    public d_2 b;
+    public final int a;
+
+    public c_2(int duration, boolean crossFade) {
+        this.a = duration;
+    }
+
+    @Override
+    public f<Drawable> D4(dj.a_2 dataSource, boolean isFirstResource) {
+        f transition;
+        // Images served from the memory cache are shown without a transition.
+        if (dataSource == dj.a_2.MEMORY_CACHE) {
+            transition = e_2.a;
+        } else {
+            if (this.b == null) {
+                this.b = new d_2(this.a, false);
+            }
+            transition = this.b;
+        }
+        return transition;
+    }
+}

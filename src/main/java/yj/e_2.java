@@ -1,0 +1,26 @@
+package yj;
+
+/**
+ * No-op transition: it never touches the target and returns false; a is one shared instance.
+ */
+public class e_2<R> implements f<R> {
+
+    public static final e_2<?> a = new e_2<>();
+
+    public static final a4.b_2 b = new e_2.a_2<>();
+
+    /**
+     * Returns the shared no-op for every data source.
+     */
+    public static class a_2<R> implements a4.b_2 {
+        @Override
+        public f<R> D4(dj.a_2 dataSource, boolean isFirstResource) {
+            return (f<R>) e_2.a;
+        }
+    }
+
+    @Override
+    public boolean a(R data, f.a_2 target) {
+        return false;
+    }
+}
