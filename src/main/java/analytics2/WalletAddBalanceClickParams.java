@@ -2,14 +2,14 @@ package analytics2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value object with one nullable field. Equality and hashing treat null as a value, so two
  * instances without an amount are equal.
  */
 public final class WalletAddBalanceClickParams {
-    @b_2(value = "amount_selected")
+    @SerializedName(value = "amount_selected")
     private final String amountSelected;
 
     public WalletAddBalanceClickParams() {

@@ -2,26 +2,26 @@ package analytics2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Five fields, all nullable; the no-argument constructor leaves every one of them null.
  */
 public final class WalletBalanceHistoryClickParams {
 
-    @b_2(value = "transaction_type")
+    @SerializedName(value = "transaction_type")
     private final String transactionType;
 
-    @b_2(value = "transaction_value")
+    @SerializedName(value = "transaction_value")
     private final String transactionValue;
 
-    @b_2(value = "transaction_timestamp")
+    @SerializedName(value = "transaction_timestamp")
     private final Long transactionTimestamp;
 
-    @b_2(value = "transaction_id")
+    @SerializedName(value = "transaction_id")
     private final String transactionId;
 
-    @b_2(value = "transaction_position")
+    @SerializedName(value = "transaction_position")
     private final Integer transactionPosition;
 
     public WalletBalanceHistoryClickParams() {

@@ -2,7 +2,7 @@ package analytics2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares its first four fields with WalletBalanceHistoryClickParams, with paymentMethod in place
@@ -10,19 +10,19 @@ import ss.b_2;
  */
 public final class WalletEvroTecVisitParams {
 
-    @b_2(value = "transaction_type")
+    @SerializedName(value = "transaction_type")
     private final String transactionType;
 
-    @b_2(value = "transaction_value")
+    @SerializedName(value = "transaction_value")
     private final String transactionValue;
 
-    @b_2(value = "transaction_timestamp")
+    @SerializedName(value = "transaction_timestamp")
     private final Long transactionTimestamp;
 
-    @b_2(value = "transaction_id")
+    @SerializedName(value = "transaction_id")
     private final String transactionId;
 
-    @b_2(value = "payment_method")
+    @SerializedName(value = "payment_method")
     private final String paymentMethod;
 
     public WalletEvroTecVisitParams(String str, String str2, Long l, String str3, String str4) {

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seven nullable fields. currentBalance follows BigDecimal.equals and hashCode, under which 1.0
@@ -12,25 +12,25 @@ import ss.b_2;
  */
 public final class WalletHomeClickParams {
 
-    @b_2(value = "current_balance")
+    @SerializedName(value = "current_balance")
     private final BigDecimal currentBalance;
 
-    @b_2(value = "transaction_type")
+    @SerializedName(value = "transaction_type")
     private final String transactionType;
 
-    @b_2(value = "transaction_value")
+    @SerializedName(value = "transaction_value")
     private final String transactionValue;
 
-    @b_2(value = "transaction_timestamp")
+    @SerializedName(value = "transaction_timestamp")
     private final Long transactionTimestamp;
 
-    @b_2(value = "transaction_id")
+    @SerializedName(value = "transaction_id")
     private final String transactionId;
 
-    @b_2(value = "transaction_position")
+    @SerializedName(value = "transaction_position")
     private final Integer transactionPosition;
 
-    @b_2(value = "limit")
+    @SerializedName(value = "limit")
     private final Integer limit;
 
     public WalletHomeClickParams() {

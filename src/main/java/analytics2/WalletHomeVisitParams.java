@@ -4,24 +4,24 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class WalletHomeVisitParams {
 
-    @b_2(value = "current_balance")
+    @SerializedName(value = "current_balance")
     private final BigDecimal currentBalance;
 
     /**
      * The annotation string is "tran_count", not the field name, and renaming the field leaves
      * that string unchanged.
      */
-    @b_2(value = "tran_count")
+    @SerializedName(value = "tran_count")
     private final Integer transactionCount;
 
     /**
      * A String rather than a boolean, so equality is textual and "true" and "TRUE" are not equal.
      */
-    @b_2(value = "has_long_history")
+    @SerializedName(value = "has_long_history")
     private final String hasLongHistory;
 
     public WalletHomeVisitParams() {

@@ -2,17 +2,17 @@ package analytics2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class WalletWithdrawDestinationParams {
 
-    @b_2(value = "destination_position")
+    @SerializedName(value = "destination_position")
     private final Integer destinationPosition;
 
-    @b_2(value = "destination_name")
+    @SerializedName(value = "destination_name")
     private final String destinationName;
 
-    @b_2(value = "search_term")
+    @SerializedName(value = "search_term")
     private final String searchTerm;
 
     public WalletWithdrawDestinationParams() {

@@ -13,25 +13,25 @@ public final class WalletWithdrawalDetailsClickParams {
         this(null, null, null, null, null, null, null, 127);
     }
 
-    @ss.b_2("destination_type")
+    @com.google.gson.annotations.SerializedName("destination_type")
     private final String destinationType;
 
-    @ss.b_2("destination_name")
+    @com.google.gson.annotations.SerializedName("destination_name")
     private final String destinationName;
 
-    @ss.b_2("available_balance")
+    @com.google.gson.annotations.SerializedName("available_balance")
     private final BigDecimal availableBalance;
 
-    @ss.b_2("phone_number")
+    @com.google.gson.annotations.SerializedName("phone_number")
     private final String phoneNumber;
 
-    @ss.b_2("receiver_name")
+    @com.google.gson.annotations.SerializedName("receiver_name")
     private final String receiverName;
 
-    @ss.b_2("withdraw_balance")
+    @com.google.gson.annotations.SerializedName("withdraw_balance")
     private final BigDecimal withdrawBalance;
 
-    @ss.b_2("balance_left")
+    @com.google.gson.annotations.SerializedName("balance_left")
     private final String balanceLeft;
 
     public WalletWithdrawalDetailsClickParams(String destinationType, String destinationName, BigDecimal availableBalance, String phoneNumber, String receiverName, BigDecimal withdrawBalance, String balanceLeft) {
@@ -82,19 +82,19 @@ public final class WalletWithdrawalDetailsClickParams {
 
         // Compares the same fields as hashCode, in declaration order, and stops at the first
         // mismatch.
-        if (!fs.b_2.f(this.destinationType, that.destinationType))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.destinationType, that.destinationType))
             return false;
-        if (!fs.b_2.f(this.destinationName, that.destinationName))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.destinationName, that.destinationName))
             return false;
-        if (!fs.b_2.f(this.availableBalance, that.availableBalance))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableBalance, that.availableBalance))
             return false;
-        if (!fs.b_2.f(this.phoneNumber, that.phoneNumber))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, that.phoneNumber))
             return false;
-        if (!fs.b_2.f(this.receiverName, that.receiverName))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.receiverName, that.receiverName))
             return false;
-        if (!fs.b_2.f(this.withdrawBalance, that.withdrawBalance))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.withdrawBalance, that.withdrawBalance))
             return false;
-        return fs.b_2.f(this.balanceLeft, that.balanceLeft);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.balanceLeft, that.balanceLeft);
     }
 
     @Override

@@ -12,13 +12,13 @@ public final class WalletWithdrawalDetailsVisitParams {
         this(null, null, null, 7);
     }
 
-    @ss.b_2("destination_type")
+    @com.google.gson.annotations.SerializedName("destination_type")
     private final String destinationType;
 
-    @ss.b_2("destination_name")
+    @com.google.gson.annotations.SerializedName("destination_name")
     private final String destinationName;
 
-    @ss.b_2("available_balance")
+    @com.google.gson.annotations.SerializedName("available_balance")
     private final BigDecimal availableBalance;
 
     public WalletWithdrawalDetailsVisitParams(String destinationType, String destinationName, BigDecimal availableBalance) {
@@ -52,11 +52,11 @@ public final class WalletWithdrawalDetailsVisitParams {
 
         final WalletWithdrawalDetailsVisitParams that = (WalletWithdrawalDetailsVisitParams) o;
 
-        if (!fs.b_2.f(this.destinationType, that.destinationType))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.destinationType, that.destinationType))
             return false;
-        if (!fs.b_2.f(this.destinationName, that.destinationName))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.destinationName, that.destinationName))
             return false;
-        return fs.b_2.f(this.availableBalance, that.availableBalance);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.availableBalance, that.availableBalance);
     }
 
     @Override

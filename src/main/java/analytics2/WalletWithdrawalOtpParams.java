@@ -8,7 +8,7 @@ public final class WalletWithdrawalOtpParams {
         this.phoneNumber = null;
     }
 
-    @ss.b_2("phone_number")
+    @com.google.gson.annotations.SerializedName("phone_number")
     private final String phoneNumber;
 
     // Leaves the field null; the arguments are not used.
@@ -27,7 +27,7 @@ public final class WalletWithdrawalOtpParams {
 
         final WalletWithdrawalOtpParams that = (WalletWithdrawalOtpParams) o;
 
-        return fs.b_2.f(this.phoneNumber, that.phoneNumber);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, that.phoneNumber);
     }
 
     @Override

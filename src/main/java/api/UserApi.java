@@ -6,27 +6,27 @@ import com.rensavan.smartsari.lib.user.dto.request.UpdateUserInfoRequest;
 import com.rensavan.smartsari.lib.user.dto.response.UserConsentResponse;
 import com.rensavan.smartsari.lib.user.dto.response.UserInfoResponse;
 
-import uv.Unit;
+import kotlin.Unit;
 
-import wx.f;
-import wx.n_2;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 
-import xv.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes a Continuation, so callers invoke these from coroutines.
  */
 public interface UserApi {
-    @f(value = "/auth/user_info")
+    @GET(value = "/auth/user_info")
     Object getUserInfo(Continuation<? super NetworkResponse<ApiResponse<UserInfoResponse>>> continuation);
 
     /**
      * Same path as getUserInfo. The body carries Unit, so only the outcome of the response
      * matters.
      */
-    @n_2(value = "/auth/user_info")
-    Object updateUserInfo(@wx.a_2 UpdateUserInfoRequest updateUserInfoRequest, Continuation<? super NetworkResponse<ApiResponse<Unit>>> continuation);
+    @PATCH(value = "/auth/user_info")
+    Object updateUserInfo(@retrofit2.http.Body UpdateUserInfoRequest updateUserInfoRequest, Continuation<? super NetworkResponse<ApiResponse<Unit>>> continuation);
 
-    @f(value = "/auth/user_consent")
+    @GET(value = "/auth/user_consent")
     Object getUserConsent(Continuation<? super NetworkResponse<ApiResponse<UserConsentResponse>>> continuation);
 }

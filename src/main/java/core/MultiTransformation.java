@@ -2,7 +2,7 @@ package core;
 
 import android.content.Context;
 
-import gj.t_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -33,16 +33,16 @@ public class MultiTransformation<T> implements Transformation<T> {
     }
 
     @Override
-    public t_2<T> transform(
+    public Resource<T> transform(
         Context context,
-        t_2<T> resource,
+        Resource<T> resource,
         int outWidth,
         int outHeight
     ) {
-        t_2<T> previous = resource;
+        Resource<T> previous = resource;
         // With one transformation nothing is released; its result is returned directly.
         for (Transformation<T> transformation : transformations) {
-            t_2<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
+            Resource<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
             // Release intermediate results that are neither the input nor the new output.
             if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
                 // The caller's input is never released here, nor is the result just produced.

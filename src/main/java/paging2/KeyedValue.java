@@ -14,11 +14,11 @@ public final class KeyedValue<Value> {
         if (other instanceof KeyedValue) {
             KeyedValue that = (KeyedValue) other;
             Objects.requireNonNull(that);
-            if (fs.b_2.f((Object) null, (Object) null)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual((Object) null, (Object) null)) {
                 Objects.requireNonNull(that);
-                if (fs.b_2.f((Object) null, (Object) null)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) null, (Object) null)) {
                     Objects.requireNonNull(that);
-                    if (fs.b_2.f((Object) null, (Object) null)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual((Object) null, (Object) null)) {
                         Objects.requireNonNull(that);
                         Objects.requireNonNull(that);
                         result = true;

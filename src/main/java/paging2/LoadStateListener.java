@@ -2,7 +2,7 @@ package paging2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LoadStateListener implements fw.l_2 {
+public final class LoadStateListener implements kotlin.jvm.functions.Function1 {
     public final ItemAdapter<Object, RecyclerView.b0_2> adapter;
     public boolean isInitial;
 
@@ -12,20 +12,20 @@ public final class LoadStateListener implements fw.l_2 {
      */
     public Object invoke(Object value) {
         CombinedLoadStates loadStates = (CombinedLoadStates) value;
-        fs.b_2.H0(loadStates, "loadStates");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadStates, "loadStates");
         boolean initial = this.isInitial;
-        uv.l_2 result;
+        kotlin.Unit result;
         // The first emission is skipped; afterwards the listener removes itself once the state matches.
         if (initial) {
             this.isInitial = false;
-            result = uv.l_2.a;
+            result = kotlin.Unit.INSTANCE;
         } else if (loadStates.d.a instanceof e0.c_2) {
             ItemAdapter itemAdapter = this.adapter;
             ItemAdapter.M0(itemAdapter);
             itemAdapter.e.f.e.b.remove(this);
-            result = uv.l_2.a;
+            result = kotlin.Unit.INSTANCE;
         } else {
-            result = uv.l_2.a;
+            result = kotlin.Unit.INSTANCE;
         }
 
         return result;

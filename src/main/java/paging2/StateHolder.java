@@ -255,7 +255,7 @@ public class StateHolder implements lr.a_2, rr.e_2, androidx.lifecycle.o_2 {
 
     public StateHolder(Object unused, int flags) {
         // The counter starts at Integer.MIN_VALUE, so the first publish sets it to MIN_VALUE + 1.
-        this.store = fs.b_2.a(new uv.f(Integer.valueOf(Integer.MIN_VALUE), (Object) null));
+        this.store = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new kotlin.Pair(Integer.valueOf(Integer.MIN_VALUE), (Object) null));
         this.source = new HttpUrlParts((sw.d_2) this.store);
     }
 
@@ -296,11 +296,11 @@ public class StateHolder implements lr.a_2, rr.e_2, androidx.lifecycle.o_2 {
     }
 
     public void publish(Object data) {
-        fs.b_2.H0(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         sw.y_2 state = (sw.y_2) this.store;
         // Every publish adds one to the counter read through d(). This holds even when data equals
         // the previous data.
-        state.setValue(new uv.f(((Number) ((uv.f) state.getValue()).d()).intValue() + 1, data));
+        state.setValue(new kotlin.Pair(((Number) ((kotlin.Pair) state.getValue()).d()).intValue() + 1, data));
     }
 
     /**
@@ -362,7 +362,7 @@ public class StateHolder implements lr.a_2, rr.e_2, androidx.lifecycle.o_2 {
         try {
             String value = ((SharedPreferences) this.store).getString((String) this.source, (String) null);
             if (value != null) {
-                return a3.d_2.x4(value);
+                return com.google.crypto.tink.subtle.Hex.decode(value);
             } else {
                 throw new FileNotFoundException(String.format("can't read keyset; the pref value %s does not exist", new Object[]{this.source}));
             }

@@ -6,13 +6,13 @@ import androidx.lifecycle.o_2;
 
 import app.util.AppUtils;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.provider.NavControllerHelper;
+import kotlin.LazyKt;
 
-import mw.i_2;
+import kotlin.reflect.KProperty;
 
-import uv.Lazy;
+import kotlin.Lazy;
 
 /**
  * String property delegate over SharedPreferences. With a null key, the property's name is the
@@ -24,19 +24,19 @@ public final class PreferenceDelegate implements o_2 {
     public final Lazy preferences;
 
     @Override
-    public Object getValue(Object thisRef, i_2 property) {
-        fs.b_2.H0(thisRef, "thisRef");
-        fs.b_2.H0(property, "property");
+    public Object getValue(Object thisRef, KProperty property) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         // The read runs through runOrDefault with defaultValue passed as the fallback.
         return (String)AppUtils.runOrDefault(this.defaultValue, (Function0) (new PreferenceReader(this, property)));
     }
 
     @Override
-    public void setValue(Object thisRef, i_2 property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         String value_ = (String)value;
-        fs.b_2.H0(thisRef, "thisRef");
-        fs.b_2.H0(property, "property");
-        fs.b_2.H0(value_, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value_, "value");
         SharedPreferences.Editor editor = ((SharedPreferences)this.preferences.getValue()).edit();
         String key = this.key;
         if (key == null) {
@@ -52,7 +52,7 @@ public final class PreferenceDelegate implements o_2 {
         this.key = key;
         this.defaultValue = defaultValue;
         // The preferences supplier is held as a Lazy, not run here.
-        this.preferences = NavControllerHelper.lazy(preferences);
+        this.preferences = LazyKt.lazy(preferences);
     }
 
 }

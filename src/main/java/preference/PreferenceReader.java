@@ -2,20 +2,20 @@ package preference;
 
 import android.content.SharedPreferences;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import mw.i_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads one string preference for PreferenceDelegate.getValue.
  */
-public final class PreferenceReader extends LambdaBase implements Function0 {
+public final class PreferenceReader extends Lambda implements Function0 {
     public final PreferenceDelegate delegate;
-    public final i_2<?> property;
+    public final KProperty<?> property;
 
-    public PreferenceReader(PreferenceDelegate delegate, i_2<?> property) {
+    public PreferenceReader(PreferenceDelegate delegate, KProperty<?> property) {
         super(0);
         this.delegate = delegate;
         this.property = property;
@@ -37,7 +37,7 @@ public final class PreferenceReader extends LambdaBase implements Function0 {
             value = this.delegate.defaultValue;
         }
 
-        fs.b_2.E0(value, "_pref.getString(key ?: p\u2026me, null) ?: defaultValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "_pref.getString(key ?: p\u2026me, null) ?: defaultValue");
         return value;
     }
 }

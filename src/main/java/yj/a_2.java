@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import xj.h_2;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Adapts a Drawable transition to result type R by wrapping each transition the delegate returns.
@@ -24,7 +24,7 @@ public abstract class a_2<R> implements a4.b_2 {
         @Override
         public boolean a(R data, f.a_2 target) {
             // Wraps the bitmap in a drawable and hands it to the drawable transition.
-            Resources resources = ((h_2) target).a.getResources();
+            Resources resources = ((ViewTarget) target).a.getResources();
             // R must be Bitmap at runtime, or this cast throws; b_2 fixes R to Bitmap.
             Bitmap bitmap = (Bitmap) data;
             BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);

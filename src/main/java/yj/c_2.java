@@ -19,7 +19,7 @@ public class c_2 implements a4.b_2 {
     public f<Drawable> D4(dj.a_2 dataSource, boolean isFirstResource) {
         f transition;
         // Images served from the memory cache are shown without a transition.
-        if (dataSource == dj.a_2.MEMORY_CACHE) {
+        if (dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE) {
             transition = e_2.a;
         } else {
             if (this.b == null) {

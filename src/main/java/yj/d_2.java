@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import xj.h_2;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public class d_2 implements f {
     public final int a;
@@ -19,7 +19,7 @@ public class d_2 implements f {
     @Override
     public boolean a(Object data, f.a_2 target) {
         Drawable drawable = (Drawable) data;
-        h_2 viewTarget = (xj.e_2) target;
+        ViewTarget viewTarget = (xj.e_2) target;
         Drawable oldDrawable = ((ImageView) viewTarget.a).getDrawable();
         // Fade in from transparent when the view has no drawable yet.
         if (oldDrawable == null) {

@@ -5,14 +5,14 @@ import com.rensavan.smartsari.lib.api.dto.NetworkResponse;
 
 import java.util.List;
 
-import http.HttpGet;
+import retrofit2.http.GET;
 import app.promo.Banner;
-import xv.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface BannerApi {
     /**
      * Suspending GET on /banners; the list arrives wrapped in a network response.
      */
-    @HttpGet("/banners")
-    Object getBanners(d_2<? super NetworkResponse<? extends ApiResponse<? extends List<Banner>>>> continuation);
+    @GET("/banners")
+    Object getBanners(Continuation<? super NetworkResponse<? extends ApiResponse<? extends List<Banner>>>> continuation);
 }

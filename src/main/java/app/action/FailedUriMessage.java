@@ -1,13 +1,13 @@
 package app.action;
 
-import fw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text only when invoked, when building the action throws.
  */
-public final class FailedUriMessage extends j implements a_2 {
+public final class FailedUriMessage extends Lambda implements Function0 {
     public static final FailedUriMessage instance = new FailedUriMessage();
 
     public FailedUriMessage() {

@@ -1,13 +1,13 @@
 package app.action;
 
-import fw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text only when invoked, for the blank-URL case.
  */
-public final class NullUrlMessage extends j implements a_2 {
+public final class NullUrlMessage extends Lambda implements Function0 {
     public static final NullUrlMessage instance = new NullUrlMessage();
 
     public NullUrlMessage() {

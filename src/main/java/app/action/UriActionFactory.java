@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import com.appboy.enums.Channel;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringCheckKt;
+import kotlin.text.StringsKt;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import click.OpenScreenClickHandler;
 
@@ -25,15 +25,15 @@ public class UriActionFactory implements AppBridge {
      * check for null before passing the result to open.
      */
     public OpenScreenClickHandler createUriAction(String urlString, Bundle args, boolean popPrevious, Channel channel) {
-        b_2.H0(urlString, "url");
-        b_2.H0(channel, "channel");
+        Intrinsics.checkNotNullParameter(urlString, "url");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         try {
-            if (StringCheckKt.isBlank(urlString)) {
+            if (StringsKt.isBlank(urlString)) {
                 Logger.log(Logger.instance, this, Logger.Level.E, null, false, NullUrlMessage.instance, 6);
                 return null;
             }
             Uri uri = Uri.parse(urlString);
-            b_2.E0(uri, "uri");
+            Intrinsics.checkNotNullExpressionValue(uri, "uri");
             return new OpenScreenClickHandler(uri, args, popPrevious, channel);
         } catch (Exception e) {
             Logger.log(Logger.instance, this, Logger.Level.E, e, false, FailedUriMessage.instance, 4);
@@ -42,7 +42,7 @@ public class UriActionFactory implements AppBridge {
     }
 
     public void open(Context context, OpenScreenClickHandler action) {
-        b_2.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A null action throws here.
         action.execute(context);
     }

@@ -6,12 +6,12 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import app.prefs.adid.AdIdPreferences;
 
-import xv.f;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AdvertisingContext {
     public final Context context;
     public final AdIdPreferences settings;
-    public final f executor;
+    public final CoroutineContext executor;
 
     /**
      * Starts as null and nothing here assigns it, so readers must handle an unset value.
@@ -21,7 +21,7 @@ public final class AdvertisingContext {
     public AdvertisingContext(
             Context context,
             AdIdPreferences settings,
-            f executor
+            CoroutineContext executor
     ) {
         this.context = context;
         this.settings = settings;

@@ -2,19 +2,19 @@ package app.cache;
 
 import java.util.List;
 
-import model.KeyPart;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 import route.RouteBuilder;
 
 public class CacheKey {
-    public final List<KeyPart> items;
+    public final List<ShapeGroup> items;
     public final char type;
     public final String label;
     public final String name;
     public final double scale;
 
     // the first of the two sizes is not kept
-    public CacheKey(List<KeyPart> items, char type, double x, double y, String label, String name) {
+    public CacheKey(List<ShapeGroup> items, char type, double x, double y, String label, String name) {
         this.items = items;
         this.type = type;
         this.scale = y;

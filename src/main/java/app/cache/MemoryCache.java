@@ -2,12 +2,12 @@ package app.cache;
 
 import bitmap.CachedBitmap;
 
-import collection.LruMap;
+import androidx.collection.LruCache;
 
 public class MemoryCache {
     public static final MemoryCache instance = new MemoryCache();
     /**
      * One shared map for the app, sized 10485760 = 10 × 1024 × 1024.
      */
-    public final LruMap<String, CachedBitmap> bitmaps = new LruMap<>(10485760);
+    public final LruCache<String, CachedBitmap> bitmaps = new LruCache<>(10485760);
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.o_2;
 
-import anim.keyframe.ImageOptions2;
-import anim.keyframe.KeyframeSource;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import anim.model.KeyframeProvider;
 
 import app.ui.cards.CardActionsView;
@@ -15,7 +15,7 @@ import app.tasks.c_2;
 
 import measurement.internal.GlideUrlUtils;
 
-import messaging.MessageSender;
+import com.google.android.gms.cloudmessaging.Rpc;
 
 import pair.PairHolder;
 
@@ -47,11 +47,11 @@ public class TaggedPair implements o_2, CardActionsView {
     }
 
     @Override
-    public KeyframeSource B6() {
+    public BaseKeyframeAnimation B6() {
         // Both fields must be KeyframeProvider. The foreground's keyframes are passed first.
         KeyframeProvider otherProvider = (KeyframeProvider) this.foreground;
         KeyframeProvider currentProvider = (KeyframeProvider) this.background;
-        return new ImageOptions2(otherProvider.createKeyframes(), currentProvider.createKeyframes());
+        return new SplitDimensionPathKeyframeAnimation(otherProvider.createKeyframes(), currentProvider.createKeyframes());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class TaggedPair implements o_2, CardActionsView {
     @Override
     public Object E6(c_2 task) {
         // The foreground must be a MessageSender and the background a Bundle.
-        final MessageSender extender = (MessageSender) this.foreground;
+        final Rpc extender = (Rpc) this.foreground;
         final Bundle originalExtras = (Bundle) this.background;
         if (task.p()) {
             Bundle extras = (Bundle) task.l();

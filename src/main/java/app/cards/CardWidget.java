@@ -7,7 +7,7 @@ import app.theme.StrokeWidths;
 import app.ui.card.CardView;
 import app.util.AppUtils;
 
-import gw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import so.CardContainer;
 

@@ -8,7 +8,7 @@ import app.theme.RadiusDimens;
 import app.ui.card.PaddedBoxView;
 import app.util.AppUtils;
 
-import gw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * View factory to create GradientDrawables from general app attributes and params

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.card.PaddedFrameView;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A panel with pre-defined padding that can be used as a text container inside a card
@@ -16,6 +16,6 @@ public final class TextPanel extends PaddedFrameView {
    */
   public TextPanel(Context context) {
     super(context);
-    Intrinsics.H0(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 }

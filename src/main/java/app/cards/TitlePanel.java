@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.card.PaddedContainerView;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A panel with pre-defined padding that can be used inside a card above other content
@@ -16,6 +16,6 @@ public final class TitlePanel extends PaddedContainerView {
    */
   public TitlePanel(Context context) {
     super(context);
-    Intrinsics.H0(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 }

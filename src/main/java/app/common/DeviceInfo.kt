@@ -8,7 +8,7 @@ import java.util.UUID
 object DeviceInfo {
 
     @SuppressLint("HardwareIds")
-    fun getDeviceId(): String? {
+    @JvmStatic fun getDeviceId(): String? {
         var id: String? = Settings.Secure.getString(LibraryContextHolder.appContext?.contentResolver, Settings.Secure.ANDROID_ID)
         // A missing or blank ANDROID_ID falls back to a random UUID that is stored once, so later
         // calls return the same id.
@@ -28,7 +28,7 @@ object DeviceInfo {
     /**
      * Returns a valid user agent that can be used in url
      */
-    fun getUserAgent(): String {
+    @JvmStatic fun getUserAgent(): String {
         val userAgent = System.getProperty("http.agent")+" 1012000 ExampleShopAndroid"
         // Characters in the allowed set stay as they are and all others are percent-encoded;
         // keeping '%' lets existing escapes pass through.

@@ -2,17 +2,16 @@ package app.common;
 
 import com.rensavan.smartsari.lib.util.GsonDateFormatAdapter;
 
-import gson.Gson;
-import gson.GsonBuilder;
-import gson.InstanceCreator;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import gsonbind.SingleTypeAdapterFactory;
-import gsonbind.TreeTypeAdapter;
-import gsonbind.TypeAdapters;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Date;
 import java.util.List;
@@ -39,27 +38,27 @@ public final class JsonFormats {
         // Mirrors type-adapter registration: the adapter is added as an instance creator only if
         // it implements InstanceCreator.
         if ((Object) gsonDateFormatAdapter instanceof InstanceCreator) {
-            gsonBuilder.instanceCreators.put(Date.class, (InstanceCreator) (Object) gsonDateFormatAdapter);
+            gsonBuilder.registerTypeAdapter(Date.class, (InstanceCreator) (Object) gsonDateFormatAdapter);
         }
-        TypeToken dateType = new TypeToken<>(Date.class);
-        List<TypeAdapterFactory> factories = gsonBuilder.factories;
+        TypeToken dateType = TypeToken.get(Date.class);
+        List<TypeAdapterFactory> factories = new java.util.ArrayList<>();
         // True when the token has no generics, as with plain Date.class, so the factory matches
         // Date exactly.
-        boolean exactRawType = dateType.type == dateType.rawType ? true : matchRawType;
-        factories.add(new TreeTypeAdapter.SingleTypeFactory(gsonDateFormatAdapter, dateType, exactRawType, null));
+        boolean exactRawType = dateType.getType() == dateType.getRawType() ? true : matchRawType;
+        gsonBuilder.registerTypeAdapterFactory(exactRawType ? TreeTypeAdapter.newFactoryWithMatchRawType(dateType, gsonDateFormatAdapter) : TreeTypeAdapter.newFactory(dateType, gsonDateFormatAdapter));
         // It is registered as a TypeAdapter too, but only if it is one.
         if ((Object) gsonDateFormatAdapter instanceof TypeAdapter) {
-            List<TypeAdapterFactory> adapterFactories = gsonBuilder.factories;
-            TypeToken adapterDateType = new TypeToken<>(Date.class);
+            List<TypeAdapterFactory> adapterFactories = new java.util.ArrayList<>();
+            TypeToken adapterDateType = TypeToken.get(Date.class);
             TypeAdapter typeAdapter = (TypeAdapter) (Object) gsonDateFormatAdapter;
             // Reading this field makes sure TypeAdapters is initialized
-            TypeAdapterFactory defaultFactory = TypeAdapters.DEFAULT_FACTORY;
-            adapterFactories.add(new SingleTypeAdapterFactory(adapterDateType, typeAdapter));
+            TypeAdapterFactory defaultFactory = TypeAdapters.STRING_FACTORY;
+            gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(adapterDateType, typeAdapter));
         }
         gson = gsonBuilder.create();
         GsonBuilder patternBuilder = new GsonBuilder();
         // No Date adapter is registered here, only the pattern.
-        patternBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss'Z'";
+        patternBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         patternGson = patternBuilder.create();
     }
 }

@@ -3,12 +3,11 @@ package app.common;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.balance.DispatchingCallback;
 import app.event.EventBridge;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Allows one observer only; pending is raised on every setValue.
@@ -18,13 +17,13 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override // androidx.lifecycle.LiveData
-    public void observe(LifecycleOwner lifecycleOwner, EventBridge observer) {
+    public void observe(LifecycleOwner lifecycleOwner, androidx.lifecycle.Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // hasObservers counts every owner, so a second observe throws even for a different owner.
         if (hasObservers()) {
             throw new UnsupportedOperationException("SingleLiveEvent does not support multiple observers");
         }
-        super.observe(lifecycleOwner, new DispatchingCallback(this, observer, 11));
+        super.observe(lifecycleOwner, value -> { if (pending.compareAndSet(true, false)) observer.onChanged(value); });
     }
 
     @Override // androidx.lifecycle.MutableLiveData, androidx.lifecycle.LiveData

@@ -9,7 +9,7 @@ import app.event.EventBridge;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mediator variant of SingleLiveEvent: one observer only, and pending is raised on every setValue.

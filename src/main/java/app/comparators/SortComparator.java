@@ -4,9 +4,9 @@ import com.appboy.models.cards.Card;
 import com.appboy.ui.AppboyFeedFragment;
 import com.google.common.collect.j;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import indexing.IndexedEntries;
+import com.google.android.exoplayer2.util.SlidingPercentile;
 
 import java.util.Comparator;
 
@@ -43,8 +43,8 @@ public final class SortComparator implements Comparator {
             case 1:
                 Card cardA = (Card) first;
                 Card cardB = (Card) second;
-                b_2.H0(cardA, "cardA");
-                b_2.H0(cardB, "cardB");
+                Intrinsics.checkNotNullParameter(cardA, "cardA");
+                Intrinsics.checkNotNullParameter(cardB, "cardB");
 
                 // Pinned cards first, then the most recently updated ones.
                 if (!cardA.isPinned() || cardB.isPinned()) {
@@ -80,9 +80,9 @@ public final class SortComparator implements Comparator {
                 return Selector.Candidate.compare((Selector.Candidate) first, (Selector.Candidate) second);
             // Covers mode 5 and every value outside 0 to 4.
             default:
-                IndexedEntries.Entry a = (IndexedEntries.Entry) first;
-                IndexedEntries.Entry b = (IndexedEntries.Entry) second;
-                Comparator<IndexedEntries.Entry> byIndex = IndexedEntries.BY_INDEX;
+                SlidingPercentile.Entry a = (SlidingPercentile.Entry) first;
+                SlidingPercentile.Entry b = (SlidingPercentile.Entry) second;
+                Comparator<SlidingPercentile.Entry> byIndex = SlidingPercentile.BY_INDEX;
 
                 // Ascending by index.
                 return a.index - b.index;

@@ -18,14 +18,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        fs.b_2.H0(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
-        fs.b_2.H0(activity, "activity");
-        if (fs.b_2.f(activity, this.currentActivity)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(activity, this.currentActivity)) {
             this.currentActivity = null;
         }
     }
@@ -35,34 +35,34 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      */
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
-        fs.b_2.H0(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
-        fs.b_2.H0(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        fs.b_2.H0(activity, "activity");
-        fs.b_2.H0(bundle, "outState");
-        if (!fs.b_2.f(this.currentActivity, activity)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "outState");
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentActivity, activity)) {
             this.currentActivity = activity;
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
-        fs.b_2.H0(activity, "activity");
-        if (!fs.b_2.f(this.currentActivity, activity)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentActivity, activity)) {
             this.currentActivity = activity;
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
-        fs.b_2.H0(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

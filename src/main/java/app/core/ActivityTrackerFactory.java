@@ -1,8 +1,8 @@
 package app.core;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityTrackerFactory extends j implements fw.a_2 {
+public final class ActivityTrackerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ActivityTrackerFactory INSTANCE = new ActivityTrackerFactory();
 
     public ActivityTrackerFactory() {

@@ -3,13 +3,13 @@ package app.core;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.provider.s0_2;
+import kotlin.LazyKt;
 
-import uv.e_2;
+import kotlin.Lazy;
 
 @SuppressLint("StaticFieldLeak")
 public final class AppContextHolder {
-    public static final e_2 activityTracker$delegate = s0_2.N3(ActivityTrackerFactory.INSTANCE);
+    public static final Lazy activityTracker$delegate = LazyKt.lazy(ActivityTrackerFactory.INSTANCE);
     public static Context context;
     public static final AppContextHolder instance = new AppContextHolder();
     public static boolean initialized;
@@ -21,7 +21,7 @@ public final class AppContextHolder {
     public final Context getContext() {
         Context context2 = context;
         if (context2 == null) {
-            fs.b_2.D3("context");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         return context2;

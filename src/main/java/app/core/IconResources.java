@@ -19,10 +19,10 @@ public final class IconResources {
 
     static {
         AppContextHolder appContextHolder = AppContextHolder.instance;
-        activeDarkerColor = g0.a_2.b(appContextHolder.getContext(), R.color.iconActiveDarker);
-        activeColor = g0.a_2.b(appContextHolder.getContext(), R.color.iconActive);
-        g0.a_2.b(appContextHolder.getContext(), R.color.iconActiveLighter);
-        g0.a_2.b(appContextHolder.getContext(), R.color.iconDisabled);
+        activeDarkerColor = androidx.core.content.ContextCompat.getColor(appContextHolder.getContext(), R.color.iconActiveDarker);
+        activeColor = androidx.core.content.ContextCompat.getColor(appContextHolder.getContext(), R.color.iconActive);
+        androidx.core.content.ContextCompat.getColor(appContextHolder.getContext(), R.color.iconActiveLighter);
+        androidx.core.content.ContextCompat.getColor(appContextHolder.getContext(), R.color.iconDisabled);
     }
 
     public static final Drawable getBillIcon() {

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import pw.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -11,7 +11,7 @@ suspend fun suspendAndThrow(e : Exception) {
     // Returning COROUTINE_SUSPENDED parks the caller; the posted Runnable later resumes it with e,
     // so the throw happens on resumption.
     return suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-        m0_2.b.K0(continuation.context, Runnable { continuation.intercepted().resumeWithException(e) })
+        Dispatchers.b.K0(continuation.context, Runnable { continuation.intercepted().resumeWithException(e) })
         COROUTINE_SUSPENDED
     }
 }

@@ -32,7 +32,7 @@ import indicator.LoadingIndicatorCompanion;
 
 import listeners.ListenerRegistry;
 
-import loader.InitTask;
+import io.flutter.embedding.engine.loader.FlutterLoader;
 
 import media.ThreadedSession;
 
@@ -40,7 +40,7 @@ import player.PlaybackMonitor;
 
 import playback.RenderLoop;
 
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscribers.UiEventDispatcher;
 
@@ -382,7 +382,7 @@ public final class ActionRunnable implements Runnable {
 
             case 17: {
 
-                ((InitTask)l).loader.flutterJNI.prefetchDefaultFontManager();
+                ((FlutterLoader)l).loader.flutterJNI.prefetchDefaultFontManager();
 
                 break;
 

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import database.QueryProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.TreeMap;
  * A pool of reusable argument holders keyed by capacity; binds are recorded here and later
  * replayed onto a real program.
  */
-public class BindingPool implements app.bridge.AppBridge, QueryProgram {
+public class BindingPool implements app.bridge.AppBridge, SupportSQLiteProgram {
 
     private static final int MAX_ENTRIES = 10;
     private static final int MAX_POOL_SIZE = 15;
@@ -121,7 +121,7 @@ public class BindingPool implements app.bridge.AppBridge, QueryProgram {
     }
 
     @Override
-    public void dispatchEvent(QueryProgram query) {
+    public void dispatchEvent(SupportSQLiteProgram query) {
         // Kinds are not cleared on reuse, so every index from 1 to bindCount must be bound again.
         // Otherwise the previous user's value is replayed. A slot never bound keeps kind 0 and is
         // skipped.

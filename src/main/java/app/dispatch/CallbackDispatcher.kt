@@ -1,6 +1,6 @@
 package app.dispatch
 
-import paging2.ItemAdapter
+import androidx.paging.PagingDataAdapter
 import analytics.PlaybackListener
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -22,7 +22,7 @@ import billsform.BillsFormLoadingUpdate
 import checkout.CheckoutRender
 import app.balance.CheckoutSection
 import checkoutstate.CheckoutState
-import checks.Arguments
+import com.google.common.collect.CollectPreconditions
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.bills.presentation.form.BillsFormFragment
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment
@@ -30,32 +30,32 @@ import com.rensavan.smartsari.feature.notification.presentation.onsite_notificat
 import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryContentFragment
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentFragment
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentViewModel
-import completion.SuspendFunction
+import kotlin.coroutines.jvm.internal.SuspendFunction
 import console.ConsoleView
 import contextual.ContextualRender
 import contextual.ContextualSection
 import contextualstate.ContextualState
-import decoding.DecodeStats
+import com.google.android.exoplayer2.decoder.DecoderCounters
 import app.home.eload.EloadViewModel
 import eloaddata.ELoadExternalData
 import eloaddata.EloadState
-import eventstore.EventRowReader
-import eventstore.EventStore
-import eventstore.StoredEvent
-import eventstore.StoredEventRecord
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import events.SingleLiveEvent
 import fragmentbound.FragmentBoundRender
 import fragmentbound.FragmentBoundSection
 import fragmentboundstate.FragmentBoundState
-import guard.SyncGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import history.TransactionHistoryViewModel
 import java.util.Arrays
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.launch
 import mapping.ValueMapper
 import media.ListenerHub
-import media.Numbers
-import observing.ResultListener
+import com.google.android.exoplayer2.util.Util
+import androidx.lifecycle.Observer
 import outcome.Outcome
 import palette.Colors
 import player.PlayerUpdate
@@ -63,13 +63,13 @@ import rows.RowCallback
 import scoped.ScopedRender
 import scoped.ScopedSection
 import scopedstate.ScopedState
-import selection.TrackChooser
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import signal.Signal
 import signal.Text
 import simple.SimpleRender
 import simple.SimpleSection
 import simplestate.SimpleState
-import source.FormatGroup
+import com.google.android.exoplayer2.source.TrackGroup
 import source.SourceEvent
 import sqldb.SqlDatabase
 import stateful.StatefulRender
@@ -81,8 +81,8 @@ import status.ProcessTransitionListener
 import toggle.ToggleViewModel
 import toggledata.ToggleExternalData
 import toggledata.ToggleState
-import transport.Destination
-import upload.EventUploader
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import viewbound.ViewBoundRender
 import viewbound.ViewBoundSection
 import viewboundstate.ViewBoundState
@@ -95,8 +95,8 @@ class CallbackDispatcher(
     @JvmField val target: Any?,
     @JvmField val extra: Any?,
     @JvmField val kind: Int
-) : ValueMapper, ResultListener, SwipeRefreshLayout.OnRefreshListener, SyncGuard.EventBridge, EventStore.Query,
-    ListenerHub.Callback, TrackChooser.Option.SizeCalculator, Signal.Handler, SuspendFunction
+) : ValueMapper, Observer, SwipeRefreshLayout.OnRefreshListener, SynchronizationGuard.EventBridge, SQLiteEventStore.Query,
+    ListenerHub.Callback, DefaultTrackSelector.Option.SizeCalculator, Signal.Handler, SuspendFunction
 {
     // Kind 0 runs a statement with its bind arguments on the given database and returns null.
     // Every other kind loads the events for a destination.
@@ -117,10 +117,10 @@ class CallbackDispatcher(
             else ->
             {
                 // Loads the destination's events and attaches the metadata stored for them
-                val store = target as EventStore
-                val destination = extra as Destination
+                val store = target as SQLiteEventStore
+                val destination = extra as TransportContext
                 val database = o as SQLiteDatabase
-                val storedEvents = ArrayList<StoredEvent>()
+                val storedEvents = ArrayList<PersistedEvent>()
                 val contextId = store.getContextId(database, destination)
                 var i = 0
                 // With no context id, no events are read. The metadata query below then gets an
@@ -129,7 +129,7 @@ class CallbackDispatcher(
                 {
                     // At most batchLimit rows are read, and EventRowReader adds them to
                     // storedEvents.
-                    EventStore.withCursor(
+                    SQLiteEventStore.withCursor(
                         database.query(
                             "events",
                             arrayOf(
@@ -139,10 +139,10 @@ class CallbackDispatcher(
                             "context_id = ?", arrayOf(contextId.toString()), null, null,
                             null, store.config.batchLimit().toString()
                         ),
-                        EventRowReader(store, storedEvents, destination)
+                        SQLiteEventStore(store, storedEvents, destination)
                     )
                 }
-                val metadataByEvent = HashMap<Long, Set<EventStore.Metadata>>()
+                val metadataByEvent = HashMap<Long, Set<SQLiteEventStore.Metadata>>()
                 // Ids are written into the SQL text rather than bound. Ids 4, 7 and 9 give
                 // "event_id IN (4,7,9)".
                 val builder = StringBuilder("event_id IN (")
@@ -157,7 +157,7 @@ class CallbackDispatcher(
                     i++
                 }
                 val selection = builder.append(')')
-                EventStore.withCursor(
+                SQLiteEventStore.withCursor(
                     database.query(
                         "event_metadata", arrayOf("event_id", "name", "value"),
                         selection.toString(), null, null, null, null
@@ -185,7 +185,7 @@ class CallbackDispatcher(
                     val id = storedEvent.id()
                     val eventDestination = storedEvent.destination()
                     val event = eventBuilder.build()
-                    iterator.set(StoredEventRecord(id, eventDestination, event))
+                    iterator.set(PersistedEvent(id, eventDestination, event))
                 }
                 return storedEvents
             }
@@ -195,7 +195,7 @@ class CallbackDispatcher(
     // Marks the given events as sent in the uploader's store. Always returns null.
     override fun drainQueue(): Any?
     {
-        val uploader = target as EventUploader
+        val uploader = target as Uploader
         val sentEvents = extra as Iterable<*>
         uploader.store.markSent(sentEvents)
         return null
@@ -203,9 +203,9 @@ class CallbackDispatcher(
 
     // Builds one VideoOption per format in the group. Each option is flagged by whether its pixel
     // count is within the smallest format that still fills the viewport.
-    override fun buildSizeSpecs(rendererIndex: Int, group: FormatGroup, support: IntArray): List<*>
+    override fun buildSizeSpecs(rendererIndex: Int, group: TrackGroup, support: IntArray): List<*>
     {
-        val settings = target as TrackChooser.Settings
+        val settings = target as DefaultTrackSelector.Settings
         val mixedSupports = extra as IntArray
         val mixedMimeTypeSupport = mixedSupports[rendererIndex]
         val viewportWidth = settings.viewportWidth
@@ -253,11 +253,11 @@ class CallbackDispatcher(
                         val point: Point
                         if (scaledByHeight >= scaledByWidth)
                         {
-                            point = Point(fitWidth, Numbers.ceilDivide(scaledByWidth, width))
+                            point = Point(fitWidth, Util.ceilDivide(scaledByWidth, width))
                         }
                         else
                         {
-                            point = Point(Numbers.ceilDivide(scaledByHeight, height), fitHeight)
+                            point = Point(Util.ceilDivide(scaledByHeight, height), fitHeight)
                         }
                         val formatWidth = format.width
                         val formatHeight = format.height
@@ -277,7 +277,7 @@ class CallbackDispatcher(
         {
             maxPixels = Int.MAX_VALUE
         }
-        Arguments.checkNonNegative(4, "initialCapacity")
+        CollectPreconditions.checkNonNegative(4, "initialCapacity")
         var options = arrayOfNulls<Any>(4)
         var formatIndex = 0
         var count = 0
@@ -297,7 +297,7 @@ class CallbackDispatcher(
                 pixelCount = -1
             }
             val withinMaxPixels = maxPixels == Int.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixels
-            val option = TrackChooser.VideoOption(
+            val option = DefaultTrackSelector.VideoOption(
                 rendererIndex, group, formatIndex, settings, support[formatIndex],
                 mixedMimeTypeSupport, withinMaxPixels
             )
@@ -462,7 +462,7 @@ class CallbackDispatcher(
             {
                 // Forwards the value only once per pending event
                 val event = target as SingleLiveEvent
-                val observer = extra as ResultListener
+                val observer = extra as Observer
                 // Only the first call while the event is pending forwards the value. Later calls
                 // do nothing until pending is set to true again.
                 if (event.pending.compareAndSet(true, false))
@@ -505,7 +505,7 @@ class CallbackDispatcher(
             {
                 // Any kind other than 18 to 21 is treated as decode stats.
                 val eventTime = target as PlaybackListener.EventTime
-                val stats = extra as DecodeStats
+                val stats = extra as DecoderCounters
                 (o as PlaybackListener).onDecodeStats(eventTime, stats)
             }
         }
@@ -537,7 +537,7 @@ class CallbackDispatcher(
                 (fragment.getViewModel() as NotificationViewModel).refresh("refresh_pull")
                 // The indicator is cleared at once, not when the refresh finishes.
                 swipeRefreshLayout.isRefreshing = false
-                val itemAdapter: ItemAdapter? = fragment.itemAdapter
+                val itemAdapter: PagingDataAdapter? = fragment.itemAdapter
                 // The adapter refresh is skipped when there is no adapter. The list controller is
                 // reset in either case.
                 itemAdapter?.refresh()

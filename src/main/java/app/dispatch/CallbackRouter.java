@@ -148,7 +148,7 @@ public final class CallbackRouter implements p.a_2, FormValidator, CardActionsVi
         switch (this.kind) {
             case 4: {
                 CommonCheckoutViewModel viewModel = (CommonCheckoutViewModel) this.target;
-                viewModel.snackbarEvent.l((uv.f) obj);
+                viewModel.snackbarEvent.l((kotlin.Pair) obj);
                 return;
             }
             case 5: {
@@ -258,7 +258,7 @@ public final class CallbackRouter implements p.a_2, FormValidator, CardActionsVi
                     // With no deeplink, or when N7 returns true for it, the user is sent home with
                     // both tokens. Otherwise the flow is closed and the deeplink is opened in the
                     // activity. requireActivity throws if the fragment is not attached.
-                    if (deeplink == null || ow.k_2.N7(deeplink)) {
+                    if (deeplink == null || kotlin.text.StringsKt.isBlank(deeplink)) {
                         NavController controller = NavHostFragment.findNavController(fragment);
                         viewModel.homeNavigator.openHome(controller, viewModel.otpResult.getToken(),
                                 viewModel.otpResult.getRefreshToken());
@@ -326,7 +326,7 @@ public final class CallbackRouter implements p.a_2, FormValidator, CardActionsVi
             }
             case 16: {
                 SnackbarViewModel viewModel = (BillsTransactionDetailViewModel) this.target;
-                viewModel.snackbarEvent.j((uv.f) obj);
+                viewModel.snackbarEvent.j((kotlin.Pair) obj);
                 return;
             }
             case 17: {
@@ -365,7 +365,7 @@ public final class CallbackRouter implements p.a_2, FormValidator, CardActionsVi
                     String key = (String) entry.getKey();
                     viewModel.updateField(key, viewModel.createErrorField(key, (String) entry.getValue()));
                 }
-                viewModel.refreshFields(vv.l_2.f9(map.keySet()));
+                viewModel.refreshFields(kotlin.collections.CollectionsKt.toList(map.keySet()));
                 return;
             }
             case 19: {
@@ -375,7 +375,7 @@ public final class CallbackRouter implements p.a_2, FormValidator, CardActionsVi
             }
             case 20: {
                 BaseFragment fragment = (EloadTransactionDetailFragment) this.target;
-                uv.f pair = (uv.f) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 // The pair's first element is the snackbar type and its second element is the
                 // message.
                 fragment.showSnackbar((BaseSnackbar.Type) pair.d(), (String) pair.e());
@@ -404,7 +404,7 @@ public final class CallbackRouter implements p.a_2, FormValidator, CardActionsVi
             }
             case 23: {
                 SnackbarViewModel viewModel = (DralaBexTransactionDetailViewModel) this.target;
-                viewModel.snackbarEvent.j((uv.f) obj);
+                viewModel.snackbarEvent.j((kotlin.Pair) obj);
                 return;
             }
             case 24: {

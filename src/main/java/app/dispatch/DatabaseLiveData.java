@@ -96,7 +96,7 @@ public class DatabaseLiveData<T> extends LiveData<T> {
             @Override
             public void a(Set<String> set) {
                 // invalidateTask runs inline when U1 is true; otherwise it is handed to s2.
-                n.a_2 executor = n.a_2.T2();
+                n.a_2 executor = androidx.arch.core.executor.ArchTaskExecutor.getInstance();
                 Runnable runnable = DatabaseLiveData.this.invalidateTask;
                 if (executor.U1()) {
                     runnable.run();

@@ -1,13 +1,13 @@
 package app.dispatch;
 
-import al.a1_2;
-import al.d1_2;
-import al.j0_2;
-import al.j1_2;
-import al.m1_2;
-import al.n0_2;
-import al.o0_2;
-import al.x0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -36,7 +36,7 @@ import java.util.Objects;
  * One class serves many callback interfaces. The kind fixed at construction picks the branch each
  * method takes, and any kind a method has no case for takes that method's default branch.
  */
-public final class Dispatcher implements p.a_2, q0.o_2, rr.e_2, wk.p_2.b_2, al.g_2.a_2, fl.f.a_2.a_3, fl.j, em.f.a_2, os.f.a_2, fr.b_2.a_2 {
+public final class Dispatcher implements p.a_2, q0.o_2, rr.e_2, wk.p_2.b_2, com.google.android.exoplayer2.Bundleable.a_2, fl.f.a_2.a_3, fl.j, em.f.a_2, os.f.a_2, fr.b_2.a_2 {
     public static final Dispatcher INSTANCE_0 = new Dispatcher(0);
     public static final Dispatcher INSTANCE_1 = new Dispatcher(1);
     public static final Dispatcher INSTANCE_3 = new Dispatcher(3);
@@ -73,134 +73,134 @@ public final class Dispatcher implements p.a_2, q0.o_2, rr.e_2, wk.p_2.b_2, al.g
     }
 
     @Override
-    public al.g_2 A(Bundle bundle) {
+    public com.google.android.exoplayer2.Bundleable A(Bundle bundle) {
         switch (kind) {
             case 9:
                 // A missing key yields an empty id rather than null.
-                String id = bundle.getString(n0_2.b(0), "");
+                String id = bundle.getString(MediaItem.b(0), "");
                 Objects.requireNonNull(id);
-                Bundle bundle2 = bundle.getBundle(n0_2.b(1));
+                Bundle bundle2 = bundle.getBundle(MediaItem.b(1));
                 // An absent nested bundle falls back to a shared default instance instead of being
                 // decoded.
-                n0_2.f fromBundle = bundle2 == null ? n0_2.f.f : (n0_2.f) n0_2.f.g.A(bundle2);
-                Bundle bundle3 = bundle.getBundle(n0_2.b(2));
-                o0_2 fromBundle2 = bundle3 == null ? o0_2.G : (o0_2) o0_2.H.A(bundle3);
-                Bundle bundle4 = bundle.getBundle(n0_2.b(3));
-                n0_2.d_2 fromBundle3 = bundle4 == null ? n0_2.d_2.g : (n0_2.d_2) n0_2.c_2.f.A(bundle4);
-                Bundle bundle5 = bundle.getBundle(n0_2.b(4));
-                n0_2.i_2 details;
+                MediaItem.f fromBundle = bundle2 == null ? MediaItem.f.f : (MediaItem.f) MediaItem.f.g.A(bundle2);
+                Bundle bundle3 = bundle.getBundle(MediaItem.b(2));
+                MediaMetadata fromBundle2 = bundle3 == null ? MediaMetadata.G : (MediaMetadata) MediaMetadata.H.A(bundle3);
+                Bundle bundle4 = bundle.getBundle(MediaItem.b(3));
+                MediaItem.d_2 fromBundle3 = bundle4 == null ? MediaItem.d_2.g : (MediaItem.d_2) MediaItem.c_2.f.A(bundle4);
+                Bundle bundle5 = bundle.getBundle(MediaItem.b(4));
+                MediaItem.i_2 details;
                 if (bundle5 == null) {
-                    details = n0_2.i_2.c;
+                    details = MediaItem.i_2.c;
                 } else {
-                    n0_2.i_2 empty = n0_2.i_2.c;
-                    details = (n0_2.i_2) n0.a_2.j.A(bundle5);
+                    MediaItem.i_2 empty = MediaItem.i_2.c;
+                    details = (MediaItem.i_2) com.google.android.exoplayer2.MediaItem.RequestMetadata.CREATOR.A(bundle5);
                 }
-                return new n0_2(id, fromBundle3, null, fromBundle, fromBundle2, details);
+                return new MediaItem(id, fromBundle3, null, fromBundle, fromBundle2, details);
             case 10:
-                o0_2.b_2 builder = new o0_2.b_2();
-                builder.a = bundle.getCharSequence(o0_2.b(0));
-                builder.b = bundle.getCharSequence(o0_2.b(1));
-                builder.c = bundle.getCharSequence(o0_2.b(2));
-                builder.d = bundle.getCharSequence(o0_2.b(3));
-                builder.e = bundle.getCharSequence(o0_2.b(4));
-                builder.f = bundle.getCharSequence(o0_2.b(5));
-                builder.g = bundle.getCharSequence(o0_2.b(6));
+                MediaMetadata.b_2 builder = new MediaMetadata.b_2();
+                builder.a = bundle.getCharSequence(MediaMetadata.b(0));
+                builder.b = bundle.getCharSequence(MediaMetadata.b(1));
+                builder.c = bundle.getCharSequence(MediaMetadata.b(2));
+                builder.d = bundle.getCharSequence(MediaMetadata.b(3));
+                builder.e = bundle.getCharSequence(MediaMetadata.b(4));
+                builder.f = bundle.getCharSequence(MediaMetadata.b(5));
+                builder.g = bundle.getCharSequence(MediaMetadata.b(6));
                 // The array is cloned so the builder does not share the array held by the bundle.
-                byte[] byteArray = bundle.getByteArray(o0_2.b(10));
+                byte[] byteArray = bundle.getByteArray(MediaMetadata.b(10));
                 // This is read only when the key is present, so an absent key gives null and stays
                 // distinct from any stored number.
-                Integer valueOf = bundle.containsKey(o0_2.b(29)) ? a0.h_2.d(29, bundle) : null;
-                Uri uri = (Uri) bundle.getParcelable(o0_2.b(11));
+                Integer valueOf = bundle.containsKey(MediaMetadata.b(29)) ? a0.h_2.d(29, bundle) : null;
+                Uri uri = (Uri) bundle.getParcelable(MediaMetadata.b(11));
                 builder.j = byteArray == null ? null : (byte[]) byteArray.clone();
                 builder.k = valueOf;
                 builder.l = uri;
-                builder.w = bundle.getCharSequence(o0_2.b(22));
-                builder.x = bundle.getCharSequence(o0_2.b(23));
-                builder.y = bundle.getCharSequence(o0_2.b(24));
-                builder.B = bundle.getCharSequence(o0_2.b(27));
-                builder.C = bundle.getCharSequence(o0_2.b(28));
-                builder.D = bundle.getCharSequence(o0_2.b(30));
-                builder.E = bundle.getBundle(o0_2.b(1000));
+                builder.w = bundle.getCharSequence(MediaMetadata.b(22));
+                builder.x = bundle.getCharSequence(MediaMetadata.b(23));
+                builder.y = bundle.getCharSequence(MediaMetadata.b(24));
+                builder.B = bundle.getCharSequence(MediaMetadata.b(27));
+                builder.C = bundle.getCharSequence(MediaMetadata.b(28));
+                builder.D = bundle.getCharSequence(MediaMetadata.b(30));
+                builder.E = bundle.getBundle(MediaMetadata.b(1000));
                 // Optional fields are set only when their key is present, so an absent key leaves
                 // the builder's field as it was. A key mapped to a null bundle is ignored as well.
-                if (bundle.containsKey(o0_2.b(8))) {
-                    Bundle bundle6 = bundle.getBundle(o0_2.b(8));
+                if (bundle.containsKey(MediaMetadata.b(8))) {
+                    Bundle bundle6 = bundle.getBundle(MediaMetadata.b(8));
                     if (bundle6 != null) {
-                        builder.h = (d1_2) d1_2.a.A(bundle6);
+                        builder.h = (Rating) Rating.a.A(bundle6);
                     }
                 }
-                if (bundle.containsKey(o0_2.b(9))) {
-                    Bundle bundle7 = bundle.getBundle(o0_2.b(9));
+                if (bundle.containsKey(MediaMetadata.b(9))) {
+                    Bundle bundle7 = bundle.getBundle(MediaMetadata.b(9));
                     if (bundle7 != null) {
-                        builder.i = (d1_2) d1_2.a.A(bundle7);
+                        builder.i = (Rating) Rating.a.A(bundle7);
                     }
                 }
-                if (bundle.containsKey(o0_2.b(12))) {
+                if (bundle.containsKey(MediaMetadata.b(12))) {
                     builder.m = a0.h_2.d(12, bundle);
                 }
-                if (bundle.containsKey(o0_2.b(13))) {
+                if (bundle.containsKey(MediaMetadata.b(13))) {
                     builder.n = a0.h_2.d(13, bundle);
                 }
-                if (bundle.containsKey(o0_2.b(14))) {
+                if (bundle.containsKey(MediaMetadata.b(14))) {
                     builder.o = a0.h_2.d(14, bundle);
                 }
-                if (bundle.containsKey(o0_2.b(15))) {
-                    builder.p = Boolean.valueOf(bundle.getBoolean(o0_2.b(15)));
+                if (bundle.containsKey(MediaMetadata.b(15))) {
+                    builder.p = Boolean.valueOf(bundle.getBoolean(MediaMetadata.b(15)));
                 }
-                if (bundle.containsKey(o0_2.b(16))) {
+                if (bundle.containsKey(MediaMetadata.b(16))) {
                     builder.q = a0.h_2.d(16, bundle);
                 }
-                if (bundle.containsKey(o0_2.b(17))) {
+                if (bundle.containsKey(MediaMetadata.b(17))) {
                     builder.r = a0.h_2.d(17, bundle);
                 }
-                if (bundle.containsKey(o0_2.b(18))) {
+                if (bundle.containsKey(MediaMetadata.b(18))) {
                     builder.s = a0.h_2.d(18, bundle);
                 }
-                if (bundle.containsKey(o0_2.b(19))) {
+                if (bundle.containsKey(MediaMetadata.b(19))) {
                     builder.t = a0.h_2.d(19, bundle);
                 }
-                if (bundle.containsKey(o0_2.b(20))) {
+                if (bundle.containsKey(MediaMetadata.b(20))) {
                     builder.u = a0.h_2.d(20, bundle);
                 }
-                if (bundle.containsKey(o0_2.b(21))) {
+                if (bundle.containsKey(MediaMetadata.b(21))) {
                     builder.v = a0.h_2.d(21, bundle);
                 }
-                if (bundle.containsKey(o0_2.b(25))) {
+                if (bundle.containsKey(MediaMetadata.b(25))) {
                     builder.z = a0.h_2.d(25, bundle);
                 }
-                if (bundle.containsKey(o0_2.b(26))) {
+                if (bundle.containsKey(MediaMetadata.b(26))) {
                     builder.A = a0.h_2.d(26, bundle);
                 }
                 return builder.a();
             case 11:
-                return new x0_2(bundle);
+                return new PlaybackException(bundle);
             case 12:
-                int i = bundle.getInt(a1_2.e_2.a(0), -1);
-                Bundle bundle8 = bundle.getBundle(a1_2.e_2.a(1));
+                int i = bundle.getInt(Player.e_2.a(0), -1);
+                Bundle bundle8 = bundle.getBundle(Player.e_2.a(1));
                 // A missing int reads as -1 and a missing long as -9223372036854775807, which is
                 // one above Long.MIN_VALUE.
-                return new a1_2.e_2(null, i, bundle8 == null ? null : (n0_2) n0_2.g.A(bundle8), null, bundle.getInt(a1_2.e_2.a(2), -1), bundle.getLong(a1_2.e_2.a(3), -9223372036854775807L), bundle.getLong(a1_2.e_2.a(4), -9223372036854775807L), bundle.getInt(a1_2.e_2.a(5), -1), bundle.getInt(a1_2.e_2.a(6), -1));
+                return new Player.e_2(null, i, bundle8 == null ? null : (MediaItem) MediaItem.g.A(bundle8), null, bundle.getInt(Player.e_2.a(2), -1), bundle.getLong(Player.e_2.a(3), -9223372036854775807L), bundle.getLong(Player.e_2.a(4), -9223372036854775807L), bundle.getInt(Player.e_2.a(5), -1), bundle.getInt(Player.e_2.a(6), -1));
             case 13:
                 // A missing key reads as -1, so the argument is true only when 2 is stored under
                 // key 0.
-                b0.d_2.i1(bundle.getInt(j1_2.a(0), -1) == 2);
-                int i2 = bundle.getInt(j1_2.a(1), 5);
-                float f = bundle.getFloat(j1_2.a(2), -1.0f);
+                com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(StarRating.a(0), -1) == 2);
+                int i2 = bundle.getInt(StarRating.a(1), 5);
+                float f = bundle.getFloat(StarRating.a(2), -1.0f);
                 // A stored -1.0f is treated the same as a missing float, and only the one-argument
                 // constructor is used.
-                return f == -1.0f ? new j1_2(i2) : new j1_2(i2, f);
+                return f == -1.0f ? new StarRating(i2) : new StarRating(i2, f);
             case 14:
-                int i3 = bundle.getInt(m1_2.b_2.h(0), 0);
-                long j = bundle.getLong(m1_2.b_2.h(1), -9223372036854775807L);
-                long j2 = bundle.getLong(m1_2.b_2.h(2), 0L);
-                boolean z = bundle.getBoolean(m1_2.b_2.h(3));
-                Bundle bundle9 = bundle.getBundle(m1_2.b_2.h(4));
-                dm.a_2 fromBundle4 = bundle9 != null ? (dm.a_2) dm.a_2.i.A(bundle9) : dm.a_2.g;
-                m1_2.b_2 builder2 = new m1_2.b_2();
+                int i3 = bundle.getInt(Timeline.b_2.h(0), 0);
+                long j = bundle.getLong(Timeline.b_2.h(1), -9223372036854775807L);
+                long j2 = bundle.getLong(Timeline.b_2.h(2), 0L);
+                boolean z = bundle.getBoolean(Timeline.b_2.h(3));
+                Bundle bundle9 = bundle.getBundle(Timeline.b_2.h(4));
+                dm.a_2 fromBundle4 = bundle9 != null ? (dm.a_2) com.google.android.exoplayer2.source.ads.AdPlaybackState.CREATOR.A(bundle9) : com.google.android.exoplayer2.source.ads.AdPlaybackState.NONE;
+                Timeline.b_2 builder2 = new Timeline.b_2();
                 builder2.i(null, null, i3, j, j2, fromBundle4, z);
                 return builder2;
             case 22:
-                al.g_2.a_2<cm.e0> creator = cm.e0.f_3;
+                com.google.android.exoplayer2.Bundleable.a_2<cm.e0> creator = com.google.android.exoplayer2.source.TrackGroup.CREATOR;
                 // Keys are indices written in base 36, e.g. 0 gives "0", 1 gives "1" and 10 would
                 // give "a". A missing list becomes an empty array.
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
@@ -209,17 +209,17 @@ public final class Dispatcher implements p.a_2, q0.o_2, rr.e_2, wk.p_2.b_2, al.g
                     com.google.common.collect.a_2 sharedEmpty = com.google.common.collect.o_2.b;
                     immutableList = com.google.common.collect.d0_2.e;
                 } else {
-                    immutableList = wm.a_2.a(j0_2.H, parcelableArrayList);
+                    immutableList = com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(Format.H, parcelableArrayList);
                 }
-                return new cm.e0(bundle.getString(Integer.toString(1, 36), ""), (j0_2[]) immutableList.toArray(new j0_2[0]));
+                return new cm.e0(bundle.getString(Integer.toString(1, 36), ""), (Format[]) immutableList.toArray(new Format[0]));
             case 24:
-                CharSequence charSequence = bundle.getCharSequence(km.a_2.a(0));
+                CharSequence charSequence = bundle.getCharSequence(com.google.android.exoplayer2.text.Cue.keyForField(0));
                 CharSequence charSequence2 = charSequence == null ? null : charSequence;
-                Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(km.a_2.a(1));
+                Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(com.google.android.exoplayer2.text.Cue.keyForField(1));
                 Layout.Alignment alignment2 = alignment == null ? null : alignment;
-                Layout.Alignment alignment3 = (Layout.Alignment) bundle.getSerializable(km.a_2.a(2));
+                Layout.Alignment alignment3 = (Layout.Alignment) bundle.getSerializable(com.google.android.exoplayer2.text.Cue.keyForField(2));
                 Layout.Alignment alignment4 = alignment3 == null ? null : alignment3;
-                Bitmap bitmap = (Bitmap) bundle.getParcelable(km.a_2.a(3));
+                Bitmap bitmap = (Bitmap) bundle.getParcelable(com.google.android.exoplayer2.text.Cue.keyForField(3));
                 Bitmap bitmap2 = bitmap == null ? null : bitmap;
                 // Unset floats keep -3.4028235E38f (minus Float.MAX_VALUE) and unset ints keep
                 // Integer.MIN_VALUE.
@@ -227,35 +227,35 @@ public final class Dispatcher implements p.a_2, q0.o_2, rr.e_2, wk.p_2.b_2, al.g
                 int i4 = Integer.MIN_VALUE;
                 // Keys 4 and 5 are read only as a pair. If either is missing, both keep their
                 // unset values.
-                if (bundle.containsKey(km.a_2.a(4)) && bundle.containsKey(km.a_2.a(5))) {
-                    f2 = bundle.getFloat(km.a_2.a(4));
-                    i4 = bundle.getInt(km.a_2.a(5));
+                if (bundle.containsKey(com.google.android.exoplayer2.text.Cue.keyForField(4)) && bundle.containsKey(com.google.android.exoplayer2.text.Cue.keyForField(5))) {
+                    f2 = bundle.getFloat(com.google.android.exoplayer2.text.Cue.keyForField(4));
+                    i4 = bundle.getInt(com.google.android.exoplayer2.text.Cue.keyForField(5));
                 }
-                int i5 = bundle.containsKey(km.a_2.a(6)) ? bundle.getInt(km.a_2.a(6)) : Integer.MIN_VALUE;
-                float f3 = bundle.containsKey(km.a_2.a(7)) ? bundle.getFloat(km.a_2.a(7)) : -3.4028235E38f;
-                int i6 = bundle.containsKey(km.a_2.a(8)) ? bundle.getInt(km.a_2.a(8)) : Integer.MIN_VALUE;
+                int i5 = bundle.containsKey(com.google.android.exoplayer2.text.Cue.keyForField(6)) ? bundle.getInt(com.google.android.exoplayer2.text.Cue.keyForField(6)) : Integer.MIN_VALUE;
+                float f3 = bundle.containsKey(com.google.android.exoplayer2.text.Cue.keyForField(7)) ? bundle.getFloat(com.google.android.exoplayer2.text.Cue.keyForField(7)) : -3.4028235E38f;
+                int i6 = bundle.containsKey(com.google.android.exoplayer2.text.Cue.keyForField(8)) ? bundle.getInt(com.google.android.exoplayer2.text.Cue.keyForField(8)) : Integer.MIN_VALUE;
                 float f4 = -3.4028235E38f;
                 int i7 = Integer.MIN_VALUE;
                 // Keys 9 and 10 are likewise read only together. Key 13 defaults to -16777216 when
                 // absent.
-                if (bundle.containsKey(km.a_2.a(10)) && bundle.containsKey(km.a_2.a(9))) {
-                    i7 = bundle.getInt(km.a_2.a(9));
-                    f4 = bundle.getFloat(km.a_2.a(10));
+                if (bundle.containsKey(com.google.android.exoplayer2.text.Cue.keyForField(10)) && bundle.containsKey(com.google.android.exoplayer2.text.Cue.keyForField(9))) {
+                    i7 = bundle.getInt(com.google.android.exoplayer2.text.Cue.keyForField(9));
+                    f4 = bundle.getFloat(com.google.android.exoplayer2.text.Cue.keyForField(10));
                 }
                 // The flag under key 14 only counts when a value is stored under key 13.
-                return new km.a_2(charSequence2, alignment2, alignment4, bitmap2, f2, i4, i5, f3, i6, i7, f4, bundle.containsKey(km.a_2.a(11)) ? bundle.getFloat(km.a_2.a(11)) : -3.4028235E38f, bundle.containsKey(km.a_2.a(12)) ? bundle.getFloat(km.a_2.a(12)) : -3.4028235E38f, bundle.getBoolean(km.a_2.a(14), false) && bundle.containsKey(km.a_2.a(13)), bundle.containsKey(km.a_2.a(13)) ? bundle.getInt(km.a_2.a(13)) : -16777216, bundle.containsKey(km.a_2.a(15)) ? bundle.getInt(km.a_2.a(15)) : Integer.MIN_VALUE, bundle.containsKey(km.a_2.a(16)) ? bundle.getFloat(km.a_2.a(16)) : 0.0f, null);
+                return new km.a_2(charSequence2, alignment2, alignment4, bitmap2, f2, i4, i5, f3, i6, i7, f4, bundle.containsKey(com.google.android.exoplayer2.text.Cue.keyForField(11)) ? bundle.getFloat(com.google.android.exoplayer2.text.Cue.keyForField(11)) : -3.4028235E38f, bundle.containsKey(com.google.android.exoplayer2.text.Cue.keyForField(12)) ? bundle.getFloat(com.google.android.exoplayer2.text.Cue.keyForField(12)) : -3.4028235E38f, bundle.getBoolean(com.google.android.exoplayer2.text.Cue.keyForField(14), false) && bundle.containsKey(com.google.android.exoplayer2.text.Cue.keyForField(13)), bundle.containsKey(com.google.android.exoplayer2.text.Cue.keyForField(13)) ? bundle.getInt(com.google.android.exoplayer2.text.Cue.keyForField(13)) : -16777216, bundle.containsKey(com.google.android.exoplayer2.text.Cue.keyForField(15)) ? bundle.getInt(com.google.android.exoplayer2.text.Cue.keyForField(15)) : Integer.MIN_VALUE, bundle.containsKey(com.google.android.exoplayer2.text.Cue.keyForField(16)) ? bundle.getFloat(com.google.android.exoplayer2.text.Cue.keyForField(16)) : 0.0f, null);
             case 25:
                 int i8 = bundle.getInt(um.f.e_2.a(0), -1);
                 int[] intArray = bundle.getIntArray(um.f.e_2.a(1));
                 int i9 = bundle.getInt(um.f.e_2.a(2), -1);
                 // The argument is false when either index key is missing, since a missing int
                 // reads as -1.
-                b0.d_2.i1(true ^ (i8 < 0 || i9 < 0));
+                com.google.android.exoplayer2.util.Assertions.checkArgument(true ^ (i8 < 0 || i9 < 0));
                 // The int array has no default, so a missing key throws NullPointerException here.
                 Objects.requireNonNull(intArray);
                 return new um.f.e_2(i8, intArray, i9);
             default:
-                return new xm.b_2(bundle.getInt(xm.b_2.c(0), -1), bundle.getInt(xm.b_2.c(1), -1), bundle.getInt(xm.b_2.c(2), -1), bundle.getByteArray(xm.b_2.c(3)));
+                return new xm.b_2(bundle.getInt(com.google.android.exoplayer2.video.ColorInfo.keyForField(0), -1), bundle.getInt(com.google.android.exoplayer2.video.ColorInfo.keyForField(1), -1), bundle.getInt(com.google.android.exoplayer2.video.ColorInfo.keyForField(2), -1), bundle.getByteArray(com.google.android.exoplayer2.video.ColorInfo.keyForField(3)));
         }
     }
 
@@ -340,7 +340,7 @@ public final class Dispatcher implements p.a_2, q0.o_2, rr.e_2, wk.p_2.b_2, al.g
                 // This kind never returns. It always rethrows, keeping the given throwable as the
                 // cause.
                 Throwable cause = (Throwable) obj;
-                lk.b_2 storeConstant = wk.p_2.f_3;
+                lk.b_2 storeConstant = com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.PROTOBUF_ENCODING;
                 throw new xk.a_2("Timed out while trying to acquire the lock.", cause);
             default:
                 // This moves the cursor forward and returns false once it is past the last row.
@@ -350,7 +350,7 @@ public final class Dispatcher implements p.a_2, q0.o_2, rr.e_2, wk.p_2.b_2, al.g
 
     @Override
     public final Constructor f() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        int[] flacCodes = fl.f.a;
+        int[] flacCodes = com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.DEFAULT_EXTRACTOR_ORDER;
         // Boolean.TRUE.equals treats a null result the same as false. If the class is absent from
         // the classpath, ClassNotFoundException propagates rather than giving null.
         if (Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable", new Class[0]).invoke(null, new Object[0]))) {

@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import al.a1_2;
-import al.o0_2;
-import al.z0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import android.content.Context;
 import android.net.Uri;
@@ -15,14 +15,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.TutorialsAdapter;
-import arch.Function;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import androidx.arch.core.util.Function;
 import banner.InfoBanner;
 import button.ActionButton;
 import card.CardRenderer;
 import card.RenderCardCoroutine;
 import cardstate.CardViewState;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.faq.FAQFragment;
@@ -38,8 +38,8 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.Withd
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
 import components.PlaceholderView;
-import core.CoroutineLauncher;
-import core.StateObserver;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.Observer;
 import dialog.AppDialog;
 import eload.ELoadExternalData;
 import eload.ELoadUiState;
@@ -48,7 +48,7 @@ import entry.EntryModel;
 import form.FormRenderer;
 import form.RenderFormCoroutine;
 import formstate.FormViewState;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import inquiry.InquiryStateHolder;
 import inquirydata.InquiryExternalData;
 import inquirydata.InquiryState;
@@ -62,9 +62,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import lifecycle.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import listadapter.AdapterItemFinder;
-import listitems.ListItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import notice.NoticeDialog;
 import page.PageRenderer;
 import page.RenderPageCoroutine;
@@ -82,7 +82,7 @@ import prompt.PromptController;
 import prompt.PromptDialogContent;
 import receipt.ReceiptResultHandler;
 import receipt.UpdateReceiptPriceCoroutine;
-import results.FragmentResultCallback;
+import androidx.fragment.app.FragmentResultListener;
 import sections.PlaceholderBindAction;
 import sections.PlaceholderRecycleAction;
 import sections.PlaceholderViewBinder;
@@ -94,8 +94,8 @@ import sheet.RenderSheetCoroutine;
 import sheet.SheetRenderer;
 import sheetstate.SheetViewState;
 import app.ui.component.Spacing;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import state.StateHolder;
 import statement.StatementStateHolder;
 import statementdata.StatementExternalData;
@@ -130,8 +130,8 @@ import withdraw.WithdrawalFeeProvider;
  * Shared listener implementation; {@code kind} selects which callback body runs
  * and {@code first}/{@code second} hold the values that body works on.
  */
-public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemClickListener, FragmentResultCallback,
-        StateObserver, SwipeRefreshLayout.OnRefreshListener, xk.b_2.a_2, wm.j.a_2, wm.j.b_2 {
+public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemClickListener, FragmentResultListener,
+        Observer, SwipeRefreshLayout.OnRefreshListener, xk.b_2.a_2, wm.j.a_2, wm.j.b_2 {
     /**
      * Selects which body runs in the methods that switch on it: 2 to 20 in onChanged, 9 and 10 in
      * onRefresh, 23 to 26 in invoke. Any other value falls to that method's default body.
@@ -157,7 +157,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
     @Override
     public void G(Object listener, wm.f flags) {
         bl.z_2 collector = (bl.z_2) this.first;
-        a1_2 player = (a1_2) this.second;
+        Player player = (Player) this.second;
         ((bl.b_2) listener).k0(player, new bl.b_2.b_3(flags, collector.e));
     }
 
@@ -213,7 +213,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         // Scoped to the view lifecycle owner rather than the fragment, so the update is tied to
         // the current view. Cases 7 and 8 below use the fragment's own scope instead.
-        CoroutineLauncher.launch(LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner), handler.dispatcher, 0,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), handler.dispatcher, 0,
                 new UpdateReceiptPriceCoroutine(handler, fragment, price, null), 2, null);
     }
 
@@ -241,7 +241,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                         // Guards against a second placeholder when the state is emitted again
                         // while it is already shown.
                         if (placeholderPosition == -1) {
-                            TutorialsAdapter adapter = controller.adapter;
+                            FastItemAdapter adapter = controller.adapter;
                             int viewType = PlaceholderView.class.hashCode();
                             PlaceholderBindAction bindAction = PlaceholderBindAction.INSTANCE;
                             ViewItem placeholderItem = new ViewItem<>(viewType, new PlaceholderViewFactory());
@@ -254,7 +254,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                         }
                     } else {
                         controller.removeItemAt(placeholderPosition);
-                        TutorialsAdapter adapter = controller.adapter;
+                        FastItemAdapter adapter = controller.adapter;
                         // The content item is rebuilt only when absent. Otherwise the existing one
                         // is only refreshed, so repeated visible states add no duplicates.
                         if (contentPosition == -1) {
@@ -271,7 +271,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                     PanelRenderer renderer = (PanelRenderer) this.second;
                     PanelViewState viewState = (PanelViewState) value;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    CoroutineLauncher.launch(LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
                             new RenderPanelCoroutine(viewState, renderer, fragment, null), 2, null);
                     return;
                 }
@@ -315,7 +315,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                     SheetViewState viewState = (SheetViewState) value;
                     // Uses the fragment as lifecycle owner, so the render lives as long as the
                     // fragment rather than its view.
-                    CoroutineLauncher.launch(LifecycleScopeKt.getLifecycleScope(fragment), renderer.dispatcher, 0,
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), renderer.dispatcher, 0,
                             new RenderSheetCoroutine(viewState, renderer, fragment, null), 2, null);
                     return;
                 }
@@ -327,7 +327,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                     // requireContext() throws if the fragment is not attached when the state
                     // arrives.
                     Context context = fragment.requireContext();
-                    CoroutineLauncher.launch(LifecycleScopeKt.getLifecycleScope(fragment), renderer.dispatcher, 0,
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), renderer.dispatcher, 0,
                             new RenderCardCoroutine(viewState, renderer, context, null), 2, null);
                     return;
                 }
@@ -337,7 +337,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                     FormRenderer renderer = (FormRenderer) this.second;
                     FormViewState viewState = (FormViewState) value;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    CoroutineLauncher.launch(LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
                             new RenderFormCoroutine(viewState, renderer, fragment, null), 2, null);
                     return;
                 }
@@ -377,7 +377,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                     PageRenderer renderer = (PageRenderer) this.second;
                     PageViewState viewState = (PageViewState) value;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    CoroutineLauncher.launch(LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
                             new RenderPageCoroutine(viewState, renderer, fragment, null), 2, null);
                     return;
                 }
@@ -469,12 +469,12 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                             anchorPosition = anchorFinder.getPosition(102L);
                         }
                         if (anchorPosition > -1) {
-                            TutorialsAdapter listAdapter = fragment.adapter;
+                            FastItemAdapter listAdapter = fragment.adapter;
                             if (listAdapter != null) {
                                 int insertPosition = anchorPosition + 1;
                                 // Spacer, banner, then input. The three are inserted as one block
                                 // directly after 102, so the input ends up at anchor + 3.
-                                ListItem[] newItems = new ListItem[3];
+                                AbstractItem[] newItems = new AbstractItem[3];
                                 newItems[0] = fragment.createSpacerItem(WithdrawBalanceFragment.INFO_SPACING);
                                 InfoBannerBindAction bannerBindAction = new InfoBannerBindAction(fragment);
                                 int bannerViewType = InfoBanner.class.hashCode();
@@ -512,13 +512,13 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                             anchorPosition = anchorFinder.getPosition(103L);
                         }
                         if (anchorPosition > -1) {
-                            TutorialsAdapter listAdapter = fragment.adapter;
+                            FastItemAdapter listAdapter = fragment.adapter;
                             if (listAdapter != null) {
                                 int insertPosition = anchorPosition + 1;
                                 // Order matters for the hide branch: spacer first, then ids 104 to
                                 // 107, then the button as 108. Removal relies on the spacer
                                 // sitting directly above 104.
-                                ListItem[] newItems = new ListItem[6];
+                                AbstractItem[] newItems = new AbstractItem[6];
                                 newItems[0] = fragment.createSpacerItem(WithdrawBalanceFragment.SUMMARY_SPACING);
                                 String availableBalanceLabel = fragment.getString(R.string.shared_res_available_balance);
                                 newItems[1] = WithdrawBalanceFragment.createSummaryItem$default(fragment, availableBalanceLabel,
@@ -591,27 +591,27 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                         // Only the balance row's presence is checked. The other rows are expected
                         // to be present whenever it is, since they are inserted together.
                         if (balancePosition > -1) {
-                            TutorialsAdapter buttonAdapter = fragment.adapter;
+                            FastItemAdapter buttonAdapter = fragment.adapter;
                             if (buttonAdapter != null) {
                                 buttonAdapter.removeAt(buttonPosition);
                             }
-                            TutorialsAdapter remainingAdapter = fragment.adapter;
+                            FastItemAdapter remainingAdapter = fragment.adapter;
                             if (remainingAdapter != null) {
                                 remainingAdapter.removeAt(remainingPosition);
                             }
-                            TutorialsAdapter feeAdapter = fragment.adapter;
+                            FastItemAdapter feeAdapter = fragment.adapter;
                             if (feeAdapter != null) {
                                 feeAdapter.removeAt(feePosition);
                             }
-                            TutorialsAdapter amountAdapter = fragment.adapter;
+                            FastItemAdapter amountAdapter = fragment.adapter;
                             if (amountAdapter != null) {
                                 amountAdapter.removeAt(amountPosition);
                             }
-                            TutorialsAdapter balanceAdapter = fragment.adapter;
+                            FastItemAdapter balanceAdapter = fragment.adapter;
                             if (balanceAdapter != null) {
                                 balanceAdapter.removeAt(balancePosition);
                             }
-                            TutorialsAdapter spacerAdapter = fragment.adapter;
+                            FastItemAdapter spacerAdapter = fragment.adapter;
                             if (spacerAdapter != null) {
                                 // The spacer inserted as newItems[0] sits directly above the
                                 // balance row. Removing everything below it first keeps
@@ -633,14 +633,14 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
             case 23:
                 {
                     bl.b_2.a_2 eventTime = (bl.b_2.a_2) this.first;
-                    o0_2 argument = (o0_2) this.second;
+                    MediaMetadata argument = (MediaMetadata) this.second;
                     ((bl.b_2) listener).h(eventTime, argument);
                     return;
                 }
             case 24:
                 {
                     bl.b_2.a_2 eventTime = (bl.b_2.a_2) this.first;
-                    z0_2 argument = (z0_2) this.second;
+                    PlaybackParameters argument = (PlaybackParameters) this.second;
                     ((bl.b_2) listener).h0(eventTime, argument);
                     return;
                 }

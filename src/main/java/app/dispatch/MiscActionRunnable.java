@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcore.AppInstance;
+import com.google.firebase.FirebaseApp;
 
-import appstate.AppStateMonitor;
+import com.google.firebase.perf.application.AppStateMonitor;
 
 import app.checkout.ui.CreditsHeaderView;
 
@@ -16,44 +16,44 @@ import com.appboy.ui.AppboyFeedFragment;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import datatransport.TransportFactory;
+import com.google.android.datatransport.TransportFactory;
 
 import app.ui.component.Spacing;
 
-import drm.DrmSession;
-import drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 
-import inject.LazyProvider;
+import com.google.firebase.inject.Provider;
 
 import listeners.ListenerRegistry;
 
-import logging.DebugLog;
+import com.braze.support.BrazeLogger;
 
-import metrics.AndroidAppInfo;
-import metrics.AppInfoMessage;
+import com.google.firebase.perf.v1.AndroidApplicationInfo;
+import com.google.firebase.perf.v1.ApplicationInfo;
 
-import perfconfig.ConfigResolver;
-import perfconfig.LogSourceFlag;
+import com.google.firebase.perf.config.ConfigResolver;
+import com.google.firebase.perf.config.ConfigurationConstants.LogSourceName;
 
-import perfutil.OptionalValue;
-import perfutil.Rate;
+import com.google.firebase.perf.util.Optional;
+import com.google.firebase.perf.util.Rate;
 
-import proto.GeneratedMessage;
+import com.google.protobuf.GeneratedMessageLite;
 
 import app.receipt2.ReceiptHeaderView;
 
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import source.ProgressivePeriod;
+import com.google.android.exoplayer2.source.ProgressiveMediaPeriod;
 
 import app.subscribers.UiEventDispatcher;
 
 import transport.LogTransport;
-import transport.PendingPerfEvent;
-import transport.RateLimiter;
-import transport.TransportManager;
+import com.google.firebase.perf.transport.PendingPerfEvent;
+import com.google.firebase.perf.transport.RateLimiter;
+import com.google.firebase.perf.transport.TransportManager;
 
-import webview.InAppWebViewClient;
+import com.braze.ui.inappmessage.utils.InAppMessageWebViewClient;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -104,13 +104,13 @@ public final class MiscActionRunnable implements Runnable {
 
             case 2: {
 
-                InAppWebViewClient vm2 = (InAppWebViewClient) l;
+                InAppMessageWebViewClient vm2 = (InAppMessageWebViewClient) l;
 
                 // compareAndSet lets only the first caller through, so the listener is called at
                 // most once per flag. Without a listener, the flag is left unset.
                 if (vm2.listener != null && vm2.pageFinishedCalled.compareAndSet(false,true)) {
 
-                    DebugLog.warn(InAppWebViewClient.TAG,
+                    BrazeLogger.warn(InAppMessageWebViewClient.TAG,
                             "Page may not have finished loading, but max wait time has expired. Calling onPageFinished on listener.");
 
                     ((UiEventDispatcher)vm2.listener).openInAppMessageView();
@@ -177,7 +177,7 @@ public final class MiscActionRunnable implements Runnable {
 
             case 5: {
 
-                DrmSessionManager.SessionReference vm5 = (DrmSessionManager.SessionReference) l;
+                DefaultDrmSessionManager.SessionReference vm5 = (DefaultDrmSessionManager.SessionReference) l;
 
                 // The released flag makes this run once per reference. A null session is skipped,
                 // but the reference is still removed and marked as released.
@@ -202,8 +202,8 @@ public final class MiscActionRunnable implements Runnable {
 
             case 6: {
 
-                ProgressivePeriod vm6 = (ProgressivePeriod) l;
-                Map<String, String> vm6map = ProgressivePeriod.METADATA_HEADERS;
+                ProgressiveMediaPeriod vm6 = (ProgressiveMediaPeriod) l;
+                Map<String, String> vm6map = ProgressiveMediaPeriod.METADATA_HEADERS;
 
                 vm6.finishPrepare();
 
@@ -238,7 +238,7 @@ public final class MiscActionRunnable implements Runnable {
 
                 // Completes setup of the transport manager, then hands over the events that were
                 // queued before setup finished.
-                AppInstance vm9dapp = vm9.firebaseApp;
+                FirebaseApp vm9dapp = vm9.firebaseApp;
 
                 vm9dapp.checkNotDeleted();
 
@@ -255,25 +255,25 @@ public final class MiscActionRunnable implements Runnable {
                 vm9.appStateMonitor = AppStateMonitor.getInstance();
 
                 Object vm9transportDefault = LogTransport.DEFAULT;
-                LazyProvider<TransportFactory> vm9factory = vm9.transportFactoryProvider;
+                Provider<TransportFactory> vm9factory = vm9.transportFactoryProvider;
                 ConfigResolver vm9resolver = vm9.configResolver;
 
                 Objects.requireNonNull(vm9resolver);
 
-                LogSourceFlag vm9flagInstance = LogSourceFlag.instance;
-                LogSourceFlag vm9flag;
+                LogSourceName vm9flagInstance = LogSourceName.instance;
+                LogSourceName vm9flag;
 
                 // The shared flag is created lazily under the class lock, so concurrent callers
                 // all get one instance.
-                synchronized (LogSourceFlag.class) {
+                synchronized (LogSourceName.class) {
 
-                    if (LogSourceFlag.instance == null) {
+                    if (LogSourceName.instance == null) {
 
-                        LogSourceFlag.instance = new LogSourceFlag();
+                        LogSourceName.instance = new LogSourceName();
 
                     }
 
-                    vm9flag = LogSourceFlag.instance;
+                    vm9flag = LogSourceName.instance;
 
                 }
 
@@ -281,7 +281,7 @@ public final class MiscActionRunnable implements Runnable {
 
                 // a known remote log source is cached; otherwise the cached one or the default is used
                 long logSource = vm9resolver.remoteConfig.getRemoteConfigValueOrDefault("fpr_log_source", -1L).longValue();
-                Map<Long, String> logSourceNames = LogSourceFlag.LOG_SOURCE_NAMES;
+                Map<Long, String> logSourceNames = LogSourceName.LOG_SOURCE_NAMES;
                 String logSourceName;
 
                 // -1 is the default when no remote value exists. It falls back to the cached name,
@@ -292,7 +292,7 @@ public final class MiscActionRunnable implements Runnable {
 
                 } else {
 
-                    OptionalValue<String> cachedName = vm9resolver.getDeviceCacheString(vm9flag);
+                    Optional<String> cachedName = vm9resolver.getDeviceCacheString(vm9flag);
 
                     if (cachedName.isAvailable()) {
 
@@ -320,11 +320,11 @@ public final class MiscActionRunnable implements Runnable {
 
                 }
 
-                AppInfoMessage.InfoBuilder vm9infobuilder = AppInfoMessage.newBuilder();
+                ApplicationInfo.InfoBuilder vm9infobuilder = ApplicationInfo.newBuilder();
 
                 vm9.appInfoBuilder = vm9infobuilder;
 
-                AppInstance vm9app = vm9.firebaseApp;
+                FirebaseApp vm9app = vm9.firebaseApp;
 
                 vm9app.checkNotDeleted();
 
@@ -332,17 +332,17 @@ public final class MiscActionRunnable implements Runnable {
 
                 vm9infobuilder.copyOnWrite();
 
-                AppInfoMessage.setGoogleAppId(vm9infobuilder.instance, vm9appid);
+                ApplicationInfo.setGoogleAppId(vm9infobuilder.instance, vm9appid);
 
-                GeneratedMessage.MessageBuilder vm9appinfo = AndroidAppInfo.newBuilder();
+                GeneratedMessageLite.MessageBuilder vm9appinfo = AndroidApplicationInfo.newBuilder();
                 String vm9package = vm9.packageName;
 
                 vm9appinfo.copyOnWrite();
 
-                AndroidAppInfo.setPackageName((AndroidAppInfo) vm9appinfo.instance, vm9package);
+                AndroidApplicationInfo.setPackageName((AndroidApplicationInfo) vm9appinfo.instance, vm9package);
                 vm9appinfo.copyOnWrite();
 
-                AndroidAppInfo.setSdkVersion((AndroidAppInfo) vm9appinfo.instance, "20.1.0");
+                AndroidApplicationInfo.setSdkVersion((AndroidApplicationInfo) vm9appinfo.instance, "20.1.0");
 
                 Context context = vm9.appContext;
                 String versionName = "";
@@ -367,11 +367,11 @@ public final class MiscActionRunnable implements Runnable {
 
                 vm9appinfo.copyOnWrite();
 
-                AndroidAppInfo.setVersionName((AndroidAppInfo) vm9appinfo.instance, versionName);
+                AndroidApplicationInfo.setVersionName((AndroidApplicationInfo) vm9appinfo.instance, versionName);
 
                 vm9infobuilder.copyOnWrite();
 
-                AppInfoMessage.setAndroidAppInfo(vm9infobuilder.instance, (AndroidAppInfo) vm9appinfo.build());
+                ApplicationInfo.setAndroidAppInfo(vm9infobuilder.instance, (AndroidApplicationInfo) vm9appinfo.build());
 
                 // Set before the queue is drained. Each queued event is posted to the executor in
                 // poll order, and a null poll result is skipped.

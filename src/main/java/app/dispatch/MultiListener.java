@@ -222,17 +222,17 @@ rr.e_2, a4.b_2 {
                 // getViewLifecycleOwner throws IllegalStateException when the fragment has no
                 // view, so this kind must only fire while the view exists.
                 LifecycleOwner viewLifecycleOwner = registerFragment.getViewLifecycleOwner();
-                a4.a_2.I5(j4_2.L0(viewLifecycleOwner), registerFragment.getMainDispatcher(), 0, new OnCreateActionCoroutine(num2, registerFragment, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default(j4_2.L0(viewLifecycleOwner), registerFragment.getMainDispatcher(), 0, new OnCreateActionCoroutine(num2, registerFragment, null), 2, null);
                 return;
             case 13:
                 BillsTransactionDetailFragment billsTransactionDetailFragment = (BillsTransactionDetailFragment) receiver;
-                uv.f pair = (uv.f) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 // The pair's first value is the snackbar tone and its second the message text.
                 billsTransactionDetailFragment.showSnackbar((SnackbarMessage.Tone) pair.d(), (String) pair.e());
                 return;
             case 14:
                 BillsTransactionDetailViewModel billsTransactionDetailViewModel = (BillsTransactionDetailViewModel) receiver;
-                uv.f pair2 = (uv.f) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 // The pair is forwarded unchanged to the errors LiveData, as in kinds 17 and 21.
                 billsTransactionDetailViewModel.errors.j(pair2);
                 return;
@@ -252,7 +252,7 @@ rr.e_2, a4.b_2 {
                 List list2 = (List) obj;
                 // The same sizing is repeated for all three maps below. The computed capacity is
                 // never below 16, so an empty or short field list still gets a map of capacity 16.
-                int capacity = a4.a_2.G6(vv.i_2.J8(list2, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -263,7 +263,7 @@ rr.e_2, a4.b_2 {
                 Iterator it2 = list2.iterator();
                 while (it2.hasNext()) {
                     ProductField productField = (ProductField) it2.next();
-                    uv.f pair3 = new uv.f(productField.name, new AmountState(null, null, null, null, null, false, 63));
+                    kotlin.Pair pair3 = new kotlin.Pair(productField.name, new AmountState(null, null, null, null, null, false, 63));
                     linkedHashMap.put(pair3.d(), pair3.e());
                 }
                 // The new field states replace the old map outright, so values typed into a
@@ -271,7 +271,7 @@ rr.e_2, a4.b_2 {
                 // LiveData.
                 formGeneratorViewModel.fieldStateMap = linkedHashMap;
                 formGeneratorViewModel.fieldStateLiveData.j(linkedHashMap);
-                int capacity2 = a4.a_2.G6(vv.i_2.J8(list2, 10));
+                int capacity2 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                 if (capacity2 < 16) {
                     capacity2 = 16;
                 }
@@ -286,12 +286,12 @@ rr.e_2, a4.b_2 {
                     if (list3 == null || list3.isEmpty()) {
                         list3 = null;
                     }
-                    uv.f pair4 = new uv.f(str2, list3 != null ? new FormFieldsProvider(list3) : null);
+                    kotlin.Pair pair4 = new kotlin.Pair(str2, list3 != null ? new FormFieldsProvider(list3) : null);
                     linkedHashMap2.put(pair4.d(), pair4.e());
                 }
                 formGeneratorViewModel.phoneValidators = linkedHashMap2;
                 FormGeneratorState formGeneratorState = formGeneratorViewModel.getViewState();
-                int capacity3 = a4.a_2.G6(vv.i_2.J8(list2, 10));
+                int capacity3 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                 if (capacity3 < 16) {
                     capacity3 = 16;
                 }
@@ -303,7 +303,7 @@ rr.e_2, a4.b_2 {
                 return;
             case 17:
                 ELoadTransactionDetailViewModel eLoadTransactionDetailViewModel = (ELoadTransactionDetailViewModel) receiver;
-                uv.f pair5 = (uv.f) obj;
+                kotlin.Pair pair5 = (kotlin.Pair) obj;
                 eLoadTransactionDetailViewModel.errors.j(pair5);
                 return;
             case 18:
@@ -347,7 +347,7 @@ rr.e_2, a4.b_2 {
                 eLoadTransactionDetailViewModel2.isLoading.l(booleanValue);
                 Transaction transaction3 = ((ELoadTransactionDetailViewModel.ViewState) eLoadTransactionDetailViewModel2.state).transactionItem;
                 eLoadTransactionDetailViewModel2.setState(new ELoadTransactionDetailViewModel.ViewState(booleanValue, false, transaction3));
-                a4.a_2.I5(a3.d_2.v7(eLoadTransactionDetailViewModel2), eLoadTransactionDetailViewModel2.scope, 0, new FetchDataCoroutine(eLoadTransactionDetailViewModel2, context, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(eLoadTransactionDetailViewModel2), eLoadTransactionDetailViewModel2.scope, 0, new FetchDataCoroutine(eLoadTransactionDetailViewModel2, context, null), 2, null);
                 return;
             case 19:
                 ELoadProviderListFragment eLoadProviderListFragment = (ELoadProviderListFragment) receiver;
@@ -365,12 +365,12 @@ rr.e_2, a4.b_2 {
                 return;
             case 20:
                 DralaBexTransactionDetailFragment dralaBexTransactionDetailFragment = (DralaBexTransactionDetailFragment) receiver;
-                uv.f pair6 = (uv.f) obj;
+                kotlin.Pair pair6 = (kotlin.Pair) obj;
                 dralaBexTransactionDetailFragment.showSnackbar((SnackbarMessage.Tone) pair6.d(), (String) pair6.e());
                 return;
             case 21:
                 DralaBexTransactionDetailViewModel dralaBexTransactionDetailViewModel = (DralaBexTransactionDetailViewModel) receiver;
-                uv.f pair7 = (uv.f) obj;
+                kotlin.Pair pair7 = (kotlin.Pair) obj;
                 dralaBexTransactionDetailViewModel.errors.j(pair7);
                 return;
             case 22:
@@ -424,7 +424,7 @@ rr.e_2, a4.b_2 {
                 NotificationViewModel.ViewState viewState2 = (NotificationViewModel.ViewState) obj;
                 // A signed-out user gets no nav bar menu item and a null refresh action, so the
                 // nav bar offers no refresh.
-                List menuItems = viewState2.loggedIn ? a3.d_2.H7(new NavBarItem(new NotificationRefreshMenuBuilder(notificationFragment))) : vv.n_2.a;
+                List menuItems = viewState2.loggedIn ? kotlin.collections.CollectionsKt.listOf(new NavBarItem(new NotificationRefreshMenuBuilder(notificationFragment))) : kotlin.collections.CollectionsKt.emptyList();
                 RefreshClickAction refreshClickAction = new RefreshClickAction(notificationFragment);
                 if (!viewState2.loggedIn) {
                     refreshClickAction = null;
@@ -487,9 +487,9 @@ rr.e_2, a4.b_2 {
                 Context requireContext = PelbeTecNavigator.asFragment(filterFragment).requireContext();
                 // true yields the reset label with a ResetFilterClickListener. false yields a
                 // single-space label with a null action.
-                uv.f pair8 = bool3.booleanValue() ? new uv.f(filterFragment.getString(R.string.shared_res_reset), new ResetFilterClickListener(filterFragment)) : new uv.f(" ", null);
+                kotlin.Pair pair8 = bool3.booleanValue() ? new kotlin.Pair(filterFragment.getString(R.string.shared_res_reset), new ResetFilterClickListener(filterFragment)) : new kotlin.Pair(" ", null);
                 String str5 = (String) pair8.a();
-                fw.l_2 function1 = (fw.l_2) pair8.b();
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) pair8.b();
                 filterFragment.adapterHolder.get(requireContext).updateState(new ActionButtonBinder(str5, function1));
                 return;
             case 28:
@@ -497,21 +497,21 @@ rr.e_2, a4.b_2 {
                 FragmentManager parentFragmentManager = voucherInputDialogFragment.getParentFragmentManager();
                 // The result bundle always holds all four keys. Title, code and error message are
                 // null while stateLiveData has no value.
-                uv.f[] pairArr = new uv.f[4];
+                kotlin.Pair[] pairArr = new kotlin.Pair[4];
                 VoucherInputDialogViewModel voucherInputDialogViewModel = voucherInputDialogFragment.viewModel;
-                pairArr[0] = new uv.f("voucher_amount", voucherInputDialogViewModel.discount.d());
+                pairArr[0] = new kotlin.Pair("voucher_amount", voucherInputDialogViewModel.discount.d());
                 VoucherInputDialogViewModel voucherInputDialogViewModel2 = voucherInputDialogFragment.viewModel;
                 VoucherInputDialogViewModel.State state = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel2.stateLiveData.d();
-                pairArr[1] = new uv.f("voucher_title", state == null ? null : state.selectedVoucherTitle);
+                pairArr[1] = new kotlin.Pair("voucher_title", state == null ? null : state.selectedVoucherTitle);
                 VoucherInputDialogViewModel voucherInputDialogViewModel3 = voucherInputDialogFragment.viewModel;
                 VoucherInputDialogViewModel.State state2 = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel3.stateLiveData.d();
-                pairArr[2] = new uv.f("voucher_code", state2 == null ? null : state2.selectedVoucherCode);
+                pairArr[2] = new kotlin.Pair("voucher_code", state2 == null ? null : state2.selectedVoucherCode);
                 VoucherInputDialogViewModel voucherInputDialogViewModel4 = voucherInputDialogFragment.viewModel;
                 VoucherInputDialogViewModel.State state3 = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel4.stateLiveData.d();
-                pairArr[3] = new uv.f("voucher_error_message", state3 != null ? state3.errorMessage : null);
+                pairArr[3] = new kotlin.Pair("voucher_error_message", state3 != null ? state3.errorMessage : null);
                 // The result is posted under "apply_voucher" before dismiss, so it is not lost
                 // when the dialog closes.
-                parentFragmentManager.setFragmentResult("apply_voucher", a3.d_2.a2(pairArr));
+                parentFragmentManager.setFragmentResult("apply_voucher", androidx.core.os.BundleKt.bundleOf(pairArr));
                 voucherInputDialogFragment.dismiss();
                 return;
             // Every kind without its own case lands here, including 0 to 3, 7 and 27, so receiver

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import sqldb.SqlProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Bundles the callback, name and items for one query call. MiscActionRunnable key 0 forwards them
  * unchanged.
  */
-public final class ParamsHolder implements SqlProgram {
+public final class ParamsHolder implements SupportSQLiteProgram {
 
     public Database.QueryCallback delegate;
 

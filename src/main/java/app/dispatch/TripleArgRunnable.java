@@ -2,35 +2,35 @@ package app.dispatch;
 
 import androidx.viewpager.widget.ViewPager;
 
-import bo.app.l1_2;
+import bo.app.l1;
 
 import app.ui.cards.CardActionsView;
 
 import com.appboy.Appboy;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationFragment;
 
-import decoder.ReuseEvaluation;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
-import metrics.AppProcessState;
-import metrics.PerfMetric;
-import metrics.TraceMetric;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.PerfMetric;
+import com.google.firebase.perf.v1.TraceMetric;
 
-import network.CallAdapters;
-import network.CallResponse;
+import retrofit2.DefaultCallAdapterFactory;
+import retrofit2.Response;
 
-import platform.DeviceUtil;
+import com.google.android.exoplayer2.util.Util;
 
-import player.PeriodQueue;
-import player.TrackFormat;
+import com.google.android.exoplayer2.MediaPeriodQueue;
+import com.google.android.exoplayer2.Format;
 
-import shared.Intrinsics;
-import shared.PerfLogger;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.perf.logging.AndroidLogger;
 
-import source.PlaybackSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
-import transport.TransportManager;
+import com.google.firebase.perf.transport.TransportManager;
 
-import video.VideoEventListener;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.io.IOException;
 import java.util.List;
@@ -82,7 +82,7 @@ public final class TripleArgRunnable implements Runnable {
 
                 Appboy vm1 = (Appboy) l1;
                 String vm11 = (String)l2;
-                l1_2 vm12 = (l1_2)l3;
+                l1 vm12 = (l1)l3;
 
                 Appboy.k(vm1, vm11, vm12);
 
@@ -119,10 +119,10 @@ public final class TripleArgRunnable implements Runnable {
 
             case 3: {
 
-                PeriodQueue vm3 = (PeriodQueue) l1;
+                MediaPeriodQueue vm3 = (MediaPeriodQueue) l1;
                 com.google.common.collect.o_2.a_2 vm31 = (com.google.common.collect.o_2.a_2) l2;
 
-                PlaybackSource.PeriodId vm32 = (PlaybackSource.PeriodId)l3;
+                MediaSource.PeriodId vm32 = (MediaSource.PeriodId)l3;
 
                 vm3.analytics.updateQueueInfo(vm31.e(), vm32);
 
@@ -132,12 +132,12 @@ public final class TripleArgRunnable implements Runnable {
 
             case 4: {
 
-                VideoEventListener.VideoEventDispatcher vm5 = (VideoEventListener.VideoEventDispatcher) l1;
-                TrackFormat format = (TrackFormat) l2;
-                ReuseEvaluation evaluation = (ReuseEvaluation)l3;
+                VideoRendererEventListener.VideoEventDispatcher vm5 = (VideoRendererEventListener.VideoEventDispatcher) l1;
+                Format format = (Format) l2;
+                DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation)l3;
 
-                VideoEventListener vm5a = vm5.listener;
-                int vm5sdk = DeviceUtil.SDK_INT;
+                VideoRendererEventListener vm5a = vm5.listener;
+                int vm5sdk = Util.SDK_INT;
 
                 // The format change is reported before its reuse evaluation, and both go to the
                 // same listener.
@@ -153,9 +153,9 @@ public final class TripleArgRunnable implements Runnable {
                 TransportManager vm6 = (TransportManager) l1;
                 TraceMetric vm61 = (TraceMetric) l2;
 
-                AppProcessState vm62 = (AppProcessState)l3;
+                ApplicationProcessState vm62 = (ApplicationProcessState)l3;
 
-                PerfLogger vm6a = TransportManager.LOG;
+                AndroidLogger vm6a = TransportManager.LOG;
                 Objects.requireNonNull(vm6);
 
                 PerfMetric.MetricBuilder vm6ibuilder = PerfMetric.newBuilder();
@@ -173,12 +173,12 @@ public final class TripleArgRunnable implements Runnable {
             // Reached for key 6 and any unlisted key.
             default: {
 
-                CallAdapters.ExecutorCall.ForwardingCallback vm13 = (CallAdapters.ExecutorCall.ForwardingCallback) l1;
+                DefaultCallAdapterFactory.ExecutorCall.ForwardingCallback vm13 = (DefaultCallAdapterFactory.ExecutorCall.ForwardingCallback) l1;
 
                 CardActionsView vm131 = (CardActionsView) l2;
-                CallResponse vm132 =  (CallResponse)l3;
+                Response vm132 =  (Response)l3;
                 boolean canceled = vm13.this$0.delegate.isCanceled();
-                CallAdapters.ExecutorCall vm13outer = vm13.this$0;
+                DefaultCallAdapterFactory.ExecutorCall vm13outer = vm13.this$0;
 
                 // A canceled call is reported as an IOException("Canceled") error, and the
                 // response is not bound even if one is present.

@@ -19,32 +19,32 @@ import consumer.ParameterListener;
 
 import device.DeviceInfoSource;
 
-import drm.DrmEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 import app.image3.ImageLoaderKt;
 import app.image3.ImageTargetListener;
 
-import messaging.IntentHandlerService;
+import com.google.firebase.messaging.EnhancedIntentService;
 
-import metrics.AppProcessState;
-import metrics.NetworkRequestMetric;
-import metrics.PerfMetric;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.NetworkRequestMetric;
+import com.google.firebase.perf.v1.PerfMetric;
 
-import network.CallAdapters;
+import retrofit2.DefaultCallAdapterFactory;
 
-import properties.EventProperties;
+import com.braze.models.outgoing.BrazeProperties;
 
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import remoteconfig.ConfigPayload;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import remoteconfig.ParameterHandler;
 
-import session.PerfSession;
+import com.google.firebase.perf.session.PerfSession;
 
-import shared.Intrinsics;
-import shared.PerfLogger;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.perf.logging.AndroidLogger;
 
-import transport.TransportManager;
+import com.google.firebase.perf.transport.TransportManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -98,7 +98,7 @@ public final class TripleCallbackRunnable implements Runnable {
                 break;
 
             case 2:
-                Appboy.u((Appboy)this.l1, (String)this.l2, (EventProperties)this.l3);
+                Appboy.u((Appboy)this.l1, (String)this.l2, (BrazeProperties)this.l3);
                 break;
 
             case 3: {
@@ -145,9 +145,9 @@ public final class TripleCallbackRunnable implements Runnable {
 
             case 5: {
 
-                DrmEventListener.DrmEventDispatcher vm5 = (DrmEventListener.DrmEventDispatcher) l1;
+                DrmSessionEventListener.DrmEventDispatcher vm5 = (DrmSessionEventListener.DrmEventDispatcher) l1;
 
-                DrmEventListener vm51 = (DrmEventListener)l2;
+                DrmSessionEventListener vm51 = (DrmSessionEventListener)l2;
                 Exception vm52 = (Exception) l3;
 
                 vm51.onSessionError(vm5.windowIndex, vm5.mediaPeriodId, vm52);
@@ -158,12 +158,12 @@ public final class TripleCallbackRunnable implements Runnable {
 
             case 6: {
 
-                IntentHandlerService vm6 = (IntentHandlerService) l1;
+                EnhancedIntentService vm6 = (EnhancedIntentService) l1;
 
                 Intent vm61 = (Intent)l2;
                 TaskCompletionSource vm62 = (TaskCompletionSource) l3;
 
-                IntentHandlerService.processIntent(vm6, vm61, vm62);
+                EnhancedIntentService.processIntent(vm6, vm61, vm62);
 
                 break;
 
@@ -187,7 +187,7 @@ public final class TripleCallbackRunnable implements Runnable {
                 GaugeManager vm8 = (GaugeManager) l1;
 
                 String vm81 = (String) l2;
-                AppProcessState vm82 = (AppProcessState) l3;
+                ApplicationProcessState vm82 = (ApplicationProcessState) l3;
 
                 GaugeManager.a(vm8, vm81, vm82);
 
@@ -199,9 +199,9 @@ public final class TripleCallbackRunnable implements Runnable {
 
                 TransportManager vm9 = (TransportManager) l1;
                 NetworkRequestMetric vm91 = (NetworkRequestMetric) l2;
-                AppProcessState vm92 = (AppProcessState) l3;
+                ApplicationProcessState vm92 = (ApplicationProcessState) l3;
 
-                PerfLogger vm9a = TransportManager.LOG;
+                AndroidLogger vm9a = TransportManager.LOG;
 
                 // A null manager fails here, before any metric is built.
                 Objects.requireNonNull(vm9);
@@ -225,7 +225,7 @@ public final class TripleCallbackRunnable implements Runnable {
                 ParameterListener vm10 = (ParameterListener) l1;
 
                 String remoteNameSpace = (String) l2;
-                ConfigPayload vm101 = (ConfigPayload) l3;
+                ConfigContainer vm101 = (ConfigContainer) l3;
                 Pattern vm10pattern = ParameterHandler.VALUE_PATTERN;
 
                 vm10.onParameter(remoteNameSpace, vm101);
@@ -238,7 +238,7 @@ public final class TripleCallbackRunnable implements Runnable {
             // callback's outer call.
             default: {
 
-                CallAdapters.ExecutorCall.ForwardingCallback vm11 = (CallAdapters.ExecutorCall.ForwardingCallback) l1;
+                DefaultCallAdapterFactory.ExecutorCall.ForwardingCallback vm11 = (DefaultCallAdapterFactory.ExecutorCall.ForwardingCallback) l1;
 
                 CardActionsView vm111 = (CardActionsView) l2;
                 Throwable vm11e = (Throwable)l3;

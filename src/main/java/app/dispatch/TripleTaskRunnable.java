@@ -8,16 +8,16 @@ import com.google.firebase.perf.session.gauges.GaugeManager;
 
 import device.DeviceInfoSource;
 
-import metrics.AppProcessState;
-import metrics.GaugeMetric;
-import metrics.PerfMetric;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.GaugeMetric;
+import com.google.firebase.perf.v1.PerfMetric;
 
-import shared.PerfLogger;
+import com.google.firebase.perf.logging.AndroidLogger;
 
-import source.MediaEventListener;
-import source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-import transport.TransportManager;
+import com.google.firebase.perf.transport.TransportManager;
 
 import java.util.Objects;
 
@@ -77,9 +77,9 @@ public final class TripleTaskRunnable implements Runnable {
 
             case 2: {
 
-                MediaEventListener.MediaEventDispatcher vm2 = (MediaEventListener.MediaEventDispatcher) l1;
+                MediaSourceEventListener.MediaEventDispatcher vm2 = (MediaSourceEventListener.MediaEventDispatcher) l1;
 
-                MediaEventListener vm21 = (MediaEventListener)l2;
+                MediaSourceEventListener vm21 = (MediaSourceEventListener)l2;
                 MediaLoadData vm22 = (MediaLoadData)l3;
 
                 vm21.onMediaEvent(vm2.windowIndex, vm2.mediaPeriodId, vm22);
@@ -93,7 +93,7 @@ public final class TripleTaskRunnable implements Runnable {
                 GaugeManager vm3 = (GaugeManager) l1;
 
                 String vm31 = (String) l2;
-                AppProcessState vm32 = (AppProcessState) l3;
+                ApplicationProcessState vm32 = (ApplicationProcessState) l3;
 
                 GaugeManager.c(vm3, vm31, vm32);
 
@@ -106,9 +106,9 @@ public final class TripleTaskRunnable implements Runnable {
 
                 TransportManager vm4 = (TransportManager) l1;
                 GaugeMetric vm41 = (GaugeMetric) l2;
-                AppProcessState vm42 = (AppProcessState) l3;
+                ApplicationProcessState vm42 = (ApplicationProcessState) l3;
 
-                PerfLogger vm4a = TransportManager.LOG;
+                AndroidLogger vm4a = TransportManager.LOG;
 
                 // A null manager fails here, before any metric is built.
                 Objects.requireNonNull(vm4);

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import ads.AdSchedule;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -18,49 +18,49 @@ import app.util.AppUtils;
 
 import audio.FrameParser;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import codec.CodecSelector;
-import codec.Rule;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 
 import com.adjust.sdk.OnDeeplinkResponseListener;
 import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
 
 import common.BitFlags;
-import common.BundleHelper;
+import com.google.android.exoplayer2.util.BundleableUtil;
 import common.ListenerList;
-import common.Platform;
-import common.TimeAdjuster;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import database.Database;
 
 import drm.Session;
 import drm.SessionConstants;
-import drm.SessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
-import eventstore.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import extractor.ParserFactory;
-import extractor.StreamParser;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
 
 import functions.Mapper;
 
 import listeners.ItemSelection;
 
-import media.BinaryRating;
-import media.BundleStorable;
-import media.CoroutineJob;
-import media.MediaEntry;
-import media.PlaybackFailure;
+import com.google.android.exoplayer2.ThumbRating;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import media.PlayerCore;
-import media.TimeoutFailure;
-import media.TrackList;
+import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.TracksInfo;
 
-import metadata.TagDecoder;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import pricing.PriceSummary;
 
-import primitives.IntArrays;
+import com.google.common.primitives.Ints;
 
 import records.RecordSource;
 
@@ -69,9 +69,9 @@ import reports.Report;
 
 import results.ResultWrapper;
 
-import selection.SelectionOverride;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride;
 
-import source.TrackSet;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import stats.Stats;
 
@@ -82,10 +82,10 @@ import text.Strings;
 import tracking.TrackEvent;
 import tracking.Tracker;
 
-import transport.PayloadFactory;
-import transport.TransportStreamParser;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 
-import video.FrameSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -99,7 +99,7 @@ import java.util.regex.Pattern;
  * Each instance is fixed to one kind, and every interface method switches on that kind to pick its
  * behaviour. A kind with no matching case in a method takes that method's default branch.
  */
-public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnDeeplinkResponseListener, EventStore.StoreFunction, BundleStorable.Factory, ListenerList.Action, app.bridge.AppBridge, SessionManager.SessionHandle, TagDecoder.FrameFilter, ParserFactory, CodecSelector.Scorer, ItemSelection.Listener, Tracker.Callback, JsonReports.Decoder, CardActionsView, io.flutter.plugins.webviewflutter.f.y_2.a_2 {
+public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnDeeplinkResponseListener, SQLiteEventStore.StoreFunction, Bundleable.Factory, ListenerList.Action, app.bridge.AppBridge, DrmSessionManager.SessionHandle, Id3Decoder.FrameFilter, ExtractorsFactory, MediaCodecUtil.Scorer, ItemSelection.Listener, Tracker.Callback, JsonReports.Decoder, CardActionsView, io.flutter.plugins.webviewflutter.f.y_2.a_2 {
 
     /**
      * Shared instances, one per kind used; the constructor stays public, so other kinds can still
@@ -139,42 +139,42 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
     }
 
     @Override
-    public BundleStorable fromBundle(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         // Missing keys fall back to defaults. The default branch gives a 0 width, height and
         // rotation and a pixel ratio of 1.
         switch (kind) {
             default: {
-                String idName = FrameSize.keyFor(0);
+                String idName = VideoSize.keyFor(0);
                 int widthInPixels = bundle.getInt(idName, 0);
-                String heightName = FrameSize.keyFor(1);
+                String heightName = VideoSize.keyFor(1);
                 int heightInPixels = bundle.getInt(heightName, 0);
-                String rotationName = FrameSize.keyFor(2);
+                String rotationName = VideoSize.keyFor(2);
                 int rotationDegrees = bundle.getInt(rotationName, 0);
-                String pixelRatioName = FrameSize.keyFor(3);
+                String pixelRatioName = VideoSize.keyFor(3);
                 float pixelWidthHeightRatio =
                         bundle.getFloat(pixelRatioName, 1f);
-                return new FrameSize(widthInPixels, heightInPixels, rotationDegrees, pixelWidthHeightRatio);
+                return new VideoSize(widthInPixels, heightInPixels, rotationDegrees, pixelWidthHeightRatio);
             }
             case 6:
-                return new PlaybackFailure(bundle);
+                return new ExoPlaybackException(bundle);
             case 9: {
-                String timeName = MediaEntry.LiveSettings.keyFor(0);
+                String timeName = MediaItem.LiveSettings.keyFor(0);
                 // Absent keys read as -9223372036854775807 (Long.MIN_VALUE + 1), and the float
                 // keys below read as -Float.MAX_VALUE.
                 long timeUs = bundle.getLong(timeName, -9223372036854775807L);
-                String durationName = MediaEntry.LiveSettings.keyFor(1);
+                String durationName = MediaItem.LiveSettings.keyFor(1);
                 long durationUs = bundle.getLong(durationName, -9223372036854775807L);
-                String durationMsName = MediaEntry.LiveSettings.keyFor(2);
+                String durationMsName = MediaItem.LiveSettings.keyFor(2);
                 long durationMs = bundle.getLong(durationMsName, -9223372036854775807L);
-                String framerateName = MediaEntry.LiveSettings.keyFor(3);
+                String framerateName = MediaItem.LiveSettings.keyFor(3);
                 float pixelWidthHeightRatio =
                         bundle.getFloat(framerateName, -3.4028235E38F);
-                String bitrateName = MediaEntry.LiveSettings.keyFor(4);
+                String bitrateName = MediaItem.LiveSettings.keyFor(4);
                 float rotationDegrees = bundle.getFloat(bitrateName, -3.4028235E38F);
-                return new MediaEntry.LiveSettings(timeUs, durationUs, durationMs, pixelWidthHeightRatio, rotationDegrees);
+                return new MediaItem.LiveSettings(timeUs, durationUs, durationMs, pixelWidthHeightRatio, rotationDegrees);
             }
             case 10: {
-                CoroutineJob.CommandSet empty = CoroutineJob.CommandSet.EMPTY;
+                Player.CommandSet empty = Player.CommandSet.EMPTY;
 
                 // The key is Integer.toString(0, 36), which is "0". A missing list returns the
                 // shared EMPTY constant rather than a new instance.
@@ -188,23 +188,23 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
                         // the same key again.
                         sparseBooleanArray.append(flags.get(i), true);
                     }
-                    return new CoroutineJob.CommandSet(new BitFlags(sparseBooleanArray, null), null);
+                    return new Player.CommandSet(new BitFlags(sparseBooleanArray, null), null);
                 }
             }
             case 11: {
                 // The stored type must be 3. A missing key reads as -1 and so fails the check.
-                int errorType = bundle.getInt(BinaryRating.keyFor(0), -1);
+                int errorType = bundle.getInt(ThumbRating.keyFor(0), -1);
                 AppUtils.checkArgument(errorType == 3);
-                String message = BinaryRating.keyFor(1);
+                String message = ThumbRating.keyFor(1);
                 boolean isRetryable = bundle.getBoolean(message, false);
                 // Key 2 is only read when key 1 is true; otherwise the no-argument instance is
                 // returned.
                 return isRetryable
-                        ? new BinaryRating(bundle.getBoolean(BinaryRating.keyFor(2), false))
-                        : new BinaryRating();
+                        ? new ThumbRating(bundle.getBoolean(ThumbRating.keyFor(2), false))
+                        : new ThumbRating();
             }
             case 12: {
-                TrackList emptyTracks = TrackList.EMPTY;
+                TracksInfo emptyTracks = TracksInfo.EMPTY;
 
                 ArrayList<Bundle> tracks = bundle.getParcelableArrayList(Integer.toString(0, Character.MAX_RADIX));
                 com.google.common.collect.o_2 trackGroupInfos;
@@ -213,48 +213,48 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
                     trackGroupInfos = com.google.common.collect.d0_2.e;
                 } else {
                     // A missing list yields an empty group list rather than null.
-                    trackGroupInfos = BundleHelper.fromBundleList(TrackList.Group.FACTORY, tracks);
+                    trackGroupInfos = BundleableUtil.fromBundleList(TracksInfo.Group.FACTORY, tracks);
                 }
-                return new TrackList(trackGroupInfos);
+                return new TracksInfo(trackGroupInfos);
             }
             case 18: {
-                ArrayList<Bundle> groupBundles = bundle.getParcelableArrayList(AdSchedule.keyFor(1));
-                AdSchedule.AdGroup[] groups;
+                ArrayList<Bundle> groupBundles = bundle.getParcelableArrayList(AdPlaybackState.keyFor(1));
+                AdPlaybackState.AdGroup[] groups;
                 // A missing group list gives a zero-length array, so callers never see null
                 // groups.
                 if (groupBundles == null) {
-                    groups = new AdSchedule.AdGroup[0];
+                    groups = new AdPlaybackState.AdGroup[0];
                 } else {
-                    groups = new AdSchedule.AdGroup[groupBundles.size()];
+                    groups = new AdPlaybackState.AdGroup[groupBundles.size()];
                     for (int i = 0; i < groupBundles.size(); i++) {
-                        BundleStorable.Factory<AdSchedule.AdGroup> factory = AdSchedule.AdGroup.FACTORY;
+                        Bundleable.Factory<AdPlaybackState.AdGroup> factory = AdPlaybackState.AdGroup.FACTORY;
                         Bundle groupBundle = groupBundles.get(i);
                         groups[i] = factory.fromBundle(groupBundle);
                     }
                 }
-                long resumePosition = bundle.getLong(AdSchedule.keyFor(2), 0L);
-                long contentDuration = bundle.getLong(AdSchedule.keyFor(3), -9223372036854775807L);
+                long resumePosition = bundle.getLong(AdPlaybackState.keyFor(2), 0L);
+                long contentDuration = bundle.getLong(AdPlaybackState.keyFor(3), -9223372036854775807L);
                 // getInt without a default gives 0 when the key is absent.
-                int removedCount = bundle.getInt(AdSchedule.keyFor(4));
-                return new AdSchedule(null, groups, resumePosition, contentDuration, removedCount);
+                int removedCount = bundle.getInt(AdPlaybackState.keyFor(4));
+                return new AdPlaybackState(null, groups, resumePosition, contentDuration, removedCount);
             }
             case 19: {
-                BundleStorable.Factory<SelectionOverride> overrideFactory = SelectionOverride.FACTORY;
+                Bundleable.Factory<SelectionOverride> overrideFactory = SelectionOverride.FACTORY;
                 Bundle groupBundle = bundle.getBundle(Integer.toString(0, Character.MAX_RADIX));
                 // Both the group bundle and the index array are required; either one missing
                 // throws NullPointerException.
                 Objects.requireNonNull(groupBundle);
-                TrackSet group = (TrackSet) TrackSet.FACTORY.fromBundle(groupBundle);
+                TrackGroup group = (TrackGroup) TrackGroup.FACTORY.fromBundle(groupBundle);
                 int[] trackIndices = bundle.getIntArray(Integer.toString(1, Character.MAX_RADIX));
                 Objects.requireNonNull(trackIndices);
                 // An empty index array maps to the shared immutable empty list.
-                return new SelectionOverride(group, trackIndices.length == 0 ? Collections.emptyList() : new IntArrays.IntList(trackIndices));
+                return new SelectionOverride(group, trackIndices.length == 0 ? Collections.emptyList() : new Ints.IntList(trackIndices));
             }
         }
     }
 
     @Override
-    public StreamParser[] createExtractors(Uri uri, Map responseHeaders) {
+    public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
         // Every kind returns a new extractor array and ignores the URI and headers.
         switch (kind) {
             default:
@@ -266,14 +266,14 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
     public void invoke(Object result) {
         switch (kind) {
             default:
-                ((CoroutineJob.Callback) result).onUpdate();
+                ((Player.Callback) result).onUpdate();
                 break;
             // Kind 7 reports a failure built from TimeoutFailure(1) with code 1003; every other
             // kind reports an update.
             case 7:
-                CoroutineJob.Callback callback = (CoroutineJob.Callback) result;
+                Player.Callback callback = (Player.Callback) result;
                 int code = PlayerCore.code;
-                callback.onFailure(PlaybackFailure.wrap(new TimeoutFailure(1), 1003));
+                callback.onFailure(ExoPlaybackException.wrap(new ExoTimeoutException(1), 1003));
                 break;
         }
     }
@@ -303,14 +303,14 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
                     BigDecimal amount = summary.amount;
                     if (amount != null) {
                         total = amount.add(summary.additional);
-                        NullChecks.checkNotNullValue(total, "this.add(other)");
+                        Intrinsics.checkNotNullValue(total, "this.add(other)");
                     }
                 }
                 return total == null ? BigDecimal.ZERO : total;
             }
             case 5: {
                 Cursor updateRefreshState = (Cursor) input;
-                StoreConfig config = EventStore.config;
+                StoreConfig config = SQLiteEventStore.config;
                 // Only column 0 of the next row is read, and an empty cursor gives 0. The cursor
                 // is not closed here.
                 if (updateRefreshState.moveToNext()) {
@@ -326,8 +326,8 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
     public int compile(Object result) {
         switch (kind) {
             default:
-                Rule rule = (Rule) result;
-                Pattern pattern = CodecSelector.PATTERN;
+                MediaCodecInfo rule = (MediaCodecInfo) result;
+                Pattern pattern = MediaCodecUtil.PATTERN;
 
                 String decoderName = rule.name;
                 // Names starting "OMX.google" or "c2.android" score 1. "OMX.MTK.AUDIO.DECODER.RAW"
@@ -337,16 +337,16 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
                         || decoderName.startsWith("c2.android")
 
                         ? 1
-                        : (Platform.apiLevel < 26 && decoderName.equals("OMX.MTK.AUDIO.DECODER.RAW"))
+                        : (Util.apiLevel < 26 && decoderName.equals("OMX.MTK.AUDIO.DECODER.RAW"))
                         ? -1
                         : 0;
         }
     }
 
-    public StreamParser[] defaultExtractors() {
+    public Extractor[] defaultExtractors() {
         // A new parser and time adjuster are built on each call, so no state carries over between
         // extractor sets.
-        return new StreamParser[]{new TransportStreamParser(1, new TimeAdjuster(0L), new PayloadFactory(0), 112800)};
+        return new Extractor[]{new TsExtractor(1, new TimestampAdjuster(0L), new DefaultTsPayloadReaderFactory(0), 112800)};
     }
 
     @Override
@@ -483,7 +483,7 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
 
     @Override
     public boolean matchesFourCc(int version, int fourCc1, int fourCc2, int fourCc3, int fourCc4) {
-        TagDecoder.FrameFilter frameFilter = FrameParser.frameFilter;
+        Id3Decoder.FrameFilter frameFilter = FrameParser.frameFilter;
 
         // Matches the frame ids COMM and MLLT. With version 2, only the first three characters are
         // compared, so the fourth is ignored.

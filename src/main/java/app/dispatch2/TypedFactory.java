@@ -19,17 +19,17 @@ import app.wallet.search.BalanceHistoryItem;
 import audio.AudioParser;
 
 import callbacks.CursorReaders;
-import callbacks.TrackSetCreator;
+import com.google.android.exoplayer2.Bundleable.Creator;
 
-import codec.HttpUrlParts;
-import codec.ViewClickListener;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import com.rensavan.smartsari.feature.eload.presentation.detail.PhoneFormatter;
 import com.google.common.collect.d0_2;
 import com.google.common.collect.o_2;
 import com.google.firebase.FirebaseCommonRegistrar;
 
-import container.ContainerParser;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 
 import events.EventQueue;
 
@@ -49,44 +49,44 @@ import listeners.EventSet;
 import mapping.ValueMapper;
 
 import media.BrowserUtils;
-import media.TrackSet;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import model.DataRecord;
 import model.Source;
 
 import parsing.ImageOptions2;
-import parsing.Parser;
+import com.google.android.exoplayer2.extractor.Extractor;
 
-import player.DrawableImageOptions;
-import player.ImageLoadError;
-import player.MediaEntry;
-import player.MediaTimeline;
-import player.PercentScore;
-import player.TrackList;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.PercentageRating;
+import com.google.android.exoplayer2.TracksInfo;
 
-import playlist.PlaylistState;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 
 import report.ReportData;
 
-import selection.CallbackClickListener;
-import selection.DefaultSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import serialization.Encoders;
 
-import store.PermissionDenyAction;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import stream.StreamParser;
 
 import support.Util;
 
-import values.ValuePair;
+import kotlin.Pair;
 
 /**
  * One class implements many single-method callbacks. kind picks the behaviour of the methods that
  * branch on it, and methods that ignore it act the same for every instance.
  */
-public final class TypedFactory implements ValueMapper, PermissionDenyAction.Operation, DrawableImageOptions.Creator, AppBridge,
-        ImageOptions2, ViewClickListener.Scorer, FrameFilter.Condition, EventSet.Action, JsonValueReader.Reader, CardActionsView {
+public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operation, Bundleable.Creator, AppBridge,
+        ImageOptions2, MediaCodecUtil.Scorer, FrameFilter.Condition, EventSet.Action, JsonValueReader.Reader, CardActionsView {
     public static final TypedFactory TYPE_2 = new TypedFactory(2);
     public static final TypedFactory TYPE_3 = new TypedFactory(3);
     public static final TypedFactory TYPE_4 = new TypedFactory(4);
@@ -118,14 +118,14 @@ public final class TypedFactory implements ValueMapper, PermissionDenyAction.Ope
 
     @Override
     public int score(Object object) {
-        HttpUrlParts parts = (HttpUrlParts) object;
+        MediaCodecInfo parts = (MediaCodecInfo) object;
         // Names beginning with "OMX.google" score 1 and everything else scores 0. Any argument
         // that is not HttpUrlParts fails the cast with ClassCastException.
         return parts.name.startsWith("OMX.google") ? 1 : 0;
     }
 
     @Override
-    public Parser[] createComponentsFor(Uri uri, Map map) {
+    public Extractor[] createComponentsFor(Uri uri, Map map) {
         // Every kind, including 16 to 18, goes through createComponents, so uri and map are
         // ignored.
         switch (kind) {
@@ -141,16 +141,16 @@ public final class TypedFactory implements ValueMapper, PermissionDenyAction.Ope
      * Each call returns a fresh one-element array. Kinds other than 16, 17 and 18 get a
      * FallbackParser.
      */
-    public Parser[] createComponents() {
+    public Extractor[] createComponents() {
         switch (kind) {
             case 16:
-                return new Parser[]{new AudioParser(0)};
+                return new Extractor[]{new AudioParser(0)};
             case 17:
-                return new Parser[]{new StreamParser(0)};
+                return new Extractor[]{new StreamParser(0)};
             case 18:
-                return new Parser[]{new ContainerParser(0, null, null, Collections.emptyList())};
+                return new Extractor[]{new FragmentedMp4Extractor(0, null, null, Collections.emptyList())};
             default:
-                return new Parser[]{new FallbackParser()};
+                return new Extractor[]{new FallbackParser()};
         }
     }
 
@@ -195,7 +195,7 @@ public final class TypedFactory implements ValueMapper, PermissionDenyAction.Ope
             }
             case 5: {
                 BalanceHistoryItem query = (BalanceHistoryItem) object;
-                return new ValuePair<>(query == null ? null : query.text, null);
+                return new Pair<>(query == null ? null : query.text, null);
             }
             case 8: {
                 Cursor cursor = (Cursor) object;
@@ -212,7 +212,7 @@ public final class TypedFactory implements ValueMapper, PermissionDenyAction.Ope
             case 7: {
                 SQLiteDatabase database = (SQLiteDatabase) object;
                 // distinct keeps each context once even when many events point at it.
-                return PermissionDenyAction.mapCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), CursorReaders.CONTEXT_ROWS);
+                return SQLiteEventStore.mapCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), CursorReaders.CONTEXT_ROWS);
             }
             default: {
                 ReportData report = (ReportData) object;
@@ -248,34 +248,34 @@ public final class TypedFactory implements ValueMapper, PermissionDenyAction.Ope
     }
 
     @Override
-    public DrawableImageOptions fromBundle(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         switch (kind) {
             case 10:
                 // Key 0 must hold 0, or checkArgument rejects the bundle. Key 2 is only read when
                 // key 1 is true.
-                AppUtils.checkArgument(bundle.getInt(ImageLoadError.keyFor(0), -1) == 0);
-                return bundle.getBoolean(ImageLoadError.keyFor(1), false)
-                        ? new ImageLoadError(bundle.getBoolean(ImageLoadError.keyFor(2), false))
-                        : new ImageLoadError();
+                AppUtils.checkArgument(bundle.getInt(HeartRating.keyFor(0), -1) == 0);
+                return bundle.getBoolean(HeartRating.keyFor(1), false)
+                        ? new HeartRating(bundle.getBoolean(HeartRating.keyFor(2), false))
+                        : new HeartRating();
             case 11:
-                MediaEntry.Request.Builder requestBuilder = new MediaEntry.Request.Builder();
-                requestBuilder.uri = (Uri) bundle.getParcelable(MediaEntry.Request.keyFor(0));
-                requestBuilder.query = bundle.getString(MediaEntry.Request.keyFor(1));
-                requestBuilder.extras = bundle.getBundle(MediaEntry.Request.keyFor(2));
-                return new MediaEntry.Request(requestBuilder, null);
+                MediaItem.Request.Builder requestBuilder = new MediaItem.Request.Builder();
+                requestBuilder.uri = (Uri) bundle.getParcelable(MediaItem.Request.keyFor(0));
+                requestBuilder.query = bundle.getString(MediaItem.Request.keyFor(1));
+                requestBuilder.extras = bundle.getBundle(MediaItem.Request.keyFor(2));
+                return new MediaItem.Request(requestBuilder, null);
             case 12:
-                DrawableImageOptions.Creator<PercentScore> creator = PercentScore.CREATOR;
+                Bundleable.Creator<PercentageRating> creator = PercentageRating.CREATOR;
                 // Integer.toString(n, 36) gives "0" and "1" for 0 and 1, so these keys are the
                 // plain digits. Key 0 must equal 1.
                 AppUtils.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
                 float percent = bundle.getFloat(Integer.toString(1, 36), -1.0f);
                 // -1.0f, which is also the default when the key is absent, selects the no-argument
                 // constructor.
-                return percent == -1.0f ? new PercentScore() : new PercentScore(percent);
+                return percent == -1.0f ? new PercentageRating() : new PercentageRating(percent);
             case 13:
-                o_2 windows = MediaTimeline.fromBundles(MediaTimeline.WindowInfo.CREATOR, AppUtils.getBinderFromBundle(bundle, MediaTimeline.keyFor(0)));
-                o_2 periods = MediaTimeline.fromBundles(MediaTimeline.PeriodInfo.CREATOR, AppUtils.getBinderFromBundle(bundle, MediaTimeline.keyFor(1)));
-                int[] order = bundle.getIntArray(MediaTimeline.keyFor(2));
+                o_2 windows = Timeline.fromBundles(Timeline.WindowInfo.CREATOR, AppUtils.getBinderFromBundle(bundle, Timeline.keyFor(0)));
+                o_2 periods = Timeline.fromBundles(Timeline.PeriodInfo.CREATOR, AppUtils.getBinderFromBundle(bundle, Timeline.keyFor(1)));
+                int[] order = bundle.getIntArray(Timeline.keyFor(2));
                 if (order == null) {
                     // No stored order: use the identity order over all windows
                     int size = ((d0_2) windows).d;
@@ -284,47 +284,47 @@ public final class TypedFactory implements ValueMapper, PermissionDenyAction.Ope
                         order[index] = index;
                     }
                 }
-                return new MediaTimeline.RemoteTimeline(windows, periods, order);
+                return new Timeline.RemoteTimeline(windows, periods, order);
             case 14:
-                DrawableImageOptions.Creator<TrackList.GroupInfo> groupCreator = TrackList.GroupInfo.CREATOR;
-                DrawableImageOptions.Creator<TrackSet> trackCreator = TrackSet.CREATOR;
+                Bundleable.Creator<TracksInfo.GroupInfo> groupCreator = TracksInfo.GroupInfo.CREATOR;
+                Bundleable.Creator<TrackGroup> trackCreator = TrackGroup.CREATOR;
                 // The track group bundle is required; if it is missing, a NullPointerException is
                 // thrown.
-                TrackSet trackGroups = (TrackSet) ((TrackSetCreator) trackCreator).fromBundle(Objects.requireNonNull(bundle.getBundle(TrackList.GroupInfo.keyFor(0))));
-                int[] heightsToBuffer = bundle.getIntArray(TrackList.GroupInfo.keyFor(1));
+                TrackGroup trackGroups = (TrackGroup) ((Creator) trackCreator).fromBundle(Objects.requireNonNull(bundle.getBundle(TracksInfo.GroupInfo.keyFor(0))));
+                int[] heightsToBuffer = bundle.getIntArray(TracksInfo.GroupInfo.keyFor(1));
                 // Missing arrays default to one zero or false per track group, so three groups
                 // give {0, 0, 0}.
                 if (heightsToBuffer == null) {
                     heightsToBuffer = new int[trackGroups.length];
                 }
-                boolean[] rendererDisabledFlags = bundle.getBooleanArray(TrackList.GroupInfo.keyFor(3));
+                boolean[] rendererDisabledFlags = bundle.getBooleanArray(TracksInfo.GroupInfo.keyFor(3));
                 if (rendererDisabledFlags == null) {
                     rendererDisabledFlags = new boolean[trackGroups.length];
                 }
-                boolean disableRendererFlags = bundle.getBoolean(TrackList.GroupInfo.keyFor(4));
-                return new TrackList.GroupInfo(trackGroups, disableRendererFlags, heightsToBuffer, rendererDisabledFlags);
+                boolean disableRendererFlags = bundle.getBoolean(TracksInfo.GroupInfo.keyFor(4));
+                return new TracksInfo.GroupInfo(trackGroups, disableRendererFlags, heightsToBuffer, rendererDisabledFlags);
             case 23:
-                long time = bundle.getLong(PlaylistState.Slot.keyFor(0));
+                long time = bundle.getLong(AdPlaybackState.Slot.keyFor(0));
                 // An absent count reads as -1. An absent time or offset reads as 0, and an absent
                 // flag as false.
-                int count = bundle.getInt(PlaylistState.Slot.keyFor(1), -1);
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(PlaylistState.Slot.keyFor(2));
-                int[] intArray = bundle.getIntArray(PlaylistState.Slot.keyFor(3));
-                long[] longArray = bundle.getLongArray(PlaylistState.Slot.keyFor(4));
-                long offset = bundle.getLong(PlaylistState.Slot.keyFor(5));
-                boolean flag = bundle.getBoolean(PlaylistState.Slot.keyFor(6));
+                int count = bundle.getInt(AdPlaybackState.Slot.keyFor(1), -1);
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(AdPlaybackState.Slot.keyFor(2));
+                int[] intArray = bundle.getIntArray(AdPlaybackState.Slot.keyFor(3));
+                long[] longArray = bundle.getLongArray(AdPlaybackState.Slot.keyFor(4));
+                long offset = bundle.getLong(AdPlaybackState.Slot.keyFor(5));
+                boolean flag = bundle.getBoolean(AdPlaybackState.Slot.keyFor(6));
                 // Missing arrays become empty ones, so the Slot never receives null arrays.
                 int[] states = intArray == null ? new int[0] : intArray;
                 // toArray throws ArrayStoreException if any list element is not a Uri.
                 Uri[] elements = parcelableArrayList == null ? new Uri[0] : (Uri[]) parcelableArrayList.toArray(new Uri[0]);
                 long[] durations = longArray == null ? new long[0] : longArray;
-                return new PlaylistState.Slot(time, count, states, elements, durations, offset, flag);
+                return new AdPlaybackState.Slot(time, count, states, elements, durations, offset, flag);
             case 24:
-                return new DefaultSelector.Options.Builder(bundle, null).build();
+                return new DefaultTrackSelector.Options.Builder(bundle, null).build();
             default:
-                CallbackClickListener callbackClickListener = CallbackClickListener.DEFAULT;
-                CallbackClickListener.Builder builder = new CallbackClickListener.Builder(bundle);
-                return new CallbackClickListener(builder);
+                TrackSelectionParameters callbackClickListener = TrackSelectionParameters.DEFAULT;
+                TrackSelectionParameters.Builder builder = new TrackSelectionParameters.Builder(bundle);
+                return new TrackSelectionParameters(builder);
         }
     }
 

@@ -15,19 +15,19 @@ import androidx.core.content.FileProvider;
 
 import app.bridge.AppBridge;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import uv.Pair;
-import uv.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Saves PDFs and bitmaps to shared storage. Below API 29 they are written as files in a public
@@ -223,7 +223,7 @@ public final class MediaFileSaver implements AppBridge {
      * Writer for saveToExternalDirectory that compresses the bitmap into the given stream. It is
      * an inner class because it calls back into MediaFileSaver.
      */
-    public final class BitmapWriter extends LambdaBase implements Function1 {
+    public final class BitmapWriter extends Lambda implements Function1 {
         public final Bitmap bitmap;
         public final Bitmap.CompressFormat compressFormat;
 
@@ -245,7 +245,7 @@ public final class MediaFileSaver implements AppBridge {
     /**
      * Writer that writes the decoded PDF bytes, then flushes and closes the stream.
      */
-    public static final class PdfWriter extends LambdaBase implements Function1 {
+    public static final class PdfWriter extends Lambda implements Function1 {
         public final byte[] pdfAsBytes;
 
         public PdfWriter(byte[] pdfAsBytes) {

@@ -1,6 +1,6 @@
 package app.http2
 
-import concurrent.Task
+import okhttp3.internal.concurrent.Task
 import app.http2.Http2Connection.ReaderRunnable
 import java.io.IOException
 import kotlin.jvm.internal.Ref

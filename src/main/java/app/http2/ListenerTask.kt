@@ -1,9 +1,9 @@
 package app.http2
 
-import concurrent.Task
+import okhttp3.internal.concurrent.Task
 import app.http2.Http2Connection.ReaderRunnable
 import java.io.IOException
-import platform.Platform
+import okhttp3.internal.platform.Platform
 
 class ListenerTask(
     name: String,

@@ -1,6 +1,6 @@
 package app.http2
 
-import concurrent.Task
+import okhttp3.internal.concurrent.Task
 import java.io.IOException
 
 class RstStreamTask(

@@ -1,6 +1,6 @@
 package app.lifecycle2;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each subclass is a singleton with a fixed key string. The marker argument is ignored and is

@@ -9,14 +9,14 @@ import androidx.lifecycle.o_2;
 
 import app.util.d_2;
 
-import cm.g0_2;
-import cm.v_2;
+import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
 
-import fl.h_2;
-import fl.i_2;
-import fl.j;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
-import gj.t_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.EOFException;
 import java.io.File;
@@ -41,10 +41,10 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-import qq.k_2;
-import qq.q_2;
+import com.google.crypto.tink.subtle.EngineFactory;
+import com.google.crypto.tink.subtle.Validators;
 
-import wm.b0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import zp.e_2;
 import zp.f;
@@ -54,12 +54,12 @@ import zp.g_2;
  * The three fields change role with the constructor and method used, so each method casts them to
  * the types it expects.
  */
-public final class ChainedDecoder implements o_2, v_2, h7.b_2 {
+public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.b_2 {
     public final Object source;
     public Object subkey1;
     public Object subkey2;
 
-    public ChainedDecoder(j source) {
+    public ChainedDecoder(ExtractorsFactory source) {
         this.source = source;
     }
 
@@ -67,7 +67,7 @@ public final class ChainedDecoder implements o_2, v_2, h7.b_2 {
             InvalidAlgorithmParameterException, InvalidKeyException, BadPaddingException,
             NoSuchAlgorithmException {
         final int keyLength = key.length;
-        q_2.a(keyLength);
+        Validators.a(keyLength);
 
         this.source = new SecretKeySpec(key, "AES");
         deriveSubkeys();
@@ -81,21 +81,21 @@ public final class ChainedDecoder implements o_2, v_2, h7.b_2 {
 
     public void deriveSubkeys() throws BadPaddingException, IllegalBlockSizeException,
             InvalidKeyException, NoSuchPaddingException, NoSuchAlgorithmException {
-        final Cipher cipher = k_2.e.a("AES/ECB/NoPadding");
+        final Cipher cipher = EngineFactory.e.a("AES/ECB/NoPadding");
 
         cipher.init(Cipher.ENCRYPT_MODE, (SecretKey) this.source);
         // The all-zero input block is fixed by CMAC. subkey2 is derived from subkey1, so the two
         // steps must keep this order.
         final byte[] x = cipher.doFinal(new byte[16]);
-        this.subkey1 = a4.a_2.Q1(x);
-        this.subkey2 = a4.a_2.Q1((byte[]) this.subkey1);
+        this.subkey1 = com.google.crypto.tink.mac.internal.AesUtil.dbl(x);
+        this.subkey2 = com.google.crypto.tink.mac.internal.AesUtil.dbl((byte[]) this.subkey1);
     }
 
     @Override
-    public t_2 i2(t_2 toTranscode, dj.h_2 options) {
+    public Resource i2(Resource toTranscode, dj.h_2 options) {
         Drawable drawable = (Drawable) toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
-            final t_2 transformed = nj.d_2.e(
+            final Resource transformed = com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(
                     ((BitmapDrawable) drawable).getBitmap(),
                     (hj.b_2) source
             );
@@ -159,7 +159,7 @@ public final class ChainedDecoder implements o_2, v_2, h7.b_2 {
                     "outputLength too large, max is 16 bytes"
             );
         }
-        final Cipher cipher = k_2.e.a("AES/ECB/NoPadding");
+        final Cipher cipher = EngineFactory.e.a("AES/ECB/NoPadding");
         cipher.init(Cipher.ENCRYPT_MODE, (SecretKey) this.source);
 
         // At least one block, so an empty message still gives one incomplete block. 20 bytes give
@@ -173,15 +173,15 @@ public final class ChainedDecoder implements o_2, v_2, h7.b_2 {
         // As in CMAC, a full final block is combined with subkey1, and a partial or empty one with
         // subkey2.
         if (isMessageComplete) {
-            paddedState = a4.a_2.E7(
+            paddedState = com.google.crypto.tink.subtle.Bytes.xor(
                     message, (n - 1) * 16,
                     (byte[]) this.subkey1, 0, 16
             );
         } else {
             final int offset = (n - 1) * 16;
             final int end = message.length;
-            paddedState = a4.a_2.F7(
-                    a4.a_2.R0(Arrays.copyOfRange(message, offset, end)),
+            paddedState = com.google.crypto.tink.subtle.Bytes.xor(
+                    com.google.crypto.tink.mac.internal.AesUtil.cmacPad(Arrays.copyOfRange(message, offset, end)),
                     (byte[]) this.subkey2
             );
         }
@@ -189,13 +189,13 @@ public final class ChainedDecoder implements o_2, v_2, h7.b_2 {
 
         // Chains every block but the last through the cipher, starting from an all-zero state.
         for (int i = 0; i < n - 1; i++) {
-            byte[] xored = a4.a_2.E7(
+            byte[] xored = com.google.crypto.tink.subtle.Bytes.xor(
                     state, 0,
                     message, i * 16, 16
             );
             state = cipher.doFinal(xored);
         }
-        final byte[] finalBlock = cipher.doFinal(a4.a_2.F7(paddedState, state));
+        final byte[] finalBlock = cipher.doFinal(com.google.crypto.tink.subtle.Bytes.xor(paddedState, state));
         return Arrays.copyOf(finalBlock, outputLength);
     }
 
@@ -211,22 +211,22 @@ public final class ChainedDecoder implements o_2, v_2, h7.b_2 {
             Map responseHeaders,
             long position,
             long length,
-            i_2 output
+            ExtractorOutput output
     ) throws IOException {
         final fl.e_2 input = new fl.e_2(dataReader, position, length);
         // Input is replaced on every call, but an extractor, once chosen, is reused without
         // sniffing again.
         this.subkey2 = input;
-        if ((h_2) this.subkey1 != null) {
+        if ((Extractor) this.subkey1 != null) {
             return;
         }
-        final h_2[] extractors = ((j) this.source).D(uri, responseHeaders);
+        final Extractor[] extractors = ((ExtractorsFactory) this.source).D(uri, responseHeaders);
 
         // A single candidate is taken without calling b on it.
         if (extractors.length == 1) {
             this.subkey1 = extractors[0];
         } else {
-            for (h_2 extractor : extractors) {
+            for (Extractor extractor : extractors) {
                 try {
                     if (extractor.b(input)) {
                         this.subkey1 = extractor;
@@ -245,10 +245,10 @@ public final class ChainedDecoder implements o_2, v_2, h7.b_2 {
                     input.f = 0;
                 }
             }
-            if (((h_2) this.subkey1) == null) {
+            if (((Extractor) this.subkey1) == null) {
                 // The message lists candidate simple names, comma-separated, in the order tried.
                 StringBuilder sb = a0.h_2.g("None of the available extractors (");
-                int utilConstant = b0_2.a;
+                int utilConstant = Util.a;
                 for (int i = 0; i < extractors.length; i++) {
                     sb.append(extractors[i].getClass().getSimpleName());
                     if (i < extractors.length - 1) {
@@ -257,9 +257,9 @@ public final class ChainedDecoder implements o_2, v_2, h7.b_2 {
                 }
                 String message = sb.append(") could read the stream.").toString();
                 Objects.requireNonNull(uri);
-                throw new g0_2(message, uri);
+                throw new UnrecognizedInputFormatException(message, uri);
             }
         }
-        ((h_2) this.subkey1).e(output);
+        ((Extractor) this.subkey1).e(output);
     }
 }

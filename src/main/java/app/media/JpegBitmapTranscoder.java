@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.o_2;
 
-import core.h_2;
+import com.bumptech.glide.load.Options;
 
-import gj.t_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ public class JpegBitmapTranscoder implements o_2 {
     public final int quality = 100;
 
     @Override
-    public t_2<byte[]> i2(t_2<Bitmap> toTranscode, h_2 options) {
+    public Resource<byte[]> i2(Resource<Bitmap> toTranscode, Options options) {
         final ByteArrayOutputStream os = new ByteArrayOutputStream();
         // The whole JPEG is written to memory before the bytes are copied out.
         toTranscode.get().compress(compressFormat, quality, os);

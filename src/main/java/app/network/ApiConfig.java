@@ -1,7 +1,7 @@
 package app.network;
 
-import bx.c_2;
-import bx.s;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 
 /**
  * Settings read by the client and Retrofit factories through ApiProvider.getApiConfig(). A null
@@ -10,9 +10,9 @@ import bx.s;
 public final class ApiConfig {
     public final String baseUrl;
     public final String apiKey;
-    public final s networkInterceptor;
-    public final s appInterceptor;
-    public final fw.a_2<c_2> cacheProvider;
+    public final Interceptor networkInterceptor;
+    public final Interceptor appInterceptor;
+    public final kotlin.jvm.functions.Function0<Cache> cacheProvider;
 
     /**
      * Create the api configuration
@@ -23,13 +23,13 @@ public final class ApiConfig {
      * @param appInterceptor     Interceptor added to every client
      * @param cacheProvider      A lambda returning the cache used by the authenticated client
      */
-    public ApiConfig(String baseUrl, String apiKey, s networkInterceptor, s appInterceptor, fw.a_2<? extends c_2> cacheProvider) {
+    public ApiConfig(String baseUrl, String apiKey, Interceptor networkInterceptor, Interceptor appInterceptor, kotlin.jvm.functions.Function0<? extends Cache> cacheProvider) {
         this.baseUrl = baseUrl;
         this.apiKey = apiKey;
         this.networkInterceptor = networkInterceptor;
         this.appInterceptor = appInterceptor;
         // Accepts a provider of any c_2 subtype and stores it as one returning c_2.
-        this.cacheProvider = (fw.a_2<c_2>) cacheProvider;
+        this.cacheProvider = (kotlin.jvm.functions.Function0<Cache>) cacheProvider;
     }
 
 }

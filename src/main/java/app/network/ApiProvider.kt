@@ -1,14 +1,14 @@
 package app.network
 
 import android.app.Application
-import app.sync.ApiLock
+import app.lazy.managed.ListenerRegistry
 
 object ApiProvider {
-    lateinit var context: Application
+    @JvmStatic lateinit var context: Application
 
-    lateinit var apiConfig: ApiConfig
+    @JvmStatic lateinit var apiConfig: ApiConfig
 
-    private val lock = ApiLock(0)
+    @JvmField val lock = ListenerRegistry(0)
 
     private val services = mutableMapOf<Class<*>, Any>()
     private val authServices = mutableMapOf<Class<*>, Any>()
@@ -23,7 +23,7 @@ object ApiProvider {
             return service
         }
 
-        service = NetworkModule.retrofit.create(serviceClass)
+        service = NetworkModule.getRetrofit().create(serviceClass)
         services[serviceClass] = service as Any
 
         return service
@@ -37,7 +37,7 @@ object ApiProvider {
         if (service != null) {
             return service
         }
-        service = NetworkModule.retrofitWithAuth.create(serviceClass)
+        service = NetworkModule.getRetrofitWithAuth().create(serviceClass)
 
         authServices[serviceClass] = service as Any
 

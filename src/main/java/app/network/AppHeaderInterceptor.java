@@ -2,9 +2,9 @@ package app.network;
 
 import android.os.Build;
 
-import bx.b0_2;
-import bx.s;
-import bx.x_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 import app.common.DeviceInfo;
 
@@ -12,28 +12,28 @@ import app.common.DeviceInfo;
  * An interceptor that adds app specific headers
  * e.g.: User-Agent, App-Version, etc.
  */
-public final class AppHeaderInterceptor implements s {
+public final class AppHeaderInterceptor implements Interceptor {
     /**
      * Holds no state, so one shared instance serves every client.
      */
     public static final AppHeaderInterceptor INSTANCE = new AppHeaderInterceptor();
 
     @Override
-    public b0_2 a(a_2 chain) {
+    public Response intercept(Chain chain) throws java.io.IOException {
         // Casts to the concrete chain to read its request field directly.
-        gx.d_2 realChain = (gx.d_2) chain;
-        x_2 request = realChain.f;
-        x_2.a_2 builder = new x_2.a_2(request);
+        okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
+        Request request = realChain.request();
+        Request.Builder builder = request.newBuilder();
 
         // The version is fixed here and must be updated by hand for each release.
         final String appVersion = "1.12.0";
-        builder.a("User-Agent", DeviceInfo.getUserAgent());
-        builder.a("Device-ID", DeviceInfo.getDeviceId());
-        builder.a("Platform", "android");
-        builder.a("OS-Version", Build.VERSION.CODENAME);
-        builder.a("App-Name", "sarisari_android_app");
-        builder.a("App-Version", appVersion);
-        return realChain.b(builder.b());
+        builder.header("User-Agent", DeviceInfo.getUserAgent());
+        builder.header("Device-ID", DeviceInfo.getDeviceId());
+        builder.header("Platform", "android");
+        builder.header("OS-Version", Build.VERSION.CODENAME);
+        builder.header("App-Name", "sarisari_android_app");
+        builder.header("App-Version", appVersion);
+        return realChain.proceed(builder.build());
     }
 
 }

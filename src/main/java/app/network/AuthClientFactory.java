@@ -1,9 +1,9 @@
 package app.network;
 
-import bx.s;
-import bx.v_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,24 +11,24 @@ import java.util.concurrent.TimeUnit;
  * Builds the client behind okHttpClientWithAuthLazy: app headers plus the configured app
  * interceptor, with no network interceptor or cache.
  */
-public final class AuthClientFactory extends j implements fw.a_2 {
+public final class AuthClientFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final AuthClientFactory INSTANCE = new AuthClientFactory();
 
     @Override
     public Object invoke() {
-        v_2.a_2 clientBuilder = new v_2.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
         // Timeout settings
-        clientBuilder.b(50, TimeUnit.SECONDS);
-        clientBuilder.c(30, TimeUnit.SECONDS);
-        clientBuilder.d(30, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(50, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
 
         // Interceptors
-        clientBuilder.a(NetworkModule.appHeaderInterceptor);
+        clientBuilder.addInterceptor(NetworkModule.appHeaderInterceptor);
         // Read once at build time; a later config change needs a new client.
-        final s appInterceptor = ApiProvider.getApiConfig().appInterceptor;
-        if (appInterceptor != null) clientBuilder.a(appInterceptor);
-        return new v_2(clientBuilder);
+        final Interceptor appInterceptor = ApiProvider.getApiConfig().appInterceptor;
+        if (appInterceptor != null) clientBuilder.addInterceptor(appInterceptor);
+        return new OkHttpClient(clientBuilder);
     }
 
     public AuthClientFactory() {

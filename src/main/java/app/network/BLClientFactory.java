@@ -1,9 +1,9 @@
 package app.network;
 
-import bx.s;
-import bx.v_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,24 +11,24 @@ import java.util.concurrent.TimeUnit;
  * Builds the BL client with splitter headers in place of app headers, then the configured app
  * interceptor. It has no network interceptor or cache.
  */
-public final class BLClientFactory extends j implements fw.a_2 {
+public final class BLClientFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final BLClientFactory INSTANCE = new BLClientFactory();
 
     @Override
     public Object invoke() {
-        v_2.a_2 clientBuilder = new v_2.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
         // Timeout settings
-        clientBuilder.b(50, TimeUnit.SECONDS);
-        clientBuilder.c(30, TimeUnit.SECONDS);
-        clientBuilder.d(30, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(50, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
 
         // Interceptors
-        clientBuilder.a(NetworkModule.splitterHeaderInterceptor);
-        final s appInterceptor = ApiProvider.getApiConfig().appInterceptor;
+        clientBuilder.addInterceptor(NetworkModule.splitterHeaderInterceptor);
+        final Interceptor appInterceptor = ApiProvider.getApiConfig().appInterceptor;
         // A null app interceptor is skipped.
-        if (appInterceptor != null) clientBuilder.a(appInterceptor);
-        return new v_2(clientBuilder);
+        if (appInterceptor != null) clientBuilder.addInterceptor(appInterceptor);
+        return new OkHttpClient(clientBuilder);
     }
 
     public BLClientFactory() {

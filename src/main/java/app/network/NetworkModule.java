@@ -1,12 +1,12 @@
 package app.network;
 
-import bx.s;
+import okhttp3.Interceptor;
 
-import gw.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.Objects;
 
-import mw.i_2;
+import kotlin.reflect.KProperty;
 
 import app.common.JsonFormats;
 
@@ -14,9 +14,9 @@ import app.dateconverter.IsoDateConverterFactory;
 
 import app.lazy.managed.ResettableLazy;
 
-import app.provider.s0_2;
+import kotlin.LazyKt;
 
-import uv.e_2;
+import kotlin.Lazy;
 
 /**
  * Owns the data globally for this module
@@ -28,30 +28,30 @@ public final class NetworkModule {
      * Descriptors passed to the lazy delegates' getValue. Index 0 is okHttpClientWithAuth and
      * index 1 is okHttpClientBL; keep this order in step with the factories that index it.
      */
-    public static final i_2<Object>[] properties = new i_2[]{
-            new t_2(NetworkModule.class, "okHttpClientWithAuth", "getOkHttpClientWithAuth()Lokhttp3/OkHttpClient;", 0),
-            new t_2(NetworkModule.class, "okHttpClientBL", "getOkHttpClientBL()Lokhttp3/OkHttpClient;", 0),
-            new t_2(NetworkModule.class, "retrofit", "getRetrofit()Lretrofit2/Retrofit;", 0),
-            new t_2(NetworkModule.class, "retrofitWithAuth", "getRetrofitWithAuth()Lretrofit2/Retrofit;", 0),
-            new t_2(NetworkModule.class, "retrofitBL", "getRetrofitBL()Lretrofit2/Retrofit;", 0),
+    public static final KProperty<Object>[] properties = new KProperty[]{
+            new PropertyReference1Impl(NetworkModule.class, "okHttpClientWithAuth", "getOkHttpClientWithAuth()Lokhttp3/OkHttpClient;", 0),
+            new PropertyReference1Impl(NetworkModule.class, "okHttpClientBL", "getOkHttpClientBL()Lokhttp3/OkHttpClient;", 0),
+            new PropertyReference1Impl(NetworkModule.class, "retrofit", "getRetrofit()Lretrofit2/Retrofit;", 0),
+            new PropertyReference1Impl(NetworkModule.class, "retrofitWithAuth", "getRetrofitWithAuth()Lretrofit2/Retrofit;", 0),
+            new PropertyReference1Impl(NetworkModule.class, "retrofitBL", "getRetrofitBL()Lretrofit2/Retrofit;", 0),
     };
 
     /**
      * Fails when the class loads if JsonFormats.gson is null.
      */
-    public static final vx.a_2 gsonConverterFactory = new vx.a_2(Objects.requireNonNull(JsonFormats.gson, "gson == null"));
+    public static final retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(Objects.requireNonNull(JsonFormats.gson, "gson == null"));
     public static final IsoDateConverterFactory callAdapterFactory = new IsoDateConverterFactory();
-    public static final ux.c_2.a_2 responseAdapterFactory = new NetworkResponseAdapterFactory();
+    public static final retrofit2.CallAdapter.Factory responseAdapterFactory = new NetworkResponseAdapterFactory();
 
-    public static final s appHeaderInterceptor = AppHeaderInterceptor.INSTANCE;
+    public static final Interceptor appHeaderInterceptor = AppHeaderInterceptor.INSTANCE;
 
-    public static final s splitterHeaderInterceptor = SplitterHeaderInterceptor.INSTANCE;
+    public static final Interceptor splitterHeaderInterceptor = SplitterHeaderInterceptor.INSTANCE;
 
     /**
      * Unlike the delegates below, this is not a ResettableLazy. Its client has no network
      * interceptor or cache, and RetrofitFactory reads it.
      */
-    public final static e_2 okHttpClientWithAuthLazy = s0_2.N3(AuthClientFactory.INSTANCE);
+    public final static Lazy okHttpClientWithAuthLazy = LazyKt.lazy(AuthClientFactory.INSTANCE);
 
     /**
      * The delegates share ApiProvider.lock. Their factories read ApiProvider.getApiConfig() on
@@ -67,4 +67,23 @@ public final class NetworkModule {
 
     public final static ResettableLazy retrofitBLDelegate = a3.d_2.f8(ApiProvider.lock, RetrofitBLFactory.INSTANCE);
 
+    public static okhttp3.OkHttpClient getOkHttpClientWithAuth() {
+        return (okhttp3.OkHttpClient) okHttpClientWithAuthDelegate.getValue(properties[0]);
+    }
+
+    public static okhttp3.OkHttpClient getOkHttpClientBL() {
+        return (okhttp3.OkHttpClient) okHttpClientBLDelegate.getValue(properties[1]);
+    }
+
+    public static retrofit2.Retrofit getRetrofit() {
+        return (retrofit2.Retrofit) retrofitDelegate.getValue(properties[2]);
+    }
+
+    public static retrofit2.Retrofit getRetrofitWithAuth() {
+        return (retrofit2.Retrofit) retrofitWithAuthDelegate.getValue(properties[3]);
+    }
+
+    public static retrofit2.Retrofit getRetrofitBL() {
+        return (retrofit2.Retrofit) retrofitBLDelegate.getValue(properties[4]);
+    }
 }

@@ -2,10 +2,10 @@ package app.network;
 
 import java.lang.reflect.Type;
 
-import app.coroutine.b_2;
-import app.coroutine.c_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
-public final class NetworkResponseAdapter<R> implements c_2 {
+public final class NetworkResponseAdapter<R> implements CallAdapter {
     public final Type responseType;
 
 
@@ -18,13 +18,13 @@ public final class NetworkResponseAdapter<R> implements c_2 {
      * wrapper.
      */
     @Override
-    public Type b() {
+    public Type responseType() {
         return this.responseType;
 
     }
 
     @Override
-    public Object a(b_2 call) {
+    public Object adapt(Call call) {
         return new NetworkResponseCall<>(call);
     }
 }

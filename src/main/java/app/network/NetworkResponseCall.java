@@ -1,39 +1,39 @@
 package app.network;
 
-import bx.x_2;
+import okhttp3.Request;
 
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse;
 
-import app.coroutine.b_2;
-import app.coroutine.w_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Adapts a call of R into a call of NetworkResponse<R>. Every outcome reaches the caller's
  * callback as a response, never as a failure.
  */
-public final class NetworkResponseCall<R> implements b_2<NetworkResponse<R>> {
-    public final b_2<R> delegate;
+public final class NetworkResponseCall<R> implements Call<NetworkResponse<R>> {
+    public final Call<R> delegate;
 
-    public NetworkResponseCall(b_2<R> delegate) {
+    public NetworkResponseCall(Call<R> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public x_2 D() {
-        x_2 request = delegate.D();
+    public Request request() {
+        Request request = delegate.request();
         return request;
     }
 
     @Override
-    public boolean z() {
-        return this.delegate.z();
+    public boolean isCanceled() {
+        return this.delegate.isCanceled();
     }
 
 
     @Override
-    public void a2(a4.b_2 callback) {
+    public void enqueue(retrofit2.Callback callback) {
         // The wrapper, not the delegate, is passed back so the callback sees the call it enqueued.
-        this.delegate.a2(new NetworkResponseCallback(callback, (NetworkResponseCall<Object>) this));
+        this.delegate.enqueue(new NetworkResponseCallback(callback, (NetworkResponseCall<Object>) this));
     }
 
     @Override
@@ -42,20 +42,28 @@ public final class NetworkResponseCall<R> implements b_2<NetworkResponse<R>> {
     }
 
     @Override
-    public Object clone() {
+    public Call<NetworkResponse<R>> clone() {
         return o4_3();
     }
 
     @Override
-    public w_2<NetworkResponse<R>> f() {
+    public Response<NetworkResponse<R>> execute() {
         // Only asynchronous enqueue is supported.
         throw new UnsupportedOperationException("NetworkResponseCall doesn't support execute");
     }
 
-    @Override
-    public b_2<NetworkResponse<R>> o4_3() {
-        b_2<R> mDelegate = this.delegate.o4_3();
+    public Call<NetworkResponse<R>> o4_3() {
+        Call<R> mDelegate = this.delegate.clone();
         return new NetworkResponseCall<>(mDelegate);
     }
 
+    @Override
+    public boolean isExecuted() {
+        return this.delegate.isExecuted();
+    }
+
+    @Override
+    public okio.Timeout timeout() {
+        return this.delegate.timeout();
+    }
 }

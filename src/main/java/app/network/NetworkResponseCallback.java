@@ -1,7 +1,7 @@
 package app.network;
 
-import bx.c0;
-import bx.t_2;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse;
 
@@ -10,47 +10,49 @@ import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.nio.charset.Charset;
 
-import app.coroutine.b_2;
-import app.coroutine.w_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public final class NetworkResponseCallback implements a4.b_2 {
-    public final a4.b_2 callback;
+public final class NetworkResponseCallback implements retrofit2.Callback {
+    public final retrofit2.Callback callback;
     public final NetworkResponseCall<Object> networkCall;
 
-    public NetworkResponseCallback(a4.b_2 callback, NetworkResponseCall<Object> networkCall) {
+    public NetworkResponseCallback(retrofit2.Callback callback, NetworkResponseCall<Object> networkCall) {
         this.callback = callback;
         this.networkCall = networkCall;
     }
 
     @Override
-    public void U4(b_2 call, w_2 response) {
+    public void onResponse(Call call, Response response) {
         Object body;
         NetworkResponse<Object> result;
         // Success needs the success check to pass and a non-null body. A successful response with
         // no body becomes a Failure.
-        if (response.a() && (((body = response.b) != null))) {
+        if (response.isSuccessful() && (((body = response.body()) != null))) {
             result = new NetworkResponse.Success<>(body);
         } else {
-            final c0 error = response.c;
+            final ResponseBody error = response.errorBody();
             String errorString = null;
             if (error != null) {
                 // try-with-resources closes the error body source even if reading it throws.
-                try (nx.h_2 mapper = error.d();) {
-                    final t_2 contentType = error.c();
+                try (okio.BufferedSource mapper = error.source();) {
+                    final MediaType contentType = error.contentType();
                     Charset charset;
                     // The charset comes from Content-Type. It falls back to ow.a_2.b when the
                     // header or its charset is absent.
                     if (contentType != null) {
-                        final Charset charset1 = contentType.a(ow.a_2.b);
+                        final Charset charset1 = contentType.charset(kotlin.text.Charsets.UTF_8);
                         if (charset1 != null) {
                             charset = charset1;
                         } else {
-                            charset = ow.a_2.b;
+                            charset = kotlin.text.Charsets.UTF_8;
                         }
                     } else {
-                        charset = ow.a_2.b;
+                        charset = kotlin.text.Charsets.UTF_8;
                     }
-                    errorString = mapper.N3(cx.c_2.s(mapper, charset));
+                    errorString = mapper.readString(okhttp3.internal.Util.readBomAsCharset(mapper, charset));
+                } catch (IOException e) {
+                    throw new java.io.UncheckedIOException(e);
                 }
             }
             // errorString stays null when there is no error body.
@@ -59,11 +61,11 @@ public final class NetworkResponseCallback implements a4.b_2 {
 
         // Failures are delivered through U4 as well, so callers handle every outcome as a
         // NetworkResponse.
-        callback.U4(networkCall, w_2.b(result));
+        callback.onResponse(networkCall, Response.success(result));
     }
 
     @Override
-    public void V6(b_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         final NetworkResponse failure;
         // Order matters: UnknownHostException and ConnectException are both IOExceptions, so they
         // must be checked before the IOException branch.
@@ -76,6 +78,6 @@ public final class NetworkResponseCallback implements a4.b_2 {
         } else {
             failure = (new NetworkResponse.UnknownError(t));
         }
-        callback.U4(networkCall, w_2.b(failure));
+        callback.onResponse(networkCall, Response.success(failure));
     }
 }

@@ -1,27 +1,27 @@
 package app.network;
 
-import bx.v_2;
+import okhttp3.OkHttpClient;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
-import app.coroutine.x_2;
+import retrofit2.Retrofit;
 
-public final class RetrofitBLFactory extends j implements fw.a_2 {
+public final class RetrofitBLFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final RetrofitBLFactory INSTANCE = new RetrofitBLFactory();
 
     @Override
     public Object invoke() {
-        x_2.b_2 retrofitBuilder = new x_2.b_2();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The base URL is taken from apiKey, not baseUrl. A null value becomes an empty string.
         final String baseUrl = ApiProvider.getApiConfig().apiKey;
-        retrofitBuilder.c(baseUrl == null? "": baseUrl);
+        retrofitBuilder.baseUrl(baseUrl == null? "": baseUrl);
         // properties[1] is the okHttpClientBL descriptor; the client is reused until its delegate
         // is reset.
-        retrofitBuilder.e((v_2) NetworkModule.okHttpClientBLDelegate.getValue(NetworkModule.properties[1]));
-        retrofitBuilder.a(NetworkModule.responseAdapterFactory);
-        retrofitBuilder.b(NetworkModule.callAdapterFactory);
-        retrofitBuilder.b(NetworkModule.gsonConverterFactory);
-        return retrofitBuilder.d();
+        retrofitBuilder.client((OkHttpClient) NetworkModule.okHttpClientBLDelegate.getValue(NetworkModule.properties[1]));
+        retrofitBuilder.addCallAdapterFactory(NetworkModule.responseAdapterFactory);
+        retrofitBuilder.addConverterFactory(NetworkModule.callAdapterFactory);
+        retrofitBuilder.addConverterFactory(NetworkModule.gsonConverterFactory);
+        return retrofitBuilder.build();
     }
 
     public RetrofitBLFactory() {

@@ -1,31 +1,31 @@
 package app.network;
 
-import bx.v_2;
+import okhttp3.OkHttpClient;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
-import uv.i_2;
+import kotlin.Lazy;
 
-import app.coroutine.x_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the plain Retrofit instance on the okHttpClientWithAuthLazy client, which has no network
  * interceptor or cache.
  */
-public final class RetrofitFactory extends j implements fw.a_2 {
+public final class RetrofitFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final RetrofitFactory INSTANCE = new RetrofitFactory();
 
     @Override
     public Object invoke() {
-        x_2.b_2 retrofitBuilder = new x_2.b_2();
-        retrofitBuilder.c(ApiProvider.getApiConfig().baseUrl);
-        retrofitBuilder.e((v_2) ((i_2) NetworkModule.okHttpClientWithAuthLazy).getValue());
-        retrofitBuilder.a(NetworkModule.responseAdapterFactory);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(ApiProvider.getApiConfig().baseUrl);
+        retrofitBuilder.client((OkHttpClient) ((Lazy) NetworkModule.okHttpClientWithAuthLazy).getValue());
+        retrofitBuilder.addCallAdapterFactory(NetworkModule.responseAdapterFactory);
         // Factories added through b are tried in order, so callAdapterFactory is consulted before
         // Gson.
-        retrofitBuilder.b(NetworkModule.callAdapterFactory);
-        retrofitBuilder.b(NetworkModule.gsonConverterFactory);
-        return retrofitBuilder.d();
+        retrofitBuilder.addConverterFactory(NetworkModule.callAdapterFactory);
+        retrofitBuilder.addConverterFactory(NetworkModule.gsonConverterFactory);
+        return retrofitBuilder.build();
     }
 
     public RetrofitFactory() {

@@ -1,28 +1,28 @@
 package app.network;
 
-import bx.v_2;
+import okhttp3.OkHttpClient;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
-import app.coroutine.x_2;
+import retrofit2.Retrofit;
 
 /**
  * Uses the same adapter and converters as RetrofitFactory, but runs on the resettable client that
  * carries the network interceptor and cache.
  */
-public final class RetrofitWithAuthFactory extends j implements fw.a_2 {
+public final class RetrofitWithAuthFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final RetrofitWithAuthFactory INSTANCE = new RetrofitWithAuthFactory();
 
     @Override
     public Object invoke() {
-        x_2.b_2 retrofitBuilder = new x_2.b_2();
-        retrofitBuilder.c(ApiProvider.getApiConfig().baseUrl);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(ApiProvider.getApiConfig().baseUrl);
         // properties[0] describes okHttpClientWithAuth.
-        retrofitBuilder.e((v_2) NetworkModule.okHttpClientWithAuthDelegate.getValue(NetworkModule.properties[0]));
-        retrofitBuilder.a(NetworkModule.responseAdapterFactory);
-        retrofitBuilder.b(NetworkModule.callAdapterFactory);
-        retrofitBuilder.b(NetworkModule.gsonConverterFactory);
-        return retrofitBuilder.d();
+        retrofitBuilder.client((OkHttpClient) NetworkModule.okHttpClientWithAuthDelegate.getValue(NetworkModule.properties[0]));
+        retrofitBuilder.addCallAdapterFactory(NetworkModule.responseAdapterFactory);
+        retrofitBuilder.addConverterFactory(NetworkModule.callAdapterFactory);
+        retrofitBuilder.addConverterFactory(NetworkModule.gsonConverterFactory);
+        return retrofitBuilder.build();
     }
 
     public RetrofitWithAuthFactory() {

@@ -2,15 +2,15 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.provider.NavControllerHelper;
+import kotlin.LazyKt;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 public final class AppConfig {
 
@@ -22,9 +22,9 @@ public final class AppConfig {
     /**
      * Must be set before preferences is first read, otherwise PreferencesProvider throws.
      */
-    public static NullaryFunction<? extends SharedPreferences> preferencesFactory;
+    public static Function0<? extends SharedPreferences> preferencesFactory;
 
-    public static final LazyValue preferences = NavControllerHelper.lazyOf(PreferencesProvider.instance);
+    public static final Lazy preferences = LazyKt.lazy(PreferencesProvider.instance);
 
     /**
      * Sent as the User-Agent header for web drawables. It is empty until assigned.
@@ -33,5 +33,5 @@ public final class AppConfig {
 
     public static String density = "hdpi";
 
-    public static UnaryFunction<? super Throwable, UnitValue> errorHandler;
+    public static Function1<? super Throwable, Unit> errorHandler;
 }

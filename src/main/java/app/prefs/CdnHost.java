@@ -1,12 +1,12 @@
 package app.prefs;
 
-import core.LazyValue;
-import core.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
-import imageload.ImageRequest;
-import imageload.RequestHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
-import app.provider.NavControllerHelper;
+import kotlin.LazyKt;
 
 import support.RouteBuilder;
 
@@ -19,12 +19,12 @@ public final class CdnHost {
 
     public static String cachedHost;
 
-    public static final LazyValue hostLazy = NavControllerHelper.lazyOf(CdnNumberInitializer.instance);
+    public static final Lazy hostLazy = LazyKt.lazy(CdnNumberInitializer.instance);
 
     /**
      * build web-drawable image
      */
-    public static ImageRequest buildWebDrawable(CdnHost cdnHost, String fileName, boolean withDensity, int defaultsMask) {
+    public static GlideUrl buildWebDrawable(CdnHost cdnHost, String fileName, boolean withDensity, int defaultsMask) {
         // bit 2 of the mask marks withDensity as left at its default
         if ((defaultsMask & 2) != 0) {
             withDensity = true;
@@ -41,17 +41,17 @@ public final class CdnHost {
             throw new IllegalAccessError(message);
         }
         String url = StringBuilders.builderOf("https://", host, "/m-ast/web-drawable/", folder, "/").append(fileName).toString();
-        RequestHeaders.ImageRequestBuilder imageRequestBuilder = new RequestHeaders.ImageRequestBuilder();
+        LazyHeaders.Builder imageRequestBuilder = new LazyHeaders.Builder();
         imageRequestBuilder.addHeader("User-Agent", AppConfig.userAgent);
-        RequestHeaders headers = imageRequestBuilder.build();
-        return new ImageRequest(url, headers);
+        LazyHeaders headers = imageRequestBuilder.build();
+        return new GlideUrl(url, headers);
     }
 
     public final String getHost() {
         // The stored "hostUrl" is read once and then kept for the process, so later changes to it
         // are not seen.
         if (cachedHost == null) {
-            String hostUrl = ((PrefsHolder) ((SynchronizedLazy) AppConfig.preferences).getValue()).prefs.getString("hostUrl", ".shop.example");
+            String hostUrl = ((PrefsHolder) ((Lazy) AppConfig.preferences).getValue()).prefs.getString("hostUrl", ".shop.example");
             // This keeps cachedHost non-null.
             if (hostUrl == null) {
                 hostUrl = ".shop.example";
@@ -60,6 +60,6 @@ public final class CdnHost {
         }
         // The host is "s", then the CDN number, then the suffix. For example, "3" and
         // ".shop.example" give "s3.shop.example".
-        return StringFormat.concat("s", (String) ((SynchronizedLazy) hostLazy).getValue(), cachedHost);
+        return StringFormat.concat("s", (String) ((Lazy) hostLazy).getValue(), cachedHost);
     }
 }

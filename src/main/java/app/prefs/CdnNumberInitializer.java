@@ -2,36 +2,35 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import app.ui.cards.CoroutineUtils;
 
-import core.SynchronizedLazy;
+import kotlin.Lazy;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import ranges.IntegerRange;
+import kotlin.ranges.IntRange;
 
 import java.util.NoSuchElementException;
 
 /**
  * Used as the initializer of CdnHost.hostLazy, so it runs when that value is first read.
  */
-public final class CdnNumberInitializer extends LambdaBase implements NullaryFunction {
+public final class CdnNumberInitializer extends Lambda implements Function0 {
     public static final CdnNumberInitializer instance = new CdnNumberInitializer();
 
     @Override
     public Object invoke() {
-        SharedPreferences prefs = ((PrefsHolder) ((SynchronizedLazy) AppConfig.preferences).getValue()).prefs;
+        SharedPreferences prefs = ((PrefsHolder) ((Lazy) AppConfig.preferences).getValue()).prefs;
         // random cdn number in 1..5, used when none is stored
-        IntegerRange range = new IntegerRange(1, 5);
-        RandomSource.DefaultSource random = RandomSource.defaultSource;
+        IntRange range = new IntRange(1, 5);
+        Random.Default random = Random.Default;
         int fallback;
         try {
             // The fallback is drawn on every call, even when a stored number exists.
-            fallback = CoroutineUtils.randomIn(random, range);
+            fallback = kotlin.ranges.RangesKt.random(range, random);
         } catch (IllegalArgumentException e) {
             // An empty or invalid range surfaces as NoSuchElementException.
             throw new NoSuchElementException(e.getMessage());

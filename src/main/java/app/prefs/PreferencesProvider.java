@@ -2,22 +2,22 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * lazily init
  * prevents NPE from preferencesFactory
  */
-public final class PreferencesProvider extends LambdaBase implements NullaryFunction {
+public final class PreferencesProvider extends Lambda implements Function0 {
     public static final PreferencesProvider instance = new PreferencesProvider();
 
     @Override
     public Object invoke() {
         // Read only when preferences is first accessed, so the factory may be assigned any time
         // before then.
-        NullaryFunction factory = AppConfig.preferencesFactory;
+        Function0 factory = AppConfig.preferencesFactory;
         if (factory != null) {
             return new PrefsHolder((SharedPreferences) factory.invoke());
         }

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsHolder {
 
@@ -10,7 +10,7 @@ public final class PrefsHolder {
 
     public PrefsHolder(SharedPreferences sharedPreferences) {
         // Checked before storing; prefs is final and is set only here.
-        NullChecks.checkParameterNotNull(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.prefs = sharedPreferences;
     }
 }

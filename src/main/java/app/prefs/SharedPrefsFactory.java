@@ -3,13 +3,13 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SharedPrefsFactory extends LambdaBase implements NullaryFunction {
+public final class SharedPrefsFactory extends Lambda implements Function0 {
     public final Context context;
     public final String prefName;
 
@@ -18,7 +18,7 @@ public final class SharedPrefsFactory extends LambdaBase implements NullaryFunct
         // Mode 0 is Context.MODE_PRIVATE, so the preferences file is visible only to this app.
         SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, 0);
         // This fails here if the platform returns null, rather than failing later in PrefsHolder.
-        NullChecks.checkValueNotNull(sharedPreferences, "context.getSharedPreferences(prefName, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(prefName, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 

@@ -2,14 +2,14 @@ package app.prefs2;
 
 import android.content.SharedPreferences;
 
-import functions.Function0;
-import lambdas.LambdaBase;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads one int preference for IntPrefDelegate.getValue.
  */
-public final class IntPrefReader extends LambdaBase implements Function0 {
+public final class IntPrefReader extends Lambda implements Function0 {
     public final IntPrefDelegate delegate;
     public final KProperty<?> property;
 

@@ -2,14 +2,14 @@ package app.prefs2;
 
 import android.content.SharedPreferences;
 
-import functions.Function0;
-import lambdas.LambdaBase;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads one long preference for LongPrefDelegate.getValue.
  */
-public final class LongPrefReader extends LambdaBase implements Function0 {
+public final class LongPrefReader extends Lambda implements Function0 {
     public final LongPrefDelegate delegate;
     public final KProperty<?> property;
 

@@ -2,15 +2,15 @@ package app.prefs2;
 
 import android.content.SharedPreferences;
 
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lambdas.LambdaBase;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads one string preference for StringPrefDelegate.getValue.
  */
-public final class StringPrefReader extends LambdaBase implements Function0 {
+public final class StringPrefReader extends Lambda implements Function0 {
     public final StringPrefDelegate delegate;
     public final KProperty<?> property;
 

@@ -1,7 +1,7 @@
 package app.reflect;
 
 /* Function reference to the receiver's get() method. */
-public final class ReceiverGetterFunction extends gw.i_2 implements fw.a_2 {
+public final class ReceiverGetterFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public ReceiverGetterFunction(Object receiver) {
         super(0, receiver, tv.a_2.class, "get", "get()Ljava/lang/Object;", 0);
     }

@@ -3,12 +3,12 @@ package app.request;
 import java.util.List;
 import java.util.Map;
 
-import collections.EmptyMap;
-import collections.MapsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
-import core.Pair;
+import kotlin.Pair;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.data.remote.RemoteSource;
 

@@ -1,13 +1,13 @@
 package app.request2;
 
-import gj.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class RequestBuilder  extends  wj.a_2<RequestBuilder> {
 
   /**
    * Creates a new builder on every call, so a returned builder is never shared.
    */
-  public static RequestBuilder withDiskCacheStrategy(k_2 diskCacheStrategy){
+  public static RequestBuilder withDiskCacheStrategy(DiskCacheStrategy diskCacheStrategy){
     return new RequestBuilder().e(diskCacheStrategy);
   }
 

@@ -1,6 +1,6 @@
 package app.request2;
 
-import gj.p_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Told of a failed load or a ready resource, along with the model, the target and whether the
@@ -9,7 +9,7 @@ import gj.p_2;
 public interface RequestListener<R> {
 
   boolean onLoadFailed(
-      p_2 e, Object model, xj.g_2<R> target, boolean isFirstResource);
+      GlideException e, Object model, xj.g_2<R> target, boolean isFirstResource);
 
   boolean onResourceReady(
       R resource,

@@ -6,7 +6,7 @@ import androidx.lifecycle.v_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 /**
  * Keeps track of work that is scheduled to run later.

@@ -2,9 +2,9 @@ package app.scheduling;
 
 import androidx.annotation.NonNull;
 
-import logging.Logger;
+import androidx.work.Logger;
 
-import workmodel.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link Runnable} that hands a unit of work to the scheduler of a {@link DelayedWorkTracker}.

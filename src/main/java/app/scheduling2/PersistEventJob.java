@@ -1,17 +1,17 @@
 package app.scheduling2;
 
-import deferred.Deferred;
-import deferred.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-import nativecomponent.NativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
 
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import session.SessionData;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * The two constructors fill the same fields with different types. execute needs the Uploader form
@@ -24,7 +24,7 @@ public final class PersistEventJob implements SynchronizationGuard.CriticalSecti
     public final long timestamp;
     public final Object extras;
 
-    public PersistEventJob(String str, String str2, long timestamp, SessionData sessionData) {
+    public PersistEventJob(String str, String str2, long timestamp, StaticSessionData sessionData) {
         this.owner = str;
         this.events = str2;
         this.timestamp = timestamp;
@@ -54,6 +54,6 @@ public final class PersistEventJob implements SynchronizationGuard.CriticalSecti
 
     @Override
     public void handle(Provider provider) {
-        ((NativeComponent) provider.get()).prepareSession((String) this.owner, (String) this.events, this.timestamp, (SessionData) this.extras);
+        ((CrashlyticsNativeComponent) provider.get()).prepareSession((String) this.owner, (String) this.events, this.timestamp, (StaticSessionData) this.extras);
     }
 }

@@ -1,8 +1,8 @@
 package app.scheduling2;
 
-import config.ConfigKey;
+import com.google.android.datatransport.Priority;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.Map;
 import java.util.Objects;
@@ -10,9 +10,9 @@ import java.util.Objects;
 public final class SchedulerConfigImpl extends SchedulerConfig {
 
     private final Clock clock;
-    private final Map<ConfigKey, SchedulerConfig.ConfigValue> values;
+    private final Map<Priority, SchedulerConfig.ConfigValue> values;
 
-    public SchedulerConfigImpl(Clock clock, Map<ConfigKey, SchedulerConfig.ConfigValue> map) {
+    public SchedulerConfigImpl(Clock clock, Map<Priority, SchedulerConfig.ConfigValue> map) {
         // Both arguments must be non-null. A null throws NullPointerException with the given
         // message.
         Objects.requireNonNull(clock, "Null clock");
@@ -27,7 +27,7 @@ public final class SchedulerConfigImpl extends SchedulerConfig {
     }
 
     @Override
-    public Map<ConfigKey, SchedulerConfig.ConfigValue> getValues() {
+    public Map<Priority, SchedulerConfig.ConfigValue> getValues() {
         return this.values;
     }
 

@@ -1,8 +1,8 @@
 package app.scheduling2;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class SendAttemptJob implements SynchronizationGuard.CriticalSection {
     public final Uploader uploader;

@@ -1,12 +1,12 @@
 package app.singletons;
 
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import yq.FacebookClickHandler;
 
 /**
  * Supplies lazyServiceInstance in LazyHolder by calling FacebookClickHandler.create().
  */
-public final class DefaultFactory extends LambdaBase implements fw.a_2 {
+public final class DefaultFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultFactory INSTANCE = new DefaultFactory();
 
     public DefaultFactory() {

@@ -1,6 +1,6 @@
 package app.singletons;
 
-import app.provider.NavControllerHelper;
+import kotlin.LazyKt;
 
 /**
  * Each field wraps one factory: NewInstanceFactory for lazyRsInstance, DefaultFactory for
@@ -8,6 +8,6 @@ import app.provider.NavControllerHelper;
  */
 public final class LazyHolder {
     public static final LazyHolder instance = new LazyHolder();
-    public static final uv.e_2 lazyRsInstance = NavControllerHelper.lazy(NewInstanceFactory.INSTANCE);
-    public static final uv.e_2 lazyServiceInstance = NavControllerHelper.lazy(DefaultFactory.INSTANCE);
+    public static final kotlin.Lazy lazyRsInstance = LazyKt.lazy(NewInstanceFactory.INSTANCE);
+    public static final kotlin.Lazy lazyServiceInstance = LazyKt.lazy(DefaultFactory.INSTANCE);
 }

@@ -1,12 +1,12 @@
 package app.singletons;
 
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import rs.ImageHolderSource;
 
 /**
  * Supplies lazyRsInstance in LazyHolder; each invoke builds a new ImageHolderSource.
  */
-public final class NewInstanceFactory extends LambdaBase implements fw.a_2 {
+public final class NewInstanceFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NewInstanceFactory INSTANCE = new NewInstanceFactory();
 
     public NewInstanceFactory() {

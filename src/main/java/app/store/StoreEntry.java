@@ -2,11 +2,11 @@ package app.store;
 
 import app.bridge.AppBridge;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import session.Session;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class StoreEntry {
     public static final Logger logger = Logger.getInstance();

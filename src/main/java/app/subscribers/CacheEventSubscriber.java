@@ -1,6 +1,6 @@
 package app.subscribers;
 
-import bo.app.n0_2;
+import bo.app.n0;
 import bo.app.n1_2;
 import bo.app.z0_2;
 import bo.app.z4_2;
@@ -22,7 +22,7 @@ public final class CacheEventSubscriber implements com.appboy.events.IEventSubsc
     public final void trigger(Object obj) {
         switch (this.kind) {
             case 0:
-                z0_2.a(this.owner, (n0_2) obj);
+                z0_2.a(this.owner, (n0) obj);
                 return;
             case 1:
                 z0_2.a(this.owner, (z4_2) obj);

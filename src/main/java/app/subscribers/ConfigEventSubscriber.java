@@ -1,7 +1,7 @@
 package app.subscribers;
 
 import bo.app.c6_2;
-import bo.app.e6_2;
+import bo.app.e6;
 import bo.app.k3_2;
 import bo.app.z0_2;
 
@@ -22,7 +22,7 @@ public final class ConfigEventSubscriber implements com.appboy.events.IEventSubs
     public final void trigger(Object obj) {
         switch (this.kind) {
             case 0:
-                z0_2.a(this.owner, (e6_2) obj);
+                z0_2.a(this.owner, (e6) obj);
                 return;
             case 1:
                 z0_2.a(this.owner, (c6_2) obj);

@@ -6,7 +6,7 @@ import bo.app.h5_2;
 
 import com.braze.ui.contentcards.ContentCardsFragment;
 
-import events.ContentCardsEvent;
+import com.braze.events.ContentCardsUpdatedEvent;
 
 /**
  * Forwards one event to a handler chosen by kind. The owner type depends on the branch, so a
@@ -32,7 +32,7 @@ public final class ContentCardsSubscriber implements com.appboy.events.IEventSub
                 f0_2.a((f0_2) this.owner, (c5_2) obj);
                 return;
             default:
-                ContentCardsFragment.F1((ContentCardsFragment) this.owner, (ContentCardsEvent) obj);
+                ContentCardsFragment.F1((ContentCardsFragment) this.owner, (ContentCardsUpdatedEvent) obj);
                 return;
         }
     }

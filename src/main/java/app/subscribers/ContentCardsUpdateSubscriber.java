@@ -7,11 +7,11 @@ import bo.app.e5_2;
 import bo.app.f0_2;
 import bo.app.g6_2;
 import bo.app.j5_2;
-import bo.app.m_2;
+import bo.app.m;
 
 import com.braze.ui.contentcards.ContentCardsFragment;
 
-import events.DataResetEvent;
+import com.braze.events.SdkDataWipeEvent;
 
 /**
  * Forwards one event to a handler chosen by kind. The owner is cast per branch, so it must match
@@ -36,17 +36,17 @@ public final class ContentCardsUpdateSubscriber implements com.appboy.events.IEv
                 g6_2.a((g6_2) this.owner, (b6_2) obj);
                 return;
             case 2:
-                m_2.a((m_2) this.owner, (e5_2) obj);
+                m.a((m) this.owner, (e5_2) obj);
                 return;
             case 3:
-                ContentCardsFragment.I1((ContentCardsFragment) this.owner, (DataResetEvent) obj);
+                ContentCardsFragment.I1((ContentCardsFragment) this.owner, (SdkDataWipeEvent) obj);
                 return;
             // Any kind above 3 lands here and needs an InAppMessageWebViewClient owner and a
             // DataResetEvent.
             default:
                 // drop every queued and held message
                 InAppMessageWebViewClient inAppMessageWebViewClient = (InAppMessageWebViewClient) this.owner;
-                DataResetEvent resetEvent = (DataResetEvent) obj;
+                SdkDataWipeEvent resetEvent = (SdkDataWipeEvent) obj;
                 inAppMessageWebViewClient.messages.clear();
                 // The current and pending messages are cleared along with the queue, so no message
                 // from before the reset survives it.

@@ -3,7 +3,7 @@ package app.subscribers;
 import android.widget.ListView;
 
 import bo.app.f;
-import bo.app.g2_2;
+import bo.app.g2;
 import bo.app.m0_2;
 
 import com.appboy.events.FeedUpdatedEvent;
@@ -28,7 +28,7 @@ public final class FeedEventSubscriber implements com.appboy.events.IEventSubscr
     public final void trigger(Object obj) {
         switch (this.kind) {
             case 0:
-                f.a((f) this.owner, (g2_2) this.target, (m0_2) obj);
+                f.a((f) this.owner, (g2) this.target, (m0_2) obj);
                 return;
             // Every kind except 0 ends up here, expecting an AppboyFeedFragment owner and a
             // ListView target.

@@ -3,7 +3,7 @@ package app.subscribers;
 import bo.app.c3_2;
 import bo.app.f0_2;
 import bo.app.g5_2;
-import bo.app.l6_2;
+import bo.app.l6;
 import bo.app.p0_2;
 import bo.app.q4_2;
 import bo.app.z0_2;
@@ -28,7 +28,7 @@ public final class NavigationEventSubscriber implements com.appboy.events.IEvent
                 z0_2.a((z0_2) this.owner, (g5_2) obj);
                 return;
             case 1:
-                z0_2.a((z0_2) this.owner, (l6_2) obj);
+                z0_2.a((z0_2) this.owner, (l6) obj);
                 return;
             case 2:
                 z0_2.a((z0_2) this.owner, (p0_2) obj);

@@ -2,7 +2,7 @@ package app.subscribers;
 
 import app.feature.callbacks.InAppMessageWebViewClient;
 
-import bo.app.a6_2;
+import bo.app.a6;
 import bo.app.f0_2;
 import bo.app.g6_2;
 import bo.app.p4_2;
@@ -31,7 +31,7 @@ public final class RefreshSubscriber implements com.appboy.events.IEventSubscrib
                 f0_2.a((f0_2) this.owner, (p4_2) obj);
                 return;
             case 1:
-                g6_2.a((g6_2) this.owner, (a6_2) obj);
+                g6_2.a((g6_2) this.owner, (a6) obj);
                 return;
             // Kinds 2 and up need an InAppMessageWebViewClient owner and a MessageEvent.
             default:

@@ -145,11 +145,11 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
         e4.a_2 messageView = (e4.a_2) this.target;
         try {
             if (messageView.t != null && messageView.a != null) {
-                v3.b0_2.e(e4.a_2.w, "Page has finished loading. Opening in-app message view wrapper.");
+                com.braze.support.BrazeLogger.d(com.braze.ui.inappmessage.BrazeInAppMessageManager.TAG, "Page has finished loading. Opening in-app message view wrapper.");
                 ((e4.g_2) messageView.t).y(messageView.a);
             }
         } catch (Exception e) {
-            v3.b0_2.g(e4.a_2.w, "Failed to open view wrapper in page finished listener", e);
+            com.braze.support.BrazeLogger.e(com.braze.ui.inappmessage.BrazeInAppMessageManager.TAG, "Failed to open view wrapper in page finished listener", e);
         }
     }
 
@@ -197,7 +197,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                 renderDenomState((PelbeTecDenomListFragment) this.target, (PelbeTecDenomListViewModel.ViewState) value);
                 return;
             case 16:
-                onDralaBexError((DralaBexTransactionDetailViewModel) this.target, (uv.f) value);
+                onDralaBexError((DralaBexTransactionDetailViewModel) this.target, (kotlin.Pair) value);
                 return;
             case 17:
                 onHomeAccountSessionUrl((HomeViewModel) this.target, (String) value);
@@ -224,7 +224,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                 renderTransactionHistory((TransactionHistoryContentFragment) this.target, (TransactionHistoryContentPresenter.ViewState) value);
                 return;
             case 26:
-                refreshVoucherItems((VoucherInputDialogFragment) this.target, (uv.f) value);
+                refreshVoucherItems((VoucherInputDialogFragment) this.target, (kotlin.Pair) value);
                 return;
             case 27:
                 onAddBalanceAction((AddBalanceFragment) this.target, (Integer) value);
@@ -272,7 +272,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
     private static void onTransferAmount(VoucherViewModel viewModel, TransferAmount amount) {
         if (!((VoucherViewModel.VoucherState) viewModel.getState()).isValidating) {
             viewModel.setState(VoucherViewModel.VoucherState.copy(viewModel.getState(), true, false, null, null, null, null, 62));
-            a4.a_2.I5(viewModel.getScope().getCoroutineScope(), viewModel.coroutineContext, 0, new ValidateVoucherContinuation(viewModel, amount, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch$default(viewModel.getScope().getCoroutineScope(), viewModel.coroutineContext, 0, new ValidateVoucherContinuation(viewModel, amount, null), 2, null);
         }
     }
 
@@ -395,7 +395,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
             }
         } else {
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-            a4.a_2.I5(ao.j4_2.L0(viewLifecycleOwner), fragment.getCoroutineContext(), 0, new ObserveStateContinuation(state, fragment, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getCoroutineContext(), 0, new ObserveStateContinuation(state, fragment, null), 2, null);
         }
         if (state.selectedProductIndex == null) {
             hasSelection = false;
@@ -421,7 +421,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
         }
     }
 
-    private static void onDralaBexError(DralaBexTransactionDetailViewModel viewModel, uv.f error) {
+    private static void onDralaBexError(DralaBexTransactionDetailViewModel viewModel, kotlin.Pair error) {
         viewModel.errors.j(error);
     }
 
@@ -440,7 +440,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                 SwipeRefreshReloadableView contentView = fragment.contentView;
                 if (contentView != null) {
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    androidx.lifecycle.l_2 scope = ao.j4_2.L0(viewLifecycleOwner);
+                    androidx.lifecycle.l_2 scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                     EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
                     emptyState.sizeMode = EmptyStateFullBlock.SizeMode.MATCH;
                     emptyState.substanceContent = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
@@ -458,7 +458,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                     SwipeRefreshReloadableView contentView2 = fragment.contentView;
                     if (contentView2 != null) {
                         LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
-                        androidx.lifecycle.l_2 scope2 = ao.j4_2.L0(viewLifecycleOwner2);
+                        androidx.lifecycle.l_2 scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
                         EmptyStateFullBlock.EmptyStateFull emptyState2 = new EmptyStateFullBlock.EmptyStateFull();
                         emptyState2.sizeMode = EmptyStateFullBlock.SizeMode.MATCH;
                         emptyState2.substanceContent = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_register_wait.png", false, 2));
@@ -474,7 +474,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                     if (Objects.equals(kycStatus2 == null ? null : kycStatus2.getStatus(), "verified")) {
                         KycEntryViewModel viewModel = (KycEntryViewModel) fragment.valueOf();
                         String message = fragment.getString(R.string.kyc_entry_fail_to_open);
-                        viewModel.errors.j(new uv.f<>(SnackbarMessage.Tone.ERROR, message));
+                        viewModel.errors.j(new kotlin.Pair<>(SnackbarMessage.Tone.ERROR, message));
                         ComponentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
@@ -483,7 +483,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                         SwipeRefreshReloadableView contentView3 = fragment.contentView;
                         if (contentView3 != null) {
                             LifecycleOwner viewLifecycleOwner3 = fragment.getViewLifecycleOwner();
-                            androidx.lifecycle.l_2 scope3 = ao.j4_2.L0(viewLifecycleOwner3);
+                            androidx.lifecycle.l_2 scope3 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3);
                             contentView3.showLoading(scope3, null);
                         }
                     }
@@ -539,7 +539,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
         }
     }
 
-    private static void refreshVoucherItems(VoucherInputDialogFragment fragment, uv.f positions) {
+    private static void refreshVoucherItems(VoucherInputDialogFragment fragment, kotlin.Pair positions) {
         Number number = (Integer) positions.d();
         if (number != null) {
             int itemPosition = number.intValue();
@@ -580,7 +580,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
         SwipeRefreshReloadableView contentView = fragment.contentView;
         if (contentView != null) {
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-            contentView.showContent(ao.j4_2.L0(viewLifecycleOwner), new SetupContentViewReference(fragment), new ViewStateObserver(fragment, viewState, null));
+            contentView.showContent(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), new SetupContentViewReference(fragment), new ViewStateObserver(fragment, viewState, null));
         }
     }
 
@@ -589,7 +589,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
             SwipeRefreshReloadableView contentView = fragment.contentView;
             if (contentView != null) {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                androidx.lifecycle.l_2 scope = ao.j4_2.L0(viewLifecycleOwner);
+                androidx.lifecycle.l_2 scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
                 emptyState.substanceContent = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
                 String string = fragment.getString(R.string.shared_res_error_title);
@@ -604,7 +604,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
             SwipeRefreshReloadableView contentView2 = fragment.contentView;
             if (contentView2 != null) {
                 LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
-                androidx.lifecycle.l_2 scope2 = ao.j4_2.L0(viewLifecycleOwner2);
+                androidx.lifecycle.l_2 scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
                 BalanceHistoryObserver observer = new BalanceHistoryObserver(fragment, null);
                 contentView2.showContent(scope2, observer, null);
             }

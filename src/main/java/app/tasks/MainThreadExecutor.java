@@ -3,7 +3,7 @@ package app.tasks;
 import android.os.Handler;
 import android.os.Looper;
 
-import handlers.LooperHandler;
+import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
@@ -11,7 +11,7 @@ final public class MainThreadExecutor implements Executor {
     /**
      * Posts to the main looper, so runnables run later on the main thread in post order.
      */
-    public final Handler handler = new LooperHandler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void execute(Runnable runnable) {

@@ -12,7 +12,7 @@ public class TaskCompletionSource<TResult> {
     public boolean trySetException(Exception exception) {
         TaskImpl<TResult> task = this.task;
         Objects.requireNonNull(task);
-        a3.d_2.I3(exception, "Exception must not be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized (task.lock) {
             if (task.completed) {
                 return false;

@@ -6,7 +6,7 @@ import android.os.Build
 import app.tls.protocol.TlsProtocol
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import jx.h_2
+import okhttp3.internal.platform.Platform
 
 @SuppressLint("NewApi")
 class AndroidSocketAdapter : ImageRequestListener {
@@ -38,7 +38,7 @@ class AndroidSocketAdapter : ImageRequestListener {
             SSLSockets.setUseSessionTickets(socket, true)
             socket.sslParameters = socket.sslParameters.apply {
                 applicationProtocols =
-                    h_2.c.a(protocols).toTypedArray()
+                    Platform.c.a(protocols).toTypedArray()
             }
         } catch (exception: IllegalArgumentException) {
             // An IllegalArgumentException is rethrown as IOException, so callers only have to
@@ -52,6 +52,6 @@ class AndroidSocketAdapter : ImageRequestListener {
          * Needs both the h_2 check and API level 29 or higher.
          */
         fun isSdkSupported(): Boolean =
-            h_2.c.c() && Build.VERSION.SDK_INT >= 29
+            Platform.c.c() && Build.VERSION.SDK_INT >= 29
     }
 }

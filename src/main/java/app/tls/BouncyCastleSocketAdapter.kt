@@ -3,13 +3,13 @@ package app.tls
 import app.tls.factory.SocketAdapterFactory
 import app.tls.protocol.TlsProtocol
 import javax.net.ssl.SSLSocket
-import jx.c_2
-import jx.h_2
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 import org.bouncycastle.jsse.BCSSLSocket
 
 class BouncyCastleSocketAdapter : ImageRequestListener {
 
-    override fun isAvailable(): Boolean = c_2.e
+    override fun isAvailable(): Boolean = BouncyCastlePlatform.e
 
     override fun isSupportedSocket(socket: SSLSocket): Boolean = socket is BCSSLSocket
 
@@ -31,7 +31,7 @@ class BouncyCastleSocketAdapter : ImageRequestListener {
                 // takes effect.
                 parameters = parameters.apply {
                     applicationProtocols =
-                        h_2.c.a(protocols).toTypedArray()
+                        Platform.c.a(protocols).toTypedArray()
                 }
             }
         }
@@ -41,7 +41,7 @@ class BouncyCastleSocketAdapter : ImageRequestListener {
         val FACTORY: SocketAdapterFactory = object : SocketAdapterFactory {
             // Matches only when c_2.e holds and the socket is a BCSSLSocket.
             override fun matchesSocket(sslSocket: SSLSocket): Boolean =
-                c_2.e && sslSocket is BCSSLSocket
+                BouncyCastlePlatform.e && sslSocket is BCSSLSocket
 
             // The socket is ignored, and a new adapter is made on each call.
             override fun create(sslSocket: SSLSocket): ImageRequestListener =

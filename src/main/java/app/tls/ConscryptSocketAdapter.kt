@@ -3,12 +3,12 @@ package app.tls
 import app.tls.factory.SocketAdapterFactory
 import app.tls.protocol.TlsProtocol
 import javax.net.ssl.SSLSocket
-import jx.d_2
-import jx.h_2
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 import org.conscrypt.Conscrypt
 
 class ConscryptSocketAdapter : ImageRequestListener {
-    override fun isAvailable(): Boolean = d_2.e
+    override fun isAvailable(): Boolean = ConscryptPlatform.e
 
     override fun isSupportedSocket(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
 
@@ -26,7 +26,7 @@ class ConscryptSocketAdapter : ImageRequestListener {
             Conscrypt.setUseSessionTickets(socket, true)
             Conscrypt.setApplicationProtocols(
                 socket,
-                h_2.c.a(protocols).toTypedArray()
+                Platform.c.a(protocols).toTypedArray()
             )
         }
     }
@@ -35,7 +35,7 @@ class ConscryptSocketAdapter : ImageRequestListener {
         val FACTORY: SocketAdapterFactory = object : SocketAdapterFactory {
             // Needs both d_2.e and a Conscrypt socket; create then ignores the socket.
             override fun matchesSocket(sslSocket: SSLSocket): Boolean =
-                d_2.e && Conscrypt.isConscrypt(sslSocket)
+                ConscryptPlatform.e && Conscrypt.isConscrypt(sslSocket)
 
             override fun create(sslSocket: SSLSocket): ImageRequestListener =
                 ConscryptSocketAdapter()

@@ -6,12 +6,12 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
-import mx.c_2
+import okhttp3.internal.tls.CertificateChainCleaner
 
 internal class CustomTrustManager(
     private val trustManager: X509TrustManager,
     private val extensions: X509TrustManagerExtensions
-) : c_2() {
+) : CertificateChainCleaner() {
 
     /**
      * Two instances are equal only when they wrap the very same trust manager instance; hashCode

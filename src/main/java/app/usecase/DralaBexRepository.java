@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.event.EventBridge;
 import app.payment.Product;
-import uv.Pair;
-import xv.Continuation;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 public final class DralaBexRepository {
   public final EventBridge repository;

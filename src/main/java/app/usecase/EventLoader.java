@@ -1,7 +1,7 @@
 package app.usecase;
 
 import app.event.EventBridge;
-import xv.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class EventLoader {
 

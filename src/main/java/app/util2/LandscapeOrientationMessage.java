@@ -1,10 +1,10 @@
 package app.util2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class LandscapeOrientationMessage extends LambdaBase implements Function0 {
+public final class LandscapeOrientationMessage extends Lambda implements Function0 {
     /**
      * Stateless, so one shared instance serves every call without a new allocation.
      */

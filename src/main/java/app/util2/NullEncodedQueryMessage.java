@@ -2,10 +2,10 @@ package app.util2;
 
 import android.net.Uri;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import text.ContextFactory;
 
@@ -13,7 +13,7 @@ import text.ContextFactory;
  * The message is built only when invoked, and the Uri is read from the ref then, so a later
  * reassignment shows up.
  */
-public final class NullEncodedQueryMessage extends LambdaBase implements Function0 {
+public final class NullEncodedQueryMessage extends Lambda implements Function0 {
     public final ObjectRef<Uri> $uri;
 
     public NullEncodedQueryMessage(ObjectRef<Uri> objectRef) {

@@ -2,9 +2,9 @@ package app.util2;
 
 import app.options.Orientation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import text.ContextFactory;
 
@@ -12,7 +12,7 @@ import text.ContextFactory;
  * Both values are fixed at construction. The current orientation prints as its raw int and the
  * preferred one as the enum's string.
  */
-public final class OrientationMismatchMessage extends LambdaBase implements Function0 {
+public final class OrientationMismatchMessage extends Lambda implements Function0 {
     public final int $currentScreenOrientation;
     public final Orientation $preferredOrientation;
 

@@ -2,14 +2,14 @@ package app.util2;
 
 import android.net.Uri;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class QueryMapFailureMessage extends LambdaBase implements Function0 {
+public final class QueryMapFailureMessage extends Lambda implements Function0 {
     public final ObjectRef<Uri> $uri;
 
     public QueryMapFailureMessage(ObjectRef<Uri> objectRef) {

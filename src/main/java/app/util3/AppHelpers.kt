@@ -77,8 +77,8 @@ import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutFragment
 import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import threadcontext.Marker
-import threadcontext.ToolbarConfig
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.UndeliveredElementException
 import java.io.File
 import java.io.IOException
 import java.io.Serializable
@@ -159,13 +159,13 @@ class AppHelpers() : AppBridge, EventBridge, FormValidator, o_2, FragmentNavigat
         val commonInstance = AppHelpers()
 
         @JvmField
-        val unlockFail = Marker("UNLOCK_FAIL")
+        val unlockFail = Symbol("UNLOCK_FAIL")
 
         @JvmField
-        val locked = Marker("LOCKED")
+        val locked = Symbol("LOCKED")
 
         @JvmField
-        val unlocked = Marker("UNLOCKED")
+        val unlocked = Symbol("UNLOCKED")
 
         @JvmField
         val emptyLocked = StateHolder(locked)
@@ -589,15 +589,15 @@ class AppHelpers() : AppBridge, EventBridge, FormValidator, o_2, FragmentNavigat
         fun callUndeliveredHandler(
             onUndeliveredElement: (Any?) -> Unit,
             element: Any?,
-            exception: ToolbarConfig?
-        ): ToolbarConfig? {
+            exception: UndeliveredElementException?
+        ): UndeliveredElementException? {
             try {
                 onUndeliveredElement(element)
             } catch (conversion: Throwable) {
                 // A null exception, or one whose cause is this same throwable, is replaced by a
                 // fresh exception rather than extended.
                 if (exception == null || exception.cause === conversion) {
-                    return ToolbarConfig("Exception in undelivered element handler for $element", conversion)
+                    return UndeliveredElementException("Exception in undelivered element handler for $element", conversion)
                 }
                 exception.addSuppressed(conversion)
             }

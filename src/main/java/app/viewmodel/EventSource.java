@@ -4,11 +4,11 @@ import app.common.SingleLiveEvent;
 
 import snackbar.SnackbarMessage.Tone;
 
-import uv.f;
+import kotlin.Pair;
 
 /**
  * Exposes the tone and text events that a view model publishes.
  */
 public interface EventSource {
-  SingleLiveEvent<f<Tone, String>> getEvents();
+  SingleLiveEvent<Pair<Tone, String>> getEvents();
 }

@@ -9,7 +9,7 @@ import app.event.EventBridge;
 
 import snackbar.SnackbarMessage.Tone;
 
-import uv.f;
+import kotlin.Pair;
 
 /**
  * Base class that holds a view state, publishes its changes and exposes message and progress events.
@@ -20,13 +20,13 @@ public abstract class StateViewModel<ViewState extends EventBridge> extends f0_2
    */
   public final MutableLiveData<ViewState> stateLiveData;
 
-  public final SingleLiveEvent<f<Tone, String>> errors = new SingleLiveEvent<>();
+  public final SingleLiveEvent<Pair<Tone, String>> errors = new SingleLiveEvent<>();
 
   /**
    * Keeps state and stateLiveData in step. The field is assigned before the LiveData call.
    */
   public final void setState(ViewState value) {
-    fs.b_2.H0(value, "value");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
     state = value;
     stateLiveData.j(value);
   }
@@ -35,7 +35,7 @@ public abstract class StateViewModel<ViewState extends EventBridge> extends f0_2
    * Message events come from the errors field.
    */
   @Override
-  public SingleLiveEvent<f<Tone, String>> getEvents() {
+  public SingleLiveEvent<Pair<Tone, String>> getEvents() {
     return this.errors;
   }
 

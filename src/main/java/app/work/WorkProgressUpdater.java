@@ -2,12 +2,12 @@ package app.work;
 
 import androidx.work.impl.WorkDatabase;
 
-import support.WorkLogger;
+import androidx.work.Logger;
 
 public class WorkProgressUpdater implements androidx.lifecycle.o_2 {
     static {
         // Runs once, when the class is first loaded.
-        WorkLogger.tagWithPrefix("WorkProgressUpdater");
+        Logger.tagWithPrefix("WorkProgressUpdater");
     }
 
     public WorkProgressUpdater(WorkDatabase workDatabase, androidx.lifecycle.o_2 observer) {

@@ -2,12 +2,12 @@ package app.zenmetix;
 
 import account.api.FaqApi;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 that calls get() on the wrapped receiver and casts the result to FaqApi.
  */
-public final class ProviderGetterThree extends gw.i_2 implements Function0 {
+public final class ProviderGetterThree extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
 
     @Override
     public Object invoke() {

@@ -2,12 +2,12 @@ package app.zenmetix;
 
 import account.api.SignupApi;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 that calls get() on the wrapped receiver and casts the result to SignupApi.
  */
-public final class ProviderGetterTwo extends gw.i_2 implements Function0 {
+public final class ProviderGetterTwo extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
 
     @Override
     public Object invoke() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import v3.BrazeLogger
+import com.braze.support.BrazeLogger
 
 /**
  * Launches Braze coroutines so that we can manage these processes and capture errors.

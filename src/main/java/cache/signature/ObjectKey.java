@@ -1,13 +1,13 @@
 package cache.signature;
 
-import core.e_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 import java.util.Objects;
 
 import text.ContextFactory;
 
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object obj) {
@@ -20,7 +20,7 @@ public final class ObjectKey implements e_2 {
     public void a(MessageDigest messageDigest) {
         // The digest input is the object's toString text. Objects with the same text give the same
         // bytes even when equals says they differ.
-        messageDigest.update(this.object.toString().getBytes(e_2.a));
+        messageDigest.update(this.object.toString().getBytes(Key.a));
     }
 
     @Override // java.lang.Object

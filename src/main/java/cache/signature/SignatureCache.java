@@ -1,6 +1,6 @@
 package cache.signature;
 
-import core.e_2;
+import com.bumptech.glide.load.Key;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -10,5 +10,5 @@ public final class SignatureCache {
      * Shared across threads; ConcurrentHashMap allows concurrent reads and inserts without
      * external locking.
      */
-    public static final ConcurrentMap<String, e_2> signatureCache = new ConcurrentHashMap<>();
+    public static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 }

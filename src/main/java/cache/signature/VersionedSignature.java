@@ -1,17 +1,17 @@
 package cache.signature;
 
-import core.e_2;
+import com.bumptech.glide.load.Key;
 
-import hashing.HashUtil;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class VersionedSignature implements e_2 {
+public final class VersionedSignature implements Key {
     public final int version;
-    public final e_2 signature;
+    public final Key signature;
 
-    public VersionedSignature(int i, e_2 key) {
+    public VersionedSignature(int i, Key key) {
         this.version = i;
         this.signature = key;
     }
@@ -39,6 +39,6 @@ public final class VersionedSignature implements e_2 {
 
     @Override // dj.e_2
     public int hashCode() {
-        return HashUtil.hash(this.signature, this.version);
+        return Util.hash(this.signature, this.version);
     }
 }

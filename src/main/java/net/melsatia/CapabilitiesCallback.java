@@ -4,22 +4,22 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A {@link ConnectivityManager.NetworkCallback} which invokes a function to report capabilities.
  */
 public final class CapabilitiesCallback extends ConnectivityManager.NetworkCallback {
-    public final l_2<NetworkCapabilities, uv.l_2> callback;
+    public final Function1<NetworkCapabilities, kotlin.Unit> callback;
 
-    public CapabilitiesCallback(l_2<? super NetworkCapabilities, uv.l_2> callback) {
-        this.callback = (l_2<NetworkCapabilities, uv.l_2>) callback;
+    public CapabilitiesCallback(Function1<? super NetworkCapabilities, kotlin.Unit> callback) {
+        this.callback = (Function1<NetworkCapabilities, kotlin.Unit>) callback;
     }
 
     @Override
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        fs.b_2.H0(network, "network");
-        fs.b_2.H0(networkCapabilities, "networkCapabilities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         super.onCapabilitiesChanged(network, networkCapabilities);
         // The base handler runs first, and the function receives only the capabilities, never the
         // network handle.

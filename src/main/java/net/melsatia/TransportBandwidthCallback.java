@@ -2,30 +2,30 @@ package net.melsatia;
 
 import android.net.NetworkCapabilities;
 
-import fw.l_2;
-import fw.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A function which reports to a callback whether the given capabilities use the cellular
  * transport, together with their downstream bandwidth.
  */
-public final class TransportBandwidthCallback extends j implements l_2 {
-    public final p_2<Boolean, Integer, uv.l_2> $callback;
+public final class TransportBandwidthCallback extends Lambda implements Function1 {
+    public final Function2<Boolean, Integer, kotlin.Unit> $callback;
 
-    public TransportBandwidthCallback(p_2<? super Boolean, ? super Integer, uv.l_2> callback) {
+    public TransportBandwidthCallback(Function2<? super Boolean, ? super Integer, kotlin.Unit> callback) {
         super(1);
-        this.$callback = (p_2<Boolean, Integer, uv.l_2>) callback;
+        this.$callback = (Function2<Boolean, Integer, kotlin.Unit>) callback;
     }
 
     @Override
     public Object invoke(Object p1) {
         NetworkCapabilities it = (NetworkCapabilities) p1;
-        fs.b_2.H0(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Transport 0 is TRANSPORT_CELLULAR, so the flag is true for cellular links; bandwidth is
         // in kbps as the capabilities report it.
         $callback.invoke(it.hasTransport(0), it.getLinkDownstreamBandwidthKbps());
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

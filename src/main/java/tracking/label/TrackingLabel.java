@@ -1,9 +1,9 @@
 package tracking.label;
 
 import a2.RouteBuilder;
-import gw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Locale;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Base for analytics labels. Subclasses without input are shared through INSTANCE. Subclasses with
@@ -33,14 +33,14 @@ public abstract class TrackingLabel {
             // Lower-casing uses Locale.ROOT, so the result doesn't depend on the device language.
             // Each single space becomes one dash, so "Promo  Week" gives "banner-promo--week".
             // Other whitespace is kept. A null target throws.
-            super(RouteBuilder.concat("banner-", StringsKt.replace$default(target.toLowerCase(Locale.ROOT), " ", "-", false, 4)), null, null);
+            super(RouteBuilder.concat("banner-", StringsKt.replace(target.toLowerCase(Locale.ROOT), " ", "-", false)), null, null);
         }
     }
 
     public static final class PelbeTec extends TrackingLabel {
         public PelbeTec(String productName) {
             // Example: "Mobile Legends" gives "game-credits-mobile-legends".
-            super(RouteBuilder.concat("game-credits-", StringsKt.replace$default(productName.toLowerCase(Locale.ROOT), " ", "-", false, 4)), null, null);
+            super(RouteBuilder.concat("game-credits-", StringsKt.replace(productName.toLowerCase(Locale.ROOT), " ", "-", false)), null, null);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class TrackingLabel {
     public static final class TutorialApps extends TrackingLabel {
         public TutorialApps(String target) {
             // Example: "How To" gives "tutorial-apps-how-to".
-            super(RouteBuilder.concat("tutorial-apps-", StringsKt.replace$default(target.toLowerCase(Locale.ROOT), " ", "-", false, 4)), null, null);
+            super(RouteBuilder.concat("tutorial-apps-", StringsKt.replace(target.toLowerCase(Locale.ROOT), " ", "-", false)), null, null);
         }
     }
 
@@ -120,14 +120,14 @@ public abstract class TrackingLabel {
         public ComingSoon(String target) {
             // Example: "Go Vote" gives "coming-soon-go-vote". This can differ from the fixed
             // ComingSoonGoVote label only by input spelling.
-            super(RouteBuilder.concat("coming-soon-", StringsKt.replace$default(target.toLowerCase(Locale.ROOT), " ", "-", false, 4)), null, null);
+            super(RouteBuilder.concat("coming-soon-", StringsKt.replace(target.toLowerCase(Locale.ROOT), " ", "-", false)), null, null);
         }
     }
 
     public static final class ELoad extends TrackingLabel {
         public ELoad(String target) {
             // Example: "Smart 50" gives "e-load-smart-50".
-            super(RouteBuilder.concat("e-load-", StringsKt.replace$default(target.toLowerCase(Locale.ROOT), " ", "-", false, 4)), null, null);
+            super(RouteBuilder.concat("e-load-", StringsKt.replace(target.toLowerCase(Locale.ROOT), " ", "-", false)), null, null);
         }
     }
 

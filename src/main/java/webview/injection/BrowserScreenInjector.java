@@ -5,12 +5,12 @@ import android.content.Context;
 import com.rensavan.smartsari.webview.Hilt_SmartSariBrowserScreen;
 import com.rensavan.smartsari.webview.SmartSariBrowserScreen;
 
-import listener.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs member injection for the browser screen once its context is available.
  */
-public class BrowserScreenInjector implements ContextAvailableListener {
+public class BrowserScreenInjector implements OnContextAvailableListener {
     public final Hilt_SmartSariBrowserScreen screen;
 
     public BrowserScreenInjector(Hilt_SmartSariBrowserScreen hiltScreen) {

@@ -1,6 +1,6 @@
 package app.data.ledger;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a category, title and memo; title and memo may be null.
@@ -13,7 +13,7 @@ public final class TransactionDetails {
     // A kind of 1 skips the category null check.
     public TransactionDetails(String category, String title, String memo, int kind) {
         if (kind != 1) {
-            b_2.H0(category, "transactionCategory");
+            Intrinsics.checkNotNullParameter(category, "transactionCategory");
             this.category = category;
             this.title = title;
             this.memo = memo;

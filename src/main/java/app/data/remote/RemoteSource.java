@@ -6,9 +6,9 @@ import app.transaction3.PageResult;
 import app.transaction3.Transaction;
 import app.transaction3.TransactionFilter;
 
-import uv.f;
+import kotlin.Pair;
 
-import xv.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call receives a continuation as its last argument and returns Object rather than a typed
@@ -16,9 +16,9 @@ import xv.d_2;
  */
 public interface RemoteSource {
 
-    Object fetchRecord(long id, d_2<? super f<Transaction, String>> continuation);
+    Object fetchRecord(long id, Continuation<? super Pair<Transaction, String>> continuation);
 
-    Object postRecord(long id, Map<String, String> params, String body, d_2<? super f<Transaction, String>> continuation);
+    Object postRecord(long id, Map<String, String> params, String body, Continuation<? super Pair<Transaction, String>> continuation);
 
-    Object submitRequest(TransactionFilter transactionFilter, d_2<? super f<PageResult, String>> continuation);
+    Object submitRequest(TransactionFilter transactionFilter, Continuation<? super Pair<PageResult, String>> continuation);
 }

@@ -43,7 +43,7 @@ public final class ListenerRegistry {
                 synchronized (this.listeners) {
                     Iterator it = getListeners().iterator();
                     while (it.hasNext()) {
-                        ((ChangeListener) it.next()).invalidate();
+                        ((ChangeListener) it.next()).onChanged();
                     }
                     getListeners().clear();
                 }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-import app.provider.s0_2;
+import kotlin.LazyKt;
 
 /**
  * Property delegate that can be reset: after invalidate, the next getValue runs the initializer
@@ -19,14 +19,14 @@ public final class ResettableLazy<PROPTYPE> implements Invalidatable {
     public ResettableLazy(ListenerRegistry listenerRegistry, Function0<? extends PROPTYPE> function0) {
         this.registry = listenerRegistry;
         this.initializer = (Function0<PROPTYPE>) function0;
-        this.lazyValue = s0_2.N3(new ManagedValueInitializer((ResettableLazy<Object>) this));
+        this.lazyValue = (Lazy) LazyKt.lazy(new ManagedValueInitializer((ResettableLazy<Object>) this));
     }
 
     @Override
     public void invalidate() {
         // Swaps in a fresh Lazy through the volatile field, so readers after this see the new one
         // and the old value is dropped.
-        this.lazyValue = s0_2.N3(new ManagedValueInitializer((ResettableLazy<Object>) this));
+        this.lazyValue = (Lazy) LazyKt.lazy(new ManagedValueInitializer((ResettableLazy<Object>) this));
     }
 
     public final PROPTYPE getValue(KProperty<?> property) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
-import app.provider.NavControllerHelper;
+import kotlin.LazyKt;
 
 /**
  * Holds the adId string preference, backed by SharedPreferences from the supplied factory.
@@ -27,7 +27,7 @@ public final class AdIdPreferences {
     }
 
     public AdIdPreferences(Function0<? extends SharedPreferences> function0) {
-        this.preferences$delegate = NavControllerHelper.lazy(function0);
+        this.preferences$delegate = LazyKt.lazy(function0);
         // getValue resolves the lazy preferences during construction, so the factory runs here,
         // not on first read. The stored value sits under the adId key.
         this.adIdValue$delegate = AppHelpers.stringPreference((SharedPreferences) this.preferences$delegate.getValue(), "adId", "", false, 4);

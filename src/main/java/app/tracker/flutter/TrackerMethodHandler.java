@@ -7,7 +7,7 @@ import app.tracker.AppTracker;
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 import com.rensavan.smartsari.lib.tracker_events.MitraphScreenVisit;
 
-import paging2.o_2;
+import io.flutter.plugin.common.MethodCall;
 
 import java.util.Map;
 
@@ -15,13 +15,13 @@ import org.json.JSONObject;
 
 import preferencesfactory.DralaBexProduct;
 
-import wu.f;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Handles initialize, track_visit and track_click. Any other method name, or a null one, returns
  * without calling result.
  */
-public final class TrackerMethodHandler implements f.c_2 {
+public final class TrackerMethodHandler implements MethodChannel.c_2 {
     public final Context context;
     /**
      * Set only by initialize; both tracking calls fail before sending anything if it has not run.
@@ -34,9 +34,9 @@ public final class TrackerMethodHandler implements f.c_2 {
     }
 
     @Override
-    public void d(o_2 call, f.d_2 result) {
-        fs.b_2.H0(call, "call");
-        fs.b_2.H0(result, "result");
+    public void d(MethodCall call, MethodChannel.d_2 result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         String method = (String) call.a;
         if (method != null) {
             // compiled string switch on the method name
@@ -47,7 +47,7 @@ public final class TrackerMethodHandler implements f.c_2 {
                 if (method.equals("initialize")) {
                     // Each initialize call reads the dependencies again and replaces the earlier
                     // ones.
-                    TrackerDependencies trackerDependencies = (TrackerDependencies) px.a_2.k(this.context, TrackerDependencies.class);
+                    TrackerDependencies trackerDependencies = (TrackerDependencies) dagger.hilt.android.EntryPointAccessors.fromApplication(this.context, TrackerDependencies.class);
                     this.sessionPref = trackerDependencies.getUserPref();
                     this.tracker = trackerDependencies.getTracker();
                     result.m(Boolean.TRUE);
@@ -57,12 +57,12 @@ public final class TrackerMethodHandler implements f.c_2 {
                     // A missing params argument falls back to vv.o_2.a rather than null.
                     Map map = (Map) call.f("params");
                     if (map == null) {
-                        map = vv.o_2.a;
+                        map = kotlin.collections.MapsKt.emptyMap();
                     }
                     DralaBexProduct dralaBexProduct = this.sessionPref;
                     // initialize must come first; otherwise this throws before any event is built.
                     if (dralaBexProduct == null) {
-                        fs.b_2.D3("sessionPref");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionPref");
                         throw null;
                     }
                     String sessionId = dralaBexProduct.trackerSessionId;
@@ -86,7 +86,7 @@ public final class TrackerMethodHandler implements f.c_2 {
                     MitraphScreenVisit mitraphScreenVisit = new MitraphScreenVisit(currentScreen, sessionId, referrerScreen, deviceId, paramsJson, referrerUrl, null);
                     AppTracker.Tracker tracker = this.tracker;
                     if (tracker == null) {
-                        fs.b_2.D3("tracker");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tracker");
                         throw null;
                     }
                     AppTracker.Tracker.DefaultImpls.send$default(tracker, mitraphScreenVisit, false, 2, null);
@@ -96,11 +96,11 @@ public final class TrackerMethodHandler implements f.c_2 {
             } else if (method.equals("track_click")) {
                 Map map2 = (Map) call.f("params");
                 if (map2 == null) {
-                    map2 = vv.o_2.a;
+                    map2 = kotlin.collections.MapsKt.emptyMap();
                 }
                 DralaBexProduct dralaBexProduct2 = this.sessionPref;
                 if (dralaBexProduct2 == null) {
-                    fs.b_2.D3("sessionPref");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionPref");
                     throw null;
                 }
                 String sessionId2 = dralaBexProduct2.trackerSessionId;
@@ -126,7 +126,7 @@ public final class TrackerMethodHandler implements f.c_2 {
                 MitraphEventClick mitraphEventClick = new MitraphEventClick(currentScreen2, sessionId2, "", deviceId2, paramsJson2, clickSource, clickSourceStatus, null, targetScreen, 128);
                 AppTracker.Tracker tracker2 = this.tracker;
                 if (tracker2 == null) {
-                    fs.b_2.D3("tracker");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tracker");
                     throw null;
                 }
                 AppTracker.Tracker.DefaultImpls.send$default(tracker2, mitraphEventClick, false, 2, null);

@@ -16,9 +16,9 @@ import preferencesfactory.DralaBexProduct;
 
 import pw.CoroutineDispatchers;
 
-import uv.Pair;
+import kotlin.Pair;
 
-import vv.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends deep links and purchase events to Adjust. Each event is launched on the main dispatcher.

@@ -2,7 +2,7 @@ package app.tracking.logging;
 
 import ao.LifecycleScopeKt;
 
-import a3.BundleKt;
+import androidx.core.os.BundleKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,20 +11,20 @@ import com.rensavan.mitra.lib.bltracker.BaseSchema;
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dr.KeyValues;
+import com.google.firebase.crashlytics.internal.metadata.KeysMap;
 import dr.SendBandwidthTask;
 import dr.SetUserIdTask;
-import dr.UserMetadata;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
-import uv.Pair;
+import kotlin.Pair;
 
-import yq.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Sends logs and keys to Crashlytics and screen views to Firebase Analytics. Each call does
@@ -34,12 +34,12 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
     /**
      * Called by every logging method, so each caller must handle a null result.
      */
-    public final CrashlyticsLogger getLogger() {
-        CrashlyticsLogger logger = null;
+    public final FirebaseCrashlytics getLogger() {
+        FirebaseCrashlytics logger = null;
 
-        CrashlyticsLogger instance;
+        FirebaseCrashlytics instance;
         try {
-            instance = CrashlyticsLogger.getInstance();
+            instance = FirebaseCrashlytics.getInstance();
         } catch (Exception e) {
             // No instance available; logging is skipped.
             instance = logger;
@@ -63,14 +63,14 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
         // downstream_bandwidth="1500".
         map.put("connection", connection);
         map.put("downstream_bandwidth", Integer.toString(downstreamBandwidth));
-        CrashlyticsLogger logger = this.getLogger();
+        FirebaseCrashlytics logger = this.getLogger();
         if(logger != null) {
             UserMetadata.CustomKeys customKeys = logger.core.controller.userMetadata.customKeys;
             // Keys are merged and marked changed under one lock, so concurrent writers cannot
             // interleave.
             synchronized (customKeys) {
                 customKeys.keys.getReference().putAll(map);
-                AtomicMarkableReference<KeyValues> keys = customKeys.keys;
+                AtomicMarkableReference<KeysMap> keys = customKeys.keys;
                 // Setting the mark flags the key set as changed for the background write.
                 keys.set(keys.getReference(), true);
             }
@@ -87,7 +87,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
     public void logMessage(String tag, String message) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
-        CrashlyticsLogger logger = this.getLogger();
+        FirebaseCrashlytics logger = this.getLogger();
         if(logger != null) {
             // Entries take the form "tag : message".
             logger.log(tag + " : " + message);
@@ -120,11 +120,11 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
 
     @Override
     public void setUserId(String userId) {
-        CrashlyticsLogger logger = this.getLogger();
+        FirebaseCrashlytics logger = this.getLogger();
         if(logger != null) {
             UserMetadata userMetadata = logger.core.controller.userMetadata;
             // The id is sanitized with limit 1024 before it is compared with the stored id.
-            String sanitizedId = KeyValues.sanitize(userId, 1024);
+            String sanitizedId = KeysMap.sanitize(userId, 1024);
             synchronized (userMetadata.userId) {
                 String current = userMetadata.userId.getReference();
                 // Nothing to store when the user id is unchanged.
@@ -144,7 +144,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
         Intrinsics.checkNotNullParameter(event, "event");
         // Only click events are logged. Every other event type is ignored.
         if(event instanceof MitraphEventClick) {
-            CrashlyticsLogger logger = this.getLogger();
+            FirebaseCrashlytics logger = this.getLogger();
             if(logger != null) {
                 MitraphEventClick click = (MitraphEventClick)event;
                 logger.log(click.getCurrentScreen() + " : " + click.getClickSource());

@@ -7,7 +7,7 @@ import app.common.JsonFormats;
 import preferencesfactory.DralaBexProduct;
 import app.tracker.BLTracker;
 import app.userprops.FirstJourneyAttribute;
-import xs.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public interface ScreenReferrerHost {
 
@@ -34,7 +34,7 @@ public interface ScreenReferrerHost {
          * serialized to JSON.
          */
         public static String getFirstJourneyJson(ScreenReferrerHost screenReferrerHost) {
-            String json = JsonFormats.iso8601Gson.toJson(new FirstJourneyAttribute(screenReferrerHost.getScreenInfo().getFirstJourney()), new a_2<FirstJourneyAttribute>() {}.type);
+            String json = JsonFormats.iso8601Gson.toJson(new FirstJourneyAttribute(screenReferrerHost.getScreenInfo().getFirstJourney()), new TypeToken<FirstJourneyAttribute>() {}.type);
             return json;
         }
     }

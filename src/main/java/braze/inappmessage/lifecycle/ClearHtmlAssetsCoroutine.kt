@@ -1,7 +1,7 @@
 package braze.inappmessage.lifecycle
 
 import assets.FileUtils
-import assets.HtmlAssetCache
+import com.braze.support.WebContentUtils
 import app.feature.callbacks.InAppMessageWebViewClient
 
 // Deletes the cached HTML in-app message assets of the current activity.
@@ -9,6 +9,6 @@ suspend fun clearHtmlAssets() {
     val activity = InAppMessageWebViewClient.getInstance().activity
     // With no activity attached there is no cache directory to resolve, so nothing is deleted.
     if (activity != null) {
-        FileUtils.delete(HtmlAssetCache.getDirectory(activity))
+        FileUtils.delete(WebContentUtils.getDirectory(activity))
     }
 }

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import inappmessage.InAppMessageManager;
+import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 import inappmessage.InAppMessageSwipeCallback;
 
 /**
@@ -27,7 +27,7 @@ extends AnimatorListenerAdapter {
         ((InAppMessageSwipeCallback) callback).controller.messageView.setShowing(false);
         // The callback cast on the line above throws unless the swipe callback is an
         // InAppMessageSwipeCallback.
-        InAppMessageManager.getInstance().setDismissed(true);
+        BrazeInAppMessageManager.getInstance().setDismissed(true);
         // Undoes the fade, the slide and the 1 px collapse; the original height comes from before
         // the collapse began.
         this.touchListener.view.setAlpha(1.0f);

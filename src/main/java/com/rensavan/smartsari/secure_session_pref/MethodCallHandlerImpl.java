@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.session.TokenStore;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import paging2.MethodCall;
+import io.flutter.plugin.common.MethodCall;
 
-import px.a_2;
+import dagger.hilt.android.EntryPointAccessors;
 
-import wu.MethodChannel;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class MethodCallHandlerImpl implements MethodChannel.MethodCallHandler
 {
@@ -26,8 +26,8 @@ public final class MethodCallHandlerImpl implements MethodChannel.MethodCallHand
 	@Override
 	public void onMethodCall(MethodCall call, MethodChannel.Result result)
 	{
-		Intrinsics.H0(call, "call");
-		Intrinsics.H0(result, "result");
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(result, "result");
 
 		String tokenStore = (String)call.method;
 		if (tokenStore != null)
@@ -41,7 +41,7 @@ public final class MethodCallHandlerImpl implements MethodChannel.MethodCallHand
 					{
 						// "initialize" must come first, because it fills secureSessionPref, which
 						// both token getters read.
-						SecureSessionPrefPluginEntryPoint entryPoint = (SecureSessionPrefPluginEntryPoint)a_2.k(context, SecureSessionPrefPluginEntryPoint.class);
+						SecureSessionPrefPluginEntryPoint entryPoint = (SecureSessionPrefPluginEntryPoint)EntryPointAccessors.fromApplication(context, SecureSessionPrefPluginEntryPoint.class);
 						secureSessionPref = entryPoint.getSecureSessionPref();
 						result.success(true);
 					}
@@ -60,7 +60,7 @@ public final class MethodCallHandlerImpl implements MethodChannel.MethodCallHand
 						{
 							// Reached when a getter runs before "initialize"; this branch never
 							// returns normally.
-							Intrinsics.D3("secureSessionPref");
+							Intrinsics.throwUninitializedPropertyAccessException("secureSessionPref");
 							throw null;
 						}
 					}
@@ -75,7 +75,7 @@ public final class MethodCallHandlerImpl implements MethodChannel.MethodCallHand
 						}
 						else
 						{
-							Intrinsics.D3("secureSessionPref");
+							Intrinsics.throwUninitializedPropertyAccessException("secureSessionPref");
 							throw null;
 						}
 					}

@@ -11,29 +11,29 @@ import androidx.work.CoroutineWorker;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import collections.Collections2;
-import collections.EmptyCollections;
-import collections.Segments;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.GeolocationPermissionAction;
+import androidx.room.MultiInstanceInvalidationClient;
 import dispatch.GlideUrlUtils;
-import dispatch.PermissionDenyAction;
+import androidx.room.InvalidationTracker;
 
 import app.event.EventBridge;
 import app.event.EventPayload;
 
-import http.BrowserConfig;
-import http.BrowserUtils;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import internal.Bounds;
+import okhttp3.internal.Util;
 
-import network.GameCreditsViewModel;
+import retrofit2.Response;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import app.tracker.ApiService;
 import tracker.EventTracker;
@@ -87,8 +87,8 @@ public final class PostWorker extends CoroutineWorker {
                 Lock lock = glideUrlUtils2.closeLock.writeLock();
                 lock.lock();
                 try {
-                    PermissionDenyAction permissionDenyAction = glideUrlUtils2.invalidationTracker;
-                    GeolocationPermissionAction geolocationPermissionAction = permissionDenyAction.multiInstanceClient;
+                    InvalidationTracker permissionDenyAction = glideUrlUtils2.invalidationTracker;
+                    MultiInstanceInvalidationClient geolocationPermissionAction = permissionDenyAction.multiInstanceClient;
                     if (geolocationPermissionAction != null) {
                         // compareAndSet makes sure the client is stopped only once, even if
                         // stopping is reached twice.
@@ -119,28 +119,28 @@ public final class PostWorker extends CoroutineWorker {
             application.deleteDatabase("event-db");
             EventTracker.eventDatabase = eventTracker.buildDatabase();
             // After a rebuild there is nothing to send, so the request below is skipped.
-            list = EmptyCollections.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         // With no events, no request is made and the worker still reports success.
         if (!list.isEmpty()) {
-            List arrayList = new ArrayList(Collections2.collectionSizeOrDefault(list, 10));
+            List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(((EventPayload) it.next()).payload);
             }
             // Payloads are joined as they are, so each must already be JSON. For example, {"a":1}
             // and {"b":2} become [{"a":1},{"b":2}].
-            String json = Segments.joinToString(arrayList, ",", "[", "]", 0, null, null, 56);
-            BrowserConfig.Companion companion = BrowserConfig.COMPANION;
-            BrowserConfig browserConfig = BrowserConfig.Companion.parse("application/json; charset=utf-8");
+            String json = CollectionsKt.joinToString(arrayList, ",", "[", "]", 0, null, null, 56);
+            MediaType.Companion companion = MediaType.COMPANION;
+            MediaType browserConfig = MediaType.Companion.parse("application/json; charset=utf-8");
             Charset charset = Charsets.UTF_8;
             if (browserConfig != null) {
-                Pattern pattern = BrowserConfig.TYPE_PATTERN;
+                Pattern pattern = MediaType.TYPE_PATTERN;
                 Charset contentCharset = browserConfig.charset(null);
                 if (contentCharset == null) {
                     // If the content type names no charset, utf-8 is appended and the body is
                     // encoded with the UTF-8 default.
-                    browserConfig = BrowserConfig.Companion.parse(browserConfig + "; charset=utf-8");
+                    browserConfig = MediaType.Companion.parse(browserConfig + "; charset=utf-8");
                 } else {
                     charset = contentCharset;
                 }
@@ -148,13 +148,13 @@ public final class PostWorker extends CoroutineWorker {
             byte[] bytes = json.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             int length = bytes.length;
-            Bounds.checkOffsetAndCount(bytes.length, 0, length);
-            BrowserUtils browserUtils = new BrowserUtils(bytes, browserConfig, length, 0);
+            Util.checkOffsetAndCount(bytes.length, 0, length);
+            RequestBody browserUtils = new RequestBody(bytes, browserConfig, length, 0);
             try {
 
                 // The call runs synchronously on the worker thread, and the response body is not
                 // read.
-                GameCreditsViewModel response = ((ApiService) EventTracker.trackerApi.getValue()).fetch(browserUtils).execute();
+                Response response = ((ApiService) EventTracker.trackerApi.getValue()).fetch(browserUtils).execute();
                 if (!EventTracker.isProduction) {
                     Log.i("InternalTracker", ((response.isSuccessful()) ? "Success" : "Failed") + " -> " + json);
                 }

@@ -2,7 +2,7 @@ package com.rensavan.smartsari.lib.tracker_events;
 
 import com.rensavan.mitra.lib.bltracker.BaseSchema;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Click event. currentScreen, journeyId, referrerScreen and ui are passed to fs.b_2.H0 with their
@@ -10,28 +10,28 @@ import ss.b_2;
  */
 public final class MitraphEventClick extends BaseSchema {
 
-    @b_2("current_screen")
+    @SerializedName("current_screen")
     private final String currentScreen;
 
-    @b_2("journey_id")
+    @SerializedName("journey_id")
     private final String journeyId;
 
-    @b_2("referrer_screen")
+    @SerializedName("referrer_screen")
     private final String referrerScreen;
 
-    @b_2("params")
+    @SerializedName("params")
     private final String params;
 
-    @b_2("click_source")
+    @SerializedName("click_source")
     private final String clickSource;
 
-    @b_2("click_source_status")
+    @SerializedName("click_source_status")
     private final String clickSourceStatus;
 
-    @b_2("referrer_url")
+    @SerializedName("referrer_url")
     private final String referrerUrl;
 
-    @b_2("target_screen")
+    @SerializedName("target_screen")
     private final String targetScreen;
 
     public MitraphEventClick(
@@ -51,10 +51,10 @@ public final class MitraphEventClick extends BaseSchema {
                 null, null, null, null, null, null,
                 null, null, null, null, null, 0L, null,
                 null, null, null, null, null, null, 2097148);
-        fs.b_2.H0(currentScreen, "currentScreen");
-        fs.b_2.H0(journeyId, "journeyId");
-        fs.b_2.H0(referrerScreen, "referrerScreen");
-        fs.b_2.H0(ui, "ui");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentScreen, "currentScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(journeyId, "journeyId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(referrerScreen, "referrerScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ui, "ui");
 
         this.currentScreen = currentScreen;
         this.journeyId = journeyId;

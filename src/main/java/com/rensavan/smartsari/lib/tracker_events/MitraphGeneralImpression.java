@@ -2,7 +2,7 @@ package com.rensavan.smartsari.lib.tracker_events;
 
 import com.rensavan.mitra.lib.bltracker.BaseSchema;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Impression event. Only currentScreen, journeyId, referrerScreen and ui are passed to fs.b_2.H0.
@@ -11,40 +11,40 @@ import ss.b_2;
 @SuppressWarnings("unused")
 public final class MitraphGeneralImpression extends BaseSchema {
 
-    @b_2("current_screen")
+    @SerializedName("current_screen")
     private final String currentScreen;
 
-    @b_2("item_name")
+    @SerializedName("item_name")
     private final String itemName;
 
     /**
      * Positions and duration use boxed types, so an unset value stays null instead of becoming 0.
      */
-    @b_2("item_position")
+    @SerializedName("item_position")
     private final Integer itemPosition;
 
-    @b_2("journey_id")
+    @SerializedName("journey_id")
     private final String journeyId;
 
-    @b_2("referrer_screen")
+    @SerializedName("referrer_screen")
     private final String referrerScreen;
 
-    @b_2("section_name")
+    @SerializedName("section_name")
     private final String sectionName;
 
-    @b_2("section_position")
+    @SerializedName("section_position")
     private final Integer sectionPosition;
 
-    @b_2("duration")
+    @SerializedName("duration")
     private final Long duration;
 
-    @b_2("params")
+    @SerializedName("params")
     private final String params;
 
-    @b_2("referrer_url")
+    @SerializedName("referrer_url")
     private final String referrerUrl;
 
-    @b_2("scroll_type")
+    @SerializedName("scroll_type")
     private final String scrollType;
 
     public MitraphGeneralImpression(
@@ -66,10 +66,10 @@ public final class MitraphGeneralImpression extends BaseSchema {
                 null, null, null, null, null,
                 null, null, 0L, null, null, null,
                 null, null, null, null, 2097148);
-        fs.b_2.H0(currentScreen, "currentScreen");
-        fs.b_2.H0(journeyId, "journeyId");
-        fs.b_2.H0(referrerScreen, "referrerScreen");
-        fs.b_2.H0(ui, "ui");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentScreen, "currentScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(journeyId, "journeyId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(referrerScreen, "referrerScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ui, "ui");
 
         this.currentScreen = currentScreen;
         this.itemName = itemName;

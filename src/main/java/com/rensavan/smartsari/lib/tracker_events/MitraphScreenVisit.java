@@ -2,7 +2,7 @@ package com.rensavan.smartsari.lib.tracker_events;
 
 import com.rensavan.mitra.lib.bltracker.BaseSchema;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Screen visit event. It has no mask constructor, so every nullable field must be passed
@@ -11,22 +11,22 @@ import ss.b_2;
 @SuppressWarnings("unused")
 public final class MitraphScreenVisit extends BaseSchema {
 
-    @b_2("current_screen")
+    @SerializedName("current_screen")
     private final String currentScreen;
 
-    @b_2("journey_id")
+    @SerializedName("journey_id")
     private final String journeyId;
 
-    @b_2("referrer_screen")
+    @SerializedName("referrer_screen")
     private final String referrerScreen;
 
-    @b_2("params")
+    @SerializedName("params")
     private final String params;
 
-    @b_2("referrer_url")
+    @SerializedName("referrer_url")
     private final String referrerUrl;
 
-    @b_2("screen_version")
+    @SerializedName("screen_version")
     private final String screenVersion;
 
     public MitraphScreenVisit(String currentScreen, String journeyId, String referrerScreen, String ui, String params, String referrerUrl, String screenVersion) {
@@ -35,10 +35,10 @@ public final class MitraphScreenVisit extends BaseSchema {
                 null, null, 0L, null, null, null,
                 null, null, null, null, 2097148);
         // These checks run after the base constructor has already received ui.
-        fs.b_2.H0(currentScreen, "currentScreen");
-        fs.b_2.H0(journeyId, "journeyId");
-        fs.b_2.H0(referrerScreen, "referrerScreen");
-        fs.b_2.H0(ui, "ui");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentScreen, "currentScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(journeyId, "journeyId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(referrerScreen, "referrerScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ui, "ui");
 
         this.currentScreen = currentScreen;
         this.journeyId = journeyId;

@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import app.context.AppContextHolder;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This provider serves no data and is used only for its onCreate hook.
@@ -28,31 +28,31 @@ public final class ModuleInitProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         // Every data method only checks the uri and returns 0 or null.
-        b_2.H0(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 
     @Override
     public String getType(Uri uri) {
-        b_2.H0(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        b_2.H0(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        b_2.H0(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        b_2.H0(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 }
