@@ -25,7 +25,7 @@ import camera.CameraAccess;
 import app.payment.LineItem;
 import app.payment.Product;
 
-import collections.Segments;
+import kotlin.collections.CollectionsKt;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.pricelist.presentation.PriceListFragment;
@@ -43,12 +43,12 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 
 import app.ui.component.StatefulContainerComponent;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import crash.ReportData;
 
 import deferred.TaskRunner;
 
-import encoding.Encoder;
+import com.google.firebase.encoders.DataEncoder;
 
 import io.flutter.plugins.webviewflutter.WebChromeClientHostApiImpl;
 
@@ -72,12 +72,12 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import json.JsonEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import media.Receiver;
-import media.Trace;
+import com.google.android.exoplayer2.util.Log;
 
 import messaging.InstanceIdClient;
 import messaging.TaskResult;
@@ -94,20 +94,27 @@ import registry.ListenerRegistry;
 
 import app.receipt.summary.HeaderStatusState;
 
-import text.StringCheckKt;
+import kotlin.text.StringsKt;
 
 import timing.FrameTimer;
 import timing.TimeSource;
 
 import toast.ToastMessage;
 
-import transport.EventBatch;
-import transport.JsonParser;
-import transport.ResponseData;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
-import video.VideoRenderer;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 
 import viewmodel.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse;
+import kotlin.Pair;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.encoders.EncodingException;
 
 /**
  * Routes many single-method callback interfaces through one class. Each method casts target to the
@@ -117,12 +124,12 @@ import viewmodel.BaseViewModel;
 public final class DelegatingCallback
         implements
         EventBridge,
-        Encoder,
+        DataEncoder,
         Receiver.ResultListener,
         Receiver.ErrorListener,
         TimeSource.Callback,
         DefaultOptions.TrackerSettingsBuilder,
-        VideoRenderer.Listener.Callback,
+        VideoFrameReleaseHelper.Listener.Callback,
         TaskRunner.Callback,
         ActionHandler.Callback,
         BrowserArgs,
@@ -141,7 +148,7 @@ public final class DelegatingCallback
     }
 
     @Override
-    public Object fetchCardDetails(jo.c_2 task) {
+    public Object fetchCardDetails(Task task) {
         try {
             InstanceIdClient delegate = (InstanceIdClient) target;
             Objects.requireNonNull(delegate);
@@ -208,8 +215,8 @@ public final class DelegatingCallback
     @Override
     public Object apply(Object obj) {
         try {
-            mk.b_2 delegate = (mk.b_2) target;
-            mk.b_2.Request request = (mk.b_2.Request) obj;
+            CctTransportBackend delegate = (CctTransportBackend) target;
+            CctTransportBackend.Request request = (CctTransportBackend.Request) obj;
             Objects.requireNonNull(delegate);
             Logger.debug("CctTransportBackend", "Making request to: %s", request.url);
             HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
@@ -237,19 +244,19 @@ public final class DelegatingCallback
             // must happen before getResponseCode is read below.
             try (OutputStream outputStream = httpURLConnection.getOutputStream();
                  GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                Encoder encoder = delegate.encoder;
-                EventBatch eventBatch = request.payload;
+                DataEncoder encoder = delegate.encoder;
+                BatchedLogRequest eventBatch = request.payload;
                 BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                ((JsonEncoder) encoder).encode(eventBatch, bufferedWriter);
+                ((DataEncoder) encoder).encode(eventBatch, bufferedWriter);
             } catch (ConnectException | UnknownHostException e) {
                 // A failure to reach the host is reported as status 500 instead of being thrown.
                 Logger.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                return new mk.b_2.Response(500, null, 0L);
-            } catch (mr.a_2 | IOException e2) {
+                return new HttpResponse(500, null, 0L);
+            } catch (EncodingException | IOException e2) {
                 // An encoding failure or other IOException while writing the body is reported as
                 // status 400.
                 Logger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-                return new mk.b_2.Response(400, null, 0L);
+                return new HttpResponse(400, null, 0L);
             }
             int responseCode = httpURLConnection.getResponseCode();
             Logger.debug("CctTransportBackend", "Status Code: %d", responseCode);
@@ -258,18 +265,18 @@ public final class DelegatingCallback
             // Only these three redirect codes carry a URL. Every other non-200 status returns just
             // the code, with 0 as the value.
             if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-                return new mk.b_2.Response(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                return new HttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
             } else if (responseCode != 200) {
-                return new mk.b_2.Response(responseCode, null, 0L);
+                return new HttpResponse(responseCode, null, 0L);
             }
-            mk.b_2.Response response;
+            CctTransportBackend.Response response;
             try (InputStream inputStream = httpURLConnection.getInputStream()) {
                 // The response is unzipped only when the server labels it gzip. Otherwise the raw
                 // stream is parsed.
                 InputStream inputStream2 = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
                 try {
-                    long j = ((ResponseData) JsonParser.parse(new BufferedReader(new InputStreamReader(inputStream2)))).value;
-                    response = new mk.b_2.Response(responseCode, null, j);
+                    long j = ((LogResponse) LogResponse.parse(new BufferedReader(new InputStreamReader(inputStream2)))).value;
+                    response = new HttpResponse(responseCode, null, j);
                 } catch (Throwable th) {
                     // Closes the wrapping stream on a parse failure and keeps any close error as
                     // suppressed. This way the parse error is the one rethrown.
@@ -298,9 +305,9 @@ public final class DelegatingCallback
     public void trackEvent(String str, Bundle bundle) {
         TransactionHistoryPagerFragment fragment = (TransactionHistoryPagerFragment) target;
         int i2 = TransactionHistoryPagerFragment.DEFAULT_LAYOUT_RES;
-        fs.b_2.H0(fragment, "this$0");
-        fs.b_2.H0(str, "$noName_0");
-        fs.b_2.H0(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing or non-List filterGroups value is passed on as null.
         Object obj = bundle.get("filterGroups");
         if (!(obj instanceof List)) {
@@ -310,7 +317,7 @@ public final class DelegatingCallback
     }
 
     public void updateRefreshRate(Display display) {
-        VideoRenderer videoRenderer = (VideoRenderer) target;
+        VideoFrameReleaseHelper videoRenderer = (VideoFrameReleaseHelper) target;
         Objects.requireNonNull(videoRenderer);
         // The same sentinel value is stored in both fields when no display is available.
         long j = -9223372036854775807L;
@@ -321,7 +328,7 @@ public final class DelegatingCallback
             // arithmetic. At 60 Hz: 16666666 * 80 / 100 = 13333332.
             j = videoRenderer.frameIntervalUs * 80 / 100;
         } else {
-            Trace.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            Log.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             videoRenderer.frameIntervalUs = -9223372036854775807L;
         }
         videoRenderer.releaseTimeUs = j;
@@ -334,7 +341,7 @@ public final class DelegatingCallback
                 PriceListFragment fragment = (PriceListFragment) this.target;
                 PriceListViewModel.PriceListState priceListState = (PriceListViewModel.PriceListState) obj;
                 int i3 = PriceListFragment.ZERO;
-                fs.b_2.H0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean z = true;
                 // The first-render path runs only when both indices are -1.
                 if (priceListState.expandedIndex != -1 || priceListState.collapsedIndex != -1) {
@@ -342,7 +349,7 @@ public final class DelegatingCallback
                 }
                 // The title and the action label depend on login state and on kycStatus being
                 // exactly verified. A logged-in, verified user gets a single-space action label.
-                boolean f = fs.b_2.f(priceListState.kycStatus, "verified");
+                boolean f = Intrinsics.areEqual(priceListState.kycStatus, "verified");
                 String string;
                 String stringExpression;
                 if (priceListState.isLoggedIn && f) {
@@ -352,16 +359,16 @@ public final class DelegatingCallback
                     string = fragment.getString(R.string.shared_res_buy_eload);
                     stringExpression = "getString(R.string.shared_res_buy_eload)";
                 }
-                fs.b_2.E0(string, stringExpression);
+                Intrinsics.checkNotNullExpressionValue(string, stringExpression);
                 String string4;
                 if (!priceListState.isLoggedIn) {
                     string4 = fragment.getString(R.string.shared_res_register_now);
-                    fs.b_2.E0(string4, "getString(R.string.shared_res_register_now)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.shared_res_register_now)");
                 } else if (f) {
                     string4 = " ";
                 } else {
                     string4 = fragment.getString(R.string.shared_res_verify_now);
-                    fs.b_2.E0(string4, "getString(R.string.shared_res_verify_now)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.shared_res_verify_now)");
                 }
                 StatefulContainerComponent navBarView = fragment.component;
                 if (navBarView != null) {
@@ -377,10 +384,10 @@ public final class DelegatingCallback
                     } else {
                         // Falls back to the first subcategory when the expanded index is out of
                         // range.
-                        Product expandedProduct = Segments.getOrNull(priceListState.subcategories, priceListState.expandedIndex);
+                        Product expandedProduct = CollectionsKt.getOrNull(priceListState.subcategories, priceListState.expandedIndex);
                         Integer subcategoryId = expandedProduct != null ? expandedProduct.getId() : null;
                         if (subcategoryId == null) {
-                            Product firstProduct = Segments.firstOrNull(priceListState.subcategories);
+                            Product firstProduct = CollectionsKt.firstOrNull(priceListState.subcategories);
                             subcategoryId = firstProduct != null ? firstProduct.getId() : null;
                         }
                         // Without a usable subcategory id, or without items loaded for it, the
@@ -392,7 +399,7 @@ public final class DelegatingCallback
                         int i4 = priceListState.collapsedIndex;
                         if (i4 > -1) {
                             Map<Integer, List<LineItem>> map = priceListState.denomItems;
-                            Product collapsedProduct = Segments.getOrNull(priceListState.subcategories, i4);
+                            Product collapsedProduct = CollectionsKt.getOrNull(priceListState.subcategories, i4);
                             List<LineItem> list = map.get(collapsedProduct != null ? Integer.valueOf(collapsedProduct.getId()) : null);
                             // The range size counts one extra row when the list is non-empty. For
                             // example, 3 items give size 4; 0 items give 0.
@@ -425,13 +432,13 @@ public final class DelegatingCallback
                     return;
                 }
                 // A null component never returns normally; the method ends by throwing.
-                fs.b_2.D3("navBarView");
+                Intrinsics.throwUninitializedPropertyAccessException("navBarView");
                 throw null;
             case 1:
                 ReceiptChangePriceFragment changePriceFragment = (ReceiptChangePriceFragment) this.target;
                 String str = (String) obj;
                 int i6 = ReceiptChangePriceFragment.defaultValue;
-                fs.b_2.H0(changePriceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(changePriceFragment, "this$0");
                 RecyclerView.e_2 priceAdapter = changePriceFragment.adapter;
                 if (priceAdapter != null) {
                     // The row index 2 is notified whatever string arrives.
@@ -443,18 +450,18 @@ public final class DelegatingCallback
                 ReceiptSettingsFragment fragment2 = (ReceiptSettingsFragment) this.target;
                 Integer num = (Integer) obj;
                 int i7 = ReceiptSettingsFragment.DEFAULT_FLAG;
-                fs.b_2.H0(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Only a value of exactly 0 triggers anything. null and other values are ignored.
                 if (num != null && num.intValue() == 0) {
                     FragmentManager fragmentManager = fragment2.getParentFragmentManager();
-                    uv.f[] pairArr = new uv.f[2];
+                    Pair[] pairArr = new Pair[2];
                     Object d = ((ReceiptSettingsViewModel) fragment2.getViewModel()).businessName.d();
-                    pairArr[0] = new uv.f<>("businessName", d);
+                    pairArr[0] = new Pair<>("businessName", d);
                     Object d2 = ((ReceiptSettingsViewModel) fragment2.getViewModel()).logoSwitchState.d();
-                    pairArr[1] = new uv.f<>("logoSwitchState", d2);
+                    pairArr[1] = new Pair<>("logoSwitchState", d2);
                     // The result is published to the parent under receiptSettings before the
                     // settings are saved.
-                    fragmentManager.d0("receiptSettings", a3.d_2.a2(pairArr));
+                    fragmentManager.d0("receiptSettings", BundleKt.bundleOf(pairArr));
                     ((ReceiptSettingsViewModel) fragment2.getViewModel()).saveSettingUseCase.execute(fragment2.getActivity());
                     return;
                 }
@@ -464,41 +471,41 @@ public final class DelegatingCallback
             case 3:
             default:
                 BaseFragment baseFragment = (BaseFragment) this.target;
-                uv.f pair = (uv.f) obj;
+                Pair pair = (Pair) obj;
                 int i8 = BaseFragment.NO_LAYOUT_RES;
-                fs.b_2.H0(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 baseFragment.showToast((ToastMessage.Tone) pair.d(), (String) pair.e());
                 return;
             case 4:
                 VoucherInputDialogFragment dialogFragment = (VoucherInputDialogFragment) this.target;
-                uv.f pair2 = (uv.f) obj;
+                Pair pair2 = (Pair) obj;
                 int i9 = VoucherInputDialogFragment.DEFAULT_INDEX;
-                fs.b_2.H0(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 ToastMessage.Tone tone = (ToastMessage.Tone) pair2.d();
-                StringCheckKt.isBlank((String) pair2.e());
+                StringsKt.isBlank((String) pair2.e());
                 return;
             case 5:
                 BaseViewModel viewModel = (EvroTecViewModel) this.target;
-                uv.f pair3 = (uv.f) obj;
-                fs.b_2.H0(viewModel, "this$0");
+                Pair pair3 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.errors.j(pair3);
                 return;
             case 6:
                 BaseSection viewModel2 = (WalletHeaderViewModel) this.target;
                 Boolean bool = (Boolean) obj;
                 int i10 = WalletHeaderViewModel.DEFAULT_TAB;
-                fs.b_2.H0(viewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 HeaderStatusState headerStatusState = (HeaderStatusState) viewModel2.getState();
-                fs.b_2.E0(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only the Boolean is taken from the event; the rest of the state comes from
                 // copy$default.
                 viewModel2.setState(HeaderStatusState.copy$default(headerStatusState, bool, null, null, null, null, null, 62));
                 return;
             case 7:
                 BaseFragment withdrawalFragment = (WithdrawalDetailFragment) this.target;
-                uv.f pair4 = (uv.f) obj;
+                Pair pair4 = (Pair) obj;
                 int i11 = WithdrawalDetailFragment.DEFAULT_INT;
-                fs.b_2.H0(withdrawalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawalFragment, "this$0");
                 withdrawalFragment.showToast((ToastMessage.Tone) pair4.d(), (String) pair4.e());
                 return;
         }
@@ -616,7 +623,7 @@ public final class DelegatingCallback
 
     @Override
     public void onResult(deferred.Result result) {
-        CrashReporter reporter = (CrashReporter) target;
+        CrashlyticsNativeComponentDeferredProxy reporter = (CrashlyticsNativeComponentDeferredProxy) target;
         Objects.requireNonNull(reporter);
         Log.isLoggable("FirebaseCrashlytics", 3);
         // Replaces whatever report was held before with the latest result.

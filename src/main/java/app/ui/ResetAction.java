@@ -1,11 +1,15 @@
 package app.ui;
 
 import app.ui.component.StatefulContainerComponent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single shared instance can reset any container's state.
  */
-public final class ResetAction extends lambdas.LambdaBase implements fw.l_2 {
+public final class ResetAction extends Lambda implements Function1 {
     public static final ResetAction INSTANCE = new ResetAction();
 
     public ResetAction() {
@@ -15,8 +19,8 @@ public final class ResetAction extends lambdas.LambdaBase implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         StatefulContainerComponent contentContainerView = (StatefulContainerComponent) obj;
-        fs.b_2.H0(contentContainerView, "it");
+        Intrinsics.checkNotNullParameter(contentContainerView, "it");
         contentContainerView.resetState();
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

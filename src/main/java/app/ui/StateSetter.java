@@ -1,14 +1,18 @@
 package app.ui;
 
 import app.ui.component.StatefulContainerComponent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the stored state function to the given container and returns the unit value.
  */
-public final class StateSetter extends lambdas.LambdaBase implements fw.l_2 {
-    public final fw.l_2 $state;
+public final class StateSetter extends Lambda implements Function1 {
+    public final Function1 $state;
 
-    public StateSetter(fw.l_2 function1) {
+    public StateSetter(Function1 function1) {
         super(1);
         this.$state = function1;
     }
@@ -16,8 +20,8 @@ public final class StateSetter extends lambdas.LambdaBase implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         StatefulContainerComponent contentContainerView = (StatefulContainerComponent) obj;
-        fs.b_2.H0(contentContainerView, "it");
+        Intrinsics.checkNotNullParameter(contentContainerView, "it");
         contentContainerView.updateState(this.$state);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

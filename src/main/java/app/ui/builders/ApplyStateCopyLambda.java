@@ -1,13 +1,17 @@
 package app.ui.builders;
 
 import app.ui.component.StatefulContainerComponent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Behaves the same as ApplyStateLambda: passes the stored function to updateState.
  */
-public final class ApplyStateCopyLambda extends gw.j implements fw.l_2 {
+public final class ApplyStateCopyLambda extends Lambda implements Function1 {
 
-    public ApplyStateCopyLambda(fw.l_2 function1) {
+    public ApplyStateCopyLambda(Function1 function1) {
         super(1);
         this.state = function1;
     }
@@ -16,10 +20,10 @@ public final class ApplyStateCopyLambda extends gw.j implements fw.l_2 {
     public Object invoke(Object statefulContainerComponent) {
         // Any argument that is not a StatefulContainerComponent fails this cast.
         StatefulContainerComponent statefulContainerComponent2 = (StatefulContainerComponent) statefulContainerComponent;
-        fs.b_2.H0(statefulContainerComponent2, "it");
+        Intrinsics.checkNotNullParameter(statefulContainerComponent2, "it");
         statefulContainerComponent2.updateState(this.state);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final fw.l_2 state;
+    public final Function1 state;
 }

@@ -1,8 +1,12 @@
 package app.ui.builders;
 
 import app.ui.component.StatefulContainerComponent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearInputLambda extends gw.j implements fw.l_2 {
+public final class ClearInputLambda extends Lambda implements Function1 {
 
     /**
      * Holds no state, so this one shared instance serves every caller.
@@ -12,10 +16,10 @@ public final class ClearInputLambda extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object statefulContainerComponent) {
         StatefulContainerComponent statefulContainerComponent2 = (StatefulContainerComponent) statefulContainerComponent;
-        fs.b_2.H0(statefulContainerComponent2, "it");
+        Intrinsics.checkNotNullParameter(statefulContainerComponent2, "it");
         // This is the same call ClearItemsLambda makes; the two behave identically.
         statefulContainerComponent2.resetState2();
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ClearInputLambda() {

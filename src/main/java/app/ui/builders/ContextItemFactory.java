@@ -3,8 +3,11 @@ package app.ui.builders;
 import android.content.Context;
 
 import app.ui.components.BorderedImageWithTextShimmer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContextItemFactory extends gw.j implements fw.l_2 {
+public final class ContextItemFactory extends Lambda implements Function1 {
 
     public ContextItemFactory() {
         super(1);
@@ -16,7 +19,7 @@ public final class ContextItemFactory extends gw.j implements fw.l_2 {
      */
     @Override
     public Object invoke(Object context) {
-        fs.b_2.H0((Context) context, "context");
+        Intrinsics.checkNotNullParameter((Context) context, "context");
         return new BorderedImageWithTextShimmer((Context) context);
     }
 }

@@ -7,11 +7,13 @@ import app.format.StringBuilderFormat;
 import app.ui.adapter.TutorialsAdapter;
 import app.ui.adapter.item.ItemHolder;
 import app.ui.section.SectionFragmentFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
 public final class FragmentBinder extends SectionFragmentFactory {
 
-    public FragmentBinder(xv.f coroutineContext, xv.f coroutineContext2, ScreenViewModel screenViewModel) {
-        fs.b_2.H0(screenViewModel, "viewModel");
+    public FragmentBinder(CoroutineContext coroutineContext, CoroutineContext coroutineContext2, ScreenViewModel screenViewModel) {
+        Intrinsics.checkNotNullParameter(screenViewModel, "viewModel");
         this.uiContext = coroutineContext;
         this.ioContext = coroutineContext2;
         this.viewModel = screenViewModel;
@@ -26,14 +28,14 @@ public final class FragmentBinder extends SectionFragmentFactory {
 
     @Override
     public void checkFragment(Fragment fragment) {
-        fs.b_2.H0(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Tied to the view lifecycle, so observation ends when the view is destroyed. This needs
         // the view to exist; getViewLifecycleOwner throws otherwise.
         this.viewModel.stateLiveData.observe(fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment, this, 3));
     }
 
-    public final xv.f uiContext;
-    public final xv.f ioContext;
+    public final CoroutineContext uiContext;
+    public final CoroutineContext ioContext;
     public final ScreenViewModel viewModel;
     public TutorialsAdapter<ItemHolder<?, ?>> cachedModel;
 }

@@ -4,11 +4,15 @@ import android.widget.ImageView;
 
 import app.ui.components.BorderedImageWithText.BorderedImageWithTextState;
 import image.model.ImageSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills a BorderedImageWithTextState with an image, a text and a fixed FIT_CENTER scale type.
  */
-public final class NewItemConfigurator extends gw.j implements fw.l_2 {
+public final class NewItemConfigurator extends Lambda implements Function1 {
 
     public NewItemConfigurator(String str, String str2) {
         super(1);
@@ -19,16 +23,16 @@ public final class NewItemConfigurator extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object borderedImageWithTextState) {
         BorderedImageWithTextState borderedImageWithTextState2 = (BorderedImageWithTextState) borderedImageWithTextState;
-        fs.b_2.H0(borderedImageWithTextState2, "$this$newItem");
+        Intrinsics.checkNotNullParameter(borderedImageWithTextState2, "$this$newItem");
         // A null imageUrl is replaced by an empty string, so imageProperty always receives an
         // ImageSource.
         borderedImageWithTextState2.imageProperty.set(new ImageSource(this.imageUrl != null ? this.imageUrl : ""));
         ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
-        fs.b_2.H0(scaleType, "<set-?>");
+        Intrinsics.checkNotNullParameter(scaleType, "<set-?>");
         borderedImageWithTextState2.scaleTypeProperty.set(scaleType);
         // The text is set exactly as given, null included.
         borderedImageWithTextState2.textProperty.set(this.text);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final String imageUrl;

@@ -1,6 +1,10 @@
 package app.ui.builders;
 
-public final class NoOpLambda extends gw.j implements fw.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpLambda extends Lambda implements Function1 {
 
     public static final NoOpLambda INSTANCE = new NoOpLambda();
 
@@ -9,7 +13,7 @@ public final class NoOpLambda extends gw.j implements fw.l_2 {
      */
     @Override
     public Object invoke(Object statefulContainerComponent) {
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpLambda() {

@@ -5,6 +5,7 @@ import app.dispatch.MultiListener;
 import app.productname.ProductNameState;
 import app.ui.cards.CardActionsView;
 import app.ui.section.BaseSection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenViewModel extends BaseSection<ProductNameState, CardActionsView> {
 
@@ -23,7 +24,7 @@ public final class ScreenViewModel extends BaseSection<ProductNameState, CardAct
      * two gets its own listener.
      */
     public void bind(CardActionsView externalData) {
-        fs.b_2.H0(externalData, "externalData");
+        Intrinsics.checkNotNullParameter(externalData, "externalData");
         setExternalDataSource(externalData);
         observe(externalData.getLoadingState(), new MultiListener(this, 6));
         observe(externalData.getLiveItems(), new CallbackRouter(this, 8));

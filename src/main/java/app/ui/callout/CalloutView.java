@@ -20,6 +20,8 @@ import app.ui.component.StateComponent;
 import app.ui.components2.LinkButton;
 import app.util.AppUtils;
 import image.model.ImageSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CalloutView extends ContentSnackbar {
 
@@ -42,7 +44,7 @@ public final class CalloutView extends ContentSnackbar {
     public void renderState(Object o) {
         // Any ContentBuilder is accepted, but the view tag is set only for CalloutState.
         ContentBuilder state = (ContentBuilder) o;
-        fs.b_2.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (state instanceof CalloutState) {
             AppUtils.setViewTagOf(this, ((CalloutState) state).tag);
         }
@@ -200,6 +202,6 @@ public final class CalloutView extends ContentSnackbar {
         /**
          * The marker is ignored. Every constant passes null.
          */
-        CalloutStyle(gw.f marker) {}
+        CalloutStyle(DefaultConstructorMarker marker) {}
     }
 }

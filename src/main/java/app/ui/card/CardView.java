@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 
 import app.ui.component.ContainerComponent;
 
-import cardview.CardContainer;
+import androidx.cardview.widget.CardView;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CardView extends ContainerComponent {
-    public final CardContainer card;
+    public final CardView card;
 
     public interface CornerRadius {
         float getValue();
@@ -53,7 +54,7 @@ public class CardView extends ContainerComponent {
 
     public CardView(Context context) {
         super();
-        card = new CardContainer(context);
+        card = new CardView(context);
         this.card.setUseCompatPadding(false);
         this.card.setPreventCornerOverlap(true);
         // -1 is 0xFFFFFFFF, opaque white. Width matches the parent and height wraps its content.
@@ -62,14 +63,14 @@ public class CardView extends ContainerComponent {
     }
 
     public final void applyCorner(CornerRadius corner) {
-        fs.b_2.H0(corner, "corner");
+        Intrinsics.checkNotNullParameter(corner, "corner");
         this.card.setRadius(corner.getValue());
     }
 
     public final void applyCardStyle(CardStyle cardStyle) {
-        fs.b_2.H0(cardStyle, "cardStyle");
+        Intrinsics.checkNotNullParameter(cardStyle, "cardStyle");
 
-        CardContainer card = this.card;
+        CardView card = this.card;
         int color;
         // Elevated cards get a transparent (0) stroke. Flat cards get no elevation and their own
         // stroke colour.

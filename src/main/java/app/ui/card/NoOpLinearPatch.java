@@ -2,21 +2,23 @@ package app.ui.card;
 
 import android.widget.LinearLayout;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The default patch. It makes no change to the LinearLayout params.
  */
-public final class NoOpLinearPatch extends j implements l_2 {
+public final class NoOpLinearPatch extends Lambda implements Function1 {
     public static final NoOpLinearPatch instance = new NoOpLinearPatch();
 
     @Override
     public Object invoke(Object param) {
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) param;
-        fs.b_2.H0(lp, "$this$null");
-        return uv.l_2.a;
+        Intrinsics.checkNotNullParameter(lp, "$this$null");
+        return Unit.INSTANCE;
     }
 
     public NoOpLinearPatch() {

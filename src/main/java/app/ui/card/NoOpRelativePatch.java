@@ -2,21 +2,23 @@ package app.ui.card;
 
 import android.widget.RelativeLayout;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The default patch. It makes no change to the RelativeLayout params.
  */
-public final class NoOpRelativePatch extends j implements l_2 {
+public final class NoOpRelativePatch extends Lambda implements Function1 {
     public static final NoOpRelativePatch instance = new NoOpRelativePatch();
 
     @Override
     public Object invoke(Object param) {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) param;
-        fs.b_2.H0(lp, "$this$null");
-        return uv.l_2.a;
+        Intrinsics.checkNotNullParameter(lp, "$this$null");
+        return Unit.INSTANCE;
     }
 
     public NoOpRelativePatch() {

@@ -9,7 +9,8 @@ import app.ui.component.BaseComponent;
 import app.ui.component.ContainerComponent;
 import app.ui.view.WindowVisibilityLayout;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PaddedLinearView extends ContainerComponent {
     public final WindowVisibilityLayout view;
@@ -29,7 +30,7 @@ public class PaddedLinearView extends ContainerComponent {
     }
 
     // bits of mask mark the arguments that take their default values
-    public static void addWithPatch(PaddedLinearView container, BaseComponent component, int index, int width, int height, float weight, l_2 patchParams, int mask, Object marker) {
+    public static void addWithPatch(PaddedLinearView container, BaseComponent component, int index, int width, int height, float weight, Function1 patchParams, int mask, Object marker) {
         // Bit 2 sets index to -1, bit 16 sets weight to 0 and bit 32 sets a no-op patch. For
         // example, mask 34 applies both the index and patch defaults.
         if ((mask & 2) != 0) {
@@ -44,7 +45,7 @@ public class PaddedLinearView extends ContainerComponent {
             patchParams = NoOpLinearPatch.instance;
         }
 
-        fs.b_2.H0(patchParams, "patchParams");
+        Intrinsics.checkNotNullParameter(patchParams, "patchParams");
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height, weight);
         // The patch edits the params before the component is added, so its changes take effect.
         patchParams.invoke(params);

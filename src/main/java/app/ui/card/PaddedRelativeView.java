@@ -12,7 +12,9 @@ import app.ui.component.ContainerComponent;
 import app.ui.util.RelativeLayoutHelper;
 import app.ui.view.StateRelativeLayout;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public class PaddedRelativeView extends ContainerComponent {
     public final StateRelativeLayout view;
@@ -30,7 +32,7 @@ public class PaddedRelativeView extends ContainerComponent {
     }
 
     // bits of mask mark the arguments that take their default values
-    public static void addWithPatch(PaddedRelativeView container, BaseComponent component, int index, int width, int height, l_2 patchParams, int mask, Object marker) {
+    public static void addWithPatch(PaddedRelativeView container, BaseComponent component, int index, int width, int height, Function1 patchParams, int mask, Object marker) {
         // Bit 2 sets index to -1. Unlike the linear version, bit 16 selects the no-op patch,
         // because there is no weight here.
         if ((mask & 2) != 0) {
@@ -41,7 +43,7 @@ public class PaddedRelativeView extends ContainerComponent {
             patchParams = NoOpRelativePatch.instance;
         }
 
-        fs.b_2.H0(patchParams, "patchParams");
+        Intrinsics.checkNotNullParameter(patchParams, "patchParams");
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
         patchParams.invoke(params);
         container.addComponent(component, index, params);
@@ -51,7 +53,7 @@ public class PaddedRelativeView extends ContainerComponent {
      * The helper is valid only inside block. Afterwards its collected views are cleared and its
      * map is set to null, so a helper kept beyond this call holds no views.
      */
-    public final void configure(l_2<? super RelativeLayoutHelper, uv.l_2> block) {
+    public final void configure(Function1<? super RelativeLayoutHelper, Unit> block) {
         RelativeLayoutHelper helper = new RelativeLayoutHelper(this.view);
         block.invoke(helper);
         // drop the views the helper collected

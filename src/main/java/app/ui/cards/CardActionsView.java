@@ -58,6 +58,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.image.transition.f;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Contract for a card screen's actions. It also carries the members of EventBridge and
@@ -78,7 +79,7 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
      */
     CardActionsView withFilter( BitmapImageOptions bitmapImageOptions );
 
-    f createTracker( dj.a_2 dataSource, boolean z );
+    f createTracker( DataSource dataSource, boolean z );
 
     void notifyItemChangedRange( int i, int i2, Object obj );
 

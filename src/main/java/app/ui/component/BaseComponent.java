@@ -12,9 +12,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.util.AppUtils;
-import fs.Intrinsics;
-import fw.Function1;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public abstract class BaseComponent {
 
@@ -42,8 +42,8 @@ public abstract class BaseComponent {
      * The horizontal value goes to start and end, the vertical value to top and bottom.
      */
     public final void setHorizontalVertical(Spacing horizontal, Spacing vertical) {
-        Intrinsics.H0(horizontal, "horizontal");
-        Intrinsics.H0(vertical, "vertical");
+        Intrinsics.checkNotNullParameter(horizontal, "horizontal");
+        Intrinsics.checkNotNullParameter(vertical, "vertical");
 
         setMargins(horizontal, vertical, horizontal, vertical);
     }
@@ -134,8 +134,8 @@ public abstract class BaseComponent {
 
 
     public final void applyHorizontalVertical(Spacing horizontal, Spacing vertical) {
-        Intrinsics.H0(horizontal, "horizontal");
-        Intrinsics.H0(vertical, "vertical");
+        Intrinsics.checkNotNullParameter(horizontal, "horizontal");
+        Intrinsics.checkNotNullParameter(vertical, "vertical");
 
         applyMargins(horizontal, vertical, horizontal, vertical);
     }
@@ -226,7 +226,7 @@ public abstract class BaseComponent {
     public final ViewPropertyAnimator createDefaultAnimator() {
         // Default animation duration is 200 ms. Callers may override it on the returned animator.
         ViewPropertyAnimator animate = getView().animate().setDuration(200L);
-        Intrinsics.E0(animate, "getView().animate().setD…on(DEFAULT_ANIM_DURATION)");
+        Intrinsics.checkNotNullExpressionValue(animate, "getView().animate().setD…on(DEFAULT_ANIM_DURATION)");
         return animate;
     }
 

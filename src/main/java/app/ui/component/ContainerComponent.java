@@ -3,7 +3,7 @@ package app.ui.component;
 import android.view.ViewGroup;
 
 import app.component.ComponentViewUtils;
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContainerComponent extends BaseComponent {
 
@@ -33,7 +33,7 @@ public abstract class ContainerComponent extends BaseComponent {
     }
 
     public final void addComponent(BaseComponent component, int index, ViewGroup.LayoutParams layoutParams) {
-        Intrinsics.H0(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         ComponentViewUtils.addComponent(getViewGroup(), component, index, layoutParams);
     }
 

@@ -3,9 +3,9 @@ package app.ui.component;
 import android.view.ViewGroup;
 
 import app.util.AppUtils;
-import fw.Function1;
-import fs.Intrinsics;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public abstract class StateComponent<S> extends BaseComponent {
     public S state;
@@ -21,12 +21,12 @@ public abstract class StateComponent<S> extends BaseComponent {
     }
 
     public final void consumeState(Function1<? super S, Unit> function) {
-        Intrinsics.H0(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         function.invoke(getState());
     }
 
     public void patchState(Function1<? super S, Unit> patchState) {
-        Intrinsics.H0(patchState, "patchState");
+        Intrinsics.checkNotNullParameter(patchState, "patchState");
         patchState.invoke(getState());
         // The patch changes the same object in place, then updateState reapplies it so that
         // applyState and the stored margins run again.

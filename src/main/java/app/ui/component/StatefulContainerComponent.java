@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import app.util.AppUtils;
-import fs.Intrinsics;
-import fw.Function1;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The container is built once by the factory and supplies the view and receives the children.
@@ -18,7 +18,7 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
     public final MV container;
 
     public StatefulContainerComponent(Context context, Function1<? super Context, ? extends MV> container) {
-        Intrinsics.H0(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
 
         // The factory runs exactly once, here, and gets the context exactly as passed.
         this.container = container.invoke(context);
@@ -49,13 +49,13 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
     }
 
     public final void addComponent(BaseComponent component, int index, ViewGroup.LayoutParams layoutParams) {
-        Intrinsics.H0(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         container.addComponent(component, index, layoutParams);
     }
 
     public void updateState(Function1<? super S, Unit> patchState) {
 
-        Intrinsics.H0(patchState, "patchState");
+        Intrinsics.checkNotNullParameter(patchState, "patchState");
         patchState.invoke(getState());
         // Reapplies the same patched object, which also reapplies the stored margins.
         setState(getState());
@@ -63,7 +63,7 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
 
     public final void withState(Function1<? super S, Unit> function) {
 
-        Intrinsics.H0(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         function.invoke(getState());
     }
 

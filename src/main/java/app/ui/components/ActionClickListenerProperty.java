@@ -2,9 +2,9 @@ package app.ui.components;
 
 import app.ui.components2.LinkButton;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Bound property over LinkButtonStyle.onClickListener. set casts to Function1, so any other type

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.ui.components2.LinkButton;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Bound property over LinkButtonStyle.text. set accepts a String or null, and any other type

@@ -23,7 +23,7 @@ import app.theme.TextStyle;
 import app.util.AppUtils;
 
 import app.ui.components3.AppTextView;
-import widgets.StaticImageView;
+import app.ui.components3.StaticImageView;
 
 /**
  * Horizontal row of a bordered 48dp image followed by a text. The image border and the state's

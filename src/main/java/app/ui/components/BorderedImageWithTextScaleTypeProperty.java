@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-import widgets.StaticImageView;
+import app.ui.components3.StaticImageView;
 
 /**
  * Property bound to one StaticImageViewState. The getter reads the field, but the setter goes

@@ -22,7 +22,7 @@ import app.ui.components2.LinkButton;
 import app.ui.components3.AppTextView;
 import app.ui.components3.MinorIconView;
 import app.util.AppUtils;
-import image.model.ImageHolder;
+import image.model.ImageSource;
 import ui.text.Typography;
 
 import com.rensavan.smartsari.R;
@@ -244,7 +244,7 @@ public final class GridSectionView
             gridState.spanCount = 3;
             this.itemsState = gridState;
             this.iconProp = new MutablePropertyReference0Impl(iconState, StatefulImageView.ImageState.class, "icon",
-                    "getIcon()Lcom/rensavan/android/lib/ui/ImageHolder;", 0) {
+                    "getIcon()Lcom/rensavan/android/lib/ui/ImageSource;", 0) {
                 @Override
                 public Object get() {
                     return ((StatefulImageView.ImageState) receiver).icon;
@@ -252,7 +252,7 @@ public final class GridSectionView
 
                 @Override
                 public void set(Object obj) {
-                    ((StatefulImageView.ImageState) receiver).icon = (ImageHolder) obj;
+                    ((StatefulImageView.ImageState) receiver).icon = (ImageSource) obj;
                 }
             };
             this.titleProp = new MutablePropertyReference0Impl(titleState, AppTextView.AppTextViewState.class, "text",

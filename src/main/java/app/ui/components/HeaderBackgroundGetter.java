@@ -3,12 +3,13 @@ package app.ui.components;
 import android.graphics.drawable.GradientDrawable;
 
 import app.theme.AppColors;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Background for the expanded header: a surface-coloured rectangle with no corner radii. Each
  * get() builds a new drawable.
  */
-public final class HeaderBackgroundGetter extends gw.r_2 {
+public final class HeaderBackgroundGetter extends PropertyReference0Impl {
     public HeaderBackgroundGetter(Object obj) {
         super(obj, HeaderSheetView.class, "headerBg", "getHeaderBg()Landroid/graphics/drawable/GradientDrawable;", 0);
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.rensavan.smartsari.R;
 
-import component.AbstractComponent;
+import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.core.IconResources;
@@ -24,6 +24,13 @@ import app.ui.components3.IconView;
 import app.ui.components3.MajorIconView;
 import app.ui.components3.Title18Text;
 import app.ui.components3.TitleTextView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Sheet header row with an optional close button followed by a title that takes the remaining
@@ -35,9 +42,9 @@ public final class HeaderSheetView extends StatefulContainerComponent {
 
     public final Title18Text titleView;
 
-    public final uv.e_2 defaultBackground;
+    public final Lazy defaultBackground;
 
-    public final uv.e_2 headerBackground;
+    public final Lazy headerBackground;
 
     @Override
     public Object createState() {
@@ -47,7 +54,7 @@ public final class HeaderSheetView extends StatefulContainerComponent {
     @Override
     public void bindState(Object obj) {
         HeaderSheetView$SheetState headerSheetView$SheetState = (HeaderSheetView$SheetState) obj;
-        fs.b_2.H0(headerSheetView$SheetState, "state");
+        Intrinsics.checkNotNullParameter(headerSheetView$SheetState, "state");
         // When expanded, the background is the plain rectangle from HeaderBackgroundGetter.
         // Otherwise it is the rounded-top drawable built by DefaultBackground.
         setBackground((GradientDrawable) (headerSheetView$SheetState.expanded ? this.headerBackground.getValue() : this.defaultBackground.getValue()));
@@ -68,17 +75,17 @@ public final class HeaderSheetView extends StatefulContainerComponent {
     }
 
     public HeaderSheetView(Context context) {
-        fs.b_2.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, HeaderSheetViewCtorRef.INSTANCE);
         Title18Text title18Text = new Title18Text(context);
-        AbstractComponent.setMarginsDefault$default(title18Text, Spacing.x4, null, null, null, 14, null);
+        BaseComponent.setMarginsDefault$default(title18Text, Spacing.x4, null, null, null, 14, null);
         AppUtils.setViewTagOf(title18Text, "sheetHeader_title");
         this.titleView = title18Text;
         MajorIconView majorIconView = new MajorIconView(context);
         AppUtils.setViewTagOf(majorIconView, "sheetHeader_close");
         this.closeButton = majorIconView;
         // Background with rounded top corners, used while the sheet is not expanded
-        final class DefaultBackground extends gw.j implements fw.a_2 {
+        final class DefaultBackground extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 GradientDrawable drawable = new GradientDrawable();
@@ -93,8 +100,8 @@ public final class HeaderSheetView extends StatefulContainerComponent {
                 super(0);
             }
         }
-        this.defaultBackground = sp.s0_2.N3(new DefaultBackground());
-        this.headerBackground = sp.s0_2.N3(new HeaderBackgroundGetter(this));
+        this.defaultBackground = LazyKt.lazy(new DefaultBackground());
+        this.headerBackground = LazyKt.lazy(new HeaderBackgroundGetter(this));
         Spacing spacing8 = Spacing.x8;
         applyMargins(spacing8, spacing8, Spacing.x16, spacing8);
         ViewExtensions.setTopPadding(this, 0);
@@ -118,7 +125,7 @@ public final class HeaderSheetView extends StatefulContainerComponent {
 
         public boolean expanded;
 
-        public fw.l_2<? super View, uv.l_2> onClickClose;
+        public Function1<? super View, Unit> onClickClose;
 
         public HeaderSheetView$SheetState() {
             IconView.IconViewState iconViewState = new IconView.IconViewState();

@@ -5,12 +5,14 @@ import android.content.Context;
 import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared single-argument factory. invoke fails with a ClassCastException for anything that is not
  * a Context.
  */
-public final class HeaderSheetViewCtorRef extends gw.i_2 implements fw.l_2 {
+public final class HeaderSheetViewCtorRef extends FunctionReferenceImpl implements Function1 {
     public static final HeaderSheetViewCtorRef INSTANCE = new HeaderSheetViewCtorRef();
 
     public HeaderSheetViewCtorRef() {

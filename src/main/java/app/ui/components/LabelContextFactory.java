@@ -6,9 +6,9 @@ import a0.StringBuilderFormat;
 
 import app.cards.TextPanel;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton function passed to the container constructor. Given a Context, it returns what

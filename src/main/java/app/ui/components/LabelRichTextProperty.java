@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.ui.components3.RichTextView;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Bound property over RichTextViewState.richText. Any CharSequence, styled text included, is

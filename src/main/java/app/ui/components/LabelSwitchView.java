@@ -17,6 +17,13 @@ import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.toggle.SwitchAvDelegate;
 import app.ui.components3.AppTextView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row with a title and an end-aligned switch. A hint below the title shows only when the hint text
@@ -42,12 +49,12 @@ public final class LabelSwitchView extends StatefulContainerComponent {
     @Override
     public void applyState(Object state) {
         LabelSwitchView.LabelSwitchState labelSwitchState = (LabelSwitchView.LabelSwitchState) state;
-        fs.b_2.H0(labelSwitchState, "state");
+        Intrinsics.checkNotNullParameter(labelSwitchState, "state");
 
         this.title.updateState(labelSwitchState.titleModel);
         this.hintView.updateState(labelSwitchState.hintModel);
         this.switchView.updateState(labelSwitchState.switchModel);
-        fw.p_2 onCheckedChange = labelSwitchState.onCheckedChange;
+        Function2 onCheckedChange = labelSwitchState.onCheckedChange;
         // The listener is replaced on every apply. A null callback clears the previous listener,
         // so an earlier state's callback is not left on the switch. It is attached after the
         // switch model is applied, so that step cannot reach this state's callback.
@@ -97,11 +104,11 @@ public final class LabelSwitchView extends StatefulContainerComponent {
         StatefulContainerComponent.addComponent(this, this.switchView, 0, this.createLayoutParams(), 2, null);
         StatefulContainerComponent.addComponent(this, this.hintView, 0, this.createLayoutParams(), 2, null);
 
-        LayoutRules.layoutRules(this, new fw.l_2() {
+        LayoutRules.layoutRules(this, new Function1() {
             @Override
             public Object invoke(Object value) {
                 RelativeLayoutHelper rules = (RelativeLayoutHelper) value;
-                fs.b_2.H0(rules, "$this$layoutRules");
+                Intrinsics.checkNotNullParameter(rules, "$this$layoutRules");
                 // Title and switch share a vertical centre, the switch is pinned to the end, and
                 // the hint is placed below the title.
                 rules.centerVerticallyWith(LabelSwitchView.this.title, LabelSwitchView.this.switchView);
@@ -109,12 +116,12 @@ public final class LabelSwitchView extends StatefulContainerComponent {
                 rules.alignParentEnd(LabelSwitchView.this.switchView);
                 rules.centerInParent(LabelSwitchView.this.hintView);
                 rules.alignBelow(LabelSwitchView.this.hintView, LabelSwitchView.this.title);
-                return uv.l_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
-    public static final class LabelSwitchViewFactory extends gw.i_2 implements fw.l_2 {
+    public static final class LabelSwitchViewFactory extends FunctionReferenceImpl implements Function1 {
         public static final LabelSwitchView.LabelSwitchViewFactory INSTANCE = new LabelSwitchView.LabelSwitchViewFactory();
 
         public LabelSwitchViewFactory() {
@@ -133,13 +140,13 @@ public final class LabelSwitchView extends StatefulContainerComponent {
      * those models, and the change appears on the next applyState.
      */
     public static final class LabelSwitchState {
-        public final mw.e_2 titleText;
-        public final mw.e_2 hintText;
-        public final mw.e_2 checkedProperty;
+        public final KMutableProperty0 titleText;
+        public final KMutableProperty0 hintText;
+        public final KMutableProperty0 checkedProperty;
         public final SwitchAvDelegate.SwitchAvState switchModel;
         public final AppTextView.AppTextViewState hintModel;
         public final AppTextView.AppTextViewState titleModel;
-        public fw.p_2<? super CompoundButton, ? super Boolean, uv.l_2> onCheckedChange;
+        public Function2<? super CompoundButton, ? super Boolean, Unit> onCheckedChange;
 
         /**
          * Only stores the value in switchModel. onCheckedChange is not called, and hint visibility
@@ -152,7 +159,7 @@ public final class LabelSwitchView extends StatefulContainerComponent {
         /**
          * This accessor is bound to hintModel's text.
          */
-        public static final class SubtitleTextAccessor extends gw.l_2 {
+        public static final class SubtitleTextAccessor extends MutablePropertyReference0Impl {
             public SubtitleTextAccessor(Object target) {
                 super(target, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
             }
@@ -171,7 +178,7 @@ public final class LabelSwitchView extends StatefulContainerComponent {
         /**
          * set casts the value to Boolean. Any other type throws ClassCastException.
          */
-        public static final class CheckedAccessor extends gw.l_2 {
+        public static final class CheckedAccessor extends MutablePropertyReference0Impl {
             public CheckedAccessor(Object target) {
                 super(target, SwitchAvDelegate.SwitchAvState.class, "checked", "getChecked()Z", 0);
             }
@@ -187,7 +194,7 @@ public final class LabelSwitchView extends StatefulContainerComponent {
             }
         }
 
-        public static final class TitleTextAccessor extends gw.l_2 {
+        public static final class TitleTextAccessor extends MutablePropertyReference0Impl {
             public TitleTextAccessor(Object target) {
                 super(target, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
             }

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.ui.components3.AppTextView;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Bound property over the label's textColor. set takes any Number and truncates it with intValue,

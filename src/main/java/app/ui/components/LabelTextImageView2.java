@@ -9,9 +9,11 @@ import com.rensavan.smartsari.R;
 
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
-import imaging.ImageHolder;
+import image.model.ImageSource;
 import app.util.AppUtils;
 import app.ui.components3.ImageView2;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * With fullWidth set, the label and text end one Spacing.x16 margin before an image on the end
@@ -21,11 +23,11 @@ public final class LabelTextImageView2 extends LabelTextImageView {
     public boolean fullWidth;
 
     public static final class LabelTextImageState extends LabelTextImageView.LabelTextImageState {
-        public final mw.e_2 imageProperty;
+        public final KMutableProperty0 imageProperty;
 
-        public static final class ImageAccessor extends gw.l_2 {
+        public static final class ImageAccessor extends MutablePropertyReference0Impl {
             public ImageAccessor(Object target) {
-                super(target, ImageView2.ImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageHolder;", 0);
+                super(target, ImageView2.ImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageSource;", 0);
             }
 
             @Override
@@ -35,7 +37,7 @@ public final class LabelTextImageView2 extends LabelTextImageView {
 
             @Override
             public void set(Object value) {
-                ((ImageView2.ImageViewState) receiver).image = (ImageHolder) value;
+                ((ImageView2.ImageViewState) receiver).image = (ImageSource) value;
             }
         }
 

@@ -1,12 +1,13 @@
 package app.ui.components;
 
 import app.ui.components3.TitleTextView;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Property view of a TitleTextViewState's text. get and set act directly on the instance passed to
  * the constructor.
  */
-public final class LabelTextRef extends gw.l_2 {
+public final class LabelTextRef extends MutablePropertyReference0Impl {
     public LabelTextRef(Object obj) {
         super(obj, TitleTextView.TitleTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
     }

@@ -14,11 +14,11 @@ import app.ui.components3.RichTextView;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mw.KMutableProperty0;
+import kotlin.reflect.KMutableProperty0;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Row with a label and an optional rich text under it on the left, and a link action pinned to the

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.rensavan.smartsari.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the swipe motion scene every time the layout attaches to a window.
@@ -19,7 +20,7 @@ public final class MotionLayoutAttachListener implements View.OnAttachStateChang
 
     @Override
     public void onViewAttachedToWindow(View view) {
-        fs.b_2.H0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         MotionLayout layout = this.$this_apply;
         // Loads the swipe motion scene once attached and moves the layout to its start state
         try {
@@ -90,6 +91,6 @@ public final class MotionLayoutAttachListener implements View.OnAttachStateChang
     @Override
     public void onViewDetachedFromWindow(View view) {
         // Nothing is undone on detach; the next attach builds a fresh scene anyway.
-        fs.b_2.H0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -1,9 +1,13 @@
 package app.ui.components;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Default onSwipeStart. invoke only returns uv.l_2.a and has no other effect.
+ * Default onSwipeStart. invoke only returns Unit.INSTANCE and has no other effect.
  */
-public final class NoOpStartAction extends gw.j implements fw.a_2 {
+public final class NoOpStartAction extends Lambda implements Function0 {
     public static final NoOpStartAction INSTANCE = new NoOpStartAction();
 
     public NoOpStartAction() {
@@ -12,6 +16,6 @@ public final class NoOpStartAction extends gw.j implements fw.a_2 {
 
     @Override
     public Object invoke() {
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mw.KMutableProperty0;
+import kotlin.reflect.KMutableProperty0;
 
 /**
  * Horizontal row with a 24dp number badge followed by content text. Both use body14 and

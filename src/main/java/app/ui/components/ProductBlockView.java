@@ -14,13 +14,21 @@ import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.cards.ActionPanel;
 import extensions.ViewExtensions;
-import imaging.ImageHolder;
+import image.model.ImageSource;
 import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.util.AppUtils;
 import app.ui.components3.AppTextView;
 import app.ui.components3.ImageView2;
-import widgets.StaticImageView;
+import app.ui.components3.StaticImageView;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Card with an image above a two-line caption. The border switches to the clickable variant only
@@ -29,13 +37,13 @@ import widgets.StaticImageView;
 public final class ProductBlockView extends StatefulContainerComponent {
 
     public static final class ProductBlockState {
-        public final mw.e_2 textProperty;
-        public final mw.e_2 imageProperty;
+        public final KMutableProperty0 textProperty;
+        public final KMutableProperty0 imageProperty;
 
         public AppTextView.AppTextViewState titleModel;
         public final ImageView2.ImageViewState imageModel;
 
-        public fw.a_2<uv.l_2> onClick;
+        public Function0<Unit> onClick;
 
         public ProductBlockState() {
             this.imageModel = new ImageView2.ImageViewState();
@@ -56,12 +64,12 @@ public final class ProductBlockView extends StatefulContainerComponent {
         }
 
         /**
-         * set casts the value to ImageHolder. Any other type throws ClassCastException, and null
+         * set casts the value to ImageSource. Any other type throws ClassCastException, and null
          * is stored as is.
          */
-        public static final class ImageStateAccessor extends gw.l_2 {
+        public static final class ImageStateAccessor extends MutablePropertyReference0Impl {
             public ImageStateAccessor(Object target) {
-                super(target, ImageView2.ImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageHolder;", 0);
+                super(target, ImageView2.ImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageSource;", 0);
             }
 
             @Override
@@ -71,14 +79,14 @@ public final class ProductBlockView extends StatefulContainerComponent {
 
             @Override
             public void set(Object value) {
-                ((ImageView2.ImageViewState) receiver).image = (ImageHolder) value;
+                ((ImageView2.ImageViewState) receiver).image = (ImageSource) value;
             }
         }
 
         /**
          * set casts the value to String. Any other type throws ClassCastException.
          */
-        public static final class TextStateAccessor extends gw.l_2 {
+        public static final class TextStateAccessor extends MutablePropertyReference0Impl {
             public TextStateAccessor(Object target) {
                 super(target, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
             }
@@ -95,7 +103,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
         }
     }
 
-    public static final class ProductBlockViewFactory extends gw.i_2 implements fw.l_2 {
+    public static final class ProductBlockViewFactory extends FunctionReferenceImpl implements Function1 {
         public static final ProductBlockView.ProductBlockViewFactory INSTANCE = new ProductBlockView.ProductBlockViewFactory();
 
         public ProductBlockViewFactory() {
@@ -129,7 +137,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
     @Override
     public void applyState(Object state) {
         ProductBlockState productBlockState = (ProductBlockState) state;
-        fs.b_2.H0(productBlockState, "state");
+        Intrinsics.checkNotNullParameter(productBlockState, "state");
         this.image.updateState(productBlockState.imageModel);
         this.title.updateState(productBlockState.titleModel);
         // The background reflects onClick at apply time. Setting onClick later without applying
@@ -161,7 +169,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
         BaseComponent.setMargins(titleView, null, Spacing.x8, null, null, 13, null);
         this.title = titleView;
 
-        Object ignored = g0.a_2.a;
+        Object ignored = ContextCompat.sLock;
         // Both drawables are loaded once here, so applyState only swaps between them.
         this.borderDrawable = g0.a_2.c_2.b(context, R.drawable.bg_border_gray);
         this.clickableBorderDrawable = g0.a_2.c_2.b(context, R.drawable.bg_border_gray_clickable);

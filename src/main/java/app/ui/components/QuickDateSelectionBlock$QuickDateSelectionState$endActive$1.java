@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.ui.input.SelectionBlock;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Mutable reference to the active flag of the end picker's SelectionBlockState. Both get and set

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.ui.input.SelectionBlock;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Mutable reference to the active flag of the SelectionBlockState passed at construction. get and

@@ -2,9 +2,9 @@ package app.ui.components;
 
 import app.ui.input.SelectionBlock;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Mutable reference to the onClickListener of the SelectionBlockState passed at construction.

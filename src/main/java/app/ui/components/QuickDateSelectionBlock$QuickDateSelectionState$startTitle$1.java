@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.ui.input.SelectionBlock;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Registered under the name "title", but get and set actually read and write the receiver's

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.ui.components3.Title14OrTitle27Text;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared factory for the start picker's content view. It builds a Title14OrTitle27Text from a

@@ -11,9 +11,9 @@ import app.ui.input.SelectionBlock;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mw.KMutableProperty0;
+import kotlin.reflect.KMutableProperty0;
 
 /**
  * Lays out two date pickers side by side. Its state holds one SelectionBlockState per picker, and

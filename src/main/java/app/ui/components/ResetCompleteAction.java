@@ -1,9 +1,13 @@
 package app.ui.components;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Default onSwipeComplete. invoke only returns uv.l_2.a and does nothing else.
+ * Default onSwipeComplete. invoke only returns Unit.INSTANCE and does nothing else.
  */
-public final class ResetCompleteAction extends gw.j implements fw.a_2 {
+public final class ResetCompleteAction extends Lambda implements Function0 {
     public static final ResetCompleteAction INSTANCE = new ResetCompleteAction();
 
     public ResetCompleteAction() {
@@ -12,6 +16,6 @@ public final class ResetCompleteAction extends gw.j implements fw.a_2 {
 
     @Override
     public Object invoke() {
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.cards.TitlePanel;
 import app.factory.ContextFactory;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared root-view factory for RichTextIconBlock. invoke casts its argument to Context, so any

@@ -15,13 +15,13 @@ import app.ui.util.TextViewUtilsKt;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
 import image.model.ImageSource;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a single RichTextView that fills the block. The view can show icons on both sides and

@@ -18,7 +18,7 @@ import app.widget.BorderedView;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading placeholder made of two 20dp-high bars: one at the top-left and one at the top-right.

@@ -12,6 +12,7 @@ import app.ui.component.StatefulContainerComponent;
 import layouts.BorderedView;
 import app.theme.AppColors;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading placeholder around a BorderedView that shimmers while the bound state says loading.
@@ -21,7 +22,7 @@ public final class ShimmerView extends StatefulContainerComponent {
     public final BorderedView shimmerContainer;
 
     public ShimmerView(Context context) {
-        fs.b_2.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, ShimmerViewCtorRef.INSTANCE);
         BorderedView borderedView = RouteBuilder.findView(context, R.id.singleShimmerMV_shimmerContainer);
         GradientDrawable gradientDrawable = new GradientDrawable();
@@ -44,7 +45,7 @@ public final class ShimmerView extends StatefulContainerComponent {
     @Override
     public void bindState(Object obj) {
         ShimmerView$ShimmerState shimmerView$ShimmerState = (ShimmerView$ShimmerState) obj;
-        fs.b_2.H0(shimmerView$ShimmerState, "state");
+        Intrinsics.checkNotNullParameter(shimmerView$ShimmerState, "state");
         // Padding is set to 16 while loading and to 0 otherwise, so a finished placeholder adds no
         // padding to the page.
         this.shimmerContainer.setVisible(shimmerView$ShimmerState.loading);

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import app.cards.TitlePanel;
 import factory.ContextFactory;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared single-argument factory. The argument to invoke must be a Context, or the cast fails.
  */
-public final class ShimmerViewCtorRef extends gw.i_2 implements fw.l_2 {
+public final class ShimmerViewCtorRef extends FunctionReferenceImpl implements Function1 {
     public static final ShimmerViewCtorRef INSTANCE = new ShimmerViewCtorRef();
 
     public ShimmerViewCtorRef() {

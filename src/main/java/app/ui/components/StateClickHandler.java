@@ -1,15 +1,20 @@
 package app.ui.components;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateClickHandler extends gw.j implements fw.l_2 {
+public final class StateClickHandler extends Lambda implements Function1 {
     public final ProductBlockView.ProductBlockState productState;
 
     @Override
     public Object invoke(Object value) {
         this.invoke((View) value);
 
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -17,8 +22,8 @@ public final class StateClickHandler extends gw.j implements fw.l_2 {
      * callback is ignored.
      */
     public void invoke(View it) {
-        fs.b_2.H0(it, "it");
-        fw.a_2<uv.l_2> onClick = this.productState.onClick;
+        Intrinsics.checkNotNullParameter(it, "it");
+        Function0<Unit> onClick = this.productState.onClick;
         if (onClick != null) {
             onClick.invoke();
         }

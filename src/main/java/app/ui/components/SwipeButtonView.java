@@ -14,11 +14,16 @@ import com.rensavan.smartsari.R;
 import app.ui.component.ContainerComponent;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
-import layouts.MotionContainer;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import app.theme.AppColors;
 import app.util.AppUtils;
 import app.ui.components3.Title18Text;
 import app.ui.components3.TitleTextView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pill-shaped swipe control: an arrow view dragged across a MotionLayout, with a centred label.
@@ -37,7 +42,7 @@ public final class SwipeButtonView extends StatefulContainerComponent {
 
     public final Title18Text labelView;
 
-    public final MotionContainer motionContainer;
+    public final MotionLayout motionContainer;
 
     public boolean touching;
 
@@ -57,7 +62,7 @@ public final class SwipeButtonView extends StatefulContainerComponent {
         view.setId(R.id.swipeButtonMV_sliderButtonImage);
         view.setBackgroundResource(R.drawable.ic_btn_arrow_52dp);
 
-        final MotionContainer motionContainer = new MotionContainer(context);
+        final MotionLayout motionContainer = new MotionLayout(context);
         motionContainer.setId(R.id.swipeButtonMV_motionLayout);
         motionContainer.setBackground(gradientDrawable);
         ContainerComponent.addComponentDefault$default(motionContainer, title18Text, 0, null, 6, null);
@@ -82,7 +87,7 @@ public final class SwipeButtonView extends StatefulContainerComponent {
     @Override
     public void bindState(Object obj) {
         SwipeButtonView$SwipeButtonState swipeButtonView$SwipeButtonState = (SwipeButtonView$SwipeButtonState) obj;
-        fs.b_2.H0(swipeButtonView$SwipeButtonState, "state");
+        Intrinsics.checkNotNullParameter(swipeButtonView$SwipeButtonState, "state");
         MotionLayout motionLayout = this.motionContainer.motionLayout;
         // Enabling also sets expanded. Disabling leaves expanded and the current progress as they
         // are.
@@ -111,15 +116,15 @@ public final class SwipeButtonView extends StatefulContainerComponent {
     public static final class SwipeButtonView$SwipeButtonState {
         public final TitleTextView.TitleTextViewState labelModel;
 
-        public final mw.e_2 labelTextProperty;
+        public final KMutableProperty0 labelTextProperty;
 
         public boolean enabled;
 
-        public fw.a_2<uv.l_2> onSwipeComplete;
+        public Function0<Unit> onSwipeComplete;
 
-        public fw.l_2<? super MotionEvent, uv.l_2> onSwipeMove;
+        public Function1<? super MotionEvent, Unit> onSwipeMove;
 
-        public fw.a_2<uv.l_2> onSwipeStart;
+        public Function0<Unit> onSwipeStart;
 
         public SwipeButtonView$SwipeButtonState() {
             TitleTextView.TitleTextViewState titleTextViewState = new TitleTextView.TitleTextViewState();

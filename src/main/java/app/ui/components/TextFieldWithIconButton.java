@@ -29,7 +29,10 @@ import app.util.AppUtils;
 
 import app.ui.components3.IconView;
 import app.ui.components3.MajorIconView;
-import widgets.StaticImageView;
+import app.ui.components3.StaticImageView;
+import androidx.transition.TransitionManager;
+import androidx.transition.Transition;
+import androidx.transition.AutoTransition;
 
 /**
  * Relative layout: the text field is to the left of the icon button, and the image overlays the
@@ -102,9 +105,9 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
         if (animate) {
             RelativeLayout relativeLayout = (RelativeLayout) getView2();
             // short layout transition before the icon button's visibility changes
-            s1.l_2 transition = new s1.a_2();
+            Transition transition = new AutoTransition();
             transition.N(150L);
-            s1.k_2.a(relativeLayout, transition);
+            TransitionManager.beginDelayedTransition(relativeLayout, transition);
         }
         this.iconButton.setVisible(!textFieldWithIconButtonState.checked && textFieldWithIconButtonState.getIcon() != null);
     }

@@ -4,7 +4,7 @@ import image.model.ImageSource;
 
 import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-import widgets.StaticImageView;
+import app.ui.components3.StaticImageView;
 
 /**
  * Property bound to one StaticImageViewState; get and set use its image field directly.

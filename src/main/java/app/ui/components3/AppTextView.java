@@ -13,6 +13,7 @@ import app.ui.control.UnderlineTextView;
 import app.ui.util.TextViewUtilsKt;
 
 import com.rensavan.smartsari.R;
+import kotlin.text.StringsKt;
 
 public class AppTextView extends StatefulLabelView {
     public final z_2 textView;
@@ -53,7 +54,7 @@ public class AppTextView extends StatefulLabelView {
      */
     public static final boolean isMitraApp(Context context) {
         String packageName = context.getPackageName();
-        return ow.o_2.X7(packageName, "mitra", false, 2);
+        return StringsKt.contains$default(packageName, "mitra", false, 2);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.rensavan.smartsari.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class RichTextView extends StatefulTextView {
     public final UnderlineTextView richTextView;
@@ -27,7 +28,7 @@ public final class RichTextView extends StatefulTextView {
         String packageName = context.getPackageName();
         // Packages passing the "mitra" test get a RadioAvView, all others a plain
         // UnderlineTextView; both are held as UnderlineTextView.
-        if (ow.o_2.X7(packageName, "mitra", false, 2)) {
+        if (StringsKt.contains$default(packageName, "mitra", false, 2)) {
             view = new RadioAvView(context, null, 0, 6);
         } else {
             view = new UnderlineTextView(context, null, 0);

@@ -13,6 +13,7 @@ import app.ui.control.UnderlineTextView;
 import app.ui.util.TextViewUtilsKt;
 
 import com.rensavan.smartsari.R;
+import kotlin.text.StringsKt;
 
 public class TitleTextView extends StatefulLabelView {
     public final z_2 titleTextView;
@@ -35,7 +36,7 @@ public class TitleTextView extends StatefulLabelView {
         z_2 view;
         String applicationName = context.getPackageName();
         // Same package test as AppTextView.isMitraApp; keep the two in step.
-        if (!ow.o_2.X7(applicationName, "mitra", false, 2)) {
+        if (!StringsKt.contains$default(applicationName, "mitra", false, 2)) {
             view = new UnderlineTextView(context, null, 0);
         } else {
             view = new z_2(context, null);

@@ -14,15 +14,16 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util.AppUtils;
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 import ui.text.TextAppearance;
+import kotlin.Unit;
 
 public class UnderlineTextView extends AppCompatTextView {
     public final float strokeWidth;
     public final float dashOn;
     public final float dashOff;
     public final Paint underlinePaint;
-    public l_2<? super Boolean, uv.l_2> windowVisibilityChangedListener;
+    public Function1<? super Boolean, Unit> windowVisibilityChangedListener;
 
     public int underlineStyle;
 
@@ -121,8 +122,8 @@ public class UnderlineTextView extends AppCompatTextView {
     }
 
     @SuppressWarnings("unchecked")
-    public final l_2<Boolean, uv.l_2> getWindowVisibilityChangedListener() {
-        return (l_2<Boolean, uv.l_2>) this.windowVisibilityChangedListener;
+    public final Function1<Boolean, Unit> getWindowVisibilityChangedListener() {
+        return (Function1<Boolean, Unit>) this.windowVisibilityChangedListener;
     }
 
     @Override
@@ -212,7 +213,7 @@ public class UnderlineTextView extends AppCompatTextView {
 
     @Override
     public void onWindowVisibilityChanged(int visibility) {
-        l_2<? super Boolean, uv.l_2> listener = this.windowVisibilityChangedListener;
+        Function1<? super Boolean, Unit> listener = this.windowVisibilityChangedListener;
         if (listener != null) {
             // Visibility 0 is View.VISIBLE. The listener runs before super and gets true only when
             // the window is visible.
@@ -222,7 +223,7 @@ public class UnderlineTextView extends AppCompatTextView {
         super.onWindowVisibilityChanged(visibility);
     }
 
-    public final void setWindowVisibilityChangedListener(l_2<? super Boolean, uv.l_2> listener) {
+    public final void setWindowVisibilityChangedListener(Function1<? super Boolean, Unit> listener) {
         this.windowVisibilityChangedListener = listener;
     }
 }

@@ -2,13 +2,13 @@ package app.ui.eload;
 
 import app.ui.component.StatefulContainerComponent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functiontypes.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same body as ApplyStateLambda. It applies the captured state function to the container passed

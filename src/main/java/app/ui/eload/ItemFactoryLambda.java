@@ -6,11 +6,11 @@ import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.components.GridSectionView;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functiontypes.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the grid section that holds the provider tiles, with 16 horizontal and 0 vertical

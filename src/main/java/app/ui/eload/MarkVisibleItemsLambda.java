@@ -6,11 +6,11 @@ import app.ui.components.GridSectionView;
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functiontypes.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -5,11 +5,11 @@ import app.ui.components.ProductBlockView;
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functiontypes.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Records when the tile at this position was shown. put overwrites any earlier time stored for the

@@ -7,13 +7,13 @@ import app.ui.list.ItemModel;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functiontypes.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -5,15 +5,15 @@ import app.ui.components.ProductBlockView;
 
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functiontypes.Function1;
+import kotlin.jvm.functions.Function1;
 
 import image.model.ImageSource;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills one provider tile with the operator's image and name, and wires its click to a

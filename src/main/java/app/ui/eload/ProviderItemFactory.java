@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.ui.components.ProductBlockView;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functiontypes.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new ProductBlockView for each provider item from the given context.

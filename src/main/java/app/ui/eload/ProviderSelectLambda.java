@@ -6,11 +6,11 @@ import app.ui.components.ProductBlockView;
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functiontypes.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each run sends an impression to the view model for this position, using the operator's name.

@@ -5,16 +5,16 @@ import android.util.SparseLongArray;
 import app.payment.Product;
 import app.ui.components.GridSectionView;
 
-import collections.Segments;
+import kotlin.collections.CollectionsKt;
 
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functiontypes.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends an impression for every position held in the show-time map, in ascending key order.
@@ -45,7 +45,7 @@ public final class RefreshPricesLambda extends Lambda implements Function1 {
             timestamps.valueAt(index);
             // A position past the end of the operator list yields null. The impression is then
             // sent with an empty name.
-            Product operator = Segments.getOrNull(viewModel.providerList.getOperators(), position);
+            Product operator = CollectionsKt.getOrNull(viewModel.providerList.getOperators(), position);
             String name = null;
             if (operator != null) {
                name = operator.getName();

@@ -2,15 +2,15 @@ package app.ui.fragmentlist;
 
 import android.view.View;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click on the label row's action. It posts 99 to the view model's events and does nothing else.
  */
-public final class ChangeClickListener extends LambdaBase implements Function1 {
+public final class ChangeClickListener extends Lambda implements Function1 {
     public final FragmentListBinder this$0;
 
     public ChangeClickListener(FragmentListBinder fragmentListBinder) {

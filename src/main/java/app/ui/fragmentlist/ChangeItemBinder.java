@@ -6,16 +6,16 @@ import com.rensavan.smartsari.R;
 
 import app.theme.AppColors;
 import app.ui.components.LabelTextWithActionView;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Fills the label row from the paging arguments: label text, title color, rich text, and a change
  * action whose click goes to ChangeClickListener.
  */
-public final class ChangeItemBinder extends LambdaBase implements Function1 {
+public final class ChangeItemBinder extends Lambda implements Function1 {
     public final FragmentListBinder this$0;
     public final Fragment $fragment;
 

@@ -3,14 +3,14 @@ package app.ui.fragmentlist;
 import android.content.Context;
 
 import a2.RouteBuilder;
-import fw.Function1;
-import gw.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View factory for the empty-state row. It returns whatever RouteBuilder.requireArg gives for the
  * context.
  */
-public final class ContextBoundFactory extends LambdaBase implements Function1 {
+public final class ContextBoundFactory extends Lambda implements Function1 {
 
     public ContextBoundFactory() {
         super(1);

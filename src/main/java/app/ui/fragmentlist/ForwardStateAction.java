@@ -1,16 +1,16 @@
 package app.ui.fragmentlist;
 
 import app.ui.component.StatefulContainerComponent;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Bind hook for the empty-state row. It applies the captured ItemBinder state function through
  * updateState.
  */
-public final class ForwardStateAction extends LambdaBase implements Function1 {
+public final class ForwardStateAction extends Lambda implements Function1 {
     public final Function1 $state;
 
     public ForwardStateAction(Function1 state) {

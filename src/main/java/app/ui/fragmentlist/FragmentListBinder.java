@@ -9,9 +9,9 @@ import app.recycler.MoleculeItem;
 import app.ui.callout.CalloutView;
 import app.ui.components.LabelTextWithActionView;
 import app.ui.section.SectionFragmentFactory;
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kt.TutorialsAdapter;
-import lt.AdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import paging2.PagingArgs;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class FragmentListBinder extends SectionFragmentFactory {
     /**
      * Stays unset until bind has run.
      */
-    public TutorialsAdapter<AdapterItem<?, ?>> adapter;
+    public TutorialsAdapter<AbstractItem<?, ?>> adapter;
     public final FragmentListViewModel viewModel;
     public final PagingArgs args;
 
@@ -40,7 +40,7 @@ public final class FragmentListBinder extends SectionFragmentFactory {
         // Every bind creates a new adapter, and both the list and the return value go to that new
         // one.
         this.adapter = StringBuilderFormat.createAdapter(fragment, "fragment");
-        AdapterItem[] items = new AdapterItem[3];
+        AbstractItem[] items = new AbstractItem[3];
         ItemBinder itemBinder = ItemBinder.INSTANCE;
         int emptyStateHash = EmptyStateBlock.class.hashCode();
         // Each row is keyed by the hash of the view class it shows, paired with a factory, a bind

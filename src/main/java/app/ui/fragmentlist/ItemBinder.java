@@ -3,16 +3,16 @@ package app.ui.fragmentlist;
 import app.blocks.EmptyStateBlock;
 import app.theme.AppColors;
 import app.ui.component.Spacing;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the shared INSTANCE is reused on every bind of the empty-state row. It sets
  * the default color, mode 2 and x1 size.
  */
-public final class ItemBinder extends LambdaBase implements Function1 {
+public final class ItemBinder extends Lambda implements Function1 {
     public static final ItemBinder INSTANCE = new ItemBinder();
 
     public ItemBinder() {

@@ -1,16 +1,16 @@
 package app.ui.fragmentlist;
 
 import app.ui.component.StatefulContainerComponent;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Bind hook for the callout row. It passes the captured state function, a PriceRowBinder in
  * FragmentListBinder, to updateState.
  */
-public final class ItemStateForwarder extends LambdaBase implements Function1 {
+public final class ItemStateForwarder extends Lambda implements Function1 {
     public final Function1 $state;
 
     public ItemStateForwarder(Function1 state) {

@@ -5,17 +5,17 @@ import android.graphics.drawable.Drawable;
 import app.core.IconResources;
 import app.snackbar.ContentSnackbar;
 import app.theme.TextStyle;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import image.model.ImageSource;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Fills the callout row with the info icon, the callout text from the paging arguments as title,
  * and the body14 font.
  */
-public final class PriceRowBinder extends LambdaBase implements Function1 {
+public final class PriceRowBinder extends Lambda implements Function1 {
     public final FragmentListBinder this$0;
 
     public PriceRowBinder(FragmentListBinder fragmentListBinder) {

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.theme.TextStyle;
 import app.ui.components.LabelTextWithActionView;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View factory for the label row. It builds a LabelTextWithActionView with the caption12 text
  * style.
  */
-public final class ProgressViewFactory extends LambdaBase implements Function1 {
+public final class ProgressViewFactory extends Lambda implements Function1 {
 
     public ProgressViewFactory() {
         super(1);

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.ui.callout.CalloutView;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the callout view for the fragment list's callout row. The same x16 spacing goes in the
  * first, third and fourth margin slots, and x0 goes in the second.
  */
-public final class SummaryRowFactory extends LambdaBase implements Function1 {
+public final class SummaryRowFactory extends Lambda implements Function1 {
 
     public SummaryRowFactory() {
         super(1);

@@ -26,6 +26,9 @@ import com.rensavan.smartsari.R;
 import image.model.ImageSource;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Label on top, then a 44dp box holding the left icon, the value, the right icon and the arrow,
@@ -112,7 +115,7 @@ public final class Dropdown extends StatefulContainerComponent {
         inputContainer.boxView.setError(!(dropdownState.errorMessage == null || dropdownState.errorMessage.length() == 0));
         inputContainer.boxView.setEnabled(dropdownState.enabled);
         inputContainer.boxView.setActive(false);
-        fw.l_2 onArrowClick = dropdownState.onArrowClick;
+        Function1 onArrowClick = dropdownState.onArrowClick;
         // Taps open nothing unless a callback is set and the dropdown is enabled.
         inputContainer.setOnClick(Boolean.valueOf(onArrowClick != null && dropdownState.enabled).booleanValue() ? onArrowClick : null);
 
@@ -140,7 +143,7 @@ public final class Dropdown extends StatefulContainerComponent {
 
         Body14OrCaption12Text label = this.label;
         String text2 = dropdownState.labelStyle.text;
-        label.setVisible(!(text2 == null || ow.k_2.N7(text2)));
+        label.setVisible(!(text2 == null || StringsKt.isBlank(text2)));
         label.updateState(dropdownState.labelStyle);
 
         MajorIconView leftIcon = this.leftIcon;
@@ -209,7 +212,7 @@ public final class Dropdown extends StatefulContainerComponent {
         public String errorMessage;
         public String hintErrorText;
         public String defaultText;
-        public fw.l_2<? super View, uv.l_2> onArrowClick;
+        public Function1<? super View, Unit> onArrowClick;
 
         public DropdownState() {
             AppTextView.AppTextViewState labelStyle = new AppTextView.AppTextViewState();

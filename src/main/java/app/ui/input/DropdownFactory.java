@@ -5,11 +5,13 @@ import android.content.Context;
 import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the container from a Context. This single INSTANCE is passed by every Dropdown.
  */
-public final class DropdownFactory extends gw.i_2 implements fw.l_2 {
+public final class DropdownFactory extends FunctionReferenceImpl implements Function1 {
     public static final DropdownFactory INSTANCE = new DropdownFactory();
 
     @Override

@@ -1,20 +1,25 @@
 package app.ui.input;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Copies the current error flag into errorState.element, so the caller can read it outside the
  * state callback.
  */
-public final class ErrorStateCapture extends gw.j implements fw.l_2 {
-    public final gw.v_2 errorState;
+public final class ErrorStateCapture extends Lambda implements Function1 {
+    public final BooleanRef errorState;
 
     @Override
     public Object invoke(Object state) {
         InputTextBox.InputTextBoxState $this$state = (InputTextBox.InputTextBoxState) state;
         this.errorState.element = $this$state.error;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ErrorStateCapture(gw.v_2 errorState) {
+    public ErrorStateCapture(BooleanRef errorState) {
         super(1);
         this.errorState = errorState;
     }

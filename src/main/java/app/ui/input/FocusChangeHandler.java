@@ -2,11 +2,15 @@ package app.ui.input;
 
 import app.ui.card.PaddedBoxView;
 import app.ui.component.StatefulContainerComponent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs against the current InputTextBoxState whenever the input gains or loses focus.
  */
-public final class FocusChangeHandler extends gw.j implements fw.l_2 {
+public final class FocusChangeHandler extends Lambda implements Function1 {
     public final InputTextBox inputTextBox;
     public final boolean focused;
 
@@ -17,13 +21,13 @@ public final class FocusChangeHandler extends gw.j implements fw.l_2 {
         // The error look wins: a focused box that is in error is not marked active.
         boolean active = this.focused && !s.error;
         ((PaddedBoxView) component.container).boxView.setActive(active);
-        fw.p_2 onFocusChange = s.onFocusChange;
+        Function2 onFocusChange = s.onFocusChange;
         // The caller's callback is optional; with none, only the box look changes.
         if (onFocusChange != null) {
             onFocusChange.invoke(this.inputTextBox, this.focused);
         }
 
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public FocusChangeHandler(InputTextBox inputTextBox, boolean focused) {

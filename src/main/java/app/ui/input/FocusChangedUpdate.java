@@ -1,10 +1,16 @@
 package app.ui.input;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * On focus change, redraws the prefix and suffix so divider thickness and padding follow focus,
  * then notifies the caller.
  */
-public final class FocusChangedUpdate extends gw.j implements fw.l_2<TextFieldWithUnit.TextFieldWithUnitState, uv.l_2> {
+public final class FocusChangedUpdate extends Lambda implements Function1<TextFieldWithUnit.TextFieldWithUnitState, Unit> {
 
     public final TextFieldWithUnit textFieldWithUnit;
     public final boolean hasFocus;
@@ -16,18 +22,18 @@ public final class FocusChangedUpdate extends gw.j implements fw.l_2<TextFieldWi
     }
 
     @Override
-    public uv.l_2 invoke(TextFieldWithUnit.TextFieldWithUnitState textFieldWithUnitState) {
-        fs.b_2.H0(textFieldWithUnitState, "$this$state");
+    public Unit invoke(TextFieldWithUnit.TextFieldWithUnitState textFieldWithUnitState) {
+        Intrinsics.checkNotNullParameter(textFieldWithUnitState, "$this$state");
         // The boxes are updated before the callback, so the callback sees the new layout.
         this.textFieldWithUnit.updatePrefix(textFieldWithUnitState);
         this.textFieldWithUnit.updateSuffix(textFieldWithUnitState);
 
-        fw.p_2 onFocusChanged = textFieldWithUnitState.onFocusChanged;
+        Function2 onFocusChanged = textFieldWithUnitState.onFocusChanged;
         // A null callback is skipped.
         if (onFocusChanged != null) {
             onFocusChanged.invoke(this.textFieldWithUnit, this.hasFocus);
         }
 
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,8 @@ import app.ui.component.StatefulContainerComponent;
 import app.ui.components3.ImageView2;
 
 import com.rensavan.smartsari.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selection block that adds an image to the label in a vertically stacked box.
@@ -22,10 +24,10 @@ public final class ImageSelectionBlock extends SelectionBlock {
 
     public final ImageView2 image;
 
-    public ImageSelectionBlock(Context context, fw.l_2 AV) {
+    public ImageSelectionBlock(Context context, Function1 AV) {
         super(context, AV);
-        fs.b_2.H0(context, "context");
-        fs.b_2.H0(AV, "TitleAV");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(AV, "TitleAV");
         ImageView2 imageView = new ImageView2(context);
         // Puts Spacing.x8 between the image and its neighbour.
         BaseComponent.setMarginsDefault(imageView, null, null, null, Spacing.x8, 7, null);
@@ -49,7 +51,7 @@ public final class ImageSelectionBlock extends SelectionBlock {
     }
 
     public void bind(ImageSelectionState state) {
-        fs.b_2.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The base bind runs first and resets box flags and label; the image is configured
         // afterwards.
         super.bind(state);

@@ -28,6 +28,9 @@ import com.rensavan.smartsari.R;
 import image.model.ImageSource;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A horizontal box holding a left icon, a text input that takes the remaining width, and a right
@@ -37,7 +40,7 @@ public class InputTextBox extends StatefulContainerComponent {
     public final MinorIconView leftIcon;
     public final InputTextAv inputText;
     public final MinorIconView rightIcon;
-    public final fw.p_2<BaseComponent, Boolean, uv.l_2> onFocusChange;
+    public final Function2<BaseComponent, Boolean, Unit> onFocusChange;
 
     public InputTextBox(@NotNull Context context) {
         super(context, InputTextBoxFactory.INSTANCE);
@@ -98,7 +101,7 @@ public class InputTextBox extends StatefulContainerComponent {
         // state through withState.
         this.onFocusChange = (component, focused) -> {
             withState(new FocusChangeHandler(this, focused));
-            return uv.l_2.a;
+            return Unit.INSTANCE;
         };
 
         setId(R.id.inputTextBoxMV);
@@ -169,7 +172,7 @@ public class InputTextBox extends StatefulContainerComponent {
         if(showRightIcon) {
             rightIcon.updateState(s.rightIconStyle);
             ComponentViewUtils.setComponentVisibleDefault(rightIcon, false, 1);
-            fw.l_2<? super View, uv.l_2> onIconClick = s.onIconClick;
+            Function1<? super View, Unit> onIconClick = s.onIconClick;
             boolean isViewClickable = true;
             // The right icon takes taps only when a callback is set and the input is enabled.
             if (onIconClick == null || !s.textState.enabled) {
@@ -241,8 +244,8 @@ public class InputTextBox extends StatefulContainerComponent {
         public String leftIconId = "inputTextBox_iconLeft";
         public String rightIconId = "inputTextBox_iconRight";
         public boolean error;
-        public fw.l_2<? super View, uv.l_2> onIconClick;
-        public fw.p_2<? super BaseComponent, ? super Boolean, uv.l_2> onFocusChange;
+        public Function1<? super View, Unit> onIconClick;
+        public Function2<? super BaseComponent, ? super Boolean, Unit> onFocusChange;
 
         public InputTextBoxState() {
             this.leftIconStyle = new IconView.IconViewState();
@@ -262,7 +265,7 @@ public class InputTextBox extends StatefulContainerComponent {
             this.gravity = gravity;
         }
 
-        public final void setAction(ImageSource icon, fw.l_2<? super View, uv.l_2> onIconClick) {
+        public final void setAction(ImageSource icon, Function1<? super View, Unit> onIconClick) {
             this.rightIconStyle.icon = null;
             this.onIconClick = onIconClick;
         }

@@ -20,6 +20,9 @@ import app.util.AppUtils;
 import com.rensavan.smartsari.R;
 
 import ui.forms.FormFieldBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Form field that shows a label inside a rounded, bordered box. The box background is picked from
@@ -29,9 +32,9 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
 
     public final StatefulLabelView content;
 
-    public SelectionBlock(Context context, fw.l_2 AV) {
+    public SelectionBlock(Context context, Function1 AV) {
         super(context);
-        fs.b_2.H0(AV, "TitleAV");
+        Intrinsics.checkNotNullParameter(AV, "TitleAV");
         StatefulLabelView labelView = (StatefulLabelView) AV.invoke(context);
         // -2 is WRAP_CONTENT, so the label sizes to its text in both directions.
         labelView.setSize(-2, -2);
@@ -46,15 +49,15 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
         // adds no visual change of its own.
         GradientDrawable defaultDrawable = RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, colorPrimary, colorBorder, 0, 4);
         // Background per view state: error, selected, pressed/active, active, pressed, enabled, disabled/active, disabled
-        setStateBackgrounds(ao.j4_2.g0(new uv.f[]{
-                new uv.f<>(new int[]{android.R.attr.state_enabled, R.attr.state_error}, factory.makeDrawable(colorPrimary, AppColors.borderError, AppUtils.dpToPxInt(2))),
-                new uv.f<>(new int[]{android.R.attr.state_enabled, android.R.attr.state_selected}, defaultDrawable),
-                new uv.f<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled, R.attr.state_active}, factory.makeDrawable(AppColors.backgroundMuted, AppColors.borderActive, AppUtils.dpToPxInt(2))),
-                new uv.f<>(new int[]{android.R.attr.state_enabled, -R.attr.state_error, R.attr.state_active}, factory.makeDrawable(colorPrimary, AppColors.borderActive, AppUtils.dpToPxInt(2))),
-                new uv.f<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, AppColors.backgroundMuted, colorBorder, 0, 4)),
-                new uv.f(new int[]{android.R.attr.state_enabled}, defaultDrawable),
-                new uv.f(new int[]{-android.R.attr.state_enabled, R.attr.state_active}, factory.makeDrawable(AppColors.backgroundMuted, colorBorder, AppUtils.dpToPxInt(2))),
-                new uv.f(new int[]{-android.R.attr.state_enabled}, RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, AppColors.backgroundMuted, null, 0, 6))
+        setStateBackgrounds(ao.j4_2.g0(new Pair[]{
+                new Pair<>(new int[]{android.R.attr.state_enabled, R.attr.state_error}, factory.makeDrawable(colorPrimary, AppColors.borderError, AppUtils.dpToPxInt(2))),
+                new Pair<>(new int[]{android.R.attr.state_enabled, android.R.attr.state_selected}, defaultDrawable),
+                new Pair<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled, R.attr.state_active}, factory.makeDrawable(AppColors.backgroundMuted, AppColors.borderActive, AppUtils.dpToPxInt(2))),
+                new Pair<>(new int[]{android.R.attr.state_enabled, -R.attr.state_error, R.attr.state_active}, factory.makeDrawable(colorPrimary, AppColors.borderActive, AppUtils.dpToPxInt(2))),
+                new Pair<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, AppColors.backgroundMuted, colorBorder, 0, 4)),
+                new Pair(new int[]{android.R.attr.state_enabled}, defaultDrawable),
+                new Pair(new int[]{-android.R.attr.state_enabled, R.attr.state_active}, factory.makeDrawable(AppColors.backgroundMuted, colorBorder, AppUtils.dpToPxInt(2))),
+                new Pair(new int[]{-android.R.attr.state_enabled}, RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, AppColors.backgroundMuted, null, 0, 6))
         }));
     }
 
@@ -76,7 +79,7 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
      * reused view keeps nothing from its previous state.
      */
     public void bind(S state) {
-        fs.b_2.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         View view = getView();
         int minWidth = AppUtils.dpToPxInt(40);
         // Each setter is skipped when the width already matches. TextView and ConstraintLayout

@@ -22,6 +22,10 @@ import app.util.AppUtils;
 import com.rensavan.smartsari.R;
 
 import ui.forms.TextFieldItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text field whose help-text row also holds a right-aligned "length/maxLength" counter.
@@ -64,7 +68,7 @@ public final class TextAreaBlock extends TextFieldItem {
     @Override
     public void bind(Object state) {
         TextAreaState textAreaState = (TextAreaState) state;
-        fs.b_2.H0(textAreaState, "state");
+        Intrinsics.checkNotNullParameter(textAreaState, "state");
         bindState(textAreaState);
         AppUtils.setViewTagOf(this, textAreaState.tag);
         if (textAreaState.counterEnabled) {
@@ -97,27 +101,27 @@ public final class TextAreaBlock extends TextFieldItem {
         counterState.setState(inputState);
     }
 
-    public final fw.p_2<BaseComponent, String, uv.l_2> textChangeListener = new TextChangeListener();
+    public final Function2<BaseComponent, String, Unit> textChangeListener = new TextChangeListener();
 
 
-    final class TextChangeListener extends gw.j implements fw.p_2<BaseComponent, String, uv.l_2> {
+    final class TextChangeListener extends Lambda implements Function2<BaseComponent, String, Unit> {
         TextChangeListener() {
             super(2);
         }
 
         @Override
-        public uv.l_2 invoke(BaseComponent inputTextBase, String value) {
-            fs.b_2.H0(inputTextBase, "<anonymous parameter 0>");
-            fs.b_2.H0(value, "value");
+        public Unit invoke(BaseComponent inputTextBase, String value) {
+            Intrinsics.checkNotNullParameter(inputTextBase, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Text changes go through updateState, so the callback and counter run against the
             // current state.
             TextAreaBlock.this.updateState(new TextAreaStateUpdate(TextAreaBlock.this, value));
-            return uv.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public fw.p_2<BaseComponent, String, uv.l_2> getTextListener() {
+    public Function2<BaseComponent, String, Unit> getTextListener() {
         return this.textChangeListener;
     }
 

@@ -1,10 +1,16 @@
 package app.ui.input;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs on every text change: first the caller's callback, then the counter refresh when the
  * counter is on.
  */
-public final class TextAreaStateUpdate extends gw.j implements fw.l_2<TextAreaBlock.TextAreaState, uv.l_2> {
+public final class TextAreaStateUpdate extends Lambda implements Function1<TextAreaBlock.TextAreaState, Unit> {
 
     public final TextAreaBlock textAreaBlock;
 
@@ -17,9 +23,9 @@ public final class TextAreaStateUpdate extends gw.j implements fw.l_2<TextAreaBl
     }
 
     @Override
-    public uv.l_2 invoke(TextAreaBlock.TextAreaState state) {
-        fs.b_2.H0(state, "$this$state");
-        fw.p_2 function2 = state.onTextChanged;
+    public Unit invoke(TextAreaBlock.TextAreaState state) {
+        Intrinsics.checkNotNullParameter(state, "$this$state");
+        Function2 function2 = state.onTextChanged;
         // The callback is optional; when it is null only the counter is updated.
         if (function2 != null) {
             function2.invoke(this.textAreaBlock, this.value);
@@ -29,6 +35,6 @@ public final class TextAreaStateUpdate extends gw.j implements fw.l_2<TextAreaBl
             this.textAreaBlock.updateCounter(state);
         }
 
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.util.AppUtils;
 import com.rensavan.smartsari.R;
 
 import ui.forms.TextFieldItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain text field. bind applies the base state and then sets the view tag.
@@ -17,7 +18,7 @@ public final class TextField extends TextFieldItem {
 
     public TextField(Context context) {
         super(context);
-        fs.b_2.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.setId(R.id.textFieldMV);
     }
 
@@ -29,7 +30,7 @@ public final class TextField extends TextFieldItem {
     @Override
     public void bind(Object state) {
         TextFieldState textFieldState = (TextFieldState) state;
-        fs.b_2.H0(textFieldState, "state");
+        Intrinsics.checkNotNullParameter(textFieldState, "state");
         this.bindState(textFieldState);
         AppUtils.setViewTagOf(this, textFieldState.tag);
     }

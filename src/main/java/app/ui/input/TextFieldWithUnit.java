@@ -23,6 +23,11 @@ import app.util.AppUtils;
 import com.rensavan.smartsari.R;
 
 import ui.forms.TextFieldItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text field with optional prefix and suffix unit boxes. Each box is separated from the input by a
@@ -52,7 +57,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
 
     public TextFieldWithUnit(Context context) {
         super(context);
-        fs.b_2.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int radius = (int) RadiusDimens.corner;
 
         this.smallSpacing = AppUtils.dpToPxInt(1);
@@ -138,7 +143,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
     @Override
     public void bind(Object state) {
         TextFieldWithUnitState textFieldWithUnitState = (TextFieldWithUnitState) state;
-        fs.b_2.H0(textFieldWithUnitState, "state");
+        Intrinsics.checkNotNullParameter(textFieldWithUnitState, "state");
         // Base state is bound first, because the prefix and suffix read the focus state of
         // inputView.
         this.bindState(textFieldWithUnitState);
@@ -159,7 +164,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
      */
     public final int getUnitSpacing() {
         StatefulContainerComponent inputView = this.inputView;
-        gw.v_2 hasFocus = new gw.v_2();
+        BooleanRef hasFocus = new BooleanRef();
         inputView.updateState(new FocusStateReader(hasFocus));
         return hasFocus.element ? this.largeSpacing : this.smallSpacing;
     }
@@ -258,48 +263,48 @@ public final class TextFieldWithUnit extends TextFieldItem {
         ((BackgroundView) component).view.requestLayout();
     }
 
-    public final fw.p_2<BaseComponent, Boolean, uv.l_2> focusListener = new FocusListener();
+    public final Function2<BaseComponent, Boolean, Unit> focusListener = new FocusListener();
 
-    final class FocusListener extends gw.j implements fw.p_2<BaseComponent, Boolean, uv.l_2> {
+    final class FocusListener extends Lambda implements Function2<BaseComponent, Boolean, Unit> {
         FocusListener() {
             super(2);
         }
 
         @Override
-        public uv.l_2 invoke(BaseComponent STIV, Boolean aBoolean) {
-            fs.b_2.H0(STIV, "<anonymous parameter 0>");
+        public Unit invoke(BaseComponent STIV, Boolean aBoolean) {
+            Intrinsics.checkNotNullParameter(STIV, "<anonymous parameter 0>");
             // aBoolean is unboxed for FocusChangedUpdate, so a null value throws
             // NullPointerException.
             TextFieldWithUnit.this.updateState(new FocusChangedUpdate(TextFieldWithUnit.this, aBoolean));
-            return uv.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public fw.p_2<BaseComponent, Boolean, uv.l_2> getFocusListener() {
+    public Function2<BaseComponent, Boolean, Unit> getFocusListener() {
         return focusListener;
     }
 
 
-    public final fw.p_2<BaseComponent, String, uv.l_2> textListener = new TextListener();
+    public final Function2<BaseComponent, String, Unit> textListener = new TextListener();
 
-    final class TextListener extends gw.j implements fw.p_2<BaseComponent, String, uv.l_2> {
+    final class TextListener extends Lambda implements Function2<BaseComponent, String, Unit> {
         TextListener() {
             super(2);
         }
 
         @Override
-        public uv.l_2 invoke(BaseComponent base, String value) {
-            fs.b_2.H0(base, "<anonymous parameter 0>");
-            fs.b_2.H0(value, "value");
+        public Unit invoke(BaseComponent base, String value) {
+            Intrinsics.checkNotNullParameter(base, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Text changes only forward the value; the unit boxes are not redrawn.
             TextFieldWithUnit.this.updateState(new TextValueUpdate(TextFieldWithUnit.this, value));
-            return uv.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public fw.p_2<BaseComponent, String, uv.l_2> getTextListener() {
+    public Function2<BaseComponent, String, Unit> getTextListener() {
         return textListener;
     }
 

@@ -1,10 +1,16 @@
 package app.ui.input;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards each text change to the state's onTextChanged callback. No counter or unit-box update
  * happens here.
  */
-public final class TextValueUpdate extends gw.j implements fw.l_2<TextFieldWithUnit.TextFieldWithUnitState, uv.l_2> {
+public final class TextValueUpdate extends Lambda implements Function1<TextFieldWithUnit.TextFieldWithUnitState, Unit> {
 
     public final TextFieldWithUnit textFieldWithUnit;
     public final String value;
@@ -16,14 +22,14 @@ public final class TextValueUpdate extends gw.j implements fw.l_2<TextFieldWithU
     }
 
     @Override
-    public uv.l_2 invoke(TextFieldWithUnit.TextFieldWithUnitState textFieldWithUnitState) {
-        fs.b_2.H0(textFieldWithUnitState, "$this$state");
-        fw.p_2 onTextChanged = textFieldWithUnitState.onTextChanged;
+    public Unit invoke(TextFieldWithUnit.TextFieldWithUnitState textFieldWithUnitState) {
+        Intrinsics.checkNotNullParameter(textFieldWithUnitState, "$this$state");
+        Function2 onTextChanged = textFieldWithUnitState.onTextChanged;
         // A null callback means the change is dropped with no effect.
         if (onTextChanged != null) {
             onTextChanged.invoke(this.textFieldWithUnit, this.value);
         }
 
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

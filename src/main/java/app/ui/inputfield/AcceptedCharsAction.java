@@ -1,10 +1,16 @@
 package app.ui.inputfield;
 
-public final class AcceptedCharsAction extends gw.j implements fw.l_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public final gw.v_2 acceptedCharsSet;
+public final class AcceptedCharsAction extends Lambda implements Function1 {
 
-    public AcceptedCharsAction(gw.v_2 acceptedCharsSet) {
+    public final BooleanRef acceptedCharsSet;
+
+    public AcceptedCharsAction(BooleanRef acceptedCharsSet) {
         super(1);
         this.acceptedCharsSet = acceptedCharsSet;
     }
@@ -12,12 +18,12 @@ public final class AcceptedCharsAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         InputTextBase.InputState $this$state = (InputTextBase.InputState) o;
-        fs.b_2.H0($this$state, "$this$state");
+        Intrinsics.checkNotNullParameter($this$state, "$this$state");
         String acceptedChars = $this$state.keyOptions.acceptedChars;
         // Null and empty accepted chars both yield true, so a missing list and an empty one are
         // treated alike.
         boolean isEmpty = acceptedChars == null || acceptedChars.length() == 0;
-        acceptedCharsSet.element = !isEmpty ? fs.b_2.f(acceptedChars, null) : true;
-        return uv.l_2.a;
+        acceptedCharsSet.element = !isEmpty ? Intrinsics.areEqual(acceptedChars, null) : true;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,17 @@ package app.ui.inputfield;
 
 import android.text.InputType;
 import android.text.method.TextKeyListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class CapitalizeFlagAction extends gw.j implements fw.l_2 {
+public final class CapitalizeFlagAction extends Lambda implements Function1 {
 
-    public final gw.z_2<TextKeyListener.Capitalize> capitalize;
+    public final ObjectRef<TextKeyListener.Capitalize> capitalize;
 
-    public CapitalizeFlagAction(gw.z_2<TextKeyListener.Capitalize> capitalize) {
+    public CapitalizeFlagAction(ObjectRef<TextKeyListener.Capitalize> capitalize) {
         super(1);
         this.capitalize = capitalize;
     }
@@ -15,7 +20,7 @@ public final class CapitalizeFlagAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         InputTextBase.InputState $this$state = (InputTextBase.InputState) o;
-        fs.b_2.H0($this$state, "$this$state");
+        Intrinsics.checkNotNullParameter($this$state, "$this$state");
 
         // Flags are checked in the order characters, words, sentences, so the first match wins.
         // With none set, the holder keeps its prior value.
@@ -27,7 +32,7 @@ public final class CapitalizeFlagAction extends gw.j implements fw.l_2 {
             capitalize.element = TextKeyListener.Capitalize.SENTENCES;
         }
 
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

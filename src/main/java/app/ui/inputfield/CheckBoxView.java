@@ -14,6 +14,7 @@ import app.ui.component.StateComponent;
 import app.ui.control.IndeterminateCheckBox;
 import app.util.AppUtils;
 import com.rensavan.smartsari.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * applyState pushes enabled, clickable, checked and indeterminate onto the check box. Colors are
@@ -99,7 +100,7 @@ public class CheckBoxView extends StateComponent<CheckBoxView.CheckBoxState> {
 
     @Override
     public void applyState(@NonNull CheckBoxState state) {
-        fs.b_2.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Every apply writes all four flags, including ones that did not change.
         IndeterminateCheckBox cb = getCheckBox();
         cb.setEnabled(state.enabled);

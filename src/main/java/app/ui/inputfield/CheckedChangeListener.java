@@ -3,6 +3,7 @@ package app.ui.inputfield;
 import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands the button and its new checked value to a two-argument callback.
@@ -10,9 +11,9 @@ import androidx.annotation.NonNull;
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 
     @NonNull
-    public final fw.p_2 callback;
+    public final Function2 callback;
 
-    public CheckedChangeListener(@NonNull fw.p_2 callback) {
+    public CheckedChangeListener(@NonNull Function2 callback) {
         this.callback = callback;
     }
 

@@ -1,9 +1,14 @@
 package app.ui.inputfield;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Overwrites only the checked flag. Enabled, clickable and indeterminate stay as they were.
  */
-public final class CheckedStateUpdate extends gw.j implements fw.l_2 {
+public final class CheckedStateUpdate extends Lambda implements Function1 {
 
     public final boolean checked;
 
@@ -15,9 +20,9 @@ public final class CheckedStateUpdate extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         CheckBoxView.CheckBoxState state = (CheckBoxView.CheckBoxState) o;
-        fs.b_2.H0(state, "$this$state");
+        Intrinsics.checkNotNullParameter(state, "$this$state");
         state.checked = this.checked;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

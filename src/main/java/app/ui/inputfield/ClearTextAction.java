@@ -1,8 +1,13 @@
 package app.ui.inputfield;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearTextAction extends gw.j implements fw.l_2 {
+public final class ClearTextAction extends Lambda implements Function1 {
 
     public final InputTextBase inputText;
 
@@ -14,19 +19,19 @@ public final class ClearTextAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         InputTextBase.InputState $this$state = (InputTextBase.InputState) o;
-        fs.b_2.H0($this$state, "$this$state");
+        Intrinsics.checkNotNullParameter($this$state, "$this$state");
         // Read-only fields keep their text, and their reset callback is not fired.
         if ($this$state.isEditable) {
             AppCompatEditText et = inputText.getEditText();
-            if (!fs.b_2.f(et.getText().toString(), "")) {
+            if (!Intrinsics.areEqual(et.getText().toString(), "")) {
                 et.setText("");
             }
             // onReset fires for any editable field, even when its text was already empty.
-            fw.a_2 func = $this$state.onReset;
+            Function0 func = $this$state.onReset;
             if (func != null) {
                 func.invoke();
             }
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,18 @@ import android.text.Editable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.rensavan.smartsari.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CursorPositionSaver extends gw.j implements fw.l_2 {
+public final class CursorPositionSaver extends Lambda implements Function1 {
     public final InputTextBase this$0;
 
     @Override
     public Object invoke(Object obj) {
         InputTextBase.InputState inputState = (InputTextBase.InputState) obj;
-        fs.b_2.H0(inputState, "$this$state");
+        Intrinsics.checkNotNullParameter(inputState, "$this$state");
         // Nothing is saved until the state reports ready.
         if (inputState.ready) {
             AppCompatEditText editText = this.this$0.getEditText();
@@ -30,7 +34,7 @@ public final class CursorPositionSaver extends gw.j implements fw.l_2 {
                 }
             }
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public CursorPositionSaver(InputTextBase inputTextBase) {

@@ -1,12 +1,17 @@
 package app.ui.inputfield;
 
 import android.text.InputType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DecimalFlagAction extends gw.j implements fw.l_2 {
+public final class DecimalFlagAction extends Lambda implements Function1 {
 
-    public final gw.v_2 decimal;
+    public final BooleanRef decimal;
 
-    public DecimalFlagAction(gw.v_2 decimal) {
+    public DecimalFlagAction(BooleanRef decimal) {
         super(1);
         this.decimal = decimal;
     }
@@ -14,10 +19,10 @@ public final class DecimalFlagAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         InputTextBase.InputState $this$state = (InputTextBase.InputState) o;
-        fs.b_2.H0($this$state, "$this$state");
+        Intrinsics.checkNotNullParameter($this$state, "$this$state");
         // Reads only the decimal flag of inputType. The sign flag is read separately by
         // SignedFlagAction.
         decimal.element = ao.j4_2.J1($this$state.inputType, InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,18 @@
 package app.ui.inputfield;
 
-public final class DecimalNumberSetAction extends gw.j implements fw.l_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public final gw.v_2 decimalNumberSet;
+public final class DecimalNumberSetAction extends Lambda implements Function1 {
+
+    public final BooleanRef decimalNumberSet;
 
     public final InputTextBase inputText;
 
-    public DecimalNumberSetAction(gw.v_2 decimalNumberSet, InputTextBase inputText) {
+    public DecimalNumberSetAction(BooleanRef decimalNumberSet, InputTextBase inputText) {
         super(1);
         this.decimalNumberSet = decimalNumberSet;
         this.inputText = inputText;
@@ -15,13 +21,13 @@ public final class DecimalNumberSetAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         InputTextBase.InputState $this$state = (InputTextBase.InputState) o;
-        fs.b_2.H0($this$state, "$this$state");
+        Intrinsics.checkNotNullParameter($this$state, "$this$state");
         boolean decimal = $this$state.keyOptions.decimal;
-        gw.v_2 decimalFlagSet = new gw.v_2();
+        BooleanRef decimalFlagSet = new BooleanRef();
         inputText.consumeState(new DecimalFlagAction(decimalFlagSet));
         // True when the stored decimal option matches the input type's decimal flag. False means
         // the digits listener is out of date.
         decimalNumberSet.element = decimal == decimalFlagSet.element;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,21 @@
 package app.ui.inputfield;
 
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
-public final class EditorActionAction extends gw.j implements fw.l_2 {
+public final class EditorActionAction extends Lambda implements Function1 {
 
     public final InputTextBase inputText;
     public final int actionId;
     public final KeyEvent keyEvent;
-    public final gw.v_2 action;
+    public final BooleanRef action;
 
-    public EditorActionAction(gw.v_2 action, InputTextBase inputText, int actionId, KeyEvent event) {
+    public EditorActionAction(BooleanRef action, InputTextBase inputText, int actionId, KeyEvent event) {
         super(1);
         this.action = action;
         this.inputText = inputText;
@@ -20,13 +26,13 @@ public final class EditorActionAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         InputTextBase.InputState $this$state = (InputTextBase.InputState) o;
-        fs.b_2.H0($this$state, "$this$state");
-        fw.q_2 onEditorAction = $this$state.onEditorAction;
+        Intrinsics.checkNotNullParameter($this$state, "$this$state");
+        Function3 onEditorAction = $this$state.onEditorAction;
         // Handled means a callback exists. Whatever the callback returns is ignored.
         action.element = null != onEditorAction;
         if (onEditorAction != null) {
             onEditorAction.f(inputText, actionId, keyEvent);
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

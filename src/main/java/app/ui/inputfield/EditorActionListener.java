@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 
 import app.pininput.PinInputView;
 import app.ui.component.StateComponent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
 
@@ -27,15 +29,15 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (kind) {
             case 0: {
                 InputTextBase t = (InputTextBase) this.target;
-                fs.b_2.H0(t, "this$0");
-                gw.v_2 action = new gw.v_2();
+                Intrinsics.checkNotNullParameter(t, "this$0");
+                BooleanRef action = new BooleanRef();
                 t.consumeState(new EditorActionAction(action, t, actionId, event));
                 // The action counts as handled only when a callback was set to receive it.
                 return action.element;
             }
             default: {
                 PinInputView p = (PinInputView) this.target;
-                fs.b_2.H0(p, "this$0");
+                Intrinsics.checkNotNullParameter(p, "this$0");
                 p.onSubmit.invoke();
                 // PIN submit never consumes the action, leaving the default IME handling in place.
                 return false;

@@ -3,6 +3,7 @@ package app.ui.inputfield;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
 
@@ -16,7 +17,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         InputTextBase t = target;
-        fs.b_2.H0(t, "this$0");
+        Intrinsics.checkNotNullParameter(t, "this$0");
         // The focus callback runs first. Clear button visibility is updated afterwards for the
         // same focus change.
         t.consumeState(new FocusChangedAction(t, hasFocus));

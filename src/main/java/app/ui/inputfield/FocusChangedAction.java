@@ -1,6 +1,12 @@
 package app.ui.inputfield;
 
-public final class FocusChangedAction extends gw.j implements fw.l_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class FocusChangedAction extends Lambda implements Function1 {
 
     public final InputTextBase inputText;
     public final boolean hasFocus;
@@ -14,13 +20,13 @@ public final class FocusChangedAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         InputTextBase.InputState $this$state = (InputTextBase.InputState) o;
-        fs.b_2.H0($this$state, "$this$state");
+        Intrinsics.checkNotNullParameter($this$state, "$this$state");
         // With no callback set, focus changes are ignored. The callback receives the input
         // component, not the edit text view.
-        fw.p_2 onFocusChange = $this$state.onFocusChange;
+        Function2 onFocusChange = $this$state.onFocusChange;
         if (onFocusChange != null) {
             onFocusChange.invoke(inputText, hasFocus);
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

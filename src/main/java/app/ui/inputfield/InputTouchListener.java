@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputTouchListener implements View.OnTouchListener {
 
@@ -17,7 +18,7 @@ public final class InputTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         InputTextBase t = target;
-        fs.b_2.H0(t, "this$0");
+        Intrinsics.checkNotNullParameter(t, "this$0");
         // Touch handling runs against the current input state. Returning false leaves the event to
         // the view's normal handling.
         t.consumeState(new InterceptTouchAction(t, v, event));

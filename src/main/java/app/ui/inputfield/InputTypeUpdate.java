@@ -9,12 +9,17 @@ import androidx.annotation.NonNull;
 
 import app.ui.component.StateComponent;
 import app.ui.util.AcceptedCharsKeyListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Brings the key listener and the stored key options in line with the state, choosing a phone,
  * digits or text listener.
  */
-public final class InputTypeUpdate extends gw.j implements fw.l_2 {
+public final class InputTypeUpdate extends Lambda implements Function1 {
 
     @NonNull
     public final InputTextBase inputText;
@@ -27,7 +32,7 @@ public final class InputTypeUpdate extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         InputTextBase.InputState $this$state = (InputTextBase.InputState) o;
-        fs.b_2.H0($this$state, "$this$state");
+        Intrinsics.checkNotNullParameter($this$state, "$this$state");
         InputTextBase input = inputText;
         // normalize input config
         boolean isPhoneInputType = input.isPhoneInputType();
@@ -36,7 +41,7 @@ public final class InputTypeUpdate extends gw.j implements fw.l_2 {
         // AcceptedCharsAction reports its element as set. Any other listener is always replaced.
         if (isPhoneInputType) {
             if (input.getEditText().getKeyListener() instanceof AcceptedCharsKeyListener) {
-                gw.v_2 acceptedCharsSet = new gw.v_2();
+                BooleanRef acceptedCharsSet = new BooleanRef();
                 input.consumeState(new AcceptedCharsAction(acceptedCharsSet));
                 isPhoneTypeUpdate = !acceptedCharsSet.element;
             } else {
@@ -70,17 +75,17 @@ public final class InputTypeUpdate extends gw.j implements fw.l_2 {
             // DigitsKeyListener whose accepted-chars, sign and decimal checks all pass. Each
             // failed check skips the later ones.
             if (!input2.isPhoneInputType()) {
-                gw.v_2 textInputTypeSet = new gw.v_2();
+                BooleanRef textInputTypeSet = new BooleanRef();
                 input2.consumeState(new TextInputTypeUpdater(textInputTypeSet, inputText));
                 if (!textInputTypeSet.element) {
                     if (input2.getEditText().getKeyListener() instanceof DigitsKeyListener) {
-                        gw.v_2 acceptedCharsSet = new gw.v_2();
+                        BooleanRef acceptedCharsSet = new BooleanRef();
                         input2.consumeState(new AcceptedCharsAction(acceptedCharsSet));
                         if (acceptedCharsSet.element) {
-                            gw.v_2 signedSet = new gw.v_2();
+                            BooleanRef signedSet = new BooleanRef();
                             input2.consumeState(new SignedNumberUpdater(signedSet, inputText));
                             if (signedSet.element) {
-                                gw.v_2 decimalSet = new gw.v_2();
+                                BooleanRef decimalSet = new BooleanRef();
                                 input2.consumeState(new DecimalNumberSetAction(decimalSet, inputText));
                                 if (decimalSet.element) {
                                     isDigitsTypeUpdate = false;
@@ -106,7 +111,7 @@ public final class InputTypeUpdate extends gw.j implements fw.l_2 {
             // lacks a TextKeyListener.
             if (!isDigitsTypeUpdate) {
                 InputTextBase input4 = inputText;
-                gw.v_2 textInputTypeSet = new gw.v_2();
+                BooleanRef textInputTypeSet = new BooleanRef();
                 input4.consumeState(new TextInputTypeUpdater(textInputTypeSet, inputText));
                 if (textInputTypeSet.element && !(input4.getEditText().getKeyListener() instanceof TextKeyListener)) {
                     InputTextBase.NumberKeyOptions nko2 = $this$state.keyOptions;
@@ -121,12 +126,12 @@ public final class InputTypeUpdate extends gw.j implements fw.l_2 {
                 boolean signed = false;
                 StateComponent cb;
                 cb = input;
-                gw.v_2 signedSet = new gw.v_2();
+                BooleanRef signedSet = new BooleanRef();
                 cb.consumeState(new SignedFlagAction(signedSet));
                 signed = signedSet.element;
                 cb = input;
                 boolean decimal = false;
-                gw.v_2 decimalSet = new gw.v_2();
+                BooleanRef decimalSet = new BooleanRef();
                 cb.consumeState(new DecimalFlagAction(decimalSet));
                 decimal = decimalSet.element;
                 InputTextBase.NumberKeyOptions nko3 = $this$state.keyOptions;
@@ -138,6 +143,6 @@ public final class InputTypeUpdate extends gw.j implements fw.l_2 {
                 inputText.getEditText().setKeyListener(DigitsKeyListener.getInstance(signed, decimal));
             }
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

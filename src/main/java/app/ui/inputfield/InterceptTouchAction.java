@@ -6,12 +6,16 @@ import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs against the input state for one touch. Only a focused field that allows more than one line
  * changes parent interception.
  */
-public final class InterceptTouchAction extends gw.j implements fw.l_2 {
+public final class InterceptTouchAction extends Lambda implements Function1 {
 
     @NonNull
     public final InputTextBase inputText;
@@ -29,7 +33,7 @@ public final class InterceptTouchAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         InputTextBase.InputState state = (InputTextBase.InputState) o;
-        fs.b_2.H0(state, "$this$state");
+        Intrinsics.checkNotNullParameter(state, "$this$state");
         AppCompatEditText et = inputText.getEditText();
         // a focused multi-line field keeps its parent from intercepting the touch
         if (et.isFocused() && state.maxLines > 1) {
@@ -47,6 +51,6 @@ public final class InterceptTouchAction extends gw.j implements fw.l_2 {
             }
         }
 
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

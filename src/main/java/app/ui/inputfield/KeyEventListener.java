@@ -4,13 +4,14 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function3;
 
 public final class KeyEventListener implements View.OnKeyListener {
 
     @NonNull
-    public final fw.q_2 callback;
+    public final Function3 callback;
 
-    public KeyEventListener(@NonNull fw.q_2 callback) {
+    public KeyEventListener(@NonNull Function3 callback) {
         this.callback = callback;
     }
 

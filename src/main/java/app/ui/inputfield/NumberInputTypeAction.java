@@ -1,12 +1,17 @@
 package app.ui.inputfield;
 
 import android.text.InputType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NumberInputTypeAction extends gw.j implements fw.l_2 {
+public final class NumberInputTypeAction extends Lambda implements Function1 {
 
-    public final gw.v_2 numberInputType;
+    public final BooleanRef numberInputType;
 
-    public NumberInputTypeAction(gw.v_2 numberInputType) {
+    public NumberInputTypeAction(BooleanRef numberInputType) {
         super(1);
         this.numberInputType = numberInputType;
     }
@@ -14,10 +19,10 @@ public final class NumberInputTypeAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         InputTextBase.InputState $this$state = (InputTextBase.InputState) o;
-        fs.b_2.H0($this$state, "$this$state");
+        Intrinsics.checkNotNullParameter($this$state, "$this$state");
         // Tests the number class of the input type. The result lands in the holder's element for
         // the caller to read.
         numberInputType.element = ao.j4_2.J1($this$state.inputType, InputType.TYPE_CLASS_NUMBER);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

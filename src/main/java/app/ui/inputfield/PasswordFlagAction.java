@@ -1,12 +1,17 @@
 package app.ui.inputfield;
 
 import android.text.InputType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PasswordFlagAction extends gw.j implements fw.l_2 {
+public final class PasswordFlagAction extends Lambda implements Function1 {
 
-    public final gw.v_2 passwordMode;
+    public final BooleanRef passwordMode;
 
-    public PasswordFlagAction(gw.v_2 passwordMode) {
+    public PasswordFlagAction(BooleanRef passwordMode) {
         super(1);
         this.passwordMode = passwordMode;
     }
@@ -14,10 +19,10 @@ public final class PasswordFlagAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         InputTextBase.InputState $this$state = (InputTextBase.InputState) o;
-        fs.b_2.H0($this$state, "$this$state");
+        Intrinsics.checkNotNullParameter($this$state, "$this$state");
         // Uses the input type's password variation, which can differ from the isPassword field
         // read by PasswordModeAction.
         passwordMode.element = ao.j4_2.J1($this$state.inputType, InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

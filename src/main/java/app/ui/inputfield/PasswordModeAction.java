@@ -1,10 +1,16 @@
 package app.ui.inputfield;
 
-public final class PasswordModeAction extends gw.j implements fw.l_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public final gw.v_2 passwordMode;
+public final class PasswordModeAction extends Lambda implements Function1 {
 
-    public PasswordModeAction(gw.v_2 passwordMode) {
+    public final BooleanRef passwordMode;
+
+    public PasswordModeAction(BooleanRef passwordMode) {
         super(1);
         this.passwordMode = passwordMode;
     }
@@ -12,10 +18,10 @@ public final class PasswordModeAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         InputTextBase.InputState $this$state = (InputTextBase.InputState) o;
-        fs.b_2.H0($this$state, "$this$state");
+        Intrinsics.checkNotNullParameter($this$state, "$this$state");
         // Reads the stored isPassword field, not the input type flags, which PasswordFlagAction
         // checks.
         passwordMode.element = $this$state.isPassword;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

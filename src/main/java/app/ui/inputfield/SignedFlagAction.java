@@ -1,12 +1,17 @@
 package app.ui.inputfield;
 
 import android.text.InputType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SignedFlagAction extends gw.j implements fw.l_2 {
+public final class SignedFlagAction extends Lambda implements Function1 {
 
-    public final gw.v_2 signed;
+    public final BooleanRef signed;
 
-    public SignedFlagAction(gw.v_2 signed) {
+    public SignedFlagAction(BooleanRef signed) {
         super(1);
         this.signed = signed;
     }
@@ -14,10 +19,10 @@ public final class SignedFlagAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         InputTextBase.InputState $this$state = (InputTextBase.InputState) o;
-        fs.b_2.H0($this$state, "$this$state");
+        Intrinsics.checkNotNullParameter($this$state, "$this$state");
         // Reflects only the signed-number flag of the input type. The stored key options are not
         // consulted.
         signed.element = ao.j4_2.J1($this$state.inputType, InputType.TYPE_NUMBER_FLAG_SIGNED);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import app.ui.component.StateComponent;
 import app.ui.control.SwitchWithTrackWidth;
 import app.ui.toggle.SwitchAvDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the checked flag is configurable through SwitchState.
@@ -27,7 +28,7 @@ public class SwitchView extends StateComponent {
     @Override
     public void applyState(Object newState) {
         SwitchState state = (SwitchState) newState;
-        fs.b_2.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         SwitchWithTrackWidth s = ((SwitchAvDelegate) this).view;
         // Enabled and clickable are forced true on every apply. Only the checked value comes from
         // the state.

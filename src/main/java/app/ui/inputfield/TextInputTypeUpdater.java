@@ -1,15 +1,20 @@
 package app.ui.inputfield;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TextInputTypeUpdater extends gw.j implements fw.l_2 {
+public final class TextInputTypeUpdater extends Lambda implements Function1 {
     public final InputTextBase this$0;
-    public final gw.v_2 textInputType;
+    public final BooleanRef textInputType;
 
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((InputTextBase.InputState) obj, "$this$state");
-        gw.v_2 boolRef = this.textInputType;
+        Intrinsics.checkNotNullParameter((InputTextBase.InputState) obj, "$this$state");
+        BooleanRef boolRef = this.textInputType;
         InputTextBase inputTextBase = this.this$0;
         boolean z = false;
         // The flag is true only for a non-phone field whose NumberInputTypeAction leaves the
@@ -17,17 +22,17 @@ public final class TextInputTypeUpdater extends gw.j implements fw.l_2 {
         if (!inputTextBase.isPhoneInputType()) {
             InputTextBase inputTextBase2 = this.this$0;
             Objects.requireNonNull(inputTextBase2);
-            gw.v_2 boolRef2 = new gw.v_2();
+            BooleanRef boolRef2 = new BooleanRef();
             inputTextBase2.consumeState(new NumberInputTypeAction(boolRef2));
             if (!boolRef2.element) {
                 z = true;
             }
         }
         boolRef.element = z;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public TextInputTypeUpdater(gw.v_2 boolRef, InputTextBase inputTextBase) {
+    public TextInputTypeUpdater(BooleanRef boolRef, InputTextBase inputTextBase) {
         super(1);
         this.textInputType = boolRef;
         this.this$0 = inputTextBase;

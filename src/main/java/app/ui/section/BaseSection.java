@@ -5,19 +5,19 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.o_2;
 
 import app.event.EventBridge;
-import gw.a0_2;
-import gw.n_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.Objects;
 
-import mw.i_2;
+import kotlin.reflect.KProperty;
 
 public abstract class BaseSection<State extends BitmapImageOptions, ExternalDataSource extends EventBridge> {
 
     /**
      * Slot 0 is the "state" property reference, used by both getState2 and setState.
      */
-    public static final i_2<Object>[] stateProperties;
+    public static final KProperty<Object>[] stateProperties;
 
     public ExternalDataSource externalDataSource;
 
@@ -26,10 +26,10 @@ public abstract class BaseSection<State extends BitmapImageOptions, ExternalData
 
     // Property reference for the delegated "state" property.
     static {
-        i_2[] properties = new i_2[1];
-        n_2 stateProperty = new n_2(a0_2.a(BaseSection.class), "state", "getState()Lcom/rensavan/mitra/lib/section/SectionState;");
-        // Class initialization fails with NullPointerException if a0_2.a is null.
-        Objects.requireNonNull(a0_2.a);
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl stateProperty = new MutablePropertyReference1Impl(Reflection.a(BaseSection.class), "state", "getState()Lcom/rensavan/mitra/lib/section/SectionState;");
+        // Class initialization fails with NullPointerException if Reflection.a is null.
+        Objects.requireNonNull(Reflection.a);
         properties[0] = stateProperty;
         stateProperties = properties;
     }

@@ -1,8 +1,8 @@
 package app.ui.section;
 
-import iw.a_2;
+import kotlin.properties.ObservableProperty;
 
-public final class StateProperty extends a_2 {
+public final class StateProperty extends ObservableProperty {
   public final Object state;
   public final BaseSection owner;
 

@@ -2,11 +2,11 @@ package app.ui.summary;
 
 import app.ui.component.StatefulContainerComponent;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the captured state function to the given container's updateState.

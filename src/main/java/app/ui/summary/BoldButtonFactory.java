@@ -6,9 +6,9 @@ import app.theme.TextStyle;
 import app.ui.component.Spacing;
 import app.ui.components.LabelTextWithActionView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new bold 16 body label-with-action view on each call. Margins are x16, x16, x8, x16.

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.ui.component.Spacing;
 import app.ui.components.LabelTextImageView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new label-text-image view on each call, with margins x16, x0, x16, x16.

@@ -2,9 +2,9 @@ package app.ui.summary;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import route.RouteBuilder;
 

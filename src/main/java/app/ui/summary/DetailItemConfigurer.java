@@ -2,13 +2,13 @@ package app.ui.summary;
 
 import app.ui.components.LabelTextImageView;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import image.model.ImageSource;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DetailItemConfigurer extends Lambda implements Function1<LabelTextImageView.LabelTextImageState, Unit> {
 

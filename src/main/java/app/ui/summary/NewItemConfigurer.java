@@ -4,11 +4,11 @@ import app.blocks.EmptyStateBlock;
 import app.theme.AppColors;
 import app.ui.component.Spacing;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a fixed color, mode 2 and size x1 to the empty state. It holds no state, so one instance

@@ -7,15 +7,15 @@ import adapters.TutorialsAdapter;
 
 import app.ui.section.SectionFragmentFactory;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import extensions.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import format.StringBuilderFormat;
 
 import items.ListItem;
 
-import launchers.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import params.SummaryParam;
 
@@ -48,7 +48,7 @@ public final class SummaryAdapterProvider extends SectionFragmentFactory {
         final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         // Runs in the view lifecycle scope, so the work is cancelled when the fragment's view is
         // destroyed.
-        BuildersKt.launch$default(LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner), scope, null, new HttpUrlParts(this, fragment, null), 2, null);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), scope, null, new HttpUrlParts(this, fragment, null), 2, null);
 
         return adapter;
     }

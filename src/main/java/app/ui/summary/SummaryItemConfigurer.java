@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.components.LabelTextWithActionView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.rensavan.smartsari.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the summary header from the provider's param and wires its action to the view model.

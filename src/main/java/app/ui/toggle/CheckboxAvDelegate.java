@@ -19,9 +19,9 @@ import app.view.divider.CheckboxAvView;
 
 import com.rensavan.smartsari.R;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uv.f;
+import kotlin.Pair;
 
 /**
  * Checkbox drawn with fixed av icons; every state's look comes from the state list built in
@@ -106,7 +106,7 @@ public final class CheckboxAvDelegate extends CheckBoxView {
 
     @Override
     public final void applyState(CheckBoxState state) {
-        b_2.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.applyState(state);
 
         // This one drawable fills both the first entry and the catch-all entry of the state list.
@@ -132,14 +132,14 @@ public final class CheckboxAvDelegate extends CheckBoxView {
         // Entries are tried in order and the first whose states all match wins. A negative
         // attribute means that state must be absent.
         StateListDrawable drawable = LifecycleScopeKt.createStateList(
-                new f<>(NavControllerHelper.defaultStates, defaultDrawable),
-                new f<>(NavControllerHelper.enabledStates, defaultDisabledDrawable),
-                new f<>(new int[]{android.R.attr.state_checked, android.R.attr.state_enabled}, checkedDrawable),
-                new f<>(NavControllerHelper.disabledStates, defaultDisabledDrawable2),
-                new f<>(new int[]{android.R.attr.state_checked, -android.R.attr.state_enabled}, checkedDisabledDrawable),
-                new f<>(NavControllerHelper.indeterminateStates, indeterminateDrawable),
-                new f<>(NavControllerHelper.indeterminateDisabledStates, indeterminateDisabledDrawable),
-                new f<>(new int[0], defaultDrawable)
+                new Pair<>(NavControllerHelper.defaultStates, defaultDrawable),
+                new Pair<>(NavControllerHelper.enabledStates, defaultDisabledDrawable),
+                new Pair<>(new int[]{android.R.attr.state_checked, android.R.attr.state_enabled}, checkedDrawable),
+                new Pair<>(NavControllerHelper.disabledStates, defaultDisabledDrawable2),
+                new Pair<>(new int[]{android.R.attr.state_checked, -android.R.attr.state_enabled}, checkedDisabledDrawable),
+                new Pair<>(NavControllerHelper.indeterminateStates, indeterminateDrawable),
+                new Pair<>(NavControllerHelper.indeterminateDisabledStates, indeterminateDisabledDrawable),
+                new Pair<>(new int[0], defaultDrawable)
         );
 
         // Clears the background so only the button drawable shows.

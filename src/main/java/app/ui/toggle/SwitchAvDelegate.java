@@ -22,7 +22,7 @@ import app.view.divider.SwitchAvView;
 
 import com.rensavan.smartsari.R;
 
-import uv.f;
+import kotlin.Pair;
 
 /**
  * Switch with a 28dp thumb and a 48dp track, built once in the constructor.
@@ -55,11 +55,11 @@ public final class SwitchAvDelegate extends SwitchView {
 
         // First match wins, so the empty set at the end must stay last as the fallback.
         StateListDrawable thumbDrawable = LifecycleScopeKt.createStateList(
-                new f<>(new int[]{-android.R.attr.state_checked, android.R.attr.state_enabled}, thumbUnchecked),
-                new f<>(new int[]{android.R.attr.state_checked, android.R.attr.state_enabled}, thumbChecked),
-                new f<>(new int[]{-android.R.attr.state_checked, -android.R.attr.state_enabled}, thumbUncheckedDisabled),
-                new f<>(new int[]{android.R.attr.state_checked, -android.R.attr.state_enabled}, thumbCheckedDisabled),
-                new f<>(new int[0], thumbUnchecked)
+                new Pair<>(new int[]{-android.R.attr.state_checked, android.R.attr.state_enabled}, thumbUnchecked),
+                new Pair<>(new int[]{android.R.attr.state_checked, android.R.attr.state_enabled}, thumbChecked),
+                new Pair<>(new int[]{-android.R.attr.state_checked, -android.R.attr.state_enabled}, thumbUncheckedDisabled),
+                new Pair<>(new int[]{android.R.attr.state_checked, -android.R.attr.state_enabled}, thumbCheckedDisabled),
+                new Pair<>(new int[0], thumbUnchecked)
         );
 
         Drawable trackUnchecked = createTrackDrawable(AppColors.trackActive, AppColors.neutral);
@@ -69,11 +69,11 @@ public final class SwitchAvDelegate extends SwitchView {
         Drawable trackCheckedDisabled = createTrackDrawable(AppColors.primaryDisabled, null);
 
         StateListDrawable trackDrawable = LifecycleScopeKt.createStateList(
-                new f<>(new int[]{-android.R.attr.state_checked, android.R.attr.state_enabled}, trackUnchecked),
-                new f<>(new int[]{android.R.attr.state_checked, android.R.attr.state_enabled}, trackChecked),
-                new f<>(new int[]{-android.R.attr.state_checked, -android.R.attr.state_enabled}, trackUncheckedDisabled),
-                new f<>(new int[]{android.R.attr.state_checked, -android.R.attr.state_enabled}, trackCheckedDisabled),
-                new f<>(new int[0], trackUnchecked)
+                new Pair<>(new int[]{-android.R.attr.state_checked, android.R.attr.state_enabled}, trackUnchecked),
+                new Pair<>(new int[]{android.R.attr.state_checked, android.R.attr.state_enabled}, trackChecked),
+                new Pair<>(new int[]{-android.R.attr.state_checked, -android.R.attr.state_enabled}, trackUncheckedDisabled),
+                new Pair<>(new int[]{android.R.attr.state_checked, -android.R.attr.state_enabled}, trackCheckedDisabled),
+                new Pair<>(new int[0], trackUnchecked)
         );
 
         this.view.setBackground(null);

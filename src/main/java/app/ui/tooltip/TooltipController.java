@@ -6,10 +6,15 @@ import app.coachmark.CoachmarkBuilder;
 import app.dispatch.ActionRunnable;
 import app.ui.drawing.CoachMarkView;
 
-import q0.w_2;
-import q0.z_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a coachmark on an anchor view. {@code onAction} runs when the coachmark's
@@ -20,8 +25,8 @@ public final class TooltipController {
     public final View anchor;
     public final String primaryText;
     public final String secondaryText;
-    public final fw.a_2<uv.l_2> onAction;
-    public final fw.a_2<uv.l_2> onTimeout;
+    public final Function0<Unit> onAction;
+    public final Function0<Unit> onTimeout;
     public CoachmarkBuilder tooltip;
     /**
      * Tells DismissListener whether the dismiss came from the action, so onTimeout is skipped
@@ -29,7 +34,7 @@ public final class TooltipController {
      */
     public boolean actionTaken = false;
 
-    public TooltipController(View anchor, String primaryText, String secondaryText, fw.a_2<uv.l_2> onAction, fw.a_2<uv.l_2> onTimeout) {
+    public TooltipController(View anchor, String primaryText, String secondaryText, Function0<Unit> onAction, Function0<Unit> onTimeout) {
         this.anchor = anchor;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
@@ -45,7 +50,7 @@ public final class TooltipController {
         CoachmarkBuilder builder = new CoachmarkBuilder(anchor.getContext(), anchor);
         builder.coachmarkDismissType = 2;
 
-        final class TitleProvider extends gw.j implements fw.a_2 {
+        final class TitleProvider extends Lambda implements Function0 {
             TitleProvider() {
                 super(0);
             }
@@ -56,7 +61,7 @@ public final class TooltipController {
             }
         }
 
-        final class HintProvider extends gw.j implements fw.a_2 {
+        final class HintProvider extends Lambda implements Function0 {
             HintProvider() {
                 super(0);
             }
@@ -67,7 +72,7 @@ public final class TooltipController {
             }
         }
 
-        final class ReadyListener extends gw.j implements fw.l_2 {
+        final class ReadyListener extends Lambda implements Function1 {
             private final CoachmarkBuilder builder;
 
             ReadyListener(CoachmarkBuilder builder) {
@@ -77,7 +82,7 @@ public final class TooltipController {
 
             @Override
             public Object invoke(Object view) {
-                fs.b_2.H0((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 // This must be set before dismiss(0) below. Otherwise DismissListener would still
                 // see false and run onTimeout after onAction.
                 actionTaken = true;
@@ -86,11 +91,11 @@ public final class TooltipController {
                 if (coachmarkView != null) {
                     coachmarkView.dismiss(0);
                 }
-                return uv.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        final class DismissListener extends gw.j implements fw.l_2 {
+        final class DismissListener extends Lambda implements Function1 {
             DismissListener() {
                 super(1);
             }
@@ -100,7 +105,7 @@ public final class TooltipController {
                 if (!actionTaken) {
                     onTimeout.invoke();
                 }
-                return uv.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -111,10 +116,10 @@ public final class TooltipController {
         builder.onDismiss = new DismissListener();
 
         View target = builder.target;
-        WeakHashMap<View, z_2> viewAnimators = w_2.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> viewAnimators = ViewCompat.a;
         // When this check fails, the show is posted to the target view instead, so it runs later
         // on its UI thread.
-        if (w_2.f.c(target)) {
+        if (ViewCompat.f.c(target)) {
             builder.show();
         } else {
             target.post(new ActionRunnable(builder, 3));

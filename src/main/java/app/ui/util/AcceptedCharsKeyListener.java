@@ -2,7 +2,7 @@ package app.ui.util;
 
 import android.text.method.DialerKeyListener;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AcceptedCharsKeyListener extends DialerKeyListener {
     public static AcceptedCharsKeyListener instance;
@@ -19,7 +19,7 @@ public final class AcceptedCharsKeyListener extends DialerKeyListener {
         char[] actives = acceptedCharsValue.length != 0 ? this.acceptedChars : null;
         if (actives == null) {
             char[] acceptedCharsDefault = super.getAcceptedChars();
-            Intrinsics.E0(acceptedCharsDefault, "super.getAcceptedChars()");
+            Intrinsics.checkNotNullExpressionValue(acceptedCharsDefault, "super.getAcceptedChars()");
             return acceptedCharsDefault;
         }
         return actives;
@@ -30,7 +30,7 @@ public final class AcceptedCharsKeyListener extends DialerKeyListener {
         // A null string is treated like "" and yields an empty array.
         if (acceptedCharsStr != null) {
             charArray = acceptedCharsStr.toCharArray();
-            Intrinsics.E0(charArray, "this as java.lang.String).toCharArray()");
+            Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
         } else {
             charArray = new char[0];
         }

@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ErrorHandler {
     void reportError(Exception e, String note);
@@ -15,8 +15,8 @@ public interface ErrorHandler {
         }
 
         public static void logError(Exception e, String source) {
-            Intrinsics.H0(e, "e");
-            Intrinsics.H0(source, "source");
+            Intrinsics.checkNotNullParameter(e, "e");
+            Intrinsics.checkNotNullParameter(source, "source");
         }
     }
 }

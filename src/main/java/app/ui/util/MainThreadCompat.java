@@ -3,13 +3,14 @@ package app.ui.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import pw.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
 
 public final class MainThreadCompat {
     public static final MainThreadCompat INSTANCE = new MainThreadCompat();
     /**
      * Created once at class initialization from a Handler on the main looper, tagged "MainCompat".
      */
-    public static a0_2 mainLogger = qw.c_2.b(new Handler(Looper.getMainLooper()), "MainCompat");
+    public static CoroutineDispatcher mainLogger = HandlerDispatcherKt.from(new Handler(Looper.getMainLooper()), "MainCompat");
 
 }

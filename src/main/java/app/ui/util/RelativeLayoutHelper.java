@@ -9,9 +9,9 @@ import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.util.AppUtils;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uv.Pair;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
@@ -22,18 +22,18 @@ public final class RelativeLayoutHelper {
      * Pairs the label with verb 5 (RelativeLayout.ALIGN_LEFT) but adds no rule to its params.
      */
     public final Pair<View, Integer> alignTop(BaseComponent $this$alignTop) {
-        Intrinsics.H0($this$alignTop, "<this>");
+        Intrinsics.checkNotNullParameter($this$alignTop, "<this>");
         return new Pair<>(((StatefulLabelView) $this$alignTop).getLabel(), 5);
     }
 
     public final Pair<View, Integer> centerInParent(BaseComponent $this$centerInParent) {
-        Intrinsics.H0($this$centerInParent, "<this>");
+        Intrinsics.checkNotNullParameter($this$centerInParent, "<this>");
         // Adds verb 20 (RelativeLayout.ALIGN_PARENT_START) to the label's params.
         return addRule2(((StatefulLabelView) $this$centerInParent).getLabel(), 20);
     }
 
     public final Pair<View, Integer> alignBottom(BaseComponent $this$alignBottom) {
-        Intrinsics.H0($this$alignBottom, "<this>");
+        Intrinsics.checkNotNullParameter($this$alignBottom, "<this>");
         // Pairs the label with verb 7 (RelativeLayout.ALIGN_RIGHT) but adds no rule.
         return new Pair<>(((StatefulLabelView) $this$alignBottom).getLabel(), 7);
     }
@@ -58,89 +58,89 @@ public final class RelativeLayoutHelper {
     }
 
     public RelativeLayoutHelper(RelativeLayout relativeLayout) {
-        Intrinsics.H0(relativeLayout, "relativeLayout");
+        Intrinsics.checkNotNullParameter(relativeLayout, "relativeLayout");
         this.viewsById = new HashMap<>();
     }
 
     public final Pair<View, Integer> alignLeftWith(BaseComponent $this$alignLeftWith, BaseComponent target) {
-        Intrinsics.H0($this$alignLeftWith, "<this>");
-        Intrinsics.H0(target, "target");
+        Intrinsics.checkNotNullParameter($this$alignLeftWith, "<this>");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Verb 4 is RelativeLayout.ALIGN_BASELINE.
         return anchorTo($this$alignLeftWith.getView2(), 4, target.getViewId());
     }
 
     public final Pair<View, Integer> alignRightWith(BaseComponent $this$alignRightWith, BaseComponent target) {
-        Intrinsics.H0($this$alignRightWith, "<this>");
-        Intrinsics.H0(target, "target");
+        Intrinsics.checkNotNullParameter($this$alignRightWith, "<this>");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Verb 8 is RelativeLayout.ALIGN_BOTTOM.
         return anchorTo($this$alignRightWith.getView2(), 8, target.getViewId());
     }
 
     public final Pair<View, Integer> alignParentBottom(BaseComponent $this$alignParentBottom) {
-        Intrinsics.H0($this$alignParentBottom, "<this>");
+        Intrinsics.checkNotNullParameter($this$alignParentBottom, "<this>");
         return addRule2($this$alignParentBottom.getView2(), 12);
     }
 
     public final Pair<View, Integer> alignParentEnd(BaseComponent $this$alignParentEnd) {
-        Intrinsics.H0($this$alignParentEnd, "<this>");
+        Intrinsics.checkNotNullParameter($this$alignParentEnd, "<this>");
         return addRule2($this$alignParentEnd.getView2(), 21);
     }
 
     public final Pair<View, Integer> alignParentStart(BaseComponent $this$alignParentStart) {
-        Intrinsics.H0($this$alignParentStart, "<this>");
+        Intrinsics.checkNotNullParameter($this$alignParentStart, "<this>");
         return addRule2($this$alignParentStart.getView2(), 9);
     }
 
     public final Pair<View, Integer> alignParentTopEnd(BaseComponent $this$alignParentTopEnd) {
-        Intrinsics.H0($this$alignParentTopEnd, "<this>");
+        Intrinsics.checkNotNullParameter($this$alignParentTopEnd, "<this>");
         // Verb 11 is RelativeLayout.ALIGN_PARENT_RIGHT.
         return addRule2($this$alignParentTopEnd.getView2(), 11);
     }
 
     public final Pair<View, Integer> alignParentTop(BaseComponent $this$alignParentTop) {
-        Intrinsics.H0($this$alignParentTop, "<this>");
+        Intrinsics.checkNotNullParameter($this$alignParentTop, "<this>");
         return addRule2($this$alignParentTop.getView2(), 10);
     }
 
     public final Pair<View, Integer> centerHorizontal(BaseComponent $this$centerHorizontal) {
-        Intrinsics.H0($this$centerHorizontal, "<this>");
+        Intrinsics.checkNotNullParameter($this$centerHorizontal, "<this>");
         return addRule2($this$centerHorizontal.getView2(), 14);
     }
 
     public final Pair<View, Integer> centerVertical(BaseComponent $this$centerVertical) {
-        Intrinsics.H0($this$centerVertical, "<this>");
+        Intrinsics.checkNotNullParameter($this$centerVertical, "<this>");
         return addRule2($this$centerVertical.getView2(), 15);
     }
 
     public final Pair<View, Integer> alignEndWith(BaseComponent $this$alignEndWith, BaseComponent target) {
-        Intrinsics.H0($this$alignEndWith, "<this>");
-        Intrinsics.H0(target, "target");
+        Intrinsics.checkNotNullParameter($this$alignEndWith, "<this>");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Verb 6 is RelativeLayout.ALIGN_TOP.
         return anchorTo($this$alignEndWith.getView2(), 6, target.getViewId());
     }
 
     public final Pair<View, Integer> alignBelow(BaseComponent $this$alignBelow, BaseComponent target) {
-        Intrinsics.H0($this$alignBelow, "<this>");
-        Intrinsics.H0(target, "target");
+        Intrinsics.checkNotNullParameter($this$alignBelow, "<this>");
+        Intrinsics.checkNotNullParameter(target, "target");
         return anchorTo($this$alignBelow.getView2(), 3, target.getViewId());
     }
 
     public final Pair<View, Integer> alignStartWithEnd(BaseComponent $this$alignStartWithEnd, BaseComponent target) {
-        Intrinsics.H0($this$alignStartWithEnd, "<this>");
-        Intrinsics.H0(target, "target");
+        Intrinsics.checkNotNullParameter($this$alignStartWithEnd, "<this>");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Verb 17 is RelativeLayout.END_OF.
         return anchorTo($this$alignStartWithEnd.getView2(), 17, target.getViewId());
     }
 
     public final Pair<View, Integer> placeLeftOf(BaseComponent $this$placeLeftOf, BaseComponent target) {
-        Intrinsics.H0($this$placeLeftOf, "<this>");
-        Intrinsics.H0(target, "target");
+        Intrinsics.checkNotNullParameter($this$placeLeftOf, "<this>");
+        Intrinsics.checkNotNullParameter(target, "target");
         return anchorTo($this$placeLeftOf.getView2(), 0, target.getViewId());
     }
 
     public final Pair<View, Integer> placeRightOf(BaseComponent $this$placeRightOf, BaseComponent target) {
-        Intrinsics.H0($this$placeRightOf, "<this>");
-        Intrinsics.H0(target, "target");
+        Intrinsics.checkNotNullParameter($this$placeRightOf, "<this>");
+        Intrinsics.checkNotNullParameter(target, "target");
         return anchorTo($this$placeRightOf.getView2(), 1, target.getViewId());
     }
 
@@ -167,8 +167,8 @@ public final class RelativeLayoutHelper {
     }
 
     public final Pair<View, Integer> centerVerticallyWith(BaseComponent $this$centerVerticallyWith, BaseComponent target) {
-        Intrinsics.H0($this$centerVerticallyWith, "<this>");
-        Intrinsics.H0(target, "target");
+        Intrinsics.checkNotNullParameter($this$centerVerticallyWith, "<this>");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Verb 16 is RelativeLayout.START_OF, applied to the label.
         return anchorTo(((StatefulLabelView) $this$centerVerticallyWith).getLabel(), 16, target.getViewId());
     }
@@ -182,7 +182,7 @@ public final class RelativeLayoutHelper {
     }
 
     public final void applySpace(Pair<? extends View, Integer> anchor, Spacing space) {
-        Intrinsics.H0(space, "space");
+        Intrinsics.checkNotNullParameter(space, "space");
         View view;
         Spacing left;
         Spacing top;

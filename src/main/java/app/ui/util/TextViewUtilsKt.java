@@ -12,22 +12,22 @@ import app.imageview.StatefulImageView;
 import app.ui.control.UnderlineTextView;
 import app.util.AppUtils;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
 import image.model.ImageSource;
 
-import t0.g_2;
+import androidx.core.widget.TextViewCompat;
 
 import ui.text.TextAppearance;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class TextViewUtilsKt {
     public static final void applyTypography(TextView textView, TextAppearance typographyToken) {
-        Intrinsics.H0(textView, "<this>");
-        Intrinsics.H0(typographyToken, "typographyToken");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(typographyToken, "typographyToken");
         // A negative style attribute means there is no typography to apply, so this is a no-op.
         if (typographyToken.getStyleAttr() < 0) {
             return;
@@ -35,24 +35,24 @@ public final class TextViewUtilsKt {
         if (textView instanceof UnderlineTextView) {
             // UnderlineTextView remembers its last token, so re-applying the same token skips all
             // resource lookups. The token is stored before the styling runs.
-            if (Intrinsics.f((((UnderlineTextView) textView).getTypographyToken$lib_bazaar_release()), typographyToken)) {
+            if (Intrinsics.areEqual((((UnderlineTextView) textView).getTypographyToken$lib_bazaar_release()), typographyToken)) {
                 return;
             }
             ((UnderlineTextView) textView).setTypographyToken$lib_bazaar_release(typographyToken);
         }
         int textStyleAttr = typographyToken.getStyleAttr();
         Context context = textView.getContext();
-        Intrinsics.E0(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Typeface fontFamily = typographyToken.getTypeface(context);
         boolean internalFont = fontFamily != null;
         // With a token-provided typeface, only textSize is taken from the style, and the typeface
-        // is set with style 0. Otherwise g_2.f receives the style attribute.
+        // is set with style 0. Otherwise TextViewCompat.f receives the style attribute.
         if (internalFont) {
             TypedArray typedArrayStyle = textView.getContext().obtainStyledAttributes(textStyleAttr, new int[]{android.R.attr.textStyle,});
-            Intrinsics.E0(typedArrayStyle, "context.obtainStyledAttr…attr.textStyle)\n        )");
+            Intrinsics.checkNotNullExpressionValue(typedArrayStyle, "context.obtainStyledAttr…attr.textStyle)\n        )");
             int[] textSizeAttrs = new int[]{android.R.attr.textSize};
             TypedArray typedArraySize = textView.getContext().obtainStyledAttributes(textStyleAttr, textSizeAttrs);
-            Intrinsics.E0(typedArraySize, "context.obtainStyledAttr….attr.textSize)\n        )");
+            Intrinsics.checkNotNullExpressionValue(typedArraySize, "context.obtainStyledAttr….attr.textSize)\n        )");
             try {
                 // If the style has no textSize, this falls back to 12 px.
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArraySize.getDimensionPixelSize(0, 12));
@@ -63,10 +63,10 @@ public final class TextViewUtilsKt {
                 typedArraySize.recycle();
             }
         } else {
-            g_2.f(textView, textStyleAttr);
+            TextViewCompat.f(textView, textStyleAttr);
         }
         TypedArray typedArrayLineSpacing = textView.getContext().obtainStyledAttributes(textStyleAttr, new int[]{android.R.attr.lineSpacingMultiplier,});
-        Intrinsics.E0(typedArrayLineSpacing, "context.obtainStyledAttr…eSpacingMultiplier)\n    )");
+        Intrinsics.checkNotNullExpressionValue(typedArrayLineSpacing, "context.obtainStyledAttr…eSpacingMultiplier)\n    )");
         try {
             // The multiplier is 1.2 without a custom typeface. Otherwise it is the style's
             // lineSpacingMultiplier, defaulting to 1.0. Extra spacing is always 0.
@@ -82,12 +82,12 @@ public final class TextViewUtilsKt {
      * removes the existing start drawable.
      */
     public static final void setLeftIcon(final TextView textView, final StatefulImageView.SizeProvider compoundIcon, ImageSource imageSource) {
-        Intrinsics.H0(textView, "<this>");
-        Intrinsics.H0(compoundIcon, "compoundIcon");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(compoundIcon, "compoundIcon");
         Unit unit = null;
         if (imageSource != null) {
             Context contexMessage = textView.getContext();
-            Intrinsics.E0(contexMessage, "this.context");
+            Intrinsics.checkNotNullExpressionValue(contexMessage, "this.context");
             Function1<Drawable, Unit> function1 = new Function1<Drawable, Unit>() {
                 @Override
                 public Unit invoke(Drawable drawable) {
@@ -98,11 +98,11 @@ public final class TextViewUtilsKt {
                             DrawableUtils.getEndDrawable(textView),
                             null
                     );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
             a3.d_2.M7(imageSource, contexMessage, function1);
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null && DrawableUtils.getStartDrawable(textView) != null) {
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableUtils.getEndDrawable(textView), null);
@@ -114,12 +114,12 @@ public final class TextViewUtilsKt {
      * removes the end drawable.
      */
     public static final void setRightIcon(final TextView textView, final StatefulImageView.SizeProvider compoundIcon, ImageSource imageSource) {
-        Intrinsics.H0(textView, "<this>");
-        Intrinsics.H0(compoundIcon, "compoundIcon");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(compoundIcon, "compoundIcon");
         Unit unit = null;
         if (imageSource != null) {
             Context contexMessage = textView.getContext();
-            Intrinsics.E0(contexMessage, "this.context");
+            Intrinsics.checkNotNullExpressionValue(contexMessage, "this.context");
             Function1<Drawable, Unit> function1 = new Function1<Drawable, Unit>() {
                 @Override
                 public Unit invoke(Drawable drawable) {
@@ -130,11 +130,11 @@ public final class TextViewUtilsKt {
                             DrawableUtils.resizeDrawable2(textView.getContext(), sizedDrawable, AppUtils.dpToPxInt(compoundIcon.getSize()), AppUtils.dpToPxInt(compoundIcon.getSize())),
                             null
                     );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
             a3.d_2.M7(imageSource, contexMessage, function1);
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null && DrawableUtils.getEndDrawable(textView) != null) {
             textView.setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.getStartDrawable(textView), null, null, null);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.theme.AppColors;
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared base for the general badges. Subclasses start from the palette and border defaults set

@@ -3,14 +3,14 @@ package app.ui.widget;
 import android.graphics.Canvas;
 
 import enums.EnumUnboxing;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Logic for drawing the Ribbon View.
  */
-public final class RibbonDrawer extends LambdaBase implements Function1 {
+public final class RibbonDrawer extends Lambda implements Function1 {
 
     public final RibbonView ribbon;
     public final Canvas canvas; public final float width, height;

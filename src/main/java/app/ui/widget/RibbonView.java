@@ -19,9 +19,9 @@ import app.ui.util.TextViewUtilsKt;
 import app.util.AppUtils;
 import com.rensavan.smartsari.R;
 import enums.EnumUnboxing;
-import fs.Intrinsics;
-import fw.Function1;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * RibbonView shows a basic ribbon
