@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for drawables driven by a list of ValueAnimators. Subclasses create the animators and draw
@@ -49,7 +50,7 @@ public abstract class AnimatorDrawable extends Drawable implements Animatable {
 
     @Override
     public void draw(Canvas canvas) {
-        fs.b_2.H0(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         drawContent(canvas, paint);
     }
@@ -126,7 +127,7 @@ public abstract class AnimatorDrawable extends Drawable implements Animatable {
 
     @Override
     public void onBoundsChange(Rect bounds) {
-        fs.b_2.H0(bounds, "bounds");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
         super.onBoundsChange(bounds);
         // Stores a copy, so later changes to the passed Rect leave bounds unchanged.
         this.bounds = new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);

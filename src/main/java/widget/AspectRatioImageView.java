@@ -5,17 +5,17 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-import aq.DateConverter;
+import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
-import fw.Function1;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
-public final class AspectRatioImageView extends m_2 {
+public final class AspectRatioImageView extends AppCompatImageView {
 
     public float aspectRatio;
     public boolean aspectRatioEnabled;
@@ -26,7 +26,7 @@ public final class AspectRatioImageView extends m_2 {
         new LinkedHashMap();
 
         TypedArray typedArray = context.
-                obtainStyledAttributes(null, DateConverter.AspectRatioImageView);
+                obtainStyledAttributes(null, R.styleable.AspectRatioImageView);
 
         Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr…ble.AspectRatioImageView)");
 

@@ -14,16 +14,16 @@ import app.ui.component.StateComponent;
 import app.ui.control.UnderlineTextView;
 import app.ui.util.TextViewUtilsKt;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import extensions.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import image.model.ImageSource;
 
-import internal.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import ui.text.TextAppearance;
 
@@ -76,7 +76,7 @@ public class TextButton extends StateComponent {
         textView.setOnClickListener(onClick != null ? new ClickDispatcher(onClick, 0) : null);
 
         // Entries are matched in order, so the empty catch-all entry must stay last.
-        textView.setTextColor(LifecycleScopeKt.colorStateListOf(
+        textView.setTextColor(LifecycleOwnerKt.colorStateListOf(
                 new Pair<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, textState.colors.getPressedColor()),
                 new Pair<>(new int[]{-android.R.attr.state_enabled}, textState.colors.getDisabledColor()),
                 new Pair<>(new int[]{}, textState.colors.getDefaultColor())

@@ -3,14 +3,14 @@ package app.glide;
 import android.graphics.Bitmap;
 
 import core.Key;
-import fs.Intrinsics;
-import hj.BitmapPool;
-import nj.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-public final class FixCenterCrop extends i_2 {
+public final class FixCenterCrop extends CenterCrop {
     public static final byte[] ID_BYTES;
 
     @Override

@@ -1,6 +1,9 @@
 package app.image3;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class BitmapOptions extends ImageOptions<Bitmap> {
     /**
@@ -12,14 +15,14 @@ public final class BitmapOptions extends ImageOptions<Bitmap> {
         drawableOptions.setScaleType(scaleType);
         drawableOptions.onStart = onStart;
         // Ignores the drawable it receives and always calls the bitmap callback with null.
-        final class SuccessAdapter extends gw.j implements fw.l_2 {
+        final class SuccessAdapter extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                fw.l_2<? super Bitmap, uv.l_2> callback = BitmapOptions.this.onSuccess;
+                Function1<? super Bitmap, Unit> callback = BitmapOptions.this.onSuccess;
                 if (callback != null) {
                     callback.invoke(null);
                 }
-                return uv.l_2.a;
+                return Unit.INSTANCE;
             }
 
             SuccessAdapter() {

@@ -1,6 +1,12 @@
 package app.image3;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adds placeholder, error, animation and crop settings on top of the base options.
@@ -11,25 +17,25 @@ public class DrawableOptions extends ImageOptions<Drawable> {
     public boolean forceAnimate;
     public boolean centerCrop;
     public boolean circleCrop;
-    public wj.d_2<Drawable> listener;
+    public RequestListener<Drawable> listener;
     public boolean cacheEnabled = true;
 
     @Override
-    public wj.e_2 buildOptions() {
+    public RequestOptions buildOptions() {
         // Base options come first so these steps apply on top. The error and placeholder ids are
         // passed even when 0.
-        wj.e_2 options = super.buildOptions();
+        RequestOptions options = super.buildOptions();
         if (forceAnimate) {
-            options.r(rj.h_2.b, Boolean.TRUE);
+            options.r(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
         }
         options.h(errorResId);
         options.n(placeholderResId);
         if (centerCrop) {
-            options.x(nj.m_2.b, new nj.r_2()).y = true;
+            options.x(DownsampleStrategy.FIT_CENTER, new FitCenter()).y = true;
         }
         // When both crops are set, both are applied: center crop first, then circle.
         if (circleCrop) {
-            options.x(nj.m_2.d, new nj.i_2());
+            options.x(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
         }
         return options;
     }

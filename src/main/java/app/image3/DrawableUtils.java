@@ -14,6 +14,8 @@ import android.util.Log;
 import android.widget.TextView;
 
 import image.model.ImageConfig;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.functions.Function1;
 
 public final class DrawableUtils {
     /**
@@ -44,12 +46,12 @@ public final class DrawableUtils {
             Integer optionalHeight, int defaultsMask) {
         if (context != null) {
             try {
-                Drawable drawable = h.a_2.b(context, resId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resId);
                 if (drawable != null) {
                     return drawable;
                 }
             } catch (OutOfMemoryError | Resources.NotFoundException e) {
-                fw.l_2 listener = ImageConfig.listener;
+                Function1 listener = ImageConfig.listener;
                 if (listener != null) {
                     listener.invoke(new ImageException(e, "lib_ui"));
                 } else {
@@ -104,7 +106,7 @@ public final class DrawableUtils {
                 }
                 return resized;
             } catch (OutOfMemoryError exception) {
-                fw.l_2 listener = ImageConfig.listener;
+                Function1 listener = ImageConfig.listener;
                 if (listener != null) {
                     listener.invoke(new ImageException(exception, "lib_ui"));
                 } else {

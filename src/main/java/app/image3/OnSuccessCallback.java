@@ -1,19 +1,23 @@
 package app.image3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards to the options' onSuccess, read at call time, always passing null. Does nothing when
  * onSuccess is unset.
  */
-public final class OnSuccessCallback extends gw.j implements fw.l_2 {
+public final class OnSuccessCallback extends Lambda implements Function1 {
     public final ImageOptions<?> $this_toGifImageOptions;
 
     @Override
     public Object invoke(Object o) {
-        fw.l_2 callback = $this_toGifImageOptions.onSuccess;
+        Function1 callback = $this_toGifImageOptions.onSuccess;
         if (callback != null) {
             callback.invoke(null);
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public OnSuccessCallback(ImageOptions<?> imageOptions) {

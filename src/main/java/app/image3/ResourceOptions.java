@@ -1,6 +1,8 @@
 package app.image3;
 
-public final class ResourceOptions extends ImageOptions<rj.c_2> {
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+public final class ResourceOptions extends ImageOptions<GifDrawable> {
     /**
      * skipCache defaults to true here; callers can still clear it.
      */

@@ -4,11 +4,17 @@ import android.graphics.drawable.Drawable;
 
 import app.image3.GifImage;
 import image.model.ImageSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * While visible, stops a GIF that should no longer animate and clears loadedSource.
  */
-public final class ClearDrawableOnHide extends gw.j implements fw.l_2 {
+public final class ClearDrawableOnHide extends Lambda implements Function1 {
     public final boolean $visible;
     public final ImageViewHolder holder;
 
@@ -21,7 +27,7 @@ public final class ClearDrawableOnHide extends gw.j implements fw.l_2 {
     @Override
     public final Object invoke(Object o) {
         ImageViewHolder.ImageState state = (ImageViewHolder.ImageState) o;
-        fs.b_2.H0(state, "$this$state");
+        Intrinsics.checkNotNullParameter(state, "$this$state");
         ImageSource imageData = state.request;
         GifImage gifImage = null;
         if (imageData != null) {
@@ -29,17 +35,17 @@ public final class ClearDrawableOnHide extends gw.j implements fw.l_2 {
         }
         // Does nothing for non-GIF images or when the view is not visible.
         if (gifImage != null && this.$visible) {
-            gw.v_2 startGifAnimation = new gw.v_2();
+            BooleanRef startGifAnimation = new BooleanRef();
             this.holder.consumeState(new GifAnimationCheck(startGifAnimation));
             if (!startGifAnimation.element) {
                 Drawable drawable = this.holder.imageView.getDrawable();
-                if (drawable instanceof rj.c_2) {
-                    ((rj.c_2) drawable).stop();
+                if (drawable instanceof GifDrawable) {
+                    ((GifDrawable) drawable).stop();
                 }
                 // Cleared even when the drawable is not of the stoppable type.
                 state.loadedSource = null;
             }
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,10 +26,16 @@ import image3.loadImage
 import image3.runImageLoader
 import kotlin.jvm.internal.Ref
 import image.model.ImageSource
-import transform.CornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.util.ErrorHandler
 import app.util.AppUtils
 import widget.AspectRatioImageView
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
 
 internal open class ImageViewHolder(context: Context) : StateComponent<ImageViewHolder.ImageState>(), ErrorHandler {
 
@@ -37,7 +43,7 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
         id = R.id.imageBaseAV
     }
 
-    private val drawableCallback = object : t1.b_2() {
+    private val drawableCallback = object : AnimationCallback() {
         override fun a(drawable: Drawable) {
             state {
                 isLoading = true
@@ -77,26 +83,26 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
                     ALL_ROUNDED -> {
                         placeholder.thumbnailRequest = when (state.scaleType) {
                             ImageView.ScaleType.CENTER_CROP -> {
-                                dj.f(FixCenterCrop(), CornerTransform(state.imageCorners))
+                                MultiTransformation(FixCenterCrop(), RoundedCorners(state.imageCorners))
                             }
                             ImageView.ScaleType.CENTER_INSIDE -> {
-                                dj.f(nj.j(), CornerTransform(state.imageCorners))
+                                MultiTransformation(CenterInside(), RoundedCorners(state.imageCorners))
                             }
                             else -> {
-                                dj.f(nj.r_2(), CornerTransform(state.imageCorners))
+                                MultiTransformation(FitCenter(), RoundedCorners(state.imageCorners))
                             }
                         }
                     }
                     ALL_SMOOTH -> {
                         placeholder.thumbnailRequest = when (state.scaleType) {
                             ImageView.ScaleType.CENTER_CROP -> {
-                                dj.f(FixCenterCrop(), nj.k_2())
+                                MultiTransformation(FixCenterCrop(), CircleCrop())
                             }
                             ImageView.ScaleType.CENTER_INSIDE -> {
-                                dj.f(nj.j(), nj.k_2())
+                                MultiTransformation(CenterInside(), CircleCrop())
                             }
                             else -> {
-                                dj.f(nj.r_2(), nj.k_2())
+                                MultiTransformation(FitCenter(), CircleCrop())
                             }
                         }
                     }
@@ -116,26 +122,26 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
                     ALL_ROUNDED -> {
                         placeholder.thumbnailRequest = when (state.scaleType) {
                             ImageView.ScaleType.CENTER_CROP -> {
-                                dj.f(FixCenterCrop(), CornerTransform(state.imageCorners))
+                                MultiTransformation(FixCenterCrop(), RoundedCorners(state.imageCorners))
                             }
                             ImageView.ScaleType.CENTER_INSIDE -> {
-                                dj.f(nj.j(), CornerTransform(state.imageCorners))
+                                MultiTransformation(CenterInside(), RoundedCorners(state.imageCorners))
                             }
                             else -> {
-                                dj.f(nj.r_2(), CornerTransform(state.imageCorners))
+                                MultiTransformation(FitCenter(), RoundedCorners(state.imageCorners))
                             }
                         }
                     }
                     ALL_SMOOTH -> {
                         placeholder.thumbnailRequest = when (state.scaleType) {
                             ImageView.ScaleType.CENTER_CROP -> {
-                                dj.f(FixCenterCrop(), nj.k_2())
+                                MultiTransformation(FixCenterCrop(), CircleCrop())
                             }
                             ImageView.ScaleType.CENTER_INSIDE -> {
-                                dj.f(nj.j(), nj.k_2())
+                                MultiTransformation(CenterInside(), CircleCrop())
                             }
                             else -> {
-                                dj.f(nj.r_2(), nj.k_2())
+                                MultiTransformation(FitCenter(), CircleCrop())
                             }
                         }
                     }
@@ -288,8 +294,8 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
     }
 
     open fun clearImage() {
-        (imageView.drawable as? rj.c_2)?.stop()
-        (imageView.drawable as? rj.c_2)?.also { drawable ->
+        (imageView.drawable as? GifDrawable)?.stop()
+        (imageView.drawable as? GifDrawable)?.also { drawable ->
             drawable.k?.clear()
         }
         imageView.setImageDrawable(null)

@@ -15,6 +15,11 @@ import app.lottie.source.LottieSource;
 import app.ui.component.Spacing;
 import app.ui.component.StateComponent;
 import image.model.ImageSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.airbnb.lottie.LottieDrawable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Image component that sizes the view from the state's spacing and then loads the image.
@@ -34,7 +39,7 @@ public class StatefulImageView extends StateComponent {
     @Override
     public void applyState(Object o) {
         ImageState state = (ImageState) o;
-        fs.b_2.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // the spacing is added on both sides of the padded size
         int height = state.sizeSpec.getValue() + (state.sizeSpec.getValue() + this.sizePadding);
@@ -91,11 +96,11 @@ public class StatefulImageView extends StateComponent {
      * starts fresh.
      */
     public void clearImage() {
-        final class ClearImageAction extends gw.j implements fw.l_2 {
+        final class ClearImageAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 StatefulImageView.ImageState state = (StatefulImageView.ImageState) o;
-                fs.b_2.H0(state, "$this$state");
+                Intrinsics.checkNotNullParameter(state, "$this$state");
                 ImageSource imageSource = state.imageData;
                 LottieSource lottieSource;
                 if (imageSource != null) {
@@ -106,12 +111,12 @@ public class StatefulImageView extends StateComponent {
                 // Only Lottie sources need work here; other images are left as they are.
                 if (lottieSource != null) {
                     Context context = StatefulImageView.this.imageView.getContext();
-                    fs.b_2.E0(context, "getView().context");
-                    s2.e_2 lottieDrawable = lottieSource.createLottieDrawable(context);
+                    Intrinsics.checkNotNullExpressionValue(context, "getView().context");
+                    LottieDrawable lottieDrawable = lottieSource.createLottieDrawable(context);
                     lottieDrawable.e.clear();
                     lottieDrawable.c.cancel();
                 }
-                return uv.l_2.a;
+                return Unit.INSTANCE;
             }
 
             public ClearImageAction() {
@@ -149,7 +154,7 @@ public class StatefulImageView extends StateComponent {
         public Spacing sizeSpec = Spacing.x0;
 
         public final void setSizeSpec(Spacing spacing) {
-            fs.b_2.H0(spacing, "<set-?>");
+            Intrinsics.checkNotNullParameter(spacing, "<set-?>");
             this.sizeSpec = spacing;
         }
     }

@@ -17,6 +17,8 @@ import app.ui.control.UnderlineTextView;
 import app.ui.util.ErrorHandler;
 import app.ui.util.TextViewUtilsKt;
 import ui.text.TextAppearance;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Text component. String text is parsed as HTML; other character sequences are set as they are.
@@ -33,7 +35,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
     @Override
     public void applyState(Object o) {
         TextState state = (TextState) o;
-        fs.b_2.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         UnderlineTextView textView = this.getTextView();
         // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is set or cleared on every apply, so a reused view
         // loses a stale strike.
@@ -62,7 +64,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
         // action.
         textView.setTextIsSelectable(false);
 
-        gw.v_2 textHasAction = new gw.v_2();
+        BooleanRef textHasAction = new BooleanRef();
         this.consumeState(new TextHasActionCheck(textHasAction));
 
         android.text.method.MovementMethod mMovement = null;
@@ -102,21 +104,21 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
             // API 24 and up use the flags overload; flag 0 is legacy mode.
             if (Build.VERSION.SDK_INT >= 24) {
                 result = Html.fromHtml(source, 0);
-                fs.b_2.E0(result, "{\n        Html.fromHtml(\u2026M_HTML_MODE_LEGACY)\n    }");
+                Intrinsics.checkNotNullExpressionValue(result, "{\n        Html.fromHtml(\u2026M_HTML_MODE_LEGACY)\n    }");
             } else {
                 result = Html.fromHtml(source);
-                fs.b_2.E0(result, "{\n        Html.fromHtml(this)\n    }");
+                Intrinsics.checkNotNullExpressionValue(result, "{\n        Html.fromHtml(this)\n    }");
             }
             try {
                 // Compares plain strings, so a change in markup alone with the same visible text
                 // is not applied.
-                if (!fs.b_2.f(textView.getText().toString(), String.valueOf(result))) {
+                if (!Intrinsics.areEqual(textView.getText().toString(), String.valueOf(result))) {
                     textView.setText(result);
                 }
             } catch (RuntimeException ex) {
                 // If setting the parsed text fails, falls back to the raw source and reports the
                 // error.
-                if (!fs.b_2.f(textView.getText().toString(), source)) {
+                if (!Intrinsics.areEqual(textView.getText().toString(), source)) {
                     textView.setText(source);
                 }
                 this.reportError((Exception) ex, "source: " + source);
@@ -168,7 +170,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
     }
 
     public final void applyCompoundPadding(Spacing space) {
-        fs.b_2.H0(space, "space");
+        Intrinsics.checkNotNullParameter(space, "space");
         TextView textView = this.getTextView();
         int spaceSize = space.getValue();
         if (textView.getCompoundDrawablePadding() != spaceSize) {
@@ -210,7 +212,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
         public TextAppearance spannable;
 
         public final void setTypefaceProvider(TextAppearance textAppearance) {
-            fs.b_2.H0(textAppearance, "<set-?>");
+            Intrinsics.checkNotNullParameter(textAppearance, "<set-?>");
             this.typefaceProvider = textAppearance;
         }
 
@@ -229,7 +231,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
 
         @Override
         public Typeface getTypeface(Context context) {
-            fs.b_2.H0(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return null;
         }
     }

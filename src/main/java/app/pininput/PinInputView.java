@@ -16,12 +16,12 @@ import app.ui.inputfield.EditorActionListener;
 import app.ui.util.TextViewUtilsKt;
 import app.util.AppUtils;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function0;
-import fw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * One-digit PIN box backed by a single EditText; State holds what must survive rebinding, and

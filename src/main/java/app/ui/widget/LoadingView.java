@@ -49,5 +49,5 @@ public final class LoadingView extends StateComponent {
     }
 
     @Override
-    public View getComponentView() { return indicatorView; }
+    public View getView() { return indicatorView; }
 }

@@ -183,7 +183,7 @@ public final class RibbonView extends StateComponent {
     }
 
     @Override
-    public View getComponentView() { return ribbonView; }
+    public View getView() { return ribbonView; }
 
     @Override
     public Object createState() { return new RibbonState(); }

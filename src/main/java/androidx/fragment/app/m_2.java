@@ -1,0 +1,32 @@
+package androidx.fragment.app;
+
+import app.ui.dots.JumpingDotsDrawable;
+import app.ui.dots.ScalingDotsDrawable;
+import drawable.AnimatorDrawable;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Statics that the shrinker merged into one class under this name (not part of AndroidX). Written
+ * from the callers: unboxed-enum value tables, the dots drawable factory and a parameter check.
+ */
+public final class m_2 {
+
+    /** Kind 1 is the jumping (wave) dots; any other kind the scaling dots. */
+    public static AnimatorDrawable b(int kind) {
+        return kind == 1 ? new JumpingDotsDrawable() : new ScalingDotsDrawable();
+    }
+
+    /** The four ribbon shape values (unboxed enum, 1-based). */
+    public static int[] d() {
+        return new int[]{1, 2, 3, 4};
+    }
+
+    /** The two heading sizes of a text field (unboxed enum, 1-based: heading24, body14). */
+    public static int[] f() {
+        return new int[]{1, 2};
+    }
+
+    public static void l(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}
