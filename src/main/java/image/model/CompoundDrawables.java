@@ -1,5 +1,7 @@
 package image.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type of four optional sides. equals, hashCode and toString all cover left, top, right
  * and bottom in that order.
@@ -33,16 +35,16 @@ public final class CompoundDrawables {
             return false;
         }
         CompoundDrawables compoundDrawables = (CompoundDrawables) obj;
-        if (!fs.b_2.f(this.left, compoundDrawables.left)) {
+        if (!Intrinsics.areEqual(this.left, compoundDrawables.left)) {
             return false;
         }
-        if (!fs.b_2.f(this.top, compoundDrawables.top)) {
+        if (!Intrinsics.areEqual(this.top, compoundDrawables.top)) {
             return false;
         }
-        if (!fs.b_2.f(this.right, compoundDrawables.right)) {
+        if (!Intrinsics.areEqual(this.right, compoundDrawables.right)) {
             return false;
         }
-        if (!fs.b_2.f(this.bottom, compoundDrawables.bottom)) {
+        if (!Intrinsics.areEqual(this.bottom, compoundDrawables.bottom)) {
             return false;
         }
         return true;

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.image3.ImageException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * These are process-wide mutable settings. context, resources and listener stay null, and enabled
@@ -14,6 +16,6 @@ import app.image3.ImageException;
 public final class ImageConfig {
     public static Context context = null;
     public static boolean enabled = true;
-    public static fw.l_2<? super ImageException, uv.l_2> listener = null;
+    public static Function1<? super ImageException, Unit> listener = null;
     public static Resources resources = null;
 }

@@ -12,8 +12,9 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
-import kj.f;
-import kj.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one image. drawable, glideUrl and uri are transient. After deserialization, drawable
@@ -25,7 +26,7 @@ public final class ImageSource implements Serializable {
     private File file;
     public transient Drawable drawable;
     private GifImage gifImage;
-    public transient f glideUrl;
+    public transient GlideUrl glideUrl;
     private LottieSource lottieImage;
     private Integer placeholderResId;
     private String thumbnailUrl;
@@ -48,8 +49,8 @@ public final class ImageSource implements Serializable {
         this.url = str;
     }
 
-    public ImageSource(f imageRequest) {
-        fs.b_2.H0(imageRequest, "glideUrl");
+    public ImageSource(GlideUrl imageRequest) {
+        Intrinsics.checkNotNullParameter(imageRequest, "glideUrl");
         this.glideUrl = imageRequest;
     }
 
@@ -67,7 +68,7 @@ public final class ImageSource implements Serializable {
         if (str2 != null) {
             // Only the request string survives serialization, and the rebuilt request always uses
             // g_2.a.
-            this.glideUrl = new f(str2, g_2.a);
+            this.glideUrl = new GlideUrl(str2, Headers.DEFAULT);
         }
         Object readObject2 = objectInputStream.readObject();
         if (!(readObject2 instanceof String)) {
@@ -81,11 +82,11 @@ public final class ImageSource implements Serializable {
 
     private final void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
         objectOutputStream.defaultWriteObject();
-        f imageRequest = this.glideUrl;
+        GlideUrl imageRequest = this.glideUrl;
         Object obj = null;
         // A missing request or uri is still written as null, so the reader always finds two
         // entries in order.
-        objectOutputStream.writeObject(imageRequest == null ? null : imageRequest.d());
+        objectOutputStream.writeObject(imageRequest == null ? null : imageRequest.toStringUrl());
         Uri uri2 = this.uri;
         if (uri2 != null) {
             obj = uri2.toString();
@@ -145,49 +146,49 @@ public final class ImageSource implements Serializable {
             return false;
         }
         ImageSource imageSource = (ImageSource) obj;
-        if (!fs.b_2.f(this.tint, imageSource.tint)) {
+        if (!Intrinsics.areEqual(this.tint, imageSource.tint)) {
             return false;
         }
-        if (!fs.b_2.f(this.placeholderResId, imageSource.placeholderResId)) {
+        if (!Intrinsics.areEqual(this.placeholderResId, imageSource.placeholderResId)) {
             return false;
         }
-        if (!fs.b_2.f(this.thumbnailUrl, imageSource.thumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.thumbnailUrl, imageSource.thumbnailUrl)) {
             return false;
         }
-        if (!fs.b_2.f(this.errorPlaceholderResId, imageSource.errorPlaceholderResId)) {
+        if (!Intrinsics.areEqual(this.errorPlaceholderResId, imageSource.errorPlaceholderResId)) {
             return false;
         }
-        if (!fs.b_2.f(this.drawableResId, imageSource.drawableResId)) {
+        if (!Intrinsics.areEqual(this.drawableResId, imageSource.drawableResId)) {
             return false;
         }
-        if (!fs.b_2.f(this.url, imageSource.url)) {
+        if (!Intrinsics.areEqual(this.url, imageSource.url)) {
             return false;
         }
-        if (!fs.b_2.f(this.file, imageSource.file)) {
+        if (!Intrinsics.areEqual(this.file, imageSource.file)) {
             return false;
         }
-        f imageRequest = this.glideUrl;
+        GlideUrl imageRequest = this.glideUrl;
         if (imageRequest == null) {
             str = null;
         } else {
-            str = imageRequest.d();
+            str = imageRequest.toStringUrl();
         }
-        f imageRequest2 = imageSource.glideUrl;
+        GlideUrl imageRequest2 = imageSource.glideUrl;
         if (imageRequest2 == null) {
             str2 = null;
         } else {
-            str2 = imageRequest2.d();
+            str2 = imageRequest2.toStringUrl();
         }
-        if (!fs.b_2.f(str, str2)) {
+        if (!Intrinsics.areEqual(str, str2)) {
             return false;
         }
-        if (!fs.b_2.f(this.lottieImage, imageSource.lottieImage)) {
+        if (!Intrinsics.areEqual(this.lottieImage, imageSource.lottieImage)) {
             return false;
         }
-        if (!fs.b_2.f(this.gifImage, imageSource.gifImage)) {
+        if (!Intrinsics.areEqual(this.gifImage, imageSource.gifImage)) {
             return false;
         }
-        if (!fs.b_2.f(this.uri, imageSource.uri)) {
+        if (!Intrinsics.areEqual(this.uri, imageSource.uri)) {
             return false;
         }
         return true;
@@ -211,12 +212,12 @@ public final class ImageSource implements Serializable {
         int hashCode = (intValue + (str2 == null ? 0 : str2.hashCode())) * 31;
         File file2 = this.file;
         int hashCode2 = (hashCode + (file2 == null ? 0 : file2.hashCode())) * 31;
-        f imageRequest = this.glideUrl;
+        GlideUrl imageRequest = this.glideUrl;
         String requestUrl;
         int requestHash;
         // This hashes the request's d() string so it agrees with equals. A null request or null
         // string adds 0.
-        if (imageRequest != null && (requestUrl = imageRequest.d()) != null) {
+        if (imageRequest != null && (requestUrl = imageRequest.toStringUrl()) != null) {
             requestHash = requestUrl.hashCode();
         } else {
             requestHash = 0;

@@ -13,10 +13,11 @@ import java.io.InputStreamReader;
 import java.io.Serializable;
 import java.io.StringReader;
 
-import s2.b_2;
-import s2.c_2;
-import s2.e_2;
-import s2.g_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lottie animation source: raw resource ID or JSON string.
@@ -29,25 +30,25 @@ public final class LottieSource implements Serializable {
     /**
      * Transient, so a deserialized source has no drawable and rebuilds it on the next request.
      */
-    public transient e_2 lottieDrawable;
+    public transient LottieDrawable lottieDrawable;
 
-    public final e_2 createLottieDrawable(Context context) {
+    public final LottieDrawable createLottieDrawable(Context context) {
         Integer rawResId = this.rawResId;
         String jsonString = this.jsonString;
-        e_2 drawable;
+        LottieDrawable drawable;
         // A raw resource wins when both sources are set; with neither, a new empty drawable is
         // returned on each call and nothing is cached.
         if (rawResId != null) {
             if (this.lottieDrawable == null) {
                 int rawResIdLocal = rawResId.intValue();
-                e_2 lottieDrawableLocal = new e_2();
-                g_2 result;
+                LottieDrawable lottieDrawableLocal = new LottieDrawable();
+                LottieResult result;
                 try {
                     InputStream stream = context.getResources().openRawResource(rawResIdLocal);
                     // For resource id 42 the key is "rawRes_42".
                     String cacheKey = "rawRes_" + rawResIdLocal;
                     try {
-                        result = c_2.a(new JsonReader(new InputStreamReader(stream)), cacheKey);
+                        result = LottieCompositionFactory.fromJsonInputStreamSync(stream, cacheKey);
                     } finally {
                         // close quietly, but let runtime exceptions through
                         if (stream != null) {
@@ -62,16 +63,16 @@ public final class LottieSource implements Serializable {
                 } catch (Resources.NotFoundException e) {
                     // A missing resource is wrapped in the result instead of thrown here, so only
                     // the check below can turn it into an exception.
-                    result = new g_2<>(e);
+                    result = new LottieResult<>(e);
                 }
 
-                b_2 composition = (b_2) result.a;
+                LottieComposition composition = (LottieComposition) result.getValue();
                 if (composition != null) {
-                    lottieDrawableLocal.b(composition);
+                    lottieDrawableLocal.setComposition(composition);
                 }
                 // Throws only when ImageConfig.enabled is set; otherwise a drawable whose b field
                 // is still null is cached and returned.
-                if (lottieDrawableLocal.b == null && ImageConfig.enabled) {
+                if (lottieDrawableLocal.getComposition() == null && ImageConfig.enabled) {
                     throw new ImageException("LottieDrawable: unable to create lottie drawable from raw resource", null, 2);
                 }
                 // Cached so later calls return the same instance without parsing again.
@@ -81,31 +82,31 @@ public final class LottieSource implements Serializable {
         } else if (jsonString != null) {
             // Lazy parsing: only parse when the drawable is requested
             if (this.lottieDrawable == null) {
-                e_2 lottieDrawableLocal = new e_2();
+                LottieDrawable lottieDrawableLocal = new LottieDrawable();
                 String cacheKey = String.valueOf(new StringHashCodeFunction(jsonString));
-                b_2 composition = (b_2) c_2.a(new JsonReader(new StringReader(jsonString)), cacheKey).a;
+                LottieComposition composition = (LottieComposition) LottieCompositionFactory.fromJsonStringSync(jsonString, cacheKey).getValue();
                 if (composition != null) {
-                    lottieDrawableLocal.b(composition);
+                    lottieDrawableLocal.setComposition(composition);
                 }
-                if (lottieDrawableLocal.b == null && ImageConfig.enabled) {
+                if (lottieDrawableLocal.getComposition() == null && ImageConfig.enabled) {
                     throw new ImageException("LottieDrawable: unable to create lottie drawable from json string", null, 2);
                 }
                 this.lottieDrawable = lottieDrawableLocal;
             }
             drawable = this.lottieDrawable;
         } else {
-            drawable = new e_2();
+            drawable = new LottieDrawable();
         }
         // Applies on every call, to cached drawables as well as new ones.
         if (this.autoPlay) {
-            drawable.a();
+            drawable.playAnimation();
         }
         return drawable;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other != null && other instanceof LottieSource && ((this.rawResId != null && ((LottieSource) other).rawResId != null) ? fs.b_2.f(this.rawResId, ((LottieSource) other).rawResId) : ((this.jsonString != null && ((LottieSource) other).jsonString != null) ? fs.b_2.f(this.jsonString, ((LottieSource) other).jsonString) : false));
+        return other != null && other instanceof LottieSource && ((this.rawResId != null && ((LottieSource) other).rawResId != null) ? Intrinsics.areEqual(this.rawResId, ((LottieSource) other).rawResId) : ((this.jsonString != null && ((LottieSource) other).jsonString != null) ? Intrinsics.areEqual(this.jsonString, ((LottieSource) other).jsonString) : false));
     }
 
     @Override

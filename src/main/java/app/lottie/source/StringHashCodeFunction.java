@@ -1,13 +1,13 @@
 package app.lottie.source;
 
-import fw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gw.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to hashCode() of the bound string.
  */
-public final class StringHashCodeFunction extends i_2 implements a_2 {
+public final class StringHashCodeFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         // Throws ClassCastException if the bound receiver is not a String.

@@ -3,7 +3,7 @@ package app.ui.component;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("StaticFieldLeak")
 public final class AppContextHolder {
@@ -19,7 +19,7 @@ public final class AppContextHolder {
         if (context != null) {
             return context;
         }
-        Intrinsics.D3("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 }
