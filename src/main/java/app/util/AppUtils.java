@@ -35,7 +35,7 @@ public final class AppUtils {
     }
 
     public static int dpToPxInt(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
     public static int dpToPx(float dp) {
@@ -93,18 +93,21 @@ public final class AppUtils {
 
     public static void setMargins(View view, Spacing start, Spacing top, Spacing end, Spacing bottom) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
-            margins.setMarginStart(px(start));
-            margins.topMargin = px(top);
-            margins.setMarginEnd(px(end));
-            margins.bottomMargin = px(bottom);
-            view.setLayoutParams(margins);
-        }
+        if (!(params instanceof ViewGroup.MarginLayoutParams)) return;
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
+        if (start != null) margins.setMarginStart(start.getValue());
+        if (top != null) margins.topMargin = top.getValue();
+        if (end != null) margins.setMarginEnd(end.getValue());
+        if (bottom != null) margins.bottomMargin = bottom.getValue();
+        view.setLayoutParams(margins);
     }
 
     public static void setPaddingValues(View view, Spacing start, Spacing top, Spacing end, Spacing bottom) {
-        view.setPaddingRelative(px(start), px(top), px(end), px(bottom));
+        view.setPaddingRelative(
+                start != null ? start.getValue() : view.getPaddingStart(),
+                top != null ? top.getValue() : view.getPaddingTop(),
+                end != null ? end.getValue() : view.getPaddingEnd(),
+                bottom != null ? bottom.getValue() : view.getPaddingBottom());
     }
 
     public static void setPaddingHv(View view, Spacing horizontal, Spacing vertical) {
