@@ -67,8 +67,8 @@ public final class ImageSource implements Serializable {
         String str2 = (String) readObject;
         if (str2 != null) {
             // Only the request string survives serialization, and the rebuilt request always uses
-            // Headers.a.
-            this.glideUrl = new GlideUrl(str2, Headers.a);
+            // g_2.a.
+            this.glideUrl = new GlideUrl(str2, Headers.DEFAULT);
         }
         Object readObject2 = objectInputStream.readObject();
         if (!(readObject2 instanceof String)) {
@@ -86,7 +86,7 @@ public final class ImageSource implements Serializable {
         Object obj = null;
         // A missing request or uri is still written as null, so the reader always finds two
         // entries in order.
-        objectOutputStream.writeObject(imageRequest == null ? null : imageRequest.d());
+        objectOutputStream.writeObject(imageRequest == null ? null : imageRequest.toStringUrl());
         Uri uri2 = this.uri;
         if (uri2 != null) {
             obj = uri2.toString();
@@ -171,13 +171,13 @@ public final class ImageSource implements Serializable {
         if (imageRequest == null) {
             str = null;
         } else {
-            str = imageRequest.d();
+            str = imageRequest.toStringUrl();
         }
         GlideUrl imageRequest2 = imageSource.glideUrl;
         if (imageRequest2 == null) {
             str2 = null;
         } else {
-            str2 = imageRequest2.d();
+            str2 = imageRequest2.toStringUrl();
         }
         if (!Intrinsics.areEqual(str, str2)) {
             return false;
@@ -217,7 +217,7 @@ public final class ImageSource implements Serializable {
         int requestHash;
         // This hashes the request's d() string so it agrees with equals. A null request or null
         // string adds 0.
-        if (imageRequest != null && (requestUrl = imageRequest.d()) != null) {
+        if (imageRequest != null && (requestUrl = imageRequest.toStringUrl()) != null) {
             requestHash = requestUrl.hashCode();
         } else {
             requestHash = 0;

@@ -48,7 +48,7 @@ public final class LottieSource implements Serializable {
                     // For resource id 42 the key is "rawRes_42".
                     String cacheKey = "rawRes_" + rawResIdLocal;
                     try {
-                        result = LottieCompositionFactory.a(new JsonReader(new InputStreamReader(stream)), cacheKey);
+                        result = LottieCompositionFactory.fromJsonInputStreamSync(stream, cacheKey);
                     } finally {
                         // close quietly, but let runtime exceptions through
                         if (stream != null) {
@@ -66,13 +66,13 @@ public final class LottieSource implements Serializable {
                     result = new LottieResult<>(e);
                 }
 
-                LottieComposition composition = (LottieComposition) result.a;
+                LottieComposition composition = (LottieComposition) result.getValue();
                 if (composition != null) {
-                    lottieDrawableLocal.b(composition);
+                    lottieDrawableLocal.setComposition(composition);
                 }
                 // Throws only when ImageConfig.enabled is set; otherwise a drawable whose b field
                 // is still null is cached and returned.
-                if (lottieDrawableLocal.b == null && ImageConfig.enabled) {
+                if (lottieDrawableLocal.getComposition() == null && ImageConfig.enabled) {
                     throw new ImageException("LottieDrawable: unable to create lottie drawable from raw resource", null, 2);
                 }
                 // Cached so later calls return the same instance without parsing again.
@@ -84,11 +84,11 @@ public final class LottieSource implements Serializable {
             if (this.lottieDrawable == null) {
                 LottieDrawable lottieDrawableLocal = new LottieDrawable();
                 String cacheKey = String.valueOf(new StringHashCodeFunction(jsonString));
-                LottieComposition composition = (LottieComposition) LottieCompositionFactory.a(new JsonReader(new StringReader(jsonString)), cacheKey).a;
+                LottieComposition composition = (LottieComposition) LottieCompositionFactory.fromJsonStringSync(jsonString, cacheKey).getValue();
                 if (composition != null) {
-                    lottieDrawableLocal.b(composition);
+                    lottieDrawableLocal.setComposition(composition);
                 }
-                if (lottieDrawableLocal.b == null && ImageConfig.enabled) {
+                if (lottieDrawableLocal.getComposition() == null && ImageConfig.enabled) {
                     throw new ImageException("LottieDrawable: unable to create lottie drawable from json string", null, 2);
                 }
                 this.lottieDrawable = lottieDrawableLocal;
@@ -99,7 +99,7 @@ public final class LottieSource implements Serializable {
         }
         // Applies on every call, to cached drawables as well as new ones.
         if (this.autoPlay) {
-            drawable.a();
+            drawable.playAnimation();
         }
         return drawable;
     }
