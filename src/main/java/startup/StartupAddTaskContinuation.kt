@@ -16,15 +16,15 @@ suspend fun StartupItem.addTask() {
     dependencies?.forEach { StartupManager.waitItem(it) }
 
     withContext(StartupManager.dispatcher) {
-        val startable = when (VariantResolver.disabled) {
-            true -> NoopStartable
-            false -> VariantResolver.resolve(name)
+        val startable = when (!VariantResolver.enabled) {
+            true -> NoopStartable.INSTANCE
+            false -> VariantResolver.INSTANCE.resolveVariant(name)
         }.also { it.start() }
 
         // Timing starts after start(), so only block is measured. If block throws, stop() and
         // logging are skipped.
         val start = System.currentTimeMillis()
-        block()
+        (block as suspend () -> Any?)()
 
         val elapsedTime = System.currentTimeMillis() - start
         startable.stop()

@@ -35,9 +35,9 @@ object StartupManager : CoroutineScope {
     private val startupItems = ConcurrentHashMap<StartupItem, Job>()
 
     fun waitForExecution() {
-        val startable = when (VariantResolver.disabled) {
-            true -> NoopStartable
-            false -> VariantResolver.resolve("Startup.waitForExecution")
+        val startable = when (!VariantResolver.enabled) {
+            true -> NoopStartable.INSTANCE
+            false -> VariantResolver.INSTANCE.resolveVariant("Startup.waitForExecution")
         }.also { it.start() }
         val start = System.currentTimeMillis()
         val t1Items = getItemsByType(1)
@@ -56,7 +56,7 @@ object StartupManager : CoroutineScope {
         Log.i("MeasureVital", "${if (Thread.currentThread() == Looper.getMainLooper().thread) "[M]" else "[B]"} $message")
     }
 
-    internal suspend fun waitAndRemove(items: Map<StartupItem, Job>?) {
+    suspend fun waitAndRemove(items: Map<StartupItem, Job>?) {
         // A null argument means all currently registered type-1 items.
         waitItems(items ?: getItemsByType(1))
 

@@ -1,17 +1,17 @@
 package startup;
 
-import zv.c_2;
-import zv.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.rensavan.android.lib.vital.startup.StartupManager", f = "StartupManager.kt", l = {165}, m = "waitBlockingItems")
-public final class StartupManagerWaitBlockingItemsContinuation extends c_2 {
+@DebugMetadata(c = "com.rensavan.android.lib.vital.startup.StartupManager", f = "StartupManager.kt", l = {165}, m = "waitBlockingItems")
+public final class StartupManagerWaitBlockingItemsContinuation extends ContinuationImpl {
     public Object savedParam;
     public final StartupManager startupManager;
     public int label;
     public Object result;
 
-    public StartupManagerWaitBlockingItemsContinuation(StartupManager startupManager, xv.d_2<? super StartupManagerWaitBlockingItemsContinuation> continuation) {
-        super((xv.d_2) continuation);
+    public StartupManagerWaitBlockingItemsContinuation(StartupManager startupManager, kotlin.coroutines.Continuation<? super StartupManagerWaitBlockingItemsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.startupManager = startupManager;
     }
 
@@ -22,6 +22,6 @@ public final class StartupManagerWaitBlockingItemsContinuation extends c_2 {
         this.result = obj;
         // The sign bit marks a resumed call; the lower bits still hold the label.
         this.label |= Integer.MIN_VALUE;
-        return StartupManager.waitAndRemove(this.startupManager, null, this);
+        return this.startupManager.waitAndRemove(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.variant;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.provider.s0_2;
+import kotlin.LazyKt;
 
 /**
  * Static holder; the public fields are replaced by plain assignment and nothing here synchronizes
@@ -28,9 +28,9 @@ public final class VariantResolver {
     /**
      * Wraps DefaultIntProvider, which clears intProvider after its first read.
      */
-    public static final Lazy lazyInt = s0_2.N3(DefaultIntProvider.INSTANCE);
+    public static final Lazy lazyInt = LazyKt.lazy(DefaultIntProvider.INSTANCE);
 
-    public static final Lazy lazyString = s0_2.N3(UnknownStringProvider.INSTANCE);
+    public static final Lazy lazyString = LazyKt.lazy(UnknownStringProvider.INSTANCE);
 
     /**
      * Until replaced, every name resolves to the shared NoopStartable.
@@ -45,7 +45,7 @@ public final class VariantResolver {
      * The factory sees the prefixed key: "x" is looked up as "bl_v_x".
      */
     public final Startable resolveVariant(String name) {
-        b_2.H0(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Startable variant = factory.invoke("bl_v_" + name);
         return variant;
     }
@@ -108,7 +108,7 @@ public final class VariantResolver {
 
         @Override
         public final NoopStartable invoke(String it) {
-            b_2.H0(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return NoopStartable.INSTANCE;
         }
     }
