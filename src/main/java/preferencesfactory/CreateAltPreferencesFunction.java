@@ -1,13 +1,13 @@
 package preferencesfactory;
 
-import gw.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function0;
 
-import preferences.PreferenceCacheFactory;
+import preferencestore.PreferenceCacheFactory;
 
 // Bound reference to PreferenceCacheFactory::create.
-public final class CreateAltPreferencesFunction extends i_2 implements Function0<Object> {
+public final class CreateAltPreferencesFunction extends FunctionReferenceImpl implements Function0 {
 	/**
 	 * The receiver is typed Object and is cast only when invoked, so a mismatched type throws
 	 * ClassCastException then.

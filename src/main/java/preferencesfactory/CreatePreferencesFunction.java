@@ -1,13 +1,13 @@
 package preferencesfactory;
 
-import gw.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function0;
 
-import preferences.PreferenceStoreFactory;
+import preferencestore.PreferenceStoreFactory;
 
 // Bound reference to PreferenceStoreFactory::create.
-public final class CreatePreferencesFunction extends i_2 implements Function0<Object> {
+public final class CreatePreferencesFunction extends FunctionReferenceImpl implements Function0 {
 	/**
 	 * The receiver is typed Object and cast only in invoke, so a wrong type fails on call, not
 	 * here.

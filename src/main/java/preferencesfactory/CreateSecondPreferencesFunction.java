@@ -1,13 +1,13 @@
 package preferencesfactory;
 
-import gw.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function0;
 
-import preferences.PreferenceStoreFactory;
+import preferencestore.PreferenceStoreFactory;
 
 // Bound reference to PreferenceStoreFactory::create.
-public final class CreateSecondPreferencesFunction extends i_2 implements Function0<Object> {
+public final class CreateSecondPreferencesFunction extends FunctionReferenceImpl implements Function0 {
 	/**
 	 * The receiver stays Object until invoke casts it, so a wrong receiver fails at call time, not
 	 * construction.

@@ -3,7 +3,7 @@ package account.verification;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import prefs.PreferenceCacheFactory;
+import preferencestore.PreferenceCacheFactory;
 
 /**
  * Bound to a PreferenceCacheFactory receiver. Each invoke calls its create() for

@@ -3,7 +3,7 @@ package account.verification;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import prefs.PreferenceStoreFactory;
+import preferencestore.PreferenceStoreFactory;
 
 /**
  * Bound to a PreferenceStoreFactory receiver. Every invoke calls its create() and returns those

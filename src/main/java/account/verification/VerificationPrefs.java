@@ -2,19 +2,19 @@ package account.verification;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.o_2;
+import kotlin.properties.ReadWriteProperty;
 
-import gw.n_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import mw.i_2;
+import kotlin.reflect.KProperty;
 
-import app.util3.AppHelpers;
+import app.prefs2.BooleanPrefDelegate;
 
-import app.provider.NavControllerHelper;
+import kotlin.LazyKt;
 
 /**
  * Two boolean flags stored in two separate preference files.
@@ -22,24 +22,41 @@ import app.provider.NavControllerHelper;
 public final class VerificationPrefs {
 
     // Property references of the two preference-backed flags
-    public static final i_2<Object>[] delegatedProperties = new i_2[]{
-            new n_2(VerificationPrefs.class, "shouldShowVerifiedSheet", "getShouldShowVerifiedSheet()Z", 0),
-            new n_2(VerificationPrefs.class, "shouldShowValueProposition", "getShouldShowValueProposition()Z", 0)};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
+            new MutablePropertyReference1Impl(VerificationPrefs.class, "shouldShowVerifiedSheet", "getShouldShowVerifiedSheet()Z", 0),
+            new MutablePropertyReference1Impl(VerificationPrefs.class, "shouldShowValueProposition", "getShouldShowValueProposition()Z", 0)};
     public final Lazy firstPrefs$delegate;
     public final Lazy secondPrefs$delegate;
-    public final o_2 verifiedSheetPref;
-    public final o_2 valuePropositionPref;
+    public final ReadWriteProperty verifiedSheetPref;
+    public final ReadWriteProperty valuePropositionPref;
     public static final DefaultMarker defaultProvider = new DefaultMarker(null);
 
     public VerificationPrefs(Function0<? extends SharedPreferences> firstPrefs, Function0<? extends SharedPreferences> secondPrefs) {
         // Both lazies are read a few lines below, so both providers run during construction
         // anyway.
-        this.firstPrefs$delegate = NavControllerHelper.lazy(firstPrefs);
-        this.secondPrefs$delegate = NavControllerHelper.lazy(secondPrefs);
+        this.firstPrefs$delegate = LazyKt.lazy(firstPrefs);
+        this.secondPrefs$delegate = LazyKt.lazy(secondPrefs);
         // The verified-sheet flag lives in the second file and the value-proposition flag in the
         // first. Both default to true.
-        this.verifiedSheetPref = AppHelpers.booleanPreference((SharedPreferences) this.secondPrefs$delegate.getValue(), "shouldShowVerifiedSheet", true, false, 4);
-        this.valuePropositionPref = AppHelpers.booleanPreference((SharedPreferences) this.firstPrefs$delegate.getValue(), "shouldShowValueProposition", true, false, 4);
+        this.verifiedSheetPref = new BooleanPrefDelegate((SharedPreferences) this.secondPrefs$delegate.getValue(), "shouldShowVerifiedSheet", true, false);
+        this.valuePropositionPref = new BooleanPrefDelegate((SharedPreferences) this.firstPrefs$delegate.getValue(), "shouldShowValueProposition", true, false);
+    }
+
+    public final boolean getShouldShowVerifiedSheet() {
+        return (Boolean) this.verifiedSheetPref.getValue(this, delegatedProperties[0]);
+    }
+
+    public final void setShouldShowVerifiedSheet(boolean value) {
+        this.verifiedSheetPref.setValue(this, delegatedProperties[0], value);
+    }
+
+    /** Read by MainActivity as showValuePropositionPref. */
+    public final boolean getShowValuePropositionPref() {
+        return (Boolean) this.valuePropositionPref.getValue(this, delegatedProperties[1]);
+    }
+
+    public final void setShowValuePropositionPref(boolean value) {
+        this.valuePropositionPref.setValue(this, delegatedProperties[1], value);
     }
 
     public static final class DefaultMarker {

@@ -2,23 +2,23 @@ package app.di;
 
 import java.util.Objects;
 
-import coroutinecontext.CoroutineContext;
-import coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import preferencestore.PreferenceCacheFactory;
 import preferencestore.PreferenceStoreFactory;
-import providers.Provider;
+import javax.inject.Provider;
 import account.verification.FirstPrefsProvider;
 import account.verification.SecondPrefsProvider;
 import account.verification.VerificationPrefs;
 
-public final class AnalyticsModule implements Provider {
+public final class AnalyticsModule {
     /**
      * Supplies the Default dispatcher as a CoroutineContext. requireNonNull makes a null
      * dispatcher throw here rather than be injected.
      */
     public static CoroutineContext provideTracker() {
-        CoroutineDispatcher dispatcher = Dispatchers.Default;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;
     }

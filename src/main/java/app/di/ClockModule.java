@@ -2,20 +2,20 @@ package app.di;
 
 import java.util.Objects;
 
-import clock.CurrentTimeProvider;
-import coroutinecontext.CoroutineContext;
-import coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
-import functions.Function0;
-import providers.Provider;
+import app.di.providers.CurrentTimeProvider2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import javax.inject.Provider;
 
-public final class ClockModule implements Provider {
+public final class ClockModule {
     /**
      * Exposed as Function0, so anything needing the current time depends only on a no-argument
      * function.
      */
     public static Function0 provideClock() {
-        CurrentTimeProvider provider = CurrentTimeProvider.INSTANCE;
+        CurrentTimeProvider2 provider = CurrentTimeProvider2.INSTANCE;
         Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
         return provider;
     }
@@ -25,7 +25,7 @@ public final class ClockModule implements Provider {
      * instead of being injected.
      */
     public static CoroutineContext provideDispatcher() {
-        CoroutineDispatcher dispatcher = Dispatchers.IO;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;
     }

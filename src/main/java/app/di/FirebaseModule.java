@@ -4,15 +4,15 @@ import java.util.Objects;
 
 import analytics.AnalyticsClient;
 import analytics.FirebaseAnalyticsClient;
-import coroutinecontext.CoroutineContext;
-import coroutines.Dispatchers;
-import coroutines.ThreadContext;
-import coroutinesinternal.ThreadContextHolder;
-import intrinsics.Intrinsics;
-import providers.Provider;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import remoteconfig.RemoteConfigManager;
 
-public final class FirebaseModule implements Provider {
+public final class FirebaseModule {
     /**
      * The analytics client wraps the remote-config manager. A null instance fails the not-null
      * check before the client is built.
@@ -29,7 +29,7 @@ public final class FirebaseModule implements Provider {
      */
     public static CoroutineContext provideErrorReporter() {
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        ThreadContext dispatcher = ThreadContextHolder.dispatcher;
+        MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;
     }

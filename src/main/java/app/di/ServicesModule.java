@@ -4,11 +4,11 @@ import preferencesfactory.AccountPreferences;
 import preferencesfactory.CreatePreferencesFunction;
 import preferencestore.PreferenceCacheFactory;
 import preferencestore.PreferenceStoreFactory;
-import providers.Provider;
+import javax.inject.Provider;
 import receiptprefs.ReceiptPreferenceDelegate;
 import receiptprefs.ReceiptPreferenceFactory;
 
-public final class ServicesModule implements Provider {
+public final class ServicesModule {
     /**
      * Session preferences are built over the preference store factory.
      */

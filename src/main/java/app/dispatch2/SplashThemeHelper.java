@@ -6,13 +6,13 @@ import android.util.TypedValue;
 
 import com.rensavan.smartsari.R;
 
-import support.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SplashThemeHelper {
     public final Activity activity;
 
     public SplashThemeHelper(Activity activity) {
-        Util.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

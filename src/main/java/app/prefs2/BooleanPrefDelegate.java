@@ -2,17 +2,17 @@ package app.prefs2;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.o_2;
+import kotlin.properties.ReadWriteProperty;
 
-import intrinsics.Intrinsics;
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import app.util.AppUtils;
 
 /**
  * Boolean preference bound to a property. Stored under key, or under the property name when key is
  * null.
  */
-public final class BooleanPrefDelegate implements o_2 {
+public final class BooleanPrefDelegate implements ReadWriteProperty {
     public final boolean commitNow;
     public final boolean defaultValue;
     public final String key;

@@ -2,14 +2,14 @@ package app.prefs2;
 
 import android.content.SharedPreferences;
 
-import functions.Function0;
-import lambdas.LambdaBase;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads one boolean preference for BooleanPrefDelegate.getValue.
  */
-public final class BooleanPrefReader extends LambdaBase implements Function0 {
+public final class BooleanPrefReader extends Lambda implements Function0 {
     public final BooleanPrefDelegate delegate;
     public final KProperty<?> property;
 

@@ -8,7 +8,7 @@ import appupdate.UpdateInfo
 import appupdate.UpdateManager
 import build.VersionInfo
 import com.rensavan.smartsari.lib.app_update.remote_config.AppUpdateConfigData
-import preferences.UpdatePreferences
+import appupdate.AppUpdatePreferences as UpdatePreferences
 import tasks.CompleteListenerEntry
 import tasks.TaskExecutors
 import java.util.Date
@@ -68,7 +68,7 @@ class AppUpdateHandler(
         val updateAvailability = isInAppUpdateAvailable()
         val updateInfo = fetchUpdateInfo()
         // Stored before branching, so it is kept on the store fallback too.
-        prefs.lastRequestCode = requestCode
+        prefs.showForceUpdate = requestCode
         if (updateInfo != null && updateAvailability) {
             updateDialogs.startUpdateFlow(updateInfo, 1, activity, 99)
         } else {

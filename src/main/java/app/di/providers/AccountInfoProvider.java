@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.order.api.OrderApi;
 
-public final class AccountInfoProvider extends FunctionReferenceImpl implements Function0<Object> {
+public final class AccountInfoProvider extends FunctionReferenceImpl implements Function0 {
     public AccountInfoProvider(Object obj) {
         super(0, obj, Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }

@@ -6,7 +6,7 @@ import auth.AuthApi;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AccountStateProvider extends FunctionReferenceImpl implements Function0<Object> {
+public final class AccountStateProvider extends FunctionReferenceImpl implements Function0 {
     public AccountStateProvider(Object obj) {
         super(0, obj, Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }

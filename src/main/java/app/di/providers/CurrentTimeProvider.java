@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import lib.auth.AccessTokenAuthenticator;
 
-public final class CurrentTimeProvider extends FunctionReferenceImpl implements Function0<Object> {
+public final class CurrentTimeProvider extends FunctionReferenceImpl implements Function0 {
     public CurrentTimeProvider(Object obj) {
         // Arity 0, bound to obj, with Provider.get named as the referenced function and its JVM
         // signature.

@@ -3,7 +3,7 @@ package app.di.providers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CurrentTimeProvider2 extends Lambda implements Function0<Object> {
+public final class CurrentTimeProvider2 extends Lambda<Object> implements Function0<Object> {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class NotificationDatabaseProvider extends FunctionReferenceImpl implements Function0<Object> {
+public final class NotificationDatabaseProvider extends FunctionReferenceImpl implements Function0 {
     public NotificationDatabaseProvider(Object obj) {
         super(0, obj, Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }

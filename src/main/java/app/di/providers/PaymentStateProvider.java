@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import remote.WalletApi;
 
-public final class PaymentStateProvider extends FunctionReferenceImpl implements Function0<Object> {
+public final class PaymentStateProvider extends FunctionReferenceImpl implements Function0 {
     public PaymentStateProvider(Object obj) {
         super(0, obj, Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import profile.ProfileInfo;
 
-public final class ProfileProvider extends FunctionReferenceImpl implements Function0<Object> {
+public final class ProfileProvider extends FunctionReferenceImpl implements Function0 {
     public ProfileProvider(Object obj) {
         super(0, obj, Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import remote.KycApi;
 
-public final class SessionStateProvider extends FunctionReferenceImpl implements Function0<Object> {
+public final class SessionStateProvider extends FunctionReferenceImpl implements Function0 {
     public SessionStateProvider(Object obj) {
         super(0, obj, Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }

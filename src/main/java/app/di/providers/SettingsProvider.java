@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.wallet.api2.WithdrawalApi;
 
-public final class SettingsProvider extends FunctionReferenceImpl implements Function0<Object> {
+public final class SettingsProvider extends FunctionReferenceImpl implements Function0 {
     public SettingsProvider(Object obj) {
         super(0, obj, Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }
