@@ -35,7 +35,7 @@ public final class ViewComponentManager$FragmentContextWrapper extends ContextWr
         super(Objects.requireNonNull(base));
         this.baseInflater = null;
         Objects.requireNonNull(fragment);
-        fragment.getLifecycle().a(this.lifecycleObserver);
+        fragment.getLifecycle().addObserver(this.lifecycleObserver);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class ViewComponentManager$FragmentContextWrapper extends ContextWr
         super(Objects.requireNonNull(Objects.requireNonNull(baseInflater).getContext()));
         this.baseInflater = baseInflater;
         Objects.requireNonNull(fragment);
-        fragment.getLifecycle().a(this.lifecycleObserver);
+        fragment.getLifecycle().addObserver(this.lifecycleObserver);
     }
 
     @Override
