@@ -1,17 +1,18 @@
 package phone;
 
-import ss.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the string passed to the constructor unchanged; the field cannot be reassigned after
  * construction.
  */
 public final class PhoneNumber {
-    @b_2("phone")
+    @SerializedName("phone")
     private final String value;
 
     public PhoneNumber(String str) {
-        fs.b_2.H0(str, "phone");
+        Intrinsics.checkNotNullParameter(str, "phone");
         this.value = str;
     }
 }

@@ -1,8 +1,8 @@
 package com.rensavan.smartsari.feature.account.dto.request;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FAQRequestParam {
 
@@ -52,7 +52,7 @@ public final class FAQRequestParam {
 		}
 		FAQRequestParam other = (FAQRequestParam) obj;
 		// Must stay in step with hashCode: the same four fields decide both.
-		return this.parentId == other.parentId && b_2.f(this.state, other.state) && b_2.f(this.offset, other.offset) && this.limit == other.limit;
+		return this.parentId == other.parentId && Intrinsics.areEqual(this.state, other.state) && Intrinsics.areEqual(this.offset, other.offset) && this.limit == other.limit;
 	}
 
 	public int hashCode() {
@@ -108,7 +108,7 @@ public final class FAQRequestParam {
 		public Companion() {
 		}
 
-		public Companion(f builder) {
+		public Companion(DefaultConstructorMarker builder) {
 			this();
 		}
 	}

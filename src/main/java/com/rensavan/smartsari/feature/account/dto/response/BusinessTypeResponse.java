@@ -1,22 +1,22 @@
 package com.rensavan.smartsari.feature.account.dto.response;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is boxed or a String, so each getter may return null.
  */
 public final class BusinessTypeResponse {
 
-	@b_2("id")
+	@SerializedName("id")
 	private Integer id;
 
-	@b_2("name")
+	@SerializedName("name")
 	private String name;
 
-	@b_2("description")
+	@SerializedName("description")
 	private String description;
 
-	@b_2("category")
+	@SerializedName("category")
 	private String category;
 
 	public final String getCategory() {

@@ -2,35 +2,35 @@ package com.rensavan.smartsari.feature.account.dto.response;
 
 import java.util.Date;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FAQResponse {
 
-	@b_2("id")
+	@SerializedName("id")
 	private Integer id;
 
 	/**
 	 * A mutable Date; getCreatedAt returns the held instance, not a copy.
 	 */
-	@b_2("created_at")
+	@SerializedName("created_at")
 	private Date createdAt;
 
-	@b_2("state")
+	@SerializedName("state")
 	private String state;
 
-	@b_2("slug")
+	@SerializedName("slug")
 	private String slug;
 
-	@b_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@b_2("content")
+	@SerializedName("content")
 	private String content;
 
 	/**
 	 * An Integer, null when unset, so ordering by position must handle null.
 	 */
-	@b_2("position")
+	@SerializedName("position")
 	private Integer position;
 
 	public final String getContent() {

@@ -1,19 +1,19 @@
 package com.rensavan.smartsari.feature.account.dto.response;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SignupResponse {
 
 	/**
 	 * A Long, null when unset; unboxing it then throws NullPointerException.
 	 */
-	@b_2("user_id")
+	@SerializedName("user_id")
 	private Long userId;
 
-	@b_2("access_token")
+	@SerializedName("access_token")
 	private String accessToken;
 
-	@b_2("refresh_token")
+	@SerializedName("refresh_token")
 	private String refreshToken;
 
 	public final String getAccessToken() {

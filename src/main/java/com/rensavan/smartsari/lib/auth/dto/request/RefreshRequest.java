@@ -1,12 +1,12 @@
 package com.rensavan.smartsari.lib.auth.dto.request;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for a token refresh. It holds only the refresh token.
  */
 public final class RefreshRequest {
-    @b_2("refresh_token")
+    @SerializedName("refresh_token")
     private final String refreshToken;
 
     public RefreshRequest(String refreshToken) {

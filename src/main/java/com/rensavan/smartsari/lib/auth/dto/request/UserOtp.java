@@ -1,13 +1,13 @@
 package com.rensavan.smartsari.lib.auth.dto.request;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserOtp {
-    @b_2("otp_code")
+    @SerializedName("otp_code")
     private final String otpCode;
-    @b_2("otp_id")
+    @SerializedName("otp_id")
     private final long otpId;
-    @b_2("phone")
+    @SerializedName("phone")
     private final String phone;
 
     /**

@@ -1,14 +1,14 @@
 package com.rensavan.smartsari.lib.auth.dto.response;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class sets the fields, so unset getters return null.
  */
 public final class RefreshResponse {
-    @b_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @b_2("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
 
     public final String getAccessToken() {

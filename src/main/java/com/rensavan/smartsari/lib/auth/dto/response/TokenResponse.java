@@ -1,19 +1,19 @@
 package com.rensavan.smartsari.lib.auth.dto.response;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed Boolean and Long fields may hold null, so check them before unboxing requiresSignup or
  * userId.
  */
 public final class TokenResponse {
-    @b_2("access_token")
+    @SerializedName("access_token")
     private final String accessToken;
-    @b_2("refresh_token")
+    @SerializedName("refresh_token")
     private final String refreshToken;
-    @b_2("requires_signup")
+    @SerializedName("requires_signup")
     private final Boolean requiresSignup;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private final Long userId;
 
     public TokenResponse(String accessToken, String refreshToken, Boolean requiresSignup, Long userId) {

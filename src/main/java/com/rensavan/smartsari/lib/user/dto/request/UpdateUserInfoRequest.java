@@ -1,18 +1,18 @@
 package com.rensavan.smartsari.lib.user.dto.request;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdateUserInfoRequest {
-  @b_2("tin")
+  @SerializedName("tin")
   private final String tin;
-  @b_2("address")
+  @SerializedName("address")
   private final String address;
-  @b_2("business_name")
+  @SerializedName("business_name")
   private final String businessName;
   /**
    * Boxed Boolean, so null stays distinct from false.
    */
-  @b_2("is_dummy_tin")
+  @SerializedName("is_dummy_tin")
   private final Boolean isDummyTin;
 
   // Each set bit of defaultsMask leaves the matching argument at null.

@@ -2,11 +2,11 @@ package com.rensavan.smartsari.lib.user.dto.response;
 
 import java.util.Date;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserConsentResponse {
 
-    @b_2("last_consent_date")
+    @SerializedName("last_consent_date")
     private Date lastConsentDate;
 
     /**
