@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.lib.api.dto;
 
-import com.google.gson.annotations.SerializedName;
+import ss.b_2;
 
 /**
  * One entry of an error body. The fallback errors built in NetworkResponse use code "0" and a null
@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ApiError {
 
-    @SerializedName("message")
+    @b_2("message")
     private final String message;
 
-    @SerializedName("code")
+    @b_2("code")
     private final String code;
 
-    @SerializedName("field")
+    @b_2("field")
     private final String field;
 
     public final String getField() {

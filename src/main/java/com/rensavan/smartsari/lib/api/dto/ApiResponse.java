@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.lib.api.dto;
 
-import com.google.gson.annotations.SerializedName;
+import ss.b_2;
 
 /**
  * Fields have no setters and start as null, so any getter may return null when the body omits that
@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class ApiResponse<S> implements ApiResponseInterface<S> {
 
-    @SerializedName("data")
+    @b_2("data")
     private final S data = null;
 
-    @SerializedName("message")
+    @b_2("message")
     private final String message = null;
 
-    @SerializedName("meta")
+    @b_2("meta")
     private final Meta meta = null;
     private final transient String rawData = null;
 

@@ -2,14 +2,14 @@ package com.rensavan.smartsari.lib.api.dto;
 
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import ss.b_2;
 
 /**
  * Shape of an error body. errors is null when the key is absent.
  */
 public final class ErrorWrapper<E extends ApiError> {
 
-    @SerializedName("errors")
+    @b_2("errors")
     private List<E> errors;
 
     public final List<E> getErrors() {

@@ -1,19 +1,19 @@
 package com.rensavan.smartsari.lib.api.dto;
 
-import com.google.gson.annotations.SerializedName;
+import ss.b_2;
 
 /**
  * Paging data of a response. Its object fields may be null when absent from the JSON.
  */
 public final class Meta {
 
-    @SerializedName("http_status")
+    @b_2("http_status")
     private int httpStatus;
 
-    @SerializedName("next_cursor")
+    @b_2("next_cursor")
     private String nextCursor;
 
-    @SerializedName("offset_pagination")
+    @b_2("offset_pagination")
     private OffsetPaginationMeta offsetPagination;
 
     public final String getNextCursor() {

@@ -1,19 +1,19 @@
 package com.rensavan.smartsari.lib.api.dto;
 
-import com.google.gson.annotations.SerializedName;
+import ss.b_2;
 
 /**
  * Offset paging numbers. Any of them reads 0 when missing from the JSON.
  */
 public final class OffsetPaginationMeta {
 
-    @SerializedName("limit")
+    @b_2("limit")
     private int limit;
 
-    @SerializedName("offset")
+    @b_2("offset")
     private int offset;
 
-    @SerializedName("total")
+    @b_2("total")
     private int total;
 
     public final int getOffset() {
