@@ -8,13 +8,13 @@ import com.rensavan.smartsari.lib.wallet.dto.response.WithdrawalResponse;
 import java.util.Date;
 import java.util.List;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface WithdrawalApi {
 

@@ -1,13 +1,13 @@
 package com.rensavan.smartsari.feature.wallet.dto.request;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable once built; the amount is held as a String, so no number formatting or range check
  * happens here.
  */
 public final class DepositRequest {
-    @b_2("amount")
+    @SerializedName("amount")
     private final String amount;
 
     /**

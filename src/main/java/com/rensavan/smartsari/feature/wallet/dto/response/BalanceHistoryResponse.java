@@ -2,57 +2,57 @@ package com.rensavan.smartsari.feature.wallet.dto.response;
 
 import java.util.Date;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only getters, no setters or constructor arguments, so every field is null until something
  * outside this class fills it in.
  */
 public final class BalanceHistoryResponse {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("balance_type")
+    @SerializedName("balance_type")
     private String balanceType;
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod;
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     private String iconUrl;
     /**
      * Kept as a String, so callers must parse it themselves before doing any arithmetic or
      * comparison.
      */
-    @b_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @b_2("currency_code")
+    @SerializedName("currency_code")
     private String currencyCode;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Date createdAt;
-    @b_2("expires_at")
+    @SerializedName("expires_at")
     private Date expiresAt;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private Date updatedAt;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("transaction_type")
+    @SerializedName("transaction_type")
     private String transactionType;
-    @b_2("payment_channel")
+    @SerializedName("payment_channel")
     private String paymentChannel;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("invoice_group_id")
+    @SerializedName("invoice_group_id")
     private String invoiceGroupId;
-    @b_2("invoice_url")
+    @SerializedName("invoice_url")
     private String invoiceUrl;
     /**
      * Boxed Long, so it can be absent; unboxing a missing value in the caller throws
      * NullPointerException.
      */
-    @b_2("transaction_id")
+    @SerializedName("transaction_id")
     private Long transactionId;
     /**
      * Boxed like transactionId, so it may be null when the entry has no product order.
      */
-    @b_2("product_order_id")
+    @SerializedName("product_order_id")
     private Long productOrderId;
 
     public final String getAmount() {

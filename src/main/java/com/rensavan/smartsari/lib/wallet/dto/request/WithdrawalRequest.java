@@ -2,9 +2,9 @@ package com.rensavan.smartsari.lib.wallet.dto.request;
 
 import java.math.BigDecimal;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ss.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing withdrawal body; the JSON keys come from the SerializedName annotations, not from the
@@ -36,12 +36,12 @@ public final class WithdrawalRequest
 	 */
 	public WithdrawalRequest(String phone, long otpId, String otpCode, long destinationId, String accountNumber, BigDecimal amount, String receiverName, BigDecimal fee)
 	{
-		Intrinsics.H0(phone, "phone");
-		Intrinsics.H0(otpCode, "otpCode");
-		Intrinsics.H0(accountNumber, "accountNumber");
-		Intrinsics.H0(amount, "amount");
-		Intrinsics.H0(receiverName, "receiverName");
-		Intrinsics.H0(fee, "fee");
+		Intrinsics.checkNotNullParameter(phone, "phone");
+		Intrinsics.checkNotNullParameter(otpCode, "otpCode");
+		Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+		Intrinsics.checkNotNullParameter(amount, "amount");
+		Intrinsics.checkNotNullParameter(receiverName, "receiverName");
+		Intrinsics.checkNotNullParameter(fee, "fee");
 		this.phone = phone;
 		this.otpId = otpId;
 		this.otpCode = otpCode;

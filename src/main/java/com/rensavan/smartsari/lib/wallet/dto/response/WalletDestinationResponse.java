@@ -2,7 +2,7 @@ package com.rensavan.smartsari.lib.wallet.dto.response;
 
 import java.math.BigDecimal;
 
-import ss.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled from JSON by reflection with no setters; any key missing from the response leaves its

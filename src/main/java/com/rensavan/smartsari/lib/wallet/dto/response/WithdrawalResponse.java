@@ -3,7 +3,7 @@ package com.rensavan.smartsari.lib.wallet.dto.response;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import ss.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only withdrawal result; keys absent from the JSON leave fields null, so callers must
