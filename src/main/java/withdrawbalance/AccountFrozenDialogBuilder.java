@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.dialog2.ActionDialog;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Fills an acknowledgment dialog for a frozen account: a title, a description and one button. The

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 
-import fs.Intrinsics;
-import fw.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import gi.AmountState;
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.component.BaseComponent;
 import analytics2.WalletClickAction;
-import uv.Pair;
-import uv.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Focus callback for the amount field. It does nothing when recyclerView is null or

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 
-import fs.Intrinsics;
-import fw.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import gi.AmountState;
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.component.BaseComponent;
-import uv.Pair;
-import uv.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Runs on each amount edit. It forwards the new text to the view model along with the validity of

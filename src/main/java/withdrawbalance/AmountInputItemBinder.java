@@ -6,13 +6,13 @@ import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 
-import fs.Intrinsics;
-import fw.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import gi.AmountState;
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.toggle.InputType;
-import uv.Pair;
-import uv.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.ui.input.TextFieldWithUnit;
 
 /**

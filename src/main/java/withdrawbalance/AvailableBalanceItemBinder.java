@@ -7,11 +7,11 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.Withd
 import java.math.BigDecimal;
 
 import app.ui.cards.NumberFormatter;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import checkout.BalanceSummaryView;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Fills the available-balance summary row. It reads the view model's balance at bind time, so the

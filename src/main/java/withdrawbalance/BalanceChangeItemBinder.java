@@ -5,13 +5,13 @@ import android.content.Context;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.components.LabelTextWithActionView;
 import app.ui.component.Spacing;
 import app.theme.AppColors;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the destination row. The label is the destination name, and the action text opens the

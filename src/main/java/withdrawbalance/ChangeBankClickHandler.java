@@ -8,12 +8,12 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.Withd
 
 import java.util.Objects;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.dialog2.ActionDialog;
 import analytics2.WalletClickAction;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Handles clicks on the change-destination action. It tracks the click, then builds and shows the

@@ -1,10 +1,10 @@
 package withdrawbalance;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.component.StatefulContainerComponent;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Hands the captured state function to the component's updateState. The same function is used on

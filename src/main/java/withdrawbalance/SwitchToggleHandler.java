@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 
-import fs.Intrinsics;
-import fw.Function2;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import it.AdapterItemFinder;
 import kt.TutorialsAdapter;
 import analytics2.WalletClickAction;

@@ -3,12 +3,12 @@ package withdrawbalance;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.components.CustomAccordionView;
 import app.theme.TextStyle;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the terms accordion. Its expanded flag copies fragment.preselected, so it matches only if

@@ -10,13 +10,13 @@ import app.ui.textviews.InfoLabelView;
 /**
  * Binds one label-and-amount row. The amount is formatted as currency, and bold is optional.
  */
-public final class WithdrawAmountBinder extends gw.j implements fw.l_2 {
-    public final fw.a_2<String> $amount;
+public final class WithdrawAmountBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0<String> $amount;
     public final String $labelText;
     public final boolean $isTextBold;
     public final WithdrawBalanceFragment this$0;
 
-    public WithdrawAmountBinder(String labelText, WithdrawBalanceFragment withdrawBalanceFragment, fw.a_2<String> amount, boolean isTextBold) {
+    public WithdrawAmountBinder(String labelText, WithdrawBalanceFragment withdrawBalanceFragment, kotlin.jvm.functions.Function0<String> amount, boolean isTextBold) {
         super(1);
         this.$labelText = labelText;
         this.this$0 = withdrawBalanceFragment;
@@ -41,6 +41,6 @@ public final class WithdrawAmountBinder extends gw.j implements fw.l_2 {
         }
         infoLabelState.applyIconParams(textStyle);
         infoLabelState.iconParams.color = AppColors.valueColor;
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

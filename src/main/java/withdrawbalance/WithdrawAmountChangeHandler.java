@@ -10,7 +10,7 @@ import app.form.AmountState;
 /**
  * Text change handler for the account number field. Only the new text, o1, is used.
  */
-public final class WithdrawAmountChangeHandler extends gw.j implements fw.p_2 {
+public final class WithdrawAmountChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final WithdrawBalanceFragment this$0;
 
@@ -28,8 +28,8 @@ public final class WithdrawAmountChangeHandler extends gw.j implements fw.p_2 {
         // isValid comes from the field's state before this edit, not from the new text.
         boolean isValid = false;
         // strips dashes and surrounding whitespace from the typed account number
-        String accountNumber = ow.o_2.v8(ow.k_2.P7(str, "-", "", false, 4)).toString();
-        uv.f<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).accountNumberField.getValue();
+        String accountNumber = kotlin.text.StringsKt.trim(ow.k_2.P7(str, "-", "", false, 4)).toString();
+        kotlin.Pair<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).accountNumberField.getValue();
         // With no value or no state yet, isValid stays false.
         if (value != null) {
             AmountState second = value.e();
@@ -40,6 +40,6 @@ public final class WithdrawAmountChangeHandler extends gw.j implements fw.p_2 {
         // The bank mode flag is read on every change, so a mode switch applies to the next
         // keystroke.
         requireViewModel.updateAccountNumberField(context, accountNumber, isValid, WithdrawBalanceFragment.isBankMode(this.this$0));
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -12,7 +12,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.Withd
  * Toolbar back action for withdraw balance. It tracks the click with the destination route, then
  * hands back to the activity.
  */
-public final class WithdrawBackClick extends gw.j implements fw.l_2 {
+public final class WithdrawBackClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WithdrawBalanceFragment this$0;
 
     public WithdrawBackClick(WithdrawBalanceFragment withdrawBalanceFragment) {
@@ -30,6 +30,6 @@ public final class WithdrawBackClick extends gw.j implements fw.l_2 {
         if (activity != null) {
             activity.onBackPressed();
         }
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -31,7 +31,7 @@ public final class WithdrawBalanceObserver implements ValueObserver {
                     WithdrawBalanceFragment fragment = this.fragment;
                     // obj must be a non-null pair with a non-null Boolean, since the cast unboxes
                     // it.
-                    uv.f pair = (uv.f) obj;
+                    kotlin.Pair pair = (kotlin.Pair) obj;
                     if ((Boolean) pair.d()) {
                         AdapterItemFinder adapter = fragment.adapter;
                         int position;

@@ -8,7 +8,7 @@ import app.navbar.NavBarView;
 /**
  * Fills the withdraw toolbar with a title, a back handler and a single help action.
  */
-public final class WithdrawBalanceToolbarBinder extends gw.j implements fw.l_2 {
+public final class WithdrawBalanceToolbarBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WithdrawBalanceFragment this$0;
 
     public WithdrawBalanceToolbarBinder(WithdrawBalanceFragment withdrawBalanceFragment) {
@@ -22,6 +22,6 @@ public final class WithdrawBalanceToolbarBinder extends gw.j implements fw.l_2 {
         navBarState.titleState.text = this.this$0.getString(R.string.shared_res_withdraw_balance);
         navBarState.backClick = new WithdrawBackClick(this.this$0);
         navBarState.addAction(this.this$0.getString(R.string.shared_res_help), new WithdrawHelpClick(this.this$0));
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -14,7 +14,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.Withd
  * Handles the checked change for item 101. Unchecking records a time, and checking may track a
  * click and resubmit the account number.
  */
-public final class WithdrawConfirmHandler extends gw.j implements fw.p_2 {
+public final class WithdrawConfirmHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final WithdrawBalanceFragment this$0;
 
@@ -45,7 +45,7 @@ public final class WithdrawConfirmHandler extends gw.j implements fw.p_2 {
                 }
                 WithdrawBalanceViewModel requireViewModel = (WithdrawBalanceViewModel) this.this$0.requireViewModel();
                 Context context = this.$context;
-                uv.f<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).accountNumberField.getValue();
+                kotlin.Pair<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).accountNumberField.getValue();
                 if (value != null) {
                     AmountState second = value.e();
                     if (second != null) {
@@ -61,6 +61,6 @@ public final class WithdrawConfirmHandler extends gw.j implements fw.p_2 {
                 requireViewModel.updateAccountNumberField(context, text, true, WithdrawBalanceFragment.isBankMode(this.this$0));
             }
         }
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -6,7 +6,7 @@ import app.ui.component.StatefulContainerComponent;
  * Shared stateless callback that resets a container's state. It runs when the loading item's view
  * is recycled.
  */
-public final class WithdrawDialogCancel extends gw.j implements fw.l_2 {
+public final class WithdrawDialogCancel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final WithdrawDialogCancel INSTANCE = new WithdrawDialogCancel();
 
     public WithdrawDialogCancel() {
@@ -17,6 +17,6 @@ public final class WithdrawDialogCancel extends gw.j implements fw.l_2 {
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         statefulContainerComponent.resetState2();
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -5,7 +5,7 @@ import app.ui.component.StatefulContainerComponent;
 /**
  * Shared stateless callback that resets a container's state through resetState2.
  */
-public final class WithdrawDialogClose extends gw.j implements fw.l_2 {
+public final class WithdrawDialogClose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final WithdrawDialogClose INSTANCE = new WithdrawDialogClose();
 
     public WithdrawDialogClose() {
@@ -16,6 +16,6 @@ public final class WithdrawDialogClose extends gw.j implements fw.l_2 {
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         statefulContainerComponent.resetState2();
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -10,7 +10,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.Withd
  * Toolbar help action for withdraw balance. It tracks the click, then navigates to help through
  * the view model's navigator.
  */
-public final class WithdrawHelpClick extends gw.j implements fw.l_2 {
+public final class WithdrawHelpClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WithdrawBalanceFragment this$0;
 
     public WithdrawHelpClick(WithdrawBalanceFragment withdrawBalanceFragment) {
@@ -23,6 +23,6 @@ public final class WithdrawHelpClick extends gw.j implements fw.l_2 {
         // Tracking comes first, so the event is sent before navigation leaves this screen.
         WithdrawBalanceViewModel.trackClickDefaults$default((WithdrawBalanceViewModel) this.this$0.requireViewModel(), WalletClickAction.HelpAction.INSTANCE, null, null, 6);
         ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).navigator.navigateToHelp(NavControllerHelper.findNavController(this.this$0));
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

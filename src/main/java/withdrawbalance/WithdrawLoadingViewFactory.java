@@ -7,7 +7,7 @@ import app.loading.LoadingBlockView;
 /**
  * Creates the loading block view for item 109, added and removed by WithdrawBalanceObserver.
  */
-public final class WithdrawLoadingViewFactory extends gw.j implements fw.l_2 {
+public final class WithdrawLoadingViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public WithdrawLoadingViewFactory() {
         super(1);

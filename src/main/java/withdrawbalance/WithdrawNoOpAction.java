@@ -4,7 +4,7 @@ package withdrawbalance;
  * Callback that ignores its argument and returns the shared result. It serves as an empty state
  * update.
  */
-public final class WithdrawNoOpAction extends gw.j implements fw.l_2 {
+public final class WithdrawNoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final WithdrawNoOpAction INSTANCE = new WithdrawNoOpAction();
 
     public WithdrawNoOpAction() {
@@ -13,6 +13,6 @@ public final class WithdrawNoOpAction extends gw.j implements fw.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -13,7 +13,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.Withd
  * Binds the receiver name text field to the view model's nameField and wires its focus and text
  * listeners.
  */
-public final class WithdrawReceiverFieldBinder extends gw.j implements fw.l_2 {
+public final class WithdrawReceiverFieldBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String $hintText;
     public final Context $context;
     public final WithdrawBalanceFragment this$0;
@@ -32,7 +32,7 @@ public final class WithdrawReceiverFieldBinder extends gw.j implements fw.l_2 {
         TextField.State textFieldState = (TextField.State) o;
         // nameField may have no value yet. A null pair or a null second part leaves the suffix
         // null.
-        uv.f<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).nameField.getValue();
+        kotlin.Pair<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).nameField.getValue();
         String error = null;
         if (value == null || (amountState = value.e()) == null) {
             text = null;
@@ -42,7 +42,7 @@ public final class WithdrawReceiverFieldBinder extends gw.j implements fw.l_2 {
         textFieldState.setSuffix(text);
         // The value is read again instead of reused, so the error comes from the field's current
         // state.
-        uv.f<Boolean, AmountState> value2 = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).nameField.getValue();
+        kotlin.Pair<Boolean, AmountState> value2 = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).nameField.getValue();
         if (value2 != null) {
             AmountState second = value2.e();
             if (second != null) {
@@ -59,6 +59,6 @@ public final class WithdrawReceiverFieldBinder extends gw.j implements fw.l_2 {
         // Both listeners keep the fragment and context, so they must not outlive the view.
         textFieldState.focusListener = new BrowserEventListener(this.this$0, this.$context);
         textFieldState.textListener = new BrowserUtils(this.this$0, this.$context);
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -9,7 +9,7 @@ import app.ui.input.TextFieldWithUnit;
 /**
  * Builds the text field with unit used in the withdraw sheet, with spacing 16, 20 and 16.
  */
-public final class WithdrawSheetFactory extends gw.j implements fw.l_2 {
+public final class WithdrawSheetFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public WithdrawSheetFactory() {
         super(1);

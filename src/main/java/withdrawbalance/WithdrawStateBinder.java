@@ -6,10 +6,10 @@ import app.ui.component.StatefulContainerComponent;
  * Passes the captured state update to a container component. The loading item uses it with
  * WithdrawNoOpAction.
  */
-public final class WithdrawStateBinder extends gw.j implements fw.l_2 {
-    public final fw.l_2 $state;
+public final class WithdrawStateBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 $state;
 
-    public WithdrawStateBinder(fw.l_2 state) {
+    public WithdrawStateBinder(kotlin.jvm.functions.Function1 state) {
         super(1);
         this.$state = state;
     }
@@ -18,6 +18,6 @@ public final class WithdrawStateBinder extends gw.j implements fw.l_2 {
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         statefulContainerComponent.updateState(this.$state);
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

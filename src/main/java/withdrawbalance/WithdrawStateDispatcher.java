@@ -5,10 +5,10 @@ import app.ui.component.StatefulContainerComponent;
 /**
  * Passes the captured state update to a container component whenever it is applied.
  */
-public final class WithdrawStateDispatcher extends gw.j implements fw.l_2 {
-    public final fw.l_2 $state;
+public final class WithdrawStateDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 $state;
 
-    public WithdrawStateDispatcher(fw.l_2 state) {
+    public WithdrawStateDispatcher(kotlin.jvm.functions.Function1 state) {
         super(1);
         this.$state = state;
     }
@@ -17,6 +17,6 @@ public final class WithdrawStateDispatcher extends gw.j implements fw.l_2 {
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         statefulContainerComponent.updateState(this.$state);
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -2,13 +2,13 @@ package app.balance;
 
 import androidx.fragment.app.Fragment;
 import checkout.BalanceSummaryView;
-import checks.Checks;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.rensavan.smartsari.R;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.math.BigDecimal;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the balance summary from the view-model state as it stands when the item binds. Later
@@ -29,18 +29,18 @@ public final class BalanceItemBinder extends Lambda implements Function1<Balance
         BigDecimal balance;
         String string;
         BalanceSummaryView.ViewState viewState2 = viewState;
-        Checks.checkParameter(viewState2, "$this$newItem");
+        Intrinsics.checkNotNullParameter(viewState2, "$this$newItem");
         viewState2.titleProperty.set(this.fragment.getString(R.string.shared_res_available_balance));
         String[] strArr = new String[2];
         String string2 = this.fragment.getString(R.string.checkout_not_enough_desc);
-        Checks.checkExpression(string2, "fragment.getString(R.str\u2026checkout_not_enough_desc)");
+        Intrinsics.checkNotNullExpressionValue(string2, "fragment.getString(R.str\u2026checkout_not_enough_desc)");
         strArr[0] = string2;
         String string3 = this.fragment.getString(R.string.checkout_topup_desc);
-        Checks.checkExpression(string3, "fragment.getString(R.string.checkout_topup_desc)");
+        Intrinsics.checkNotNullExpressionValue(string3, "fragment.getString(R.string.checkout_topup_desc)");
         strArr[1] = string3;
         // The view takes exactly two texts in this order: the shortfall description, then the
         // top-up description. Any other size throws IllegalArgumentException.
-        if ((viewState2.items = ListUtils.toList(strArr)).size() != 2) {
+        if ((viewState2.items = CollectionsKt.toList(strArr)).size() != 2) {
             throw new IllegalArgumentException("Need 2 error texts");
         }
         viewState2.loading = this.section.viewModel.hasEnoughBalance();

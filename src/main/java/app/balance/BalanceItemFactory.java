@@ -2,9 +2,9 @@ package app.balance;
 
 import android.content.Context;
 import checkout.BalanceSummaryView;
-import checks.Checks;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new BalanceSummaryView for each item view. A null context fails at checkParameter.
@@ -17,7 +17,7 @@ public final class BalanceItemFactory extends Lambda implements Function1<Contex
     @Override
     public BalanceSummaryView invoke(Context context) {
         Context context2 = context;
-        Checks.checkParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         return new BalanceSummaryView(context2);
     }
 }

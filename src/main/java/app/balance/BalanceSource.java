@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.data.ledger.CountedId;
 import app.event.EventBridge;
-import pw.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * An EventBridge that also supplies a coroutine scope and a CountedId stream.

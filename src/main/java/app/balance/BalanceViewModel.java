@@ -10,10 +10,10 @@ import app.ui.section.BaseSection;
 import app.ui.section.SectionState;
 import app.usecase.GetWalletBalanceUseCase;
 import snackbar.SnackbarMessage;
-import uv.Pair;
-import uv.Unit;
-import xv.CoroutineContext;
-import fs.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
         this.retryEventSource.l(Unit.a);
         this.loadingMutable.l(Boolean.TRUE);
         // Only Boolean.TRUE yields 92. Both false and null yield 93.
-        this.statusEventSource.l(Intrinsics.f(bool, Boolean.TRUE) ? 92 : 93);
+        this.statusEventSource.l(Intrinsics.areEqual(bool, Boolean.TRUE) ? 92 : 93);
         setState(State.copy$default((State) getState(), 1, false, true, null, null, null, null, null, null, null, null, 2042));
     }
 
@@ -164,7 +164,7 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
                 return false;
             }
             State state = (State) obj;
-            if (this.event != state.event || this.isLoadingBalance != state.isLoadingBalance || this.isPaying != state.isPaying || !Intrinsics.f(this.orderId, state.orderId) || !Intrinsics.f(this.status, state.status) || !Intrinsics.f(this.balance, state.balance) || !Intrinsics.f(this.price, state.price) || !Intrinsics.f(this.isVoucherError, state.isVoucherError) || !Intrinsics.f(this.isFromVoucherErrorDialog, state.isFromVoucherErrorDialog) || !Intrinsics.f(this.priceDetails, state.priceDetails) || !Intrinsics.f(this.voucherAmountApplied, state.voucherAmountApplied)) {
+            if (this.event != state.event || this.isLoadingBalance != state.isLoadingBalance || this.isPaying != state.isPaying || !Intrinsics.areEqual(this.orderId, state.orderId) || !Intrinsics.areEqual(this.status, state.status) || !Intrinsics.areEqual(this.balance, state.balance) || !Intrinsics.areEqual(this.price, state.price) || !Intrinsics.areEqual(this.isVoucherError, state.isVoucherError) || !Intrinsics.areEqual(this.isFromVoucherErrorDialog, state.isFromVoucherErrorDialog) || !Intrinsics.areEqual(this.priceDetails, state.priceDetails) || !Intrinsics.areEqual(this.voucherAmountApplied, state.voucherAmountApplied)) {
                 return false;
             }
             return true;

@@ -14,10 +14,10 @@ import app.ui.section.SectionFragmentFactory;
 import app.ui.textviews.InfoLabelView;
 import checkout.BalanceSummaryView;
 import checkout.CheckoutShimmerView;
-import checks.Checks;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.rensavan.smartsari.lib.ui.util.UnscrollableLinearLayoutManager;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import listadapter.TutorialsAdapter;
@@ -65,16 +65,16 @@ public final class CheckoutSection extends SectionFragmentFactory {
         moleculeItem2.setUnbinder(SwipePayResetBinder.INSTANCE);
         moleculeItem2.id = 6L;
         moleculeItemArr[3] = moleculeItem2;
-        List list = ListUtils.listOf(moleculeItemArr);
+        List list = CollectionsKt.listOf(moleculeItemArr);
         TutorialsAdapter<TutorialItem<?, ?>> tutorialsAdapter2 = this.adapter;
         if (tutorialsAdapter2 == null) {
-            Checks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         tutorialsAdapter2.recycler.setItems(list, true);
         TutorialsAdapter<TutorialItem<?, ?>> tutorialsAdapter3 = this.adapter;
         if (tutorialsAdapter3 == null) {
-            Checks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return tutorialsAdapter3;
@@ -86,7 +86,7 @@ public final class CheckoutSection extends SectionFragmentFactory {
      */
     @Override
     public void checkFragment(Fragment fragment) {
-        Checks.checkParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.viewModel.stateLiveData.observe(fragment.getViewLifecycleOwner(), new DispatchingCallback(this, fragment, 0));
         this.viewModel.finishEvent.observe(fragment.getViewLifecycleOwner(), new UiEventDispatcher(this, 4));
         this.viewModel.retryEvent.observe(fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment, this, 1));
@@ -136,9 +136,9 @@ public final class CheckoutSection extends SectionFragmentFactory {
      * next balance bind.
      */
     public CheckoutSection(BalanceViewModel balanceViewModel, TransactionDetails transactionDetails, Function0<UnscrollableLinearLayoutManager> function0, int i13) {
-        Checks.checkParameter(balanceViewModel, "viewModel");
-        Checks.checkParameter(transactionDetails, "param");
-        Checks.checkParameter(function0, "layoutManager");
+        Intrinsics.checkNotNullParameter(balanceViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(transactionDetails, "param");
+        Intrinsics.checkNotNullParameter(function0, "layoutManager");
         this.viewModel = balanceViewModel;
         this.args = transactionDetails;
         this.layoutManager = function0;
@@ -149,7 +149,7 @@ public final class CheckoutSection extends SectionFragmentFactory {
     public final void removeDivider() {
         AdapterItemFinder adapterItemFinder = this.adapter;
         if (adapterItemFinder == null) {
-            Checks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // 6 is the id given to the swipe-to-pay item in bind()
@@ -159,7 +159,7 @@ public final class CheckoutSection extends SectionFragmentFactory {
         if (index > -1) {
             AdapterItemFinder adapterItemFinder2 = this.adapter;
             if (adapterItemFinder2 == null) {
-                Checks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapterItemFinder2.removeAt(index);

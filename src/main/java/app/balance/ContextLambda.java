@@ -1,8 +1,8 @@
 package app.balance;
 
 import android.content.Context;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import viewfactory.ViewFactory;
 
 /**

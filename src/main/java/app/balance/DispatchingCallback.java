@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import auth.AuthRedirect;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import auth.RetryHandler;
 
 import app.home.category.CategoryViewModel;
@@ -21,7 +21,7 @@ import app.home.category.CategoryViewModel;
 import app.category.CategoryState;
 import app.category.CategoryViewModelContract;
 
-import checks.Arguments;
+import com.google.common.collect.CollectPreconditions;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
@@ -86,13 +86,13 @@ import app.common.SingleLiveEvent;
 
 import app.navigation2.LoadingCounter;
 
-import logging.Logger;
+import androidx.work.Logger;
 
-import media.ItemRange;
+import com.google.android.exoplayer2.source.TrackGroup;
 
-import metrics.LogDrop;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-import paging2.ItemAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import app.payment.PaymentStatus;
 
@@ -104,15 +104,15 @@ import query.RowExists;
 
 import remote.FetchThrottledException;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import sections.TutorialsAdapter;
 
-import session.SessionCheck;
+import com.google.android.gms.common.util.PlatformVersion;
 
-import store.EventRepository;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import sync.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import app.tasks.Task;
 
@@ -122,14 +122,14 @@ import tracks.ItemBuilder;
 
 import transaction.TransactionInfoItem;
 
-import transport.Request;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import app.tutorial.list.TutorialViewModel;
 
 import tutorials.state.TutorialsContract;
 import tutorials.state.TutorialsState;
 
-import upload.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
 import viewmodel.BaseViewModel;
 
@@ -142,8 +142,8 @@ import wallet.header.WalletHeaderViewModel;
  * paired with the wrong objects fails with a ClassCastException when the callback fires, not when
  * it is built.
  */
-public final class DispatchingCallback implements EventBridge, SwipeRefreshLayout.OnRefreshListener, SyncGuard.Listener,
-        EventRepository.Handler, Updates.Listener, ItemBuilder.Factory.Listener, CardActionsView, Downloader.Callback {
+public final class DispatchingCallback implements EventBridge, SwipeRefreshLayout.OnRefreshListener, SynchronizationGuard.Listener,
+        SQLiteEventStore.Handler, Updates.Listener, ItemBuilder.Factory.Listener, CardActionsView, Downloader.Callback {
 
     public final Object target;
     public final int type;
@@ -171,12 +171,12 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
             case 21: {
                 Context context = (Context) target;
                 Intent intent = (Intent) payload;
-                Object authRedirect = AuthRedirect.INSTANCE;
+                Object authRedirect = FcmBroadcastProcessor.INSTANCE;
                 // Because of the short-circuit, the result is only unboxed as an Integer when
                 // signed in. A null or non-Integer result therefore only fails for signed-in
                 // users.
-                return !SessionCheck.isSignedIn() || ((Integer) task.getResult()).intValue() != 402 ? task
-                        : AuthRedirect.create(context, intent).then(RetryHandler.INSTANCE, Continuations.DEFAULT);
+                return !PlatformVersion.isSignedIn() || ((Integer) task.getResult()).intValue() != 402 ? task
+                        : FcmBroadcastProcessor.create(context, intent).then(RetryHandler.INSTANCE, Continuations.DEFAULT);
             }
             default: {
                 com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) target;
@@ -230,17 +230,17 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
      */
     @Override
     public Object apply(Object obj) {
-        EventRepository eventRepository = (EventRepository) target;
-        Request request = (Request) payload;
+        SQLiteEventStore eventRepository = (SQLiteEventStore) target;
+        TransportContext request = (TransportContext) payload;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        Logger logger = EventRepository.TAG;
+        Logger logger = SQLiteEventStore.TAG;
         Long findContextId = eventRepository.findContextId(database, request);
         if (findContextId == null) {
             return Boolean.FALSE;
         }
         // The id is passed as a bind argument, as its decimal string, rather than being spliced
         // into the SQL.
-        return (Boolean) EventRepository.queryExists(eventRepository.getReadableDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), RowExists.INSTANCE);
+        return (Boolean) SQLiteEventStore.queryExists(eventRepository.getReadableDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), RowExists.INSTANCE);
     }
 
     /**
@@ -252,16 +252,16 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
     public Object dispatchEntries() {
         switch (type) {
             case 13: {
-                Scheduler scheduler = (Scheduler) target;
-                Request request = (Request) payload;
+                Uploader scheduler = (Uploader) target;
+                TransportContext request = (TransportContext) payload;
                 return scheduler.delegate.schedule(request);
             }
             default: {
-                Scheduler scheduler2 = (Scheduler) target;
+                Uploader scheduler2 = (Uploader) target;
                 Map map = (Map) payload;
                 Objects.requireNonNull(scheduler2);
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    scheduler2.reporter.record(((Integer) entry.getValue()).intValue(), LogDrop.Reason.INVALID_PAYLOD, (String) entry.getKey());
+                    scheduler2.reporter.record(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
             }
@@ -273,12 +273,12 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
      * that many elements, or indexing throws. An empty range yields an empty list.
      */
     @Override
-    public List buildItems(int index, ItemRange itemRange, int[] values) {
+    public List buildItems(int index, TrackGroup itemRange, int[] values) {
         ItemBuilder.Parameters parameters = (ItemBuilder.Parameters) target;
         String str = (String) payload;
         com.google.common.collect.c0<Integer> order = ItemBuilder.DEFAULT_ORDER;
         com.google.common.collect.a_2 defaultValue = com.google.common.collect.o_2.b;
-        Arguments.checkNonNegative(4, "initialCapacity");
+        CollectPreconditions.checkNonNegative(4, "initialCapacity");
         // The starting capacity is 4. For example, with 5 positions the array is first grown when
         // the fifth entry is added. Only the first `count` slots are returned.
         Object[] entries = new Object[4];
@@ -536,7 +536,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 // fragment's view is destroyed.
                 LifecycleOwner viewLifecycleOwner = fragment2.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
-                CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner), formGenerator.lazyPreferences, 0, new ViewStateObserver(formGenerator, formGeneratorState, fragment2, null), 2, null);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), formGenerator.lazyPreferences, 0, new ViewStateObserver(formGenerator, formGeneratorState, fragment2, null), 2, null);
                 return;
             }
             case 5: {
@@ -574,7 +574,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 Intrinsics.checkNotNullParameter(fragment3, "$fragment");
                 Intrinsics.checkNotNullParameter(creditsTab, "this$0");
                 // This uses the fragment's own lifecycle scope, not its view lifecycle scope.
-                CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(fragment3), creditsTab.launchContext, 0, new PelbeTecSectionObserver(pelbeTecState, creditsTab, fragment3, null), 2, null);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment3), creditsTab.launchContext, 0, new PelbeTecSectionObserver(pelbeTecState, creditsTab, fragment3, null), 2, null);
                 return;
             }
             case 8: {
@@ -703,7 +703,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 Intrinsics.checkNotNullParameter(balanceHistoryFragment, "this$0");
                 // With no adapter set, only the spinner is stopped.
                 swipeRefreshLayout2.setRefreshing(false);
-                ItemAdapter itemAdapter = balanceHistoryFragment.balanceAdapter;
+                PagingDataAdapter itemAdapter = balanceHistoryFragment.balanceAdapter;
                 if (itemAdapter != null) {
                     itemAdapter.resetState();
                 }

@@ -3,9 +3,9 @@ package app.balance;
 import android.content.Context;
 import app.ui.component.Spacing;
 import app.ui.textviews.InfoLabelView;
-import checks.Checks;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates an InfoLabelView with the same margins as ListHeaderFactory. Change both together so the
@@ -19,7 +19,7 @@ public final class HeaderFactory extends Lambda implements Function1<Context, In
     @Override
     public InfoLabelView invoke(Context context) {
         Context context2 = context;
-        Checks.checkParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         InfoLabelView infoLabelView = new InfoLabelView(context2);
         infoLabelView.applyMargins(Spacing.x16, Spacing.x8, Spacing.x16, Spacing.x0);
         return infoLabelView;

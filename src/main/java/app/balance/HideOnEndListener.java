@@ -2,7 +2,7 @@ package app.balance;
 
 import android.view.View;
 import android.view.animation.Animation;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the view when the animation ends. INVISIBLE keeps its layout space. Start and repeat are
@@ -18,7 +18,7 @@ public final class HideOnEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         View view = this.view;
-        Checks.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 4 is View.INVISIBLE
         view.setVisibility(4);
     }

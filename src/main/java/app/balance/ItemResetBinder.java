@@ -1,10 +1,10 @@
 package app.balance;
 
 import app.ui.component.StatefulContainerComponent;
-import checks.Checks;
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unbind hook paired with ItemStateBinder. It clears the component state through resetState2, so a
@@ -19,7 +19,7 @@ public final class ItemResetBinder extends Lambda implements Function1<StatefulC
 
     @Override
     public Unit invoke(StatefulContainerComponent statefulContainerComponent) {
-        Checks.checkParameter(statefulContainerComponent, "it");
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.resetState2();
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import app.navigation.actions.ListNavigator;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -64,25 +64,25 @@ public final class MotionTransitionListener implements MotionLayout.TransitionLi
         String title = this.screen.args.title;
         String memo = this.screen.args.memo;
         Objects.requireNonNull(balanceViewModel);
-        Intrinsics.H0(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         ListNavigator listNavigator = balanceViewModel.priceUseCase;
         NavController navController = NavHostFragment.findNavController(fragment);
-        Intrinsics.G(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         ListNavigator.ListNavigatorDefaults.navigateToFilterWithDefaults(listNavigator, navController, title, memo, null, 0, 24, null);
       } else {
         BalanceViewModel balanceViewModel2 = this.screen.viewModel;
         Fragment fragment2 = this.fragment;
         String category = this.screen.args.category;
         Objects.requireNonNull(balanceViewModel2);
-        Intrinsics.H0(fragment2, "fragment");
-        Intrinsics.H0(category, "category");
+        Intrinsics.checkNotNullParameter(fragment2, "fragment");
+        Intrinsics.checkNotNullParameter(category, "category");
         // With no orderId there is no list to open, so the transition ends without navigating.
         Number orderId = ((BalanceViewModel.State) balanceViewModel2.getState()).orderId;
         if (orderId != null) {
           long longValue = orderId.longValue();
           ListNavigator listNavigator2 = balanceViewModel2.priceUseCase;
           NavController navController2 = NavHostFragment.findNavController(fragment2);
-          Intrinsics.G(navController2, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
           ListNavigator.ListNavigatorDefaults.navigateToListWithDefaults(listNavigator2, navController2, longValue, category, null, null, 24, null);
         }
       }

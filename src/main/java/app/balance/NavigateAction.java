@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import app.navigation.actions.ReferralNavigator;
-import checks.Checks;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.Objects;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action for the balance summary. It records tracker event 1 before navigating, so the event is
@@ -29,12 +29,12 @@ public final class NavigateAction extends Lambda implements Function0<Unit> {
         BalanceViewModel balanceViewModel = this.section.viewModel;
         Fragment fragment = this.fragment;
         Objects.requireNonNull(balanceViewModel);
-        Checks.checkParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         balanceViewModel.tracker.track(1);
         ReferralNavigator navigator = balanceViewModel.navigator;
         // Throws IllegalStateException if the fragment is not hosted inside a NavHostFragment.
         NavController controller = NavHostFragment.findNavController(fragment);
-        Checks.checkValue(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         ReferralNavigator.Defaults.navigate(navigator, controller, null, null, null, 14, null);
         return Unit.INSTANCE;
     }

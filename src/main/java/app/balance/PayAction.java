@@ -2,13 +2,13 @@ package app.balance;
 
 import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.rensavan.smartsari.R;
-import core.Pair;
-import core.Unit;
-import functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.Objects;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import snackbar.SnackbarMessage;
 
 /**
@@ -39,9 +39,9 @@ public final class PayAction extends Lambda implements Function0<Unit> {
                 MutableLiveData errorMutable = balanceViewModel.errorMutable;
                 SnackbarMessage.Tone tone = SnackbarMessage.Tone.ERROR;
                 String string = context.getString(R.string.checkout_not_enough_message);
-                Checks.checkExpression(string, "context.getString(R.stri\u2026ckout_not_enough_message)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ckout_not_enough_message)");
                 errorMutable.setValue(new Pair<>(tone, string));
-            } else if (Checks.equal(((BalanceViewModel.State) balanceViewModel.getState()).voucherError, Boolean.TRUE)) {
+            } else if (Intrinsics.areEqual(((BalanceViewModel.State) balanceViewModel.getState()).voucherError, Boolean.TRUE)) {
                 balanceViewModel.statusEventSource.setValue(91);
                 balanceViewModel.setState(BalanceViewModel.State.copy$default(balanceViewModel.getState(), 1, false, false, null, null, null, null, null, null, null, null, 2046));
             } else {

@@ -3,10 +3,10 @@ package app.balance;
 import app.blocks.EmptyStateBlock;
 import app.theme.AppColors;
 import app.ui.component.Spacing;
-import checks.Checks;
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless styling for payment items: divider colour, mode 2 and size Spacing.x8. Every
@@ -22,7 +22,7 @@ public final class PaymentItemBinder extends Lambda implements Function1<EmptySt
     @Override
     public Unit invoke(EmptyStateBlock.EmptyState emptyState) {
         EmptyStateBlock.EmptyState emptyState2 = emptyState;
-        Checks.checkParameter(emptyState2, "$this$newItem");
+        Intrinsics.checkNotNullParameter(emptyState2, "$this$newItem");
         emptyState2.color = AppColors.DIVIDER;
         emptyState2.setMode(2);
         emptyState2.setSize(Spacing.x8);

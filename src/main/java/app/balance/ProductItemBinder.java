@@ -5,14 +5,14 @@ import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.cards.CoroutineUtils;
 import app.ui.textviews.InfoLabelView;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.rensavan.smartsari.R;
-import core.Pair;
-import core.Unit;
-import functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.math.BigDecimal;
 import java.util.List;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one price-detail row. The label is the first value of the pair at index, and the amount is
@@ -36,7 +36,7 @@ public final class ProductItemBinder extends Lambda implements Function1<InfoLab
         Pair<String, BigDecimal> pair;
         String d13;
         InfoLabelView.InfoLabelState infoLabelState2 = infoLabelState;
-        Checks.checkParameter(infoLabelState2, "$this$newItem");
+        Intrinsics.checkNotNullParameter(infoLabelState2, "$this$newItem");
         BalanceViewModel.State d14 = this.section.viewModel.stateLiveData.getValue();
         Object amount = null;
         // The null checks cover a missing state, list or pair only. An index outside priceDetails

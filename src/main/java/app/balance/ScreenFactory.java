@@ -4,7 +4,7 @@ import app.data.ledger.TransactionDetails;
 
 import com.rensavan.smartsari.lib.ui.util.UnscrollableLinearLayoutManager;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a CheckoutSection from the view model, transaction details and a layout manager factory.

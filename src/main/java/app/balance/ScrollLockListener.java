@@ -1,11 +1,11 @@
 package app.balance;
 
 import android.view.MotionEvent;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.rensavan.smartsari.lib.ui.util.UnscrollableLinearLayoutManager;
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the lock flag on every swipe event. It is true only for ACTION_UP and false for any other
@@ -21,7 +21,7 @@ public final class ScrollLockListener extends Lambda implements Function1<Motion
 
     @Override
     public Unit invoke(MotionEvent motionEvent) {
-        Checks.checkParameter(motionEvent, "it");
+        Intrinsics.checkNotNullParameter(motionEvent, "it");
         UnscrollableLinearLayoutManager unscrollableLinearLayoutManager = this.layoutManager;
         if (unscrollableLinearLayoutManager != null) {
             // 1 is MotionEvent.ACTION_UP

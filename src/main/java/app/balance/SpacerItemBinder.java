@@ -1,10 +1,10 @@
 package app.balance;
 
 import checkout.CheckoutShimmerView;
-import checks.Checks;
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Leaves the shimmer state at its defaults. It only checks that the receiver is non-null.
@@ -18,7 +18,7 @@ public final class SpacerItemBinder extends Lambda implements Function1<Checkout
 
     @Override
     public Unit invoke(CheckoutShimmerView.ShimmerState shimmerState) {
-        Checks.checkParameter(shimmerState, "$this$newItem");
+        Intrinsics.checkNotNullParameter(shimmerState, "$this$newItem");
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.balance;
 import android.content.Context;
 import androidx.fragment.app.Fragment;
 import app.ui.components.SwipeButtonView;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.lib.ui.util.UnscrollableLinearLayoutManager;
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the swipe button. It reads the live state once per bind, so the enabled flag changes only
@@ -31,7 +31,7 @@ public final class SwipePayBinder extends Lambda implements Function1<SwipeButto
     @Override
     public Unit invoke(SwipeButtonView.SwipeButtonState swipeButtonState) {
         SwipeButtonView.SwipeButtonState swipeButtonState2 = swipeButtonState;
-        Checks.checkParameter(swipeButtonState2, "$this$newItem");
+        Intrinsics.checkNotNullParameter(swipeButtonState2, "$this$newItem");
         BalanceViewModel.State d13 = this.section.viewModel.stateLiveData.getValue();
         boolean hasOrderId = false;
         boolean isPaying = d13 == null ? false : d13.isPaying;

@@ -1,10 +1,10 @@
 package app.balance;
 
 import app.ui.component.StatefulContainerComponent;
-import checks.Checks;
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bind hook for the swipe item that passes the wrapped state function to updateState.
@@ -20,7 +20,7 @@ public final class SwipePayStateBinder extends Lambda implements Function1<State
 
     @Override
     public Unit invoke(StatefulContainerComponent statefulContainerComponent) {
-        Checks.checkParameter(statefulContainerComponent, "it");
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.updateState(this.$state);
         return Unit.INSTANCE;
     }

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.textviews.InfoLabelView;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.rensavan.smartsari.R;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.math.BigDecimal;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the total-price row, with a fixed title as the label and the formatted price as the icon
@@ -28,7 +28,7 @@ public final class TotalPriceBinder extends Lambda implements Function1<InfoLabe
     @Override
     public Unit invoke(InfoLabelView.InfoLabelState infoLabelState) {
         InfoLabelView.InfoLabelState infoLabelState2 = infoLabelState;
-        Checks.checkParameter(infoLabelState2, "$this$newItem");
+        Intrinsics.checkNotNullParameter(infoLabelState2, "$this$newItem");
         BalanceViewModel.State d13 = this.section.viewModel.stateLiveData.getValue();
         String string = null;
         if (d13 != null) {
@@ -40,7 +40,7 @@ public final class TotalPriceBinder extends Lambda implements Function1<InfoLabe
             }
         }
         // No state or no price shows "-".
-        String priceText = Checks.orDefault(string, "-");
+        String priceText = Intrinsics.orDefault(string, "-");
         infoLabelState2.labelParams.text = this.fragment.getString(R.string.checkout_total_price);
         // The title and the price share the same bold style and colour.
         TextStyle textStyle = TextStyle.body16Bold;

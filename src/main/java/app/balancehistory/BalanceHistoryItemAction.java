@@ -39,12 +39,12 @@ public final class BalanceHistoryItemAction extends Lambda implements Function2 
 
     public final void invoke(int position, BalanceHistoryItem item) {
         Context context;
-        fs.b_2.H0(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         BalanceHistoryViewModel viewModel2 = (BalanceHistoryViewModel)fragment.requireViewModel();
         Hilt_BalanceHistoryFragment fragment2 = fragment;
-        fs.b_2.H0(fragment2, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "fragment");
         // A pending entry with a payment link opens that link instead of the order detail
-        boolean hasGalnorenUrl = fs.b_2.f(item.status, "pending") && !(item.url == null || ow.k_2.N7(item.url));
+        boolean hasGalnorenUrl = kotlin.jvm.internal.Intrinsics.areEqual(item.status, "pending") && !(item.url == null || kotlin.text.StringsKt.isBlank(item.url));
         PaymentNavigator paymentNavigation = viewModel2.paymentNavigator;
         // A transaction id takes priority over every other field, even when a withdrawal id or a
         // pending link is also set.
@@ -55,16 +55,16 @@ public final class BalanceHistoryItemAction extends Lambda implements Function2 
                 viewModel2.sendClickEvent(context, WalletClickAction.TransactionAction.instance, ScreenRoutes.transactionDetailSuccess.getRoute(), position, item);
             }
             NavController navController = NavHostFragment.findNavController(fragment2);
-            fs.b_2.G(navController, "NavHostFragment.findNavController(this)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             String transactionType = item.transactionType;
-            fs.b_2.H0(transactionType, "transactionType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionType, "transactionType");
             viewModel2.transactionNavigator.navigateToTransaction(navController, item.transactionId, transactionType, viewModel2.eventSource.getTracker(), viewModel2.eventSource.getScreenName());
-        } else if (item.withdrawalId != null && fs.b_2.f(item.transactionType, "withdrawal")) {
+        } else if (item.withdrawalId != null && kotlin.jvm.internal.Intrinsics.areEqual(item.transactionType, "withdrawal")) {
             if ((context = fragment2.getContext()) != null) {
                 viewModel2.sendClickEvent(context, WalletClickAction.TransactionAction.instance, ScreenRoutes.walletWithdrawDetails.getRoute(), position, item);
             }
             NavController navController = NavHostFragment.findNavController(fragment2);
-            fs.b_2.G(navController, "NavHostFragment.findNavController(this)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             paymentNavigation.navigateToUserById(navController, item.withdrawalId, viewModel2.eventSource.getTracker(), viewModel2.eventSource.getScreenName());
         } else {
             if (hasGalnorenUrl) {
@@ -78,7 +78,7 @@ public final class BalanceHistoryItemAction extends Lambda implements Function2 
                 // "123" parses, but "" or "A12" throws before any navigation or event.
                 long id = Long.parseLong(item.id);
                 NavController navController = NavHostFragment.findNavController(fragment2);
-                fs.b_2.G(navController, "NavHostFragment.findNavController(this)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 paymentNavigation.navigateToOrderById(navController, id, viewModel2.eventSource.getTracker(), viewModel2.eventSource.getScreenName());
             }
             // In this branch the event is sent after the action, with the payment-link route when

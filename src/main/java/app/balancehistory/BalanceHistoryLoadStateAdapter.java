@@ -22,7 +22,7 @@ public final class BalanceHistoryLoadStateAdapter extends LoadStateAdapter<Recyc
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState loadState) {
-        fs.b_2.H0(loadState, "loadState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "loadState");
         // A holder of any other type is left untouched on bind.
         LoadStateViewHolder viewHolder = (holder instanceof LoadStateViewHolder) ? (LoadStateViewHolder) holder : null;
 
@@ -39,7 +39,7 @@ public final class BalanceHistoryLoadStateAdapter extends LoadStateAdapter<Recyc
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
-        fs.b_2.H0(loadState, "loadState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "loadState");
         BalanceHistoryShimmer shimmer = new BalanceHistoryShimmer(context);
         // These are the values of ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT.
         shimmer.setSize(-1, -2);

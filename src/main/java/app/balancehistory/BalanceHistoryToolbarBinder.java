@@ -31,7 +31,7 @@ public final class BalanceHistoryToolbarBinder extends Lambda implements Functio
     }
 
     public final void invoke(NavBarView.NavBarState $this$bind) {
-        fs.b_2.H0($this$bind, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         // A new back handler is created on every bind, capturing the same fragment and context.
         $this$bind.backClick = new BalanceHistoryBackClick(fragment, context);
         $this$bind.titleState.text = fragment.getString(R.string.wallet_balance_history);

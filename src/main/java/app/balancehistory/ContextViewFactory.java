@@ -3,14 +3,14 @@ package app.balancehistory;
 import android.content.Context;
 
 import app.wallet.balance.BalanceHistoryShimmer;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the balance history shimmer placeholder for a non-null context.
  */
-public final class ContextViewFactory extends LambdaBase implements Function1 {
+public final class ContextViewFactory extends Lambda implements Function1 {
     public ContextViewFactory() {
         super(1);
     }

@@ -1,16 +1,16 @@
 package app.balancehistory;
 
 import app.ui.component.StatefulContainerComponent;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls resetState2 on the container. It holds no state, so the shared instance serves every
  * caller.
  */
-public final class DialogDismisser extends LambdaBase implements Function1 {
+public final class DialogDismisser extends Lambda implements Function1 {
     public static final DialogDismisser instance = new DialogDismisser();
 
     public DialogDismisser() {

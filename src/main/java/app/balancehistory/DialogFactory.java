@@ -5,14 +5,14 @@ import android.content.Context;
 import app.ui.callout.CalloutView;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a callout view for a non-null context with x16 horizontal and x8 vertical spacing.
  */
-public final class DialogFactory extends LambdaBase implements Function1 {
+public final class DialogFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Context context = (Context) value;

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import snackbar.SnackbarMessage;
 import com.rensavan.smartsari.feature.wallet.presentation.balance_history.BalanceHistoryFragment;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.StringResources;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configures the load error snackbar: the generic error message, a neutral tone, and a refresh
  * action that retries paging.
  */
-public final class ErrorDialogBuilder extends LambdaBase implements Function1 {
+public final class ErrorDialogBuilder extends Lambda implements Function1 {
     public final Context context;
     public final BalanceHistoryFragment fragment;
 

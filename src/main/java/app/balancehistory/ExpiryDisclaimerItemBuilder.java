@@ -8,17 +8,17 @@ import app.snackbar.ContentSnackbar;
 import app.theme.TextStyle;
 import app.ui.callout.CalloutView;
 import com.rensavan.smartsari.feature.wallet.presentation.balance_history.BalanceHistoryFragment;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import image.model.ImageSource;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a snackbar content item with the info icon, the wallet expiry disclaimer as the title, the
  * 14 body font and low callout colors.
  */
-public final class ExpiryDisclaimerItemBuilder extends LambdaBase implements Function1 {
+public final class ExpiryDisclaimerItemBuilder extends Lambda implements Function1 {
     public final BalanceHistoryFragment fragment;
 
     public ExpiryDisclaimerItemBuilder(BalanceHistoryFragment fragment) {

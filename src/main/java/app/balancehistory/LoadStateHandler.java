@@ -9,23 +9,23 @@ import app.prefs.CdnHost;
 import snackbar.SnackbarMessage;
 import app.swiperefresh.SwipeRefreshReloadableView;
 import com.rensavan.smartsari.feature.wallet.presentation.balance_history.BalanceHistoryFragment;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import image.model.ImageSource;
 import imaging.ImageRequest;
-import lambdas.LambdaBase;
-import paging2.CombinedLoadStates;
-import paging2.ItemAdapter;
-import paging2.LoadState;
-import paging2.LoadStateAdapter;
-import runtime.Intrinsics;
-import scopes.LifecycleScopeKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Maps combined paging load states to the fragment's view: content, loading shimmer, empty block,
  * or an error snackbar. Branches are tested in order, and at most one runs per call.
  */
-public final class LoadStateHandler extends LambdaBase implements Function1 {
+public final class LoadStateHandler extends Lambda implements Function1 {
     public final Context context;
     public final BalanceHistoryFragment owner;
 
@@ -44,7 +44,7 @@ public final class LoadStateHandler extends LambdaBase implements Function1 {
 
         // Content is shown only when both states match and the adapter already holds items
         boolean containsData = false;
-        ItemAdapter balanceAdapter = this.owner.balanceAdapter;
+        PagingDataAdapter balanceAdapter = this.owner.balanceAdapter;
         // A missing adapter counts as zero items, so content is never shown before the adapter
         // exists.
         if (hideRefreshError && (balanceAdapter == null ? 0 : balanceAdapter.itemCount()) > 0) {
@@ -69,7 +69,7 @@ public final class LoadStateHandler extends LambdaBase implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 // Work is bound to the view lifecycle scope rather than the fragment's, so it ends
                 // when the view is destroyed.
-                scope = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner);
+                scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 zeroValue = SwipeRefreshReloadableView.zeroValue;
                 contentView.showContent(scope, new SetupContentViewFunction(this.owner), null);
             }
@@ -79,7 +79,7 @@ public final class LoadStateHandler extends LambdaBase implements Function1 {
             if (contentView != null) {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                scope = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner);
+                scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 contentView.showLoading(scope, new ShimmerInitializer(this.owner, this.context, null));
             }
         } else if (loadStates.refresh instanceof LoadState.LoadStateNotLoading) {
@@ -88,7 +88,7 @@ public final class LoadStateHandler extends LambdaBase implements Function1 {
             if (contentView != null) {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                scope = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner);
+                scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 EmptyStateFullBlock.EmptyStateFull emptyStateFull = new EmptyStateFullBlock.EmptyStateFull();
                 ImageRequest imageRequest = CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2);
 

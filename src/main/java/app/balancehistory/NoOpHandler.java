@@ -1,14 +1,14 @@
 package app.balancehistory;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and returns Unit. It holds no state, so the shared instance serves every
  * caller.
  */
-public final class NoOpHandler extends LambdaBase implements Function1 {
+public final class NoOpHandler extends Lambda implements Function1 {
     public static final NoOpHandler instance = new NoOpHandler();
 
     public NoOpHandler() {

@@ -3,17 +3,17 @@ package app.balancehistory;
 import android.view.View;
 
 import com.rensavan.smartsari.feature.wallet.presentation.balance_history.BalanceHistoryFragment;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import paging2.ItemAdapter;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.paging.PagingDataAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empty-state button listener that refreshes the balance adapter from the start. It does nothing
  * while the adapter is unset.
  */
-public final class RetryOnClickHandler extends LambdaBase implements Function1 {
+public final class RetryOnClickHandler extends Lambda implements Function1 {
     public final BalanceHistoryFragment fragment;
 
     public RetryOnClickHandler(BalanceHistoryFragment fragment) {
@@ -24,7 +24,7 @@ public final class RetryOnClickHandler extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((View) value, "it");
-        ItemAdapter adapter = this.fragment.balanceAdapter;
+        PagingDataAdapter adapter = this.fragment.balanceAdapter;
         if (adapter != null) {
             adapter.refresh();
         }

@@ -1,12 +1,12 @@
 package app.balancehistory;
 
 import app.wallet.search.BalanceHistoryItem;
-import collections.ItemList;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import androidx.paging.ItemSnapshotList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Click callback that reports the clicked entry with its index among balance history items,
  * ignoring any other adapter item types.
  */
-public final class SelectedItemIndexNotifier extends LambdaBase implements Function0 {
+public final class SelectedItemIndexNotifier extends Lambda implements Function0 {
     public final BalanceHistoryAdapter adapter;
     public final BalanceHistoryItem balanceHistoryItem;
 
@@ -27,11 +27,11 @@ public final class SelectedItemIndexNotifier extends LambdaBase implements Funct
 
     @Override
     public Object invoke() {
-        ItemList items = this.adapter.getItems();
+        ItemSnapshotList items = this.adapter.getItems();
         ArrayList historyItems = new ArrayList<>();
         Iterator iterator = items.iterator();
         while (true) {
-            ItemList.ItemIterator itemIterator = (ItemList.ItemIterator) iterator;
+            ItemSnapshotList.ItemIterator itemIterator = (ItemSnapshotList.ItemIterator) iterator;
             if (!itemIterator.hasNext()) {
                 break;
             }

@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rensavan.smartsari.feature.wallet.presentation.balance_history.BalanceHistoryFragment;
-import core.Unit;
-import functions.Function3;
-import lambdas.FunctionReferenceBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Same binding as SetupContentViewFunction: forwards the refresh layout and the list to the
  * fragment's setupContentView and ignores the third argument.
  */
-public final class SetupContentViewReference extends FunctionReferenceBase implements Function3 {
+public final class SetupContentViewReference extends FunctionReferenceImpl implements Function3 {
     public SetupContentViewReference(Object receiver) {
         super(3, receiver, BalanceHistoryFragment.class, "setupContentView", "setupContentView(Landroidx/swiperefreshlayout/widget/SwipeRefreshLayout;Landroidx/recyclerview/widget/RecyclerView;)V", 4);
     }

@@ -1,16 +1,16 @@
 package app.balancehistory;
 
 import app.ui.component.StatefulContainerComponent;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the captured state update to whichever container it is invoked with. The container must
  * be non-null.
  */
-public final class SheetStateApplier extends LambdaBase implements Function1 {
+public final class SheetStateApplier extends Lambda implements Function1 {
     public final Function1 state;
 
     public SheetStateApplier(Function1 state) {

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.rensavan.smartsari.feature.payment.Hilt_GalnorenBrowserScreen;
 import com.rensavan.smartsari.feature.payment.GalnorenBrowserScreen;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs member injection for the screen through its generated component once a context becomes
  * available.
  */
-public class GalnorenBrowserScreenInjector implements ContextAvailableListener {
+public class GalnorenBrowserScreenInjector implements OnContextAvailableListener {
     public final Hilt_GalnorenBrowserScreen screen;
     @Override
     public void onContextAvailable(Context context) {

@@ -1,6 +1,6 @@
 package app.payment;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -34,7 +34,7 @@ public final class PaymentStatus implements Serializable {
             empty = true;
         }
 
-        return empty || b_2.f(status, "in_progress");
+        return empty || Intrinsics.areEqual(status, "in_progress");
     }
 
     /**
@@ -42,7 +42,7 @@ public final class PaymentStatus implements Serializable {
      */
     public final boolean isAwaitingReview() {
         boolean awaiting;
-        if (b_2.f(status, "submitted") || b_2.f(status, "need_manual_action")) {
+        if (Intrinsics.areEqual(status, "submitted") || Intrinsics.areEqual(status, "need_manual_action")) {
             awaiting = true;
         } else {
             awaiting = false;

@@ -1,6 +1,6 @@
 package app.payment;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public final class Product implements Serializable {
         this.status = status;
         // Fixed here from status; only "available" yields true, and both fields are final, so they
         // stay in step.
-        isAvailable = b_2.f(status, "available");
+        isAvailable = Intrinsics.areEqual(status, "available");
     }
 
     public final String getDescription() {

@@ -1,10 +1,10 @@
 package app.pininput;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each typed character to typeChar$default on the owner; unboxing throws if the argument

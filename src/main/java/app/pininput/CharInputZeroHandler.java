@@ -1,8 +1,8 @@
 package app.pininput;
 
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class CharInputZeroHandler extends Lambda implements Function1<Character, Unit> {
     public final OtpView otpView;

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
 
-import fw.Function1;
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the ActionPanel constructor that takes a Context; SocialMediaView hands it

@@ -1,9 +1,9 @@
 package app.pininput;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Binds the pin cell at index 4 from the OTP state, so chars must hold at least five entries.

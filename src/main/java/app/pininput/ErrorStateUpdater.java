@@ -2,11 +2,11 @@ package app.pininput;
 
 import app.ui.component.StateComponent;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ErrorStateUpdater extends LambdaBase implements Function1<StateComponent.State, Unit> {
+public final class ErrorStateUpdater extends Lambda implements Function1<StateComponent.State, Unit> {
 
     public final boolean $isError;
 

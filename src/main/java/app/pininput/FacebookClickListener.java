@@ -1,10 +1,10 @@
 package app.pininput;
 
 import android.view.View;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class FacebookClickListener extends Lambda implements Function1<View, Unit> {
     public final SocialMediaView.SocialMediaState state;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.ActionRunnable;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final PinInputView owner;

@@ -2,7 +2,7 @@ package app.pininput;
 
 import app.ui.textviews.TextIconHorizontalView;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Property reference to labelState.text of a TextIconHorizontalState; the Instagram text binding

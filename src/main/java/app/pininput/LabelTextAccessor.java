@@ -2,7 +2,7 @@ package app.pininput;
 
 import app.ui.components3.TitleTextView;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Property reference to the text of a TitleTextViewState; the title binding reads and writes it

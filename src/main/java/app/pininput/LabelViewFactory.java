@@ -5,9 +5,9 @@ import android.content.Context;
 import app.theme.TextStyle;
 import app.ui.component.BaseComponent;
 import app.ui.components3.AppTextView;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the Facebook label: body14 text, width WRAP_CONTENT (-2). Each call makes a new view, so

@@ -1,10 +1,10 @@
 package app.pininput;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NoOpCharsListener extends LambdaBase implements Function1<char[], Unit> {
+public final class NoOpCharsListener extends Lambda implements Function1<char[], Unit> {
     public static final NoOpCharsListener INSTANCE = new NoOpCharsListener();
 
     public NoOpCharsListener() {

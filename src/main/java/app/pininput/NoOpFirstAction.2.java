@@ -1,8 +1,8 @@
 package app.pininput;
 
-import fw.Function0;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Default Facebook click callback, which does nothing until it is replaced.

@@ -1,10 +1,10 @@
 package app.pininput;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NoOpIntListener extends LambdaBase implements Function1<Integer, Unit> {
+public final class NoOpIntListener extends Lambda implements Function1<Integer, Unit> {
     public static final NoOpIntListener INSTANCE = new NoOpIntListener();
 
     public NoOpIntListener() {

@@ -2,11 +2,11 @@ package app.pininput;
 
 import android.view.View;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NoOpViewListener extends LambdaBase implements Function1<View, Unit> {
+public final class NoOpViewListener extends Lambda implements Function1<View, Unit> {
     public static final NoOpViewListener INSTANCE = new NoOpViewListener();
 
     public NoOpViewListener() {

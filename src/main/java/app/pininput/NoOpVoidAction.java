@@ -1,10 +1,10 @@
 package app.pininput;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Shared do-nothing default for PinInputView.onSubmit until bindState replaces it.

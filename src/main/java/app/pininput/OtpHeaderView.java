@@ -15,7 +15,7 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 
-import image.model.ImageHolder;
+import image.model.ImageSource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -175,11 +175,11 @@ public final class OtpHeaderView extends StatefulContainerComponent {
 
             @Override
             public void set(Object o) {
-                ((StaticImageView.StaticImageViewState) this.receiver).image = (ImageHolder) o;
+                ((StaticImageView.StaticImageViewState) this.receiver).image = (ImageSource) o;
             }
 
             public ImageProperty(Object state) {
-                super(state, StaticImageView.StaticImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageHolder;", 0);
+                super(state, StaticImageView.StaticImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageSource;", 0);
             }
         }
     }

@@ -24,12 +24,12 @@ import app.ui.components3.RichTextView;
 
 import com.rensavan.smartsari.R;
 
-import functions.Function1;
-import lambdas.MutablePropertyRef;
-import properties.MutableProperty;
-import text.StringCheckKt;
-import text.StringSearchKt;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 public final class OtpView extends StatefulContainerComponent<State, TextPanel> {
 
@@ -242,8 +242,8 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
 
     @Override
     public void render(State state) {
-        boolean z = !(state.textProperty.get() == null || StringCheckKt.isBlank((String) state.textProperty.get()));
-        boolean z2 = !(getCurrentState().textProperty.get() == null || StringCheckKt.isBlank((String) getCurrentState().textProperty.get()));
+        boolean z = !(state.textProperty.get() == null || StringsKt.isBlank((String) state.textProperty.get()));
+        boolean z2 = !(getCurrentState().textProperty.get() == null || StringsKt.isBlank((String) getCurrentState().textProperty.get()));
         input1.patchState(new app.pininput.ErrorStateUpdater(z2, this));
         input2.patchState(new app.pininput.ErrorHintBinder(z2, this));
         input3.patchState(new app.pininput.ErrorCounterBinder(z2, this));
@@ -292,13 +292,13 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
             String formatted = label + " " + waitAgain;
             StatefulTextView.LinkStyle richTextStyle = RichTextView.RichTextStyle.PRIMARY;
             Function1 onResendClick = getCurrentState().onResendClick;
-            int start = StringSearchKt.indexOf(formatted, waitAgain, 0, false, 6);
+            int start = StringsKt.indexOf(formatted, waitAgain, 0, false, 6);
             int end = waitAgain.length() + start;
             return SpanUtils.buildSpannable(formatted, richTextStyle.getColor(), false, true, start, end, onResendClick);
         }
         String waitText = context.getString(R.string.account_wait_otp, Integer.valueOf(secondsLeft));
         String formatted = label + " " + waitText;
-        int start = StringSearchKt.indexOf(formatted, waitText, 0, false, 6);
+        int start = StringsKt.indexOf(formatted, waitText, 0, false, 6);
         int end = waitText.length() + start;
         return SpanUtils.buildSpannable(formatted, AppColors.COUNTDOWN_TEXT, false, true, start, end, null);
     }
@@ -311,7 +311,7 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
         public boolean timerRunning;
         @NonNull public Function1<? super View, Unit> onResendClick = NoOpViewListener.INSTANCE;
         @NonNull public char[] chars = new char[]{};
-        @NonNull public final MutableProperty textProperty;
+        @NonNull public final KMutableProperty0 textProperty;
         public int focusIndex = -1;
         public boolean complete;
         @NonNull public Function1<? super char[], Unit> onChange = NoOpCharsListener.INSTANCE;
@@ -329,7 +329,7 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
         }
 
         // Bound reference to the text of the input style.
-        public static final class TextReference extends MutablePropertyRef {
+        public static final class TextReference extends MutablePropertyReference0Impl {
             public TextReference(Object receiver) {
                 super(receiver, AppTextView.State.class, "text", "getText()Ljava/lang/String;", 0);
             }

@@ -16,12 +16,12 @@ import app.ui.inputfield.EditorActionListener;
 import app.ui.util.TextViewUtilsKt;
 import app.util.AppUtils;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function0;
-import fw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * One-digit PIN box backed by a single EditText; State holds what must survive rebinding, and
@@ -142,7 +142,7 @@ public final class PinInputView extends StateComponent {
                 // Null or empty text counts as cleared: the stored digit resets to '\0' and onChar
                 // is not called.
                 if (sequence != null && sequence.length() > 0) {
-                    char digit = ow.q_2.y8(sequence);
+                    char digit = kotlin.text.StringsKt.y8(sequence);
                     // Keep a single digit in the field without re-entering this watcher
                     PinInputView.this.editText.removeTextChangedListener(this);
                     PinInputView.this.editText.setText(String.valueOf(digit));

@@ -23,7 +23,7 @@ import app.ui.util.RelativeLayoutHelper;
 
 import com.rensavan.smartsari.R;
 
-import image.model.ImageHolder;
+import image.model.ImageSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -194,7 +194,7 @@ public final class ReferralCodeView extends StatefulContainerComponent {
             // The chevron always starts as the down icon, and its direction comes only from
             // rotation.
             Drawable chevronDrawable = IconResources.chevronDownIcon();
-            ImageHolder chevronImage = new ImageHolder(chevronDrawable);
+            ImageSource chevronImage = new ImageSource(chevronDrawable);
             chevronImage.tint(AppColors.chevronTintColor);
             chevronState.icon = chevronImage;
 

@@ -1,10 +1,10 @@
 package app.pininput;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback calling moveFocus(4, true) on its owning OtpView.

@@ -3,11 +3,11 @@ package app.pininput;
 import app.imageview.StatefulTextView;
 import app.ui.component.StateComponent;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SecondsLabelUpdater extends LambdaBase implements Function1<StateComponent.State, Unit> {
+public final class SecondsLabelUpdater extends Lambda implements Function1<StateComponent.State, Unit> {
 
     public final OtpView this$0;
 

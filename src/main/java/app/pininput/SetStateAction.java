@@ -1,10 +1,10 @@
 package app.pininput;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Sets focusIndex to 4; the cast throws if getState3 returns anything but an OtpView.State.

@@ -20,10 +20,10 @@ import app.ui.components3.TitleTextView;
 import app.ui.textviews.TextIconHorizontalView;
 import app.util.ViewExtensions;
 import com.rensavan.smartsari.R;
-import fs.Intrinsics;
-import fw.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import image.model.ImageSource;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Stateful component that shows a title above a horizontal row holding the Instagram and Facebook
@@ -156,9 +156,9 @@ public final class SocialMediaView extends StatefulContainerComponent {
             this.onFacebookClick = NoOpFirstAction.INSTANCE;
         }
 
-        public final mw.e_2 titleTextBinding;
-        public final mw.e_2 instagramTextBinding;
-        public final mw.e_2 facebookTextBinding;
+        public final kotlin.reflect.KMutableProperty0 titleTextBinding;
+        public final kotlin.reflect.KMutableProperty0 instagramTextBinding;
+        public final kotlin.reflect.KMutableProperty0 facebookTextBinding;
 
 
         public Function0<Unit> onInstagramClick;

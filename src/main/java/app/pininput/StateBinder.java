@@ -3,11 +3,11 @@ package app.pininput;
 import app.ui.component.StateComponent;
 import app.ui.components3.AppTextView;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class StateBinder extends LambdaBase implements Function1<StateComponent<AppTextView.State>, Unit> {
+public final class StateBinder extends Lambda implements Function1<StateComponent<AppTextView.State>, Unit> {
     public final OtpView.State $state;
 
     public StateBinder(OtpView.State state) {

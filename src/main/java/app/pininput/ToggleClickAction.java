@@ -1,11 +1,11 @@
 package app.pininput;
 
 import android.view.View;
-import fs.Intrinsics;
-import fw.Function1;
-import fw.Function2;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ToggleClickAction extends Lambda implements Function1<ReferralCodeView.ReferralCodeViewState, Unit> {
     public final ReferralCodeView referralCodeView;

@@ -8,10 +8,10 @@ import app.cards.TextPanel;
 
 import common.StringBuilderFormat;
 
-import functions.Function1;
-import lambdas.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ViewFactory extends FunctionReference implements Function1<Context, TextPanel> {
+public final class ViewFactory extends FunctionReferenceImpl implements Function1<Context, TextPanel> {
 
     @NonNull
     public static final ViewFactory INSTANCE = new ViewFactory();

@@ -6,10 +6,10 @@ import app.dispatch.ListenerDispatcher;
 import app.ui.section.SectionFragmentFactory;
 
 import adapters.TutorialsAdapter;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import helpers.StringBuilderFormat;
 import items.Item;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BalanceBinding extends SectionFragmentFactory {
     public TutorialsAdapter<Item<?, ?>> adapter;

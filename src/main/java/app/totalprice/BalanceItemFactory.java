@@ -7,10 +7,10 @@ import builders.RouteBuilder;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 
-import functions.Function1;
-import jvm.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BalanceItemFactory extends LambdaBase implements Function1 {
+public final class BalanceItemFactory extends Lambda implements Function1 {
     public BalanceItemFactory() {
         super(1);
     }

@@ -6,7 +6,7 @@ import app.subscribers.UiEventDispatcher;
 import app.ui.section.BaseSection;
 
 import pricing.TotalPriceState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BalanceViewModel extends BaseSection<TotalPriceState, EventBridge> {
     public static final int DEFAULT_VERSION = 0;

@@ -2,12 +2,12 @@ package app.totalprice;
 
 import app.ui.component.StatefulContainerComponent;
 
-import core.Unit;
-import functions.Function1;
-import jvm.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ClearStateAction extends LambdaBase implements Function1 {
+public final class ClearStateAction extends Lambda implements Function1 {
     /**
      * This is a shared instance that holds no data. Reuse it for every call to clear a container's
      * state.

@@ -4,12 +4,12 @@ import app.theme.AppColors;
 import app.ui.component.Spacing;
 import app.blocks.EmptyStateBlock;
 
-import core.Unit;
-import functions.Function1;
-import jvm.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DividerItemConfigurator extends LambdaBase implements Function1 {
+public final class DividerItemConfigurator extends Lambda implements Function1 {
     public static final DividerItemConfigurator instance = new DividerItemConfigurator();
 
     public DividerItemConfigurator() {

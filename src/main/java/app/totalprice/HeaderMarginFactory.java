@@ -6,11 +6,11 @@ import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.textviews.InfoLabelView;
 
-import functions.Function1;
-import jvm.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HeaderMarginFactory extends LambdaBase implements Function1 {
+public final class HeaderMarginFactory extends Lambda implements Function1 {
     public final Spacing marginTop;
 
     public HeaderMarginFactory(Spacing spacing) {

@@ -2,12 +2,12 @@ package app.totalprice;
 
 import app.ui.component.StatefulContainerComponent;
 
-import core.Unit;
-import functions.Function1;
-import jvm.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemClearAction extends LambdaBase implements Function1 {
+public final class ItemClearAction extends Lambda implements Function1 {
     /**
      * A single shared instance with no captured values. Invoking it clears the given container's
      * state.

@@ -2,16 +2,16 @@ package app.totalprice;
 
 import app.ui.component.StatefulContainerComponent;
 
-import core.Unit;
-import functions.Function1;
-import jvm.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the captured state function to the container it receives. Any other argument type makes
  * the cast throw.
  */
-public final class ItemStateBinder extends LambdaBase implements Function1 {
+public final class ItemStateBinder extends Lambda implements Function1 {
     public final Function1 state;
 
     public ItemStateBinder(Function1 function1) {

@@ -6,13 +6,13 @@ import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.textviews.InfoLabelView;
 
-import core.Pair;
-import core.Unit;
-import functions.Function1;
-import jvm.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PriceItemBuilder extends LambdaBase implements Function1 {
+public final class PriceItemBuilder extends Lambda implements Function1 {
     public final Pair<String, BigDecimal> priceItem;
     public final String price;
     public final int priceTextColor;

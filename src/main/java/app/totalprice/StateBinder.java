@@ -2,16 +2,16 @@ package app.totalprice;
 
 import app.ui.component.StatefulContainerComponent;
 
-import core.Unit;
-import functions.Function1;
-import jvm.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the captured state function to whatever StatefulContainerComponent it is called with. A
  * different argument type fails the cast.
  */
-public final class StateBinder extends LambdaBase implements Function1 {
+public final class StateBinder extends Lambda implements Function1 {
     public final Function1 state;
 
     public StateBinder(Function1 function1) {

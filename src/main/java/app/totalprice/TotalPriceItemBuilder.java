@@ -11,12 +11,12 @@ import app.theme.TextStyle;
 import app.ui.cards.CoroutineUtils;
 import app.ui.textviews.InfoLabelView;
 
-import core.Unit;
-import functions.Function1;
-import jvm.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TotalPriceItemBuilder extends LambdaBase implements Function1 {
+public final class TotalPriceItemBuilder extends Lambda implements Function1 {
     public final Fragment fragment;
     public final BigDecimal totalPrice;
 

@@ -2,16 +2,16 @@ package app.totalprice;
 
 import app.ui.component.StatefulContainerComponent;
 
-import core.Unit;
-import functions.Function1;
-import jvm.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the stored state function to the given container's updateState. A non-container argument
  * fails the cast.
  */
-public final class ViewStateBinder extends LambdaBase implements Function1 {
+public final class ViewStateBinder extends Lambda implements Function1 {
     public final Function1 state;
 
     public ViewStateBinder(Function1 function1) {

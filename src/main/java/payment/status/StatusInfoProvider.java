@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.event.EventBridge;
 import app.tracking.route.ScreenRoute;
 
-import pw.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Supplies what the payment status section shows: header route, callout, message, countdown

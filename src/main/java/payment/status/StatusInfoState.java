@@ -2,7 +2,7 @@ package payment.status;
 
 import app.ui.section.SectionState;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

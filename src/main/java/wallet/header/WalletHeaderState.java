@@ -29,7 +29,7 @@ class WalletHeaderState implements SectionState {
 
     public
     WalletHeaderState(boolean isLoggedIn, boolean isLoading, String errorMessage, PaymentStatus kycStatus, BigDecimal walletBalance, Integer voucherCount, String userStatus) {
-        fs.b_2.H0(walletBalance, "walletBalance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletBalance, "walletBalance");
         this.isLoggedIn = isLoggedIn;
         this.isLoading = isLoading;
         this.errorMessage = errorMessage;
@@ -63,7 +63,7 @@ class WalletHeaderState implements SectionState {
         String newUserStatus = (mask & 64) == 0 ? userStatus : state.userStatus;
         // With mask 0 nothing above reads state, so a null state throws here.
         state.getClass();
-        fs.b_2.H0(newWalletBalance, "walletBalance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newWalletBalance, "walletBalance");
         return new WalletHeaderState(newLoggedIn, newLoading, newErrorMessage, newKycStatus, newWalletBalance, newVoucherCount, newUserStatus);
     }
 
@@ -81,19 +81,19 @@ class WalletHeaderState implements SectionState {
         if (this.isLoading != that.isLoading) {
             return false;
         }
-        if (!fs.b_2.f(this.errorMessage, that.errorMessage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
             return false;
         }
-        if (!fs.b_2.f(this.kycStatus, that.kycStatus)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kycStatus, that.kycStatus)) {
             return false;
         }
-        if (!fs.b_2.f(this.walletBalance, that.walletBalance)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.walletBalance, that.walletBalance)) {
             return false;
         }
-        if (!fs.b_2.f(this.voucherCount, that.voucherCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.voucherCount, that.voucherCount)) {
             return false;
         }
-        if (!fs.b_2.f(this.userStatus, that.userStatus)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userStatus, that.userStatus)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package wallet.header;
 import androidx.lifecycle.LiveData;
 
 import app.event.EventBridge;
-import pw.c0;
+import kotlinx.coroutines.CoroutineScope;
 import app.tracking.route.ScreenRoute;
 
 /**
@@ -13,7 +13,7 @@ public interface WalletHeaderViewModel extends EventBridge {
 
     ScreenRoute getBanners();
 
-    c0 reloadBanners();
+    CoroutineScope reloadBanners();
 
     ScreenRoute getLoadingState();
 

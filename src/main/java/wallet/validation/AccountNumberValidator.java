@@ -7,13 +7,13 @@ import com.rensavan.smartsari.R;
 import java.util.List;
 
 import a3.d_2;
-import uv.f;
+import kotlin.Pair;
 import validation.FieldValidator;
-import validation.ValidationRule;
+import product.payload.ValidationRule;
 
 public final class AccountNumberValidator implements FieldValidator {
     @Override // FieldValidator
-    public Object validate(Context context, String str, xv.d_2<? super f<Boolean, String>> continuation) {
+    public Object validate(Context context, String str, kotlin.coroutines.Continuation<? super Pair<Boolean, String>> continuation) {
         return FieldValidator.DefaultImpls.validate(this, context, str);
     }
 

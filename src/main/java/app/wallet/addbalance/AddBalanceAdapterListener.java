@@ -1,11 +1,11 @@
 package app.wallet.addbalance;
 
-import a3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 import app.event.EventBridge;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel;
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**

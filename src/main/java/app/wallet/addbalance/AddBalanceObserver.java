@@ -10,9 +10,9 @@ import ao.LifecycleScopeKt;
 import app.event.EventBridge;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel;
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
-import xv.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One observer class for two streams, picked by type. Type 0 takes a BigDecimal. Any other value

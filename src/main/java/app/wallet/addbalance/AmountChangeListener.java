@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
 import app.ui.cards.CoroutineUtils;
-import viewmodel.ViewModelExtensions;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Text-change handler for the amount field. Each new value restarts the view model's top-up
@@ -47,7 +47,7 @@ public final class AmountChangeListener extends Lambda implements Function2 {
                     // value.
                     job.cancel(null);
                 }
-                addBalanceViewModel.topupJob = CoroutineUtils.launch$default(ViewModelExtensions.getViewModelScope(addBalanceViewModel), addBalanceViewModel.coroutineContext, 0, new TopUpBoxTextChangedCoroutine(addBalanceViewModel, str, context, null), 2, null);
+                addBalanceViewModel.topupJob = CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(addBalanceViewModel), addBalanceViewModel.coroutineContext, 0, new TopUpBoxTextChangedCoroutine(addBalanceViewModel, str, context, null), 2, null);
             }
         }
         return Unit.INSTANCE;

@@ -6,10 +6,10 @@ import analytics2.WalletClickAction;
 import app.tracking.route.ScreenRoutes;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Back-button click handler for the add-balance screen.

@@ -5,7 +5,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalance
 import app.prefs.CdnHost
 import image.model.ImageSource
 import java.math.BigDecimal
-import text.containsText
+import kotlin.text.StringsKt as containsText
 
 class FetchTopUpExperiment(private val model: AddBalanceViewModel) {
     suspend operator fun invoke() {

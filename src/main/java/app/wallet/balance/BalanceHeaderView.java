@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.rensavan.smartsari.R;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.provider.NavControllerHelper;
 import app.theme.AppColors;
@@ -21,7 +21,7 @@ import app.ui.widget.CapsuleSmallView;
 import app.ui.widget.CapsuleView;
 
 import reflect.MutableProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header with an add-balance label, currency, balance and a status capsule. All four are

@@ -16,7 +16,7 @@ import app.util.AppUtils;
 
 import borders.BorderedViews;
 import extensions.LayoutExtensions;
-import rules.LayoutRules;
+import app.ui.util.RelativeLayoutHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +74,7 @@ public final class BalanceHistoryShimmer extends StatefulContainerComponent {
 
          @Override
          public Object invoke(Object receiver) {
-            LayoutRules rules = (LayoutRules) receiver;
+            RelativeLayoutHelper rules = (RelativeLayoutHelper) receiver;
             rules.alignParentStart(BalanceHistoryShimmer.this.iconView);
             rules.alignParentEnd(BalanceHistoryShimmer.this.amountView);
             rules.centerVertical(BalanceHistoryShimmer.this.amountView);

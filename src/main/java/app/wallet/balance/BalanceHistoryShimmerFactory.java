@@ -3,7 +3,7 @@ package app.wallet.balance;
 import android.content.Context;
 
 import containers.ContainerLayouts;
-import layouts.RelativeContainerLayout;
+import app.ui.card.PaddedRelativeView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,7 +18,7 @@ public final class BalanceHistoryShimmerFactory extends FunctionReferenceImpl im
    public BalanceHistoryShimmerFactory() {
       // Arity 1: the metadata describes RelativeContainerLayout's Context constructor, which
       // matches the layout invoke returns.
-      super(1, RelativeContainerLayout.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+      super(1, PaddedRelativeView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
    }
 
    @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.cards.TextPanel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import helpers.StringBuilderFormat;
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class HeaderViewFactory extends FunctionReference implements Function1 {
+public final class HeaderViewFactory extends FunctionReferenceImpl implements Function1 {
     public static final HeaderViewFactory instance = new HeaderViewFactory();
 
     public HeaderViewFactory() {

@@ -2,13 +2,13 @@ package app.wallet.balance;
 
 import app.ui.components3.AppTextView;
 
-import jvm.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Reads and writes the text of the AppTextViewState given at construction. Setting a non-String
  * value fails the cast.
  */
-public final class LabelTextProperty extends MutablePropertyReference {
+public final class LabelTextProperty extends MutablePropertyReference0Impl {
     public LabelTextProperty(Object obj) {
         super(obj, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
     }

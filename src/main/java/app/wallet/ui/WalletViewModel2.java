@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import androidx.lifecycle.LiveData;
 
-import analytics.AnalyticsModule;
+import app.tracker.BLTracker;
 import app.receipt.summary.HeaderStatusState;
 import app.receipt.summary.ReceiptSummaryViewModel;
 import app.ui.DelegatingCallback;
@@ -28,9 +28,9 @@ public final class WalletViewModel2 extends BaseSection<HeaderStatusState, Recei
 
     public final DralaBexProduct sessionPref;
 
-    public final AnalyticsModule.EventSender dataSource;
+    public final BLTracker.EventSender dataSource;
 
-    public WalletViewModel2(DralaBexProduct dralaBexProduct, AnalyticsModule.EventSender eventSender) {
+    public WalletViewModel2(DralaBexProduct dralaBexProduct, BLTracker.EventSender eventSender) {
         // Starts from a default HeaderStatusState, so getState has a value before any external
         // data arrives.
         super(new HeaderStatusState(false, null, null, null, null, null, 63));
@@ -40,7 +40,7 @@ public final class WalletViewModel2 extends BaseSection<HeaderStatusState, Recei
     }
 
     @Override
-    public AnalyticsModule.EventSender getTracker() {
+    public BLTracker.EventSender getTracker() {
         return this.dataSource;
     }
 

@@ -17,7 +17,7 @@ import app.tracking.route.ScreenRoutes;
  * Click action for one history row. The destination is picked by which id the item carries, and
  * the click is tracked under a matching route.
  */
-public final class BalanceItemClickAction extends gw.j implements fw.a_2 {
+public final class BalanceItemClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final BalanceHistoryItem balanceHistoryItem;
 
    public final int position;
@@ -37,8 +37,8 @@ public final class BalanceItemClickAction extends gw.j implements fw.a_2 {
       BalanceHistoryItem item = this.balanceHistoryItem;
       Hilt_WalletFragment fragment = this.walletFragment;
       int position = this.position;
-      fs.b_2.H0(item, "item");
-      fs.b_2.H0(fragment, "fragment");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
       // An order id wins over a withdrawal id. The withdrawal route also needs the type to equal
       // "withdrawal" exactly.
       if (item.orderId != null) {
@@ -51,13 +51,13 @@ public final class BalanceItemClickAction extends gw.j implements fw.a_2 {
          }
 
          NavController controller = NavHostFragment.findNavController(fragment);
-         fs.b_2.G(controller, "NavHostFragment.findNavController(this)");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
          // Unboxing here is safe only because null was excluded above.
          long orderId = item.orderId;
          String type = item.type;
          viewModel.orderNavigator.openOrder(controller, orderId, type, viewModel.entryPoint.screen(),
                viewModel.entryPoint.referrer());
-      } else if (item.withdrawalId != null && fs.b_2.f(item.type, "withdrawal")) {
+      } else if (item.withdrawalId != null && kotlin.jvm.internal.Intrinsics.areEqual(item.type, "withdrawal")) {
          Context context = fragment.getContext();
          if (context != null) {
             ScreenRoutes routes = ScreenRoutes.instance;
@@ -65,18 +65,18 @@ public final class BalanceItemClickAction extends gw.j implements fw.a_2 {
          }
 
          NavController controller = NavHostFragment.findNavController(fragment);
-         fs.b_2.G(controller, "NavHostFragment.findNavController(this)");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
          long withdrawalId = item.withdrawalId;
          viewModel.navigator.openWithdrawalDetail(controller, withdrawalId, viewModel.entryPoint.screen(),
                viewModel.entryPoint.referrer());
       } else {
-         boolean isPending = fs.b_2.f(item.status, "pending");
+         boolean isPending = kotlin.jvm.internal.Intrinsics.areEqual(item.status, "pending");
          // A pending entry with a receipt link opens that link instead of the detail screen.
          boolean opensReceipt = false;
          if (isPending) {
             String receiptUrl = item.receiptUrl;
             // The receipt URL must be non-null and fail the N7 check before it is opened.
-            if (receiptUrl != null && !ow.k_2.N7(receiptUrl)) {
+            if (receiptUrl != null && !kotlin.text.StringsKt.isBlank(receiptUrl)) {
                opensReceipt = true;
             }
          }
@@ -95,7 +95,7 @@ public final class BalanceItemClickAction extends gw.j implements fw.a_2 {
             long id = Long.parseLong(item.id);
             ReferralNavigator navigator = viewModel.navigator;
             NavController controller = NavHostFragment.findNavController(fragment);
-            fs.b_2.G(controller, "NavHostFragment.findNavController(this)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             navigator.openTransactionDetail(controller, id, viewModel.entryPoint.screen(),
                   viewModel.entryPoint.referrer());
          }
@@ -109,6 +109,6 @@ public final class BalanceItemClickAction extends gw.j implements fw.a_2 {
                   context, position, item);
          }
       }
-      return uv.l_2.a;
+      return kotlin.Unit.a;
    }
 }

@@ -8,7 +8,7 @@ import app.wallet.balance.BalanceHistoryItemView;
  * A shared, stateless instance. Each call builds a new BalanceHistoryItemView for the given
  * context.
  */
-public final class ContextProviderFactory extends gw.j implements fw.l_2 {
+public final class ContextProviderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final ContextProviderFactory instance = new ContextProviderFactory();
 
    public ContextProviderFactory() {
@@ -18,7 +18,7 @@ public final class ContextProviderFactory extends gw.j implements fw.l_2 {
    @Override
    public Object invoke(Object value) {
       Context context = (Context) value;
-      fs.b_2.H0(context, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
       return new BalanceHistoryItemView(context);
    }
 }

@@ -8,7 +8,7 @@ import app.blocks.EmptyStateFullBlock;
  * A shared constructor reference. Each call builds a new EmptyStateFullBlock from the given
  * context, which is used for the full-page wallet state.
  */
-public final class ContextStateFactoryRef extends gw.i_2 implements fw.l_2 {
+public final class ContextStateFactoryRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    public static final ContextStateFactoryRef instance = new ContextStateFactoryRef();
 
    public ContextStateFactoryRef() {
@@ -18,7 +18,7 @@ public final class ContextStateFactoryRef extends gw.i_2 implements fw.l_2 {
    @Override
    public Object invoke(Object value) {
       Context context = (Context) value;
-      fs.b_2.H0(context, "p0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p0");
       return new EmptyStateFullBlock(context);
    }
 }

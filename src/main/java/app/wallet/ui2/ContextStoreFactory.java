@@ -8,7 +8,7 @@ import app.blocks.EmptyStateInSectionBlock;
  * A shared, stateless instance. Each call builds a new EmptyStateInSectionBlock for the given
  * context.
  */
-public final class ContextStoreFactory extends gw.j implements fw.l_2 {
+public final class ContextStoreFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final ContextStoreFactory instance = new ContextStoreFactory();
 
    public ContextStoreFactory() {
@@ -18,7 +18,7 @@ public final class ContextStoreFactory extends gw.j implements fw.l_2 {
    @Override
    public Object invoke(Object value) {
       Context context = (Context) value;
-      fs.b_2.H0(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       return new EmptyStateInSectionBlock(context);
    }
 }

@@ -10,7 +10,7 @@ import image.model.ImageSource;
  * Fills the empty-transactions state used when the wallet history is empty. It sets a title, a
  * description and a CDN image, all read from this fragment.
  */
-public final class EmptyTransactionsStateInit extends gw.j implements fw.l_2 {
+public final class EmptyTransactionsStateInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final WalletFragment fragment;
 
    public EmptyTransactionsStateInit(WalletFragment fragment) {
@@ -22,16 +22,16 @@ public final class EmptyTransactionsStateInit extends gw.j implements fw.l_2 {
    public Object invoke(Object value) {
       EmptyStateView.ViewState state = (EmptyStateView.ViewState) value;
       // The receiver must be the state being created. It is filled in place.
-      fs.b_2.H0(state, "$this$create");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$create");
       String text = this.fragment.getString(com.rensavan.smartsari.R.string.wallet_empty_transactions_title);
-      fs.b_2.E0(text, "getString(R.string.walle…empty_transactions_title)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.walle…empty_transactions_title)");
       state.title = text;
       text = this.fragment.getString(com.rensavan.smartsari.R.string.wallet_empty_transactions_description);
-      fs.b_2.E0(text, "getString(R.string.walle…transactions_description)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.walle…transactions_description)");
       state.description = text;
       state.image = new ImageSource(
          CdnHost.imageUrl(CdnHost.instance, "img_small_money_dompet.png", false, 2)
       );
-      return uv.l_2.a;
+      return kotlin.Unit.a;
    }
 }

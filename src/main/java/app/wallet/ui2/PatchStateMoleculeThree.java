@@ -7,10 +7,10 @@ import app.ui.component.StatefulContainerComponent;
  * Binds one list item by applying the held patch to the molecule component. The view argument is
  * not used.
  */
-public final class PatchStateMoleculeThree extends gw.j implements fw.q_2 {
-   public final fw.l_2 patchState;
+public final class PatchStateMoleculeThree extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+   public final kotlin.jvm.functions.Function1 patchState;
 
-   public PatchStateMoleculeThree(fw.l_2 patchState) {
+   public PatchStateMoleculeThree(kotlin.jvm.functions.Function1 patchState) {
       super(3);
       this.patchState = patchState;
    }
@@ -20,9 +20,9 @@ public final class PatchStateMoleculeThree extends gw.j implements fw.q_2 {
       ItemPosition itemPosition = (ItemPosition) position;
       StatefulContainerComponent molecule = (StatefulContainerComponent) component;
       // The position argument is only handed to H0 and is otherwise unused.
-      fs.b_2.H0(itemPosition, "<anonymous parameter 0>");
-      fs.b_2.H0(molecule, "molecule");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemPosition, "<anonymous parameter 0>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(molecule, "molecule");
       molecule.applyPatch(this.patchState);
-      return uv.l_2.a;
+      return kotlin.Unit.a;
    }
 }

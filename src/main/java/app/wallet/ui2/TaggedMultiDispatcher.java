@@ -2,7 +2,7 @@ package app.wallet.ui2;
 
 import app.molecule.MoleculeAdapter;
 
-import al.a1_2;
+import com.google.android.exoplayer2.Player;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 import contact.ContactPicker;
 
 import detailstate.DetailContentBlock;
-import detailstate.RetryClickHandler;
+import app.wallet.ui2.RetryClickHandler;
 
 import format.Formats;
 
@@ -42,7 +42,7 @@ import idadapter.ItemIdAdapter;
 
 import image.model.ImageSource;
 
-import item.AdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import item.AdapterItemBuilder;
 
 import itemlist.ItemList;
@@ -54,13 +54,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import model.BaseItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import molecule.MoleculeSpec;
 
 import more.ShowMoreView;
 
-import pagestate.PageStateView;
+import app.swiperefresh.SwipeRefreshReloadableView;
 
 import zu.e_2$b;
 
@@ -69,7 +69,7 @@ import zu.e_2$b;
  * case, and `target` is cast to the type that case expects. A kind paired with the wrong target
  * fails with ClassCastException.
  */
-public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, wm.j.a_2, rr.e_2, lr.a_2, zu.u_2,
+public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_2, wm.j.a_2, rr.e_2, lr.a_2, zu.u_2,
       wu.a_2.d_2, qv.k_2.b_2, wu.a_2.e_2 {
    // Selects which of the wrapped callbacks this instance performs.
    public final int kind;
@@ -81,7 +81,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
    }
 
    @Override
-   public void K3(jo.c_2 task) {
+   public void K3(com.google.android.gms.tasks.Task task) {
       // The task argument is ignored. Only the listener's b() is called.
       zr.n0_2.a_2 listener = (zr.n0_2.a_2) this.target;
       int flag = zr.m0_2.b;
@@ -89,9 +89,9 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
    }
 
    @Override
-   public Object E6(jo.c_2 task) {
-      jo.d_2 source = (jo.d_2) this.target;
-      ExecutorService executorService = cr.k0_2.a;
+   public Object E6(com.google.android.gms.tasks.Task task) {
+      com.google.android.gms.tasks.TaskCompletionSource source = (com.google.android.gms.tasks.TaskCompletionSource) this.target;
+      ExecutorService executorService = com.google.firebase.crashlytics.internal.common.Utils.a;
       // A task where p() is true forwards l() to b(). Otherwise the exception from k() goes to
       // a().
       if (task.p()) {
@@ -109,7 +109,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
 
    @Override
    public Object f() {
-      ((vk.j) this.target).i.c();
+      ((com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) this.target).i.c();
       return null;
    }
 
@@ -127,12 +127,12 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
                WalletFragment fragment = (WalletFragment) this.target;
                WalletViewModel.State state = (WalletViewModel.State) value;
                int stableFlag = WalletFragment.stableFlag;
-               fs.b_2.H0(fragment, "this$0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                // An error or unavailable state replaces the whole list with one full-page block.
                // That block is submitted only when the adapter exists.
                if (!state.isError && !state.isUnavailable) {
                   ItemList items = new ItemList();
-                  AdapterItem balanceItem;
+                  AbstractItem balanceItem;
                   if (state.showBalancePlaceholder) {
                      BalancePlaceholderFactory placeholderFactory = BalancePlaceholderFactory.instance;
                      BalancePlaceholderPatch placeholderPatch = BalancePlaceholderPatch.instance;
@@ -145,7 +145,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
                   } else {
                      BigDecimal balance = state.balance();
                      String currency = fragment.getString(R.string.shared_res_currency_ph);
-                     fs.b_2.E0(currency, "getString(R.string.shared_res_currency_ph)");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currency, "getString(R.string.shared_res_currency_ph)");
                      BalanceViewFactory balanceFactory = BalanceViewFactory.instance;
                      BalanceViewPatch balancePatch = new BalanceViewPatch(currency, balance, fragment);
                      int hashCode = BalanceView.class.hashCode();
@@ -157,7 +157,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
                   if (state.showHistoryPlaceholder) {
                      // While history is loading, four placeholder rows stand in for entries and no
                      // header is added.
-                     iterable = a3.d_2.I7(new AdapterItem[]{fragment.createHistoryPlaceholderItem(),
+                     iterable = kotlin.collections.CollectionsKt.listOf(new AbstractItem[]{fragment.createHistoryPlaceholderItem(),
                            fragment.createHistoryPlaceholderItem(), fragment.createHistoryPlaceholderItem(),
                            fragment.createHistoryPlaceholderItem()});
                   } else {
@@ -168,12 +168,12 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
                      if (history != null) {
                         HistoryHeaderFactory headerFactory = HistoryHeaderFactory.instance;
                         HistoryHeaderPatch headerPatch = new HistoryHeaderPatch(fragment);
-                        AdapterItem headerItem = new AdapterItemBuilder<>(headerFactory, 1).build(null);
+                        AbstractItem headerItem = new AdapterItemBuilder<>(headerFactory, 1).build(null);
                         headerItem.binder = new HistoryHeaderBinder(headerPatch);
                         list.add(headerItem);
                         HistorySubheaderFactory subheaderFactory = HistorySubheaderFactory.instance;
                         HistorySubheaderPatch subheaderPatch = new HistorySubheaderPatch(fragment);
-                        AdapterItem subheaderItem = new AdapterItemBuilder<>(subheaderFactory, 2).build(null);
+                        AbstractItem subheaderItem = new AdapterItemBuilder<>(subheaderFactory, 2).build(null);
                         subheaderItem.binder = new HistorySubheaderBinder(subheaderPatch);
                         list.add(subheaderItem);
                         // An empty history gives header, subheader, divider and the in-section
@@ -183,7 +183,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
                            ContextStoreFactory emptyFactory = ContextStoreFactory.instance;
                            EmptyTransactionsStateInit emptyPatch = new EmptyTransactionsStateInit(fragment);
                            int hashCode = EmptyStateInSectionBlock.class.hashCode();
-                           AdapterItem emptyItem = new AdapterItemBuilder<>(emptyFactory, hashCode).build(null);
+                           AbstractItem emptyItem = new AdapterItemBuilder<>(emptyFactory, hashCode).build(null);
                            emptyItem.binder = new PatchStateMoleculeOne(emptyPatch);
                            list.add(emptyItem);
                         } else {
@@ -210,16 +210,16 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
                                        }
                                        String amount = fragment.requireContext()
                                              .getString(R.string.shared_res_formatted_currency_ph, entry.amount);
-                                       fs.b_2.E0(amount,
+                                       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(amount,
                                              "requireContext().getStri\u2026alanceHistoryItem.amount)");
                                        Context context = fragment.requireContext();
-                                       fs.b_2.E0(context, "requireContext()");
+                                       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                        String label = Formats.statusText(context, entry.type, entry.status);
                                        ContextProviderFactory entryFactory = ContextProviderFactory.instance;
                                        BalanceHistoryItemPatch entryPatch = new BalanceHistoryItemPatch(image, title,
                                              label, entry, amount, fragment, i);
                                        int hashCode = BalanceHistoryItemView.class.hashCode();
-                                       AdapterItem entryItem = new AdapterItemBuilder<>(entryFactory, hashCode).build(null);
+                                       AbstractItem entryItem = new AdapterItemBuilder<>(entryFactory, hashCode).build(null);
                                        entryItem.binder = new PatchStateMoleculeTwo(entryPatch);
                                        list.add(entryItem);
                                     }
@@ -241,14 +241,14 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
                            ShowMoreFactory moreFactory = ShowMoreFactory.instance;
                            ShowMorePatch morePatch = new ShowMorePatch(fragment);
                            int hashCode = ShowMoreView.class.hashCode();
-                           AdapterItem moreItem = new AdapterItemBuilder<>(moreFactory, hashCode).build(null);
+                           AbstractItem moreItem = new AdapterItemBuilder<>(moreFactory, hashCode).build(null);
                            moreItem.binder = new ShowMoreBinder(morePatch);
                            list.add(moreItem);
                         }
                      }
                      iterable = list;
                   }
-                  for (BaseItem listItem : (Iterable<BaseItem>) iterable) {
+                  for (AbstractItem listItem : (Iterable<AbstractItem>) iterable) {
                      items.add(listItem);
                   }
                   // Without an adapter, the built list is dropped and nothing is submitted.
@@ -263,7 +263,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
                      ContextStateFactoryRef fullFactory = ContextStateFactoryRef.instance;
                      FullStatePatch fullPatch = new FullStatePatch(fragment);
                      int hashCode = EmptyStateFullBlock.class.hashCode();
-                     AdapterItem fullItem = new AdapterItemBuilder<>(fullFactory, hashCode).build(null);
+                     AbstractItem fullItem = new AdapterItemBuilder<>(fullFactory, hashCode).build(null);
                      fullItem.binder = new PatchStateMoleculeThree(fullPatch);
                      items.add(fullItem);
                      adapter.submit(items);
@@ -281,9 +281,9 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
          case 1:
             {
                WithdrawBalanceFragment fragment = (WithdrawBalanceFragment) this.target;
-               uv.f pair = (uv.f) value;
+               kotlin.Pair pair = (kotlin.Pair) value;
                MoleculeSpec moleculeSpec = WithdrawBalanceFragment.moleculeSpec;
-               fs.b_2.H0(fragment, "this$0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                // The step acts only when the pair's boolean is true.
                if ((Boolean) pair.d()) {
                   ItemIdAdapter idAdapter = fragment.adapter;
@@ -310,24 +310,24 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
                WithdrawalDetailFragment fragment = (WithdrawalDetailFragment) this.target;
                WithdrawalDetailViewModel.State state = (WithdrawalDetailViewModel.State) value;
                int stableFlag = WithdrawalDetailFragment.stableFlag;
-               fs.b_2.H0(fragment, "this$0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                // Both outcomes need `pageState`, and both use a scope from the view lifecycle
                // owner. getViewLifecycleOwner throws IllegalStateException if the fragment has no
                // view.
                if (state.isError) {
-                  PageStateView pageState = fragment.pageState;
+                  SwipeRefreshReloadableView pageState = fragment.pageState;
                   if (pageState != null) {
                      LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                     fs.b_2.E0(viewLifecycleOwner, "viewLifecycleOwner");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                      androidx.lifecycle.l_2 scope = j4_2.L0(viewLifecycleOwner);
                      EmptyStateFullBlock.State errorState = new EmptyStateFullBlock.State();
                      errorState.image = new ImageSource(
                            CdnHost.imageUrl(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
                      String title = fragment.getString(R.string.shared_res_error_title);
-                     fs.b_2.E0(title, "getString(R.string.shared_res_error_title)");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.shared_res_error_title)");
                      errorState.setTitle(title);
                      String description = fragment.getString(R.string.shared_res_error_description);
-                     fs.b_2.E0(description, "getString(R.string.shared_res_error_description)");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.shared_res_error_description)");
                      errorState.description = description;
                      errorState.buttonText = fragment.getString(R.string.shared_res_refresh);
                      // The button's action is a RetryClickHandler built from this fragment.
@@ -335,14 +335,14 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
                      pageState.showError(scope, errorState);
                   }
                } else {
-                  PageStateView pageState = fragment.pageState;
+                  SwipeRefreshReloadableView pageState = fragment.pageState;
                   if (pageState != null) {
                      LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                     fs.b_2.E0(viewLifecycleOwner, "viewLifecycleOwner");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                      androidx.lifecycle.l_2 scope = j4_2.L0(viewLifecycleOwner);
                      // The content block takes this fragment and a null second argument.
                      DetailContentBlock content = new DetailContentBlock(fragment, null);
-                     int pageStateFlag = PageStateView.stableFlag;
+                     int pageStateFlag = SwipeRefreshReloadableView.stableFlag;
                      pageState.showContent(scope, content, null);
                   }
                }
@@ -357,14 +357,14 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
       switch (this.kind) {
          case 5:
             {
-               sl.a_2 event = (sl.a_2) this.target;
-               ((a1_2.d_2) listener).F(event);
+               com.google.android.exoplayer2.metadata.Metadata event = (com.google.android.exoplayer2.metadata.Metadata) this.target;
+               ((Player.d_2) listener).F(event);
                return;
             }
          default:
             {
-               xm.q_2 event = (xm.q_2) this.target;
-               ((a1_2.d_2) listener).p0(event);
+               com.google.android.exoplayer2.video.VideoSize event = (com.google.android.exoplayer2.video.VideoSize) this.target;
+               ((Player.d_2) listener).p0(event);
                return;
             }
       }
@@ -440,14 +440,14 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
    }
 
    @Override
-   public jo.c_2 x3(Object value) {
+   public com.google.android.gms.tasks.Task x3(Object value) {
       ps.c_2 config = (ps.c_2) this.target;
       Void unused = (Void) value;
       // Both b() calls are made before the tasks are combined. Both tasks are handed to the
       // continuation, and that continuation runs on `config.b`.
-      jo.c_2<qs.c_2> fetched = config.c.b();
-      jo.c_2<qs.c_2> activated = config.d.b();
-      return jo.f.g(fetched, activated).j(config.b, new wk.n_2(config, fetched, activated, 4));
+      com.google.android.gms.tasks.Task<qs.c_2> fetched = config.c.b();
+      com.google.android.gms.tasks.Task<qs.c_2> activated = config.d.b();
+      return com.google.android.gms.tasks.Tasks.whenAllComplete(fetched, activated).j(config.b, new wk.n_2(config, fetched, activated, 4));
    }
 
    @Override
@@ -478,10 +478,10 @@ public final class TaggedMultiDispatcher implements h7.b_2, a4.b_2, xk.b_2.a_2, 
    @Override
    public void e1(String requestKey, Bundle bundle) {
       ContactPicker picker = (ContactPicker) this.target;
-      fs.b_2.H0(picker, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "this$0");
       // The request key is not used to choose behaviour. Any result bundle restores the picker.
-      fs.b_2.H0(requestKey, "$noName_0");
-      fs.b_2.H0(bundle, "bundle");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
       picker.restoreState(bundle);
    }
 

@@ -9,21 +9,21 @@ import analytics2.WalletClickAction;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.tracking.route.ScreenRoutes;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button handler for the nav bar. It records the back click, then asks the host activity to
  * handle back.
  */
-public final class BackButtonClickAction extends LambdaBase implements Function1 {
+public final class BackButtonClickAction extends Lambda implements Function1 {
     public final WithdrawDestinationFragment fragment;
 
     public BackButtonClickAction(WithdrawDestinationFragment withdrawDestinationFragment) {

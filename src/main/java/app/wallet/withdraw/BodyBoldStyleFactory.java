@@ -4,18 +4,18 @@ import android.content.Context;
 
 import app.ui.components3.AppTextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.TextStyle;
 
 /**
  * Stateless singleton that builds a text view in the bold 14 body style for the given context.
  */
-public final class BodyBoldStyleFactory extends LambdaBase implements Function1 {
+public final class BodyBoldStyleFactory extends Lambda implements Function1 {
     public static final BodyBoldStyleFactory INSTANCE = new BodyBoldStyleFactory();
 
     public BodyBoldStyleFactory() {

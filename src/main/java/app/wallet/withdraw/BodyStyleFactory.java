@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.ui.components3.AppTextView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.TextStyle;
 
@@ -16,7 +16,7 @@ import app.theme.TextStyle;
  * Stateless singleton that builds a text view in the regular 14 body style. It is the non-bold
  * counterpart of BodyBoldStyleFactory.
  */
-public final class BodyStyleFactory extends LambdaBase implements Function1 {
+public final class BodyStyleFactory extends Lambda implements Function1 {
     public static final BodyStyleFactory INSTANCE = new BodyStyleFactory();
 
     public BodyStyleFactory() {

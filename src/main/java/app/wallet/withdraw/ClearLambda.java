@@ -5,7 +5,7 @@ import app.ui.component.StatefulContainerComponent;
 /**
  * Stateless shared instance that calls resetState2 on each StatefulContainerComponent it is given.
  */
-public final class ClearLambda extends gw.j implements fw.l_2 {
+public final class ClearLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ClearLambda INSTANCE = new ClearLambda();
 
     public ClearLambda() {
@@ -15,8 +15,8 @@ public final class ClearLambda extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent2 = (StatefulContainerComponent) o;
-        fs.b_2.H0(statefulContainerComponent2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statefulContainerComponent2, "it");
         statefulContainerComponent2.resetState2();
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

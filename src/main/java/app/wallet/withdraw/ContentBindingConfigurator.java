@@ -4,21 +4,21 @@ import app.blocks.SearchBarBlock;
 
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.inputfield.InputTextBase;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the search bar: the placeholder hint, live search on change, search on submit, and reload
  * on reset.
  */
-public final class ContentBindingConfigurator extends LambdaBase implements Function1 {
+public final class ContentBindingConfigurator extends Lambda implements Function1 {
     public final String placeholder;
     public final WithdrawDestinationContentFragment fragment;
 

@@ -5,19 +5,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.SuspendBiFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Suspend-function reference to setupContentView with the fragment as receiver. The third argument
  * is the continuation.
  */
-public final class ContentViewSetupReference extends BoundFunctionReference implements SuspendBiFunction {
+public final class ContentViewSetupReference extends FunctionReferenceImpl implements Function2 {
     public ContentViewSetupReference(Object obj) {
         super(3, obj, WithdrawDestinationContentFragment.class, "setupContentView",
                 "setupContentView(Landroidx/swiperefreshlayout/widget/SwipeRefreshLayout;Landroidx/recyclerview/widget/RecyclerView;)V",

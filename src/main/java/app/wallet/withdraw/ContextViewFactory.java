@@ -7,7 +7,7 @@ import app.ui.components.ShimmerView;
 /**
  * Builds a new ShimmerView for every context passed in; nothing is cached or reused.
  */
-public final class ContextViewFactory extends gw.j implements fw.l_2 {
+public final class ContextViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public ContextViewFactory() {
         super(1);
@@ -16,7 +16,7 @@ public final class ContextViewFactory extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         Context context = (Context) o;
-        fs.b_2.H0(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return new ShimmerView(context);
     }
 }

@@ -2,14 +2,14 @@ package app.wallet.withdraw;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.withdrawal.WithdrawalMethod;
 
@@ -17,7 +17,7 @@ import app.withdrawal.WithdrawalMethod;
  * Click handler for one destination row. It captures the item and its position when the row is
  * bound.
  */
-public final class DestinationItemClickAction extends LambdaBase implements Function1 {
+public final class DestinationItemClickAction extends Lambda implements Function1 {
     public final WithdrawDestinationAdapter adapter;
     public final WithdrawalMethod destinationItem;
     public final int position;

@@ -19,7 +19,7 @@ import java.math.BigDecimal;
  * Runs when a destination is picked with an int. It tracks the click, then navigates to the promo
  * screen with the destination's details.
  */
-public final class DestinationSelectedHandler extends gw.j implements fw.p_2 {
+public final class DestinationSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final WithdrawDestinationContentFragment this$0;
 
     public DestinationSelectedHandler(WithdrawDestinationContentFragment withdrawalMethodFragment) {
@@ -31,7 +31,7 @@ public final class DestinationSelectedHandler extends gw.j implements fw.p_2 {
     public Object invoke(Object o, Object o1) {
         WithdrawalMethod destination = (WithdrawalMethod) o;
         int intValue = ((Number) o1).intValue();
-        fs.b_2.H0(destination, "destination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
         WithdrawDestinationContentViewModel v = (WithdrawDestinationContentViewModel) this.this$0.requireViewModel();
         WalletClickAction.DestinationAction action = WalletClickAction.DestinationAction.instance;
         ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
@@ -45,19 +45,19 @@ public final class DestinationSelectedHandler extends gw.j implements fw.p_2 {
         long id = destination.getId();
         // isBank comes from comparing getType() against "bank" and is passed straight to
         // navigation.
-        boolean isBank = fs.b_2.f(destination.getType(), "bank");
+        boolean isBank = kotlin.jvm.internal.Intrinsics.areEqual(destination.getType(), "bank");
         BigDecimal fee = destination.getFee();
-        fs.b_2.H0(withdrawalMethodFragment, "fragment");
-        fs.b_2.H0(code, "destinationCode");
-        fs.b_2.H0(name, "destinationName");
-        fs.b_2.H0(fee, "fee");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawalMethodFragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "destinationCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "destinationName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fee, "fee");
         ReferralNavigator navigator = viewModel.repository;
         // findNavController throws IllegalStateException unless the fragment sits under a
         // NavHostFragment.
         NavController controller = NavHostFragment.findNavController(withdrawalMethodFragment);
-        fs.b_2.G(controller, "NavHostFragment.findNavController(this)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // Tracking runs before this call, so the click is recorded even if navigation throws.
         navigator.navigateToPromo(controller, code, name, id, isBank, fee, viewModel.eventCatalog.getName(), viewModel.eventCatalog.getSource());
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import extensions.BuilderTexts;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import snackbar.SnackbarMessage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configures the load error snackbar with the generic error text, a neutral tone and a refresh
  * action.
  */
-public final class ErrorDialogConfigurator extends LambdaBase implements Function1 {
+public final class ErrorDialogConfigurator extends Lambda implements Function1 {
     public final Context $context;
     public final WithdrawDestinationContentFragment fragment;
 

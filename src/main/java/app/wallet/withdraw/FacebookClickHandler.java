@@ -19,20 +19,20 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.W
 
 import continuations.ResultContinuation;
 
-import encoding.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 
 import errors.ChannelException;
 
-import eventstore.EventRepository;
-import eventstore.SqliteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import executors.ImageLoadError;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import guard.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import installations.InstallationToken;
+import com.google.firebase.installations.InstallationTokenResult;
 
 import intents.IntentProcessor;
 
@@ -58,35 +58,35 @@ import measurement.AnalyticsBridge;
 
 import messaging.MessageChannel;
 
-import metrics.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import platform.PlatformApi;
 
-import player.DeviceDetails;
-import player.ListenerRegistry;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.util.ListenerSet;
 import player.MediaDetails;
-import player.PlaybackSnapshot;
+import com.google.android.exoplayer2.PlaybackInfo;
 import player.PlayerCore;
-import player.PlayerEvents;
+import com.google.android.exoplayer2.Player;
 
 import playstats.PlaybackStatsListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.StartupScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 
-import scopes.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import subtitles.CueList;
 
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Tasks;
 
-import transport.DeliveryContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import validation.FormValidator;
 
@@ -95,8 +95,8 @@ import validation.FormValidator;
  * serves several uses. target holds the object that behaviour acts on, cast to the type that use
  * expects.
  */
-public final class FacebookClickHandler implements ResultContinuation, androidx.activity.result.b_2, SyncGuard.CriticalSection,
-        SqliteEventStore.CursorFunction, ListenerRegistry.Event, StateListeners.Listener, AppBridge, CardActionsView,
+public final class FacebookClickHandler implements ResultContinuation, androidx.activity.result.b_2, SynchronizationGuard.CriticalSection,
+        SQLiteEventStore.CursorFunction, ListenerSet.Event, StateListeners.Listener, AppBridge, CardActionsView,
         FormValidator, MessageChannel.MessageHandler, MessageChannel.Reply, ChannelRouter.Handler {
     /**
      * kind and target must match. A target of the wrong type fails with ClassCastException on the
@@ -177,14 +177,14 @@ public final class FacebookClickHandler implements ResultContinuation, androidx.
      */
     @Override
     public Object apply(Object obj) {
-        SqliteEventStore sqliteEventStore = (SqliteEventStore) this.target;
+        SQLiteEventStore sqliteEventStore = (SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) obj;
-        PayloadEncoding encoding = SqliteEventStore.DEFAULT_ENCODING;
+        Encoding encoding = SQLiteEventStore.DEFAULT_ENCODING;
         Objects.requireNonNull(sqliteEventStore);
         while (cursor.moveToNext()) {
             int count = cursor.getInt(0);
             String string = cursor.getString(1);
-            sqliteEventStore.recordDroppedEvent(count, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
+            sqliteEventStore.recordDroppedEvent(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
         }
         return null;
     }
@@ -197,11 +197,11 @@ public final class FacebookClickHandler implements ResultContinuation, androidx.
     public Object execute() {
         switch (this.kind) {
             case 2:
-                return ((EventRepository) this.target).cleanUp();
+                return ((EventStore) this.target).cleanUp();
             default:
                 {
-                    StartupScheduler startupScheduler = (StartupScheduler) this.target;
-                    for (DeliveryContext deliveryContext : startupScheduler.eventStore.loadActiveContexts()) {
+                    WorkInitializer startupScheduler = (WorkInitializer) this.target;
+                    for (TransportContext deliveryContext : startupScheduler.eventStore.loadActiveContexts()) {
                         startupScheduler.scheduler.schedule(deliveryContext, 1);
                     }
                     return null;
@@ -223,7 +223,7 @@ public final class FacebookClickHandler implements ResultContinuation, androidx.
         if (loadingHandler != null) {
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            loadingHandler.runWithLoading(LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner), new LoadingStateAction(fragment), new ContentStateCoroutine(fragment, state, null));
+            loadingHandler.runWithLoading(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), new LoadingStateAction(fragment), new ContentStateCoroutine(fragment, state, null));
         }
     }
 
@@ -237,28 +237,28 @@ public final class FacebookClickHandler implements ResultContinuation, androidx.
         switch (this.kind) {
             case 7:
                 {
-                    PlaybackSnapshot playbackSnapshot = (PlaybackSnapshot) this.target;
-                    ((PlayerEvents.Listener) obj).onSummaryChanged(PlayerCore.summarize(playbackSnapshot));
+                    PlaybackInfo playbackSnapshot = (PlaybackInfo) this.target;
+                    ((Player.Listener) obj).onSummaryChanged(PlayerCore.summarize(playbackSnapshot));
                     return;
                 }
             case 8:
                 {
                     MediaDetails mediaDetails = (MediaDetails) this.target;
-                    PlayerEvents.Listener listener = (PlayerEvents.Listener) obj;
+                    Player.Listener listener = (Player.Listener) obj;
                     int defaultFlags = PlayerCore.DEFAULT_FLAGS;
                     listener.onMediaDetailsChanged(mediaDetails);
                     return;
                 }
             case 9:
                 {
-                    DeviceDetails deviceDetails = (DeviceDetails) this.target;
-                    ((PlayerEvents.Listener) obj).onDeviceDetailsChanged(deviceDetails);
+                    DeviceInfo deviceDetails = (DeviceInfo) this.target;
+                    ((Player.Listener) obj).onDeviceDetailsChanged(deviceDetails);
                     return;
                 }
             case 10:
                 {
                     CueList cueList = (CueList) this.target;
-                    ((PlayerEvents.Listener) obj).onCuesChanged(cueList);
+                    ((Player.Listener) obj).onCuesChanged(cueList);
                     return;
                 }
             default:
@@ -372,7 +372,7 @@ public final class FacebookClickHandler implements ResultContinuation, androidx.
     @Override
     public Task continueWithSuccess(Object obj) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-        InstallationToken installationToken = (InstallationToken) obj;
+        InstallationTokenResult installationToken = (InstallationTokenResult) obj;
         int[] backoffDurations = com.google.firebase.remoteconfig.internal.a_2.j;
         return Tasks.forResult(fetchResponse);
     }

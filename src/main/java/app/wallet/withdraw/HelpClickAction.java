@@ -10,21 +10,21 @@ import analytics2.WalletClickAction;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.PelbeTecNavigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Help action in the nav bar. It tracks the click, then opens help through the view model's
  * session using this fragment's nav controller.
  */
-public final class HelpClickAction extends LambdaBase implements Function1 {
+public final class HelpClickAction extends Lambda implements Function1 {
     public final WithdrawDestinationFragment fragment;
 
     public HelpClickAction(WithdrawDestinationFragment withdrawDestinationFragment) {

@@ -10,19 +10,19 @@ import app.ui.cards.CoroutineUtils;
 
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationFragment;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import inflater.AsyncInflater;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Listens for the asynchronous inflation of the withdraw destination layout to finish. It then
  * hands the inflated view and its parent to a coroutine running on the fragment's main dispatcher.
  */
-public final class InflatedViewListener implements AsyncInflater.InflateFinishedListener {
+public final class InflatedViewListener implements AsyncLayoutInflater.InflateFinishedListener {
     public final WithdrawDestinationFragment fragment;
 
     public InflatedViewListener(WithdrawDestinationFragment fragment) {
@@ -39,7 +39,7 @@ public final class InflatedViewListener implements AsyncInflater.InflateFinished
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Launching in the view lifecycle scope stops the setup coroutine if the fragment's view
         // is destroyed before it runs.
-        LifecycleCoroutineScope lifecycleScope = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         CoroutineContext coroutineContext = withdrawDestinationFragment.mainDispatcher;
         // mainDispatcher is set after construction. Reading it before that throws instead of
         // launching with no dispatcher.

@@ -3,7 +3,7 @@ package app.wallet.withdraw;
 /**
  * Shared single instance that ignores its argument and always returns uv.l_2.a.
  */
-public final class NoOpLambda extends gw.j implements fw.l_2 {
+public final class NoOpLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpLambda INSTANCE = new NoOpLambda();
 
     public NoOpLambda() {
@@ -12,6 +12,6 @@ public final class NoOpLambda extends gw.j implements fw.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -2,22 +2,22 @@ package app.wallet.withdraw;
 
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import paging2.ItemAdapter;
+import androidx.paging.PagingDataAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.snackbar.BaseSnackbar;
 
 /**
  * Snackbar action that retries the failed load on the fragment's list adapter.
  */
-public final class RefreshOnErrorAction extends LambdaBase implements Function1 {
+public final class RefreshOnErrorAction extends Lambda implements Function1 {
     public final WithdrawDestinationContentFragment fragment;
 
     public RefreshOnErrorAction(WithdrawDestinationContentFragment withdrawDestinationContentFragment) {
@@ -28,7 +28,7 @@ public final class RefreshOnErrorAction extends LambdaBase implements Function1 
     @Override // functions.Function1
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((BaseSnackbar) obj, "it");
-        ItemAdapter itemAdapter = this.fragment.adapter;
+        PagingDataAdapter itemAdapter = this.fragment.adapter;
         // If the adapter has not been created, pressing refresh does nothing.
         if (itemAdapter != null) {
             itemAdapter.retry();

@@ -8,7 +8,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.W
  * On click, calls i3 on whatever adapter the fragment holds at that moment. A null adapter makes
  * the click do nothing.
  */
-public final class RetryClickHandler extends gw.j implements fw.l_2 {
+public final class RetryClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WithdrawDestinationContentFragment this$0;
 
     public RetryClickHandler(WithdrawDestinationContentFragment withdrawalMethodFragment) {
@@ -18,11 +18,11 @@ public final class RetryClickHandler extends gw.j implements fw.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        fs.b_2.H0((View) o, "it");
-        g1.r1_2 adapter = this.this$0.adapter;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) o, "it");
+        androidx.paging.PagingDataAdapter adapter = this.this$0.adapter;
         if (adapter != null) {
             adapter.i3();
         }
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -3,16 +3,16 @@ package app.wallet.withdraw;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reset action for the search input. It reloads the destination list with no search text.
  */
-public final class RetryLoadAction extends LambdaBase implements Function0 {
+public final class RetryLoadAction extends Lambda implements Function0 {
     public final WithdrawDestinationContentFragment fragment;
 
     public RetryLoadAction(WithdrawDestinationContentFragment withdrawDestinationContentFragment) {

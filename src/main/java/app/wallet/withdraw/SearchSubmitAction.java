@@ -7,19 +7,19 @@ import app.blocks.SearchBarBlock;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyboard submit handler. It reloads destinations filtered by the text currently in the search
  * field.
  */
-public final class SearchSubmitAction extends LambdaBase implements Function2 {
+public final class SearchSubmitAction extends Lambda implements Function2 {
     public final WithdrawDestinationContentFragment fragment;
     public final SearchBarBlock.SearchBarState state;
 

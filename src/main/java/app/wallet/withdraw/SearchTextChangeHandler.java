@@ -7,23 +7,23 @@ import app.ui.cards.CoroutineUtils;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Live search handler. Each text change cancels the running search and starts a new one with the
  * latest text.
  */
-public final class SearchTextChangeHandler extends LambdaBase implements Function2 {
+public final class SearchTextChangeHandler extends Lambda implements Function2 {
     public final WithdrawDestinationContentFragment fragment;
 
     public SearchTextChangeHandler(WithdrawDestinationContentFragment withdrawDestinationContentFragment) {
@@ -46,7 +46,7 @@ public final class SearchTextChangeHandler extends LambdaBase implements Functio
         }
         // Launching in the view model scope ends a job still running when the view model is
         // cleared.
-        withdrawDestinationContentViewModel.searchJob = CoroutineUtils.launch(ViewModelScopes.getViewModelScope(withdrawDestinationContentViewModel), withdrawDestinationContentViewModel.dispatcher, 0, new SearchDestinationsCoroutine(withdrawDestinationContentViewModel, value, null), 2, null);
+        withdrawDestinationContentViewModel.searchJob = CoroutineUtils.launch(ViewModelKt.getViewModelScope(withdrawDestinationContentViewModel), withdrawDestinationContentViewModel.dispatcher, 0, new SearchDestinationsCoroutine(withdrawDestinationContentViewModel, value, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.W
 /**
  * Bound reference to the receiver fragment's setupContentView, invoked with three arguments.
  */
-public final class SetupContentViewReference extends gw.a_2 implements fw.q_2 {
+public final class SetupContentViewReference extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function3 {
     public SetupContentViewReference(Object receiver) {
         super(3, receiver, WithdrawDestinationContentFragment.class, "setupContentView",
                 "setupContentView(Landroidx/swiperefreshlayout/widget/SwipeRefreshLayout;Landroidx/recyclerview/widget/RecyclerView;)V",
@@ -21,10 +21,10 @@ public final class SetupContentViewReference extends gw.a_2 implements fw.q_2 {
         // returns uv.l_2.a.
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) o;
         RecyclerView recyclerView2 = (RecyclerView) o1;
-        xv.d_2 continuation = (xv.d_2) o2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         WithdrawDestinationContentFragment walletWithdrawalMethodFragment = (WithdrawDestinationContentFragment) this.receiver;
         int flags = WithdrawDestinationContentFragment.FLAGS;
         walletWithdrawalMethodFragment.setupContentView(swipeRefreshLayout, recyclerView2);
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

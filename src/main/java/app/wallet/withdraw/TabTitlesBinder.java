@@ -3,15 +3,15 @@ package app.wallet.withdraw;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tabs.bar.SmartTabView;
 
@@ -22,7 +22,7 @@ import app.tabs2.TabsComponent;
 /**
  * Builds one text tab per title, in list order, and replaces all the tab items.
  */
-public final class TabTitlesBinder extends LambdaBase implements Function1 {
+public final class TabTitlesBinder extends Lambda implements Function1 {
     public final List<String> tabTitles;
 
     public TabTitlesBinder(List<String> list) {

@@ -2,20 +2,20 @@ package app.wallet.withdraw;
 
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.navbar.NavBarView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configures the withdraw screen's nav bar with a back handler, a title and one help action.
  */
-public final class WithdrawBindingConfigurator extends LambdaBase implements Function1 {
+public final class WithdrawBindingConfigurator extends Lambda implements Function1 {
     public final WithdrawDestinationFragment fragment;
 
     public WithdrawBindingConfigurator(WithdrawDestinationFragment withdrawDestinationFragment) {

@@ -2,7 +2,7 @@ package app.wallet.withdraw;
 
 import analytics2.WalletWithdrawDestinationParams;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token that captures the generic type WalletWithdrawDestinationParams for reflection-based

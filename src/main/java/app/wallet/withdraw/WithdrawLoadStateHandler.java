@@ -19,7 +19,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.W
 
 import image.model.ImageSource;
 
-import imageloader.ImageRequest;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import snackbar.SnackbarMessage;
 
@@ -27,7 +27,7 @@ import snackbar.SnackbarMessage;
  * Reacts to each load-state update of the destination list. It records the search outcome at most
  * once, then picks one of four screens for the list view.
  */
-public final class WithdrawLoadStateHandler extends gw.j implements fw.l_2 {
+public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WithdrawDestinationContentFragment this$0;
     public final Context $context;
 
@@ -41,30 +41,30 @@ public final class WithdrawLoadStateHandler extends gw.j implements fw.l_2 {
     public Object invoke(Object o) {
         boolean shouldInitialLoading;
         boolean shouldRefreshProgressVisible;
-        g1.m_2 loadState = (g1.m_2) o;
-        fs.b_2.H0(loadState, "loadState");
+        androidx.paging.CombinedLoadStates loadState = (androidx.paging.CombinedLoadStates) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Applies only while loadState.a is c_2 and the adapter exists with D() of zero. A null
         // adapter counts as not initial.
-        if (loadState.a instanceof g1.e0.c_2) {
-            g1.r1_2 adapter = this.this$0.adapter;
+        if (loadState.a instanceof androidx.paging.LoadState.c_2) {
+            androidx.paging.PagingDataAdapter adapter = this.this$0.adapter;
             shouldInitialLoading = adapter != null && adapter.D() == 0;
         } else {
             shouldInitialLoading = false;
         }
         // Needs both loadState.a and loadState.c to be c_2 and D() above zero. A null adapter
         // reads as zero, so this is then false.
-        if (loadState.a instanceof g1.e0.c_2 && loadState.c instanceof g1.e0.c_2) {
-            g1.r1_2 adapter = this.this$0.adapter;
+        if (loadState.a instanceof androidx.paging.LoadState.c_2 && loadState.c instanceof androidx.paging.LoadState.c_2) {
+            androidx.paging.PagingDataAdapter adapter = this.this$0.adapter;
             shouldRefreshProgressVisible = (adapter == null ? 0 : adapter.D()) > 0;
         } else {
             shouldRefreshProgressVisible = false;
         }
-        g1.e0 refresh = loadState.a;
+        androidx.paging.LoadState refresh = loadState.a;
         // Tracks the search outcome once no part of the list is loading any more
-        if (!(refresh instanceof g1.e0.b_2) && !(loadState.b instanceof g1.e0.b_2) && !(loadState.c instanceof g1.e0.b_2)) {
+        if (!(refresh instanceof androidx.paging.LoadState.b_2) && !(loadState.b instanceof androidx.paging.LoadState.b_2) && !(loadState.c instanceof androidx.paging.LoadState.b_2)) {
             // The status is "fail" only when a, b and c are all a_2. Any other mix without b_2
             // reports "success".
-            boolean withAllStatesIdle = refresh instanceof g1.e0.a_2 && loadState.b instanceof g1.e0.a_2 && loadState.c instanceof g1.e0.a_2;
+            boolean withAllStatesIdle = refresh instanceof androidx.paging.LoadState.a_2 && loadState.b instanceof androidx.paging.LoadState.a_2 && loadState.c instanceof androidx.paging.LoadState.a_2;
             WithdrawDestinationContentViewModel v = (WithdrawDestinationContentViewModel) this.this$0.requireViewModel();
             // hasLoaded is cleared before tracking, so one search is reported at most once until
             // it is set again.
@@ -88,16 +88,16 @@ public final class WithdrawLoadStateHandler extends gw.j implements fw.l_2 {
                 // getViewLifecycleOwner throws IllegalStateException when the fragment has no
                 // view.
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                fs.b_2.E0(viewLifecycleOwner, "viewLifecycleOwner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 androidx.lifecycle.l_2 scope = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner);
                 EmptyStateFullBlock.Builder builder = new EmptyStateFullBlock.Builder();
-                ImageRequest image = CdnHost.getImage(CdnHost.INSTANCE, "img_medium_fun_search_ph_fail.png", false, 2);
+                GlideUrl image = CdnHost.getImage(CdnHost.INSTANCE, "img_medium_fun_search_ph_fail.png", false, 2);
                 builder.setImage(new ImageSource(image));
                 String string = fragment.getString(R.string.wallet_destinations_empty_search_title);
-                fs.b_2.E0(string, "getString(R.string.walle\u2026tions_empty_search_title)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.walle\u2026tions_empty_search_title)");
                 builder.setTitle(string);
                 String string1 = fragment.getString(R.string.wallet_destinations_empty_search_description);
-                fs.b_2.E0(string1, "getString(R.string.walle\u2026empty_search_description)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.walle\u2026empty_search_description)");
                 builder.setDescription(string1);
                 swipeRefreshReloadableView.showEmptyState(scope, builder);
             }
@@ -110,7 +110,7 @@ public final class WithdrawLoadStateHandler extends gw.j implements fw.l_2 {
             SwipeRefreshReloadableView swipeRefreshReloadableView2 = fragment.listView;
             if (swipeRefreshReloadableView2 != null) {
                 LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
-                fs.b_2.E0(viewLifecycleOwner2, "viewLifecycleOwner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
                 androidx.lifecycle.l_2 scope = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner2);
                 ContentViewSetupReference contentViewSetupReference = new ContentViewSetupReference(this.this$0);
                 int flags = SwipeRefreshReloadableView.DEFAULT_FLAGS;
@@ -119,10 +119,10 @@ public final class WithdrawLoadStateHandler extends gw.j implements fw.l_2 {
                 swipeRefreshReloadableView2.showContent(scope, contentViewSetupReference, null);
             }
         } else {
-            g1.e0 refreshState = loadState.a;
+            androidx.paging.LoadState refreshState = loadState.a;
             // A b_2 refresh shows the loading view. The coroutine gets the fragment and the
             // context captured at construction.
-            if (refreshState instanceof g1.e0.b_2) {
+            if (refreshState instanceof androidx.paging.LoadState.b_2) {
                 final View view3 = this.this$0.loadingView;
                 if (view3 != null) {
                     view3.setVisibility(0);
@@ -131,12 +131,12 @@ public final class WithdrawLoadStateHandler extends gw.j implements fw.l_2 {
                 SwipeRefreshReloadableView swipeRefreshReloadableView3 = fragment.listView;
                 if (swipeRefreshReloadableView3 != null) {
                     LifecycleOwner viewLifecycleOwner3 = fragment.getViewLifecycleOwner();
-                    fs.b_2.E0(viewLifecycleOwner3, "viewLifecycleOwner");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
                     androidx.lifecycle.l_2 scope = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner3);
                     Context context = this.$context;
                     swipeRefreshReloadableView3.showLoading(scope, new LoadStateListenerCoroutine(this.this$0, context, null));
                 }
-            } else if (refreshState instanceof g1.e0.a_2) {
+            } else if (refreshState instanceof androidx.paging.LoadState.a_2) {
                 final View view4 = this.this$0.loadingView;
                 if (view4 != null) {
                     view4.setVisibility(8);
@@ -145,27 +145,27 @@ public final class WithdrawLoadStateHandler extends gw.j implements fw.l_2 {
                 SwipeRefreshReloadableView swipeRefreshReloadableView4 = fragment.listView;
                 if (swipeRefreshReloadableView4 != null) {
                     LifecycleOwner viewLifecycleOwner4 = fragment.getViewLifecycleOwner();
-                    fs.b_2.E0(viewLifecycleOwner4, "viewLifecycleOwner");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
                     androidx.lifecycle.l_2 scope = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner4);
                     EmptyStateFullBlock.Builder builder = new EmptyStateFullBlock.Builder();
-                    ImageRequest image = CdnHost.getImage(CdnHost.INSTANCE, "img_medium_fun_sorry_ph.png", false, 2);
+                    GlideUrl image = CdnHost.getImage(CdnHost.INSTANCE, "img_medium_fun_sorry_ph.png", false, 2);
                     builder.setImage(new ImageSource(image));
                     String string = fragment.getString(R.string.shared_res_error_title);
-                    fs.b_2.E0(string, "getString(R.string.shared_res_error_title)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.shared_res_error_title)");
                     builder.setTitle(string);
                     String string1 = fragment.getString(R.string.shared_res_error_description);
-                    fs.b_2.E0(string1, "getString(R.string.shared_res_error_description)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.shared_res_error_description)");
                     builder.setDescription(string1);
                     builder.buttonText = fragment.getString(R.string.shared_res_refresh);
                     builder.buttonClickListener = new RetryClickHandler(this.this$0);
                     swipeRefreshReloadableView4.showEmptyState(scope, builder);
                 }
-            } else if (loadState.c instanceof g1.e0.a_2) {
+            } else if (loadState.c instanceof androidx.paging.LoadState.a_2) {
                 Context context = this.$context;
                 ErrorDialogConfigurator errorDialogConfigurator = new ErrorDialogConfigurator(context, this.this$0);
                 new SnackbarMessage(context, errorDialogConfigurator).show();
             }
         }
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

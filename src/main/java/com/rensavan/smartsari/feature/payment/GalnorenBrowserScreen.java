@@ -17,13 +17,13 @@ import app.ui.card.PaddedLinearView;
 
 import app.ui.component.StatefulContainerComponent;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
 import image.model.ImageSource;
 
-import text.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * A browser screen that remembers when a loaded URL matches processingPath. After that, back
@@ -72,7 +72,7 @@ public final class GalnorenBrowserScreen extends Hilt_GalnorenBrowserScreen<Galn
     public void onPageLoaded(WebView view, String url) {
         super.onPageLoaded(view, url);
         // processingReached is never reset, so later pages keep the RESULT_OK exit.
-        if (o_2.X7(url, processingPath, false, 2)) {
+        if (StringsKt.X7(url, processingPath, false, 2)) {
             processingReached = true;
         }
     }
@@ -87,28 +87,28 @@ public final class GalnorenBrowserScreen extends Hilt_GalnorenBrowserScreen<Galn
 
     @Override
     public View createErrorView(CharSequence message) {
-        b_2.H0(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The error view shows the lost-connection title, description and image, plus a reload
         // caption whose click reloads this screen.
         StatefulContainerComponent<EmptyStateView.EmptyStateState, PaddedLinearView> container = new EmptyStateFullBlock(this);
 
 
-        container.updateState(new l_2() {
+        container.updateState(new Function1() {
             @Override
             public Object invoke(Object o) {
                 EmptyStateView.EmptyStateState emptyStateState = (EmptyStateView.EmptyStateState) o;
-                b_2.H0(emptyStateState, "$this$bind");
+                Intrinsics.checkNotNullParameter(emptyStateState, "$this$bind");
                 String string = getString(R.string.shared_res_internet_conn_lost_title);
-                b_2.E0(string, "getString(R.string.share…internet_conn_lost_title)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share…internet_conn_lost_title)");
                 emptyStateState.setTitle(string);
                 String notGoodHint = getString(R.string.shared_res_internet_conn_lost_desc);
-                b_2.E0(notGoodHint, "getString(R.string.share…_internet_conn_lost_desc)");
+                Intrinsics.checkNotNullExpressionValue(notGoodHint, "getString(R.string.share…_internet_conn_lost_desc)");
                 emptyStateState.setDescription(notGoodHint);
                 emptyStateState.setImage(new ImageSource(R.drawable.img_error_no_internet));
                 emptyStateState.sizeMode = EmptyStateFullBlock.SizeMode.MATCH;
                 emptyStateState.caption = getString(R.string.shared_res_reload);
                 emptyStateState.onClick = new ReloadClickListener(GalnorenBrowserScreen.this);
-                return uv.l_2.a;
+                return kotlin.Unit.a;
             }
         });
         ViewGroup group = container.getView2();

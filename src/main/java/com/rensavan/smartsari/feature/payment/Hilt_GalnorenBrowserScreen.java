@@ -2,7 +2,7 @@ package com.rensavan.smartsari.feature.payment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.android.lib.browser.StandardBrowserScreen;
 
@@ -13,7 +13,7 @@ import app.galnoren.GalnorenBrowserScreenInjector;
 /**
  * Activity base for GalnorenBrowserScreen. Injection waits until a context is available.
  */
-public abstract class Hilt_GalnorenBrowserScreen<E extends StandardBrowserScreen.ScreenArgs> extends StandardBrowserScreen<E> implements b_2 {
+public abstract class Hilt_GalnorenBrowserScreen<E extends StandardBrowserScreen.ScreenArgs> extends StandardBrowserScreen<E> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -47,6 +47,6 @@ public abstract class Hilt_GalnorenBrowserScreen<E extends StandardBrowserScreen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,27 +4,27 @@ import android.view.View;
 
 import com.rensavan.android.lib.browser.StandardBrowserScreen;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the error view's button. It reloads the page of the screen it was built with.
  */
-public final class ReloadClickListener extends j implements l_2 {
+public final class ReloadClickListener extends Lambda implements Function1 {
     public final GalnorenBrowserScreen galnorenBrowserScreen;
 
     @Override
     public Object invoke(Object o) {
         View it = (View) o;
-        b_2.H0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         StandardBrowserScreen screen = galnorenBrowserScreen;
         int resultCode = GalnorenBrowserScreen.resultCode;
         // The page is reloaded in place, and the processingReached state is kept.
         screen.reloadPage();
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 
     public ReloadClickListener(GalnorenBrowserScreen screen) {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import remoteconfig.RemoteConfigMapper;
 
-import uv.f;
+import kotlin.Pair;
 
 /**
  * Defaults for the wallet keys. Each key must match the string readers pass to RemoteConfig.
@@ -20,16 +20,16 @@ public final class WalletConfigMapper implements RemoteConfigMapper {
     public static final String WALLET_WITHDRAW_CONFIG = "wallet_withdraw_config";
 
     @Override // remoteconfig.RemoteConfigMapper
-    public List<f<String, Boolean>> getBooleanDefaults() {
+    public List<Pair<String, Boolean>> getBooleanDefaults() {
         // Both top-up and withdrawal default to enabled.
         Boolean bool = Boolean.TRUE;
-        return d_2.I7(new f[]{new f<>(WALLET_TOPUP_ENABLED, bool), new f<>(WALLET_WITHDRAWAL_ENABLED, bool)});
+        return d_2.I7(new Pair[]{new Pair<>(WALLET_TOPUP_ENABLED, bool), new Pair<>(WALLET_WITHDRAWAL_ENABLED, bool)});
     }
 
     @Override // remoteconfig.RemoteConfigMapper
-    public List<f<String, Object>> getObjectDefaults() {
+    public List<Pair<String, Object>> getObjectDefaults() {
         // Masks 3 (bits 1|2) and 7 (bits 1|2|4) set every field of each schema to its default.
-        return d_2.I7(new f[]{new f<>(WALLET_TOPUP_CONFIG, new WalletTopupConfigSchema(null, null, 3)), new f<>(WALLET_WITHDRAW_CONFIG, new WalletWithdrawConfigSchema(null, null, null, 7))});
+        return d_2.I7(new Pair[]{new Pair<>(WALLET_TOPUP_CONFIG, new WalletTopupConfigSchema(null, null, 3)), new Pair<>(WALLET_WITHDRAW_CONFIG, new WalletWithdrawConfigSchema(null, null, null, 7))});
     }
 
     @Override // remoteconfig.RemoteConfigMapper

@@ -2,17 +2,17 @@ package com.rensavan.smartsari.feature.wallet.remote_config;
 
 import java.math.BigDecimal;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-up limits kept as strings from remote config and parsed only when read.
  */
 public final class WalletTopupConfigSchema {
 
-    @b_2("min_nominal_topup")
+    @SerializedName("min_nominal_topup")
     private final String minNominalTopup;
 
-    @b_2("unverified_topup_limit")
+    @SerializedName("unverified_topup_limit")
     private final String unverifiedTopupLimit;
 
     /**
@@ -57,8 +57,8 @@ public final class WalletTopupConfigSchema {
             return false;
         }
         WalletTopupConfigSchema walletTopupConfigSchema = (WalletTopupConfigSchema) obj;
-        if (fs.b_2.f(this.minNominalTopup, walletTopupConfigSchema.minNominalTopup)) {
-            return fs.b_2.f(this.unverifiedTopupLimit, walletTopupConfigSchema.unverifiedTopupLimit);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.minNominalTopup, walletTopupConfigSchema.minNominalTopup)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.unverifiedTopupLimit, walletTopupConfigSchema.unverifiedTopupLimit);
         }
         return false;
     }
@@ -77,8 +77,8 @@ public final class WalletTopupConfigSchema {
         // defaults only the limit.
         minNominal = (mask & 1) != 0 ? "100" : minNominal;
         unverifiedLimit = (mask & 2) != 0 ? "10000" : unverifiedLimit;
-        fs.b_2.H0(minNominal, "minNominalTopup");
-        fs.b_2.H0(unverifiedLimit, "unverifiedTopupLimit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minNominal, "minNominalTopup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unverifiedLimit, "unverifiedTopupLimit");
         this.minNominalTopup = minNominal;
         this.unverifiedTopupLimit = unverifiedLimit;
     }

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import outline.StringJoin;
 import outline.StringStart;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Withdrawal limits kept as strings from remote config. Each getter parses its value and falls
@@ -15,13 +15,13 @@ import ss.b_2;
  */
 public final class WalletWithdrawConfigSchema {
 
-    @b_2("withdraw_limit")
+    @SerializedName("withdraw_limit")
     private final String withdrawLimit;
 
-    @b_2("withdraw_max_transfer")
+    @SerializedName("withdraw_max_transfer")
     private final String withdrawMaxTransfer;
 
-    @b_2("withdraw_min_transfer")
+    @SerializedName("withdraw_min_transfer")
     private final String withdrawMinTransfer;
 
     /**
@@ -74,13 +74,13 @@ public final class WalletWithdrawConfigSchema {
             return false;
         }
         WalletWithdrawConfigSchema walletWithdrawConfigSchema = (WalletWithdrawConfigSchema) obj;
-        if (!fs.b_2.f(this.withdrawMinTransfer, walletWithdrawConfigSchema.withdrawMinTransfer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.withdrawMinTransfer, walletWithdrawConfigSchema.withdrawMinTransfer)) {
             return false;
         }
-        if (!fs.b_2.f(this.withdrawMaxTransfer, walletWithdrawConfigSchema.withdrawMaxTransfer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.withdrawMaxTransfer, walletWithdrawConfigSchema.withdrawMaxTransfer)) {
             return false;
         }
-        return fs.b_2.f(this.withdrawLimit, walletWithdrawConfigSchema.withdrawLimit);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.withdrawLimit, walletWithdrawConfigSchema.withdrawLimit);
     }
 
     public int hashCode() {
@@ -100,9 +100,9 @@ public final class WalletWithdrawConfigSchema {
         minTransfer = (mask & 1) != 0 ? "1" : minTransfer;
         maxTransfer = (mask & 2) != 0 ? "50000" : maxTransfer;
         limit = (mask & 4) != 0 ? "2" : limit;
-        fs.b_2.H0(minTransfer, "withdrawMinTransfer");
-        fs.b_2.H0(maxTransfer, "withdrawMaxTransfer");
-        fs.b_2.H0(limit, "withdrawLimit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minTransfer, "withdrawMinTransfer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxTransfer, "withdrawMaxTransfer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(limit, "withdrawLimit");
         this.withdrawMinTransfer = minTransfer;
         this.withdrawMaxTransfer = maxTransfer;
         this.withdrawLimit = limit;

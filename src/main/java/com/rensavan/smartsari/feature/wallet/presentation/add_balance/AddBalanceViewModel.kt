@@ -32,7 +32,7 @@ import network.Api
 import preferencesfactory.AccountPreferences
 import preferencesfactory.DralaBexProduct
 import app.tracking.route.ScreenReferrerHost
-import route.ScreenSource
+import app.tracking.route.ScreenRoute as ScreenSource
 import route.ScreenSources
 import snackbar.SnackbarMessage
 import app.wallet.GetRemainingTopupLimitUseCase

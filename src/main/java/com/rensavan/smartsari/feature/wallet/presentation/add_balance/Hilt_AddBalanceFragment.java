@@ -13,20 +13,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.f0_2;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * The two onAttach overloads both end in injectOnce, so injection happens on whichever one the
  * platform calls.
  */
-public abstract class Hilt_AddBalanceFragment<T extends f0_2> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_AddBalanceFragment<T extends f0_2> extends BaseFragment<T> implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   public boolean hasContextWrapper;
@@ -63,7 +63,7 @@ public abstract class Hilt_AddBalanceFragment<T extends f0_2> extends BaseFragme
       // Built once and reused; later calls keep the first wrapper even if the base context
       // changes.
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasContextWrapper = a_2.a(super.getContext());
+      hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -125,6 +125,6 @@ public abstract class Hilt_AddBalanceFragment<T extends f0_2> extends BaseFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

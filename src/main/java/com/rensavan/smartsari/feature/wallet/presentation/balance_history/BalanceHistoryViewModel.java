@@ -15,7 +15,7 @@ import app.common.JsonFormats;
 
 import app.event.EventBridge;
 
-import paging2.o1_2;
+import androidx.paging.PagingData;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ import app.tracking.route.ScreenRoutes;
 
 import search.SaveBalanceHistorySearchUseCase;
 
-import tracker.Tracker;
+import app.tracker.BLTracker;
 
 import usecase.GetBalanceHistoryPagingDataUseCase;
 import usecase.GetLatestSearchedBalanceHistoryUseCase;
@@ -45,7 +45,7 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
   public final SaveBalanceHistorySearchUseCase tracker;
   public final GetLatestSearchedBalanceHistoryUseCase configRepository;
   public final DralaBexProduct sessionPref;
-  public final Tracker.EventSender eventLogger;
+  public final BLTracker.EventSender eventLogger;
 
   public o_2 savedState;
   /**
@@ -68,7 +68,7 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
   public BalanceHistoryViewModel(GetBalanceHistoryPagingDataUseCase repository, SaveBalanceHistorySearchUseCase tracker,
                                  GetLatestSearchedBalanceHistoryUseCase configRepository,
                                  o_2 savedState, DralaBexProduct sessionPref,
-                                 Tracker.EventSender eventLogger) {
+                                 BLTracker.EventSender eventLogger) {
     // The initial state has no paging items until one is published.
     super(new BalanceHistoryViewModel.ViewState(null));
 
@@ -82,7 +82,7 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
 
   public final void trackClick(Context context, WalletClickAction clickSource, String targetScreen, Integer position,
                                BalanceHistoryItem item) {
-    Tracker.EventSender eventSender = this.eventLogger;
+    BLTracker.EventSender eventSender = this.eventLogger;
     String routeName = eventSource.getName();
     DralaBexProduct sessionPref = this.sessionPref;
     String sessionId = sessionPref.sessionId;
@@ -110,13 +110,13 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
     }
     String action = clickSource.action;
     String label = clickSource.label;
-    Tracker.EventSender.DefaultImpls.sendEvent(eventSender,
+    BLTracker.EventSender.DefaultImpls.sendEvent(eventSender,
         new MitraphEventClick(routeName, sessionId, screenName, userId, sourceJson, action, label, referrer, targetScreen),
         false, 2, null);
   }
 
   @Override
-  public Tracker.EventSender getTracker() {
+  public BLTracker.EventSender getTracker() {
     return eventLogger;
   }
 
@@ -168,13 +168,13 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
    * compare equal.
    */
   public static final class ViewState implements EventBridge {
-    public final o1_2<Object> balanceHistoryItems;
+    public final PagingData<Object> balanceHistoryItems;
 
     public ViewState() {
       balanceHistoryItems = null;
     }
 
-    public ViewState(o1_2<Object> balanceHistoryItems) {
+    public ViewState(PagingData<Object> balanceHistoryItems) {
       this.balanceHistoryItems = balanceHistoryItems;
     }
 
@@ -195,7 +195,7 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
 
     @Override
     public int hashCode() {
-      o1_2<Object> items = balanceHistoryItems;
+      PagingData<Object> items = balanceHistoryItems;
       // A null item list hashes to 0, which keeps it consistent with equals treating two nulls as
       // equal.
       return items == null ? 0 : items.hashCode();

@@ -2,11 +2,11 @@ package com.rensavan.smartsari.feature.wallet.presentation.balance_history;
 
 import analytics2.WalletBalanceHistoryClickParams;
 
-import xs.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The concrete type argument lets trackClick read a type that names
  * WalletBalanceHistoryClickParams for serialization.
  */
-public final class EventSourceTypeToken extends a_2<WalletBalanceHistoryClickParams> {
+public final class EventSourceTypeToken extends TypeToken<WalletBalanceHistoryClickParams> {
 }

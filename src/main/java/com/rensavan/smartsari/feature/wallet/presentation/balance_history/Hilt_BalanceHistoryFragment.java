@@ -13,20 +13,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.f0_2;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same wiring as the add-balance base, but it injects through injectFragment instead of
  * bindFragment.
  */
-public abstract class Hilt_BalanceHistoryFragment<T extends f0_2> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_BalanceHistoryFragment<T extends f0_2> extends BaseFragment<T> implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   public boolean hasContextWrapper;
@@ -61,7 +61,7 @@ public abstract class Hilt_BalanceHistoryFragment<T extends f0_2> extends BaseFr
     if (contextWrapper == null) {
       // Created only once; a later attach reuses this wrapper.
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasContextWrapper = a_2.a(super.getContext());
+      hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_BalanceHistoryFragment<T extends f0_2> extends BaseFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

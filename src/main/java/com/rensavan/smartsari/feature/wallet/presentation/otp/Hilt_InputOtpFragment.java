@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.otp2.CommonInputOtpViewModel;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.common.otp.CommonInputOtpFragment;
 
@@ -25,7 +25,7 @@ import wallet.otp.OtpInputCallback;
  * Attach-time setup for the OTP input fragment. The wrapper and the binding are made on the first
  * attach and kept afterwards.
  */
-public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> extends CommonInputOtpFragment<T> implements b_2 {
+public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> extends CommonInputOtpFragment<T> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag is captured once with the wrapper and never re-read.
-            disableGetContextFix = xt.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.dispatch.MultiListener;
 
 import app.provider.NavControllerHelper;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class InputOtpFragment extends Hilt_InputOtpFragment {
     // Always zero; not read in this class.
@@ -49,12 +49,12 @@ public final class InputOtpFragment extends Hilt_InputOtpFragment {
     }
 
     @Override
-    public l_2<View, uv.l_2> createViewInitializer() {
-        return new l_2<View, uv.l_2>() {
+    public Function1<View, kotlin.Unit> createViewInitializer() {
+        return new Function1<View, kotlin.Unit>() {
             @Override
-            public uv.l_2 invoke(View view) {
+            public kotlin.Unit invoke(View view) {
                 ((InputOtpViewModel) requireViewModel()).onActionClick();
-                return uv.l_2.a;
+                return kotlin.Unit.a;
             }
         };
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.otp2.CommonInputOtpViewModel
 import analytics2.WalletWithdrawalOtpParams
 import repository.PaymentRepository
-import repository.UserSession
+import auth.UserSession
 import session.SessionPref
 import snackbar.SnackbarMessage
 import app.tracker.BLTracker

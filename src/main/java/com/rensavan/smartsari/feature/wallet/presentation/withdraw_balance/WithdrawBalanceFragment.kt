@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 import navbar.NavBarHolder
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
-import recycler.LifecycleItem
-import textlist.TextListView
+import com.mikepenz.fastadapter.items.AbstractItem as LifecycleItem
+import app.textlist.TextListView
 
 class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment(0), NavBarHost {
 

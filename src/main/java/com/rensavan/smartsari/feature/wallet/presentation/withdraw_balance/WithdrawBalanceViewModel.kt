@@ -26,7 +26,7 @@ import app.navigation.actions.ReferralNavigator
 import app.navigation.actions.ScreenNavigator
 import preferencesfactory.AccountPreferences
 import preferencesfactory.DralaBexProduct
-import tracker.AppTracker
+import app.tracker.BLTracker as AppTracker
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination;
 
-import common.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,16 +11,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltutils.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import wallet.WithdrawDestinationContentFragment_GeneratedInjector;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_WithdrawDestinationContentFragment<T extends ViewMode
             // The host context is wrapped only once. Later calls reuse this wrapper because the
             // field is never cleared here.
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isHiltContext(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_WithdrawDestinationContentFragment<T extends ViewMode
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_WithdrawDestinationContentFragment<T extends ViewMode
         ContextWrapper contextWrapper = this.componentContext;
         // This check must run before initContextWrapper, which does nothing once a wrapper exists.
         // Re-attaching to another activity fails here instead of keeping the old wrapper.
-        CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination;
 
-import common.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,16 +11,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltutils.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import wallet.WithdrawDestinationFragment_GeneratedInjector;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_WithdrawDestinationFragment<T extends ViewModel> exte
             // The host context is wrapped once. The wrapper is reused afterwards because nothing
             // here resets it.
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isHiltContext(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_WithdrawDestinationFragment<T extends ViewModel> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_WithdrawDestinationFragment<T extends ViewModel> exte
         ContextWrapper contextWrapper = this.componentContext;
         // This check runs before initContextWrapper, which is a no-op once a wrapper exists. A
         // re-attach to a different activity throws instead of reusing the old context.
-        CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

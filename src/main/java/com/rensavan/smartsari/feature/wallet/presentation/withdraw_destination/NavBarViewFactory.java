@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.appcompat.widget.u0_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.navbar.NavBarView;
 
-import reflection.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * This is the Context-to-NavBarView function handed to NavBarHolder. Any argument that is not a
  * Context fails the cast in invoke.
  */
-public final class NavBarViewFactory extends FunctionReference implements Function1 {
+public final class NavBarViewFactory extends FunctionReferenceImpl implements Function1 {
     public static final NavBarViewFactory INSTANCE = new NavBarViewFactory();
 
     public NavBarViewFactory() {

@@ -17,7 +17,7 @@ import app.voucher.remote.VoucherRemoteSource
 import app.voucher.remote.WalletDestinationsDataSource
 import app.wallet.search.ParamWalletDestinationSearch
 import app.withdrawal.WithdrawalMethod
-import tracker.Tracker
+import app.tracker.BLTracker as Tracker
 import analytics2.WalletClickAction
 import analytics2.WalletWithdrawDestinationParams
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick

@@ -15,13 +15,13 @@ import com.rensavan.smartsari.R;
 
 import analytics2.WalletClickAction;
 
-import common.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import holder.BindingHolder;
+import navbar.NavBarHolder;
 
-import inflater.AsyncViewInflater;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navbar.NavBarHolder;
 import app.navbar.NavBarHost;
@@ -35,7 +35,7 @@ import app.tabs.TabBarView;
 
 import app.tracking.route.ScreenReferrerHost;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import app.wallet.withdraw.InflatedViewListener;
 
@@ -45,7 +45,7 @@ import app.wallet.withdraw.InflatedViewListener;
  */
 public final class WithdrawDestinationFragment extends Hilt_WithdrawDestinationFragment implements NavBarHost {
     public static final int DEFAULT_TAB_INDEX = 0;
-    public final BindingHolder<NavBarView> bindingHolder = new NavBarHolder<>(NavBarViewFactory.INSTANCE);
+    public final NavBarHolder<NavBarView> bindingHolder = new NavBarHolder<>(NavBarViewFactory.INSTANCE);
     public TabBarView contentBinding;
     public Subscription eventSubscription;
     public int tabIndex;
@@ -85,7 +85,7 @@ public final class WithdrawDestinationFragment extends Hilt_WithdrawDestinationF
     }
 
     @Override
-    public BindingHolder<NavBarView> getBindingHolder() {
+    public NavBarHolder<NavBarView> getBindingHolder() {
         return this.bindingHolder;
     }
 
@@ -122,7 +122,7 @@ public final class WithdrawDestinationFragment extends Hilt_WithdrawDestinationF
         // The nav bar layout must contain contentContainerParent. If the view is missing, the
         // getContext call below throws.
         ViewGroup findViewById = (ViewGroup) view.findViewById(R.id.contentContainerParent);
-        new AsyncViewInflater(findViewById.getContext()).inflate(R.layout.shared_res_layout_pager, findViewById, new InflatedViewListener(this));
+        new AsyncLayoutInflater(findViewById.getContext()).inflate(R.layout.shared_res_layout_pager, findViewById, new InflatedViewListener(this));
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class WithdrawDestinationFragment extends Hilt_WithdrawDestinationF
         public Fragment getItem(int i) {
             // A new page is created on each call. Its "key_type" argument is the position, 0 or 1.
             Fragment withdrawDestinationContentFragment = new WithdrawDestinationContentFragment();
-            withdrawDestinationContentFragment.setArguments(CommonUtils.bundleOf(new Pair[]{new Pair<>("key_type", Integer.valueOf(i))}));
+            withdrawDestinationContentFragment.setArguments(Preconditions.bundleOf(new Pair[]{new Pair<>("key_type", Integer.valueOf(i))}));
             return withdrawDestinationContentFragment;
         }
     }

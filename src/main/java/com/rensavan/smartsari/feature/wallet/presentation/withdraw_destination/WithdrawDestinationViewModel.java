@@ -14,7 +14,7 @@ import app.navigation.actions.ScreenNavigator;
 
 import session.SessionPreferences;
 
-import tracker.Tracker;
+import app.tracker.BLTracker;
 
 import app.tracking.route.ScreenReferrerHost;
 import app.tracking.route.ScreenRoute;
@@ -24,7 +24,7 @@ import app.viewmodel.StateViewModel;
 
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wallet.WithdrawDestinationParamsTypeToken;
 
@@ -43,7 +43,7 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
     }
     public final ScreenNavigator session;
     public final SessionPreferences sessionPreferences;
-    public final Tracker.EventSender tracker;
+    public final BLTracker.EventSender tracker;
     public final ScreenRoute screenNameProvider;
     public final String VERSION;
     public String referrer;
@@ -55,7 +55,7 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
             ReferralNavigator referralNavigator,
             ScreenNavigator screenNavigator,
             SessionPreferences sessionPref,
-            Tracker.EventSender eventSender
+            BLTracker.EventSender eventSender
     ) {
         super(new WithdrawDestinationViewModel.ViewState(savedStateHandle));
         // These checks run after super and cover only these two arguments. The navigators and the
@@ -76,7 +76,7 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
     }
 
     @Override
-    public Tracker.EventSender getTracker() {
+    public BLTracker.EventSender getTracker() {
         return this.tracker;
     }
 
@@ -140,7 +140,7 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
 
         Intrinsics.checkNotNullParameter(targetScreen, "targetScreen");
         Intrinsics.checkNotNullParameter(walletWithdrawDestinationParams, "params");
-        Tracker.EventSender tracker = withdrawDestinationViewModel.tracker;
+        BLTracker.EventSender tracker = withdrawDestinationViewModel.tracker;
         String currentScreen = withdrawDestinationViewModel.screenNameProvider.getName();
         SessionPreferences sessionPref = withdrawDestinationViewModel.sessionPreferences;
         String sessionToken = sessionPref.sessionToken;
@@ -173,7 +173,7 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
                 origin,
                 targetScreen
         );
-        Tracker.EventSender.DefaultImpls.send$default(tracker, event, false, 2, null);
+        BLTracker.EventSender.DefaultImpls.send$default(tracker, event, false, 2, null);
     }
 
 }

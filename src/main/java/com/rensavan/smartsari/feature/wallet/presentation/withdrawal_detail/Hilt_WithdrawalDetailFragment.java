@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.f0_2;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection;
 
@@ -24,7 +24,7 @@ import app.wallet.withdrawaldetail.WithdrawalDetailInjector;
  * Base for WithdrawalDetailFragment that sets up its component context and injects it on attach.
  * Subclasses must be WithdrawalDetailFragment, or the cast in injectFragment fails.
  */
-public abstract class Hilt_WithdrawalDetailFragment<T extends f0_2> extends BaseFragmentWithSection<T> implements b_2 {
+public abstract class Hilt_WithdrawalDetailFragment<T extends f0_2> extends BaseFragmentWithSection<T> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_WithdrawalDetailFragment<T extends f0_2> extends Base
     private void initContextWrapper() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = xt.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,6 +113,6 @@ public abstract class Hilt_WithdrawalDetailFragment<T extends f0_2> extends Base
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
