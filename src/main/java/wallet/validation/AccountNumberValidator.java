@@ -6,7 +6,7 @@ import com.rensavan.smartsari.R;
 
 import java.util.List;
 
-import a3.d_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import validation.FieldValidator;
 import product.payload.ValidationRule;
@@ -21,6 +21,6 @@ public final class AccountNumberValidator implements FieldValidator {
     public List<ValidationRule> getRules(Context context) {
         // Needs 12 to 16 digits: one digit plus 11 to 15 more. For example, 123456789012 passes
         // and 12345678901 fails.
-        return d_2.H7(new ValidationRule("^[0-9]\\d{11,15}$", context == null ? null : context.getString(R.string.wallet_error_account_number), ""));
+        return CollectionsKt.listOf(new ValidationRule("^[0-9]\\d{11,15}$", context == null ? null : context.getString(R.string.wallet_error_account_number), ""));
     }
 }

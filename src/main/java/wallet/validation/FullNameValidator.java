@@ -6,7 +6,7 @@ import com.rensavan.smartsari.R;
 
 import java.util.List;
 
-import a3.d_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import validation.FieldValidator;
 import product.payload.ValidationRule;
@@ -21,6 +21,6 @@ public final class FullNameValidator implements FieldValidator {
     public List<ValidationRule> getRules(Context context) {
         // Two rules: at least two characters, then only spaces, digits, Latin letters and . & , _
         // characters. With a null context, both messages are null.
-        return d_2.I7(new ValidationRule("^.{2,}$", context == null ? null : context.getString(R.string.wallet_full_name_invalid_length), null), new ValidationRule("^[\\s\\da-zA-Z.&,_]+", context == null ? null : context.getString(R.string.wallet_full_name_invalid_char), null));
+        return CollectionsKt.listOf(new ValidationRule("^.{2,}$", context == null ? null : context.getString(R.string.wallet_full_name_invalid_length), null), new ValidationRule("^[\\s\\da-zA-Z.&,_]+", context == null ? null : context.getString(R.string.wallet_full_name_invalid_char), null));
     }
 }

@@ -6,7 +6,7 @@ import com.rensavan.smartsari.R;
 
 import java.util.List;
 
-import a3.d_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import validation.FieldValidator;
 import product.payload.ValidationRule;
@@ -21,6 +21,6 @@ public final class PhoneNumberValidator implements FieldValidator {
     public List<ValidationRule> getRules(Context context) {
         // The first rule rejects an empty value. The second needs 9 to 11 digits starting with 2
         // to 9, so 812345678 passes and 012345678 fails.
-        return d_2.I7(new ValidationRule("^.{1,}$", context == null ? null : context.getString(R.string.shared_res_field_required), ""), new ValidationRule("^[2-9]\\d{8,10}$", context == null ? null : context.getString(R.string.wallet_error_phone_number), ""));
+        return CollectionsKt.listOf(new ValidationRule("^.{1,}$", context == null ? null : context.getString(R.string.shared_res_field_required), ""), new ValidationRule("^[2-9]\\d{8,10}$", context == null ? null : context.getString(R.string.wallet_error_phone_number), ""));
     }
 }

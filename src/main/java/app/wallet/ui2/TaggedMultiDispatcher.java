@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ao.j4_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.wallet.balance.BalanceHistoryItemView;
 import balance.BalancePlaceholderView;
@@ -319,7 +319,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, 
                   if (pageState != null) {
                      LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                     androidx.lifecycle.l_2 scope = j4_2.L0(viewLifecycleOwner);
+                     androidx.lifecycle.l_2 scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                      EmptyStateFullBlock.State errorState = new EmptyStateFullBlock.State();
                      errorState.image = new ImageSource(
                            CdnHost.imageUrl(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
@@ -339,7 +339,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, 
                   if (pageState != null) {
                      LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                     androidx.lifecycle.l_2 scope = j4_2.L0(viewLifecycleOwner);
+                     androidx.lifecycle.l_2 scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                      // The content block takes this fragment and a null second argument.
                      DetailContentBlock content = new DetailContentBlock(fragment, null);
                      int pageStateFlag = SwipeRefreshReloadableView.stableFlag;

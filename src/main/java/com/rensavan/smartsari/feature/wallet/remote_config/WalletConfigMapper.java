@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.remote_config;
 
-import a3.d_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -23,13 +23,13 @@ public final class WalletConfigMapper implements RemoteConfigMapper {
     public List<Pair<String, Boolean>> getBooleanDefaults() {
         // Both top-up and withdrawal default to enabled.
         Boolean bool = Boolean.TRUE;
-        return d_2.I7(new Pair[]{new Pair<>(WALLET_TOPUP_ENABLED, bool), new Pair<>(WALLET_WITHDRAWAL_ENABLED, bool)});
+        return CollectionsKt.listOf(new Pair[]{new Pair<>(WALLET_TOPUP_ENABLED, bool), new Pair<>(WALLET_WITHDRAWAL_ENABLED, bool)});
     }
 
     @Override // remoteconfig.RemoteConfigMapper
     public List<Pair<String, Object>> getObjectDefaults() {
         // Masks 3 (bits 1|2) and 7 (bits 1|2|4) set every field of each schema to its default.
-        return d_2.I7(new Pair[]{new Pair<>(WALLET_TOPUP_CONFIG, new WalletTopupConfigSchema(null, null, 3)), new Pair<>(WALLET_WITHDRAW_CONFIG, new WalletWithdrawConfigSchema(null, null, null, 7))});
+        return CollectionsKt.listOf(new Pair[]{new Pair<>(WALLET_TOPUP_CONFIG, new WalletTopupConfigSchema(null, null, 3)), new Pair<>(WALLET_WITHDRAW_CONFIG, new WalletWithdrawConfigSchema(null, null, null, 7))});
     }
 
     @Override // remoteconfig.RemoteConfigMapper

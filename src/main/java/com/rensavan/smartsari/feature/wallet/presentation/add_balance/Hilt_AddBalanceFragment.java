@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.add_balance;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import addbalance.AddBalanceFragment_GeneratedInjector;
 
@@ -86,7 +86,7 @@ public abstract class Hilt_AddBalanceFragment<T extends f0_2> extends BaseFragme
     ContextWrapper wrappedActivity = contextWrapper;
     // The condition holds on first attach (no wrapper yet) or when the same activity attaches
     // again.
-    d_2.X3(
+    Preconditions.checkState(
         wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

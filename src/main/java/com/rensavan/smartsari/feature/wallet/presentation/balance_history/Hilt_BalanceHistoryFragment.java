@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.balance_history;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import balancehistory.BalanceHistoryFragment_GeneratedInjector;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_BalanceHistoryFragment<T extends f0_2> extends BaseFr
     // attach, if there was one.
     ContextWrapper wrappedActivity = contextWrapper;
     // Passes on first attach or when the activity matches the one behind the existing wrapper.
-    d_2.X3(
+    Preconditions.checkState(
         wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -100,7 +100,7 @@ public abstract class Hilt_EvroTecFragment<T extends ViewModel> extends BaseFrag
         super.onAttach(activity);
         // This must run before initContextWrapper, which never replaces a wrapper. It compares the
         // activity of a wrapper kept from an earlier attach with the activity now attaching.
-        d_2.X3(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.otp;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -92,7 +92,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
         super.onAttach(activity);
         // Checked before initContextWrapper because an existing wrapper is kept as is. A reattach
         // to another activity would otherwise keep the old one.
-        d_2.X3(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

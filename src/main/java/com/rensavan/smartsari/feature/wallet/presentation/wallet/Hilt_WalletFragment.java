@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.wallet;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -97,7 +97,7 @@ public abstract class Hilt_WalletFragment<T extends ViewModel> extends BaseFragm
         super.onAttach(activity);
         // Has to precede initContextWrapper, which leaves an existing wrapper untouched. This is
         // the only comparison of that wrapper's activity with the new one.
-        d_2.X3(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

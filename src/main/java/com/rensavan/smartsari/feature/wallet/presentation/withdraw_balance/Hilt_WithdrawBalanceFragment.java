@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -98,7 +98,7 @@ public abstract class Hilt_WithdrawBalanceFragment<T extends ViewModel> extends 
         super.onAttach(activity);
         // Placed before initContextWrapper because the wrapper is never swapped. It compares the
         // activity behind a wrapper from a previous attach with the one attaching now.
-        d_2.X3(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -74,7 +74,7 @@ public abstract class Hilt_WithdrawalDetailFragment<T extends f0_2> extends Base
         ContextWrapper contextWrapper = this.componentContext;
         // The cached wrapper still points at the first activity, so attaching to another one must
         // fail here.
-        d_2.X3(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
