@@ -38,7 +38,7 @@ public final class WithdrawalFilter {
         // Bits 1, 2 and 4 put an empty list in ids, destinationIds and status. Bits 8 and 16 make
         // the dates null, and bit 64 sets limit 10. When a bit is clear, ids and destinationIds
         // are null, while status and the dates take the passed values. cursor is null either way.
-        this((i & 1) != 0 ? EmptyList.EMPTY_LIST : null, (i & 2) != 0 ? EmptyList.EMPTY_LIST : null, (i & 4) != 0 ? EmptyList.EMPTY_LIST : list3, (i & 8) != 0 ? null : date, (i & 16) != 0 ? null : date2, null, (i & 0x40) != 0 ? 10 : null);
+        this((i & 1) != 0 ? EmptyList.INSTANCE : null, (i & 2) != 0 ? EmptyList.INSTANCE : null, (i & 4) != 0 ? EmptyList.INSTANCE : list3, (i & 8) != 0 ? null : date, (i & 16) != 0 ? null : date2, null, (i & 0x40) != 0 ? 10 : null);
     }
 
     @Override
