@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.util.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A code with its display text; either may be null.
@@ -10,7 +10,7 @@ public final class Detail {
     public final String text;
 
     // Default-argument form: only code and text are kept.
-    public Detail(int n, String code, String text, int defaultFlags, d_2 defaults) {
+    public Detail(int n, String code, String text, int defaultFlags, DefaultConstructorMarker defaults) {
         this.code = code;
         this.text = text;
     }
