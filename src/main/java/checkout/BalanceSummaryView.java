@@ -8,15 +8,15 @@ import android.widget.TextSwitcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.rensavan.smartsari.R;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import jvm.MutablePropertyReference0Impl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.Unit;
-import reflect.KMutableProperty0;
+import kotlin.reflect.KMutableProperty0;
 import shared.DelayedRunnable;
 import app.theme.AppColors;
 import app.ui.components3.AppTextView;

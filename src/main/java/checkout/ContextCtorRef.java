@@ -2,8 +2,8 @@ package checkout;
 
 import android.content.Context;
 
-import functions.Function1;
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.cards.TextPanel;
 import shared.StringBuilderFormat;
 

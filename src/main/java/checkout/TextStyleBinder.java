@@ -1,8 +1,8 @@
 package checkout;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.imageview.StatefulLabelView;
 import app.theme.AppColors;

@@ -58,7 +58,7 @@ public abstract class CheckoutAction {
      * No equals is defined here, so a freshly built BackAction differs from BackAction.INSTANCE
      * under equals. Only name and argument carry the action's value.
      */
-    public CheckoutAction(String name, String argument, gw.f marker) {
+    public CheckoutAction(String name, String argument, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.name = name;
         this.argument = argument;
     }

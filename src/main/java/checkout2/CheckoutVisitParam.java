@@ -8,31 +8,31 @@ import java.math.BigDecimal;
  */
 public final class CheckoutVisitParam {
 
-    @ss.b_2("game_selected")
+    @com.google.gson.annotations.SerializedName("game_selected")
     private final String gameSelected;
 
-    @ss.b_2("has_icon")
+    @com.google.gson.annotations.SerializedName("has_icon")
     private final String hasIcon;
 
-    @ss.b_2("denom_selected")
+    @com.google.gson.annotations.SerializedName("denom_selected")
     private final String denomSelected;
 
-    @ss.b_2("denom_bonus")
+    @com.google.gson.annotations.SerializedName("denom_bonus")
     private final String denomBonus;
 
-    @ss.b_2("has_discount")
+    @com.google.gson.annotations.SerializedName("has_discount")
     private final String hasDiscount;
 
-    @ss.b_2("denom_price_original")
+    @com.google.gson.annotations.SerializedName("denom_price_original")
     private final BigDecimal denomPriceOriginal;
 
-    @ss.b_2("total_price")
+    @com.google.gson.annotations.SerializedName("total_price")
     private final BigDecimal totalPrice;
 
-    @ss.b_2("available_balance")
+    @com.google.gson.annotations.SerializedName("available_balance")
     private final BigDecimal availableBalance;
 
-    @ss.b_2("insufficient_balance_warning")
+    @com.google.gson.annotations.SerializedName("insufficient_balance_warning")
     private final String insufficientBalanceWarning;
 
     // Only total price, available balance and warning are taken from the arguments; the other fields are
@@ -52,24 +52,24 @@ public final class CheckoutVisitParam {
         String newInsufficientBalanceWarning = (mask & 256) != 0 ? source.insufficientBalanceWarning : insufficientBalanceWarning;
         // The checks run on the merged values, after the mask has been applied, and the
         // constructor then repeats them.
-        fs.b_2.H0(newGameSelected, "gameSelected");
-        fs.b_2.H0(newHasIcon, "hasIcon");
-        fs.b_2.H0(newDenomSelected, "denomSelected");
-        fs.b_2.H0(newDenomBonus, "denomBonus");
-        fs.b_2.H0(newHasDiscount, "hasDiscount");
-        fs.b_2.H0(newDenomPriceOriginal, "denomPriceOriginal");
-        fs.b_2.H0(newTotalPrice, "totalPrice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newGameSelected, "gameSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newHasIcon, "hasIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newDenomSelected, "denomSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newDenomBonus, "denomBonus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newHasDiscount, "hasDiscount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newDenomPriceOriginal, "denomPriceOriginal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newTotalPrice, "totalPrice");
         return new CheckoutVisitParam(newGameSelected, newHasIcon, newDenomSelected, newDenomBonus, newHasDiscount, newDenomPriceOriginal, newTotalPrice, newAvailableBalance, newInsufficientBalanceWarning);
     }
 
     public CheckoutVisitParam(String gameSelected, String hasIcon, String denomSelected, String denomBonus, String hasDiscount, BigDecimal denomPriceOriginal, BigDecimal totalPrice, BigDecimal availableBalance, String insufficientBalanceWarning) {
-        fs.b_2.H0(gameSelected, "gameSelected");
-        fs.b_2.H0(hasIcon, "hasIcon");
-        fs.b_2.H0(denomSelected, "denomSelected");
-        fs.b_2.H0(denomBonus, "denomBonus");
-        fs.b_2.H0(hasDiscount, "hasDiscount");
-        fs.b_2.H0(denomPriceOriginal, "denomPriceOriginal");
-        fs.b_2.H0(totalPrice, "totalPrice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameSelected, "gameSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hasIcon, "hasIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(denomSelected, "denomSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(denomBonus, "denomBonus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hasDiscount, "hasDiscount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(denomPriceOriginal, "denomPriceOriginal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totalPrice, "totalPrice");
         this.gameSelected = gameSelected;
         this.hasIcon = hasIcon;
         this.denomSelected = denomSelected;
@@ -98,7 +98,7 @@ public final class CheckoutVisitParam {
         }
         CheckoutVisitParam checkoutVisitParam = (CheckoutVisitParam) other;
         // All nine fields take part, including the two optional ones, which matches hashCode.
-        return fs.b_2.f(this.gameSelected, checkoutVisitParam.gameSelected) && fs.b_2.f(this.hasIcon, checkoutVisitParam.hasIcon) && fs.b_2.f(this.denomSelected, checkoutVisitParam.denomSelected) && fs.b_2.f(this.denomBonus, checkoutVisitParam.denomBonus) && fs.b_2.f(this.hasDiscount, checkoutVisitParam.hasDiscount) && fs.b_2.f(this.denomPriceOriginal, checkoutVisitParam.denomPriceOriginal) && fs.b_2.f(this.totalPrice, checkoutVisitParam.totalPrice) && fs.b_2.f(this.availableBalance, checkoutVisitParam.availableBalance) && fs.b_2.f(this.insufficientBalanceWarning, checkoutVisitParam.insufficientBalanceWarning);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.gameSelected, checkoutVisitParam.gameSelected) && kotlin.jvm.internal.Intrinsics.areEqual(this.hasIcon, checkoutVisitParam.hasIcon) && kotlin.jvm.internal.Intrinsics.areEqual(this.denomSelected, checkoutVisitParam.denomSelected) && kotlin.jvm.internal.Intrinsics.areEqual(this.denomBonus, checkoutVisitParam.denomBonus) && kotlin.jvm.internal.Intrinsics.areEqual(this.hasDiscount, checkoutVisitParam.hasDiscount) && kotlin.jvm.internal.Intrinsics.areEqual(this.denomPriceOriginal, checkoutVisitParam.denomPriceOriginal) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalPrice, checkoutVisitParam.totalPrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.availableBalance, checkoutVisitParam.availableBalance) && kotlin.jvm.internal.Intrinsics.areEqual(this.insufficientBalanceWarning, checkoutVisitParam.insufficientBalanceWarning);
     }
 
     @Override

@@ -8,31 +8,31 @@ import java.math.BigDecimal;
  */
 public final class DenomListClickParam {
 
-    @ss.b_2("click_type")
+    @com.google.gson.annotations.SerializedName("click_type")
     private final String clickType;
 
-    @ss.b_2("game_selected")
+    @com.google.gson.annotations.SerializedName("game_selected")
     private final String gameSelected;
 
-    @ss.b_2("has_icon")
+    @com.google.gson.annotations.SerializedName("has_icon")
     private final String hasIcon;
 
-    @ss.b_2("denom_selected")
+    @com.google.gson.annotations.SerializedName("denom_selected")
     private final String denomSelected;
 
-    @ss.b_2("denom_price")
+    @com.google.gson.annotations.SerializedName("denom_price")
     private final BigDecimal denomPrice;
 
-    @ss.b_2("is_denom_available")
+    @com.google.gson.annotations.SerializedName("is_denom_available")
     private final String isDenomAvailable;
 
-    @ss.b_2("denom_bonus")
+    @com.google.gson.annotations.SerializedName("denom_bonus")
     private final String denomBonus;
 
-    @ss.b_2("has_discount")
+    @com.google.gson.annotations.SerializedName("has_discount")
     private final String hasDiscount;
 
-    @ss.b_2("denom_price_original")
+    @com.google.gson.annotations.SerializedName("denom_price_original")
     private final BigDecimal denomPriceOriginal;
 
     // Only game and icon are taken from the arguments; the other fields are copied from the source
@@ -45,7 +45,7 @@ public final class DenomListClickParam {
     }
 
     public DenomListClickParam(String clickType, String gameSelected, String hasIcon, String denomSelected, BigDecimal denomPrice, String isDenomAvailable, String denomBonus, String hasDiscount, BigDecimal denomPriceOriginal) {
-        fs.b_2.H0(clickType, "clickType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickType, "clickType");
         this.clickType = clickType;
         this.gameSelected = gameSelected;
         this.hasIcon = hasIcon;
@@ -61,7 +61,7 @@ public final class DenomListClickParam {
      * Builds a new instance; clickType is passed to fs.b_2.H0 here and again in the constructor.
      */
     public final DenomListClickParam copy(String clickType, String gameSelected, String hasIcon, String denomSelected, BigDecimal denomPrice, String isDenomAvailable, String denomBonus, String hasDiscount, BigDecimal denomPriceOriginal) {
-        fs.b_2.H0(clickType, "clickType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickType, "clickType");
         return new DenomListClickParam(clickType, gameSelected, hasIcon, denomSelected, denomPrice, isDenomAvailable, denomBonus, hasDiscount, denomPriceOriginal);
     }
 
@@ -75,7 +75,7 @@ public final class DenomListClickParam {
         }
         DenomListClickParam denomListClickParam = (DenomListClickParam) other;
         // All nine fields are compared, clickType included.
-        return fs.b_2.f(this.clickType, denomListClickParam.clickType) && fs.b_2.f(this.gameSelected, denomListClickParam.gameSelected) && fs.b_2.f(this.hasIcon, denomListClickParam.hasIcon) && fs.b_2.f(this.denomSelected, denomListClickParam.denomSelected) && fs.b_2.f(this.denomPrice, denomListClickParam.denomPrice) && fs.b_2.f(this.isDenomAvailable, denomListClickParam.isDenomAvailable) && fs.b_2.f(this.denomBonus, denomListClickParam.denomBonus) && fs.b_2.f(this.hasDiscount, denomListClickParam.hasDiscount) && fs.b_2.f(this.denomPriceOriginal, denomListClickParam.denomPriceOriginal);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.clickType, denomListClickParam.clickType) && kotlin.jvm.internal.Intrinsics.areEqual(this.gameSelected, denomListClickParam.gameSelected) && kotlin.jvm.internal.Intrinsics.areEqual(this.hasIcon, denomListClickParam.hasIcon) && kotlin.jvm.internal.Intrinsics.areEqual(this.denomSelected, denomListClickParam.denomSelected) && kotlin.jvm.internal.Intrinsics.areEqual(this.denomPrice, denomListClickParam.denomPrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.isDenomAvailable, denomListClickParam.isDenomAvailable) && kotlin.jvm.internal.Intrinsics.areEqual(this.denomBonus, denomListClickParam.denomBonus) && kotlin.jvm.internal.Intrinsics.areEqual(this.hasDiscount, denomListClickParam.hasDiscount) && kotlin.jvm.internal.Intrinsics.areEqual(this.denomPriceOriginal, denomListClickParam.denomPriceOriginal);
     }
 
     @Override

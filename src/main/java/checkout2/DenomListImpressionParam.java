@@ -8,22 +8,22 @@ import java.math.BigDecimal;
  */
 public final class DenomListImpressionParam {
 
-    @ss.b_2("game_selected")
+    @com.google.gson.annotations.SerializedName("game_selected")
     private final String gameSelected;
 
-    @ss.b_2("has_icon")
+    @com.google.gson.annotations.SerializedName("has_icon")
     private final String hasIcon;
 
-    @ss.b_2("denom_price")
+    @com.google.gson.annotations.SerializedName("denom_price")
     private final BigDecimal denomPrice;
 
-    @ss.b_2("denom_bonus")
+    @com.google.gson.annotations.SerializedName("denom_bonus")
     private final String denomBonus;
 
-    @ss.b_2("has_discount")
+    @com.google.gson.annotations.SerializedName("has_discount")
     private final String hasDiscount;
 
-    @ss.b_2("denom_price_original")
+    @com.google.gson.annotations.SerializedName("denom_price_original")
     private final BigDecimal denomPriceOriginal;
 
     public DenomListImpressionParam() {
@@ -50,7 +50,7 @@ public final class DenomListImpressionParam {
         }
         DenomListImpressionParam denomListImpressionParam = (DenomListImpressionParam) other;
         // Fields are compared in declaration order, and the first mismatch ends the chain.
-        return fs.b_2.f(this.gameSelected, denomListImpressionParam.gameSelected) && fs.b_2.f(this.hasIcon, denomListImpressionParam.hasIcon) && fs.b_2.f(this.denomPrice, denomListImpressionParam.denomPrice) && fs.b_2.f(this.denomBonus, denomListImpressionParam.denomBonus) && fs.b_2.f(this.hasDiscount, denomListImpressionParam.hasDiscount) && fs.b_2.f(this.denomPriceOriginal, denomListImpressionParam.denomPriceOriginal);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.gameSelected, denomListImpressionParam.gameSelected) && kotlin.jvm.internal.Intrinsics.areEqual(this.hasIcon, denomListImpressionParam.hasIcon) && kotlin.jvm.internal.Intrinsics.areEqual(this.denomPrice, denomListImpressionParam.denomPrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.denomBonus, denomListImpressionParam.denomBonus) && kotlin.jvm.internal.Intrinsics.areEqual(this.hasDiscount, denomListImpressionParam.hasDiscount) && kotlin.jvm.internal.Intrinsics.areEqual(this.denomPriceOriginal, denomListImpressionParam.denomPriceOriginal);
     }
 
     @Override

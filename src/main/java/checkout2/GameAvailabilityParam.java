@@ -2,10 +2,10 @@ package checkout2;
 
 public final class GameAvailabilityParam {
 
-    @ss.b_2("is_game_available")
+    @com.google.gson.annotations.SerializedName("is_game_available")
     private final String isGameAvailable;
 
-    @ss.b_2("has_icon")
+    @com.google.gson.annotations.SerializedName("has_icon")
     private final String hasIcon;
 
     /**

@@ -2,16 +2,16 @@ package checkout2;
 
 public final class GameSearchClickParam {
 
-    @ss.b_2("click_type")
+    @com.google.gson.annotations.SerializedName("click_type")
     private final String clickType;
 
-    @ss.b_2("search_text")
+    @com.google.gson.annotations.SerializedName("search_text")
     private final String searchText;
 
-    @ss.b_2("is_game_available")
+    @com.google.gson.annotations.SerializedName("is_game_available")
     private final String isGameAvailable;
 
-    @ss.b_2("has_icon")
+    @com.google.gson.annotations.SerializedName("has_icon")
     private final String hasIcon;
 
     // A set bit in the mask leaves the matching optional field null

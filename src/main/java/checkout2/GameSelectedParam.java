@@ -2,7 +2,7 @@ package checkout2;
 
 public final class GameSelectedParam {
 
-    @ss.b_2("game_selected")
+    @com.google.gson.annotations.SerializedName("game_selected")
     private final String gameSelected;
 
     public GameSelectedParam(String gameSelected) {

@@ -2,10 +2,10 @@ package checkout2;
 
 public final class SearchResultsParam {
 
-    @ss.b_2("search_text")
+    @com.google.gson.annotations.SerializedName("search_text")
     private final String searchText;
 
-    @ss.b_2("has_search_results")
+    @com.google.gson.annotations.SerializedName("has_search_results")
     private final String hasSearchResults;
 
     public SearchResultsParam() {
@@ -24,7 +24,7 @@ public final class SearchResultsParam {
     // The arguments are not used: the search text becomes empty when bit 1 is set, the result flag stays null
     public SearchResultsParam(String searchText, String hasSearchResults, int mask) {
         String text = (mask & 1) != 0 ? "" : null;
-        fs.b_2.H0(text, "searchText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "searchText");
         this.searchText = text;
         this.hasSearchResults = null;
     }

@@ -35,13 +35,13 @@ import app.blocks.EmptyStateFullBlock;
 import app.ui.cards.CardActionsView;
 import app.ui.cards.CoroutineUtils;
 
-import decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 import events.EventDispatcher;
 
 import howtouse.StepRenderer;
 
-import iterables.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,13 +56,13 @@ import loadstate.LoadStateRenderer;
 
 import loadui.LoadUiState;
 
-import media.Format;
+import com.google.android.exoplayer2.Format;
 
 import mvi.StateHolder;
 
 import numbering.NumberedTextBlock;
 
-import playback.PlaybackListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import receipt.ReceiptEntity;
 
@@ -71,7 +71,7 @@ import receiptpreview.ReceiptPreviewJob;
 import requests.IntentRequest;
 import requests.PendingRequests;
 
-import scopes.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import sections.InfoSection;
 
@@ -80,19 +80,19 @@ import shimmer.ShimmerRenderJob;
 
 import shimmerstate.ShimmerState;
 
-import source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 import tabs.TabSection;
 
 import app.tasks.Task;
 
-import util.Extensions;
+import androidx.lifecycle.ViewModelKt;
 
 import validation.FormValidator;
 
-import video.VideoSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import views.TextContainer;
 
@@ -175,7 +175,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 Intrinsics.checkNotNullParameter(delegate, "this$0");
                 // Rendering is launched in the fragment's lifecycle scope, so it is cancelled
                 // along with that lifecycle.
-                CoroutineUtils.launch$default(LifecycleScopeKt.getLifecycleScope(fragment), delegate.dispatcher, 0, new LoadStateRenderer(loadUiState, delegate, fragment, null), 2, null);
+                CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), delegate.dispatcher, 0, new LoadStateRenderer(loadUiState, delegate, fragment, null), 2, null);
                 return;
             }
             case 2: {
@@ -200,7 +200,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // Preview work runs in the view model scope, so it continues while the view model
                 // lives, independent of the view.
-                CoroutineUtils.launch$default(Extensions.getViewModelScope(previewViewModel), previewViewModel.dispatcher, 0, new ReceiptPreviewJob(previewViewModel, receiptEntity, context, null), 2, null);
+                CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(previewViewModel), previewViewModel.dispatcher, 0, new ReceiptPreviewJob(previewViewModel, receiptEntity, context, null), 2, null);
                 return;
             }
             case 4: {
@@ -288,13 +288,13 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(howToUseFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(items, "it");
-                ArrayList results = new ArrayList<>(IterableSizes.collectionSizeOrDefault(items, 10));
+                ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 int index = 0;
                 for (Object item : items) {
                     int nextIndex = index + 1;
                     // Stops the loop if the step index overflows int.
                     if (index < 0) {
-                        Extensions.throwIndexOverflow();
+                        ViewModelKt.throwIndexOverflow();
                         throw null;
                     }
                     String step = (String) item;
@@ -331,7 +331,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 // Rendering is tied to the view lifecycle, so it stops when the view is destroyed
                 // even if the fragment remains. requireContext throws if the fragment is not
                 // attached.
-                CoroutineUtils.launch$default(LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner), shimmerAdapter.dispatcher, 0, new ShimmerRenderJob(shimmerState, shimmerAdapter, requireContext, null), 2, null);
+                CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), shimmerAdapter.dispatcher, 0, new ShimmerRenderJob(shimmerState, shimmerAdapter, requireContext, null), 2, null);
                 return;
             }
             case 7: {
@@ -345,7 +345,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
                 // Same pattern as the shimmer branch, applied to the wallet state.
-                CoroutineUtils.launch$default(LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner), walletDelegate.dispatcher, 0, new WalletRenderJob(walletState, walletDelegate, requireContext, null), 2, null);
+                CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), walletDelegate.dispatcher, 0, new WalletRenderJob(walletState, walletDelegate, requireContext, null), 2, null);
                 return;
             }
             // param1 must be a WalletStateHolder and param2 a WalletExternalData. The event is a
@@ -364,7 +364,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 Object failedFlowHeaderText = (String) result.getSecond();
                 Pair callout;
                 // Only non-top-up flows with a known type show a callout.
-                if (type != null && !StringChecks.isBlank(type) && !Intrinsics.areEqual(type, "type_topup")) {
+                if (type != null && !StringsKt.isBlank(type) && !Intrinsics.areEqual(type, "type_topup")) {
                     // "inprogress" shows a low-severity callout with the fixed processing-time
                     // message.
                     if (Intrinsics.areEqual(itemStatus, "inprogress")) {
@@ -406,9 +406,9 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
     public void invoke(Object p) {
         switch (this.kind) {
             case 9: {
-                PlaybackListener.EventTime eventTime = (PlaybackListener.EventTime) this.param1;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.param1;
                 DecoderCounters counters = (DecoderCounters) this.param2;
-                PlaybackListener listener = (PlaybackListener) p;
+                AnalyticsListener listener = (AnalyticsListener) p;
 
                 listener.onAudioEnabled(eventTime, counters);
                 // Audio enable is reported twice, first as the audio event and then as a decoder
@@ -417,23 +417,23 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 return;
             }
             case 10: {
-                PlaybackListener.EventTime eventTime = (PlaybackListener.EventTime) this.param1;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.param1;
                 Format format = (Format) this.param2;
 
-                ((PlaybackListener) p).onAudioInputFormatChanged(eventTime, format);
+                ((AnalyticsListener) p).onAudioInputFormatChanged(eventTime, format);
                 return;
             }
             case 11: {
-                PlaybackListener.EventTime eventTime = (PlaybackListener.EventTime) this.param1;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.param1;
                 MediaLoadData mediaLoadData = (MediaLoadData) this.param2;
 
-                ((PlaybackListener) p).onDownstreamFormatChanged(eventTime, mediaLoadData);
+                ((AnalyticsListener) p).onDownstreamFormatChanged(eventTime, mediaLoadData);
                 return;
             }
             default: {
-                PlaybackListener.EventTime eventTime = (PlaybackListener.EventTime) this.param1;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.param1;
                 VideoSize videoSize = (VideoSize) this.param2;
-                PlaybackListener listener = (PlaybackListener) p;
+                AnalyticsListener listener = (AnalyticsListener) p;
 
                 listener.onVideoSizeChanged(eventTime, videoSize);
                 // The same size change is also passed to the dimensions callback as unpacked

@@ -7,14 +7,14 @@ import components.SearchBar;
 
 import app.ui.cards.CoroutineUtils;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.Extensions;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs on each search text change and restarts the search with the latest text.
@@ -46,7 +46,7 @@ public final class SearchTextListener extends Lambda implements Function2
         }
 
         // The new job is stored so the next change can cancel it. It runs in the view model scope.
-        viewModel.searchJob = CoroutineUtils.launch$default(Extensions.getViewModelScope(viewModel), viewModel.dispatcher, 0, new SearchWithIdleCoroutine(viewModel, value, null), 2, null);
+        viewModel.searchJob = CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, 0, new SearchWithIdleCoroutine(viewModel, value, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
-import uv.f;
+import kotlin.Pair;
 
-import vv.n_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable state of the total-price section. Equality compares all three fields by value, so two
@@ -17,21 +17,21 @@ import vv.n_2;
 public final class TotalPriceState implements SectionState {
     public final boolean isLoading;
     public final BigDecimal totalPrice;
-    public final List<f<String, BigDecimal>> detailedPriceItems;
+    public final List<Pair<String, BigDecimal>> detailedPriceItems;
 
     /**
-     * Mask 7 is 1|2|4, so all three defaults apply: isLoading true, totalPrice ZERO and the n_2.a
+     * Mask 7 is 1|2|4, so all three defaults apply: isLoading true, totalPrice ZERO and the EmptyList.INSTANCE
      * list.
      */
     public TotalPriceState() {
         this(false, null, null, 7);
     }
 
-    public TotalPriceState(boolean iSLoading, BigDecimal totalPrice, List<? extends f<String, ? extends BigDecimal>> detailedPriceItems) {
+    public TotalPriceState(boolean iSLoading, BigDecimal totalPrice, List<? extends Pair<String, ? extends BigDecimal>> detailedPriceItems) {
         super();
         this.isLoading = iSLoading;
         this.totalPrice = totalPrice;
-        this.detailedPriceItems = (List<f<String, BigDecimal>>) (List) detailedPriceItems;
+        this.detailedPriceItems = (List<Pair<String, BigDecimal>>) (List) detailedPriceItems;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class TotalPriceState implements SectionState {
                 return false;
             }
             TotalPriceState totalPriceState = (TotalPriceState) obj;
-            if (this.isLoading != totalPriceState.isLoading || !fs.b_2.f(this.totalPrice, totalPriceState.totalPrice) || !fs.b_2.f(this.detailedPriceItems, totalPriceState.detailedPriceItems)) {
+            if (this.isLoading != totalPriceState.isLoading || !kotlin.jvm.internal.Intrinsics.areEqual(this.totalPrice, totalPriceState.totalPrice) || !kotlin.jvm.internal.Intrinsics.areEqual(this.detailedPriceItems, totalPriceState.detailedPriceItems)) {
                 return false;
             }
         }
@@ -70,15 +70,15 @@ public final class TotalPriceState implements SectionState {
         }
         if ((i & 2) != 0) {
             totalPrice = BigDecimal.ZERO;
-            fs.b_2.E0(totalPrice, "ZERO");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(totalPrice, "ZERO");
         }
         if ((i & 4) != 0) {
-            list = n_2.a;
+            list = EmptyList.INSTANCE;
         }
         // The checks run after the defaults are applied, so a null argument only gets through when
         // its bit is set.
-        fs.b_2.H0(totalPrice, "totalPrice");
-        fs.b_2.H0(list, "detailedPriceItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totalPrice, "totalPrice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "detailedPriceItems");
         this.isLoading = iSLoading;
         this.totalPrice = totalPrice;
         this.detailedPriceItems = list;
@@ -99,8 +99,8 @@ public final class TotalPriceState implements SectionState {
             list = totalPriceState.detailedPriceItems;
         }
         Objects.requireNonNull(totalPriceState);
-        fs.b_2.H0(bigDecimal, "totalPrice");
-        fs.b_2.H0(list, "detailedPriceItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bigDecimal, "totalPrice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "detailedPriceItems");
         return new TotalPriceState(z, bigDecimal, list);
     }
 }

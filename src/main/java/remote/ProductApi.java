@@ -8,39 +8,39 @@ import com.rensavan.smartsari.lib.api.dto.NetworkResponse;
 
 import java.util.List;
 
-import wx.f;
-import wx.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import xv.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ProductApi {
 
     /**
      * The limit is a primitive int here, so a value is always sent.
      */
-    @f("/products/tutorials")
-    Object getTutorials(@t_2("limit") int limit,
-                        d_2<? super NetworkResponse<? extends ApiResponse<? extends List<TutorialResponse>>>> continuation);
+    @GET("/products/tutorials")
+    Object getTutorials(@Query("limit") int limit,
+                        Continuation<? super NetworkResponse<? extends ApiResponse<? extends List<TutorialResponse>>>> continuation);
 
     /**
      * All filters are boxed types or Strings, so each may be null. The cursor continues a listing
      * together with limit.
      */
-    @f("/products/subcategories")
-    Object getProductSubcategories(@t_2("category_codes") String categoryCodes,
-                                   @t_2("is_featured") Boolean isFeatured,
-                                   @t_2("cursorstring") String cursor,
-                                   @t_2("limit") Integer limit,
-                                   @t_2("subcategory_name") String subCatName,
-                                   d_2<? super NetworkResponse<? extends ApiResponse<? extends List<ProductSubcategoryResponse>>>> continuation);
+    @GET("/products/subcategories")
+    Object getProductSubcategories(@Query("category_codes") String categoryCodes,
+                                   @Query("is_featured") Boolean isFeatured,
+                                   @Query("cursorstring") String cursor,
+                                   @Query("limit") Integer limit,
+                                   @Query("subcategory_name") String subCatName,
+                                   Continuation<? super NetworkResponse<? extends ApiResponse<? extends List<ProductSubcategoryResponse>>>> continuation);
 
     /**
      * Takes all subcategory ids as one String. The response is one ApiResponse of a head object
      * rather than a list.
      */
-    @f("/products/partner_products")
-    Object getPartnerProducts(@t_2("subcategory_ids") String subCatId,
-                              @t_2("cursorstring") String cursor,
-                              @t_2("limit") Integer limit,
-                              d_2<? super NetworkResponse<ApiResponse<PartnerProductHeadResponse>>> continuation);
+    @GET("/products/partner_products")
+    Object getPartnerProducts(@Query("subcategory_ids") String subCatId,
+                              @Query("cursorstring") String cursor,
+                              @Query("limit") Integer limit,
+                              Continuation<? super NetworkResponse<ApiResponse<PartnerProductHeadResponse>>> continuation);
 }

@@ -9,7 +9,7 @@ import app.data.ledger.TransactionDetails;
 import app.ui.cards.CoroutineUtils;
 import app.ui.section.SectionFragmentFactory;
 
-import coroutine.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import items.ListItem;
 
@@ -47,7 +47,7 @@ public final class BillerAdapter extends SectionFragmentFactory {
     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
     // Runs in the view lifecycle scope, so the work is cancelled when the fragment's view is
     // destroyed, not the fragment itself.
-    CoroutineUtils.launch$default(LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner), this.scopeContext, 0, new FormHeaderSectionCreateSection(this, fragment, null), 2, null);
+    CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), this.scopeContext, 0, new FormHeaderSectionCreateSection(this, fragment, null), 2, null);
     TutorialsAdapter<ListItem<?, ?>> adapter = this.adapter;
     if (adapter != null) {
       return adapter;

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import lambdas.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A checkout UI action with its action name and an optional payload. Only SwipeToPayAction sets a
@@ -10,7 +10,7 @@ public abstract class CheckoutAction {
     public final String actionName;
     public final String payload;
 
-    public CheckoutAction(String actionName, String payload, ConstructorMarker marker) {
+    public CheckoutAction(String actionName, String payload, DefaultConstructorMarker marker) {
         this.actionName = actionName;
         this.payload = payload;
     }

@@ -1,7 +1,7 @@
 package app.checkout;
 
-import json.SerializedName;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 

@@ -1,7 +1,7 @@
 package app.checkout;
 
-import json.SerializedName;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click event payload. Only clickType is required; the warning text and the partner product id may

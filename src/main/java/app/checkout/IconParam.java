@@ -1,6 +1,6 @@
 package app.checkout;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload with a single has_icon key; the value may be null.

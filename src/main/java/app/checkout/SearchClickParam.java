@@ -1,6 +1,6 @@
 package app.checkout;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class SearchClickParam {
     @SerializedName("click_type")

@@ -2,15 +2,15 @@ package app.partner;
 
 import java.util.List;
 
-import ss.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * A partner product id with its field/value pairs, named for JSON by JsonName.
+ * A partner product id with its field/value pairs, named for JSON by SerializedName.
  */
 public final class PartnerProduct {
-    @JsonName("partner_product_id")
+    @SerializedName("partner_product_id")
     private final long partnerProductId;
-    @JsonName("product_fields")
+    @SerializedName("product_fields")
     private final List<ProductField> productFields;
 
     public PartnerProduct(long partnerProductId, List<ProductField> productFields) {

@@ -1,16 +1,16 @@
 package app.partner;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ss.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One field/value pair of a partner product. Neither part may be null.
  */
 public final class ProductField {
-    @JsonName("field")
+    @SerializedName("field")
     private final String fieldName;
-    @JsonName("value")
+    @SerializedName("value")
     private final String fieldValue;
 
     public ProductField(String field, String value) {

@@ -3,9 +3,9 @@ package app.pelbetec;
 import android.content.Context;
 
 import app.ui.components.ProductBlockView;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates one product block view per call; nothing is cached or shared.

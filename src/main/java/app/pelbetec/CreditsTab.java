@@ -5,17 +5,17 @@ import androidx.fragment.app.Fragment;
 import app.balance.DispatchingCallback;
 import app.ui.cards.CardActionsView;
 import app.ui.section.SectionFragmentFactory;
-import fs.Intrinsics;
-import lt.ListItem;
+import kotlin.jvm.internal.Intrinsics;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import ui.adapter.delegate.BinderRecyclerAdapter;
-import xv.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Section for the game credits tab: wires view model state to the fragment and owns the list
  * adapter.
  */
 public final class CreditsTab extends SectionFragmentFactory {
-    public BinderRecyclerAdapter<ListItem<?, ?>> adapter;
+    public BinderRecyclerAdapter<AbstractItem<?, ?>> adapter;
     public final CardActionsView navHelper;
     public final CoroutineContext primaryLazy;
     public final CoroutineContext secondaryLazy;
@@ -44,7 +44,7 @@ public final class CreditsTab extends SectionFragmentFactory {
     public Object bind(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // A new adapter on every bind replaces the one stored before.
-        BinderRecyclerAdapter<ListItem<?, ?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
+        BinderRecyclerAdapter<AbstractItem<?, ?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
         CardActionsView cardActionsView = this.navHelper;
         if (cardActionsView != null) {
             binderRecyclerAdapter.setDelegate(cardActionsView);

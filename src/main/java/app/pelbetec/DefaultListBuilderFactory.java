@@ -5,9 +5,9 @@ import android.content.Context;
 import app.theme.AppColors;
 import app.ui.component.Spacing;
 import app.ui.components.GridSectionView;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the grid section container used for the loaded credits list.

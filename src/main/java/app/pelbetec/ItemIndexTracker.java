@@ -1,12 +1,12 @@
 package app.pelbetec;
 
 import app.ui.components.GridSectionView;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.Objects;
-import lt.ListItem;
-import uv.Unit;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.Unit;
 
 /**
  * Runs when the section is shown again and restarts timing for items that already have an entry.
@@ -28,7 +28,7 @@ public final class ItemIndexTracker extends Lambda implements Function1 {
     public final void invoke(GridSectionView gridSectionView) {
         int size;
         GridSectionView.GridSectionState gridSectionState;
-        List<ListItem<?, ?>> items;
+        List<AbstractItem<?, ?>> items;
         PelbeTecViewModel pelbeTecViewModel = this.this$0.viewModel;
         // A null view, state or item list counts as zero items, so the loop does nothing.
         if (gridSectionView == null || (gridSectionState = (GridSectionView.GridSectionState) gridSectionView.getState()) == null || (items = gridSectionState.getItems()) == null) {

@@ -1,9 +1,9 @@
 package app.pelbetec;
 
 import app.ui.components.GridSectionView;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Flushes all pending item view durations when the section goes away.

@@ -5,26 +5,26 @@ import androidx.fragment.app.Fragment;
 import app.ui.component.Spacing;
 import app.ui.components.GridSectionView;
 import com.rensavan.smartsari.R;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import image.model.ImageSource;
 import java.util.List;
-import lt.ListItem;
-import uv.Unit;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.Unit;
 
 /**
  * Fills the grid section header and items for the credits list.
  */
 public final class NewItemConfigurator extends Lambda implements Function1 {
     public final Fragment fragment;
-    public final List<ListItem<?, ?>> productItems;
+    public final List<AbstractItem<?, ?>> productItems;
     public final CreditsTab this$0;
 
-    public NewItemConfigurator(Fragment fragment, List<? extends ListItem<?, ?>> list, CreditsTab creditsTab) {
+    public NewItemConfigurator(Fragment fragment, List<? extends AbstractItem<?, ?>> list, CreditsTab creditsTab) {
         super(1);
         this.fragment = fragment;
-        this.productItems = (List<ListItem<?, ?>>) (List) list;
+        this.productItems = (List<AbstractItem<?, ?>>) (List) list;
         this.this$0 = creditsTab;
     }
 

@@ -1,8 +1,8 @@
 package app.pelbetec;
 
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared do-nothing callback that ignores its argument.

@@ -18,12 +18,12 @@ import app.support2.Tracker;
 import app.usecase.DralaBexRepository;
 import app.userprops.UserTypeAttribute;
 import com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle;
-import fs.Intrinsics;
-import fw.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import tracking.label.TrackingLabel;
-import vv.CollectionsKt;
-import xs.TypeToken;
-import xv.CoroutineContext;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.reflect.TypeToken;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * State and tracking for the game credits section: click events, item view timing and navigation

@@ -2,9 +2,9 @@ package app.pelbetec;
 
 import app.payment.Product;
 import app.ui.components.ProductBlockView;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Logs how long the item at this index was visible, under the product's name.

@@ -1,9 +1,9 @@
 package app.pelbetec;
 
 import app.ui.components.ProductBlockView;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Marks when the item at this index became visible.

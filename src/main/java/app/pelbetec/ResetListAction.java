@@ -1,10 +1,10 @@
 package app.pelbetec;
 
 import app.ui.component.StatefulContainerComponent;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller.

@@ -9,12 +9,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.navigation.actions.FormNavigator;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 import tracking.label.TrackingLabel;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Header "see all" click: records the click, then opens the full credits list.

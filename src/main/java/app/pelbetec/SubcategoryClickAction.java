@@ -11,11 +11,11 @@ import app.navigation.actions.ScreenNavigator;
 import app.payment.Product;
 import app.tracking.route.ScreenRoutes;
 import app.ui.cards.CardActionsView;
-import fs.Intrinsics;
-import fw.Function0;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Click on one credits item: records the click with its target route, then opens login, detail or

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import app.payment.Product;
 import app.ui.components.ProductBlockView;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import image.model.ImageSource;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one product's image, name and click handler to its block.

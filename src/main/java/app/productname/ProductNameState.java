@@ -3,7 +3,7 @@ package app.productname;
 import app.checkout.model.ImageInfo;
 import app.ui.section.SectionItem;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductNameState implements SectionItem {
   public final boolean isLoading;

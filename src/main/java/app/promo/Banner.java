@@ -1,6 +1,6 @@
 package app.promo;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor or setter here, so fields hold only what deserialization sets, and any

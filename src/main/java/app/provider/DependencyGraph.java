@@ -46,10 +46,10 @@ public final class DependencyGraph {
     private static CardActionsView scoped(CardActionsView provider) {
         // Returns an existing CachedProvider as it is, so wrapping twice adds no second cache
         // layer.
-        if (provider instanceof xp.CachedProvider) {
+        if (provider instanceof dagger.internal.DoubleCheck) {
             return provider;
         }
-        return new xp.CachedProvider<>(provider);
+        return new dagger.internal.DoubleCheck<>(provider);
     }
 
     private void initialize() {
@@ -78,7 +78,7 @@ public final class DependencyGraph {
         // A placeholder, so providers built before its real delegate can already take it. The
         // delegate is set further down from storage and repositoryProvider. Nothing may resolve it
         // before then.
-        lazyHolder = new xp.DelegateProvider<>();
+        lazyHolder = new dagger.internal.DelegateFactory<>();
 
         loggerProvider = scoped(
             AppHelpers.INSTANCE
@@ -90,7 +90,7 @@ public final class DependencyGraph {
 
         // A placeholder for the AuthFactory built later. requestProvider holds it before its
         // delegate exists.
-        deferredProvider = new xp.DelegateProvider<>();
+        deferredProvider = new dagger.internal.DelegateFactory<>();
 
         requestProvider = scoped(
             new QrCodeData(
@@ -177,7 +177,7 @@ public final class DependencyGraph {
                 null
             )
         );
-        xp.DelegateProvider deferred = (xp.DelegateProvider) deferredProvider;
+        dagger.internal.DelegateFactory deferred = (dagger.internal.DelegateFactory) deferredProvider;
         // A placeholder's delegate may be set only once. A second assignment throws
         // IllegalStateException.
         if (deferred.delegate != null) {
@@ -207,7 +207,7 @@ public final class DependencyGraph {
         );
         // Set only after deferredProvider has its delegate, because storage, built above, takes
         // deferredProvider.
-        xp.DelegateProvider lazy = (xp.DelegateProvider) lazyHolder;
+        dagger.internal.DelegateFactory lazy = (dagger.internal.DelegateFactory) lazyHolder;
         if (lazy.delegate != null) {
             throw new IllegalStateException();
         }
@@ -236,7 +236,7 @@ public final class DependencyGraph {
         );
 
         // Built but not stored.
-        if (!((Object) new PairFactory(sessionManagerProvider, moduleProvider) instanceof xp.CachedProvider)) {
+        if (!((Object) new PairFactory(sessionManagerProvider, moduleProvider) instanceof dagger.internal.DoubleCheck)) {
             Object unused = xp.CachedProvider.UNINITIALIZED;
         }
 

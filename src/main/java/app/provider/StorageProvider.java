@@ -64,7 +64,7 @@ public final class StorageProvider implements CardActionsView {
             app.provider.CoroutineJob job = (app.provider.CoroutineJob) this.thirdProvider.loadPendingCards();
             // firstProvider is handed over lazily and is not resolved while the FileStorage is
             // built.
-            xp.Configuration configuration = xp.CachedProvider.lazy(this.firstProvider);
+            dagger.Lazy configuration = dagger.internal.DoubleCheck.lazy(this.firstProvider);
             Object unused = FileStorage.DEFAULT;
 
             return new FileStorage(
@@ -86,9 +86,9 @@ public final class StorageProvider implements CardActionsView {
             FileChooserAction action = (FileChooserAction) this.firstProvider.loadPendingCards();
             // secondProvider and fourthProvider stay lazy. The other providers are resolved now,
             // in field order.
-            xp.Configuration firstConfiguration = xp.CachedProvider.lazy(this.secondProvider);
+            dagger.Lazy firstConfiguration = dagger.internal.DoubleCheck.lazy(this.secondProvider);
             app.provider.Manifest manifest = (app.provider.Manifest) this.thirdProvider.loadPendingCards();
-            xp.Configuration secondConfiguration = xp.CachedProvider.lazy(this.fourthProvider);
+            dagger.Lazy secondConfiguration = dagger.internal.DoubleCheck.lazy(this.fourthProvider);
             DispatcherSet dispatchers = (DispatcherSet) this.fifthProvider.loadPendingCards();
 
             return new StorageRepository(

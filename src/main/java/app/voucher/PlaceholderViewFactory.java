@@ -6,9 +6,9 @@ import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference passed to VoucherPlaceholderCardView's superclass. Its metadata names the

@@ -21,19 +21,19 @@ import app.util3.AppHelpers;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.MutablePropertyReference0Impl;
-import gw.a0_2;
-import gw.n_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.Objects;
 
-import mw.KProperty;
+import kotlin.reflect.KProperty;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Card built from a top panel holding the category details, a scallop frame and a bottom panel
@@ -63,8 +63,8 @@ public final class VoucherCardView extends StatefulContainerComponent {
         static {
             // Property metadata for statusText, kept in the properties array. The value itself
             // lives on statusState.
-            n_2 prop = new n_2(app.voucher.VoucherCardView.State.class, "statusText", "getStatusText()Ljava/lang/String;", 0);
-            Objects.requireNonNull(a0_2.a);
+            MutablePropertyReference1Impl prop = new MutablePropertyReference1Impl(app.voucher.VoucherCardView.State.class, "statusText", "getStatusText()Ljava/lang/String;", 0);
+            Objects.requireNonNull(Reflection.a);
             KProperty[] props = new KProperty[]{prop};
             properties = props;
         }

@@ -22,9 +22,9 @@ import app.util3.AppHelpers;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Skeleton counterpart of VoucherCardView. It uses the same two panels and scallop frame, with

@@ -7,10 +7,10 @@ import androidx.navigation.NavController;
 
 import java.math.BigDecimal;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the voucher list from the entry row. It passes the account and amount from the section's
@@ -26,7 +26,7 @@ public final class ApplyClickListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) o, "it");
 
         VoucherViewModel viewModel = this$0.viewModel;
-        NavController controller = sp.s0_2.J1($fragment);
+        NavController controller = androidx.navigation.fragment.FragmentKt.findNavController($fragment);
         long accountId = this$0.param.accountId;
         // True only when the captured state exists and has a voucher code. With a null state,
         // every voucher value passed on is null.

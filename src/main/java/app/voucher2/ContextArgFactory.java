@@ -3,8 +3,8 @@ package app.voucher2;
 import a2.RouteBuilder;
 import android.content.Context;
 
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Serves as the item factory for the first list item in VoucherSection.bind.

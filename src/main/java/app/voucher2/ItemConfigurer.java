@@ -1,12 +1,12 @@
 package app.voucher2;
 
 import app.blocks.EmptyStateBlock;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.component.Spacing;
 import app.theme.AppColors;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Styles the first item in VoucherSection.bind as an EmptyStateBlock in the separator colour with

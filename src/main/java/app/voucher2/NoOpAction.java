@@ -1,8 +1,8 @@
 package app.voucher2;
 
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Ignores its argument and returns Unit, so it fits wherever a one-argument callback is required.

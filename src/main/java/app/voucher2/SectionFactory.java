@@ -3,9 +3,9 @@ package app.voucher2;
 import android.content.Context;
 
 import app.blocks.VoucherEntryView;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.util.AppUtils;

@@ -1,10 +1,10 @@
 package app.voucher2;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.component.StatefulContainerComponent;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Binder for the voucher entry item: on every bind, passes the configurer built in

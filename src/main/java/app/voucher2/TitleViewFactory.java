@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.util.AppUtils;
 import app.blocks.VoucherEntryPlaceholderView;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 

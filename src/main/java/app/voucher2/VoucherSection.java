@@ -4,20 +4,20 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 
-import a0.StringBuilderFormat;
+import com.android.tools.r8.GeneratedOutlineSupport;
 import app.ui.cards.MoneyFormatter;
 import app.blocks.EmptyStateBlock;
 import app.blocks.VoucherEntryView;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.dispatch.ListenerDispatcher;
 import app.ui.section.SectionFragmentFactory;
 import app.recycler.MoleculeItem;
 import app.core.IconResources;
 import app.data.ledger.MoneyAmount;
 import image.model.ImageSource;
-import uv.Unit;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
 public final class VoucherSection extends SectionFragmentFactory {
     public final VoucherViewModel viewModel;
     public final MoneyAmount param;
-    public kt.a_2<lt.a_2<?, ?>> adapter;
+    public com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?, ?>> adapter;
 
     public VoucherSection(VoucherViewModel viewModel, MoneyAmount param) {
         super();
@@ -43,13 +43,13 @@ public final class VoucherSection extends SectionFragmentFactory {
 
     @Override
     public Object bind(Fragment fragment) {
-        adapter = StringBuilderFormat.createAdapter(fragment, "fragment");
+        adapter = GeneratedOutlineSupport.createAdapter(fragment, "fragment");
 
         List v;
         // The two items (the styled EmptyStateBlock first, then the voucher entry) are built only
         // when savedState.W3() holds.
         if (viewModel.savedState.W3()) {
-            lt.a_2[] items = new lt.a_2[2];
+            com.mikepenz.fastadapter.items.AbstractItem[] items = new com.mikepenz.fastadapter.items.AbstractItem[2];
             ItemConfigurer itemConfigurer = ItemConfigurer.INSTANCE;
             // Each item is keyed by its view class's hashCode, so every item of the same class
             // gets the same key.
@@ -59,7 +59,7 @@ public final class VoucherSection extends SectionFragmentFactory {
             item.setUnbinder(ViewResetAction.INSTANCE);
             items[0] = item;
             items[1] = createVoucherItem(fragment);
-            v = a3.d_2.I7(items);
+            v = kotlin.collections.CollectionsKt.listOf(items);
         } else
             v = vv.n_2.a;
         adapter.r.c1(v, true);

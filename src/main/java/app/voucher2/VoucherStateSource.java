@@ -1,11 +1,11 @@
 package app.voucher2;
 
 import app.event.EventBridge;
-import pw.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Event bridge that additionally exposes getScope to its users.
  */
 public interface VoucherStateSource extends EventBridge {
-    public c0 getScope() ;
+    public CoroutineScope getScope() ;
 }

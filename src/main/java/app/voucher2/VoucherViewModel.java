@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.o_2;
 
 import app.ui.cards.CardActionsView;
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.section.BaseSection;
 import app.ui.section.SectionState;
 import java.math.BigDecimal;
@@ -16,14 +16,14 @@ import app.data.ledger.VoucherValidationState;
  */
 public final class VoucherViewModel extends BaseSection<VoucherViewModel.VoucherState, VoucherStateSource> {
     public static final int Filter = 0;
-    public final xv.f coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
     public final o_2 savedState;
     public final qi.d_2 analytics;
     public final CardActionsView voucherUseCase;
     public final fi.d_2<VoucherValidationState> mutableEvents;
     public final LiveData<VoucherValidationState> events;
 
-    public VoucherViewModel(xv.f coroutineContext,
+    public VoucherViewModel(kotlin.coroutines.CoroutineContext coroutineContext,
                             CardActionsView voucherUseCase,
                             o_2 saveState,
                             qi.d_2 analytics) {

@@ -12,7 +12,7 @@ import tracking.BillsTracker;
 /**
  * Click handler for the detail screen's back button.
  */
-public final class BackClickHandler extends gw.j implements fw.l_2 {
+public final class BackClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BillsTransactionDetailFragment this$0;
 
 
@@ -23,7 +23,7 @@ public final class BackClickHandler extends gw.j implements fw.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         // Tracking runs first, so the click is recorded even when the fragment has no activity and
         // the back press is skipped.
         BillsTracker.INSTANCE.trackBackClick((BillsTransactionDetailViewModel) this.this$0.requireViewModel());

@@ -14,7 +14,7 @@ import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransaction
 import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailViewModel;
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
-import extensions.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import image.model.ImageSource;
 
@@ -41,21 +41,21 @@ public final class BillsDetailObserver implements EventBridge {
                 BillsTransactionDetailFragment this$0 = this.fragment;
                 BillsTransactionDetailViewModel.ViewState viewState = (BillsTransactionDetailViewModel.ViewState) obj;
                 int i = BillsTransactionDetailFragment.defaultFlag;
-                fs.b_2.H0(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (viewState.isError) {
                     ContentStateLayout contentLayout = this$0.contentLayout;
                     // A null content layout makes the event a no-op, both on error and on success.
                     if (contentLayout != null) {
                         LifecycleOwner viewLifecycleOwner = this$0.getViewLifecycleOwner();
-                        fs.b_2.E0(viewLifecycleOwner, "viewLifecycleOwner");
-                        LifecycleCoroutineScope lifecycleScope = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                         EmptyStateFull.Block emptyStateFullBlock = new EmptyStateFull.Block();
                         emptyStateFullBlock.image = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
                         String string = this$0.getString(R.string.shared_res_error_title);
-                        fs.b_2.E0(string, "getString(R.string.shared_res_error_title)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.shared_res_error_title)");
                         emptyStateFullBlock.setTitle(string);
                         String string2 = this$0.getString(R.string.shared_res_error_description);
-                        fs.b_2.E0(string2, "getString(R.string.shared_res_error_description)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.shared_res_error_description)");
                         emptyStateFullBlock.description = string2;
                         emptyStateFullBlock.caption = this$0.getString(R.string.shared_res_refresh);
                         // The refresh button reloads through the view model's configProvider.
@@ -68,8 +68,8 @@ public final class BillsDetailObserver implements EventBridge {
                 ContentStateLayout contentLayout2 = this$0.contentLayout;
                 if (contentLayout2 != null) {
                     LifecycleOwner viewLifecycleOwner2 = this$0.getViewLifecycleOwner();
-                    fs.b_2.E0(viewLifecycleOwner2, "viewLifecycleOwner");
-                    LifecycleCoroutineScope lifecycleScope2 = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
+                    LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
                     BillsObserveLiveDataContinuation continuation = new BillsObserveLiveDataContinuation(this$0, null);
                     int m = ContentStateLayout.zeroValue;
                     // The continuation carries the fragment, so the content is filled once the
@@ -84,7 +84,7 @@ public final class BillsDetailObserver implements EventBridge {
                 BaseFragment this$02 = this.fragment;
                 Transaction transaction = (Transaction) obj;
                 int i3 = BillsTransactionDetailFragment.defaultFlag;
-                fs.b_2.H0(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 BillsTransactionDetailViewModel billsTransactionDetailViewModel = (BillsTransactionDetailViewModel) this$02.requireViewModel();
                 // The transaction is stored on the view model before the forced refresh is
                 // requested.

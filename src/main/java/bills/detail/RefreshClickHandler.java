@@ -10,7 +10,7 @@ import app.transaction.status.AccountSessionViewModel;
 /**
  * Click handler for the error state's refresh button.
  */
-public final class RefreshClickHandler extends gw.j implements fw.l_2 {
+public final class RefreshClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BillsTransactionDetailFragment this$0;
 
 
@@ -21,7 +21,7 @@ public final class RefreshClickHandler extends gw.j implements fw.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         // Mask 1 makes refresh use its own default for the flag rather than the false passed here.
         // This differs from the observer's explicit refresh(true).
         AccountSessionViewModel.refresh$default(((BillsTransactionDetailViewModel) this.this$0.requireViewModel()).configProvider, false, 1);

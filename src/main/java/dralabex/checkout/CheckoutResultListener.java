@@ -24,7 +24,7 @@ public final class CheckoutResultListener implements EventBridge {
         switch (variant) {
             case 0: {
                 // Variant 0 takes a pair: d() is cast to the snackbar tone and e() to its text.
-                uv.f pair = (uv.f) o;
+                kotlin.Pair pair = (kotlin.Pair) o;
                 fragment.showSnackbar((SnackbarMessage.Tone) pair.d(), (String) pair.e());
                 return;
             }

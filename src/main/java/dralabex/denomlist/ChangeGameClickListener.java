@@ -8,10 +8,10 @@ import app.common.JsonFormats;
 import app.tracker.BLTracker;
 import app.tracking.route.ScreenRoutes;
 import checkout2.DenomListClickParam;
-import core.Unit;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import preferencesfactory.DralaBexProduct;
 
 /**

@@ -9,7 +9,7 @@ import common.ContextFactory;
  * Shared singleton that builds a view from a Context. The super arguments name LargeButton's
  * Context constructor.
  */
-public final class ContextBinderFactory extends gw.i_2 implements fw.l_2 {
+public final class ContextBinderFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ContextBinderFactory INSTANCE = new ContextBinderFactory();
 
     public ContextBinderFactory() {

@@ -9,7 +9,7 @@ import image.model.ImageSource;
  * Fills the credits header item from the fragment's current view state. It sets the game name, the
  * image, a "change" label and a ChangeGameClickListener tied to the same fragment.
  */
-public final class DenomItemBinder extends gw.j implements fw.l_2 {
+public final class DenomItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PelbeTecDenomListFragment $fragment;
 
     public DenomItemBinder(PelbeTecDenomListFragment fragment) {
@@ -20,7 +20,7 @@ public final class DenomItemBinder extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         CreditsHeaderView.CreditsHeaderState $this$newItem = (CreditsHeaderView.CreditsHeaderState) o;
-        fs.b_2.H0($this$newItem, "$this$newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
 
         PelbeTecDenomListViewModel.ViewState viewState =
                 ((PelbeTecDenomListViewModel) $fragment.requireViewModel()).stateData.getValue();

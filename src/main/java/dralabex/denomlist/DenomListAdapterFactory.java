@@ -10,7 +10,7 @@ import app.ui.textviews.TextBlockView;
 /**
  * Builds a TextBlockView for the list, with x16 spacing on two edges.
  */
-public final class DenomListAdapterFactory extends gw.j implements fw.l_2 {
+public final class DenomListAdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PelbeTecDenomListFragment $fragment;
 
     public DenomListAdapterFactory(PelbeTecDenomListFragment fragment) {
@@ -20,11 +20,11 @@ public final class DenomListAdapterFactory extends gw.j implements fw.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        fs.b_2.H0((Context) o, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Context) o, "context");
         // The context argument is only checked. The view uses the fragment's context, so the
         // fragment must be attached.
         Context ctx = this.$fragment.requireContext();
-        fs.b_2.E0(ctx, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
         TextBlockView $this$apply = new TextBlockView(ctx, CreateItemViewFunction.INSTANCE);
 
         Spacing x16 = Spacing.x16;

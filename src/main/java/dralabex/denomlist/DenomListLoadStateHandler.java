@@ -2,24 +2,24 @@ package dralabex.denomlist;
 
 import android.content.Context;
 
-import adapters.AdapterItemFinder;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import app.blocks.EmptyStateFullBlock;
 import app.recycler.MoleculeItem;
 import app.ui.cards.CoroutineUtils;
-import collections.CollectionsKt;
-import collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListFragment;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import loading.DenomLoadingView;
-import paging2.CombinedLoadStates;
-import paging2.LoadState;
-import paging2.LoadStateAdapter;
-import paging2.PagingDataAdapter;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
+import androidx.paging.PagingDataAdapter;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import snackbar.SnackbarMessage;
 import tutorials.TutorialsAdapter;
 
@@ -61,7 +61,7 @@ public final class DenomListLoadStateHandler extends Lambda implements Function1
         }
         if (combinedLoadStates2.refresh instanceof LoadState.Loading) {
             PelbeTecDenomListFragment pelbeTecDenomListFragment = this.this$0;
-            AdapterItemFinder itemFinder = pelbeTecDenomListFragment.itemsAdapter;
+            FastItemAdapter itemFinder = pelbeTecDenomListFragment.itemsAdapter;
             // Placeholders are added only when none with id 401 exist yet, so repeated Loading
             // emissions do not stack them.
             if (itemFinder != null && itemFinder.indexOfId(401L) == -1) {
@@ -91,7 +91,7 @@ public final class DenomListLoadStateHandler extends Lambda implements Function1
         } else {
             // This branch runs for every refresh state that is not Loading, including Error.
             PelbeTecDenomListFragment pelbeTecDenomListFragment4 = this.this$0;
-            AdapterItemFinder itemFinder2 = pelbeTecDenomListFragment4.itemsAdapter;
+            FastItemAdapter itemFinder2 = pelbeTecDenomListFragment4.itemsAdapter;
             int indexOfId;
             // A null adapter counts as "no placeholder found", so nothing is updated.
             if (itemFinder2 == null) {
@@ -110,7 +110,7 @@ public final class DenomListLoadStateHandler extends Lambda implements Function1
         // is only scrolled to.
         if (!z2 && !(combinedLoadStates2.refresh instanceof LoadState.Error)) {
             PelbeTecDenomListFragment pelbeTecDenomListFragment6 = this.this$0;
-            AdapterItemFinder itemFinder3 = pelbeTecDenomListFragment6.itemsAdapter;
+            FastItemAdapter itemFinder3 = pelbeTecDenomListFragment6.itemsAdapter;
             int indexOfId2;
             if (itemFinder3 == null) {
                 indexOfId2 = -1;
@@ -125,7 +125,7 @@ public final class DenomListLoadStateHandler extends Lambda implements Function1
             }
         } else {
             PelbeTecDenomListFragment pelbeTecDenomListFragment8 = this.this$0;
-            AdapterItemFinder itemFinder4 = pelbeTecDenomListFragment8.itemsAdapter;
+            FastItemAdapter itemFinder4 = pelbeTecDenomListFragment8.itemsAdapter;
             // The error item is added only once. A repeated Error or empty result leaves the
             // existing item in place.
             if (itemFinder4 != null && itemFinder4.indexOfId(400L) == -1) {

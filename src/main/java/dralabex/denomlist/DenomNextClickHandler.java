@@ -20,7 +20,7 @@ import tracker.EventTracker;
  * Handles a Next-button click. With a selected denomination it logs a "success" click and opens
  * checkout. Without one it only logs a "fail" click and stays here.
  */
-public final class DenomNextClickHandler extends gw.j implements fw.l_2 {
+public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PelbeTecDenomListFragment $fragment;
 
     public DenomNextClickHandler(PelbeTecDenomListFragment fragment) {
@@ -31,7 +31,7 @@ public final class DenomNextClickHandler extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         View it = (View) o;
-        fs.b_2.H0(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         PelbeTecDenomListViewModel viewModel = (PelbeTecDenomListViewModel) $fragment.requireViewModel();
         NavController nc = NavControllerHelper.findNavController($fragment);

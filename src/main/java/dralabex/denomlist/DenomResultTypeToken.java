@@ -5,5 +5,5 @@ import checkout2.DenomListImpressionParam;
 /**
  * Type token carrying DenomListImpressionParam as a generic type for JSON conversion.
  */
-public final class DenomResultTypeToken extends xs.a_2<DenomListImpressionParam> {
+public final class DenomResultTypeToken extends com.google.gson.reflect.TypeToken<DenomListImpressionParam> {
 }

@@ -1,10 +1,10 @@
 package dralabex.denomlist;
 
 import app.ui.component.StatefulContainerComponent;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On bind, applies the captured state function to a placeholder's container. The handler passes

@@ -6,10 +6,10 @@ import app.ui.component.StatefulContainerComponent;
  * Pushes the captured state function into each StatefulContainerComponent it receives, via
  * updateState.
  */
-public final class DenomStateForwarder extends gw.j implements fw.l_2 {
-    public final fw.l_2 $state;
+public final class DenomStateForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 $state;
 
-    public DenomStateForwarder(fw.l_2 state) {
+    public DenomStateForwarder(kotlin.jvm.functions.Function1 state) {
         super(1);
         this.$state = state;
     }
@@ -17,7 +17,7 @@ public final class DenomStateForwarder extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         StatefulContainerComponent it = (StatefulContainerComponent) o;
-        fs.b_2.H0(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         it.updateState(this.$state);
         return uv.l_2.a;
     }

@@ -6,10 +6,10 @@ import app.ui.component.StatefulContainerComponent;
  * Same behaviour as DenomStateForwarder: hands the captured state function to the component
  * through updateState.
  */
-public final class DenomStateWrapper extends gw.j implements fw.l_2 {
-    public final fw.l_2 $state;
+public final class DenomStateWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 $state;
 
-    public DenomStateWrapper(fw.l_2 state) {
+    public DenomStateWrapper(kotlin.jvm.functions.Function1 state) {
         super(1);
         this.$state = state;
     }
@@ -17,7 +17,7 @@ public final class DenomStateWrapper extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         StatefulContainerComponent it = (StatefulContainerComponent) o;
-        fs.b_2.H0(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         it.updateState(this.$state);
         return uv.l_2.a;
     }

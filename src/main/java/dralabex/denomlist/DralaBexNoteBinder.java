@@ -8,7 +8,7 @@ import app.ui.components.RichTextIconBlock;
 /**
  * Fills a rich text item with an info icon, the given note as its title, and Spacing.x8 padding.
  */
-public final class DralaBexNoteBinder extends gw.j implements fw.l_2 {
+public final class DralaBexNoteBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String $dralaBexNote;
 
     public DralaBexNoteBinder(String dralaBexNote) {
@@ -19,12 +19,12 @@ public final class DralaBexNoteBinder extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         RichTextIconBlock.RichTextIconState $this$newItem = (RichTextIconBlock.RichTextIconState) o;
-        fs.b_2.H0($this$newItem, "$this$newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
         $this$newItem.leadingIcon = new ImageSource(IconResources.infoMinorIcon());
         // The note is used exactly as given. Nothing here replaces a null or empty value.
         $this$newItem.title = $dralaBexNote;
         Spacing spacing = Spacing.x8;
-        fs.b_2.H0(spacing, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spacing, "<set-?>");
         $this$newItem.padding = spacing;
         return uv.l_2.a;
     }

@@ -1,8 +1,8 @@
 package dralabex.denomlist;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-op state function. DenomStateBinder receives it for the loading placeholders, which need no

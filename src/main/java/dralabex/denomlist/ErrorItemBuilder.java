@@ -5,11 +5,11 @@ import app.emptystate.EmptyStateView;
 import app.prefs.CdnHost;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListFragment;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import image.model.ImageSource;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the error item with the shared error title and description, a CDN image, WRAP sizing, and

@@ -14,10 +14,10 @@ import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeT
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 
 import checkout2.DenomListClickParam;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import preferencesfactory.DralaBexProduct;
 
 /**

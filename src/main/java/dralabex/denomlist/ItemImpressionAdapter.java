@@ -8,14 +8,14 @@ import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeT
 import com.rensavan.smartsari.lib.tracker_events.MitraphGeneralImpression;
 
 import checkout2.DenomListImpressionParam;
-import core.Unit;
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import dralabex.model.DralaBex;
-import intrinsics.Intrinsics;
-import lambdas.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import preferencesfactory.DralaBexProduct;
 import routing.RouteBuilder;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.util.Locale;

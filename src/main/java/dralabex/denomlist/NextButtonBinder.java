@@ -6,7 +6,7 @@ import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeT
 /**
  * Binds the Next button: a title from shared_res_next and a click handler for the same fragment.
  */
-public final class NextButtonBinder extends gw.j implements fw.l_2 {
+public final class NextButtonBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PelbeTecDenomListFragment $fragment;
 
     public NextButtonBinder(PelbeTecDenomListFragment fragment) {
@@ -17,7 +17,7 @@ public final class NextButtonBinder extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         SingleActionView.State $this$bind = (SingleActionView.State) o;
-        fs.b_2.H0($this$bind, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         $this$bind.title = $fragment.getString(com.rensavan.smartsari.R.string.shared_res_next);
         // A new handler is created on every bind.
         $this$bind.onClick = new DenomNextClickHandler($fragment);

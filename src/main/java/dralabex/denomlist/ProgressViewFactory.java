@@ -3,11 +3,11 @@ package dralabex.denomlist;
 import android.content.Context;
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 import app.checkout.ui.CreditsHeaderView;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProgressViewFactory extends Lambda implements Function1<Context, View> {
 

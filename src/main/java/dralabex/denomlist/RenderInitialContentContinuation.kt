@@ -1,7 +1,7 @@
 package dralabex.denomlist
 
 import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListFragment
-import paging2.o1_2
+import androidx.paging.PagingData as o1_2
 import dralabex.model.DralaBex
 
 /**

@@ -6,7 +6,7 @@ import app.ui.component.StatefulContainerComponent;
  * Stateless singleton that resets a StatefulContainerComponent's state. One shared instance serves
  * every caller.
  */
-public final class ResetStateAction extends gw.j implements fw.l_2 {
+public final class ResetStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ResetStateAction INSTANCE = new ResetStateAction();
 
     public ResetStateAction() {
@@ -16,7 +16,7 @@ public final class ResetStateAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         StatefulContainerComponent it = (StatefulContainerComponent) o;
-        fs.b_2.H0(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         it.resetState2();
         return uv.l_2.a;
     }

@@ -14,7 +14,7 @@ import app.util.AppUtils;
  * Builds a RichTextIconBlock framed as a card, with a border in AppColors.border and radius4
  * corners.
  */
-public final class StrokedCardFactory extends gw.j implements fw.l_2 {
+public final class StrokedCardFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public StrokedCardFactory() {
         super(1);
@@ -23,7 +23,7 @@ public final class StrokedCardFactory extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         Context context = (Context) o;
-        fs.b_2.H0(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         RichTextIconBlock $this$apply = new RichTextIconBlock(context);
         Spacing x16 = Spacing.x16;
         // Three edges get x16. The second edge argument is null and flagged by 2, so it keeps its

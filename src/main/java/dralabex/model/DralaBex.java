@@ -2,7 +2,7 @@ package dralabex.model;
 
 import app.routing.RouteBuilder;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -34,9 +34,9 @@ public final class DralaBex {
     public DralaBex(int i, String str, String str2, BigDecimal bigDecimal, String str3, boolean z, String str4, BigDecimal bigDecimal2, String str5, boolean z2, int i2) {
         // description, statusText, normalPrice and formattedNormalPrice may be null, and hashCode
         // and toString allow for that.
-        b_2.H0(str, "title");
-        b_2.H0(bigDecimal, "sellingPrice");
-        b_2.H0(str3, "formattedSellingPrice");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(bigDecimal, "sellingPrice");
+        Intrinsics.checkNotNullParameter(str3, "formattedSellingPrice");
         boolean enabled = (i2 & 32) != 0 ? true : z;
         String statusText = (i2 & 64) != 0 ? null : str4;
         BigDecimal normalPrice = (i2 & 128) != 0 ? null : bigDecimal2;
@@ -66,28 +66,28 @@ public final class DralaBex {
         if (this.id != dralaBex.id) {
             return false;
         }
-        if (!b_2.f(this.title, dralaBex.title)) {
+        if (!Intrinsics.areEqual(this.title, dralaBex.title)) {
             return false;
         }
-        if (!b_2.f(this.description, dralaBex.description)) {
+        if (!Intrinsics.areEqual(this.description, dralaBex.description)) {
             return false;
         }
-        if (!b_2.f(this.sellingPrice, dralaBex.sellingPrice)) {
+        if (!Intrinsics.areEqual(this.sellingPrice, dralaBex.sellingPrice)) {
             return false;
         }
-        if (!b_2.f(this.formattedSellingPrice, dralaBex.formattedSellingPrice)) {
+        if (!Intrinsics.areEqual(this.formattedSellingPrice, dralaBex.formattedSellingPrice)) {
             return false;
         }
         if (this.isEnabled != dralaBex.isEnabled) {
             return false;
         }
-        if (!b_2.f(this.statusText, dralaBex.statusText)) {
+        if (!Intrinsics.areEqual(this.statusText, dralaBex.statusText)) {
             return false;
         }
-        if (!b_2.f(this.normalPrice, dralaBex.normalPrice)) {
+        if (!Intrinsics.areEqual(this.normalPrice, dralaBex.normalPrice)) {
             return false;
         }
-        if (!b_2.f(this.formattedNormalPrice, dralaBex.formattedNormalPrice)) {
+        if (!Intrinsics.areEqual(this.formattedNormalPrice, dralaBex.formattedNormalPrice)) {
             return false;
         }
         // Compared last but still decisive: two otherwise identical credits are unequal if only

@@ -6,13 +6,13 @@ import java.math.BigDecimal;
  * Amounts are BigDecimal to keep decimal values exact. Any getter may return null.
  */
 public final class FeeResponse {
-    @ss.b_2("base_amount")
+    @com.google.gson.annotations.SerializedName("base_amount")
     private BigDecimal baseAmount;
-    @ss.b_2("fee")
+    @com.google.gson.annotations.SerializedName("fee")
     private BigDecimal fee;
-    @ss.b_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
-    @ss.b_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
 
     public final BigDecimal getBaseAmount() {

@@ -9,19 +9,19 @@ import java.util.List;
  * No field has an initializer, so every getter here may return null.
  */
 public final class ProductDto {
-    @ss.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Long productId;
-    @ss.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @ss.b_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
-    @ss.b_2("metadatas")
+    @com.google.gson.annotations.SerializedName("metadatas")
     private ProductMetadataResponse metadatas;
-    @ss.b_2("active_partner_product_id")
+    @com.google.gson.annotations.SerializedName("active_partner_product_id")
     private Long activePartnerProductId;
-    @ss.b_2("created_at")
+    @com.google.gson.annotations.SerializedName("created_at")
     private Date createdAt;
-    @ss.b_2("product_fields")
+    @com.google.gson.annotations.SerializedName("product_fields")
     private List<ProductField> productFields;
 
     /**

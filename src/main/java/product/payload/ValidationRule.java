@@ -1,9 +1,9 @@
 package product.payload;
 
 public final class ValidationRule {
-    @ss.b_2("regex")
+    @com.google.gson.annotations.SerializedName("regex")
     private String regex;
-    @ss.b_2("error_message")
+    @com.google.gson.annotations.SerializedName("error_message")
     private String errorMessage;
 
     public final String getErrorMessage() {

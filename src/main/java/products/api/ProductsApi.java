@@ -6,11 +6,11 @@ import com.rensavan.smartsari.lib.api.dto.NetworkResponse;
 import java.util.List;
 import product.payload.FeeResponse;
 import product.payload.ProductDto;
-import wx.Body;
-import wx.GET;
-import wx.POST;
-import wx.Query;
-import xv.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import kotlin.coroutines.Continuation;
 
 public interface ProductsApi {
 

@@ -1,9 +1,9 @@
 package provider.invoker;
 
 import api.banner.BannerApi;
-import fw.Function0;
-import gw.FunctionReferenceImpl;
-import tv.Provider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import javax.inject.Provider;
 
 /**
  * Zero-argument function bound to Provider.get().

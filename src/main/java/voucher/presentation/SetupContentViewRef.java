@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 /** Reference to VoucherListFragment.setupContentView used where a suspending function is expected; the continuation is not used. */
-public final class SetupContentViewRef extends gw.a_2 implements Function3 {
+public final class SetupContentViewRef extends kotlin.jvm.internal.AdaptedFunctionReference implements Function3 {
     /**
      * The arguments must be a SwipeRefreshLayout and a RecyclerView. The call finishes at once and
      * returns Unit without suspending.

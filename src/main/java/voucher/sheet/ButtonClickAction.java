@@ -2,7 +2,7 @@ package voucher.sheet;
 
 import android.view.View;
 
-public final class ButtonClickAction extends gw.j implements fw.l_2 {
+public final class ButtonClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoucherSheetView.VoucherSheetState $state;
 
     public ButtonClickAction(VoucherSheetView.VoucherSheetState state) {
@@ -12,10 +12,10 @@ public final class ButtonClickAction extends gw.j implements fw.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         // onClick is read at click time, so assigning it after applyState still takes effect. When
         // it is null, a click does nothing.
-        fw.a_2<uv.l_2> function0 = this.$state.onClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.$state.onClick;
         if (function0 != null) {
             function0.invoke();
         }

@@ -2,10 +2,10 @@ package voucher.sheet;
 
 import android.view.View;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ClickHandler extends Lambda implements Function1 {
    public final VoucherInputView view;

@@ -10,7 +10,7 @@ import app.cards.ActionPanel;
  * Arity-1 reference to the ActionPanel(Context) constructor, passed to the container as its
  * factory. One shared INSTANCE.
  */
-public final class ContextFactory extends gw.i_2 implements fw.l_2 {
+public final class ContextFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ContextFactory INSTANCE = new ContextFactory();
 
     public ContextFactory() {

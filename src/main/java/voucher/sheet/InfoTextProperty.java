@@ -4,7 +4,7 @@ package voucher.sheet;
  * Maps the name infoText straight onto the item state's infoProperty. A set with a
  * non-CharSequence throws ClassCastException.
  */
-public final class InfoTextProperty extends gw.l_2 {
+public final class InfoTextProperty extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     @Override
     public Object get() {
         return (CharSequence) ((VoucherSheetItemView.VoucherSheetItemState) this.receiver).infoProperty.get();

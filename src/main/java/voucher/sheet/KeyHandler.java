@@ -3,10 +3,10 @@ package voucher.sheet;
 import android.view.KeyEvent;
 
 import app.ui.component.BaseComponent;
-import fs.Intrinsics;
-import fw.Function3;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class KeyHandler extends Lambda implements Function3 {
    public final VoucherInputView view;

@@ -9,7 +9,7 @@ import app.theme.AppColors;
  * Fill-only background in iconBackgroundColor with no stroke. applyState puts it behind the
  * leading icon whatever the status.
  */
-public final class PlainBackgroundSupplier extends gw.j implements fw.a_2 {
+public final class PlainBackgroundSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final PlainBackgroundSupplier INSTANCE = new PlainBackgroundSupplier();
 
     public PlainBackgroundSupplier() {

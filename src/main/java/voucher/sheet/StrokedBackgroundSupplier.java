@@ -10,7 +10,7 @@ import app.util.AppUtils;
  * Loaded-state ring: surface fill with a 6 dp highlightColor stroke, three times the 2 dp outline
  * used for Idle.
  */
-public final class StrokedBackgroundSupplier extends gw.j implements fw.a_2 {
+public final class StrokedBackgroundSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final StrokedBackgroundSupplier INSTANCE = new StrokedBackgroundSupplier();
 
     public StrokedBackgroundSupplier() {

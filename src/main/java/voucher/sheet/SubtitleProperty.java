@@ -4,7 +4,7 @@ package voucher.sheet;
  * Maps the name subtitle onto the item state's titleProperty rather than a separate field. Both
  * get and set pass straight through.
  */
-public final class SubtitleProperty extends gw.l_2 {
+public final class SubtitleProperty extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     @Override
     public Object get() {
         return (CharSequence) ((VoucherSheetItemView.VoucherSheetItemState) this.receiver).titleProperty.get();

@@ -6,7 +6,7 @@ import app.ui.components3.TitleTextView;
  * Exposes TitleTextViewState.text. set casts to String, so any other CharSequence type throws
  * ClassCastException.
  */
-public final class TextProperty extends gw.l_2 {
+public final class TextProperty extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     @Override
     public Object get() {
         return ((TitleTextView.TitleTextViewState) this.receiver).text;

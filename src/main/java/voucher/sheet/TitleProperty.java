@@ -4,7 +4,7 @@ package voucher.sheet;
  * Forwards to VoucherTitleState.textBinding, which writes the title text state's text. Values must
  * be Strings.
  */
-public final class TitleProperty extends gw.l_2 {
+public final class TitleProperty extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     @Override
     public Object get() {
         return (String) ((VoucherTitleView.VoucherTitleState) this.receiver).textBinding.get();

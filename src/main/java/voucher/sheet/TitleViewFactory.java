@@ -10,7 +10,7 @@ import app.cards.ActionPanel;
  * Arity-1 reference to the ActionPanel(Context) constructor, used as the title row's container
  * factory. One shared INSTANCE.
  */
-public final class TitleViewFactory extends gw.i_2 implements fw.l_2 {
+public final class TitleViewFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final TitleViewFactory INSTANCE = new TitleViewFactory();
 
     public TitleViewFactory() {

@@ -1,10 +1,10 @@
 package voucher.sheet;
 
-import fs.Intrinsics;
-import fw.Function1;
-import fw.Function2;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ValueChangeUpdate extends Lambda implements Function1 {
    public final VoucherInputView view;

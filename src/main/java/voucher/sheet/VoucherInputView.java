@@ -21,13 +21,13 @@ import app.ui.inputfield.InputTextBase;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
-import fw.Function1;
-import fw.Function2;
-import fw.Function3;
-import gw.MutablePropertyReference0;
-import mw.KMutableProperty0;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -228,7 +228,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
        * Each property below reads and writes one field of the receiver given at construction. The
        * receiver is cast on every access, so it must be the matching state type.
        */
-      public static final class LabelTextProperty extends MutablePropertyReference0 {
+      public static final class LabelTextProperty extends MutablePropertyReference0Impl {
          public LabelTextProperty(Object receiver) {
             super(receiver, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
          }
@@ -244,7 +244,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
          }
       }
 
-      public static final class InputTextProperty extends MutablePropertyReference0 {
+      public static final class InputTextProperty extends MutablePropertyReference0Impl {
          public InputTextProperty(Object receiver) {
             super(receiver, InputTextBox.InputTextBoxState.class, "text", "getText()Ljava/lang/String;", 0);
          }
@@ -264,7 +264,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
          }
       }
 
-      public static final class PlaceholderProperty extends MutablePropertyReference0 {
+      public static final class PlaceholderProperty extends MutablePropertyReference0Impl {
          public PlaceholderProperty(Object receiver) {
             super(receiver, InputTextBox.InputTextBoxState.class, "placeholder", "getPlaceholder()Ljava/lang/String;", 0);
          }
@@ -282,7 +282,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
          }
       }
 
-      public static final class ImeActionProperty extends MutablePropertyReference0 {
+      public static final class ImeActionProperty extends MutablePropertyReference0Impl {
          public ImeActionProperty(Object receiver) {
             super(receiver, InputTextBox.InputTextBoxState.class, "imeAction", "getImeAction()I", 0);
          }
@@ -301,7 +301,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
          }
       }
 
-      public static final class ButtonTextProperty extends MutablePropertyReference0 {
+      public static final class ButtonTextProperty extends MutablePropertyReference0Impl {
          public ButtonTextProperty(Object receiver) {
             super(receiver, ActionButtonView.ButtonState.class, "text", "getText()Ljava/lang/String;", 0);
          }
@@ -317,7 +317,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
          }
       }
 
-      public static final class LoadingProperty extends MutablePropertyReference0 {
+      public static final class LoadingProperty extends MutablePropertyReference0Impl {
          public LoadingProperty(Object receiver) {
             super(receiver, ActionButtonView.ButtonState.class, "loading", "getLoading()Z", 0);
          }

@@ -1,19 +1,19 @@
 package voucher.sheet;
 
-import a0.StringBuilderFormat;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import android.content.Context;
 
 import app.cards.IconPanel;
 
-import fw.Function1;
-import gw.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A single shared instance is handed to the VoucherInputView superclass as its factory. invoke
  * expects a Context.
  */
-public final class VoucherInputViewFactory extends FunctionReference implements Function1 {
+public final class VoucherInputViewFactory extends FunctionReferenceImpl implements Function1 {
    public static final VoucherInputViewFactory INSTANCE = new VoucherInputViewFactory();
 
    public VoucherInputViewFactory() {
@@ -23,6 +23,6 @@ public final class VoucherInputViewFactory extends FunctionReference implements 
    @Override
    public Object invoke(Object o) {
       Context context = (Context)o;
-      return StringBuilderFormat.createChecked(context, "p0", context);
+      return GeneratedOutlineSupport.createChecked(context, "p0", context);
    }
 }

@@ -24,10 +24,10 @@ public final class VoucherSheetView extends StatefulContainerComponent {
 
   public final int cornerRadius;
 
-  public final uv.e_2 backgroundDrawable$delegate;
+  public final kotlin.Lazy backgroundDrawable$delegate;
 
   /** Builds the rounded, outlined card background from this view's corner radius. */
-  public final class BackgroundDrawableLambda extends gw.j implements fw.a_2 {
+  public final class BackgroundDrawableLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public BackgroundDrawableLambda() {
       super(0);
     }
@@ -54,7 +54,7 @@ public final class VoucherSheetView extends StatefulContainerComponent {
     this.titleView = new VoucherTitleView(context);
     this.detailView = new VoucherSheetItemView(context);
     this.cornerRadius = (int) RadiusDimens.defaultRadius;
-    this.backgroundDrawable$delegate = sp.s0_2.N3(new BackgroundDrawableLambda());
+    this.backgroundDrawable$delegate = kotlin.LazyKt.lazy(new BackgroundDrawableLambda());
     setViewId(R.id.voucherSheetItemMV);
     // 1 is LinearLayout.VERTICAL, so the title sits on top and the detail below.
     LayoutExtensions.setOrientation(this, 1);
@@ -75,10 +75,10 @@ public final class VoucherSheetView extends StatefulContainerComponent {
      */
     public final VoucherTitleView.VoucherTitleState titleModel = new VoucherTitleView.VoucherTitleState();
     public final VoucherSheetItemView.VoucherSheetItemState infoModel = new VoucherSheetItemView.VoucherSheetItemState();
-    public final mw.e_2 titleBinding = new TitleProperty(this.titleModel);
-    public final mw.e_2 subtitleBinding = new SubtitleProperty(this.infoModel);
-    public final mw.e_2 infoTextBinding = new InfoTextProperty(this.infoModel);
-    public fw.a_2<uv.l_2> onClick;
+    public final kotlin.reflect.KMutableProperty0 titleBinding = new TitleProperty(this.titleModel);
+    public final kotlin.reflect.KMutableProperty0 subtitleBinding = new SubtitleProperty(this.infoModel);
+    public final kotlin.reflect.KMutableProperty0 infoTextBinding = new InfoTextProperty(this.infoModel);
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
   }
 
   @Override
@@ -89,11 +89,11 @@ public final class VoucherSheetView extends StatefulContainerComponent {
   @Override
   public void applyState(Object obj) {
     VoucherSheetState state = (VoucherSheetState) obj;
-    fs.b_2.H0(state, "state");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
     this.titleView.setState(state.titleModel);
     this.detailView.setState(state.infoModel);
     // Any other status installs a listener that reads onClick at click time.
-    if (fs.b_2.f(state.status, VoucherSheetStatus.HiddenStatus.INSTANCE) || fs.b_2.f(state.status, VoucherSheetStatus.DisabledStatus.INSTANCE)) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(state.status, VoucherSheetStatus.HiddenStatus.INSTANCE) || kotlin.jvm.internal.Intrinsics.areEqual(state.status, VoucherSheetStatus.DisabledStatus.INSTANCE)) {
       setOnClick(null);
     } else {
       setOnClick(new ButtonClickAction(state));
@@ -104,14 +104,14 @@ public final class VoucherSheetView extends StatefulContainerComponent {
    * Each status is a stateless singleton, and applyState compares it against INSTANCE.
    */
   public static abstract class VoucherSheetStatus {
-    public VoucherSheetStatus(gw.f defaultConstructorMarker) {
+    public VoucherSheetStatus(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     public static final class IdleStatus extends VoucherSheetStatus {
       public static final IdleStatus INSTANCE = new IdleStatus();
 
       public IdleStatus() {
-        super((gw.f) null);
+        super((kotlin.jvm.internal.DefaultConstructorMarker) null);
       }
     }
 
@@ -119,7 +119,7 @@ public final class VoucherSheetView extends StatefulContainerComponent {
       public static final LoadedStatus INSTANCE = new LoadedStatus();
 
       public LoadedStatus() {
-        super((gw.f) null);
+        super((kotlin.jvm.internal.DefaultConstructorMarker) null);
       }
     }
 
@@ -127,7 +127,7 @@ public final class VoucherSheetView extends StatefulContainerComponent {
       public static final HiddenStatus INSTANCE = new HiddenStatus();
 
       public HiddenStatus() {
-        super((gw.f) null);
+        super((kotlin.jvm.internal.DefaultConstructorMarker) null);
       }
     }
 
@@ -135,7 +135,7 @@ public final class VoucherSheetView extends StatefulContainerComponent {
       public static final DisabledStatus INSTANCE = new DisabledStatus();
 
       public DisabledStatus() {
-        super((gw.f) null);
+        super((kotlin.jvm.internal.DefaultConstructorMarker) null);
       }
     }
   }

@@ -32,15 +32,15 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
 
         public final AppTextView.AppTextViewState titleState;
 
-        public final mw.e_2 loadingProp;
+        public final kotlin.reflect.KMutableProperty0 loadingProp;
 
-        public final mw.e_2 buttonText;
+        public final kotlin.reflect.KMutableProperty0 buttonText;
 
-        public final mw.e_2 buttonClick;
+        public final kotlin.reflect.KMutableProperty0 buttonClick;
 
-        public final mw.e_2 amountText;
+        public final kotlin.reflect.KMutableProperty0 amountText;
 
-        public final mw.e_2 titleText;
+        public final kotlin.reflect.KMutableProperty0 titleText;
 
         public State() {
             AppTextView.AppTextViewState amount = new AppTextView.AppTextViewState();
@@ -62,7 +62,7 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
          * Set casts to Boolean, so any other value throws ClassCastException.
          */
         public static final class LoadingProperty
-                extends gw.l_2 {
+                extends kotlin.jvm.internal.MutablePropertyReference0Impl {
 
             @Override
             public Object get() {
@@ -81,7 +81,7 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
         }
 
         public static final class TextProperty
-                extends gw.l_2 {
+                extends kotlin.jvm.internal.MutablePropertyReference0Impl {
 
             @Override
             public Object get() {
@@ -103,7 +103,7 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
          * Kotlin function.
          */
         public static final class ClickListenerProperty
-                extends gw.l_2 {
+                extends kotlin.jvm.internal.MutablePropertyReference0Impl {
 
             @Override
             public Object get() {
@@ -112,7 +112,7 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
 
             @Override
             public void set(Object value) {
-                ((BaseButton.BaseButtonStyle) receiver).onClickListener = (fw.l_2) value;
+                ((BaseButton.BaseButtonStyle) receiver).onClickListener = (kotlin.jvm.functions.Function1) value;
             }
 
             public ClickListenerProperty(Object receiver) {
@@ -125,7 +125,7 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
          * the state they are given.
          */
         public static final class PrimaryTextProperty
-                extends gw.l_2 {
+                extends kotlin.jvm.internal.MutablePropertyReference0Impl {
 
             @Override
             public Object get() {
@@ -143,7 +143,7 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
         }
 
         public static final class SecondaryTextProperty
-                extends gw.l_2 {
+                extends kotlin.jvm.internal.MutablePropertyReference0Impl {
 
             @Override
             public Object get() {
@@ -163,7 +163,7 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
     }
 
     // Creates the container's content view from a context.
-    public static final class PanelFactory extends gw.i_2 implements fw.l_2 {
+    public static final class PanelFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
         /**
          * One shared instance is passed to the superclass constructor. The class has no other
          * fields.
@@ -196,7 +196,7 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
     public void applyState(Object state) {
         // Throws ClassCastException unless given the State object that createState returns.
         State localState = (State) state;
-        fs.b_2.H0(localState, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localState, "state");
         button.bind(localState.buttonState);
         titleView.bind(localState.amountState);
         amountView.bind(localState.titleState);
@@ -204,7 +204,7 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
 
     public VoucherSummarySheet(Context context) {
         super(context, PanelFactory.INSTANCE);
-        fs.b_2.H0(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         LargeButton largeButton = new LargeButton(context);
         // Ids are set before any layout rule is built, because the LEFT_OF and BELOW rules read

@@ -37,17 +37,17 @@ public final class VoucherTitleView extends StatefulContainerComponent {
 
   public final int strokeWidth = AppUtils.dpToPxInt(2);
 
-  public final uv.e_2 plainBackground$delegate = sp.s0_2.N3(PlainBackgroundSupplier.INSTANCE);
+  public final kotlin.Lazy plainBackground$delegate = kotlin.LazyKt.lazy(PlainBackgroundSupplier.INSTANCE);
 
-  public final uv.e_2 highlightBackground$delegate = sp.s0_2.N3(StrokedBackgroundSupplier.INSTANCE);
+  public final kotlin.Lazy highlightBackground$delegate = kotlin.LazyKt.lazy(StrokedBackgroundSupplier.INSTANCE);
 
   /**
    * The lambda reads strokeWidth when it runs, so the ring is 2 dp.
    */
-  public final uv.e_2 outlineBackground$delegate = sp.s0_2.N3(new OutlineBackgroundLambda());
+  public final kotlin.Lazy outlineBackground$delegate = kotlin.LazyKt.lazy(new OutlineBackgroundLambda());
 
   /** Builds the outlined circle background using this view's stroke width. */
-  public final class OutlineBackgroundLambda extends gw.j implements fw.a_2 {
+  public final class OutlineBackgroundLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public OutlineBackgroundLambda() {
       super(0);
     }
@@ -88,7 +88,7 @@ public final class VoucherTitleView extends StatefulContainerComponent {
     public final IconView.IconViewState titleModel;
     public final TitleTextView.TitleTextViewState detailModel;
     public final IconView.IconViewState iconModel;
-    public final mw.e_2 textBinding;
+    public final kotlin.reflect.KMutableProperty0 textBinding;
     public VoucherTitleStatus status;
 
     public VoucherTitleState() {
@@ -111,7 +111,7 @@ public final class VoucherTitleView extends StatefulContainerComponent {
      * True for Idle and Loaded, false for Hidden and Disabled.
      */
     public final boolean isActive() {
-      return !fs.b_2.f(this.status, VoucherTitleStatus.HiddenTitleStatus.INSTANCE) && !fs.b_2.f(this.status, VoucherTitleStatus.DisabledTitleStatus.INSTANCE);
+      return !kotlin.jvm.internal.Intrinsics.areEqual(this.status, VoucherTitleStatus.HiddenTitleStatus.INSTANCE) && !kotlin.jvm.internal.Intrinsics.areEqual(this.status, VoucherTitleStatus.DisabledTitleStatus.INSTANCE);
     }
 
     public final void setStatus(VoucherTitleStatus status) {
@@ -120,14 +120,14 @@ public final class VoucherTitleView extends StatefulContainerComponent {
   }
 
   public static abstract class VoucherTitleStatus {
-    public VoucherTitleStatus(gw.f defaultConstructorMarker) {
+    public VoucherTitleStatus(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     public static final class IdleTitleStatus extends VoucherTitleStatus {
       public static final IdleTitleStatus INSTANCE = new IdleTitleStatus();
 
       public IdleTitleStatus() {
-        super((gw.f) null);
+        super((kotlin.jvm.internal.DefaultConstructorMarker) null);
       }
     }
 
@@ -135,7 +135,7 @@ public final class VoucherTitleView extends StatefulContainerComponent {
       public static final LoadedTitleStatus INSTANCE = new LoadedTitleStatus();
 
       public LoadedTitleStatus() {
-        super((gw.f) null);
+        super((kotlin.jvm.internal.DefaultConstructorMarker) null);
       }
     }
 
@@ -143,7 +143,7 @@ public final class VoucherTitleView extends StatefulContainerComponent {
       public static final HiddenTitleStatus INSTANCE = new HiddenTitleStatus();
 
       public HiddenTitleStatus() {
-        super((gw.f) null);
+        super((kotlin.jvm.internal.DefaultConstructorMarker) null);
       }
     }
 
@@ -151,7 +151,7 @@ public final class VoucherTitleView extends StatefulContainerComponent {
       public static final DisabledTitleStatus INSTANCE = new DisabledTitleStatus();
 
       public DisabledTitleStatus() {
-        super((gw.f) null);
+        super((kotlin.jvm.internal.DefaultConstructorMarker) null);
       }
     }
   }
@@ -189,7 +189,7 @@ public final class VoucherTitleView extends StatefulContainerComponent {
   @Override
   public void applyState(Object obj) {
     VoucherTitleState state = (VoucherTitleState) obj;
-    fs.b_2.H0(state, "state");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
     this.titleView.bindState(state.titleModel);
     this.titleView.setViewBackground((GradientDrawable) this.plainBackground$delegate.getValue());
     this.titleView.imageView.setAlpha(state.isActive() ? this.activeAlpha : this.inactiveAlpha);

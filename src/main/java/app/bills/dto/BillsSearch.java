@@ -2,7 +2,7 @@ package app.bills.dto;
 
 import app.util.StringFormat;
 
-import runtime.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillsSearch {
 	public final Integer limit;

@@ -6,16 +6,16 @@ import androidx.activity.ComponentActivity;
 
 import com.rensavan.smartsari.feature.bills.presentation.form.BillsFormFragment;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back click goes through the host activity's onBackPressed().
  */
-public final class BillsFormBackClickListener extends j implements l_2 {
+public final class BillsFormBackClickListener extends Lambda implements Function1 {
     public final BillsFormFragment this$0;
 
     public BillsFormBackClickListener(BillsFormFragment billsFormFragment) {
@@ -25,7 +25,7 @@ public final class BillsFormBackClickListener extends j implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        b_2.H0((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // getActivity() is null once the fragment is detached, and then the click does nothing.
         ComponentActivity activity = this.this$0.getActivity();
         if (activity != null) {

@@ -15,16 +15,16 @@ import app.util.AppUtils;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.bills.presentation.form.BillsFormFragment;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds the bills form bottom bar on every call so the loading flag takes effect.
  */
-public final class BillsFormBottomBarAdder extends j implements l_2 {
+public final class BillsFormBottomBarAdder extends Lambda implements Function1 {
     public final BillsFormFragment this$0;
     public final Context $context;
     public final boolean $isLoading;
@@ -39,7 +39,7 @@ public final class BillsFormBottomBarAdder extends j implements l_2 {
     @Override
     public Object invoke(Object obj) {
         ViewGroup coordinatorLayout = (CoordinatorLayout) obj;
-        b_2.H0(coordinatorLayout, "it");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "it");
         // Removal must come before bottomBar is reassigned below; after that the old view is no
         // longer reachable and two bars would stack.
         if (coordinatorLayout.findViewById(R.id.singleActionMV) != null) {

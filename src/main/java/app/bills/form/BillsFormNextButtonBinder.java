@@ -7,17 +7,17 @@ import app.singleaction.SingleActionView;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.bills.presentation.form.BillsFormFragment;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the bottom bar's button state; each bind builds a new BillsFormSubmitAction bound to
  * this$0.
  */
-public final class BillsFormNextButtonBinder extends j implements l_2 {
+public final class BillsFormNextButtonBinder extends Lambda implements Function1 {
     public final Context $context;
     public final boolean $isLoading;
     public final BillsFormFragment this$0;
@@ -32,7 +32,7 @@ public final class BillsFormNextButtonBinder extends j implements l_2 {
     @Override
     public Object invoke(Object obj) {
         SingleActionView.State state = (SingleActionView.State) obj;
-        b_2.H0(state, "$this$bind");
+        Intrinsics.checkNotNullParameter(state, "$this$bind");
         state.text = this.$context.getString(R.string.shared_res_next);
         // The loading flag is fixed at construction, so showing a different flag needs a new
         // binder.

@@ -5,11 +5,11 @@ import app.navbar.NavBarView;
 
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the nav bar action button label and the handler that decides where a click goes.
@@ -22,7 +22,7 @@ public final class ActionButtonBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         SearchNavBar.State receiver2 = (NavBarView.NavBarState) receiver;
-        fs.b_2.H0(receiver2, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "$this$bind");
         // Each bind creates a new BillsClickHandler that holds this fragment.
         receiver2.setActionButton(actionText, new BillsClickHandler(this.fragment));
         return Unit.INSTANCE;

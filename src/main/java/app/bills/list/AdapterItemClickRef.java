@@ -17,12 +17,12 @@ import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProdu
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 import forms.FormValidator;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import kotlincore.Unit;
-import lambdas.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import session.SessionPreferences;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import texthelpers.StringConcat;
 
 import java.util.Locale;

@@ -11,10 +11,10 @@ import app.tracking.route.ScreenRoutes;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import kotlincore.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import session.SessionPreferences;
 
 /**

@@ -16,13 +16,13 @@ import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProdu
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.Type;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Nav bar action click. The branch is picked by login state, then KYC state; each branch sends one
@@ -35,12 +35,12 @@ public final class BillsClickHandler extends Lambda implements Function1 {
     // View -> Unit
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
 
         final BillsProductListViewModel viewModel = (BillsProductListViewModel) this.fragment.requireViewModel();
         final BillsProductListFragment fragment = this.fragment;
 
-        fs.b_2.H0(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Logged out: send the register click event, then open the detail screen with the
         // navigator defaults.
         if (!viewModel.state.isLoggedIn) {
@@ -101,7 +101,7 @@ public final class BillsClickHandler extends Lambda implements Function1 {
             // screenInfo is that JSON, not viewModel.getScreenInfo().
             Type rawType = new ClickEventTypeTokenTwo().type;
             String screenInfo = JsonFormats.GSON.toJson(data, rawType);
-            fs.b_2.E0(screenInfo, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(screenInfo, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
             AnalyticsTracker.EventSender eventSender = viewModel.analyticsSource;
 
             String referrerTracker = viewModel.getScreenReferrer().getTracker();
@@ -118,7 +118,7 @@ public final class BillsClickHandler extends Lambda implements Function1 {
 
             ScreenNavigator screenNavigator = viewModel.resourceProvider;
             NavController findNavController = NavHostFragment.findNavController(fragment);
-            fs.b_2.G(findNavController, "NavHostFragment.findNavController(this)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
             screenNavigator.navigateUp(findNavController);
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.bills.list;
 
 import app.checkout.SearchClickParam;
 
-import xs.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 // TypeToken<SearchClickParam>
 public final class ClickEventTypeTokenTwo extends TypeToken<SearchClickParam> {

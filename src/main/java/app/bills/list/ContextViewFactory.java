@@ -3,9 +3,9 @@ package app.bills.list;
 import android.content.Context;
 
 import bills.ShimmerView;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new ShimmerView for the given context on every call. Views are never reused.

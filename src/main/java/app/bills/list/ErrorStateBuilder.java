@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import helpers.FragmentKt;
-import intrinsics.Intrinsics;
-import kotlincore.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import snackbar.SnackbarMessage;
 
 /**

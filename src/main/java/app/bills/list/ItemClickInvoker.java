@@ -2,12 +2,12 @@ package app.bills.list;
 
 import app.payment.Product;
 
-import fw.Function0;
-import fw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards one product click to the adapter. onProductClick is read at click time, and a null

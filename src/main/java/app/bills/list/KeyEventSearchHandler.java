@@ -5,11 +5,11 @@ import app.blocks.SearchBarBlock;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
 
-import fw.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * On submit, fetches using the text currently held in searchBarState; the second argument is not
@@ -23,7 +23,7 @@ public final class KeyEventSearchHandler extends Lambda implements Function2 {
     @Override
     public Object invoke(Object noName0, Object noName1) {
         SearchBarBlock noName_0 = (SearchBarBlock) noName0;
-        fs.b_2.H0(noName_0, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
 
         BillsProductListViewModel viewModel = (BillsProductListViewModel) this.fragment.requireViewModel();
         String text = this.searchBarState.inputModel.text;

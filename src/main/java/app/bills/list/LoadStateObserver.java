@@ -16,16 +16,16 @@ import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
-import coroutines.CoroutineContext;
-import functions.Function1;
-import paging2.r1_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import androidx.paging.PagingDataAdapter;
 import helpers.FragmentKt;
 import image.model.ImageSource;
-import intrinsics.Intrinsics;
-import kotlincore.Unit;
-import lambdas.Lambda;
-import paging2.CombinedLoadStates;
-import paging2.LoadState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 import session.SessionPreferences;
 import snackbar.SnackbarMessage;
 
@@ -55,7 +55,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         // An empty result needs a finished refresh and an adapter count of zero. A null adapter
         // never counts as empty.
         if (loadStates.refresh instanceof LoadState.NotLoading) {
-            r1_2 itemAdapter = this.this$0.adapter;
+            PagingDataAdapter itemAdapter = this.this$0.adapter;
             showEmptyResult = false;
             if (itemAdapter != null && itemAdapter.D() == 0) {
                 showEmptyResult = true;
@@ -68,7 +68,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         if (!(loadStates.refresh instanceof LoadState.NotLoading) || !(loadStates.append instanceof LoadState.NotLoading)) {
             showContent = false;
         } else {
-            r1_2 itemAdapter2 = this.this$0.adapter;
+            PagingDataAdapter itemAdapter2 = this.this$0.adapter;
             showContent = (itemAdapter2 == null ? 0 : itemAdapter2.D()) > 0;
         }
         LoadState refreshState = loadStates.refresh;

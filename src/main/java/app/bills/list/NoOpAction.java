@@ -1,8 +1,8 @@
 package app.bills.list;
 
-import functions.Function1;
-import kotlincore.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that ignores its argument and does nothing. One instance serves every use.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import bills.ShimmerView;
 import app.ui.component.StatefulContainerComponent;
 
-import paging2.LoadState;
-import paging2.LoadStateAdapter;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 
 /**
  * Load-state adapter that shows a shimmer row, visible only while the load state is a
@@ -34,7 +34,7 @@ public final class PagingLoadStateAdapter extends LoadStateAdapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, LoadState loadState) {
-        fs.b_2.H0(loadState, "loadState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Holders of other types are left untouched.
         PagingViewHolder binding = viewHolder instanceof PagingViewHolder ? (PagingViewHolder) viewHolder : null;
         ShimmerView.ShimmerState shimmerState = new ShimmerView.ShimmerState();
@@ -49,7 +49,7 @@ public final class PagingLoadStateAdapter extends LoadStateAdapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
-        fs.b_2.H0(loadState, "loadState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "loadState");
         ShimmerView shimmerView = new ShimmerView(this.context);
         // -1 and -2 equal ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT.
         shimmerView.setSize(-1, -2);

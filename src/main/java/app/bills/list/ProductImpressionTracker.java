@@ -7,13 +7,13 @@ import app.tracker.Tracker;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
 import com.rensavan.smartsari.lib.tracker_events.MitraphGeneralImpression;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import helpers.StringFormat;
-import intrinsics.Intrinsics;
-import kotlincore.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import session.SessionPreferences;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 

@@ -2,7 +2,7 @@ package app.bills.list;
 
 import app.checkout.IconParam;
 
-import xs.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 // TypeToken<IconParam>
 public final class ProductTypeToken extends TypeToken<IconParam> {

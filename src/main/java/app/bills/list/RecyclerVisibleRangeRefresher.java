@@ -5,19 +5,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lw.IntProgressionIterator;
-import lw.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
-import uv.Unit;
+import kotlin.Unit;
 
-import vv.IntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * Re-applies selection state to the rows in the layout manager's visible range.
@@ -30,7 +30,7 @@ public final class RecyclerVisibleRangeRefresher extends Lambda implements Funct
     @Override
     public Object invoke(Object obj) {
         RecyclerView recyclerView = (RecyclerView) obj;
-        fs.b_2.H0(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         int visibleFirst;
         LinearLayoutManager layoutManager = this.fragment.layoutManager;
@@ -52,7 +52,7 @@ public final class RecyclerVisibleRangeRefresher extends Lambda implements Funct
         // The range is inclusive. For example, 3 to 7 gives positions 3, 4, 5, 6 and 7, which is
         // five lookups.
         IntRange it = new IntRange(visibleFirst, visibleLast);
-        ArrayList<RecyclerView.ViewHolder> arrayList = new ArrayList<>(vv.i_2.J8(it, 10));
+        ArrayList<RecyclerView.ViewHolder> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10));
         Iterator<Integer> it2 = it.iterator();
         while (((IntProgressionIterator) it2).hasNext()) {
             arrayList.add(recyclerView.I(((IntIterator) it2).nextInt()));

@@ -1,10 +1,10 @@
 package app.bills.list;
 
 import app.ui.component.StatefulContainerComponent;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import kotlincore.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared callback that calls resetState2 on the given container. It holds nothing, so

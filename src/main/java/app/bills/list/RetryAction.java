@@ -2,11 +2,11 @@ package app.bills.list;
 
 import app.snackbar.BaseSnackbar;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
-import functions.Function1;
-import paging2.r1_2;
-import intrinsics.Intrinsics;
-import kotlincore.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.paging.PagingDataAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Snackbar action callback. It keeps the fragment and reads its adapter only when the action is
@@ -23,7 +23,7 @@ public final class RetryAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Intrinsics.H0((BaseSnackbar) o, "it");
-        r1_2 itemAdapter = this.this$0.adapter;
+        PagingDataAdapter itemAdapter = this.this$0.adapter;
         // The adapter field can be null. The tap then does nothing.
         if (itemAdapter != null) {
             itemAdapter.x0();

@@ -3,11 +3,11 @@ package app.bills.list;
 import android.view.View;
 
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
-import functions.Function1;
-import paging2.r1_2;
-import intrinsics.Intrinsics;
-import kotlincore.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.paging.PagingDataAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action of the full-page error. It calls i3 on the adapter, while the snackbar retry calls x0.
@@ -24,7 +24,7 @@ public final class RetryClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Intrinsics.H0((View) o, "it");
-        r1_2 itemAdapter = this.this$0.adapter;
+        PagingDataAdapter itemAdapter = this.this$0.adapter;
         if (itemAdapter != null) {
             itemAdapter.i3();
         }

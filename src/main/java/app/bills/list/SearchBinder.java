@@ -6,11 +6,11 @@ import app.ui.inputfield.InputTextBase;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Configures the search bar: the hint plus the text-change, submit and reset handlers.
@@ -23,7 +23,7 @@ public final class SearchBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         SearchBarBlock.SearchBarState searchBarState = (SearchBarBlock.SearchBarState) obj;
-        fs.b_2.H0(searchBarState, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchBarState, "$this$bind");
 
         InputTextBase.InputState state = searchBarState.inputModel;
         // The current text is kept; only the hint and the handlers change.

@@ -5,11 +5,11 @@ import app.blocks.SearchBarBlock;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
 
-import fw.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Runs on every text change. It starts a SearchWithIdleJob for the new value and keeps it in
@@ -23,17 +23,17 @@ public final class SearchQueryChangeHandler extends Lambda implements Function2 
     public Object invoke(Object noName0, Object noName1) {
         SearchBarBlock noName_0 = (SearchBarBlock) noName0;
         String value = (String) noName1;
-        fs.b_2.H0(noName_0, "$noName_0");
-        fs.b_2.H0(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 
         final BillsProductListViewModel viewModel = (BillsProductListViewModel) this.fragment.requireViewModel();
-        pw.a1_2 job = viewModel.fetchJob;
+        kotlinx.coroutines.Job job = viewModel.fetchJob;
         // This is null on the first change, before any job has been stored.
         if (job != null) {
             job.f(null);
         }
-        viewModel.fetchJob = a4.a_2.I5(
-                a3.d_2.v7(viewModel),
+        viewModel.fetchJob = kotlinx.coroutines.BuildersKt.launch$default(
+                androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                 viewModel.coroutineContext,
                 0,
                 new SearchWithIdleJob(viewModel, value, null),

@@ -5,12 +5,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
 
-import uv.Unit;
+import kotlin.Unit;
 
-import xv.Continuation;
+import kotlin.coroutines.Continuation;
 
 // (SwipeRefreshLayout, RecyclerView, Continuation<Unit>) -> Object
-public final class SetupContentViewFunction extends gw.a_2 implements fw.q_2 {
+public final class SetupContentViewFunction extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function3 {
 
     /**
      * Calls setupContentView on the receiver fragment and returns Unit directly, so the call

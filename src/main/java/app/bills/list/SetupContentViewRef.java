@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
-import coroutines.Continuation;
-import functions.Function3;
-import kotlincore.Unit;
-import lambdas.AdaptedFunctionReference;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * Adapts the fragment's setupContentView to a three-argument shape whose third argument is a

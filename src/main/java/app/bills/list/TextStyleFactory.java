@@ -5,9 +5,9 @@ import android.content.Context;
 import app.ui.components3.AppTextView;
 import app.theme.TextStyle;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton. Each call builds a new AppTextView with body14Bold for the given context.
@@ -20,7 +20,7 @@ public final class TextStyleFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Context it = (Context) obj;
-        fs.b_2.H0(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new AppTextView(it, TextStyle.body14Bold);
     }
 

@@ -9,7 +9,7 @@ public final class ImageInfo {
     public final String subtitle;
 
     public ImageInfo(String imageUrl, String title, String subtitle) {
-        fs.b_2.H0(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.imageUrl = imageUrl;
         this.title = title;
         this.subtitle = subtitle;

@@ -8,11 +8,11 @@ public final class LabelButton {
     public final String label;
     public final String description;
     public final String buttonText;
-    public final fw.a_2<uv.l_2> onButtonClick;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onButtonClick;
 
-    public LabelButton(String label, String description, String buttonText, fw.a_2<uv.l_2> onButtonClick) {
-        fs.b_2.H0(label, "label");
-        fs.b_2.H0(buttonText, "buttonText");
+    public LabelButton(String label, String description, String buttonText, kotlin.jvm.functions.Function0<kotlin.Unit> onButtonClick) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonText, "buttonText");
         this.label = label;
         this.description = description;
         this.buttonText = buttonText;
@@ -20,7 +20,7 @@ public final class LabelButton {
     }
 
     // Bit 4 of the mask selects the empty default button text.
-    public LabelButton(String label, String description, String buttonText, fw.a_2 onButtonClick, int mask) {
+    public LabelButton(String label, String description, String buttonText, kotlin.jvm.functions.Function0 onButtonClick, int mask) {
         // Other mask bits are ignored, and this form always stores a null click action.
         this(label, description, (mask & 4) != 0 ? "" : buttonText, null);
     }

@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import android.view.View;
 
-public final class ButtonClickHandler extends gw.j implements fw.l_2 {
+public final class ButtonClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductCardView.ProductCardState state;
 
     public ButtonClickHandler(ProductCardView.ProductCardState state) {
@@ -12,10 +12,10 @@ public final class ButtonClickHandler extends gw.j implements fw.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         // Read at click time rather than at bind, so the latest action runs; null means the click
         // is ignored.
-        fw.a_2<uv.l_2> onButtonClick = this.state.onButtonClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onButtonClick = this.state.onButtonClick;
         if (onButtonClick != null) {
             onButtonClick.invoke();
         }

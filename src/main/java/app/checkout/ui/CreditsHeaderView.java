@@ -16,15 +16,15 @@ import app.ui.components3.AppTextView;
 import app.ui.components3.StaticImageView;
 import app.util.AppUtils;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import ext.AndroidExtensions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import layout.ContainerLayouts;
 
-import properties.MutableProperty;
+import kotlin.reflect.KMutableProperty0;
 
 /**
  * Row of product name, image, an empty block and a tappable change label. Child content lives in
@@ -103,9 +103,9 @@ public final class CreditsHeaderView extends StatefulContainerComponent<CreditsH
     public final AppTextView.AppTextViewState title;
     public final AppTextView.AppTextViewState description;
     public final StaticImageView.StaticImageViewState image;
-    public final MutableProperty titleProperty;
-    public final MutableProperty imageProperty;
-    public final MutableProperty descriptionProperty;
+    public final KMutableProperty0 titleProperty;
+    public final KMutableProperty0 imageProperty;
+    public final KMutableProperty0 descriptionProperty;
 
     /**
      * Starts as EmptyCallback, so a tap before anything is assigned does nothing instead of

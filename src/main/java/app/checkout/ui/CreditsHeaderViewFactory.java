@@ -6,15 +6,15 @@ import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import references.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the header's inner view from a Context. The reference metadata names the ActionPanel
  * constructor.
  */
-public final class CreditsHeaderViewFactory extends FunctionReference implements Function1 {
+public final class CreditsHeaderViewFactory extends FunctionReferenceImpl implements Function1 {
 
   public static final CreditsHeaderViewFactory INSTANCE = new CreditsHeaderViewFactory();
 

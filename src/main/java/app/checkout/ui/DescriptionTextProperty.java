@@ -2,12 +2,12 @@ package app.checkout.ui;
 
 import app.ui.components3.AppTextView;
 
-import references.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Reads and writes the text field of the AppTextViewState it wraps.
  */
-public final class DescriptionTextProperty extends MutablePropertyReference {
+public final class DescriptionTextProperty extends MutablePropertyReference0Impl {
 
   public DescriptionTextProperty(Object o) {
     super(o, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);

@@ -1,15 +1,15 @@
 package app.checkout.ui;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import references.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback, used as the default onClick so the field is never null.
  */
-public final class EmptyCallback extends LambdaBase implements Function0<Unit> {
+public final class EmptyCallback extends Lambda implements Function0<Unit> {
 
   public static final EmptyCallback INSTANCE = new EmptyCallback();
 

@@ -2,14 +2,14 @@ package app.checkout.ui;
 
 import app.ui.components3.StaticImageView;
 
-import references.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 import image.model.ImageSource;
 
 /**
  * Reads and writes the image field of the StaticImageViewState it wraps.
  */
-public final class ImageProperty extends MutablePropertyReference {
+public final class ImageProperty extends MutablePropertyReference0Impl {
 
   public ImageProperty(Object o) {
     super(o, StaticImageView.StaticImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageHolder;",

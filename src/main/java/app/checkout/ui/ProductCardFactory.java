@@ -8,7 +8,7 @@ import app.cards.CardWidget;
  * Builds the CardWidget each ProductCardView uses as its container. The view's constructor casts
  * container and depends on this type.
  */
-public final class ProductCardFactory extends gw.i_2 implements fw.l_2 {
+public final class ProductCardFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ProductCardFactory INSTANCE = new ProductCardFactory();
 
     public ProductCardFactory() {
@@ -18,7 +18,7 @@ public final class ProductCardFactory extends gw.i_2 implements fw.l_2 {
     @Override
     public Object invoke(Object p1) {
         Context context = (Context) p1;
-        fs.b_2.H0(context, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p0");
         return new CardWidget(context);
     }
 }

@@ -32,7 +32,7 @@ public final class ProductCardShimmerView extends StatefulContainerComponent {
 
     public ProductCardShimmerView(Context context) {
         super(context, ShimmerFactory.INSTANCE);
-        fs.b_2.H0(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         BorderedView titleBox = new BorderedView(context);
         GradientDrawable titleDrawable = new GradientDrawable();
         int surfaceInactive = AppColors.surfaceInactive;
@@ -68,7 +68,7 @@ public final class ProductCardShimmerView extends StatefulContainerComponent {
     @Override
     public void bindState(Object state) {
         ShimmerState shimmerState = (ShimmerState) state;
-        fs.b_2.H0(shimmerState, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shimmerState, "state");
         this.titleShimmer.setVisible(shimmerState.loading);
         this.imageShimmer.setVisible(shimmerState.loading);
         // While loading, an existing background is kept and the method returns early. Only a

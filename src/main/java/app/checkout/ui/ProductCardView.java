@@ -36,13 +36,13 @@ public final class ProductCardView extends StatefulContainerComponent {
      * next bindState.
      */
     public static final class ProductCardState {
-        public fw.a_2<uv.l_2> onButtonClick;
+        public kotlin.jvm.functions.Function0<kotlin.Unit> onButtonClick;
         public final AppTextView.AppTextViewState titleStyle;
         public final StaticImageView.StaticImageViewState imageStyle;
         public final AppTextView.AppTextViewState subtitleStyle;
-        public final mw.e_2 titleBinding;
-        public final mw.e_2 imageBinding;
-        public final mw.e_2 subtitleBinding;
+        public final kotlin.reflect.KMutableProperty0 titleBinding;
+        public final kotlin.reflect.KMutableProperty0 imageBinding;
+        public final kotlin.reflect.KMutableProperty0 subtitleBinding;
         public CardBorderState cardState;
 
         public ProductCardState() {
@@ -60,7 +60,7 @@ public final class ProductCardView extends StatefulContainerComponent {
             this.subtitleStyle = subtitleState;
             // Each binding wraps one style object and reads or writes its field directly. Setting
             // text through titleBinding is the same as setting titleStyle.text.
-            this.titleBinding = new gw.l_2(this.titleStyle, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0) {
+            this.titleBinding = new kotlin.jvm.internal.MutablePropertyReference0Impl(this.titleStyle, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0) {
                 @Override
                 public Object get() {
                     return ((AppTextView.AppTextViewState) this.receiver).text;
@@ -71,7 +71,7 @@ public final class ProductCardView extends StatefulContainerComponent {
                     ((AppTextView.AppTextViewState) this.receiver).text = (String) obj;
                 }
             };
-            this.imageBinding = new gw.l_2(this.imageStyle, StaticImageView.StaticImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageHolder;", 0) {
+            this.imageBinding = new kotlin.jvm.internal.MutablePropertyReference0Impl(this.imageStyle, StaticImageView.StaticImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageHolder;", 0) {
                 @Override
                 public Object get() {
                     return ((StaticImageView.StaticImageViewState) this.receiver).image;
@@ -82,7 +82,7 @@ public final class ProductCardView extends StatefulContainerComponent {
                     ((StaticImageView.StaticImageViewState) this.receiver).image = (ImageSource) obj;
                 }
             };
-            this.subtitleBinding = new gw.l_2(this.subtitleStyle, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0) {
+            this.subtitleBinding = new kotlin.jvm.internal.MutablePropertyReference0Impl(this.subtitleStyle, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0) {
                 @Override
                 public Object get() {
                     return ((AppTextView.AppTextViewState) this.receiver).text;
@@ -120,13 +120,13 @@ public final class ProductCardView extends StatefulContainerComponent {
             }
         }
 
-        public CardBorderState(gw.f $constructor_marker) {
+        public CardBorderState(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
         }
     }
 
     public ProductCardView(Context context) {
         super(context, ProductCardFactory.INSTANCE);
-        fs.b_2.H0(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         ActionPanel row = new ActionPanel(context);
         ActionPanel column = new ActionPanel(context);
         AppTextView nameView = new AppTextView(context, TextStyle.body14Bold);
@@ -149,7 +149,7 @@ public final class ProductCardView extends StatefulContainerComponent {
         setMargins2(dp16, zero, dp16, dp12);
         setSize(-1, -2);
         CardWidget.Radius corner = CardWidget.DEFAULT_RADIUS;
-        fs.b_2.H0(corner, "corner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(corner, "corner");
         ((CardWidget) this.container).applyCorner(corner);
         AppColors colors = AppColors.INSTANCE;
         int surface = AppColors.surface;
@@ -177,7 +177,7 @@ public final class ProductCardView extends StatefulContainerComponent {
     @Override
     public void bindState(Object state) {
         ProductCardState state2 = (ProductCardState) state;
-        fs.b_2.H0(state2, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state2, "state");
         CardBorderState cardBorderState = state2.cardState;
         if (cardBorderState instanceof CardBorderState.ActiveState) {
             setElevation(CardWidget.Measure.FixedMeasure.DEFAULT.size);

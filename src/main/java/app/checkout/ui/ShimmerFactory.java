@@ -10,7 +10,7 @@ import app.cards.ActionPanel;
  * Creates the container for each ProductCardShimmerView. Its super call names ActionPanel's
  * one-argument Context constructor.
  */
-public final class ShimmerFactory extends gw.i_2 implements fw.l_2 {
+public final class ShimmerFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ShimmerFactory INSTANCE = new ShimmerFactory();
 
     public ShimmerFactory() {

@@ -2,18 +2,18 @@ package app.checkout.ui;
 
 import android.view.View;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import references.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a view tap into the state's onClick. It reads the field at tap time, not at construction.
  */
-public final class StateClickHandler extends LambdaBase implements Function1<View, Unit> {
+public final class StateClickHandler extends Lambda implements Function1<View, Unit> {
 
   public final CreditsHeaderView.CreditsHeaderState state;
 

@@ -2,12 +2,12 @@ package app.checkout.ui;
 
 import app.ui.components3.AppTextView;
 
-import references.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Same accessor as DescriptionTextProperty, bound to the title state's text field.
  */
-public final class TitleTextProperty extends MutablePropertyReference {
+public final class TitleTextProperty extends MutablePropertyReference0Impl {
 
   public TitleTextProperty(Object o) {
     super(o, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);

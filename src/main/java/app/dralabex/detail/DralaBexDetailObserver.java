@@ -18,7 +18,7 @@ import image.model.ImageSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles events for the game-credit detail screen. The kind value decides which payload onEvent
@@ -57,7 +57,7 @@ public final class DralaBexDetailObserver implements EventBridge {
                 // The nav bar is rendered on the default dispatcher for both the error and the
                 // content state. It runs in the view lifecycle scope, so it is cancelled when the
                 // view is destroyed.
-                CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner), fragment2.getDefaultDispatcher(), 0, new DralaBexRenderNavBarContinuation(fragment2, it, null), 2, null);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment2.getDefaultDispatcher(), 0, new DralaBexRenderNavBarContinuation(fragment2, it, null), 2, null);
                 // On error the layout shows a full empty state with a refresh action. When
                 // detailLayout is null, neither branch shows anything.
                 if (it.isError) {
@@ -65,7 +65,7 @@ public final class DralaBexDetailObserver implements EventBridge {
                     if (swipeRefreshReloadableView != null) {
                         LifecycleOwner viewLifecycleOwner2 = fragment2.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-                        LifecycleCoroutineScope scope = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner2);
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
                         EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
                         ImageSource imageSource = new ImageSource(CdnHost.buildWebDrawable$default(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
                         emptyState.image = imageSource;
@@ -90,7 +90,7 @@ public final class DralaBexDetailObserver implements EventBridge {
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
                     // The content callback also runs in the view lifecycle scope, so it ends
                     // together with the view.
-                    swipeRefreshReloadableView2.showContent(LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner3), new DralaBexObserveLiveDataContinuation(fragment2, null), null);
+                    swipeRefreshReloadableView2.showContent(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), new DralaBexObserveLiveDataContinuation(fragment2, null), null);
                     return;
                 }
                 return;

@@ -1,18 +1,18 @@
 package app.eload.analytics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Click event values; partnerProductId is a boxed Long so it may be null.
  */
 public final class CheckoutClickParams {
-    @b_2("click_type")
+    @SerializedName("click_type")
     private final String clickType;
 
-    @b_2("insufficient_balance_warning")
+    @SerializedName("insufficient_balance_warning")
     private final String insufficientBalanceWarning;
 
-    @b_2("partner_product_id")
+    @SerializedName("partner_product_id")
     private final Long partnerProductId;
 
     public CheckoutClickParams(String clickType, String insufficientBalanceWarning, Long partnerProductId) {
@@ -29,13 +29,13 @@ public final class CheckoutClickParams {
             return false;
         }
         CheckoutClickParams other = (CheckoutClickParams) obj;
-        if (!fs.b_2.f(this.clickType, other.clickType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.clickType, other.clickType)) {
             return false;
         }
-        if (!fs.b_2.f(this.insufficientBalanceWarning, other.insufficientBalanceWarning)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.insufficientBalanceWarning, other.insufficientBalanceWarning)) {
             return false;
         }
-        return fs.b_2.f(this.partnerProductId, other.partnerProductId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.partnerProductId, other.partnerProductId);
     }
 
     /**

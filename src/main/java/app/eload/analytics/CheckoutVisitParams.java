@@ -1,26 +1,26 @@
 package app.eload.analytics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
 public final class CheckoutVisitParams {
-    @b_2("phone_number_selected")
+    @SerializedName("phone_number_selected")
     private final String phoneNumberSelected;
 
-    @b_2("provider_selected")
+    @SerializedName("provider_selected")
     private final String providerSelected;
 
-    @b_2("denom_selected")
+    @SerializedName("denom_selected")
     private final String denomSelected;
 
-    @b_2("available_balance")
+    @SerializedName("available_balance")
     private final BigDecimal availableBalance;
 
-    @b_2("total_price")
+    @SerializedName("total_price")
     private final BigDecimal totalPrice;
 
-    @b_2("insufficient_balance_warning")
+    @SerializedName("insufficient_balance_warning")
     private final String insufficientBalanceWarning;
 
     /**
@@ -63,22 +63,22 @@ public final class CheckoutVisitParams {
             return false;
         }
         CheckoutVisitParams other = (CheckoutVisitParams) obj;
-        if (!fs.b_2.f(this.phoneNumberSelected, other.phoneNumberSelected)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumberSelected, other.phoneNumberSelected)) {
             return false;
         }
-        if (!fs.b_2.f(this.providerSelected, other.providerSelected)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.providerSelected, other.providerSelected)) {
             return false;
         }
-        if (!fs.b_2.f(this.denomSelected, other.denomSelected)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.denomSelected, other.denomSelected)) {
             return false;
         }
-        if (!fs.b_2.f(this.availableBalance, other.availableBalance)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableBalance, other.availableBalance)) {
             return false;
         }
-        if (!fs.b_2.f(this.totalPrice, other.totalPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.totalPrice, other.totalPrice)) {
             return false;
         }
-        return fs.b_2.f(this.insufficientBalanceWarning, other.insufficientBalanceWarning);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.insufficientBalanceWarning, other.insufficientBalanceWarning);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.eload.analytics;
 
-import gw.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Locale;
 
@@ -17,7 +17,7 @@ public abstract class ClickAction {
     /**
      * marker is accepted but not stored.
      */
-    public ClickAction(String str, String str2, f marker) {
+    public ClickAction(String str, String str2, DefaultConstructorMarker marker) {
         this.clickType = str;
         this.payload = str2;
     }
@@ -69,7 +69,7 @@ public abstract class ClickAction {
          */
         public ProviderAction(String providerName) {
             // Lower-cased provider name with spaces replaced by dashes
-            super("provider-" + ow.k_2.P7(providerName.toLowerCase(Locale.ROOT), " ", "-", false, 4), null, null);
+            super("provider-" + kotlin.text.StringsKt.replace$default(providerName.toLowerCase(Locale.ROOT), " ", "-", false, 4), null, null);
         }
     }
 

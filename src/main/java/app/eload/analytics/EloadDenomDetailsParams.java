@@ -1,19 +1,19 @@
 package app.eload.analytics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values, price included, are strings. Without equals or hashCode, instances compare by
  * identity.
  */
 public final class EloadDenomDetailsParams {
-    @b_2("denom_price")
+    @SerializedName("denom_price")
     private final String denomPrice;
 
-    @b_2("is_denom_available")
+    @SerializedName("is_denom_available")
     private final String isDenomAvailable;
 
-    @b_2("is_denom_discounted")
+    @SerializedName("is_denom_discounted")
     private final String isDenomDiscounted;
 
     public EloadDenomDetailsParams(String denomPrice, String isDenomAvailable, String isDenomDiscounted) {

@@ -1,18 +1,18 @@
 package app.eload.analytics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class EloadDenomSelectionClickParams {
-    @b_2("click_type")
+    @SerializedName("click_type")
     private final String clickType;
 
-    @b_2("provider_selected")
+    @SerializedName("provider_selected")
     private final String providerSelected;
 
-    @b_2("is_denom_available")
+    @SerializedName("is_denom_available")
     private final String isDenomAvailable;
 
-    @b_2("is_denom_discounted")
+    @SerializedName("is_denom_discounted")
     private final String isDenomDiscounted;
 
     /**
@@ -59,16 +59,16 @@ public final class EloadDenomSelectionClickParams {
             return false;
         }
         EloadDenomSelectionClickParams other = (EloadDenomSelectionClickParams) obj;
-        if (!fs.b_2.f(this.clickType, other.clickType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.clickType, other.clickType)) {
             return false;
         }
-        if (!fs.b_2.f(this.providerSelected, other.providerSelected)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.providerSelected, other.providerSelected)) {
             return false;
         }
-        if (!fs.b_2.f(this.isDenomAvailable, other.isDenomAvailable)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.isDenomAvailable, other.isDenomAvailable)) {
             return false;
         }
-        return fs.b_2.f(this.isDenomDiscounted, other.isDenomDiscounted);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.isDenomDiscounted, other.isDenomDiscounted);
     }
 
     /**

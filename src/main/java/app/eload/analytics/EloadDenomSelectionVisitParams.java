@@ -1,27 +1,27 @@
 package app.eload.analytics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class EloadDenomSelectionVisitParams {
-    @b_2("phone_number_selected")
+    @SerializedName("phone_number_selected")
     private final String phoneNumberSelected;
 
-    @b_2("provider_selected")
+    @SerializedName("provider_selected")
     private final String providerSelected;
 
     /**
      * The counts are boxed Integers so each may be null.
      */
-    @b_2("denom_count")
+    @SerializedName("denom_count")
     private final Integer denomCount;
 
-    @b_2("denom_count_available")
+    @SerializedName("denom_count_available")
     private final Integer denomCountAvailable;
 
-    @b_2("denom_count_unavailable")
+    @SerializedName("denom_count_unavailable")
     private final Integer denomCountUnavailable;
 
-    @b_2("denom_count_discounted")
+    @SerializedName("denom_count_discounted")
     private final Integer denomCountDiscounted;
 
     /**
@@ -78,22 +78,22 @@ public final class EloadDenomSelectionVisitParams {
             return false;
         }
         EloadDenomSelectionVisitParams other = (EloadDenomSelectionVisitParams) obj;
-        if (!fs.b_2.f(this.phoneNumberSelected, other.phoneNumberSelected)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumberSelected, other.phoneNumberSelected)) {
             return false;
         }
-        if (!fs.b_2.f(this.providerSelected, other.providerSelected)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.providerSelected, other.providerSelected)) {
             return false;
         }
-        if (!fs.b_2.f(this.denomCount, other.denomCount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.denomCount, other.denomCount)) {
             return false;
         }
-        if (!fs.b_2.f(this.denomCountAvailable, other.denomCountAvailable)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.denomCountAvailable, other.denomCountAvailable)) {
             return false;
         }
-        if (!fs.b_2.f(this.denomCountUnavailable, other.denomCountUnavailable)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.denomCountUnavailable, other.denomCountUnavailable)) {
             return false;
         }
-        return fs.b_2.f(this.denomCountDiscounted, other.denomCountDiscounted);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.denomCountDiscounted, other.denomCountDiscounted);
     }
 
     /**

@@ -1,15 +1,15 @@
 package app.eload.analytics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class EloadHomeClickParams {
     /**
      * suggestPosition is boxed so it may be null.
      */
-    @b_2("suggest_position")
+    @SerializedName("suggest_position")
     private final Integer suggestPosition;
 
-    @b_2("suggest_phone_number")
+    @SerializedName("suggest_phone_number")
     private final String suggestPhoneNumber;
 
     /**
@@ -33,10 +33,10 @@ public final class EloadHomeClickParams {
             return false;
         }
         EloadHomeClickParams other = (EloadHomeClickParams) obj;
-        if (!fs.b_2.f(this.suggestPosition, other.suggestPosition)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.suggestPosition, other.suggestPosition)) {
             return false;
         }
-        return fs.b_2.f(this.suggestPhoneNumber, other.suggestPhoneNumber);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.suggestPhoneNumber, other.suggestPhoneNumber);
     }
 
     public int hashCode() {

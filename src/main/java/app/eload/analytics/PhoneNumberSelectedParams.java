@@ -1,9 +1,9 @@
 package app.eload.analytics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PhoneNumberSelectedParams {
-    @b_2("phone_number_selected")
+    @SerializedName("phone_number_selected")
     private final String phoneNumberSelected;
 
     /**

@@ -1,9 +1,9 @@
 package app.eload.analytics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SuggestCountParams {
-    @b_2("suggest_count")
+    @SerializedName("suggest_count")
     private final Integer suggestCount;
 
     /**

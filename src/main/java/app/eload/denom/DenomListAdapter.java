@@ -12,16 +12,16 @@ import app.ui.component.Spacing;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function2;
-import fw.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import paging2.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import ui.shimmer.NominalItemView;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Paged list of denomination rows. Every row is a NominalItemView, and there is a single view

@@ -5,13 +5,13 @@ import app.navbar.NavBarView;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class ELoadBindingAction extends Lambda implements Function1 {
 

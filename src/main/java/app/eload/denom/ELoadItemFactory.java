@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.blocks.EmptyStateFullBlock;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ELoadItemFactory extends Lambda implements Function1 {
 

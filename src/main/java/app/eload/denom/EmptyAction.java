@@ -1,10 +1,10 @@
 package app.eload.denom;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Shared no-op callback that ignores its argument and returns Unit.

@@ -11,13 +11,13 @@ import app.tracking.route.ScreenRoutes;
 import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment;
 import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListViewModel;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class HelpNavigationClick extends Lambda implements Function1 {
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.eload.EloadItem;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
-import fw.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class ItemClickAction extends Lambda implements Function1 {
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.shimmer.NominalShimmerView;
 

@@ -6,32 +6,32 @@ import app.blocks.EmptyStateFullBlock;
 import app.recycler.MoleculeItem;
 import app.ui.cards.CoroutineUtils;
 
-import collections.CollectionsKt;
-import collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import listing.AdapterItemFinder;
 
-import paging2.CombinedLoadStates;
-import paging2.ItemAdapter;
-import paging2.LoadState;
-import paging2.LoadStateAdapter;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import snackbar.SnackbarMessage;
 
-import tutorial.TutorialsAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         if (!(combinedLoadStates.refresh instanceof LoadState.NotLoading)) {
             z = false;
         } else {
-            ItemAdapter itemAdapter = this.this$0.denomAdapter;
+            PagingDataAdapter itemAdapter = this.this$0.denomAdapter;
             z = itemAdapter != null && itemAdapter.getItemCount() == 0;
         }
         LoadStateAdapter appendLoadStateAdapter = this.this$0.infoAdapter;
@@ -69,7 +69,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             // Placeholders are submitted only when none with id 401 are present, so repeated
             // Loading states do not resubmit them.
             if ((adapterItemFinder == null || adapterItemFinder.findPosition(401L) != -1) ? false : true) {
-                TutorialsAdapter mainAdapter = eLoadDenomListFragment.sectionAdapter;
+                FastItemAdapter mainAdapter = eLoadDenomListFragment.sectionAdapter;
                 if (mainAdapter != null) {
                     // Builds one placeholder per value in the range. Every placeholder gets id
                     // 401, so a lookup finds the first of them.
@@ -93,7 +93,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             AdapterItemFinder adapterItemFinder2 = eLoadDenomListFragment2.sectionAdapter;
             int findPosition = adapterItemFinder2 == null ? -1 : adapterItemFinder2.findPosition(401L);
             if (findPosition != -1) {
-                TutorialsAdapter mainAdapter2 = eLoadDenomListFragment2.sectionAdapter;
+                FastItemAdapter mainAdapter2 = eLoadDenomListFragment2.sectionAdapter;
                 if (mainAdapter2 != null) {
                     // Once loading stops, the placeholders stay in the list. Four rows from the
                     // first 401 position are only marked as changed so they rebind.
@@ -106,7 +106,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             AdapterItemFinder adapterItemFinder3 = eLoadDenomListFragment4.sectionAdapter;
             // The id 400 lookup keeps a second empty/error block from being added.
             if ((adapterItemFinder3 == null || adapterItemFinder3.findPosition(400L) != -1) ? false : true) {
-                TutorialsAdapter mainAdapter3 = eLoadDenomListFragment4.sectionAdapter;
+                FastItemAdapter mainAdapter3 = eLoadDenomListFragment4.sectionAdapter;
                 if (mainAdapter3 != null) {
                     ErrorItemBuilder retryAction = new ErrorItemBuilder(this.this$0);
                     // The view type is the hash code of the EmptyStateFullBlock class.
@@ -124,7 +124,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             AdapterItemFinder adapterItemFinder4 = eLoadDenomListFragment5.sectionAdapter;
             int findPosition2 = adapterItemFinder4 == null ? -1 : adapterItemFinder4.findPosition(400L);
             if (findPosition2 != -1) {
-                TutorialsAdapter mainAdapter4 = eLoadDenomListFragment5.sectionAdapter;
+                FastItemAdapter mainAdapter4 = eLoadDenomListFragment5.sectionAdapter;
                 if (mainAdapter4 != null) {
                     mainAdapter4.removeItemAt(findPosition2);
                 }

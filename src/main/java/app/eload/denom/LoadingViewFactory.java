@@ -7,9 +7,9 @@ import app.route.RouteBuilder;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoadingViewFactory extends Lambda implements Function1 {
 

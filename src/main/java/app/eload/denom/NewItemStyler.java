@@ -4,13 +4,13 @@ import app.blocks.EmptyStateBlock;
 import app.theme.AppColors;
 import app.ui.component.Spacing;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class NewItemStyler extends Lambda implements Function1 {
 

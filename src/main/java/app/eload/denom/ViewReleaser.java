@@ -2,13 +2,13 @@ package app.eload.denom;
 
 import app.ui.component.StatefulContainerComponent;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class ViewReleaser extends Lambda implements Function1 {
 

@@ -1,13 +1,13 @@
 package app.pelbetec.bridge;
 
-import fw.Function0;
-import gw.FunctionReference;
-import tv.Provider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import javax.inject.Provider;
 
 /**
  * Function reference bound to a Provider receiver; calling it forwards to that receiver's get().
  */
-public final class ProviderGetterFunction extends FunctionReference implements Function0 {
+public final class ProviderGetterFunction extends FunctionReferenceImpl implements Function0 {
     public ProviderGetterFunction(Object obj) {
         super(0, obj, Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }

@@ -2,7 +2,7 @@ package app.pelbetec.search;
 
 import a0.FragmentKt;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Game credits search query. Any of the four fields may be null, and equality compares all four.

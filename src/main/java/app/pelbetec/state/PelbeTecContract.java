@@ -3,7 +3,7 @@ package app.pelbetec.state;
 import app.event.EventBridge;
 import app.tracking.route.ScreenRoute;
 
-import pw.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Screen contract that exposes the banner route, the banner reload scope and the loading state

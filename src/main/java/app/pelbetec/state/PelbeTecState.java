@@ -5,9 +5,9 @@ import app.ui.section.Section;
 
 import java.util.List;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vv.EmptyCollections;
+import kotlin.collections.EmptyList;
 
 /**
  * Section state for the game credits list: a loading flag plus the products.
@@ -25,7 +25,7 @@ public final class PelbeTecState implements Section {
 
         List defaultItems;
         if((defaults & 2) != 0) {
-            defaultItems = (List)EmptyCollections.INSTANCE;
+            defaultItems = (List)EmptyList.INSTANCE;
         } else {
             defaultItems = null;
         }

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.outline.ViewOutlines;
 import app.ui.components2.LargeButton;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless, so one INSTANCE is shared; the super arguments name LargeButton's one-argument
  * Context constructor.
  */
-public final class ContextFactory extends i_2 implements l_2 {
+public final class ContextFactory extends FunctionReferenceImpl implements Function1 {
     public static final ContextFactory INSTANCE = new ContextFactory();
 
     @Override

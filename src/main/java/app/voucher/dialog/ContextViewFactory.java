@@ -7,7 +7,7 @@ import app.blocks.EmptyStateFullBlock;
 /**
  * Creates a new full empty-state block for every context passed in. Nothing is cached.
  */
-public final class ContextViewFactory extends gw.j implements fw.l_2 {
+public final class ContextViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public ContextViewFactory() {
         super(1);
     }
@@ -15,7 +15,7 @@ public final class ContextViewFactory extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        fs.b_2.H0(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return new EmptyStateFullBlock(context);
     }
 }

@@ -9,7 +9,7 @@ import voucher.sheet.VoucherSummarySheet;
  * Sets the summary sheet's title to the current discount, formatted through the currency string
  * resource. The discount is read fresh on every bind.
  */
-public final class CurrencyTextBinder extends gw.j implements fw.l_2 {
+public final class CurrencyTextBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VoucherInputDialogFragment fragment;
 
@@ -21,7 +21,7 @@ public final class CurrencyTextBinder extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         VoucherSummarySheet.State state = (VoucherSummarySheet.State) obj;
-        fs.b_2.H0(state, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$bind");
         VoucherInputDialogFragment voucherInputDialogFragment = this.fragment;
         Object[] objArr = new Object[1];
         VoucherInputDialogViewModel voucherInputDialogViewModel = voucherInputDialogFragment.viewModel;
@@ -32,7 +32,7 @@ public final class CurrencyTextBinder extends gw.j implements fw.l_2 {
             state.titleText.set(voucherInputDialogFragment.getString(R.string.shared_res_formatted_currency_ph, objArr));
             return uv.l_2.a;
         }
-        fs.b_2.D3("viewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.voucher.dialog;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op of arity one that ignores its argument entirely.
  */
-public final class EmptyAction extends j implements l_2 {
+public final class EmptyAction extends Lambda implements Function1 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

@@ -10,7 +10,7 @@ import image.model.ImageSource;
  * Fills the item shown when no vouchers are available: an image, plus a title and description from
  * string resources.
  */
-public final class EmptyVouchersItemBuilder extends gw.j implements fw.l_2 {
+public final class EmptyVouchersItemBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VoucherInputDialogFragment fragment;
 
@@ -22,14 +22,14 @@ public final class EmptyVouchersItemBuilder extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         EmptyStateView.EmptyStateState emptyStateState = (EmptyStateView.EmptyStateState) obj;
-        fs.b_2.H0(emptyStateState, "$this$newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyStateState, "$this$newItem");
         // Unlike the error item, this item sets no caption or click action, so it offers no retry.
         emptyStateState.setImage(new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_general_nosearch.png", false, 2)));
         String string = this.fragment.getString(R.string.no_available_vouchers);
-        fs.b_2.E0(string, "getString(R.string.no_available_vouchers)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_available_vouchers)");
         emptyStateState.setTitle(string);
         String string2 = this.fragment.getString(R.string.no_available_vouchers_description);
-        fs.b_2.E0(string2, "getString(R.string.no_av\u2026ble_vouchers_description)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.no_av\u2026ble_vouchers_description)");
         emptyStateState.setDescription(string2);
         return uv.l_2.a;
     }

@@ -10,7 +10,7 @@ import image.model.ImageSource;
  * Fills the error item. It has an image, title and description like the empty item, plus a refresh
  * caption and a retry click.
  */
-public final class ErrorItemBuilder extends gw.j implements fw.l_2 {
+public final class ErrorItemBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VoucherInputDialogFragment fragment;
 
@@ -22,13 +22,13 @@ public final class ErrorItemBuilder extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         EmptyStateView.EmptyStateState emptyStateState = (EmptyStateView.EmptyStateState) obj;
-        fs.b_2.H0(emptyStateState, "$this$newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyStateState, "$this$newItem");
         emptyStateState.setImage(new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2)));
         String string = this.fragment.getString(R.string.shared_res_error_title);
-        fs.b_2.E0(string, "getString(R.string.shared_res_error_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.shared_res_error_title)");
         emptyStateState.setTitle(string);
         String string2 = this.fragment.getString(R.string.shared_res_error_description);
-        fs.b_2.E0(string2, "getString(R.string.shared_res_error_description)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.shared_res_error_description)");
         emptyStateState.setDescription(string2);
         emptyStateState.caption = this.fragment.getString(R.string.shared_res_refresh);
         // Each bind creates a new retry action tied to this fragment. Clicking it trims the list

@@ -8,7 +8,7 @@ import app.ui.component.Spacing;
  * Styles an empty-state block as a spacer. Its size comes from the constructor, and its colour is
  * always the divider colour.
  */
-public final class HeightItemBinder extends gw.j implements fw.l_2 {
+public final class HeightItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final Spacing height;
 
@@ -20,7 +20,7 @@ public final class HeightItemBinder extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         EmptyStateBlock.EmptyState emptyState = (EmptyStateBlock.EmptyState) obj;
-        fs.b_2.H0(emptyState, "$this$newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyState, "$this$newItem");
         emptyState.setSize(this.height);
         emptyState.color = AppColors.DIVIDER;
         return uv.l_2.a;

@@ -2,7 +2,7 @@ package app.voucher.dialog;
 
 import app.ui.component.StatefulContainerComponent;
 
-public final class ListClearAction extends gw.j implements fw.l_2 {
+public final class ListClearAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Stateless, so one shared instance serves every caller. Each call only resets the container
@@ -17,7 +17,7 @@ public final class ListClearAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
-        fs.b_2.H0(statefulContainerComponent, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.resetState();
         return uv.l_2.a;
     }

@@ -6,11 +6,11 @@ import app.ui.component.StatefulContainerComponent;
  * Forwards the function given at construction to the container's updateState. Every call applies
  * the same function.
  */
-public final class ListStateApplier extends gw.j implements fw.l_2 {
+public final class ListStateApplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final fw.l_2 state;
+    public final kotlin.jvm.functions.Function1 state;
 
-    public ListStateApplier(fw.l_2 function1) {
+    public ListStateApplier(kotlin.jvm.functions.Function1 function1) {
         super(1);
         this.state = function1;
     }
@@ -18,7 +18,7 @@ public final class ListStateApplier extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
-        fs.b_2.H0(statefulContainerComponent, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.updateState(this.state);
         return uv.l_2.a;
     }

@@ -11,7 +11,7 @@ import tutorials.TutorialsAdapter;
  * Retry click for the error item. It removes trailing list items, then asks the view model to load
  * vouchers again.
  */
-public final class RetryClickAction extends gw.j implements fw.l_2 {
+public final class RetryClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VoucherInputDialogFragment fragment;
 
@@ -22,7 +22,7 @@ public final class RetryClickAction extends gw.j implements fw.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         AdapterItemFinder adapterItemFinder = this.fragment.adapter;
         int itemCount = -1;
         // Trim the list at the item with identifier 88 before loading again.
@@ -45,7 +45,7 @@ public final class RetryClickAction extends gw.j implements fw.l_2 {
             voucherInputDialogViewModel.fetchVouchers();
             return uv.l_2.a;
         }
-        fs.b_2.D3("viewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

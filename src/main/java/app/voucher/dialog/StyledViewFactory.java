@@ -10,7 +10,7 @@ import voucher.sheet.VoucherInputView;
  * Builds a new voucher input view for each context, and setMargin applies Spacing.x16 as one of
  * its margins.
  */
-public final class StyledViewFactory extends gw.j implements fw.l_2 {
+public final class StyledViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public StyledViewFactory() {
         super(1);
@@ -19,7 +19,7 @@ public final class StyledViewFactory extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        fs.b_2.H0(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         VoucherInputView voucherInputView = new VoucherInputView(context);
         BaseComponent.setMargin(voucherInputView, null, null, null, Spacing.x16, 7, null);
         return voucherInputView;

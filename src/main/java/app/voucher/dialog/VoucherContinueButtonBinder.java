@@ -5,17 +5,17 @@ import app.singleaction.SingleActionView;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the "continue without voucher" button; clicking it clears the voucher and closes through
  * VoucherDismissClickListener.
  */
-public final class VoucherContinueButtonBinder extends j implements l_2 {
+public final class VoucherContinueButtonBinder extends Lambda implements Function1 {
     public final VoucherInputDialogFragment this$0;
 
     public VoucherContinueButtonBinder(VoucherInputDialogFragment voucherInputDialogFragment) {
@@ -26,7 +26,7 @@ public final class VoucherContinueButtonBinder extends j implements l_2 {
     @Override
     public Object invoke(Object obj) {
         SingleActionView.State state = (SingleActionView.State) obj;
-        b_2.H0(state, "$this$bind");
+        Intrinsics.checkNotNullParameter(state, "$this$bind");
         state.text = this.this$0.getString(R.string.continue_without_voucher);
         state.onClick = new VoucherDismissClickListener(this.this$0);
         return uv.l_2.a;

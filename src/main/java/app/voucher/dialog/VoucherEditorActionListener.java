@@ -8,16 +8,16 @@ import app.ui.component.BaseComponent;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.q_2;
+import kotlin.jvm.functions.Function3;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles IME actions from the voucher field; the KeyEvent is ignored and may be null.
  */
-public final class VoucherEditorActionListener extends j implements q_2 {
+public final class VoucherEditorActionListener extends Lambda implements Function3 {
     public final VoucherInputDialogFragment this$0;
     public final Context $context;
 
@@ -32,13 +32,13 @@ public final class VoucherEditorActionListener extends j implements q_2 {
         BaseComponent baseComponent = (BaseComponent) obj;
         int i = ((Number) obj2).intValue();
         KeyEvent keyEvent = (KeyEvent) obj3;
-        b_2.H0(baseComponent, "$noName_0");
+        Intrinsics.checkNotNullParameter(baseComponent, "$noName_0");
         // 6 is EditorInfo.IME_ACTION_DONE, matching imeAction in VoucherInputItemBuilder; any
         // other action does nothing.
         if (i == 6) {
             VoucherInputDialogViewModel voucherInputDialogViewModel = this.this$0.viewModel;
             if (voucherInputDialogViewModel == null) {
-                b_2.D3("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             voucherInputDialogViewModel.validateVoucher(this.$context);

@@ -5,11 +5,11 @@ import android.content.Context;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import voucher.sheet.VoucherItemShimmerView;
 
@@ -17,7 +17,7 @@ import voucher.sheet.VoucherItemShimmerView;
  * Creates the shimmer placeholder row for a Context, padded by Spacing x16 horizontally and x8
  * vertically.
  */
-public final class VoucherInputBuilder extends j implements l_2 {
+public final class VoucherInputBuilder extends Lambda implements Function1 {
     public VoucherInputBuilder() {
         super(1);
     }
@@ -25,7 +25,7 @@ public final class VoucherInputBuilder extends j implements l_2 {
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        b_2.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         BaseComponent voucherItemShimmerView = new VoucherItemShimmerView(context);
         voucherItemShimmerView.setHorizontalVertical(Spacing.x16, Spacing.x8);
         return voucherItemShimmerView;

@@ -8,11 +8,11 @@ import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import voucher.sheet.VoucherInputView;
 
@@ -20,7 +20,7 @@ import voucher.sheet.VoucherInputView;
  * Builds the voucher input row from the current view-model state, recreating all listeners on
  * every build.
  */
-public final class VoucherInputItemBuilder extends j implements l_2 {
+public final class VoucherInputItemBuilder extends Lambda implements Function1 {
     public final VoucherInputDialogFragment this$0;
     public final Context $context;
 
@@ -33,7 +33,7 @@ public final class VoucherInputItemBuilder extends j implements l_2 {
     @Override
     public Object invoke(Object obj) {
         VoucherInputView.VoucherInputState voucherInputState = (VoucherInputView.VoucherInputState) obj;
-        b_2.H0(voucherInputState, "$this$newItem");
+        Intrinsics.checkNotNullParameter(voucherInputState, "$this$newItem");
         String string = this.this$0.getString(R.string.enter_voucher);
         voucherInputState.hint.set(string);
         // 6 is EditorInfo.IME_ACTION_DONE; VoucherEditorActionListener validates only on that
@@ -46,7 +46,7 @@ public final class VoucherInputItemBuilder extends j implements l_2 {
         StateViewModel stateViewModel = this.this$0.viewModel;
         String errorMessage = null;
         if (stateViewModel == null) {
-            b_2.D3("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         VoucherInputDialogViewModel.State state = (VoucherInputDialogViewModel.State) stateViewModel.stateLiveData.d();
@@ -56,7 +56,7 @@ public final class VoucherInputItemBuilder extends j implements l_2 {
         voucherInputState.buttonLoading.set(loading);
         VoucherInputDialogViewModel voucherInputDialogViewModel = this.this$0.viewModel;
         if (voucherInputDialogViewModel == null) {
-            b_2.D3("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Error text appears only while isErrorVisible; otherwise it stays null even if the state

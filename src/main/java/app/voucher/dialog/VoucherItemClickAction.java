@@ -12,7 +12,7 @@ import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDi
  * Click handler for one voucher row. It keeps the fragment and voucher it was built for, so every
  * row needs its own instance.
  */
-public final class VoucherItemClickAction extends gw.j implements fw.l_2 {
+public final class VoucherItemClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VoucherInputDialogFragment fragment;
 
@@ -26,18 +26,18 @@ public final class VoucherItemClickAction extends gw.j implements fw.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         VoucherInputDialogFragment fragment = this.fragment;
         VoucherInputDialogViewModel voucherInputDialogViewModel = fragment.viewModel;
         // The view model is checked before the nav controller is looked up, so a missing view
         // model stops the click with nothing tracked.
         if (voucherInputDialogViewModel == null) {
-            fs.b_2.D3("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        NavController navController = sp.s0_2.J1(fragment);
+        NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
         Voucher voucher = this.voucher;
-        fs.b_2.H0(voucher, "voucher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucher, "voucher");
         voucherInputDialogViewModel.analyticsTracker.openVoucher(navController, voucher.voucherCode, false);
         return uv.l_2.a;
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.routing.RouteBuilder;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a layout for the given Context through RouteBuilder.newLayout.
  */
-public final class VoucherLayoutCreator extends j implements l_2 {
+public final class VoucherLayoutCreator extends Lambda implements Function1 {
     public VoucherLayoutCreator() {
         super(1);
     }

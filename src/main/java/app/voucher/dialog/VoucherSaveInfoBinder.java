@@ -6,11 +6,11 @@ import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import voucher.sheet.VoucherSummarySheet;
 
@@ -18,7 +18,7 @@ import voucher.sheet.VoucherSummarySheet;
  * Fills the VoucherSummarySheet: title, formatted discount, button text, loading flag and click
  * listener.
  */
-public final class VoucherSaveInfoBinder extends j implements l_2 {
+public final class VoucherSaveInfoBinder extends Lambda implements Function1 {
     public final VoucherInputDialogFragment this$0;
 
     public VoucherSaveInfoBinder(VoucherInputDialogFragment voucherInputDialogFragment) {
@@ -29,14 +29,14 @@ public final class VoucherSaveInfoBinder extends j implements l_2 {
     @Override
     public Object invoke(Object obj) {
         VoucherSummarySheet.State state = (VoucherSummarySheet.State) obj;
-        b_2.H0(state, "$this$bind");
+        Intrinsics.checkNotNullParameter(state, "$this$bind");
         String string = this.this$0.getString(R.string.you_will_save);
         state.title.set(string);
         VoucherInputDialogFragment voucherInputDialogFragment = this.this$0;
         Object[] formatArgs = new Object[1];
         VoucherInputDialogViewModel voucherInputDialogViewModel = voucherInputDialogFragment.viewModel;
         if (voucherInputDialogViewModel == null) {
-            b_2.D3("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         Object discount = voucherInputDialogViewModel.discount.d();
@@ -50,7 +50,7 @@ public final class VoucherSaveInfoBinder extends j implements l_2 {
         state.buttonText.set(string3);
         StateViewModel stateViewModel = this.this$0.viewModel;
         if (stateViewModel == null) {
-            b_2.D3("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         VoucherInputDialogViewModel.State state2 = (VoucherInputDialogViewModel.State) stateViewModel.stateLiveData.d();

@@ -9,7 +9,7 @@ import java.util.Objects;
  * Sets up the voucher header sheet: a title from resources, a close listener bound to this
  * fragment, and the sheet always expanded.
  */
-public final class VoucherSectionBuilder extends gw.j implements fw.l_2 {
+public final class VoucherSectionBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VoucherInputDialogFragment fragment;
 
@@ -21,9 +21,9 @@ public final class VoucherSectionBuilder extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         HeaderSheetView.SheetState sheetState = (HeaderSheetView.SheetState) obj;
-        fs.b_2.H0(sheetState, "$this$newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetState, "$this$newItem");
         String string = this.fragment.getString(R.string.shared_res_voucher);
-        fs.b_2.E0(string, "getString(R.string.shared_res_voucher)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.shared_res_voucher)");
         sheetState.titleModel.text = string;
         VoucherInputDialogFragment voucherInputDialogFragment = this.fragment;
         // A null fragment throws NullPointerException here, before any close listener is created.

@@ -7,7 +7,7 @@ import app.ui.components.HeaderSheetView;
 /**
  * Creates a new header sheet view for the voucher section from each context passed in.
  */
-public final class VoucherSectionFactory extends gw.j implements fw.l_2 {
+public final class VoucherSectionFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public VoucherSectionFactory() {
         super(1);
@@ -16,7 +16,7 @@ public final class VoucherSectionFactory extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        fs.b_2.H0(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return new HeaderSheetView(context);
     }
 }

@@ -2,16 +2,16 @@ package app.voucher.dialog;
 
 import app.ui.component.StatefulContainerComponent;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one INSTANCE is shared; each call resets the given container's state.
  */
-public final class VoucherSheetCloseListener extends j implements l_2 {
+public final class VoucherSheetCloseListener extends Lambda implements Function1 {
     public static final VoucherSheetCloseListener INSTANCE = new VoucherSheetCloseListener();
 
     public VoucherSheetCloseListener() {
@@ -21,7 +21,7 @@ public final class VoucherSheetCloseListener extends j implements l_2 {
     @Override
     public Object invoke(Object obj) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
-        b_2.H0(statefulContainerComponent, "it");
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.resetState();
         return uv.l_2.a;
     }

@@ -2,20 +2,20 @@ package app.voucher.dialog;
 
 import app.ui.component.StatefulContainerComponent;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the stored state function to any StatefulContainerComponent it receives, the same as
  * VoucherStateBinder.
  */
-public final class VoucherSheetStateBinder extends j implements l_2 {
-    public final l_2 $state;
+public final class VoucherSheetStateBinder extends Lambda implements Function1 {
+    public final Function1 $state;
 
-    public VoucherSheetStateBinder(l_2 function1) {
+    public VoucherSheetStateBinder(Function1 function1) {
         super(1);
         this.$state = function1;
     }
@@ -23,7 +23,7 @@ public final class VoucherSheetStateBinder extends j implements l_2 {
     @Override
     public Object invoke(Object obj) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
-        b_2.H0(statefulContainerComponent, "it");
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.updateState(this.$state);
         return uv.l_2.a;
     }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the savings sheet's button; it only hands TRUE to closeEventData and dismisses
  * nothing itself.
  */
-public final class VoucherShowClickListener extends j implements l_2 {
+public final class VoucherShowClickListener extends Lambda implements Function1 {
     public final VoucherInputDialogFragment this$0;
 
     public VoucherShowClickListener(VoucherInputDialogFragment voucherInputDialogFragment) {
@@ -25,10 +25,10 @@ public final class VoucherShowClickListener extends j implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        b_2.H0((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         VoucherInputDialogViewModel voucherInputDialogViewModel = this.this$0.viewModel;
         if (voucherInputDialogViewModel == null) {
-            b_2.D3("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         voucherInputDialogViewModel.closeEventData.j(Boolean.TRUE);

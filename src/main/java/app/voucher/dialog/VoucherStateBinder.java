@@ -2,19 +2,19 @@ package app.voucher.dialog;
 
 import app.ui.component.StatefulContainerComponent;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the stored state function to the container on each call; the function is kept as passed.
  */
-public final class VoucherStateBinder extends j implements l_2 {
-    public final l_2 $state;
+public final class VoucherStateBinder extends Lambda implements Function1 {
+    public final Function1 $state;
 
-    public VoucherStateBinder(l_2 function1) {
+    public VoucherStateBinder(Function1 function1) {
         super(1);
         this.$state = function1;
     }
@@ -22,7 +22,7 @@ public final class VoucherStateBinder extends j implements l_2 {
     @Override
     public Object invoke(Object obj) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
-        b_2.H0(statefulContainerComponent, "it");
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.updateState(this.$state);
         return uv.l_2.a;
     }

@@ -1,11 +1,11 @@
 package app.voucher.model;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.Date;
 
-import text.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable voucher value; equality, hash and text cover all ten fields.
@@ -43,7 +43,7 @@ public final class Voucher {
       this.categoryCode = categoryCode;
       this.quota = quota;
       this.eligibility = eligibility;
-      k_2.N7(categoryCode);
+      StringsKt.N7(categoryCode);
    }
 
    @Override

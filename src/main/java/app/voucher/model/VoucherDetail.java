@@ -1,6 +1,6 @@
 package app.voucher.model;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.Date;

@@ -1,8 +1,8 @@
 package app.voucher.remote
 
 import app.wallet.search.BalanceHistoryItem
-import paging2.PagingSource
-import paging2.PagingState
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class BalanceHistoryDataSource(
     private val repository:VoucherRemoteSource

@@ -7,9 +7,9 @@ import app.wallet.search.ParamWalletDestinationSearch;
 
 import java.util.List;
 
-import uv.Pair;
+import kotlin.Pair;
 
-import xv.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface VoucherRemoteSource {
    Object checkEligibility(ParamWalletDestinationSearch param, Continuation<? super Pair<DestinationResult, String>> continuation);

@@ -2,8 +2,8 @@ package app.voucher.remote
 
 import app.wallet.search.ParamWalletDestinationSearch
 import app.withdrawal.WithdrawalMethod
-import paging2.PagingSource
-import paging2.PagingState
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class WalletDestinationsDataSource(
     private val repository: VoucherRemoteSource

@@ -5,13 +5,13 @@ import android.os.CancellationSignal;
 
 import converters.DateConverter;
 
-import app.dispatch.EntityDeletionOrUpdateAdapter;
-import app.dispatch.EntityInsertionAdapter;
-import app.dispatch.RoomDatabase;
-import app.dispatch.RoomSQLiteQuery;
-import app.dispatch.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import app.util3.AppHelpers;
+import androidx.room.CoroutinesRoom;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -23,8 +23,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Each write runs in its own transaction and returns its statement to the adapter when it
@@ -57,7 +57,7 @@ public final class NumberSuggestionDaoImpl implements NumberSuggestionDao {
         // The thread check and the transaction start come after binding. The finally block ends
         // the transaction before it releases the shared statement.
         this.database.assertNotMainThread();
-        this.database.internalBeginTransaction();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
@@ -83,7 +83,7 @@ public final class NumberSuggestionDaoImpl implements NumberSuggestionDao {
         // Each call gets its own cancellation signal, so cancelling one caller aborts only that
         // query.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return AppHelpers.executeCancellable(this.database, false, _cancellationSignal, new Callable<NumberSuggestionEntity>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<NumberSuggestionEntity>() {
             @Override
             public NumberSuggestionEntity call() throws Exception {
                 // The cursor is closed and the query released in finally, which also covers a
@@ -129,7 +129,7 @@ public final class NumberSuggestionDaoImpl implements NumberSuggestionDao {
     public void delete(final NumberSuggestionEntity[] entity) {
         this.database.assertNotSuspendingTransaction();
         this.database.assertNotMainThread();
-        this.database.internalBeginTransaction();
+        this.database.beginTransaction();
         try {
             final SharedSQLiteStatement adapter = this.deletionAdapter;
             final SupportSQLiteStatement statement = adapter.acquire();
@@ -162,7 +162,7 @@ public final class NumberSuggestionDaoImpl implements NumberSuggestionDao {
         final String _sql = "SELECT `NumberSuggestionEntity`.`number` AS `number`, `NumberSuggestionEntity`.`lastUsed` AS `lastUsed` FROM NumberSuggestionEntity ORDER BY lastUsed DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return AppHelpers.executeCancellable(this.database, false, _cancellationSignal, new Callable<List<NumberSuggestionEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<NumberSuggestionEntity>>() {
             @Override
             public List<NumberSuggestionEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(NumberSuggestionDaoImpl.this.database, _statement, false, null);
@@ -236,6 +236,11 @@ public final class NumberSuggestionDaoImpl implements NumberSuggestionDao {
                 // affect which row is deleted.
                 return "DELETE FROM `NumberSuggestionEntity` WHERE `number` = ?";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, NumberSuggestionEntity value) {
+                statement.bindString(1, value.getNumber());
+            }
         };
         this.updateAdapter = new SharedSQLiteStatement(__db) {
             @Override
@@ -250,11 +255,11 @@ public final class NumberSuggestionDaoImpl implements NumberSuggestionDao {
 
     @Override
     public Object insert(final NumberSuggestionEntity numberSuggestionEntity, final Continuation<? super Unit> $completion) {
-        return AppHelpers.executeSuspend(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 NumberSuggestionDaoImpl.this.database.assertNotMainThread();
-                NumberSuggestionDaoImpl.this.database.internalBeginTransaction();
+                NumberSuggestionDaoImpl.this.database.beginTransaction();
                 try {
                     NumberSuggestionDaoImpl.this.insertionAdapter.insert(numberSuggestionEntity);
                     NumberSuggestionDaoImpl.this.database.setTransactionSuccessful();

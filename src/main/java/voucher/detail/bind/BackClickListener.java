@@ -6,12 +6,12 @@ import androidx.activity.ComponentActivity;
 
 import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment;
 
-public final class BackClickListener extends gw.j implements fw.l_2 {
+public final class BackClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoucherDetailFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
-        fs.b_2.H0((View)obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)obj, "it");
         // With no host activity, for example after the fragment is detached, the click is ignored
         // instead of throwing.
         ComponentActivity containerActivity = fragment.getActivity();

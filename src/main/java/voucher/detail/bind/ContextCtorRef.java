@@ -4,7 +4,7 @@ import android.content.Context;
 import app.factory.ContextFactory;
 import app.ui.components2.LargeButton;
 
-public final class ContextCtorRef extends gw.i_2 implements fw.l_2 {
+public final class ContextCtorRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ContextCtorRef INSTANCE = new ContextCtorRef();
 
     @Override

@@ -3,7 +3,7 @@ package voucher.detail.bind;
 import app.slider.SeparatorView;
 import app.theme.AppColors;
 
-public final class DefaultStyleBinder extends gw.j implements fw.l_2 {
+public final class DefaultStyleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * This binder keeps no state, so one shared instance serves every separator; each bind
      * overwrites color and orientation.
@@ -13,7 +13,7 @@ public final class DefaultStyleBinder extends gw.j implements fw.l_2 {
     @Override
     public final Object invoke(Object obj) {
         SeparatorView.State separatorState = (SeparatorView.State)obj;
-        fs.b_2.H0(separatorState, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(separatorState, "$this$bind");
         separatorState.color = AppColors.separatorColor;
         separatorState.setOrientation(1);
         return uv.l_2.a;

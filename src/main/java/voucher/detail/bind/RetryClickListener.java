@@ -5,7 +5,7 @@ import android.view.View;
 import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment;
 import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailViewModel;
 
-public final class RetryClickListener extends gw.j implements fw.l_2 {
+public final class RetryClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoucherDetailFragment fragment;
 
     /**
@@ -14,7 +14,7 @@ public final class RetryClickListener extends gw.j implements fw.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        fs.b_2.H0((View)obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)obj, "it");
         ((VoucherDetailViewModel)fragment.requireViewModel()).refresh();
         return uv.l_2.a;
     }

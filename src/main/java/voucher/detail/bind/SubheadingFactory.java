@@ -4,13 +4,13 @@ import android.content.Context;
 import app.theme.TextStyle;
 import app.ui.components3.AppTextView;
 
-public final class SubheadingFactory extends gw.j implements fw.l_2 {
+public final class SubheadingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SubheadingFactory INSTANCE = new SubheadingFactory();
 
     @Override
     public final Object invoke(Object obj) {
         Context context = (Context)obj;
-        fs.b_2.H0(context, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
         // Every call creates a new view in the given context with the subheading18 style.
         return new AppTextView(context, TextStyle.subheading18);
     }

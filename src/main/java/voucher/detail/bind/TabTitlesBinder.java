@@ -7,17 +7,17 @@ import app.tabs2.TabsComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TabTitlesBinder extends gw.j implements fw.l_2 {
+public final class TabTitlesBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List<String> tabTitles;
 
     @Override
     public final Object invoke(Object obj) {
         SmartTabView.State tabState = (SmartTabView.State)obj;
-        fs.b_2.H0(tabState, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabState, "$this$bind");
         Iterable<String> iterable = tabTitles;
         // The list is presized from the titles and filled in their order, so the tab order matches
         // the list order.
-        ArrayList list = new ArrayList(vv.i_2.J8(iterable, 10));
+        ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str : iterable) {
             // Each title gets its own DefaultState, so the items share no state; an empty list
             // sets no tabs.

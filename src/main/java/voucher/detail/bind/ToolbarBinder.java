@@ -4,13 +4,13 @@ import app.navbar.NavBarView;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment;
 
-public final class ToolbarBinder extends gw.j implements fw.l_2 {
+public final class ToolbarBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoucherDetailFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         NavBarView.State navBarState = (NavBarView.State)obj;
-        fs.b_2.H0(navBarState, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBarState, "$this$bind");
         String string = fragment.getString(R.string.voucher_details);
         navBarState.titleState.text = string;
         // Back goes through the host activity's onBackPressed rather than the nav controller, so

@@ -14,7 +14,7 @@ import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailF
 import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailViewModel;
 import ui.viewmodel.StateViewModel;
 
-public final class UseVoucherClickListener extends gw.j implements fw.l_2 {
+public final class UseVoucherClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoucherDetailFragment fragment;
 
     @Override
@@ -22,7 +22,7 @@ public final class UseVoucherClickListener extends gw.j implements fw.l_2 {
         // Posts the current voucher, which may be null, to the shared view model's result, then
         // routes by category code.
         String categoryCode;
-        fs.b_2.H0((View)obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)obj, "it");
         ((StateViewModel)fragment.sharedViewModel.getValue()).mutableResult.j(((VoucherDetailViewModel)fragment.requireViewModel()).voucher);
         VoucherDetailViewModel vm = (VoucherDetailViewModel)fragment.requireViewModel();
         NavController navController = NavControllerHelper.findNavController(fragment);

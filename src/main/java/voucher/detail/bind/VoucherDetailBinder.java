@@ -7,7 +7,7 @@ import voucher.sheet.VoucherDetailView;
 import java.math.BigDecimal;
 import java.util.Date;
 
-public final class VoucherDetailBinder extends gw.j implements fw.l_2 {
+public final class VoucherDetailBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoucherDetail voucherDetailData;
 
     @Override
@@ -16,7 +16,7 @@ public final class VoucherDetailBinder extends gw.j implements fw.l_2 {
         BigDecimal minTransaction;
         String str;
         String str2 = null;
-        fs.b_2.H0(bind, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bind, "$this$bind");
         VoucherDetail voucherDetail = voucherDetailData;
         // A null detail and a null minTransaction both leave str null, and the two cases are
         // treated the same.

@@ -7,20 +7,20 @@ import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment;
 import image.model.ImageSource;
 
-public final class VoucherErrorBinder extends gw.j implements fw.l_2 {
+public final class VoucherErrorBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoucherDetailFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         EmptyStateView.State emptyStateState = (EmptyStateView.State)obj;
-        fs.b_2.H0(emptyStateState, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyStateState, "$this$bind");
         // The title and description are shared error strings, so this state does not say what
         // failed.
         String string = fragment.getString(R.string.shared_res_error_title);
-        fs.b_2.E0(string, "getString(R.string.shared_res_error_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.shared_res_error_title)");
         emptyStateState.setTitle(string);
         String string2 = fragment.getString(R.string.shared_res_error_description);
-        fs.b_2.E0(string2, "getString(R.string.shared_res_error_description)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.shared_res_error_description)");
         emptyStateState.setDescription(string2);
         // The image is built from a file name through CdnHost, not from a local resource id.
         emptyStateState.setImage(new ImageSource(

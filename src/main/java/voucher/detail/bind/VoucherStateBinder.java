@@ -6,13 +6,13 @@ import app.theme.AppColors;
 import app.voucher.model.VoucherDetail;
 import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment;
 
-public final class VoucherStateBinder extends gw.j implements fw.l_2 {
+public final class VoucherStateBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoucherDetailFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         LabelView.LabelState labelState = (StatefulLabelView.State)obj;
-        fs.b_2.H0(labelState, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelState, "$this$bind");
         // The voucher is read from the fragment on every invoke, so a rebind shows the current
         // title; a null voucher passes a null title on.
         VoucherDetail voucher = fragment.getVoucher();

@@ -5,13 +5,13 @@ import app.notification.api.NotificationApi;
 /**
  * Each invoke calls the receiver's get() again and casts the result to NotificationApi.
  */
-public final class ViewModelGetterRef extends gw.i_2 implements fw.a_2 {
+public final class ViewModelGetterRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        return (NotificationApi)((tv.a_2)this.receiver).get();
+        return (NotificationApi)((javax.inject.Provider)this.receiver).get();
     }
 
     public ViewModelGetterRef(Object receiver) {
-        super(0, receiver, tv.a_2.class, "get", "get()Ljava/lang/Object;", 0);
+        super(0, receiver, javax.inject.Provider, "get", "get()Ljava/lang/Object;", 0);
     }
 }

@@ -1,12 +1,12 @@
 package com.rensavan.smartsari.feature.eload.local;
 
-import app.dispatch.b0_2;
+import androidx.room.RoomDatabase;
 
 import number.suggestion.data.NumberSuggestionDao;
 
 /**
  * Database for number suggestions. ELoadDatabase_Impl supplies the DAO.
  */
-public abstract class ELoadDatabase extends b0_2 {
+public abstract class ELoadDatabase extends RoomDatabase {
   public abstract NumberSuggestionDao numberSuggestionDao();
 }

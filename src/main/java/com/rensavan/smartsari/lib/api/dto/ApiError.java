@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.lib.api.dto;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of an error body. The fallback errors built in NetworkResponse use code "0" and a null
@@ -8,13 +8,13 @@ import ss.b_2;
  */
 public class ApiError {
 
-    @b_2("message")
+    @SerializedName("message")
     private final String message;
 
-    @b_2("code")
+    @SerializedName("code")
     private final String code;
 
-    @b_2("field")
+    @SerializedName("field")
     private final String field;
 
     public final String getField() {

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.lib.api.dto;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields have no setters and start as null, so any getter may return null when the body omits that
@@ -8,13 +8,13 @@ import ss.b_2;
  */
 public final class ApiResponse<S> implements ApiResponseInterface<S> {
 
-    @b_2("data")
+    @SerializedName("data")
     private final S data = null;
 
-    @b_2("message")
+    @SerializedName("message")
     private final String message = null;
 
-    @b_2("meta")
+    @SerializedName("meta")
     private final Meta meta = null;
     private final transient String rawData = null;
 

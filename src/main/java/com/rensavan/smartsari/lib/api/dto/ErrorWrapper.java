@@ -2,14 +2,14 @@ package com.rensavan.smartsari.lib.api.dto;
 
 import java.util.List;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shape of an error body. errors is null when the key is absent.
  */
 public final class ErrorWrapper<E extends ApiError> {
 
-    @b_2("errors")
+    @SerializedName("errors")
     private List<E> errors;
 
     public final List<E> getErrors() {

@@ -1,19 +1,19 @@
 package com.rensavan.smartsari.lib.api.dto;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging data of a response. Its object fields may be null when absent from the JSON.
  */
 public final class Meta {
 
-    @b_2("http_status")
+    @SerializedName("http_status")
     private int httpStatus;
 
-    @b_2("next_cursor")
+    @SerializedName("next_cursor")
     private String nextCursor;
 
-    @b_2("offset_pagination")
+    @SerializedName("offset_pagination")
     private OffsetPaginationMeta offsetPagination;
 
     public final String getNextCursor() {

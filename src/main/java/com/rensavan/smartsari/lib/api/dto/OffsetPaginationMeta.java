@@ -1,19 +1,19 @@
 package com.rensavan.smartsari.lib.api.dto;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offset paging numbers. Any of them reads 0 when missing from the JSON.
  */
 public final class OffsetPaginationMeta {
 
-    @b_2("limit")
+    @SerializedName("limit")
     private int limit;
 
-    @b_2("offset")
+    @SerializedName("offset")
     private int offset;
 
-    @b_2("total")
+    @SerializedName("total")
     private int total;
 
     public final int getOffset() {

@@ -1,15 +1,15 @@
 package com.rensavan.smartsari.lib.bills.remote_config;
 
-import a3.d_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 
 import remoteconfig.RemoteConfigMapper;
 
-import uv.f;
+import kotlin.Pair;
 
-import vv.n_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Key names here must match the ones BillsConfigToggleImpl reads.
@@ -18,15 +18,15 @@ public final class BillsConfigMapper implements RemoteConfigMapper {
     public static final String BILLS_WATER_ELECTRICITY_ENABLED = "bills_water_electricity_enabled";
     public static final BillsConfigMapper INSTANCE = new BillsConfigMapper();
 
-    public List<f<String, Boolean>> getBooleanDefaults() {
+    public List<Pair<String, Boolean>> getBooleanDefaults() {
         // Defaults to false, so the water and electricity bills flag is off until remote config
         // sets it.
-        return d_2.H7(new f<>(BILLS_WATER_ELECTRICITY_ENABLED, Boolean.FALSE));
+        return CollectionsKt.listOf(new Pair<>(BILLS_WATER_ELECTRICITY_ENABLED, Boolean.FALSE));
     }
 
-    public List<f<String, Object>> getObjectDefaults() {
+    public List<Pair<String, Object>> getObjectDefaults() {
         RemoteConfigMapper.DefaultImpls.getObjectDefaults(this);
-        return n_2.a;
+        return EmptyList.INSTANCE;
     }
 
     public Map<String, Object> getDefaults() {

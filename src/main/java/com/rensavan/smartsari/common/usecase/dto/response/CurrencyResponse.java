@@ -1,19 +1,19 @@
 package com.rensavan.smartsari.common.usecase.dto.response;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The id is an Integer, so it stays null when unset, never 0.
  */
 public final class CurrencyResponse {
 
-	@b_2("id")
+	@SerializedName("id")
 	private Integer id;
 
-	@b_2("name")
+	@SerializedName("name")
 	private String name;
 
-	@b_2("code")
+	@SerializedName("code")
 	private String code;
 
 }

@@ -1,16 +1,16 @@
 package com.rensavan.smartsari.common.usecase.dto.response;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class IdentityStatusResponse {
 
-	@b_2("id")
+	@SerializedName("id")
 	private String id;
 
-	@b_2("user_id")
+	@SerializedName("user_id")
 	private String userId;
 
-	@b_2("status")
+	@SerializedName("status")
 	private String status;
 
 	/**

@@ -1,10 +1,10 @@
 package com.rensavan.smartsari.common.usecase.dto.response;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class KycInitializeResponse {
 
-	@b_2("redirect_url")
+	@SerializedName("redirect_url")
 	private String redirectUrl;
 
 	/**

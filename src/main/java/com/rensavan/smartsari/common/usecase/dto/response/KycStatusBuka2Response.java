@@ -2,9 +2,9 @@ package com.rensavan.smartsari.common.usecase.dto.response;
 
 import com.rensavan.smartsari.lib.api.dto.ApiResponseInterface;
 
-import gw.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class KycStatusBuka2Response implements ApiResponseInterface<IdentityStatusResponse> {
 
@@ -25,7 +25,7 @@ public final class KycStatusBuka2Response implements ApiResponseInterface<Identi
 	 */
 	private transient String rawData;
 
-	@b_2("identity_status")
+	@SerializedName("identity_status")
 	private IdentityStatusResponse identityStatus;
 
 	/**
@@ -42,7 +42,7 @@ public final class KycStatusBuka2Response implements ApiResponseInterface<Identi
 		public Companion() {
 		}
 
-		public Companion(f $constructor_marker) {
+		public Companion(DefaultConstructorMarker $constructor_marker) {
 			this();
 		}
 	}

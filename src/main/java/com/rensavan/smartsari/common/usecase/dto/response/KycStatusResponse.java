@@ -2,14 +2,14 @@ package com.rensavan.smartsari.common.usecase.dto.response;
 
 import java.util.Date;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class KycStatusResponse {
 
-	@b_2("status")
+	@SerializedName("status")
 	private String status;
 
-	@b_2("verified_at")
+	@SerializedName("verified_at")
 	private Date verifiedAt;
 
 	public final String getStatus() {

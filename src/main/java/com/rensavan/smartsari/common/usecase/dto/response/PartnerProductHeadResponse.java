@@ -2,11 +2,11 @@ package com.rensavan.smartsari.common.usecase.dto.response;
 
 import java.util.List;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PartnerProductHeadResponse {
 
-	@b_2("partner_products")
+	@SerializedName("partner_products")
 	private List<PartnerProductResponse> partnerProducts;
 
 	/**

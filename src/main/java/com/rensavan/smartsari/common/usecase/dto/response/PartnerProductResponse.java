@@ -2,38 +2,38 @@ package com.rensavan.smartsari.common.usecase.dto.response;
 
 import java.math.BigDecimal;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PartnerProductResponse {
 
-	@b_2("id")
+	@SerializedName("id")
 	private Integer id;
 
-	@b_2("partner_product_code")
+	@SerializedName("partner_product_code")
 	private String partnerProductCode;
 
 	/**
 	 * Prices are BigDecimal: compare with compareTo, since equals also checks scale (1.0 vs 1.00).
 	 */
-	@b_2("partner_price")
+	@SerializedName("partner_price")
 	private BigDecimal partnerPrice;
 
-	@b_2("discount")
+	@SerializedName("discount")
 	private BigDecimal discount;
 
-	@b_2("selling_price")
+	@SerializedName("selling_price")
 	private BigDecimal sellingPrice;
 
-	@b_2("currency")
+	@SerializedName("currency")
 	private CurrencyResponse currency;
 
-	@b_2("partner_id")
+	@SerializedName("partner_id")
 	private Integer partnerId;
 
-	@b_2("status")
+	@SerializedName("status")
 	private String status;
 
-	@b_2("products")
+	@SerializedName("products")
 	private ProductResponse product;
 
 	/**

@@ -1,16 +1,16 @@
 package com.rensavan.smartsari.common.usecase.dto.response;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ProductMetadataResponse {
 
 	/**
 	 * The denom is a String, not a number, so parse it before any arithmetic.
 	 */
-	@b_2("denom")
+	@SerializedName("denom")
 	private String denom;
 
-	@b_2("carrier_id")
+	@SerializedName("carrier_id")
 	private String carrierId;
 
 	public final String getCarrierId() {

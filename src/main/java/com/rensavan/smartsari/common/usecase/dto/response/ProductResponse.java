@@ -1,25 +1,25 @@
 package com.rensavan.smartsari.common.usecase.dto.response;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ProductResponse {
 
-	@b_2("id")
+	@SerializedName("id")
 	private Integer id;
 
 	/**
 	 * Boxed, so it is null when unset and unboxing it throws NullPointerException.
 	 */
-	@b_2("subcategory_id")
+	@SerializedName("subcategory_id")
 	private Integer subcategoryId;
 
-	@b_2("name")
+	@SerializedName("name")
 	private String name;
 
-	@b_2("description")
+	@SerializedName("description")
 	private String description;
 
-	@b_2("metadatas")
+	@SerializedName("metadatas")
 	private ProductMetadataResponse metadata;
 
 	public final String getDescription() {

@@ -1,34 +1,34 @@
 package com.rensavan.smartsari.common.usecase.dto.response;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The categoryId and isFeatured fields have no getters.
  */
 public final class ProductSubcategoryResponse {
 
-	@b_2("id")
+	@SerializedName("id")
 	private Integer id;
 
-	@b_2("category_id")
+	@SerializedName("category_id")
 	private Integer categoryId;
 
-	@b_2("name")
+	@SerializedName("name")
 	private String name;
 
-	@b_2("description")
+	@SerializedName("description")
 	private String description;
 
-	@b_2("image_url")
+	@SerializedName("image_url")
 	private String imageUrl;
 
-	@b_2("status")
+	@SerializedName("status")
 	private String status;
 
 	/**
 	 * A boxed Boolean has three states: true, false, or null when unset.
 	 */
-	@b_2("is_featured")
+	@SerializedName("is_featured")
 	private Boolean isFeatured;
 
 	public final String getDescription() {

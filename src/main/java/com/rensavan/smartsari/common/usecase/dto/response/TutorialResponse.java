@@ -1,22 +1,22 @@
 package com.rensavan.smartsari.common.usecase.dto.response;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field may be null; URLs are plain strings with no format check.
  */
 public final class TutorialResponse {
 
-	@b_2("id")
+	@SerializedName("id")
 	private Integer id;
 
-	@b_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@b_2("url")
+	@SerializedName("url")
 	private String url;
 
-	@b_2("icon_url")
+	@SerializedName("icon_url")
 	private String iconUrl;
 
 	public final String getIconUrl() {

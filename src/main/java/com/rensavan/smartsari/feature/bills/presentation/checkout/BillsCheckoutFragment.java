@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.bills.presentation.checkout;
 
-import common.DialogCancelListener;
+import dagger.hilt.internal.Preconditions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import scopes.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.bills.checkout.BillsNavbarRenderer;
 import app.bills.checkout.CheckoutNavigationObserver;
@@ -42,21 +42,21 @@ import app.voucher2.VoucherSectionFactory;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.lib.ui.util.UnscrollableLinearLayoutManager;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import navbar.NavBarHolder;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import ui.viewmodel.StateViewModel;
 
-import core.Lazy;
-import core.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import snackbar.SnackbarMessage;
 
@@ -136,7 +136,7 @@ public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment impl
         // bills_frameLayout is the id given to the root FrameLayout in onCreateView. The balance
         // section therefore relies on that view existing.
         SectionFragmentFactory left4 = screenFactory.create(getRequireViewModel().sectionMediator, getRequireViewModel().getBalanceSectionParam(), new LayoutManagerProvider(), R.id.bills_frameLayout);
-        setSections(DialogCancelListener.listOf(new SectionFragmentFactory[]{left, left2, left3, left4}));
+        setSections(Preconditions.listOf(new SectionFragmentFactory[]{left, left2, left3, left4}));
         getRequireViewModel().observeExternalData();
     }
 
@@ -202,7 +202,7 @@ public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment impl
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        LifecycleCoroutineScope owner2 = LifecycleScopeKt.getLifecycleScope(owner);
+        LifecycleCoroutineScope owner2 = LifecycleOwnerKt.getLifecycleScope(owner);
         CoroutineContext coroutineContext = defaultDispatcher;
         if (coroutineContext != null) {
             // Rendering runs in the view lifecycle scope, so it is cancelled when the view is

@@ -2,9 +2,9 @@ package com.rensavan.smartsari.feature.bills.presentation.checkout;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import navbar.DCMobile;
 

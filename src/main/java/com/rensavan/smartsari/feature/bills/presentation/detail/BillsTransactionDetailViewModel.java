@@ -10,10 +10,10 @@ import app.transaction.status.AccountSessionViewModel;
 
 import app.totalprice.BalanceViewModel;
 
-import basics.EmptyResult;
-import basics.Tuple;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collection.EmptyCollections;
 
@@ -34,7 +34,7 @@ import dispatchers.DispatcherProvider;
 
 import app.event.EventBridge;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import labels.ProductLabels;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.SingleMediatorLiveData;
 
@@ -67,7 +67,7 @@ import app.receipt4.ReceiptEntryPoint;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
 
-import scope.AsyncScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.builders.ScreenViewModel;
 
@@ -81,7 +81,7 @@ import payment.status.StatusInfoProvider;
 
 import app.contactsupport2.ContactSupportHolder;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import app.tracker.BLTracker;
 
@@ -133,7 +133,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
     public final w_2<ScreenRoute> paymentLiveData = new w_2<>();
     public final w_2<ProductPriceInfo> priceLiveData = new w_2<>();
     public final w_2<ReceiptEntity> receiptLiveData = new w_2<>();
-    public final SingleMediatorLiveData<Tuple<SnackbarMessage.Tone, String>> errorEvents = new SingleMediatorLiveData<>();
+    public final SingleMediatorLiveData<Pair<SnackbarMessage.Tone, String>> errorEvents = new SingleMediatorLiveData<>();
     public final SingleMediatorLiveData<Integer> messageEvents = new SingleMediatorLiveData<>();
     public final DetailLiveDataBinding uiBinding;
 
@@ -229,7 +229,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
     /**
      * Click handler for the copy button on the invoice row. It only records a tracking event.
      */
-    private class CopyInvoiceAction extends LambdaBase implements NoArgFunction {
+    private class CopyInvoiceAction extends Lambda implements Function0 {
         CopyInvoiceAction() {
             super(0);
         }
@@ -237,7 +237,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         @Override
         public Object invoke() {
             OrderTrackingView.OrderTrackingHelper.trackCopyInvoice(BillsTransactionDetailViewModel.this);
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -249,7 +249,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
     final class DetailLiveDataBinding implements DetailInfoStore, ContactSupportHolder, CardActionsView, ReceiptEntryPoint, StatusInfoProvider, EventBridge {
         public final int pageSize = 3;
         public final int messageResId = R.string.shared_res_hang_on_processing_transaction;
-        public final AsyncScope coroutineScope = CommonExtensions.getViewModelScope(BillsTransactionDetailViewModel.this);
+        public final CoroutineScope coroutineScope = CommonExtensions.getViewModelScope(BillsTransactionDetailViewModel.this);
         /**
          * Nothing in this class changes it, so getCountdownTarget() always reports -1.
          */
@@ -302,7 +302,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         }
 
         @Override
-        public AsyncScope getScope() {
+        public CoroutineScope getScope() {
             return coroutineScope;
         }
 
@@ -363,14 +363,14 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
             totalWithoutDiscount = null;
         }
         // There are always four rows, in this order: account id, name, billing, service fee.
-        Tuple[] receiptRows = new Tuple[4];
+        Pair[] receiptRows = new Pair[4];
         String accountIdLabel = context.getString(R.string.bills_account_id);
         String name = "-";
         String accountId;
         if (transactionItem == null || (accountId = transactionItem.accountId) == null) {
             accountId = "-";
         }
-        receiptRows[0] = new Tuple<>(accountIdLabel, accountId);
+        receiptRows[0] = new Pair<>(accountIdLabel, accountId);
         String nameLabel = context.getString(R.string.shared_res_name);
         if (transactionItem != null) {
             String accountName = transactionItem.accountName;
@@ -378,7 +378,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
                 name = accountName;
             }
         }
-        receiptRows[1] = new Tuple<>(nameLabel, name);
+        receiptRows[1] = new Pair<>(nameLabel, name);
         String billingLabel = context.getString(R.string.bills_billing);
         Object[] billingArgs = new Object[1];
         BigDecimal billing = transactionItem == null ? null : transactionItem.baseAmount;
@@ -387,7 +387,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         }
         billingArgs[0] = CurrencyFormatter.format(billing);
         String billingValue = context.getString(R.string.shared_res_formatted_currency_php, billingArgs);
-        receiptRows[2] = new Tuple<>(billingLabel, billingValue);
+        receiptRows[2] = new Pair<>(billingLabel, billingValue);
         String serviceFeeLabel = context.getString(R.string.shared_res_service_fee);
         Object[] feeArgs = new Object[1];
         BigDecimal serviceFee = transactionItem == null ? null : transactionItem.fee;
@@ -396,7 +396,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         }
         feeArgs[0] = CurrencyFormatter.format(serviceFee);
         String serviceFeeValue = context.getString(R.string.shared_res_formatted_currency_php, feeArgs);
-        receiptRows[3] = new Tuple<>(serviceFeeLabel, serviceFeeValue);
+        receiptRows[3] = new Pair<>(serviceFeeLabel, serviceFeeValue);
         List receiptRowList = CommonExtensions.listOf(receiptRows);
 
         String productName = transactionItem == null ? null : transactionItem.productName;
@@ -448,15 +448,15 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         // shown. If the amount is above base + fee, the discount is negative and gets no row.
         if (fee.compareTo(BigDecimal.ZERO) > 0 || discount.compareTo(BigDecimal.ZERO) > 0) {
             String priceLabel = context.getString(R.string.shared_res_price);
-            priceRows.add(new Tuple(priceLabel, baseAmount));
+            priceRows.add(new Pair(priceLabel, baseAmount));
             if (discount.compareTo(BigDecimal.ZERO) > 0) {
                 String discountLabel = context.getString(R.string.shared_res_discount_label);
                 // Negated so the row shows as a deduction.
-                priceRows.add(new Tuple(discountLabel, discount.negate()));
+                priceRows.add(new Pair(discountLabel, discount.negate()));
             }
             if (fee.compareTo(BigDecimal.ZERO) > 0) {
                 String serviceFeeLabel = context.getString(R.string.shared_res_service_fee);
-                priceRows.add(new Tuple(serviceFeeLabel, fee));
+                priceRows.add(new Pair(serviceFeeLabel, fee));
             }
         }
         if (transactionItem != null) {
@@ -497,14 +497,14 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         String accountNameLabel = context.getString(R.string.shared_res_account_name);
         String accountName = transactionItem.accountName;
         // A blank name counts as missing and is shown as "-".
-        if (accountName == null || StringChecks.isBlank(accountName)) {
+        if (accountName == null || StringsKt.isBlank(accountName)) {
             accountName = null;
         }
         buttons[2] = new LabelButton(accountNameLabel, accountName == null ? "-" : accountName, null, null, 12);
         String phoneLabel = context.getString(R.string.shared_res_phone_number);
         String phone = transactionItem.phoneNumber;
         // A blank phone number counts as missing and is shown as "-".
-        String shownPhone = phone == null || StringChecks.isBlank(phone) ? null : phone;
+        String shownPhone = phone == null || StringsKt.isBlank(phone) ? null : phone;
         buttons[3] = new LabelButton(phoneLabel, shownPhone == null ? "-" : shownPhone, null, null, 12);
         itemsLiveData.j(CommonExtensions.listOf(buttons));
     }
@@ -555,7 +555,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
             if (this.isError != otherViewState.isError) {
                 return false;
             }
-            if (!Checks.areEqual(this.transactionItem, otherViewState.transactionItem)) {
+            if (!Intrinsics.areEqual(this.transactionItem, otherViewState.transactionItem)) {
                 return false;
             }
 

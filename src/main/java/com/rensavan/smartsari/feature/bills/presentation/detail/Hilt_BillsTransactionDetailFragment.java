@@ -11,9 +11,9 @@ import androidx.lifecycle.f0_2;
 
 import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,13 +22,13 @@ import detailinjection.BillsTransactionDetailFragment_GeneratedInjector;
 
 import util.CommonExtensions;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that connects the fragment to its Hilt component. The cast in injectFragment means
  * the concrete subclass must be BillsTransactionDetailFragment.
  */
-public abstract class Hilt_BillsTransactionDetailFragment<T extends f0_2> extends BaseFragmentWithSection<T> implements GeneratedComponentHolder {
+public abstract class Hilt_BillsTransactionDetailFragment<T extends f0_2> extends BaseFragmentWithSection<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
     /**
@@ -45,7 +45,7 @@ public abstract class Hilt_BillsTransactionDetailFragment<T extends f0_2> extend
             Context baseContext = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
             // The flag is read once, from the same base context the wrapper was built on.
-            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_BillsTransactionDetailFragment<T extends f0_2> extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt-aware view models be built through this fragment.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

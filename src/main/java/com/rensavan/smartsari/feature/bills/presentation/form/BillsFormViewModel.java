@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.state2.BillsDataSource;
 import app.state2.StateHolder;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.event.EventBridge;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.data.ledger.TransactionDetails;
 
-import pw.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.bills.dto.ProductField;
 
@@ -31,7 +31,7 @@ import app.viewmodel.StateViewModel;
 import app.form.generator.FormGeneratorHost;
 import app.form.generator.FormGeneratorViewModel;
 
-import xv.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.biller.BillerViewModel;
 
@@ -42,8 +42,8 @@ import app.biller.BillerViewModel;
  */
 public final class BillsFormViewModel extends StateViewModel<BillsFormViewModel.ViewState> {
 
-    public final DispatcherContext billsUseCaseDispatcher;
-    public final DispatcherContext ioDispatcher;
+    public final CoroutineContext billsUseCaseDispatcher;
+    public final CoroutineContext ioDispatcher;
     public final BillerViewModel billsUseCase;
     public final FormGeneratorViewModel formRepository;
     public final BillsDataSource billsDataSource;
@@ -66,8 +66,8 @@ public final class BillsFormViewModel extends StateViewModel<BillsFormViewModel.
     public final LiveData<Boolean> isErrorState = errorState;
 
     public BillsFormViewModel(
-            DispatcherContext useCaseDispatcher,
-            DispatcherContext ioDispatcher,
+            CoroutineContext useCaseDispatcher,
+            CoroutineContext ioDispatcher,
             BillerViewModel billsUseCase,
             FormGeneratorViewModel formRepository,
             BillsDataSource billsDataSource,
@@ -92,7 +92,7 @@ public final class BillsFormViewModel extends StateViewModel<BillsFormViewModel.
     public final TransactionDetails getHeaderSectionParam() {
         TransactionDetails headerSectionParam = this.headerSectionParam;
         if (headerSectionParam == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("headerSectionParam");
+            Intrinsics.throwUninitializedPropertyAccessException("headerSectionParam");
             throw null;
         }
         return headerSectionParam;

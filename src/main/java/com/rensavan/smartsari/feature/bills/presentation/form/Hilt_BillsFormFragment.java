@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection;
 
@@ -20,9 +20,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.bills.form.BillsFormListener;
 
-import xt.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import zt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Attaches the form fragment to its dependency component. Injection runs once, on the first attach
@@ -50,7 +50,7 @@ public abstract class Hilt_BillsFormFragment<T extends ViewModel> extends BaseFr
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =  new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = ContextUtils.isHiltContext(super.getContext());
+      isHiltContext = FragmentGetContextFix.isHiltContext(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_BillsFormFragment<T extends ViewModel> extends BaseFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -11,24 +11,24 @@ import androidx.lifecycle.f0_2;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.eload.denom.FragmentRenderer;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.Extensions;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Hilt base for the denomination list fragment. It builds the fragment component, wraps the
  * fragment's context and injects the fragment once.
  */
-public abstract class Hilt_ELoadDenomListFragment<T extends f0_2> extends BaseFragment<T> implements ComponentManager {
+public abstract class Hilt_ELoadDenomListFragment<T extends f0_2> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -42,7 +42,7 @@ public abstract class Hilt_ELoadDenomListFragment<T extends f0_2> extends BaseFr
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_ELoadDenomListFragment<T extends f0_2> extends BaseFr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_ELoadDenomListFragment<T extends f0_2> extends BaseFr
         ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must be to the same activity as the existing wrapper, or checkState
         // fails.
-        Extensions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewModelKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -16,18 +16,18 @@ import app.checkout.model.ImageInfo;
 import app.checkout.model.LabelButton;
 import app.checkout.model.PriceBreakdown;
 
-import collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 
 import com.rensavan.smartsari.R;
 
 import common.Utils;
 
-import concurrency.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.contactsupport.ContactSupportViewModel;
 
-import core.UnitValue;
-import core.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import coroutines.CoroutineProvider;
 
@@ -37,7 +37,7 @@ import transaction.detail.DetailInfoStore;
 
 import app.event.EventBridge;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.common.SingleMediatorLiveData;
 
@@ -93,7 +93,7 @@ import app.transaction4.TransactionDetail;
 
 import app.transaction3.Transaction;
 
-import utils.Extensions;
+import androidx.lifecycle.ViewModelKt;
 
 import app.viewmodel.StateViewModel;
 
@@ -130,7 +130,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
     public final MutableLiveData<ScreenRoute> productState = new MutableLiveData<>();
     public final MutableLiveData<ProductPriceInfo> summaryState = new MutableLiveData<>();
     public final MutableLiveData<ReceiptEntity> receiptState = new MutableLiveData<>();
-    public final SingleMediatorLiveData<ValuePair<SnackbarMessage.Tone, String>> messageEvents = new SingleMediatorLiveData<>();
+    public final SingleMediatorLiveData<Pair<SnackbarMessage.Tone, String>> messageEvents = new SingleMediatorLiveData<>();
     public final SingleMediatorLiveData<Integer> errorEvents = new SingleMediatorLiveData<>();
     public final DetailBindings bindings;
 
@@ -145,7 +145,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         public final LiveData<String> titleLiveData = e0.a(ELoadTransactionDetailViewModel.this.transactionState, TransactionTextMappers.toTitle);
         public final int maxRetries;
         public final int countdownTextRes;
-        public final TaskScope lifecycleScope;
+        public final CoroutineScope lifecycleScope;
         public long lastTick;
         public final LiveData<ScreenRoute> productLiveData;
         public final ScreenRoute product;
@@ -156,7 +156,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
             // getMaxRetries always returns 3, and lastTick starts at -1.
             this.maxRetries = 3;
             this.countdownTextRes = R.string.eload_transaction_countdown_text;
-            this.lifecycleScope = Extensions.viewModelScope(ELoadTransactionDetailViewModel.this);
+            this.lifecycleScope = ViewModelKt.viewModelScope(ELoadTransactionDetailViewModel.this);
             this.lastTick = -1L;
             this.productLiveData = ELoadTransactionDetailViewModel.this.productState;
             // Built from the phone number known when the bindings are created
@@ -199,7 +199,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         }
 
         @Override
-        public TaskScope getScope() {
+        public CoroutineScope getScope() {
             return this.lifecycleScope;
         }
 
@@ -411,10 +411,10 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         if (transaction == null || (productName = transaction.productName) == null) {
             productName = "-";
         }
-        ValuePair<String, String> productPair = new ValuePair<>(string, productName);
+        Pair<String, String> productPair = new Pair<>(string, productName);
         String string2 = context.getString(R.string.shared_res_phone);
         String valueOf = String.valueOf(formattedPhone);
-        ValuePair<String, String> phonePair = new ValuePair<>(string2, valueOf);
+        Pair<String, String> phonePair = new Pair<>(string2, valueOf);
         String string3 = context.getString(R.string.shared_res_serial_no);
         if (transaction != null) {
             String serial = transaction.serialNumber;
@@ -423,7 +423,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
             }
         }
         // Receipt lines are in the order product, phone, serial number.
-        List list = Extensions.listOf(productPair, phonePair, new ValuePair<>(string3, serialNumber));
+        List list = ViewModelKt.listOf(productPair, phonePair, new Pair<>(string3, serialNumber));
         MutableLiveData<ProductPriceInfo> summaryLiveData = this.summaryState;
         String summaryName;
         if (transaction == null) {
@@ -488,16 +488,16 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
             String priceLabel = context.getString(R.string.shared_res_price);
             BigDecimal price = transaction.price;
             BigDecimal priceValue = price == null ? BigDecimal.ZERO : price;
-            ValuePair<String, BigDecimal> pricePair = new ValuePair<>(priceLabel, priceValue);
+            Pair<String, BigDecimal> pricePair = new Pair<>(priceLabel, priceValue);
             String discountLabel = context.getString(R.string.shared_res_discount_label);
             BigDecimal negate = transaction.discount.negate();
-            list = Extensions.listOf(pricePair, new ValuePair<>(discountLabel, negate));
+            list = ViewModelKt.listOf(pricePair, new Pair<>(discountLabel, negate));
         } else {
             // A discount of zero or less gives an empty list, as does a null transaction below.
-            list = EmptyCollections.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         if (list == null) {
-            list = EmptyCollections.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         MutableLiveData<PriceBreakdown> mutableLiveData = this.priceBreakdown;
         if (transaction != null) {
@@ -516,19 +516,19 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
     public final void buildDetailItems(Context context, Transaction transaction) {
         this.transactionState.j(transaction);
         if (transaction == null) {
-            this.detailItems.j(EmptyCollections.INSTANCE);
+            this.detailItems.j(EmptyList.INSTANCE);
             return;
         }
         String string = context.getString(R.string.shared_res_invoice_no);
         String str = transaction.invoiceNumber;
         String string2 = context.getString(R.string.shared_res_copy);
         // Copy actions call the OrderTrackingView handlers with this view model. invoke returns
-        // UnitValue.INSTANCE as its no-result value.
-        final class CopyInvoiceAction extends LambdaBase implements NoArgFunction {
+        // Unit.INSTANCE as its no-result value.
+        final class CopyInvoiceAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 OrderTrackingView.DefaultImpls.onCopyInvoiceClicked(ELoadTransactionDetailViewModel.this);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public CopyInvoiceAction() {
@@ -547,11 +547,11 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         String string4 = context.getString(R.string.shared_res_serial_number);
         String str2 = transaction.serialNumber;
         String string5 = context.getString(R.string.shared_res_copy);
-        final class CopySerialNumberAction extends LambdaBase implements NoArgFunction {
+        final class CopySerialNumberAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 OrderTrackingView.DefaultImpls.onCopySerialNumberClicked(ELoadTransactionDetailViewModel.this);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public CopySerialNumberAction() {
@@ -561,7 +561,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         CopySerialNumberAction copySerialNumberAction = new CopySerialNumberAction();
         // Rows are in the order invoice, date and time, serial number. Only the invoice and serial
         // rows carry copy actions.
-        List items = Extensions.listOf(labelButton, labelButton2, new LabelButton(string4, str2, string5, copySerialNumberAction));
+        List items = ViewModelKt.listOf(labelButton, labelButton2, new LabelButton(string4, str2, string5, copySerialNumberAction));
         this.detailItems.j(items);
     }
 }

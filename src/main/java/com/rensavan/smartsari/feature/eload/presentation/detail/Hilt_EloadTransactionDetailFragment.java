@@ -11,25 +11,25 @@ import androidx.lifecycle.f0_2;
 
 import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.eload.detail.EloadDetailAttachListener;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import utils.Extensions;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Hilt base for the transaction detail fragment. It builds the fragment component, wraps the
  * fragment's context and injects the fragment once.
  */
 public abstract class Hilt_EloadTransactionDetailFragment<T extends f0_2> extends BaseFragmentWithSection<T>
-        implements ComponentManager {
+        implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class Hilt_EloadTransactionDetailFragment<T extends f0_2> extend
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_EloadTransactionDetailFragment<T extends f0_2> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_EloadTransactionDetailFragment<T extends f0_2> extend
         ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must be to the same activity as the existing wrapper, or checkState
         // fails.
-        Extensions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewModelKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -1,12 +1,12 @@
 package com.rensavan.smartsari.feature.eload.presentation.detail;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import phone.PhoneNumbers;
 
-public final class PhoneNumberFormatter extends LambdaBase implements OneArgFunction {
+public final class PhoneNumberFormatter extends Lambda implements Function1 {
     public static final PhoneNumberFormatter INSTANCE = new PhoneNumberFormatter();
 
     @Override

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.eload.presentation.provider_list
 
-import adapter.TutorialsAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as TutorialsAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -24,7 +24,7 @@ import com.rensavan.smartsari.R
 import contact.ContactPicker
 import dagger.hilt.android.AndroidEntryPoint
 import image.model.ImageSource
-import item.AdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem as AdapterItem
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import preferencesfactory.AccountPreferences

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.eload.presentation.provider_list;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import injection.ELoadProviderListFragmentInjector;
  * Hilt base for ELoadProviderListFragment. injectIfNecessary casts this to
  * ELoadProviderListFragment, so only that class may extend it.
  */
-public abstract class Hilt_ELoadProviderListFragment<T extends f0_2> extends BaseFragment<T> implements bu.b_2 {
+public abstract class Hilt_ELoadProviderListFragment<T extends f0_2> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_ELoadProviderListFragment<T extends f0_2> extends Bas
         if (contextWrapper == null) {
             contextWrapper =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = xt.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_ELoadProviderListFragment<T extends f0_2> extends Bas
         ContextWrapper wrappedContext = contextWrapper;
         // This runs before ensureContextWrapper, so the wrapper from an earlier attach is compared
         // with the new activity. A first attach has no wrapper yet and always passes.
-        d_2.X3(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -111,6 +111,6 @@ public abstract class Hilt_ELoadProviderListFragment<T extends f0_2> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

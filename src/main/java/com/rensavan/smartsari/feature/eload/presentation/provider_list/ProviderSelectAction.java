@@ -6,40 +6,40 @@ import android.view.View;
 import app.eload.analytics.ClickAction;
 import eloadclick.ClickedProvider;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import uv.f;
+import kotlin.Pair;
 
 /**
  * Click handler for one provider row. invoke receives the clicked view, and index and pair
  * identify the provider.
  */
-public final class ProviderSelectAction extends j implements l_2 {
+public final class ProviderSelectAction extends Lambda implements Function1 {
     public final ELoadProviderListFragment fragment;
     public final int index;
-    public final f<String, CharSequence> pair;
+    public final Pair<String, CharSequence> pair;
     public final Context context;
 
     public ProviderSelectAction(
             ELoadProviderListFragment fragment,
             int index,
-            f<String, ? extends CharSequence> pair, Context context) {
+            Pair<String, ? extends CharSequence> pair, Context context) {
         super(1);
         this.fragment = fragment;
         this.index = index;
-        this.pair = (f<String, CharSequence>) pair;
+        this.pair = (Pair<String, CharSequence>) pair;
         this.context = context;
     }
 
     @Override
     public Object invoke(Object o) {
-        b_2.H0((View) o, "$noName_0");
+        Intrinsics.checkNotNullParameter((View) o, "$noName_0");
         ELoadProviderListViewModel model = (ELoadProviderListViewModel) fragment.requireViewModel();
         Integer providerIndex = index;
         String providerName = pair.d();

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.game_credit.presentation.checkout;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,14 +11,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dralabex.checkout.CheckoutBinder;
 
@@ -26,7 +26,7 @@ import dralabex.checkout.CheckoutBinder;
  * Hilt base for the checkout fragment. It supplies a wrapped context, a lazily built component
  * manager and a one-time injection.
  */
-public abstract class Hilt_PelbeTecCheckoutFragment<T extends ViewModel> extends BaseFragmentWithSection<T> implements b_2 {
+public abstract class Hilt_PelbeTecCheckoutFragment<T extends ViewModel> extends BaseFragmentWithSection<T> implements GeneratedComponentManager {
    public ContextWrapper contextWrapper;
    public boolean contextFixApplied;
    public volatile FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class Hilt_PelbeTecCheckoutFragment<T extends ViewModel> extends
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         this.contextFixApplied = a_2.a(super.getContext());
+         this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -83,7 +83,7 @@ public abstract class Hilt_PelbeTecCheckoutFragment<T extends ViewModel> extends
 
    @Override
    public Context getContext() {
-      // Returns null only when there is no host context and a_2.a returned false. Otherwise it
+      // Returns null only when there is no host context and FragmentGetContextFix.isFragmentGetContextFixDisabled returned false. Otherwise it
       // returns the wrapper.
       if (super.getContext() == null && !this.contextFixApplied) {
          return null;
@@ -95,7 +95,7 @@ public abstract class Hilt_PelbeTecCheckoutFragment<T extends ViewModel> extends
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_PelbeTecCheckoutFragment<T extends ViewModel> extends
          sameActivity = true;
       }
 
-      d_2.X3(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectIfNecessary();
    }

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.game_credit.presentation.checkout;
 
-import a3.d_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import androidx.fragment.app.m_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ao.j4_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.balance.ScreenFactory;
 
@@ -33,14 +33,14 @@ import checkoutsection.CheckoutSection;
 
 import com.rensavan.smartsari.lib.ui.util.UnscrollableLinearLayoutManager;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.a_2;
-import fw.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gw.a0_2;
-import gw.i_2;
-import gw.j;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.summary.AdapterFactory;
 
@@ -64,7 +64,7 @@ import snackbar.SnackbarMessage;
 
 import app.provider.s0_2;
 
-import uv.e_2;
+import kotlin.Lazy;
 
 import app.voucher2.VoucherSectionFactory;
 
@@ -78,8 +78,8 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
     public ScreenFactory balanceSectionFactory;
     public FragmentListBinderFactory productSectionFactory;
     public VoucherSectionFactory checkoutVoucherSectionFactory;
-    public xv.f backgroundDispatcher;
-    public xv.f defaultDispatcher;
+    public kotlin.coroutines.CoroutineContext backgroundDispatcher;
+    public kotlin.coroutines.CoroutineContext defaultDispatcher;
 
     /**
      * Built with ContextViewFactory and destroyed in onDestroyView, while the fragment instance
@@ -89,8 +89,8 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
             ContextViewFactory.INSTANCE);
     public RecyclerView recyclerView;
     public UnscrollableLinearLayoutManager layoutManager;
-    public final e_2 voucherViewModel;
-    public final e_2 paymentViewModel;
+    public final Lazy voucherViewModel;
+    public final Lazy paymentViewModel;
 
     /**
      * Enabled from the start. It only takes effect once onCreate registers it against this
@@ -104,7 +104,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
                             .common.progressEvent.d();
 
             // Back navigation is blocked while a request is in progress.
-            if (!b_2.f(progressState, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(progressState, Boolean.TRUE)) {
                 // Any progress value other than TRUE, including null, lets back pop. Otherwise the
                 // enabled callback consumes the press and nothing happens.
                 s0_2.J1(PelbeTecCheckoutFragment.this).g();
@@ -117,10 +117,10 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
         // Both are resolved through their store and factory provider pairs and read with
         // getValue() in onFirstCreate and onViewCreated.
-        voucherViewModel = l0_2.a(this, a0_2.a(SelectionViewModel.class), new PrimaryViewModelStoreProvider(this),
+        voucherViewModel = l0_2.a(this, Reflection.a(SelectionViewModel.class), new PrimaryViewModelStoreProvider(this),
                 new PrimaryViewModelFactoryProvider(this));
 
-        paymentViewModel = l0_2.a(this, a0_2.a(StateViewModel.class), new SecondaryViewModelStoreProvider(this),
+        paymentViewModel = l0_2.a(this, Reflection.a(StateViewModel.class), new SecondaryViewModelStoreProvider(this),
                 new SecondaryViewModelFactoryProvider(this));
     }
 
@@ -148,7 +148,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         // An unset injected factory ends initSections here through the throw, so no slot is left
         // null.
         if (headerSectionFactory == null) {
-            b_2.D3("headerSectionFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("headerSectionFactory");
             throw null;
         }
         sectionArray[0] = headerSectionFactory.create(
@@ -157,7 +157,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
         FragmentListBinderFactory productSectionFactory = this.productSectionFactory;
         if (productSectionFactory == null) {
-            b_2.D3("productSectionFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("productSectionFactory");
             throw null;
         }
         sectionArray[1] = productSectionFactory.create(
@@ -166,7 +166,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
         VoucherSectionFactory voucherSectionFactory = this.checkoutVoucherSectionFactory;
         if (voucherSectionFactory == null) {
-            b_2.D3("checkoutVoucherSectionFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("checkoutVoucherSectionFactory");
             throw null;
         }
         sectionArray[2] = voucherSectionFactory.create(
@@ -175,7 +175,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
         ScreenFactory balanceSectionFactory = this.balanceSectionFactory;
         if (balanceSectionFactory == null) {
-            b_2.D3("balanceSectionFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("balanceSectionFactory");
             throw null;
         }
         // LayoutManagerProvider is passed instead of the manager, so layoutManager is read when
@@ -187,7 +187,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
                 com.rensavan.smartsari.R.id.game_credit_frameLayout);
 
         // observeExternalData runs only after sections has been assigned.
-        sections = d_2.I7(sectionArray);
+        sections = CollectionsKt.listOf(sectionArray);
 
         ((PelbeTecCheckoutViewModel) requireViewModel()).observeExternalData();
     }
@@ -232,7 +232,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        b_2.H0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         Context context = requireContext();
         // setupRecyclerView and LayoutManagerProvider both read this field and throw if it is
@@ -285,40 +285,40 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.H0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Context context = view.getContext();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Every observer below is bound to the view's lifecycle owner rather than the fragment,
         // matching the view's lifetime when it is recreated.
-        b_2.E0(viewLifecycleOwner, "viewLifecycleOwner");
-        androidx.lifecycle.l_2 scope = j4_2.L0(viewLifecycleOwner);
-        xv.f dispatcher = defaultDispatcher;
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        androidx.lifecycle.l_2 scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+        kotlin.coroutines.CoroutineContext dispatcher = defaultDispatcher;
         if (dispatcher == null) {
-            b_2.D3("defaultDispatcher");
+            Intrinsics.throwUninitializedPropertyAccessException("defaultDispatcher");
             throw null;
         }
 
         // defaultDispatcher is checked first, so an unset dispatcher throws before
         // RenderNavbarContinuation is handed over.
-        a4.a_2.I5(scope, dispatcher, 0, new RenderNavbarContinuation(this, context, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch$default(scope, dispatcher, 0, new RenderNavbarContinuation(this, context, null), 2, null);
 
         ((PelbeTecCheckoutViewModel) requireViewModel())
                 .common
                 .analyticsTracker
                 .f(getViewLifecycleOwner(), new CheckoutAmountListener(this, 0));
 
-        SingleMediatorLiveData<uv.f<SnackbarMessage.Tone, String>> errorEvent =
+        SingleMediatorLiveData<kotlin.Pair<SnackbarMessage.Tone, String>> errorEvent =
                 ((PelbeTecCheckoutViewModel) requireViewModel()).errorEvent;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        b_2.E0(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         errorEvent.f(viewLifecycleOwner2, new CheckoutResultListener(this, 0));
 
         SingleMediatorLiveData<Integer> stateEvent =
                 ((PelbeTecCheckoutViewModel) requireViewModel()).stateEvent;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        b_2.E0(viewLifecycleOwner3, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         stateEvent.f(viewLifecycleOwner3, new CheckoutStateListener(this, 0));
 
         ((PelbeTecCheckoutViewModel) requireViewModel())
@@ -349,11 +349,11 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
     @Override
     public void setupRecyclerView(RecyclerView recyclerView) {
-        b_2.H0(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         UnscrollableLinearLayoutManager layoutManager = this.layoutManager;
         if (layoutManager == null) {
-            b_2.D3("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         // The manager is the one created in onCreateView, so this must be called after it.
@@ -364,8 +364,8 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
     }
 
     // Constructor reference that builds the navigation bar view for a context.
-    public static final class ContextViewFactory extends i_2
-            implements l_2 {
+    public static final class ContextViewFactory extends FunctionReferenceImpl
+            implements Function1 {
         /**
          * Stateless, so one shared instance serves every fragment.
          */
@@ -387,8 +387,8 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
      * The Primary providers supply voucherViewModel's store and factory, and the Secondary ones
      * serve paymentViewModel. The two pairs have identical bodies.
      */
-    public static final class PrimaryViewModelStoreProvider extends j
-            implements a_2 {
+    public static final class PrimaryViewModelStoreProvider extends Lambda
+            implements Function0 {
         public final Fragment fragment;
 
         public PrimaryViewModelStoreProvider(Fragment fragment) {
@@ -402,8 +402,8 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         }
     }
 
-    public static final class PrimaryViewModelFactoryProvider extends j
-            implements a_2 {
+    public static final class PrimaryViewModelFactoryProvider extends Lambda
+            implements Function0 {
         public final Fragment fragment;
 
         public PrimaryViewModelFactoryProvider(Fragment fragment) {
@@ -417,8 +417,8 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         }
     }
 
-    public static final class SecondaryViewModelStoreProvider extends j
-            implements a_2 {
+    public static final class SecondaryViewModelStoreProvider extends Lambda
+            implements Function0 {
         public final Fragment fragment;
 
         public SecondaryViewModelStoreProvider(Fragment fragment) {
@@ -432,8 +432,8 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         }
     }
 
-    public static final class SecondaryViewModelFactoryProvider extends j
-            implements a_2 {
+    public static final class SecondaryViewModelFactoryProvider extends Lambda
+            implements Function0 {
         public final Fragment fragment;
 
         public SecondaryViewModelFactoryProvider(Fragment fragment) {
@@ -450,7 +450,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
     /**
      * Reads layoutManager at call time and throws if onCreateView has not set it yet.
      */
-    private static final class LayoutManagerProvider extends j implements a_2 {
+    private static final class LayoutManagerProvider extends Lambda implements Function0 {
         final PelbeTecCheckoutFragment outerFragment;
         LayoutManagerProvider(PelbeTecCheckoutFragment fragment) {
             super(0);
@@ -461,7 +461,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         public Object invoke() {
             UnscrollableLinearLayoutManager layoutManager = outerFragment.layoutManager;
             if (layoutManager == null) {
-                b_2.D3("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
             return layoutManager;

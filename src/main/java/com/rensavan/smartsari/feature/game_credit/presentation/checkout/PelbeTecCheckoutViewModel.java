@@ -29,10 +29,10 @@ import paging2.ProductSectionParam;
 import preferencesfactory.AccountPreferences;
 import preferencesfactory.DralaBexProduct;
 import header.HeaderSectionParam;
-import text.k_2;
-import uv.f;
-import a3.d_2;
-import vv.n_2;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -57,7 +57,7 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
    public CheckoutVisitParam visitParam;
    public final String version = "v.1";
 
-   public PelbeTecCheckoutViewModel(SummaryViewModel summaryViewModel, BalanceViewModel balanceViewModel, FragmentListViewModel fragmentListViewModel, VoucherViewModel voucherViewModel, final xv.f mainDispatcher, xv.f ioDispatcher, DataRequester dataRequester, FirstTransactionChecker transactionChecker, ScreenNavigator screenNavigator, FormNavigator remoteConfig, CardActionsView actionsView, AppBridge appBridge, AccountPreferences accountPref, DralaBexProduct sessionPref, EventSender analyticsTracker) {
+   public PelbeTecCheckoutViewModel(SummaryViewModel summaryViewModel, BalanceViewModel balanceViewModel, FragmentListViewModel fragmentListViewModel, VoucherViewModel voucherViewModel, final kotlin.coroutines.CoroutineContext mainDispatcher, kotlin.coroutines.CoroutineContext ioDispatcher, DataRequester dataRequester, FirstTransactionChecker transactionChecker, ScreenNavigator screenNavigator, FormNavigator remoteConfig, CardActionsView actionsView, AppBridge appBridge, AccountPreferences accountPref, DralaBexProduct sessionPref, EventSender analyticsTracker) {
       super(summaryViewModel, balanceViewModel, fragmentListViewModel, voucherViewModel, mainDispatcher, dataRequester, transactionChecker, screenNavigator, actionsView, ioDispatcher, appBridge);
       this.remoteConfig = remoteConfig;
       this.accountPref = accountPref;
@@ -165,8 +165,8 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
       String title = ((CharSequence)this.getHeaderSectionParamValue().b).toString();
       String imageUrl = (String)this.getHeaderSectionParamValue().c;
       boolean hasThumbnail = true;
-      // hasImage is "N" when the URL is null or k_2.N7 holds for it.
-      if (imageUrl == null || k_2.N7(imageUrl)) {
+      // hasImage is "N" when the URL is null or StringsKt.N7 holds for it.
+      if (imageUrl == null || StringsKt.N7(imageUrl)) {
          hasThumbnail = false;
       }
 
@@ -204,22 +204,22 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
 
    @Override
    public void onResultCode(int currentState) {
-      f result;
+      Pair result;
       String status;
       String routeName;
       // State 2 reports a failure on the wallet-history route, and 3 to 5 a failure on the
       // checkout route. Every other value, including unknown ones, reports success.
       switch (currentState) {
          case 2:
-            result = new f<>("fail", ScreenRoutes.walletHistoryNoTransactionsFound.getName());
+            result = new Pair<>("fail", ScreenRoutes.walletHistoryNoTransactionsFound.getName());
             break;
          case 3:
          case 4:
          case 5:
-            result = new f<>("fail", ScreenRoutes.pelbeTecCheckout.getName());
+            result = new Pair<>("fail", ScreenRoutes.pelbeTecCheckout.getName());
             break;
          default:
-            result = new f<>("success", ScreenRoutes.transactionDetailSuccess.getName());
+            result = new Pair<>("success", ScreenRoutes.transactionDetailSuccess.getName());
       }
 
       status = (String)result.a();
@@ -310,7 +310,7 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
    /**
     * currentState is the discount amount, and it is not clamped. Price 10000 with discount 2500
     * gives finalPrice 7500 and rows for price 10000 and discount -2500. A discount above the price
-    * makes the total negative. A null discount posts n_2.a instead of the rows.
+    * makes the total negative. A null discount posts EmptyList.INSTANCE instead of the rows.
     */
    public final void updatePriceDetails(Context context, BigDecimal currentState) {
       BigDecimal total = this.price;
@@ -318,14 +318,14 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
       this.finalPrice = total;
       List priceDetails;
       if (currentState == null) {
-         priceDetails = n_2.a;
+         priceDetails = EmptyList.INSTANCE;
       } else {
          String priceLabel = context.getString(R.string.shared_res_price);
          BigDecimal basePrice = this.price;
-         f priceItem = new f<>(priceLabel, basePrice);
+         Pair priceItem = new Pair<>(priceLabel, basePrice);
          String discountLabel = context.getString(R.string.shared_res_discount_label);
          BigDecimal discount = currentState.negate();
-         priceDetails = d_2.I7(new f[]{priceItem, new f<>(discountLabel, discount)});
+         priceDetails = CollectionsKt.listOf(new Pair[]{priceItem, new Pair<>(discountLabel, discount)});
       }
 
       this.postItemsAndTotal(priceDetails, CoroutineUtils.orZero(this.finalPrice));

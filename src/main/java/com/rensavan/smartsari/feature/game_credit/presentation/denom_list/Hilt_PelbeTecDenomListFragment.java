@@ -13,22 +13,22 @@ import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
 import dralabex.denomlist.DenomListCallback;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import util.Extensions;
+import androidx.lifecycle.ViewModelKt;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for PelbeTecDenomListFragment. inject() casts this to that class, so no other
  * subclass may extend it.
  */
-public abstract class Hilt_PelbeTecDenomListFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_PelbeTecDenomListFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_PelbeTecDenomListFragment<T extends ViewModel> extend
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
                     this);
-            hasComponentContext = ContextUtils.isComponentContext(super.getContext());
+            hasComponentContext = FragmentGetContextFix.isComponentContext(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_PelbeTecDenomListFragment<T extends ViewModel> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_PelbeTecDenomListFragment<T extends ViewModel> extend
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to another activity fails here, because the wrapper still
         // points at the first activity.
-        Extensions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        ViewModelKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

@@ -41,7 +41,7 @@ import dralabex.denomlist.ViewResetAction
 import app.ui.component.Spacing
 import app.checkout.ui.CreditsHeaderView
 import navbar.NavBarHolder
-import item.AdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem as AdapterItem
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -16,15 +16,15 @@ import app.ui.cards.CardActionsView;
 import app.checkout.model.ImageInfo;
 import app.checkout.model.LabelButton;
 import app.checkout.model.PriceBreakdown;
-import collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 import app.contactsupport.ContactSupportViewModel;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import data.GameCreditRepository;
 import app.detailinfo.DetailInfoViewModel;
 import app.event.EventBridge;
 import app.dispatch2.TypedFactory;
-import functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.common.SingleMediatorLiveData;
 import app.tracking.logging.AnalyticsLogger;
 import lookup.ServiceLocator;
@@ -41,20 +41,20 @@ import receiptinfo.ReceiptEntity;
 import app.transaction.code.ResultViewModel;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.service.ServiceHolder;
 import snackbar.SnackbarMessage;
 import app.transaction4.TransactionDetail;
 import payment.status.StatusInfoProvider;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.contactsupport2.ContactSupportHolder;
 import tracker.AnalyticsTracker;
 import tracking.OrderTrackingView;
 import app.transactioncode.TransactionCodeContract;
 import transaction.detail.DetailInfoStore;
 import app.transaction3.Transaction;
-import util.Extensions;
+import androidx.lifecycle.ViewModelKt;
 import app.viewmodel.StateViewModel;
 
 import java.math.BigDecimal;
@@ -172,7 +172,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
         public final LiveData<String> message = Transformations.map(transactionLiveData, TypedDispatcher.MESSAGE);
         public final int maxReloadCountdown = 3;
         public final int countdownResetCount = R.string.game_credits_transaction_countdown_text;
-        public final CoroutineScope scope = Extensions.viewModelScope(DralaBexTransactionDetailViewModel.this);
+        public final CoroutineScope scope = ViewModelKt.viewModelScope(DralaBexTransactionDetailViewModel.this);
         public final int codeCount = R.string.game_credits_transaction_code_description;
         public final LiveData<String> title;
         public final LiveData<List<Pair<String, String>>> codeStatuses;
@@ -310,7 +310,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
      * for the name, a zero amount and the current time as the date.
      */
     public void populateSummary(Context context, Transaction transaction) {
-        List productDetail = Extensions.listOf(
+        List productDetail = ViewModelKt.listOf(
                 new Pair<>(context.getString(R.string.shared_res_product), transaction == null || transaction.productName == null ? "-" : transaction.productName),
                 new Pair<>(context.getString(R.string.shared_res_redeem), transaction == null || transaction.serialNumber == null ? "-" : transaction.serialNumber));
         priceSummaryLiveData.setValue(new ProductPriceInfo(
@@ -333,15 +333,15 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
         if (transaction == null) {
             it = null;
         } else if (transaction.discount.compareTo(BigDecimal.ZERO) > 0) {
-            it = Extensions.listOf(
+            it = ViewModelKt.listOf(
                     new Pair<>(context.getString(R.string.shared_res_price), transaction.price == null ? BigDecimal.ZERO : transaction.price),
                     new Pair<>(context.getString(R.string.shared_res_discount_label), transaction.discount.negate()));
         } else {
-            it = EmptyCollections.INSTANCE;
+            it = EmptyList.INSTANCE;
         }
         // Reached only for a null transaction, so the breakdown always receives a list.
         if (it == null) {
-            it = EmptyCollections.INSTANCE;
+            it = EmptyList.INSTANCE;
         }
         priceDetailLiveData.setValue(new PriceBreakdown(
                 it,
@@ -352,12 +352,12 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
         // Posted first so title, liveItems and message update even when the transaction is null.
         transactionLiveData.setValue(transaction);
         if (transaction == null) {
-            detailItemsLiveData.setValue(EmptyCollections.INSTANCE);
+            detailItemsLiveData.setValue(EmptyList.INSTANCE);
         } else {
             // Rows appear in this order. The formatter needs a non-null date. The pattern gives a
             // 12-hour time with a dot between hours and minutes, for example "02.30 PM". The copy
             // callbacks only record analytics.
-            detailItemsLiveData.setValue(Extensions.listOf(
+            detailItemsLiveData.setValue(ViewModelKt.listOf(
                     (LabelButton) new LabelButton(
                             context.getString(R.string.shared_res_invoice_no),
                             transaction.invoiceNumber,
@@ -518,7 +518,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
     /**
      * Runs when the serial row's copy action fires. It only tracks the event and returns Unit.
      */
-    private class CopySerialAction extends LambdaBase implements Function0 {
+    private class CopySerialAction extends Lambda implements Function0 {
         CopySerialAction() {
             super(0);
         }
@@ -533,7 +533,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
     /**
      * Runs when the invoice row's copy action fires. It only tracks the event and returns Unit.
      */
-    private class CopyInvoiceAction extends LambdaBase implements Function0 {
+    private class CopyInvoiceAction extends Lambda implements Function0 {
         CopyInvoiceAction() {
             super(0);
         }

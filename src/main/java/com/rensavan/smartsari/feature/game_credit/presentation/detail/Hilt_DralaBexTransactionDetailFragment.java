@@ -11,24 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.dralabex.detail.FragmentBinder;
 
-import util.Extensions;
+import androidx.lifecycle.ViewModelKt;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for DralaBexTransactionDetailFragment. inject() casts this to that class, so only
  * that fragment may extend it.
  */
-public abstract class Hilt_DralaBexTransactionDetailFragment<T extends ViewModel> extends BaseFragmentWithSection<T> implements GeneratedComponentManager {
+public abstract class Hilt_DralaBexTransactionDetailFragment<T extends ViewModel> extends BaseFragmentWithSection<T> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_DralaBexTransactionDetailFragment<T extends ViewModel
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasComponentContext = ContextUtils.isComponentContext(super.getContext());
+            hasComponentContext = FragmentGetContextFix.isComponentContext(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_DralaBexTransactionDetailFragment<T extends ViewModel
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_DralaBexTransactionDetailFragment<T extends ViewModel
         ContextWrapper wrapper = this.contextWrapper;
         // Fails when a retained fragment comes back attached to a different activity than the one
         // the wrapper was built on.
-        Extensions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        ViewModelKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

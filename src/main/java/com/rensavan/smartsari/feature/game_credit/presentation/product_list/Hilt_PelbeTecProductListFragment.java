@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.game_credit.presentation.product_list;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
@@ -20,13 +20,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dralabex.PelbeTecProductListFragment_GeneratedInjector;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the product list fragment. The subclass must be PelbeTecProductListFragment,
  * because inject casts this to that type.
  */
-public abstract class Hilt_PelbeTecProductListFragment<T extends ViewModel> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_PelbeTecProductListFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
@@ -48,7 +48,7 @@ public abstract class Hilt_PelbeTecProductListFragment<T extends ViewModel> exte
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isContextFromHilt = a_2.a(super.getContext());
+            isContextFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_PelbeTecProductListFragment<T extends ViewModel> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -108,7 +108,7 @@ public abstract class Hilt_PelbeTecProductListFragment<T extends ViewModel> exte
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes only when no wrapper exists yet or the existing wrapper's activity is
         // this same activity.
-        d_2.X3(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseBottomSheetFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import voucherdialog.VoucherInputDialogFragmentInjector;
 
@@ -27,7 +27,7 @@ import voucherdialog.VoucherInputDialogFragmentInjector;
  * Base for VoucherInputDialogFragment. It wires in Hilt injection and wraps the fragment context
  * so lookups reach the fragment component.
  */
-public abstract class Hilt_VoucherInputDialogFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_VoucherInputDialogFragment extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class Hilt_VoucherInputDialogFragment extends BaseBottomSheetFra
     public final void initContextWrapper() {
         if ((this.componentContext == null)) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isHiltContext(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_VoucherInputDialogFragment extends BaseBottomSheetFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_VoucherInputDialogFragment extends BaseBottomSheetFra
         super.onAttach(activity);
         // Re-attaching to a different activity fails here because the wrapper belongs to the first
         // one.
-        Checks.checkState((componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }

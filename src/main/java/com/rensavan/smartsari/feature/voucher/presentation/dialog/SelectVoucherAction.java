@@ -2,16 +2,16 @@ package com.rensavan.smartsari.feature.voucher.presentation.dialog;
 
 import androidx.lifecycle.w_2;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.voucher.model.Voucher;
 
@@ -21,7 +21,7 @@ import voucher.sheet.VoucherSheetView;
  * Runs when a voucher row is tapped. It records the selected index and sets or clears the chosen
  * voucher and its discount.
  */
-public final class SelectVoucherAction extends LambdaBase implements Function0 {
+public final class SelectVoucherAction extends Lambda implements Function0 {
     public final VoucherInputDialogFragment fragment;
     public final int index;
     public final VoucherSheetView.VoucherSheetState newItem;

@@ -1,7 +1,7 @@
 package com.rensavan.smartsari.feature.voucher.presentation.dialog
 
 import action.SingleActionView
-import adapter.TutorialsAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as TutorialsAdapter
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -21,7 +21,7 @@ import app.ui.component.Spacing
 import app.ui.component.StatefulContainerComponent
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.components.HeaderSheetView
-import item.AdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem as AdapterItem
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.imageview.StatefulLabelView

@@ -3,15 +3,15 @@ package com.rensavan.smartsari.feature.voucher.presentation.list;
 import androidx.appcompat.widget.u0_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore for the shared state view model. It must be invoked
  * only while attached.
  */
-public final class ActivityViewModelStoreProducer extends LambdaBase implements Function0 {
+public final class ActivityViewModelStoreProducer extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     @Override

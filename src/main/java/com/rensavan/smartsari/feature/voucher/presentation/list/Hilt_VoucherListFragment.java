@@ -11,16 +11,16 @@ import androidx.lifecycle.f0_2;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import voucherlist.VoucherListFragmentInjector;
 
@@ -28,7 +28,7 @@ import voucherlist.VoucherListFragmentInjector;
  * Hilt base for VoucherListFragment, generic over BaseFragment's type T. It does the same
  * injection and context wrapping as the dialog base.
  */
-public abstract class Hilt_VoucherListFragment<T extends f0_2> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_VoucherListFragment<T extends f0_2> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class Hilt_VoucherListFragment<T extends f0_2> extends BaseFragm
     private void initContextWrapper() {
         if ((this.componentContext == null)) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isHiltContext(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_VoucherListFragment<T extends f0_2> extends BaseFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_VoucherListFragment<T extends f0_2> extends BaseFragm
         super.onAttach(activity);
         // Fails if the fragment is re-attached to another activity, since the existing wrapper
         // points at the first.
-        Checks.checkState((componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }

@@ -1,13 +1,13 @@
 package com.rensavan.smartsari.feature.voucher.presentation.list;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazies.lazy calls this once per fragment to create its VoucherListItemConfig.
  */
-public final class ItemConfigFactory extends LambdaBase implements Function0 {
+public final class ItemConfigFactory extends Lambda implements Function0 {
     public static final ItemConfigFactory INSTANCE = new ItemConfigFactory();
 
     @Override

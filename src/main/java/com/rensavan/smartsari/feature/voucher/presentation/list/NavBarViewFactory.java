@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.appcompat.widget.u0_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.navbar.NavBarView;
 
@@ -14,7 +14,7 @@ import app.navbar.NavBarView;
  * Builds the NavBarView from a context. The singleton is passed to NavBarContainer in
  * VoucherListFragment.
  */
-public final class NavBarViewFactory extends FunctionReferenceBase implements Function1 {
+public final class NavBarViewFactory extends FunctionReferenceImpl implements Function1 {
     public static final NavBarViewFactory INSTANCE = new NavBarViewFactory();
 
     @Override

@@ -17,19 +17,19 @@ import app.feature.callbacks.CallbackDispatcher;
 
 import com.rensavan.smartsari.R;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.ui.component.Spacing;
 
-import dispatch.DispatcherContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import item.ItemModel;
 
-import lambda.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.Lazies;
+import kotlin.LazyKt;
 
 import app.dispatch.ListenerDispatcher;
 
@@ -56,8 +56,8 @@ public final class VoucherListFragment extends Hilt_VoucherListFragment implemen
     public ItemAdapter<ItemModel<?, ?>> adapter;
     public final Lazy stateViewModel;
     public final Lazy itemConfig;
-    public DispatcherContext mainDispatcher;
-    public DispatcherContext defaultDispatcher;
+    public CoroutineDispatcher mainDispatcher;
+    public CoroutineDispatcher defaultDispatcher;
     public static final int INITIAL_INDEX;
 
     public VoucherListFragment() {
@@ -65,9 +65,9 @@ public final class VoucherListFragment extends Hilt_VoucherListFragment implemen
         viewBindingProperty = new NavBarContainer<>(NavBarViewFactory.INSTANCE);
         // The state view model uses the activity's store and factory, so it outlives this
         // fragment's view and is shared within the activity.
-        stateViewModel = l0_2.a(this, ClassReferences.getOrCreate(StateViewModel.class), new ActivityViewModelStoreProducer(this),
+        stateViewModel = l0_2.a(this, Reflection.getOrCreate(StateViewModel.class), new ActivityViewModelStoreProducer(this),
                 new ActivityViewModelFactoryProducer(this));
-        itemConfig = Lazies.lazy(ItemConfigFactory.INSTANCE);
+        itemConfig = LazyKt.lazy(ItemConfigFactory.INSTANCE);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class VoucherListFragment extends Hilt_VoucherListFragment implemen
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        DispatcherContext defaultContext = this.defaultDispatcher;
+        CoroutineDispatcher defaultContext = this.defaultDispatcher;
         // The dispatchers must be injected by the time onAttach finishes. Otherwise this fails
         // fast and names the missing property.
         if (defaultContext == null) {
@@ -96,7 +96,7 @@ public final class VoucherListFragment extends Hilt_VoucherListFragment implemen
             throw null;
         }
 
-        DispatcherContext mainContext = this.mainDispatcher;
+        CoroutineDispatcher mainContext = this.mainDispatcher;
         if (mainContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainDispatcher");
             throw null;
