@@ -1,11 +1,11 @@
 package com.rensavan.smartsari.lib.api.dto;
 
-
+import a3.d_2;
 
 import com.rensavan.smartsari.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Lambda;
+import gw.f;
+import gw.j;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,13 +16,13 @@ import app.network.ApiProvider;
 
 import outline.ResourceText;
 
-import com.google.gson.JsonSyntaxException;
+import rs.u_2;
 
 import app.provider.s0_2;
 
-import kotlin.Lazy;
+import uv.e_2;
 
-import kotlin.collections.CollectionsKt;
+import vv.l_2;
 
 public abstract class NetworkResponse<D> {
     /**
@@ -40,7 +40,7 @@ public abstract class NetworkResponse<D> {
             return ResourceText.load(R.string.api_connection_error, "Api.context.getString(R.\u2026ing.api_connection_error)");
         }
         if (this instanceof Failure) {
-            ApiError apiError = (ApiError) CollectionsKt.firstOrNull(((Failure) this).getErrors());
+            ApiError apiError = (ApiError) l_2.R8(((Failure) this).getErrors());
             return (apiError == null || (message = apiError.getMessage()) == null) ? "" : message;
         }
         return null;
@@ -60,10 +60,10 @@ public abstract class NetworkResponse<D> {
     }
 
     public static final class Failure<D> extends NetworkResponse<D> {
-        private final Lazy errorsLazy;
+        private final e_2 errorsLazy;
 
         // Parses the raw error body, falling back to a single general error.
-        static final class ErrorsLoader extends Lambda implements kotlin.jvm.functions.Function0 {
+        static final class ErrorsLoader extends j implements fw.a_2 {
 
             public final String rawData;
 
@@ -79,7 +79,7 @@ public abstract class NetworkResponse<D> {
                     JsonFormats jsonFormats = JsonFormats.INSTANCE;
                     String json = this.rawData;
                     ErrorWrapper errorWrapper = (ErrorWrapper) JsonFormats.gson.c(json,
-                            new com.google.gson.reflect.TypeToken<ErrorWrapper<? extends ApiError>>() {
+                            new xs.a_2<ErrorWrapper<? extends ApiError>>() {
                             }.type);
                     list = errorWrapper != null ? errorWrapper.getErrors() : null;
                     // A missing errors list becomes one general error with code "0". An empty list
@@ -87,13 +87,13 @@ public abstract class NetworkResponse<D> {
                     if (list == null) {
                         ApiProvider apiProvider = ApiProvider.INSTANCE;
                         String string = ApiProvider.getContext().getString(R.string.api_general_error);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "Api.context.getString(R.string.api_general_error)");
-                        list = CollectionsKt.listOf(new ApiError(string, "0", null));
+                        fs.b_2.E0(string, "Api.context.getString(R.string.api_general_error)");
+                        list = d_2.H7(new ApiError(string, "0", null));
                     }
-                } catch (JsonSyntaxException unused) {
+                } catch (u_2 unused) {
                     ApiProvider apiProvider = ApiProvider.INSTANCE;
                     String string = ResourceText.load(R.string.api_general_error, "Api.context.getString(R.string.api_general_error)");
-                    list = CollectionsKt.listOf(new ApiError(string, "0", null));
+                    list = d_2.H7(new ApiError(string, "0", null));
                 }
                 return list;
             }
@@ -126,7 +126,7 @@ public abstract class NetworkResponse<D> {
     /**
      * Constructor used by the subclasses. The marker argument is ignored.
      */
-    public NetworkResponse(DefaultConstructorMarker marker) {
+    public NetworkResponse(f marker) {
         this();
     }
 
