@@ -22,7 +22,7 @@ public final class ActionClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         View it = (View) obj;
-        Intrinsics.H0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.state.onAction.invoke();
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -46,7 +46,7 @@ public final class BalanceSummaryView extends StatefulContainerComponent {
     @Override
     public void applyState(Object obj) {
         ViewState viewState = (ViewState) obj;
-        Intrinsics.H0(viewState, "state");
+        Intrinsics.checkNotNullParameter(viewState, "state");
         this.titleView.bindState(viewState.titleState);
         this.balanceView.bindState(viewState.balanceState);
         if (viewState.loading) {

@@ -21,7 +21,7 @@ public final class TextStyleBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         StatefulLabelView.LabelState label = (StatefulLabelView.LabelState) obj;
-        Intrinsics.H0(label, "$this$bind");
+        Intrinsics.checkNotNullParameter(label, "$this$bind");
         label.textColor = AppColors.errorColor;
         Unit unit = Unit.INSTANCE;
         return unit;

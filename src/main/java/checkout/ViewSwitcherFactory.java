@@ -21,7 +21,7 @@ public final class ViewSwitcherFactory implements ViewSwitcher.ViewFactory {
     @Override
     public final View makeView() {
         Context context = this.context;
-        Intrinsics.H0(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         Body14OrCaption12Text textView2 = new Body14OrCaption12Text(context, 1);
         textView2.patchState(TextStyleBinder.INSTANCE);
         View inflated = textView2.getView();

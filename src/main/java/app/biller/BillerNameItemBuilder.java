@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills the biller row: a fixed label, the category as rich text, and an image from params.title.
  */
-public final class BillerNameItemBuilder extends Lambda implements Function1<LabelTextImageView2.LabelTextImageState, Unit> {
+public final class BillerNameItemBuilder extends Lambda<Unit> implements Function1<LabelTextImageView2.LabelTextImageState, Unit> {
 
   public final BillerAdapter billerAdapter;
   public final Fragment fragment;

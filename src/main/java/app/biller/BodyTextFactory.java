@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a label-with-action view in body16Bold text. Each call makes a new view.
  */
-public final class BodyTextFactory extends Lambda implements Function1<Context, BaseComponent<?>> {
+public final class BodyTextFactory extends Lambda<BaseComponent<?>> implements Function1<Context, BaseComponent<?>> {
 
   @Override
   public BaseComponent<?> invoke(Context context) {

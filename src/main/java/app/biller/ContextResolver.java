@@ -10,7 +10,7 @@ import routing.RouteBuilder;
 /**
  * Returns the given context through RouteBuilder.requireNotNull, under the name "context".
  */
-public final class ContextResolver extends Lambda implements Function1<Context, Object> {
+public final class ContextResolver extends Lambda<Object> implements Function1<Context, Object> {
 
   @Override
   public Object invoke(Context context) {

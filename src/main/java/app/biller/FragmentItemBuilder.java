@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills a label item: toolbarTitle as the label, plus a change action that sends to pendingIndex.
  */
-public final class FragmentItemBuilder extends Lambda implements Function1<LabelTextWithActionView.LabelState, Unit> {
+public final class FragmentItemBuilder extends Lambda<Unit> implements Function1<LabelTextWithActionView.LabelState, Unit> {
 
   public final BillerAdapter billerAdapter;
   public final Fragment fragment;

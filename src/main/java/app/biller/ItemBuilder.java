@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives every empty-state item the same colour, mode 2 and size x1, so all items built with it
  * look alike.
  */
-public final class ItemBuilder extends Lambda implements Function1<EmptyStateBlock.EmptyState, Unit> {
+public final class ItemBuilder extends Lambda<Unit> implements Function1<EmptyStateBlock.EmptyState, Unit> {
 
   public final static ItemBuilder INSTANCE = new ItemBuilder();
 

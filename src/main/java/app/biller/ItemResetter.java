@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton that calls resetState2 on each component; null components throw.
  */
-public final class ItemResetter extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ItemResetter extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
 
   public final static ItemResetter INSTANCE = new ItemResetter();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton that calls resetState2 on each component; null components throw.
  */
-public final class ItemResetterB extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ItemResetterB extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
 
   public final static ItemResetterB INSTANCE = new ItemResetterB();
 

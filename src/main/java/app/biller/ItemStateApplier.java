@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies the captured state function to each component through updateState; null components
  * throw.
  */
-public final class ItemStateApplier extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ItemStateApplier extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
 
   public final Function1 state;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies the captured state function to each component through updateState; null components
  * throw.
  */
-public final class ItemStateSetter extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ItemStateSetter extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
 
   public final Function1 state;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores the clicked view and sends 98 to the view model's pendingIndex on every click.
  */
-public final class ReloadClickListener extends Lambda implements Function1<View, Unit> {
+public final class ReloadClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
   public final BillerAdapter billerAdapter;
 

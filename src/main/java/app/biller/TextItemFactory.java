@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a label-text-image view. Each call makes a new view.
  */
-public final class TextItemFactory extends Lambda implements Function1<Context, BaseComponent<?>> {
+public final class TextItemFactory extends Lambda<BaseComponent<?>> implements Function1<Context, BaseComponent<?>> {
 
   @Override
   public BaseComponent<?> invoke(Context context) {

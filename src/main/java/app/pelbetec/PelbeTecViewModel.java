@@ -119,7 +119,7 @@ public final class PelbeTecViewModel extends BaseSection<PelbeTecState, PelbeTec
         Object user = this.userProvider.invoke();
         // Serialized with the explicit generic type from UserTypeToken.
         String userJson = JsonFormats.iso8601Gson.toJson(user, new UserTypeToken().type);
-        Intrinsics.E0(userJson, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(userJson, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         tracker.trackImpression(currentRoute, previousRoute, screenName, tabIndex, duration, "vertical", name, position, userJson);
     }
 

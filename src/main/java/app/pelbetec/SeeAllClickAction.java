@@ -51,7 +51,7 @@ public final class SeeAllClickAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         FormNavigator detailRouter = navigationViewModel.detailRouter;
         NavController controller = NavHostFragment.findNavController(fragment);
-        Intrinsics.G(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // Current and previous route names are read at click time, not when the action was
         // created.
         detailRouter.openSeeAll(controller, navigationViewModel.getExternalDataSource().getCurrentRoute().getName(), navigationViewModel.getExternalDataSource().getPreviousRoute().getName());

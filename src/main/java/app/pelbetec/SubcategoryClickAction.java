@@ -54,14 +54,14 @@ public final class SubcategoryClickAction extends Lambda implements Function0 {
             viewModel.recordItemClick(index, product.getName(), ScreenRoutes.login);
             ScreenNavigator router = viewModel.router;
             NavController controller = NavHostFragment.findNavController(fragment);
-            Intrinsics.G(controller, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             // Guests always go to login, whatever their verification state.
             ScreenNavigator.DefaultImpls.openLogin$default(router, controller, viewModel.getExternalDataSource().getCurrentRoute().getName(), viewModel.getExternalDataSource().getPreviousRoute().getName(), null, 8, null);
         } else if (verified) {
             viewModel.recordItemClick(index, product.getName(), ScreenRoutes.dralaBexDetail);
             FormNavigator detailRouter = viewModel.detailRouter;
             NavController controller = NavHostFragment.findNavController(fragment);
-            Intrinsics.G(controller, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             // Verified users open the detail screen with the item's id, name, code and image URL.
             detailRouter.openDetail(controller, product.getId(), product.getName(), product.getCode(), product.getImageUrl(), viewModel.getExternalDataSource().getCurrentRoute().getName(), viewModel.getExternalDataSource().getPreviousRoute().getName());
         } else {
@@ -72,7 +72,7 @@ public final class SubcategoryClickAction extends Lambda implements Function0 {
             if (context != null) {
                 CardActionsView navHelper = viewModel.navHelper;
                 NavController controller = NavHostFragment.findNavController(fragment);
-                Intrinsics.G(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 navHelper.openVerification(context, controller);
             }
         }

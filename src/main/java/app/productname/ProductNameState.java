@@ -42,7 +42,7 @@ public final class ProductNameState implements SectionItem {
     if (this.isLoading != that.isLoading) {
       return false;
     }
-    if (!Intrinsics.f(this.productNameInfo, that.productNameInfo)) {
+    if (!Intrinsics.areEqual(this.productNameInfo, that.productNameInfo)) {
       return false;
     }
     return true;

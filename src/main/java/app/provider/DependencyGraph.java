@@ -56,7 +56,7 @@ public final class DependencyGraph {
         moduleProvider = new ModuleContextProvider(module);
 
         CardActionsView config = new BitmapPrinter(moduleProvider, (char[]) null);
-        Object uninitialized = xp.CachedProvider.UNINITIALIZED;
+        Object uninitialized = dagger.internal.DoubleCheck.UNINITIALIZED;
         configProvider = scoped(config);
 
         contextProvider = scoped(
@@ -237,7 +237,7 @@ public final class DependencyGraph {
 
         // Built but not stored.
         if (!((Object) new PairFactory(sessionManagerProvider, moduleProvider) instanceof dagger.internal.DoubleCheck)) {
-            Object unused = xp.CachedProvider.UNINITIALIZED;
+            Object unused = dagger.internal.DoubleCheck.UNINITIALIZED;
         }
 
         analyticsProvider = scoped(

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Default click handler for a fresh State. It ignores the view and returns Unit.
  */
-public final class NoOpViewAction extends Lambda implements Function1<View, Unit> {
+public final class NoOpViewAction extends Lambda<Unit> implements Function1<View, Unit> {
    public static final NoOpViewAction INSTANCE = new NoOpViewAction();
 
    public NoOpViewAction() {
@@ -22,7 +22,7 @@ public final class NoOpViewAction extends Lambda implements Function1<View, Unit
 
    @Override
    public Unit invoke(View view) {
-      Intrinsics.H0(view, "it");
+      Intrinsics.checkNotNullParameter(view, "it");
       return Unit.INSTANCE;
    }
 }

@@ -146,7 +146,7 @@ public final class VoucherCardView extends StatefulContainerComponent {
     public void bindState(Object state) {
         // Throws ClassCastException unless the state came from createState.
         app.voucher.VoucherCardView.State cardViewState = (app.voucher.VoucherCardView.State) state;
-        Intrinsics.H0(cardViewState, "state");
+        Intrinsics.checkNotNullParameter(cardViewState, "state");
         AppUtils.setViewTagOf(this, cardViewState.cardStyle);
 
         // Backgrounds are rebuilt on every bind, replacing the ones set in the constructor.

@@ -70,7 +70,7 @@ public final class VoucherPlaceholderCardView extends StatefulContainerComponent
    public void bindState(Object state) {
       // Throws ClassCastException unless the state came from createState.
       VoucherPlaceholderCardView.PlaceholderState placeholderState = (VoucherPlaceholderCardView.PlaceholderState)state;
-      Intrinsics.H0(placeholderState, "state");
+      Intrinsics.checkNotNullParameter(placeholderState, "state");
       this.cardLayout.setBackground(this.createCardBackground());
       this.placeholderLayout.setBackground(this.createStatusBackground());
       // The view's backgroundColor overwrites the state's color on every bind, matching both

@@ -14,7 +14,7 @@ import app.util.AppUtils;
  * Creates the voucher entry row with the padding values Spacing.x0, x16, x0, x16. A null Context
  * fails at the check, before any view is built.
  */
-public final class SectionFactory extends Lambda implements Function1<Context, VoucherEntryView> {
+public final class SectionFactory extends Lambda<VoucherEntryView> implements Function1<Context, VoucherEntryView> {
     public SectionFactory() {
         super(1);
     }

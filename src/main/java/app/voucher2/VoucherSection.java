@@ -61,7 +61,7 @@ public final class VoucherSection extends SectionFragmentFactory {
             items[1] = createVoucherItem(fragment);
             v = kotlin.collections.CollectionsKt.listOf(items);
         } else
-            v = vv.n_2.a;
+            v = kotlin.collections.EmptyList.INSTANCE;
         adapter.r.c1(v, true);
 
         return adapter;
@@ -98,7 +98,7 @@ public final class VoucherSection extends SectionFragmentFactory {
         return item;
     }
 
-    private final class VoucherSection$createVoucherItem$1 extends Lambda implements Function1<VoucherEntryView.VoucherEntryState, Unit> {
+    private final class VoucherSection$createVoucherItem$1 extends Lambda<Unit> implements Function1<VoucherEntryView.VoucherEntryState, Unit> {
         private final Fragment fragment;
 
         VoucherSection$createVoucherItem$1(Fragment fragment) {

@@ -31,6 +31,6 @@ public final class BackClickHandler extends kotlin.jvm.internal.Lambda implement
         if (activity != null) {
             activity.onBackPressed();
         }
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

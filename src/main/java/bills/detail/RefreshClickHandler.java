@@ -25,6 +25,6 @@ public final class RefreshClickHandler extends kotlin.jvm.internal.Lambda implem
         // Mask 1 makes refresh use its own default for the flag rather than the false passed here.
         // This differs from the observer's explicit refresh(true).
         AccountSessionViewModel.refresh$default(((BillsTransactionDetailViewModel) this.this$0.requireViewModel()).configProvider, false, 1);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

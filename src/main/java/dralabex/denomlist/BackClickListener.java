@@ -23,7 +23,7 @@ import preferencesfactory.DralaBexProduct;
  * Toolbar back action. It sends a "back" click event aimed at the game credits home route, then
  * hands off to the activity's back handling.
  */
-public final class BackClickListener extends Lambda implements Function1<View, Unit> {
+public final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final PelbeTecDenomListFragment this$0;
 
     public BackClickListener(PelbeTecDenomListFragment pelbeTecDenomListFragment) {

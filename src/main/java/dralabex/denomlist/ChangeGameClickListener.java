@@ -18,7 +18,7 @@ import preferencesfactory.DralaBexProduct;
  * Change-game action. It sends a "change_game" click event aimed at the game credits home route,
  * then routes to the product list.
  */
-public final class ChangeGameClickListener extends Lambda implements Function0<Unit> {
+public final class ChangeGameClickListener extends Lambda<Unit> implements Function0<Unit> {
     public final PelbeTecDenomListFragment this$0;
 
     public ChangeGameClickListener(PelbeTecDenomListFragment pelbeTecDenomListFragment) {

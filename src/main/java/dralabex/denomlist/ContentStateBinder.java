@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Bind hook that applies the captured state function to a container component. Its body is the
  * same as StateBinder and DenomStateBinder.
  */
-public final class ContentStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ContentStateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 $state;
 
     public ContentStateBinder(Function1 function1) {

@@ -48,6 +48,6 @@ public final class DenomItemBinder extends kotlin.jvm.internal.Lambda implements
         $this$newItem.description.set($fragment.getString(com.rensavan.smartsari.R.string.shared_res_change));
 
         $this$newItem.onClick = new ChangeGameClickListener($fragment);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import java.util.Iterator;
  * Observer for the denom list's paging load states. It adds or removes loading placeholders (id
  * 401) and adds or scrolls to the error item (id 400) in the fragment's items adapter.
  */
-public final class DenomListLoadStateHandler extends Lambda implements Function1<CombinedLoadStates, Unit> {
+public final class DenomListLoadStateHandler extends Lambda<Unit> implements Function1<CombinedLoadStates, Unit> {
     public final PelbeTecDenomListFragment this$0;
     public final Context $context;
 

@@ -93,6 +93,6 @@ public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda impl
             EventTracker.EventSender.DefaultImpls.sendDefault(eventSender, e, false, 2, null);
         }
 
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

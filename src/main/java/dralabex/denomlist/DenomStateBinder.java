@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * On bind, applies the captured state function to a placeholder's container. The handler passes
  * EmptyAction, so binding leaves the state unchanged.
  */
-public final class DenomStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class DenomStateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 $state;
 
     public DenomStateBinder(Function1 function1) {

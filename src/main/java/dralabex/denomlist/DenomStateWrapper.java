@@ -19,6 +19,6 @@ public final class DenomStateWrapper extends kotlin.jvm.internal.Lambda implemen
         StatefulContainerComponent it = (StatefulContainerComponent) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         it.updateState(this.$state);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

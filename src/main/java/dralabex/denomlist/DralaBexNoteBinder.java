@@ -26,6 +26,6 @@ public final class DralaBexNoteBinder extends kotlin.jvm.internal.Lambda impleme
         Spacing spacing = Spacing.x8;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spacing, "<set-?>");
         $this$newItem.padding = spacing;
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * A no-op state function. DenomStateBinder receives it for the loading placeholders, which need no
  * configuration.
  */
-public final class EmptyAction extends Lambda implements Function1<Object, Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

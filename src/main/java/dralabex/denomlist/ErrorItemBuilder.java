@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the error item with the shared error title and description, a CDN image, WRAP sizing, and
  * a refresh caption that retries the fetch.
  */
-public final class ErrorItemBuilder extends Lambda implements Function1<EmptyStateView.EmptyStateState, Unit> {
+public final class ErrorItemBuilder extends Lambda<Unit> implements Function1<EmptyStateView.EmptyStateState, Unit> {
     public final PelbeTecDenomListFragment this$0;
 
     public ErrorItemBuilder(PelbeTecDenomListFragment pelbeTecDenomListFragment) {

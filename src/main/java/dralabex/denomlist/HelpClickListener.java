@@ -24,7 +24,7 @@ import preferencesfactory.DralaBexProduct;
  * Toolbar Help action. It sends a "help" click event, then routes to customer support through the
  * view model's router.
  */
-public final class HelpClickListener extends Lambda implements Function1<View, Unit> {
+public final class HelpClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final PelbeTecDenomListFragment this$0;
 
     public HelpClickListener(PelbeTecDenomListFragment pelbeTecDenomListFragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Styles an empty-state block as a loading shade with size Spacing.x1 and the loading color. It
  * holds no state and is shared through INSTANCE.
  */
-public final class LoadingItemBuilder extends Lambda implements Function1<EmptyStateBlock.EmptyState, Unit> {
+public final class LoadingItemBuilder extends Lambda<Unit> implements Function1<EmptyStateBlock.EmptyState, Unit> {
     public static final LoadingItemBuilder INSTANCE = new LoadingItemBuilder();
 
     public LoadingItemBuilder() {

@@ -14,7 +14,7 @@ import loading.DenomLoadingView;
 /**
  * Creates the view for each loading placeholder. A new view is returned on every call.
  */
-public final class LoadingViewFactory extends Lambda implements Function1<Context, View> {
+public final class LoadingViewFactory extends Lambda<View> implements Function1<Context, View> {
 
     public LoadingViewFactory() {
         super(1);

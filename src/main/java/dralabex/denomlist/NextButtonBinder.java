@@ -21,6 +21,6 @@ public final class NextButtonBinder extends kotlin.jvm.internal.Lambda implement
         $this$bind.title = $fragment.getString(com.rensavan.smartsari.R.string.shared_res_next);
         // A new handler is created on every bind.
         $this$bind.onClick = new DenomNextClickHandler($fragment);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProgressViewFactory extends Lambda implements Function1<Context, View> {
+public final class ProgressViewFactory extends Lambda<View> implements Function1<Context, View> {
 
     public ProgressViewFactory() {
         super(1);

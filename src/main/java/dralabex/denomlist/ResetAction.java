@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Recycle hook for the error item that resets the container's state before the view is reused. It
  * holds no state and is shared through INSTANCE.
  */
-public final class ResetAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ResetAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final ResetAction INSTANCE = new ResetAction();
 
     public ResetAction() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Recycle hook for the loading placeholders that resets the container's state before reuse. Its
  * body is the same as ResetAction's.
  */
-public final class ResetActionTwo extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ResetActionTwo extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final ResetActionTwo INSTANCE = new ResetActionTwo();
 
     public ResetActionTwo() {

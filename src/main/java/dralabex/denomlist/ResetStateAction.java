@@ -18,6 +18,6 @@ public final class ResetStateAction extends kotlin.jvm.internal.Lambda implement
         StatefulContainerComponent it = (StatefulContainerComponent) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         it.resetState2();
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

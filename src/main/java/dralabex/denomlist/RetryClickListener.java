@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the error item's refresh caption. It starts a new denom fetch through the
  * fragment's view model.
  */
-public final class RetryClickListener extends Lambda implements Function1<View, Unit> {
+public final class RetryClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final PelbeTecDenomListFragment this$0;
 
     public RetryClickListener(PelbeTecDenomListFragment pelbeTecDenomListFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * On bind, applies the captured state function to the container view. For the error item this
  * function is ErrorItemBuilder.
  */
-public final class StateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class StateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 $state;
 
     public StateBinder(Function1 function1) {

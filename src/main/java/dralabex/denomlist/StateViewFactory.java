@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the full-width empty-state block that hosts the error item. Each call returns a new
  * view.
  */
-public final class StateViewFactory extends Lambda implements Function1<Context, View> {
+public final class StateViewFactory extends Lambda<View> implements Function1<Context, View> {
 
     public StateViewFactory() {
         super(1);

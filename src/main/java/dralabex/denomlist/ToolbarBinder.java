@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets the toolbar title, a Help action and the back click. The strings come from the fragment
  * each time the bar is bound.
  */
-public final class ToolbarBinder extends Lambda implements Function1<NavBarView.NavBarState, Unit> {
+public final class ToolbarBinder extends Lambda<Unit> implements Function1<NavBarView.NavBarState, Unit> {
     public final PelbeTecDenomListFragment this$0;
 
     public ToolbarBinder(PelbeTecDenomListFragment pelbeTecDenomListFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Recycle hook that resets a container component's state before reuse. Its body matches
  * ResetAction and ResetActionTwo, and it is shared through INSTANCE.
  */
-public final class ViewResetAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ViewResetAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final ViewResetAction INSTANCE = new ViewResetAction();
 
     public ViewResetAction() {

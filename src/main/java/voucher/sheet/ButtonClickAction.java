@@ -19,6 +19,6 @@ public final class ButtonClickAction extends kotlin.jvm.internal.Lambda implemen
         if (function0 != null) {
             function0.invoke();
         }
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

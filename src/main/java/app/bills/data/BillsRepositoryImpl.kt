@@ -10,7 +10,7 @@ import app.partner.PartnerProduct
 import app.payment.Product
 import mapper.toProduct
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse
-import validation.ProductFieldOption
+import validation.ValidationRule as ProductFieldOption
 import products.api.ProductsApi
 import remote.ProductApi
 import java.math.BigDecimal

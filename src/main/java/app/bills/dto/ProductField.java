@@ -1,6 +1,6 @@
 package app.bills.dto;
 
-import app.bills.field.ProductFieldOption;
+import validation.ValidationRule;
 
 import java.util.List;
 
@@ -9,12 +9,12 @@ public final class ProductField {
 	public final String name;
 	public final String label;
 	public final String hint;
-	public final List<ProductFieldOption> options;
+	public final List<ValidationRule> options;
 	
 	/**
 	 * Every value is stored exactly as passed, and the options list is kept rather than copied.
 	 */
-	public ProductField(String name, String label, String hint, List<ProductFieldOption> options) {
+	public ProductField(String name, String label, String hint, List<ValidationRule> options) {
 		super();
 		this.name = name;
 		this.label = label;

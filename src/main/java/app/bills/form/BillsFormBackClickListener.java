@@ -31,6 +31,6 @@ public final class BillsFormBackClickListener extends Lambda implements Function
         if (activity != null) {
             activity.onBackPressed();
         }
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,6 +59,6 @@ public final class BillsFormBottomBarAdder extends Lambda implements Function1 {
         CoordinatorLayout.f layoutParams = new CoordinatorLayout.f(-1, -2);
         layoutParams.c = 80;
         coordinatorLayout.addView(bottomBar, layoutParams);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class BillsFormNextButtonBinder extends Lambda implements Function1
         // binder.
         state.isLoading = this.$isLoading;
         state.onClick = new BillsFormSubmitAction(this.this$0);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class BillsFormSubmitAction extends Lambda implements Function1 {
         // BillsFormNextClick unchanged.
         Context context = billsFormFragment.getContext();
         kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(billsFormViewModel), billsFormViewModel.billsUseCaseDispatcher, 0, new BillsFormNextClick(billsFormViewModel, context, this.this$0, null), 2, null);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BillsFormSubmitAction(BillsFormFragment billsFormFragment) {

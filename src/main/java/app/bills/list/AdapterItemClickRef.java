@@ -39,7 +39,7 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
     @Override
     public Object invoke(Object o) {
         Product product = (Product) o;
-        Intrinsics.H0(product, "p0");
+        Intrinsics.checkNotNullParameter(product, "p0");
         BillsProductListFragment billsProductListFragment = (BillsProductListFragment) this.receiver;
         int defaultState = BillsProductListFragment.DEFAULT_STATE;
         BillsProductListViewModel billsProductListViewModel = (BillsProductListViewModel) billsProductListFragment.requireViewModel();
@@ -63,18 +63,18 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
         // the navigation use the view state's flag.
         if (billsProductListViewModel.sessionPreferences.isLoggedIn()) {
             String productName = product.getName();
-            Intrinsics.H0(productName, "productName");
+            Intrinsics.checkNotNullParameter(productName, "productName");
             // Locale.ROOT keeps the item name independent of the device language.
             String lowerName = productName.toLowerCase(Locale.ROOT);
-            Intrinsics.E0(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            String itemName = StringConcat.concat("bills-", StringsKt.P7(lowerName, " ", "-", false, 4));
+            Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            String itemName = StringConcat.concat("bills-", StringsKt.replace$default(lowerName, " ", "-", false, 4, null));
             String imageUrl = product.getImageUrl();
             // The icon flag is "Y" only for a non-null image URL for which N7 is false. Otherwise
             // it is "N".
-            SearchClickParam searchClickParam = new SearchClickParam("click", null, imageUrl != null && !StringsKt.N7(imageUrl) ? "Y" : "N", 2);
+            SearchClickParam searchClickParam = new SearchClickParam("click", null, imageUrl != null && !StringsKt.isBlank(imageUrl) ? "Y" : "N", 2);
             JsonFormats jsonFormats = JsonFormats.instance;
             String properties = JsonFormats.iso8601Gson.toJson(searchClickParam, new ClickEventTypeTokenFour().type);
-            Intrinsics.E0(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+            Intrinsics.checkNotNullExpressionValue(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
             Tracker.EventSender eventSender = billsProductListViewModel.analyticsSource;
             String screenName = billsProductListViewModel.currentScreen().getName();
             SessionPreferences sessionPreferences = billsProductListViewModel.sessionPreferences;
@@ -87,10 +87,10 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
             Tracker.EventSender.DefaultImpls.send(eventSender, new MitraphEventClick(screenName, productCode, searchKeyword, category, properties, itemName, null, categoryName, targetScreen), false, 2, null);
         } else {
             String productName = product.getName();
-            Intrinsics.H0(productName, "productName");
+            Intrinsics.checkNotNullParameter(productName, "productName");
             String lowerName = productName.toLowerCase(Locale.ROOT);
-            Intrinsics.E0(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            String itemName = StringConcat.concat("bills-", StringsKt.P7(lowerName, " ", "-", false, 4));
+            Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            String itemName = StringConcat.concat("bills-", StringsKt.replace$default(lowerName, " ", "-", false, 4, null));
             // Guests send the view model's guest properties instead of the icon-flag JSON.
             String properties = billsProductListViewModel.getGuestEventProperties();
             Tracker.EventSender eventSender = billsProductListViewModel.analyticsSource;
@@ -110,7 +110,7 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
         if (!viewState2.isLoggedIn) {
             ScreenNavigator screenNavigator = billsProductListViewModel2.resourceProvider;
             NavController navController = NavHostFragment.findNavController(billsProductListFragment);
-            Intrinsics.G(navController, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             ScreenNavigator.DefaultImpls.openLogin(screenNavigator, navController, billsProductListViewModel2.currentScreen().getName(), billsProductListViewModel2.currentScreen().getSource(), null, 8, null);
         } else if (viewState2.isKycPending() && !billsProductListViewModel2.isKycEnabled()) {
             // Without an attached context the help page is not opened, and the tap only sends the
@@ -119,13 +119,13 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
             if (context != null) {
                 CardActionsView cardActionsView = billsProductListViewModel2.tracker;
                 NavController navController = NavHostFragment.findNavController(billsProductListFragment);
-                Intrinsics.G(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 cardActionsView.openHelpPage(context, navController);
             }
         } else {
             FormValidator formValidator = billsProductListViewModel2.configRepository;
             NavController navController = NavHostFragment.findNavController(billsProductListFragment);
-            Intrinsics.G(navController, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             int id = product.getId();
             String name = product.getName();
             String imageUrl = product.getImageUrl();

@@ -30,7 +30,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.H0((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         BillsProductListViewModel billsProductListViewModel = (BillsProductListViewModel) this.this$0.requireViewModel();
         // Logged-in users log "back" towards the logged-in homepage with click JSON. Guests log
         // "bills_back" towards the non-login homepage with guest properties.
@@ -40,7 +40,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
             SearchClickParam searchClickParam = new SearchClickParam("click", null, null, 6);
             JsonFormats jsonFormats = JsonFormats.instance;
             String properties = JsonFormats.iso8601Gson.toJson(searchClickParam, new ClickEventTypeThree().type);
-            Intrinsics.E0(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+            Intrinsics.checkNotNullExpressionValue(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
             Tracker.EventSender eventSender = billsProductListViewModel.analyticsSource;
             String screenName = billsProductListViewModel.currentScreen().getName();
             SessionPreferences sessionPreferences = billsProductListViewModel.sessionPreferences;

@@ -19,7 +19,7 @@ public final class ContextViewFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Context context = (Context) o;
-        Intrinsics.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new ShimmerView(context);
     }
 }

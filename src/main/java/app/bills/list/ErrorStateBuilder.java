@@ -28,7 +28,7 @@ public final class ErrorStateBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         SnackbarMessage.Builder builder = (SnackbarMessage.Builder) o;
-        Intrinsics.H0(builder, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$this$$receiver");
         FragmentKt.applyMessage(this.$context, R.string.shared_res_error_message, "context.getString(R.stri\u2026shared_res_error_message)", builder);
         builder.setTone(SnackbarMessage.Tone.NEUTRAL);
         String string = this.$context.getString(R.string.shared_res_refresh);

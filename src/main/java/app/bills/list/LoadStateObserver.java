@@ -51,7 +51,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         boolean showEmptyResult;
         boolean showContent;
         CombinedLoadStates loadStates = (CombinedLoadStates) o;
-        Intrinsics.H0(loadStates, "loadState");
+        Intrinsics.checkNotNullParameter(loadStates, "loadState");
         // An empty result needs a finished refresh and an adapter count of zero. A null adapter
         // never counts as empty.
         if (loadStates.refresh instanceof LoadState.NotLoading) {
@@ -87,7 +87,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                 // defaultDispatcher must be set before load states arrive. If it is null, this
                 // path throws.
                 if (coroutineContext == null) {
-                    Intrinsics.D3("defaultDispatcher");
+                    Intrinsics.throwUninitializedPropertyAccessException("defaultDispatcher");
                     throw null;
                 }
                 CoroutineUtils.launch(viewLifecycleOwner, coroutineContext, 0, new BillsLoggedInVisitParamCoroutine(billsProductListFragment, null), 2, null);
@@ -103,7 +103,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                 SearchClickParam searchClickParam = new SearchClickParam("click", billsProductListViewModel.currentCategory, null, 4);
                 JsonFormats jsonFormats = JsonFormats.instance;
                 String properties = JsonFormats.iso8601Gson.toJson(searchClickParam, new ClickEventTypeTokenOne().type);
-                Intrinsics.E0(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+                Intrinsics.checkNotNullExpressionValue(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
                 Tracker.EventSender eventSender = billsProductListViewModel.analyticsSource;
                 String screenName = billsProductListViewModel.currentScreen().getName();
                 SessionPreferences sessionPreferences = billsProductListViewModel.sessionPreferences;
@@ -131,10 +131,10 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                 EmptyStateFullBlock.EmptyStateFull emptyStateFull = new EmptyStateFullBlock.EmptyStateFull();
                 emptyStateFull.image = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_search_ph_fail.png", false, 2));
                 String string = billsProductListFragment.getString(R.string.bills_empty_search_title);
-                Intrinsics.E0(string, "getString(R.string.bills_empty_search_title)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.bills_empty_search_title)");
                 emptyStateFull.setTitle(string);
                 String string2 = billsProductListFragment.getString(R.string.bills_empty_search_description);
-                Intrinsics.E0(string2, "getString(R.string.bills_empty_search_description)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.bills_empty_search_description)");
                 emptyStateFull.description = string2;
                 swipeRefreshReloadableView.showEmpty(viewLifecycleOwner, emptyStateFull);
             }
@@ -176,10 +176,10 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                     EmptyStateFullBlock.EmptyStateFull emptyStateFull2 = new EmptyStateFullBlock.EmptyStateFull();
                     emptyStateFull2.image = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
                     String string3 = billsProductListFragment4.getString(R.string.shared_res_error_title);
-                    Intrinsics.E0(string3, "getString(R.string.shared_res_error_title)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.shared_res_error_title)");
                     emptyStateFull2.setTitle(string3);
                     String string4 = billsProductListFragment4.getString(R.string.shared_res_error_description);
-                    Intrinsics.E0(string4, "getString(R.string.shared_res_error_description)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.shared_res_error_description)");
                     emptyStateFull2.description = string4;
                     emptyStateFull2.actionText = billsProductListFragment4.getString(R.string.shared_res_refresh);
                     emptyStateFull2.onActionClick = new RetryClickListener(billsProductListFragment4);

@@ -34,7 +34,7 @@ public final class ProductImpressionTracker extends Lambda implements Function3 
         int position = ((Number) o).intValue();
         long timestamp = ((Number) o1).longValue();
         Product product = (Product) o2;
-        Intrinsics.H0(product, "billsProduct");
+        Intrinsics.checkNotNullParameter(product, "billsProduct");
         BillsProductListViewModel billsProductListViewModel = (BillsProductListViewModel) this.this$0.requireViewModel();
         String categoryCode = this.this$0.categoryCode;
         // A null category code becomes an empty prefix, so the item name then starts with the
@@ -45,8 +45,8 @@ public final class ProductImpressionTracker extends Lambda implements Function3 
         // Unlike the click handler, this path does not check the product name for null before
         // lower-casing it.
         String lowerName = product.getName().toLowerCase(Locale.ROOT);
-        Intrinsics.E0(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        String itemName = StringFormat.concat(prefix, "-", StringsKt.P7(lowerName, " ", "-", false, 4));
+        Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        String itemName = StringFormat.concat(prefix, "-", StringsKt.replace$default(lowerName, " ", "-", false, 4, null));
         SessionPreferences sessionPreferences = billsProductListViewModel.sessionPreferences;
         String productCode = sessionPreferences.productCode;
         String searchText = billsProductListViewModel.searchText;
@@ -57,10 +57,10 @@ public final class ProductImpressionTracker extends Lambda implements Function3 
         String category = sessionPreferences.getCategory();
         String imageUrl = product.getImageUrl();
         // The icon flag is "Y" only for a non-null image URL for which N7 is false.
-        IconParam iconParam = new IconParam(imageUrl != null && !StringsKt.N7(imageUrl) ? "Y" : "N");
+        IconParam iconParam = new IconParam(imageUrl != null && !StringsKt.isBlank(imageUrl) ? "Y" : "N");
         JsonFormats jsonFormats = JsonFormats.instance;
         String properties = JsonFormats.iso8601Gson.toJson(iconParam, new ProductTypeToken().type);
-        Intrinsics.E0(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         Tracker.EventSender.DefaultImpls.send(eventSender,
                 new MitraphGeneralImpression(screenName, itemName, Integer.valueOf(position), productCode, searchKeyword, null, null, category,
                 Long.valueOf(timestamp), properties, selectedCategory, null, 2144), false, 2, null);

@@ -20,7 +20,7 @@ public final class ResetAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
-        Intrinsics.H0(statefulContainerComponent, "it");
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.resetState2();
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class RetryAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.H0((BaseSnackbar) o, "it");
+        Intrinsics.checkNotNullParameter((BaseSnackbar) o, "it");
         PagingDataAdapter itemAdapter = this.this$0.adapter;
         // The adapter field can be null. The tap then does nothing.
         if (itemAdapter != null) {

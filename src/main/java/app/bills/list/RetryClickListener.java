@@ -23,7 +23,7 @@ public final class RetryClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.H0((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         PagingDataAdapter itemAdapter = this.this$0.adapter;
         if (itemAdapter != null) {
             itemAdapter.i3();

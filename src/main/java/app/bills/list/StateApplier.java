@@ -21,7 +21,7 @@ public final class StateApplier extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
-        Intrinsics.H0(statefulContainerComponent, "it");
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.updateState(this.$state);
         return Unit.INSTANCE;
     }

@@ -19,6 +19,6 @@ public final class ButtonClickHandler extends kotlin.jvm.internal.Lambda impleme
         if (onButtonClick != null) {
             onButtonClick.invoke();
         }
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a view tap into the state's onClick. It reads the field at tap time, not at construction.
  */
-public final class StateClickHandler extends Lambda implements Function1<View, Unit> {
+public final class StateClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
   public final CreditsHeaderView.CreditsHeaderState state;
 

@@ -17,7 +17,7 @@ import tracking.OrderTrackingHelper;
 /**
  * Back-button handler that records the click for tracking and then navigates back.
  */
-public final class BackClickListener extends Lambda implements Function1<View, Unit> {
+public final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final DralaBexTransactionDetailFragment fragment;
 
     public BackClickListener(DralaBexTransactionDetailFragment dralaBexTransactionDetailFragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler behind the error state's refresh button. It asks the detail view model's order
  * repository for a session refresh, using the call's default first argument.
  */
-public final class RetryClickListener extends Lambda implements Function1<View, Unit> {
+public final class RetryClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final DralaBexTransactionDetailFragment fragment;
 
     public RetryClickListener(DralaBexTransactionDetailFragment dralaBexTransactionDetailFragment) {

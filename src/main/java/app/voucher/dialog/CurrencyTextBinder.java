@@ -30,7 +30,7 @@ public final class CurrencyTextBinder extends kotlin.jvm.internal.Lambda impleme
             // written.
             objArr[0] = voucherInputDialogViewModel.discount.getValue();
             state.titleText.set(voucherInputDialogFragment.getString(R.string.shared_res_formatted_currency_ph, objArr));
-            return uv.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;

@@ -16,6 +16,6 @@ public final class EmptyAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class EmptyVouchersItemBuilder extends kotlin.jvm.internal.Lambda i
         String string2 = this.fragment.getString(R.string.no_available_vouchers_description);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.no_av\u2026ble_vouchers_description)");
         emptyStateState.setDescription(string2);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class ErrorItemBuilder extends kotlin.jvm.internal.Lambda implement
         // Each bind creates a new retry action tied to this fragment. Clicking it trims the list
         // and fetches vouchers again.
         emptyStateState.onClick = new RetryClickAction(this.fragment);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class HeightItemBinder extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyState, "$this$newItem");
         emptyState.setSize(this.height);
         emptyState.color = AppColors.DIVIDER;
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

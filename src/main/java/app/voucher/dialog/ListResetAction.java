@@ -19,6 +19,6 @@ public final class ListResetAction extends kotlin.jvm.internal.Lambda implements
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.resetState();
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class ListResetActionB extends kotlin.jvm.internal.Lambda implement
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.resetState();
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

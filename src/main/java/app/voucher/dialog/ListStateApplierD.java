@@ -20,6 +20,6 @@ public final class ListStateApplierD extends kotlin.jvm.internal.Lambda implemen
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.updateState(this.state);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

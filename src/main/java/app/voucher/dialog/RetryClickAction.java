@@ -43,7 +43,7 @@ public final class RetryClickAction extends kotlin.jvm.internal.Lambda implement
         VoucherInputDialogViewModel voucherInputDialogViewModel = this.fragment.viewModel;
         if (voucherInputDialogViewModel != null) {
             voucherInputDialogViewModel.fetchVouchers();
-            return uv.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;

@@ -29,6 +29,6 @@ public final class VoucherContinueButtonBinder extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(state, "$this$bind");
         state.text = this.this$0.getString(R.string.continue_without_voucher);
         state.onClick = new VoucherDismissClickListener(this.this$0);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class VoucherDismissClickListener extends Lambda implements Functio
         // Dismiss comes last because getParentFragmentManager() throws IllegalStateException once
         // the fragment has no fragment manager.
         this.this$0.dismiss();
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class VoucherEditorActionListener extends Lambda implements Functio
             }
             voucherInputDialogViewModel.validateVoucher(this.$context);
         }
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -73,6 +73,6 @@ public final class VoucherInputItemBuilder extends Lambda implements Function1 {
         // "Invalid" gives true.
         voucherInputState.inputBox.hasError = !(errorMessage == null || errorMessage.length() == 0 ? true : z);
         voucherInputState.onApplyClick = new HideKeyboardClick(this.this$0, this.$context);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class VoucherItemClickAction extends kotlin.jvm.internal.Lambda imp
         Voucher voucher = this.voucher;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucher, "voucher");
         voucherInputDialogViewModel.analyticsTracker.openVoucher(navController, voucher.voucherCode, false);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,6 +61,6 @@ public final class VoucherSaveInfoBinder extends Lambda implements Function1 {
         // applying the voucher here.
         VoucherShowClickListener voucherShowClickListener = new VoucherShowClickListener(this.this$0);
         state.onClick.set(voucherShowClickListener);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class VoucherSectionBuilder extends kotlin.jvm.internal.Lambda impl
         sheetState.onClickClose = new VoucherInputDialogFragment.CloseClickListener(voucherInputDialogFragment);
         Objects.requireNonNull(voucherInputDialogFragment);
         sheetState.expanded = true;
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class VoucherSheetCloseListener extends Lambda implements Function1
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
         Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.resetState();
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class VoucherSheetStateBinder extends Lambda implements Function1 {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
         Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.updateState(this.$state);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class VoucherShowClickListener extends Lambda implements Function1 
             throw null;
         }
         voucherInputDialogViewModel.closeEventData.j(Boolean.TRUE);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class VoucherStateBinder extends Lambda implements Function1 {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
         Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.updateState(this.$state);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

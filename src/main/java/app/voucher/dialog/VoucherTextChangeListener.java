@@ -44,6 +44,6 @@ public final class VoucherTextChangeListener extends Lambda implements Function2
         // Mask 250 (0b11111010) instead of 238 (0b11101110): the clear bits now fall on the first
         // and third arguments, not the first and fifth.
         stateViewModel2.setState(VoucherInputDialogViewModel.State.copy$default((VoucherInputDialogViewModel.State) stateViewModel2.state, 2, false, null, null, null, false, null, false, 250));
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,12 +27,12 @@ public final class Voucher {
     * Intrinsics.H0.
     */
    public Voucher(String title, String voucherCode, Date startTime, Date endTime, BigDecimal amount, BigDecimal minTransaction, String rules, String categoryCode, int quota, int eligibility) {
-      Intrinsics.H0(title, "title");
-      Intrinsics.H0(voucherCode, "voucherCode");
-      Intrinsics.H0(startTime, "startTime");
-      Intrinsics.H0(endTime, "endTime");
-      Intrinsics.H0(minTransaction, "minTransaction");
-      Intrinsics.H0(categoryCode, "categoryCode");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(voucherCode, "voucherCode");
+      Intrinsics.checkNotNullParameter(startTime, "startTime");
+      Intrinsics.checkNotNullParameter(endTime, "endTime");
+      Intrinsics.checkNotNullParameter(minTransaction, "minTransaction");
+      Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
       this.title = title;
       this.voucherCode = voucherCode;
       this.startTime = startTime;
@@ -43,7 +43,7 @@ public final class Voucher {
       this.categoryCode = categoryCode;
       this.quota = quota;
       this.eligibility = eligibility;
-      StringsKt.N7(categoryCode);
+      StringsKt.isBlank(categoryCode);
    }
 
    @Override

@@ -18,7 +18,7 @@ public final class BackClickListener extends kotlin.jvm.internal.Lambda implemen
         if (containerActivity != null) {
             containerActivity.onBackPressed();
         }
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BackClickListener(VoucherDetailFragment voucherDetailFragment) {

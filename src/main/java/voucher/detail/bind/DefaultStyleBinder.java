@@ -16,7 +16,7 @@ public final class DefaultStyleBinder extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(separatorState, "$this$bind");
         separatorState.color = AppColors.separatorColor;
         separatorState.setOrientation(1);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DefaultStyleBinder() {

@@ -16,7 +16,7 @@ public final class RetryClickListener extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)obj, "it");
         ((VoucherDetailViewModel)fragment.requireViewModel()).refresh();
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RetryClickListener(VoucherDetailFragment voucherDetailFragment) {

@@ -26,7 +26,7 @@ public final class TabTitlesBinder extends kotlin.jvm.internal.Lambda implements
             list.add(defaultState);
         }
         tabState.setItems(list);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TabTitlesBinder(List<String> list) {

@@ -16,7 +16,7 @@ public final class ToolbarBinder extends kotlin.jvm.internal.Lambda implements k
         // Back goes through the host activity's onBackPressed rather than the nav controller, so
         // it follows the activity's own back handling.
         navBarState.onBackClick = new BackClickListener(fragment);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ToolbarBinder(VoucherDetailFragment voucherDetailFragment) {

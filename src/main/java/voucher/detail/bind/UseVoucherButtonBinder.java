@@ -15,7 +15,7 @@ public final class UseVoucherButtonBinder extends kotlin.jvm.internal.Lambda imp
         // Each bind builds a new listener that keeps only the fragment and looks up the view model
         // when clicked.
         state.onClick = new UseVoucherClickListener(fragment);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UseVoucherButtonBinder(VoucherDetailFragment voucherDetailFragment) {

@@ -64,7 +64,7 @@ public final class UseVoucherClickListener extends kotlin.jvm.internal.Lambda im
             // A null voucher or a null code gets the same web-page fallback as an unknown code.
             UrlNavigator.UrlNavigatorDefaults.navigateToWebPageWithDefaults$default(vm.urlNavigator, navController, null, null, 6, null);
         }
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UseVoucherClickListener(VoucherDetailFragment voucherDetailFragment) {

@@ -36,7 +36,7 @@ public final class VoucherDetailBinder extends kotlin.jvm.internal.Lambda implem
             }
         }
         bind.validUntilValueText.set(fs.b_2.z2(str2, "-"));
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VoucherDetailBinder(VoucherDetail voucherDetail) {

@@ -30,7 +30,7 @@ public final class VoucherErrorBinder extends kotlin.jvm.internal.Lambda impleme
         // The refresh caption goes with this retry listener, which calls refresh on the view
         // model.
         emptyStateState.onClick = new RetryClickListener(fragment);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VoucherErrorBinder(VoucherDetailFragment voucherDetailFragment) {

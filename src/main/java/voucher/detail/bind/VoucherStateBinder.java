@@ -19,7 +19,7 @@ public final class VoucherStateBinder extends kotlin.jvm.internal.Lambda impleme
         labelState.text = fs.b_2.z2(voucher == null ? null : voucher.title, "-");
         labelState.textColor = AppColors.labelTextColor;
         labelState.selectable = false;
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VoucherStateBinder(VoucherDetailFragment voucherDetailFragment) {

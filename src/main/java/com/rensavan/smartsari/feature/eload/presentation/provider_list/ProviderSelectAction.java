@@ -53,6 +53,6 @@ public final class ProviderSelectAction extends Lambda implements Function1 {
                 .trackClick(ClickAction.SuggestPhoneNumberAction.INSTANCE, null);
         ((ELoadProviderListViewModel) fragment.requireViewModel())
                 .fetchProviders(context, pair.d());
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -166,7 +166,7 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
       String imageUrl = (String)this.getHeaderSectionParamValue().c;
       boolean hasThumbnail = true;
       // hasImage is "N" when the URL is null or StringsKt.N7 holds for it.
-      if (imageUrl == null || StringsKt.N7(imageUrl)) {
+      if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
          hasThumbnail = false;
       }
 

@@ -1,0 +1,31 @@
+package routing;
+
+import android.content.Context;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared helpers the shrinker outlined: string joins and a null-checked plain view.
+ */
+public final class RouteBuilder {
+    private RouteBuilder() {
+    }
+
+    public static String build(String prefix, String value) {
+        return prefix + value;
+    }
+
+    public static String buildId(String prefix, String value) {
+        return prefix + value;
+    }
+
+    public static String concat(String prefix, String value) {
+        return prefix + value;
+    }
+
+    public static View requireNotNull(Context context, String name, Context viewContext) {
+        Intrinsics.checkNotNullParameter(context, name);
+        return new View(viewContext);
+    }
+}
