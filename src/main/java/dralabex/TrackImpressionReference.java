@@ -45,7 +45,7 @@ public final class TrackImpressionReference extends FunctionReferenceImpl implem
         // The product name is lower-cased with Locale.ROOT and its spaces become hyphens, so
         // "Diamond Pack" becomes "diamond-pack". That is then passed to RouteBuilder.build
         // together with "game-".
-        String itemName         = RouteBuilder.build("game-", StringsKt.replace$default(lowerName, " ", "-", false, 4, null));
+        String itemName         = RouteBuilder.build("game-", StringsKt.replace(lowerName, " ", "-", false));
         DralaBexProduct dralaBexProduct = receiver.dralaBexProduct;
         String itemId           = dralaBexProduct.gameId;
         String field            = receiver.sourceName;

@@ -48,7 +48,7 @@ public final class ItemImpressionAdapter extends FunctionReferenceImpl implement
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // The item id uses the same rule as clicks: the title is lower-cased with Locale.ROOT,
         // spaces become hyphens, and the "denom-" prefix is added.
-        String buildId = RouteBuilder.buildId("denom-", StringsKt.replace$default(lowerCase, " ", "-", false, 4, null));
+        String buildId = RouteBuilder.buildId("denom-", StringsKt.replace(lowerCase, " ", "-", false));
         DralaBexProduct dralaBexProduct = pelbeTecDenomListViewModel.sessionPref;
         String str2 = dralaBexProduct.productCode;
         String str3 = pelbeTecDenomListViewModel.selectedInputValue;

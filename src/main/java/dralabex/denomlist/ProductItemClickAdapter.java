@@ -75,7 +75,7 @@ public final class ProductItemClickAdapter extends FunctionReferenceImpl impleme
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // Locale.ROOT keeps lower-casing independent of the device locale. For example, "Diamond
         // 50" becomes "diamond-50" and is passed with the "denom-" prefix.
-        String buildId = RouteBuilder.buildId("denom-", StringsKt.replace$default(lowerCase, " ", "-", false, 4, null));
+        String buildId = RouteBuilder.buildId("denom-", StringsKt.replace(lowerCase, " ", "-", false));
         ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
         ScreenRoute screenRoute = ScreenRoutes.pelbeTecCredits;
         String name = screenRoute.getName();

@@ -67,7 +67,7 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
             // Locale.ROOT keeps the item name independent of the device language.
             String lowerName = productName.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            String itemName = StringConcat.concat("bills-", StringsKt.replace$default(lowerName, " ", "-", false, 4, null));
+            String itemName = StringConcat.concat("bills-", StringsKt.replace(lowerName, " ", "-", false));
             String imageUrl = product.getImageUrl();
             // The icon flag is "Y" only for a non-null image URL for which N7 is false. Otherwise
             // it is "N".
@@ -90,7 +90,7 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
             Intrinsics.checkNotNullParameter(productName, "productName");
             String lowerName = productName.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            String itemName = StringConcat.concat("bills-", StringsKt.replace$default(lowerName, " ", "-", false, 4, null));
+            String itemName = StringConcat.concat("bills-", StringsKt.replace(lowerName, " ", "-", false));
             // Guests send the view model's guest properties instead of the icon-flag JSON.
             String properties = billsProductListViewModel.getGuestEventProperties();
             Tracker.EventSender eventSender = billsProductListViewModel.analyticsSource;

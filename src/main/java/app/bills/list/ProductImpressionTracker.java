@@ -46,7 +46,7 @@ public final class ProductImpressionTracker extends Lambda implements Function3 
         // lower-casing it.
         String lowerName = product.getName().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        String itemName = StringFormat.concat(prefix, "-", StringsKt.replace$default(lowerName, " ", "-", false, 4, null));
+        String itemName = StringFormat.concat(prefix, "-", StringsKt.replace(lowerName, " ", "-", false));
         SessionPreferences sessionPreferences = billsProductListViewModel.sessionPreferences;
         String productCode = sessionPreferences.productCode;
         String searchText = billsProductListViewModel.searchText;

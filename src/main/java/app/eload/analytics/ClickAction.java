@@ -69,7 +69,7 @@ public abstract class ClickAction {
          */
         public ProviderAction(String providerName) {
             // Lower-cased provider name with spaces replaced by dashes
-            super("provider-" + kotlin.text.StringsKt.replace$default(providerName.toLowerCase(Locale.ROOT), " ", "-", false, 4, null), null, null);
+            super("provider-" + kotlin.text.StringsKt.replace(providerName.toLowerCase(Locale.ROOT), " ", "-", false), null, null);
         }
     }
 

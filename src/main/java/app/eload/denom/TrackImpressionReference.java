@@ -36,7 +36,7 @@ public final class TrackImpressionReference extends FunctionReferenceImpl implem
         // hyphens, and the result is joined to the "denom-" prefix.
         String lowerCase = p2.title.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        String join = RouteBuilder.join("denom-", StringsKt.replace$default(lowerCase, " ", "-", false, 4, null));
+        String join = RouteBuilder.join("denom-", StringsKt.replace(lowerCase, " ", "-", false));
         String str = receiver.sessionPref.str_eload;
         String str2 = receiver.selectedPrefix;
         String str3 = "";
