@@ -13,17 +13,17 @@ import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeT
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 
 import checkout2.DenomListClickParam;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import preferencesfactory.DralaBexProduct;
 
 /**
  * Toolbar back action. It sends a "back" click event aimed at the game credits home route, then
  * hands off to the activity's back handling.
  */
-public final class BackClickListener extends Lambda implements Function1<View, Unit> {
+public final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final PelbeTecDenomListFragment this$0;
 
     public BackClickListener(PelbeTecDenomListFragment pelbeTecDenomListFragment) {

@@ -1,16 +1,16 @@
 package dralabex.denomlist;
 
 import app.ui.component.StatefulContainerComponent;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On bind, applies the captured state function to a placeholder's container. The handler passes
  * EmptyAction, so binding leaves the state unchanged.
  */
-public final class DenomStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class DenomStateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 $state;
 
     public DenomStateBinder(Function1 function1) {
