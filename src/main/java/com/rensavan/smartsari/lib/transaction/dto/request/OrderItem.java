@@ -2,17 +2,17 @@ package com.rensavan.smartsari.lib.transaction.dto.request;
 
 import java.util.Map;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores the extraData map reference as passed; no copy is made.
  */
 public final class OrderItem {
 
-  @b_2("partner_product_id")
+  @SerializedName("partner_product_id")
   private final long partnerProductId;
 
-  @b_2("extra_data")
+  @SerializedName("extra_data")
   private final Map<String, String> extraData;
 
   public OrderItem(long partnerProductId, Map<String, String> extraData) {

@@ -2,7 +2,7 @@ package com.rensavan.smartsari.lib.transaction.dto.response;
 
 import java.math.BigDecimal;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The amounts are BigDecimal so fee and baseAmount keep exact decimal values. No field has a
@@ -10,19 +10,19 @@ import ss.b_2;
  */
 public final class ExtraData {
 
-    @b_2("account_id")
+    @SerializedName("account_id")
     private String accountId;
 
-    @b_2("account_name")
+    @SerializedName("account_name")
     private String accountName;
 
-    @b_2("base_amount")
+    @SerializedName("base_amount")
     private BigDecimal baseAmount;
 
-    @b_2("fee")
+    @SerializedName("fee")
     private BigDecimal fee;
 
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber;
 
 

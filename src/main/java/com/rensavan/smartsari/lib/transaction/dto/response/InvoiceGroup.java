@@ -3,7 +3,7 @@ package com.rensavan.smartsari.lib.transaction.dto.response;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * createdAt, currencyCode and status have no getter here. The amount is BigDecimal to keep an
@@ -11,22 +11,22 @@ import ss.b_2;
  */
 public final class InvoiceGroup {
 
-    @b_2("amount")
+    @SerializedName("amount")
     private BigDecimal amount;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Date createdAt;
 
-    @b_2("currency_code")
+    @SerializedName("currency_code")
     private String currencyCode;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
 

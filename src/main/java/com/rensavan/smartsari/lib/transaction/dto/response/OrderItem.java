@@ -2,7 +2,7 @@ package com.rensavan.smartsari.lib.transaction.dto.response;
 
 import java.math.BigDecimal;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The numeric ids are boxed Long, so their getters can return null instead of zero; unboxing a
@@ -11,55 +11,55 @@ import ss.b_2;
  */
 public final class OrderItem {
 
-    @b_2("category_code")
+    @SerializedName("category_code")
     private String categoryCode;
 
-    @b_2("currency_code")
+    @SerializedName("currency_code")
     private String currencyCode;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
-    @b_2("discount")
+    @SerializedName("discount")
     private BigDecimal discount;
 
-    @b_2("extra_data")
+    @SerializedName("extra_data")
     private ExtraData extraData;
 
-    @b_2("id")
+    @SerializedName("id")
     private Long id;
 
-    @b_2("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
-    @b_2("invoice_id")
+    @SerializedName("invoice_id")
     private String invoiceId;
 
-    @b_2("partner_id")
+    @SerializedName("partner_id")
     private Long partnerId;
 
-    @b_2("partner_product_name")
+    @SerializedName("partner_product_name")
     private String partnerProductName;
 
-    @b_2("partner_serial_number")
+    @SerializedName("partner_serial_number")
     private String partnerSerialNumber;
 
-    @b_2("partner_transaction_id")
+    @SerializedName("partner_transaction_id")
     private Long partnerTransactionId;
 
-    @b_2("product_code")
+    @SerializedName("product_code")
     private String productCode;
 
-    @b_2("product_description")
+    @SerializedName("product_description")
     private String productDescription;
 
-    @b_2("product_name")
+    @SerializedName("product_name")
     private String productName;
 
-    @b_2("selling_price")
+    @SerializedName("selling_price")
     private BigDecimal sellingPrice;
 
-    @b_2("subcategory_id")
+    @SerializedName("subcategory_id")
     private Long subcategoryId;
 
     public final String getCategoryCode() {

@@ -1,13 +1,13 @@
 package com.rensavan.smartsari.lib.transaction.dto.response;
 
-import gw.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.Date;
 import java.util.List;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class OrderResponse {
 
@@ -32,25 +32,25 @@ public final class OrderResponse {
      */
     public static final Companion Companion = new Companion(null);
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Date createdAt;
 
-    @b_2("failed_reason")
+    @SerializedName("failed_reason")
     private String failedReason;
 
-    @b_2("id")
+    @SerializedName("id")
     private Long id;
 
-    @b_2("invoice_group")
+    @SerializedName("invoice_group")
     private InvoiceGroup invoiceGroup;
 
-    @b_2("order_items")
+    @SerializedName("order_items")
     private List<OrderItem> orderItems;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private Date updatedAt;
 
     public final Date getCreatedAt() {
@@ -86,7 +86,7 @@ public final class OrderResponse {
 
     public static final class Companion {
 
-        public Companion(f marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public Companion() {}
 
