@@ -2,13 +2,13 @@ package request.ids;
 
 import java.util.List;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keeps the passed list as-is, so later changes to it show through.
  */
 public final class IdsRequest {
-    @b_2("ids")
+    @SerializedName("ids")
     private final List<Integer> ids;
 
     public IdsRequest(List<Integer> list) {

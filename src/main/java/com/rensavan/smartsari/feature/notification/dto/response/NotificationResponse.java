@@ -2,36 +2,36 @@ package com.rensavan.smartsari.feature.notification.dto.response;
 
 import java.util.Date;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a reference type, so any of them can be null and must be checked before use.
  */
 public final class NotificationResponse {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private Integer userId;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("content")
+    @SerializedName("content")
     private String content;
 
-    @b_2("link")
+    @SerializedName("link")
     private String link;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     /**
      * createdAt and readAt are Date objects, so callers must format or compare them themselves.
      */
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Date createdAt;
 
-    @b_2("read_at")
+    @SerializedName("read_at")
     private Date readAt;
 
     public final Integer getId() {
