@@ -2,7 +2,7 @@ package com.rensavan.smartsari.lib.notification.local;
 
 import dao.NotificationDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database whose only DAO is the notification DAO.

@@ -1,10 +1,10 @@
 package com.rensavan.smartsari.lib.receipt.local;
 
-import app.dispatch.b0_2;
+import androidx.room.RoomDatabase;
 
 import app.receipt.ReceiptDao;
 
-public abstract class ReceiptDatabase extends b0_2 {
+public abstract class ReceiptDatabase extends RoomDatabase {
 
     /**
      * Only DAO. The generated subclass builds one instance on the first call and caches it.

@@ -2,10 +2,10 @@ package com.rensavan.smartsari.lib.receipt.local;
 
 import android.content.Context;
 
-import app.dispatch.b0_2;
-import app.dispatch.c0;
-import app.dispatch.l_2;
-import app.dispatch.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 import app.receipt.ReceiptDao;
 import app.receipt.ReceiptDaoImpl;
@@ -24,126 +24,131 @@ public final class ReceiptDatabase_Impl extends ReceiptDatabase {
     public volatile ReceiptDao receiptDao;
 
     @Override
-    public m1.b_2 d(l_2 config) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The hash passed here must equal the one inserted into room_master_table below. A schema
         // change means updating the CREATE statement, the column map in g and both hashes
         // together.
-        final c0 _openCallback = new c0(config, new c0.a_2(1) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(m1.a_2 _db) {
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS keeps this harmless when the table is already present.
-                _db.L0("CREATE TABLE IF NOT EXISTS `ReceiptEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category` TEXT NOT NULL, `categoryCode` TEXT NOT NULL, `date` INTEGER NOT NULL, `productName` TEXT NOT NULL, `price` TEXT NOT NULL, `attributes` TEXT NOT NULL)");
-                _db.L0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                _db.L0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '04e1dc5abe08e98eec4aaae97af81974')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `ReceiptEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category` TEXT NOT NULL, `categoryCode` TEXT NOT NULL, `date` INTEGER NOT NULL, `productName` TEXT NOT NULL, `price` TEXT NOT NULL, `attributes` TEXT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '04e1dc5abe08e98eec4aaae97af81974')");
             }
 
             @Override
-            public void b(m1.a_2 _db) {
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Drops the only table, so stored receipts are lost. A null entry in g makes
                 // requireNonNull throw.
-                _db.L0("DROP TABLE IF EXISTS `ReceiptEntity`");
-                if (ReceiptDatabase_Impl.this.g != null) {
-                    int _size = ReceiptDatabase_Impl.this.g.size();
+                _db.execSQL("DROP TABLE IF EXISTS `ReceiptEntity`");
+                if (ReceiptDatabase_Impl.this.mCallbacks != null) {
+                    int _size = ReceiptDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        Objects.requireNonNull(ReceiptDatabase_Impl.this.g.get(_i));
+                        Objects.requireNonNull(ReceiptDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void c(m1.a_2 _db) {
-                if (ReceiptDatabase_Impl.this.g != null) {
-                    int _size = ReceiptDatabase_Impl.this.g.size();
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                if (ReceiptDatabase_Impl.this.mCallbacks != null) {
+                    int _size = ReceiptDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        Objects.requireNonNull(ReceiptDatabase_Impl.this.g.get(_i));
+                        Objects.requireNonNull(ReceiptDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void d(m1.a_2 _db) {
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The database is stored before k(_db) and the listeners run, so they see it
                 // already set.
-                ReceiptDatabase_Impl.this.a = _db;
-                ReceiptDatabase_Impl.this.k(_db);
-                if (ReceiptDatabase_Impl.this.g != null) {
-                    int _size = ReceiptDatabase_Impl.this.g.size();
+                ReceiptDatabase_Impl.this.mDatabase = _db;
+                ReceiptDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (ReceiptDatabase_Impl.this.mCallbacks != null) {
+                    int _size = ReceiptDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ReceiptDatabase_Impl.this.g.get(_i).a(_db);
+                        ReceiptDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(m1.a_2 _db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(m1.a_2 _db) {
-                k1.c_2.a(_db);
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public c0.b_2 g(m1.a_2 _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Seven entries, one per column of the CREATE statement. Only id has primary key
                 // position 1.
-                HashMap<String, k1.d_2.a_2> _columnsReceiptEntity = new HashMap<String, k1.d_2.a_2>(7);
-                _columnsReceiptEntity.put("id", new k1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsReceiptEntity.put("category", new k1.d_2.a_2("category", "TEXT", true, 0, null, 1));
-                _columnsReceiptEntity.put("categoryCode", new k1.d_2.a_2("categoryCode", "TEXT", true, 0, null, 1));
-                _columnsReceiptEntity.put("date", new k1.d_2.a_2("date", "INTEGER", true, 0, null, 1));
-                _columnsReceiptEntity.put("productName", new k1.d_2.a_2("productName", "TEXT", true, 0, null, 1));
-                _columnsReceiptEntity.put("price", new k1.d_2.a_2("price", "TEXT", true, 0, null, 1));
-                _columnsReceiptEntity.put("attributes", new k1.d_2.a_2("attributes", "TEXT", true, 0, null, 1));
-                HashSet<k1.d_2.b_2> _foreignKeysReceiptEntity = new HashSet<k1.d_2.b_2>(0);
-                HashSet<k1.d_2.d_3> _indicesReceiptEntity = new HashSet<k1.d_2.d_3>(0);
-                k1.d_2 _infoReceiptEntity = new k1.d_2("ReceiptEntity", _columnsReceiptEntity, _foreignKeysReceiptEntity, _indicesReceiptEntity);
-                k1.d_2 _existingReceiptEntity = k1.d_2.a(_db, "ReceiptEntity");
+                HashMap<String, androidx.room.util.TableInfo.Column> _columnsReceiptEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
+                _columnsReceiptEntity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsReceiptEntity.put("category", new androidx.room.util.TableInfo.Column("category", "TEXT", true, 0, null, 1));
+                _columnsReceiptEntity.put("categoryCode", new androidx.room.util.TableInfo.Column("categoryCode", "TEXT", true, 0, null, 1));
+                _columnsReceiptEntity.put("date", new androidx.room.util.TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+                _columnsReceiptEntity.put("productName", new androidx.room.util.TableInfo.Column("productName", "TEXT", true, 0, null, 1));
+                _columnsReceiptEntity.put("price", new androidx.room.util.TableInfo.Column("price", "TEXT", true, 0, null, 1));
+                _columnsReceiptEntity.put("attributes", new androidx.room.util.TableInfo.Column("attributes", "TEXT", true, 0, null, 1));
+                HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysReceiptEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                HashSet<androidx.room.util.TableInfo.Index> _indicesReceiptEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                androidx.room.util.TableInfo _infoReceiptEntity = new androidx.room.util.TableInfo("ReceiptEntity", _columnsReceiptEntity, _foreignKeysReceiptEntity, _indicesReceiptEntity);
+                androidx.room.util.TableInfo _existingReceiptEntity = androidx.room.util.TableInfo.read(_db, "ReceiptEntity");
                 // Any difference in columns, foreign keys or indices gives a failed result
                 // carrying both the expected and the found layout.
                 if (!_infoReceiptEntity.equals(_existingReceiptEntity)) {
-                    return new c0.b_2(false, "ReceiptEntity(com.rensavan.smartsari.lib.receipt.local.ReceiptEntity).\n Expected:\n" + _infoReceiptEntity + "\n Found:\n" + _existingReceiptEntity);
+                    return new RoomOpenHelper.ValidationResult(false, "ReceiptEntity(com.rensavan.smartsari.lib.receipt.local.ReceiptEntity).\n Expected:\n" + _infoReceiptEntity + "\n Found:\n" + _existingReceiptEntity);
                 }
-                return new c0.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "04e1dc5abe08e98eec4aaae97af81974", "1be1d9fd93bb81f73a170913ad66cbad");
-        Context context = config.b;
-        String name = config.c;
+        Context context = config.context;
+        String name = config.name;
         // name may be null, but context may not.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        m1.b_2.b_3 _sqliteConfig = new m1.b_2.b_3(context, name, _openCallback, false);
-        final m1.b_2 _helper = config.a.a(_sqliteConfig);
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build();
+        final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public p_2 c() {
-        HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
-        HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new p_2(this, _shadowTablesMap, _viewTables, "ReceiptEntity");
+    public void clearAllTables() {
+        performClear(false, "ReceiptEntity");
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> g() {
+    public InvalidationTracker createInvalidationTracker() {
+        HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ReceiptEntity");
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(ReceiptDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
     @Override
-    public Set<Class<? extends j1.a_2>> f() {
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration specs or auto-migrations are registered. Both collections are always
         // empty.
-        HashSet<Class<? extends j1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends j1.a_2>>();
+        HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public List<j1.b_2> e(
-            Map<Class<? extends j1.a_2>, j1.a_2> autoMigrationSpecsMap) {
-        List<j1.b_2> _autoMigrations = Arrays.asList();
+    public List<androidx.room.migration.Migration> getAutoMigrations(
+            Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecsMap) {
+        List<androidx.room.migration.Migration> _autoMigrations = Arrays.asList();
         return _autoMigrations;
     }
 
