@@ -1,5 +1,7 @@
 package notification;
 
+import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem;
+
 import java.util.List;
 
 /**

@@ -5,23 +5,23 @@ import com.rensavan.smartsari.common.notification.dto.response.NotificationCount
 import com.rensavan.smartsari.lib.api.dto.ApiResponse;
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse;
 
-import http.HttpBody;
-import http.HttpGet;
-import http.HttpPost;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Endpoints for notification count and list. Each call returns Object because a suspending call
  * may deliver its result later through the continuation.
  */
 public interface NotificationApi {
-    @HttpGet("/notifications/count")
+    @GET("/notifications/count")
     Object fetchNotificationCount(Continuation<? super NetworkResponse<ApiResponse<NotificationCountResponse>>> continuation);
 
     /**
      * Posts the last created-at marker in the body; the response payload is a raw String.
      */
-    @HttpPost("/notifications/all")
-    Object fetchNotificationsSince(@HttpBody NotificationLastCreatedAtRequest notificationLastCreatedAtRequest, Continuation<? super NetworkResponse<ApiResponse<String>>> continuation);
+    @POST("/notifications/all")
+    Object fetchNotificationsSince(@Body NotificationLastCreatedAtRequest notificationLastCreatedAtRequest, Continuation<? super NetworkResponse<ApiResponse<String>>> continuation);
 }

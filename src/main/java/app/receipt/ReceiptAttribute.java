@@ -1,6 +1,6 @@
 package app.receipt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single name and value pair. Neither part may be null.

@@ -2,9 +2,9 @@ package app.receipt;
 
 import androidx.lifecycle.LiveData;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ReceiptDao {
     Object insertReceipt(Receipt receipt, Continuation<? super Unit> continuation);
