@@ -2,9 +2,9 @@ package checkout;
 
 import android.view.View;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -22,7 +22,7 @@ public final class ActionClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         View it = (View) obj;
-        Intrinsics.H0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.state.onAction.invoke();
         Unit unit = Unit.INSTANCE;
         return unit;

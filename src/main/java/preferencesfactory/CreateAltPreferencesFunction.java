@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function0;
 
-import preferences.PreferenceCacheFactory;
+import preferencestore.PreferenceCacheFactory;
 
 // Bound reference to PreferenceCacheFactory::create.
 public final class CreateAltPreferencesFunction extends FunctionReferenceImpl implements Function0 {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function0;
 
-import preferences.PreferenceStoreFactory;
+import preferencestore.PreferenceStoreFactory;
 
 // Bound reference to PreferenceStoreFactory::create.
 public final class CreateSecondPreferencesFunction extends FunctionReferenceImpl implements Function0 {

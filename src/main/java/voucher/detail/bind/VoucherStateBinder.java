@@ -6,20 +6,20 @@ import app.theme.AppColors;
 import app.voucher.model.VoucherDetail;
 import com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment;
 
-public final class VoucherStateBinder extends gw.j implements fw.l_2 {
+public final class VoucherStateBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VoucherDetailFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         LabelView.LabelState labelState = (StatefulLabelView.State)obj;
-        fs.b_2.H0(labelState, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelState, "$this$bind");
         // The voucher is read from the fragment on every invoke, so a rebind shows the current
         // title; a null voucher passes a null title on.
         VoucherDetail voucher = fragment.getVoucher();
         labelState.text = fs.b_2.z2(voucher == null ? null : voucher.title, "-");
         labelState.textColor = AppColors.labelTextColor;
         labelState.selectable = false;
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VoucherStateBinder(VoucherDetailFragment voucherDetailFragment) {
