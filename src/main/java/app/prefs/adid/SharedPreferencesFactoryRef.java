@@ -2,7 +2,7 @@ package app.prefs.adid;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import preferences.PreferenceCacheFactory;
+import preferencestore.PreferenceCacheFactory;
 
 /**
  * Zero-argument reference to create() on the receiver; invoke throws ClassCastException unless the
