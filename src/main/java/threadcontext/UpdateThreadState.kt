@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package threadcontext
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
-object UpdateThreadState : (ThreadState, CoroutineContext.Element) -> ThreadState {
+internal object UpdateThreadState : (ThreadState, CoroutineContext.Element) -> ThreadState {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(state: ThreadState, element: CoroutineContext.Element): ThreadState {
         if (element is ThreadContextElement<*>) {

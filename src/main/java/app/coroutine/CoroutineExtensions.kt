@@ -11,7 +11,7 @@ suspend fun suspendAndThrow(e : Exception) {
     // Returning COROUTINE_SUSPENDED parks the caller; the posted Runnable later resumes it with e,
     // so the throw happens on resumption.
     return suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-        Dispatchers.b.K0(continuation.context, Runnable { continuation.intercepted().resumeWithException(e) })
+        Dispatchers.Default.dispatch(continuation.context, Runnable { continuation.intercepted().resumeWithException(e) })
         COROUTINE_SUSPENDED
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import com.braze.support.BrazeLogger
+import com.braze.support.BrazeLogger.brazelog
 
 /**
  * Launches Braze coroutines so that we can manage these processes and capture errors.
@@ -33,7 +34,7 @@ internal object BrazeCoroutineScope : CoroutineScope {
   private class ChildJobErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
       CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-      BrazeLogger.log(BrazeCoroutineScope, BrazeLogger.Priority.E, exception, false) {
+      BrazeCoroutineScope.brazelog(BrazeLogger.Priority.E, exception, false) {
         "Child job of BrazeCoroutineScope got exception: $exception"
       }
     }
