@@ -2,7 +2,7 @@ package preference;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.o_2;
+import kotlin.properties.ReadWriteProperty;
 
 import app.util.AppUtils;
 
@@ -18,7 +18,7 @@ import kotlin.Lazy;
  * String property delegate over SharedPreferences. With a null key, the property's name is the
  * key.
  */
-public final class PreferenceDelegate implements o_2 {
+public final class PreferenceDelegate implements ReadWriteProperty {
     public final String key;
     public final String defaultValue;
     public final Lazy preferences;

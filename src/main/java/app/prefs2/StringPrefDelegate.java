@@ -2,7 +2,7 @@ package app.prefs2;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.o_2;
+import kotlin.properties.ReadWriteProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -12,7 +12,7 @@ import app.util.AppUtils;
  * String preference bound to a property. Stored under key, or under the property name when key is
  * null.
  */
-public final class StringPrefDelegate implements o_2 {
+public final class StringPrefDelegate implements ReadWriteProperty {
     public final boolean commitNow;
     public final String defaultValue;
     public final String key;
