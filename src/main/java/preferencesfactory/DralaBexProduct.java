@@ -1,0 +1,102 @@
+package preferencesfactory;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+import app.common.DeviceInfo;
+import app.prefs2.LongPrefDelegate;
+import app.prefs2.StringPrefDelegate;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+/**
+ * The session preferences (the shrinker merged the user preferences, the tracking session and the
+ * screen info into this one class): user type and id kept in "com.rensavan.smartsari.UserPref",
+ * and an id for this run of the app that events carry.
+ */
+public final class DralaBexProduct {
+    public static final KProperty<?>[] delegatedProperties = new KProperty[]{
+            new MutablePropertyReference1Impl(DralaBexProduct.class, "userType", "getUserType()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(DralaBexProduct.class, "userId", "getUserId()J", 0),
+    };
+
+    public final SharedPreferences prefs;
+    /** "user" once logged in, "limited" while sign-up is pending, "" when logged out. */
+    public final StringPrefDelegate userType;
+    public final LongPrefDelegate userId;
+    /** One id per run of the app. */
+    public final String sessionId = UUID.randomUUID().toString();
+    public final String id = sessionId;
+    public final String screenId = sessionId;
+    public final String trackerSessionId = sessionId;
+    public String productCode = "";
+    public String productName = "";
+
+    public DralaBexProduct(Context context) {
+        this.prefs = context.getSharedPreferences("com.rensavan.smartsari.UserPref", Context.MODE_PRIVATE);
+        this.userType = new StringPrefDelegate(prefs, "user_type", "", false);
+        this.userId = new LongPrefDelegate(prefs, "user_id", 0L, false);
+    }
+
+    public String getUserType() {
+        return (String) userType.getValue(this, delegatedProperties[0]);
+    }
+
+    public long getUserId() {
+        return (Long) userId.getValue(this, delegatedProperties[1]);
+    }
+
+    public boolean isLoggedIn() {
+        return "user".equals(getUserType());
+    }
+
+    public boolean isNotLoggedIn() {
+        return !isLoggedIn();
+    }
+
+    /** True until an account has been stored on this device. */
+    public boolean isNewUser() {
+        return getUserId() == 0L;
+    }
+
+    public Boolean getFirstJourney() {
+        return isNewUser();
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    /** The user id as events send it ("ui"), empty when logged out. */
+    public String getUi() {
+        long uid = getUserId();
+        return uid == 0L ? "" : String.valueOf(uid);
+    }
+
+    public String getJourneyName() {
+        return getUi();
+    }
+
+    public String getIdentity() {
+        return getUi();
+    }
+
+    public String getAccountId() {
+        return getUi();
+    }
+
+    public String getScreenType() {
+        return getUserType();
+    }
+
+    public String getDeviceId() {
+        return DeviceInfo.getDeviceId();
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+}
