@@ -110,8 +110,13 @@ public class CheckBoxView extends StateComponent<CheckBoxView.CheckBoxState> {
     }
 
     @Override
-    public View getView2() {
+    public View getView() {
         return getCheckBox();
+    }
+
+    @Override
+    public CheckBoxState createState() {
+        return new CheckBoxState();
     }
 
     public interface CheckBoxColors {
