@@ -18,7 +18,7 @@ public final class KeyEventListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         // The callback must return a non-null Boolean. True marks the key event as consumed.
-        return (Boolean) callback.f(v, keyCode, event);
+        return (Boolean) callback.invoke(v, keyCode, event);
     }
 
 }

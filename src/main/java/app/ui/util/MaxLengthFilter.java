@@ -25,7 +25,7 @@ public final class MaxLengthFilter implements InputFilter {
             return null; // keep original
         }
         int adjustedEnd = start + allowed;
-        Character lastChar = source != null && adjustedEnd - 1 >= 0 && adjustedEnd - 1 <= StringsKt.Y7(source)
+        Character lastChar = source != null && adjustedEnd - 1 >= 0 && adjustedEnd - 1 <= StringsKt.getLastIndex(source)
                 ? Character.valueOf(source.charAt(adjustedEnd - 1))
                 : null;
         // A cut ending on a high surrogate would split a pair, so it is dropped. If nothing is
