@@ -14,17 +14,17 @@ import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeT
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 
 import checkout2.DenomListClickParam;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import preferencesfactory.DralaBexProduct;
 
 /**
  * Toolbar Help action. It sends a "help" click event, then routes to customer support through the
  * view model's router.
  */
-public final class HelpClickListener extends Lambda implements Function1<View, Unit> {
+public final class HelpClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final PelbeTecDenomListFragment this$0;
 
     public HelpClickListener(PelbeTecDenomListFragment pelbeTecDenomListFragment) {

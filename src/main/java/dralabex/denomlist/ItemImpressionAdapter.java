@@ -8,14 +8,14 @@ import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeT
 import com.rensavan.smartsari.lib.tracker_events.MitraphGeneralImpression;
 
 import checkout2.DenomListImpressionParam;
-import core.Unit;
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import dralabex.model.DralaBex;
-import intrinsics.Intrinsics;
-import lambdas.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import preferencesfactory.DralaBexProduct;
 import routing.RouteBuilder;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -48,7 +48,7 @@ public final class ItemImpressionAdapter extends FunctionReferenceImpl implement
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // The item id uses the same rule as clicks: the title is lower-cased with Locale.ROOT,
         // spaces become hyphens, and the "denom-" prefix is added.
-        String buildId = RouteBuilder.buildId("denom-", StringsKt.replace$default(lowerCase, " ", "-", false, 4));
+        String buildId = RouteBuilder.buildId("denom-", StringsKt.replace(lowerCase, " ", "-", false));
         DralaBexProduct dralaBexProduct = pelbeTecDenomListViewModel.sessionPref;
         String str2 = dralaBexProduct.productCode;
         String str3 = pelbeTecDenomListViewModel.selectedInputValue;

@@ -1,16 +1,16 @@
 package dralabex.denomlist;
 
 import app.ui.component.StatefulContainerComponent;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recycle hook that resets a container component's state before reuse. Its body matches
  * ResetAction and ResetActionTwo, and it is shared through INSTANCE.
  */
-public final class ViewResetAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ViewResetAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final ViewResetAction INSTANCE = new ViewResetAction();
 
     public ViewResetAction() {

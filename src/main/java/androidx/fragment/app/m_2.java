@@ -29,4 +29,11 @@ public final class m_2 {
     public static void l(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
+
+    /** Throws like a parameter null check when the int-encoded enum is 0 (null). */
+    public static void l(int value, String name) {
+        if (value == 0) {
+            throw new NullPointerException("Parameter specified as non-null is null: method " + name);
+        }
+    }
 }
