@@ -79,8 +79,8 @@ public final class DrawableUtils {
             }
             Drawable sourceDrawable;
             // For i.c_2, its field a is the one tested for BitmapDrawable.
-            if (drawable instanceof i.c_2) {
-                sourceDrawable = ((i.c_2) drawable).a;
+            if (drawable instanceof androidx.appcompat.graphics.drawable.DrawableWrapperCompat) {
+                sourceDrawable = ((androidx.appcompat.graphics.drawable.DrawableWrapperCompat) drawable).getDrawable();
             } else {
                 sourceDrawable = drawable;
             }

@@ -11,6 +11,7 @@ import app.ui.component.StateComponent;
 import app.ui.control.UnderlineTextView;
 import app.ui.util.TextViewUtilsKt;
 import image.model.ImageSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public class StatefulLabelView extends StateComponent {
     public final z_2 label;
@@ -28,7 +29,7 @@ public class StatefulLabelView extends StateComponent {
     @Override
     public void applyState(Object o) {
         LabelState state = (LabelState) o;
-        fs.b_2.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         final z_2 label = this.getLabel();
         // Selection applies only to UnderlineTextView labels. The constructor always makes one,
         // but getLabel may be overridden.
@@ -54,7 +55,7 @@ public class StatefulLabelView extends StateComponent {
         final String text = state.text;
         // Null text compares as the string null, so a label already showing that word keeps its
         // text.
-        if (!fs.b_2.f(label.getText().toString(), String.valueOf(text))) {
+        if (!Intrinsics.areEqual(label.getText().toString(), String.valueOf(text))) {
             label.setText(text);
         }
     }
@@ -78,7 +79,7 @@ public class StatefulLabelView extends StateComponent {
     }
 
     public final void applyCompoundPadding(final Spacing space) {
-        fs.b_2.H0(space, "space");
+        Intrinsics.checkNotNullParameter(space, "space");
         z_2 label = this.getLabel();
         int spaceSize = space.getValue();
         if (label.getCompoundDrawablePadding() != spaceSize) {
@@ -99,7 +100,7 @@ public class StatefulLabelView extends StateComponent {
     }
 
     public final void setIconContent(StatefulImageView.SizeProvider compoundIcon, ImageSource image) {
-        fs.b_2.H0(compoundIcon, "compoundIcon");
+        Intrinsics.checkNotNullParameter(compoundIcon, "compoundIcon");
 
         TextViewUtilsKt.setLeftIcon(this.getLabel(), compoundIcon, image);
     }
