@@ -19,7 +19,7 @@ public final class ClearStateAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) obj;
-        statefulContainerComponent.resetState2();
+        statefulContainerComponent.resetState();
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ClearInputLambda extends Lambda implements Function1 {
         StatefulContainerComponent statefulContainerComponent2 = (StatefulContainerComponent) statefulContainerComponent;
         Intrinsics.checkNotNullParameter(statefulContainerComponent2, "it");
         // This is the same call ClearItemsLambda makes; the two behave identically.
-        statefulContainerComponent2.resetState2();
+        statefulContainerComponent2.resetState();
         return Unit.INSTANCE;
     }
 

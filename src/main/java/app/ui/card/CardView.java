@@ -91,7 +91,7 @@ public class CardView extends ContainerComponent {
     }
 
     @Override
-    public View getView2() {
+    public View getView() {
         return this.card;
     }
 }

@@ -20,7 +20,7 @@ public class PaddedBoxView extends ContainerComponent {
     }
 
     @Override
-    public View getView2() {
+    public View getView() {
         return view;
     }
 }

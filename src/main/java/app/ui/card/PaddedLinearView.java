@@ -25,7 +25,7 @@ public class PaddedLinearView extends ContainerComponent {
     }
 
     @Override
-    public View getView2() {
+    public View getView() {
         return view;
     }
 

@@ -27,7 +27,7 @@ public class PaddedRelativeView extends ContainerComponent {
     }
 
     @Override
-    public View getView2() {
+    public View getView() {
         return view;
     }
 

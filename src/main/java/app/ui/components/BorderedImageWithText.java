@@ -80,8 +80,8 @@ public final class BorderedImageWithText extends StatefulContainerComponent {
     }
 
     @Override
-    public void resetState2() {
-        image.resetState2();
+    public void resetState() {
+        image.resetState();
         // Only the text's bound state is dropped here; the image gets a full reset.
         text.boundState = null;
         this.state = null;

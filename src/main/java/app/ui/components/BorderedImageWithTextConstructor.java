@@ -2,7 +2,6 @@ package app.ui.components;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
 
@@ -24,6 +23,6 @@ public final class BorderedImageWithTextConstructor extends FunctionReferenceImp
     public Object invoke(Object obj) {
         // A non-Context argument throws ClassCastException here.
         Context context = (Context) obj;
-        return u0_2.m(context, "p0", context);
+        return new ActionPanel(context);
     }
 }

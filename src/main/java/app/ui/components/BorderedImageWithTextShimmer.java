@@ -77,7 +77,7 @@ public final class BorderedImageWithTextShimmer extends StatefulContainerCompone
     }
 
     @Override
-    public void resetState2() {
+    public void resetState() {
         BorderedView borderedView = this.image;
         borderedView.view.clearImage();
         BorderedView borderedView2 = this.text;

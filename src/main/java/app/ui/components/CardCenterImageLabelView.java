@@ -119,7 +119,7 @@ public final class CardCenterImageLabelView extends StatefulContainerComponent {
     // resetState2.
     state = null;
     titleView.state = null;
-    imageView.resetState2();
+    imageView.resetState();
   }
 
   /**

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.u0_2;
 
 import app.core.IconResources;
 import app.core.Done;
@@ -92,7 +91,7 @@ public final class DateRangeView extends StatefulContainerComponent {
                         }
                         // Dropping focus right after the callback means the field never stays
                         // focused, so the next tap focuses it again and re-triggers the callback.
-                        component.getView2().clearFocus();
+                        component.getView().clearFocus();
                     }
                     return Done.VALUE;
                 }
@@ -139,7 +138,7 @@ public final class DateRangeView extends StatefulContainerComponent {
                         if (onSecondClick != null) {
                             onSecondClick.invoke();
                         }
-                        component.getView2().clearFocus();
+                        component.getView().clearFocus();
                     }
                     return Done.VALUE;
                 }
@@ -172,16 +171,16 @@ public final class DateRangeView extends StatefulContainerComponent {
     }
 
     @Override
-    public void resetState2() {
+    public void resetState() {
         this.currentState = null;
-        this.startField.resetState2();
-        this.endField.resetState2();
+        this.startField.resetState();
+        this.endField.resetState();
     }
 
     public DateRangeView(Context context) {
         super(context, ContainerFactory.INSTANCE);
         TextField textField = new TextField(context);
-        View view = textField.getView2();
+        View view = textField.getView();
         Spacing spacing = Spacing.x0;
         AppUtils.setPaddingValues(view, spacing, spacing, Spacing.x8, spacing);
         this.startField = textField;
@@ -216,7 +215,7 @@ public final class DateRangeView extends StatefulContainerComponent {
         @Override
         public Object invoke(Object obj) {
             Context context = (Context) obj;
-            return u0_2.m(context, "p0", context);
+            return new LinearContainer(context);
         }
     }
 }

@@ -182,7 +182,7 @@ public final class GridSectionView
     }
 
     @Override
-    public void resetState2() {
+    public void resetState() {
         this.icon.reset();
         this.title.currentState = null;
         this.description.currentState = null;

@@ -2,7 +2,6 @@ package app.ui.components;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -22,6 +21,6 @@ public final class HeaderSheetViewCtorRef extends FunctionReferenceImpl implemen
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        return u0_2.m(context, "p0", context);
+        return new ActionPanel(context);
     }
 }

@@ -46,14 +46,14 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
     }
 
     @Override
-    public void resetState2() {
+    public void resetState() {
         this.currentState = null;
         this.labelView.boundState = null;
         this.textView.clearText();
         // The same fullWidth check as in applyState means a reset never forces the lazy image view
         // into existence.
         if (((LabelTextImageItemView) this).fullWidth) {
-            getImageView().resetState2();
+            getImageView().resetState();
         }
     }
 

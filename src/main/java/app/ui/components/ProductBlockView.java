@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.u0_2;
 
 import com.rensavan.smartsari.R;
 
@@ -113,7 +112,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
         @Override
         public Object invoke(Object value) {
             Context context = (Context) value;
-            return u0_2.m(context, "p0", context);
+            return new ActionPanel(context);
         }
     }
 

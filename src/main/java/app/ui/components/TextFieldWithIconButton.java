@@ -103,7 +103,7 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
         // A null state throws NullPointerException here, even when animate is false.
         Objects.requireNonNull(textFieldWithIconButtonState);
         if (animate) {
-            RelativeLayout relativeLayout = (RelativeLayout) getView2();
+            RelativeLayout relativeLayout = (RelativeLayout) getView();
             // short layout transition before the icon button's visibility changes
             Transition transition = new AutoTransition();
             transition.N(150L);
@@ -154,9 +154,9 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
     }
 
     @Override
-    public void resetState2() {
-        this.textField.resetState2();
-        this.imageInput.resetState2();
+    public void resetState() {
+        this.textField.resetState();
+        this.imageInput.resetState();
         this.iconButton.resetIcon();
         this.state = null;
     }

@@ -25,7 +25,7 @@ public final class ClearBindingLambda extends Lambda implements Function1 {
    public Object invoke(Object argument) {
       StatefulContainerComponent component = (StatefulContainerComponent)argument;
       Intrinsics.H0(component, "it");
-      component.resetState2();
+      component.resetState();
       return Unit.INSTANCE;
    }
 }

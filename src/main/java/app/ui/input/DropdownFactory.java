@@ -2,7 +2,6 @@ package app.ui.input;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -17,7 +16,7 @@ public final class DropdownFactory extends FunctionReferenceImpl implements Func
     @Override
     public Object invoke(Object p1) {
         Context context = (Context) p1;
-        return u0_2.m(context, "p0", context);
+        return new ActionPanel(context);
     }
 
     public DropdownFactory() {

@@ -153,10 +153,10 @@ public final class TextFieldWithUnit extends TextFieldItem {
     }
 
     @Override
-    public void resetState2() {
+    public void resetState() {
         // The inner input view is reset before this field's own reset.
-        this.inputView.resetState2();
-        super.resetState2();
+        this.inputView.resetState();
+        super.resetState();
     }
 
     /**

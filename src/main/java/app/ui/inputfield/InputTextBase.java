@@ -342,7 +342,7 @@ public class InputTextBase extends StateComponent<InputTextBase.InputState> {
   }
 
   @Override
-  public View getView2() {
+  public View getView() {
     return rootLayout;
   }
 

@@ -39,7 +39,7 @@ public class SwitchView extends StateComponent {
 
     @NonNull
     @Override
-    public View getView2() {
+    public View getView() {
         return ((SwitchAvDelegate) this).view;
     }
 

@@ -21,7 +21,7 @@ public final class ResetAction extends Lambda implements Function1<StatefulConta
 
     @Override
     public Unit invoke(final StatefulContainerComponent labelTextWithActionView) {
-        labelTextWithActionView.resetState2();
+        labelTextWithActionView.resetState();
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ public final class ResetAction2 extends Lambda implements Function1<StatefulCont
 
     @Override
     public Unit invoke(final StatefulContainerComponent arrowBackContainer) {
-        arrowBackContainer.resetState2();
+        arrowBackContainer.resetState();
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ public final class ResetAction3 extends Lambda implements Function1<StatefulCont
 
     @Override
     public Unit invoke(final StatefulContainerComponent labelTextImageView) {
-        labelTextImageView.resetState2();
+        labelTextImageView.resetState();
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,6 @@ package app.ui.textviews;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
 
@@ -26,6 +25,6 @@ public final class InfoLabelViewFactory extends FunctionReferenceImpl implements
         Context context = ( Context ) o;
         // The view is actually built through this call, not through the constructor named in the
         // metadata.
-        return u0_2.m( context, "p0", context );
+        return new ActionPanel(context);
     }
 }

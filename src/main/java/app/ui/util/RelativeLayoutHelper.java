@@ -66,82 +66,82 @@ public final class RelativeLayoutHelper {
         Intrinsics.checkNotNullParameter($this$alignLeftWith, "<this>");
         Intrinsics.checkNotNullParameter(target, "target");
         // Verb 4 is RelativeLayout.ALIGN_BASELINE.
-        return anchorTo($this$alignLeftWith.getView2(), 4, target.getViewId());
+        return anchorTo($this$alignLeftWith.getView(), 4, target.getViewId());
     }
 
     public final Pair<View, Integer> alignRightWith(BaseComponent $this$alignRightWith, BaseComponent target) {
         Intrinsics.checkNotNullParameter($this$alignRightWith, "<this>");
         Intrinsics.checkNotNullParameter(target, "target");
         // Verb 8 is RelativeLayout.ALIGN_BOTTOM.
-        return anchorTo($this$alignRightWith.getView2(), 8, target.getViewId());
+        return anchorTo($this$alignRightWith.getView(), 8, target.getViewId());
     }
 
     public final Pair<View, Integer> alignParentBottom(BaseComponent $this$alignParentBottom) {
         Intrinsics.checkNotNullParameter($this$alignParentBottom, "<this>");
-        return addRule2($this$alignParentBottom.getView2(), 12);
+        return addRule2($this$alignParentBottom.getView(), 12);
     }
 
     public final Pair<View, Integer> alignParentEnd(BaseComponent $this$alignParentEnd) {
         Intrinsics.checkNotNullParameter($this$alignParentEnd, "<this>");
-        return addRule2($this$alignParentEnd.getView2(), 21);
+        return addRule2($this$alignParentEnd.getView(), 21);
     }
 
     public final Pair<View, Integer> alignParentStart(BaseComponent $this$alignParentStart) {
         Intrinsics.checkNotNullParameter($this$alignParentStart, "<this>");
-        return addRule2($this$alignParentStart.getView2(), 9);
+        return addRule2($this$alignParentStart.getView(), 9);
     }
 
     public final Pair<View, Integer> alignParentTopEnd(BaseComponent $this$alignParentTopEnd) {
         Intrinsics.checkNotNullParameter($this$alignParentTopEnd, "<this>");
         // Verb 11 is RelativeLayout.ALIGN_PARENT_RIGHT.
-        return addRule2($this$alignParentTopEnd.getView2(), 11);
+        return addRule2($this$alignParentTopEnd.getView(), 11);
     }
 
     public final Pair<View, Integer> alignParentTop(BaseComponent $this$alignParentTop) {
         Intrinsics.checkNotNullParameter($this$alignParentTop, "<this>");
-        return addRule2($this$alignParentTop.getView2(), 10);
+        return addRule2($this$alignParentTop.getView(), 10);
     }
 
     public final Pair<View, Integer> centerHorizontal(BaseComponent $this$centerHorizontal) {
         Intrinsics.checkNotNullParameter($this$centerHorizontal, "<this>");
-        return addRule2($this$centerHorizontal.getView2(), 14);
+        return addRule2($this$centerHorizontal.getView(), 14);
     }
 
     public final Pair<View, Integer> centerVertical(BaseComponent $this$centerVertical) {
         Intrinsics.checkNotNullParameter($this$centerVertical, "<this>");
-        return addRule2($this$centerVertical.getView2(), 15);
+        return addRule2($this$centerVertical.getView(), 15);
     }
 
     public final Pair<View, Integer> alignEndWith(BaseComponent $this$alignEndWith, BaseComponent target) {
         Intrinsics.checkNotNullParameter($this$alignEndWith, "<this>");
         Intrinsics.checkNotNullParameter(target, "target");
         // Verb 6 is RelativeLayout.ALIGN_TOP.
-        return anchorTo($this$alignEndWith.getView2(), 6, target.getViewId());
+        return anchorTo($this$alignEndWith.getView(), 6, target.getViewId());
     }
 
     public final Pair<View, Integer> alignBelow(BaseComponent $this$alignBelow, BaseComponent target) {
         Intrinsics.checkNotNullParameter($this$alignBelow, "<this>");
         Intrinsics.checkNotNullParameter(target, "target");
-        return anchorTo($this$alignBelow.getView2(), 3, target.getViewId());
+        return anchorTo($this$alignBelow.getView(), 3, target.getViewId());
     }
 
     public final Pair<View, Integer> alignStartWithEnd(BaseComponent $this$alignStartWithEnd, BaseComponent target) {
         Intrinsics.checkNotNullParameter($this$alignStartWithEnd, "<this>");
         Intrinsics.checkNotNullParameter(target, "target");
         // Verb 17 is RelativeLayout.END_OF.
-        return anchorTo($this$alignStartWithEnd.getView2(), 17, target.getViewId());
+        return anchorTo($this$alignStartWithEnd.getView(), 17, target.getViewId());
     }
 
     public final Pair<View, Integer> placeLeftOf(BaseComponent $this$placeLeftOf, BaseComponent target) {
         Intrinsics.checkNotNullParameter($this$placeLeftOf, "<this>");
         Intrinsics.checkNotNullParameter(target, "target");
-        return anchorTo($this$placeLeftOf.getView2(), 0, target.getViewId());
+        return anchorTo($this$placeLeftOf.getView(), 0, target.getViewId());
     }
 
     public final Pair<View, Integer> placeRightOf(BaseComponent $this$placeRightOf, BaseComponent target) {
         Intrinsics.checkNotNullParameter($this$placeRightOf, "<this>");
         Intrinsics.checkNotNullParameter(target, "target");
-        return anchorTo($this$placeRightOf.getView2(), 1, target.getViewId());
+        return anchorTo($this$placeRightOf.getView(), 1, target.getViewId());
     }
 
     /**

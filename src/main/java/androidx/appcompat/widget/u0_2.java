@@ -1,0 +1,16 @@
+package androidx.appcompat.widget;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Pair;
+
+/**
+ * Outline helpers that the shrinker gathered under this name (not part of AppCompat). Written from
+ * the callers: post a (kind, message) pair to a live event.
+ */
+public final class u0_2 {
+
+    public static <A, B> void o(A kind, B message, MutableLiveData<Pair<A, B>> event) {
+        event.setValue(new Pair<>(kind, message));
+    }
+}
