@@ -1,10 +1,12 @@
 package core;
 
 import java.security.MessageDigest;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements Key {
 
-  public final u.a_2<Option<?>, Object> values = new ak.b_2<>();
+  public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   /** Copies all option/value pairs of the given {@link Options} into this one. */
   @SuppressWarnings("unchecked")

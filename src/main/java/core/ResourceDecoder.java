@@ -1,6 +1,6 @@
 package core;
 
-import gj.t_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -16,5 +16,5 @@ public interface ResourceDecoder<T, Z> {
     boolean handles(T source, Options options) throws IOException;
 
     /** Decodes the given source at the requested size with the given options. */
-    t_2<Z> decode(T source, int outWidth, int outHeight, Options options) throws IOException;
+    Resource<Z> decode(T source, int outWidth, int outHeight, Options options) throws IOException;
 }

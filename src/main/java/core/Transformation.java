@@ -2,15 +2,15 @@ package core;
 
 import android.content.Context;
 
-import gj.t_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Extends Key, so each transformation writes its own bytes into the disk cache key.
  */
 public interface Transformation<T> extends Key {
-    t_2<T> transform(
+    Resource<T> transform(
             Context context,
-            t_2<T> resource,
+            Resource<T> resource,
             int outWidth,
             int outHeight
     );

@@ -2,10 +2,10 @@ package layout;
 
 import android.widget.LinearLayout;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-op block for LinearLayout.LayoutParams. It only rejects null and returns Unit, leaving the

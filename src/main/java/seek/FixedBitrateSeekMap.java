@@ -1,9 +1,9 @@
 package seek;
 
-import fl.SeekMap;
-import fl.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
-import wm.Util;
+import com.google.android.exoplayer2.util.Util;
 
 public final class FixedBitrateSeekMap implements SeekMap {
     public final int bitrate;

@@ -2,14 +2,14 @@ package slideindicator;
 
 import app.util.AppUtils;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies 12dp as whole pixels; the regular active size.
  */
-public final class Size12Provider extends LambdaBase implements NoArgFunction {
+public final class Size12Provider extends Lambda implements Function0 {
 
   public static final Size12Provider INSTANCE = new Size12Provider();
 

@@ -2,14 +2,14 @@ package slideindicator;
 
 import app.util.AppUtils;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies 4dp as whole pixels; small offset and every base size.
  */
-public final class Size4Provider extends LambdaBase implements NoArgFunction {
+public final class Size4Provider extends Lambda implements Function0 {
 
   public static final Size4Provider INSTANCE = new Size4Provider();
 

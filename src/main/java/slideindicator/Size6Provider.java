@@ -2,14 +2,14 @@ package slideindicator;
 
 import app.util.AppUtils;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies 6dp as whole pixels; used only as small inactive size.
  */
-public final class Size6Provider extends LambdaBase implements NoArgFunction {
+public final class Size6Provider extends Lambda implements Function0 {
 
   public static final Size6Provider INSTANCE = new Size6Provider();
 

@@ -5,9 +5,9 @@ import android.graphics.PointF;
 
 import app.animation.Size2;
 
-import model.ImageLoaderBuilder;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
 
-import layers.BitmapImageOptions;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Holds one animation per transform property. skew and skewAngle are optional and stay null when
@@ -22,7 +22,7 @@ public class TransformKeyframes {
   public final ImageOptions<?, Float> skew;
   public final ImageOptions<?, Float> skewAngle;
 
-  public TransformKeyframes(ImageLoaderBuilder imageTransform) {
+  public TransformKeyframes(AnimatableTransform imageTransform) {
     anchorPoint = imageTransform.anchorPoint.createAnimation();
     position = imageTransform.position.createAnimation();
     scale = imageTransform.scale.createAnimation();
@@ -40,7 +40,7 @@ public class TransformKeyframes {
     }
   }
 
-  public void addAnimations(BitmapImageOptions layer) {
+  public void addAnimations(BaseLayer layer) {
     layer.animations.add(anchorPoint);
     layer.animations.add(position);
     layer.animations.add(scale);

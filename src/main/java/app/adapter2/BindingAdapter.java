@@ -212,7 +212,7 @@ public class BindingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The item index is relative to the registry offset: offset 5 and position 7 give
         // items[2]; out of range gives null.
         if (!(listItemAdapter == null || (items = listItemAdapter.items) == null)) {
-            Registry registry = listItemAdapter.registry;
+            ItemRegistry registry = listItemAdapter.registry;
             if (registry != null) {
                 offset = registry.offset;
             }

@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import composition.CachedBitmap;
+import com.airbnb.lottie.LottieComposition;
 
 import strings.ContextFactory;
 
@@ -20,7 +20,7 @@ public class Keyframe<T> {
     /**
      * @hide
      */
-    public final CachedBitmap composition;
+    public final LottieComposition composition;
     public final T startValue;
     public final T endValue;
     public final Interpolator interpolator;
@@ -58,7 +58,7 @@ public class Keyframe<T> {
      * @param endFrame     The end frame. This can be null.
      */
     public Keyframe(
-            @Nullable CachedBitmap composition,
+            @Nullable LottieComposition composition,
             @Nullable T startValue, @Nullable T endValue,
             @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;

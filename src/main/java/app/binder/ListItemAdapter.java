@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.ItemPosition;
 import app.adapter2.ItemRegistry;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
-import fw.p_2;
-import fw.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
+import kotlin.Unit;
 
 public class ListItemAdapter<T, VH extends RecyclerView.ViewHolder> {
     /**
@@ -23,13 +24,13 @@ public class ListItemAdapter<T, VH extends RecyclerView.ViewHolder> {
     public final List<T> items;
     public ItemRegistry registry;
 
-    public l_2<? super T, Long> itemIdProvider;
+    public Function1<? super T, Long> itemIdProvider;
 
-    public p_2<? super VH, ? super T, uv.l_2> rebindCallback;
+    public Function2<? super VH, ? super T, Unit> rebindCallback;
 
-    public p_2<? super VH, ? super T, uv.l_2> bindCallback;
+    public Function2<? super VH, ? super T, Unit> bindCallback;
 
-    public l_2<? super Context, ? extends VH> viewHolderFactory;
+    public Function1<? super Context, ? extends VH> viewHolderFactory;
 
     public ListItemAdapter() {
         // Without a list, items stays null.
@@ -49,7 +50,7 @@ public class ListItemAdapter<T, VH extends RecyclerView.ViewHolder> {
     public long getItemId(Object item) {
         try {
             //noinspection unchecked
-            l_2<? super T, Long> function1 = this.itemIdProvider;
+            Function1<? super T, Long> function1 = this.itemIdProvider;
             Long l = function1 != null ? function1.invoke((T) item) : null;
             return l != null ? l : -1;
         } catch (ClassCastException unused) {
@@ -62,14 +63,14 @@ public class ListItemAdapter<T, VH extends RecyclerView.ViewHolder> {
      */
     public void bindItem(ItemPosition position, Object item, RecyclerView.ViewHolder viewHolder) {
         try {
-            ((q_2) getBindItemCallback()).f(position, (T) item, viewHolder);
+            ((Function3) getBindItemCallback()).f(position, (T) item, viewHolder);
         } catch (ClassCastException unused) {
         }
     }
 
     // Fails unless a subclass overrides it.
-    public q_2<ItemPosition, T, VH, uv.l_2> getBindItemCallback() {
-        b_2.D3("onBindItem");
+    public Function3<ItemPosition, T, VH, Unit> getBindItemCallback() {
+        Intrinsics.throwUninitializedPropertyAccessException("onBindItem");
         throw null;
     }
 
@@ -78,15 +79,15 @@ public class ListItemAdapter<T, VH extends RecyclerView.ViewHolder> {
      */
     public void bindHolder(RecyclerView.ViewHolder holder) {
         try {
-            p_2<Integer, VH, uv.l_2> positionCallback = getPositionCallback();
+            Function2<Integer, VH, Unit> positionCallback = getPositionCallback();
             if (positionCallback != null) {
-                ((p_2) positionCallback).invoke(holder.f(), holder);
+                ((Function2) positionCallback).invoke(holder.f(), holder);
             }
         } catch (ClassCastException unused) {
         }
     }
 
-    public p_2<Integer, VH, uv.l_2> getPositionCallback() {
+    public Function2<Integer, VH, Unit> getPositionCallback() {
         return null;
     }
 }

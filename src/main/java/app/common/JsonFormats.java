@@ -2,17 +2,17 @@ package app.common;
 
 import com.rensavan.smartsari.lib.util.GsonDateFormatAdapter;
 
-import gson.Gson;
-import gson.GsonBuilder;
-import gson.InstanceCreator;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import gsonbind.SingleTypeAdapterFactory;
-import gsonbind.TreeTypeAdapter;
-import gsonbind.TypeAdapters;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Date;
 import java.util.List;

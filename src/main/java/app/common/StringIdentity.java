@@ -1,16 +1,16 @@
 package app.common;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns its String argument unchanged; null fails the not-null check, and a non-String fails the
  * cast.
  */
-public final class StringIdentity extends LambdaBase implements Function1 {
+public final class StringIdentity extends Lambda implements Function1 {
     public static final StringIdentity INSTANCE = new StringIdentity();
 
     public StringIdentity() {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.z_2;
 import app.ui.component.StateComponent;
 import app.util.AppUtils;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compact badge involving an integer count on top of a custom coloured pill shape
@@ -125,7 +125,7 @@ public class BadgeView extends StateComponent<BadgeView.BadgeState> {
   public void applyState(BadgeState state) {
     GradientDrawable gradientDrawable;
 
-    Intrinsics.H0(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     z_2 xTextView = badge;
     Drawable drawable = xTextView.getBackground();
     if (drawable instanceof GradientDrawable) {
@@ -148,7 +148,7 @@ public class BadgeView extends StateComponent<BadgeView.BadgeState> {
             : String.valueOf(saveCount);
     String lastColor = xTextView.getText().toString();
 
-    if (!(Intrinsics.f(lastColor, String.valueOf(saveCount2)))) {
+    if (!(Intrinsics.areEqual(lastColor, String.valueOf(saveCount2)))) {
       xTextView.setText(saveCount2);
     }
   }

@@ -12,22 +12,23 @@ import app.theme.TextStyle;
 import app.ui.component.StateComponent;
 import app.util.AppUtils;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
 import a2.RouteBuilder;
 
-import a0.StringFormat;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import qt.f;
+import com.robinhood.ticker.TickerView;
 
 import ui.text.TextAppearance;
 
-import uv.Unit;
+import kotlin.Unit;
+import com.robinhood.ticker.TickerView.ScrollingDirection;
 
 /**
  * Countdown clock with specified duration and countdown behaviour
@@ -75,7 +76,7 @@ public class CountdownView extends StateComponent {
         if (number == 1) {
           saveSecondsFormat5 = saveSecondsFormat5 + countdownFormat.getSeparator() + hoursFormat + countdownFormat.getSeparator() + saveSecondsFormat2;
         } else if (number == 2) {
-          saveSecondsFormat5 = StringFormat.concat(hoursFormat, countdownFormat.getSeparator(), saveSecondsFormat2);
+          saveSecondsFormat5 = GeneratedOutlineSupport.concat(hoursFormat, countdownFormat.getSeparator(), saveSecondsFormat2);
         } else {
           saveSecondsFormat5 = saveSecondsFormat2;
         }
@@ -244,13 +245,13 @@ public class CountdownView extends StateComponent {
   }
 
   /** Displayed countdown view */
-  public final f timerView;
+  public final TickerView timerView;
 
   public CountDownTimer timer;
 
   /** Returns a simple text string to represent the time difference */
   public final String formatTime(long millis, CountdownView.Precision precision, CountdownFormat format) {
-    Intrinsics.H0(format, "format");
+    Intrinsics.checkNotNullParameter(format, "format");
     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
     long hours = timeUnit.toHours(millis);
     long minuteCount = timeUnit.toMinutes(millis);
@@ -314,12 +315,12 @@ public class CountdownView extends StateComponent {
         format_major_part = String.format(msg2, Arrays.copyOf(new Object[]{Long.valueOf(secondCount)}, 1));
     }
 
-    Intrinsics.E0(format_major_part, "format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue(format_major_part, "format(format, *args)");
 
     if (precision == Precision.MILLISECOND) {
       // The tenths digit comes from milliseconds / 100. For example, 400 appends ".4".
       msg2 = String.format(".%1d", Arrays.copyOf(new Object[]{Long.valueOf(milliseconds / 100)}, 1));
-      Intrinsics.E0(msg2, "format(format, *args)");
+      Intrinsics.checkNotNullExpressionValue(msg2, "format(format, *args)");
 
       format_major_part = RouteBuilder.concat(format_major_part, msg2);
     }
@@ -328,10 +329,10 @@ public class CountdownView extends StateComponent {
   }
 
   public CountdownView(Context context) {
-    f view = new f(context);
+    TickerView view = new TickerView(context);
     view.setGravity(17);
     view.setCharacterLists("0123456789");
-    view.setPreferredScrollingDirection(f.a_2.ANY);
+    view.setPreferredScrollingDirection(ScrollingDirection.ANY);
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
     view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
       @Override
@@ -357,12 +358,12 @@ public class CountdownView extends StateComponent {
   @Override
   public void applyState(Object o) {
     CountdownState state = (CountdownState) o;
-    Intrinsics.H0(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     // The countdown resets before the colours are applied, so the first text is shown at once.
     consumeState(new ResetTimerAction(this));
     CountdownPalette seen1 = state.palette;
     applyPadding(seen1);
-    f timerView2 = timerView;
+    TickerView timerView2 = timerView;
     timerView2.setAnimationDuration(RefreshRate.SECOND.getMillis());
     timerView2.setTextColor(seen1.getTextColor());
     GradientDrawable lastColor = null;
@@ -378,14 +379,14 @@ public class CountdownView extends StateComponent {
   }
 
   public final void applyTextStyle(TextAppearance textAppearance) {
-    f timerView2 = timerView;
+    TickerView timerView2 = timerView;
     Context context = timerView2.getContext();
-    Intrinsics.E0(context, "getView().context");
+    Intrinsics.checkNotNullExpressionValue(context, "getView().context");
     // textAppearance must be a TextStyle, or this cast fails.
     timerView2.setTextSize(TextAppearance.TextAppearanceHelper.resolveTextSize((TextStyle) textAppearance, context));
-    f view = timerView;
+    TickerView view = timerView;
     Context context2 = view.getContext();
-    Intrinsics.E0(context2, "getView().context");
+    Intrinsics.checkNotNullExpressionValue(context2, "getView().context");
     view.setTypeface(textAppearance.getTypeface(context2));
   }
 
@@ -416,7 +417,7 @@ public class CountdownView extends StateComponent {
 
       if (ok) {
         view.applyPadding(palette);
-        f timer = view.timerView;
+        TickerView timer = view.timerView;
         // The alternate text colour is strokeColor, and the alternate background is borderColor.
         timer.setTextColor(palette.getStrokeColor());
 

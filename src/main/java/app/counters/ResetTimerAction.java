@@ -2,15 +2,15 @@ package app.counters;
 
 import android.os.CountDownTimer;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qt.f;
+import com.robinhood.ticker.TickerView;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /** Shows the remaining time and restarts the countdown timer for a state */
 public final class ResetTimerAction extends Lambda implements Function1 {
@@ -20,9 +20,9 @@ public final class ResetTimerAction extends Lambda implements Function1 {
   @Override
   public Object invoke(Object p1) {
     CountdownView.CountdownState state = (CountdownView.CountdownState) p1;
-    Intrinsics.H0(state, "$this$state");
+    Intrinsics.checkNotNullParameter(state, "$this$state");
     CountdownView owner = countdown;
-    f timerView = owner.timerView;
+    TickerView timerView = owner.timerView;
     long now = System.currentTimeMillis() + 0L;
     // startTime is the target moment. For example, a startTime 60,000ms ahead gives a 60,000ms
     // countdown. A past startTime is negative, and CountDownTimer then finishes at once.

@@ -2,15 +2,15 @@ package app.counters;
 
 import android.os.CountDownTimer;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qt.f;
+import com.robinhood.ticker.TickerView;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /** Default implementation of timer countdown behaviour */
 public final class TickTimer extends CountDownTimer {
-  public final f view;
+  public final TickerView view;
   public final CountdownView owner;
   public final CountdownView.CountdownState state;
 
@@ -40,7 +40,7 @@ public final class TickTimer extends CountDownTimer {
 
   public TickTimer(
       long millisInFuture,
-      f view,
+      TickerView view,
       CountdownView owner,
       CountdownView.CountdownState state,
       long countDownInterval

@@ -13,6 +13,7 @@ import app.image3.ImageException;
 import app.util.AppUtils;
 
 import image.model.ImageConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reserves space for and draws a divider after each child of a LinearLayoutManager list. Other
@@ -29,8 +30,8 @@ public final class LineDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        fs.b_2.H0(outRect, "outRect");
-        fs.b_2.H0(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(state, "state");
         ((RecyclerView.LayoutParams) view.getLayoutParams()).f();
 
         // The Rect may already hold values, so it is zeroed first; items that get no divider then
@@ -61,8 +62,8 @@ public final class LineDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        fs.b_2.H0(c, "c");
-        fs.b_2.H0(state, "state");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(state, "state");
         paint.setColor(dividerColor);
         paint.setStrokeWidth(dividerWidth);
 

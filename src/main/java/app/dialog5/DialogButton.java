@@ -1,6 +1,6 @@
 package app.dialog5;
 
-import gw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog button identified by buttonId. CloseButton and OkayButton are each used through one

@@ -2,13 +2,13 @@ package app.emptystate;
 
 import app.slider.SeparatorView;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Same body as TopSeparatorColorBinder. It writes only secondarySeparatorColor and leaves the rest

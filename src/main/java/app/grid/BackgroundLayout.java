@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.slider.BackgroundView;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background view that only adds the "background" tag and its own state type to the slider base.
@@ -12,7 +13,7 @@ public final class BackgroundLayout extends BackgroundView {
 
     public BackgroundLayout(Context context) {
         super(context);
-        fs.b_2.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppUtils.setViewTagOf(this, "background");
     }
 

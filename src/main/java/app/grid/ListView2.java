@@ -5,12 +5,13 @@ import android.content.Context;
 import app.slider.CircularSlider;
 import app.util.AppUtils;
 import com.rensavan.smartsari.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListView2 extends CircularSlider {
 
     public ListView2(Context context) {
         super(context);
-        fs.b_2.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This uses the same id and tag setup as the flex list, but on the circular slider base.
         // The state type adds no fields.
         recyclerView.setId(R.id.listAV);

@@ -7,12 +7,14 @@ import app.slider.SeparatorView;
 import app.theme.AppColors;
 import app.util.AppUtils;
 import com.rensavan.smartsari.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeparatorLineView extends SeparatorView {
 
     public SeparatorLineView(Context context) {
         super(context);
-        fs.b_2.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setId2(R.id.separatorLineAV);
         AppUtils.setViewTagOf(this, "separatorLine");
 
@@ -85,7 +87,7 @@ public final class SeparatorLineView extends SeparatorView {
         /**
          * The argument is ignored, and both styles pass null.
          */
-        public SeparatorLineStyle(gw.f marker) {
+        public SeparatorLineStyle(DefaultConstructorMarker marker) {
         }
     }
 

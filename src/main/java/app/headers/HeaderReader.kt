@@ -1,17 +1,17 @@
 package app.headers
 
-import bx.q_2
-import nx.h_2
+import okhttp3.Headers
+import okio.BufferedSource
 
 class HeaderReader(
-  private val source: h_2
+  private val source: BufferedSource
 ) {
   /**
    * The number of header bytes that may still be read.
    */
   private var headerLimit = 256L * 1024L
 
-  fun readHeaders(): q_2 {
+  fun readHeaders(): Headers {
     val result = ArrayList<String>(20)
 
     while (true) {
@@ -38,7 +38,7 @@ class HeaderReader(
       result.add(value.trim())
     }
 
-    return q_2(result.toTypedArray())
+    return Headers(result.toTypedArray())
   }
 
   fun readLine(): String {

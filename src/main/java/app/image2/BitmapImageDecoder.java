@@ -8,20 +8,20 @@ import android.os.Build;
 import android.util.Log;
 import android.util.Size;
 
-import core.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import core.Options;
-import core.PreferredColorSpace;
+import com.bumptech.glide.load.PreferredColorSpace;
 import core.ResourceDecoder;
 
-import gj.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
-import nj.BitmapImageDecoderResourceDecoder;
-import nj.BitmapResource;
-import nj.DownsampleStrategy;
-import nj.Downsampler;
-import nj.HardwareConfigState;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 /**
  * Decodes an ImageDecoder source into a bitmap resource, applying the allocator, size and

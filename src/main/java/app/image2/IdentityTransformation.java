@@ -4,7 +4,7 @@ import android.content.Context;
 
 import core.Transformation;
 
-import gj.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import image.model.ImageConfig;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.graphics.drawable.DrawableWrapper;
 import kotlin.jvm.functions.Function1;
 
 public final class DrawableUtils {
@@ -79,8 +80,8 @@ public final class DrawableUtils {
             }
             Drawable sourceDrawable;
             // For i.c_2, its field a is the one tested for BitmapDrawable.
-            if (drawable instanceof i.c_2) {
-                sourceDrawable = ((i.c_2) drawable).a;
+            if (drawable instanceof DrawableWrapper) {
+                sourceDrawable = ((DrawableWrapper) drawable).a;
             } else {
                 sourceDrawable = drawable;
             }

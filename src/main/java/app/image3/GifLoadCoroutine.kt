@@ -3,6 +3,12 @@ package app.image3
 import android.widget.ImageView
 import app.glide.FixCenterCrop
 import image.model.ImageSource
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Loads a GIF image into the target [imageView] using Glide.
@@ -13,7 +19,7 @@ import image.model.ImageSource
 suspend fun GifLoadCoroutine(
     imageHolder: ImageSource,
     imageView: ImageView,
-    requestOptions: wj.e_2,
+    requestOptions: RequestOptions,
     imageOptions: ImageOptions2
 ) {
     // Step 1: Validate gif source
@@ -25,7 +31,7 @@ suspend fun GifLoadCoroutine(
 
     // Step 2: Create Glide request
     val glideRequest = LazyGlide.getGlide(imageView)
-        .l(rj.c_2::class.java)
+        .l(GifDrawable::class.java)
         .a(com.bumptech.glide.h_2.m)
 
     glideRequest.g(nj.m_2.a)
@@ -37,13 +43,13 @@ suspend fun GifLoadCoroutine(
         }
 
         ImageView.ScaleType.CENTER_INSIDE -> {
-            glideRequest.x(nj.m_2.c, nj.j()).y = true
+            glideRequest.x(DownsampleStrategy.CENTER_INSIDE, CenterInside()).y = true
         }
 
         ImageView.ScaleType.FIT_CENTER,
         ImageView.ScaleType.FIT_START,
         ImageView.ScaleType.FIT_END -> {
-            glideRequest.v(nj.r_2(), true)
+            glideRequest.v(FitCenter(), true)
         }
 
         else -> {
@@ -69,7 +75,7 @@ suspend fun GifLoadCoroutine(
 
     // Step 6: Optional fade animation
     if (imageOptions.fadeEnabled) {
-        glideRequest.O(pj.c_2.b(200))
+        glideRequest.O(DrawableTransitionOptions.withCrossFade(200))
     }
 
     // Step 7: Start loading into the ImageView

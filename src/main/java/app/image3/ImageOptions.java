@@ -2,13 +2,13 @@ package app.image3;
 
 import android.graphics.Bitmap;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.functions.Function1;
-import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Base settings shared by every image request. T is the result type that onSuccess receives.

@@ -7,6 +7,10 @@ import android.webkit.URLUtil;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import image.model.ImageHolder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders.Builder;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.text.StringsKt;
 
 public final class ImageRequests {
     public static final ImageRequests INSTANCE = null;
@@ -63,7 +67,7 @@ public final class ImageRequests {
     }
 
     @SuppressLint("CheckResult")
-    public static void configureCacheSkip(ImageHolder imageHolder, wj.e_2 requestOptions) {
+    public static void configureCacheSkip(ImageHolder imageHolder, RequestOptions requestOptions) {
         // A null uri becomes the string "null" here, but the uri null check below stops it before
         // the URL test matters.
         boolean isValidUrl = URLUtil.isValidUrl(String.valueOf(imageHolder.uri));
@@ -79,18 +83,18 @@ public final class ImageRequests {
      * useWebp alone does not add the suffix, because the URL must also pass the path checks. Every
      * URL built here is logged into recentUrls with a "load image : " prefix.
      */
-    public static kj.f createLoadRequest(String url, boolean useWebp) {
+    public static GlideUrl createLoadRequest(String url, boolean useWebp) {
         if (useWebp && (ow.o_2.X7(url, ".com/img/", false, 2) || ow.o_2.X7(url, ".com/avt/", false, 2))
                 && !ow.k_2.L7(url, ".webp", false, 2)) {
             url = url + ".webp";
         }
-        kj.i_2.a_2 headersBuilder = new kj.i_2.a_2();
+        Builder headersBuilder = new Builder();
         recentUrls.add("load image : " + url);
-        return new kj.f(url, headersBuilder.b());
+        return new GlideUrl(url, headersBuilder.b());
     }
 
     // Bit 2 of the mask selects the default for useWebp
-    public static kj.f createLoadRequestWithDefaults(String url, boolean useWebp, int defaultsMask) {
+    public static GlideUrl createLoadRequestWithDefaults(String url, boolean useWebp, int defaultsMask) {
         // A set bit forces useWebp to true. A clear bit keeps the caller's value.
         return createLoadRequest(url, (defaultsMask & 2) != 0 ? true : useWebp);
     }
@@ -99,8 +103,8 @@ public final class ImageRequests {
      * Null, or a value rejected by N7, gives null. Otherwise webp is always requested, since mask
      * 2 is passed.
      */
-    public static kj.f createLoadRequestOrNull(String url) {
-        if (url != null && !ow.k_2.N7(url)) {
+    public static GlideUrl createLoadRequestOrNull(String url) {
+        if (url != null && !StringsKt.isBlank(url)) {
             return createLoadRequestWithDefaults(url, false, 2);
         }
         return null;
@@ -116,6 +120,6 @@ public final class ImageRequests {
         }
         GifImage currentGif = imageHolder.getGifImage();
         String url;
-        return currentGif != null && (url = currentGif.getUrl()) != null && !ow.k_2.N7(url);
+        return currentGif != null && (url = currentGif.getUrl()) != null && !StringsKt.isBlank(url);
     }
 }

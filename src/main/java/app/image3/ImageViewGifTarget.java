@@ -4,8 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import image.model.ImageSource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageViewGifTarget extends xj.e_2 {
+public final class ImageViewGifTarget extends ImageViewTarget {
 
     public final ImageSource options;
 
@@ -21,7 +27,7 @@ public final class ImageViewGifTarget extends xj.e_2 {
     public void e(Drawable drawable) {
         m(null);
         ((ImageView) a).setImageDrawable(drawable);
-        fw.a_2<uv.l_2> function0 = callbacks.onCancel;
+        Function0<Unit> function0 = callbacks.onCancel;
         if (function0 != null) {
             function0.invoke();
         }
@@ -29,8 +35,8 @@ public final class ImageViewGifTarget extends xj.e_2 {
 
     @Override
     public void g(Object obj, yj.f transition) {
-        rj.c_2 resource = (rj.c_2) obj;
-        fs.b_2.H0(resource, "resource");
+        GifDrawable resource = (GifDrawable) obj;
+        Intrinsics.checkNotNullParameter(resource, "resource");
         GifImage gifImage = options.getGifImage();
         // Only a positive play count is passed to the resource; 0 or a negative count is not.
         if (gifImage != null && gifImage.getPlayCount() > 0) {
@@ -47,7 +53,7 @@ public final class ImageViewGifTarget extends xj.e_2 {
         if (shouldStop) {
             resource.stop();
         }
-        fw.l_2 onSuccess = callbacks.onSuccess;
+        Function1 onSuccess = callbacks.onSuccess;
         if (onSuccess != null) {
             onSuccess.invoke(resource);
         }
@@ -57,7 +63,7 @@ public final class ImageViewGifTarget extends xj.e_2 {
     public void h(Drawable drawable) {
         m(null);
         ((ImageView) a).setImageDrawable(drawable);
-        fw.a_2<uv.l_2> function0 = callbacks.onStart;
+        Function0<Unit> function0 = callbacks.onStart;
         if (function0 != null) {
             function0.invoke();
         }
@@ -65,6 +71,6 @@ public final class ImageViewGifTarget extends xj.e_2 {
 
     @Override
     public void l(Object obj) {
-        ((ImageView) a).setImageDrawable((rj.c_2) obj);
+        ((ImageView) a).setImageDrawable((GifDrawable) obj);
     }
 }

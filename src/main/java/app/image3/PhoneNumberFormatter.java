@@ -6,6 +6,7 @@ import android.widget.EditText;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.Locale;
+import kotlin.text.Regex;
 
 public final class PhoneNumberFormatter {
     /**
@@ -70,12 +71,12 @@ public final class PhoneNumberFormatter {
 
     public static String getTextWithoutSpaces(EditText text) {
         String value = text.getText().toString();
-        return new ow.e_2(" ").d(value, "");
+        return new Regex(" ").d(value, "");
     }
 
     public static String getFilteredText(EditText text, char separator) {
         String value = text.getText().toString();
-        return new ow.e_2("[^0-9" + separator + "]").d(value, "");
+        return new Regex("[^0-9" + separator + "]").d(value, "");
     }
 
     /**
@@ -148,6 +149,6 @@ public final class PhoneNumberFormatter {
     }
 
     public static String stripNonDigits(String value) {
-        return new ow.e_2("[^0-9]").d(value, "");
+        return new Regex("[^0-9]").d(value, "");
     }
 }

@@ -6,10 +6,12 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SpanUtils {
     public static SpannableString buildSpannable(CharSequence sequence, int linkColor, boolean isUnderline,
-            boolean isBold, int startIndex, int endIndex, fw.l_2<? super View, uv.l_2> onClick) {
+            boolean isBold, int startIndex, int endIndex, Function1<? super View, Unit> onClick) {
         // An empty range (start equal to end) passes. A reversed or out-of-bounds range gives
         // plain text with no span, marked not clickable.
         if (startIndex <= endIndex && startIndex >= 0 && startIndex <= sequence.length()

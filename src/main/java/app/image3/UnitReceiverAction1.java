@@ -1,14 +1,19 @@
 package app.image3;
 
-public final class UnitReceiverAction1 extends gw.j implements fw.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class UnitReceiverAction1 extends Lambda implements Function1 {
     public static final UnitReceiverAction1 INSTANCE = new UnitReceiverAction1();
 
     @Override
     public Object invoke(Object obj) {
         // Null-checks the receiver and returns the shared result without touching the options.
         DrawableOptions drawableOptions = (DrawableOptions) obj;
-        fs.b_2.H0(drawableOptions, "$this$null");
-        return uv.l_2.a;
+        Intrinsics.checkNotNullParameter(drawableOptions, "$this$null");
+        return Unit.INSTANCE;
     }
 
     public UnitReceiverAction1() {

@@ -10,7 +10,7 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one circular progress bar. Each ProgressState applied to it overwrites progress, max and

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import a3.d_2
-import adapter.ItemSpec
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.ui.component.Spacing
 import app.ui.component.StateComponent
 import app.ui.util.ErrorHandler
@@ -35,7 +35,7 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
 
         var selection: PositionTarget = PositionTarget.None
 
-        var items : List<ItemSpec<*, *>> = emptyList()
+        var items : List<AbstractItem<*, *>> = emptyList()
     }
 
     class SpacingDecoration: RecyclerView.ItemDecoration() {

@@ -12,12 +12,12 @@ import com.rensavan.android.lib.component.atom.structure.FlexListBaseAV$getFlexB
 import com.rensavan.smartsari.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import fs.Intrinsics;
-import fw.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.util.ErrorHandler;
 
-import gw.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import app.binder.ListItemAdapter;
 
 import rp.RecyclerViewExtensions;
 
-import uv.Unit;
+import kotlin.Unit;
 
 import widget.VisibilityAwareRecyclerView;
 
@@ -149,7 +149,7 @@ public class FlexListView extends StateComponent implements ErrorHandler {
         if (state.circularMode) {
             RecyclerView recycler = recyclerView;
             int position = state.pendingScrollPosition;
-            Intrinsics.H0(recycler, "recyclerView");
+            Intrinsics.checkNotNullParameter(recycler, "recyclerView");
             if (adapter.cyclic) {
                 // A negative pendingScrollPosition, including NO_POSITION, counts as offset 0.
                 int offset = position >= 0 ? position : 0;
@@ -189,7 +189,7 @@ public class FlexListView extends StateComponent implements ErrorHandler {
                 // flexMode is always false, so only the linear branch below is taken.
                 flexMode.element = false;
                 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         
@@ -212,7 +212,7 @@ public class FlexListView extends StateComponent implements ErrorHandler {
             
             layoutManager = flexBoxLayoutManager;
             if (layoutManager == null) {
-                Intrinsics.D3("flexBoxLayoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("flexBoxLayoutManager");
                 throw null;
             }
         } else {
@@ -223,7 +223,7 @@ public class FlexListView extends StateComponent implements ErrorHandler {
             layoutManager = linearLayoutManager;
             // Fails here if the creator did not assign the field.
             if (layoutManager == null) {
-                Intrinsics.D3("linearLayoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
                 throw null;
             }
         }
@@ -254,8 +254,8 @@ public class FlexListView extends StateComponent implements ErrorHandler {
                 RecyclerView parent,
                 RecyclerView.State state
         ) {
-            Intrinsics.H0(outRect, "outRect");
-            Intrinsics.H0(state, "state");
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
+            Intrinsics.checkNotNullParameter(state, "state");
             
             var lp = (RecyclerView.LayoutParams) view.getLayoutParams();
             

@@ -2,12 +2,12 @@ package app.slider;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import fs.Intrinsics;
-import fw.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Run through consumeState to build the view's LinearLayoutManager from the current state.
@@ -19,7 +19,7 @@ public final class LinearLayoutCreator extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         FlexListView.FlexListState state = (FlexListView.FlexListState) obj;
 
-        Intrinsics.H0(state, "$this$state");
+        Intrinsics.checkNotNullParameter(state, "$this$state");
 
         final FlexListView view = flexListView;
 
@@ -32,7 +32,7 @@ public final class LinearLayoutCreator extends Lambda implements Function1 {
         // Stored on the view so createLayoutManager reuses it instead of building another one.
         view.linearLayoutManager = lm;
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LinearLayoutCreator(FlexListView flexListView) {

@@ -1,6 +1,6 @@
 package app.slider;
 
-import gw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Slider selection target: None, or an Index.

@@ -1,14 +1,14 @@
 package app.slider;
 
-import a3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import fs.Intrinsics;
-import fw.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import gw.IntRef;
-import gw.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Writes the next scroll position into resultPosition. It stays at position unless the selection
@@ -23,7 +23,7 @@ public final class ScrollPositionUpdater extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         CircularSlider.State state = (CircularSlider.State) obj;
         
-        Intrinsics.H0(state, "$this$state");
+        Intrinsics.checkNotNullParameter(state, "$this$state");
         int i = this.position;
         
         if (state.selection instanceof PositionTarget.Index) {
@@ -53,7 +53,7 @@ public final class ScrollPositionUpdater extends Lambda implements Function1 {
         }
         
         this.resultPosition.element = i;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
     
     public ScrollPositionUpdater(IntRef resultPosition, int position, CircularSlider circularSlider) {

@@ -3,11 +3,11 @@ package app.swipe;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.OpenScreenClickHandler;
+import com.braze.ui.contentcards.adapters.ContentCardAdapter;
 
 import app.event.EventBridge;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SwipeDismissCallback extends ItemTouchHelper.Callback {
     public final EventBridge adapter;
@@ -25,7 +25,7 @@ public class SwipeDismissCallback extends ItemTouchHelper.Callback {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         EventBridge adapter = this.adapter;
         int position = viewHolder.getAdapterPosition();
-        OpenScreenClickHandler handler = (OpenScreenClickHandler) adapter;
+        ContentCardAdapter handler = (ContentCardAdapter) adapter;
         int swipeFlags;
         // An empty list never allows a swipe. Otherwise only items dismissible by the user can be
         // swiped toward the start edge.

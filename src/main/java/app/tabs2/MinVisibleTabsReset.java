@@ -1,25 +1,26 @@
 package app.tabs2;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
-import gw.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.Unit;
 
 /**
  * Clears the given flag whatever the state or tab count, so callers always read false.
  */
-public final class MinVisibleTabsReset extends j implements l_2 {
-    public final v_2 minVisibleTabsEnabled;
+public final class MinVisibleTabsReset extends Lambda implements Function1 {
+    public final BooleanRef minVisibleTabsEnabled;
     public final int tabCount;
 
     @Override
     public final Object invoke(Object o) {
         // the minimum-visible-tabs mode is always reported as off
         this.minVisibleTabsEnabled.element = false;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public MinVisibleTabsReset(v_2 minVisibleTabsEnabled, int tabCount) {
+    public MinVisibleTabsReset(BooleanRef minVisibleTabsEnabled, int tabCount) {
         super(1);
         this.minVisibleTabsEnabled = minVisibleTabsEnabled;
         this.tabCount = tabCount;

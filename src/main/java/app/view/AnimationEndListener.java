@@ -3,9 +3,9 @@ package app.view;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final Function0<Unit> onEnd;

@@ -2,15 +2,15 @@ package app.view;
 
 import com.rensavan.android.lib.component.widget.viewgroup.TabLayoutBase;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import tabs.TabContainer;
+import com.google.android.material.tabs.TabLayout;
 
-public final class TabSelectAction extends LambdaBase implements Function0 {
+public final class TabSelectAction extends Lambda implements Function0 {
     public final TabLayoutBase this$0;
     public final int $position;
 
@@ -29,7 +29,7 @@ public final class TabSelectAction extends LambdaBase implements Function0 {
         tabLayoutBase.scrollPosition = i;
         tabLayoutBase.selectedPosition = i;
         // This is null when the position has no tab, and then nothing is selected.
-        TabContainer.Tab tab = tabLayoutBase.getTabAt(i);
+        TabLayout.Tab tab = tabLayoutBase.getTabAt(i);
         // Select the tab at the position unless it already is selected
         if (!(tab != null && tab.isSelected()) && tab != null) {
             tab.select();

@@ -1,6 +1,6 @@
 package file.loader;
 
-import gj.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.util.Objects;

@@ -3,7 +3,7 @@ package file.loader;
 import core.Options;
 import core.ResourceDecoder;
 
-import gj.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 

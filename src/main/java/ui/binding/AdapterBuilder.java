@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.PositionRange;
+import app.adapter2.ItemRegistry;
 import app.binder.ListItemAdapter;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,28 +20,28 @@ import java.util.TreeMap;
  */
 public final class AdapterBuilder {
     public int positionCounter;
-    public final HashMap<Integer, l_2<Context, RecyclerView.b0_2>> creators = new HashMap<>();
+    public final HashMap<Integer, Function1<Context, RecyclerView.b0_2>> creators = new HashMap<>();
     public final TreeMap<Integer, ListItemAdapter<?, ?>> binders = new TreeMap<>();
 
     public final AdapterBuilder addBinder(ListItemAdapter<?, ?> listItemAdapter) {
-        b_2.H0(listItemAdapter, "binder");
+        Intrinsics.checkNotNullParameter(listItemAdapter, "binder");
         List<?> items = listItemAdapter.items;
         if (items != null) {
             // Inclusive range: starting at 5 with 3 items it covers 5 to 7.
-            listItemAdapter.positionRange = new PositionRange(this.positionCounter, this.positionCounter + items.size() - 1);
+            listItemAdapter.registry = new ItemRegistry(this.positionCounter, this.positionCounter + items.size() - 1);
         }
         // A binder with no item list still takes one position, start to start.
         if (items == null) {
             int current = this.positionCounter;
-            listItemAdapter.positionRange = new PositionRange(current, current);
+            listItemAdapter.registry = new ItemRegistry(current, current);
         }
         // One creator per position key; a later binder with the same key reuses the first creator.
         if (!this.creators.containsKey(listItemAdapter.position)) {
-            HashMap<Integer, l_2<Context, RecyclerView.b0_2>> hashMap = this.creators;
+            HashMap<Integer, Function1<Context, RecyclerView.b0_2>> hashMap = this.creators;
             Integer position = listItemAdapter.position;
-            l_2 onCreateItem = listItemAdapter.onCreateItem;
+            Function1 onCreateItem = listItemAdapter.onCreateItem;
             if (onCreateItem == null) {
-                b_2.D3("onCreateItem");
+                Intrinsics.throwUninitializedPropertyAccessException("onCreateItem");
                 throw null;
             }
             hashMap.put(position, onCreateItem);

@@ -3,9 +3,9 @@ package ui.summary;
 import android.view.View;
 
 import actionitem.ActionItemView;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -28,7 +28,7 @@ public final class LoadingItemConfigurer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ActionItemView.State state = (ActionItemView.State) obj;
-        Intrinsics.H0(state, "$this$newItem");
+        Intrinsics.checkNotNullParameter(state, "$this$newItem");
         state.loading = this.isLoading;
         state.title = this.actionText;
         state.onClick = this.actionClickListener;

@@ -7,8 +7,8 @@ import validation.FormField;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import types.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 
 /**
  * Provides a fixed field list and validates with the shared default rule.

@@ -2,7 +2,7 @@ package app.form.generator;
 
 import app.event.EventBridge;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Host for the form generator that also acts as an event bridge and exposes a coroutine scope.

@@ -3,12 +3,12 @@ package app.form.generator;
 import app.bills.dto.ProductField;
 import app.ui.section.SectionState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 /**
  * Section state: loading flag plus per-field metadata keyed by field id.

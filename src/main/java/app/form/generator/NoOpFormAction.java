@@ -1,13 +1,13 @@
 package app.form.generator;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless one-argument callback that ignores its input, so one shared instance is enough.
  */
-public final class NoOpFormAction extends LambdaBase implements Function1 {
+public final class NoOpFormAction extends Lambda implements Function1 {
     public static final NoOpFormAction INSTANCE = new NoOpFormAction();
 
     public NoOpFormAction() {

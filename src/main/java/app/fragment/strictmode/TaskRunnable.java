@@ -1,6 +1,6 @@
 package app.fragment.strictmode;
 
-import al.j0_2;
+import com.google.android.exoplayer2.Format;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,17 +16,24 @@ import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.Objects;
 
-import wm.b0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import xm.p_2;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
-import cl.j;
-import el.b_2;
-import el.g_2;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import ms.h_2;
-import dl.c_2;
-import wu.f;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import io.flutter.plugin.common.MethodChannel;
 import app.tasks.d_2;
+import androidx.fragment.app.strictmode.FragmentStrictMode.Policy;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher;
+import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker.MediaPlaylistBundle;
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
+import io.flutter.plugin.common.MethodChannel.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one deferred call chosen by kind. first and second must have the types that kind casts them
@@ -49,10 +56,10 @@ public final class TaskRunnable implements Runnable {
         // dv.a_2.
         switch (this.kind) {
             case 0: {
-                z0.d_2.c_2 policy = (z0.d_2.c_2) this.first;
+                Policy policy = (Policy) this.first;
                 FragmentViolation violation = (FragmentViolation) this.second;
-                fs.b_2.H0(policy, "$policy");
-                fs.b_2.H0(violation, "$violation");
+                Intrinsics.checkNotNullParameter(policy, "$policy");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 policy.b.a(violation);
                 return;
             }
@@ -69,30 +76,30 @@ public final class TaskRunnable implements Runnable {
                 ContentCardsFragment.j1((ContentCardsFragment) this.first, (Bundle) this.second);
                 return;
             case 6: {
-                j.a_2 holder = (j.a_2) this.first;
-                c_2 counters = (c_2) this.second;
+                EventDispatcher holder = (EventDispatcher) this.first;
+                DecoderCounters counters = (DecoderCounters) this.second;
                 Objects.requireNonNull(holder);
                 // The empty block still takes and releases the lock on counters. It waits for any
                 // current holder and makes that holder's writes visible before h reads them.
                 synchronized (counters) {
                 }
-                j listener = holder.b;
-                int i = b0_2.a;
+                AudioRendererEventListener listener = holder.b;
+                int i = Util.a;
                 listener.h(counters);
                 return;
             }
             case 7: {
-                j.a_2 holder = (j.a_2) this.first;
+                EventDispatcher holder = (EventDispatcher) this.first;
                 Exception exc = (Exception) this.second;
-                j listener = holder.b;
-                int i = b0_2.a;
+                AudioRendererEventListener listener = holder.b;
+                int i = Util.a;
                 listener.Z(exc);
                 return;
             }
             case 8: {
-                b_2.e_2 reference = (b_2.e_2) this.first;
-                j0_2 payload = (j0_2) this.second;
-                b_2 owner = reference.this$0;
+                DefaultDrmSessionManager.e_2 reference = (DefaultDrmSessionManager.e_2) this.first;
+                Format payload = (Format) this.second;
+                DefaultDrmSessionManager owner = reference.this$0;
                 // Nothing happens unless owner.p is nonzero and reference.c is false; otherwise
                 // the payload is dropped.
                 if (owner.p != 0 && !reference.c) {
@@ -108,22 +115,22 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 9: {
-                g_2.a_2 pair = (g_2.a_2) this.first;
-                ((g_2) this.second).q(pair.a, pair.b);
+                DrmSessionEventListener.a_2 pair = (DrmSessionEventListener.a_2) this.first;
+                ((DrmSessionEventListener) this.second).q(pair.a, pair.b);
                 return;
             }
             case 10: {
-                im.b_2.c_2 bundle = (im.b_2.c_2) this.first;
+                MediaPlaylistBundle bundle = (MediaPlaylistBundle) this.first;
                 Uri uri = (Uri) this.second;
                 bundle.i = false;
                 bundle.b(uri);
                 return;
             }
             case 11: {
-                p_2.a_2 holder = (p_2.a_2) this.first;
+                VideoRendererEventListener.a_2 holder = (VideoRendererEventListener.a_2) this.first;
                 Exception exc = (Exception) this.second;
-                p_2 listener = holder.b;
-                int i = b0_2.a;
+                VideoRendererEventListener listener = holder.b;
+                int i = Util.a;
                 listener.i0(exc);
                 return;
             }
@@ -131,9 +138,9 @@ public final class TaskRunnable implements Runnable {
                 FirebaseMessaging.d((FirebaseMessaging) this.first, (d_2) this.second);
                 return;
             case 13: {
-                ks.a_2 collector = (ks.a_2) this.first;
+                CpuGaugeCollector collector = (CpuGaugeCollector) this.first;
                 h_2 item = (h_2) this.second;
-                fs.a_2 shared = ks.a_2.g;
+                AndroidLogger shared = CpuGaugeCollector.logger;
                 ns.e_2 result = collector.b(item);
                 // A null result is skipped, so this path never adds null to collector.a.
                 if (result != null) {
@@ -143,10 +150,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 14:
-                ((f.d_2) this.first).m(((ByteArrayOutputStream) this.second).toByteArray());
+                ((Result) this.first).m(((ByteArrayOutputStream) this.second).toByteArray());
                 return;
             default: {
-                f.d_2 sink = (f.d_2) this.first;
+                Result sink = (Result) this.first;
                 dv.a_2 data = (dv.a_2) this.second;
                 HashMap<String, Integer> hashMap = zu.e_2.y;
                 sink.m(data.b);

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission check and request helper. Launchers are keyed by permission string.
@@ -33,10 +34,10 @@ public interface PermissionRequester {
     final class PermissionRequesterDefaults {
         public static void checkPermission(PermissionRequester requester, Activity context, String permission, Function0<Unit> onGranted, Function0<Unit> onShowExplanation, Function0<Unit> onDenied, boolean launchRequest, Integer sdkThreshold) {
             ActivityResultLauncher launcher;
-            fs.b_2.H0(context, "context");
-            fs.b_2.H0(permission, "permission");
-            fs.b_2.H0(onGranted, "onGranted");
-            fs.b_2.H0(onShowExplanation, "onShowExplanation");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(permission, "permission");
+            Intrinsics.checkNotNullParameter(onGranted, "onGranted");
+            Intrinsics.checkNotNullParameter(onShowExplanation, "onShowExplanation");
             // Above the given SDK level the permission is treated as granted
             if(sdkThreshold != null) {
                 // Example: with a threshold of 28, SDK 29 and above report granted without any
@@ -82,8 +83,8 @@ public interface PermissionRequester {
         }
 
         public static void registerPermissionCallbacks(PermissionRequester requester, Fragment fragment, Map<String, ? extends Function1<? super Boolean, Unit>> requestPermissionCallbacks) {
-            fs.b_2.H0(fragment, "fragment");
-            fs.b_2.H0(requestPermissionCallbacks, "requestPermissionCallbacks");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(requestPermissionCallbacks, "requestPermissionCallbacks");
             LinkedHashMap newLaunchers = new LinkedHashMap();
             // Registers one launcher per permission. registerForActivityResult throws once the
             // fragment is STARTED, so this must run earlier. An empty map stores an empty set of
@@ -91,7 +92,7 @@ public interface PermissionRequester {
             for (Map.Entry entry : requestPermissionCallbacks.entrySet()) {
                 Object key = entry.getKey();
                 ActivityResultLauncher launcher = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ForwardingCallback((Function1)entry.getValue(), 1));
-                fs.b_2.E0(launcher, "fragment.registerForActi\u2026   it.value\n            )");
+                Intrinsics.checkNotNullExpressionValue(launcher, "fragment.registerForActi\u2026   it.value\n            )");
                 newLaunchers.put(key, launcher);
             }
             requester.storeLaunchers(newLaunchers);

@@ -9,6 +9,7 @@ import recycler.RecyclerItem;
 import widget.VisibilityAwareRecyclerView;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Base for components whose state is a list of recycler items shown in one container.
@@ -31,7 +32,7 @@ public abstract class StatefulBaseView<S extends StatefulBaseView.State> extends
     }
 
     public static abstract class State {
-        public List<? extends RecyclerItem<?, ?>> items = vv.n_2.a;
+        public List<? extends RecyclerItem<?, ?>> items = EmptyList.INSTANCE;
 
     }
 

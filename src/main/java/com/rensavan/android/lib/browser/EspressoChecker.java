@@ -1,8 +1,5 @@
 package com.rensavan.android.lib.browser;
 
-import androidx.test.espresso.BaseLayerComponent;
-import androidx.test.espresso.Espresso;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -31,7 +28,7 @@ public final class EspressoChecker extends Lambda implements Function0 {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            BaseLayerComponent component = Espresso.a;
+            Class.forName("androidx.test.espresso.Espresso");
             available = true;
         } catch (ClassNotFoundException e) {
             available = false;

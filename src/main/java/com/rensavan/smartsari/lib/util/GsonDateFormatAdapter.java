@@ -1,12 +1,12 @@
 package com.rensavan.smartsari.lib.util;
 
-import app.ui.cards.JsonDeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -16,17 +16,17 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.bridge.JsonSerializationContext;
+import com.google.gson.JsonSerializationContext;
 
-import rs.JsonDeserializer;
-import rs.JsonElement;
-import rs.JsonParseException;
-import rs.JsonPrimitive;
-import rs.JsonSerializer;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 
-import app.provider.s0_2;
+import kotlin.LazyKt;
 
-import uv.Lazy;
+import kotlin.Lazy;
 
 /**
  * Converts Date objects to and from strings in the given pattern, using UTC.
@@ -61,7 +61,7 @@ public final class GsonDateFormatAdapter implements JsonSerializer<Date>, JsonDe
                 return dateFormat;
             }
         }
-        dateFormat = s0_2.N3(new DateFormatInitializer());
+        dateFormat = LazyKt.lazy(new DateFormatInitializer());
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class GsonDateFormatAdapter implements JsonSerializer<Date>, JsonDe
         // SimpleDateFormat keeps mutable state, so calls on one adapter are serialized.
         synchronized (this) {
 
-            Intrinsics.H0(type, "type");
-            Intrinsics.H0(jsonSerializationContext, "jsonSerializationContext");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(jsonSerializationContext, "jsonSerializationContext");
 
             String dateString = dateFormat.getValue().format(date);
             return new JsonPrimitive(dateString);
@@ -85,13 +85,13 @@ public final class GsonDateFormatAdapter implements JsonSerializer<Date>, JsonDe
 
         synchronized (this) {
 
-            Intrinsics.H0(type, "type");
-            Intrinsics.H0(jsonDeserializationContext, "jsonDeserializationContext");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(jsonDeserializationContext, "jsonDeserializationContext");
 
             try {
 
                 date = dateFormat.getValue().parse(jsonElement.b());
-                Intrinsics.E0(date, "dateFormat.parse(jsonElement.asString)");
+                Intrinsics.checkNotNullExpressionValue(date, "dateFormat.parse(jsonElement.asString)");
             }
             catch (ParseException e) {
                 // Unparseable input surfaces as the JSON layer's own exception type.

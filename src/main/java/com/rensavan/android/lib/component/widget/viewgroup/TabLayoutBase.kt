@@ -11,14 +11,14 @@ import dimension.dpToPxInt
 import app.view.AnimationEndListener
 import app.view.TabIndicator
 import app.view.TabSelectAction
-import tabs.BaseTabLayout
-import viewcompat.ViewSupport
+import com.google.android.material.tabs.TabLayout
+import androidx.core.view.ViewCompat
 
 /**
  * Tab layout that draws its own indicator in onDraw through TabIndicator. The base indicator
  * height is always forced to 0, so only this one shows.
  */
-open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0): BaseTabLayout(context, attrs, defStyleAttr),
+open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0): TabLayout(context, attrs, defStyleAttr),
     ViewPager.OnPageChangeListener {
 
     companion object {
@@ -73,7 +73,7 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
             // Both text-colour setters rebuild the whole state list from the two fields, so each
             // setter keeps the other colour.
             field = value
-            setTabTextColors(BaseTabLayout.createColorStateList(value, selectedTabTextColor))
+            setTabTextColors(TabLayout.createColorStateList(value, selectedTabTextColor))
         }
 
     /**
@@ -82,7 +82,7 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
     var selectedTabTextColor = Color.BLACK
         set(value) {
             field = value
-            setTabTextColors(BaseTabLayout.createColorStateList(normalTabTextColor, value))
+            setTabTextColors(TabLayout.createColorStateList(normalTabTextColor, value))
         }
 
     /**
@@ -183,7 +183,7 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
             if (selectedPosition != position) {
                 // Tab bounds are only valid after layout, so earlier calls jump straight to the
                 // new position.
-                val shouldAnimate =  updateIndicator && ViewSupport.impl.isLaidOut(this)
+                val shouldAnimate =  updateIndicator && ViewCompat.impl.isLaidOut(this)
                 if (shouldAnimate) {
                     // With animation requested, a position outside the tab range changes nothing.
                     if (position in 0 until tabCount) {

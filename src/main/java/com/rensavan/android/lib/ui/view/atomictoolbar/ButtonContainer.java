@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import checks.ArgumentChecks;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container for Button
