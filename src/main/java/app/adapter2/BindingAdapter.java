@@ -124,9 +124,9 @@ public class BindingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             this.observer.registered = false;
         }
-        this.viewFactories = builder.viewFactories;
+        this.viewFactories = builder.creators;
         this.binders = builder.binders;
-        int count = this.itemCount = builder.itemCount;
+        int count = this.itemCount = builder.positionCounter;
         // virtualCount is only refreshed here, so cyclic must be set before a builder is applied.
         if (this.cyclic) {
             this.virtualCount = computeVirtualCount(count);

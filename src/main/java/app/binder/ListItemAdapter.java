@@ -63,7 +63,7 @@ public class ListItemAdapter<T, VH extends RecyclerView.ViewHolder> {
      */
     public void bindItem(ItemPosition position, Object item, RecyclerView.ViewHolder viewHolder) {
         try {
-            ((Function3) getBindItemCallback()).f(position, (T) item, viewHolder);
+            ((Function3) getBindItemCallback()).invoke(position, (T) item, viewHolder);
         } catch (ClassCastException unused) {
         }
     }
@@ -81,7 +81,7 @@ public class ListItemAdapter<T, VH extends RecyclerView.ViewHolder> {
         try {
             Function2<Integer, VH, Unit> positionCallback = getPositionCallback();
             if (positionCallback != null) {
-                ((Function2) positionCallback).invoke(holder.f(), holder);
+                ((Function2) positionCallback).invoke(holder.getAdapterPosition(), holder);
             }
         } catch (ClassCastException unused) {
         }

@@ -20,7 +20,7 @@ import java.util.TreeMap;
  */
 public final class AdapterBuilder {
     public int positionCounter;
-    public final HashMap<Integer, Function1<Context, RecyclerView.b0_2>> creators = new HashMap<>();
+    public final HashMap<Integer, Function1<Context, RecyclerView.ViewHolder>> creators = new HashMap<>();
     public final TreeMap<Integer, ListItemAdapter<?, ?>> binders = new TreeMap<>();
 
     public final AdapterBuilder addBinder(ListItemAdapter<?, ?> listItemAdapter) {
@@ -37,9 +37,9 @@ public final class AdapterBuilder {
         }
         // One creator per position key; a later binder with the same key reuses the first creator.
         if (!this.creators.containsKey(listItemAdapter.position)) {
-            HashMap<Integer, Function1<Context, RecyclerView.b0_2>> hashMap = this.creators;
+            HashMap<Integer, Function1<Context, RecyclerView.ViewHolder>> hashMap = this.creators;
             Integer position = listItemAdapter.position;
-            Function1 onCreateItem = listItemAdapter.onCreateItem;
+            Function1 onCreateItem = listItemAdapter.viewHolderFactory;
             if (onCreateItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onCreateItem");
                 throw null;
