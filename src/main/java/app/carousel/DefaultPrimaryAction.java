@@ -1,9 +1,9 @@
 package app.carousel;
 
 /**
- * Default primaryAction: invoking it does nothing but return uv.l_2.a.
+ * Default primaryAction: invoking it does nothing but return kotlin.Unit.INSTANCE.
  */
-public final class DefaultPrimaryAction extends gw.j implements fw.a_2 {
+public final class DefaultPrimaryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultPrimaryAction INSTANCE = new DefaultPrimaryAction();
 
     public DefaultPrimaryAction() {
@@ -12,6 +12,6 @@ public final class DefaultPrimaryAction extends gw.j implements fw.a_2 {
 
     @Override
     public Object invoke() {
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

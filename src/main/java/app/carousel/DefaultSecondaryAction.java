@@ -1,9 +1,9 @@
 package app.carousel;
 
 /**
- * Default secondaryAction: invoking it does nothing but return uv.l_2.a.
+ * Default secondaryAction: invoking it does nothing but return kotlin.Unit.INSTANCE.
  */
-public final class DefaultSecondaryAction extends gw.j implements fw.a_2 {
+public final class DefaultSecondaryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultSecondaryAction INSTANCE = new DefaultSecondaryAction();
 
     public DefaultSecondaryAction() {
@@ -12,6 +12,6 @@ public final class DefaultSecondaryAction extends gw.j implements fw.a_2 {
 
     @Override
     public Object invoke() {
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

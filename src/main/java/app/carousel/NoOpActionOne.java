@@ -3,7 +3,7 @@ package app.carousel;
 /**
  * Does nothing. It is the default for onHeaderClick.
  */
-public final class NoOpActionOne extends gw.j implements fw.a_2 {
+public final class NoOpActionOne extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpActionOne INSTANCE = new NoOpActionOne();
 
     public NoOpActionOne() {
@@ -12,6 +12,6 @@ public final class NoOpActionOne extends gw.j implements fw.a_2 {
 
     @Override
     public Object invoke() {
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

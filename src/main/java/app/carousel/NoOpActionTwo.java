@@ -3,7 +3,7 @@ package app.carousel;
 /**
  * Does nothing. It is the default for onRefreshClick.
  */
-public final class NoOpActionTwo extends gw.j implements fw.a_2 {
+public final class NoOpActionTwo extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpActionTwo INSTANCE = new NoOpActionTwo();
 
     public NoOpActionTwo() {
@@ -12,6 +12,6 @@ public final class NoOpActionTwo extends gw.j implements fw.a_2 {
 
     @Override
     public Object invoke() {
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.category;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.model.ImageSource;
 

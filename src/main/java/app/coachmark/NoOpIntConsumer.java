@@ -1,10 +1,10 @@
 package app.coachmark;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Default onDismiss. It ignores the value, but a non-Number argument still throws

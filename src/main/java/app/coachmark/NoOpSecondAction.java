@@ -1,10 +1,10 @@
 package app.coachmark;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Default onTargetTap; does nothing, so callers never need a null check.

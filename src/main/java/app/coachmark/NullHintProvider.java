@@ -1,8 +1,8 @@
 package app.coachmark;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default hint provider. It always returns null, so the positive button gets no text.

@@ -1,8 +1,8 @@
 package app.coachmark;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default title provider. It always returns null, so the title text is null.

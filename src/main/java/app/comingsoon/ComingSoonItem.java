@@ -20,10 +20,10 @@ public final class ComingSoonItem {
             return false;
         }
         ComingSoonItem other = (ComingSoonItem) obj;
-        if (!fs.b_2.f(this.title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!fs.b_2.f(this.image, other.image)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, other.image)) {
             return false;
         }
         return true;

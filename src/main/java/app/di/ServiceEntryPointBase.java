@@ -1,10 +1,10 @@
 package app.di;
 
-import components.GeneratedComponent;
-import hiltfactories.ServiceComponentFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 /**
  * Abstract type through which service-level components are built.
  */
-public abstract class ServiceEntryPointBase implements ServiceComponentFactory.Builder, GeneratedComponent {
+public abstract class ServiceEntryPointBase implements ServiceComponentBuilder, GeneratedComponent {
 }

@@ -24,7 +24,7 @@ public final class HomeNavigator implements UrlNavigator {
 
     @Override
     public void navigateToWebPage(NavController navController, String referrerScreen, String referrerUrl) {
-        fs.b_2.H0(navController, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
         // Clears the whole graph first, so home opens with the previous stack removed. Referrers
         // are added only when present.
         navController.popBackStack(R.id.nav_graph, true);

@@ -5,14 +5,14 @@ import androidx.navigation.NavOptionsBuilder;
 
 import com.rensavan.smartsari.R;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE serves every checkout navigation.
  */
-public final class NavOptionsLambda extends j implements l_2 {
+public final class NavOptionsLambda extends Lambda implements Function1 {
     public static final NavOptionsLambda INSTANCE = new NavOptionsLambda();
 
     public NavOptionsLambda() {
@@ -22,7 +22,7 @@ public final class NavOptionsLambda extends j implements l_2 {
     @Override
     public Object invoke(Object obj) {
         NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
-        fs.b_2.H0(navOptionsBuilder, "$this$navOptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navOptions");
         NavOptions.Builder builder = navOptionsBuilder.a;
         // enter, exit, pop-enter and pop-exit animations
         builder.d = R.anim.nav_transaction_enter;
@@ -30,6 +30,6 @@ public final class NavOptionsLambda extends j implements l_2 {
         // Only the forward pair uses custom resources. The pop pair stays at -1.
         builder.f = -1;
         builder.g = -1;
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.navigation.actions.ListNavigator;
 
 import com.rensavan.smartsari.R;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 import java.util.List;
@@ -23,8 +23,8 @@ public final class TransactionNavigator implements ListNavigator {
     public final NavOptions buildNavOptions(boolean fromCheckout) {
         NavOptions navOptions;
         if (fromCheckout) {
-            l_2 optionsBuilder = NavOptionsLambda.INSTANCE;
-            fs.b_2.L0(optionsBuilder, "optionsBuilder");
+            Function1 optionsBuilder = NavOptionsLambda.INSTANCE;
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(optionsBuilder, "optionsBuilder");
             NavOptionsBuilder navOptionsBuilder = new NavOptionsBuilder();
             optionsBuilder.invoke(navOptionsBuilder);
             NavOptions.Builder builder = navOptionsBuilder.a;
@@ -70,8 +70,8 @@ public final class TransactionNavigator implements ListNavigator {
     @Override
     public void navigateToDetailById(NavController navController, long orderId, String transactionCategory, String referrerScreen, String referrerUrl) {
         int i;
-        fs.b_2.H0(navController, "navController");
-        fs.b_2.H0(transactionCategory, "transactionCategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionCategory, "transactionCategory");
         Bundle bundle = new Bundle();
         // Checkout origin is passed twice: as a bundle flag and as options carrying the checkout
         // animations.
@@ -114,7 +114,7 @@ public final class TransactionNavigator implements ListNavigator {
 
     @Override
     public void navigateToFilter(NavController navController, String referrerScreen, String referrerUrl, String errorMessage, int tabIndex) {
-        fs.b_2.H0(navController, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
         Bundle bundle = new Bundle();
         boolean isFromCheckout = isFromCheckout(navController);
         NavDestination currentDestination = navController.d();
@@ -144,9 +144,9 @@ public final class TransactionNavigator implements ListNavigator {
 
     @Override
     public void navigateToList(NavController navController, List<? extends Serializable> filterGroups, String requestKey, String referrerScreen, String referrerUrl) {
-        fs.b_2.H0(filterGroups, "filterGroups");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterGroups, "filterGroups");
         // A null requestKey or referrer is handed over in the pairs instead of being skipped as in
         // the other methods.
-        navController.navigate(R.id.action_transaction_filterFragment, a3.d_2.a2(new uv.f<>("requestKey", requestKey), new uv.f<>("filterGroups", filterGroups), new uv.f<>("referrer_screen", referrerScreen), new uv.f<>("referrer_url", referrerUrl)), null);
+        navController.navigate(R.id.action_transaction_filterFragment, a3.d_2.a2(new kotlin.Pair<>("requestKey", requestKey), new kotlin.Pair<>("filterGroups", filterGroups), new kotlin.Pair<>("referrer_screen", referrerScreen), new kotlin.Pair<>("referrer_url", referrerUrl)), null);
     }
 }

@@ -1,11 +1,11 @@
 package app.registry;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import imaging.ImageHolderSource;
+import com.bumptech.glide.util.MultiClassKey;
 
-import load.DecodePath;
-import load.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,11 +18,11 @@ public class DefaultRegistry {
      */
     public static final LoadPath<?, ?, ?> defaultModule;
 
-    public final ArrayMap<ImageHolderSource, LoadPath<?, ?, ?>> bindings = new ArrayMap<>();
-    public final AtomicReference<ImageHolderSource> currentScope = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> bindings = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> currentScope = new AtomicReference<>();
 
     static {
-        DecodePath decodePath = new DecodePath<>(Object.class, Object.class, Object.class, Collections.emptyList(), new fs.b_2(), null);
+        DecodePath decodePath = new DecodePath<>(Object.class, Object.class, Object.class, Collections.emptyList(), new com.bumptech.glide.load.resource.transcode.UnitTranscoder<>(), null);
         defaultModule = new LoadPath<>(Object.class, Object.class, Object.class, Collections.singletonList(decodePath), null);
     }
 }

@@ -1,6 +1,6 @@
 package app.registry;
 
-import androidx.lifecycle.o_2;
+import kotlin.properties.ReadWriteProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public class ViewModelRegistry {
      * Returns the first entry, in insertion order, whose type is cls or a supertype of it. Returns
      * null when none matches.
      */
-    public synchronized <Z> o_2 findViewModel(Class<Z> cls) {
+    public synchronized <Z> ReadWriteProperty findViewModel(Class<Z> cls) {
         int entriesCount = entries.size();
         for (int i = 0; i < entriesCount; ++i) {
             final ViewModelEntry<?> entry = entries.get(i);
@@ -26,9 +26,9 @@ public class ViewModelRegistry {
 
     public static final class ViewModelEntry<T> {
         public final Class<T> type;
-        public final o_2 viewModel;
+        public final ReadWriteProperty viewModel;
 
-        public ViewModelEntry(Class<T> cls, o_2 viewModel) {
+        public ViewModelEntry(Class<T> cls, ReadWriteProperty viewModel) {
             this.type = cls;
             this.viewModel = viewModel;
         }

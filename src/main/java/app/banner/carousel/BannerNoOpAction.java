@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Accepts any argument and does nothing. The shared INSTANCE is used where a callback is required.
  */
-public final class BannerNoOpAction extends Lambda implements Function1<Object, Unit> {
+public final class BannerNoOpAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final BannerNoOpAction INSTANCE = new BannerNoOpAction();
 
     public BannerNoOpAction() {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SharedPreferencesProvider extends Lambda implements Function0<Object> {
+public final class SharedPreferencesProvider extends Lambda<Object> implements Function0<Object> {
     public final SharedPreferences $sharedPreferences;
 
     public SharedPreferencesProvider(SharedPreferences sharedPreferences) {

@@ -2,6 +2,8 @@ package app.feature.callbacks;
 
 import android.view.View;
 
+import com.braze.ui.inappmessage.BrazeInAppMessageManager;
+
 public final class SettingsClickListener implements View.OnClickListener {
     public static final SettingsClickListener instance = new SettingsClickListener();
 
@@ -9,6 +11,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String tag = MessageViewHolder.TAG;
         // Any click hides the currently shown message, whatever view was clicked.
-        MessageManager.getInstance().hideCurrentMessage(true);
+        BrazeInAppMessageManager.getInstance().hideCurrentlyDisplayingInAppMessage(true);
     }
 }

@@ -1,6 +1,6 @@
 package app.home.eload;
 
-public final class NoOpAction extends gw.j implements fw.l_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -10,6 +10,6 @@ public final class NoOpAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         // Does nothing; serves as the state block of the loading placeholder.
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

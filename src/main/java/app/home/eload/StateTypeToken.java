@@ -5,5 +5,5 @@ import app.userprops.UserTypeAttribute;
 /**
  * Supplies the UserTypeAttribute type used when formatting the impression payload.
  */
-public final class StateTypeToken extends xs.a_2<UserTypeAttribute> {
+public final class StateTypeToken extends com.google.gson.reflect.TypeToken<UserTypeAttribute> {
 }

@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import androidx.navigation.NavController;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public interface WebNavigator {
     void navigateToShare(NavController navController, String rawUrl, String categoryId, String orderId, String text, String title, boolean enabled);
@@ -20,7 +20,7 @@ public interface WebNavigator {
     void restartActivity(Activity activity);
     void finishActivity(Activity activity);
     void recreateActivity(Activity activity);
-    void requestPermission(Activity activity, String permission, NoArgFunction<UnitValue> callback);
+    void requestPermission(Activity activity, String permission, Function0<Unit> callback);
     void openDialog(Activity activity, ActivityNavigator activityNavigator, String transactionId);
 
     final class WebNavigatorDefaults {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback that ignores its argument. Reuse INSTANCE instead of allocating a new one.
  */
-public final class NoOpAction extends Lambda implements Function1<Object, Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

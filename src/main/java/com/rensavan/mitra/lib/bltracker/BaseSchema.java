@@ -2,7 +2,7 @@ package com.rensavan.mitra.lib.bltracker;
 
 import android.os.Build;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys come from the SerializedName values, so renaming a field keeps its key, but editing an

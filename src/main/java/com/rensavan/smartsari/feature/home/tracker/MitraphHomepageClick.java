@@ -2,33 +2,33 @@ package com.rensavan.smartsari.feature.home.tracker;
 
 import com.rensavan.mitra.lib.bltracker.BaseSchema;
 
-import serialization.SerializedField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event schema for "mitraph_homepage_click". Each field is sent under the key in its annotation.
  */
 public final class MitraphHomepageClick extends BaseSchema {
-    @SerializedField("current_screen")
+    @SerializedName("current_screen")
     private final String currentScreen;
-    @SerializedField("journey_id")
+    @SerializedName("journey_id")
     private final String journeyId;
-    @SerializedField("referrer_screen")
+    @SerializedName("referrer_screen")
     private final String referrerScreen;
-    @SerializedField("click_source")
+    @SerializedName("click_source")
     private final String clickSource;
-    @SerializedField("click_source_status")
+    @SerializedName("click_source_status")
     private final String clickSourceStatus;
-    @SerializedField("item_position")
+    @SerializedName("item_position")
     private final Integer itemPosition;
-    @SerializedField("params")
+    @SerializedName("params")
     private final String params;
-    @SerializedField("section_name")
+    @SerializedName("section_name")
     private final String sectionName;
-    @SerializedField("section_position")
+    @SerializedName("section_position")
     private final Integer sectionPosition;
-    @SerializedField("referrer_url")
+    @SerializedName("referrer_url")
     private final String referrerUrl;
-    @SerializedField("target_screen")
+    @SerializedName("target_screen")
     private final String targetScreen;
 
     /**

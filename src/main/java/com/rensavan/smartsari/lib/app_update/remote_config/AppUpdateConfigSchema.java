@@ -1,16 +1,16 @@
 package com.rensavan.smartsari.lib.app_update.remote_config;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * App update settings. Fields are final, so equals and hashCode stay stable for an instance.
  */
 public final class AppUpdateConfigSchema {
-    @b_2("force_update_version")
+    @SerializedName("force_update_version")
     private final int forceUpdateVersion;
-    @b_2("remind_every")
+    @SerializedName("remind_every")
     private final int remindEvery;
-    @b_2("soft_update_version")
+    @SerializedName("soft_update_version")
     private final int softUpdateVersion;
 
     public AppUpdateConfigSchema() {

@@ -2,10 +2,10 @@ package com.rensavan.smartsari.feature.home.presentation.home;
 
 import app.userprops.UserTypeAttribute;
 
-import xs.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the UserTypeAttribute type for serialization in getUserTypeJson.
  */
-public final class HomeUserInfoTypeToken extends a_2<UserTypeAttribute> {
+public final class HomeUserInfoTypeToken extends TypeToken<UserTypeAttribute> {
 }

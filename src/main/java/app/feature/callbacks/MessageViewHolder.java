@@ -1,0 +1,11 @@
+package app.feature.callbacks;
+
+/**
+ * Log tag shared by the in-app message view callbacks.
+ */
+public final class MessageViewHolder {
+    public static final String TAG = "InAppMessageViewWrapper";
+
+    private MessageViewHolder() {
+    }
+}
