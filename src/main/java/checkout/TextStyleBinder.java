@@ -1,8 +1,8 @@
 package checkout;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.imageview.StatefulLabelView;
 import app.theme.AppColors;
@@ -21,7 +21,7 @@ public final class TextStyleBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         StatefulLabelView.LabelState label = (StatefulLabelView.LabelState) obj;
-        Intrinsics.H0(label, "$this$bind");
+        Intrinsics.checkNotNullParameter(label, "$this$bind");
         label.textColor = AppColors.errorColor;
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -3,7 +3,7 @@ package app.productname;
 import app.checkout.model.ImageInfo;
 import app.ui.section.SectionItem;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductNameState implements SectionItem {
   public final boolean isLoading;
@@ -42,7 +42,7 @@ public final class ProductNameState implements SectionItem {
     if (this.isLoading != that.isLoading) {
       return false;
     }
-    if (!Intrinsics.f(this.productNameInfo, that.productNameInfo)) {
+    if (!Intrinsics.areEqual(this.productNameInfo, that.productNameInfo)) {
       return false;
     }
     return true;

@@ -5,16 +5,16 @@ import android.view.View;
 
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import loading.DenomLoadingView;
 
 /**
  * Creates the view for each loading placeholder. A new view is returned on every call.
  */
-public final class LoadingViewFactory extends Lambda implements Function1<Context, View> {
+public final class LoadingViewFactory extends Lambda<View> implements Function1<Context, View> {
 
     public LoadingViewFactory() {
         super(1);

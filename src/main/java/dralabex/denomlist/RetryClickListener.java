@@ -6,16 +6,16 @@ import android.view.View;
 import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListFragment;
 import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListViewModel;
 
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the error item's refresh caption. It starts a new denom fetch through the
  * fragment's view model.
  */
-public final class RetryClickListener extends Lambda implements Function1<View, Unit> {
+public final class RetryClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final PelbeTecDenomListFragment this$0;
 
     public RetryClickListener(PelbeTecDenomListFragment pelbeTecDenomListFragment) {
