@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared instance that creates a new AppTextView in the caption12Medium text style for each
  * context it is given.
  */
-public final class Caption12MediumTextFactory extends Lambda implements Function1<Context, AppTextView> {
+public final class Caption12MediumTextFactory extends Lambda<AppTextView> implements Function1<Context, AppTextView> {
     public static final Caption12MediumTextFactory INSTANCE = new Caption12MediumTextFactory();
     @Override
     public AppTextView invoke(Context context) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared instance that creates a new AppTextView in the caption12 text style for each context it
  * receives.
  */
-public final class Caption12TextFactory extends Lambda implements Function1<Context, AppTextView> {
+public final class Caption12TextFactory extends Lambda<AppTextView> implements Function1<Context, AppTextView> {
     public static final Caption12TextFactory INSTANCE = new Caption12TextFactory();
     @Override
     public AppTextView invoke(Context context) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that resets a container through resetState. A null container fails the
  * parameter check before the reset happens.
  */
-public final class ComingSoonClearAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ComingSoonClearAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final ComingSoonClearAction INSTANCE = new ComingSoonClearAction();
     @Override
     public Unit invoke(StatefulContainerComponent statefulContainerComponent) {

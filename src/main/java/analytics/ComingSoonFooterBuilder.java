@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the coming-soon footer. Its text is resolved from the captured context's resources on each
  * build, and its color comes from AppColors.footerText.
  */
-public final class ComingSoonFooterBuilder extends Lambda implements Function1<StatefulTextView.TextState, Unit> {
+public final class ComingSoonFooterBuilder extends Lambda<Unit> implements Function1<StatefulTextView.TextState, Unit> {
     public final Context context;
     @Override
     public Unit invoke(StatefulTextView.TextState textState) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the coming-soon grid section with 16 horizontal and 0 vertical spacing on
  * AppColors.sectionBackground. A new view is built on every call.
  */
-public final class ComingSoonHeaderFactory extends Lambda implements Function1<Context, BaseComponent> {
+public final class ComingSoonHeaderFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
     @Override
     public BaseComponent invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Calls trackAll on the tracker each time it is invoked. The section view argument is never read,
  * so it may be null.
  */
-public final class ComingSoonRefresher extends Lambda implements Function1<GridSectionView, Unit> {
+public final class ComingSoonRefresher extends Lambda<Unit> implements Function1<GridSectionView, Unit> {
     public final ProductSectionController controller;
     @Override
     public Unit invoke(GridSectionView gridSectionView) {

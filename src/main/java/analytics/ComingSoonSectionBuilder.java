@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the coming-soon grid section: localized title, description and action text, the given
  * product items, margins of 12 on both axes, and the action's click handler.
  */
-public final class ComingSoonSectionBuilder extends Lambda implements Function1<GridSectionView.GridSectionState, Unit> {
+public final class ComingSoonSectionBuilder extends Lambda<Unit> implements Function1<GridSectionView.GridSectionState, Unit> {
     public final Context context;
     public final ProductSectionController controller;
     public final List<ComponentItem<?, ?>> productItems;

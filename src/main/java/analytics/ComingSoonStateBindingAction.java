@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies the captured state function to each container it is given. A null container fails the
  * parameter check before updateState is reached.
  */
-public final class ComingSoonStateBindingAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ComingSoonStateBindingAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 state;
     @Override
     public Unit invoke(StatefulContainerComponent statefulContainerComponent) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a TextBlockView whose text uses Caption12TextFactory, with Spacing.x8 passed as the
  * fourth spacing argument and the other three left null.
  */
-public final class ContextBoundDialogFactory extends Lambda implements Function1<Context, BaseComponent> {
+public final class ContextBoundDialogFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
     public final Context context;
     @Override
     public BaseComponent invoke(Context context2) {

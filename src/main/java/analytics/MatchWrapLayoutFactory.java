@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates an ImageSelectionBlock whose label uses Caption12MediumTextFactory, then sizes it with
  * setSize(-1, -2). A new block is made on every call.
  */
-public final class MatchWrapLayoutFactory extends Lambda implements Function1<Context, BaseComponent> {
+public final class MatchWrapLayoutFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
     public final Context context;
     @Override
     public BaseComponent invoke(Context context2) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the section's action click. It sends ComingSoonGoVote with an empty page name and no
  * position, then opens the coming-soon screen.
  */
-public final class NotifyClickHandler extends Lambda implements Function1<View, Unit> {
+public final class NotifyClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final Context context;
     public final ProductSectionController controller;
     public final ComingSoonState state;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for one coming-soon product. It sends a ComingSoon event with the title, the
  * current page name and the item's position, then opens the coming-soon screen.
  */
-public final class ProductActionClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ProductActionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final Context context;
     public final ProductSectionController controller;
     public final int index;

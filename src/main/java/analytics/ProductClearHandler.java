@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that resets the given container's state. A null container throws from
  * the parameter check before resetState runs.
  */
-public final class ProductClearHandler extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ProductClearHandler extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final ProductClearHandler INSTANCE = new ProductClearHandler();
     @Override
     public Unit invoke(StatefulContainerComponent statefulContainerComponent) {

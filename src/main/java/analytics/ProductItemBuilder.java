@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills one product tile's state with title, image and size. It also sets a click handler that
  * carries the same index, context and verification flag.
  */
-public final class ProductItemBuilder extends Lambda implements Function1<ImageSelectionBlock.ImageSelectionState, Unit> {
+public final class ProductItemBuilder extends Lambda<Unit> implements Function1<ImageSelectionBlock.ImageSelectionState, Unit> {
     public final Context context;
     public final ProductSectionController controller;
     public final int index;

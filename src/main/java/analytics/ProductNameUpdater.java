@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports elapsed time for one product through trackElapsed, keyed by the item's index and the
  * product title.
  */
-public final class ProductNameUpdater extends Lambda implements Function1<ImageSelectionBlock, Unit> {
+public final class ProductNameUpdater extends Lambda<Unit> implements Function1<ImageSelectionBlock, Unit> {
     public final ProductSectionController controller;
     public final int index;
     public final ComingSoonItem product;

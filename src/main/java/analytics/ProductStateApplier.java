@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the captured state function into the container's updateState. A null container throws
  * from the parameter check before any change.
  */
-public final class ProductStateApplier extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ProductStateApplier extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 state;
     @Override
     public Unit invoke(StatefulContainerComponent statefulContainerComponent) {

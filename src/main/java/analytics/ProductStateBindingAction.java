@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies the captured state function to each container it is invoked with. A null container fails
  * the parameter check before updateState is called.
  */
-public final class ProductStateBindingAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ProductStateBindingAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 state;
     @Override
     public Unit invoke(StatefulContainerComponent statefulContainerComponent) {

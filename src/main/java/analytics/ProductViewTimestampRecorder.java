@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProductViewTimestampRecorder extends Lambda implements Function1<ImageSelectionBlock, Unit> {
+public final class ProductViewTimestampRecorder extends Lambda<Unit> implements Function1<ImageSelectionBlock, Unit> {
     public final ProductSectionController controller;
     public final int index;
     @Override

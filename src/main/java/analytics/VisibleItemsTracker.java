@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Restarts the start times of the items the tracker already holds, for positions below the
  * section's item count.
  */
-public final class VisibleItemsTracker extends Lambda implements Function1<GridSectionView, Unit> {
+public final class VisibleItemsTracker extends Lambda<Unit> implements Function1<GridSectionView, Unit> {
     public final ProductSectionController controller;
 
     @Override

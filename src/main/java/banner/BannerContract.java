@@ -3,7 +3,7 @@ package banner;
 import app.event.EventBridge;
 import app.tracking.route.ScreenRoute;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Exposes the banners, their loading state and a reload entry point.

@@ -3,7 +3,7 @@ package banner;
 import app.credential.Triple;
 import app.ui.section.UiState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

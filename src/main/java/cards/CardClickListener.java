@@ -29,9 +29,9 @@ public final class CardClickListener implements View.OnClickListener {
             default:
                 InputTextBase.InputState state = (InputTextBase.InputState) this.target;
                 InputTextBase inputBase = (InputTextBase) this.data;
-                fs.b_2.H0(state, "$state");
-                fs.b_2.H0(inputBase, "this$0");
-                fw.l_2 onInputClick = state.onInputClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBase, "this$0");
+                kotlin.jvm.functions.Function1 onInputClick = state.onInputClick;
                 // With no onInputClick handler set, the click does nothing.
                 if (onInputClick != null) {
                     onInputClick.invoke(inputBase.rootLayout);

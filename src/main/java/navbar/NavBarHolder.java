@@ -2,9 +2,9 @@ package navbar;
 
 import android.content.Context;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds at most one NavBar at a time. getOrCreate builds it once from the factory, and destroy
@@ -14,9 +14,9 @@ public class NavBarHolder<M extends NavBar> {
     public M navBar;
     public boolean destroyed;
 
-    public l_2<? super Context, ? extends M> factory;
+    public Function1<? super Context, ? extends M> factory;
 
-    public NavBarHolder(l_2<? super Context, ? extends M> factory) {
+    public NavBarHolder(Function1<? super Context, ? extends M> factory) {
         this.factory = factory;
     }
 
@@ -36,7 +36,7 @@ public class NavBarHolder<M extends NavBar> {
      * ran.
      */
     public final M getOrCreate(Context context) {
-        b_2.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         M navBar = this.navBar;
 

@@ -46,7 +46,7 @@ import forms.FormValidator;
 
 import decoration.Decoration;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import data.Callback;
 

@@ -8,7 +8,7 @@ import app.grid.BackgroundLayout;
  * Read-write view of BackgroundState.background. set accepts null but throws ClassCastException
  * for a non-Drawable.
  */
-public final class BackgroundAccessor extends gw.l_2 {
+public final class BackgroundAccessor extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     public BackgroundAccessor(Object backgroundState) {
         super(backgroundState, BackgroundLayout.BackgroundState.class, "background", "getBackground()Landroid/graphics/drawable/Drawable;", 0);
     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.grid.BackgroundLayout;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 // Bound reference to the background of a BackgroundState.
 public final class BackgroundProperty extends MutablePropertyReference0Impl {

@@ -22,7 +22,7 @@ import image.model.ImageSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import mw.e_2;
+import kotlin.reflect.KMutableProperty0;
 
 /**
  * Category tile skeleton: a rounded background square, an icon placed against it, and a title
@@ -103,8 +103,8 @@ public final class CategoryItemShimmer extends StatefulContainerComponent {
 			this.textBinding = new CategoryItemTextProperty(this.textState);
 		}
 
-		public final e_2 iconBinding;
-		public final e_2 textBinding;
+		public final KMutableProperty0 iconBinding;
+		public final KMutableProperty0 textBinding;
 	}
 
 	@Override

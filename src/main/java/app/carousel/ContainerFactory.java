@@ -5,7 +5,7 @@ import android.content.Context;
 import app.cards.IconPanel;
 
 // Constructor reference that builds the root container of the view
-public final class ContainerFactory extends gw.i_2 implements fw.l_2 {
+public final class ContainerFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ContainerFactory INSTANCE = new ContainerFactory();
 
     public ContainerFactory() {

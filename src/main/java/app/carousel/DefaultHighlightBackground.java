@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import app.theme.AppColors;
 
-public final class DefaultHighlightBackground extends gw.j implements fw.a_2 {
+public final class DefaultHighlightBackground extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultHighlightBackground INSTANCE = new DefaultHighlightBackground();
 
     public DefaultHighlightBackground() {

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import app.theme.AppColors;
 
-public final class DefaultNormalBackground extends gw.j implements fw.a_2 {
+public final class DefaultNormalBackground extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultNormalBackground INSTANCE = new DefaultNormalBackground();
 
     public DefaultNormalBackground() {

@@ -2,7 +2,7 @@ package app.carousel;
 
 import android.view.View;
 
-public final class DismissClickListener extends gw.j implements fw.l_2 {
+public final class DismissClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeNudgeView.NudgeState $state;
 
     public DismissClickListener(HomeNudgeView.NudgeState nudgeState) {
@@ -12,9 +12,9 @@ public final class DismissClickListener extends gw.j implements fw.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         // Runs the state's primaryAction, read at click time, just as PrimaryClickListener does.
         this.$state.primaryAction.invoke();
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,8 +44,8 @@ public final class HomeNudgeView extends StatefulContainerComponent {
     public final ActionPanel linearContainer;
     public final MinorIconView voucherLeftIcon;
     public final AppTextView voucherTitle;
-    public final uv.e_2 normalBackground$delegate;
-    public final uv.e_2 highlightBackground$delegate;
+    public final kotlin.Lazy normalBackground$delegate;
+    public final kotlin.Lazy highlightBackground$delegate;
 
     public HomeNudgeView(Context context) {
         super(context, ContainerFactory.INSTANCE);
@@ -173,7 +173,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
     public void applyState(Object obj) {
         // Any other state type throws ClassCastException here.
         NudgeState nudgeState = (NudgeState) obj;
-        fs.b_2.H0(nudgeState, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nudgeState, "state");
         this.outerCard.updateState(nudgeState.backgroundStyle);
         this.leftIcon.updateState(nudgeState.leftIcon);
         this.titleView.updateState(nudgeState.titleText);
@@ -233,18 +233,18 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         public final AppTextView.AppTextViewState subtitleText;
         public final StatefulImageView.ImageState voucherIcon;
         public final AppTextView.AppTextViewState voucherText;
-        public final mw.e_2 leftIconProperty;
-        public final mw.e_2 titleProperty;
-        public final mw.e_2 subtitleProperty;
-        public final mw.e_2 backgroundProperty;
-        public final mw.e_2 voucherIconProperty;
-        public final mw.e_2 voucherTextProperty;
+        public final kotlin.reflect.KMutableProperty0 leftIconProperty;
+        public final kotlin.reflect.KMutableProperty0 titleProperty;
+        public final kotlin.reflect.KMutableProperty0 subtitleProperty;
+        public final kotlin.reflect.KMutableProperty0 backgroundProperty;
+        public final kotlin.reflect.KMutableProperty0 voucherIconProperty;
+        public final kotlin.reflect.KMutableProperty0 voucherTextProperty;
         /**
          * Both actions default to objects that do nothing, so a click on a fresh state has no
          * effect.
          */
-        public fw.a_2<uv.l_2> primaryAction;
-        public fw.a_2<uv.l_2> secondaryAction;
+        public kotlin.jvm.functions.Function0<kotlin.Unit> primaryAction;
+        public kotlin.jvm.functions.Function0<kotlin.Unit> secondaryAction;
 
         public NudgeState() {
             BaseButton.BaseButtonStyle baseButtonStyle = new BaseButton.BaseButtonStyle();
@@ -283,11 +283,11 @@ public final class HomeNudgeView extends StatefulContainerComponent {
             this.secondaryAction = DefaultSecondaryAction.INSTANCE;
         }
 
-        public final void setSecondaryAction(fw.a_2<uv.l_2> function0) {
+        public final void setSecondaryAction(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
             this.secondaryAction = function0;
         }
 
-        public final void setPrimaryAction(fw.a_2<uv.l_2> function0) {
+        public final void setPrimaryAction(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
             this.primaryAction = function0;
         }
     }

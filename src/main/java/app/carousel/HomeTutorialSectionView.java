@@ -117,7 +117,7 @@ public final class HomeTutorialSectionView extends StatefulContainerComponent {
     @Override
     public void bindState(Object o) {
         HomeTutorialSectionView.State s = (HomeTutorialSectionView.State) o;
-        fs.b_2.H0(s, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "state");
 
         titleView.updateState(s.titleState);
         cardsView.updateState(s.cardsState);
@@ -128,7 +128,7 @@ public final class HomeTutorialSectionView extends StatefulContainerComponent {
 
         boolean visible = s.overlayVisible;
         ActionPanel c = overlayContainer;
-        fs.b_2.H0(c, "component");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "component");
         // The overlay is always removed first, so repeated binds never add it twice and a hidden
         // overlay leaves no child behind.
         this.container.getViewGroup().removeView(c.getView());
@@ -168,11 +168,11 @@ public final class HomeTutorialSectionView extends StatefulContainerComponent {
      */
 
     static public final class State {
-        public final mw.e_2 cardsItemsProperty;
+        public final kotlin.reflect.KMutableProperty0 cardsItemsProperty;
         public final AppTextView.AppTextViewState overlayTextState;
-        public final mw.e_2 iconProperty;
-        public final mw.e_2 overlayTextProperty;
-        public final mw.e_2 titleTextProperty;
+        public final kotlin.reflect.KMutableProperty0 iconProperty;
+        public final kotlin.reflect.KMutableProperty0 overlayTextProperty;
+        public final kotlin.reflect.KMutableProperty0 titleTextProperty;
         public final StatefulImageView.ImageState iconState;
         public final CircularSlider.State cardsState;
         public final EmptyStateBlock.EmptyState emptyState;
@@ -195,7 +195,7 @@ public final class HomeTutorialSectionView extends StatefulContainerComponent {
             cardsState.anchorPosition = 0;
 
             Spacing spacing = Spacing.x12;
-            fs.b_2.H0(spacing, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spacing, "<set-?>");
             cardsState.itemSpacing = spacing;
             this.emptyState = new EmptyStateBlock.EmptyState();
             EmptyStateBlock.EmptyState emptyState = this.emptyState;
@@ -208,7 +208,7 @@ public final class HomeTutorialSectionView extends StatefulContainerComponent {
             overlayTextState.maxLines = 1;
             // Each property object reads and writes one field of a nested state, so a value set
             // through it reaches the state that bindState hands to the view.
-            this.titleTextProperty = new gw.l_2(titleState, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0) {
+            this.titleTextProperty = new kotlin.jvm.internal.MutablePropertyReference0Impl(titleState, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0) {
                 public Object get() {
                     return ((AppTextView.AppTextViewState) this.receiver).text;
                 }
@@ -218,7 +218,7 @@ public final class HomeTutorialSectionView extends StatefulContainerComponent {
                 }
             };
 
-            this.cardsItemsProperty = new gw.l_2(cardsState, CircularSlider.State.class, "items", "getItems()Ljava/util/List;", 0) {
+            this.cardsItemsProperty = new kotlin.jvm.internal.MutablePropertyReference0Impl(cardsState, CircularSlider.State.class, "items", "getItems()Ljava/util/List;", 0) {
                 public Object get() {
                     return ((CircularSlider.State) this.receiver).items;
                 }
@@ -230,7 +230,7 @@ public final class HomeTutorialSectionView extends StatefulContainerComponent {
                 }
             };
 
-            this.iconProperty = new gw.l_2(this.iconState, StatefulImageView.ImageState.class, "icon", "getIcon()Lcom/rensavan/android/lib/ui/ImageHolder;", 0) {
+            this.iconProperty = new kotlin.jvm.internal.MutablePropertyReference0Impl(this.iconState, StatefulImageView.ImageState.class, "icon", "getIcon()Lcom/rensavan/android/lib/ui/ImageHolder;", 0) {
                 public Object get() {
                     return ((StatefulImageView.ImageState) this.receiver).imageData;
                 }
@@ -240,7 +240,7 @@ public final class HomeTutorialSectionView extends StatefulContainerComponent {
                 }
             };
 
-            this.overlayTextProperty = new gw.l_2(overlayTextState, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0) {
+            this.overlayTextProperty = new kotlin.jvm.internal.MutablePropertyReference0Impl(overlayTextState, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0) {
                 public Object get() {
                     return ((AppTextView.AppTextViewState) this.receiver).text;
                 }

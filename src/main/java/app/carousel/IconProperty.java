@@ -4,7 +4,7 @@ package app.carousel;
  * Accessor over ImageState.icon. set casts to ImageSource, so any other type throws
  * ClassCastException.
  */
-public final class IconProperty extends gw.l_2 {
+public final class IconProperty extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     public IconProperty(Object obj) {
         super(obj, app.imageview.StatefulImageView.ImageState.class, "icon", "getIcon()Lcom/rensavan/android/lib/ui/ImageHolder;", 0);
     }

@@ -8,7 +8,7 @@ import image.model.ImageSource;
  * Read-write view of the left icon's ImageState.icon. set accepts null, and any other
  * non-ImageSource throws.
  */
-public final class LeftIconAccessor extends gw.l_2 {
+public final class LeftIconAccessor extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     public LeftIconAccessor(Object imageState) {
         super(imageState, StatefulImageView.ImageState.class, "icon", "getIcon()Lcom/rensavan/android/lib/ui/ImageHolder;", 0);
     }

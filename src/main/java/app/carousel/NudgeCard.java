@@ -135,7 +135,7 @@ public final class NudgeCard extends StatefulContainerComponent<IconPanel, Nudge
     public void applyState(State state) {
         // Every bind restarts all four shimmers. resetState2 stops the same four, so any
         // placeholder added here must be added there too.
-        fs.b_2.H0(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         container2.bind(state.container2);
         leftIcon.startShimmer();
         title.startShimmer();
@@ -175,7 +175,7 @@ public final class NudgeCard extends StatefulContainerComponent<IconPanel, Nudge
          */
         public final BackgroundLayout.BackgroundState container2 = new BackgroundLayout.BackgroundState();
 
-        public final mw.e_2<Drawable> containerBackground$delegate = new BackgroundProperty(container2);
+        public final kotlin.reflect.KMutableProperty0<Drawable> containerBackground$delegate = new BackgroundProperty(container2);
 
     }
 

@@ -2,7 +2,7 @@ package app.carousel;
 
 import android.content.Context;
 
-public final class NudgeCardFactory extends gw.i_2 implements fw.l_2<Context, app.cards.IconPanel> {
+public final class NudgeCardFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final NudgeCardFactory INSTANCE = new NudgeCardFactory();
 
     public NudgeCardFactory() {
@@ -13,7 +13,7 @@ public final class NudgeCardFactory extends gw.i_2 implements fw.l_2<Context, ap
      * Shared factory instance; each call builds a fresh IconPanel for the given context.
      */
     public final app.cards.IconPanel invoke(Context context) {
-        fs.b_2.H0(context, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p0");
         return new app.cards.IconPanel(context);
     }
 

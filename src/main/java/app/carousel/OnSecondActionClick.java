@@ -6,13 +6,13 @@ import android.view.View;
  * Runs the held state's onRefreshClick, read at click time, so a later replacement is the one
  * called.
  */
-public final class OnSecondActionClick extends gw.j implements fw.l_2 {
+public final class OnSecondActionClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WalletSummaryView.WalletSummaryState $state;
 
     public Object invoke(Object p1) {
-        fs.b_2.H0((View)p1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)p1, "it");
         this.$state.onRefreshClick.invoke();
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OnSecondActionClick(WalletSummaryView.WalletSummaryState p1) {

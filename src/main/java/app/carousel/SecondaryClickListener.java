@@ -2,7 +2,7 @@ package app.carousel;
 
 import android.view.View;
 
-public final class SecondaryClickListener extends gw.j implements fw.l_2 {
+public final class SecondaryClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeNudgeView.NudgeState $state;
 
     public SecondaryClickListener(HomeNudgeView.NudgeState nudgeState) {
@@ -12,9 +12,9 @@ public final class SecondaryClickListener extends gw.j implements fw.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         // secondaryAction is read at click time, so replacing it after binding still takes effect.
         this.$state.secondaryAction.invoke();
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.format.StringBuilderFormat;
 /**
  * Builds a text panel from a Context. Any other argument makes invoke throw ClassCastException.
  */
-public final class SectionViewFactory extends gw.i_2 implements fw.l_2 {
+public final class SectionViewFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final SectionViewFactory INSTANCE = new SectionViewFactory();
 
     public SectionViewFactory() {

@@ -81,7 +81,7 @@ public final class ShimmerTutorialSectionView extends StatefulContainerComponent
 
     @Override
     public void bindState(Object o) {
-        fs.b_2.H0((ShimmerTutorialSectionView.ShimmerState) o, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ShimmerTutorialSectionView.ShimmerState) o, "state");
         // Shimmer restarts on every bind, and resetState2 stops it on the same three views.
         titleShimmer.startShimmer();
         item1Shimmer.startShimmer();

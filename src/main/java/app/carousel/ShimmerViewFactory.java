@@ -8,7 +8,7 @@ import app.cards.IconPanel;
 /**
  * Builds an icon panel from a Context. Any other argument makes invoke throw ClassCastException.
  */
-public final class ShimmerViewFactory extends gw.i_2 implements fw.l_2 {
+public final class ShimmerViewFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ShimmerViewFactory INSTANCE = new ShimmerViewFactory();
 
     public ShimmerViewFactory() {

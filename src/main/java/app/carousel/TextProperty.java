@@ -5,7 +5,7 @@ import app.ui.components3.AppTextView;
 /**
  * Accessor over AppTextViewState.text. set casts to String: null passes, other types throw.
  */
-public final class TextProperty extends gw.l_2 {
+public final class TextProperty extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     public TextProperty(Object obj) {
         super(obj, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
     }

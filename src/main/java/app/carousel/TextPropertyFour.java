@@ -6,7 +6,7 @@ import app.ui.components3.AppTextView;
  * Reads and writes text on the wrapped AppTextViewState. A receiver of another type fails the
  * cast.
  */
-public final class TextPropertyFour extends gw.l_2 {
+public final class TextPropertyFour extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     @Override
     public Object get() {
         return ((AppTextView.AppTextViewState) receiver).text;

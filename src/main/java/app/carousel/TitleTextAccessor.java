@@ -5,7 +5,7 @@ import app.ui.components3.AppTextView;
 /**
  * Read-write view of the title state's text. null passes, and any non-String throws.
  */
-public final class TitleTextAccessor extends gw.l_2 {
+public final class TitleTextAccessor extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     public TitleTextAccessor(Object appTextViewState) {
         super(appTextViewState, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
     }

@@ -43,11 +43,11 @@ public final class TutorialCard extends StatefulContainerComponent<ActionPanel, 
         BaseComponent.setMargins(this.title, null, Spacing.x12, null, null, 13, null);
 
         // Creating bg instances
-        Object lock = g0.a_2.a;
+        Object lock = androidx.core.content.ContextCompat.a;
         // Both backgrounds are loaded once here and swapped on each bind, so applyState never
         // reloads drawables.
-        this.defaultBackground = g0.a_2.c_2.b(context, R.drawable.bg_tutorial_card);
-        this.clickableBackground = g0.a_2.c_2.b(context, R.drawable.bg_tutorial_card_clickable);
+        this.defaultBackground = androidx.core.content.ContextCompat.c_2.b(context, R.drawable.bg_tutorial_card);
+        this.clickableBackground = androidx.core.content.ContextCompat.c_2.b(context, R.drawable.bg_tutorial_card_clickable);
 
         // Setting up widget
         setId2(R.id.home_tutorialCardMV);
@@ -56,7 +56,7 @@ public final class TutorialCard extends StatefulContainerComponent<ActionPanel, 
         applyHorizontalVertical(Spacing.x12, Spacing.x12);
         setSize(AppUtils.dpToPxInt(120), -2);
 
-        setBackground2(g0.a_2.c_2.b(context, R.drawable.bg_tutorial_card));
+        setBackground2(androidx.core.content.ContextCompat.c_2.b(context, R.drawable.bg_tutorial_card));
 
         // Adding panels
         StatefulContainerComponent.addComponent(this, this.icon, 0, null, 6, null);
@@ -70,18 +70,18 @@ public final class TutorialCard extends StatefulContainerComponent<ActionPanel, 
 
     @Override
     public void applyState(State state) {
-        fs.b_2.H0(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.icon.bind(state.iconState);
         this.title.bind(state.titleState);
 
         // Set background drawable
         setBackground2(state.onClick != null ? this.clickableBackground : this.defaultBackground);
         setOnClick(it -> {
-            fs.b_2.H0(it, "it");
-            fw.a_2<uv.l_2> onClick = state.onClick;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+            kotlin.jvm.functions.Function0<kotlin.Unit> onClick = state.onClick;
             if (onClick != null)
                 onClick.invoke();
-            return uv.l_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -98,11 +98,11 @@ public final class TutorialCard extends StatefulContainerComponent<ActionPanel, 
         public final AppTextView.AppTextViewState titleState = new AppTextView.AppTextViewState();
 
         // Bindings
-        public final mw.e_2<ImageSource> iconBinding = new IconProperty(this.iconState);
-        public final mw.e_2<String> titleBinding = new TextProperty(this.titleState);
+        public final kotlin.reflect.KMutableProperty0<ImageSource> iconBinding = new IconProperty(this.iconState);
+        public final kotlin.reflect.KMutableProperty0<String> titleBinding = new TextProperty(this.titleState);
 
         // Stored properties
-        public fw.a_2<uv.l_2> onClick;
+        public kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
 
         public State() {
             this.titleState.textColor = AppColors.tutorialTitleText;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.cards.ActionPanel;
 
-public final class TutorialCardFactory extends gw.i_2 implements fw.l_2<Context, ActionPanel> {
+public final class TutorialCardFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final TutorialCardFactory INSTANCE = new TutorialCardFactory();
 
     public TutorialCardFactory() {
@@ -13,7 +13,7 @@ public final class TutorialCardFactory extends gw.i_2 implements fw.l_2<Context,
 
     @Override
     public final ActionPanel invoke(Context context) {
-        fs.b_2.H0(context, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p0");
         return new ActionPanel(context);
     }
 

@@ -5,7 +5,7 @@ import app.ui.components3.AppTextView;
 /**
  * Read-write view of the voucher state's text. null passes, and any non-String throws.
  */
-public final class VoucherTextAccessor extends gw.l_2 {
+public final class VoucherTextAccessor extends kotlin.jvm.internal.MutablePropertyReference0Impl {
     public VoucherTextAccessor(Object appTextViewState) {
         super(appTextViewState, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.cards.IconPanel;
 import app.format.StringBuilderFormat;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Reference to the IconPanel constructor.
 public final class WalletContainerFactory extends FunctionReferenceImpl implements Function1 {

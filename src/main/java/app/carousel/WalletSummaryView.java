@@ -137,7 +137,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         ContainerComponent.addComponent$default(this.leftContainer, this.refreshTitle, 0, wrapContentParams(), 2, null);
         ContainerComponent.addComponent$default(this.leftContainer, this.refreshIcon, 0, wrapContentParams(), 2, null);
         // Places the balance texts and the refresh controls inside the left container.
-        final class LeftLayoutRules extends gw.j implements fw.l_2 {
+        final class LeftLayoutRules extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             LeftLayoutRules() {
                 super(1);
             }
@@ -147,7 +147,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
                 RelativeLayoutHelper rules = (RelativeLayoutHelper) o;
                 WalletSummaryView view = WalletSummaryView.this;
                 // Currency and value share the row under balanceText.
-                uv.f<View, Integer> currencyBelow = rules.below(view.currencyText, view.balanceText);
+                kotlin.Pair<View, Integer> currencyBelow = rules.below(view.currencyText, view.balanceText);
                 rules.withMargin(currencyBelow, Spacing.x4);
                 rules.withMargin(rules.below(view.balanceValue, view.balanceText), Spacing.x4);
                 rules.withMargin(rules.toEndOf(view.balanceValue, view.currencyText), Spacing.x4);
@@ -159,7 +159,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
                 // state, centers the text on the icon.
                 rules.alignTop(view.refreshTitle, view.refreshIcon);
                 rules.alignBottom(view.refreshTitle, view.refreshIcon);
-                return uv.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.leftContainer.layoutRules(new LeftLayoutRules());
@@ -183,7 +183,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         ContainerComponent.addComponent$default(this.bottomContainer, this.voucherTitle, 0, null, 6, null);
         RelativeComponent.addWithPatch$default(linearContainer, this.bottomContainer, 0, -1, -2, null, 18, null);
         // Arranges the left block, divider, right block and voucher row.
-        final class ContainerLayoutRules extends gw.j implements fw.l_2 {
+        final class ContainerLayoutRules extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             ContainerLayoutRules() {
                 super(1);
             }
@@ -203,7 +203,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
                 rules.toStartOf(view.divider, view.rightContainer);
                 rules.toStartOf(view.leftContainer, view.divider);
                 rules.below(view.bottomContainer, view.leftContainer);
-                return uv.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         linearContainer.layoutRules(new ContainerLayoutRules());
@@ -310,17 +310,17 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         public final SeparatorLineView.SeparatorLineState dividerState;
         public final StatefulImageView.ImageState voucherIconState;
         public final AppTextView.AppTextViewState voucherTitleState;
-        public final mw.e_2 currencyTextBinding;
-        public final mw.e_2 balanceValueBinding;
-        public final mw.e_2 refreshTitleBinding;
-        public final mw.e_2 headerBackgroundBinding;
-        public final mw.e_2 voucherIconBinding;
-        public final mw.e_2 voucherTitleBinding;
-        public fw.a_2<uv.l_2> onHeaderClick;
-        public fw.a_2<uv.l_2> onRefreshClick;
-        public fw.a_2<uv.l_2> onBalanceClick;
+        public final kotlin.reflect.KMutableProperty0 currencyTextBinding;
+        public final kotlin.reflect.KMutableProperty0 balanceValueBinding;
+        public final kotlin.reflect.KMutableProperty0 refreshTitleBinding;
+        public final kotlin.reflect.KMutableProperty0 headerBackgroundBinding;
+        public final kotlin.reflect.KMutableProperty0 voucherIconBinding;
+        public final kotlin.reflect.KMutableProperty0 voucherTitleBinding;
+        public kotlin.jvm.functions.Function0<kotlin.Unit> onHeaderClick;
+        public kotlin.jvm.functions.Function0<kotlin.Unit> onRefreshClick;
+        public kotlin.jvm.functions.Function0<kotlin.Unit> onBalanceClick;
         public WalletStatus status;
-        public fw.a_2<uv.l_2> onVoucherClick;
+        public kotlin.jvm.functions.Function0<kotlin.Unit> onVoucherClick;
 
         public WalletSummaryState() {
             StatefulImageView.ImageState rightIconData = new StatefulImageView.ImageState();
@@ -395,7 +395,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         public final String label;
         public final String detail;
 
-        public WalletStatus(String label, String detail, gw.f marker) {
+        public WalletStatus(String label, String detail, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.label = label;
             this.detail = detail;
         }

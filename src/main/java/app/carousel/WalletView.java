@@ -22,9 +22,9 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mw.KMutableProperty0;
+import kotlin.reflect.KMutableProperty0;
 
 /**
  * Loading placeholder for the wallet card. Every visible block is a rounded rectangle that

@@ -5,9 +5,9 @@ import java.util.Objects;
 
 import app.ui.section.SectionState;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable section state; a changed state comes from copy, not from mutation.

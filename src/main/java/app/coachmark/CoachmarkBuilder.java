@@ -8,16 +8,16 @@ import app.overlay.CoachmarkOverlayView;
 import app.ui.component.Spacing;
 import app.ui.components2.BaseButton;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function0;
-import fw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import slideindicator.DotIndicatorDecoration;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Holds coachmark settings as public fields. show() copies most of them into the overlay. The

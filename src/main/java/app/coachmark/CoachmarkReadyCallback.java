@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.overlay.CoachmarkOverlayView;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Positive-button click handler. It passes the builder's overlay to onCoachmarkReady when one is

@@ -5,13 +5,13 @@ import android.graphics.drawable.GradientDrawable;
 import app.slider.BackgroundView;
 import app.util.AppUtils;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the oval background for the dot at position. The current dot is filled with the

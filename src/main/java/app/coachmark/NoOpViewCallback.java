@@ -2,13 +2,13 @@ package app.coachmark;
 
 import android.view.View;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Negative-button click handler. It rejects a null view and otherwise has no effect.

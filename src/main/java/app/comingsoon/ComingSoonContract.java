@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.event.EventBridge;
 import app.payment.PaymentStatus;
 import app.tracking.route.ScreenRoute;
-import pw.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Source of banners, loading state, login state and KYC status updates.
@@ -19,5 +19,5 @@ public interface ComingSoonContract extends EventBridge {
 
     LiveData<PaymentStatus> kycStatusUpdates();
 
-    c0 reloadBanners();
+    CoroutineScope reloadBanners();
 }

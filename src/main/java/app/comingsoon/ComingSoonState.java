@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ui.section.State;
-import vv.n_2;
+import kotlin.collections.EmptyList;
 
 public final class ComingSoonState implements State {
 
@@ -16,17 +16,17 @@ public final class ComingSoonState implements State {
     public ComingSoonState(boolean isLoggedIn, String kycStatus, List list, int mask) {
         // For example, mask 6 keeps the given isLoggedIn and defaults kycStatus and items. Mask 7
         // defaults all three.
-        this((mask & 1) != 0 ? false : isLoggedIn, (mask & 2) != 0 ? null : kycStatus, (mask & 4) != 0 ? n_2.a : list);
+        this((mask & 1) != 0 ? false : isLoggedIn, (mask & 2) != 0 ? null : kycStatus, (mask & 4) != 0 ? EmptyList.INSTANCE : list);
     }
 
     public ComingSoonState(boolean isLoggedIn, String kycStatus, List<ComingSoonItem> items) {
         // items may not be null, even after defaults are applied.
-        fs.b_2.H0(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         this.isLoggedIn = isLoggedIn;
         this.kycStatus = kycStatus;
         this.items = items;
         // Verified only for a logged-in user whose KYC status is "verified"
-        this.isVerified = isLoggedIn && fs.b_2.f(kycStatus, "verified");
+        this.isVerified = isLoggedIn && kotlin.jvm.internal.Intrinsics.areEqual(kycStatus, "verified");
     }
 
     // Bits of mask take the matching value from state instead of the argument
@@ -43,7 +43,7 @@ public final class ComingSoonState implements State {
             list = state.items;
         }
         Objects.requireNonNull(state);
-        fs.b_2.H0(list, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "items");
         // isVerified is recomputed, never copied, so it always matches the new isLoggedIn and
         // kycStatus.
         return new ComingSoonState(isLoggedIn, kycStatus, list);
@@ -64,10 +64,10 @@ public final class ComingSoonState implements State {
         if (this.isLoggedIn != other.isLoggedIn) {
             return false;
         }
-        if (!fs.b_2.f(this.kycStatus, other.kycStatus)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kycStatus, other.kycStatus)) {
             return false;
         }
-        if (!fs.b_2.f(this.items, other.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         return true;

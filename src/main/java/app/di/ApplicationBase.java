@@ -5,7 +5,7 @@ import android.app.Application;
 import com.rensavan.smartsari.SariSariApplication;
 
 import app.bridge.AppBridge;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ApplicationBase extends Application implements GeneratedComponentManager {
     /**

@@ -3,8 +3,8 @@ package app.di;
 import com.rensavan.smartsari.secure_session_pref.SecureSessionPrefPluginEntryPoint;
 
 import di.AppComponentHolder;
-import components.GeneratedComponent;
-import contexts.ContextUtils;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.push.receiver.NotificationCancelInjector;
 import app.push.receiver.NotificationClickInjector;
 import app.tracker.flutter.TrackerDependencies;
@@ -14,5 +14,5 @@ import app.tracker.flutter.TrackerDependencies;
  * them all. These cover the application, tracker, notification receivers, secure session plugin
  * and context access.
  */
-public abstract class ApplicationEntryPointBase implements SariSariApplicationInjector, TrackerDependencies, AppComponentHolder.Component, NotificationCancelInjector, NotificationClickInjector, SecureSessionPrefPluginEntryPoint, ContextUtils.ContextEntryPoint, dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {
+public abstract class ApplicationEntryPointBase implements SariSariApplicationInjector, TrackerDependencies, AppComponentHolder.Component, NotificationCancelInjector, NotificationClickInjector, SecureSessionPrefPluginEntryPoint, FragmentGetContextFix.ContextEntryPoint, dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {
 }

@@ -3,8 +3,7 @@ package app.di
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.SariSariApplication
 import di.AppComponentHolder
-import inject.ServiceLocator
-
+import dagger.hilt.EntryPoints as ServiceLocator
 suspend fun initNavigation(application: SariSariApplication) {
   // Sets generation first, then resolves component through ServiceLocator with application.
   AppComponentHolder.generation = R.id.fragmentContainerView

@@ -1,7 +1,7 @@
 package app.di;
 
-import components.GeneratedComponent;
-import hiltfactories.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import kyc.browser.di.KycBrowserScreenMembersInjector;
 import webview.injection.BrowserScreenComponent;
 import app.galnoren.GalnorenBrowserScreenInjection;

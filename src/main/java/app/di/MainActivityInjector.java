@@ -5,12 +5,12 @@ import android.content.Context;
 import com.rensavan.smartsari.Hilt_MainActivity;
 import com.rensavan.smartsari.MainActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the main activity when a context becomes available.
  */
-public class MainActivityInjector implements ContextAvailableListener {
+public class MainActivityInjector implements OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
     public MainActivityInjector(Hilt_MainActivity hilt_mainActivity) {

@@ -2,21 +2,21 @@ package app.home;
 
 import app.ui.component.StatefulContainerComponent;
 
-public final class ApplyErrorStateAction extends gw.j implements fw.l_2<StatefulContainerComponent, uv.l_2> {
-    public final fw.l_2 $state;
+public final class ApplyErrorStateAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<StatefulContainerComponent, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1 $state;
 
-    public ApplyErrorStateAction(fw.l_2 function1) {
+    public ApplyErrorStateAction(kotlin.jvm.functions.Function1 function1) {
         super(1);
         this.$state = function1;
     }
 
-    @Override // fw.l_2
-    public uv.l_2 invoke(StatefulContainerComponent statefulContainerComponent) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(StatefulContainerComponent statefulContainerComponent) {
         StatefulContainerComponent statefulContainerComponent2 = statefulContainerComponent;
-        fs.b_2.H0(statefulContainerComponent2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statefulContainerComponent2, "it");
         // Hands the stored state lambda to updateState; when and how often it runs is up to the
         // component.
         statefulContainerComponent2.updateState(this.$state);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.rensavan.smartsari.R;
 import app.carousel.WalletSummaryView;
 import image.model.ImageSource;
 
-public final class BalanceBinder extends gw.j implements fw.l_2<WalletSummaryView.WalletSummaryState, uv.l_2> {
+public final class BalanceBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<WalletSummaryView.WalletSummaryState, kotlin.Unit> {
     public final String $balance;
     public final HomeSectionBuilder $builder;
     public final Fragment $fragment;
@@ -23,11 +23,11 @@ public final class BalanceBinder extends gw.j implements fw.l_2<WalletSummaryVie
         this.$voucherCount = num;
     }
 
-    @Override // fw.l_2
-    public uv.l_2 invoke(WalletSummaryView.WalletSummaryState walletSummaryState) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(WalletSummaryView.WalletSummaryState walletSummaryState) {
         String voucherText;
         WalletSummaryView.WalletSummaryState walletSummaryState2 = walletSummaryState;
-        fs.b_2.H0(walletSummaryState2, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletSummaryState2, "$this$null");
         // Only the loaded state sets the currency label; the null-amount binder leaves it
         // untouched.
         walletSummaryState2.currencyTextBinding.set(this.$fragment.getString(R.string.shared_res_currency_ph));
@@ -35,7 +35,7 @@ public final class BalanceBinder extends gw.j implements fw.l_2<WalletSummaryVie
         walletSummaryState2.refreshTitleBinding.set(this.$fragment.getString(R.string.shared_res_reload));
         walletSummaryState2.headerBackgroundBinding.set(this.$builder.toolbarBackground);
         String string = this.$fragment.getString(R.string.home_text_balance_for_login_verified_state);
-        fs.b_2.E0(string, "fragment.getString(R.str…for_login_verified_state)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "fragment.getString(R.str…for_login_verified_state)");
         String str = this.$balance;
         // The verified-state label goes into both the status and the text state, and the balance
         // goes beside it.
@@ -64,6 +64,6 @@ public final class BalanceBinder extends gw.j implements fw.l_2<WalletSummaryVie
         walletSummaryState2.onBalanceClick = new OpenWalletAction(this.$builder, this.$fragment);
         walletSummaryState2.onHeaderClick = new OpenHistoryAction(this.$builder, this.$fragment);
         walletSummaryState2.onVoucherClick = new OpenRewardsAction(this.$builder, this.$fragment);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

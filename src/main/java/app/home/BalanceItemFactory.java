@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.carousel.WalletSummaryView;
 
-public final class BalanceItemFactory extends gw.j implements fw.l_2<Context, WalletSummaryView> {
+public final class BalanceItemFactory extends kotlin.jvm.internal.Lambda<WalletSummaryView> implements kotlin.jvm.functions.Function1<Context, WalletSummaryView> {
 
     public BalanceItemFactory() {
         super(1);
     }
 
-    @Override // fw.l_2
+    @Override // kotlin.jvm.functions.Function1
     public WalletSummaryView invoke(Context context) {
         Context context2 = context;
-        fs.b_2.H0(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
         // No background colour is set here, unlike the other item factories.
         return new WalletSummaryView(context2);
     }

@@ -10,7 +10,7 @@ import app.theme.TextStyle;
 import app.ui.callout.CalloutView;
 import image.model.ImageSource;
 
-public final class FrozenBannerBinder extends gw.j implements fw.l_2<ContentSnackbar.ContentBuilder, uv.l_2> {
+public final class FrozenBannerBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ContentSnackbar.ContentBuilder, kotlin.Unit> {
     public final HomeSectionBuilder $builder;
     public final Fragment $fragment;
 
@@ -20,10 +20,10 @@ public final class FrozenBannerBinder extends gw.j implements fw.l_2<ContentSnac
         this.$builder = homeSectionBuilder;
     }
 
-    @Override // fw.l_2
-    public uv.l_2 invoke(ContentSnackbar.ContentBuilder contentBuilder) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(ContentSnackbar.ContentBuilder contentBuilder) {
         ContentSnackbar.ContentBuilder contentBuilder2 = contentBuilder;
-        fs.b_2.H0(contentBuilder2, "$this$newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentBuilder2, "$this$newItem");
         contentBuilder2.icon = new ImageSource(IconResources.infoIcon());
         contentBuilder2.title = this.$fragment.getString(R.string.home_header_user_freeze_status_desc);
         contentBuilder2.setFont(TextStyle.body14);
@@ -31,10 +31,10 @@ public final class FrozenBannerBinder extends gw.j implements fw.l_2<ContentSnac
         Fragment fragment = this.$fragment;
         OpenUnfreezeAction action = new OpenUnfreezeAction(this.$builder, fragment);
         String string2 = fragment.getString(R.string.home_header_unfreeze_my_account);
-        fs.b_2.E0(string2, "fragment.getString(R.str…ader_unfreeze_my_account)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "fragment.getString(R.str…ader_unfreeze_my_account)");
         // The message text and its click action are set in one call. Tapping the message goes
         // through OpenUnfreezeAction to the unfreeze screen.
         contentBuilder2.setMessage(string2, action);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

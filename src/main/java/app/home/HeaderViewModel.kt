@@ -3,7 +3,7 @@ package app.home
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.o_2
+import kotlin.properties.ReadWriteProperty as o_2
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.common.JsonFormats

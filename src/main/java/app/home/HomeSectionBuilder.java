@@ -26,9 +26,9 @@ import app.ui.section.SectionFragmentFactory;
  */
 public final class HomeSectionBuilder extends SectionFragmentFactory {
     public BinderRecyclerAdapter<RecyclerItem<?, ?>> adapter;
-    public final xv.f dispatcher;
+    public final kotlin.coroutines.CoroutineContext dispatcher;
     public final CardActionsView header;
-    public final xv.f scope;
+    public final kotlin.coroutines.CoroutineContext scope;
     public Drawable toolbarBackground;
     public final HeaderViewModel viewModel;
 
@@ -36,8 +36,8 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
      * Writes position straight into the view model, so building a second builder on the same view
      * model overwrites it.
      */
-    public HomeSectionBuilder(xv.f coroutineContext, xv.f coroutineContext2, CardActionsView cardActionsView, HeaderViewModel headerViewModel, int i) {
-        fs.b_2.H0(headerViewModel, "viewModel");
+    public HomeSectionBuilder(kotlin.coroutines.CoroutineContext coroutineContext, kotlin.coroutines.CoroutineContext coroutineContext2, CardActionsView cardActionsView, HeaderViewModel headerViewModel, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerViewModel, "viewModel");
         this.dispatcher = coroutineContext;
         this.scope = coroutineContext2;
         this.header = null;
@@ -47,9 +47,9 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
 
     @Override // app.ui.section.SectionFragmentFactory
     public Object bind(Fragment fragment) {
-        fs.b_2.H0(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         Context requireContext = fragment.requireContext();
-        fs.b_2.E0(requireContext, "fragment.requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
         BinderRecyclerAdapter<RecyclerItem<?, ?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
         CardActionsView cardActionsView = this.header;
         if (cardActionsView != null) {
@@ -58,20 +58,20 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
         this.adapter = binderRecyclerAdapter;
         // toolbarBackground is only loaded here. Every binder that reads it must run after bind,
         // or it gets null.
-        this.toolbarBackground = h.a_2.b(requireContext, R.drawable.bg_home_toolbar);
+        this.toolbarBackground = androidx.appcompat.content.res.AppCompatResources.b(requireContext, R.drawable.bg_home_toolbar);
         BinderRecyclerAdapter<RecyclerItem<?, ?>> binderRecyclerAdapter2 = this.adapter;
         // The adapter was assigned just above, so the branch after this check never runs from this
         // method.
         if (binderRecyclerAdapter2 != null) {
             return binderRecyclerAdapter2;
         }
-        fs.b_2.D3("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override // app.ui.section.SectionFragmentFactory
     public void checkFragment(Fragment fragment) {
-        fs.b_2.H0(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Registered with the fragment's view lifecycle owner rather than the fragment itself, so
         // the listener is tied to the view's lifetime.
         this.viewModel.stateLiveData.f(fragment.getViewLifecycleOwner(), new ListenerDispatcher(fragment, this, 15));
@@ -83,12 +83,12 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
      * verified.
      */
     public final RecyclerItem<?, ?> buildLoginSection(Fragment fragment, boolean z, PaymentStatus paymentStatus, Integer num) {
-        final fw.l_2 function1;
+        final kotlin.jvm.functions.Function1 function1;
         if (!z) {
             function1 = new LoggedOutBinder(fragment, this);
         } else if (paymentStatus != null && paymentStatus.isAwaitingReview()) {
             function1 = new OnProcessStateUpdater(fragment, this, num);
-        } else if (fs.b_2.f(paymentStatus == null ? null : paymentStatus.getStatus(), "rejected")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(paymentStatus == null ? null : paymentStatus.getStatus(), "rejected")) {
             function1 = new RejectedStateUpdater(fragment, this, num);
         } else {
             function1 = new NotVerifiedStateUpdater(fragment, this, num);
@@ -100,29 +100,29 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
         // item's content.
         moleculeItem.setUnbinder(ReloadAction.INSTANCE);
         // Remembers when the login item appeared on screen
-        final class LoginAttachListener extends gw.j implements fw.l_2<HomeNudgeView, uv.l_2> {
+        final class LoginAttachListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<HomeNudgeView, kotlin.Unit> {
             LoginAttachListener() {
                 super(1);
             }
 
-            @Override // fw.l_2
-            public uv.l_2 invoke(HomeNudgeView homeNudgeView) {
+            @Override // kotlin.jvm.functions.Function1
+            public kotlin.Unit invoke(HomeNudgeView homeNudgeView) {
                 // Attach stamps loadStartTime and detach calls trackLoadTime. Each visible stint
                 // is timed from its latest attach, and the balance item writes the same field.
                 HomeSectionBuilder.this.viewModel.loadStartTime = System.currentTimeMillis();
-                return uv.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         moleculeItem.setOnAttach(new LoginAttachListener());
-        final class LoginDetachListener extends gw.j implements fw.l_2<HomeNudgeView, uv.l_2> {
+        final class LoginDetachListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<HomeNudgeView, kotlin.Unit> {
             LoginDetachListener() {
                 super(1);
             }
 
-            @Override // fw.l_2
-            public uv.l_2 invoke(HomeNudgeView homeNudgeView) {
+            @Override // kotlin.jvm.functions.Function1
+            public kotlin.Unit invoke(HomeNudgeView homeNudgeView) {
                 HomeSectionBuilder.this.viewModel.trackLoadTime();
-                return uv.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         moleculeItem.setOnDetach(new LoginDetachListener());
@@ -130,7 +130,7 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
     }
 
     public final RecyclerItem<?, ?> buildBalanceSection(Fragment fragment, BigDecimal bigDecimal, Integer num) {
-        final fw.l_2<WalletSummaryView.WalletSummaryState, uv.l_2> function1;
+        final kotlin.jvm.functions.Function1<WalletSummaryView.WalletSummaryState, kotlin.Unit> function1;
         // A null amount selects the refreshing binder. Otherwise the amount is formatted once
         // here, not on each bind.
         if (bigDecimal == null) {
@@ -144,29 +144,29 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
         // The unbinder resets state when the item is unbound, so a reused view starts clean.
         moleculeItem.setUnbinder(ClearAction.INSTANCE);
         // Remembers when the balance item appeared on screen
-        final class BalanceAttachListener extends gw.j implements fw.l_2<WalletSummaryView, uv.l_2> {
+        final class BalanceAttachListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<WalletSummaryView, kotlin.Unit> {
             BalanceAttachListener() {
                 super(1);
             }
 
-            @Override // fw.l_2
-            public uv.l_2 invoke(WalletSummaryView walletSummaryView) {
+            @Override // kotlin.jvm.functions.Function1
+            public kotlin.Unit invoke(WalletSummaryView walletSummaryView) {
                 // Shares loadStartTime with the login item; whichever attaches last sets the
                 // start.
                 HomeSectionBuilder.this.viewModel.loadStartTime = System.currentTimeMillis();
-                return uv.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         moleculeItem.setOnAttach(new BalanceAttachListener());
-        final class BalanceDetachListener extends gw.j implements fw.l_2<WalletSummaryView, uv.l_2> {
+        final class BalanceDetachListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<WalletSummaryView, kotlin.Unit> {
             BalanceDetachListener() {
                 super(1);
             }
 
-            @Override // fw.l_2
-            public uv.l_2 invoke(WalletSummaryView walletSummaryView) {
+            @Override // kotlin.jvm.functions.Function1
+            public kotlin.Unit invoke(WalletSummaryView walletSummaryView) {
                 HomeSectionBuilder.this.viewModel.trackLoadTime();
-                return uv.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         moleculeItem.setOnDetach(new BalanceDetachListener());

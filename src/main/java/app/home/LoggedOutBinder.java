@@ -10,7 +10,7 @@ import app.carousel.HomeNudgeView;
 import app.theme.AppColors;
 import image.model.ImageSource;
 
-public final class LoggedOutBinder extends gw.j implements fw.l_2<HomeNudgeView.NudgeState, uv.l_2> {
+public final class LoggedOutBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<HomeNudgeView.NudgeState, kotlin.Unit> {
     public final HomeSectionBuilder $builder;
     public final Fragment $fragment;
 
@@ -20,10 +20,10 @@ public final class LoggedOutBinder extends gw.j implements fw.l_2<HomeNudgeView.
         this.$builder = homeSectionBuilder;
     }
 
-    @Override // fw.l_2
-    public uv.l_2 invoke(HomeNudgeView.NudgeState nudgeState) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(HomeNudgeView.NudgeState nudgeState) {
         HomeNudgeView.NudgeState nudgeState2 = nudgeState;
-        fs.b_2.H0(nudgeState2, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nudgeState2, "$this$null");
         ImageSource imageSource = new ImageSource(a3.d_2.l5(R.drawable.ico_login));
         imageSource.setTint(AppColors.loginIconTint);
         nudgeState2.leftIconProperty.set(imageSource);
@@ -41,6 +41,6 @@ public final class LoggedOutBinder extends gw.j implements fw.l_2<HomeNudgeView.
         // The whole nudge opens the detail screen through OpenVoucherAction; highlighted is always
         // false here.
         nudgeState2.setPrimaryAction(new OpenVoucherAction(this.$builder, this.$fragment));
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

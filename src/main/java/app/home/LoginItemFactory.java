@@ -6,16 +6,16 @@ import app.carousel.HomeNudgeView;
 import app.theme.AppColors;
 import app.ui.component.BaseComponent;
 
-public final class LoginItemFactory extends gw.j implements fw.l_2<Context, BaseComponent> {
+public final class LoginItemFactory extends kotlin.jvm.internal.Lambda<BaseComponent> implements kotlin.jvm.functions.Function1<Context, BaseComponent> {
 
     public LoginItemFactory() {
         super(1);
     }
 
-    @Override // fw.l_2
+    @Override // kotlin.jvm.functions.Function1
     public BaseComponent invoke(Context context) {
         Context context2 = context;
-        fs.b_2.H0(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
         HomeNudgeView homeNudgeView = new HomeNudgeView(context2);
         // Each call creates a new nudge view with the shared item background colour.
         homeNudgeView.setBackgroundColor(AppColors.itemBackground);

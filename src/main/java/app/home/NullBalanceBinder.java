@@ -9,7 +9,7 @@ import com.rensavan.smartsari.R;
 import app.carousel.WalletSummaryView;
 import image.model.ImageSource;
 
-public final class NullBalanceBinder extends gw.j implements fw.l_2<WalletSummaryView.WalletSummaryState, uv.l_2> {
+public final class NullBalanceBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<WalletSummaryView.WalletSummaryState, kotlin.Unit> {
     public final HomeSectionBuilder $builder;
     public final Fragment $fragment;
     public final Integer $voucherCount;
@@ -21,16 +21,16 @@ public final class NullBalanceBinder extends gw.j implements fw.l_2<WalletSummar
         this.$voucherCount = num;
     }
 
-    @Override // fw.l_2
-    public uv.l_2 invoke(WalletSummaryView.WalletSummaryState walletSummaryState) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(WalletSummaryView.WalletSummaryState walletSummaryState) {
         String voucherText;
         WalletSummaryView.WalletSummaryState walletSummaryState2 = walletSummaryState;
-        fs.b_2.H0(walletSummaryState2, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletSummaryState2, "$this$null");
         walletSummaryState2.balanceValueBinding.set(this.$fragment.getString(R.string.shared_res_transaction));
         walletSummaryState2.refreshTitleBinding.set(this.$fragment.getString(R.string.shared_res_reload));
         walletSummaryState2.headerBackgroundBinding.set(this.$builder.toolbarBackground);
         String string = this.$fragment.getString(R.string.home_text_balance_for_error_fetch_state);
-        fs.b_2.E0(string, "fragment.getString(R.str…ce_for_error_fetch_state)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "fragment.getString(R.str…ce_for_error_fetch_state)");
         // The error-state label fills both the status and the balance text state, so the two show
         // the same words.
         walletSummaryState2.status = new WalletSummaryView.WalletStatus.RefreshingStatus(string);
@@ -59,6 +59,6 @@ public final class NullBalanceBinder extends gw.j implements fw.l_2<WalletSummar
         walletSummaryState2.onBalanceClick = new ApplyDefaultAction(this.$builder, this.$fragment);
         walletSummaryState2.onRefreshClick = new RefreshBalanceAction(this.$builder);
         walletSummaryState2.onHeaderClick = new OpenTransactionAction(this.$builder, this.$fragment);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

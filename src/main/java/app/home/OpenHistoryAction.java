@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.provider.s0_2;
 
-public final class OpenHistoryAction extends gw.j implements fw.a_2<uv.l_2> {
+public final class OpenHistoryAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final HomeSectionBuilder $tmp0_rcvr;
     public final Fragment $fragment;
 
@@ -14,10 +14,10 @@ public final class OpenHistoryAction extends gw.j implements fw.a_2<uv.l_2> {
         this.$fragment = fragment;
     }
 
-    @Override // fw.a_2
-    public uv.l_2 invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public kotlin.Unit invoke() {
         // Same body as OpenTransactionAction. This is the header click of the loaded balance card.
         this.$tmp0_rcvr.viewModel.attachNavigation(s0_2.J1(this.$fragment));
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.tracking.route.ScreenRoutes;
 import app.provider.s0_2;
 import tracking.label.TrackingLabel;
 
-public final class OpenRewardsAction extends gw.j implements fw.a_2<uv.l_2> {
+public final class OpenRewardsAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final HomeSectionBuilder $tmp0_rcvr;
     public final Fragment $fragment;
 
@@ -17,8 +17,8 @@ public final class OpenRewardsAction extends gw.j implements fw.a_2<uv.l_2> {
         this.$fragment = fragment;
     }
 
-    @Override // fw.a_2
-    public uv.l_2 invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public kotlin.Unit invoke() {
         HeaderViewModel headerViewModel = this.$tmp0_rcvr.viewModel;
         // The event is sent before navigating, so it is recorded even if navigation then throws.
         headerViewModel.trackEvent(TrackingLabel.WalletBalance.instance, ScreenRoutes.wallet.getScreenName());
@@ -26,6 +26,6 @@ public final class OpenRewardsAction extends gw.j implements fw.a_2<uv.l_2> {
         // Both session ids are read at tap time, not at bind time, so a session change after
         // binding is picked up.
         headerViewModel.kycRouter.navigateWalletRewards(navController, headerViewModel.getSessionManager().getSession().getPrimaryId(), headerViewModel.getSessionManager().getSession().getSecondaryId());
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

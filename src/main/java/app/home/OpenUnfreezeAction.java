@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.provider.s0_2;
 
-public final class OpenUnfreezeAction extends gw.j implements fw.l_2<View, uv.l_2> {
+public final class OpenUnfreezeAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final HomeSectionBuilder $tmp0_rcvr;
     public final Fragment $fragment;
 
@@ -16,10 +16,10 @@ public final class OpenUnfreezeAction extends gw.j implements fw.l_2<View, uv.l_
         this.$fragment = fragment;
     }
 
-    @Override // fw.l_2
-    public uv.l_2 invoke(View view) {
-        fs.b_2.H0(view, "it");
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.$tmp0_rcvr.viewModel.deepLinkFactory.navigateToUnfreeze(s0_2.J1(this.$fragment));
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

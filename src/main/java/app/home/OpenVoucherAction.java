@@ -8,7 +8,7 @@ import app.tracking.route.ScreenRoutes;
 import app.provider.s0_2;
 import tracking.label.TrackingLabel;
 
-public final class OpenVoucherAction extends gw.j implements fw.a_2<uv.l_2> {
+public final class OpenVoucherAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final HomeSectionBuilder $tmp0_rcvr;
     public final Fragment $fragment;
 
@@ -18,8 +18,8 @@ public final class OpenVoucherAction extends gw.j implements fw.a_2<uv.l_2> {
         this.$fragment = fragment;
     }
 
-    @Override // fw.a_2
-    public uv.l_2 invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public kotlin.Unit invoke() {
         HeaderViewModel headerViewModel = this.$tmp0_rcvr.viewModel;
         // The event is sent before navigating, so it is recorded even if navigation then fails.
         headerViewModel.trackEvent(TrackingLabel.NudgeRegister.instance, ScreenRoutes.accountRouter.getScreenName());
@@ -27,6 +27,6 @@ public final class OpenVoucherAction extends gw.j implements fw.a_2<uv.l_2> {
         // Both session ids are read at tap time, so a session change after binding is honoured.
         // The trailing arguments go to the defaults helper as they stand.
         ScreenNavigator.ScreenNavigatorDefaults.navigateToDetailWithDefaults(headerViewModel.deepLinkFactory, navController, headerViewModel.getSessionManager().getSession().getPrimaryId(), headerViewModel.getSessionManager().getSession().getSecondaryId(), null, 8, null);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.tracking.route.ScreenRoutes;
 import app.provider.s0_2;
 import tracking.label.TrackingLabel;
 
-public final class OpenWalletAction extends gw.j implements fw.a_2<uv.l_2> {
+public final class OpenWalletAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final HomeSectionBuilder $tmp0_rcvr;
     public final Fragment $fragment;
 
@@ -16,13 +16,13 @@ public final class OpenWalletAction extends gw.j implements fw.a_2<uv.l_2> {
         this.$fragment = fragment;
     }
 
-    @Override // fw.a_2
-    public uv.l_2 invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public kotlin.Unit invoke() {
         HeaderViewModel headerViewModel = this.$tmp0_rcvr.viewModel;
         // Records the transaction event under the history screen name, then opens history. This is
         // the balance tap on the loaded card.
         headerViewModel.trackEvent(TrackingLabel.Transaction.instance, ScreenRoutes.historyHome.getScreenName());
         headerViewModel.navigateToHistory(s0_2.J1(this.$fragment));
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import app.carousel.WalletView;
 import app.theme.AppColors;
 import app.ui.component.BaseComponent;
 
-public final class ProfileItemFactory extends gw.j implements fw.l_2<Context, BaseComponent> {
+public final class ProfileItemFactory extends kotlin.jvm.internal.Lambda<BaseComponent> implements kotlin.jvm.functions.Function1<Context, BaseComponent> {
 
     public ProfileItemFactory() {
         super(1);
     }
 
-    @Override // fw.l_2
+    @Override // kotlin.jvm.functions.Function1
     public BaseComponent invoke(Context context) {
         Context context2 = context;
-        fs.b_2.H0(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
         // Each call creates a new wallet view with the shared item background colour.
         WalletView walletView = new WalletView(context2);
         walletView.setBackgroundColor(AppColors.itemBackground);

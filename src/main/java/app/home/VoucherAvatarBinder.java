@@ -2,7 +2,7 @@ package app.home;
 
 import app.carousel.NudgeCard;
 
-public final class VoucherAvatarBinder extends gw.j implements fw.l_2<NudgeCard.State, uv.l_2> {
+public final class VoucherAvatarBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<NudgeCard.State, kotlin.Unit> {
     public final HomeSectionBuilder $builder;
 
     public VoucherAvatarBinder(HomeSectionBuilder homeSectionBuilder) {
@@ -10,13 +10,13 @@ public final class VoucherAvatarBinder extends gw.j implements fw.l_2<NudgeCard.
         this.$builder = homeSectionBuilder;
     }
 
-    @Override // fw.l_2
-    public uv.l_2 invoke(NudgeCard.State state) {
+    @Override // kotlin.jvm.functions.Function1
+    public kotlin.Unit invoke(NudgeCard.State state) {
         NudgeCard.State state2 = state;
-        fs.b_2.H0(state2, "$this$newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state2, "$this$newItem");
         // toolbarBackground is null until HomeSectionBuilder.bind runs, so binding earlier sets a
         // null background.
         state2.backgroundBinding.set(this.$builder.toolbarBackground);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

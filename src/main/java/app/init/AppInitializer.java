@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.dispatch.MultiListener;
 
-import v3.b0_2;
+import com.braze.support.BrazeLogger;
 
 /**
  * Bridge that configures Appboy, registers its activity callbacks and starts the Firebase token
@@ -25,7 +25,7 @@ public final class AppInitializer implements AppBridge {
     @Override // app.bridge.AppBridge
     public void pause() {
         Application application = this.application;
-        fs.b_2.H0(application, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "app");
         j3.b_2.a_2 builder = new j3.b_2.a_2();
         byte[] bs = {(byte) 4076853, (byte) 22575923, (byte) 24115, (byte) 1485157, (byte) 600161, (byte) 8501,
                 (byte) 56, (byte) 20844083, (byte) 6980141, (byte) 561, (byte) 6400824, (byte) 693810, (byte) 291785269,
@@ -39,15 +39,15 @@ public final class AppInitializer implements AppBridge {
         if (!ow.k_2.N7(string)) {
             builder.a = string;
         } else {
-            b0_2.c(b0_2.a, builder, b0_2.a_2.W, null, false, j3.a_2.a, 6);
+            BrazeLogger.c(BrazeLogger.a, builder, BrazeLogger.a_2.W, null, false, j3.a_2.a, 6);
         }
         builder.l = 60;
         builder.q = 10;
         // Every builder field is set before this call, because the config is built from the
         // builder at this point.
         Appboy.configure(application, new j3.b_2(builder, null));
-        application.registerActivityLifecycleCallbacks(new i3.d_2(true, true, null, null, 12));
-        e4.a_2.e().d(this.application);
+        application.registerActivityLifecycleCallbacks(new com.braze.BrazeActivityLifecycleCallbackListener(true, true, null, null, 12));
+        com.braze.ui.inappmessage.BrazeInAppMessageManager.e().d(this.application);
         FirebaseMessaging.getInstance().getToken().c(new MultiListener(this, 7));
     }
 }

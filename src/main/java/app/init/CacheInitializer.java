@@ -9,8 +9,8 @@ import app.bridge.AppBridge;
 
 import java.util.LinkedHashMap;
 
-import bx.c_2;
-import bx.s;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 
 /**
  * Bridge that rebuilds the ApiProvider setup from this initializer's key, user agent, dispatchers
@@ -19,18 +19,18 @@ import bx.s;
 public final class CacheInitializer implements AppBridge {
     public final String appKey;
     public final Application application;
-    public final s backgroundDispatcher;
-    public final s dispatcher;
-    public final fw.a_2<c_2> provider;
+    public final Interceptor backgroundDispatcher;
+    public final Interceptor dispatcher;
+    public final kotlin.jvm.functions.Function0<Cache> provider;
     public final String userAgent;
 
-    public CacheInitializer(Application application, String appKey, String userAgent, s dispatcher, s backgroundDispatcher, fw.a_2<? extends c_2> provider) {
+    public CacheInitializer(Application application, String appKey, String userAgent, Interceptor dispatcher, Interceptor backgroundDispatcher, kotlin.jvm.functions.Function0<? extends Cache> provider) {
         this.application = application;
         this.appKey = appKey;
         this.userAgent = userAgent;
         this.dispatcher = dispatcher;
         this.backgroundDispatcher = backgroundDispatcher;
-        this.provider = (fw.a_2<c_2>) provider;
+        this.provider = (kotlin.jvm.functions.Function0<Cache>) provider;
     }
 
     @Override // app.bridge.AppBridge
@@ -39,7 +39,7 @@ public final class CacheInitializer implements AppBridge {
         Application application = this.application;
         ApiConfig apiConfig = new ApiConfig(this.appKey, this.userAgent, this.dispatcher, this.backgroundDispatcher, this.provider);
         // The application is checked before any ApiProvider field is replaced.
-        fs.b_2.H0(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         // New maps and a reset registry drop every service cached under an earlier config, so none
         // outlive the config being installed.
         ApiProvider.services = new LinkedHashMap();

@@ -24,7 +24,7 @@ public final class LifecycleRegistrar implements AppBridge {
         Context context = this.application;
         // Locking the tracker keeps two concurrent calls from both registering it.
         synchronized (value) {
-            fs.b_2.H0(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             if (!value.registered) {
                 Context applicationContext = context.getApplicationContext();
                 // registered stays false when the application context is not an Application, so a

@@ -6,13 +6,13 @@ import com.google.firebase.perf.metrics.Trace;
 
 import app.provider.s0_2;
 
-import uv.e_2;
+import kotlin.Lazy;
 
 /**
  * Starts and stops a Firebase Performance trace named by the constructor argument.
  */
 public final class PerfTrace implements Startable {
-    public final e_2 trace;
+    public final Lazy trace;
 
     public PerfTrace(String name) {
         this.trace = s0_2.J3(3, new TraceFactory(name));

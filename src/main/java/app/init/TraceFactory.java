@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Builds the Trace for the stored name each time invoke runs.
  */
-public final class TraceFactory extends gw.j implements fw.a_2 {
+public final class TraceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String $name;
 
     public TraceFactory(String str) {

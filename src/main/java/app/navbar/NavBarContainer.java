@@ -9,9 +9,9 @@ import java.util.Objects;
 import navbar.NavBarHolder;
 
 public class NavBarContainer<M> extends NavBarHolder<M> {
-    public NavBarContainer(fw.l_2<? super Context, ? extends M> navBarMolecule) {
+    public NavBarContainer(kotlin.jvm.functions.Function1<? super Context, ? extends M> navBarMolecule) {
         super(navBarMolecule);
-        fs.b_2.H0(navBarMolecule, "navBarMolecule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBarMolecule, "navBarMolecule");
     }
 
     public static abstract class NavBarOption {
@@ -27,7 +27,7 @@ public class NavBarContainer<M> extends NavBarHolder<M> {
             }
         }
 
-        public NavBarOption(gw.f marker) {
+        public NavBarOption(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public NavBarOption() {
@@ -75,7 +75,7 @@ public class NavBarContainer<M> extends NavBarHolder<M> {
             if (ordinal == 0) {
                 color = AppColors.lightForeground;
             } else if (ordinal != 1) {
-                throw new bo.b_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             } else {
                 color = AppColors.darkForeground;
             }
@@ -88,7 +88,7 @@ public class NavBarContainer<M> extends NavBarHolder<M> {
             if (ordinal == 0) {
                 color = AppColors.lightBackground;
             } else if (ordinal != 1) {
-                throw new bo.b_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }else {
                 color = AppColors.darkBackground;
             }

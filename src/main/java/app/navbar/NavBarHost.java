@@ -26,10 +26,10 @@ import navbar.NavBarHolder;
 public interface NavBarHost<M> extends AppBridge {
     final class NavBarHostHelper {
         public static <M> View inflateNavBar(NavBarHost<M> NavBarHost, View content, LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-            fs.b_2.H0(content, "content");
-            fs.b_2.H0(inflater, "inflater");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
             FragmentActivity activity = PelbeTecNavigator.asFragment(NavBarHost).requireActivity();
-            fs.b_2.E0(activity, "fragment.requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "fragment.requireActivity()");
             // The activity's own toolbar is hidden while a navbar page is shown. 8 is View.GONE.
             if (activity instanceof ToolbarProvider) {
                 ((ToolbarProvider) activity).getAtomicToolbar().setVisibility(8);
@@ -40,7 +40,7 @@ public interface NavBarHost<M> extends AppBridge {
             // The navbar is built from the factory only on the first inflation and kept on the
             // holder, so later inflations reuse it.
             if (holder.navBar == null) {
-                fw.l_2 factory = holder.factory;
+                kotlin.jvm.functions.Function1 factory = holder.factory;
                 if (factory != null) {
                     holder.navBar = (NavBar) factory.invoke(activity);
                 }
@@ -64,7 +64,7 @@ public interface NavBarHost<M> extends AppBridge {
                 // Kotlin default-argument call: the last number marks the arguments left at their defaults
                 ComponentViewUtils.addComponent2((ViewGroup) group, NavBarHost.getSettings().requireNavBar().getController(), 0, null, 4);
             }
-            fs.b_2.E0(view, "base");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "base");
             return view;
         }
     }

@@ -12,7 +12,7 @@ public final class NavBarItem {
     /**
      * block must be a NotificationRefreshMenuBuilder, or the cast throws ClassCastException.
      */
-    public NavBarItem(fw.l_2<? super NavBarItem, uv.l_2> block) {
+    public NavBarItem(kotlin.jvm.functions.Function1<? super NavBarItem, kotlin.Unit> block) {
         ((NotificationRefreshMenuBuilder) block).invoke(this);
     }
 
@@ -24,7 +24,7 @@ public final class NavBarItem {
         if (source != null) {
             return source;
         }
-        fs.b_2.D3("icon");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("icon");
         throw null;
     }
 
@@ -33,7 +33,7 @@ public final class NavBarItem {
         if (title != null) {
             return title;
         }
-        fs.b_2.D3("title");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
         throw null;
     }
 
@@ -50,13 +50,13 @@ public final class NavBarItem {
             item = null;
         }
         if (item != null) {
-            if (!fs.b_2.f(item.getIcon(), getIcon())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(item.getIcon(), getIcon())) {
                 return false;
             }
             if (item.itemId != this.itemId) {
                 return false;
             }
-            if (!fs.b_2.f(item.getTitle(), getTitle())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(item.getTitle(), getTitle())) {
                 return false;
             }
         }

@@ -17,7 +17,7 @@ import app.ui.layout.ContainerFrameLayout;
 import app.ui.widget.BadgeGeneralRegularView;
 import app.ui.widget.BadgeView;
 import app.util.AppUtils;
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import image.model.ImageSource;
 
 import java.util.Objects;

@@ -8,9 +8,9 @@ import app.dispatch.ListenerDispatcher;
 import app.exception.SourcedException;
 import app.theme.ThemeState;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uv.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -63,7 +63,7 @@ public final class NavBarMenu {
 
     public static final class Builder {
         public Function1<? super NavBarItem, Unit> onSelect;
-        public List<NavBarItem> items = vv.n_2.a;
+        public List<NavBarItem> items = kotlin.collections.EmptyList.INSTANCE;
 
     }
 }

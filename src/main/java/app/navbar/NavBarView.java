@@ -37,8 +37,8 @@ public final class NavBarView extends SearchNavBar {
     public final ActionPanel titleContainer;
     public final Title18Text titleView;
     public final MajorIconView iconView;
-    public final uv.e_2 showAnimator2;
-    public final uv.e_2 hideAnimator2;
+    public final kotlin.Lazy showAnimator2;
+    public final kotlin.Lazy hideAnimator2;
 
     public NavBarView(Context context) {
         super(context);
@@ -47,12 +47,12 @@ public final class NavBarView extends SearchNavBar {
         this.iconView = new MajorIconView(context);
         // These are this view's own show and hide animators, separate from the inherited pair.
         // resetState2 cancels all four.
-        this.showAnimator2 = sp.s0_2.N3(new fw.a_2<ValueAnimator>() {
+        this.showAnimator2 = sp.s0_2.N3(new kotlin.jvm.functions.Function0<ValueAnimator>() {
             public final ValueAnimator invoke() {
                 return new ValueAnimator();
             }
         });
-        this.hideAnimator2 = sp.s0_2.N3(new fw.a_2<ValueAnimator>() {
+        this.hideAnimator2 = sp.s0_2.N3(new kotlin.jvm.functions.Function0<ValueAnimator>() {
             public final ValueAnimator invoke() {
                 return new ValueAnimator();
             }
@@ -99,7 +99,7 @@ public final class NavBarView extends SearchNavBar {
     @Override
     public void applyState(Object o) {
         NavBarState state = (NavBarState) o;
-        fs.b_2.H0(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         // The icon shows only when hasClickListener is true. The left padding is x4 next to the
         // icon and x16 without it.
         if (hasClickListener()) {
@@ -126,16 +126,16 @@ public final class NavBarView extends SearchNavBar {
         String text = state.titleState.text;
         // The callback copies the title text from the incoming state. The title colour is always
         // the DARK background colour.
-        withState(new fw.l_2() {
+        withState(new kotlin.jvm.functions.Function1() {
             public Object invoke(Object obj) {
                 NavBarState $this$state = (NavBarState) obj;
-                fs.b_2.H0($this$state, "$this$state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$state, "$this$state");
                 StatefulLabelView.LabelState ts = $this$state.titleState;
                 ts.text = text;
                 Objects.requireNonNull($this$state.actionButtonStyle);
                 ts.textColor = NavBarContainer.NavBarTheme.DARK.getBackgroundColor();
                 NavBarView.this.titleView.updateState(ts);
-                return uv.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
         NavBarContainer.NavBarOption navOption2 = state.actionButtonStyle;
@@ -168,7 +168,7 @@ public final class NavBarView extends SearchNavBar {
         AppUtils.setViewTagOf(this, state.tag);
         // isSearchShown is read when the callback runs, not now. The title block is hidden (8)
         // while search is shown and visible (0) otherwise.
-        state.onHideCallback = new fw.a_2() {
+        state.onHideCallback = new kotlin.jvm.functions.Function0() {
             public Object invoke() {
                 ActionPanel actionPanel;
                 int visibility;
@@ -180,7 +180,7 @@ public final class NavBarView extends SearchNavBar {
                     visibility = 0;
                 }
                 actionPanel.setVisibility2(visibility);
-                return uv.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
     }

@@ -2,17 +2,17 @@ package app.navbar;
 
 import android.content.Context;
 
-import androidx.lifecycle.o_2;
+import kotlin.properties.ReadWriteProperty;
 
-import j2.j;
+import androidx.work.impl.model.WorkSpec;
 
 public class a_2 extends c_2 {
-    public a_2(Context context, o_2 owner) {
-        super((h2.a_2) h2.g_2.e(context, owner).a);
+    public a_2(Context context, ReadWriteProperty owner) {
+        super((androidx.work.impl.constraints.trackers.BatteryChargingTracker) androidx.work.impl.constraints.trackers.Trackers.e(context, owner).a);
     }
 
     @Override
-    public boolean b(j workSpec) {
+    public boolean b(WorkSpec workSpec) {
         return workSpec.j.b;
     }
 

@@ -1,8 +1,8 @@
 package app.navbar;
 
-import a2.i_2;
+import androidx.work.Logger;
 
-import j2.j;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ public abstract class c_2<T> implements f2.a_2<T> {
     public T b;
     public a_2 d;
     public final List<String> a = new ArrayList<>();
-    public h2.d_2<T> c;
+    public androidx.work.impl.constraints.trackers.ConstraintTracker<T> c;
 
     public interface a_2 {
     }
@@ -20,9 +20,9 @@ public abstract class c_2<T> implements f2.a_2<T> {
      * Rebuilds the id list from the work specs that b accepts. An empty list unregisters this
      * controller from tracker c.
      */
-    public void d(Iterable<j> workSpecs) {
+    public void d(Iterable<WorkSpec> workSpecs) {
         this.a.clear();
-        for (j workSpec : workSpecs) {
+        for (WorkSpec workSpec : workSpecs) {
             if (b(workSpec)) {
                 this.a.add(workSpec.a);
             }
@@ -30,7 +30,7 @@ public abstract class c_2<T> implements f2.a_2<T> {
         if (this.a.isEmpty()) {
             this.c.b(this);
         } else {
-            h2.d_2<T> tracker3 = this.c;
+            androidx.work.impl.constraints.trackers.ConstraintTracker<T> tracker3 = this.c;
             synchronized (tracker3.c) {
                 // Registration and seeding happen only when add reports a new entry.
                 if (tracker3.d.add(this)) {
@@ -38,7 +38,7 @@ public abstract class c_2<T> implements f2.a_2<T> {
                     // the tracker. Later listeners only receive the cached value e.
                     if (tracker3.d.size() == 1) {
                         tracker3.e = tracker3.a();
-                        i_2.c().a(h2.d_2.f, String.format("%s: initial state = %s", tracker3.getClass().getSimpleName(), tracker3.e));
+                        Logger.c().a(androidx.work.impl.constraints.trackers.ConstraintTracker.f, String.format("%s: initial state = %s", tracker3.getClass().getSimpleName(), tracker3.e));
                         tracker3.d();
                     }
                     a(tracker3.e);
@@ -57,13 +57,13 @@ public abstract class c_2<T> implements f2.a_2<T> {
                 // A null value takes the unmet branch, the same as c returning true.
                 if (value2 != null && !c(value2)) {
                     List<String> workSpecIds = this.a;
-                    f2.c_2 constraintsTracker = (f2.c_2) listener2;
+                    androidx.work.impl.constraints.WorkConstraintsTracker constraintsTracker = (androidx.work.impl.constraints.WorkConstraintsTracker) listener2;
                     synchronized (constraintsTracker.c) {
                         List<String> constraintsMet = new ArrayList<>();
                         // Only ids for which constraintsTracker.a returns true are passed to m6.
                         for (String workSpecId : workSpecIds) {
                             if (constraintsTracker.a(workSpecId)) {
-                                i_2.c().a(f2.c_2.d, String.format("Constraints met for %s", workSpecId));
+                                Logger.c().a(androidx.work.impl.constraints.WorkConstraintsTracker.d, String.format("Constraints met for %s", workSpecId));
                                 constraintsMet.add(workSpecId);
                             }
                         }
@@ -74,7 +74,7 @@ public abstract class c_2<T> implements f2.a_2<T> {
                     }
                 } else {
                     List<String> workSpecIds2 = this.a;
-                    f2.c_2 constraintsTracker2 = (f2.c_2) listener2;
+                    androidx.work.impl.constraints.WorkConstraintsTracker constraintsTracker2 = (androidx.work.impl.constraints.WorkConstraintsTracker) listener2;
                     synchronized (constraintsTracker2.c) {
                         h7.b_2 callback2 = constraintsTracker2.a;
                         if (callback2 != null) {
@@ -86,11 +86,11 @@ public abstract class c_2<T> implements f2.a_2<T> {
         }
     }
 
-    public abstract boolean b(j workSpec);
+    public abstract boolean b(WorkSpec workSpec);
 
     public abstract boolean c(T value);
 
-    public c_2(h2.d_2<T> tracker2) {
+    public c_2(androidx.work.impl.constraints.trackers.ConstraintTracker<T> tracker2) {
         this.c = tracker2;
     }
 

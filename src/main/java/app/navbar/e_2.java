@@ -1,29 +1,29 @@
 package app.navbar;
 
-import a2.i_2;
+import androidx.work.Logger;
 
 import android.content.Context;
 import android.os.Build;
 
-import androidx.lifecycle.o_2;
+import kotlin.properties.ReadWriteProperty;
 
-import j2.j;
+import androidx.work.impl.model.WorkSpec;
 
 public class e_2 extends c_2 {
-    public static final String e = i_2.e("NetworkMeteredCtrlr");
+    public static final String e = Logger.e("NetworkMeteredCtrlr");
 
-    public e_2(Context context, o_2 owner) {
-        super((h2.e_2) h2.g_2.e(context, owner).c);
+    public e_2(Context context, ReadWriteProperty owner) {
+        super((h2.e_2) androidx.work.impl.constraints.trackers.Trackers.e(context, owner).c);
     }
 
     @Override
-    public boolean b(j workSpec) {
-        return workSpec.j.a == a2.j.METERED;
+    public boolean b(WorkSpec workSpec) {
+        return workSpec.j.a == androidx.work.NetworkType.METERED;
     }
 
     @Override
     public boolean c(Object value) {
-        f2.b_2 state = (f2.b_2) value;
+        androidx.work.impl.constraints.NetworkState state = (androidx.work.impl.constraints.NetworkState) value;
         // From API 26 both a and c must be true. Earlier versions log a warning on every check and
         // look only at connectivity.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -32,7 +32,7 @@ public class e_2 extends c_2 {
             }
             return false;
         }
-        i_2.c().a(e, "Metered network constraint is not supported before API 26, only checking for connected state.");
+        Logger.c().a(e, "Metered network constraint is not supported before API 26, only checking for connected state.");
         return true ^ state.a;
     }
 }

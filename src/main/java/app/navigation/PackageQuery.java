@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import platform.ApiLevel;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class PackageQuery {
     public final Context context;
@@ -30,7 +30,7 @@ public class PackageQuery {
         }
         // Other callers can only be checked from API 26. Before that, or when the uid has no
         // package name, the result is false.
-        if (ApiLevel.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return this.context.getPackageManager().isInstantApp(nameForUid);

@@ -8,32 +8,32 @@ import android.util.JsonToken;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o_2;
+import kotlin.properties.ReadWriteProperty;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.navigation.actions.FormNavigator;
 import app.animation.Size2;
 import app.bridge.AppBridge;
-import cache.CachedBitmap;
+import com.airbnb.lottie.LottieComposition;
 import app.ui.card.PaddedContainerView;
 import app.component.ComponentViewUtils;
 import app.event.EventBridge;
-import intrinsics.Intrinsics;
-import markers.ConstructorMarker;
-import model.AnimatableFloatValue;
-import model.AnimatableScale;
-import model.AnimatableTransform;
-import model.KeyframeValue;
-import model.Opacity;
-import parsing.ParserUtils;
-import parsing.PointParser;
-import platform.ApiLevel;
-import scale.ScaleParser;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.JsonUtils;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.airbnb.lottie.parser.ScaleXYParser;
 import services.ServiceHub;
 import services.ServiceRegistry;
 import session.SessionProvider;
-import tuples.Pair;
+import kotlin.Pair;
 import app.ui.component.StatefulContainerComponent;
 
 import com.rensavan.smartsari.R;
@@ -49,7 +49,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 /**
  * Instances hold no fields. The only mutable state is the static instant-app cache below.
  */
-public class PelbeTecNavigator implements EventBridge, o_2, AppBridge, FormNavigator {
+public class PelbeTecNavigator implements EventBridge, ReadWriteProperty, AppBridge, FormNavigator {
     public static Context cachedAppContext;
     public static Boolean cachedInstantAppFlag;
     public static final PelbeTecNavigator instance = new PelbeTecNavigator();
@@ -67,7 +67,7 @@ public class PelbeTecNavigator implements EventBridge, o_2, AppBridge, FormNavig
     public PelbeTecNavigator() {
     }
 
-    public PelbeTecNavigator(ConstructorMarker marker) {
+    public PelbeTecNavigator(DefaultConstructorMarker marker) {
     }
 
     /**
@@ -128,7 +128,7 @@ public class PelbeTecNavigator implements EventBridge, o_2, AppBridge, FormNavig
         // Cleared first so a failure below leaves no stale flag paired with the old context, and
         // the next call recomputes.
         cachedInstantAppFlag = null;
-        if (ApiLevel.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             valueOf = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             try {
@@ -164,17 +164,17 @@ public class PelbeTecNavigator implements EventBridge, o_2, AppBridge, FormNavig
     }
 
     // Reads a transform object; missing anchor, scale and opacity fall back to defaults.
-    public static AnimatableTransform parseLayer(JsonReader reader, CachedBitmap composition) throws IOException {
+    public static AnimatableTransform parseLayer(JsonReader reader, LottieComposition composition) throws IOException {
         // The transform may be its own object, or its fields may come from an enclosing object the
         // caller already opened. Only in the first case is the object begun and ended here.
         boolean isObject = reader.peek() == JsonToken.BEGIN_OBJECT;
         if (isObject) {
             reader.beginObject();
         }
-        KeyframeValue anchor = null;
-        AnimatableScale scale = null;
-        Opacity opacity = null;
-        o_2 position = null;
+        AnimatablePathValue anchor = null;
+        AnimatableScaleValue scale = null;
+        AnimatableIntegerValue opacity = null;
+        ReadWriteProperty position = null;
         AnimatableFloatValue rotation = null;
         AnimatableFloatValue startOpacity = null;
         AnimatableFloatValue endOpacity = null;
@@ -194,19 +194,19 @@ public class PelbeTecNavigator implements EventBridge, o_2, AppBridge, FormNavig
                     reader.endObject();
                     break;
                 case "o":
-                    opacity = ParserUtils.parseInteger(reader, composition);
+                    opacity = AnimatableValueParser.parseInteger(reader, composition);
                     break;
                 case "p":
                     position = ComponentViewUtils.parseSplitPosition(reader, composition);
                     break;
                 case "s":
-                    scale = new AnimatableScale(ParserUtils.parseKeyframes(reader, composition, ScaleParser.instance), 1);
+                    scale = new AnimatableScaleValue(AnimatableValueParser.parseKeyframes(reader, composition, ScaleXYParser.instance), 1);
                     break;
                 case "eo":
-                    endOpacity = ParserUtils.parseFloat(reader, composition, false);
+                    endOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case "so":
-                    startOpacity = ParserUtils.parseFloat(reader, composition, false);
+                    startOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case "rz":
                     // "rz" records a warning and then falls through. Whichever of "r" or "rz"
@@ -214,7 +214,7 @@ public class PelbeTecNavigator implements EventBridge, o_2, AppBridge, FormNavig
                     composition.warnings.add("Lottie doesn't support 3D layers.");
                     // "rz" is read as the rotation
                 case "r":
-                    rotation = ParserUtils.parseFloat(reader, composition, false);
+                    rotation = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 default:
                     reader.skipValue();
@@ -226,9 +226,9 @@ public class PelbeTecNavigator implements EventBridge, o_2, AppBridge, FormNavig
         }
         // Missing anchor, scale and opacity get defaults, with scale set to 1 by 1. Position,
         // rotation and start and end opacity stay null when absent.
-        KeyframeValue anchorValue = anchor == null ? new KeyframeValue(0) : anchor;
-        AnimatableScale scaleValue = scale == null ? new AnimatableScale(new Size2(1.0F, 1.0F)) : scale;
-        Opacity opacityValue = opacity == null ? new Opacity() : opacity;
+        AnimatablePathValue anchorValue = anchor == null ? new AnimatablePathValue(0) : anchor;
+        AnimatableScaleValue scaleValue = scale == null ? new AnimatableScaleValue(new Size2(1.0F, 1.0F)) : scale;
+        AnimatableIntegerValue opacityValue = opacity == null ? new AnimatableIntegerValue() : opacity;
         return new AnimatableTransform(anchorValue, position, scaleValue, rotation, opacityValue, startOpacity, endOpacity);
     }
 
@@ -250,7 +250,7 @@ public class PelbeTecNavigator implements EventBridge, o_2, AppBridge, FormNavig
         pairs[6] = new Pair<>("originalPrice", originalPrice);
         pairs[7] = new Pair<>("referrer_screen", referrerScreen);
         pairs[8] = new Pair<>("referrer_url", referrerUrl);
-        navController.navigate(R.id.action_pelbeTecCheckoutFragment, ParserUtils.pairsToBundle(pairs), null);
+        navController.navigate(R.id.action_pelbeTecCheckoutFragment, AnimatableValueParser.pairsToBundle(pairs), null);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class PelbeTecNavigator implements EventBridge, o_2, AppBridge, FormNavig
         PointF point;
 
         if (token == JsonToken.BEGIN_ARRAY || token == JsonToken.BEGIN_OBJECT) {
-            point = PointParser.parse(reader, scale);
+            point = JsonUtils.parse(reader, scale);
         } else if (token == JsonToken.NUMBER) {
             // In this branch the caller has already opened the array. The first two numbers are x
             // and y, each multiplied by scale. Any further values are skipped without closing the

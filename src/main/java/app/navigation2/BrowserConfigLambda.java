@@ -3,15 +3,15 @@ package app.navigation2;
 import com.rensavan.android.lib.browser.BrowserScreen;
 import com.rensavan.smartsari.webview.SmartSariBrowserScreen;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes top-bar visibility and a fixed title into a web view browser config. Any other config
  * type fails the cast.
  */
-public final class BrowserConfigLambda extends j implements l_2 {
+public final class BrowserConfigLambda extends Lambda implements Function1 {
     public final boolean hideTopBar;
     public final String title;
 
@@ -24,9 +24,9 @@ public final class BrowserConfigLambda extends j implements l_2 {
     @Override
     public Object invoke(Object obj) {
         BrowserScreen.BrowserExtras browserExtras = (SmartSariBrowserScreen.SmartSariBrowserConfig) obj;
-        fs.b_2.H0(browserExtras, "$this$open");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browserExtras, "$this$open");
         browserExtras.setHideTopBar(this.hideTopBar);
         browserExtras.setStaticTitle(this.title);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.rensavan.android.lib.browser.StandardBrowserScreen;
 import com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen;
 import com.rensavan.smartsari.webview.SmartSariBrowserScreen;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class BrowserNavigator implements AppLinkNavigator {
     @Override
@@ -34,9 +34,9 @@ public final class BrowserNavigator implements AppLinkNavigator {
         }
         // Non-Activity contexts, and a caller that already is this screen, skip the result-based
         // start.
-        if (!(context instanceof Activity) || fs.b_2.f(context.getClass().getName(), KycBrowserScreen.class.getName())) {
-            Object lock = g0.a_2.a;
-            g0.a_2.a_3.b(context, intent, null);
+        if (!(context instanceof Activity) || kotlin.jvm.internal.Intrinsics.areEqual(context.getClass().getName(), KycBrowserScreen.class.getName())) {
+            Object lock = androidx.core.content.ContextCompat.a;
+            androidx.core.content.ContextCompat.a_3.b(context, intent, null);
             return;
         }
         Activity activity = (Activity) context;
@@ -47,10 +47,10 @@ public final class BrowserNavigator implements AppLinkNavigator {
 
     @Override
     public void openAppLinkWithOptions(Context context, String url, boolean hideTopBar, String title) {
-        fs.b_2.H0(context, "context");
-        fs.b_2.H0(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         PageLoadCallbacks pageLoadCallbacks = PageLoadCallbacks.INSTANCE;
-        l_2 configure = new BrowserConfigLambda(hideTopBar, title);
+        Function1 configure = new BrowserConfigLambda(hideTopBar, title);
         StandardBrowserScreen.StandardBrowserArgs smartSariBrowserConfig = new SmartSariBrowserScreen.SmartSariBrowserConfig();
         smartSariBrowserConfig.setUrl(url);
         // Runs after setUrl, so the lambda only adds the top-bar and title settings.
@@ -63,9 +63,9 @@ public final class BrowserNavigator implements AppLinkNavigator {
         if (!(context instanceof Activity)) {
             intent.setFlags(268435456);
         }
-        if (!(context instanceof Activity) || fs.b_2.f(context.getClass().getName(), SmartSariBrowserScreen.class.getName())) {
-            Object lock = g0.a_2.a;
-            g0.a_2.a_3.b(context, intent, null);
+        if (!(context instanceof Activity) || kotlin.jvm.internal.Intrinsics.areEqual(context.getClass().getName(), SmartSariBrowserScreen.class.getName())) {
+            Object lock = androidx.core.content.ContextCompat.a;
+            androidx.core.content.ContextCompat.a_3.b(context, intent, null);
             return;
         }
         Activity activity = (Activity) context;

@@ -35,7 +35,7 @@ public final class DeepLinkRouter implements ActivityNavigator {
 
     @Override
     public void startActivity(Activity activity, String url) {
-        fs.b_2.H0(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             // The new-task flag lets the VIEW intent launch outside this app's task. A missing
@@ -49,8 +49,8 @@ public final class DeepLinkRouter implements ActivityNavigator {
 
     @Override
     public void startActivityWithExtras(Activity activity, String url, Bundle bundle) {
-        fs.b_2.H0(activity, "context");
-        fs.b_2.H0(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         NavHostFragment navHostFragment = null;
         FragmentActivity fragmentActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
         if (fragmentActivity != null) {

@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import vv.l_2;
-import vv.n_2;
+import kotlin.collections.EmptyList;
 
 public final class KycNavigator implements CardActionsView {
     public final AppLinkNavigator browserNavigator;
@@ -56,7 +56,7 @@ public final class KycNavigator implements CardActionsView {
 
     @Override
     public void attachFragment(Fragment fragment) {
-        fs.b_2.H0(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         // HomeFragment shows the verified dialog through its parent fragment manager instead of
         // navigating.
         if (fragment instanceof HomeFragment) {
@@ -64,7 +64,7 @@ public final class KycNavigator implements CardActionsView {
             return;
         }
         NavController navController = NavHostFragment.findNavController(fragment);
-        fs.b_2.G(navController, "NavHostFragment.findNavController(this)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         navController.navigate(R.id.action_kycVerifiedDialogFragment, null, null);
     }
 
@@ -75,49 +75,49 @@ public final class KycNavigator implements CardActionsView {
 
     @Override
     public void navigateHome(NavController navController) {
-        fs.b_2.H0(navController, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
         navController.navigate(R.id.action_kycVerificationDialogFragment, null, null);
     }
 
     @Override
     public void navigateToDetail(NavController navController, String requestKey) {
-        fs.b_2.H0(navController, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
         navigateToVerification(navController, 0, requestKey, null);
     }
 
     @Override
     public void navigateToLogin(NavController navController, String requestKey) {
-        fs.b_2.H0(navController, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
         navigateToVerification(navController, 3, requestKey, null);
     }
 
     @Override
     public void navigateToSearch(NavController navController, String requestKey) {
-        fs.b_2.H0(navController, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
         navigateToVerification(navController, 2, requestKey, null);
     }
 
     @Override
     public void openHelpPage(Context context, NavController navController) {
-        fs.b_2.H0(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // With migration on, help opens a new Flutter activity. Otherwise it opens the in-app KYC
         // entry screen.
         if (this.kycConfigToggle.isMigrationEnabled()) {
             List supportedDocuments = this.kycConfig.getFlowConfig().getSupportedDocuments();
             // A null document list is replaced before joining, so the route step never sees null.
             if (supportedDocuments == null) {
-                supportedDocuments = n_2.a;
+                supportedDocuments = EmptyList.INSTANCE;
             }
             String joinedDocuments = l_2.V8(supportedDocuments, "&supportedDocuments=", "supportedDocuments=", null, 0, null, null, 60);
             // No supported documents gives the bare /kyc route. Otherwise the joined document
             // parameters follow "/kyc?".
             String build = supportedDocuments.isEmpty() ? "/kyc" : RouteBuilder.build("/kyc?", joinedDocuments);
             MainFlutterActivity.Companion companion = MainFlutterActivity.companion;
-            fs.b_2.H0(build, "initialRoute");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(build, "initialRoute");
             // Requests an opaque background and an engine that is destroyed together with the
             // activity.
             Intent putExtra = new Intent(context, MainFlutterActivity.class).putExtra("route", build).putExtra("background_mode", "opaque").putExtra("destroy_engine_with_activity", true);
-            fs.b_2.E0(putExtra, "NewEngineIntentBuilder(M…         }.build(context)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra, "NewEngineIntentBuilder(M…         }.build(context)");
             context.startActivity(putExtra);
             return;
         }
@@ -137,7 +137,7 @@ public final class KycNavigator implements CardActionsView {
         }
         AppLinkNavigator appLinkNavigator = this.browserNavigator;
         Context requireContext = fragment.requireContext();
-        fs.b_2.E0(requireContext, "fragment.requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
         appLinkNavigator.openAppLink(requireContext, url);
     }
 }

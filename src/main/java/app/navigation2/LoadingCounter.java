@@ -29,7 +29,7 @@ public final class LoadingCounter implements AppBridge {
     public void setFragmentVisible(Fragment fragment, boolean show) {
         SingleLiveEvent<Boolean> singleLiveEvent = this.state;
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        fs.b_2.E0(viewLifecycleOwner, "fragment.viewLifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
         singleLiveEvent.observe(viewLifecycleOwner, new DispatchingCallback(fragment, this, 12));
         if (show) {
             start();

@@ -22,8 +22,8 @@ public final class ReceiptNavigator implements ProfileNavigator {
 
     @Override
     public void navigateToBanner(NavController navController, String requestKey, ProductPriceInfo productPriceInfo, String referrerScreen, String referrerUrl) {
-        fs.b_2.H0(navController, "navController");
-        fs.b_2.H0(productPriceInfo, "changePriceData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productPriceInfo, "changePriceData");
         Bundle bundle = new Bundle();
         bundle.putSerializable("changePriceData", productPriceInfo);
         if (requestKey != null) {
@@ -40,7 +40,7 @@ public final class ReceiptNavigator implements ProfileNavigator {
 
     @Override
     public void navigateToNotifications(NavController navController, String businessName, Boolean logoSwitchState) {
-        fs.b_2.H0(navController, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
         // Values are written to receiptStore before navigating. A null argument leaves the stored
         // value untouched.
         if (businessName != null) {
@@ -55,7 +55,7 @@ public final class ReceiptNavigator implements ProfileNavigator {
 
     @Override
     public void navigateToProfile(NavController navController, String referrerScreen, String referrerUrl) {
-        fs.b_2.H0(navController, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
         Bundle bundle = new Bundle();
         if (referrerScreen != null) {
             bundle.putString("referrer_screen", referrerScreen);
@@ -69,12 +69,12 @@ public final class ReceiptNavigator implements ProfileNavigator {
     @Override
     public void navigateToSettings(NavController navController, String businessName, boolean logoSwitchState) {
         // Both settings are always passed, unlike the optional arguments elsewhere.
-        navController.navigate(R.id.action_receiptSettingFragment, a3.d_2.a2(new uv.f<>("businessName", businessName), new uv.f<>("logoSwitchState", Boolean.valueOf(logoSwitchState))), null);
+        navController.navigate(R.id.action_receiptSettingFragment, a3.d_2.a2(new kotlin.Pair<>("businessName", businessName), new kotlin.Pair<>("logoSwitchState", Boolean.valueOf(logoSwitchState))), null);
     }
 
     @Override
     public void openBrowser(Context context, Uri uri) {
-        fs.b_2.H0(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         // Asks for the URI to be viewed as a JPEG image.

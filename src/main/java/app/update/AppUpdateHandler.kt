@@ -4,8 +4,8 @@ import android.app.Activity
 import app.navigation.actions.ActivityNavigator
 import app.ui.cards.CardActionsView
 import app.util.AppUtils
-import appupdate.UpdateInfo
-import appupdate.UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 import build.VersionInfo
 import com.rensavan.smartsari.lib.app_update.remote_config.AppUpdateConfigData
 import appupdate.AppUpdatePreferences as UpdatePreferences

@@ -1,6 +1,6 @@
 package app.update
 
-import appupdate.UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
 import tasks.ImageHolderSource
 import tasks.OnCompleteListener
 import kotlin.coroutines.Continuation

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 
 import com.appboy.models.cards.Card;
 
-import feed.renderers.CardViewHolder;
+import com.braze.ui.contentcards.view.ContentCardViewHolder;
 
 import java.util.List;
 
 public interface CardAdapterDelegate extends Parcelable {
    int getItemViewType(Context context, List<Card> cards, int position);
 
-   void onBindViewHolder(Context context, List<Card> cards, CardViewHolder holder, int position);
+   void onBindViewHolder(Context context, List<Card> cards, ContentCardViewHolder holder, int position);
 
    /**
     * Expects viewType to be a value returned by getItemViewType.
     */
-   CardViewHolder onCreateViewHolder(Context context, List<Card> cards, ViewGroup parent, int viewType);
+   ContentCardViewHolder onCreateViewHolder(Context context, List<Card> cards, ViewGroup parent, int viewType);
 }

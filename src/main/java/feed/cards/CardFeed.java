@@ -6,7 +6,7 @@ import app.comparators.SortComparator;
 
 import com.appboy.models.cards.Card;
 
-import feed.events.CardsEvent;
+import com.braze.events.ContentCardsUpdatedEvent;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class CardFeed implements CardSource {
    public static final Creator<CardFeed> CREATOR = new Creator() {
       @Override
       public CardFeed createFromParcel(Parcel source) {
-         fs.b_2.H0(source, "source");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
          return new CardFeed();
       }
 
@@ -34,8 +34,8 @@ public final class CardFeed implements CardSource {
    }
 
    @Override
-   public List<Card> getCards(CardsEvent event) {
-      fs.b_2.H0(event, "event");
+   public List<Card> getCards(ContentCardsUpdatedEvent event) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
       // Collections.sort is stable, so cards that pinnedFirst ranks equal keep their order from
       // the event.
       List list = vv.l_2.h9(event.cards);
@@ -45,6 +45,6 @@ public final class CardFeed implements CardSource {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      fs.b_2.H0(dest, "dest");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
    }
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import com.appboy.models.cards.Card;
 
-import feed.events.CardsEvent;
+import com.braze.events.ContentCardsUpdatedEvent;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ public interface CardSource extends Parcelable {
    /**
     * Returns the cards to show for the given event.
     */
-   List<Card> getCards(CardsEvent event);
+   List<Card> getCards(ContentCardsUpdatedEvent event);
 }

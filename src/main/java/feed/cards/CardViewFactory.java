@@ -9,11 +9,11 @@ import com.appboy.models.cards.Card;
 
 import feed.renderers.BannerCardRenderer;
 import feed.renderers.CaptionedImageCardRenderer;
-import feed.renderers.CardRenderer;
-import feed.renderers.CardViewHolder;
+import com.braze.ui.contentcards.view.BaseContentCardView;
+import com.braze.ui.contentcards.view.ContentCardViewHolder;
 import feed.renderers.DefaultCardRenderer;
 import feed.renderers.ShortNewsCardRenderer;
-import feed.renderers.TextAnnouncementCardRenderer;
+import com.braze.ui.contentcards.view.TextAnnouncementContentCardView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +35,7 @@ public class CardViewFactory implements CardAdapterDelegate {
     * One renderer per card type for this instance; it is never parcelled, so after unparcelling
     * the map starts empty and refills on demand.
     */
-   public final Map<CardType, CardRenderer> renderers = new HashMap();
+   public final Map<CardType, BaseContentCardView> renderers = new HashMap();
 
    @Override
    public int describeContents() {
@@ -55,14 +55,14 @@ public class CardViewFactory implements CardAdapterDelegate {
    }
 
    // Renderers are created lazily, one per card type.
-   public CardRenderer getRenderer(Context context, CardType cardType) {
+   public BaseContentCardView getRenderer(Context context, CardType cardType) {
       // A cached renderer keeps the Context it was first built with; later calls for the same type
       // ignore their context.
       if (!this.renderers.containsKey(cardType)) {
          Object renderer;
          switch (cardType) {
             case TEXT_ANNOUNCEMENT:
-               renderer = new TextAnnouncementCardRenderer(context);
+               renderer = new TextAnnouncementContentCardView(context);
                break;
             case CAPTIONED_IMAGE:
                renderer = new CaptionedImageCardRenderer(context);
@@ -78,14 +78,14 @@ public class CardViewFactory implements CardAdapterDelegate {
                renderer = new DefaultCardRenderer(context);
          }
 
-         this.renderers.put(cardType, (CardRenderer)renderer);
+         this.renderers.put(cardType, (BaseContentCardView)renderer);
       }
 
-      return (CardRenderer)this.renderers.get(cardType);
+      return (BaseContentCardView)this.renderers.get(cardType);
    }
 
    @Override
-   public void onBindViewHolder(Context context, List<Card> cards, CardViewHolder holder, int position) {
+   public void onBindViewHolder(Context context, List<Card> cards, ContentCardViewHolder holder, int position) {
       // Positions outside the list are skipped without binding.
       if (position >= 0 && position < cards.size()) {
          Card card = (Card)cards.get(position);
@@ -95,7 +95,7 @@ public class CardViewFactory implements CardAdapterDelegate {
    }
 
    @Override
-   public CardViewHolder onCreateViewHolder(Context context, List<Card> cards, ViewGroup parent, int viewType) {
+   public ContentCardViewHolder onCreateViewHolder(Context context, List<Card> cards, ViewGroup parent, int viewType) {
       return this.getRenderer(context, CardType.fromValue(viewType)).createViewHolder(parent);
    }
 

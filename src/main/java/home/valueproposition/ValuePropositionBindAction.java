@@ -6,17 +6,17 @@ import app.button.ButtonStyle;
 
 import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills a SingleActionView.State with the title, the button variant and a click handler for this
  * page.
  */
-public final class ValuePropositionBindAction extends LambdaBase implements OneArgFunction {
+public final class ValuePropositionBindAction extends Lambda implements Function1 {
 	// Properties
 	public final String text;
 	public final ButtonStyle.ButtonVariant type;
@@ -42,6 +42,6 @@ public final class ValuePropositionBindAction extends LambdaBase implements OneA
 		// Each call builds a new click listener with the same fragment, last-item flag and
 		// position.
 		state.onClick = new ValuePropositionItemClickListener(this.fragment, this.isLastValuePropositionItem, this.position);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -14,15 +14,15 @@ import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionFragment;
 
 import app.ui.cards.CoroutineUtils;
-import inflater.ViewInflater;
-import lifecycle.LifecycleScopeKt;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+import androidx.lifecycle.LifecycleOwnerKt;
 import views.ViewFinder;
 
 /**
  * Attaches the inflated view and stores ivLogo and viewPager in fragment.pagerHolder. It then
  * launches the pager and footer setup in the fragment's lifecycle scope.
  */
-public final class ValuePropositionInflateListener implements ViewInflater.InflateListener {
+public final class ValuePropositionInflateListener implements AsyncLayoutInflater.InflateListener {
 	// Properties
 	public final ValuePropositionFragment fragment;
 	public final Bundle arguments;
@@ -53,10 +53,10 @@ public final class ValuePropositionInflateListener implements ViewInflater.Infla
 				// true only when no arguments Bundle was supplied.
 				final boolean first = (arguments == null);
 				
-				CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(fragment),
+				CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment),
 					null, 0, new SetupViewPagerContinuation(first, fragment, null), 3, null);
 				Context context = view.getContext();
-				CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(fragment), null, 0, new SetupFooterContinuation(
+				CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new SetupFooterContinuation(
 					fragment, context, null), 3, null);
 				return;
 			}

@@ -11,11 +11,11 @@ import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValueP
 import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionViewModel;
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import account.verification.VerificationPrefs;
 
@@ -30,7 +30,7 @@ import tracking.Analytics;
  * Button click on a value proposition page. It always sends a click event. On the last page it
  * then updates a preference and navigates; otherwise it moves the pager forward one page.
  */
-public final class ValuePropositionItemClickListener extends LambdaBase implements OneArgFunction {
+public final class ValuePropositionItemClickListener extends Lambda implements Function1 {
 	// Properties
 	public final ValuePropositionFragment fragment;
 	public final boolean isLastValuePropositionItem;
@@ -95,6 +95,6 @@ public final class ValuePropositionItemClickListener extends LambdaBase implemen
 			}
 		}
 		
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

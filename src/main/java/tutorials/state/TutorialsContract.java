@@ -6,7 +6,7 @@ import app.event.EventBridge;
 import app.payment.PaymentStatus;
 import app.tracking.route.ScreenRoute;
 
-import pw.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Read side for the tutorials screen: banners, loading state, login and KYC status updates.
@@ -14,7 +14,7 @@ import pw.c0;
 public interface TutorialsContract extends EventBridge {
     ScreenRoute getBanners();
 
-    c0 reloadBanners();
+    CoroutineScope reloadBanners();
 
     ScreenRoute getLoadingState();
 

@@ -3,12 +3,12 @@ package tutorials.state;
 import app.payment.TutorialItem;
 import app.ui.section.SectionItem;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
-import vv.n_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable snapshot; tutorials must be non-null because hashCode calls tutorials.hashCode()
@@ -27,13 +27,13 @@ public final class TutorialsState implements SectionItem {
         if ((i & 2) != 0) {
             z2 = false;
         }
-        n_2 emptyList;
+        EmptyList emptyList;
         if ((i & 8) != 0) {
-            emptyList = n_2.a;
+            emptyList = EmptyList.INSTANCE;
         } else {
             emptyList = null;
         }
-        b_2.H0(emptyList, "tutorials");
+        Intrinsics.checkNotNullParameter(emptyList, "tutorials");
         this.isLoggedIn = z;
         this.isLoading = z2;
         this.kycStatus = null;
@@ -58,12 +58,12 @@ public final class TutorialsState implements SectionItem {
             list = tutorialsState.tutorials;
         }
         Objects.requireNonNull(tutorialsState);
-        b_2.H0(list, "tutorials");
+        Intrinsics.checkNotNullParameter(list, "tutorials");
         return new TutorialsState(z, z2, str, list);
     }
 
     /**
-     * Mask 15 sets all four bits: both flags false, kycStatus null and tutorials n_2.a.
+     * Mask 15 sets all four bits: both flags false, kycStatus null and tutorials EmptyList.INSTANCE.
      */
     public TutorialsState() {
         this(false, false, null, null, 15);
@@ -94,10 +94,10 @@ public final class TutorialsState implements SectionItem {
         if (this.isLoading != tutorialsState.isLoading) {
             return false;
         }
-        if (!b_2.f(this.kycStatus, tutorialsState.kycStatus)) {
+        if (!Intrinsics.areEqual(this.kycStatus, tutorialsState.kycStatus)) {
             return false;
         }
-        return b_2.f(this.tutorials, tutorialsState.tutorials);
+        return Intrinsics.areEqual(this.tutorials, tutorialsState.tutorials);
     }
 
     @Override

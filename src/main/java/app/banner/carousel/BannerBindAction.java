@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds one banner into its image block state. It sets the image, its layout and corners, and its
  * click action.
  */
-public final class BannerBindAction extends Lambda implements Function1<ImageBlock.ImageState, Unit> {
+public final class BannerBindAction extends Lambda<Unit> implements Function1<ImageBlock.ImageState, Unit> {
     public final Banner banner;
     public final BannerSectionPresenter presenter;
     public final Fragment fragment;

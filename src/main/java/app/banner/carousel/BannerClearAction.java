@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Resets a stateful container component. It holds no fields, so the single shared INSTANCE can be
  * reused anywhere.
  */
-public final class BannerClearAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class BannerClearAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final BannerClearAction INSTANCE = new BannerClearAction();
 
     public BannerClearAction() {

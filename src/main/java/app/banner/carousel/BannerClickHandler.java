@@ -17,7 +17,7 @@ import tracking.label.TrackingLabel;
  * Click action for one banner image. It opens the banner's deeplink and records the click for
  * tracking.
  */
-public final class BannerClickHandler extends Lambda implements Function1<View, Unit> {
+public final class BannerClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final Banner banner;
     public final BannerSectionPresenter presenter;
     public final Fragment fragment;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the shimmer placeholder shown while banners load. Each call makes a new instance with a
  * white background.
  */
-public final class BannerConfiguredFactory extends Lambda implements Function1<Context, BaseComponent> {
+public final class BannerConfiguredFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
     public BannerConfiguredFactory() {
         super(1);
     }

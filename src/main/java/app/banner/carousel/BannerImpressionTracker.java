@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Records when a banner became visible. The current time is stored on the view model under the
  * banner's position in the list.
  */
-public final class BannerImpressionTracker extends Lambda implements Function2<MoleculeViewHolder, Banner, Unit> {
+public final class BannerImpressionTracker extends Lambda<Unit> implements Function2<MoleculeViewHolder, Banner, Unit> {
     public final BannerSectionPresenter presenter;
     public final List<Banner> banners;
 

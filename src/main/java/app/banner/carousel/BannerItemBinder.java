@@ -14,7 +14,7 @@ import ui.binding.AdapterBuilder;
  * Configures a carousel state with an adapter builder that holds only the captured banner binder.
  * Circular scrolling is turned on.
  */
-public final class BannerItemBinder extends Lambda implements Function1<CarouselBannerController.CarouselState, Unit> {
+public final class BannerItemBinder extends Lambda<Unit> implements Function1<CarouselBannerController.CarouselState, Unit> {
     public final MoleculeAdapter<Banner, ImageBlock.ImageState, ImageBlock<ImageBlock.ImageState>> bannerItems;
 
     public BannerItemBinder(MoleculeAdapter<Banner, ImageBlock.ImageState, ImageBlock<ImageBlock.ImageState>> moleculeAdapter) {

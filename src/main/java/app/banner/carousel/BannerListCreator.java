@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the ImageBlock context constructor. It is used to create one image block
  * per banner item, and the stateless INSTANCE is shared.
  */
-public final class BannerListCreator extends FunctionReferenceImpl implements Function1<Context, ImageBlock<ImageBlock.ImageState>> {
+public final class BannerListCreator extends FunctionReferenceImpl implements Function1 {
     public static final BannerListCreator INSTANCE = new BannerListCreator();
 
     public BannerListCreator() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Logs how long a banner was shown. The banner's list position is used to match the view time
  * recorded earlier.
  */
-public final class BannerPositionUpdater extends Lambda implements Function2<MoleculeViewHolder, Banner, Unit> {
+public final class BannerPositionUpdater extends Lambda<Unit> implements Function2<MoleculeViewHolder, Banner, Unit> {
     public final List<Banner> banners;
     public final BannerSectionPresenter presenter;
 

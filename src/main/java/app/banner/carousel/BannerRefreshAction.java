@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Resets a stateful container component. It holds no fields, so the single shared INSTANCE can be
  * reused.
  */
-public final class BannerRefreshAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class BannerRefreshAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final BannerRefreshAction INSTANCE = new BannerRefreshAction();
 
     public BannerRefreshAction() {

@@ -5,7 +5,7 @@ import app.dispatch.ListenerDispatcher;
 import app.navigation.actions.ActivityNavigator;
 import app.ui.cards.CardActionsView;
 import app.ui.section.SectionFragmentFactory;
-import binder.BinderItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import ui.adapter.delegate.BinderRecyclerAdapter;
@@ -15,7 +15,7 @@ import ui.adapter.delegate.BinderRecyclerAdapter;
  * state to the fragment.
  */
 public final class BannerSectionPresenter extends SectionFragmentFactory {
-    public BinderRecyclerAdapter<BinderItem<?, ?>> adapter;
+    public BinderRecyclerAdapter<AbstractItem<?, ?>> adapter;
     /**
      * Not set in this class. It must be assigned before a banner click, which reads it directly.
      */
@@ -43,7 +43,7 @@ public final class BannerSectionPresenter extends SectionFragmentFactory {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Each bind creates a new adapter and replaces the stored one. The listener is attached
         // only when it is non-null.
-        BinderRecyclerAdapter<BinderItem<?, ?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
+        BinderRecyclerAdapter<AbstractItem<?, ?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
         if (this.listener != null) {
             binderRecyclerAdapter.setDelegate(this.listener);
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binding callback for carousel items. It pushes each non-null banner into its image block.
  */
-public final class BannerSelectHandler extends Lambda implements Function3<ItemPosition, Banner, ImageBlock<ImageBlock.ImageState>, Unit> {
+public final class BannerSelectHandler extends Lambda<Unit> implements Function3<ItemPosition, Banner, ImageBlock<ImageBlock.ImageState>, Unit> {
     public final BannerSectionPresenter presenter;
     public final Fragment fragment;
     public final List<Banner> banners;

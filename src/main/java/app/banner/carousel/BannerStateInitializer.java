@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the captured state function to the component. This keeps the function so it can be
  * applied later to whichever component receives it.
  */
-public final class BannerStateInitializer extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class BannerStateInitializer extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 state;
 
     public BannerStateInitializer(Function1 function1) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies the captured state function to whichever stateful component it receives. It does not
  * change the function.
  */
-public final class BannerStateSetter extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class BannerStateSetter extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 state;
 
     public BannerStateSetter(Function1 function1) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a fresh carousel banner controller for the given context, with a new instance on every
  * call.
  */
-public final class BannerViewFactory extends Lambda implements Function1<Context, CarouselBannerController> {
+public final class BannerViewFactory extends Lambda<CarouselBannerController> implements Function1<Context, CarouselBannerController> {
     public BannerViewFactory() {
         super(1);
     }

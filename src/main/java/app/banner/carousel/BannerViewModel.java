@@ -17,7 +17,7 @@ import app.userprops.UserTypeAttribute;
 public final class BannerViewModel extends BaseSection<BannerState, BannerContract> {
 
     public final WrappedValue repository;
-    public final xv.f sourceConfig;
+    public final kotlin.coroutines.CoroutineContext sourceConfig;
     public final Tracker analytics;
     public final String sourceType;
     public final Function0<UserTypeAttribute> sourceProvider;
@@ -56,7 +56,7 @@ public final class BannerViewModel extends BaseSection<BannerState, BannerContra
 
     public BannerViewModel(
             WrappedValue repository,
-            xv.f sourceConfig,
+            kotlin.coroutines.CoroutineContext sourceConfig,
             Tracker analytics,
             Function0<UserTypeAttribute> sourceProvider
     ) {

@@ -22,8 +22,8 @@ public final class PhoneProviderParams {
                     type = a_2.Query
             ) String providerName
     ) {
-        fs.b_2.H0(phoneNumber, "phoneNumber");
-        fs.b_2.H0(providerName, "providerName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(providerName, "providerName");
 
         this.phoneNumber = phoneNumber;
         this.providerName = providerName;

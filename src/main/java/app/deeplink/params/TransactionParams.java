@@ -24,7 +24,7 @@ public final class TransactionParams {
             )
             long orderId
     ) {
-        fs.b_2.H0(transactionCategory, "transactionCategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionCategory, "transactionCategory");
 
         this.transactionCategory = transactionCategory;
         this.orderId = orderId;

@@ -11,7 +11,7 @@ public final class VoucherParams {
     public final String voucherCode;
 
     public VoucherParams(@DeeplinkParam(name = "voucher_code", type = a_2.Path) String voucherCode) {
-        fs.b_2.H0(voucherCode, "voucherCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucherCode, "voucherCode");
 
         this.voucherCode = voucherCode;
     }

@@ -4,7 +4,7 @@ import experiments.ExperimentsService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ExperimentsServiceProvider extends Lambda implements Function0<Object> {
+public final class ExperimentsServiceProvider extends Lambda<Object> implements Function0<Object> {
     public final ExperimentsService $experimentsService;
 
     public ExperimentsServiceProvider(ExperimentsService experimentsService) {

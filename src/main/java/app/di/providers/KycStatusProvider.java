@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import preferencesfactory.AccountPreferences;
 import preferencesfactory.DralaBexProduct;
 
-public final class KycStatusProvider extends Lambda implements Function0<Object> {
+public final class KycStatusProvider extends Lambda<Object> implements Function0<Object> {
     public final AccountPreferences $accountPref;
     public final DralaBexProduct $sessionPref;
 

@@ -15,13 +15,13 @@ import handlers.DefaultMessageListener;
 
 import java.util.Objects;
 
-import messages.ActionButton;
-import messages.ButtonMessage;
+import com.braze.models.inappmessage.MessageButton;
+import com.braze.models.inappmessage.IInAppMessageImmersive;
 
 import receipt.preview.PermissionRationaleRetryAction;
 import receipt.preview.ReceiptLoadingShowAction;
 
-import support.Logger;
+import com.braze.support.BrazeLogger;
 import support.NotHandledException;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 MessageViewHolder holder = (MessageViewHolder) target;
-                ButtonMessage buttonMessage = (ButtonMessage) holder.message;
+                IInAppMessageImmersive buttonMessage = (IInAppMessageImmersive) holder.message;
                 // Without buttons, the click is logged as unhandled.
                 if (!buttonMessage.getButtons().isEmpty()) {
                     int clickedId = view.getId();
@@ -49,14 +49,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Find the button whose view was clicked.
                     while (index < holder.buttonViews.size()) {
                         if (clickedId == holder.buttonViews.get(index).getId()) {
-                            ActionButton button = (ActionButton) buttonMessage.getButtons().get(index);
+                            MessageButton button = (MessageButton) buttonMessage.getButtons().get(index);
                             DefaultMessageListener listener = (DefaultMessageListener) holder.listener;
                             MessageCloser closer = holder.closer;
 
                             Objects.requireNonNull(listener);
-                            fs.b_2.H0(closer, "inAppMessageCloser");
-                            fs.b_2.H0(button, "messageButton");
-                            Logger.logWithDefaults(Logger.INSTANCE, listener, null, null, false, ButtonClickLogMessage.INSTANCE, 7);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closer, "inAppMessageCloser");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "messageButton");
+                            BrazeLogger.logWithDefaults(BrazeLogger.INSTANCE, listener, null, null, false, ButtonClickLogMessage.INSTANCE, 7);
                             // The button click is recorded on the message before its action runs.
                             buttonMessage.logButtonClick(button);
                             // The throw always lands in the catch, so every matched click performs
@@ -76,13 +76,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 }
                 // Reached only when the message has no buttons.
-                Logger.logMessage(MessageViewHolder.TAG, "Cannot create button click listener since this in-app message does not have message buttons.");
+                BrazeLogger.logMessage(MessageViewHolder.TAG, "Cannot create button click listener since this in-app message does not have message buttons.");
                 break;
             case 1:
                 // Mode 1 forwards the click to the header's business-name callback.
                 ReceiptHeaderView this_ReceiptHeaderView = (ReceiptHeaderView) target;
                 int viewNone = ReceiptHeaderView.NONE;
-                fs.b_2.H0(this_ReceiptHeaderView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_ReceiptHeaderView, "this$0");
                 this_ReceiptHeaderView.getOnClickBusinessName().invoke();
                 break;
             default:
@@ -90,13 +90,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // and starts sharing.
                 ReceiptPreviewFragment fragment = (ReceiptPreviewFragment) target;
                 int fragmentNone = ReceiptPreviewFragment.NONE;
-                fs.b_2.H0(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ReceiptPreviewViewModel viewModel = (ReceiptPreviewViewModel) fragment.requireViewModel();
                 // The "share" flag is set before permission is requested, so it is in place before
                 // either callback can run.
                 viewModel.andPush.b("share", true);
                 FragmentActivity activity = fragment.requireActivity();
-                fs.b_2.E0(activity, "requireActivity()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // Write access to external storage is requested; ReceiptLoadingShowAction follows
                 // a grant, PermissionRationaleRetryAction handles the rationale.
                 PermissionRequester.Companion.requestPermission(

@@ -1,6 +1,6 @@
 package app.feature.callbacks;
 
-import access.PermissionDenyAction;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import access.Provider;
 
 import adapteritems.AdapterItemFinder;
@@ -73,9 +73,9 @@ import app.util.AppUtils;
 import app.viewmodel.StateViewModel;
 import app.withdrawal.WithdrawalFilter;
 import bills.detail.BillsFetchDataContinuation;
-import collections.CollectionUtils;
-import collections.Collections2;
-import collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import com.braze.ui.inappmessage.views.IInAppMessageView;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.faq.FAQFragment;
@@ -109,15 +109,15 @@ import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail.WithdrawalDetailViewModel;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import credits.GameCreditsViewModel;
 import forms.AmountState;
-import helpers.CommonHelpers;
+import androidx.lifecycle.ViewModelKt;
 import hosts.LambdaHost;
 import image.model.ImageSource;
-import insets.OnApplyWindowInsetsListener;
-import insets.WindowInsetsCompat;
-import intrinsics.Intrinsics;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
 import invoice.list.ui.ObserveStateContinuation;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -130,18 +130,18 @@ import java.util.Objects;
 import java.util.Set;
 import jobs.CoroutineDefaults;
 import jobs.CoroutineJob;
-import logging.InAppLogger;
+import com.braze.support.BrazeLogger;
 import markers.Marker;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
-import results.FragmentResultListener;
-import scopes.LifecycleScopeKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.LifecycleOwnerKt;
 import snackbar.SnackbarMessage;
 import subscriptions.Subscription;
 import tracking.OrderTrackingView;
 import transforms.Transforms;
-import tuples.Pair;
+import kotlin.Pair;
 import voucher.presentation.RetryClick;
 import voucher.presentation.SetupContentViewRef;
 import voucher.presentation.SetupContentViewRefCopy;
@@ -151,7 +151,7 @@ import voucher.presentation.VoucherStateLoader;
 /**
  * Shared callback object; {@code kind} selects which screen's behaviour runs on {@code target}.
  */
-public final class CallbackDispatcher implements OnApplyWindowInsetsListener, EventBridge, CardActionsView, FragmentResultListener, Transforms.Transformer, PermissionDenyAction.Handler, LambdaHost.Callback {
+public final class CallbackDispatcher implements OnApplyWindowInsetsListener, EventBridge, CardActionsView, FragmentResultListener, Transforms.Transformer, SQLiteEventStore.Handler, LambdaHost.Callback {
 
     /**
      * Picks the case that runs in apply, onFragmentResult and accept. The target must have the
@@ -179,10 +179,10 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
         // The target must be a View that also implements IInAppMessageView.
         IInAppMessageView messageView = (IInAppMessageView) ((View) target);
         if (!messageView.hasAppliedWindowInsets()) {
-            InAppLogger.warn(InAppMessageViewHost.TAG, "Calling applyWindowInsets on in-app message view.");
+            BrazeLogger.warn(InAppMessageViewHost.TAG, "Calling applyWindowInsets on in-app message view.");
             messageView.applyWindowInsets(insets);
         } else {
-            InAppLogger.debug(InAppMessageViewHost.TAG, "Not reapplying window insets to in-app message view.");
+            BrazeLogger.debug(InAppMessageViewHost.TAG, "Not reapplying window insets to in-app message view.");
         }
         return insets;
     }
@@ -205,7 +205,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 final List filters = new ArrayList();
                 for (final Object element : filterGroups) {
                     final FilterGroup group = (FilterGroup) element;
-                    CollectionUtils.addAll(filters, group.getFilters());
+                    CollectionsKt.addAll(filters, group.getFilters());
                 }
                 // With no filters at all, including groups that are all empty, the answer is
                 // false.
@@ -227,7 +227,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 // this map need Long keys. Columns 1 and 2 feed each entry.
                 Map table = (Map) this.target;
                 Cursor cursor = (Cursor) value;
-                Marker marker = PermissionDenyAction.MARKER;
+                Marker marker = SQLiteEventStore.MARKER;
                 // groups the rows into sets keyed by the id in the first column
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(0);
@@ -238,7 +238,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                         entries = new HashSet();
                         table.put(id, entries);
                     }
-                    entries.add(new PermissionDenyAction.Entry(cursor.getString(1), cursor.getString(2), null));
+                    entries.add(new SQLiteEventStore.Entry(cursor.getString(1), cursor.getString(2), null));
                 }
                 return null;
             }
@@ -340,7 +340,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                     // The view lifecycle scope cancels the observer when the view is destroyed.
                     LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                    swiper.showContent(LifecycleScopeKt.scopeOf(viewLifecycleOwner), new ContentSetupRefAlt(owner), new FaqStateObserveCoroutine(owner, it, null));
+                    swiper.showContent(LifecycleOwnerKt.scopeOf(viewLifecycleOwner), new ContentSetupRefAlt(owner), new FaqStateObserveCoroutine(owner, it, null));
                 }
                 return;
             }
@@ -383,7 +383,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                         // The transaction already held in state is kept while reloading, so the
                         // screen can keep showing it until the fetch finishes.
                         action.setState(new BillsTransactionDetailViewModel.ViewState(loading, false, transactionItem));
-                        CoroutineUtils.launch(CommonHelpers.viewModelScope(action), action.dispatcher, 0, new BillsFetchDataContinuation(action, context2, null), 2, null);
+                        CoroutineUtils.launch(ViewModelKt.viewModelScope(action), action.dispatcher, 0, new BillsFetchDataContinuation(action, context2, null), 2, null);
                     }
                 }
                 return;
@@ -413,7 +413,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                     }
                     LifecycleOwner viewLifecycleOwner2 = owner.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-                    CoroutineUtils.launch(LifecycleScopeKt.scopeOf(viewLifecycleOwner2), owner.getMainDispatcher(), 0, new DenomStateCountUpdater(state, owner, null), 2, null);
+                    CoroutineUtils.launch(LifecycleOwnerKt.scopeOf(viewLifecycleOwner2), owner.getMainDispatcher(), 0, new DenomStateCountUpdater(state, owner, null), 2, null);
                 } else if (currentState != 3) {
                     if (currentState == 5) {
                         owner.resetScroll();
@@ -486,13 +486,13 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
                 // The nav bar is rendered for every state, error or not, before the body is
                 // chosen.
-                CoroutineUtils.launch(LifecycleScopeKt.scopeOf(viewLifecycleOwner3), owner.getDefaultDispatcher(), 0, new RenderNavBarCoroutine(it, requireContext, owner, null), 2, null);
+                CoroutineUtils.launch(LifecycleOwnerKt.scopeOf(viewLifecycleOwner3), owner.getDefaultDispatcher(), 0, new RenderNavBarCoroutine(it, requireContext, owner, null), 2, null);
                 if (it.isError) {
                     SwipeRefreshReloadableView swiper = owner.contentView;
                     if (swiper != null) {
                         LifecycleOwner viewLifecycleOwner4 = owner.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
-                        LifecycleCoroutineScope scope = LifecycleScopeKt.scopeOf(viewLifecycleOwner4);
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.scopeOf(viewLifecycleOwner4);
                         EmptyStateFullBlock.EmptyStateFull emptyStateFull = new EmptyStateFullBlock.EmptyStateFull();
                         emptyStateFull.image = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
                         String string = owner.getString(R.string.shared_res_error_title);
@@ -510,7 +510,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                     if (swiper2 != null) {
                         LifecycleOwner viewLifecycleOwner5 = owner.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "viewLifecycleOwner");
-                        LifecycleCoroutineScope scope2 = LifecycleScopeKt.scopeOf(viewLifecycleOwner5);
+                        LifecycleCoroutineScope scope2 = LifecycleOwnerKt.scopeOf(viewLifecycleOwner5);
                         ObserveLiveDataCoroutine observeCoroutine = new ObserveLiveDataCoroutine(owner, null);
                         int zeroValue = SwipeRefreshReloadableView.zeroValue;
                         // No loader is passed here, unlike the voucher and FAQ content paths.
@@ -546,7 +546,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                         if (it2.isLoading()) {
                             // placeholder shimmer rows while the providers load
                             IntProgression intRange = new IntRange(0, 6);
-                            items = new ArrayList(Collections2.collectionSizeOrDefault(intRange, 10));
+                            items = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
                             Iterator it = intRange.iterator();
                             while (((IntProgressionIterator) it).hasNext) {
                                 ((IntIterator) it).nextInt();
@@ -559,7 +559,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                             }
                         } else {
                             Iterable providers = it2.getProviders();
-                            items = new ArrayList(Collections2.collectionSizeOrDefault(providers, 10));
+                            items = new ArrayList(CollectionsKt.collectionSizeOrDefault(providers, 10));
                             int index = 0;
                             for (final Object element : providers) {
                                 int nextIndex = index + 1;
@@ -567,7 +567,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                                 // Integer.MAX_VALUE. That would need more than two billion
                                 // providers, and then the overflow helper runs.
                                 if (index < 0) {
-                                    CommonHelpers.throwIndexOverflow();
+                                    ViewModelKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 Product product = (Product) element;
@@ -640,7 +640,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                         // Keeps the previous transaction in state while the reload runs.
                         Transaction transactionItem = ((DralaBexTransactionDetailViewModel.ViewState) action.state).transactionItem;
                         action.setState(new DralaBexTransactionDetailViewModel.ViewState(loading, false, transactionItem));
-                        CoroutineUtils.launch(CommonHelpers.viewModelScope(action), action.repository, 0, new DralaBexDetailFetchData(action, context3, null), 2, null);
+                        CoroutineUtils.launch(ViewModelKt.viewModelScope(action), action.repository, 0, new DralaBexDetailFetchData(action, context3, null), 2, null);
                     }
                 }
                 return;
@@ -668,7 +668,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 Intrinsics.checkNotNullParameter(owner5, "this$0");
                 LifecycleOwner viewLifecycleOwner6 = owner5.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner6, "viewLifecycleOwner");
-                LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleScopeKt.scopeOf(viewLifecycleOwner6);
+                LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.scopeOf(viewLifecycleOwner6);
                 CoroutineContext mainDispatcher = owner5.mainDispatcher;
                 // mainDispatcher must be initialised before the first state arrives, or this
                 // throws.
@@ -726,7 +726,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                     ArrayList arrayList4 = new ArrayList();
                     for (final Object element : (Iterable) action2.filters) {
                         final FilterGroup group = (FilterGroup) element;
-                        CollectionUtils.addAll(arrayList3, group.getFilters());
+                        CollectionsKt.addAll(arrayList3, group.getFilters());
                     }
                     Date startDate = null;
                     Date endDate = null;
@@ -796,7 +796,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                     ArrayList arrayList2 = new ArrayList();
                     for (final Object element : (Iterable) action3.filters) {
                         final FilterGroup group = (FilterGroup) element;
-                        CollectionUtils.addAll(arrayList2, group.getFilters());
+                        CollectionsKt.addAll(arrayList2, group.getFilters());
                     }
                     Date startDate = null;
                     Date endDate = null;
@@ -858,7 +858,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                     if (swiper3 != null) {
                         LifecycleOwner viewLifecycleOwner7 = owner11.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner7, "viewLifecycleOwner");
-                        swiper3.showContent(LifecycleScopeKt.scopeOf(viewLifecycleOwner7), new SetupContentViewRef(owner11), new VoucherListLoader(owner11, null));
+                        swiper3.showContent(LifecycleOwnerKt.scopeOf(viewLifecycleOwner7), new SetupContentViewRef(owner11), new VoucherListLoader(owner11, null));
                     }
                     return;
                 } else if (state2.isError) {
@@ -866,7 +866,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                     if (swiper4 != null) {
                         LifecycleOwner viewLifecycleOwner8 = owner11.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner8, "viewLifecycleOwner");
-                        LifecycleCoroutineScope scope2 = LifecycleScopeKt.scopeOf(viewLifecycleOwner8);
+                        LifecycleCoroutineScope scope2 = LifecycleOwnerKt.scopeOf(viewLifecycleOwner8);
                         EmptyStateFullBlock.EmptyStateFull emptyStateFull2 = new EmptyStateFullBlock.EmptyStateFull();
                         emptyStateFull2.sizeMode = matchParent;
                         emptyStateFull2.image = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
@@ -886,7 +886,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                     if (swiper5 != null) {
                         LifecycleOwner viewLifecycleOwner9 = owner11.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner9, "viewLifecycleOwner");
-                        LifecycleCoroutineScope scope3 = LifecycleScopeKt.scopeOf(viewLifecycleOwner9);
+                        LifecycleCoroutineScope scope3 = LifecycleOwnerKt.scopeOf(viewLifecycleOwner9);
                         EmptyStateFullBlock.EmptyStateFull emptyStateFull3 = new EmptyStateFullBlock.EmptyStateFull();
                         emptyStateFull3.sizeMode = matchParent;
                         emptyStateFull3.image = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_general_nosearch.png", false, 2));
@@ -904,7 +904,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                     if (swiper6 != null) {
                         LifecycleOwner viewLifecycleOwner10 = owner11.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner10, "viewLifecycleOwner");
-                        swiper6.showContent(LifecycleScopeKt.scopeOf(viewLifecycleOwner10), new SetupContentViewRefCopy(owner11), new VoucherStateLoader(owner11, state2, null));
+                        swiper6.showContent(LifecycleOwnerKt.scopeOf(viewLifecycleOwner10), new SetupContentViewRefCopy(owner11), new VoucherStateLoader(owner11, state2, null));
                     }
                     return;
                 }

@@ -12,12 +12,12 @@ import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPrevie
 
 import handlers.DefaultMessageListener;
 
-import messages.ButtonMessage;
+import com.braze.models.inappmessage.IInAppMessageImmersive;
 import messages.Message;
 
 import receipt.preview.ReceiptPrintTask;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ReceiptClickListener implements View.OnClickListener {
     public final int mode;
@@ -35,8 +35,8 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 MessageViewHolder holder = (MessageViewHolder) target;
                 Message message = holder.message;
                 // A message with buttons is only handled here when it has none.
-                if (message instanceof ButtonMessage) {
-                    ButtonMessage buttonMessage = (ButtonMessage) message;
+                if (message instanceof IInAppMessageImmersive) {
+                    IInAppMessageImmersive buttonMessage = (IInAppMessageImmersive) message;
                     // A message that has buttons gets its clicks from the per-button handling in
                     // ActionClickListener, so a click on the whole message does nothing.
                     if (buttonMessage.getButtons().isEmpty()) {
@@ -58,7 +58,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 // Every mode other than 0 treats the target as the receipt preview fragment.
                 ReceiptPreviewFragment fragment = (ReceiptPreviewFragment) target;
                 int fragmentNone = ReceiptPreviewFragment.NONE;
-                fs.b_2.H0(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((ReceiptPreviewViewModel) fragment.requireViewModel()).sendClickEvent(
                         ReceiptAction.PrintReceiptAction.INSTANCE,
                         ScreenRoutes.transactionReceiptPrinter.getPath()
@@ -70,7 +70,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 if (invoiceSummary != null) {
                     // Printing runs on the view model's default dispatcher within the scope
                     // returned for that view model.
-                    CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel), viewModel.defaultDispatcher, 0,
+                    CoroutineUtils.launch(ViewModelKt.scopeOf(viewModel), viewModel.defaultDispatcher, 0,
                             new ReceiptPrintTask(invoiceSummary, viewModel, null), 2, null);
                 }
                 break;

@@ -8,10 +8,10 @@ import app.core.AppContextProvider;
 import app.tracking.logging.FirebaseAnalyticsLogger;
 import cr.g_2;
 import cr.q_2;
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import paging2.MethodCall;
 import app.provider.s0_2;
-import uv.Lazy;
+import kotlin.Lazy;
 import wu.MethodChannel;
 
 public final class AppInfoMethodHandler implements MethodChannel.MethodCallHandler {
@@ -75,10 +75,10 @@ public final class AppInfoMethodHandler implements MethodChannel.MethodCallHandl
 
             Throwable exception = new Throwable("Exception from flutter: "+errorMessage+". StackTrace: "+stack);
             FirebaseAnalyticsLogger logger = (FirebaseAnalyticsLogger) crashReporter.getValue();
-            yq.e_2 reporter = logger.getCrashReporter();
+            com.google.firebase.crashlytics.FirebaseCrashlytics reporter = logger.getCrashReporter();
             if (reporter != null) {
               // queue the exception as a non-fatal report on the reporter's background worker
-              cr.o_2 controller = reporter.a.g;
+              com.google.firebase.crashlytics.internal.common.CrashlyticsController controller = reporter.a.g;
               Thread thread = Thread.currentThread();
               long timestamp = System.currentTimeMillis();
               cr.f worker = controller.e;

@@ -2,7 +2,7 @@ package app.flutter.appinfo;
 
 import android.content.Context;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pu.FlutterPlugin;
 import wu.MethodChannel;
 

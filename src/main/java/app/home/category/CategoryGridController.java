@@ -12,13 +12,13 @@ import toggle.FeatureToggle;
  * fragment.
  */
 public final class CategoryGridController extends SectionFragmentFactory {
-    public final xv.f adapterLazy;
+    public final kotlin.coroutines.CoroutineContext adapterLazy;
     public BinderRecyclerAdapter<ListItem<?, ?>> adapter;
     public final FeatureToggle referralToggle;
     public final CategoryViewModel viewModel;
-    public final xv.f viewModelLazy;
+    public final kotlin.coroutines.CoroutineContext viewModelLazy;
 
-    public CategoryGridController(xv.f viewModelLazy, xv.f adapterLazy, FeatureToggle featureToggle, CategoryViewModel categoryViewModel, int index) {
+    public CategoryGridController(kotlin.coroutines.CoroutineContext viewModelLazy, kotlin.coroutines.CoroutineContext adapterLazy, FeatureToggle featureToggle, CategoryViewModel categoryViewModel, int index) {
         this.viewModelLazy = viewModelLazy;
         this.adapterLazy = adapterLazy;
         // The passed toggle is not kept, so no delegate is ever set.

@@ -2,18 +2,18 @@ package app.home.eload;
 
 import app.ui.component.StatefulContainerComponent;
 
-public final class ButtonStateApplier extends gw.j implements fw.l_2 {
-    public final fw.l_2 state;
+public final class ButtonStateApplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 state;
 
     @Override
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         // Applies the stored state block to the container on each bind.
         statefulContainerComponent.updateState(this.state);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ButtonStateApplier(fw.l_2 function1) {
+    public ButtonStateApplier(kotlin.jvm.functions.Function1 function1) {
         super(1);
         this.state = function1;
     }

@@ -6,7 +6,7 @@ import app.provider.NavControllerHelper;
 import app.tracking.route.ScreenRoutes;
 import tracking.label.TrackingLabel;
 
-public final class ContactPermissionResult extends gw.j implements fw.l_2 {
+public final class ContactPermissionResult extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductListController listController;
     public final Fragment fragment;
 
@@ -21,7 +21,7 @@ public final class ContactPermissionResult extends gw.j implements fw.l_2 {
             // No phone number is passed, so the product screen opens without one.
             this.listController.viewModel.navigateToProduct(NavControllerHelper.findNavController(this.fragment), null);
         }
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ContactPermissionResult(ProductListController productListController, Fragment fragment) {

@@ -8,7 +8,7 @@ import com.rensavan.smartsari.R;
 import image.model.ImageSource;
 import resources.ResourceHelper;
 
-final public class ContactPhoneFieldConfigurer extends gw.j implements fw.l_2 {
+final public class ContactPhoneFieldConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ProductListController listController;
    public final Fragment fragment;
 
@@ -34,6 +34,6 @@ final public class ContactPhoneFieldConfigurer extends gw.j implements fw.l_2 {
       // screen on true.
       state.onClick = new ContactPickerClick(this.listController, this.fragment);
       state.onCheckedChanged = new ContactPermissionResult(this.listController, this.fragment);
-      return uv.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

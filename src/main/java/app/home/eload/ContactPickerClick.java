@@ -14,7 +14,7 @@ import tracking.label.TrackingLabel;
  * Handles a click on the contact icon. It logs the click, then opens the contact menu, and the
  * picked contact's number is passed on to product navigation.
  */
-public final class ContactPickerClick extends gw.j implements fw.l_2 {
+public final class ContactPickerClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductListController listController;
     public final Fragment fragment;
 
@@ -33,7 +33,7 @@ public final class ContactPickerClick extends gw.j implements fw.l_2 {
             ContactPicker.DefaultImpls.showContactMenu$default(contactPicker, navController, context, it,
                     new ProductNavigateCallback(viewModel, fragment), null, 16, null);
         }
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ContactPickerClick(ProductListController productListController, Fragment fragment) {

@@ -7,7 +7,7 @@ import app.ui.component.Spacing;
 import app.ui.components.GridSectionView;
 import com.rensavan.smartsari.R;
 
-public final class EloadSectionFactory extends gw.j implements fw.l_2 {
+public final class EloadSectionFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object o) {
         Context context = (Context) o;

@@ -29,11 +29,11 @@ public final class EloadViewModel extends BaseSection<ELoadUiState, ELoadAction>
     public final ScreenNavigator navigator;
     public final FragmentNavigator eloadNavigator;
     public final EventBridge tracker;
-    public final xv.f dispatcher;
-    public final androidx.lifecycle.o_2 savedState;
+    public final kotlin.coroutines.CoroutineContext dispatcher;
+    public final kotlin.properties.ReadWriteProperty savedState;
     public final Tracker analytics;
     public final KycConfigToggle kycToggle;
-    public final fw.a_2<UserTypeAttribute> sourceProvider;
+    public final kotlin.jvm.functions.Function0<UserTypeAttribute> sourceProvider;
 
     public final SingleLiveEvent<String> mutableCode;
     public final LiveData<String> codeLiveData;
@@ -56,11 +56,11 @@ public final class EloadViewModel extends BaseSection<ELoadUiState, ELoadAction>
             ScreenNavigator navigator,
             FragmentNavigator fragmentNavigator,
             EventBridge tracker,
-            xv.f dispatcher,
-            androidx.lifecycle.o_2 savedState,
+            kotlin.coroutines.CoroutineContext dispatcher,
+            kotlin.properties.ReadWriteProperty savedState,
             Tracker analytics,
             KycConfigToggle kycConfigToggle,
-            fw.a_2<UserTypeAttribute> provider
+            kotlin.jvm.functions.Function0<UserTypeAttribute> provider
     ) {
         super(new ELoadUiState(false, false, null, null, 15));
         this.repository = repository;

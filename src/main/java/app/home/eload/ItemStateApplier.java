@@ -2,10 +2,10 @@ package app.home.eload;
 
 import app.ui.component.StatefulContainerComponent;
 
-final public class ItemStateApplier extends gw.j implements fw.l_2 {
-   public final fw.l_2 state;
+final public class ItemStateApplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public final kotlin.jvm.functions.Function1 state;
 
-   public ItemStateApplier(fw.l_2 function1) {
+   public ItemStateApplier(kotlin.jvm.functions.Function1 function1) {
       super(1);
       this.state = function1;
    }
@@ -15,6 +15,6 @@ final public class ItemStateApplier extends gw.j implements fw.l_2 {
       StatefulContainerComponent it = (StatefulContainerComponent) o;
       // Applies the tile's ProductItemBinder on each bind, refreshing image, name and click.
       it.updateState(this.state);
-      return uv.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.home.eload;
 
 import app.ui.component.StatefulContainerComponent;
 
-public final class ListRefreshAction extends gw.j implements fw.l_2 {
+public final class ListRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ListRefreshAction INSTANCE = new ListRefreshAction();
 
     public ListRefreshAction() {
@@ -14,6 +14,6 @@ public final class ListRefreshAction extends gw.j implements fw.l_2 {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         // Clears the placeholder's state when the loading item is recycled.
         statefulContainerComponent.resetState2();
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

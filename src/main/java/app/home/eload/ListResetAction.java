@@ -2,7 +2,7 @@ package app.home.eload;
 
 import app.ui.component.StatefulContainerComponent;
 
-final public class ListResetAction extends gw.j implements fw.l_2 {
+final public class ListResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ListResetAction INSTANCE = new ListResetAction();
 
     public ListResetAction() {
@@ -15,6 +15,6 @@ final public class ListResetAction extends gw.j implements fw.l_2 {
         // Drops the container's current state, with the same effect as the other reset actions
         // here.
         statefulContainerComponent.resetState2();
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.home.eload;
 
 import app.ui.component.StatefulContainerComponent;
 
-public final class ListStateApplier extends gw.j implements fw.l_2 {
-    public final fw.l_2 state;
+public final class ListStateApplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 state;
 
     @Override
     public Object invoke(Object o) {
@@ -11,10 +11,10 @@ public final class ListStateApplier extends gw.j implements fw.l_2 {
         // Applies the stored state block; for the loading item this is NoOpAction, so nothing
         // changes.
         statefulContainerComponent.updateState(this.state);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ListStateApplier(fw.l_2 function1) {
+    public ListStateApplier(kotlin.jvm.functions.Function1 function1) {
         super(1);
         this.state = function1;
     }

@@ -6,7 +6,7 @@ import app.ui.components.TextFieldWithIconButton;
 import app.ui.input.TextFieldWithUnit;
 import com.rensavan.smartsari.R;
 
-final public class PhoneFieldClearConfigurer extends gw.j implements fw.l_2 {
+final public class PhoneFieldClearConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final Fragment fragment;
 
    public PhoneFieldClearConfigurer(Fragment fragment) {
@@ -26,6 +26,6 @@ final public class PhoneFieldClearConfigurer extends gw.j implements fw.l_2 {
       textField.prefix.text = fragment.getString(R.string.shared_res_prefix_phone);
       textField.setHint(fragment.getString(R.string.shared_res_placeholder_text_phone));
       textField.inputConfig.trailing.enabled = false;
-      return uv.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import app.theme.AppColors;
 import app.ui.component.Spacing;
 import app.ui.components.TextFieldWithIconButton;
 
-public final class PhoneFieldFactory extends gw.j implements fw.l_2 {
+public final class PhoneFieldFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object o) {
         Context context = (Context) o;

@@ -6,7 +6,7 @@ import app.payment.Product;
 import app.ui.components.ProductBlockView;
 import image.model.ImageSource;
 
-public final class ProductItemBinder extends gw.j implements fw.l_2 {
+public final class ProductItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Product product;
     public final ProductListController listController;
     public final int index;
@@ -23,7 +23,7 @@ public final class ProductItemBinder extends gw.j implements fw.l_2 {
         productBlockState.onClick =
                 new ProductSelectClick(this.listController, this.index, this.product,
                         this.fragment);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProductItemBinder(Product product, ProductListController productListController,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.components.ProductBlockView;
 
-public final class ProductItemFactory extends gw.j implements fw.l_2 {
+public final class ProductItemFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public ProductItemFactory() {
         super(1);
     }

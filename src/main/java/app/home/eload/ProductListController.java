@@ -10,7 +10,7 @@ import app.ui.section.SectionFragmentFactory;
 import eloadstate.ELoadUiState;
 import dralabex.MultiActionCallback;
 import lifecycle.ViewLifecycle;
-import listing.ListItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import ui.adapter.delegate.BinderRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -21,15 +21,15 @@ import java.util.List;
  * callback reaches the view model through this controller.
  */
 final public class ProductListController extends SectionFragmentFactory {
-   public final xv.f mainContext;
-   public final xv.f ioContext;
+   public final kotlin.coroutines.CoroutineContext mainContext;
+   public final kotlin.coroutines.CoroutineContext ioContext;
    public final CardActionsView decoration;
 
-   public BinderRecyclerAdapter<ListItem<?, ?>> adapter;
+   public BinderRecyclerAdapter<AbstractItem<?, ?>> adapter;
 
    public final EloadViewModel viewModel;
 
-   public ProductListController(xv.f coroutineContext, xv.f coroutineContext1, CardActionsView cardActionsView, EloadViewModel eloadViewModel, int i) {
+   public ProductListController(kotlin.coroutines.CoroutineContext coroutineContext, kotlin.coroutines.CoroutineContext coroutineContext1, CardActionsView cardActionsView, EloadViewModel eloadViewModel, int i) {
       this.mainContext = coroutineContext;
       this.ioContext = coroutineContext1;
       this.decoration = null;
@@ -42,7 +42,7 @@ final public class ProductListController extends SectionFragmentFactory {
     * While loading, returns a shimmer placeholder with view type 401. Otherwise returns the
     * section item with view type 402, which holds the product tiles.
     */
-   public static final ListItem buildSection(ProductListController controller, Fragment fragment, ELoadUiState state, int index) {
+   public static final AbstractItem buildSection(ProductListController controller, Fragment fragment, ELoadUiState state, int index) {
       MoleculeItem item;
       if (state.loading) {
          NoOpAction noOp = NoOpAction.INSTANCE;
@@ -77,7 +77,7 @@ final public class ProductListController extends SectionFragmentFactory {
                position = next;
             }
          } else {
-            productItems = vv.n_2.a;
+            productItems = kotlin.collections.EmptyList.INSTANCE;
          }
 
          ProductSectionBuilder sectionBuilder = new ProductSectionBuilder(fragment, productItems, controller);

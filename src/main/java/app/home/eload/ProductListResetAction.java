@@ -2,7 +2,7 @@ package app.home.eload;
 
 import app.ui.component.StatefulContainerComponent;
 
-public final class ProductListResetAction extends gw.j implements fw.l_2 {
+public final class ProductListResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ProductListResetAction INSTANCE = new ProductListResetAction();
 
     public ProductListResetAction() {
@@ -14,6 +14,6 @@ public final class ProductListResetAction extends gw.j implements fw.l_2 {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         // Clears a tile's state when it is recycled, so the next product shows no stale data.
         statefulContainerComponent.resetState2();
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

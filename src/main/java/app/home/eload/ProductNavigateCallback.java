@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import app.provider.NavControllerHelper;
 import contactpick.PickedContact;
 
-public final class ProductNavigateCallback extends gw.j implements fw.l_2 {
+public final class ProductNavigateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EloadViewModel viewModel;
     public final Fragment fragment;
 
@@ -21,7 +21,7 @@ public final class ProductNavigateCallback extends gw.j implements fw.l_2 {
         String phoneNumber = pickedContact == null ? null : pickedContact.phoneNumber;
         eloadViewModel.navigateToProduct(navController,
                 phoneNumber == null ? "" : phoneNumber);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProductNavigateCallback(EloadViewModel eloadViewModel, Fragment fragment) {

@@ -2,7 +2,7 @@ package app.home.eload;
 
 import app.ui.components.GridSectionView;
 
-final public class ProductRefreshCallback extends gw.j implements fw.l_2 {
+final public class ProductRefreshCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ProductListController listController;
 
    public ProductRefreshCallback(ProductListController productListController) {
@@ -18,6 +18,6 @@ final public class ProductRefreshCallback extends gw.j implements fw.l_2 {
 
       // Detaching the section reports the view time of every running tile timer and clears them.
       viewModel.trackVisibleItems();
-      return uv.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import app.ui.component.Spacing;
 import app.ui.components.GridSectionView;
 import com.rensavan.smartsari.R;
 import image.model.ImageSource;
-import listing.ListItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import java.util.List;
  * Fills the section header with an icon, a title and a see-price action, and sets the product
  * tiles. The header is clickable and opens the price list.
  */
-public final class ProductSectionBuilder extends gw.j implements fw.l_2 {
+public final class ProductSectionBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Fragment fragment;
-    public final List<ListItem<?, ?>> productItems;
+    public final List<AbstractItem<?, ?>> productItems;
     public final ProductListController listController;
 
     @Override
@@ -33,14 +33,14 @@ public final class ProductSectionBuilder extends gw.j implements fw.l_2 {
         gridSectionState.setVerticalMargin(Spacing.x12);
         // A new click handler is set on every bind, capturing this fragment and controller.
         gridSectionState.onClick.set(new ProductSeeAllClick(this.listController, fragment));
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ProductSectionBuilder(Fragment fragment, List<? extends ListItem<?, ?>> list,
+    public ProductSectionBuilder(Fragment fragment, List<? extends AbstractItem<?, ?>> list,
             ProductListController productListController) {
         super(1);
         this.fragment = fragment;
-        this.productItems = (List<ListItem<?, ?>>) (List) list;
+        this.productItems = (List<AbstractItem<?, ?>>) (List) list;
         this.listController = productListController;
     }
 }

@@ -10,7 +10,7 @@ import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
 import tracking.label.TrackingLabel;
 
-public final class ProductSeeAllClick extends gw.j implements fw.l_2 {
+public final class ProductSeeAllClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductListController listController;
     public final Fragment fragment;
 
@@ -27,7 +27,7 @@ public final class ProductSeeAllClick extends gw.j implements fw.l_2 {
         // time.
         ScreenRoute screen = viewModel.getExternalDataSource().getCurrentScreen();
         viewModel.tracker.openPriceList(navController, screen.getName(), screen.getUrl());
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProductSeeAllClick(ProductListController productListController, Fragment fragment) {

@@ -13,7 +13,7 @@ import tracking.label.TrackingLabel;
  * Handles a tile click. It logs the product name and position, then opens the product screen from
  * the current screen.
  */
-public final class ProductSelectClick extends gw.j implements fw.a_2 {
+public final class ProductSelectClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProductListController listController;
     public final int index;
     public final Product product;
@@ -30,7 +30,7 @@ public final class ProductSelectClick extends gw.j implements fw.a_2 {
         ScreenNavigator.DefaultImpls.navigate$default(viewModel.navigator, navController,
                 viewModel.getExternalDataSource().getCurrentScreen().getName(),
                 viewModel.getExternalDataSource().getCurrentScreen().getUrl(), null, 8, null);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProductSelectClick(ProductListController productListController, int i,

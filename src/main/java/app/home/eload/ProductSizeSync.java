@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.components.GridSectionView;
 
-final public class ProductSizeSync extends gw.j implements fw.l_2 {
+final public class ProductSizeSync extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final ProductListController listController;
 
    public ProductSizeSync(ProductListController productListController) {
@@ -34,6 +34,6 @@ final public class ProductSizeSync extends gw.j implements fw.l_2 {
             viewModel.markItemViewed(position);
          }
       }
-      return uv.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

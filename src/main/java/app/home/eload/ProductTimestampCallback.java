@@ -2,7 +2,7 @@ package app.home.eload;
 
 import app.ui.components.ProductBlockView;
 
-public final class ProductTimestampCallback extends gw.j implements fw.l_2 {
+public final class ProductTimestampCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductListController listController;
     public final int index;
 
@@ -12,7 +12,7 @@ public final class ProductTimestampCallback extends gw.j implements fw.l_2 {
         // Runs when the tile attaches and starts or restarts its view timer, overwriting any
         // earlier start.
         this.listController.viewModel.markItemViewed(this.index);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProductTimestampCallback(ProductListController productListController, int i) {

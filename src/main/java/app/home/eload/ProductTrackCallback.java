@@ -3,7 +3,7 @@ package app.home.eload;
 import app.payment.Product;
 import app.ui.components.ProductBlockView;
 
-public final class ProductTrackCallback extends gw.j implements fw.l_2 {
+public final class ProductTrackCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductListController listController;
     public final int index;
     public final Product product;
@@ -14,7 +14,7 @@ public final class ProductTrackCallback extends gw.j implements fw.l_2 {
         // Runs when the tile detaches and reports its visible time with the product name. It then
         // zeroes the timer, so later calls send nothing.
         this.listController.viewModel.trackItemView(this.index, this.product.getName());
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProductTrackCallback(ProductListController productListController, int i,

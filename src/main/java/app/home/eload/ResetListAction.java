@@ -2,7 +2,7 @@ package app.home.eload;
 
 import app.ui.component.StatefulContainerComponent;
 
-public final class ResetListAction extends gw.j implements fw.l_2 {
+public final class ResetListAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ResetListAction INSTANCE = new ResetListAction();
 
     public ResetListAction() {
@@ -15,6 +15,6 @@ public final class ResetListAction extends gw.j implements fw.l_2 {
         // Clears the container's state when the section item is recycled, so stale data is not
         // reused.
         statefulContainerComponent.resetState2();
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

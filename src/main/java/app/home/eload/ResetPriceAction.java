@@ -6,14 +6,14 @@ import app.ui.components.TextFieldWithIconButton;
  * Reports the view time of position 0 with no product name; nothing is sent if that timer is
  * unset.
  */
-public final class ResetPriceAction extends gw.j implements fw.l_2 {
+public final class ResetPriceAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductListController listController;
 
     @Override
     public Object invoke(Object o) {
         TextFieldWithIconButton it = (TextFieldWithIconButton) o;
         listController.viewModel.trackItemView(0, null);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ResetPriceAction(ProductListController productListController) {

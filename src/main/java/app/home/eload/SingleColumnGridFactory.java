@@ -6,7 +6,7 @@ import app.carousel.HomeSectionShimmer;
 import app.theme.AppColors;
 import app.ui.component.Spacing;
 
-public final class SingleColumnGridFactory extends gw.j implements fw.l_2 {
+public final class SingleColumnGridFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object o) {
         Context context = (Context) o;

@@ -9,7 +9,7 @@ import ao.j4_2;
 import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
 import com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel;
 
-public final class HomeFragmentCallbacks implements a4.b_2, h7.b_2 {
+public final class HomeFragmentCallbacks implements retrofit2.Callback, h7.b_2 {
     public final HomeFragment fragment;
 
     public HomeFragmentCallbacks(HomeFragment homeFragment) {

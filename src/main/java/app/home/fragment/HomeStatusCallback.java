@@ -71,7 +71,7 @@ public final class HomeStatusCallback implements h7.b_2 {
                     int showNotice;
                     // The && short-circuits, so the notice preference is read only for verified
                     // users.
-                    if (fs.b_2.f(status, "verified")
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(status, "verified")
                             && (Boolean) (noticePrefs = model.noticePrefs).showVerifiedNotice.getValue(noticePrefs, VerifiedNoticePreferences.$$delegatedProperties[0])) {
                         showNotice = 1;
                     } else {
@@ -80,7 +80,7 @@ public final class HomeStatusCallback implements h7.b_2 {
                     VerificationPreferences verificationPrefs;
                     // Verified, submitted and in-progress users never get the prompt. The prompt
                     // preference is read only for other statuses.
-                    if (fs.b_2.f(status, "verified") || fs.b_2.f(status, "submitted") || fs.b_2.f(status, "in_progress")
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(status, "verified") || kotlin.jvm.internal.Intrinsics.areEqual(status, "submitted") || kotlin.jvm.internal.Intrinsics.areEqual(status, "in_progress")
                             || !(Boolean) (verificationPrefs = model.verificationPrefs).promptVerification.getValue(verificationPrefs, VerificationPreferences.$$delegatedProperties[4])) {
                         showPrompt = 0;
                     }

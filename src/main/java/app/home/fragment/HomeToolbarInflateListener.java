@@ -13,13 +13,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ui.toolbar.ToolbarViews;
 
-public final class HomeToolbarInflateListener implements q.a_2.e_2 {
+public final class HomeToolbarInflateListener implements androidx.asynclayoutinflater.view.AsyncLayoutInflater.OnInflateFinishedListener {
     public final HomeFragment fragment;
-    public final xv.d_2<uv.l_2> continuation;
+    public final kotlin.coroutines.Continuation<kotlin.Unit> continuation;
 
-    public HomeToolbarInflateListener(HomeFragment homeFragment, xv.d_2<? super uv.l_2> continuation) {
+    public HomeToolbarInflateListener(HomeFragment homeFragment, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         this.fragment = homeFragment;
-        this.continuation = (xv.d_2<uv.l_2>) continuation;
+        this.continuation = (kotlin.coroutines.Continuation<kotlin.Unit>) continuation;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class HomeToolbarInflateListener implements q.a_2.e_2 {
                         homeFragment.toolbarViews = new ToolbarViews(appBarLayout, appBarLayout, toolbar, toolbarLayout, welcomeView, userNameView);
                         // Resumes only after all four views are found. On any missing view the
                         // continuation is never resumed and the exception below is thrown.
-                        continuation.resumeWith(uv.l_2.a);
+                        continuation.resumeWith(kotlin.Unit.INSTANCE);
                         return;
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment
 import com.google.android.material.appbar.AppBarLayout
-import inflater.AsyncInflater
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater as AsyncInflater
 import kotlinx.coroutines.launch
 import layoututils.setViewBehavior
 import kotlin.coroutines.suspendCoroutine

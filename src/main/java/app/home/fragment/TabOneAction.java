@@ -2,7 +2,7 @@ package app.home.fragment;
 
 import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
 
-public final class TabOneAction extends gw.j implements fw.a_2 {
+public final class TabOneAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment $fragment;
 
     public TabOneAction(HomeFragment homeFragment) {
@@ -14,6 +14,6 @@ public final class TabOneAction extends gw.j implements fw.a_2 {
     public Object invoke() {
         // Same tab switch as TrackedTabOneAction, but no click event is tracked.
         HomeFragment.selectTab(this.$fragment, 1);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

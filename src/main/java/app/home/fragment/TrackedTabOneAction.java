@@ -4,7 +4,7 @@ import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
 
 import tracking.label.TrackingLabel;
 
-public final class TrackedTabOneAction extends gw.j implements fw.a_2 {
+public final class TrackedTabOneAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment $fragment;
 
     public TrackedTabOneAction(HomeFragment homeFragment) {
@@ -18,6 +18,6 @@ public final class TrackedTabOneAction extends gw.j implements fw.a_2 {
         // selected.
         this.$fragment.getViewModel().trackClick(TrackingLabel.NextButton.INSTANCE, this.$fragment.getViewModel().getCurrentTheme().getName());
         HomeFragment.selectTab(this.$fragment, 1);
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

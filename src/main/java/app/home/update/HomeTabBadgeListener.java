@@ -14,7 +14,7 @@ import app.ui.cards.CardActionsView;
 
 import no.a_2;
 
-import fp.f;
+import com.google.android.material.navigation.NavigationBarView;
 
 public final class HomeTabBadgeListener implements EventBridge, CardActionsView {
 
@@ -54,7 +54,7 @@ public final class HomeTabBadgeListener implements EventBridge, CardActionsView 
             }
             Integer current = fragment.notificationCount;
             int badgeCount = current == null ? 0 : current;
-            f navigation = fragment.bottomNavigation;
+            NavigationBarView navigation = fragment.bottomNavigation;
             if (badgeCount > 0) {
                 if (navigation != null) {
                     a_2 badge = navigation.a(R.id.navigation_notification);

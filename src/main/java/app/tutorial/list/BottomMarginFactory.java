@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the tutorial section view with fixed x0, x8, x0 margins and a bottom margin chosen by the
  * caller.
  */
-public final class BottomMarginFactory extends Lambda implements Function1<Context, BaseComponent> {
+public final class BottomMarginFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
     public final Spacing $marginBottom;
 
     public BottomMarginFactory(Spacing spacing) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that resets a component's state. The single INSTANCE is shared by every
  * component that uses it.
  */
-public final class ClearAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ClearAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final ClearAction INSTANCE = new ClearAction();
 
     public ClearAction() {

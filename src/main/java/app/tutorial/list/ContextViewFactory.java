@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the shimmer placeholder view for the tutorial section from the given context. A null
  * context fails the parameter check.
  */
-public final class ContextViewFactory extends Lambda implements Function1<Context, ShimmerTutorialSectionView> {
+public final class ContextViewFactory extends Lambda<ShimmerTutorialSectionView> implements Function1<Context, ShimmerTutorialSectionView> {
     public ContextViewFactory() {
         super(1);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * On card attach, stores the current time as the start of that card's visibility, keyed by
  * position. A later attach at the same position overwrites it.
  */
-public final class ImpressionTimeRecorder extends Lambda implements Function1<TutorialCard, Unit> {
+public final class ImpressionTimeRecorder extends Lambda<Unit> implements Function1<TutorialCard, Unit> {
     public final int $index;
     public final TutorialSection this$0;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills a tutorial card's state from its menu item: the title, the icon and, when allowed, a click
  * handler.
  */
-public final class ItemBinder extends Lambda implements Function1<TutorialCard.State, Unit> {
+public final class ItemBinder extends Lambda<Unit> implements Function1<TutorialCard.State, Unit> {
     public final Context $context;
     public final int $index;
     public final boolean $isClickable;

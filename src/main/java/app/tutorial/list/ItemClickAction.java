@@ -16,7 +16,7 @@ import tracking.label.TrackingLabel;
  * Click handler for one tutorial card. It records the click with the card's position and name,
  * then opens the card's URL.
  */
-public final class ItemClickAction extends Lambda implements Function0<Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context $context;
     public final int $index;
     public final MenuItem2 $item;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * On card detach, reports how long the card at this position was visible. reportDwellTime skips
  * positions that have no recorded start.
  */
-public final class ItemDwellReporter extends Lambda implements Function1<TutorialCard, Unit> {
+public final class ItemDwellReporter extends Lambda<Unit> implements Function1<TutorialCard, Unit> {
     public final int $index;
     public final MenuItem2 $item;
     public final TutorialSection this$0;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates one tutorial card view for the given context. Every card item uses this same factory.
  */
-public final class ItemViewFactory extends Lambda implements Function1<Context, TutorialCard> {
+public final class ItemViewFactory extends Lambda<TutorialCard> implements Function1<Context, TutorialCard> {
     public ItemViewFactory() {
         super(1);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the captured state function to updateState on the component it is applied to.
  */
-public final class ModelStateApplier extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ModelStateApplier extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 state;
 
     public ModelStateApplier(Function1 function1) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Recycle callback for tutorial cards. It resets the component's state so a reused view starts
  * from the reset state.
  */
-public final class RefreshAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class RefreshAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final RefreshAction INSTANCE = new RefreshAction();
 
     public RefreshAction() {

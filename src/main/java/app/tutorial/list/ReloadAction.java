@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless callback that resets the given component's state. A null component fails the
  * parameter check.
  */
-public final class ReloadAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ReloadAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final ReloadAction INSTANCE = new ReloadAction();
 
     public ReloadAction() {

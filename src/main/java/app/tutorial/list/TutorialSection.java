@@ -7,9 +7,9 @@ import app.ui.cards.CardActionsView;
 import app.ui.section.SectionFragmentFactory;
 import ui.adapter.delegate.BinderRecyclerAdapter;
 
-import binder.BinderItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
-import coroutines.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  * hosting fragment.
  */
 public final class TutorialSection extends SectionFragmentFactory {
-    public BinderRecyclerAdapter<BinderItem<?, ?>> adapter;
-    public final ExecutionContext primaryContext;
-    public final ExecutionContext secondaryContext;
+    public BinderRecyclerAdapter<AbstractItem<?, ?>> adapter;
+    public final CoroutineContext primaryContext;
+    public final CoroutineContext secondaryContext;
     public final CardActionsView adapterConfig;
     public final TutorialViewModel viewModel;
 
-    public TutorialSection(ExecutionContext coroutineContext, ExecutionContext coroutineContext2, CardActionsView cardActionsView, TutorialViewModel dependency, int i) {
+    public TutorialSection(CoroutineContext coroutineContext, CoroutineContext coroutineContext2, CardActionsView cardActionsView, TutorialViewModel dependency, int i) {
         Intrinsics.checkNotNullParameter(dependency, "viewModel");
         this.primaryContext = coroutineContext;
         this.secondaryContext = coroutineContext2;
@@ -38,7 +38,7 @@ public final class TutorialSection extends SectionFragmentFactory {
     @Override
     public Object bind(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        BinderRecyclerAdapter<BinderItem<?, ?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
+        BinderRecyclerAdapter<AbstractItem<?, ?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
         CardActionsView cardActionsView = this.adapterConfig;
         // The adapter delegate is set only when adapterConfig is non-null.
         if (cardActionsView != null) {

@@ -13,7 +13,7 @@ import app.recycler.MoleculeItem;
 import app.payment.MenuItem2;
 import image.model.ImageSource;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ import util.CommonUtils;
  * Fills the tutorial section state: the title, one card per tutorial, and a lock overlay that
  * shows when the verified flag is off.
  */
-public final class TutorialSectionBuilder extends Lambda implements Function1<HomeTutorialSectionView.State, Unit> {
+public final class TutorialSectionBuilder extends Lambda<Unit> implements Function1<HomeTutorialSectionView.State, Unit> {
     public final Context $context;
     public final boolean $shouldShowVerifiedState;
     public final TutorialsState $state;
@@ -53,7 +53,7 @@ public final class TutorialSectionBuilder extends Lambda implements Function1<Ho
         boolean shouldShowVerifiedState = this.$shouldShowVerifiedState;
         Iterable tutorials = tutorialsState.tutorials;
         // The initial capacity is the tutorial count when it is known, otherwise 10.
-        ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(tutorials, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tutorials, 10));
         int index = 0;
         // one card item per tutorial, wired to its binder and impression callbacks
         for (Object obj : tutorials) {

@@ -17,9 +17,9 @@ import app.tracking.route.ScreenRoute;
 import app.ui.section.BaseSection;
 import app.userprops.UserTypeAttribute;
 
-import collections.Segments;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class TutorialViewModel extends BaseSection<TutorialsState, Tutoria
     public final Function0<UserTypeAttribute> dataProvider;
     public final UrlNavigator externalDataSource;
     public final KycConfigToggle kycToggle;
-    public final ExecutionContext lazyDependency;
+    public final CoroutineContext lazyDependency;
     /**
      * Maps a card position to its visibility start time in epoch millis. A value of 0 means the
      * timer was never started or was already reported.
@@ -48,7 +48,7 @@ public final class TutorialViewModel extends BaseSection<TutorialsState, Tutoria
     public int sectionIndex;
     public final WrappedSignal repository;
 
-    public TutorialViewModel(WrappedSignal repository, UrlNavigator externalDataSource, ExecutionContext lazyDependency, Tracker tracker, KycConfigToggle kycToggle, Function0<UserTypeAttribute> function0) {
+    public TutorialViewModel(WrappedSignal repository, UrlNavigator externalDataSource, CoroutineContext lazyDependency, Tracker tracker, KycConfigToggle kycToggle, Function0<UserTypeAttribute> function0) {
         super(new TutorialsState(false, false, null, null, 15));
         this.repository = repository;
         this.externalDataSource = externalDataSource;
@@ -105,7 +105,7 @@ public final class TutorialViewModel extends BaseSection<TutorialsState, Tutoria
                 long value = impressionTimes.valueAt(i);
                 // reportDwellTime only overwrites existing keys, so the size and key order stay
                 // fixed during this loop.
-                MenuItem2 menuItem2 = (MenuItem2) Segments.getOrNull(((TutorialsState) getState2()).tutorials, keyAt);
+                MenuItem2 menuItem2 = (MenuItem2) CollectionsKt.getOrNull(((TutorialsState) getState2()).tutorials, keyAt);
                 reportDwellTime(keyAt, menuItem2 == null ? null : menuItem2.getTitle());
                 i = i2;
             } while (i < size);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Bind callback for each tutorial card. It passes the captured item binder to updateState on the
  * component being bound.
  */
-public final class ViewModelStateApplier extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ViewModelStateApplier extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 state;
 
     public ViewModelStateApplier(Function1 function1) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Bind callback that passes the captured state function to updateState on whichever component it
  * is applied to.
  */
-public final class ViewStateApplier extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ViewStateApplier extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 state;
 
     public ViewStateApplier(Function1 function1) {

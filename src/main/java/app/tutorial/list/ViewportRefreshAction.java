@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports the dwell time of every tracked card at once. Positions already reported hold 0 and are
  * skipped.
  */
-public final class ViewportRefreshAction extends Lambda implements Function1<HomeTutorialSectionView, Unit> {
+public final class ViewportRefreshAction extends Lambda<Unit> implements Function1<HomeTutorialSectionView, Unit> {
     public final TutorialSection this$0;
 
     public ViewportRefreshAction(TutorialSection tutorialSection) {

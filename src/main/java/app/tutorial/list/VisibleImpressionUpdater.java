@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Restarts the visibility timers of cards that are already tracked. The card count comes from the
  * view's state and is 0 when the view, its state or its list is null.
  */
-public final class VisibleImpressionUpdater extends Lambda implements Function1<HomeTutorialSectionView, Unit> {
+public final class VisibleImpressionUpdater extends Lambda<Unit> implements Function1<HomeTutorialSectionView, Unit> {
     public final TutorialSection this$0;
 
     public VisibleImpressionUpdater(TutorialSection tutorialSection) {

@@ -26,7 +26,7 @@ public final class AppUpdateDismissClick extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        fs.b_2.H0(it, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$noName_0");
         // The clicked view is ignored.
         fragment.dismiss();
     }

@@ -24,7 +24,7 @@ public final class AppUpdateIconBinder extends Lambda implements Function1 {
     }
 
     public final void invoke(EmptyStateBlock.EmptyState $this$bind) {
-        fs.b_2.H0($this$bind, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         // Sets the icon size and color on the bound state.
         $this$bind.setSize(Spacing.x1);
         $this$bind.color = AppColors.iconColor;

@@ -30,7 +30,7 @@ public final class AppUpdateResultClick extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        fs.b_2.H0(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         FragmentManager requireParentFragmentManager = fragment.getParentFragmentManager();
         Pair[] pairArr = new Pair[1];
         // The request key "appUpdateDialog" and the entry "actionResult"=99 must match whatever

@@ -39,13 +39,13 @@ public final class AppUpdateSheetBinder extends Lambda implements Function1 {
     }
 
     public final void invoke(EmptyStateView.EmptyStateState $this$bind) {
-        fs.b_2.H0($this$bind, "$this$bind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         String string = fragment.getString(R.string.app_update_content_title);
-        fs.b_2.E0(string, "getString(R.string.app_update_content_title)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_update_content_title)");
         $this$bind.setTitle(string);
         // descriptionRes must be a valid string resource id, or getString throws.
         String string2 = fragment.getString(descriptionRes);
-        fs.b_2.E0(string2, "getString(descriptionRes)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(descriptionRes)");
         $this$bind.setDescription(string2);
         WebImageSource web = new WebImageSource(CdnHost.buildWebDrawable$default(CdnHost.instance, "img_medium_fun_update_feature_ph_alt.png", false, 2));
         $this$bind.setImage(web);

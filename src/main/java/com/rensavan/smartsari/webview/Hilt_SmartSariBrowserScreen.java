@@ -2,7 +2,7 @@ package com.rensavan.smartsari.webview;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.android.lib.browser.StandardBrowserScreen;
 
@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import webview.injection.BrowserScreenInjector;
 
-import zt.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_SmartSariBrowserScreen<E extends StandardBrowserScreen.ScreenArgs> extends StandardBrowserScreen<E> implements GeneratedComponentManager {
     /**
@@ -41,6 +41,6 @@ public abstract class Hilt_SmartSariBrowserScreen<E extends StandardBrowserScree
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.rensavan.android.lib.browser.StandardBrowserScreen;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that reloads the browser page; the clicked view is only checked.
@@ -20,7 +20,7 @@ public final class ViewClickHandler extends Lambda implements Function1
 
 	public final SmartSariBrowserScreen browserScreen;
 
-	@Override // fw.Function1
+	@Override // kotlin.jvm.functions.Function1
 	public Object invoke(Object obj)
 	{
 		Intrinsics.H0((View)obj, "it");

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.lib.flutter_engine;
 
-import gw.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ju.d_2;
 
@@ -11,7 +11,7 @@ public final class MainFlutterActivity extends d_2 {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
 
@@ -13,10 +13,10 @@ public final class AddBalanceDeeplink implements DeepLinkHandler<Object> {
 
     @Override
     public void handleDeepLink(Context context, Object deepLinkArgs) {
-        RuntimeHelpers.checkNotNullParameter(context, "context");
-        RuntimeHelpers.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         // "/add-balance" is passed both as the route and to the navigation lambda. Keep the two
         // strings identical.
-        AppHelpers.navigateViaDeeplink(RuntimeHelpers.findNavController(context), "/add-balance", new AddBalanceNavigation("/add-balance"));
+        AppHelpers.navigateViaDeeplink(Intrinsics.findNavController(context), "/add-balance", new AddBalanceNavigation("/add-balance"));
     }
 }

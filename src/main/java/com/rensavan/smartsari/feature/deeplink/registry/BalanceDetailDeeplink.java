@@ -8,7 +8,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import app.deeplink.params.RecordIdParam;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
 
@@ -17,12 +17,12 @@ public final class BalanceDetailDeeplink implements DeepLinkHandler<RecordIdPara
 
     @Override
     public void handleDeepLink(Context context, RecordIdParam deepLinkArgs) {
-        RuntimeHelpers.checkNotNullParameter(context, "context");
-        RuntimeHelpers.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         long recordId = deepLinkArgs.recordId;
         // The same URL goes to both the route check and the lambda, so the route and the opened
         // record always match.
         String deeplinkUrl = RouteBuilder.buildPathWithId("/balance-detail/", recordId);
-        AppHelpers.navigateViaDeeplink(RuntimeHelpers.findNavController(context), deeplinkUrl, new BalanceDetailNavigation(recordId, deeplinkUrl));
+        AppHelpers.navigateViaDeeplink(Intrinsics.findNavController(context), deeplinkUrl, new BalanceDetailNavigation(recordId, deeplinkUrl));
     }
 }

@@ -6,7 +6,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import di.AppComponentHolder;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.actions.FaqNavigator;
 
@@ -15,18 +15,18 @@ public final class FAQDeeplink implements DeepLinkHandler<Object> {
 
     @Override
     public void handleDeepLink(Context context, Object deepLinkArgs) {
-        RuntimeHelpers.checkNotNullParameter(context, "context");
-        RuntimeHelpers.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         // Unlike the route-based handlers, this navigates directly. No URL is passed to
         // navigateViaDeeplink.
         AppComponentHolder.Component component = AppComponentHolder.component;
         if (component == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("hiltEntryPoint");
+            Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
             throw null;
         } else {
             // The component is checked before the NavController is looked up, so a missing
             // component fails first.
-            FaqNavigator.DefaultImpls.navigateToItemWithDefaults(component.getCache(), RuntimeHelpers.findNavController(context), null, null, 6, null);
+            FaqNavigator.DefaultImpls.navigateToItemWithDefaults(component.getCache(), Intrinsics.findNavController(context), null, null, 6, null);
         }
     }
 }

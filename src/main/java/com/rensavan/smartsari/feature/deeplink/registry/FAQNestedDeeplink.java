@@ -8,25 +8,25 @@ import di.AppComponentHolder;
 
 import app.deeplink.params.FaqParams;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FAQNestedDeeplink implements DeepLinkHandler<FaqParams> {
     public static final FAQNestedDeeplink INSTANCE = new FAQNestedDeeplink();
 
     @Override
     public void handleDeepLink(Context context, FaqParams deepLinkArgs) {
-        RuntimeHelpers.checkNotNullParameter(context, "context");
-        RuntimeHelpers.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         // The component must be set before any deep link fires. Otherwise this throws an
         // uninitialized-property error naming "hiltEntryPoint".
         AppComponentHolder.Component component = AppComponentHolder.component;
         if (component == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("hiltEntryPoint");
+            Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
             throw null;
         } else {
             // parentId and faqTitle are forwarded unchanged. No route string is built for this
             // link.
-            component.getCache().navigateToItem(RuntimeHelpers.findNavController(context), deepLinkArgs.parentId, deepLinkArgs.faqTitle);
+            component.getCache().navigateToItem(Intrinsics.findNavController(context), deepLinkArgs.parentId, deepLinkArgs.faqTitle);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
 
@@ -13,9 +13,9 @@ public final class KycDeeplink implements DeepLinkHandler<Object> {
 
     @Override
     public void handleDeepLink(Context context, Object deepLinkArgs) {
-        RuntimeHelpers.checkNotNullParameter(context, "context");
-        RuntimeHelpers.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         // The caller's Context is captured by the lambda and later handed to the KYC navigator.
-        AppHelpers.navigateViaDeeplink(RuntimeHelpers.findNavController(context), "/kyc", new KycNavigation(context));
+        AppHelpers.navigateViaDeeplink(Intrinsics.findNavController(context), "/kyc", new KycNavigation(context));
     }
 }

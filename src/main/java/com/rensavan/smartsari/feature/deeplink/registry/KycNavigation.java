@@ -6,29 +6,29 @@ import androidx.navigation.NavController;
 
 import di.AppComponentHolder;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps the handler's Context for as long as the lambda lives and passes it to the KYC navigator.
  */
-public final class KycNavigation extends LambdaBase implements Function1 {
+public final class KycNavigation extends Lambda implements Function1 {
     public final Context context;
 
     @Override
     public Object invoke(Object o) {
         NavController it = (NavController) o;
-        RuntimeHelpers.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppComponentHolder.Component component = AppComponentHolder.component;
         // The component must be set before any deep link fires. Otherwise this throws an
         // uninitialized-property error naming "hiltEntryPoint".
         if (component == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("hiltEntryPoint");
+            Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
             throw null;
         } else {
             component.getImageLoader().navigateToKyc(this.context, it);

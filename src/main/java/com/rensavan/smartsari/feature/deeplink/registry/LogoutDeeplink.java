@@ -6,7 +6,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import di.AppComponentHolder;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.actions.WebPageNavigator;
 
@@ -15,11 +15,11 @@ public final class LogoutDeeplink implements DeepLinkHandler<Object> {
 
     @Override
     public void handleDeepLink(Context context, Object deepLinkArgs) {
-        RuntimeHelpers.checkNotNullParameter(context, "context");
-        RuntimeHelpers.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         AppComponentHolder.Component component = AppComponentHolder.component;
         if (component == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("hiltEntryPoint");
+            Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
             throw null;
         } else {
             // Logout runs before any navigation, so it has already happened if the later steps
@@ -29,10 +29,10 @@ public final class LogoutDeeplink implements DeepLinkHandler<Object> {
             // that point, this throws after the user has already been logged out.
             component = AppComponentHolder.component;
             if (component == null) {
-                RuntimeHelpers.throwUninitializedPropertyAccessException("hiltEntryPoint");
+                Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
                 throw null;
             } else {
-                WebPageNavigator.DefaultImpls.navigateToWebPageWithDefaults(component.getAnalytics(), RuntimeHelpers.findNavController(context), null, null, 6, null);
+                WebPageNavigator.DefaultImpls.navigateToWebPageWithDefaults(component.getAnalytics(), Intrinsics.findNavController(context), null, null, 6, null);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 import com.airbnb.deeplinkdispatch.handler.DeeplinkParam;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
 
@@ -18,13 +18,13 @@ public final class PelbeTecDenomDeepLink implements DeepLinkHandler<PelbeTecDeno
 
     @Override
     public void handleDeepLink(Context context, PelbeTecDenomArgs deepLinkArgs) {
-        RuntimeHelpers.checkNotNullParameter(context, "context");
-        RuntimeHelpers.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         String name = deepLinkArgs.name;
         // PelbeTecDenomNavigation rebuilds this URL from name using the same prefix. Change the
         // prefix in both places together.
         String deeplinkUrl = RouteBuilder.buildPathWithSlug("/pelbetec-denom/", name);
-        AppHelpers.navigateViaDeeplink(RuntimeHelpers.findNavController(context), deeplinkUrl, new PelbeTecDenomNavigation(name));
+        AppHelpers.navigateViaDeeplink(Intrinsics.findNavController(context), deeplinkUrl, new PelbeTecDenomNavigation(name));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class PelbeTecDenomDeepLink implements DeepLinkHandler<PelbeTecDeno
                 type = ParamType.Query
         ) String name) {
             // name is required. A null value is rejected here, before any navigation happens.
-            RuntimeHelpers.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
     }

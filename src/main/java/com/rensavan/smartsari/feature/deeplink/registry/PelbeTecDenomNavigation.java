@@ -6,28 +6,28 @@ import androidx.navigation.NavController;
 
 import di.AppComponentHolder;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 import app.navigation.actions.PelbeTecNavigator;
 
-public final class PelbeTecDenomNavigation extends LambdaBase implements Function1 {
+public final class PelbeTecDenomNavigation extends Lambda implements Function1 {
     public final String name;
 
     @Override
     public Object invoke(Object o) {
         NavController it = (NavController) o;
-        RuntimeHelpers.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The component must be set before any deep link fires. Otherwise this throws an
         // uninitialized-property error naming "hiltEntryPoint".
         AppComponentHolder.Component component = AppComponentHolder.component;
         if (component == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("hiltEntryPoint");
+            Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
             throw null;
         } else {
             PelbeTecNavigator navigator = component.getPrefs();

@@ -6,7 +6,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import di.AppComponentHolder;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.actions.PelbeTecNavigator;
 
@@ -15,16 +15,16 @@ public final class PelbeTecListDeeplink implements DeepLinkHandler<Object> {
 
     @Override
     public void handleDeepLink(Context context, Object deepLinkArgs) {
-        RuntimeHelpers.checkNotNullParameter(context, "context");
-        RuntimeHelpers.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         AppComponentHolder.Component component = AppComponentHolder.component;
         if (component == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("hiltEntryPoint");
+            Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
             throw null;
         } else {
             // "/pelbetec-list" is handed to the navigator directly. navigateViaDeeplink is not
             // used for this link.
-            PelbeTecNavigator.DefaultImpls.navigateToOrderWithDefaults(component.getPrefs(), RuntimeHelpers.findNavController(context), null, "/pelbetec-list", 2, null);
+            PelbeTecNavigator.DefaultImpls.navigateToOrderWithDefaults(component.getPrefs(), Intrinsics.findNavController(context), null, "/pelbetec-list", 2, null);
         }
     }
 }

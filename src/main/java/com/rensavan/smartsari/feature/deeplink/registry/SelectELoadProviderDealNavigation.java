@@ -4,18 +4,18 @@ import androidx.navigation.NavController;
 
 import di.AppComponentHolder;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the deal screen for one phone number and provider, carrying the originating URL.
  */
-public final class SelectELoadProviderDealNavigation extends LambdaBase implements Function1 {
+public final class SelectELoadProviderDealNavigation extends Lambda implements Function1 {
     public final String deeplinkUrl;
     public final String phoneNumber;
     public final String providerName;
@@ -23,10 +23,10 @@ public final class SelectELoadProviderDealNavigation extends LambdaBase implemen
     @Override
     public Object invoke(Object o) {
         NavController it = (NavController) o;
-        RuntimeHelpers.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppComponentHolder.Component component = AppComponentHolder.component;
         if (component == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("hiltEntryPoint");
+            Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
             throw null;
         } else {
             // The phone number goes before the provider, and the URL goes last. Swapping them

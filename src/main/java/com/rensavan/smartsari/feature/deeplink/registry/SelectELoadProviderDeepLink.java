@@ -8,7 +8,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import app.deeplink.params.PhoneNumberParam;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
 
@@ -17,12 +17,12 @@ public final class SelectELoadProviderDeepLink implements DeepLinkHandler<PhoneN
 
     @Override
     public void handleDeepLink(Context context, PhoneNumberParam deepLinkArgs) {
-        RuntimeHelpers.checkNotNullParameter(context, "context");
-        RuntimeHelpers.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         String phoneNumber = deepLinkArgs.phoneNumber;
         // The prefix already ends with the query key, so the phone number becomes that query
         // value.
         String deeplinkUrl = RouteBuilder.buildPathWithSlug("/eload-providers?phone-number=", phoneNumber);
-        AppHelpers.navigateViaDeeplink(RuntimeHelpers.findNavController(context), deeplinkUrl, new SelectELoadProviderNavigation(phoneNumber, deeplinkUrl));
+        AppHelpers.navigateViaDeeplink(Intrinsics.findNavController(context), deeplinkUrl, new SelectELoadProviderNavigation(phoneNumber, deeplinkUrl));
     }
 }

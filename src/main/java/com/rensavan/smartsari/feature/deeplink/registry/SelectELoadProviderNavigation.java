@@ -4,30 +4,30 @@ import androidx.navigation.NavController;
 
 import di.AppComponentHolder;
 
-import fs.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 import app.navigation.actions.ELoadNavigator;
 
 /**
  * Opens the provider list for a phone number and carries the originating URL.
  */
-public final class SelectELoadProviderNavigation extends LambdaBase implements Function1 {
+public final class SelectELoadProviderNavigation extends Lambda implements Function1 {
     public final String deeplinkUrl;
     public final String phoneNumber;
 
     @Override
     public Object invoke(Object o) {
         NavController it = (NavController) o;
-        RuntimeHelpers.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppComponentHolder.Component component = AppComponentHolder.component;
         if (component == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("hiltEntryPoint");
+            Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
             throw null;
         } else {
             // Only the phone number and URL are supplied. The null argument is left to the

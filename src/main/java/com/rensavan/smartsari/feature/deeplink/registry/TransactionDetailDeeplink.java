@@ -6,7 +6,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import app.deeplink.params.TransactionParams;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
 
@@ -19,8 +19,8 @@ public final class TransactionDetailDeeplink implements DeepLinkHandler<Transact
 
     @Override
     public void a(Context context, TransactionParams deepLinkArgs) {
-        b_2.H0(context, "context");
-        b_2.H0(deepLinkArgs, "deepLinkArgs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         final String transactionCategory = deepLinkArgs.transactionCategory;
         final long orderId = deepLinkArgs.orderId;
 
@@ -30,7 +30,7 @@ public final class TransactionDetailDeeplink implements DeepLinkHandler<Transact
                 "/transaction-detail/" + transactionCategory + "/" + orderId;
         // The navigator gets the same URL as the call, so both carry identical paths.
         AppHelpers.navigateViaDeeplink(
-                b_2.I1(context),
+                Intrinsics.I1(context),
                 deeplinkUrl,
                 new TransactionDetailNavigator(orderId, transactionCategory, deeplinkUrl)
         );

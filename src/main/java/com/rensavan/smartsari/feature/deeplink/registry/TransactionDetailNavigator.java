@@ -4,16 +4,16 @@ import androidx.navigation.NavController;
 
 import di.AppComponentHolder;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.actions.ListNavigator;
 
 // Opens the transaction detail screen on the given NavController.
-public final class TransactionDetailNavigator extends j implements l_2 {
+public final class TransactionDetailNavigator extends Lambda implements Function1 {
     public final long orderId;
     public final String transactionCategory;
     public final String deeplinkUrl;
@@ -31,16 +31,16 @@ public final class TransactionDetailNavigator extends j implements l_2 {
     @Override
     public Object invoke(Object arg) {
         NavController it = (NavController) arg;
-        b_2.H0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppComponentHolder.Component component = AppComponentHolder.component;
         // Without a component, D3 is called and then throw null raises a NullPointerException, so
         // invoke never returns normally in that case.
         if (component != null) {
             // The category and URL are passed through unchanged.
             ListNavigator.ListNavigatorDefaults.navigateToListWithDefaults(component.getStorage(), it, orderId, transactionCategory, null, deeplinkUrl, 8, null);
-            return uv.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        b_2.D3("hiltEntryPoint");
+        Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
         throw null;
     }
 }

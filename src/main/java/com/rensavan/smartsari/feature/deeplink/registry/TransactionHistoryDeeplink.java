@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
 
@@ -16,11 +16,11 @@ public final class TransactionHistoryDeeplink implements DeepLinkHandler<Object>
 
     @Override
     public void a(Context context, Object deepLinkArgs) {
-        b_2.H0(context, "context");
-        b_2.H0(deepLinkArgs, "deepLinkArgs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         // The path literal is repeated in the navigator argument; keep both strings equal.
         AppHelpers.navigateViaDeeplink(
-                b_2.I1(context),
+                Intrinsics.I1(context),
                 "/transaction-history",
                 new TransactionHistoryNavigator("/transaction-history")
         );

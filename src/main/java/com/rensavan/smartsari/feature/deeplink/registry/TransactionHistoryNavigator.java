@@ -4,16 +4,16 @@ import androidx.navigation.NavController;
 
 import di.AppComponentHolder;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.actions.ListNavigator;
 
 // Opens the transaction history screen on the given NavController.
-public final class TransactionHistoryNavigator extends j implements l_2 {
+public final class TransactionHistoryNavigator extends Lambda implements Function1 {
     public final String deeplinkUrl;
 
     /**
@@ -27,7 +27,7 @@ public final class TransactionHistoryNavigator extends j implements l_2 {
     @Override
     public Object invoke(Object arg) {
         NavController it = (NavController) arg;
-        b_2.H0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppComponentHolder.Component component = AppComponentHolder.component;
         // Without a component, D3 is called and throw null raises a NullPointerException instead
         // of returning.
@@ -35,9 +35,9 @@ public final class TransactionHistoryNavigator extends j implements l_2 {
             final String deeplinkUrl = this.deeplinkUrl;
             // The URL is the only value taken from this navigator; the other arguments are fixed.
             ListNavigator.ListNavigatorDefaults.navigateToFilterWithDefaults(component.getStorage(), it, null, deeplinkUrl, null, 0, 26, null);
-            return uv.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        b_2.D3("hiltEntryPoint");
+        Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
         throw null;
     }
 }

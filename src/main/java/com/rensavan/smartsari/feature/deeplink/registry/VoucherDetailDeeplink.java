@@ -8,7 +8,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import app.deeplink.params.VoucherParams;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
 
@@ -20,14 +20,14 @@ public final class VoucherDetailDeeplink implements DeepLinkHandler<VoucherParam
 
     @Override
     public void a(Context context, VoucherParams deepLinkArgs) {
-        b_2.H0(context, "context");
-        b_2.H0(deepLinkArgs, "deepLinkArgs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         String voucherCode = deepLinkArgs.voucherCode;
         // RouteBuilder builds the path from the voucher code.
         String deeplinkUrl = RouteBuilder.buildPath("/voucher-detail/", voucherCode);
         // Unlike the other detail links, the navigator receives only the code, not the built URL.
         AppHelpers.navigateViaDeeplink(
-                b_2.I1(context),
+                Intrinsics.I1(context),
                 deeplinkUrl,
                 new VoucherDetailNavigator(voucherCode)
         );

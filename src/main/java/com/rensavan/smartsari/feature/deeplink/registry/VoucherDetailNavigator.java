@@ -4,14 +4,14 @@ import androidx.navigation.NavController;
 
 import di.AppComponentHolder;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 // Opens the voucher detail screen on the given NavController.
-public final class VoucherDetailNavigator extends j implements l_2 {
+public final class VoucherDetailNavigator extends Lambda implements Function1 {
     public final String voucherCode;
 
     /**
@@ -25,16 +25,16 @@ public final class VoucherDetailNavigator extends j implements l_2 {
     @Override
     public Object invoke(Object arg) {
         NavController it = (NavController) arg;
-        b_2.H0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppComponentHolder.Component component = AppComponentHolder.component;
         // Without a component, D3 runs and throw null raises a NullPointerException, so no
         // navigation happens.
         if (component != null) {
             // The voucher code is handed on exactly as received.
             component.getVoucherNavigator().navigateToVoucherDetail(it, voucherCode, true);
-            return uv.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        b_2.D3("hiltEntryPoint");
+        Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
         throw null;
     }
 }

@@ -4,14 +4,14 @@ import androidx.navigation.NavController;
 
 import di.AppComponentHolder;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 // Opens the voucher list screen on the given NavController.
-public final class VoucherListNavigator extends j implements l_2 {
+public final class VoucherListNavigator extends Lambda implements Function1 {
     /**
      * Has no fields, so one shared instance is enough for every deep link.
      */
@@ -24,15 +24,15 @@ public final class VoucherListNavigator extends j implements l_2 {
     @Override
     public Object invoke(Object arg) {
         NavController it = (NavController) arg;
-        b_2.H0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppComponentHolder.Component component = AppComponentHolder.component;
         // Without a component, D3 runs and throw null raises a NullPointerException instead of
         // returning.
         if (component != null) {
             component.getVoucherNavigator().navigateToVoucherList(it);
-            return uv.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        b_2.D3("hiltEntryPoint");
+        Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import app.deeplink.params.RecordIdParam;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
 
@@ -20,15 +20,15 @@ public final class WithdrawalDetailDeeplink implements DeepLinkHandler<RecordIdP
 
     @Override
     public void a(Context context, RecordIdParam deepLinkArgs) {
-        b_2.H0(context, "context");
-        b_2.H0(deepLinkArgs, "deepLinkArgs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         final long recordId = deepLinkArgs.recordId;
 
         // The long record id goes to RouteBuilder to form the path.
         final String deeplinkUrl = RouteBuilder.buildPathWithId("/withdrawal-detail/", recordId);
         // The navigator keeps both the id and the built URL.
         AppHelpers.navigateViaDeeplink(
-                b_2.I1(context),
+                Intrinsics.I1(context),
                 deeplinkUrl,
                 new WithdrawalDetailNavigator(recordId, deeplinkUrl)
         );

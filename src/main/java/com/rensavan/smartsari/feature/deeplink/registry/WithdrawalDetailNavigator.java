@@ -4,14 +4,14 @@ import androidx.navigation.NavController;
 
 import di.AppComponentHolder;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 // Opens the withdrawal detail screen on the given NavController.
-public final class WithdrawalDetailNavigator extends j implements l_2 {
+public final class WithdrawalDetailNavigator extends Lambda implements Function1 {
     /**
      * Filled from the deep link's recordId.
      */
@@ -27,16 +27,16 @@ public final class WithdrawalDetailNavigator extends j implements l_2 {
     @Override
     public Object invoke(Object arg) {
         NavController it = (NavController) arg;
-        b_2.H0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppComponentHolder.Component component = AppComponentHolder.component;
         // Without a component, D3 runs and throw null raises a NullPointerException, so invoke
         // never returns normally.
         if (component != null) {
             // Withdrawal navigation goes through the object returned by getLogger.
             component.getLogger().navigateToWithdrawalDetail(it, withdrawalId, null, deeplinkUrl);
-            return uv.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        b_2.D3("hiltEntryPoint");
+        Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
         throw null;
     }
 }

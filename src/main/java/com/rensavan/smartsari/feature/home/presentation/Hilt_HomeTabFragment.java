@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
@@ -20,13 +20,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import hometab.HomeTabFragment_GeneratedInjector;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the home tab fragment. The subclass must be HomeTabFragment, since inject casts
  * this to that type.
  */
-public abstract class Hilt_HomeTabFragment<T extends ViewModel> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_HomeTabFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
@@ -48,7 +48,7 @@ public abstract class Hilt_HomeTabFragment<T extends ViewModel> extends BaseFrag
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isContextFromHilt = a_2.a(super.getContext());
+            isContextFromHilt = FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_HomeTabFragment<T extends ViewModel> extends BaseFrag
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -32,7 +32,7 @@ import statusbar.setLightStatusBarIcons
 import statusbar.setStatusBarColor2
 import app.theme.AppColors
 import tracking.label.TrackingLabel
-import tv.a_2
+import javax.inject.Provider as a_2
 import java.util.EmptyStackException
 import javax.inject.Inject
 import javax.inject.Named

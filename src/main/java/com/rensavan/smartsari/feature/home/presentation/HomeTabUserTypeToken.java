@@ -2,10 +2,10 @@ package com.rensavan.smartsari.feature.home.presentation;
 
 import app.userprops.UserTypeAttribute;
 
-import xs.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the UserTypeAttribute type used when HomeTabViewModel serializes the user type.
  */
-public final class HomeTabUserTypeToken extends a_2<UserTypeAttribute> {
+public final class HomeTabUserTypeToken extends TypeToken<UserTypeAttribute> {
 }

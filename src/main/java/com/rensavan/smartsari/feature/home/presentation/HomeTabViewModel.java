@@ -19,15 +19,15 @@ import preferencesfactory.DralaBexProduct;
 import com.rensavan.smartsari.feature.home.tracker.MitraphHomepageClick;
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 
-import fw.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 import navstack.NavStack;
 
-import vv.n_2;
+import kotlin.collections.EmptyList;
 
-import xv.f;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Sends home tab navigation click analytics, choosing the event type from the current screen
@@ -40,13 +40,13 @@ public final class HomeTabViewModel extends ViewModel {
 
     public final CheckUpdateUserConsentUseCase kycNavigation;
 
-    public final f tabNavigator;
+    public final CoroutineContext tabNavigator;
 
     public final CardActionsView userInfoUseCase;
 
     public final WebNavigator homeNavigation;
 
-    public final a_2<UserTypeAttribute> userTypeMapper;
+    public final Function0<UserTypeAttribute> userTypeMapper;
 
     public final SavedStateHandle savedStateHandle;
 
@@ -68,10 +68,10 @@ public final class HomeTabViewModel extends ViewModel {
 
     public Integer lastTabIndex;
 
-    public HomeTabViewModel(SavedStateHandle savedStateHandle, CardActionsView userInfoUseCase, WebNavigator homeNavigation, CheckUpdateUserConsentUseCase kycNavigation, f tabNavigator, BLTracker.EventSender tracker, DralaBexProduct sessionPref, a_2<UserTypeAttribute> userTypeMapper) {
+    public HomeTabViewModel(SavedStateHandle savedStateHandle, CardActionsView userInfoUseCase, WebNavigator homeNavigation, CheckUpdateUserConsentUseCase kycNavigation, CoroutineContext tabNavigator, BLTracker.EventSender tracker, DralaBexProduct sessionPref, Function0<UserTypeAttribute> userTypeMapper) {
         super();
-        fs.b_2.H0(savedStateHandle, "savedStateHandle");
-        fs.b_2.H0(sessionPref, "sessionPref");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionPref, "sessionPref");
         this.savedStateHandle = savedStateHandle;
         this.userInfoUseCase = userInfoUseCase;
         this.homeNavigation = homeNavigation;
@@ -82,9 +82,9 @@ public final class HomeTabViewModel extends ViewModel {
         this.userTypeMapper = userTypeMapper;
         this.tabIndexEvents = new SingleLiveEvent<>();
         // Restores the navigation stack from the saved "stack" entry. When that entry is absent,
-        // n_2.a is the starting list.
+        // EmptyList.INSTANCE is the starting list.
         List list = (List) savedStateHandle.a.get("stack");
-        this.navStack = new NavStack(list == null ? n_2.a : list);
+        this.navStack = new NavStack(list == null ? EmptyList.INSTANCE : list);
         ScreenRoutes routes = ScreenRoutes.INSTANCE;
         this.defaultTheme = ScreenRoutes.homepageNonLogin;
         this.fallbackTheme = ScreenRoutes.homepageLogin;
@@ -93,9 +93,9 @@ public final class HomeTabViewModel extends ViewModel {
     }
 
     public final void trackNavigationClick(TrackingLabel label, String targetScreen) {
-        fs.b_2.H0(targetScreen, "targetScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetScreen, "targetScreen");
         // Screens other than the two homepage routes send the generic click event with the user type attached
-        if (!fs.b_2.f(this.currentTheme, fallbackTheme) && !fs.b_2.f(this.currentTheme, defaultTheme)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentTheme, fallbackTheme) && !kotlin.jvm.internal.Intrinsics.areEqual(this.currentTheme, defaultTheme)) {
             BLTracker.EventSender sender = this.tracker;
             String themeName = this.currentTheme.getName();
             DralaBexProduct session = sessionPref;

@@ -7,22 +7,22 @@ import java.util.Map;
 
 import remoteconfig.RemoteConfigMapper;
 
-import uv.f;
+import kotlin.Pair;
 
-import vv.n_2;
+import kotlin.collections.EmptyList;
 
 public final class AppUpdateConfigMapper implements RemoteConfigMapper {
     public static final String APP_UPDATE_VERSION_CONFIG = "app_update_version_config";
     public static final AppUpdateConfigMapper INSTANCE = new AppUpdateConfigMapper();
 
-    public List<f<String, Boolean>> getBooleanDefaults() {
-        return n_2.a;
+    public List<Pair<String, Boolean>> getBooleanDefaults() {
+        return EmptyList.INSTANCE;
     }
 
-    public List<f<String, Object>> getObjectDefaults() {
+    public List<Pair<String, Object>> getObjectDefaults() {
         // Mask 7 sets all three default bits, so the default has soft and force versions 0 and
         // remindEvery 7.
-        return d_2.H7(new f<>(APP_UPDATE_VERSION_CONFIG, new AppUpdateConfigSchema(0, 0, 0, 7)));
+        return d_2.H7(new Pair<>(APP_UPDATE_VERSION_CONFIG, new AppUpdateConfigSchema(0, 0, 0, 7)));
     }
 
     public Map<String, Object> getDefaults() {

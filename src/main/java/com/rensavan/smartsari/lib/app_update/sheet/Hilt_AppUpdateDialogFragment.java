@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseBottomSheetFragment;
 
@@ -19,13 +19,13 @@ import dagger.hilt.android.internal.managers.e_2;
 
 import app.update.dialog.AppUpdateDialogInjector;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for AppUpdateDialogFragment. It wraps the fragment context and injects fields once on
  * attach.
  */
-public abstract class Hilt_AppUpdateDialogFragment extends BaseBottomSheetFragment implements b_2 {
+public abstract class Hilt_AppUpdateDialogFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile e_2 componentManager;
@@ -35,7 +35,7 @@ public abstract class Hilt_AppUpdateDialogFragment extends BaseBottomSheetFragme
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.injectedContext = a_2.a(super.getContext());
+            this.injectedContext = FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -92,6 +92,6 @@ public abstract class Hilt_AppUpdateDialogFragment extends BaseBottomSheetFragme
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -66,8 +66,8 @@ class HomeFragment : BaseSectionedRefreshFragment<HomeViewModel>(0),
 
     override lateinit var contactResultLauncher: ActivityResultLauncher<Void?>
 
-    override val config: f.a_2
-        get() = f.a_2(false, 1)
+    override val config: com.bumptech.glide.request.transition.Transition.ViewAdapter
+        get() = com.bumptech.glide.request.transition.Transition.ViewAdapter(false, 1)
 
     override val screenName: String?
         get() = viewModelOrNull?.userName

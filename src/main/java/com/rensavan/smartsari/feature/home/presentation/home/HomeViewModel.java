@@ -30,7 +30,7 @@ import app.home.eload.EloadViewModel;
 import eloadstate.ELoadContract;
 import eloadstate.ELoadUiState;
 import app.event.EventBridge;
-import fw.a_2;
+import kotlin.jvm.functions.Function0;
 import app.pelbetec.FetchDralaBexProductsJob;
 import pelbetec.PelbeTecViewModel;
 import app.pelbetec.state.PelbeTecContract;
@@ -45,8 +45,8 @@ import app.payment.PaymentStatus;
 import app.payment.Product;
 import preferencesfactory.AccountPreferences;
 import preferencesfactory.DralaBexProduct;
-import pw.c0;
-import pw.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import resource.Resource;
 import app.tracking.route.ScreenReferrerHost;
 import app.tracking.route.ScreenRoute;
@@ -60,7 +60,7 @@ import tutorials.state.TutorialsState;
 import app.user.usecase.GetUserInfoUseCase;
 import userinfo.BusinessModel;
 import app.userprops.UserTypeAttribute;
-import uv.f;
+import kotlin.Pair;
 import account.verification.VerificationPrefs;
 import app.viewmodel.StateViewModel;
 
@@ -100,7 +100,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
 
     public final KycConfigToggle kycConfigToggle;
 
-    public final a_2<UserTypeAttribute> userTypeMapper;
+    public final Function0<UserTypeAttribute> userTypeMapper;
 
     public final SingleMediatorLiveData<String> errorEvents;
 
@@ -144,23 +144,23 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
 
     public final HomeViewModelCallbacks callbacks;
 
-    public HomeViewModel(GetUserInfoUseCase getUserInfoUseCase, UrlNavigator homeNavigation, CardActionsView kycNavigation, AccountPreferences accountPref, VerificationPrefs homePref, DralaBexProduct sessionPref, BLTracker.EventSender tracker, AppBridge brazeTracker, EventBridge brazePushNotification, AnalyticsLogger crashLogger, BillsConfigToggle billsConfigToggle, KycConfigToggle kycConfigToggle, a_2<UserTypeAttribute> userTypeMapper) {
+    public HomeViewModel(GetUserInfoUseCase getUserInfoUseCase, UrlNavigator homeNavigation, CardActionsView kycNavigation, AccountPreferences accountPref, VerificationPrefs homePref, DralaBexProduct sessionPref, BLTracker.EventSender tracker, AppBridge brazeTracker, EventBridge brazePushNotification, AnalyticsLogger crashLogger, BillsConfigToggle billsConfigToggle, KycConfigToggle kycConfigToggle, Function0<UserTypeAttribute> userTypeMapper) {
         // The initial state takes its login flag from the session. With mask 2, 2 & 1 is 0, so
         // isLoggedIn keeps the session value and userInfo is null.
         super(new HomeViewModel.ViewState(sessionPref.isLoggedIn(), null, 2));
-        fs.b_2.H0(getUserInfoUseCase, "getUserInfoUseCase");
-        fs.b_2.H0(homeNavigation, "homeNavigation");
-        fs.b_2.H0(kycNavigation, "kycNavigation");
-        fs.b_2.H0(accountPref, "accountPref");
-        fs.b_2.H0(homePref, "homePref");
-        fs.b_2.H0(sessionPref, "sessionPref");
-        fs.b_2.H0(tracker, "tracker");
-        fs.b_2.H0(brazeTracker, "brazeTracker");
-        fs.b_2.H0(brazePushNotification, "brazePushNotification");
-        fs.b_2.H0(crashLogger, "crashLogger");
-        fs.b_2.H0(billsConfigToggle, "billsConfigToggle");
-        fs.b_2.H0(kycConfigToggle, "kycConfigToggle");
-        fs.b_2.H0(userTypeMapper, "userTypeMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getUserInfoUseCase, "getUserInfoUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeNavigation, "homeNavigation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kycNavigation, "kycNavigation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountPref, "accountPref");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homePref, "homePref");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionPref, "sessionPref");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "tracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazeTracker, "brazeTracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazePushNotification, "brazePushNotification");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(crashLogger, "crashLogger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billsConfigToggle, "billsConfigToggle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kycConfigToggle, "kycConfigToggle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userTypeMapper, "userTypeMapper");
         this.getUserInfoUseCase = getUserInfoUseCase;
         this.homeNavigation = homeNavigation;
         this.kycNavigation = kycNavigation;
@@ -196,7 +196,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         /**
          * The same scope is handed to every section that calls reloadBanners.
          */
-        public final c0 coroutineScope = d_2.v7(HomeViewModel.this);
+        public final CoroutineScope coroutineScope = d_2.v7(HomeViewModel.this);
 
         /**
          * Captured once, when the callbacks are created. Later setUserName or setEmail calls do
@@ -223,7 +223,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         }
 
         @Override
-        public c0 reloadBanners() {
+        public CoroutineScope reloadBanners() {
             return this.coroutineScope;
         }
 
@@ -249,7 +249,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
      * as an empty string.
      */
     public final void trackNavigationClick(TrackingLabel label, String targetScreen) {
-        fs.b_2.H0(targetScreen, "targetScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetScreen, "targetScreen");
         BLTracker.EventSender sender = this.tracker;
         String themeName = getCurrentTheme().getName();
         DralaBexProduct session = this.sessionPref;
@@ -275,7 +275,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
      * login state and the bills toggle.
      */
     public final void loadSections(Context context, boolean forceRefresh) {
-        fs.b_2.H0(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         loggedInEvents.l(sessionPref.isLoggedIn());
         BannerViewModel bannerModel = getBannerViewModel();
         List<BannerItem> banners = ((BannerState) bannerModel.getState()).items;
@@ -286,7 +286,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         // Logged-in users load user info, header and tutorials. Guests load the e-load section
         // instead.
         if (sessionPref.isLoggedIn()) {
-            a4.a_2.I5(d_2.v7(this), m0_2.c, 0, new FetchUserInfoContinuation(this, null), 2, null);
+            a4.a_2.I5(d_2.v7(this), Dispatchers.c, 0, new FetchUserInfoContinuation(this, null), 2, null);
             getHeaderViewModel().refresh(forceRefresh);
             TutorialViewModel tutorialsModel = getTutorialsViewModel();
             // Mask 13 is 1 + 4 + 8, so the first, third and fourth values take their defaults.
@@ -316,7 +316,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
             PelbeTecViewModel pelbeTecModel = getPelbeTecViewModel();
             // Existing products stay in the state while loading is switched on, as with banners.
             List<Product> products = ((PelbeTecState) pelbeTecModel.getState()).items;
-            fs.b_2.H0(products, "items");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(products, "items");
             pelbeTecModel.setState(new PelbeTecState(true, products));
             a4.a_2.I5(pelbeTecModel.getCallbacks().getScope(), pelbeTecModel.launchContext, 0, new FetchDralaBexProductsJob(pelbeTecModel, null), 2, null);
         }
@@ -335,12 +335,12 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         // Compared by exact text with the localized string, so changing that resource text changes
         // which branch runs.
         String maintenanceError = Api.getContext().getString(R.string.api_maintenance_error);
-        if (fs.b_2.f(message, maintenanceError)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(message, maintenanceError)) {
             if (!errorShown) {
                 stateEvent.j(1);
             }
         } else {
-            SingleLiveEvent<f<Resource.Status, String>> events = messageEvent;
+            SingleLiveEvent<Pair<Resource.Status, String>> events = messageEvent;
             u0_2.o(Resource.Status.ERROR, message, events);
         }
     }
@@ -375,7 +375,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
     public ScreenRoute getCurrentTheme() {
         // Anything other than Boolean.TRUE, including no value yet, selects the guest homepage
         // route.
-        return fs.b_2.f(isLoggedIn.d(), Boolean.TRUE) ? alternateTheme : defaultTheme;
+        return kotlin.jvm.internal.Intrinsics.areEqual(isLoggedIn.d(), Boolean.TRUE) ? alternateTheme : defaultTheme;
     }
 
     @Override
@@ -400,7 +400,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
     public final BannerViewModel getBannerViewModel() {
         BannerViewModel viewModel = bannerViewModel;
         if (viewModel == null) {
-            fs.b_2.D3("bannerViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bannerViewModel");
             throw null;
         }
         return viewModel;
@@ -409,7 +409,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
     public final CategoryViewModel getCategoryViewModel() {
         CategoryViewModel viewModel = categoryViewModel;
         if (viewModel == null) {
-            fs.b_2.D3("categoryViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryViewModel");
             throw null;
         }
         return viewModel;
@@ -418,7 +418,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
     public final PageViewTracker getComingSoonViewModel() {
         PageViewTracker viewModel = comingSoonViewModel;
         if (viewModel == null) {
-            fs.b_2.D3("comingSoonViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("comingSoonViewModel");
             throw null;
         }
         return viewModel;
@@ -427,7 +427,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
     public final EloadViewModel getELoadViewModel() {
         EloadViewModel viewModel = eLoadViewModel;
         if (viewModel == null) {
-            fs.b_2.D3("eLoadViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eLoadViewModel");
             throw null;
         }
         return viewModel;
@@ -436,7 +436,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
     public final PelbeTecViewModel getPelbeTecViewModel() {
         PelbeTecViewModel viewModel = pelbeTecViewModel;
         if (viewModel == null) {
-            fs.b_2.D3("pelbeTecViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pelbeTecViewModel");
             throw null;
         }
         return viewModel;
@@ -445,7 +445,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
     public final HeaderViewModel getHeaderViewModel() {
         HeaderViewModel viewModel = headerViewModel;
         if (viewModel == null) {
-            fs.b_2.D3("headerViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerViewModel");
             throw null;
         }
         return viewModel;
@@ -454,7 +454,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
     public final TutorialViewModel getTutorialsViewModel() {
         TutorialViewModel viewModel = tutorialsViewModel;
         if (viewModel == null) {
-            fs.b_2.D3("tutorialsViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tutorialsViewModel");
             throw null;
         }
         return viewModel;
@@ -489,7 +489,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
             if (this.isLoggedIn != that.isLoggedIn) {
                 return false;
             }
-            if (!fs.b_2.f(this.userInfo, that.userInfo)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userInfo, that.userInfo)) {
                 return false;
             }
             return true;

@@ -10,18 +10,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseBottomSheetFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import maintenance.MaintenanceDialogShower;
 
-public abstract class Hilt_MaintenanceDialogFragment extends BaseBottomSheetFragment implements b_2 {
+public abstract class Hilt_MaintenanceDialogFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
     /**
@@ -38,7 +38,7 @@ public abstract class Hilt_MaintenanceDialogFragment extends BaseBottomSheetFrag
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isGetContextFixEnabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_MaintenanceDialogFragment extends BaseBottomSheetFrag
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

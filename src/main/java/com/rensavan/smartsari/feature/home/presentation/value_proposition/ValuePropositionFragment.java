@@ -23,7 +23,7 @@ import home.valueproposition.ValuePropositionInflateListener;
 
 import java.util.List;
 
-import layoutloading.ViewLoader;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 import model.ValuePropositionItem;
 
@@ -34,7 +34,7 @@ public final class ValuePropositionFragment extends Hilt_ValuePropositionFragmen
      * Each pair holds a page item and its tracking name. List order is page order, and a pager
      * position is an index into this list.
      */
-    public final List<uv.f<ValuePropositionItem, String>> valuePropositions;
+    public final List<kotlin.Pair<ValuePropositionItem, String>> valuePropositions;
     public e0 pagerHolder;
     public SingleActionView bindingHolder;
     public static final int INITIAL_PAGE = 0;
@@ -43,7 +43,7 @@ public final class ValuePropositionFragment extends Hilt_ValuePropositionFragmen
         super(0);
         CdnHost cdnHost = CdnHost.instance;
         // Three pages, so valid positions are 0 to 2.
-        valuePropositions = d_2.I7(new uv.f[]{new uv.f(new ValuePropositionItem(R.string.home_value_proposition_1_title, R.string.home_value_proposition_1_desc, CdnHost.buildWebDrawable(cdnHost, "img_medium_fun_grow_ph.png", false, 2).toStringUrl()), "grow_business"), new uv.f(new ValuePropositionItem(R.string.home_value_proposition_2_title, R.string.home_value_proposition_2_desc, CdnHost.buildWebDrawable(cdnHost, "img_medium_fun_coin_ph.png", false, 2).toStringUrl()), "low_capital"), new uv.f(new ValuePropositionItem(R.string.home_value_proposition_3_title, R.string.home_value_proposition_3_desc, CdnHost.buildWebDrawable(cdnHost, "img_medium_fun_photo_ph.png", false, 2).toStringUrl()), "fast_verification")});
+        valuePropositions = d_2.I7(new kotlin.Pair[]{new kotlin.Pair(new ValuePropositionItem(R.string.home_value_proposition_1_title, R.string.home_value_proposition_1_desc, CdnHost.buildWebDrawable(cdnHost, "img_medium_fun_grow_ph.png", false, 2).toStringUrl()), "grow_business"), new kotlin.Pair(new ValuePropositionItem(R.string.home_value_proposition_2_title, R.string.home_value_proposition_2_desc, CdnHost.buildWebDrawable(cdnHost, "img_medium_fun_coin_ph.png", false, 2).toStringUrl()), "low_capital"), new kotlin.Pair(new ValuePropositionItem(R.string.home_value_proposition_3_title, R.string.home_value_proposition_3_desc, CdnHost.buildWebDrawable(cdnHost, "img_medium_fun_photo_ph.png", false, 2).toStringUrl()), "fast_verification")});
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ValuePropositionFragment extends Hilt_ValuePropositionFragmen
         // The start time is stamped before inflation, so impression durations count from view
         // creation.
         viewModel.startTime = ((Number) viewModel.clock.invoke()).longValue();
-        new ViewLoader(view.getContext()).inflate(R.layout.home_fragment_value_proposition, (ViewGroup) view, new ValuePropositionInflateListener(this, savedState));
+        new AsyncLayoutInflater(view.getContext()).inflate(R.layout.home_fragment_value_proposition, (ViewGroup) view, new ValuePropositionInflateListener(this, savedState));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ValuePropositionViewModel extends ViewModel implements Screen
     public final DralaBexProduct sessionPref;
     public final ScreenNavigator sessionTracker;
     public final BLTracker.EventSender tracker;
-    public final fw.a_2<Long> clock;
+    public final kotlin.jvm.functions.Function0<Long> clock;
     /**
      * The fragment sets this in onViewCreated. If it stays 0, the impression duration is the raw
      * clock value.
@@ -34,7 +34,7 @@ public final class ValuePropositionViewModel extends ViewModel implements Screen
     public String referrerScreen;
     public String currentScreen;
 
-    public ValuePropositionViewModel(SavedStateHandle savedStateHandle, VerificationPrefs homePref, DralaBexProduct sessionPref, ScreenNavigator sessionTracker, BLTracker.EventSender tracker, fw.a_2<Long> clock) {
+    public ValuePropositionViewModel(SavedStateHandle savedStateHandle, VerificationPrefs homePref, DralaBexProduct sessionPref, ScreenNavigator sessionTracker, BLTracker.EventSender tracker, kotlin.jvm.functions.Function0<Long> clock) {
         this.savedStateHandle = savedStateHandle;
         this.homePref = homePref;
         this.sessionPref = sessionPref;
