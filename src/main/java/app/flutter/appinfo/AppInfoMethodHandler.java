@@ -6,13 +6,11 @@ import android.net.Uri;
 
 import app.core.AppContextProvider;
 import app.tracking.logging.FirebaseAnalyticsLogger;
-import cr.g_2;
-import cr.q_2;
 import kotlin.jvm.internal.Intrinsics;
-import paging2.MethodCall;
-import app.provider.s0_2;
+import io.flutter.plugin.common.MethodCall;
+import kotlin.LazyKt;
 import kotlin.Lazy;
-import wu.MethodChannel;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class AppInfoMethodHandler implements MethodChannel.MethodCallHandler {
   public final Lazy devPrefs;
@@ -25,8 +23,8 @@ public final class AppInfoMethodHandler implements MethodChannel.MethodCallHandl
 
     // Both are held as Lazy and read through getValue. The prefs and the logger are only touched
     // by the calls that need them.
-    devPrefs = s0_2.N3(() -> this.context.getSharedPreferences("devPref", 0));
-    crashReporter = s0_2.N3(() -> {
+    devPrefs = LazyKt.lazy(() -> this.context.getSharedPreferences("devPref", 0));
+    crashReporter = LazyKt.lazy(() -> {
       // Sets the shared AppContextProvider.context as a side effect of building the logger.
       AppContextProvider.context = this.context;
       return new FirebaseAnalyticsLogger();
@@ -35,9 +33,9 @@ public final class AppInfoMethodHandler implements MethodChannel.MethodCallHandl
 
   @Override
   public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-    Intrinsics.H0(call, "call");
-    Intrinsics.H0(result, "result");
-    String method = (String) call.a;
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(result, "result");
+    String method = (String) call.method;
     if (method != null) {
       // The hash picks a case and equals confirms it, because different strings can share a hash.
       // A null or unknown method returns without using result.
@@ -47,7 +45,7 @@ public final class AppInfoMethodHandler implements MethodChannel.MethodCallHandl
             String httpAgent = System.getProperty("http.agent");
             // If http.agent is unset, the string concatenation puts "null" in front of the fixed
             // suffix.
-            String userAgent = ow.o_2.v8(
+            String userAgent = kotlin.text.StringsKt.trim(
                 httpAgent + " 1006000 StoreAppAndroid").toString();
             // characters in the second argument are left unescaped
             result.success(Uri.encode(userAgent, " @#&=*+-_.,:;!?()/~'%"));
@@ -65,12 +63,12 @@ public final class AppInfoMethodHandler implements MethodChannel.MethodCallHandl
           break;
         case 1291522518:
           if (method.equals("recordCrash")) {
-            String errorMessage = (String) call.f("errorMessage");
+            String errorMessage = (String) call.argument("errorMessage");
             // Missing arguments become placeholder text, so the report message is never built from
             // null values.
             if(errorMessage == null) errorMessage = "no error message";
 
-            String stack = (String) call.f("stack");
+            String stack = (String) call.argument("stack");
             if(stack == null) stack = "no stack";
 
             Throwable exception = new Throwable("Exception from flutter: "+errorMessage+". StackTrace: "+stack);
@@ -78,12 +76,7 @@ public final class AppInfoMethodHandler implements MethodChannel.MethodCallHandl
             com.google.firebase.crashlytics.FirebaseCrashlytics reporter = logger.getCrashReporter();
             if (reporter != null) {
               // queue the exception as a non-fatal report on the reporter's background worker
-              com.google.firebase.crashlytics.internal.common.CrashlyticsController controller = reporter.a.g;
-              Thread thread = Thread.currentThread();
-              long timestamp = System.currentTimeMillis();
-              cr.f worker = controller.e;
-              q_2 writeTask = new q_2(controller, timestamp, exception, thread);
-              worker.b(new g_2(worker, writeTask));
+              reporter.recordException(exception);
             }
 
             // Replies true even when no reporter exists and nothing was queued.

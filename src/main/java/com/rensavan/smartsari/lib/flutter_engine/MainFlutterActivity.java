@@ -2,9 +2,9 @@ package com.rensavan.smartsari.lib.flutter_engine;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ju.d_2;
+import io.flutter.embedding.android.FlutterActivity;
 
-public final class MainFlutterActivity extends d_2 {
+public final class MainFlutterActivity extends FlutterActivity {
     /**
      * Single shared Companion instance, created with a null marker.
      */
