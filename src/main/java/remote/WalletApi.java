@@ -4,15 +4,15 @@ import com.rensavan.smartsari.common.usecase.dto.response.WalletBalanceResponse;
 import com.rensavan.smartsari.lib.api.dto.ApiResponse;
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse;
 
-import wx.f;
+import retrofit2.http.GET;
 
-import xv.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface WalletApi {
 
     /**
      * Fetches the wallet balance; the response body is wrapped in ApiResponse.
      */
-    @f("/wallet/balance")
-    Object getWalletBalance(d_2<? super NetworkResponse<ApiResponse<WalletBalanceResponse>>> continuation);
+    @GET("/wallet/balance")
+    Object getWalletBalance(Continuation<? super NetworkResponse<ApiResponse<WalletBalanceResponse>>> continuation);
 }

@@ -7,7 +7,7 @@ import com.rensavan.smartsari.lib.wallet.dto.request.WithdrawalRequest
 import java.math.BigDecimal
 import mapper.toWithdrawal
 import app.withdrawal.ItemPage
-import withdrawal.Withdrawal
+import app.withdrawal.WithdrawalItem as Withdrawal
 import app.withdrawal.WithdrawalFilter
 
 class WalletRepositoryImpl(initializer: () -> WithdrawalApi) : o_2 {
@@ -23,43 +23,43 @@ class WalletRepositoryImpl(initializer: () -> WithdrawalApi) : o_2 {
         // Each non-empty list is sent comma-joined, e.g. ids [3, 7] become "3,7".
         val destinationIds = if (filter.destinationIds.isEmpty()) null else filter.destinationIds.joinToString(",")
         val status = if (filter.status.isEmpty()) null else filter.status.joinToString(",")
-        val response = api.getWithdrawals(ids, destinationIds, status, filter.startDate, filter.endDate, filter.cursor, filter.limit)
+        val response = api.listWithdrawals(ids, destinationIds, status, filter.startDate, filter.endDate, filter.cursor, filter.limit)
 
         // A failed response yields an empty page with no cursor plus its error message; on success
         // the message is null.
         return if (response is NetworkResponse.Success) {
-            val res = response.apiResponse
+            val res = response.value
             // Missing data becomes an empty list; a missing meta or cursor gives a null cursor.
             val itemPage = ItemPage(
-                    items = res.data?.map { it.toWithdrawal() } ?: emptyList(),
-                    cursor = res.meta?.cursor
+                    res.data?.map { it.toWithdrawal() } ?: emptyList(),
+                    res.meta?.nextCursor
             )
             Pair(itemPage, null)
         } else {
-            Pair(ItemPage(emptyList(), null), response.errorMessage)
+            Pair(ItemPage(emptyList(), null), response.userMessage)
         }
     }
 
     override suspend fun createWithdrawal(accountNumber: String, bankId: Long, receiverName: String, destinationId: Long, description: String, amount: BigDecimal, destination: String, fee: BigDecimal): Pair<Withdrawal?, String?> {
         val body = WithdrawalRequest(
-            accountNumber = accountNumber,
-            bankId = bankId,
-            receiverName = receiverName,
-            destinationId = destinationId,
-            description = description,
-            amount = amount,
-            destination = destination,
-            adminFee = fee
+            accountNumber,
+            bankId,
+            receiverName,
+            destinationId,
+            description,
+            amount,
+            destination,
+            fee
         )
 
         val response = api.createWithdrawal(body)
 
         // On success the error is null; if the body has no data, both values in the pair are null.
         return if (response is NetworkResponse.Success) {
-            val withdrawal = response.apiResponse.data?.toWithdrawal()
+            val withdrawal = response.value.data?.toWithdrawal()
             Pair(withdrawal, null)
         } else {
-            Pair(null, response.errorMessage)
+            Pair(null, response.userMessage)
         }
     }
 
@@ -69,10 +69,10 @@ class WalletRepositoryImpl(initializer: () -> WithdrawalApi) : o_2 {
         // Same contract as createWithdrawal: the withdrawal or null, paired with null or the error
         // message.
         return if (response is NetworkResponse.Success) {
-            val withdrawal = response.apiResponse.data?.toWithdrawal()
+            val withdrawal = response.value.data?.toWithdrawal()
             Pair(withdrawal, null)
         } else {
-            Pair(null, response.errorMessage)
+            Pair(null, response.userMessage)
         }
     }
 }

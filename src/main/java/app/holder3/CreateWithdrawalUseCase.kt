@@ -3,7 +3,7 @@ package app.holder3
 import androidx.lifecycle.o_2
 import app.network.ApiProvider
 import app.withdrawal.IdLabel
-import app.withdrawal.Withdrawal
+import app.withdrawal.WithdrawalItem as Withdrawal
 import com.rensavan.smartsari.R
 import java.math.BigDecimal
 
@@ -19,7 +19,7 @@ class CreateWithdrawalUseCase(val walletService: o_2) {
         refNumber: String,
         externalRefId: BigDecimal
     ): Pair<Withdrawal?, IdLabel?> {
-        val (withdrawalData, error) = walletService.U3(provider, bankAccountId, bankAccountName, bankAccountNumber, setName, refAmount, refNumber, externalRefId)
+        val (withdrawalData, error) = walletService.createWithdrawal(provider, bankAccountId, bankAccountName, bankAccountNumber, setName, refAmount, refNumber, externalRefId)
 
         var withdrawalError: IdLabel? = null
         if (error != null) {

@@ -11,6 +11,6 @@ class GetWalletWithdrawalContinuation(
      * Result of s1 for this id, returned as Any? without a cast.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return holder.source.s1(id)
+        return holder.source.getWalletWithdrawal(id)
     }
 }

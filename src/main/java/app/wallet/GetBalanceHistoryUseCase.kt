@@ -15,7 +15,7 @@ class GetBalanceHistoryUseCase(
     ): Pair<DestinationResult, String> {
         // Runs the fetch on the IO dispatcher; null arguments are forwarded as given.
         return withContext(Dispatchers.IO) {
-            repository.fetchVouchers(limit, cursor, balanceHistoryId)
+            repository.getBalanceHistory(limit, cursor, balanceHistoryId, null, null)
         }
     }
 }

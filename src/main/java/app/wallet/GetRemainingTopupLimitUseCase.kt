@@ -10,10 +10,10 @@ class GetRemainingTopupLimitUseCase(
 ) {
     suspend fun getRemainingTopupLimit(): Pair<BigDecimal, String?> {
         // At most 50 entries are fetched and summed.
-        val (balanceHistory, fetchErrorMessage) = repository.fetchVouchers(
-            limit = 50,
-            statuses = listOf("success", "pending"),
-            bankTypes = listOf("Galnoren Deposit")
+        val (balanceHistory, fetchErrorMessage) = repository.getBalanceHistory(
+            50, null, null,
+            listOf("success", "pending"),
+            listOf("Galnoren Deposit")
         )
 
         // On a fetch error the limit is zero, paired with the message.
@@ -34,6 +34,6 @@ class GetRemainingTopupLimitUseCase(
         }
         // Example: max 1,000,000 minus 300,000 topped up gives 700,000. The result may be
         // negative.
-        return walletConfig.topupConfig().maxAmount().subtract(monthTotal) to null
+        return walletConfig.topupConfig.unverifiedTopupLimitAmount.subtract(monthTotal) to null
     }
 }

@@ -1,8 +1,8 @@
 package app.voucher.remote
 
 import app.wallet.search.BalanceHistoryItem
-import paging2.PagingSource
-import paging2.PagingState
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class BalanceHistoryDataSource(
     private val repository:VoucherRemoteSource
@@ -18,7 +18,7 @@ class BalanceHistoryDataSource(
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, BalanceHistoryItem> {
         val page = params.key
-        val result = repository.getBalanceHistory(15, page, null)
+        val result = repository.getBalanceHistory(15, page, null, null, null)
         val errorMessage = result.second
         return if (errorMessage.isNullOrBlank()) {
             val items = result.first.items

@@ -7,16 +7,16 @@ import app.wallet.search.ParamWalletDestinationSearch;
 
 import java.util.List;
 
-import uv.Pair;
+import kotlin.Pair;
 
-import xv.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface VoucherRemoteSource {
-   Object checkEligibility(ParamWalletDestinationSearch param, Continuation<? super Pair<DestinationResult, String>> continuation);
+   Object getWalletDestinations(ParamWalletDestinationSearch param, Continuation<? super Pair<DestinationItems, String>> continuation);
 
-   Object fetchCategories(String query, Continuation<? super Pair<PaymentLink, String>> continuation);
+   Object deposit(String query, Continuation<? super Pair<PaymentLink, String>> continuation);
 
-   Object fetchVouchers(Integer count, String query, List<Long> ids, List<String> categories, List<String> codes, Continuation<? super Pair<DestinationItems, String>> continuation);
+   Object getBalanceHistory(Integer count, String query, List<Long> ids, List<String> categories, List<String> codes, Continuation<? super Pair<DestinationResult, String>> continuation);
 
    /**
     * Fills in omitted optional arguments of fetchVouchers from a bit mask.
@@ -43,7 +43,7 @@ public interface VoucherRemoteSource {
             codes = null;
          }
 
-         return source.fetchVouchers(count, query, ids, categories, codes, continuation);
+         return source.getBalanceHistory(count, query, ids, categories, codes, continuation);
       }
    }
 }

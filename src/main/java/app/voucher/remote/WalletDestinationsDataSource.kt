@@ -2,8 +2,8 @@ package app.voucher.remote
 
 import app.wallet.search.ParamWalletDestinationSearch
 import app.withdrawal.WithdrawalMethod
-import paging2.PagingSource
-import paging2.PagingState
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class WalletDestinationsDataSource(
     private val repository: VoucherRemoteSource
@@ -29,9 +29,9 @@ class WalletDestinationsDataSource(
             // page, or a cursor equal to the one just sent, ends paging.
             val nextKey = if (items.isNotEmpty() && nextCursor != page.cursor) {
                 ParamWalletDestinationSearch(
-                    name = page.name,
-                    type = page.type,
-                    cursor = nextCursor
+                    page.name,
+                    page.type,
+                    nextCursor
                 )
             } else {
                 null

@@ -39,7 +39,7 @@ class WalletRepositoryImpl (
         // is what the paging sources treat as an error.
         return if (response is NetworkResponse.Success) {
             val result = DestinationResult(
-                items = response.value.data?.map {
+                response.value.data?.map {
                     // Missing text fields become empty strings and a missing creation time becomes
                     // Date(0), the epoch. The other nullable fields stay null.
                     BalanceHistoryItem(
@@ -62,11 +62,11 @@ class WalletRepositoryImpl (
                         invoiceUrl = it.invoiceUrl.orEmpty()
                     )
                 } ?: emptyList(),
-                nextCursor = response.value.meta?.nextCursor
+                response.value.meta?.nextCursor
             )
             result to null
         } else {
-            DestinationResult(emptyList(), null) to response.message
+            DestinationResult(emptyList(), null) to response.userMessage
         }
     }
 
@@ -76,39 +76,39 @@ class WalletRepositoryImpl (
         val category = listOf(param.name.orEmpty())
         val sorts = listOf(param.type.orEmpty())
         val response = apiLazy.getWithdrawalDestinations(
-            query = null,
-            status = sorts,
-            currency = null,
-            category = category,
+            null,
+            sorts,
+            null,
+            category,
         )
         return if (response is NetworkResponse.Success) {
             val result = DestinationItems(
-                items = response.value.data?.map {
+                response.value.data?.map {
                     // A missing id maps to 0L, missing limits to zero, and a missing fee to
                     // WithdrawalMethod.TEN.
                     WithdrawalMethod(
-                        id = it.id ?: 0L,
-                        name = it.name.orEmpty(),
-                        code = it.code.orEmpty(),
-                        type = it.type.orEmpty(),
-                        minimum = it.minimum ?: BigDecimal.ZERO,
-                        maximum = it.maximum ?: BigDecimal.ZERO,
-                        minimumIncrement = it.minimumIncrement ?: BigDecimal.ZERO,
-                        fee = it.fee ?: WithdrawalMethod.TEN,
+                        it.id ?: 0L,
+                        it.name.orEmpty(),
+                        it.code.orEmpty(),
+                        it.type.orEmpty(),
+                        it.minimum ?: BigDecimal.ZERO,
+                        it.maximum ?: BigDecimal.ZERO,
+                        it.minimumIncrement ?: BigDecimal.ZERO,
+                        it.fee ?: WithdrawalMethod.TEN,
                     )
                 } ?: listOf(),
-                extra = null
+                null
             )
             result to null
         } else {
-            DestinationItems(emptyList(), null) to response.message
+            DestinationItems(emptyList(), null) to response.userMessage
         }
     }
 
     override suspend fun deposit(param: String?): Pair<PaymentLink?, String?> {
         val ss =  apiLazy.createDeposit(
             DepositRequest(
-               amount = param,
+               param,
             )
         )
         return if (ss is NetworkResponse.Success) {
@@ -116,7 +116,7 @@ class WalletRepositoryImpl (
             // an error reaches the caller.
             ss.value.data?.let { PaymentLink(it.paymentUrl.orEmpty()) } to null
         } else {
-            null to ss.message
+            null to ss.userMessage
         }
     }
 

@@ -2,11 +2,11 @@ package com.rensavan.smartsari.common.usecase.dto.response;
 
 import java.math.BigDecimal;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class WalletBalanceResponse {
 
-	@b_2("balance")
+	@SerializedName("balance")
 	private BigDecimal balance;
 
 	/**
