@@ -11,6 +11,8 @@ import kotlin.Unit;
  */
 public final class NoOpFirstAction extends Lambda implements Function0 {
     public static final NoOpFirstAction instance = new NoOpFirstAction();
+    /** Default Facebook click callback, which does nothing until it is replaced. */
+    public static final NoOpFirstAction INSTANCE = instance;
 
     public NoOpFirstAction() {
         super(0);

@@ -11,6 +11,8 @@ import kotlin.Unit;
  */
 public final class NoOpSecondAction extends Lambda implements Function0 {
     public static final NoOpSecondAction instance = new NoOpSecondAction();
+    /** Default Instagram click callback, which does nothing until it is replaced. */
+    public static final NoOpSecondAction INSTANCE = instance;
 
     public NoOpSecondAction() {
         super(0);
