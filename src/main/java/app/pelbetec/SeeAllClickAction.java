@@ -9,12 +9,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.navigation.actions.FormNavigator;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 import tracking.label.TrackingLabel;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Header "see all" click: records the click, then opens the full credits list.
@@ -51,7 +51,7 @@ public final class SeeAllClickAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         FormNavigator detailRouter = navigationViewModel.detailRouter;
         NavController controller = NavHostFragment.findNavController(fragment);
-        Intrinsics.G(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // Current and previous route names are read at click time, not when the action was
         // created.
         detailRouter.openSeeAll(controller, navigationViewModel.getExternalDataSource().getCurrentRoute().getName(), navigationViewModel.getExternalDataSource().getPreviousRoute().getName());

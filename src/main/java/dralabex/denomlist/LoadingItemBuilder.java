@@ -3,16 +3,16 @@ package dralabex.denomlist;
 import app.blocks.EmptyStateBlock;
 import app.theme.AppColors;
 import app.ui.component.Spacing;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles an empty-state block as a loading shade with size Spacing.x1 and the loading color. It
  * holds no state and is shared through INSTANCE.
  */
-public final class LoadingItemBuilder extends Lambda implements Function1<EmptyStateBlock.EmptyState, Unit> {
+public final class LoadingItemBuilder extends Lambda<Unit> implements Function1<EmptyStateBlock.EmptyState, Unit> {
     public static final LoadingItemBuilder INSTANCE = new LoadingItemBuilder();
 
     public LoadingItemBuilder() {
