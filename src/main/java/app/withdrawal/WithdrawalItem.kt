@@ -7,16 +7,16 @@ import java.util.Date
  * One withdrawal as the wallet and history screens show it (mapped from WithdrawalResponse).
  */
 data class WithdrawalItem(
-    val id: Long,
-    val status: String,
-    val amount: BigDecimal,
-    val fee: BigDecimal,
-    val date: Date,
-    val invoiceNumber: String,
-    val type: String,
-    val destinationName: String,
-    val destinationNumber: String,
-    val receiverName: String,
-    val imageUrl: String?,
-    val productName: String
+    @JvmField val id: Long,
+    @JvmField val status: String,
+    @JvmField val amount: BigDecimal,
+    @JvmField val fee: BigDecimal,
+    @JvmField val date: Date,
+    @JvmField val invoiceNumber: String,
+    @JvmField val type: String,
+    @JvmField val destinationName: String,
+    @JvmField val destinationNumber: String,
+    @JvmField val receiverName: String,
+    @JvmField val imageUrl: String?,
+    @JvmField val productName: String
 )

@@ -4,26 +4,50 @@ import java.util.Date
 
 /**
  * One balance history entry as the wallet screens show it (mapped from BalanceHistoryResponse).
+ * Fields are plain JVM fields because the Java screens read them directly.
  */
 data class BalanceHistoryItem(
-    val id: String,
-    val description: String?,
-    val status: String,
-    val amount: String,
-    val currencyCode: String,
-    val balanceType: String,
-    val productOrderId: Long?,
-    val transactionId: Long?,
-    val invoiceGroupId: String,
-    val paymentMethod: String?,
-    val paymentChannel: String?,
-    val createdAt: Date,
-    val updatedAt: Date?,
-    val expiresAt: Date?,
-    val iconUrl: String?,
-    val transactionType: String,
-    val invoiceUrl: String
+    @JvmField val id: String,
+    @JvmField val description: String?,
+    @JvmField val status: String,
+    @JvmField val amount: String,
+    @JvmField val currencyCode: String,
+    @JvmField val balanceType: String,
+    @JvmField val productOrderId: Long?,
+    @JvmField val transactionId: Long?,
+    @JvmField val invoiceGroupId: String,
+    @JvmField val paymentMethod: String?,
+    @JvmField val paymentChannel: String?,
+    @JvmField val createdAt: Date,
+    @JvmField val updatedAt: Date?,
+    @JvmField val expiresAt: Date?,
+    @JvmField val iconUrl: String?,
+    @JvmField val transactionType: String,
+    @JvmField val invoiceUrl: String
 ) {
     /** The entry kind, e.g. "add_balance" or "withdrawal". */
-    val type: String get() = transactionType
+    @JvmField val type: String = transactionType
+
+    @JvmField val title: String? = description
+
+    @JvmField val value: String = amount
+
+    @JvmField val total: String = amount
+
+    @JvmField val timestamp: Date = createdAt
+
+    @JvmField val lastUpdated: Date? = updatedAt
+
+    /** The pending payment page of a top-up, or the invoice of a paid entry. */
+    @JvmField val url: String? = invoiceUrl.ifBlank { null }
+
+    @JvmField val receiptUrl: String? = invoiceUrl.ifBlank { null }
+
+    @JvmField val payBeforeDate: Date? = expiresAt
+
+    /** The product order behind a purchase entry. */
+    @JvmField val orderId: Long? = productOrderId
+
+    /** The withdrawal behind a withdrawal entry. */
+    @JvmField val withdrawalId: Long? = if (transactionType == "withdrawal") transactionId else null
 }

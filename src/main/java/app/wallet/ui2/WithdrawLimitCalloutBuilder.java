@@ -8,7 +8,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel
 import java.util.List;
 
 import app.dialog2.ActionDialog;
-import app.withdrawal.WithdrawalHistoryItem;
+import app.withdrawal.WithdrawalItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class WithdrawLimitCalloutBuilder extends Lambda implements Function1<ActionDialog.TwoButtonBuilder, Unit> {
     public final Fragment $fragment;
-    public final List<WithdrawalHistoryItem> $withdrawalHistoryItems;
+    public final List<WithdrawalItem> $withdrawalHistoryItems;
     public final WalletViewModel this$0;
 
-    public WithdrawLimitCalloutBuilder(Fragment fragment, WalletViewModel walletViewModel, List<WithdrawalHistoryItem> list) {
+    public WithdrawLimitCalloutBuilder(Fragment fragment, WalletViewModel walletViewModel, List<WithdrawalItem> list) {
         super(1);
         this.$fragment = fragment;
         this.this$0 = walletViewModel;

@@ -10,7 +10,7 @@ import java.util.List;
 import app.dialog2.ActionDialog;
 import app.navigation.actions.ReferralNavigator;
 import app.provider.NavControllerHelper;
-import app.withdrawal.WithdrawalHistoryItem;
+import app.withdrawal.WithdrawalItem;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -23,10 +23,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class WithdrawLimitNegativeClick extends Lambda implements Function1<ActionDialog, Unit> {
     public final Fragment $fragment;
-    public final List<WithdrawalHistoryItem> $withdrawalHistoryItems;
+    public final List<WithdrawalItem> $withdrawalHistoryItems;
     public final WalletViewModel this$0;
 
-    public WithdrawLimitNegativeClick(WalletViewModel walletViewModel, Fragment fragment, List<WithdrawalHistoryItem> list) {
+    public WithdrawLimitNegativeClick(WalletViewModel walletViewModel, Fragment fragment, List<WithdrawalItem> list) {
         super(1);
         this.this$0 = walletViewModel;
         this.$fragment = fragment;
@@ -40,7 +40,7 @@ public final class WithdrawLimitNegativeClick extends Lambda implements Function
         actionDialog.dialog.dismiss();
         ReferralNavigator referralNavigator = this.this$0.navigator;
         NavController controller = NavControllerHelper.findNavController(this.$fragment);
-        WithdrawalHistoryItem firstOrNull = CollectionsKt.firstOrNull(this.$withdrawalHistoryItems);
+        WithdrawalItem firstOrNull = CollectionsKt.firstOrNull(this.$withdrawalHistoryItems);
         // An empty withdrawal list sends id 0 instead of failing.
         long id = firstOrNull == null ? 0L : firstOrNull.id;
         WalletViewModel walletViewModel = this.this$0;
