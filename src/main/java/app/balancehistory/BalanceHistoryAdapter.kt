@@ -13,7 +13,7 @@ import formatter.formatDateTime
 import formatter.getBalanceTypeLabel
 import formatter.getStatusLabel
 import image.model.ImageSource
-import model.BalanceHistoryItem
+import app.wallet.search.BalanceHistoryItem
 import app.ui.textviews.TextBlockView
 import app.ui.textviews.TitleBlockView
 import app.theme.AppColors

@@ -9,7 +9,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.balance_history.Balanc
 import app.voucher.remote.BalanceHistoryDataSource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
-import model.BalanceHistoryItem
+import app.wallet.search.BalanceHistoryItem
 import app.util.AppUtils
 
 private suspend fun BalanceHistoryViewModel.fetchBalanceHistoryItems(){

@@ -1,0 +1,30 @@
+package balance
+
+import java.io.Serializable
+
+/**
+ * State of one text input field (its text, help text, error and focus), kept in view state and
+ * SavedStateHandle. The code names it under many packages (amount., formstate., validation., ...);
+ * this is the one class behind them.
+ */
+data class AmountState(
+    val value: String? = null,
+    val rawValue: String? = null,
+    val helpText: String? = null,
+    val error: String? = null,
+    val isValid: Boolean? = null,
+    val isFocused: Boolean = false
+) : Serializable {
+    /**
+     * The form Java callers use: each set bit of mask (1, 2, 4, 8, 16, 32) replaces that argument
+     * with its default.
+     */
+    constructor(value: String?, rawValue: String?, helpText: String?, error: String?, isValid: Boolean?, isFocused: Boolean, mask: Int) : this(
+        if (mask and 1 != 0) null else value,
+        if (mask and 2 != 0) null else rawValue,
+        if (mask and 4 != 0) null else helpText,
+        if (mask and 8 != 0) null else error,
+        if (mask and 16 != 0) null else isValid,
+        if (mask and 32 != 0) false else isFocused
+    )
+}
