@@ -9,7 +9,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.Withd
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import gi.AmountState;
+import balance.AmountState;
 import kotlin.jvm.internal.Lambda;
 import app.ui.component.BaseComponent;
 import analytics2.WalletClickAction;

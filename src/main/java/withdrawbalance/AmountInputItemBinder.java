@@ -8,7 +8,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.Withd
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import gi.AmountState;
+import balance.AmountState;
 import kotlin.jvm.internal.Lambda;
 import app.ui.toggle.InputType;
 import kotlin.Pair;

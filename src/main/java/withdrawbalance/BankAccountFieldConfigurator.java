@@ -7,7 +7,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.Withd
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 import app.ui.field.InputField;
 import app.ui.input.TextField;
-import formstate.AmountState;
+import balance.AmountState;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

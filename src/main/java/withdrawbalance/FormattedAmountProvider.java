@@ -3,7 +3,7 @@ package withdrawbalance;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 import app.ui.cards.CoroutineUtils;
-import formstate.AmountState;
+import balance.AmountState;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -12,7 +12,7 @@ import app.tracking.route.ScreenRoutes;
 import app.ui.cards.CoroutineUtils;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
-import formstate.AmountState;
+import balance.AmountState;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package withdrawbalance
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.form.AmountState
+import balance.AmountState
 import snackbar.SnackbarMessage
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 
-import app.form.AmountState;
+import balance.AmountState;
 
 /**
  * Text change handler for the account number field. Only the new text, o1, is used.

@@ -2,7 +2,7 @@ package withdrawbalance;
 
 import android.content.Context;
 
-import app.form.AmountState;
+import balance.AmountState;
 import app.ui.input.TextField;
 
 import com.rensavan.smartsari.R;

@@ -1,6 +1,6 @@
 package app.wallet.addbalance;
 
-import amount.AmountState;
+import balance.AmountState;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel;

@@ -2,7 +2,7 @@ package app.wallet.addbalance;
 
 import android.view.View;
 
-import amount.AmountState;
+import balance.AmountState;
 import analytics2.WalletClickAction;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel;

@@ -4,7 +4,7 @@ import analytics2.WalletClickAction
 import android.content.Context
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel
 import kotlinx.coroutines.delay
-import state.AmountState
+import balance.AmountState
 
 class TopUpBoxTextChangedCoroutine(
     private val model: AddBalanceViewModel,

@@ -32,7 +32,7 @@ import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
 import app.usecase.GetWalletBalanceUseCase
 import app.user.usecase.GetUserInfoUseCase
-import validation.AmountState
+import balance.AmountState
 import validation.FieldValidator
 import app.viewmodel.StateViewModel
 
