@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import validation.FieldValidator;
-import product.payload.ValidationRule;
+import validation.ValidationRule;
 
 public final class AccountNumberValidator implements FieldValidator {
     @Override // FieldValidator
