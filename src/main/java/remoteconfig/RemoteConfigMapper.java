@@ -17,6 +17,11 @@ public interface RemoteConfigMapper {
     Map<String, Object> getDefaults();
 
     final class DefaultImpls {
+        /** No object defaults unless a mapper lists its own. */
+        public static List<Pair<String, Object>> getObjectDefaults(RemoteConfigMapper mapper) {
+            return java.util.Collections.emptyList();
+        }
+
         /** The boolean and object defaults in one map, keyed by config key. */
         public static Map<String, Object> getDefaults(RemoteConfigMapper mapper) {
             Map<String, Object> map = new LinkedHashMap<>();

@@ -70,12 +70,12 @@ public final class PhoneNumberFormatter {
 
     public static String getTextWithoutSpaces(EditText text) {
         String value = text.getText().toString();
-        return new ow.e_2(" ").d(value, "");
+        return new kotlin.text.Regex(" ").replace(value, "");
     }
 
     public static String getFilteredText(EditText text, char separator) {
         String value = text.getText().toString();
-        return new ow.e_2("[^0-9" + separator + "]").d(value, "");
+        return new kotlin.text.Regex("[^0-9" + separator + "]").replace(value, "");
     }
 
     /**
@@ -148,6 +148,6 @@ public final class PhoneNumberFormatter {
     }
 
     public static String stripNonDigits(String value) {
-        return new ow.e_2("[^0-9]").d(value, "");
+        return new kotlin.text.Regex("[^0-9]").replace(value, "");
     }
 }

@@ -26,6 +26,13 @@ public final class m_2 {
         return new int[]{1, 2};
     }
 
+    /** The activity's default view model factory, as activityViewModels() reads it. */
+    public static androidx.lifecycle.ViewModelProvider.Factory i(Fragment fragment, String activityName, String factoryName) {
+        androidx.lifecycle.ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, factoryName);
+        return factory;
+    }
+
     public static void l(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

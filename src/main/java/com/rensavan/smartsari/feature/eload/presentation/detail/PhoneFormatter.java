@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import phone.PhoneNumbers;
+import app.image3.PhoneNumberFormatter;
 
 public final class PhoneFormatter extends Lambda implements Function1 {
     public static final PhoneFormatter INSTANCE = new PhoneFormatter();
@@ -14,7 +14,7 @@ public final class PhoneFormatter extends Lambda implements Function1 {
         // The argument is cast to String, so any other type throws ClassCastException. The flag
         // passed is always true.
         String str = (String) o;
-        return PhoneNumbers.format(str, true);
+        return PhoneNumberFormatter.formatPhoneDash(str, true);
     }
 
     public PhoneFormatter() {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import phone.PhoneNumbers;
+
 
 public final class PhoneNumberFormatter extends Lambda implements Function1 {
     public static final PhoneNumberFormatter INSTANCE = new PhoneNumberFormatter();
@@ -14,7 +14,7 @@ public final class PhoneNumberFormatter extends Lambda implements Function1 {
         // The argument is cast to String, so any other type throws ClassCastException. The flag
         // passed is always true.
         String str = (String) o;
-        return PhoneNumbers.format(str, true);
+        return app.image3.PhoneNumberFormatter.formatPhoneDash(str, true);
     }
 
     public PhoneNumberFormatter() {

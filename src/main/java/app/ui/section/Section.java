@@ -1,0 +1,7 @@
+package app.ui.section;
+
+/**
+ * Marker for the state of a list section.
+ */
+public interface Section {
+}

@@ -1,0 +1,7 @@
+package app.ui.section;
+
+/**
+ * Marker for a section's item state.
+ */
+public interface SectionItem {
+}
