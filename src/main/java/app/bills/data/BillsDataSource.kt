@@ -21,7 +21,7 @@ class BillsDataSource(private val repo: EventBridge, private val categoryCode: S
             // Paging stops on an empty page or a repeated cursor; a repeated cursor would refetch
             // the same page endlessly.
             val nextKey = if (result.items.isNotEmpty() && search.cursor != cursor) {
-                BillsSearch(cursor = cursor, limit = search.limit, name = search.name)
+                BillsSearch(cursor, search.limit, search.name)
             } else {
                 null
             }

@@ -29,6 +29,15 @@ public abstract class NetworkResponse<D> {
      * For Failure, returns the chosen error's message, or "" when there is no error or no message.
      * For Success, returns null.
      */
+    /** The same text as getUserMessage, under the names the Kotlin callers use. */
+    public final String getErrorMessage() {
+        return getUserMessage();
+    }
+
+    public final String getMessage() {
+        return getUserMessage();
+    }
+
     public final String getUserMessage() {
         String message;
         if (this instanceof IOError || this instanceof UnknownError) {
@@ -52,6 +61,11 @@ public abstract class NetworkResponse<D> {
         public Success(D value) {
             super(null);
             this.value = value;
+        }
+
+        /** The same value as getValue, under the name the Kotlin callers use. */
+        public final D getBody() {
+            return getValue();
         }
 
         public final D getValue() {
@@ -104,6 +118,11 @@ public abstract class NetworkResponse<D> {
             // The body is parsed in ErrorsLoader, not here. getErrors reads the result through
             // errorsLazy.
             this.errorsLazy = LazyKt.lazy(new ErrorsLoader(rawData));
+        }
+
+        /** The same list as getErrors, under the name the Kotlin callers use. */
+        public final List<ApiError> getErrorBody() {
+            return getErrors();
         }
 
         public final List<ApiError> getErrors() {

@@ -1,0 +1,31 @@
+package app.event
+
+import androidx.lifecycle.Observer
+import app.bills.dto.BillsResult
+import app.bills.dto.BillsSearch
+import app.bills.dto.PaymentDetail
+import app.bills.dto.ProductFormParam
+
+/**
+ * Merged interface: a LiveData observer (onEvent receives each value) and the marker type that
+ * view states, repositories and APIs are passed as. Each implementer overrides only the members
+ * of its own role; the others are never called on it.
+ */
+interface EventBridge : Observer<Any?> {
+    fun onEvent(value: Any?) {
+    }
+
+    override fun onChanged(value: Any?) {
+        onEvent(value)
+    }
+
+    // Bills repository: billers of a category, the form fields of products, and the bill inquiry.
+    suspend fun getBills(search: BillsSearch, categoryCode: String): Pair<BillsResult, String?> =
+        throw UnsupportedOperationException("getBills")
+
+    suspend fun getBillInquiries(productIds: List<Int>): Pair<List<ProductFormParam>, String?> =
+        throw UnsupportedOperationException("getBillInquiries")
+
+    suspend fun postBillInquiries(partnerProductId: Long, fields: Map<String, String?>): Pair<PaymentDetail?, Map<String?, String?>?> =
+        throw UnsupportedOperationException("postBillInquiries")
+}
