@@ -20,7 +20,7 @@ public final class VoucherViewModel extends BaseSection<VoucherViewModel.Voucher
     public final o_2 savedState;
     public final qi.d_2 analytics;
     public final CardActionsView voucherUseCase;
-    public final fi.d_2<VoucherValidationState> mutableEvents;
+    public final app.common.SingleLiveEvent<VoucherValidationState> mutableEvents;
     public final LiveData<VoucherValidationState> events;
 
     public VoucherViewModel(kotlin.coroutines.CoroutineContext coroutineContext,
@@ -35,7 +35,7 @@ public final class VoucherViewModel extends BaseSection<VoucherViewModel.Voucher
         this.voucherUseCase = voucherUseCase;
         this.savedState = saveState;
         this.analytics = analytics;
-        mutableEvents = new fi.d_2<>();
+        mutableEvents = new app.common.SingleLiveEvent<>();
         events = mutableEvents;
     }
 

@@ -25,7 +25,7 @@ public final class VoucherDetailBinder extends kotlin.jvm.internal.Lambda implem
         } else {
             str = minTransaction.toString();
         }
-        bind.minTransactionValueText.set(fs.b_2.z2(str, "-"));
+        bind.minTransactionValueText.set(checks.Checks.orDefault(str, "-"));
         // The field is read again for the date, so a missing detail or a missing endTime both pass
         // null on.
         voucherDetail = voucherDetailData;
@@ -35,7 +35,7 @@ public final class VoucherDetailBinder extends kotlin.jvm.internal.Lambda implem
                 str2 = AppUtils.formatDateShort(date);
             }
         }
-        bind.validUntilValueText.set(fs.b_2.z2(str2, "-"));
+        bind.validUntilValueText.set(checks.Checks.orDefault(str2, "-"));
         return kotlin.Unit.INSTANCE;
     }
 

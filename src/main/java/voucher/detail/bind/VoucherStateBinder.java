@@ -16,7 +16,7 @@ public final class VoucherStateBinder extends kotlin.jvm.internal.Lambda impleme
         // The voucher is read from the fragment on every invoke, so a rebind shows the current
         // title; a null voucher passes a null title on.
         VoucherDetail voucher = fragment.getVoucher();
-        labelState.text = fs.b_2.z2(voucher == null ? null : voucher.title, "-");
+        labelState.text = checks.Checks.orDefault(voucher == null ? null : voucher.title, "-");
         labelState.textColor = AppColors.labelTextColor;
         labelState.selectable = false;
         return kotlin.Unit.INSTANCE;

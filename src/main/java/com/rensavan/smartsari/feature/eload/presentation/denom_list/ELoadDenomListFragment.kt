@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.f
+import androidx.recyclerview.widget.ConcatAdapter as f
 import app.blocks.EmptyStateBlock
 import com.rensavan.smartsari.R
 import app.ui.component.Spacing
@@ -178,9 +178,9 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment(0), NavBarHost {
                             adapter.setLoadStateHandler(LoadStateHandler(this@ELoadDenomListFragment, it.context))
                         }
                     sectionAdapter = TutorialsAdapter()
-                    val otherConfig = f.a_2(false, 1)
+                    val otherConfig = f.Config.Builder().setIsolateViewTypes(false).build()
                     val otherAdapter = f(otherConfig, denomAdapter, infoAdapter)
-                    val mainConfig = f.a_2(false, 1)
+                    val mainConfig = f.Config.Builder().setIsolateViewTypes(false).build()
                     concatAdapter = f(mainConfig, sectionAdapter, otherAdapter)
                     it.layoutManager = LinearLayoutManager(this@ELoadDenomListFragment.context)
                     it.adapter = concatAdapter
