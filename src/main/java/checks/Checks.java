@@ -1,11 +1,15 @@
 package checks;
 
 /**
- * Shared helper the shrinker merged into the Intrinsics class: a text, or a fallback when there is
- * none.
+ * Statics the shrinker merged into one holder: Hilt's state check and a text-or-fallback helper.
  */
 public final class Checks {
     private Checks() {
+    }
+
+    /** Hilt's state check, merged into this holder by the shrinker. */
+    public static void checkState(boolean expression, String message) {
+        dagger.hilt.internal.Preconditions.checkState(expression, message);
     }
 
     /** value when it is non-null and not blank, else fallback (for example "-"). */

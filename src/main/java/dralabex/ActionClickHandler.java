@@ -26,7 +26,7 @@ import app.navigation.actions.ScreenNavigator;
 
 import app.tracking.route.ScreenRoutes;
 
-import tracker.EventTracker;
+import app.tracker.BLTracker;
 
 /**
  * Handles the toolbar action on the product list. The outcome depends on login and verification
@@ -58,7 +58,7 @@ public final class ActionClickHandler extends Lambda implements Function1
             ScreenRoutes routes = ScreenRoutes.INSTANCE;
             routeName = ScreenRoutes.register.getRoute();
             java.lang.String eventSource = viewModel.getSourceJson();
-            EventTracker.EventSender.DefaultImpls.sendDefault$default(viewModel.eventSender, new MitraphEventClick(viewModel.getTrackingInfo().getId(), viewModel.product.name, viewModel.referrerScreen != null ? viewModel.referrerScreen : "", viewModel.product.category(), eventSource, "game_credits_register_now", (java.lang.String) null, viewModel.referrerUrl != null ? viewModel.referrerUrl : "", routeName), false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault$default(viewModel.eventSender, new MitraphEventClick(viewModel.getTrackingInfo().getId(), viewModel.product.name, viewModel.referrerScreen != null ? viewModel.referrerScreen : "", viewModel.product.category(), eventSource, "game_credits_register_now", (java.lang.String) null, viewModel.referrerUrl != null ? viewModel.referrerUrl : "", routeName), false, 2, null);
             ScreenNavigator navigator = viewModel.navigator;
             NavController controller = NavHostFragment.findNavController(fragment);
             Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
@@ -72,7 +72,7 @@ public final class ActionClickHandler extends Lambda implements Function1
             ScreenRoutes routes = ScreenRoutes.INSTANCE;
             routeName = ScreenRoutes.kycEntry.getRoute();
             java.lang.String eventSource = viewModel.getSourceJson();
-            EventTracker.EventSender.DefaultImpls.sendDefault$default(viewModel.eventSender, new MitraphEventClick(viewModel.getTrackingInfo().getId(), viewModel.product.name, viewModel.referrerScreen != null ? viewModel.referrerScreen : "", viewModel.product.category(), eventSource, "game_credits_verify_now", (java.lang.String) null, viewModel.referrerUrl != null ? viewModel.referrerUrl : "", routeName), false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault$default(viewModel.eventSender, new MitraphEventClick(viewModel.getTrackingInfo().getId(), viewModel.product.name, viewModel.referrerScreen != null ? viewModel.referrerScreen : "", viewModel.product.category(), eventSource, "game_credits_verify_now", (java.lang.String) null, viewModel.referrerUrl != null ? viewModel.referrerUrl : "", routeName), false, 2, null);
             // Without a context the event is still sent, but the help page is not opened.
             Context context = fragment.getContext();
             if (context != null)
@@ -96,7 +96,7 @@ public final class ActionClickHandler extends Lambda implements Function1
             JsonFormats jsonFormats = JsonFormats.INSTANCE;
             java.lang.String eventSource = JsonFormats.iso8601Gson.toJson(source, new HelpClickParamToken().type);
             Intrinsics.checkNotNullExpressionValue(eventSource, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
-            EventTracker.EventSender.DefaultImpls.sendDefault$default(viewModel.eventSender, new MitraphEventClick(viewModel.getTrackingInfo().getId(), viewModel.product.name, viewModel.referrerScreen != null ? viewModel.referrerScreen : "", viewModel.product.category(), eventSource, "help", (java.lang.String) null, viewModel.referrerUrl != null ? viewModel.referrerUrl : "", routeName), false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault$default(viewModel.eventSender, new MitraphEventClick(viewModel.getTrackingInfo().getId(), viewModel.product.name, viewModel.referrerScreen != null ? viewModel.referrerScreen : "", viewModel.product.category(), eventSource, "help", (java.lang.String) null, viewModel.referrerUrl != null ? viewModel.referrerUrl : "", routeName), false, 2, null);
             ScreenNavigator navigator = viewModel.navigator;
             NavController controller = NavHostFragment.findNavController(fragment);
             Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");

@@ -13,8 +13,8 @@ import balance.BalanceDelegate;
 import balancestate.BalanceExternalData;
 import balancestate.BalanceState;
 
-import blocks.Block;
-import blocks.Blocks;
+import app.ui.component.StatefulContainerComponent;
+import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 
 import app.event.EventBridge;
@@ -218,13 +218,13 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                         emptyStateFullBlock.bind(new EmptyStateBinding(voucherFragment));
                         voucherFragment.emptyStateBlock = emptyStateFullBlock;
                     }
-                    Block emptyBlock = voucherFragment.emptyStateBlock;
-                    // Blocks and sections can still be null at this point. In that case showView
+                    StatefulContainerComponent emptyBlock = voucherFragment.emptyStateBlock;
+                    // BaseComponent and sections can still be null at this point. In that case showView
                     // and hideView receive null.
                     voucherFragment.showView(emptyBlock == null ? null : emptyBlock.getView());
-                    Block summaryBlock = voucherFragment.summaryBlock;
+                    StatefulContainerComponent summaryBlock = voucherFragment.summaryBlock;
                     voucherFragment.hideView(summaryBlock == null ? null : summaryBlock.getView());
-                    Block actionBlock = voucherFragment.actionBlock;
+                    StatefulContainerComponent actionBlock = voucherFragment.actionBlock;
                     voucherFragment.hideView(actionBlock == null ? null : actionBlock.getView());
                     InfoSection infoSection = voucherFragment.infoSection;
                     voucherFragment.hideView(infoSection == null ? null : infoSection.root);
@@ -234,25 +234,25 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 } else {
                     // When the voucher is found, the empty state is hidden, every section is
                     // shown, and the blocks are rebound with current data.
-                    Block emptyBlock = voucherFragment.emptyStateBlock;
+                    StatefulContainerComponent emptyBlock = voucherFragment.emptyStateBlock;
                     voucherFragment.hideView(emptyBlock == null ? null : emptyBlock.getView());
-                    Block summaryBlock = voucherFragment.summaryBlock;
+                    StatefulContainerComponent summaryBlock = voucherFragment.summaryBlock;
                     voucherFragment.showView(summaryBlock == null ? null : summaryBlock.getView());
-                    Block actionBlock = voucherFragment.actionBlock;
+                    StatefulContainerComponent actionBlock = voucherFragment.actionBlock;
                     voucherFragment.showView(actionBlock == null ? null : actionBlock.getView());
                     InfoSection infoSection = voucherFragment.infoSection;
                     voucherFragment.showView(infoSection == null ? null : infoSection.root);
                     TabSection tabSection = voucherFragment.tabSection;
                     voucherFragment.showView(tabSection == null ? null : tabSection.root);
                     voucherFragment.showView(voucherFragment.contentView);
-                    Block summary = voucherFragment.summaryBlock;
+                    StatefulContainerComponent summary = voucherFragment.summaryBlock;
                     if (summary != null) {
                         summary.bind(new SummaryBinding(voucherFragment));
                     }
                     // The action block binds the fragment's getVoucherDetail(), not the detail
                     // carried in this state event.
                     VoucherDetail currentDetail = voucherFragment.getVoucherDetail();
-                    Block action = voucherFragment.actionBlock;
+                    StatefulContainerComponent action = voucherFragment.actionBlock;
                     if (action != null) {
                         action.bind(new ActionBinding(currentDetail));
                     }
@@ -298,8 +298,8 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                         throw null;
                     }
                     String step = (String) item;
-                    Block<NumberedTextBlock.State, TextContainer> stepBlock = new NumberedTextBlock(context);
-                    Blocks.setMargins$default(stepBlock, null, Spacing.x16, null, null, 13, null);
+                    StatefulContainerComponent<NumberedTextBlock.State, TextContainer> stepBlock = new NumberedTextBlock(context);
+                    BaseComponent.setMargins$default(stepBlock, null, Spacing.x16, null, null, 13, null);
                     // Steps are numbered from index 0 as passed to StepRenderer, and their views
                     // are added to the container in list order.
                     stepBlock.bind(new StepRenderer(index, step));

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.tracking.route.ScreenRoutes;
 
-import tracker.EventTracker;
+import app.tracker.BLTracker;
 
 /**
  * Back-arrow handler for the game credits product list. It sends one click event and then performs
@@ -56,13 +56,13 @@ public final class OnBackClickHandler extends Lambda implements Function1
             java.lang.String eventSource = JsonFormats.iso8601Gson.toJson(source, new BackClickParamToken().type);
             Intrinsics.checkNotNullExpressionValue(eventSource, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
             // A null referrer screen or referrer URL is sent as an empty string.
-            EventTracker.EventSender.DefaultImpls.sendDefault$default(viewModel.eventSender, new MitraphEventClick(viewModel.getTrackingInfo().getId(), viewModel.product.name, viewModel.referrerScreen != null ? viewModel.referrerScreen : "", viewModel.product.category(), eventSource, "back", (java.lang.String) null, viewModel.referrerUrl != null ? viewModel.referrerUrl : "", routeName), false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault$default(viewModel.eventSender, new MitraphEventClick(viewModel.getTrackingInfo().getId(), viewModel.product.name, viewModel.referrerScreen != null ? viewModel.referrerScreen : "", viewModel.product.category(), eventSource, "back", (java.lang.String) null, viewModel.referrerUrl != null ? viewModel.referrerUrl : "", routeName), false, 2, null);
         } else
         {
             ScreenRoutes routes = ScreenRoutes.INSTANCE;
             routeName = ScreenRoutes.homepageNonLogin.getRoute();
             java.lang.String eventSource = viewModel.getSourceJson();
-            EventTracker.EventSender.DefaultImpls.sendDefault$default(viewModel.eventSender, new MitraphEventClick(viewModel.getTrackingInfo().getId(), viewModel.product.name, viewModel.referrerScreen != null ? viewModel.referrerScreen : "", viewModel.product.category(), eventSource, "game_credits_back", (java.lang.String) null, viewModel.referrerUrl != null ? viewModel.referrerUrl : "", routeName), false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault$default(viewModel.eventSender, new MitraphEventClick(viewModel.getTrackingInfo().getId(), viewModel.product.name, viewModel.referrerScreen != null ? viewModel.referrerScreen : "", viewModel.product.category(), eventSource, "game_credits_back", (java.lang.String) null, viewModel.referrerUrl != null ? viewModel.referrerUrl : "", routeName), false, 2, null);
         }
 
         // Tracking always runs before this point. If the fragment has no activity, the event is

@@ -14,7 +14,7 @@ import dralabex.model.DralaBex;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
 import preferencesfactory.DralaBexProduct;
-import tracker.EventTracker;
+import app.tracker.BLTracker;
 
 /**
  * Handles a Next-button click. With a selected denomination it logs a "success" click and opens
@@ -42,7 +42,7 @@ public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda impl
             // The success event's last field is the checkout route name. The fail event puts the
             // credits route name there.
             String str = ScreenRoutes.pelbeTecCheckout.getName();
-            EventTracker.EventSender eventSender = viewModel.analyticsTracker;
+            BLTracker.EventSender eventSender = viewModel.analyticsTracker;
             ScreenRoute creditsRoute = ScreenRoutes.pelbeTecCredits;
             String str2 = creditsRoute.getName();
             DralaBexProduct sessionPref = viewModel.sessionPref;
@@ -58,7 +58,7 @@ public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda impl
             MitraphEventClick e = new MitraphEventClick(str2, str3, str44, sessionPref.getUserRole(), JsonFormats.iso8601Gson.g(viewModel.analyticsEvent, new DenomSourceTypeToken().type), "next", "success", temp, str);
 
             // The click is logged before navigation starts.
-            EventTracker.EventSender.DefaultImpls.sendDefault(eventSender, e, false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault(eventSender, e, false, 2, null);
 
             FormNavigator formNavigator = viewModel.productRepository;
             PelbeTecDenomListViewModel.ViewState state = (PelbeTecDenomListViewModel.ViewState) viewModel.state;
@@ -79,7 +79,7 @@ public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda impl
 
             ScreenRoute creditsRoute = ScreenRoutes.pelbeTecCredits;
             String str = creditsRoute.getName();
-            EventTracker.EventSender eventSender = viewModel.analyticsTracker;
+            BLTracker.EventSender eventSender = viewModel.analyticsTracker;
             String str2 = creditsRoute.getName();
             DralaBexProduct sessionPref = viewModel.sessionPref;
             String str3 = sessionPref.userId;
@@ -90,7 +90,7 @@ public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda impl
 
             MitraphEventClick e = new MitraphEventClick(str2, str3, str44, sessionPref.getUserRole(), JsonFormats.iso8601Gson.g(viewModel.analyticsEvent, new DenomSourceTypeToken().type), "next", "fail", temp, str);
 
-            EventTracker.EventSender.DefaultImpls.sendDefault(eventSender, e, false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault(eventSender, e, false, 2, null);
         }
 
         return kotlin.Unit.INSTANCE;

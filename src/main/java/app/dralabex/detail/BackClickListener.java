@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.OrderTrackingHelper;
+import tracking.OrderTrackingView.OrderTrackingHelper;
 
 /**
  * Back-button handler that records the click for tracking and then navigates back.

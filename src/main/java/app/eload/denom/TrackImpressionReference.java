@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import tracker.EventTracker;
+import app.tracker.BLTracker;
 import util.RouteBuilder;
 
 import java.util.Locale;
@@ -30,7 +30,7 @@ public final class TrackImpressionReference extends FunctionReferenceImpl implem
         Intrinsics.checkNotNullParameter(p2, "p2");
         ELoadDenomListViewModel receiver = (ELoadDenomListViewModel) this.receiver;
         Objects.requireNonNull(receiver);
-        EventTracker.EventSender eventSender = receiver.mitraphTracker;
+        BLTracker.EventSender eventSender = receiver.mitraphTracker;
         String tracker = receiver.carrierConfig.getTracker();
         // Locale.ROOT keeps the id the same whatever the device language is. Spaces then become
         // hyphens, and the result is joined to the "denom-" prefix.
@@ -53,7 +53,7 @@ public final class TrackImpressionReference extends FunctionReferenceImpl implem
         // The explicit type token makes Gson shape the JSON from the EloadDenomDetailsParams type.
         String json = JsonFormats.iso8601Gson.toJson(eloadDenomDetailsParams, new ImpressionTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
-        EventTracker.EventSender.DefaultImpls.sendDefault$default(eventSender, new MitraphGeneralImpression(tracker, join, Integer.valueOf(intValue), str, str2, null, null, sessionId, Long.valueOf(longValue), json, str4, null, 2144), false, 2, null);
+        BLTracker.EventSender.DefaultImpls.sendDefault$default(eventSender, new MitraphGeneralImpression(tracker, join, Integer.valueOf(intValue), str, str2, null, null, sessionId, Long.valueOf(longValue), json, str4, null, 2144), false, 2, null);
         return Unit.INSTANCE;
     }
 

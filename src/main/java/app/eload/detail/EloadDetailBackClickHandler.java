@@ -6,7 +6,7 @@ import com.rensavan.smartsari.feature.eload.presentation.detail.EloadTransaction
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.OrderTrackingHelper;
+import tracking.OrderTrackingView.OrderTrackingHelper;
 
 public final class EloadDetailBackClickHandler extends Lambda implements Function1 {
 

@@ -34,7 +34,7 @@ import section.HeaderSectionParam
 import suggestion.SuggestionDatabase
 import app.ui.summary.SummaryViewModel
 import app.theme.AppColors
-import tracker.Tracker
+import app.tracker.BLTracker as Tracker
 import app.voucher2.VoucherViewModel
 import java.math.BigDecimal
 

@@ -13,7 +13,7 @@ import androidx.paging.map
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick
 import com.google.gson.reflect.TypeToken
-import datasource.ProductPartnerDataSource
+import app.repository.ProductPartnerDataSource
 import app.eload.EloadItem
 import app.event.EventBridge
 import format.formatCurrency

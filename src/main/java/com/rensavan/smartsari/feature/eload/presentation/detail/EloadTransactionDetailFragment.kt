@@ -22,7 +22,7 @@ import app.eload.detail.SetupNavBarCoroutine
 import navbar.NavBarHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navbar.BindingCache
+import navbar.NavBarHolder as BindingCache
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
 import app.ui.builders.BinderFactory

@@ -40,7 +40,7 @@ import preferencesfactory.DralaBexProduct
 import snackbar.SnackbarMessage.Tone
 import text.appendColored
 import app.theme.AppColors
-import tracker.Tracker.EventSender
+import app.tracker.BLTracker.EventSender
 import app.usecase.EventLoader
 import app.viewmodel.EventSource
 import java.io.Serializable

@@ -3,7 +3,7 @@ package com.rensavan.smartsari.feature.game_credit.presentation.checkout;
 import android.content.Context;
 import android.os.Bundle;
 
-import analytics.Analytics.EventSender;
+import app.tracker.BLTracker.EventSender;
 import app.ui.cards.CardActionsView;
 import app.ui.cards.CoroutineUtils;
 import app.bridge.AppBridge;

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.game_credit.presentation.denom_list
 
-import action.SingleActionView
+import app.singleaction.SingleActionView
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -14,28 +14,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rensavan.smartsari.R
 import content.ContentView
-import denomlist.ContentBinder
+import dralabex.denomlist.ContentStateBinder as ContentBinder
 import denomlist.ContentStateMapper
-import denomlist.ContentUnbinder
+import dralabex.denomlist.ResetAction as ContentUnbinder
 import denomlist.ContentViewFactory
 import dralabex.denomlist.ContextBinderFactory
 import dralabex.denomlist.DenomListAdapter
 import dralabex.denomlist.DenomListLoadStateHandler
 import dralabex.denomlist.DenomLoadStateAdapter
 import denomlist.DescriptionBinder
-import denomlist.DescriptionStateMapper
+import dralabex.denomlist.DralaBexNoteBinder as DescriptionStateMapper
 import denomlist.DescriptionUnbinder
 import denomlist.DescriptionViewFactory
-import denomlist.HeaderBinder
+import dralabex.denomlist.StateBinder as HeaderBinder
 import denomlist.HeaderStateMapper
 import denomlist.HeaderViewFactory
 import dralabex.denomlist.ItemImpressionAdapter
 import denomlist.NavBarContinuation
 import dralabex.denomlist.NextButtonBinder
 import dralabex.denomlist.ProductItemClickAdapter
-import denomlist.SectionBinder
+import dralabex.denomlist.StateBinder as SectionBinder
 import denomlist.SectionStateMapper
-import denomlist.SectionUnbinder
+import dralabex.denomlist.ResetActionTwo as SectionUnbinder
 import denomlist.SectionViewFactory
 import dralabex.denomlist.ViewResetAction
 import app.ui.component.Spacing

@@ -49,7 +49,7 @@ import payment.status.StatusInfoProvider;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.contactsupport2.ContactSupportHolder;
-import tracker.AnalyticsTracker;
+import app.tracker.BLTracker;
 import tracking.OrderTrackingView;
 import app.transactioncode.TransactionCodeContract;
 import transaction.detail.DetailInfoStore;
@@ -83,7 +83,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
     public final AnalyticsLogger trackingHelper;
 
     public final DralaBexProduct sessionPref;
-    public final AnalyticsTracker.EventSender flowSource;
+    public final BLTracker.EventSender flowSource;
 
     public final MutableLiveData<Boolean> loadingLiveData;
     public final MutableLiveData<Transaction> transactionLiveData;
@@ -118,7 +118,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
             AccountSessionViewModel orderRepository, ResultViewModel priceRepository,
             BalanceViewModel configRepository, UrlNavigator transactionRepository,
             FormNavigator sessionRepository, AnalyticsLogger trackingHelper, DralaBexProduct sessionPref,
-            AnalyticsTracker.EventSender flowSource) {
+            BLTracker.EventSender flowSource) {
         // Mask 7 clears both flags, so the first state is not loading, no error and no
         // transaction.
         super(new DralaBexTransactionDetailViewModel.ViewState(false, false, null, 7));
@@ -387,7 +387,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
     }
 
     @Override
-    public AnalyticsTracker.EventSender getTracker() {
+    public BLTracker.EventSender getTracker() {
         return flowSource;
     }
 

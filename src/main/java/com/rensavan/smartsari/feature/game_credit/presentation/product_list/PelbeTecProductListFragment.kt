@@ -14,7 +14,7 @@ import com.rensavan.smartsari.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch.CallbackRouter
 import dralabex.BindContentLambda
-import dralabex.LoadStateAdapter
+import app.faq.LoadStateAdapter
 import dralabex.LoadStateLambda
 import dralabex.MultiActionCallback
 import dralabex.OnAdapterItemClickReference

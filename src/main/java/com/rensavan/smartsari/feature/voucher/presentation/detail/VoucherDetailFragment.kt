@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.voucher.presentation.detail
 
-import action.SingleActionView
+import app.singleaction.SingleActionView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +28,7 @@ import app.navbar.NavBarHost
 import app.navbar.NavBarView
 import navigation.UseVoucherNavigationCallback
 import split.SplitView
-import state.StateViewModel
+import ui.viewmodel.StateViewModel
 import app.tabs.TabBarView
 import app.ui.textviews.TextBlockView
 import app.voucher.model.VoucherDetail

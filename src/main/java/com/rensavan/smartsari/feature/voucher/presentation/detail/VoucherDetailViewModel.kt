@@ -9,7 +9,7 @@ import app.voucher.model.VoucherDetail
 import app.navigation.actions.FormNavigator
 import app.navigation.actions.FragmentNavigator
 import app.navigation.actions.UrlNavigator
-import provider.ProviderHolder
+import provider.holders.ProviderHolder
 import validation.FormValidator
 import app.viewmodel.StateViewModel
 import java.math.BigDecimal

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.voucher.presentation.dialog
 
-import action.SingleActionView
+import app.singleaction.SingleActionView
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as TutorialsAdapter
 import android.content.Context
 import android.os.Bundle
@@ -43,7 +43,7 @@ import app.voucher.dialog.VoucherItemClickAction
 import app.voucher.dialog.VoucherLayoutCreator
 import app.voucher.dialog.VoucherSectionBuilder
 import app.voucher.dialog.VoucherSectionFactory
-import vouchersheet.VoucherInfoView.VoucherSheetKind
+import voucher.sheet.VoucherSheetView.VoucherSheetStatus as VoucherSheetKind
 import voucher.sheet.VoucherInputView
 import voucher.sheet.VoucherSheetView
 import voucher.sheet.VoucherSheetView.VoucherSheetStatus

@@ -41,7 +41,7 @@ import navbar.NavBarHolder;
 
 import app.swiperefresh.SwipeRefreshReloadableView;
 
-import shared.StateViewModel;
+import ui.viewmodel.StateViewModel;
 
 import voucher.presentation.VoucherToolbarBind;
 

@@ -6,8 +6,8 @@ import app.voucher.model.Voucher
 import app.navigation.actions.FormNavigator
 import app.navigation.actions.FragmentNavigator
 import app.navigation.actions.UrlNavigator
-import provider.ProviderHolder
-import state.ViewState
+import provider.holders.ProviderHolder
+import app.event.EventBridge as ViewState
 import app.ui.cards.CardActionsView
 import validation.FormValidator
 import app.viewmodel.StateViewModel
