@@ -3,6 +3,9 @@ package androidx.appcompat.widget;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Pair;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outline helpers that the shrinker gathered under this name (not part of AppCompat). Written from
@@ -12,5 +15,13 @@ public final class u0_2 {
 
     public static <A, B> void o(A kind, B message, MutableLiveData<Pair<A, B>> event) {
         event.setValue(new Pair<>(kind, message));
+    }
+
+
+    /** The activity's view model store, as activityViewModels() reads it. */
+    public static ViewModelStore f(Fragment fragment, String activityName, String storeName) {
+        ViewModelStore store = fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, storeName);
+        return store;
     }
 }
