@@ -6,9 +6,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import conversion.ValueConverter;
+import retrofit2.Converter;
 
-public final class IsoDateConverter implements ValueConverter {
+public final class IsoDateConverter implements Converter {
 	public static final IsoDateConverter NONE = null;
 	public static final IsoDateConverter INSTANCE = new IsoDateConverter();
 	/**

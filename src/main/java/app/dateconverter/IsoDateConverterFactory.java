@@ -4,13 +4,13 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import conversion.ServiceConfig;
-import conversion.ValueConverter;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
-public final class IsoDateConverterFactory extends ValueConverter.Factory {
+public final class IsoDateConverterFactory extends Converter.Factory {
     @Override
-    public ValueConverter<?, String> stringConverter(
-        Type type, Annotation[] annotations, ServiceConfig serviceConfig) {
+    public Converter<?, String> stringConverter(
+        Type type, Annotation[] annotations, Retrofit serviceConfig) {
         // Only exactly Date.class matches, not subclasses; any other type yields null, meaning
         // this factory does not convert it.
         if (type == Date.class) {

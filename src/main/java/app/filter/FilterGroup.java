@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import collections.Segments;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filters are keyed by filter key in insertion order. Equality, hash and ordering use only key and
@@ -50,7 +50,7 @@ public final class FilterGroup implements Serializable, Comparable {
     }
 
     public List<Filter<?>> getFilters() {
-        return Segments.toList(_filters.values());
+        return CollectionsKt.toList(_filters.values());
     }
 
     public int getKey() {

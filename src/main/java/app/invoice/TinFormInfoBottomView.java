@@ -18,7 +18,7 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 
-import extensions.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import image.model.ImageSource;
 
@@ -91,7 +91,7 @@ public final class TinFormInfoBottomView extends StatefulContainerComponent {
 
         // Both texts end 24 before the icon, so long copy wraps instead of running under it. The
         // button comes 16 below the description.
-        LifecycleScopeKt.applyLayoutRules(this, rules -> {
+        LifecycleOwnerKt.applyLayoutRules(this, rules -> {
             rules.applySpace(rules.alignBelow(tinDescriptionView, tinTitleView), Spacing.x8);
 
             rules.applySpace(rules.placeLeftOf(tinTitleView, iconView), Spacing.x24);

@@ -21,16 +21,16 @@ import app.ui.components3.MinorIconView;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
-import fw.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import gw.FunctionReferenceImpl;
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-import mw.KMutableProperty0;
+import kotlin.reflect.KMutableProperty0;
 
-import uv.Lazy;
-import uv.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Notification row with the icon, category and date on one line, and the title and description

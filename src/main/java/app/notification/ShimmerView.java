@@ -18,10 +18,10 @@ import app.view.ViewHelpers;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
-import fw.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Loading placeholder for a notification row: three rounded blocks stacked vertically that animate

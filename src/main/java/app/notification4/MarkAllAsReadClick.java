@@ -1,12 +1,12 @@
 package app.notification4;
 
-import notification.OnsiteNotificationItem;
+import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem;
 import app.notification3.MarkAllAsReadContinuation;
 
 import com.rensavan.smartsari.common.notification.NotificationSharedViewModel;
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment;
 
-import paging2.r1_2;
+import androidx.paging.PagingDataAdapter;
 
 import java.util.Date;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class MarkAllAsReadClick extends Lambda implements Function1 {
     @Override
     public Object invoke(Object view) {
         NotificationSharedViewModel sharedViewModel = fragment.getSharedViewModel();
-        r1_2 adapter = this.fragment.adapter;
+        PagingDataAdapter adapter = this.fragment.adapter;
         List items;
         OnsiteNotificationItem item;
         Date itemDate;

@@ -12,7 +12,7 @@ import app.ui.component.StatefulContainerComponent
 import app.util.AppUtils
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem
-import paging2.r1_2
+import androidx.paging.PagingDataAdapter as r1_2
 import image.model.ImageSource
 
 internal class NotificationAdapter constructor(

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import notification.OnsiteNotificationItem;
+import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem;
 
 /**
  * Row click action. The position and item are captured when it is created, so a click reports

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.navigation.actions.FragmentNavigator;
 import app.navigation.actions.ActivityNavigator;
-import notification.OnsiteNotificationItem;
+import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem;
 import message.tracking.MessageEvent;
 
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment;

@@ -1,6 +1,6 @@
 package app.notification4;
 
-import notification.OnsiteNotificationItem;
+import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem;
 
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment;
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel;

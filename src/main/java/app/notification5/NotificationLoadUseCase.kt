@@ -3,7 +3,7 @@ package app.notification5
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.bridge.AppBridge
-import notification.OnsiteNotificationItem
+import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem
 
 /**
  * Paging source that loads notifications page by page.

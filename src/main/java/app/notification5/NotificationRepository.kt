@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.bridge.AppBridge
 import app.notification.api.NotificationApi
-import notification.OnsiteNotificationItem
+import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem
 import notification.TitledList
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse
 import request.ids.IdsRequest

@@ -2,14 +2,14 @@ package app.notification6;
 
 import android.app.Application;
 
-import dispatch.BrowserUtils;
+import androidx.room.Room;
 
 import com.rensavan.smartsari.lib.notification.local.NotificationDatabase;
 
 import fs.b_2;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class DatabaseFactory extends LambdaBase implements fw.a_2 {
+public final class DatabaseFactory extends Lambda implements fw.a_2 {
     public static final DatabaseFactory INSTANCE = new DatabaseFactory();
 
     public DatabaseFactory() {
@@ -27,6 +27,6 @@ public final class DatabaseFactory extends LambdaBase implements fw.a_2 {
             b_2.D3("app");
             throw null;
         }
-        return (NotificationDatabase) BrowserUtils.createDatabaseBuilder(application, NotificationDatabase.class, "notification.db").build();
+        return (NotificationDatabase) Room.createDatabaseBuilder(application, NotificationDatabase.class, "notification.db").build();
     }
 }

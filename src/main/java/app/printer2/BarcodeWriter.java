@@ -15,18 +15,18 @@ import app.provider.SplitSessionStore;
 import app.ui.cards.BundleKeys;
 import app.ui.cards.CardActionsView;
 
-import escpos.EscPos;
-import escpos.PrinterProfile;
+import com.dantsu.escposprinter.EscPosPrinterCommands;
+import com.dantsu.escposprinter.EscPosPrinterSize;
 
-import barcode.Barcode;
-import barcode.CodeBarcode;
-import barcode.Ean13Barcode;
-import barcode.Ean8Barcode;
-import barcode.UpcaBarcode;
+import com.dantsu.escposprinter.barcode.Barcode;
+import com.dantsu.escposprinter.barcode.Barcode128;
+import com.dantsu.escposprinter.barcode.BarcodeEAN13;
+import com.dantsu.escposprinter.barcode.BarcodeEAN8;
+import com.dantsu.escposprinter.barcode.BarcodeUPCA;
 
-import errors.BarcodeException;
+import com.dantsu.escposprinter.exceptions.EscPosBarcodeException;
 
-import trimming.StackTraceLimiter;
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy;
 
 import validation.FormValidator;
 
@@ -50,19 +50,19 @@ public class BarcodeWriter implements CardActionsView, FormValidator, AppBridge 
     /**
      * Builds a barcode from tag attributes. An id of "C" or "R" picks centre or right alignment,
      * and anything else means left. Height defaults to 10 and width to 0. A value that is present
-     * but not a number throws BarcodeException.
+     * but not a number throws EscPosBarcodeException.
      */
     public BarcodeWriter(w_2 textSegment, String id, Hashtable params, String content) {
         try {
             TextLayout textLayout = (TextLayout) textSegment.b;
-            PrinterProfile printerProfile = textLayout.commands.printer;
+            EscPosPrinterSize printerProfile = textLayout.commands.printer;
             String str;
             String trim = content.trim();
-            this.options = EscPos.ALIGN_LEFT;
+            this.options = EscPosPrinterCommands.ALIGN_LEFT;
             if (id.equals("C")) {
-                this.options = EscPos.ALIGN_CENTER;
+                this.options = EscPosPrinterCommands.ALIGN_CENTER;
             } else if (id.equals("R")) {
-                this.options = EscPos.ALIGN_RIGHT;
+                this.options = EscPosPrinterCommands.ALIGN_RIGHT;
             }
 
             this.length = printerProfile.charsPerLine;
@@ -73,10 +73,10 @@ public class BarcodeWriter implements CardActionsView, FormValidator, AppBridge 
                     try {
                         height = Float.parseFloat(str);
                     } catch (NumberFormatException unused) {
-                        throw new BarcodeException("Invalid barcode height value");
+                        throw new EscPosBarcodeException("Invalid barcode height value");
                     }
                 } else {
-                    throw new BarcodeException("Invalid barcode attribute: height");
+                    throw new EscPosBarcodeException("Invalid barcode attribute: height");
                 }
             }
 
@@ -87,10 +87,10 @@ public class BarcodeWriter implements CardActionsView, FormValidator, AppBridge 
                     try {
                         width = Float.parseFloat(str);
                     } catch (NumberFormatException unused) {
-                        throw new BarcodeException("Invalid barcode width value");
+                        throw new EscPosBarcodeException("Invalid barcode width value");
                     }
                 } else {
-                    throw new BarcodeException("Invalid barcode attribute: width");
+                    throw new EscPosBarcodeException("Invalid barcode attribute: width");
                 }
             }
 
@@ -106,16 +106,16 @@ public class BarcodeWriter implements CardActionsView, FormValidator, AppBridge 
                         textPosition = !str.equals("above") ? 2 : 1;
                     }
                 } else {
-                    throw new BarcodeException("Invalid barcode attribute: text");
+                    throw new EscPosBarcodeException("Invalid barcode attribute: text");
                 }
             }
 
-            // A missing type means EAN-13. "128" and "upce" both use CodeBarcode and are told
+            // A missing type means EAN-13. "128" and "upce" both use Barcode128 and are told
             // apart by its last argument, 0 or 1.
             if (params.containsKey("type")) {
                 str = (String) params.get("type");
                 if (str == null) {
-                    throw new BarcodeException("Invalid barcode attribute : type");
+                    throw new EscPosBarcodeException("Invalid barcode attribute : type");
                 }
             } else {
                 str = "ean13";
@@ -123,22 +123,22 @@ public class BarcodeWriter implements CardActionsView, FormValidator, AppBridge 
 
             switch (str) {
                 case "128":
-                    this.target = new CodeBarcode(printerProfile, trim, width, height, textPosition, 0);
+                    this.target = new Barcode128(printerProfile, trim, width, height, textPosition, 0);
                     break;
                 case "ean8":
-                    this.target = new Ean8Barcode(printerProfile, trim, width, height, textPosition);
+                    this.target = new BarcodeEAN8(printerProfile, trim, width, height, textPosition);
                     break;
                 case "upca":
-                    this.target = new UpcaBarcode(printerProfile, trim, width, height, textPosition);
+                    this.target = new BarcodeUPCA(printerProfile, trim, width, height, textPosition);
                     break;
                 case "upce":
-                    this.target = new CodeBarcode(printerProfile, trim, width, height, textPosition, 1);
+                    this.target = new Barcode128(printerProfile, trim, width, height, textPosition, 1);
                     break;
                 case "ean13":
-                    this.target = new Ean13Barcode(printerProfile, trim, width, height, textPosition);
+                    this.target = new BarcodeEAN13(printerProfile, trim, width, height, textPosition);
                     break;
                 default:
-                    throw new BarcodeException("Invalid barcode attribute : type");
+                    throw new EscPosBarcodeException("Invalid barcode attribute : type");
             }
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, is rethrown unchanged rather than wrapped.
@@ -153,7 +153,7 @@ public class BarcodeWriter implements CardActionsView, FormValidator, AppBridge 
     public BarcodeWriter(int length, AppBridge[] strategies) {
         this.length = length;
         this.target = strategies;
-        this.options = new StackTraceLimiter(length);
+        this.options = new MiddleOutStrategy(length);
     }
 
     public BarcodeWriter(SplitSessionStore store, Bundle bundle) {
@@ -187,7 +187,7 @@ public class BarcodeWriter implements CardActionsView, FormValidator, AppBridge 
             }
             trimmed = bufferSet.filterStackTrace(internals);
         }
-        return trimmed.length > this.length ? ((StackTraceLimiter) this.options).filterStackTrace(trimmed) : trimmed;
+        return trimmed.length > this.length ? ((MiddleOutStrategy) this.options).filterStackTrace(trimmed) : trimmed;
     }
 
     /**
@@ -333,7 +333,7 @@ public class BarcodeWriter implements CardActionsView, FormValidator, AppBridge 
     }
 
     @Override // app.ui.cards.CardActionsView
-    public CardActionsView withFilter(EscPos escPos) {
+    public CardActionsView withFilter(EscPosPrinterCommands escPos) {
         // Valid only on instances from the barcode constructor, where options holds the alignment
         // bytes and target holds the Barcode.
         byte[] alignment = (byte[]) this.options;

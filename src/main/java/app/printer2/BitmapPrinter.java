@@ -12,8 +12,8 @@ import app.provider.StreamDevice;
 import app.provider.TextDevice;
 import app.ui.cards.CardActionsView;
 
-import escpos.EscPos;
-import escpos.PrinterProfile;
+import com.dantsu.escposprinter.EscPosPrinterCommands;
+import com.dantsu.escposprinter.EscPosPrinterSize;
 
 import routing.RouteBuilder;
 
@@ -28,7 +28,7 @@ public class BitmapPrinter implements CardActionsView {
     public int mode;
 
     public BitmapPrinter(w_2 textSegment, String id, byte[] rectangle) {
-        PrinterProfile printer = ((TextLayout) textSegment.b).commands.printer;
+        EscPosPrinterSize printer = ((TextLayout) textSegment.b).commands.printer;
         // raster header: width in bytes at 4-5, height in dots at 6-7, low byte first
         int widthLow = rectangle[4] & 255;
         int widthBytes = (rectangle[5] & 255) * 256 + widthLow;
@@ -46,7 +46,7 @@ public class BitmapPrinter implements CardActionsView {
         byte[] image = rectangle;
         if (offset > 0) {
             int paddedWidth = widthBytes + offset;
-            byte[] newBitmapBuffer = EscPos.newBitmapBuffer(paddedWidth, rows);
+            byte[] newBitmapBuffer = EscPosPrinterCommands.newBitmapBuffer(paddedWidth, rows);
             // Each row is copied shifted right by offset bytes, skipping the 8-byte header in both
             // buffers.
             for (int row = 0; row < rows; row++) {
@@ -102,7 +102,7 @@ public class BitmapPrinter implements CardActionsView {
     }
 
     @Override // app.ui.cards.CardActionsView
-    public CardActionsView withFilter(EscPos escPos) {
+    public CardActionsView withFilter(EscPosPrinterCommands escPos) {
         byte[] image = (byte[]) this.data;
         if (escPos.printer.isReady()) {
             escPos.printer.write(image);
@@ -115,7 +115,7 @@ public class BitmapPrinter implements CardActionsView {
         return this.mode;
     }
 
-    public static String bitmapToHex(PrinterProfile printerProfile, Bitmap bitmap) {
+    public static String bitmapToHex(EscPosPrinterSize printerProfile, Bitmap bitmap) {
         int row = 0;
         boolean scaled;
         String bit;
@@ -145,7 +145,7 @@ public class BitmapPrinter implements CardActionsView {
         // For example, 100 pixels gives 13 bytes, and the last 4 bits of each row stay 0.
         int bytesPerRow = (int) Math.ceil(((float) scaledWidth) / 8.0f);
         int rows = scaledHeight;
-        byte[] newBitmapBuffer = EscPos.newBitmapBuffer(bytesPerRow, rows);
+        byte[] newBitmapBuffer = EscPosPrinterCommands.newBitmapBuffer(bytesPerRow, rows);
         // pixel data follows the 8-byte raster header
         int offset = 8;
         while (row < scaledHeight) {

@@ -1,7 +1,7 @@
 package app.printer2;
 
-import escpos.EscPos;
-import escpos.Printer;
+import com.dantsu.escposprinter.EscPosPrinterCommands;
+import com.dantsu.escposprinter.EscPosPrinter;
 
 public class PrinterCommands {
 
@@ -27,7 +27,7 @@ public class PrinterCommands {
             "u"
         };
 
-    public Printer printer;
+    public EscPosPrinter printer;
 
     /**
      * Each stack starts with one default entry, so the last...() getters always find an element
@@ -35,27 +35,27 @@ public class PrinterCommands {
      */
     public byte[][]
         doubleWidthCmds = {
-            EscPos.DOUBLE_WIDTH
+            EscPosPrinterCommands.DOUBLE_WIDTH
         },
         alignmentCmds = {
-            EscPos.ALIGN_DEFAULT
+            EscPosPrinterCommands.ALIGN_DEFAULT
         },
         barcodeHeightCmds = {
-            EscPos.BARCODE_HEIGHT
+            EscPosPrinterCommands.BARCODE_HEIGHT
         },
         boldCmds = {
-            EscPos.BOLD
+            EscPosPrinterCommands.BOLD
         },
         feedCmds = {
-            EscPos.FEED
+            EscPosPrinterCommands.FEED
         },
         underlineCmds = {
-            EscPos.UNDERLINE
+            EscPosPrinterCommands.UNDERLINE
         };
 
     public String text = "";
 
-    public PrinterCommands(Printer printer) {
+    public PrinterCommands(EscPosPrinter printer) {
         this.printer = printer;
     }
 

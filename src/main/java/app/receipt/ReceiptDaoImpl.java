@@ -18,18 +18,18 @@ import app.common.JsonFormats;
 
 import app.util3.AppHelpers;
 
-import dbutil.ColumnUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import livedata.LiveDataContainer;
+import androidx.room.InvalidationLiveDataContainer;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import text.DecimalParser;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -50,7 +50,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
         this.database = database;
         this.insertionAdapter = new InsertionAdapter<Receipt>(database) {
             @Override
-            public void bind(SqlStatement statement, Receipt entity) {
+            public void bind(SupportSQLiteStatement statement, Receipt entity) {
                 // An id of 0 becomes NULL through nullif in the query, which leaves the database
                 // to pick one. OR REPLACE overwrites any row that clashes on a unique key.
                 statement.bindLong(1, entity.id);
@@ -106,15 +106,15 @@ public final class ReceiptDaoImpl implements ReceiptDao {
         Callable<Receipt> callable = new Callable<Receipt>() {
             @Override
             public Receipt call() throws Exception {
-                Cursor cursor = QueryUtil.query(database, statement, false, null);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = ColumnUtil.columnIndexOf(cursor, "id");
-                    int catIndex = ColumnUtil.columnIndexOf(cursor, "category");
-                    int codeIndex = ColumnUtil.columnIndexOf(cursor, "categoryCode");
-                    int dateIndex = ColumnUtil.columnIndexOf(cursor, "date");
-                    int prodIndex = ColumnUtil.columnIndexOf(cursor, "productName");
-                    int priceIndex = ColumnUtil.columnIndexOf(cursor, "price");
-                    int attrIndex = ColumnUtil.columnIndexOf(cursor, "attributes");
+                    int idIndex = CursorUtil.columnIndexOf(cursor, "id");
+                    int catIndex = CursorUtil.columnIndexOf(cursor, "category");
+                    int codeIndex = CursorUtil.columnIndexOf(cursor, "categoryCode");
+                    int dateIndex = CursorUtil.columnIndexOf(cursor, "date");
+                    int prodIndex = CursorUtil.columnIndexOf(cursor, "productName");
+                    int priceIndex = CursorUtil.columnIndexOf(cursor, "price");
+                    int attrIndex = CursorUtil.columnIndexOf(cursor, "attributes");
 
                     Receipt result = null;
                     // With no row the result stays null, so observers see null for an empty table.
@@ -144,7 +144,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
                 statement.recycle();
             }
         };
-        LiveDataContainer container = tracker.liveDataContainer;
+        InvalidationLiveDataContainer container = tracker.liveDataContainer;
         // Views are expanded to their tables first. An unknown name fails here, before any
         // LiveData exists.
         String[] resolvedTables = tracker.resolveViews(tables);

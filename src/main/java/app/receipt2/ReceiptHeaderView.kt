@@ -21,9 +21,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.rensavan.smartsari.R
 import drawables.loadDrawable
-import g0.a_2
+import androidx.core.content.ContextCompat as a_2
 import app.core.IconResources
-import pw.a1_2
+import kotlinx.coroutines.Job as a1_2
 import app.ui.component.Spacing
 import app.theme.AppColors
 import app.theme.TextStyle
@@ -32,7 +32,7 @@ import views.dpToPxInt
 import views.gone
 import views.setSelectableBackground
 import views.visible
-import xv.f
+import kotlin.coroutines.CoroutineContext as f
 
 class ReceiptHeaderView(
     context: Context,

@@ -2,9 +2,9 @@ package app.receipt3;
 
 import java.math.BigDecimal;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for one purchase. All three fields are checked non-null on construction and go out

@@ -1,6 +1,6 @@
 package app.receipt3;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Receipt screen actions: key names the action, and value carries its data or is null.

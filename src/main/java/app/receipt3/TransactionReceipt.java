@@ -2,7 +2,7 @@ package app.receipt3;
 
 import java.math.BigDecimal;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Receipt data read under the keys shown. Nothing is null-checked, so any object field may be

@@ -7,7 +7,7 @@ import app.product.price.ProductPriceInfo;
 import app.receipt.data.ReceiptEntity;
 import app.tracking.route.ScreenRoute;
 
-import runtime.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface ReceiptEntryPoint extends EventBridge {
 	CoroutineScope getScope();

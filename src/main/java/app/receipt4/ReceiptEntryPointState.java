@@ -2,7 +2,7 @@ package app.receipt4;
 
 import app.ui.section.SectionState;
 
-import runtime.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptEntryPointState implements SectionState {
 	public final boolean isLoading;

@@ -1,12 +1,12 @@
 package app.record;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RecordId {
     /**
      * Boxed Long, so getId returns null when no id was set.
      */
-    @b_2("id")
+    @SerializedName("id")
     private Long id;
 
     public final Long getId() {

@@ -1,6 +1,6 @@
 package app.tin;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class TinAvailabilityRequest {
    /**

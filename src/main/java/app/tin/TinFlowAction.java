@@ -1,6 +1,6 @@
 package app.tin;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fixed set of TIN flow events. eventName is the constant tag and payload holds optional data.

@@ -2,18 +2,18 @@ package app.transaction;
 
 import app.ui.component.StateComponent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import references.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the button state of an info block to its shown button.
  */
-public final class ButtonBindLambda extends LambdaBase implements Function1 {
+public final class ButtonBindLambda extends Lambda implements Function1 {
     public final TransactionInfoBlockView.InfoBlockState $state;
 
     public ButtonBindLambda(TransactionInfoBlockView.InfoBlockState infoBlockState) {
@@ -28,7 +28,7 @@ public final class ButtonBindLambda extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object obj) {
         StateComponent stateComponent = (StateComponent) obj;
-        NullChecks.checkParameter(stateComponent, "it");
+        Intrinsics.checkParameter(stateComponent, "it");
         stateComponent.updateState(this.$state.buttonState);
         return Unit.INSTANCE;
     }

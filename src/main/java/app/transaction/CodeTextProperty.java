@@ -2,7 +2,7 @@ package app.transaction;
 
 import app.ui.components3.AppTextView;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Read/write handle to the text field of the code view's state.

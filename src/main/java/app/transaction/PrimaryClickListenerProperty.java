@@ -2,9 +2,9 @@ package app.transaction;
 
 import app.ui.components2.LinkButton;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Read/write handle to the primary button's click listener. A null listener disables clicks on

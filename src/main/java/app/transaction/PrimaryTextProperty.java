@@ -2,7 +2,7 @@ package app.transaction;
 
 import app.ui.components2.LinkButton;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Read/write handle to the primary button's text field.

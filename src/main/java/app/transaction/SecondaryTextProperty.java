@@ -2,7 +2,7 @@ package app.transaction;
 
 import app.ui.components2.LinkButton;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Read/write handle to the secondary button's text. render hides the button when this text is null

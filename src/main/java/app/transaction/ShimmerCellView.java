@@ -18,7 +18,7 @@ import com.rensavan.smartsari.R;
 
 import factories.CheckoutVoucherViewModel;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.BorderedView;
 

@@ -14,17 +14,17 @@ import app.ui.util.RelativeLayoutHelper;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layout.LifecycleScopeKt;
 
-import mw.KMutableProperty0;
+import kotlin.reflect.KMutableProperty0;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a description, a code and up to two link buttons below them.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.cards.IconPanel;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import helpers.StringBuilderFormat;
 

@@ -16,16 +16,16 @@ import app.ui.widget.CountdownView;
 
 import com.rensavan.smartsari.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import layout.LayoutExtensions;
 
-import properties.MutableProperty;
+import kotlin.reflect.KMutableProperty0;
 
-import references.CallbackClickListener;
-import references.FunctionReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Centered countdown with a text line below it.
@@ -42,7 +42,7 @@ public final class TransactionCountdownView extends StatefulContainerComponent {
     @Override
     public void bindState(Object obj) {
         CountdownState countdownState = (CountdownState) obj;
-        NullChecks.checkParameter(countdownState, "state");
+        Intrinsics.checkParameter(countdownState, "state");
         // Runs on every bind, so a new backgroundColor shows at the next bind. The default is
         // AppColors.highlightBackground.
         setBackgroundColor(countdownState.backgroundColor);
@@ -76,7 +76,7 @@ public final class TransactionCountdownView extends StatefulContainerComponent {
     }
 
     // Constructor reference that builds the container panel for this component.
-    public static final class CountdownViewFactory extends FunctionReference implements Function1 {
+    public static final class CountdownViewFactory extends FunctionReferenceImpl implements Function1 {
         public static final CountdownViewFactory INSTANCE = new CountdownViewFactory();
 
         @Override
@@ -98,13 +98,13 @@ public final class TransactionCountdownView extends StatefulContainerComponent {
     public static final class CountdownState {
         public int backgroundColor;
         public final CountdownView.CountdownState countdownState;
-        public final MutableProperty countdownProperty;
-        public final MutableProperty countdownListenerProperty;
+        public final KMutableProperty0 countdownProperty;
+        public final KMutableProperty0 countdownListenerProperty;
         public final AppTextView.AppTextViewState textState;
-        public final MutableProperty textProperty;
+        public final KMutableProperty0 textProperty;
 
         // Property reference to the countdown listener of the countdown state.
-        public static final class CountdownListenerProperty extends CallbackClickListener {
+        public static final class CountdownListenerProperty extends MutablePropertyReference0Impl {
             @Override
             public Object get() {
                 return ((CountdownView.CountdownState) receiver).countdownListener;
@@ -124,7 +124,7 @@ public final class TransactionCountdownView extends StatefulContainerComponent {
         }
 
         // Property reference to the countdown value of the countdown state.
-        public static final class CountdownProperty extends CallbackClickListener {
+        public static final class CountdownProperty extends MutablePropertyReference0Impl {
             @Override
             public Object get() {
                 return ((CountdownView.CountdownState) receiver).countdown;
@@ -145,7 +145,7 @@ public final class TransactionCountdownView extends StatefulContainerComponent {
         }
 
         // Property reference to the text of the message state.
-        public static final class CountdownTextProperty extends CallbackClickListener {
+        public static final class CountdownTextProperty extends MutablePropertyReference0Impl {
             @Override
             public Object get() {
                 return ((AppTextView.AppTextViewState) receiver).text;

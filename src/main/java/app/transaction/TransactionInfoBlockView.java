@@ -17,14 +17,14 @@ import com.rensavan.smartsari.R;
 
 import factory.StringBuilderFormat;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import properties.MutableProperty;
+import kotlin.reflect.KMutableProperty0;
 
-import references.CallbackClickListener;
-import references.FunctionReference;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label above a value, with an optional link button to the right of the value.
@@ -44,7 +44,7 @@ public final class TransactionInfoBlockView extends StatefulContainerComponent {
         // A null obj passes the cast and is then rejected by checkParameter. An object of another
         // type fails the cast first.
         InfoBlockState infoBlockState = (InfoBlockState) obj;
-        NullChecks.checkParameter(infoBlockState, "state");
+        Intrinsics.checkParameter(infoBlockState, "state");
         this.labelView.updateState(infoBlockState.labelState);
         this.valueView.updateState(infoBlockState.valueState);
         // Reads buttonState.text through its handle. Null and empty both hide the button.
@@ -109,7 +109,7 @@ public final class TransactionInfoBlockView extends StatefulContainerComponent {
     }
 
     // Constructor reference that builds the container panel for this component.
-    public static final class InfoBlockViewFactory extends FunctionReference implements Function1 {
+    public static final class InfoBlockViewFactory extends FunctionReferenceImpl implements Function1 {
         public static final InfoBlockViewFactory INSTANCE = new InfoBlockViewFactory();
 
         @Override
@@ -131,13 +131,13 @@ public final class TransactionInfoBlockView extends StatefulContainerComponent {
         public final AppTextView.AppTextViewState labelState;
         public final AppTextView.AppTextViewState valueState;
         public final LinkButton.LinkButtonStyle buttonState;
-        public final MutableProperty labelTextProperty;
-        public final MutableProperty valueTextProperty;
-        public final MutableProperty buttonTextProperty;
-        public final MutableProperty buttonClickProperty;
+        public final KMutableProperty0 labelTextProperty;
+        public final KMutableProperty0 valueTextProperty;
+        public final KMutableProperty0 buttonTextProperty;
+        public final KMutableProperty0 buttonClickProperty;
 
         // Property reference to the text of the button state.
-        public static final class ButtonTextProperty extends CallbackClickListener {
+        public static final class ButtonTextProperty extends MutablePropertyReference0Impl {
             @Override
             public Object get() {
                 return ((LinkButton.LinkButtonStyle) receiver).text;
@@ -157,7 +157,7 @@ public final class TransactionInfoBlockView extends StatefulContainerComponent {
         }
 
         // Property reference to the text of the label state.
-        public static final class LabelTextProperty extends CallbackClickListener {
+        public static final class LabelTextProperty extends MutablePropertyReference0Impl {
             @Override
             public Object get() {
                 return ((AppTextView.AppTextViewState) receiver).text;
@@ -174,7 +174,7 @@ public final class TransactionInfoBlockView extends StatefulContainerComponent {
         }
 
         // Property reference to the text of the value state.
-        public static final class ValueTextProperty extends CallbackClickListener {
+        public static final class ValueTextProperty extends MutablePropertyReference0Impl {
             @Override
             public Object get() {
                 return ((AppTextView.AppTextViewState) receiver).text;
@@ -191,7 +191,7 @@ public final class TransactionInfoBlockView extends StatefulContainerComponent {
         }
 
         // Property reference to the click listener of the button state.
-        public static final class ButtonClickProperty extends CallbackClickListener {
+        public static final class ButtonClickProperty extends MutablePropertyReference0Impl {
             @Override
             public Object get() {
                 return ((LinkButton.LinkButtonStyle) receiver).onClickListener;

@@ -21,11 +21,11 @@ import com.rensavan.smartsari.R;
 
 import factory.StringBuilderFormat;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import references.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import shimmer.BorderedView;
 
@@ -45,7 +45,7 @@ public final class TransactionInfoShimmerView extends StatefulContainerComponent
     @Override
     public void bindState(Object obj) {
         ShimmerState shimmerState = (ShimmerState) obj;
-        NullChecks.checkParameter(shimmerState, "state");
+        Intrinsics.checkParameter(shimmerState, "state");
         // The label and left bars shimmer on every bind; only the right bar depends on
         // shimmerVisible.
         this.labelShimmer.startShimmer();
@@ -127,7 +127,7 @@ public final class TransactionInfoShimmerView extends StatefulContainerComponent
     }
 
     // Constructor reference that builds the container panel for this component.
-    public static final class ShimmerViewFactory extends FunctionReference implements Function1 {
+    public static final class ShimmerViewFactory extends FunctionReferenceImpl implements Function1 {
         public static final ShimmerViewFactory INSTANCE = new ShimmerViewFactory();
 
         @Override

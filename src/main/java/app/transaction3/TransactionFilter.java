@@ -3,7 +3,7 @@ package app.transaction3;
 import java.util.Date;
 import java.util.List;
 
-import vv.n_2;
+import kotlin.collections.EmptyList;
 
 public final class TransactionFilter {
 
@@ -93,7 +93,7 @@ public final class TransactionFilter {
     // lists, 32 and 64 the dates, 128 the cursor and 256 the limit. For example, a mask of 256
     // keeps every argument but sets the limit to 10.
     this(
-        (defaultsMask & 1) != 0 ? n_2.a : orderIds, (defaultsMask & 2) != 0 ? n_2.a : status, (defaultsMask & 4) != 0 ? n_2.a : categoryCodes, (defaultsMask & 8) != 0 ? n_2.a : invoiceGroupIds, (defaultsMask & 16) != 0 ? n_2.a : failedReasons, (defaultsMask & 32) != 0 ? null : startDate, (defaultsMask & 64) != 0 ? null : endDate, (defaultsMask & 128) != 0 ? null : cursor, (defaultsMask & 256) != 0 ? Integer.valueOf(10) : limit);
+        (defaultsMask & 1) != 0 ? EmptyList.a : orderIds, (defaultsMask & 2) != 0 ? EmptyList.a : status, (defaultsMask & 4) != 0 ? EmptyList.a : categoryCodes, (defaultsMask & 8) != 0 ? EmptyList.a : invoiceGroupIds, (defaultsMask & 16) != 0 ? EmptyList.a : failedReasons, (defaultsMask & 32) != 0 ? null : startDate, (defaultsMask & 64) != 0 ? null : endDate, (defaultsMask & 128) != 0 ? null : cursor, (defaultsMask & 256) != 0 ? Integer.valueOf(10) : limit);
   }
 
   public TransactionFilter() {

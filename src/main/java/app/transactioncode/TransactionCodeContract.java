@@ -6,7 +6,7 @@ import app.event.EventBridge;
 
 import java.util.List;
 
-import uv.Pair;
+import kotlin.Pair;
 
 /**
  * Exposes code and status string pairs as LiveData, together with a count of codes.

@@ -1,17 +1,17 @@
 package message.tracking;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class MessageClickTracking {
-    @JsonName("user_type")
+    @SerializedName("user_type")
     private final String userType;
-    @JsonName("click_type")
+    @SerializedName("click_type")
     private final String clickType;
-    @JsonName("message_position")
+    @SerializedName("message_position")
     private final Integer messagePosition;
-    @JsonName("message_id")
+    @SerializedName("message_id")
     private final Integer messageId;
-    @JsonName("message_status")
+    @SerializedName("message_status")
     private final String messageStatus;
 
     public MessageClickTracking(String str, String str2, Integer num, Integer num2, String str3) {

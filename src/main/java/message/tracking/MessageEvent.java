@@ -1,6 +1,6 @@
 package message.tracking;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Tracking event with a fixed name and an optional value. The singleton events carry a null value,
@@ -49,7 +49,7 @@ public abstract class MessageEvent {
     /**
      * The marker argument is not used.
      */
-    public MessageEvent(String str, String str2, ConstructorMarker marker) {
+    public MessageEvent(String str, String str2, DefaultConstructorMarker marker) {
         this.eventName = str;
         this.eventValue = str2;
     }

@@ -1,14 +1,14 @@
 package message.tracking;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload pairing a message id with its status; both may be null.
  */
 public final class MessageStatusUpdate {
-    @JsonName("message_status")
+    @SerializedName("message_status")
     private final String messageStatus;
-    @JsonName("message_id")
+    @SerializedName("message_id")
     private final Integer messageId;
 
     public MessageStatusUpdate(String str, Integer num) {

@@ -1,14 +1,14 @@
 package message.tracking;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload holding the user type and the unread count; both nullable.
  */
 public final class UnreadCountUpdate {
-    @JsonName("user_type")
+    @SerializedName("user_type")
     private final String userType;
-    @JsonName("message_count_unread")
+    @SerializedName("message_count_unread")
     private final Integer unreadCount;
 
     public UnreadCountUpdate(String str, Integer num) {

@@ -1,12 +1,12 @@
 package pricelist.provider;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import remote.ProductApi;
 
-import tv.a_2;
+import javax.inject.Provider;
 
 /**
  * Function reference to get() of the receiving provider.
@@ -16,11 +16,11 @@ public final class ProductApiGetter extends FunctionReferenceImpl implements Fun
   @Override
   public Object invoke() {
     // Casts the provider's result, so a wrong type fails here with ClassCastException.
-    return (ProductApi) ((a_2) receiver).get();
+    return (ProductApi) ((Provider) receiver).get();
   }
 
   public ProductApiGetter(Object receiver) {
-    // Arity 0, bound to the receiver; the name and signature identify a_2.get().
-    super(0, receiver, a_2.class, "get", "get()Ljava/lang/Object;", 0);
+    // Arity 0, bound to the receiver; the name and signature identify Provider.get().
+    super(0, receiver, Provider.class, "get", "get()Ljava/lang/Object;", 0);
   }
 }

@@ -17,13 +17,13 @@ import app.ui.component.StatefulContainerComponent;
 import app.ui.components3.RichTextView;
 import app.ui.layout.ComponentLayouts;
 
-import bo.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-import mw.e_2;
+import kotlin.reflect.KMutableProperty0;
 
 /*
  * A row in price list table.
@@ -133,8 +133,8 @@ public final class PriceListRowView extends StatefulContainerComponent {
     public final SeparatorLineView.SeparatorLineState bottomSeparatorState;
     public final RichTextView.RichTextViewState titleState;
     public final RichTextView.RichTextViewState descriptionState;
-    public final e_2 titleRichText;
-    public final e_2 descriptionRichText;
+    public final KMutableProperty0 titleRichText;
+    public final KMutableProperty0 descriptionRichText;
     public ItemStatus status;
 
     public RowState() {

@@ -7,12 +7,12 @@ import androidx.activity.ComponentActivity;
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel;
 
-import functions.Function1;
-import internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.receipt3.ReceiptAction;
 import app.tracking.route.ScreenRoutes;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Back button handler: it sends the back event first, then asks the activity to go back.

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.ui.components2.LargeButton;
 import factory.ContextFactory;
-import functions.Function1;
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference registered against LargeButton's Context constructor. Invoking it builds

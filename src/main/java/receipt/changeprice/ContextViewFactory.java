@@ -2,9 +2,9 @@ package receipt.changeprice;
 
 import android.content.Context;
 
-import functions.Function1;
-import internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.receipt.view.ProductBuyingPriceView;
 
 /**

@@ -3,11 +3,11 @@ package receipt.changeprice;
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel;
 
-import functions.Function1;
-import internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import singleaction.SingleActionView;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the continue button's state, reading the view model's loading value each time it runs.

@@ -6,11 +6,11 @@ import android.view.View;
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel;
 
-import functions.Function1;
-import internal.Lambda;
-import intrinsics.Intrinsics;
-import scopes.ViewModelUtils;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 import app.ui.cards.CoroutineUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class ContinueClickHandler extends Lambda implements Function1 {
         // when the block starts.
         model.processing.l(Boolean.TRUE);
         // The context from the clicked view is handed to the block.
-        CoroutineUtils.launch(ViewModelUtils.scopeOf(model), model.submitDispatcher, 0,
+        CoroutineUtils.launch(ViewModelKt.scopeOf(model), model.submitDispatcher, 0,
                 new ContinueClickBlock(model, context, null), 2, null);
         return Unit.INSTANCE;
     }

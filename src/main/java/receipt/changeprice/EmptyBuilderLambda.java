@@ -1,10 +1,10 @@
 package receipt.changeprice;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.grid.SeparatorLineView;
-import internal.Lambda;
-import intrinsics.Intrinsics;
-import unit.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Builder that leaves the separator state at its defaults. It only null-checks the receiver.

@@ -3,11 +3,11 @@ package receipt.changeprice;
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel;
 
-import functions.Function1;
-import internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.receipt.view.ProductBuyingPriceView;
-import unit.Unit;
+import kotlin.Unit;
 import app.ui.cards.CoroutineUtils;
 
 /**

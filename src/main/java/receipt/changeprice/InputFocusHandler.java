@@ -4,11 +4,11 @@ import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptC
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel;
 
 import app.ui.component.BaseComponent;
-import functions.Function2;
-import internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.receipt3.ReceiptAction;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Focus listener for the price field; losing focus does nothing. Gaining focus may send the

@@ -2,11 +2,11 @@ package receipt.changeprice;
 
 import app.adapter2.ItemPosition;
 import app.ui.component.StatefulContainerComponent;
-import functions.Function1;
-import functions.Function3;
-import internal.Lambda;
-import intrinsics.Intrinsics;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Item callback that applies the captured patch to the molecule's state. The second argument is

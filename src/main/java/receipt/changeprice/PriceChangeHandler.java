@@ -8,12 +8,12 @@ import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptC
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel;
 
 import app.ui.component.BaseComponent;
-import functions.Function2;
-import internal.Lambda;
-import intrinsics.Intrinsics;
-import pw.a1_2;
-import scopes.ViewModelUtils;
-import unit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 import app.ui.cards.CoroutineUtils;
 
 /**
@@ -37,12 +37,12 @@ public final class PriceChangeHandler extends Lambda implements Function2 {
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Cancels the previous input job before starting a new one
-            a1_2 inputJob = model.inputJob;
+            Job inputJob = model.inputJob;
             if (inputJob != null) {
                 inputJob.f(null);
             }
             // The job is stored so the next change can cancel it before launching its own block.
-            model.inputJob = CoroutineUtils.launch(ViewModelUtils.scopeOf(model), model.inputDispatcher, 0,
+            model.inputJob = CoroutineUtils.launch(ViewModelKt.scopeOf(model), model.inputDispatcher, 0,
                     new SellingPriceInputBlock(model, value, context, null), 2, null);
         }
         return Unit.INSTANCE;

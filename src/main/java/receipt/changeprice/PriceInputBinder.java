@@ -5,12 +5,12 @@ import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptC
 
 import app.ui.component.BaseComponent;
 import ui.forms.TextFieldItem;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.input.TextField;
-import internal.Lambda;
-import intrinsics.Intrinsics;
-import unit.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Builds the selling-price field state: labels, prefix, input type, current value, hint and both

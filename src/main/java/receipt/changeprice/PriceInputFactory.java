@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.input.TextField;
-import internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that creates the price text field with horizontal spacing 16 and vertical

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.blocks.SeparatorLineBlock;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
-import functions.Function1;
-import internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that builds a separator line, whatever the class name suggests.

@@ -2,11 +2,11 @@ package receipt.changeprice;
 
 import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
 
-import functions.Function1;
-import internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.navbar.NavBarView;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the nav bar. Back goes through BackClickHandler, so the event is sent before navigating,

@@ -10,13 +10,13 @@ import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the same permission rationale screen as PermissionRationaleAction, with identical strings

@@ -2,11 +2,11 @@ package receipt.preview;
 
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the receipt loading state when invoked. It always returns Unit.

@@ -5,11 +5,11 @@ import app.provider.NavControllerHelper;
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the fragment's nav controller to the view model, which decides the next destination.

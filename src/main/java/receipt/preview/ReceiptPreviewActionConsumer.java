@@ -15,9 +15,9 @@ import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPrevie
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import scopes.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * kind 0 opens receipt settings for a business name. Any other kind applies the logo visibility to
@@ -54,7 +54,7 @@ public final class ReceiptPreviewActionConsumer implements EventBridge {
                     ReceiptHeaderView header = fragment.receiptHeader;
                     if (header != null) {
                         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                        LifecycleCoroutineScope scope = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner);
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                         boolean booleanValue = showLogo;
                         Job renderJob = header.renderJob;
                         // The logo change runs in the view lifecycle scope, so it is cancelled

@@ -11,11 +11,11 @@ import app.ui.cards.CoroutineUtils;
 
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
 
-import core.Pair;
+import kotlin.Pair;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import scopes.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * kind 0 handles a business-name change. Any other kind handles the logo switch state.
@@ -39,7 +39,7 @@ public final class ReceiptPreviewConsumer implements EventBridge {
                     ReceiptHeaderView header = fragment.receiptHeader;
                     if (header != null) {
                         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                        LifecycleCoroutineScope scope = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner);
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                         Job renderJob = header.renderJob;
                         // The name update is chained onto the header's render job. With no render
                         // job yet, the update is dropped.

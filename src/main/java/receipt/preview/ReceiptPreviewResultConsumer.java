@@ -22,15 +22,15 @@ import app.util.AppUtils;
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
-import core.Pair;
+import kotlin.Pair;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import snackbar.SnackbarMessage;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * kind 0 handles a preview result, kind 1 a new invoice summary, and any other kind the first
@@ -85,7 +85,7 @@ public final class ReceiptPreviewResultConsumer implements EventBridge {
                                 // The save runs on the IO dispatcher in the fragment's own
                                 // lifecycle scope, not the view's. The snackbar below is shown at
                                 // once and does not wait for the save.
-                                CoroutineUtils.launch(LifecycleScopeKt.getLifecycleScope(fragment), fragment.getIoDispatcher(), 0,
+                                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.getIoDispatcher(), 0,
                                         new SaveReceiptContinuation(fragment, context, bitmap, uri, null), 2, null);
                                 Uri savedUri = state.uri;
                                 Context fragmentContext = fragment.getContext();
@@ -133,7 +133,7 @@ public final class ReceiptPreviewResultConsumer implements EventBridge {
                     // A null summary or a missing header is ignored.
                     if (header != null && summary != null) {
                         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                        LifecycleCoroutineScope scope = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner);
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                         // The header is marked not rendered and cleared before the new render
                         // starts. The job is stored so later name and logo updates chain onto it.
                         header.rendered.l(Boolean.FALSE);
@@ -142,7 +142,7 @@ public final class ReceiptPreviewResultConsumer implements EventBridge {
                                 new SetReceiptContinuation(header, summary, null), 2, null);
                         ReceiptPreviewViewModel model = (ReceiptPreviewViewModel) fragment.requireViewModel();
                         // The preview refresh runs in the view model scope on its own dispatcher.
-                        CoroutineUtils.launch(ViewModelScopes.scopeOf(model), model.dispatcher, 0,
+                        CoroutineUtils.launch(ViewModelKt.scopeOf(model), model.dispatcher, 0,
                                 new RefreshPreviewContinuation(model, null), 2, null);
                     }
                     return;

@@ -13,7 +13,7 @@ import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
-import core.Pair;
+import kotlin.Pair;
 
 import snackbar.SnackbarMessage;
 

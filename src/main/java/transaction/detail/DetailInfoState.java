@@ -3,9 +3,9 @@ package transaction.detail;
 import app.checkout.model.LabelButton;
 import app.ui.section.SectionState;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;

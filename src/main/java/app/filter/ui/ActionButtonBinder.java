@@ -5,13 +5,13 @@ import android.view.View;
 import app.binding.Binder;
 import app.navbar.NavBarView;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Binds an action label and its click handler onto the nav bar state passed to invoke.

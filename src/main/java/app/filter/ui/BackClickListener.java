@@ -10,13 +10,13 @@ import app.transaction2.UiAction;
 import com.rensavan.smartsari.feature.transaction.presentation.filter.FilterFragment;
 import com.rensavan.smartsari.feature.transaction.presentation.filter.FilterViewModel;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Back-button handler: records the close click, then asks the hosting activity to go back.

@@ -7,15 +7,15 @@ import app.filter.FilterGroup;
 import com.rensavan.smartsari.feature.transaction.presentation.filter.FilterFragment;
 import com.rensavan.smartsari.feature.transaction.presentation.filter.FilterViewModel;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the reset action: clears every filter group and flags the filter as changed,

@@ -3,15 +3,15 @@ package app.receipt.summary;
 import app.ui.callout.CalloutView;
 import app.ui.section.SectionState;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
 
-import core.Pair;
+import kotlin.Pair;
 
-import collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 
 public final class HeaderStatusState implements SectionState {
 
@@ -46,7 +46,7 @@ public final class HeaderStatusState implements SectionState {
         // Only bits 1, 16 and 32 are read, and each forces a default. amountLabelRes, status and
         // calloutData are always null here. If bit 16 or 32 is clear, the null checks reject
         // detailedData or amount.
-        this((mask & 1) != 0 ? true : isLoading, null, null, null, (mask & 16) != 0 ? EmptyCollections.instance : null, (mask & 32) != 0 ? BigDecimal.ZERO : null);
+        this((mask & 1) != 0 ? true : isLoading, null, null, null, (mask & 16) != 0 ? EmptyList.instance : null, (mask & 32) != 0 ? BigDecimal.ZERO : null);
     }
 
     /**

@@ -8,7 +8,7 @@ import app.tracking.route.ScreenRoute;
 import java.math.BigDecimal;
 import java.util.List;
 
-import core.Pair;
+import kotlin.Pair;
 
 /**
  * Summary data for the receipt screen. Every member is observable except getHeaderStatus, which

@@ -2,13 +2,13 @@ package app.receipt.view;
 
 import app.ui.components3.AppTextView;
 
-import runtime.jvm.MutablePropertyReference1;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Property reference to the text of the currency state it wraps. Get and set touch only that
  * receiver.
  */
-public final class CurrencyTextProperty extends MutablePropertyReference1 {
+public final class CurrencyTextProperty extends MutablePropertyReference0Impl {
 	@Override
 	public Object get() {
 		return ((AppTextView.AppTextViewState) receiver).text;

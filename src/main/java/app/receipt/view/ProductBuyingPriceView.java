@@ -14,10 +14,10 @@ import app.ui.util.RelativeLayoutHelper;
 
 import com.rensavan.smartsari.R;
 
-import runtime.core.Unit;
-import runtime.functions.Function1;
-import runtime.jvm.LambdaBase;
-import runtime.reflect.KMutableProperty1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KMutableProperty1;
 
 /**
  * Shows the title, currency and price as three text views. Their positions come from relative
@@ -82,7 +82,7 @@ public final class ProductBuyingPriceView extends StatefulContainerComponent {
 		StatefulContainerComponent.addChild(this, this.currencyView, 0, this.wrapContentParams(), 2, null);
 
 		// Relative positioning rules for the three text views.
-		final class LayoutRulesBlock extends LambdaBase implements Function1 {
+		final class LayoutRulesBlock extends Lambda implements Function1 {
 			@Override
 			public Object invoke(Object o) {
 				final RelativeLayoutHelper rules = (RelativeLayoutHelper) o;

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.ui.container.ContainerLayout;
 import app.util.Outlines;
 
-import runtime.functions.Function1;
-import runtime.jvm.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to the ContainerLayout(Context) constructor, passed to the view's super constructor as
  * its container factory.
  */
-public final class ProductBuyingPriceViewFactory extends FunctionReference implements Function1 {
+public final class ProductBuyingPriceViewFactory extends FunctionReferenceImpl implements Function1 {
 	public static final ProductBuyingPriceViewFactory INSTANCE = new ProductBuyingPriceViewFactory();
 
 	public ProductBuyingPriceViewFactory() {

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.theme.TextStyle;
 import app.ui.components3.AppTextView;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new bold 14 body text view for each context. It holds no state, so one shared instance

@@ -2,7 +2,7 @@ package app.transaction.history;
 
 import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryContentFragment;
 
-import paging2.r1_2;
+import androidx.paging.PagingDataAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class ContentClickHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object view) {
-      r1_2 adapter = this.fragment.adapter;
+      PagingDataAdapter adapter = this.fragment.adapter;
       // A click that comes while the fragment has no adapter does nothing.
       if (adapter != null) {
          adapter.i3();

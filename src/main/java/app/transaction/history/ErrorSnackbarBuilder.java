@@ -4,10 +4,10 @@ import android.content.Context;
 
 import helpers.FragmentKt;
 
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import snackbar.SnackbarMessage;
 
 import com.rensavan.smartsari.R;

@@ -10,14 +10,14 @@ import app.blocks.EmptyStateFullBlock;
 import app.prefs.CdnHost;
 import app.swiperefresh.SwipeRefreshReloadableView;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import images.ImageRequest;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import paging2.CombinedLoadStates;
-import paging2.ItemAdapter;
-import paging2.LoadState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.LoadState;
 import image.model.ImageSource;
 import snackbar.SnackbarMessage;
 
@@ -46,14 +46,14 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         // Loading finished without any items
         boolean isEmpty = false;
         if (loadState.refresh instanceof LoadState.NotLoading) {
-            ItemAdapter adapter = this.fragment.adapter;
+            PagingDataAdapter adapter = this.fragment.adapter;
             isEmpty = adapter != null && adapter.getItemCount() == 0;
         }
 
         // Loading finished with items to show
         boolean hasContent = false;
         if (loadState.refresh instanceof LoadState.NotLoading && loadState.append instanceof LoadState.NotLoading) {
-            ItemAdapter adapter = this.fragment.adapter;
+            PagingDataAdapter adapter = this.fragment.adapter;
             // A missing adapter counts as zero items, so no content is shown.
             hasContent = (adapter == null ? 0 : adapter.getItemCount()) > 0;
         }

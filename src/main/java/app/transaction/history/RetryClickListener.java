@@ -2,10 +2,10 @@ package app.transaction.history;
 
 import android.view.View;
 
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.provider.NavControllerHelper;
 
 import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryContentFragment;

@@ -1,13 +1,13 @@
 package app.transaction.history;
 
-import paging2.ItemAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import app.snackbar.BaseSnackbar;
 
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryContentFragment;
 
@@ -26,7 +26,7 @@ public final class SnackbarDismissCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
         BaseSnackbar snackbar = (BaseSnackbar) o;
         Intrinsics.checkNotNullParameter(snackbar, "snackbar");
-        ItemAdapter adapter = this.fragment.adapter;
+        PagingDataAdapter adapter = this.fragment.adapter;
         // With no adapter nothing is retried, but the snackbar still closes.
         if (adapter != null) {
             adapter.retry();

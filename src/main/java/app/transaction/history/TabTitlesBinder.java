@@ -7,11 +7,11 @@ import app.tabs.bar.SmartTabView;
 import app.tabs.item.BaseTabItem;
 import app.tabs2.TabsComponent;
 
-import collections.Collections2;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the tab bar's items with one default tab per title, in the given order. An empty list
@@ -30,7 +30,7 @@ public final class TabTitlesBinder extends Lambda implements Function1 {
         TabsComponent.TabState state = (TabsComponent.TabState) o;
         Intrinsics.checkNotNullParameter(state, "$this$bind");
         Iterable titles = this.tabTitles;
-        ArrayList list = new ArrayList<>(Collections2.collectionSizeOrDefault(titles, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titles, 10));
         for (String title : (Iterable<String>) titles) {
             BaseTabItem.ViewState item = new SmartTabView.DefaultState();
             item.title = title;

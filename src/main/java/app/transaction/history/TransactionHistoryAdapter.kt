@@ -19,7 +19,7 @@ import app.ui.textviews.TitleBlockView
 import app.withdrawal.WithdrawalItem
 import com.rensavan.smartsari.R
 import image.model.ImageSource
-import paging2.ItemAdapter
+import androidx.paging.PagingDataAdapter as ItemAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

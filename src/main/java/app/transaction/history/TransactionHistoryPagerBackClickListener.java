@@ -7,10 +7,10 @@ import androidx.activity.ComponentActivity;
 import app.tracking.route.ScreenRoutes;
 import app.transaction2.UiAction;
 
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerFragment;
 import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerViewModel;

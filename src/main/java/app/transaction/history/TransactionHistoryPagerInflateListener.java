@@ -9,17 +9,17 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.cards.CoroutineUtils;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import inflater.AsyncLayoutInflater;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import snackbar.SnackbarMessage;
 
-import text.StringCheckKt;
+import kotlin.text.StringsKt;
 
 import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerFragment;
 
@@ -42,7 +42,7 @@ public final class TransactionHistoryPagerInflateListener implements AsyncLayout
         Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        LifecycleCoroutineScope scope = LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         CoroutineContext mainDispatcher = fragment.mainDispatcher;
         String errorMessage = null;
         // mainDispatcher is set late. Reading it before it is assigned throws here instead of
@@ -61,7 +61,7 @@ public final class TransactionHistoryPagerInflateListener implements AsyncLayout
 
         // Only a non-blank message is shown. Once shown it is overwritten with an empty string, so
         // a later inflation with the same arguments does not show it again.
-        if (errorMessage != null && !StringCheckKt.isBlank(errorMessage)) {
+        if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
             fragment.showSnackbar(SnackbarMessage.Tone.ERROR, errorMessage);
             Bundle currentArguments = fragment.getArguments();
             if (currentArguments != null) {

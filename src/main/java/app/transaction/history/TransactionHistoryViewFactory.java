@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.transaction.TransactionItemShimmerView;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new transaction item shimmer view for each context it is given.

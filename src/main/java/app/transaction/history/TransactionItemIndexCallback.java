@@ -5,11 +5,11 @@ import java.util.Iterator;
 
 import app.transaction3.Transaction;
 
-import collections.ItemList;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import lambdas.Lambda;
+import androidx.paging.ItemSnapshotList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a click on a transaction with its position counted among Transaction entries only, not
@@ -27,7 +27,7 @@ public final class TransactionItemIndexCallback extends Lambda implements Functi
 
     @Override
     public Object invoke() {
-        ItemList currentList = this.adapter.getCurrentList();
+        ItemSnapshotList currentList = this.adapter.getCurrentList();
         ArrayList list = new ArrayList<>();
         Iterator iterator = currentList.iterator();
         while (iterator.hasNext()) {

@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment;
 import com.rensavan.smartsari.R;
 
 import app.dialog2.ActionDialog;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Fills the one-button dialog for a frozen account. It sets the title and description from the
  * captured context and adds one action button that runs DismissDialogAction with the view model
  * and fragment.
  */
-public final class AccountFrozenAcknowledgment extends LambdaBase implements Function1 {
+public final class AccountFrozenAcknowledgment extends Lambda implements Function1 {
     public final Context $ctx;
     public final AccountSessionViewModel this$0;
     public final Fragment $fragment;

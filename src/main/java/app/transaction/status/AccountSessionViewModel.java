@@ -11,14 +11,14 @@ import app.subscribers.UiEventDispatcher;
 import app.tracker.Analytics;
 import app.tracking.route.ScreenRoute;
 import app.ui.section.BaseSection;
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import payment.status.StatusInfoProvider;
 import payment.status.StatusInfoState;
 import preferencesfactory.DralaBexProduct;
 import snackbar.SnackbarMessage;
 import tracking.TrackingHost;
-import uv.Pair;
-import xv.CoroutineContext;
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds the session countdown state and exposes one-shot events for session extension, messages

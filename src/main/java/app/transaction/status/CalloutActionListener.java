@@ -2,16 +2,16 @@ package app.transaction.status;
 
 import android.view.View;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wraps a callout's action click. With a null listener the click does nothing, so callers may pass
  * null.
  */
-public final class CalloutActionListener extends LambdaBase implements Function1 {
+public final class CalloutActionListener extends Lambda implements Function1 {
     public final Function1<View, Unit> $actionClickListener;
 
     public CalloutActionListener(Function1<? super View, Unit> listener) {

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.snackbar.ContentSnackbar;
 import app.ui.callout.CalloutView;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Fills a callout: the description as title, colors from the callout style, and an action text
  * with its click wrapper.
  */
-public final class CalloutItemBinder extends LambdaBase implements Function1 {
+public final class CalloutItemBinder extends Lambda implements Function1 {
     public final String $description;
     public final CalloutView.CalloutStyle $calloutType;
     public final String $actionText;

@@ -3,14 +3,14 @@ package app.transaction.status;
 import android.content.Context;
 
 import app.transaction.TransactionCountdownView;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View factory that builds a TransactionCountdownView from the given context.
  */
-public final class CalloutViewFactory extends LambdaBase implements Function1 {
+public final class CalloutViewFactory extends Lambda implements Function1 {
 
     public CalloutViewFactory() {
         super(1);

@@ -1,16 +1,16 @@
 package app.transaction.status;
 
 import app.ui.component.StatefulContainerComponent;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless recycle hook shared through INSTANCE. It calls resetState so a reused view starts
  * over.
  */
-public final class ClearStateAction extends LambdaBase implements Function1 {
+public final class ClearStateAction extends Lambda implements Function1 {
     public static final ClearStateAction INSTANCE = new ClearStateAction();
 
     public ClearStateAction() {

@@ -6,13 +6,13 @@ import app.dialog.DialogFactory;
 import app.dialog2.ActionDialog;
 import app.provider.NavControllerHelper;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog action that navigates through the view model's config provider and then dismisses the

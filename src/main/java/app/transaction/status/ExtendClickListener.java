@@ -3,15 +3,15 @@ package app.transaction.status;
 import android.view.View;
 
 import app.ui.cards.CoroutineUtils;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Launches ReloadJob in the external data source's scope, using the view model's dispatcher.
  */
-public final class ExtendClickListener extends LambdaBase implements Function1 {
+public final class ExtendClickListener extends Lambda implements Function1 {
     public final FragmentBinder this$0;
 
     public ExtendClickListener(FragmentBinder fragmentBinder) {

@@ -4,17 +4,17 @@ import android.view.View;
 
 import app.tracking.route.ScreenRoute;
 import app.transaction4.ErrorAction;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import tracking.TrackingHost;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Records the reload click for tracking first. It then extends the session by timeoutMillis
  * through refreshSession(true).
  */
-public final class ExtendSessionClickListener extends LambdaBase implements Function1 {
+public final class ExtendSessionClickListener extends Lambda implements Function1 {
     public final FragmentBinder this$0;
 
     public ExtendSessionClickListener(FragmentBinder fragmentBinder) {

@@ -13,9 +13,9 @@ import app.ui.callout.CalloutView;
 import app.ui.component.Spacing;
 import app.ui.section.SectionFragmentFactory;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.StringBuilderFormat;
 

@@ -1,16 +1,16 @@
 package app.transaction.status;
 
 import app.ui.component.StatefulContainerComponent;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Bind hook that passes the captured state function to the component's updateState. It holds
  * nothing else.
  */
-public final class ItemStateForwarder2 extends LambdaBase implements Function1 {
+public final class ItemStateForwarder2 extends Lambda implements Function1 {
     public final Function1 $state;
 
     public ItemStateForwarder2(Function1 state) {

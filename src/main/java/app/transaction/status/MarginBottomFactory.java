@@ -5,15 +5,15 @@ import android.content.Context;
 import app.ui.callout.CalloutView;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a callout view with x16 in the first and third spacing slots and x12 in the second. The
  * last slot takes the spacing chosen by the caller.
  */
-public final class MarginBottomFactory extends LambdaBase implements Function1 {
+public final class MarginBottomFactory extends Lambda implements Function1 {
     public final Spacing $marginBottom$inlined;
 
     public MarginBottomFactory(Spacing spacing) {

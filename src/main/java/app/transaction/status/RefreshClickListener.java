@@ -2,15 +2,15 @@ package app.transaction.status;
 
 import android.view.View;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Refresh button click. It posts 97 to the view model's actionEvent and does nothing else.
  */
-public final class RefreshClickListener extends LambdaBase implements Function1 {
+public final class RefreshClickListener extends Lambda implements Function1 {
     public final FragmentBinder this$0;
 
     public RefreshClickListener(FragmentBinder fragmentBinder) {

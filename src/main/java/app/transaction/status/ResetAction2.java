@@ -1,16 +1,16 @@
 package app.transaction.status;
 
 import app.ui.component.StatefulContainerComponent;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless recycle hook shared through INSTANCE. It resets the component before its view is
  * reused.
  */
-public final class ResetAction2 extends LambdaBase implements Function1 {
+public final class ResetAction2 extends Lambda implements Function1 {
     public static final ResetAction2 INSTANCE = new ResetAction2();
 
     public ResetAction2() {

@@ -1,13 +1,13 @@
 package app.transaction.status;
 
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Gets countdown ticks in milliseconds and runs a refresh that does not extend the session.
  */
-public final class SessionTickListener extends LambdaBase implements Function1 {
+public final class SessionTickListener extends Lambda implements Function1 {
     public final FragmentBinder this$0;
 
     public SessionTickListener(FragmentBinder fragmentBinder) {

@@ -3,17 +3,17 @@ package app.transaction.status;
 import android.content.Context;
 
 import app.transaction.TransactionCountdownView;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import payment.status.StatusInfoState;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Fills the countdown row with the optional loading text, the countdown target, and a new tick
  * listener on every bind.
  */
-public final class SessionTimeBinder extends LambdaBase implements Function1 {
+public final class SessionTimeBinder extends Lambda implements Function1 {
     public final StatusInfoState $state;
     public final Context $context;
     public final FragmentBinder this$0;

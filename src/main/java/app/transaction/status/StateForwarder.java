@@ -1,15 +1,15 @@
 package app.transaction.status;
 
 import app.ui.component.StatefulContainerComponent;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Bind hook that passes the captured state function to the component's updateState.
  */
-public final class StateForwarder extends LambdaBase implements Function1 {
+public final class StateForwarder extends Lambda implements Function1 {
     public final Function1 $state;
 
     public StateForwarder(Function1 state) {

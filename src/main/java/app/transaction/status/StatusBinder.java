@@ -6,19 +6,19 @@ import com.rensavan.smartsari.R;
 
 import app.transaction.TransactionStatus;
 import app.ui.widget.CapsuleView;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import payment.status.StatusInfoState;
 import px.ServiceLocator;
 import sectionheader.SectionHeaderCapsuleView;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Fills the status header. The title is the fixed status string, and the capsule's text and tone
  * come from the badge for the current status.
  */
-public final class StatusBinder extends LambdaBase implements Function1 {
+public final class StatusBinder extends Lambda implements Function1 {
     public final Context $context;
     public final StatusInfoState $state;
 

@@ -2,15 +2,15 @@ package app.transaction.status;
 
 import android.content.Context;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import sectionheader.SectionHeaderCapsuleView;
 
 /**
  * View factory for the status header row. It builds a SectionHeaderCapsuleView from the context.
  */
-public final class TimeProgressFactory extends LambdaBase implements Function1 {
+public final class TimeProgressFactory extends Lambda implements Function1 {
 
     public TimeProgressFactory() {
         super(1);

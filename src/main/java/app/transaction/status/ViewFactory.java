@@ -3,14 +3,14 @@ package app.transaction.status;
 import android.content.Context;
 
 import app.ui.components.SectionHeaderShimmerBlock;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View factory for the header's shimmer placeholder, a SectionHeaderShimmerBlock.
  */
-public final class ViewFactory extends LambdaBase implements Function1 {
+public final class ViewFactory extends Lambda implements Function1 {
 
     public ViewFactory() {
         super(1);

@@ -1,15 +1,15 @@
 package app.transaction.status;
 
 import app.ui.components.SectionHeaderShimmerBlock;
-import fs.Intrinsics;
-import fw.Function1;
-import gw.LambdaBase;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless shared binder. It puts the shimmer block into its loading state on every bind.
  */
-public final class VisibleBinder extends LambdaBase implements Function1 {
+public final class VisibleBinder extends Lambda implements Function1 {
     public static final VisibleBinder INSTANCE = new VisibleBinder();
 
     public VisibleBinder() {

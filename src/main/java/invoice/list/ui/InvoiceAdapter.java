@@ -17,11 +17,11 @@ import app.theme.AppColors;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 
-import extensions.AppExtensions;
+import androidx.lifecycle.ViewModelKt;
 
 import image.model.ImageSource;
 
-import paging2.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -112,7 +112,7 @@ public final class InvoiceAdapter extends PagingDataAdapter<Object, RecyclerView
          CellActionView.CellActionState state = new CellActionView.CellActionState();
          // Loaded ahead of the icon lookup below.
          IconResources iconResources = IconResources.INSTANCE;
-         Drawable drawable = AppExtensions.getDrawable(R.drawable.ico_download);
+         Drawable drawable = ViewModelKt.getDrawable(R.drawable.ico_download);
          state.setIcon(new ImageSource(drawable));
          String subtitle = null;
          if (item != null) {

@@ -9,7 +9,7 @@ import app.ui.cards.CoroutineUtils;
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceFragment;
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceViewModel;
 
-import extensions.AppExtensions;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class InvoiceClickLambda extends Lambda implements Function2 {
       // start is called before the download is launched.
       if (item != null) {
          viewModel.getUiDispatcher().start();
-         CoroutineUtils.launch$default(AppExtensions.viewModelScope(viewModel), viewModel.getIoDispatcher(), null, new DownloadInvoiceLambda(viewModel, item, context, null), 2, null);
+         CoroutineUtils.launch$default(ViewModelKt.viewModelScope(viewModel), viewModel.getIoDispatcher(), null, new DownloadInvoiceLambda(viewModel, item, context, null), 2, null);
       }
 
    }

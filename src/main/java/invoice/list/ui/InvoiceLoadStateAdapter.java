@@ -12,8 +12,8 @@ import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import paging2.LoadState;
-import paging2.LoadStateAdapter;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 
 /**
  * Footer adapter that shows a shimmer view for each load state.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import paging2.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * Retry button handler that asks the invoice adapter to retry loading. It does nothing while the

@@ -2,7 +2,7 @@ package transaction.history.wallet;
 
 import app.transaction2.TransactionPayload;
 
-import xs.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the TransactionPayload type argument in the class signature at runtime.

@@ -3,7 +3,7 @@ package com.rensavan.smartsari.pushnotif
 import android.content.Context
 import android.content.Intent
 import com.rensavan.smartsari.lib.notification.local.NotificationDatabase
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

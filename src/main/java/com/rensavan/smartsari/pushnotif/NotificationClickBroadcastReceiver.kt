@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.rensavan.smartsari.lib.notification.local.NotificationDatabase
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 import app.notification2.b_2;
 
-import zr.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 public final class SarisariFirebaseMessagingService extends FirebaseMessagingService
 {

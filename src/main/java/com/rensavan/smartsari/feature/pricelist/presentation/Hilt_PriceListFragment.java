@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.PriceListBinder;
 
@@ -20,12 +20,12 @@ import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PriceListFragment that builds its Hilt fragment component and binds it on first attach.
  */
-public abstract class Hilt_PriceListFragment<T extends ViewModel> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_PriceListFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_PriceListFragment<T extends ViewModel> extends BaseFr
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasOwnContext = a_2.a(super.getContext());
+            hasOwnContext = FragmentGetContextFix.a(super.getContext());
         }
     }
 

@@ -18,37 +18,37 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import collections.CollectionConversions;
-import collections.EmptyList;
-import collections.Maps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import com.rensavan.smartsari.R;
 
-import common.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.ui.cards.CoroutineUtils;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import dimens.Dimensions;
 
-import dispatchers.MainDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import navbar.NavBarHolder;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lifecyclescope.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.navbar.NavBarContainer;
 import app.navbar.NavBarHost;
@@ -103,7 +103,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                 if (thisContentView == null) {
                     return;
                 }
-                LifecycleCoroutineScope scope = LifecycleScopeKt.getLifecycleScope(BluetoothDevicesFragment.this.getViewLifecycleOwner());
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(BluetoothDevicesFragment.this.getViewLifecycleOwner());
                 thisContentView.toggleSwitch(scope, true);
             } else if (state == null || state.intValue() != 13) {
             } else {
@@ -113,7 +113,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                 if (thisContentView2 == null) {
                     return;
                 }
-                LifecycleCoroutineScope scope2 = LifecycleScopeKt.getLifecycleScope(BluetoothDevicesFragment.this.getViewLifecycleOwner());
+                LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(BluetoothDevicesFragment.this.getViewLifecycleOwner());
                 thisContentView2.toggleSwitch(scope2, false);
             }
         }
@@ -152,7 +152,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                             BluetoothDevicesFragment fragment = BluetoothDevicesFragment.this;
                             BluetoothDevicesView thisContentView = fragment.contentView;
                             if (thisContentView != null) {
-                                thisContentView.toggleSwitch(LifecycleScopeKt.getLifecycleScope(fragment.getViewLifecycleOwner()), false);
+                                thisContentView.toggleSwitch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), false);
                             }
                         }
                     } else if (granted) {
@@ -187,7 +187,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                 }
             }
             callbacks[1] = new Pair<>("android.permission.BLUETOOTH_SCAN", new ScanPermissionCallback());
-            PermissionRequester.DefaultImpls.registerPermissionCallbacks(this, this, Maps.mapOf(callbacks));
+            PermissionRequester.DefaultImpls.registerPermissionCallbacks(this, this, MapsKt.mapOf(callbacks));
         }
     }
 
@@ -206,7 +206,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
         if (thisAdapter != null) {
             Set<BluetoothDevice> bondedDevices = thisAdapter.getBondedDevices();
             if (bondedDevices != null) {
-                Iterable $this$filter$iv = CollectionConversions.asIterable(bondedDevices);
+                Iterable $this$filter$iv = CollectionsKt.asIterable(bondedDevices);
                 ArrayList destination$iv$iv = new ArrayList<>();
                 pairedDevices = destination$iv$iv;
                 for (Object element$iv$iv : $this$filter$iv) {
@@ -216,7 +216,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                     // getDeviceClass() includes the major bits, so each listed value contains
                     // 1536; for example, 1664 = 1536 + 128.
                     int minor = device.getBluetoothClass().getDeviceClass();
-                    List printerMinors = CommonUtils.listOf(new Integer[]{1664, 1540, 1536});
+                    List printerMinors = Preconditions.listOf(new Integer[]{1664, 1540, 1536});
                     // Keep imaging-class printers and devices that report no class at all
                     boolean isPrinter = (major == 1536) && printerMinors.contains(Integer.valueOf(minor));
                     boolean isUnknownPrinter = major == 0 && minor == 0;
@@ -235,7 +235,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
         if (thisContentView == null) {
             return;
         }
-        LifecycleCoroutineScope scope = LifecycleScopeKt.getLifecycleScope(getViewLifecycleOwner());
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         StartScanAction startScanAction = new StartScanAction(context, this);
         final class DeviceSelectedAction extends Lambda implements Function1 {
             public final Context $context;
@@ -267,7 +267,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
         // nothing is shown.
         Job renderJob = thisContentView.availableRenderJob;
         if (renderJob != null) {
-            CoroutineUtils.launchJob(scope, MainDispatchers.main, 4,
+            CoroutineUtils.launchJob(scope, Dispatchers.main, 4,
                     new ShowBondedDevicesCoroutine(renderJob, thisContentView, pairedDevices2, startScanAction, deviceSelectedAction, null));
         }
     }
@@ -295,13 +295,13 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Context requireContext = view.getContext();
-        LifecycleCoroutineScope scope = LifecycleScopeKt.getLifecycleScope(getViewLifecycleOwner());
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         CoroutineUtils.launchWithDefaults(scope, this.defaultDispatcher, 0, new RenderNavbarCoroutine(this, requireContext, null), 2, null);
         BluetoothAdapter thisAdapter = this.adapter;
         if (thisAdapter != null) {
             BluetoothDevicesView thisContentView = this.contentView;
             if (thisContentView != null) {
-                LifecycleCoroutineScope contentScope = LifecycleScopeKt.getLifecycleScope(getViewLifecycleOwner());
+                LifecycleCoroutineScope contentScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
                 // The initial switch position is read once here. Later changes arrive through
                 // stateReceiver.
                 boolean bluetoothOn = thisAdapter.isEnabled();
@@ -319,7 +319,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                 thisContentView.container.removeAllViews();
                 // The available layout has no top padding. The not-available layout uses 56dp.
                 thisContentView.container.setPadding(0, 0, 0, 0);
-                thisContentView.availableRenderJob = CoroutineUtils.launchJob(contentScope, MainDispatchers.main, 4,
+                thisContentView.availableRenderJob = CoroutineUtils.launchJob(contentScope, Dispatchers.main, 4,
                         new RenderBluetoothAvailableCoroutine(thisContentView, bluetoothOn, bluetoothToggleAction, null));
             }
             // Bonded devices are listed only when Bluetooth is already on.
@@ -382,7 +382,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
             // No adapter, so the not-available layout is shown.
             BluetoothDevicesView thisContentView2 = this.contentView;
             if (thisContentView2 != null) {
-                LifecycleCoroutineScope contentScope2 = LifecycleScopeKt.getLifecycleScope(getViewLifecycleOwner());
+                LifecycleCoroutineScope contentScope2 = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
                 Job unavailableJob2 = thisContentView2.unavailableRenderJob;
                 if (unavailableJob2 != null) {
                     unavailableJob2.cancel(null);
@@ -397,7 +397,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                 // references stops later renders from reusing detached views.
                 thisContentView2.devicesSection = null;
                 thisContentView2.headerSection = null;
-                thisContentView2.unavailableRenderJob = CoroutineUtils.launchJob(contentScope2, MainDispatchers.main, 4,
+                thisContentView2.unavailableRenderJob = CoroutineUtils.launchJob(contentScope2, Dispatchers.main, 4,
                         new RenderBluetoothNotAvailableCoroutine(thisContentView2, null));
             }
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.appcompat.widget.u0_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.navbar.NavBarView;
 

@@ -2,11 +2,11 @@ package com.rensavan.smartsari.feature.printer.presentation;
 
 import android.bluetooth.BluetoothAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepted callback of the connect-permission check. It enables the adapter captured when the

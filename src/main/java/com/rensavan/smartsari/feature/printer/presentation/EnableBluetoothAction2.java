@@ -1,16 +1,16 @@
 package com.rensavan.smartsari.feature.printer.presentation;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback that asks the Bluetooth devices screen to enter the permission-request flow for
  * enabling Bluetooth.
  */
-public final class EnableBluetoothAction2 extends LambdaBase implements NoArgFunction {
+public final class EnableBluetoothAction2 extends Lambda implements Function0 {
     public final BluetoothDevicesFragment fragment;
 
     /**
@@ -22,7 +22,7 @@ public final class EnableBluetoothAction2 extends LambdaBase implements NoArgFun
         ((BluetoothDevicesViewModel) fragment.requireViewModel()).setRequestingPermission(true);
         ((BluetoothDevicesViewModel) fragment.requireViewModel()).savedStateHandle
             .set("forEnableBluetooth", Boolean.TRUE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public EnableBluetoothAction2(BluetoothDevicesFragment bluetoothDevicesFragment) {

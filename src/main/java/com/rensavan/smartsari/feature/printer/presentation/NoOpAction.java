@@ -1,15 +1,15 @@
 package com.rensavan.smartsari.feature.printer.presentation;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback that does nothing; reuse the shared instance rather than allocating new ones.
  */
-public final class NoOpAction extends LambdaBase implements NoArgFunction {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction instance = new NoOpAction();
 
     public NoOpAction() {
@@ -18,6 +18,6 @@ public final class NoOpAction extends LambdaBase implements NoArgFunction {
 
     @Override
     public Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

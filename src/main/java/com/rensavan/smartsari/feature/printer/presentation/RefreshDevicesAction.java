@@ -1,10 +1,10 @@
 package com.rensavan.smartsari.feature.printer.presentation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only shows the view model's permission dialog for this fragment. The device list is not

@@ -2,24 +2,24 @@ package com.rensavan.smartsari.feature.printer.presentation;
 
 import android.content.Context;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * The view model is looked up on each invoke, so it must exist when this runs, not at
  * construction.
  */
-public final class ScanDevicesAction extends LambdaBase implements NoArgFunction {
+public final class ScanDevicesAction extends Lambda implements Function0 {
     public final Context context;
     public final BluetoothDevicesFragment fragment;
 
     @Override
     public Object invoke() {
         ((BluetoothDevicesViewModel) fragment.requireViewModel()).print(context);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ScanDevicesAction(BluetoothDevicesFragment bluetoothDevicesFragment, Context context) {

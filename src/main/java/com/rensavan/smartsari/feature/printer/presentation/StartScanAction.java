@@ -2,11 +2,11 @@ package com.rensavan.smartsari.feature.printer.presentation;
 
 import android.content.Context;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the view model's permission dialog with the context captured when the list was rendered.

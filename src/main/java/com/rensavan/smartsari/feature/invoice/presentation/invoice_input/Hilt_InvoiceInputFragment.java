@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.invoice.presentation.invoice_input;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.invoice.input.InvoiceFragmentBinder;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_InvoiceInputFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
 
@@ -48,7 +48,7 @@ public abstract class Hilt_InvoiceInputFragment<T extends ViewModel> extends Bas
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.isHiltContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isHiltContext(super.getContext());
         }
     }
 
@@ -103,9 +103,9 @@ public abstract class Hilt_InvoiceInputFragment<T extends ViewModel> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory with HiltViewModelFactory so Hilt view models get their
+        // Wraps the default factory with DefaultViewModelFactories so Hilt view models get their
         // dependencies, and falls back on the default factory for others.
-        return HiltViewModelFactory.create(
+        return DefaultViewModelFactories.create(
         this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.bridge.AppBridge;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.event.EventBridge;
 
@@ -17,11 +17,11 @@ import app.common.SingleLiveEvent;
 
 import app.navigation.actions.WebNavigator;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
 import preferencesfactory.AccountPreferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.StateViewModel;
 

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.invoice.presentation.tin_form;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import invoice.tinform.TinFormInjector;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_TinFormFragment<T extends ViewModel> extends BaseFrag
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.isHiltContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isHiltContext(super.getContext());
         }
     }
 
@@ -101,9 +101,9 @@ public abstract class Hilt_TinFormFragment<T extends ViewModel> extends BaseFrag
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory with HiltViewModelFactory so Hilt view models get their
+        // Wraps the default factory with DefaultViewModelFactories so Hilt view models get their
         // dependencies.
-        return HiltViewModelFactory.create(
+        return DefaultViewModelFactories.create(
         this, super.getDefaultViewModelProviderFactory());
     }
 

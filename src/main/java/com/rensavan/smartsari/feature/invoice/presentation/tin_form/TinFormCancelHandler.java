@@ -4,13 +4,13 @@ import app.dialog3.ActionDialog;
 
 import app.tin.TinFlowAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
-public final class TinFormCancelHandler extends LambdaBase implements Function1 {
+public final class TinFormCancelHandler extends Lambda implements Function1 {
     public TinFormCancelHandler(TinFormFragment tinFormFragment) {
         super(1);
         this.tinFormFragment = tinFormFragment;

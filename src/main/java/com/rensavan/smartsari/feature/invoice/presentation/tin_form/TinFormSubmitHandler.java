@@ -1,31 +1,31 @@
 package com.rensavan.smartsari.feature.invoice.presentation.tin_form;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.dialog3.ActionDialog;
 
 import com.rensavan.smartsari.lib.user.dto.request.UpdateUserInfoRequest;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import states.AmountState;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import invoice.tinform.UpdateTinAction;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog action that sends a TIN update through the fragment's view model.
  */
-public final class TinFormSubmitHandler extends LambdaBase implements Function1 {
+public final class TinFormSubmitHandler extends Lambda implements Function1 {
     public TinFormSubmitHandler(TinFormFragment tinFormFragment, 
         boolean isDummyTin) {
         super(1);
@@ -59,7 +59,7 @@ public final class TinFormSubmitHandler extends LambdaBase implements Function1 
         // Loading shows before the update starts. The dialog is dismissed right after launch,
         // without waiting for the result.
         model.loadingIndicator.show();
-        CoroutineLauncher.launch(CollectionsKt.getViewModelScope(model), model.dispatcher, 0, new UpdateTinAction(model, request, dummyTin, context, tinFormFragment, null), 2, null);
+        BuildersKt.launch(CollectionsKt.getViewModelScope(model), model.dispatcher, 0, new UpdateTinAction(model, request, dummyTin, context, tinFormFragment, null), 2, null);
         it.dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
@@ -20,13 +20,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.notification4.NotificationFragmentAttacher;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for NotificationFragment that builds its Hilt fragment component and attaches it on first
  * onAttach.
  */
-public abstract class Hilt_NotificationFragment<T extends ViewModel> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_NotificationFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasOwnContext;
     public volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_NotificationFragment<T extends ViewModel> extends Bas
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasOwnContext = a_2.a(super.getContext());
+            hasOwnContext = FragmentGetContextFix.a(super.getContext());
         }
     }
 

@@ -23,7 +23,7 @@ import message.tracking.MessageClickTracking
 import message.tracking.MessageEvent
 import message.tracking.MessageStatusUpdate
 import message.tracking.UnreadCountUpdate
-import notification.OnsiteNotificationItem
+import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem
 import app.notification5.NotificationLoadUseCase
 import preferencesfactory.DralaBexProduct
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick

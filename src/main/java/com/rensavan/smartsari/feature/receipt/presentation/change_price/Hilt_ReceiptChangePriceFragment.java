@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.receipt.presentation.change_price;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
@@ -20,14 +20,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import changepricedi.ReceiptChangePriceInjector;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the change-price fragment that supplies its Hilt context, component and injection.
  */
-public abstract class Hilt_ReceiptChangePriceFragment<T extends ViewModel> extends BaseFragment<T> implements ComponentHolder {
+public abstract class Hilt_ReceiptChangePriceFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean hasContext;
     public volatile FragmentComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class Hilt_ReceiptChangePriceFragment<T extends ViewModel> exten
     private void attachContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasContext = ContextUtils.hasHiltContext(super.getContext());
+            hasContext = FragmentGetContextFix.hasHiltContext(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_ReceiptChangePriceFragment<T extends ViewModel> exten
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models requested through this fragment can receive
         // Hilt dependencies.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectFragment() {
@@ -94,7 +94,7 @@ public abstract class Hilt_ReceiptChangePriceFragment<T extends ViewModel> exten
         ContextWrapper contextWrapper2 = contextWrapper;
         // Rejects reattaching to a different activity, because the wrapper and the injected
         // members stay bound to the first one.
-        StateChecks.checkState((contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)
+        Preconditions.checkState((contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)
             , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextWrapper();
         injectFragment();

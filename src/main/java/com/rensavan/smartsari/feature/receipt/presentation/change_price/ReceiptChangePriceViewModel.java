@@ -26,11 +26,11 @@ import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
 import app.navigation.actions.ProfileNavigator;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import jobs.BackgroundJob;
+import kotlinx.coroutines.Job;
 
-import dispatch.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -43,14 +43,14 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
     public final LiveData<String> error;
     public final SingleLiveEvent<Integer> errorEvent;
     public final Tracker.EventSender analyticsTracker;
-    public final ExecutionContext defaultDispatcher;
+    public final CoroutineContext defaultDispatcher;
     public MutableLiveData<String> mutableError;
     public final MutableLiveData<Boolean> mutableLoading;
     public boolean priceEdited;
-    public final ExecutionContext ioDispatcher;
+    public final CoroutineContext ioDispatcher;
     public final LiveData<Boolean> loading;
     public final ProfileNavigator receiptNavigation;
-    public BackgroundJob scope;
+    public Job scope;
     public final SavedStateHandle savedStateHandle;
     public final DralaBexProduct sessionPref;
     public final ScreenRoute trackingProvider;
@@ -58,10 +58,10 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
     public String trackingId;
     public String trackingSource;
 
-    public ReceiptChangePriceViewModel(SavedStateHandle savedStateHandle, ProfileNavigator receiptNavigation, ExecutionContext ioDispatcher, ExecutionContext defaultDispatcher, DralaBexProduct sessionPref, Tracker.EventSender analyticsTracker) {
-        NullChecks.checkParameterNotNull(savedStateHandle, "savedStateHandle");
-        NullChecks.checkParameterNotNull(receiptNavigation, "receiptNavigation");
-        NullChecks.checkParameterNotNull(sessionPref, "sessionPref");
+    public ReceiptChangePriceViewModel(SavedStateHandle savedStateHandle, ProfileNavigator receiptNavigation, CoroutineContext ioDispatcher, CoroutineContext defaultDispatcher, DralaBexProduct sessionPref, Tracker.EventSender analyticsTracker) {
+        Intrinsics.checkParameterNotNull(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkParameterNotNull(receiptNavigation, "receiptNavigation");
+        Intrinsics.checkParameterNotNull(sessionPref, "sessionPref");
         this.savedStateHandle = savedStateHandle;
         this.receiptNavigation = receiptNavigation;
         this.ioDispatcher = ioDispatcher;
@@ -88,7 +88,7 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
         ReceiptAction.ContinueReceiptAction clickSource = new ReceiptAction.ContinueReceiptAction(str);
         String targetScreen = ScreenRoutes.transactionReceiptPrint.getName();
         String json = JsonFormats.OBJECT_GSON.toJson(new SellingPriceRequest(bigDecimal), new ChangePriceStateStore().type);
-        NullChecks.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+        Intrinsics.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         receiptChangePriceViewModel.sendClickEvent(clickSource, targetScreen, json);
     }
 
@@ -127,7 +127,7 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
         // Throws if changePriceData has not been assigned yet.
         PurchaseRequest purchaseRequest = new PurchaseRequest(getChangePriceData().getProductCategory(), getChangePriceData().getProductName(), getChangePriceData().getOriginalPrice());
         String json = JsonFormats.OBJECT_GSON.toJson(purchaseRequest, new SourceTypeToken().type);
-        NullChecks.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+        Intrinsics.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         return json;
     }
 
@@ -141,8 +141,8 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
      * A null trackingId or trackingSource is sent as an empty string.
      */
     public final void sendClickEvent(ReceiptAction clickSource, String targetScreen, String str) {
-        NullChecks.checkParameterNotNull(clickSource, "clickSource");
-        NullChecks.checkParameterNotNull(targetScreen, "targetScreen");
+        Intrinsics.checkParameterNotNull(clickSource, "clickSource");
+        Intrinsics.checkParameterNotNull(targetScreen, "targetScreen");
         // Default-argument bridge of the tracker's send method
         Tracker.EventSender.DefaultImpls.send(analyticsTracker, new MitraphEventClick(trackingProvider.getName(), this.sessionPref.userId, this.trackingId != null ? this.trackingId : "", this.sessionPref.getSessionId(), str, clickSource.key, clickSource.value, this.trackingSource != null ? this.trackingSource : "", targetScreen), false, 2, null);
     }
@@ -198,7 +198,7 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
         if (productPriceInfo != null) {
             return productPriceInfo;
         }
-        NullChecks.throwUninitialized("changePriceData");
+        Intrinsics.throwUninitialized("changePriceData");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.receipt.presentation.preview;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
@@ -20,15 +20,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import previewdi.ReceiptPreviewInjector;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the receipt preview fragment that provides its Hilt context, component and one-time
  * injection.
  */
-public abstract class Hilt_ReceiptPreviewFragment<T extends ViewModel> extends BaseFragment<T> implements ComponentHolder {
+public abstract class Hilt_ReceiptPreviewFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean hasContext;
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class Hilt_ReceiptPreviewFragment<T extends ViewModel> extends B
     private void attachContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasContext = ContextUtils.hasHiltContext(super.getContext());
+            hasContext = FragmentGetContextFix.hasHiltContext(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_ReceiptPreviewFragment<T extends ViewModel> extends B
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt-aware factory delegates to the default one for view models that need no
         // injection.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectFragment() {
@@ -95,7 +95,7 @@ public abstract class Hilt_ReceiptPreviewFragment<T extends ViewModel> extends B
         super.onAttach(activity);
         ContextWrapper contextWrapper2 = contextWrapper;
         // Retained fragments would keep a wrapper for an old activity; this check throws instead.
-        StateChecks.checkState((contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)
+        Preconditions.checkState((contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)
             , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextWrapper();
         injectFragment();

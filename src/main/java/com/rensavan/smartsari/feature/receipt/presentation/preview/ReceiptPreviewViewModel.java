@@ -30,7 +30,7 @@ import app.user.usecase.GetUserInfoUseCase;
 import app.viewmodel.EventSource;
 import snackbar.SnackbarMessage;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import entity.ReceiptEntity;
 
@@ -38,9 +38,9 @@ import preferences.ReceiptPreferenceDelegate;
 
 import repository.ReceiptRepository;
 
-import values.ValuePair;
+import kotlin.Pair;
 
-import dispatch.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -70,20 +70,20 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
     public final MediatorLiveData<InvoiceSummary> mutableReceiptModel;
     public final MutableLiveData<Boolean> mutableLogoSwitch;
     public final SingleLiveEvent<PreviewState> mutablePreviewState;
-    public final SingleLiveEvent<ValuePair<SnackbarMessage.Tone, String>> mutableShareResult;
+    public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> mutableShareResult;
     public final LiveData<InvoiceSummary> receiptModel;
     public final LiveData<PreviewState> previewState;
-    public final ExecutionContext ioDispatcher;
-    public final ExecutionContext defaultDispatcher;
+    public final CoroutineContext ioDispatcher;
+    public final CoroutineContext defaultDispatcher;
     public final SavedStateHandle savedStateHandle;
     public String trackingId;
     public String trackingSource;
 
-    public ReceiptPreviewViewModel(SavedStateHandle savedStateHandle2, ExecutionContext iOContext, ExecutionContext defaultContext, AppBridge configRepository2, ReceiptRepository receiptRepository2, WebNavigator receiptFormatter2, ProfileNavigator receiptNavigation2, GetUserInfoUseCase printerManager2, ReceiptPreferenceDelegate receiptPref2, DralaBexProduct sessionPref2, Tracker.EventSender analyticsTracker2) {
-        NullChecks.checkParameterNotNull(savedStateHandle2, "savedStateHandle");
-        NullChecks.checkParameterNotNull(receiptNavigation2, "receiptNavigation");
-        NullChecks.checkParameterNotNull(receiptPref2, "receiptPref");
-        NullChecks.checkParameterNotNull(sessionPref2, "sessionPref");
+    public ReceiptPreviewViewModel(SavedStateHandle savedStateHandle2, CoroutineContext iOContext, CoroutineContext defaultContext, AppBridge configRepository2, ReceiptRepository receiptRepository2, WebNavigator receiptFormatter2, ProfileNavigator receiptNavigation2, GetUserInfoUseCase printerManager2, ReceiptPreferenceDelegate receiptPref2, DralaBexProduct sessionPref2, Tracker.EventSender analyticsTracker2) {
+        Intrinsics.checkParameterNotNull(savedStateHandle2, "savedStateHandle");
+        Intrinsics.checkParameterNotNull(receiptNavigation2, "receiptNavigation");
+        Intrinsics.checkParameterNotNull(receiptPref2, "receiptPref");
+        Intrinsics.checkParameterNotNull(sessionPref2, "sessionPref");
         this.savedStateHandle = savedStateHandle2;
         this.ioDispatcher = iOContext;
         this.defaultDispatcher = defaultContext;
@@ -122,7 +122,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         LiveData<ReceiptEntity> receiptModelLiveData2 = this.receiptModelLiveData;
         String str = null;
         if (receiptModelLiveData2 == null) {
-            NullChecks.throwUninitialized("receiptModelLiveData");
+            Intrinsics.throwUninitialized("receiptModelLiveData");
             throw null;
         }
         // Each field re-reads getValue, so the fields come from the value current at each read.
@@ -142,7 +142,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         }
         LiveData<ReceiptEntity> receiptModelLiveData3 = this.receiptModelLiveData;
         if (receiptModelLiveData3 == null) {
-            NullChecks.throwUninitialized("receiptModelLiveData");
+            Intrinsics.throwUninitialized("receiptModelLiveData");
             throw null;
         }
         ReceiptEntity value3 = receiptModelLiveData3.getValue();
@@ -154,7 +154,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         }
         LiveData<ReceiptEntity> receiptModelLiveData4 = this.receiptModelLiveData;
         if (receiptModelLiveData4 == null) {
-            NullChecks.throwUninitialized("receiptModelLiveData");
+            Intrinsics.throwUninitialized("receiptModelLiveData");
             throw null;
         }
         ReceiptEntity value4 = receiptModelLiveData4.getValue();
@@ -166,7 +166,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         }
         LiveData<ReceiptEntity> receiptModelLiveData5 = this.receiptModelLiveData;
         if (receiptModelLiveData5 == null) {
-            NullChecks.throwUninitialized("receiptModelLiveData");
+            Intrinsics.throwUninitialized("receiptModelLiveData");
             throw null;
         }
         ReceiptEntity value5 = receiptModelLiveData5.getValue();
@@ -178,10 +178,10 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         if (bigDecimal == null) {
             bigDecimal = BigDecimal.ZERO;
         }
-        NullChecks.checkValueNotNull(bigDecimal, "receiptModelLiveData.val\u2026.price ?: BigDecimal.ZERO");
+        Intrinsics.checkValueNotNull(bigDecimal, "receiptModelLiveData.val\u2026.price ?: BigDecimal.ZERO");
         TransactionReceipt transactionReceipt = new TransactionReceipt(transactionType, value2, str2, j, bigDecimal);
         String json = JsonFormats.OBJECT_GSON.toJson(transactionReceipt, new PreviewSourceTypeToken().type);
-        NullChecks.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+        Intrinsics.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         return json;
     }
 
@@ -202,7 +202,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
      * A null trackingId or trackingSource is sent as an empty string.
      */
     public final void sendClickEvent(ReceiptAction clickSource, String str) {
-        NullChecks.checkParameterNotNull(clickSource, "clickSource");
+        Intrinsics.checkParameterNotNull(clickSource, "clickSource");
         // Default-argument bridge of the tracker's send method
         Tracker.EventSender.DefaultImpls.send(this.analyticsTracker, new MitraphEventClick(this.trackingProvider.getName(), this.sessionPref.userId, this.trackingId != null ? this.trackingId : "", this.sessionPref.getSessionId(), null, clickSource.key, clickSource.value, this.trackingSource != null ? this.trackingSource : "", str, 16), false, 2, null);
     }
@@ -246,7 +246,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
      * The event stream exposed to observers is the share result.
      */
     @Override
-    public SingleLiveEvent<ValuePair<SnackbarMessage.Tone, String>> getEvents() {
+    public SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> getEvents() {
         return mutableShareResult;
     }
 

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import injection.ReceiptSettingsFragment_GeneratedInjector;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the receipt settings fragment. It builds its Hilt component on first use and injects
@@ -46,7 +46,7 @@ public abstract class Hilt_ReceiptSettingsFragment<T extends ViewModel> extends 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = a_2.a(super.getContext());
+            this.contextInjected = FragmentGetContextFix.a(super.getContext());
         }
     }
 

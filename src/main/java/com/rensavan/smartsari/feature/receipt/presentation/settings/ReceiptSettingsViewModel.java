@@ -10,7 +10,7 @@ import app.navigation.actions.WebNavigator;
 import preferences.ReceiptPreferenceDelegate;
 import snackbar.SnackbarMessage;
 import app.user.usecase.UpdateUserInfoUseCase;
-import uv.f;
+import kotlin.Pair;
 import app.viewmodel.EventSource;
 
 /**
@@ -25,7 +25,7 @@ public final class ReceiptSettingsViewModel extends ViewModel implements EventSo
    /**
     * getEvents returns only this stream. errorCode is a separate event stream.
     */
-   public final SingleLiveEvent<f<SnackbarMessage.Tone, String>> receiptResult;
+   public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> receiptResult;
    public final SingleLiveEvent<Integer> errorCode;
    public final MutableLiveData<String> businessName;
    public final MutableLiveData<Boolean> logoSwitchState;
@@ -47,7 +47,7 @@ public final class ReceiptSettingsViewModel extends ViewModel implements EventSo
    }
 
    @Override
-   public SingleLiveEvent<f<SnackbarMessage.Tone, String>> getEvents() {
+   public SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> getEvents() {
       return this.receiptResult;
    }
 }

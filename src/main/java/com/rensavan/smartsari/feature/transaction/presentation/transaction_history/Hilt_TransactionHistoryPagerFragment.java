@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.transaction.presentation.transaction_history;
 
-import a3.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.transaction.history.TransactionHistoryPagerFragment_GeneratedInjector;
 
-import xt.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import zt.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_TransactionHistoryPagerFragment<T extends ViewModel> extends com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment<T> implements bu.GeneratedComponentManager  {
     public boolean contextInjected;
@@ -39,7 +39,7 @@ public abstract class Hilt_TransactionHistoryPagerFragment<T extends ViewModel> 
         if(componentContextWrapper == null) {
             Context context = super.getContext();
             componentContextWrapper= new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInjected=ContextUtils.isHiltContext(super.getContext());
+            contextInjected=FragmentGetContextFix.isHiltContext(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_TransactionHistoryPagerFragment<T extends ViewModel> 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_TransactionHistoryPagerFragment<T extends ViewModel> 
         ContextWrapper parentContextWrapper = componentContextWrapper;
         // A re-attach must be to the same activity, because the wrapper keeps the first context it
         // saw.
-        Checks.checkState(parentContextWrapper == null || FragmentComponentManager.findActivity(parentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(parentContextWrapper == null || FragmentComponentManager.findActivity(parentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.appcompat.widget.u0_2;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.navbar.NavBarView;
 
-import gw.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to NavBarView's constructor that takes one Context. NavBarContainer uses it
  * to build the nav bar view for this fragment.
  */
-public final class TransactionHistoryPagerFragment$ContextFactory extends FunctionReference implements Function1 {
+public final class TransactionHistoryPagerFragment$ContextFactory extends FunctionReferenceImpl implements Function1 {
     public static final TransactionHistoryPagerFragment$ContextFactory INSTANCE = new TransactionHistoryPagerFragment$ContextFactory();
 
     @Override

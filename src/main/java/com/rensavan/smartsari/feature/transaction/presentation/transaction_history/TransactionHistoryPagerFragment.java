@@ -22,24 +22,24 @@ import com.rensavan.smartsari.feature.transaction.presentation.transaction_histo
 
 import app.ui.DelegatingCallback;
 import navbar.NavBarHolder;
-import fs.Intrinsics;
-import fw.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.navbar.NavBarContainer;
 import app.navbar.NavBarHost;
 import app.navbar.NavBarView;
-import gw.LambdaBase;
-import gw.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import h2.Registry;
 import app.dispatch.MultiListener;
 import app.transaction.history.TransactionHistoryListViewModel;
 import app.transaction.history.TransactionHistoryPagerInflateListener;
-import q.ViewInflater;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import app.tabs.TabBarView;
 import app.transaction2.UiAction;
 import app.provider.NavControllerHelper;
 import app.tracking.route.ScreenReferrerHost;
-import xv.CoroutineContext;
-import uv.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Lazy;
 
 /**
  * Hosts a two-tab pager, products first and wallet second, inside a nav bar container, and tracks
@@ -106,7 +106,7 @@ public final class TransactionHistoryPagerFragment extends Hilt_TransactionHisto
     public TransactionHistoryPagerFragment() {
         super(0);
         // supplies the fragment's own ViewModelStore to the lazy view model
-        final class ViewModelStoreProducer extends LambdaBase implements Function0 {
+        final class ViewModelStoreProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 ViewModelStore viewModelStore = TransactionHistoryPagerFragment.this.getViewModelStore();
@@ -227,6 +227,6 @@ public final class TransactionHistoryPagerFragment extends Hilt_TransactionHisto
         ViewGroup holder = (ViewGroup) view.findViewById(com.rensavan.smartsari.R.id.contentContainerParent);
         // The pager layout goes into contentContainerParent, and
         // TransactionHistoryPagerInflateListener receives the inflated result.
-        new ViewInflater(holder.getContext()).inflate(com.rensavan.smartsari.R.layout.shared_res_layout_pager, holder, new TransactionHistoryPagerInflateListener(this));
+        new AsyncLayoutInflater(holder.getContext()).inflate(com.rensavan.smartsari.R.layout.shared_res_layout_pager, holder, new TransactionHistoryPagerInflateListener(this));
     }
 }

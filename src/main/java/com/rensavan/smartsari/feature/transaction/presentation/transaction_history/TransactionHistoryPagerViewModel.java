@@ -6,7 +6,7 @@ import preferencesfactory.SessionPref;
 
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracker.Tracking;
 

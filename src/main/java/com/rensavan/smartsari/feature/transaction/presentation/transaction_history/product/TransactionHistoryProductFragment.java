@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.NavHostFragment;
 
-import fw.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gw.a0_2;
-import gw.j;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,8 +36,8 @@ import app.transaction.history.TransactionHistoryListViewModel;
 
 import app.transaction3.Transaction;
 
-import uv.e_2;
-import uv.l_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Shows product transactions. Tapping a Transaction row sends a tracking event and opens its
@@ -48,11 +48,11 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
     public static final int INITIAL_VALUE = 0;
     public xv.f mainDispatcher;
     public xv.f defaultDispatcher;
-    public final e_2 viewModel;
+    public final Lazy viewModel;
 
     public TransactionHistoryProductFragment() {
         // The list view model is shared with the parent fragment when there is one.
-        final class ParentViewModelStoreProducer extends j implements fw.a_2 {
+        final class ParentViewModelStoreProducer extends Lambda implements fw.a_2 {
             public ParentViewModelStoreProducer() {
                 super(0);
             }
@@ -73,13 +73,13 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
         }
         // Lazy, so nothing is created until viewModel.getValue() is first called, here in
         // onViewCreated.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, a0_2.a(TransactionHistoryListViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TransactionHistoryListViewModel.class),
                 new ParentViewModelStoreProducer(), null);
     }
 
     @Override
     public void setupAdapter(Context context) {
-        final class ItemClickHandler extends j implements p_2 {
+        final class ItemClickHandler extends Lambda implements Function2 {
             public ItemClickHandler() {
                 super(2);
             }
@@ -110,7 +110,7 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
                     presenter.trackEvent(action, route, payloadJson);
                     TransactionHistoryProductViewModel model = (TransactionHistoryProductViewModel) requireViewModel();
                     TransactionHistoryProductFragment fragment = TransactionHistoryProductFragment.this;
-                    long j = ((Transaction) item).id;
+                    long Lambda = ((Transaction) item).id;
                     String str = ((Transaction) item).name;
                     // The name is defaulted to "" only for navigation.
                     if (str == null) {
@@ -120,10 +120,10 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
                     // The current filter bounds travel with the id and name, so the detail screen
                     // gets the same range.
                     model.listNavigator.navigateToDetailById(
-                            NavHostFragment.findNavController(fragment), j, str,
+                            NavHostFragment.findNavController(fragment), Lambda, str,
                             model.getFilter().getFirstValue(), model.getFilter().getSecondValue());
                 }
-                return l_2.a;
+                return Unit.a;
             }
         }
         TransactionHistoryAdapter adapter = new TransactionHistoryAdapter(context, new ItemClickHandler());

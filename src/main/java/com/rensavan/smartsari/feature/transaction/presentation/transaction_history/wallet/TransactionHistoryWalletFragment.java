@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavController;
 
-import fw.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gw.a0_2;
-import gw.j;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,8 +32,8 @@ import app.transaction.history.TransactionHistoryAdapter;
 import app.transaction.history.TransactionHistoryContentPresenter;
 import app.transaction.history.TransactionHistoryListViewModel;
 
-import uv.e_2;
-import uv.l_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import wallethistory.WalletTrackingPayloadType;
 
@@ -48,11 +48,11 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
     public static final int INITIAL_VALUE = 0;
     public xv.f mainDispatcher;
     public xv.f defaultDispatcher;
-    public final e_2 viewModel;
+    public final Lazy viewModel;
 
     public TransactionHistoryWalletFragment() {
         // The list view model is shared with the parent fragment when there is one.
-        final class ParentViewModelStoreProducer extends j implements fw.a_2 {
+        final class ParentViewModelStoreProducer extends Lambda implements fw.a_2 {
             public ParentViewModelStoreProducer() {
                 super(0);
             }
@@ -72,13 +72,13 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
             }
         }
         // Lazy, so nothing is created until viewModel.getValue() is first called in onViewCreated.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, a0_2.a(TransactionHistoryListViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TransactionHistoryListViewModel.class),
                 new ParentViewModelStoreProducer(), null);
     }
 
     @Override
     public void setupAdapter(Context context) {
-        final class ItemClickHandler extends j implements p_2 {
+        final class ItemClickHandler extends Lambda implements Function2 {
             public ItemClickHandler() {
                 super(2);
             }
@@ -107,12 +107,12 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
                     presenter.trackEvent(action, route, payloadJson);
                     TransactionHistoryWalletViewModel model = (TransactionHistoryWalletViewModel) requireViewModel();
                     NavController findNavController = NavControllerHelper.findNavController(TransactionHistoryWalletFragment.this);
-                    long j = ((Withdrawal) item).id;
+                    long Lambda = ((Withdrawal) item).id;
                     // Only the id and the current filter bounds are passed; no name.
-                    model.navigator2.navigateToDetail(findNavController, j,
+                    model.navigator2.navigateToDetail(findNavController, Lambda,
                             model.getFilter().getFirstValue(), model.getFilter().getSecondValue());
                 }
-                return l_2.a;
+                return Unit.a;
             }
         }
         TransactionHistoryAdapter adapter = new TransactionHistoryAdapter(context, new ItemClickHandler());
