@@ -18,7 +18,7 @@ public final class ProductIdsByFlag extends Lambda implements Function1<Boolean,
     public final List<Integer> invoke(boolean isOfflineSource) {
         // Eload and game credits always come first, and the flagged entries follow in this order.
         // The product groups add their filters in the order of this list.
-        return a3.d_2.K7(new Integer[]{R.string.transaction_product_eload,
+        return kotlin.collections.CollectionsKt.listOfNotNull(new Integer[]{R.string.transaction_product_eload,
                 R.string.shared_res_game_credits,
                 !isOfflineSource ? null : Integer.valueOf(R.string.shared_res_water),
                 !isOfflineSource ? null : Integer.valueOf(R.string.shared_res_electricity)});

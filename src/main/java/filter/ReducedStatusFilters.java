@@ -13,7 +13,7 @@ public final class ReducedStatusFilters {
     /**
      * Same ids and order as StatusFilters, minus pending. Both groups use the same title string.
      */
-    public static final List<Integer> statusIds = a3.d_2.I7(new Integer[]{
+    public static final List<Integer> statusIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{
             R.string.transaction_status_success,
             R.string.transaction_status_failed,
             R.string.transaction_status_processing});

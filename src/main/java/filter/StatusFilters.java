@@ -14,7 +14,7 @@ public final class StatusFilters {
      * Order here is the order in which filters are added to the group. ReducedStatusFilters keeps
      * the first three and drops pending.
      */
-    public static final List<Integer> statusIds = a3.d_2.I7(new Integer[]{
+    public static final List<Integer> statusIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{
             R.string.transaction_status_success,
             R.string.transaction_status_failed,
             R.string.transaction_status_processing,

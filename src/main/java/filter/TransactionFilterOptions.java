@@ -11,7 +11,7 @@ import java.util.List;
 public final class TransactionFilterOptions {
     public static final TransactionFilterOptions instance = new TransactionFilterOptions();
 
-    public static final List<Integer> dateFilterIds = a3.d_2.I7(new Integer[]{
+    public static final List<Integer> dateFilterIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{
             R.string.transaction_filter_date_start,
             R.string.transaction_filter_date_end});
 

@@ -1,6 +1,6 @@
 package app.notification2;
 
-public final class BitmapPrefetchLog extends gw.j implements fw.a_2 {
+public final class BitmapPrefetchLog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String url;
 
     /**
@@ -13,6 +13,6 @@ public final class BitmapPrefetchLog extends gw.j implements fw.a_2 {
 
     @Override
     public final Object invoke() {
-        return fs.b_2.r3("Pre-fetching bitmap at URL: ", this.url);
+        return kotlin.jvm.internal.Intrinsics.stringPlus("Pre-fetching bitmap at URL: ", this.url);
     }
 }

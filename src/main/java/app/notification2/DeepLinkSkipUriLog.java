@@ -1,6 +1,6 @@
 package app.notification2;
 
-public final class DeepLinkSkipUriLog extends gw.j implements fw.a_2 {
+public final class DeepLinkSkipUriLog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String deepLink;
 
     public DeepLinkSkipUriLog(String deepLink) {

@@ -3,7 +3,7 @@ package app.notification2;
 /**
  * Takes no arguments; invoke always returns the same fixed message text.
  */
-public final class GeofenceSyncSkipLog extends gw.j implements fw.a_2 {
+public final class GeofenceSyncSkipLog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final GeofenceSyncSkipLog instance = new GeofenceSyncSkipLog();
 
     public GeofenceSyncSkipLog() {

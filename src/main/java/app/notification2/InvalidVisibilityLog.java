@@ -1,6 +1,6 @@
 package app.notification2;
 
-public final class InvalidVisibilityLog extends gw.j implements fw.a_2 {
+public final class InvalidVisibilityLog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Integer visibility;
 
     /**
@@ -13,6 +13,6 @@ public final class InvalidVisibilityLog extends gw.j implements fw.a_2 {
 
     @Override
     public final Object invoke() {
-        return fs.b_2.r3("Received invalid notification visibility ", this.visibility);
+        return kotlin.jvm.internal.Intrinsics.stringPlus("Received invalid notification visibility ", this.visibility);
     }
 }

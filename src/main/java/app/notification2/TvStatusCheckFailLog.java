@@ -3,7 +3,7 @@ package app.notification2;
 /**
  * Takes no arguments; invoke always returns the same fixed message.
  */
-public final class TvStatusCheckFailLog extends gw.j implements fw.a_2 {
+public final class TvStatusCheckFailLog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final TvStatusCheckFailLog instance = new TvStatusCheckFailLog();
 
     public TvStatusCheckFailLog() {

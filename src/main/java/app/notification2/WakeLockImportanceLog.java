@@ -2,7 +2,7 @@ package app.notification2;
 
 import android.app.NotificationChannel;
 
-public final class WakeLockImportanceLog extends gw.j implements fw.a_2 {
+public final class WakeLockImportanceLog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final NotificationChannel notificationChannel;
 
     public WakeLockImportanceLog(NotificationChannel channel) {
@@ -13,6 +13,6 @@ public final class WakeLockImportanceLog extends gw.j implements fw.a_2 {
     @Override
     public final Object invoke() {
         // Importance is read only when invoke runs, so the channel must be non-null by then.
-        return fs.b_2.r3("Not acquiring wake-lock for Android O+ notification with importance: ", this.notificationChannel.getImportance());
+        return kotlin.jvm.internal.Intrinsics.stringPlus("Not acquiring wake-lock for Android O+ notification with importance: ", this.notificationChannel.getImportance());
     }
 }

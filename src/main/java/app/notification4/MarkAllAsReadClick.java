@@ -31,12 +31,12 @@ public final class MarkAllAsReadClick extends Lambda implements Function1 {
         Date itemDate;
         // Stops at a missing adapter, a null list or no selected item. Any of these passes a null
         // date, so the mark-all request is still sent.
-        if (adapter != null && (items = adapter.S0().c) != null && (item = (OnsiteNotificationItem) vv.l_2.Q8(items)) != null) {
+        if (adapter != null && (items = adapter.S0().c) != null && (item = (OnsiteNotificationItem) kotlin.collections.CollectionsKt.first(items)) != null) {
             itemDate = item.createdAt;
         } else {
             itemDate = null;
         }
-        a4.a_2.I5(a3.d_2.v7(sharedViewModel), sharedViewModel.dispatcher, 0, new MarkAllAsReadContinuation(sharedViewModel, itemDate, null), 2, null);
+        a4.a_2.I5(androidx.lifecycle.ViewModelKt.getViewModelScope(sharedViewModel), sharedViewModel.dispatcher, 0, new MarkAllAsReadContinuation(sharedViewModel, itemDate, null), 2, null);
         return Unit.INSTANCE;
     }
 

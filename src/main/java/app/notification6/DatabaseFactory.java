@@ -6,10 +6,10 @@ import androidx.room.Room;
 
 import com.rensavan.smartsari.lib.notification.local.NotificationDatabase;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DatabaseFactory extends Lambda implements fw.a_2 {
+public final class DatabaseFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final DatabaseFactory INSTANCE = new DatabaseFactory();
 
     public DatabaseFactory() {
@@ -24,9 +24,9 @@ public final class DatabaseFactory extends Lambda implements fw.a_2 {
         Application application = NotificationStore.application;
         // An unset application ends in an exception here, and no database is built.
         if (application == null) {
-            b_2.D3("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
-        return (NotificationDatabase) Room.createDatabaseBuilder(application, NotificationDatabase.class, "notification.db").build();
+        return (NotificationDatabase) Room.databaseBuilder(application, NotificationDatabase.class, "notification.db").build();
     }
 }

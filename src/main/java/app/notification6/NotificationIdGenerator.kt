@@ -2,7 +2,7 @@ package app.notification6
 
 import app.bridge.AppBridge
 import com.rensavan.smartsari.lib.notification.local.NotificationDatabase
-import com.rensavan.smartsari.lib.notification.local.NotificationIdDao
+import dao.NotificationDao as NotificationIdDao
 import com.rensavan.smartsari.lib.notification.local.NotificationIdEntity
 
 /**

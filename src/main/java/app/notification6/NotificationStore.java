@@ -2,7 +2,7 @@ package app.notification6;
 
 import android.app.Application;
 
-import app.provider.NavControllerHelper;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -11,6 +11,6 @@ public final class NotificationStore {
     /**
      * Built by DatabaseFactory, so application must be set before first use.
      */
-    public static final Lazy _database$delegate = NavControllerHelper.createLazy(DatabaseFactory.INSTANCE);
+    public static final Lazy _database$delegate = LazyKt.lazy(DatabaseFactory.INSTANCE);
     public static Application application;
 }

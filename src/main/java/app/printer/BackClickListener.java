@@ -10,7 +10,7 @@ import com.rensavan.smartsari.feature.printer.presentation.BluetoothDevicesFragm
  * Back button handler that forwards to the activity's back handling. It does nothing once
  * getActivity() returns null, as after detach.
  */
-public final class BackClickListener extends gw.j implements fw.l_2<View, uv.l_2> {
+public final class BackClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final BluetoothDevicesFragment fragment;
 
     public BackClickListener(BluetoothDevicesFragment fragment) {
@@ -20,13 +20,13 @@ public final class BackClickListener extends gw.j implements fw.l_2<View, uv.l_2
     }
 
     @Override
-    public uv.l_2 invoke(View view) {
-        fs.b_2.H0(view, "it");
+    public kotlin.Unit invoke(View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         final BluetoothDevicesFragment fragment = this.fragment;
         ComponentActivity activity = fragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

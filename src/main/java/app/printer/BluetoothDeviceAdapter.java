@@ -28,7 +28,7 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
      * adapter notify call.
      */
     public List<BluetoothDevice> devices;
-    public final fw.l_2<BluetoothDevice, uv.l_2> onDeviceClick;
+    public final kotlin.jvm.functions.Function1<BluetoothDevice, kotlin.Unit> onDeviceClick;
 
     public static final class DeviceViewHolder extends RecyclerView.ViewHolder {
         public final CellActionView cellView;
@@ -42,14 +42,14 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
     @SuppressWarnings("unchecked")
     public BluetoothDeviceAdapter(
             List<BluetoothDevice> devices,
-            fw.l_2<? super BluetoothDevice, uv.l_2> onClick
+            kotlin.jvm.functions.Function1<? super BluetoothDevice, kotlin.Unit> onClick
     ) {
-        fs.b_2.H0(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
 
         this.devices = devices;
         // This unchecked cast holds for calls, because a function taking any supertype of
         // BluetoothDevice accepts a BluetoothDevice.
-        this.onDeviceClick = (fw.l_2<BluetoothDevice, uv.l_2>) onClick;
+        this.onDeviceClick = (kotlin.jvm.functions.Function1<BluetoothDevice, kotlin.Unit>) onClick;
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        fs.b_2.H0(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context ctx = parent.getContext();
-        fs.b_2.E0(ctx, "parent.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "parent.context");
         CellActionView cellView = new CellActionView(ctx);
         return new DeviceViewHolder(cellView);
     }
@@ -74,7 +74,7 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
     @SuppressLint("MissingPermission")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        fs.b_2.H0(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
         DeviceViewHolder deviceHolder = (DeviceViewHolder) holder;
         // Captured by both local classes below, so a click reports the device bound at this
@@ -82,7 +82,7 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
         final BluetoothDevice device = devices.get(position);
 
         // Forwards a click on the device cell to the adapter's callback.
-        final class DeviceClickListener extends gw.j implements fw.l_2<View, uv.l_2> {
+        final class DeviceClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
             final BluetoothDeviceAdapter adapter;
 
             DeviceClickListener(BluetoothDeviceAdapter adapter) {
@@ -91,21 +91,21 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
             }
 
             @Override
-            public uv.l_2 invoke(View view) {
-                fs.b_2.H0(view, "it");
+            public kotlin.Unit invoke(View view) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 this.adapter.onDeviceClick.invoke(device);
-                return uv.l_2.a;
+                return kotlin.Unit.a;
             }
         }
 
-        final class DeviceCellBinder extends gw.j implements fw.l_2<ActionCellView.ActionCellState, uv.l_2> {
+        final class DeviceCellBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ActionCellView.ActionCellState, kotlin.Unit> {
             DeviceCellBinder() {
                 super(1);
             }
 
             @Override
-            public uv.l_2 invoke(ActionCellView.ActionCellState state) {
-                fs.b_2.H0(state, "$this$bind");
+            public kotlin.Unit invoke(ActionCellView.ActionCellState state) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$bind");
                 // getName() can return null, and that null becomes the subtitle as is.
                 state.subtitle = device.getName();
                 IconResources iconResources = IconResources.INSTANCE;
@@ -116,7 +116,7 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
                 // previous device's click.
                 state.onClick = new DeviceClickListener(BluetoothDeviceAdapter.this);
 
-                return uv.l_2.a;
+                return kotlin.Unit.a;
             }
         }
 

@@ -5,22 +5,22 @@ import android.widget.CompoundButton;
 /**
  * Adapts a two-argument switch callback to a one-argument one, passing only the new checked state.
  */
-public final class CheckedChangeHandler extends gw.j implements fw.p_2<CompoundButton, Boolean, uv.l_2> {
-    public final fw.l_2<Boolean, uv.l_2> onCheckedChanged;
+public final class CheckedChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<CompoundButton, Boolean, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onCheckedChanged;
 
     @SuppressWarnings("unchecked")
-    public CheckedChangeHandler(fw.l_2<? super Boolean, uv.l_2> onCheckedChanged) {
+    public CheckedChangeHandler(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChanged) {
         super(2);
-        this.onCheckedChanged = (fw.l_2<Boolean, uv.l_2>) onCheckedChanged;
+        this.onCheckedChanged = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) onCheckedChanged;
     }
 
     @Override
-    public uv.l_2 invoke(CompoundButton compoundButton, Boolean isChecked) {
+    public kotlin.Unit invoke(CompoundButton compoundButton, Boolean isChecked) {
         CompoundButton view = compoundButton;
         // Unboxing here throws NullPointerException if isChecked is null.
         boolean isChecked2 = isChecked;
-        fs.b_2.H0(view, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$noName_0");
         onCheckedChanged.invoke(isChecked2);
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

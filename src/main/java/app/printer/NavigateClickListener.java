@@ -12,7 +12,7 @@ import com.rensavan.smartsari.feature.printer.presentation.BluetoothDevicesViewM
 /**
  * Navigates up from BluetoothDevicesFragment through the view model's ScreenNavigator.
  */
-public final class NavigateClickListener extends gw.j implements fw.l_2<View, uv.l_2> {
+public final class NavigateClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final BluetoothDevicesFragment fragment;
 
     public NavigateClickListener(BluetoothDevicesFragment fragment) {
@@ -21,20 +21,20 @@ public final class NavigateClickListener extends gw.j implements fw.l_2<View, uv
     }
 
     @Override
-    public uv.l_2 invoke(View view) {
-        fs.b_2.H0(view, "it");
+    public kotlin.Unit invoke(View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         // If requireViewModel returns anything other than a BluetoothDevicesViewModel, this cast
         // throws ClassCastException.
         BluetoothDevicesViewModel model = (BluetoothDevicesViewModel) this.fragment.requireViewModel();
         BluetoothDevicesFragment fragment = this.fragment;
-        fs.b_2.H0(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         ScreenNavigator screenNavigator = model.screenNavigator;
 
         // Throws IllegalStateException when the fragment is not hosted under a NavHostFragment.
         NavController navController = NavHostFragment.findNavController(fragment);
-        fs.b_2.G(navController, "NavHostFragment.findNavController(this)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         screenNavigator.navigateUp(navController);
 
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -10,13 +10,13 @@ import java.util.List;
 public final class InvoiceSummary {
     public final Date date;
     public final String footer;
-    public final List<uv.f<String, String>> lines;
+    public final List<kotlin.Pair<String, String>> lines;
     public final String note;
     public final String number;
     public final String title;
 
-    public InvoiceSummary(String number, String title, Date date2, List<uv.f<String, String>> lines, String note, String footer) {
-        fs.b_2.H0(date2, "date");
+    public InvoiceSummary(String number, String title, Date date2, List<kotlin.Pair<String, String>> lines, String note, String footer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date2, "date");
         this.number = number;
         this.title = title;
         this.date = date2;

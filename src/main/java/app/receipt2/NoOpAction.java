@@ -1,9 +1,9 @@
 package app.receipt2;
 
 /**
- * Shared zero-argument action whose invoke only returns uv.l_2.a.
+ * Shared zero-argument action whose invoke only returns kotlin.Unit.a.
  */
-public final class NoOpAction extends gw.j implements fw.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,6 +11,6 @@ public final class NoOpAction extends gw.j implements fw.a_2 {
     }
 
     @Override public Object invoke() {
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.transaction;
 
-public final class ClickHandler extends gw.j implements fw.l_2 {
+public final class ClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TransactionItemView.ItemState itemState;
 
     public ClickHandler(TransactionItemView.ItemState itemState) {
@@ -14,10 +14,10 @@ public final class ClickHandler extends gw.j implements fw.l_2 {
      */
     @Override
     public Object invoke(Object view) {
-        fw.a_2<uv.l_2> onClick = this.itemState.onClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onClick = this.itemState.onClick;
         if (onClick != null) {
             onClick.invoke();
         }
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -142,7 +142,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
         // This reads descriptionState.text through the property. The label is hidden when the text
         // is null or ow.k_2.N7 returns true, and its state is bound only when the label is shown.
         String description = (String) itemState.descriptionProperty.get();
-        if (description == null || ow.k_2.N7(description)) {
+        if (description == null || kotlin.text.StringsKt.isBlank(description)) {
             this.descriptionLabel.setVisible(false);
         } else {
             this.descriptionLabel.setVisible(true);
@@ -183,7 +183,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
     public static final class ItemState {
         public String primaryText;
         public String secondaryText;
-        public fw.a_2<uv.l_2> onClick;
+        public kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
         public final StaticImageView.State imageState;
         public final AppTextView.State dateState;
         public final AppTextView.State invoiceState;
@@ -191,11 +191,11 @@ public final class TransactionItemView extends StatefulContainerComponent {
         public final AppTextView.State productNameState;
         public final AppTextView.State descriptionState;
         public final AppTextView.State amountState;
-        public final mw.e_2 imageProperty;
-        public final mw.e_2 invoiceTextProperty;
-        public final mw.e_2 productNameTextProperty;
-        public final mw.e_2 descriptionProperty;
-        public final mw.e_2 amountTextProperty;
+        public final kotlin.reflect.KMutableProperty0 imageProperty;
+        public final kotlin.reflect.KMutableProperty0 invoiceTextProperty;
+        public final kotlin.reflect.KMutableProperty0 productNameTextProperty;
+        public final kotlin.reflect.KMutableProperty0 descriptionProperty;
+        public final kotlin.reflect.KMutableProperty0 amountTextProperty;
         /**
          * Image spacing, applied both horizontally and vertically in applyState.
          */
@@ -246,7 +246,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
         }
 
         /** Bound reference to a text state's {@code text} property. */
-        public static final class TextProperty extends gw.l_2 {
+        public static final class TextProperty extends kotlin.jvm.internal.MutablePropertyReference0Impl {
             /**
              * The target must be an AppTextView.State, because get and set cast to it.
              */
@@ -266,7 +266,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
         }
 
         /** Bound reference to an image state's {@code image} property. */
-        public static final class ImageProperty extends gw.l_2 {
+        public static final class ImageProperty extends kotlin.jvm.internal.MutablePropertyReference0Impl {
             /**
              * The target must be a StaticImageView.State, because get and set cast to it.
              */

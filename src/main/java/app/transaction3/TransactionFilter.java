@@ -8,11 +8,11 @@ import kotlin.collections.EmptyList;
 public final class TransactionFilter {
 
   public TransactionFilter(List<Long> orderIds, List<String> status, List<String> categoryCodes, List<String> invoiceGroupIds, List<String> failedReasons, Date startDate, Date endDate, String cursor, Integer limit) {
-    fs.b_2.H0(orderIds, "orderIds");
-    fs.b_2.H0(status, "status");
-    fs.b_2.H0(categoryCodes, "categoryCodes");
-    fs.b_2.H0(invoiceGroupIds, "invoiceGroupIds");
-    fs.b_2.H0(failedReasons, "failedReasons");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderIds, "orderIds");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryCodes, "categoryCodes");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invoiceGroupIds, "invoiceGroupIds");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failedReasons, "failedReasons");
     this.orderIds = orderIds;
     this.status = status;
     this.categoryCodes = categoryCodes;
@@ -34,31 +34,31 @@ public final class TransactionFilter {
     }
     TransactionFilter filter = (TransactionFilter)other;
     // Fields are checked in the same order in which hashCode combines them.
-    if (!fs.b_2.f(this.orderIds, filter.orderIds)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderIds, filter.orderIds)) {
       return false;
     }
-    if (!fs.b_2.f(this.status, filter.status)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, filter.status)) {
       return false;
     }
-    if (!fs.b_2.f(this.categoryCodes, filter.categoryCodes)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryCodes, filter.categoryCodes)) {
       return false;
     }
-    if (!fs.b_2.f(this.invoiceGroupIds, filter.invoiceGroupIds)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.invoiceGroupIds, filter.invoiceGroupIds)) {
       return false;
     }
-    if (!fs.b_2.f(this.failedReasons, filter.failedReasons)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.failedReasons, filter.failedReasons)) {
       return false;
     }
-    if (!fs.b_2.f(this.startDate, filter.startDate)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startDate, filter.startDate)) {
       return false;
     }
-    if (!fs.b_2.f(this.endDate, filter.endDate)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endDate, filter.endDate)) {
       return false;
     }
-    if (!fs.b_2.f(this.cursor, filter.cursor)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cursor, filter.cursor)) {
       return false;
     }
-    if (!fs.b_2.f(this.limit, filter.limit)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.limit, filter.limit)) {
       return false;
     }
     return true;

@@ -32,9 +32,9 @@ public final class TransactionCodeState implements SectionItem {
         TransactionCodeState transactionCodeState = (TransactionCodeState) other;
         // hashCode below combines the same two fields, with null counting as 0, so equal states
         // hash alike.
-        if (!fs.b_2.f(code, transactionCodeState.code))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(code, transactionCodeState.code))
             return false;
-        if (!fs.b_2.f(status, transactionCodeState.status))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(status, transactionCodeState.status))
             return false;
         return true;
     }

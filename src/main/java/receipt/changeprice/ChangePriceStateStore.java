@@ -5,4 +5,4 @@ import app.receipt3.SellingPriceRequest;
 /**
  * Adds no members of its own; it only fixes the type argument to SellingPriceRequest.
  */
-public final class ChangePriceStateStore extends xs.a_2<SellingPriceRequest> {}
+public final class ChangePriceStateStore extends com.google.gson.reflect.TypeToken<SellingPriceRequest> {}

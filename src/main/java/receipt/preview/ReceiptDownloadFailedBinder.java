@@ -9,7 +9,7 @@ import snackbar.SnackbarMessage;
  * Configures the snackbar shown when a receipt download fails, using error tone and a fixed
  * message.
  */
-public final class ReceiptDownloadFailedBinder extends gw.j implements fw.l_2 {
+public final class ReceiptDownloadFailedBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ReceiptPreviewFragment this$0;
 
     public ReceiptDownloadFailedBinder(ReceiptPreviewFragment receiptPreviewFragment) {
@@ -25,6 +25,6 @@ public final class ReceiptDownloadFailedBinder extends gw.j implements fw.l_2 {
         builder.setTone(SnackbarMessage.Tone.ERROR);
         String string = this.this$0.getString(R.string.receipt_download_fail);
         builder.setMessage(string);
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -12,7 +12,7 @@ import snackbar.SnackbarMessage;
  * Configures the snackbar shown after a successful download, with a "see" action that opens the
  * saved file.
  */
-public final class ReceiptDownloadSuccessBinder extends gw.j implements fw.l_2 {
+public final class ReceiptDownloadSuccessBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Context $context;
     public final ReceiptPreviewFragment this$0;
     public final Uri $uri;
@@ -36,6 +36,6 @@ public final class ReceiptDownloadSuccessBinder extends gw.j implements fw.l_2 {
         // The text and listener are set together; the action works only with both.
         builder.actionText = actionText;
         builder.actionListener = receiptOpenFileAction;
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -10,7 +10,7 @@ import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPrevie
  * Snackbar action that opens the downloaded receipt. The context and uri are captured when the
  * snackbar is built.
  */
-public final class ReceiptOpenFileAction extends gw.j implements fw.l_2 {
+public final class ReceiptOpenFileAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Context $context;
     public final ReceiptPreviewFragment this$0;
     public final Uri $uri;
@@ -28,6 +28,6 @@ public final class ReceiptOpenFileAction extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).receiptNavigation.openBrowser(this.$context, this.$uri);
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

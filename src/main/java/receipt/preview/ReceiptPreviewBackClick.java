@@ -12,7 +12,7 @@ import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPrevie
  * Toolbar back action for the receipt preview. It logs a back click, then lets the activity handle
  * back.
  */
-public final class ReceiptPreviewBackClick extends gw.j implements fw.l_2 {
+public final class ReceiptPreviewBackClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ReceiptPreviewFragment this$0;
 
     public ReceiptPreviewBackClick(ReceiptPreviewFragment receiptPreviewFragment) {
@@ -32,6 +32,6 @@ public final class ReceiptPreviewBackClick extends gw.j implements fw.l_2 {
         if (activity != null) {
             activity.onBackPressed();
         }
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

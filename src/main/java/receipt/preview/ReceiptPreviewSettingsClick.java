@@ -11,7 +11,7 @@ import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPrevie
  * Toolbar settings action for the receipt preview. It logs a settings click, then leaves
  * navigation to the view model.
  */
-public final class ReceiptPreviewSettingsClick extends gw.j implements fw.l_2 {
+public final class ReceiptPreviewSettingsClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ReceiptPreviewFragment this$0;
 
     public ReceiptPreviewSettingsClick(ReceiptPreviewFragment receiptPreviewFragment) {
@@ -27,6 +27,6 @@ public final class ReceiptPreviewSettingsClick extends gw.j implements fw.l_2 {
     public Object invoke(Object o) {
         ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).sendClickEvent(ReceiptAction.SettingsReceiptAction.INSTANCE, ScreenRoutes.transactionReceiptSettings.toRoute());
         ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).navigateToNext(NavControllerHelper.findNavController(this.this$0));
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

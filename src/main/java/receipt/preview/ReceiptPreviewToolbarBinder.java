@@ -8,7 +8,7 @@ import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPrevie
 /**
  * Fills the receipt preview toolbar with a title, a back handler and a single settings action.
  */
-public final class ReceiptPreviewToolbarBinder extends gw.j implements fw.l_2 {
+public final class ReceiptPreviewToolbarBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ReceiptPreviewFragment this$0;
 
     public ReceiptPreviewToolbarBinder(ReceiptPreviewFragment receiptPreviewFragment) {
@@ -23,6 +23,6 @@ public final class ReceiptPreviewToolbarBinder extends gw.j implements fw.l_2 {
         // Each bind creates fresh click handlers that hold this fragment.
         navBarState.backClick = new ReceiptPreviewBackClick(this.this$0);
         navBarState.addAction(this.this$0.getString(R.string.shared_res_settings), new ReceiptPreviewSettingsClick(this.this$0));
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -17,7 +17,7 @@ public abstract class NotificationCancelBaseReceiver extends BroadcastReceiver {
       // broadcasts from injecting twice.
       synchronized (injectLock) {
         if (!injected) {
-          Object hiltEntryPoint = a3.d_2.f7(context);
+          Object hiltEntryPoint = dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context);
           ((NotificationCancelInjector) hiltEntryPoint).injectCancelReceiver((NotificationCancelBroadcastReceiver) this);
           // Set only after injection returns, so a failed injection is tried again on the next
           // broadcast.

@@ -17,7 +17,7 @@ public abstract class NotificationClickBaseReceiver extends BroadcastReceiver {
       // later ones skip the lock.
       synchronized (injectLock) {
         if (!injected) {
-          Object hiltEntryPoint = a3.d_2.f7(context);
+          Object hiltEntryPoint = dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context);
           ((NotificationClickInjector) hiltEntryPoint).injectClickReceiver((NotificationClickBroadcastReceiver) this);
           // Set only after injection returns, so a failure is retried on the next broadcast.
           injected = true;

@@ -39,7 +39,7 @@ public final class SaveClickHandler extends Lambda implements Function1 {
         boolean switchEnabled = Intrinsics.areEqual(receiptSettingsViewModel.logoSwitchState.getValue(), Boolean.TRUE);
         // This write finishes before the coroutine is launched.
         preferences.switchEnabledPreference.setValue(preferences, ReceiptPreferenceDelegate.delegatedProperties[0], switchEnabled);
-        CoroutineUtils.launch(a3.d_2.v7(receiptSettingsViewModel), null, 0,
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(receiptSettingsViewModel), null, 0,
                 new SaveSettingsCoroutine(receiptSettingsViewModel, context, null), 3, null);
         return Unit.INSTANCE;
     }

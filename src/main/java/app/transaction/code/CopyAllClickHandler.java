@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-public final class CopyAllClickHandler extends gw.j implements fw.l_2 {
+public final class CopyAllClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ResultFragmentBinder binder;
 
     public final Context capturedContext;
@@ -13,13 +13,13 @@ public final class CopyAllClickHandler extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         View it = (View) obj;
-        fs.b_2.H0(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         ResultViewModel viewModel = binder.viewModel;
         Context context = capturedContext;
-        fs.b_2.H0(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The list may be null if it is not loaded yet; an empty string is then sent in place of
         // null.
-        List<uv.f<String, String>> list = (List) viewModel.getContract().getCodeList().d();
+        List<kotlin.Pair<String, String>> list = (List) viewModel.getContract().getCodeList().d();
         // One entry per line.
         String text;
         if (list == null) {
@@ -30,7 +30,7 @@ public final class CopyAllClickHandler extends gw.j implements fw.l_2 {
             text = vv.l_2.V8(list, "\n", null, null, 0, null, PairToTextMapper.INSTANCE, 30);
         }
         viewModel.repository.sendText(context, text == null ? "" : text);
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 
     public CopyAllClickHandler(ResultFragmentBinder resultFragmentBinder, Context context) {

@@ -14,7 +14,7 @@ import snackbar.SnackbarMessage;
 /**
  * Copies the captured code on click; the clicked view is only null-checked.
  */
-public final class CopyCodeClickHandler extends gw.j implements fw.l_2 {
+public final class CopyCodeClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ResultFragmentBinder binder;
 
@@ -25,22 +25,22 @@ public final class CopyCodeClickHandler extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         View it = (View) obj;
-        fs.b_2.H0(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         ResultViewModel viewModel = binder.viewModel;
         Context context = capturedContext;
         String code = capturedCode;
         // Context and code are checked at click time, not at construction, so a null value fails
         // only when clicked.
-        fs.b_2.H0(context, "context");
-        fs.b_2.H0(code, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
         // The message is posted only when the copy reports success; a failed copy shows nothing.
         if (ClipboardHelper.copy(code, context)) {
             // Posts a neutral "copied" message to the view model's message event.
-            SingleLiveEvent<uv.f<SnackbarMessage.Tone, String>> messageData = viewModel.messageData;
+            SingleLiveEvent<kotlin.Pair<SnackbarMessage.Tone, String>> messageData = viewModel.messageData;
             u0_2.o(SnackbarMessage.Tone.NEUTRAL, context.getString(com.rensavan.smartsari.R.string.shared_res_copied), messageData);
         }
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 
     public CopyCodeClickHandler(ResultFragmentBinder resultFragmentBinder, Context context, String str) {

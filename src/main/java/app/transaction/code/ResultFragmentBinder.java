@@ -10,16 +10,16 @@ import observers.StateObserver;
 
 public final class ResultFragmentBinder extends SectionFragmentFactory {
 
-    public kt.a_2<lt.a_2<?, ?>> adapter;
+    public com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?, ?>> adapter;
 
-    public final xv.f dataLazy;
+    public final kotlin.coroutines.CoroutineContext dataLazy;
 
-    public final xv.f adapterLazy;
+    public final kotlin.coroutines.CoroutineContext adapterLazy;
 
     public final ResultViewModel viewModel;
 
-    public ResultFragmentBinder(xv.f dataLazy, xv.f adapterLazy, ResultViewModel resultViewModel) {
-        fs.b_2.H0(resultViewModel, "viewModel");
+    public ResultFragmentBinder(kotlin.coroutines.CoroutineContext dataLazy, kotlin.coroutines.CoroutineContext adapterLazy, ResultViewModel resultViewModel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultViewModel, "viewModel");
         this.dataLazy = dataLazy;
         this.adapterLazy = adapterLazy;
         this.viewModel = resultViewModel;
@@ -33,7 +33,7 @@ public final class ResultFragmentBinder extends SectionFragmentFactory {
 
     @Override
     public void checkFragment(Fragment fragment) {
-        fs.b_2.H0(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Call this only once the fragment's view exists, since getViewLifecycleOwner throws
         // before then.
         this.viewModel.stateLiveData.f(fragment.getViewLifecycleOwner(), new StateObserver(fragment, this, 8));

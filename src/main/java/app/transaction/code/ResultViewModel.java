@@ -16,8 +16,8 @@ public final class ResultViewModel extends BaseSection<TransactionCodeState,
     public static final int INITIAL_PAGE = 0;
 
     public final WebNavigator repository;
-    public final SingleLiveEvent<uv.f<SnackbarMessage.Tone, String>> messageData;
-    public final LiveData<uv.f<SnackbarMessage.Tone, String>> message;
+    public final SingleLiveEvent<kotlin.Pair<SnackbarMessage.Tone, String>> messageData;
+    public final LiveData<kotlin.Pair<SnackbarMessage.Tone, String>> message;
 
     public ResultViewModel(WebNavigator repository) {
         super(new TransactionCodeState(null, null, 3));

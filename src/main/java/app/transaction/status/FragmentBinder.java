@@ -27,14 +27,14 @@ import items.Item;
  */
 public final class FragmentBinder extends SectionFragmentFactory {
     public TutorialsAdapter<Item<?, ?>> adapter;
-    public final xv.f resultFlow;
-    public final xv.f errorFlow;
+    public final kotlin.coroutines.CoroutineContext resultFlow;
+    public final kotlin.coroutines.CoroutineContext errorFlow;
     public final AccountSessionViewModel viewModel;
 
     /**
      * A null view model is rejected here. The two flows are stored as given, with no check.
      */
-    public FragmentBinder(xv.f resultFlow, xv.f errorFlow, AccountSessionViewModel viewModel) {
+    public FragmentBinder(kotlin.coroutines.CoroutineContext resultFlow, kotlin.coroutines.CoroutineContext errorFlow, AccountSessionViewModel viewModel) {
         Intrinsics.H0(viewModel, "viewModel");
         this.resultFlow = resultFlow;
         this.errorFlow = errorFlow;

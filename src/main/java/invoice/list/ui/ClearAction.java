@@ -5,7 +5,7 @@ import app.ui.component.StatefulContainerComponent;
 /**
  * Holds no state, so the shared INSTANCE can clear any StatefulContainerComponent passed to it.
  */
-public final class ClearAction extends gw.j implements fw.l_2 {
+public final class ClearAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ClearAction INSTANCE = new ClearAction();
 
     public ClearAction() {
@@ -15,8 +15,8 @@ public final class ClearAction extends gw.j implements fw.l_2 {
     @Override
     public final Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
-        fs.b_2.H0(statefulContainerComponent, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.clearState();
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

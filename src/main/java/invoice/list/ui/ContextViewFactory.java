@@ -6,7 +6,7 @@ import app.invoice.InvoiceTaxInfoView;
 /**
  * Builds a new InvoiceTaxInfoView on every call. The argument must be a Context.
  */
-public final class ContextViewFactory extends gw.j implements fw.l_2 {
+public final class ContextViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public ContextViewFactory() {
         super(1);
     }
@@ -14,7 +14,7 @@ public final class ContextViewFactory extends gw.j implements fw.l_2 {
     @Override
     public final Object invoke(Object o) {
         Context context = (Context) o;
-        fs.b_2.H0(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         InvoiceTaxInfoView view = new InvoiceTaxInfoView(context);
         return view;
     }

@@ -6,7 +6,7 @@ import com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoi
 import snackbar.SnackbarMessage;
 import text.ResourceTexts;
 
-public final class ErrorSnackbarConfigurer extends gw.j implements fw.l_2 {
+public final class ErrorSnackbarConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final TaxInvoiceFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ErrorSnackbarConfigurer extends gw.j implements fw.l_2 {
     @Override
     public final Object invoke(Object obj) {
         SnackbarMessage.Builder builder = (SnackbarMessage.Builder) obj;
-        fs.b_2.H0(builder, "$this$$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$$receiver");
         // The message is the shared error string, shown in the neutral tone.
         ResourceTexts.setMessage(this.context, R.string.shared_res_error_message, "context.getString(R.stri…shared_res_error_message)", builder);
         builder.setTone(SnackbarMessage.Tone.NEUTRAL);
@@ -29,6 +29,6 @@ public final class ErrorSnackbarConfigurer extends gw.j implements fw.l_2 {
         SnackbarDismissAction snackbarDismissAction = new SnackbarDismissAction(this.fragment);
         builder.actionText = string;
         builder.action = snackbarDismissAction;
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -4,7 +4,7 @@ import com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoi
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceViewModel;
 import app.invoice.InvoiceTaxInfoView;
 
-public final class InvoiceItemBinder extends gw.j implements fw.l_2 {
+public final class InvoiceItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TaxInvoiceFragment fragment;
 
     public InvoiceItemBinder(TaxInvoiceFragment taxInvoiceFragment) {
@@ -15,7 +15,7 @@ public final class InvoiceItemBinder extends gw.j implements fw.l_2 {
     @Override
     public final Object invoke(Object obj) {
         InvoiceTaxInfoView.TaxInfoViewState taxInfoViewState = (InvoiceTaxInfoView.TaxInfoViewState) obj;
-        fs.b_2.H0(taxInfoViewState, "$this$newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxInfoViewState, "$this$newItem");
         // A null view model state leaves both tin and address bound to null.
         TaxInvoiceViewModel.State state = ((TaxInvoiceViewModel) this.fragment.requireViewModel()).stateLiveData.d();
         String tin = state == null ? null : state.tin;
@@ -29,6 +29,6 @@ public final class InvoiceItemBinder extends gw.j implements fw.l_2 {
         taxInfoViewState.addressTextBinding.set(address);
         // Every bind installs a fresh click handler that holds the fragment.
         taxInfoViewState.editClickBinding.set(new NavigateOnClick(this.fragment));
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

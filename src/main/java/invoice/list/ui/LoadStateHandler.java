@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Runs on each g1.m_2 update. Keeps three tagged rows in step with it: loading placeholders (402),
+ * Runs on each androidx.paging.CombinedLoadStates update. Keeps three tagged rows in step with it: loading placeholders (402),
  * the error item (400) and the empty item (401). May also show the error snackbar.
  */
-public final class LoadStateHandler extends gw.j implements fw.l_2 {
+public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final TaxInvoiceFragment fragment;
 
@@ -26,17 +26,17 @@ public final class LoadStateHandler extends gw.j implements fw.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        g1.m_2 combinedLoadStates = (g1.m_2) obj;
-        fs.b_2.H0(combinedLoadStates, "loadState");
+        androidx.paging.CombinedLoadStates combinedLoadStates = (androidx.paging.CombinedLoadStates) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
         boolean z = true;
         // z2 is false whenever the fragment has no invoiceAdapter, whatever the load state.
-        boolean z2 = (combinedLoadStates.a instanceof g1.e0.c_2) && this.fragment.invoiceAdapter != null && this.fragment.invoiceAdapter.D() == 0;
-        g1.f0_2 stateAdapter = this.fragment.stateAdapter;
+        boolean z2 = (combinedLoadStates.a instanceof androidx.paging.LoadState.NotLoading) && this.fragment.invoiceAdapter != null && this.fragment.invoiceAdapter.D() == 0;
+        androidx.paging.LoadStateAdapter stateAdapter = this.fragment.stateAdapter;
         if (stateAdapter != null) {
             stateAdapter.T0(combinedLoadStates.c);
         }
 
-        if (combinedLoadStates.a instanceof g1.e0.b_2) {
+        if (combinedLoadStates.a instanceof androidx.paging.LoadState.b_2) {
             TaxInvoiceFragment taxInvoiceFragment = this.fragment;
             if (taxInvoiceFragment.userInvoiceItemList != null && taxInvoiceFragment.loadingAddon != null) {
                 taxInvoiceFragment.userInvoiceItemList.h(taxInvoiceFragment.loadingAddon);
@@ -46,11 +46,11 @@ public final class LoadStateHandler extends gw.j implements fw.l_2 {
             // updates do not stack them.
             if (adapterItemFinder != null && adapterItemFinder.i1(402L) == -1) {
                 // Four placeholder rows shown while the first page loads.
-                lw.b_2 range = a4.a_2.A7(0, 4);
-                ArrayList arrayList = new ArrayList(vv.i_2.J8(range, 10));
+                kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, 4);
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
                 while (iterator.hasNext()) {
-                    ((vv.r_2) iterator).a();
+                    ((kotlin.collections.IntIterator) iterator).a();
                     LoadingItemConfigurer loadingItemConfigurer = LoadingItemConfigurer.INSTANCE;
                     // All four placeholders share view type 101 and identifier 402.
                     MoleculeItem moleculeItem = new MoleculeItem<>(101, new LoadingViewFactory());
@@ -59,7 +59,7 @@ public final class LoadStateHandler extends gw.j implements fw.l_2 {
                     moleculeItem.identifier = 402L;
                     arrayList.add(moleculeItem);
                 }
-                kt.a_2 userInvoiceItemAdapter = this.fragment.userInvoiceItemAdapter;
+                com.mikepenz.fastadapter.commons.adapters.FastItemAdapter userInvoiceItemAdapter = this.fragment.userInvoiceItemAdapter;
                 if (userInvoiceItemAdapter != null) {
                     userInvoiceItemAdapter.r.S0(arrayList);
                 }
@@ -72,7 +72,7 @@ public final class LoadStateHandler extends gw.j implements fw.l_2 {
             it.b_2 adapterItemFinder2 = this.fragment.userInvoiceItemAdapter;
             int i1 = adapterItemFinder2 == null ? -1 : adapterItemFinder2.i1(402L);
             if (i1 != -1) {
-                kt.a_2 userInvoiceItemAdapter2 = this.fragment.userInvoiceItemAdapter;
+                com.mikepenz.fastadapter.commons.adapters.FastItemAdapter userInvoiceItemAdapter2 = this.fragment.userInvoiceItemAdapter;
                 if (userInvoiceItemAdapter2 != null) {
                     // Starts at the first 402 row. Keep this 4 equal to the four placeholders
                     // added above.
@@ -80,7 +80,7 @@ public final class LoadStateHandler extends gw.j implements fw.l_2 {
                 }
             }
         }
-        boolean z3 = combinedLoadStates.a instanceof g1.e0.a_2;
+        boolean z3 = combinedLoadStates.a instanceof androidx.paging.LoadState.Error;
         // When both z2 and z3 hold, only the empty-item path runs.
         if (!z2 && !z3) {
             TaxInvoiceFragment.scrollToItem401(this.fragment);
@@ -95,7 +95,7 @@ public final class LoadStateHandler extends gw.j implements fw.l_2 {
                 z = false;
             }
             if (z) {
-                kt.a_2 userInvoiceItemAdapter3 = taxInvoiceFragment3.userInvoiceItemAdapter;
+                com.mikepenz.fastadapter.commons.adapters.FastItemAdapter userInvoiceItemAdapter3 = taxInvoiceFragment3.userInvoiceItemAdapter;
                 if (userInvoiceItemAdapter3 != null) {
                     ErrorItemConfigurer errorItemConfigurer = new ErrorItemConfigurer(this.fragment);
                     // The view type is the block class's identity hash code. It is stable within
@@ -117,7 +117,7 @@ public final class LoadStateHandler extends gw.j implements fw.l_2 {
                 z = false;
             }
             if (z) {
-                kt.a_2 userInvoiceItemAdapter4 = taxInvoiceFragment4.userInvoiceItemAdapter;
+                com.mikepenz.fastadapter.commons.adapters.FastItemAdapter userInvoiceItemAdapter4 = taxInvoiceFragment4.userInvoiceItemAdapter;
                 if (userInvoiceItemAdapter4 != null) {
                     EmptyItemConfigurer emptyItemConfigurer = new EmptyItemConfigurer(this.fragment);
                     int hashCode = EmptyStateInSectionBlock.class.hashCode();
@@ -131,9 +131,9 @@ public final class LoadStateHandler extends gw.j implements fw.l_2 {
         }
         // This check is independent of the list changes above. Each matching update shows another
         // snackbar.
-        if (combinedLoadStates.c instanceof g1.e0.a_2) {
+        if (combinedLoadStates.c instanceof androidx.paging.LoadState.Error) {
             new SnackbarMessage(this.context, new ErrorSnackbarConfigurer(this.context, this.fragment)).show();
         }
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -8,7 +8,7 @@ import app.util.AppUtils;
 /**
  * Builds one loading placeholder row.
  */
-public final class LoadingViewFactory extends gw.j implements fw.l_2 {
+public final class LoadingViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public LoadingViewFactory() {
         super(1);
     }
@@ -16,7 +16,7 @@ public final class LoadingViewFactory extends gw.j implements fw.l_2 {
     @Override
     public final Object invoke(Object o) {
         Context context = (Context) o;
-        fs.b_2.H0(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         BaseComponent shimmerView = new ShimmerView(context);
         // The width is 100 dp passed through AppUtils.dpToPx. The second value is -2.
         shimmerView.setSize(AppUtils.dpToPx(100), -2);

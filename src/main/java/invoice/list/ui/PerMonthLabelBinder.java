@@ -9,7 +9,7 @@ import sectionheader.SectionHeaderView;
  * Item must be a SectionHeaderView.State or the cast throws. The title comes from a string
  * resource, and Fragment.getString throws if the fragment has no context.
  */
-public final class PerMonthLabelBinder extends gw.j implements fw.l_2 {
+public final class PerMonthLabelBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TaxInvoiceFragment fragment;
 
     public PerMonthLabelBinder(TaxInvoiceFragment fragment) {
@@ -20,9 +20,9 @@ public final class PerMonthLabelBinder extends gw.j implements fw.l_2 {
     @Override
     public final Object invoke(Object item) {
         SectionHeaderBase.State headerState = (SectionHeaderView.State) item;
-        fs.b_2.H0(headerState, "$this$newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerState, "$this$newItem");
         String label = this.fragment.getString(R.string.invoice_per_month);
         headerState.model.title = label;
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

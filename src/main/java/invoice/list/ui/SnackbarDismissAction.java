@@ -3,7 +3,7 @@ package invoice.list.ui;
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceFragment;
 import app.snackbar.BaseSnackbar;
 
-public final class SnackbarDismissAction extends gw.j implements fw.l_2 {
+public final class SnackbarDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TaxInvoiceFragment fragment;
 
     public SnackbarDismissAction(TaxInvoiceFragment fragment) {
@@ -14,13 +14,13 @@ public final class SnackbarDismissAction extends gw.j implements fw.l_2 {
     @Override
     public final Object invoke(Object obj) {
         BaseSnackbar baseSnackbar = (BaseSnackbar) obj;
-        fs.b_2.H0(baseSnackbar, "snackbar");
-        g1.r1_2 invoiceAdapter = this.fragment.invoiceAdapter;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseSnackbar, "snackbar");
+        androidx.paging.PagingDataAdapter invoiceAdapter = this.fragment.invoiceAdapter;
         // The snackbar is dismissed even when the fragment has no invoiceAdapter.
         if (invoiceAdapter != null) {
             invoiceAdapter.x0();
         }
         baseSnackbar.dismiss();
-        return uv.l_2.a;
+        return kotlin.Unit.a;
     }
 }

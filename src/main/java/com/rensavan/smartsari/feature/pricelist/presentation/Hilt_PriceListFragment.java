@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.pricelist.presentation;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -90,7 +90,7 @@ public abstract class Hilt_PriceListFragment<T extends ViewModel> extends BaseFr
         super.onAttach(activity);
         // This holds on first attach, or when re-attaching to the activity the existing wrapper
         // already resolves to.
-        d_2.X3(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
@@ -117,6 +117,6 @@ public abstract class Hilt_PriceListFragment<T extends ViewModel> extends BaseFr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

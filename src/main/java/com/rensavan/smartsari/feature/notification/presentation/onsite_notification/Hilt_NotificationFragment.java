@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.notification.presentation.onsite_notification;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -92,7 +92,7 @@ public abstract class Hilt_NotificationFragment<T extends ViewModel> extends Bas
         super.onAttach(activity);
         // This passes on the first attach, or when the activity matches the one behind the
         // existing wrapper.
-        d_2.X3(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
@@ -120,6 +120,6 @@ public abstract class Hilt_NotificationFragment<T extends ViewModel> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -32,8 +32,8 @@ public final class ReceiptSettingsViewModel extends ViewModel implements EventSo
 
    public ReceiptSettingsViewModel(SavedStateHandle savedStateHandle, UpdateUserInfoUseCase updateUserInfoUseCase, WebNavigator webNavigator, ReceiptPreferenceDelegate receiptPref, AppBridge settingsRepository) {
       super();
-      fs.b_2.H0(savedStateHandle, "savedStateHandle");
-      fs.b_2.H0(receiptPref, "receiptPref");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiptPref, "receiptPref");
       this.updateUserInfoUseCase = updateUserInfoUseCase;
       this.webNavigator = webNavigator;
       this.receiptPref = receiptPref;

@@ -31,7 +31,7 @@ import app.tracking.route.ScreenRoutes;
 
 import tracker.Tracker;
 
-import vv.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the transaction filter groups in saved state and derives the date-range view state from
@@ -53,8 +53,8 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
 
     public FilterViewModel(SavedStateHandle savedStateHandle, DralaBexProduct sessionPref, Tracker.EventSender filterTracker) {
         super();
-        fs.b_2.H0(savedStateHandle, "savedStateHandle");
-        fs.b_2.H0(sessionPref, "sessionPref");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionPref, "sessionPref");
         this.sessionPref = sessionPref;
         this.filterTracker = filterTracker;
         ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
@@ -142,13 +142,13 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
             calendar.set(5, daysAgo.intValue() + dayOfMonth);
         }
 
-        fs.b_2.E0(calendar, "calendar.apply {\n       \u2026)\n            }\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "calendar.apply {\n       \u2026)\n            }\n        }");
         return calendar;
     }
 
     // Clears the date range if it already spans from the given date to today; otherwise sets it to that span.
     public final void toggleDateRange(FilterGroup filterGroup, Calendar startDate) {
-        fs.b_2.H0(filterGroup, "filterGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterGroup, "filterGroup");
         this.isFilterChanged = true;
         Calendar endDate;
         // The check runs against the values before either update. The start is written first, so
@@ -218,7 +218,7 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
                     matches.add(item);
                 }
             }
-            filter = (Filter<?>) l_2.R8(l_2.f9(matches));
+            filter = (Filter<?>) CollectionsKt.firstOrNull(CollectionsKt.toList(matches));
         }
         return filter;
     }
@@ -236,10 +236,10 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
                     found.add(group);
                 }
             }
-            matches = l_2.f9(found);
+            matches = CollectionsKt.toList(found);
         }
         if (matches != null && !matches.isEmpty()) {
-            return (FilterGroup) l_2.Q8(matches);
+            return (FilterGroup) CollectionsKt.first(matches);
         }
         return null;
     }
@@ -287,8 +287,8 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
     public final boolean isSameDay(Calendar first, Calendar second) {
         // Only day of year (field 6) and year (field 1) are used. The times set by
         // updateDateFilter never affect the result.
-        return fs.b_2.f(first == null ? null : Integer.valueOf(first.get(6)), second == null ? null : Integer.valueOf(second.get(6)))
-                && fs.b_2.f(first == null ? null : Integer.valueOf(first.get(1)), second == null ? null : Integer.valueOf(second.get(1)));
+        return kotlin.jvm.internal.Intrinsics.areEqual(first == null ? null : Integer.valueOf(first.get(6)), second == null ? null : Integer.valueOf(second.get(6)))
+                && kotlin.jvm.internal.Intrinsics.areEqual(first == null ? null : Integer.valueOf(first.get(1)), second == null ? null : Integer.valueOf(second.get(1)));
     }
 
     public final String formatDate(FilterGroup filterGroup, int dateFilterKey) {
@@ -301,9 +301,9 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
         }
         // Gives null when no filter has the key, the first match is not a CalendarFilter, or its
         // value is null.
-        List found = l_2.f9(matches);
+        List found = CollectionsKt.toList(matches);
         if (!found.isEmpty()) {
-            Object first = l_2.Q8(found);
+            Object first = CollectionsKt.first(found);
             Filter.CalendarFilter calendarFilter = first instanceof Filter.CalendarFilter ? (Filter.CalendarFilter) first : null;
             if (calendarFilter != null) {
                 Calendar calendar = (Calendar) calendarFilter.getValue();
@@ -327,7 +327,7 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
     }
 
     public final void trackClick(UiAction action, String targetScreen) {
-        fs.b_2.H0(targetScreen, "targetScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetScreen, "targetScreen");
         Tracker.EventSender tracker = this.filterTracker;
         String screenName = this.filterStore.getName();
         DralaBexProduct session = this.sessionPref;
@@ -412,24 +412,24 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
                 return false;
             } else {
                 FilterViewState var2 = (FilterViewState)other;
-                if (!fs.b_2.f(this.startText, var2.startText)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startText, var2.startText)) {
                     return false;
-                } else if (!fs.b_2.f(this.endText, var2.endText)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endText, var2.endText)) {
                     return false;
-                } else if (!fs.b_2.f(this.isDateValid, var2.isDateValid)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.isDateValid, var2.isDateValid)) {
                     return false;
-                } else if (!fs.b_2.f(this.dateFilterGroup, var2.dateFilterGroup)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateFilterGroup, var2.dateFilterGroup)) {
                     return false;
                 } else if (this.last7DayActive != var2.last7DayActive) {
                     return false;
                 } else if (this.last30DayActive != var2.last30DayActive) {
                     return false;
-                } else if (!fs.b_2.f(this.today7Date, var2.today7Date)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.today7Date, var2.today7Date)) {
                     return false;
-                } else if (!fs.b_2.f(this.today30Date, var2.today30Date)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.today30Date, var2.today30Date)) {
                     return false;
                 } else {
-                    return fs.b_2.f(this.todayDate, var2.todayDate);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.todayDate, var2.todayDate);
                 }
             }
         }

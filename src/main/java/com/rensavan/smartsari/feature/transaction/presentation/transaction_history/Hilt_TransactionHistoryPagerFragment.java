@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_TransactionHistoryPagerFragment<T extends ViewModel> extends com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment<T> implements bu.GeneratedComponentManager  {
+public abstract class Hilt_TransactionHistoryPagerFragment<T extends ViewModel> extends com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager  {
     public boolean contextInjected;
     public ContextWrapper componentContextWrapper;
     public volatile FragmentComponentManager componentManager ;

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.transaction.presentation.transaction_history.product;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import app.transaction.history.TransactionHistoryContentPresenter;
  * members once per instance.
  */
 public abstract class Hilt_TransactionHistoryProductFragment<T extends TransactionHistoryContentPresenter>
-    extends TransactionHistoryContentFragment<T> implements bu.b_2 {
+    extends TransactionHistoryContentFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     /**
@@ -44,7 +44,7 @@ public abstract class Hilt_TransactionHistoryProductFragment<T extends Transacti
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasHiltContext = xt.a_2.a(super.getContext());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_TransactionHistoryProductFragment<T extends Transacti
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_TransactionHistoryProductFragment<T extends Transacti
         ContextWrapper contextWrapper = componentContext;
         // A repeat attach is accepted only to the same activity the wrapper was built for. A
         // fragment carried to another activity would keep a wrapper of the old one.
-        d_2.X3(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper exists before injection runs.
         ensureComponentContext();

@@ -46,13 +46,13 @@ import kotlin.Unit;
 public final class TransactionHistoryProductFragment extends Hilt_TransactionHistoryProductFragment {
 
     public static final int INITIAL_VALUE = 0;
-    public xv.f mainDispatcher;
-    public xv.f defaultDispatcher;
+    public kotlin.coroutines.CoroutineContext mainDispatcher;
+    public kotlin.coroutines.CoroutineContext defaultDispatcher;
     public final Lazy viewModel;
 
     public TransactionHistoryProductFragment() {
         // The list view model is shared with the parent fragment when there is one.
-        final class ParentViewModelStoreProducer extends Lambda implements fw.a_2 {
+        final class ParentViewModelStoreProducer extends Lambda implements kotlin.jvm.functions.Function0 {
             public ParentViewModelStoreProducer() {
                 super(0);
             }
@@ -67,7 +67,7 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
                     parentFragment = TransactionHistoryProductFragment.this;
                 }
                 ViewModelStore viewModelStore = parentFragment.getViewModelStore();
-                fs.b_2.E0(viewModelStore, "parentFragment ?: this).viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "parentFragment ?: this).viewModelStore");
                 return viewModelStore;
             }
         }
@@ -87,7 +87,7 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
             @Override
             public Object invoke(Object position, Object item) {
                 int safePosition = ((Number) position).intValue();
-                fs.b_2.H0(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 // Rows of any other type are ignored: no event and no navigation.
                 if (item instanceof Transaction) {
                     TransactionHistoryContentPresenter presenter = (TransactionHistoryProductViewModel) requireViewModel();
@@ -116,7 +116,7 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
                     if (str == null) {
                         str = "";
                     }
-                    fs.b_2.H0(fragment, "fragment");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
                     // The current filter bounds travel with the id and name, so the detail screen
                     // gets the same range.
                     model.listNavigator.navigateToDetailById(
@@ -161,29 +161,29 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        fs.b_2.H0(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((TransactionHistoryListViewModel) viewModel.getValue()).items.f(this.getViewLifecycleOwner(), new e4.f(this, 18));
     }
 
     @Override
-    public xv.f getDefaultDispatcher() {
-        xv.f dispatcher = this.defaultDispatcher;
+    public kotlin.coroutines.CoroutineContext getDefaultDispatcher() {
+        kotlin.coroutines.CoroutineContext dispatcher = this.defaultDispatcher;
         // Null here means the dispatcher is read before injection in onAttach. The throw after the
         // call means this path never returns.
         if (dispatcher == null) {
-            fs.b_2.D3("defaultDispatcher");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("defaultDispatcher");
             throw null;
         }
         return dispatcher;
     }
 
     @Override
-    public xv.f getMainDispatcher() {
-        xv.f dispatcher = this.mainDispatcher;
+    public kotlin.coroutines.CoroutineContext getMainDispatcher() {
+        kotlin.coroutines.CoroutineContext dispatcher = this.mainDispatcher;
         // Same rule as the default dispatcher: it is available only after injection.
         if (dispatcher == null) {
-            fs.b_2.D3("mainDispatcher");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainDispatcher");
             throw null;
         }
         return dispatcher;

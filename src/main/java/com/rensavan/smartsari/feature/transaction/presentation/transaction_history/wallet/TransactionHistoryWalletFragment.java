@@ -46,13 +46,13 @@ import withdrawals.Withdrawal;
 public final class TransactionHistoryWalletFragment extends Hilt_TransactionHistoryWalletFragment {
 
     public static final int INITIAL_VALUE = 0;
-    public xv.f mainDispatcher;
-    public xv.f defaultDispatcher;
+    public kotlin.coroutines.CoroutineContext mainDispatcher;
+    public kotlin.coroutines.CoroutineContext defaultDispatcher;
     public final Lazy viewModel;
 
     public TransactionHistoryWalletFragment() {
         // The list view model is shared with the parent fragment when there is one.
-        final class ParentViewModelStoreProducer extends Lambda implements fw.a_2 {
+        final class ParentViewModelStoreProducer extends Lambda implements kotlin.jvm.functions.Function0 {
             public ParentViewModelStoreProducer() {
                 super(0);
             }
@@ -67,7 +67,7 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
                     parentFragment = TransactionHistoryWalletFragment.this;
                 }
                 ViewModelStore viewModelStore = parentFragment.getViewModelStore();
-                fs.b_2.E0(viewModelStore, "parentFragment ?: this).viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "parentFragment ?: this).viewModelStore");
                 return viewModelStore;
             }
         }
@@ -86,7 +86,7 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
             @Override
             public Object invoke(Object position, Object item) {
                 int safePosition = ((Number) position).intValue();
-                fs.b_2.H0(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 // Rows of any other type are ignored.
                 if (item instanceof Withdrawal) {
                     TransactionHistoryContentPresenter presenter = (TransactionHistoryWalletViewModel) requireViewModel();
@@ -150,27 +150,27 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        fs.b_2.H0(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((TransactionHistoryListViewModel) viewModel.getValue()).filteredItems.f(this.getViewLifecycleOwner(), new e4.f(this, 19));
     }
 
     @Override
-    public xv.f getDefaultDispatcher() {
-        xv.f dispatcher = this.defaultDispatcher;
+    public kotlin.coroutines.CoroutineContext getDefaultDispatcher() {
+        kotlin.coroutines.CoroutineContext dispatcher = this.defaultDispatcher;
         // Null here means the dispatcher is read before injection. This path never returns.
         if (dispatcher == null) {
-            fs.b_2.D3("defaultDispatcher");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("defaultDispatcher");
             throw null;
         }
         return dispatcher;
     }
 
     @Override
-    public xv.f getMainDispatcher() {
-        xv.f dispatcher = this.mainDispatcher;
+    public kotlin.coroutines.CoroutineContext getMainDispatcher() {
+        kotlin.coroutines.CoroutineContext dispatcher = this.mainDispatcher;
         if (dispatcher == null) {
-            fs.b_2.D3("mainDispatcher");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainDispatcher");
             throw null;
         }
         return dispatcher;
