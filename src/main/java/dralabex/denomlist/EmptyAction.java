@@ -1,14 +1,14 @@
 package dralabex.denomlist;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-op state function. DenomStateBinder receives it for the loading placeholders, which need no
  * configuration.
  */
-public final class EmptyAction extends Lambda implements Function1<Object, Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
