@@ -33,7 +33,7 @@ class NotificationRepository(
         val response = getNotificationApi.value.createNotification(IdsRequest(batch))
         return when (response) {
             is NetworkResponse.Success -> Pair(true, null)
-            else -> Pair(false, response.message)
+            else -> Pair(false, response.userMessage)
         }
     }
 
@@ -45,12 +45,12 @@ class NotificationRepository(
      * @return A [Pair] containing a [TitledList] with the fetched notifications and their cursor, or an error message.
      */
     override suspend fun loadById(size: Int?, cursor: String?): Pair<TitledList, String?> {
-        val response = getNotificationApi.value.getNotifications(limit = size, cursor = cursor)
+        val response = getNotificationApi.value.getNotifications(cursor, size)
         return when (response) {
             is NetworkResponse.Success -> {
                 // A missing id becomes 0, and an item counts as read exactly when readAt is set. A
                 // null data list becomes an empty page.
-                val data = response.body.data?.map { item ->
+                val data = response.value.data?.map { item ->
                     OnsiteNotificationItem(
                         id = item.id ?: 0,
                         type = item.type,
@@ -63,10 +63,10 @@ class NotificationRepository(
                     )
                 } ?: emptyList()
                 // Missing meta gives a null cursor, which ends paging in NotificationLoadUseCase.
-                Pair(TitledList(data, response.body.meta?.cursor), null)
+                Pair(TitledList(data, response.value.meta?.nextCursor), null)
             }
 
-            else -> Pair(TitledList(emptyList(), null), response.message)
+            else -> Pair(TitledList(emptyList(), null), response.userMessage)
         }
     }
 

@@ -15,17 +15,17 @@ class NotificationRepositoryImpl(serviceProvider: () -> NotificationApi) : Notif
      * A successful response with no payload gives (null, null), a missing count inside the payload
      * gives 0, and a failure gives (null, message).
      */
-    override suspend fun getNotificationCount() = when (val response = service.getNotificationCount()) {
-        is NetworkResponse.Success -> response.data.data?.let { count ->
+    override suspend fun getNotificationCount() = when (val response = service.fetchNotificationCount()) {
+        is NetworkResponse.Success -> response.value.data?.let { count ->
             (count.count ?: 0).toLong() to null
         } ?: (null to null)
-        else -> null to response.message
+        else -> null to response.userMessage
     }
 
     override suspend fun markAllNotificationAsRead(createdAt: Date) =
         when (val response = service.fetchNotificationsSince(NotificationLastCreatedAtRequest(createdAt))) {
             is NetworkResponse.Success -> true to null
-            else -> null to response.message
+            else -> null to response.userMessage
         }
 
 }

@@ -1,0 +1,13 @@
+/*
+ * A stand-in for the DantSu ESC/POS thermal printer library (com.github.DantSu:ESCPOS-ThermalPrinter-Android),
+ * which no registry here serves; not the real library. Only the members the app calls.
+ */
+package com.dantsu.escposprinter.barcode;
+
+import com.dantsu.escposprinter.EscPosPrinterSize;
+
+public class BarcodeEAN13 extends Barcode {
+    public BarcodeEAN13(EscPosPrinterSize printerSize, String code, float widthMM, float heightMM, int textPosition) {
+        super(printerSize, 67, code, widthMM, heightMM, textPosition);
+    }
+}

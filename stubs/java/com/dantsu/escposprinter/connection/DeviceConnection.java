@@ -1,0 +1,25 @@
+/*
+ * A stand-in for the DantSu ESC/POS thermal printer library (com.github.DantSu:ESCPOS-ThermalPrinter-Android),
+ * which no registry here serves; not the real library. Only the members the app calls.
+ */
+package com.dantsu.escposprinter.connection;
+
+import java.io.ByteArrayOutputStream;
+
+/** A printer connection: bytes written are buffered (a device would send them). */
+public class DeviceConnection {
+    protected final ByteArrayOutputStream data = new ByteArrayOutputStream();
+    protected boolean connected = true;
+
+    public boolean isReady() {
+        return connected;
+    }
+
+    public void write(byte[] bytes) {
+        data.write(bytes, 0, bytes.length);
+    }
+
+    public void disconnect() {
+        connected = false;
+    }
+}
