@@ -5,11 +5,11 @@ import java.util.Date
 
 // Marks all notifications as read, then resets the unread count and shows the badge state.
 internal suspend fun markAllNotificationAsRead(model: NotificationSharedViewModel, createdAt: Date) {
-    // A null second value means the call failed, so the count and badge stay unchanged.
-    val (_, success) = model.appConfig.owner.markAllAsRead(createdAt)
+    // A null first value means the call failed, so the count and badge stay unchanged.
+    val (success, _) = model.appConfig.owner.markAllNotificationAsRead(createdAt)
     if (success == null) return
 
     model.updateNotificationCount(0)
 
-    model.badgeVisible.j(true)
+    model.badgeVisible.postValue(true)
 }

@@ -8,18 +8,18 @@ import data.AppConfig
 import data.NotificationsRepository
 import app.common.SingleLiveEvent
 import kotlinx.coroutines.launch
-import session.SessionPref
+import preferencesfactory.DralaBexProduct as SessionPref
 import kotlin.coroutines.CoroutineContext
 
 class NotificationSharedViewModel(
         private val notificationRepository: NotificationsRepository,
-        private val appConfig: AppConfig,
+        val appConfig: AppConfig,
         private val sessionPref: SessionPref,
         private val dispatcher: CoroutineContext
 ) : ViewModel() {
     private val notificationCount = MutableLiveData<Int>()
     val notificationCountData: LiveData<Int> = notificationCount
-    private val badgeVisible = MutableLiveData<Boolean>()
+    val badgeVisible = MutableLiveData<Boolean>()
     val badgeVisibleData: LiveData<Boolean> = badgeVisible
     val refreshEvent = SingleLiveEvent<Unit>()
 
@@ -27,8 +27,8 @@ class NotificationSharedViewModel(
         // Logged-out sessions skip the request, so the last count is left unchanged.
         if (!sessionPref.isLoggedIn) return
         viewModelScope.launch(dispatcher) {
-            // Only the pair's second value is used; when it is null the count is not updated.
-            notificationRepository.dataSource.getNotificationCount().second?.let {
+            // Only the pair's first value (the count) is used; when it is null the count is not updated.
+            notificationRepository.dataSource.getNotificationCount().first?.let {
                 updateNotificationCount(it.toInt())
             }
         }
