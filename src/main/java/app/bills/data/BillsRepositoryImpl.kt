@@ -34,7 +34,7 @@ class BillsRepositoryImpl(
                 val products: List<Product> = response.body.data?.map { category ->
                     category.toProduct()
                 } ?: emptyList()
-                Pair(BillsResult(products, response.body.meta?.cursor), null)
+                Pair(BillsResult(products, response.body.meta?.nextCursor), null)
             }
             else -> Pair(BillsResult(emptyList(), null), response.errorMessage)
         }
