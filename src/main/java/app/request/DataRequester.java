@@ -3,7 +3,7 @@ package app.request;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
@@ -32,7 +32,7 @@ public final class DataRequester {
             map = MapsKt.toMap(list);
         }
         if (map == null) {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         return remoteSource.postRecord(j, map, str, continuation);
     }

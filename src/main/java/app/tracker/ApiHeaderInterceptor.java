@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -42,20 +42,20 @@ public final class ApiHeaderInterceptor implements Interceptor {
         Headers.Builder newBuilder = request.headers().newBuilder();
         // userAgent and identity must both be set before the first request, otherwise this throws
         // instead of sending.
-        String userAgent = AppTracker.userAgent;
+        String userAgent = BLTracker.userAgent;
         if (userAgent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userAgent");
             throw null;
         }
-        newBuilder.a("User-Agent", userAgent);
-        newBuilder.a("Content-Type", "application/json");
-        String identity = AppTracker.identity;
+        newBuilder.add("User-Agent", userAgent);
+        newBuilder.add("Content-Type", "application/json");
+        String identity = BLTracker.identity;
         if (identity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("identity");
             throw null;
         }
-        newBuilder.a("Identity", identity);
-        newBuilder.a("Accept", "application/json");
+        newBuilder.add("Identity", identity);
+        newBuilder.add("Accept", "application/json");
         // A request without a URL fails here with IllegalStateException, after the headers were
         // built but before anything is sent.
         if (url == null) {
@@ -67,7 +67,7 @@ public final class ApiHeaderInterceptor implements Interceptor {
         // when there are none.
         Map immutableTags;
         if (tags.isEmpty()) {
-            immutableTags = EmptyMap.INSTANCE;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
