@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.appboy.enums.Channel;
+import com.braze.enums.Channel;
 
 import kotlin.jvm.internal.Intrinsics;
 

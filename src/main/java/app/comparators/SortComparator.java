@@ -1,7 +1,7 @@
 package app.comparators;
 
-import com.appboy.models.cards.Card;
-import com.appboy.ui.AppboyFeedFragment;
+import com.braze.models.cards.Card;
+import com.braze.ui.BrazeFeedFragment;
 import com.google.common.collect.j;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class SortComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (mode) {
             case 0:
-                return AppboyFeedFragment.F1((Card) first, (Card) second);
+                return BrazeFeedFragment.F1((Card) first, (Card) second);
             case 1:
                 Card cardA = (Card) first;
                 Card cardB = (Card) second;

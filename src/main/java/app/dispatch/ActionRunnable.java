@@ -12,7 +12,7 @@ import channel.Channel;
 
 import app.coachmark.CoachmarkBuilder;
 
-import com.appboy.Appboy;
+import com.braze.Braze;
 import com.braze.ui.contentcards.ContentCardsFragment;
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
 import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
@@ -88,7 +88,7 @@ public final class ActionRunnable implements Runnable {
 
             case 1: {
 
-                Appboy.s((Appboy) l);
+                Braze.s((Braze) l);
 
                 break;
 

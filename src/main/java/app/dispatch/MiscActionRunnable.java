@@ -12,7 +12,7 @@ import com.google.firebase.perf.application.AppStateMonitor;
 
 import app.checkout.ui.CreditsHeaderView;
 
-import com.appboy.ui.AppboyFeedFragment;
+import com.braze.ui.BrazeFeedFragment;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -96,7 +96,7 @@ public final class MiscActionRunnable implements Runnable {
 
             case 1: {
 
-                AppboyFeedFragment.w1((AppboyFeedFragment)l);
+                BrazeFeedFragment.w1((BrazeFeedFragment)l);
 
                 break;
 

@@ -55,9 +55,9 @@ import tracking.OrderTrackingView;
 import register.OnCreateActionCoroutine;
 import snackbar.SnackbarMessage;
 
-import com.appboy.Appboy;
-import com.appboy.IBrazeEndpointProvider;
-import com.appboy.models.cards.ICardListener;
+import com.braze.Braze;
+import com.braze.IBrazeEndpointProvider;
+import com.braze.models.cards.ICardListener;
 import com.rensavan.android.lib.browser.StandardBrowserScreen;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.account.AccountFragment;
@@ -122,7 +122,7 @@ rr.e_2, a4.b_2 {
         if (task.p()) {
             String str = (String) task.l();
             Application application = appInitializer.application;
-            Appboy.getInstance(application).registerAppboyPushMessages(str);
+            Braze.getInstance(application).registerAppboyPushMessages(str);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.cards.CardActionsView;
 
-import com.appboy.Appboy;
+import com.braze.Braze;
 import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerFragment;
 import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.perf.session.gauges.GaugeManager;
@@ -94,11 +94,11 @@ public final class TripleCallbackRunnable implements Runnable {
             }
 
             case 1:
-                Appboy.z((Appboy)this.l1, (String)this.l2, (String)this.l3);
+                Braze.z((Braze)this.l1, (String)this.l2, (String)this.l3);
                 break;
 
             case 2:
-                Appboy.u((Appboy)this.l1, (String)this.l2, (BrazeProperties)this.l3);
+                Braze.u((Braze)this.l1, (String)this.l2, (BrazeProperties)this.l3);
                 break;
 
             case 3: {

@@ -2,8 +2,8 @@ package app.dispatch;
 
 import android.widget.ListView;
 
-import com.appboy.events.FeedUpdatedEvent;
-import com.appboy.ui.AppboyFeedFragment;
+import com.braze.events.FeedUpdatedEvent;
+import com.braze.ui.BrazeFeedFragment;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
 import device.DeviceInfoSource;
@@ -65,11 +65,11 @@ public final class TripleTaskRunnable implements Runnable {
 
             case 1: {
 
-                AppboyFeedFragment vm1 = (AppboyFeedFragment) l1;
+                BrazeFeedFragment vm1 = (BrazeFeedFragment) l1;
                 FeedUpdatedEvent vm12 = (FeedUpdatedEvent) l2;
                 ListView vm13 = (ListView) l3;
 
-                AppboyFeedFragment.j1(vm1, vm12, vm13);
+                BrazeFeedFragment.j1(vm1, vm12, vm13);
 
                 break;
 

@@ -9,7 +9,7 @@ import bo.app.z4_2;
  * Each kind picks a z0_2.a overload by event type. An event of the wrong type for the kind throws
  * ClassCastException.
  */
-public final class CacheEventSubscriber implements com.appboy.events.IEventSubscriber {
+public final class CacheEventSubscriber implements com.braze.events.IEventSubscriber {
     public final int kind;
     public final z0_2 owner;
 

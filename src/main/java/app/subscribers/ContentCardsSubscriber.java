@@ -12,7 +12,7 @@ import com.braze.events.ContentCardsUpdatedEvent;
  * Forwards one event to a handler chosen by kind. The owner type depends on the branch, so a
  * mismatched owner throws ClassCastException.
  */
-public final class ContentCardsSubscriber implements com.appboy.events.IEventSubscriber {
+public final class ContentCardsSubscriber implements com.braze.events.IEventSubscriber {
     public final int kind;
     public final Object owner;
 

@@ -17,7 +17,7 @@ import com.braze.events.SdkDataWipeEvent;
  * Forwards one event to a handler chosen by kind. The owner is cast per branch, so it must match
  * the kind used at construction.
  */
-public final class ContentCardsUpdateSubscriber implements com.appboy.events.IEventSubscriber {
+public final class ContentCardsUpdateSubscriber implements com.braze.events.IEventSubscriber {
     public final int kind;
     public final Object owner;
 

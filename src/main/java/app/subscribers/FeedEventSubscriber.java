@@ -6,14 +6,14 @@ import bo.app.f;
 import bo.app.g2;
 import bo.app.m0_2;
 
-import com.appboy.events.FeedUpdatedEvent;
-import com.appboy.ui.AppboyFeedFragment;
+import com.braze.events.FeedUpdatedEvent;
+import com.braze.ui.BrazeFeedFragment;
 
 /**
  * Forwards one event to a handler chosen by kind. Owner and target are cast per branch, so both
  * must suit the kind given here.
  */
-public final class FeedEventSubscriber implements com.appboy.events.IEventSubscriber {
+public final class FeedEventSubscriber implements com.braze.events.IEventSubscriber {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -33,7 +33,7 @@ public final class FeedEventSubscriber implements com.appboy.events.IEventSubscr
             // Every kind except 0 ends up here, expecting an AppboyFeedFragment owner and a
             // ListView target.
             default:
-                AppboyFeedFragment.Q1((AppboyFeedFragment) this.owner, (ListView) this.target, (FeedUpdatedEvent) obj);
+                BrazeFeedFragment.Q1((BrazeFeedFragment) this.owner, (ListView) this.target, (FeedUpdatedEvent) obj);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import bo.app.z0_2;
  * The owner is typed Object because kinds 0 to 3 cast it to z0_2 while the default branch casts it
  * to f0_2.
  */
-public final class NavigationEventSubscriber implements com.appboy.events.IEventSubscriber {
+public final class NavigationEventSubscriber implements com.braze.events.IEventSubscriber {
     public final int kind;
     public final Object owner;
 

@@ -15,7 +15,7 @@ import java.util.Objects;
  * Forwards one event to a handler chosen by kind. The owner type differs by branch and must fit
  * the kind.
  */
-public final class RefreshSubscriber implements com.appboy.events.IEventSubscriber {
+public final class RefreshSubscriber implements com.braze.events.IEventSubscriber {
     public final int kind;
     public final Object owner;
 
