@@ -21,7 +21,7 @@ public final class ApiHeaderInterceptor implements Interceptor {
     public static final ApiHeaderInterceptor instance = new ApiHeaderInterceptor();
 
     @Override // okhttp3.Interceptor
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         // The cast means only a RealInterceptorChain is accepted; any other chain type throws
         // ClassCastException.
         RealInterceptorChain realChain = (RealInterceptorChain) chain;

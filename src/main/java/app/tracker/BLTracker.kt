@@ -32,7 +32,10 @@ object BLTracker {
 
     lateinit var app: Application
 
-    var identity: String? = null
+    @JvmField var identity: String? = null
+
+    /** The User-Agent header of the tracker's requests. */
+    lateinit var userAgent: String
 
     var appPackage: String? = null
 
@@ -42,7 +45,7 @@ object BLTracker {
 
     var appVersionCode: Long = 0
 
-    var isProduction: Boolean = false
+    @JvmField var isProduction: Boolean = false
 
     var batchThreshold: Int = 0
 
@@ -151,7 +154,7 @@ object BLTracker {
     }
 
     // Uploads right away when the batch is full or a flush was requested, otherwise after the retry delay.
-    private fun executeQueue() {
+    fun executeQueue() {
         scope.launch {
             initDatabase()
             val count = eventDatabase.eventDao().getCount()
@@ -167,7 +170,7 @@ object BLTracker {
         }
     }
 
-    private fun initDatabase() {
+    fun initDatabase() {
         if (!::eventDatabase.isInitialized) {
             synchronized(BLTracker) {
                 // The second check stops two coroutines that both passed the first check from
@@ -202,20 +205,50 @@ object BLTracker {
 
     var fragmentCallback: FragmentManager.FragmentLifecycleCallbacks? = null
 
-    private fun buildDatabase(): EventDatabase {
+    fun buildDatabase(): EventDatabase {
         return Room.databaseBuilder(app, EventDatabase::class.java, "event-db").build()
     }
 
     /**
      * Throws if called before initDatabase has run.
      */
-    internal fun getEventDatabase(): EventDatabase {
+    fun getEventDatabase(): EventDatabase {
         return eventDatabase
+    }
+
+    /** Replaces the database after PostWorker rebuilt a corrupt one. */
+    fun setEventDatabase(database: EventDatabase) {
+        eventDatabase = database
     }
 
     interface EventSender {
 
         fun <T : BaseSchema> send(event: T, uploadData: Boolean = false)
+
+        /**
+         * The default-argument bridge Java callers use (bit 2 of mask: uploadData left at its
+         * default).
+         */
+        object DefaultImpls {
+            @JvmStatic
+            fun sendDefault(sender: EventSender, event: BaseSchema, uploadData: Boolean, mask: Int, marker: Any?) {
+                sender.send(event, if (mask and 2 != 0) false else uploadData)
+            }
+
+            @JvmStatic
+            fun send(sender: EventSender, event: BaseSchema, uploadData: Boolean, mask: Int, marker: Any?) =
+                sendDefault(sender, event, uploadData, mask, marker)
+
+            @JvmStatic
+            @JvmName("send\$default")
+            fun sendWithDefaults(sender: EventSender, event: BaseSchema, uploadData: Boolean, mask: Int, marker: Any?) =
+                sendDefault(sender, event, uploadData, mask, marker)
+
+            @JvmStatic
+            @JvmName("sendDefault\$default")
+            fun sendDefaultWithDefaults(sender: EventSender, event: BaseSchema, uploadData: Boolean, mask: Int, marker: Any?) =
+                sendDefault(sender, event, uploadData, mask, marker)
+        }
     }
 
     class TrackerImpl(private val bridge: AppBridge?) : EventSender {

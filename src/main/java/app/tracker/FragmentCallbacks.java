@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     @Override
-    public void d(FragmentManager fm, Fragment f) {
+    public void onFragmentStopped(FragmentManager fm, Fragment f) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
         // Every call runs AppTracker.runQueue; fm and f are only checked for null and are not
         // otherwise used.
-        AppTracker.runQueue(AppTracker.INSTANCE);
+        BLTracker.INSTANCE.executeQueue();
     }
 }

@@ -34,7 +34,7 @@ public interface ScreenReferrerHost {
          * serialized to JSON.
          */
         public static String getFirstJourneyJson(ScreenReferrerHost screenReferrerHost) {
-            String json = JsonFormats.iso8601Gson.toJson(new FirstJourneyAttribute(screenReferrerHost.getScreenInfo().getFirstJourney()), new TypeToken<FirstJourneyAttribute>() {}.type);
+            String json = JsonFormats.gson.toJson(new FirstJourneyAttribute(screenReferrerHost.getScreenInfo().getFirstJourney()), new TypeToken<FirstJourneyAttribute>() {}.getType());
             return json;
         }
     }

@@ -6,22 +6,19 @@ import android.database.sqlite.SQLiteDatabaseCorruptException;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.room.IMultiInstanceInvalidationService;
 import androidx.work.CoroutineWorker;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
-import androidx.room.MultiInstanceInvalidationClient;
-import dispatch.GlideUrlUtils;
-import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
-import app.event.EventBridge;
+import com.rensavan.mitra.lib.bltracker.db.EventDao;
 import app.event.EventPayload;
 
 import okhttp3.MediaType;
@@ -36,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import app.tracker.ApiService;
-import tracker.EventTracker;
+import app.tracker.BLTracker;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -54,11 +51,11 @@ public final class PostWorker extends CoroutineWorker {
     @Override
     public Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
         List list;
-        EventTracker eventTracker = EventTracker.INSTANCE;
+        BLTracker eventTracker = BLTracker.INSTANCE;
         eventTracker.initDatabase();
         try {
-            final EventBridge event_p = eventTracker.getEventDatabase().eventDao();
-            GlideUrlUtils glideUrlUtils = eventTracker.getEventDatabase();
+            final EventDao event_p = eventTracker.getEventDatabase().eventDao();
+            RoomDatabase glideUrlUtils = eventTracker.getEventDatabase();
             glideUrlUtils.assertNotMainThread();
             // The read and the delete share one transaction, so both take effect or, on an
             // exception, neither does. Events are removed before sending, so a failed request does
@@ -80,46 +77,22 @@ public final class PostWorker extends CoroutineWorker {
             }
         } catch (SQLiteDatabaseCorruptException unused) {
             // A corrupt database is closed, deleted and rebuilt; its pending events are dropped.
-            GlideUrlUtils glideUrlUtils2 = eventTracker.getEventDatabase();
+            RoomDatabase glideUrlUtils2 = eventTracker.getEventDatabase();
             if (glideUrlUtils2.isOpen()) {
                 // Holding the write lock keeps other users of the database from working on it
                 // while it closes.
-                Lock lock = glideUrlUtils2.closeLock.writeLock();
-                lock.lock();
-                try {
-                    InvalidationTracker permissionDenyAction = glideUrlUtils2.invalidationTracker;
-                    MultiInstanceInvalidationClient geolocationPermissionAction = permissionDenyAction.multiInstanceClient;
-                    if (geolocationPermissionAction != null) {
-                        // compareAndSet makes sure the client is stopped only once, even if
-                        // stopping is reached twice.
-                        if (geolocationPermissionAction.stopped.compareAndSet(false, true)) {
-                            geolocationPermissionAction.invalidationTracker.removeObserver(geolocationPermissionAction.observer);
-                            try {
-                                IMultiInstanceInvalidationService service = geolocationPermissionAction.service;
-                                if (service != null) {
-                                    service.unregisterCallback(geolocationPermissionAction.callback, geolocationPermissionAction.clientId);
-                                }
-                            } catch (RemoteException unused2) {
-                            }
-                            geolocationPermissionAction.appContext.unbindService(geolocationPermissionAction.serviceConnection);
-                        }
-                        permissionDenyAction.multiInstanceClient = null;
-                    }
-                    glideUrlUtils2.openHelper.close();
-                } finally {
-                    lock.unlock();
-                }
+                glideUrlUtils2.close();
             }
-            Application application = EventTracker.app;
+            Application application = BLTracker.app;
             // Throws if the tracker was never given an application.
             if (application == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("app");
                 throw null;
             }
             application.deleteDatabase("event-db");
-            EventTracker.eventDatabase = eventTracker.buildDatabase();
+            eventTracker.setEventDatabase(eventTracker.buildDatabase());
             // After a rebuild there is nothing to send, so the request below is skipped.
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
         // With no events, no request is made and the worker still reports success.
         if (!list.isEmpty()) {
@@ -130,17 +103,16 @@ public final class PostWorker extends CoroutineWorker {
             }
             // Payloads are joined as they are, so each must already be JSON. For example, {"a":1}
             // and {"b":2} become [{"a":1},{"b":2}].
-            String json = CollectionsKt.joinToString(arrayList, ",", "[", "]", 0, null, null, 56);
-            MediaType.Companion companion = MediaType.COMPANION;
-            MediaType browserConfig = MediaType.Companion.parse("application/json; charset=utf-8");
+            String json = CollectionsKt.joinToString(arrayList, ",", "[", "]", -1, "...", null);
+            MediaType.Companion companion = MediaType.Companion;
+            MediaType browserConfig = companion.parse("application/json; charset=utf-8");
             Charset charset = Charsets.UTF_8;
             if (browserConfig != null) {
-                Pattern pattern = MediaType.TYPE_PATTERN;
                 Charset contentCharset = browserConfig.charset(null);
                 if (contentCharset == null) {
                     // If the content type names no charset, utf-8 is appended and the body is
                     // encoded with the UTF-8 default.
-                    browserConfig = MediaType.Companion.parse(browserConfig + "; charset=utf-8");
+                    browserConfig = companion.parse(browserConfig + "; charset=utf-8");
                 } else {
                     charset = contentCharset;
                 }
@@ -149,22 +121,22 @@ public final class PostWorker extends CoroutineWorker {
             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             int length = bytes.length;
             Util.checkOffsetAndCount(bytes.length, 0, length);
-            RequestBody browserUtils = new RequestBody(bytes, browserConfig, length, 0);
+            RequestBody browserUtils = RequestBody.create(bytes, browserConfig, 0, length);
             try {
 
                 // The call runs synchronously on the worker thread, and the response body is not
                 // read.
-                Response response = ((ApiService) EventTracker.trackerApi.getValue()).fetch(browserUtils).execute();
-                if (!EventTracker.isProduction) {
+                Response response = ((ApiService) eventTracker.getTrackerApi()).fetch(browserUtils).execute();
+                if (!BLTracker.isProduction) {
                     Log.i("InternalTracker", ((response.isSuccessful()) ? "Success" : "Failed") + " -> " + json);
                 }
             } catch (Throwable th) {
-                if (!EventTracker.isProduction) {
+                if (!BLTracker.isProduction) {
                     Log.i("InternalTracker", "Failed sending event, you might have forgotten to use office VPN");
                 }
             }
         }
-        return new ListenableWorker.Result.Success();
+        return ListenableWorker.Result.success();
     }
 
     public PostWorker(Context context, WorkerParameters workerparameters) {
