@@ -10,4 +10,11 @@ public final class RouteBuilder {
     public static String concat(String a, String b) {
         return a + b;
     }
+
+    /** A plain GradientDrawable of the given shape (0 is a rectangle). */
+    public static android.graphics.drawable.GradientDrawable createDrawable(int shape) {
+        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+        drawable.setShape(shape);
+        return drawable;
+    }
 }

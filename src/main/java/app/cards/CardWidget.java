@@ -9,7 +9,6 @@ import app.util.AppUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import so.CardContainer;
 
 /**
  * Card primitive to be used as the container for layouts, images, and other views
@@ -102,7 +101,7 @@ public class CardWidget extends CardView {
   public CardWidget(Context context) {
     super(context);
 
-    CardContainer cardView = this.card;
+    androidx.cardview.widget.CardView cardView = this.card;
     // Radius, elevation and background go on the inner card container, not on this view.
     cardView.setRadius((float) CardWidget.DEFAULT_RADIUS.getValue());
     CardWidget.Measure.FixedMeasure.Companion companion = CardWidget.Measure.FixedMeasure.COMPANION;

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.s0_2;
 
 import app.ui.component.ContainerComponent;
 import app.ui.component.Spacing;
@@ -25,15 +24,8 @@ public final class ToolbarHolder extends ContainerComponent {
     toolbar.setNavigationIcon((Drawable) null);
     // Children may draw into the padding area.
     toolbar.setClipToPadding(false);
-    toolbar.d();
-    s0_2 contentInsets = toolbar.t;
-    contentInsets.h = false;
-    contentInsets.e = 0;
-    contentInsets.a = 0;
-    contentInsets.f = 0;
-    contentInsets.b = 0;
-    toolbar.d();
-    toolbar.t.a(0, 0);
+    toolbar.setContentInsetsAbsolute(0, 0);
+    toolbar.setContentInsetsRelative(0, 0);
     // Both horizontal and vertical spacing are Spacing.x0.
     applyHorizontalVertical(Spacing.x0, Spacing.x0);
     toolbar.removeAllViews();
