@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 
@@ -14,7 +14,7 @@ import kotlin.Pair;
 /**
  * Base class that holds a view state, publishes its changes and exposes message and progress events.
  */
-public abstract class StateViewModel<ViewState extends EventBridge> extends f0_2 implements EventSource {
+public abstract class StateViewModel<ViewState extends EventBridge> extends ViewModel implements EventSource {
   /**
    * Assigned in the constructor together with state, so both start from the same initial value.
    */
@@ -28,7 +28,7 @@ public abstract class StateViewModel<ViewState extends EventBridge> extends f0_2
   public final void setState(ViewState value) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
     state = value;
-    stateLiveData.j(value);
+    stateLiveData.setValue(value);
   }
 
   /**
