@@ -10,8 +10,8 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
-import validator.FieldValidator;
-import validator.ValidationRule;
+import validation.FieldValidator;
+import validation.ValidationRule;
 
 /**
  * Rules run in order: non-empty, then at least two characters, then allowed characters. With "A",

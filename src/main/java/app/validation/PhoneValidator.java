@@ -10,8 +10,8 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
-import validator.FieldValidator;
-import validator.ValidationRule;
+import validation.FieldValidator;
+import validation.ValidationRule;
 
 /**
  * Nine to eleven digits, with a first digit from 2 to 9. "212345678" passes, and "012345678"

@@ -1,6 +1,6 @@
 package validation.rules;
 
-import a3.d_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ public final class AddressValidator implements FieldValidator {
     public List<ValidationRule> getRules(Context context) {
         // The first rule needs at least one character and the second at least five. Neither
         // pattern anchors the end. A null context gives null messages.
-        return d_2.I7(new ValidationRule[]{new ValidationRule("^.{1,}", context == null ? null : context.getString(R.string.shared_res_field_required), null), new ValidationRule("^.{5,}", context == null ? null : context.getString(R.string.invoice_address_error_len), null)});
+        return CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("^.{1,}", context == null ? null : context.getString(R.string.shared_res_field_required), null), new ValidationRule("^.{5,}", context == null ? null : context.getString(R.string.invoice_address_error_len), null)});
     }
 
     @Override

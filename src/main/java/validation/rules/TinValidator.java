@@ -1,6 +1,6 @@
 package validation.rules;
 
-import a3.d_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ public final class TinValidator implements FieldValidator {
     public List<ValidationRule> getRules(Context context) {
         // The second rule needs exactly 12 digits: one [0-9] plus \d{11}. The 12 is passed into
         // the error text. A null context gives null messages.
-        return d_2.I7(new ValidationRule[]{new ValidationRule("^.{1,}$", context == null ? null : context.getString(R.string.shared_res_field_required), null), new ValidationRule("^[0-9]\\d{11}$", context == null ? null : context.getString(R.string.invoice_tin_error_len, 12), null)});
+        return CollectionsKt.listOf(new ValidationRule[]{new ValidationRule("^.{1,}$", context == null ? null : context.getString(R.string.shared_res_field_required), null), new ValidationRule("^[0-9]\\d{11}$", context == null ? null : context.getString(R.string.invoice_tin_error_len, 12), null)});
     }
 
     @Override
