@@ -4,7 +4,8 @@ import android.app.Application;
 
 import com.rensavan.smartsari.SariSariApplication;
 
-import app.bridge.AppBridge;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ApplicationBase extends Application implements GeneratedComponentManager {
@@ -12,12 +13,16 @@ public abstract class ApplicationBase extends Application implements GeneratedCo
      * The manager is created with the object, so generatedComponent() is usable by the time
      * onCreate runs.
      */
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new AppBridge() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponents.SingletonC(ApplicationBase.this);
+        }
     });
 
     @Override
     public final Object generatedComponent() {
-        return this.componentManager.z();
+        return this.componentManager.generatedComponent();
     }
 
     /**
