@@ -130,7 +130,7 @@ class MainActivity: Hilt_MainActivity() {
         InAppMessageWebViewClient.getInstance().unregisterActivity(this)
     }
 
-    override fun onNewIntent(newIntent: Intent?) {
+    override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
         if (newIntent != null) {
             val result = deeplinkDelegate.dispatchFrom(this, newIntent)
