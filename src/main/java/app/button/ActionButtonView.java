@@ -14,7 +14,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rensavan.smartsari.R;
@@ -79,7 +79,7 @@ public class ActionButtonView extends StateComponent {
     public final LoadingIndicatorView loadingIndicator;
 
     public ActionButtonView(Context context) {
-        TextView textView = new z_2(context, null);
+        TextView textView = new AppCompatTextView(context, null);
         // Single-line mode is only set when it is not already on. Long labels end in an ellipsis.
         if (textView.getMaxLines() != 1) {
             textView.setSingleLine(true);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.component.Spacing;
 import app.ui.component.StateComponent;
 import app.ui.control.UnderlineTextView;
@@ -14,13 +14,13 @@ import image.model.ImageSource;
 import kotlin.jvm.internal.Intrinsics;
 
 public class StatefulLabelView extends StateComponent {
-    public final z_2 label;
+    public final AppCompatTextView label;
 
     /**
      * Ellipsis is set once here. The label fills its parent's width and wraps its height.
      */
     public StatefulLabelView(final Context context) {
-        final z_2 dAppEZTextView = new UnderlineTextView(context, null, 0);
+        final AppCompatTextView dAppEZTextView = new UnderlineTextView(context, null, 0);
         dAppEZTextView.setEllipsize(TextUtils.TruncateAt.END);
         dAppEZTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         this.label = dAppEZTextView;
@@ -30,7 +30,7 @@ public class StatefulLabelView extends StateComponent {
     public void applyState(Object o) {
         LabelState state = (LabelState) o;
         Intrinsics.checkNotNullParameter(state, "state");
-        final z_2 label = this.getLabel();
+        final AppCompatTextView label = this.getLabel();
         // Selection applies only to UnderlineTextView labels. The constructor always makes one,
         // but getLabel may be overridden.
         if (label instanceof UnderlineTextView) {
@@ -65,12 +65,7 @@ public class StatefulLabelView extends StateComponent {
         return this.getLabel();
     }
 
-    @Override
-    public Object initialState() {
-        return this.createState();
-    }
-
-    public z_2 getLabel() {
+    public AppCompatTextView getLabel() {
         return this.label;
     }
 
@@ -80,7 +75,7 @@ public class StatefulLabelView extends StateComponent {
 
     public final void applyCompoundPadding(final Spacing space) {
         Intrinsics.checkNotNullParameter(space, "space");
-        z_2 label = this.getLabel();
+        AppCompatTextView label = this.getLabel();
         int spaceSize = space.getValue();
         if (label.getCompoundDrawablePadding() != spaceSize) {
             label.setCompoundDrawablePadding(spaceSize);

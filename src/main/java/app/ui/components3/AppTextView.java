@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.imageview.StatefulLabelView;
 import app.theme.AppColors;
@@ -16,7 +16,7 @@ import com.rensavan.smartsari.R;
 import kotlin.text.StringsKt;
 
 public class AppTextView extends StatefulLabelView {
-    public final z_2 textView;
+    public final AppCompatTextView textView;
 
     public static class AppTextViewState extends LabelState {
         public AppTextViewState() {
@@ -24,24 +24,19 @@ public class AppTextView extends StatefulLabelView {
         }
     }
 
-    @Override
-    public Object createState() {
-        return new AppTextViewState();
-    }
-
     public AppTextView(Context context, TextStyle textStyle) {
         super(context);
-        z_2 view;
-        // Non-mitra packages get an UnderlineTextView, which must be a z_2 subtype to fit
+        AppCompatTextView view;
+        // Non-mitra packages get an UnderlineTextView, which must be a AppCompatTextView subtype to fit
         // textView.
         if (!isMitraApp(context)) {
             view = new UnderlineTextView(context, null, 0);
         } else {
-            view = new z_2(context, null);
+            view = new AppCompatTextView(context, null);
         }
         // Subclasses may replace this id on the same view, as CaptionOrBody16Text does.
         view.setId(R.id.textAV);
-        z_2 z2 = view;
+        AppCompatTextView z2 = view;
         TextViewUtilsKt.applyTypography(z2, textStyle);
         // Overflowing text is cut at the end with an ellipsis.
         z2.setEllipsize(TextUtils.TruncateAt.END);
@@ -58,12 +53,12 @@ public class AppTextView extends StatefulLabelView {
     }
 
     @Override
-    public z_2 getLabel() {
+    public AppCompatTextView getLabel() {
         return this.textView;
     }
 
     @Override
-    public LabelState createState5() {
+    public LabelState createState() {
         return new AppTextViewState();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.imageview.StatefulLabelView;
 import app.theme.AppColors;
@@ -16,7 +16,7 @@ import com.rensavan.smartsari.R;
 import kotlin.text.StringsKt;
 
 public class TitleTextView extends StatefulLabelView {
-    public final z_2 titleTextView;
+    public final AppCompatTextView titleTextView;
 
     public static class TitleTextViewState extends LabelState {
         public TitleTextViewState() {
@@ -33,16 +33,16 @@ public class TitleTextView extends StatefulLabelView {
 
     public TitleTextView(Context context, TextStyle textStyle) {
         super(context);
-        z_2 view;
+        AppCompatTextView view;
         String applicationName = context.getPackageName();
         // Same package test as AppTextView.isMitraApp; keep the two in step.
         if (!StringsKt.contains$default(applicationName, "mitra", false, 2)) {
             view = new UnderlineTextView(context, null, 0);
         } else {
-            view = new z_2(context, null);
+            view = new AppCompatTextView(context, null);
         }
         view.setId(R.id.titleAV);
-        z_2 z2 = view;
+        AppCompatTextView z2 = view;
         TextViewUtilsKt.applyTypography(z2, textStyle);
         z2.setEllipsize(TextUtils.TruncateAt.END);
         // Full parent width, height wrapped to the text.
@@ -51,7 +51,7 @@ public class TitleTextView extends StatefulLabelView {
     }
 
     @Override
-    public z_2 getLabel() {
+    public AppCompatTextView getLabel() {
         return this.titleTextView;
     }
 

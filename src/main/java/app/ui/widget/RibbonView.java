@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.component.BaseComponent;
@@ -40,7 +40,7 @@ public final class RibbonView extends StateComponent {
 
     // components
     public final DrawListenerLayout ribbonView;
-    public final z_2 textView;
+    public final AppCompatTextView textView;
 
     /**
      * Strip height in px (20dp). It is also the layout height and the basis for the drawer's tail
@@ -118,7 +118,7 @@ public final class RibbonView extends StateComponent {
 
         // attrs and defStyle keep their defaults
         ribbonView = new DrawListenerLayout(context, null, 0, 6);
-        textView = new z_2(context, null);
+        textView = new AppCompatTextView(context, null);
 
         ribbonHeight = AppUtils.dpToPxInt(20);
         // Reads the layout's current size on every draw and passes it to RibbonDrawer through
