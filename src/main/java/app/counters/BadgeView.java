@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.ColorInt;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.z_2;
 
 import app.ui.component.StateComponent;
 import app.util.AppUtils;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compact badge involving an integer count on top of a custom coloured pill shape
@@ -79,7 +79,7 @@ public class BadgeView extends StateComponent<BadgeView.BadgeState> {
       int strokeWidth,
       int strokeColor
   ) {
-    AppCompatTextView view = badge;
+    z_2 view = badge;
     view.setPadding(padding, 0, padding, 0);
     // Both minimum widths are set to the height, so the badge is never narrower than it is tall.
     // For example, height 20px gives a width of at least 20px.
@@ -103,10 +103,10 @@ public class BadgeView extends StateComponent<BadgeView.BadgeState> {
   /**
    * The badge label containing the count
    */
-  public final AppCompatTextView badge;
+  public final z_2 badge;
 
   public BadgeView(Context context) {
-    AppCompatTextView xTextView = new AppCompatTextView(context, null);
+    z_2 xTextView = new z_2(context, null);
     // Single-line is set only when the max line count is not already 1.
     if (xTextView.getMaxLines() != 1) {
       xTextView.setSingleLine(true);
@@ -125,8 +125,8 @@ public class BadgeView extends StateComponent<BadgeView.BadgeState> {
   public void applyState(BadgeState state) {
     GradientDrawable gradientDrawable;
 
-    Intrinsics.H0(state, "state");
-    AppCompatTextView xTextView = badge;
+    Intrinsics.checkNotNullParameter(state, "state");
+    z_2 xTextView = badge;
     Drawable drawable = xTextView.getBackground();
     if (drawable instanceof GradientDrawable) {
       gradientDrawable = (GradientDrawable) drawable;
@@ -148,7 +148,7 @@ public class BadgeView extends StateComponent<BadgeView.BadgeState> {
             : String.valueOf(saveCount);
     String lastColor = xTextView.getText().toString();
 
-    if (!(Intrinsics.f(lastColor, String.valueOf(saveCount2)))) {
+    if (!(Intrinsics.areEqual(lastColor, String.valueOf(saveCount2)))) {
       xTextView.setText(saveCount2);
     }
   }

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.receipt.presentation.settings;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import injection.ReceiptSettingsFragment_GeneratedInjector;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the receipt settings fragment. It builds its Hilt component on first use and injects
@@ -46,7 +46,7 @@ public abstract class Hilt_ReceiptSettingsFragment<T extends ViewModel> extends 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = a_2.a(super.getContext());
+            this.contextInjected = FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -100,13 +100,13 @@ public abstract class Hilt_ReceiptSettingsFragment<T extends ViewModel> extends 
         final ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, or when the existing wrapper's activity is the
         // one being attached now.
-        d_2.X3(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
