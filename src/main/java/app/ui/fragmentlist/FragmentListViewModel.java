@@ -2,7 +2,7 @@ package app.ui.fragmentlist;
 
 import app.common.SingleLiveEvent;
 import app.ui.section.BaseSection;
-import app.ui.section.StateDelegate;
+import app.ui.section.SectionState;
 
 /**
  * Starts from an empty InitialState. events receives the value that ChangeClickListener posts.
@@ -14,5 +14,5 @@ public final class FragmentListViewModel extends BaseSection {
         super(new InitialState());
     }
 
-    public static final class InitialState implements StateDelegate {}
+    public static final class InitialState implements SectionState {}
 }

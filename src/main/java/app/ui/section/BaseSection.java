@@ -2,7 +2,7 @@ package app.ui.section;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.o_2;
+import kotlin.properties.ReadWriteProperty;
 
 import app.event.EventBridge;
 import kotlin.jvm.internal.Reflection;
@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import kotlin.reflect.KProperty;
 
-public abstract class BaseSection<State extends BitmapImageOptions, ExternalDataSource extends EventBridge> {
+public abstract class BaseSection<State extends SectionState, ExternalDataSource extends EventBridge> {
 
     /**
      * Slot 0 is the "state" property reference, used by both getState2 and setState.
@@ -22,14 +22,14 @@ public abstract class BaseSection<State extends BitmapImageOptions, ExternalData
     public ExternalDataSource externalDataSource;
 
     public final MediatorLiveData<State> stateLiveData = new MediatorLiveData<>();
-    public final o_2 stateDelegate;
+    public final ReadWriteProperty stateDelegate;
 
     // Property reference for the delegated "state" property.
     static {
         KProperty[] properties = new KProperty[1];
-        MutablePropertyReference1Impl stateProperty = new MutablePropertyReference1Impl(Reflection.a(BaseSection.class), "state", "getState()Lcom/rensavan/mitra/lib/section/SectionState;");
+        MutablePropertyReference1Impl stateProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseSection.class), "state", "getState()Lcom/rensavan/mitra/lib/section/SectionState;");
         // Class initialization fails with NullPointerException if Reflection.a is null.
-        Objects.requireNonNull(Reflection.a);
+        Reflection.mutableProperty1(stateProperty);
         properties[0] = stateProperty;
         stateProperties = properties;
     }

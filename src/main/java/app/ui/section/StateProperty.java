@@ -1,6 +1,7 @@
 package app.ui.section;
 
 import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 public final class StateProperty extends ObservableProperty {
   public final Object state;
@@ -13,5 +14,11 @@ public final class StateProperty extends ObservableProperty {
     super(initial);
     this.state = state;
     this.owner = section;
+  }
+
+  // Each new state is published to the section's observers.
+  @Override
+  protected void afterChange(KProperty property, Object oldValue, Object newValue) {
+    owner.stateLiveData.setValue(newValue);
   }
 }

@@ -2,7 +2,7 @@ package app.ui.summary;
 
 import app.common.SingleLiveEvent;
 import app.ui.section.BaseSection;
-import app.ui.section.ExternalDataSource;
+import app.ui.section.SectionState;
 
 public final class SummaryViewModel extends BaseSection {
 
@@ -18,7 +18,7 @@ public final class SummaryViewModel extends BaseSection {
     /**
      * Implements no members, so the section gets no external data.
      */
-    public static final class EmptyHandler implements ExternalDataSource {
+    public static final class EmptyHandler implements SectionState {
 
     }
 
