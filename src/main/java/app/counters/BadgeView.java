@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.ColorInt;
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.component.StateComponent;
 import app.util.AppUtils;
@@ -79,7 +79,7 @@ public class BadgeView extends StateComponent<BadgeView.BadgeState> {
       int strokeWidth,
       int strokeColor
   ) {
-    z_2 view = badge;
+    AppCompatTextView view = badge;
     view.setPadding(padding, 0, padding, 0);
     // Both minimum widths are set to the height, so the badge is never narrower than it is tall.
     // For example, height 20px gives a width of at least 20px.
@@ -103,10 +103,10 @@ public class BadgeView extends StateComponent<BadgeView.BadgeState> {
   /**
    * The badge label containing the count
    */
-  public final z_2 badge;
+  public final AppCompatTextView badge;
 
   public BadgeView(Context context) {
-    z_2 xTextView = new z_2(context, null);
+    AppCompatTextView xTextView = new AppCompatTextView(context, null);
     // Single-line is set only when the max line count is not already 1.
     if (xTextView.getMaxLines() != 1) {
       xTextView.setSingleLine(true);
@@ -122,11 +122,16 @@ public class BadgeView extends StateComponent<BadgeView.BadgeState> {
   }
 
   @Override
+  public BadgeState createState() {
+    return new BadgeState();
+  }
+
+  @Override
   public void applyState(BadgeState state) {
     GradientDrawable gradientDrawable;
 
     Intrinsics.checkNotNullParameter(state, "state");
-    z_2 xTextView = badge;
+    AppCompatTextView xTextView = badge;
     Drawable drawable = xTextView.getBackground();
     if (drawable instanceof GradientDrawable) {
       gradientDrawable = (GradientDrawable) drawable;

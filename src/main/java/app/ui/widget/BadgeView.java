@@ -17,7 +17,7 @@ public abstract class BadgeView extends app.counters.BadgeView {
      * shared default border.
      */
     @Override
-    public Object createState() {
+    public app.counters.BadgeView.BadgeState createState() {
         return new BadgeState();
     }
 
@@ -91,7 +91,7 @@ public abstract class BadgeView extends app.counters.BadgeView {
             }
 
             @Override
-            public int getTextColor() {
+            public int getBorderColor() {
                 return AppColors.white;
             }
         }
