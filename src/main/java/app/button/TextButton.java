@@ -97,7 +97,7 @@ public class TextButton extends StateComponent {
         }
 
         // Only tinted color sets get an underline, drawn in the default text color.
-        if (textState.colors.isTinted()) {
+        if (textState.colors.isUnderlined()) {
             textView.updateUnderline(1, resolveColor());
         } else {
             textView.updateUnderline(0, 0);
@@ -137,7 +137,7 @@ public class TextButton extends StateComponent {
 
         int getDefaultColor();
 
-        boolean isTinted();
+        boolean isUnderlined();
     }
 
     /**
@@ -161,7 +161,7 @@ public class TextButton extends StateComponent {
         }
 
         @Override
-        public boolean isTinted() {
+        public boolean isUnderlined() {
             return false;
         }
     }

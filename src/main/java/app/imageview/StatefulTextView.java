@@ -147,10 +147,6 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
         return this.getTextView();
     }
 
-    @Override
-    public Object initialState() {
-        return this.createState();
-    }
 
     public UnderlineTextView getTextView() {
         return this.textView;

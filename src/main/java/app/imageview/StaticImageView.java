@@ -12,10 +12,6 @@ public class StaticImageView extends ImageViewHolder {
         this.imageView.setId(R.id.staticImageBaseAV);
     }
 
-    @Override
-    public Object initialState() {
-        return this.createState();
-    }
 
     /**
      * Size is fixed, so state changes never resize the view.

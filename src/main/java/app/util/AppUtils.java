@@ -61,6 +61,14 @@ public final class AppUtils {
         }
     }
 
+    public static void setViewTagOf(app.ui.component.BaseComponent component, Object tag) {
+        setViewTagOf(component.getView(), tag);
+    }
+
+    public static void setViewTag(app.ui.component.BaseComponent component, String tag) {
+        setViewTag(component.getView(), tag);
+    }
+
     public static void setViewTagOf(View view, Object tag) {
         if (view != null && tag != null) {
             view.setTag(tag.toString());

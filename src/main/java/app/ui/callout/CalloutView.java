@@ -31,7 +31,7 @@ public final class CalloutView extends ContentSnackbar {
      */
     public CalloutView(Context context) {
         super(context);
-        setId2(R.id.calloutMV);
+        setId(R.id.calloutMV);
         scale = RadiusDimens.radius4;
     }
 

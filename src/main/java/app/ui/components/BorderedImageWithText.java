@@ -41,16 +41,16 @@ public final class BorderedImageWithText extends StatefulContainerComponent {
         gdImageBackground.setStroke(AppUtils.dpToPxInt(1), AppColors.borderColor);
         gdImageBackground.setCornerRadius(RadiusDimens.radius4);
         this.image = new StaticImageView(context);
-        this.image.setId2(R.id.borderedImageWithTextMV_image);
+        this.image.setId(R.id.borderedImageWithTextMV_image);
         this.image.setSize(AppUtils.dpToPxInt(48), AppUtils.dpToPxInt(48));
         this.image.setBackground2(gdImageBackground);
 
         this.text = new AppTextView(context, TextStyle.body14);
-        this.text.setId2(R.id.borderedImageWithTextMV_text);
+        this.text.setId(R.id.borderedImageWithTextMV_text);
         // mask 14: only the first margin is given, the others keep their defaults
         BaseComponent.setMargins2$default(this.text, Spacing.x8, null, null, null, 14, null);
 
-        setId2(R.id.borderedImageWithTextMV);
+        setId(R.id.borderedImageWithTextMV);
         Spacing spacing16 = Spacing.x16;
         // Mask 10 (binary 1010) sets the first and third paddings to 16 and leaves the second and
         // fourth at their defaults.

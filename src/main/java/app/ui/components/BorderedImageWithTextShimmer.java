@@ -50,7 +50,7 @@ public final class BorderedImageWithTextShimmer extends StatefulContainerCompone
         this.text.setBackground2(gradientDrawable2);
         BaseComponent.setMargins2$default(this.text, Spacing.x8, null, null, null, 14, null);
 
-        setId2(R.id.borderedImageWithTextShimmerMV);
+        setId(R.id.borderedImageWithTextShimmerMV);
         Spacing spacing16 = Spacing.x16;
         BaseComponent.setPadding2$default(this, spacing16, null, spacing16, null, 10, null);
         ContainerExtensions.setOrientation(this, 0);

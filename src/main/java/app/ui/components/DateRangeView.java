@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 
 import app.core.IconResources;
 import app.core.Done;
-import app.fn.Func0;
-import app.fn.Func1;
-import app.fn.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.helpers.ViewHelpers;
 import image.model.ImageSource;
 import app.layout.LinearContainer;
-import app.property.MutableProperty;
-import app.runtime.FunctionRef;
-import app.runtime.LambdaBase;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
@@ -35,19 +35,19 @@ public final class DateRangeView extends StatefulContainerComponent {
     public final TextField startField;
 
     public static final class DateRangeState {
-        public final MutableProperty firstLabel;
-        public final MutableProperty firstPlaceholder;
-        public final MutableProperty firstText;
-        public final MutableProperty secondError;
-        public final MutableProperty secondLabel;
-        public final MutableProperty secondPlaceholder;
-        public final MutableProperty secondText;
+        public final KMutableProperty0 firstLabel;
+        public final KMutableProperty0 firstPlaceholder;
+        public final KMutableProperty0 firstText;
+        public final KMutableProperty0 secondError;
+        public final KMutableProperty0 secondLabel;
+        public final KMutableProperty0 secondPlaceholder;
+        public final KMutableProperty0 secondText;
         public TextField.TextFieldState firstState;
         /**
          * Both callbacks may stay null, because every handler below checks before invoking.
          */
-        public Func0<Done> onFirstClick;
-        public Func0<Done> onSecondClick;
+        public Function0<Done> onFirstClick;
+        public Function0<Done> onSecondClick;
         public TextField.TextFieldState secondState;
 
         public DateRangeState() {
@@ -56,12 +56,12 @@ public final class DateRangeView extends StatefulContainerComponent {
             Drawable drawable = ViewHelpers.getDrawable(R.drawable.ico_calendar_minor);
             ImageSource imageSource = new ImageSource(drawable);
             // Tapping the calendar icon of the first field.
-            final class FirstIconClick extends LambdaBase implements Func1 {
+            final class FirstIconClick extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object obj) {
                     // The callback is read at tap time, so one assigned after construction is
                     // still used.
-                    Func0<Done> onFirstClick = DateRangeState.this.onFirstClick;
+                    Function0<Done> onFirstClick = DateRangeState.this.onFirstClick;
                     if (onFirstClick != null) {
                         onFirstClick.invoke();
                     }
@@ -77,7 +77,7 @@ public final class DateRangeView extends StatefulContainerComponent {
             boxState.rightIcon.image = imageSource;
             boxState.onRightIconClick = firstIconClick;
             // Focusing the first field acts like a tap and drops the focus again.
-            final class FirstFocusChange extends LambdaBase implements Func2 {
+            final class FirstFocusChange extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     BaseComponent component = (BaseComponent) obj;
@@ -85,7 +85,7 @@ public final class DateRangeView extends StatefulContainerComponent {
                     // clearFocus below.
                     boolean hasFocus = (Boolean) obj2;
                     if (hasFocus) {
-                        Func0<Done> onFirstClick = DateRangeState.this.onFirstClick;
+                        Function0<Done> onFirstClick = DateRangeState.this.onFirstClick;
                         if (onFirstClick != null) {
                             onFirstClick.invoke();
                         }
@@ -109,10 +109,10 @@ public final class DateRangeView extends StatefulContainerComponent {
             Drawable drawable2 = ViewHelpers.getDrawable(R.drawable.ico_calendar_minor);
             ImageSource imageSource2 = new ImageSource(drawable2);
             // Tapping the calendar icon of the second field.
-            final class SecondIconClick extends LambdaBase implements Func1 {
+            final class SecondIconClick extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object obj) {
-                    Func0<Done> onSecondClick = DateRangeState.this.onSecondClick;
+                    Function0<Done> onSecondClick = DateRangeState.this.onSecondClick;
                     if (onSecondClick != null) {
                         onSecondClick.invoke();
                     }
@@ -128,13 +128,13 @@ public final class DateRangeView extends StatefulContainerComponent {
             boxState2.rightIcon.image = imageSource2;
             boxState2.onRightIconClick = secondIconClick;
             // Focusing the second field acts like a tap and drops the focus again.
-            final class SecondFocusChange extends LambdaBase implements Func2 {
+            final class SecondFocusChange extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     BaseComponent component = (BaseComponent) obj;
                     boolean hasFocus = (Boolean) obj2;
                     if (hasFocus) {
-                        Func0<Done> onSecondClick = DateRangeState.this.onSecondClick;
+                        Function0<Done> onSecondClick = DateRangeState.this.onSecondClick;
                         if (onSecondClick != null) {
                             onSecondClick.invoke();
                         }
@@ -205,7 +205,7 @@ public final class DateRangeView extends StatefulContainerComponent {
     }
 
     // Reference to the LinearContainer constructor, used to build the container view.
-    public static final class ContainerFactory extends FunctionRef implements Func1 {
+    public static final class ContainerFactory extends FunctionReferenceImpl implements Function1 {
         public static final ContainerFactory INSTANCE = new ContainerFactory();
 
         public ContainerFactory() {

@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import app.runtime.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import app.ui.input.TextField;
 
 // Mutable reference to the label of the first date field.
-public final class FirstLabelProperty extends MutablePropertyRef {
+public final class FirstLabelProperty extends MutablePropertyReference0Impl {
     public FirstLabelProperty(Object obj) {
         super(obj, TextField.TextFieldState.class, "label", "getLabel()Ljava/lang/String;", 0);
     }

@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import app.runtime.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import app.ui.input.TextField;
 
 // Mutable reference to the placeholder of the first date field.
-public final class FirstPlaceholderProperty extends MutablePropertyRef {
+public final class FirstPlaceholderProperty extends MutablePropertyReference0Impl {
     public FirstPlaceholderProperty(Object obj) {
         super(obj, TextField.TextFieldState.class, "placeholder", "getPlaceholder()Ljava/lang/String;", 0);
     }

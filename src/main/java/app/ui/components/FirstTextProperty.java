@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import app.runtime.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import app.ui.input.TextField;
 
 // Mutable reference to the text of the first date field.
-public final class FirstTextProperty extends MutablePropertyRef {
+public final class FirstTextProperty extends MutablePropertyReference0Impl {
     public FirstTextProperty(Object obj) {
         super(obj, TextField.TextFieldState.class, "text", "getText()Ljava/lang/String;", 0);
     }

@@ -64,17 +64,17 @@ public final class GridSectionView
         BaseComponent.setPadding(header, null, Space.x16, null, Space.x16, 5, null);
         this.header = header;
         MinorIconView icon = new MinorIconView(ctx);
-        icon.setId2(R.id.gridSectionMV_icon);
+        icon.setId(R.id.gridSectionMV_icon);
         icon.setSize(AppUtils.dpToPxInt(24), AppUtils.dpToPxInt(24));
         this.icon = icon;
         AppTextView title = new AppTextView(ctx, TextStyle.body16Bold);
-        title.setId2(R.id.gridSectionMV_title);
+        title.setId(R.id.gridSectionMV_title);
         this.title = title;
         AppTextView description = new AppTextView(ctx, TextStyle.caption12);
-        description.setId2(R.id.gridSectionMV_description);
+        description.setId(R.id.gridSectionMV_description);
         this.description = description;
         LinkButton action = new LinkButton(ctx);
-        action.setId2(R.id.gridSectionMV_action);
+        action.setId(R.id.gridSectionMV_action);
         this.action = action;
         Barrier headerBarrier = new Barrier(ctx);
         headerBarrier.setId(R.id.gridSectionMV_headerBarrier);
@@ -84,12 +84,12 @@ public final class GridSectionView
         // 3 places the barrier below the referenced header views
         headerBarrier.setType(3);
         PelbeTecGridSection items = new PelbeTecGridSection(ctx);
-        items.setId2(R.id.gridSectionMV_items);
+        items.setId(R.id.gridSectionMV_items);
         // Mask 7 keeps the first three margins at their defaults, so only the fourth one gets
         // Space.x12.
         BaseComponent.setMargin(items, null, null, null, Space.x12, 7, null);
         this.items = items;
-        setId2(R.id.gridSectionMV);
+        setId(R.id.gridSectionMV);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height that wraps
         // the content.
         setSize(-1, -2);

@@ -2,15 +2,15 @@ package app.ui.components;
 
 import android.content.Context;
 
-import app.fn.Func0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui.component.BaseComponent;
 import app.ui.components3.ImageView2;
 
 import com.rensavan.smartsari.R;
 
 // Creates the image component of a LabelTextImageView on first use.
-public final class ImageViewProvider extends LambdaBase implements Func0 {
+public final class ImageViewProvider extends Lambda implements Function0 {
     public final Context context;
 
     @Override
@@ -18,7 +18,7 @@ public final class ImageViewProvider extends LambdaBase implements Func0 {
         BaseComponent component = new ImageView2(context);
         // The fixed id puts the image in the same labelTextImageMV id group as the label and text
         // views.
-        component.setId2(R.id.labelTextImageMV_image);
+        component.setId(R.id.labelTextImageMV_image);
         return component;
     }
 

@@ -3,12 +3,12 @@ package app.ui.components;
 import android.content.Context;
 
 import app.core.LazyValue;
-import app.fn.Func1;
+import kotlin.jvm.functions.Function1;
 import app.image3.ImageSize;
 import app.layout.ViewContainer;
 import app.lazy.Lazies;
-import app.property.MutableProperty;
-import app.runtime.FunctionRef;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.support.ContainerFactories;
 import app.theme.AppColors;
 import app.theme.TextStyle;
@@ -59,10 +59,10 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
 
     public static class LabelTextImageState {
         public final AppTextView.AppTextViewState labelState;
-        public final MutableProperty labelTextProperty;
+        public final KMutableProperty0 labelTextProperty;
         public final ImageView2.ImageViewState imageState;
         public final RichTextView.RichTextViewState textState;
-        public final MutableProperty richTextProperty;
+        public final KMutableProperty0 richTextProperty;
 
         public LabelTextImageState() {
             AppTextView.AppTextViewState appTextViewState = new AppTextView.AppTextViewState();
@@ -85,17 +85,17 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
     public LabelTextImageView(Context context) {
         super(context, ContainerFactory.INSTANCE);
         CaptionOrBody16Text captionOrBody16Text = new CaptionOrBody16Text(context, 0);
-        captionOrBody16Text.setId2(R.id.labelTextImageMV_label);
+        captionOrBody16Text.setId(R.id.labelTextImageMV_label);
         this.labelView = captionOrBody16Text;
         RichTextView richTextView = new RichTextView(context);
-        richTextView.setId2(R.id.labelTextImageMV_text);
+        richTextView.setId(R.id.labelTextImageMV_text);
         this.textView = richTextView;
         // Only the provider is stored here; the ImageView2 is built on the first getValue.
         this.lazyImageView = Lazies.lazily(new ImageViewProvider(context));
     }
 
     // Reference to the ViewContainer constructor, used to build the container view.
-    public static final class ContainerFactory extends FunctionRef implements Func1 {
+    public static final class ContainerFactory extends FunctionReferenceImpl implements Function1 {
         public static final ContainerFactory INSTANCE = new ContainerFactory();
 
         public ContainerFactory() {

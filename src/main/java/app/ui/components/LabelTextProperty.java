@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import app.runtime.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import app.ui.components3.AppTextView;
 
 // Mutable reference to the text of a label state.
-public final class LabelTextProperty extends MutablePropertyRef {
+public final class LabelTextProperty extends MutablePropertyReference0Impl {
     public LabelTextProperty(Object obj) {
         super(obj, AppTextView.AppTextViewState.class, "text", "getText()Ljava/lang/String;", 0);
     }

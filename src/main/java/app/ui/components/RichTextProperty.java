@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import app.runtime.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import app.ui.components3.RichTextView;
 
 // Mutable reference to the rich text of a rich text state.
-public final class RichTextProperty extends MutablePropertyRef {
+public final class RichTextProperty extends MutablePropertyReference0Impl {
     public RichTextProperty(Object obj) {
         super(obj, RichTextView.RichTextViewState.class, "richText", "getRichText()Ljava/lang/CharSequence;", 0);
     }

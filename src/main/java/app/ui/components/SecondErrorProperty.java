@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import app.runtime.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import app.ui.input.TextField;
 
 // Mutable reference to the error text of the second date field.
-public final class SecondErrorProperty extends MutablePropertyRef {
+public final class SecondErrorProperty extends MutablePropertyReference0Impl {
     public SecondErrorProperty(Object obj) {
         super(obj, TextField.TextFieldState.class, "errorText", "getErrorText()Ljava/lang/String;", 0);
     }

@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import app.runtime.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import app.ui.input.TextField;
 
 // Mutable reference to the text of the second date field.
-public final class SecondTextProperty extends MutablePropertyRef {
+public final class SecondTextProperty extends MutablePropertyReference0Impl {
     public SecondTextProperty(Object obj) {
         super(obj, TextField.TextFieldState.class, "text", "getText()Ljava/lang/String;", 0);
     }

@@ -46,24 +46,24 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
     public TextFieldWithIconButton(Context context) {
         super(context, TextFieldWithIconButtonConstructor.INSTANCE);
         this.textField = new TextFieldWithUnit(context);
-        this.textField.setId2(R.id.textFieldWithIconButtonMV_textField);
+        this.textField.setId(R.id.textFieldWithIconButtonMV_textField);
         this.textField.applyHorizontalVertical(Spacing.x0, Spacing.x0);
 
         this.imageInput = new StaticImageView(context);
-        this.imageInput.setId2(R.id.textFieldWithIconButtonMV_imageInput);
+        this.imageInput.setId(R.id.textFieldWithIconButtonMV_imageInput);
         // Mask 3 keeps the first two margins at their defaults and sets the third to 12 and the
         // fourth to 4.
         BaseComponent.setMargins2$default(this.imageInput, null, null, Spacing.x12, Spacing.x4, 3, null);
 
         this.iconButton = new MajorIconView(context);
-        this.iconButton.setId2(R.id.textFieldWithIconButtonMV_iconButton);
+        this.iconButton.setId(R.id.textFieldWithIconButtonMV_iconButton);
         // Mask 12 sets the first two margins to 16 and 32 and keeps the others. applyState later
         // replaces the second.
         BaseComponent.setMargins2$default(this.iconButton, Spacing.x16, Spacing.x32, null, null, 12, null);
 
         int iconButtonSize = AppUtils.dpToPxInt(36);
 
-        setId2(R.id.textFieldWithIconButtonMV);
+        setId(R.id.textFieldWithIconButtonMV);
         Spacing spacing16 = Spacing.x16;
         applyHorizontalVertical(spacing16, Spacing.x0);
 

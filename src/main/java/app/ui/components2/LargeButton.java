@@ -16,7 +16,7 @@ import com.rensavan.smartsari.R;
 public final class LargeButton extends BaseButton {
     public LargeButton(Context context) {
         super(context);
-        setId2(R.id.buttonDefaultAV);
+        setId(R.id.buttonDefaultAV);
         applyLayoutSize(
                 AppUtils.dpToPxInt(44),
                 Spacing.x20.getValue(),

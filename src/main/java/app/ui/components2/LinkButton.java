@@ -5,7 +5,7 @@ import android.content.Context;
 import app.button.TextButton;
 import app.theme.AppColors;
 import app.theme.TextStyle;
-import app.ui.components3.IconSize;
+import app.ui.components3.IconView.IconSize;
 import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
@@ -23,7 +23,7 @@ public final class LinkButton extends TextButton {
 
     public LinkButton(Context context) {
         super(context);
-        setId2(R.id.buttonLinkAV);
+        setId(R.id.buttonLinkAV);
         AppUtils.setViewTagOf(this, "buttonLink");
     }
 
@@ -31,9 +31,9 @@ public final class LinkButton extends TextButton {
         public LinkButtonStyle() {
             // These are defaults; callers may replace the text style, colours or icon size
             // afterwards.
-            this.setTextStyle(TextStyle.body14Bold);
+            this.setSpacing(TextStyle.body14Bold);
             this.setColors(LinkButton.LinkButtonVariant.PRIMARY);
-            this.style = IconSize.MinorIconSize.Small.INSTANCE;
+            this.style = IconSize.MinorIconSize.INSTANCE;
         }
     }
 

@@ -16,7 +16,7 @@ import com.rensavan.smartsari.R;
 public final class SmallButton extends BaseButton {
     public SmallButton(Context context) {
         super(context);
-        this.setId2(R.id.buttonSmallAV);
+        this.setId(R.id.buttonSmallAV);
         applyLayoutSize(
                 AppUtils.dpToPxInt(36),
                 Spacing.x16.getValue(),

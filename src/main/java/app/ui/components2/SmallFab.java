@@ -33,7 +33,7 @@ public final class SmallFab extends FabButton {
     public SmallFab(Context context){
         super(context);
 
-        this.setId2(R.id.fabSmallAV);
+        this.setId(R.id.fabSmallAV);
         AppUtils.setViewTagOf(this, "fab");
 
         int minWidth = AppUtils.dpToPxInt(40);

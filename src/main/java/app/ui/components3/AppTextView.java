@@ -49,7 +49,7 @@ public class AppTextView extends StatefulLabelView {
      */
     public static final boolean isMitraApp(Context context) {
         String packageName = context.getPackageName();
-        return StringsKt.contains$default(packageName, "mitra", false, 2);
+        return StringsKt.contains(packageName, "mitra", false);
     }
 
     @Override

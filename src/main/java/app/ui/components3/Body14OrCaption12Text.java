@@ -18,7 +18,7 @@ public final class Body14OrCaption12Text extends AppTextView {
             view.setId(R.id.text14AV);
             AppUtils.setViewTag(view, "text");
         } else {
-            setId2(R.id.caption12BoldAV);
+            setId(R.id.caption12BoldAV);
             AppUtils.setViewTagOf(this, "text");
         }
     }

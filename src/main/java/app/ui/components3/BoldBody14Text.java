@@ -11,7 +11,7 @@ public final class BoldBody14Text extends AppTextView {
     public BoldBody14Text(Context context) {
         super(context, TextStyle.body14Bold);
         // Id and tag go on this wrapper, not the inner text view.
-        setId2(R.id.body14BoldAV);
+        setId(R.id.body14BoldAV);
         AppUtils.setViewTagOf(this, "text");
     }
 }

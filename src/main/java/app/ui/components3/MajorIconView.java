@@ -8,6 +8,6 @@ public final class MajorIconView extends IconView {
     public MajorIconView(Context context) {
         // 24 must stay equal to MajorIconSize.getSize().
         super(context, 24);
-        setId2(R.id.iconMajorAV);
+        setId(R.id.iconMajorAV);
     }
 }

@@ -8,7 +8,7 @@ public final class MinorIconView extends IconView {
     public MinorIconView(Context context) {
         // 20 must stay equal to MinorIconSize.getSize().
         super(context, 20);
-        setId2(R.id.iconMinorAV);
+        setId(R.id.iconMinorAV);
     }
 
 }

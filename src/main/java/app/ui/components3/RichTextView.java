@@ -28,7 +28,7 @@ public final class RichTextView extends StatefulTextView {
         String packageName = context.getPackageName();
         // Packages passing the "mitra" test get a RadioAvView, all others a plain
         // UnderlineTextView; both are held as UnderlineTextView.
-        if (StringsKt.contains$default(packageName, "mitra", false, 2)) {
+        if (StringsKt.contains(packageName, "mitra", false)) {
             view = new RadioAvView(context, null, 0, 6);
         } else {
             view = new UnderlineTextView(context, null, 0);
@@ -91,10 +91,6 @@ public final class RichTextView extends StatefulTextView {
         };
     }
 
-    @Override
-    public Object createState() {
-        return new RichTextViewState();
-    }
 
     /**
      * Logs first, then hands the error to ThemeState.fontCallback. u1 stays null only when no
@@ -123,7 +119,7 @@ public final class RichTextView extends StatefulTextView {
      * Must build the same state type as createState.
      */
     @Override
-    public RichTextViewState createState6() {
+    public RichTextViewState createState() {
         return new RichTextViewState();
     }
 }

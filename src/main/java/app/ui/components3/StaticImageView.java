@@ -18,16 +18,12 @@ public final class StaticImageView extends app.imageview.StaticImageView {
     public static final class StaticImageViewState extends app.imageview.StaticImageView.StaticImageState {
     }
 
-    @Override
-    public Object createState() {
-        return new StaticImageViewState();
-    }
 
     /**
      * Returns the same state type as createState; keep the two in step.
      */
     @Override
-    public ImageViewHolder.ImageState createState7() {
+    public ImageViewHolder.ImageState createState() {
         return new StaticImageViewState();
     }
 }

@@ -11,7 +11,7 @@ public final class Title16Text extends TitleTextView {
     public Title16Text(Context context) {
         super(context, TextStyle.body16Bold);
         // Id and tag are set on this wrapper, not the inner view.
-        setId2(R.id.title16AV);
+        setId(R.id.title16AV);
         AppUtils.setViewTagOf(this, "text");
     }
 }

@@ -11,7 +11,7 @@ public final class Title18Text extends TitleTextView {
     public Title18Text(Context context) {
         super(context, TextStyle.subheading18);
         // Id and tag are set on this wrapper, not the inner view.
-        setId2(R.id.title18AV);
+        setId(R.id.title18AV);
         AppUtils.setViewTagOf(this, "text");
     }
 }

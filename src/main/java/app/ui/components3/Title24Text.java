@@ -11,7 +11,7 @@ public final class Title24Text extends TitleTextView {
     public Title24Text(Context context) {
         super(context, TextStyle.heading24);
         // Id and tag are set on this wrapper, not the inner view.
-        setId2(R.id.title24AV);
+        setId(R.id.title24AV);
         AppUtils.setViewTagOf(this, "text");
     }
 }

@@ -26,17 +26,13 @@ public class TitleTextView extends StatefulLabelView {
         }
     }
 
-    @Override
-    public Object createState() {
-        return new TitleTextViewState();
-    }
 
     public TitleTextView(Context context, TextStyle textStyle) {
         super(context);
         AppCompatTextView view;
         String applicationName = context.getPackageName();
         // Same package test as AppTextView.isMitraApp; keep the two in step.
-        if (!StringsKt.contains$default(applicationName, "mitra", false, 2)) {
+        if (!StringsKt.contains(applicationName, "mitra", false)) {
             view = new UnderlineTextView(context, null, 0);
         } else {
             view = new AppCompatTextView(context, null);
@@ -59,7 +55,7 @@ public class TitleTextView extends StatefulLabelView {
      * Must build the same state type as createState.
      */
     @Override
-    public LabelState createState5() {
+    public LabelState createState() {
         return new TitleTextViewState();
     }
 }

@@ -66,7 +66,7 @@ public final class InfoLabelView extends StatefulContainerComponent
             this.iconParams = iconState;
             // Copied into the label's LinearLayout weight on every applyState.
             this.weight = 1.0f;
-            this.iconType = IconView.IconSize.MinorIconSize.DEFAULT;
+            this.iconType = IconView.IconSize.MinorIconSize.INSTANCE;
             // Used only as the view tag in applyState; it is never displayed as text.
             this.labelText = "infoLabel";
         }
@@ -119,7 +119,7 @@ public final class InfoLabelView extends StatefulContainerComponent
         RichTextView richTextView = new RichTextView( context );
         richTextView.setSpacing( Spacing.x4 );
         this.infoLabelView = richTextView;
-        setId2( R.id.infoLabelMV );
+        setId( R.id.infoLabelMV );
         applyHorizontalVertical( Spacing.x16, Spacing.x0 );
         a3.d_2.p8( this, 0 );
         // Children appear in the order they are added, so the label comes before the right-hand

@@ -54,6 +54,6 @@ public final class TextBlockView extends BaseWidgetView
         super( context, function1 );
         Intrinsics.checkNotNullParameter( context, "context" );
         Intrinsics.checkNotNullParameter( function1, "TextAV" );
-        setId2( R.id.textBlockMV );
+        setId( R.id.textBlockMV );
     }
 }

@@ -87,7 +87,7 @@ public final class TextIconHorizontalView extends StatefulContainerComponent {
         AppTextView invoke = textAV.invoke( context );
         invoke.setSpacing( Spacing.x8 );
         this.textView = invoke;
-        setId2( R.id.textIconHorizontalMV );
+        setId( R.id.textIconHorizontalMV );
         StatefulContainerComponent.addComponent$default( this, this.textView, 0, null, 6, null );
         applyHorizontalVertical( Spacing.x16, Spacing.x12 );
     }

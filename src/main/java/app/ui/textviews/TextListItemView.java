@@ -66,7 +66,7 @@ public final class TextListItemView extends TextListView2
      * step.
      */
     @Override
-    public TextListView2.State createState2() {
+    public TextListView2.State createState() {
         return new TextListItemState();
     }
 
@@ -86,13 +86,9 @@ public final class TextListItemView extends TextListView2
         return new SimpleImageView( context );
     }
 
-    @Override
-    public Object createState() {
-        return new TextListItemState();
-    }
 
     public TextListItemView( Context context ) {
         super( context );
-        setId2( R.id.textListItemMV );
+        setId( R.id.textListItemMV );
     }
 }

@@ -57,6 +57,6 @@ public final class TextListView extends BaseTextListView
 
     public TextListView( Context context ) {
         super( context );
-        setId2( R.id.textListMV );
+        setId( R.id.textListMV );
     }
 }

@@ -55,6 +55,6 @@ public final class TitleBlockView extends BaseWidgetView
         super( context, function1 );
         Intrinsics.checkNotNullParameter( context, "context" );
         Intrinsics.checkNotNullParameter( function1, "TitleAV" );
-        setId2( R.id.titleBlockMV );
+        setId( R.id.titleBlockMV );
     }
 }

@@ -148,8 +148,8 @@ public final class RelativeLayoutHelper {
      * Clears the verb recorded in a pair returned by anchorTo or addRule2.
      */
     public final void removeRule2(Pair<? extends View, Integer> anchor) {
-        View view = (View) anchor.d();
-        int verb = ((Number) anchor.e()).intValue();
+        View view = (View) anchor.getFirst();
+        int verb = ((Number) anchor.getSecond()).intValue();
         RelativeLayout.LayoutParams anchorParams = layoutParamsOf(view);
         anchorParams.removeRule(verb);
     }
@@ -192,7 +192,7 @@ public final class RelativeLayoutHelper {
         int defaultsMask;
         // Mask bits are 1 left, 2 top, 4 right and 8 bottom. For example, 11 = 1+2+8 leaves only
         // the right side set. Each verb pads the side facing its anchor.
-        int spaceKindCode = ((Number) anchor.e()).intValue();
+        int spaceKindCode = ((Number) anchor.getSecond()).intValue();
         switch (spaceKindCode) {
             case 0:
             case 7:
@@ -200,7 +200,7 @@ public final class RelativeLayoutHelper {
             case 16:
             case 19:
             case 21:
-                view = (View) anchor.d();
+                view = (View) anchor.getFirst();
                 defaultsMask = 11;
                 left = null;
                 right = space;
@@ -213,7 +213,7 @@ public final class RelativeLayoutHelper {
             case 17:
             case 18:
             case 20:
-                view = (View) anchor.d();
+                view = (View) anchor.getFirst();
                 left = space;
                 top = null;
                 right = null;
@@ -224,7 +224,7 @@ public final class RelativeLayoutHelper {
             case 4:
             case 8:
             case 12:
-                view = (View) anchor.d();
+                view = (View) anchor.getFirst();
                 defaultsMask = 7;
                 top = null;
                 bottom = space;
@@ -234,7 +234,7 @@ public final class RelativeLayoutHelper {
             case 3:
             case 6:
             case 10:
-                view = (View) anchor.d();
+                view = (View) anchor.getFirst();
                 top = space;
                 left = null;
                 right = null;
@@ -243,10 +243,10 @@ public final class RelativeLayoutHelper {
                 break;
             case 13:
                 // Verb 13 (CENTER_IN_PARENT) sets margins on all four sides instead of padding.
-                AppUtils.setMargins((View) anchor.d(), space, space, space, space);
+                AppUtils.setMargins((View) anchor.getFirst(), space, space, space, space);
                 return;
             case 14:
-                view = (View) anchor.d();
+                view = (View) anchor.getFirst();
                 defaultsMask = 10;
                 left = space;
                 right = space;
@@ -254,7 +254,7 @@ public final class RelativeLayoutHelper {
                 bottom = null;
                 break;
             case 15:
-                view = (View) anchor.d();
+                view = (View) anchor.getFirst();
                 defaultsMask = 5;
                 top = space;
                 bottom = space;

@@ -63,7 +63,7 @@ public final class TextViewUtilsKt {
                 typedArraySize.recycle();
             }
         } else {
-            TextViewCompat.f(textView, textStyleAttr);
+            TextViewCompat.setTextAppearance(textView, textStyleAttr);
         }
         TypedArray typedArrayLineSpacing = textView.getContext().obtainStyledAttributes(textStyleAttr, new int[]{android.R.attr.lineSpacingMultiplier,});
         Intrinsics.checkNotNullExpressionValue(typedArrayLineSpacing, "context.obtainStyledAttr…eSpacingMultiplier)\n    )");

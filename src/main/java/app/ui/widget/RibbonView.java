@@ -164,11 +164,11 @@ public final class RibbonView extends StateComponent {
             case 2:
                 // Ordinals 0 and 2 and ordinals 1 and 3 swap x8 and x16 between the first and
                 // third spacings. Any other ordinal leaves the padding untouched.
-                BaseComponent.setPadding$default(this, Spacing.x8, null, Spacing.x16, null, 10, null);
+                BaseComponent.applyMargins$default(this, Spacing.x8, null, Spacing.x16, null, 10, null);
                 break;
             case 1:
             case 3:
-                BaseComponent.setPadding$default(this, Spacing.x16, null, Spacing.x8, null, 10, null);
+                BaseComponent.applyMargins$default(this, Spacing.x16, null, Spacing.x8, null, 10, null);
                 break;
         }
 
