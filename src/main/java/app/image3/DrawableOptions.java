@@ -26,16 +26,16 @@ public class DrawableOptions extends ImageOptions<Drawable> {
         // passed even when 0.
         RequestOptions options = super.buildOptions();
         if (forceAnimate) {
-            options.r(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
+            options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
         }
-        options.h(errorResId);
-        options.n(placeholderResId);
+        options.error(errorResId);
+        options.placeholder(placeholderResId);
         if (centerCrop) {
-            options.x(DownsampleStrategy.FIT_CENTER, new FitCenter()).y = true;
+            options.fitCenter();
         }
         // When both crops are set, both are applied: center crop first, then circle.
         if (circleCrop) {
-            options.x(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
+            options.centerCrop();
         }
         return options;
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import image.model.ImageConfig;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.appcompat.graphics.drawable.DrawableWrapper;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 import kotlin.jvm.functions.Function1;
 
 public final class DrawableUtils {
@@ -80,8 +80,8 @@ public final class DrawableUtils {
             }
             Drawable sourceDrawable;
             // For i.c_2, its field a is the one tested for BitmapDrawable.
-            if (drawable instanceof DrawableWrapper) {
-                sourceDrawable = ((DrawableWrapper) drawable).a;
+            if (drawable instanceof DrawableWrapperCompat) {
+                sourceDrawable = ((DrawableWrapperCompat) drawable).getDrawable();
             } else {
                 sourceDrawable = drawable;
             }

@@ -32,7 +32,7 @@ public abstract class ImageOptions<T> {
         RequestOptions options = new RequestOptions();
         Size2 size = this.requestSize;
         if (size != null) {
-            options.m(size.getWidth(), size.getHeight());
+            options.override(size.getWidth(), size.getHeight());
         }
         // A value of 1 selects the lighter RGB_565 decoding
         DecodeFormat decodeFormat;
@@ -41,12 +41,12 @@ public abstract class ImageOptions<T> {
         } else {
             decodeFormat = DecodeFormat.PREFER_ARGB_8888;
         }
-        options.r(Downsampler.DECODE_FORMAT, decodeFormat).r(GifOptions.DECODE_FORMAT, decodeFormat);
-        options.e(gj.k_2.b);
-        options.t(skipCache);
+        options.set(Downsampler.DECODE_FORMAT, decodeFormat).set(GifOptions.DECODE_FORMAT, decodeFormat);
+        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
+        options.skipMemoryCache(skipCache);
         // This only ever turns hardware on; leaving allowHardware false adds nothing.
         if (allowHardware) {
-            options.k(true);
+            options.set(Downsampler.ALLOW_HARDWARE_CONFIG, true);
         }
         return options;
     }

@@ -6,7 +6,7 @@ import android.webkit.URLUtil;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import image.model.ImageHolder;
+import image.model.ImageSource;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders.Builder;
 import com.bumptech.glide.request.RequestOptions;
@@ -48,34 +48,34 @@ public final class ImageRequests {
      * True once a drawable is set. Otherwise true only when a resource id is set and no thumbnail
      * is requested.
      */
-    public static boolean isLoadedOrEmpty(ImageHolder imageHolder, ImageOptions imageOptions) {
+    public static boolean isLoadedOrEmpty(ImageSource imageHolder, ImageOptions imageOptions) {
         Drawable drawable = imageHolder.drawable;
         if (drawable != null) {
             return true;
         }
-        return imageHolder.getResourceId() != null && imageOptions.thumbnailRequest == null;
+        return imageHolder.getDrawableResId() != null && imageOptions.thumbnailRequest == null;
     }
 
     /**
      * A null holder counts as empty. The uri and file are not checked here.
      */
-    public static boolean isHolderEmpty(ImageHolder holder) {
+    public static boolean isHolderEmpty(ImageSource holder) {
         return (holder != null ? holder.drawable : null) == null
-                && (holder != null ? holder.getResourceId() : null) == null
+                && (holder != null ? holder.getDrawableResId() : null) == null
                 && (holder != null ? holder.getLottieImage() : null) == null
                 && (holder != null ? holder.getGifImage() : null) == null;
     }
 
     @SuppressLint("CheckResult")
-    public static void configureCacheSkip(ImageHolder imageHolder, RequestOptions requestOptions) {
+    public static void configureCacheSkip(ImageSource imageHolder, RequestOptions requestOptions) {
         // A null uri becomes the string "null" here, but the uri null check below stops it before
         // the URL test matters.
         boolean isValidUrl = URLUtil.isValidUrl(String.valueOf(imageHolder.uri));
-        if (imageHolder.getResourceId() != null
+        if (imageHolder.getDrawableResId() != null
                 || imageHolder.drawable != null
                 || imageHolder.getFile() != null
                 || imageHolder.uri != null && !isValidUrl) {
-            requestOptions.e(gj.k_2.a).t(true);
+            requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true);
         }
     }
 
@@ -84,13 +84,13 @@ public final class ImageRequests {
      * URL built here is logged into recentUrls with a "load image : " prefix.
      */
     public static GlideUrl createLoadRequest(String url, boolean useWebp) {
-        if (useWebp && (ow.o_2.X7(url, ".com/img/", false, 2) || ow.o_2.X7(url, ".com/avt/", false, 2))
-                && !ow.k_2.L7(url, ".webp", false, 2)) {
+        if (useWebp && (StringsKt.contains(url, ".com/img/", false) || StringsKt.contains(url, ".com/avt/", false))
+                && !StringsKt.endsWith(url, ".webp", false)) {
             url = url + ".webp";
         }
         Builder headersBuilder = new Builder();
         recentUrls.add("load image : " + url);
-        return new GlideUrl(url, headersBuilder.b());
+        return new GlideUrl(url, headersBuilder.build());
     }
 
     // Bit 2 of the mask selects the default for useWebp
@@ -113,7 +113,7 @@ public final class ImageRequests {
     /**
      * True only for a gif whose URL is non-null and not rejected by N7.
      */
-    public static boolean hasDataSource(ImageHolder imageHolder) {
+    public static boolean hasDataSource(ImageSource imageHolder) {
         GifImage gifImage = imageHolder != null ? imageHolder.getGifImage() : null;
         if (gifImage == null) {
             return false;

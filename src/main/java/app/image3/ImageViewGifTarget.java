@@ -24,9 +24,8 @@ public final class ImageViewGifTarget extends ImageViewTarget {
     }
 
     @Override
-    public void e(Drawable drawable) {
-        m(null);
-        ((ImageView) a).setImageDrawable(drawable);
+    public void onLoadCleared(Drawable drawable) {
+        super.onLoadCleared(drawable);
         Function0<Unit> function0 = callbacks.onCancel;
         if (function0 != null) {
             function0.invoke();
@@ -34,16 +33,16 @@ public final class ImageViewGifTarget extends ImageViewTarget {
     }
 
     @Override
-    public void g(Object obj, yj.f transition) {
+    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         GifDrawable resource = (GifDrawable) obj;
         Intrinsics.checkNotNullParameter(resource, "resource");
         GifImage gifImage = options.getGifImage();
         // Only a positive play count is passed to the resource; 0 or a negative count is not.
         if (gifImage != null && gifImage.getPlayCount() > 0) {
-            resource.d(gifImage.getPlayCount());
+            resource.setLoopCount(gifImage.getPlayCount());
         }
         boolean shouldStop = true;
-        super.g(resource, transition);
+        super.onResourceReady(resource, transition);
         // A play count of 0 means the animation is not played.
         if (gifImage == null || gifImage.getPlayCount() != 0) {
             shouldStop = false;
@@ -60,9 +59,8 @@ public final class ImageViewGifTarget extends ImageViewTarget {
     }
 
     @Override
-    public void h(Drawable drawable) {
-        m(null);
-        ((ImageView) a).setImageDrawable(drawable);
+    public void onLoadStarted(Drawable drawable) {
+        super.onLoadStarted(drawable);
         Function0<Unit> function0 = callbacks.onStart;
         if (function0 != null) {
             function0.invoke();
@@ -70,7 +68,7 @@ public final class ImageViewGifTarget extends ImageViewTarget {
     }
 
     @Override
-    public void l(Object obj) {
-        ((ImageView) a).setImageDrawable((GifDrawable) obj);
+    public void setResource(Object obj) {
+        ((ImageView) view).setImageDrawable((GifDrawable) obj);
     }
 }

@@ -13,5 +13,5 @@ public final class MainScope {
      * Posts through a main-looper Handler. Unlike mainImmediate, this field is not final.
      */
     public static CoroutineDispatcher mainDispatcher = HandlerDispatcherKt.from(new Handler(Looper.getMainLooper()), "MainCompat");
-    public static final CoroutineDispatcher mainImmediate = Dispatchers.b;
+    public static final CoroutineDispatcher mainImmediate = Dispatchers.getMain().getImmediate();
 }

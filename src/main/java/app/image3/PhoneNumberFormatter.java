@@ -71,12 +71,12 @@ public final class PhoneNumberFormatter {
 
     public static String getTextWithoutSpaces(EditText text) {
         String value = text.getText().toString();
-        return new Regex(" ").d(value, "");
+        return new Regex(" ").replace(value, "");
     }
 
     public static String getFilteredText(EditText text, char separator) {
         String value = text.getText().toString();
-        return new Regex("[^0-9" + separator + "]").d(value, "");
+        return new Regex("[^0-9" + separator + "]").replace(value, "");
     }
 
     /**
@@ -149,6 +149,6 @@ public final class PhoneNumberFormatter {
     }
 
     public static String stripNonDigits(String value) {
-        return new Regex("[^0-9]").d(value, "");
+        return new Regex("[^0-9]").replace(value, "");
     }
 }

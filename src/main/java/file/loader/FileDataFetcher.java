@@ -15,16 +15,16 @@ public class FileDataFetcher implements Resource {
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         return 1;
     }
 
     @Override
-    public void c() {
+    public void recycle() {
     }
 
     @Override
-    public Class d() {
+    public Class getResourceClass() {
         return this.file.getClass();
     }
 

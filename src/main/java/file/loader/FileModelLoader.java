@@ -1,7 +1,7 @@
 package file.loader;
 
-import core.Options;
-import core.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import com.bumptech.glide.load.engine.Resource;
 
