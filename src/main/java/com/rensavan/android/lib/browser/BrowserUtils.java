@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +43,7 @@ public final class BrowserUtils {
                 }
             }
         }
-        return vv.l_2.P8(urls);
+        return CollectionsKt.distinct(urls);
     }
 
     public static final boolean isContextGone(Context context) {

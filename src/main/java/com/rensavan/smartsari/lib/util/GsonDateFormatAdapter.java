@@ -90,7 +90,7 @@ public final class GsonDateFormatAdapter implements JsonSerializer<Date>, JsonDe
 
             try {
 
-                date = dateFormat.getValue().parse(jsonElement.b());
+                date = dateFormat.getValue().parse(jsonElement.getAsString());
                 Intrinsics.checkNotNullExpressionValue(date, "dateFormat.parse(jsonElement.asString)");
             }
             catch (ParseException e) {

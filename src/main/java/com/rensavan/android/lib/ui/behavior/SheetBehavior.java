@@ -16,15 +16,15 @@ public final class SheetBehavior extends BottomSheetBehavior<View> {
     public boolean swipeToDismiss = true;
 
     @Override
-    public final void E(boolean value) {
+    public final void setDraggable(boolean value) {
         this.swipeToDismiss = value;
     }
 
     @Override
-    public boolean g(CoordinatorLayout parent, View child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         if (!swipeToDismiss) return false;
 
-        return super.g(parent, child, event);
+        return super.onInterceptTouchEvent(parent, child, event);
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class SheetBehavior extends BottomSheetBehavior<View> {
     }
 
     @Override
-    public boolean t(CoordinatorLayout parent, View child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         if (!swipeToDismiss) return false;
 
-        return super.t(parent, child, event);
+        return super.onTouchEvent(parent, child, event);
     }
 }

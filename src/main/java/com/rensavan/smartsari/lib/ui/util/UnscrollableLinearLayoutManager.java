@@ -14,23 +14,23 @@ public final class UnscrollableLinearLayoutManager extends LinearLayoutManager {
 
     public UnscrollableLinearLayoutManager(Context context) {
         // The context argument is unused; the orientation is fixed to vertical and not reversed.
-        super(RecyclerView.VERTICAL, false);
+        super(context, RecyclerView.VERTICAL, false);
     }
 
     @Override
-    public boolean m4() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     // Scrolling is only allowed while scrollEnabled is set.
     @Override
-    public boolean y() {
-        return scrollEnabled && super.y();
+    public boolean canScrollHorizontally() {
+        return scrollEnabled && super.canScrollHorizontally();
     }
 
     @Override
-    public boolean z() {
-        return scrollEnabled && super.z();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 
 }

@@ -16,16 +16,16 @@ public final class SheetBehavior extends BottomSheetBehavior<View> {
     public boolean draggable = true;
 
     @Override
-    public final void E(boolean draggable) {
+    public final void setDraggable(boolean draggable) {
         this.draggable = draggable;
     }
 
     @Override
-    public boolean g(CoordinatorLayout coordinatorLayout, View child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, View child, MotionEvent event) {
         if (!this.draggable) {
             return false;
         }
-        return super.g(coordinatorLayout, child, event);
+        return super.onInterceptTouchEvent(coordinatorLayout, child, event);
     }
 
     @Override
@@ -62,10 +62,10 @@ public final class SheetBehavior extends BottomSheetBehavior<View> {
     }
 
     @Override
-    public boolean t(CoordinatorLayout parent, View child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         if (!this.draggable) {
             return false;
         }
-        return super.t(parent, child, event);
+        return super.onTouchEvent(parent, child, event);
     }
 }

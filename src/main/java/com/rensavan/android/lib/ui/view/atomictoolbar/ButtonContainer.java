@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import checks.ArgumentChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +33,7 @@ public final class ButtonContainer extends LinearLayout {
 
     public ButtonContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ArgumentChecks.checkNotNullArgument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
