@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import image.model.ImageConfig;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 import kotlin.jvm.functions.Function1;
 
 public final class DrawableUtils {
@@ -80,8 +79,8 @@ public final class DrawableUtils {
             }
             Drawable sourceDrawable;
             // For i.c_2, its field a is the one tested for BitmapDrawable.
-            if (drawable instanceof DrawableWrapperCompat) {
-                sourceDrawable = ((DrawableWrapperCompat) drawable).getDrawable();
+            if (drawable instanceof androidx.appcompat.graphics.drawable.DrawableWrapperCompat) {
+                sourceDrawable = ((androidx.appcompat.graphics.drawable.DrawableWrapperCompat) drawable).getDrawable();
             } else {
                 sourceDrawable = drawable;
             }

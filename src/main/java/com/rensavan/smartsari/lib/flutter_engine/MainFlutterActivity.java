@@ -1,17 +1,17 @@
 package com.rensavan.smartsari.lib.flutter_engine;
 
-import gw.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ju.d_2;
+import io.flutter.embedding.android.FlutterActivity;
 
-public final class MainFlutterActivity extends d_2 {
+public final class MainFlutterActivity extends FlutterActivity {
     /**
      * Single shared Companion instance, created with a null marker.
      */
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -10,7 +10,7 @@ import app.navigation.actions.WebNavigator;
 import preferences.ReceiptPreferenceDelegate;
 import snackbar.SnackbarMessage;
 import app.user.usecase.UpdateUserInfoUseCase;
-import uv.f;
+import kotlin.Pair;
 import app.viewmodel.EventSource;
 
 /**
@@ -25,15 +25,15 @@ public final class ReceiptSettingsViewModel extends ViewModel implements EventSo
    /**
     * getEvents returns only this stream. errorCode is a separate event stream.
     */
-   public final SingleLiveEvent<f<SnackbarMessage.Tone, String>> receiptResult;
+   public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> receiptResult;
    public final SingleLiveEvent<Integer> errorCode;
    public final MutableLiveData<String> businessName;
    public final MutableLiveData<Boolean> logoSwitchState;
 
    public ReceiptSettingsViewModel(SavedStateHandle savedStateHandle, UpdateUserInfoUseCase updateUserInfoUseCase, WebNavigator webNavigator, ReceiptPreferenceDelegate receiptPref, AppBridge settingsRepository) {
       super();
-      fs.b_2.H0(savedStateHandle, "savedStateHandle");
-      fs.b_2.H0(receiptPref, "receiptPref");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiptPref, "receiptPref");
       this.updateUserInfoUseCase = updateUserInfoUseCase;
       this.webNavigator = webNavigator;
       this.receiptPref = receiptPref;
@@ -47,7 +47,7 @@ public final class ReceiptSettingsViewModel extends ViewModel implements EventSo
    }
 
    @Override
-   public SingleLiveEvent<f<SnackbarMessage.Tone, String>> getEvents() {
+   public SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> getEvents() {
       return this.receiptResult;
    }
 }
