@@ -1,9 +1,10 @@
 package checkbox;
 
 import app.ui.inputfield.CheckBoxView;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies item state into the checkbox, which is always enabled and never indeterminate; whether it
@@ -22,13 +23,13 @@ public final class CheckboxBinder extends Lambda implements Function1<CheckBoxVi
 
   @Override
   public Unit invoke(CheckBoxView.CheckBoxState $this$bind) {
-    fs.b_2.H0($this$bind, "$this$bind");
+    Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
     $this$bind.enabled = true;
     $this$bind.checked = state.checked;
     $this$bind.clickable = checkboxClickable;
     $this$bind.indeterminate = false;
     CheckBoxView.CheckBoxColors checkboxAction = state.checkboxAction;
-    fs.b_2.H0(checkboxAction, "<set-?>");
+    Intrinsics.checkNotNullParameter(checkboxAction, "<set-?>");
     $this$bind.colors = checkboxAction;
     return Unit.INSTANCE;
   }

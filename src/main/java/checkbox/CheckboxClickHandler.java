@@ -4,10 +4,11 @@ import android.view.View;
 
 import app.ui.inputfield.CheckBoxView;
 import app.ui.inputfield.CheckedStateUpdate;
-import fw.Function1;
-import fw.Function2;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a row click by toggling the checkbox and reporting the new value to the item's listener.
@@ -27,7 +28,7 @@ public final class CheckboxClickHandler extends Lambda implements
 
   @Override
   public Unit invoke(CheckboxItemView.CheckboxItemState state) {
-    fs.b_2.H0(state, "$this$state");
+    Intrinsics.checkNotNullParameter(state, "$this$state");
     CheckBoxView checkbox2 = itemView.checkbox;
     // The new value comes from the widget, not state.checked, so repeated clicks alternate.
     boolean newCheckedState = !checkbox2.getCheckBox().isChecked();

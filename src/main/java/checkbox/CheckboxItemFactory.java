@@ -3,8 +3,9 @@ package checkbox;
 import android.content.Context;
 
 import app.ui.card.PaddedContainerView;
-import fw.Function1;
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the PaddedContainerView root that CheckboxItemView hands to its superclass; every item
@@ -20,7 +21,7 @@ public final class CheckboxItemFactory
 
   @Override
   public final PaddedContainerView invoke(Context p0) {
-    fs.b_2.H0(p0, "p0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
     return new PaddedContainerView(p0);
   }
 }

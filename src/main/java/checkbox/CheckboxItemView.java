@@ -21,10 +21,11 @@ import app.ui.component.StatefulContainerComponent;
 import app.ui.inputfield.CheckBoxView;
 import app.ui.toggle.CheckboxAvDelegate;
 import app.ui.components3.AppTextView;
-import fw.Function1;
-import fw.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ui.text.TextAppearance;
-import uv.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root frame holding a horizontal row (checkbox plus an invisible icon) with the label laid over
@@ -99,7 +100,7 @@ public class CheckboxItemView
     onClick = new Function1<View, Unit>() {
       @Override
       public Unit invoke(View it) {
-        fs.b_2.H0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // withState hands the current item state to the handler, which toggles the checkbox and
         // notifies the listener.
         CheckboxItemView.this.withState(new CheckboxClickHandler(CheckboxItemView.this, it));

@@ -1,9 +1,10 @@
 package checkbox;
 
 import app.imageview.StatefulTextView;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the label with no line limit, no strikethrough and no link detection.
@@ -27,14 +28,14 @@ public final class LabelBinder extends Lambda implements Function1<StatefulTextV
 
   @Override
   public Unit invoke(StatefulTextView.TextState $this$bind) {
-    fs.b_2.H0($this$bind, "$this$bind");
+    Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
     $this$bind.gravity = textGravity;
     $this$bind.setTypefaceProvider(state.checkboxStyle);
     $this$bind.maxLines = Integer.MAX_VALUE;
     // Text color is the item's backgroundColor field, which starts black; labelColor is not read.
     $this$bind.textColor = this.itemView.backgroundColor;
     StatefulTextView.TextColors textColors = state.textStyle;
-    fs.b_2.H0(textColors, "<set-?>");
+    Intrinsics.checkNotNullParameter(textColors, "<set-?>");
     $this$bind.textColors = textColors;
     $this$bind.strikethrough = false;
     $this$bind.textColorProvider = null;

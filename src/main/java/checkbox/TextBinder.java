@@ -1,9 +1,10 @@
 package checkbox;
 
 import app.imageview.StatefulTextView;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the label text and typeface, limited to one line, with gravity chosen by the caller.
@@ -21,7 +22,7 @@ public final class TextBinder extends Lambda implements Function1<StatefulTextVi
 
   @Override
   public Unit invoke(StatefulTextView.TextState $this$bind) {
-    fs.b_2.H0($this$bind, "$this$bind");
+    Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
     $this$bind.maxLines = 1;
     $this$bind.gravity = textGravity;
     $this$bind.text = state.label;

@@ -2,18 +2,18 @@ package sectionheader;
 
 import app.ui.component.StateComponent;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 /**
  * Applies the header state's badge style to whatever component it is invoked with.
  */
 public final class HeaderStateLambda
-extends LambdaBase
-implements UnaryFunction {
+extends Lambda
+implements Function1 {
     public final SectionHeaderView.HeaderState state;
 
     public HeaderStateLambda(SectionHeaderView.HeaderState headerState) {
@@ -26,6 +26,6 @@ implements UnaryFunction {
         StateComponent stateComponent = (StateComponent) object;
         // Reads the style when invoked, so later changes to the state are picked up.
         stateComponent.updateState(this.state.headerStyle2);
-        return VoidResult.VALUE;
+        return Unit.VALUE;
     }
 }

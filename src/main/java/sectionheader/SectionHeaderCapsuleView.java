@@ -2,7 +2,7 @@ package sectionheader;
 
 import android.content.Context;
 
-import lifecycle.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
@@ -11,11 +11,11 @@ import app.ui.util.RelativeLayoutHelper;
 import app.ui.widget.CapsuleView;
 import app.util.AppUtils;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 /**
  * Section header with a capsule at the end of the title row; the capsule is hidden when its text
@@ -57,7 +57,7 @@ extends SectionHeaderBase {
         // all three.
         StatefulContainerComponent.addComponentWithDefaults(this, this.capsuleView, 0, null, 6, null);
         // body spans the whole row; the capsule sits at the end, next to the title
-        final class LayoutRules extends LambdaBase implements UnaryFunction {
+        final class LayoutRules extends Lambda implements Function1 {
             @Override
             public Object invoke(Object object) {
                 RelativeLayoutHelper helper = (RelativeLayoutHelper) object;
@@ -70,14 +70,14 @@ extends SectionHeaderBase {
                 helper.alignParentEnd(SectionHeaderCapsuleView.this.capsuleView);
                 helper.alignTop(SectionHeaderCapsuleView.this.capsuleView, SectionHeaderCapsuleView.this.titleView);
                 helper.toStartOf(SectionHeaderCapsuleView.this.titleView, SectionHeaderCapsuleView.this.capsuleView);
-                return VoidResult.VALUE;
+                return Unit.VALUE;
             }
 
             public LayoutRules() {
                 super(1);
             }
         }
-        LifecycleScopeKt.layoutRules(this, new LayoutRules());
+        LifecycleOwnerKt.layoutRules(this, new LayoutRules());
     }
 
     public static final class CapsuleState

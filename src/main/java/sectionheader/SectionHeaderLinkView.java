@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lifecycle.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.button.TextButton;
 import app.ui.component.BaseComponent;
@@ -16,11 +16,11 @@ import app.ui.components2.LinkButton;
 import app.ui.util.RelativeLayoutHelper;
 import app.util.AppUtils;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 /**
  * Section header with a link button at the end of the title row; the link is hidden when its text
@@ -53,7 +53,7 @@ extends SectionHeaderBase {
         this.setComponentId(com.rensavan.smartsari.R.id.sectionHeaderLinkMV);
         StatefulContainerComponent.addComponentWithDefaults(this, this.linkView, 0, null, 6, null);
         // body spans the whole row; the link sits at the end, next to the title
-        final class LayoutRules extends LambdaBase implements UnaryFunction {
+        final class LayoutRules extends Lambda implements Function1 {
             @Override
             public Object invoke(Object object) {
                 RelativeLayoutHelper helper = (RelativeLayoutHelper) object;
@@ -66,14 +66,14 @@ extends SectionHeaderBase {
                 helper.alignParentEnd(SectionHeaderLinkView.this.linkView);
                 helper.alignTop(SectionHeaderLinkView.this.linkView, SectionHeaderLinkView.this.titleView);
                 helper.toStartOf(SectionHeaderLinkView.this.titleView, SectionHeaderLinkView.this.linkView);
-                return VoidResult.VALUE;
+                return Unit.VALUE;
             }
 
             public LayoutRules() {
                 super(1);
             }
         }
-        LifecycleScopeKt.layoutRules(this, new LayoutRules());
+        LifecycleOwnerKt.layoutRules(this, new LayoutRules());
     }
 
     @Override

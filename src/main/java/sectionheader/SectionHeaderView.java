@@ -2,7 +2,7 @@ package sectionheader;
 
 import android.content.Context;
 
-import lifecycle.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
@@ -12,11 +12,11 @@ import app.ui.widget.BadgeGeneralDotView;
 import app.ui.widget.BadgeView;
 import app.util.AppUtils;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 /**
  * Section header with a dot badge placed right after the title text.
@@ -37,7 +37,7 @@ extends SectionHeaderBase {
         // rather than the row's edge.
         BaseComponent.sizeWithDefaults(this.titleView, -2, null, 2, null);
         // the badge follows the title; the body spans the whole row
-        final class LayoutRules extends LambdaBase implements UnaryFunction {
+        final class LayoutRules extends Lambda implements Function1 {
             @Override
             public Object invoke(Object object) {
                 RelativeLayoutHelper helper = (RelativeLayoutHelper) object;
@@ -50,14 +50,14 @@ extends SectionHeaderBase {
                 helper.removeRule(helper.alignRightRule(SectionHeaderView.this.bodyView));
                 helper.alignParentStart(SectionHeaderView.this.bodyView);
                 helper.alignParentEnd(SectionHeaderView.this.bodyView);
-                return VoidResult.VALUE;
+                return Unit.VALUE;
             }
 
             public LayoutRules() {
                 super(1);
             }
         }
-        LifecycleScopeKt.layoutRules(this, new LayoutRules());
+        LifecycleOwnerKt.layoutRules(this, new LayoutRules());
     }
 
     @Override

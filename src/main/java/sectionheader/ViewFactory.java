@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.cards.IconPanel;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.ReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import support.ReferenceHelpers;
 
@@ -15,8 +15,8 @@ import support.ReferenceHelpers;
  * container view.
  */
 public final class ViewFactory
-extends ReferenceBase
-implements UnaryFunction {
+extends FunctionReferenceImpl
+implements Function1 {
     public static final ViewFactory instance = new ViewFactory();
 
     public ViewFactory() {

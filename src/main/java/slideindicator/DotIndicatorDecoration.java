@@ -18,11 +18,11 @@ import app.provider.NavControllerHelper;
 
 import app.util3.AppHelpers;
 
-import errors.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import numeric.NumberUtils;
+import kotlin.math.MathKt;
 
 /**
  * Positions and colors indicator dots. The rect getters also set dotPaint's color and, except the
@@ -206,7 +206,7 @@ public abstract class DotIndicatorDecoration extends RecyclerView.l_2 {
    * Maps a 0..1 fraction onto 0..255 alpha.
    */
   public final int getAlpha(float scale) {
-    return NumberUtils.toInt(255 * scale);
+    return MathKt.toInt(255 * scale);
   }
 
   /**
@@ -220,10 +220,10 @@ public abstract class DotIndicatorDecoration extends RecyclerView.l_2 {
     /**
      * Each dp conversion runs on first use, not when the enum loads.
      */
-    private final LazyValue size4Delegate = NavControllerHelper.createLazy(Size4Provider.INSTANCE);
-    private final LazyValue size6Delegate = NavControllerHelper.createLazy(Size6Provider.INSTANCE);
-    private final LazyValue size8Delegate = NavControllerHelper.createLazy(Size8Provider.INSTANCE);
-    private final LazyValue size12Delegate = NavControllerHelper.createLazy(Size12Provider.INSTANCE);
+    private final Lazy size4Delegate = NavControllerHelper.createLazy(Size4Provider.INSTANCE);
+    private final Lazy size6Delegate = NavControllerHelper.createLazy(Size6Provider.INSTANCE);
+    private final Lazy size8Delegate = NavControllerHelper.createLazy(Size8Provider.INSTANCE);
+    private final Lazy size12Delegate = NavControllerHelper.createLazy(Size12Provider.INSTANCE);
 
     public int getSize4() {
       return ((Number) size4Delegate.getValue()).intValue();
@@ -243,7 +243,7 @@ public abstract class DotIndicatorDecoration extends RecyclerView.l_2 {
           value = getSize8();
           break;
         default:
-          throw new UnexpectedBranchException();
+          throw new NoWhenBranchMatchedException();
       }
       return value;
     }
@@ -256,7 +256,7 @@ public abstract class DotIndicatorDecoration extends RecyclerView.l_2 {
           value = getSize4();
           break;
         default:
-          throw new UnexpectedBranchException();
+          throw new NoWhenBranchMatchedException();
       }
       return value;
     }
@@ -272,7 +272,7 @@ public abstract class DotIndicatorDecoration extends RecyclerView.l_2 {
           value = ((Number) size12Delegate.getValue()).intValue();
           break;
         default:
-          throw new UnexpectedBranchException();
+          throw new NoWhenBranchMatchedException();
       }
       return value;
     }
@@ -287,7 +287,7 @@ public abstract class DotIndicatorDecoration extends RecyclerView.l_2 {
           value = this.getSize8();
           break;
         default:
-          throw new UnexpectedBranchException();
+          throw new NoWhenBranchMatchedException();
       }
       return value;
     }

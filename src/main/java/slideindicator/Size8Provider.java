@@ -2,14 +2,14 @@ package slideindicator;
 
 import app.util.AppUtils;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies 8dp as whole pixels, shared by several IndicatorSize getters.
  */
-public final class Size8Provider extends LambdaBase implements NoArgFunction {
+public final class Size8Provider extends Lambda implements Function0 {
 
   public static final Size8Provider INSTANCE = new Size8Provider();
 

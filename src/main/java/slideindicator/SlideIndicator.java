@@ -13,21 +13,21 @@ import app.exception.SourcedException;
 import app.theme.ThemeState;
 import app.ui.component.Spacing;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import common.ViewClickListener;
+import kotlin.collections.IntIterator;
 
 import enums.EnumOrdinals;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import iteration.RangeIterator;
+import kotlin.ranges.IntProgressionIterator;
 
 import java.util.Iterator;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws up to five dots along the bottom of a RecyclerView, plus one extra leading dot in rtl
@@ -54,8 +54,8 @@ public final class SlideIndicator extends DotIndicatorDecoration {
 
     @Override
     public void onDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
-        Intrinsics.H0(canvas, "canvas");
-        Intrinsics.H0(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // When the q value of the manager is 1, nothing is drawn. With ThemeState.enabled this
         // misuse throws instead of being skipped.
@@ -126,7 +126,7 @@ public final class SlideIndicator extends DotIndicatorDecoration {
                 break;
             }
             default : {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         }
         recyclerView.getWidth();
@@ -435,13 +435,13 @@ public final class SlideIndicator extends DotIndicatorDecoration {
         // The rect built with true gets a shadow and is drawn first, then the rect built with
         // false is drawn over it. The first pass uses lastIndex and later passes use 1.
         if (rtlMode && (position == 1 || position == lastIndex)) {
-            Iterator iterator = Ranges.range(0, 2).iterator();
+            Iterator iterator = RangesKt.range(0, 2).iterator();
             int dotNumber = 0;
-            while (((RangeIterator) iterator).hasNext) {
-                ((ViewClickListener) iterator).nextValue();
+            while (((IntProgressionIterator) iterator).hasNext) {
+                ((IntIterator) iterator).nextValue();
                 int nextNumber = dotNumber + 1;
                 if (dotNumber < 0) {
-                    CollectionsKt.y8();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 final int dotPosition = (dotNumber == 0) ? lastIndex : 1;
@@ -454,12 +454,12 @@ public final class SlideIndicator extends DotIndicatorDecoration {
             }
         } else if (!fitsAll2 && !nearStart2 && !nearEnd2) {
             int dotNumber = 0;
-            Iterator iterator = Ranges.range(0, 2).iterator();
-            while (((RangeIterator) iterator).hasNext) {
-                ((ViewClickListener) iterator).nextValue();
+            Iterator iterator = RangesKt.range(0, 2).iterator();
+            while (((IntProgressionIterator) iterator).hasNext) {
+                ((IntIterator) iterator).nextValue();
                 int nextNumber = dotNumber + 1;
                 if (dotNumber < 0) {
-                    CollectionsKt.y8();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // The highlight sits at the window centre, 3 or 4 in rtl, and the next slot over.

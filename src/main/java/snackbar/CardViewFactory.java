@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.cards.CardWidget;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the CardWidget(Context) constructor, which SnackbarCard uses to create its

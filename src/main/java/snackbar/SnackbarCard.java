@@ -26,9 +26,9 @@ import app.ui.components3.RichTextView;
 import app.util.AppUtils;
 import image.model.ImageConfig;
 
-import fs.Intrinsics;
-import fw.Function1;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Widget component for [SnackbarMessage].

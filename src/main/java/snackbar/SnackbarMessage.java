@@ -11,9 +11,9 @@ import app.ui.component.StatefulContainerComponent;
 import app.ui.components2.BaseButton;
 import app.ui.util.ErrorHandler;
 
-import fs.Intrinsics;
-import fw.Function1;
-import uv.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Snackbar that shows a message with an optional action button.

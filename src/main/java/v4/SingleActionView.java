@@ -5,11 +5,12 @@ import android.graphics.drawable.ColorDrawable;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.AppColors;
 
 import app.ui.components2.BaseButton;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen variant that fixes the view id, a background of AppColors.BACKGROUND and a primary-styled
@@ -21,10 +22,10 @@ public final class SingleActionView extends app.singleaction.SingleActionView {
         return new SingleActionState();
     }
 
-    public SingleActionView(Context context, fw.Function1<? super Context, ? extends BaseButton> button) {
+    public SingleActionView(Context context, Function1<? super Context, ? extends BaseButton> button) {
         super(context, button);
-        Intrinsics.H0(context, "context");
-        Intrinsics.H0(button, "button");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(button, "button");
         setViewId(R.Id.singleActionMV);
         setViewBackground(new ColorDrawable(AppColors.BACKGROUND));
     }

@@ -17,11 +17,12 @@ import io.flutter.plugins.webviewflutter.p_2;
 
 import java.io.IOException;
 import java.util.Objects;
+import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.WebViewClientFlutterApi.Reply;
 
 /**
  * Shared implementation of several single-method interfaces; {@link #kind} selects the behaviour.
  */
-public final class AdapterFactory implements BitmapImageOptions.ImageOptions, CardActionsView, AppBridge, f.j.a_2, f.y_2.a_2 {
+public final class AdapterFactory implements BitmapImageOptions.ImageOptions, CardActionsView, AppBridge, f.j.a_2, Reply {
     public static final AdapterFactory ADAPTER_0;
     public static final AdapterFactory ADAPTER_1;
     public static final AdapterFactory ADAPTER_2;

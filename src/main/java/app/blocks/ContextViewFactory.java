@@ -6,15 +6,15 @@ import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Unary function from a Context, passed to the superclass constructor. Its descriptor names the
  * ActionPanel(Context) constructor.
  */
-public final class ContextViewFactory extends FunctionRef implements UnaryFunction {
+public final class ContextViewFactory extends FunctionReferenceImpl implements Function1 {
     public static final ContextViewFactory INSTANCE = new ContextViewFactory();
 
     public ContextViewFactory() {

@@ -12,7 +12,7 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class EmptyStateBlock extends StatefulContainerComponent<EmptyState
 
     @Override
     public void bindState(EmptyState state) {
-        Intrinsics.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         AppUtils.setViewTagOf(this, state.text);
         // A color of 0 clears the background instead of installing a transparent ColorDrawable.
         setBackground2(state.color == 0 ? null : new ColorDrawable(state.color));
@@ -53,7 +53,7 @@ public final class EmptyStateBlock extends StatefulContainerComponent<EmptyState
         public int color;
 
         public final void setSize(@NotNull Spacing spacing) {
-            Intrinsics.H0(spacing, "<set-?>");
+            Intrinsics.checkNotNullParameter(spacing, "<set-?>");
             this.size = spacing;
         }
 
@@ -68,7 +68,7 @@ public final class EmptyStateBlock extends StatefulContainerComponent<EmptyState
 
     public EmptyStateBlock(@NotNull final Context context) {
         super(context, EmptyStateFactory.instance);
-        Intrinsics.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setId2(R.id.emptyMV);
     }
 }

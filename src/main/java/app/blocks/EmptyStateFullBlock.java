@@ -22,11 +22,12 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.text.StringsKt;
 
 public final class EmptyStateFullBlock extends EmptyStateView<EmptyStateView.EmptyStateState> {
 
@@ -38,7 +39,7 @@ public final class EmptyStateFullBlock extends EmptyStateView<EmptyStateView.Emp
 
     @Override
     public void bindState(EmptyStateView.EmptyStateState state) {
-        Intrinsics.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         titleView.patchState(new EmptyStateImageBinder(state));
 
         imageView.patchState(new EmptyStateTitleBinder(state));
@@ -46,11 +47,11 @@ public final class EmptyStateFullBlock extends EmptyStateView<EmptyStateView.Emp
         footerView.patchState(new StyledDescriptionBinder(state));
 
         // set main action
-        mainActionView.setVisibility2(state.caption == null || ow.k_2.N7(state.caption) ? 8 : 0);
+        mainActionView.setVisibility2(state.caption == null || StringsKt.isBlank(state.caption) ? 8 : 0);
         mainActionView.patchState(new ButtonBinder(state));
 
         // set secondary action
-        secondaryActionView.setVisibility2(state.footer == null || ow.k_2.N7(state.footer) ? 8 : 0);
+        secondaryActionView.setVisibility2(state.footer == null || StringsKt.isBlank(state.footer) ? 8 : 0);
         secondaryActionView.patchState(new SecondaryButtonBinder(state));
 
         // set margins
@@ -130,7 +131,7 @@ public final class EmptyStateFullBlock extends EmptyStateView<EmptyStateView.Emp
 
     public EmptyStateFullBlock(@NotNull Context context) {
         super(context);
-        Intrinsics.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setId2(R.id.emptyStateFullMV);
     }
 }

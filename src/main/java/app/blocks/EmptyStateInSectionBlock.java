@@ -20,9 +20,9 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,7 +47,7 @@ public final class EmptyStateInSectionBlock extends EmptyStateView2<EmptyStateVi
 
     @Override
     public void bindState(@NotNull EmptyStateView2.ViewState state) {
-        Intrinsics.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         imageView.patchState(new ImageBinder(state));
         titleView.patchState(new TitleBinder(state));

@@ -1,11 +1,11 @@
 package app.blocks;
 
-import runtime.BoundPropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Exposed as "isEnabled" but backed by contentVisible, not by an enabled flag.
  */
-public final class EnabledProperty extends BoundPropertyRef {
+public final class EnabledProperty extends MutablePropertyReference0Impl {
     public EnabledProperty(Object obj) {
         super(obj, VoucherEntryScallopView.State.class, "isEnabled", "isEnabled()Z", 0);
     }

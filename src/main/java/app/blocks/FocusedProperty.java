@@ -1,11 +1,11 @@
 package app.blocks;
 
-import runtime.BoundPropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Exposed as "focused" but backed by the highlighted field of the header state.
  */
-public final class FocusedProperty extends BoundPropertyRef {
+public final class FocusedProperty extends MutablePropertyReference0Impl {
     public FocusedProperty(Object obj) {
         super(obj, VoucherEntryScallopView.State.class, "focused", "getFocused()Z", 0);
     }

@@ -4,12 +4,12 @@ import app.ui.components3.IconView;
 
 import image.model.ImageSource;
 
-import runtime.BoundPropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Bound property over an IconView.IconViewState receiver, backed by its icon field.
  */
-public final class IconProperty extends BoundPropertyRef {
+public final class IconProperty extends MutablePropertyReference0Impl {
     public IconProperty(Object obj) {
         super(obj, IconView.IconViewState.class, "icon", "getIcon()Lcom/rensavan/android/lib/ui/ImageHolder;", 0);
     }

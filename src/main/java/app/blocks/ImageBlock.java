@@ -14,7 +14,7 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public class ImageBlock<S extends ImageBlock.ImageState> extends ImageBaseView<I
 
     @Override
     public void bindState(ImageState state) {
-        Intrinsics.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         final ImageViewHolder.ImageState image = state.imageOptions;
         imageWidget.updateState(image);

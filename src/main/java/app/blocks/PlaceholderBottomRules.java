@@ -2,17 +2,17 @@ package app.blocks;
 
 import app.ui.util.RelativeLayoutHelper;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pins placeholderContainer to the parent start and top, by alignParentTopEnd, and to the bottom.
  * The row therefore spans the same area as the scallop stack and is also centered vertically.
  */
-public final class PlaceholderBottomRules extends LambdaBase implements UnaryFunction {
+public final class PlaceholderBottomRules extends Lambda implements Function1 {
     public final VoucherEntryPlaceholderView this$0;
 
     public PlaceholderBottomRules(VoucherEntryPlaceholderView voucherEntryPlaceholderView) {
@@ -28,6 +28,6 @@ public final class PlaceholderBottomRules extends LambdaBase implements UnaryFun
         relativeLayoutHelper.alignParentTopEnd(this.this$0.placeholderContainer);
         relativeLayoutHelper.alignParentBottom(this.this$0.placeholderContainer);
         relativeLayoutHelper.centerVertical(this.this$0.placeholderContainer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.blocks;
 
 import app.ui.util.RelativeLayoutHelper;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stacks the scallops vertically. The top container is pinned to the parent start and top and by
  * alignParentTopEnd. voucherScallop sits below it, and the bottom container sits below that,
  * pinned to the parent bottom.
  */
-public final class PlaceholderTopRules extends LambdaBase implements UnaryFunction {
+public final class PlaceholderTopRules extends Lambda implements Function1 {
     public final VoucherEntryPlaceholderView this$0;
 
     public PlaceholderTopRules(VoucherEntryPlaceholderView voucherEntryPlaceholderView) {
@@ -32,6 +32,6 @@ public final class PlaceholderTopRules extends LambdaBase implements UnaryFuncti
         relativeLayoutHelper.alignBelow(this.this$0.voucherScallop, this.this$0.topScallop);
         relativeLayoutHelper.alignBelow(this.this$0.bottomScallop, this.this$0.voucherScallop);
         relativeLayoutHelper.alignParentBottom(this.this$0.bottomScallop);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

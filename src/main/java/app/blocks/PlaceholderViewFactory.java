@@ -5,15 +5,15 @@ import android.content.Context;
 import app.cards.IconPanel;
 import app.text.StringBuilderFormat;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Unary function from a Context, passed to the superclass constructor. Its descriptor names the
  * IconPanel(Context) constructor.
  */
-public final class PlaceholderViewFactory extends FunctionRef implements UnaryFunction {
+public final class PlaceholderViewFactory extends FunctionReferenceImpl implements Function1 {
     public static final PlaceholderViewFactory INSTANCE = new PlaceholderViewFactory();
 
     public PlaceholderViewFactory() {

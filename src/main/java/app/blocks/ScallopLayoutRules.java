@@ -2,17 +2,17 @@ package app.blocks;
 
 import app.ui.util.RelativeLayoutHelper;
 
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Pins the left pattern to the start edge and the right pattern to the end edge. Both stretch from
  * the container's top to its bottom.
  */
-public final class ScallopLayoutRules extends LambdaBase implements Function1 {
+public final class ScallopLayoutRules extends Lambda implements Function1 {
     public final VoucherEntryScallopView owner;
 
     @Override

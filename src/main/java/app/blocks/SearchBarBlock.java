@@ -29,16 +29,16 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.model.ImageSource;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * A 36 dp high horizontal bar on a rounded surface: search icon first, then a text input taking
@@ -106,7 +106,7 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
 
     @Override
     public void bindState(@NotNull final SearchBarState state) {
-        Intrinsics.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         AppUtils.setViewTagOf(this, state.tag);
 
         // The searchBarMV tag marks a prior bind. On the first bind only the marker is set; later
@@ -129,8 +129,8 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
         InputTextBase.InputState inputState = state.inputModel;
         // The callback is read from state at call time, so it is looked up again on each change.
         inputState.onValueChanged = state.onTextChanged != null ? (BaseComponent b, String value) -> {
-            Intrinsics.H0(b, "<anonymous parameter 0>");
-            Intrinsics.H0(value, "value");
+            Intrinsics.checkNotNullParameter(b, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(value, "value");
             Function2<? super SearchBarBlock, ? super String, Unit> callback = state.onTextChanged;
             if (callback != null) {
                 callback.invoke(this, value);
@@ -139,7 +139,7 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
         } : null;
 
         inputState.onEditorAction = state.onSubmit != null ? (BaseComponent b, Integer actionId, KeyEvent event) -> {
-            Intrinsics.H0(b, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(b, "<anonymous parameter 0>");
             int id = (Integer) actionId;
             // Submits on the IME search action or on an Enter key-down; key-up is ignored so one
             // press fires once. event can be null for IME actions.
@@ -154,7 +154,7 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
         } : null;
 
         inputState.onFocusChange = state.onFocusChanged != null ? (BaseComponent b, Boolean isFocused) -> {
-            Intrinsics.H0(b, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(b, "<anonymous parameter 0>");
             // Remembers focus so a later bindState can restore it.
             searchInput.rootLayout.setTag(R.id.searchBarMVFocused, isFocused);
             Function2<? super SearchBarBlock, ? super Boolean, Unit> callback = state.onFocusChanged;
@@ -210,7 +210,7 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
 
     public SearchBarBlock(@NotNull Context context) {
         super(context, SearchBarFactory.instance);
-        Intrinsics.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         textField = new MinorIconView(context);
         searchInput = (InputTextBase) new TextInputView(context);
@@ -230,7 +230,7 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
 
         // A tap anywhere on the bar focuses the text input.
         setOnClick(it -> {
-            Intrinsics.H0(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             searchInput.requestTextFocus();
             return Unit.INSTANCE;
         });

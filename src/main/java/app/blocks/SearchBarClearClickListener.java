@@ -2,7 +2,7 @@ package app.blocks;
 
 import android.view.View;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchBarClearClickListener implements View.OnClickListener {
     public final SearchBarBlock block;
@@ -15,8 +15,8 @@ public final class SearchBarClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchBarBlock.SearchBarState state = this.state;
         SearchBarBlock block = this.block;
-        Intrinsics.H0(state, "$state");
-        Intrinsics.H0(block, "this$0");
+        Intrinsics.checkNotNullParameter(state, "$state");
+        Intrinsics.checkNotNullParameter(block, "this$0");
         block.searchInput.requestTextFocus();
     }
 

@@ -6,8 +6,8 @@ import app.cards.ActionPanel;
 
 import androidx.appcompat.widget.u0_2;
 
-import fw.Function1;
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * bindState of SearchBarBlock casts its container to ActionPanel, so what this returns must be

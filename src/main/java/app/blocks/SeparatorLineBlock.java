@@ -9,7 +9,7 @@ import app.ui.component.StatefulContainerComponent;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class SeparatorLineBlock extends StatefulContainerComponent<Separat
 
     @Override
     public void bindState(SeparatorLineView.SeparatorLineState state) {
-        Intrinsics.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.line.updateState(state);
 
         int width;
@@ -47,7 +47,7 @@ public final class SeparatorLineBlock extends StatefulContainerComponent<Separat
 
     public SeparatorLineBlock(@NotNull final Context context) {
         super(context, SeparatorLineFactory.instance);
-        Intrinsics.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         line = new SeparatorLineView(context);
         setId2(R.id.separatorLineBlockMV);
         // 17 is Gravity.CENTER, CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.cards.TitlePanel;
 import app.factory.ContextFactory;
 
-import fw.Function1;
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless singleton passed to SeparatorLineBlock's super constructor; it maps a Context to what

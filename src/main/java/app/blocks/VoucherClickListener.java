@@ -4,17 +4,17 @@ import android.view.View;
 
 import java.util.Objects;
 
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the state and voucher id when applyState runs. Each rebind creates a new listener with
  * fresh values.
  */
-public final class VoucherClickListener extends LambdaBase implements Function1<View, Unit> {
+public final class VoucherClickListener extends Lambda implements Function1<View, Unit> {
     public final long $voucherId;
     public final VoucherEntryScallopView.State $state;
 

@@ -22,7 +22,7 @@ import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.util.AppUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rensavan.smartsari.R;
 
@@ -209,7 +209,7 @@ public final class VoucherEntryPlaceholderView extends StatefulContainerComponen
     @Override
     public void bindState(final Object o) {
         final VoucherEntryPlaceholderState state = (VoucherEntryPlaceholderState) o;
-        NullChecks.checkParameter(state, "state");
+        Intrinsics.checkParameter(state, "state");
         AppUtils.setViewTagOf(this, state.tag);
         // Only the five inner views take state. The scallop containers keep the backgrounds set in
         // the constructor.

@@ -43,10 +43,10 @@ import app.util3.AppHelpers;
 import image.model.ImageSource;
 import resources.DrawableResources;
 import shared.StringBuilderFormat;
-import lang.BoolRef;
-import lang.FunctionReference;
-import functions.Function1;
-import base.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Card row with a scallop edge. Top half, scallop strip and bottom half are stacked in a vertical
@@ -343,7 +343,7 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
      * runs the block.
      */
     public final boolean isVoucherApplied() {
-        final BoolRef voucherApplied = new BoolRef();
+        final BooleanRef voucherApplied = new BooleanRef();
         withState((Function1<State, Unit>) state -> {
             voucherApplied.element = state.voucherId != null;
             return Unit.INSTANCE;
@@ -355,7 +355,7 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
      * A null or empty errorMessage means no error. Any non-empty string counts as an error.
      */
     public final boolean hasVoucherError() {
-        final BoolRef voucherError = new BoolRef();
+        final BooleanRef voucherError = new BooleanRef();
         withState((Function1<State, Unit>) state -> {
             final String errorMessage = state.errorMessage;
             voucherError.element = !(errorMessage == null || errorMessage.length() == 0);

@@ -11,14 +11,14 @@ import app.ui.components3.CaptionOrBody16Text;
 import app.ui.helpers.ViewUtils;
 import app.util.AppUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rensavan.smartsari.R;
 
-import reflection.MutablePropertyHandle;
-import reflection.PropertyHandle;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KProperty;
 
-import runtime.PropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Card with a scallop header above a body text. State comes from createState and is applied by
@@ -27,12 +27,12 @@ import runtime.PropertyRef;
 public final class VoucherEntryView extends StatefulContainerComponent {
     public static final class VoucherEntryState {
         // Reflection descriptors of the delegated state properties
-        public static final PropertyHandle<Object>[] properties = new PropertyHandle[]{
-                new PropertyRef(VoucherEntryState.class, "detailIcon", "getDetailIcon()Lcom/rensavan/android/lib/ui/ImageHolder;", 0),
-                new PropertyRef(VoucherEntryState.class, "focused", "getFocused()Z", 0),
-                new PropertyRef(VoucherEntryState.class, "isEnabled", "isEnabled()Z", 0)
+        public static final KProperty<Object>[] properties = new KProperty[]{
+                new MutablePropertyReference1Impl(VoucherEntryState.class, "detailIcon", "getDetailIcon()Lcom/rensavan/android/lib/ui/ImageHolder;", 0),
+                new MutablePropertyReference1Impl(VoucherEntryState.class, "focused", "getFocused()Z", 0),
+                new MutablePropertyReference1Impl(VoucherEntryState.class, "isEnabled", "isEnabled()Z", 0)
         };
-        public final MutablePropertyHandle stateBinding;
+        public final KMutableProperty0 stateBinding;
         public final VoucherEntryScallopView.State headerState = new VoucherEntryScallopView.State();
         public final AppTextView.AppTextViewState bodyState;
         public String tag;
@@ -78,7 +78,7 @@ public final class VoucherEntryView extends StatefulContainerComponent {
     public void bindState(final Object o) {
         final VoucherEntryState state = (VoucherEntryState) o;
         // A null state passes the cast above, so it is rejected here rather than by the cast.
-        NullChecks.checkParameter(state, "state");
+        Intrinsics.checkParameter(state, "state");
         AppUtils.setViewTagOf(this, state.tag);
         this.header.setState(state.headerState);
         final String text = state.bodyState.text;

@@ -23,14 +23,14 @@ import app.ui.util.StyleState;
 import app.ui.view.WindowVisibilityLayout;
 import app.util.AppUtils;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.rensavan.smartsari.R;
 
-import extensions.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import image.model.ImageSource;
 
@@ -85,7 +85,7 @@ public class FabButton extends StateComponent {
         label.setEnabled(state.enabled);
         // Disabled comes first, and pressed also requires enabled, so a disabled label never shows
         // the pressed color. The empty entry must stay last.
-        label.setTextColor(LifecycleScopeKt.colorStateListOf(
+        label.setTextColor(LifecycleOwnerKt.colorStateListOf(
                 new Pair<>(new int[]{-android.R.attr.state_enabled}, state.colors.getTextColors().getDisabled()),
                 new Pair<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, state.colors.getTextColors().getPressed()),
                 new Pair<>(new int[]{}, state.colors.getTextColors().getNormal())
@@ -120,7 +120,7 @@ public class FabButton extends StateComponent {
         disabledDrawable.setColor(state.colors.getBackgroundColors().getDisabled());
 
         // One ripple color for every state, taken from the pressed background.
-        final ColorStateList rippleColor = LifecycleScopeKt.colorStateListOf(
+        final ColorStateList rippleColor = LifecycleOwnerKt.colorStateListOf(
                 new Pair<>(new int[]{}, state.colors.getBackgroundColors().getPressed())
         );
 
@@ -130,7 +130,7 @@ public class FabButton extends StateComponent {
         container.setBackground(state.enabled ? new RippleDrawable(rippleColor, normalDrawable, pressedDrawable) : disabledDrawable);
 
         // icon
-        icon.setImageTintList(LifecycleScopeKt.colorStateListOf(
+        icon.setImageTintList(LifecycleOwnerKt.colorStateListOf(
                 new Pair<>(new int[]{-android.R.attr.state_enabled}, state.colors.getIconColors().getDisabled()),
                 new Pair<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, state.colors.getIconColors().getPressed()),
                 new Pair<>(new int[]{}, state.colors.getIconColors().getNormal())

@@ -1,6 +1,6 @@
 package app.component
 
-import anim.keyframe.DrawableImageOptions
+import com.airbnb.lottie.animation.keyframe.PathKeyframe
 import app.animation.Keyframe
 import app.cache.CurveVertex
 import app.cache.TaggedPair
@@ -17,9 +17,9 @@ import app.ui.component.ContainerComponent
 import app.ui.component.StatefulContainerComponent
 import app.util.AppUtils
 import app.util3.AppHelpers
-import composition.CachedBitmap
+import com.airbnb.lottie.LottieComposition
 import core.ConfigHolder
-import core.PointMath
+import com.airbnb.lottie.utils.MiscUtils
 import android.graphics.PointF
 import android.os.Bundle
 import android.os.Looper
@@ -40,13 +40,13 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputFragment
-import model.AnimatableValue
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue
 import model.KeyframeList
-import parser.KeyframeParser
-import parser.ParserUtils
-import parser.PointParser
-import shape.ShapeData
-import threadcontext.DecisionMarker
+import com.airbnb.lottie.parser.KeyframeParser
+import com.airbnb.lottie.parser.AnimatableValueParser
+import com.airbnb.lottie.parser.JsonUtils
+import com.airbnb.lottie.model.content.ShapeData
+import kotlinx.coroutines.internal.Symbol
 import java.io.IOException
 import java.security.SecureRandom
 import java.util.Collections
@@ -187,7 +187,7 @@ class ComponentViewUtils : EventBridge, o_2 {
         }
 
         @JvmField
-        val noDecisionToken: Any = DecisionMarker("NO_DECISION")
+        val noDecisionToken: Any = Symbol("NO_DECISION")
 
         // Maps a voucher error message to 1 (not found), 2 (not eligible), 0 (connection error) or -1
         @JvmStatic
@@ -392,7 +392,7 @@ class ComponentViewUtils : EventBridge, o_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseKeyframes(reader: JsonReader, composition: CachedBitmap): KeyframeList {
+        fun parseKeyframes(reader: JsonReader, composition: LottieComposition): KeyframeList {
             val keyframes = ArrayList<Keyframe<PointF>>()
             if (reader.peek() == JsonToken.BEGIN_ARRAY) {
                 reader.beginArray()
@@ -400,23 +400,23 @@ class ComponentViewUtils : EventBridge, o_2 {
                     // The flag is true only when the element starts as a JSON object.
                     val isDynamicPath = reader.peek() == JsonToken.BEGIN_OBJECT
                     val keyframe = KeyframeParser.parse(reader, composition, PathTrimKt.density(), AppHelpers, isDynamicPath)
-                    keyframes += DrawableImageOptions(composition, keyframe)
+                    keyframes += PathKeyframe(composition, keyframe)
                 }
                 reader.endArray()
                 // Linking runs once, after the whole array is read, so it sees every keyframe.
                 KeyframeLinker.linkKeyframes(keyframes)
             } else {
                 // A non-array value becomes a single static keyframe.
-                keyframes += Keyframe(PointParser.parseKeyframe(reader, PathTrimKt.density()))
+                keyframes += Keyframe(JsonUtils.parseKeyframe(reader, PathTrimKt.density()))
             }
             return KeyframeList(keyframes)
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseAnimatableValue(reader: JsonReader, composition: CachedBitmap): o_2 {
-            var staticX: AnimatableValue? = null
-            var staticY: AnimatableValue? = null
+        fun parseAnimatableValue(reader: JsonReader, composition: LottieComposition): o_2 {
+            var staticX: AnimatableFloatValue? = null
+            var staticY: AnimatableFloatValue? = null
             var keyframes: KeyframeList? = null
 
             var hasExpressions = false
@@ -428,13 +428,13 @@ class ComponentViewUtils : EventBridge, o_2 {
                         reader.skipValue()
                         hasExpressions = true
                     } else {
-                        staticX = ParserUtils.parseFloat(reader, composition)
+                        staticX = AnimatableValueParser.parseFloat(reader, composition)
                     }
                     "y" -> if (reader.peek() == JsonToken.STRING) {
                         reader.skipValue()
                         hasExpressions = true
                     } else {
-                        staticY = ParserUtils.parseFloat(reader, composition)
+                        staticY = AnimatableValueParser.parseFloat(reader, composition)
                     }
                     else -> reader.skipValue()
                 }
@@ -463,9 +463,9 @@ class ComponentViewUtils : EventBridge, o_2 {
         while (reader.hasNext()) {
             when (reader.nextName()) {
                 "c" -> arrowSearch = reader.nextBoolean()
-                "i" -> inTangents = PointParser.parsePoints(reader, f)
-                "o" -> outTangents = PointParser.parsePoints(reader, f)
-                "v" -> points = PointParser.parsePoints(reader, f)
+                "i" -> inTangents = JsonUtils.parsePoints(reader, f)
+                "o" -> outTangents = JsonUtils.parsePoints(reader, f)
+                "v" -> points = JsonUtils.parsePoints(reader, f)
                 else -> {
                 }
             }
@@ -498,8 +498,8 @@ class ComponentViewUtils : EventBridge, o_2 {
                 val vertex = points[i]
                 val previousVertex = points[i - 1]
 
-                val cp1 = PointMath.addPoints(previousVertex, outTangents[i - 1])
-                val cp2 = PointMath.addPoints(vertex, inTangents[i])
+                val cp1 = MiscUtils.addPoints(previousVertex, outTangents[i - 1])
+                val cp2 = MiscUtils.addPoints(vertex, inTangents[i])
                 vertices.add(CurveVertex(cp1, cp2, vertex))
             }
             // The closing segment runs from the last point back to the first, so a closed shape
@@ -508,8 +508,8 @@ class ComponentViewUtils : EventBridge, o_2 {
                 val vertex = points[0]
                 val previousVertex = points[count - 1]
 
-                val cp1 = PointMath.addPoints(previousVertex, outTangents[count - 1])
-                val cp2 = PointMath.addPoints(vertex, inTangents[0])
+                val cp1 = MiscUtils.addPoints(previousVertex, outTangents[count - 1])
+                val cp2 = MiscUtils.addPoints(vertex, inTangents[0])
                 vertices.add(CurveVertex(cp1, cp2, vertex))
             }
 

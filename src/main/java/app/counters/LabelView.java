@@ -14,7 +14,7 @@ import app.ui.component.StateComponent;
 import app.ui.util.TextViewUtilsKt;
 import app.util.AppUtils;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.text.TextAppearance;
 
@@ -59,7 +59,7 @@ public class LabelView extends StateComponent {
 
     /** Color palette for the label */
     public final void setColors(LabelColors labelColors) {
-      Intrinsics.H0(labelColors, "<set-?>");
+      Intrinsics.checkNotNullParameter(labelColors, "<set-?>");
       colors = labelColors;
     }
 
@@ -89,10 +89,10 @@ public class LabelView extends StateComponent {
   public void applyState(Object o) {
     // Callers must pass a LabelState. Any other object fails this cast.
     LabelState labelState = (LabelState) o;
-    Intrinsics.H0(labelState, "state");
+    Intrinsics.checkNotNullParameter(labelState, "state");
     z_2 xTextView = label;
     String saveCount = labelState.text;
-    if (!Intrinsics.f(xTextView.getText().toString(), String.valueOf(saveCount))) {
+    if (!Intrinsics.areEqual(xTextView.getText().toString(), String.valueOf(saveCount))) {
       xTextView.setText(saveCount);
     }
     Drawable seen1 = xTextView.getBackground();

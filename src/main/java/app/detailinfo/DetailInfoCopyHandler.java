@@ -10,18 +10,22 @@ import app.clipboard.ClipboardUtils;
 import app.common.SingleLiveEvent;
 import app.transaction.TransactionInfoBlockView;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
 import snackbar.SnackbarMessage;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label button click: runs the button's own callback, then copies the info block's value text.
  */
-public final class DetailInfoCopyHandler extends j implements l_2 {
+public final class DetailInfoCopyHandler extends Lambda implements Function1 {
     public final LabelButton $item;
     public final TransactionInfoBlockView.InfoBlockState $this_newItem;
     public final Context $context;
@@ -37,8 +41,8 @@ public final class DetailInfoCopyHandler extends j implements l_2 {
 
     @Override
     public Object invoke(Object o) {
-        fs.b_2.H0((View) o, "it");
-        fw.a_2<uv.l_2> function0 = this.$item.onButtonClick;
+        Intrinsics.checkNotNullParameter((View) o, "it");
+        Function0<Unit> function0 = this.$item.onButtonClick;
         // The optional callback runs first, even when there is no value to copy.
         if (function0 != null) {
             function0.invoke();
@@ -50,13 +54,13 @@ public final class DetailInfoCopyHandler extends j implements l_2 {
             Context context = this.$context;
             DetailInfoViewModel detailInfoViewModel = detailInfoSection.viewModel;
             Objects.requireNonNull(detailInfoViewModel);
-            fs.b_2.H0(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The neutral "copied" snackbar is posted only when the copy call reports success.
             if (ClipboardUtils.copyToClipboard(value, context)) {
-                SingleLiveEvent<uv.f<SnackbarMessage.Tone, String>> mutableResult = detailInfoViewModel.mutableResult;
+                SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> mutableResult = detailInfoViewModel.mutableResult;
                 u0_2.o(SnackbarMessage.Tone.NEUTRAL, context.getString(com.rensavan.smartsari.R.string.shared_res_copied), mutableResult);
             }
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

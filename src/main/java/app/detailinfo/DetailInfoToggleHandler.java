@@ -6,19 +6,20 @@ import app.transaction4.ErrorAction;
 import app.tracking.route.ScreenRoute;
 import app.ui.section.BaseSection;
 
-import fw.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import tracking.TrackingHost;
 
 import transaction.detail.DetailInfoState;
 import transaction.detail.DetailInfoStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggle callback taking the view and the new boolean state.
  */
-public final class DetailInfoToggleHandler extends j implements p_2 {
+public final class DetailInfoToggleHandler extends Lambda implements Function2 {
     public final DetailInfoSection section;
 
     public DetailInfoToggleHandler(DetailInfoSection detailInfoSection) {
@@ -30,7 +31,7 @@ public final class DetailInfoToggleHandler extends j implements p_2 {
     public Object invoke(Object o, Object o1) {
         View view = (View) o;
         boolean booleanValue = (Boolean) o1;
-        fs.b_2.H0(view, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_0");
         // Only switching on is tracked; switching off updates state without a click event.
         if (booleanValue) {
             DetailInfoViewModel detailInfoViewModel = this.section.viewModel;

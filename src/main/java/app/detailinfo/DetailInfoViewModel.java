@@ -17,6 +17,8 @@ import tracking.TrackingHost;
 
 import transaction.detail.DetailInfoState;
 import transaction.detail.DetailInfoStore;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the detail-info toggle state and gives TrackingHost its tracker, account and screen routes
@@ -26,12 +28,12 @@ public final class DetailInfoViewModel extends BaseSection<DetailInfoState, Deta
     public static final int stable;
     public final DralaBexProduct sessionPref;
     public final AppTracker.Tracker tracker;
-    public final SingleLiveEvent<uv.f<SnackbarMessage.Tone, String>> mutableResult;
+    public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> mutableResult;
     /**
      * Read-only view of mutableResult; DetailInfoCopyHandler posts snackbar messages through
      * mutableResult.
      */
-    public final LiveData<uv.f<SnackbarMessage.Tone, String>> result;
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> result;
 
     static {
         stable = 0;
@@ -40,7 +42,7 @@ public final class DetailInfoViewModel extends BaseSection<DetailInfoState, Deta
     public DetailInfoViewModel(DralaBexProduct sessionPref, AppTracker.Tracker tracker) {
         // Mask 7 leaves all three DetailInfoState fields at their defaults.
         super(new DetailInfoState(false, false, null, 7));
-        fs.b_2.H0(sessionPref, "sessionPref");
+        Intrinsics.checkNotNullParameter(sessionPref, "sessionPref");
         this.sessionPref = sessionPref;
         this.tracker = tracker;
         this.mutableResult = new SingleLiveEvent<>();
@@ -70,7 +72,7 @@ public final class DetailInfoViewModel extends BaseSection<DetailInfoState, Deta
     }
 
     public void bindExternalData(DetailInfoStore detailInfoStore) {
-        fs.b_2.H0(detailInfoStore, "externalData");
+        Intrinsics.checkNotNullParameter(detailInfoStore, "externalData");
         // The store is set before the observers are registered, so the getters above already work
         // inside those callbacks.
         setExternalData(detailInfoStore);

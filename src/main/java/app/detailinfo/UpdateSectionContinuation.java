@@ -1,11 +1,15 @@
 package app.detailinfo;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Suspension state for updateSection: L$0 to L$2 hold locals across suspension points and label
  * records where to resume.
  */
-@zv.e_2(c = "com.rensavan.smartsari.common.transaction.presentation.section.detail_info.DetailInfoSection", f = "DetailInfoSection.kt", l = {59, 61, 62}, m = "updateSection")
-public final class UpdateSectionContinuation extends zv.c_2 {
+@DebugMetadata(c = "com.rensavan.smartsari.common.transaction.presentation.section.detail_info.DetailInfoSection", f = "DetailInfoSection.kt", l = {59, 61, 62}, m = "updateSection")
+public final class UpdateSectionContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -13,8 +17,8 @@ public final class UpdateSectionContinuation extends zv.c_2 {
     public Object result;
     public final DetailInfoSection section;
 
-    public UpdateSectionContinuation(DetailInfoSection detailInfoSection, xv.d_2<? super UpdateSectionContinuation> continuation) {
-        super((xv.d_2) continuation);
+    public UpdateSectionContinuation(DetailInfoSection detailInfoSection, Continuation<? super UpdateSectionContinuation> continuation) {
+        super((Continuation) continuation);
         this.section = detailInfoSection;
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.ui.cards.CoroutineUtils;
 import app.ui.util.MainThreadCompat;
 
-import pw.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final MoleculeDialog dialog;

@@ -24,16 +24,16 @@ import app.ui.util.MainThreadCompat;
 
 import com.rensavan.android.lib.browser.ViewClickListener;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
 import image.model.ImageConfig;
 
-import pw.GlobalScope;
-import pw.Job;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Full-screen dialog that hosts a CardActionsView over a dialogBackground view. Showing and
@@ -199,7 +199,7 @@ public final class MoleculeDialog extends Dialog {
         this.cancelable = true;
         // Background taps go through dismiss(), so they share the single dismiss coroutine.
         this.backClickListener = new Function1<View, Unit>() {
-            @Override // fw.Function1
+            @Override // Function1
             public Unit invoke(View noName_0) {
                 Intrinsics.checkNotNullParameter(noName_0, "<anonymous parameter 0>");
                 MoleculeDialog.this.dismiss();

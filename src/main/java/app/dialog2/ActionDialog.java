@@ -24,11 +24,11 @@ import app.ui.components2.BaseButton;
 
 import app.util3.AppHelpers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public class ActionDialog extends DialogFactory {
 

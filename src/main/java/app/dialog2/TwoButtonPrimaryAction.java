@@ -2,16 +2,16 @@ package app.dialog2;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Click handler of the primary button; dismisses the dialog when no action is set.
-public final class TwoButtonPrimaryAction extends LambdaBase implements Function1 {
+public final class TwoButtonPrimaryAction extends Lambda implements Function1 {
     public final ActionDialog.DialogBuilder $builder;
     public final ActionDialog this$0;
 

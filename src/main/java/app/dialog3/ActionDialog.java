@@ -17,6 +17,9 @@ import app.ui.components2.BaseButton;
 import app.util3.AppHelpers;
 
 import com.rensavan.smartsari.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a callout body and two action buttons. The constructor expects a Builder, not just
@@ -45,7 +48,7 @@ public final class ActionDialog extends DialogFactory {
         moleculeDialog2.setPrimaryButton(builder2.primaryButtonText, builder2.primaryButtonStyle, primaryClickHandler);
         String secondaryButtonText = builder2.secondaryButtonText;
         ActionButtonView.ButtonStyle secondaryButtonStyle = builder2.secondaryButtonStyle;
-        fs.b_2.H0(secondaryButtonStyle, "buttonStyle");
+        Intrinsics.checkNotNullParameter(secondaryButtonStyle, "buttonStyle");
         CardActionsView molecule = moleculeDialog2.molecule;
         // The secondary button is set only when molecule is non-null. The primary button goes
         // through the dialog directly.
@@ -67,7 +70,7 @@ public final class ActionDialog extends DialogFactory {
             calloutView.setDialogMode(baseBuilder.dialogMode);
             CharSequence calloutText = baseBuilder.calloutText;
             ContentSnackbar.ColorScheme calloutType = baseBuilder.calloutType;
-            fs.b_2.H0(calloutType, "calloutType");
+            Intrinsics.checkNotNullParameter(calloutType, "calloutType");
             calloutView.update(new CalloutUpdateAction(calloutText, calloutView, calloutType));
         }
         return calloutView;
@@ -94,9 +97,9 @@ public final class ActionDialog extends DialogFactory {
          * A null action makes the button just dismiss the dialog. A set action replaces that
          * dismiss, so it must close the dialog itself if needed.
          */
-        public fw.l_2<? super ActionDialog, uv.l_2> primaryButtonAction;
+        public Function1<? super ActionDialog, Unit> primaryButtonAction;
         public String secondaryButtonText;
-        public fw.l_2<? super ActionDialog, uv.l_2> secondaryButtonAction;
+        public Function1<? super ActionDialog, Unit> secondaryButtonAction;
         /**
          * The primary button defaults to the PRIMARY variant and the secondary to OUTLINE.
          */

@@ -2,15 +2,15 @@ package app.emptystate;
 
 import app.imageview.StatefulImageView;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import image.model.ImageSource;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Binds descriptionRichText tinted with the cell's textColor as read at invoke time. setTint is

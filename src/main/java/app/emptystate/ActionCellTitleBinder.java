@@ -2,13 +2,13 @@ package app.emptystate;
 
 import app.imageview.StatefulImageView;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Copies titleRichText into the image state at each invoke, so later edits show on the next bind.

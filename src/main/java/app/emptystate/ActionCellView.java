@@ -27,11 +27,11 @@ import app.ui.widget.CapsuleView;
 
 import com.rensavan.smartsari.R;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
 import image.model.ImageSource;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Card with one horizontal row between a top and a bottom separator. The row holds a left icon, a

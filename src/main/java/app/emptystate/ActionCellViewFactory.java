@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.ui.card.CardView;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Creates the CardView root for ActionCellView. The single INSTANCE holds no state.

@@ -1,14 +1,17 @@
 package app.emptystate;
 
 import app.button.ActionButtonView;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Primary button: caption, primaryStyle and onClick come from the state; loading and icons are
  * reset on every bind.
  */
-public final class ButtonBinder extends LambdaBase implements fw.l_2 {
+public final class ButtonBinder extends Lambda implements Function1 {
     public final EmptyStateView.EmptyStateState $state;
 
     public ButtonBinder(EmptyStateView.EmptyStateState emptyStateState) {
@@ -19,7 +22,7 @@ public final class ButtonBinder extends LambdaBase implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         ActionButtonView.ButtonState buttonState2 = (ActionButtonView.ButtonState) o;
-        fs.b_2.H0(buttonState2, "$this$bind");
+        Intrinsics.checkNotNullParameter(buttonState2, "$this$bind");
         EmptyStateView.EmptyStateState emptyStateState = this.$state;
         buttonState2.text = emptyStateState.caption;
         buttonState2.setStyle(emptyStateState.primaryStyle);
@@ -29,6 +32,6 @@ public final class ButtonBinder extends LambdaBase implements fw.l_2 {
         Objects.requireNonNull(this.$state);
         buttonState2.icons = null;
         buttonState2.onClick = this.$state.onClick;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.emptystate;
 
 import app.ui.component.Spacing;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
-import gw.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Writes x28 into the shared bottomMargin ref when caption or footer has text, and x0 otherwise.

@@ -6,15 +6,15 @@ import app.image3.ImageSize;
 import app.imageview.ImageViewHolder;
 import app.util.AppUtils;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import image.model.ImageSource;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the required image into a fixed box, fit-centered. Throws if state.image was never set.

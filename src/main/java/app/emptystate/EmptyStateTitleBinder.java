@@ -4,13 +4,13 @@ import android.view.Gravity;
 
 import app.imageview.StatefulLabelView;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the required title centered, capped at two lines, in the state's textColor.

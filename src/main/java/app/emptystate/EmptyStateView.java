@@ -21,15 +21,15 @@ import app.ui.util.RelativeLayoutHelper;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import image.model.ImageSource;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Centered empty-state layout in a relative container padded x20 horizontally and x16 vertically.

@@ -18,8 +18,11 @@ import app.ui.components3.ImageView2;
 import app.ui.components3.Title18Text;
 import app.ui.util.RelativeLayoutHelper;
 import com.rensavan.smartsari.R;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import image.model.ImageSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empty-state layout with the image at the parent's top end, title and description to its left,
@@ -88,11 +91,11 @@ public class EmptyStateView2 extends StatefulContainerComponent<EmptyStateView2.
 
         // Relative rules: the title sits at the top, left of the image; the description sits under
         // the title; the buttons sit under the description.
-        final class LayoutRulesBinder extends LambdaBase implements fw.l_2 {
+        final class LayoutRulesBinder extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 RelativeLayoutHelper helper = (RelativeLayoutHelper) o;
-                fs.b_2.H0(helper, "$this$layoutRules");
+                Intrinsics.checkNotNullParameter(helper, "$this$layoutRules");
                 helper.alignParentTopEnd(EmptyStateView2.this.imageView);
                 helper.alignParentTop(EmptyStateView2.this.imageView);
 
@@ -106,7 +109,7 @@ public class EmptyStateView2 extends StatefulContainerComponent<EmptyStateView2.
 
                 helper.alignBelow(EmptyStateView2.this.actionContainer, EmptyStateView2.this.descriptionView);
 
-                return uv.l_2.a;
+                return Unit.INSTANCE;
             }
 
             public LayoutRulesBinder() {

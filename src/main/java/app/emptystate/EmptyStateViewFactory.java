@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.ui.card.PaddedLinearView;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Creates the PaddedLinearView root for EmptyStateView. The single INSTANCE holds no state.

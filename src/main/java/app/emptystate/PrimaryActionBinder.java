@@ -1,14 +1,17 @@
 package app.emptystate;
 
 import app.button.ActionButtonView;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Primary action binder: only the style comes from the state. Text, icons and onClick are cleared
  * and loading is turned off on every bind.
  */
-public final class PrimaryActionBinder extends LambdaBase implements fw.l_2 {
+public final class PrimaryActionBinder extends Lambda implements Function1 {
     public final EmptyStateView2.ViewState $state;
 
     public PrimaryActionBinder(EmptyStateView2.ViewState viewState) {
@@ -19,7 +22,7 @@ public final class PrimaryActionBinder extends LambdaBase implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         ActionButtonView.ButtonState buttonState2 = (ActionButtonView.ButtonState) o;
-        fs.b_2.H0(buttonState2, "$this$bind");
+        Intrinsics.checkNotNullParameter(buttonState2, "$this$bind");
         Objects.requireNonNull(this.$state);
         buttonState2.text = null;
         buttonState2.setStyle(this.$state.primaryAction);
@@ -29,6 +32,6 @@ public final class PrimaryActionBinder extends LambdaBase implements fw.l_2 {
         buttonState2.icons = null;
         Objects.requireNonNull(this.$state);
         buttonState2.onClick = null;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

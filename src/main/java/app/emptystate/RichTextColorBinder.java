@@ -2,15 +2,15 @@ package app.emptystate;
 
 import app.imageview.StatefulTextView;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.text.TextAppearance;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a fixed color and typography to a text state. The color is captured as an int at

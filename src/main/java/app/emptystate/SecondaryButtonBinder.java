@@ -1,12 +1,15 @@
 package app.emptystate;
 
 import app.button.ActionButtonView;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second button: footer text, secondaryStyle and secondaryOnClick come from the state.
  */
-public final class SecondaryButtonBinder extends LambdaBase implements fw.l_2 {
+public final class SecondaryButtonBinder extends Lambda implements Function1 {
     public final EmptyStateView.EmptyStateState $state;
 
     public SecondaryButtonBinder(EmptyStateView.EmptyStateState emptyStateState) {
@@ -17,7 +20,7 @@ public final class SecondaryButtonBinder extends LambdaBase implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         ActionButtonView.ButtonState buttonState2 = (ActionButtonView.ButtonState) o;
-        fs.b_2.H0(buttonState2, "$this$bind");
+        Intrinsics.checkNotNullParameter(buttonState2, "$this$bind");
         EmptyStateView.EmptyStateState emptyStateState = this.$state;
         buttonState2.text = emptyStateState.footer;
         buttonState2.setStyle(emptyStateState.secondaryStyle);
@@ -25,6 +28,6 @@ public final class SecondaryButtonBinder extends LambdaBase implements fw.l_2 {
         buttonState2.enabled = this.$state.visible;
         buttonState2.icons = null;
         buttonState2.onClick = this.$state.secondaryOnClick;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

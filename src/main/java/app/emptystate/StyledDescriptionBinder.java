@@ -1,12 +1,15 @@
 package app.emptystate;
 
 import app.imageview.StatefulLabelView;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label binder: description text, at most three lines, in the state's tintColor.
  */
-public final class StyledDescriptionBinder extends LambdaBase implements fw.l_2 {
+public final class StyledDescriptionBinder extends Lambda implements Function1 {
     public final EmptyStateView.EmptyStateState $state;
 
     public StyledDescriptionBinder(EmptyStateView.EmptyStateState emptyStateState) {
@@ -17,7 +20,7 @@ public final class StyledDescriptionBinder extends LambdaBase implements fw.l_2 
     @Override
     public Object invoke(Object o) {
         StatefulLabelView.LabelState labelState2 = (StatefulLabelView.LabelState) o;
-        fs.b_2.H0(labelState2, "$this$bind");
+        Intrinsics.checkNotNullParameter(labelState2, "$this$bind");
         EmptyStateView.EmptyStateState emptyStateState = this.$state;
         String str = emptyStateState.description;
         if (str != null) {
@@ -25,11 +28,11 @@ public final class StyledDescriptionBinder extends LambdaBase implements fw.l_2 
             labelState2.gravity = 17;
             labelState2.maxLines = 3;
             labelState2.textColor = emptyStateState.tintColor;
-            return uv.l_2.a;
+            return Unit.INSTANCE;
         }
         // Only a null description gets here; throw null ends the bind, so description must be set
         // before binding.
-        fs.b_2.D3("description");
+        Intrinsics.throwUninitializedPropertyAccessException("description");
         throw null;
     }
 }

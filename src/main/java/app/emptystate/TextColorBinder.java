@@ -2,13 +2,13 @@ package app.emptystate;
 
 import app.imageview.StatefulLabelView;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Sets only the label's text color, from the int captured at construction. All other label fields

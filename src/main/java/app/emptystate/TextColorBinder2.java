@@ -1,12 +1,15 @@
 package app.emptystate;
 
 import app.imageview.StatefulLabelView;
-import gw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works like TitleColorBinder: overwrites only textColor with the captured value.
  */
-public final class TextColorBinder2 extends LambdaBase implements fw.l_2 {
+public final class TextColorBinder2 extends Lambda implements Function1 {
     public final int $textColor;
 
     public TextColorBinder2(int i) {
@@ -17,8 +20,8 @@ public final class TextColorBinder2 extends LambdaBase implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         StatefulLabelView.LabelState labelState2 = (StatefulLabelView.LabelState) o;
-        fs.b_2.H0(labelState2, "$this$bind");
+        Intrinsics.checkNotNullParameter(labelState2, "$this$bind");
         labelState2.textColor = this.$textColor;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

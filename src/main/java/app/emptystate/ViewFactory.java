@@ -3,12 +3,15 @@ package app.emptystate;
 import android.content.Context;
 
 import app.ui.card.PaddedLinearView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root view factory for EmptyStateView2: each call builds a new PaddedLinearView from the given
  * Context.
  */
-public final class ViewFactory extends gw.i_2 implements fw.l_2 {
+public final class ViewFactory extends FunctionReferenceImpl implements Function1 {
     public static final ViewFactory INSTANCE = new ViewFactory();
 
     public ViewFactory() {
@@ -18,7 +21,7 @@ public final class ViewFactory extends gw.i_2 implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         Context context = (Context) o;
-        fs.b_2.H0(context, "p0");
+        Intrinsics.checkNotNullParameter(context, "p0");
         return new PaddedLinearView(context);
     }
 }

@@ -12,6 +12,7 @@ import app.ui.component.StateComponent;
 import app.util.AppUtils;
 import app.view.divider.ShadowDividerView;
 import com.rensavan.smartsari.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Component around a single ShadowDividerView. All of its appearance comes from the state applied
@@ -43,7 +44,7 @@ public final class VoucherScallopView extends StateComponent<VoucherScallopView.
 
     @Override
     public void applyState(VoucherScallopState state) {
-        fs.b_2.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ShadowDividerView view = scallopView;
         // the view's minimum height is twice the state's value
         int minHeight = state.minHeight * 2;

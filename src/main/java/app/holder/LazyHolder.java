@@ -5,7 +5,7 @@ import app.ui.cards.CoroutineUtils;
 
 import app.provider.s0_2;
 
-import uv.e_2;
+import kotlin.Lazy;
 
 /**
  * Holds a lazily created shared instance and a {@link CardActionsView} store.
@@ -15,7 +15,7 @@ public class LazyHolder {
     /**
      * Built from LazyInitializer.instance, whose invoke creates a new LazyHolder.
      */
-    public static final e_2<LazyHolder> lazyInstance = s0_2.N3(LazyInitializer.instance);
+    public static final Lazy<LazyHolder> lazyInstance = s0_2.N3(LazyInitializer.instance);
 
     /**
      * This is always null.

@@ -1,10 +1,10 @@
 package app.holder;
 
-import fw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyInitializer extends j implements a_2 {
+public final class LazyInitializer extends Lambda implements Function0 {
     /**
      * Shared instance with no state.
      */

@@ -2,6 +2,7 @@ package app.image3
 
 import android.widget.ImageView
 import image.model.ImageSource
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 
 suspend fun BitmapLoadCoroutine(
     imageView: ImageView?,
@@ -113,7 +114,7 @@ suspend fun BitmapLoadCoroutine(
         val combinedThumbnail = thumbnailRequest.a(requestOptions)
 
         if (base.fadeEnabled) {
-            combinedThumbnail.O(nj.f.b(200))
+            combinedThumbnail.O(BitmapTransitionOptions.withCrossFade(200))
         }
 
         // Attach thumbnail preview to main request
@@ -132,7 +133,7 @@ suspend fun BitmapLoadCoroutine(
 
     // Apply fade transition if enabled
     if (base.fadeEnabled) {
-        bitmapRequest.O(nj.f.b(200))
+        bitmapRequest.O(BitmapTransitionOptions.withCrossFade(200))
     }
 
     // Execute Glide load

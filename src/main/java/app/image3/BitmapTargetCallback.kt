@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import app.util3.AppHelpers
 import image.model.ImageSource
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 
 /**
  * Custom [xj.b_2] that applies an optional tint to the loaded bitmap.
@@ -11,7 +12,7 @@ import image.model.ImageSource
 class BitmapTargetCallback(
     imageView: ImageView,
     private val imageHolder: ImageSource
-) : xj.b_2(imageView) {
+) : BitmapImageViewTarget(imageView) {
 
     override fun g(resource: Bitmap, transition: yj.f<in Bitmap>?) {
         // Apply color tint if available

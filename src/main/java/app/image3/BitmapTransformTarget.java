@@ -5,8 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import app.util3.AppHelpers;
 import image.model.ImageSource;
+import com.bumptech.glide.request.target.CustomTarget;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BitmapTransformTarget extends xj.c_2 {
+public final class BitmapTransformTarget extends CustomTarget {
 
     public final ImageSource options;
 
@@ -20,7 +25,7 @@ public final class BitmapTransformTarget extends xj.c_2 {
     @Override
     public void e(Drawable drawable) {
         // Every callback is optional; a null one is skipped.
-        fw.a_2<uv.l_2> function0 = callbacks.onCancel;
+        Function0<Unit> function0 = callbacks.onCancel;
         if (function0 != null) {
             function0.invoke();
         }
@@ -36,14 +41,14 @@ public final class BitmapTransformTarget extends xj.c_2 {
         // Tinting runs before onSuccess, so the callback gets the bitmap returned by tintBitmap,
         // which may be a different object from the loaded one.
         Bitmap resource = (Bitmap) obj;
-        fs.b_2.H0(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
 
         Number tint = options.getTint();
         if (tint != null) {
             resource = AppHelpers.tintBitmap(resource, tint.intValue());
         }
 
-        fw.l_2 onSuccess = callbacks.onSuccess;
+        Function1 onSuccess = callbacks.onSuccess;
         if (onSuccess != null) {
             onSuccess.invoke(resource);
         }
@@ -51,7 +56,7 @@ public final class BitmapTransformTarget extends xj.c_2 {
 
     @Override
     public void h(Drawable drawable) {
-        fw.a_2<uv.l_2> function0 = callbacks.onStart;
+        Function0<Unit> function0 = callbacks.onStart;
         if (function0 != null) {
             function0.invoke();
         }

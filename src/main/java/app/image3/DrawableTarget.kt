@@ -3,19 +3,19 @@ package app.image3
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import image.model.ImageSource
-import target.DrawableViewTarget
-import transition.ResourceTransition
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import app.util3.AppHelpers
 
 class DrawableTarget(
     view: ImageView,
     val imageSource: ImageSource
-) : DrawableViewTarget(view) {
+) : DrawableImageViewTarget(view) {
 
     /**
      * The tint is applied before super, so the view only ever receives the tinted drawable.
      */
-    override fun onResourceReady(resource: Drawable, transition: ResourceTransition<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         if (null != imageSource.tint) {
             AppHelpers.tintDrawable(resource, imageSource.tint!!)
         }

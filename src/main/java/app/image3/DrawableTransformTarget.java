@@ -4,8 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import app.util3.AppHelpers;
 import image.model.ImageSource;
+import com.bumptech.glide.request.target.CustomTarget;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DrawableTransformTarget extends xj.c_2 {
+public final class DrawableTransformTarget extends CustomTarget {
 
     public final ImageSource options;
 
@@ -20,7 +25,7 @@ public final class DrawableTransformTarget extends xj.c_2 {
     public void e(Drawable drawable) {
         // Every callback is optional; a null one is skipped, so callers set only the events they
         // need.
-        fw.a_2<uv.l_2> function0 = callbacks.onCancel;
+        Function0<Unit> function0 = callbacks.onCancel;
         if (function0 != null) {
             function0.invoke();
         }
@@ -36,12 +41,12 @@ public final class DrawableTransformTarget extends xj.c_2 {
         // The result of tintDrawable is not kept, so onSuccess gets the same drawable instance
         // that was loaded.
         Drawable resource = (Drawable) obj;
-        fs.b_2.H0(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         Integer tint = options.getTint();
         if (tint != null) {
             AppHelpers.tintDrawable(resource, tint);
         }
-        fw.l_2 onSuccess = callbacks.onSuccess;
+        Function1 onSuccess = callbacks.onSuccess;
         if (onSuccess != null) {
             onSuccess.invoke(resource);
         }
@@ -49,7 +54,7 @@ public final class DrawableTransformTarget extends xj.c_2 {
 
     @Override
     public void h(Drawable drawable) {
-        fw.a_2<uv.l_2> function0 = callbacks.onStart;
+        Function0<Unit> function0 = callbacks.onStart;
         if (function0 != null) {
             function0.invoke();
         }

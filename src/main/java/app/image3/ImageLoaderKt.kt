@@ -9,14 +9,14 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import android.widget.ImageView
-import animation.CrossFade
-import cache.DiskCachePolicy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.RequestManager
 import image.model.ImageConfig
 import image.model.ImageSource
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import request.LoadOptions
+import com.bumptech.glide.request.RequestOptions
 import app.util3.AppHelpers
 
 fun loadPlaceholder(context: Context, source: ImageSource, options: DrawableOptions): Drawable? {
@@ -44,7 +44,7 @@ fun loadUrl(view: ImageView, url: String?, options: DrawableOptions = DrawableOp
         request.F = url ?: ""
         request.J = true
         // Applies a 200 ms cross-fade only when fading is enabled in the options.
-        if (options.fadeEnabled) request.O(CrossFade.withDuration(200))
+        if (options.fadeEnabled) request.O(DrawableTransitionOptions.withDuration(200))
         request.H(this)
     }
 }
@@ -186,7 +186,7 @@ fun ImageView?.loadDrawable(imageSource: ImageSource?, options: DrawableOptions,
                 }
                 request.F = drawable
                 request.J = true
-                request.apply(LoadOptions.diskCacheStrategyOf(DiskCachePolicy.forDrawables))
+                request.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.forDrawables))
             }
 
             imageSource.url != null -> {
@@ -239,12 +239,12 @@ fun ImageView?.loadDrawable(imageSource: ImageSource?, options: DrawableOptions,
             thumbnail.J = true
             val thumbnailRequest = thumbnail.apply(imageOptions)
             if (drawableOptions.fadeEnabled)
-                thumbnailRequest.O(CrossFade.withDuration(200))
+                thumbnailRequest.O(DrawableTransitionOptions.withDuration(200))
             request.H = thumbnailRequest
         }
 
         if (drawableOptions.fadeEnabled)
-            request.O(CrossFade.withDuration(200))
+            request.O(DrawableTransitionOptions.withDuration(200))
         // DrawableTarget tints the result before it is shown.
         request.F(DrawableTarget(this, imageSource))
     }

@@ -6,8 +6,13 @@ import android.widget.ImageView;
 
 import app.util3.AppHelpers;
 import image.model.ImageSource;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageViewBitmapTarget extends xj.b_2 {
+public final class ImageViewBitmapTarget extends BitmapImageViewTarget {
 
     public final ImageSource options;
 
@@ -23,7 +28,7 @@ public final class ImageViewBitmapTarget extends xj.b_2 {
     public void e(Drawable drawable) {
         m(null);
         ((ImageView) a).setImageDrawable(drawable);
-        fw.a_2<uv.l_2> function0 = callbacks.onCancel;
+        Function0<Unit> function0 = callbacks.onCancel;
         if (function0 != null) {
             function0.invoke();
         }
@@ -32,7 +37,7 @@ public final class ImageViewBitmapTarget extends xj.b_2 {
     @Override
     public void g(Object obj, yj.f transition) {
         Bitmap resource = (Bitmap) obj;
-        fs.b_2.H0(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
 
         // Tinting comes before super.g, so the view shows the tinted bitmap and onSuccess gets
         // that same bitmap.
@@ -42,7 +47,7 @@ public final class ImageViewBitmapTarget extends xj.b_2 {
         }
         super.g(resource, transition);
 
-        fw.l_2 onSuccess = callbacks.onSuccess;
+        Function1 onSuccess = callbacks.onSuccess;
         if (onSuccess != null) {
             onSuccess.invoke(resource);
         }
@@ -52,7 +57,7 @@ public final class ImageViewBitmapTarget extends xj.b_2 {
     public void h(Drawable drawable) {
         m(null);
         ((ImageView) a).setImageDrawable(drawable);
-        fw.a_2<uv.l_2> function0 = callbacks.onStart;
+        Function0<Unit> function0 = callbacks.onStart;
         if (function0 != null) {
             function0.invoke();
         }

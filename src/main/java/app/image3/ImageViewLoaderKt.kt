@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.request2.RequestOptions
 import image.model.ImageConfig
 import image.model.ImageSource
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 
 /**
  * Main entry point for image loading into ImageView.
@@ -95,7 +96,7 @@ fun loadImage(
 
                 ImageView.ScaleType.CENTER_INSIDE,
                 ImageView.ScaleType.FIT_START,
-                ImageView.ScaleType.FIT_END -> requestBuilder.transform(nj.r_2())
+                ImageView.ScaleType.FIT_END -> requestBuilder.transform(FitCenter())
 
                 else -> {}
             }
@@ -270,7 +271,7 @@ fun loadDrawable(
 
             ImageView.ScaleType.CENTER_INSIDE,
             ImageView.ScaleType.FIT_START,
-            ImageView.ScaleType.FIT_END -> requestBuilder.transform(nj.r_2())
+            ImageView.ScaleType.FIT_END -> requestBuilder.transform(FitCenter())
 
             else -> {}
         }

@@ -2,12 +2,12 @@ package app.image3
 
 import android.content.Context
 import image.model.ImageSource
-import request.LoadOptions
+import com.bumptech.glide.request.RequestOptions
 
 suspend fun ImageSource.loadBitmap(
     imageOptions: BitmapOptions,
     context: Context,
-    requestOptions: LoadOptions
+    requestOptions: RequestOptions
 ) {
     when {
         // When isHolderEmpty reports false, onCancel runs and nothing is loaded.

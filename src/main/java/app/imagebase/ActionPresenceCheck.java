@@ -1,11 +1,11 @@
 package app.imagebase;
 
-import gw.BooleanRef;
-import gw.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Sets hasAction true only for non-null, non-empty action text. Whitespace-only text still counts

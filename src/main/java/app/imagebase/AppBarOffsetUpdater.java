@@ -2,13 +2,13 @@ package app.imagebase;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class AppBarOffsetUpdater extends Lambda implements Function1<SearchNavBar.State, Unit> {
     public final AppBarLayout $appBarLayout;
@@ -22,7 +22,7 @@ public final class AppBarOffsetUpdater extends Lambda implements Function1<Searc
         this.$searchNavBar = searchNavBar;
     }
 
-    @Override // fw.Function1
+    @Override // Function1
     public Unit invoke(SearchNavBar.State state) {
         apply(state);
         return Unit.INSTANCE;

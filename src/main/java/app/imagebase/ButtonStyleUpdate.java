@@ -3,16 +3,16 @@ package app.imagebase;
 import app.ui.components2.LinkButton;
 import app.navbar.NavBarContainer;
 
-import bo.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
-import gw.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Objects;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Maps the state's actionButtonStyle to a LinkButton variant and writes it into the shared ref.

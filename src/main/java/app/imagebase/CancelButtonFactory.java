@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.ui.components2.LinkButton;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the cancel LinkButton from the captured context, on first lazy access.

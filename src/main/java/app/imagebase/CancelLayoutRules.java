@@ -2,11 +2,11 @@ package app.imagebase;
 
 import app.ui.util.RelativeLayoutHelper;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Aligns searchBarContainer to both the start and the top end, so it spans the nav bar over the

@@ -2,13 +2,13 @@ package app.imagebase;
 
 import app.blocks.SearchBarBlock;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class ClearSearchAction extends Lambda implements Function1<SearchNavBar.State, Unit> {
     public final SearchNavBar<SearchNavBar.State> $searchNavBar;
@@ -18,7 +18,7 @@ public final class ClearSearchAction extends Lambda implements Function1<SearchN
         this.$searchNavBar = searchNavBar;
     }
 
-    @Override // fw.Function1
+    @Override // Function1
     public Unit invoke(SearchNavBar.State state) {
         apply(state);
         return Unit.INSTANCE;

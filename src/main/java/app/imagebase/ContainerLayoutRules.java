@@ -2,11 +2,11 @@ package app.imagebase;
 
 import app.ui.util.RelativeLayoutHelper;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Pins the menu row to the top end of navBarContainer and the divider to its bottom.

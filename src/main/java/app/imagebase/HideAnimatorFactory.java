@@ -2,9 +2,9 @@ package app.imagebase;
 
 import android.animation.ValueAnimator;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new ValueAnimator for SearchNavBar's lazy hideAnimator delegate.

@@ -8,14 +8,14 @@ import app.image3.ImageOptions;
 import app.ui.component.StatefulContainerComponent;
 import app.ui.components3.ImageView2;
 
-import fw.Function1;
-import gw.FunctionReferenceImpl;
-import gw.MutablePropertyReference0Impl;
-import gw.MutablePropertyReference1Impl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import mw.KProperty;
+import kotlin.reflect.KProperty;
 
-import uv.Unit;
+import kotlin.Unit;
 
 abstract public class ImageBaseView<S extends ImageBaseView.Params> extends StatefulContainerComponent<S, TitlePanel> {
     public final ImageView2 imageWidget;

@@ -3,16 +3,16 @@ package app.imagebase;
 import android.view.KeyEvent;
 import android.view.View;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class MenuBackKeyListener extends Lambda implements Function3<View, Integer, KeyEvent, Boolean> {
     public final SearchNavBar<SearchNavBar.State> searchNavBar;
 
-    @Override // fw.Function3
+    @Override // Function3
     public Boolean invoke(View view, Integer num, KeyEvent keyEvent) {
         return invoke(view, num.intValue(), keyEvent);
     }

@@ -5,16 +5,16 @@ import android.view.View;
 import app.navbar.NavBarItem;
 import app.navbar.NavBarMenu;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Objects;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class MenuClickHandler extends Lambda implements Function1<View, Unit> {
     public final boolean $moreIcon;
@@ -32,7 +32,7 @@ public final class MenuClickHandler extends Lambda implements Function1<View, Un
         this.$moreNavBarMenu = list;
     }
 
-    @Override // fw.Function1
+    @Override // Function1
     public Unit invoke(View view) {
         apply(view);
         return Unit.INSTANCE;

@@ -3,14 +3,15 @@ package app.imagebase;
 import app.navbar.NavBarContainer;
 import app.navbar.NavBarItem;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.BooleanRef;
-import gw.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class MenuDiffChecker extends Lambda implements Function1<SearchNavBar.State, Unit> {
     public final BooleanRef $hasDiffMenu;
@@ -20,7 +21,7 @@ public final class MenuDiffChecker extends Lambda implements Function1<SearchNav
         this.$hasDiffMenu = booleanRef;
     }
 
-    @Override // fw.Function1
+    @Override // Function1
     public Unit invoke(SearchNavBar.State state) {
         apply(state);
         return Unit.INSTANCE;
@@ -49,7 +50,7 @@ public final class MenuDiffChecker extends Lambda implements Function1<SearchNav
                 for (NavBarItem item : $receiver.getItems()) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        a3.d_2.y8();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     if (!Intrinsics.areEqual($receiver.getPendingItems().get(index), item)) {
                         booleanRef.element = true;

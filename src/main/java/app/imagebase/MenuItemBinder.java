@@ -3,13 +3,13 @@ package app.imagebase;
 import app.navbar.NavBarItem;
 import app.navbar.NavBarItem2;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class MenuItemBinder extends Lambda implements Function1<NavBarItem2.State, Unit> {
     public final NavBarItem $menu;
@@ -19,7 +19,7 @@ public final class MenuItemBinder extends Lambda implements Function1<NavBarItem
         this.$menu = navBarItem;
     }
 
-    @Override // fw.Function1
+    @Override // Function1
     public Unit invoke(NavBarItem2.State state) {
         apply(state);
         return Unit.INSTANCE;

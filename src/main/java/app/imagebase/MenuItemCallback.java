@@ -2,13 +2,13 @@ package app.imagebase;
 
 import app.navbar.NavBarItem;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class MenuItemCallback extends Lambda implements Function1<NavBarItem, Unit> {
     public final SearchNavBar<SearchNavBar.State> $searchNavBar;
@@ -20,7 +20,7 @@ public final class MenuItemCallback extends Lambda implements Function1<NavBarIt
         this.$state = state;
     }
 
-    @Override // fw.Function1
+    @Override // Function1
     public Unit invoke(NavBarItem navBarItem) {
         apply(navBarItem);
         return Unit.INSTANCE;

@@ -4,15 +4,15 @@ import android.graphics.drawable.Drawable;
 
 import app.navbar.NavBarItem2;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import image.model.ImageSource;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class MoreIconInitializer extends Lambda implements Function1<NavBarItem2.State, Unit> {
     public static final MoreIconInitializer INSTANCE = new MoreIconInitializer();
@@ -21,7 +21,7 @@ public final class MoreIconInitializer extends Lambda implements Function1<NavBa
         super(1);
     }
 
-    @Override // fw.Function1
+    @Override // Function1
     public Unit invoke(NavBarItem2.State state) {
         apply(state);
         return Unit.INSTANCE;

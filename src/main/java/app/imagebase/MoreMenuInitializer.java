@@ -3,15 +3,15 @@ package app.imagebase;
 import app.navbar.NavBarItem;
 import app.navbar.NavBarMenu;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class MoreMenuInitializer extends Lambda implements Function1<NavBarMenu.NavBarMenuConfig, Unit> {
     public final List<NavBarItem> $moreNavBarMenu;
@@ -25,7 +25,7 @@ public final class MoreMenuInitializer extends Lambda implements Function1<NavBa
         this.$state = state;
     }
 
-    @Override // fw.Function1
+    @Override // Function1
     public Unit invoke(NavBarMenu.NavBarMenuConfig navBarMenuConfig) {
         apply(navBarMenuConfig);
         return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.cards.ToolbarHolder;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds a ToolbarHolder for a context. It is passed as the view factory to the

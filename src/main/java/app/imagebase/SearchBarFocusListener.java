@@ -2,13 +2,13 @@ package app.imagebase;
 
 import app.blocks.SearchBarBlock;
 
-import fw.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Installed as the search bar's focus callback. Losing focus dismisses the keyboard; gaining focus

@@ -40,18 +40,18 @@ import app.provider.NavControllerHelper;
 import app.widget.ComponentSetup;
 import navbar.NavBar;
 
-import gw.BooleanRef;
-import gw.IntRef;
-import gw.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import fw.Function0;
-import fw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import uv.Lazy;
-import uv.Pair;
-import uv.Unit;
-import vv.EmptyList;
-import fs.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.ui.view.StateRelativeLayout;
 
-import fw.Function0;
-import fw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import s1.Transition;
-import s1.TransitionManager;
-import s1.a_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.transition.AutoTransition;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Records isSearchShown, starts a 150 ms transition on navBarContainer, runs onHideCallback on
@@ -29,7 +29,7 @@ public final class SearchVisibilityUpdate extends Lambda implements Function1 {
         SearchNavBar.State $this$state = (SearchNavBar.State) p1;
         $this$state.isSearchShown = this.$hasShow;
         StateRelativeLayout container = this.this$0.navBarContainer.view;
-        Transition transition = new a_2();
+        Transition transition = new AutoTransition();
         SearchNavBar navBar = this.this$0;
         transition.N(150L);
         transition.K(

@@ -2,17 +2,19 @@ package app.imagebase
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 
 class SoftInputTransitionListener(
     private val stateHolder: SearchNavBar<SearchNavBar.SearchNavState>
-) : s1.j() {
+) : TransitionListenerAdapter() {
 
-    override fun b(transition: s1.g_2?) {
+    override fun b(transition: Transition?) {
         // Stays locked until c or e clears it, so both paths must reset the flag.
         stateHolder.locked = true
     }
 
-    override fun c(transition: s1.g_2) {
+    override fun c(transition: Transition) {
         stateHolder.locked = false
         stateHolder.withState {
             if (isSearchShown) {
@@ -28,7 +30,7 @@ class SoftInputTransitionListener(
 
     }
 
-    override fun e(transition: s1.g_2?) {
+    override fun e(transition: Transition?) {
         stateHolder.locked = false
     }
 }

@@ -1,12 +1,12 @@
 package app.imagebase;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class StateSyncer extends Lambda implements Function1<SearchNavBar.State, Unit> {
     public static final StateSyncer INSTANCE = new StateSyncer();
@@ -15,7 +15,7 @@ public final class StateSyncer extends Lambda implements Function1<SearchNavBar.
         super(1);
     }
 
-    @Override // fw.Function1
+    @Override // Function1
     public Unit invoke(SearchNavBar.State state) {
         apply(state);
         return Unit.INSTANCE;

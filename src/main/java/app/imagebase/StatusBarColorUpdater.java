@@ -7,15 +7,15 @@ import app.navbar.NavBarContainer;
 import app.theme.AppColors;
 import app.util3.AppHelpers;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class StatusBarColorUpdater extends Lambda implements Function1<SearchNavBar.State, Unit> {
     public final SearchNavBar<SearchNavBar.State> $searchNavBar;
@@ -25,7 +25,7 @@ public final class StatusBarColorUpdater extends Lambda implements Function1<Sea
         this.$searchNavBar = searchNavBar;
     }
 
-    @Override // fw.Function1
+    @Override // Function1
     public Unit invoke(SearchNavBar.State state) {
         apply(state);
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.imagebase;
 
-import gw.IntRef;
-import gw.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Sets how many items get a view. Examples: 6 items with no search click and no text gives 4; 5

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import app.util.AppUtils;
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
-import uv.Unit;
+import kotlin.Unit;
 import app.ui.card.PaddedContainerView;
 
 /**

@@ -1,18 +1,23 @@
 package app.imageview;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Resets the cached action flag so the next apply works it out again from the text.
  */
-public final class ClearTextState extends gw.j implements fw.l_2 {
+public final class ClearTextState extends Lambda implements Function1 {
     public static final ClearTextState instance = new ClearTextState();
 
     @Override
     public final Object invoke(Object o) {
 
         StatefulTextView.TextState state = (StatefulTextView.TextState) o;
-        fs.b_2.H0(state, "$this$state");
+        Intrinsics.checkNotNullParameter(state, "$this$state");
         state.bold = null;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ClearTextState() {

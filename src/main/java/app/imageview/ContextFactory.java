@@ -2,9 +2,9 @@ package app.imageview;
 
 import android.content.Context;
 
-import fs.Intrinsics;
-import fw.Function1;
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.card.PaddedContainerView;
 
 /**

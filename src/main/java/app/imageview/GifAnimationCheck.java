@@ -2,11 +2,16 @@ package app.imageview;
 
 import app.image3.GifImage;
 import image.model.ImageSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-public final class GifAnimationCheck extends gw.j implements fw.l_2 {
-    public final gw.v_2 $startGifAnimation;
+public final class GifAnimationCheck extends Lambda implements Function1 {
+    public final BooleanRef $startGifAnimation;
 
-    public GifAnimationCheck(gw.v_2 $startGifAnimation) {
+    public GifAnimationCheck(BooleanRef $startGifAnimation) {
         super(1);
         this.$startGifAnimation = $startGifAnimation;
     }
@@ -15,7 +20,7 @@ public final class GifAnimationCheck extends gw.j implements fw.l_2 {
     public final Object invoke(Object o) {
         GifImage gifImage;
         ImageViewHolder.ImageState state = (ImageViewHolder.ImageState) o;
-        fs.b_2.H0(state, "$this$state");
+        Intrinsics.checkNotNullParameter(state, "$this$state");
         ImageSource imageData = state.request;
         if (imageData != null) {
             gifImage = imageData.getGifImage();
@@ -29,6 +34,6 @@ public final class GifAnimationCheck extends gw.j implements fw.l_2 {
             // never plays. For example, a count of 3 while loading gives false.
             this.$startGifAnimation.element = (gifImage.getPlayCount() > 0 && !state.loading) || gifImage.getPlayCount() <= -1;
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

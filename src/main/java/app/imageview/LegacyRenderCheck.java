@@ -1,11 +1,16 @@
 package app.imageview;
 
 import app.image3.BitmapOptions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-public final class LegacyRenderCheck extends gw.j implements fw.l_2 {
-    public final gw.v_2 $loadDrawableLegacy;
+public final class LegacyRenderCheck extends Lambda implements Function1 {
+    public final BooleanRef $loadDrawableLegacy;
 
-    public LegacyRenderCheck(gw.v_2 $loadDrawableLegacy) {
+    public LegacyRenderCheck(BooleanRef $loadDrawableLegacy) {
         super(1);
         this.$loadDrawableLegacy = $loadDrawableLegacy;
     }
@@ -13,10 +18,10 @@ public final class LegacyRenderCheck extends gw.j implements fw.l_2 {
     @Override
     public final Object invoke(Object o) {
         ImageViewHolder.ImageState state = (ImageViewHolder.ImageState) o;
-        fs.b_2.H0(state, "$this$state");
+        Intrinsics.checkNotNullParameter(state, "$this$state");
         // The flag is true only for load mode 1 with bitmap placeholder options; otherwise it is
         // false.
         this.$loadDrawableLegacy.element = (state.loadMode == 1) && (state.placeholder instanceof BitmapOptions);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

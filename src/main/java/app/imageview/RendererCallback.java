@@ -4,8 +4,13 @@ import app.image3.GifImage;
 import image.model.ImageSource;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RendererCallback extends gw.j implements fw.l_2 {
+public final class RendererCallback extends Lambda implements Function1 {
     public final ImageViewHolder.ImageState $state;
     public final ImageViewHolder.ImageState $this_apply;
     public final ImageViewHolder this$0;
@@ -20,7 +25,7 @@ public final class RendererCallback extends gw.j implements fw.l_2 {
     @Override
     public final Object invoke(Object o) {
         // Runs with the loaded drawable, which may be null.
-        final rj.c_2 resourceType = (rj.c_2) o;
+        final GifDrawable resourceType = (GifDrawable) o;
         ImageViewHolder.ImageState imageState = this.$state;
         ImageSource imageData = this.$this_apply.request;
         GifImage gifImage = null;
@@ -30,10 +35,10 @@ public final class RendererCallback extends gw.j implements fw.l_2 {
         // Set before the null check, so it updates even without a drawable. It becomes null when
         // the request is null or not a GIF.
         imageState.loadedSource = gifImage;
-        final t1.b_2 newCallback = this.this$0.drawableCallback;
+        final AnimationCallback newCallback = this.this$0.drawableCallback;
         if (resourceType != null) {
             // re-register the callback so it is attached only once
-            List<t1.b_2> callbacks = resourceType.k;
+            List<AnimationCallback> callbacks = resourceType.k;
             if (callbacks != null && newCallback != null) {
                 callbacks.remove(newCallback);
             }
@@ -46,6 +51,6 @@ public final class RendererCallback extends gw.j implements fw.l_2 {
                 resourceType.k.add(newCallback);
             }
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,20 @@ package app.imageview;
 import app.image3.DrawableOptions;
 import app.image3.GifImage;
 import image.model.ImageSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Writes into the caller's flag. It is true only when the placeholder is drawable options and the
  * request is absent or not a GIF.
  */
-public final class ShowPlaceholderCheck extends gw.j implements fw.l_2 {
-    public final gw.v_2 $renderLegacy;
+public final class ShowPlaceholderCheck extends Lambda implements Function1 {
+    public final BooleanRef $renderLegacy;
 
-    public ShowPlaceholderCheck(gw.v_2 $renderLegacy) {
+    public ShowPlaceholderCheck(BooleanRef $renderLegacy) {
         super(1);
         this.$renderLegacy = $renderLegacy;
     }
@@ -23,8 +28,8 @@ public final class ShowPlaceholderCheck extends gw.j implements fw.l_2 {
         GifImage gifImage;
 
         ImageViewHolder.ImageState state = (ImageViewHolder.ImageState) o;
-        fs.b_2.H0(state, "$this$state");
-        gw.v_2 boolRef = this.$renderLegacy;
+        Intrinsics.checkNotNullParameter(state, "$this$state");
+        BooleanRef boolRef = this.$renderLegacy;
 
         if (state.placeholder instanceof DrawableOptions) {
             ImageSource imageSource = state.request;
@@ -43,6 +48,6 @@ public final class ShowPlaceholderCheck extends gw.j implements fw.l_2 {
             condition = false;
         }
         boolRef.element = condition;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

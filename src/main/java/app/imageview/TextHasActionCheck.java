@@ -5,14 +5,19 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 
 import app.image3.LinkSpannableString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Decides whether the text needs link handling; spanned results are cached in state.bold.
  */
-public final class TextHasActionCheck extends gw.j implements fw.l_2 {
-    public final gw.v_2 $textHasAction;
+public final class TextHasActionCheck extends Lambda implements Function1 {
+    public final BooleanRef $textHasAction;
 
-    public TextHasActionCheck(gw.v_2 $textHasAction) {
+    public TextHasActionCheck(BooleanRef $textHasAction) {
         super(1);
         this.$textHasAction = $textHasAction;
     }
@@ -20,8 +25,8 @@ public final class TextHasActionCheck extends gw.j implements fw.l_2 {
     @Override
     public final Object invoke(Object o) {
         StatefulTextView.TextState it = (StatefulTextView.TextState) o;
-        fs.b_2.H0(it, "$this$state");
-        gw.v_2 result = this.$textHasAction;
+        Intrinsics.checkNotNullParameter(it, "$this$state");
+        BooleanRef result = this.$textHasAction;
 
         Boolean bold = it.bold;
 
@@ -55,6 +60,6 @@ public final class TextHasActionCheck extends gw.j implements fw.l_2 {
                 it.bold = this.$textHasAction.element;
             }
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LoadingBlockFactory extends i_2 implements l_2 {
+public final class LoadingBlockFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance passed to the LoadingBlockView constructor to build its root.
      */

@@ -16,7 +16,7 @@ import a3.d_2;
 
 import com.rensavan.smartsari.R;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading Block component (MV)
@@ -66,7 +66,7 @@ public final class LoadingBlockView extends StatefulContainerComponent {
         // ClassCastException.
         LoadingBlockState s = (LoadingBlockState) state;
 
-        b_2.H0(s, "state");
+        Intrinsics.checkNotNullParameter(s, "state");
         // StateBinder passes indicatorState into the indicator's child component.
         indicator.updateContent(false, new StateBinder(s));
         label.updateState(s.labelState);

@@ -2,13 +2,14 @@ package app.loading;
 
 import app.ui.component.StateComponent;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class StateBinder extends j implements l_2 {
+public final class StateBinder extends Lambda implements Function1 {
     public final LoadingBlockView.LoadingBlockState state;
 
     public StateBinder(LoadingBlockView.LoadingBlockState state) {
@@ -21,8 +22,8 @@ public final class StateBinder extends j implements l_2 {
     public final Object invoke(Object p1) {
         // The argument must be a StateComponent. It receives the indicator part of the state only.
         StateComponent stateComponent = (StateComponent) p1;
-        b_2.H0(stateComponent, "it");
+        Intrinsics.checkNotNullParameter(stateComponent, "it");
         stateComponent.updateState(this.state.indicatorState);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,37 +8,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.component.StatefulContainerComponent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import expandable.ExpandableItem;
+import com.mikepenz.fastadapter.IExpandable;
 
-import items.BaseItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Selection state doubles as the expanded state, and items auto-expand.
  */
-public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends BaseItem implements ExpandableItem {
+public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends AbstractItem implements IExpandable {
     public boolean selected;
 
     public List<MoleculeItem<?>> children;
     public int layoutId;
 
-    public UnaryFunction<? super M, UnitValue> binder;
+    public Function1<? super M, Unit> binder;
 
-    public UnaryFunction<? super M, UnitValue> unbinder;
+    public Function1<? super M, Unit> unbinder;
 
-    public UnaryFunction<? super M, UnitValue> onAttach;
+    public Function1<? super M, Unit> onAttach;
 
-    public UnaryFunction<? super M, UnitValue> onDetach;
+    public Function1<? super M, Unit> onDetach;
 
-    public UnaryFunction<? super Context, ? extends M> viewFactory;
+    public Function1<? super Context, ? extends M> viewFactory;
 
     @Override
     public boolean isExpanded() {
@@ -53,7 +53,7 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
     @Override
     public void attachToWindow(RecyclerView.ViewHolder viewHolder) {
         MoleculeViewHolder<M> moleculeViewHolder = (MoleculeViewHolder<M>) viewHolder;
-        UnaryFunction<? super M, UnitValue> callback = this.onAttach;
+        Function1<? super M, Unit> callback = this.onAttach;
         // Attach and detach callbacks are optional. Binder and unbinder are required.
         if (callback != null) {
             callback.invoke(moleculeViewHolder.molecule);
@@ -63,13 +63,13 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
     @Override
     public void unbindView(RecyclerView.ViewHolder viewHolder) {
         MoleculeViewHolder<M> moleculeViewHolder = (MoleculeViewHolder<M>) viewHolder;
-        UnaryFunction<? super M, UnitValue> callback = this.unbinder;
+        Function1<? super M, Unit> callback = this.unbinder;
         if (callback != null) {
             callback.invoke(moleculeViewHolder.molecule);
         } else {
             // throwUninitialized is expected to throw. throw null only ends the branch and would
             // raise NullPointerException if reached.
-            NullChecks.throwUninitialized("unbinder");
+            Intrinsics.throwUninitialized("unbinder");
             throw null;
         }
     }
@@ -84,14 +84,14 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
     @Override
     public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
         MoleculeViewHolder<M> moleculeViewHolder = (MoleculeViewHolder<M>) viewHolder;
-        NullChecks.checkParameterNotNull(list, "payloads");
+        Intrinsics.checkParameterNotNull(list, "payloads");
         moleculeViewHolder.itemView.setSelected(this.isSelected);
-        UnaryFunction<? super M, UnitValue> callback = this.binder;
+        Function1<? super M, Unit> callback = this.binder;
         if (callback != null) {
             callback.invoke(moleculeViewHolder.molecule);
         } else {
             // Binding fails if setBinder was never called or was given null.
-            NullChecks.throwUninitialized("binder");
+            Intrinsics.throwUninitialized("binder");
             throw null;
         }
     }
@@ -104,10 +104,10 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
-        NullChecks.checkParameterNotNull(viewGroup, "parent");
-        UnaryFunction<? super Context, ? extends M> factory = this.viewFactory;
+        Intrinsics.checkParameterNotNull(viewGroup, "parent");
+        Function1<? super Context, ? extends M> factory = this.viewFactory;
         Context context = viewGroup.getContext();
-        NullChecks.checkValueNotNull(context, "parent.context");
+        Intrinsics.checkValueNotNull(context, "parent.context");
         // Each holder gets a fresh molecule built from the parent's context.
         M molecule = factory.invoke(context);
         return new MoleculeViewHolder<>(molecule);
@@ -116,7 +116,7 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
     @Override
     public void detachFromWindow(RecyclerView.ViewHolder viewHolder) {
         MoleculeViewHolder<M> moleculeViewHolder = (MoleculeViewHolder<M>) viewHolder;
-        UnaryFunction<? super M, UnitValue> callback = this.onDetach;
+        Function1<? super M, Unit> callback = this.onDetach;
         if (callback != null) {
             callback.invoke(moleculeViewHolder.molecule);
         }
@@ -129,41 +129,41 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
 
     @Override
     public RecyclerView.ViewHolder getViewHolder(View view) {
-        NullChecks.checkParameterNotNull(view, "v");
-        UnaryFunction<? super Context, ? extends M> factory = this.viewFactory;
+        Intrinsics.checkParameterNotNull(view, "v");
+        Function1<? super Context, ? extends M> factory = this.viewFactory;
         Context context = view.getContext();
-        NullChecks.checkValueNotNull(context, "v.context");
+        Intrinsics.checkValueNotNull(context, "v.context");
         // Only the view's context is used. A new molecule is built rather than wrapping the given
         // view.
         M molecule = factory.invoke(context);
         return new MoleculeViewHolder<>(molecule);
     }
 
-    public MoleculeItem(int layoutId, UnaryFunction<? super Context, ? extends M> viewFactory) {
+    public MoleculeItem(int layoutId, Function1<? super Context, ? extends M> viewFactory) {
         this.layoutId = layoutId;
         this.viewFactory = viewFactory;
         // Starts as an empty mutable list, so getSubItems never returns null unless reassigned.
         this.children = new ArrayList<>();
     }
 
-    public final MoleculeItem<M> setBinder(UnaryFunction<? super M, UnitValue> binder) {
+    public final MoleculeItem<M> setBinder(Function1<? super M, Unit> binder) {
         this.binder = binder;
         return this;
     }
 
-    public final MoleculeItem<M> setOnAttach(UnaryFunction<? super M, UnitValue> onAttach) {
+    public final MoleculeItem<M> setOnAttach(Function1<? super M, Unit> onAttach) {
         this.onAttach = onAttach;
         return this;
     }
 
-    public final MoleculeItem<M> setOnDetach(UnaryFunction<? super M, UnitValue> onDetach) {
+    public final MoleculeItem<M> setOnDetach(Function1<? super M, Unit> onDetach) {
         this.onDetach = onDetach;
         return this;
     }
 
-    public final MoleculeItem<M> setUnbinder(UnaryFunction<? super M, UnitValue> unbinder) {
+    public final MoleculeItem<M> setUnbinder(Function1<? super M, Unit> unbinder) {
         // Unlike setBinder, null is rejected here at set time.
-        NullChecks.checkParameterNotNull(unbinder, "unbinder");
+        Intrinsics.checkParameterNotNull(unbinder, "unbinder");
         this.unbinder = unbinder;
         return this;
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.component.StatefulContainerComponent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoleculeViewHolder<M extends StatefulContainerComponent<?, ?>> extends RecyclerView.ViewHolder {
 
@@ -14,7 +14,7 @@ public final class MoleculeViewHolder<M extends StatefulContainerComponent<?, ?>
         // The row's itemView is the view of the molecule's container, and super must run before
         // anything else.
         super(molecule.container.getView());
-        NullChecks.checkParameterNotNull(molecule, "molecule");
+        Intrinsics.checkParameterNotNull(molecule, "molecule");
         this.molecule = molecule;
     }
 }

@@ -32,6 +32,8 @@ import app.ui.component.StatefulContainerComponent;
 import app.ui.util.ErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.google.android.material.snackbar.SnackbarManager.Callback;
+import com.google.android.material.snackbar.SnackbarManager.SnackbarRecord;
 
 /**
  * Base of Snackbar component
@@ -150,7 +152,7 @@ public abstract class BaseSnackbar implements ErrorHandler {
                 if (snackbar != null) {
                     final BaseTransientBottomBar<?> bar = getSnackbar();
                     final j manager = j.b();
-                    final j.b_2 managerCallback = bar.n;
+                    final Callback managerCallback = bar.n;
                     synchronized (manager.a) {
                         isShown = manager.c(managerCallback);
                     }
@@ -317,12 +319,12 @@ public abstract class BaseSnackbar implements ErrorHandler {
                 final Snackbar current = this.getSnackbar();
                 final j manager = j.b();
                 final int duration = current.i();
-                final j.b_2 managerCallback = current.n;
+                final Callback managerCallback = current.n;
                 // The check and every record update happen under one lock, so they all see the
                 // same state.
                 synchronized (manager.a) {
                     if (manager.c(managerCallback)) {
-                        final j.c_2 record = manager.c;
+                        final SnackbarRecord record = manager.c;
                         record.b = duration;
                         manager.b.removeCallbacksAndMessages(record);
                         manager.g(manager.c);
@@ -330,10 +332,10 @@ public abstract class BaseSnackbar implements ErrorHandler {
                         if (manager.d(managerCallback)) {
                             manager.d.b = duration;
                         } else {
-                            manager.d = new j.c_2(duration, managerCallback);
+                            manager.d = new SnackbarRecord(duration, managerCallback);
                         }
 
-                        final j.c_2 currentRecord = manager.c;
+                        final SnackbarRecord currentRecord = manager.c;
                         if (currentRecord == null || !manager.a(currentRecord, 4)) {
                             manager.c = null;
                             manager.h();

@@ -1,15 +1,16 @@
 package app.tabs2;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
-import gw.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.Unit;
 
 /**
  * Captures the multiline-tab flag from the current component state.
  */
-public final class MultilineTabCapture extends j implements l_2 {
-    public final v_2 multilineTab;
+public final class MultilineTabCapture extends Lambda implements Function1 {
+    public final BooleanRef multilineTab;
 
     @Override
     public final Object invoke(Object o) {
@@ -17,10 +18,10 @@ public final class MultilineTabCapture extends j implements l_2 {
         // multiline result.
         TabsComponent.TabState state = (TabsComponent.TabState) o;
         this.multilineTab.element = state.isSelectionPending;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public MultilineTabCapture(v_2 multilineTab) {
+    public MultilineTabCapture(BooleanRef multilineTab) {
         super(1);
         this.multilineTab = multilineTab;
     }

@@ -1,19 +1,20 @@
 package app.tabs2;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
-import gw.v_2;
-import gw.x_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.Unit;
 
 /**
  * Copies three state values into the refs: the multiline flag comes from isSelectionPending and
  * the icon count from scrollOffset.
  */
-public final class TabModeCapture extends j implements l_2 {
-    public final v_2 multilineTab;
-    public final x_2 tabMode;
-    public final x_2 iconWrapCount;
+public final class TabModeCapture extends Lambda implements Function1 {
+    public final BooleanRef multilineTab;
+    public final IntRef tabMode;
+    public final IntRef iconWrapCount;
 
     @Override
     public final Object invoke(Object o) {
@@ -21,10 +22,10 @@ public final class TabModeCapture extends j implements l_2 {
         this.multilineTab.element = state.isSelectionPending;
         this.tabMode.element = state.tabMode;
         this.iconWrapCount.element = state.scrollOffset;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public TabModeCapture(v_2 multilineTab, x_2 tabMode, x_2 iconWrapCount) {
+    public TabModeCapture(BooleanRef multilineTab, IntRef tabMode, IntRef iconWrapCount) {
         super(1);
         this.multilineTab = multilineTab;
         this.tabMode = tabMode;

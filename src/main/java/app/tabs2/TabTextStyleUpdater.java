@@ -1,15 +1,16 @@
 package app.tabs2;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import app.tabs.item.BaseTabItem;
+import kotlin.Unit;
 
 /**
  * Builds the update for each tab view item (text color, alpha, title, badge, icons).
  */
-public final class TabTextStyleUpdater extends j implements l_2 {
+public final class TabTextStyleUpdater extends Lambda implements Function1 {
     public final boolean isSelected;
     public final TabsComponent tabsComponent;
     public final BaseTabItem.ViewState state;
@@ -32,7 +33,7 @@ public final class TabTextStyleUpdater extends j implements l_2 {
         builder.iconLeftImage = source.iconLeftImage;
         builder.iconRightImage = source.iconRightImage;
         builder.maxLines = source.maxLines;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public TabTextStyleUpdater(boolean isSelected, TabsComponent tabsComponent, BaseTabItem.ViewState state, TabsComponent.TabState tabState) {

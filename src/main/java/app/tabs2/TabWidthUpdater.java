@@ -1,19 +1,20 @@
 package app.tabs2;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
-import gw.w_2;
-import gw.x_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.Unit;
 
 /**
  * Computes a tab's layout width and weight: in tab mode 1 a match-parent width becomes weight 1,
  * otherwise the given width is used with no weight.
  */
-public final class TabWidthUpdater extends j implements l_2 {
-    public final x_2 width;
+public final class TabWidthUpdater extends Lambda implements Function1 {
+    public final IntRef width;
     public final int tabWidth;
-    public final w_2 weight;
+    public final FloatRef weight;
 
     @Override
     public final Object invoke(Object o) {
@@ -29,10 +30,10 @@ public final class TabWidthUpdater extends j implements l_2 {
             this.weight.element = 0.0F;
         }
 
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public TabWidthUpdater(x_2 width, int tabWidth, w_2 weight) {
+    public TabWidthUpdater(IntRef width, int tabWidth, FloatRef weight) {
         super(1);
         this.width = width;
         this.tabWidth = tabWidth;

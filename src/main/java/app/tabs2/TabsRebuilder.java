@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import component.Components;
 import app.ui.component.Spacing;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
-import gw.v_2;
-import gw.w_2;
-import gw.x_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import app.image3.DrawableUtils;
 
@@ -27,16 +27,18 @@ import app.tabs.bar.SmartTabView;
 
 import app.tabs.item.BaseTabItem;
 
-import tablayout.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import ui.text.TextAppearance;
 
 import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds all tab items in the tab layout: styles, icons, badges, layout params, and selection.
  */
-public final class TabsRebuilder extends j implements l_2 {
+public final class TabsRebuilder extends Lambda implements Function1 {
     public final TabsComponent tabsComponent;
 
     @Override
@@ -85,7 +87,7 @@ public final class TabsRebuilder extends j implements l_2 {
         int fixedTabWidth = (int) ((float) (DrawableUtils.getScreenWidth() - Spacing.x32.getValue()) / -1);
 
         for (int index = 0; index < itemCount; index++) {
-            if (vv.l_2.S8(state.items, index) != null) {
+            if (CollectionsKt.getOrNull(state.items, index) != null) {
                 // existing items leave the offset unchanged
                 int offset = state.scrollOffset;
                 state.scrollOffset = offset + 0;
@@ -101,7 +103,7 @@ public final class TabsRebuilder extends j implements l_2 {
                 tabLayout.addTab(tab, index, tabLayout.tabList.isEmpty());
             }
 
-            BaseTabItem.ViewState viewState = vv.l_2.S8(state.items, index);
+            BaseTabItem.ViewState viewState = CollectionsKt.getOrNull(state.items, index);
             // Indexes past the item list get a fresh state titled from the tab's own text, which
             // may be null.
             if (viewState == null) {
@@ -110,7 +112,7 @@ public final class TabsRebuilder extends j implements l_2 {
                 viewState.title = text != null ? text.toString() : null;
             }
 
-            v_2 isSelectionPending = new v_2();
+            BooleanRef isSelectionPending = new BooleanRef();
             this.tabsComponent.consumeState(new MinVisibleTabsReset(isSelectionPending, itemCount));
             // MinVisibleTabsReset always clears the flag, so the width is -2 (wrap content) in
             // mode 0 and -1 (match parent) otherwise.
@@ -131,9 +133,9 @@ public final class TabsRebuilder extends j implements l_2 {
             }
 
             TabsComponent.StyleProvider styleProvider = state.styleProvider;
-            v_2 multilineTab = new v_2();
-            x_2 modeRef = new x_2();
-            x_2 iconRef = new x_2();
+            BooleanRef multilineTab = new BooleanRef();
+            IntRef modeRef = new IntRef();
+            IntRef iconRef = new IntRef();
             this.tabsComponent.consumeState(new TabModeCapture(multilineTab, modeRef, iconRef));
             boolean multiline = multilineTab.element;
             if (!multiline) {
@@ -153,7 +155,7 @@ public final class TabsRebuilder extends j implements l_2 {
                     }
 
                     if (!hasLinePieces) {
-                        v_2 showsMultilineText = new v_2();
+                        BooleanRef showsMultilineText = new BooleanRef();
                         this.tabsComponent.consumeState(new MinVisibleTabsReset(showsMultilineText, itemCount));
                         // Because the reset always reports false, measuring happens only when the
                         // tab mode is not 0.
@@ -230,8 +232,8 @@ public final class TabsRebuilder extends j implements l_2 {
                 }
 
                 if (params != null) {
-                    x_2 widthRef = new x_2();
-                    w_2 weightRef = new w_2();
+                    IntRef widthRef = new IntRef();
+                    FloatRef weightRef = new FloatRef();
                     this.tabsComponent.consumeState(new TabWidthUpdater(widthRef, tabWidth, weightRef));
                     group.setLayoutParams(new LinearLayout.LayoutParams(widthRef.element, params.height, weightRef.element));
                 }
@@ -244,7 +246,7 @@ public final class TabsRebuilder extends j implements l_2 {
         }
 
         state.isFrozen = false;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public TabsRebuilder(TabsComponent tabsComponent) {

@@ -4,15 +4,16 @@ import androidx.fragment.app.m_2;
 
 import app.ui.component.Spacing;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import ui.text.TextAppearance;
+import kotlin.Unit;
 
-public final class ItemBindLambda extends j implements p_2 {
+public final class ItemBindLambda extends Lambda implements Function2 {
     public final TextListView.TextListState state;
 
     public ItemBindLambda(TextListView.TextListState state) {
@@ -24,7 +25,7 @@ public final class ItemBindLambda extends j implements p_2 {
     public final Object invoke(Object p1, Object p2) {
         TextListView2.State state = (TextListView2.State) p1;
         TextListView2.TextList value = (TextListView2.TextList) p2;
-        b_2.H0(state, "listItemState");
+        Intrinsics.checkNotNullParameter(state, "listItemState");
         // A null item leaves listItemState unchanged.
         if (value != null) {
             TextListView.TextListState listState = this.state;
@@ -39,13 +40,13 @@ public final class ItemBindLambda extends j implements p_2 {
             // bulletStyle sets the bottom spacing for every item, whatever spaceBottom the model
             // carries.
             Spacing spacing = listState.bulletStyle;
-            b_2.H0(spacing, "<set-?>");
+            Intrinsics.checkNotNullParameter(spacing, "<set-?>");
             state.spaceBottom = spacing;
             TextAppearance s = listState.font;
-            b_2.H0(s, "<set-?>");
+            Intrinsics.checkNotNullParameter(s, "<set-?>");
             state.style = s;
             state.color = listState.textColor;
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.textlist;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemIdLambda extends j implements l_2 {
+public final class ItemIdLambda extends Lambda implements Function1 {
     public static final ItemIdLambda instance = new ItemIdLambda();
 
     public ItemIdLambda() {

@@ -2,13 +2,13 @@ package app.textlist;
 
 import android.content.Context;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemViewFactory extends j implements l_2 {
+public final class ItemViewFactory extends Lambda implements Function1 {
 
     public final TextListView textListView;
 
@@ -20,7 +20,7 @@ public final class ItemViewFactory extends j implements l_2 {
     @Override
     public final Object invoke(Object p1) {
         Context context = (Context) p1;
-        b_2.H0(context, "it");
+        Intrinsics.checkNotNullParameter(context, "it");
         // Delegates to createItemView, so a TextListView subclass supplies the item views.
         return this.textListView.createItemView(context);
     }

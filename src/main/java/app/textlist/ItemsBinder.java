@@ -6,17 +6,18 @@ import app.molecule.MoleculeCallback;
 
 import app.slider.FlexListView;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import ui.binding.AdapterBuilder;
+import kotlin.Unit;
 
-public final class ItemsBinder extends j implements l_2 {
+public final class ItemsBinder extends Lambda implements Function1 {
     public final List<TextListView2.TextList> models;
     public final TextListView.TextListState state;
     public final TextListView textListView;
@@ -32,7 +33,7 @@ public final class ItemsBinder extends j implements l_2 {
     public final Object invoke(Object p1) {
         FlexListView.FlexListState bindAsFlexGrid = (FlexListView.FlexListState) p1;
 
-        b_2.H0(bindAsFlexGrid, "$this$bind");
+        Intrinsics.checkNotNullParameter(bindAsFlexGrid, "$this$bind");
         bindAsFlexGrid.scrollToPosition = 1;
         // Stable ids depend on ItemIdLambda deriving ids from TextList.id.
         bindAsFlexGrid.stableIds = true;
@@ -58,6 +59,6 @@ public final class ItemsBinder extends j implements l_2 {
         adapterBuilder.addBinder(molecule);
         // The item list is built from this single binder.
         bindAsFlexGrid.setItemList(_builder);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

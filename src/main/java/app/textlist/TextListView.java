@@ -13,7 +13,7 @@ import app.ui.component.StatefulContainerComponent;
 
 import app.ui.util.ErrorHandler;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +21,10 @@ import java.util.Objects;
 
 import ui.text.TextAppearance;
 
-import uv.f;
+import kotlin.Pair;
 
-import vv.l_2;
-import vv.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * TextList MV
@@ -44,7 +44,7 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
     }
 
     public void render(TextListState state) {
-        b_2.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         List<TextListView2.TextList> models = new ArrayList();
         // Top-level numbers start at 1 and advance once per item, including items that have
         // sub-lists.
@@ -65,7 +65,7 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
                 TextListView2.TextList l = models.get(models.size() - 1);
                 Spacing spaceBottom = Spacing.x4;
                 Objects.requireNonNull(l);
-                b_2.H0(spaceBottom, "<set-?>");
+                Intrinsics.checkNotNullParameter(spaceBottom, "<set-?>");
                 l.spaceBottom = spaceBottom;
                 int i4 = 1;
                 for (CharSequence text : (List<CharSequence>) list) {
@@ -84,13 +84,13 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
                 TextListView2.TextList l2 = models.get(models.size() - 1);
                 Spacing spaceBottom2 = Spacing.x12;
                 Objects.requireNonNull(l2);
-                b_2.H0(spaceBottom2, "<set-?>");
+                Intrinsics.checkNotNullParameter(spaceBottom2, "<set-?>");
                 l2.spaceBottom = spaceBottom2;
             }
             i++;
         }
         itemList.bind(new ItemsBinder(
-                l_2.h9(models), this, state));
+                CollectionsKt.toMutableList(models), this, state));
     }
 
     public TextListView2 createItemView(Context context) {
@@ -102,7 +102,7 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
          * Numbering and subNumbering default to 1, so the 99-item limits apply unless they are
          * changed.
          */
-        public List<? extends f<? extends CharSequence, ? extends List<? extends CharSequence>>> items = n_2.a;
+        public List<? extends Pair<? extends CharSequence, ? extends List<? extends CharSequence>>> items = EmptyList.INSTANCE;
         public int numbering = 1;
         public int subNumbering = 1;
         public TextAppearance font = new DefaultFont();
@@ -121,7 +121,7 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
 
         @Override
         public Typeface getTypeface(Context context) {
-            b_2.H0(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return null;
         }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.ui.card.PaddedContainerView;
 
-import fs.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TextListViewFactory extends i_2 implements l_2 {
+public final class TextListViewFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final TextListViewFactory INSTANCE = new TextListViewFactory();
 
@@ -22,7 +22,7 @@ public final class TextListViewFactory extends i_2 implements l_2 {
     public final Object invoke(Object p1) {
         // Each call builds a new PaddedContainerView as the root container for TextListView.
         Context context = (Context) p1;
-        b_2.H0(context, "p0");
+        Intrinsics.checkNotNullParameter(context, "p0");
         return new PaddedContainerView(context);
     }
 }

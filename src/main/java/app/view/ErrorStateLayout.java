@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.view.WindowVisibilityLayout;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rensavan.smartsari.R;
 

@@ -10,7 +10,7 @@ import com.rensavan.smartsari.R;
 
 import app.common.SingleLiveEvent;
 
-import extensions.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class CopyButtonClickHandler extends Lambda implements Function1 {
         if (valueText != null) {
             ShimmerViewModel viewModel = adapter.viewModel;
             // The message is posted only when the copy reports success. A failed copy is silent.
-            if (LifecycleScopeKt.copyToClipboard(valueText, context)) {
+            if (LifecycleOwnerKt.copyToClipboard(valueText, context)) {
                 SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> errorEvents = viewModel.errorEvents;
                 // Reports the successful copy as a neutral message
                 u0_2.o(SnackbarMessage.Tone.NEUTRAL, context.getString(R.string.shared_res_copied), errorEvents);

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import a3.d_2;
+import kotlin.collections.CollectionsKt;
 
-import adapter.TutorialsAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import app.blocks.EmptyStateBlock;
 
@@ -15,7 +15,7 @@ import app.ui.component.StatefulContainerComponent;
 
 import format.StringBuilderFormat;
 
-import items.BaseItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
@@ -34,6 +34,7 @@ import app.ui.section.SectionFragmentFactory;
 import app.theme.AppColors;
 
 import app.transaction.TransactionInfoShimmerView;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Builds skeleton list items for the transaction info section and re-renders them from the view
@@ -41,12 +42,12 @@ import app.transaction.TransactionInfoShimmerView;
  */
 public final class ShimmerListAdapter extends SectionFragmentFactory {
 
-    public final xv.f sessionLazy;
-    public final xv.f settingsLazy;
+    public final CoroutineContext sessionLazy;
+    public final CoroutineContext settingsLazy;
     public final ShimmerViewModel viewModel;
-    public TutorialsAdapter<BaseItem<?, ?>> adapterRef;
+    public FastItemAdapter<AbstractItem<?, ?>> adapterRef;
 
-    public ShimmerListAdapter(xv.f sessionLazy, xv.f settingsLazy, ShimmerViewModel viewModel) {
+    public ShimmerListAdapter(CoroutineContext sessionLazy, CoroutineContext settingsLazy, ShimmerViewModel viewModel) {
         super();
         this.sessionLazy = sessionLazy;
         this.settingsLazy = settingsLazy;
@@ -69,7 +70,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
     /**
      * One full-width skeleton block of the given height, filled with the skeleton color.
      */
-    public final BaseItem<?, ?> buildShimmerItem(Spacing height) {
+    public final AbstractItem<?, ?> buildShimmerItem(Spacing height) {
         HeightItemBuilder heightBuilder = new HeightItemBuilder(height);
         // The view class hash is the item type id, so every such block shares one view type and
         // its views are reused between them.
@@ -85,8 +86,8 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
      * Always returns two items in this order: a thin x1 skeleton block, then a transaction info
      * shimmer whose right-hand bar follows loading.
      */
-    public final List<BaseItem<?, ?>> buildItems(boolean loading) {
-        BaseItem[] loadMoreItem = new BaseItem[2];
+    public final List<AbstractItem<?, ?>> buildItems(boolean loading) {
+        AbstractItem[] loadMoreItem = new AbstractItem[2];
         loadMoreItem[0] = buildShimmerItem(Spacing.x1);
         RightShimmerItemBuilder shimmerBuilder = new RightShimmerItemBuilder(loading);
         // Same type-id rule as in buildShimmerItem, keyed on the shimmer view class.
@@ -95,7 +96,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
         item.setBinder(new ShowStateBinder(shimmerBuilder));
         item.setUnbinder(ClearAction.INSTANCE);
         loadMoreItem[1] = item;
-        return d_2.I7(loadMoreItem);
+        return CollectionsKt.listOf(loadMoreItem);
     }
 
     public static final class ItemContextFactory extends Lambda implements Function1 {

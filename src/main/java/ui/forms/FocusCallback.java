@@ -1,12 +1,14 @@
 package ui.forms;
 
-import fw.l_2;
-import fw.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hands a focus change to the focus listener of the field's state.
-public final class FocusCallback extends j implements l_2 {
+public final class FocusCallback extends Lambda implements Function1 {
    public final boolean $hasFocus;
    public final TextFieldItem<TextFieldItem.TextFieldState> this$0;
 
@@ -19,12 +21,12 @@ public final class FocusCallback extends j implements l_2 {
    @Override
    public Object invoke(Object state) {
       this.invoke((TextFieldItem.TextFieldState)state);
-      return uv.l_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(TextFieldItem.TextFieldState state) {
-      fs.b_2.H0(state, "$this$state");
-      p_2 listener = state.onFocusChangeListener;
+      Intrinsics.checkNotNullParameter(state, "$this$state");
+      Function2 listener = state.onFocusChangeListener;
       // With no focus listener on the state, the focus change is dropped.
       if (listener != null) {
          // Passes the owning field, not the inner input box, as the component.

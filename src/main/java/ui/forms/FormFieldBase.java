@@ -7,7 +7,8 @@ import app.ui.card.PaddedBoxView;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public abstract class FormFieldBase<S extends FormFieldBase.FieldProps> extends StatefulContainerComponent<S, PaddedBoxView> {
    public FormFieldBase(Context context) {
@@ -21,6 +22,6 @@ public abstract class FormFieldBase<S extends FormFieldBase.FieldProps> extends 
 
    public abstract static class FieldProps {
       public boolean enabled;
-      public l_2<? super View, uv.l_2> onViewReady;
+      public Function1<? super View, Unit> onViewReady;
    }
 }

@@ -1,12 +1,14 @@
 package ui.forms;
 
-import fw.l_2;
-import fw.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hands a text change to the text listener of the field's state.
-public final class TextChangeCallback extends j implements l_2 {
+public final class TextChangeCallback extends Lambda implements Function1 {
    public final String $value;
    public final TextFieldItem<TextFieldItem.TextFieldState> this$0;
 
@@ -19,12 +21,12 @@ public final class TextChangeCallback extends j implements l_2 {
    @Override
    public Object invoke(Object state) {
       this.invoke((TextFieldItem.TextFieldState)state);
-      return uv.l_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(TextFieldItem.TextFieldState state) {
-      fs.b_2.H0(state, "$this$state");
-      p_2 listener = state.onTextChangeListener;
+      Intrinsics.checkNotNullParameter(state, "$this$state");
+      Function2 listener = state.onTextChangeListener;
       // With no text listener on the state, the edit is dropped.
       if (listener != null) {
          // Passes the owning field, not the inner input box, as the component.

@@ -17,9 +17,10 @@ import app.ui.text.BaseTextView;
 import app.ui.util.ComponentExtensions;
 import app.util.AppUtils;
 
-import fw.p_2;
+import kotlin.jvm.functions.Function2;
 
-import uv.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> extends StatefulContainerComponent<S, ActionPanel> {
    public final Body14OrCaption12Text labelView;
@@ -29,24 +30,24 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
     * Set on the input box at every bind; sends each edit through withState to the state's
     * onTextChangeListener, reporting this field, not the input box, as the component.
     */
-   public final p_2<BaseComponent, String, l_2> onTextChanged = new p_2<BaseComponent, String, l_2>() {
+   public final Function2<BaseComponent, String, Unit> onTextChanged = new Function2<BaseComponent, String, Unit>() {
       @Override
-      public l_2 invoke(BaseComponent component, String value) {
-         fs.b_2.H0(component, "<anonymous parameter 0>");
-         fs.b_2.H0(value, "value");
+      public Unit invoke(BaseComponent component, String value) {
+         Intrinsics.checkNotNullParameter(component, "<anonymous parameter 0>");
+         Intrinsics.checkNotNullParameter(value, "value");
          TextFieldItem.this.withState(new TextChangeCallback((TextFieldItem) TextFieldItem.this, value));
-         return l_2.a;
+         return Unit.INSTANCE;
       }
    };
    /**
     * Same routing as onTextChanged, for focus changes.
     */
-   public final p_2<BaseComponent, Boolean, l_2> onFocusChanged = new p_2<BaseComponent, Boolean, l_2>() {
+   public final Function2<BaseComponent, Boolean, Unit> onFocusChanged = new Function2<BaseComponent, Boolean, Unit>() {
       @Override
-      public l_2 invoke(BaseComponent component, Boolean hasFocus) {
-         fs.b_2.H0(component, "<anonymous parameter 0>");
+      public Unit invoke(BaseComponent component, Boolean hasFocus) {
+         Intrinsics.checkNotNullParameter(component, "<anonymous parameter 0>");
          TextFieldItem.this.withState(new FocusCallback((TextFieldItem) TextFieldItem.this, hasFocus));
-         return l_2.a;
+         return Unit.INSTANCE;
       }
    };
 
@@ -74,11 +75,11 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
       StatefulContainerComponent.addComponent$default(this, this.helpTextView, 0, null, 6, null);
    }
 
-   public p_2<BaseComponent, Boolean, l_2> getFocusListener() {
+   public Function2<BaseComponent, Boolean, Unit> getFocusListener() {
       return this.onFocusChanged;
    }
 
-   public p_2<BaseComponent, String, l_2> getTextListener() {
+   public Function2<BaseComponent, String, Unit> getTextListener() {
       return this.onTextChanged;
    }
 
@@ -132,8 +133,8 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
       public final InputTextBox.InputTextBoxState labelStyleHolder;
       public final InputTextBox.InputTextBoxState helpStyleHolder;
       public final InputTextBox.InputTextBoxState errorStyleHolder;
-      public p_2<? super BaseComponent, ? super String, l_2> onTextChangeListener;
-      public p_2<? super BaseComponent, ? super Boolean, l_2> onFocusChangeListener;
+      public Function2<? super BaseComponent, ? super String, Unit> onTextChangeListener;
+      public Function2<? super BaseComponent, ? super Boolean, Unit> onFocusChangeListener;
       public final AppTextView.AppTextViewState helpStyle;
 
       public TextFieldState() {
@@ -163,7 +164,7 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
       }
 
       public final void setStyle(InputTextBase.FormatCodeProvider value) {
-         fs.b_2.H0(value, "value");
+         Intrinsics.checkNotNullParameter(value, "value");
          this.inputStyle.textState.formatType = value;
       }
 

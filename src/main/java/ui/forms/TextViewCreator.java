@@ -6,12 +6,12 @@ import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Constructor reference for the ActionPanel container of TextFieldItem.
-public final class TextViewCreator extends i_2 implements l_2 {
+public final class TextViewCreator extends FunctionReferenceImpl implements Function1 {
    public static final TextViewCreator INSTANCE = new TextViewCreator();
 
    public TextViewCreator() {

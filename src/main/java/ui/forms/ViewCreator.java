@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.ui.card.PaddedBoxView;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 // Constructor reference that builds the PaddedBoxView container for a context.
-public final class ViewCreator extends i_2 implements l_2 {
+public final class ViewCreator extends FunctionReferenceImpl implements Function1 {
    public static final ViewCreator INSTANCE = new ViewCreator();
 
    public ViewCreator() {
@@ -21,7 +22,7 @@ public final class ViewCreator extends i_2 implements l_2 {
    public Object invoke(Object o) {
       // A non-Context argument throws ClassCastException.
       Context context = (Context) o;
-      fs.b_2.H0(context, "p0");
+      Intrinsics.checkNotNullParameter(context, "p0");
       return new PaddedBoxView(context);
    }
 }

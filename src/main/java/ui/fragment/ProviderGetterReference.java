@@ -1,15 +1,18 @@
 package ui.fragment;
 
 import app.notifications.NotificationApi;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ProviderGetterReference extends gw.i_2 implements fw.a_2 {
+public final class ProviderGetterReference extends FunctionReferenceImpl implements Function0 {
     public ProviderGetterReference(Object receiver) {
-        super(0, receiver, tv.a_2.class, "get", "get()Ljava/lang/Object;", 0);
+        super(0, receiver, Provider, "get", "get()Ljava/lang/Object;", 0);
     }
 
     @Override
     public Object invoke() {
         // Calls get() on the receiver on every invoke and casts the result.
-        return (NotificationApi) ((tv.a_2) this.receiver).get();
+        return (NotificationApi) ((Provider) this.receiver).get();
     }
 }

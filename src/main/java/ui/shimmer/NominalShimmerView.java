@@ -13,7 +13,7 @@ import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 
-import extensions.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import format.StringBuilderFormat;
 
@@ -85,7 +85,7 @@ public final class NominalShimmerView extends StatefulContainerComponent {
             }
         }
         // Called last, once all three bars are children and their fields are set.
-        LifecycleScopeKt.layoutRules(this, new LayoutRules());
+        LifecycleOwnerKt.layoutRules(this, new LayoutRules());
     }
 
     /**

@@ -1,9 +1,9 @@
 package ui.summary;
 
 import app.ui.component.StatefulContainerComponent;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -15,7 +15,7 @@ public final class ClearingBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         StatefulContainerComponent statefulcontainercomponent = (StatefulContainerComponent) obj;
-        Intrinsics.H0(statefulcontainercomponent, "it");
+        Intrinsics.checkNotNullParameter(statefulcontainercomponent, "it");
         statefulcontainercomponent.resetState();
         return Unit.INSTANCE;
     }

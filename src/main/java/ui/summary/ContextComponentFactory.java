@@ -3,8 +3,8 @@ package ui.summary;
 import android.content.Context;
 
 import app.ui.components2.LargeButton;
-import functions.Function1;
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import shared.ContextFactory;
 
 /**

@@ -1,8 +1,8 @@
 package ui.summary;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import sectionheader.SectionHeaderBase;
 import sectionheader.SectionHeaderView;
@@ -16,7 +16,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         SectionHeaderBase.State state = (SectionHeaderView.HeaderState) obj;
-        Intrinsics.H0(state, "$this$newItem");
+        Intrinsics.checkNotNullParameter(state, "$this$newItem");
         String headerText = this.header;
         state.headerStyle.text = headerText;
         return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package ui.summary;
 
 import android.content.Context;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import sectionheader.SectionHeaderView;
 
 /**
@@ -14,7 +14,7 @@ public final class HeaderContextFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        Intrinsics.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new SectionHeaderView(context);
     }
 

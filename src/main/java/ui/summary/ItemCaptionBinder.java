@@ -1,8 +1,8 @@
 package ui.summary;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.ui.components.ShimmerView;
 import app.util.AppUtils;
@@ -16,7 +16,7 @@ public final class ItemCaptionBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ShimmerView.ShimmerState config = (ShimmerView.ShimmerState) obj;
-        Intrinsics.H0(config, "$this$newItem");
+        Intrinsics.checkNotNullParameter(config, "$this$newItem");
         config.rowHeight = AppUtils.dpToPxInt(44);
         return Unit.INSTANCE;
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.blocks.EmptyStateBlock;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.recycler.MoleculeItem;
 import routing.RouteBuilder;
@@ -73,7 +73,7 @@ public final class SummaryItems {
      * colour.
      */
     public final AdapterItem<?, ?> spacerItem(Spacing height) {
-        Intrinsics.H0(height, "height");
+        Intrinsics.checkNotNullParameter(height, "height");
         HeightItemBuilder heightItemBuilder = new HeightItemBuilder(height);
         // All spacers share one view type whatever their height. Height arrives only through the
         // binder, so a reused spacer takes the height of its latest bind.
@@ -105,7 +105,7 @@ public final class SummaryItems {
         @Override
         public Object invoke(Object obj) {
             Context context = (Context) obj;
-            Intrinsics.H0(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new SectionHeaderShimmerBlock(context);
         }
 
@@ -123,7 +123,7 @@ public final class SummaryItems {
         @Override
         public Object invoke(Object obj) {
             StatefulContainerComponent statefulcontainercomponent = (StatefulContainerComponent) obj;
-            Intrinsics.H0(statefulcontainercomponent, "it");
+            Intrinsics.checkNotNullParameter(statefulcontainercomponent, "it");
             statefulcontainercomponent.resetState();
             return Unit.INSTANCE;
         }
@@ -141,7 +141,7 @@ public final class SummaryItems {
         @Override
         public Object invoke(Object obj) {
             StatefulContainerComponent statefulcontainercomponent = (StatefulContainerComponent) obj;
-            Intrinsics.H0(statefulcontainercomponent, "it");
+            Intrinsics.checkNotNullParameter(statefulcontainercomponent, "it");
             statefulcontainercomponent.updateState(this.state);
             return Unit.INSTANCE;
         }
@@ -173,7 +173,7 @@ public final class SummaryItems {
         @Override
         public Object invoke(Object obj) {
             StatefulContainerComponent statefulcontainercomponent = (StatefulContainerComponent) obj;
-            Intrinsics.H0(statefulcontainercomponent, "it");
+            Intrinsics.checkNotNullParameter(statefulcontainercomponent, "it");
             statefulcontainercomponent.resetState();
             return Unit.INSTANCE;
         }
@@ -188,7 +188,7 @@ public final class SummaryItems {
         @Override
         public Object invoke(Object obj) {
             StatefulContainerComponent statefulcontainercomponent = (StatefulContainerComponent) obj;
-            Intrinsics.H0(statefulcontainercomponent, "it");
+            Intrinsics.checkNotNullParameter(statefulcontainercomponent, "it");
             statefulcontainercomponent.updateState(this.state);
             return Unit.INSTANCE;
         }
@@ -213,7 +213,7 @@ public final class SummaryItems {
         @Override
         public Object invoke(Object obj) {
             EmptyStateBlock.EmptyState emptystateblock = (EmptyStateBlock.EmptyState) obj;
-            Intrinsics.H0(emptystateblock, "$this$newItem");
+            Intrinsics.checkNotNullParameter(emptystateblock, "$this$newItem");
             emptystateblock.setSize(this.height);
             emptystateblock.color = AppColors.spacerColor;
             return Unit.INSTANCE;

@@ -5,9 +5,9 @@ import android.content.Context;
 import action.SingleActionView;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a single-action view whose button comes from ContextComponentFactory. Its margins are
@@ -17,7 +17,7 @@ public final class ToolbarFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        Intrinsics.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         BaseComponent singleactionview = new SingleActionView(context, ContextComponentFactory.INSTANCE);
         Spacing x16 = Spacing.x16;
         singleactionview.applyMargins(x16, Spacing.x4, x16, x16);

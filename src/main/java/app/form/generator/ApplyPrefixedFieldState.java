@@ -2,16 +2,16 @@ package app.form.generator;
 
 import app.ui.component.StatefulContainerComponent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Binder for prefixed field items; applies the captured initializer to the component state.
  */
-public final class ApplyPrefixedFieldState extends LambdaBase implements Function1 {
+public final class ApplyPrefixedFieldState extends Lambda implements Function1 {
     public final Function1 state;
 
     public ApplyPrefixedFieldState(Function1 function1) {

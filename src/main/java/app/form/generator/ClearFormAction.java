@@ -2,16 +2,16 @@ package app.form.generator;
 
 import app.ui.component.StatefulContainerComponent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Unbinder that resets component state. It holds no fields, so the shared instance is reused.
  */
-public final class ClearFormAction extends LambdaBase implements Function1 {
+public final class ClearFormAction extends Lambda implements Function1 {
     public static final ClearFormAction INSTANCE = new ClearFormAction();
 
     public ClearFormAction() {

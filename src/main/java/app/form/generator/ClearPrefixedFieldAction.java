@@ -2,17 +2,17 @@ package app.form.generator;
 
 import app.ui.component.StatefulContainerComponent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Unbinder for prefixed fields; resets state on release. Stateless, so a single instance is
  * shared.
  */
-public final class ClearPrefixedFieldAction extends LambdaBase implements Function1 {
+public final class ClearPrefixedFieldAction extends Lambda implements Function1 {
     public static final ClearPrefixedFieldAction INSTANCE = new ClearPrefixedFieldAction();
 
     public ClearPrefixedFieldAction() {

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import bills.ShimmerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a shimmer placeholder view for the given context. A null context fails fast.
  */
-public final class CreateFormViewFactory extends LambdaBase implements Function1 {
+public final class CreateFormViewFactory extends Lambda implements Function1 {
 
     public CreateFormViewFactory() {
         super(1);

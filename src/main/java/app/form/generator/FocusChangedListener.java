@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.component.BaseComponent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import validation.AmountState;
-import lambdas.LambdaBase;
-import types.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Forwards focus changes to the view model together with the field's current text.
  */
-public final class FocusChangedListener extends LambdaBase implements Function2 {
+public final class FocusChangedListener extends Lambda implements Function2 {
     public final Context context;
     public final FormGenerator formGenerator;
     public final String textFieldId;

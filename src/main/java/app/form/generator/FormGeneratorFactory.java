@@ -2,7 +2,7 @@ package app.form.generator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a form generator for a view model and a getter that supplies the current RecyclerView.

@@ -6,16 +6,16 @@ import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.input.TextFieldWithUnit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a TextFieldWithUnit with the same margins as plain text fields: x16 on three sides, x0
  * on the last.
  */
-public final class PrefixedFieldFactory extends LambdaBase implements Function1 {
+public final class PrefixedFieldFactory extends Lambda implements Function1 {
 
     public PrefixedFieldFactory() {
         super(1);

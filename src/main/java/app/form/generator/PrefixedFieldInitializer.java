@@ -5,16 +5,16 @@ import app.ui.input.TextFieldWithUnit;
 
 import app.ui.toggle.AutoFormat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import lambdas.LambdaBase;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets up a field with a unit, reusing the plain text field setup first.
  */
-public final class PrefixedFieldInitializer extends LambdaBase implements Function1 {
+public final class PrefixedFieldInitializer extends Lambda implements Function1 {
     public final AutoFormat.Type fieldAutoFormat;
     public final String fieldPrefix;
     public final int fieldInputType;

@@ -6,15 +6,15 @@ import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.input.TextField;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a TextField with x16 spacing on the first three sides and x0 on the last.
  */
-public final class TextFieldFactory extends LambdaBase implements Function1 {
+public final class TextFieldFactory extends Lambda implements Function1 {
 
     public TextFieldFactory() {
         super(1);

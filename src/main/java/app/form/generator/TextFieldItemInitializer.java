@@ -5,20 +5,20 @@ import android.content.Context;
 import app.bills.dto.ProductField;
 import app.ui.input.TextField;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import validation.AmountState;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
-import types.Unit;
+import kotlin.Unit;
 import ui.forms.TextFieldItem;
 
 /**
  * Fills a text field's state from the view model on each bind, using the field id as the lookup
  * key.
  */
-public final class TextFieldItemInitializer extends LambdaBase implements Function1 {
+public final class TextFieldItemInitializer extends Lambda implements Function1 {
     public final int inputType;
     public final FormGenerator formGenerator;
     public final String textFieldId;

@@ -15,20 +15,22 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import wm.b0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import xm.p_2;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import app.carousel.CarouselBannerController;
 
 import app.tasks.d_2;
 
-import zr.m_2;
-import zr.r_2;
+import com.google.firebase.messaging.FcmLifecycleCallbacks;
+import com.google.firebase.messaging.ImageDownload;
 
-import cl.j;
-import el.g_2;
-import dl.c_2;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch as TaskRunnable: kind picks the call, and first and second must match its casts.
@@ -50,8 +52,8 @@ public final class CallbackRunnable implements Runnable {
             case 0: {
                 String str = (String) this.first;
                 FragmentViolation violation = (FragmentViolation) this.second;
-                fs.b_2.H0(violation, "$violation");
-                fs.b_2.r3("Policy violation with PENALTY_DEATH in ", str);
+                Intrinsics.checkNotNullParameter(violation, "$violation");
+                Intrinsics.stringPlus("Policy violation with PENALTY_DEATH in ", str);
                 // Kind 0 always throws, so it never returns normally. The violation propagates on
                 // whatever thread runs this.
                 throw violation;
@@ -69,8 +71,8 @@ public final class CallbackRunnable implements Runnable {
                 // The view is held weakly; once it has been collected, o0 is skipped.
                 WeakReference weakReference = (WeakReference) this.first;
                 CarouselBannerController carouselBannerController = (CarouselBannerController) this.second;
-                fs.b_2.H0(weakReference, "$weakRefFlexListAV");
-                fs.b_2.H0(carouselBannerController, "this$0");
+                Intrinsics.checkNotNullParameter(weakReference, "$weakRefFlexListAV");
+                Intrinsics.checkNotNullParameter(carouselBannerController, "this$0");
                 RecyclerView recyclerView = (RecyclerView) weakReference.get();
                 RecyclerView.Adapter adapter = carouselBannerController.binding.flexList.getAdapter();
                 // Without an adapter the last position is -1.
@@ -92,39 +94,39 @@ public final class CallbackRunnable implements Runnable {
                 }
             }
             case 4: {
-                j.a_2 holder = (j.a_2) this.first;
+                EventDispatcher holder = (EventDispatcher) this.first;
                 Exception exc = (Exception) this.second;
-                j listener = holder.b;
-                int i = b0_2.a;
+                AudioRendererEventListener listener = holder.b;
+                int i = Util.a;
                 listener.g0(exc);
                 return;
             }
             case 5: {
-                g_2.a_2 pair = (g_2.a_2) this.first;
-                ((g_2) this.second).n(pair.a, pair.b);
+                DrmSessionEventListener.a_2 pair = (DrmSessionEventListener.a_2) this.first;
+                ((DrmSessionEventListener) this.second).n(pair.a, pair.b);
                 return;
             }
             case 6: {
-                p_2.a_2 holder = (p_2.a_2) this.first;
-                c_2 counters = (c_2) this.second;
+                VideoRendererEventListener.a_2 holder = (VideoRendererEventListener.a_2) this.first;
+                DecoderCounters counters = (DecoderCounters) this.second;
                 Objects.requireNonNull(holder);
                 // The empty block only takes and releases the lock on counters. It waits out any
                 // holder and makes its writes visible before i reads them.
                 synchronized (counters) {
                 }
-                p_2 listener = holder.b;
-                int i = b0_2.a;
+                VideoRendererEventListener listener = holder.b;
+                int i = Util.a;
                 listener.i(counters);
                 return;
             }
             case 7:
-                ((m_2) this.first).a((Intent) this.second);
+                ((FcmLifecycleCallbacks) this.first).a((Intent) this.second);
                 return;
             case 8:
                 FirebaseMessaging.h((FirebaseMessaging) this.first, (d_2) this.second);
                 return;
             default: {
-                r_2 download = (r_2) this.first;
+                ImageDownload download = (ImageDownload) this.first;
                 d_2 completionSource = (d_2) this.second;
                 Objects.requireNonNull(download);
                 // A throw from b() or from t both end up in s.

@@ -6,6 +6,7 @@ import app.button.ActionButtonView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the rationale dialog's primary button.
@@ -25,11 +26,11 @@ public final class RationaleDialogPrimaryBinder extends Lambda implements Functi
     }
 
     public final void invoke(ActionButtonView.ButtonState $this$bind) {
-        fs.b_2.H0($this$bind, "$this$bind");
+        Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         // Binding throws when btnPrimaryText was never assigned, so the text must be set before
         // binding.
         if(dialog.btnPrimaryText == null) {
-            fs.b_2.D3("btnPrimaryText");
+            Intrinsics.throwUninitializedPropertyAccessException("btnPrimaryText");
             throw null;
         }
         $this$bind.text = dialog.btnPrimaryText;

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.navigation.actions.WebNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Primary button handler of the rationale dialog.
@@ -31,7 +32,7 @@ public final class RationaleDialogPrimaryClick extends Lambda implements Functio
     }
 
     public final void invoke(View it) {
-        fs.b_2.H0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Runs first in both branches.
         dialog.j1(false, false);
         // The settings path only restarts the activity and sets no fragment result.
@@ -39,7 +40,7 @@ public final class RationaleDialogPrimaryClick extends Lambda implements Functio
             WebNavigator miscNavigation = dialog.miscNavigation;
             // Throws if miscNavigation was never assigned, so it must be set before the click.
             if(miscNavigation == null) {
-                fs.b_2.D3("miscNavigation");
+                Intrinsics.throwUninitializedPropertyAccessException("miscNavigation");
                 throw null;
             }
             miscNavigation.restartActivity(dialog.getActivity());

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.ui.components2.BaseButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the rationale dialog's secondary button.
@@ -26,11 +27,11 @@ public final class RationaleDialogSecondaryBinder extends Lambda implements Func
     }
 
     public final void invoke(ActionButtonView.ButtonState $this$bind) {
-        fs.b_2.H0($this$bind, "$this$bind");
+        Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         // Binding throws when btnSecondaryText was never assigned, so the text must be set before
         // binding.
         if(dialog.btnSecondaryText == null) {
-            fs.b_2.D3("btnSecondaryText");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSecondaryText");
             throw null;
         }
         $this$bind.text = dialog.btnSecondaryText;

@@ -11,6 +11,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Secondary button handler of the rationale dialog.
@@ -30,7 +31,7 @@ public final class RationaleDialogSecondaryClick extends Lambda implements Funct
     }
 
     public final void invoke(View it) {
-        fs.b_2.H0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         FragmentManager requireParentFragmentManager = dialog.getParentFragmentManager();
         Pair[] arr_pair = new Pair[1];
         arr_pair[0] = new Pair<>("btn", "secondary");

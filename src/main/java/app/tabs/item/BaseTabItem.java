@@ -21,7 +21,7 @@ import app.ui.components3.RichTextView;
 import app.ui.widget.BadgeGeneralRegularView;
 import app.util.AppUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.model.ImageSource;
 

@@ -2,15 +2,15 @@ package app.tabs.item;
 
 import app.counters.BadgeView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class BindBadgeCount extends LambdaBase implements Function1 {
+public final class BindBadgeCount extends Lambda implements Function1 {
     public final BaseTabItem.ViewState state;
 
     public BindBadgeCount(BaseTabItem.ViewState viewState) {

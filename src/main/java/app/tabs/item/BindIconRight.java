@@ -2,15 +2,15 @@ package app.tabs.item;
 
 import app.imageview.StatefulImageView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class BindIconRight extends LambdaBase implements Function1 {
+public final class BindIconRight extends Lambda implements Function1 {
     public final BaseTabItem.ViewState state;
 
     public BindIconRight(BaseTabItem.ViewState viewState) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.ui.card.PaddedLinearView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ViewFactory extends FunctionReference implements Function1 {
+public final class ViewFactory extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Each call builds a new PaddedLinearView. BaseTabItem casts its container to that type, so

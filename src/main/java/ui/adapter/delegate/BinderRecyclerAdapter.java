@@ -5,23 +5,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.cards.CardActionsView;
 
 import java.util.List;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When delegate is set, holder creation and binding go to it first. Without a delegate, the kt.a_2
  * defaults run.
  */
-public final class BinderRecyclerAdapter<T extends it.h_2<?, ?>> extends kt.a_2<T> {
+public final class BinderRecyclerAdapter<T extends it.h_2<?, ?>> extends FastItemAdapter<T> {
     public CardActionsView delegate;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List<Object> list) {
-        fs.b_2.H0(viewHolder, "holder");
-        fs.b_2.H0(list, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         CardActionsView cardActionsView = this.delegate;
-        uv.l_2 unit = null;
+        Unit unit = null;
         if (cardActionsView != null) {
             // Lets the delegate fall back to the default binding.
-            final class SuperBindCall extends gw.j implements fw.a_2 {
+            final class SuperBindCall extends Lambda implements Function0 {
                 public final RecyclerView.ViewHolder holder;
                 public final int position;
                 public final List<Object> payloads;
@@ -36,13 +41,13 @@ public final class BinderRecyclerAdapter<T extends it.h_2<?, ?>> extends kt.a_2<
                 @Override
                 public Object invoke() {
                     BinderRecyclerAdapter.bindWithSuper(BinderRecyclerAdapter.this, holder, position, payloads);
-                    return uv.l_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Once a delegate is set, the default binding runs only if the delegate invokes the
             // callback. There is no automatic fallback here.
             cardActionsView.bindViewAt(viewHolder.itemView, new SuperBindCall(viewHolder, i, list));
-            unit = uv.l_2.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             super.onBindViewHolder(viewHolder, i, list);
@@ -63,12 +68,12 @@ public final class BinderRecyclerAdapter<T extends it.h_2<?, ?>> extends kt.a_2<
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        fs.b_2.H0(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CardActionsView cardActionsView = this.delegate;
         RecyclerView.ViewHolder viewHolder = null;
         if (cardActionsView != null) {
             // Lets the delegate fall back to the default holder creation.
-            final class SuperCreateCall extends gw.j implements fw.a_2 {
+            final class SuperCreateCall extends Lambda implements Function0 {
                 public final ViewGroup parent;
                 public final int viewType;
 

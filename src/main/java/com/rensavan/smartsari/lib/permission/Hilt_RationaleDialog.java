@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.lib.permission;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,20 +11,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.permission.rationale.RationaleDialogInjector;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for RationaleDialog. It wraps the context, builds the component lazily and injects
  * once, on the first attach.
  */
-public abstract class Hilt_RationaleDialog extends DialogFragment implements b_2 {
+public abstract class Hilt_RationaleDialog extends DialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -56,7 +57,7 @@ public abstract class Hilt_RationaleDialog extends DialogFragment implements b_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,7 +66,7 @@ public abstract class Hilt_RationaleDialog extends DialogFragment implements b_2
         final ContextWrapper wrapperContext = contextWrapper;
         // A second attach is accepted only if the existing wrapper resolves to the same activity,
         // because the wrapper is never rebuilt.
-        d_2.X3(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -84,7 +85,7 @@ public abstract class Hilt_RationaleDialog extends DialogFragment implements b_2
         // Built once. Later attaches reuse it, along with the hasHiltContext value computed here.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = a_2.a(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -13,11 +13,11 @@ import app.ui.component.StatefulContainerComponent;
 import app.ui.components.HeaderSheetView;
 import app.dispatch.ActionRunnable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Base for bottom-sheet dialogs. Subclasses supply the header title and close listener;

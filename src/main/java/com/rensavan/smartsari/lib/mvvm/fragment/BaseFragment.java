@@ -22,11 +22,11 @@ import app.viewmodel.EventSource;
 
 import snackbar.SnackbarMessage;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringCheckKt;
+import kotlin.text.StringsKt;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * viewModel stays null until initViewModel runs. requireViewModel throws before that, and
@@ -84,7 +84,7 @@ abstract public class BaseFragment<T extends ViewModel> extends Fragment {
     Intrinsics.checkNotNullParameter(snackbarType, "snackbarType");
     Intrinsics.checkNotNullParameter(message, "message");
     // Blank messages (empty or whitespace only) show nothing.
-    if (StringCheckKt.isBlank(message)) {
+    if (StringsKt.isBlank(message)) {
       return;
     }
     // When detached there is no context, and the message is dropped.

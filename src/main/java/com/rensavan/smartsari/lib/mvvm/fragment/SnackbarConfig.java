@@ -1,14 +1,14 @@
 package com.rensavan.smartsari.lib.mvvm.fragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import snackbar.SnackbarMessage;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Applies the message text and tone to a SnackbarMessage.Builder.
