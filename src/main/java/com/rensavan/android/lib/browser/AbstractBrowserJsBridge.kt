@@ -3,6 +3,7 @@ package com.rensavan.android.lib.browser
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
+import kotlin.coroutines.CoroutineContext
 
 abstract class AbstractBrowserJsBridge<A : BrowserScreen<*>>(activity: A) {
     val activityRef = WeakReference(activity)
@@ -12,7 +13,7 @@ abstract class AbstractBrowserJsBridge<A : BrowserScreen<*>>(activity: A) {
      * collected, is finishing or is destroyed.
      */
     fun runOnActivity(action: (activity: A) -> Unit) {
-        GlobalScope.launch(BrowserUtils.dispatcher.value) {
+        GlobalScope.launch(BrowserUtils.mainHandler.value as CoroutineContext) {
             val activity = activityRef.get() ?: return@launch
             if (activity.isFinishing || activity.isDestroyed) return@launch
             action(activity)

@@ -45,11 +45,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.rensavan.smartsari.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
-import app.image.transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.play.core.splitcompat.SplitCompat
 import java.io.Serializable
 import java.lang.ref.WeakReference
 import java.util.Locale
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -105,11 +106,11 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 		}
 	)
 
-	val browserContainer get() = findViewById<FrameLayout>(R.id.browserContainer)
+	val browserContainer get() = requireViewById<FrameLayout>(R.id.browserContainer)
 
-	val browserView get() = findViewById<BrowserView>(R.id.browserView)
+	val browserView get() = requireViewById<BrowserView>(R.id.browserView)
 
-	val refreshLayout get() = findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+	val refreshLayout get() = requireViewById<SwipeRefreshLayout>(R.id.refreshLayout)
 
 	open val layoutId = R.layout.activity_browser
 
@@ -120,7 +121,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
             this@BrowserScreen.showError(view, description)
 		}
 
-		override fun shouldInterceptUrl(view: WebView, url: String): Boolean {
+		override fun handleUrl(view: WebView, url: String): Boolean {
 
 			return this@BrowserScreen.shouldOverrideUrl(view, url)
 		}
@@ -200,15 +201,15 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 		refreshLayout.isRefreshing = true
 	}
 
-	open fun shouldOverrideUrl(view: WebView, url: String?): Boolean = false
+	open fun shouldOverrideUrl(view: WebView, url: String): Boolean = false
 
 	fun updateRefreshState() {
 		if (extras.turnReloadOffAsWorkaroundToSolveInconsistentStateOfWebPageIssue) {
 			refreshLayout.isEnabled = false
-			browserView.setTopLayoutListener(null)
+			browserView.topLayoutListener = null
 		} else {
 			refreshLayout.isEnabled = true
-			browserView.setTopLayoutListener(
+			browserView.topLayoutListener = (
 				if (topLayoutOverride ?: extras.enableHackyWayToSolveScrollingUpIssue) topLayoutListener.value else null
 			)
 		}
@@ -277,7 +278,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
 
-		browserView.handleActivityResult(requestCode, resultCode, data)
+		browserView.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == 102) {
             val script = data?.getStringExtra("commands").orEmpty()
@@ -312,7 +313,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 		this.extras = extras as @UnsafeVariance E
 
 		if (isCreate) {
-			val toolbar = findViewById<BrowserToolbar>(R.id.toolbar)
+			val toolbar = requireViewById<BrowserToolbar>(R.id.toolbar)
 			setSupportActionBar(toolbar)
 			supportActionBar?.let {
 				it.setDisplayHomeAsUpEnabled(true)
@@ -343,11 +344,11 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
                 if (extras.transparentStatusBar) {
                     it.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                     it.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                    findViewById<CoordinatorLayout>(R.id.clContainer).fitsSystemWindows = false
+                    requireViewById<CoordinatorLayout>(R.id.clContainer).fitsSystemWindows = false
                     it.statusBarColor = Color.TRANSPARENT
                     it.decorView.systemUiVisibility = 0x00000400
                 } else {
-                    findViewById<CoordinatorLayout>(R.id.clContainer).fitsSystemWindows = true
+                    requireViewById<CoordinatorLayout>(R.id.clContainer).fitsSystemWindows = true
                     it.statusBarColor = Color.WHITE
                     it.decorView.systemUiVisibility = it.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 }
@@ -372,7 +373,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 				setThirdPartyCookiesEnabled(true)
 				this.addJavascriptInterface(createJsBridge(), "android")
 
-				setOpenFileInputListener { context, uploadMsg, acceptType, multiple ->
+				openFileInputListener = { context, uploadMsg, acceptType, multiple ->
 					val mode = if (multiple) {
 						FileChooserMode.MULTIPLE_FILES
 					} else {
@@ -396,7 +397,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 					if (requestPermissions(permissions, 102, null)) {
 						action.invoke()
 					} else {
-						pendingPermissionCallback = action
+						pendingPermissionCallback = { action.invoke() }
 					}
 					true
 				}
@@ -406,8 +407,6 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 					allowFileAccess = true
 					setSupportMultipleWindows(false)
 					cacheMode = WebSettings.LOAD_DEFAULT
-					setAppCacheEnabled(true)
-					setAppCachePath(cacheDir.absolutePath)
 					setGeolocationEnabled(true)
 				}
 
@@ -423,24 +422,24 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 	}
 
 	fun updateToolbarVisibility() {
-		val toolbar = findViewById<BrowserToolbar>(R.id.toolbar)
-		toolbar.visibility = if (menuState.isToolbarHidden ?: extras.hideTopBar) View.GONE else View.VISIBLE
+		val toolbar = requireViewById<BrowserToolbar>(R.id.toolbar)
+		toolbar.visibility = if (menuState.hidden ?: extras.hideTopBar) View.GONE else View.VISIBLE
 	}
 
 	fun updateHomeIcon(options: Drawable?) {
 		if (options != null) {
 			supportActionBar?.setHomeAsUpIndicator(options)
 		} else {
-			val item = menuState.homeButton
+			val item = menuState.leftButton
 			if (item != null) {
 				// mode 0: icon still has to be loaded from its url
-				if (item.mode == 0) {
+				if (item.id == 0) {
 					Glide.with(this)
 						.asDrawable()
-						.load(item.url)
+						.load(item.iconUrl)
 						.into(ToolbarIconTarget(item, WeakReference(this)))
 				} else {
-					updateHomeIcon(item.drawable)
+					updateHomeIcon(item.icon)
 				}
 			} else {
 				resetHomeIcon()
@@ -456,19 +455,19 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
     }
 
 	override fun onCreateOptionsMenu(menu: Menu): Boolean {
-		val items = menuState.menuItems
+		val items = menuState.rightButtons
 		return if (items?.isNotEmpty() == true) {
 			items.forEachIndexed { index, item ->
 				// mode 0: icon still has to be loaded from its url, 1: icon loaded
-				if (item.mode == 0) {
+				if (item.id == 0) {
 					Glide.with(this)
 						.asDrawable()
-						.load(item.url)
+						.load(item.iconUrl)
 						.into(MenuIconTarget(item, WeakReference(this)))
 				} else {
-					menu.add(Menu.NONE, index, Menu.NONE, item.title).apply {
+					menu.add(Menu.NONE, index, Menu.NONE, item.label).apply {
 						setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-						setIcon(if (item.mode == 1) item.drawable else null)
+						setIcon(if (item.id == 1) item.icon else null)
 					}
 				}
 			}
@@ -480,12 +479,12 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		if (item.itemId == android.R.id.home) {
-			val leftButton = menuState.homeButton
+			val leftButton = menuState.leftButton
 			browserView.runScript(leftButton?.action ?: extras.topBackButtonAction)
 			return true
 		}
 
-		val items = menuState.menuItems
+		val items = menuState.rightButtons
 		if (items?.isNotEmpty() == true) {
 			val menu = items.getOrNull(item.itemId)
 			if (menu != null) {
@@ -513,7 +512,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 	}
 
 	override fun onDestroy() {
-		BrowserCallbacks.destroyCallbacks.forEach { it() }
+		PageLoadCallbacks.onPageResetCallbacks.forEach { it() }
 
 		browserView?.run {
 			try {
@@ -540,7 +539,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
             origin: String,
             callback: GeolocationPermissions.Callback
         ) {
-            val action = GeolocationPermissionAction(callback, origin)
+            val action: (Boolean) -> Unit = { GeolocationPermissionAction(callback, origin).invoke(it) }
             // 103: geolocation permission request
             if (requestPermissions(
                     listOf(
@@ -548,7 +547,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ),
                     103,
-                    PermissionDenyAction(action)
+                    { PermissionDenyAction(action).invoke() }
                 )
             ) {
                 action.invoke(true)
@@ -587,8 +586,8 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 		override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
 			AlertDialog.Builder(view.context)
 					.setMessage(message)
-					.setOnCancelListener(DialogCancelListener(result))
-					.setPositiveButton(android.R.string.ok, JsResultClickListener(result, true))
+					.setOnCancelListener(DialogCancelListener(result, 0))
+					.setPositiveButton(android.R.string.ok, JsResultClickListener(result, 0))
 					.create()
 					.show()
 			return true
@@ -600,8 +599,8 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 			AlertDialog.Builder(view.context)
 					.setMessage(message)
 					.setOnCancelListener(JsResultCancelListener(result))
-					.setPositiveButton(android.R.string.ok, JsResultButtonListener(result, true))
-					.setNegativeButton(android.R.string.cancel, JsResultClickListener(result, false))
+					.setPositiveButton(android.R.string.ok, JsDialogClickListener(result, 0))
+					.setNegativeButton(android.R.string.cancel, JsResultClickListener(result, 1))
 					.create()
 					.show()
 			return true
@@ -622,9 +621,9 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 			val dialog = AlertDialog.Builder(view.context)
 					.setView(rl)
 					.setMessage(message)
-					.setOnCancelListener(PromptCancelListener(result))
-					.setPositiveButton(android.R.string.ok, PromptOkListener(result, input))
-					.setNegativeButton(android.R.string.cancel, JsResultButtonListener(result, false))
+					.setOnCancelListener(JsPromptCancelListener(result))
+					.setPositiveButton(android.R.string.ok, PromptConfirmListener(result, input))
+					.setNegativeButton(android.R.string.cancel, JsDialogClickListener(result, 1))
 					.create()
 			dialog.setOnShowListener(EditTextShowListener(input, this@BrowserScreen))
 			dialog.setOnDismissListener(ScreenDismissListener(this@BrowserScreen))
@@ -633,7 +632,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 		}
 
 		override fun onPermissionRequest(request: PermissionRequest) {
-			GlobalScope.launch(looperDispatcher) {
+			GlobalScope.launch(BrowserUtils.mainHandler.value as CoroutineContext) {
                 if (isFinishing) {
                     request.deny()
                     return@launch
@@ -652,7 +651,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 		override fun onReceivedTitle(view: WebView, receivedTitle: String?) {
 			if (!URLUtil.isValidUrl(receivedTitle) && !browserView.hasCustomTitle()) {
 				updateTitle(view, receivedTitle)
-				for (cb in BrowserCallbacks.titleCallbacks) {
+				for (cb in PageLoadCallbacks.pageFinishedCallbacks) {
 					cb(view, extras.staticTitleRes?.let(view.context::getString) ?: extras.staticTitle ?: receivedTitle.orEmpty())
 				}
 			}
@@ -716,34 +715,34 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
     ) : CustomTarget<Drawable>() {
         override fun onLoadCleared(placeholder: Drawable?) = Unit
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            item.mode = 2
-            item.drawable = null
+            item.id = 2
+            item.icon = null
             reference.get()?.invalidateOptionsMenu()
         }
 
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-            item.mode = 1
-            item.drawable = resource
+            item.id = 1
+            item.icon = resource
             reference.get()?.invalidateOptionsMenu()
         }
     }
 
     private class ToolbarIconTarget(
-        private val item: TopBarParams.ToolbarLeftButtonConfig,
+        private val item: TopBarParams.LeftButton,
         private val reference: WeakReference<BrowserScreen<*>>
     ) : CustomTarget<Drawable>() {
         override fun onLoadCleared(placeholder: Drawable?) = Unit
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            item.mode = 2
-            item.drawable = null
+            item.id = 2
+            item.icon = null
             reference.get()?.run {
                 resetHomeIcon()
             }
         }
 
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-            item.mode = 1
-            item.drawable = resource
+            item.id = 1
+            item.icon = resource
             reference.get()?.run {
                 updateHomeIcon(resource)
             }

@@ -25,15 +25,15 @@ import java.util.Locale
  */
 class BrowserView(context: Context?, attrs: AttributeSet?) :
     AdvancedWebView(context, attrs, 0) {
-    interface BrowserListener : AdvancedWebView.c_2
+    interface BrowserListener : AdvancedWebView.Listener
 
     var topLayoutListener: TopLayoutListener? = null
     var imageUri: Uri? = null
     var openFileInputListener: ((context: Context, filePathCallbackSingle: ValueCallback<Uri?>?, filePathCallback: ValueCallback<Array<Uri?>?>?, capture: Boolean) -> Boolean?)? = null
 
     fun setListener(listener: BrowserListener) {
-        b = listener
-        h = 51426
+        mListener = listener
+        mRequestCodeFilePicker = 51426
     }
 
     /**
@@ -79,11 +79,11 @@ class BrowserView(context: Context?, attrs: AttributeSet?) :
         return File("${picturesDir.path}${File.separator}IMG_$timestamp.jpg")
     }
 
-    override fun b(): Boolean {
-        return super.b()
+    override fun onBackPressed(): Boolean {
+        return super.onBackPressed()
     }
 
-    override fun d(
+    override fun openFileInput(
         filePathCallbackSingle: ValueCallback<Uri?>?,
         filePathCallback: ValueCallback<Array<Uri?>?>?,
         capture: Boolean
@@ -93,7 +93,7 @@ class BrowserView(context: Context?, attrs: AttributeSet?) :
         val result = openFileInputListener?.invoke(context, filePathCallbackSingle, filePathCallback, capture)
         // Fall back to the default file picker only when no listener is set
         if (result == null) {
-            super.d(filePathCallbackSingle, filePathCallback, capture)
+            super.openFileInput(filePathCallbackSingle, filePathCallback, capture)
         }
     }
 
@@ -105,11 +105,11 @@ class BrowserView(context: Context?, attrs: AttributeSet?) :
     ) {
         // A callback still pending from an earlier request is answered with null before it is
         // replaced, so it is never left unanswered.
-        d?.onReceiveValue(null)
-        d = filePathCallbackSingle
+        mFileUploadCallbackFirst?.onReceiveValue(null)
+        mFileUploadCallbackFirst = filePathCallbackSingle
 
-        e?.onReceiveValue(null)
-        e = filePathCallback
+        mFileUploadCallbackSecond?.onReceiveValue(null)
+        mFileUploadCallbackSecond = filePathCallback
 
         val outputMediaFile: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getContentResolverUri()
@@ -141,33 +141,33 @@ class BrowserView(context: Context?, attrs: AttributeSet?) :
         if (chooserMethod == FileChooserMode.MULTIPLE_FILES) {
             chooseIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         }
-        chooseIntent.type = l
+        chooseIntent.type = mUploadableFileTypes
         var intentList = Intent.createChooser(chooseIntent, getFileUploadPromptLabel())
             .putExtra(Intent.EXTRA_INITIAL_INTENTS, cameraIntents.toTypedArray<Parcelable>())
 
         when (chooserMethod) {
-            FileChooserMode.IMAGE -> {
+            FileChooserMode.CAMERA_ONLY -> {
                 // Launch the camera directly instead of the chooser
                 intentList = captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputMediaFile)
             }
             else -> {}
         }
-        a?.get()?.startActivityForResult(intentList, h)
+        mActivity?.get()?.startActivityForResult(intentList, mRequestCodeFilePicker)
     }
 
     /**
      * Only results carrying the request code set in setListener are handled.
      */
-    override fun f(requestCode: Int, resultCode: Int, intent: Intent?) {
-        if (requestCode == h) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        if (requestCode == mRequestCodeFilePicker) {
             var result: Array<Uri?>?
             if (resultCode == Activity.RESULT_OK) {
                 if (intent != null) {
-                    if (d != null) {
-                        d?.onReceiveValue(intent.data)
-                        d = null
+                    if (mFileUploadCallbackFirst != null) {
+                        mFileUploadCallbackFirst?.onReceiveValue(intent.data)
+                        mFileUploadCallbackFirst = null
                         return
-                    } else if (e != null) {
+                    } else if (mFileUploadCallbackSecond != null) {
                         try {
                             // The checks run in order. A single dataString wins. Then, with no
                             // clipData, the result is the camera capture in imageUri. Otherwise it
@@ -197,7 +197,7 @@ class BrowserView(context: Context?, attrs: AttributeSet?) :
                         } catch (e: Exception) {
                             result = null
                         }
-                        e?.onReceiveValue(result)
+                        mFileUploadCallbackSecond?.onReceiveValue(result)
                     }
                 } else {
                     // An OK result with no intent is taken as a camera capture into imageUri.
@@ -205,16 +205,16 @@ class BrowserView(context: Context?, attrs: AttributeSet?) :
                     result = arrayOf(imageUri).also {
                         imageUri = null
                     }
-                    e?.onReceiveValue(result)
+                    mFileUploadCallbackSecond?.onReceiveValue(result)
                 }
             } else {
                 // On cancel or failure both callbacks are answered with null, so no request stays
                 // pending.
-                d?.onReceiveValue(null)
-                d = null
-                e?.onReceiveValue(null)
+                mFileUploadCallbackFirst?.onReceiveValue(null)
+                mFileUploadCallbackFirst = null
+                mFileUploadCallbackSecond?.onReceiveValue(null)
             }
-            e = null
+            mFileUploadCallbackSecond = null
         }
     }
 
@@ -229,8 +229,8 @@ class BrowserView(context: Context?, attrs: AttributeSet?) :
         super.onScrollChanged(l, t, oldl, oldt)
         topLayoutListener?.let {
             when (t) {
-                0 -> it.onScrolledToTop()
-                else -> it.onScrolledAwayFromTop()
+                0 -> it.onTopLayoutHidden()
+                else -> it.onTopLayoutShown()
             }
         }
     }

@@ -35,7 +35,7 @@ public final class FileChooserAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The browser view is looked up when this runs, not when the action is built.
-        this.screen.getBrowserView().openFileChooser(this.context, this.fileUploadCallbackFirst, this.fileUploadCallbackSecond, this.chooserMode);
+        this.screen.getBrowserView().showFileChooser(this.context, this.fileUploadCallbackFirst, this.fileUploadCallbackSecond, this.chooserMode);
         return Unit.INSTANCE;
     }
 }

@@ -118,11 +118,11 @@ open class StandardBrowserScreen<E : StandardBrowserScreen.ScreenArgs> : Browser
 
         // append http headers for this browser
         for ((k, v) in extras.headers) {
-            browserView.m[k] = v
+            browserView.addHttpHeader(k, v)
         }
     }
 
-    override fun onPageLoaded(view: WebView, url: String) {
+    override fun onPageLoaded(view: WebView, url: String?) {
         super.onPageLoaded(view, url)
 
         val cookieManager = CookieManager.getInstance()
@@ -152,7 +152,7 @@ open class StandardBrowserScreen<E : StandardBrowserScreen.ScreenArgs> : Browser
         cookieManager.setCookie(url, newCookieString)
     }
 
-    override fun updateTitle(view: WebView?, title: String?) {
+    override fun updateTitle(view: WebView, title: String?) {
         super.updateTitle(view,
             if (extras.redirectOnly)
                 getString(R.string.redirecting)
