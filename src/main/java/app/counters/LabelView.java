@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.ColorInt;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.z_2;
 
 import app.ui.component.Spacing;
 import app.ui.component.StateComponent;
 import app.ui.util.TextViewUtilsKt;
 import app.util.AppUtils;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.text.TextAppearance;
 
@@ -59,7 +59,7 @@ public class LabelView extends StateComponent {
 
     /** Color palette for the label */
     public final void setColors(LabelColors labelColors) {
-      Intrinsics.H0(labelColors, "<set-?>");
+      Intrinsics.checkNotNullParameter(labelColors, "<set-?>");
       colors = labelColors;
     }
 
@@ -70,11 +70,11 @@ public class LabelView extends StateComponent {
     public LabelColors colors = new DefaultColors();
   }
 
-  public final AppCompatTextView label;
+  public final z_2 label;
   public final GradientDrawable background;
 
   public LabelView(Context context) {
-    AppCompatTextView xTextView = new AppCompatTextView(context, null);
+    z_2 xTextView = new z_2(context, null);
     xTextView.setGravity(17);
     // Horizontal padding is Spacing.x8 and vertical padding is Spacing.x0.
     AppUtils.setPaddingHv(xTextView, Spacing.x8, Spacing.x0);
@@ -89,10 +89,10 @@ public class LabelView extends StateComponent {
   public void applyState(Object o) {
     // Callers must pass a LabelState. Any other object fails this cast.
     LabelState labelState = (LabelState) o;
-    Intrinsics.H0(labelState, "state");
-    AppCompatTextView xTextView = label;
+    Intrinsics.checkNotNullParameter(labelState, "state");
+    z_2 xTextView = label;
     String saveCount = labelState.text;
-    if (!Intrinsics.f(xTextView.getText().toString(), String.valueOf(saveCount))) {
+    if (!Intrinsics.areEqual(xTextView.getText().toString(), String.valueOf(saveCount))) {
       xTextView.setText(saveCount);
     }
     Drawable seen1 = xTextView.getBackground();
@@ -117,7 +117,7 @@ public class LabelView extends StateComponent {
   public final void applyStyle(int height, float cornerRadius, TextAppearance textAppearance) {
     // The radius is set on the one shared drawable on every call.
     background.setCornerRadius(cornerRadius);
-    AppCompatTextView xTextView = label;
+    z_2 xTextView = label;
     xTextView.setBackground(background);
     TextViewUtilsKt.applyTypography(xTextView, textAppearance);
     ViewGroup.LayoutParams layoutParams = xTextView.getLayoutParams();
