@@ -43,7 +43,7 @@ public final class BrowserUtils {
                 }
             }
         }
-        return CollectionsKt.distinct(urls);
+        return CollectionsKt.toMutableList((Iterable) urls);
     }
 
     public static final boolean isContextGone(Context context) {
