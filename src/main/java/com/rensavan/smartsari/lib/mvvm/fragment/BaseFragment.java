@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import app.common.SingleLiveEvent;
 
@@ -57,7 +58,7 @@ abstract public class BaseFragment<T extends ViewModel> extends Fragment {
     // Uses the same key as ViewModelProvider's default, so both lookups share one instance per
     // class.
     String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-    ViewModel model = viewModelStore.mMap.get(key);
+    ViewModel model = viewModelStore.get(key);
     // A cached instance of the right type is reused. Factories that support requery are told about
     // the reuse.
     if (klaz.isInstance(model)) {
@@ -65,13 +66,11 @@ abstract public class BaseFragment<T extends ViewModel> extends Fragment {
         ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
       }
     } else {
-      model = factory instanceof ViewModelProvider.KeyedFactory
-          ? ((ViewModelProvider.KeyedFactory) factory).create(key, klaz) : factory.create(klaz);
+      MutableCreationExtras extras = new MutableCreationExtras(getDefaultViewModelCreationExtras());
+      extras.set(ViewModelProvider.VIEW_MODEL_KEY, key); // KeyedFactory is gone: the key travels in the extras
+      model = factory.create(klaz, extras);
       // An entry under this key that is not of the requested type is replaced and then cleared.
-      ViewModel oldModel = viewModelStore.mMap.put(key, model);
-      if (oldModel != null) {
-        oldModel.onCleared();
-      }
+      viewModelStore.put(key, model); // put clears the entry it replaces
     }
     Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(klaz)");
     this.viewModel = (T) model;
