@@ -61,6 +61,15 @@ public final class DralaBexProduct {
         return "user".equals(getUserType());
     }
 
+    public final boolean isNotLoggedIn() {
+        return !isLoggedIn();
+    }
+
+    /** True until a user has signed in on this device (no user id stored yet). */
+    public final boolean isNewUser() {
+        return getUserId() == 0L;
+    }
+
     private static final class Pref implements ReadWriteProperty<DralaBexProduct, Object> {
         private final String key;
         private final Object defaultValue;

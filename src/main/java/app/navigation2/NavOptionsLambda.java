@@ -23,13 +23,15 @@ public final class NavOptionsLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navOptions");
-        NavOptions.Builder builder = navOptionsBuilder.a;
+        navOptionsBuilder.anim(builder -> {
         // enter, exit, pop-enter and pop-exit animations
-        builder.d = R.anim.nav_transaction_enter;
-        builder.e = R.anim.nav_checkout_exit;
+        builder.setEnter(R.anim.nav_transaction_enter);
+        builder.setExit(R.anim.nav_checkout_exit);
         // Only the forward pair uses custom resources. The pop pair stays at -1.
-        builder.f = -1;
-        builder.g = -1;
+        builder.setPopEnter(-1);
+        builder.setPopExit(-1);
+            return kotlin.Unit.INSTANCE;
+        });
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,13 +25,7 @@ public final class TransactionNavigator implements ListNavigator {
         if (fromCheckout) {
             Function1 optionsBuilder = NavOptionsLambda.INSTANCE;
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(optionsBuilder, "optionsBuilder");
-            NavOptionsBuilder navOptionsBuilder = new NavOptionsBuilder();
-            optionsBuilder.invoke(navOptionsBuilder);
-            NavOptions.Builder builder = navOptionsBuilder.a;
-            builder.a = false;
-            builder.b = -1;
-            builder.c = false;
-            navOptions = builder.a();
+            navOptions = androidx.navigation.NavOptionsBuilderKt.navOptions(optionsBuilder);
         } else {
             navOptions = null;
         }
@@ -44,8 +38,8 @@ public final class TransactionNavigator implements ListNavigator {
      */
     public final boolean isFromCheckout(NavController navController) {
         int[] checkoutDestinations = {R.id.vp_eLoadCheckoutFragment, R.id.pelbeTecCheckoutFragment, R.id.billsCheckoutFragment};
-        NavDestination currentDestination = navController.d();
-        Integer valueOf = currentDestination == null ? null : Integer.valueOf(currentDestination.c);
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Integer valueOf = currentDestination == null ? null : Integer.valueOf(currentDestination.getId());
         if (valueOf == null) {
             return false;
         }
@@ -117,12 +111,12 @@ public final class TransactionNavigator implements ListNavigator {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
         Bundle bundle = new Bundle();
         boolean isFromCheckout = isFromCheckout(navController);
-        NavDestination currentDestination = navController.d();
+        NavDestination currentDestination = navController.getCurrentDestination();
         Integer currentId;
         if (currentDestination == null) {
             currentId = null;
         } else {
-            currentId = currentDestination.c;
+            currentId = currentDestination.getId();
         }
         // True whenever a known current destination is not the home tab. A null destination gives
         // false.
@@ -147,6 +141,6 @@ public final class TransactionNavigator implements ListNavigator {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterGroups, "filterGroups");
         // A null requestKey or referrer is handed over in the pairs instead of being skipped as in
         // the other methods.
-        navController.navigate(R.id.action_transaction_filterFragment, a3.d_2.a2(new kotlin.Pair<>("requestKey", requestKey), new kotlin.Pair<>("filterGroups", filterGroups), new kotlin.Pair<>("referrer_screen", referrerScreen), new kotlin.Pair<>("referrer_url", referrerUrl)), null);
+        navController.navigate(R.id.action_transaction_filterFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("requestKey", requestKey), new kotlin.Pair<>("filterGroups", filterGroups), new kotlin.Pair<>("referrer_screen", referrerScreen), new kotlin.Pair<>("referrer_url", referrerUrl)), null);
     }
 }
