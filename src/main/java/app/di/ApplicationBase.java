@@ -12,12 +12,12 @@ public abstract class ApplicationBase extends Application implements GeneratedCo
      * The manager is created with the object, so generatedComponent() is usable by the time
      * onCreate runs.
      */
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new AppBridge() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new AppBridge() {
     });
 
     @Override
     public final Object generatedComponent() {
-        return this.componentManager.z();
+        return this.componentManager.generatedComponent();
     }
 
     /**

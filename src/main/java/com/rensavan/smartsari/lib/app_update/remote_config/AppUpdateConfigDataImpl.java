@@ -12,6 +12,6 @@ public final class AppUpdateConfigDataImpl implements AppUpdateConfigData {
     public AppUpdateConfigSchema getConfig() {
         // Reads the whole schema under the same key that AppUpdateConfigMapper gives a default
         // for.
-        return this.remoteConfig.get(AppUpdateConfigMapper.APP_UPDATE_VERSION_CONFIG, AppUpdateConfigSchema.class);
+        return this.remoteConfig.getValue(AppUpdateConfigMapper.APP_UPDATE_VERSION_CONFIG, AppUpdateConfigSchema.class);
     }
 }

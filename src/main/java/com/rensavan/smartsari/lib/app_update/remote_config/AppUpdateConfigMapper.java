@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.lib.app_update.remote_config;
 
-import a3.d_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class AppUpdateConfigMapper implements RemoteConfigMapper {
     public List<Pair<String, Object>> getObjectDefaults() {
         // Mask 7 sets all three default bits, so the default has soft and force versions 0 and
         // remindEvery 7.
-        return d_2.H7(new Pair<>(APP_UPDATE_VERSION_CONFIG, new AppUpdateConfigSchema(0, 0, 0, 7)));
+        return CollectionsKt.listOf(new Pair<>(APP_UPDATE_VERSION_CONFIG, new AppUpdateConfigSchema(0, 0, 0, 7)));
     }
 
     public Map<String, Object> getDefaults() {
