@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * A listener for item clicks; a parameter type of the merged AppBridge.
+ */
+public interface ViewClickListener {
+}
