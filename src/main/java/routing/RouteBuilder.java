@@ -28,4 +28,12 @@ public final class RouteBuilder {
         Intrinsics.checkNotNullParameter(context, name);
         return new View(viewContext);
     }
+
+    public static String buildPath(String prefix, String value) {
+        return prefix + value;
+    }
+
+    public static String buildPathWithId(String prefix, long id) {
+        return prefix + id;
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
+import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
@@ -17,6 +18,6 @@ public final class AddBalanceDeeplink implements DeepLinkHandler<Object> {
         Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         // "/add-balance" is passed both as the route and to the navigation lambda. Keep the two
         // strings identical.
-        AppHelpers.navigateViaDeeplink(Intrinsics.findNavController(context), "/add-balance", new AddBalanceNavigation("/add-balance"));
+        AppHelpers.navigateViaDeeplink(RuntimeHelpers.findNavController(context), "/add-balance", new AddBalanceNavigation("/add-balance"));
     }
 }

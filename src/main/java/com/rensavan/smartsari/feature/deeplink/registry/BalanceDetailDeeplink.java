@@ -8,6 +8,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import app.deeplink.params.RecordIdParam;
 
+import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
@@ -23,6 +24,6 @@ public final class BalanceDetailDeeplink implements DeepLinkHandler<RecordIdPara
         // The same URL goes to both the route check and the lambda, so the route and the opened
         // record always match.
         String deeplinkUrl = RouteBuilder.buildPathWithId("/balance-detail/", recordId);
-        AppHelpers.navigateViaDeeplink(Intrinsics.findNavController(context), deeplinkUrl, new BalanceDetailNavigation(recordId, deeplinkUrl));
+        AppHelpers.navigateViaDeeplink(RuntimeHelpers.findNavController(context), deeplinkUrl, new BalanceDetailNavigation(recordId, deeplinkUrl));
     }
 }

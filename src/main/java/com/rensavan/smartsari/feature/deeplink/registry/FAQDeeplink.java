@@ -6,6 +6,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import di.AppComponentHolder;
 
+import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.actions.FaqNavigator;
@@ -26,7 +27,7 @@ public final class FAQDeeplink implements DeepLinkHandler<Object> {
         } else {
             // The component is checked before the NavController is looked up, so a missing
             // component fails first.
-            FaqNavigator.DefaultImpls.navigateToItemWithDefaults(component.getCache(), Intrinsics.findNavController(context), null, null, 6, null);
+            FaqNavigator.DefaultImpls.navigateToItemWithDefaults(component.getCache(), RuntimeHelpers.findNavController(context), null, null, 6, null);
         }
     }
 }

@@ -8,6 +8,7 @@ import di.AppComponentHolder;
 
 import app.deeplink.params.FaqParams;
 
+import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FAQNestedDeeplink implements DeepLinkHandler<FaqParams> {
@@ -26,7 +27,7 @@ public final class FAQNestedDeeplink implements DeepLinkHandler<FaqParams> {
         } else {
             // parentId and faqTitle are forwarded unchanged. No route string is built for this
             // link.
-            component.getCache().navigateToItem(Intrinsics.findNavController(context), deepLinkArgs.parentId, deepLinkArgs.faqTitle);
+            component.getCache().navigateToItem(RuntimeHelpers.findNavController(context), deepLinkArgs.parentId, deepLinkArgs.faqTitle);
         }
     }
 }

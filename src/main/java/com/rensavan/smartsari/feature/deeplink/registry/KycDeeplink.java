@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
+import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
@@ -16,6 +17,6 @@ public final class KycDeeplink implements DeepLinkHandler<Object> {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         // The caller's Context is captured by the lambda and later handed to the KYC navigator.
-        AppHelpers.navigateViaDeeplink(Intrinsics.findNavController(context), "/kyc", new KycNavigation(context));
+        AppHelpers.navigateViaDeeplink(RuntimeHelpers.findNavController(context), "/kyc", new KycNavigation(context));
     }
 }

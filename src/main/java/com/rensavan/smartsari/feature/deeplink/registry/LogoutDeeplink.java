@@ -6,6 +6,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import di.AppComponentHolder;
 
+import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.actions.WebPageNavigator;
@@ -32,7 +33,7 @@ public final class LogoutDeeplink implements DeepLinkHandler<Object> {
                 Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
                 throw null;
             } else {
-                WebPageNavigator.DefaultImpls.navigateToWebPageWithDefaults(component.getAnalytics(), Intrinsics.findNavController(context), null, null, 6, null);
+                WebPageNavigator.DefaultImpls.navigateToWebPageWithDefaults(component.getAnalytics(), RuntimeHelpers.findNavController(context), null, null, 6, null);
             }
         }
     }

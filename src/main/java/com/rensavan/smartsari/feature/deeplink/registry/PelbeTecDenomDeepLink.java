@@ -7,6 +7,7 @@ import android.content.Context;
 import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 import com.airbnb.deeplinkdispatch.handler.DeeplinkParam;
 
+import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
@@ -24,7 +25,7 @@ public final class PelbeTecDenomDeepLink implements DeepLinkHandler<PelbeTecDeno
         // PelbeTecDenomNavigation rebuilds this URL from name using the same prefix. Change the
         // prefix in both places together.
         String deeplinkUrl = RouteBuilder.buildPathWithSlug("/pelbetec-denom/", name);
-        AppHelpers.navigateViaDeeplink(Intrinsics.findNavController(context), deeplinkUrl, new PelbeTecDenomNavigation(name));
+        AppHelpers.navigateViaDeeplink(RuntimeHelpers.findNavController(context), deeplinkUrl, new PelbeTecDenomNavigation(name));
     }
 
     /**

@@ -6,6 +6,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import di.AppComponentHolder;
 
+import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.actions.PelbeTecNavigator;
@@ -24,7 +25,7 @@ public final class PelbeTecListDeeplink implements DeepLinkHandler<Object> {
         } else {
             // "/pelbetec-list" is handed to the navigator directly. navigateViaDeeplink is not
             // used for this link.
-            PelbeTecNavigator.DefaultImpls.navigateToOrderWithDefaults(component.getPrefs(), Intrinsics.findNavController(context), null, "/pelbetec-list", 2, null);
+            PelbeTecNavigator.DefaultImpls.navigateToOrderWithDefaults(component.getPrefs(), RuntimeHelpers.findNavController(context), null, "/pelbetec-list", 2, null);
         }
     }
 }

@@ -6,6 +6,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import di.AppComponentHolder;
 
+import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PrinterListDeeplink implements DeepLinkHandler<Object> {
@@ -21,7 +22,7 @@ public final class PrinterListDeeplink implements DeepLinkHandler<Object> {
             throw null;
         } else {
             // No route or URL string is passed for this link. Both optional arguments are null.
-            component.getConfig().navigateToPrinterList(Intrinsics.findNavController(context), null, null);
+            component.getConfig().navigateToPrinterList(RuntimeHelpers.findNavController(context), null, null);
         }
     }
 }

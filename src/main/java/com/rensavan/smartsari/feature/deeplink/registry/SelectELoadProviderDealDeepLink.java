@@ -6,6 +6,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import app.deeplink.params.PhoneProviderParams;
 
+import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
@@ -22,6 +23,6 @@ public final class SelectELoadProviderDealDeepLink implements DeepLinkHandler<Ph
         // Plain concatenation with no encoding. For example, phone "0812" and provider "X" give
         // "/eload-denom/0812/X".
         String deeplinkUrl = "/eload-denom/" + phoneNumber + "/" + providerName;
-        AppHelpers.navigateViaDeeplink(Intrinsics.findNavController(context), deeplinkUrl, new SelectELoadProviderDealNavigation(phoneNumber, providerName, deeplinkUrl));
+        AppHelpers.navigateViaDeeplink(RuntimeHelpers.findNavController(context), deeplinkUrl, new SelectELoadProviderDealNavigation(phoneNumber, providerName, deeplinkUrl));
     }
 }

@@ -8,6 +8,7 @@ import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 
 import app.deeplink.params.PhoneNumberParam;
 
+import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
@@ -23,6 +24,6 @@ public final class SelectELoadProviderDeepLink implements DeepLinkHandler<PhoneN
         // The prefix already ends with the query key, so the phone number becomes that query
         // value.
         String deeplinkUrl = RouteBuilder.buildPathWithSlug("/eload-providers?phone-number=", phoneNumber);
-        AppHelpers.navigateViaDeeplink(Intrinsics.findNavController(context), deeplinkUrl, new SelectELoadProviderNavigation(phoneNumber, deeplinkUrl));
+        AppHelpers.navigateViaDeeplink(RuntimeHelpers.findNavController(context), deeplinkUrl, new SelectELoadProviderNavigation(phoneNumber, deeplinkUrl));
     }
 }

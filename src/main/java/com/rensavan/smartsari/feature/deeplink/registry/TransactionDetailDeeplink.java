@@ -30,7 +30,7 @@ public final class TransactionDetailDeeplink implements DeepLinkHandler<Transact
                 "/transaction-detail/" + transactionCategory + "/" + orderId;
         // The navigator gets the same URL as the call, so both carry identical paths.
         AppHelpers.navigateViaDeeplink(
-                Intrinsics.I1(context),
+                fs.RuntimeHelpers.findNavController(context),
                 deeplinkUrl,
                 new TransactionDetailNavigator(orderId, transactionCategory, deeplinkUrl)
         );

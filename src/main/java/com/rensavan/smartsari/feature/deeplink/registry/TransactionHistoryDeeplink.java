@@ -20,7 +20,7 @@ public final class TransactionHistoryDeeplink implements DeepLinkHandler<Object>
         Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         // The path literal is repeated in the navigator argument; keep both strings equal.
         AppHelpers.navigateViaDeeplink(
-                Intrinsics.I1(context),
+                fs.RuntimeHelpers.findNavController(context),
                 "/transaction-history",
                 new TransactionHistoryNavigator("/transaction-history")
         );

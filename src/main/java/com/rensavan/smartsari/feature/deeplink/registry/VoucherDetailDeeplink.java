@@ -27,7 +27,7 @@ public final class VoucherDetailDeeplink implements DeepLinkHandler<VoucherParam
         String deeplinkUrl = RouteBuilder.buildPath("/voucher-detail/", voucherCode);
         // Unlike the other detail links, the navigator receives only the code, not the built URL.
         AppHelpers.navigateViaDeeplink(
-                Intrinsics.I1(context),
+                fs.RuntimeHelpers.findNavController(context),
                 deeplinkUrl,
                 new VoucherDetailNavigator(voucherCode)
         );

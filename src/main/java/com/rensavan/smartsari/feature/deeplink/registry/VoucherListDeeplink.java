@@ -20,7 +20,7 @@ public final class VoucherListDeeplink implements DeepLinkHandler<Object> {
         Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         // The stateless shared navigator is reused rather than creating one per link.
         AppHelpers.navigateViaDeeplink(
-                Intrinsics.I1(context),
+                fs.RuntimeHelpers.findNavController(context),
                 "/voucher-list",
                 VoucherListNavigator.INSTANCE
         );

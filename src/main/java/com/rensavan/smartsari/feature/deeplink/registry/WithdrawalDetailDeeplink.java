@@ -28,7 +28,7 @@ public final class WithdrawalDetailDeeplink implements DeepLinkHandler<RecordIdP
         final String deeplinkUrl = RouteBuilder.buildPathWithId("/withdrawal-detail/", recordId);
         // The navigator keeps both the id and the built URL.
         AppHelpers.navigateViaDeeplink(
-                Intrinsics.I1(context),
+                fs.RuntimeHelpers.findNavController(context),
                 deeplinkUrl,
                 new WithdrawalDetailNavigator(recordId, deeplinkUrl)
         );
