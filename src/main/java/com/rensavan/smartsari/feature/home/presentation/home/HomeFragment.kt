@@ -50,7 +50,7 @@ import kotlin.coroutines.CoroutineContext
  * isBillsEnabled().
  */
 @AndroidEntryPoint
-class HomeFragment : BaseSectionedRefreshFragment<HomeViewModel>(0),
+class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
     ContactPicker,
     RouteProvider {
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import maintenance.MaintenanceDialogBinder
 
 @AndroidEntryPoint
-class MaintenanceDialogFragment : BaseDialogFragment() {
+class MaintenanceDialogFragment : Hilt_MaintenanceDialogFragment() {
     @Inject
     lateinit var helper: WebNavigator
     private val dialogStyle = 1
