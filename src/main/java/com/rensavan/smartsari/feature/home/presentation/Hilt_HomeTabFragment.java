@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.home.presentation;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,7 +47,7 @@ public abstract class Hilt_HomeTabFragment<T extends ViewModel> extends BaseFrag
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isContextFromHilt = FragmentGetContextFix.a(super.getContext());
         }
     }
@@ -57,7 +57,7 @@ public abstract class Hilt_HomeTabFragment<T extends ViewModel> extends BaseFrag
      * even under concurrent first calls.
      */
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_HomeTabFragment<T extends ViewModel> extends BaseFrag
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper around each cloned inflater lets inflated views reach the fragment-scoped
         // Hilt components.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_HomeTabFragment<T extends ViewModel> extends BaseFrag
     public void inject() {
         if (!injected) {
             injected = true;
-            ((HomeTabFragment_GeneratedInjector) z()).bindFragment(((HomeTabFragment) this));
+            ((HomeTabFragment_GeneratedInjector) generatedComponent()).bindFragment(((HomeTabFragment) this));
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_HomeTabFragment<T extends ViewModel> extends BaseFrag
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this condition. A first attach, with no
         // wrapper yet, always passes.
-        d_2.X3(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.lib.app_update.sheet;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,8 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseBottomSheetFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.e_2;
 
 import app.update.dialog.AppUpdateDialogInjector;
 
@@ -28,13 +28,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class Hilt_AppUpdateDialogFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean injectedContext;
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injectedContext = FragmentGetContextFix.a(super.getContext());
         }
     }
@@ -44,7 +44,7 @@ public abstract class Hilt_AppUpdateDialogFragment extends BaseBottomSheetFragme
         ContextWrapper currentWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity, so reattaching
         // to a different one fails here.
-        d_2.X3(currentWrapper == null || e_2.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNecessary();
     }
@@ -57,27 +57,27 @@ public abstract class Hilt_AppUpdateDialogFragment extends BaseBottomSheetFragme
 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final Object z() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // The volatile field lets later calls skip the lock once the manager exists. The
             // second null check stops two threads from each creating one.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.z();
+        return this.componentManager.generatedComponent();
     }
 
     public void injectIfNecessary() {
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((AppUpdateDialogInjector) z()).injectFragment((AppUpdateDialogFragment) this);
+            ((AppUpdateDialogInjector) generatedComponent()).injectFragment((AppUpdateDialogFragment) this);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.home.presentation.home;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,7 +47,7 @@ public abstract class Hilt_HomeFragment<T extends ViewModel> extends BaseFragmen
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isContextFromHilt = FragmentGetContextFix.a(super.getContext());
         }
     }
@@ -57,7 +57,7 @@ public abstract class Hilt_HomeFragment<T extends ViewModel> extends BaseFragmen
      * first calls race.
      */
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_HomeFragment<T extends ViewModel> extends BaseFragmen
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped with this fragment so inflated views can get fragment-scoped
         // Hilt components.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_HomeFragment<T extends ViewModel> extends BaseFragmen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((HomeFragment_GeneratedInjector) z()).onAttached(((HomeFragment) this));
+            ((HomeFragment_GeneratedInjector) generatedComponent()).onAttached(((HomeFragment) this));
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_HomeFragment<T extends ViewModel> extends BaseFragmen
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds only for a first attach or a reattach to the same activity as the
         // cached wrapper.
-        d_2.X3(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.home.presentation.sheet;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +37,7 @@ public abstract class Hilt_MaintenanceDialogFragment extends BaseBottomSheetFrag
      */
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -47,12 +47,12 @@ public abstract class Hilt_MaintenanceDialogFragment extends BaseBottomSheetFrag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater is wrapped, so views inflated for this sheet get the fragment's Hilt
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager using double-checked locking.
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class Hilt_MaintenanceDialogFragment extends BaseBottomSheetFrag
         // Both onAttach overloads call this, and the flag limits injection to one run.
         if (!injected) {
             injected = true;
-            ((MaintenanceDialogShower) z()).show((MaintenanceDialogFragment) this);
+            ((MaintenanceDialogShower) generatedComponent()).show((MaintenanceDialogFragment) this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_MaintenanceDialogFragment extends BaseBottomSheetFrag
         // A first attach has no wrapper and always matches. A repeat attach must come from the
         // same activity as the existing wrapper.
         boolean matchingContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        d_2.X3(matchingContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(matchingContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before inject(), so code reached from it gets the wrapper from
         // getContext().
         initializeComponentContext();

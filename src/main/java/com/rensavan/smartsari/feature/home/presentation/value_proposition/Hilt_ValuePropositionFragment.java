@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.home.presentation.value_proposition;
 
-import a3.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +38,7 @@ public abstract class Hilt_ValuePropositionFragment<T extends ViewModel> extends
      */
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -48,12 +48,12 @@ public abstract class Hilt_ValuePropositionFragment<T extends ViewModel> extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters are wrapped so inflated views resolve the Hilt fragment context, not the raw
         // one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager using double-checked locking.
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_ValuePropositionFragment<T extends ViewModel> extends
         // Guards against a second injection, because both onAttach overloads end in inject().
         if (!injected) {
             injected = true;
-            ((ValuePropositionCallback) z()).onFragmentReady((ValuePropositionFragment) this);
+            ((ValuePropositionCallback) generatedComponent()).onFragmentReady((ValuePropositionFragment) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ValuePropositionFragment<T extends ViewModel> extends
         // Passes when no wrapper exists yet. Otherwise the wrapper's activity must be this
         // activity.
         boolean matchingContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        d_2.X3(matchingContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(matchingContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Initialize before inject() so the callback can already use getContext().
         initializeComponentContext();
         inject();
