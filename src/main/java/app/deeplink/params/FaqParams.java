@@ -2,7 +2,7 @@ package app.deeplink.params;
 
 import com.airbnb.deeplinkdispatch.handler.DeeplinkParam;
 
-import r2.a_2;
+import com.airbnb.deeplinkdispatch.handler.DeepLinkParamType;
 
 /**
  * Deep link values parent_id and faq_title. The boxed Integer and the String are stored unchecked
@@ -15,11 +15,11 @@ public final class FaqParams {
     public FaqParams(
             @DeeplinkParam(
                     name = "parent_id",
-                    type = a_2.Query
+                    type = DeepLinkParamType.Query
             ) Integer parentId,
             @DeeplinkParam(
                     name = "faq_title",
-                    type = a_2.Query
+                    type = DeepLinkParamType.Query
             ) String faqTitle
     ) {
         this.parentId = parentId;

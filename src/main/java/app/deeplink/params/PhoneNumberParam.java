@@ -2,7 +2,7 @@ package app.deeplink.params;
 
 import com.airbnb.deeplinkdispatch.handler.DeeplinkParam;
 
-import r2.a_2;
+import com.airbnb.deeplinkdispatch.handler.DeepLinkParamType;
 
 /**
  * Deep link holder for phone-number alone. Unlike PhoneProviderParams, it stores the value
@@ -14,7 +14,7 @@ public final class PhoneNumberParam {
     public PhoneNumberParam(
             @DeeplinkParam(
                     name = "phone-number",
-                    type = a_2.Query
+                    type = DeepLinkParamType.Query
             ) String phoneNumber
     ) {
         this.phoneNumber = phoneNumber;

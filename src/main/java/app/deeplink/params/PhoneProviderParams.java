@@ -2,7 +2,7 @@ package app.deeplink.params;
 
 import com.airbnb.deeplinkdispatch.handler.DeeplinkParam;
 
-import r2.a_2;
+import com.airbnb.deeplinkdispatch.handler.DeepLinkParamType;
 
 /**
  * Deep link values phone-number and provider-name. These use hyphenated names, unlike the
@@ -15,11 +15,11 @@ public final class PhoneProviderParams {
     public PhoneProviderParams(
             @DeeplinkParam(
                     name = "phone-number",
-                    type = a_2.Query
+                    type = DeepLinkParamType.Query
             ) String phoneNumber,
             @DeeplinkParam(
                     name = "provider-name",
-                    type = a_2.Query
+                    type = DeepLinkParamType.Query
             ) String providerName
     ) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");

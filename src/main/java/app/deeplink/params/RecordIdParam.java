@@ -2,7 +2,7 @@ package app.deeplink.params;
 
 import com.airbnb.deeplinkdispatch.handler.DeeplinkParam;
 
-import r2.a_2;
+import com.airbnb.deeplinkdispatch.handler.DeepLinkParamType;
 
 /**
  * Deep link holder for the "id" value; a primitive long, so never null.
@@ -13,7 +13,7 @@ public final class RecordIdParam {
     public RecordIdParam(
             @DeeplinkParam(
                     name = "id",
-                    type = a_2.Path
+                    type = DeepLinkParamType.Path
             ) long recordId
     ) {
         this.recordId = recordId;

@@ -2,7 +2,7 @@ package app.deeplink.params;
 
 import com.airbnb.deeplinkdispatch.handler.DeeplinkParam;
 
-import r2.a_2;
+import com.airbnb.deeplinkdispatch.handler.DeepLinkParamType;
 
 /**
  * Deep link values transaction_category and order_id. order_id is a primitive long and cannot be
@@ -15,12 +15,12 @@ public final class TransactionParams {
     public TransactionParams(
             @DeeplinkParam(
                     name = "transaction_category",
-                    type = a_2.Path
+                    type = DeepLinkParamType.Path
             )
             String transactionCategory,
             @DeeplinkParam(
                     name = "order_id",
-                    type = a_2.Path
+                    type = DeepLinkParamType.Path
             )
             long orderId
     ) {

@@ -2,7 +2,7 @@ package app.deeplink.params;
 
 import com.airbnb.deeplinkdispatch.handler.DeeplinkParam;
 
-import r2.a_2;
+import com.airbnb.deeplinkdispatch.handler.DeepLinkParamType;
 
 /**
  * Deep link holder for the voucher_code value, declared as Path type.
@@ -10,7 +10,7 @@ import r2.a_2;
 public final class VoucherParams {
     public final String voucherCode;
 
-    public VoucherParams(@DeeplinkParam(name = "voucher_code", type = a_2.Path) String voucherCode) {
+    public VoucherParams(@DeeplinkParam(name = "voucher_code", type = DeepLinkParamType.Path) String voucherCode) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucherCode, "voucherCode");
 
         this.voucherCode = voucherCode;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
 
-import r2.ParamType;
+import com.airbnb.deeplinkdispatch.handler.DeepLinkParamType;
 
 public final class PelbeTecDenomDeepLink implements DeepLinkHandler<PelbeTecDenomDeepLink.PelbeTecDenomArgs> {
     public static final PelbeTecDenomDeepLink INSTANCE = new PelbeTecDenomDeepLink();
@@ -36,7 +36,7 @@ public final class PelbeTecDenomDeepLink implements DeepLinkHandler<PelbeTecDeno
 
         public PelbeTecDenomArgs(@DeeplinkParam(
                 name = "name",
-                type = ParamType.Query
+                type = DeepLinkParamType.Query
         ) String name) {
             // name is required. A null value is rejected here, before any navigation happens.
             Intrinsics.checkNotNullParameter(name, "name");
