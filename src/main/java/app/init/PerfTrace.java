@@ -4,7 +4,7 @@ import app.variant.Startable;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import app.provider.s0_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -15,7 +15,7 @@ public final class PerfTrace implements Startable {
     public final Lazy trace;
 
     public PerfTrace(String name) {
-        this.trace = s0_2.J3(3, new TraceFactory(name));
+        this.trace = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new TraceFactory(name));
     }
 
     @Override

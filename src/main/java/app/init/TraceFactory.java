@@ -1,5 +1,6 @@
 package app.init;
 
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
 import java.util.Objects;
@@ -17,10 +18,10 @@ public final class TraceFactory extends kotlin.jvm.internal.Lambda implements ko
 
     @Override
     public Object invoke() {
-        bs.a_2 performance = bs.a_2.a();
+        FirebasePerformance performance = FirebasePerformance.getInstance();
         String name = this.$name;
         // A null performance instance fails here, before any trace is created.
         Objects.requireNonNull(performance);
-        return Trace.i(name);
+        return Trace.create(name);
     }
 }

@@ -1,8 +1,8 @@
 package app.update
 
 import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
-import tasks.ImageHolderSource
-import tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task as ImageHolderSource
+import com.google.android.gms.tasks.OnCompleteListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import app.comparators.SortComparator;
 
-import com.appboy.models.cards.Card;
+import com.braze.models.cards.Card;
 
 import com.braze.events.ContentCardsUpdatedEvent;
 

@@ -2,7 +2,7 @@ package feed.cards;
 
 import android.os.Parcelable;
 
-import com.appboy.models.cards.Card;
+import com.braze.models.cards.Card;
 
 import com.braze.events.ContentCardsUpdatedEvent;
 

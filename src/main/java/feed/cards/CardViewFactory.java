@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.view.ViewGroup;
 
 import com.appboy.enums.CardType;
-import com.appboy.models.cards.Card;
+import com.braze.models.cards.Card;
 
 import feed.renderers.BannerCardRenderer;
 import feed.renderers.CaptionedImageCardRenderer;
