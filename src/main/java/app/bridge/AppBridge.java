@@ -390,6 +390,10 @@ public interface AppBridge {
     default void pause() {
     }
 
+    /** Runs one app initializer (the startup tasks' role). */
+    default void init() {
+    }
+
     default int measureWidth(ConstraintWidget view, Measurer measurer, int size) {
         return 0;
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
-import remoteconfig.RemoteConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class FirebaseModule {
     /**
@@ -18,7 +18,7 @@ public final class FirebaseModule {
      * check before the client is built.
      */
     public static AnalyticsClient provideAnalytics() {
-        RemoteConfigManager instance = RemoteConfigManager.getInstance();
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         return new FirebaseAnalyticsClient(instance);
     }

@@ -2,7 +2,7 @@ package app.init
 
 import android.annotation.SuppressLint
 import app.bridge.AppBridge
-import app.config.RemoteConfigMapper
+import remoteconfig.RemoteConfigMapper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ internal class FirebaseRemoteConfig(
         GlobalScope.launch {
             // Later mappers win on duplicate keys: {a=1} then {a=2} merges to {a=2}.
             val configMap = remoteConfigMappers.fold(emptyMap<String, Any>()) { acc, next ->
-                acc.plus(next.values)
+                acc.plus(next.defaults)
             }
 
             // Defaults are set before fetching, so keys with no remote value fall back to them.
