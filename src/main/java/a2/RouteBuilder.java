@@ -17,4 +17,13 @@ public final class RouteBuilder {
         drawable.setShape(shape);
         return drawable;
     }
+
+
+    public static String buildPathWithId(String prefix, long id) {
+        return prefix + id;
+    }
+
+    public static String buildPathWithSlug(String prefix, String slug) {
+        return prefix + slug;
+    }
 }
