@@ -2,13 +2,13 @@ package app.faq;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the text for the FAQ screen title.
  */
 public final class FaqStateViewModel extends ViewModel {
-    public final w_2<String> mutableTitle = new w_2<>();
+    public final MutableLiveData<String> mutableTitle = new MutableLiveData<>();
     public final LiveData<String> title;
 
     public FaqStateViewModel() {

@@ -1,11 +1,13 @@
 package app.faq;
 
-import gw.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that ignores its argument and returns unit.
  */
-public final class NoOpAction extends j implements fw.l_2 {
+public final class NoOpAction extends Lambda implements Function1 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -14,6 +16,6 @@ public final class NoOpAction extends j implements fw.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.otp2;
 
-import fw.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import app.image3.PhoneNumberFormatter;
 
@@ -10,13 +11,13 @@ import app.image3.PhoneNumberFormatter;
  * Formats a phone string with dashes through PhoneNumberFormatter.formatPhoneDash, with the flag
  * true.
  */
-public final class PhoneNationalFormatter extends j implements l_2 {
+public final class PhoneNationalFormatter extends Lambda implements Function1 {
     public static final PhoneNationalFormatter INSTANCE = new PhoneNationalFormatter();
 
     @Override
     public Object invoke(Object obj) {
         String p0 = (String)obj;
-        fs.b_2.H0(p0, "$this$formatPhoneWithNationalCode");
+        Intrinsics.checkNotNullParameter(p0, "$this$formatPhoneWithNationalCode");
         return PhoneNumberFormatter.formatPhoneDash(p0, true);
     }
 

@@ -1,11 +1,11 @@
 package app.support2;
 
-import checks.NullChecks;
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
-import text.Encodings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
-public final class Utf8Decoder extends LambdaBase implements UnaryFunction {
+public final class Utf8Decoder extends Lambda implements Function1 {
     public static final Utf8Decoder INSTANCE = new Utf8Decoder();
 
     public Utf8Decoder() {
@@ -16,7 +16,7 @@ public final class Utf8Decoder extends LambdaBase implements UnaryFunction {
     public Object invoke(Object obj) {
         // Decodes with Encodings.CHARSET. A null array is rejected by the parameter check.
         byte[] bArr = (byte[]) obj;
-        NullChecks.checkParameterNotNull(bArr, "it");
-        return new String(bArr, Encodings.CHARSET);
+        Intrinsics.checkNotNullParameter(bArr, "it");
+        return new String(bArr, Charsets.UTF_8);
     }
 }

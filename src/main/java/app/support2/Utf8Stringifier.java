@@ -1,11 +1,11 @@
 package app.support2;
 
-import checks.NullChecks;
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
-import text.Encodings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
-public final class Utf8Stringifier extends LambdaBase implements UnaryFunction {
+public final class Utf8Stringifier extends Lambda implements Function1 {
     public static final Utf8Stringifier INSTANCE = new Utf8Stringifier();
 
     public Utf8Stringifier() {
@@ -17,7 +17,7 @@ public final class Utf8Stringifier extends LambdaBase implements UnaryFunction {
         // Decodes the whole array with Encodings.CHARSET. A null input is rejected before
         // decoding.
         byte[] bArr = (byte[]) obj;
-        NullChecks.checkParameterNotNull(bArr, "it");
-        return new String(bArr, Encodings.CHARSET);
+        Intrinsics.checkNotNullParameter(bArr, "it");
+        return new String(bArr, Charsets.UTF_8);
     }
 }

@@ -1,10 +1,10 @@
 package app.userprops;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class FirstJourneyAttribute {
 
-    @JsonName("is_first_journey")
+    @SerializedName("is_first_journey")
     private final boolean isFirstJourney;
 
     /**

@@ -1,10 +1,10 @@
 package app.userprops;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserTypeAttribute {
 
-    @JsonName("user_type")
+    @SerializedName("user_type")
     private final String userType;
 
     /**

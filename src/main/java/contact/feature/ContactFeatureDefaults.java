@@ -7,9 +7,9 @@ import app.config.RemoteConfigMapper;
 import java.util.List;
 import java.util.Map;
 
-import uv.Pair;
+import kotlin.Pair;
 
-import vv.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class ContactFeatureDefaults implements RemoteConfigMapper {
     public static final ContactFeatureDefaults INSTANCE = new ContactFeatureDefaults();

@@ -1,5 +1,7 @@
 package app.verification.model;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Every subclass is a singleton with a fixed event name and a null parameter. Compare events by
  * instance or by eventName.
@@ -8,7 +10,7 @@ public abstract class AnalyticsEvent {
     /**
      * The third argument is not used here; every subclass passes null.
      */
-    public AnalyticsEvent(String str, String str2, gw.f marker) {
+    public AnalyticsEvent(String str, String str2, DefaultConstructorMarker marker) {
         this.eventName = str;
         this.eventParam = str2;
     }

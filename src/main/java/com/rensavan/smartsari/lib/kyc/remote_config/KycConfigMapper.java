@@ -1,13 +1,13 @@
 package com.rensavan.smartsari.lib.kyc.remote_config;
 
-import a3.d_2;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Map;
 
 import remoteconfig.RemoteConfigMapper;
 
-import uv.f;
+import kotlin.Pair;
 
 public final class KycConfigMapper implements RemoteConfigMapper {
     public static final String KYC_FLOW_CONFIG = "kyc_flow_config";
@@ -15,14 +15,14 @@ public final class KycConfigMapper implements RemoteConfigMapper {
     public static final String KYC_MIGRATION_ENABLED = "kyc_migration_enabled";
     public static final String KYC_SKIP_ENABLED = "kyc_skip_enabled";
 
-    public List<f<String, Boolean>> getBooleanDefaults() {
+    public List<Pair<String, Boolean>> getBooleanDefaults() {
         // Both KYC flags default to false until remote config turns them on.
-        return d_2.I7(new f[]{new f<>(KYC_SKIP_ENABLED, Boolean.FALSE), new f<>(KYC_MIGRATION_ENABLED, Boolean.FALSE)});
+        return CollectionsKt.listOf(new Pair[]{new Pair<>(KYC_SKIP_ENABLED, Boolean.FALSE), new Pair<>(KYC_MIGRATION_ENABLED, Boolean.FALSE)});
     }
 
-    public List<f<String, Object>> getObjectDefaults() {
+    public List<Pair<String, Object>> getObjectDefaults() {
         // Mask 1 makes the default schema use the three built-in document types.
-        return d_2.H7(new f<>(KYC_FLOW_CONFIG, new KycFlowConfigSchema(null, 1)));
+        return CollectionsKt.listOf(new Pair<>(KYC_FLOW_CONFIG, new KycFlowConfigSchema(null, 1)));
     }
 
     public Map<String, Object> getDefaults() {

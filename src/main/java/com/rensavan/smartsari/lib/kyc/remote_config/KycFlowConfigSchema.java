@@ -1,10 +1,11 @@
 package com.rensavan.smartsari.lib.kyc.remote_config;
 
-import a3.d_2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class KycFlowConfigSchema {
     @b_2("document_types")
@@ -19,7 +20,7 @@ public final class KycFlowConfigSchema {
     public KycFlowConfigSchema(List<String> documentTypes, int defaultsMask) {
         // With bit 1 set the given list is ignored. With mask 0 the list is kept as given, even
         // null.
-        this.documentTypes = (defaultsMask & 1) != 0 ? d_2.I7(new String[]{"phl_umid", "phl_sss", "phl_driving_license"}) : documentTypes;
+        this.documentTypes = (defaultsMask & 1) != 0 ? CollectionsKt.listOf(new String[]{"phl_umid", "phl_sss", "phl_driving_license"}) : documentTypes;
     }
 
     public boolean equals(Object obj) {
@@ -29,7 +30,7 @@ public final class KycFlowConfigSchema {
         if (!(obj instanceof KycFlowConfigSchema)) {
             return false;
         }
-        return fs.b_2.f(this.documentTypes, ((KycFlowConfigSchema) obj).documentTypes);
+        return Intrinsics.areEqual(this.documentTypes, ((KycFlowConfigSchema) obj).documentTypes);
     }
 
     public final List<String> getDocumentTypes() {

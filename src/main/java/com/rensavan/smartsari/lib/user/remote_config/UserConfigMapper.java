@@ -1,15 +1,15 @@
 package com.rensavan.smartsari.lib.user.remote_config;
 
-import a3.d_2;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Map;
 
 import remoteconfig.RemoteConfigMapper;
 
-import uv.f;
+import kotlin.Pair;
 
-import vv.n_2;
+import kotlin.collections.EmptyList;
 
 public final class UserConfigMapper implements RemoteConfigMapper {
 
@@ -20,17 +20,17 @@ public final class UserConfigMapper implements RemoteConfigMapper {
     public static final UserConfigMapper INSTANCE = new UserConfigMapper();
 
     @Override
-    public List<f<String, Boolean>> booleanEntries() {
-        return n_2.a;
+    public List<Pair<String, Boolean>> booleanEntries() {
+        return EmptyList.INSTANCE;
     }
 
     @Override
-    public List<f<String, Object>> objectEntries() {
+    public List<Pair<String, Object>> objectEntries() {
         // The default registered for the key is a schema with no timestamp.
         final UserConsentConfigSchema userConsentConfigSchema = new UserConsentConfigSchema(null, 1);
 
-        return d_2.H7(
-                new f<>(USER_CONSENT_CONFIG, userConsentConfigSchema)
+        return CollectionsKt.listOf(
+                new Pair<>(USER_CONSENT_CONFIG, userConsentConfigSchema)
         );
     }
 

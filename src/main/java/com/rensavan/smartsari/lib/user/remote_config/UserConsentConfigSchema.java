@@ -1,12 +1,13 @@
 package com.rensavan.smartsari.lib.user.remote_config;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserConsentConfigSchema {
 
@@ -49,7 +50,7 @@ public final class UserConsentConfigSchema {
 
         UserConsentConfigSchema that = (UserConsentConfigSchema) other;
 
-        return fs.b_2.f(this.lastUpdatedConsent, that.lastUpdatedConsent);
+        return Intrinsics.areEqual(this.lastUpdatedConsent, that.lastUpdatedConsent);
     }
 
     @Override
