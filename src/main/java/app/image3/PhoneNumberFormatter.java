@@ -1,5 +1,6 @@
 package app.image3;
 
+import kotlin.text.Regex;
 import android.telephony.PhoneNumberUtils;
 import android.widget.EditText;
 
@@ -70,12 +71,12 @@ public final class PhoneNumberFormatter {
 
     public static String getTextWithoutSpaces(EditText text) {
         String value = text.getText().toString();
-        return new ow.e_2(" ").d(value, "");
+        return new Regex(" ").replace(value, "");
     }
 
     public static String getFilteredText(EditText text, char separator) {
         String value = text.getText().toString();
-        return new ow.e_2("[^0-9" + separator + "]").d(value, "");
+        return new Regex("[^0-9" + separator + "]").replace(value, "");
     }
 
     /**
@@ -148,6 +149,6 @@ public final class PhoneNumberFormatter {
     }
 
     public static String stripNonDigits(String value) {
-        return new ow.e_2("[^0-9]").d(value, "");
+        return new Regex("[^0-9]").replace(value, "");
     }
 }
