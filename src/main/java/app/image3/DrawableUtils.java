@@ -14,6 +14,8 @@ import android.util.Log;
 import android.widget.TextView;
 
 import image.model.ImageConfig;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.functions.Function1;
 
 public final class DrawableUtils {
     /**
@@ -44,12 +46,12 @@ public final class DrawableUtils {
             Integer optionalHeight, int defaultsMask) {
         if (context != null) {
             try {
-                Drawable drawable = h.a_2.b(context, resId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resId);
                 if (drawable != null) {
                     return drawable;
                 }
             } catch (OutOfMemoryError | Resources.NotFoundException e) {
-                fw.l_2 listener = ImageConfig.listener;
+                Function1 listener = ImageConfig.listener;
                 if (listener != null) {
                     listener.invoke(new ImageException(e, "lib_ui"));
                 } else {
@@ -77,8 +79,8 @@ public final class DrawableUtils {
             }
             Drawable sourceDrawable;
             // For i.c_2, its field a is the one tested for BitmapDrawable.
-            if (drawable instanceof i.c_2) {
-                sourceDrawable = ((i.c_2) drawable).a;
+            if (drawable instanceof androidx.appcompat.graphics.drawable.DrawableWrapperCompat) {
+                sourceDrawable = ((androidx.appcompat.graphics.drawable.DrawableWrapperCompat) drawable).getDrawable();
             } else {
                 sourceDrawable = drawable;
             }
@@ -104,7 +106,7 @@ public final class DrawableUtils {
                 }
                 return resized;
             } catch (OutOfMemoryError exception) {
-                fw.l_2 listener = ImageConfig.listener;
+                Function1 listener = ImageConfig.listener;
                 if (listener != null) {
                     listener.invoke(new ImageException(exception, "lib_ui"));
                 } else {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.Locale;
+import kotlin.text.Regex;
 
 public final class PhoneNumberFormatter {
     /**

@@ -1,12 +1,12 @@
 package app.notification4;
 
-import notification.OnsiteNotificationItem;
+import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem;
 import app.notification3.MarkAllAsReadContinuation;
 
 import com.rensavan.smartsari.common.notification.NotificationSharedViewModel;
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment;
 
-import paging2.r1_2;
+import androidx.paging.PagingDataAdapter;
 
 import java.util.Date;
 import java.util.List;
@@ -25,18 +25,18 @@ public final class MarkAllAsReadClick extends Lambda implements Function1 {
     @Override
     public Object invoke(Object view) {
         NotificationSharedViewModel sharedViewModel = fragment.getSharedViewModel();
-        r1_2 adapter = this.fragment.adapter;
+        PagingDataAdapter adapter = this.fragment.adapter;
         List items;
         OnsiteNotificationItem item;
         Date itemDate;
         // Stops at a missing adapter, a null list or no selected item. Any of these passes a null
         // date, so the mark-all request is still sent.
-        if (adapter != null && (items = adapter.S0().c) != null && (item = (OnsiteNotificationItem) vv.l_2.Q8(items)) != null) {
+        if (adapter != null && (items = adapter.S0().c) != null && (item = (OnsiteNotificationItem) kotlin.collections.CollectionsKt.first(items)) != null) {
             itemDate = item.createdAt;
         } else {
             itemDate = null;
         }
-        a4.a_2.I5(a3.d_2.v7(sharedViewModel), sharedViewModel.dispatcher, 0, new MarkAllAsReadContinuation(sharedViewModel, itemDate, null), 2, null);
+        a4.a_2.I5(androidx.lifecycle.ViewModelKt.getViewModelScope(sharedViewModel), sharedViewModel.dispatcher, 0, new MarkAllAsReadContinuation(sharedViewModel, itemDate, null), 2, null);
         return Unit.INSTANCE;
     }
 

@@ -1,16 +1,18 @@
 package app.pininput;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Shared do-nothing default for State.onBackspace until a real handler is set.
  */
 public final class NoOpSecondAction extends Lambda implements Function0 {
     public static final NoOpSecondAction instance = new NoOpSecondAction();
+    /** Default Instagram click callback, which does nothing until it is replaced. */
+    public static final NoOpSecondAction INSTANCE = instance;
 
     public NoOpSecondAction() {
         super(0);

@@ -8,17 +8,17 @@ import app.common.JsonFormats;
 import app.tracker.BLTracker;
 import app.tracking.route.ScreenRoutes;
 import checkout2.DenomListClickParam;
-import core.Unit;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import preferencesfactory.DralaBexProduct;
 
 /**
  * Change-game action. It sends a "change_game" click event aimed at the game credits home route,
  * then routes to the product list.
  */
-public final class ChangeGameClickListener extends Lambda implements Function0<Unit> {
+public final class ChangeGameClickListener extends Lambda<Unit> implements Function0<Unit> {
     public final PelbeTecDenomListFragment this$0;
 
     public ChangeGameClickListener(PelbeTecDenomListFragment pelbeTecDenomListFragment) {

@@ -14,13 +14,13 @@ import dralabex.model.DralaBex;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
 import preferencesfactory.DralaBexProduct;
-import tracker.EventTracker;
+import app.tracker.BLTracker;
 
 /**
  * Handles a Next-button click. With a selected denomination it logs a "success" click and opens
  * checkout. Without one it only logs a "fail" click and stays here.
  */
-public final class DenomNextClickHandler extends gw.j implements fw.l_2 {
+public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PelbeTecDenomListFragment $fragment;
 
     public DenomNextClickHandler(PelbeTecDenomListFragment fragment) {
@@ -31,7 +31,7 @@ public final class DenomNextClickHandler extends gw.j implements fw.l_2 {
     @Override
     public Object invoke(Object o) {
         View it = (View) o;
-        fs.b_2.H0(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         PelbeTecDenomListViewModel viewModel = (PelbeTecDenomListViewModel) $fragment.requireViewModel();
         NavController nc = NavControllerHelper.findNavController($fragment);
@@ -42,7 +42,7 @@ public final class DenomNextClickHandler extends gw.j implements fw.l_2 {
             // The success event's last field is the checkout route name. The fail event puts the
             // credits route name there.
             String str = ScreenRoutes.pelbeTecCheckout.getName();
-            EventTracker.EventSender eventSender = viewModel.analyticsTracker;
+            BLTracker.EventSender eventSender = viewModel.analyticsTracker;
             ScreenRoute creditsRoute = ScreenRoutes.pelbeTecCredits;
             String str2 = creditsRoute.getName();
             DralaBexProduct sessionPref = viewModel.sessionPref;
@@ -58,7 +58,7 @@ public final class DenomNextClickHandler extends gw.j implements fw.l_2 {
             MitraphEventClick e = new MitraphEventClick(str2, str3, str44, sessionPref.getUserRole(), JsonFormats.iso8601Gson.g(viewModel.analyticsEvent, new DenomSourceTypeToken().type), "next", "success", temp, str);
 
             // The click is logged before navigation starts.
-            EventTracker.EventSender.DefaultImpls.sendDefault(eventSender, e, false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault(eventSender, e, false, 2, null);
 
             FormNavigator formNavigator = viewModel.productRepository;
             PelbeTecDenomListViewModel.ViewState state = (PelbeTecDenomListViewModel.ViewState) viewModel.state;
@@ -79,7 +79,7 @@ public final class DenomNextClickHandler extends gw.j implements fw.l_2 {
 
             ScreenRoute creditsRoute = ScreenRoutes.pelbeTecCredits;
             String str = creditsRoute.getName();
-            EventTracker.EventSender eventSender = viewModel.analyticsTracker;
+            BLTracker.EventSender eventSender = viewModel.analyticsTracker;
             String str2 = creditsRoute.getName();
             DralaBexProduct sessionPref = viewModel.sessionPref;
             String str3 = sessionPref.userId;
@@ -90,9 +90,9 @@ public final class DenomNextClickHandler extends gw.j implements fw.l_2 {
 
             MitraphEventClick e = new MitraphEventClick(str2, str3, str44, sessionPref.getUserRole(), JsonFormats.iso8601Gson.g(viewModel.analyticsEvent, new DenomSourceTypeToken().type), "next", "fail", temp, str);
 
-            EventTracker.EventSender.DefaultImpls.sendDefault(eventSender, e, false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault(eventSender, e, false, 2, null);
         }
 
-        return uv.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package dralabex.denomlist;
 
 import app.ui.component.StatefulContainerComponent;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recycle hook for the loading placeholders that resets the container's state before reuse. Its
  * body is the same as ResetAction's.
  */
-public final class ResetActionTwo extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ResetActionTwo extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final ResetActionTwo INSTANCE = new ResetActionTwo();
 
     public ResetActionTwo() {

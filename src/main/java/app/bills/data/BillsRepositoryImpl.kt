@@ -10,7 +10,7 @@ import app.partner.PartnerProduct
 import app.payment.Product
 import mapper.toProduct
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse
-import validation.ProductFieldOption
+import validation.ValidationRule as ProductFieldOption
 import products.api.ProductsApi
 import remote.ProductApi
 import java.math.BigDecimal
@@ -34,7 +34,7 @@ class BillsRepositoryImpl(
                 val products: List<Product> = response.body.data?.map { category ->
                     category.toProduct()
                 } ?: emptyList()
-                Pair(BillsResult(products, response.body.meta?.cursor), null)
+                Pair(BillsResult(products, response.body.meta?.nextCursor), null)
             }
             else -> Pair(BillsResult(emptyList(), null), response.errorMessage)
         }

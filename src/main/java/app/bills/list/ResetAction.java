@@ -1,10 +1,10 @@
 package app.bills.list;
 
 import app.ui.component.StatefulContainerComponent;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import kotlincore.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared callback that calls resetState2 on the given container. It holds nothing, so
@@ -20,7 +20,7 @@ public final class ResetAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
-        Intrinsics.H0(statefulContainerComponent, "it");
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.resetState2();
         return Unit.INSTANCE;
     }

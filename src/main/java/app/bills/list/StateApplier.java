@@ -1,10 +1,10 @@
 package app.bills.list;
 
 import app.ui.component.StatefulContainerComponent;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import kotlincore.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the captured state function to whichever container it is given. The same function is
@@ -21,7 +21,7 @@ public final class StateApplier extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
-        Intrinsics.H0(statefulContainerComponent, "it");
+        Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.updateState(this.$state);
         return Unit.INSTANCE;
     }

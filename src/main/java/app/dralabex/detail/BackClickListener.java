@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.OrderTrackingHelper;
+import tracking.OrderTrackingView.OrderTrackingHelper;
 
 /**
  * Back-button handler that records the click for tracking and then navigates back.
  */
-public final class BackClickListener extends Lambda implements Function1<View, Unit> {
+public final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final DralaBexTransactionDetailFragment fragment;
 
     public BackClickListener(DralaBexTransactionDetailFragment dralaBexTransactionDetailFragment) {

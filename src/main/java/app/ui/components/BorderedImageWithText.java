@@ -23,7 +23,7 @@ import app.theme.TextStyle;
 import app.util.AppUtils;
 
 import app.ui.components3.AppTextView;
-import widgets.StaticImageView;
+import app.ui.components3.StaticImageView;
 
 /**
  * Horizontal row of a bordered 48dp image followed by a text. The image border and the state's
@@ -80,8 +80,8 @@ public final class BorderedImageWithText extends StatefulContainerComponent {
     }
 
     @Override
-    public void resetState2() {
-        image.resetState2();
+    public void resetState() {
+        image.resetState();
         // Only the text's bound state is dropped here; the image gets a full reset.
         text.boundState = null;
         this.state = null;

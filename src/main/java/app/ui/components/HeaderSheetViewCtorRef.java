@@ -2,15 +2,16 @@ package app.ui.components;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared single-argument factory. invoke fails with a ClassCastException for anything that is not
  * a Context.
  */
-public final class HeaderSheetViewCtorRef extends gw.i_2 implements fw.l_2 {
+public final class HeaderSheetViewCtorRef extends FunctionReferenceImpl implements Function1 {
     public static final HeaderSheetViewCtorRef INSTANCE = new HeaderSheetViewCtorRef();
 
     public HeaderSheetViewCtorRef() {
@@ -20,6 +21,6 @@ public final class HeaderSheetViewCtorRef extends gw.i_2 implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        return u0_2.m(context, "p0", context);
+        return new ActionPanel(context);
     }
 }

@@ -2,13 +2,12 @@ package app.ui.components;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton function passed to the container constructor. Given a Context, it returns what u0_2.m
@@ -24,6 +23,6 @@ public final class NumberingContextFactory extends FunctionReferenceImpl impleme
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        return u0_2.m(context, "p0", context);
+        return new ActionPanel(context);
     }
 }

@@ -2,13 +2,12 @@ package app.ui.components;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
 
 import app.cards.ActionPanel;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared root-view factory for QuickDateSelectionBlock. invoke casts its argument to Context, so
@@ -24,6 +23,6 @@ public final class QuickDateSelectionViewFactory extends FunctionReferenceImpl i
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        return u0_2.m(context, "p0", context);
+        return new ActionPanel(context);
     }
 }

@@ -29,7 +29,10 @@ import app.util.AppUtils;
 
 import app.ui.components3.IconView;
 import app.ui.components3.MajorIconView;
-import widgets.StaticImageView;
+import app.ui.components3.StaticImageView;
+import androidx.transition.TransitionManager;
+import androidx.transition.Transition;
+import androidx.transition.AutoTransition;
 
 /**
  * Relative layout: the text field is to the left of the icon button, and the image overlays the
@@ -100,11 +103,11 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
         // A null state throws NullPointerException here, even when animate is false.
         Objects.requireNonNull(textFieldWithIconButtonState);
         if (animate) {
-            RelativeLayout relativeLayout = (RelativeLayout) getView2();
+            RelativeLayout relativeLayout = (RelativeLayout) getView();
             // short layout transition before the icon button's visibility changes
-            s1.l_2 transition = new s1.a_2();
+            Transition transition = new AutoTransition();
             transition.N(150L);
-            s1.k_2.a(relativeLayout, transition);
+            TransitionManager.beginDelayedTransition(relativeLayout, transition);
         }
         this.iconButton.setVisible(!textFieldWithIconButtonState.checked && textFieldWithIconButtonState.getIcon() != null);
     }
@@ -151,9 +154,9 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
     }
 
     @Override
-    public void resetState2() {
-        this.textField.resetState2();
-        this.imageInput.resetState2();
+    public void resetState() {
+        this.textField.resetState();
+        this.imageInput.resetState();
         this.iconButton.resetIcon();
         this.state = null;
     }

@@ -2,11 +2,11 @@ package app.ui.summary;
 
 import app.ui.component.StatefulContainerComponent;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the shared instance can serve every caller.
@@ -21,7 +21,7 @@ public final class ResetAction2 extends Lambda implements Function1<StatefulCont
 
     @Override
     public Unit invoke(final StatefulContainerComponent arrowBackContainer) {
-        arrowBackContainer.resetState2();
+        arrowBackContainer.resetState();
         return Unit.INSTANCE;
     }
 

@@ -1,12 +1,12 @@
 package com.rensavan.smartsari.feature.eload.presentation.detail;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import phone.PhoneNumbers;
+import app.image3.PhoneNumberFormatter;
 
-public final class PhoneFormatter extends LambdaBase implements OneArgFunction {
+public final class PhoneFormatter extends Lambda implements Function1 {
     public static final PhoneFormatter INSTANCE = new PhoneFormatter();
 
     @Override
@@ -14,7 +14,7 @@ public final class PhoneFormatter extends LambdaBase implements OneArgFunction {
         // The argument is cast to String, so any other type throws ClassCastException. The flag
         // passed is always true.
         String str = (String) o;
-        return PhoneNumbers.format(str, true);
+        return PhoneNumberFormatter.formatPhoneDash(str, true);
     }
 
     public PhoneFormatter() {

@@ -26,13 +26,13 @@ import app.navigation.actions.ReferralNavigator
 import app.navigation.actions.ScreenNavigator
 import preferencesfactory.AccountPreferences
 import preferencesfactory.DralaBexProduct
-import tracker.AppTracker
+import app.tracker.BLTracker as AppTracker
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
 import app.usecase.GetWalletBalanceUseCase
 import app.user.usecase.GetUserInfoUseCase
-import validation.AmountState
+import balance.AmountState
 import validation.FieldValidator
 import app.viewmodel.StateViewModel
 

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavController;
 
-import fw.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gw.a0_2;
-import gw.j;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,8 +32,8 @@ import app.transaction.history.TransactionHistoryAdapter;
 import app.transaction.history.TransactionHistoryContentPresenter;
 import app.transaction.history.TransactionHistoryListViewModel;
 
-import uv.e_2;
-import uv.l_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import wallethistory.WalletTrackingPayloadType;
 
@@ -46,13 +46,13 @@ import withdrawals.Withdrawal;
 public final class TransactionHistoryWalletFragment extends Hilt_TransactionHistoryWalletFragment {
 
     public static final int INITIAL_VALUE = 0;
-    public xv.f mainDispatcher;
-    public xv.f defaultDispatcher;
-    public final e_2 viewModel;
+    public kotlin.coroutines.CoroutineContext mainDispatcher;
+    public kotlin.coroutines.CoroutineContext defaultDispatcher;
+    public final Lazy viewModel;
 
     public TransactionHistoryWalletFragment() {
         // The list view model is shared with the parent fragment when there is one.
-        final class ParentViewModelStoreProducer extends j implements fw.a_2 {
+        final class ParentViewModelStoreProducer extends Lambda implements kotlin.jvm.functions.Function0 {
             public ParentViewModelStoreProducer() {
                 super(0);
             }
@@ -67,18 +67,18 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
                     parentFragment = TransactionHistoryWalletFragment.this;
                 }
                 ViewModelStore viewModelStore = parentFragment.getViewModelStore();
-                fs.b_2.E0(viewModelStore, "parentFragment ?: this).viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "parentFragment ?: this).viewModelStore");
                 return viewModelStore;
             }
         }
         // Lazy, so nothing is created until viewModel.getValue() is first called in onViewCreated.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, a0_2.a(TransactionHistoryListViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TransactionHistoryListViewModel.class),
                 new ParentViewModelStoreProducer(), null);
     }
 
     @Override
     public void setupAdapter(Context context) {
-        final class ItemClickHandler extends j implements p_2 {
+        final class ItemClickHandler extends Lambda implements Function2 {
             public ItemClickHandler() {
                 super(2);
             }
@@ -86,7 +86,7 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
             @Override
             public Object invoke(Object position, Object item) {
                 int safePosition = ((Number) position).intValue();
-                fs.b_2.H0(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 // Rows of any other type are ignored.
                 if (item instanceof Withdrawal) {
                     TransactionHistoryContentPresenter presenter = (TransactionHistoryWalletViewModel) requireViewModel();
@@ -107,12 +107,12 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
                     presenter.trackEvent(action, route, payloadJson);
                     TransactionHistoryWalletViewModel model = (TransactionHistoryWalletViewModel) requireViewModel();
                     NavController findNavController = NavControllerHelper.findNavController(TransactionHistoryWalletFragment.this);
-                    long j = ((Withdrawal) item).id;
+                    long Lambda = ((Withdrawal) item).id;
                     // Only the id and the current filter bounds are passed; no name.
-                    model.navigator2.navigateToDetail(findNavController, j,
+                    model.navigator2.navigateToDetail(findNavController, Lambda,
                             model.getFilter().getFirstValue(), model.getFilter().getSecondValue());
                 }
-                return l_2.a;
+                return Unit.a;
             }
         }
         TransactionHistoryAdapter adapter = new TransactionHistoryAdapter(context, new ItemClickHandler());
@@ -150,27 +150,27 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        fs.b_2.H0(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((TransactionHistoryListViewModel) viewModel.getValue()).filteredItems.f(this.getViewLifecycleOwner(), new e4.f(this, 19));
     }
 
     @Override
-    public xv.f getDefaultDispatcher() {
-        xv.f dispatcher = this.defaultDispatcher;
+    public kotlin.coroutines.CoroutineContext getDefaultDispatcher() {
+        kotlin.coroutines.CoroutineContext dispatcher = this.defaultDispatcher;
         // Null here means the dispatcher is read before injection. This path never returns.
         if (dispatcher == null) {
-            fs.b_2.D3("defaultDispatcher");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("defaultDispatcher");
             throw null;
         }
         return dispatcher;
     }
 
     @Override
-    public xv.f getMainDispatcher() {
-        xv.f dispatcher = this.mainDispatcher;
+    public kotlin.coroutines.CoroutineContext getMainDispatcher() {
+        kotlin.coroutines.CoroutineContext dispatcher = this.mainDispatcher;
         if (dispatcher == null) {
-            fs.b_2.D3("mainDispatcher");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainDispatcher");
             throw null;
         }
         return dispatcher;
