@@ -38,6 +38,6 @@ private suspend fun BalanceHistoryViewModel.fetchBalanceHistoryItems(){
     // collect suspends for as long as the pager flow lives.
     flow.collect { items ->
         val balanceHistoryItems = state
-        setState(balanceHistoryItems.copy( balanceHistoryItems = items))
+        setState(BalanceHistoryViewModel.ViewState(items))
     }
 }

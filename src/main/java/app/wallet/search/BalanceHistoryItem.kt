@@ -36,6 +36,8 @@ data class BalanceHistoryItem(
 
     @JvmField val timestamp: Date = createdAt
 
+    @JvmField val date: Date = createdAt
+
     @JvmField val lastUpdated: Date? = updatedAt
 
     /** The pending payment page of a top-up, or the invoice of a paid entry. */

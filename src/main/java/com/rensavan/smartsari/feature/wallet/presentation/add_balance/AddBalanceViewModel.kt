@@ -196,7 +196,7 @@ class AddBalanceViewModel(
                 sessionPref.uid,
                 referrerScreen ?: "",
                 sessionPref.buildVersion(),
-                JsonFormats.GSON.toJson(selectedSource, object : TypeToken<WalletAddBalanceClickParams>() {}.type),
+                JsonFormats.gson.toJson(selectedSource, object : TypeToken<WalletAddBalanceClickParams>() {}.type),
                 clickSource.name,
                 clickSource.param,
                 referrerUrl,

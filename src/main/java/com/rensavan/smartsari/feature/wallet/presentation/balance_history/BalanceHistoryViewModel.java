@@ -25,7 +25,7 @@ import app.tracking.route.ScreenReferrerHost;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
 
-import search.SaveBalanceHistorySearchUseCase;
+import app.voucher.remote.VoucherRemoteSource;
 
 import app.tracker.BLTracker;
 
@@ -42,7 +42,7 @@ import app.viewmodel.StateViewModel;
  */
 public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistoryViewModel.ViewState> implements ScreenReferrerHost {
   public final GetBalanceHistoryPagingDataUseCase repository;
-  public final SaveBalanceHistorySearchUseCase tracker;
+  public final VoucherRemoteSource tracker;
   public final GetLatestSearchedBalanceHistoryUseCase configRepository;
   public final DralaBexProduct sessionPref;
   public final BLTracker.EventSender eventLogger;
@@ -65,7 +65,7 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
 
   public final ScreenRoute eventSource = ScreenRoutes.walletHistory;
 
-  public BalanceHistoryViewModel(GetBalanceHistoryPagingDataUseCase repository, SaveBalanceHistorySearchUseCase tracker,
+  public BalanceHistoryViewModel(GetBalanceHistoryPagingDataUseCase repository, VoucherRemoteSource tracker,
                                  GetLatestSearchedBalanceHistoryUseCase configRepository,
                                  o_2 savedState, DralaBexProduct sessionPref,
                                  BLTracker.EventSender eventLogger) {
@@ -106,7 +106,7 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
           AppHelpers.formatTitle(context, item.title, item.type), item.status,
           Long.valueOf(item.createdAt.getTime()), item.id, position);
       // Serialized with the type from EventSourceTypeToken so the generic parameter type is kept.
-      sourceJson = JsonFormats.GSON.g(params, new EventSourceTypeToken().type);
+      sourceJson = JsonFormats.gson.toJson(params, new EventSourceTypeToken().getType());
     }
     String action = clickSource.action;
     String label = clickSource.label;

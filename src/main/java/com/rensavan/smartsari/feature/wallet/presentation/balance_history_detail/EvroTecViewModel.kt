@@ -106,7 +106,7 @@ class EvroTecViewModel(
      * Passes an explicit type token so Gson serializes by the declared params type.
      */
     override fun sourceVisitParamsJson(): String =
-        JsonFormats.GSON.toJson(sourceVisitParams, SourceTypeToken().type)
+        JsonFormats.gson.toJson(sourceVisitParams, SourceTypeToken().type)
 
     fun fetchBalanceHistory(context: Context) {
         // A zero id means no entry was chosen. Show the error state and clear loading and

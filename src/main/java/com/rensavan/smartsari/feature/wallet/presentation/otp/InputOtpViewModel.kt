@@ -62,7 +62,7 @@ class InputOtpViewModel (
 
   override fun sourceJson(): String {
     // Gson is given the declared type through TypeToken.
-    return JsonFormats.GSON.toJson(source, object : TypeToken<WalletWithdrawalOtpParams>() {}.type)
+    return JsonFormats.gson.toJson(source, object : TypeToken<WalletWithdrawalOtpParams>() {}.type)
   }
 
   override fun restorePhoneNumber(bundle: Bundle?) {

@@ -194,7 +194,7 @@ class WalletViewModel(
      * only the loads that have finished so far.
      */
     override fun getReferrerUrl(): String {
-        val gson = JsonFormats.iso8601Gson
+        val gson = JsonFormats.gson
         val queryType = object: TypeToken<WalletHomeVisitParams>() {}.type
 
         return gson.toJson(visitParams, queryType)
@@ -217,7 +217,7 @@ class WalletViewModel(
                 referrerScreen = referrerScreenName ?: "",
                 referrerUrl = referrerUrlValue,
                 sessionToken = sessionPref.sessionToken,
-                params = JsonFormats.iso8601Gson.toJson(params, object: TypeToken<WalletHomeClickParams>() {}.type),
+                params = JsonFormats.gson.toJson(params, object: TypeToken<WalletHomeClickParams>() {}.type),
                 buttonName = clickSource.name,
                 clickSource = clickSource.param,
                 targetScreen = targetScreen

@@ -313,14 +313,14 @@ class WithdrawBalanceViewModel(
 
     override fun getReferrerUrl(): String? {
         // The explicit TypeToken makes Gson serialize using the declared params type.
-        return JsonFormats.GSON.toJson(
+        return JsonFormats.gson.toJson(
             withdrawRequest,
             object : TypeToken<WalletWithdrawalDetailsVisitParams>() {}.type
         )
     }
 
     private fun WalletWithdrawalDetailsClickParams.toJson(): String =
-        JsonFormats.GSON.toJson(
+        JsonFormats.gson.toJson(
             this,
             object : TypeToken<WalletWithdrawalDetailsClickParams>() {}.type
         )

@@ -98,7 +98,7 @@ class WithdrawDestinationContentViewModel(
                 sessionPref.sessionId,
                 keyword ?: "",
                 sessionPref.sessionDetail(),
-                JsonFormats.iso8601Gson.toJson(source, SourceTypeToken().type),
+                JsonFormats.gson.toJson(source, SourceTypeToken().type),
                 event.name,
                 event.param,
                 referrer,

@@ -154,10 +154,10 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
 
         String origin = withdrawDestinationViewModel.origin;
         String deviceId = sessionPref.getDeviceId();
-        JsonFormats jsonFormats = JsonFormats.INSTANCE;
+        JsonFormats jsonFormats = JsonFormats.instance;
         // The params go into the event as a JSON string produced by iso8601Gson with the explicit
         // type token.
-        String json = JsonFormats.iso8601Gson.toJson(walletWithdrawDestinationParams, new WithdrawDestinationParamsTypeToken().type);
+        String json = JsonFormats.gson.toJson(walletWithdrawDestinationParams, new WithdrawDestinationParamsTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         String clickSource = walletClickAction.name;
         String clickParam = walletClickAction.param;

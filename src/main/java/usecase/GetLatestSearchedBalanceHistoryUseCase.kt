@@ -1,0 +1,6 @@
+package usecase
+
+/**
+ * Injected into BalanceHistoryViewModel; no member of it is called.
+ */
+class GetLatestSearchedBalanceHistoryUseCase
