@@ -99,4 +99,14 @@ public final class DralaBexProduct {
     public String getProductName() {
         return productName;
     }
+
+    /** The user id as the crash logger's user identifier. */
+    public String getUserIdentifier() {
+        return String.valueOf(getUserId());
+    }
+
+    /** The "ui" value the trackers send: "member" when signed in, else "guest". */
+    public String getSessionInfo() {
+        return isLoggedIn() ? "member" : "guest";
+    }
 }

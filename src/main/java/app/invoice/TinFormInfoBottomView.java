@@ -18,7 +18,7 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 
-import extensions.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import image.model.ImageSource;
 
@@ -81,7 +81,7 @@ public final class TinFormInfoBottomView extends StatefulContainerComponent {
 
         setId2(R.id.invoice_tinFormInfoBottomMV);
         applyHorizontalVertical(Spacing.x16, Spacing.x16);
-        setBackground2(g0.a_2.c_2.b(context, R.drawable.bg_bottom_info_tin_form_overlay));
+        setBackground2(androidx.core.content.ContextCompat.c_2.b(context, R.drawable.bg_bottom_info_tin_form_overlay));
 
         // Mask 2 keeps the default index.
         StatefulContainerComponent.addComponent$default(this, tinTitleView, 0, createMatchWidthLayoutParams(), 2, null);
@@ -91,7 +91,7 @@ public final class TinFormInfoBottomView extends StatefulContainerComponent {
 
         // Both texts end 24 before the icon, so long copy wraps instead of running under it. The
         // button comes 16 below the description.
-        LifecycleScopeKt.applyLayoutRules(this, rules -> {
+        LifecycleOwnerKt.applyLayoutRules(this, rules -> {
             rules.applySpace(rules.alignBelow(tinDescriptionView, tinTitleView), Spacing.x8);
 
             rules.applySpace(rules.placeLeftOf(tinTitleView, iconView), Spacing.x24);
