@@ -1,16 +1,21 @@
 package androidx.appcompat.widget;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Statics that the shrinker merged into one class under this name (not part of AppCompat). Written
- * from the callers.
+ * Outline helpers that the shrinker gathered under this name (not part of AppCompat). Written from
+ * the callers: post a (kind, message) pair to a live event.
  */
 public final class u0_2 {
-    private u0_2() {
+
+    public static <A, B> void o(A kind, B message, MutableLiveData<Pair<A, B>> event) {
+        event.setValue(new Pair<>(kind, message));
     }
 
     /** The activity's view model store, as activityViewModels() reads it. */
