@@ -62,6 +62,10 @@ public final class OrderItem {
     @SerializedName("subcategory_id")
     private Long subcategoryId;
 
+    public final String getInvoiceId() {
+        return invoiceId;
+    }
+
     public final String getCategoryCode() {
         return this.categoryCode;
     }
