@@ -2,10 +2,9 @@ package androidx.appcompat.widget;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlin.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
-
-import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,6 +16,7 @@ public final class u0_2 {
     public static <A, B> void o(A kind, B message, MutableLiveData<Pair<A, B>> event) {
         event.setValue(new Pair<>(kind, message));
     }
+
 
     /** The activity's view model store, as activityViewModels() reads it. */
     public static ViewModelStore f(Fragment fragment, String activityName, String storeName) {

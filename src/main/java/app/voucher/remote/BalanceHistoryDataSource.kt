@@ -18,7 +18,7 @@ class BalanceHistoryDataSource(
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, BalanceHistoryItem> {
         val page = params.key
-        val result = repository.getBalanceHistory(15, page, null)
+        val result = repository.getBalanceHistory(15, page, null, null, null)
         val errorMessage = result.second
         return if (errorMessage.isNullOrBlank()) {
             val items = result.first.items

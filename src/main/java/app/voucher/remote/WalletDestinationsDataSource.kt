@@ -29,9 +29,9 @@ class WalletDestinationsDataSource(
             // page, or a cursor equal to the one just sent, ends paging.
             val nextKey = if (items.isNotEmpty() && nextCursor != page.cursor) {
                 ParamWalletDestinationSearch(
-                    name = page.name,
-                    type = page.type,
-                    cursor = nextCursor
+                    page.name,
+                    page.type,
+                    nextCursor
                 )
             } else {
                 null
