@@ -12,6 +12,6 @@ public final class ViewModelGetterRef extends kotlin.jvm.internal.FunctionRefere
     }
 
     public ViewModelGetterRef(Object receiver) {
-        super(0, receiver, javax.inject.Provider, "get", "get()Ljava/lang/Object;", 0);
+        super(0, receiver, javax.inject.Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }
 }
