@@ -28,7 +28,7 @@ public final class BillsFormSubmitAction extends Lambda implements Function1 {
         // getContext() is null while the fragment is detached, and that null is passed on to
         // BillsFormNextClick unchanged.
         Context context = billsFormFragment.getContext();
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(billsFormViewModel), billsFormViewModel.billsUseCaseDispatcher, 0, new BillsFormNextClick(billsFormViewModel, context, this.this$0, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(billsFormViewModel), billsFormViewModel.billsUseCaseDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillsFormNextClick(billsFormViewModel, context, this.this$0, null));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -32,13 +32,10 @@ public final class SearchQueryChangeHandler extends Lambda implements Function2 
         if (job != null) {
             job.f(null);
         }
-        viewModel.fetchJob = kotlinx.coroutines.BuildersKt.launch$default(
+        viewModel.fetchJob = kotlinx.coroutines.BuildersKt.launch(
                 androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
-                viewModel.coroutineContext,
-                0,
-                new SearchWithIdleJob(viewModel, value, null),
-                2, null
-        );
+                viewModel.coroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SearchWithIdleJob(viewModel, value, null));
 
         return Unit.INSTANCE;
     }

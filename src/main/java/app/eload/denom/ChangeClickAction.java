@@ -29,7 +29,7 @@ public final class ChangeClickAction extends Lambda implements Function1 {
         ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
         // Tracking runs before showFragment, so the click is recorded even if that call leaves
         // this screen.
-        ELoadDenomListViewModel.trackEventClick$default(requireViewModel, action, ScreenRoutes.eLoadHome.getPath(), "click", null, null, 24);
+        requireViewModel.trackEventClick(action, ScreenRoutes.eLoadHome.getPath(), "click", null, null);
         requireViewModel.carrierUseCase.showFragment(fragment);
         return Unit.INSTANCE;
     }

@@ -36,12 +36,12 @@ public final class NextClickAction extends Lambda implements Function1 {
         // With no selection, only a "fail" click is tracked, against the carrier tracker, and no
         // navigation happens.
         if (selectedProduct == null) {
-            ELoadDenomListViewModel.trackEventClick$default(viewModel, new ClickAction.NextAction("fail"), viewModel.carrierConfig.getTracker(), "click", null, null, 24);
+            viewModel.trackEventClick(new ClickAction.NextAction("fail"), viewModel.carrierConfig.getTracker(), "click", null, null);
         } else {
             ClickAction.NextAction nextAction = new ClickAction.NextAction("success");
             ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
             // A success click is tracked against the checkout route path before navigating.
-            ELoadDenomListViewModel.trackEventClick$default(viewModel, nextAction, ScreenRoutes.eLoadCheckout.getPath(), "click", null, null, 24);
+            viewModel.trackEventClick(nextAction, ScreenRoutes.eLoadCheckout.getPath(), "click", null, null);
             FragmentNavigator fragmentNavigator = viewModel.carrierUseCase;
             ELoadDenomListViewModel.State state = (ELoadDenomListViewModel.State) viewModel.state;
             String prefix = state.prefix;

@@ -38,7 +38,7 @@ public final class SelectProductReference extends FunctionReferenceImpl implemen
         // An enabled item with a blank normalPrice gives false. The flag before it passes
         // isEnabled unchanged.
         boolean z = ((str == null || StringsKt.isBlank(str)) ? 1 : 0) == 0 && p1.isEnabled;
-        ELoadDenomListViewModel.trackEventClick$default(requireViewModel, denomAction, null, "click", bool, z, 2);
+        requireViewModel.trackEventClick(denomAction, null, "click", bool, z);
         return Unit.INSTANCE;
     }
 

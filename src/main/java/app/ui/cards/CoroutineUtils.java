@@ -36,6 +36,10 @@ public final class CoroutineUtils {
         return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object>) block);
     }
 
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object marker) {
+        return launch(scope, context, start, block, mask, marker);
+    }
+
     public static Job launchWithDefaults(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object marker) {
         return launch(scope, context, start, block, mask, marker);
     }

@@ -48,7 +48,7 @@ class ELoadCheckoutViewModel(
         dataRequester: DataRequester,
         firstTransactionChecker: FirstTransactionChecker,
         screenNavigator: ScreenNavigator,
-        private val eventLogger: FragmentNavigator,
+        @JvmField val eventLogger: FragmentNavigator,
         cardActionsView: CardActionsView,
         appBridge: AppBridge,
         override val sessionPref: DralaBexProduct,
@@ -64,7 +64,7 @@ class ELoadCheckoutViewModel(
     private lateinit var phoneNumberWithoutPrefix: String
     private lateinit var price: BigDecimal
     private var payableAmount: BigDecimal? = null
-    private lateinit var visitParam: CheckoutVisitParams
+    lateinit var visitParam: CheckoutVisitParams
 
     override fun observeState(context: Context, args: Bundle?) {
         super.observeState(context, args)

@@ -302,7 +302,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
         // defaultDispatcher is checked first, so an unset dispatcher throws before
         // RenderNavbarContinuation is handed over.
-        kotlinx.coroutines.BuildersKt.launch$default(scope, dispatcher, 0, new RenderNavbarContinuation(this, context, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenderNavbarContinuation(this, context, null));
 
         ((PelbeTecCheckoutViewModel) requireViewModel())
                 .common
