@@ -117,7 +117,7 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
             // event.
             Context context = billsProductListFragment.getContext();
             if (context != null) {
-                CardActionsView cardActionsView = billsProductListViewModel2.tracker;
+                CardActionsView cardActionsView = billsProductListViewModel2.getTracker();
                 NavController navController = NavHostFragment.findNavController(billsProductListFragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 cardActionsView.openHelpPage(context, navController);

@@ -90,7 +90,7 @@ public final class BillsClickHandler extends Lambda implements Function1 {
             // The context is null when the fragment is detached. The event has then already been
             // sent, but no page is opened.
             if (context != null) {
-                viewModel.tracker.openHelpPage(context, NavHostFragment.findNavController(fragment));
+                viewModel.getTracker().openHelpPage(context, NavHostFragment.findNavController(fragment));
             }
         } else {
             ScreenRoutes.INSTANCE.getClass();

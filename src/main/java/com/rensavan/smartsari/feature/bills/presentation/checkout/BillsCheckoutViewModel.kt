@@ -83,7 +83,7 @@ class BillsCheckoutViewModel(
     private var fields: List<Triple<String, String, String>>? = emptyList()
     private lateinit var form: Tracker
     private lateinit var message: String
-    private var categoryCode = ""
+    @JvmField var categoryCode = ""
     private var totalPrice: BigDecimal? = null
     private lateinit var visitParam: CheckoutVisitParam
 

@@ -50,7 +50,7 @@ internal class BillsFormFragment : BaseFragmentHost(0),
 
     private var recyclerView: RecyclerView? = null
     private var contentView: SwipeRefreshReloadableView? = null
-    private var bottomBar: View? = null
+    @JvmField var bottomBar: View? = null
 
     override val componentCache: NavBarHolder<NavBarView> =
         NavBarContainer(::NavBarView)

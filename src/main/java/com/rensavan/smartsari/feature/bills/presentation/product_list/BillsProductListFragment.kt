@@ -53,13 +53,13 @@ internal class BillsProductListFragment :
         NavBarContainer(::NavBarView)
 
     private var container: LinearLayout? = null
-    private var contentView: SwipeRefreshReloadableView? = null
-    private var layoutManager: LinearLayoutManager? = null
+    @JvmField var contentView: SwipeRefreshReloadableView? = null
+    @JvmField var layoutManager: LinearLayoutManager? = null
     private var component: NavBarView? = null
     private var footerView: View? = null
-    private var adapter: ProductListAdapter? = null
+    @JvmField var adapter: ProductListAdapter? = null
 
-    private var categoryCode: String? = null
+    @JvmField var categoryCode: String? = null
 
     override fun contentContainerId(): Int =
         R.id.contentContainer

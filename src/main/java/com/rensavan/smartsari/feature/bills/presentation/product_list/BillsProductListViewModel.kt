@@ -37,15 +37,15 @@ import kotlin.coroutines.CoroutineContext
  */
 class BillsProductListViewModel(
   private val billsRepository: EventBridge,
-  private val resourceProvider: ScreenNavigator,
-  private val configRepository: FormValidator,
+  @JvmField val resourceProvider: ScreenNavigator,
+  @JvmField val configRepository: FormValidator,
   private val cardActions: CardActionsView,
   accountPreferences: AccountPreferences,
   private val kycConfigToggle: KycConfigToggle,
   private val preferences: DralaBexProduct,
-  private val analyticsSource: BLTracker.EventSender,
+  @JvmField val analyticsSource: BLTracker.EventSender,
   private val accountProvider: () -> UserTypeAttribute,
-  private val coroutineContext: CoroutineContext
+  @JvmField val coroutineContext: CoroutineContext
 ) : StateViewModel<BillsProductListViewModel.ViewState>(
   ViewState(preferences.isLoggedIn(), accountPreferences.kycStatus)
 ), ScreenReferrerHost {

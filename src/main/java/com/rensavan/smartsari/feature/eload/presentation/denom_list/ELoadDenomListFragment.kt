@@ -70,8 +70,8 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment(0), NavBarHost {
     }
     private var recyclerView: RecyclerView? = null
     private var footerView: View? = null
-    private var sectionAdapter: TutorialsAdapter<ListItem<*, *>>? = null
-    private var denomAdapter: DenomListAdapter? = null
+    @JvmField var sectionAdapter: TutorialsAdapter<ListItem<*, *>>? = null
+    @JvmField var denomAdapter: DenomListAdapter? = null
     private var infoAdapter: DenomLoadStateAdapter? = null
     private var concatAdapter: f? = null
     private var rootLayout: FrameLayout? = null

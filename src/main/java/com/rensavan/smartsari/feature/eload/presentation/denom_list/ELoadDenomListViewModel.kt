@@ -37,19 +37,19 @@ import kotlin.coroutines.CoroutineContext
 
 class ELoadDenomListViewModel(
   private val productUseCase: ProductUseCase,
-  private val carrierUseCase: CarrierUseCase,
+  @JvmField val carrierUseCase: CarrierUseCase,
   private val productPartnerDataSourceFactory: ProductPartnerDataSource,
   private val productSourceProvider: ProductSourceProvider,
   private val coroutineContext: CoroutineContext,
-  private val sessionPref: SessionPref,
-  private val mitraphTracker: BLTracker.EventSender
+  @JvmField val sessionPref: SessionPref,
+  @JvmField val mitraphTracker: BLTracker.EventSender
 ) : StateViewModel<ELoadDenomListViewModel.State>(ELoadDenomListViewModel.State()), ScreenReferrerHost {
 
-  private var selectedPrefix: String? = null
-  private var selectedPhoneNumber: String? = null
-  private val carrierConfig: ScreenRoute = ScreenRoutes.eLoadDenomSelection
+  @JvmField var selectedPrefix: String? = null
+  @JvmField var selectedPhoneNumber: String? = null
+  @JvmField val carrierConfig: ScreenRoute = ScreenRoutes.eLoadDenomSelection
   private val apiVersion: String = "v.1"
-  private var filterParams = EloadDenomSelectionVisitParams()
+  @JvmField var filterParams = EloadDenomSelectionVisitParams()
   private var productRequestParams = EloadDenomSelectionClickParams()
 
   override fun getScreenName(): String? = selectedPrefix

@@ -68,7 +68,7 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment(0), NavBarHost {
   @Inject lateinit var defaultDispatcher: CoroutineContext
 
   private var recyclerView: RecyclerView? = null
-  private var itemsAdapter: TutorialsAdapter<AdapterItem<*, *>>? = null
+  @JvmField var itemsAdapter: TutorialsAdapter<AdapterItem<*, *>>? = null
   private var denomAdapter: DenomListAdapter? = null
   private var statusAdapter: DenomLoadStateAdapter? = null
   private var concatAdapter: ConcatAdapter? = null

@@ -36,12 +36,12 @@ import kotlin.coroutines.CoroutineContext
 
 class PelbeTecDenomListViewModel(
     private val dralaBexRepository: ScreenNavigator,
-    private val productRepository: FormNavigator,
+    @JvmField val productRepository: FormNavigator,
     private val productPartnerDataSourceFactory: ItemLookup,
     private val coroutineScope: DralaBexRepository,
     private val coroutineContext: CoroutineContext,
-    private val sessionPref: DralaBexProduct,
-    private val analyticsTracker: EventTracker.EventSender,
+    @JvmField val sessionPref: DralaBexProduct,
+    @JvmField val analyticsTracker: EventTracker.EventSender,
 ) : StateViewModel<PelbeTecDenomListViewModel.ViewState>(ViewState(
     currentState = 1,
     dralaBexId = null,
@@ -54,10 +54,10 @@ class PelbeTecDenomListViewModel(
     isLoading = true
 )), ScreenReferrerHost {
 
-    var selectedInputValue: String? = null
-    var selectedInputLabel: String? = null
+    @JvmField var selectedInputValue: String? = null
+    @JvmField var selectedInputLabel: String? = null
     private val apiVersion: String = "v.1"
-    var analyticsEvent: DenomListClickParam = DenomListClickParam(
+    @JvmField var analyticsEvent: DenomListClickParam = DenomListClickParam(
         "click",
         null,
         null,

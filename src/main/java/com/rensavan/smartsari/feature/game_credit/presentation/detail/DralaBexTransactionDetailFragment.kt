@@ -69,7 +69,7 @@ class DralaBexTransactionDetailFragment :
     @field:Named("default")
     lateinit var defaultDispatcher: CoroutineContext
 
-    private var detailLayout: SwipeRefreshReloadableView? = null
+    @JvmField var detailLayout: SwipeRefreshReloadableView? = null
     override var recyclerView: RecyclerView? = null
 
     override fun onFirstCreate(isFirstCreate: Boolean) {

@@ -34,13 +34,13 @@ import kotlin.coroutines.CoroutineContext
 
 class PelbeTecProductListViewModel(
     private val repository: CardActionsView,
-    private val navigator: ScreenNavigator,
+    @JvmField val navigator: ScreenNavigator,
     private val formNavigator: FormNavigator,
     private val searchRepository: CardActionsView,
     accountPref: AccountPreferences,
     private val kycConfigToggle: KycConfigToggle,
     private val sessionPref: DralaBexProduct,
-    private val eventSender: BLTracker.EventSender,
+    @JvmField val eventSender: BLTracker.EventSender,
     private val appBridge: AppBridge,
     private val userTypeProvider: () -> UserTypeAttribute,
     private val coroutineContext: CoroutineContext

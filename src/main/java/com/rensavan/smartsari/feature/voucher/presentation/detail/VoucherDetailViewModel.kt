@@ -19,13 +19,13 @@ class VoucherDetailViewModel(
     private val context: CoroutineContext,
     private val holder: ProviderHolder,
     private val appBridge: AppBridge,
-    private val formValidator: FormValidator,
-    private val fragmentNavigator: FragmentNavigator,
-    private val formNavigator: FormNavigator,
-    private val urlNavigator: UrlNavigator
+    @JvmField val formValidator: FormValidator,
+    @JvmField val fragmentNavigator: FragmentNavigator,
+    @JvmField val formNavigator: FormNavigator,
+    @JvmField val urlNavigator: UrlNavigator
 ) : StateViewModel<State>(State()) {
 
-    var voucher: Voucher? = null
+    @JvmField var voucher: Voucher? = null
     var voucherCode: String? = null
 
     fun fetchVoucherDetails() {

@@ -66,7 +66,7 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
 
     private var container: FrameLayout? = null
     private var recyclerView: RecyclerView? = null
-    private var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
+    @JvmField var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
     private var sheetView: View? = null
     var summarySheet: VoucherSummarySheet? = null
     var footerView: View? = null

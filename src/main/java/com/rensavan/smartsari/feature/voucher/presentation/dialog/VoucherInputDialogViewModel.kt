@@ -28,15 +28,15 @@ class VoucherInputDialogViewModel constructor(
     private val uiContext: CoroutineContext,
     private val validateVoucherUseCase: ProviderHolderD,
     private val voucherListUseCase: ProviderHolderC,
-    private val analyticsTracker: CardActionsView,
+    @JvmField val analyticsTracker: CardActionsView,
 ) : StateViewModel<VoucherInputDialogViewModel.State>(State()) {
 
     private val voucherCountData = MutableLiveData<Pair<Int, Int>>()
-    private val discountData = MutableLiveData<BigDecimal?>()
-    private val closeEventData = SingleLiveEvent<Boolean>()
+    @JvmField val discountData = MutableLiveData<BigDecimal?>()
+    @JvmField val closeEventData = SingleLiveEvent<Boolean>()
 
     val voucherCount: LiveData<Pair<Int, Int>> = voucherCountData
-    val discount: LiveData<BigDecimal?> = discountData
+    @JvmField val discount: LiveData<BigDecimal?> = discountData
     val closeEvent: LiveData<Boolean> = closeEventData
     /**
      * Stays -1 until the caller sets it, and is passed unchanged to both use cases.

@@ -17,9 +17,9 @@ class VoucherListViewModel(
     val coroutineContext: CoroutineContext,
     val providerHolder: ProviderHolder,
     val formValidator: FormValidator,
-    val fragmentNavigator: FragmentNavigator,
-    val formNavigator: FormNavigator,
-    val urlNavigator: UrlNavigator,
+    @JvmField val fragmentNavigator: FragmentNavigator,
+    @JvmField val formNavigator: FormNavigator,
+    @JvmField val urlNavigator: UrlNavigator,
     val cardActionsView: CardActionsView,
 ) : StateViewModel<VoucherListViewModel.State>(State()) {
 
