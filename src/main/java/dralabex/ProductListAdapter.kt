@@ -13,7 +13,7 @@ import app.ui.component.StatefulContainerComponent
 import app.ui.textviews.TextBlockView
 import app.ui.textviews.TitleBlockView
 import com.rensavan.smartsari.R
-import com.rensavan.smartsari.common.usecase.model.ProductSubcategory
+import app.payment.Product as ProductSubcategory
 import image.model.ImageSource
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package app.bills.list
 
 import app.checkout.SearchResultParam
-import com.rensavan.smartsari.common.usecase.model.ProductSubcategory
+import app.payment.Product as ProductSubcategory
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel
 

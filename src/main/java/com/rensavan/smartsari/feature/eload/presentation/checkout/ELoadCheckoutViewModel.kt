@@ -24,13 +24,13 @@ import app.data.ledger.TransactionDetails
 import app.navigation.actions.FragmentNavigator
 import app.navigation.actions.ScreenNavigator
 import preferencesfactory.DralaBexProduct
-import product.ProductSectionParam
+import paging2.ProductSectionParam
 import app.request.DataRequester
 import app.request.FirstTransactionChecker
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
-import section.HeaderSectionParam
+import header.HeaderSectionParam
 import suggestion.SuggestionDatabase
 import app.ui.summary.SummaryViewModel
 import app.theme.AppColors

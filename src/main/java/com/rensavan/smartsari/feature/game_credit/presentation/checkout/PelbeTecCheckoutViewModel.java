@@ -175,8 +175,8 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
          hasImage = "Y";
       }
 
-      String category = (String)this.getProductSectionParam().b;
-      String productTitle = (String)this.getProductSectionParam().c;
+      String category = (String)this.getProductSectionParam().value;
+      String productTitle = (String)this.getProductSectionParam().description;
       String productDescription = productTitle;
       if (productTitle == null) {
          productDescription = "";
