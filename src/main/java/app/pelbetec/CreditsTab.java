@@ -6,7 +6,7 @@ import app.balance.DispatchingCallback;
 import app.ui.cards.CardActionsView;
 import app.ui.section.SectionFragmentFactory;
 import kotlin.jvm.internal.Intrinsics;
-import com.mikepenz.fastadapter.items.AbstractItem;
+import lt.ListItem;
 import ui.adapter.delegate.BinderRecyclerAdapter;
 import kotlin.coroutines.CoroutineContext;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext;
  * adapter.
  */
 public final class CreditsTab extends SectionFragmentFactory {
-    public BinderRecyclerAdapter<AbstractItem<?, ?>> adapter;
+    public BinderRecyclerAdapter<ListItem<?, ?>> adapter;
     public final CardActionsView navHelper;
     public final CoroutineContext primaryLazy;
     public final CoroutineContext secondaryLazy;
@@ -44,7 +44,7 @@ public final class CreditsTab extends SectionFragmentFactory {
     public Object bind(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // A new adapter on every bind replaces the one stored before.
-        BinderRecyclerAdapter<AbstractItem<?, ?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
+        BinderRecyclerAdapter<ListItem<?, ?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
         CardActionsView cardActionsView = this.navHelper;
         if (cardActionsView != null) {
             binderRecyclerAdapter.setDelegate(cardActionsView);

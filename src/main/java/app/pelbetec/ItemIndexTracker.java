@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.Objects;
-import com.mikepenz.fastadapter.items.AbstractItem;
+import lt.ListItem;
 import kotlin.Unit;
 
 /**
@@ -28,7 +28,7 @@ public final class ItemIndexTracker extends Lambda implements Function1 {
     public final void invoke(GridSectionView gridSectionView) {
         int size;
         GridSectionView.GridSectionState gridSectionState;
-        List<AbstractItem<?, ?>> items;
+        List<ListItem<?, ?>> items;
         PelbeTecViewModel pelbeTecViewModel = this.this$0.viewModel;
         // A null view, state or item list counts as zero items, so the loop does nothing.
         if (gridSectionView == null || (gridSectionState = (GridSectionView.GridSectionState) gridSectionView.getState()) == null || (items = gridSectionState.getItems()) == null) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import image.model.ImageSource;
 import java.util.List;
-import com.mikepenz.fastadapter.items.AbstractItem;
+import lt.ListItem;
 import kotlin.Unit;
 
 /**
@@ -18,13 +18,13 @@ import kotlin.Unit;
  */
 public final class NewItemConfigurator extends Lambda implements Function1 {
     public final Fragment fragment;
-    public final List<AbstractItem<?, ?>> productItems;
+    public final List<ListItem<?, ?>> productItems;
     public final CreditsTab this$0;
 
-    public NewItemConfigurator(Fragment fragment, List<? extends AbstractItem<?, ?>> list, CreditsTab creditsTab) {
+    public NewItemConfigurator(Fragment fragment, List<? extends ListItem<?, ?>> list, CreditsTab creditsTab) {
         super(1);
         this.fragment = fragment;
-        this.productItems = (List<AbstractItem<?, ?>>) (List) list;
+        this.productItems = (List<ListItem<?, ?>>) (List) list;
         this.this$0 = creditsTab;
     }
 

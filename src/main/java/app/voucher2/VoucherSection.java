@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import a0.StringBuilderFormat;
 import app.ui.cards.MoneyFormatter;
 import app.blocks.EmptyStateBlock;
 import app.blocks.VoucherEntryView;
@@ -29,7 +29,7 @@ import java.util.List;
 public final class VoucherSection extends SectionFragmentFactory {
     public final VoucherViewModel viewModel;
     public final MoneyAmount param;
-    public com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?, ?>> adapter;
+    public kt.a_2<lt.a_2<?, ?>> adapter;
 
     public VoucherSection(VoucherViewModel viewModel, MoneyAmount param) {
         super();
@@ -43,13 +43,13 @@ public final class VoucherSection extends SectionFragmentFactory {
 
     @Override
     public Object bind(Fragment fragment) {
-        adapter = GeneratedOutlineSupport.createAdapter(fragment, "fragment");
+        adapter = StringBuilderFormat.createAdapter(fragment, "fragment");
 
         List v;
         // The two items (the styled EmptyStateBlock first, then the voucher entry) are built only
         // when savedState.W3() holds.
         if (viewModel.savedState.W3()) {
-            com.mikepenz.fastadapter.items.AbstractItem[] items = new com.mikepenz.fastadapter.items.AbstractItem[2];
+            lt.a_2[] items = new lt.a_2[2];
             ItemConfigurer itemConfigurer = ItemConfigurer.INSTANCE;
             // Each item is keyed by its view class's hashCode, so every item of the same class
             // gets the same key.

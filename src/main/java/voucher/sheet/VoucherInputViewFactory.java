@@ -1,6 +1,6 @@
 package voucher.sheet;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import a0.StringBuilderFormat;
 
 import android.content.Context;
 
@@ -23,6 +23,6 @@ public final class VoucherInputViewFactory extends FunctionReferenceImpl impleme
    @Override
    public Object invoke(Object o) {
       Context context = (Context)o;
-      return GeneratedOutlineSupport.createChecked(context, "p0", context);
+      return StringBuilderFormat.createChecked(context, "p0", context);
    }
 }

@@ -31,7 +31,7 @@ import kotlin.ranges.IntRange;
 
 import snackbar.SnackbarMessage;
 
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import tutorial.TutorialsAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +69,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             // Placeholders are submitted only when none with id 401 are present, so repeated
             // Loading states do not resubmit them.
             if ((adapterItemFinder == null || adapterItemFinder.findPosition(401L) != -1) ? false : true) {
-                FastItemAdapter mainAdapter = eLoadDenomListFragment.sectionAdapter;
+                TutorialsAdapter mainAdapter = eLoadDenomListFragment.sectionAdapter;
                 if (mainAdapter != null) {
                     // Builds one placeholder per value in the range. Every placeholder gets id
                     // 401, so a lookup finds the first of them.
@@ -93,7 +93,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             AdapterItemFinder adapterItemFinder2 = eLoadDenomListFragment2.sectionAdapter;
             int findPosition = adapterItemFinder2 == null ? -1 : adapterItemFinder2.findPosition(401L);
             if (findPosition != -1) {
-                FastItemAdapter mainAdapter2 = eLoadDenomListFragment2.sectionAdapter;
+                TutorialsAdapter mainAdapter2 = eLoadDenomListFragment2.sectionAdapter;
                 if (mainAdapter2 != null) {
                     // Once loading stops, the placeholders stay in the list. Four rows from the
                     // first 401 position are only marked as changed so they rebind.
@@ -106,7 +106,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             AdapterItemFinder adapterItemFinder3 = eLoadDenomListFragment4.sectionAdapter;
             // The id 400 lookup keeps a second empty/error block from being added.
             if ((adapterItemFinder3 == null || adapterItemFinder3.findPosition(400L) != -1) ? false : true) {
-                FastItemAdapter mainAdapter3 = eLoadDenomListFragment4.sectionAdapter;
+                TutorialsAdapter mainAdapter3 = eLoadDenomListFragment4.sectionAdapter;
                 if (mainAdapter3 != null) {
                     ErrorItemBuilder retryAction = new ErrorItemBuilder(this.this$0);
                     // The view type is the hash code of the EmptyStateFullBlock class.
@@ -124,7 +124,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             AdapterItemFinder adapterItemFinder4 = eLoadDenomListFragment5.sectionAdapter;
             int findPosition2 = adapterItemFinder4 == null ? -1 : adapterItemFinder4.findPosition(400L);
             if (findPosition2 != -1) {
-                FastItemAdapter mainAdapter4 = eLoadDenomListFragment5.sectionAdapter;
+                TutorialsAdapter mainAdapter4 = eLoadDenomListFragment5.sectionAdapter;
                 if (mainAdapter4 != null) {
                     mainAdapter4.removeItemAt(findPosition2);
                 }

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.eload.presentation.provider_list
 
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as TutorialsAdapter
+import adapter.TutorialsAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -24,7 +24,7 @@ import com.rensavan.smartsari.R
 import contact.ContactPicker
 import dagger.hilt.android.AndroidEntryPoint
 import image.model.ImageSource
-import com.mikepenz.fastadapter.items.AbstractItem as AdapterItem
+import item.AdapterItem
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import preferencesfactory.AccountPreferences

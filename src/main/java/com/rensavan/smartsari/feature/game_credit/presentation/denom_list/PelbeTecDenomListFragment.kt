@@ -41,7 +41,7 @@ import dralabex.denomlist.ViewResetAction
 import app.ui.component.Spacing
 import app.checkout.ui.CreditsHeaderView
 import navbar.NavBarHolder
-import com.mikepenz.fastadapter.items.AbstractItem as AdapterItem
+import item.AdapterItem
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -68,7 +68,7 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment(0), NavBarHost {
   @Inject lateinit var defaultDispatcher: CoroutineContext
 
   private var recyclerView: RecyclerView? = null
-  @JvmField var itemsAdapter: TutorialsAdapter<AdapterItem<*, *>>? = null
+  private var itemsAdapter: TutorialsAdapter<AdapterItem<*, *>>? = null
   private var denomAdapter: DenomListAdapter? = null
   private var statusAdapter: DenomLoadStateAdapter? = null
   private var concatAdapter: ConcatAdapter? = null

@@ -1,7 +1,7 @@
 package com.rensavan.smartsari.feature.voucher.presentation.dialog
 
 import app.singleaction.SingleActionView
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as TutorialsAdapter
+import adapter.TutorialsAdapter
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -21,7 +21,7 @@ import app.ui.component.Spacing
 import app.ui.component.StatefulContainerComponent
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.components.HeaderSheetView
-import com.mikepenz.fastadapter.items.AbstractItem as AdapterItem
+import item.AdapterItem
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.imageview.StatefulLabelView
@@ -66,7 +66,7 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
 
     private var container: FrameLayout? = null
     private var recyclerView: RecyclerView? = null
-    @JvmField var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
+    private var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
     private var sheetView: View? = null
     var summarySheet: VoucherSummarySheet? = null
     var footerView: View? = null
