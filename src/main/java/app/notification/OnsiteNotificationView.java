@@ -143,7 +143,7 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
         function1.invoke(it);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
     });
 
     // The view is focusable only while a click listener is set.

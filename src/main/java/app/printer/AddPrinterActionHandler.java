@@ -18,6 +18,6 @@ public final class AddPrinterActionHandler extends kotlin.jvm.internal.Lambda im
     public kotlin.Unit invoke(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         onClickAddPrinter.invoke();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

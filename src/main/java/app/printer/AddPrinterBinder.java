@@ -29,6 +29,6 @@ public final class AddPrinterBinder extends kotlin.jvm.internal.Lambda implement
 
         // Each bind wraps onClickAddPrinter in a new handler, which ignores the clicked view.
         buttonState2.onClick = new AddPrinterClickHandler(onClickAddPrinter);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

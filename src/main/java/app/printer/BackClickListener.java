@@ -27,6 +27,6 @@ public final class BackClickListener extends kotlin.jvm.internal.Lambda implemen
         if (activity != null) {
             activity.onBackPressed();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -94,7 +94,7 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
             public kotlin.Unit invoke(View view) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 this.adapter.onDeviceClick.invoke(device);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -116,7 +116,7 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
                 // previous device's click.
                 state.onClick = new DeviceClickListener(BluetoothDeviceAdapter.this);
 
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

@@ -33,6 +33,6 @@ public final class BluetoothToggleBinder extends kotlin.jvm.internal.Lambda impl
         // Only the new boolean reaches onCheckedChanged; CheckedChangeHandler drops the
         // CompoundButton.
         labelSwitchState2.onCheckedChange = new CheckedChangeHandler(onCheckedChanged);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

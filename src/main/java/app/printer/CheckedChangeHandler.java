@@ -21,6 +21,6 @@ public final class CheckedChangeHandler extends kotlin.jvm.internal.Lambda imple
         boolean isChecked2 = isChecked;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$noName_0");
         onCheckedChanged.invoke(isChecked2);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class NavigateClickListener extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         screenNavigator.navigateUp(navController);
 
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,27 +1,21 @@
 package app.receipt;
 
-import routes.RouteBuilder;
-
 import converters.DateConverter;
 
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.dispatch.BindingPool;
-import app.dispatch.Database;
-import app.dispatch.DatabaseLiveData;
-import app.dispatch.InsertionAdapter;
-import app.dispatch.InvalidationTracker;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
 
 import app.common.JsonFormats;
 
-import app.util3.AppHelpers;
-
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-
-import androidx.room.InvalidationLiveDataContainer;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -40,15 +34,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
 public final class ReceiptDaoImpl implements ReceiptDao {
-    public final Database database;
-    public final InsertionAdapter<Receipt> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Receipt> insertionAdapter;
     public final DateConverter dateConverter = new DateConverter();
-    public final AppHelpers decimalConverter = new AppHelpers();
-    public final AppHelpers attributesConverter = new AppHelpers();
+    public final DecimalParser decimalConverter = new DecimalParser();
+    public final JsonFormats attributesConverter = JsonFormats.instance;
 
-    public ReceiptDaoImpl(Database database) {
+    public ReceiptDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter<Receipt>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Receipt>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, Receipt entity) {
                 // An id of 0 becomes NULL through nullif in the query, which leaves the database
@@ -84,7 +78,7 @@ public final class ReceiptDaoImpl implements ReceiptDao {
                 } else {
                     statement.bindString(6, priceStr);
                 }
-                String attributesStr = JsonFormats.GSON.toJson(entity.attributes, new AttributeWriteToken().type);
+                String attributesStr = JsonFormats.gson.toJson(entity.attributes, new AttributeWriteToken().getType());
                 // This column is always bound as a string, never NULL.
                 statement.bindString(7, attributesStr);
             }
@@ -100,21 +94,21 @@ public final class ReceiptDaoImpl implements ReceiptDao {
     @Override
     public LiveData<Receipt> getLatestReceipt() {
         // No arguments are bound. The statement is shared by every run of the callable below.
-        final BindingPool statement = BindingPool.obtain("SELECT `ReceiptEntity`.`id` AS `id`, `ReceiptEntity`.`category` AS `category`, `ReceiptEntity`.`categoryCode` AS `categoryCode`, `ReceiptEntity`.`date` AS `date`, `ReceiptEntity`.`productName` AS `productName`, `ReceiptEntity`.`price` AS `price`, `ReceiptEntity`.`attributes` AS `attributes` FROM ReceiptEntity LIMIT 1", 0);
-        InvalidationTracker tracker = database.invalidationTracker;
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `ReceiptEntity`.`id` AS `id`, `ReceiptEntity`.`category` AS `category`, `ReceiptEntity`.`categoryCode` AS `categoryCode`, `ReceiptEntity`.`date` AS `date`, `ReceiptEntity`.`productName` AS `productName`, `ReceiptEntity`.`price` AS `price`, `ReceiptEntity`.`attributes` AS `attributes` FROM ReceiptEntity LIMIT 1", 0);
+        InvalidationTracker tracker = database.getInvalidationTracker();
         String[] tables = {"ReceiptEntity"};
         Callable<Receipt> callable = new Callable<Receipt>() {
             @Override
             public Receipt call() throws Exception {
                 Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = CursorUtil.columnIndexOf(cursor, "id");
-                    int catIndex = CursorUtil.columnIndexOf(cursor, "category");
-                    int codeIndex = CursorUtil.columnIndexOf(cursor, "categoryCode");
-                    int dateIndex = CursorUtil.columnIndexOf(cursor, "date");
-                    int prodIndex = CursorUtil.columnIndexOf(cursor, "productName");
-                    int priceIndex = CursorUtil.columnIndexOf(cursor, "price");
-                    int attrIndex = CursorUtil.columnIndexOf(cursor, "attributes");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int catIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryCode");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int prodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+                    int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    int attrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attributes");
 
                     Receipt result = null;
                     // With no row the result stays null, so observers see null for an empty table.
@@ -123,12 +117,12 @@ public final class ReceiptDaoImpl implements ReceiptDao {
                         String cat = cursor.isNull(catIndex) ? null : cursor.getString(catIndex);
                         String code = cursor.isNull(codeIndex) ? null : cursor.getString(codeIndex);
                         Long dateVal = cursor.isNull(dateIndex) ? null : cursor.getLong(dateIndex);
-                        Date parsedDate = dateConverter.fromTimestamp(dateVal);
+                        Date parsedDate = dateConverter.toDate(dateVal);
                         String prodVal = cursor.isNull(prodIndex) ? null : cursor.getString(prodIndex);
                         String priceVal = cursor.isNull(priceIndex) ? null : cursor.getString(priceIndex);
                         BigDecimal priceObj = priceVal == null ? null : DecimalParser.parseDecimal(priceVal);
                         String attrVal = cursor.isNull(attrIndex) ? null : cursor.getString(attrIndex);
-                        List<ReceiptAttribute> attrsList = (List<ReceiptAttribute>) JsonFormats.GSON.fromJson(attrVal, new AttributeReadToken().type);
+                        List<ReceiptAttribute> attrsList = (List<ReceiptAttribute>) JsonFormats.gson.fromJson(attrVal, new AttributeReadToken().getType());
                         result = new Receipt(id, cat, code, parsedDate, prodVal, priceObj, attrsList);
                     }
                     return result;
@@ -141,27 +135,15 @@ public final class ReceiptDaoImpl implements ReceiptDao {
             // The query is shared by every run, so it is released only when the callable goes away
             @Override
             public void finalize() {
-                statement.recycle();
+                statement.release();
             }
         };
-        InvalidationLiveDataContainer container = tracker.liveDataContainer;
-        // Views are expanded to their tables first. An unknown name fails here, before any
-        // LiveData exists.
-        String[] resolvedTables = tracker.resolveViews(tables);
-        for (String table : resolvedTables) {
-            // Locale.US keeps lowercasing independent of the device locale. Under Turkish rules,
-            // for example, "I" would become a dotless i and miss the lookup.
-            if (!tracker.tableIdLookup.containsKey(table.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(RouteBuilder.concat("There is no table with name ", table));
-            }
-        }
-        // The LiveData is given the resolved table names, the same ones checked above.
-        return new DatabaseLiveData<>((Database) container.database, container, false, callable, resolvedTables);
+        return tracker.createLiveData(tables, false, callable);
     }
 
     @Override
     public Object insertReceipt(final Receipt receipt, Continuation<? super Unit> continuation) {
-        return AppHelpers.executeSuspend(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // Checked before this call opens its own transaction.

@@ -18,6 +18,6 @@ public final class ClickHandler extends kotlin.jvm.internal.Lambda implements ko
         if (onClick != null) {
             onClick.invoke();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -93,7 +93,7 @@ public final class TransactionFilter {
     // lists, 32 and 64 the dates, 128 the cursor and 256 the limit. For example, a mask of 256
     // keeps every argument but sets the limit to 10.
     this(
-        (defaultsMask & 1) != 0 ? EmptyList.a : orderIds, (defaultsMask & 2) != 0 ? EmptyList.a : status, (defaultsMask & 4) != 0 ? EmptyList.a : categoryCodes, (defaultsMask & 8) != 0 ? EmptyList.a : invoiceGroupIds, (defaultsMask & 16) != 0 ? EmptyList.a : failedReasons, (defaultsMask & 32) != 0 ? null : startDate, (defaultsMask & 64) != 0 ? null : endDate, (defaultsMask & 128) != 0 ? null : cursor, (defaultsMask & 256) != 0 ? Integer.valueOf(10) : limit);
+        (defaultsMask & 1) != 0 ? EmptyList.INSTANCE : orderIds, (defaultsMask & 2) != 0 ? EmptyList.INSTANCE : status, (defaultsMask & 4) != 0 ? EmptyList.INSTANCE : categoryCodes, (defaultsMask & 8) != 0 ? EmptyList.INSTANCE : invoiceGroupIds, (defaultsMask & 16) != 0 ? EmptyList.INSTANCE : failedReasons, (defaultsMask & 32) != 0 ? null : startDate, (defaultsMask & 64) != 0 ? null : endDate, (defaultsMask & 128) != 0 ? null : cursor, (defaultsMask & 256) != 0 ? Integer.valueOf(10) : limit);
   }
 
   public TransactionFilter() {

@@ -25,6 +25,6 @@ public final class ReceiptDownloadFailedBinder extends kotlin.jvm.internal.Lambd
         builder.setTone(SnackbarMessage.Tone.ERROR);
         String string = this.this$0.getString(R.string.receipt_download_fail);
         builder.setMessage(string);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class ReceiptDownloadSuccessBinder extends kotlin.jvm.internal.Lamb
         // The text and listener are set together; the action works only with both.
         builder.actionText = actionText;
         builder.actionListener = receiptOpenFileAction;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class ReceiptOpenFileAction extends kotlin.jvm.internal.Lambda impl
     @Override
     public Object invoke(Object o) {
         ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).receiptNavigation.openBrowser(this.$context, this.$uri);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class ReceiptPreviewBackClick extends kotlin.jvm.internal.Lambda im
         if (activity != null) {
             activity.onBackPressed();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

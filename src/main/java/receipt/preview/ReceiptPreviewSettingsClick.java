@@ -27,6 +27,6 @@ public final class ReceiptPreviewSettingsClick extends kotlin.jvm.internal.Lambd
     public Object invoke(Object o) {
         ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).sendClickEvent(ReceiptAction.SettingsReceiptAction.INSTANCE, ScreenRoutes.transactionReceiptSettings.toRoute());
         ((ReceiptPreviewViewModel) this.this$0.requireViewModel()).navigateToNext(NavControllerHelper.findNavController(this.this$0));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class ReceiptPreviewToolbarBinder extends kotlin.jvm.internal.Lambd
         // Each bind creates fresh click handlers that hold this fragment.
         navBarState.backClick = new ReceiptPreviewBackClick(this.this$0);
         navBarState.addAction(this.this$0.getString(R.string.shared_res_settings), new ReceiptPreviewSettingsClick(this.this$0));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

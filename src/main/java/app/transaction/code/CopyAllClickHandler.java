@@ -30,7 +30,7 @@ public final class CopyAllClickHandler extends kotlin.jvm.internal.Lambda implem
             text = vv.l_2.V8(list, "\n", null, null, 0, null, PairToTextMapper.INSTANCE, 30);
         }
         viewModel.repository.sendText(context, text == null ? "" : text);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CopyAllClickHandler(ResultFragmentBinder resultFragmentBinder, Context context) {

@@ -40,7 +40,7 @@ public final class CopyCodeClickHandler extends kotlin.jvm.internal.Lambda imple
             SingleLiveEvent<kotlin.Pair<SnackbarMessage.Tone, String>> messageData = viewModel.messageData;
             u0_2.o(SnackbarMessage.Tone.NEUTRAL, context.getString(com.rensavan.smartsari.R.string.shared_res_copied), messageData);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CopyCodeClickHandler(ResultFragmentBinder resultFragmentBinder, Context context, String str) {

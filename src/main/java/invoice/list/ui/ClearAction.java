@@ -17,6 +17,6 @@ public final class ClearAction extends kotlin.jvm.internal.Lambda implements kot
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.clearState();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

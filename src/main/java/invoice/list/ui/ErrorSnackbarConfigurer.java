@@ -29,6 +29,6 @@ public final class ErrorSnackbarConfigurer extends kotlin.jvm.internal.Lambda im
         SnackbarDismissAction snackbarDismissAction = new SnackbarDismissAction(this.fragment);
         builder.actionText = string;
         builder.action = snackbarDismissAction;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class InvoiceItemBinder extends kotlin.jvm.internal.Lambda implemen
         taxInfoViewState.addressTextBinding.set(address);
         // Every bind installs a fresh click handler that holds the fragment.
         taxInfoViewState.editClickBinding.set(new NavigateOnClick(this.fragment));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

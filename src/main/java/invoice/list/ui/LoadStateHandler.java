@@ -134,6 +134,6 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
         if (combinedLoadStates.c instanceof androidx.paging.LoadState.Error) {
             new SnackbarMessage(this.context, new ErrorSnackbarConfigurer(this.context, this.fragment)).show();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class NavigateOnClick extends kotlin.jvm.internal.Lambda implements
             // item was bound.
             taxInvoiceViewModel.userRepository.navigateToEditTaxInfo(navController, true, taxInvoiceViewModel.accountPreference.getAccountId(), taxInvoiceViewModel.accountPreference.getAccountName());
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class PerMonthLabelBinder extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerState, "$this$newItem");
         String label = this.fragment.getString(R.string.invoice_per_month);
         headerState.model.title = label;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

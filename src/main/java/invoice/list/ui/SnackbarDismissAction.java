@@ -21,6 +21,6 @@ public final class SnackbarDismissAction extends kotlin.jvm.internal.Lambda impl
             invoiceAdapter.x0();
         }
         baseSnackbar.dismiss();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class StateForwarder extends kotlin.jvm.internal.Lambda implements 
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statefulContainerComponent, "it");
         statefulContainerComponent.updateState(this.state);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

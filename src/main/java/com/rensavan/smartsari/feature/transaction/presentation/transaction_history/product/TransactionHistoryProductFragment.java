@@ -123,7 +123,7 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
                             NavHostFragment.findNavController(fragment), Lambda, str,
                             model.getFilter().getFirstValue(), model.getFilter().getSecondValue());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         TransactionHistoryAdapter adapter = new TransactionHistoryAdapter(context, new ItemClickHandler());

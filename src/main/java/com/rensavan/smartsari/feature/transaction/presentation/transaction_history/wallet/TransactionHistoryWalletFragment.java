@@ -112,7 +112,7 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
                     model.navigator2.navigateToDetail(findNavController, Lambda,
                             model.getFilter().getFirstValue(), model.getFilter().getSecondValue());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         TransactionHistoryAdapter adapter = new TransactionHistoryAdapter(context, new ItemClickHandler());
