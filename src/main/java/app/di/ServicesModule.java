@@ -5,7 +5,7 @@ import preferencesfactory.CreatePreferencesFunction;
 import preferencestore.PreferenceCacheFactory;
 import preferencestore.PreferenceStoreFactory;
 import javax.inject.Provider;
-import receiptprefs.ReceiptPreferenceDelegate;
+import preferences.ReceiptPreferenceDelegate;
 import receiptprefs.ReceiptPreferenceFactory;
 
 public final class ServicesModule {

@@ -3,7 +3,7 @@ package app.receipt.settings;
 import android.content.Context;
 import android.view.View;
 
-import app.preferences.ReceiptPreferenceDelegate;
+import preferences.ReceiptPreferenceDelegate;
 import app.ui.cards.CoroutineUtils;
 
 import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;

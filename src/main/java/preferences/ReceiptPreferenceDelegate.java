@@ -1,0 +1,32 @@
+package preferences;
+
+import android.content.SharedPreferences;
+
+import app.prefs2.BooleanPrefDelegate;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+/**
+ * Receipt settings (receiptPref): whether the logo is shown on receipts. Off until turned on.
+ */
+public final class ReceiptPreferenceDelegate {
+
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
+            new MutablePropertyReference1Impl(ReceiptPreferenceDelegate.class, "logoEnabled", "getLogoEnabled()Z", 0)};
+    public final Lazy prefs$delegate;
+    public final ReadWriteProperty switchEnabledPreference;
+
+    public ReceiptPreferenceDelegate(Function0<? extends SharedPreferences> prefs) {
+        this.prefs$delegate = LazyKt.lazy(prefs);
+        this.switchEnabledPreference = new BooleanPrefDelegate((SharedPreferences) this.prefs$delegate.getValue(), "logoEnabled", false, false);
+    }
+
+    public final boolean getLogoEnabled() {
+        return (Boolean) this.switchEnabledPreference.getValue(this, delegatedProperties[0]);
+    }
+}
