@@ -1,90 +1,112 @@
 package preferencesfactory;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
+import app.common.DeviceInfo;
+import app.prefs2.LongPrefDelegate;
+import app.prefs2.StringPrefDelegate;
+
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 /**
- * The session's user preferences (shrinker-merged session class): the signed-in user's type
- * ("user" once signed in, "limited" while sign-up is pending) and id, plus the id of this app
- * session used by the trackers.
+ * The session preferences (the shrinker merged the user preferences, the tracking session and the
+ * screen info into this one class): user type and id kept in "com.rensavan.smartsari.UserPref",
+ * and an id for this run of the app that events carry.
  */
 public final class DralaBexProduct {
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
+    public static final KProperty<?>[] delegatedProperties = new KProperty[]{
             new MutablePropertyReference1Impl(DralaBexProduct.class, "userType", "getUserType()Ljava/lang/String;", 0),
-            new MutablePropertyReference1Impl(DralaBexProduct.class, "userId", "getUserId()J", 0)};
+            new MutablePropertyReference1Impl(DralaBexProduct.class, "userId", "getUserId()J", 0),
+    };
 
-    public final Lazy prefs$delegate;
-    public final ReadWriteProperty userType = new Pref("userType", "");
-    public final ReadWriteProperty userId = new Pref("userId", 0L);
-    /** A new id for every process start. */
+    public final SharedPreferences prefs;
+    /** "user" once logged in, "limited" while sign-up is pending, "" when logged out. */
+    public final StringPrefDelegate userType;
+    public final LongPrefDelegate userId;
+    /** One id per run of the app. */
     public final String sessionId = UUID.randomUUID().toString();
+    public final String id = sessionId;
+    public final String screenId = sessionId;
+    public final String trackerSessionId = sessionId;
+    public String productCode = "";
+    public String productName = "";
 
-    public DralaBexProduct(Function0<? extends SharedPreferences> prefs) {
-        this.prefs$delegate = LazyKt.lazy(prefs);
+    public DralaBexProduct(Context context) {
+        this.prefs = context.getSharedPreferences("com.rensavan.smartsari.UserPref", Context.MODE_PRIVATE);
+        this.userType = new StringPrefDelegate(prefs, "user_type", "", false);
+        this.userId = new LongPrefDelegate(prefs, "user_id", 0L, false);
     }
 
-    public final SharedPreferences getPrefs() {
-        return (SharedPreferences) this.prefs$delegate.getValue();
+    public String getUserType() {
+        return (String) userType.getValue(this, delegatedProperties[0]);
     }
 
-    public final String getUserType() {
-        return (String) this.userType.getValue(this, delegatedProperties[0]);
+    public long getUserId() {
+        return (Long) userId.getValue(this, delegatedProperties[1]);
     }
 
-    public final long getUserId() {
-        return (Long) this.userId.getValue(this, delegatedProperties[1]);
+    public boolean isLoggedIn() {
+        return "user".equals(getUserType());
     }
 
-    public final String getSessionId() {
-        return this.sessionId;
+    public boolean isNotLoggedIn() {
+        return !isLoggedIn();
+    }
+
+    /** True until an account has been stored on this device. */
+    public boolean isNewUser() {
+        return getUserId() == 0L;
+    }
+
+    public Boolean getFirstJourney() {
+        return isNewUser();
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    /** The user id as events send it ("ui"), empty when logged out. */
+    public String getUi() {
+        long uid = getUserId();
+        return uid == 0L ? "" : String.valueOf(uid);
+    }
+
+    public String getJourneyName() {
+        return getUi();
+    }
+
+    public String getIdentity() {
+        return getUi();
+    }
+
+    public String getAccountId() {
+        return getUi();
+    }
+
+    public String getScreenType() {
+        return getUserType();
+    }
+
+    public String getDeviceId() {
+        return DeviceInfo.getDeviceId();
+    }
+
+    public String getProductName() {
+        return productName;
     }
 
     /** The user id as the crash logger's user identifier. */
-    public final String getUserIdentifier() {
+    public String getUserIdentifier() {
         return String.valueOf(getUserId());
     }
 
     /** The "ui" value the trackers send: "member" when signed in, else "guest". */
-    public final String getSessionInfo() {
+    public String getSessionInfo() {
         return isLoggedIn() ? "member" : "guest";
-    }
-
-    public final boolean isLoggedIn() {
-        return "user".equals(getUserType());
-    }
-
-    private static final class Pref implements ReadWriteProperty<DralaBexProduct, Object> {
-        private final String key;
-        private final Object defaultValue;
-
-        Pref(String key, Object defaultValue) {
-            this.key = key;
-            this.defaultValue = defaultValue;
-        }
-
-        @Override
-        public Object getValue(DralaBexProduct thisRef, KProperty<?> property) {
-            Object value = thisRef.getPrefs().getAll().get(key);
-            return value == null ? defaultValue : value;
-        }
-
-        @Override
-        public void setValue(DralaBexProduct thisRef, KProperty<?> property, Object value) {
-            SharedPreferences.Editor editor = thisRef.getPrefs().edit();
-            if (value instanceof Long) {
-                editor.putLong(key, (Long) value);
-            } else {
-                editor.putString(key, value == null ? null : value.toString());
-            }
-            editor.apply();
-        }
     }
 }
