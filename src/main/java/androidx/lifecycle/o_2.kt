@@ -1,18 +1,26 @@
 package androidx.lifecycle
 
+import app.model.timed.TimedValueGroup
 import app.withdrawal.ItemPage
 import app.withdrawal.WithdrawalFilter
 import app.withdrawal.WithdrawalItem
+import invoices.InvoiceDetail
 import java.math.BigDecimal
 
 /**
  * The app's withdrawal repository, under the name the shrinker gave it (one merged interface that
- * the code injects for several roles). Implemented by repository.WalletRepositoryImpl.
+ * the code injects for several roles). Implemented by repository.WalletRepositoryImpl and, for the
+ * tax invoices (e0: one invoice's PDF, z0: a page of monthly invoices), by
+ * invoice.repository.InvoiceRepositoryImpl. Each implementer overrides only its own role's members.
  */
 interface o_2 {
-    suspend fun getWalletWithdrawals(filter: WithdrawalFilter): Pair<ItemPage, String?>
+    suspend fun getWalletWithdrawals(filter: WithdrawalFilter): Pair<ItemPage, String?> = throw UnsupportedOperationException()
 
-    suspend fun createWithdrawal(accountNumber: String, bankId: Long, receiverName: String, destinationId: Long, description: String, amount: BigDecimal, destination: String, fee: BigDecimal): Pair<WithdrawalItem?, String?>
+    suspend fun createWithdrawal(accountNumber: String, bankId: Long, receiverName: String, destinationId: Long, description: String, amount: BigDecimal, destination: String, fee: BigDecimal): Pair<WithdrawalItem?, String?> = throw UnsupportedOperationException()
 
-    suspend fun getWalletWithdrawal(id: Long): Pair<WithdrawalItem?, String?>
+    suspend fun getWalletWithdrawal(id: Long): Pair<WithdrawalItem?, String?> = throw UnsupportedOperationException()
+
+    suspend fun e0(invoiceId: Int): Pair<InvoiceDetail?, String?> = throw UnsupportedOperationException()
+
+    suspend fun z0(limit: Int?, pageKey: String?): Pair<TimedValueGroup?, String?> = throw UnsupportedOperationException()
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.o_2
 import com.rensavan.smartsari.lib.api.dto.ApiResponse
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse
 import app.invoice.api.InvoiceApi
-import invoicedto.InvoiceDetail
-import invoicedto.InvoiceDto
+import invoices.InvoiceDetail
+import invoices.InvoiceDto
 import app.model.timed.TimedValue
 import app.model.timed.TimedValueGroup
 
@@ -22,31 +22,31 @@ class InvoiceRepositoryImpl(apiProvider: () -> InvoiceApi) : o_2 {
     override suspend fun e0(invoiceId: Int): Pair<InvoiceDetail?, String?> {
         return when (val response = apiLazy.value.getInvoicePdf(invoiceId)) {
             is NetworkResponse.Success -> {
-                val success = response.body as ApiResponse<InvoiceDetail>
+                val success = response.value as ApiResponse<InvoiceDetail>
                 Pair(success.data, null)
             }
-            else -> Pair(null, response.message)
+            else -> Pair(null, response.userMessage)
         }
     }
 
     override suspend fun z0(limit: Int?, pageKey: String?): Pair<TimedValueGroup?, String?> {
         return when (val response = apiLazy.value.listInvoices(pageKey, limit)) {
             is NetworkResponse.Success -> {
-                val success = response.body as ApiResponse<List<InvoiceDto>>
+                val success = response.value as ApiResponse<List<InvoiceDto>>
                 // A missing time becomes 0. A null data list becomes an empty page.
                 val data = success.data?.map { TimedValue(it.time ?: 0, it.value) } ?: emptyList()
                 Pair(TimedValueGroup(
-                    entries = data,
-                    nextPageKey = success.meta?.cursor
+                    data,
+                    success.meta?.nextCursor
                 ), null)
             }
             else -> {
                 // A failure still returns an empty group without a next key, so callers always
                 // receive a group.
                 Pair(TimedValueGroup(
-                    entries = emptyList(),
-                    nextPageKey = null
-                ), response.message)
+                    emptyList(),
+                    null
+                ), response.userMessage)
             }
         }
     }

@@ -18,7 +18,7 @@ class MonthlyInvoiceDataSource(private val repository: o_2) : PagingSource<Strin
         // A blank error message counts as success, and the group is then assumed to be non-null.
         if (error == null || error.isBlank()) {
             val entries = result!!.entries
-            val nextPageKey = result.nextPageKey
+            val nextPageKey = result.label
             // Stop paging when the page is empty or the key did not advance.
             val nextKey = if (entries.isEmpty() || params.key == nextPageKey) null else nextPageKey
 

@@ -17,7 +17,7 @@ class WithdrawalHistoryDataSource(
 
     override suspend fun load(params: LoadParams<WithdrawalFilter>): LoadResult<WithdrawalFilter, WithdrawalItem> {
         val filter = params.key ?: WithdrawalFilter()
-        val (response, error) = repo.E3(filter)
+        val (response, error) = repo.getWalletWithdrawals(filter)
 
         // A blank error string also counts as success.
         return if (error.isNullOrBlank()) {
@@ -28,13 +28,13 @@ class WithdrawalHistoryDataSource(
             val nextKey = if (items.isNotEmpty() && !isIdenticalRequestPage) {
                 // Keeps the original query and advances only the cursor.
                 WithdrawalFilter(
-                    ids = filter.ids,
-                    destinationIds = filter.destinationIds,
-                    status = filter.status,
-                    startDate = filter.startDate,
-                    endDate = filter.endDate,
-                    cursor = nextCursor,
-                    limit = filter.limit,
+                    filter.ids,
+                    filter.destinationIds,
+                    filter.status,
+                    filter.startDate,
+                    filter.endDate,
+                    nextCursor,
+                    filter.limit,
                 )
             } else {
                 null
