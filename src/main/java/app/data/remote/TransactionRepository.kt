@@ -18,25 +18,25 @@ class TransactionRepository(
     override suspend fun postRecord(id: Long, records: Map<String, String>, code: String): Pair<Transaction?, String?> {
         // Each call sends a single-item order, with code as the courier request id.
         val orderItems = OrderItems(
-            items = listOf(
+            listOf(
                 OrderItem(
-                    id = id,
-                    serviceAttributes = records
+                    id,
+                    records
                 )
             ),
-            courierRequestId = code
+            code
         )
         val response = getTransactionApi().createOrder(orderItems)
         return when (response) {
             is NetworkResponse.Success -> {
                 // A success with no data yields (null, null), so a null error does not guarantee a
                 // transaction.
-                val data = response.body.data?.toTransaction()
+                val data = response.value.data?.toTransaction()
                 Pair(data, null)
             }
 
             else -> {
-                Pair(null, response.message)
+                Pair(null, response.userMessage)
             }
         }
     }
@@ -50,22 +50,22 @@ class TransactionRepository(
         val invoiceGroupIds = filter.invoiceGroupIds.joinToString(",").takeIf { filter.invoiceGroupIds.isNotEmpty() }
         val failReasons = filter.failedReasons.joinToString(",").takeIf { filter.failedReasons.isNotEmpty() }
         val response = getTransactionApi().getOrders(
-            orderIds = orderIds,
-            status = status,
-            categoryCodes = categoryCodes,
-            invoiceGroupIds = invoiceGroupIds,
-            failReasons = failReasons,
-            startDate = filter.startDate,
-            endDate = filter.endDate,
-            cursor = filter.cursor,
-            limit = filter.limit
+            orderIds,
+            status,
+            categoryCodes,
+            invoiceGroupIds,
+            failReasons,
+            filter.startDate,
+            filter.endDate,
+            filter.cursor,
+            filter.limit
         )
         return when (response) {
             is NetworkResponse.Success -> {
                 // Missing data gives an empty list, and missing meta gives a null cursor.
-                val data = response.body.data?.map { it.toTransaction() } ?: emptyList()
+                val data = response.value.data?.map { it.toTransaction() } ?: emptyList()
                 Pair(
-                    PageResult(data, response.body.meta?.cursor),
+                    PageResult(data, response.value.meta?.nextCursor),
                     null
                 )
             }
@@ -75,7 +75,7 @@ class TransactionRepository(
                 // from an empty result.
                 Pair(
                     PageResult(emptyList(), null),
-                    response.message
+                    response.userMessage
                 )
             }
         }
@@ -86,12 +86,12 @@ class TransactionRepository(
         val response = getTransactionApi().retryOrder(id)
         return when (response) {
             is NetworkResponse.Success -> {
-                val data = response.body.data?.toTransaction()
+                val data = response.value.data?.toTransaction()
                 Pair(data, null)
             }
 
             else -> {
-                Pair(null, response.message)
+                Pair(null, response.userMessage)
             }
         }
     }

@@ -3,8 +3,8 @@ package app.transaction.history2
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.transaction3.TransactionFilter
-import app.transaction.TransactionItem
-import app.transaction.repository.TransactionRepository
+import app.transaction3.Transaction as TransactionItem
+import app.data.remote.TransactionRepository
 
 class TransactionHistoryDataSource(
     private val repo: TransactionRepository
@@ -17,7 +17,7 @@ class TransactionHistoryDataSource(
 
     override suspend fun load(params: LoadParams<TransactionFilter>): LoadResult<TransactionFilter, TransactionItem> {
         val filter = params.key ?: TransactionFilter()
-        val (response, error) = repo.getTransactions(filter)
+        val (response, error) = repo.submitRequest(filter)
 
         // A blank error string also counts as success.
         return if (error.isNullOrBlank()) {
@@ -30,15 +30,15 @@ class TransactionHistoryDataSource(
                 // Every filter field is copied and only the cursor changes, so later pages keep
                 // the same query.
                 TransactionFilter(
-                    orderIds = filter.orderIds,
-                    status = filter.status,
-                    categoryCodes = filter.categoryCodes,
-                    invoiceGroupIds = filter.invoiceGroupIds,
-                    failedReasons = filter.failedReasons,
-                    startDate = filter.startDate,
-                    endDate = filter.endDate,
-                    cursor = nextCursor,
-                    limit = filter.limit,
+                    filter.orderIds,
+                    filter.status,
+                    filter.categoryCodes,
+                    filter.invoiceGroupIds,
+                    filter.failedReasons,
+                    filter.startDate,
+                    filter.endDate,
+                    nextCursor,
+                    filter.limit,
                 )
             } else {
                 null
