@@ -8,7 +8,7 @@ import app.filter.FilterGroup;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProductFilterFalse extends Lambda implements Function0<FilterGroup> {
+public final class ProductFilterFalse extends Lambda<FilterGroup> implements Function0<FilterGroup> {
     public static final ProductFilterFalse instance = new ProductFilterFalse();
 
     public ProductFilterFalse() {

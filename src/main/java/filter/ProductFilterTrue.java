@@ -8,7 +8,7 @@ import app.filter.FilterGroup;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProductFilterTrue extends Lambda implements Function0<FilterGroup> {
+public final class ProductFilterTrue extends Lambda<FilterGroup> implements Function0<FilterGroup> {
     public static final ProductFilterTrue instance = new ProductFilterTrue();
 
     public ProductFilterTrue() {

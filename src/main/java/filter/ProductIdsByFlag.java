@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProductIdsByFlag extends Lambda implements Function1<Boolean, List<Integer>> {
+public final class ProductIdsByFlag extends Lambda<List<Integer>> implements Function1<Boolean, List<Integer>> {
     public static final ProductIdsByFlag instance = new ProductIdsByFlag();
 
     public ProductIdsByFlag() {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Behaves like AddPrinterClickHandler: ignores the view and runs onClickAddPrinter per click.
  */
-public final class AddPrinterActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class AddPrinterActionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onClickAddPrinter;
 
     public AddPrinterActionHandler(kotlin.jvm.functions.Function0<kotlin.Unit> onClickAddPrinter) {

@@ -8,7 +8,7 @@ import com.rensavan.smartsari.R;
  * Styles the add-printer button as primary and labels it. The label string is read from view's
  * context on every bind.
  */
-public final class AddPrinterBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ButtonState, kotlin.Unit> {
+public final class AddPrinterBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ButtonState, kotlin.Unit> {
     public final BluetoothDevicesView view;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onClickAddPrinter;
 

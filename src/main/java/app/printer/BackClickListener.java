@@ -10,7 +10,7 @@ import com.rensavan.smartsari.feature.printer.presentation.BluetoothDevicesFragm
  * Back button handler that forwards to the activity's back handling. It does nothing once
  * getActivity() returns null, as after detach.
  */
-public final class BackClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class BackClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final BluetoothDevicesFragment fragment;
 
     public BackClickListener(BluetoothDevicesFragment fragment) {

@@ -82,7 +82,7 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
         final BluetoothDevice device = devices.get(position);
 
         // Forwards a click on the device cell to the adapter's callback.
-        final class DeviceClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+        final class DeviceClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
             final BluetoothDeviceAdapter adapter;
 
             DeviceClickListener(BluetoothDeviceAdapter adapter) {
@@ -98,7 +98,7 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
             }
         }
 
-        final class DeviceCellBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ActionCellView.ActionCellState, kotlin.Unit> {
+        final class DeviceCellBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ActionCellView.ActionCellState, kotlin.Unit> {
             DeviceCellBinder() {
                 super(1);
             }

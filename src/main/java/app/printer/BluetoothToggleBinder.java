@@ -6,7 +6,7 @@ import com.rensavan.smartsari.R;
 /**
  * Binds the Bluetooth switch row: its title, its checked state, and the callback for changes.
  */
-public final class BluetoothToggleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<LabelSwitchState, kotlin.Unit> {
+public final class BluetoothToggleBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<LabelSwitchState, kotlin.Unit> {
     public final BluetoothDevicesView view;
     public final boolean checked;
     public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onCheckedChanged;

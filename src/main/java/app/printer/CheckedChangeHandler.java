@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 /**
  * Adapts a two-argument switch callback to a one-argument one, passing only the new checked state.
  */
-public final class CheckedChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<CompoundButton, Boolean, kotlin.Unit> {
+public final class CheckedChangeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<CompoundButton, Boolean, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onCheckedChanged;
 
     @SuppressWarnings("unchecked")

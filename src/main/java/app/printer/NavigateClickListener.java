@@ -12,7 +12,7 @@ import com.rensavan.smartsari.feature.printer.presentation.BluetoothDevicesViewM
 /**
  * Navigates up from BluetoothDevicesFragment through the view model's ScreenNavigator.
  */
-public final class NavigateClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class NavigateClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final BluetoothDevicesFragment fragment;
 
     public NavigateClickListener(BluetoothDevicesFragment fragment) {

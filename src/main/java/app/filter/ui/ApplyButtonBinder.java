@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApplyButtonBinder extends Lambda implements Function1<SingleActionView.State, Unit> {
+public final class ApplyButtonBinder extends Lambda<Unit> implements Function1<SingleActionView.State, Unit> {
     public final FilterFragment $fragment;
 
     public ApplyButtonBinder(FilterFragment fragment) {

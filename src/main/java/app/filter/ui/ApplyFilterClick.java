@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApplyFilterClick extends Lambda implements Function1<View, Unit> {
+public final class ApplyFilterClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final FilterFragment $fragment;
 
     public ApplyFilterClick(FilterFragment fragment) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so the single INSTANCE is shared. Each call still builds a new CheckboxLabel for the
  * given context.
  */
-public final class BaseViewFactory extends Lambda implements Function1<Context, CheckboxLabel> {
+public final class BaseViewFactory extends Lambda<CheckboxLabel> implements Function1<Context, CheckboxLabel> {
 
     public static final BaseViewFactory INSTANCE = new BaseViewFactory();
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CheckBoxChangeListener extends Lambda implements Function2<View, Boolean, Unit> {
+public final class CheckBoxChangeListener extends Lambda<Unit> implements Function2<View, Boolean, Unit> {
     public final Filter.BooleanFilter $checkBoxFilter;
 
     public final FilterGroup $filterGroup;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CheckBoxItemBinder extends Lambda implements Function1<CheckboxItemView.CheckboxItemState, Unit> {
+public final class CheckBoxItemBinder extends Lambda<Unit> implements Function1<CheckboxItemView.CheckboxItemState, Unit> {
     public final FilterFragment $fragment;
 
     public final Filter.BooleanFilter $checkBoxFilter;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DateFieldsBinder extends Lambda implements Function1<DateRangeView.DateRangeState, Unit> {
+public final class DateFieldsBinder extends Lambda<Unit> implements Function1<DateRangeView.DateRangeState, Unit> {
     public final FilterFragment $fragment;
 
     public DateFieldsBinder(FilterFragment fragment) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EndDateSelected extends Lambda implements Function1<Calendar, Unit> {
+public final class EndDateSelected extends Lambda<Unit> implements Function1<Calendar, Unit> {
     public final FilterFragment $fragment;
 
     public EndDateSelected(FilterFragment fragment) {

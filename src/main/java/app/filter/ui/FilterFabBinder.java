@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the filter screen's nav bar with the default title and a back handler tied to the same
  * fragment.
  */
-public final class FilterFabBinder extends Lambda implements Function1<NavBarView.NavBarState, Unit> {
+public final class FilterFabBinder extends Lambda<Unit> implements Function1<NavBarView.NavBarState, Unit> {
     public final FilterFragment $fragment;
 
     public FilterFabBinder(FilterFragment $fragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FilterGroupSecondClick extends Lambda implements Function1<View, Unit> {
+public final class FilterGroupSecondClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final FilterFragment $fragment;
 
     public final FilterGroup $filterGroup;

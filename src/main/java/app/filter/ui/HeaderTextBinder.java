@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class HeaderTextBinder extends Lambda implements Function1<SectionHeaderView.HeaderState, Unit> {
+public final class HeaderTextBinder extends Lambda<Unit> implements Function1<SectionHeaderView.HeaderState, Unit> {
     public final String $headerText;
 
     public HeaderTextBinder(String str) {

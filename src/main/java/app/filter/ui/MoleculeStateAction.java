@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies the fixed state patch to the bound molecule. The position is only null-checked and the
  * view argument is ignored.
  */
-public final class MoleculeStateAction extends Lambda implements Function3<ItemPosition, Object, StatefulMolecule, Unit> {
+public final class MoleculeStateAction extends Lambda<Unit> implements Function3<ItemPosition, Object, StatefulMolecule, Unit> {
     public final Function1 $patchState;
 
     public MoleculeStateAction(Function1 function1) {

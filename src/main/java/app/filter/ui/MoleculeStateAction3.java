@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MoleculeStateAction3 extends Lambda implements Function3<ItemPosition, Object, StatefulMolecule, Unit> {
+public final class MoleculeStateAction3 extends Lambda<Unit> implements Function3<ItemPosition, Object, StatefulMolecule, Unit> {
     public final Function1 $patchState;
 
     public MoleculeStateAction3(Function1 function1) {

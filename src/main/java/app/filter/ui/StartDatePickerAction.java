@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class StartDatePickerAction extends Lambda implements Function0<Unit> {
+public final class StartDatePickerAction extends Lambda<Unit> implements Function0<Unit> {
     public final FilterFragment $fragment;
 
     public StartDatePickerAction(FilterFragment fragment) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the callout that ends the list. The three given margins are set; the null position keeps
  * the default of applyMarginsWithDefaults.
  */
-public final class ActionItemFactory extends Lambda implements Function1<Context, BaseComponent> {
+public final class ActionItemFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
   public ActionItemFactory() {
     super(1);
   }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates one label/value row in caption12 text. Margins go to applyMargins in its own parameter
  * order, with Spacing.x0 second.
  */
-public final class CaptionViewFactory extends Lambda implements Function1<Context, BaseComponent> {
+public final class CaptionViewFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
   public CaptionViewFactory() {
     super(1);
   }

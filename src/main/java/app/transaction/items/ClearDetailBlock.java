@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Unbinder for the callout item. One shared instance is enough because it holds no state and only
  * calls resetState2.
  */
-public final class ClearDetailBlock extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ClearDetailBlock extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
   public static final ClearDetailBlock INSTANCE = new ClearDetailBlock();
 
   public ClearDetailBlock() {

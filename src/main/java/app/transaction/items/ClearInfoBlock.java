@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Unbinder for label rows. One shared instance serves every row because it holds no state and only
  * calls resetState2.
  */
-public final class ClearInfoBlock extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ClearInfoBlock extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
   public static final ClearInfoBlock INSTANCE = new ClearInfoBlock();
 
   public ClearInfoBlock() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Unbinder for the header block. One shared instance is enough because it holds no state and only
  * calls resetState2.
  */
-public final class ClearPriceBlock extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ClearPriceBlock extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
   public static final ClearPriceBlock INSTANCE = new ClearPriceBlock();
 
   public ClearPriceBlock() {

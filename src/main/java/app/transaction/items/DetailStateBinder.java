@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Binder for the callout item. It passes the captured ShopNameItemConfig to updateState on every
  * bind.
  */
-public final class DetailStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class DetailStateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
   public final Function1 $state;
 
   public DetailStateBinder(Function1 function1) {

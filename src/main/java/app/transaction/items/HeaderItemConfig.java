@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Header block state: a line-coloured strip with size Spacing.x1. It is shared as INSTANCE because
  * it captures nothing.
  */
-public final class HeaderItemConfig extends Lambda implements Function1<EmptyStateBlock.EmptyState, Unit> {
+public final class HeaderItemConfig extends Lambda<Unit> implements Function1<EmptyStateBlock.EmptyState, Unit> {
   public static final HeaderItemConfig INSTANCE = new HeaderItemConfig();
 
   public HeaderItemConfig() {

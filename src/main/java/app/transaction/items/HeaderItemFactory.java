@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the line-style block that opens the product list. Only the fourth inset is given
  * (Spacing.x16); the null positions keep the call's defaults.
  */
-public final class HeaderItemFactory extends Lambda implements Function1<Context, EmptyStateBlock> {
+public final class HeaderItemFactory extends Lambda<EmptyStateBlock> implements Function1<Context, EmptyStateBlock> {
   public HeaderItemFactory() {
     super(1);
   }

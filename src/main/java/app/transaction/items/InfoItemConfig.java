@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills a label row with the field name as label and the value as rich text. The value is never
  * blank, because ProductListAdapterFactory substitutes "-".
  */
-public final class InfoItemConfig extends Lambda implements Function1<LabelTextWithActionView.LabelState, Unit> {
+public final class InfoItemConfig extends Lambda<Unit> implements Function1<LabelTextWithActionView.LabelState, Unit> {
   public final String $field;
   public final String $infoItemValue;
 

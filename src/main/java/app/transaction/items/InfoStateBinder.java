@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Binder for a label row. It passes the row's captured InfoItemConfig to updateState on every
  * bind.
  */
-public final class InfoStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class InfoStateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
   public final Function1 $state;
 
   public InfoStateBinder(Function1 function1) {

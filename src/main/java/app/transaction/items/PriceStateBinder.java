@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Binder for the header block. It passes the same captured state lambda to updateState on every
  * bind.
  */
-public final class PriceStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class PriceStateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
   public final Function1 $state;
 
   public PriceStateBinder(Function1 function1) {

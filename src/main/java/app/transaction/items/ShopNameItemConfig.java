@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Callout content: info icon, body14 font, LOW callout colours. It keeps the owning factory so the
  * title is read at bind time.
  */
-public final class ShopNameItemConfig extends Lambda implements Function1<ContentSnackbar.ContentBuilder, Unit> {
+public final class ShopNameItemConfig extends Lambda<Unit> implements Function1<ContentSnackbar.ContentBuilder, Unit> {
   public final ProductListAdapterFactory this$0;
 
   public ShopNameItemConfig(ProductListAdapterFactory productListAdapterFactory) {

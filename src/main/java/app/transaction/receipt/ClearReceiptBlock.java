@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Unbinder for the receipt row. One shared instance is enough because it holds no state and only
  * calls resetState2.
  */
-public final class ClearReceiptBlock extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ClearReceiptBlock extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
   public static final ClearReceiptBlock INSTANCE = new ClearReceiptBlock();
 
   public ClearReceiptBlock() {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Pending-receipt row state: a tinted bill icon and the pending receipt text, both in theme
  * colours.
  */
-public final class PendingReceiptItemConfig extends Lambda implements Function1<TextIconHorizontalView.TextIconHorizontalState, Unit> {
+public final class PendingReceiptItemConfig extends Lambda<Unit> implements Function1<TextIconHorizontalView.TextIconHorizontalState, Unit> {
   public final Context $context;
 
   public PendingReceiptItemConfig(Context context) {

@@ -23,7 +23,7 @@ import tracking.TrackingHost;
  * Click handler for the price-change entry. It always records the click, then opens the banner
  * only when price details are loaded.
  */
-public final class PriceChangeClickHandler extends Lambda implements Function1<View, Unit> {
+public final class PriceChangeClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
   public final ReceiptFragmentDelegate this$0;
   public final Fragment $fragment;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a text-and-icon row with the minor icon size. Its text view comes from
  * InfoViewConstructor.
  */
-public final class ReceiptEmptyViewFactory extends Lambda implements Function1<Context, TextIconHorizontalView> {
+public final class ReceiptEmptyViewFactory extends Lambda<TextIconHorizontalView> implements Function1<Context, TextIconHorizontalView> {
   public ReceiptEmptyViewFactory() {
     super(1);
   }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binder for the receipt row. It passes the captured state lambda to updateState on every bind.
  */
-public final class ReceiptStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ReceiptStateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
   public final Function1 $state;
 
   public ReceiptStateBinder(Function1 function1) {
