@@ -2,7 +2,7 @@ package invoice.tinform;
 
 import android.widget.ImageView;
 import app.blocks.ImageBlock;
-import image.ImageContainer;
+import app.blocks.ImageBlock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class FitCenterImageBuilder extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      ImageContainer.State $this$newItem = (ImageBlock.State) o;
+      ImageBlock.State $this$newItem = (ImageBlock.State) o;
       Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
       ImageSource source = new ImageSource(2131165698);
       ImageViewHolder.ImageState $this$apply = $this$newItem.imageState;

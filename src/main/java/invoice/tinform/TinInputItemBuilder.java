@@ -4,7 +4,7 @@ import android.content.Context;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormFragment;
 import com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormViewModel;
-import fields.AmountState;
+import balance.AmountState;
 import format.InputFormat;
 import ui.forms.TextFieldItem;
 import app.ui.input.TextField;

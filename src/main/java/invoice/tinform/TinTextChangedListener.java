@@ -4,7 +4,7 @@ import android.content.Context;
 import com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormFragment;
 import com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormViewModel;
 import app.ui.component.BaseComponent;
-import fields.AmountState;
+import balance.AmountState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -32,7 +32,7 @@ internal suspend fun TinFormViewModel.updateTin(
         else -> TinAvailabilityRequest(state = 1)
     }
     val type = object : TypeToken<TinAvailabilityRequest>() {}.type
-    val requestData = JsonFormats.iso8601Gson.toJson(requestModel, type)
+    val requestData = JsonFormats.patternGson.toJson(requestModel, type)
     val state = state
 
     when (updateResponse.first) {

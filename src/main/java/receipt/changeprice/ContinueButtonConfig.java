@@ -6,7 +6,7 @@ import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptC
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import singleaction.SingleActionView;
+import app.singleaction.SingleActionView;
 import kotlin.Unit;
 
 /**

@@ -2,7 +2,7 @@ package receipt.changeprice;
 
 import android.content.Context;
 
-import action.ActionContainerView;
+import v4.SingleActionView;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class SheetFactoryWithDefault extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Context context = (Context) o;
         Intrinsics.checkNotNullParameter(context, "context");
-        BaseComponent withDefault = new ActionContainerView(context, ContextInitRef.INSTANCE);
+        BaseComponent withDefault = new SingleActionView(context, ContextInitRef.INSTANCE);
         // The horizontal spacing is 16 and the vertical spacing is 0, so nothing pads above or
         // below.
         withDefault.applyHorizontalVertical(Spacing.x16, Spacing.x0);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputFragment;
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputViewModel;
 
-import app.invoice.model.AmountState;
+import balance.AmountState;
 import app.ui.component.BaseComponent;
 
 import kotlin.Unit;

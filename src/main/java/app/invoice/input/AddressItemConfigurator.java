@@ -2,7 +2,7 @@ package app.invoice.input;
 
 import android.content.Context;
 
-import app.invoice.model.AmountState;
+import balance.AmountState;
 import app.ui.input.TextAreaBlock;
 import app.ui.inputfield.InputTextBase;
 

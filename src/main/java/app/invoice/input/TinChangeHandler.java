@@ -2,7 +2,7 @@ package app.invoice.input;
 
 import android.content.Context;
 
-import app.invoice.model.AmountState;
+import balance.AmountState;
 import app.ui.component.BaseComponent;
 
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputFragment;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.invoice.model.AmountState;
+import balance.AmountState;
 import app.ui.component.BaseComponent;
 
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputFragment;

@@ -2,7 +2,7 @@ package app.invoice.input;
 
 import android.content.Context;
 
-import app.invoice.model.AmountState;
+import balance.AmountState;
 import app.ui.field.InputFieldBase;
 import app.ui.input.TextField;
 import app.ui.toggle.InputFormat;

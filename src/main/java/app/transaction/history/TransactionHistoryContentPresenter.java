@@ -92,7 +92,7 @@ public abstract class TransactionHistoryContentPresenter extends StateViewModel<
       } else {
          FilterSummary summary = new FilterSummary(this.selectedFilter, this.state.isFilterApplied ? "Y" : "N");
          // The type token gives Gson the FilterSummary type explicitly.
-         json = JsonFormats.GSON.toJson(summary, new FilterSourceTypeToken().getType());
+         json = JsonFormats.gson.toJson(summary, new FilterSourceTypeToken().getType());
       }
 
       return json;

@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import preferencesfactory.DralaBexProduct;
 
-import tracker.AppTracker;
+import app.tracker.BLTracker;
 
 import tracking.TrackingHost;
 
@@ -23,14 +23,14 @@ import tracking.TrackingHost;
  */
 public final class ReceiptViewModel extends BaseSection<ReceiptEntryPointState, ReceiptEntryPoint> implements TrackingHost {
     public static final int DEFAULT_FLAG = 0;
-    public final AppTracker.EventSender analytics;
+    public final BLTracker.EventSender analytics;
     public final ProfileNavigator receiptNavigation;
     public final ResourceSource resourceProvider;
     public final CoroutineContext pricingStore;
     public final CoroutineContext receiptStore;
     public final DralaBexProduct sessionPreference;
 
-    public ReceiptViewModel(CoroutineContext pricingStore, CoroutineContext receiptStore, DralaBexProduct sessionPref, AppTracker.EventSender analytics, ResourceSource resourceProvider, ProfileNavigator receiptNavigation) {
+    public ReceiptViewModel(CoroutineContext pricingStore, CoroutineContext receiptStore, DralaBexProduct sessionPref, BLTracker.EventSender analytics, ResourceSource resourceProvider, ProfileNavigator receiptNavigation) {
         super(new ReceiptEntryPointState(false, null, 3));
         this.pricingStore = pricingStore;
         this.receiptStore = receiptStore;
@@ -51,7 +51,7 @@ public final class ReceiptViewModel extends BaseSection<ReceiptEntryPointState, 
     }
 
     @Override
-    public AppTracker.EventSender getTracker() {
+    public BLTracker.EventSender getTracker() {
         return this.analytics;
     }
 

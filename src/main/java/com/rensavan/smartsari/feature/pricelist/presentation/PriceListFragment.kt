@@ -13,11 +13,11 @@ import app.ui.AmountRowBinder
 import app.ui.ClearStateAction
 import app.ui.CreditsPriceHeaderBinder
 import app.ui.DelegatingCallback
-import binders.HeaderResetAction
+import app.ui.ResetAction2 as HeaderResetAction
 import binders.HeaderViewFactory
 import app.ui.ItemBinder
 import app.ui.ResetAction
-import binders.RowViewFactory
+import app.ui.DefaultRowFactory as RowViewFactory
 import app.ui.StateApplier
 import app.ui.StateApplierCopy
 import app.ui.StateSetter
@@ -27,9 +27,9 @@ import com.rensavan.smartsari.feature.pricelist.presentation.PriceListViewModel.
 import navbar.NavBarHolder
 import kotlinx.coroutines.launch
 import listadapter.TutorialsAdapter
+import app.recycler.MoleculeItem as ViewMoleculeItem
 import app.recycler.MoleculeItem
-import moleculeview.ViewMoleculeItem
-import navbar.LazyNavBarHolder
+import app.navbar.NavBarContainer as LazyNavBarHolder
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
 import pricelist.row.PriceListRowView

@@ -15,7 +15,7 @@ import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
 import snackbar.SnackbarMessage
-import tracker.Tracker
+import app.tracker.BLTracker as Tracker
 import app.usecase.EventLoader
 import app.usecase.GetPartnerProductsUseCase
 import app.userprops.UserTypeAttribute
@@ -49,7 +49,7 @@ class PriceListViewModel @Inject constructor(
     override var referrerScreen: String? = null
     override var referrerUrl: String? = null
     override val referrerUrlValue: String
-        get() = JsonFormats.GSON.toJson(sourceProvider(), SourceTypeToken().type)
+        get() = JsonFormats.gson.toJson(sourceProvider(), SourceTypeToken().type)
     override val screenInfo: DralaBexProduct = sessionPref
     override val screenSource: String? = "v.1"
     override val config: ScreenRoute = ScreenRoutes.eLoad

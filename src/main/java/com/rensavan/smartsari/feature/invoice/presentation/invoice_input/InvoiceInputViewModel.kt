@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bridge.AppBridge
 import app.event.EventBridge
-import app.invoice.model.AmountState
+import balance.AmountState
 import app.invoice.model.FieldValidator
 import app.user.usecase.UpdateUserInfoUseCase
 import app.viewmodel.StateViewModel

@@ -14,7 +14,7 @@ import com.rensavan.smartsari.lib.user.dto.request.UpdateUserInfoRequest;
 
 import kotlin.jvm.functions.Function1;
 
-import states.AmountState;
+import balance.AmountState;
 
 import kotlin.jvm.internal.Lambda;
 

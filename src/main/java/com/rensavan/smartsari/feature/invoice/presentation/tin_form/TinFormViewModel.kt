@@ -1,14 +1,14 @@
 package com.rensavan.smartsari.feature.invoice.presentation.tin_form
 
-import analytics.Tracker
+import app.tracker.BLTracker as Tracker
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bridge.AppBridge
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick
 import app.common.SingleLiveEvent
-import inputfield.AmountState
-import inputfield.FieldValidator
+import balance.AmountState
+import validation.FieldValidator
 import invoice.tinform.ValidateTinAction
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job

@@ -48,7 +48,7 @@ class NotificationViewModel(
             val type = referrerType()
             val unreadCount = unreadCount
             val obj = UnreadCountUpdate(type, unreadCount)
-            val json = JsonFormats.GSON.toJson(obj, object : TypeToken<UnreadCountUpdate>() {}.type)
+            val json = JsonFormats.gson.toJson(obj, object : TypeToken<UnreadCountUpdate>() {}.type)
             return json
         }
 
@@ -110,7 +110,7 @@ class NotificationViewModel(
                 userType = sessionPref.userType,
                 screenName = screenName ?: "",
                 userIdentity = sessionPref.getIdentity(),
-                messageState = JsonFormats.GSON.toJson(
+                messageState = JsonFormats.gson.toJson(
                     MessageClickTracking(
                         messageType = referrerType(),
                         clickType = clickType,
@@ -147,7 +147,7 @@ class NotificationViewModel(
                 statusCode = 0,
                 userIdentity = sessionPref.getIdentity(),
                 timeSource = timeSource ?: (timestamp - screenStartTime),
-                messageState = JsonFormats.GSON.toJson(
+                messageState = JsonFormats.gson.toJson(
                     MessageStatusUpdate(
                         oldMessageStatus = oldMessageStatus,
                         newMessageStatus = newMessageStatus

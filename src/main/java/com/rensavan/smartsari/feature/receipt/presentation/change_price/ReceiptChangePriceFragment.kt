@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import action.SingleActionView
+import app.singleaction.SingleActionView
 import app.adapter2.BindingAdapter
 import ui.binding.AdapterBuilder
 import app.blocks.SeparatorLineBlock
@@ -34,7 +34,7 @@ import receipt.changeprice.PriceInputBinder
 import receipt.changeprice.PriceInputFactory
 import receipt.changeprice.ScreenContainerFactory
 import receipt.changeprice.SheetFactoryWithDefault
-import pricebinding.ViewClickListener
+import receipt.changeprice.ToolbarBinder as ViewClickListener
 import app.receipt.view.ProductBuyingPriceView
 
 class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment(0), Versionable {

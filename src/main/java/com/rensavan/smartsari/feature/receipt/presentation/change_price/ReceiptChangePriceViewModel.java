@@ -20,7 +20,7 @@ import app.product.price.ProductPriceInfo;
 import app.receipt3.PurchaseRequest;
 import app.receipt3.ReceiptAction;
 import app.receipt3.SellingPriceRequest;
-import analytics.Tracker;
+import app.tracker.BLTracker;
 import app.tracking.route.ScreenReferrerHost;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
@@ -42,7 +42,7 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
     public ProductPriceInfo changePriceData;
     public final LiveData<String> error;
     public final SingleLiveEvent<Integer> errorEvent;
-    public final Tracker.EventSender analyticsTracker;
+    public final BLTracker.EventSender analyticsTracker;
     public final CoroutineContext defaultDispatcher;
     public MutableLiveData<String> mutableError;
     public final MutableLiveData<Boolean> mutableLoading;
@@ -58,7 +58,7 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
     public String trackingId;
     public String trackingSource;
 
-    public ReceiptChangePriceViewModel(SavedStateHandle savedStateHandle, ProfileNavigator receiptNavigation, CoroutineContext ioDispatcher, CoroutineContext defaultDispatcher, DralaBexProduct sessionPref, Tracker.EventSender analyticsTracker) {
+    public ReceiptChangePriceViewModel(SavedStateHandle savedStateHandle, ProfileNavigator receiptNavigation, CoroutineContext ioDispatcher, CoroutineContext defaultDispatcher, DralaBexProduct sessionPref, BLTracker.EventSender analyticsTracker) {
         Intrinsics.checkParameterNotNull(savedStateHandle, "savedStateHandle");
         Intrinsics.checkParameterNotNull(receiptNavigation, "receiptNavigation");
         Intrinsics.checkParameterNotNull(sessionPref, "sessionPref");
@@ -87,7 +87,7 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
         Objects.requireNonNull(receiptChangePriceViewModel);
         ReceiptAction.ContinueReceiptAction clickSource = new ReceiptAction.ContinueReceiptAction(str);
         String targetScreen = ScreenRoutes.transactionReceiptPrint.getName();
-        String json = JsonFormats.OBJECT_GSON.toJson(new SellingPriceRequest(bigDecimal), new ChangePriceStateStore().type);
+        String json = JsonFormats.gson.toJson(new SellingPriceRequest(bigDecimal), new ChangePriceStateStore().type);
         Intrinsics.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         receiptChangePriceViewModel.sendClickEvent(clickSource, targetScreen, json);
     }
@@ -126,7 +126,7 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
     public String getReferrerUrl() {
         // Throws if changePriceData has not been assigned yet.
         PurchaseRequest purchaseRequest = new PurchaseRequest(getChangePriceData().getProductCategory(), getChangePriceData().getProductName(), getChangePriceData().getOriginalPrice());
-        String json = JsonFormats.OBJECT_GSON.toJson(purchaseRequest, new SourceTypeToken().type);
+        String json = JsonFormats.gson.toJson(purchaseRequest, new SourceTypeToken().getType());
         Intrinsics.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         return json;
     }
@@ -144,11 +144,11 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
         Intrinsics.checkParameterNotNull(clickSource, "clickSource");
         Intrinsics.checkParameterNotNull(targetScreen, "targetScreen");
         // Default-argument bridge of the tracker's send method
-        Tracker.EventSender.DefaultImpls.send(analyticsTracker, new MitraphEventClick(trackingProvider.getName(), this.sessionPref.userId, this.trackingId != null ? this.trackingId : "", this.sessionPref.getSessionId(), str, clickSource.key, clickSource.value, this.trackingSource != null ? this.trackingSource : "", targetScreen), false, 2, null);
+        BLTracker.EventSender.DefaultImpls.send(analyticsTracker, new MitraphEventClick(trackingProvider.getName(), this.sessionPref.userId, this.trackingId != null ? this.trackingId : "", this.sessionPref.getSessionId(), str, clickSource.key, clickSource.value, this.trackingSource != null ? this.trackingSource : "", targetScreen), false, 2, null);
     }
 
     @Override
-    public Tracker.EventSender getTracker() {
+    public BLTracker.EventSender getTracker() {
         return analyticsTracker;
     }
 

@@ -32,12 +32,12 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navbar.NavBarHolder
+import navbar.NavBarHolder as ViewProvider
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
 import observer.ReceiptSourceObserver
 import app.permission.rationale.PermissionRequester
-import provider.ViewProvider
+import navbar.NavBarHolder
 import receipt.preview.ReceiptBitmapSaveTask
 import receiptpreview.ReceiptEventObserver
 import receipt.preview.ReceiptNavigateAction

@@ -20,7 +20,7 @@ import app.common.SingleLiveEvent;
 import app.receipt2.InvoiceSummary;
 import app.receipt3.ReceiptAction;
 import app.receipt3.TransactionReceipt;
-import analytics.Tracker;
+import app.tracker.BLTracker;
 import app.tracking.route.ScreenReferrerHost;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
@@ -51,7 +51,7 @@ import java.util.Date;
  */
 public final class ReceiptPreviewViewModel extends ViewModel implements EventSource, ScreenReferrerHost {
     public final AppBridge configRepository;
-    public final Tracker.EventSender analyticsTracker;
+    public final BLTracker.EventSender analyticsTracker;
     public final GetUserInfoUseCase printerManager;
     public final ProfileNavigator receiptNavigation;
     public final WebNavigator receiptFormatter;
@@ -79,7 +79,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
     public String trackingId;
     public String trackingSource;
 
-    public ReceiptPreviewViewModel(SavedStateHandle savedStateHandle2, CoroutineContext iOContext, CoroutineContext defaultContext, AppBridge configRepository2, ReceiptRepository receiptRepository2, WebNavigator receiptFormatter2, ProfileNavigator receiptNavigation2, GetUserInfoUseCase printerManager2, ReceiptPreferenceDelegate receiptPref2, DralaBexProduct sessionPref2, Tracker.EventSender analyticsTracker2) {
+    public ReceiptPreviewViewModel(SavedStateHandle savedStateHandle2, CoroutineContext iOContext, CoroutineContext defaultContext, AppBridge configRepository2, ReceiptRepository receiptRepository2, WebNavigator receiptFormatter2, ProfileNavigator receiptNavigation2, GetUserInfoUseCase printerManager2, ReceiptPreferenceDelegate receiptPref2, DralaBexProduct sessionPref2, BLTracker.EventSender analyticsTracker2) {
         Intrinsics.checkParameterNotNull(savedStateHandle2, "savedStateHandle");
         Intrinsics.checkParameterNotNull(receiptNavigation2, "receiptNavigation");
         Intrinsics.checkParameterNotNull(receiptPref2, "receiptPref");
@@ -180,7 +180,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         }
         Intrinsics.checkValueNotNull(bigDecimal, "receiptModelLiveData.val\u2026.price ?: BigDecimal.ZERO");
         TransactionReceipt transactionReceipt = new TransactionReceipt(transactionType, value2, str2, j, bigDecimal);
-        String json = JsonFormats.OBJECT_GSON.toJson(transactionReceipt, new PreviewSourceTypeToken().type);
+        String json = JsonFormats.gson.toJson(transactionReceipt, new PreviewSourceTypeToken().getType());
         Intrinsics.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         return json;
     }
@@ -204,11 +204,11 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
     public final void sendClickEvent(ReceiptAction clickSource, String str) {
         Intrinsics.checkParameterNotNull(clickSource, "clickSource");
         // Default-argument bridge of the tracker's send method
-        Tracker.EventSender.DefaultImpls.send(this.analyticsTracker, new MitraphEventClick(this.trackingProvider.getName(), this.sessionPref.userId, this.trackingId != null ? this.trackingId : "", this.sessionPref.getSessionId(), null, clickSource.key, clickSource.value, this.trackingSource != null ? this.trackingSource : "", str, 16), false, 2, null);
+        BLTracker.EventSender.DefaultImpls.send(this.analyticsTracker, new MitraphEventClick(this.trackingProvider.getName(), this.sessionPref.userId, this.trackingId != null ? this.trackingId : "", this.sessionPref.getSessionId(), null, clickSource.key, clickSource.value, this.trackingSource != null ? this.trackingSource : "", str, 16), false, 2, null);
     }
 
     @Override
-    public Tracker.EventSender getTracker() {
+    public BLTracker.EventSender getTracker() {
         return analyticsTracker;
     }
 

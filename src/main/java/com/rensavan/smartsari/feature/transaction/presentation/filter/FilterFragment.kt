@@ -16,7 +16,7 @@ import app.ui.components.DateRangeView
 import app.ui.components.QuickDateSelectionBlock
 import dagger.hilt.android.AndroidEntryPoint
 import dispatch.ListApplyDispatcher
-import filter.Filter
+import app.filter.Filter
 import app.filter.FilterGroup
 import app.filter.ui.ApplyButtonBinder
 import app.filter.ui.BaseViewFactory

@@ -29,7 +29,7 @@ import app.tracking.route.ScreenReferrerHost;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
 
-import tracker.Tracker;
+import app.tracker.BLTracker;
 
 import kotlin.collections.CollectionsKt;
 
@@ -39,7 +39,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class FilterViewModel extends ViewModel implements ScreenReferrerHost {
     public final DralaBexProduct sessionPref;
-    public final Tracker.EventSender filterTracker;
+    public final BLTracker.EventSender filterTracker;
     public final ScreenRoute filterStore;
     public final String screenVersion;
     public String selectedGroupName;
@@ -51,7 +51,7 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
     public FilterViewState state;
     public boolean isFilterChanged;
 
-    public FilterViewModel(SavedStateHandle savedStateHandle, DralaBexProduct sessionPref, Tracker.EventSender filterTracker) {
+    public FilterViewModel(SavedStateHandle savedStateHandle, DralaBexProduct sessionPref, BLTracker.EventSender filterTracker) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionPref, "sessionPref");
@@ -87,7 +87,7 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
     }
 
     @Override
-    public Tracker.EventSender getTracker() {
+    public BLTracker.EventSender getTracker() {
         return this.filterTracker;
     }
 
@@ -328,7 +328,7 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
 
     public final void trackClick(UiAction action, String targetScreen) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetScreen, "targetScreen");
-        Tracker.EventSender tracker = this.filterTracker;
+        BLTracker.EventSender tracker = this.filterTracker;
         String screenName = this.filterStore.getName();
         DralaBexProduct session = this.sessionPref;
         String sessionId = session.sessionId;
@@ -336,7 +336,7 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
         String referrerScreen = this.selectedGroupName != null ? this.selectedGroupName : "";
         String referrerUrl = this.selectedSourceName != null ? this.selectedSourceName : "";
         String identity = session.getIdentity();
-        Tracker.EventSender.DefaultImpls.send$default(tracker, new MitraphEventClick(screenName, sessionId, referrerScreen, identity,
+        BLTracker.EventSender.DefaultImpls.send$default(tracker, new MitraphEventClick(screenName, sessionId, referrerScreen, identity,
                 null, action.name, action.value, referrerUrl, targetScreen, 16), false, 2, null);
     }
 

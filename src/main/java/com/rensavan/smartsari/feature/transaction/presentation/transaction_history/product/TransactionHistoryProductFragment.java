@@ -24,7 +24,7 @@ import producthistory.ProductTrackingPayloadType;
 
 import app.tracking.route.ScreenRoutes;
 
-import services.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import app.transaction2.TransactionPayload;
 import app.transaction2.UiAction;
@@ -106,7 +106,7 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
                             ((Transaction) item).status,
                             null);
                     // Serialized with an explicit product payload type, not the runtime class.
-                    String payloadJson = JsonFormats.GSON.g(payload, new ProductTrackingPayloadType().type);
+                    String payloadJson = JsonFormats.gson.toJson(payload, new ProductTrackingPayloadType().type);
                     presenter.trackEvent(action, route, payloadJson);
                     TransactionHistoryProductViewModel model = (TransactionHistoryProductViewModel) requireViewModel();
                     TransactionHistoryProductFragment fragment = TransactionHistoryProductFragment.this;

@@ -22,7 +22,7 @@ import app.navigation.actions.UrlNavigator
 import app.filter.FilterGroup
 import preferencesfactory.DralaBexProduct
 import app.data.remote.RemoteSource
-import tracker.EventTracker
+import app.tracker.BLTracker as EventTracker
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
 import app.transaction3.Transaction

@@ -103,7 +103,7 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
                             ((Withdrawal) item).status,
                             ((Withdrawal) item).destinationName);
                     // Serialized with the wallet payload type, which differs from the product one.
-                    String payloadJson = JsonFormats.GSON.g(payload, new WalletTrackingPayloadType().type);
+                    String payloadJson = JsonFormats.gson.toJson(payload, new WalletTrackingPayloadType().type);
                     presenter.trackEvent(action, route, payloadJson);
                     TransactionHistoryWalletViewModel model = (TransactionHistoryWalletViewModel) requireViewModel();
                     NavController findNavController = NavControllerHelper.findNavController(TransactionHistoryWalletFragment.this);

@@ -20,7 +20,7 @@ import app.navigation.actions.ReferralNavigator
 import preferencesfactory.DralaBexProduct
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
-import tracker.Tracker
+import app.tracker.BLTracker as Tracker
 import app.withdrawal.WithdrawalFilter
 import withdrawal.WithdrawalItem
 
