@@ -7,11 +7,12 @@ import android.content.Context;
 import com.airbnb.deeplinkdispatch.handler.DeepLinkHandler;
 import com.airbnb.deeplinkdispatch.handler.DeeplinkParam;
 
+import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppHelpers;
 
-import r2.ParamType;
+import com.airbnb.deeplinkdispatch.handler.DeepLinkParamType;
 
 public final class PelbeTecDenomDeepLink implements DeepLinkHandler<PelbeTecDenomDeepLink.PelbeTecDenomArgs> {
     public static final PelbeTecDenomDeepLink INSTANCE = new PelbeTecDenomDeepLink();
@@ -24,7 +25,7 @@ public final class PelbeTecDenomDeepLink implements DeepLinkHandler<PelbeTecDeno
         // PelbeTecDenomNavigation rebuilds this URL from name using the same prefix. Change the
         // prefix in both places together.
         String deeplinkUrl = RouteBuilder.buildPathWithSlug("/pelbetec-denom/", name);
-        AppHelpers.navigateViaDeeplink(Intrinsics.findNavController(context), deeplinkUrl, new PelbeTecDenomNavigation(name));
+        AppHelpers.navigateViaDeeplink(RuntimeHelpers.findNavController(context), deeplinkUrl, new PelbeTecDenomNavigation(name));
     }
 
     /**
@@ -35,7 +36,7 @@ public final class PelbeTecDenomDeepLink implements DeepLinkHandler<PelbeTecDeno
 
         public PelbeTecDenomArgs(@DeeplinkParam(
                 name = "name",
-                type = ParamType.Query
+                type = DeepLinkParamType.Query
         ) String name) {
             // name is required. A null value is rejected here, before any navigation happens.
             Intrinsics.checkNotNullParameter(name, "name");
