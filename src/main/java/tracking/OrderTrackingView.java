@@ -8,7 +8,7 @@ import java.util.Date;
 
 import app.common.JsonFormats;
 import app.locator.ServiceLocator;
-import app.tracker.AppTracker;
+import app.tracker.BLTracker;
 import app.tracking.route.ScreenReferrerHost;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
@@ -105,7 +105,7 @@ public interface OrderTrackingView extends ScreenReferrerHost {
         public static void trackBackClick(OrderTrackingView view) {
             ScreenRoutes routes = ScreenRoutes.INSTANCE;
             String target = ScreenRoutes.backScreen.getName();
-            AppTracker.EventSender tracker = view.getTracker();
+            BLTracker.EventSender tracker = view.getTracker();
             String route = view.getScreenRoute().getName();
             String screenId = view.getScreenInfo().screenId;
             String screenName = view.getScreenName();
@@ -115,7 +115,7 @@ public interface OrderTrackingView extends ScreenReferrerHost {
             String screenType = view.getScreenInfo().getScreenType();
             // Per Kotlin default-argument masks, 16 defaults the fifth event argument, passed as
             // null, and 2 defaults the boolean, so the false is only a placeholder.
-            AppTracker.EventSender.DefaultImpls.sendDefault$default(tracker, new MitraphEventClick(route, screenId, screenNameText, screenType, null, "back", null, referrerText, target, 16), false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault$default(tracker, new MitraphEventClick(route, screenId, screenNameText, screenType, null, "back", null, referrerText, target, 16), false, 2, null);
         }
 
         /**
@@ -124,7 +124,7 @@ public interface OrderTrackingView extends ScreenReferrerHost {
          */
         public static void trackBuyAgain(OrderTrackingView view, String targetScreen) {
             Intrinsics.checkNotNullParameter(targetScreen, "targetScreen");
-            AppTracker.EventSender tracker = view.getTracker();
+            BLTracker.EventSender tracker = view.getTracker();
             String route = view.getScreenRoute().getName();
             String screenId = view.getScreenInfo().screenId;
             String screenName = view.getScreenName();
@@ -132,13 +132,13 @@ public interface OrderTrackingView extends ScreenReferrerHost {
             String referrer = view.getReferrerScreen();
             String referrerText = referrer != null ? referrer : "";
             String screenType = view.getScreenInfo().getScreenType();
-            AppTracker.EventSender.DefaultImpls.sendDefault$default(tracker, new MitraphEventClick(route, screenId, screenNameText, screenType, null, "buy_again", null, referrerText, targetScreen, 16), false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault$default(tracker, new MitraphEventClick(route, screenId, screenNameText, screenType, null, "buy_again", null, referrerText, targetScreen, 16), false, 2, null);
         }
 
         public static void trackCopyInvoice(OrderTrackingView view) {
             // The target is the current route's own name, not another screen.
             String target = view.getScreenRoute().getName();
-            AppTracker.EventSender tracker = view.getTracker();
+            BLTracker.EventSender tracker = view.getTracker();
             String route = view.getScreenRoute().getName();
             String screenId = view.getScreenInfo().screenId;
             String screenName = view.getScreenName();
@@ -146,13 +146,13 @@ public interface OrderTrackingView extends ScreenReferrerHost {
             String referrer = view.getReferrerScreen();
             String referrerText = referrer != null ? referrer : "";
             String screenType = view.getScreenInfo().getScreenType();
-            AppTracker.EventSender.DefaultImpls.sendDefault$default(tracker, new MitraphEventClick(route, screenId, screenNameText, screenType, null, "copy_invoice", null, referrerText, target, 16), false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault$default(tracker, new MitraphEventClick(route, screenId, screenNameText, screenType, null, "copy_invoice", null, referrerText, target, 16), false, 2, null);
         }
 
         public static void trackCopySerial(OrderTrackingView view) {
             // The target is the current route's own name, as in trackCopyInvoice.
             String target = view.getScreenRoute().getName();
-            AppTracker.EventSender tracker = view.getTracker();
+            BLTracker.EventSender tracker = view.getTracker();
             String route = view.getScreenRoute().getName();
             String screenId = view.getScreenInfo().screenId;
             String screenName = view.getScreenName();
@@ -160,7 +160,7 @@ public interface OrderTrackingView extends ScreenReferrerHost {
             String referrer = view.getReferrerScreen();
             String referrerText = referrer != null ? referrer : "";
             String screenType = view.getScreenInfo().getScreenType();
-            AppTracker.EventSender.DefaultImpls.sendDefault$default(tracker, new MitraphEventClick(route, screenId, screenNameText, screenType, null, "copy_serial_number", null, referrerText, target, 16), false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault$default(tracker, new MitraphEventClick(route, screenId, screenNameText, screenType, null, "copy_serial_number", null, referrerText, target, 16), false, 2, null);
         }
 
         /**

@@ -1,14 +1,14 @@
 package tracking;
 
 import preferencesfactory.DralaBexProduct;
-import app.tracker.AppTracker;
+import app.tracker.BLTracker;
 import app.tracking.route.ScreenRoute;
 import app.tracking.source.TransactionClickSource;
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface TrackingHost {
-    AppTracker.EventSender getTracker();
+    BLTracker.EventSender getTracker();
 
     ScreenRoute getOrder();
 
@@ -25,7 +25,7 @@ public interface TrackingHost {
         public static void trackClick(TrackingHost host, TransactionClickSource clickSource, String targetScreen) {
             Intrinsics.checkNotNullParameter(clickSource, "clickSource");
             Intrinsics.checkNotNullParameter(targetScreen, "targetScreen");
-            AppTracker.EventSender tracker = host.getTracker();
+            BLTracker.EventSender tracker = host.getTracker();
             ScreenRoute item = host.getItem();
             String itemName;
             if (item == null) {
@@ -57,7 +57,7 @@ public interface TrackingHost {
             String action = clickSource.action;
             String label = clickSource.label;
             // The 16 and the 2 follow the same default-argument masks as the other click events.
-            AppTracker.EventSender.DefaultImpls.sendDefault$default(tracker, new MitraphEventClick(itemText, screenId, orderText, screenType, null, action, label, orderDetailText, targetScreen, 16), false, 2, null);
+            BLTracker.EventSender.DefaultImpls.sendDefault$default(tracker, new MitraphEventClick(itemText, screenId, orderText, screenType, null, action, label, orderDetailText, targetScreen, 16), false, 2, null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.tracker.flutter;
 
-import app.tracker.AppTracker;
+import app.tracker.BLTracker;
 
 import preferencesfactory.DralaBexProduct;
 
@@ -9,7 +9,7 @@ import preferencesfactory.DralaBexProduct;
  * session preferences and tracker.
  */
 public interface TrackerDependencies {
-    AppTracker.Tracker getTracker();
+    BLTracker.Tracker getTracker();
 
     DralaBexProduct getUserPref();
 }
