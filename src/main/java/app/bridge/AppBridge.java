@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.appcompat.widget.w_2;
 import androidx.fragment.app.Fragment;
 
 import app.ui.cards.CoroutineUtils;
@@ -52,11 +52,11 @@ import data.Callback;
 
 import data.Repository;
 
-import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer;
+import measure.Measurer;
 
-import com.google.android.gms.tasks.Task;
+import app.tasks.Task;
 
-import com.google.firebase.encoders.ObjectEncoder;
+import conversion.Converter;
 
 /**
  * Contract for the app's platform and data operations; callers reach it through DEFAULT.
@@ -68,333 +68,193 @@ public interface AppBridge {
      */
     AppBridge DEFAULT = new CoroutineUtils();
 
-    default void dispatchEvent(OpenScreenClickHandler clickHandler) {
-    }
+    void dispatchEvent(OpenScreenClickHandler clickHandler);
 
-    default long getTimestamp() {
-        return 0;
-    }
+    long getTimestamp();
 
     /**
      * Raw Map and List return types carry no element types, so callers cast entries without
      * compile-time checks.
      */
-    default Map loadProperties(String key) {
-        throw new UnsupportedOperationException("loadProperties");
-    }
+    Map loadProperties(String key);
 
-    default ByteBuffer encodePayload(String key, String value, Object payload) {
-        throw new UnsupportedOperationException("encodePayload");
-    }
+    ByteBuffer encodePayload(String key, String value, Object payload);
 
     /**
      * The amount is a BigDecimal, so decimal fractions stay exact instead of being rounded as a
      * double would be.
      */
-    default void recordPurchase(String name, String currency, BigDecimal amount, int count, HashMap extras) {
-    }
+    void recordPurchase(String name, String currency, BigDecimal amount, int count, HashMap extras);
 
-    default Object executeBatch(List items, Continuation continuation) {
-        throw new UnsupportedOperationException("executeBatch");
-    }
+    Object executeBatch(List items, Continuation continuation);
 
-    default Object requestWithParams(String url, String body, Continuation continuation) {
-        throw new UnsupportedOperationException("requestWithParams");
-    }
+    Object requestWithParams(String url, String body, Continuation continuation);
 
-    default Object execute(Continuation continuation) {
-        throw new UnsupportedOperationException("execute");
-    }
+    Object execute(Continuation continuation);
 
-    default Map fetchHeaders(String url) {
-        throw new UnsupportedOperationException("fetchHeaders");
-    }
+    Map fetchHeaders(String url);
 
-    default void openLink(Context context, String url) {
-    }
+    void openLink(Context context, String url);
 
-    default void scheduleTask(long delay, String tag) {
-    }
+    void scheduleTask(long delay, String tag);
 
-    default void logBundle(String tag, Bundle bundle) {
-    }
+    void logBundle(String tag, Bundle bundle);
 
-    default ByteBuffer serializeRequest(StateHolder state) {
-        throw new UnsupportedOperationException("serializeRequest");
-    }
+    ByteBuffer serializeRequest(StateHolder state);
 
-    default boolean isEnabled() {
-        return false;
-    }
+    boolean isEnabled();
 
-    default Uri buildContentUri(Context context, String authority, String path, String id, String type) {
-        throw new UnsupportedOperationException("buildContentUri");
-    }
+    Uri buildContentUri(Context context, String authority, String path, String id, String type);
 
-    default List queryByTime(long time) {
-        throw new UnsupportedOperationException("queryByTime");
-    }
+    List queryByTime(long time);
 
-    default String resolveName(String first, String last) {
-        throw new UnsupportedOperationException("resolveName");
-    }
+    String resolveName(String first, String last);
 
-    default boolean writeToFile(Object data, File file, Options options) {
-        return false;
-    }
+    boolean writeToFile(Object data, File file, Options options);
 
-    default void putValue(String key, String value) {
-    }
+    void putValue(String key, String value);
 
-    default boolean shouldRefresh(long lastTime, float ratio, boolean force, long interval) {
-        return false;
-    }
+    boolean shouldRefresh(long lastTime, float ratio, boolean force, long interval);
 
-    default Object getSnapshot() {
-        throw new UnsupportedOperationException("getSnapshot");
-    }
+    Object getSnapshot();
 
-    default ByteBuffer toBuffer(Object value) {
-        throw new UnsupportedOperationException("toBuffer");
-    }
+    ByteBuffer toBuffer(Object value);
 
-    default void initialize(Context context) {
-    }
+    void initialize(Context context);
 
-    default float getProgress() {
-        return 0;
-    }
+    float getProgress();
 
-    default StateHolder parseResponse(ByteBuffer buffer) {
-        throw new UnsupportedOperationException("parseResponse");
-    }
+    StateHolder parseResponse(ByteBuffer buffer);
 
-    default boolean isReady() {
-        return false;
-    }
+    boolean isReady();
 
-    default StackTraceElement[] filterStackTrace(StackTraceElement[] trace) {
-        throw new UnsupportedOperationException("filterStackTrace");
-    }
+    StackTraceElement[] filterStackTrace(StackTraceElement[] trace);
 
     /**
      * Declares IOException, so every caller must catch or rethrow it.
      */
-    default void writeObject(Object target, Object value) throws IOException {
-    }
+    void writeObject(Object target, Object value) throws IOException;
 
-    default void showFragment(int containerId, String tag, Fragment fragment) {
-    }
+    void showFragment(int containerId, String tag, Fragment fragment);
 
-    default Registry createAdapter(Callback callback) {
-        throw new UnsupportedOperationException("createAdapter");
-    }
+    Registry createAdapter(Callback callback);
 
-    default void setItems(ViewClickListener listener, List items) {
-    }
+    void setItems(ViewClickListener listener, List items);
 
-    default NavBarHolder getSettings() {
-        throw new UnsupportedOperationException("getSettings");
-    }
+    NavBarHolder getSettings();
 
-    default ByteBuffer encodeWithKey(String key, String name, Object value, String type) {
-        throw new UnsupportedOperationException("encodeWithKey");
-    }
+    ByteBuffer encodeWithKey(String key, String name, Object value, String type);
 
-    default void onConnectionFailed(ConnectionResult result) {
-    }
+    void onConnectionFailed(ConnectionResult result);
 
-    default void setLevel(int level) {
-    }
+    void setLevel(int level);
 
     /**
      * id is a boxed Integer, so null can be passed here, unlike the int index of createInstance
      * and findInstance.
      */
-    default Object loadById(Integer id, String name, Continuation continuation) {
-        throw new UnsupportedOperationException("loadById");
-    }
+    Object loadById(Integer id, String name, Continuation continuation);
 
-    default boolean isWithinRange(long start, long end, float value) {
-        return false;
-    }
+    boolean isWithinRange(long start, long end, float value);
 
-    default void accept(Object value) {
-    }
+    void accept(Object value);
 
-    default Object fetchByKey(String key, Continuation continuation) {
-        throw new UnsupportedOperationException("fetchByKey");
-    }
+    Object fetchByKey(String key, Continuation continuation);
 
-    default void bindViews(ItemBinding[] views, UrlFallbackTarget fallback, Decoration[] decorations) {
-    }
+    void bindViews(ItemBinding[] views, UrlFallbackTarget fallback, Decoration[] decorations);
 
-    default int getCount2() {
-        return 0;
-    }
+    int getCount2();
 
     /**
      * total is a boxed Long and may be null, while saveAmount takes a primitive long.
      */
-    default Object computeTotal(Long total, BigDecimal rate, Continuation continuation) {
-        throw new UnsupportedOperationException("computeTotal");
-    }
+    Object computeTotal(Long total, BigDecimal rate, Continuation continuation);
 
-    default void clearCache() {
-    }
+    void clearCache();
 
-    default Cursor queryUri(Uri uri) {
-        throw new UnsupportedOperationException("queryUri");
-    }
+    Cursor queryUri(Uri uri);
 
-    default Object createInstance(int index, Class type) {
-        throw new UnsupportedOperationException("createInstance");
-    }
+    Object createInstance(int index, Class type);
 
-    default List listAccounts(Context context) {
-        throw new UnsupportedOperationException("listAccounts");
-    }
+    List listAccounts(Context context);
 
-    default void dismiss() {
-    }
+    void dismiss();
 
-    default Object findInstance(int index, Class type) {
-        throw new UnsupportedOperationException("findInstance");
-    }
+    Object findInstance(int index, Class type);
 
-    default float getInterpolation(float value) {
-        return 0;
-    }
+    float getInterpolation(float value);
 
     /**
      * Failure is reported by throwing ValidationException, not by a return value.
      */
-    default void validate() throws ValidationException {
-    }
+    void validate() throws ValidationException;
 
-    default List filterItems(ViewClickListener listener) {
-        throw new UnsupportedOperationException("filterItems");
-    }
+    List filterItems(ViewClickListener listener);
 
-    default Repository getRepository() {
-        throw new UnsupportedOperationException("getRepository");
-    }
+    Repository getRepository();
 
-    default void trackEvent(BaseSchema schema) {
-    }
+    void trackEvent(BaseSchema schema);
 
-    default Object fetchWithCallback(String url, String method, ExperimentsService.Variant variant, Continuation continuation) {
-        throw new UnsupportedOperationException("fetchWithCallback");
-    }
+    Object fetchWithCallback(String url, String method, ExperimentsService.Variant variant, Continuation continuation);
 
-    default void onStart2() {
-    }
+    void onStart2();
 
-    default String getDeviceId() {
-        throw new UnsupportedOperationException("getDeviceId");
-    }
+    String getDeviceId();
 
-    default int getVersion() {
-        return 0;
-    }
+    int getVersion();
 
-    default Object saveAmount(String key, long amount, BigDecimal rate, Continuation continuation) {
-        throw new UnsupportedOperationException("saveAmount");
-    }
+    Object saveAmount(String key, long amount, BigDecimal rate, Continuation continuation);
 
-    default int getRetryCount(long id) {
-        return 0;
-    }
+    int getRetryCount(long id);
 
-    default int getPriority(long id) {
-        return 0;
-    }
+    int getPriority(long id);
 
-    default Object submitRequest(String url, String body, Continuation continuation) {
-        throw new UnsupportedOperationException("submitRequest");
-    }
+    Object submitRequest(String url, String body, Continuation continuation);
 
-    default void onError(Exception error) {
-    }
+    void onError(Exception error);
 
-    default Object refreshData(Continuation continuation) {
-        throw new UnsupportedOperationException("refreshData");
-    }
+    Object refreshData(Continuation continuation);
 
-    default void onStop2() {
-    }
+    void onStop2();
 
-    default String getToken2() {
-        throw new UnsupportedOperationException("getToken2");
-    }
+    String getToken2();
 
-    default void release2() {
-    }
+    void release2();
 
-    default FormValidator getCurrentState() {
-        throw new UnsupportedOperationException("getCurrentState");
-    }
+    FormValidator getCurrentState();
 
-    default void start() {
-    }
+    void start();
 
-    default void setFragmentVisible(Fragment fragment, boolean visible) {
-    }
+    void setFragmentVisible(Fragment fragment, boolean visible);
 
-    default void flush2() {
-    }
+    void flush2();
 
-    default void putString2(String key, String value) {
-    }
+    void putString2(String key, String value);
 
     /**
      * Returns an AppBridge, so calls can be chained.
      */
-    default AppBridge withType(Class type, ObjectEncoder converter) {
-        throw new UnsupportedOperationException("withType");
-    }
+    AppBridge withType(Class type, Converter converter);
 
-    default Object decodeBuffer(ByteBuffer buffer) {
-        throw new UnsupportedOperationException("decodeBuffer");
-    }
+    Object decodeBuffer(ByteBuffer buffer);
 
-    default Uri saveBitmap(Context context, String authority, String path, Bitmap bitmap, String name, Bitmap.CompressFormat format) {
-        throw new UnsupportedOperationException("saveBitmap");
-    }
+    Uri saveBitmap(Context context, String authority, String path, Bitmap bitmap, String name, Bitmap.CompressFormat format);
 
-    default void sendBundle(String tag, String action, Bundle bundle) {
-    }
+    void sendBundle(String tag, String action, Bundle bundle);
 
-    default boolean isConnected() {
-        return false;
-    }
+    boolean isConnected();
 
-    default List getAllItems() {
-        throw new UnsupportedOperationException("getAllItems");
-    }
+    List getAllItems();
 
-    default long getTimeoutMillis(int attempt) {
-        return 0;
-    }
+    long getTimeoutMillis(int attempt);
 
-    default Task wrapResult(Object result) {
-        throw new UnsupportedOperationException("wrapResult");
-    }
+    Task wrapResult(Object result);
 
-    default void reset() {
-    }
+    void reset();
 
-    default void onResult(Object result) {
-    }
+    void onResult(Object result);
 
-    default void pause() {
-    }
+    void pause();
 
-    /** Runs one app initializer (the startup tasks' role). */
-    default void init() {
-    }
-
-    default int measureWidth(ConstraintWidget view, Measurer measurer, int size) {
-        return 0;
-    }
+    int measureWidth(w_2 view, Measurer measurer, int size);
 }

@@ -1,6 +1,5 @@
 package app.tracking.logging;
 
-import ao.LifecycleScopeKt;
 
 import androidx.core.os.BundleKt;
 
@@ -11,16 +10,11 @@ import com.rensavan.mitra.lib.bltracker.BaseSchema;
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import com.google.firebase.crashlytics.internal.metadata.KeysMap;
-import dr.SendBandwidthTask;
-import dr.SetUserIdTask;
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicMarkableReference;
 
 import kotlin.Pair;
 
@@ -65,19 +59,9 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
         map.put("downstream_bandwidth", Integer.toString(downstreamBandwidth));
         FirebaseCrashlytics logger = this.getLogger();
         if(logger != null) {
-            UserMetadata.CustomKeys customKeys = logger.core.controller.userMetadata.customKeys;
-            // Keys are merged and marked changed under one lock, so concurrent writers cannot
-            // interleave.
-            synchronized (customKeys) {
-                customKeys.keys.getReference().putAll(map);
-                AtomicMarkableReference<KeysMap> keys = customKeys.keys;
-                // Setting the mark flags the key set as changed for the background write.
-                keys.set(keys.getReference(), true);
-            }
-            SendBandwidthTask task = new SendBandwidthTask(customKeys, 0);
-            // Only one write is queued at a time.
-            if(customKeys.pendingTask.compareAndSet(null, task)) {
-                customKeys.this$0.backgroundWorker.submit(task);
+            // Crashlytics merges the keys and writes them in the background.
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                logger.setCustomKey(entry.getKey(), entry.getValue());
             }
         }
 
@@ -101,7 +85,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
         try {
             // An unset context throws here, and the throw is swallowed, so the screen view is
             // dropped.
-            Context context = LifecycleScopeKt.context;
+            Context context = app.core.AppContextHolder.context;
             if(context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
@@ -113,7 +97,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
         if(analytics != null) {
             Bundle bundle = BundleKt.bundleOf(new Pair<>("screen_name", screenName));
             // Logs a "screen_view" event with the name under "screen_name".
-            analytics.a.b(null, "screen_view", bundle, false, true, null);
+            analytics.logEvent("screen_view", bundle);
         }
 
     }
@@ -122,25 +106,14 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
     public void setUserId(String userId) {
         FirebaseCrashlytics logger = this.getLogger();
         if(logger != null) {
-            UserMetadata userMetadata = logger.core.controller.userMetadata;
-            // The id is sanitized with limit 1024 before it is compared with the stored id.
-            String sanitizedId = KeysMap.sanitize(userId, 1024);
-            synchronized (userMetadata.userId) {
-                String current = userMetadata.userId.getReference();
-                // Nothing to store when the user id is unchanged.
-                if(sanitizedId == null ? current == null : sanitizedId.equals(current)) {
-                    return;
-                }
-                userMetadata.userId.set(sanitizedId, true);
-            }
-            // Only a changed id reaches this point, and the write is submitted outside the lock.
-            userMetadata.backgroundWorker.submit(new SetUserIdTask(userMetadata));
+            // Crashlytics sanitizes the id and stores it only when it changed.
+            logger.setUserId(userId);
         }
 
     }
 
     @Override
-    public <T extends BaseSchema> void trackEvent(T event) {
+    public void trackEvent(BaseSchema event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Only click events are logged. Every other event type is ignored.
         if(event instanceof MitraphEventClick) {
