@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.w_2;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.fragment.app.Fragment;
 
 import app.ui.cards.CoroutineUtils;
@@ -52,11 +52,11 @@ import data.Callback;
 
 import data.Repository;
 
-import measure.Measurer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-import conversion.Converter;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Contract for the app's platform and data operations; callers reach it through DEFAULT.
@@ -68,193 +68,333 @@ public interface AppBridge {
      */
     AppBridge DEFAULT = new CoroutineUtils();
 
-    void dispatchEvent(OpenScreenClickHandler clickHandler);
+    default void dispatchEvent(OpenScreenClickHandler clickHandler) {
+    }
 
-    long getTimestamp();
+    default long getTimestamp() {
+        return 0;
+    }
 
     /**
      * Raw Map and List return types carry no element types, so callers cast entries without
      * compile-time checks.
      */
-    Map loadProperties(String key);
+    default Map loadProperties(String key) {
+        throw new UnsupportedOperationException("loadProperties");
+    }
 
-    ByteBuffer encodePayload(String key, String value, Object payload);
+    default ByteBuffer encodePayload(String key, String value, Object payload) {
+        throw new UnsupportedOperationException("encodePayload");
+    }
 
     /**
      * The amount is a BigDecimal, so decimal fractions stay exact instead of being rounded as a
      * double would be.
      */
-    void recordPurchase(String name, String currency, BigDecimal amount, int count, HashMap extras);
+    default void recordPurchase(String name, String currency, BigDecimal amount, int count, HashMap extras) {
+    }
 
-    Object executeBatch(List items, Continuation continuation);
+    default Object executeBatch(List items, Continuation continuation) {
+        throw new UnsupportedOperationException("executeBatch");
+    }
 
-    Object requestWithParams(String url, String body, Continuation continuation);
+    default Object requestWithParams(String url, String body, Continuation continuation) {
+        throw new UnsupportedOperationException("requestWithParams");
+    }
 
-    Object execute(Continuation continuation);
+    default Object execute(Continuation continuation) {
+        throw new UnsupportedOperationException("execute");
+    }
 
-    Map fetchHeaders(String url);
+    default Map fetchHeaders(String url) {
+        throw new UnsupportedOperationException("fetchHeaders");
+    }
 
-    void openLink(Context context, String url);
+    default void openLink(Context context, String url) {
+    }
 
-    void scheduleTask(long delay, String tag);
+    default void scheduleTask(long delay, String tag) {
+    }
 
-    void logBundle(String tag, Bundle bundle);
+    default void logBundle(String tag, Bundle bundle) {
+    }
 
-    ByteBuffer serializeRequest(StateHolder state);
+    default ByteBuffer serializeRequest(StateHolder state) {
+        throw new UnsupportedOperationException("serializeRequest");
+    }
 
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return false;
+    }
 
-    Uri buildContentUri(Context context, String authority, String path, String id, String type);
+    default Uri buildContentUri(Context context, String authority, String path, String id, String type) {
+        throw new UnsupportedOperationException("buildContentUri");
+    }
 
-    List queryByTime(long time);
+    default List queryByTime(long time) {
+        throw new UnsupportedOperationException("queryByTime");
+    }
 
-    String resolveName(String first, String last);
+    default String resolveName(String first, String last) {
+        throw new UnsupportedOperationException("resolveName");
+    }
 
-    boolean writeToFile(Object data, File file, Options options);
+    default boolean writeToFile(Object data, File file, Options options) {
+        return false;
+    }
 
-    void putValue(String key, String value);
+    default void putValue(String key, String value) {
+    }
 
-    boolean shouldRefresh(long lastTime, float ratio, boolean force, long interval);
+    default boolean shouldRefresh(long lastTime, float ratio, boolean force, long interval) {
+        return false;
+    }
 
-    Object getSnapshot();
+    default Object getSnapshot() {
+        throw new UnsupportedOperationException("getSnapshot");
+    }
 
-    ByteBuffer toBuffer(Object value);
+    default ByteBuffer toBuffer(Object value) {
+        throw new UnsupportedOperationException("toBuffer");
+    }
 
-    void initialize(Context context);
+    default void initialize(Context context) {
+    }
 
-    float getProgress();
+    default float getProgress() {
+        return 0;
+    }
 
-    StateHolder parseResponse(ByteBuffer buffer);
+    default StateHolder parseResponse(ByteBuffer buffer) {
+        throw new UnsupportedOperationException("parseResponse");
+    }
 
-    boolean isReady();
+    default boolean isReady() {
+        return false;
+    }
 
-    StackTraceElement[] filterStackTrace(StackTraceElement[] trace);
+    default StackTraceElement[] filterStackTrace(StackTraceElement[] trace) {
+        throw new UnsupportedOperationException("filterStackTrace");
+    }
 
     /**
      * Declares IOException, so every caller must catch or rethrow it.
      */
-    void writeObject(Object target, Object value) throws IOException;
+    default void writeObject(Object target, Object value) throws IOException {
+    }
 
-    void showFragment(int containerId, String tag, Fragment fragment);
+    default void showFragment(int containerId, String tag, Fragment fragment) {
+    }
 
-    Registry createAdapter(Callback callback);
+    default Registry createAdapter(Callback callback) {
+        throw new UnsupportedOperationException("createAdapter");
+    }
 
-    void setItems(ViewClickListener listener, List items);
+    default void setItems(ViewClickListener listener, List items) {
+    }
 
-    NavBarHolder getSettings();
+    default NavBarHolder getSettings() {
+        throw new UnsupportedOperationException("getSettings");
+    }
 
-    ByteBuffer encodeWithKey(String key, String name, Object value, String type);
+    default ByteBuffer encodeWithKey(String key, String name, Object value, String type) {
+        throw new UnsupportedOperationException("encodeWithKey");
+    }
 
-    void onConnectionFailed(ConnectionResult result);
+    default void onConnectionFailed(ConnectionResult result) {
+    }
 
-    void setLevel(int level);
+    default void setLevel(int level) {
+    }
 
     /**
      * id is a boxed Integer, so null can be passed here, unlike the int index of createInstance
      * and findInstance.
      */
-    Object loadById(Integer id, String name, Continuation continuation);
+    default Object loadById(Integer id, String name, Continuation continuation) {
+        throw new UnsupportedOperationException("loadById");
+    }
 
-    boolean isWithinRange(long start, long end, float value);
+    default boolean isWithinRange(long start, long end, float value) {
+        return false;
+    }
 
-    void accept(Object value);
+    default void accept(Object value) {
+    }
 
-    Object fetchByKey(String key, Continuation continuation);
+    default Object fetchByKey(String key, Continuation continuation) {
+        throw new UnsupportedOperationException("fetchByKey");
+    }
 
-    void bindViews(ItemBinding[] views, UrlFallbackTarget fallback, Decoration[] decorations);
+    default void bindViews(ItemBinding[] views, UrlFallbackTarget fallback, Decoration[] decorations) {
+    }
 
-    int getCount2();
+    default int getCount2() {
+        return 0;
+    }
 
     /**
      * total is a boxed Long and may be null, while saveAmount takes a primitive long.
      */
-    Object computeTotal(Long total, BigDecimal rate, Continuation continuation);
+    default Object computeTotal(Long total, BigDecimal rate, Continuation continuation) {
+        throw new UnsupportedOperationException("computeTotal");
+    }
 
-    void clearCache();
+    default void clearCache() {
+    }
 
-    Cursor queryUri(Uri uri);
+    default Cursor queryUri(Uri uri) {
+        throw new UnsupportedOperationException("queryUri");
+    }
 
-    Object createInstance(int index, Class type);
+    default Object createInstance(int index, Class type) {
+        throw new UnsupportedOperationException("createInstance");
+    }
 
-    List listAccounts(Context context);
+    default List listAccounts(Context context) {
+        throw new UnsupportedOperationException("listAccounts");
+    }
 
-    void dismiss();
+    default void dismiss() {
+    }
 
-    Object findInstance(int index, Class type);
+    default Object findInstance(int index, Class type) {
+        throw new UnsupportedOperationException("findInstance");
+    }
 
-    float getInterpolation(float value);
+    default float getInterpolation(float value) {
+        return 0;
+    }
 
     /**
      * Failure is reported by throwing ValidationException, not by a return value.
      */
-    void validate() throws ValidationException;
+    default void validate() throws ValidationException {
+    }
 
-    List filterItems(ViewClickListener listener);
+    default List filterItems(ViewClickListener listener) {
+        throw new UnsupportedOperationException("filterItems");
+    }
 
-    Repository getRepository();
+    default Repository getRepository() {
+        throw new UnsupportedOperationException("getRepository");
+    }
 
-    void trackEvent(BaseSchema schema);
+    default void trackEvent(BaseSchema schema) {
+    }
 
-    Object fetchWithCallback(String url, String method, ExperimentsService.Variant variant, Continuation continuation);
+    default Object fetchWithCallback(String url, String method, ExperimentsService.Variant variant, Continuation continuation) {
+        throw new UnsupportedOperationException("fetchWithCallback");
+    }
 
-    void onStart2();
+    default void onStart2() {
+    }
 
-    String getDeviceId();
+    default String getDeviceId() {
+        throw new UnsupportedOperationException("getDeviceId");
+    }
 
-    int getVersion();
+    default int getVersion() {
+        return 0;
+    }
 
-    Object saveAmount(String key, long amount, BigDecimal rate, Continuation continuation);
+    default Object saveAmount(String key, long amount, BigDecimal rate, Continuation continuation) {
+        throw new UnsupportedOperationException("saveAmount");
+    }
 
-    int getRetryCount(long id);
+    default int getRetryCount(long id) {
+        return 0;
+    }
 
-    int getPriority(long id);
+    default int getPriority(long id) {
+        return 0;
+    }
 
-    Object submitRequest(String url, String body, Continuation continuation);
+    default Object submitRequest(String url, String body, Continuation continuation) {
+        throw new UnsupportedOperationException("submitRequest");
+    }
 
-    void onError(Exception error);
+    default void onError(Exception error) {
+    }
 
-    Object refreshData(Continuation continuation);
+    default Object refreshData(Continuation continuation) {
+        throw new UnsupportedOperationException("refreshData");
+    }
 
-    void onStop2();
+    default void onStop2() {
+    }
 
-    String getToken2();
+    default String getToken2() {
+        throw new UnsupportedOperationException("getToken2");
+    }
 
-    void release2();
+    default void release2() {
+    }
 
-    FormValidator getCurrentState();
+    default FormValidator getCurrentState() {
+        throw new UnsupportedOperationException("getCurrentState");
+    }
 
-    void start();
+    default void start() {
+    }
 
-    void setFragmentVisible(Fragment fragment, boolean visible);
+    default void setFragmentVisible(Fragment fragment, boolean visible) {
+    }
 
-    void flush2();
+    default void flush2() {
+    }
 
-    void putString2(String key, String value);
+    default void putString2(String key, String value) {
+    }
 
     /**
      * Returns an AppBridge, so calls can be chained.
      */
-    AppBridge withType(Class type, Converter converter);
+    default AppBridge withType(Class type, ObjectEncoder converter) {
+        throw new UnsupportedOperationException("withType");
+    }
 
-    Object decodeBuffer(ByteBuffer buffer);
+    default Object decodeBuffer(ByteBuffer buffer) {
+        throw new UnsupportedOperationException("decodeBuffer");
+    }
 
-    Uri saveBitmap(Context context, String authority, String path, Bitmap bitmap, String name, Bitmap.CompressFormat format);
+    default Uri saveBitmap(Context context, String authority, String path, Bitmap bitmap, String name, Bitmap.CompressFormat format) {
+        throw new UnsupportedOperationException("saveBitmap");
+    }
 
-    void sendBundle(String tag, String action, Bundle bundle);
+    default void sendBundle(String tag, String action, Bundle bundle) {
+    }
 
-    boolean isConnected();
+    default boolean isConnected() {
+        return false;
+    }
 
-    List getAllItems();
+    default List getAllItems() {
+        throw new UnsupportedOperationException("getAllItems");
+    }
 
-    long getTimeoutMillis(int attempt);
+    default long getTimeoutMillis(int attempt) {
+        return 0;
+    }
 
-    Task wrapResult(Object result);
+    default Task wrapResult(Object result) {
+        throw new UnsupportedOperationException("wrapResult");
+    }
 
-    void reset();
+    default void reset() {
+    }
 
-    void onResult(Object result);
+    default void onResult(Object result) {
+    }
 
-    void pause();
+    default void pause() {
+    }
 
-    int measureWidth(w_2 view, Measurer measurer, int size);
+    /** Runs one app initializer (the startup tasks' role). */
+    default void init() {
+    }
+
+    default int measureWidth(ConstraintWidget view, Measurer measurer, int size) {
+        return 0;
+    }
 }
