@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class DefaultTaskExecutor extends android.support.v4.media.a_2 {
+public class DefaultTaskExecutor extends androidx.arch.core.executor.TaskExecutor {
     public final Object lock = new Object();
     /**
      * At most four tasks run at once and extra ones queue. Threads are named arch_disk_io_0
@@ -32,18 +32,18 @@ public class DefaultTaskExecutor extends android.support.v4.media.a_2 {
     public volatile Handler mainHandler;
 
     @Override
-    public void M0(Runnable runnable) {
+    public void executeOnDiskIO(Runnable runnable) {
         diskIoExecutor.execute(runnable);
     }
 
     @Override
-    public boolean U1() {
+    public boolean isMainThread() {
         // True only when called on the thread that owns the main Looper.
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
     @Override
-    public void s2(Runnable runnable) {
+    public void postToMainThread(Runnable runnable) {
         // The handler is built lazily and only once; volatile plus the lock stop two threads from
         // each creating one.
         if (mainHandler == null) {

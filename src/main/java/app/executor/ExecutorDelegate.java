@@ -5,15 +5,15 @@ import java.util.concurrent.Executor;
 /**
  * Singleton that forwards every call to a replaceable delegate, a DefaultTaskExecutor by default.
  */
-public class ExecutorDelegate extends android.support.v4.media.a_2 {
+public class ExecutorDelegate extends androidx.arch.core.executor.TaskExecutor {
     public static volatile ExecutorDelegate instance;
-    public android.support.v4.media.a_2 delegate = new DefaultTaskExecutor();
+    public androidx.arch.core.executor.TaskExecutor delegate = new DefaultTaskExecutor();
 
     public static final Executor executor = new Executor() {
         @Override
         public void execute(Runnable command) {
             // Looks up the delegate for each task, so reassigning it redirects later submissions.
-            getInstance().delegate.M0(command);
+            getInstance().delegate.executeOnDiskIO(command);
         }
     };
 
@@ -34,17 +34,17 @@ public class ExecutorDelegate extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public void M0(Runnable runnable) {
-        delegate.M0(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        delegate.executeOnDiskIO(runnable);
     }
 
     @Override
-    public void s2(Runnable runnable) {
-        delegate.s2(runnable);
+    public void postToMainThread(Runnable runnable) {
+        delegate.postToMainThread(runnable);
     }
 
     @Override
-    public boolean U1() {
-        return delegate.U1();
+    public boolean isMainThread() {
+        return delegate.isMainThread();
     }
 }
