@@ -1,7 +1,7 @@
 package app.singletons;
 
 import kotlin.jvm.internal.Lambda;
-import yq.FacebookClickHandler;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Supplies lazyServiceInstance in LazyHolder by calling FacebookClickHandler.create().
@@ -15,6 +15,6 @@ public final class DefaultFactory extends Lambda implements kotlin.jvm.functions
 
     @Override
     public Object invoke() {
-        return FacebookClickHandler.create();
+        return FirebaseCrashlytics.getInstance();
     }
 }

@@ -1,7 +1,7 @@
 package app.singletons;
 
 import kotlin.jvm.internal.Lambda;
-import rs.ImageHolderSource;
+import com.google.gson.Gson;
 
 /**
  * Supplies lazyRsInstance in LazyHolder; each invoke builds a new ImageHolderSource.
@@ -15,6 +15,6 @@ public final class NewInstanceFactory extends Lambda implements kotlin.jvm.funct
 
     @Override
     public Object invoke() {
-        return new ImageHolderSource();
+        return new Gson();
     }
 }
