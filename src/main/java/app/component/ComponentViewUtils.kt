@@ -76,12 +76,12 @@ class ComponentViewUtils : EventBridge, o_2 {
         val lock = LockHolder(null as CharArray?)
 
         @JvmStatic
-        fun addComponent2(parent: ViewGroup, component: BaseComponent, index: Int = -1, params: ViewGroup.LayoutParams? = null) {
+        fun addComponent(parent: ViewGroup, component: BaseComponent, index: Int = -1, params: ViewGroup.LayoutParams? = null) {
             // An index of -1 appends. Valid indexes run from 0 to childCount inclusive, and
             // childCount also appends.
             val idx = if (index == -1) parent.childCount else index
             if (idx in 0..parent.childCount) {
-                val view = component.getView2()
+                val view = component.getView()
                 // These are read before addView, which replaces the view's layout params with the
                 // ones passed or generated.
                 val width = view.layoutParams?.width ?: 0
@@ -103,20 +103,20 @@ class ComponentViewUtils : EventBridge, o_2 {
                 }
                 if (parent is ConstraintLayout) {
                     ConstraintSet().apply {
-                        f(parent)
+                        clone(parent)
                         // Only positive sizes are applied. MATCH_PARENT (-1) and WRAP_CONTENT (-2)
                         // are negative and are skipped.
                         if (width > 0) {
-                            k(view.id, width)
-                            j(view.id, width)
-                            h(view.id, 1)
+                            constrainMaxWidth(view.id, width)
+                            constrainMinWidth(view.id, width)
+                            constrainDefaultWidth(view.id, 1)
                         }
                         if (height > 0) {
-                            p(view.id).e.c0 = height
-                            p(view.id).e.a0_3 = height
-                            g(view.id, 1)
+                            getConstraint(view.id).layout.heightMax = height
+                            getConstraint(view.id).layout.heightMin = height
+                            constrainDefaultHeight(view.id, 1)
                         }
-                    }.b(parent)
+                    }.applyTo(parent)
                 } else {
                     view.layoutParams?.let {
                         // When at least one dimension was fixed, both are written back as read, so
@@ -133,7 +133,7 @@ class ComponentViewUtils : EventBridge, o_2 {
             } else {
                 // An out-of-range index is ignored unless strict mode is on, in which case it
                 // throws.
-                if (AppContextHolder.strictMode) {
+                if (AppContextHolder.debuggable) {
                     throw ComponentException("addComponent(): index out of bound")
                 }
             }
@@ -142,22 +142,22 @@ class ComponentViewUtils : EventBridge, o_2 {
         @JvmStatic
         fun setComponentState(component: BaseComponent, state: Boolean) {
             // Throws ClassCastException unless the component is a StatefulContainerComponent.
-            AppUtils.setViewState((component as StatefulContainerComponent).getView2(), state)
+            AppUtils.setViewState((component as StatefulContainerComponent<*, *>).getView(), state)
         }
 
         @JvmStatic
-        fun setComponentGravity(component: StatefulContainerComponent, gravity: Int) {
+        fun setComponentGravity(component: StatefulContainerComponent<*, *>, gravity: Int) {
             (component.container as PaddedBoxView).view.gravity = gravity
         }
 
         @JvmStatic
         fun setComponentVisible(component: BaseComponent, selectable: Boolean) {
-            AppUtils.setSelectableBackground(component.getView2(), selectable)
+            AppUtils.setSelectableBackground(component.getView(), selectable)
         }
 
         @JvmStatic
         fun setComponentEnabled(component: BaseComponent, borderless: Boolean = true) {
-            AppUtils.setSelectableBorderlessBackground(component.getView2(), borderless)
+            AppUtils.setSelectableBorderlessBackground(component.getView(), borderless)
         }
 
         @JvmStatic
@@ -352,7 +352,7 @@ class ComponentViewUtils : EventBridge, o_2 {
         }
 
         @JvmStatic
-        fun restoreHierarchyState2(group: ViewGroup, state: Parcelable?): Parcelable? {
+        fun restoreHierarchyState(group: ViewGroup, state: Parcelable?): Parcelable? {
             val bundle = state as Bundle
             val parcelable = bundle.getSparseParcelableArray<Parcelable>("CHILDREN_STATE_KEY")
 
@@ -364,7 +364,7 @@ class ComponentViewUtils : EventBridge, o_2 {
         }
 
         @JvmStatic
-        fun saveHierarchyState2(group: ViewGroup, state: Parcelable?): Bundle {
+        fun saveHierarchyState(group: ViewGroup, state: Parcelable?): Bundle {
             val bundle = Bundle()
             bundle.putParcelable("INSTANCE_STATE_KEY", state)
 

@@ -19,6 +19,10 @@ interface EventBridge : Observer<Any?> {
         onEvent(value)
     }
 
+    // Saved-state views (StateFrameLayout): their own key/value state.
+    val savedState: MutableMap<String, Any?>
+        get() = throw UnsupportedOperationException("savedState")
+
     // Bills repository: billers of a category, the form fields of products, and the bill inquiry.
     suspend fun getBills(search: BillsSearch, categoryCode: String): Pair<BillsResult, String?> =
         throw UnsupportedOperationException("getBills")

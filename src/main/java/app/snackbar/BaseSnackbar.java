@@ -257,7 +257,7 @@ public abstract class BaseSnackbar implements ErrorHandler {
             l.setBackgroundColor(Color.TRANSPARENT);
             l.setClickable(false);
 
-            ComponentViewUtils.addComponent2(l, contentView, 0, null, 4);
+            ComponentViewUtils.addComponent(l, contentView, 0, null, 4);
 
             // INVISIBLE rather than GONE, so the stock text view still takes up its space in the
             // bar.

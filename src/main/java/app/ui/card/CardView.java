@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import app.ui.component.ContainerComponent;
 
-import androidx.cardview.widget.CardView;
+import com.google.android.material.card.MaterialCardView;
 import kotlin.jvm.internal.Intrinsics;
 
 public class CardView extends ContainerComponent {
-    public final CardView card;
+    public final MaterialCardView card;
 
     public interface CornerRadius {
         float getValue();
@@ -54,7 +54,7 @@ public class CardView extends ContainerComponent {
 
     public CardView(Context context) {
         super();
-        card = new CardView(context);
+        card = new MaterialCardView(context);
         this.card.setUseCompatPadding(false);
         this.card.setPreventCornerOverlap(true);
         // -1 is 0xFFFFFFFF, opaque white. Width matches the parent and height wraps its content.
@@ -70,7 +70,7 @@ public class CardView extends ContainerComponent {
     public final void applyCardStyle(CardStyle cardStyle) {
         Intrinsics.checkNotNullParameter(cardStyle, "cardStyle");
 
-        CardView card = this.card;
+        MaterialCardView card = this.card;
         int color;
         // Elevated cards get a transparent (0) stroke. Flat cards get no elevation and their own
         // stroke colour.

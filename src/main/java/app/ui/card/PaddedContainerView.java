@@ -12,7 +12,7 @@ public class PaddedContainerView extends ContainerComponent {
 
     public PaddedContainerView(Context context) {
         super();
-        view = new StateFrameLayout(context, null, 0, 6);
+        view = new StateFrameLayout(context, null, 0);
         // Clipping to padding is off, so children may draw there. Width matches the parent and
         // height wraps.
         view.setClipToPadding(false);

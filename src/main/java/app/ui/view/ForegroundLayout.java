@@ -93,12 +93,12 @@ public class ForegroundLayout extends ConstraintLayout {
 
     @Override
     public void onRestoreInstanceState(Parcelable parcelable) {
-        super.onRestoreInstanceState(ComponentViewUtils.restoreHierarchyState2(this, parcelable));
+        super.onRestoreInstanceState(ComponentViewUtils.restoreHierarchyState(this, parcelable));
     }
 
     @Override
     public Parcelable onSaveInstanceState() {
-        return ComponentViewUtils.saveHierarchyState2(this, super.onSaveInstanceState());
+        return ComponentViewUtils.saveHierarchyState(this, super.onSaveInstanceState());
     }
 
     @Override

@@ -33,11 +33,11 @@ internal open class StateFrameLayout @JvmOverloads constructor(
     for (key in bundle.keySet()) {
       savedState[key] = bundle.get(key)
     }
-    super.onRestoreInstanceState(ComponentViewUtils.restoreHierarchyState2(this, bundle))
+    super.onRestoreInstanceState(ComponentViewUtils.restoreHierarchyState(this, bundle))
   }
 
   override fun onSaveInstanceState(): Parcelable {
-    val bundle = ComponentViewUtils.saveHierarchyState2(this, super.onSaveInstanceState())
+    val bundle = ComponentViewUtils.saveHierarchyState(this, super.onSaveInstanceState())
     // The first matching branch wins, so a null value is stored through putString. Values of other
     // types, such as Boolean or Double, are silently dropped.
     savedState.forEach { (key, value) ->

@@ -32,11 +32,11 @@ public class StateRelativeLayout extends RelativeLayout {
 
     @Override
     public Parcelable onSaveInstanceState() {
-        return ComponentViewUtils.saveHierarchyState2(this, super.onSaveInstanceState());
+        return ComponentViewUtils.saveHierarchyState(this, super.onSaveInstanceState());
     }
 
     @Override
     public void onRestoreInstanceState(Parcelable state) {
-        super.onRestoreInstanceState(ComponentViewUtils.restoreHierarchyState2(this, state));
+        super.onRestoreInstanceState(ComponentViewUtils.restoreHierarchyState(this, state));
     }
 }

@@ -76,11 +76,11 @@ public class WindowVisibilityLayout extends LinearLayout implements SavedStateHo
 
     @Override
     public void onRestoreInstanceState(Parcelable state) {
-        super.onRestoreInstanceState(ComponentViewUtils.restoreHierarchyState2(this, state));
+        super.onRestoreInstanceState(ComponentViewUtils.restoreHierarchyState(this, state));
     }
 
     @Override
     public Parcelable onSaveInstanceState() {
-        return ComponentViewUtils.saveHierarchyState2(this, super.onSaveInstanceState());
+        return ComponentViewUtils.saveHierarchyState(this, super.onSaveInstanceState());
     }
 }
