@@ -25,7 +25,7 @@ public final class ApplyStateLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object argument) {
       StatefulContainerComponent component = (StatefulContainerComponent)argument;
-      Intrinsics.H0(component, "it");
+      Intrinsics.checkNotNullParameter(component, "it");
       component.applyState(this.state);
       return Unit.INSTANCE;
    }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the back click: it tracks the click first and then hands back navigation to the
  * activity.
  */
-public final class BackClickHandler extends Lambda implements Function1<View, Unit> {
+public final class BackClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ELoadProviderListFragment fragment;
     @Override
     public Unit invoke(View view) {

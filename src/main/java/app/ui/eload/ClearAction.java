@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that resets a container's state. A null container fails the parameter
  * check before resetState is reached.
  */
-public final class ClearAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ClearAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final ClearAction INSTANCE = new ClearAction();
     @Override
     public Unit invoke(StatefulContainerComponent statefulContainerComponent) {

@@ -24,7 +24,7 @@ public final class ClearBindingLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object argument) {
       StatefulContainerComponent component = (StatefulContainerComponent)argument;
-      Intrinsics.H0(component, "it");
+      Intrinsics.checkNotNullParameter(component, "it");
       component.resetState();
       return Unit.INSTANCE;
    }

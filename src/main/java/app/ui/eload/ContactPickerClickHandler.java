@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Set as the phone field's onClick, so each click opens the contact picker from this fragment's
  * NavController.
  */
-public final class ContactPickerClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ContactPickerClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final Context context;
     public final ELoadProviderListFragment fragment;
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a ShimmerView item with zero horizontal and vertical spacing. A new view is made on
  * every call, from the context it is given.
  */
-public final class EloadBaseItemFactory extends Lambda implements Function1<Context, BaseComponent> {
+public final class EloadBaseItemFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
     @Override
     public BaseComponent invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

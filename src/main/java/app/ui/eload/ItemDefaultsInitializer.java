@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemDefaultsInitializer extends Lambda implements Function1<ShimmerView.ShimmerState, Unit> {
+public final class ItemDefaultsInitializer extends Lambda<Unit> implements Function1<ShimmerView.ShimmerState, Unit> {
     public static final ItemDefaultsInitializer INSTANCE = new ItemDefaultsInitializer();
     @Override
     public Unit invoke(ShimmerView.ShimmerState shimmerState) {

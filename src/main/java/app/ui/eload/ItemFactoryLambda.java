@@ -24,7 +24,7 @@ public final class ItemFactoryLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object argument) {
       Context context = (Context)argument;
-      Intrinsics.H0(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       BaseComponent component = new GridSectionView(context);
       component.setHorizontalVertical(Spacing.x16, Spacing.x0);
       return component;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the help click. It tracks a HelpAction with no route, then lets the view model's
  * navigator navigate with this fragment's NavController.
  */
-public final class NavigateClickHandler extends Lambda implements Function1<View, Unit> {
+public final class NavigateClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ELoadProviderListFragment fragment;
     @Override
     public Unit invoke(View view) {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the phone number field's state: the stored number, input settings, localized label, prefix
  * and placeholder, the view model's status, and handlers for typing and for clicks.
  */
-public final class PhoneNumberInputBuilder extends Lambda implements Function1<TextFieldWithIconButton.TextFieldWithIconButtonState, Unit> {
+public final class PhoneNumberInputBuilder extends Lambda<Unit> implements Function1<TextFieldWithIconButton.TextFieldWithIconButtonState, Unit> {
     public final Context context;
     public final ELoadProviderListFragment fragment;
     @Override

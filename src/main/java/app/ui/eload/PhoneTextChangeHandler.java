@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards every text change in the phone field to the view model, together with the context
  * captured at construction. The component argument is only null-checked.
  */
-public final class PhoneTextChangeHandler extends Lambda implements Function2<BaseComponent, String, Unit> {
+public final class PhoneTextChangeHandler extends Lambda<Unit> implements Function2<BaseComponent, String, Unit> {
     public final Context context;
     public final ELoadProviderListFragment fragment;
     @Override

@@ -35,7 +35,7 @@ public final class ProductListBindLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object argument) {
       GridSectionView.GridSectionState section = (GridSectionView.GridSectionState)argument;
-      Intrinsics.H0(section, "$this$newItem");
+      Intrinsics.checkNotNullParameter(section, "$this$newItem");
       String title = this.fragment.getString(R.string.eload_choose_provider);
       section.titleProp.set(title);
       section.setItems(this.productItems);

@@ -32,7 +32,7 @@ public final class ProviderItemBinder extends Lambda implements Function1 {
    @Override
    public Object invoke(Object argument) {
       ProductBlockView.ProductBlockState item = (ProductBlockView.ProductBlockState)argument;
-      Intrinsics.H0(item, "$this$newItem");
+      Intrinsics.checkNotNullParameter(item, "$this$newItem");
       String imageUrl = this.operator.getImageUrl();
       ImageSource image;
       // A null image URL still yields an ImageSource, built from an empty string.

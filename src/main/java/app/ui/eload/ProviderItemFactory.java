@@ -21,7 +21,7 @@ public final class ProviderItemFactory extends Lambda implements Function1 {
    @Override
    public Object invoke(Object argument) {
       Context context = (Context)argument;
-      Intrinsics.H0(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return new ProductBlockView(context);
    }
 }

@@ -28,7 +28,7 @@ public final class ProviderListBindLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object argument) {
       NavBarView.NavBarState navBar = (NavBarView.NavBarState)argument;
-      Intrinsics.H0(navBar, "$this$bind");
+      Intrinsics.checkNotNullParameter(navBar, "$this$bind");
       String title = this.fragment.getString(R.string.shared_res_buy_eload);
       navBar.titleState.text = title;
       navBar.backClickListener = new BackClickHandler(this.fragment);

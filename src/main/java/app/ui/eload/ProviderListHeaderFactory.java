@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the text field with icon button for the provider list. setHorizontalVertical gets 16 on
  * both axes, and applyHorizontalVertical gets 0 horizontally and 8 vertically.
  */
-public final class ProviderListHeaderFactory extends Lambda implements Function1<Context, BaseComponent> {
+public final class ProviderListHeaderFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
     @Override
     public BaseComponent invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

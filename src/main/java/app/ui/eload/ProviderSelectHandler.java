@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the contact chosen in the contact picker and passes its number to the view model's
  * onContactSelected.
  */
-public final class ProviderSelectHandler extends Lambda implements Function1<PhoneContact, Unit> {
+public final class ProviderSelectHandler extends Lambda<Unit> implements Function1<PhoneContact, Unit> {
     public final Context context;
     public final ELoadProviderListFragment fragment;
     @Override

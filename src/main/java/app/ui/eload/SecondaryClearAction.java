@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that clears a container through resetState. A null container makes the
  * parameter check throw before the reset.
  */
-public final class SecondaryClearAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class SecondaryClearAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final SecondaryClearAction INSTANCE = new SecondaryClearAction();
     @Override
     public Unit invoke(StatefulContainerComponent statefulContainerComponent) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies the captured state function to the container it is given. Passing a null container
  * throws from the parameter check before any update.
  */
-public final class SecondaryStateBindingAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class SecondaryStateBindingAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 state;
     @Override
     public Unit invoke(StatefulContainerComponent statefulContainerComponent) {

@@ -57,10 +57,10 @@ public final class SelectOperatorAction extends Lambda implements Function0 {
       ELoadProviderListViewModel viewModel = (ELoadProviderListViewModel)this.fragment.requireViewModel();
       Fragment fragment = this.fragment;
       Product operator = this.operator;
-      Intrinsics.H0(fragment, "fragment");
-      Intrinsics.H0(operator, "operator");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(operator, "operator");
       Context context = fragment.requireContext();
-      Intrinsics.E0(context, "fragment.requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
       // The result pairs a validity flag with a message. The message is used only on the invalid
       // path.
       Pair<Boolean, String> validation = viewModel.validatePhoneNumber(context);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Pushes the captured state function into each container it is applied to. A null container fails
  * the parameter check before updateState runs.
  */
-public final class StateBindingAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class StateBindingAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 state;
     @Override
     public Unit invoke(StatefulContainerComponent statefulContainerComponent) {

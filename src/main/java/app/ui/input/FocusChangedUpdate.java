@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * On focus change, redraws the prefix and suffix so divider thickness and padding follow focus,
  * then notifies the caller.
  */
-public final class FocusChangedUpdate extends Lambda implements Function1<TextFieldWithUnit.TextFieldWithUnitState, Unit> {
+public final class FocusChangedUpdate extends Lambda<Unit> implements Function1<TextFieldWithUnit.TextFieldWithUnitState, Unit> {
 
     public final TextFieldWithUnit textFieldWithUnit;
     public final boolean hasFocus;

@@ -104,7 +104,7 @@ public final class TextAreaBlock extends TextFieldItem {
     public final Function2<BaseComponent, String, Unit> textChangeListener = new TextChangeListener();
 
 
-    final class TextChangeListener extends Lambda implements Function2<BaseComponent, String, Unit> {
+    final class TextChangeListener extends Lambda<Unit> implements Function2<BaseComponent, String, Unit> {
         TextChangeListener() {
             super(2);
         }

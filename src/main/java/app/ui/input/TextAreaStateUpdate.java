@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs on every text change: first the caller's callback, then the counter refresh when the
  * counter is on.
  */
-public final class TextAreaStateUpdate extends Lambda implements Function1<TextAreaBlock.TextAreaState, Unit> {
+public final class TextAreaStateUpdate extends Lambda<Unit> implements Function1<TextAreaBlock.TextAreaState, Unit> {
 
     public final TextAreaBlock textAreaBlock;
 

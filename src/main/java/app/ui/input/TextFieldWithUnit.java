@@ -265,7 +265,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
 
     public final Function2<BaseComponent, Boolean, Unit> focusListener = new FocusListener();
 
-    final class FocusListener extends Lambda implements Function2<BaseComponent, Boolean, Unit> {
+    final class FocusListener extends Lambda<Unit> implements Function2<BaseComponent, Boolean, Unit> {
         FocusListener() {
             super(2);
         }
@@ -288,7 +288,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
 
     public final Function2<BaseComponent, String, Unit> textListener = new TextListener();
 
-    final class TextListener extends Lambda implements Function2<BaseComponent, String, Unit> {
+    final class TextListener extends Lambda<Unit> implements Function2<BaseComponent, String, Unit> {
         TextListener() {
             super(2);
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each text change to the state's onTextChanged callback. No counter or unit-box update
  * happens here.
  */
-public final class TextValueUpdate extends Lambda implements Function1<TextFieldWithUnit.TextFieldWithUnitState, Unit> {
+public final class TextValueUpdate extends Lambda<Unit> implements Function1<TextFieldWithUnit.TextFieldWithUnitState, Unit> {
 
     public final TextFieldWithUnit textFieldWithUnit;
     public final String value;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands the captured state function to whichever container it receives. The container decides how
  * to apply it.
  */
-public final class ApplyStateAction extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ApplyStateAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
 
     public final Function1 state;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the captured state function to the given container's updateState.
  */
-public final class ApplyStateAction2 extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ApplyStateAction2 extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
 
     public final Function1 state;
 

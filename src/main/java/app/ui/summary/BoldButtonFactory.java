@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates a new bold 16 body label-with-action view on each call. Margins are x16, x16, x8, x16.
  */
-public final class BoldButtonFactory extends Lambda implements Function1<Context, LabelTextWithActionView> {
+public final class BoldButtonFactory extends Lambda<LabelTextWithActionView> implements Function1<Context, LabelTextWithActionView> {
 
     @Override
     public LabelTextWithActionView invoke(final Context context) {

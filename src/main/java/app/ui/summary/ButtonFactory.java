@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates a new label-text-image view on each call, with margins x16, x0, x16, x16.
  */
-public final class ButtonFactory extends Lambda implements Function1<Context, LabelTextImageView> {
+public final class ButtonFactory extends Lambda<LabelTextImageView> implements Function1<Context, LabelTextImageView> {
 
     @Override
     public LabelTextImageView invoke(final Context context) {

@@ -11,7 +11,7 @@ import route.RouteBuilder;
 /**
  * Registers the given context under the key "context".
  */
-public final class ContextMapper extends Lambda implements Function1<Context, Object> {
+public final class ContextMapper extends Lambda<Object> implements Function1<Context, Object> {
 
     @Override
     public Object invoke(final Context context) {

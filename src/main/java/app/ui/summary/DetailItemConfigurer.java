@@ -10,7 +10,7 @@ import image.model.ImageSource;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DetailItemConfigurer extends Lambda implements Function1<LabelTextImageView.LabelTextImageState, Unit> {
+public final class DetailItemConfigurer extends Lambda<Unit> implements Function1<LabelTextImageView.LabelTextImageState, Unit> {
 
     public final SummaryAdapterProvider provider;
 

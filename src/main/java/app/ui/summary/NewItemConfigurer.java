@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a fixed color, mode 2 and size x1 to the empty state. It holds no state, so one instance
  * is shared.
  */
-public final class NewItemConfigurer extends Lambda implements Function1<EmptyStateBlock.EmptyState, Unit> {
+public final class NewItemConfigurer extends Lambda<Unit> implements Function1<EmptyStateBlock.EmptyState, Unit> {
 
     public static final NewItemConfigurer instance = new NewItemConfigurer();
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the shared instance can serve every caller.
  */
-public final class ResetAction2 extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ResetAction2 extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
 
     public static final ResetAction2 instance = new ResetAction2();
 

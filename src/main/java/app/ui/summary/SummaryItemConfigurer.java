@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills the summary header from the provider's param and wires its action to the view model.
  */
-public final class SummaryItemConfigurer extends Lambda implements Function1<LabelTextWithActionView.LabelState, Unit> {
+public final class SummaryItemConfigurer extends Lambda<Unit> implements Function1<LabelTextWithActionView.LabelState, Unit> {
 
     public final SummaryAdapterProvider provider;
     public final Fragment fragment;
