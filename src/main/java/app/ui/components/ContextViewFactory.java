@@ -3,7 +3,6 @@ package app.ui.components;
 import android.content.Context;
 
 import app.cards.TextPanel;
-import app.common.StringBuilderFormat;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -21,6 +20,6 @@ public final class ContextViewFactory extends FunctionReferenceImpl implements F
   @Override
   public Object invoke(Object o) {
     Context context = (Context) o;
-    return StringBuilderFormat.createPanel(context, "p0", context);
+    return new TextPanel(context);
   }
 }

@@ -3,7 +3,6 @@ package app.ui.components;
 import android.content.Context;
 
 import app.cards.IconPanel;
-import app.common.PanelFactories;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -21,6 +20,6 @@ public final class CustomAccordionViewFactory extends FunctionReferenceImpl impl
 	@Override
 	public Object invoke(Object o) {
 		Context context = (Context) o;
-		return PanelFactories.createIconPanel(context, "p0", context);
+		return new IconPanel(context);
 	}
 }

@@ -2,7 +2,6 @@ package app.ui.components;
 
 import android.content.Context;
 
-import a0.StringBuilderFormat;
 
 import app.cards.TextPanel;
 
@@ -24,6 +23,6 @@ public final class LabelContextFactory extends FunctionReferenceImpl implements 
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        return StringBuilderFormat.create(context, "p0", context);
+        return new TextPanel(context);
     }
 }

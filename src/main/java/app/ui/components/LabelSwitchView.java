@@ -131,7 +131,7 @@ public final class LabelSwitchView extends StatefulContainerComponent {
         @Override
         public Object invoke(Object value) {
             Context context = (Context) value;
-            return a0.c_2.h(context, "p0", context);
+            return new IconPanel(context);
         }
     }
 

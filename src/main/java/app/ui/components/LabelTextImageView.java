@@ -9,7 +9,6 @@ import app.layout.ViewContainer;
 import app.lazy.Lazies;
 import kotlin.reflect.KMutableProperty0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import app.support.ContainerFactories;
 import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.component.StatefulContainerComponent;
@@ -105,7 +104,7 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
         @Override
         public Object invoke(Object obj) {
             Context context = (Context) obj;
-            return ContainerFactories.newViewContainer(context, "p0", context);
+            return new ViewContainer(context);
         }
     }
 }

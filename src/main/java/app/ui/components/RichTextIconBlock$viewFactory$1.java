@@ -3,7 +3,6 @@ package app.ui.components;
 import android.content.Context;
 
 import app.cards.TitlePanel;
-import app.factory.ContextFactory;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,6 +22,6 @@ public final class RichTextIconBlock$viewFactory$1 extends FunctionReferenceImpl
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        return ContextFactory.create(context, "p0", context);
+        return new TitlePanel(context);
     }
 }

@@ -3,7 +3,6 @@ package app.ui.components;
 import android.content.Context;
 
 import app.cards.TextPanel;
-import app.factory.StringBuilderFormat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,6 +22,6 @@ public final class SectionHeaderShimmerBlock$viewFactory$1 extends FunctionRefer
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        return StringBuilderFormat.create(context, "p0", context);
+        return new TextPanel(context);
     }
 }

@@ -3,7 +3,6 @@ package app.ui.components;
 import android.content.Context;
 
 import app.cards.TitlePanel;
-import factory.ContextFactory;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +19,6 @@ public final class ShimmerViewCtorRef extends FunctionReferenceImpl implements F
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        return ContextFactory.create(context, "p0", context);
+        return new TitlePanel(context);
     }
 }

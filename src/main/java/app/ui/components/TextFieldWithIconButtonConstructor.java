@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.cards.IconPanel;
 
-import format.StringBuilderFormat;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -24,6 +23,6 @@ public final class TextFieldWithIconButtonConstructor extends FunctionReferenceI
     public Object invoke(Object obj) {
         // A non-Context argument throws ClassCastException here.
         Context context = (Context) obj;
-        return StringBuilderFormat.create(context, "p0", context);
+        return new IconPanel(context);
     }
 }

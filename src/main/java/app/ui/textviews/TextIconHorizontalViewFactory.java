@@ -3,7 +3,6 @@ package app.ui.textviews;
 import android.content.Context;
 
 import app.cards.TitlePanel;
-import app.factory.ContextFactory;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -25,6 +24,6 @@ public final class TextIconHorizontalViewFactory extends FunctionReferenceImpl i
         Context context = ( Context ) o;
         // The view is actually built through ContextFactory.create, not through the constructor
         // named in the metadata.
-        return ContextFactory.create( context, "p0", context );
+        return new TitlePanel(context);
     }
 }
