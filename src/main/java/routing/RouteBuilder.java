@@ -3,6 +3,7 @@ package routing;
 import android.content.Context;
 import android.view.View;
 
+import app.ui.shimmer.BorderedView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,5 +28,12 @@ public final class RouteBuilder {
     public static View requireNotNull(Context context, String name, Context viewContext) {
         Intrinsics.checkNotNullParameter(context, name);
         return new View(viewContext);
+    }
+
+    /** A shimmer placeholder with its view id set. */
+    public static BorderedView createBorderedView(Context context, int id) {
+        BorderedView view = new BorderedView(context);
+        view.setId(id);
+        return view;
     }
 }

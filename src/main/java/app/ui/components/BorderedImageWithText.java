@@ -48,13 +48,13 @@ public final class BorderedImageWithText extends StatefulContainerComponent {
         this.text = new AppTextView(context, TextStyle.body14);
         this.text.setId(R.id.borderedImageWithTextMV_text);
         // mask 14: only the first margin is given, the others keep their defaults
-        BaseComponent.setMargins2$default(this.text, Spacing.x8, null, null, null, 14, null);
+        BaseComponent.setMargins$default(this.text, Spacing.x8, null, null, null, 14, null);
 
         setId(R.id.borderedImageWithTextMV);
         Spacing spacing16 = Spacing.x16;
         // Mask 10 (binary 1010) sets the first and third paddings to 16 and leaves the second and
         // fourth at their defaults.
-        BaseComponent.setPadding2$default(this, spacing16, null, spacing16, null, 10, null);
+        BaseComponent.applyMargins$default(this, spacing16, null, spacing16, null, 10, null);
         // 0 and 16 match LinearLayout.HORIZONTAL and Gravity.CENTER_VERTICAL.
         ContainerExtensions.setOrientation(this, 0);
         ContainerExtensions.setGravity(this, 16);

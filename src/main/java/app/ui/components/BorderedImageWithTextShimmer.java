@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.LinearLayout;
 
-import bordered.BorderedView;
+import app.ui.shimmer.BorderedView;
 
 import app.cards.ActionPanel;
 
@@ -48,11 +48,11 @@ public final class BorderedImageWithTextShimmer extends StatefulContainerCompone
         gradientDrawable2.setColor(AppColors.shimmerColor);
         gradientDrawable2.setCornerRadius(4.0f);
         this.text.setBackground2(gradientDrawable2);
-        BaseComponent.setMargins2$default(this.text, Spacing.x8, null, null, null, 14, null);
+        BaseComponent.setMargins$default(this.text, Spacing.x8, null, null, null, 14, null);
 
         setId(R.id.borderedImageWithTextShimmerMV);
         Spacing spacing16 = Spacing.x16;
-        BaseComponent.setPadding2$default(this, spacing16, null, spacing16, null, 10, null);
+        BaseComponent.applyMargins$default(this, spacing16, null, spacing16, null, 10, null);
         ContainerExtensions.setOrientation(this, 0);
         ContainerExtensions.setGravity(this, 16);
         ((ActionPanel) this.container).view.setWeightSum(1.0f);

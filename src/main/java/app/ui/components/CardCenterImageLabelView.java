@@ -45,16 +45,16 @@ public final class CardCenterImageLabelView extends StatefulContainerComponent {
     super(context, CardCenterImageLabelViewFactory.INSTANCE);
 
     AppTextView title = new AppTextView(context, TextStyle.body16Bold);
-    title.setViewId(R.id.cardCenterImageLabelMV_title);
+    title.setId(R.id.cardCenterImageLabelMV_title);
     this.titleView = title;
     StaticImageView image = new StaticImageView(context);
-    image.setViewId(R.id.cardCenterImageLabelMV_image);
+    image.setId(R.id.cardCenterImageLabelMV_image);
     this.imageView = image;
     // Each card gets its own lazy holder, and CardBorderFactory builds a new drawable on every
     // call, so cards never share one border drawable.
     this.borderDrawable = LazyKt.lazy(CardBorderFactory.INSTANCE);
 
-    setViewId(R.id.cardCenterImageLabelMV);
+    setId(R.id.cardCenterImageLabelMV);
 
     Spacing x16 = Spacing.x16;
     // Only the second and fourth margin slots are given (x16). The null slots are left to the
@@ -100,7 +100,7 @@ public final class CardCenterImageLabelView extends StatefulContainerComponent {
   }
 
   @Override
-  public void bindState(Object state) {
+  public void applyState(Object state) {
     // The cast runs first. A state of the wrong type fails there, and a null state fails at the
     // check.
     CardCenterImageLabelState cardState = (CardCenterImageLabelState) state;

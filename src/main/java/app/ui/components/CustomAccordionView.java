@@ -53,7 +53,7 @@ public final class CustomAccordionView extends StatefulContainerComponent {
 		super(context, CustomAccordionViewFactory.INSTANCE);
 
 		RichTextView title = new RichTextView(context);
-		title.setViewId(R.id.customAccordionMV_title);
+		title.setId(R.id.customAccordionMV_title);
 		BaseComponent.applyMarginsWithDefaults(title, Spacing.x12, null, null, null, 14, null);
 		this.titleView = title;
 
@@ -64,7 +64,7 @@ public final class CustomAccordionView extends StatefulContainerComponent {
 		backgroundDrawable.setCornerRadius(RadiusDimens.radius4);
 
 		StaticImageView image = new StaticImageView(context);
-		image.setViewId(R.id.customAccordionMV_borderedLeftIcon);
+		image.setId(R.id.customAccordionMV_borderedLeftIcon);
 		image.setBackground(backgroundDrawable);
 		Spacing x16 = Spacing.x16;
 		BaseComponent.setMarginsWithDefaults(image, null, null, null, x16, 7, null);
@@ -75,12 +75,12 @@ public final class CustomAccordionView extends StatefulContainerComponent {
 		this.imageView = image;
 
 		MajorIconView chevron = new MajorIconView(context);
-		chevron.setViewId(R.id.customAccordionMV_chevronIcon);
+		chevron.setId(R.id.customAccordionMV_chevronIcon);
 		BaseComponent.setMarginsWithDefaults(chevron, x16, null, null, null, 14, null);
 		this.chevronView = chevron;
 
 		SeparatorLineView separator = new SeparatorLineView(context);
-		separator.setViewId(R.id.customAccordionMV_separator);
+		separator.setId(R.id.customAccordionMV_separator);
 		this.separatorView = separator;
 
 		final class BodyClickListener extends Lambda implements Function1 {
@@ -102,7 +102,7 @@ public final class CustomAccordionView extends StatefulContainerComponent {
 		}
 		this.bodyClickListener = new BodyClickListener();
 
-		setViewId(R.id.customAccordionMV);
+		setId(R.id.customAccordionMV);
 		applyHorizontalVertical(x16, Spacing.x0);
 
 		// Every child must be added before the layout rules run, because the rules reference them.
@@ -141,7 +141,7 @@ public final class CustomAccordionView extends StatefulContainerComponent {
 	}
 
 	@Override
-	public void bindState(Object state) {
+	public void applyState(Object state) {
 		CustomAccordionView.AccordionState accordionState = (CustomAccordionView.AccordionState) state;
 		Intrinsics.checkNotNullParameter(accordionState, "state");
 		// chevronVisible controls the bordered left image. The chevron itself is bound in both

@@ -172,7 +172,7 @@ public final class DateRangeView extends StatefulContainerComponent {
 
     @Override
     public void resetState() {
-        this.currentState = null;
+        this.state = null;
         this.startField.resetState();
         this.endField.resetState();
     }

@@ -145,7 +145,7 @@ public final class GridSectionView
     }
 
     @Override
-    public void bindState(final GridSectionState state) {
+    public void applyState(final GridSectionState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         icon.setVisible(state.iconState.icon != null);
         String actionText = (String) state.actionTextProp.get();

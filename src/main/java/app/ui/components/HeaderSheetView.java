@@ -52,7 +52,7 @@ public final class HeaderSheetView extends StatefulContainerComponent {
     }
 
     @Override
-    public void bindState(Object obj) {
+    public void applyState(Object obj) {
         HeaderSheetView$SheetState headerSheetView$SheetState = (HeaderSheetView$SheetState) obj;
         Intrinsics.checkNotNullParameter(headerSheetView$SheetState, "state");
         // When expanded, the background is the plain rectangle from HeaderBackgroundGetter.
@@ -108,10 +108,10 @@ public final class HeaderSheetView extends StatefulContainerComponent {
         ViewExtensions.setBottomPadding(this, 16);
         AppUtils.setViewTagOf(this, "sheetHeader");
         // Added before the title, so the close button comes first in the row.
-        StatefulContainerComponent.addComponentDefault$default(this, majorIconView, 0, null, 6, null);
+        StatefulContainerComponent.addComponent$default(this, majorIconView, 0, null, 6, null);
         // Width 0 with weight 1 makes the title fill whatever width the close button leaves.
         // Height wraps its content (-2).
-        StatefulContainerComponent.addComponentDefault$default(this, title18Text, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
+        StatefulContainerComponent.addComponent$default(this, title18Text, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
     }
 
     /**

@@ -47,7 +47,7 @@ public final class ItemGridController extends StatefulContainerComponent<ItemGri
     }
 
     @Override
-    public void bindState(State state) {
+    public void applyState(State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         // The emptiness check reads gridState.items through the property reference, so it sees the
         // same list that updateState receives. An empty list hides the grid and skips updateState,

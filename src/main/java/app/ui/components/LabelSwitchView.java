@@ -77,7 +77,7 @@ public final class LabelSwitchView extends StatefulContainerComponent {
         this.title.state = null;
         this.switchView.state = null;
         this.hintView.state = null;
-        this.currentState = null;
+        this.state = null;
     }
 
     public LabelSwitchView(Context context) {

@@ -46,7 +46,7 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
 
     @Override
     public void resetState() {
-        this.currentState = null;
+        this.state = null;
         this.labelView.boundState = null;
         this.textView.clearText();
         // The same fullWidth check as in applyState means a reset never forces the lazy image view

@@ -80,7 +80,7 @@ public final class LabelTextWithActionView extends StatefulContainerComponent {
      * content while hidden. Label and action are updated on every bind.
      */
     @Override
-    public void bindState(Object o) {
+    public void applyState(Object o) {
         LabelState labelState = (LabelState) o;
         Intrinsics.checkNotNullParameter(labelState, "state");
         CharSequence richText = (CharSequence) labelState.richTextProperty.get();
@@ -100,7 +100,7 @@ public final class LabelTextWithActionView extends StatefulContainerComponent {
      */
     @Override
     public void resetState() {
-        currentState = null;
+        state = null;
         this.labelView.viewState = null;
         this.textView.clearText();
         this.actionView.viewState = null;

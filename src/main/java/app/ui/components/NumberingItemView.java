@@ -79,7 +79,7 @@ public final class NumberingItemView extends StatefulContainerComponent {
      * Both views are updated on every bind, and empty text is not hidden here.
      */
     @Override
-    public void bindState(Object o) {
+    public void applyState(Object o) {
         NumberingState numberingState = (NumberingState) o;
         Intrinsics.checkNotNullParameter(numberingState, "state");
         this.numberView.updateState(numberingState.numberState);

@@ -153,7 +153,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
         // the next applyState.
         this.image.resetState();
         this.title.state = null;
-        this.currentState = null;
+        this.state = null;
     }
 
     public ProductBlockView(Context context) {

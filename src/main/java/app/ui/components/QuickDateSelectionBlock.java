@@ -48,7 +48,7 @@ public final class QuickDateSelectionBlock extends StatefulContainerComponent {
         this.endPicker = new SelectionBlock<>(context, QuickDateSelectionBlock$endPicker$1.INSTANCE);
         // Both pickers are added with the same wrap_content LayoutParams instance.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-        setViewId(R.id.quickDateSelectionMV);
+        setId(R.id.quickDateSelectionMV);
         StatefulContainerComponent.addComponent$default(this, this.startPicker, 0, layoutParams, 2, null);
         StatefulContainerComponent.addComponent$default(this, this.endPicker, 0, layoutParams, 2, null);
         // Orientation 0 is LinearLayout.HORIZONTAL, so the start picker sits to the left of the
@@ -75,7 +75,7 @@ public final class QuickDateSelectionBlock extends StatefulContainerComponent {
     public void resetState() {
         // Clears this block's state and both pickers' states in one step, so none of the three is
         // left set on its own.
-        this.currentState = null;
+        this.state = null;
         this.startPicker.currentState = null;
         this.endPicker.currentState = null;
     }

@@ -46,7 +46,7 @@ public final class RichTextIconBlock extends StatefulContainerComponent {
     public RichTextIconBlock(Context context) {
         super(context, RichTextIconBlock$viewFactory$1.INSTANCE);
         this.richTextIcon = new RichTextView(context);
-        setViewId(R.id.richTextIconBlockMV);
+        setId(R.id.richTextIconBlockMV);
         applyHorizontalVertical(Spacing.x16, Spacing.x0);
         // -1 by -1 is match_parent in both directions, so the text view fills the whole block.
         StatefulContainerComponent.addComponent$default(this, this.richTextIcon, 0, new FrameLayout.LayoutParams(-1, -1), 2, null);

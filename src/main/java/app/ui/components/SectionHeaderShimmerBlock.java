@@ -14,7 +14,7 @@ import app.theme.AppColors;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.util.AppUtils;
-import app.widget.BorderedView;
+import app.ui.shimmer.BorderedView;
 
 import com.rensavan.smartsari.R;
 
@@ -42,7 +42,7 @@ public final class SectionHeaderShimmerBlock extends StatefulContainerComponent 
         BorderedView endView = RouteBuilder.createShimmer(context, R.id.sectionHeaderShimmerMV_rightContainer);
         endView.setBackground(createBackgroundDrawable());
         this.endHeader = endView;
-        setViewId(R.id.sectionHeaderShimmerMV);
+        setId(R.id.sectionHeaderShimmerMV);
         Spacing spacing = Spacing.x16;
         applyHorizontalVertical(spacing, spacing);
         setSize(-1, -2);
@@ -56,10 +56,10 @@ public final class SectionHeaderShimmerBlock extends StatefulContainerComponent 
         // is pinned left and top, and the end bar top and right.
         NavControllerHelper.connect(constraintSet, new SidePoint(this.startHeader.getViewId(), 1), new SidePoint(getViewId(), 1), null, 4);
         NavControllerHelper.connect(constraintSet, new SidePoint(this.startHeader.getViewId(), 3), new SidePoint(getViewId(), 3), null, 4);
-        constraintSet.l(this.startHeader.getViewId(), 0.25f);
+        constraintSet.constrainPercentWidth(this.startHeader.getViewId(), 0.25f);
         NavControllerHelper.connect(constraintSet, new SidePoint(this.endHeader.getViewId(), 3), new SidePoint(getViewId(), 3), null, 4);
         NavControllerHelper.connect(constraintSet, new SidePoint(this.endHeader.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        constraintSet.l(this.endHeader.getViewId(), 0.167f);
+        constraintSet.constrainPercentWidth(this.endHeader.getViewId(), 0.167f);
         NavControllerHelper.applyTo(constraintSet, this);
     }
 
@@ -89,7 +89,7 @@ public final class SectionHeaderShimmerBlock extends StatefulContainerComponent 
         // animating.
         this.startHeader.shimmer.stop();
         this.endHeader.shimmer.stop();
-        this.currentState = null;
+        this.state = null;
     }
 
     /**

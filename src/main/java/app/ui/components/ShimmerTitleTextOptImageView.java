@@ -52,8 +52,8 @@ public final class ShimmerTitleTextOptImageView extends StatefulContainerCompone
   /**
    * Stops all four animations so none keeps running after the view is unbound.
    */
-  @Override public void onUnbind() {
-    lastState = null;
+  @Override public void resetState() {
+    state = null;
     imageShimmer.shimmer.stop();
     titleShimmer.shimmer.stop();
     textShimmer.shimmer.stop();
@@ -81,13 +81,13 @@ public final class ShimmerTitleTextOptImageView extends StatefulContainerCompone
     applyHorizontalVertical(spacingHorizontal, Spacing.x12);
 
     // Square block: imageWidth is used for both width and height.
-    ConstraintLayout.a_2 imageParams = new ConstraintLayout.a_2(imageWidth, imageWidth);
+    ConstraintLayout.LayoutParams imageParams = new ConstraintLayout.LayoutParams(imageWidth, imageWidth);
     imageParams.d = 0;
     imageParams.h = 0;
     addChild(imageV, imageParams);
 
     // Width 0 lets the constraints size the bar. Only the height is fixed.
-    ConstraintLayout.a_2 titleParams = new ConstraintLayout.a_2(0, titleHeight);
+    ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(0, titleHeight);
     titleParams.e = imageV.getViewId();
     titleParams.h = 0;
     titleParams.g = 0;
@@ -97,7 +97,7 @@ public final class ShimmerTitleTextOptImageView extends StatefulContainerCompone
     addChild(titleV, titleParams);
 
     // Sits below the title bar, separated by the x4 spacing.
-    ConstraintLayout.a_2 textParams = new ConstraintLayout.a_2(0, subtitleHeight);
+    ConstraintLayout.LayoutParams textParams = new ConstraintLayout.LayoutParams(0, subtitleHeight);
     textParams.e = imageV.getViewId();
     textParams.i = titleV.getViewId();
     textParams.g = 0;
@@ -106,7 +106,7 @@ public final class ShimmerTitleTextOptImageView extends StatefulContainerCompone
     addChild(textV, textParams);
 
     // Sits below the text bar, so the three bars stack top to bottom.
-    ConstraintLayout.a_2 subtitleParams = new ConstraintLayout.a_2(0, subtitleHeight);
+    ConstraintLayout.LayoutParams subtitleParams = new ConstraintLayout.LayoutParams(0, subtitleHeight);
     subtitleParams.e = imageV.getViewId();
     subtitleParams.i = textV.getViewId();
     subtitleParams.g = 0;

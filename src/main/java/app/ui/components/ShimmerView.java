@@ -9,7 +9,7 @@ import com.rensavan.smartsari.R;
 import builders.RouteBuilder;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
-import layouts.BorderedView;
+import app.ui.shimmer.BorderedView;
 import app.theme.AppColors;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,8 +22,8 @@ public final class ShimmerView extends StatefulContainerComponent {
     public final BorderedView shimmerContainer;
 
     public ShimmerView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, ShimmerViewCtorRef.INSTANCE);
+        Intrinsics.checkNotNullParameter(context, "context");
         BorderedView borderedView = RouteBuilder.findView(context, R.id.singleShimmerMV_shimmerContainer);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(AppColors.shimmerBackground);
@@ -34,7 +34,7 @@ public final class ShimmerView extends StatefulContainerComponent {
         setId(R.id.singleShimmerMV);
         Spacing spacing16 = Spacing.x16;
         applyHorizontalVertical(spacing16, spacing16);
-        StatefulContainerComponent.addComponentDefault$default(this, borderedView, 0, new LinearLayout.LayoutParams(-1, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, borderedView, 0, new LinearLayout.LayoutParams(-1, -2), 2, null);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ShimmerView extends StatefulContainerComponent {
     }
 
     @Override
-    public void bindState(Object obj) {
+    public void applyState(Object obj) {
         ShimmerView$ShimmerState shimmerView$ShimmerState = (ShimmerView$ShimmerState) obj;
         Intrinsics.checkNotNullParameter(shimmerView$ShimmerState, "state");
         // Padding is set to 16 while loading and to 0 otherwise, so a finished placeholder adds no
@@ -60,15 +60,15 @@ public final class ShimmerView extends StatefulContainerComponent {
         }
         Spacing spacing0 = Spacing.x0;
         applyHorizontalVertical(spacing0, spacing0);
-        this.shimmerContainer.shimmerLayout.b();
+        this.shimmerContainer.shimmer.stop();
     }
 
     @Override
     public void resetState() {
-        // This is the same call as the not-loading branch of bindState. Clearing currentState
+        // This is the same call as the not-loading branch of bindState. Clearing state
         // afterwards makes the next bind start from a new state.
-        this.shimmerContainer.shimmerLayout.b();
-        this.currentState = null;
+        this.shimmerContainer.shimmer.stop();
+        this.state = null;
     }
 
     /**

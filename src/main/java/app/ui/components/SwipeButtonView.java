@@ -65,7 +65,7 @@ public final class SwipeButtonView extends StatefulContainerComponent {
         final MotionLayout motionContainer = new MotionLayout(context);
         motionContainer.setId(R.id.swipeButtonMV_motionLayout);
         motionContainer.setBackground(gradientDrawable);
-        ContainerComponent.addComponentDefault$default(motionContainer, title18Text, 0, null, 6, null);
+        ContainerComponent.addComponent$default(motionContainer, title18Text, 0, null, 6, null);
         MotionLayout motionLayout = motionContainer.motionLayout;
         motionLayout.addView(view);
         // The attach listener loads the motion scene. The touch listener reports moves and
@@ -76,7 +76,7 @@ public final class SwipeButtonView extends StatefulContainerComponent {
         setId(R.id.swipeButtonMV);
         Spacing spacing16 = Spacing.x16;
         applyHorizontalVertical(spacing16, spacing16);
-        StatefulContainerComponent.addComponentDefault$default(this, motionContainer, 0, new FrameLayout.LayoutParams(-1, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, motionContainer, 0, new FrameLayout.LayoutParams(-1, -2), 2, null);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class SwipeButtonView extends StatefulContainerComponent {
     }
 
     @Override
-    public void bindState(Object obj) {
+    public void applyState(Object obj) {
         SwipeButtonView$SwipeButtonState swipeButtonView$SwipeButtonState = (SwipeButtonView$SwipeButtonState) obj;
         Intrinsics.checkNotNullParameter(swipeButtonView$SwipeButtonState, "state");
         MotionLayout motionLayout = this.motionContainer.motionLayout;
@@ -106,9 +106,9 @@ public final class SwipeButtonView extends StatefulContainerComponent {
 
     @Override
     public void resetState() {
-        // The label's state is cleared along with currentState, so the next bind rebuilds both.
+        // The label's state is cleared along with state, so the next bind rebuilds both.
         this.labelView.state = null;
-        this.currentState = null;
+        this.state = null;
     }
 
     // All callbacks start non-null. onTouch calls onSwipeMove and onSwipeComplete without a null

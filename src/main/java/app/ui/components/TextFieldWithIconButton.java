@@ -53,13 +53,13 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
         this.imageInput.setId(R.id.textFieldWithIconButtonMV_imageInput);
         // Mask 3 keeps the first two margins at their defaults and sets the third to 12 and the
         // fourth to 4.
-        BaseComponent.setMargins2$default(this.imageInput, null, null, Spacing.x12, Spacing.x4, 3, null);
+        BaseComponent.setMargins$default(this.imageInput, null, null, Spacing.x12, Spacing.x4, 3, null);
 
         this.iconButton = new MajorIconView(context);
         this.iconButton.setId(R.id.textFieldWithIconButtonMV_iconButton);
         // Mask 12 sets the first two margins to 16 and 32 and keeps the others. applyState later
         // replaces the second.
-        BaseComponent.setMargins2$default(this.iconButton, Spacing.x16, Spacing.x32, null, null, 12, null);
+        BaseComponent.setMargins$default(this.iconButton, Spacing.x16, Spacing.x32, null, null, 12, null);
 
         int iconButtonSize = AppUtils.dpToPxInt(36);
 
@@ -122,7 +122,7 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
         String labelText = state.textFieldState.labelText;
         boolean hasLabelText = !(labelText == null || StringsKt.isBlank(labelText));
         // more room below the image when the field shows a help or label text
-        BaseComponent.setMargins2$default(this.imageInput, null, null, null, (hasHelpText || hasLabelText) ? Spacing.x24 : Spacing.x4, 7, null);
+        BaseComponent.setMargins$default(this.imageInput, null, null, null, (hasHelpText || hasLabelText) ? Spacing.x24 : Spacing.x4, 7, null);
         boolean clickable = state.onClick != null;
         String text = state.textFieldState.textState.text;
         if (text != null && !StringsKt.isBlank(text)) {
@@ -135,7 +135,7 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
         } else {
             this.iconButton.setVisible(true);
             MajorIconView majorIconView = this.iconButton;
-            BaseComponent.setMargins2$default(majorIconView, null, iconButtonTopMargin, null, null, 13, null);
+            BaseComponent.setMargins$default(majorIconView, null, iconButtonTopMargin, null, null, 13, null);
 
             majorIconView.setOnClick(new ClickListenerWrapper(state));
             // The button is disabled when onClick is null, yet it still shows whenever there is an

@@ -65,10 +65,10 @@ public final class TitleTextOptImageView extends StatefulContainerComponent {
   }
 
   /**
-   * Clears lastState and the text children's bound states. The image handles its own unbinding.
+   * Clears state and the text children's bound states. The image handles its own unbinding.
    */
   @Override public void onUnbind() {
-    lastState = null;
+    state = null;
     imageView.onUnbind();
     textView.boundState = null;
     titleView.boundState = null;
@@ -96,8 +96,8 @@ public final class TitleTextOptImageView extends StatefulContainerComponent {
     Spacing spacingHorizontal = Spacing.x16;
     applyHorizontalVertical(spacingHorizontal, Spacing.x12);
 
-    ConstraintLayout.a_2 params = new ConstraintLayout.a_2(ConstraintLayout.a_2.WRAP_CONTENT,
-        ConstraintLayout.a_2.WRAP_CONTENT);
+    ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
+        ConstraintLayout.LayoutParams.WRAP_CONTENT);
     params.d = 0;
     params.h = 0;
     params.k = 0;
@@ -105,9 +105,9 @@ public final class TitleTextOptImageView extends StatefulContainerComponent {
 
     // A width of 0 lets the constraints decide the width, so the title fills the space beside the
     // image.
-    ConstraintLayout.a_2 titleParams =
-        new ConstraintLayout.a_2(0,
-            ConstraintLayout.a_2.WRAP_CONTENT);
+    ConstraintLayout.LayoutParams titleParams =
+        new ConstraintLayout.LayoutParams(0,
+            ConstraintLayout.LayoutParams.WRAP_CONTENT);
     titleParams.e = staticImageView.getViewId();
     titleParams.leftMargin = spacingHorizontal.getValue();
     titleParams.g = 0;
@@ -117,9 +117,9 @@ public final class TitleTextOptImageView extends StatefulContainerComponent {
     titleParams.J = 0;
     addChild(titleTextView, titleParams);
 
-    ConstraintLayout.a_2 textParams =
-        new ConstraintLayout.a_2(0,
-            ConstraintLayout.a_2.WRAP_CONTENT);
+    ConstraintLayout.LayoutParams textParams =
+        new ConstraintLayout.LayoutParams(0,
+            ConstraintLayout.LayoutParams.WRAP_CONTENT);
     // The text sits beside the image, with the same spacing as the title.
     textParams.e = staticImageView.getViewId();
     textParams.leftMargin = spacingHorizontal.getValue();

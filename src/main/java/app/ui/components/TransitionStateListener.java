@@ -22,7 +22,7 @@ public final class TransitionStateListener implements MotionLayout.i_2 {
                 // Interaction is turned off before the callback runs, so no further drag can move
                 // the transition while completion is handled.
                 layout.setInteractionEnabled(false);
-                ((SwipeButtonView.SwipeButtonState) swipeButtonView.getState3()).onSwipeComplete.invoke();
+                ((SwipeButtonView.SwipeButtonState) swipeButtonView.getState()).onSwipeComplete.invoke();
             }
             return;
         }
@@ -58,7 +58,7 @@ public final class TransitionStateListener implements MotionLayout.i_2 {
             if (!swipeButtonView.completed && !swipeButtonView.touching) {
                 swipeButtonView.completed = true;
                 layout.setInteractionEnabled(false);
-                ((SwipeButtonView.SwipeButtonState) swipeButtonView.getState3()).onSwipeComplete.invoke();
+                ((SwipeButtonView.SwipeButtonState) swipeButtonView.getState()).onSwipeComplete.invoke();
                 return;
             }
         }

@@ -33,7 +33,7 @@ public final class MarkVisibleItemsLambda extends Lambda implements Function1 {
       GridSectionView.GridSectionState state;
       List items;
       int size;
-      if (view != null && (state = (GridSectionView.GridSectionState)view.getState3()) != null && (items = state.getItems()) != null) {
+      if (view != null && (state = (GridSectionView.GridSectionState)view.getState()) != null && (items = state.getItems()) != null) {
          size = items.size();
       } else {
          size = 0;

@@ -1,0 +1,19 @@
+package app.route;
+
+import android.content.Context;
+
+import app.ui.shimmer.BorderedView;
+
+/**
+ * Outline helper the shrinker made (not routing): a shimmer placeholder with its view id set.
+ */
+public final class RouteBuilder {
+    private RouteBuilder() {
+    }
+
+    public static BorderedView createShimmer(Context context, int id) {
+        BorderedView view = new BorderedView(context);
+        view.setId(id);
+        return view;
+    }
+}

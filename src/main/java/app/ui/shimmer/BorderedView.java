@@ -1,0 +1,60 @@
+package app.ui.shimmer;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.component.BaseComponent;
+
+/**
+ * The kit's loading placeholder: a plain block (its background is the grey bar or box) that pulses
+ * while its shimmer runs.
+ */
+public class BorderedView extends BaseComponent {
+
+    /** Runs and stops the pulse of the placeholder block. */
+    public static final class Shimmer {
+        private final ObjectAnimator animator;
+
+        Shimmer(View view) {
+            animator = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0.4f);
+            animator.setDuration(800L);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.setRepeatMode(ValueAnimator.REVERSE);
+        }
+
+        public void start() {
+            if (!animator.isStarted()) animator.start();
+        }
+
+        public void stop() {
+            animator.cancel();
+            ((View) animator.getTarget()).setAlpha(1f);
+        }
+    }
+
+    public final View view;
+    public final Shimmer shimmer;
+
+    public BorderedView(Context context) {
+        view = new View(context);
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        shimmer = new Shimmer(view);
+    }
+
+    @Override
+    public View getView() {
+        return view;
+    }
+
+    public final void startShimmer() {
+        shimmer.start();
+    }
+
+    public final void setBackground2(Drawable drawable) {
+        setBackground(drawable);
+    }
+}

@@ -1,0 +1,19 @@
+package builders;
+
+import android.content.Context;
+
+import app.ui.shimmer.BorderedView;
+
+/**
+ * Outline helper the shrinker made (not routing): a shimmer placeholder with its view id set.
+ */
+public final class RouteBuilder {
+    private RouteBuilder() {
+    }
+
+    public static BorderedView findView(Context context, int id) {
+        BorderedView view = new BorderedView(context);
+        view.setId(id);
+        return view;
+    }
+}

@@ -1,0 +1,21 @@
+package layout;
+
+import android.widget.LinearLayout;
+
+import app.ui.component.StatefulContainerComponent;
+
+/**
+ * Outline helpers for containers whose view is a LinearLayout: orientation and gravity.
+ */
+public final class ContainerExtensions {
+    private ContainerExtensions() {
+    }
+
+    public static void setOrientation(StatefulContainerComponent<?, ?> component, int orientation) {
+        ((LinearLayout) component.getView()).setOrientation(orientation);
+    }
+
+    public static void setGravity(StatefulContainerComponent<?, ?> component, int gravity) {
+        ((LinearLayout) component.getView()).setGravity(gravity);
+    }
+}
