@@ -24,7 +24,6 @@ import core.Options;
 
 import validation.ValidationException;
 
-import paging2.StateHolder;
 
 import registry.Registry;
 
@@ -119,7 +118,7 @@ public interface AppBridge {
     default void logBundle(String tag, Bundle bundle) {
     }
 
-    default ByteBuffer serializeRequest(StateHolder state) {
+    default ByteBuffer serializeRequest(Object state) {
         throw new UnsupportedOperationException("serializeRequest");
     }
 
@@ -165,7 +164,7 @@ public interface AppBridge {
         return 0;
     }
 
-    default StateHolder parseResponse(ByteBuffer buffer) {
+    default Object parseResponse(ByteBuffer buffer) {
         throw new UnsupportedOperationException("parseResponse");
     }
 
