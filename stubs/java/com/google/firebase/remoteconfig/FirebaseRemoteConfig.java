@@ -36,9 +36,13 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    /** What a fetched value would set; used by the app's local configuration and tests. */
+    /** What a fetched value would set (null takes it back); used by the app's local configuration and tests. */
     public synchronized void setValue(String key, Object value) {
-        values.put(key, value);
+        if (value == null) {
+            values.remove(key);
+        } else {
+            values.put(key, value);
+        }
     }
 
     public synchronized String getString(String key) {
