@@ -1,5 +1,7 @@
 package app.feature.callbacks;
 
+import com.braze.ui.inappmessage.BrazeInAppMessageManager;
+
 import state.RuntimeFlags;
 
 public final class ToggleRunnable implements Runnable {
@@ -19,7 +21,7 @@ public final class ToggleRunnable implements Runnable {
                 String tag = MessageViewHolder.TAG;
                 // Despite its name, mode 0 hides the current message, the same as
                 // SettingsClickListener.
-                MessageManager.getInstance().hideCurrentMessage(true);
+                BrazeInAppMessageManager.getInstance().hideCurrentlyDisplayingInAppMessage(true);
                 return;
             default:
                 // Every mode other than 0 clears the runtime flag.
