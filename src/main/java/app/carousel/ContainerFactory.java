@@ -17,6 +17,6 @@ public final class ContainerFactory extends kotlin.jvm.internal.FunctionReferenc
     public Object invoke(Object obj) {
         // Any argument that is not a Context fails this cast.
         Context context = (Context) obj;
-        return a0.c_2.h(context, "p0", context);
+        return new IconPanel(context);
     }
 }
