@@ -1,5 +1,6 @@
 package app.image3;
 
+import kotlin.text.Regex;
 import android.telephony.PhoneNumberUtils;
 import android.widget.EditText;
 

@@ -82,7 +82,7 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
         final BluetoothDevice device = devices.get(position);
 
         // Forwards a click on the device cell to the adapter's callback.
-        final class DeviceClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+        final class DeviceClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
             final BluetoothDeviceAdapter adapter;
 
             DeviceClickListener(BluetoothDeviceAdapter adapter) {
@@ -94,11 +94,11 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
             public kotlin.Unit invoke(View view) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 this.adapter.onDeviceClick.invoke(device);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
-        final class DeviceCellBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ActionCellView.ActionCellState, kotlin.Unit> {
+        final class DeviceCellBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ActionCellView.ActionCellState, kotlin.Unit> {
             DeviceCellBinder() {
                 super(1);
             }
@@ -116,7 +116,7 @@ public final class BluetoothDeviceAdapter extends RecyclerView.Adapter<RecyclerV
                 // previous device's click.
                 state.onClick = new DeviceClickListener(BluetoothDeviceAdapter.this);
 
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

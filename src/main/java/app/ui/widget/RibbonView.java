@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.component.BaseComponent;
@@ -40,7 +40,7 @@ public final class RibbonView extends StateComponent {
 
     // components
     public final DrawListenerLayout ribbonView;
-    public final z_2 textView;
+    public final AppCompatTextView textView;
 
     /**
      * Strip height in px (20dp). It is also the layout height and the basis for the drawer's tail
@@ -118,7 +118,7 @@ public final class RibbonView extends StateComponent {
 
         // attrs and defStyle keep their defaults
         ribbonView = new DrawListenerLayout(context, null, 0, 6);
-        textView = new z_2(context, null);
+        textView = new AppCompatTextView(context, null);
 
         ribbonHeight = AppUtils.dpToPxInt(20);
         // Reads the layout's current size on every draw and passes it to RibbonDrawer through
@@ -164,11 +164,11 @@ public final class RibbonView extends StateComponent {
             case 2:
                 // Ordinals 0 and 2 and ordinals 1 and 3 swap x8 and x16 between the first and
                 // third spacings. Any other ordinal leaves the padding untouched.
-                BaseComponent.setPadding$default(this, Spacing.x8, null, Spacing.x16, null, 10, null);
+                BaseComponent.applyMargins$default(this, Spacing.x8, null, Spacing.x16, null, 10, null);
                 break;
             case 1:
             case 3:
-                BaseComponent.setPadding$default(this, Spacing.x16, null, Spacing.x8, null, 10, null);
+                BaseComponent.applyMargins$default(this, Spacing.x16, null, Spacing.x8, null, 10, null);
                 break;
         }
 

@@ -24,13 +24,13 @@ import app.data.ledger.TransactionDetails
 import app.navigation.actions.FragmentNavigator
 import app.navigation.actions.ScreenNavigator
 import preferencesfactory.DralaBexProduct
-import product.ProductSectionParam
+import paging2.ProductSectionParam
 import app.request.DataRequester
 import app.request.FirstTransactionChecker
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
-import section.HeaderSectionParam
+import header.HeaderSectionParam
 import suggestion.SuggestionDatabase
 import app.ui.summary.SummaryViewModel
 import app.theme.AppColors
@@ -48,7 +48,7 @@ class ELoadCheckoutViewModel(
         dataRequester: DataRequester,
         firstTransactionChecker: FirstTransactionChecker,
         screenNavigator: ScreenNavigator,
-        private val eventLogger: FragmentNavigator,
+        @JvmField val eventLogger: FragmentNavigator,
         cardActionsView: CardActionsView,
         appBridge: AppBridge,
         override val sessionPref: DralaBexProduct,
@@ -64,7 +64,7 @@ class ELoadCheckoutViewModel(
     private lateinit var phoneNumberWithoutPrefix: String
     private lateinit var price: BigDecimal
     private var payableAmount: BigDecimal? = null
-    private lateinit var visitParam: CheckoutVisitParams
+    lateinit var visitParam: CheckoutVisitParams
 
     override fun observeState(context: Context, args: Bundle?) {
         super.observeState(context, args)
