@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import app.ui.component.Spacing
 import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionFragment
 import content.ActionContentView
-import ui.action.SingleActionView
+import app.singleaction.SingleActionView
 
 private fun ValuePropositionFragment.setupFooter(context: Context) {
     // set up single-action footer

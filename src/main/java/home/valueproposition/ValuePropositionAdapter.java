@@ -18,8 +18,8 @@ import java.util.List;
 
 import app.image3.ImageLoaderKt;
 import databinding.ValuePropositionItemBinding;
-import model.ValueProposition;
-import textstyle.TextViewStyling;
+import model.ValuePropositionItem;
+import app.ui.util.TextViewUtilsKt;
 import app.theme.TextStyle;
 import views.ViewFinder;
 
@@ -28,9 +28,9 @@ import views.ViewFinder;
  * its size on every call.
  */
 public final class ValuePropositionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<ValueProposition> items;
+    public final List<ValuePropositionItem> items;
 
-    public ValuePropositionAdapter(List<ValueProposition> items) {
+    public ValuePropositionAdapter(List<ValuePropositionItem> items) {
         this.items = items;
     }
 
@@ -76,18 +76,18 @@ public final class ValuePropositionAdapter extends RecyclerView.Adapter<Recycler
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only ever returns this ViewHolder type.
         ViewHolder holder = (ViewHolder) viewHolder;
-        ValueProposition valueProposition = this.items.get(position);
+        ValuePropositionItem valueProposition = this.items.get(position);
         TextView title = holder.binding.title;
         // titleRes and descriptionRes are string resource IDs, resolved against the item view's
         // context.
         title.setText(holder.context.getString(valueProposition.titleRes));
         // Typography is applied again on every bind, after the text is set.
-        TextViewStyling.applyTypography(title, TextStyle.subheading20);
+        TextViewUtilsKt.applyTypography(title, TextStyle.subheading20);
         TextView description = holder.binding.description;
         String text = holder.context.getString(valueProposition.descriptionRes);
         // Html.fromHtml(String, int) is only available from API 24
         description.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(text, 0) : Html.fromHtml(text));
-        TextViewStyling.applyTypography(description, TextStyle.body14);
+        TextViewUtilsKt.applyTypography(description, TextStyle.body14);
         ImageLoaderKt.loadUrl(holder.binding.ivIllustration, valueProposition.imageUrl, null, null, 6);
     }
 

@@ -22,7 +22,7 @@ import views.ViewFinder;
  * Attaches the inflated view and stores ivLogo and viewPager in fragment.pagerHolder. It then
  * launches the pager and footer setup in the fragment's lifecycle scope.
  */
-public final class ValuePropositionInflateListener implements AsyncLayoutInflater.InflateListener {
+public final class ValuePropositionInflateListener implements AsyncLayoutInflater.OnInflateFinishedListener {
 	// Properties
 	public final ValuePropositionFragment fragment;
 	public final Bundle arguments;
@@ -34,7 +34,7 @@ public final class ValuePropositionInflateListener implements AsyncLayoutInflate
 	
 	
 	@SuppressWarnings("all")
-	@Override public final void onViewInflated(final View view, int layoutResource, ViewGroup parentView) {
+	@Override public final void onInflateFinished(final View view, int layoutResource, ViewGroup parentView) {
 		final ValuePropositionFragment fragment = this.fragment;
 		final Bundle arguments = this.arguments;
 		final int INITIAL_PAGE = ValuePropositionFragment.INITIAL_PAGE;

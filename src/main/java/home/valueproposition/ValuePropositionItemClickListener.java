@@ -22,9 +22,9 @@ import account.verification.VerificationPrefs;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
 
-import session.SessionPref;
+import preferencesfactory.DralaBexProduct;
 
-import tracking.Analytics;
+import app.tracker.BLTracker;
 
 /**
  * Button click on a value proposition page. It always sends a click event. On the last page it
@@ -48,9 +48,9 @@ public final class ValuePropositionItemClickListener extends Lambda implements F
 	public Object invoke(Object clickedView) {
 		ValuePropositionViewModel vm = (ValuePropositionViewModel)this.fragment.requireViewModel();
 		boolean isLast = this.isLastValuePropositionItem;
-		Analytics.Tracker tracker = vm.tracker;
+		BLTracker.EventSender tracker = vm.tracker;
 		String name = vm.screenSource.getName();
-		SessionPref sessionPref = vm.sessionPref;
+		DralaBexProduct sessionPref = vm.sessionPref;
 		String id = sessionPref.sessionId;
 		String accName = sessionPref.getAccountName();
 		// The last page reports "get_started" with the homepageNonLogin route. Other pages report
@@ -69,7 +69,7 @@ public final class ValuePropositionItemClickListener extends Lambda implements F
 		ViewPager2 pager = null;
 		// The event is sent before navigating or paging, so it is recorded even if the later step
 		// does nothing.
-		Analytics.Tracker.Defaults.sendDefault(tracker, click, false, 2, null);
+		BLTracker.EventSender.DefaultImpls.sendDefault(tracker, click, false, 2, null);
 		
 		if (this.isLastValuePropositionItem) {
 			ValuePropositionViewModel viewModel = (ValuePropositionViewModel)this.fragment.requireViewModel();
@@ -77,9 +77,9 @@ public final class ValuePropositionItemClickListener extends Lambda implements F
 			VerificationPrefs homePref = viewModel.homePref;
 			// Stores false in valuePropositionPref, passing properties[1] as the property
 			// descriptor.
-			homePref.valuePropositionPref.setValue(homePref, VerificationPrefs.properties[1], Boolean.FALSE);
+			homePref.valuePropositionPref.setValue(homePref, VerificationPrefs.delegatedProperties[1], Boolean.FALSE);
 			
-			ScreenNavigator navigator = viewModel.screenNavigator;
+			ScreenNavigator navigator = viewModel.sessionTracker;
 			NavController navCtrl = NavHostFragment.findNavController(frag);
 			// mask 8 resets only entityId to null; the screen source name and type pass through.
 			ScreenNavigator.ScreenNavigatorDefaults.navigateToDetailWithDefaults(navigator, navCtrl,
@@ -88,7 +88,7 @@ public final class ValuePropositionItemClickListener extends Lambda implements F
 			e0 pagerHolder = this.fragment.pagerHolder;
 			// If there is no pager holder yet, the click sends the event and changes no page.
 			if (pagerHolder != null) {
-				pager = (ViewPager2) pagerHolder.d;
+				pager = (ViewPager2) pagerHolder.viewPager;
 			} if (pager != null) {
 				// From position 0 this shows page 1.
 				pager.setCurrentItem(this.position + 1);

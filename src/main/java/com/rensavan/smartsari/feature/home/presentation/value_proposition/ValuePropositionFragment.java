@@ -27,7 +27,7 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 import model.ValuePropositionItem;
 
-import ui.action.SingleActionView;
+import app.singleaction.SingleActionView;
 
 public final class ValuePropositionFragment extends Hilt_ValuePropositionFragment<ValuePropositionViewModel> {
     /**
@@ -43,7 +43,7 @@ public final class ValuePropositionFragment extends Hilt_ValuePropositionFragmen
         super(0);
         CdnHost cdnHost = CdnHost.instance;
         // Three pages, so valid positions are 0 to 2.
-        valuePropositions = d_2.I7(new kotlin.Pair[]{new kotlin.Pair(new ValuePropositionItem(R.string.home_value_proposition_1_title, R.string.home_value_proposition_1_desc, CdnHost.buildWebDrawable(cdnHost, "img_medium_fun_grow_ph.png", false, 2).toStringUrl()), "grow_business"), new kotlin.Pair(new ValuePropositionItem(R.string.home_value_proposition_2_title, R.string.home_value_proposition_2_desc, CdnHost.buildWebDrawable(cdnHost, "img_medium_fun_coin_ph.png", false, 2).toStringUrl()), "low_capital"), new kotlin.Pair(new ValuePropositionItem(R.string.home_value_proposition_3_title, R.string.home_value_proposition_3_desc, CdnHost.buildWebDrawable(cdnHost, "img_medium_fun_photo_ph.png", false, 2).toStringUrl()), "fast_verification")});
+        valuePropositions = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair(new ValuePropositionItem(R.string.home_value_proposition_1_title, R.string.home_value_proposition_1_desc, CdnHost.buildWebDrawable(cdnHost, "img_medium_fun_grow_ph.png", false, 2).toStringUrl()), "grow_business"), new kotlin.Pair(new ValuePropositionItem(R.string.home_value_proposition_2_title, R.string.home_value_proposition_2_desc, CdnHost.buildWebDrawable(cdnHost, "img_medium_fun_coin_ph.png", false, 2).toStringUrl()), "low_capital"), new kotlin.Pair(new ValuePropositionItem(R.string.home_value_proposition_3_title, R.string.home_value_proposition_3_desc, CdnHost.buildWebDrawable(cdnHost, "img_medium_fun_photo_ph.png", false, 2).toStringUrl()), "fast_verification")});
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ValuePropositionFragment extends Hilt_ValuePropositionFragmen
     @Override
     public void onStop() {
         super.onStop();
-        ((ValuePropositionViewModel) requireViewModel()).trackImpression(((ValuePropositionViewModel) requireViewModel()).getPagerPosition(), valuePropositions.get(((ValuePropositionViewModel) requireViewModel()).getPagerPosition()).e());
+        ((ValuePropositionViewModel) requireViewModel()).trackImpression(((ValuePropositionViewModel) requireViewModel()).getPagerPosition(), valuePropositions.get(((ValuePropositionViewModel) requireViewModel()).getPagerPosition()).getSecond());
     }
 
     // Switches the action button between "next" and "start" depending on whether the page is the last one.
@@ -93,7 +93,7 @@ public final class ValuePropositionFragment extends Hilt_ValuePropositionFragmen
         e0 pagerHolder = fragment.pagerHolder;
         // It is the last page when the item count equals position + 1 (3 items, position 2). A
         // missing holder, pager or adapter counts as not last.
-        if (pagerHolder == null || (pager = (ViewPager2) pagerHolder.d) == null || (adapter = pager.getAdapter()) == null || adapter.getItemCount() != position + 1) {
+        if (pagerHolder == null || (pager = (ViewPager2) pagerHolder.viewPager) == null || (adapter = pager.getAdapter()) == null || adapter.getItemCount() != position + 1) {
             isLastValueProposition = false;
         } else {
             isLastValueProposition = true;

@@ -94,7 +94,7 @@ public final class ValuePropositionViewModel extends ViewModel implements Screen
 
     public final int getPagerPosition() {
         // A missing key gives page 0. A stored non-Integer value would fail the cast.
-        Object value = this.savedStateHandle.a.get("pagerPosition");
+        Object value = this.savedStateHandle.get("pagerPosition");
         Integer position = (Integer) value;
         if (value == null) {
             return 0;
