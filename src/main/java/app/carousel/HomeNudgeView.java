@@ -114,46 +114,46 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         // Width 0 in ConstraintLayout means the size comes from the constraints rather than from
         // the content.
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, -2);
-        layoutParams.d = 0;
-        layoutParams.h = 0;
+        layoutParams.leftToLeft = 0;
+        layoutParams.topToTop = 0;
         // These constraints name actionPanel2 and the button by id, so those ids must be set
         // before the params are built.
-        layoutParams.j = actionPanel2.getViewId();
-        layoutParams.f = largeButton.getViewId();
+        layoutParams.bottomToTop = actionPanel2.getViewId();
+        layoutParams.rightToLeft = largeButton.getViewId();
         layoutParams.I = 1;
         layoutParams.leftMargin = Spacing.x16.getValue();
         // Mask 2 defaults only the index, so the explicit constraint params are used.
         ContainerComponent.addComponent$default(textPanel, this.leftIcon, 0, layoutParams, 2, null);
         ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
-        layoutParams2.g = 0;
-        layoutParams2.h = 0;
-        layoutParams2.e = this.leftIcon.getViewId();
-        layoutParams2.j = actionPanel2.getViewId();
+        layoutParams2.rightToRight = 0;
+        layoutParams2.topToTop = 0;
+        layoutParams2.leftToRight = this.leftIcon.getViewId();
+        layoutParams2.bottomToTop = actionPanel2.getViewId();
         layoutParams2.I = 1;
         layoutParams2.rightMargin = Spacing.x16.getValue();
         ContainerComponent.addComponent$default(textPanel, largeButton, 0, layoutParams2, 2, null);
         ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(0, -2);
-        layoutParams3.i = 0;
-        layoutParams3.j = this.subtitleView.getViewId();
-        layoutParams3.e = this.leftIcon.getViewId();
-        layoutParams3.f = largeButton.getViewId();
+        layoutParams3.topToBottom = 0;
+        layoutParams3.bottomToTop = this.subtitleView.getViewId();
+        layoutParams3.leftToRight = this.leftIcon.getViewId();
+        layoutParams3.rightToLeft = largeButton.getViewId();
         layoutParams3.J = 2;
         layoutParams3.topMargin = Spacing.x12.getValue();
         ContainerComponent.addComponent$default(textPanel, this.titleView, 0, layoutParams3, 2, null);
         ConstraintLayout.LayoutParams layoutParams4 = new ConstraintLayout.LayoutParams(0, -2);
-        layoutParams4.e = this.leftIcon.getViewId();
-        layoutParams4.f = largeButton.getViewId();
-        layoutParams4.i = this.titleView.getViewId();
-        layoutParams4.j = actionPanel2.getViewId();
+        layoutParams4.leftToRight = this.leftIcon.getViewId();
+        layoutParams4.rightToLeft = largeButton.getViewId();
+        layoutParams4.topToBottom = this.titleView.getViewId();
+        layoutParams4.bottomToTop = actionPanel2.getViewId();
         layoutParams4.topMargin = Spacing.x4.getValue();
         layoutParams4.J = 2;
         layoutParams4.bottomMargin = Spacing.x12.getValue();
         ContainerComponent.addComponent$default(textPanel, this.subtitleView, 0, layoutParams4, 2, null);
         ConstraintLayout.LayoutParams layoutParams5 = new ConstraintLayout.LayoutParams(-1, -2);
-        layoutParams5.i = this.subtitleView.getViewId();
-        layoutParams5.d = 0;
-        layoutParams5.g = 0;
-        layoutParams5.j = 0;
+        layoutParams5.topToBottom = this.subtitleView.getViewId();
+        layoutParams5.leftToLeft = 0;
+        layoutParams5.rightToRight = 0;
+        layoutParams5.bottomToTop = 0;
         // The voucher row is added last, and its params refer to subtitleView, which must already
         // carry its id.
         ContainerComponent.addComponent$default(textPanel, actionPanel2, 0, layoutParams5, 2, null);

@@ -91,17 +91,17 @@ public final class HomeTutorialSectionView extends StatefulContainerComponent {
         setBackgroundColor(AppColors.BACKGROUND);
         // Width 0 lets the constraints decide the width instead of the view's own measurement.
         ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-        titleParams.h = 0;
-        titleParams.d = 0;
-        titleParams.g = 0;
+        titleParams.topToTop = 0;
+        titleParams.leftToLeft = 0;
+        titleParams.rightToRight = 0;
         // The title is added first, and the cards and empty block are placed by the ids of the
         // views before them, so those ids must already be set here.
         StatefulContainerComponent.addComponent(this, titleView, 0, titleParams, 2, null);
         ConstraintLayout.LayoutParams cardsParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-        cardsParams.i = titleView.getViewId();
+        cardsParams.topToBottom = titleView.getViewId();
         StatefulContainerComponent.addComponent(this, cardsView, 0, cardsParams, 2, null);
         ConstraintLayout.LayoutParams emptyParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-        emptyParams.i = cardsView.getViewId();
+        emptyParams.topToBottom = cardsView.getViewId();
         StatefulContainerComponent.addComponent(this, emptyView, 0, emptyParams, 2, null);
     }
 
@@ -137,9 +137,9 @@ public final class HomeTutorialSectionView extends StatefulContainerComponent {
             // content.
             setSize(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxInt(150));
             ConstraintLayout.LayoutParams overlayParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-            overlayParams.d = 0;
-            overlayParams.g = 0;
-            overlayParams.k = 0;
+            overlayParams.leftToLeft = 0;
+            overlayParams.rightToRight = 0;
+            overlayParams.bottomToBottom = 0;
             // Added after the title, cards and empty block, so it is drawn on top of them.
             StatefulContainerComponent.addComponent(this, overlayContainer, 0, overlayParams, 2, null);
         } else {

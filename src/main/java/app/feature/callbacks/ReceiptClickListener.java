@@ -39,7 +39,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                     IInAppMessageImmersive buttonMessage = (IInAppMessageImmersive) message;
                     // A message that has buttons gets its clicks from the per-button handling in
                     // ActionClickListener, so a click on the whole message does nothing.
-                    if (buttonMessage.getButtons().isEmpty()) {
+                    if (buttonMessage.getMessageButtons().isEmpty()) {
                         DefaultMessageListener listener = (DefaultMessageListener) holder.listener;
                         MessageCloser closer = holder.closer;
                         View messageView = holder.messageView;

@@ -12,7 +12,7 @@ import app.event.EventBridge;
 
 import app.ui.cards.CardActionsView;
 
-import no.a_2;
+import com.google.android.material.badge.BadgeDrawable;
 
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -57,14 +57,14 @@ public final class HomeTabBadgeListener implements EventBridge, CardActionsView 
             NavigationBarView navigation = fragment.bottomNavigation;
             if (badgeCount > 0) {
                 if (navigation != null) {
-                    a_2 badge = navigation.a(R.id.navigation_notification);
-                    badge.m(true);
-                    badge.l(badgeCount);
+                    BadgeDrawable badge = navigation.getOrCreateBadge(R.id.navigation_notification);
+                    badge.setVisible(true);
+                    badge.setNumber(badgeCount);
                 }
             } else if (navigation != null) {
-                a_2 badge = navigation.a(R.id.navigation_notification);
+                BadgeDrawable badge = navigation.getBadge(R.id.navigation_notification);
                 if (badge != null) {
-                    badge.m(false);
+                    badge.setVisible(false);
                 }
             }
         }

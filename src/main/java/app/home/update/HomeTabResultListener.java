@@ -2,7 +2,7 @@ package app.home.update;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.rensavan.smartsari.feature.home.presentation.HomeTabFragment;
 import com.rensavan.smartsari.feature.home.presentation.HomeTabViewModel;
@@ -29,7 +29,7 @@ public final class HomeTabResultListener implements EventBridge, CardActionsView
     @Override
     public void trackEvent(String s, Bundle bundle) {
         if (bundle.getInt("actionResult") == 99) {
-            p_2 activity = fragment.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 HomeTabViewModel model = (HomeTabViewModel) fragment.getViewModel();
                 Integer pendingId = model.pendingNavigationId;
