@@ -9,7 +9,7 @@ import ao.j4_2;
 import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
 import com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel;
 
-public final class HomeFragmentCallbacks implements retrofit2.Callback, h7.b_2 {
+public final class HomeFragmentCallbacks implements retrofit2.Callback, androidx.lifecycle.Observer {
     public final HomeFragment fragment;
 
     public HomeFragmentCallbacks(HomeFragment homeFragment) {
@@ -23,7 +23,7 @@ public final class HomeFragmentCallbacks implements retrofit2.Callback, h7.b_2 {
     }
 
     @Override
-    public void i7(Object o) {
+    public void onChanged(Object o) {
         HomeFragment homeFragment = this.fragment;
         // The value must be a HomeViewModel.State. It is captured now and rendered later inside
         // the launched block.

@@ -17,7 +17,7 @@ import userstatus.UserStatus;
 
 import verification.VerificationPreferences;
 
-public final class HomeStatusCallback implements h7.b_2 {
+public final class HomeStatusCallback implements androidx.lifecycle.Observer {
     public final int variant;
     public final HomeFragment fragment;
 
@@ -27,7 +27,7 @@ public final class HomeStatusCallback implements h7.b_2 {
     }
 
     @Override
-    public final void i7(Object value) {
+    public final void onChanged(Object value) {
         int variant = this.variant;
         // Starts at 1 and is cleared when the status or the stored preference rules the
         // verification prompt out.

@@ -2,7 +2,7 @@ package app.home.fragment;
 
 import com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel;
 
-public final class HomeViewModelQueryListener implements h7.b_2 {
+public final class HomeViewModelQueryListener implements androidx.lifecycle.Observer {
     public final int variant;
     public final HomeViewModel $viewModel;
 
@@ -12,7 +12,7 @@ public final class HomeViewModelQueryListener implements h7.b_2 {
     }
 
     @Override
-    public final void i7(Object value) {
+    public final void onChanged(Object value) {
         // Both variants pass the value to handleInput identically, so the variant number does not
         // change behaviour.
         switch (variant) {
@@ -22,14 +22,14 @@ public final class HomeViewModelQueryListener implements h7.b_2 {
                     // The value must be a String or null. Any other type throws
                     // ClassCastException.
                     String str = (String) value;
-                    viewModel.handleInput(str);
+                    viewModel.handleError(str);
                     return;
                 }
             default:
                 {
                     HomeViewModel viewModel = this.$viewModel;
                     String str = (String) value;
-                    viewModel.handleInput(str);
+                    viewModel.handleError(str);
                     return;
                 }
         }
