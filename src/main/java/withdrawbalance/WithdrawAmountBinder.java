@@ -41,6 +41,6 @@ public final class WithdrawAmountBinder extends kotlin.jvm.internal.Lambda imple
         }
         infoLabelState.applyIconParams(textStyle);
         infoLabelState.iconParams.color = AppColors.valueColor;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class WithdrawAmountChangeHandler extends kotlin.jvm.internal.Lambd
         // The bank mode flag is read on every change, so a mode switch applies to the next
         // keystroke.
         requireViewModel.updateAccountNumberField(context, accountNumber, isValid, WithdrawBalanceFragment.isBankMode(this.this$0));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

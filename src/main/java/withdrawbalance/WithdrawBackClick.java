@@ -30,6 +30,6 @@ public final class WithdrawBackClick extends kotlin.jvm.internal.Lambda implemen
         if (activity != null) {
             activity.onBackPressed();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

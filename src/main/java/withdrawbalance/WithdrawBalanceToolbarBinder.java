@@ -22,6 +22,6 @@ public final class WithdrawBalanceToolbarBinder extends kotlin.jvm.internal.Lamb
         navBarState.titleState.text = this.this$0.getString(R.string.shared_res_withdraw_balance);
         navBarState.backClick = new WithdrawBackClick(this.this$0);
         navBarState.addAction(this.this$0.getString(R.string.shared_res_help), new WithdrawHelpClick(this.this$0));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

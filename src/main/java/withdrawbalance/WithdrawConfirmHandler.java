@@ -61,6 +61,6 @@ public final class WithdrawConfirmHandler extends kotlin.jvm.internal.Lambda imp
                 requireViewModel.updateAccountNumberField(context, text, true, WithdrawBalanceFragment.isBankMode(this.this$0));
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class WithdrawDialogCancel extends kotlin.jvm.internal.Lambda imple
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         statefulContainerComponent.resetState2();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class WithdrawDialogClose extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         statefulContainerComponent.resetState2();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

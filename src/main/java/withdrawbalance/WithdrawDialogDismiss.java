@@ -16,6 +16,6 @@ public final class WithdrawDialogDismiss extends kotlin.jvm.internal.Lambda impl
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         statefulContainerComponent.resetState2();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class WithdrawNoOpAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public Object invoke(Object o) {
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,6 +59,6 @@ public final class WithdrawReceiverFieldBinder extends kotlin.jvm.internal.Lambd
         // Both listeners keep the fragment and context, so they must not outlive the view.
         textFieldState.focusListener = new BrowserEventListener(this.this$0, this.$context);
         textFieldState.textListener = new BrowserUtils(this.this$0, this.$context);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

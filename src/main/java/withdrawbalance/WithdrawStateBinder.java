@@ -18,6 +18,6 @@ public final class WithdrawStateBinder extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         statefulContainerComponent.updateState(this.$state);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

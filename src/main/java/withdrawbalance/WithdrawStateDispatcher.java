@@ -17,6 +17,6 @@ public final class WithdrawStateDispatcher extends kotlin.jvm.internal.Lambda im
     public Object invoke(Object o) {
         StatefulContainerComponent statefulContainerComponent = (StatefulContainerComponent) o;
         statefulContainerComponent.updateState(this.$state);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

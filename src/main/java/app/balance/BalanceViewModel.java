@@ -85,7 +85,7 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
      * only those two fields, so balance, price and voucher data carry over.
      */
     public final void onPaymentResult(Boolean bool) {
-        this.retryEventSource.l(Unit.a);
+        this.retryEventSource.l(Unit.INSTANCE);
         this.loadingMutable.l(Boolean.TRUE);
         // Only Boolean.TRUE yields 92. Both false and null yield 93.
         this.statusEventSource.l(Intrinsics.areEqual(bool, Boolean.TRUE) ? 92 : 93);

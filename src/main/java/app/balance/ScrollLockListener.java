@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes the lock flag on every swipe event. It is true only for ACTION_UP and false for any other
  * action, so the latest event always wins. With a null manager it does nothing.
  */
-public final class ScrollLockListener extends Lambda implements Function1<MotionEvent, Unit> {
+public final class ScrollLockListener extends Lambda<Unit> implements Function1<MotionEvent, Unit> {
     public final UnscrollableLinearLayoutManager layoutManager;
 
     public ScrollLockListener(UnscrollableLinearLayoutManager unscrollableLinearLayoutManager) {
@@ -25,7 +25,7 @@ public final class ScrollLockListener extends Lambda implements Function1<Motion
         UnscrollableLinearLayoutManager unscrollableLinearLayoutManager = this.layoutManager;
         if (unscrollableLinearLayoutManager != null) {
             // 1 is MotionEvent.ACTION_UP
-            unscrollableLinearLayoutManager.locked = motionEvent.getAction() == 1;
+            unscrollableLinearLayoutManager.scrollEnabled = motionEvent.getAction() == 1;
         }
         return Unit.INSTANCE;
     }

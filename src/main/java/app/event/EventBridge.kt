@@ -28,4 +28,8 @@ interface EventBridge : Observer<Any?> {
 
     suspend fun postBillInquiries(partnerProductId: Long, fields: Map<String, String?>): Pair<PaymentDetail?, Map<String?, String?>?> =
         throw UnsupportedOperationException("postBillInquiries")
+
+    // Payment status section: the loading flag.
+    val loading: androidx.lifecycle.LiveData<Boolean>
+        get() = throw UnsupportedOperationException("loading")
 }

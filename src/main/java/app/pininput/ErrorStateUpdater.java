@@ -29,6 +29,6 @@ public final class ErrorStateUpdater extends Lambda implements Function1<StateCo
         state2.focused = z;
         state2.currentChar = this.this$0.getCurrentState().chars[0];
         state2.hasValue = this.this$0.getCurrentState().complete;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

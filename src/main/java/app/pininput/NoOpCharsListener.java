@@ -13,6 +13,6 @@ public final class NoOpCharsListener extends Lambda implements Function1<char[],
 
     @Override
     public Unit invoke(char[] cArr) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class NoOpIntListener extends Lambda implements Function1<Integer, 
     @Override
     public Unit invoke(Integer num) {
         invoke(num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int i) {

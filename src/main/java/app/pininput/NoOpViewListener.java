@@ -15,6 +15,6 @@ public final class NoOpViewListener extends Lambda implements Function1<View, Un
 
     @Override
     public Unit invoke(View view) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

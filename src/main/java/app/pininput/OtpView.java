@@ -59,7 +59,7 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
                 this_PinInputView.setOnSubmit(new app.pininput.ShowIndexZeroAction(OtpView.this));
                 this_PinInputView.setOnBackspace(new app.pininput.ResetIndexZeroAction(OtpView.this));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
 
@@ -73,7 +73,7 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
                 this_PinInputView.setOnSubmit(new app.pininput.ShowIndexOneAction(OtpView.this));
                 this_PinInputView.setOnBackspace(new app.pininput.ResetIndexOneAction(OtpView.this));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
 
@@ -87,7 +87,7 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
                 this_PinInputView.setOnSubmit(new app.pininput.ShowIndexTwoAction(OtpView.this));
                 this_PinInputView.setOnBackspace(new app.pininput.ResetIndexTwoAction(OtpView.this));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
 
@@ -101,7 +101,7 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
                 this_PinInputView.setOnSubmit(new app.pininput.ShowIndexThreeAction(OtpView.this));
                 this_PinInputView.setOnBackspace(new app.pininput.ResetInputAction(OtpView.this));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
 
@@ -116,7 +116,7 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
                 this_PinInputView.setOnSubmit(new app.pininput.RefreshAction(OtpView.this));
                 this_PinInputView.setOnBackspace(new app.pininput.ResetAction(OtpView.this));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
 

@@ -23,6 +23,6 @@ public final class SecondsLabelUpdater extends Lambda implements Function1<State
     public Unit invoke(StateComponent.State state) {
         StatefulTextView.TextState state2 = (StatefulTextView.TextState) state;
         state2.text = this.this$0.buildResendText(this.$second);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

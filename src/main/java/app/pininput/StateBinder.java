@@ -19,6 +19,6 @@ public final class StateBinder extends Lambda implements Function1<StateComponen
     public Unit invoke(StateComponent<AppTextView.State> stateComponent) {
         StateComponent<AppTextView.State> stateComponent2 = stateComponent;
         stateComponent2.updateState(this.$state.inputStyle);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

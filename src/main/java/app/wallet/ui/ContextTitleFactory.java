@@ -20,6 +20,6 @@ public final class ContextTitleFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
-        return RouteBuilder.build(context, "context", context);
+        return RouteBuilder.requireNotNull(context, "context", context);
     }
 }

@@ -109,6 +109,6 @@ public final class BalanceItemClickAction extends kotlin.jvm.internal.Lambda imp
                   context, position, item);
          }
       }
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

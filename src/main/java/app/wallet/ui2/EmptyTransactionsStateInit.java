@@ -32,6 +32,6 @@ public final class EmptyTransactionsStateInit extends kotlin.jvm.internal.Lambda
       state.image = new ImageSource(
          CdnHost.imageUrl(CdnHost.instance, "img_small_money_dompet.png", false, 2)
       );
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -23,6 +23,6 @@ public final class PatchStateMoleculeThree extends kotlin.jvm.internal.Lambda im
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemPosition, "<anonymous parameter 0>");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(molecule, "molecule");
       molecule.applyPatch(this.patchState);
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -19,6 +19,6 @@ public final class ApplyStateLambda extends kotlin.jvm.internal.Lambda implement
         StatefulContainerComponent statefulContainerComponent2 = (StatefulContainerComponent) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statefulContainerComponent2, "it");
         statefulContainerComponent2.updateState(this.$state);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class ClearLambda extends kotlin.jvm.internal.Lambda implements kot
         StatefulContainerComponent statefulContainerComponent2 = (StatefulContainerComponent) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statefulContainerComponent2, "it");
         statefulContainerComponent2.resetState2();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

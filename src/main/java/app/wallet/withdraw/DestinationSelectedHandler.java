@@ -58,6 +58,6 @@ public final class DestinationSelectedHandler extends kotlin.jvm.internal.Lambda
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // Tracking runs before this call, so the click is recorded even if navigation throws.
         navigator.navigateToPromo(controller, code, name, id, isBank, fee, viewModel.eventCatalog.getName(), viewModel.eventCatalog.getSource());
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public final class NoOpLambda extends kotlin.jvm.internal.Lambda implements kotl
 
     @Override
     public Object invoke(Object o) {
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

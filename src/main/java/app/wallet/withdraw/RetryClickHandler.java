@@ -23,6 +23,6 @@ public final class RetryClickHandler extends kotlin.jvm.internal.Lambda implemen
         if (adapter != null) {
             adapter.i3();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class SetupContentViewReference extends kotlin.jvm.internal.Adapted
         WithdrawDestinationContentFragment walletWithdrawalMethodFragment = (WithdrawDestinationContentFragment) this.receiver;
         int flags = WithdrawDestinationContentFragment.FLAGS;
         walletWithdrawalMethodFragment.setupContentView(swipeRefreshLayout, recyclerView2);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -166,6 +166,6 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
                 new SnackbarMessage(context, errorDialogConfigurator).show();
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

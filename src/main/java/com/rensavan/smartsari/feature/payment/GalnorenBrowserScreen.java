@@ -108,7 +108,7 @@ public final class GalnorenBrowserScreen extends Hilt_GalnorenBrowserScreen<Galn
                 emptyStateState.sizeMode = EmptyStateFullBlock.SizeMode.MATCH;
                 emptyStateState.caption = getString(R.string.shared_res_reload);
                 emptyStateState.onClick = new ReloadClickListener(GalnorenBrowserScreen.this);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
         ViewGroup group = container.getView2();

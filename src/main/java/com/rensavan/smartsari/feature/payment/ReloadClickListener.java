@@ -24,7 +24,7 @@ public final class ReloadClickListener extends Lambda implements Function1 {
         int resultCode = GalnorenBrowserScreen.resultCode;
         // The page is reloaded in place, and the processingReached state is kept.
         screen.reloadPage();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReloadClickListener(GalnorenBrowserScreen screen) {

@@ -54,7 +54,7 @@ public final class InputOtpFragment extends Hilt_InputOtpFragment {
             @Override
             public kotlin.Unit invoke(View view) {
                 ((InputOtpViewModel) requireViewModel()).onActionClick();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
     }
