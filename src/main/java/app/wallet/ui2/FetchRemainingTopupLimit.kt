@@ -4,16 +4,16 @@ import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel
 import java.math.BigDecimal
 
 suspend fun WalletViewModel.fetchRemainingTopupLimit(): Pair<BigDecimal, String?> {
-    val state = viewState
+    val state = state
     state.isTopupLoading = true
-    updateViewState(state)
+    setState(state)
 
-    val result = getRemainingTopupLimitUseCase()
+    val result = remainingTopupLimitUseCase.getRemainingTopupLimit()
 
     // Reads viewState again after the suspend call, so the flag is cleared on whatever state is
     // current then.
-    val finalState = viewState
+    val finalState = state
     finalState.isTopupLoading = false
-    updateViewState(finalState)
+    setState(finalState)
     return result
 }

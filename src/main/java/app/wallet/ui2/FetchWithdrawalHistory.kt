@@ -9,17 +9,17 @@ import app.withdrawal.WithdrawalFilter
 suspend fun WalletViewModel.fetchWithdrawalHistory(): Pair<ItemPage, String?> {
     // Only in-progress and completed withdrawals from the start of today are fetched, and their
     // count is checked against itemLimit.
-    val filter = WithdrawalFilter(status = listOf("inprogress", "completed"), startDate = AppUtils.startOfDay(Date()))
+    val filter = WithdrawalFilter(emptyList(), emptyList(), listOf("inprogress", "completed"), AppUtils.startOfDay(Date()), null, null, 10)
 
-    val state = viewState
+    val state = state
     state.isHistoryLoading = true
-    updateViewState(state)
+    setState(state)
 
-    val result = withdrawalRepository(filter)
+    val result = navEvents.getWalletWithdrawals(filter)
 
     // Reads viewState again after the call rather than reusing state.
-    val finalState = viewState
+    val finalState = state
     finalState.isHistoryLoading = false
-    updateViewState(finalState)
+    setState(finalState)
     return result
 }

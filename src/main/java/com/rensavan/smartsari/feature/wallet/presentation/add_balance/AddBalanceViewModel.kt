@@ -36,7 +36,8 @@ import app.tracking.route.ScreenRoute as ScreenSource
 import route.ScreenSources
 import snackbar.SnackbarMessage
 import app.wallet.GetRemainingTopupLimitUseCase
-import topup.TopupUseCase
+import app.wallet.DepositUseCase as TopupUseCase
+import app.wallet.deposit
 import app.tracker.BLTracker
 import app.ui.cards.CardActionsView
 import util.formatAmount
@@ -218,7 +219,7 @@ class AddBalanceViewModel(
     fun doTopup(amount: BigDecimal) {
         loadingDialog.start()
         viewModelScope.launch(coroutineContext) {
-            val result = topupUseCase.topup(amount.toString())
+            val result = topupUseCase.deposit(amount.toString())
             // The dialog is dismissed before either half of the result is read. The two halves are
             // checked separately, so a result carrying both a payment URL and an error fires both
             // events.

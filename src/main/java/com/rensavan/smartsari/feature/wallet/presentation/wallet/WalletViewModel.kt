@@ -47,7 +47,7 @@ class WalletViewModel(
     val uiEvents: o_2,
     private val getWalletBalanceUseCase: GetWalletBalanceUseCase,
     private val balanceHistoryUseCase: GetBalanceHistoryUseCase,
-    private val remainingTopupLimitUseCase: GetRemainingTopupLimitUseCase,
+    val remainingTopupLimitUseCase: GetRemainingTopupLimitUseCase,
     private val ioContext: CoroutineContext,
     private val mainContext: CoroutineContext,
     private val accountPref: AccountPreferences,
@@ -102,16 +102,16 @@ class WalletViewModel(
 
         state.isBalanceLoading = true
         state.isBalanceError = false
-        pushState(state)
+        setState(state)
 
         viewModelScope.launch(context = ioContext) {
-            val (balance, _) = getWalletBalanceUseCase.getWalletBalance(refresh)
+            val (balance, _) = getWalletBalanceUseCase(refresh)
             state.isBalanceError = balance == null
             state.isBalanceLoading = false
 
             // A null balance from a failed load also clears any previously stored amount.
             state.savedStateHandle["balance_amount"] = balance?.balance
-            pushState(state)
+            setState(state)
 
             // The tracking params take the same balance that was pushed to state, so they are null
             // after a failed load.
@@ -129,7 +129,7 @@ class WalletViewModel(
 
         state.isHistoryError = false
         state.isHistoryLoading = true
-        pushState(state)
+        setState(state)
 
         viewModelScope.launch(context = ioContext) {
             // This asks for 6 items. hasLongHistory below is "Y" only when more than 5 come back.
@@ -155,7 +155,7 @@ class WalletViewModel(
             state.apply {
                 historyItems = history.items
             }
-            pushState(state)
+            setState(state)
 
             visitParams = visitParams.copy(
                 transactionCount = history.items.size,

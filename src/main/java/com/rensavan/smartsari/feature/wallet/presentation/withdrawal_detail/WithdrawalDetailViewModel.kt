@@ -136,7 +136,7 @@ class WithdrawalDetailViewModel(
             // throws.
             viewModelScope.launch(ioContext) {
                 val result =
-                    withContext(Dispatchers.IO) { withdrawalRepository.getWalletWithdrawal(walletId) }
+                    withContext(Dispatchers.IO) { withdrawalRepository.source.getWalletWithdrawal(walletId) }
                 val item = result.first
                 withContext(mainContext) {
                     selectedItem.value = item
