@@ -28,7 +28,7 @@ import image.model.ImageSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.navigation.actions.ScreenNavigator
-import network.Api
+import app.network.ApiProvider as Api
 import preferencesfactory.AccountPreferences
 import preferencesfactory.DralaBexProduct
 import app.tracking.route.ScreenReferrerHost
@@ -172,10 +172,10 @@ class AddBalanceViewModel(
         // and 99.99 is not.
         return if (amount == null) {
             false to context.getString(R.string.wallet_money_empty_validation_error)
-        } else if (amount < walletConfig.topUp().minimumAmount()) {
+        } else if (amount < walletConfig.topupConfig.minNominalTopupAmount) {
             false to context.getString(
                 R.string.wallet_money_minimum_validation_error,
-                walletConfig.topUp().minimumAmount().formatAmount()
+                walletConfig.topupConfig.minNominalTopupAmount.formatAmount()
             )
         } else {
             true to null
@@ -245,7 +245,7 @@ class AddBalanceViewModel(
     /**
      * This is null when no balance state was saved or its amount text does not parse as a number.
      */
-    fun getBalance(): BigDecimal? = balanceAmount?.amount?.toBigDecimalOrNull()
+    fun getBalance(): BigDecimal? = balanceAmount?.value?.toBigDecimalOrNull()
 
     /**
      * A missing saved limit reads as zero here rather than null.
