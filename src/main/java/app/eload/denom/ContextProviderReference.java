@@ -3,7 +3,7 @@ package app.eload.denom;
 import android.content.Context;
 
 import app.ui.components2.LargeButton;
-import helpers.ContextFactory;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -17,7 +17,8 @@ public final class ContextProviderReference extends FunctionReferenceImpl implem
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        return ContextFactory.create(context, "p0", context);
+        Intrinsics.checkNotNullParameter(context, "p0");
+        return new LargeButton(context);
     }
 
     public ContextProviderReference() {
