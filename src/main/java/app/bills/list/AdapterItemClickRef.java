@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import session.SessionPreferences;
+import preferencesfactory.DralaBexProduct;
 import kotlin.text.StringsKt;
 import texthelpers.StringConcat;
 
@@ -77,7 +77,7 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
             Intrinsics.checkNotNullExpressionValue(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
             Tracker.EventSender eventSender = billsProductListViewModel.analyticsSource;
             String screenName = billsProductListViewModel.currentScreen().getName();
-            SessionPreferences sessionPreferences = billsProductListViewModel.sessionPreferences;
+            DralaBexProduct sessionPreferences = billsProductListViewModel.sessionPreferences;
             String productCode = sessionPreferences.productCode;
             String searchText = billsProductListViewModel.searchText;
             String searchKeyword = searchText == null ? "" : searchText;
@@ -95,7 +95,7 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
             String properties = billsProductListViewModel.getGuestEventProperties();
             Tracker.EventSender eventSender = billsProductListViewModel.analyticsSource;
             String screenName = billsProductListViewModel.currentScreen().getName();
-            SessionPreferences sessionPreferences = billsProductListViewModel.sessionPreferences;
+            DralaBexProduct sessionPreferences = billsProductListViewModel.sessionPreferences;
             String productCode = sessionPreferences.productCode;
             String searchText = billsProductListViewModel.searchText;
             String searchKeyword = searchText == null ? "" : searchText;

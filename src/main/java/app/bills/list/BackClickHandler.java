@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import session.SessionPreferences;
+import preferencesfactory.DralaBexProduct;
 
 /**
  * Back click handler. It sends a back event first, then asks the activity to go back.
@@ -43,7 +43,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
             Tracker.EventSender eventSender = billsProductListViewModel.analyticsSource;
             String screenName = billsProductListViewModel.currentScreen().getName();
-            SessionPreferences sessionPreferences = billsProductListViewModel.sessionPreferences;
+            DralaBexProduct sessionPreferences = billsProductListViewModel.sessionPreferences;
             String productCode = sessionPreferences.productCode;
             String searchText = billsProductListViewModel.searchText;
             String searchKeyword = searchText == null ? "" : searchText;
@@ -57,7 +57,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
             String properties = billsProductListViewModel.getGuestEventProperties();
             Tracker.EventSender eventSender = billsProductListViewModel.analyticsSource;
             String screenName = billsProductListViewModel.currentScreen().getName();
-            SessionPreferences sessionPreferences = billsProductListViewModel.sessionPreferences;
+            DralaBexProduct sessionPreferences = billsProductListViewModel.sessionPreferences;
             String productCode = sessionPreferences.productCode;
             String searchText = billsProductListViewModel.searchText;
             String searchKeyword = searchText == null ? "" : searchText;

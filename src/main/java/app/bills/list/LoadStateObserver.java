@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
-import session.SessionPreferences;
+import preferencesfactory.DralaBexProduct;
 import snackbar.SnackbarMessage;
 
 /**
@@ -106,7 +106,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
                 Tracker.EventSender eventSender = billsProductListViewModel.analyticsSource;
                 String screenName = billsProductListViewModel.currentScreen().getName();
-                SessionPreferences sessionPreferences = billsProductListViewModel.sessionPreferences;
+                DralaBexProduct sessionPreferences = billsProductListViewModel.sessionPreferences;
                 String productCode = sessionPreferences.productCode;
                 String searchText = billsProductListViewModel.searchText;
                 // A null search text or category is sent as an empty string.

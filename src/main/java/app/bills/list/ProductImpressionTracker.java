@@ -12,7 +12,7 @@ import helpers.StringFormat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import session.SessionPreferences;
+import preferencesfactory.DralaBexProduct;
 import kotlin.text.StringsKt;
 
 import java.util.Locale;
@@ -47,7 +47,7 @@ public final class ProductImpressionTracker extends Lambda implements Function3 
         String lowerName = product.getName().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String itemName = StringFormat.concat(prefix, "-", StringsKt.replace(lowerName, " ", "-", false));
-        SessionPreferences sessionPreferences = billsProductListViewModel.sessionPreferences;
+        DralaBexProduct sessionPreferences = billsProductListViewModel.sessionPreferences;
         String productCode = sessionPreferences.productCode;
         String searchText = billsProductListViewModel.searchText;
         String searchKeyword = searchText == null ? "" : searchText;

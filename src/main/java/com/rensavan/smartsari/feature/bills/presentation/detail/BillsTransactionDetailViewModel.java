@@ -73,7 +73,7 @@ import app.ui.builders.ScreenViewModel;
 
 import core.service.ServiceHolder;
 
-import session.SessionPreferences;
+import preferencesfactory.DralaBexProduct;
 
 import snackbar.SnackbarMessage;
 
@@ -93,7 +93,8 @@ import app.checkout.model.ImageInfo;
 import app.checkout.model.LabelButton;
 import app.checkout.model.PriceBreakdown;
 
-import util.CommonExtensions;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 
 import validation.FormValidator;
 
@@ -118,7 +119,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
     public final ServiceHolder billsRepository;
     public TransactionDetail listener;
     public final String version;
-    public final SessionPreferences sessionPreferences;
+    public final DralaBexProduct sessionPreferences;
     public final BalanceViewModel accountRepository;
     public final AnalyticsLogger cacheStore;
     public final AccountSessionViewModel configProvider;
@@ -142,7 +143,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
                                     ReceiptViewModel paymentRepository, AccountSessionViewModel configProvider,
                                     BalanceViewModel accountRepository, UrlNavigator errorMapper,
                                     FormValidator resourceProvider, AnalyticsLogger cacheStore,
-                                    SessionPreferences sessionPreferences, BLTracker.EventSender featureFlags) {
+                                    DralaBexProduct sessionPreferences, BLTracker.EventSender featureFlags) {
         super(new ViewState());
         this.dispatcher = dispatcher;
         this.billsRepository = billsRepository;
@@ -180,7 +181,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
 
 
     @Override
-    public SessionPreferences getScreenInfo() {
+    public DralaBexProduct getScreenInfo() {
         return sessionPreferences;
     }
 
@@ -249,7 +250,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
     final class DetailLiveDataBinding implements DetailInfoStore, ContactSupportHolder, CardActionsView, ReceiptEntryPoint, StatusInfoProvider, EventBridge {
         public final int pageSize = 3;
         public final int messageResId = R.string.shared_res_hang_on_processing_transaction;
-        public final CoroutineScope coroutineScope = CommonExtensions.getViewModelScope(BillsTransactionDetailViewModel.this);
+        public final CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(BillsTransactionDetailViewModel.this);
         /**
          * Nothing in this class changes it, so getCountdownTarget() always reports -1.
          */
@@ -397,7 +398,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         feeArgs[0] = CurrencyFormatter.format(serviceFee);
         String serviceFeeValue = context.getString(R.string.shared_res_formatted_currency_php, feeArgs);
         receiptRows[3] = new Pair<>(serviceFeeLabel, serviceFeeValue);
-        List receiptRowList = CommonExtensions.listOf(receiptRows);
+        List receiptRowList = CollectionsKt.listOf(receiptRows);
 
         String productName = transactionItem == null ? null : transactionItem.productName;
         if (productName == null) {
@@ -506,7 +507,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         // A blank phone number counts as missing and is shown as "-".
         String shownPhone = phone == null || StringsKt.isBlank(phone) ? null : phone;
         buttons[3] = new LabelButton(phoneLabel, shownPhone == null ? "-" : shownPhone, null, null, 12);
-        itemsLiveData.j(CommonExtensions.listOf(buttons));
+        itemsLiveData.j(CollectionsKt.listOf(buttons));
     }
 
     /**

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import detailinjection.BillsTransactionDetailFragment_GeneratedInjector;
 
-import util.CommonExtensions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -112,7 +112,7 @@ public abstract class Hilt_BillsTransactionDetailFragment<T extends f0_2> extend
         ContextWrapper contextWrapper = componentContext;
         // A second attach must be to the same activity. A wrapper from an earlier activity would
         // hand out stale dependencies.
-        CommonExtensions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is created before injection, so getContext() already returns it while
         // injection runs.

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.bills.presentation.form;
 
-import a3.SharedUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -104,7 +104,7 @@ public final class BillsFormViewModel extends StateViewModel<BillsFormViewModel.
      */
     public final FormGeneratorHost viewStateSource = new FormGeneratorHost() {
 
-        public final CoroutineScope scope = SharedUtils.getViewModelScope(BillsFormViewModel.this);
+        public final CoroutineScope scope = ViewModelKt.getViewModelScope(BillsFormViewModel.this);
         public final LiveData<Boolean> isErrorLiveData = BillsFormViewModel.this.isErrorLiveData;
         public final LiveData<List<ProductField>> productsLiveData = BillsFormViewModel.this.productsLiveData;
         public final LiveData<Map<String, String>> formValuesLiveData = BillsFormViewModel.this.formValuesLiveData;

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.bills.presentation.form;
 
-import a3.SharedUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -87,7 +87,7 @@ public abstract class Hilt_BillsFormFragment<T extends ViewModel> extends BaseFr
     super.onAttach(activity);
     // A re-attach is accepted only when the activity behind the existing wrapper is the same one.
     // A retained fragment moved to a new activity fails here.
-    SharedUtils.checkState(
+    Preconditions.checkState(
         contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
-import session.SessionPref
+import preferencesfactory.DralaBexProduct as SessionPref
 import source.ProductSourceProvider
 import text.toNonNull
 import app.eload.denom.ClickEventTypeToken
