@@ -5,6 +5,8 @@ import app.bills.dto.BillsResult
 import app.bills.dto.BillsSearch
 import app.bills.dto.PaymentDetail
 import app.bills.dto.ProductFormParam
+import app.pelbetec.search.PelbeTecSearch
+import app.pelbetec.search.SearchPage
 
 /**
  * Merged interface: a LiveData observer (onEvent receives each value) and the marker type that
@@ -32,4 +34,16 @@ interface EventBridge : Observer<Any?> {
 
     suspend fun postBillInquiries(partnerProductId: Long, fields: Map<String, String?>): Pair<PaymentDetail?, Map<String?, String?>?> =
         throw UnsupportedOperationException("postBillInquiries")
+
+    // Number suggestion store (e-load): the most recently used numbers, newest first, and
+    // remembering a number that was just used (keeping at most maxCount).
+    suspend fun getNumberSuggestions(limit: Int): List<String> =
+        throw UnsupportedOperationException("getNumberSuggestions")
+
+    suspend fun updateNumberSuggestion(number: String, maxCount: Int = 3): Unit =
+        throw UnsupportedOperationException("updateNumberSuggestion")
+
+    // Game credit repository: one page of games for a search.
+    suspend fun getPelbeTec(search: PelbeTecSearch): Pair<SearchPage, String?> =
+        throw UnsupportedOperationException("getPelbeTec")
 }

@@ -1,14 +1,14 @@
 package app.suggestion;
 
-import app.config.SuggestionConfig;
+import app.event.EventBridge;
 
 /**
  * Holds one SuggestionConfig, fixed at construction and never checked for null.
  */
 public final class SecondaryConfigHolder {
-  public final SuggestionConfig config;
+  public final EventBridge config;
 
-  public SecondaryConfigHolder(SuggestionConfig config) {
+  public SecondaryConfigHolder(EventBridge config) {
     this.config = config;
   }
 }

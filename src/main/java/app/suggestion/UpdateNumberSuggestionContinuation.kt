@@ -2,5 +2,5 @@ package app.suggestion
 
 suspend fun SecondaryConfigHolder.updateNumberSuggestion(number: String) {
     // The fetched page is thrown away; only the call's effects matter.
-    config.fetchPage(number, 3)
+    config.updateNumberSuggestion(number, 3)
 }

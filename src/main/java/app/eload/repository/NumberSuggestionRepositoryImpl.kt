@@ -1,6 +1,6 @@
 package app.eload.repository
 
-import app.ui.cards.CardActionsView
+import app.event.EventBridge as CardActionsView
 import com.rensavan.smartsari.feature.eload.local.ELoadDatabase
 import java.util.Date
 import number.suggestion.data.NumberSuggestionDao
@@ -10,7 +10,7 @@ class NumberSuggestionRepositoryImpl(
         databaseProvider: () -> ELoadDatabase) : CardActionsView {
 
     private val database: Lazy<ELoadDatabase> = lazy(databaseProvider)
-    private val dao: Lazy<NumberSuggestionDao> = lazy { database.value.getNumberSuggestionDao() }
+    private val dao: Lazy<NumberSuggestionDao> = lazy { database.value.numberSuggestionDao() }
 
     private val getDao: NumberSuggestionDao
         get() = dao.value

@@ -31,7 +31,7 @@ import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
 import header.HeaderSectionParam
-import suggestion.SuggestionDatabase
+import app.event.EventBridge as SuggestionDatabase
 import app.ui.summary.SummaryViewModel
 import app.theme.AppColors
 import app.tracker.BLTracker as Tracker
