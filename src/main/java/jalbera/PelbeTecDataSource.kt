@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.pelbetec.search.PelbeTecSearch
 import app.payment.Product
-import app.ui.cards.CardActionsView
+import app.event.EventBridge as CardActionsView
 
 /**
  * Serves forward-only pages keyed by search state; an error string from the repository becomes a
@@ -23,8 +23,8 @@ class PelbeTecDataSource(private val repo: CardActionsView) : PagingSource<Pelbe
             if (second.isNullOrBlank()) {
                 val next: PelbeTecSearch? = when {
                     // Only page on while items come back with a cursor other than the current one
-                    first.items.isNotEmpty() && search.cursor != first.cursor -> search.copy(
-                        cursor = first.cursor
+                    first.items.isNotEmpty() && search.cursor != first.cursor -> PelbeTecSearch(
+                        search.categoryCode, first.cursor, search.limit, search.name
                     )
                     else -> null
                 }

@@ -2,7 +2,7 @@ package jalbera
 
 import app.pelbetec.search.PelbeTecSearch
 import app.pelbetec.search.SearchPage
-import app.ui.cards.CardActionsView
+import app.event.EventBridge as CardActionsView
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse
 import mapper.toProduct
 import remote.ProductApi
@@ -20,11 +20,11 @@ class PelbeTecRepositoryImpl(apiFactory: () -> ProductApi): CardActionsView {
      */
     override suspend fun getPelbeTec(search: PelbeTecSearch): Pair<SearchPage, String?> {
         val categoryResult = lazyApi.value.getProductSubcategories(
-            categoryCode = search.categoryCode,
-            cursor = search.cursor,
-            limit = search.limit,
-            name = search.name,
-            showInactive = null
+            search.categoryCode,
+            null,
+            search.cursor,
+            search.limit,
+            search.name
         )
         return when(categoryResult) {
             is NetworkResponse.Success -> {
@@ -33,11 +33,11 @@ class PelbeTecRepositoryImpl(apiFactory: () -> ProductApi): CardActionsView {
                     data.toProduct()
                 } ?: emptyList()
                 SearchPage(
-                    items = products,
-                    cursor = categoryResult.body.meta?.cursor
+                    products,
+                    categoryResult.body.meta?.nextCursor
                 ) to null
             }
-            else -> SearchPage(items = emptyList(), cursor = null) to categoryResult.errorMessage
+            else -> SearchPage(emptyList(), null) to categoryResult.errorMessage
         }
     }
 }
