@@ -7,6 +7,11 @@ import app.bills.dto.PaymentDetail
 import app.bills.dto.ProductFormParam
 import app.pelbetec.search.PelbeTecSearch
 import app.pelbetec.search.SearchPage
+import app.voucher.model.Voucher
+import app.voucher.model.VoucherDetail
+import app.voucher.model.VoucherDiscount
+import app.voucher.model.VoucherIdHolder
+import java.math.BigDecimal
 
 /**
  * Merged interface: a LiveData observer (onEvent receives each value) and the marker type that
@@ -46,4 +51,18 @@ interface EventBridge : Observer<Any?> {
     // Game credit repository: one page of games for a search.
     suspend fun getPelbeTec(search: PelbeTecSearch): Pair<SearchPage, String?> =
         throw UnsupportedOperationException("getPelbeTec")
+
+    // Voucher repository: the usable count, one voucher, the list for an order, and the check of
+    // a code against a product and amount.
+    suspend fun getVoucherCount(): Pair<VoucherIdHolder?, String?> =
+        throw UnsupportedOperationException("getVoucherCount")
+
+    suspend fun getVoucherDetail(id: String?): Pair<VoucherDetail?, String?> =
+        throw UnsupportedOperationException("getVoucherDetail")
+
+    suspend fun getVouchers(productId: Long?, amount: BigDecimal?): Pair<List<Voucher>?, String?> =
+        throw UnsupportedOperationException("getVouchers")
+
+    suspend fun validateVoucher(voucherCode: String?, productId: Long, amount: BigDecimal?): Pair<VoucherDiscount?, String?> =
+        throw UnsupportedOperationException("validateVoucher")
 }

@@ -1,6 +1,6 @@
 package app.voucher.repository
 
-import app.bridge.AppBridge
+import app.event.EventBridge as AppBridge
 import app.util.toAmount
 import app.voucher.api.ProfileInfo
 import app.voucher.model.Voucher
@@ -29,7 +29,7 @@ class VoucherRepositoryImpl(provider: () -> ProfileInfo) : AppBridge {
             is NetworkResponse.Success -> {
                 // A success whose body has no value yields (null, null), so callers cannot count
                 // on either side being set.
-                response.body.value?.let { VoucherIdHolder(it.count) } to null
+                response.body.data?.let { VoucherIdHolder(it.count) } to null
             }
             else -> {
                 null to response.errorMessage
@@ -40,18 +40,18 @@ class VoucherRepositoryImpl(provider: () -> ProfileInfo) : AppBridge {
     override suspend fun getVoucherDetail(id: String?): Pair<VoucherDetail?, String?> {
         return when (val response = api.getVoucherDetail(id)) {
             is NetworkResponse.Success -> {
-                response.body.value?.let {
+                response.body.data?.let {
                     VoucherDetail(
-                        id = it.id.orEmpty(),
-                        campaignName = it.campaignName.orEmpty(),
-                        startDate = it.startDate ?: Date(),
-                        endDate = it.endDate ?: Date(),
-                        states = it.state.orEmpty(),
-                        minBasketPrice = it.minBasketPrice.toAmount(),
-                        minItemPrice = it.minItemPrice.toAmount(),
-                        maxAmount = it.amount.toAmount(),
-                        categories = it.categories.orEmpty(),
-                        ruleName = it.ruleName.orEmpty()
+                        it.campaignName.orEmpty(),
+                        it.id.orEmpty(),
+                        it.startDate ?: Date(),
+                        it.endDate ?: Date(),
+                        it.ruleName.orEmpty(),
+                        it.minBasketPrice.toAmount(),
+                        it.amount.toAmount(),
+                        null,
+                        it.categories.orEmpty(),
+                        it.categories.orEmpty().firstOrNull().orEmpty()
                     )
                 } to null
             }
@@ -66,18 +66,18 @@ class VoucherRepositoryImpl(provider: () -> ProfileInfo) : AppBridge {
             is NetworkResponse.Success -> {
                 // A null list in a success becomes an empty list, so getVouchers gives a null list
                 // only on failure.
-                response.body.value?.map {
+                response.body.data?.map {
                     Voucher(
-                        id = it.id.orEmpty(),
-                        campaignName = it.campaignName.orEmpty(),
-                        startDate = it.startDate ?: Date(),
-                        endDate = it.endDate ?: Date(),
-                        maxAmount = it.amount.toAmount(),
-                        minPurchase = it.minBasketPrice.toAmount(),
-                        background = it.coverUrl.orEmpty(),
-                        campaignType = it.campaignType.orEmpty(),
-                        limitPerUser = it.limitPerUser ?: 1,
-                        applyToAllUser = it.applyToAllUser ?: 0
+                        it.campaignName.orEmpty(),
+                        it.id.orEmpty(),
+                        it.startDate ?: Date(),
+                        it.endDate ?: Date(),
+                        it.amount.toAmount(),
+                        it.minBasketPrice.toAmount(),
+                        it.ruleName,
+                        it.categories.orEmpty().firstOrNull().orEmpty(),
+                        it.limitPerUser ?: 1,
+                        it.applyToAllUser ?: 0
                     )
                 }.orEmpty() to null
 
@@ -97,7 +97,7 @@ class VoucherRepositoryImpl(provider: () -> ProfileInfo) : AppBridge {
         // as null.
         return when (val response = api.validateVoucher(VoucherRawBody(id = id, userId = userId, total = orderTotal))) {
             is NetworkResponse.Success -> {
-                response.body.value?.let {
+                response.body.data?.let {
                     VoucherDiscount(
                         discount = it.discount.toAmount()
                     )
