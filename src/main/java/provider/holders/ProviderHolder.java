@@ -1,14 +1,14 @@
 package provider.holders;
 
-import app.bridge.AppBridge;
+import app.event.EventBridge;
 
 /**
  * Wraps a single AppBridge; the final field is never reassigned.
  */
 public final class ProviderHolder {
-    public final AppBridge provider;
+    public final EventBridge provider;
 
-    public ProviderHolder(AppBridge provider) {
+    public ProviderHolder(EventBridge provider) {
         this.provider = provider;
     }
 }

@@ -1,14 +1,14 @@
 package provider.holders;
 
-import app.bridge.AppBridge;
+import app.event.EventBridge;
 
 /**
  * Keeps the AppBridge given at construction; it cannot be replaced later.
  */
 public final class ProviderHolderB {
-    public final AppBridge provider;
+    public final EventBridge provider;
 
-    public ProviderHolderB(AppBridge provider) {
+    public ProviderHolderB(EventBridge provider) {
         this.provider = provider;
     }
 }

@@ -1,14 +1,14 @@
 package provider.holders;
 
-import app.bridge.AppBridge;
+import app.event.EventBridge;
 
 /**
  * Single final AppBridge reference, assigned once in the constructor.
  */
 public final class ProviderHolderC {
-    public final AppBridge provider;
+    public final EventBridge provider;
 
-    public ProviderHolderC(AppBridge provider) {
+    public ProviderHolderC(EventBridge provider) {
         this.provider = provider;
     }
 }

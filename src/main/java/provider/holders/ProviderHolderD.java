@@ -1,14 +1,14 @@
 package provider.holders;
 
-import app.bridge.AppBridge;
+import app.event.EventBridge;
 
 /**
  * Carries one AppBridge that stays the same for the object's lifetime.
  */
 public final class ProviderHolderD {
-    public final AppBridge provider;
+    public final EventBridge provider;
 
-    public ProviderHolderD(AppBridge provider) {
+    public ProviderHolderD(EventBridge provider) {
         this.provider = provider;
     }
 }
