@@ -138,7 +138,7 @@ class ELoadCheckoutViewModel(
                         accountId = sessionPref.accountId,
                         couponCode = couponCode.orEmpty(),
                         userId = sessionPref.userId(),
-                        eventSourceData = JsonFormats.toJson(CheckoutClickParams(component = component, insufficientBalanceWarning = if (isPriceChanged()) "Y" else "N", totalPrice = selectedProductId.toLong())),
+                        eventSourceData = JsonFormats.toJson(CheckoutClickParams(component, if (isPriceChanged()) "Y" else "N", selectedProductId.toLong())),
                         clickType = clickAction.clickType,
                         clickPayload = clickAction.payload,
                         referralCode = referralCode.orEmpty(),

@@ -187,15 +187,17 @@ class PelbeTecDenomListViewModel(
                 } ?: (pricesData to null)
             } }
         return DralaBex(
-            id = productDenom.quantity,
-            title = detail.title.also { checkText(it) },
-            description = detail.description,
-            sellingPrice = diffPrice,
-            formattedSellingPrice = prices.first,
-            isEnabled = productDenom.label == "available",
-            statusText = message,
-            normalPrice = normalPrice,
-            formattedNormalPrice = prices.second
+            productDenom.quantity,
+            detail.title.also { checkText(it) },
+            detail.description,
+            diffPrice,
+            prices.first,
+            productDenom.label == "available",
+            message,
+            normalPrice,
+            prices.second,
+            false,
+            0
         )
     }
 }
