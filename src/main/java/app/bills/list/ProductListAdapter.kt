@@ -66,9 +66,9 @@ class ProductListAdapter(
                     imageProperty.set(ImageSource(product.imageUrl.orEmpty()))
                     infoProperty.set(statusText)
                     loadState = when (product.status) {
-                        "available" -> BillsProductView.LoadState.LoadingState
-                        "unavailable" -> BillsProductView.LoadState.LoadedState
-                        else -> BillsProductView.LoadState.LoadingState
+                        "available" -> BillsProductView.LoadState.LoadingState.INSTANCE
+                        "unavailable" -> BillsProductView.LoadState.LoadedState.INSTANCE
+                        else -> BillsProductView.LoadState.LoadingState.INSTANCE
                     }
                     // Only available products get a retry action.
                     onRetry = if (product.status == "available") {

@@ -40,7 +40,7 @@ class RenderNavbarCoroutine(
          */
         override fun invoke() {
             (fragment.requireViewModel() as ELoadCheckoutViewModel).sendMitraphClick(
-                ClickAction.BackAction,
+                ClickAction.BackAction.INSTANCE,
                 ScreenRoutes.eLoadDenomSelection.screenName(),
                 "click"
             )
@@ -57,7 +57,7 @@ class RenderNavbarCoroutine(
          */
         override fun invoke() {
             (fragment.requireViewModel() as ELoadCheckoutViewModel).sendMitraphClick(
-                ClickAction.HelpAction,
+                ClickAction.HelpAction.INSTANCE,
                 ScreenRoutes.customerSupportPopup.screenName(),
                 "click"
             )

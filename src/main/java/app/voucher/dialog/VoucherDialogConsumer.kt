@@ -18,7 +18,7 @@ class VoucherDialogConsumer(
   val voucherInputDialogFragment: VoucherInputDialogFragment,
   val context: Context,
   val type: Int,
-) : EventBridge<Any?> {
+) : EventBridge {
 
   // type 0 observes the dialog state, any other type observes the amount
   override fun onChanged(value: Any?) {

@@ -125,7 +125,7 @@ class BillsCheckoutViewModel(
         )
     }
 
-    private fun sendClickEvent(action: CheckoutAction, beforeScreen: String, clickType: String) {
+    fun sendClickEvent(action: CheckoutAction, beforeScreen: String, clickType: String) {
         tracker.send(
             MitraphEventClick(
                 ScreenRoutes.billsCheckout.name,

@@ -30,7 +30,7 @@ import kotlin.coroutines.CoroutineContext
  * swipe-refresh container with a nav bar.
  */
 @AndroidEntryPoint
-internal class BillsFormFragment : BaseFragmentHost(0),
+class BillsFormFragment : BaseFragmentHost(0),
     NavBarHost {
 
     companion object {

@@ -34,7 +34,7 @@ import kotlin.coroutines.CoroutineContext
  * Shows a bills product list under a search bar, hosted in a vertical container with a nav bar.
  */
 @AndroidEntryPoint
-internal class BillsProductListFragment :
+class BillsProductListFragment :
     BaseFragmentHost(0),
     NavBarHost {
 

@@ -39,7 +39,7 @@ class ELoadDenomListViewModel(
   private val productUseCase: ProductUseCase,
   @JvmField val carrierUseCase: CarrierUseCase,
   private val productPartnerDataSourceFactory: ProductPartnerDataSource,
-  private val productSourceProvider: ProductSourceProvider,
+  val productSourceProvider: ProductSourceProvider,
   private val coroutineContext: CoroutineContext,
   @JvmField val sessionPref: SessionPref,
   @JvmField val mitraphTracker: BLTracker.EventSender

@@ -65,7 +65,7 @@ class EloadTransactionDetailFragment : BaseSectionFragment(0), NavBarHost {
     @DefaultDispatcher
     lateinit var defaultDispatcher: CoroutineContext
 
-    private val bindingCache = BindingCache(::NavBarView)
+    val bindingCache = BindingCache(::NavBarView)
     override val settings: NavBarHolder<NavBarView>
         get() = bindingCache
     override val refreshEnabled: Boolean = true

@@ -71,7 +71,7 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
     var summarySheet: VoucherSummarySheet? = null
     var footerView: View? = null
 
-    private lateinit var viewModel: VoucherInputDialogViewModel
+    lateinit var viewModel: VoucherInputDialogViewModel
 
     override fun getTitle(): String = getString(R.string.shared_res_voucher)
 
