@@ -90,9 +90,9 @@ class ProductListAdapter(
           // An unknown status keeps the active border but gets no click action, since only
           // "available" does.
           cardState = when (item.status) {
-            "available" -> ProductCardView.CardBorderState.ActiveState
-            "unavailable" -> ProductCardView.CardBorderState.InactiveState
-            else -> ProductCardView.CardBorderState.ActiveState
+            "available" -> ProductCardView.CardBorderState.ActiveState.INSTANCE
+            "unavailable" -> ProductCardView.CardBorderState.InactiveState.INSTANCE
+            else -> ProductCardView.CardBorderState.ActiveState.INSTANCE
           }
           onButtonClick = if (item.status == "available") ItemSelectionAction(
             this@ProductListAdapter,
@@ -124,7 +124,7 @@ class ProductListAdapter(
     return ProductViewHolder(
       when (viewType) {
         ViewTextLabel -> {
-          TextBlockView(context, BoldTextViewFactory).apply {
+          TextBlockView(context, BoldTextViewFactory.INSTANCE).apply {
             applyHorizontalVertical(
               Spacing.x16,
               Spacing.x8

@@ -21,8 +21,8 @@ class PlaceholderListContinuation(
                 VoucherPlaceholderCardView::class.java.hashCode(),
                 BottomBarFactory()
             )
-            placeholder.setBinder(VoucherStateApplier(NoOpAction))
-            placeholder.setUnbinder(ClearListAction)
+            placeholder.setBinder(VoucherStateApplier(NoOpAction.INSTANCE))
+            placeholder.setUnbinder(ClearListAction.INSTANCE)
             list.add(placeholder)
         }
         // Skipped while the fragment has no adapter.

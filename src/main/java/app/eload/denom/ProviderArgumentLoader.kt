@@ -22,14 +22,14 @@ class ProviderArgumentLoader(
         val firstProductId = products.first.getOrNull(0)?.id
         val imageUrl = products.first.getOrNull(0)?.imageUrl
         model.setCurrentStateWithData(
-            selectedId = firstProductId,
-            selectedImage = imageUrl,
+            operatorId = firstProductId,
+            operatorLogo = imageUrl,
             phoneNumber = phoneNumber,
-            phonePrefix = context.getString(R.string.shared_res_prefix_phone),
+            prefix = context.getString(R.string.shared_res_prefix_phone),
         )
         // Carriers are fetched only when the state still has no products after the update above.
         if ((model.state as ELoadDenomListViewModel.State).products == null) {
-            model.fetchCarriers(appContext = context)
+            model.fetchCarriers(context = context)
         }
     }
 }

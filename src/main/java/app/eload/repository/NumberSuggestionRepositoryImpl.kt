@@ -34,7 +34,7 @@ class NumberSuggestionRepositoryImpl(
         // With maxCount 5 and 7 rows stored, rows 4 to 6 go and 4 remain.
         if (numberSuggestions.size >= maxCount) {
             getDao.delete(
-                    *numberSuggestions
+                    numberSuggestions
                             .subList(maxCount - 1, numberSuggestions.size)
                             .toTypedArray())
         }

@@ -38,7 +38,7 @@ class VoucherDialogConsumer(
             val items = (0..2).map {
               val item = MoleculeItem(VoucherItemShimmerView::class.java.hashCode(), VoucherShimmerViewFactory())
               item.binder = VoucherSheetStateBinder(VoucherShimmerStateAction)
-              item.setUnbinder(VoucherSheetCloseListener)
+              item.setUnbinder(VoucherSheetCloseListener.INSTANCE)
               item.id = SHIMMERS_ID
               item
             }
@@ -53,7 +53,7 @@ class VoucherDialogConsumer(
               val errorItemBuilder = ErrorItemBuilder(voucherInputDialogFragment)
               val item = MoleculeItem(EmptyStateFullBlock::class.java.hashCode(), ErrorBlockViewFactory())
               item.binder = ListStateApplierB(errorItemBuilder)
-              item.setUnbinder(ListResetAction)
+              item.setUnbinder(ListResetAction.INSTANCE)
               item.id = ERROR_ID
               adapter.addItem(item)
             }
@@ -68,7 +68,7 @@ class VoucherDialogConsumer(
                 val emptyVouchersItemBuilder = EmptyVouchersItemBuilder(voucherInputDialogFragment)
                 val item = MoleculeItem(EmptyStateFullBlock::class.java.hashCode(), EmptyVouchersBlockViewFactory())
                 item.binder = ListStateApplier(emptyVouchersItemBuilder)
-                item.setUnbinder(ClearListAction)
+                item.setUnbinder(ClearListAction.INSTANCE)
                 item.id = EMPTY_STATE_ID
                 adapter.addItem(item)
               }

@@ -125,7 +125,7 @@ class ELoadCheckoutViewModel(
     }
 
     fun onSwipeToPay() {
-        sendMitraphClick(ClickAction.TriggerPayAction, ScreenRoutes.eLoadCheckout.name, "swipe_to_pay")
+        sendMitraphClick(ClickAction.TriggerPayAction.INSTANCE, ScreenRoutes.eLoadCheckout.name, "swipe_to_pay")
     }
 
     /**

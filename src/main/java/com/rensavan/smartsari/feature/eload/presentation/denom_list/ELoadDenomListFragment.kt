@@ -197,21 +197,21 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment(0), NavBarHost {
                                 factory = ViewFactory()
                             ).apply {
                                 binder = StateApplyingAction2(ChangeItemBuilder(this@ELoadDenomListFragment))
-                                unbinder = ClearAction
+                                unbinder = ClearAction.INSTANCE
                             },
                             MoleculeItem(
                                 key = LabelTextImageView::class.java.hashCode(),
                                 factory = ContextItemFactory()
                             ).apply {
                                 binder = StateApplyingAction(DenomHeaderBuilder(this@ELoadDenomListFragment))
-                                unbinder = ClearLoadStateAction
+                                unbinder = ClearLoadStateAction.INSTANCE
                             },
                             MoleculeItem(
                                 key = EmptyStateBlock::class.java.hashCode(),
                                 factory = LoadingViewFactory()
                             ).apply {
-                                binder = ScreenStateApplier(NewItemStyler)
-                                unbinder = ViewResetter
+                                binder = ScreenStateApplier(NewItemStyler.INSTANCE)
+                                unbinder = ViewResetter.INSTANCE
                             }
                         )
                     )

@@ -179,7 +179,7 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment(0), NavBarHost {
     // after switching to mainDispatcher below.
     viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
 
-      bottomBarView = SingleActionView(view.context, ContextBinderFactory).apply {
+      bottomBarView = SingleActionView(view.context, ContextBinderFactory.INSTANCE).apply {
         applyMargins(
           Spacing.x16,
           Spacing.x4,
@@ -277,15 +277,15 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment(0), NavBarHost {
         listOfNotNull(
           MoleculeItem(CreditsHeaderView::class.java.hashCode(), HeaderViewFactory()).apply {
             binder = HeaderBinder(HeaderStateMapper(this@PelbeTecDenomListFragment))
-            setOnReset(ViewResetAction)
+            setOnReset(ViewResetAction.INSTANCE)
           },
           MoleculeItem(SectionView::class.java.hashCode(), SectionViewFactory()).apply {
             binder = SectionBinder(SectionStateMapper)
-            setOnReset(SectionUnbinder)
+            setOnReset(SectionUnbinder.INSTANCE)
           },
           MoleculeItem(ContentView::class.java.hashCode(), ContentViewFactory(this@PelbeTecDenomListFragment)).apply {
             binder = ContentBinder(ContentStateMapper(this@PelbeTecDenomListFragment))
-            setOnReset(ContentUnbinder)
+            setOnReset(ContentUnbinder.INSTANCE)
           },
           // The description item is only shown when a description was passed
           requireArguments().getString("KEY_GAME_CREDIT_DESCRIPTION")

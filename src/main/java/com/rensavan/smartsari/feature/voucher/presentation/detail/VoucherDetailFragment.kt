@@ -140,7 +140,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost {
         // container only inside the later withContext(mainDispatcher) block.
         viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
             // use-voucher action
-            SingleActionView(view.context, ContextCtorRef).apply {
+            SingleActionView(view.context, ContextCtorRef.INSTANCE).apply {
                 setMargin(Spacing.x16, Spacing.x4, Spacing.x16, Spacing.x16)
                 updateState(UseVoucherButtonBinder(this@VoucherDetailFragment))
                 toolbarView = this.view
@@ -160,7 +160,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost {
             // view pager for the tab contents
             viewPager = ViewPager(view.context)
 
-            TextBlockView(view.context, SubheadingFactory).apply {
+            TextBlockView(view.context, SubheadingFactory.INSTANCE).apply {
                 setMargin(start = Spacing.x0, top = Spacing.x16)
                 headerView = this
             }

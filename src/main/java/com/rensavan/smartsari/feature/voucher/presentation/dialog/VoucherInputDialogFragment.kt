@@ -115,7 +115,7 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
         // only inside withContext(mainDispatcher). The job belongs to the view lifecycle, so it is
         // cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
-            sheetView = SingleActionView(view.context, ContextFactory).apply {
+            sheetView = SingleActionView(view.context, ContextFactory.INSTANCE).apply {
                 applyMargins(Spacing.x16, Spacing.x4, Spacing.x16, Spacing.x16)
                 updateState(VoucherContinueButtonBinder(this@VoucherInputDialogFragment))
             }.view.apply {
@@ -322,22 +322,22 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
                     when (status) {
                         VoucherSheetStatus.Idle -> {
                             infoModel.kind = VoucherSheetKind.VoucherSheetDefault
-                            titleModel.status = VoucherTitleStatus.IdleTitleStatus
+                            titleModel.status = VoucherTitleStatus.IdleTitleStatus.INSTANCE
                         }
 
                         VoucherSheetStatus.Loaded -> {
                             infoModel.kind = VoucherSheetKind.VoucherSheetOpened
-                            titleModel.status = VoucherTitleStatus.LoadedTitleStatus
+                            titleModel.status = VoucherTitleStatus.LoadedTitleStatus.INSTANCE
                         }
 
                         VoucherSheetStatus.Hidden -> {
                             infoModel.kind = VoucherSheetKind.VoucherSheetDismissed
-                            titleModel.status = VoucherTitleStatus.HiddenTitleStatus
+                            titleModel.status = VoucherTitleStatus.HiddenTitleStatus.INSTANCE
                         }
 
                         VoucherSheetStatus.Disabled -> {
                             infoModel.kind = VoucherSheetKind.VoucherSheetClosed
-                            titleModel.status = VoucherTitleStatus.DisabledTitleStatus
+                            titleModel.status = VoucherTitleStatus.DisabledTitleStatus.INSTANCE
                         }
                     }
 
