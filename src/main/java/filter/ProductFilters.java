@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import app.provider.s0_2;
+import kotlin.LazyKt;
 
 public final class ProductFilters {
     public static final ProductFilters instance = new ProductFilters();
@@ -16,8 +16,8 @@ public final class ProductFilters {
      * Backed by ProductFilterTrue, whose group also lists water and electricity; the False variant
      * below leaves them out.
      */
-    public static final Lazy productFilterTrue = s0_2.N3(ProductFilterTrue.instance);
+    public static final Lazy productFilterTrue = LazyKt.lazy(ProductFilterTrue.instance);
 
-    public static final Lazy productFilterFalse = s0_2.N3(ProductFilterFalse.instance);
+    public static final Lazy productFilterFalse = LazyKt.lazy(ProductFilterFalse.instance);
 
 }

@@ -28,7 +28,7 @@ public final class ButtonBindLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         StateComponent stateComponent = (StateComponent) obj;
-        Intrinsics.checkParameter(stateComponent, "it");
+        Intrinsics.checkNotNullParameter(stateComponent, "it");
         stateComponent.updateState(this.$state.buttonState);
         return Unit.INSTANCE;
     }

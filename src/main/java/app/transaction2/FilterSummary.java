@@ -2,10 +2,10 @@ package app.transaction2;
 
 public final class FilterSummary {
 
-    @ss.b_2("transaction_count")
+    @com.google.gson.annotations.SerializedName("transaction_count")
     private final int transactionCount;
 
-    @ss.b_2("is_filter_applied")
+    @com.google.gson.annotations.SerializedName("is_filter_applied")
     private final String filterApplied;
 
     /**

@@ -4,25 +4,25 @@ import java.math.BigDecimal;
 
 public final class TransactionPayload {
 
-    @ss.b_2("transaction_type")
+    @com.google.gson.annotations.SerializedName("transaction_type")
     private final String type;
 
-    @ss.b_2("transaction_id")
+    @com.google.gson.annotations.SerializedName("transaction_id")
     private final String id;
 
-    @ss.b_2("transaction_value")
+    @com.google.gson.annotations.SerializedName("transaction_value")
     private final BigDecimal value;
 
-    @ss.b_2("transaction_timestamp")
+    @com.google.gson.annotations.SerializedName("transaction_timestamp")
     private final Long timestamp;
 
-    @ss.b_2("transaction_position")
+    @com.google.gson.annotations.SerializedName("transaction_position")
     private final Integer position;
 
-    @ss.b_2("transaction_status")
+    @com.google.gson.annotations.SerializedName("transaction_status")
     private final String status;
 
-    @ss.b_2("destination_name")
+    @com.google.gson.annotations.SerializedName("destination_name")
     private final String destinationName;
 
     public TransactionPayload() {

@@ -8,17 +8,17 @@ import java.math.BigDecimal;
  */
 public final class TransactionDetail {
 
-  @ss.b_2("item_purchased")
+  @com.google.gson.annotations.SerializedName("item_purchased")
   private final String itemPurchased;
-  @ss.b_2("transaction_id")
+  @com.google.gson.annotations.SerializedName("transaction_id")
   private final String transactionId;
-  @ss.b_2("transaction_status")
+  @com.google.gson.annotations.SerializedName("transaction_status")
   private final String transactionStatus;
-  @ss.b_2("transaction_timestamp")
+  @com.google.gson.annotations.SerializedName("transaction_timestamp")
   private final Long transactionTimestamp;
-  @ss.b_2("transaction_type")
+  @com.google.gson.annotations.SerializedName("transaction_type")
   private final String transactionType;
-  @ss.b_2("transaction_value")
+  @com.google.gson.annotations.SerializedName("transaction_value")
   private final BigDecimal transactionValue;
 
   public TransactionDetail(String transactionStatus, String transactionType, String itemPurchased, BigDecimal transactionValue, String transactionId, Long transactionTimestamp) {

@@ -33,7 +33,7 @@ public final class DetailInfoState implements SectionState {
          transactionInfoItems = EmptyList.INSTANCE;
       }
 
-      Intrinsics.H0(transactionInfoItems, "transactionInfoItems");
+      Intrinsics.checkNotNullParameter(transactionInfoItems, "transactionInfoItems");
       this.isLoading = isLoading;
       this.isExpanded = isExpanded;
       this.transactionInfoItems = transactionInfoItems;
@@ -57,7 +57,7 @@ public final class DetailInfoState implements SectionState {
       }
 
       Objects.requireNonNull(state);
-      Intrinsics.H0(transactionInfoItems, "transactionInfoItems");
+      Intrinsics.checkNotNullParameter(transactionInfoItems, "transactionInfoItems");
       return new DetailInfoState(isLoading, isExpanded, transactionInfoItems);
    }
 

@@ -8,7 +8,7 @@ public final class PairToTextMapper extends kotlin.jvm.internal.Lambda implement
         kotlin.Pair pair = (kotlin.Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
         // Parts "A" and "1" give "A: 1"; a null e() gives "A" alone.
-        return pair.e() == null ? (CharSequence) pair.d() : pair.d() + ": " + pair.e();
+        return pair.getSecond() == null ? (CharSequence) pair.getFirst() : pair.getFirst() + ": " + pair.getSecond();
     }
 
     public PairToTextMapper() {
