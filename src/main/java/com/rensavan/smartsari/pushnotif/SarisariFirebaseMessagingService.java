@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import app.notification2.b_2;
+import com.braze.push.BrazeFirebaseMessagingService;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -18,15 +18,15 @@ public final class SarisariFirebaseMessagingService extends FirebaseMessagingSer
 	@Override
 	public void onMessageReceived(RemoteMessage message)
 	{
-		Intrinsics.H0(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 		super.onMessageReceived(message);
 
 		// The message is handed on first; its data entries are copied afterwards.
-		b_2.handleBrazeRemoteMessage(this, message);
+		BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, message);
 
 		Bundle bundle = new Bundle();
 		Map<String, String> map = message.getData();
-		Intrinsics.E0(map, "message.data");
+		Intrinsics.checkNotNullExpressionValue(map, "message.data");
 
 		// Each data entry becomes a string extra under the same key.
 		for (Map.Entry<String, String> entry : map.entrySet())
