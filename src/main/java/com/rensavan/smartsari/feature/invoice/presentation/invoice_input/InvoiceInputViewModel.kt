@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.bridge.AppBridge
 import app.event.EventBridge
 import balance.AmountState
-import app.invoice.model.FieldValidator
+import validation.FieldValidator
 import app.user.usecase.UpdateUserInfoUseCase
 import app.viewmodel.StateViewModel
 import javax.inject.Named

@@ -27,7 +27,7 @@ import invoice.list.ui.CreateAppBarLambda
 import invoice.list.ui.InvoiceAdapter
 import invoice.list.ui.InvoiceClickLambda
 import invoice.list.ui.InvoiceItemBinder
-import invoice.list.ui.LoadStateAdapter
+import invoice.list.ui.InvoiceLoadStateAdapter as LoadStateAdapter
 import invoice.list.ui.LoadStateHandler
 import invoice.list.ui.PerMonthLabelBinder
 import invoice.list.ui.StateForwarder
