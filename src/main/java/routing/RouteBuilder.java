@@ -30,6 +30,14 @@ public final class RouteBuilder {
         return new View(viewContext);
     }
 
+    public static String buildPath(String prefix, String value) {
+        return prefix + value;
+    }
+
+    public static String buildPathWithId(String prefix, long id) {
+        return prefix + id;
+    }
+
     /** A shimmer placeholder with its view id set. */
     public static BorderedView createBorderedView(Context context, int id) {
         BorderedView view = new BorderedView(context);

@@ -8,7 +8,7 @@ import com.rensavan.smartsari.R;
  * Styles the add-printer button as primary and labels it. The label string is read from view's
  * context on every bind.
  */
-public final class AddPrinterBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ButtonState, kotlin.Unit> {
+public final class AddPrinterBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ButtonState, kotlin.Unit> {
     public final BluetoothDevicesView view;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onClickAddPrinter;
 
@@ -29,6 +29,6 @@ public final class AddPrinterBinder extends kotlin.jvm.internal.Lambda implement
 
         // Each bind wraps onClickAddPrinter in a new handler, which ignores the clicked view.
         buttonState2.onClick = new AddPrinterClickHandler(onClickAddPrinter);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.eload.repository
 
-import app.ui.cards.CardActionsView
+import app.event.EventBridge as CardActionsView
 import com.rensavan.smartsari.feature.eload.local.ELoadDatabase
 import java.util.Date
 import number.suggestion.data.NumberSuggestionDao
@@ -10,7 +10,7 @@ class NumberSuggestionRepositoryImpl(
         databaseProvider: () -> ELoadDatabase) : CardActionsView {
 
     private val database: Lazy<ELoadDatabase> = lazy(databaseProvider)
-    private val dao: Lazy<NumberSuggestionDao> = lazy { database.value.getNumberSuggestionDao() }
+    private val dao: Lazy<NumberSuggestionDao> = lazy { database.value.numberSuggestionDao() }
 
     private val getDao: NumberSuggestionDao
         get() = dao.value
@@ -34,7 +34,7 @@ class NumberSuggestionRepositoryImpl(
         // With maxCount 5 and 7 rows stored, rows 4 to 6 go and 4 remain.
         if (numberSuggestions.size >= maxCount) {
             getDao.delete(
-                    *numberSuggestions
+                    numberSuggestions
                             .subList(maxCount - 1, numberSuggestions.size)
                             .toTypedArray())
         }

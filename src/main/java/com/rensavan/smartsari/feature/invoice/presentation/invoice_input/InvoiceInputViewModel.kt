@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bridge.AppBridge
 import app.event.EventBridge
-import app.invoice.model.AmountState
-import app.invoice.model.FieldValidator
+import balance.AmountState
+import validation.FieldValidator
 import app.user.usecase.UpdateUserInfoUseCase
 import app.viewmodel.StateViewModel
 import javax.inject.Named
