@@ -1,12 +1,8 @@
 package app.ui.cards;
 
-import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -14,300 +10,149 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.browser.BrowserUtils;
-import app.browser.ToolbarConfig;
 import app.button.ActionButtonView;
-import app.content.CardItem;
-import app.content.GlideUrlUtils;
-import app.coroutine.CoroutineJob;
-import app.coroutine.PelbeTecViewModel;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.dialog.DialogCancelListener;
 import app.event.EventBridge;
-import app.filter.CardFilter;
-import app.form.FormValidator;
-import app.pelbetec.search.PelbeTecSearch;
-import app.holder.ImageHolderSource;
-import app.image.BitmapImageOptions;
-import app.image.options.ImageOptions;
-import app.listener.CardListener;
-import app.model.ListLayoutModel;
-import app.model.RequestParams;
-import app.render.RenderRequest;
-import app.result.CardResult;
+import com.dantsu.escposprinter.EscPosPrinterCommands;
+import app.transaction4.TransactionDetail;
 import app.ui.component.StatefulContainerComponent;
-import app.util.AppUtils;
-import app.web.JsResultClickListener;
 
-import com.appboy.models.cards.Card;
 import com.rensavan.smartsari.lib.auth.dto.response.RefreshResponse;
 import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
 import com.rensavan.smartsari.lib.user.dto.request.UpdateUserInfoRequest;
 
-import paging2.o2_2;
 
 import java.math.BigDecimal;
-import java.nio.ByteBuffer;
 
-import app.tasks.c_2;
+import app.tasks.Task;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
-import app.image.transition.f;
-import com.bumptech.glide.load.DataSource;
 
 /**
  * Contract for a card screen's actions. It also carries the members of EventBridge and
- * DialogCancelListener, so an implementation has to provide both sets.
+ * DialogCancelListener. Merged: each implementer overrides only the members of its own role; the
+ * others throw.
  */
 public interface CardActionsView extends EventBridge, DialogCancelListener
 {
-    /**
-     * Methods that take a Continuation and return Object follow Kotlin's suspend calling
-     * convention. The return value is either the result or the coroutine-suspended marker, so
-     * callers must not cast it blindly.
-     */
-    Object fetchItemCount( int i, Continuation continuation );
 
     /**
      * The return type is CardActionsView, which lets calls be chained. Whether the same instance
      * comes back is left to the implementation.
      */
-    CardActionsView withFilter( BitmapImageOptions bitmapImageOptions );
+    default CardActionsView withFilter( EscPosPrinterCommands escPos ) { throw new UnsupportedOperationException("withFilter"); }
 
-    f createTracker( DataSource dataSource, boolean z );
-
-    void notifyItemChangedRange( int i, int i2, Object obj );
-
-    void setPriceLimit( BigDecimal bigDecimal );
+    default void setPriceLimit( BigDecimal bigDecimal ) { throw new UnsupportedOperationException("setPriceLimit"); }
 
     /**
      * Declared to throw any checked Exception, so every caller has to handle or propagate it.
      */
-    Object fetchCardDetails( c_2 task ) throws Exception;
+    default Object fetchCardDetails( Task task ) throws Exception { throw new UnsupportedOperationException("fetchCardDetails"); }
 
-    void bindStatusListener( ImageOptions imageOptions );
+    default void attachContainer( FrameLayout frameLayout ) { throw new UnsupportedOperationException("attachContainer"); }
 
-    void attachContainer( FrameLayout frameLayout );
+    default void navigateToDetail( NavController navController, String str ) { throw new UnsupportedOperationException("navigateToDetail"); }
 
-    void navigateToDetail( NavController navController, String str );
+    default String getSourceTitle() { throw new UnsupportedOperationException("getSourceTitle"); }
 
-    int getTabIndex();
+    default void navigateToSearch( NavController navController, String str ) { throw new UnsupportedOperationException("navigateToSearch"); }
 
-    String getSourceTitle();
+    default void showEmptyState() { throw new UnsupportedOperationException("showEmptyState"); }
 
-    void navigateToSearch( NavController navController, String str );
+    default StatefulContainerComponent getPresenterModel() { throw new UnsupportedOperationException("getPresenterModel"); }
 
-    void showEmptyState();
+    default void openPriceDialog( BigDecimal bigDecimal, NavController navController, String str ) { throw new UnsupportedOperationException("openPriceDialog"); }
 
-    StatefulContainerComponent getPresenterModel();
+    default void openHelpPage( Context context, NavController navController ) { throw new UnsupportedOperationException("openHelpPage"); }
 
-    void openPriceDialog( BigDecimal bigDecimal, NavController navController, String str );
+    default Object fetchRecommendations( Continuation continuation ) { throw new UnsupportedOperationException("fetchRecommendations"); }
 
-    boolean isSameItem( Object obj );
+    default void bindTitleAction( String str, ActionButtonView.ButtonStyle buttonStyle, Function1 function1 ) { throw new UnsupportedOperationException("bindTitleAction"); }
 
-    FormValidator getCardStyle();
+    default Object updateUserInfo( UpdateUserInfoRequest updateUserInfoRequest, Continuation continuation ) { throw new UnsupportedOperationException("updateUserInfo"); }
 
-    void openHelpPage( Context context, NavController navController );
+    default String getAccountId() { throw new UnsupportedOperationException("getAccountId"); }
 
-    void showOverlay( View view );
+    default void setHintText( CharSequence charSequence, boolean z ) { throw new UnsupportedOperationException("setHintText"); }
 
-    Object fetchRecommendations( Continuation continuation );
+    default void clearSelection() { throw new UnsupportedOperationException("clearSelection"); }
 
-    /**
-     * The long parameter is passed straight through with the item; its meaning is set by the
-     * implementation.
-     */
-    ToolbarConfig buildCardView( CardItem cardItem, long j );
+    default void bindCardItem( Call call, Response response ) { throw new UnsupportedOperationException("bindCardItem"); }
 
-    void bindTitleAction( String str, ActionButtonView.ButtonStyle buttonStyle, Function1 function1 );
+    default Object fetchSummary( Continuation continuation ) { throw new UnsupportedOperationException("fetchSummary"); }
 
-    ByteBuffer encodeBuffer( Object obj );
+    default void showBindError( Call call, Throwable th ) { throw new UnsupportedOperationException("showBindError"); }
 
-    void hideOverlay( View view );
+    default void navigateBack( NavController navController ) { throw new UnsupportedOperationException("navigateBack"); }
 
-    /**
-     * A JSON field that is missing or has the wrong type surfaces as JSONException instead of a
-     * partial CardResult.
-     */
-    CardResult parseCardResponse( AppUtils appUtils, JSONObject jSONObject ) throws JSONException;
+    default void recordPurchase( String str, String str2, BigDecimal bigDecimal ) { throw new UnsupportedOperationException("recordPurchase"); }
 
-    void setDecorator( o2_2 pagingState );
+    default Object loadPendingCards() { throw new UnsupportedOperationException("loadPendingCards"); }
 
-    Object updateUserInfo( UpdateUserInfoRequest updateUserInfoRequest, Continuation continuation );
+    default Object apply( Object obj ) { throw new UnsupportedOperationException("apply"); }
 
-    String getAccountId();
+    default void bindViewAt( int i, Function0 function0 ) { throw new UnsupportedOperationException("bindViewAt"); }
 
-    void setHintText( CharSequence charSequence, boolean z );
+    default RecyclerView.ViewHolder createViewHolder( int i, Function0 function0 ) { throw new UnsupportedOperationException("createViewHolder"); }
 
-    void refreshLayout();
+    default void saveToken( TokenResponse tokenResponse ) { throw new UnsupportedOperationException("saveToken"); }
 
-    ImageHolderSource getBindingHolder();
+    default void cancel() { throw new UnsupportedOperationException("cancel"); }
 
-    void navigateWithFlag( NavController navController, String str, boolean z );
+    default void trackEvent( String str, Bundle bundle ) { throw new UnsupportedOperationException("trackEvent"); }
 
-    BrowserUtils mapToCardModel( GlideUrlUtils GlideUrlUtils );
+    default Object fetchDetails( Continuation continuation ) { throw new UnsupportedOperationException("fetchDetails"); }
 
-    void clearSelection();
+    default String getLabel() { throw new UnsupportedOperationException("getLabel"); }
 
-    void bindCardItem( CoroutineJob coroutineJob, PelbeTecViewModel pelbeTecViewModel );
+    default Object fetchHistory( Continuation continuation ) { throw new UnsupportedOperationException("fetchHistory"); }
 
-    boolean shouldShowCard( Context context, Card card, CardFilter cardFilter );
+    default String getState() { throw new UnsupportedOperationException("getState"); }
 
-    Object fetchSummary( Continuation continuation );
+    default void resetState() { throw new UnsupportedOperationException("resetState"); }
 
-    JsResultClickListener getViewHolder();
+    default void confirmPrice( BigDecimal bigDecimal, NavController navController, String str ) { throw new UnsupportedOperationException("confirmPrice"); }
 
-    void showCardDialog( Context context, Card card );
+    default void setQuery( String str ) { throw new UnsupportedOperationException("setQuery"); }
 
-    void showBindError( CoroutineJob coroutineJob, Throwable th );
+    default void applyRefresh( RefreshResponse refreshResponse ) { throw new UnsupportedOperationException("applyRefresh"); }
 
-    Uri getImageUri();
+    default int length() { throw new UnsupportedOperationException("length"); }
 
-    void attachClickListener( View view );
+    default void hideProgress() { throw new UnsupportedOperationException("hideProgress"); }
 
-    void submitItem( CardItem cardItem );
+    default void setListener( TransactionDetail transactionDetail ) { throw new UnsupportedOperationException("setListener"); }
 
-    ListLayoutModel getLayoutModel();
+    default void onSuccess( Object obj ) { throw new UnsupportedOperationException("onSuccess"); }
 
-    void navigateBack( NavController navController );
+    default void navigateToLogin( NavController navController, String str ) { throw new UnsupportedOperationException("navigateToLogin"); }
 
-    void selectTab( int i );
+    default void attachFragment( Fragment fragment ) { throw new UnsupportedOperationException("attachFragment"); }
 
-    void recordPurchase( String str, String str2, BigDecimal bigDecimal );
-
-    long getItemId( GlideUrlUtils GlideUrlUtils );
-
-    Object syncWallet( PelbeTecSearch pelbeTecSearch, Continuation continuation );
-
-    Object loadPendingCards();
-
-    Object getRetryCount();
-
-    Object apply( Object obj );
-
-    void bindViewAt( int i, Function0 function0 );
-
-    RecyclerView.b0_2 createViewHolder( int i, Function0 function0 );
-
-    boolean hasMoreItems();
-
-    void saveToken( TokenResponse tokenResponse );
-
-    void cancel();
-
-    /**
-     * Redeclared from a super-interface, so its signature has to stay compatible with that
-     * declaration.
-     */
-    @Override
-    LiveData getLiveData();
-
-    void onRangeChanged( int i, int i2 );
-
-    void trackEvent( String str, Bundle bundle );
-
-    Object fetchDetails( Continuation continuation );
-
-    String getLabel();
-
-    void flush();
-
-    Object fetchHistory( Continuation continuation );
-
-    void clearCache2();
-
-    String getState();
-
-    void bindPayload( Object obj );
-
-    void resetState();
-
-    void confirmPrice( BigDecimal bigDecimal, NavController navController, String str );
-
-    RequestParams getRequestParams();
-
-    void setQuery( String str );
-
-    Object loadCachedCards();
-
-    Object decodeBuffer2( ByteBuffer byteBuffer );
-
-    void applyRefresh( RefreshResponse refreshResponse );
-
-    int length();
-
-    void showProgress();
-
-    void hideProgress();
-
-    float measureWidth( RectF rectF );
-
-    void setListener( CardListener cardListener );
-
-    void onSuccess( Object obj );
-
-    void navigateToLogin( NavController navController, String str );
-
-    /**
-     * Inherited callback; keep the two int parameters in the order the super-interface defines.
-     */
-    @Override
-    void onScrolled( int i, int i2 );
-
-    /**
-     * Suspends. The int is passed on with the activity, so callers must use a value their result
-     * handling recognises.
-     */
-    Object requestPermission( Activity activity, int i, Continuation continuation );
-
-    void attachFragment( Fragment fragment );
-
-    void restoreState( Bundle bundle );
-
-    void release();
+    default void release() { throw new UnsupportedOperationException("release"); }
 
     /**
      * Suspends. The String and the int both travel with the page request.
      */
-    Object fetchPage( String str, int i, Continuation continuation );
+    default Object fetchPage( String str, int i, Continuation continuation ) { throw new UnsupportedOperationException("fetchPage"); }
 
-    Context getContext();
+    default Context getContext() { throw new UnsupportedOperationException("getContext"); }
 
-    void navigateHome( NavController navController );
+    default void navigateHome( NavController navController ) { throw new UnsupportedOperationException("navigateHome"); }
 
-    /**
-     * Inherited callback; the two int arguments keep the super-interface's order.
-     */
-    @Override
-    void onItemMoved( int i, int i2 );
+    default void showFragment( Fragment fragment, String str ) { throw new UnsupportedOperationException("showFragment"); }
 
-    void showFragment( Fragment fragment, String str );
+    default LiveData getLiveItems() { throw new UnsupportedOperationException("getLiveItems"); }
 
-    Object loadNextPage();
+    default void openUri( Uri uri, Context context ) { throw new UnsupportedOperationException("openUri"); }
 
-    LiveData getLiveItems();
+    default void bindSubtitleAction( String str, ActionButtonView.ButtonStyle buttonStyle, Function1 function1 ) { throw new UnsupportedOperationException("bindSubtitleAction"); }
 
-    /**
-     * Long and Boolean are boxed here, unlike the primitives elsewhere, so the signature lets null
-     * through. The two BigDecimal arguments are positional, so swapping them compiles but changes
-     * meaning.
-     */
-    void navigateWithPrices( NavController navController, Long l, Boolean bool, String str, String str2, BigDecimal bigDecimal, BigDecimal bigDecimal2 );
-
-    void openUri( Uri uri, Context context );
-
-    void refreshCards();
-
-    Bitmap renderBitmap( RenderRequest renderRequest );
-
-    void bindSubtitleAction( String str, ActionButtonView.ButtonStyle buttonStyle, Function1 function1 );
-
-    String getSubtitle();
-
-    GlideUrlUtils.LoadingState buildLoadingState( boolean z );
+    default String getSubtitle() { throw new UnsupportedOperationException("getSubtitle"); }
 }

@@ -1,0 +1,14 @@
+package app.tasks;
+
+/**
+ * The result of an asynchronous task (the app's own task type, as its callers read it): whether
+ * it succeeded, its result, or the exception it failed with.
+ */
+public abstract class Task<TResult> {
+
+    public abstract boolean isSuccessful();
+
+    public abstract TResult getResult();
+
+    public abstract Exception getException();
+}
