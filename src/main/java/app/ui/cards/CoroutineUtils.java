@@ -1,61 +1,57 @@
 package app.ui.cards;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Statics the shrinker merged into one holder: launching a coroutine with default arguments,
- * amount formatting and small range helpers.
+ * Outline helpers the shrinker gathered under this name, written from their callers: coroutine
+ * launches (Kotlin's launch with its default arguments), amount formatting and int ranges.
  */
 public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
-    /**
-     * launch with Kotlin's default-argument mask: bit 1 drops the context, bit 2 the start mode
-     * (the int start is 0 for the default start).
-     */
-    @SuppressWarnings("unchecked")
-    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object marker) {
+    /** launch(scope, context, start, block) with mask bit 1 = default context, bit 2 = default start. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object unused) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object>) block);
+        return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
     }
 
-    public static Job launch$default(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object marker) {
-        return launch(scope, context, start, block, mask, marker);
+    public static Job launchWithDefaults(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object unused) {
+        return launch(scope, context, start, block, mask, unused);
     }
 
-    public static Job launchWithDefaults(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object marker) {
-        return launch(scope, context, start, block, mask, marker);
+    public static Job launchOnMainIfNeeded$default(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object unused) {
+        return launch(scope, context, start, block, mask, unused);
     }
 
-    public static Job launchJob(CoroutineScope scope, CoroutineContext context, int start, Function2 block) {
-        return launch(scope, context, start, block, 0, null);
+    /** launch(scope, context, block); the mask only marks the start argument as defaulted. */
+    public static Job launchJob(CoroutineScope scope, CoroutineContext context, int mask, Function2 block) {
+        return launch(scope, context, 0, block, 2, null);
     }
 
-    public static Job runInScope(CoroutineScope scope, CoroutineContext context, int start, Function2 block) {
-        return launch(scope, context, start, block, 0, null);
+    public static Job runInScope(CoroutineScope scope, CoroutineContext context, int mask, Function2 block) {
+        return launch(scope, context, 0, block, 2, null);
     }
 
-    /** The amount with thousands separators and at most two decimals, e.g. 10000.5 as "10,000.5". */
+    /** Groups of thousands and at most two decimals, e.g. 1234.5 -> "1,234.5". */
     public static String formatAmount(BigDecimal amount) {
         DecimalFormat format = new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(Locale.US));
-        return format.format(amount == null ? BigDecimal.ZERO : amount);
+        format.setRoundingMode(RoundingMode.HALF_UP);
+        return format.format(amount);
     }
 
     public static String formatCurrency(BigDecimal amount) {
@@ -66,19 +62,24 @@ public final class CoroutineUtils {
         return formatAmount(amount);
     }
 
-    public static BigDecimal orZero(BigDecimal value) {
-        return value == null ? BigDecimal.ZERO : value;
+    /** The plain number, without grouping or trailing zeros, e.g. 1500.00 -> "1500". */
+    public static String formatAsNumberString(BigDecimal amount) {
+        return amount == null ? "" : amount.stripTrailingZeros().toPlainString();
     }
 
-    public static BigDecimal toNonNullAmount(BigDecimal value) {
-        return orZero(value);
+    public static BigDecimal orZero(BigDecimal amount) {
+        return amount == null ? BigDecimal.ZERO : amount;
     }
 
-    public static IntRange range(int from, int until) {
-        return RangesKt.until(from, until);
+    public static BigDecimal toNonNullAmount(BigDecimal amount) {
+        return orZero(amount);
     }
 
-    public static IntRange until(int from, int until) {
-        return RangesKt.until(from, until);
+    public static IntRange until(int from, int to) {
+        return RangesKt.until(from, to);
+    }
+
+    public static IntRange range(int from, int to) {
+        return RangesKt.until(from, to);
     }
 }
