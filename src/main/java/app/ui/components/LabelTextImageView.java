@@ -9,7 +9,6 @@ import app.layout.ViewContainer;
 import app.lazy.Lazies;
 import kotlin.reflect.KMutableProperty0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import app.support.ContainerFactories;
 import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.component.StatefulContainerComponent;
@@ -47,7 +46,7 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
 
     @Override
     public void resetState() {
-        this.currentState = null;
+        this.state = null;
         this.labelView.boundState = null;
         this.textView.clearText();
         // The same fullWidth check as in applyState means a reset never forces the lazy image view
@@ -105,7 +104,7 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
         @Override
         public Object invoke(Object obj) {
             Context context = (Context) obj;
-            return ContainerFactories.newViewContainer(context, "p0", context);
+            return new ViewContainer(context);
         }
     }
 }

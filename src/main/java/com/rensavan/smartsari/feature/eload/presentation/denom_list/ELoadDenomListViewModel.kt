@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
-import session.SessionPref
+import preferencesfactory.DralaBexProduct as SessionPref
 import source.ProductSourceProvider
 import text.toNonNull
 import app.eload.denom.ClickEventTypeToken
@@ -39,7 +39,7 @@ class ELoadDenomListViewModel(
   private val productUseCase: ProductUseCase,
   @JvmField val carrierUseCase: CarrierUseCase,
   private val productPartnerDataSourceFactory: ProductPartnerDataSource,
-  private val productSourceProvider: ProductSourceProvider,
+  val productSourceProvider: ProductSourceProvider,
   private val coroutineContext: CoroutineContext,
   @JvmField val sessionPref: SessionPref,
   @JvmField val mitraphTracker: BLTracker.EventSender
