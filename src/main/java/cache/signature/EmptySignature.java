@@ -11,7 +11,7 @@ public final class EmptySignature implements Key {
      * Contributes no bytes to the digest.
      */
     @Override // dj.e_2
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override // java.lang.Object

@@ -17,10 +17,10 @@ public final class ObjectKey implements Key {
     }
 
     @Override // dj.e_2
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest input is the object's toString text. Objects with the same text give the same
         // bytes even when equals says they differ.
-        messageDigest.update(this.object.toString().getBytes(Key.a));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override // java.lang.Object

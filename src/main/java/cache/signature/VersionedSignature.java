@@ -17,8 +17,8 @@ public final class VersionedSignature implements Key {
     }
 
     @Override // dj.e_2
-    public void a(MessageDigest messageDigest) {
-        this.signature.a(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.signature.updateDiskCacheKey(messageDigest);
         // The version is appended as 4 big-endian bytes after the wrapped signature. For example,
         // version 1 adds 00 00 00 01, so a new version changes the digest.
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.version).array());
@@ -39,6 +39,6 @@ public final class VersionedSignature implements Key {
 
     @Override // dj.e_2
     public int hashCode() {
-        return Util.hash(this.signature, this.version);
+        return Util.hashCode(this.signature, this.version);
     }
 }
