@@ -1,5 +1,6 @@
 package app.event
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.bills.dto.BillsResult
 import app.bills.dto.BillsSearch
@@ -28,4 +29,7 @@ interface EventBridge : Observer<Any?> {
 
     suspend fun postBillInquiries(partnerProductId: Long, fields: Map<String, String?>): Pair<PaymentDetail?, Map<String?, String?>?> =
         throw UnsupportedOperationException("postBillInquiries")
+
+    /** The loading flag of the view models and screen entry points passed as this type. */
+    fun isLoading(): LiveData<Boolean> = throw UnsupportedOperationException("isLoading")
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.event.EventBridge;
 import app.product.price.ProductPriceInfo;
-import app.receipt.data.ReceiptEntity;
+import app.receipt.Receipt;
 import app.tracking.route.ScreenRoute;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -26,7 +26,7 @@ public interface ReceiptEntryPoint extends EventBridge {
 
 	LiveData<ProductPriceInfo> getDetails();
 
-	LiveData<ReceiptEntity> getBanners();
+	LiveData<Receipt> getBanners();
 
 	LiveData<String> getMessage();
 }
