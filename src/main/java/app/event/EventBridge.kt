@@ -41,10 +41,9 @@ interface EventBridge : Observer<Any?> {
     suspend fun postBillInquiries(partnerProductId: Long, fields: Map<String, String?>): Pair<PaymentDetail?, Map<String?, String?>?> =
         throw UnsupportedOperationException("postBillInquiries")
 
-<<<<<<< HEAD
     /** The loading flag of the view models and screen entry points passed as this type. */
     fun isLoading(): LiveData<Boolean> = throw UnsupportedOperationException("isLoading")
-=======
+
     // Payment status section: the loading flag.
     val loading: androidx.lifecycle.LiveData<Boolean>
         get() = throw UnsupportedOperationException("loading")
@@ -74,5 +73,4 @@ interface EventBridge : Observer<Any?> {
 
     suspend fun validateVoucher(voucherCode: String?, productId: Long, amount: BigDecimal?): Pair<VoucherDiscount?, String?> =
         throw UnsupportedOperationException("validateVoucher")
->>>>>>> main
 }
