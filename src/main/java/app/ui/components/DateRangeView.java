@@ -192,8 +192,8 @@ public final class DateRangeView extends StatefulContainerComponent {
         ViewHelpers.setOrientation(this, 0);
         // Both fields use width -1 (MATCH_PARENT) with weight 1.0, so they split the row evenly;
         // height -2 is WRAP_CONTENT.
-        StatefulContainerComponent.addComponent(this, textField, 0, new LinearLayout.LayoutParams(-1, -2, 1.0f), 2, null);
-        StatefulContainerComponent.addComponent(this, textField2, 0, new LinearLayout.LayoutParams(-1, -2, 1.0f), 2, null);
+        StatefulContainerComponent.addComponent$default(this, textField, 0, new LinearLayout.LayoutParams(-1, -2, 1.0f), 2, null);
+        StatefulContainerComponent.addComponent$default(this, textField2, 0, new LinearLayout.LayoutParams(-1, -2, 1.0f), 2, null);
     }
 
     /**

@@ -16,7 +16,7 @@ import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.component.BaseComponent;
 import app.ui.component.ContainerComponent;
-import app.ui.component.Space;
+import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.ui.components2.LinkButton;
 import app.ui.components3.AppTextView;
@@ -61,7 +61,7 @@ public final class GridSectionView
         super(ctx, HeaderViewCtorRef.INSTANCE);
         TextPanel header = new TextPanel(ctx);
         // The trailing mask and null select the Kotlin default values for the skipped arguments.
-        BaseComponent.setPadding(header, null, Space.x16, null, Space.x16, 5, null);
+        BaseComponent.applyMargins$default(header, null, Spacing.x16, null, Spacing.x16, 5, null);
         this.header = header;
         MinorIconView icon = new MinorIconView(ctx);
         icon.setId(R.id.gridSectionMV_icon);
@@ -86,8 +86,8 @@ public final class GridSectionView
         PelbeTecGridSection items = new PelbeTecGridSection(ctx);
         items.setId(R.id.gridSectionMV_items);
         // Mask 7 keeps the first three margins at their defaults, so only the fourth one gets
-        // Space.x12.
-        BaseComponent.setMargin(items, null, null, null, Space.x12, 7, null);
+        // Spacing.x12.
+        BaseComponent.setMargins$default(items, null, null, null, Spacing.x12, 7, null);
         this.items = items;
         setId(R.id.gridSectionMV);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height that wraps
@@ -99,10 +99,10 @@ public final class GridSectionView
         iconParams.startToStart = 0;
         iconParams.topToTop = 0;
         iconParams.bottomToBottom = headerBarrier.getId();
-        Space spacing8 = Space.x8;
+        Spacing spacing8 = Spacing.x8;
         // Mask 2 discards the 0 passed here and uses that argument's default instead. The same
         // applies to every addComponent call below.
-        ContainerComponent.addComponent(header, icon, 0, iconParams, 2, null);
+        ContainerComponent.addComponent$default(header, icon, 0, iconParams, 2, null);
         // Width 0 lets the title stretch from the icon's end to the action's start, taking
         // whatever room the action leaves.
         ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(0, -2);
@@ -112,8 +112,8 @@ public final class GridSectionView
         titleParams.bottomToBottom = headerBarrier.getId();
         titleParams.setMarginStart(spacing8.getValue());
         // If the icon is gone, the title starts flush at the parent start instead of 8 past it.
-        titleParams.goneStartMargin = Space.x0.getValue();
-        ContainerComponent.addComponent(header, title, 0, titleParams, 2, null);
+        titleParams.goneStartMargin = Spacing.x0.getValue();
+        ContainerComponent.addComponent$default(header, title, 0, titleParams, 2, null);
         ConstraintLayout.LayoutParams actionParams = new ConstraintLayout.LayoutParams(-2, -2);
         actionParams.startToEnd = title.getViewId();
         actionParams.topToTop = 0;
@@ -122,7 +122,7 @@ public final class GridSectionView
         actionParams.endToEnd = 0;
         actionParams.bottomToBottom = headerBarrier.getId();
         actionParams.setMarginStart(spacing8.getValue());
-        ContainerComponent.addComponent(header, action, 0, actionParams, 2, null);
+        ContainerComponent.addComponent$default(header, action, 0, actionParams, 2, null);
         ConstraintLayout.LayoutParams descriptionParams = new ConstraintLayout.LayoutParams(0, -2);
         // The description lines up under the title's start, not the icon's. Its bottom on the
         // parent makes it decide the header's height.
@@ -131,12 +131,12 @@ public final class GridSectionView
         descriptionParams.endToEnd = 0;
         descriptionParams.bottomToBottom = 0;
         descriptionParams.topMargin = spacing8.getValue();
-        ContainerComponent.addComponent(header, description, 0, descriptionParams, 2, null);
+        ContainerComponent.addComponent$default(header, description, 0, descriptionParams, 2, null);
         // Added straight to the header's container rather than through addComponent, since it only
         // constrains the header views.
         header.container.addView(headerBarrier);
-        StatefulContainerComponent.addComponent(this, header, 0, new ViewGroup.LayoutParams(-1, -2), 2, null);
-        StatefulContainerComponent.addComponent(this, items, 0, new ViewGroup.LayoutParams(-1, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, header, 0, new ViewGroup.LayoutParams(-1, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, items, 0, new ViewGroup.LayoutParams(-1, -2), 2, null);
     }
 
     @Override
@@ -339,7 +339,7 @@ public final class GridSectionView
             };
             this.horizontalMarginProp = new MutablePropertyReference0Impl(gridState,
                     PelbeTecGridSection.GridState.class, "horizontalMargin",
-                    "getHorizontalMargin()Lcom/rensavan/android/lib/dna/Space;", 0) {
+                    "getHorizontalMargin()Lcom/rensavan/android/lib/dna/Spacing;", 0) {
                 @Override
                 public Object get() {
                     return ((PelbeTecGridSection.GridState) receiver).horizontalMargin;
@@ -347,7 +347,7 @@ public final class GridSectionView
 
                 @Override
                 public void set(Object obj) {
-                    Space spacing = (Space) obj;
+                    Spacing spacing = (Spacing) obj;
                     PelbeTecGridSection.GridState gridState = (PelbeTecGridSection.GridState) receiver;
                     Objects.requireNonNull(gridState);
                     Intrinsics.checkNotNullParameter(spacing, "<set-?>");
@@ -356,7 +356,7 @@ public final class GridSectionView
             };
             this.verticalMarginProp = new MutablePropertyReference0Impl(gridState,
                     PelbeTecGridSection.GridState.class, "verticalMargin",
-                    "getVerticalMargin()Lcom/rensavan/android/lib/dna/Space;", 0) {
+                    "getVerticalMargin()Lcom/rensavan/android/lib/dna/Spacing;", 0) {
                 @Override
                 public Object get() {
                     return ((PelbeTecGridSection.GridState) receiver).verticalMargin;
@@ -364,7 +364,7 @@ public final class GridSectionView
 
                 @Override
                 public void set(Object obj) {
-                    Space spacing = (Space) obj;
+                    Spacing spacing = (Spacing) obj;
                     PelbeTecGridSection.GridState gridState = (PelbeTecGridSection.GridState) receiver;
                     Objects.requireNonNull(gridState);
                     Intrinsics.checkNotNullParameter(spacing, "<set-?>");
@@ -384,7 +384,7 @@ public final class GridSectionView
             return (Function1<View, Unit>) onClickProp.get();
         }
 
-        public final void setHorizontalMargin(Space spacing) {
+        public final void setHorizontalMargin(Spacing spacing) {
             Intrinsics.checkNotNullParameter(spacing, "<set-?>");
             horizontalMarginProp.set(spacing);
         }
@@ -394,7 +394,7 @@ public final class GridSectionView
             itemsProp.set(list);
         }
 
-        public final void setVerticalMargin(Space spacing) {
+        public final void setVerticalMargin(Spacing spacing) {
             Intrinsics.checkNotNullParameter(spacing, "<set-?>");
             verticalMarginProp.set(spacing);
         }

@@ -33,17 +33,17 @@ public final class ItemGridController extends StatefulContainerComponent<ItemGri
     public ItemGridController(Context context) {
         super(context, ViewFactory.INSTANCE);
         PelbeTecGridSection section = new PelbeTecGridSection(context);
-        section.setComponentId(R.id.gridMV_items);
+        section.setId(R.id.gridMV_items);
         grid = section;
-        setComponentId(R.id.gridMV);
+        setId(R.id.gridMV);
         // Full width, with height wrapping the contents. The grid's LayoutParams below use the
         // same values, -1 and -2.
         setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewExtensions.setOrientation(this, LinearLayout.VERTICAL);
         // Mask 2 leaves the top padding at its default value
-        BaseComponent.setPadding(this, Spacing.x20, null, Spacing.x20, Spacing.x12, 2, null);
+        BaseComponent.applyMargins$default(this, Spacing.x20, null, Spacing.x20, Spacing.x12, 2, null);
         // Mask 2 leaves the index at its default value
-        StatefulContainerComponent.addComponent(this, grid, 0, new ViewGroup.LayoutParams(-1, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, grid, 0, new ViewGroup.LayoutParams(-1, -2), 2, null);
     }
 
     @Override

@@ -84,25 +84,25 @@ public final class LabelSwitchView extends StatefulContainerComponent {
         super(context, LabelSwitchViewFactory.INSTANCE);
 
         AppTextView titleMV = new AppTextView(context, TextStyle.body16Bold);
-        titleMV.setComponentId(R.id.labelSwitchMV_title);
+        titleMV.setId(R.id.labelSwitchMV_title);
         BaseComponent.setMargins(titleMV, null, Spacing.x16, null, Spacing.x16, 5, null);
         this.title = titleMV;
 
         SwitchAvDelegate switchMV = new SwitchAvDelegate(context);
-        switchMV.setComponentId(R.id.labelSwitchMV_switch);
+        switchMV.setId(R.id.labelSwitchMV_switch);
         BaseComponent.setMargins(switchMV, null, Spacing.x12, null, Spacing.x12, 5, null);
         this.switchView = switchMV;
 
         AppTextView hintMV = new AppTextView(context, TextStyle.body14);
-        hintMV.setComponentId(R.id.labelSwitchMV_switchHint);
+        hintMV.setId(R.id.labelSwitchMV_switchHint);
         this.hintView = hintMV;
 
-        this.setComponentId(R.id.labelSwitchMV);
+        this.setId(R.id.labelSwitchMV);
 
         BaseComponent.setPaddings(this, Spacing.x16, null, Spacing.x16, null, 10, null);
-        StatefulContainerComponent.addComponent(this, this.title, 0, this.createLayoutParams(), 2, null);
-        StatefulContainerComponent.addComponent(this, this.switchView, 0, this.createLayoutParams(), 2, null);
-        StatefulContainerComponent.addComponent(this, this.hintView, 0, this.createLayoutParams(), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.title, 0, this.createLayoutParams(), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.switchView, 0, this.createLayoutParams(), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.hintView, 0, this.createLayoutParams(), 2, null);
 
         LayoutRules.layoutRules(this, new Function1() {
             @Override

@@ -59,11 +59,11 @@ public final class LabelTextImageView2 extends LabelTextImageView {
         // Must be set before the params below are built. In this class it is read only during
         // construction, so changing it afterwards does not alter the layout.
         this.fullWidth = true;
-        this.setComponentId(R.id.labelTextImageMV);
+        this.setId(R.id.labelTextImageMV);
         Spacing spacing = Spacing.x16;
         this.applyHorizontalVertical(spacing, spacing);
 
-        StatefulContainerComponent.addComponent(this, this.labelView, 0, getFullWidthLayoutParam(spacing), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.labelView, 0, getFullWidthLayoutParam(spacing), 2, null);
         // Width 0 is MATCH_CONSTRAINT, so the text spans between its start and end constraints.
         ConstraintLayout.LayoutParams textParams = new ConstraintLayout.LayoutParams(0, -2);
         textParams.d = 0;
@@ -73,10 +73,10 @@ public final class LabelTextImageView2 extends LabelTextImageView {
         // at layout time.
         textParams.g = this.fullWidth ? this.getImageView().getComponentId() : 0;
         textParams.rightMargin = this.fullWidth ? spacing.getValue() : 0;
-        StatefulContainerComponent.addComponent(this, this.textView, 0, textParams, 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.textView, 0, textParams, 2, null);
         // The image is attached only in full-width mode. Otherwise no constraint refers to it.
         if (this.fullWidth) {
-            StatefulContainerComponent.addComponent(this, this.getImageView(), 0, getImageLayoutParam(), 2, null);
+            StatefulContainerComponent.addComponent$default(this, this.getImageView(), 0, getImageLayoutParam(), 2, null);
         }
     }
 

@@ -132,7 +132,7 @@ public final class LabelTextWithActionView extends StatefulContainerComponent {
         labelParams.topToTop = 0;
         labelParams.rightToLeft = this.actionView.getViewId();
         labelParams.rightMargin = x16.getValue();
-        StatefulContainerComponent.addComponent(this, this.labelView, 0, labelParams, 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.labelView, 0, labelParams, 2, null);
         ConstraintLayout.LayoutParams textParams = new ConstraintLayout.LayoutParams(0, -2);
         textParams.leftToLeft = 0;
         // The text sits Spacing.x4 below the label and shares its right bound beside the action.
@@ -140,14 +140,14 @@ public final class LabelTextWithActionView extends StatefulContainerComponent {
         textParams.topMargin = Spacing.x4.getValue();
         textParams.rightToLeft = this.actionView.getViewId();
         textParams.rightMargin = x16.getValue();
-        StatefulContainerComponent.addComponent(this, this.textView, 0, textParams, 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.textView, 0, textParams, 2, null);
         ConstraintLayout.LayoutParams actionParams = new ConstraintLayout.LayoutParams(-2, -2);
         // The action hugs the parent's right edge and is centred vertically on the label, not on
         // the whole row.
         actionParams.rightToRight = 0;
         actionParams.topToTop = this.labelView.getViewId();
         actionParams.bottomToBottom = this.labelView.getViewId();
-        StatefulContainerComponent.addComponent(this, this.actionView, 0, actionParams, 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.actionView, 0, actionParams, 2, null);
     }
 
     @Override

@@ -71,8 +71,8 @@ public final class NumberingItemView extends StatefulContainerComponent {
         setSize(Integer.valueOf(-2), Integer.valueOf(-2));
         LinearLayoutExtensions.setOrientation(this, 0);
         // Equal 24dp width and height keep the badge background square.
-        StatefulContainerComponent.addComponent(this, this.numberView, 0, new LinearLayout.LayoutParams(AppUtils.dpToPxInt(24), AppUtils.dpToPxInt(24)), 2, null);
-        StatefulContainerComponent.addComponent(this, this.contentView, 0, new LinearLayout.LayoutParams(-2, AppUtils.dpToPxInt(20)), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.numberView, 0, new LinearLayout.LayoutParams(AppUtils.dpToPxInt(24), AppUtils.dpToPxInt(24)), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.contentView, 0, new LinearLayout.LayoutParams(-2, AppUtils.dpToPxInt(20)), 2, null);
     }
 
     /**

@@ -159,12 +159,12 @@ public final class ProductBlockView extends StatefulContainerComponent {
     public ProductBlockView(Context context) {
         super(context, ProductBlockView.ProductBlockViewFactory.INSTANCE);
         StaticImageView imageView = new StaticImageView(context);
-        imageView.setComponentId(R.id.iconProductBlockMV_image);
+        imageView.setId(R.id.iconProductBlockMV_image);
         imageView.setSize(IMAGE_SIZE, IMAGE_HEIGHT);
         this.image = imageView;
 
         AppTextView titleView = new AppTextView(context, TextStyle.caption12Medium);
-        titleView.setComponentId(R.id.iconProductBlockMV_title);
+        titleView.setId(R.id.iconProductBlockMV_title);
         BaseComponent.setMargins(titleView, null, Spacing.x8, null, null, 13, null);
         this.title = titleView;
 
@@ -173,7 +173,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
         this.borderDrawable = g0.a_2.c_2.b(context, R.drawable.bg_border_gray);
         this.clickableBorderDrawable = g0.a_2.c_2.b(context, R.drawable.bg_border_gray_clickable);
 
-        setComponentId(R.id.iconProductBlockMV);
+        setId(R.id.iconProductBlockMV);
         // The plain border shows until a state is applied.
         this.setComponentBackground(this.borderDrawable);
         this.setSize(-1, -2);
@@ -183,7 +183,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
 
         // -2 is WRAP_CONTENT for both sides. The image is added before the title, so it is the
         // first child.
-        StatefulContainerComponent.addComponent(this, this.image, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
-        StatefulContainerComponent.addComponent(this, this.title, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.image, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.title, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
     }
 }
