@@ -80,12 +80,12 @@ public final class Dropdown extends StatefulContainerComponent {
 
         LifecycleScopeKt.bindLifecycle(inputContainer);
 
-        ContainerComponent.addChild$default(inputContainer, leftIcon, 0, null, 6, null);
+        ContainerComponent.addComponent$default(inputContainer, leftIcon, 0, null, 6, null);
         // Zero width with weight 1 makes the value fill the space left over, which pushes the
         // right icon and the arrow to the end. -2 is WRAP_CONTENT.
-        ContainerComponent.addChild$default(inputContainer, valueText, 0, new LinearLayout.LayoutParams(0, -2, 1), 2, null);
-        ContainerComponent.addChild$default(inputContainer, rightIcon, 0, null, 6, null);
-        ContainerComponent.addChild$default(inputContainer, arrowIcon, 0, null, 6, null);
+        ContainerComponent.addComponent$default(inputContainer, valueText, 0, new LinearLayout.LayoutParams(0, -2, 1), 2, null);
+        ContainerComponent.addComponent$default(inputContainer, rightIcon, 0, null, 6, null);
+        ContainerComponent.addComponent$default(inputContainer, arrowIcon, 0, null, 6, null);
 
         this.inputContainer = inputContainer;
 
@@ -94,9 +94,9 @@ public final class Dropdown extends StatefulContainerComponent {
         applyHorizontalVertical(Spacing.x16, Spacing.x0);
         // The order in which children are added sets the vertical order: label, box, then hint or
         // error.
-        StatefulContainerComponent.addChild$default(this, label, 0, null, 6, null);
-        StatefulContainerComponent.addChild$default(this, inputContainer, 0, null, 6, null);
-        StatefulContainerComponent.addChild$default(this, hintErrorText, 0, null, 6, null);
+        StatefulContainerComponent.addComponent$default(this, label, 0, null, 6, null);
+        StatefulContainerComponent.addComponent$default(this, inputContainer, 0, null, 6, null);
+        StatefulContainerComponent.addComponent$default(this, hintErrorText, 0, null, 6, null);
     }
 
     @NotNull

@@ -36,7 +36,7 @@ public final class ImageSelectionBlock extends SelectionBlock {
         ((PaddedBoxView) container).view.setOrientation(LinearLayout.VERTICAL);
         // The container is switched to vertical first, so the image and label stack instead of
         // sitting side by side.
-        StatefulContainerComponent.addChild(this, imageView, 0, null, 4, null);
+        StatefulContainerComponent.addComponent$default(this, imageView, 0, null, 4, null);
     }
 
     @Override

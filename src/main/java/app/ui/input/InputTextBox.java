@@ -107,7 +107,7 @@ public class InputTextBox extends StatefulContainerComponent {
         setId(R.id.inputTextBoxMV);
         // The cast holds because InputTextBoxFactory builds a PaddedBoxView.
         LifecycleScopeKt.bindLifecycle((PaddedBoxView) container);
-        ((PaddedBoxView) container).boxView.setOrientation(0);
+        ((PaddedBoxView) container).view.setOrientation(0);
         ComponentViewUtils.setComponentGravity(this, Gravity.CENTER_VERTICAL);
 
         View view = getView();
@@ -120,10 +120,10 @@ public class InputTextBox extends StatefulContainerComponent {
                 ((ConstraintLayout) view).setMinHeight(boxMinHeight);
             }
         }
-        StatefulContainerComponent.addChild$default(this, leftIcon, 0, null, 6, null);
+        StatefulContainerComponent.addComponent$default(this, leftIcon, 0, null, 6, null);
         // Zero width with weight 1.0 gives the input all the width the icons leave.
-        StatefulContainerComponent.addChild$default(this, this.inputText, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
-        StatefulContainerComponent.addChild$default(this, rightIcon, 0, null, 6, null);
+        StatefulContainerComponent.addComponent$default(this, this.inputText, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
+        StatefulContainerComponent.addComponent$default(this, rightIcon, 0, null, 6, null);
     }
 
     @NotNull
@@ -154,8 +154,8 @@ public class InputTextBox extends StatefulContainerComponent {
         Spacing right = (!hasRightIcon) ? Spacing.x8 : Spacing.x0;
         BaseComponent.setMargins$default(inputText, left, null, right, null, 10, null);
 
-        ((PaddedBoxView) container).boxView.setError(s.error);
-        ((PaddedBoxView) container).boxView.setEnabled(s.textState.enabled);
+        ((PaddedBoxView) container).view.setError(s.error);
+        ((PaddedBoxView) container).view.setEnabled(s.textState.enabled);
 
         // A hidden icon's state is not updated, so it keeps its previous state until it is shown
         // again.

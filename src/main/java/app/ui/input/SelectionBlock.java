@@ -40,7 +40,7 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
         labelView.setSize(-2, -2);
         this.content = labelView;
         setId(R.id.selectionBlockMV);
-        StatefulContainerComponent.addChild(this, content, 0, null, 6, null);
+        StatefulContainerComponent.addComponent$default(this, content, 0, null, 6, null);
         ComponentViewUtils.setComponentGravity(this, Gravity.CENTER_HORIZONTAL);
         int colorPrimary = AppColors.backgroundDefault;
         int colorBorder = AppColors.borderDefault;

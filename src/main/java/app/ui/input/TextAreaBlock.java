@@ -54,10 +54,10 @@ public final class TextAreaBlock extends TextFieldItem {
         container.getViewGroup().removeView(helpTextView.asView());
         // Width 0 with weight 1 makes the help text fill the remaining row width, so the counter
         // stays at the end edge.
-        ContainerComponent.addView(rowContainer, this.helpTextView, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
-        ContainerComponent.addView(rowContainer, this.textArea, 0, null, 6, null);
+        ContainerComponent.addComponent$default(rowContainer, this.helpTextView, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
+        ContainerComponent.addComponent$default(rowContainer, this.textArea, 0, null, 6, null);
         setId(R.id.textAreaMV);
-        StatefulContainerComponent.addChild(this, rowContainer, 0, null, 6, null);
+        StatefulContainerComponent.addComponent$default(this, rowContainer, 0, null, 6, null);
     }
 
     @Override

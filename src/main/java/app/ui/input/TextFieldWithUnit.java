@@ -89,13 +89,13 @@ public final class TextFieldWithUnit extends TextFieldItem {
         TitlePanel prefixContainer = new TitlePanel(context);
         prefixContainer.setId(R.id.prefixContainer);
         prefixContainer.setSize(-2, -1);
-        ContainerComponent.addView(prefixContainer, this.prefixField, 0, null, 6, null);
+        ContainerComponent.addComponent$default(prefixContainer, this.prefixField, 0, null, 6, null);
 
         // The divider is 1dp wide and fills the full height.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(smallSpacing, -1);
         // END | CENTER_VERTICAL: the prefix divider sits on the side that faces the input.
         layoutParams.gravity = 8388629;
-        ContainerComponent.addView(prefixContainer, this.prefixIcon, 0, layoutParams, 2, null);
+        ContainerComponent.addComponent$default(prefixContainer, this.prefixIcon, 0, layoutParams, 2, null);
         this.prefixContainer = prefixContainer;
 
         GradientDrawable background2 = new GradientDrawable();
@@ -121,18 +121,18 @@ public final class TextFieldWithUnit extends TextFieldItem {
         TitlePanel suffixContainer = new TitlePanel(context);
         suffixContainer.setId(R.id.suffixContainer);
         suffixContainer.setSize(-2, -1);
-        ContainerComponent.addView(suffixContainer, this.suffixField, 0, null, 6, null);
+        ContainerComponent.addComponent$default(suffixContainer, this.suffixField, 0, null, 6, null);
 
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(this.smallSpacing, -1);
         // START | CENTER_VERTICAL: the suffix divider sits on the side that faces the input.
         layoutParams2.gravity = 8388627;
-        ContainerComponent.addView(suffixContainer, this.suffixIcon, 0, layoutParams2, 2, null);
+        ContainerComponent.addComponent$default(suffixContainer, this.suffixIcon, 0, layoutParams2, 2, null);
 
         this.suffixContainer = suffixContainer;
         this.setId(R.id.textFieldWithUnitMV);
 
-        StatefulContainerComponent.addChild(this.inputView, this.prefixContainer, 0, null, 4, null);
-        StatefulContainerComponent.addChild(this.inputView, this.suffixContainer, 0, null, 6, null);
+        StatefulContainerComponent.addComponent$default(this.inputView, this.prefixContainer, 0, null, 4, null);
+        StatefulContainerComponent.addComponent$default(this.inputView, this.suffixContainer, 0, null, 6, null);
     }
 
     @Override

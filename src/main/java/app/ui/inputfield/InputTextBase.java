@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rensavan.smartsari.R;
@@ -153,7 +153,7 @@ public class InputTextBase extends StateComponent<InputTextBase.InputState> {
   }
 
   public final WindowVisibilityLayout rootLayout;
-  public final m_2 clearIcon;
+  public final AppCompatImageView clearIcon;
   public final Lazy focusListenerLazy;
   public final Lazy editorActionListenerLazy;
   public final Lazy touchListenerLazy;
@@ -379,7 +379,7 @@ public class InputTextBase extends StateComponent<InputTextBase.InputState> {
     iconTintList = LifecycleScopeKt.defaultTintList();
     hintColor = Color.GRAY;
 
-    final m_2 icon = new m_2(
+    final AppCompatImageView icon = new AppCompatImageView(
         context, null, 0
     );
     icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
