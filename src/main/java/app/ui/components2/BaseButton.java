@@ -6,7 +6,7 @@ import android.graphics.Color;
 import app.button.ActionButtonView;
 import app.theme.AppColors;
 import app.theme.RadiusDimens;
-import app.ui.util.StateColor;
+import app.ui.util.StyleState;
 import app.util.AppUtils;
 import app.util3.AppHelpers;
 
@@ -48,13 +48,13 @@ public abstract class BaseButton extends ActionButtonView {
     }
 
     /**
-     * Each constant builds its StateColor fields once, when the enum is first used, and every
+     * Each constant builds its StyleState fields once, when the enum is first used, and every
      * button with that variant shares them. Only OUTLINE and OUTLINE_WHITE return a stroke; the
      * rest return null, so renderers must accept a null stroke. Every variant uses radius4.
      */
     public enum ButtonVariant implements ActionButtonView.ButtonStyle {
         PRIMARY {
-            private final StateColor background = new StateColor(
+            private final StyleState background = new StyleState(
                     AppColors.INTERACTION_PRIMARY_1_DEFAULT,
                     AppColors.INTERACTION_PRIMARY_1_PRESSED,
                     AppColors.INTERACTION_PRIMARY_1_DISABLED
@@ -62,7 +62,7 @@ public abstract class BaseButton extends ActionButtonView {
 
             // The second and third text states are the first colour at 0.4 and 0.6 alpha; PRIME
             // uses 0.8 for the third.
-            private final StateColor textColor = new StateColor(
+            private final StyleState textColor = new StyleState(
                     AppColors.TEXT_INSTAN_WHITE,
                     AppHelpers.argbWithAlpha(AppColors.TEXT_INSTAN_WHITE, 0.4f),
                     AppHelpers.argbWithAlpha(AppColors.TEXT_INSTAN_WHITE, 0.6f)
@@ -74,17 +74,17 @@ public abstract class BaseButton extends ActionButtonView {
             }
 
             @Override
-            public StateColor getBackgroundColors() {
+            public StyleState getNormalColors() {
                 return background;
             }
 
             @Override
-            public StateColor getTextColors() {
+            public StyleState getPressedColors() {
                 return textColor;
             }
 
             @Override
-            public StateColor getStrokeColors() {
+            public StyleState getStrokeColors() {
                 // Null means no border for this variant.
                 return null;
             }
@@ -95,13 +95,13 @@ public abstract class BaseButton extends ActionButtonView {
             }
         },
         SECONDARY {
-            private final StateColor background = new StateColor(
+            private final StyleState background = new StyleState(
                     AppColors.BACKGROUND_NEUTRAL_WHITE,
                     AppColors.BACKGROUND_NEUTRAL_WHITE,
                     AppColors.INTERACTION_SECONDARY_PRESSED
             );
 
-            private final StateColor textColor = new StateColor(
+            private final StyleState textColor = new StyleState(
                     AppColors.TEXT_HIGH_EMPHASIS,
                     AppHelpers.argbWithAlpha(AppColors.TEXT_HIGH_EMPHASIS, 0.4f),
                     AppHelpers.argbWithAlpha(AppColors.TEXT_HIGH_EMPHASIS, 0.6f)
@@ -113,17 +113,17 @@ public abstract class BaseButton extends ActionButtonView {
             }
 
             @Override
-            public StateColor getBackgroundColors() {
+            public StyleState getNormalColors() {
                 return background;
             }
 
             @Override
-            public StateColor getTextColors() {
+            public StyleState getPressedColors() {
                 return textColor;
             }
 
             @Override
-            public StateColor getStrokeColors() {
+            public StyleState getStrokeColors() {
                 return null;
             }
 
@@ -138,19 +138,19 @@ public abstract class BaseButton extends ActionButtonView {
          * three states.
          */
         OUTLINE {
-            private final StateColor background = new StateColor(
+            private final StyleState background = new StyleState(
                     AppColors.TEXT_INSTAN_WHITE,
                     AppColors.TEXT_INSTAN_WHITE,
                     AppColors.BACKGROUND_NEUTRAL_WHITE
             );
 
-            private final StateColor textColor = new StateColor(
+            private final StyleState textColor = new StyleState(
                     AppColors.TEXT_HIGH_EMPHASIS,
                     AppHelpers.argbWithAlpha(AppColors.TEXT_HIGH_EMPHASIS, 0.4f),
                     AppHelpers.argbWithAlpha(AppColors.TEXT_HIGH_EMPHASIS, 0.6f)
             );
 
-            private final StateColor buttonBorder = new StateColor(
+            private final StyleState buttonBorder = new StyleState(
                     AppColors.BACKGROUND_NEUTRAL_PRESSED,
                     AppColors.BACKGROUND_NEUTRAL_PRESSED,
                     AppColors.BACKGROUND_NEUTRAL_PRESSED
@@ -162,17 +162,17 @@ public abstract class BaseButton extends ActionButtonView {
             }
 
             @Override
-            public StateColor getBackgroundColors() {
+            public StyleState getNormalColors() {
                 return background;
             }
 
             @Override
-            public StateColor getTextColors() {
+            public StyleState getPressedColors() {
                 return textColor;
             }
 
             @Override
-            public StateColor getStrokeColors() {
+            public StyleState getStrokeColors() {
                 return buttonBorder;
             }
 
@@ -187,19 +187,19 @@ public abstract class BaseButton extends ActionButtonView {
          * the first colour only in the first state.
          */
         OUTLINE_WHITE {
-            private final StateColor background = new StateColor(
+            private final StyleState background = new StyleState(
                     Color.TRANSPARENT,
                     Color.TRANSPARENT,
                     Color.TRANSPARENT
             );
 
-            private final StateColor textColor = new StateColor(
+            private final StyleState textColor = new StyleState(
                     AppColors.TEXT_INSTAN_WHITE,
                     AppHelpers.argbWithAlpha(AppColors.TEXT_INSTAN_WHITE, 0.4f),
                     AppHelpers.argbWithAlpha(AppColors.TEXT_INSTAN_WHITE, 0.6f)
             );
 
-            private final StateColor buttonBorder = new StateColor(
+            private final StyleState buttonBorder = new StyleState(
                     AppColors.TEXT_INSTAN_WHITE,
                     AppColors.BACKGROUND_NEUTRAL_DISABLED,
                     AppColors.BACKGROUND_NEUTRAL_DISABLED
@@ -211,17 +211,17 @@ public abstract class BaseButton extends ActionButtonView {
             }
 
             @Override
-            public StateColor getBackgroundColors() {
+            public StyleState getNormalColors() {
                 return background;
             }
 
             @Override
-            public StateColor getTextColors() {
+            public StyleState getPressedColors() {
                 return textColor;
             }
 
             @Override
-            public StateColor getStrokeColors() {
+            public StyleState getStrokeColors() {
                 return buttonBorder;
             }
 
@@ -232,13 +232,13 @@ public abstract class BaseButton extends ActionButtonView {
         },
 
         PRIME {
-            private final StateColor background = new StateColor(
+            private final StyleState background = new StyleState(
                     AppColors.BACKGROUND_STATIC_PRIME_DEFAULT,
                     AppColors.BACKGROUND_STATIC_PRIME_PRESSED,
                     AppColors.BACKGROUND_STATIC_PRIME_DISABLED
             );
 
-            private final StateColor textColor = new StateColor(
+            private final StyleState textColor = new StyleState(
                     AppColors.TEXT_HIGH_EMPHASIS,
                     AppHelpers.argbWithAlpha(AppColors.TEXT_HIGH_EMPHASIS, 0.4f),
                     AppHelpers.argbWithAlpha(AppColors.TEXT_HIGH_EMPHASIS, 0.8f)
@@ -253,17 +253,17 @@ public abstract class BaseButton extends ActionButtonView {
             }
 
             @Override
-            public StateColor getBackgroundColors() {
+            public StyleState getNormalColors() {
                 return background;
             }
 
             @Override
-            public StateColor getTextColors() {
+            public StyleState getPressedColors() {
                 return textColor;
             }
 
             @Override
-            public StateColor getStrokeColors() {
+            public StyleState getStrokeColors() {
                 return null;
             }
 
@@ -276,13 +276,13 @@ public abstract class BaseButton extends ActionButtonView {
          * Transparent except in the third state.
          */
         NAKED {
-            private final StateColor background = new StateColor(
+            private final StyleState background = new StyleState(
                     Color.TRANSPARENT,
                     Color.TRANSPARENT,
                     AppColors.BACKGROUND_NEUTRAL_WHITE
             );
 
-            private final StateColor textColor = new StateColor(
+            private final StyleState textColor = new StyleState(
                     AppColors.SUPPORT_BLUE_LIGHT,
                     AppHelpers.argbWithAlpha(AppColors.SUPPORT_BLUE_LIGHT, 0.4f),
                     AppHelpers.argbWithAlpha(AppColors.SUPPORT_BLUE_LIGHT, 0.6f)
@@ -294,17 +294,17 @@ public abstract class BaseButton extends ActionButtonView {
             }
 
             @Override
-            public StateColor getBackgroundColors() {
+            public StyleState getNormalColors() {
                 return background;
             }
 
             @Override
-            public StateColor getTextColors() {
+            public StyleState getPressedColors() {
                 return textColor;
             }
 
             @Override
-            public StateColor getStrokeColors() {
+            public StyleState getStrokeColors() {
                 return null;
             }
 
@@ -317,13 +317,13 @@ public abstract class BaseButton extends ActionButtonView {
          * Fully transparent in every state, unlike NAKED.
          */
         NAKED_INVERSE {
-            private final StateColor background = new StateColor(
+            private final StyleState background = new StyleState(
                     Color.TRANSPARENT,
                     Color.TRANSPARENT,
                     Color.TRANSPARENT
             );
 
-            private final StateColor textColor = new StateColor(
+            private final StyleState textColor = new StyleState(
                     AppColors.SUPPORT_BLUE_DEFAULT,
                     AppHelpers.argbWithAlpha(AppColors.SUPPORT_BLUE_DEFAULT, 0.4f),
                     AppHelpers.argbWithAlpha(AppColors.SUPPORT_BLUE_DEFAULT, 0.6f)
@@ -335,17 +335,17 @@ public abstract class BaseButton extends ActionButtonView {
             }
 
             @Override
-            public StateColor getBackgroundColors() {
+            public StyleState getNormalColors() {
                 return background;
             }
 
             @Override
-            public StateColor getTextColors() {
+            public StyleState getPressedColors() {
                 return textColor;
             }
 
             @Override
-            public StateColor getStrokeColors() {
+            public StyleState getStrokeColors() {
                 return null;
             }
 
