@@ -71,15 +71,15 @@ public final class NumberingItemView extends StatefulContainerComponent {
         setSize(Integer.valueOf(-2), Integer.valueOf(-2));
         LinearLayoutExtensions.setOrientation(this, 0);
         // Equal 24dp width and height keep the badge background square.
-        StatefulContainerComponent.addComponent(this, this.numberView, 0, new LinearLayout.LayoutParams(AppUtils.dpToPxInt(24), AppUtils.dpToPxInt(24)), 2, null);
-        StatefulContainerComponent.addComponent(this, this.contentView, 0, new LinearLayout.LayoutParams(-2, AppUtils.dpToPxInt(20)), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.numberView, 0, new LinearLayout.LayoutParams(AppUtils.dpToPxInt(24), AppUtils.dpToPxInt(24)), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.contentView, 0, new LinearLayout.LayoutParams(-2, AppUtils.dpToPxInt(20)), 2, null);
     }
 
     /**
      * Both views are updated on every bind, and empty text is not hidden here.
      */
     @Override
-    public void bindState(Object o) {
+    public void applyState(Object o) {
         NumberingState numberingState = (NumberingState) o;
         Intrinsics.checkNotNullParameter(numberingState, "state");
         this.numberView.updateState(numberingState.numberState);
