@@ -10,7 +10,7 @@ import com.rensavan.smartsari.R
  * Content drops by its own height while it and the background fade over 300 ms. Returns the
  * background animator, or null if that view is absent.
  */
-internal fun DialogViewBase.dismissDialog(): ViewPropertyAnimator? {
+internal fun MoleculeDialog.dismissDialog(): ViewPropertyAnimator? {
     molecule?.presenterModel?.view?.let { v ->
         v.animate().apply {
             alpha(0f)

@@ -4,7 +4,7 @@ import android.view.View
 import com.rensavan.smartsari.R
 import kotlinx.coroutines.delay
 
-internal suspend fun DialogViewBase.showDialog() {
+internal suspend fun MoleculeDialog.showDialog() {
     delay(300L)
     molecule?.presenterModel?.view?.apply {
         // Starts one full height lower so the 200 ms animation slides it up to rest.

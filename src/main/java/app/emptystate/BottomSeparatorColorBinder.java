@@ -19,7 +19,7 @@ public final class BottomSeparatorColorBinder extends Lambda implements Function
     public Object invoke(Object value) {
         SeparatorView.SeparatorState $this$bind = (SeparatorView.SeparatorState)value;
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
-        $this$bind.secondarySeparatorColor = separatorLineColor;
+        $this$bind.color = separatorLineColor;
         return Unit.INSTANCE;
     }
 

@@ -38,11 +38,11 @@ class HeaderReader(
       result.add(value.trim())
     }
 
-    return Headers(result.toTypedArray())
+    return Headers.of(*result.toTypedArray())
   }
 
   fun readLine(): String {
-    val lineLength = source.z2(headerLimit)
+    val lineLength = source.readUtf8LineStrict(headerLimit)
     // The budget shrinks by each line's length.
     headerLimit -= lineLength.length
     return lineLength

@@ -18,7 +18,7 @@ public class BackgroundView extends StateComponent {
     
     public BackgroundView(Context context) {
         View view = new View(context);
-        view.setId(R.Id.backgroundAV);
+        view.setId(R.id.backgroundAV);
         // Fills the parent's width; the height wraps content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -26,7 +26,7 @@ public class BackgroundView extends StateComponent {
     }
     
     @Override
-    public void bind(Object stateObj) {
+    public void applyState(Object stateObj) {
         BackgroundState state = (BackgroundState) stateObj;
         
         // A null background removes any drawable set by an earlier bind.

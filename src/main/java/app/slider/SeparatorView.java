@@ -28,7 +28,7 @@ public class SeparatorView extends StateComponent {
     }
     
     @Override
-    public void bind(Object stateObj) {
+    public void applyState(Object stateObj) {
         SeparatorState state = (SeparatorState) stateObj;
         
         var view = this.view;

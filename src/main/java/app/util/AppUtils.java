@@ -61,7 +61,9 @@ public final class AppUtils {
         }
     }
 
-    public static void setViewTagOf(View view, Object tag) {
+    /** Tags a view, or the view of a component, with the text of tag (a null tag leaves it). */
+    public static void setViewTagOf(Object target, Object tag) {
+        View view = target instanceof app.ui.component.BaseComponent ? ((app.ui.component.BaseComponent) target).getView() : (View) target;
         if (view != null && tag != null) {
             view.setTag(tag.toString());
         }
