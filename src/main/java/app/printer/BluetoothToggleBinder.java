@@ -6,7 +6,7 @@ import com.rensavan.smartsari.R;
 /**
  * Binds the Bluetooth switch row: its title, its checked state, and the callback for changes.
  */
-public final class BluetoothToggleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<LabelSwitchState, kotlin.Unit> {
+public final class BluetoothToggleBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<LabelSwitchState, kotlin.Unit> {
     public final BluetoothDevicesView view;
     public final boolean checked;
     public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onCheckedChanged;
@@ -33,6 +33,6 @@ public final class BluetoothToggleBinder extends kotlin.jvm.internal.Lambda impl
         // Only the new boolean reaches onCheckedChanged; CheckedChangeHandler drops the
         // CompoundButton.
         labelSwitchState2.onCheckedChange = new CheckedChangeHandler(onCheckedChanged);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

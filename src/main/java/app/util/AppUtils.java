@@ -61,9 +61,15 @@ public final class AppUtils {
         }
     }
 
-    /** Tags a view, or the view of a component, with the text of tag (a null tag leaves it). */
-    public static void setViewTagOf(Object target, Object tag) {
-        View view = target instanceof app.ui.component.BaseComponent ? ((app.ui.component.BaseComponent) target).getView() : (View) target;
+    public static void setViewTagOf(app.ui.component.BaseComponent component, Object tag) {
+        setViewTagOf(component.getView(), tag);
+    }
+
+    public static void setViewTag(app.ui.component.BaseComponent component, String tag) {
+        setViewTag(component.getView(), tag);
+    }
+
+    public static void setViewTagOf(View view, Object tag) {
         if (view != null && tag != null) {
             view.setTag(tag.toString());
         }

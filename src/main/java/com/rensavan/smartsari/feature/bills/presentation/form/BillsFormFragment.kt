@@ -30,7 +30,7 @@ import kotlin.coroutines.CoroutineContext
  * swipe-refresh container with a nav bar.
  */
 @AndroidEntryPoint
-internal class BillsFormFragment : BaseFragmentHost(0),
+class BillsFormFragment : BaseFragmentHost(0),
     NavBarHost {
 
     companion object {
@@ -50,7 +50,7 @@ internal class BillsFormFragment : BaseFragmentHost(0),
 
     private var recyclerView: RecyclerView? = null
     private var contentView: SwipeRefreshReloadableView? = null
-    private var bottomBar: View? = null
+    @JvmField var bottomBar: View? = null
 
     override val componentCache: NavBarHolder<NavBarView> =
         NavBarContainer(::NavBarView)

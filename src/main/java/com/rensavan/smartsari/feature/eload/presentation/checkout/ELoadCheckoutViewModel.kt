@@ -24,14 +24,14 @@ import app.data.ledger.TransactionDetails
 import app.navigation.actions.FragmentNavigator
 import app.navigation.actions.ScreenNavigator
 import preferencesfactory.DralaBexProduct
-import product.ProductSectionParam
+import paging2.ProductSectionParam
 import app.request.DataRequester
 import app.request.FirstTransactionChecker
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
-import section.HeaderSectionParam
-import suggestion.SuggestionDatabase
+import header.HeaderSectionParam
+import app.event.EventBridge as SuggestionDatabase
 import app.ui.summary.SummaryViewModel
 import app.theme.AppColors
 import app.tracker.BLTracker as Tracker
@@ -48,7 +48,7 @@ class ELoadCheckoutViewModel(
         dataRequester: DataRequester,
         firstTransactionChecker: FirstTransactionChecker,
         screenNavigator: ScreenNavigator,
-        private val eventLogger: FragmentNavigator,
+        @JvmField val eventLogger: FragmentNavigator,
         cardActionsView: CardActionsView,
         appBridge: AppBridge,
         override val sessionPref: DralaBexProduct,
@@ -64,7 +64,7 @@ class ELoadCheckoutViewModel(
     private lateinit var phoneNumberWithoutPrefix: String
     private lateinit var price: BigDecimal
     private var payableAmount: BigDecimal? = null
-    private lateinit var visitParam: CheckoutVisitParams
+    lateinit var visitParam: CheckoutVisitParams
 
     override fun observeState(context: Context, args: Bundle?) {
         super.observeState(context, args)
@@ -125,7 +125,7 @@ class ELoadCheckoutViewModel(
     }
 
     fun onSwipeToPay() {
-        sendMitraphClick(ClickAction.TriggerPayAction, ScreenRoutes.eLoadCheckout.name, "swipe_to_pay")
+        sendMitraphClick(ClickAction.TriggerPayAction.INSTANCE, ScreenRoutes.eLoadCheckout.name, "swipe_to_pay")
     }
 
     /**
@@ -138,7 +138,7 @@ class ELoadCheckoutViewModel(
                         accountId = sessionPref.accountId,
                         couponCode = couponCode.orEmpty(),
                         userId = sessionPref.userId(),
-                        eventSourceData = JsonFormats.toJson(CheckoutClickParams(component = component, insufficientBalanceWarning = if (isPriceChanged()) "Y" else "N", totalPrice = selectedProductId.toLong())),
+                        eventSourceData = JsonFormats.toJson(CheckoutClickParams(component, if (isPriceChanged()) "Y" else "N", selectedProductId.toLong())),
                         clickType = clickAction.clickType,
                         clickPayload = clickAction.payload,
                         referralCode = referralCode.orEmpty(),
