@@ -23,8 +23,8 @@ class FAQDataSource(
                 null,
                 if (result.items.isNotEmpty() && param.offset != result.pageIndex && result.pageIndex < result.totalCount) {
                     val page = result.pageIndex
-                    param.copy(
-                        offset = page
+                    FAQRequestParam(param.parentId, param.state,
+                        page, param.limit
                     )
                 } else null
             )

@@ -1,6 +1,7 @@
 package auth
 
 import api.AuthApi
+import app.event.EventBridge
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse
 import com.rensavan.smartsari.lib.auth.dto.request.UserOtp
 import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse
@@ -10,7 +11,7 @@ import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse
  */
 class AuthenticationRepositoryImpl(
     provider: () -> AuthApi,
-) : AuthenticationRepository {
+) : EventBridge {
 
     /**
      * The provider runs only on the first use of repository, and its result is reused after that.
@@ -20,7 +21,7 @@ class AuthenticationRepositoryImpl(
     /**
      * Returns the token on success, otherwise the error message of the failed response.
      */
-    override suspend fun loginWithPhone(
+    override suspend fun requestToken(
         phone: String,
         otpCode: Long,
         reference: String,

@@ -1,5 +1,6 @@
 package auth2;
 
+import retrofit2.http.Body;
 import app.record.RecordId;
 
 import com.rensavan.smartsari.lib.api.dto.ApiResponse;
@@ -7,19 +8,19 @@ import com.rensavan.smartsari.lib.api.dto.NetworkResponse;
 
 import phone.PhoneNumber;
 
-import wx.o_2;
-import wx.t_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import xv.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface AuthApi {
     /**
      * Requests an OTP for the phone number under the given scope; the response carries a RecordId.
      */
-    @o_2("/auth/send_otp")
+    @POST("/auth/send_otp")
     Object sendOtp(
-            @t_2("scope") String scope,
-            @wx.a_2 PhoneNumber phone,
-            d_2<? super NetworkResponse<ApiResponse<RecordId>>> continuation
+            @Query("scope") String scope,
+            @Body PhoneNumber phone,
+            Continuation<? super NetworkResponse<ApiResponse<RecordId>>> continuation
     );
 }

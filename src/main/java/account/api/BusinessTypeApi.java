@@ -4,9 +4,9 @@ import com.rensavan.smartsari.feature.account.dto.response.BusinessTypeResponse;
 import com.rensavan.smartsari.lib.api.dto.ApiResponse;
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
+import retrofit2.http.GET;
 
 import java.util.List;
 

@@ -4,10 +4,10 @@ import com.rensavan.smartsari.feature.account.dto.response.FAQResponse;
 import com.rensavan.smartsari.lib.api.dto.ApiResponse;
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.List;
 

@@ -5,11 +5,11 @@ import com.rensavan.smartsari.feature.account.dto.response.SignupResponse;
 import com.rensavan.smartsari.lib.api.dto.ApiResponse;
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.POST;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface SignupApi {
    /**

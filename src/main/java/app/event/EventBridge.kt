@@ -5,6 +5,10 @@ import app.bills.dto.BillsResult
 import app.bills.dto.BillsSearch
 import app.bills.dto.PaymentDetail
 import app.bills.dto.ProductFormParam
+import app.help.model.FaqArticle
+import com.rensavan.smartsari.feature.account.dto.request.FAQRequestParam
+import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse
+import paging.ItemsPage
 
 /**
  * Merged interface: a LiveData observer (onEvent receives each value) and the marker type that
@@ -28,4 +32,12 @@ interface EventBridge : Observer<Any?> {
 
     suspend fun postBillInquiries(partnerProductId: Long, fields: Map<String, String?>): Pair<PaymentDetail?, Map<String?, String?>?> =
         throw UnsupportedOperationException("postBillInquiries")
+
+    // Authentication repository: logs in with the phone number, the OTP id and the OTP code.
+    suspend fun requestToken(username: String, password: Long, claim: String): Pair<TokenResponse?, String?> =
+        throw UnsupportedOperationException("requestToken")
+
+    // FAQ repository: one page of the FAQ items under a parent.
+    suspend fun fetchFaqs(param: FAQRequestParam): Pair<ItemsPage, String?> =
+        throw UnsupportedOperationException("fetchFaqs")
 }
