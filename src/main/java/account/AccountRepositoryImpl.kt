@@ -2,6 +2,7 @@ package account
 
 import account.api.BusinessTypeApi
 import account.api.SignupApi
+import androidx.lifecycle.o_2
 import app.help.model.BusinessType
 import com.rensavan.smartsari.feature.account.dto.request.SignupRequest
 import com.rensavan.smartsari.feature.account.dto.response.SignupResponse
@@ -16,7 +17,7 @@ import com.rensavan.smartsari.lib.api.dto.NetworkResponse
 class AccountRepositoryImpl(
     businessServiceProvider: () -> BusinessTypeApi,
     authServiceProvider: () -> SignupApi,
-) : AccountRepository {
+) : o_2 {
 
     /**
      * The APIs are created on first use, not when the repository is built.
@@ -28,10 +29,10 @@ class AccountRepositoryImpl(
      * Success gives the mapped list and a null message. Any other response gives an empty list and
      * its message.
      */
-    override suspend fun getBusinessTypes(): Pair<List<BusinessType>, String?> =
+    override suspend fun d0(): Pair<List<BusinessType>, String?> =
         when (val response = businessService.getBusinessTypes()) {
             is NetworkResponse.Success ->
-                (response.data.data?.map {
+                (response.value.data?.map {
                     // Null fields fall back to 0 or an empty string. A null list gives an empty
                     // list with no error.
                     BusinessType(
@@ -48,9 +49,9 @@ class AccountRepositoryImpl(
     /**
      * Signup always uses the phone_otp method.
      */
-    override suspend fun signupWithPhone(request: SignupRequest): Pair<SignupResponse?, String?> =
+    override suspend fun m2(request: SignupRequest): Pair<SignupResponse?, String?> =
         when (val response = authService.signUp("phone_otp", request)) {
-            is NetworkResponse.Success -> response.data.data to null
+            is NetworkResponse.Success -> response.value.data to null
             else -> null to response.message
         }
 }

@@ -1,9 +1,12 @@
 package androidx.lifecycle
 
+import app.help.model.BusinessType
 import app.model.timed.TimedValueGroup
 import app.withdrawal.ItemPage
 import app.withdrawal.WithdrawalFilter
 import app.withdrawal.WithdrawalItem
+import com.rensavan.smartsari.feature.account.dto.request.SignupRequest
+import com.rensavan.smartsari.feature.account.dto.response.SignupResponse
 import invoices.InvoiceDetail
 import java.math.BigDecimal
 
@@ -23,4 +26,13 @@ interface o_2 {
     suspend fun e0(invoiceId: Int): Pair<InvoiceDetail?, String?> = throw UnsupportedOperationException()
 
     suspend fun z0(limit: Int?, pageKey: String?): Pair<TimedValueGroup?, String?> = throw UnsupportedOperationException()
+
+    // Account repository (account.AccountRepositoryImpl): the business types offered at sign-up
+    // (d0) and the sign-up itself (m2).
+    suspend fun d0(): Pair<List<BusinessType>, String?> = throw UnsupportedOperationException()
+
+    suspend fun m2(request: SignupRequest): Pair<SignupResponse?, String?> = throw UnsupportedOperationException()
+
+    // KYC repository (app.repository.KycRepositoryImpl): the web URL that starts the KYC flow.
+    suspend fun n5(): Pair<String?, String?> = throw UnsupportedOperationException()
 }
