@@ -2,48 +2,48 @@ package app.session;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.provider.NavControllerHelper;
+import kotlin.LazyKt;
 
-import internal.DefaultConstructorMarker;
-import internal.PropertyReference1Impl;
-import internal.Reflection;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import java.util.Objects;
 
 import preference.PreferenceDelegate;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the access and refresh tokens in the secured preferences supplied by the caller.
  */
 public final class TokenStore {
     public static final Companion Companion;
-    public static final KProperty<Object>[] tokenProperties;
-    public final PropertyDelegate accessTokenPref;
-    public final PropertyDelegate refreshTokenPref;
-    public final Lazy store$delegate;
+    public static final KProperty<Object>[] delegatedProperties;
+    public final ReadWriteProperty accessToken;
+    public final ReadWriteProperty refreshToken;
+    public final Lazy preferences;
 
     static {
         // Array order is fixed: index 0 is accessToken and index 1 is refreshToken.
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl accessTokenProperty = new PropertyReference1Impl(TokenStore.class, "accessToken", "getAccessToken()Ljava/lang/String;", 0);
-        ReflectionFactory factory = Reflection.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         Objects.requireNonNull(factory);
         properties[0] = accessTokenProperty;
         PropertyReference1Impl refreshTokenProperty = new PropertyReference1Impl(TokenStore.class, "refreshToken", "getRefreshToken()Ljava/lang/String;", 0);
         Objects.requireNonNull(factory);
         properties[1] = refreshTokenProperty;
-        tokenProperties = properties;
+        delegatedProperties = properties;
         Companion = new Companion(null);
     }
 
@@ -58,9 +58,9 @@ public final class TokenStore {
      */
     public TokenStore(Function0<? extends SharedPreferences> securedSharedPreferences) {
         Intrinsics.checkNotNullParameter(securedSharedPreferences, "securedSharedPreferences");
-        this.store$delegate = NavControllerHelper.lazy(securedSharedPreferences);
+        this.preferences = LazyKt.lazy(securedSharedPreferences);
         // The empty string is passed as the default for both tokens.
-        this.accessTokenPref = new PreferenceDelegate("access_token", "", securedSharedPreferences);
-        this.refreshTokenPref = new PreferenceDelegate("refresh_token", "", securedSharedPreferences);
+        this.accessToken = new PreferenceDelegate("access_token", "", securedSharedPreferences);
+        this.refreshToken = new PreferenceDelegate("refresh_token", "", securedSharedPreferences);
     }
 }
