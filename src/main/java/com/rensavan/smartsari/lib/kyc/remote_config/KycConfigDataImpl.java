@@ -11,6 +11,6 @@ public final class KycConfigDataImpl implements KycConfigData {
 
     public KycFlowConfigSchema getFlowConfig() {
         // Reads the schema under the key that KycConfigMapper gives a default list for.
-        return this.remoteConfig.get(KycConfigMapper.KYC_FLOW_CONFIG, KycFlowConfigSchema.class);
+        return this.remoteConfig.getValue(KycConfigMapper.KYC_FLOW_CONFIG, KycFlowConfigSchema.class);
     }
 }

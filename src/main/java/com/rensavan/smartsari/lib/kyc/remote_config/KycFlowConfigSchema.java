@@ -8,7 +8,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 public final class KycFlowConfigSchema {
-    @b_2("document_types")
+    @SerializedName("document_types")
     private final List<String> documentTypes;
 
     public KycFlowConfigSchema() {

@@ -13,7 +13,7 @@ public final class UserConfigDataImpl implements UserConfigData {
     public UserConsentConfigSchema getUserConsentConfig() {
         // Reads the same key that UserConfigMapper registers a default for, so the two must stay
         // in step.
-        return remoteConfig.get(
+        return remoteConfig.getValue(
                 UserConfigMapper.USER_CONSENT_CONFIG,
                 UserConsentConfigSchema.class
         );

@@ -20,12 +20,12 @@ public final class UserConfigMapper implements RemoteConfigMapper {
     public static final UserConfigMapper INSTANCE = new UserConfigMapper();
 
     @Override
-    public List<Pair<String, Boolean>> booleanEntries() {
+    public List<Pair<String, Boolean>> getBooleanDefaults() {
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public List<Pair<String, Object>> objectEntries() {
+    public List<Pair<String, Object>> getObjectDefaults() {
         // The default registered for the key is a schema with no timestamp.
         final UserConsentConfigSchema userConsentConfigSchema = new UserConsentConfigSchema(null, 1);
 
@@ -35,7 +35,7 @@ public final class UserConfigMapper implements RemoteConfigMapper {
     }
 
     @Override
-    public Map<String, Object> toMap() {
-        return RemoteConfigMapper.DefaultImpls.toMap(this);
+    public Map<String, Object> getDefaults() {
+        return RemoteConfigMapper.DefaultImpls.getDefaults(this);
     }
 }

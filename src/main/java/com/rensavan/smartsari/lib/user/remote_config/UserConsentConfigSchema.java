@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 public final class UserConsentConfigSchema {
 
-    @b_2("last_updated_consent")
+    @SerializedName("last_updated_consent")
     private final String lastUpdatedConsent = null;
 
     public UserConsentConfigSchema() {
