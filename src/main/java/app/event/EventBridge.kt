@@ -6,6 +6,7 @@ import app.bills.dto.BillsSearch
 import app.bills.dto.PaymentDetail
 import app.bills.dto.ProductFormParam
 import app.help.model.FaqArticle
+import app.support.CustomerSupportConfig
 import com.rensavan.smartsari.feature.account.dto.request.FAQRequestParam
 import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse
 import paging.ItemsPage
@@ -40,4 +41,7 @@ interface EventBridge : Observer<Any?> {
     // FAQ repository: one page of the FAQ items under a parent.
     suspend fun fetchFaqs(param: FAQRequestParam): Pair<ItemsPage, String?> =
         throw UnsupportedOperationException("fetchFaqs")
+
+    // Customer support config source: the chat links (WhatsApp, Messenger, Instagram).
+    fun getSocialMedia(): CustomerSupportConfig = throw UnsupportedOperationException("getSocialMedia")
 }

@@ -1,7 +1,7 @@
 package app.support;
 
 import app.event.EventBridge;
-import remoteconfig.RemoteConfigStore;
+import remoteconfig.RemoteConfig;
 
 /**
  * Serves the support deeplinks from the "customer_support_config" remote config entry through
@@ -9,14 +9,14 @@ import remoteconfig.RemoteConfigStore;
  */
 public final class CustomerSupportConfigSource implements EventBridge {
 
-    public final RemoteConfigStore configStore;
+    public final RemoteConfig configStore;
 
-    public CustomerSupportConfigSource(RemoteConfigStore remoteConfigStore) {
+    public CustomerSupportConfigSource(RemoteConfig remoteConfigStore) {
         this.configStore = remoteConfigStore;
     }
 
     @Override
-    public CustomerSupportConfig getCustomerSupportConfig() {
+    public CustomerSupportConfig getSocialMedia() {
         return this.configStore.getValue("customer_support_config", CustomerSupportConfig.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.support;
 
-import remoteconfig.RemoteConfigStore;
+import remoteconfig.RemoteConfig;
 import toggle.FeatureToggle;
 
 /**
@@ -8,9 +8,9 @@ import toggle.FeatureToggle;
  */
 public final class ReferralCodeToggle implements FeatureToggle {
 
-    public final RemoteConfigStore configStore;
+    public final RemoteConfig configStore;
 
-    public ReferralCodeToggle(RemoteConfigStore remoteConfigStore) {
+    public ReferralCodeToggle(RemoteConfig remoteConfigStore) {
         this.configStore = remoteConfigStore;
     }
 

@@ -15,7 +15,7 @@ public final class ReferralDefaults implements RemoteConfigMapper {
     public static final ReferralDefaults INSTANCE = new ReferralDefaults();
 
     @Override
-    public List<Pair<String, Boolean>> referralFlags() {
+    public List<Pair<String, Boolean>> getBooleanDefaults() {
         return CollectionsKt.listOf(new Pair<>(
                 "referral_code_enabled",
                 Boolean.FALSE
@@ -23,7 +23,7 @@ public final class ReferralDefaults implements RemoteConfigMapper {
     }
 
     @Override
-    public List<Pair<String, Object>> customerSupportDefaults() {
+    public List<Pair<String, Object>> getObjectDefaults() {
         // Mask 7 sets bits 0x01, 0x02 and 0x04, so every support deeplink takes its default.
         return CollectionsKt.listOf(new Pair<>(
                 "customer_support_config",
@@ -32,7 +32,7 @@ public final class ReferralDefaults implements RemoteConfigMapper {
     }
 
     @Override
-    public Map<String, Object> allDefaults() {
-        return RemoteConfigMapper.DefaultImpls.allDefaults(this);
+    public Map<String, Object> getDefaults() {
+        return RemoteConfigMapper.DefaultImpls.getDefaults(this);
     }
 }
