@@ -1,8 +1,8 @@
 package app.contactsupport;
 
-import functions.Function1;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared one-argument function that ignores its input and returns Unit.

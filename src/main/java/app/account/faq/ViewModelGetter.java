@@ -1,22 +1,22 @@
 package app.account.faq;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-import lambdas.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to InstanceProvider.get().
  */
-public final class ViewModelGetter extends FunctionReferenceBase implements NoArgFunction {
+public final class ViewModelGetter extends FunctionReferenceImpl implements Function0 {
 	public ViewModelGetter(Object provider) {
-		super(0, provider, InstanceProvider.class, "get", "get()Ljava/lang/Object;", 0);
+		super(0, provider, Provider.class, "get", "get()Ljava/lang/Object;", 0);
 	}
 
 	@Override
 	public Object invoke() {
 		// The receiver must be an InstanceProvider; each call asks it again.
-		return ((InstanceProvider)this.receiver).get();
+		return ((Provider)this.receiver).get();
 	}
 }

@@ -2,9 +2,9 @@ package com.rensavan.smartsari.feature.account.tracker;
 
 import com.rensavan.mitra.lib.bltracker.BaseSchema;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.SerializedField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tracking event for a click on the login/register screen. Each field is sent under the name given
@@ -12,28 +12,28 @@ import serialization.SerializedField;
  */
 public final class MitraphLoginRegisterClick extends BaseSchema {
 
-    @SerializedField("current_screen")
+    @SerializedName("current_screen")
     private final String currentScreen;
 
-    @SerializedField("journey_id")
+    @SerializedName("journey_id")
     private final String journeyId;
 
-    @SerializedField("referrer_screen")
+    @SerializedName("referrer_screen")
     private final String referrerScreen;
 
-    @SerializedField("click_source")
+    @SerializedName("click_source")
     private final String clickSource;
 
-    @SerializedField("click_source_status")
+    @SerializedName("click_source_status")
     private final String clickSourceStatus;
 
-    @SerializedField("params")
+    @SerializedName("params")
     private final String params;
 
-    @SerializedField("referrer_url")
+    @SerializedName("referrer_url")
     private final String referrerUrl;
 
-    @SerializedField("screen_version")
+    @SerializedName("screen_version")
     private final String screenVersion;
 
     public MitraphLoginRegisterClick(

@@ -2,9 +2,9 @@ package com.rensavan.smartsari.feature.account.tracker;
 
 import com.rensavan.mitra.lib.bltracker.BaseSchema;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.SerializedField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tracking event for a visit to the login/register screen. Fields are serialized under their
@@ -12,22 +12,22 @@ import serialization.SerializedField;
  */
 public final class MitraphLoginRegisterVisit extends BaseSchema {
 
-    @SerializedField("current_screen")
+    @SerializedName("current_screen")
     private final String currentScreen;
 
-    @SerializedField("journey_id")
+    @SerializedName("journey_id")
     private final String journeyId;
 
-    @SerializedField("referrer_screen")
+    @SerializedName("referrer_screen")
     private final String referrerScreen;
 
-    @SerializedField("params")
+    @SerializedName("params")
     private final String params;
 
-    @SerializedField("referrer_url")
+    @SerializedName("referrer_url")
     private final String referrerUrl;
 
-    @SerializedField("screen_version")
+    @SerializedName("screen_version")
     private final String screenVersion;
 
     public MitraphLoginRegisterVisit(

@@ -2,7 +2,7 @@ package com.rensavan.smartsari.feature.account.presentation.account;
 
 import app.verification.model.VerificationPayload;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures VerificationPayload as the type argument used for JSON serialization.
