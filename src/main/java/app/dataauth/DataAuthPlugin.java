@@ -2,13 +2,13 @@ package app.dataauth;
 
 import android.os.Build;
 
-import paging2.o_2;
+import io.flutter.plugin.common.MethodCall;
 
-import pu.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wu.MethodChannel;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class DataAuthPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
 
@@ -24,12 +24,12 @@ public final class DataAuthPlugin implements FlutterPlugin, MethodChannel.Method
     }
 
     @Override
-    public void onMethodCall(o_2 call, MethodChannel.Result result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         // Only getPlatformVersion is answered; any other method name gets notImplemented, so the
         // Dart caller gets an error instead of waiting.
-        if (Intrinsics.areEqual((String) call.a, "getPlatformVersion")) {
+        if (Intrinsics.areEqual((String) call.method, "getPlatformVersion")) {
             result.success(Intrinsics.stringPlus("Android ", Build.VERSION.RELEASE));
         } else {
             result.notImplemented();

@@ -2,18 +2,18 @@ package business.type;
 
 import app.slider.SeparatorView;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import references.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Separators show no data. Binding only rejects a null state.
  */
-public final class EmptyBinder extends LambdaBase implements Function1 {
+public final class EmptyBinder extends Lambda implements Function1 {
 
   public static final EmptyBinder INSTANCE = new EmptyBinder();
 

@@ -3,16 +3,16 @@ package kyc.onboarding;
 import android.content.Context;
 import android.os.Bundle;
 
-import fw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import app.provider.s0_2;
+import kotlin.LazyKt;
 
-import uv.Lazy;
+import kotlin.Lazy;
 
 /**
  * Reads the onboarding type and top-up limit from a bundle that may be null.
@@ -61,7 +61,7 @@ public final class OnboardingArgs {
     public OnboardingArgs(Context context, Bundle bundle) {
         this.context = context;
         this.bundle = bundle;
-        this.type$delegate = s0_2.N3(new OnboardingArgs$type$2());
-        this.topUpLimit$delegate = s0_2.N3(new OnboardingArgs$topUpLimit$2());
+        this.type$delegate = LazyKt.lazy(new OnboardingArgs$type$2());
+        this.topUpLimit$delegate = LazyKt.lazy(new OnboardingArgs$topUpLimit$2());
     }
 }
