@@ -19,4 +19,7 @@ data class WithdrawalItem(
     @JvmField val receiverName: String,
     @JvmField val imageUrl: String?,
     @JvmField val productName: String
-)
+) {
+    /** The id the withdrawal detail screen opens (the withdrawal id). */
+    @JvmField val transactionId: Long = id
+}
