@@ -90,7 +90,7 @@ class WalletViewModel(
     private val version = "v.1"
     private val homeRoute: ScreenRoute = ScreenRoutes.walletHome
 
-    private val withdrawLimit: Int = (walletConfigData as WalletConfigDataImpl).withdrawConfig.limit
+    private val withdrawLimit: Int = (walletConfigData as WalletConfigDataImpl).withdrawConfig.withdrawLimitCount
 
     private var visitParams = WalletHomeVisitParams()
     private var clickParams = WalletHomeClickParams()

@@ -135,8 +135,8 @@ class WithdrawBalanceViewModel(
     /**
      * The config must be a WalletConfigDataImpl, or construction throws ClassCastException.
      */
-    private val minAmount = (condition as WalletConfigDataImpl).withdrawConfig().minAmount
-    val maxAmount = condition.withdrawConfig().maxAmount
+    private val minAmount = (condition as WalletConfigDataImpl).withdrawConfig.withdrawMinTransferAmount
+    val maxAmount = (condition as WalletConfigDataImpl).withdrawConfig.withdrawMaxTransferAmount
     val feeRate = condition.withdrawConfig().feeRate
     /**
      * Already committed funds. It is subtracted from the balance both in the remaining figure and
