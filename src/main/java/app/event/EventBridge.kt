@@ -5,6 +5,13 @@ import app.bills.dto.BillsResult
 import app.bills.dto.BillsSearch
 import app.bills.dto.PaymentDetail
 import app.bills.dto.ProductFormParam
+import app.pelbetec.search.PelbeTecSearch
+import app.pelbetec.search.SearchPage
+import app.voucher.model.Voucher
+import app.voucher.model.VoucherDetail
+import app.voucher.model.VoucherDiscount
+import app.voucher.model.VoucherIdHolder
+import java.math.BigDecimal
 
 /**
  * Merged interface: a LiveData observer (onEvent receives each value) and the marker type that
@@ -19,6 +26,10 @@ interface EventBridge : Observer<Any?> {
         onEvent(value)
     }
 
+    // Saved-state views (StateFrameLayout): their own key/value state.
+    val savedState: MutableMap<String, Any?>
+        get() = throw UnsupportedOperationException("savedState")
+
     // Bills repository: billers of a category, the form fields of products, and the bill inquiry.
     suspend fun getBills(search: BillsSearch, categoryCode: String): Pair<BillsResult, String?> =
         throw UnsupportedOperationException("getBills")
@@ -32,4 +43,30 @@ interface EventBridge : Observer<Any?> {
     // Payment status section: the loading flag.
     val loading: androidx.lifecycle.LiveData<Boolean>
         get() = throw UnsupportedOperationException("loading")
+
+    // Number suggestion store (e-load): the most recently used numbers, newest first, and
+    // remembering a number that was just used (keeping at most maxCount).
+    suspend fun getNumberSuggestions(limit: Int): List<String> =
+        throw UnsupportedOperationException("getNumberSuggestions")
+
+    suspend fun updateNumberSuggestion(number: String, maxCount: Int = 3): Unit =
+        throw UnsupportedOperationException("updateNumberSuggestion")
+
+    // Game credit repository: one page of games for a search.
+    suspend fun getPelbeTec(search: PelbeTecSearch): Pair<SearchPage, String?> =
+        throw UnsupportedOperationException("getPelbeTec")
+
+    // Voucher repository: the usable count, one voucher, the list for an order, and the check of
+    // a code against a product and amount.
+    suspend fun getVoucherCount(): Pair<VoucherIdHolder?, String?> =
+        throw UnsupportedOperationException("getVoucherCount")
+
+    suspend fun getVoucherDetail(id: String?): Pair<VoucherDetail?, String?> =
+        throw UnsupportedOperationException("getVoucherDetail")
+
+    suspend fun getVouchers(productId: Long?, amount: BigDecimal?): Pair<List<Voucher>?, String?> =
+        throw UnsupportedOperationException("getVouchers")
+
+    suspend fun validateVoucher(voucherCode: String?, productId: Long, amount: BigDecimal?): Pair<VoucherDiscount?, String?> =
+        throw UnsupportedOperationException("validateVoucher")
 }

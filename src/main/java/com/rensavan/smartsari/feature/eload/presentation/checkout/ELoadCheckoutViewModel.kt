@@ -31,7 +31,7 @@ import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
 import header.HeaderSectionParam
-import suggestion.SuggestionDatabase
+import app.event.EventBridge as SuggestionDatabase
 import app.ui.summary.SummaryViewModel
 import app.theme.AppColors
 import app.tracker.BLTracker as Tracker
@@ -125,7 +125,7 @@ class ELoadCheckoutViewModel(
     }
 
     fun onSwipeToPay() {
-        sendMitraphClick(ClickAction.TriggerPayAction, ScreenRoutes.eLoadCheckout.name, "swipe_to_pay")
+        sendMitraphClick(ClickAction.TriggerPayAction.INSTANCE, ScreenRoutes.eLoadCheckout.name, "swipe_to_pay")
     }
 
     /**
@@ -138,7 +138,7 @@ class ELoadCheckoutViewModel(
                         accountId = sessionPref.accountId,
                         couponCode = couponCode.orEmpty(),
                         userId = sessionPref.userId(),
-                        eventSourceData = JsonFormats.toJson(CheckoutClickParams(component = component, insufficientBalanceWarning = if (isPriceChanged()) "Y" else "N", totalPrice = selectedProductId.toLong())),
+                        eventSourceData = JsonFormats.toJson(CheckoutClickParams(component, if (isPriceChanged()) "Y" else "N", selectedProductId.toLong())),
                         clickType = clickAction.clickType,
                         clickPayload = clickAction.payload,
                         referralCode = referralCode.orEmpty(),
