@@ -13,8 +13,8 @@ internal suspend fun PelbeTecProductListFragment.adapterLoadState(context: Conte
   val items = (0..6)
     .map<Int, MoleculeItem<ProductCardShimmerView>> {
       MoleculeItem<ProductCardShimmerView>(
-        type = ProductCardShimmerView::class.java.hashCode(),
-        factory = { context ->
+        ProductCardShimmerView::class.java.hashCode(),
+        { context ->
           ProductCardShimmerView(context)
         }
       ).apply {

@@ -193,22 +193,22 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment(0), NavBarHost {
                     sectionAdapter?.setItems(
                         listOf(
                             MoleculeItem(
-                                key = ChangeItemView::class.java.hashCode(),
-                                factory = ViewFactory()
+                                ChangeItemView::class.java.hashCode(),
+                                ViewFactory()
                             ).apply {
                                 binder = StateApplyingAction2(ChangeItemBuilder(this@ELoadDenomListFragment))
                                 unbinder = ClearAction.INSTANCE
                             },
                             MoleculeItem(
-                                key = LabelTextImageView::class.java.hashCode(),
-                                factory = ContextItemFactory()
+                                LabelTextImageView::class.java.hashCode(),
+                                ContextItemFactory()
                             ).apply {
                                 binder = StateApplyingAction(DenomHeaderBuilder(this@ELoadDenomListFragment))
                                 unbinder = ClearLoadStateAction.INSTANCE
                             },
                             MoleculeItem(
-                                key = EmptyStateBlock::class.java.hashCode(),
-                                factory = LoadingViewFactory()
+                                EmptyStateBlock::class.java.hashCode(),
+                                LoadingViewFactory()
                             ).apply {
                                 binder = ScreenStateApplier(NewItemStyler.INSTANCE)
                                 unbinder = ViewResetter.INSTANCE

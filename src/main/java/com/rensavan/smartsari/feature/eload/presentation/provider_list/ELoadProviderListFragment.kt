@@ -119,8 +119,8 @@ class ELoadProviderListFragment :
 
         return items.mapIndexed { index, pair ->
             app.recycler.MoleculeItem<app.ui.components.RichTextIconBlock>(
-                hashCode = app.ui.components.RichTextIconBlock::class.java.hashCode(),
-                factory = { ctx ->
+                app.ui.components.RichTextIconBlock::class.java.hashCode(),
+                { ctx ->
                     app.ui.components.RichTextIconBlock(ctx).apply {
                         applyHorizontalVertical(app.ui.component.Spacing.x16, app.ui.component.Spacing.x12)
                     }
@@ -146,8 +146,8 @@ class ELoadProviderListFragment :
     }
 
     private fun buildSecondaryItems(context: Context) = app.recycler.MoleculeItem<app.ui.components.TextFieldWithIconButton>(
-        hashCode = app.ui.components.TextFieldWithIconButton::class.java.hashCode(),
-        factory = app.ui.eload.ProviderListHeaderFactory()
+        app.ui.components.TextFieldWithIconButton::class.java.hashCode(),
+        app.ui.eload.ProviderListHeaderFactory()
     ).apply {
         val builder = app.ui.eload.PhoneNumberInputBuilder(this@ELoadProviderListFragment, context)
         binder = app.ui.eload.SecondaryStateBindingAction(builder)

@@ -142,22 +142,22 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
             val spacerState = HeightItemBinder(Spacing.x8)
             val items = listOf<MoleculeItem<*>>(
                 MoleculeItem(
-                    id = HeaderSheetView::class.java.hashCode(),
-                    factory = VoucherSectionFactory(),
+                    HeaderSheetView::class.java.hashCode(),
+                    VoucherSectionFactory(),
                 ).apply {
                     binder = { it.updateState(sectionState) }
                     setUnbinder { state -> state.reset() }
                 },
                 MoleculeItem(
-                    id = VoucherInputView::class.java.hashCode(),
-                    factory = { context: Context -> VoucherInputView(context) },
+                    VoucherInputView::class.java.hashCode(),
+                    { context: Context -> VoucherInputView(context) },
                 ).apply {
                     binder = { it.updateState(inputState) }
                     setUnbinder { state -> state.reset() }
                 },
                 MoleculeItem(
-                    id = EmptyStateBlock::class.java.hashCode(),
-                    factory = VoucherLayoutCreator(),
+                    EmptyStateBlock::class.java.hashCode(),
+                    VoucherLayoutCreator(),
                 ).apply {
                     binder = { it.updateState(spacerState) }
                     setUnbinder { state -> state.reset() }
@@ -229,8 +229,8 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
 
     fun createTitleItem(title: String, id: Long): MoleculeItem<*> {
         return MoleculeItem<StatefulContainerComponent<StatefulLabelView.LabelState>>(
-            id = StatefulContainerComponent::class.java.hashCode(),
-            factory = { context: Context ->
+            StatefulContainerComponent::class.java.hashCode(),
+            { context: Context ->
                 StatefulContainerComponent<StatefulLabelView.LabelState>(context) {
                     AppTextView(it, TextStyle.body16Bold)
                 }.apply {
@@ -288,8 +288,8 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
         )
 
         return MoleculeItem(
-            id = VoucherSheetView::class.java.hashCode(),
-            factory = { itemContext: Context ->
+            VoucherSheetView::class.java.hashCode(),
+            { itemContext: Context ->
                 VoucherSheetView(itemContext).apply {
                     applyPadding(start = Spacing.x16, end = Spacing.x16, bottom = Spacing.x16)
                 }
