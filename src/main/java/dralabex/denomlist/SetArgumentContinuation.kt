@@ -2,6 +2,7 @@ package dralabex.denomlist
 
 import android.content.Context
 import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListViewModel
+import checkout2.DenomListClickParam
 
 suspend fun PelbeTecDenomListViewModel.setArgument(
     pelbeTecName: String?,
@@ -20,9 +21,9 @@ suspend fun PelbeTecDenomListViewModel.setArgument(
     ))
 
     with(analyticsEvent) {
-        analyticsEvent = copy(
-            gameSelected = selectedProductName.orEmpty(),
-            hasIcon = if (selectedProductImageUrl.isNullOrBlank()) "Y" else "N"
+        analyticsEvent = DenomListClickParam.`copy$default`(this, null,
+            selectedProductName.orEmpty(),
+            if (selectedProductImageUrl.isNullOrBlank()) "Y" else "N", null, null, null, null, null, null, 505
         )
     }
     // Denoms are fetched only when state holds none, so repeat calls keep loaded items.

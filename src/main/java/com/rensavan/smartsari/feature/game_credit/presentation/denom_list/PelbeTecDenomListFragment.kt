@@ -55,6 +55,7 @@ import app.ui.components.RichTextIconBlock
 import section.SectionView
 import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.ViewState.ViewStateError
 import kotlin.coroutines.CoroutineContext
+import checkout2.DenomListClickParam
 
 /**
  * Shows the denominations of a game credit.
@@ -117,9 +118,9 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment(0), NavBarHost {
         )
 
         // gameSelected is empty when no name was passed.
-        viewModel.analyticsEvent = viewModel.analyticsEvent.copy(
-          gameSelected = dralaBexName.orEmpty(),
-          hasIcon = if (dralaBexImageUrl.isNullOrBlank()) "Y" else "N"
+        viewModel.analyticsEvent = DenomListClickParam.`copy$default`(viewModel.analyticsEvent, null,
+          dralaBexName.orEmpty(),
+          if (dralaBexImageUrl.isNullOrBlank()) "Y" else "N", null, null, null, null, null, null, 505
         )
       }
     }

@@ -87,7 +87,7 @@ class PelbeTecDenomListViewModel(
         // A null game name is serialized as an empty string, so the JSON always has a game_name
         // field.
         val gameSelectedParam = GameSelectedParam(
-            game_name = state.pelbeTecName ?: ""
+            state.pelbeTecName ?: ""
         )
         return JsonFormats.GSON.toJson(
             gameSelectedParam,

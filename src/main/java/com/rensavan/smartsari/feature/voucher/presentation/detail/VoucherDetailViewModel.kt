@@ -47,16 +47,16 @@ class VoucherDetailViewModel(
             // Without data, voucher keeps its value from any earlier fetch.
             if (data != null) {
                 voucher = Voucher(
-                    voucherTitle = data.title,
-                    voucherCode = data.voucherCode,
-                    startTime = data.startTime,
-                    endTime = data.endTime,
-                    voucherAmount = BigDecimal.ZERO,
-                    minTransaction = data.minTransaction,
-                    voucherUrl = "",
-                    categoryCode = data.categoryCode,
-                    itemMode = 1,
-                    categoryName = 1
+                    data.title,
+                    data.voucherCode,
+                    data.startTime,
+                    data.endTime,
+                    BigDecimal.ZERO,
+                    data.minTransaction,
+                    "",
+                    data.categoryCode,
+                    1,
+                    1
                 )
                 setState(state.copy(voucherDetail = data, isError = false))
             }
