@@ -18,14 +18,14 @@ internal suspend fun PelbeTecCheckoutFragment.renderNavbar(context: Context) {
                 // fragment's nav controller.
                 val actions = BindActionsLambda(
                     it,
-                    uiAction = {
+                    {
                         viewModel.trackClick(
                             CheckoutAction.BackAction,
                             ScreenRoutes.pelbeTecCredits.action,
                             "click"
                         )
                     },
-                    uiAction2 = {
+                    {
                         viewModel.trackClick(
                             CheckoutAction.HelpAction,
                             ScreenRoutes.customerSupportPopup.action,

@@ -23,8 +23,8 @@ class BillsNavbarRenderer(
             fragment.activity?.let {
                 navBar.updateState(
                     BindActionsLambda(
-                        activity = it,
-                        backNavAction = {
+                        it,
+                        {
                             val viewModel =
                                 (fragment.requireViewModel() as BillsCheckoutViewModel)
                             viewModel.sendClickEvent(
@@ -33,7 +33,7 @@ class BillsNavbarRenderer(
                                 "click"
                             )
                         },
-                        helpNavAction = {
+                        {
                             (fragment.requireViewModel() as BillsCheckoutViewModel).sendClickEvent(
                                 HelpAction.instance,
                                 ScreenRoutes.customerSupportPopup.screenName(),

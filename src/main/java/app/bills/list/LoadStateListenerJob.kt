@@ -15,7 +15,7 @@ class LoadStateListenerJob(
     suspend operator fun invoke() = (0..6).map {
         MoleculeItem<ShimmerView>(
             ShimmerView::class.java.hashCode(),
-            viewFactory = ContextViewFactory()
+            ContextViewFactory()
         )
             .apply {
                 // The binder and unbinder do nothing, since the placeholder rows carry no data.

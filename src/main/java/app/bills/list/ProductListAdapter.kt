@@ -29,13 +29,13 @@ class ProductListAdapter(
         return when (viewType) {
             TYPE_TITLE -> TextBlockView(
                 context,
-                imageConfigProvider = BitmapImageOptions,
+                BitmapImageOptions,
             ).apply {
                 setPaddings(Spacing.x16, Spacing.x16, Spacing.x16)
             }
             TYPE_PRODUCT -> BillsProductView(context).apply {
                 setSize(MATCH_PARENT, WRAP_CONTENT)
-                setMargins(top = Spacing.x12)
+                setMargins(null, Spacing.x12, null, null)
             }
             else -> {
                 throw IllegalStateException("Unknown ViewType")

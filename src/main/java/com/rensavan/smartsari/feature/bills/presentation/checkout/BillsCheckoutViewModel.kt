@@ -102,7 +102,7 @@ class BillsCheckoutViewModel(
                 transactionRepository.fetch(
                     selectedProductId.toLong(),
                     voucherCode,
-                    promoCode = fields?.map {
+                    fields?.map {
                         // Only the first two elements of each triple are sent. The third is
                         // dropped.
                         val value = it.second
@@ -215,11 +215,11 @@ class BillsCheckoutViewModel(
         // This must be set here before any click event or getReferrerUrl call, because both read
         // visitParam.
         visitParam = CheckoutVisitParam(
-            paymentMethodCode = getHeaderSectionParamValue().second.toString(),
-            paymentMethodName = if (getHeaderSectionParamValue().third?.isNotBlank() == true) "Y" else "N",
-            totalPrice = totalPrice.orZero(),
-            availableBalance = null,
-            insufficientBalanceWarning = null
+            getHeaderSectionParamValue().second.toString(),
+            if (getHeaderSectionParamValue().third?.isNotBlank() == true) "Y" else "N",
+            totalPrice.orZero(),
+            null,
+            null
         )
     }
 
