@@ -47,11 +47,11 @@ import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
 
 open class CommonCheckoutViewModel(
-    private val checkoutRepository: SummaryViewModel,
-    private val sectionMediator: BalanceViewModel,
-    private val voucherHandler: FragmentListViewModel,
-    private val sectionCoordinator: VoucherViewModel,
-    private val mainContext: CoroutineContext,
+    @JvmField val checkoutRepository: SummaryViewModel,
+    @JvmField val sectionMediator: BalanceViewModel,
+    @JvmField val voucherHandler: FragmentListViewModel,
+    @JvmField val sectionCoordinator: VoucherViewModel,
+    val mainContext: CoroutineContext,
     private val transactionRepository: DataRequester,
     private val paymentRepository: FirstTransactionChecker,
     private val voucherRouter: ScreenNavigator,
@@ -60,21 +60,21 @@ open class CommonCheckoutViewModel(
     private val analyticsTracker: AppBridge
 ) : ViewModel() {
     
-    val errorEvent = SingleMediatorLiveData<Pair<SnackbarMessage.Tone, String>>()
-    val progressEvent = SingleMediatorLiveData<Int>()
+    @JvmField val errorEvent = SingleMediatorLiveData<Pair<SnackbarMessage.Tone, String>>()
+    @JvmField val progressEvent = SingleMediatorLiveData<Int>()
     val createTransactionState = MutableLiveData<CountedId>()
     val createTransactionResult = createTransactionState as LiveData<CountedId>
     
     var transactionId = -1
-    val selectedTransaction = MutableLiveData<Transaction>()
+    @JvmField val selectedTransaction = MutableLiveData<Transaction>()
     val selectedTransactionLive = selectedTransaction as LiveData<Transaction>
     
     lateinit var phoneNumber: String
     val productItems = MutableLiveData<List<Pair<String, BigDecimal>>>()
-    val totalAmount = MutableLiveData<BigDecimal>()
+    @JvmField val totalAmount = MutableLiveData<BigDecimal>()
     val voucherState = MutableLiveData<VoucherValidationState>()
     lateinit var productSectionParam: ProductSectionParam
-    val voucherStateLive = voucherState as LiveData<VoucherValidationState>
+    @JvmField val voucherStateLive = voucherState as LiveData<VoucherValidationState>
     lateinit var headerSectionParam: HeaderSectionParam
     val booleanEvent = SingleLiveEvent<Boolean>()
     val booleanLive = booleanEvent as LiveData<Boolean>
@@ -156,7 +156,7 @@ open class CommonCheckoutViewModel(
      */
     fun getVoucherCode(): String = voucherStateLive.value?.voucherCode.orEmpty()
 
-    open fun observeState(context: Context, bundle: Bundle) {
+    open fun observeState(context: Context, bundle: Bundle?) {
         errorEvent.addSource(sectionMediator.error, CallbackRouter(this, 4))
         progressEvent.addSource(checkoutRepository.selection, UiEventDispatcher(this, 3))
         progressEvent.addSource(this@CommonCheckoutViewModel.voucherHandler.events, CallbackDispatcher(this, 1))
@@ -201,7 +201,7 @@ open class CommonCheckoutViewModel(
         processCreateTransactionResult(result, voucherCode)
     }
 
-    private suspend fun processCreateTransactionResult(result: Pair<Transaction?, String?>, voucherCode: String) {
+    protected suspend fun processCreateTransactionResult(result: Pair<Transaction?, String?>, voucherCode: String) {
         val (transaction, errorMessage) = result
         errorMessage?.let {
             // 3: connection error, 4: frozen account, 5: voucher error, 2: other failure

@@ -48,7 +48,7 @@ class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment(), Na
 
     private var contentLayout: SwipeRefreshReloadableView? = null
 
-    private val bindingHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
+    val bindingHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
     private val swipeRefreshEnabled = true
 
