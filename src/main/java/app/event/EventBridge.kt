@@ -40,6 +40,10 @@ interface EventBridge : Observer<Any?> {
     suspend fun postBillInquiries(partnerProductId: Long, fields: Map<String, String?>): Pair<PaymentDetail?, Map<String?, String?>?> =
         throw UnsupportedOperationException("postBillInquiries")
 
+    // Payment status section: the loading flag.
+    val loading: androidx.lifecycle.LiveData<Boolean>
+        get() = throw UnsupportedOperationException("loading")
+
     // Number suggestion store (e-load): the most recently used numbers, newest first, and
     // remembering a number that was just used (keeping at most maxCount).
     suspend fun getNumberSuggestions(limit: Int): List<String> =

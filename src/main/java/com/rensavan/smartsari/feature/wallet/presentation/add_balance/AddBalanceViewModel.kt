@@ -28,7 +28,7 @@ import image.model.ImageSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.navigation.actions.ScreenNavigator
-import network.Api
+import app.network.ApiProvider as Api
 import preferencesfactory.AccountPreferences
 import preferencesfactory.DralaBexProduct
 import app.tracking.route.ScreenReferrerHost
@@ -36,7 +36,8 @@ import app.tracking.route.ScreenRoute as ScreenSource
 import route.ScreenSources
 import snackbar.SnackbarMessage
 import app.wallet.GetRemainingTopupLimitUseCase
-import topup.TopupUseCase
+import app.wallet.DepositUseCase as TopupUseCase
+import app.wallet.deposit
 import app.tracker.BLTracker
 import app.ui.cards.CardActionsView
 import util.formatAmount
@@ -171,10 +172,10 @@ class AddBalanceViewModel(
         // and 99.99 is not.
         return if (amount == null) {
             false to context.getString(R.string.wallet_money_empty_validation_error)
-        } else if (amount < walletConfig.topUp().minimumAmount()) {
+        } else if (amount < walletConfig.topupConfig.minNominalTopupAmount) {
             false to context.getString(
                 R.string.wallet_money_minimum_validation_error,
-                walletConfig.topUp().minimumAmount().formatAmount()
+                walletConfig.topupConfig.minNominalTopupAmount.formatAmount()
             )
         } else {
             true to null
@@ -218,7 +219,7 @@ class AddBalanceViewModel(
     fun doTopup(amount: BigDecimal) {
         loadingDialog.start()
         viewModelScope.launch(coroutineContext) {
-            val result = topupUseCase.topup(amount.toString())
+            val result = topupUseCase.deposit(amount.toString())
             // The dialog is dismissed before either half of the result is read. The two halves are
             // checked separately, so a result carrying both a payment URL and an error fires both
             // events.
@@ -244,7 +245,7 @@ class AddBalanceViewModel(
     /**
      * This is null when no balance state was saved or its amount text does not parse as a number.
      */
-    fun getBalance(): BigDecimal? = balanceAmount?.amount?.toBigDecimalOrNull()
+    fun getBalance(): BigDecimal? = balanceAmount?.value?.toBigDecimalOrNull()
 
     /**
      * A missing saved limit reads as zero here rather than null.
