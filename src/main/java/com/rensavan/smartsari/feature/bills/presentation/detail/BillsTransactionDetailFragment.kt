@@ -33,7 +33,7 @@ import kotlin.coroutines.CoroutineContext
 import com.rensavan.smartsari.R
 
 @AndroidEntryPoint
-class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment(), NavBarHost {
+class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<BillsTransactionDetailViewModel>(), NavBarHost<NavBarView> {
 
     @Inject lateinit var statusInfoSectionFactory: FragmentBinderFactory
     @Inject lateinit var receiptEntryPointSectionFactory: ReceiptFragmentDelegateFactory

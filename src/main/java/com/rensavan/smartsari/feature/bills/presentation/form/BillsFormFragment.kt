@@ -31,7 +31,7 @@ import kotlin.coroutines.CoroutineContext
  */
 @AndroidEntryPoint
 class BillsFormFragment : BaseFragmentHost(0),
-    NavBarHost {
+    NavBarHost<NavBarView> {
 
     companion object {
         private const val TAG_TOOLBAR = 0

@@ -36,7 +36,7 @@ import kotlin.coroutines.CoroutineContext
 @AndroidEntryPoint
 class BillsProductListFragment :
     BaseFragmentHost(0),
-    NavBarHost {
+    NavBarHost<NavBarView> {
 
     companion object {
         private const val TAG_TOOLBAR = 0

@@ -57,7 +57,7 @@ import phone.splitPhoneNumber
 import app.recycler.MoleculeItem
 import snackbar.SnackbarMessage
 
-class ELoadDenomListFragment : Hilt_ELoadDenomListFragment(0), NavBarHost {
+class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewModel>(0), NavBarHost<NavBarView> {
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext

@@ -32,7 +32,7 @@ import preferencesfactory.AccountPreferences
 @AndroidEntryPoint
 class ELoadProviderListFragment :
     app.ui2.core.base.BaseBottomSheetFragment(0),
-    NavBarHost, ContactPicker {
+    NavBarHost<NavBarView>, ContactPicker {
 
     @Inject
     override lateinit var accountPref: AccountPreferences

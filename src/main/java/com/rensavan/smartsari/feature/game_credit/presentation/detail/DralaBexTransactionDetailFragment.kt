@@ -34,7 +34,7 @@ import kotlin.coroutines.CoroutineContext
 @AndroidEntryPoint
 class DralaBexTransactionDetailFragment :
     BaseFragment<DralaBexTransactionDetailViewModel>(0),
-    NavBarHost {
+    NavBarHost<NavBarView> {
 
     override val bindingHolder = NavBarContainer(::NavBarView)
     override val shouldSetAdapter: Boolean = true

@@ -36,7 +36,7 @@ import app.ui.component.Spacing
 @AndroidEntryPoint
 class PelbeTecProductListFragment :
   ViewModelFragment<PelbeTecProductListViewModel>(0),
-  NavBarHost {
+  NavBarHost<NavBarView> {
 
   companion object {
     /**

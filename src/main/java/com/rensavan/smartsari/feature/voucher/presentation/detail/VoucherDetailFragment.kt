@@ -44,7 +44,7 @@ import voucher.detail.bind.VoucherTitlesViewModel
 import voucher.sheet.VoucherDetailView
 
 @AndroidEntryPoint
-class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost {
+class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarView> {
 
     companion object {
         const val DEFAULT_INDEX = 0
