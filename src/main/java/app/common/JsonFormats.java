@@ -61,4 +61,16 @@ public final class JsonFormats {
         patternBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         patternGson = patternBuilder.create();
     }
+
+    /** The same instance as gson, under the name the Kotlin callers use. */
+    public static final Gson GSON;
+
+    static {
+        GSON = gson;
+    }
+
+    /** JSON text of value, written with gson. */
+    public static String toJson(Object value) {
+        return gson.toJson(value);
+    }
 }

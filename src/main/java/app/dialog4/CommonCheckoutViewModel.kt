@@ -66,6 +66,13 @@ open class CommonCheckoutViewModel(
     val createTransactionResult = createTransactionState as LiveData<CountedId>
     
     var transactionId = -1
+
+    /** The partner product being bought; the same value as transactionId. */
+    var selectedProductId: Int
+        get() = transactionId
+        set(value) {
+            transactionId = value
+        }
     @JvmField val selectedTransaction = MutableLiveData<Transaction>()
     val selectedTransactionLive = selectedTransaction as LiveData<Transaction>
     

@@ -22,7 +22,7 @@ import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
 import app.ui.cards.CardActionsView
-import app.ui.cards.orZero
+import common.orZero
 import app.ui.fragmentlist.FragmentListViewModel
 import app.ui.header.HeaderParams
 import app.ui.summary.SummaryViewModel
