@@ -110,4 +110,20 @@ public final class CheckoutVisitParam {
         String str3 = this.insufficientBalanceWarning;
         return "CheckoutVisitParam(billsSelected=" + str + ", hasIcon=" + str2 + ", totalPrice=" + bigDecimal + ", availableBalance=" + bigDecimal2 + ", insufficientBalanceWarning=" + str3 + ")";
     }
+
+    public final String getBillsSelected() {
+        return billsSelected;
+    }
+
+    public final String getHasIcon() {
+        return hasIcon;
+    }
+
+    public final BigDecimal getTotalPrice() {
+        return totalPrice;
+    }
+
+    public final String getInsufficientBalanceWarning() {
+        return insufficientBalanceWarning;
+    }
 }

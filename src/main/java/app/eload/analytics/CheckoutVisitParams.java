@@ -111,4 +111,24 @@ public final class CheckoutVisitParams {
     public final BigDecimal getAvailableBalance() {
         return this.availableBalance;
     }
+
+    public final String getPhoneNumberSelected() {
+        return phoneNumberSelected;
+    }
+
+    public final String getProviderSelected() {
+        return providerSelected;
+    }
+
+    public final String getDenomSelected() {
+        return denomSelected;
+    }
+
+    public final BigDecimal getTotalPrice() {
+        return totalPrice;
+    }
+
+    public final String getInsufficientBalanceWarning() {
+        return insufficientBalanceWarning;
+    }
 }

@@ -92,4 +92,20 @@ public final class EloadDenomSelectionClickParams {
         this.isDenomAvailable = str3;
         this.isDenomDiscounted = str4;
     }
+
+    public final String getClickType() {
+        return clickType;
+    }
+
+    public final String getProviderSelected() {
+        return providerSelected;
+    }
+
+    public final String getIsDenomAvailable() {
+        return isDenomAvailable;
+    }
+
+    public final String getIsDenomDiscounted() {
+        return isDenomDiscounted;
+    }
 }

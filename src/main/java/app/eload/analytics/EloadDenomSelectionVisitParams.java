@@ -125,4 +125,24 @@ public final class EloadDenomSelectionVisitParams {
     public final String getProviderSelected() {
         return this.providerSelected;
     }
+
+    public final String getPhoneNumberSelected() {
+        return phoneNumberSelected;
+    }
+
+    public final Integer getDenomCount() {
+        return denomCount;
+    }
+
+    public final Integer getDenomCountAvailable() {
+        return denomCountAvailable;
+    }
+
+    public final Integer getDenomCountUnavailable() {
+        return denomCountUnavailable;
+    }
+
+    public final Integer getDenomCountDiscounted() {
+        return denomCountDiscounted;
+    }
 }

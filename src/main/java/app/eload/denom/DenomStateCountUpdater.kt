@@ -2,6 +2,7 @@ package app.eload.denom
 
 import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment
 import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListViewModel
+import app.eload.analytics.copy
 
 class DenomStateCountUpdater(
     private val state: ELoadDenomListViewModel.State,

@@ -37,6 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
+import app.checkout.copy
 
 class BillsCheckoutViewModel(
     summaryViewModel: SummaryViewModel,

@@ -37,6 +37,7 @@ import app.theme.AppColors
 import app.tracker.BLTracker as Tracker
 import app.voucher2.VoucherViewModel
 import java.math.BigDecimal
+import app.eload.analytics.copy
 
 class ELoadCheckoutViewModel(
         summaryViewModel: SummaryViewModel,
@@ -88,7 +89,7 @@ class ELoadCheckoutViewModel(
         balanceSectionParam = TransactionDetails("e_load", screenRoute.name, screenRoute.url, 0)
         productSectionParam = ProductSectionParam(context.getString(R.string.eload_credit), args?.getString("selectedDenom").orEmpty())
         voucherSectionParam = MoneyAmount(selectedProductId.toLong())
-        visitParam = CheckoutVisitParams(msisdn = phoneNumber, operator = selectedProvider, product = productSectionParam.value, totalPrice = payableAmount.orZero())
+        visitParam = CheckoutVisitParams(phoneNumber, selectedProvider, productSectionParam.value, null, payableAmount.orZero(), null)
     }
 
     override val screenRoute: ScreenRoute

@@ -56,6 +56,7 @@ import app.navbar.NavBarView
 import phone.splitPhoneNumber
 import app.recycler.MoleculeItem
 import snackbar.SnackbarMessage
+import app.eload.analytics.copy
 
 class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewModel>(0), NavBarHost<NavBarView> {
 

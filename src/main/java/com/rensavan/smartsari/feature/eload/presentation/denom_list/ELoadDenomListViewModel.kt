@@ -34,6 +34,7 @@ import usecase.ProductUseCase
 import app.viewmodel.StateViewModel
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
+import app.eload.analytics.copy
 
 class ELoadDenomListViewModel(
   private val productUseCase: ProductUseCase,
