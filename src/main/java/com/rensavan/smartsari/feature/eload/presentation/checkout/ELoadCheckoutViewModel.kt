@@ -88,7 +88,7 @@ class ELoadCheckoutViewModel(
                 args?.getString("operatorLogo").orEmpty())
         balanceSectionParam = TransactionDetails("e_load", screenRoute.name, screenRoute.url, 0)
         productSectionParam = ProductSectionParam(context.getString(R.string.eload_credit), args?.getString("selectedDenom").orEmpty())
-        voucherSectionParam = MoneyAmount(selectedProductId.toLong())
+        voucherSectionParam = MoneyAmount(selectedProductId.toLong(), price)
         visitParam = CheckoutVisitParams(phoneNumber, selectedProvider, productSectionParam.value, null, payableAmount.orZero(), null)
     }
 

@@ -41,7 +41,7 @@ class ELoadDenomListViewModel(
   @JvmField val carrierUseCase: CarrierUseCase,
   private val productPartnerDataSourceFactory: ProductPartnerDataSource,
   val productSourceProvider: ProductSourceProvider,
-  private val coroutineContext: CoroutineContext,
+  val coroutineContext: CoroutineContext,
   @JvmField val sessionPref: SessionPref,
   @JvmField val mitraphTracker: BLTracker.EventSender
 ) : StateViewModel<ELoadDenomListViewModel.State>(ELoadDenomListViewModel.State()), ScreenReferrerHost {
@@ -51,7 +51,7 @@ class ELoadDenomListViewModel(
   @JvmField val carrierConfig: ScreenRoute = ScreenRoutes.eLoadDenomSelection
   private val apiVersion: String = "v.1"
   @JvmField var filterParams = EloadDenomSelectionVisitParams()
-  private var productRequestParams = EloadDenomSelectionClickParams()
+  var productRequestParams = EloadDenomSelectionClickParams()
 
   override fun getScreenName(): String? = selectedPrefix
 
