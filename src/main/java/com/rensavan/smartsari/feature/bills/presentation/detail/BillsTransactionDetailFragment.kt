@@ -33,7 +33,7 @@ import kotlin.coroutines.CoroutineContext
 import com.rensavan.smartsari.R
 
 @AndroidEntryPoint
-class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment(), NavBarHost {
+class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<BillsTransactionDetailViewModel>(), NavBarHost<NavBarView> {
 
     @Inject lateinit var statusInfoSectionFactory: FragmentBinderFactory
     @Inject lateinit var receiptEntryPointSectionFactory: ReceiptFragmentDelegateFactory
@@ -48,7 +48,7 @@ class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment(), Na
 
     private var contentLayout: SwipeRefreshReloadableView? = null
 
-    private val bindingHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
+    val bindingHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
     private val swipeRefreshEnabled = true
 
