@@ -1,5 +1,6 @@
 package app.event
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.bills.dto.BillsResult
 import app.bills.dto.BillsSearch
@@ -12,6 +13,11 @@ import app.voucher.model.VoucherDetail
 import app.voucher.model.VoucherDiscount
 import app.voucher.model.VoucherIdHolder
 import java.math.BigDecimal
+import app.help.model.FaqArticle
+import app.support.CustomerSupportConfig
+import com.rensavan.smartsari.feature.account.dto.request.FAQRequestParam
+import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse
+import paging.ItemsPage
 
 /**
  * Merged interface: a LiveData observer (onEvent receives each value) and the marker type that
@@ -39,6 +45,9 @@ interface EventBridge : Observer<Any?> {
 
     suspend fun postBillInquiries(partnerProductId: Long, fields: Map<String, String?>): Pair<PaymentDetail?, Map<String?, String?>?> =
         throw UnsupportedOperationException("postBillInquiries")
+
+    /** The loading flag of the view models and screen entry points passed as this type. */
+    fun isLoading(): LiveData<Boolean> = throw UnsupportedOperationException("isLoading")
 
     // Payment status section: the loading flag.
     val loading: androidx.lifecycle.LiveData<Boolean>
@@ -69,4 +78,14 @@ interface EventBridge : Observer<Any?> {
 
     suspend fun validateVoucher(voucherCode: String?, productId: Long, amount: BigDecimal?): Pair<VoucherDiscount?, String?> =
         throw UnsupportedOperationException("validateVoucher")
+    // Authentication repository: logs in with the phone number, the OTP id and the OTP code.
+    suspend fun requestToken(username: String, password: Long, claim: String): Pair<TokenResponse?, String?> =
+        throw UnsupportedOperationException("requestToken")
+
+    // FAQ repository: one page of the FAQ items under a parent.
+    suspend fun fetchFaqs(param: FAQRequestParam): Pair<ItemsPage, String?> =
+        throw UnsupportedOperationException("fetchFaqs")
+
+    // Customer support config source: the chat links (WhatsApp, Messenger, Instagram).
+    fun getSocialMedia(): CustomerSupportConfig = throw UnsupportedOperationException("getSocialMedia")
 }

@@ -56,8 +56,9 @@ import app.navbar.NavBarView
 import phone.splitPhoneNumber
 import app.recycler.MoleculeItem
 import snackbar.SnackbarMessage
+import app.eload.analytics.copy
 
-class ELoadDenomListFragment : Hilt_ELoadDenomListFragment(0), NavBarHost {
+class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewModel>(0), NavBarHost<NavBarView> {
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext
@@ -193,22 +194,22 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment(0), NavBarHost {
                     sectionAdapter?.setItems(
                         listOf(
                             MoleculeItem(
-                                key = ChangeItemView::class.java.hashCode(),
-                                factory = ViewFactory()
+                                ChangeItemView::class.java.hashCode(),
+                                ViewFactory()
                             ).apply {
                                 binder = StateApplyingAction2(ChangeItemBuilder(this@ELoadDenomListFragment))
                                 unbinder = ClearAction.INSTANCE
                             },
                             MoleculeItem(
-                                key = LabelTextImageView::class.java.hashCode(),
-                                factory = ContextItemFactory()
+                                LabelTextImageView::class.java.hashCode(),
+                                ContextItemFactory()
                             ).apply {
                                 binder = StateApplyingAction(DenomHeaderBuilder(this@ELoadDenomListFragment))
                                 unbinder = ClearLoadStateAction.INSTANCE
                             },
                             MoleculeItem(
-                                key = EmptyStateBlock::class.java.hashCode(),
-                                factory = LoadingViewFactory()
+                                EmptyStateBlock::class.java.hashCode(),
+                                LoadingViewFactory()
                             ).apply {
                                 binder = ScreenStateApplier(NewItemStyler.INSTANCE)
                                 unbinder = ViewResetter.INSTANCE
