@@ -108,6 +108,27 @@ class AppHelpers() : AppBridge, EventBridge, FormValidator, o_2, FragmentNavigat
     constructor(id: Int, start: Float, end: Float) : this()
 
     companion object {
+        // Colour and tint helpers of the UI kit.
+        /** The colour with its alpha replaced by the fraction given (0..1). */
+        @JvmStatic
+        fun argbWithAlpha(color: Int, alpha: Float): Int =
+            Color.argb((alpha * 255).toInt().coerceIn(0, 255), Color.red(color), Color.green(color), Color.blue(color))
+
+        /** Tints the drawable in place with the colour. */
+        @JvmStatic
+        fun tintDrawable(drawable: Drawable?, color: Int) {
+            drawable?.mutate()?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+        }
+
+        /** A copy of the bitmap with every opaque pixel drawn in the colour. */
+        @JvmStatic
+        fun tintBitmap(bitmap: Bitmap, color: Int): Bitmap {
+            val out = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config ?: Bitmap.Config.ARGB_8888)
+            val paint = Paint().apply { colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN) }
+            Canvas(out).drawBitmap(bitmap, 0f, 0f, paint)
+            return out
+        }
+
         @JvmField
         var application: Application? = null
 
