@@ -74,7 +74,7 @@ public final class Dropdown extends StatefulContainerComponent {
         inputContainer.setId(R.id.dropdownMV_inputContainer);
         BaseComponent.setMinHeight$default(inputContainer, null, AppUtils.dpToPxInt(44), 1, null);
         // 16 is Gravity.CENTER_VERTICAL.
-        inputContainer.boxView.setGravity(16);
+        inputContainer.view.setGravity(16);
         inputContainer.applyHorizontalVertical(Spacing.x12, Spacing.x0);
         BaseComponent.setMargins$default(inputContainer, null, null, null, Spacing.x4, 7, null);
 
