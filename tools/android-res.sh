@@ -5,7 +5,7 @@
 set -euo pipefail
 base=$1 target=$2
 aars=$target/aars classes=$target/classes gen=$target/generated-sources/r
-stamp=$target/aars/.stamp
+stamp=$classes/.aars-unpacked
 mkdir -p "$aars" "$classes" "$gen"
 if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" -newer "$stamp" -name '*.aar')" ]; then
   for f in "$target"/aar-files/*.aar; do
