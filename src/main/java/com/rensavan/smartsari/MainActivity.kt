@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
 import appupdate.AppUpdatePreferences
-import browser.BrowserNavigation
+import app.navigation.actions.AppLinkNavigator as BrowserNavigation
 import app.ui.cards.CardActionsView
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeeplinkDelegate
-import app.feature.callbacks.InAppMessageWebViewClient
+import com.braze.ui.inappmessage.BrazeInAppMessageManager as InAppMessageWebViewClient
 import javax.inject.Inject
 import preferencesfactory.AccountPreferences
 import app.dispatch2.SplashThemeHelper
@@ -127,7 +127,7 @@ class MainActivity: Hilt_MainActivity() {
     override fun onPause() {
         super.onPause()
         // Paired with registerActivity in onResume.
-        InAppMessageWebViewClient.getInstance().unregisterActivity(this)
+        InAppMessageWebViewClient.getInstance().unregisterInAppMessageManager(this)
     }
 
     override fun onNewIntent(newIntent: Intent) {
@@ -149,6 +149,6 @@ class MainActivity: Hilt_MainActivity() {
 
     override fun onResume() {
         super.onResume()
-        InAppMessageWebViewClient.getInstance().registerActivity(this)
+        InAppMessageWebViewClient.getInstance().registerInAppMessageManager(this)
     }
 }
