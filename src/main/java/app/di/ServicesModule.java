@@ -6,7 +6,7 @@ import preferencestore.PreferenceCacheFactory;
 import preferencestore.PreferenceStoreFactory;
 import javax.inject.Provider;
 import preferences.ReceiptPreferenceDelegate;
-import receiptprefs.ReceiptPreferenceFactory;
+import preferencesfactory.CreateAltPreferencesFunction;
 
 public final class ServicesModule {
     /**
@@ -20,6 +20,6 @@ public final class ServicesModule {
      * Receipt settings use the cache factory, not the store factory used for session preferences.
      */
     public static ReceiptPreferenceDelegate provideSettings() {
-        return new ReceiptPreferenceDelegate(new ReceiptPreferenceFactory(PreferenceCacheFactory.INSTANCE));
+        return new ReceiptPreferenceDelegate(new CreateAltPreferencesFunction(PreferenceCacheFactory.INSTANCE));
     }
 }
