@@ -23,7 +23,7 @@ public final class BitmapTransformTarget extends CustomTarget {
     }
 
     @Override
-    public void e(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         // Every callback is optional; a null one is skipped.
         Function0<Unit> function0 = callbacks.onCancel;
         if (function0 != null) {
@@ -32,12 +32,12 @@ public final class BitmapTransformTarget extends CustomTarget {
     }
 
     @Override
-    public void j(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 
     @Override
-    public void g(Object obj, yj.f transition) {
+    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         // Tinting runs before onSuccess, so the callback gets the bitmap returned by tintBitmap,
         // which may be a different object from the loaded one.
         Bitmap resource = (Bitmap) obj;
@@ -55,7 +55,7 @@ public final class BitmapTransformTarget extends CustomTarget {
     }
 
     @Override
-    public void h(Drawable drawable) {
+    public void onLoadStarted(Drawable drawable) {
         Function0<Unit> function0 = callbacks.onStart;
         if (function0 != null) {
             function0.invoke();

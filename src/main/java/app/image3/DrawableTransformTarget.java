@@ -22,7 +22,7 @@ public final class DrawableTransformTarget extends CustomTarget {
     }
 
     @Override
-    public void e(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         // Every callback is optional; a null one is skipped, so callers set only the events they
         // need.
         Function0<Unit> function0 = callbacks.onCancel;
@@ -32,12 +32,12 @@ public final class DrawableTransformTarget extends CustomTarget {
     }
 
     @Override
-    public void j(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 
     @Override
-    public void g(Object obj, yj.f transition) {
+    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         // The result of tintDrawable is not kept, so onSuccess gets the same drawable instance
         // that was loaded.
         Drawable resource = (Drawable) obj;
@@ -53,7 +53,7 @@ public final class DrawableTransformTarget extends CustomTarget {
     }
 
     @Override
-    public void h(Drawable drawable) {
+    public void onLoadStarted(Drawable drawable) {
         Function0<Unit> function0 = callbacks.onStart;
         if (function0 != null) {
             function0.invoke();

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import app.dispatch.TripleCallbackRunnable;
 
 import java.lang.ref.WeakReference;
+import kotlin.text.StringsKt;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -24,23 +25,23 @@ public final class ImageTargetListener implements RequestListener {
     public final WeakReference<ImageView> imageViewRef;
 
     @Override
-    public boolean a(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         RequestListener<Drawable> listener = options.listener;
-        return listener != null ? listener.a(drawable, model, target, dataSource, isFirstResource) : false;
+        return listener != null ? listener.onResourceReady(drawable, model, target, dataSource, isFirstResource) : false;
     }
 
     @Override
-    public boolean b(GlideException exception, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         ImageView imageView = imageViewRef.get();
         // If the view is gone, returns true and skips both the retry and the listener.
         if (imageView == null) {
             return true;
         }
         ObjectRef<String> urlString = new ObjectRef<>();
-        urlString.element = loadRequest.d();
+        urlString.element = loadRequest.toStringUrl();
         // Retries without the ".webp" suffix on the main thread
-        if (ow.k_2.L7(urlString.element, ".webp", false, 2)) {
+        if (StringsKt.endsWith(urlString.element, ".webp", false)) {
             // Removes five characters, the length of ".webp". For example, "a.com/img/x.webp"
             // becomes "a.com/img/x".
             urlString.element = urlString.element.substring(0, urlString.element.length() - 5);
@@ -48,7 +49,7 @@ public final class ImageTargetListener implements RequestListener {
         }
         // The listener is still notified even after a retry is posted.
         RequestListener<Drawable> listener = options.listener;
-        return listener != null ? listener.b(exception, model, target, isFirstResource) : false;
+        return listener != null ? listener.onLoadFailed(exception, model, target, isFirstResource) : false;
     }
 
     public ImageTargetListener(ImageView imageView, GlideUrl loadRequest, DrawableOptions options) {

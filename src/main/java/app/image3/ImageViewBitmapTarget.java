@@ -25,9 +25,8 @@ public final class ImageViewBitmapTarget extends BitmapImageViewTarget {
     }
 
     @Override
-    public void e(Drawable drawable) {
-        m(null);
-        ((ImageView) a).setImageDrawable(drawable);
+    public void onLoadFailed(Drawable drawable) {
+        super.onLoadFailed(drawable);
         Function0<Unit> function0 = callbacks.onCancel;
         if (function0 != null) {
             function0.invoke();
@@ -35,7 +34,7 @@ public final class ImageViewBitmapTarget extends BitmapImageViewTarget {
     }
 
     @Override
-    public void g(Object obj, yj.f transition) {
+    public void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap resource = (Bitmap) obj;
         Intrinsics.checkNotNullParameter(resource, "resource");
 
@@ -45,7 +44,7 @@ public final class ImageViewBitmapTarget extends BitmapImageViewTarget {
         if (tint != null) {
             resource = AppHelpers.tintBitmap(resource, tint);
         }
-        super.g(resource, transition);
+        super.onResourceReady(resource, transition);
 
         Function1 onSuccess = callbacks.onSuccess;
         if (onSuccess != null) {
@@ -54,9 +53,8 @@ public final class ImageViewBitmapTarget extends BitmapImageViewTarget {
     }
 
     @Override
-    public void h(Drawable drawable) {
-        m(null);
-        ((ImageView) a).setImageDrawable(drawable);
+    public void onLoadStarted(Drawable drawable) {
+        super.onLoadStarted(drawable);
         Function0<Unit> function0 = callbacks.onStart;
         if (function0 != null) {
             function0.invoke();

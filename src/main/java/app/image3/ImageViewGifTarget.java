@@ -24,8 +24,8 @@ public final class ImageViewGifTarget extends ImageViewTarget {
     }
 
     @Override
-    public void onLoadCleared(Drawable drawable) {
-        super.onLoadCleared(drawable);
+    public void onLoadFailed(Drawable drawable) {
+        super.onLoadFailed(drawable);
         Function0<Unit> function0 = callbacks.onCancel;
         if (function0 != null) {
             function0.invoke();
