@@ -28,7 +28,7 @@ import kotlin.math.MathKt;
  * Positions and colors indicator dots. The rect getters also set dotPaint's color and, except the
  * linear one, its alpha, so draw each rect before requesting the next.
  */
-public abstract class DotIndicatorDecoration extends RecyclerView.l_2 {
+public abstract class DotIndicatorDecoration extends RecyclerView.ItemDecoration {
 
   public int defaultColor;
   public int unselectedColor;

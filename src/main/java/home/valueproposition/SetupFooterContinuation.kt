@@ -5,8 +5,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.ui.component.Spacing
 import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionFragment
-import content.ActionContentView
+import app.button.ActionButtonView as ActionContentView
 import app.singleaction.SingleActionView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private fun ValuePropositionFragment.setupFooter(context: Context) {
     // set up single-action footer
@@ -16,7 +18,7 @@ private fun ValuePropositionFragment.setupFooter(context: Context) {
         bindingHolder = this
     }.also {
         // Only the view kept in bindingHolder is added.
-        pagerHolder?.footerContainer?.addView(
+        pagerHolder?.layout?.addView(
             bindingHolder?.view,
             LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -26,5 +28,17 @@ private fun ValuePropositionFragment.setupFooter(context: Context) {
     }
 
     // Sets the button for the first page before any page is selected.
-    updateActionButton(0)
+    ValuePropositionFragment.updateActionButton(this, 0)
+}
+
+/** The coroutine body ValuePropositionInflateListener launches: sets up the footer once. */
+class SetupFooterContinuation(
+    private val fragment: ValuePropositionFragment,
+    private val context: Context,
+    continuation: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        fragment.setupFooter(context)
+        return Unit
+    }
 }

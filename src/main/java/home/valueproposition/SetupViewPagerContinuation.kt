@@ -5,11 +5,13 @@ import app.ui.component.Spacing
 import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionFragment
 import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionViewModel
 import slideindicator.SlideIndicator
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private fun ValuePropositionFragment.setupViewPager(firstInit: Boolean) {
     val propositionIndicator = SlideIndicator().apply {
         alignment = 2
-        bottomMargin = Spacing.x0.toPx
+        bottomMargin = Spacing.x0.value
         edgeOffset = Spacing.x24
         rtl = false
     }
@@ -28,8 +30,8 @@ private fun ValuePropositionFragment.setupViewPager(firstInit: Boolean) {
                     // Tracks the page being left, using the old position, then restarts its timer.
                     if (position != pagerPosition && !(position == 0 && skipInitialSelection)) {
                         trackImpression(
-                            previousPosition = pagerPosition,
-                            valueProposition = valuePropositions[pagerPosition].second
+                            pagerPosition,
+                            valuePropositions[pagerPosition].second
                         )
                         startTime = clock()
                     }
@@ -38,7 +40,7 @@ private fun ValuePropositionFragment.setupViewPager(firstInit: Boolean) {
                         savedStateHandle.set("pagerPosition", position)
                     }
                 }
-                updateActionButton(position)
+                ValuePropositionFragment.updateActionButton(this@setupViewPager, position)
                 // Only the first callback after a re-init is ever skipped.
                 skipInitialSelection = false
             }
@@ -47,5 +49,17 @@ private fun ValuePropositionFragment.setupViewPager(firstInit: Boolean) {
         post {
             bindingHolder?.view?.visibleHeight { (measuredHeight - it).toFloat() }
         }
+    }
+}
+
+/** The coroutine body ValuePropositionInflateListener launches: sets up the pager once. */
+class SetupViewPagerContinuation(
+    private val firstInit: Boolean,
+    private val fragment: ValuePropositionFragment,
+    continuation: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        fragment.setupViewPager(firstInit)
+        return Unit
     }
 }
