@@ -65,7 +65,7 @@ public interface AppBridge {
      * Interface fields are implicitly public static final, so this instance is created once, on
      * first use of AppBridge, and is shared by every caller along with any state it holds.
      */
-    AppBridge DEFAULT = new CoroutineUtils();
+    AppBridge DEFAULT = new AppBridge() {};
 
     default void dispatchEvent(OpenScreenClickHandler clickHandler) {
     }

@@ -45,7 +45,7 @@ public final class CacheInitializer implements AppBridge {
         ApiProvider.services = new LinkedHashMap();
         ApiProvider.authServices = new LinkedHashMap();
         ApiProvider.cachedServices = new LinkedHashMap();
-        ApiProvider.serviceRegistry.reset();
+        ApiProvider.lock.invalidateAll();
         ApiProvider.apiConfig = apiConfig;
         ApiProvider.context = application;
     }

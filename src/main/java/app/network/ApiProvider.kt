@@ -10,9 +10,9 @@ object ApiProvider {
 
     @JvmField val lock = ListenerRegistry(0)
 
-    private val services = mutableMapOf<Class<*>, Any>()
-    private val authServices = mutableMapOf<Class<*>, Any>()
-    private val cachedServices = mutableMapOf<Class<*>, Any>()
+    @JvmField var services: MutableMap<Class<*>, Any> = mutableMapOf()
+    @JvmField var authServices: MutableMap<Class<*>, Any> = mutableMapOf()
+    @JvmField var cachedServices: MutableMap<Class<*>, Any> = mutableMapOf()
 
     /**
      * Creates each interface once from NetworkModule.retrofit, then returns the cached instance.

@@ -2,7 +2,7 @@ package home.valueproposition;
 
 import app.singleaction.SingleActionView;
 
-import app.button.ButtonStyle;
+import app.ui.components2.BaseButton;
 
 import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionFragment;
 
@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Lambda;
 public final class ValuePropositionBindAction extends Lambda implements Function1 {
 	// Properties
 	public final String text;
-	public final ButtonStyle.ButtonVariant type;
+	public final BaseButton.ButtonVariant type;
 	public final ValuePropositionFragment fragment;
 	public final boolean isLastValuePropositionItem;
 	public final int position;
 	
-	public ValuePropositionBindAction(String text, ButtonStyle.ButtonVariant type, ValuePropositionFragment fragment,
+	public ValuePropositionBindAction(String text, BaseButton.ButtonVariant type, ValuePropositionFragment fragment,
 		boolean isLastValuePropositionItem, int position) {
 		super(1);
 		this.text = text;

@@ -52,7 +52,7 @@ public final class ValuePropositionItemClickListener extends Lambda implements F
 		String name = vm.screenSource.getName();
 		DralaBexProduct sessionPref = vm.sessionPref;
 		String id = sessionPref.sessionId;
-		String accName = sessionPref.getAccountName();
+		String accName = sessionPref.getUi();
 		// The last page reports "get_started" with the homepageNonLogin route. Other pages report
 		// "next" with the current screen source.
 		String lbl = isLast?"get_started":"next";
@@ -83,7 +83,7 @@ public final class ValuePropositionItemClickListener extends Lambda implements F
 			NavController navCtrl = NavHostFragment.findNavController(frag);
 			// mask 8 resets only entityId to null; the screen source name and type pass through.
 			ScreenNavigator.ScreenNavigatorDefaults.navigateToDetailWithDefaults(navigator, navCtrl,
-				viewModel.screenSource.getName(), viewModel.screenSource.getType(), null, 8, null);
+				viewModel.screenSource.getName(), viewModel.screenSource.getUrl(), null, 8, null);
 		} else {
 			e0 pagerHolder = this.fragment.pagerHolder;
 			// If there is no pager holder yet, the click sends the event and changes no page.
