@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -33,6 +34,12 @@ object StartupManager : CoroutineScope {
         get() = dispatcher + exceptionHandler
 
     private val startupItems = ConcurrentHashMap<StartupItem, Job>()
+
+    /**
+     * Starts the item (after its dependencies) and keeps its job, so [waitForExecution] blocks on
+     * it when it is of type 1.
+     */
+    @Synchronized fun add(item: StartupItem): Job = launch { item.addTask() }.also { startupItems[item] = it }
 
     fun waitForExecution() {
         val startable = when (!VariantResolver.enabled) {
