@@ -54,7 +54,7 @@ public final class MethodCallHandlerImpl implements MethodChannel.MethodCallHand
 						{
 							// Index 1 of delegatedProperties is the refresh token; index 0, below,
 							// is the access token.
-							result.success((String)appContext.refreshTokenDelegate.getValue(appContext, TokenStore.delegatedProperties[1]));
+							result.success((String)appContext.refreshToken.getValue(appContext, TokenStore.delegatedProperties[1]));
 						}
 						else
 						{
@@ -71,7 +71,7 @@ public final class MethodCallHandlerImpl implements MethodChannel.MethodCallHand
 						TokenStore appContext = secureSessionPref;
 						if (appContext != null)
 						{
-							result.success((String)appContext.accessTokenDelegate.getValue(appContext, TokenStore.delegatedProperties[0]));
+							result.success((String)appContext.accessToken.getValue(appContext, TokenStore.delegatedProperties[0]));
 						}
 						else
 						{
