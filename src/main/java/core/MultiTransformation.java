@@ -46,7 +46,7 @@ public class MultiTransformation<T> implements Transformation<T> {
             // Release intermediate results that are neither the input nor the new output.
             if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
                 // The caller's input is never released here, nor is the result just produced.
-                previous.c();
+                previous.recycle();
             }
             previous = transformed;
         }

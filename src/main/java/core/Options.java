@@ -11,13 +11,13 @@ public final class Options implements Key {
   /** Copies all option/value pairs of the given {@link Options} into this one. */
   @SuppressWarnings("unchecked")
   public void putAll(Options other) {
-    values.i(other.values);
+    values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
   }
 
   @SuppressWarnings("unchecked")
   public <T> T get(Option<T> option) {
     // An option absent from values yields its default. A stored null is returned as null.
-    boolean containsKey = values.e(option) >= 0;
+    boolean containsKey = values.indexOfKey(option) >= 0;
     return containsKey ? (T) values.getOrDefault(option, null) : option.defaultValue;
   }
 
@@ -39,9 +39,9 @@ public final class Options implements Key {
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Each option writes its key bytes and value through its own updater.
-    for (int i = 0; i < values.c; i++) {
-      Option option = values.h(i);
-      Object value = values.l(i);
+    for (int i = 0; i < values.size(); i++) {
+      Option option = values.keyAt(i);
+      Object value = values.valueAt(i);
       Option.CacheKeyUpdater updater = option.updater;
       // The key bytes are computed once and cached on the option.
       if (option.cachedKeyBytes == null) {
