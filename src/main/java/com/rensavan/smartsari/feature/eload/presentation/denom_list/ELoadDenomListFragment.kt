@@ -98,12 +98,12 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
         if (operatorId == NO_OPERATOR_ID && providerName != null) {
             viewModel.viewModelScope.launch(
                 viewModel.coroutineContext,
-                block = ProviderArgumentLoader(
-                    viewModel = viewModel,
+                block = { ProviderArgumentLoader(
+                    model = viewModel,
                     providerName = providerName,
                     phoneNumber = phoneNumber,
                     context = context
-                )
+                ).load() }
             )
         } else if (phoneNumber != null && operatorIcon != null) {
             val phonePrefix = phoneNumber.splitPhoneNumber()
