@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the balance summary from the view-model state as it stands when the item binds. Later
  * state changes show only after another bind.
  */
-public final class BalanceItemBinder extends Lambda implements Function1<BalanceSummaryView.ViewState, Unit> {
+public final class BalanceItemBinder extends Lambda<Unit> implements Function1<BalanceSummaryView.ViewState, Unit> {
     public final Fragment fragment;
     public final CheckoutSection section;
 

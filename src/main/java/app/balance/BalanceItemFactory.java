@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates a new BalanceSummaryView for each item view. A null context fails at checkParameter.
  */
-public final class BalanceItemFactory extends Lambda implements Function1<Context, BalanceSummaryView> {
+public final class BalanceItemFactory extends Lambda<BalanceSummaryView> implements Function1<Context, BalanceSummaryView> {
     public BalanceItemFactory() {
         super(1);
     }

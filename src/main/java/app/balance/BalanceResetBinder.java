@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Unbind hook paired with BalanceStateBinder. It clears the component state through resetState2,
  * so a recycled view starts fresh.
  */
-public final class BalanceResetBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class BalanceResetBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final BalanceResetBinder INSTANCE = new BalanceResetBinder();
 
     public BalanceResetBinder() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Bind hook for the balance item that passes the wrapped state function to updateState.
  * BalanceResetBinder undoes this on unbind.
  */
-public final class BalanceStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class BalanceStateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 $state;
 
     public BalanceStateBinder(Function1 function1) {

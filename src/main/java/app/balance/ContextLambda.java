@@ -8,7 +8,7 @@ import viewfactory.ViewFactory;
 /**
  * View factory for the payment items that hands the context to ViewFactory.create.
  */
-public final class ContextLambda extends Lambda implements Function1<Context, Object> {
+public final class ContextLambda extends Lambda<Object> implements Function1<Context, Object> {
     public ContextLambda() {
         super(1);
     }

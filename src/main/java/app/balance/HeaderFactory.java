@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates an InfoLabelView with the same margins as ListHeaderFactory. Change both together so the
  * rows stay aligned.
  */
-public final class HeaderFactory extends Lambda implements Function1<Context, InfoLabelView> {
+public final class HeaderFactory extends Lambda<InfoLabelView> implements Function1<Context, InfoLabelView> {
     public HeaderFactory() {
         super(1);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Unbind hook paired with HeaderStateBinder. It clears the component state through resetState2, so
  * a recycled view starts fresh.
  */
-public final class HeaderResetBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class HeaderResetBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public static final HeaderResetBinder INSTANCE = new HeaderResetBinder();
 
     public HeaderResetBinder() {

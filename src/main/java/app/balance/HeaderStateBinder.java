@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Bind hook for the header that passes the wrapped state function to updateState.
  * HeaderResetBinder undoes this on unbind.
  */
-public final class HeaderStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class HeaderStateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 $state;
 
     public HeaderStateBinder(Function1 function1) {

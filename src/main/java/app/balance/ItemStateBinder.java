@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Generic bind hook that passes the wrapped state function to updateState. ItemResetBinder is its
  * matching unbind step.
  */
-public final class ItemStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class ItemStateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 $state;
 
     public ItemStateBinder(Function1 function1) {

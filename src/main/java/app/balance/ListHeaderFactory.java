@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * View factory for the total-price header (id 5). Its margins match HeaderFactory.
  */
-public final class ListHeaderFactory extends Lambda implements Function1<Context, InfoLabelView> {
+public final class ListHeaderFactory extends Lambda<InfoLabelView> implements Function1<Context, InfoLabelView> {
     public ListHeaderFactory() {
         super(1);
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Action for the balance summary. It records tracker event 1 before navigating, so the event is
  * logged even if navigation then throws.
  */
-public final class NavigateAction extends Lambda implements Function0<Unit> {
+public final class NavigateAction extends Lambda<Unit> implements Function0<Unit> {
     public final Fragment fragment;
     public final CheckoutSection section;
 

@@ -15,7 +15,7 @@ import snackbar.SnackbarMessage;
  * Runs when a swipe completes. The checks run in order: context, balance, voucher error, and only
  * then the payment result.
  */
-public final class PayAction extends Lambda implements Function0<Unit> {
+public final class PayAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context context;
     public final CheckoutSection section;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless styling for payment items: divider colour, mode 2 and size Spacing.x8. Every
  * payment item therefore looks identical.
  */
-public final class PaymentItemBinder extends Lambda implements Function1<EmptyStateBlock.EmptyState, Unit> {
+public final class PaymentItemBinder extends Lambda<Unit> implements Function1<EmptyStateBlock.EmptyState, Unit> {
     public static final PaymentItemBinder INSTANCE = new PaymentItemBinder();
 
     public PaymentItemBinder() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Bind hook for the payment item that passes the wrapped state function to updateState.
  * PaymentResetBinder undoes this on unbind.
  */
-public final class PaymentStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class PaymentStateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 $state;
 
     public PaymentStateBinder(Function1 function1) {

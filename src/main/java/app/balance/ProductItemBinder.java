@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds one price-detail row. The label is the first value of the pair at index, and the amount is
  * its second value.
  */
-public final class ProductItemBinder extends Lambda implements Function1<InfoLabelView.InfoLabelState, Unit> {
+public final class ProductItemBinder extends Lambda<Unit> implements Function1<InfoLabelView.InfoLabelState, Unit> {
     public final Fragment fragment;
     public final int index;
     public final CheckoutSection section;

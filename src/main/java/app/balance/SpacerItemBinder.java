@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Leaves the shimmer state at its defaults. It only checks that the receiver is non-null.
  */
-public final class SpacerItemBinder extends Lambda implements Function1<CheckoutShimmerView.ShimmerState, Unit> {
+public final class SpacerItemBinder extends Lambda<Unit> implements Function1<CheckoutShimmerView.ShimmerState, Unit> {
     public static final SpacerItemBinder INSTANCE = new SpacerItemBinder();
 
     public SpacerItemBinder() {

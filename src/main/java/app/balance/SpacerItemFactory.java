@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates a new CheckoutShimmerView for each item view. A null context fails at checkParameter.
  */
-public final class SpacerItemFactory extends Lambda implements Function1<Context, CheckoutShimmerView> {
+public final class SpacerItemFactory extends Lambda<CheckoutShimmerView> implements Function1<Context, CheckoutShimmerView> {
     public SpacerItemFactory() {
         super(1);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Bind hook for the shimmer item that passes the wrapped state function to updateState.
  * SpacerResetBinder undoes this on unbind.
  */
-public final class SpacerStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class SpacerStateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 $state;
 
     public SpacerStateBinder(Function1 function1) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds the swipe button. It reads the live state once per bind, so the enabled flag changes only
  * when the item is rebound.
  */
-public final class SwipePayBinder extends Lambda implements Function1<SwipeButtonView.SwipeButtonState, Unit> {
+public final class SwipePayBinder extends Lambda<Unit> implements Function1<SwipeButtonView.SwipeButtonState, Unit> {
     public final CheckoutSection section;
     public final Fragment fragment;
     public final UnscrollableLinearLayoutManager layoutManager;

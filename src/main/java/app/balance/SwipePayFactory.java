@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates a new SwipeButtonView for each item view. A null context fails at checkParameter.
  */
-public final class SwipePayFactory extends Lambda implements Function1<Context, SwipeButtonView> {
+public final class SwipePayFactory extends Lambda<SwipeButtonView> implements Function1<Context, SwipeButtonView> {
     public SwipePayFactory() {
         super(1);
     }

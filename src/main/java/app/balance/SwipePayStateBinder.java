@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Bind hook for the swipe item that passes the wrapped state function to updateState.
  * SwipePayResetBinder undoes this on unbind.
  */
-public final class SwipePayStateBinder extends Lambda implements Function1<StatefulContainerComponent, Unit> {
+public final class SwipePayStateBinder extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 $state;
 
     public SwipePayStateBinder(Function1 function1) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds the total-price row, with a fixed title as the label and the formatted price as the icon
  * text.
  */
-public final class TotalPriceBinder extends Lambda implements Function1<InfoLabelView.InfoLabelState, Unit> {
+public final class TotalPriceBinder extends Lambda<Unit> implements Function1<InfoLabelView.InfoLabelState, Unit> {
     public final Fragment fragment;
     public final CheckoutSection section;
 

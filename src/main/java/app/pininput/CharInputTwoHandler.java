@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class CharInputTwoHandler extends Lambda implements Function1<Character, Unit> {
+public final class CharInputTwoHandler extends Lambda<Unit> implements Function1<Character, Unit> {
     public final OtpView otpView;
 
     public CharInputTwoHandler(OtpView otpView) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Binds the pin cell at index 4 from the OTP state, so chars must hold at least five entries.
  */
-public final class ErrorStateBinderFour extends Lambda implements Function1<PinInputView.State, Unit> {
+public final class ErrorStateBinderFour extends Lambda<Unit> implements Function1<PinInputView.State, Unit> {
     public final OtpView otpView;
     public final boolean isError;
 

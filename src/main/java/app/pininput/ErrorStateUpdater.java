@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ErrorStateUpdater extends Lambda implements Function1<StateComponent.State, Unit> {
+public final class ErrorStateUpdater extends Lambda<Unit> implements Function1<StateComponent.State, Unit> {
 
     public final boolean $isError;
 

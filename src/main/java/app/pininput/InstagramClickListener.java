@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class InstagramClickListener extends Lambda implements Function1<View, Unit> {
+public final class InstagramClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final SocialMediaView.SocialMediaState state;
 
     public InstagramClickListener(SocialMediaView.SocialMediaState state) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the Facebook label: body14 text, width WRAP_CONTENT (-2). Each call makes a new view, so
  * the view is never shared.
  */
-public final class LabelViewFactory extends Lambda implements Function1<Context, AppTextView> {
+public final class LabelViewFactory extends Lambda<AppTextView> implements Function1<Context, AppTextView> {
     public static final LabelViewFactory INSTANCE = new LabelViewFactory();
 
     public LabelViewFactory() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the Instagram label: body14 text, width WRAP_CONTENT (-2). Each call makes a new view, so
  * the view is never shared.
  */
-public final class LabelViewFactoryAlt extends Lambda implements Function1<Context, AppTextView> {
+public final class LabelViewFactoryAlt extends Lambda<AppTextView> implements Function1<Context, AppTextView> {
     public static final LabelViewFactoryAlt INSTANCE = new LabelViewFactoryAlt();
 
     public LabelViewFactoryAlt() {

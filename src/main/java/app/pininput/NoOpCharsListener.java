@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class NoOpCharsListener extends Lambda implements Function1<char[], Unit> {
+public final class NoOpCharsListener extends Lambda<Unit> implements Function1<char[], Unit> {
     public static final NoOpCharsListener INSTANCE = new NoOpCharsListener();
 
     public NoOpCharsListener() {

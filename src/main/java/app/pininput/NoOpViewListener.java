@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class NoOpViewListener extends Lambda implements Function1<View, Unit> {
+public final class NoOpViewListener extends Lambda<Unit> implements Function1<View, Unit> {
     public static final NoOpViewListener INSTANCE = new NoOpViewListener();
 
     public NoOpViewListener() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class SecondsLabelUpdater extends Lambda implements Function1<StateComponent.State, Unit> {
+public final class SecondsLabelUpdater extends Lambda<Unit> implements Function1<StateComponent.State, Unit> {
 
     public final OtpView this$0;
 

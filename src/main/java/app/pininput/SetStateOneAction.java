@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class SetStateOneAction extends Lambda implements Function0<Unit> {
+public final class SetStateOneAction extends Lambda<Unit> implements Function0<Unit> {
     public final OtpView otpView;
 
     public SetStateOneAction(OtpView otpView) {

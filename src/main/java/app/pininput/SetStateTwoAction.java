@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class SetStateTwoAction extends Lambda implements Function0<Unit> {
+public final class SetStateTwoAction extends Lambda<Unit> implements Function0<Unit> {
     public final OtpView otpView;
 
     public SetStateTwoAction(OtpView otpView) {

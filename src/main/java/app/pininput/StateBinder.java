@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class StateBinder extends Lambda implements Function1<StateComponent<AppTextView.State>, Unit> {
+public final class StateBinder extends Lambda<Unit> implements Function1<StateComponent<AppTextView.State>, Unit> {
     public final OtpView.State $state;
 
     public StateBinder(OtpView.State state) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ToggleClickAction extends Lambda implements Function1<ReferralCodeView.ReferralCodeViewState, Unit> {
+public final class ToggleClickAction extends Lambda<Unit> implements Function1<ReferralCodeView.ReferralCodeViewState, Unit> {
     public final ReferralCodeView referralCodeView;
     public final View view;
 

@@ -164,7 +164,7 @@ public final class BalanceHistoryItemView extends StatefulContainerComponent<Bal
      * The image is pinned at the start and the amount at the end. Date and expiry fill the space
      * between them, title and status share a row under the date, and expiry sits under the title.
      */
-    final class LayoutRules extends Lambda implements Function1<RelativeLayoutHelper, Unit> {
+    final class LayoutRules extends Lambda<Unit> implements Function1<RelativeLayoutHelper, Unit> {
         @Override
         public Unit invoke(RelativeLayoutHelper layoutHelper) {
             Intrinsics.checkNotNullParameter(layoutHelper, "$this$layoutRules");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for a balance history row. It looks up onClick on the state at click time, not
  * when the handler is built.
  */
-public final class RetryClickHandler extends Lambda implements Function1<View, Unit> {
+public final class RetryClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final BalanceHistoryItemView.ItemState state;
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Toolbar back button. It logs the click with the homepage login route as target, then goes back.
  */
-public final class BackClickHandler extends Lambda implements Function1<View, Unit> {
+public final class BackClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final WalletFragment this$0;
 
     public BackClickHandler(WalletFragment walletFragment) {

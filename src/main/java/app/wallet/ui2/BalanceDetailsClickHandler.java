@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Top-up flow. It logs the add balance click, then takes one of three paths based on eligibility
  * and verification.
  */
-public final class BalanceDetailsClickHandler extends Lambda implements Function1<View, Unit> {
+public final class BalanceDetailsClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final WalletFragment this$0;
 
     public BalanceDetailsClickHandler(WalletFragment walletFragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills the balance card: currency, amount, title, both button handlers and their loading flags.
  */
-public final class BalanceSectionBuilder extends Lambda implements Function1<WalletBalanceView.WalletBalanceState, Unit> {
+public final class BalanceSectionBuilder extends Lambda<Unit> implements Function1<WalletBalanceView.WalletBalanceState, Unit> {
     public final WalletFragment this$0;
     public final String $textBalanceCurrency;
     public final BigDecimal $walletBalance;

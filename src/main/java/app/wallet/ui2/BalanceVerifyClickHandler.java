@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Withdraw flow. It logs the withdraw click, then shows the ineligible dialog or starts
  * WithdrawCheckTask.
  */
-public final class BalanceVerifyClickHandler extends Lambda implements Function1<View, Unit> {
+public final class BalanceVerifyClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final WalletFragment this$0;
 
     public BalanceVerifyClickHandler(WalletFragment walletFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared INSTANCE, since it holds no state. Builds a bold 16 text block.
  */
-public final class Body16BoldComponentFactory extends Lambda implements Function1<Context, TextBlockView> {
+public final class Body16BoldComponentFactory extends Lambda<TextBlockView> implements Function1<Context, TextBlockView> {
     public static final Body16BoldComponentFactory INSTANCE = new Body16BoldComponentFactory();
 
     public Body16BoldComponentFactory() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates body16Bold text views. It ignores the context argument and uses the one captured at
  * construction.
  */
-public final class Body16BoldFactory extends Lambda implements Function1<Context, AppTextView> {
+public final class Body16BoldFactory extends Lambda<AppTextView> implements Function1<Context, AppTextView> {
     public final Context $context;
 
     public Body16BoldFactory(Context context) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates caption12 text views. It ignores the context argument and always uses the one captured
  * at construction.
  */
-public final class Caption12Factory extends Lambda implements Function1<Context, AppTextView> {
+public final class Caption12Factory extends Lambda<AppTextView> implements Function1<Context, AppTextView> {
     public final Context $context;
 
     public Caption12Factory(Context context) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared INSTANCE, since it holds no state. Builds the balance card view with only its second
  * margin set, to x16.
  */
-public final class ContentFactory extends Lambda implements Function1<Context, WalletBalanceView> {
+public final class ContentFactory extends Lambda<WalletBalanceView> implements Function1<Context, WalletBalanceView> {
     public static final ContentFactory INSTANCE = new ContentFactory();
 
     public ContentFactory() {

@@ -12,7 +12,7 @@ import ui.action.SingleActionView;
 /**
  * Shared INSTANCE. Builds a single action card whose action view comes from ContextServiceFactory.
  */
-public final class ContextualCardFactory extends Lambda implements Function1<Context, SingleActionView> {
+public final class ContextualCardFactory extends Lambda<SingleActionView> implements Function1<Context, SingleActionView> {
     public static final ContextualCardFactory INSTANCE = new ContextualCardFactory();
 
     public ContextualCardFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies no changes, so the top-up limit list keeps the state it was created with.
  */
-public final class EmptyBuilder extends Lambda implements Function1<TopupLimitListView.TopupLimitListState, Unit> {
+public final class EmptyBuilder extends Lambda<Unit> implements Function1<TopupLimitListView.TopupLimitListState, Unit> {
     public static final EmptyBuilder INSTANCE = new EmptyBuilder();
 
     public EmptyBuilder() {

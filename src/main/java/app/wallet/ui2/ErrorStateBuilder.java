@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets up the wallet error state with an image, title, description and a refresh action handled by
  * RetryClickHandler.
  */
-public final class ErrorStateBuilder extends Lambda implements Function1<EmptyStateView.EmptyStateState, Unit> {
+public final class ErrorStateBuilder extends Lambda<Unit> implements Function1<EmptyStateView.EmptyStateState, Unit> {
     public final WalletFragment this$0;
 
     public ErrorStateBuilder(WalletFragment walletFragment) {

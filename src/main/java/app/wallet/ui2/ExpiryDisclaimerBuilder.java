@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the expiry disclaimer label in the plain text colour.
  */
-public final class ExpiryDisclaimerBuilder extends Lambda implements Function1<StatefulLabelView.LabelState, Unit> {
+public final class ExpiryDisclaimerBuilder extends Lambda<Unit> implements Function1<StatefulLabelView.LabelState, Unit> {
     public final WalletFragment this$0;
 
     public ExpiryDisclaimerBuilder(WalletFragment walletFragment) {

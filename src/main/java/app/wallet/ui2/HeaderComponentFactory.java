@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared INSTANCE, since it holds no state. Builds a text block that uses caption12 text.
  */
-public final class HeaderComponentFactory extends Lambda implements Function1<Context, TextBlockView> {
+public final class HeaderComponentFactory extends Lambda<TextBlockView> implements Function1<Context, TextBlockView> {
     public static final HeaderComponentFactory INSTANCE = new HeaderComponentFactory();
 
     public HeaderComponentFactory() {

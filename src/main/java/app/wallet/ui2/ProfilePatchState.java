@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapter patch callback. It ignores position and payload and reapplies the captured state
  * function to the given component.
  */
-public final class ProfilePatchState extends Lambda implements Function3<ItemPosition, Object, StatefulContainerComponent, Unit> {
+public final class ProfilePatchState extends Lambda<Unit> implements Function3<ItemPosition, Object, StatefulContainerComponent, Unit> {
     public final Function1 $patchState;
 
     public ProfilePatchState(Function1 function1) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Heading above the transaction list. It uses the heading colour, while the expiry disclaimer uses
  * plain text colour.
  */
-public final class RecentTransactionsBuilder extends Lambda implements Function1<StatefulLabelView.LabelState, Unit> {
+public final class RecentTransactionsBuilder extends Lambda<Unit> implements Function1<StatefulLabelView.LabelState, Unit> {
     public final WalletFragment this$0;
 
     public RecentTransactionsBuilder(WalletFragment walletFragment) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Retry button on the wallet error state. It logs a refresh click, then reloads.
  */
-public final class RetryClickHandler extends Lambda implements Function1<View, Unit> {
+public final class RetryClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final WalletFragment this$0;
 
     public RetryClickHandler(WalletFragment walletFragment) {

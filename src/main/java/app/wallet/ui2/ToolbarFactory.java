@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared INSTANCE. Builds a TopupLimitListView with only its second margin set, to x16.
  */
-public final class ToolbarFactory extends Lambda implements Function1<Context, TopupLimitListView> {
+public final class ToolbarFactory extends Lambda<TopupLimitListView> implements Function1<Context, TopupLimitListView> {
     public static final ToolbarFactory INSTANCE = new ToolbarFactory();
 
     public ToolbarFactory() {

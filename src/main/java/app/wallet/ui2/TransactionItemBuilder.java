@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills one balance history row from values captured at construction. Every branch sets expanded,
  * amount and colour, so none of them keeps a value from a previous item.
  */
-public final class TransactionItemBuilder extends Lambda implements Function1<BalanceHistoryItemView.ItemState, Unit> {
+public final class TransactionItemBuilder extends Lambda<Unit> implements Function1<BalanceHistoryItemView.ItemState, Unit> {
     public final String $formattedAmount;
     public final String $formattedDate;
     public final String $formattedTransactionType;

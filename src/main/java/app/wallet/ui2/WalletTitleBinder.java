@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets the nav bar title to the wallet string and binds back to a new BackClickHandler for this
  * fragment.
  */
-public final class WalletTitleBinder extends Lambda implements Function1<NavBarView.NavBarState, Unit> {
+public final class WalletTitleBinder extends Lambda<Unit> implements Function1<NavBarView.NavBarState, Unit> {
     public final WalletFragment this$0;
 
     public WalletTitleBinder(WalletFragment walletFragment) {

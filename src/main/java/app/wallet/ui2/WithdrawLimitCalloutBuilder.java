@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the confirmation dialog for a reached withdraw limit: title, a message with the limit,
  * two buttons, and it can be cancelled.
  */
-public final class WithdrawLimitCalloutBuilder extends Lambda implements Function1<ActionDialog.TwoButtonBuilder, Unit> {
+public final class WithdrawLimitCalloutBuilder extends Lambda<Unit> implements Function1<ActionDialog.TwoButtonBuilder, Unit> {
     public final Fragment $fragment;
     public final List<WithdrawalItem> $withdrawalHistoryItems;
     public final WalletViewModel this$0;

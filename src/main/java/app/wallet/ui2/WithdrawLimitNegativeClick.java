@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Secondary button of the withdraw limit dialog. It closes the dialog, then navigates by user id
  * with the view model's tracking data.
  */
-public final class WithdrawLimitNegativeClick extends Lambda implements Function1<ActionDialog, Unit> {
+public final class WithdrawLimitNegativeClick extends Lambda<Unit> implements Function1<ActionDialog, Unit> {
     public final Fragment $fragment;
     public final List<WithdrawalItem> $withdrawalHistoryItems;
     public final WalletViewModel this$0;

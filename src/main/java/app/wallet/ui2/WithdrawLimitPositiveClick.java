@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Primary button of the withdraw limit dialog. It closes the dialog and logs the acknowledgement;
  * nothing is navigated.
  */
-public final class WithdrawLimitPositiveClick extends Lambda implements Function1<ActionDialog, Unit> {
+public final class WithdrawLimitPositiveClick extends Lambda<Unit> implements Function1<ActionDialog, Unit> {
     public final WalletViewModel this$0;
 
     public WithdrawLimitPositiveClick(WalletViewModel walletViewModel) {
