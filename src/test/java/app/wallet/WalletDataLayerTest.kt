@@ -3,7 +3,9 @@ package app.wallet
 import app.holder3.CreateWithdrawalUseCase
 import app.network.ApiConfig
 import app.network.ApiProvider
+import app.voucher.remote.BalanceHistoryDataSource
 import app.voucher.remote.WalletRepositoryImpl
+import androidx.paging.PagingSource
 import app.wallet.search.ParamWalletDestinationSearch
 import com.google.gson.JsonParser
 import com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigData
@@ -131,5 +133,29 @@ class WalletDataLayerTest {
             BigDecimal("300"), "Juan Cruz", bank.fee)
         assertNull(created)
         assertNotNull(error)
+    }
+
+    @Test
+    fun historyPagesFifteenEntriesAtATimeUntilTheCursorRunsOut() = runBlocking {
+        repeat(16) { DepositUseCase(wallet).deposit("${100 + it}") }
+        val source = BalanceHistoryDataSource(wallet)
+        val first = source.load(PagingSource.LoadParams.Refresh<String>(null, 15, false)) as PagingSource.LoadResult.Page
+        assertEquals(15, first.data.size)
+        assertNotNull(first.nextKey)
+        val second = source.load(PagingSource.LoadParams.Append(first.nextKey!!, 15, false)) as PagingSource.LoadResult.Page
+        assertEquals(1, second.data.size)
+        assertNull(second.nextKey)
+    }
+
+    @Test
+    fun historyLoadFailsWithTheMessageWhenTheSessionIsRejected() = runBlocking {
+        val good = token
+        token = "expired"
+        try {
+            val result = BalanceHistoryDataSource(wallet).load(PagingSource.LoadParams.Refresh<String>(null, 15, false))
+            assertTrue(result is PagingSource.LoadResult.Error)
+        } finally {
+            token = good
+        }
     }
 }
