@@ -22,7 +22,7 @@ import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
 import app.ui.cards.CardActionsView
-import app.ui.cards.orZero
+import common.orZero
 import app.ui.fragmentlist.FragmentListViewModel
 import app.ui.header.HeaderParams
 import app.ui.summary.SummaryViewModel
@@ -37,6 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
+import app.checkout.copy
 
 class BillsCheckoutViewModel(
     summaryViewModel: SummaryViewModel,
@@ -102,7 +103,7 @@ class BillsCheckoutViewModel(
                 transactionRepository.fetch(
                     selectedProductId.toLong(),
                     voucherCode,
-                    promoCode = fields?.map {
+                    fields?.map {
                         // Only the first two elements of each triple are sent. The third is
                         // dropped.
                         val value = it.second
@@ -215,11 +216,11 @@ class BillsCheckoutViewModel(
         // This must be set here before any click event or getReferrerUrl call, because both read
         // visitParam.
         visitParam = CheckoutVisitParam(
-            paymentMethodCode = getHeaderSectionParamValue().second.toString(),
-            paymentMethodName = if (getHeaderSectionParamValue().third?.isNotBlank() == true) "Y" else "N",
-            totalPrice = totalPrice.orZero(),
-            availableBalance = null,
-            insufficientBalanceWarning = null
+            getHeaderSectionParamValue().second.toString(),
+            if (getHeaderSectionParamValue().third?.isNotBlank() == true) "Y" else "N",
+            totalPrice.orZero(),
+            null,
+            null
         )
     }
 
