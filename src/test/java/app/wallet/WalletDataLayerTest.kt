@@ -3,6 +3,7 @@ package app.wallet
 import app.holder3.CreateWithdrawalUseCase
 import app.network.ApiConfig
 import app.network.ApiProvider
+import app.network.NetworkModule
 import app.voucher.remote.BalanceHistoryDataSource
 import app.voucher.remote.WalletRepositoryImpl
 import androidx.paging.PagingSource
@@ -69,13 +70,12 @@ class WalletDataLayerTest {
             .get("access_token").asString
         ApiProvider.context = RuntimeEnvironment.getApplication()
         app.common.LibraryContextHolder.appContext = RuntimeEnvironment.getApplication()
-        if (runCatching { ApiProvider.apiConfig }.isFailure) {
-            ApiProvider.apiConfig = ApiConfig(stub.baseUrl(), "", null, Interceptor { chain ->
-                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-            }, null)
-        }
-        wallet = WalletRepositoryImpl { ApiProvider.getService(BalanceApi::class.java) }
-        withdrawals = WithdrawalRepositoryImpl { ApiProvider.getService(WithdrawalApi::class.java) }
+        ApiProvider.apiConfig = ApiConfig(stub.baseUrl(), "", null, Interceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }, null)
+        ApiProvider.lock.invalidateAll()
+        wallet = WalletRepositoryImpl { NetworkModule.getRetrofitWithAuth().create(BalanceApi::class.java) }
+        withdrawals = WithdrawalRepositoryImpl { NetworkModule.getRetrofitWithAuth().create(WithdrawalApi::class.java) }
     }
 
     private val config = object : WalletConfigData {
