@@ -45,6 +45,8 @@ data class BalanceHistoryItem(
 
     @JvmField val receiptUrl: String? = invoiceUrl.ifBlank { null }
 
+    @JvmField val invoiceNo: String = invoiceGroupId
+
     @JvmField val payBeforeDate: Date? = expiresAt
 
     /** The product order behind a purchase entry. */

@@ -86,7 +86,7 @@ class EvroTecViewModel(
             if (it == null) null else it.status to it.total
         }
         // Falls back to zero so amount observers never receive null.
-        override val amount: LiveData<BigDecimal> = selectedItem.map { it?.amount ?: BigDecimal.ZERO }
+        override val amount: LiveData<BigDecimal> = selectedItem.map { it?.amount?.toBigDecimalOrNull() ?: BigDecimal.ZERO }
         override val status: LiveData<String> = typeLabel
         override val calloutData: LiveData<ScreenRoute> = screenRouteLive
         // Built once from the screen name known when the holder is created
@@ -136,9 +136,9 @@ class EvroTecViewModel(
             // The use case takes a list of ids. Only the first returned item is used.
             val ids = listOf(balanceId)
             val result = getBalanceHistoryUseCase.getBalanceHistory(
-                key = null,
-                params = null,
-                ids = ids
+                limit = null,
+                cursor = null,
+                balanceHistoryId = ids
             )
 
             // Null when nothing matched the id. The applier then shows an empty info list.
