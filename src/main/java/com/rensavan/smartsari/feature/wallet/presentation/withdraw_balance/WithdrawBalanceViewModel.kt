@@ -90,7 +90,7 @@ class WithdrawBalanceViewModel(
     fun getRemainingBalance(): String {
         val balance = withdrawState.balance ?: return "-"
         // Input that is empty or not a number counts as zero here.
-        val withdrawAmount = balanceField.value?.second?.input?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val withdrawAmount = balanceField.value?.second?.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO
         return balance.subtract(withdrawAmount).subtract(pendingAmount).formatAmount()
     }
 
@@ -152,11 +152,11 @@ class WithdrawBalanceViewModel(
         nameJob?.cancel()
         nameJob = viewModelScope.launch(ioDispatcher) {
             // Input identical to what the field already holds is not validated again.
-            if (input == nameField.value?.second?.input)
+            if (input == nameField.value?.second?.value)
                 return@launch
 
             // false marks the field as still pending validation.
-            _nameField.value = false to AmountState(input = input, isFocus = focused)
+            _nameField.value = false to AmountState(value = input, isFocused = focused)
 
             // Wait for the user to stop typing before validating
             if (focused)
@@ -165,7 +165,7 @@ class WithdrawBalanceViewModel(
 
             val (isValid, error) = nameFieldValidator.validate(context, input)
             // Submitting needs both the name and the account number to be valid.
-            val canSubmit = isValid && accountNumberField.value?.second?.accountValid == true
+            val canSubmit = isValid && accountNumberField.value?.second?.isValid == true
             // A null amountValid means no amount has been checked yet, and it does not block this.
             if (canSubmit && withdrawState.amountValid != false) {
                 _loading.value = true
@@ -182,12 +182,12 @@ class WithdrawBalanceViewModel(
             // true marks validation as done. The validator message is a hint while the field is
             // valid and focused, and an error when it is invalid.
             _nameField.value = true to AmountState(
-                input = input,
-                isFocus = focused,
-                accountValidation = if (isValid && focused) error
+                value = input,
+                isFocused = focused,
+                helpText = if (isValid && focused) error
                 else null,
-                isError = if (!isValid) error else null,
-                accountValid = isValid
+                error = if (!isValid) error else null,
+                isValid = isValid
             )
         }
     }
@@ -201,10 +201,10 @@ class WithdrawBalanceViewModel(
         _loading.value = false
         accountNumberJob?.cancel()
         accountNumberJob = viewModelScope.launch(ioDispatcher) {
-            if (input == accountNumberField.value?.second?.input)
+            if (input == accountNumberField.value?.second?.value)
                 return@launch
 
-            _accountNumberField.value = false to AmountState(input = input, isFocus = focused)
+            _accountNumberField.value = false to AmountState(value = input, isFocused = focused)
 
             // Wait for the user to stop typing before validating
             if (focused)
@@ -216,7 +216,7 @@ class WithdrawBalanceViewModel(
             else recipientNameValidator.validate(context, input)
             val canSubmit =
                 if (!isValid) isValid
-                else nameField.value?.second?.accountValid == true
+                else nameField.value?.second?.isValid == true
 
             if (canSubmit && withdrawState.amountValid != false) {
                 _loading.value = true
@@ -229,12 +229,12 @@ class WithdrawBalanceViewModel(
             }
 
             _accountNumberField.value = true to AmountState(
-                input = input,
-                isFocus = focused,
-                accountValidation = if (isValid && focused) error
+                value = input,
+                isFocused = focused,
+                helpText = if (isValid && focused) error
                 else null,
-                isError = if (!isValid) error else null,
-                accountValid = isValid
+                error = if (!isValid) error else null,
+                isValid = isValid
             )
         }
     }
@@ -243,10 +243,10 @@ class WithdrawBalanceViewModel(
         _loading.value = false
         balanceJob?.cancel()
         balanceJob = viewModelScope.launch(ioDispatcher) {
-            if (input == balanceField.value?.second?.input)
+            if (input == balanceField.value?.second?.value)
                 return@launch
 
-            _balanceField.value = false to AmountState(input = input, isFocus = focused)
+            _balanceField.value = false to AmountState(value = input, isFocused = focused)
 
             // Wait for the user to stop typing before validating
             if (focused)
@@ -269,12 +269,12 @@ class WithdrawBalanceViewModel(
             }
 
             _balanceField.value = true to AmountState(
-                input = input,
-                isFocus = focused,
-                accountValidation = if (isValid && focused) error
+                value = input,
+                isFocused = focused,
+                helpText = if (isValid && focused) error
                 else null,
-                isError = if (!isValid) error else null,
-                accountValid = isValid
+                error = if (!isValid) error else null,
+                isValid = isValid
             )
         }
     }
