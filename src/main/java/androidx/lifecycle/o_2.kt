@@ -35,4 +35,8 @@ interface o_2 {
 
     // KYC repository (app.repository.KycRepositoryImpl): the web URL that starts the KYC flow.
     suspend fun n5(): Pair<String?, String?> = throw UnsupportedOperationException()
+
+    // Contact entry point toggle (contact.feature.ContactEntryPointToggle): whether picking a
+    // number from the phone's contacts is offered.
+    fun l4(): Boolean = throw UnsupportedOperationException()
 }

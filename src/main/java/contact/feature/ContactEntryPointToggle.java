@@ -1,14 +1,14 @@
 package contact.feature;
 
-import app.config.ImageOptions;
+import remoteconfig.RemoteConfig;
 
 /**
  * l4 reads the contact_entry_point_toggle flag on every call.
  */
 public final class ContactEntryPointToggle implements androidx.lifecycle.o_2 {
-    public final ImageOptions flags;
+    public final RemoteConfig flags;
 
-    public ContactEntryPointToggle(ImageOptions flags) {
+    public ContactEntryPointToggle(RemoteConfig flags) {
         this.flags = flags;
     }
 

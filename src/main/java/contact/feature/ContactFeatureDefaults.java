@@ -1,8 +1,8 @@
 package contact.feature;
 
-import a3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.config.RemoteConfigMapper;
+import remoteconfig.RemoteConfigMapper;
 
 import java.util.List;
 import java.util.Map;
@@ -15,20 +15,20 @@ public final class ContactFeatureDefaults implements RemoteConfigMapper {
     public static final ContactFeatureDefaults INSTANCE = new ContactFeatureDefaults();
 
     @Override
-    public List<Pair<String, Boolean>> featureToggles() {
+    public List<Pair<String, Boolean>> getBooleanDefaults() {
         // The contact entry point defaults to off.
-        return CollectionsKt.H7(new Pair<>("contact_entry_point_toggle", Boolean.FALSE));
+        return CollectionsKt.listOf(new Pair<>("contact_entry_point_toggle", Boolean.FALSE));
     }
 
     @Override
-    public List<Pair<String, Object>> configValues() {
+    public List<Pair<String, Object>> getObjectDefaults() {
         // The default result is ignored; this mapper always supplies no config values.
-        RemoteConfigMapper.DefaultImpls.configValues(this);
-        return EmptyList.a;
+        RemoteConfigMapper.DefaultImpls.getObjectDefaults(this);
+        return EmptyList.INSTANCE;
     }
 
     @Override
-    public Map<String, Object> defaults() {
-        return RemoteConfigMapper.DefaultImpls.defaults(this);
+    public Map<String, Object> getDefaults() {
+        return RemoteConfigMapper.DefaultImpls.getDefaults(this);
     }
 }
