@@ -1,5 +1,6 @@
 package app.event
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.bills.dto.BillsResult
 import app.bills.dto.BillsSearch
@@ -44,4 +45,7 @@ interface EventBridge : Observer<Any?> {
 
     // Customer support config source: the chat links (WhatsApp, Messenger, Instagram).
     fun getSocialMedia(): CustomerSupportConfig = throw UnsupportedOperationException("getSocialMedia")
+
+    // Contact support holder (app.contactsupport2.ContactSupportHolder): whether the screen is loading.
+    fun isLoading(): LiveData<Boolean> = throw UnsupportedOperationException("isLoading")
 }
