@@ -29,13 +29,13 @@ class ProductListAdapter(
         return when (viewType) {
             TYPE_TITLE -> TextBlockView(
                 context,
-                imageConfigProvider = BitmapImageOptions,
+                BitmapImageOptions,
             ).apply {
                 setPaddings(Spacing.x16, Spacing.x16, Spacing.x16)
             }
             TYPE_PRODUCT -> BillsProductView(context).apply {
                 setSize(MATCH_PARENT, WRAP_CONTENT)
-                setMargins(top = Spacing.x12)
+                setMargins(null, Spacing.x12, null, null)
             }
             else -> {
                 throw IllegalStateException("Unknown ViewType")
@@ -66,9 +66,9 @@ class ProductListAdapter(
                     imageProperty.set(ImageSource(product.imageUrl.orEmpty()))
                     infoProperty.set(statusText)
                     loadState = when (product.status) {
-                        "available" -> BillsProductView.LoadState.LoadingState
-                        "unavailable" -> BillsProductView.LoadState.LoadedState
-                        else -> BillsProductView.LoadState.LoadingState
+                        "available" -> BillsProductView.LoadState.LoadingState.INSTANCE
+                        "unavailable" -> BillsProductView.LoadState.LoadedState.INSTANCE
+                        else -> BillsProductView.LoadState.LoadingState.INSTANCE
                     }
                     // Only available products get a retry action.
                     onRetry = if (product.status == "available") {

@@ -30,8 +30,8 @@ import kotlin.coroutines.CoroutineContext
  * swipe-refresh container with a nav bar.
  */
 @AndroidEntryPoint
-internal class BillsFormFragment : BaseFragmentHost(0),
-    NavBarHost {
+class BillsFormFragment : BaseFragmentHost(0),
+    NavBarHost<NavBarView> {
 
     companion object {
         private const val TAG_TOOLBAR = 0

@@ -34,9 +34,9 @@ import kotlin.coroutines.CoroutineContext
  * Shows a bills product list under a search bar, hosted in a vertical container with a nav bar.
  */
 @AndroidEntryPoint
-internal class BillsProductListFragment :
+class BillsProductListFragment :
     BaseFragmentHost(0),
-    NavBarHost {
+    NavBarHost<NavBarView> {
 
     companion object {
         private const val TAG_TOOLBAR = 0

@@ -31,12 +31,13 @@ import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
 import header.HeaderSectionParam
-import suggestion.SuggestionDatabase
+import app.event.EventBridge as SuggestionDatabase
 import app.ui.summary.SummaryViewModel
 import app.theme.AppColors
 import app.tracker.BLTracker as Tracker
 import app.voucher2.VoucherViewModel
 import java.math.BigDecimal
+import app.eload.analytics.copy
 
 class ELoadCheckoutViewModel(
         summaryViewModel: SummaryViewModel,
@@ -87,8 +88,8 @@ class ELoadCheckoutViewModel(
                 args?.getString("operatorLogo").orEmpty())
         balanceSectionParam = TransactionDetails("e_load", screenRoute.name, screenRoute.url, 0)
         productSectionParam = ProductSectionParam(context.getString(R.string.eload_credit), args?.getString("selectedDenom").orEmpty())
-        voucherSectionParam = MoneyAmount(selectedProductId.toLong())
-        visitParam = CheckoutVisitParams(msisdn = phoneNumber, operator = selectedProvider, product = productSectionParam.value, totalPrice = payableAmount.orZero())
+        voucherSectionParam = MoneyAmount(selectedProductId.toLong(), price)
+        visitParam = CheckoutVisitParams(phoneNumber, selectedProvider, productSectionParam.value, null, payableAmount.orZero(), null)
     }
 
     override val screenRoute: ScreenRoute
@@ -125,7 +126,7 @@ class ELoadCheckoutViewModel(
     }
 
     fun onSwipeToPay() {
-        sendMitraphClick(ClickAction.TriggerPayAction, ScreenRoutes.eLoadCheckout.name, "swipe_to_pay")
+        sendMitraphClick(ClickAction.TriggerPayAction.INSTANCE, ScreenRoutes.eLoadCheckout.name, "swipe_to_pay")
     }
 
     /**
@@ -138,7 +139,7 @@ class ELoadCheckoutViewModel(
                         accountId = sessionPref.accountId,
                         couponCode = couponCode.orEmpty(),
                         userId = sessionPref.userId(),
-                        eventSourceData = JsonFormats.toJson(CheckoutClickParams(component = component, insufficientBalanceWarning = if (isPriceChanged()) "Y" else "N", totalPrice = selectedProductId.toLong())),
+                        eventSourceData = JsonFormats.toJson(CheckoutClickParams(component, if (isPriceChanged()) "Y" else "N", selectedProductId.toLong())),
                         clickType = clickAction.clickType,
                         clickPayload = clickAction.payload,
                         referralCode = referralCode.orEmpty(),

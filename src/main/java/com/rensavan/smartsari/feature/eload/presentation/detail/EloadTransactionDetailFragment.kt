@@ -36,7 +36,7 @@ import viewmodelstate.ViewModelStateRestorer
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-class EloadTransactionDetailFragment : BaseSectionFragment(0), NavBarHost {
+class EloadTransactionDetailFragment : BaseSectionFragment(0), NavBarHost<NavBarView> {
     companion object {
         const val UNSET_VALUE = 0
     }
@@ -65,7 +65,7 @@ class EloadTransactionDetailFragment : BaseSectionFragment(0), NavBarHost {
     @DefaultDispatcher
     lateinit var defaultDispatcher: CoroutineContext
 
-    private val bindingCache = BindingCache(::NavBarView)
+    val bindingCache = BindingCache(::NavBarView)
     override val settings: NavBarHolder<NavBarView>
         get() = bindingCache
     override val refreshEnabled: Boolean = true

@@ -55,11 +55,12 @@ import app.ui.components.RichTextIconBlock
 import section.SectionView
 import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.ViewState.ViewStateError
 import kotlin.coroutines.CoroutineContext
+import checkout2.DenomListClickParam
 
 /**
  * Shows the denominations of a game credit.
  */
-class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment(0), NavBarHost {
+class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomListViewModel>(0), NavBarHost<NavBarView> {
 
   override val version: Int get() = R.id.contentContainer
   override val settings: NavBarHolder<NavBarView> get() = bindingHolder
@@ -117,9 +118,9 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment(0), NavBarHost {
         )
 
         // gameSelected is empty when no name was passed.
-        viewModel.analyticsEvent = viewModel.analyticsEvent.copy(
-          gameSelected = dralaBexName.orEmpty(),
-          hasIcon = if (dralaBexImageUrl.isNullOrBlank()) "Y" else "N"
+        viewModel.analyticsEvent = DenomListClickParam.`copy$default`(viewModel.analyticsEvent, null,
+          dralaBexName.orEmpty(),
+          if (dralaBexImageUrl.isNullOrBlank()) "Y" else "N", null, null, null, null, null, null, 505
         )
       }
     }
@@ -179,7 +180,7 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment(0), NavBarHost {
     // after switching to mainDispatcher below.
     viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
 
-      bottomBarView = SingleActionView(view.context, ContextBinderFactory).apply {
+      bottomBarView = SingleActionView(view.context, ContextBinderFactory.INSTANCE).apply {
         applyMargins(
           Spacing.x16,
           Spacing.x4,
@@ -277,15 +278,15 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment(0), NavBarHost {
         listOfNotNull(
           MoleculeItem(CreditsHeaderView::class.java.hashCode(), HeaderViewFactory()).apply {
             binder = HeaderBinder(HeaderStateMapper(this@PelbeTecDenomListFragment))
-            setOnReset(ViewResetAction)
+            setOnReset(ViewResetAction.INSTANCE)
           },
           MoleculeItem(SectionView::class.java.hashCode(), SectionViewFactory()).apply {
             binder = SectionBinder(SectionStateMapper)
-            setOnReset(SectionUnbinder)
+            setOnReset(SectionUnbinder.INSTANCE)
           },
           MoleculeItem(ContentView::class.java.hashCode(), ContentViewFactory(this@PelbeTecDenomListFragment)).apply {
             binder = ContentBinder(ContentStateMapper(this@PelbeTecDenomListFragment))
-            setOnReset(ContentUnbinder)
+            setOnReset(ContentUnbinder.INSTANCE)
           },
           // The description item is only shown when a description was passed
           requireArguments().getString("KEY_GAME_CREDIT_DESCRIPTION")

@@ -71,7 +71,7 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
     var summarySheet: VoucherSummarySheet? = null
     var footerView: View? = null
 
-    private lateinit var viewModel: VoucherInputDialogViewModel
+    lateinit var viewModel: VoucherInputDialogViewModel
 
     override fun getTitle(): String = getString(R.string.shared_res_voucher)
 
@@ -115,7 +115,7 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
         // only inside withContext(mainDispatcher). The job belongs to the view lifecycle, so it is
         // cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
-            sheetView = SingleActionView(view.context, ContextFactory).apply {
+            sheetView = SingleActionView(view.context, ContextFactory.INSTANCE).apply {
                 applyMargins(Spacing.x16, Spacing.x4, Spacing.x16, Spacing.x16)
                 updateState(VoucherContinueButtonBinder(this@VoucherInputDialogFragment))
             }.view.apply {
@@ -142,22 +142,22 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
             val spacerState = HeightItemBinder(Spacing.x8)
             val items = listOf<MoleculeItem<*>>(
                 MoleculeItem(
-                    id = HeaderSheetView::class.java.hashCode(),
-                    factory = VoucherSectionFactory(),
+                    HeaderSheetView::class.java.hashCode(),
+                    VoucherSectionFactory(),
                 ).apply {
                     binder = { it.updateState(sectionState) }
                     setUnbinder { state -> state.reset() }
                 },
                 MoleculeItem(
-                    id = VoucherInputView::class.java.hashCode(),
-                    factory = { context: Context -> VoucherInputView(context) },
+                    VoucherInputView::class.java.hashCode(),
+                    { context: Context -> VoucherInputView(context) },
                 ).apply {
                     binder = { it.updateState(inputState) }
                     setUnbinder { state -> state.reset() }
                 },
                 MoleculeItem(
-                    id = EmptyStateBlock::class.java.hashCode(),
-                    factory = VoucherLayoutCreator(),
+                    EmptyStateBlock::class.java.hashCode(),
+                    VoucherLayoutCreator(),
                 ).apply {
                     binder = { it.updateState(spacerState) }
                     setUnbinder { state -> state.reset() }
@@ -229,8 +229,8 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
 
     fun createTitleItem(title: String, id: Long): MoleculeItem<*> {
         return MoleculeItem<StatefulContainerComponent<StatefulLabelView.LabelState>>(
-            id = StatefulContainerComponent::class.java.hashCode(),
-            factory = { context: Context ->
+            StatefulContainerComponent::class.java.hashCode(),
+            { context: Context ->
                 StatefulContainerComponent<StatefulLabelView.LabelState>(context) {
                     AppTextView(it, TextStyle.body16Bold)
                 }.apply {
@@ -288,8 +288,8 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
         )
 
         return MoleculeItem(
-            id = VoucherSheetView::class.java.hashCode(),
-            factory = { itemContext: Context ->
+            VoucherSheetView::class.java.hashCode(),
+            { itemContext: Context ->
                 VoucherSheetView(itemContext).apply {
                     applyPadding(start = Spacing.x16, end = Spacing.x16, bottom = Spacing.x16)
                 }
@@ -322,22 +322,22 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
                     when (status) {
                         VoucherSheetStatus.Idle -> {
                             infoModel.kind = VoucherSheetKind.VoucherSheetDefault
-                            titleModel.status = VoucherTitleStatus.IdleTitleStatus
+                            titleModel.status = VoucherTitleStatus.IdleTitleStatus.INSTANCE
                         }
 
                         VoucherSheetStatus.Loaded -> {
                             infoModel.kind = VoucherSheetKind.VoucherSheetOpened
-                            titleModel.status = VoucherTitleStatus.LoadedTitleStatus
+                            titleModel.status = VoucherTitleStatus.LoadedTitleStatus.INSTANCE
                         }
 
                         VoucherSheetStatus.Hidden -> {
                             infoModel.kind = VoucherSheetKind.VoucherSheetDismissed
-                            titleModel.status = VoucherTitleStatus.HiddenTitleStatus
+                            titleModel.status = VoucherTitleStatus.HiddenTitleStatus.INSTANCE
                         }
 
                         VoucherSheetStatus.Disabled -> {
                             infoModel.kind = VoucherSheetKind.VoucherSheetClosed
-                            titleModel.status = VoucherTitleStatus.DisabledTitleStatus
+                            titleModel.status = VoucherTitleStatus.DisabledTitleStatus.INSTANCE
                         }
                     }
 
