@@ -78,6 +78,7 @@ interface EventBridge : Observer<Any?> {
 
     suspend fun validateVoucher(voucherCode: String?, productId: Long, amount: BigDecimal?): Pair<VoucherDiscount?, String?> =
         throw UnsupportedOperationException("validateVoucher")
+
     // Authentication repository: logs in with the phone number, the OTP id and the OTP code.
     suspend fun requestToken(username: String, password: Long, claim: String): Pair<TokenResponse?, String?> =
         throw UnsupportedOperationException("requestToken")
@@ -88,7 +89,4 @@ interface EventBridge : Observer<Any?> {
 
     // Customer support config source: the chat links (WhatsApp, Messenger, Instagram).
     fun getSocialMedia(): CustomerSupportConfig = throw UnsupportedOperationException("getSocialMedia")
-
-    // Contact support holder (app.contactsupport2.ContactSupportHolder): whether the screen is loading.
-    fun isLoading(): LiveData<Boolean> = throw UnsupportedOperationException("isLoading")
 }
