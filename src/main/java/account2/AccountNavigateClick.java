@@ -1,5 +1,9 @@
 package account2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -18,12 +22,12 @@ import app.ui.cards.CardActionsView;
  * Click handler for the verification status row. It logs the event and opens the help page through
  * the parent's NavController.
  */
-public final class AccountNavigateClick extends gw.j implements fw.l_2 {
+public final class AccountNavigateClick extends Lambda implements Function1 {
     public final AccountFragment fragment;
 
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((View) obj, "$noName_0");
+        Intrinsics.checkNotNullParameter((View) obj, "$noName_0");
         Fragment parentFragment = this.fragment.getParentFragment();
         // Without a parent fragment the click does nothing at all.
         if (parentFragment != null) {
@@ -44,15 +48,15 @@ public final class AccountNavigateClick extends gw.j implements fw.l_2 {
             if (context != null) {
                 CardActionsView actionsView = viewModel.cardActions;
                 NavController navController = NavHostFragment.findNavController(parentFragment);
-                fs.b_2.G(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 actionsView.openHelpPage(context, navController);
-                return uv.l_2.a;
+                return Unit.INSTANCE;
             }
 
-            return uv.l_2.a;
+            return Unit.INSTANCE;
         }
 
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public AccountNavigateClick(AccountFragment fragment) {

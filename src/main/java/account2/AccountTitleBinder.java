@@ -1,5 +1,9 @@
 package account2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.account.AccountFragment;
 
@@ -8,7 +12,7 @@ import app.navbar.NavBarView;
 /**
  * Sets the nav bar title to the "my account" string and clears the trailing state on each bind.
  */
-public final class AccountTitleBinder extends gw.j implements fw.l_2 {
+public final class AccountTitleBinder extends Lambda implements Function1 {
     public final AccountFragment fragment;
     public AccountTitleBinder(AccountFragment accountFragment) {
         super(1);
@@ -18,11 +22,11 @@ public final class AccountTitleBinder extends gw.j implements fw.l_2 {
     public Object invoke(Object obj) {
         NavBarView.NavBarState $receiver = (NavBarView.NavBarState) obj;
         AccountFragment fragment = this.fragment;
-        fs.b_2.H0($receiver, "$this$bind");
+        Intrinsics.checkNotNullParameter($receiver, "$this$bind");
         int textRes = R.string.account_my_account;
         $receiver.titleState.text = fragment.getString(textRes);
         // Cleared on every bind, so no trailing state from an earlier bind remains.
         $receiver.trailingState= null;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

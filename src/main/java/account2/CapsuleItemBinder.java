@@ -1,5 +1,9 @@
 package account2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.account.AccountFragment;
 
@@ -14,7 +18,7 @@ import image.model.ImageSource;
  * Fills the verification status cell: document icon, status label, and a text capsule built from
  * capsuleTextResId and capsuleStyle.
  */
-public final class CapsuleItemBinder extends gw.j implements fw.l_2 {
+public final class CapsuleItemBinder extends Lambda implements Function1 {
     public final int capsuleTextResId;
     public final CapsuleView.CapsuleStyle capsuleStyle;
     public final AccountFragment fragment;
@@ -26,7 +30,7 @@ public final class CapsuleItemBinder extends gw.j implements fw.l_2 {
         ImageSource imageSource = this.icon;
         AccountFragment fragment = this.fragment;
 
-        fs.b_2.H0($receiver, "$this$create");
+        Intrinsics.checkNotNullParameter($receiver, "$this$create");
 
         // icon goes into descriptionRichText as given and may be null.
         $receiver.descriptionRichText = imageSource;
@@ -34,14 +38,14 @@ public final class CapsuleItemBinder extends gw.j implements fw.l_2 {
         $receiver.titleRichText  = new ImageSource(DrawableProvider.getDrawable(R.drawable.ico_document));
         $receiver.subtitle = fragment.getString(R.string.account_verification_status);
         String string = fragment.getString(this.capsuleTextResId);
-        fs.b_2.E0(string, "getString(capsuleTextResId)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(capsuleTextResId)");
         CapsuleView.CapsuleStyle style = this.capsuleStyle;
         $receiver.actionIcon = new Indicator.TextIndicator(string, style);
         AccountNavigateClick navigateClick = new AccountNavigateClick(fragment);
         // The row is clickable only when an icon was given. With a null icon, onClick is cleared
         // even though the handler was created.
         $receiver.onClick = (this.icon != null) ? navigateClick : null;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public CapsuleItemBinder(ImageSource imageSource, AccountFragment fragment, int text, CapsuleView.CapsuleStyle capsuleStyle) {

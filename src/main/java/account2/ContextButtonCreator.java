@@ -1,5 +1,8 @@
 package account2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.blocks.CellActionView;
@@ -7,13 +10,13 @@ import app.blocks.CellActionView;
 /**
  * Constructor reference to CellActionView(Context). Every call returns a new view.
  */
-public final class ContextButtonCreator extends gw.i_2 implements fw.l_2 {
+public final class ContextButtonCreator extends FunctionReferenceImpl implements Function1 {
     public static final ContextButtonCreator INSTANCE = new ContextButtonCreator();
 
     @Override
     public Object invoke(Object obj) {
         Context p0 = (Context)obj;
-        fs.b_2.H0(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return new CellActionView(p0);
     }
 

@@ -1,5 +1,9 @@
 package account2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.rensavan.smartsari.R;
@@ -15,7 +19,7 @@ import image.model.ImageSource;
  * Fills the logged-out nudge with a tinted login icon, a title, a subtitle, and a primary action
  * that runs NavigateToAccountAction.
  */
-public final class LoginItemBinder extends gw.j implements fw.l_2 {
+public final class LoginItemBinder extends Lambda implements Function1 {
     public final Context context;
     public final AccountFragment fragment;
 
@@ -27,7 +31,7 @@ public final class LoginItemBinder extends gw.j implements fw.l_2 {
         Context context = this.context;
         AccountFragment fragment = this.fragment;
 
-        fs.b_2.H0($receiver, "$this$create");
+        Intrinsics.checkNotNullParameter($receiver, "$this$create");
 
         IconResources iconResources = IconResources.INSTANCE;
         ImageSource imageSource = new ImageSource(DrawableProvider.getDrawable(R.drawable.ico_login));
@@ -36,7 +40,7 @@ public final class LoginItemBinder extends gw.j implements fw.l_2 {
         $receiver.titleProperty.set(context.getString(R.string.shared_res_title_for_logout_state));
         $receiver.subtitleProperty.set(context.getString(R.string.shared_res_subtitle_for_logout_state));
         $receiver.setPrimaryAction(new NavigateToAccountAction(fragment));
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoginItemBinder(Context context, AccountFragment fragment) {

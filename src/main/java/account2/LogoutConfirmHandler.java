@@ -1,5 +1,8 @@
 package account2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -12,14 +15,13 @@ import app.tracking.route.ScreenRoutes;
 import com.rensavan.smartsari.feature.account.presentation.account.AccountFragment;
 import com.rensavan.smartsari.feature.account.presentation.account.AccountViewModel;
 
-import fs.b_2;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Primary-button action of the logout dialog. Order is fixed: track the event, close the dialog,
  * end the session, then open the destination page.
  */
-public final class LogoutConfirmHandler extends LambdaBase implements fw.l_2 {
+public final class LogoutConfirmHandler extends Lambda implements Function1 {
     public final AccountFragment accountScreen;
 
     public LogoutConfirmHandler(AccountFragment accountFragment) {
@@ -30,7 +32,7 @@ public final class LogoutConfirmHandler extends LambdaBase implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         DialogFactory dialogFactory = (ActionDialog) obj;
-        b_2.H0(dialogFactory, "it");
+        Intrinsics.checkNotNullParameter(dialogFactory, "it");
         ((AccountViewModel) accountScreen.requireViewModel()).trackEvent(
                 AnalyticsEvent.Logout.INSTANCE,
                 ScreenRoutes.homepageNonLogin.getName());
@@ -38,12 +40,12 @@ public final class LogoutConfirmHandler extends LambdaBase implements fw.l_2 {
         ((AccountViewModel) accountScreen.requireViewModel()).sessionManager.logout();
         AccountViewModel accountViewModel = (AccountViewModel) accountScreen.requireViewModel();
         AccountFragment accountFragment = accountScreen;
-        b_2.H0(accountFragment, "fragment");
+        Intrinsics.checkNotNullParameter(accountFragment, "fragment");
         UrlNavigator urlNavigator = accountViewModel.urlNavigator;
         // Throws IllegalStateException if the fragment is not inside a navigation host.
         NavController navController = NavHostFragment.findNavController(accountFragment);
-        b_2.G(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         urlNavigator.navigateToWebPage(navController, accountViewModel.destination.getUrl(), accountViewModel.destination.getTitle());
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,20 @@
 package account2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.ActionDialog;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.account.AccountFragment;
 
-import fs.b_2;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the two-button logout confirmation: title, message, cancel as secondary and confirm
  * as primary.
  */
-public final class LogoutDialogBuilder extends LambdaBase implements fw.l_2 {
+public final class LogoutDialogBuilder extends Lambda implements Function1 {
     public final AccountFragment accountScreen;
 
     public LogoutDialogBuilder(AccountFragment accountFragment) {
@@ -23,12 +25,12 @@ public final class LogoutDialogBuilder extends LambdaBase implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         ActionDialog.TwoButtonBuilder builder = (ActionDialog.TwoButtonBuilder) obj;
-        b_2.H0(builder, "$this$confirmation");
+        Intrinsics.checkNotNullParameter(builder, "$this$confirmation");
         String title = accountScreen.getString(R.string.account_logout_confirmation_dialog_title);
-        b_2.E0(title, "getString(R.string.accou…onfirmation_dialog_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.accou…onfirmation_dialog_title)");
         builder.setTitle(title);
         String subtitle = accountScreen.getString(R.string.account_logout_confirmation_dialog_subtitle);
-        b_2.E0(subtitle, "getString(R.string.accou…irmation_dialog_subtitle)");
+        Intrinsics.checkNotNullExpressionValue(subtitle, "getString(R.string.accou…irmation_dialog_subtitle)");
         builder.setMessage(subtitle);
         // Cancel only closes the dialog; the session is left as it is.
         ActionDialog.TwoButtonBuilder.setSecondaryButton$default(
@@ -46,6 +48,6 @@ public final class LogoutDialogBuilder extends LambdaBase implements fw.l_2 {
                 2);
         // The dialog can also be closed without pressing either button.
         builder.cancelable = true;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package account2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -10,14 +14,14 @@ import app.dialog2.ActionDialog;
 /**
  * Click handler that opens the logout action dialog using the clicked view's context.
  */
-public final class LogoutDialogClick extends gw.j implements fw.l_2 {
+public final class LogoutDialogClick extends Lambda implements Function1 {
     public final AccountFragment fragment;
 
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Context context = ((View) obj).getContext();
-        fs.b_2.E0(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         int i = AccountFragment.defaultFlag;
         LogoutDialogBuilder dialogBuilder = new LogoutDialogBuilder(this.fragment);
         ActionDialog.Config config = new ActionDialog.DefaultConfig();
@@ -26,7 +30,7 @@ public final class LogoutDialogClick extends gw.j implements fw.l_2 {
         // chose.
         config.setType(1);
         new ActionDialog(context, config).dialog.show();
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public LogoutDialogClick(AccountFragment fragment) {

@@ -1,5 +1,9 @@
 package account2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.account.AccountFragment;
 
@@ -13,7 +17,7 @@ import image.model.ImageSource;
  * Fills the logout cell with the logout icon, the logout label, and a click that opens the logout
  * dialog.
  */
-public final class LogoutItemBinder extends gw.j implements fw.l_2 {
+public final class LogoutItemBinder extends Lambda implements Function1 {
     public final AccountFragment fragment;
 
     @Override
@@ -21,7 +25,7 @@ public final class LogoutItemBinder extends gw.j implements fw.l_2 {
         ActionCellView.ActionCellState $receiver = (ActionCellView.ActionCellState) obj;
         AccountFragment fragment = this.fragment;
 
-        fs.b_2.H0($receiver, "$this$create");
+        Intrinsics.checkNotNullParameter($receiver, "$this$create");
 
         IconResources iconResources = IconResources.INSTANCE;
         $receiver.titleRichText = new ImageSource(DrawableProvider.getDrawable(R.drawable.ico_logout));
@@ -29,15 +33,15 @@ public final class LogoutItemBinder extends gw.j implements fw.l_2 {
         // A new click handler is created on every bind.
         $receiver.onClick = new LogoutDialogClick(fragment);
         CardWidget.Radius radius = CardWidget.Radius.RADIUS_4;
-        fs.b_2.H0(radius, "<set-?>");
+        Intrinsics.checkNotNullParameter(radius, "<set-?>");
         // titleBinder receives the card radius RADIUS_4 and subtitleBinder the default fixed
         // measure, whatever the field names suggest.
         $receiver.titleBinder = radius;
         CardWidget.Measure.FixedMeasure.Companion companion = CardWidget.Measure.FixedMeasure.Companion;
         CardWidget.Measure.FixedMeasure defaultMeasure = CardWidget.Measure.FixedMeasure.DEFAULT;
-        fs.b_2.H0(defaultMeasure, "<set-?>");
+        Intrinsics.checkNotNullParameter(defaultMeasure, "<set-?>");
         $receiver.subtitleBinder = defaultMeasure;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public LogoutItemBinder(AccountFragment fragment) {

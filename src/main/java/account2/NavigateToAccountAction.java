@@ -1,5 +1,9 @@
 package account2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -15,7 +19,7 @@ import app.tracking.route.ScreenRoutes;
  * No-argument action that logs the register event and then navigates to the route and referrer
  * held by the view model's routeProvider.
  */
-public final class NavigateToAccountAction extends gw.j implements fw.a_2 {
+public final class NavigateToAccountAction extends Lambda implements Function0 {
     public final AccountFragment fragment;
 
     @Override
@@ -30,13 +34,13 @@ public final class NavigateToAccountAction extends gw.j implements fw.a_2 {
             viewModel.logEvent(event, ScreenRoutes.register.getPath());
             ScreenNavigator navigator = viewModel.navigator;
             NavController controller = NavHostFragment.findNavController(parentFragment);
-            fs.b_2.G(controller, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             // The trailing null and 8 are passed through unchanged to the defaults helper.
             ScreenNavigator.ScreenNavigatorDefaults.navigateToDetailWithDefaults(navigator, controller, viewModel.routeProvider.getRoute(), viewModel.routeProvider.getReferrer(), null, 8, null);
-            return uv.l_2.a;
+            return Unit.INSTANCE;
         }
 
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateToAccountAction(AccountFragment fragment) {

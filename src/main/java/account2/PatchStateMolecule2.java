@@ -1,5 +1,10 @@
 package account2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.component.StatefulContainerComponent;
 import app.adapter2.ItemPosition;
 
@@ -7,20 +12,20 @@ import app.adapter2.ItemPosition;
  * Applies patchState to the given container on each call. The position is only null-checked and
  * the second argument is unused.
  */
-public final class PatchStateMolecule2 extends gw.j implements fw.q_2 {
-    public final fw.l_2 patchState;
+public final class PatchStateMolecule2 extends Lambda implements Function3 {
+    public final Function1 patchState;
 
     @Override
     public Object f(Object obj0, Object obj1, Object obj2) {
         ItemPosition itemPosition = (ItemPosition)obj0;
         StatefulContainerComponent container = (StatefulContainerComponent)obj2;
-        fs.b_2.H0(itemPosition, "<anonymous parameter 0>");
-        fs.b_2.H0(container, "molecule");
+        Intrinsics.checkNotNullParameter(itemPosition, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(container, "molecule");
         container.updateState(this.patchState);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public PatchStateMolecule2(fw.l_2 function1) {
+    public PatchStateMolecule2(Function1 function1) {
         super(3);
         this.patchState = function1;
     }

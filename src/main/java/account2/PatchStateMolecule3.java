@@ -1,22 +1,27 @@
 package account2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.component.StatefulContainerComponent;
 import app.adapter2.ItemPosition;
 
-public final class PatchStateMolecule3 extends gw.j implements fw.q_2 {
-    public final fw.l_2 patchState;
+public final class PatchStateMolecule3 extends Lambda implements Function3 {
+    public final Function1 patchState;
 
     @Override
     public Object f(Object obj0, Object obj1, Object obj2) {
         ItemPosition itemPosition = (ItemPosition)obj0;
         StatefulContainerComponent container = (StatefulContainerComponent)obj2;
-        fs.b_2.H0(itemPosition, "<anonymous parameter 0>");
-        fs.b_2.H0(container, "molecule");
+        Intrinsics.checkNotNullParameter(itemPosition, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(container, "molecule");
         container.updateState(this.patchState);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public PatchStateMolecule3(fw.l_2 function1) {
+    public PatchStateMolecule3(Function1 function1) {
         super(3);
         this.patchState = function1;
     }

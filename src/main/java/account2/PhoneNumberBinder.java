@@ -1,5 +1,9 @@
 package account2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.text.Spanned;
 
 import com.rensavan.smartsari.feature.account.presentation.account.AccountFragment;
@@ -13,14 +17,14 @@ import sectionheader.SectionHeaderView;
  * Sets the header text from the first delegated account preference and the link text from the
  * formatted phone number.
  */
-public final class PhoneNumberBinder extends gw.j implements fw.l_2 {
+public final class PhoneNumberBinder extends Lambda implements Function1 {
     public final AccountFragment fragment;
     public final Spanned formattedPhoneNumber;
 
     @Override
     public Object invoke(Object obj) {
         SectionHeaderBase.HeaderState state = (SectionHeaderView.HeaderState)obj;
-        fs.b_2.H0(state, "$this$create");
+        Intrinsics.checkNotNullParameter(state, "$this$create");
         AccountFragment fragment = this.fragment;
         AccountPreferences phnone = fragment.getAccountPref();
         // The stored value is cast to String, so a value of any other type throws
@@ -29,7 +33,7 @@ public final class PhoneNumberBinder extends gw.j implements fw.l_2 {
         state.headerStyle.text = (String)item;
         // toString drops the Spanned styling, so only plain text reaches the link.
         state.linkStyle.text = this.formattedPhoneNumber.toString();
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public PhoneNumberBinder(AccountFragment fragment, Spanned spanned) {

@@ -1,5 +1,6 @@
 package auth;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -65,7 +66,7 @@ public final class UserSession implements CardActionsView {
         userPreferences.userId.setValue(userPreferences, DralaBexProduct.delegatedProperties[1], userId.longValue());
         // The user type is written on every save, so no type from an earlier session survives a
         // new token.
-        if (fs.b_2.f(tokenResponse.getRequiresSignup(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(tokenResponse.getRequiresSignup(), Boolean.TRUE)) {
             userPreferences.userType.setValue(userPreferences, DralaBexProduct.delegatedProperties[0], "limited");
         } else {
             userPreferences.userType.setValue(userPreferences, DralaBexProduct.delegatedProperties[0], "user");

@@ -1,5 +1,10 @@
 package contact;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import contactmodel.ContactResult;
@@ -11,22 +16,22 @@ import java.util.List;
  * contact.d() the name.
  */
 public final class ContactItemClickListener implements DialogInterface.OnClickListener {
-    public final uv.f<String, List<String>> contact;
-    public final fw.l_2<? super ContactResult, uv.l_2> onContactSelected;
+    public final Pair<String, List<String>> contact;
+    public final Function1<? super ContactResult, Unit> onContactSelected;
 
-    public ContactItemClickListener(uv.f<String, List<String>> contact, fw.l_2<? super ContactResult, uv.l_2> onContactSelected) {
+    public ContactItemClickListener(Pair<String, List<String>> contact, Function1<? super ContactResult, Unit> onContactSelected) {
         this.contact = contact;
         this.onContactSelected = onContactSelected;
     }
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        uv.f<String, List<String>> contact = this.contact;
-        fw.l_2<? super ContactResult, uv.l_2> onContactSelected = this.onContactSelected;
-        fs.b_2.H0(contact, "$contact");
-        fs.b_2.H0(onContactSelected, "$onContactSelected");
+        Pair<String, List<String>> contact = this.contact;
+        Function1<? super ContactResult, Unit> onContactSelected = this.onContactSelected;
+        Intrinsics.checkNotNullParameter(contact, "$contact");
+        Intrinsics.checkNotNullParameter(onContactSelected, "$onContactSelected");
         // which is the tapped row index into the phone list.
-        String selectedPhone = (String) vv.l_2.S8((List) contact.e(), which);
+        String selectedPhone = (String) CollectionsKt.getOrNull((List) contact.e(), which);
         String normalizedPhone = null;
         if (selectedPhone != null) {
             normalizedPhone = fs.b_2.g1(selectedPhone);

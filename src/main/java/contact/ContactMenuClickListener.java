@@ -1,5 +1,9 @@
 package contact;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -16,11 +20,11 @@ import contactmodel.ContactResult;
  */
 public final class ContactMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final ContactPicker picker;
-    public final fw.l_2<? super ContactResult, uv.l_2> onContactSelected;
+    public final Function1<? super ContactResult, Unit> onContactSelected;
     public final NavController navController;
-    public final fw.a_2<uv.l_2> onActivityNotFound;
+    public final Function0<Unit> onActivityNotFound;
 
-    public ContactMenuClickListener(ContactPicker picker, fw.l_2<? super ContactResult, uv.l_2> onContactSelected, NavController navController, fw.a_2<uv.l_2> onActivityNotFound) {
+    public ContactMenuClickListener(ContactPicker picker, Function1<? super ContactResult, Unit> onContactSelected, NavController navController, Function0<Unit> onActivityNotFound) {
         this.picker = picker;
         this.onContactSelected = onContactSelected;
         this.navController = navController;
@@ -30,12 +34,12 @@ public final class ContactMenuClickListener implements PopupMenu.OnMenuItemClick
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         final ContactPicker picker = this.picker;
-        final fw.l_2<? super ContactResult, uv.l_2> onContactSelected = this.onContactSelected;
+        final Function1<? super ContactResult, Unit> onContactSelected = this.onContactSelected;
         final NavController navController = this.navController;
-        final fw.a_2<uv.l_2> onActivityNotFound = this.onActivityNotFound;
-        fs.b_2.H0(picker, "this$0");
-        fs.b_2.H0(onContactSelected, "$onContactSelected");
-        fs.b_2.H0(navController, "$navController");
+        final Function0<Unit> onActivityNotFound = this.onActivityNotFound;
+        Intrinsics.checkNotNullParameter(picker, "this$0");
+        Intrinsics.checkNotNullParameter(onContactSelected, "$onContactSelected");
+        Intrinsics.checkNotNullParameter(navController, "$navController");
         Fragment fragment = null;
         // These ids must match the add() calls in showContactMenu. Any other id does nothing but
         // still consumes the click.
@@ -53,7 +57,7 @@ public final class ContactMenuClickListener implements PopupMenu.OnMenuItemClick
                 }
                 if (fragment != null) {
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    fs.b_2.E0(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     // Opens the contact app, or shows the rationale with or without retry, all for
                     // READ_CONTACTS.
                     PermissionRequester.PermissionRequesterDefaults.requestPermissionWithDefaults(picker, requireActivity, "android.permission.READ_CONTACTS", new OpenContactAppAction(picker, onActivityNotFound), new ShowPermissionRationaleAction(picker, navController), new ShowPermissionRationaleWithoutRetryAction(picker, navController), false, null, 64, null);

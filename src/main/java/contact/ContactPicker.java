@@ -1,5 +1,13 @@
 package contact;
 
+import androidx.activity.result.contract.ActivityResultContracts.PickContact;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -29,17 +37,17 @@ public interface ContactPicker extends PermissionRequester {
     void showContactMenu(NavController navController,
                          Context context,
                          View anchor,
-                         fw.l_2<? super ContactResult, uv.l_2> onContactSelected,
-                         fw.a_2<uv.l_2> onActivityNotFound);
+                         Function1<? super ContactResult, Unit> onContactSelected,
+                         Function0<Unit> onActivityNotFound);
 
     void setContactAppLauncher(ActivityResultLauncher<Void> launcher);
 
     ActivityResultLauncher<Void> getContactAppLauncher();
 
     void requestContactPermission(
-            fw.l_2<? super ContactResult, uv.l_2> onContactSelected,
-            fw.a_2<uv.l_2> onContactAppNotFound,
-            fw.a_2<uv.l_2> onPermissionDenied
+            Function1<? super ContactResult, Unit> onContactSelected,
+            Function0<Unit> onContactAppNotFound,
+            Function0<Unit> onPermissionDenied
     );
 
     void restoreState(Bundle savedInstanceState);
@@ -78,7 +86,7 @@ public interface ContactPicker extends PermissionRequester {
          * no registered launcher does nothing.
          */
         public static void handleRationaleResult(ContactPicker picker, Bundle bundle) {
-            fs.b_2.H0(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             boolean result = false;
             String string = bundle.getString("btn");
             if (string != null) {
@@ -99,29 +107,29 @@ public interface ContactPicker extends PermissionRequester {
          * ClassCastException. AndroidX requires registerForActivityResult to run before the
          * fragment reaches STARTED, so call this early.
          */
-        public static void registerContactPicker(ContactPicker picker, fw.l_2<? super ContactResult, uv.l_2> onContactSelected, fw.a_2<uv.l_2> onPermissionDenied, fw.a_2<uv.l_2> onContactAppNotFound) {
-            fs.b_2.H0(onContactSelected, "onContactSelected");
+        public static void registerContactPicker(ContactPicker picker, Function1<? super ContactResult, Unit> onContactSelected, Function0<Unit> onPermissionDenied, Function0<Unit> onContactAppNotFound) {
+            Intrinsics.checkNotNullParameter(onContactSelected, "onContactSelected");
             final Fragment fragment = (Fragment) picker;
-            ActivityResultLauncher<Void> registerForActivityResult = fragment.registerForActivityResult(new e.b_2(), new ContactPickerCallback(onContactSelected, fragment, picker));
-            fs.b_2.E0(registerForActivityResult, "fragment.registerForActi\u2026}\n            }\n        }");
+            ActivityResultLauncher<Void> registerForActivityResult = fragment.registerForActivityResult(new PickContact(), new ContactPickerCallback(onContactSelected, fragment, picker));
+            Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "fragment.registerForActi\u2026}\n            }\n        }");
             // Must be stored before permission results arrive. ContactPermissionResultHandler
             // reads getContactAppLauncher when permission is granted.
             picker.setContactAppLauncher(registerForActivityResult);
-            uv.f<String, fw.l_2<Boolean, uv.l_2>> pair = new uv.f<>(
+            Pair<String, Function1<Boolean, Unit>> pair = new Pair<>(
                     "android.permission.READ_CONTACTS",
                     new ContactPermissionResultHandler(picker, onContactAppNotFound, onPermissionDenied
                     )
             );
             // Keyed by the same permission string that handleRationaleResult looks up in
             // getLaunchers().
-            picker.registerPermissionCallbacks(fragment, a4.a_2.K6(pair));
+            picker.registerPermissionCallbacks(fragment, MapsKt.mapOf(pair));
         }
 
-        public static void showContactMenu(ContactPicker picker, NavController navController, Context context, View anchor, fw.l_2<? super ContactResult, uv.l_2> onContactSelected, fw.a_2<uv.l_2> onActivityNotFound) {
-            fs.b_2.H0(navController, "navController");
-            fs.b_2.H0(context, "context");
-            fs.b_2.H0(anchor, "anchor");
-            fs.b_2.H0(onContactSelected, "onContactSelected");
+        public static void showContactMenu(ContactPicker picker, NavController navController, Context context, View anchor, Function1<? super ContactResult, Unit> onContactSelected, Function0<Unit> onActivityNotFound) {
+            Intrinsics.checkNotNullParameter(navController, "navController");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(anchor, "anchor");
+            Intrinsics.checkNotNullParameter(onContactSelected, "onContactSelected");
             final PopupMenu popupMenu = new PopupMenu(context, anchor);
             // Ids 0 and 1 are what ContactMenuClickListener switches on. The order values put "my
             // number" first.
@@ -134,11 +142,11 @@ public interface ContactPicker extends PermissionRequester {
         /**
          * onDenied and requestCode are forwarded without checks.
          */
-        public static void requestPermission(ContactPicker picker, Activity context, String permission, fw.a_2<uv.l_2> onGranted, fw.a_2<uv.l_2> onShowExplanation, fw.a_2<uv.l_2> onDenied, boolean requestAgain, Integer requestCode) {
-            fs.b_2.H0(context, "context");
-            fs.b_2.H0(permission, "permission");
-            fs.b_2.H0(onGranted, "onGranted");
-            fs.b_2.H0(onShowExplanation, "onShowExplanation");
+        public static void requestPermission(ContactPicker picker, Activity context, String permission, Function0<Unit> onGranted, Function0<Unit> onShowExplanation, Function0<Unit> onDenied, boolean requestAgain, Integer requestCode) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(permission, "permission");
+            Intrinsics.checkNotNullParameter(onGranted, "onGranted");
+            Intrinsics.checkNotNullParameter(onShowExplanation, "onShowExplanation");
             PermissionRequester.PermissionRequesterDefaults.requestPermission(picker, context, permission, onGranted, onShowExplanation, onDenied, requestAgain, requestCode);
         }
 
@@ -146,14 +154,14 @@ public interface ContactPicker extends PermissionRequester {
          * Mask bit 4 replaces onPermissionDenied with null. onContactAppNotFound is always passed
          * as null, and marker is unused.
          */
-        public static void requestContactPermissionWithDefaults(ContactPicker picker, fw.l_2 onContactSelected, fw.a_2 onContactAppNotFound, fw.a_2 onPermissionDenied, int mask, Object marker) {
+        public static void requestContactPermissionWithDefaults(ContactPicker picker, Function1 onContactSelected, Function0 onContactAppNotFound, Function0 onPermissionDenied, int mask, Object marker) {
             picker.requestContactPermission(onContactSelected, null, (mask & 4) != 0 ? null : onPermissionDenied);
         }
 
         /**
          * onActivityNotFound is always passed as null. mask and marker are unused.
          */
-        public static void showContactMenuWithDefaults(ContactPicker picker, NavController navController, Context context, View anchor, fw.l_2 onContactSelected, fw.a_2 onActivityNotFound, int mask, Object marker) {
+        public static void showContactMenuWithDefaults(ContactPicker picker, NavController navController, Context context, View anchor, Function1 onContactSelected, Function0 onActivityNotFound, int mask, Object marker) {
             picker.showContactMenu(navController, context, anchor, onContactSelected, null);
         }
 
@@ -161,12 +169,12 @@ public interface ContactPicker extends PermissionRequester {
          * Permission result callback. When granted it opens the contact app; when denied it calls
          * onPermissionDenied.
          */
-        public static final class ContactPermissionResultHandler extends gw.j implements fw.l_2<Boolean, uv.l_2> {
+        public static final class ContactPermissionResultHandler extends Lambda implements Function1<Boolean, Unit> {
             public final ContactPicker picker;
-            public final fw.a_2<uv.l_2> onContactAppNotFound;
-            public final fw.a_2<uv.l_2> onPermissionDenied;
+            public final Function0<Unit> onContactAppNotFound;
+            public final Function0<Unit> onPermissionDenied;
 
-            public ContactPermissionResultHandler(ContactPicker picker, fw.a_2<uv.l_2> onContactAppNotFound, fw.a_2<uv.l_2> onPermissionDenied) {
+            public ContactPermissionResultHandler(ContactPicker picker, Function0<Unit> onContactAppNotFound, Function0<Unit> onPermissionDenied) {
                 super(1);
                 this.picker = picker;
                 this.onContactAppNotFound = onContactAppNotFound;
@@ -174,11 +182,11 @@ public interface ContactPicker extends PermissionRequester {
             }
 
             @Override
-            public uv.l_2 invoke(Boolean granted) {
+            public Unit invoke(Boolean granted) {
                 // Unboxing means a null Boolean would throw NullPointerException.
                 if (granted.booleanValue()) {
                     final ContactPicker picker = this.picker;
-                    final fw.a_2<uv.l_2> onContactAppNotFound = this.onContactAppNotFound;
+                    final Function0<Unit> onContactAppNotFound = this.onContactAppNotFound;
                     // With no app to handle the launch, ActivityNotFoundException is caught
                     // instead of crashing. A null callback makes the failure silent.
                     try {
@@ -189,12 +197,12 @@ public interface ContactPicker extends PermissionRequester {
                         }
                     }
                 } else {
-                    final fw.a_2<uv.l_2> onPermissionDenied = this.onPermissionDenied;
+                    final Function0<Unit> onPermissionDenied = this.onPermissionDenied;
                     if (onPermissionDenied != null) {
                         onPermissionDenied.invoke();
                     }
                 }
-                return uv.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,11 @@
 package contact;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavController;
 
-public final class ShowPermissionRationaleAction extends gw.j implements fw.a_2<uv.l_2> {
+public final class ShowPermissionRationaleAction extends Lambda implements Function0<Unit> {
     public final ContactPicker picker;
     public final NavController navController;
 
@@ -13,10 +16,10 @@ public final class ShowPermissionRationaleAction extends gw.j implements fw.a_2<
     }
 
     @Override
-    public final uv.l_2 invoke() {
+    public final Unit invoke() {
         // true shows the rationale dialog with retry. Otherwise this matches
         // ShowPermissionRationaleWithoutRetryAction.
         ContactPicker.DefaultImpls.showPermissionRationale(picker, navController, true);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

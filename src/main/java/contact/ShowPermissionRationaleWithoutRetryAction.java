@@ -1,8 +1,11 @@
 package contact;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavController;
 
-public final class ShowPermissionRationaleWithoutRetryAction extends gw.j implements fw.a_2<uv.l_2> {
+public final class ShowPermissionRationaleWithoutRetryAction extends Lambda implements Function0<Unit> {
     public final ContactPicker picker;
     public final NavController navController;
 
@@ -13,10 +16,10 @@ public final class ShowPermissionRationaleWithoutRetryAction extends gw.j implem
     }
 
     @Override
-    public final uv.l_2 invoke() {
+    public final Unit invoke() {
         // false shows the rationale dialog without retry. Otherwise this is identical to
         // ShowPermissionRationaleAction.
         ContactPicker.DefaultImpls.showPermissionRationale(picker, navController, false);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package customersupport;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.customersupport.CustomerSupportDialogFragment;
 
 import app.imageview.BodyTextView;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Fills the body with the business-hour text, read from the fragment at bind time, so the fragment
@@ -24,7 +25,7 @@ public final class BusinessHourBinder extends Lambda implements Function1<BodyTe
 
   @Override
   public Unit invoke(BodyTextView.BodyTextState $this$bind) {
-    fs.b_2.H0($this$bind, "$this$bind");
+    Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
     $this$bind.text = fragment.getString(R.string.account_channel_business_hour_info);
     return Unit.INSTANCE;
   }

@@ -1,12 +1,13 @@
 package customersupport;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.customersupport.CustomerSupportDialogFragment;
 
 import app.ui.components.HeaderSheetView;
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets the sheet title to the contact-support string and makes the close button dismiss the
@@ -24,7 +25,7 @@ public final class ContactSupportBinder extends Lambda implements
 
   @Override
   public Unit invoke(HeaderSheetView.SheetState $this$set) {
-    fs.b_2.H0($this$set, "$this$bind");
+    Intrinsics.checkNotNullParameter($this$set, "$this$bind");
     String str$iv = fragment.getString(R.string.shared_res_contact_support);
     $this$set.titleModel.text = str$iv;
     // A new handler is made on each bind and keeps the fragment until the state is set again.

@@ -1,12 +1,13 @@
 package customersupport;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.rensavan.smartsari.feature.account.presentation.customersupport.CustomerSupportDialogFragment;
 
-import fw.Function1;
-import gw.Lambda;
-import uv.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Closes the customer support dialog when clicked; the clicked view is not used.
@@ -23,7 +24,7 @@ public final class DismissClickHandler extends Lambda implements
 
   @Override
   public Unit invoke(View it) {
-    fs.b_2.H0(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     fragment.dismiss();
     return Unit.INSTANCE;
   }

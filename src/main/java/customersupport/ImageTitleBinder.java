@@ -1,11 +1,12 @@
 package customersupport;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.components.CardCenterImageLabelView;
-import fw.Function0;
-import fw.Function1;
-import gw.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import image.model.ImageSource;
-import uv.Unit;
+import kotlin.Unit;
 
 /**
  * Sets image, title and click action on the card; each bind overwrites all three, so no earlier
@@ -29,11 +30,11 @@ public final class ImageTitleBinder extends Lambda implements
 
   @Override
   public Unit invoke(CardCenterImageLabelView.CardCenterImageLabelState $this$bind) {
-    fs.b_2.H0($this$bind, "$this$bind");
+    Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
     $this$bind.imageProperty.set(imageHolder);
     $this$bind.titleProperty.set(title);
     Function0<Unit> onClick = onClickListener;
-    fs.b_2.H0(onClick, "<set-?>");
+    Intrinsics.checkNotNullParameter(onClick, "<set-?>");
     $this$bind.onClick = onClick;
     return Unit.INSTANCE;
   }

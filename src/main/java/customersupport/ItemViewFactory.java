@@ -1,10 +1,11 @@
 package customersupport;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.ui.components3.Body14OrCaption12Text;
-import fw.Function1;
-import gw.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds Body14OrCaption12Text item views, passing 0 as the second argument; every item shares
@@ -20,7 +21,7 @@ public final class ItemViewFactory
 
   @Override
   public final Body14OrCaption12Text invoke(Context p0) {
-    fs.b_2.H0(p0, "p0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
     return new Body14OrCaption12Text(p0, 0);
   }
 }

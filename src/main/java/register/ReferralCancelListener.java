@@ -6,7 +6,7 @@ import com.rensavan.smartsari.feature.account.presentation.register.RegisterFrag
 
 import app.dialog2.ActionDialog;
 
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 import dialog.BaseDialog;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lifecycle.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.pininput.ReferralCodeView;
 
@@ -45,7 +45,7 @@ public final class ReferralCancelListener extends Lambda implements Function1 {
             // after the check above.
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            Launcher.launch$default(LifecycleScopeKt.getScope(viewLifecycleOwner), fragment.getDefaultDispatcher(), 0, new ShowKeyboardCoroutine(fragment, null), 2, null);
+            BuildersKt.launch$default(LifecycleOwnerKt.getScope(viewLifecycleOwner), fragment.getDefaultDispatcher(), 0, new ShowKeyboardCoroutine(fragment, null), 2, null);
         }
         it.dialog.dismiss();
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.contactsupport;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.component.StatefulContainerComponent;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Behaves like ResetLambda and resets the received component's state. A null or wrongly typed

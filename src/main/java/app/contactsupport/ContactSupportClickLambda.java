@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import app.transaction4.ErrorAction;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.provider.NavControllerHelper;
 import app.tracking.route.ScreenRoutes;
 import tracking.TrackingHost;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the contact-support cell. It records the tap, then routes onward from the

@@ -2,9 +2,9 @@ package app.contactsupport;
 
 import androidx.fragment.app.Fragment;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.dispatch.ListenerDispatcher;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import outline.StringBuilderFormat;
 import app.ui.section.SectionFragmentFactory;
 import tutorialitems.TutorialItem;

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import app.emptystate.ActionCellView;
 import com.rensavan.smartsari.R;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.core.IconResources;
 import image.model.ImageSource;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Fills one action cell with a chevron and chat icon, the localized contact-support label and a

@@ -3,7 +3,7 @@ package app.contactsupport;
 import app.contactsupport2.ContactSupportHolder;
 import app.contactsupport2.ContactSupportState;
 import app.dispatch.CallbackRouter;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.actions.ScreenNavigator;
 import preferencesfactory.DralaBexProduct;
 import app.tracking.route.ScreenRoute;

@@ -2,10 +2,10 @@ package app.contactsupport;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import gmv.GmvComponent;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new GmvComponent per call. The argument must be a non-null Context or the cast or check

@@ -3,9 +3,9 @@ package app.contactsupport;
 import android.content.Context;
 
 import cico.CicoListComponent;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new CicoListComponent per call. The argument must be a non-null Context.

@@ -1,15 +1,18 @@
 package app.faq;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.component.StatefulContainerComponent;
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the stored function to each component it receives through updateState.
  */
-public final class ApplyStateAction extends j implements fw.l_2 {
-    public final fw.l_2 state;
+public final class ApplyStateAction extends Lambda implements Function1 {
+    public final Function1 state;
 
-    public ApplyStateAction(fw.l_2 function1) {
+    public ApplyStateAction(Function1 function1) {
         super(1);
         this.state = function1;
     }
@@ -17,8 +20,8 @@ public final class ApplyStateAction extends j implements fw.l_2 {
     @Override
     public Object invoke(Object it) {
         StatefulContainerComponent it2 = (StatefulContainerComponent) it;
-        fs.b_2.H0(it2, "it");
+        Intrinsics.checkNotNullParameter(it2, "it");
         it2.updateState(this.state);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

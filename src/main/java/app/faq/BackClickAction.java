@@ -1,17 +1,20 @@
 package app.faq;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
 import com.rensavan.smartsari.feature.account.presentation.faq.FAQFragment;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation click that runs the activity's onBackPressed.
  */
-public final class BackClickAction extends j implements fw.l_2 {
+public final class BackClickAction extends Lambda implements Function1 {
     public final FAQFragment fragment;
 
     public BackClickAction(FAQFragment fAQFragment) {
@@ -21,11 +24,11 @@ public final class BackClickAction extends j implements fw.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         ComponentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.faq;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -8,15 +12,15 @@ import com.rensavan.smartsari.feature.account.presentation.faq.FAQFragment;
 /**
  * Same binding as ContentSetupRef: FAQFragment.setupContentView on the receiver passed in.
  */
-public final class ContentSetupRefAlt extends gw.a_2 implements fw.q_2<SwipeRefreshLayout, RecyclerView, xv.d_2<? super uv.l_2>, Object> {
+public final class ContentSetupRefAlt extends AdaptedFunctionReference implements Function3<SwipeRefreshLayout, RecyclerView, Continuation<? super Unit>, Object> {
     public ContentSetupRefAlt(Object obj) {
         super(3, obj, FAQFragment.class, "setupContentView", "setupContentView(Landroidx/swiperefreshlayout/widget/SwipeRefreshLayout;Landroidx/recyclerview/widget/RecyclerView;)V", 4);
     }
 
     @Override
-    public final Object f(SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, xv.d_2<? super uv.l_2> continuation) {
+    public final Object f(SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, Continuation<? super Unit> continuation) {
         int i2 = FAQFragment.defaultCode;
         ((FAQFragment) this.receiver).setupContentView(swipeRefreshLayout, recyclerView);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

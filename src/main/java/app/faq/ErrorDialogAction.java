@@ -1,17 +1,20 @@
 package app.faq;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.faq.FAQFragment;
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 import resources.ResourcesKt;
 import snackbar.SnackbarMessage;
 
 /**
  * Fills a snackbar builder: shared error message, neutral tone, and a refresh action.
  */
-public final class ErrorDialogAction extends j implements fw.l_2 {
+public final class ErrorDialogAction extends Lambda implements Function1 {
     public final Context context;
     public final FAQFragment fragment;
 
@@ -24,7 +27,7 @@ public final class ErrorDialogAction extends j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         SnackbarMessage.Builder $this$$receiver = (SnackbarMessage.Builder) obj;
-        fs.b_2.H0($this$$receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
         ResourcesKt.setMessage(this.context, R.string.shared_res_error_message, "context.getString(R.stri…shared_res_error_message)", $this$$receiver);
         $this$$receiver.setTone(SnackbarMessage.Tone.NEUTRAL);
         String string = this.context.getString(R.string.shared_res_refresh);
@@ -32,6 +35,6 @@ public final class ErrorDialogAction extends j implements fw.l_2 {
         RetryAction retryAction = new RetryAction(this.fragment);
         $this$$receiver.actionText = string;
         $this$$receiver.onActionClick = retryAction;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.faq;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -11,13 +14,13 @@ import app.core.IconResources;
 import app.emptystate.ActionCellView;
 import app.help.model.FaqArticle;
 import app.ui.component.StatefulContainerComponent;
-import paging2.r1_2;
+import androidx.paging.PagingDataAdapter;
 import image.model.ImageSource;
 
 /**
  * Paged list of FAQ articles, each drawn as a CellActionView whose click is sent to onItemClick.
  */
-public final class FaqAdapter extends r1_2<FaqArticle, RecyclerView.ViewHolder> {
+public final class FaqAdapter extends PagingDataAdapter<FaqArticle, RecyclerView.ViewHolder> {
     /**
      * Two articles match in a when their titles are equal and in b when their ids are equal.
      */
@@ -26,24 +29,24 @@ public final class FaqAdapter extends r1_2<FaqArticle, RecyclerView.ViewHolder> 
         public boolean a(FaqArticle faqArticle, FaqArticle faqArticle2) {
             FaqArticle oldItem = faqArticle;
             FaqArticle newItem = faqArticle2;
-            fs.b_2.H0(oldItem, "oldItem");
-            fs.b_2.H0(newItem, "newItem");
-            return fs.b_2.f(oldItem.getTitle(), newItem.getTitle());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
         }
 
         @Override
         public boolean b(FaqArticle faqArticle, FaqArticle faqArticle2) {
             FaqArticle oldItem = faqArticle;
             FaqArticle newItem = faqArticle2;
-            fs.b_2.H0(oldItem, "oldItem");
-            fs.b_2.H0(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Ids are compared with ==, so this is a value comparison only while getId returns a
             // primitive.
             return oldItem.getId() == newItem.getId();
         }
     };
     public final Context context;
-    public final fw.l_2<FaqArticle, uv.l_2> onItemClick;
+    public final Function1<FaqArticle, Unit> onItemClick;
 
     public static final class BindingViewHolder<M extends StatefulContainerComponent<?, ?>> extends RecyclerView.ViewHolder {
         public final M binding;
@@ -57,16 +60,16 @@ public final class FaqAdapter extends r1_2<FaqArticle, RecyclerView.ViewHolder> 
     /**
      * The listener is stored unchecked; FaqClickHandler still checks it for null on every click.
      */
-    public FaqAdapter(Context context, fw.l_2<? super FaqArticle, uv.l_2> onItemClick) {
+    public FaqAdapter(Context context, Function1<? super FaqArticle, Unit> onItemClick) {
         super(DIFF_CALLBACK, null, null, 6);
-        fs.b_2.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.onItemClick = (fw.l_2<FaqArticle, uv.l_2>) onItemClick;
+        this.onItemClick = (Function1<FaqArticle, Unit>) onItemClick;
     }
 
     @Override
     public void g0(RecyclerView.ViewHolder holder, int i) {
-        fs.b_2.H0(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BindingViewHolder bindingViewHolder = null;
         if (holder instanceof BindingViewHolder) {
             bindingViewHolder = (BindingViewHolder) holder;
@@ -97,7 +100,7 @@ public final class FaqAdapter extends r1_2<FaqArticle, RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder i0(ViewGroup parent, int i) {
         // Every view type gets the same cell, so the int argument is not used.
-        fs.b_2.H0(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new BindingViewHolder<>(new CellActionView(context));
     }
 }

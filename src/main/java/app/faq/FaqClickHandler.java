@@ -1,15 +1,18 @@
 package app.faq;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.help.model.FaqArticle;
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one cell; it holds the article and the adapter that were current when the cell
  * was bound.
  */
-public final class FaqClickHandler extends j implements fw.l_2 {
+public final class FaqClickHandler extends Lambda implements Function1 {
     public final FaqArticle faq;
     public final FaqAdapter this$0;
 
@@ -22,14 +25,14 @@ public final class FaqClickHandler extends j implements fw.l_2 {
     @Override
     public Object invoke(Object it) {
         View it2 = (View) it;
-        fs.b_2.H0(it2, "it");
+        Intrinsics.checkNotNullParameter(it2, "it");
         FaqArticle item = faq;
         if (item != null) {
-            fw.l_2<FaqArticle, uv.l_2> function1 = this$0.onItemClick;
+            Function1<FaqArticle, Unit> function1 = this$0.onItemClick;
             if (function1 != null) {
                 function1.invoke(item);
             }
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

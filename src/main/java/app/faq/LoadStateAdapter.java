@@ -1,5 +1,7 @@
 package app.faq;
 
+import androidx.paging.LoadState.Loading;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -7,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.component.StatefulContainerComponent;
 import app.ui.components.ShimmerView;
-import paging2.e0;
-import paging2.f0_2;
+import androidx.paging.LoadState;
 
 /**
  * Footer and header rows for paging load states, each drawn as a ShimmerView.
  */
-public final class LoadStateAdapter extends f0_2<RecyclerView.ViewHolder> {
+public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<RecyclerView.ViewHolder> {
     public final Context context;
 
     public static final class LoadStateViewHolder<M extends StatefulContainerComponent<?, ?>> extends RecyclerView.ViewHolder {
@@ -30,14 +31,14 @@ public final class LoadStateAdapter extends f0_2<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void R0(RecyclerView.ViewHolder holder, e0 loadState) {
-        fs.b_2.H0(loadState, "loadState");
+    public void R0(RecyclerView.ViewHolder holder, LoadState loadState) {
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         LoadStateViewHolder loadStateViewHolder = null;
         if (holder instanceof LoadStateViewHolder) {
             loadStateViewHolder = (LoadStateViewHolder) holder;
         }
         ShimmerView.ShimmerState shimmerState = new ShimmerView.ShimmerState();
-        shimmerState.loading = loadState instanceof e0.b_2;
+        shimmerState.loading = loadState instanceof Loading;
         // A holder that is not a LoadStateViewHolder is skipped. Otherwise reset runs before
         // setState, as in FaqAdapter.
         if (loadStateViewHolder != null) {
@@ -49,8 +50,8 @@ public final class LoadStateAdapter extends f0_2<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public RecyclerView.ViewHolder S0(ViewGroup parent, e0 loadState) {
-        fs.b_2.H0(loadState, "loadState");
+    public RecyclerView.ViewHolder S0(ViewGroup parent, LoadState loadState) {
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         ShimmerView shimmerView = new ShimmerView(this.context);
         shimmerView.setSize(-1, -2);
         return new LoadStateViewHolder<>(shimmerView);

@@ -1,24 +1,30 @@
 package app.faq;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.paging.LoadState.Error;
+import androidx.paging.LoadState.Loading;
+import androidx.paging.LoadState.NotLoading;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import ao.j4_2;
 
 import com.rensavan.smartsari.feature.account.presentation.faq.FAQFragment;
 
 import app.swiperefresh.SwipeRefreshReloadableView;
-import paging2.e0;
-import paging2.m_2;
-import paging2.r1_2;
-import gw.j;
+import androidx.paging.LoadState;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.PagingDataAdapter;
+import kotlin.jvm.internal.Lambda;
 import snackbar.SnackbarMessage;
 
 /**
  * Picks what the FAQ layout shows for each load state reported by the paging adapter.
  */
-public final class LoadStateObserver extends j implements fw.l_2 {
+public final class LoadStateObserver extends Lambda implements Function1 {
     public final FAQFragment fragment;
     public final Context context;
 
@@ -32,21 +38,21 @@ public final class LoadStateObserver extends j implements fw.l_2 {
     public Object invoke(Object obj) {
         boolean hasItems;
         boolean isEmpty;
-        m_2 loadState = (m_2) obj;
-        fs.b_2.H0(loadState, "loadState");
+        CombinedLoadStates loadState = (CombinedLoadStates) obj;
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
 
         // Content needs both a and c in e0.c_2 and at least one item; a null adapter counts as
         // zero.
-        if (loadState.a instanceof e0.c_2 && loadState.c instanceof e0.c_2) {
-            r1_2 itemAdapter = this.fragment.faqAdapter;
+        if (loadState.a instanceof NotLoading && loadState.c instanceof NotLoading) {
+            PagingDataAdapter itemAdapter = this.fragment.faqAdapter;
             hasItems = (itemAdapter == null ? 0 : itemAdapter.D()) > 0;
         } else {
             hasItems = false;
         }
         // Empty means a is in e0.c_2 and the adapter exists with D() == 0. A null adapter makes
         // this false, not true.
-        if (loadState.a instanceof e0.c_2) {
-            r1_2 itemAdapter = this.fragment.faqAdapter;
+        if (loadState.a instanceof NotLoading) {
+            PagingDataAdapter itemAdapter = this.fragment.faqAdapter;
             isEmpty = itemAdapter != null && itemAdapter.D() == 0;
         } else {
             isEmpty = false;
@@ -59,29 +65,29 @@ public final class LoadStateObserver extends j implements fw.l_2 {
             SwipeRefreshReloadableView swipeRefreshReloadableView = fAQFragment.faqLayout;
             if (swipeRefreshReloadableView != null) {
                 LifecycleOwner viewLifecycleOwner = fAQFragment.getViewLifecycleOwner();
-                fs.b_2.E0(viewLifecycleOwner, "viewLifecycleOwner");
-                androidx.lifecycle.l_2 lifecycleScope = j4_2.L0(viewLifecycleOwner);
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                androidx.lifecycle.l_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 ContentSetupRef contentSetupRef = new ContentSetupRef(this.fragment);
                 int defaultCode = SwipeRefreshReloadableView.defaultCode;
                 swipeRefreshReloadableView.showContent(lifecycleScope, contentSetupRef, null);
             }
         } else if (!isEmpty) {
-            e0 refresh = loadState.a;
+            LoadState refresh = loadState.a;
             // The loading view is shown only while a is e0.b_2, and only when the fragment has a
             // layout.
-            if (refresh instanceof e0.b_2) {
+            if (refresh instanceof Loading) {
                 FAQFragment fAQFragment2 = this.fragment;
                 SwipeRefreshReloadableView swipeRefreshReloadableView2 = fAQFragment2.faqLayout;
                 if (swipeRefreshReloadableView2 != null) {
                     LifecycleOwner viewLifecycleOwner2 = fAQFragment2.getViewLifecycleOwner();
-                    fs.b_2.E0(viewLifecycleOwner2, "viewLifecycleOwner");
-                    androidx.lifecycle.l_2 lifecycleScope2 = j4_2.L0(viewLifecycleOwner2);
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
+                    androidx.lifecycle.l_2 lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
                     FAQFragment fAQFragment3 = this.fragment;
                     Context owner21 = this.context;
                     swipeRefreshReloadableView2.showLoading(lifecycleScope2, new FaqLoadStateCoroutine(this.fragment, owner21, null));
                 }
-            } else if (!(refresh instanceof e0.a_2)) {
-                if (loadState.c instanceof e0.a_2) {
+            } else if (!(refresh instanceof Error)) {
+                if (loadState.c instanceof Error) {
                     Context owner22 = this.context;
                     ErrorDialogAction errorDialogAction = new ErrorDialogAction(owner22, this.fragment);
                     new SnackbarMessage(owner22, errorDialogAction).show();
@@ -93,6 +99,6 @@ public final class LoadStateObserver extends j implements fw.l_2 {
         } else {
             FAQFragment.showNoInternetState(this.fragment);
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

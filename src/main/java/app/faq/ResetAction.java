@@ -1,12 +1,15 @@
 package app.faq;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.component.StatefulContainerComponent;
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that calls resetState on the component it receives.
  */
-public final class ResetAction extends j implements fw.l_2 {
+public final class ResetAction extends Lambda implements Function1 {
     public static final ResetAction INSTANCE = new ResetAction();
 
     public ResetAction() {
@@ -16,8 +19,8 @@ public final class ResetAction extends j implements fw.l_2 {
     @Override
     public Object invoke(Object it) {
         StatefulContainerComponent it2 = (StatefulContainerComponent) it;
-        fs.b_2.H0(it2, "it");
+        Intrinsics.checkNotNullParameter(it2, "it");
         it2.resetState();
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

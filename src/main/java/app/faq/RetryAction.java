@@ -1,14 +1,17 @@
 package app.faq;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.snackbar.BaseSnackbar;
 import com.rensavan.smartsari.feature.account.presentation.faq.FAQFragment;
-import paging2.r1_2;
-import gw.j;
+import androidx.paging.PagingDataAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Snackbar action that calls x0 on the fragment's current adapter.
  */
-public final class RetryAction extends j implements fw.l_2 {
+public final class RetryAction extends Lambda implements Function1 {
     public final FAQFragment fragment;
 
     public RetryAction(FAQFragment fAQFragment) {
@@ -18,11 +21,11 @@ public final class RetryAction extends j implements fw.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        fs.b_2.H0((BaseSnackbar) obj, "it");
-        r1_2 itemAdapter = this.fragment.faqAdapter;
+        Intrinsics.checkNotNullParameter((BaseSnackbar) obj, "it");
+        PagingDataAdapter itemAdapter = this.fragment.faqAdapter;
         if (itemAdapter != null) {
             itemAdapter.x0();
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.faq;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -11,12 +14,12 @@ import com.rensavan.smartsari.feature.account.presentation.faq.FAQViewModel;
 
 import java.util.Objects;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a tap on an FAQ article: stores its content, then navigates.
  */
-public final class ShowDetailsAction extends j implements fw.l_2 {
+public final class ShowDetailsAction extends Lambda implements Function1 {
     public final FAQFragment fragment;
 
     public ShowDetailsAction(FAQFragment fAQFragment) {
@@ -27,7 +30,7 @@ public final class ShowDetailsAction extends j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         FaqArticle faq = (FaqArticle) obj;
-        fs.b_2.H0(faq, "faq");
+        Intrinsics.checkNotNullParameter(faq, "faq");
         String content = faq.getContent();
         if (content != null) {
             FaqStateViewModel stateViewModel = (FaqStateViewModel) this.fragment.viewModel$delegate.getValue();
@@ -36,7 +39,7 @@ public final class ShowDetailsAction extends j implements fw.l_2 {
         }
         FAQViewModel viewModel = (FAQViewModel) this.fragment.requireViewModel();
         FAQFragment faqFragment = this.fragment;
-        fs.b_2.H0(faqFragment, "faqFragment");
+        Intrinsics.checkNotNullParameter(faqFragment, "faqFragment");
         // Content is read again here. Empty but non-null content is stored above and still takes
         // the id-and-title route.
         String content2 = faq.getContent();
@@ -44,15 +47,15 @@ public final class ShowDetailsAction extends j implements fw.l_2 {
         if (content2 == null || content2.length() == 0) {
             ScreenNavigator screenNavigator = viewModel.repository;
             NavController navController = NavHostFragment.findNavController(faqFragment);
-            fs.b_2.G(navController, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             // The title can be null here if getTitle returns null; it is passed on unchanged.
             screenNavigator.navigateToItem(navController, faq.getId(), faq.getTitle());
         } else {
             ScreenNavigator screenNavigator2 = viewModel.repository;
             NavController navController2 = NavHostFragment.findNavController(faqFragment);
-            fs.b_2.G(navController2, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
             screenNavigator2.navigateToId(navController2, faq.getId());
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package app.faq;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.ui.components.ShimmerView;
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes a new ShimmerView for the given Context on each call.
  */
-public final class ViewFactory extends j implements fw.l_2 {
+public final class ViewFactory extends Lambda implements Function1 {
     public ViewFactory() {
         super(1);
     }
@@ -16,7 +18,7 @@ public final class ViewFactory extends j implements fw.l_2 {
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        fs.b_2.H0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new ShimmerView(context);
     }
 }

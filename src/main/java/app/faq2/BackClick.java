@@ -1,12 +1,12 @@
 package app.faq2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
 import com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailFragment;
 
-import fs.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class BackClick extends Lambda<Unit> implements Function1<View, Uni
 
     @Override
     public final Unit invoke(View it) {
-        b_2.H0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A detached fragment has no activity, and the click is then ignored rather than failing.
         ComponentActivity activity = this.fragment.getActivity();
         if (activity != null) {

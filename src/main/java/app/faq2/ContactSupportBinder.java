@@ -1,5 +1,6 @@
 package app.faq2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 
 import app.core.IconResources;
@@ -8,7 +9,6 @@ import app.emptystate.ActionCellView;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailFragment;
 
-import fs.b_2;
 
 import image.model.ImageSource;
 
@@ -30,7 +30,7 @@ public final class ContactSupportBinder extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(ActionCellView.ActionCellState state) {
-        b_2.H0(state, "$this$bind");
+        Intrinsics.checkNotNullParameter(state, "$this$bind");
         Drawable chevron = IconResources.chevronRightIcon();
         ImageSource chevronSource = new ImageSource(chevron);
         // One tint for both icons, so they always match.

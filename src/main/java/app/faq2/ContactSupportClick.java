@@ -1,5 +1,6 @@
 package app.faq2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -10,7 +11,6 @@ import app.navigation.actions.ScreenNavigator;
 import com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailFragment;
 import com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailViewModel;
 
-import fs.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,14 +29,14 @@ public final class ContactSupportClick extends Lambda<Unit> implements Function1
 
     @Override
     public final Unit invoke(View it) {
-        b_2.H0(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         FAQDetailViewModel viewModel = (FAQDetailViewModel) this.fragment.requireViewModel();
         FAQDetailFragment fragment = this.fragment;
-        b_2.H0(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         ScreenNavigator navigator = viewModel.faqRepository;
         // findNavController throws if the fragment is not inside a navigation host.
         NavController nav = NavHostFragment.findNavController(fragment);
-        b_2.G(nav, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(nav, "NavHostFragment.findNavController(this)");
         // Navigation goes through the view model's navigator with this fragment's controller.
         navigator.navigateUp(nav);
         return Unit.INSTANCE;

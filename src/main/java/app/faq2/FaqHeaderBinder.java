@@ -1,11 +1,11 @@
 package app.faq2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.navbar.NavBarView;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailFragment;
 
-import fs.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class FaqHeaderBinder extends Lambda<Unit> implements Function1<Nav
 
     @Override
     public final Unit invoke(NavBarView.NavBarState state) {
-        b_2.H0(state, "$this$bind");
+        Intrinsics.checkNotNullParameter(state, "$this$bind");
         String title = this.fragment.getString(R.string.shared_res_faq);
         state.titleState.text = title;
         state.onBackClick = new BackClick(this.fragment);

@@ -1,5 +1,6 @@
 package app.faq2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -12,7 +13,6 @@ import app.navigation.actions.AppLinkNavigator;
 import com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailFragment;
 import com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailViewModel;
 
-import fs.b_2;
 
 public final class FaqWebViewClient extends WebViewClient {
     public final Context context;
@@ -32,8 +32,8 @@ public final class FaqWebViewClient extends WebViewClient {
             Context context = this.context;
             FAQDetailViewModel viewModel = (FAQDetailViewModel) this.fragment.requireViewModel();
             String url = uri.toString();
-            b_2.E0(url, "it.toString()");
-            b_2.H0(context, "context");
+            Intrinsics.checkNotNullExpressionValue(url, "it.toString()");
+            Intrinsics.checkNotNullParameter(context, "context");
             AppLinkNavigator.DefaultImpls.openAppLinkWithDefaults(viewModel.feedbackRepository, context, url, false, null, 8, null);
         }
 
@@ -47,7 +47,7 @@ public final class FaqWebViewClient extends WebViewClient {
         if (loading != null) {
             loading.dismiss();
         } else {
-            b_2.D3("loadingNavigation");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingNavigation");
             // Reached only when it is unset; throw null raises a NullPointerException.
             throw null;
         }

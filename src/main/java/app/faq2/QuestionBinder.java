@@ -1,9 +1,9 @@
 package app.faq2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailFragment;
 
-import fs.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class QuestionBinder extends Lambda<Unit> implements Function1<Sect
 
     @Override
     public final Unit invoke(SectionHeaderView.HeaderState state) {
-        b_2.H0(state, "$this$bind");
+        Intrinsics.checkNotNullParameter(state, "$this$bind");
         String text = this.fragment.getString(R.string.account_still_have_question);
         state.headerStyle.text = text;
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.faq2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.blocks.EmptyStateBlock;
 import app.theme.AppColors;
 import app.ui.component.Spacing;
 
-import fs.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class SpaceBinder extends Lambda<Unit> implements Function1<EmptySt
 
     @Override
     public final Unit invoke(EmptyStateBlock.EmptyState state) {
-        b_2.H0(state, "$this$bind");
+        Intrinsics.checkNotNullParameter(state, "$this$bind");
         state.setSize(this.space);
         state.color = AppColors.spacerColor;
         return Unit.INSTANCE;

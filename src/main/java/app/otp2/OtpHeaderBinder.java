@@ -1,5 +1,7 @@
 package app.otp2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.common.otp.CommonInputOtpFragment;
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
@@ -8,9 +10,9 @@ import app.pininput.OtpHeaderView;
 
 import app.prefs.CdnHost;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import image.model.ImageSource;
 
@@ -20,7 +22,7 @@ import text.StringFormat;
  * Fills the OTP header state with the email image, the title, and the country string followed by
  * the formatted phone number.
  */
-public final class OtpHeaderBinder extends j implements l_2 {
+public final class OtpHeaderBinder extends Lambda implements Function1 {
     public final CommonInputOtpFragment<CommonInputOtpViewModel> fragment;
 
     @Override
@@ -28,7 +30,7 @@ public final class OtpHeaderBinder extends j implements l_2 {
         OtpHeaderView.OtpHeaderViewState $receiver = (OtpHeaderView.OtpHeaderViewState) obj;
         CommonInputOtpFragment<CommonInputOtpViewModel> c0 = this.fragment;
 
-        fs.b_2.H0($receiver, "$this$bind");
+        Intrinsics.checkNotNullParameter($receiver, "$this$bind");
 
         $receiver.imageBinding.set(new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_small_message_email.png", false, 2)));
         $receiver.titleTextBinding.set(c0.getString(R.string.otp_header_otp));
@@ -48,7 +50,7 @@ public final class OtpHeaderBinder extends j implements l_2 {
             }
         }
         $receiver.phoneTextBinding.set(StringFormat.format(country, " ", str4));
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public OtpHeaderBinder(CommonInputOtpFragment<CommonInputOtpViewModel> fragment) {

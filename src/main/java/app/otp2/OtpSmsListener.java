@@ -1,5 +1,6 @@
 package app.otp2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.rensavan.smartsari.common.otp.CommonInputOtpFragment;
 import com.rensavan.smartsari.common.otp.receiver.OtpSMSReceiver;
 
@@ -17,7 +18,7 @@ public final class OtpSmsListener implements OtpSMSReceiver.OtpListener {
         // The code is split into characters and written into the digits from index 0 before it is
         // submitted.
         char[] chars = otp.toCharArray();
-        fs.b_2.E0(chars, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(chars, "this as java.lang.String).toCharArray()");
         fragment.requireViewModel().updateOtpDigits(chars, 0);
         CommonInputOtpFragment.submitOtp(fragment, chars);
     }

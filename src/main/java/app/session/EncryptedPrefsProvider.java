@@ -4,35 +4,35 @@ import android.content.Context;
 
 import app.context.AppContextHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import keymanagers.AesGcmKeyManager;
-import keymanagers.AesSivKeyManager;
+import com.google.crypto.tink.aead.AesGcmKeyManager;
+import com.google.crypto.tink.daead.AesSivKeyManager;
 import keymanagers.TinkVersion;
 
-import keysets.EncryptedKeysetStore;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import securecrypto.EncryptedSharedPreferences;
-import securecrypto.MasterKey;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 import security.MasterKeyGenerator;
 
-import tink.Aead;
-import tink.DeterministicAead;
-import tink.KeyManagerRegistry;
-import tink.KeysetHandle;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.KeysetHandle;
 
-import tinkconfig.TinkConfig;
+import com.google.crypto.tink.config.TinkConfig;
 
 /**
  * Builds the "pref_session" encrypted preferences: names are encrypted with AES-SIV, values with
  * AES-GCM, and both keysets are wrapped by the keystore master key.
  */
-public final class EncryptedPrefsProvider extends LambdaBase implements Function0 {
+public final class EncryptedPrefsProvider extends Lambda implements Function0 {
     public static final EncryptedPrefsProvider INSTANCE = new EncryptedPrefsProvider();
 
     public EncryptedPrefsProvider() {
@@ -65,10 +65,10 @@ public final class EncryptedPrefsProvider extends LambdaBase implements Function
         int version = TinkVersion.version;
         // Both key managers and TinkConfig must be registered before any keyset is built or any
         // primitive is requested from it.
-        KeyManagerRegistry.registerKeyManager(new AesSivKeyManager(), true);
-        KeyManagerRegistry.registerKeyManager(new AesGcmKeyManager());
+        Registry.registerKeyManager(new AesSivKeyManager(), true);
+        Registry.registerKeyManager(new AesGcmKeyManager());
         TinkConfig.register();
-        EncryptedKeysetStore.Builder builder = new EncryptedKeysetStore.Builder();
+        AndroidKeysetManager.Builder builder = new AndroidKeysetManager.Builder();
         builder.keyTemplate = keyEncryptionScheme.getKeyTemplate();
         // The name and value keysets are saved under different names in the same "pref_session"
         // file, so renaming either one would not find the keyset already stored.
@@ -79,21 +79,21 @@ public final class EncryptedPrefsProvider extends LambdaBase implements Function
         } else {
             throw new IllegalArgumentException("key URI must start with android-keystore://");
         }
-        EncryptedKeysetStore build = builder.build();
-        EncryptedKeysetStore encryptedKeysetStore = build;
+        AndroidKeysetManager build = builder.build();
+        AndroidKeysetManager encryptedKeysetStore = build;
         KeysetHandle keyKeysetHandle;
         // The handle is read while holding the store's monitor.
         synchronized (build) {
             keyKeysetHandle = encryptedKeysetStore.keysetManager.getKeysetHandle();
         }
-        EncryptedKeysetStore.Builder builder2 = new EncryptedKeysetStore.Builder();
+        AndroidKeysetManager.Builder builder2 = new AndroidKeysetManager.Builder();
         builder2.keyTemplate = valueEncryptionScheme.getKeyTemplate();
         builder2.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", "pref_session");
         String str3 = "android-keystore://" + str;
         if (str3.startsWith("android-keystore://")) {
             builder2.masterKeyUri = str3;
-            EncryptedKeysetStore build2 = builder2.build();
-            EncryptedKeysetStore encryptedKeysetStore2 = build2;
+            AndroidKeysetManager build2 = builder2.build();
+            AndroidKeysetManager encryptedKeysetStore2 = build2;
             KeysetHandle valueKeysetHandle;
             synchronized (build2) {
                 valueKeysetHandle = encryptedKeysetStore2.keysetManager.getKeysetHandle();

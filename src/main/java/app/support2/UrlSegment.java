@@ -18,6 +18,6 @@ public final class UrlSegment {
         byte b = this.type;
         // Bits are tested in the order 1, 2, 4, 8. The first set bit wins, so a combined type
         // reports its lowest flag.
-        return builder.append(((byte) (b & 1)) != 0 ? "root" : ((byte) (b & 2)) != 0 ? "scheme" : ((byte) (b & 4)) != 0 ? "host" : ((byte) (b & 8)) != 0 ? "path_segment" : "unknown").append(", Value: ").append(new String(this.value, Charsets.CHARSET)).toString();
+        return builder.append(((byte) (b & 1)) != 0 ? "root" : ((byte) (b & 2)) != 0 ? "scheme" : ((byte) (b & 4)) != 0 ? "host" : ((byte) (b & 8)) != 0 ? "path_segment" : "unknown").append(", Value: ").append(new String(this.value, Charsets.UTF_8)).toString();
     }
 }

@@ -1,37 +1,37 @@
 package app.user;
 
-import analytics.UserAccountManager;
+import com.appboy.Appboy;
 
 import app.event.EventBridge;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards profile events to the account manager. The method names follow EventBridge, not what
  * each one does.
  */
 public final class UserProfileUpdater implements EventBridge {
-   public final UserAccountManager session;
+   public final Appboy session;
 
-   public UserProfileUpdater(UserAccountManager session) {
+   public UserProfileUpdater(Appboy session) {
       this.session = session;
    }
 
    @Override
    public void log(String lastName) {
-      Intrinsics.H0(lastName, "lastName");
+      Intrinsics.checkNotNullParameter(lastName, "lastName");
       this.session.getCurrentUser().setLastName(lastName);
    }
 
    @Override
    public void removeKey(String userId) {
-      Intrinsics.H0(userId, "userId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       this.session.changeUser(userId);
    }
 
    @Override
    public void setSource(String firstName) {
-      Intrinsics.H0(firstName, "firstName");
+      Intrinsics.checkNotNullParameter(firstName, "firstName");
       this.session.getCurrentUser().setFirstName(firstName);
    }
 }

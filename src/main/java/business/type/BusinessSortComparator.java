@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import ordering.OrderedItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sorting.ProductSort;
 

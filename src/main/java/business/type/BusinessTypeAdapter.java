@@ -11,17 +11,17 @@ import app.help.model.BusinessType;
 import app.ui.components.ShimmerTitleTextOptImageView;
 import app.ui.components.TitleTextOptImageView;
 
-import basics.Pair;
-import basics.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import collections.EmptyCollections;
-import collections.MapsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.ContextFactory;
 
@@ -51,7 +51,7 @@ public final class BusinessTypeAdapter extends RecyclerView.Adapter<RecyclerView
   public BusinessTypeAdapter(Context context, Fragment fragment) {
     this.context = context;
     this.fragment = fragment;
-    this.items = EmptyCollections.INSTANCE;
+    this.items = EmptyList.INSTANCE;
     this.loading = true;
   }
 

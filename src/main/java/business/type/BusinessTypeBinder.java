@@ -4,20 +4,20 @@ import app.help.model.BusinessType;
 import app.prefs.CdnHost;
 import app.ui.components.TitleTextOptImageView;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import image.model.ImageSource;
 
-import references.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a reused row with a business type's image, title, description and click handler.
  */
-public final class BusinessTypeBinder extends LambdaBase implements Function1 {
+public final class BusinessTypeBinder extends Lambda implements Function1 {
 
   public final boolean isFirstOfType;
   public final BusinessType businessType;

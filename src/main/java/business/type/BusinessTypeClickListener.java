@@ -7,22 +7,22 @@ import androidx.fragment.app.FragmentManager;
 import app.help.model.BusinessType;
 import app.provider.NavControllerHelper;
 
-import basics.Pair;
-import basics.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import ext.AndroidExtensions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import references.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a business row. It passes the chosen type back to the previous screen and
  * leaves.
  */
-public final class BusinessTypeClickListener extends LambdaBase implements Function1 {
+public final class BusinessTypeClickListener extends Lambda implements Function1 {
 
   public final BusinessTypeAdapter adapter;
   public final BusinessType businessType;

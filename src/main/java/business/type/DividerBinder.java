@@ -2,18 +2,18 @@ package business.type;
 
 import app.ui.components.ShimmerTitleTextOptImageView;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import references.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a loading placeholder row.
  */
-public final class DividerBinder extends LambdaBase implements Function1 {
+public final class DividerBinder extends Lambda implements Function1 {
 
   public final int position;
 

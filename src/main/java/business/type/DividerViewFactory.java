@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.ui.components3.CaptionOrBody16Text;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import references.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the caption/body text view for each business row. A null context is rejected, and the
  * second constructor argument is always 0.
  */
-public final class DividerViewFactory extends FunctionReference implements Function1 {
+public final class DividerViewFactory extends FunctionReferenceImpl implements Function1 {
 
   public static final DividerViewFactory INSTANCE = new DividerViewFactory();
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.ui.components3.Title16Text;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import references.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the title view for each business row. A null context is rejected.
  */
-public final class ItemViewFactory extends FunctionReference implements Function1 {
+public final class ItemViewFactory extends FunctionReferenceImpl implements Function1 {
 
   public static final ItemViewFactory INSTANCE = new ItemViewFactory();
 

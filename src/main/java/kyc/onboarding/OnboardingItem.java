@@ -9,20 +9,20 @@ import app.ui.theme.ButtonTheme;
 
 import com.rensavan.smartsari.R;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.math.BigDecimal;
 
-import kj.ImageRequest;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Content of one onboarding screen: image, title, description and button label resources, and the
  * optional secondary button.
  */
 public abstract class OnboardingItem {
-    public final ImageRequest image;
+    public final GlideUrl image;
     public final String title;
     public final int descriptionRes;
     public final int buttonRes;
@@ -68,7 +68,7 @@ public abstract class OnboardingItem {
         }
     }
 
-    public OnboardingItem(ImageRequest image, String title, int descriptionRes, int buttonRes, ButtonTheme.Style buttonStyle, String secondaryButtonText, ButtonTheme.Style secondaryButtonStyle, DefaultConstructorMarker marker) {
+    public OnboardingItem(GlideUrl image, String title, int descriptionRes, int buttonRes, ButtonTheme.Style buttonStyle, String secondaryButtonText, ButtonTheme.Style secondaryButtonStyle, DefaultConstructorMarker marker) {
         this.image = image;
         this.title = title;
         this.descriptionRes = descriptionRes;
@@ -79,21 +79,21 @@ public abstract class OnboardingItem {
     }
 
     // Checks the context for null before anything else is read from it.
-    private static ImageRequest loadImage(Context context, String path) {
-        Intrinsics.H0(context, "context");
+    private static GlideUrl loadImage(Context context, String path) {
+        Intrinsics.checkNotNullParameter(context, "context");
         return CdnHost.buildWebDrawable(CdnHost.instance, path, false, 2);
     }
 
     private static String loadTitle(Context context, int titleRes, String message) {
         String string = context.getString(titleRes);
-        Intrinsics.E0(string, message);
+        Intrinsics.checkNotNullExpressionValue(string, message);
         return string;
     }
 
     private static String loadTitleWithLimit(Context context, int titleRes, BigDecimal limit, String message) {
         // The limit is formatted first and passed as the title's only format argument.
         String string = context.getString(titleRes, CoroutineUtils.formatCurrency(limit));
-        Intrinsics.E0(string, message);
+        Intrinsics.checkNotNullExpressionValue(string, message);
         return string;
     }
 
@@ -103,7 +103,7 @@ public abstract class OnboardingItem {
     }
 
     // The mask selects the default button styles; the secondary text is always left empty.
-    public OnboardingItem(ImageRequest image, String title, int descriptionRes, int buttonRes, ButtonTheme.Style buttonStyle, String secondaryButtonText, ButtonTheme.Style secondaryButtonStyle, int i) {
+    public OnboardingItem(GlideUrl image, String title, int descriptionRes, int buttonRes, ButtonTheme.Style buttonStyle, String secondaryButtonText, ButtonTheme.Style secondaryButtonStyle, int i) {
         // Bits 16 and 64 each choose PRIMARY; with a bit clear that style stays null, whatever was
         // passed in.
         this(image, title, descriptionRes, buttonRes, (i & 16) != 0 ? BaseButton.ButtonVariant.PRIMARY : null, null, (i & 64) != 0 ? BaseButton.ButtonVariant.PRIMARY : null, null);

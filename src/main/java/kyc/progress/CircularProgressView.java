@@ -12,9 +12,9 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 
-import functions.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import properties.FacebookClickHandler;
 
@@ -35,7 +35,7 @@ public final class CircularProgressView extends StatefulContainerComponent {
    public void bindState(Object stateObject) {
       // Any state object other than a ProgressState fails here with ClassCastException.
       ProgressState state = (ProgressState)stateObject;
-      Intrinsics.H0(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       this.progressBar.updateState(state.progressInfo);
       this.titleView.updateState(state.builder);
    }
@@ -51,7 +51,7 @@ public final class CircularProgressView extends StatefulContainerComponent {
 
    public CircularProgressView(Context context) {
       super(context, CircularProgressViewFactory.INSTANCE);
-      Intrinsics.H0(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       ProgressBarView progressBar = new ProgressBarView(context);
       progressBar.setId2(R.id.kyc_circularProgressMV_progressBar);
       this.progressBar = progressBar;

@@ -6,9 +6,9 @@ import app.cards.TitlePanel;
 
 import factory.ContextFactory;
 
-import functions.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import functiontypes.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a Context into the child view for CircularProgressView. Its reference metadata names the

@@ -1,5 +1,7 @@
 package account.login.async;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public final class ContinueClickListener extends Lambda implements Function1<Vie
         // requireContext throws if the fragment is no longer attached, so the context is taken
         // when the click happens.
         Context requireContext = accountRouterFragment.requireContext();
-        a4.a_2.I5(a3.d_2.v7(model), model.errorTracker, null, new OnClickContinueCoroutine(model, requireContext, null), 2, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), model.errorTracker, null, new OnClickContinueCoroutine(model, requireContext, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package account.login.async;
 
+import kotlin.text.StringsKt;
 import app.image3.PhoneNumberFormatter;
 import app.ui.component.BaseComponent;
 import app.verification.model.AnalyticsEvent;
@@ -28,7 +29,7 @@ public final class PhoneInputChangeListener extends Lambda implements Function2<
     @Override
     public final Unit invoke(@NotNull BaseComponent $noName_0, @NotNull String value) {
         AccountRouterViewModel model = this.this$0.getViewModel();
-        String trimmed = ow.o_2.v8(value).toString();
+        String trimmed = StringsKt.trim(value).toString();
         // The stored number, and the length check below, use the stripNonDigits result, not the
         // raw text.
         String inputNumber = PhoneNumberFormatter.stripNonDigits(trimmed);

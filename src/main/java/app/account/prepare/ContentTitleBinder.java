@@ -1,5 +1,6 @@
 package app.account.prepare;
 
+import kotlin.Unit;
 import android.graphics.drawable.Drawable;
 
 import app.core.IconResources;
@@ -10,13 +11,13 @@ import app.theme.AppColors;
 
 import app.ui.textviews.TextIconHorizontalView;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import image.model.ImageSource;
 
-public final class ContentTitleBinder extends j implements l_2 {
+public final class ContentTitleBinder extends Lambda implements Function1 {
     public final String $contentTitle;
 
     public ContentTitleBinder(String str) {
@@ -40,6 +41,6 @@ public final class ContentTitleBinder extends j implements l_2 {
         StatefulLabelView.State label = textIconState.label;
         label.maxLines = 1;
         label.textColor = AppColors.labelTextColor;
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

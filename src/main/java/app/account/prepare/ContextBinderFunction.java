@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.ui.components2.LargeButton;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import shared.ViewFactories;
 
@@ -14,7 +14,7 @@ import shared.ViewFactories;
  * Shared instance. invoke takes a Context and passes it twice, with the name "p0", to
  * ViewFactories.create.
  */
-public final class ContextBinderFunction extends i_2 implements l_2 {
+public final class ContextBinderFunction extends FunctionReferenceImpl implements Function1 {
     public static final ContextBinderFunction INSTANCE = new ContextBinderFunction();
 
     public ContextBinderFunction() {

@@ -1,5 +1,6 @@
 package app.account.prepare;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import app.singleaction.SingleActionView;
@@ -7,11 +8,11 @@ import app.singleaction.SingleActionView;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.prepare_document.PrepareDocumentDialogFragment;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class NextButtonBinder extends j implements l_2 {
+public final class NextButtonBinder extends Lambda implements Function1 {
     public final Context $context;
     public final PrepareDocumentDialogFragment $dialogFragment;
 
@@ -28,6 +29,6 @@ public final class NextButtonBinder extends j implements l_2 {
         SingleActionView.State state = (SingleActionView.State) o;
         state.title = this.$context.getString(R.string.shared_res_next);
         state.onClick = new NextButtonClickAction(this.$dialogFragment);
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

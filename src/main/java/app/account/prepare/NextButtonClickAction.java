@@ -1,5 +1,8 @@
 package app.account.prepare;
 
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 import androidx.navigation.NavController;
@@ -7,13 +10,12 @@ import androidx.navigation.NavController;
 import com.rensavan.smartsari.feature.account.presentation.prepare_document.PrepareDocumentDialogFragment;
 import com.rensavan.smartsari.feature.account.presentation.prepare_document.PrepareDocumentDialogViewModel;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
-import app.provider.s0_2;
 
-public final class NextButtonClickAction extends j implements l_2 {
+public final class NextButtonClickAction extends Lambda implements Function1 {
     public final PrepareDocumentDialogFragment $dialogFragment;
 
     public NextButtonClickAction(PrepareDocumentDialogFragment prepareDocumentDialogFragment) {
@@ -28,10 +30,10 @@ public final class NextButtonClickAction extends j implements l_2 {
         // A null viewModel ends this click with an exception, so neither navigation nor dismissal
         // happens.
         if (viewModel == null) {
-            fs.b_2.D3("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        NavController controller = s0_2.J1(prepareDocumentDialogFragment);
+        NavController controller = FragmentKt.findNavController(prepareDocumentDialogFragment);
         // Navigation runs before the dialog is dismissed. A dialog that is already null is
         // skipped, so repeated clicks do not fail here.
         viewModel.router.navigateNext(controller);
@@ -39,6 +41,6 @@ public final class NextButtonClickAction extends j implements l_2 {
         if (dialog != null) {
             dialog.dismiss();
         }
-        return uv.l_2.a;
+        return Unit.INSTANCE;
     }
 }

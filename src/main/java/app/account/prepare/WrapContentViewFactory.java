@@ -8,11 +8,11 @@ import app.ui.component.BaseComponent;
 
 import app.ui.components3.AppTextView;
 
-import fw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class WrapContentViewFactory extends j implements l_2 {
+public final class WrapContentViewFactory extends Lambda implements Function1 {
     public static final WrapContentViewFactory INSTANCE = new WrapContentViewFactory();
 
     public WrapContentViewFactory() {

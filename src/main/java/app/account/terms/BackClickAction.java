@@ -6,13 +6,13 @@ import androidx.activity.ComponentActivity;
 
 import com.rensavan.smartsari.feature.account.presentation.tnc.TermsAndConditionsFragment;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class BackClickAction extends Lambda implements Function1 {
 

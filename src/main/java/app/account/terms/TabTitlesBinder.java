@@ -4,15 +4,15 @@ import app.tabs.bar.SmartTabView;
 import app.tabs.item.TabItemView;
 import app.tabs2.TabsComponent;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
-import vv.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,13 +5,13 @@ import com.rensavan.smartsari.feature.account.presentation.tnc.TermsAndCondition
 
 import app.navbar.NavBarView;
 
-import fs.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uv.Unit;
+import kotlin.Unit;
 
 public final class TermsContentBinder extends Lambda implements Function1 {
 

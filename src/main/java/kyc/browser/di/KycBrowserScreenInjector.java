@@ -5,13 +5,13 @@ import android.content.Context;
 import com.rensavan.smartsari.feature.kyc.presentation.browser.Hilt_KycBrowserScreen;
 import com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the screen's members the first time a context becomes available. Every later callback
  * for the same screen does nothing.
  */
-public class KycBrowserScreenInjector implements ContextAvailableListener {
+public class KycBrowserScreenInjector implements OnContextAvailableListener {
     public final Hilt_KycBrowserScreen screen;
 
     public KycBrowserScreenInjector(Hilt_KycBrowserScreen screen) {

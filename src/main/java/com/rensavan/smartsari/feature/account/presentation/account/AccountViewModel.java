@@ -10,11 +10,11 @@ import app.ui.cards.CardActionsView;
 import com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle;
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.event.EventBridge;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.JsonFormats;
 

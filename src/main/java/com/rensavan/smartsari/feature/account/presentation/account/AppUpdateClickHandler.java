@@ -8,13 +8,13 @@ import app.verification.model.AnalyticsEvent;
 
 import app.navigation.actions.ActivityNavigator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the app update entry. It logs the event with the current route as the target

@@ -10,13 +10,13 @@ import app.provider.NavControllerHelper;
 
 import app.tracking.route.ScreenRoutes;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for contact support. It logs the event and then navigates up through the view

@@ -6,13 +6,13 @@ import app.verification.model.AnalyticsEvent;
 
 import app.navigation.actions.ActivityNavigator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument handler, unlike the view-click handlers. It logs with a fixed target name and then

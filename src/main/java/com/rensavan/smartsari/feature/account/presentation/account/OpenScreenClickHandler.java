@@ -12,13 +12,13 @@ import app.navigation.actions.ScreenNavigator;
 
 import app.tracking.route.ScreenRoutes;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the FAQ entry. It logs the FAQ route as the target and then navigates through

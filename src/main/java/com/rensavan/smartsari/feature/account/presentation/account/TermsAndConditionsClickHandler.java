@@ -3,13 +3,13 @@ package com.rensavan.smartsari.feature.account.presentation.account;
 import android.content.Context;
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the terms page through the app-link navigator. Unlike the other handlers, it sends no

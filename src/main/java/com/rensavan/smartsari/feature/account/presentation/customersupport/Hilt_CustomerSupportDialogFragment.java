@@ -1,7 +1,8 @@
 package com.rensavan.smartsari.feature.account.presentation.customersupport;
 
-import a3.d_2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +11,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -19,13 +20,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import customersupport.CustomerSupportListener;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for CustomerSupportDialogFragment only. injectIfNecessary casts this to that class, so any
  * other subclass fails on its first attach.
  */
-public abstract class Hilt_CustomerSupportDialogFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_CustomerSupportDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
@@ -41,7 +42,7 @@ public abstract class Hilt_CustomerSupportDialogFragment extends BottomSheetDial
         // The wrapper and contextInjected are set once. Later attaches keep the first values.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = a_2.a(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +79,7 @@ public abstract class Hilt_CustomerSupportDialogFragment extends BottomSheetDial
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +88,7 @@ public abstract class Hilt_CustomerSupportDialogFragment extends BottomSheetDial
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on a first attach, or on a reattach to the same activity the existing wrapper
         // belongs to.
-        d_2.X3(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."

@@ -1,7 +1,8 @@
 package com.rensavan.smartsari.feature.account.presentation.faq;
 
-import a3.d_2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +12,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
@@ -20,12 +21,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.faq.FaqFragmentCallback;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Only FAQFragment may extend this. The cast in injectIfNecessary throws for any other subclass.
  */
-public abstract class Hilt_FAQFragment<T extends ViewModel> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_FAQFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
@@ -44,7 +45,7 @@ public abstract class Hilt_FAQFragment<T extends ViewModel> extends BaseFragment
     private void initContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = a_2.a(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +84,7 @@ public abstract class Hilt_FAQFragment<T extends ViewModel> extends BaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +93,7 @@ public abstract class Hilt_FAQFragment<T extends ViewModel> extends BaseFragment
         ContextWrapper contextWrapper = this.componentContext;
         // Holds when no wrapper exists yet or it belongs to this same activity. Moving the
         // fragment to another activity breaks it.
-        d_2.X3(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."

@@ -1,7 +1,8 @@
 package com.rensavan.smartsari.feature.account.presentation.login;
 
-import a3.d_2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +12,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
@@ -20,13 +21,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import account.login.async.FragmentInjector;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Only AccountRouterFragment may extend this. injectIfNecessary casts this to that class, and the
  * component must implement FragmentInjector.
  */
-public abstract class Hilt_AccountRouterFragment<T extends ViewModel> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_AccountRouterFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
@@ -46,7 +47,7 @@ public abstract class Hilt_AccountRouterFragment<T extends ViewModel> extends Ba
         if (this.componentContext == null) {
             // Created once. Later attaches reuse this wrapper and the first contextInjected value.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = a_2.a(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +86,7 @@ public abstract class Hilt_AccountRouterFragment<T extends ViewModel> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,7 +94,7 @@ public abstract class Hilt_AccountRouterFragment<T extends ViewModel> extends Ba
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // True on a first attach, or a reattach to the activity the current wrapper belongs to.
-        d_2.X3(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rensavan.smartsari.common.otp.CommonInputOtpFragment;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,14 +23,14 @@ import app.otp2.CommonInputOtpViewModel;
 
 import otpinjection.InputOtpFragment_GeneratedInjector;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Adds Hilt injection to the OTP input fragment. It builds its component lazily, wraps its
  * context, and injects members once on the first attach.
  */
 public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> extends CommonInputOtpFragment<T>
-        implements ComponentProvider {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile, so the unlocked null check in generatedComponent sees a fully built manager.
@@ -57,7 +57,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
             boolean b;
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            b = ContextUtils.isHiltContext(super.getContext());
+            b = FragmentGetContextFix.isHiltContext(super.getContext());
             injectedFlag = b;
         }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
         // throws.
         b = contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Checks.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Intrinsics.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

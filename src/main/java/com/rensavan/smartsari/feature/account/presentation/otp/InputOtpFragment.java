@@ -9,17 +9,17 @@ import app.dispatch.CallbackRouter;
 
 import com.rensavan.smartsari.feature.account.tracker.MitraphLoginRegisterVisit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.provider.NavControllerHelper;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracking.route.ScreenReferrerHost;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import tracker.EventTracker;
 
@@ -89,20 +89,20 @@ public final class InputOtpFragment extends Hilt_InputOtpFragment {
     }
 
     @Override
-    public UnaryFunction<View, VoidResult> createViewInitializer() {
+    public Function1<View, VoidResult> createViewInitializer() {
         // On a resend click, the tap is tracked before a new OTP is requested. The view argument
         // is only null-checked.
-        class ResendClickListener extends LambdaBase implements UnaryFunction {
+        class ResendClickListener extends Lambda implements Function1 {
             ResendClickListener() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object p1) {
-                NullChecks.checkNotNullParameter((View) p1, "it");
+                Intrinsics.checkNotNullParameter((View) p1, "it");
                 ((InputOtpViewModel) requireViewModel()).trackLoginRegisterClick(AnalyticsEvent.Resend.INSTANCE);
                 ((InputOtpViewModel) requireViewModel()).requestOtp();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         return new ResendClickListener();

@@ -8,26 +8,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseBottomSheetFragment;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import documentinjection.PrepareDocumentDialogFragment_GeneratedInjector;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Adds Hilt injection to the prepare-document bottom sheet. The component is made lazily and
  * members are injected once on the first attach.
  */
-public abstract class Hilt_PrepareDocumentDialogFragment extends BaseBottomSheetFragment implements ComponentProvider {
+public abstract class Hilt_PrepareDocumentDialogFragment extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile, so the null check outside the lock sees a completely constructed manager.
@@ -54,7 +54,7 @@ public abstract class Hilt_PrepareDocumentDialogFragment extends BaseBottomSheet
             boolean b;
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            b = ContextUtils.isHiltContext(super.getContext());
+            b = FragmentGetContextFix.isHiltContext(super.getContext());
             injectedFlag = b;
         }
     }
@@ -93,7 +93,7 @@ public abstract class Hilt_PrepareDocumentDialogFragment extends BaseBottomSheet
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_PrepareDocumentDialogFragment extends BaseBottomSheet
         // Reattaching to a different activity than the wrapper's fails the state check.
         b = contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Checks.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Intrinsics.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

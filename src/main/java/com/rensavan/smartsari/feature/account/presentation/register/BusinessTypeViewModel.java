@@ -4,13 +4,13 @@ import app.account.usecase.OwnerHolder;
 
 import business.BusinessType;
 
-import collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 
 import execution.ExecutionContext;
 
 import java.util.List;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.StateViewModel;
 
@@ -41,7 +41,7 @@ public final class BusinessTypeViewModel extends StateViewModel<BusinessTypeView
          * Default state with an empty list.
          */
         public ViewState() {
-            businessTypes = (List) EmptyCollections.INSTANCE;
+            businessTypes = (List) EmptyList.INSTANCE;
         }
 
         // Bit 0 of mask selects the empty list instead of the given one.
@@ -50,11 +50,11 @@ public final class BusinessTypeViewModel extends StateViewModel<BusinessTypeView
             // With bit 0 clear, the given list is used as is and must not be null, or the check
             // below throws.
             if ((mask & 1) != 0) {
-                value = (List) EmptyCollections.INSTANCE;
+                value = (List) EmptyList.INSTANCE;
             } else {
                 value = list;
             }
-            NullChecks.checkNotNullParameter(value, "businessTypes");
+            Intrinsics.checkNotNullParameter(value, "businessTypes");
             businessTypes = value;
         }
 
@@ -70,7 +70,7 @@ public final class BusinessTypeViewModel extends StateViewModel<BusinessTypeView
             if (this == other) return true;
             if (!(other instanceof ViewState)) return false;
             ViewState that = (ViewState) other;
-            if (NullChecks.areEqual(this.businessTypes, that.businessTypes))
+            if (Intrinsics.areEqual(this.businessTypes, that.businessTypes))
                 return true;
             return false;
         }

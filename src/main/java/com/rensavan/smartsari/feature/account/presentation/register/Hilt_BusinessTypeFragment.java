@@ -9,26 +9,26 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import registerinjection.BusinessTypeNavigator_GeneratedInjector;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Adds Hilt injection to the business type screen. The component is created lazily and members are
  * injected once on the first attach.
  */
-public abstract class Hilt_BusinessTypeFragment<T extends ViewModel> extends BaseFragment<T> implements ComponentProvider {
+public abstract class Hilt_BusinessTypeFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so that the null check outside the lock sees a fully built manager.
      */
@@ -55,7 +55,7 @@ public abstract class Hilt_BusinessTypeFragment<T extends ViewModel> extends Bas
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injectedFlag = ContextUtils.isHiltContext(super.getContext());
+            injectedFlag = FragmentGetContextFix.isHiltContext(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_BusinessTypeFragment<T extends ViewModel> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_BusinessTypeFragment<T extends ViewModel> extends Bas
         super.onAttach(activity);
         // A repeated attach from a different activity than the wrapper's fails the state check.
         var z = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
-        Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Intrinsics.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

@@ -9,26 +9,26 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextutil.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import registerinjection.RegisterNavigator_GeneratedInjector;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Adds Hilt injection to the register screen. It creates its component on demand and injects
  * members once on the first attach.
  */
-public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFragment<T> implements ComponentProvider {
+public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so the check done without the lock never sees a half-built manager.
      */
@@ -54,7 +54,7 @@ public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFra
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injectedFlag = ContextUtils.isHiltContext(super.getContext());
+            injectedFlag = FragmentGetContextFix.isHiltContext(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFra
         super.onAttach(activity);
         // Attaching again from another activity than the wrapper's fails the state check.
         var z = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
-        Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Intrinsics.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

@@ -2,20 +2,20 @@ package com.rensavan.smartsari.feature.account.presentation.register;
 
 import android.view.View;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import app.verification.model.AnalyticsEvent;
 
 /**
  * Click handler for the business type input. It tracks the click, then sets progress to 1.
  */
-public final class RegisterClickHandler extends LambdaBase implements UnaryFunction {
+public final class RegisterClickHandler extends Lambda implements Function1 {
 
     public final RegisterFragment fragment;
 
@@ -26,9 +26,9 @@ public final class RegisterClickHandler extends LambdaBase implements UnaryFunct
 
     @Override
     public Object invoke(Object p1) {
-        NullChecks.checkNotNullParameter((View) p1, "it");
+        Intrinsics.checkNotNullParameter((View) p1, "it");
         ((RegisterViewModel) fragment.requireViewModel()).trackClick(AnalyticsEvent.FormBusinessTypeInputClick.INSTANCE);
         ((RegisterViewModel) fragment.requireViewModel()).progress.setValue(1);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package com.rensavan.smartsari.feature.account.presentation.register;
 
 import android.content.Context;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import inputstate.AmountState;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import app.verification.model.AnalyticsEvent;
 
@@ -20,7 +20,7 @@ import app.ui.component.BaseComponent;
  * Focus handler for the form input. It tracks qualifying focus gains and refreshes the field with
  * its current value.
  */
-public final class RegisterFocusHandler extends LambdaBase implements BinaryFunction {
+public final class RegisterFocusHandler extends Lambda implements Function2 {
 
     public final RegisterFragment fragment;
 
@@ -33,7 +33,7 @@ public final class RegisterFocusHandler extends LambdaBase implements BinaryFunc
     public Object invoke(Object p1, Object p2) {
         BaseComponent component = (BaseComponent) p1;
         boolean focused = (Boolean) p2;
-        NullChecks.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // Each focus loss stores its time; the next focus gain is measured against it.
         if (!focused) {
             fragment.timestamp = System.currentTimeMillis();
@@ -57,7 +57,7 @@ public final class RegisterFocusHandler extends LambdaBase implements BinaryFunc
 
         RegisterViewModel viewModel = (RegisterViewModel) fragment.requireViewModel();
         Context context = component.getView2().getContext();
-        NullChecks.checkNotNullExpressionValue(context, "component.getView().context");
+        Intrinsics.checkNotNullExpressionValue(context, "component.getView().context");
         RegisterViewModel.FormState stateValue = ((RegisterViewModel) fragment.requireViewModel()).stateLiveData.getValue();
         String oldValue = null;
         if (stateValue != null) {
@@ -73,6 +73,6 @@ public final class RegisterFocusHandler extends LambdaBase implements BinaryFunc
         }
 
         viewModel.updateField(context, oldValue, focused);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,22 @@ package com.rensavan.smartsari.feature.account.presentation.register;
 
 import android.content.Context;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import inputstate.AmountState;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import app.ui.component.BaseComponent;
 
 /**
  * Handles text changes in the form input and forwards them to the view model.
  */
-public final class RegisterInputChangeHandler extends LambdaBase implements BinaryFunction {
+public final class RegisterInputChangeHandler extends Lambda implements Function2 {
 
     public final RegisterFragment fragment;
 
@@ -30,12 +30,12 @@ public final class RegisterInputChangeHandler extends LambdaBase implements Bina
     public Object invoke(Object p1, Object p2) {
         BaseComponent component = (BaseComponent) p1;
         String value = (String) p2;
-        NullChecks.checkNotNullParameter(component, "component");
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(value, "value");
         RegisterViewModel viewModel = (RegisterViewModel) fragment.requireViewModel();
         // The context is taken from the component's own view and must not be null.
         Context context = component.getView2().getContext();
-        NullChecks.checkNotNullExpressionValue(context, "component.getView().context");
+        Intrinsics.checkNotNullExpressionValue(context, "component.getView().context");
         RegisterViewModel.FormState stateValue = ((RegisterViewModel) fragment.requireViewModel()).stateLiveData.getValue();
         boolean valid;
         AmountState amountState;
@@ -48,6 +48,6 @@ public final class RegisterInputChangeHandler extends LambdaBase implements Bina
         }
 
         viewModel.updateField(context, value, valid);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

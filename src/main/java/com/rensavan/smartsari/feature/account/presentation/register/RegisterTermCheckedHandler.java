@@ -2,18 +2,18 @@ package com.rensavan.smartsari.feature.account.presentation.register;
 
 import android.view.View;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Handles the terms checkbox, and the view argument is only null-checked.
  */
-public final class RegisterTermCheckedHandler extends LambdaBase implements BinaryFunction {
+public final class RegisterTermCheckedHandler extends Lambda implements Function2 {
 
     public final RegisterFragment fragment;
 
@@ -25,7 +25,7 @@ public final class RegisterTermCheckedHandler extends LambdaBase implements Bina
     @Override
     public Object invoke(Object p1, Object p2) {
         boolean checked = (Boolean) p2;
-        NullChecks.checkNotNullParameter((View) p1, "$noName_0");
+        Intrinsics.checkNotNullParameter((View) p1, "$noName_0");
         RegisterViewModel receiver = (RegisterViewModel) fragment.requireViewModel();
         // The current state object is changed in place to step 3, with the flag stored under
         // "isTermChecked", and then republished through setState.
@@ -33,6 +33,6 @@ public final class RegisterTermCheckedHandler extends LambdaBase implements Bina
         stateValue.step = 3;
         stateValue.values.putBoolean("isTermChecked", checked);
         receiver.setState(stateValue);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package com.rensavan.smartsari.feature.kyc.presentation.browser;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.android.lib.browser.StandardBrowserScreen;
 
@@ -14,7 +15,7 @@ import kyc.browser.di.KycBrowserScreenContextListener;
  * Injection base for the screen. The generated component is built lazily, and at most once per
  * instance.
  */
-public abstract class Hilt_KycBrowserScreen<E extends StandardBrowserScreen.ScreenArgs> extends StandardBrowserScreen<E> implements b_2 {
+public abstract class Hilt_KycBrowserScreen<E extends StandardBrowserScreen.ScreenArgs> extends StandardBrowserScreen<E> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,6 +42,6 @@ public abstract class Hilt_KycBrowserScreen<E extends StandardBrowserScreen.Scre
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

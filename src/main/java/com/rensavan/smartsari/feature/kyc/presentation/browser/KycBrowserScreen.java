@@ -1,5 +1,9 @@
 package com.rensavan.smartsari.feature.kyc.presentation.browser;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -24,17 +28,15 @@ import com.rensavan.android.lib.browser.BrowserWebViewClient;
 import com.rensavan.android.lib.browser.StandardBrowserScreen;
 import com.rensavan.smartsari.R;
 
-import fs.b_2;
 
-import gw.j;
+import kotlin.jvm.internal.Lambda;
 
 import image.model.ImageSource;
 
 import java.util.List;
 
-import text.k_2;
+import kotlin.text.StringsKt;
 
-import vv.l_2;
 
 /**
  * Browser screen for the verification flow. It installs its own WebView client and chrome client
@@ -70,11 +72,11 @@ public final class KycBrowserScreen extends Hilt_KycBrowserScreen<KycBrowserScre
                 // Only hosts that pass the check against "advance.ai" are considered. A URL with
                 // no path segments closes the screen at once. Otherwise the screen closes only
                 // when the segment check against "index" passes.
-                if (host != null && k_2.L7(host, "advance.ai", false, 2)) {
+                if (host != null && StringsKt.L7(host, "advance.ai", false, 2)) {
                     // Close the screen once the verification flow lands on its index page.
                     if (!parse.getPathSegments().isEmpty()) {
                         List<String> pathSegments = parse.getPathSegments();
-                        if (!b_2.f(l_2.X8(pathSegments), "index")) {
+                        if (!Intrinsics.areEqual(CollectionsKt.last(pathSegments), "index")) {
                             return;
                         }
                     }
@@ -152,7 +154,7 @@ public final class KycBrowserScreen extends Hilt_KycBrowserScreen<KycBrowserScre
         // shown; the title and description are always the lost-connection strings.
         StatefulContainerComponent<EmptyStateView.State, PaddedLinearView> emptyStateFullBlock = new EmptyStateFullBlock(this);
 
-        final class ReloadClickAction extends j implements fw.l_2 {
+        final class ReloadClickAction extends Lambda implements Function1 {
             ReloadClickAction() {
                 super(1);
             }
@@ -160,11 +162,11 @@ public final class KycBrowserScreen extends Hilt_KycBrowserScreen<KycBrowserScre
             @Override
             public Object invoke(Object o) {
                 KycBrowserScreen.this.reload();
-                return uv.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        final class ErrorStateBinder extends j implements fw.l_2 {
+        final class ErrorStateBinder extends Lambda implements Function1 {
             ErrorStateBinder() {
                 super(1);
             }
@@ -180,7 +182,7 @@ public final class KycBrowserScreen extends Hilt_KycBrowserScreen<KycBrowserScre
                 state.buttonWidth = EmptyStateFullBlock.ButtonWidth.MATCH;
                 state.buttonText = KycBrowserScreen.this.getString(R.string.shared_res_reload);
                 state.onButtonClick = new ReloadClickAction();
-                return uv.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -1,5 +1,7 @@
 package com.rensavan.smartsari.feature.kyc.presentation.entry;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,9 +11,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import a3.d_2;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
@@ -20,13 +21,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kycinjector.DialogCancelListener;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for KycEntryFragment that builds its Hilt fragment component and injects it on first
  * attach. T is the fragment's ViewModel type.
  */
-public abstract class Hilt_KycEntryFragment<T extends ViewModel> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_KycEntryFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -39,7 +40,7 @@ public abstract class Hilt_KycEntryFragment<T extends ViewModel> extends BaseFra
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasOwnContext = a_2.a(super.getContext());
+            hasOwnContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +94,7 @@ public abstract class Hilt_KycEntryFragment<T extends ViewModel> extends BaseFra
         super.onAttach(activity);
         // The condition holds on first attach, or when re-attaching to the same activity the
         // existing wrapper resolves to.
-        d_2.X3(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
@@ -121,6 +122,6 @@ public abstract class Hilt_KycEntryFragment<T extends ViewModel> extends BaseFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

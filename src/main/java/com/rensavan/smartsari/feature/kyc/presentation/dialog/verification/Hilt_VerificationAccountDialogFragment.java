@@ -1,7 +1,8 @@
 package com.rensavan.smartsari.feature.kyc.presentation.dialog.verification;
 
-import a3.d_2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +11,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseBottomSheetFragment;
 
@@ -19,13 +20,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kyc.dialog.verification.AccountVerificationCallback;
 
-import xt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection base for the dialog. It builds a fragment-bound context wrapper and injects the
  * fragment once on attach.
  */
-public abstract class Hilt_VerificationAccountDialogFragment extends BaseBottomSheetFragment implements b_2 {
+public abstract class Hilt_VerificationAccountDialogFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean isContextAvailable;
     public volatile FragmentComponentManager componentManager;
@@ -39,7 +40,7 @@ public abstract class Hilt_VerificationAccountDialogFragment extends BaseBottomS
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.isContextAvailable = a_2.a(super.getContext());
+            this.isContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +85,7 @@ public abstract class Hilt_VerificationAccountDialogFragment extends BaseBottomS
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,7 +94,7 @@ public abstract class Hilt_VerificationAccountDialogFragment extends BaseBottomS
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, when no wrapper exists yet. On a later attach it
         // holds only if the wrapper's activity is the one now attaching.
-        d_2.X3(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
