@@ -64,7 +64,7 @@ public class CheckboxItemView
     this.labelColor = Color.BLACK;
 
     CheckboxAvDelegate checkboxDelegate = new CheckboxAvDelegate(context);
-    checkboxDelegate.setId2(R.id.checkboxLabelBaseMV_checkbox);
+    checkboxDelegate.setId(R.id.checkboxLabelBaseMV_checkbox);
     Spacing x8 = Spacing.x8;
 
     // the trailing mask selects which arguments fall back to their defaults
@@ -86,7 +86,7 @@ public class CheckboxItemView
     iconView = iconText;
 
     RichTextView labelText = new RichTextView(context);
-    labelText.setId2(R.id.checkboxLabelBaseMV_text);
+    labelText.setId(R.id.checkboxLabelBaseMV_text);
     AppTextView labelInnerView = labelText.view;
     CheckBoxView checkbox3 = this.checkbox;
     int height2 = checkbox3.getLayoutParams2().height;

@@ -52,7 +52,7 @@ public final class SnackbarCard extends StatefulContainerComponent<SnackbarCard.
 
 
         SmallButton actionButton = new SmallButton(context);
-        actionButton.setId2(R.id.snackbarMV_action);
+        actionButton.setId(R.id.snackbarMV_action);
 
         this.actionButton = actionButton;
 
@@ -77,7 +77,7 @@ public final class SnackbarCard extends StatefulContainerComponent<SnackbarCard.
 
         this.cardContainer = panel;
 
-        this.setId2(R.id.snackbarMV);
+        this.setId(R.id.snackbarMV);
 
         boolean isTabletMode = false;
 

@@ -34,18 +34,18 @@ public final class AccordionHeader extends StatefulContainerComponent {
         super(context, AccordionHeaderFactory.INSTANCE);
 
         app.ui.components3.AppTextView appTextView = new app.ui.components3.AppTextView(context, app.theme.TextStyle.body16Bold);
-        appTextView.setId2(com.rensavan.smartsari.R.id.accordionHeaderMV_title);
+        appTextView.setId(com.rensavan.smartsari.R.id.accordionHeaderMV_title);
         appTextView.setSpacing(app.ui.component.Spacing.x12);
         BaseComponent.applyPaddingWithDefaults(appTextView, app.ui.component.Spacing.x16, app.ui.component.Spacing.x16, null, app.ui.component.Spacing.x16, 4, null);
         this.titleView = appTextView;
 
         app.ui.components3.MajorIconView majorIconView = new app.ui.components3.MajorIconView(context);
-        majorIconView.setId2(com.rensavan.smartsari.R.id.accordionHeaderMV_icon);
+        majorIconView.setId(com.rensavan.smartsari.R.id.accordionHeaderMV_icon);
         BaseComponent.applyMarginsWithDefaults(majorIconView, app.ui.component.Spacing.x16, null, app.ui.component.Spacing.x16, null, 10, null);
         this.iconView = majorIconView;
 
         app.grid.SeparatorLineView separatorLineView = new app.grid.SeparatorLineView(context);
-        separatorLineView.setId2(com.rensavan.smartsari.R.id.accordionHeaderMV_separatorLine);
+        separatorLineView.setId(com.rensavan.smartsari.R.id.accordionHeaderMV_separatorLine);
         this.separatorLine = separatorLineView;
         // This handler is built once and reused. applyState installs it only while onToggle is
         // non-null, so a header without a callback is not clickable.
@@ -69,7 +69,7 @@ public final class AccordionHeader extends StatefulContainerComponent {
             });
             return Unit.INSTANCE;
         };
-        setId2(com.rensavan.smartsari.R.id.accordionHeaderMV);
+        setId(com.rensavan.smartsari.R.id.accordionHeaderMV);
 
         View view = this.getView2();
         // The header is at least 56 dp tall. TextView and ConstraintLayout keep their own minimum

@@ -31,7 +31,7 @@ public final class CellActionView extends ActionCellView {
     public CellActionView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        setId2(R.id.cellActionMV);
+        setId(R.id.cellActionMV);
 
         int richTextColor = AppColors.TEXT_PRIMARY;
         TextStyle richTextStyle = TextStyle.body16Bold;

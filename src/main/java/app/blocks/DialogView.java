@@ -49,12 +49,12 @@ public class DialogView extends StatefulContainerComponent implements CardAction
         this.messageView = messageView;
         this.buttonLayout = new ActionPanel(context);
         LargeButton positiveButton = new LargeButton(context);
-        positiveButton.setId2(R.id.dialogMV_buttonPositive);
+        positiveButton.setId(R.id.dialogMV_buttonPositive);
         this.positiveButton = positiveButton;
         LargeButton negativeButton = new LargeButton(context);
-        negativeButton.setId2(R.id.dialogMV_buttonNegative);
+        negativeButton.setId(R.id.dialogMV_buttonNegative);
         this.negativeButton = negativeButton;
-        setId2(R.id.dialogMV);
+        setId(R.id.dialogMV);
         // The opaque background and clickable root take taps inside the dialog, so they do not
         // reach views underneath.
         setBackground2(new ColorDrawable(AppColors.BACKGROUND));

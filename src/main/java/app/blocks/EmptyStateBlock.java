@@ -69,6 +69,6 @@ public final class EmptyStateBlock extends StatefulContainerComponent<EmptyState
     public EmptyStateBlock(@NotNull final Context context) {
         super(context, EmptyStateFactory.instance);
         Intrinsics.checkNotNullParameter(context, "context");
-        setId2(R.id.emptyMV);
+        setId(R.id.emptyMV);
     }
 }

@@ -132,6 +132,6 @@ public final class EmptyStateFullBlock extends EmptyStateView<EmptyStateView.Emp
     public EmptyStateFullBlock(@NotNull Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        setId2(R.id.emptyStateFullMV);
+        setId(R.id.emptyStateFullMV);
     }
 }

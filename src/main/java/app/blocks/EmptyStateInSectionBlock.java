@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
 public final class EmptyStateInSectionBlock extends EmptyStateView2<EmptyStateView2.ViewState> {
     public EmptyStateInSectionBlock(@NotNull Context context) {
         super(context);
-        setId2(R.id.emptyStateInSectionMV);
+        setId(R.id.emptyStateInSectionMV);
 
         // Colors are applied once at construction, not in bindState, so rebinding never resets
         // them.

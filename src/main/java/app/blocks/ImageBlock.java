@@ -71,6 +71,6 @@ public class ImageBlock<S extends ImageBlock.ImageState> extends ImageBaseView<I
 
     public ImageBlock(@NotNull Context context) {
         super(context);
-        setId2(R.id.imageBlockMV);
+        setId(R.id.imageBlockMV);
     }
 }

@@ -215,7 +215,7 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
         textField = new MinorIconView(context);
         searchInput = (InputTextBase) new TextInputView(context);
 
-        setId2(R.id.searchBarMV);
+        setId(R.id.searchBarMV);
 
         setLayoutSize((BaseComponent) this, null, AppUtils.dpToPxInt(36), 1, null);
         applyHorizontalVertical(Spacing.x12, Spacing.x4);

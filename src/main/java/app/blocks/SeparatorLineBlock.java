@@ -49,7 +49,7 @@ public final class SeparatorLineBlock extends StatefulContainerComponent<Separat
         super(context, SeparatorLineFactory.instance);
         Intrinsics.checkNotNullParameter(context, "context");
         line = new SeparatorLineView(context);
-        setId2(R.id.separatorLineBlockMV);
+        setId(R.id.separatorLineBlockMV);
         // 17 is Gravity.CENTER, CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
         PelbeTecNavigator.applyGravity(this, 17);
         addChild(this, line, 0, null, 6, null);

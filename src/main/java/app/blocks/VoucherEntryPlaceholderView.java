@@ -109,11 +109,11 @@ public final class VoucherEntryPlaceholderView extends StatefulContainerComponen
         this.iconSize = AppUtils.dpToPxInt(24);
         this.scallopHeight = AppUtils.dpToPxInt(26);
         this.separatorHeight = AppUtils.dpToPxInt(64);
-        this.setId2(R.id.voucherEntryNewPlaceholderMV);
+        this.setId(R.id.voucherEntryNewPlaceholderMV);
         final Spacing spacing16 = Spacing.x16;
         final Spacing spacing0 = Spacing.x0;
         this.setHorizontalVertical(spacing16, spacing0);
-        this.topScallop.setId2(R.id.voucherEntryNewPlaceholderMV_topScallopContainer);
+        this.topScallop.setId(R.id.voucherEntryNewPlaceholderMV_topScallopContainer);
         final View topView = this.topScallop.view;
         final int scallopHeight = this.scallopHeight;
         // Keep the scallop container at least scallopHeight tall
@@ -145,7 +145,7 @@ public final class VoucherEntryPlaceholderView extends StatefulContainerComponen
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. The minimum height set above
         // still keeps the container at least scallopHeight tall.
         addChild(this, this.topScallop, 0, new RelativeLayout.LayoutParams(-1, -2), 2, null);
-        this.bottomScallop.setId2(R.id.voucherEntryNewPlaceholderMV_bottomScallopContainer);
+        this.bottomScallop.setId(R.id.voucherEntryNewPlaceholderMV_bottomScallopContainer);
         final View bottomView = this.bottomScallop.view;
         if (bottomView.getMinimumHeight() != scallopHeight) {
             bottomView.setMinimumHeight(scallopHeight);
@@ -166,7 +166,7 @@ public final class VoucherEntryPlaceholderView extends StatefulContainerComponen
         drawable2.setCornerRadii(new float[]{0, 0, 0, 0, bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius});
         this.bottomScallop.setBackground2(drawable2);
         addChild(this, this.bottomScallop, 0, new RelativeLayout.LayoutParams(-1, -2), 2, null);
-        this.voucherScallop.setId2(R.id.voucherEntryNewPlaceholderMV_voucherScallop);
+        this.voucherScallop.setId(R.id.voucherEntryNewPlaceholderMV_voucherScallop);
         addChild(this, this.voucherScallop, 0, new RelativeLayout.LayoutParams(-1, -2), 2, null);
         // The three scallop views already have ids and are children here. Relative rules anchor on
         // view ids.
@@ -175,23 +175,23 @@ public final class VoucherEntryPlaceholderView extends StatefulContainerComponen
         // top container moves down 1dp and the bottom one up 1dp, the same as the stroke width.
         this.topScallop.view.setY(AppUtils.dpToPxInt(1));
         this.bottomScallop.view.setY(-AppUtils.dpToPxInt(1));
-        this.leftIconPlaceholder.setId2(R.id.voucherEntryNewPlaceholderMV_leftIconPlaceholder);
+        this.leftIconPlaceholder.setId(R.id.voucherEntryNewPlaceholderMV_leftIconPlaceholder);
         BaseComponent.applySpacing(this.leftIconPlaceholder, Spacing.x20, null, null, null, 14, null);
         ContainerComponent.addLinearChild(this.placeholderContainer, this.leftIconPlaceholder, 0, new LinearLayout.LayoutParams(this.iconSize, this.iconSize), 2, null);
-        this.textPlaceholder.setId2(R.id.voucherEntryNewPlaceholderMV_textPlaceholder);
+        this.textPlaceholder.setId(R.id.voucherEntryNewPlaceholderMV_textPlaceholder);
         BaseComponent.applySpacing(this.textPlaceholder, Spacing.x12, null, null, null, 14, null);
         // Width 0 with weight 1 lets the text bar take whatever row width the fixed-size icons and
         // separator leave.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, this.textHeight);
         layoutParams.weight = 1.0f;
         ContainerComponent.addLinearChild(this.placeholderContainer, this.textPlaceholder, 0, layoutParams, 2, null);
-        this.separatorLine.setId2(R.id.voucherEntryNewPlaceholderMV_separatorLineAV);
+        this.separatorLine.setId(R.id.voucherEntryNewPlaceholderMV_separatorLineAV);
         BaseComponent.applySpacing(this.separatorLine, Spacing.x12, Spacing.x2, null, Spacing.x2, 4, null);
         ContainerComponent.addLinearChild(this.placeholderContainer, this.separatorLine, 0, new LinearLayout.LayoutParams(this.separatorWidth, this.separatorHeight), 2, null);
-        this.rightIconPlaceholder.setId2(R.id.voucherEntryNewPlaceholderMV_leftIconPlaceholder);
+        this.rightIconPlaceholder.setId(R.id.voucherEntryNewPlaceholderMV_leftIconPlaceholder);
         BaseComponent.applySpacing(this.rightIconPlaceholder, Spacing.x16, null, Spacing.x20, null, 10, null);
         ContainerComponent.addLinearChild(this.placeholderContainer, this.rightIconPlaceholder, 0, new LinearLayout.LayoutParams(this.iconSize, this.iconSize), 2, null);
-        this.placeholderContainer.setId2(R.id.voucherEntryNewPlaceholderMV_placeholderContainer);
+        this.placeholderContainer.setId(R.id.voucherEntryNewPlaceholderMV_placeholderContainer);
         // 0 is LinearLayout.HORIZONTAL and 16 is Gravity.CENTER_VERTICAL, so the blocks sit
         // centered in the row height.
         this.placeholderContainer.view.setOrientation(0);

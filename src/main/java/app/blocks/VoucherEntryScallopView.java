@@ -100,8 +100,8 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
 
         setHorizontalVertical(Spacing.x16, Spacing.x0);
 
-        setId2(R.id.voucherEntryScallopMV);
-        topScallopContainer.setId2(R.id.voucherEntryScallopMV_topScallopContainer);
+        setId(R.id.voucherEntryScallopMV);
+        topScallopContainer.setId(R.id.voucherEntryScallopMV_topScallopContainer);
         final View topScallopView = topScallopContainer.view;
         // TextView and ConstraintLayout measure against their own min-height fields, not View's
         // minimum height, so both must be set for the 26dp floor to take effect.
@@ -116,7 +116,7 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
         // Both dimensions are MATCH_CONSTRAINT, so the size comes only from the constraints
         // applied below. The height cannot drop under scallopHeight.
         StatefulContainerComponent.addConstraintChild(this, topScallopContainer, 0, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT), 2, null);
-        bottomScallopContainer.setId2(R.id.voucherEntryScallopMV_bottomScallopContainer);
+        bottomScallopContainer.setId(R.id.voucherEntryScallopMV_bottomScallopContainer);
         final View bottomScallopView = bottomScallopContainer.view;
         if (bottomScallopView.getMinimumHeight() != scallopHeight) {
             bottomScallopView.setMinimumHeight(scallopHeight);
@@ -127,35 +127,35 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
             }
         }
         StatefulContainerComponent.addConstraintChild(this, bottomScallopContainer, 0, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT), 2, null);
-        voucherScallop.setId2(R.id.voucherEntryScallopMV_voucherScallop);
+        voucherScallop.setId(R.id.voucherEntryScallopMV_voucherScallop);
         // Wraps its own height, so the top and bottom halves share whatever height the row has
         // left.
         StatefulContainerComponent.addConstraintChild(this, voucherScallop, 0, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
-        leftImageAV.setId2(R.id.voucherEntryScallopMV_leftImageAV);
+        leftImageAV.setId(R.id.voucherEntryScallopMV_leftImageAV);
         BaseComponent.setMargins(leftImageAV, null, Spacing.x2, null, Spacing.x2, 5, null);
         // Height 0 combined with the alignParentTop and alignParentBottom rules in
         // ScallopLayoutRules stretches the pattern to the container's full height.
         ContainerComponent.addChild(imageContainer, leftImageAV, 0, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0), 2, null);
-        rightImageAV.setId2(R.id.voucherEntryScallopMV_rightImageAV);
+        rightImageAV.setId(R.id.voucherEntryScallopMV_rightImageAV);
         BaseComponent.setMargins(rightImageAV, null, Spacing.x2, null, Spacing.x2, 5, null);
         ContainerComponent.addChild(imageContainer, rightImageAV, 0, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0), 2, null);
-        imageContainer.setId2(R.id.voucherEntryScallopMV_imageContainer);
+        imageContainer.setId(R.id.voucherEntryScallopMV_imageContainer);
         // Places leftImageAV at the start edge and rightImageAV at the end edge. Without these
         // rules both patterns sit at the top-left.
         imageContainer.setLayoutRules(new ScallopLayoutRules(this));
         StatefulContainerComponent.addConstraintChild(this, imageContainer, 0, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT), 2, null);
-        leftIconAV.setId2(R.id.voucherEntryScallopMV_leftIconAV);
+        leftIconAV.setId(R.id.voucherEntryScallopMV_leftIconAV);
         leftIconAV.setElevation(spacing);
         BaseComponent.setMargins(leftIconAV, Spacing.x16, null, null, null, 14, null);
         ContainerComponent.addChild(leftContentContainer, leftIconAV, 0, null, 6, null);
-        statusAV.setId2(R.id.voucherEntryScallopMV_statusAV);
+        statusAV.setId(R.id.voucherEntryScallopMV_statusAV);
         statusAV.setElevation(spacing);
         BaseComponent.setMargins(statusAV, null, null, null, Spacing.x4, 7, null);
         ContainerComponent.addChild(textContainer, statusAV, 0, null, 6, null);
-        textAV.setId2(R.id.voucherEntryScallopMV_textAV);
+        textAV.setId(R.id.voucherEntryScallopMV_textAV);
         textAV.setElevation(spacing);
         ContainerComponent.addChild(textContainer, textAV, 0, null, 6, null);
-        textContainer.setId2(R.id.voucherEntryScallopMV_textContainer);
+        textContainer.setId(R.id.voucherEntryScallopMV_textContainer);
         textContainer.view.setOrientation(LinearLayout.VERTICAL);
         textContainer.setElevation(spacing);
         textContainer.view.setGravity(Gravity.CENTER_VERTICAL);
@@ -170,23 +170,23 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
             }
         }
         ContainerComponent.addChild(leftContentContainer, textContainer, 0, null, 6, null);
-        leftContentContainer.setId2(R.id.voucherEntryScallopMV_leftContentContainer);
+        leftContentContainer.setId(R.id.voucherEntryScallopMV_leftContentContainer);
         leftContentContainer.view.setOrientation(LinearLayout.HORIZONTAL);
         leftContentContainer.view.setGravity(Gravity.CENTER_VERTICAL);
         // Width 0 with weight 1 gives the left part all the width the separator and the right part
         // do not use.
         ContainerComponent.addChild(contentContainer, leftContentContainer, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f), 2, null);
-        separatorLineAV.setId2(R.id.voucherEntryScallopMV_separatorLineAV);
+        separatorLineAV.setId(R.id.voucherEntryScallopMV_separatorLineAV);
         BaseComponent.setMargins(separatorLineAV, null, Spacing.x2, null, Spacing.x2, 5, null);
         ContainerComponent.addChild(contentContainer, separatorLineAV, 0, null, 6, null);
-        rightIconAV.setId2(R.id.voucherEntryScallopMV_rightIconAV);
+        rightIconAV.setId(R.id.voucherEntryScallopMV_rightIconAV);
         rightIconAV.setElevation(spacing);
         ContainerComponent.addChild(rightContentContainer, rightIconAV, 0, null, 6, null);
-        rightContentContainer.setId2(R.id.voucherEntryScallopMV_rightContentContainer);
+        rightContentContainer.setId(R.id.voucherEntryScallopMV_rightContentContainer);
         rightContentContainer.view.setOrientation(LinearLayout.HORIZONTAL);
         rightContentContainer.view.setGravity(Gravity.CENTER_VERTICAL);
         ContainerComponent.addChild(contentContainer, rightContentContainer, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT), 2, null);
-        contentContainer.setId2(R.id.voucherEntryScallopMV_contentContainer);
+        contentContainer.setId(R.id.voucherEntryScallopMV_contentContainer);
         contentContainer.view.setOrientation(LinearLayout.HORIZONTAL);
         contentContainer.view.setGravity(Gravity.CENTER_VERTICAL);
         // Added after imageContainer, so it draws over the voucher patterns at equal elevation.

@@ -63,7 +63,7 @@ public final class VoucherEntryView extends StatefulContainerComponent {
         final Spacing spacing16 = Spacing.x16;
         BaseComponent.applySpacing(bodyView, spacing16, spacing4, spacing16, null, 8, null);
         this.body = bodyView;
-        setId2(R.id.voucherEntryNewMV);
+        setId(R.id.voucherEntryNewMV);
         ViewUtils.setMode(this, 1);
         addChild(this, header, 0, null, 6, null);
         addChild(this, bodyView, 0, null, 6, null);

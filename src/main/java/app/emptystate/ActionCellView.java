@@ -53,7 +53,7 @@ public class ActionCellView extends StatefulContainerComponent<ActionCellView.Ac
         // The root component is the CardView that ActionCellViewFactory creates.
         super(context, (Function1)ActionCellViewFactory.INSTANCE);
         this.richTextView = (StatefulTextView)(new RichTextView(context));
-        this.richTextView.setId2(R.id.richTextAV);
+        this.richTextView.setId(R.id.richTextAV);
         BaseComponent richTextComponent = (BaseComponent)this.richTextView;
         Spacing margin = Spacing.x4;
         // Mask 7 defaults the first three spacings, so only the fourth gets x4.
@@ -73,12 +73,12 @@ public class ActionCellView extends StatefulContainerComponent<ActionCellView.Ac
         BaseComponent.applyMargins$default((BaseComponent)capsuleView, Spacing.x8, (Spacing)null, (Spacing)null, (Spacing)null, 14, (Object)null);
         this.endAccessoryView = capsuleView;
         StatefulImageView leftIcon = new MajorIconView(context);
-        leftIcon.setId2(R.id.cellActionBaseMV_leftIcon);
+        leftIcon.setId(R.id.cellActionBaseMV_leftIcon);
         // Mask 11 keeps only the third spacing, x16.
         BaseComponent.applyMargins$default((BaseComponent)leftIcon, (Spacing)null, (Spacing)null, Spacing.x16, (Spacing)null, 11, (Object)null);
         this.leftIconView = leftIcon;
         StatefulImageView rightIcon = new MinorIconView(context);
-        rightIcon.setId2(R.id.cellActionBaseMV_rightIcon);
+        rightIcon.setId(R.id.cellActionBaseMV_rightIcon);
         // Mask 14 again keeps only the first spacing, here x16.
         BaseComponent.applyMargins$default((BaseComponent)rightIcon, Spacing.x16, (Spacing)null, (Spacing)null, (Spacing)null, 14, (Object)null);
         this.rightIconView = rightIcon;
@@ -95,10 +95,10 @@ public class ActionCellView extends StatefulContainerComponent<ActionCellView.Ac
         ContainerComponent.addComponent$default((ContainerComponent)contentRow, (BaseComponent)this.endAccessoryView, 0, (View.OnClickListener)null, 6, (Object)null);
         ContainerComponent.addComponent$default((ContainerComponent)contentRow, (BaseComponent)this.rightIconView, 0, (View.OnClickListener)null, 6, (Object)null);
         SeparatorLineView topSeparator = new SeparatorLineView(context);
-        topSeparator.setId2(R.id.cellActionBaseMV_topSeparator);
+        topSeparator.setId(R.id.cellActionBaseMV_topSeparator);
         this.topSeparatorView = (SeparatorView)topSeparator;
         SeparatorLineView bottomSeparator = new SeparatorLineView(context);
-        bottomSeparator.setId2(R.id.cellActionBaseMV_bottomSeparator);
+        bottomSeparator.setId(R.id.cellActionBaseMV_bottomSeparator);
         this.bottomSeparatorView = (SeparatorView)bottomSeparator;
         PaddedLinearView root = new PaddedLinearView(context);
         ContainerComponent.addComponent$default((ContainerComponent)root, (BaseComponent)this.topSeparatorView, 0, (View.OnClickListener)null, 6, (Object)null);

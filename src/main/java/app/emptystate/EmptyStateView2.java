@@ -58,19 +58,19 @@ public class EmptyStateView2 extends StatefulContainerComponent<EmptyStateView2.
         descriptionView = new Body14OrCaption12Text(context, 0);
 
         primaryButton = new SmallButton(context);
-        primaryButton.setId2(R.id.emptyStateMainActionAV);
+        primaryButton.setId(R.id.emptyStateMainActionAV);
         secondaryButton = new SmallButton(context);
-        secondaryButton.setId2(R.id.emptyStateSecondaryActionAV);
+        secondaryButton.setId(R.id.emptyStateSecondaryActionAV);
 
         actionContainer = new PaddedLinearView(context);
-        actionContainer.setId2(R.id.emptyStateActionContainerMV);
+        actionContainer.setId(R.id.emptyStateActionContainerMV);
         actionContainer.layout.setOrientation(LinearLayout.VERTICAL);
         // Primary is added before secondary, so the vertical column shows it on top.
         ContainerComponent.addChild(actionContainer, primaryButton, 0, null, 6, null);
         ContainerComponent.addChild(actionContainer, secondaryButton, 0, null, 6, null);
 
         PaddedRelativeView parentContainer = new PaddedRelativeView(context);
-        parentContainer.setId2(R.id.emptyStateParentContainerMV);
+        parentContainer.setId(R.id.emptyStateParentContainerMV);
         ContainerComponent.addChild(parentContainer, imageView, 0, null, 6, null);
         ContainerComponent.addChild(parentContainer, titleView, 0, null, 6, null);
         ContainerComponent.addChild(parentContainer, descriptionView, 0, null, 6, null);

@@ -15,7 +15,7 @@ public final class SeparatorLineView extends SeparatorView {
     public SeparatorLineView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        setId2(R.id.separatorLineAV);
+        setId(R.id.separatorLineAV);
         AppUtils.setViewTagOf(this, "separatorLine");
 
         // One dp in pixels is used both as the stored size and as the view height, so the two

@@ -39,7 +39,7 @@ public final class LoadingBlockView extends StatefulContainerComponent {
         BaseComponent.applyMargin(loadingView, null, x8, null, null, 13, null);
         label = loadingView;
 
-        this.setId2(R.id.loadingBlockMV);
+        this.setId(R.id.loadingBlockMV);
 
         // 1 sets vertical orientation and 17 is Gravity.CENTER, so the children stack centred.
         d_2.setOrientation(this, 1);

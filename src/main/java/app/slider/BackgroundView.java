@@ -37,6 +37,11 @@ public class BackgroundView extends StateComponent {
     public View getView() {
         return view;
     }
+
+    @Override
+    public Object createState() {
+        return new BackgroundState();
+    }
     
     public static class BackgroundState {
         

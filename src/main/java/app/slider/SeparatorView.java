@@ -65,6 +65,11 @@ public class SeparatorView extends StateComponent {
     public View getView() {
         return view;
     }
+
+    @Override
+    public Object createState() {
+        return new SeparatorState();
+    }
     
     public final static class ZeroSpacing implements SpacingProvider {
         

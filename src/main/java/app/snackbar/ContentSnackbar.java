@@ -59,18 +59,18 @@ public class ContentSnackbar
           super(context, ViewFactory.INSTANCE);
 
           iconView = new MinorIconView(context);
-          iconView.setId2(R.id.iconMinorAV);
+          iconView.setId(R.id.iconMinorAV);
           BaseComponent.applyDefaults(iconView, null, null, Spacing.x8, null, 11, null);
 
           richTextView = new RichTextView(context);
-          richTextView.setId2(R.id.richTextAV);
+          richTextView.setId(R.id.richTextAV);
 
           textListView = new TextListView(context);
-          textListView.setId2(R.id.textListMV);
+          textListView.setId(R.id.textListMV);
           BaseComponent.applyDefaults(textListView, null, Spacing.x8, null, null, 13, null);
 
           buttonView = new LinkButton(context);
-          buttonView.setId2(R.id.buttonLinkAV);
+          buttonView.setId(R.id.buttonLinkAV);
           BaseComponent.applyDefaults(buttonView, null, Spacing.x8, null, null, 13, null);
 
           PaddedLinearView textColumn = new PaddedLinearView(context);

@@ -51,7 +51,7 @@ public class TextListView2 extends StatefulContainerComponent {
         int bulletSize = AppUtils.dpToPxInt(6);
 
         StatefulTextView textView2 = createTextView(context);
-        textView2.setId2(R.id.richTextAV);
+        textView2.setId(R.id.richTextAV);
         ComponentTextView innerTextView2 = textView2.getTextView();
         // TextView keeps its own minimum height apart from View's, so both setters are called. The
         // check skips the calls when the value already matches.
@@ -62,7 +62,7 @@ public class TextListView2 extends StatefulContainerComponent {
         textView = textView2;
 
         StatefulTextView textView3 = createTextView(context);
-        textView3.setId2(R.id.richTextAV);
+        textView3.setId(R.id.richTextAV);
         ComponentTextView innerTextView3 = textView3.getTextView();
         if (innerTextView3.getMinimumHeight() != labelSize) {
             innerTextView3.setMinimumHeight(labelSize);
@@ -74,11 +74,11 @@ public class TextListView2 extends StatefulContainerComponent {
         nestedTextView = textView3;
 
         StatefulTextView textView4 = createTextView(context);
-        textView4.setId2(R.id.richTextAV);
+        textView4.setId(R.id.richTextAV);
         titleView = textView4;
 
         StaticImageView iconView2 = createIconView(context);
-        iconView2.setId2(R.id.staticImageAV);
+        iconView2.setId(R.id.staticImageAV);
         iconView = iconView2;
 
         PaddedRelativeView relativeLayout = new PaddedRelativeView(context);

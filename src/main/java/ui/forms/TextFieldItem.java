@@ -63,7 +63,7 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
       inputRow.linearLayout.setOrientation(0);
       PaddedLinearView.addWithPatch$default(inputRow, this.inputView, 0, 0, -2, 1.0F, null, 34, null);
       CaptionOrBody16Text helpView = new CaptionOrBody16Text(context, 0);
-      helpView.setId2(com.rensavan.smartsari.R.id.helpTextAV);
+      helpView.setId(com.rensavan.smartsari.R.id.helpTextAV);
       BaseComponent.applyDefaultSpacing$default(helpView, null, Spacing.x4, null, null, 13, null);
       this.helpTextView = helpView;
       // 1 is vertical, so the components stack in the order added below: label, input row, help

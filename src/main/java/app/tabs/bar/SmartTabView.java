@@ -15,10 +15,10 @@ public final class SmartTabView extends BaseTabItem {
      */
     public SmartTabView(Context context) {
         super(context);
-        this.iconLeftView.setId2(R.id.tabIconLeftAV);
-        this.titleView.setId2(R.id.tabTitleAV);
-        this.iconRightView.setId2(R.id.tabIconRightAV);
-        this.badgeView.setId2(R.id.badgeGeneralRegularAV);
+        this.iconLeftView.setId(R.id.tabIconLeftAV);
+        this.titleView.setId(R.id.tabTitleAV);
+        this.iconRightView.setId(R.id.tabIconRightAV);
+        this.badgeView.setId(R.id.badgeGeneralRegularAV);
     }
 
     @Override

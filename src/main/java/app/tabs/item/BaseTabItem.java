@@ -74,7 +74,7 @@ public class BaseTabItem extends StatefulContainerComponent {
         super(context, ViewFactory.INSTANCE);
 
         RichTextView titleView = new RichTextView(context);
-        titleView.setId2(R.id.tabItemBaseMV_title);
+        titleView.setId(R.id.tabItemBaseMV_title);
         // -2 is WRAP_CONTENT for the width.
         BaseComponent.setSizeDefault(
             titleView, -2, (Integer) null, 2, (Object) null);
@@ -82,17 +82,17 @@ public class BaseTabItem extends StatefulContainerComponent {
         this.titleView = titleView;
 
         MajorIconView iconLeftView = new MajorIconView(context);
-        iconLeftView.setId2(R.id.tabItemBaseMV_iconLeft);
+        iconLeftView.setId(R.id.tabItemBaseMV_iconLeft);
         this.iconLeftView = iconLeftView;
 
         BadgeGeneralRegularView badgeView = new BadgeGeneralRegularView(context);
-        badgeView.setId2(R.id.tabItemBaseMV_badge);
+        badgeView.setId(R.id.tabItemBaseMV_badge);
         BaseComponent.setMargins2Default(
             badgeView, Spacing.x4, (Spacing) null, (Spacing) null, (Spacing) null, 14, (Object) null);
         this.badgeView = badgeView;
 
         MajorIconView iconRightView = new MajorIconView(context);
-        iconRightView.setId2(R.id.tabItemBaseMV_iconRight);
+        iconRightView.setId(R.id.tabItemBaseMV_iconRight);
         this.iconRightView = iconRightView;
 
         this.horizontalPadding = Spacing.x8;
