@@ -78,6 +78,7 @@ interface EventBridge : Observer<Any?> {
 
     suspend fun validateVoucher(voucherCode: String?, productId: Long, amount: BigDecimal?): Pair<VoucherDiscount?, String?> =
         throw UnsupportedOperationException("validateVoucher")
+
     // Authentication repository: logs in with the phone number, the OTP id and the OTP code.
     suspend fun requestToken(username: String, password: Long, claim: String): Pair<TokenResponse?, String?> =
         throw UnsupportedOperationException("requestToken")
