@@ -2,7 +2,7 @@ package app.media;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.o_2;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import com.bumptech.glide.load.Options;
 
@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
-public class JpegBitmapTranscoder implements o_2 {
+public class JpegBitmapTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
     /**
      * Quality 100 is the top of the 0 to 100 scale, so output size is at its largest.
@@ -18,11 +18,11 @@ public class JpegBitmapTranscoder implements o_2 {
     public final int quality = 100;
 
     @Override
-    public Resource<byte[]> i2(Resource<Bitmap> toTranscode, Options options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         final ByteArrayOutputStream os = new ByteArrayOutputStream();
         // The whole JPEG is written to memory before the bytes are copied out.
         toTranscode.get().compress(compressFormat, quality, os);
-        toTranscode.c();
-        return new oj.b_2(os.toByteArray());
+        toTranscode.recycle();
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(os.toByteArray());
     }
 }
