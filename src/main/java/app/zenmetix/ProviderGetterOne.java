@@ -11,10 +11,10 @@ public final class ProviderGetterOne extends kotlin.jvm.internal.FunctionReferen
 
     @Override
     public Object invoke() {
-        return (BusinessTypeApi) ((tv.a_2) receiver).get();
+        return (BusinessTypeApi) ((javax.inject.Provider) receiver).get();
     }
 
     public ProviderGetterOne(Object receiver) {
-        super(0, receiver, tv.a_2.class, "get", "get()Ljava/lang/Object;", 0);
+        super(0, receiver, javax.inject.Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }
 }

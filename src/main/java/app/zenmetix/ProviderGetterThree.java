@@ -11,10 +11,10 @@ public final class ProviderGetterThree extends kotlin.jvm.internal.FunctionRefer
 
     @Override
     public Object invoke() {
-        return (FaqApi) ((tv.a_2) receiver).get();
+        return (FaqApi) ((javax.inject.Provider) receiver).get();
     }
 
     public ProviderGetterThree(Object receiver) {
-        super(0, receiver, tv.a_2.class, "get", "get()Ljava/lang/Object;", 0);
+        super(0, receiver, javax.inject.Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }
 }
