@@ -23,7 +23,7 @@ class PelbeTecDataSource(private val repo: CardActionsView) : PagingSource<Pelbe
             if (second.isNullOrBlank()) {
                 val next: PelbeTecSearch? = when {
                     // Only page on while items come back with a cursor other than the current one
-                    first.items.isNotEmpty() && search.cursor != first.cursor -> PelbeTecSearch(
+                    first.items.isNotEmpty() && first.cursor != null && search.cursor != first.cursor -> PelbeTecSearch(
                         search.categoryCode, first.cursor, search.limit, search.name
                     )
                     else -> null

@@ -20,7 +20,7 @@ class BillsDataSource(private val repo: EventBridge, private val categoryCode: S
             val cursor = result.cursor
             // Paging stops on an empty page or a repeated cursor; a repeated cursor would refetch
             // the same page endlessly.
-            val nextKey = if (result.items.isNotEmpty() && search.cursor != cursor) {
+            val nextKey = if (result.items.isNotEmpty() && cursor != null && search.cursor != cursor) {
                 BillsSearch(cursor, search.limit, search.name)
             } else {
                 null
