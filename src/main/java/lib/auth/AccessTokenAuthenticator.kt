@@ -31,7 +31,7 @@ class AccessTokenAuthenticator(
                 // Authenticator is synchronous, so the suspend refresh blocks this OkHttp thread.
                 val refreshResponse = runBlocking { refreshService.refresh(RefreshRequest(refreshToken)) }
                 val refreshData = when (refreshResponse) {
-                    is NetworkResponse.Success -> refreshResponse.apiResponse.data
+                    is NetworkResponse.Success -> refreshResponse.value.data
                     else -> null
                 } ?: return null
                 // Stored before retrying so threads waiting on the lock see the new token.

@@ -15,22 +15,22 @@ class OtpRepositoryImpl(
      */
     private val api by lazy(apiProvider)
 
-    override suspend fun requestOtp(
+    override suspend fun submitRequest(
         phoneNumber: String,
         mode: String
     ): Pair<Long?, String?> {
         val apiService = api
         val response = apiService.sendOtp(
-            mode = mode,
-            body = PhoneNumber(
-                phoneNumber = phoneNumber
+            mode,
+            PhoneNumber(
+                phoneNumber
             )
         )
 
         // Success returns the id, which is null when the body has no data, and no error. Any other
         // response returns only its message.
         return if (response is NetworkResponse.Success) {
-            val id = response.data.data?.id
+            val id = response.value.data?.id
             id to null
         } else {
             null to response.message

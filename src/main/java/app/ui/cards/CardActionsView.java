@@ -75,7 +75,7 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void bindTitleAction( String str, ActionButtonView.ButtonStyle buttonStyle, Function1 function1 ) { throw new UnsupportedOperationException("bindTitleAction"); }
 
-    default Object updateUserInfo( UpdateUserInfoRequest updateUserInfoRequest, Continuation continuation ) { throw new UnsupportedOperationException("updateUserInfo"); }
+    default Object updateUserInfo( UpdateUserInfoRequest updateUserInfoRequest, Continuation<? super kotlin.Pair<Boolean, String>> continuation ) { throw new UnsupportedOperationException("updateUserInfo"); }
 
     default String getAccountId() { throw new UnsupportedOperationException("getAccountId"); }
 
@@ -85,7 +85,7 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void bindCardItem( Call call, Response response ) { throw new UnsupportedOperationException("bindCardItem"); }
 
-    default Object fetchSummary( Continuation continuation ) { throw new UnsupportedOperationException("fetchSummary"); }
+    default Object fetchSummary( Continuation<? super kotlin.Pair<java.util.Date, String>> continuation ) { throw new UnsupportedOperationException("fetchSummary"); }
 
     default void showBindError( Call call, Throwable th ) { throw new UnsupportedOperationException("showBindError"); }
 
@@ -107,7 +107,7 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void trackEvent( String str, Bundle bundle ) { throw new UnsupportedOperationException("trackEvent"); }
 
-    default Object fetchDetails( Continuation continuation ) { throw new UnsupportedOperationException("fetchDetails"); }
+    default Object fetchDetails( Continuation<? super kotlin.Pair<model.BusinessModel, String>> continuation ) { throw new UnsupportedOperationException("fetchDetails"); }
 
     default String getLabel() { throw new UnsupportedOperationException("getLabel"); }
 

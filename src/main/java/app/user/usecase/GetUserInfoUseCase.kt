@@ -2,7 +2,7 @@ package app.user.usecase
 
 import app.ui.cards.CardActionsView
 
-import user.BusinessModel
+import model.BusinessModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,10 +22,10 @@ class GetUserInfoUseCase(
             // empty strings.
             result.first?.run {
                 userConfigStore.apply {
-                    userId = this@run.userId
+                    userId = this@run.id
                     phone = this@run.phone ?: ""
                     userName = this@run.name
-                    updateAvatar(this@run.avatar ?: "")
+                    updateAvatar(this@run.avatarUrl ?: "")
                     email = this@run.email ?: ""
                 }
             }

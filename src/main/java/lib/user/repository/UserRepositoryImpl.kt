@@ -29,15 +29,15 @@ internal class UserRepositoryImpl(apiProvider: () -> UserApi) : CardActionsView 
         else -> false to response.errorMessage
     }
 
-    override suspend fun getLastUserConsent(): Pair<Date?, String?> =
+    override suspend fun fetchSummary(): Pair<Date?, String?> =
         when (val response = userApi.getUserConsent()) {
-            is NetworkResponse.Success<UserConsentResponse?> -> response.apiResponse.data?.date to null
+            is NetworkResponse.Success -> response.value.data?.lastConsentDate to null
             else -> null to response.errorMessage
         }
 
-    override suspend fun getUserInfo(): Pair<BusinessModel?, String?> =
+    override suspend fun fetchDetails(): Pair<BusinessModel?, String?> =
         when (val response = userApi.getUserInfo()) {
-            is NetworkResponse.Success<UserInfoResponse?> -> response.apiResponse.data?.run {
+            is NetworkResponse.Success -> response.value.data?.run {
                 // Missing id becomes 0 and missing text fields become empty; name, email and
                 // avatarUrl pass through.
                 BusinessModel(
