@@ -11,7 +11,7 @@ class CheckUpdateUserConsentUseCase (
     // Consent must be renewed when the stored consent date is older than the configured one.
     suspend fun isUserConsentExpired(): Pair<Boolean, String?> {
         val (profile, error) = repository.fetchSummary()
-        val latestConsentDate = userConfig.userConsent.lastUpdated
+        val latestConsentDate = userConfig.userConsentConfig.lastUpdatedConsentDate
 
 
         // A fetch error yields not expired with the error text, so failures never force renewal.

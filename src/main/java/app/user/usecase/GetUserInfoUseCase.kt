@@ -22,9 +22,9 @@ class GetUserInfoUseCase(
             // empty strings.
             result.first?.run {
                 userConfigStore.apply {
-                    userId = this@run.id
+                    userId = this@run.id.toString()
                     phone = this@run.phone ?: ""
-                    userName = this@run.name
+                    userName = this@run.name.orEmpty()
                     updateAvatar(this@run.avatarUrl ?: "")
                     email = this@run.email ?: ""
                 }

@@ -37,4 +37,13 @@ public final class UpdateUserInfoRequest {
   public final String getTin() {
     return tin;
   }
+
+  // This request carries no avatar or email; UpdateUserInfoUseCase caches them only when present.
+  public final String getAvatar() {
+    return null;
+  }
+
+  public final String getEmail() {
+    return null;
+  }
 }
