@@ -38,4 +38,12 @@ public interface WebNavigator {
                     text, title, enabled);
         }
     }
+
+    // Customer support: opens a chat link (WhatsApp, Messenger, Instagram) outside the app; does
+    // nothing without an activity.
+    default void openChat(Activity activity, ActivityNavigator navigator, String url) {
+        if (activity != null && url != null) {
+            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+    }
 }

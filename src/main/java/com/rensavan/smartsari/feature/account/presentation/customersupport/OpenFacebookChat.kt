@@ -15,7 +15,7 @@ class OpenFacebookChat(private val fragment: CustomerSupportDialogFragment) : ()
         val data = fragment.activity ?: return
         val isAppInstalled = isAppInstalled(data, listOf("com.facebook.orca", "com.facebook.katana"))
         if (isAppInstalled) {
-            val chatUrl = composition.supportRepository.getSocialMedia().messenger()
+            val chatUrl = composition.supportRepository.getSocialMedia().facebookDeeplink
             composition.ticketRepository.openChat(
                 data,
                 composition.chatRepository,

@@ -7,7 +7,7 @@ class OpenInstagramChat(private val fragment: CustomerSupportDialogFragment) : (
         composition.ticketRepository.openChat(
             fragment.activity,
             composition.chatRepository,
-            composition.supportRepository.getSocialMedia().instagram()
+            composition.supportRepository.getSocialMedia().instagramDeeplink
         )
     }
 }

@@ -6,7 +6,7 @@ class OpenWhatsAppChat(private val fragment: CustomerSupportDialogFragment) : ()
         val composition = fragment.viewModel
         val data =  fragment.activity
         // Unlike the Facebook handler, this one has no installed-app check and no fallback link.
-        val link = composition.supportRepository.getSocialMedia().whatsappLink()
+        val link = composition.supportRepository.getSocialMedia().whatsappDeeplink
         composition.ticketRepository.openChat(
             data,
             composition.chatRepository,
