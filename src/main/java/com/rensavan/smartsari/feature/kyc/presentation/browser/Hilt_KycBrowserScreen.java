@@ -9,7 +9,7 @@ import com.rensavan.android.lib.browser.StandardBrowserScreen;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import kyc.browser.di.KycBrowserScreenContextListener;
+import kyc.browser.di.KycBrowserScreenInjector;
 
 /**
  * Injection base for the screen. The generated component is built lazily, and at most once per
@@ -23,11 +23,11 @@ public abstract class Hilt_KycBrowserScreen<E extends StandardBrowserScreen.Scre
     public Hilt_KycBrowserScreen() {
         // The listener is registered in the constructor so it is in place before the context
         // becomes available.
-        addOnContextAvailableListener(new KycBrowserScreenContextListener(this));
+        addOnContextAvailableListener(new KycBrowserScreenInjector(this));
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         // This is double-checked locking on the volatile field, so the lock is skipped once the
         // manager exists.
         if (this.componentManager == null) {
