@@ -3,18 +3,19 @@ package account
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.event.EventBridge
+import app.help.model.FaqArticle
 import com.rensavan.smartsari.feature.account.dto.request.FAQRequestParam
 
 class FAQDataSource(
     private val repo: EventBridge
-) : PagingSource<FAQRequestParam, Any>() {
+) : PagingSource<FAQRequestParam, FaqArticle>() {
 
-    override fun getRefreshKey(state: PagingState<FAQRequestParam, Any>): FAQRequestParam {
+    override fun getRefreshKey(state: PagingState<FAQRequestParam, FaqArticle>): FAQRequestParam {
         // Refresh always restarts from a default parameter, not from the current position.
         return FAQRequestParam()
     }
 
-    override suspend fun load(params: LoadParams<FAQRequestParam>): LoadResult<FAQRequestParam, Any> {
+    override suspend fun load(params: LoadParams<FAQRequestParam>): LoadResult<FAQRequestParam, FaqArticle> {
         val param = params.key ?: FAQRequestParam()
         val (result, err) = repo.fetchFaqs(param)
         return if (err.isNullOrBlank()) {

@@ -1,11 +1,12 @@
 package register
 
+import app.account.usecase.GetBusinessTypeCoroutine
 import com.rensavan.smartsari.feature.account.presentation.register.BusinessTypeViewModel
 import snackbar.SnackbarMessage
 
 suspend fun BusinessTypeViewModel.loadBusinessTypes() {
-    val (success, error) = repository.getBusinessTypes()
+    val (success, error) = GetBusinessTypeCoroutine(repository)()
     // State is replaced before the error check, so a failed load still overwrites businessTypes.
-    setState((state as BusinessTypeViewModel.ViewState).copy(businessTypes = success))
+    setState(BusinessTypeViewModel.ViewState(success))
     error?.let { errors.value = SnackbarMessage.Tone.ERROR to it }
 }

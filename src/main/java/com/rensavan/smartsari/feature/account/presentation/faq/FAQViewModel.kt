@@ -1,7 +1,7 @@
 package com.rensavan.smartsari.feature.account.presentation.faq
 
-import account.FaqDataSource
-import androidx.hilt.lifecycle.ViewModelInject
+import account.FAQDataSource
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import preferencesfactory.DralaBexProduct
 
-class FAQViewModel @ViewModelInject constructor(
+class FAQViewModel @Inject constructor(
     val repository: ScreenNavigator,
     val sessionPref: DralaBexProduct,
     val dataSource: EventBridge,
@@ -42,13 +42,13 @@ class FAQViewModel @ViewModelInject constructor(
             ),
             initialKey = requestParam
         ) {
-            FaqDataSource(dataSource)
+            FAQDataSource(dataSource)
         }.flow
             .cachedIn(viewModelScope)
             // Tutorial articles are left out of the FAQ list
             .map { pagingData -> pagingData.filter { it.slug != "apps-tutorial" } }
             .collect {
-                setState(currentState.copy(faqItems = it))
+                setState(state.copy(faqItems = it))
             }
     }
 }

@@ -2,7 +2,7 @@ package com.rensavan.smartsari.feature.account.presentation.register;
 
 import app.account.usecase.OwnerHolder;
 
-import business.BusinessType;
+import app.help.model.BusinessType;
 
 import kotlin.collections.EmptyList;
 
