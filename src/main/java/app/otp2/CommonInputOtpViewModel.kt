@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.bridge.AppBridge
-import app.resolver.AssetResolver
-import app.state.UiState
+import app.holder2.Holder
+import app.event.EventBridge
 import app.viewmodel.StateViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -13,9 +13,9 @@ import kotlin.coroutines.CoroutineContext
 
 abstract class CommonInputOtpViewModel(
     private val coroutineContext: CoroutineContext,
-    private val assetResolver: AssetResolver,
+    private val assetResolver: Holder,
     private val analytics: AppBridge,
-) : StateViewModel<CommonInputOtpViewModel.ViewState>(initialState = ViewState()) {
+) : StateViewModel<CommonInputOtpViewModel.ViewState>(ViewState()) {
 
     /**
      * This data class holds of the state of this [StateViewModel]
@@ -36,7 +36,7 @@ abstract class CommonInputOtpViewModel(
             val resetCountDown: Boolean = false,
             val countDown: Int = INITIAL_OTP_COUNT_DOWN,
             val event: Int = 0,
-    ) : UiState
+    ) : EventBridge
 
     private var requestJob: Job? = null
 
@@ -74,10 +74,10 @@ abstract class CommonInputOtpViewModel(
         // newer one.
         requestJob?.cancel()
         requestJob = viewModelScope.launch(coroutineContext) {
-            val result = assetResolver.otpRepository.submitRequest(state.phoneNumber, phoneNumber)
+            val result = assetResolver.source.submitRequest(state.phoneNumber, phoneNumber) as Pair<Long?, String?>
             // resetCountDown goes back to false, so the countdown restart fires only once per
             // request.
-            setState(state.copy(otpId = result.second, resetCountDown = false, event = 0))
+            setState(state.copy(otpId = result.first, resetCountDown = false, event = 0))
         }
     }
 
