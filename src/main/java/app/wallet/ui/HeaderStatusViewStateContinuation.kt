@@ -1,7 +1,7 @@
 package app.wallet.ui
 
 import android.content.Context
-import app.R
+import com.rensavan.smartsari.R
 import app.receipt.summary.HeaderStatusState
 import app.recycler.MoleculeItem
 import app.ui.amount.AmountInfoView

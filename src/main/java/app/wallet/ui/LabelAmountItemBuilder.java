@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import android.content.Context;
 
-import app.R;
+import com.rensavan.smartsari.R;
 import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.textviews.InfoLabelView;

@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import android.content.Context;
 
-import app.R;
+import com.rensavan.smartsari.R;
 import app.receipt.summary.HeaderStatusState;
 import app.util3.AppHelpers;
 import app.wallet.balance.BalanceHeaderView;
