@@ -7,7 +7,8 @@ base=$1 target=$2
 aars=$target/aars classes=$target/classes gen=$target/generated-sources/r
 stamp=$classes/.aars-unpacked
 mkdir -p "$aars" "$classes" "$gen"
-if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" -newer "$stamp" -name '*.aar')" ]; then
+aarlist=$(ls "$target/aar-files")
+if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$aarlist" ]; then
   for f in "$target"/aar-files/*.aar; do
     n=$(basename "$f" .aar); d=$aars/$n
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
@@ -17,7 +18,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" -newer "$stamp" -name '
     done
   done
   python3 "$base/tools/rewrite-res.py" "$aars"
-  touch "$stamp"
+  printf '%s' "$aarlist" > "$stamp"
 fi
 # The app's res, with navigation graphs moved to xml/ (aapt v1 has no navigation type).
 app=$target/app-res
