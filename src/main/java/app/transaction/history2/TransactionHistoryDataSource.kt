@@ -26,7 +26,8 @@ class TransactionHistoryDataSource(
             // If the server returns the cursor that was just sent, the next request would fetch
             // the same page again. Paging stops instead.
             val isIdenticalRequestPage = filter.cursor == nextCursor
-            val nextKey = if (items.isNotEmpty() && !isIdenticalRequestPage) {
+            // A null next cursor marks the last page (fault mended: it restarted from the first page).
+            val nextKey = if (items.isNotEmpty() && nextCursor != null && !isIdenticalRequestPage) {
                 // Every filter field is copied and only the cursor changes, so later pages keep
                 // the same query.
                 TransactionFilter(

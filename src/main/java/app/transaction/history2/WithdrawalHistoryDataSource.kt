@@ -25,7 +25,8 @@ class WithdrawalHistoryDataSource(
             val nextCursor = response.cursor
             // A repeated cursor would reload the same page endlessly, so paging ends there.
             val isIdenticalRequestPage = filter.cursor == nextCursor
-            val nextKey = if (items.isNotEmpty() && !isIdenticalRequestPage) {
+            // A null next cursor marks the last page (fault mended: it restarted from the first page).
+            val nextKey = if (items.isNotEmpty() && nextCursor != null && !isIdenticalRequestPage) {
                 // Keeps the original query and advances only the cursor.
                 WithdrawalFilter(
                     filter.ids,
