@@ -1,13 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.component
 
-import com.airbnb.lottie.animation.keyframe.PathKeyframe
-import app.animation.Keyframe
-import app.cache.CurveVertex
-import app.cache.TaggedPair
 import app.event.EventBridge
 import app.network.ApiProvider
-import app.path.PathTrimKt
-import app.provider.KeyframeLinker
 import app.provider.LockHolder
 import app.ui.card.PaddedBoxView
 import app.ui.component.AppContextHolder
@@ -16,17 +11,10 @@ import app.ui.component.ComponentException
 import app.ui.component.ContainerComponent
 import app.ui.component.StatefulContainerComponent
 import app.util.AppUtils
-import app.util3.AppHelpers
-import com.airbnb.lottie.LottieComposition
-import core.ConfigHolder
-import com.airbnb.lottie.utils.MiscUtils
-import android.graphics.PointF
 import android.os.Bundle
 import android.os.Looper
 import android.os.Parcelable
 import android.util.Base64
-import android.util.JsonReader
-import android.util.JsonToken
 import android.util.SparseArray
 import android.view.ViewGroup
 import android.view.animation.Interpolator
@@ -34,22 +22,10 @@ import android.view.animation.PathInterpolator
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.o_2
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.rensavan.smartsari.R
-import com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputFragment
-import com.airbnb.lottie.model.animatable.AnimatableFloatValue
-import model.KeyframeList
-import com.airbnb.lottie.parser.KeyframeParser
-import com.airbnb.lottie.parser.AnimatableValueParser
-import com.airbnb.lottie.parser.JsonUtils
-import com.airbnb.lottie.model.content.ShapeData
 import kotlinx.coroutines.internal.Symbol
-import java.io.IOException
 import java.security.SecureRandom
-import java.util.Collections
 
 class ComponentViewUtils : EventBridge, o_2 {
 
@@ -194,29 +170,29 @@ class ComponentViewUtils : EventBridge, o_2 {
         fun getVoucherErrorType(message: String): Int {
             // Strings are re-read from resources on every call, so they follow the current locale.
             val notFoundErrors = listOf(
-                ApiProvider.getContext().getString(R.string.api_voucher_not_found_error),
-                ApiProvider.getContext().getString(R.string.api_voucher_not_found_out_of_quota_error),
-                ApiProvider.getContext().getString(R.string.api_voucher_not_found_usage_reach_limit_error),
-                ApiProvider.getContext().getString(R.string.api_voucher_not_found_daily_usage_reach_limit_error),
-                ApiProvider.getContext().getString(R.string.api_voucher_not_found_not_present_error),
-                ApiProvider.getContext().getString(R.string.api_voucher_not_found_campaign_ended_error)
+                ApiProvider.context.getString(R.string.api_voucher_not_found_error),
+                ApiProvider.context.getString(R.string.api_voucher_not_found_out_of_quota_error),
+                ApiProvider.context.getString(R.string.api_voucher_not_found_usage_reach_limit_error),
+                ApiProvider.context.getString(R.string.api_voucher_not_found_daily_usage_reach_limit_error),
+                ApiProvider.context.getString(R.string.api_voucher_not_found_not_present_error),
+                ApiProvider.context.getString(R.string.api_voucher_not_found_campaign_ended_error)
             )
-            val campaignNotStarted = ApiProvider.getContext().getString(R.string.api_voucher_not_found_campaign_not_started_error)
+            val campaignNotStarted = ApiProvider.context.getString(R.string.api_voucher_not_found_campaign_not_started_error)
             // The campaign-not-started and amount-not-enough texts match as substrings, and the
             // rest need exact equality. Not-found checks run first, so a message matching several
             // categories returns 1.
             if (message.contains(campaignNotStarted) || notFoundErrors.contains(message)) {
                 return 1
             }
-            val amountNotEnough = ApiProvider.getContext().getString(R.string.api_voucher_not_eligible_transaction_amount_not_enough_error)
+            val amountNotEnough = ApiProvider.context.getString(R.string.api_voucher_not_eligible_transaction_amount_not_enough_error)
             if (message.contains(amountNotEnough)) {
                 return 2
             }
-            val invalidCategory = ApiProvider.getContext().getString(R.string.api_voucher_not_eligible_invalid_category_general_error)
+            val invalidCategory = ApiProvider.context.getString(R.string.api_voucher_not_eligible_invalid_category_general_error)
             if (message == invalidCategory) {
                 return 2
             }
-            val connectionError = ApiProvider.getContext().getString(R.string.api_connection_error)
+            val connectionError = ApiProvider.context.getString(R.string.api_connection_error)
             if (message == connectionError) {
                 return 0
             }
@@ -389,191 +365,6 @@ class ComponentViewUtils : EventBridge, o_2 {
                 }
             }
         }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun parseKeyframes(reader: JsonReader, composition: LottieComposition): KeyframeList {
-            val keyframes = ArrayList<Keyframe<PointF>>()
-            if (reader.peek() == JsonToken.BEGIN_ARRAY) {
-                reader.beginArray()
-                while (reader.hasNext()) {
-                    // The flag is true only when the element starts as a JSON object.
-                    val isDynamicPath = reader.peek() == JsonToken.BEGIN_OBJECT
-                    val keyframe = KeyframeParser.parse(reader, composition, PathTrimKt.density(), AppHelpers, isDynamicPath)
-                    keyframes += PathKeyframe(composition, keyframe)
-                }
-                reader.endArray()
-                // Linking runs once, after the whole array is read, so it sees every keyframe.
-                KeyframeLinker.linkKeyframes(keyframes)
-            } else {
-                // A non-array value becomes a single static keyframe.
-                keyframes += Keyframe(JsonUtils.parseKeyframe(reader, PathTrimKt.density()))
-            }
-            return KeyframeList(keyframes)
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun parseAnimatableValue(reader: JsonReader, composition: LottieComposition): o_2 {
-            var staticX: AnimatableFloatValue? = null
-            var staticY: AnimatableFloatValue? = null
-            var keyframes: KeyframeList? = null
-
-            var hasExpressions = false
-            reader.beginObject()
-            while (reader.peek() != JsonToken.END_OBJECT) {
-                when (reader.nextName()) {
-                    "k" -> keyframes = parseKeyframes(reader, composition)
-                    "x" -> if (reader.peek() == JsonToken.STRING) {
-                        reader.skipValue()
-                        hasExpressions = true
-                    } else {
-                        staticX = AnimatableValueParser.parseFloat(reader, composition)
-                    }
-                    "y" -> if (reader.peek() == JsonToken.STRING) {
-                        reader.skipValue()
-                        hasExpressions = true
-                    } else {
-                        staticY = AnimatableValueParser.parseFloat(reader, composition)
-                    }
-                    else -> reader.skipValue()
-                }
-            }
-            reader.endObject()
-            if (hasExpressions) {
-                composition.warnings.add("Lottie doesn't support expressions.")
-            }
-
-            // Keyframes from "k" take precedence over any "x"/"y" values. Otherwise either split
-            // value may be null if its key was absent.
-            return keyframes ?: TaggedPair(staticX, staticY, 1)
-        }
-    }
-
-    override fun parseShapeData(reader: JsonReader, f: Float): Any? {
-        var points: List<PointF>? = null
-        var inTangents: List<PointF>? = null
-        var outTangents: List<PointF>? = null
-        var arrowSearch = false
-        // Accepts either a bare object or an object wrapped in an array.
-        if (reader.peek() == JsonToken.BEGIN_ARRAY) {
-            reader.beginArray()
-        }
-        reader.beginObject()
-        while (reader.hasNext()) {
-            when (reader.nextName()) {
-                "c" -> arrowSearch = reader.nextBoolean()
-                "i" -> inTangents = JsonUtils.parsePoints(reader, f)
-                "o" -> outTangents = JsonUtils.parsePoints(reader, f)
-                "v" -> points = JsonUtils.parsePoints(reader, f)
-                else -> {
-                }
-            }
-        }
-        reader.endObject()
-        if (reader.peek() == JsonToken.END_ARRAY) {
-            reader.endArray()
-        }
-
-        // The "v", "i" and "o" keys must all be present, even when the point list is empty.
-        if (points == null || inTangents == null || outTangents == null) {
-            throw IllegalArgumentException("Shape data was missing information.")
-        }
-
-        // An empty point list yields a shape at the origin with no vertices, and the flag read
-        // from "c" is not used in that case.
-        return if (points.isEmpty()) {
-            ShapeData(PointF(), false, Collections.emptyList<CurveVertex>())
-        } else {
-            val count = points.size
-
-            val initialPoint = points[0]
-            val vertices = java.util.ArrayList<CurveVertex>(count)
-            // Each segment ends at point i. Tangents are offsets from their own point, so cp1 is
-            // the previous point plus its out tangent and cp2 is this point plus its in tangent.
-            // For example, previous (0,0) with out (1,0) and vertex (4,0) with in (-1,0) give cp1
-            // (1,0) and cp2 (3,0). n points give n-1 segments, and the tangent lists need at least
-            // n entries.
-            for (i in 1 until count) {
-                val vertex = points[i]
-                val previousVertex = points[i - 1]
-
-                val cp1 = MiscUtils.addPoints(previousVertex, outTangents[i - 1])
-                val cp2 = MiscUtils.addPoints(vertex, inTangents[i])
-                vertices.add(CurveVertex(cp1, cp2, vertex))
-            }
-            // The closing segment runs from the last point back to the first, so a closed shape
-            // has as many segments as points.
-            if (arrowSearch) {
-                val vertex = points[0]
-                val previousVertex = points[count - 1]
-
-                val cp1 = MiscUtils.addPoints(previousVertex, outTangents[count - 1])
-                val cp2 = MiscUtils.addPoints(vertex, inTangents[0])
-                vertices.add(CurveVertex(cp1, cp2, vertex))
-            }
-
-            ShapeData(initialPoint, arrowSearch, vertices)
-        }
-    }
-
-    override fun navigateToTinForm(
-        controller: NavController,
-        pendingDeepLinkUrl: String?,
-        referrerScreen: String?,
-        referrerUrl: String?
-    ) {
-        val bundle = Bundle().apply {
-            // Null arguments are left out of the bundle rather than stored as null.
-            pendingDeepLinkUrl?.let { putString("pending_deeplink_url", it) }
-            referrerScreen?.let { putString("referrer_screen", it) }
-            referrerUrl?.let { putString("referrer_url", it) }
-        }
-        controller.navigate(
-            R.id.action_tinFormFragment,
-            bundle,
-            null
-        )
-    }
-
-    override fun navigateToInvoiceInput(
-        controller: NavController,
-        isEdit: Boolean,
-        currentTin: String?,
-        currentAddress: String?
-    ) {
-        val bundle = Bundle().apply {
-            // isEdit is always stored, and the strings only when non-null.
-            putBoolean("isEdit", isEdit)
-            currentTin?.let { putString("currentTin", it) }
-            currentAddress?.let { putString("currentAddress", it) }
-        }
-        controller.navigate(
-            R.id.action_invoiceInputFragment,
-            bundle,
-            null
-        )
-    }
-
-    override fun navigateToTaxInvoice(fragment: Fragment) {
-        val controller = NavHostFragment.findNavController(fragment)
-        // Only from InvoiceInputFragment is the direct call tried first. Any exception there falls
-        // back to navigating by action.
-        if (fragment is InvoiceInputFragment) {
-            try {
-                controller.c(R.id.taxInvoiceFragment)
-                controller.g()
-            } catch (e: Exception) {
-                controller.g()
-                controller.navigate(R.id.action_taxInvoiceFragment, null, null)
-            }
-        } else {
-            controller.navigate(R.id.action_taxInvoiceFragment, null, null)
-        }
-    }
-
-    override fun currentValue(): Any? {
-        // toInt keeps the low 32 bits, so 4294967297L becomes 1.
-        return ConfigHolder.instance.get().longValue().toInt()
     }
 }
+
