@@ -37,8 +37,6 @@ import kotlin.Pair;
 import app.ui.component.StatefulContainerComponent;
 
 import com.rensavan.smartsari.R;
-import com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutFragment;
-import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListFragment;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -297,10 +295,10 @@ public class PelbeTecNavigator implements EventBridge, ReadWriteProperty, AppBri
     public void hideSheet(Fragment fragment) {
         // Only the checkout sheet may be closed this way. It closes through the activity's back
         // handling, and nothing happens when the fragment has no activity.
-        if (!(fragment instanceof PelbeTecCheckoutFragment)) {
+        if (!(fragment instanceof FormNavigator.SheetOwner)) { // the checkout (PelbeTecCheckoutFragment)
             throw new IllegalStateException("Navigation source is not valid");
         }
-        ComponentActivity activity = ((PelbeTecCheckoutFragment) fragment).getActivity();
+        ComponentActivity activity = fragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }
@@ -315,7 +313,7 @@ public class PelbeTecNavigator implements EventBridge, ReadWriteProperty, AppBri
     @Override
     public void showSheet(Fragment fragment) {
         // Only the denom list or checkout may start this navigation. Any other source throws.
-        if (!(fragment instanceof PelbeTecDenomListFragment) && !(fragment instanceof PelbeTecCheckoutFragment)) {
+        if (!(fragment instanceof FormNavigator.SheetSource)) { // PelbeTecDenomListFragment or PelbeTecCheckoutFragment
             throw new IllegalStateException("Navigation source is not valid");
         }
         NavController navController = NavHostFragment.findNavController(fragment);

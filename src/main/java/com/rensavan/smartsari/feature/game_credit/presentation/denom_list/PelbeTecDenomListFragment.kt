@@ -60,7 +60,7 @@ import checkout2.DenomListClickParam
 /**
  * Shows the denominations of a game credit.
  */
-class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomListViewModel>(0), NavBarHost<NavBarView> {
+class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomListViewModel>(0), NavBarHost<NavBarView>, app.navigation.actions.FormNavigator.SheetSource {
 
   override val version: Int get() = R.id.contentContainer
   override val settings: NavBarHolder<NavBarView> get() = bindingHolder

@@ -37,7 +37,8 @@ import receipt.changeprice.SheetFactoryWithDefault
 import receipt.changeprice.ToolbarBinder as ViewClickListener
 import app.receipt.view.ProductBuyingPriceView
 
-class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment(0), Versionable {
+class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment(0), Versionable, app.ui.CallbackTarget {
+  override fun onDelegatedEvent(kind: Int, value: Any?) = DelegatedEvents.onEvent(this, value) // DelegatingCallback kind 1
   companion object {
     private const val defaultValue = 0
   }

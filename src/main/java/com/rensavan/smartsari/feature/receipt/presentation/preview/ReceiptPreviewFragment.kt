@@ -58,7 +58,8 @@ import util.hideView
 @AndroidEntryPoint
 class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment(0),
     NavBarHost,
-    PermissionRequester {
+    PermissionRequester, app.ui.CallbackTarget {
+    override fun onDelegatedEvent(kind: Int, value: Any?) = DelegatedEvents.onClick(this) // ClickDispatcher kind 2
 
     @Inject
     override lateinit var viewModelFactory: AppBridge

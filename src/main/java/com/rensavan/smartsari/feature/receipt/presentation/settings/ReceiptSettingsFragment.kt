@@ -34,7 +34,8 @@ import app.adapter2.BindingAdapter
 import app.subscribers.UiEventDispatcher
 import com.rensavan.smartsari.R
 
-class ReceiptSettingsFragment : Hilt_ReceiptSettingsFragment(), NavBarHost {
+class ReceiptSettingsFragment : Hilt_ReceiptSettingsFragment(), NavBarHost, app.ui.CallbackTarget {
+    override fun onDelegatedEvent(kind: Int, value: Any?) = DelegatedEvents.onEvent(this, value) // DelegatingCallback kind 2
 
     private val componentHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 

@@ -45,7 +45,8 @@ import kotlin.Lazy;
  * Hosts a two-tab pager, products first and wallet second, inside a nav bar container, and tracks
  * which tab is selected.
  */
-public final class TransactionHistoryPagerFragment extends Hilt_TransactionHistoryPagerFragment implements NavBarHost {
+public final class TransactionHistoryPagerFragment extends Hilt_TransactionHistoryPagerFragment implements NavBarHost, app.ui.CallbackTarget {
+    @Override public void onDelegatedEvent(int kind, Object value) { DelegatedEvents.trackEvent(this, (String) ((kotlin.Pair) value).getFirst(), (android.os.Bundle) ((kotlin.Pair) value).getSecond()); } // DelegatingCallback.trackEvent
     public int selectedTabIndex = 0;
     public CoroutineContext filterProductListener;
     public CoroutineContext filterWalletListener;
