@@ -32,7 +32,8 @@ import preferencesfactory.AccountPreferences
 @AndroidEntryPoint
 class ELoadProviderListFragment :
     app.ui2.core.base.BaseBottomSheetFragment(0),
-    NavBarHost<NavBarView>, ContactPicker {
+    NavBarHost<NavBarView>, ContactPicker, app.ui.CallbackTarget {
+    override fun onDelegatedEvent(kind: Int, value: Any?) = DelegatedEvents.run(this) // ActionRunnable key 5
 
     @Inject
     override lateinit var accountPref: AccountPreferences

@@ -52,7 +52,8 @@ import kotlin.coroutines.CoroutineContext
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
     ContactPicker,
-    RouteProvider {
+    RouteProvider, app.ui.CallbackTarget {
+    override fun onDelegatedEvent(kind: Int, value: Any?) = DelegatedEvents.run(this) // ActionRunnable key 6
 
     @Inject
     @Named("main")
