@@ -74,6 +74,11 @@ public abstract class BaseComponent {
         getView().setVisibility(visibility);
     }
 
+    // The name callers use (it kept view subclasses' own setVisibility apart); same as setVisibility.
+    public final void setVisibility2(int visibility) {
+        setVisibility(visibility);
+    }
+
     public final void setId(int id) {
         getView().setId(id);
     }
@@ -183,6 +188,11 @@ public abstract class BaseComponent {
         viewInstance.setBackground(drawable);
 
         viewInstance.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+    }
+
+    // The name callers use; same as setBackground.
+    public final void setBackground2(Drawable drawable) {
+        setBackground(drawable);
     }
 
     public final void setSize(
