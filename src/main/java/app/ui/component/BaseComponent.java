@@ -75,7 +75,7 @@ public abstract class BaseComponent {
     }
 
     // The name callers use (it kept view subclasses' own setVisibility apart); same as setVisibility.
-    public final void setVisibility2(int visibility) {
+    public void setVisibility2(int visibility) {
         setVisibility(visibility);
     }
 
@@ -191,7 +191,7 @@ public abstract class BaseComponent {
     }
 
     // The name callers use; same as setBackground.
-    public final void setBackground2(Drawable drawable) {
+    public void setBackground2(Drawable drawable) {
         setBackground(drawable);
     }
 
