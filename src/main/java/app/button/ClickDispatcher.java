@@ -39,7 +39,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 // The receipt preview's branch runs in its own package (DelegatedEvents) so this class names no screen.
-                ((CallbackTarget) target).onDelegatedEvent(kind, v);
+                ((CallbackTarget) target).onDelegatedEvent(this, kind, v);
                 break;
             }
         }

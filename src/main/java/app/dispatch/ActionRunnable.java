@@ -130,7 +130,7 @@ public final class ActionRunnable implements Runnable {
             case 6: {
 
                 // The provider list (5) and home (6) branches run in the screen's package (DelegatedEvents) so this class names no screen.
-                ((CallbackTarget) l).onDelegatedEvent(key, null);
+                ((CallbackTarget) l).onDelegatedEvent(this, key, null);
 
                 break;
 

@@ -294,7 +294,7 @@ public final class DelegatingCallback
     @Override
     public void trackEvent(String str, Bundle bundle) {
         // The filter-result body runs in the screen's package (DelegatedEvents) so this class names no screen.
-        ((CallbackTarget) target).onDelegatedEvent(this.kind, new Pair<>(str, bundle));
+        ((CallbackTarget) target).onDelegatedEvent(this, this.kind, new Pair<>(str, bundle));
     }
 
     public void updateRefreshRate(Display display) {
@@ -322,7 +322,7 @@ public final class DelegatingCallback
             case 1:
             case 2:
                 // Kinds 0-2 (price list, change price, receipt settings) run in the screen's package (DelegatedEvents) so this class names no screen.
-                ((CallbackTarget) this.target).onDelegatedEvent(this.kind, obj);
+                ((CallbackTarget) this.target).onDelegatedEvent(this, this.kind, obj);
                 return;
             // kind 3 and any unknown kind run this branch. Cases 4 to 7 still match on their own
             // labels even though they appear after default.

@@ -33,7 +33,7 @@ import preferencesfactory.AccountPreferences
 class ELoadProviderListFragment :
     app.ui2.core.base.BaseBottomSheetFragment(0),
     NavBarHost<NavBarView>, ContactPicker, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(kind: Int, value: Any?) = DelegatedEvents.run(this) // ActionRunnable key 5
+    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.run(this) // ActionRunnable key 5
 
     @Inject
     override lateinit var accountPref: AccountPreferences

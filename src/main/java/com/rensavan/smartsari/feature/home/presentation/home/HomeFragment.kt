@@ -53,7 +53,8 @@ import kotlin.coroutines.CoroutineContext
 class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
     ContactPicker,
     RouteProvider, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(kind: Int, value: Any?) = DelegatedEvents.run(this) // ActionRunnable key 6
+    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = // ActionRunnable key 6, DispatchingCallback.onRefresh
+        if (dispatcher is app.balance.DispatchingCallback) DelegatedEvents.onRefresh(this, value) else DelegatedEvents.run(this)
 
     @Inject
     @Named("main")

@@ -38,7 +38,7 @@ import receipt.changeprice.ToolbarBinder as ViewClickListener
 import app.receipt.view.ProductBuyingPriceView
 
 class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment(0), Versionable, app.ui.CallbackTarget {
-  override fun onDelegatedEvent(kind: Int, value: Any?) = DelegatedEvents.onEvent(this, value) // DelegatingCallback kind 1
+  override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onEvent(this, value) // DelegatingCallback kind 1
   companion object {
     private const val defaultValue = 0
   }

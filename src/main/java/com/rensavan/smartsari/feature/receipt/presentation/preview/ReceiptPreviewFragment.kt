@@ -59,7 +59,7 @@ import util.hideView
 class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment(0),
     NavBarHost,
     PermissionRequester, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(kind: Int, value: Any?) = DelegatedEvents.onClick(this) // ClickDispatcher kind 2
+    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onClick(this) // ClickDispatcher kind 2
 
     @Inject
     override lateinit var viewModelFactory: AppBridge

@@ -35,7 +35,7 @@ import app.subscribers.UiEventDispatcher
 import com.rensavan.smartsari.R
 
 class ReceiptSettingsFragment : Hilt_ReceiptSettingsFragment(), NavBarHost, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(kind: Int, value: Any?) = DelegatedEvents.onEvent(this, value) // DelegatingCallback kind 2
+    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onEvent(this, value) // DelegatingCallback kind 2
 
     private val componentHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 

@@ -46,7 +46,7 @@ import kotlin.Lazy;
  * which tab is selected.
  */
 public final class TransactionHistoryPagerFragment extends Hilt_TransactionHistoryPagerFragment implements NavBarHost, app.ui.CallbackTarget {
-    @Override public void onDelegatedEvent(int kind, Object value) { DelegatedEvents.trackEvent(this, (String) ((kotlin.Pair) value).getFirst(), (android.os.Bundle) ((kotlin.Pair) value).getSecond()); } // DelegatingCallback.trackEvent
+    @Override public void onDelegatedEvent(Object dispatcher, int kind, Object value) { DelegatedEvents.trackEvent(this, (String) ((kotlin.Pair) value).getFirst(), (android.os.Bundle) ((kotlin.Pair) value).getSecond()); } // DelegatingCallback.trackEvent
     public int selectedTabIndex = 0;
     public CoroutineContext filterProductListener;
     public CoroutineContext filterWalletListener;

@@ -31,7 +31,8 @@ import app.theme.AppColors
 import app.tracking.route.ScreenReferrerHost
 import kotlin.coroutines.CoroutineContext
 
-class BalanceHistoryFragment : Hilt_BalanceHistoryFragment(0), NavBarHost {
+class BalanceHistoryFragment : Hilt_BalanceHistoryFragment(0), NavBarHost, app.ui.CallbackTarget {
+    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onRefresh(this, value) // DispatchingCallback.onRefresh
     private var contentView: SwipeRefreshReloadableView? = null
 
     @Inject
