@@ -22,7 +22,7 @@ public interface FieldValidator {
         public static Pair<Boolean, String> validate(FieldValidator validator, Context context, String value) {
             String text = value == null ? "" : value;
             for (ValidationRule rule : validator.getRules(context)) {
-                if (!Pattern.compile(rule.regex).matcher(text).find()) {
+                if (!Pattern.compile(rule.regex).matcher(text).matches()) {
                     return new Pair<>(Boolean.FALSE, rule.errorMessage == null ? "" : rule.errorMessage);
                 }
             }
