@@ -52,7 +52,9 @@ import kotlin.coroutines.CoroutineContext
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
     ContactPicker,
-    RouteProvider {
+    RouteProvider, app.ui.CallbackTarget {
+    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = // ActionRunnable key 6, DispatchingCallback.onRefresh
+        if (dispatcher is app.balance.DispatchingCallback) DelegatedEvents.onRefresh(this, value) else DelegatedEvents.run(this)
 
     @Inject
     @Named("main")
