@@ -2,7 +2,6 @@ package app.util3
 
 import android.app.Activity
 import android.app.Application
-import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -13,53 +12,38 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
-import android.net.Uri
 import android.os.Binder
 import android.os.Build
-import android.os.Bundle
 import android.os.CancellationSignal
-import android.util.JsonReader
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.annotation.ColorInt
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
-import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.o_2
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import app.bluetooth.BluetoothPrinterConnection
 import app.bridge.AppBridge
 import app.buffers.ByteHolder
 import app.core.CoreFunctions
-import app.core.JsonValues
 import app.database.Database
 import app.database.TransactionElement
-import app.encoding.EncodeOptions
 import app.event.EventBridge
-import app.flags.FlagDefaults
 import image.model.ImageConfig
 import app.image3.ImageCorners
 import app.image3.ImageException
 import app.interpreter.Interpreter
-import app.io.ByteBufferFiles
 import app.navigation.actions.FragmentNavigator
 import app.prefs2.BooleanPrefDelegate
 import app.prefs2.IntPrefDelegate
 import app.prefs2.LongPrefDelegate
 import app.prefs2.StringPrefDelegate
-import app.printer2.BitmapPrinter
-import app.printerror.PrintException
-import app.printimage.PrinterImages
 import app.script.ArgumentChecks
 import app.script.Callback
 import app.script.EmptyIterable
 import app.script.EmptyIterator
-import app.script.FeatureFlags
 import app.script.MemoizingSupplier
 import app.script.ScriptFunction
 import app.script.ScriptObject
@@ -70,25 +54,14 @@ import app.state.BooleanState
 import app.state.BooleanStateImpl
 import app.state.StateHolder
 import di.AppComponentHolder
-import app.tasks.Task
-import app.tasks.TaskResults
 import app.validation.FormValidator
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutFragment
-import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.internal.UndeliveredElementException
-import java.io.File
-import java.io.IOException
 import java.io.Serializable
-import java.math.BigDecimal
-import java.net.HttpURLConnection
-import java.net.URL
-import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.concurrent.Callable
 import kotlin.coroutines.coroutineContext
@@ -670,181 +643,12 @@ class AppHelpers() : AppBridge, EventBridge, FormValidator, o_2, FragmentNavigat
         }
     }
 
-    @Throws(IOException::class)
-    override fun parse(reader: JsonReader, scale: Float): Any? {
-        return JsonValues.read(reader, scale)
-    }
-
-    override fun backToProviderList(fragment: Fragment) {
-        // Only these two screens may return to the provider list; any other fragment throws.
-        if (fragment !is ELoadCheckoutFragment && fragment !is ELoadDenomListFragment) {
-            throw IllegalStateException("Navigation source is not valid")
-        }
-        val controller = NavHostFragment.findNavController(fragment)
-        try {
-            controller.c(R.id.eLoadProviderListFragment)
-            // With inclusive false, the provider list stays on the back stack and becomes the top
-            // entry.
-            controller.popBackStack(R.id.eLoadProviderListFragment, false)
-        } catch (e: Exception) {
-            // The provider list is not on the back stack: leave this screen and open it anew
-            controller.g()
-            openProviderList(controller)
-        }
-    }
-
-    override fun printText(context: Context, device: BluetoothDevice?, text: String?, logoRes: Int?): String? {
-        // Returns null on success and the exception message when printing fails with
-        // PrintException.
-        return try {
-            val printer = BitmapPrinter(BluetoothPrinterConnection(device), 203, 48.0f, 32)
-            var content = text
-            if (logoRes != null) {
-                val drawable = ContextCompat.getDrawable(context, logoRes)
-                val bitmap = drawable?.toBitmap()
-                // A logo that cannot be loaded or converted is skipped, and the text is printed
-                // alone.
-                if (bitmap != null) {
-                    content = "[C]<img>" + PrinterImages.bitmapToHex(printer, bitmap) + "</img>\n\n" + content
-                }
-            }
-            printer.print(content)
-            val commands = printer.commands
-            // The connection is closed and commands cleared only after a successful print.
-            if (commands != null) {
-                commands.connection.disconnect()
-                printer.commands = null
-            }
-            null
-        } catch (e: PrintException) {
-            e.message
-        }
-    }
-
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
-        // data must be a ByteBuffer; anything else fails with ClassCastException before any write.
-        val buffer = data as ByteBuffer
-        return try {
-            ByteBufferFiles.writeToFile(buffer, file)
-            true
-        } catch (e: IOException) {
-            Log.isLoggable("ByteBufferEncoder", Log.DEBUG)
-            false
-        }
-    }
-
-    override fun openCheckout(
-        controller: NavController,
-        phoneNumber: String,
-        operatorLogo: String?,
-        selectedProductId: Int,
-        selectedDenom: String,
-        sellingPrice: BigDecimal,
-        selectedProvider: String?,
-        referrerScreen: String?,
-        referrerUrl: String?,
-    ) {
-        val bundle = Bundle()
-        // Referrer keys are omitted when null, while operatorLogo and selectedProvider below are
-        // stored even when null.
-        if (referrerScreen != null) {
-            bundle.putString("referrer_screen", referrerScreen)
-        }
-        if (referrerUrl != null) {
-            bundle.putString("referrer_url", referrerUrl)
-        }
-        bundle.putString("phoneNumber", phoneNumber)
-        bundle.putString("operatorLogo", operatorLogo)
-        bundle.putInt("selectedProductId", selectedProductId)
-        bundle.putString("selectedDenom", selectedDenom)
-        bundle.putSerializable("sellingPrice", sellingPrice)
-        bundle.putString("selectedProvider", selectedProvider)
-        controller.navigate(R.id.action_vpELoadCheckoutFragment, bundle, null)
-    }
-
-    override fun openProviderList(navController: NavController, phoneNumber: String?, referrerScreen: String?, referrerUrl: String?) {
-        val bundle = Bundle()
-        if (referrerScreen != null) {
-            bundle.putString("referrer_screen", referrerScreen)
-        }
-        if (referrerUrl != null) {
-            bundle.putString("referrer_url", referrerUrl)
-        }
-        if (phoneNumber != null) {
-            bundle.putString("phoneNumber", phoneNumber)
-        }
-        navController.navigate(R.id.action_eLoadProviderListFragment, bundle, null)
-    }
-
-    override fun openPriceList(controller: NavController, referrerScreen: String?, referrerUrl: String?) {
-        val bundle = Bundle()
-        if (referrerScreen != null) {
-            bundle.putString("referrer_screen", referrerScreen)
-        }
-        if (referrerUrl != null) {
-            bundle.putString("referrer_url", referrerUrl)
-        }
-        controller.navigate(R.id.action_priceListFragment, bundle, null)
-    }
-
-    override fun x(): Any? {
-        // Reading this value first makes its owner initialize before the flag lookup.
-        FlagDefaults.defaults
-        return FeatureFlags.instance.current().isEnabled()
-    }
-
-    override fun onComplete(result: Any?): Task<Boolean> {
-        // Any non-null result fails this cast; the task always completes with true.
-        result as Void?
-        return TaskResults.completed(true)
-    }
-
-    override fun openDenomList(
-        navController: NavController,
-        phoneNumber: String?,
-        providerName: String?,
-        operatorId: Int?,
-        operatorLogo: String?,
-        referrerScreen: String?,
-        referrerUrl: String?,
-    ) {
-        val bundle = Bundle()
-        if (referrerScreen != null) {
-            bundle.putString("referrer_screen", referrerScreen)
-        }
-        if (referrerUrl != null) {
-            bundle.putString("referrer_url", referrerUrl)
-        }
-        if (phoneNumber != null) {
-            bundle.putString("phoneNumber", phoneNumber)
-        }
-        if (operatorId != null) {
-            bundle.putInt("operatorId", operatorId)
-        }
-        if (operatorLogo != null) {
-            bundle.putString("operatorLogo", operatorLogo)
-        }
-        if (providerName != null) {
-            bundle.putString("providerName", providerName)
-        }
-        navController.navigate(R.id.action_eLoadDenomListFragment, bundle, null)
-    }
-
     override fun dismissFragment(fragment: Fragment) {
         when (fragment) {
             is ELoadCheckoutFragment -> fragment.activity?.onBackPressed()
             else -> throw IllegalStateException("Navigation source is not valid")
         }
     }
-
-    @Throws(IOException::class)
-    override fun openHttpConnection(uri: Uri): HttpURLConnection =
-        FirebasePerfUrlConnection.instrument(URL(uri.toString()).openConnection()) as HttpURLConnection
-
-    /**
-     * LinkedHashMap keeps keys in insertion order.
-     */
-    override fun createMap(): Any = LinkedHashMap<Any, Any>()
 
     // Draws a straight edge over the whole length.
     fun drawEdge(length: Float, center: Float, interpolation: Float, path: EdgePath) {

@@ -1,0 +1,210 @@
+@file:JvmName("AppHelpersExt")
+
+package app.util3
+
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.util.JsonReader
+import android.util.Log
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.bluetooth.BluetoothPrinterConnection
+import app.core.JsonValues
+import app.encoding.EncodeOptions
+import app.flags.FlagDefaults
+import app.io.ByteBufferFiles
+import app.printer2.BitmapPrinter
+import app.printerror.PrintException
+import app.printimage.PrinterImages
+import app.script.FeatureFlags
+import app.tasks.Task
+import app.tasks.TaskResults
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutFragment
+import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import java.io.File
+import java.io.IOException
+import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.ByteBuffer
+import java.util.LinkedHashMap
+
+// Members of the shrinker-merged AppHelpers that override no declared member, kept apart from its
+// colour, view and preference helpers: the e-load navigation (ELoadCheckoutFragment,
+// ELoadDenomListFragment), the receipt printing (BitmapPrinter), the file encoder, the JSON value
+// parser, the HTTP connection and map factories. Kotlin callers still call helpers.openCheckout(...).
+    @Throws(IOException::class)
+    fun AppHelpers.parse(reader: JsonReader, scale: Float): Any? {
+        return JsonValues.read(reader, scale)
+    }
+
+    fun AppHelpers.backToProviderList(fragment: Fragment) {
+        // Only these two screens may return to the provider list; any other fragment throws.
+        if (fragment !is ELoadCheckoutFragment && fragment !is ELoadDenomListFragment) {
+            throw IllegalStateException("Navigation source is not valid")
+        }
+        val controller = NavHostFragment.findNavController(fragment)
+        try {
+            controller.c(R.id.eLoadProviderListFragment)
+            // With inclusive false, the provider list stays on the back stack and becomes the top
+            // entry.
+            controller.popBackStack(R.id.eLoadProviderListFragment, false)
+        } catch (e: Exception) {
+            // The provider list is not on the back stack: leave this screen and open it anew
+            controller.g()
+            openProviderList(controller)
+        }
+    }
+
+    fun AppHelpers.printText(context: Context, device: BluetoothDevice?, text: String?, logoRes: Int?): String? {
+        // Returns null on success and the exception message when printing fails with
+        // PrintException.
+        return try {
+            val printer = BitmapPrinter(BluetoothPrinterConnection(device), 203, 48.0f, 32)
+            var content = text
+            if (logoRes != null) {
+                val drawable = ContextCompat.getDrawable(context, logoRes)
+                val bitmap = drawable?.toBitmap()
+                // A logo that cannot be loaded or converted is skipped, and the text is printed
+                // alone.
+                if (bitmap != null) {
+                    content = "[C]<img>" + PrinterImages.bitmapToHex(printer, bitmap) + "</img>\n\n" + content
+                }
+            }
+            printer.print(content)
+            val commands = printer.commands
+            // The connection is closed and commands cleared only after a successful print.
+            if (commands != null) {
+                commands.connection.disconnect()
+                printer.commands = null
+            }
+            null
+        } catch (e: PrintException) {
+            e.message
+        }
+    }
+
+    fun AppHelpers.encode(data: Any, file: File, options: EncodeOptions): Boolean {
+        // data must be a ByteBuffer; anything else fails with ClassCastException before any write.
+        val buffer = data as ByteBuffer
+        return try {
+            ByteBufferFiles.writeToFile(buffer, file)
+            true
+        } catch (e: IOException) {
+            Log.isLoggable("ByteBufferEncoder", Log.DEBUG)
+            false
+        }
+    }
+
+    fun AppHelpers.openCheckout(
+        controller: NavController,
+        phoneNumber: String,
+        operatorLogo: String?,
+        selectedProductId: Int,
+        selectedDenom: String,
+        sellingPrice: BigDecimal,
+        selectedProvider: String?,
+        referrerScreen: String?,
+        referrerUrl: String?,
+    ) {
+        val bundle = Bundle()
+        // Referrer keys are omitted when null, while operatorLogo and selectedProvider below are
+        // stored even when null.
+        if (referrerScreen != null) {
+            bundle.putString("referrer_screen", referrerScreen)
+        }
+        if (referrerUrl != null) {
+            bundle.putString("referrer_url", referrerUrl)
+        }
+        bundle.putString("phoneNumber", phoneNumber)
+        bundle.putString("operatorLogo", operatorLogo)
+        bundle.putInt("selectedProductId", selectedProductId)
+        bundle.putString("selectedDenom", selectedDenom)
+        bundle.putSerializable("sellingPrice", sellingPrice)
+        bundle.putString("selectedProvider", selectedProvider)
+        controller.navigate(R.id.action_vpELoadCheckoutFragment, bundle, null)
+    }
+
+    fun AppHelpers.openProviderList(navController: NavController, phoneNumber: String?, referrerScreen: String?, referrerUrl: String?) {
+        val bundle = Bundle()
+        if (referrerScreen != null) {
+            bundle.putString("referrer_screen", referrerScreen)
+        }
+        if (referrerUrl != null) {
+            bundle.putString("referrer_url", referrerUrl)
+        }
+        if (phoneNumber != null) {
+            bundle.putString("phoneNumber", phoneNumber)
+        }
+        navController.navigate(R.id.action_eLoadProviderListFragment, bundle, null)
+    }
+
+    fun AppHelpers.openPriceList(controller: NavController, referrerScreen: String?, referrerUrl: String?) {
+        val bundle = Bundle()
+        if (referrerScreen != null) {
+            bundle.putString("referrer_screen", referrerScreen)
+        }
+        if (referrerUrl != null) {
+            bundle.putString("referrer_url", referrerUrl)
+        }
+        controller.navigate(R.id.action_priceListFragment, bundle, null)
+    }
+
+    fun AppHelpers.x(): Any? {
+        // Reading this value first makes its owner initialize before the flag lookup.
+        FlagDefaults.defaults
+        return FeatureFlags.instance.current().isEnabled()
+    }
+
+    fun AppHelpers.onComplete(result: Any?): Task<Boolean> {
+        // Any non-null result fails this cast; the task always completes with true.
+        result as Void?
+        return TaskResults.completed(true)
+    }
+
+    fun AppHelpers.openDenomList(
+        navController: NavController,
+        phoneNumber: String?,
+        providerName: String?,
+        operatorId: Int?,
+        operatorLogo: String?,
+        referrerScreen: String?,
+        referrerUrl: String?,
+    ) {
+        val bundle = Bundle()
+        if (referrerScreen != null) {
+            bundle.putString("referrer_screen", referrerScreen)
+        }
+        if (referrerUrl != null) {
+            bundle.putString("referrer_url", referrerUrl)
+        }
+        if (phoneNumber != null) {
+            bundle.putString("phoneNumber", phoneNumber)
+        }
+        if (operatorId != null) {
+            bundle.putInt("operatorId", operatorId)
+        }
+        if (operatorLogo != null) {
+            bundle.putString("operatorLogo", operatorLogo)
+        }
+        if (providerName != null) {
+            bundle.putString("providerName", providerName)
+        }
+        navController.navigate(R.id.action_eLoadDenomListFragment, bundle, null)
+    }
+
+    @Throws(IOException::class)
+    fun AppHelpers.openHttpConnection(uri: Uri): HttpURLConnection =
+        FirebasePerfUrlConnection.instrument(URL(uri.toString()).openConnection()) as HttpURLConnection
+
+    /**
+     * LinkedHashMap keeps keys in insertion order.
+     */
+    fun AppHelpers.createMap(): Any = LinkedHashMap<Any, Any>()
