@@ -108,7 +108,6 @@ import com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail
 import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
-import com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail.WithdrawalDetailViewModel;
 import kotlin.coroutines.CoroutineContext;
 import credits.GameCreditsViewModel;
 import forms.AmountState;
@@ -466,7 +465,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 return;
             }
             case 8: {
-                StateViewModel pullState = (ELoadTransactionDetailViewModel) target;
+                StateViewModel pullState = (StateViewModel) target; // was cast to ELoadTransactionDetailViewModel; only StateViewModel members are used
                 Pair errors = (Pair) value;
                 Intrinsics.checkNotNullParameter(pullState, "this$0");
                 pullState.errors.postValue(errors);
@@ -938,7 +937,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 return;
             }
             default: {
-                StateViewModel viewModel = (WithdrawalDetailViewModel) this.target;
+                StateViewModel viewModel = (StateViewModel) this.target; // was cast to WithdrawalDetailViewModel; only StateViewModel members are used
                 Pair pair3 = (Pair) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.errors.postValue(pair3);
