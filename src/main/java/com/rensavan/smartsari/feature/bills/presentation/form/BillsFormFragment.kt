@@ -31,7 +31,9 @@ import kotlin.coroutines.CoroutineContext
  */
 @AndroidEntryPoint
 class BillsFormFragment : BaseFragmentHost(0),
-    NavBarHost<NavBarView> {
+    NavBarHost<NavBarView>, app.ui.CallbackTarget {
+    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = // CallbackDispatcher (app.dispatch) kind 6
+        DelegatedEvents.onLoading(this, (dispatcher as app.dispatch.CallbackDispatcher).extra, value)
 
     companion object {
         private const val TAG_TOOLBAR = 0

@@ -4,13 +4,16 @@ import android.os.Bundle;
 
 import app.transaction.history.TransactionHistoryListViewModel;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The filter-result branch (trackEvent) of DelegatingCallback (app.ui), moved here unchanged so
- * the dispatcher does not name this screen; the screen forwards to it as a CallbackTarget.
+ * The filter-result branch (trackEvent) of DelegatingCallback (app.ui) and the key 4 branch of
+ * TripleCallbackRunnable (app.dispatch), moved here unchanged so those dispatchers do not name this
+ * screen; the screen forwards to them as a CallbackTarget.
  */
 public final class DelegatedEvents {
     public static void trackEvent(Object target, String str, Bundle bundle) {
@@ -25,5 +28,26 @@ public final class DelegatedEvents {
             obj = null;
         }
         ((TransactionHistoryListViewModel) fragment.listViewModel.getValue()).mutableFilteredItems.l((List) obj);
+    }
+
+    public static void selectTab(Object l1, Object l2, Object l3) {
+
+                TransactionHistoryPagerFragment vm4 = (TransactionHistoryPagerFragment) l1;
+                List vm41 = (List) l2;
+                ViewPager vm42 = (ViewPager) l3;
+                int vmInt4 = TransactionHistoryPagerFragment.DEFAULT_LAYOUT_RES;
+
+                Intrinsics.checkNotNull(vm4, "this$0");
+                Intrinsics.checkNotNull(vm41, "$tabTitles");
+                Intrinsics.checkNotNull(vm42, "$it");
+
+                // Only indices from 1 to size-1 are applied. Index 0 or an index past the last
+                // title leaves the pager as it is. Example: with 3 titles, only 1 or 2 have any
+                // effect.
+                if (vm4.selectedTabIndex > 0 && vm4.selectedTabIndex < vm41.size()) {
+
+                    vm42.x(vm4.selectedTabIndex, false);
+
+                }
     }
 }
