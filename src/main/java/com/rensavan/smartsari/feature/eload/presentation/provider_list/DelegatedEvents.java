@@ -1,5 +1,7 @@
 package com.rensavan.smartsari.feature.eload.presentation.provider_list;
 
+import tutorials.TutorialsAdapter;
+import android.content.Context;
 import app.dispatch.CallbackRouter;
 import app.dispatch.MultiListener;
 import app.feature.callbacks.CallbackDispatcher;
@@ -22,4 +24,36 @@ public final class DelegatedEvents {
                 vm5.requireViewModel().loadingState.observe(vm5.getViewLifecycleOwner(), new UiEventDispatcher(vm5, 14));
                 vm5.requireViewModel().selectionEvent.observe(vm5.getViewLifecycleOwner(), new CallbackDispatcher(vm5, 10));
     }
+
+    // The dispatch branches of UiEventDispatcher (app.subscribers) for this package, moved unchanged.
+    public static void onUiEvent(Object target, int kind, Object value) {
+        switch (kind) {
+            case 14:
+                showProviders((ELoadProviderListFragment) target);
+                return;
+        }
+    }
+
+    public static void showProviders(ELoadProviderListFragment fragment) {
+        Context requireContext = fragment.requireContext();
+        TutorialsAdapter adapter = fragment.adapter;
+        int index;
+        if (adapter == null) {
+            index = -1;
+        } else {
+            index = adapter.findItem(93L);
+        }
+        if (index > -1) {
+            int count = index - 1 + 1;
+            TutorialsAdapter adapter2 = fragment.adapter;
+            if (adapter2 != null) {
+                adapter2.headerAdapter.updateItem(1, count);
+            }
+        }
+        TutorialsAdapter adapter3 = fragment.adapter;
+        if (adapter3 != null) {
+            adapter3.headerAdapter.setItems(1, fragment.buildProviderItems(requireContext));
+        }
+    }
+
 }

@@ -33,7 +33,8 @@ import preferencesfactory.AccountPreferences
 class ELoadProviderListFragment :
     app.ui2.core.base.BaseBottomSheetFragment(0),
     NavBarHost<NavBarView>, ContactPicker, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.run(this) // ActionRunnable key 5
+    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = // ActionRunnable key 5, UiEventDispatcher
+        if (dispatcher is app.subscribers.UiEventDispatcher) DelegatedEvents.onUiEvent(this, kind, value) else DelegatedEvents.run(this)
 
     @Inject
     override lateinit var accountPref: AccountPreferences

@@ -60,7 +60,8 @@ import checkout2.DenomListClickParam
 /**
  * Shows the denominations of a game credit.
  */
-class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomListViewModel>(0), NavBarHost<NavBarView>, app.navigation.actions.FormNavigator.SheetSource {
+class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomListViewModel>(0), NavBarHost<NavBarView>, app.navigation.actions.FormNavigator.SheetSource, app.ui.CallbackTarget {
+    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onUiEvent(this, kind, value) // UiEventDispatcher
 
   override val version: Int get() = R.id.contentContainer
   override val settings: NavBarHolder<NavBarView> get() = bindingHolder

@@ -40,4 +40,18 @@ public final class DelegatedEvents {
                 requireViewModel.refresh(requireContext, true);
                 return;
     }
+
+    // The dispatch branches of UiEventDispatcher (app.subscribers) for this package, moved unchanged.
+    public static void onUiEvent(Object target, int kind, Object value) {
+        switch (kind) {
+            case 17:
+                onHomeAccountSessionUrl((HomeViewModel) target, (String) value);
+                return;
+        }
+    }
+
+    public static void onHomeAccountSessionUrl(HomeViewModel viewModel, String accountSessionUrl) {
+        androidx.recyclerview.widget.d_2.g(viewModel, "", accountSessionUrl, "", accountSessionUrl);
+    }
+
 }

@@ -37,7 +37,8 @@ import kotlin.coroutines.CoroutineContext
  */
 @AndroidEntryPoint
 internal class NotificationFragment :
-    Hilt_NotificationFragment(), NavBarHost, RouteProvider {
+    Hilt_NotificationFragment(), NavBarHost, RouteProvider, app.ui.CallbackTarget {
+    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onUiEvent(this, kind, value) // UiEventDispatcher
 
     private var navBarView: NavBarView? = null
     private var notificationAdapter: NotificationAdapter? = null

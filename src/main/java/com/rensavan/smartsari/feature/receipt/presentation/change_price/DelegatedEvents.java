@@ -22,4 +22,21 @@ public final class DelegatedEvents {
                 }
                 return;
     }
+
+    // The dispatch branches of UiEventDispatcher (app.subscribers) for this package, moved unchanged.
+    public static void onUiEvent(Object target, int kind, Object value) {
+        switch (kind) {
+            case 21:
+                refreshChangePrice((ReceiptChangePriceFragment) target);
+                return;
+        }
+    }
+
+    public static void refreshChangePrice(ReceiptChangePriceFragment fragment) {
+        RecyclerView.Adapter<?> adapter = fragment.adapter;
+        if (adapter != null) {
+            adapter.Z(3);
+        }
+    }
+
 }

@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.receipt.presentation.settings;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
@@ -32,4 +33,21 @@ public final class DelegatedEvents {
                 }
                 return;
     }
+
+    // The dispatch branches of UiEventDispatcher (app.subscribers) for this package, moved unchanged.
+    public static void onUiEvent(Object target, int kind, Object value) {
+        switch (kind) {
+            case 22:
+                refreshSettings((ReceiptSettingsFragment) target);
+                return;
+        }
+    }
+
+    public static void refreshSettings(ReceiptSettingsFragment fragment) {
+        RecyclerView.Adapter<?> adapter = fragment.adapter;
+        if (adapter != null) {
+            adapter.Z(0);
+        }
+    }
+
 }

@@ -51,7 +51,8 @@ import sectionheader.SectionHeaderView
 import ui.action.SingleActionView
 
 @AndroidEntryPoint
-class FilterFragment : BaseFragment(0), NavBarHost {
+class FilterFragment : BaseFragment(0), NavBarHost, app.ui.CallbackTarget {
+    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onUiEvent(this, kind, value) // UiEventDispatcher
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext

@@ -1,5 +1,9 @@
 package com.rensavan.smartsari.feature.transaction.presentation.transaction_history;
 
+import history.ShowStateContinuation;
+import app.transaction.history.TransactionHistoryContentPresenter;
+import app.transaction.history.SetupContentViewWithDispatcherReference;
+import app.swiperefresh.SwipeRefreshReloadableView;
 import android.os.Bundle;
 
 import app.transaction.history.TransactionHistoryListViewModel;
@@ -50,4 +54,21 @@ public final class DelegatedEvents {
 
                 }
     }
+
+    // The dispatch branches of UiEventDispatcher (app.subscribers) for this package, moved unchanged.
+    public static void onUiEvent(Object target, int kind, Object value) {
+        switch (kind) {
+            case 25:
+                renderTransactionHistory((TransactionHistoryContentFragment) target, (TransactionHistoryContentPresenter.ViewState) value);
+                return;
+        }
+    }
+
+    public static void renderTransactionHistory(TransactionHistoryContentFragment fragment, TransactionHistoryContentPresenter.ViewState viewState) {
+        SwipeRefreshReloadableView reloadableView = fragment.reloadableView;
+        if (reloadableView != null) {
+            reloadableView.showContent(a0.b_2.c(fragment, "viewLifecycleOwner"), new SetupContentViewWithDispatcherReference(fragment), new ShowStateContinuation(fragment, viewState, null));
+        }
+    }
+
 }

@@ -56,7 +56,8 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
+class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment(), app.ui.CallbackTarget {
+    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onUiEvent(this, kind, value) // UiEventDispatcher
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext

@@ -32,7 +32,8 @@ import app.tracking.route.ScreenReferrerHost
 import kotlin.coroutines.CoroutineContext
 
 class BalanceHistoryFragment : Hilt_BalanceHistoryFragment(0), NavBarHost, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onRefresh(this, value) // DispatchingCallback.onRefresh
+    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = // DispatchingCallback.onRefresh, UiEventDispatcher
+        if (dispatcher is app.subscribers.UiEventDispatcher) DelegatedEvents.onUiEvent(this, kind, value) else DelegatedEvents.onRefresh(this, value)
     private var contentView: SwipeRefreshReloadableView? = null
 
     @Inject

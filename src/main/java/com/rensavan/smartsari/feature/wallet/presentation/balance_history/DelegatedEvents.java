@@ -1,5 +1,9 @@
 package com.rensavan.smartsari.feature.wallet.presentation.balance_history;
 
+import app.swiperefresh.SwipeRefreshReloadableView;
+import app.balancehistory.ViewStateObserver;
+import app.balancehistory.SetupContentViewReference;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.paging.PagingDataAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,4 +28,22 @@ public final class DelegatedEvents {
                 }
                 return;
     }
+
+    // The dispatch branches of UiEventDispatcher (app.subscribers) for this package, moved unchanged.
+    public static void onUiEvent(Object target, int kind, Object value) {
+        switch (kind) {
+            case 28:
+                renderBalanceHistory((BalanceHistoryFragment) target, (BalanceHistoryViewModel.ViewState) value);
+                return;
+        }
+    }
+
+    public static void renderBalanceHistory(BalanceHistoryFragment fragment, BalanceHistoryViewModel.ViewState viewState) {
+        SwipeRefreshReloadableView contentView = fragment.contentView;
+        if (contentView != null) {
+            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            contentView.showContent(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), new SetupContentViewReference(fragment), new ViewStateObserver(fragment, viewState, null));
+        }
+    }
+
 }
