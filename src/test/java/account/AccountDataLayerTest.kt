@@ -93,7 +93,7 @@ class AccountDataLayerTest {
         val wrong = if (StubSession.stub.lastOtp(phone) == "00000") "11111" else "00000"
         val (token, error) = auth.requestToken(phone, otpId, wrong)
         assertNull(token)
-        assertEquals("The OTP code is incorrect.", error)
+        assertEquals("OTP code does not match the record, please try again", error)
     }
 
     @Test

@@ -53,10 +53,11 @@ final class Api {
 
   private static void checkOtp(State st, String phone, Long otpId, String code) {
     Otp o = otpId == null ? null : st.otps.get(otpId);
-    need(o != null && !o.used && o.phone.equals(phone) && o.expires >= now(), "otp_expired", "otp_code", "The OTP has expired. Request a new one.");
+    need(o != null && o.phone.equals(phone) && o.expires >= now(), "otp_expired", "otp_code", "OTP does not exist");
+    need(!o.used, "otp_used", "otp_code", o.tries >= 5 ? "OTP attempts limit reached, please request another OTP" : "OTP record is already verified");
     if (code == null || !o.code.equals(code.trim())) {
       o.used = ++o.tries >= 5;
-      throw fail(422, "invalid_otp", "otp_code", "The OTP code is incorrect.");
+      throw fail(422, "invalid_otp", "otp_code", "OTP code does not match the record, please try again");
     }
     o.used = true;
   }
@@ -532,7 +533,7 @@ final class Api {
     return m("id", "" + e.id, "balance_type", e.balanceType, "payment_method", e.channel.toLowerCase(), "payment_channel", e.channel,
         "amount", e.amount.toPlainString(), "currency_code", "PHP", "created_at", date(e.created), "updated_at", date(e.updated),
         "expires_at", date(e.expires), "status", e.status, "transaction_type", e.type, "description", e.description, "invoice_group_id", e.orderId == null ? null : "INV-GRP-" + e.orderId, "invoice_url", e.url,
-        "transaction_id", e.orderId, "product_order_id", e.orderId, "withdrawal_id", e.withdrawalId);
+        "transaction_id", e.orderId != null ? e.orderId : e.withdrawalId, "product_order_id", e.orderId, "withdrawal_id", e.withdrawalId);
   }
 
   private static Map<String, Object> dest(Dest d) {

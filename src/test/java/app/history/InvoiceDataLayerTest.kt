@@ -1,5 +1,6 @@
 package app.history
 
+import app.products.StubSession
 import android.util.Base64
 import androidx.paging.PagingSource
 import app.data.remote.TransactionRepository

@@ -1,5 +1,6 @@
 package app.history
 
+import app.products.StubSession
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData

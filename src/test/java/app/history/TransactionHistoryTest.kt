@@ -1,5 +1,6 @@
 package app.history
 
+import app.products.StubSession
 import androidx.paging.PagingSource
 import app.data.remote.TransactionRepository
 import app.order.api.OrderApi
