@@ -24,13 +24,15 @@ import app.category.CategoryViewModelContract;
 import com.google.common.collect.CollectPreconditions;
 
 import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
+import com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel;
+import com.rensavan.smartsari.feature.wallet.presentation.balance_history.BalanceHistoryFragment;
 
 import analytics.PageViewTracker;
 
 import app.comingsoon.ComingSoonContract;
 import app.comingsoon.ComingSoonState;
 
-import app.ui.CallbackTarget;
 import app.ui.cards.CardActionsView;
 import app.ui.cards.CoroutineUtils;
 
@@ -681,8 +683,33 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        // Both refresh branches (home, balance history) run in the screen's package (DelegatedEvents) so this class names no screen.
-        ((CallbackTarget) payload).onDelegatedEvent(this, type, target);
+        switch (type) {
+            case 4: {
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) target;
+                HomeFragment homeFragment = (HomeFragment) payload;
+                // The spinner is stopped at once rather than when the refresh completes.
+                swipeRefreshLayout.setRefreshing(false);
+                HomeViewModel requireViewModel = homeFragment.requireViewModel();
+                Context requireContext = homeFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                requireViewModel.refresh(requireContext, true);
+                return;
+            }
+            default: {
+                SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) target;
+                BalanceHistoryFragment balanceHistoryFragment = (BalanceHistoryFragment) payload;
+                int i = BalanceHistoryFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(swipeRefreshLayout2, "$swipeRefreshLayout");
+                Intrinsics.checkNotNullParameter(balanceHistoryFragment, "this$0");
+                // With no adapter set, only the spinner is stopped.
+                swipeRefreshLayout2.setRefreshing(false);
+                PagingDataAdapter itemAdapter = balanceHistoryFragment.balanceAdapter;
+                if (itemAdapter != null) {
+                    itemAdapter.resetState();
+                }
+                return;
+            }
+        }
     }
 
     public DispatchingCallback(Object obj, Object obj2, int i) {

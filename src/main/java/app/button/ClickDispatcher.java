@@ -2,10 +2,14 @@ package app.button;
 
 import android.view.View;
 
-import app.ui.CallbackTarget;
+import app.permission.rationale.PermissionRequester;
 import app.ui.inputfield.ClearTextAction;
 import app.ui.inputfield.InputTextBase;
+import receipt.preview.PermissionRationaleAction;
+import receipt.preview.ReceiptLoadingHideAction;
 
+import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment;
+import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,8 +42,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             default: {
-                // The receipt preview's branch runs in its own package (DelegatedEvents) so this class names no screen.
-                ((CallbackTarget) target).onDelegatedEvent(this, kind, v);
+                ReceiptPreviewFragment this_ = (ReceiptPreviewFragment) target;
+                int i = ReceiptPreviewFragment.NONE;
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                ((ReceiptPreviewViewModel) this_.requireViewModel()).savedStateHandle.set("share", Boolean.FALSE);
+                PermissionRequester.PermissionRequesterDefaults.requestPermission(this_, this_.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", new ReceiptLoadingHideAction(this_), new PermissionRationaleAction(this_), null, false, 28, 48, null);
                 break;
             }
         }

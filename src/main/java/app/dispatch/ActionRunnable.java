@@ -6,7 +6,7 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.ui.CallbackTarget;
+import app.feature.callbacks.CallbackDispatcher;
 
 import channel.Channel;
 
@@ -14,6 +14,8 @@ import app.coachmark.CoachmarkBuilder;
 
 import com.braze.Braze;
 import com.braze.ui.contentcards.ContentCardsFragment;
+import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
+import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseBottomSheetFragment;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -23,6 +25,8 @@ import countdown.PendingCounter;
 
 import drawable.LoadingIndicatorView;
 
+import app.home.fragment.HomeFragmentCallbacks;
+import app.home.fragment.HomeStatusCallback;
 
 import indicator.LoadingIndicatorCompanion;
 
@@ -38,6 +42,7 @@ import playback.RenderLoop;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.subscribers.UiEventDispatcher;
 
 import trigger.DelayedInvoker;
 
@@ -126,11 +131,33 @@ public final class ActionRunnable implements Runnable {
 
             }
 
-            case 5:
+            case 5: {
+
+                ELoadProviderListFragment vm5 = (ELoadProviderListFragment) l;
+                int vmInt5 = ELoadProviderListFragment.DEFAULT_CODE;
+
+                // All four observers are tied to the view lifecycle owner, so they stop when the
+                // fragment's view is destroyed, not when the fragment is.
+                vm5.requireViewModel().messageEvent.observe(vm5.getViewLifecycleOwner(), new MultiListener(vm5, 19));
+                vm5.requireViewModel().providerListState.observe(vm5.getViewLifecycleOwner(), new CallbackRouter(vm5, 21));
+                vm5.requireViewModel().loadingState.observe(vm5.getViewLifecycleOwner(), new UiEventDispatcher(vm5, 14));
+                vm5.requireViewModel().selectionEvent.observe(vm5.getViewLifecycleOwner(), new CallbackDispatcher(vm5, 10));
+
+                break;
+
+            }
+
             case 6: {
 
-                // The provider list (5) and home (6) branches run in the screen's package (DelegatedEvents) so this class names no screen.
-                ((CallbackTarget) l).onDelegatedEvent(this, key, null);
+                HomeFragment vm6 = (HomeFragment) l;
+                int vmInt6 = HomeFragment.DEFAULT_POSITION;
+
+                Intrinsics.checkNotNull(vm6, "this$0");
+                // These observers follow the view lifecycle owner, the same as the fragment branch
+                // above.
+                vm6.requireViewModel().errorMessage.observe(vm6.getViewLifecycleOwner(), TypedDispatcher.kind2);
+                vm6.requireViewModel().homeContent.observe(vm6.getViewLifecycleOwner(), new HomeFragmentCallbacks(vm6));
+                vm6.requireViewModel().commonState().statusEvent.observe(vm6.getViewLifecycleOwner(), new HomeStatusCallback(vm6, 1));
 
                 break;
 

@@ -17,12 +17,14 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import binding.BindingHolder
+import billsform.BillsFormLoadingUpdate
 import checkout.CheckoutRender
 import app.balance.CheckoutSection
 import checkoutstate.CheckoutState
 import com.google.common.collect.CollectPreconditions
 import com.rensavan.smartsari.R
-import app.ui.CallbackTarget
+import com.rensavan.smartsari.feature.bills.presentation.form.BillsFormFragment
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel
 import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryContentFragment
@@ -411,8 +413,12 @@ class CallbackDispatcher(
             }
             6 ->
             {
-                // The bills form loading branch runs in the screen's package (DelegatedEvents) so this class names no screen.
-                (target as CallbackTarget).onDelegatedEvent(this, kind, o)
+                val fragment = target as BillsFormFragment
+                val context = extra as Context
+                val loading = o as Boolean
+                // If there is no binding holder, the loading update is dropped.
+                val holder: BindingHolder? = fragment.bindingHolder
+                holder?.withBinding(BillsFormLoadingUpdate(fragment, context, loading))
             }
             7 ->
             {

@@ -59,6 +59,7 @@ import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransaction
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
 import com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransactionDetailViewModel;
+import com.rensavan.smartsari.feature.eload.presentation.detail.EloadTransactionDetailFragment;
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
 import com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailFragment;
 import com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailViewModel;
@@ -373,7 +374,7 @@ public final class CallbackRouter implements p.a_2, FormValidator, CardActionsVi
                 return;
             }
             case 20: {
-                BaseFragment fragment = (BaseFragment) this.target; // was cast to EloadTransactionDetailFragment; only BaseFragment members are used
+                BaseFragment fragment = (EloadTransactionDetailFragment) this.target;
                 kotlin.Pair pair = (kotlin.Pair) obj;
                 // The pair's first element is the snackbar type and its second element is the
                 // message.

@@ -6,8 +6,6 @@ import com.google.android.exoplayer2.PlaybackParameters;
 
 import android.content.Context;
 import android.net.Uri;
-
-import app.ui.CallbackTarget;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -31,7 +29,9 @@ import com.rensavan.smartsari.feature.account.presentation.faq.FAQFragment;
 import com.rensavan.smartsari.feature.account.presentation.faq.FAQViewModel;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
+import com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceFragment;
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceViewModel;
+import com.rensavan.smartsari.feature.voucher.presentation.list.VoucherListFragment;
 import com.rensavan.smartsari.feature.voucher.presentation.list.VoucherListViewModel;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
@@ -391,8 +391,19 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                 }
             case 17:
                 {
-                    // The tax invoice document branch runs in the screen's package (DelegatedEvents) so this class names no screen.
-                    ((CallbackTarget) this.first).onDelegatedEvent(this, 17, new Object[] {this.second, value});
+                    TaxInvoiceFragment fragment = (TaxInvoiceFragment) this.first;
+                    Context context = (Context) this.second;
+                    Uri uri = (Uri) value;
+                    // A null Uri means no document is available. A notice with a retry action is
+                    // shown instead, and only while the fragment still has a context.
+                    if (uri != null) {
+                        ((TaxInvoiceViewModel) fragment.getViewModel()).documentOpener.open(context, uri);
+                    } else {
+                        Context fragmentContext = fragment.getContext();
+                        if (fragmentContext != null) {
+                            new NoticeDialog(fragmentContext, new TaxInvoiceRetryAction(fragment)).show();
+                        }
+                    }
                     return;
                 }
             case 19:
@@ -699,7 +710,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
             default:
                 {
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.first;
-                    BaseFragment fragment = (BaseFragment) this.second; // was cast to VoucherListFragment; only BaseFragment members are used
+                    BaseFragment fragment = (VoucherListFragment) this.second;
                     swipeRefreshLayout.setRefreshing(false);
                     ((VoucherListViewModel) fragment.getViewModel()).refresh();
                     return;

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.cards.CardActionsView;
 
 import com.braze.Braze;
-import app.ui.CallbackTarget;
+import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerFragment;
 import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
@@ -121,8 +121,23 @@ public final class TripleCallbackRunnable implements Runnable {
 
             case 4: {
 
-                // The pager tab branch runs in the screen's package (DelegatedEvents) so this class names no screen.
-                ((CallbackTarget) l1).onDelegatedEvent(this, key, null);
+                TransactionHistoryPagerFragment vm4 = (TransactionHistoryPagerFragment) l1;
+                List vm41 = (List) l2;
+                ViewPager vm42 = (ViewPager) l3;
+                int vmInt4 = TransactionHistoryPagerFragment.DEFAULT_LAYOUT_RES;
+
+                Intrinsics.checkNotNull(vm4, "this$0");
+                Intrinsics.checkNotNull(vm41, "$tabTitles");
+                Intrinsics.checkNotNull(vm42, "$it");
+
+                // Only indices from 1 to size-1 are applied. Index 0 or an index past the last
+                // title leaves the pager as it is. Example: with 3 titles, only 1 or 2 have any
+                // effect.
+                if (vm4.selectedTabIndex > 0 && vm4.selectedTabIndex < vm41.size()) {
+
+                    vm42.x(vm4.selectedTabIndex, false);
+
+                }
 
                 break;
 

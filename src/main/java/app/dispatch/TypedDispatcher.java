@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 
 import com.adjust.sdk.OnDeeplinkResponseListener;
+import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
 
 import common.BitFlags;
 import com.google.android.exoplayer2.util.BundleableUtil;
@@ -425,7 +426,7 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
     @Override
     public void onItemSelected(Object obj) {
         String str = (String) obj;
-        int stateCode = 0; // was HomeFragment.stateCode (HomeFragment has no such member; the value is unused)
+        int stateCode = HomeFragment.stateCode;
     }
 
     @Override

@@ -37,6 +37,8 @@ import kotlin.Pair;
 import app.ui.component.StatefulContainerComponent;
 
 import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutFragment;
+import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListFragment;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -295,10 +297,10 @@ public class PelbeTecNavigator implements EventBridge, ReadWriteProperty, AppBri
     public void hideSheet(Fragment fragment) {
         // Only the checkout sheet may be closed this way. It closes through the activity's back
         // handling, and nothing happens when the fragment has no activity.
-        if (!(fragment instanceof FormNavigator.SheetOwner)) { // the checkout (PelbeTecCheckoutFragment)
+        if (!(fragment instanceof PelbeTecCheckoutFragment)) {
             throw new IllegalStateException("Navigation source is not valid");
         }
-        ComponentActivity activity = fragment.getActivity();
+        ComponentActivity activity = ((PelbeTecCheckoutFragment) fragment).getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }
@@ -313,7 +315,7 @@ public class PelbeTecNavigator implements EventBridge, ReadWriteProperty, AppBri
     @Override
     public void showSheet(Fragment fragment) {
         // Only the denom list or checkout may start this navigation. Any other source throws.
-        if (!(fragment instanceof FormNavigator.SheetSource)) { // PelbeTecDenomListFragment or PelbeTecCheckoutFragment
+        if (!(fragment instanceof PelbeTecDenomListFragment) && !(fragment instanceof PelbeTecCheckoutFragment)) {
             throw new IllegalStateException("Navigation source is not valid");
         }
         NavController navController = NavHostFragment.findNavController(fragment);

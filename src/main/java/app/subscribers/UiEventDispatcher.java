@@ -1,6 +1,5 @@
 package app.subscribers;
 
-import app.ui.CallbackTarget;
 import app.wallet.addbalance.AccountFrozenAcknowledgment;
 
 import android.content.Context;
@@ -36,7 +35,28 @@ import app.dialog4.CommonCheckoutViewModel;
 import com.rensavan.android.lib.browser.BrowserView;
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.common.otp.CommonInputOtpFragment;
+import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailViewModel;
+import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
+import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListFragment;
+import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListViewModel;
+import com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailViewModel;
+import com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel;
+import com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryFragment;
+import com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryViewModel;
+import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment;
+import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel;
+import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
+import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
+import com.rensavan.smartsari.feature.transaction.presentation.filter.FilterFragment;
 import com.rensavan.smartsari.feature.transaction.presentation.filter.FilterViewModel;
+import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryContentFragment;
+import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
+import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
+import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel;
+import com.rensavan.smartsari.feature.wallet.presentation.balance_history.BalanceHistoryFragment;
+import com.rensavan.smartsari.feature.wallet.presentation.balance_history.BalanceHistoryViewModel;
+import com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail.EvroTecFragment;
+import com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail.EvroTecViewModel;
 
 import app.ui.component.StatefulContainerComponent;
 
@@ -165,55 +185,55 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                 onResultCode((ResultViewModel) this.target, (String) value);
                 return;
             case 12:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // onBillsMessage: runs in the screen's package (DelegatedEvents)
+                onBillsMessage((BillsTransactionDetailViewModel) this.target, (Integer) value);
                 return;
             case 13:
                 onInvalidFields((FormGenerator) this.target, (Set<String>) value);
                 return;
             case 14:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // showProviders: runs in the screen's package (DelegatedEvents)
+                showProviders((ELoadProviderListFragment) this.target);
                 return;
             case 15:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // renderDenomState: runs in the screen's package (DelegatedEvents)
+                renderDenomState((PelbeTecDenomListFragment) this.target, (PelbeTecDenomListViewModel.ViewState) value);
                 return;
             case 16:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // onDralaBexError: runs in the screen's package (DelegatedEvents)
+                onDralaBexError((DralaBexTransactionDetailViewModel) this.target, (kotlin.Pair) value);
                 return;
             case 17:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // onHomeAccountSessionUrl: runs in the screen's package (DelegatedEvents)
+                onHomeAccountSessionUrl((HomeViewModel) this.target, (String) value);
                 return;
             case 18:
                 onLoginStateChanged((PelbeTecViewModel) this.target, (Boolean) value);
                 return;
             case 19:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // renderKycState: runs in the screen's package (DelegatedEvents)
+                renderKycState((KycEntryFragment) this.target, (KycEntryViewModel.ViewState) value);
                 return;
             case 20:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // onMarkAsRead: runs in the screen's package (DelegatedEvents)
+                onMarkAsRead((NotificationFragment) this.target, (Boolean) value);
                 return;
             case 21:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // refreshChangePrice: runs in the screen's package (DelegatedEvents)
+                refreshChangePrice((ReceiptChangePriceFragment) this.target);
                 return;
             case 22:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // refreshSettings: runs in the screen's package (DelegatedEvents)
+                refreshSettings((ReceiptSettingsFragment) this.target);
                 return;
             case 23:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // refreshFilters: runs in the screen's package (DelegatedEvents)
+                refreshFilters((FilterFragment) this.target);
                 return;
             case 25:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // renderTransactionHistory: runs in the screen's package (DelegatedEvents)
+                renderTransactionHistory((TransactionHistoryContentFragment) this.target, (TransactionHistoryContentPresenter.ViewState) value);
                 return;
             case 26:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // refreshVoucherItems: runs in the screen's package (DelegatedEvents)
+                refreshVoucherItems((VoucherInputDialogFragment) this.target, (kotlin.Pair) value);
                 return;
             case 27:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // onAddBalanceAction: runs in the screen's package (DelegatedEvents)
+                onAddBalanceAction((AddBalanceFragment) this.target, (Integer) value);
                 return;
             case 28:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // renderBalanceHistory: runs in the screen's package (DelegatedEvents)
+                renderBalanceHistory((BalanceHistoryFragment) this.target, (BalanceHistoryViewModel.ViewState) value);
                 return;
             default:
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.$returnCode, value); // renderEvroTec: runs in the screen's package (DelegatedEvents)
+                renderEvroTec((EvroTecFragment) this.target, (EvroTecViewModel.ViewState) value);
                 return;
         }
     }
@@ -299,6 +319,10 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
         viewModel.setState(new TransactionCodeState(code, value));
     }
 
+    private static void onBillsMessage(BillsTransactionDetailViewModel viewModel, Integer messageId) {
+        viewModel.messageEvents.j(messageId);
+    }
+
     private static void onInvalidFields(FormGenerator generator, Set<String> invalidFieldIds) {
         for (String fieldId : invalidFieldIds) {
             Long itemId = generator.fieldTimestamps.get(fieldId);
@@ -313,8 +337,277 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
         }
     }
 
+    private static void showProviders(ELoadProviderListFragment fragment) {
+        Context requireContext = fragment.requireContext();
+        TutorialsAdapter adapter = fragment.adapter;
+        int index;
+        if (adapter == null) {
+            index = -1;
+        } else {
+            index = adapter.findItem(93L);
+        }
+        if (index > -1) {
+            int count = index - 1 + 1;
+            TutorialsAdapter adapter2 = fragment.adapter;
+            if (adapter2 != null) {
+                adapter2.headerAdapter.updateItem(1, count);
+            }
+        }
+        TutorialsAdapter adapter3 = fragment.adapter;
+        if (adapter3 != null) {
+            adapter3.headerAdapter.setItems(1, fragment.buildProviderItems(requireContext));
+        }
+    }
+
+    private static void renderDenomState(PelbeTecDenomListFragment fragment, PelbeTecDenomListViewModel.ViewState state) {
+        boolean hasSelection = true;
+        FrameLayout.LayoutParams params = null;
+        int currentState = state.currentState;
+        if (currentState != 2) {
+            if (currentState != 3) {
+                if (currentState == 5) {
+                    RecyclerView.Adapter<?> itemsAdapter = fragment.itemsAdapter;
+                    if (itemsAdapter != null) {
+                        itemsAdapter.Z(0);
+                    }
+                    RecyclerView.Adapter<?> itemsAdapter2 = fragment.itemsAdapter;
+                    if (itemsAdapter2 != null) {
+                        itemsAdapter2.Z(1);
+                    }
+                }
+            } else {
+                Number number = state.lastSelectedProductIndex;
+                if (number != null) {
+                    int intValue = number.intValue();
+                    DenomListAdapter denomAdapter = fragment.denomAdapter;
+                    if (denomAdapter != null) {
+                        denomAdapter.updateItemFlag(intValue, false);
+                    }
+                }
+                Number number2 = state.selectedProductIndex;
+                if (number2 != null) {
+                    int intValue2 = number2.intValue();
+                    DenomListAdapter denomAdapter2 = fragment.denomAdapter;
+                    if (denomAdapter2 != null) {
+                        denomAdapter2.updateItemFlag(intValue2, true);
+                    }
+                }
+            }
+        } else {
+            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getCoroutineContext(), 0, new ObserveStateContinuation(state, fragment, null), 2, null);
+        }
+        if (state.selectedProductIndex == null) {
+            hasSelection = false;
+        }
+        View view = fragment.bottomBarView;
+        if (view != null) {
+            AppUtils.setVisibilityFromBoolean(view, hasSelection);
+        }
+        ViewGroup viewGroup = fragment.rootLayout;
+        if (viewGroup != null) {
+            ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
+            FrameLayout.LayoutParams frameParams;
+            if (layoutParams instanceof FrameLayout.LayoutParams) {
+                frameParams = (FrameLayout.LayoutParams) layoutParams;
+            } else {
+                frameParams = null;
+            }
+            if (frameParams != null) {
+                frameParams.bottomMargin = hasSelection ? AppUtils.dpToPxInt(60) : AppUtils.dpToPxInt(0);
+                params = frameParams;
+            }
+            viewGroup.setLayoutParams(params);
+        }
+    }
+
+    private static void onDralaBexError(DralaBexTransactionDetailViewModel viewModel, kotlin.Pair error) {
+        viewModel.errors.j(error);
+    }
+
+    private static void onHomeAccountSessionUrl(HomeViewModel viewModel, String accountSessionUrl) {
+        androidx.recyclerview.widget.d_2.g(viewModel, "", accountSessionUrl, "", accountSessionUrl);
+    }
+
     private static void onLoginStateChanged(PelbeTecViewModel viewModel, Boolean loggedIn) {
         viewModel.isLoggedIn = loggedIn;
     }
 
+    private static void renderKycState(KycEntryFragment fragment, KycEntryViewModel.ViewState viewState) {
+        String kycUrl = viewState.kycUrl;
+        if (kycUrl == null || kycUrl.length() == 0) {
+            if (viewState.errorMessage != null) {
+                SwipeRefreshReloadableView contentView = fragment.contentView;
+                if (contentView != null) {
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    androidx.lifecycle.l_2 scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+                    EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
+                    emptyState.sizeMode = EmptyStateFullBlock.SizeMode.MATCH;
+                    emptyState.substanceContent = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
+                    String string = fragment.getString(R.string.shared_res_error_title);
+                    emptyState.setTitle(string);
+                    String string2 = fragment.getString(R.string.shared_res_error_description);
+                    emptyState.description = string2;
+                    emptyState.caption = fragment.getString(R.string.shared_res_refresh);
+                    emptyState.onClick = new KycRetryClickHandler(fragment);
+                    contentView.showEmpty(scope, emptyState);
+                }
+            } else {
+                PaymentStatus kycStatus = viewState.kycStatus;
+                if (kycStatus != null && kycStatus.isAwaitingReview()) {
+                    SwipeRefreshReloadableView contentView2 = fragment.contentView;
+                    if (contentView2 != null) {
+                        LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
+                        androidx.lifecycle.l_2 scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
+                        EmptyStateFullBlock.EmptyStateFull emptyState2 = new EmptyStateFullBlock.EmptyStateFull();
+                        emptyState2.sizeMode = EmptyStateFullBlock.SizeMode.MATCH;
+                        emptyState2.substanceContent = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_register_wait.png", false, 2));
+                        String string3 = fragment.getString(R.string.kyc_entry_pending_state_title);
+                        emptyState2.setTitle(string3);
+                        String string4 = fragment.getString(R.string.kyc_entry_pending_state_description);
+                        emptyState2.description = string4;
+                        emptyState2.caption = null;
+                        contentView2.showEmpty(scope2, emptyState2);
+                    }
+                } else {
+                    PaymentStatus kycStatus2 = viewState.kycStatus;
+                    if (Objects.equals(kycStatus2 == null ? null : kycStatus2.getStatus(), "verified")) {
+                        KycEntryViewModel viewModel = (KycEntryViewModel) fragment.valueOf();
+                        String message = fragment.getString(R.string.kyc_entry_fail_to_open);
+                        viewModel.errors.j(new kotlin.Pair<>(SnackbarMessage.Tone.ERROR, message));
+                        ComponentActivity activity = fragment.getActivity();
+                        if (activity != null) {
+                            activity.onBackPressed();
+                        }
+                    } else {
+                        SwipeRefreshReloadableView contentView3 = fragment.contentView;
+                        if (contentView3 != null) {
+                            LifecycleOwner viewLifecycleOwner3 = fragment.getViewLifecycleOwner();
+                            androidx.lifecycle.l_2 scope3 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3);
+                            contentView3.showLoading(scope3, null);
+                        }
+                    }
+                }
+            }
+        } else {
+            KycEntryViewModel model = (KycEntryViewModel) fragment.valueOf();
+            String kycUrl2 = ((KycEntryViewModel.ViewState) model.state).kycUrl;
+            if (kycUrl2 != null) {
+                model.accountRepository.showFragment(fragment, kycUrl2);
+                ComponentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+            }
+        }
+    }
+
+    private static void onMarkAsRead(NotificationFragment fragment, Boolean isSucceed) {
+        if (isSucceed) {
+            NotificationViewModel.trackEvent((NotificationViewModel) fragment.valueOf(), new MessageEvent.MarkAsReadEvent("success"), null, null, null, null, 30);
+            ((NotificationViewModel) fragment.valueOf()).refresh();
+        } else {
+            NotificationViewModel.trackEvent((NotificationViewModel) fragment.valueOf(), new MessageEvent.MarkAsReadEvent("fail"), null, null, null, null, 30);
+        }
+    }
+
+    private static void refreshChangePrice(ReceiptChangePriceFragment fragment) {
+        RecyclerView.Adapter<?> adapter = fragment.adapter;
+        if (adapter != null) {
+            adapter.Z(3);
+        }
+    }
+
+    private static void refreshSettings(ReceiptSettingsFragment fragment) {
+        RecyclerView.Adapter<?> adapter = fragment.adapter;
+        if (adapter != null) {
+            adapter.Z(0);
+        }
+    }
+
+    private static void refreshFilters(FilterFragment fragment) {
+        RecyclerView.Adapter<?> adapter = fragment.adapter;
+        if (adapter != null) {
+            adapter.a.b();
+        }
+    }
+
+    private static void renderTransactionHistory(TransactionHistoryContentFragment fragment, TransactionHistoryContentPresenter.ViewState viewState) {
+        SwipeRefreshReloadableView reloadableView = fragment.reloadableView;
+        if (reloadableView != null) {
+            reloadableView.showContent(a0.b_2.c(fragment, "viewLifecycleOwner"), new SetupContentViewWithDispatcherReference(fragment), new ShowStateContinuation(fragment, viewState, null));
+        }
+    }
+
+    private static void refreshVoucherItems(VoucherInputDialogFragment fragment, kotlin.Pair positions) {
+        Number number = (Integer) positions.d();
+        if (number != null) {
+            int itemPosition = number.intValue();
+            RecyclerView.Adapter<?> adapter = fragment.adapter;
+            if (adapter != null) {
+                adapter.Z(itemPosition + 1);
+            }
+        }
+        Number number2 = (Integer) positions.e();
+        if (number2 != null) {
+            int itemPosition2 = number2.intValue();
+            RecyclerView.Adapter<?> adapter2 = fragment.adapter;
+            if (adapter2 != null) {
+                adapter2.Z(itemPosition2 + 1);
+            }
+        }
+    }
+
+    private static void onAddBalanceAction(AddBalanceFragment fragment, Integer action) {
+        if (action != null && action.intValue() == 1) {
+            AddBalanceViewModel viewModel = (AddBalanceViewModel) fragment.valueOf();
+            Context context = fragment.getContext();
+            if (context != null) {
+                AccountFrozenAcknowledgment acknowledgment = new AccountFrozenAcknowledgment(context, viewModel, fragment);
+                ActionDialog.DialogBuilder oneButtonBuilder = new ActionDialog.OneButtonBuilder();
+                acknowledgment.invoke(oneButtonBuilder);
+                oneButtonBuilder.setType(3);
+                new ActionDialog(context, oneButtonBuilder).dialog.show();
+            }
+        } else if (action != null && action.intValue() == 2) {
+            AddBalanceViewModel viewModel2 = (AddBalanceViewModel) fragment.valueOf();
+            NavController controller = NavHostFragment.findNavController(fragment);
+            viewModel2.navigator.openPriceDialog(viewModel2.getRemainingTopupLimit(), controller, "keyTopupLimitVerification");
+        }
+    }
+
+    private static void renderBalanceHistory(BalanceHistoryFragment fragment, BalanceHistoryViewModel.ViewState viewState) {
+        SwipeRefreshReloadableView contentView = fragment.contentView;
+        if (contentView != null) {
+            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            contentView.showContent(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), new SetupContentViewReference(fragment), new ViewStateObserver(fragment, viewState, null));
+        }
+    }
+
+    private static void renderEvroTec(EvroTecFragment fragment, EvroTecViewModel.ViewState viewState) {
+        if (viewState.isError) {
+            SwipeRefreshReloadableView contentView = fragment.contentView;
+            if (contentView != null) {
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                androidx.lifecycle.l_2 scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+                EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
+                emptyState.substanceContent = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
+                String string = fragment.getString(R.string.shared_res_error_title);
+                emptyState.setTitle(string);
+                String string2 = fragment.getString(R.string.shared_res_error_description);
+                emptyState.description = string2;
+                emptyState.caption = fragment.getString(R.string.shared_res_refresh);
+                emptyState.onClick = new DetailViewClickHandler(fragment);
+                contentView.showEmpty(scope, emptyState);
+            }
+        } else {
+            SwipeRefreshReloadableView contentView2 = fragment.contentView;
+            if (contentView2 != null) {
+                LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
+                androidx.lifecycle.l_2 scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
+                BalanceHistoryObserver observer = new BalanceHistoryObserver(fragment, null);
+                contentView2.showContent(scope2, observer, null);
+            }
+        }
+    }
 }

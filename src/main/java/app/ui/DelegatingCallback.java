@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.event.EventBridge;
 import app.transaction.history.TransactionHistoryListViewModel;
 import app.ui.section.BaseSection;
+import app.wallet.ui.WalletHeaderViewModel;
 
 import assets.PluginBinding;
 
@@ -27,6 +28,15 @@ import app.payment.Product;
 import kotlin.collections.CollectionsKt;
 
 import com.rensavan.smartsari.R;
+import com.rensavan.smartsari.feature.pricelist.presentation.PriceListFragment;
+import com.rensavan.smartsari.feature.pricelist.presentation.PriceListViewModel;
+import com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment;
+import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
+import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel;
+import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerFragment;
+import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
+import com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail.EvroTecViewModel;
+import com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail.WithdrawalDetailFragment;
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.config.RemoteConfigManager;
@@ -293,8 +303,17 @@ public final class DelegatingCallback
 
     @Override
     public void trackEvent(String str, Bundle bundle) {
-        // The filter-result body runs in the screen's package (DelegatedEvents) so this class names no screen.
-        ((CallbackTarget) target).onDelegatedEvent(this, this.kind, new Pair<>(str, bundle));
+        TransactionHistoryPagerFragment fragment = (TransactionHistoryPagerFragment) target;
+        int i2 = TransactionHistoryPagerFragment.DEFAULT_LAYOUT_RES;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        // A missing or non-List filterGroups value is passed on as null.
+        Object obj = bundle.get("filterGroups");
+        if (!(obj instanceof List)) {
+            obj = null;
+        }
+        ((TransactionHistoryListViewModel) fragment.listViewModel.getValue()).mutableFilteredItems.l((List) obj);
     }
 
     public void updateRefreshRate(Display display) {
@@ -319,10 +338,133 @@ public final class DelegatingCallback
     public void handleEvent(Object obj) {
         switch (this.kind) {
             case 0:
+                PriceListFragment fragment = (PriceListFragment) this.target;
+                PriceListViewModel.PriceListState priceListState = (PriceListViewModel.PriceListState) obj;
+                int i3 = PriceListFragment.ZERO;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                boolean z = true;
+                // The first-render path runs only when both indices are -1.
+                if (priceListState.expandedIndex != -1 || priceListState.collapsedIndex != -1) {
+                    z = false;
+                }
+                // The title and the action label depend on login state and on kycStatus being
+                // exactly verified. A logged-in, verified user gets a single-space action label.
+                boolean f = Intrinsics.areEqual(priceListState.kycStatus, "verified");
+                String string;
+                String stringExpression;
+                if (priceListState.isLoggedIn && f) {
+                    string = fragment.getString(R.string.shared_res_price_list);
+                    stringExpression = "getString(R.string.shared_res_price_list)";
+                } else {
+                    string = fragment.getString(R.string.shared_res_buy_eload);
+                    stringExpression = "getString(R.string.shared_res_buy_eload)";
+                }
+                Intrinsics.checkNotNullExpressionValue(string, stringExpression);
+                String string4;
+                if (!priceListState.isLoggedIn) {
+                    string4 = fragment.getString(R.string.shared_res_register_now);
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.shared_res_register_now)");
+                } else if (f) {
+                    string4 = " ";
+                } else {
+                    string4 = fragment.getString(R.string.shared_res_verify_now);
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.shared_res_verify_now)");
+                }
+                StatefulContainerComponent navBarView = fragment.component;
+                if (navBarView != null) {
+                    // The nav bar state is updated before any list rendering, on both paths.
+                    navBarView.updateState(new ViewClickListener(string, string4, fragment));
+                    if (z) {
+                        fragment.renderSubcategories(priceListState);
+                        // On first render, the first entry is expanded only if denomination items
+                        // exist.
+                        if (!priceListState.denomItems.isEmpty()) {
+                            ((PriceListViewModel) fragment.getViewModel()).setExpandedIndex(0, true);
+                        }
+                    } else {
+                        // Falls back to the first subcategory when the expanded index is out of
+                        // range.
+                        Product expandedProduct = CollectionsKt.getOrNull(priceListState.subcategories, priceListState.expandedIndex);
+                        Integer subcategoryId = expandedProduct != null ? expandedProduct.getId() : null;
+                        if (subcategoryId == null) {
+                            Product firstProduct = CollectionsKt.firstOrNull(priceListState.subcategories);
+                            subcategoryId = firstProduct != null ? firstProduct.getId() : null;
+                        }
+                        // Without a usable subcategory id, or without items loaded for it, the
+                        // method reloads and renders nothing.
+                        if (subcategoryId == null || !priceListState.denomItems.containsKey(subcategoryId)) {
+                            ((PriceListViewModel) fragment.getViewModel()).reload();
+                            return;
+                        }
+                        int i4 = priceListState.collapsedIndex;
+                        if (i4 > -1) {
+                            Map<Integer, List<LineItem>> map = priceListState.denomItems;
+                            Product collapsedProduct = CollectionsKt.getOrNull(priceListState.subcategories, i4);
+                            List<LineItem> list = map.get(collapsedProduct != null ? Integer.valueOf(collapsedProduct.getId()) : null);
+                            // The range size counts one extra row when the list is non-empty. For
+                            // example, 3 items give size 4; 0 items give 0.
+                            int size = list == null ? 0 : list.size();
+                            if (size > 0) {
+                                size++;
+                            }
+                            TutorialsAdapter countAdapter = fragment.adapter;
+                            int itemCount = countAdapter == null ? 0 : countAdapter.h();
+                            int i5 = priceListState.collapsedIndex;
+                            // Range and item notifications are sent only when the adapter has more
+                            // rows than collapsedIndex.
+                            if (itemCount > i5) {
+                                TutorialsAdapter rangeAdapter = fragment.adapter;
+                                if (rangeAdapter != null) {
+                                    // The range starts just after the collapsed row. For example,
+                                    // collapsedIndex 2 with 3 items notifies from row 3 for 4
+                                    // rows.
+                                    rangeAdapter.notifier.notifyRange(i5 + 1, size);
+                                }
+                                RecyclerView.e_2 changedAdapter = fragment.adapter;
+                                if (changedAdapter != null) {
+                                    changedAdapter.Z(priceListState.collapsedIndex);
+                                }
+                            }
+                        }
+                        fragment.renderDenomItems(priceListState);
+                        return;
+                    }
+                    return;
+                }
+                // A null component never returns normally; the method ends by throwing.
+                Intrinsics.throwUninitializedPropertyAccessException("navBarView");
+                throw null;
             case 1:
+                ReceiptChangePriceFragment changePriceFragment = (ReceiptChangePriceFragment) this.target;
+                String str = (String) obj;
+                int i6 = ReceiptChangePriceFragment.defaultValue;
+                Intrinsics.checkNotNullParameter(changePriceFragment, "this$0");
+                RecyclerView.e_2 priceAdapter = changePriceFragment.adapter;
+                if (priceAdapter != null) {
+                    // The row index 2 is notified whatever string arrives.
+                    priceAdapter.Z(2);
+                    return;
+                }
+                return;
             case 2:
-                // Kinds 0-2 (price list, change price, receipt settings) run in the screen's package (DelegatedEvents) so this class names no screen.
-                ((CallbackTarget) this.target).onDelegatedEvent(this, this.kind, obj);
+                ReceiptSettingsFragment fragment2 = (ReceiptSettingsFragment) this.target;
+                Integer num = (Integer) obj;
+                int i7 = ReceiptSettingsFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                // Only a value of exactly 0 triggers anything. null and other values are ignored.
+                if (num != null && num.intValue() == 0) {
+                    FragmentManager fragmentManager = fragment2.getParentFragmentManager();
+                    Pair[] pairArr = new Pair[2];
+                    Object d = ((ReceiptSettingsViewModel) fragment2.getViewModel()).businessName.d();
+                    pairArr[0] = new Pair<>("businessName", d);
+                    Object d2 = ((ReceiptSettingsViewModel) fragment2.getViewModel()).logoSwitchState.d();
+                    pairArr[1] = new Pair<>("logoSwitchState", d2);
+                    // The result is published to the parent under receiptSettings before the
+                    // settings are saved.
+                    fragmentManager.d0("receiptSettings", BundleKt.bundleOf(pairArr));
+                    ((ReceiptSettingsViewModel) fragment2.getViewModel()).saveSettingUseCase.execute(fragment2.getActivity());
+                    return;
+                }
                 return;
             // kind 3 and any unknown kind run this branch. Cases 4 to 7 still match on their own
             // labels even though they appear after default.
@@ -335,23 +477,23 @@ public final class DelegatingCallback
                 baseFragment.showToast((ToastMessage.Tone) pair.d(), (String) pair.e());
                 return;
             case 4:
-                Object dialogFragment = this.target; // was cast to VoucherInputDialogFragment, whose members the branch never uses
+                VoucherInputDialogFragment dialogFragment = (VoucherInputDialogFragment) this.target;
                 Pair pair2 = (Pair) obj;
-                int i9 = 0; // VoucherInputDialogFragment.DEFAULT_INDEX
+                int i9 = VoucherInputDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 ToastMessage.Tone tone = (ToastMessage.Tone) pair2.d();
                 StringsKt.isBlank((String) pair2.e());
                 return;
             case 5:
-                BaseViewModel viewModel = (BaseViewModel) this.target; // was cast to EvroTecViewModel; only BaseViewModel members are used
+                BaseViewModel viewModel = (EvroTecViewModel) this.target;
                 Pair pair3 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.errors.j(pair3);
                 return;
             case 6:
-                BaseSection viewModel2 = (BaseSection) this.target; // the target is WalletViewModel2; only BaseSection members are used
+                BaseSection viewModel2 = (WalletHeaderViewModel) this.target;
                 Boolean bool = (Boolean) obj;
-                int i10 = 0; // WalletViewModel2.DEFAULT_TAB
+                int i10 = WalletHeaderViewModel.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 HeaderStatusState headerStatusState = (HeaderStatusState) viewModel2.getState();
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
@@ -360,9 +502,9 @@ public final class DelegatingCallback
                 viewModel2.setState(HeaderStatusState.copy$default(headerStatusState, bool, null, null, null, null, null, 62));
                 return;
             case 7:
-                BaseFragment withdrawalFragment = (BaseFragment) this.target; // was cast to WithdrawalDetailFragment; only BaseFragment members are used
+                BaseFragment withdrawalFragment = (WithdrawalDetailFragment) this.target;
                 Pair pair4 = (Pair) obj;
-                int i11 = 0; // WithdrawalDetailFragment.DEFAULT_INT
+                int i11 = WithdrawalDetailFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(withdrawalFragment, "this$0");
                 withdrawalFragment.showToast((ToastMessage.Tone) pair4.d(), (String) pair4.e());
                 return;

@@ -108,6 +108,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail
 import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
+import com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail.WithdrawalDetailViewModel;
 import kotlin.coroutines.CoroutineContext;
 import credits.GameCreditsViewModel;
 import forms.AmountState;
@@ -465,7 +466,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 return;
             }
             case 8: {
-                StateViewModel pullState = (StateViewModel) target; // was cast to ELoadTransactionDetailViewModel; only StateViewModel members are used
+                StateViewModel pullState = (ELoadTransactionDetailViewModel) target;
                 Pair errors = (Pair) value;
                 Intrinsics.checkNotNullParameter(pullState, "this$0");
                 pullState.errors.postValue(errors);
@@ -937,7 +938,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 return;
             }
             default: {
-                StateViewModel viewModel = (StateViewModel) this.target; // was cast to WithdrawalDetailViewModel; only StateViewModel members are used
+                StateViewModel viewModel = (WithdrawalDetailViewModel) this.target;
                 Pair pair3 = (Pair) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.errors.postValue(pair3);

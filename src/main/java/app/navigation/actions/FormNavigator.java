@@ -14,12 +14,6 @@ public interface FormNavigator {
 	void navigateToPayment(NavController navController, Integer orderId, String securityKey, String text,
 		String entryTypeName, String clientId, String decProductName);
 	void hideSheet(Fragment fragment);
-
-	// Markers for the screens PelbeTecNavigator checks, so it need not name them (that tied the base views to every screen).
-	/** May start the sheet navigation (showSheet): the game credit denom list and checkout. */
-	interface SheetSource { }
-	/** Its sheet may be closed by hideSheet: the game credit checkout. */
-	interface SheetOwner extends SheetSource { }
 	
 	/**
 	 * Class Defaults

@@ -74,11 +74,6 @@ public abstract class BaseComponent {
         getView().setVisibility(visibility);
     }
 
-    // The name callers use (it kept view subclasses' own setVisibility apart); same as setVisibility.
-    public void setVisibility2(int visibility) {
-        setVisibility(visibility);
-    }
-
     public final void setId(int id) {
         getView().setId(id);
     }
@@ -188,11 +183,6 @@ public abstract class BaseComponent {
         viewInstance.setBackground(drawable);
 
         viewInstance.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
-    }
-
-    // The name callers use; same as setBackground.
-    public void setBackground2(Drawable drawable) {
-        setBackground(drawable);
     }
 
     public final void setSize(

@@ -35,8 +35,7 @@ import app.navbar.NavBarView
 import pricelist.row.PriceListRowView
 import app.tracking.route.ScreenReferrerHost
 
-class PriceListFragment : Hilt_PriceListFragment(0), NavBarHost, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onEvent(this, value) // DelegatingCallback kind 0
+class PriceListFragment : Hilt_PriceListFragment(0), NavBarHost {
     override val componentFactory: NavBarHolder<NavBarView> = LazyNavBarHolder(::NavBarView)
     private var recyclerView: RecyclerView? = null
     private var adapter: TutorialsAdapter<MoleculeItem<*, *>>? = null

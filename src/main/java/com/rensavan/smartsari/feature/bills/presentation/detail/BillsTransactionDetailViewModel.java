@@ -104,8 +104,7 @@ import app.viewmodel.StateViewModel;
  * Holds the bill transaction detail screen. It publishes receipt, price breakdown and info rows
  * through separate live data, and keeps the tracking values that OrderTrackingView reads.
  */
-public final class BillsTransactionDetailViewModel extends StateViewModel<BillsTransactionDetailViewModel.ViewState> implements OrderTrackingView, app.ui.CallbackTarget {
-    @Override public void onDelegatedEvent(Object dispatcher, int kind, Object value) { DelegatedEvents.onUiEvent(this, kind, value); } // UiEventDispatcher
+public final class BillsTransactionDetailViewModel extends StateViewModel<BillsTransactionDetailViewModel.ViewState> implements OrderTrackingView {
     public final DispatcherProvider dispatcher;
     public final BLTracker.EventSender featureFlags;
     public final DetailInfoViewModel analyticsTracker;

@@ -31,9 +31,7 @@ import kotlin.coroutines.CoroutineContext
  */
 @AndroidEntryPoint
 class BillsFormFragment : BaseFragmentHost(0),
-    NavBarHost<NavBarView>, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = // CallbackDispatcher (app.dispatch) kind 6
-        DelegatedEvents.onLoading(this, (dispatcher as app.dispatch.CallbackDispatcher).extra, value)
+    NavBarHost<NavBarView> {
 
     companion object {
         private const val TAG_TOOLBAR = 0

@@ -32,9 +32,7 @@ import preferencesfactory.AccountPreferences
 @AndroidEntryPoint
 class ELoadProviderListFragment :
     app.ui2.core.base.BaseBottomSheetFragment(0),
-    NavBarHost<NavBarView>, ContactPicker, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = // ActionRunnable key 5, UiEventDispatcher
-        if (dispatcher is app.subscribers.UiEventDispatcher) DelegatedEvents.onUiEvent(this, kind, value) else DelegatedEvents.run(this)
+    NavBarHost<NavBarView>, ContactPicker {
 
     @Inject
     override lateinit var accountPref: AccountPreferences

@@ -72,7 +72,7 @@ import app.voucher2.VoucherSectionFactory;
  * Game credit checkout screen. Four sections sit in a RecyclerView inside a nav bar, and back is
  * ignored while a request is in progress.
  */
-public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragment implements NavBarHost, app.navigation.actions.FormNavigator.SheetOwner {
+public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragment implements NavBarHost {
     public static final int DEFAULT_INDEX = 0;
     public AdapterFactory headerSectionFactory;
     public ScreenFactory balanceSectionFactory;

@@ -60,8 +60,7 @@ import checkout2.DenomListClickParam
 /**
  * Shows the denominations of a game credit.
  */
-class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomListViewModel>(0), NavBarHost<NavBarView>, app.navigation.actions.FormNavigator.SheetSource, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onUiEvent(this, kind, value) // UiEventDispatcher
+class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomListViewModel>(0), NavBarHost<NavBarView> {
 
   override val version: Int get() = R.id.contentContainer
   override val settings: NavBarHolder<NavBarView> get() = bindingHolder

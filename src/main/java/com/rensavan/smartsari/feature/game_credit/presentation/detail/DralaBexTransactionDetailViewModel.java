@@ -68,8 +68,7 @@ import java.util.Locale;
  * LiveData that DetailDataSource exposes to the UI. The OrderTrackingView accessors feed
  * analytics.
  */
-public final class DralaBexTransactionDetailViewModel extends StateViewModel<DralaBexTransactionDetailViewModel.ViewState> implements OrderTrackingView, app.ui.CallbackTarget {
-    @Override public void onDelegatedEvent(Object dispatcher, int kind, Object value) { DelegatedEvents.onUiEvent(this, kind, value); } // UiEventDispatcher
+public final class DralaBexTransactionDetailViewModel extends StateViewModel<DralaBexTransactionDetailViewModel.ViewState> implements OrderTrackingView {
     public final GameCreditRepository repository;
     public final ServiceHolder tracker;
     public final ContactSupportViewModel productRepository;

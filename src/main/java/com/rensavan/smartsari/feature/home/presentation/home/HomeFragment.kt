@@ -52,9 +52,7 @@ import kotlin.coroutines.CoroutineContext
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
     ContactPicker,
-    RouteProvider, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = // ActionRunnable key 6, DispatchingCallback.onRefresh
-        if (dispatcher is app.balance.DispatchingCallback) DelegatedEvents.onRefresh(this, value) else DelegatedEvents.run(this)
+    RouteProvider {
 
     @Inject
     @Named("main")

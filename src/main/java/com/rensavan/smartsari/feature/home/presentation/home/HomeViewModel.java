@@ -75,8 +75,7 @@ import java.util.List;
  * Home screen state holder. It owns the section child view models and chooses which sections load
  * for logged-in and guest users.
  */
-public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState> implements ScreenReferrerHost, app.ui.CallbackTarget {
-    @Override public void onDelegatedEvent(Object dispatcher, int kind, Object value) { DelegatedEvents.onUiEvent(this, kind, value); } // UiEventDispatcher
+public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState> implements ScreenReferrerHost {
     public final GetUserInfoUseCase getUserInfoUseCase;
 
     public final UrlNavigator homeNavigation;

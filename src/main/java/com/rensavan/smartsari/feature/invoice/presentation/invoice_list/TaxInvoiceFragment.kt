@@ -42,9 +42,7 @@ import sectionheader.SectionHeaderView
  * Tax invoice list screen, built on a RecyclerView with concatenated adapters.
  */
 @AndroidEntryPoint
-class TaxInvoiceFragment : Hilt_TaxInvoiceFragment(0), NavBarHost, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = // ListenerDispatcher kind 17
-        (value as Array<*>).let { DelegatedEvents.onChanged(this, it[0], it[1]) }
+class TaxInvoiceFragment : Hilt_TaxInvoiceFragment(0), NavBarHost {
 
     /**
      * The nav bar view is created by TaxInvoiceBindingFactory on the first getOrCreate call, and

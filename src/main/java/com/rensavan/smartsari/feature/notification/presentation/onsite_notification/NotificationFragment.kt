@@ -37,8 +37,7 @@ import kotlin.coroutines.CoroutineContext
  */
 @AndroidEntryPoint
 internal class NotificationFragment :
-    Hilt_NotificationFragment(), NavBarHost, RouteProvider, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onUiEvent(this, kind, value) // UiEventDispatcher
+    Hilt_NotificationFragment(), NavBarHost, RouteProvider {
 
     private var navBarView: NavBarView? = null
     private var notificationAdapter: NotificationAdapter? = null

@@ -37,9 +37,7 @@ import receipt.changeprice.SheetFactoryWithDefault
 import receipt.changeprice.ToolbarBinder as ViewClickListener
 import app.receipt.view.ProductBuyingPriceView
 
-class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment(0), Versionable, app.ui.CallbackTarget {
-  override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = // DelegatingCallback kind 1, UiEventDispatcher
-      if (dispatcher is app.subscribers.UiEventDispatcher) DelegatedEvents.onUiEvent(this, kind, value) else DelegatedEvents.onEvent(this, value)
+class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment(0), Versionable {
   companion object {
     private const val defaultValue = 0
   }

@@ -58,8 +58,7 @@ import util.hideView
 @AndroidEntryPoint
 class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment(0),
     NavBarHost,
-    PermissionRequester, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onClick(this) // ClickDispatcher kind 2
+    PermissionRequester {
 
     @Inject
     override lateinit var viewModelFactory: AppBridge

@@ -34,9 +34,7 @@ import app.adapter2.BindingAdapter
 import app.subscribers.UiEventDispatcher
 import com.rensavan.smartsari.R
 
-class ReceiptSettingsFragment : Hilt_ReceiptSettingsFragment(), NavBarHost, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = // DelegatingCallback kind 2, UiEventDispatcher
-        if (dispatcher is app.subscribers.UiEventDispatcher) DelegatedEvents.onUiEvent(this, kind, value) else DelegatedEvents.onEvent(this, value)
+class ReceiptSettingsFragment : Hilt_ReceiptSettingsFragment(), NavBarHost {
 
     private val componentHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 

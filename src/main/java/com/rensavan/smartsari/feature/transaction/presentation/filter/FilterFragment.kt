@@ -51,8 +51,7 @@ import sectionheader.SectionHeaderView
 import ui.action.SingleActionView
 
 @AndroidEntryPoint
-class FilterFragment : BaseFragment(0), NavBarHost, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onUiEvent(this, kind, value) // UiEventDispatcher
+class FilterFragment : BaseFragment(0), NavBarHost {
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext

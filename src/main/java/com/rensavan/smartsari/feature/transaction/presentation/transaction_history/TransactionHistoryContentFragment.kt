@@ -32,8 +32,7 @@ import util.drawableOf
  * the reloadable view and for creating the adapter.
  */
 abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPresenter> :
-    BaseFragment<T>(DEFAULT_LAYOUT), app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onUiEvent(this, kind, value) // UiEventDispatcher
+    BaseFragment<T>(DEFAULT_LAYOUT) {
 
     sealed class FabStyle(
         val imageSource: ImageSource,

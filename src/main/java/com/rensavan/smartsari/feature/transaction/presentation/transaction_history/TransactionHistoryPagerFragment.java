@@ -45,10 +45,7 @@ import kotlin.Lazy;
  * Hosts a two-tab pager, products first and wallet second, inside a nav bar container, and tracks
  * which tab is selected.
  */
-public final class TransactionHistoryPagerFragment extends Hilt_TransactionHistoryPagerFragment implements NavBarHost, app.ui.CallbackTarget {
-    @Override public void onDelegatedEvent(Object dispatcher, int kind, Object value) { // DelegatingCallback.trackEvent, TripleCallbackRunnable key 4
-        if (dispatcher instanceof app.dispatch.TripleCallbackRunnable) { app.dispatch.TripleCallbackRunnable r = (app.dispatch.TripleCallbackRunnable) dispatcher; DelegatedEvents.selectTab(r.l1, r.l2, r.l3); }
-        else DelegatedEvents.trackEvent(this, (String) ((kotlin.Pair) value).getFirst(), (android.os.Bundle) ((kotlin.Pair) value).getSecond()); }
+public final class TransactionHistoryPagerFragment extends Hilt_TransactionHistoryPagerFragment implements NavBarHost {
     public int selectedTabIndex = 0;
     public CoroutineContext filterProductListener;
     public CoroutineContext filterWalletListener;

@@ -56,8 +56,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment(), app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onUiEvent(this, kind, value) // UiEventDispatcher
+class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext

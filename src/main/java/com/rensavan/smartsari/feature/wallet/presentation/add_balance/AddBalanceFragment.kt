@@ -60,8 +60,7 @@ import app.tracking.route.ScreenRoutes
  * The screen is a grid of binders added in this order: top-up selection, option rows, amount
  * field, the limit info when verification is needed, and the next button.
  */
-class AddBalanceFragment : Hilt_AddBalanceFragment(0), NavBarHost, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onUiEvent(this, kind, value) // UiEventDispatcher
+class AddBalanceFragment : Hilt_AddBalanceFragment(0), NavBarHost {
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext

@@ -31,9 +31,7 @@ import app.theme.AppColors
 import app.tracking.route.ScreenReferrerHost
 import kotlin.coroutines.CoroutineContext
 
-class BalanceHistoryFragment : Hilt_BalanceHistoryFragment(0), NavBarHost, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = // DispatchingCallback.onRefresh, UiEventDispatcher
-        if (dispatcher is app.subscribers.UiEventDispatcher) DelegatedEvents.onUiEvent(this, kind, value) else DelegatedEvents.onRefresh(this, value)
+class BalanceHistoryFragment : Hilt_BalanceHistoryFragment(0), NavBarHost {
     private var contentView: SwipeRefreshReloadableView? = null
 
     @Inject

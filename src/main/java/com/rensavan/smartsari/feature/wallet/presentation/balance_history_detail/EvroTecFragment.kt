@@ -26,8 +26,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Halaman detail satu item dari history balance
  */
-class EvroTecFragment : Hilt_EvroTecFragment(0), NavBarHost, app.ui.CallbackTarget {
-    override fun onDelegatedEvent(dispatcher: Any, kind: Int, value: Any?) = DelegatedEvents.onUiEvent(this, kind, value) // UiEventDispatcher
+class EvroTecFragment : Hilt_EvroTecFragment(0), NavBarHost {
 
     private var contentView: SwipeRefreshReloadableView? = null
 
