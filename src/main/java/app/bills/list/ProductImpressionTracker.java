@@ -8,7 +8,7 @@ import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProdu
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
 import com.rensavan.smartsari.lib.tracker_events.MitraphGeneralImpression;
 import kotlin.jvm.functions.Function3;
-import helpers.StringFormat;
+import text.StringFormat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
