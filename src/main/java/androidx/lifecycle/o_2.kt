@@ -39,4 +39,7 @@ interface o_2 {
     // Contact entry point toggle (contact.feature.ContactEntryPointToggle): whether picking a
     // number from the phone's contacts is offered.
     fun l4(): Boolean = throw UnsupportedOperationException()
+
+    // Flag value supplier (app.util3.AppHelpers): the value in force now.
+    fun x(): Any? = throw UnsupportedOperationException()
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 package app.util3
 
 import android.app.Activity
@@ -54,12 +55,18 @@ import app.state.BooleanState
 import app.state.BooleanStateImpl
 import app.state.StateHolder
 import di.AppComponentHolder
-import app.validation.FormValidator
+import forms.FormValidator
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutFragment
 import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.internal.UndeliveredElementException
+import com.google.android.material.shape.ShapePath as EdgePath
 import java.io.Serializable
+import java.math.BigDecimal
+import app.request2.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.model.GlideUrl
+import image.model.ImageSource
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -68,6 +75,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.math.roundToInt
+import kotlin.properties.ReadWriteProperty
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -174,19 +182,19 @@ class AppHelpers() : AppBridge, EventBridge, FormValidator, o_2, FragmentNavigat
         val nameTagAttrs = intArrayOf(android.R.attr.name, android.R.attr.tag)
 
         @JvmStatic
-        fun SharedPreferences.longPreference(key: String? = null, defaultValue: Long = 0L, commit: Boolean = false): o_2 =
+        fun SharedPreferences.longPreference(key: String? = null, defaultValue: Long = 0L, commit: Boolean = false): ReadWriteProperty<Any?, Any?> =
                 LongPrefDelegate(this, key, defaultValue, commit)
 
         @JvmStatic
-        fun SharedPreferences.booleanPreference(key: String? = null, defaultValue: Boolean = false, commit: Boolean = false): o_2 =
+        fun SharedPreferences.booleanPreference(key: String? = null, defaultValue: Boolean = false, commit: Boolean = false): ReadWriteProperty<Any?, Any?> =
                 BooleanPrefDelegate(this, key, defaultValue, commit)
 
         @JvmStatic
-        fun SharedPreferences.intPreference(key: String? = null, defaultValue: Int = 0, commit: Boolean = false): o_2 =
+        fun SharedPreferences.intPreference(key: String? = null, defaultValue: Int = 0, commit: Boolean = false): ReadWriteProperty<Any?, Any?> =
                 IntPrefDelegate(this, key, defaultValue, commit)
 
         @JvmStatic
-        fun SharedPreferences.stringPreference(key: String? = null, defaultValue: String = "", commit: Boolean = false): o_2 =
+        fun SharedPreferences.stringPreference(key: String? = null, defaultValue: String = "", commit: Boolean = false): ReadWriteProperty<Any?, Any?> =
                 StringPrefDelegate(this, key, defaultValue, commit)
 
         @JvmStatic
@@ -201,7 +209,7 @@ class AppHelpers() : AppBridge, EventBridge, FormValidator, o_2, FragmentNavigat
 
                 // Drawing into a new bitmap of the same size and config leaves the source bitmap
                 // unmodified.
-                val newBitmap = Bitmap.createBitmap(width, height, config)
+                val newBitmap = Bitmap.createBitmap(width, height, config ?: Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(newBitmap)
                 canvas.drawBitmap(this, 0f, 0f, mPaint)
                 newBitmap
@@ -641,7 +649,71 @@ class AppHelpers() : AppBridge, EventBridge, FormValidator, o_2, FragmentNavigat
             // which sends the icons dark.
             return ColorUtils.calculateLuminance(color) > 0.35
         }
+
+        // Names the Java and Kotlin callers use for the helpers above and for the image loader.
+        @JvmField
+        val INSTANCE = instance
+
+        @JvmStatic
+        fun applyCornerRadii(drawable: Drawable?, corners: ImageCorners) {
+            (drawable as? GradientDrawable)?.setCornerRadius(corners)
+        }
+
+        @JvmStatic
+        fun setStatusBarColor(context: Context?, color: Int) = setStatusBarColor2(context, color)
+
+        @JvmStatic
+        fun applyStatusBarIconBy(context: Context?, color: Int) = setLightStatusBarIcons(context, color)
+
+        @JvmStatic
+        fun getStatusText(context: Context, status: String?): String = getStatusLabel(context, status)
+
+        @JvmStatic
+        fun formatTitle(context: Context, title: String?, type: String?): String =
+            getBalanceTypeLabel(context, title ?: "", type ?: "")
+
+        /** Files and content uris may change under the same name, so their loads skip the caches. */
+        @JvmStatic
+        fun configureCacheSkip(imageHolder: ImageSource, requestOptions: RequestOptions) {
+            if (imageHolder.file != null || imageHolder.uri != null) {
+                requestOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+            }
+        }
+
+        /** True when the holder has nothing for the bitmap path to show itself (no drawable or lottie). */
+        @JvmStatic
+        fun isHolderEmpty(imageHolder: ImageSource): Boolean =
+            imageHolder.drawable == null && imageHolder.drawableResId == null && imageHolder.lottieImage == null
+
+        /** True when the holder's image is at hand (a drawable or resource) or there is nothing to load. */
+        @JvmStatic
+        fun isLoadedOrEmpty(imageHolder: ImageSource, imageOptions: Any?): Boolean =
+            imageHolder.drawable != null || imageHolder.drawableResId != null ||
+                (imageHolder.url == null && imageHolder.file == null && imageHolder.glideUrl == null &&
+                    imageHolder.uri == null && imageHolder.lottieImage == null && imageHolder.gifImage == null)
+
+        @JvmStatic
+        fun createLoadRequestWithDefaults(url: String): GlideUrl = GlideUrl(url)
+
+        @JvmStatic
+        fun createLoadRequestOrNull(url: String?): GlideUrl? = if (url.isNullOrBlank()) null else GlideUrl(url)
     }
+
+    // The e-load navigator role (FragmentNavigator): the navigation helpers of AppHelpersExt.
+    override fun showFragment(fragment: Fragment) = backToProviderList(fragment)
+
+    override fun navigateToCategory(navController: NavController, searchType: String?, currency: String?, source: String?) =
+        openProviderList(navController, searchType, currency, source)
+
+    override fun navigateToProductDetail(
+        navController: NavController, source: String, productId: String?, year: Int, productName: String,
+        price: BigDecimal, imageUrl: String?, category: String?, subCategory: String?,
+    ) = openCheckout(navController, source, productId, year, productName, price, imageUrl, category, subCategory)
+
+    override fun navigateToSearch(
+        navController: NavController, rawUrl: String?, categoryId: String?, schemeOfLink: Int?,
+        step: String?, urlStringHost: String?, city: String?,
+    ) = openDenomList(navController, rawUrl, categoryId, schemeOfLink, step, urlStringHost, city)
 
     override fun dismissFragment(fragment: Fragment) {
         when (fragment) {

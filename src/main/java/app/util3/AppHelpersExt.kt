@@ -13,14 +13,14 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.bluetooth.BluetoothPrinterConnection
+import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection as BluetoothPrinterConnection
 import app.core.JsonValues
-import app.encoding.EncodeOptions
+import com.bumptech.glide.load.Options as EncodeOptions
 import app.flags.FlagDefaults
-import app.io.ByteBufferFiles
-import app.printer2.BitmapPrinter
-import app.printerror.PrintException
-import app.printimage.PrinterImages
+import com.bumptech.glide.util.ByteBufferUtil as ByteBufferFiles
+import com.dantsu.escposprinter.EscPosPrinter as BitmapPrinter
+import com.dantsu.escposprinter.exceptions.EscPosConnectionException as PrintException
+import com.dantsu.escposprinter.textparser.PrinterTextParserImg as PrinterImages
 import app.script.FeatureFlags
 import app.tasks.Task
 import app.tasks.TaskResults
@@ -52,14 +52,14 @@ import java.util.LinkedHashMap
         }
         val controller = NavHostFragment.findNavController(fragment)
         try {
-            controller.c(R.id.eLoadProviderListFragment)
+            controller.getBackStackEntry(R.id.eLoadProviderListFragment)
             // With inclusive false, the provider list stays on the back stack and becomes the top
             // entry.
             controller.popBackStack(R.id.eLoadProviderListFragment, false)
         } catch (e: Exception) {
             // The provider list is not on the back stack: leave this screen and open it anew
-            controller.g()
-            openProviderList(controller)
+            controller.popBackStack()
+            openProviderList(controller, null, null, null)
         }
     }
 
@@ -75,16 +75,12 @@ import java.util.LinkedHashMap
                 // A logo that cannot be loaded or converted is skipped, and the text is printed
                 // alone.
                 if (bitmap != null) {
-                    content = "[C]<img>" + PrinterImages.bitmapToHex(printer, bitmap) + "</img>\n\n" + content
+                    content = "[C]<img>" + PrinterImages.bitmapToHexadecimalString(printer, bitmap) + "</img>\n\n" + content
                 }
             }
-            printer.print(content)
-            val commands = printer.commands
-            // The connection is closed and commands cleared only after a successful print.
-            if (commands != null) {
-                commands.connection.disconnect()
-                printer.commands = null
-            }
+            printer.printFormattedText(content)
+            // The connection is closed only after a successful print.
+            printer.disconnectPrinter()
             null
         } catch (e: PrintException) {
             e.message
@@ -95,7 +91,7 @@ import java.util.LinkedHashMap
         // data must be a ByteBuffer; anything else fails with ClassCastException before any write.
         val buffer = data as ByteBuffer
         return try {
-            ByteBufferFiles.writeToFile(buffer, file)
+            ByteBufferFiles.toFile(buffer, file)
             true
         } catch (e: IOException) {
             Log.isLoggable("ByteBufferEncoder", Log.DEBUG)

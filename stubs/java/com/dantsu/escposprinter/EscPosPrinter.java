@@ -14,4 +14,18 @@ public class EscPosPrinter extends EscPosPrinterSize {
         super(printerDpi, printerWidthMM, printerNbrCharactersPerLine);
         this.commands = new EscPosPrinterCommands(connection);
     }
+
+    /** Sends the formatted text (its markup as it is) to the printer. */
+    public EscPosPrinter printFormattedText(String text) throws com.dantsu.escposprinter.exceptions.EscPosConnectionException {
+        if (!commands.printer.isReady()) {
+            throw new com.dantsu.escposprinter.exceptions.EscPosConnectionException("Unable to connect to bluetooth device.");
+        }
+        commands.printer.write(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return this;
+    }
+
+    public EscPosPrinter disconnectPrinter() {
+        commands.printer.disconnect();
+        return this;
+    }
 }

@@ -2,7 +2,7 @@ package app.prefs.adid;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.o_2;
+import kotlin.properties.ReadWriteProperty;
 
 import app.util3.AppHelpers;
 import kotlin.Lazy;
@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 public final class AdIdPreferences {
     public static final Companion Companion = new Companion(null);
     public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(AdIdPreferences.class, "adId", "getAdId()Ljava/lang/String;", 0)};
-    public final o_2 adIdValue$delegate;
+    public final ReadWriteProperty adIdValue$delegate;
     public final Lazy preferences$delegate;
 
     public static final class Companion {
@@ -30,6 +30,6 @@ public final class AdIdPreferences {
         this.preferences$delegate = LazyKt.lazy(function0);
         // getValue resolves the lazy preferences during construction, so the factory runs here,
         // not on first read. The stored value sits under the adId key.
-        this.adIdValue$delegate = AppHelpers.stringPreference((SharedPreferences) this.preferences$delegate.getValue(), "adId", "", false, 4);
+        this.adIdValue$delegate = AppHelpers.stringPreference((SharedPreferences) this.preferences$delegate.getValue(), "adId", "", false);
     }
 }

@@ -1,0 +1,6 @@
+package app.script
+
+/** Supplies a value on request. */
+fun interface ValueSupplier {
+    fun get(): Any?
+}

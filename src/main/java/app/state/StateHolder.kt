@@ -1,0 +1,4 @@
+package app.state
+
+/** Holds one state token as given. */
+class StateHolder(@JvmField val state: Any?)
