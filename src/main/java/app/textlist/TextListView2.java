@@ -31,7 +31,7 @@ import ui.text.TextAppearance;
 
 /**
  * One list row: a 20dp marker column holding a number or a bullet, followed by the item text. The
- * root is the PaddedLinearView that TextListViewFactory builds.
+ * root is a PaddedLinearView.
  */
 public class TextListView2 extends StatefulContainerComponent {
 
@@ -43,7 +43,7 @@ public class TextListView2 extends StatefulContainerComponent {
     public final GradientDrawable backgroundDrawable = RouteBuilder.gradient(1);
 
     public TextListView2(Context context) {
-        super(context, TextListViewFactory.INSTANCE);
+        super(context, PaddedLinearView::new);
 
         // 20dp is both the marker column width and the minimum text height, so a one-line item is
         // as tall as the column. 6dp is the bullet's square size.
