@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch
 
 import androidx.paging.PagingDataAdapter
-import analytics.PlaybackListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener as PlaybackListener
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Point
@@ -20,8 +21,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import binding.BindingHolder
 import billsform.BillsFormLoadingUpdate
 import checkout.CheckoutRender
-import app.balance.CheckoutSection
-import checkoutstate.CheckoutState
+import app.transaction.receipt.ReceiptFragmentDelegate as CheckoutSection
+import app.receipt4.ReceiptEntryPointState as CheckoutState
 import com.google.common.collect.CollectPreconditions
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.bills.presentation.form.BillsFormFragment
@@ -40,52 +41,52 @@ import app.home.eload.EloadViewModel
 import eloaddata.ELoadExternalData
 import eloaddata.EloadState
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
-import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
-import events.SingleLiveEvent
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.TrackInfo
+import app.common.SingleMediatorLiveData as SingleLiveEvent
 import fragmentbound.FragmentBoundRender
-import fragmentbound.FragmentBoundSection
-import fragmentboundstate.FragmentBoundState
+import app.home.category.CategoryGridController as FragmentBoundSection
+import app.category.CategoryState as FragmentBoundState
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import history.TransactionHistoryViewModel
 import java.util.Arrays
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.launch
 import mapping.ValueMapper
-import media.ListenerHub
+import com.google.android.exoplayer2.util.ListenerSet as ListenerHub
 import com.google.android.exoplayer2.util.Util
-import androidx.lifecycle.Observer
+import app.event.EventBridge as Observer
 import outcome.Outcome
-import palette.Colors
-import player.PlayerUpdate
-import rows.RowCallback
+import app.theme.AppColors as Colors
+import com.google.android.exoplayer2.PlaybackParameters as PlayerUpdate
+import app.feature.callbacks.CallbackDispatcher as RowCallback
 import scoped.ScopedRender
-import scoped.ScopedSection
-import scopedstate.ScopedState
+import app.transaction.status.FragmentBinder as ScopedSection
+import payment.status.StatusInfoState as ScopedState
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import signal.Signal
 import signal.Text
 import simple.SimpleRender
-import simple.SimpleSection
-import simplestate.SimpleState
+import app.ui.builders.FragmentBinder as SimpleSection
+import app.productname.ProductNameState as SimpleState
 import com.google.android.exoplayer2.source.TrackGroup
-import source.SourceEvent
-import sqldb.SqlDatabase
+import com.google.android.exoplayer2.source.MediaLoadData as SourceEvent
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 import stateful.StatefulRender
-import stateful.StatefulSection
-import statefulstate.StatefulState
-import status.FragmentBinder
+import app.tutorial.list.TutorialSection as StatefulSection
+import tutorials.state.TutorialsState as StatefulState
+import app.balance.CheckoutSection as FragmentBinder
 import app.balance.HideOnEndListener
-import status.ProcessTransitionListener
-import toggle.ToggleViewModel
-import toggledata.ToggleExternalData
-import toggledata.ToggleState
+import app.balance.MotionTransitionListener as ProcessTransitionListener
+import list.item.ShimmerViewModel as ToggleViewModel
+import info.ITransactionInfo as ToggleExternalData
+import info.TransactionInfoState as ToggleState
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import viewbound.ViewBoundRender
-import viewbound.ViewBoundSection
-import viewboundstate.ViewBoundState
+import analytics.ProductSectionController as ViewBoundSection
+import app.comingsoon.ComingSoonState as ViewBoundState
 
 /**
  * Implements several callback interfaces at once; [kind] selects the behaviour and
@@ -95,8 +96,8 @@ class CallbackDispatcher(
     @JvmField val target: Any?,
     @JvmField val extra: Any?,
     @JvmField val kind: Int
-) : ValueMapper, Observer, SwipeRefreshLayout.OnRefreshListener, SynchronizationGuard.EventBridge, SQLiteEventStore.Query,
-    ListenerHub.Callback, DefaultTrackSelector.Option.SizeCalculator, Signal.Handler, SuspendFunction
+) : ValueMapper, Observer, SwipeRefreshLayout.OnRefreshListener, CriticalSection<Any?>,
+    ListenerHub.Event<Any>, TrackInfo.Factory<DefaultTrackSelector.VideoTrackInfo>, Signal.Handler, FailureListener, SuspendFunction
 {
     // Kind 0 runs a statement with its bind arguments on the given database and returns null.
     // Every other kind loads the events for a destination.
@@ -111,7 +112,7 @@ class CallbackDispatcher(
                 val sql = target as String
                 @Suppress("UNCHECKED_CAST")
                 val bindArgs = extra as Array<Any?>
-                (o as SqlDatabase).execSql(sql, bindArgs)
+                (o as SqlDatabase).execSQL(sql, bindArgs)
                 return null
             }
             else ->
@@ -193,7 +194,7 @@ class CallbackDispatcher(
     }
 
     // Marks the given events as sent in the uploader's store. Always returns null.
-    override fun drainQueue(): Any?
+    override fun execute(): Any?
     {
         val uploader = target as Uploader
         val sentEvents = extra as Iterable<*>
@@ -203,9 +204,9 @@ class CallbackDispatcher(
 
     // Builds one VideoOption per format in the group. Each option is flagged by whether its pixel
     // count is within the smallest format that still fills the viewport.
-    override fun buildSizeSpecs(rendererIndex: Int, group: TrackGroup, support: IntArray): List<*>
+    override fun create(rendererIndex: Int, group: TrackGroup, support: IntArray): List<DefaultTrackSelector.VideoTrackInfo>
     {
-        val settings = target as DefaultTrackSelector.Settings
+        val settings = target as DefaultTrackSelector.Parameters
         val mixedSupports = extra as IntArray
         val mixedMimeTypeSupport = mixedSupports[rendererIndex]
         val viewportWidth = settings.viewportWidth
@@ -297,7 +298,7 @@ class CallbackDispatcher(
                 pixelCount = -1
             }
             val withinMaxPixels = maxPixels == Int.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixels
-            val option = DefaultTrackSelector.VideoOption(
+            val option = DefaultTrackSelector.VideoTrackInfo(
                 rendererIndex, group, formatIndex, settings, support[formatIndex],
                 mixedMimeTypeSupport, withinMaxPixels
             )
@@ -305,17 +306,17 @@ class CallbackDispatcher(
             // The array is grown before storing, so options[count] stays in bounds.
             if (options.size < newCount)
             {
-                options = Arrays.copyOf(options, com.google.common.collect.m_2.b_2.a(options.size, newCount))
+                options = Arrays.copyOf(options, com.google.common.collect.ImmutableCollection.Builder.expandedCapacity(options.size, newCount))
             }
             options[count] = option
             formatIndex++
             count = newCount
         }
         // Only the first count entries are options. Count always equals group.length here.
-        return com.google.common.collect.o_2.k(options, count)
+        return com.google.common.collect.ImmutableList.asImmutableList(options, count) as List<DefaultTrackSelector.VideoTrackInfo>
     }
 
-    override fun onResult(o: Any?)
+    override fun onEvent(o: Any?)
     {
         var view: View? = null
         when (kind)
@@ -325,7 +326,7 @@ class CallbackDispatcher(
                 // Fades out the swipe button and plays the checkout progress transition over the container
                 val fragment = target as Fragment
                 val binder = extra as FragmentBinder
-                val group = fragment.view?.findViewById<ViewGroup>(binder.containerId)
+                val group = fragment.view?.findViewById<ViewGroup>(binder.maxItems)
                 if (group != null)
                 {
                     val swipeButton = fragment.view?.findViewById<View>(R.id.swipeButtonMV)
@@ -344,11 +345,11 @@ class CallbackDispatcher(
                     val layout = LayoutInflater.from(group.context)
                         .inflate(R.layout.checkout_layout_process, group, false) as MotionLayout
                     // The scrim starts fully transparent.
-                    val drawable = ColorDrawable(Colors.SCRIM)
+                    val drawable = ColorDrawable(Colors.scrim)
                     drawable.alpha = 0
                     layout.background = drawable
                     view = fragment.view?.findViewById(R.id.swipeButtonMV_motionLayout)
-                    val guideline = layout.findViewById<Guideline>(R.id.checkout_guideline)
+                    val guideline = layout.findViewById<Guideline>(R.id.checkout_guideline)!!
                     if (view != null)
                     {
                         // The motion layout's rectangle is converted to group coordinates. Its
@@ -358,20 +359,16 @@ class CallbackDispatcher(
                         view.getDrawingRect(rect)
                         group.offsetDescendantRectToMyCoords(view, rect)
                         val layoutParams = guideline.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.a = rect.top - layout.paddingTop
+                        layoutParams.guideBegin = rect.top - layout.paddingTop
                         guideline.layoutParams = layoutParams
                     }
                     group.addView(layout)
                     val listener = ProcessTransitionListener(binder, group, swipeButton, fragment)
-                    if (layout.w0 == null)
-                    {
-                        layout.w0 = CopyOnWriteArrayList()
-                    }
-                    layout.w0.add(listener)
+                    layout.addTransitionListener(listener)
                     // The transition is selected only after the layout is added and its listener
                     // registered.
                     layout.setTransition(R.id.transition1)
-                    layout.J()
+                    layout.transitionToEnd()
                 }
             }
             2 ->
@@ -461,19 +458,19 @@ class CallbackDispatcher(
             else ->
             {
                 // Forwards the value only once per pending event
-                val event = target as SingleLiveEvent
+                val event = target as SingleLiveEvent<*>
                 val observer = extra as Observer
                 // Only the first call while the event is pending forwards the value. Later calls
                 // do nothing until pending is set to true again.
                 if (event.pending.compareAndSet(true, false))
                 {
-                    observer.onResult(o)
+                    observer.onChanged(o)
                 }
             }
         }
     }
 
-    override fun invoke(o: Any?)
+    override fun invoke(o: Any)
     {
         when (kind)
         {
@@ -481,32 +478,32 @@ class CallbackDispatcher(
             {
                 val eventTime = target as PlaybackListener.EventTime
                 val update = extra as PlayerUpdate
-                (o as PlaybackListener).onPlayerUpdate(eventTime, update)
+                (o as PlaybackListener).onPlaybackParametersChanged(eventTime, update)
             }
             19 ->
             {
                 val eventTime = target as PlaybackListener.EventTime
                 val sourceEvent = extra as SourceEvent
-                (o as PlaybackListener).onSourceEvent(eventTime, sourceEvent)
+                (o as PlaybackListener).onDownstreamFormatChanged(eventTime, sourceEvent)
             }
             20 ->
             {
                 val eventTime = target as PlaybackListener.EventTime
                 val items = extra as List<*>
-                (o as PlaybackListener).onItemsChanged(eventTime, items)
+                (o as PlaybackListener).onCues(eventTime, items as List<com.google.android.exoplayer2.text.Cue>)
             }
             21 ->
             {
                 val eventTime = target as PlaybackListener.EventTime
                 val error = extra as Exception
-                (o as PlaybackListener).onError(eventTime, error)
+                (o as PlaybackListener).onVideoCodecError(eventTime, error)
             }
             else ->
             {
                 // Any kind other than 18 to 21 is treated as decode stats.
                 val eventTime = target as PlaybackListener.EventTime
                 val stats = extra as DecoderCounters
-                (o as PlaybackListener).onDecodeStats(eventTime, stats)
+                (o as PlaybackListener).onVideoEnabled(eventTime, stats)
             }
         }
     }

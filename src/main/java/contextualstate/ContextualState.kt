@@ -1,0 +1,4 @@
+package contextualstate
+
+/** The state a ContextualSection renders. */
+open class ContextualState

@@ -1,0 +1,4 @@
+package signal
+
+/** A text update carried by a Signal. */
+class Text(@JvmField val value: CharSequence?)
