@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_TYPE_PARAMETER_BOUND", "EXPOSED_PARAMETER_TYPE")
 package app.dispatch
 
 import androidx.paging.PagingDataAdapter
@@ -60,7 +60,7 @@ import app.event.EventBridge as Observer
 import outcome.Outcome
 import app.theme.AppColors as Colors
 import com.google.android.exoplayer2.PlaybackParameters as PlayerUpdate
-import app.feature.callbacks.CallbackDispatcher as RowCallback
+import rows.RowCallback
 import scoped.ScopedRender
 import app.transaction.status.FragmentBinder as ScopedSection
 import payment.status.StatusInfoState as ScopedState
@@ -122,7 +122,7 @@ class CallbackDispatcher(
                 val destination = extra as TransportContext
                 val database = o as SQLiteDatabase
                 val storedEvents = ArrayList<PersistedEvent>()
-                val contextId = store.getContextId(database, destination)
+                val contextId = store.getTransportContextId(database, destination)
                 var i = 0
                 // With no context id, no events are read. The metadata query below then gets an
                 // empty IN list, which SQLite accepts and which matches no rows.
@@ -130,7 +130,7 @@ class CallbackDispatcher(
                 {
                     // At most batchLimit rows are read, and EventRowReader adds them to
                     // storedEvents.
-                    SQLiteEventStore.withCursor(
+                    SQLiteEventStore.tryWithCursor(
                         database.query(
                             "events",
                             arrayOf(
@@ -138,9 +138,9 @@ class CallbackDispatcher(
                                 "payload", "code", "inline"
                             ),
                             "context_id = ?", arrayOf(contextId.toString()), null, null,
-                            null, store.config.batchLimit().toString()
+                            null, store.config.getLoadBatchSize().toString()
                         ),
-                        SQLiteEventStore(store, storedEvents, destination)
+                        EventRowReader(store, storedEvents, destination)
                     )
                 }
                 val metadataByEvent = HashMap<Long, Set<SQLiteEventStore.Metadata>>()
@@ -149,7 +149,7 @@ class CallbackDispatcher(
                 val builder = StringBuilder("event_id IN (")
                 while (i < storedEvents.size)
                 {
-                    builder.append(storedEvents[i].id())
+                    builder.append(storedEvents[i].id)
                     // Commas go only between ids, never after the last one.
                     if (i < storedEvents.size - 1)
                     {
@@ -158,7 +158,7 @@ class CallbackDispatcher(
                     i++
                 }
                 val selection = builder.append(')')
-                SQLiteEventStore.withCursor(
+                SQLiteEventStore.tryWithCursor(
                     database.query(
                         "event_metadata", arrayOf("event_id", "name", "value"),
                         selection.toString(), null, null, null, null
@@ -172,21 +172,21 @@ class CallbackDispatcher(
                 {
                     val storedEvent = iterator.next()
                     // Events without stored metadata are returned as they were read.
-                    if (!metadataByEvent.containsKey(storedEvent.id()))
+                    if (!metadataByEvent.containsKey(storedEvent.id))
                     {
                         continue
                     }
                     // The event is rebuilt with every metadata pair added. Id and destination are
                     // carried over to the new record.
-                    val eventBuilder = storedEvent.event().toBuilder()
-                    for (metadata in metadataByEvent[storedEvent.id()]!!)
+                    val eventBuilder = storedEvent.event.toBuilder()
+                    for (metadata in metadataByEvent[storedEvent.id]!!)
                     {
-                        eventBuilder.addMetadata(metadata.name, metadata.value)
+                        eventBuilder.addMetadata(metadata.key, metadata.value)
                     }
-                    val id = storedEvent.id()
-                    val eventDestination = storedEvent.destination()
+                    val id = storedEvent.id
+                    val eventDestination = storedEvent.transportContext
                     val event = eventBuilder.build()
-                    iterator.set(PersistedEvent(id, eventDestination, event))
+                    iterator.set(PersistedEvent.create(id, eventDestination, event))
                 }
                 return storedEvents
             }
@@ -198,7 +198,7 @@ class CallbackDispatcher(
     {
         val uploader = target as Uploader
         val sentEvents = extra as Iterable<*>
-        uploader.store.markSent(sentEvents)
+        uploader.eventStore.recordSuccess(sentEvents as Iterable<PersistedEvent>)
         return null
     }
 
@@ -278,7 +278,7 @@ class CallbackDispatcher(
         {
             maxPixels = Int.MAX_VALUE
         }
-        CollectPreconditions.checkNonNegative(4, "initialCapacity")
+        CollectPreconditions.checkNonnegative(4, "initialCapacity")
         var options = arrayOfNulls<Any>(4)
         var formatIndex = 0
         var count = 0
@@ -313,7 +313,7 @@ class CallbackDispatcher(
             count = newCount
         }
         // Only the first count entries are options. Count always equals group.length here.
-        return com.google.common.collect.ImmutableList.asImmutableList(options, count) as List<DefaultTrackSelector.VideoTrackInfo>
+        return com.google.common.collect.ImmutableList.asImmutableList<DefaultTrackSelector.VideoTrackInfo>(options, count) as List<DefaultTrackSelector.VideoTrackInfo>
     }
 
     override fun onEvent(o: Any?)
