@@ -49,7 +49,7 @@ import fragmentbound.FragmentBoundRender
 import app.home.category.CategoryGridController as FragmentBoundSection
 import app.category.CategoryState as FragmentBoundState
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import history.TransactionHistoryViewModel
+import app.transaction.history.TransactionHistoryContentPresenter as TransactionHistoryViewModel
 import java.util.Arrays
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.launch
@@ -531,29 +531,29 @@ class CallbackDispatcher(
             {
                 val fragment = target as NotificationFragment
                 val swipeRefreshLayout = extra as SwipeRefreshLayout
-                (fragment.getViewModel() as NotificationViewModel).refresh("refresh_pull")
+                (fragment.getViewModelOrNull() as NotificationViewModel).onRefreshPage("refresh_pull")
                 // The indicator is cleared at once, not when the refresh finishes.
                 swipeRefreshLayout.isRefreshing = false
-                val itemAdapter: PagingDataAdapter? = fragment.itemAdapter
+                val itemAdapter: PagingDataAdapter<*, *>? = fragment.notificationAdapter
                 // The adapter refresh is skipped when there is no adapter. The list controller is
                 // reset in either case.
                 itemAdapter?.refresh()
-                fragment.getListController().reset()
+                fragment.layoutManager?.scrollToPosition(0)
             }
             12 ->
             {
                 val swipeRefreshLayout = target as SwipeRefreshLayout
-                val fragment = extra as TransactionHistoryContentFragment
+                val fragment = extra as TransactionHistoryContentFragment<*>
                 // The indicator is cleared before the reload starts.
                 swipeRefreshLayout.isRefreshing = false
-                (fragment.getViewModel() as TransactionHistoryViewModel).reload()
+                (fragment.getViewModelOrNull() as TransactionHistoryViewModel).refreshItems()
             }
             else ->
             {
                 val swipeRefreshLayout = target as SwipeRefreshLayout
                 val fragment = extra as WithdrawDestinationContentFragment
                 swipeRefreshLayout.isRefreshing = false
-                (fragment.getViewModel() as WithdrawDestinationContentViewModel).reload(null)
+                (fragment.getViewModelOrNull() as WithdrawDestinationContentViewModel).fetchWalletDestinations(null)
             }
         }
     }
