@@ -38,7 +38,7 @@ class AndroidSocketAdapter : ImageRequestListener {
             SSLSockets.setUseSessionTickets(socket, true)
             socket.sslParameters = socket.sslParameters.apply {
                 applicationProtocols =
-                    Platform.c.a(protocols).toTypedArray()
+                    Platform.alpnProtocolNames(protocols).toTypedArray()
             }
         } catch (exception: IllegalArgumentException) {
             // An IllegalArgumentException is rethrown as IOException, so callers only have to
@@ -52,6 +52,6 @@ class AndroidSocketAdapter : ImageRequestListener {
          * Needs both the h_2 check and API level 29 or higher.
          */
         fun isSdkSupported(): Boolean =
-            Platform.c.c() && Build.VERSION.SDK_INT >= 29
+            Platform.isAndroid && Build.VERSION.SDK_INT >= 29
     }
 }

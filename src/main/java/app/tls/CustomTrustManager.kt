@@ -21,7 +21,7 @@ internal class CustomTrustManager(
         other is CustomTrustManager && other.trustManager === trustManager
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(
+    override fun clean(
         chain: List<Certificate>,
         hostname: String
     ): List<Certificate> {
