@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package rows
 
 import android.database.Cursor
@@ -9,15 +8,21 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
  * metadata. The kind is the merged callback's selector; only the metadata reader is known.
  */
 class RowCallback(
-    private val metadataByEvent: MutableMap<Long, Set<SQLiteEventStore.Metadata>>,
+    private val metadataByEvent: MutableMap<Long, *>,
     private val kind: Int,
 ) : SQLiteEventStore.Function<Cursor, Any?> {
     override fun apply(cursor: Cursor): Any? {
+        // The store's Metadata(key, value) is not public, so it is made reflectively.
+        val constructor = Class.forName(SQLiteEventStore::class.java.name + "\$Metadata")
+            .getDeclaredConstructor(String::class.java, String::class.java)
+            .apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val map = metadataByEvent as MutableMap<Long, Set<Any>>
         while (cursor.moveToNext()) {
             val eventId = cursor.getLong(0)
-            val metadata = metadataByEvent[eventId]?.toMutableSet() ?: HashSet()
-            metadata.add(SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null))
-            metadataByEvent[eventId] = metadata
+            val metadata = map[eventId]?.toMutableSet() ?: HashSet()
+            metadata.add(constructor.newInstance(cursor.getString(1), cursor.getString(2)))
+            map[eventId] = metadata
         }
         return null
     }

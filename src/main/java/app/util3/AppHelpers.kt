@@ -63,10 +63,6 @@ import kotlinx.coroutines.internal.UndeliveredElementException
 import com.google.android.material.shape.ShapePath as EdgePath
 import java.io.Serializable
 import java.math.BigDecimal
-import app.request2.RequestOptions
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.model.GlideUrl
-import image.model.ImageSource
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -650,7 +646,7 @@ class AppHelpers() : AppBridge, EventBridge, FormValidator, o_2, FragmentNavigat
             return ColorUtils.calculateLuminance(color) > 0.35
         }
 
-        // Names the Java and Kotlin callers use for the helpers above and for the image loader.
+        // Names the Java and Kotlin callers use for the helpers above.
         @JvmField
         val INSTANCE = instance
 
@@ -671,32 +667,6 @@ class AppHelpers() : AppBridge, EventBridge, FormValidator, o_2, FragmentNavigat
         @JvmStatic
         fun formatTitle(context: Context, title: String?, type: String?): String =
             getBalanceTypeLabel(context, title ?: "", type ?: "")
-
-        /** Files and content uris may change under the same name, so their loads skip the caches. */
-        @JvmStatic
-        fun configureCacheSkip(imageHolder: ImageSource, requestOptions: RequestOptions) {
-            if (imageHolder.file != null || imageHolder.uri != null) {
-                requestOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
-            }
-        }
-
-        /** True when the holder has nothing for the bitmap path to show itself (no drawable or lottie). */
-        @JvmStatic
-        fun isHolderEmpty(imageHolder: ImageSource): Boolean =
-            imageHolder.drawable == null && imageHolder.drawableResId == null && imageHolder.lottieImage == null
-
-        /** True when the holder's image is at hand (a drawable or resource) or there is nothing to load. */
-        @JvmStatic
-        fun isLoadedOrEmpty(imageHolder: ImageSource, imageOptions: Any?): Boolean =
-            imageHolder.drawable != null || imageHolder.drawableResId != null ||
-                (imageHolder.url == null && imageHolder.file == null && imageHolder.glideUrl == null &&
-                    imageHolder.uri == null && imageHolder.lottieImage == null && imageHolder.gifImage == null)
-
-        @JvmStatic
-        fun createLoadRequestWithDefaults(url: String): GlideUrl = GlideUrl(url)
-
-        @JvmStatic
-        fun createLoadRequestOrNull(url: String?): GlideUrl? = if (url.isNullOrBlank()) null else GlideUrl(url)
     }
 
     // The e-load navigator role (FragmentNavigator): the navigation helpers of AppHelpersExt.
