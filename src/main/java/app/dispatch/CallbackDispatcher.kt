@@ -453,7 +453,7 @@ class CallbackDispatcher(
                 val viewModel = target as ToggleViewModel
                 val externalData = extra as ToggleExternalData
                 // A null toggle state counts as false.
-                viewModel.setState((viewModel.getState() as ToggleState).copy(externalData.toggleState().current() == true))
+                viewModel.setState((viewModel.getState2() as ToggleState).copy(externalData.getStatusData().value == true))
             }
             else ->
             {

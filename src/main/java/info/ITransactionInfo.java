@@ -1,0 +1,19 @@
+package info;
+
+import androidx.lifecycle.LiveData;
+
+import app.tracking.route.ScreenRoute;
+
+/**
+ * The external data of the transaction info section (ShimmerViewModel): its loading status, its
+ * entries, the item shown and the route of the order it belongs to.
+ */
+public interface ITransactionInfo {
+    LiveData<Boolean> getStatusData();
+
+    LiveData<java.util.List<?>> getContentData();
+
+    LiveData<?> getItemData();
+
+    ScreenRoute getOrderRoute();
+}
