@@ -50,7 +50,7 @@ public interface TrackingHost {
             if (order2 == null) {
                 orderDetail = null;
             } else {
-                orderDetail = order2.getDetail();
+                orderDetail = order2.getUrl();
             }
             String orderDetailText = orderDetail != null ? orderDetail : "";
             String screenType = host.getAccount().getScreenType();

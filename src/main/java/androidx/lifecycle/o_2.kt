@@ -42,4 +42,15 @@ interface o_2 {
 
     // Flag value supplier (app.util3.AppHelpers): the value in force now.
     fun x(): Any? = throw UnsupportedOperationException()
+
+    // Task listeners (app.tasks.TaskCountListener): a task succeeded (onSuccess), failed (o0) or
+    // was cancelled (q5).
+    fun onSuccess(result: Any?) {
+    }
+
+    fun o0(exception: Exception) {
+    }
+
+    fun q5() {
+    }
 }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import bitmap.CachedBitmap;
+import com.airbnb.lottie.LottieComposition;
 
 import androidx.collection.LruCache;
 
@@ -9,5 +9,5 @@ public class MemoryCache {
     /**
      * One shared map for the app, sized 10485760 = 10 × 1024 × 1024.
      */
-    public final LruCache<String, CachedBitmap> bitmaps = new LruCache<>(10485760);
+    public final LruCache<String, LottieComposition> bitmaps = new LruCache<>(10485760);
 }

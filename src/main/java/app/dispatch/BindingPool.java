@@ -157,4 +157,10 @@ public class BindingPool implements app.bridge.AppBridge, SupportSQLiteProgram {
         // Only the kind changes; any older value stays in its array but is not replayed.
         kinds[index] = NULL;
     }
+
+    // Forgets every bound value; the slots read as unbound until bound again.
+    @Override
+    public void clearBindings() {
+        java.util.Arrays.fill(kinds, 0);
+    }
 }

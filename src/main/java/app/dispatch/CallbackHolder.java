@@ -7,6 +7,6 @@ import sqldb.SqlDatabase;
  */
 public final class CallbackHolder implements SqlDatabase {
 
-    public Database.QueryCallback delegate;
+    public androidx.room.RoomDatabase.QueryCallback delegate;
 
 }

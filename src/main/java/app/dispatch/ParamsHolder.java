@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import androidx.sqlite.db.SupportSQLiteProgram;
+import sqldb.SqlProgram;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Bundles the callback, name and items for one query call. MiscActionRunnable key 0 forwards them
  * unchanged.
  */
-public final class ParamsHolder implements SupportSQLiteProgram {
+public final class ParamsHolder implements SqlProgram {
 
-    public Database.QueryCallback delegate;
+    public androidx.room.RoomDatabase.QueryCallback delegate;
 
     public String name;
 

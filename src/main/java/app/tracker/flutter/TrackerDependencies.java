@@ -9,7 +9,7 @@ import preferencesfactory.DralaBexProduct;
  * session preferences and tracker.
  */
 public interface TrackerDependencies {
-    BLTracker.Tracker getTracker();
+    BLTracker.EventSender getTracker();
 
     DralaBexProduct getUserPref();
 }

@@ -27,7 +27,7 @@ public final class TrackerMethodHandler implements MethodChannel.c_2 {
      * Set only by initialize; both tracking calls fail before sending anything if it has not run.
      */
     public DralaBexProduct sessionPref;
-    public BLTracker.Tracker tracker;
+    public BLTracker.EventSender tracker;
 
     public TrackerMethodHandler(Context context) {
         this.context = context;
@@ -84,12 +84,12 @@ public final class TrackerMethodHandler implements MethodChannel.c_2 {
                     // params is sent to the tracker as a JSON object string.
                     String paramsJson = new JSONObject(map).toString();
                     MitraphScreenVisit mitraphScreenVisit = new MitraphScreenVisit(currentScreen, sessionId, referrerScreen, deviceId, paramsJson, referrerUrl, null);
-                    BLTracker.Tracker tracker = this.tracker;
+                    BLTracker.EventSender tracker = this.tracker;
                     if (tracker == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tracker");
                         throw null;
                     }
-                    BLTracker.Tracker.DefaultImpls.send$default(tracker, mitraphScreenVisit, false, 2, null);
+                    BLTracker.EventSender.DefaultImpls.send$default(tracker, mitraphScreenVisit, false, 2, null);
                     // Replies true only after the event has been passed to the tracker.
                     result.m(Boolean.TRUE);
                 }
@@ -124,12 +124,12 @@ public final class TrackerMethodHandler implements MethodChannel.c_2 {
                 String paramsJson2 = new JSONObject(map2).toString();
                 // Clicks carry no referrer; the third argument is an empty string.
                 MitraphEventClick mitraphEventClick = new MitraphEventClick(currentScreen2, sessionId2, "", deviceId2, paramsJson2, clickSource, clickSourceStatus, null, targetScreen, 128);
-                BLTracker.Tracker tracker2 = this.tracker;
+                BLTracker.EventSender tracker2 = this.tracker;
                 if (tracker2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tracker");
                     throw null;
                 }
-                BLTracker.Tracker.DefaultImpls.send$default(tracker2, mitraphEventClick, false, 2, null);
+                BLTracker.EventSender.DefaultImpls.send$default(tracker2, mitraphEventClick, false, 2, null);
                 result.m(Boolean.TRUE);
             }
         }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import preferencesfactory.DralaBexProduct;
 
-import pw.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 
 import kotlin.Pair;
 
