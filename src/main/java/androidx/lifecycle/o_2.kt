@@ -53,4 +53,9 @@ interface o_2 {
 
     fun q5() {
     }
+
+    // KYC repository (app.repository.KycRepository): the KYC status read fresh (S) or as usual (T).
+    suspend fun S(): Pair<app.payment.PaymentStatus?, String?> = throw UnsupportedOperationException()
+
+    suspend fun T(): Pair<app.payment.PaymentStatus?, String?> = throw UnsupportedOperationException()
 }

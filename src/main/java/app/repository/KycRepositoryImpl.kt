@@ -45,8 +45,8 @@ class KycRepositoryImpl(
             }
 
             PaymentStatus(
-                status = status,
-                verifiedAt = null
+                status,
+                null
             ) to null
         } else {
             null to result.message
@@ -59,8 +59,8 @@ class KycRepositoryImpl(
             // A success whose body has no data returns null for both the status and the error.
             result.data.data?.let {
                 PaymentStatus(
-                    status = it.status,
-                    verifiedAt = it.verifiedAt
+                    it.status,
+                    it.verifiedAt
                 )
             } to null
         } else {

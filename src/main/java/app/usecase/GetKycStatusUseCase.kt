@@ -11,4 +11,7 @@ class GetKycStatusUseCase(private val repository: o_2, private val preferences: 
         // A null status is stored as an empty string.
         it.first?.let { data -> preferences.kycStatus = data.status.orEmpty() }
     }
+
+    /** The same load, under the name the home header calls it by. */
+    suspend fun getKycStatus(isForceLoad: Boolean) = invoke(isForceLoad)
 }

@@ -27,6 +27,9 @@ class GetWalletBalanceUseCase(private val walletRemote: CardActionsView, private
         }
     }
 
+    /** The same load, under the name the home header calls it by. */
+    suspend fun getWalletBalance(isForceLoad: Boolean) = invoke(isForceLoad)
+
     private class WalletBalanceCacheType : TypeToken<Balance>()
 
     private class WalletBalanceSerializeType : TypeToken<Balance>()

@@ -71,6 +71,11 @@ public abstract class NetworkResponse<D> {
         public final D getValue() {
             return this.value;
         }
+
+        /** The same value again, as result.data for the repositories. */
+        public final D getData() {
+            return this.value;
+        }
     }
 
     public static final class Failure<D> extends NetworkResponse<D> {
