@@ -231,4 +231,260 @@ public abstract class BaseComponent {
     }
 
 
+
+    // The call sites name the same few operations in several ways; each name below forwards to
+    // the one member above that does it.
+    public void setId2(int id) {
+        setId(id);
+    }
+
+    public void setViewId(int id) {
+        setId(id);
+    }
+
+    public void setComponentId(int id) {
+        setId(id);
+    }
+
+    public int getId() {
+        return getViewId();
+    }
+
+    public int getComponentId() {
+        return getViewId();
+    }
+
+    public void setVisibility2(int visibility) {
+        setVisibility(visibility);
+    }
+
+    public void setViewVisibility(int visibility) {
+        setVisibility(visibility);
+    }
+
+    public void setVisibilityValue(int visibility) {
+        setVisibility(visibility);
+    }
+
+    public void setComponentVisibility(int visibility) {
+        setVisibility(visibility);
+    }
+
+    public void setMargins2(Spacing start, Spacing top, Spacing end, Spacing bottom) {
+        setMargins(start, top, end, bottom);
+    }
+
+    public void setSpacing(Spacing start, Spacing top, Spacing end, Spacing bottom) {
+        setMargins(start, top, end, bottom);
+    }
+
+    public void applyPadding(Spacing start, Spacing top, Spacing end, Spacing bottom) {
+        applyMargins(start, top, end, bottom);
+    }
+
+    public void applySymmetricPadding(Spacing horizontal, Spacing vertical) {
+        applyHorizontalVertical(horizontal, vertical);
+    }
+
+    public ViewGroup.LayoutParams getLayoutParams2() {
+        return getLayoutParams();
+    }
+
+    public ViewGroup.LayoutParams getComponentLayoutParams() {
+        return getLayoutParams();
+    }
+
+    public View getView2() {
+        return getView();
+    }
+
+    public void setBackground2(Drawable drawable) {
+        setBackground(drawable);
+    }
+
+    public void setComponentBackground(Drawable drawable) {
+        setBackground(drawable);
+    }
+
+    public void setViewBackground(Drawable drawable) {
+        setBackground(drawable);
+    }
+
+    public void applyBackgroundColor(int color) {
+        setBackgroundColor(color);
+    }
+
+    public void backgroundColor(int color) {
+        setBackgroundColor(color);
+    }
+
+    public void setMinHeight(int height) {
+        getView().setMinimumHeight(height);
+    }
+
+    public void setMinimumHeight(int height) {
+        getView().setMinimumHeight(height);
+    }
+
+    public int getMinimumHeight() {
+        return getView().getMinimumHeight();
+    }
+
+    public void setViewTag(String tag) {
+        getView().setTag(tag);
+    }
+
+    // Margin forms of setMargins$default: a set bit in mask keeps that side's current margin.
+    public static void setMarginsDefault(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setMarginsDefault$default(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setMargins2Default(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setMargins2$default(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setMarginsWithDefaults(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void marginsWithDefaults(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setMargin(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setMargin$default(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void applyMargin(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setSpacing(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setSpacing$default(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void applySpacing(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void applySpacing$default(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void applyDefaultSpacing$default(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void applyDefaults(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void applyDefaults$default(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void applyEdgeSpacing(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setConstraints$default(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setInsetsWithDefaults(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setLayout(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void bind(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    // Padding forms of applyMargins$default (which sets padding): a set bit passes null.
+    public static void applyMarginsWithDefaults(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        applyMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void applyPadding(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        applyMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void applyPadding$default(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        applyMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void applyPaddingWithDefaults(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        applyMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void applyPaddings$default(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        applyMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void paddingsWithDefaults(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        applyMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setPadding(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        applyMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setPadding$default(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        applyMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setPaddingDefault(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        applyMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setPaddings(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        applyMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    public static void setPaddings$default(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        applyMargins$default(c, s, t, e, b, mask, unused);
+    }
+
+    // Size forms of setSize$default: a set bit passes null for that dimension.
+    public static void setSizeDefault(BaseComponent c, Integer width, Integer height, int mask, Object unused) {
+        setSize$default(c, width, height, mask, unused);
+    }
+
+    public static void sizeWithDefaults(BaseComponent c, Integer width, Integer height, int mask, Object unused) {
+        setSize$default(c, width, height, mask, unused);
+    }
+
+    public static void applySize$default(BaseComponent c, Integer width, Integer height, int mask, Object unused) {
+        setSize$default(c, width, height, mask, unused);
+    }
+
+    public static void setDimensions$default(BaseComponent c, Integer width, Integer height, int mask, Object unused) {
+        setSize$default(c, width, height, mask, unused);
+    }
+
+    // Only the height is a minimum; a set bit 2 leaves it unchanged.
+    public static void setMinHeight$default(BaseComponent c, Integer width, Integer height, int mask, Object unused) {
+        if ((mask & 2) == 0 && height != null) {
+            c.getView().setMinimumHeight(height);
+        }
+    }
 }

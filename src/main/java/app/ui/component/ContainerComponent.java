@@ -43,4 +43,38 @@ public abstract class ContainerComponent extends BaseComponent {
     public final void removeAllComponents() {
         getViewGroup().removeAllViews();
     }
+
+    // Other names the call sites use for addComponent$default (bit 2 forwards index -1, bit 4
+    // null params).
+    public static void addChild(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addChild$default(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addComponentDefault(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addComponentDefault$default(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addComponentWithDefaults(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addComponentWithDefaults$default(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addConstraintChild(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addLinearChild(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
 }

@@ -54,4 +54,30 @@ public abstract class StateComponent<S> extends BaseComponent {
         }
         return state;
     }
+
+    // Other names the call sites use for the members above.
+    public void setState(S state) {
+        updateState(state);
+    }
+
+    public void bind(Function1<? super S, Unit> patchState) {
+        patchState(patchState);
+    }
+
+    public final void bindVisible(boolean visible, Function1<? super StateComponent<S>, Unit> block) {
+        whenVisible(visible, block);
+    }
+
+    /** Drops the state without applying anything; the next read creates a fresh one. */
+    public void resetState() {
+        state = null;
+    }
+
+    public void resetState2() {
+        resetState();
+    }
+
+    public void clearState() {
+        resetState();
+    }
 }

@@ -90,4 +90,59 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         }
         return state;
     }
+
+    // Other names the call sites use for addComponent$default (bit 2 forwards index -1, bit 4
+    // null params).
+    public static void addChild(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addChild$default(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addComponentDefault(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addComponentDefault$default(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addComponentWithDefaults(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addComponentWithDefaults$default(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addConstraintChild(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    public static void addLinearChild(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
+    // Subclasses override these to clear their children too; by default they only drop the state.
+    public void resetState2() {
+        resetState();
+    }
+
+    public void clearState() {
+        resetState();
+    }
+
+    public void resetState$app_release() {
+        resetState();
+    }
+
+    public void bind(Function1<? super S, Unit> patchState) {
+        updateState(patchState);
+    }
+
+    public void applyPatch(Function1<? super S, Unit> patchState) {
+        updateState(patchState);
+    }
 }
