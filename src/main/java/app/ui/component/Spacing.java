@@ -28,6 +28,15 @@ public enum Spacing {
     x60(AppContextHolder.getContext().getResources().getDimensionPixelSize(R.dimen.space_x60)),
     x100(AppContextHolder.getContext().getResources().getDimensionPixelSize(R.dimen.space_x100));
 
+  // Other names the call sites use for the constants above.
+  public static final Spacing ZERO = x0;
+  public static final Spacing zero = x0;
+  public static final Spacing DEFAULT = x0;
+  public static final Spacing dp8 = x8;
+  public static final Spacing dp12 = x12;
+  public static final Spacing dp16 = x16;
+  public static final Spacing dp24 = x24;
+
   private final int value;
 
   Spacing(int value) {

@@ -2,6 +2,7 @@ package app.ui.components3;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -22,6 +23,10 @@ public class AppTextView extends StatefulLabelView {
         public AppTextViewState() {
             this.textColor = AppColors.DARK_TEXT;
         }
+    }
+
+    /** The name some call sites use for AppTextViewState. */
+    public static class State extends AppTextViewState {
     }
 
     public AppTextView(Context context, TextStyle textStyle) {
@@ -59,6 +64,14 @@ public class AppTextView extends StatefulLabelView {
 
     @Override
     public LabelState createState() {
-        return new AppTextViewState();
+        return new State();
+    }
+
+    public void bind(LabelState state) {
+        updateState(state);
+    }
+
+    public View asView() {
+        return getView();
     }
 }

@@ -9,6 +9,7 @@ import app.imageview.StatefulTextView;
 import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.theme.ThemeState;
+import ui.text.TextAppearance;
 import app.ui.control.UnderlineTextView;
 import app.ui.util.ErrorHandler;
 import app.util.AppUtils;
@@ -49,6 +50,27 @@ public final class RichTextView extends StatefulTextView {
             textColors = RichTextStyle.PRIMARY;
             textColor = AppColors.DEFAULT_TEXT;
         }
+
+        // Other names the call sites use for the text style and the text.
+        public final void setTextStyle(TextAppearance style) {
+            setTypefaceProvider(style);
+        }
+
+        public final void setTypographyToken(TextAppearance style) {
+            setTypefaceProvider(style);
+        }
+
+        public final void setStyle(TextAppearance style) {
+            setTypefaceProvider(style);
+        }
+
+        public final void setText(String text) {
+            this.text = text;
+        }
+    }
+
+    /** The name some call sites use for RichTextViewState. */
+    public static class State extends RichTextViewState {
     }
 
     /**
@@ -120,6 +142,28 @@ public final class RichTextView extends StatefulTextView {
      */
     @Override
     public RichTextViewState createState() {
-        return new RichTextViewState();
+        return new State();
+    }
+
+    public void bind(RichTextViewState state) {
+        updateState(state);
+    }
+
+    public void bindState(RichTextViewState state) {
+        updateState(state);
+    }
+
+    /** Drops the state and clears the shown text. */
+    public void unbind() {
+        resetState();
+        clearText();
+    }
+
+    public void reset() {
+        unbind();
+    }
+
+    public void resetText() {
+        clearText();
     }
 }
