@@ -106,7 +106,7 @@ import remote.FetchThrottledException;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import sections.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 
 import com.google.android.gms.common.util.PlatformVersion;
 

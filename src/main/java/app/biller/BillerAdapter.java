@@ -3,7 +3,7 @@ package app.biller;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 
 import app.data.ledger.TransactionDetails;
 import app.ui.cards.CoroutineUtils;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.dispatch.ListenerDispatcher;
 import app.ui.section.SectionFragmentFactory;
 
-import adapters.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 import kotlin.coroutines.CoroutineContext;
 import helpers.StringBuilderFormat;
 import items.Item;

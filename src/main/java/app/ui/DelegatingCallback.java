@@ -2,7 +2,7 @@ package app.ui;
 
 import actions.ActionHandler;
 
-import adapters.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.event.EventBridge;
 import app.transaction.history.TransactionHistoryListViewModel;
 import app.ui.section.BaseSection;
-import app.wallet.ui.WalletHeaderViewModel;
+import app.wallet.ui.WalletViewModel2;
 
 import assets.PluginBinding;
 
@@ -38,12 +38,12 @@ import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDi
 import com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail.EvroTecViewModel;
 import com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail.WithdrawalDetailFragment;
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
-import com.google.firebase.messaging.FirebaseMessaging;
+import app.ui.internal.FirebaseMessaging;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import app.ui.component.StatefulContainerComponent;
 
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import app.ui.internal.CrashlyticsNativeComponentDeferredProxy;
 import crash.ReportData;
 
 import deferred.TaskRunner;
@@ -74,10 +74,10 @@ import java.util.zip.GZIPOutputStream;
 
 import com.google.firebase.encoders.DataEncoder;
 
-import androidx.work.Logger;
+import com.google.android.datatransport.runtime.logging.Logging;
 
 import media.Receiver;
-import com.google.android.exoplayer2.util.Log;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 import messaging.InstanceIdClient;
 import messaging.TaskResult;
@@ -99,19 +99,19 @@ import kotlin.text.StringsKt;
 import timing.FrameTimer;
 import timing.TimeSource;
 
-import toast.ToastMessage;
+import snackbar.SnackbarMessage;
 
 import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.cct.internal.LogResponse;
 
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
+import app.ui.internal.VideoFrameReleaseHelper;
 
-import viewmodel.BaseViewModel;
+import app.viewmodel.StateViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.os.BundleKt;
-import com.google.android.datatransport.cct.CctTransportBackend;
-import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse;
+import app.ui.internal.CctTransportBackend;
+import app.ui.internal.CctTransportBackend.HttpResponse;
 import kotlin.Pair;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.encoders.EncodingException;
@@ -124,7 +124,7 @@ import com.google.firebase.encoders.EncodingException;
 public final class DelegatingCallback
         implements
         EventBridge,
-        DataEncoder,
+        com.google.android.datatransport.runtime.retries.Function,
         Receiver.ResultListener,
         Receiver.ErrorListener,
         TimeSource.Callback,
@@ -133,8 +133,8 @@ public final class DelegatingCallback
         TaskRunner.Callback,
         ActionHandler.Callback,
         BrowserArgs,
-        wu.a_2.d_2,
-        wu.a_2.e_2
+        BasicMessageChannel.MessageHandler,
+        BasicMessageChannel.Reply
 {
     public final Object target;
     public final int kind;
@@ -152,7 +152,7 @@ public final class DelegatingCallback
         try {
             InstanceIdClient delegate = (InstanceIdClient) target;
             Objects.requireNonNull(delegate);
-            Bundle bundle = (Bundle) task.m(IOException.class);
+            Bundle bundle = (Bundle) task.getResult(IOException.class);
             // A null bundle, or one with neither an id nor an error, is reported as
             // SERVICE_NOT_AVAILABLE.
             if (bundle != null) {
@@ -208,8 +208,8 @@ public final class DelegatingCallback
     }
 
     @Override
-    public void a(Object obj) {
-        ((io.flutter.plugins.webviewflutter.f.d_2.a_2) this.target).a(null);
+    public void reply(Object obj) {
+        ((io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.DownloadListenerFlutterApi.Reply) this.target).reply(null);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class DelegatingCallback
             CctTransportBackend delegate = (CctTransportBackend) target;
             CctTransportBackend.Request request = (CctTransportBackend.Request) obj;
             Objects.requireNonNull(delegate);
-            Logger.debug("CctTransportBackend", "Making request to: %s", request.url);
+            Logging.d("CctTransportBackend", "Making request to: %s", request.url);
             HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
             // The connect timeout is fixed at 30000 ms (30 s). The read timeout comes from the
             // delegate.
@@ -250,18 +250,18 @@ public final class DelegatingCallback
                 ((DataEncoder) encoder).encode(eventBatch, bufferedWriter);
             } catch (ConnectException | UnknownHostException e) {
                 // A failure to reach the host is reported as status 500 instead of being thrown.
-                Logger.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                 return new HttpResponse(500, null, 0L);
             } catch (EncodingException | IOException e2) {
                 // An encoding failure or other IOException while writing the body is reported as
                 // status 400.
-                Logger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+                Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
                 return new HttpResponse(400, null, 0L);
             }
             int responseCode = httpURLConnection.getResponseCode();
-            Logger.debug("CctTransportBackend", "Status Code: %d", responseCode);
-            Logger.info("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-            Logger.info("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+            Logging.d("CctTransportBackend", "Status Code: %d", responseCode);
+            Logging.i("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+            Logging.i("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
             // Only these three redirect codes carry a URL. Every other non-200 status returns just
             // the code, with 0 as the value.
             if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
@@ -275,7 +275,7 @@ public final class DelegatingCallback
                 // stream is parsed.
                 InputStream inputStream2 = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
                 try {
-                    long j = ((LogResponse) LogResponse.parse(new BufferedReader(new InputStreamReader(inputStream2)))).value;
+                    long j = LogResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream2))).getNextRequestWaitMillis();
                     response = new HttpResponse(responseCode, null, j);
                 } catch (Throwable th) {
                     // Closes the wrapping stream on a parse failure and keeps any close error as
@@ -313,7 +313,7 @@ public final class DelegatingCallback
         if (!(obj instanceof List)) {
             obj = null;
         }
-        ((TransactionHistoryListViewModel) fragment.listViewModel.getValue()).mutableFilteredItems.l((List) obj);
+        ((TransactionHistoryListViewModel) fragment.listViewModel.getValue()).mutableFilteredItems.setValue((List) obj);
     }
 
     public void updateRefreshRate(Display display) {
@@ -328,10 +328,16 @@ public final class DelegatingCallback
             // arithmetic. At 60 Hz: 16666666 * 80 / 100 = 13333332.
             j = videoRenderer.frameIntervalUs * 80 / 100;
         } else {
-            Log.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             videoRenderer.frameIntervalUs = -9223372036854775807L;
         }
         videoRenderer.releaseTimeUs = j;
+    }
+
+    /** The LiveData observer role (EventBridge): each value goes to handleEvent. */
+    @Override
+    public void onEvent(Object value) {
+        handleEvent(value);
     }
 
     @Override
@@ -373,7 +379,7 @@ public final class DelegatingCallback
                 StatefulContainerComponent navBarView = fragment.component;
                 if (navBarView != null) {
                     // The nav bar state is updated before any list rendering, on both paths.
-                    navBarView.updateState(new ViewClickListener(string, string4, fragment));
+                    navBarView.updateState(new TitleActionBinder(string, string4, fragment));
                     if (z) {
                         fragment.renderSubcategories(priceListState);
                         // On first render, the first entry is expanded only if denomination items
@@ -408,7 +414,7 @@ public final class DelegatingCallback
                                 size++;
                             }
                             TutorialsAdapter countAdapter = fragment.adapter;
-                            int itemCount = countAdapter == null ? 0 : countAdapter.h();
+                            int itemCount = countAdapter == null ? 0 : countAdapter.getItemCount();
                             int i5 = priceListState.collapsedIndex;
                             // Range and item notifications are sent only when the adapter has more
                             // rows than collapsedIndex.
@@ -420,9 +426,9 @@ public final class DelegatingCallback
                                     // rows.
                                     rangeAdapter.notifier.notifyRange(i5 + 1, size);
                                 }
-                                RecyclerView.e_2 changedAdapter = fragment.adapter;
+                                RecyclerView.Adapter changedAdapter = fragment.adapter;
                                 if (changedAdapter != null) {
-                                    changedAdapter.Z(priceListState.collapsedIndex);
+                                    changedAdapter.notifyItemChanged(priceListState.collapsedIndex);
                                 }
                             }
                         }
@@ -439,10 +445,10 @@ public final class DelegatingCallback
                 String str = (String) obj;
                 int i6 = ReceiptChangePriceFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(changePriceFragment, "this$0");
-                RecyclerView.e_2 priceAdapter = changePriceFragment.adapter;
+                RecyclerView.Adapter priceAdapter = changePriceFragment.adapter;
                 if (priceAdapter != null) {
                     // The row index 2 is notified whatever string arrives.
-                    priceAdapter.Z(2);
+                    priceAdapter.notifyItemChanged(2);
                     return;
                 }
                 return;
@@ -455,13 +461,13 @@ public final class DelegatingCallback
                 if (num != null && num.intValue() == 0) {
                     FragmentManager fragmentManager = fragment2.getParentFragmentManager();
                     Pair[] pairArr = new Pair[2];
-                    Object d = ((ReceiptSettingsViewModel) fragment2.getViewModel()).businessName.d();
+                    Object d = ((ReceiptSettingsViewModel) fragment2.getViewModel()).businessName.getValue();
                     pairArr[0] = new Pair<>("businessName", d);
-                    Object d2 = ((ReceiptSettingsViewModel) fragment2.getViewModel()).logoSwitchState.d();
+                    Object d2 = ((ReceiptSettingsViewModel) fragment2.getViewModel()).logoSwitchState.getValue();
                     pairArr[1] = new Pair<>("logoSwitchState", d2);
                     // The result is published to the parent under receiptSettings before the
                     // settings are saved.
-                    fragmentManager.d0("receiptSettings", BundleKt.bundleOf(pairArr));
+                    fragmentManager.setFragmentResult("receiptSettings", BundleKt.bundleOf(pairArr));
                     ((ReceiptSettingsViewModel) fragment2.getViewModel()).saveSettingUseCase.execute(fragment2.getActivity());
                     return;
                 }
@@ -474,39 +480,39 @@ public final class DelegatingCallback
                 Pair pair = (Pair) obj;
                 int i8 = BaseFragment.NO_LAYOUT_RES;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                baseFragment.showToast((ToastMessage.Tone) pair.d(), (String) pair.e());
+                baseFragment.showToast((SnackbarMessage.Tone) pair.getFirst(), (String) pair.getSecond());
                 return;
             case 4:
                 VoucherInputDialogFragment dialogFragment = (VoucherInputDialogFragment) this.target;
                 Pair pair2 = (Pair) obj;
                 int i9 = VoucherInputDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                ToastMessage.Tone tone = (ToastMessage.Tone) pair2.d();
-                StringsKt.isBlank((String) pair2.e());
+                SnackbarMessage.Tone tone = (SnackbarMessage.Tone) pair2.getFirst();
+                StringsKt.isBlank((String) pair2.getSecond());
                 return;
             case 5:
-                BaseViewModel viewModel = (EvroTecViewModel) this.target;
+                StateViewModel viewModel = (EvroTecViewModel) this.target;
                 Pair pair3 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.errors.j(pair3);
+                viewModel.errors.setValue(pair3);
                 return;
             case 6:
-                BaseSection viewModel2 = (WalletHeaderViewModel) this.target;
+                BaseSection viewModel2 = (WalletViewModel2) this.target;
                 Boolean bool = (Boolean) obj;
-                int i10 = WalletHeaderViewModel.DEFAULT_TAB;
+                int i10 = WalletViewModel2.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 HeaderStatusState headerStatusState = (HeaderStatusState) viewModel2.getState();
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only the Boolean is taken from the event; the rest of the state comes from
                 // copy$default.
-                viewModel2.setState(HeaderStatusState.copy$default(headerStatusState, bool, null, null, null, null, null, 62));
+                viewModel2.setState(HeaderStatusState.copy(headerStatusState, bool, null, null, null, null, null, 62));
                 return;
             case 7:
                 BaseFragment withdrawalFragment = (WithdrawalDetailFragment) this.target;
                 Pair pair4 = (Pair) obj;
                 int i11 = WithdrawalDetailFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(withdrawalFragment, "this$0");
-                withdrawalFragment.showToast((ToastMessage.Tone) pair4.d(), (String) pair4.e());
+                withdrawalFragment.showToast((SnackbarMessage.Tone) pair4.getFirst(), (String) pair4.getSecond());
                 return;
         }
     }
@@ -518,7 +524,7 @@ public final class DelegatingCallback
     }
 
     @Override
-    public void k(Object obj, wu.a_2.e_2 reply) {
+    public void onMessage(Object obj, BasicMessageChannel.Reply reply) {
         // Every branch replies with a map holding either result or error, built from the caught
         // Error or RuntimeException.
         switch (this.kind) {
@@ -533,26 +539,26 @@ public final class DelegatingCallback
                 } catch (Error | RuntimeException e) {
                     map.put("error", Native.wrapError(e));
                 }
-                reply.a(map);
+                reply.reply(map);
                 return;
             }
             case 23: {
-                io.flutter.plugins.webviewflutter.f.b_2 hostApi = (io.flutter.plugins.webviewflutter.f.b_2) this.target;
+                io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.CookieManagerHostApi hostApi = (io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.CookieManagerHostApi) this.target;
                 HashMap map = new HashMap<>();
                 try {
-                    io.flutter.plugins.webviewflutter.f.n_2 result = new io.flutter.plugins.webviewflutter.g_2(map, reply);
-                    Objects.requireNonNull((io.flutter.plugins.webviewflutter.a_2) hostApi);
+                    io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.Result<Boolean> result = new io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.ReplyResult<>(map, reply);
+                    Objects.requireNonNull((io.flutter.plugins.webviewflutter.CookieManagerHostApiImpl) hostApi);
                     // On success the reply is sent later by the cookie callback. Only a
                     // synchronous throw replies here, so each call gets one reply.
-                    CookieManager.getInstance().removeAllCookies(result::m);
+                    CookieManager.getInstance().removeAllCookies(result::success);
                 } catch (Error | RuntimeException e) {
-                    map.put("error", io.flutter.plugins.webviewflutter.f.a(e));
-                    reply.a(map);
+                    map.put("error", io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.wrapError(e));
+                    reply.reply(map);
                 }
                 return;
             }
             case 25: {
-                io.flutter.plugins.webviewflutter.f.h_2 hostApi = (io.flutter.plugins.webviewflutter.f.h_2) this.target;
+                io.flutter.plugins.webviewflutter.FlutterAssetManagerHostApiImpl hostApi = (io.flutter.plugins.webviewflutter.FlutterAssetManagerHostApiImpl) this.target;
                 HashMap map = new HashMap<>();
                 try {
                     // The first argument must be a non-null String. A null one becomes an error
@@ -562,16 +568,16 @@ public final class DelegatingCallback
                         throw new NullPointerException("nameArg unexpectedly null.");
                     }
                     map.put("result",
-                            ((PluginBinding.AssetLookup) ((io.flutter.plugins.webviewflutter.d_2.a_2) ((io.flutter.plugins.webviewflutter.e_2) hostApi).a).b).resolver
+                            ((PluginBinding.AssetLookup) ((io.flutter.plugins.webviewflutter.FlutterAssetManager.PluginBindingFlutterAssetManager) hostApi.flutterAssetManager).flutterAssets).resolver
                             .resolve(nameArg));
                 } catch (Error | RuntimeException e) {
-                    map.put("error", io.flutter.plugins.webviewflutter.f.a(e));
+                    map.put("error", io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.wrapError(e));
                 }
-                reply.a(map);
+                reply.reply(map);
                 return;
             }
             case 26: {
-                io.flutter.plugins.webviewflutter.f.l_2 hostApi = (io.flutter.plugins.webviewflutter.f.l_2) this.target;
+                io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.JavaScriptChannelHostApi hostApi = (io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.JavaScriptChannelHostApi) this.target;
                 HashMap map = new HashMap<>();
                 try {
                     ArrayList args = (ArrayList) obj;
@@ -586,17 +592,17 @@ public final class DelegatingCallback
                     // Ids arrive as any Number and are widened to long, so both Integer and Long
                     // inputs are accepted.
                     Long instanceId = instanceIdArg.longValue();
-                    ((io.flutter.plugins.webviewflutter.k_2) hostApi).a(instanceId, channelNameArg);
+                    ((io.flutter.plugins.webviewflutter.JavaScriptChannelHostApiImpl) hostApi).create(instanceId, channelNameArg);
                     map.put("result", null);
                 } catch (Error | RuntimeException e) {
-                    map.put("error", io.flutter.plugins.webviewflutter.f.a(e));
+                    map.put("error", io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.wrapError(e));
                 }
-                reply.a(map);
+                reply.reply(map);
                 return;
             }
             // Every kind other than 22, 23, 25 and 26 is handled as this two-id call.
             default: {
-                io.flutter.plugins.webviewflutter.f.q_2 hostApi = (io.flutter.plugins.webviewflutter.f.q_2) this.target;
+                io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.WebChromeClientHostApi hostApi = (io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.WebChromeClientHostApi) this.target;
                 HashMap map = new HashMap<>();
                 try {
                     ArrayList args = (ArrayList) obj;
@@ -610,12 +616,12 @@ public final class DelegatingCallback
                     }
                     Long instanceId = instanceIdArg.longValue();
                     Long clientId = clientIdArg.longValue();
-                    ((WebChromeClientHostApiImpl) hostApi).a(instanceId, clientId);
+                    ((WebChromeClientHostApiImpl) hostApi).create(instanceId, clientId);
                     map.put("result", null);
                 } catch (Error | RuntimeException e) {
-                    map.put("error", io.flutter.plugins.webviewflutter.f.a(e));
+                    map.put("error", io.flutter.plugins.webviewflutter.GeneratedAndroidWebView.wrapError(e));
                 }
-                reply.a(map);
+                reply.reply(map);
                 return;
             }
         }
@@ -643,12 +649,12 @@ public final class DelegatingCallback
 
     @Override
     public void onConfigFailure(Exception exc) {
-        RemoteConfigManager.b((RemoteConfigManager) this.target, exc);
+        RemoteConfigManager.onFetchFailure((RemoteConfigManager) this.target, exc);
     }
 
     @Override
     public void onSuccess(Object obj) {
-        FirebaseMessaging.e((FirebaseMessaging) this.target, (TaskResult) obj);
+        FirebaseMessaging.completeToken((FirebaseMessaging) this.target, (TaskResult) obj);
     }
 
     // Rethrows checked exceptions from methods whose interfaces do not declare them.

@@ -5,7 +5,7 @@ import access.Provider;
 
 import adapteritems.AdapterItemFinder;
 
-import adapters.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 
 import android.content.Context;
 import android.database.Cursor;

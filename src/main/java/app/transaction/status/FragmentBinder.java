@@ -3,7 +3,7 @@ package app.transaction.status;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 
 import app.common.SingleLiveEvent;
 import app.dispatch.CallbackDispatcher;

@@ -3,7 +3,7 @@ package app.ui.summary;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 
 import app.ui.section.SectionFragmentFactory;
 

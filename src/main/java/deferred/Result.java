@@ -1,0 +1,6 @@
+package deferred;
+
+/** A value that became available later. */
+public interface Result {
+    Object get();
+}

@@ -1,0 +1,214 @@
+package listadapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mikepenz.fastadapter.IItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The list adapter the screens and sections render through: one list of FastAdapter items (such
+ * as MoleculeItem), each item making and binding its own view holder. Positions are list indexes;
+ * ids are the items' identifiers, and the find methods return -1 for an id that is not shown.
+ */
+public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final List<T> items = new ArrayList<>();
+    public final Differ differ = new Differ();
+    public final Notifier notifier = new Notifier();
+    private RecyclerView recyclerView;
+
+    /** Replaces the whole list. */
+    public final class Differ {
+        public void submitList(List<? extends T> list) {
+            setItems(list);
+        }
+
+        public void submitList(List<? extends T> list, boolean skipNulls) {
+            List<T> kept = new ArrayList<>();
+            for (T item : list) {
+                // A null slot (a row that is left out) is dropped when asked.
+                if (item != null || !skipNulls) {
+                    kept.add(item);
+                }
+            }
+            setItems(kept);
+        }
+
+        public void notifyItemRangeChanged(int start, int count) {
+            TutorialsAdapter.this.notifyItemRangeChanged(start, count);
+        }
+    }
+
+    /** Tells the list that rows changed. */
+    public final class Notifier {
+        public void notifyRange(int start, int count) {
+            notifyItemRangeChanged(start, count);
+        }
+    }
+
+    public TutorialsAdapter() {
+        setHasStableIds(false);
+    }
+
+    public void setItems(List<? extends T> list) {
+        items.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    private IItem<RecyclerView.ViewHolder> item(int position) {
+        return (IItem<RecyclerView.ViewHolder>) items.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return item(position).getType();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return item(position).getIdentifier();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The first item of this view type makes the holder; items of one type share holders.
+        for (int i = 0; i < items.size(); i++) {
+            if (item(i).getType() == viewType) {
+                return item(i).createViewHolder(parent);
+            }
+        }
+        throw new IllegalStateException("No item of view type " + viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        IItem<RecyclerView.ViewHolder> item = item(position);
+        holder.itemView.setTag(com.mikepenz.fastadapter.R.id.fastadapter_item, item);
+        item.bindView(holder, Collections.emptyList());
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        Object item = holder.itemView.getTag(com.mikepenz.fastadapter.R.id.fastadapter_item);
+        if (item instanceof IItem) {
+            ((IItem<RecyclerView.ViewHolder>) item).unbindView(holder);
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        Object item = holder.itemView.getTag(com.mikepenz.fastadapter.R.id.fastadapter_item);
+        if (item instanceof IItem) {
+            ((IItem<RecyclerView.ViewHolder>) item).attachToWindow(holder);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        Object item = holder.itemView.getTag(com.mikepenz.fastadapter.R.id.fastadapter_item);
+        if (item instanceof IItem) {
+            ((IItem<RecyclerView.ViewHolder>) item).detachFromWindow(holder);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = null;
+    }
+
+    /** The position of the item with this identifier, or -1. */
+    public int findPosition(long id) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof IItem && item(i).getIdentifier() == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public int findPositionById(long id) {
+        return findPosition(id);
+    }
+
+    public int findItem(long id) {
+        return findPosition(id);
+    }
+
+    public int findItemIndex(long id) {
+        return findPosition(id);
+    }
+
+    public void addItem(T item) {
+        items.add(item);
+        notifyItemInserted(items.size() - 1);
+    }
+
+    public void addItem(int position, T item) {
+        insertItem(position, item);
+    }
+
+    public void insertItem(int position, T item) {
+        items.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void setItemAt(int position, T item) {
+        items.set(position, item);
+        notifyItemChanged(position);
+    }
+
+    public void removeItem(int position) {
+        items.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    public void removeItemAt(int position) {
+        removeItem(position);
+    }
+
+    public void removeAt(int position) {
+        removeItem(position);
+    }
+
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** Marks the item selected or not and rebinds it. */
+    public void setItemSelected(int position, boolean selected) {
+        item(position).setSelected(selected);
+        notifyItemChanged(position);
+    }
+
+    public void updateItemFlag(int position, boolean selected) {
+        setItemSelected(position, selected);
+    }
+
+    /** Scrolls the list this adapter is attached to; nothing happens while it is detached. */
+    public void scrollToPosition(int position) {
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(position);
+        }
+    }
+
+    public void scrollTo(int position) {
+        scrollToPosition(position);
+    }
+}

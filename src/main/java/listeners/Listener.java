@@ -1,0 +1,5 @@
+package listeners;
+
+/** A listener added through a registry. */
+public interface Listener {
+}

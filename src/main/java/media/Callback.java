@@ -1,0 +1,5 @@
+package media;
+
+/** A media session callback handed on to registered listeners. */
+public interface Callback {
+}

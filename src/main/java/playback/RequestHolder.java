@@ -1,0 +1,6 @@
+package playback;
+
+/** Keeps the callbacks registered for a request. */
+public final class RequestHolder {
+    public Object callbacks;
+}

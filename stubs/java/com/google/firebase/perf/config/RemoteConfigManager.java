@@ -1,0 +1,14 @@
+package com.google.firebase.perf.config;
+
+/**
+ * Stand-in for Firebase Performance Monitoring's remote config manager (firebase-perf is not
+ * served; not the real SDK). A failed config fetch is only noted.
+ */
+public class RemoteConfigManager {
+    public Exception lastFailure;
+
+    /** The fetch-failure callback: keeps the exception. */
+    public static void onFetchFailure(RemoteConfigManager manager, Exception exception) {
+        manager.lastFailure = exception;
+    }
+}
