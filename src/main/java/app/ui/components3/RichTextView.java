@@ -79,34 +79,34 @@ public final class RichTextView extends StatefulTextView {
     public enum RichTextStyle implements TextColors {
         PRIMARY {
             @Override
-            public int getCommonColor() {
+            public int getHighlightColor() {
                 return AppColors.COMMON_COLOR;
             }
 
             @Override
-            public int getTextColor() {
+            public int getLinkColor() {
                 return AppColors.PRIMARY_TEXT;
             }
         },
         DARK {
             @Override
-            public int getCommonColor() {
+            public int getHighlightColor() {
                 return AppColors.COMMON_COLOR;
             }
 
             @Override
-            public int getTextColor() {
+            public int getLinkColor() {
                 return AppColors.DARK_TEXT;
             }
         },
         LIGHT {
             @Override
-            public int getCommonColor() {
+            public int getHighlightColor() {
                 return AppColors.COMMON_COLOR;
             }
 
             @Override
-            public int getTextColor() {
+            public int getLinkColor() {
                 return AppColors.LIGHT_TEXT;
 
             }
@@ -122,7 +122,7 @@ public final class RichTextView extends StatefulTextView {
     public void reportError(Exception e, String source) {
         ErrorHandler.ErrorLogger.logError(e, source);
         Unit u1 = null;
-        Function1<? super Throwable, Unit> fontCallback2 = ThemeState.fontCallback;
+        Function1<? super SourcedException, Unit> fontCallback2 = ThemeState.fontCallback;
         if (fontCallback2 != null) {
             fontCallback2.invoke(new SourcedException(e, source));
             u1 = Unit.INSTANCE;

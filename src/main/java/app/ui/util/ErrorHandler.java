@@ -19,4 +19,17 @@ public interface ErrorHandler {
             Intrinsics.checkNotNullParameter(source, "source");
         }
     }
+
+    /** The names the call sites use for the default logging. */
+    final class ErrorLogger {
+        public static void logError(Exception e, String source) {
+            ErrorHandlerDefaults.logError(e, source);
+        }
+    }
+
+    final class Logger {
+        public static void logError(Exception e, String source) {
+            ErrorHandlerDefaults.logError(e, source);
+        }
+    }
 }
