@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import it.AdapterItemFinder;
-import kt.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 import analytics2.WalletClickAction;
 
 /**

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 
-import app.adapter.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 import app.list.AdapterItemFinder;
 import app.loading.LoadingBlockView;
 import app.observer.ValueObserver;

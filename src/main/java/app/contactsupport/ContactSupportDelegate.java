@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import outline.StringBuilderFormat;
 import app.ui.section.SectionFragmentFactory;
 import tutorialitems.TutorialItem;
-import tutorials.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 
 /**
  * Binds the contact-support section to a fragment. bind creates the adapter, and checkFragment

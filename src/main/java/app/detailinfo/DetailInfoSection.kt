@@ -3,7 +3,7 @@ package app.detailinfo
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.adapter.TutorialsAdapter
+import listadapter.TutorialsAdapter
 import app.common.CommonItems
 import app.format.StringBuilderFormat
 import app.item.RecyclerItem

@@ -120,7 +120,7 @@ import message.tracking.MessageEvent;
 
 import app.transactioncode.TransactionCodeState;
 
-import tutorials.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 
 import app.util.AppUtils;
 

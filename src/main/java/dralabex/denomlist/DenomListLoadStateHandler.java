@@ -21,7 +21,7 @@ import androidx.paging.PagingDataAdapter;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import snackbar.SnackbarMessage;
-import tutorials.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;

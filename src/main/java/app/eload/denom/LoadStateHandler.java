@@ -31,7 +31,7 @@ import kotlin.ranges.IntRange;
 
 import snackbar.SnackbarMessage;
 
-import tutorial.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;

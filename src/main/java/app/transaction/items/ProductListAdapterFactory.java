@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.blocks.EmptyStateBlock;
 import app.format.StringBuilderFormat;
-import app.listadapter.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 import app.listitem.ListItem;
 import app.recycler.MoleculeItem;
 import app.support2.Tracker;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.dispatch.CallbackDispatcher;
 import app.dispatch.ListenerDispatcher;
-import app.listadapter.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 import app.listitem.ListItem;
 import app.ui.section.SectionFragmentFactory;
 

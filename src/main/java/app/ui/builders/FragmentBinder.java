@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.dispatch.CallbackDispatcher;
 import app.format.StringBuilderFormat;
-import app.ui.adapter.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 import app.ui.adapter.item.ItemHolder;
 import app.ui.section.SectionFragmentFactory;
 import kotlin.jvm.internal.Intrinsics;

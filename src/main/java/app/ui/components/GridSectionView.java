@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.cards.ActionPanel;
 import app.cards.TextPanel;
 import app.component.ComponentViewUtils;
 import app.grid.PelbeTecGridSection;
@@ -43,7 +44,7 @@ import kotlin.text.StringsKt;
  * is missing.
  */
 public final class GridSectionView
-    extends StatefulContainerComponent<Object, GridSectionView.GridSectionState> {
+    extends StatefulContainerComponent<GridSectionView.GridSectionState, ActionPanel> {
 
     public final TextPanel header;
 
@@ -184,10 +185,10 @@ public final class GridSectionView
     @Override
     public void resetState() {
         this.icon.reset();
-        this.title.currentState = null;
-        this.description.currentState = null;
-        this.action.currentState = null;
-        this.items.currentState = null;
+        this.title.state = null;
+        this.description.state = null;
+        this.action.state = null;
+        this.items.state = null;
         this.state = null;
     }
 

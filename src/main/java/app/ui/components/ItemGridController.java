@@ -26,7 +26,7 @@ import kotlin.reflect.KMutableProperty0;
  * Container component that shows a grid of items.
  * The grid is hidden while the item list is empty.
  */
-public final class ItemGridController extends StatefulContainerComponent<ItemGridController.State> {
+public final class ItemGridController extends StatefulContainerComponent<ItemGridController.State, ActionPanel> {
 
     public final PelbeTecGridSection grid;
 

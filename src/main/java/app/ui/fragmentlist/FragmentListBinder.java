@@ -10,7 +10,7 @@ import app.ui.callout.CalloutView;
 import app.ui.components.LabelTextWithActionView;
 import app.ui.section.SectionFragmentFactory;
 import kotlin.jvm.internal.Intrinsics;
-import kt.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import paging2.PagingArgs;
 
@@ -24,7 +24,7 @@ public final class FragmentListBinder extends SectionFragmentFactory {
     /**
      * Stays unset until bind has run.
      */
-    public TutorialsAdapter<AbstractItem<?, ?>> adapter;
+    public TutorialsAdapter<AbstractItem<?>> adapter;
     public final FragmentListViewModel viewModel;
     public final PagingArgs args;
 

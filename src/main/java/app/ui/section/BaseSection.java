@@ -56,6 +56,11 @@ public abstract class BaseSection<State extends SectionState, ExternalDataSource
         return (State) this.stateDelegate.getValue(this, stateProperties[0]);
     }
 
+    /** The name most call sites use for getState2. */
+    public final State getState() {
+        return getState2();
+    }
+
     public void setExternalDataSource(ExternalDataSource externalData) {
         this.externalDataSource = externalData;
     }

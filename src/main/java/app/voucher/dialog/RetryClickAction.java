@@ -5,7 +5,7 @@ import android.view.View;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel;
 import list.AdapterItemFinder;
-import tutorials.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 
 /**
  * Retry click for the error item. It removes trailing list items, then asks the view model to load

@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import androidx.fragment.app.Fragment;
 
-import adapter.TutorialsAdapter;
+import listadapter.TutorialsAdapter;
 import adapter.item.TutorialItem;
 import app.ui.section.SectionFragmentFactory;
 import content.ContentSource;

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.eload.presentation.provider_list
 
-import adapter.TutorialsAdapter
+import listadapter.TutorialsAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper

@@ -50,7 +50,7 @@ import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
 import observer.ViewStateObserver
-import recycler.TutorialsAdapter
+import listadapter.TutorialsAdapter
 import app.ui.components.RichTextIconBlock
 import section.SectionView
 import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.ViewState.ViewStateError

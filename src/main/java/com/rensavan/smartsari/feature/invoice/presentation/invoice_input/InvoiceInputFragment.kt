@@ -29,7 +29,7 @@ import app.invoice.input.TinItemConfigurator
 import app.invoice.input.TitleItemConfigurator
 import app.recycler.MoleculeItem
 import app.tutorials.AdapterItem
-import app.tutorials.TutorialsAdapter
+import listadapter.TutorialsAdapter
 import app.ui.callout.CalloutView
 import app.ui.input.TextAreaBlock
 import app.ui.input.TextField

@@ -1,7 +1,7 @@
 package com.rensavan.smartsari.feature.voucher.presentation.dialog
 
 import app.singleaction.SingleActionView
-import adapter.TutorialsAdapter
+import listadapter.TutorialsAdapter
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableStringBuilder

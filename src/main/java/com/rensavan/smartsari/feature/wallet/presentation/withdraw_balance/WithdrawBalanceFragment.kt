@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance
 
-import adapter.TutorialsAdapter
+import listadapter.TutorialsAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
