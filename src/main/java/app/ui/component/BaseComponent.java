@@ -335,6 +335,10 @@ public abstract class BaseComponent {
     }
 
     // Margin forms of setMargins$default: a set bit in mask keeps that side's current margin.
+    public static void setMargins(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
+        setMargins$default(c, s, t, e, b, mask, unused);
+    }
+
     public static void setMarginsDefault(BaseComponent c, Spacing s, Spacing t, Spacing e, Spacing b, int mask, Object unused) {
         setMargins$default(c, s, t, e, b, mask, unused);
     }

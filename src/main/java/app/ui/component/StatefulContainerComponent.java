@@ -145,4 +145,12 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
     public void applyPatch(Function1<? super S, Unit> patchState) {
         updateState(patchState);
     }
+
+    public final void addChild(BaseComponent child, ViewGroup.LayoutParams layoutParams) {
+        addComponent(child, -1, layoutParams);
+    }
+
+    public final void addChild(BaseComponent child, int index) {
+        addComponent(child, index, null);
+    }
 }

@@ -91,7 +91,7 @@ public abstract class BadgeView extends app.counters.BadgeView {
             }
 
             @Override
-            public int getBorderColor() {
+            public int getTextColor() {
                 return AppColors.white;
             }
         }
@@ -105,7 +105,7 @@ public abstract class BadgeView extends app.counters.BadgeView {
             public static final DefaultBadgeTheme INSTANCE = new DefaultBadgeTheme();
 
             @Override
-            public int getTextColor() {
+            public int getBorderColor() {
                 return AppColors.white;
             }
         }

@@ -98,8 +98,8 @@ public abstract class CountdownView extends app.counters.CountdownView {
          * value the same way.
          */
         @Override
-        public String formatValue(int value) {
-            return app.counters.CountdownView.CountdownFormat.DefaultImpls.formatValue(this, value);
+        public String getFormat(int value) {
+            return app.counters.CountdownView.CountdownFormat.FormatHelper.formatWith(this, value);
         }
     }
 
