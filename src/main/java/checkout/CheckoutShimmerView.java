@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import route.RouteBuilder;
 
-import shimmer.BorderedView;
+import app.ui.shimmer.BorderedView;
 
 import app.theme.AppColors;
 

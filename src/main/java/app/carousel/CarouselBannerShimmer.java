@@ -11,7 +11,7 @@ import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.util.AppUtils;
 import builder.RouteBuilder;
-import shimmer.BorderedView;
+import app.ui.shimmer.BorderedView;
 
 /**
  * Skeleton for a carousel banner item.

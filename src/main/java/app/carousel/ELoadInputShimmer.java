@@ -14,7 +14,7 @@ import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.util.AppUtils;
 import builder.RouteBuilder;
-import shimmer.BorderedView;
+import app.ui.shimmer.BorderedView;
 
 /**
  * Input skeleton: an icon, a title and an end-aligned action in one row, with a full-width input

@@ -17,7 +17,7 @@ import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.util.AppUtils;
 import com.rensavan.smartsari.R;
-import shimmer.BorderedView;
+import app.ui.shimmer.BorderedView;
 
 /**
  * Loading placeholder with four shimmering blocks: an icon and a button at the two edges, and a

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.component.ComponentViewUtils;
 import image.model.ImageSource;
 import app.imageview.StatefulImageView;
-import app.layout.ConstraintContainerLayout;
+import app.ui.card.PaddedFrameView;
 import app.provider.NavControllerHelper;
 import app.support.StringBuilderFormat;
 import app.theme.AppColors;
@@ -175,7 +175,7 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
     public static final ContainerFactory INSTANCE = new ContainerFactory();
 
     public ContainerFactory() {
-      super(1, ConstraintContainerLayout.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+      super(1, PaddedFrameView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
 
     @Override

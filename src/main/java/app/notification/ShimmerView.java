@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import androidx.appcompat.widget.u0_2;
 
-import app.layout.LinearContainerLayout;
+import app.ui.card.PaddedLinearView;
 import app.shimmer.BorderedView;
 import app.theme.AppColors;
 import app.ui.cards.CoroutineUtils;
@@ -113,7 +113,7 @@ public final class ShimmerView extends StatefulContainerComponent<ShimmerView.Sh
     public static final ShimmerContainerFactory INSTANCE = new ShimmerContainerFactory();
 
     public ShimmerContainerFactory() {
-      super(1, LinearContainerLayout.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+      super(1, PaddedLinearView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
 
     @Override

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shimmer.BorderedView;
+import app.ui.shimmer.BorderedView;
 
 /**
  * Loading placeholder for an info block: a label bar and two text bars below it.

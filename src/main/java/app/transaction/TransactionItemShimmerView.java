@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.builder.RouteBuilder;
 import app.image3.SidePoint;
-import app.layout.ComponentLayout;
+import app.ui.card.PaddedFrameView;
 import app.provider.NavControllerHelper;
 import app.shimmer.BorderedView;
 import app.theme.AppColors;
@@ -31,7 +31,7 @@ public final class TransactionItemShimmerView extends StatefulContainerComponent
     public final BorderedView textShimmer4;
 
     public TransactionItemShimmerView(Context context) {
-        super(context, ComponentLayout::new);
+        super(context, PaddedFrameView::new);
         // The first and last bars are 16dp tall and the middle two are childSpacing (20dp) tall.
         // The image block is 48dp square.
         int smallerTextHeight = AppUtils.dpToPxInt(16);

@@ -12,7 +12,7 @@ import app.component.ComponentViewUtils;
 import app.format.StringFormat;
 import app.image.ImageHolder;
 import app.image3.SidePoint;
-import app.layout.ComponentLayout;
+import app.ui.card.PaddedFrameView;
 import app.provider.NavControllerHelper;
 import app.theme.AppColors;
 import app.theme.RadiusDimens;
@@ -43,7 +43,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
     public final CapsuleSmallView statusCapsule;
 
     public TransactionItemView(Context context) {
-        super(context, ComponentLayout::new);
+        super(context, PaddedFrameView::new);
         StaticImageView staticImageView = new StaticImageView(context);
         staticImageView.setViewId(R.id.transaction_transactionItemMV_imageMV);
         // Fixed 48dp square. Every text view is connected to its right edge with Spacing.x12.

@@ -63,4 +63,8 @@ public class PaddedRelativeView extends ContainerComponent {
         }
         helper.views = null;
     }
+
+    public final void layoutRules(Function1<? super RelativeLayoutHelper, Unit> block) {
+        configure(block);
+    }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.helpers.ViewHelpers;
 import image.model.ImageSource;
-import app.layout.LinearContainer;
+import app.ui.card.PaddedLinearView;
 import kotlin.reflect.KMutableProperty0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Lambda;
@@ -209,13 +209,13 @@ public final class DateRangeView extends StatefulContainerComponent {
         public static final ContainerFactory INSTANCE = new ContainerFactory();
 
         public ContainerFactory() {
-            super(1, LinearContainer.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+            super(1, PaddedLinearView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
         }
 
         @Override
         public Object invoke(Object obj) {
             Context context = (Context) obj;
-            return new LinearContainer(context);
+            return new PaddedLinearView(context);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.core.LazyValue;
 import kotlin.jvm.functions.Function1;
 import app.image3.ImageSize;
-import app.layout.ViewContainer;
+import app.ui.card.PaddedFrameView;
 import app.lazy.Lazies;
 import kotlin.reflect.KMutableProperty0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -98,13 +98,13 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
         public static final ContainerFactory INSTANCE = new ContainerFactory();
 
         public ContainerFactory() {
-            super(1, ViewContainer.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+            super(1, PaddedFrameView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
         }
 
         @Override
         public Object invoke(Object obj) {
             Context context = (Context) obj;
-            return new ViewContainer(context);
+            return new PaddedFrameView(context);
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlin.Pair;
 import java.util.HashMap;
 
 public final class RelativeLayoutHelper {
-    public HashMap<Integer, View> viewsById;
+    public HashMap<Integer, View> views;
     
     /**
      * Pairs the label with verb 5 (RelativeLayout.ALIGN_LEFT) but adds no rule to its params.
@@ -59,7 +59,7 @@ public final class RelativeLayoutHelper {
 
     public RelativeLayoutHelper(RelativeLayout relativeLayout) {
         Intrinsics.checkNotNullParameter(relativeLayout, "relativeLayout");
-        this.viewsById = new HashMap<>();
+        this.views = new HashMap<>();
     }
 
     public final Pair<View, Integer> alignLeftWith(BaseComponent $this$alignLeftWith, BaseComponent target) {
@@ -266,5 +266,55 @@ public final class RelativeLayoutHelper {
                 return;
         }
         AppUtils.setPaddingWithDefaults(view, left, top, right, bottom, defaultsMask);
+    }
+
+    // Other names the call sites use for the rules above.
+    public final Pair<View, Integer> alignToParentEnd(BaseComponent view) {
+        return alignParentEnd(view);
+    }
+
+    public final Pair<View, Integer> alignEnd(BaseComponent view) {
+        return alignParentEnd(view);
+    }
+
+    public final Pair<View, Integer> alignRightRule(BaseComponent view) {
+        return alignParentTopEnd(view);
+    }
+
+    public final Pair<View, Integer> alignLeftRule(BaseComponent view) {
+        return alignParentStart(view);
+    }
+
+    public final Pair<View, Integer> alignToParentBottom(BaseComponent view) {
+        return alignParentBottom(view);
+    }
+
+    public final Pair<View, Integer> centerVertically(BaseComponent view) {
+        return centerVertical(view);
+    }
+
+    public final Pair<View, Integer> below(BaseComponent view, BaseComponent target) {
+        return alignBelow(view, target);
+    }
+
+    public final Pair<View, Integer> toEndOf(BaseComponent view, BaseComponent target) {
+        return alignStartWithEnd(view, target);
+    }
+
+    public final Pair<View, Integer> placeAfter(BaseComponent view, BaseComponent target) {
+        return alignStartWithEnd(view, target);
+    }
+
+    /** START_OF (16): the view ends where the target starts. */
+    public final Pair<View, Integer> toStartOf(BaseComponent view, BaseComponent target) {
+        return anchorTo(view.getView(), 16, target.getViewId());
+    }
+
+    public final Pair<View, Integer> placeBefore(BaseComponent view, BaseComponent target) {
+        return toStartOf(view, target);
+    }
+
+    public final void withMargin(Pair<? extends View, Integer> anchor, Spacing space) {
+        applySpace(anchor, space);
     }
 }
