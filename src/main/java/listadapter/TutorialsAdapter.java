@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.IItemVHFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,7 +87,9 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         // The first item of this view type makes the holder; items of one type share holders.
         for (int i = 0; i < items.size(); i++) {
             if (item(i).getType() == viewType) {
-                return item(i).createViewHolder(parent);
+                IItemVHFactory<RecyclerView.ViewHolder> factory = item(i).getFactory();
+                return factory != null ? factory.getViewHolder(parent)
+                        : ((IItemVHFactory<RecyclerView.ViewHolder>) item(i)).getViewHolder(parent);
             }
         }
         throw new IllegalStateException("No item of view type " + viewType);

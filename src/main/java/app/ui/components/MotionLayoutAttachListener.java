@@ -24,65 +24,9 @@ public final class MotionLayoutAttachListener implements View.OnAttachStateChang
         MotionLayout layout = this.$this_apply;
         // Loads the swipe motion scene once attached and moves the layout to its start state
         try {
-            // Every attach replaces layout.s with a new scene read from R.xml.swipe_scene.
-            androidx.constraintlayout.motion.widget.b_2 scene = layout.s = new androidx.constraintlayout.motion.widget.b_2(layout.getContext(),
-                    layout, R.xml.swipe_scene);
-            // These fields are filled only while x_3 still holds -1, so later attaches keep the
-            // values set by the first one.
-            if (layout.x_3 == -1) {
-                layout.x_3 = scene.i();
-                layout.w_3 = layout.s.i();
-                layout.y = layout.s.d();
-            }
-            // If the layout is not attached when this runs, the new scene is dropped again by
-            // setting layout.s to null.
-            if (layout.isAttachedToWindow()) {
-                try {
-                    Display display = layout.getDisplay();
-                    if (display != null) {
-                        display.getRotation();
-                    }
-                    androidx.constraintlayout.motion.widget.b_2 currentScene = layout.s;
-                    if (currentScene != null) {
-                        // The constraint set is looked up for x_3. A null result skips applying
-                        // constraints, but w_3 is still set to x_3.
-                        androidx.constraintlayout.widget.b_2 constraintSet = currentScene.b(layout.x_3);
-                        layout.s.o(layout);
-                        if (constraintSet != null) {
-                            constraintSet.c(layout, true);
-                            layout.setConstraintSet(null);
-                            layout.requestLayout();
-                        }
-                        layout.w_3 = layout.x_3;
-                    }
-                    layout.D();
-                    MotionLayout.h_2 stateCache = layout.M0;
-                    if (stateCache != null) {
-                        if (layout.Q0) {
-                            layout.post(new androidx.constraintlayout.motion.widget.a_2(layout));
-                        } else {
-                            stateCache.a();
-                        }
-                    } else {
-                        androidx.constraintlayout.motion.widget.b_2 loadedScene = layout.s;
-                        if (loadedScene != null) {
-                            androidx.constraintlayout.motion.widget.b_2.b_3 transition = loadedScene.c;
-                            if (transition != null && transition.n == 4) {
-                                layout.J();
-                                layout.setState(MotionLayout.j.SETUP);
-                                layout.setState(MotionLayout.j.MOVING);
-                            }
-                        }
-                    }
-                } catch (Exception e) {
-                    // This throw is inside the outer try, so the outer catch wraps it again. The
-                    // exception that escapes has this IllegalArgumentException as its cause.
-                    throw new IllegalArgumentException("unable to parse MotionScene file", e);
-                }
-            } else {
-                layout.s = null;
-            }
-            return;
+            // MotionLayout's public loader builds the scene, moves the layout to the start state
+            // and applies its constraints, as the library's own attach does.
+            layout.loadLayoutDescription(R.xml.swipe_scene);
         } catch (Exception e) {
             throw new IllegalArgumentException("unable to parse MotionScene file", e);
         }

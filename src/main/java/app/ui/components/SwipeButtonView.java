@@ -42,7 +42,7 @@ public final class SwipeButtonView extends StatefulContainerComponent {
 
     public final Title18Text labelView;
 
-    public final MotionLayout motionContainer;
+    public final MotionLayoutContainer motionContainer;
 
     public boolean touching;
 
@@ -56,13 +56,13 @@ public final class SwipeButtonView extends StatefulContainerComponent {
         gradientDrawable.setCornerRadii(new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius});
         final Title18Text title18Text = new Title18Text(context);
         title18Text.setId(R.id.swipeButtonMV_sliderLabelText);
-        title18Text.view.setPadding(SLIDER_PADDING, 0, SLIDER_PADDING, 0);
+        title18Text.titleTextView.setPadding(SLIDER_PADDING, 0, SLIDER_PADDING, 0);
         this.labelView = title18Text;
         View view = new View(context);
         view.setId(R.id.swipeButtonMV_sliderButtonImage);
         view.setBackgroundResource(R.drawable.ic_btn_arrow_52dp);
 
-        final MotionLayout motionContainer = new MotionLayout(context);
+        final MotionLayoutContainer motionContainer = new MotionLayoutContainer(context);
         motionContainer.setId(R.id.swipeButtonMV_motionLayout);
         motionContainer.setBackground(gradientDrawable);
         ContainerComponent.addComponent$default(motionContainer, title18Text, 0, null, 6, null);
@@ -81,12 +81,12 @@ public final class SwipeButtonView extends StatefulContainerComponent {
 
     @Override
     public Object createState() {
-        return new SwipeButtonView$SwipeButtonState();
+        return new SwipeButtonState();
     }
 
     @Override
     public void applyState(Object obj) {
-        SwipeButtonView$SwipeButtonState swipeButtonView$SwipeButtonState = (SwipeButtonView$SwipeButtonState) obj;
+        SwipeButtonState swipeButtonView$SwipeButtonState = (SwipeButtonState) obj;
         Intrinsics.checkNotNullParameter(swipeButtonView$SwipeButtonState, "state");
         MotionLayout motionLayout = this.motionContainer.motionLayout;
         // Enabling also sets expanded. Disabling leaves expanded and the current progress as they
@@ -94,13 +94,13 @@ public final class SwipeButtonView extends StatefulContainerComponent {
         if (swipeButtonView$SwipeButtonState.enabled) {
             motionLayout.setInteractionEnabled(true);
             this.expanded = true;
-            motionLayout.u(0.0f);
+            motionLayout.setProgress(0.0f);
         } else {
             motionLayout.setInteractionEnabled(false);
         }
         // A new listener is made on every bind, so it holds the state just bound. This method
         // leaves completed unchanged.
-        this.motionContainer.motionLayout.setTransitionListener(new BrowserWebViewClient(swipeButtonView$SwipeButtonState, this));
+        this.motionContainer.motionLayout.setTransitionListener(new TransitionStateListener(swipeButtonView$SwipeButtonState, this));
         this.labelView.updateState(swipeButtonView$SwipeButtonState.labelModel);
     }
 
@@ -113,7 +113,7 @@ public final class SwipeButtonView extends StatefulContainerComponent {
 
     // All callbacks start non-null. onTouch calls onSwipeMove and onSwipeComplete without a null
     // check, so they must never be set to null.
-    public static final class SwipeButtonView$SwipeButtonState {
+    public static final class SwipeButtonState {
         public final TitleTextView.TitleTextViewState labelModel;
 
         public final KMutableProperty0 labelTextProperty;
@@ -126,7 +126,7 @@ public final class SwipeButtonView extends StatefulContainerComponent {
 
         public Function0<Unit> onSwipeStart;
 
-        public SwipeButtonView$SwipeButtonState() {
+        public SwipeButtonState() {
             TitleTextView.TitleTextViewState titleTextViewState = new TitleTextView.TitleTextViewState();
             titleTextViewState.textColor = AppColors.surface;
             // Gravity 1 is CENTER_HORIZONTAL, which centres the label between the padded ends.

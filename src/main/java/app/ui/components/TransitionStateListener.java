@@ -2,14 +2,14 @@ package app.ui.components;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-public final class TransitionStateListener implements MotionLayout.i_2 {
+public final class TransitionStateListener implements MotionLayout.TransitionListener {
     public final SwipeButtonView.SwipeButtonState callbacks;
     public final SwipeButtonView state;
 
     @Override // androidx.constraintlayout.motion.widget.MotionLayout.i_2
-    public void a(MotionLayout layout, int startId, int endId, float progress) {
+    public void onTransitionChange(MotionLayout layout, int startId, int endId, float progress) {
         // Progress updates change nothing unless layout.B is set.
-        if (!layout.B) {
+        if (!layout.isInteractionEnabled()) {
             return;
         }
         SwipeButtonView swipeButtonView = state;
@@ -35,16 +35,16 @@ public final class TransitionStateListener implements MotionLayout.i_2 {
     }
 
     @Override // androidx.constraintlayout.motion.widget.MotionLayout.i_2
-    public void b(MotionLayout layout, int startId, int endId) {
+    public void onTransitionStarted(MotionLayout layout, int startId, int endId) {
         callbacks.onSwipeStart.invoke();
     }
 
     @Override // androidx.constraintlayout.motion.widget.MotionLayout.i_2
-    public void c(MotionLayout layout, int id, boolean flag, float value) {
+    public void onTransitionTrigger(MotionLayout layout, int id, boolean flag, float value) {
     }
 
     @Override // androidx.constraintlayout.motion.widget.MotionLayout.i_2
-    public void d(MotionLayout layout, int stateId) {
+    public void onTransitionCompleted(MotionLayout layout, int stateId) {
         Float progress = Float.valueOf(layout.getProgress());
         boolean atEnd = false;
         // Only an exact progress of 1.0 counts as the end; a value such as 0.999 does not.
