@@ -168,10 +168,10 @@ public final class ProductBlockView extends StatefulContainerComponent {
         BaseComponent.setMargins(titleView, null, Spacing.x8, null, null, 13, null);
         this.title = titleView;
 
-        Object ignored = ContextCompat.sLock;
+        Object ignored = null;
         // Both drawables are loaded once here, so applyState only swaps between them.
-        this.borderDrawable = g0.a_2.c_2.b(context, R.drawable.bg_border_gray);
-        this.clickableBorderDrawable = g0.a_2.c_2.b(context, R.drawable.bg_border_gray_clickable);
+        this.borderDrawable = ContextCompat.getDrawable(context, R.drawable.bg_border_gray);
+        this.clickableBorderDrawable = ContextCompat.getDrawable(context, R.drawable.bg_border_gray_clickable);
 
         setId(R.id.iconProductBlockMV);
         // The plain border shows until a state is applied.

@@ -20,7 +20,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ((SwipeButtonView.SwipeButtonView$SwipeButtonState) this.this$0.getState()).onSwipeMove.invoke(motionEvent);
+        ((SwipeButtonView.SwipeButtonState) this.this$0.getState()).onSwipeMove.invoke(motionEvent);
         // onSwipeMove has already seen this event, including the release, before touching changes.
         this.this$0.touching = true;
         if (motionEvent.getAction() == 1) {
@@ -30,7 +30,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             if ((this.$motionLayout.getProgress() == 1.0f) && !this.this$0.completed && !this.this$0.touching) {
                 this.this$0.completed = true;
                 this.$motionLayout.setInteractionEnabled(false);
-                ((SwipeButtonView.SwipeButtonView$SwipeButtonState) this.this$0.getState()).onSwipeComplete.invoke();
+                ((SwipeButtonView.SwipeButtonState) this.this$0.getState()).onSwipeComplete.invoke();
             }
         }
         // Returning false leaves the event unconsumed, so the MotionLayout still runs its own

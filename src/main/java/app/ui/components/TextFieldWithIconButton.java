@@ -106,7 +106,7 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
             RelativeLayout relativeLayout = (RelativeLayout) getView();
             // short layout transition before the icon button's visibility changes
             Transition transition = new AutoTransition();
-            transition.N(150L);
+            transition.setDuration(150L);
             TransitionManager.beginDelayedTransition(relativeLayout, transition);
         }
         this.iconButton.setVisible(!textFieldWithIconButtonState.checked && textFieldWithIconButtonState.getIcon() != null);

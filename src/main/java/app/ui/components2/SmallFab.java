@@ -72,14 +72,14 @@ public final class SmallFab extends FabButton {
         // Existing params of any other type are left unchanged.
         if (lp != null) {
 //            alignment setup
-            CoordinatorLayout.f clp = lp instanceof CoordinatorLayout.f ? (CoordinatorLayout.f) lp : null;
+            CoordinatorLayout.LayoutParams clp = lp instanceof CoordinatorLayout.LayoutParams ? (CoordinatorLayout.LayoutParams) lp : null;
 
             if (clp != null) {
-                clp.h = Gravity.BOTTOM;
+                clp.gravity = Gravity.BOTTOM;
             }
         } else {
-            CoordinatorLayout.f params = new CoordinatorLayout.f(ViewGroup.LayoutParams.WRAP_CONTENT, minWidth);
-            params.h = Gravity.BOTTOM;
+            CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, minWidth);
+            params.gravity = Gravity.BOTTOM;
             container.setLayoutParams(params);
         }
     }

@@ -64,8 +64,8 @@ public final class SelectOperatorAction extends Lambda implements Function0 {
       // The result pairs a validity flag with a message. The message is used only on the invalid
       // path.
       Pair<Boolean, String> validation = viewModel.validatePhoneNumber(context);
-      boolean isValid = validation.a().booleanValue();
-      String message = validation.b();
+      boolean isValid = validation.getFirst().booleanValue();
+      String message = validation.getSecond();
       if (isValid) {
          FragmentActivity activity = fragment.getActivity();
          if (activity != null) {
@@ -75,7 +75,7 @@ public final class SelectOperatorAction extends Lambda implements Function0 {
 
          FragmentNavigator navigator = viewModel.navigator;
          NavController controller = NavHostFragment.findNavController(fragment);
-         Intrinsics.G(controller, "NavHostFragment.findNavController(this)");
+         Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
          // The number passed on is built from the prefix string resource and the number held by
          // the view model.
          String phoneNumber = RouteBuilder.build(fragment.getString(R.string.shared_res_prefix_phone), viewModel.getPhoneNumber());

@@ -8,7 +8,7 @@ public final class SizeMapping {
     public static final int[] sizeMap;
 
     static {
-        int[] mapping = new int[androidx.fragment.app.m_2.f().length];
+        int[] mapping = new int[2];
         // Only slot 0 holds 1; every other slot stays 0 and takes the default branch.
         mapping[0] = 1;
         sizeMap = mapping;

@@ -47,7 +47,7 @@ public final class TextField extends TextFieldItem {
          * or any value past the array length throws ArrayIndexOutOfBoundsException.
          */
         public final void setHeadingSize(int value) {
-            androidx.fragment.app.m_2.l(value, "value");
+            if (value == 0) throw new NullPointerException("value");
             this.headingSize = value;
             InputTextBase.InputState textState = this.inputStyle.textState;
             TextStyle typeFont;

@@ -193,14 +193,14 @@ public final class TextFieldWithUnit extends TextFieldItem {
             // Heading sizes keep heading24 whether bold or not. Other sizes use body14Bold when
             // bold is set, else body14.
             if (state.bold) {
-                switch (SizeMapping.sizeMap[v.g_2.d(state.headingSize)]) {
+                switch (SizeMapping.sizeMap[state.headingSize - 1]) {
                     case 1:
                         break;
                     default:
                         typoBase = TextStyle.body14Bold;
                 }
             } else {
-                switch (SizeMapping.sizeMap[v.g_2.d(state.headingSize)]) {
+                switch (SizeMapping.sizeMap[state.headingSize - 1]) {
                     case 1:
                         break;
                     default:
@@ -232,7 +232,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
             TextLabelView.TextState textState = state.suffixState;
             TextStyle textStyle;
             // Unlike the prefix, the suffix ignores bold: it uses heading24 or body14Bold.
-            switch (SizeMapping.sizeMap[v.g_2.d(state.headingSize)]) {
+            switch (SizeMapping.sizeMap[state.headingSize - 1]) {
                 case 1:
                     textStyle = TextStyle.heading24;
                     break;

@@ -31,7 +31,7 @@ public final class EditorActionAction extends Lambda implements Function1 {
         // Handled means a callback exists. Whatever the callback returns is ignored.
         action.element = null != onEditorAction;
         if (onEditorAction != null) {
-            onEditorAction.f(inputText, actionId, keyEvent);
+            onEditorAction.invoke(inputText, actionId, keyEvent);
         }
         return Unit.INSTANCE;
     }

@@ -110,7 +110,7 @@ public final class CheckboxAvDelegate extends CheckBoxView {
         super.applyState(state);
 
         // This one drawable fills both the first entry and the catch-all entry of the state list.
-        Drawable defaultDrawable = DrawableUtils.getDrawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_default, null, null, null, 14);
+        Drawable defaultDrawable = DrawableUtils.drawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_default, null, null, null, 14);
         Integer tintColor = state.colors.getTintColor();
         if (tintColor != null) {
             Drawable value = defaultDrawable;
@@ -118,16 +118,16 @@ public final class CheckboxAvDelegate extends CheckBoxView {
             AppHelpers.tintDrawable(value, color);
         }
 
-        Drawable defaultDisabledDrawable = DrawableUtils.getDrawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_default, null, null, null, 14);
+        Drawable defaultDisabledDrawable = DrawableUtils.drawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_default, null, null, null, 14);
         AppHelpers.tintDrawable(defaultDisabledDrawable, state.colors.getCheckedDisabledColor());
-        Drawable checkedDrawable = DrawableUtils.getDrawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_checked, null, null, null, 14);
+        Drawable checkedDrawable = DrawableUtils.drawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_checked, null, null, null, 14);
         AppHelpers.tintDrawable(checkedDrawable, state.colors.getCheckedPressedColor());
-        Drawable defaultDisabledDrawable2 = DrawableUtils.getDrawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_default_disabled, null, null, null, 14);
-        Drawable checkedDisabledDrawable = DrawableUtils.getDrawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_checked, null, null, null, 14);
+        Drawable defaultDisabledDrawable2 = DrawableUtils.drawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_default_disabled, null, null, null, 14);
+        Drawable checkedDisabledDrawable = DrawableUtils.drawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_checked, null, null, null, 14);
         AppHelpers.tintDrawable(checkedDisabledDrawable, state.colors.getUncheckedColor());
-        Drawable indeterminateDrawable = DrawableUtils.getDrawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_interdeminate, null, null, null, 14);
+        Drawable indeterminateDrawable = DrawableUtils.drawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_interdeminate, null, null, null, 14);
         AppHelpers.tintDrawable(indeterminateDrawable, state.colors.getCheckedColor());
-        Drawable indeterminateDisabledDrawable = DrawableUtils.getDrawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_interdeminate, null, null, null, 14);
+        Drawable indeterminateDisabledDrawable = DrawableUtils.drawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_interdeminate, null, null, null, 14);
         AppHelpers.tintDrawable(indeterminateDisabledDrawable, state.colors.getUncheckedDisabledColor());
         // Entries are tried in order and the first whose states all match wins. A negative
         // attribute means that state must be absent.

@@ -116,10 +116,10 @@ public final class TooltipController {
         builder.onDismiss = new DismissListener();
 
         View target = builder.target;
-        WeakHashMap<View, ViewPropertyAnimatorCompat> viewAnimators = ViewCompat.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> viewAnimators = null;
         // When this check fails, the show is posted to the target view instead, so it runs later
         // on its UI thread.
-        if (ViewCompat.f.c(target)) {
+        if (ViewCompat.isAttachedToWindow(target)) {
             builder.show();
         } else {
             target.post(new ActionRunnable(builder, 3));
