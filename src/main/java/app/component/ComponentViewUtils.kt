@@ -115,6 +115,11 @@ class ComponentViewUtils : EventBridge, o_2 {
             }
         }
 
+        // Java form of a call with defaults: bit 4 of mask leaves index at -1, bit 8 leaves params null.
+        @JvmStatic
+        fun addComponent(parent: ViewGroup, component: BaseComponent, index: Int, params: ViewGroup.LayoutParams?, mask: Int) =
+            addComponent(parent, component, if (mask and 4 != 0) -1 else index, if (mask and 8 != 0) null else params)
+
         @JvmStatic
         fun setComponentState(component: BaseComponent, state: Boolean) {
             // Throws ClassCastException unless the component is a StatefulContainerComponent.

@@ -65,6 +65,11 @@ public final class DrawableUtils {
         return new ColorDrawable();
     }
 
+    // drawable() with its optional arguments left out (mask 14: errorColor, optionalWidth, optionalHeight).
+    public static Drawable getDrawable(Context context, int resId) {
+        return drawable(context, resId, null, null, null, 14);
+    }
+
     @SuppressLint("RestrictedApi")
     public static Drawable resizeDrawable(Context context, Drawable drawable, int width, int height) {
         if (context != null && drawable != null) {

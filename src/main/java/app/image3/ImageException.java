@@ -8,6 +8,10 @@ public final class ImageException extends RuntimeException {
         this.source = null;
     }
 
+    public ImageException(String message) {
+        this(message, null, 2);
+    }
+
     /**
      * Keeps the caught error as the cause, along with the given source label.
      */

@@ -31,21 +31,20 @@ fun loadPlaceholder(context: Context, source: ImageSource, options: DrawableOpti
  * True only for a resource or drawable source with no thumbnail request. Such a source is then
  * shown directly, without going through Glide.
  */
-fun needsPlaceholder(source: ImageSource, imageOptions: ImageOptions): Boolean =
+fun needsPlaceholder(source: ImageSource, imageOptions: ImageOptions<*>): Boolean =
     (source.drawableResId != null || source.drawable != null) && imageOptions.thumbnailRequest == null
 
 fun loadUrl(view: ImageView, url: String?, options: DrawableOptions = DrawableOptions(), builder: (DrawableOptions) -> Unit = {}) {
     view.runImageLoader {
         builder(options)
         val requestOptions = options.buildOptions()
-        val request = getGlideForView().n()
-            .also { it.I(options.listener) }
+        val request = getGlideForView().asDrawable()
+            .also { it.addListener(options.listener) }
             .apply(requestOptions)
-        request.F = url ?: ""
-        request.J = true
+        request.load(url ?: "")
         // Applies a 200 ms cross-fade only when fading is enabled in the options.
-        if (options.fadeEnabled) request.O(DrawableTransitionOptions.withDuration(200))
-        request.H(this)
+        if (options.fadeEnabled) request.transition(DrawableTransitionOptions.withCrossFade(200))
+        request.into(this)
     }
 }
 
@@ -60,8 +59,8 @@ fun <T> T.runImageLoader(block: suspend T.() -> Unit) {
         // A view cancels its pending load once it is detached from the window.
         if (this@runImageLoader is View) {
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(view: View?) = Unit
-                override fun onViewDetachedFromWindow(view: View?) {
+                override fun onViewAttachedToWindow(view: View) = Unit
+                override fun onViewDetachedFromWindow(view: View) {
                     // The listener removes itself, so a view cancels its job at most once and
                     // keeps no stale listener.
                     this@runImageLoader.removeOnAttachStateChangeListener(this)
@@ -162,11 +161,11 @@ fun ImageView?.loadDrawable(imageSource: ImageSource?, options: DrawableOptions,
         // afterwards.
         val drawableOptions: DrawableOptions = options.apply(builder)
         val imageOptions = drawableOptions.buildOptions()
-        ImageRequests.applySourceOptions(imageSource, imageOptions)
+        ImageRequests.configureCacheSkip(imageSource, imageOptions)
         // This placeholder is only used for the blank-url case below.
         val placeholder = loadPlaceholder(context, imageSource, drawableOptions)
-        val request = getGlideForView().n()
-            .also { it.I(drawableOptions.listener) }
+        val request = getGlideForView().asDrawable()
+            .also { it.addListener(drawableOptions.listener) }
             .apply(imageOptions)
         // Source precedence is: resource or drawable, then url, file, glideUrl, uri, and finally
         // an empty model.
@@ -184,9 +183,8 @@ fun ImageView?.loadDrawable(imageSource: ImageSource?, options: DrawableOptions,
                     setDrawableSafely(drawable)
                     return@runImageLoader
                 }
-                request.F = drawable
-                request.J = true
-                request.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.forDrawables))
+                request.load(drawable)
+                request.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
             }
 
             imageSource.url != null -> {
@@ -194,32 +192,28 @@ fun ImageView?.loadDrawable(imageSource: ImageSource?, options: DrawableOptions,
                 if (url == null || url.isBlank()) {
                     // A blank url only shows the placeholder.
                     getGlideForView()
-                        .p(placeholder)
-                        .also { it.I(drawableOptions.listener) }
+                        .load(placeholder)
+                        .also { it.addListener(drawableOptions.listener) }
                         .apply(imageOptions)
-                        .H(this)
+                        .into(this)
                     return@runImageLoader
                 }
-                request.F = ImageRequests.createLoadRequestWithDefaults(url)
-                request.J = true
+                request.load(ImageRequests.createLoadRequestWithDefaults(url))
             }
 
             imageSource.file != null ->
-                request.K(imageSource.file)
+                request.load(imageSource.file)
 
             imageSource.glideUrl != null -> {
-                request.F = imageSource.glideUrl
-                request.J = true
+                request.load(imageSource.glideUrl)
             }
 
             imageSource.uri != null -> {
-                request.F = imageSource.uri
-                request.J = true
+                request.load(imageSource.uri)
             }
 
             else -> {
-                request.F = ""
-                request.J = true
+                request.load("")
             }
         }
 
@@ -233,19 +227,18 @@ fun ImageView?.loadDrawable(imageSource: ImageSource?, options: DrawableOptions,
             if (drawable != null)
                 request.apply(imageOptions.placeholder(drawable))
         } else {
-            val thumbnail = getGlideForView().n()
+            val thumbnail = getGlideForView().asDrawable()
             // A thumbnail url that yields no request falls back to an empty model.
-            thumbnail.F = ImageRequests.createLoadRequestOrNull(imageSource.thumbnailUrl) ?: ""
-            thumbnail.J = true
+            thumbnail.load(ImageRequests.createLoadRequestOrNull(imageSource.thumbnailUrl) ?: "")
             val thumbnailRequest = thumbnail.apply(imageOptions)
             if (drawableOptions.fadeEnabled)
-                thumbnailRequest.O(DrawableTransitionOptions.withDuration(200))
-            request.H = thumbnailRequest
+                thumbnailRequest.transition(DrawableTransitionOptions.withCrossFade(200))
+            request.thumbnail(thumbnailRequest)
         }
 
         if (drawableOptions.fadeEnabled)
-            request.O(DrawableTransitionOptions.withDuration(200))
+            request.transition(DrawableTransitionOptions.withCrossFade(200))
         // DrawableTarget tints the result before it is shown.
-        request.F(DrawableTarget(this, imageSource))
+        request.into(DrawableTarget(this, imageSource))
     }
 }

@@ -93,6 +93,15 @@ public final class ImageRequests {
         return new GlideUrl(url, headersBuilder.build());
     }
 
+    // useWebp left at its default (true).
+    public static GlideUrl createLoadRequest(String url) {
+        return createLoadRequestWithDefaults(url, false, 2);
+    }
+
+    public static GlideUrl createLoadRequestWithDefaults(String url) {
+        return createLoadRequestWithDefaults(url, false, 2);
+    }
+
     // Bit 2 of the mask selects the default for useWebp
     public static GlideUrl createLoadRequestWithDefaults(String url, boolean useWebp, int defaultsMask) {
         // A set bit forces useWebp to true. A clear bit keeps the caller's value.

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import com.mikepenz.fastadapter.IExpandable;
+import com.mikepenz.fastadapter.IParentItem;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 
@@ -69,12 +70,11 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
         } else {
             // throwUninitialized is expected to throw. throw null only ends the branch and would
             // raise NullPointerException if reached.
-            Intrinsics.throwUninitialized("unbinder");
+            Intrinsics.throwUninitializedPropertyAccessException("unbinder");
             throw null;
         }
     }
 
-    @Override
     public Object withExpanded(boolean expanded) {
         // Returns this so calls can be chained.
         this.selected = expanded;
@@ -84,14 +84,14 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
     @Override
     public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
         MoleculeViewHolder<M> moleculeViewHolder = (MoleculeViewHolder<M>) viewHolder;
-        Intrinsics.checkParameterNotNull(list, "payloads");
-        moleculeViewHolder.itemView.setSelected(this.isSelected);
+        Intrinsics.checkNotNullParameter(list, "payloads");
+        moleculeViewHolder.itemView.setSelected(this.isSelected());
         Function1<? super M, Unit> callback = this.binder;
         if (callback != null) {
             callback.invoke(moleculeViewHolder.molecule);
         } else {
             // Binding fails if setBinder was never called or was given null.
-            Intrinsics.throwUninitialized("binder");
+            Intrinsics.throwUninitializedPropertyAccessException("binder");
             throw null;
         }
     }
@@ -103,11 +103,11 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkParameterNotNull(viewGroup, "parent");
+    public RecyclerView.ViewHolder getViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Function1<? super Context, ? extends M> factory = this.viewFactory;
         Context context = viewGroup.getContext();
-        Intrinsics.checkValueNotNull(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Each holder gets a fresh molecule built from the parent's context.
         M molecule = factory.invoke(context);
         return new MoleculeViewHolder<>(molecule);
@@ -129,10 +129,10 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
 
     @Override
     public RecyclerView.ViewHolder getViewHolder(View view) {
-        Intrinsics.checkParameterNotNull(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         Function1<? super Context, ? extends M> factory = this.viewFactory;
         Context context = view.getContext();
-        Intrinsics.checkValueNotNull(context, "v.context");
+        Intrinsics.checkNotNullExpressionValue(context, "v.context");
         // Only the view's context is used. A new molecule is built rather than wrapping the given
         // view.
         M molecule = factory.invoke(context);
@@ -151,6 +151,35 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
         return this;
     }
 
+    public final MoleculeItem<M> withUnbinder(Function1<? super M, Unit> unbinder) {
+        return setUnbinder(unbinder);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return this.layoutId;
+    }
+
+    @Override
+    public void setExpanded(boolean expanded) {
+        this.selected = expanded;
+    }
+
+    @Override
+    public void setSubItems(List subItems) {
+        this.children = subItems;
+    }
+
+    // Items are not nested under a parent item.
+    @Override
+    public IParentItem<?> getParent() {
+        return null;
+    }
+
+    @Override
+    public void setParent(IParentItem parent) {
+    }
+
     public final MoleculeItem<M> setOnAttach(Function1<? super M, Unit> onAttach) {
         this.onAttach = onAttach;
         return this;
@@ -163,7 +192,7 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
 
     public final MoleculeItem<M> setUnbinder(Function1<? super M, Unit> unbinder) {
         // Unlike setBinder, null is rejected here at set time.
-        Intrinsics.checkParameterNotNull(unbinder, "unbinder");
+        Intrinsics.checkNotNullParameter(unbinder, "unbinder");
         this.unbinder = unbinder;
         return this;
     }

@@ -21,7 +21,6 @@ import com.rensavan.smartsari.R;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.j;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,8 +31,6 @@ import app.ui.component.StatefulContainerComponent;
 import app.ui.util.ErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.google.android.material.snackbar.SnackbarManager.Callback;
-import com.google.android.material.snackbar.SnackbarManager.SnackbarRecord;
 
 /**
  * Base of Snackbar component
@@ -151,11 +148,7 @@ public abstract class BaseSnackbar implements ErrorHandler {
                 boolean isShown;
                 if (snackbar != null) {
                     final BaseTransientBottomBar<?> bar = getSnackbar();
-                    final j manager = j.b();
-                    final Callback managerCallback = bar.n;
-                    synchronized (manager.a) {
-                        isShown = manager.c(managerCallback);
-                    }
+                    isShown = bar.isShown();
                 } else {
                     isShown = false;
                 }
@@ -213,7 +206,7 @@ public abstract class BaseSnackbar implements ErrorHandler {
 
         final Context parentContext = foundView.getContext();
         final LayoutInflater inflater = LayoutInflater.from(parentContext);
-        final TypedArray ta = parentContext.obtainStyledAttributes(Snackbar.s);
+        final TypedArray ta = parentContext.obtainStyledAttributes(new int[]{R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle});
         final int snackbarLayoutResId = ta.getResourceId(0, -1);
         final int actionTextColorAlphaStyleResId = ta.getResourceId(1, -1);
         ta.recycle();
@@ -231,13 +224,14 @@ public abstract class BaseSnackbar implements ErrorHandler {
                                         : R.layout.design_layout_snackbar_include,
                                 foundView,
                                 false);
-        Snackbar customSnackbar = new Snackbar(parentContext, foundView, content, content);
-        ((SnackbarContentLayout) customSnackbar.c.getChildAt(0)).getMessageView().setText("");
+        // Material's public factory builds the bar with its own content layout in the same parent.
+        Snackbar customSnackbar = Snackbar.make(foundView, "", duration);
+        ((SnackbarContentLayout) ((ViewGroup) customSnackbar.getView()).getChildAt(0)).getMessageView().setText("");
 
-        customSnackbar.e = duration;
+        customSnackbar.setDuration(duration);
         snackbar = customSnackbar;
 
-        final BaseTransientBottomBar.j snackbarView = getSnackbar().c;
+        final View snackbarView = getSnackbar().getView();
         final Snackbar.SnackbarLayout l;
         // With any other layout type the content is never attached and isLayoutAdjusted stays
         // false.
@@ -284,7 +278,7 @@ public abstract class BaseSnackbar implements ErrorHandler {
     public final void setBottomMargin(final int bottomMargin) {
         // No-op before showSnackbar has created the bar, or when its params have no margins.
         if (this.snackbar != null) {
-            final ViewGroup.LayoutParams layoutParams = this.getSnackbar().c.getLayoutParams();
+            final ViewGroup.LayoutParams layoutParams = this.getSnackbar().getView().getLayoutParams();
             final ViewGroup.MarginLayoutParams params;
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 params = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -304,7 +298,7 @@ public abstract class BaseSnackbar implements ErrorHandler {
     public final void dismiss() {
         // No-op before showSnackbar; wasDismissed is set only after a real dismiss call.
         if (this.snackbar != null) {
-            this.getSnackbar().b(3);
+            this.getSnackbar().dismiss();
             this.wasDismissed = true;
         }
     }
@@ -317,34 +311,14 @@ public abstract class BaseSnackbar implements ErrorHandler {
         if (this.isLayoutAdjusted) {
             if (this.snackbar != null) {
                 final Snackbar current = this.getSnackbar();
-                final j manager = j.b();
-                final int duration = current.i();
-                final Callback managerCallback = current.n;
-                // The check and every record update happen under one lock, so they all see the
-                // same state.
-                synchronized (manager.a) {
-                    if (manager.c(managerCallback)) {
-                        final SnackbarRecord record = manager.c;
-                        record.b = duration;
-                        manager.b.removeCallbacksAndMessages(record);
-                        manager.g(manager.c);
-                    } else {
-                        if (manager.d(managerCallback)) {
-                            manager.d.b = duration;
-                        } else {
-                            manager.d = new SnackbarRecord(duration, managerCallback);
-                        }
-
-                        final SnackbarRecord currentRecord = manager.c;
-                        if (currentRecord == null || !manager.a(currentRecord, 4)) {
-                            manager.c = null;
-                            manager.h();
-                        }
-                    }
-
-                }
+                // Snackbar.show() hands the bar to Material's snackbar manager with its duration.
+                current.show();
             }
         }
+    }
+
+    public final void show() {
+        removeFromQueue();
     }
 
     /**
@@ -395,6 +369,6 @@ public abstract class BaseSnackbar implements ErrorHandler {
 
     @Override
     public void reportError(Exception e, String message) {
-        ErrorHandler.Logger.logError(e, message);
+        ErrorHandler.ErrorHandlerDefaults.logError(e, message);
     }
 }

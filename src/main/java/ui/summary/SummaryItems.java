@@ -51,7 +51,7 @@ public final class SummaryItems {
         newItem.setUnbinder(ResetBinder.INSTANCE);
         // A null id leaves the item's own default id in place.
         if (id != null) {
-            newItem.id = id.longValue();
+            newItem.setIdentifier(id.longValue());
         }
         return newItem;
     }

@@ -90,7 +90,7 @@ public final class FormGenerator extends SectionFragmentFactory {
         Long l = this.fieldTimestamps.get(str);
         // A field with no recorded timestamp gets id 0, so several such fields would share that
         // id.
-        moleculeItem.id = l == null ? 0L : l.longValue();
+        moleculeItem.setIdentifier(l == null ? 0L : l.longValue());
         return moleculeItem;
     }
 
@@ -107,7 +107,7 @@ public final class FormGenerator extends SectionFragmentFactory {
         moleculeItem.binder = new ApplyPrefixedFieldState(prefixedFieldInitializer);
         moleculeItem.setUnbinder(ClearPrefixedFieldAction.INSTANCE);
         Long l = this.fieldTimestamps.get(str);
-        moleculeItem.id = l == null ? 0L : l.longValue();
+        moleculeItem.setIdentifier(l == null ? 0L : l.longValue());
         return moleculeItem;
     }
 }

@@ -33,7 +33,7 @@ import kotlin.Pair;
  * viewModel stays null until initViewModel runs. requireViewModel throws before that, and
  * getViewModelOrNull returns null.
  */
-abstract public class BaseFragment<T extends ViewModel> extends Fragment {
+abstract public class BaseFragment<T extends ViewModel> extends Fragment implements ViewModelOwner {
 
   public static final int NO_LAYOUT_RES = 0;
   public final int layoutResId;
@@ -155,30 +155,35 @@ abstract public class BaseFragment<T extends ViewModel> extends Fragment {
     return (viewModel != null) ? requireViewModel() : null;
   }
 
+  // Null until initViewModel runs.
+  public T getViewModel() {
+    return viewModel;
+  }
+
   @Override
   public void onResume() {
     super.onResume();
     // Action codes by callback: onStart 0, onPause 1, onResume 2, visible hint 3.
-    ScreenVisitListenerHolder.screenListener.onScreenAction(2, screenName, this);
+    ScreenVisitListenerHolder.screenListener.onScreenVisit(2, screenName, this);
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    ScreenVisitListenerHolder.screenListener.onScreenAction(1, screenName, this);
+    ScreenVisitListenerHolder.screenListener.onScreenVisit(1, screenName, this);
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    ScreenVisitListenerHolder.screenListener.onScreenAction(0, screenName, this);
+    ScreenVisitListenerHolder.screenListener.onScreenVisit(0, screenName, this);
   }
 
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
     if (isVisibleToUser) {
-      ScreenVisitListenerHolder.screenListener.onScreenAction(3, screenName, this);
+      ScreenVisitListenerHolder.screenListener.onScreenVisit(3, screenName, this);
     }
   }
 

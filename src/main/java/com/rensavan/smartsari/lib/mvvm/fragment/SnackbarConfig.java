@@ -30,7 +30,7 @@ public final class SnackbarConfig extends Lambda implements Function1 {
     SnackbarMessage.Builder builder = (SnackbarMessage.Builder) receiver;
     Intrinsics.checkNotNullParameter(builder, "$this$$receiver");
     builder.setMessage(this.$message);
-    builder.setType(this.$snackbarType);
+    builder.setColors(this.$snackbarType);
     return Unit.INSTANCE;
   }
 }

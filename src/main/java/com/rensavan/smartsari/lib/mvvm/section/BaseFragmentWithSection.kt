@@ -2,7 +2,7 @@ package com.rensavan.smartsari.lib.mvvm.section
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.ui.section.SectionFragmentFactory
 import validation.FormValidator
 
-abstract class BaseFragmentWithSection<T : f0_2>(layoutId: Int) :
+abstract class BaseFragmentWithSection<T : ViewModel>(layoutId: Int) :
     BaseFragment<T>(layoutId),
     FormValidator {
 
@@ -20,7 +20,7 @@ abstract class BaseFragmentWithSection<T : f0_2>(layoutId: Int) :
      * isolateViewTypes is true, so each section adapter's view types stay separate and two
      * sections may use the same view type number without clashing.
      */
-    open val config = ConcatAdapter.Config(true, ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS)
+    open val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(true).setStableIdMode(ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS).build()
     var adapter: ConcatAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,6 +56,11 @@ abstract class BaseFragmentWithSection<T : f0_2>(layoutId: Int) :
             }
         }
     }
+
+    // Called from onCreate: subclasses build their sections here.
+    override fun initialize() = setupSections()
+
+    open fun setupSections() {}
 
     abstract fun getRecyclerView(): RecyclerView?
 
