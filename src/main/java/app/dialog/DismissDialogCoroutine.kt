@@ -26,7 +26,7 @@ internal fun MoleculeDialog.dismissDialog(): ViewPropertyAnimator? {
         setDuration(300L)
         // Only the background fade calls dismiss, so the dialog closes once that fade ends.
         setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 dismissJob = null
                 try { dismiss() } catch (e: IllegalArgumentException) {}

@@ -38,7 +38,7 @@ class HeaderReader(
       result.add(value.trim())
     }
 
-    return Headers.of(*result.toTypedArray())
+    return Headers.headersOf(*result.toTypedArray())
   }
 
   fun readLine(): String {

@@ -14,11 +14,11 @@ class BitmapTargetCallback(
     private val imageHolder: ImageSource
 ) : BitmapImageViewTarget(imageView) {
 
-    override fun g(resource: Bitmap, transition: yj.f<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
         // Apply color tint if available
         val finalBitmap = imageHolder.tint
             ?.let { AppHelpers.tintBitmap(resource, it) }
             ?: resource
-        super.g(finalBitmap, transition)
+        super.onResourceReady(finalBitmap, transition)
     }
 }

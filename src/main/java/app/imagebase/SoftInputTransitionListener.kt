@@ -6,15 +6,15 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 
 class SoftInputTransitionListener(
-    private val stateHolder: SearchNavBar<SearchNavBar.SearchNavState>
+    private val stateHolder: SearchNavBar<SearchNavBar.State>
 ) : TransitionListenerAdapter() {
 
-    override fun b(transition: Transition?) {
+    override fun onTransitionStart(transition: Transition) {
         // Stays locked until c or e clears it, so both paths must reset the flag.
         stateHolder.locked = true
     }
 
-    override fun c(transition: Transition) {
+    override fun onTransitionEnd(transition: Transition) {
         stateHolder.locked = false
         stateHolder.withState {
             if (isSearchShown) {
@@ -30,7 +30,7 @@ class SoftInputTransitionListener(
 
     }
 
-    override fun e(transition: Transition?) {
+    override fun onTransitionCancel(transition: Transition) {
         stateHolder.locked = false
     }
 }

@@ -15,7 +15,7 @@ import app.tabs.item.BaseTabItem
 import app.ui.component.Spacing
 import app.ui.component.StateComponent
 import app.ui.util.ErrorHandler
-import app.ui.util.ErrorHandler.ErrorLogger
+import app.ui.util.ErrorHandler.ErrorHandlerDefaults as ErrorLogger
 import com.rensavan.android.lib.component.widget.viewgroup.TabLayoutBase
 import com.rensavan.smartsari.R
 import com.google.android.material.tabs.TabLayout
@@ -111,6 +111,16 @@ class TabsComponent(context: Context) :
 
     override fun getView(): View = tabLayout
 
+    override fun createState(): TabState = TabState()
+
+    // Rebuilds every tab from the state.
+    override fun applyState(state: TabState) {
+        TabsRebuilder(this).invoke(state)
+    }
+
+    // A tab item with the default look.
+    class DefaultState : BaseTabItem.ViewState()
+
     fun attachViewPager(pager: ViewPager) {
         tabLayout.setupWithViewPager(pager)
     }
@@ -119,7 +129,7 @@ class TabsComponent(context: Context) :
      * Frozen state and null tabs are ignored entirely: no restyling and no position update.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        consumeState {
+        with(getState()) {
             if (!isFrozen && tab != null) {
                 applyTabStyle(this@TabsComponent, tab, selectedTextColor, selectedIconAlpha)
                 // Selection is re-applied here only when the layout was not set up from a
@@ -140,7 +150,7 @@ class TabsComponent(context: Context) :
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        consumeState {
+        with(getState()) {
             if (!isFrozen && tab != null) {
                 applyTabStyle(this@TabsComponent, tab, unselectedTextColor, unselectedIconAlpha)
             }
@@ -151,7 +161,7 @@ class TabsComponent(context: Context) :
      * Reselection only re-applies the selected style; the position is unchanged.
      */
     override fun onTabReselected(tab: TabLayout.Tab?) {
-        consumeState {
+        with(getState()) {
             if (!isFrozen && tab != null) {
                 applyTabStyle(this@TabsComponent, tab, selectedTextColor, selectedIconAlpha)
             }

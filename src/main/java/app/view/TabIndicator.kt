@@ -3,7 +3,7 @@ package app.view
 import android.animation.ValueAnimator
 import android.graphics.Paint
 import android.graphics.RectF
-import interpolator.EaseInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as EaseInterpolator
 import app.util.AppUtils.dpToPxInt
 import com.rensavan.android.lib.component.widget.viewgroup.TabLayoutBase
 

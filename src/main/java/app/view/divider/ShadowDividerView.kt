@@ -57,7 +57,7 @@ class ShadowDividerView @JvmOverloads constructor(
         isAntiAlias = true
     }
     private val dividerHeight = AppUtils.dpToPxInt(1)
-    private val dividerView = DashedLineView(context).apply {
+    private val dividerView = DashedLineView(context, null, 0, 6).apply {
         layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight)
     }
     var style: DividerStyle = DividerStyle.DefaultDividerStyle
@@ -123,7 +123,7 @@ class ShadowDividerView @JvmOverloads constructor(
         )
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // Paths are rebuilt only after invalidate, so they reflect the current width and radius.
@@ -198,7 +198,7 @@ class ShadowDividerView @JvmOverloads constructor(
                     updateDashStyle(
                         style.shadowX,
                         style.shadowY,
-                        dividerHeight,
+                        dividerHeight.toFloat(),
                         AppColors.DIVIDER
                     )
                     (layoutParams as ViewGroup.MarginLayoutParams).apply {

@@ -102,12 +102,12 @@ public abstract class Hilt_RationaleDialog extends DialogFragment implements Gen
         if (!injected) {
             // Set before injecting, so a repeated onAttach never injects twice.
             injected = true;
-            ((RationaleDialogInjector) z()).inject((com.rensavan.smartsari.lib.permission.RationaleDialog) this);
+            ((RationaleDialogInjector) generatedComponent()).inject((com.rensavan.smartsari.lib.permission.RationaleDialog) this);
         }
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         // Double-checked lock. componentManager is volatile, so the unlocked read sees a fully
         // built manager.
         if (componentManager == null) {
@@ -117,6 +117,6 @@ public abstract class Hilt_RationaleDialog extends DialogFragment implements Gen
                 }
             }
         }
-        return componentManager.z();
+        return componentManager.generatedComponent();
     }
 }
