@@ -15,17 +15,17 @@ suspend fun BitmapLoadCoroutine(
     if (imageView == null) return
 
     // Ensure view is attached and alive
-    if (!isViewAlive(imageView)) return
+    if (!imageView.isAlive) return
 
     // Handle null image source
     if (imageHolder == null) {
-        setBitmapSafely(imageView, null)
+        imageView.setBitmapSafely(null)
         return
     }
 
     // Fast path: Drawable or Lottie image
     if (imageHolder.drawable != null || imageHolder.lottieImage != null) {
-        loadDrawable(imageView, imageHolder, base, builder)
+        imageView.loadDrawable(imageHolder, base, builder)
         return
     }
 
@@ -45,12 +45,12 @@ suspend fun BitmapLoadCoroutine(
     )
 
     // Apply placeholder if available
-    placeholder?.let { requestOptions.i(it) }
+    placeholder?.let { requestOptions.placeholder(it) }
 
     // Start Glide bitmap request
-    val bitmapRequest = glide(imageView)
-        .m()
-        .a(requestOptions)
+    val bitmapRequest = LazyGlide.getGlideForView(imageView)
+        .asBitmap()
+        .apply(requestOptions)
 
     val resId = imageHolder.drawableResId
     val url = imageHolder.url
@@ -59,7 +59,7 @@ suspend fun BitmapLoadCoroutine(
 
         // Drawable resource (R.drawable.*)
         resId != null -> {
-            bitmapRequest.L(resId)
+            bitmapRequest.load(resId)
         }
 
         // Remote or local source
@@ -67,36 +67,34 @@ suspend fun BitmapLoadCoroutine(
 
             if (url.isBlank()) {
 
-                val request = glide(imageView).p(placeholder)
+                val request = LazyGlide.getGlideForView(imageView).load(placeholder)
 
-                request.I(base.listener)
-                request.a(requestOptions).H(imageView)
+                request.addListener(base.listener)
+                request.apply(requestOptions).into(imageView)
                 return
             }
 
-            bitmapRequest.F = ImageRequests.createLoadRequest(url)
-            bitmapRequest.J = true
+            bitmapRequest.load(ImageRequests.createLoadRequest(url))
         }
 
         // File source
         imageHolder.file != null -> {
-            bitmapRequest.K(imageHolder.file)
+            bitmapRequest.load(imageHolder.file)
         }
 
         // Glide URL source
         imageHolder.glideUrl != null -> {
-            bitmapRequest.M(imageHolder.glideUrl)
+            bitmapRequest.load(imageHolder.glideUrl)
         }
 
         // Uri source
         imageHolder.uri != null -> {
-            bitmapRequest.J(imageHolder.uri)
+            bitmapRequest.load(imageHolder.uri)
         }
 
         // Fallback empty request
         else -> {
-            bitmapRequest.F = ""
-            bitmapRequest.J = true
+            bitmapRequest.load("")
         }
     }
 
@@ -105,39 +103,38 @@ suspend fun BitmapLoadCoroutine(
 
     if (!thumbnailUrl.isNullOrBlank()) {
 
-        val thumbnailRequest = glide(imageView)
-            .m()
+        val thumbnailRequest = LazyGlide.getGlideForView(imageView)
+            .asBitmap()
 
-        thumbnailRequest.F = ImageRequests.createLoadRequestOrNull(imageHolder.thumbnailUrl) ?: ""
-        thumbnailRequest.J = true
+        thumbnailRequest.load(ImageRequests.createLoadRequestOrNull(imageHolder.thumbnailUrl) ?: "")
 
-        val combinedThumbnail = thumbnailRequest.a(requestOptions)
+        val combinedThumbnail = thumbnailRequest.apply(requestOptions)
 
         if (base.fadeEnabled) {
-            combinedThumbnail.O(BitmapTransitionOptions.withCrossFade(200))
+            combinedThumbnail.transition(BitmapTransitionOptions.withCrossFade(200))
         }
 
         // Attach thumbnail preview to main request
-        bitmapRequest.H = combinedThumbnail
+        bitmapRequest.thumbnail(combinedThumbnail)
     } else {
 
         // Without a thumbnail, apply the drawable resource of the image source if set
-        val errorDrawable = imageHolder.errorDrawableResId?.let {
-            getDrawableCompat(imageView.context, it.toInt())
+        val errorDrawable = imageHolder.errorPlaceholderResId?.let {
+            DrawableUtils.getDrawable(imageView.context, it.toInt())
         }
 
         if (errorDrawable != null) {
-            bitmapRequest.a(requestOptions.o(errorDrawable))
+            bitmapRequest.apply(requestOptions.error(errorDrawable))
         }
     }
 
     // Apply fade transition if enabled
     if (base.fadeEnabled) {
-        bitmapRequest.O(BitmapTransitionOptions.withCrossFade(200))
+        bitmapRequest.transition(BitmapTransitionOptions.withCrossFade(200))
     }
 
     // Execute Glide load
-    bitmapRequest.F(
+    bitmapRequest.into(
         BitmapTargetCallback(imageView, imageHolder)
     )
 }

@@ -20,36 +20,36 @@ suspend fun GifLoadCoroutine(
     imageHolder: ImageSource,
     imageView: ImageView,
     requestOptions: RequestOptions,
-    imageOptions: ImageOptions2
+    imageOptions: ResourceOptions
 ) {
     // Step 1: Validate gif source
     if (!ImageRequests.hasDataSource(imageHolder)) {
-        setDrawableSafely(imageView, requestOptions.e)
+        imageView.setDrawableSafely(requestOptions.errorPlaceholder)
         imageOptions.onCancel?.invoke()
         return
     }
 
     // Step 2: Create Glide request
-    val glideRequest = LazyGlide.getGlide(imageView)
-        .l(GifDrawable::class.java)
-        .a(com.bumptech.glide.h_2.m)
+    val glideRequest = LazyGlide.getGlideForView(imageView)
+        .`as`(GifDrawable::class.java)
+        .apply(RequestOptions.decodeTypeOf(GifDrawable::class.java))
 
-    glideRequest.g(nj.m_2.a)
+    glideRequest.downsample(DownsampleStrategy.AT_MOST)
 
     // Step 3: Configure scaling based on ImageView scaleType
     when (imageView.scaleType) {
         ImageView.ScaleType.CENTER_CROP -> {
-            glideRequest.v(FixCenterCrop(), true)
+            glideRequest.transform(FixCenterCrop())
         }
 
         ImageView.ScaleType.CENTER_INSIDE -> {
-            glideRequest.x(DownsampleStrategy.CENTER_INSIDE, CenterInside()).y = true
+            glideRequest.centerInside()
         }
 
         ImageView.ScaleType.FIT_CENTER,
         ImageView.ScaleType.FIT_START,
         ImageView.ScaleType.FIT_END -> {
-            glideRequest.v(FitCenter(), true)
+            glideRequest.transform(FitCenter())
         }
 
         else -> {
@@ -58,28 +58,27 @@ suspend fun GifLoadCoroutine(
     }
 
     // Step 4: Apply base request options
-    glideRequest.a(requestOptions)
+    glideRequest.apply(requestOptions)
 
     // Apply optional transformation
     imageOptions.transformation?.let {
-        glideRequest.y(it)
+        glideRequest.transform(it)
     }
 
     // Step 5: Load GIF source
     val url = imageHolder.gifImage?.url
 
     if (url != null) {
-        glideRequest.F = ImageRequests.createLoadRequest(url)
-        glideRequest.J = true
+        glideRequest.load(ImageRequests.createLoadRequest(url))
     }
 
     // Step 6: Optional fade animation
     if (imageOptions.fadeEnabled) {
-        glideRequest.O(DrawableTransitionOptions.withCrossFade(200))
+        glideRequest.transition(DrawableTransitionOptions.withCrossFade(200))
     }
 
     // Step 7: Start loading into the ImageView
-    glideRequest.F(
+    glideRequest.into<com.bumptech.glide.request.target.Target<GifDrawable>>(
         ImageViewGifTarget(
             imageView,
             imageHolder,

@@ -3,7 +3,7 @@ package app.image3
 import android.content.Context
 import android.graphics.drawable.Drawable
 import app.graphics.tintDrawable
-import app.request2.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import image.model.ImageSource
 
 suspend fun imageHolderLoadDrawableCoroutine(

@@ -51,6 +51,11 @@ public abstract class ImageOptions<T> {
         return options;
     }
 
+    // The per-options Glide transformation (Kotlin callers read it as transformation).
+    public final Transformation<Bitmap> getTransformation() {
+        return thumbnailRequest;
+    }
+
     public final void setScaleType(int scaleType) {
         this.scaleType = scaleType;
     }

@@ -7,10 +7,11 @@ import app.glide.FixCenterCrop
 import app.graphics.tintDrawable
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import app.request2.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import image.model.ImageConfig
 import image.model.ImageSource
 import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
 /**
  * Main entry point for image loading into ImageView.
@@ -34,12 +35,12 @@ fun loadImage(
     // A null view ends the call silently. A view that is no longer alive gets nothing set and no
     // callback.
     val view = into ?: return
-    if (!into.isViewAlive) return
+    if (!into.isAlive) return
 
     val imageHolder = from
     // A null source clears the view so its previous image is not left showing.
     if (imageHolder == null) {
-        into.setImageDrawableSafely(null)
+        into.setDrawableSafely(null)
         return
     }
 
@@ -61,7 +62,7 @@ fun loadImage(
     // A blank url is a failure: the error placeholder is shown, onCancel fires, and no loader
     // starts. A null url instead falls through to file, glideUrl and uri.
     if (loadUrl != null && loadUrl.isBlank()) {
-        into.setImageDrawableSafely(requestOptions.errorPlaceholder)
+        into.setDrawableSafely(requestOptions.errorPlaceholder)
         options.onCancel?.invoke()
         return
     }
@@ -81,11 +82,11 @@ fun loadImage(
                 )
                 return@runImageLoader
             }
-            val requestBuilder = LazyGlide.getGlide(view)
+            val requestBuilder = LazyGlide.getGlideForView(view)
                 .asBitmap()
 
             // Downsampling and scale type transformation
-            requestBuilder.downsample(nj.m_2.a)
+            requestBuilder.downsample(DownsampleStrategy.AT_MOST)
             // The transformation follows the view's scale type. Scale types not listed get none
             // from here.
             val scaleType = into.scaleType
@@ -142,7 +143,7 @@ fun loadImage(
             // The thumbnail request shares requestOptions but not the main request's
             // transformations. Its cross-fade is set on its own builder.
             if (thumbnailUrl != null && thumbnailUrl.isNotBlank()) {
-                val thumbRequestBuilder = LazyGlide.getGlide(view)
+                val thumbRequestBuilder = LazyGlide.getGlideForView(view)
                     .asBitmap()
                     .load(
                         AppHelpers.createLoadRequestOrNull(
@@ -175,9 +176,9 @@ fun loadImage(
             }
 
             val bitmapTarget = ImageViewBitmapTarget(
-                view = view,
-                imageHolder = imageHolder,
-                imageOptions = imageOptions
+                view,
+                imageHolder,
+                imageOptions
             )
 
             requestBuilder.into(bitmapTarget)
@@ -190,15 +191,14 @@ fun loadImage(
             requestOptions = requestOptions
         )
 
-        is ResourceOptions -> runImageLoader(
-            into,
+        is ResourceOptions -> runImageLoader(into) {
             GifLoadCoroutine(
                 imageHolder,
                 into,
                 requestOptions,
                 imageOptions
             )
-        )
+        }
 
         else -> if (ImageConfig.enabled) throw ImageException("Unable to load image, unknown image options instance.")
     }
@@ -246,7 +246,7 @@ fun loadDrawable(
             imageHolder.tint?.let { color ->
                 tintDrawable(imageDrawable = drawable, tintColor = color)
             }
-            into.setImageDrawableSafely(drawable)
+            into.setDrawableSafely(drawable)
             return@runImageLoader
         }
 
@@ -255,14 +255,14 @@ fun loadDrawable(
         // Lottie sources are set directly and never reach Glide.
         if (lottieImage != null) {
             val lottieDrawable = lottieImage.createLottieDrawable(into.context)
-            into.setImageDrawableSafely(lottieDrawable)
+            into.setDrawableSafely(lottieDrawable)
             return@runImageLoader
         }
-        val requestBuilder = LazyGlide.getGlide(into)
+        val requestBuilder = LazyGlide.getGlideForView(into)
             .`as`(android.graphics.drawable.Drawable::class.java)
 
         // Downsampling and scale type transformation
-        requestBuilder.downsample(nj.m_2.a)
+        requestBuilder.downsample(DownsampleStrategy.AT_MOST)
         val scaleType = into.scaleType
         when (scaleType) {
             ImageView.ScaleType.CENTER_CROP -> requestBuilder.transform(FixCenterCrop())
@@ -327,7 +327,7 @@ fun loadDrawable(
         val thumbnailUrl = imageHolder.thumbnailUrl
         // A null or blank thumbnailUrl adds no thumbnail request.
         if (thumbnailUrl != null && thumbnailUrl.isNotBlank()) {
-            val thumbRequestBuilder = LazyGlide.getGlide(into)
+            val thumbRequestBuilder = LazyGlide.getGlideForView(into)
                 .`as`(android.graphics.drawable.Drawable::class.java)
                 .load(
                     AppHelpers.createLoadRequestOrNull(
@@ -355,9 +355,9 @@ fun loadDrawable(
         }
 
         val drawableViewTarget = ImageViewDrawableTarget(
-            view = into,
-            imageHolder = imageHolder,
-            imageOptions = imageOptions
+            into,
+            imageHolder,
+            imageOptions
         )
         requestBuilder.into(drawableViewTarget)
     }

@@ -19,33 +19,30 @@ suspend fun ImageSource.loadBitmap(
     }
 
     val glide = context.getGlide()
-    val builder = glide.m().apply(requestOptions)
+    val builder = glide.asBitmap().apply(requestOptions)
 
     // Precedence is drawableResId, url, file, glideUrl, uri. The drawable field is not consulted
     // here.
     when {
         null != drawableResId ->
-            builder.L(drawableResId)
+            builder.load(drawableResId)
 
         null != url -> {
             val imageUrl = url
             if (imageUrl != null && imageUrl.isBlank().not()) {
-                builder.F = ImageRequests.createLoadRequestWithDefaults(imageUrl)
-                builder.J = true
+                builder.load(ImageRequests.createLoadRequestWithDefaults(imageUrl))
             }
         }
 
         null != file ->
-            builder.K(file)
+            builder.load(file)
 
         null != glideUrl -> {
-            builder.F = glideUrl
-            builder.J = true
+            builder.load(glideUrl)
         }
 
         null != uri -> {
-            builder.F = uri
-            builder.J = true
+            builder.load(uri)
         }
 
         else -> {
@@ -54,5 +51,5 @@ suspend fun ImageSource.loadBitmap(
         }
     }
 
-    builder.F(BitmapTransformTarget(this, imageOptions))
+    builder.into(BitmapTransformTarget(this, imageOptions))
 }

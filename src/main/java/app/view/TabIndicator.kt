@@ -47,7 +47,11 @@ class TabIndicator(val tabLayout: TabLayoutBase): ValueAnimator.AnimatorUpdateLi
     tabLayout.invalidate()
   }
 
-  fun getAnimationDuration() = leftAnimator.duration
+  val animationDuration get() = leftAnimator.duration
+
+  // Edges of the indicator as last animated or snapped.
+  val left get() = currentLeft
+  val right get() = currentRight
 
   /**
    * Seeking both to one time keeps the two edges paired.

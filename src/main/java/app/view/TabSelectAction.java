@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabSelectAction extends Lambda implements Function0 {
+public final class TabSelectAction extends Lambda implements Function0<Unit> {
     public final TabLayoutBase this$0;
     public final int $position;
 
@@ -21,7 +21,7 @@ public final class TabSelectAction extends Lambda implements Function0 {
     }
 
     @Override // functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         TabLayoutBase tabLayoutBase = this.this$0;
         // The flag is cleared and both positions are set even when no tab exists at this position.
         tabLayoutBase.isAnimating = false;

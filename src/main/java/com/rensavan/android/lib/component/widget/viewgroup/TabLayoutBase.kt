@@ -29,14 +29,17 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
     var setupFromViewPager = false
         private set
     // Actual position of scroller after scroll
+    @JvmField
     var scrollPosition = 0
     // Position of scroller offset
     var positionOffset = 0f
     // Pixel position of scroller offset
     var positionOffsetPixels = 0
+    @JvmField
     var selectedPosition = 0
 
     // Set once an indicator selection animation has been started
+    @JvmField
     var isAnimating = false
 
     var indicatorColor = Color.BLACK
@@ -73,7 +76,7 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
             // Both text-colour setters rebuild the whole state list from the two fields, so each
             // setter keeps the other colour.
             field = value
-            setTabTextColors(TabLayout.createColorStateList(value, selectedTabTextColor))
+            setTabTextColors(value, selectedTabTextColor)
         }
 
     /**
@@ -82,7 +85,7 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
     var selectedTabTextColor = Color.BLACK
         set(value) {
             field = value
-            setTabTextColors(TabLayout.createColorStateList(normalTabTextColor, value))
+            setTabTextColors(normalTabTextColor, value)
         }
 
     /**
@@ -109,7 +112,7 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
         super.setSelectedTabIndicatorHeight(0)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val indicator = indicatorDrawer
         val cornerRadius = indicator.cornerRadius
@@ -131,22 +134,22 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun setupWithViewPager(viewPager: ViewPager?, autoRefresh: Boolean) {
-        setupWithViewPager(viewPager, autoRefresh, false)
+        super.setupWithViewPager(viewPager, autoRefresh)
         // This flag moves selectTab and onLayout onto the scroll-driven path for the rest of this
         // view's life.
         setupFromViewPager = true
         viewPager?.also {
-            it.mOnPageChangeListeners?.remove(this)
-            it.b(this)
+            it.removeOnPageChangeListener(this)
+            it.addOnPageChangeListener(this)
         }
     }
 
     override fun setupWithViewPager(viewPager: ViewPager?) {
-        setupWithViewPager(viewPager, true, false)
+        super.setupWithViewPager(viewPager, true)
         setupFromViewPager = true
         viewPager?.also {
-            it.mOnPageChangeListeners?.remove(this)
-            it.b(this)
+            it.removeOnPageChangeListener(this)
+            it.addOnPageChangeListener(this)
         }
     }
 
@@ -183,7 +186,7 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
             if (selectedPosition != position) {
                 // Tab bounds are only valid after layout, so earlier calls jump straight to the
                 // new position.
-                val shouldAnimate =  updateIndicator && ViewCompat.impl.isLaidOut(this)
+                val shouldAnimate =  updateIndicator && ViewCompat.isLaidOut(this)
                 if (shouldAnimate) {
                     // With animation requested, a position outside the tab range changes nothing.
                     if (position in 0 until tabCount) {
@@ -280,10 +283,10 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    override fun b(value: Int) {
+    override fun onPageSelected(value: Int) {
     }
 
-    override fun c(value: Int) {
+    override fun onPageScrollStateChanged(value: Int) {
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {

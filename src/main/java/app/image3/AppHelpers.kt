@@ -1,0 +1,31 @@
+package app.image3
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.request.RequestOptions
+import image.model.ImageSource
+
+/**
+ * The image loader's request helpers as the Kotlin loaders call them (named arguments), backed by
+ * ImageRequests.
+ */
+object AppHelpers {
+    fun configureCacheSkip(imageHolder: ImageSource, requestOptions: RequestOptions) =
+        ImageRequests.configureCacheSkip(imageHolder, requestOptions)
+
+    fun isHolderEmpty(imageHolder: ImageSource?): Boolean = ImageRequests.isHolderEmpty(imageHolder)
+
+    fun isLoadedOrEmpty(imageHolder: ImageSource, imageOptions: ImageOptions<*>): Boolean =
+        ImageRequests.isLoadedOrEmpty(imageHolder, imageOptions)
+
+    fun createLoadRequestWithDefaults(url: String): GlideUrl = ImageRequests.createLoadRequestWithDefaults(url)
+
+    fun createLoadRequestOrNull(url: String?): GlideUrl? = ImageRequests.createLoadRequestOrNull(url)
+}
+
+fun getDrawable(context: Context, resId: Int): Drawable? = DrawableUtils.getDrawable(context, resId)
+
+// Runs the loader block for the view, like view.runImageLoader { }.
+fun runImageLoader(view: ImageView, block: suspend ImageView.() -> Unit) = view.runImageLoader(block)
