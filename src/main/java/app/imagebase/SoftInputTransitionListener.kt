@@ -17,10 +17,10 @@ class SoftInputTransitionListener(
     override fun onTransitionEnd(transition: Transition) {
         stateHolder.locked = false
         stateHolder.withState {
-            if (isSearchShown) {
+            if (it.isSearchShown) {
                 val searchBar = stateHolder.searchBar
                 // Focus moves to the search input before the keyboard is forced open.
-                searchBar.searchInput.focusInput()
+                searchBar.searchInput.requestTextFocus()
                 val imm = searchBar.view.context?.getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager

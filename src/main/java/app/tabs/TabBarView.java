@@ -35,13 +35,13 @@ public final class TabBarView extends TabsComponent {
     }
 
     @Override
-    public Object createState() {
+    public TabState createState() {
         // The default state uses the 14 text style and the PRIMARY color scheme.
         return new TabBarDefaultState();
     }
 
     @Override
-    public void applyState(Object state0) {
+    public void applyState(TabState state0) {
         TabState state = (TabState) state0;
         Intrinsics.checkNotNullParameter(state, "state");
 

@@ -25,27 +25,37 @@ import ui.text.TextAppearance
  * Wraps the inflated tab layout and listens to its own selection events, restyling each tab's
  * custom view and recording the selected position in the state.
  */
-class TabsComponent(context: Context) :
+abstract class TabsComponent(context: Context) :
     ErrorHandler,
     TabLayout.OnTabSelectedListener,
     StateComponent<TabsComponent.TabState>() {
+    @JvmField
     val tabLayout: TabLayoutBase =
         View.inflate(context, R.layout.component_view_tabs, null) as TabLayoutBase
 
+    @JvmField
     var tabWidth: Spacing = Spacing.x16
+    @JvmField
     var indicatorWidth: Spacing = Spacing.x0
+    @JvmField
     var tabPadding: Spacing = Spacing.x8
 
+    @JvmField
     var unselectedTextColor: Int = Color.GRAY
+    @JvmField
     var selectedTextColor: Int = Color.BLACK
 
     /**
      * While an id stays -1 (View.NO_ID), findViewById returns null, so styling skips that view.
      */
+    @JvmField
     var textViewId: Int = -1
+    @JvmField
     var iconViewId: Int = -1
 
+    @JvmField
     var unselectedIconAlpha: Float = 1f
+    @JvmField
     var selectedIconAlpha: Float = 1f
 
     init {
@@ -82,14 +92,22 @@ class TabsComponent(context: Context) :
         override val style: TextAppearance = StatefulTextView.DefaultTypefaceProvider()
     }
 
-    class TabState {
+    open class TabState {
+        @JvmField
         var items: List<BaseTabItem.ViewState> = emptyList()
+        @JvmField
         var selectedPosition: Int = 0
+        @JvmField
         var isFrozen: Boolean = false
+        @JvmField
         var tabMode: Int = TabLayout.MODE_FIXED
+        @JvmField
         var colorProvider: ColorProvider = DefaultColorProvider()
+        @JvmField
         var styleProvider: StyleProvider = DefaultStyleProvider()
+        @JvmField
         var isSelectionPending: Boolean = false
+        @JvmField
         var scrollOffset: Int = 0
 
         /**
@@ -110,13 +128,6 @@ class TabsComponent(context: Context) :
     }
 
     override fun getView(): View = tabLayout
-
-    override fun createState(): TabState = TabState()
-
-    // Rebuilds every tab from the state.
-    override fun applyState(state: TabState) {
-        TabsRebuilder(this).invoke(state)
-    }
 
     // A tab item with the default look.
     class DefaultState : BaseTabItem.ViewState()
