@@ -1,3 +1,4 @@
+@file:JvmName("ImageLoaderKt")
 package app.image3
 
 import android.annotation.TargetApi
@@ -47,6 +48,10 @@ fun loadUrl(view: ImageView, url: String?, options: DrawableOptions = DrawableOp
         request.into(this)
     }
 }
+
+// Java form of loadUrl with its defaults (the mask marks them; a null options or builder is the default).
+fun loadUrl(view: ImageView, url: String?, options: DrawableOptions?, builder: ((DrawableOptions) -> Unit)?, mask: Int) =
+    loadUrl(view, url, options ?: DrawableOptions(), builder ?: {})
 
 /**
  * Starts on the loader dispatcher in GlobalScope, so a receiver that is not a View is never

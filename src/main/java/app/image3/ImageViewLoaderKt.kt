@@ -1,3 +1,4 @@
+@file:JvmName("ImageViewLoaderKt")
 package app.image3
 
 import android.content.Context
