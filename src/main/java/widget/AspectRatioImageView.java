@@ -21,6 +21,10 @@ public final class AspectRatioImageView extends AppCompatImageView {
     public boolean aspectRatioEnabled;
     public Function1<? super Boolean, Unit> windowVisibilityChangedListener;
 
+    public AspectRatioImageView(Context context) {
+        this(context, null, 0);
+    }
+
     public AspectRatioImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, null, 0);
         new LinkedHashMap();

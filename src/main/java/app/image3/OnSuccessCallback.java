@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * Forwards to the options' onSuccess, read at call time, always passing null. Does nothing when
  * onSuccess is unset.
  */
-public final class OnSuccessCallback extends Lambda implements Function1 {
+public final class OnSuccessCallback extends Lambda implements Function1<Object, Unit> {
     public final ImageOptions<?> $this_toGifImageOptions;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         Function1 callback = $this_toGifImageOptions.onSuccess;
         if (callback != null) {
             callback.invoke(null);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * While visible, stops a GIF that should no longer animate and clears loadedSource.
  */
-public final class ClearDrawableOnHide extends Lambda implements Function1 {
+public final class ClearDrawableOnHide extends Lambda implements Function1<Object, Unit> {
     public final boolean $visible;
     public final ImageViewHolder holder;
 
@@ -25,7 +25,7 @@ public final class ClearDrawableOnHide extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         ImageViewHolder.ImageState state = (ImageViewHolder.ImageState) o;
         Intrinsics.checkNotNullParameter(state, "$this$state");
         ImageSource imageData = state.request;

@@ -21,12 +21,12 @@ import app.image3.ImageSize
 import app.image3.OnSuccessCallback
 import app.image3.ResourceOptions
 import app.image3.SidePoint
-import image3.loadDrawable
-import image3.loadImage
-import image3.runImageLoader
+import app.image3.loadDrawable
+import app.image3.loadImage
+import app.image3.runImageLoader
 import kotlin.jvm.internal.Ref
 import image.model.ImageSource
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import app.ui.util.ErrorHandler
 import app.util.AppUtils
 import widget.AspectRatioImageView
@@ -43,9 +43,10 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
         id = R.id.imageBaseAV
     }
 
-    private val drawableCallback = object : AnimationCallback() {
-        override fun a(drawable: Drawable) {
-            state {
+    @JvmField
+    val drawableCallback = object : AnimationCallback() {
+        override fun onAnimationStart(drawable: Drawable) {
+            with(getState()) {
                 isLoading = true
                 loadedSource = null
             }
@@ -54,14 +55,20 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
 
     init {
         imageView.windowVisibilityChangedListener = { visible: Boolean ->
-            state(ClearDrawableOnHide(visible, this))
+            consumeState(ClearDrawableOnHide(visible, this))
         }
     }
 
     override fun getView(): View = imageView
 
+    override fun createState(): ImageState = ImageState()
+
+    // Glide's per-corner rounding for the state's corners.
+    private fun RoundedCorners(corners: ImageCorners) =
+        GranularRoundedCorners(corners.topLeft, corners.topRight, corners.bottomRight, corners.bottomLeft)
+
     override fun reportError(exception: Exception, message: String) {
-        ErrorHandler.ErrorLogger.logError(exception, message)
+        ErrorHandler.ErrorHandlerDefaults.logError(exception, message)
     }
 
     override fun applyState(state: ImageState) {
@@ -72,7 +79,7 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
 
         // The state call fills the flag through the Ref, and it stays false unless set there.
         val showPlaceholder = Ref.BooleanRef()
-        this.state(ShowPlaceholderCheck(showPlaceholder))
+        this.consumeState(ShowPlaceholderCheck(showPlaceholder))
 
         when {
             showPlaceholder.element -> {
@@ -110,10 +117,10 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
                 // A null request also takes the coroutine path, because every safe call yields
                 // null. Only loadMode 1, or a resource, drawable or lottie source, goes through
                 // loadDrawable.
-                if (state.loadMode != 1 && state.request?.resourceId == null && state.request?.drawable == null && state.request?.lottieImage == null) {
-                    runImageLoader(imageView, BitmapLoadCoroutine(imageView, state.request, placeholder, {}, null))
+                if (state.loadMode != 1 && state.request?.drawableResId == null && state.request?.drawable == null && state.request?.lottieImage == null) {
+                    runImageLoader(imageView) { BitmapLoadCoroutine(imageView, state.request, placeholder, {}) }
                 } else {
-                    loadDrawable(imageView, state.request, placeholder)
+                    imageView.loadDrawable(state.request, placeholder) {}
                 }
             }
             else -> {
@@ -172,7 +179,7 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
                     }
                 } else {
                     val supportLegacy = Ref.BooleanRef()
-                    this.state(LegacyRenderCheck(supportLegacy))
+                    this.consumeState(LegacyRenderCheck(supportLegacy))
                     // A BitmapOptions placeholder is converted to DrawableOptions only when the
                     // legacy flag is set. Other placeholder types pass through unchanged.
                     if (supportLegacy.element && placeholder is BitmapOptions) {
@@ -228,11 +235,11 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
             parent is ConstraintLayout -> {
                 val params = imageView.layoutParams as ConstraintLayout.LayoutParams
                 val set = ConstraintSet()
-                set.f(parent)
+                set.clone(parent)
                 when (size.width) {
                     ViewGroup.LayoutParams.MATCH_PARENT -> {
-                        set.e(imageView.id, 1)
-                        set.e(imageView.id, 2)
+                        set.clear(imageView.id, 1)
+                        set.clear(imageView.id, 2)
                         set.connect(SidePoint(imageView.id, 1), SidePoint(parent.id, 1), params.leftMargin)
                         set.connect(SidePoint(imageView.id, 2), SidePoint(parent.id, 2), params.rightMargin)
                     }
@@ -240,37 +247,37 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
                         // MATCH_PARENT and WRAP_CONTENT are negative constants, so only an
                         // explicit pixel height is applied.
                         if (size.height > 0) {
-                            set.i(imageView.id, size.height)
+                            set.constrainHeight(imageView.id, size.height)
                         }
-                        set.h(imageView.id, 1)
-                        set.g(imageView.id, 1)
+                        set.constrainDefaultHeight(imageView.id, 1)
+                        set.constrainDefaultWidth(imageView.id, 1)
                     }
                     else -> {
                         // With a fixed width and a wrapping height, only the width is set. A width
                         // and height are applied only when both are positive pixel values.
                         if (size.height == ViewGroup.LayoutParams.WRAP_CONTENT && size.width > 0) {
-                            set.m(imageView.id, size.width)
+                            set.constrainWidth(imageView.id, size.width)
                         } else if (size.width > 0 && size.height > 0) {
-                            set.m(imageView.id, size.width)
-                            set.i(imageView.id, size.height)
+                            set.constrainWidth(imageView.id, size.width)
+                            set.constrainHeight(imageView.id, size.height)
                         }
-                        set.h(imageView.id, 1)
-                        set.g(imageView.id, 1)
+                        set.constrainDefaultHeight(imageView.id, 1)
+                        set.constrainDefaultWidth(imageView.id, 1)
                     }
                 }
                 if (size.isBaseTwo) {
                     if (size.width == ViewGroup.LayoutParams.MATCH_PARENT) {
-                        set.p(imageView.id).e.y = size.aspectRatio.toString()
+                        set.getConstraint(imageView.id).layout.dimensionRatio = size.aspectRatio.toString()
                     } else {
-                        set.m(imageView.id, size.width)
+                        set.constrainWidth(imageView.id, size.width)
                         // The height is derived from the width and truncated. For example, a width
                         // of 300 with a ratio of 1.5 gives 200, and a ratio of 0.7 gives 428.
-                        set.i(imageView.id, (size.width / size.aspectRatio).toInt())
-                        set.h(imageView.id, 1)
-                        set.g(imageView.id, 1)
+                        set.constrainHeight(imageView.id, (size.width / size.aspectRatio).toInt())
+                        set.constrainDefaultHeight(imageView.id, 1)
+                        set.constrainDefaultWidth(imageView.id, 1)
                     }
                 }
-                set.c(parent, true)
+                set.applyTo(parent)
                 parent.setConstraintSet(null)
                 // The constraint change only takes effect once the parent is laid out again.
                 parent.requestLayout()
@@ -296,14 +303,13 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
     open fun clearImage() {
         (imageView.drawable as? GifDrawable)?.stop()
         (imageView.drawable as? GifDrawable)?.also { drawable ->
-            drawable.k?.clear()
+            drawable.clearAnimationCallbacks()
         }
         imageView.setImageDrawable(null)
-        state {
+        with(getState()) {
             request?.lottieImage?.let { lottieImage ->
                 val lottieDrawable = lottieImage.createLottieDrawable(imageView.context)
-                lottieDrawable.e.clear()
-                lottieDrawable.c.cancel()
+                lottieDrawable.cancelAnimation()
             }
         }
         // State is cleared last, because the block above still reads request from it.

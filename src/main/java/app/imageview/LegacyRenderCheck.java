@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
-public final class LegacyRenderCheck extends Lambda implements Function1 {
+public final class LegacyRenderCheck extends Lambda implements Function1<Object, Unit> {
     public final BooleanRef $loadDrawableLegacy;
 
     public LegacyRenderCheck(BooleanRef $loadDrawableLegacy) {
@@ -16,7 +16,7 @@ public final class LegacyRenderCheck extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         ImageViewHolder.ImageState state = (ImageViewHolder.ImageState) o;
         Intrinsics.checkNotNullParameter(state, "$this$state");
         // The flag is true only for load mode 1 with bitmap placeholder options; otherwise it is

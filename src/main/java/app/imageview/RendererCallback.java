@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RendererCallback extends Lambda implements Function1 {
+public final class RendererCallback extends Lambda implements Function1<Object, Unit> {
     public final ImageViewHolder.ImageState $state;
     public final ImageViewHolder.ImageState $this_apply;
     public final ImageViewHolder this$0;
@@ -23,7 +23,7 @@ public final class RendererCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         // Runs with the loaded drawable, which may be null.
         final GifDrawable resourceType = (GifDrawable) o;
         ImageViewHolder.ImageState imageState = this.$state;
@@ -38,17 +38,13 @@ public final class RendererCallback extends Lambda implements Function1 {
         final AnimationCallback newCallback = this.this$0.drawableCallback;
         if (resourceType != null) {
             // re-register the callback so it is attached only once
-            List<AnimationCallback> callbacks = resourceType.k;
-            if (callbacks != null && newCallback != null) {
-                callbacks.remove(newCallback);
+            if (newCallback != null) {
+                resourceType.unregisterAnimationCallback(newCallback);
             }
 
             // Nothing is added when the holder has no callback.
             if(newCallback != null){
-                if (resourceType.k == null) {
-                    resourceType.k = new ArrayList<>();
-                }
-                resourceType.k.add(newCallback);
+                resourceType.registerAnimationCallback(newCallback);
             }
         }
         return Unit.INSTANCE;
