@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards to the options' onSuccess, read at call time, always passing null. Does nothing when
  * onSuccess is unset.
  */
-public final class OnSuccessCallback extends Lambda implements Function1<Object, Unit> {
+public final class OnSuccessCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ImageOptions<?> $this_toGifImageOptions;
 
     @Override

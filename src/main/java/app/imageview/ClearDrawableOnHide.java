@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * While visible, stops a GIF that should no longer animate and clears loadedSource.
  */
-public final class ClearDrawableOnHide extends Lambda implements Function1<Object, Unit> {
+public final class ClearDrawableOnHide extends Lambda<Unit> implements Function1<Object, Unit> {
     public final boolean $visible;
     public final ImageViewHolder holder;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
-public final class LegacyRenderCheck extends Lambda implements Function1<Object, Unit> {
+public final class LegacyRenderCheck extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BooleanRef $loadDrawableLegacy;
 
     public LegacyRenderCheck(BooleanRef $loadDrawableLegacy) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RendererCallback extends Lambda implements Function1<Object, Unit> {
+public final class RendererCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ImageViewHolder.ImageState $state;
     public final ImageViewHolder.ImageState $this_apply;
     public final ImageViewHolder this$0;

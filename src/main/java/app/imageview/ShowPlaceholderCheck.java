@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  * Writes into the caller's flag. It is true only when the placeholder is drawable options and the
  * request is absent or not a GIF.
  */
-public final class ShowPlaceholderCheck extends Lambda implements Function1<Object, Unit> {
+public final class ShowPlaceholderCheck extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BooleanRef $renderLegacy;
 
     public ShowPlaceholderCheck(BooleanRef $renderLegacy) {

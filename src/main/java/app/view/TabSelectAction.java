@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabSelectAction extends Lambda implements Function0<Unit> {
+public final class TabSelectAction extends Lambda<Unit> implements Function0<Unit> {
     public final TabLayoutBase this$0;
     public final int $position;
 
