@@ -78,11 +78,11 @@ suspend fun GifLoadCoroutine(
     }
 
     // Step 7: Start loading into the ImageView
-    glideRequest.into<com.bumptech.glide.request.target.Target<GifDrawable>>(
+    glideRequest.into(
         ImageViewGifTarget(
             imageView,
             imageHolder,
             imageOptions
-        )
+        ) as com.bumptech.glide.request.target.Target<GifDrawable>
     )
 }

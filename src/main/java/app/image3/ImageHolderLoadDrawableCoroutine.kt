@@ -75,9 +75,9 @@ suspend fun imageHolderLoadDrawableCoroutine(
 
     // Build target
     val drawableTarget = DrawableTransformTarget(
-        imageHolder = imageHolder,
-        imageOptions = imageOptions
-    )
+        imageHolder,
+        imageOptions
+    ) as com.bumptech.glide.request.target.Target<Drawable>
 
     // Submit request
     requestBuilder.into(drawableTarget)

@@ -51,5 +51,5 @@ suspend fun ImageSource.loadBitmap(
         }
     }
 
-    builder.into(BitmapTransformTarget(this, imageOptions))
+    builder.into(BitmapTransformTarget(this, imageOptions) as com.bumptech.glide.request.target.Target<android.graphics.Bitmap>)
 }

@@ -155,6 +155,11 @@ abstract public class BaseFragment<T extends ViewModel> extends Fragment impleme
     return (viewModel != null) ? requireViewModel() : null;
   }
 
+  // The name screen visits are reported under; screens override it.
+  public String getScreenName() {
+    return screenName;
+  }
+
   // Null until initViewModel runs.
   public T getViewModel() {
     return viewModel;
@@ -164,26 +169,26 @@ abstract public class BaseFragment<T extends ViewModel> extends Fragment impleme
   public void onResume() {
     super.onResume();
     // Action codes by callback: onStart 0, onPause 1, onResume 2, visible hint 3.
-    ScreenVisitListenerHolder.screenListener.onScreenVisit(2, screenName, this);
+    ScreenVisitListenerHolder.screenListener.onScreenVisit(2, getScreenName(), this);
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    ScreenVisitListenerHolder.screenListener.onScreenVisit(1, screenName, this);
+    ScreenVisitListenerHolder.screenListener.onScreenVisit(1, getScreenName(), this);
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    ScreenVisitListenerHolder.screenListener.onScreenVisit(0, screenName, this);
+    ScreenVisitListenerHolder.screenListener.onScreenVisit(0, getScreenName(), this);
   }
 
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
     if (isVisibleToUser) {
-      ScreenVisitListenerHolder.screenListener.onScreenVisit(3, screenName, this);
+      ScreenVisitListenerHolder.screenListener.onScreenVisit(3, getScreenName(), this);
     }
   }
 
