@@ -106,7 +106,6 @@ public final class SnackbarCard extends StatefulContainerComponent<SnackbarCard.
 
         ((CardWidget) container).applyCorner(CardWidget.Radius.RADIUS_4);
 
-        CardWidget.Measure.FixedMeasure.Companion companion = CardWidget.Measure.FixedMeasure.Companion;
         CardWidget.Measure.FixedMeasure cardStyle = CardWidget.Measure.FixedMeasure.DEFAULT;
         ((CardWidget) container).applyCardStyle(cardStyle);
 
@@ -124,7 +123,7 @@ public final class SnackbarCard extends StatefulContainerComponent<SnackbarCard.
      * follow the current state.
      */
     @Override
-    public void bindState(State state) {
+    public void applyState(State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         AppUtils.setViewTagOf(this, state.messageTag);
 

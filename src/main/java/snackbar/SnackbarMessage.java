@@ -124,8 +124,7 @@ public final class SnackbarMessage extends BaseSnackbar {
     public void reportError(Exception e, String source) {
         Intrinsics.checkNotNullParameter(e, "e");
         Intrinsics.checkNotNullParameter(source, "source");
-        ErrorHandler.Companion companion = ErrorHandler.Companion;
-        companion.logError(e, source);
+        ErrorHandler.ErrorHandlerDefaults.logError(e, source);
         String message = e.getMessage();
         if (ThemeState.enabled) {
             throw new SourcedException(message, null, 2);

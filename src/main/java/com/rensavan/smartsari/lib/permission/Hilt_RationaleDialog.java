@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.permission.rationale.RationaleDialogInjector;
 
@@ -84,7 +84,7 @@ public abstract class Hilt_RationaleDialog extends DialogFragment implements Gen
     public final void ensureContextWrapper() {
         // Built once. Later attaches reuse it, along with the hasHiltContext value computed here.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_RationaleDialog extends DialogFragment implements Gen
 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment wrapper as their context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 
     }
 
