@@ -26,7 +26,7 @@ public final class SingleActionView extends app.singleaction.SingleActionView {
         super(context, button);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(button, "button");
-        setViewId(R.Id.singleActionMV);
+        setViewId(R.id.singleActionMV);
         setViewBackground(new ColorDrawable(AppColors.BACKGROUND));
     }
 

@@ -215,7 +215,7 @@ public final class MoleculeDialog extends Dialog {
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "dialogParent");
         StatefulContainerComponent statefulContainerComponent = molecule.getPresenterModel();
         CoordinatorLayout.LayoutParams layoutParams = null;
-        ComponentViewUtils.addComponent$default(coordinatorLayout, statefulContainerComponent, 0, null, 6);
+        ComponentViewUtils.addComponent(coordinatorLayout, statefulContainerComponent, 0, null, 6);
         // The params are read after the component is added, when the parent may have assigned
         // CoordinatorLayout params. Any other param type leaves the gravity unchanged.
         ViewGroup.LayoutParams params = molecule.getPresenterModel().getLayoutParams();

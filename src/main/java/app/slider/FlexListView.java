@@ -55,7 +55,7 @@ public class FlexListView extends StateComponent implements ErrorHandler {
     
     public FlexListView(Context context) {
         VisibilityAwareRecyclerView recyclerView = new VisibilityAwareRecyclerView(context, null, 0, 6);
-        recyclerView.setId(R.Id.flexListBaseAV_list);
+        recyclerView.setId(R.id.flexListBaseAV_list);
         // Lets items draw and scroll into the list's padding instead of being clipped at it.
         recyclerView.setClipToPadding(false);
         recyclerView.setLayoutParams(new ViewGroup.MarginLayoutParams(
