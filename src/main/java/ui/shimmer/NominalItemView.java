@@ -89,55 +89,55 @@ public final class NominalItemView extends StatefulContainerComponent {
 
         // 0 is the parent id; the mask 2 leaves the child index at its default
         ConstraintLayout.LayoutParams titleLayoutParams = new ConstraintLayout.LayoutParams(0, -2);
-        titleLayoutParams.s = 0;
-        titleLayoutParams.h = 0;
-        titleLayoutParams.t = sellingPriceView.getViewId();
-        titleLayoutParams.j = descriptionView.getViewId();
+        titleLayoutParams.startToStart = 0;
+        titleLayoutParams.topToTop = 0;
+        titleLayoutParams.endToStart = sellingPriceView.getViewId();
+        titleLayoutParams.bottomToTop = descriptionView.getViewId();
         titleLayoutParams.setMarginStart(Spacing.x12.getValue());
         titleLayoutParams.setMarginEnd(Spacing.x12.getValue());
-        titleLayoutParams.J = 2;
+        titleLayoutParams.verticalChainStyle = 2;
         StatefulContainerComponent.addComponent$default(this, titleView, 0, titleLayoutParams, 2, null);
 
         ConstraintLayout.LayoutParams descriptionLayoutParams = new ConstraintLayout.LayoutParams(0, -2);
-        descriptionLayoutParams.s = 0;
-        descriptionLayoutParams.i = titleView.getViewId();
-        descriptionLayoutParams.j = statusTextView.getViewId();
-        descriptionLayoutParams.t = sellingPriceView.getViewId();
+        descriptionLayoutParams.startToStart = 0;
+        descriptionLayoutParams.topToBottom = titleView.getViewId();
+        descriptionLayoutParams.bottomToTop = statusTextView.getViewId();
+        descriptionLayoutParams.endToStart = sellingPriceView.getViewId();
         descriptionLayoutParams.setMarginStart(Spacing.x12.getValue());
         descriptionLayoutParams.setMarginEnd(Spacing.x12.getValue());
-        descriptionLayoutParams.y = Spacing.x12.getValue();
+        descriptionLayoutParams.goneBottomMargin = Spacing.x12.getValue();
         StatefulContainerComponent.addComponent$default(this, descriptionView, 0, descriptionLayoutParams, 2, null);
 
         ConstraintLayout.LayoutParams sellingPriceLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
-        sellingPriceLayoutParams.h = 0;
-        sellingPriceLayoutParams.u = 0;
-        sellingPriceLayoutParams.j = normalPriceView.getViewId();
-        sellingPriceLayoutParams.J = 2;
+        sellingPriceLayoutParams.topToTop = 0;
+        sellingPriceLayoutParams.endToEnd = 0;
+        sellingPriceLayoutParams.bottomToTop = normalPriceView.getViewId();
+        sellingPriceLayoutParams.verticalChainStyle = 2;
         sellingPriceLayoutParams.setMarginEnd(Spacing.x12.getValue());
-        sellingPriceLayoutParams.y = Spacing.x12.getValue();
+        sellingPriceLayoutParams.goneBottomMargin = Spacing.x12.getValue();
         StatefulContainerComponent.addComponent$default(this, sellingPriceView, 0, sellingPriceLayoutParams, 2, null);
 
         ConstraintLayout.LayoutParams normalPriceLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
-        normalPriceLayoutParams.u = 0;
-        normalPriceLayoutParams.i = sellingPriceView.getViewId();
-        normalPriceLayoutParams.j = promoLabelView.getViewId();
+        normalPriceLayoutParams.endToEnd = 0;
+        normalPriceLayoutParams.topToBottom = sellingPriceView.getViewId();
+        normalPriceLayoutParams.bottomToTop = promoLabelView.getViewId();
         normalPriceLayoutParams.setMarginEnd(Spacing.x12.getValue());
-        normalPriceLayoutParams.k = Spacing.x8.getValue();
+        normalPriceLayoutParams.bottomToBottom = Spacing.x8.getValue();
         StatefulContainerComponent.addComponent$default(this, normalPriceView, 0, normalPriceLayoutParams, 2, null);
 
         ConstraintLayout.LayoutParams statusTextLayoutParams = new ConstraintLayout.LayoutParams(0, -2);
-        statusTextLayoutParams.s = 0;
-        statusTextLayoutParams.i = descriptionView.getViewId();
-        statusTextLayoutParams.k = 0;
-        statusTextLayoutParams.t = sellingPriceView.getViewId();
+        statusTextLayoutParams.startToStart = 0;
+        statusTextLayoutParams.topToBottom = descriptionView.getViewId();
+        statusTextLayoutParams.bottomToBottom = 0;
+        statusTextLayoutParams.endToStart = sellingPriceView.getViewId();
         statusTextLayoutParams.setMarginStart(Spacing.x12.getValue());
         statusTextLayoutParams.setMarginEnd(Spacing.x12.getValue());
         statusTextLayoutParams.bottomMargin = Spacing.x12.getValue();
         StatefulContainerComponent.addComponent$default(this, statusTextView, 0, statusTextLayoutParams, 2, null);
 
         ConstraintLayout.LayoutParams promoLabelLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
-        promoLabelLayoutParams.k = 0;
-        promoLabelLayoutParams.u = 0;
+        promoLabelLayoutParams.bottomToBottom = 0;
+        promoLabelLayoutParams.endToEnd = 0;
         StatefulContainerComponent.addComponent$default(this, promoLabelView, 0, promoLabelLayoutParams, 2, null);
     }
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.util.RelativeLayoutHelper;
 
-import shimmer.BorderedView;
+import app.ui.shimmer.BorderedView;
 
 import app.theme.AppColors;
 import app.theme.RadiusDimens;
