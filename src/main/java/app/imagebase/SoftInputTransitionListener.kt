@@ -6,21 +6,21 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 
 class SoftInputTransitionListener(
-    private val stateHolder: SearchNavBar<SearchNavBar.SearchNavState>
+    private val stateHolder: SearchNavBar<SearchNavBar.State>
 ) : TransitionListenerAdapter() {
 
-    override fun b(transition: Transition?) {
+    override fun onTransitionStart(transition: Transition) {
         // Stays locked until c or e clears it, so both paths must reset the flag.
         stateHolder.locked = true
     }
 
-    override fun c(transition: Transition) {
+    override fun onTransitionEnd(transition: Transition) {
         stateHolder.locked = false
         stateHolder.withState {
-            if (isSearchShown) {
+            if (it.isSearchShown) {
                 val searchBar = stateHolder.searchBar
                 // Focus moves to the search input before the keyboard is forced open.
-                searchBar.searchInput.focusInput()
+                searchBar.searchInput.requestTextFocus()
                 val imm = searchBar.view.context?.getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
@@ -30,7 +30,7 @@ class SoftInputTransitionListener(
 
     }
 
-    override fun e(transition: Transition?) {
+    override fun onTransitionCancel(transition: Transition) {
         stateHolder.locked = false
     }
 }
