@@ -16,7 +16,7 @@ import com.rensavan.smartsari.R;
 
 import java.util.List;
 
-import app.image3.ImageLoaderKt;
+import image.ImageLoadKt;
 import databinding.ValuePropositionItemBinding;
 import model.ValuePropositionItem;
 import app.ui.util.TextViewUtilsKt;
@@ -88,7 +88,7 @@ public final class ValuePropositionAdapter extends RecyclerView.Adapter<Recycler
         // Html.fromHtml(String, int) is only available from API 24
         description.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(text, 0) : Html.fromHtml(text));
         TextViewUtilsKt.applyTypography(description, TextStyle.body14);
-        ImageLoaderKt.loadUrl(holder.binding.ivIllustration, valueProposition.imageUrl, null, null, 6);
+        ImageLoadKt.loadUrl(holder.binding.ivIllustration, valueProposition.imageUrl);
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

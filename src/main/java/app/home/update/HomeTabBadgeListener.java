@@ -3,6 +3,7 @@ package app.home.update;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.home.presentation.HomeTabFragment;
@@ -16,7 +17,7 @@ import com.google.android.material.badge.BadgeDrawable;
 
 import com.google.android.material.navigation.NavigationBarView;
 
-public final class HomeTabBadgeListener implements EventBridge, CardActionsView {
+public final class HomeTabBadgeListener implements EventBridge, CardActionsView, FragmentResultListener {
 
     public final HomeTabFragment fragment;
 
@@ -34,6 +35,11 @@ public final class HomeTabBadgeListener implements EventBridge, CardActionsView 
         if (child instanceof HomeFragment) {
             ((HomeFragment) child).reload();
         }
+    }
+
+    @Override
+    public void onFragmentResult(String requestKey, Bundle result) {
+        trackEvent(requestKey, result);
     }
 
     /**
@@ -54,7 +60,7 @@ public final class HomeTabBadgeListener implements EventBridge, CardActionsView 
             }
             Integer current = fragment.notificationCount;
             int badgeCount = current == null ? 0 : current;
-            NavigationBarView navigation = fragment.bottomNavigation;
+            NavigationBarView navigation = fragment.bottomNavView;
             if (badgeCount > 0) {
                 if (navigation != null) {
                     BadgeDrawable badge = navigation.getOrCreateBadge(R.id.navigation_notification);

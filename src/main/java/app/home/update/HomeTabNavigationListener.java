@@ -1,15 +1,18 @@
 package app.home.update;
 
+import android.view.MenuItem;
+
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.home.presentation.HomeTabFragment;
 import com.rensavan.smartsari.feature.home.presentation.HomeTabViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.event.EventBridge;
 
-public final class HomeTabNavigationListener implements BottomNavigationView.b_2, EventBridge {
+public final class HomeTabNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener, EventBridge {
 
     public final HomeTabFragment fragment;
 
@@ -25,12 +28,20 @@ public final class HomeTabNavigationListener implements BottomNavigationView.b_2
     public void onChanged(Object o) {
         Integer integer = (Integer) o;
         if (integer != null && integer == 1) {
-            HomeTabViewModel model = (HomeTabViewModel) fragment.getViewModel();
+            HomeTabViewModel model = (HomeTabViewModel) fragment.requireViewModel();
             NavController controller = NavHostFragment.findNavController(fragment);
-            Integer pendingId = model.pendingNavigationId;
+            Integer pendingId = model.lastTabIndex;
             if (pendingId != null) {
-                model.navigator.navigate(controller, pendingId);
+                model.homeNavigation.navigateToTab(controller, pendingId);
             }
         }
+    }
+
+    /** A bottom-bar item selects its tab (notification, account, else home); always handled. */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        fragment.selectTab(id == R.id.navigation_notification ? HomeTabFragment.NOTIFICATION : id == R.id.navigation_account ? HomeTabFragment.ACCOUNT : HomeTabFragment.HOME, false);
+        return true;
     }
 }

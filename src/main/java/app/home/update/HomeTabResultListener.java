@@ -3,6 +3,7 @@ package app.home.update;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.rensavan.smartsari.feature.home.presentation.HomeTabFragment;
 import com.rensavan.smartsari.feature.home.presentation.HomeTabViewModel;
@@ -13,7 +14,7 @@ import app.event.EventBridge;
 
 import app.ui.cards.CardActionsView;
 
-public final class HomeTabResultListener implements EventBridge, CardActionsView {
+public final class HomeTabResultListener implements EventBridge, CardActionsView, FragmentResultListener {
 
     public final HomeTabFragment fragment;
 
@@ -31,14 +32,19 @@ public final class HomeTabResultListener implements EventBridge, CardActionsView
         if (bundle.getInt("actionResult") == 99) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                HomeTabViewModel model = (HomeTabViewModel) fragment.getViewModel();
-                Integer pendingId = model.pendingNavigationId;
+                HomeTabViewModel model = (HomeTabViewModel) fragment.requireViewModel();
+                Integer pendingId = model.lastTabIndex;
                 if (pendingId != null) {
-                    CoroutineUtils.launch(a3.d_2.v7(model), model.dispatcher, 0,
+                    CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), model.tabNavigator, 0,
                             new HandleActionResultCoroutine(model, activity, pendingId, null), 2, null);
                 }
             }
         }
+    }
+
+    @Override
+    public void onFragmentResult(String requestKey, Bundle result) {
+        trackEvent(requestKey, result);
     }
 
     /**
@@ -53,7 +59,7 @@ public final class HomeTabResultListener implements EventBridge, CardActionsView
             // Count not known yet; remember the read so it can be applied later
             fragment.pendingReadCount++;
         } else {
-            fragment.getMainViewModel().setNotificationCount(count - 1);
+            fragment.getMainViewModel().updateNotificationCount(count - 1);
         }
     }
 }

@@ -11,6 +11,6 @@ class RequestUpdateAppCoroutine(
 ) {
     suspend fun run() {
         // Forwards the activity and type unchanged to requestPermission.
-        model.userInfoUseCase.requestPermission(activity,type)
+        model.userInfoUseCase.requestUpdate(activity,type)
     }
 }

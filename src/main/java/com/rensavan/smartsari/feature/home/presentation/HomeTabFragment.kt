@@ -37,11 +37,11 @@ import java.util.EmptyStackException
 import javax.inject.Inject
 import javax.inject.Named
 
-class HomeTabFragment : Hilt_HomeTabFragment(0), DialogInterface.OnDismissListener {
+class HomeTabFragment : Hilt_HomeTabFragment<HomeTabViewModel>(0), DialogInterface.OnDismissListener {
     @Inject @Named("account") lateinit var accountFragment: a_2<Fragment>
     @Inject @Named("notification2") lateinit var notificationFragment: a_2<Fragment>
     @Inject lateinit var sessionPref: DralaBexProduct
-    private var bottomNavView: BottomNavigationView? = null
+    @JvmField var bottomNavView: BottomNavigationView? = null
 
     private var pendingTabIndex: Int? = null
     private var lastTabIndex = 0
@@ -53,6 +53,12 @@ class HomeTabFragment : Hilt_HomeTabFragment(0), DialogInterface.OnDismissListen
     private var homeFragment = HomeFragment()
     private val notificationTabFragment by lazy { notificationFragment.get() }
     private val accountTabFragment by lazy { accountFragment.get() }
+
+    /** The last unread-notification count (null until the first arrives) and reads made before it. */
+    @JvmField var notificationCount: Int? = null
+    @JvmField var pendingReadCount = 0
+
+    fun getMainViewModel(): NotificationSharedViewModel = notificationViewModel
 
     private val navItemSelectedListener = HomeTabNavigationListener(this)
 
@@ -114,7 +120,7 @@ class HomeTabFragment : Hilt_HomeTabFragment(0), DialogInterface.OnDismissListen
         if (savedInstanceState == null) { selectTab(HOME, true) }
 
         parentFragmentManager.setFragmentResultListener("rationaleDialog", this,
-            CallbackRouter(this, 25)
+            CallbackRouter(this, 25)::trackEvent
         )
         parentFragmentManager.setFragmentResultListener(
             "kycGeneralVerificationDialogResult",
@@ -169,7 +175,7 @@ class HomeTabFragment : Hilt_HomeTabFragment(0), DialogInterface.OnDismissListen
     }
 
 
-    private fun selectTab(index: Int, initial: Boolean) {
+    fun selectTab(index: Int, initial: Boolean) {
         if (index != NOTIFICATION && index != ACCOUNT) {
             setStatusBarColor(AppColors.homeStatusBarColor)
         } else {
@@ -215,13 +221,13 @@ class HomeTabFragment : Hilt_HomeTabFragment(0), DialogInterface.OnDismissListen
         requireViewModel<HomeTabViewModel>().currentTheme = screenName ?: if(requireViewModel<HomeTabViewModel>().sessionPref.isLoggedIn()) { requireViewModel<HomeTabViewModel>().defaultTheme } else { requireViewModel<HomeTabViewModel>().fallbackTheme }
 
         val navigationLabel = when (index) {
-            NOTIFICATION -> Pair(TrackingLabel.Notification2.instance , ScreenRoutes.notificationPage)
-            ACCOUNT -> Pair(TrackingLabel.Account.instance, ScreenRoutes.accountPage)
+            NOTIFICATION -> Pair(TrackingLabel.Notification2.INSTANCE , ScreenRoutes.notificationPage)
+            ACCOUNT -> Pair(TrackingLabel.Account.INSTANCE, ScreenRoutes.accountPage)
             else -> {
                 if(sessionPref.isLoggedIn()) {
-                    Pair(TrackingLabel.Home.instance, ScreenRoutes.homepageLogin)
+                    Pair(TrackingLabel.Home.INSTANCE, ScreenRoutes.homepageLogin)
                 } else {
-                    Pair(TrackingLabel.Home.instance, ScreenRoutes.homepageNonLogin)
+                    Pair(TrackingLabel.Home.INSTANCE, ScreenRoutes.homepageNonLogin)
                 }
             }
         }

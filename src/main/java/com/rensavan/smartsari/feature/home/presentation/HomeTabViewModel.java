@@ -83,7 +83,7 @@ public final class HomeTabViewModel extends ViewModel {
         this.tabIndexEvents = new SingleLiveEvent<>();
         // Restores the navigation stack from the saved "stack" entry. When that entry is absent,
         // EmptyList.INSTANCE is the starting list.
-        List list = (List) savedStateHandle.a.get("stack");
+        List list = (List) savedStateHandle.get("stack");
         this.navStack = new NavStack(list == null ? EmptyList.INSTANCE : list);
         ScreenRoutes routes = ScreenRoutes.INSTANCE;
         this.defaultTheme = ScreenRoutes.homepageNonLogin;
@@ -111,7 +111,7 @@ public final class HomeTabViewModel extends ViewModel {
             JsonFormats formats = JsonFormats.INSTANCE;
             Object userType = userTypeMapper.invoke();
             // The token's type gives the serializer the full generic type of the user type value.
-            String userTypeJson = JsonFormats.GSON.g(userType, new HomeTabUserTypeToken().type);
+            String userTypeJson = JsonFormats.GSON.toJson(userType, new HomeTabUserTypeToken().getType());
             BLTracker.EventSender.DefaultImpls.sendDefault(sender, new MitraphEventClick(themeName, sessionId, source, accountId, userTypeJson, labelValue, subLabelValue, lastPage, targetScreen), false, 2, null);
             return;
         }

@@ -141,14 +141,14 @@ abstract public class BaseFragment<T extends ViewModel> extends Fragment {
     }
   }
 
-  public final T requireViewModel() {
+  public final <V extends T> V requireViewModel() {
     T viewModel = this.viewModel;
     if (viewModel == null) {
       // Reached when initViewModel has not run.
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
-    return viewModel;
+    return (V) viewModel;
   }
 
   public final T getViewModelOrNull() {

@@ -89,7 +89,7 @@ public final class ValuePropositionViewModel extends ViewModel implements Screen
 
     @Override
     public String getReferrerUrl() {
-        return ScreenReferrerHost.ScreenReferrerHelper.resolveReferrerUrl(this);
+        return ScreenReferrerHost.ScreenReferrerHelper.getFirstJourneyJson(this);
     }
 
     public final int getPagerPosition() {
