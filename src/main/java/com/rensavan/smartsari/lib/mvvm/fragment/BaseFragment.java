@@ -141,14 +141,14 @@ abstract public class BaseFragment<T extends ViewModel> extends Fragment {
     }
   }
 
-  public final <V extends T> V requireViewModel() {
+  public final T requireViewModel() {
     T viewModel = this.viewModel;
     if (viewModel == null) {
       // Reached when initViewModel has not run.
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
-    return (V) viewModel;
+    return viewModel;
   }
 
   public final T getViewModelOrNull() {
