@@ -18,7 +18,7 @@ public final class TransactionDetailDeeplink implements DeepLinkHandler<Transact
     public static final TransactionDetailDeeplink INSTANCE = new TransactionDetailDeeplink();
 
     @Override
-    public void a(Context context, TransactionParams deepLinkArgs) {
+    public void handleDeepLink(Context context, TransactionParams deepLinkArgs) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         final String transactionCategory = deepLinkArgs.transactionCategory;

@@ -15,7 +15,7 @@ public final class TransactionHistoryDeeplink implements DeepLinkHandler<Object>
     public static final TransactionHistoryDeeplink INSTANCE = new TransactionHistoryDeeplink();
 
     @Override
-    public void a(Context context, Object deepLinkArgs) {
+    public void handleDeepLink(Context context, Object deepLinkArgs) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         // The path literal is repeated in the navigator argument; keep both strings equal.

@@ -19,7 +19,7 @@ public final class VoucherDetailDeeplink implements DeepLinkHandler<VoucherParam
     public static final VoucherDetailDeeplink INSTANCE = new VoucherDetailDeeplink();
 
     @Override
-    public void a(Context context, VoucherParams deepLinkArgs) {
+    public void handleDeepLink(Context context, VoucherParams deepLinkArgs) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         String voucherCode = deepLinkArgs.voucherCode;

@@ -15,7 +15,7 @@ public final class VoucherListDeeplink implements DeepLinkHandler<Object> {
     public static final VoucherListDeeplink INSTANCE = new VoucherListDeeplink();
 
     @Override
-    public void a(Context context, Object deepLinkArgs) {
+    public void handleDeepLink(Context context, Object deepLinkArgs) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         // The stateless shared navigator is reused rather than creating one per link.

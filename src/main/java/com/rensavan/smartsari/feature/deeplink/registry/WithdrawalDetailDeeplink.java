@@ -19,7 +19,7 @@ public final class WithdrawalDetailDeeplink implements DeepLinkHandler<RecordIdP
     public static final WithdrawalDetailDeeplink INSTANCE = new WithdrawalDetailDeeplink();
 
     @Override
-    public void a(Context context, RecordIdParam deepLinkArgs) {
+    public void handleDeepLink(Context context, RecordIdParam deepLinkArgs) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deepLinkArgs, "deepLinkArgs");
         final long recordId = deepLinkArgs.recordId;

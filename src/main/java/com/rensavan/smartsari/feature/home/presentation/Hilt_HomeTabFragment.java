@@ -18,7 +18,7 @@ import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hometab.HomeTabFragment_GeneratedInjector;
+import app.home.update.HomeTabCallback;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_HomeTabFragment<T extends ViewModel> extends BaseFrag
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextFromHilt = FragmentGetContextFix.a(super.getContext());
+            isContextFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_HomeTabFragment<T extends ViewModel> extends BaseFrag
     public void inject() {
         if (!injected) {
             injected = true;
-            ((HomeTabFragment_GeneratedInjector) generatedComponent()).bindFragment(((HomeTabFragment) this));
+            ((HomeTabCallback) generatedComponent()).bindFragment(((HomeTabFragment) this));
         }
     }
 

@@ -7,6 +7,3 @@ import app.home.update.CheckUpdateUserConsentCoroutine
 suspend fun HomeTabViewModel.checkAppUpdate() = CheckAppUpdateCoroutine(this).run()
 
 suspend fun HomeTabViewModel.checkUpdateUserConsent() = CheckUpdateUserConsentCoroutine(this).run()
-
-@Suppress("UNCHECKED_CAST")
-fun <V : androidx.lifecycle.ViewModel> com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment<*>.requireViewModel(): V = (this as com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment<V>).requireViewModel()

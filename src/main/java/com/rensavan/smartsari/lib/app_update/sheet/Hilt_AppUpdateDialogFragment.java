@@ -35,7 +35,7 @@ public abstract class Hilt_AppUpdateDialogFragment extends BaseBottomSheetFragme
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injectedContext = FragmentGetContextFix.a(super.getContext());
+            this.injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

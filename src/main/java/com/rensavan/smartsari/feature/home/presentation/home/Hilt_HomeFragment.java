@@ -18,7 +18,7 @@ import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import homefragment.HomeFragment_GeneratedInjector;
+import app.home.fragment.HomeAttachListener;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_HomeFragment<T extends ViewModel> extends BaseFragmen
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextFromHilt = FragmentGetContextFix.a(super.getContext());
+            isContextFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_HomeFragment<T extends ViewModel> extends BaseFragmen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((HomeFragment_GeneratedInjector) generatedComponent()).onAttached(((HomeFragment) this));
+            ((HomeAttachListener) generatedComponent()).onAttached(((HomeFragment) this));
         }
     }
 
