@@ -9,6 +9,7 @@ import app.navigation.actions.ProfileNavigator;
 import app.navigation.actions.ReferralNavigator;
 import app.navigation.actions.ScreenNavigator;
 import app.navigation.actions.UrlNavigator;
+import app.navigation.actions.VoucherNavigator;
 
 import app.ui.cards.CardActionsView;
 
@@ -22,22 +23,27 @@ import preferencesfactory.DralaBexProduct;
 public final class AppComponentHolder {
     public static int generation;
     public static Component component;
+    /** Set with component: the session and login navigator that deep links consult. */
+    public static DeeplinkEntryPoint hiltEntryPoint;
 
     /**
-     * Getter names do not match return types, so select by type. getSession, getCardActionsView
-     * and getSecondaryCardActionsView all return CardActionsView.
+     * Getter names do not match return types, so select by type. getImageLoader, getNetworkClient,
+     * getCardActionsView and getSecondaryCardActionsView all return CardActionsView.
      */
     public interface Component {
-        ReferralNavigator getAnalytics();
-        ProfileNavigator getCache();
-        FragmentNavigator getImageLoader();
+        UrlNavigator getAnalytics();
+        ScreenNavigator getCache();
+        CardActionsView getImageLoader();
         DralaBexProduct getApiClient();
-        CardActionsView getSession();
+        FragmentNavigator getSession();
         CardActionsView getCardActionsView();
-        UrlNavigator getStorage();
+        ListNavigator getStorage();
         ScreenNavigator getTracker();
-        ListNavigator getNetworkClient();
+        CardActionsView getNetworkClient();
         CardActionsView getSecondaryCardActionsView();
         FormNavigator getConfig();
+        ReferralNavigator getLogger();
+        FormNavigator getPrefs();
+        VoucherNavigator getVoucherNavigator();
     }
 }

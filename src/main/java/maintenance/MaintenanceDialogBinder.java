@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the maintenance dialog's empty-state block with a CDN image, a title, a description and a
  * close-app action.
  */
-public final class MaintenanceDialogBinder extends Lambda implements Function1 {
+public final class MaintenanceDialogBinder extends Lambda<Unit> implements Function1<EmptyStateView.EmptyStateState, Unit> {
 
     public final MaintenanceDialogFragment fragment;
 
@@ -25,7 +25,7 @@ public final class MaintenanceDialogBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(EmptyStateView.EmptyStateState p1) {
         EmptyStateView.EmptyStateState state = (EmptyStateView.EmptyStateState) p1;
         Intrinsics.checkNotNullParameter(state, "$this$bind");
         state.setImage(new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_maintenance_ph.png", false, 2)));

@@ -81,6 +81,6 @@ public final class DeepLinkRouter implements ActivityNavigator {
             return;
         }
         // mask 8: the title argument takes its default value
-        AppLinkNavigator.DefaultImpls.openAppLinkWithDefaults$default(this.browserNavigator, activity, uri, false, null, 8, null);
+        AppLinkNavigator.AppLinkNavigatorDefaults.openAppLinkWithDefaults(this.browserNavigator, activity, uri, false, null, 8, null);
     }
 }

@@ -14,6 +14,7 @@ public interface FormNavigator {
 	void navigateToPayment(NavController navController, Integer orderId, String securityKey, String text,
 		String entryTypeName, String clientId, String decProductName);
 	void hideSheet(Fragment fragment);
+	default void navigateToPrinterList(NavController navController, String source, String deeplinkUrl) { throw new UnsupportedOperationException(); }
 	
 	/**
 	 * Class Defaults

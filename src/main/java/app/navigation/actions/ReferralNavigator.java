@@ -18,6 +18,7 @@ public interface ReferralNavigator {
 	void navigateToPromo(NavController navController, String sessionId, String userName, long productId,
 		boolean isHotProduct, BigDecimal productName, String variantPrice, String imageUrl);
 	void navigateToOrderById(NavController navController, long productId, String productImage, String originalQuery);
+	default void navigateToWithdrawalDetail(NavController navController, long withdrawalId, String source, String deeplinkUrl) { throw new UnsupportedOperationException(); }
 	
 	/**
 	 * Class Defaults

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.navigation.actions.BalanceNavigator;
+import app.navigation.actions.ReferralNavigator;
 
 /**
  * Navigation step run with a NavController once the add-balance deep link is accepted.
@@ -31,7 +31,7 @@ public final class AddBalanceNavigation extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
             throw null;
         } else {
-            BalanceNavigator.DefaultImpls.navigateToPriceWithDefaults(component.getLogger(), it, null, null, this.deeplinkUrl, 6, null);
+            ReferralNavigator.ReferralNavigatorDefaults.navigateToPriceWithDefaults(component.getLogger(), it, null, null, this.deeplinkUrl, 6, null);
             return Unit.INSTANCE;
         }
     }

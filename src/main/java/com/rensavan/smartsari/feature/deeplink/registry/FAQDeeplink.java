@@ -9,7 +9,7 @@ import di.AppComponentHolder;
 import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.actions.FaqNavigator;
+import app.navigation.actions.ScreenNavigator;
 
 public final class FAQDeeplink implements DeepLinkHandler<Object> {
     public static final FAQDeeplink INSTANCE = new FAQDeeplink();
@@ -27,7 +27,7 @@ public final class FAQDeeplink implements DeepLinkHandler<Object> {
         } else {
             // The component is checked before the NavController is looked up, so a missing
             // component fails first.
-            FaqNavigator.DefaultImpls.navigateToItemWithDefaults(component.getCache(), RuntimeHelpers.findNavController(context), null, null, 6, null);
+            ScreenNavigator.ScreenNavigatorDefaults.navigateToItemWithDefaults(component.getCache(), RuntimeHelpers.findNavController(context), null, null, 6, null);
         }
     }
 }

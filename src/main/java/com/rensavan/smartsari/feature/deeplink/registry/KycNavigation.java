@@ -31,7 +31,7 @@ public final class KycNavigation extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
             throw null;
         } else {
-            component.getImageLoader().navigateToKyc(this.context, it);
+            component.getImageLoader().openHelpPage(this.context, it);
             return Unit.INSTANCE;
         }
     }

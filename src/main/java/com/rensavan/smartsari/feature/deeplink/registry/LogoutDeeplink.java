@@ -9,7 +9,7 @@ import di.AppComponentHolder;
 import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.actions.WebPageNavigator;
+import app.navigation.actions.UrlNavigator;
 
 public final class LogoutDeeplink implements DeepLinkHandler<Object> {
     public static final LogoutDeeplink INSTANCE = new LogoutDeeplink();
@@ -25,7 +25,7 @@ public final class LogoutDeeplink implements DeepLinkHandler<Object> {
         } else {
             // Logout runs before any navigation, so it has already happened if the later steps
             // fail.
-            component.getNetworkClient().logout();
+            component.getNetworkClient().showEmptyState();
             // The component is read again after logout and checked a second time. If it is null at
             // that point, this throws after the user has already been logged out.
             component = AppComponentHolder.component;
@@ -33,7 +33,7 @@ public final class LogoutDeeplink implements DeepLinkHandler<Object> {
                 Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
                 throw null;
             } else {
-                WebPageNavigator.DefaultImpls.navigateToWebPageWithDefaults(component.getAnalytics(), RuntimeHelpers.findNavController(context), null, null, 6, null);
+                UrlNavigator.UrlNavigatorDefaults.navigateToWebPageWithDefaults(component.getAnalytics(), RuntimeHelpers.findNavController(context), null, null, 6, null);
             }
         }
     }

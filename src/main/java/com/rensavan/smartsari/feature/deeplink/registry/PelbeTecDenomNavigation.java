@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.navigation.actions.PelbeTecNavigator;
+import app.navigation.actions.FormNavigator;
 
 public final class PelbeTecDenomNavigation extends Lambda implements Function1 {
     public final String name;
@@ -30,7 +30,7 @@ public final class PelbeTecDenomNavigation extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("hiltEntryPoint");
             throw null;
         } else {
-            PelbeTecNavigator navigator = component.getPrefs();
+            FormNavigator navigator = component.getPrefs();
             String name = this.name;
             // The URL is rebuilt here rather than passed in, so it must use the same
             // "/pelbetec-denom/" prefix as the handler.

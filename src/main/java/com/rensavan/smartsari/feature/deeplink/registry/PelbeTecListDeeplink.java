@@ -9,7 +9,7 @@ import di.AppComponentHolder;
 import fs.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.actions.PelbeTecNavigator;
+import app.navigation.actions.FormNavigator;
 
 public final class PelbeTecListDeeplink implements DeepLinkHandler<Object> {
     public static final PelbeTecListDeeplink INSTANCE = new PelbeTecListDeeplink();
@@ -25,7 +25,7 @@ public final class PelbeTecListDeeplink implements DeepLinkHandler<Object> {
         } else {
             // "/pelbetec-list" is handed to the navigator directly. navigateViaDeeplink is not
             // used for this link.
-            PelbeTecNavigator.DefaultImpls.navigateToOrderWithDefaults(component.getPrefs(), RuntimeHelpers.findNavController(context), null, "/pelbetec-list", 2, null);
+            FormNavigator.FormNavigatorDefaults.navigateToOrderWithDefaults(component.getPrefs(), RuntimeHelpers.findNavController(context), null, "/pelbetec-list", 2, null);
         }
     }
 }

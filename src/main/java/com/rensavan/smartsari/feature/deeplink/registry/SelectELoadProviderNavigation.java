@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.navigation.actions.ELoadNavigator;
+import app.navigation.actions.FragmentNavigator;
 
 /**
  * Opens the provider list for a phone number and carries the originating URL.
@@ -32,7 +32,7 @@ public final class SelectELoadProviderNavigation extends Lambda implements Funct
         } else {
             // Only the phone number and URL are supplied. The null argument is left to the
             // navigator's defaults helper.
-            ELoadNavigator.DefaultImpls.navigateToCategoryWithDefaults(component.getSession(), it, this.phoneNumber, null, this.deeplinkUrl, 4, null);
+            FragmentNavigator.FragmentNavigatorDefaults.navigateToCategoryWithDefaults(component.getSession(), it, this.phoneNumber, null, this.deeplinkUrl, 4, null);
             return Unit.INSTANCE;
         }
     }

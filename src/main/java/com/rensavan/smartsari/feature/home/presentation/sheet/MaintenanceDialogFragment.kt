@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.blocks.EmptyStateFullBlock
 import app.navigation.actions.WebNavigator
 import app.ui.component.Spacing
-import app.ui.component.setMargin
+import component.setMargin
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import maintenance.MaintenanceDialogBinder
 @AndroidEntryPoint
 class MaintenanceDialogFragment : Hilt_MaintenanceDialogFragment() {
     @Inject
-    lateinit var helper: WebNavigator
+    lateinit var miscNavigation: WebNavigator
     private val dialogStyle = 1
     private var container: LinearLayout? = null
 
