@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import androidx.fragment.app.Fragment
 import app.bridge.AppBridge
-import app.context.ContextHolder
+import app.ui.component.AppContextHolder as ContextHolder
 import app.tracking.logging.AnalyticsLogger
 import app.tracking.screen.ScreenVisitListenerHolder
 import net.melsatia.CapabilitiesCallback
@@ -25,14 +25,14 @@ class AppStartupInitializer(
             val connectivityManager =
                 application.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
             connectivityManager.requestNetwork(
-                InternetRequestHolder.networkRequest,
-                CapabilitiesCallback(TransportBandwidthCallback(tracker::logNetworkStatus))
+                InternetRequestHolder.internetRequest,
+                CapabilitiesCallback(TransportBandwidthCallback(tracker::logConnectionBandwidth))
             )
         }
 
         // Each shown fragment logs a screen view under its class simple name; screenId and
         // screenName are not used.
-        ScreenVisitListenerHolder.listener = object : AppBridge {
+        ScreenVisitListenerHolder.screenListener = object : AppBridge {
             override fun showFragment(
                 screenId: Int,
                 screenName: String,

@@ -112,14 +112,14 @@ class SmartSariBrowserScreen : Hilt_SmartSariBrowserScreen<SmartSariBrowserScree
   /**
    * A new bridge instance is built on every read.
    */
-  override val jsBridge: AbstractBrowserJsBridge
-    get() = BrowserJsBridge(this)
+  override fun createJsBridge(): AbstractBrowserJsBridge<*> =
+    BrowserJsBridge(this)
 
   class SmartSariBrowserConfig : StandardBrowserScreen.ScreenArgs() {
     // A null http.agent is interpolated as the text "null". The listed characters are kept
     // unescaped, so spaces and slashes survive encoding.
     override val userAgent = Uri.encode("${System.getProperty("http.agent")} 1012000 SmartSariAndroid".trim(), " @#&=*+-_.,:;!?()/~'%")
-    override val headers = HashMap<String, String>()
+    override var headers = HashMap<String, String>()
 
   }
 

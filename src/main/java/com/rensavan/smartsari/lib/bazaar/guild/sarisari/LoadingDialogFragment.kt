@@ -102,11 +102,11 @@ class LoadingDialogFragment : DialogFragment() {
             // One cycle fades in over 300 ms, holds for 1000 ms, then fades out from 1300 ms to
             // 1600 ms.
             val animFadeIn = AlphaAnimation(0.0f, 1.0f).apply {
-                interpolator = ComponentViewUtils.createCubicInterpolator()
+                interpolator = ComponentViewUtils.createEaseInterpolator()
                 duration = fadeDurationMs
             }
             val animFadeOut = AlphaAnimation(1f, 0f).apply {
-                interpolator = ComponentViewUtils.createCubicInterpolator()
+                interpolator = ComponentViewUtils.createEaseInterpolator()
                 startOffset = fadeDurationMs + pauseDurationMs
                 duration = fadeDurationMs
             }

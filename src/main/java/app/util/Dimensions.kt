@@ -1,0 +1,4 @@
+package app.util
+
+// This many dp in whole pixels (AppUtils.dpToPxInt for Kotlin callers).
+fun Int.dpToPxInt(): Int = AppUtils.dpToPxInt(this)
