@@ -108,7 +108,7 @@ public final class HomeTabViewModel extends ViewModel {
             String labelValue = label.label;
             String subLabelValue = label.subLabel;
             String accountId = session.getAccountId();
-            JsonFormats formats = JsonFormats.INSTANCE;
+            JsonFormats formats = JsonFormats.instance;
             Object userType = userTypeMapper.invoke();
             // The token's type gives the serializer the full generic type of the user type value.
             String userTypeJson = JsonFormats.GSON.toJson(userType, new HomeTabUserTypeToken().getType());

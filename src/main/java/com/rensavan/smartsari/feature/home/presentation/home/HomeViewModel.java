@@ -17,6 +17,8 @@ import banner.BannerContract;
 import banner.BannerState;
 import app.bridge.AppBridge;
 import app.ui.cards.CardActionsView;
+import app.ui.cards.CoroutineUtils;
+import snackbar.SnackbarMessage;
 import app.home.category.CategoryViewModel;
 import app.category.CategoryItem;
 import app.category.CategoryState;
@@ -196,7 +198,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         /**
          * The same scope is handed to every section that calls reloadBanners.
          */
-        public final CoroutineScope coroutineScope = d_2.v7(HomeViewModel.this);
+        public final CoroutineScope coroutineScope = androidx.lifecycle.ViewModelKt.getViewModelScope(HomeViewModel.this);
 
         /**
          * Captured once, when the callbacks are created. Later setUserName or setEmail calls do
@@ -264,10 +266,10 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
     }
 
     @Override
-    public String getUserTypeJson() {
-        JsonFormats formats = JsonFormats.INSTANCE;
+    public String getReferrerUrl() {
+        JsonFormats formats = JsonFormats.instance;
         Object userType = userTypeMapper.invoke();
-        return JsonFormats.GSON.g(userType, new HomeUserInfoTypeToken().type);
+        return JsonFormats.GSON.toJson(userType, new HomeUserInfoTypeToken().getType());
     }
 
     /**
@@ -276,34 +278,34 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
      */
     public final void loadSections(Context context, boolean forceRefresh) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        loggedInEvents.l(sessionPref.isLoggedIn());
+        loggedInEvents.setValue(sessionPref.isLoggedIn());
         BannerViewModel bannerModel = getBannerViewModel();
         List<BannerItem> banners = ((BannerState) bannerModel.getState()).items;
         // Turns loading on but keeps the current items, so existing banners stay visible during
         // the refresh.
         bannerModel.setState(new BannerState(true, banners));
-        a4.a_2.I5(bannerModel.getCallbacks().getScope(), bannerModel.launchContext, 0, new BannerFetchCoroutine(bannerModel, null), 2, null);
+        CoroutineUtils.launch(bannerModel.getCallbacks().getScope(), bannerModel.launchContext, 0, new BannerFetchCoroutine(bannerModel, null), 2, null);
         // Logged-in users load user info, header and tutorials. Guests load the e-load section
         // instead.
         if (sessionPref.isLoggedIn()) {
-            a4.a_2.I5(d_2.v7(this), Dispatchers.c, 0, new FetchUserInfoContinuation(this, null), 2, null);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new FetchUserInfoContinuation(this, null), 2, null);
             getHeaderViewModel().refresh(forceRefresh);
             TutorialViewModel tutorialsModel = getTutorialsViewModel();
             // Mask 13 is 1 + 4 + 8, so the first, third and fourth values take their defaults.
             // Only the second value, true, replaces the current state, following the same mask
             // pattern as ViewState.
             tutorialsModel.setState(TutorialsState.copyWith(tutorialsModel.getState(), false, true, null, null, 13));
-            a4.a_2.I5(tutorialsModel.getCallbacks().getScope(), tutorialsModel.launchContext, 0, new TutorialsFetchTutorials(tutorialsModel, null), 2, null);
+            CoroutineUtils.launch(tutorialsModel.getCallbacks().getScope(), tutorialsModel.launchContext, 0, new TutorialsFetchTutorials(tutorialsModel, null), 2, null);
         } else {
             EloadViewModel eLoadModel = getELoadViewModel();
             // Same mask 13 as for tutorials: only the second value, true, is applied.
             eLoadModel.setState(ELoadUiState.copyWith(eLoadModel.getState(), false, true, null, null, 13));
-            a4.a_2.I5(eLoadModel.getCallbacks().getScope(), eLoadModel.launchContext, 0, new ELoadFetchCoroutine(eLoadModel, null), 2, null);
+            CoroutineUtils.launch(eLoadModel.getCallbacks().getScope(), eLoadModel.launchContext, 0, new ELoadFetchCoroutine(eLoadModel, null), 2, null);
         }
         // With bills enabled the category section shows fixed bill shortcuts instead of game credit products
         if (isBillsEnabled()) {
             CategoryViewModel categoryModel = getCategoryViewModel();
-            List list = d_2.I7(new CategoryItem[]{new CategoryItem(context.getString(R.string.shared_res_game),
+            List list = kotlin.collections.CollectionsKt.listOf(new CategoryItem[]{new CategoryItem(context.getString(R.string.shared_res_game),
                     new ImageSource(R.drawable.ic_games_dope_48), "game"),
                     new CategoryItem(context.getString(R.string.shared_res_electricity),
                     new ImageSource(R.drawable.ic_electricity_dope_48), "electricity"),
@@ -318,12 +320,12 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
             List<Product> products = ((PelbeTecState) pelbeTecModel.getState()).items;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(products, "items");
             pelbeTecModel.setState(new PelbeTecState(true, products));
-            a4.a_2.I5(pelbeTecModel.getCallbacks().getScope(), pelbeTecModel.launchContext, 0, new FetchDralaBexProductsJob(pelbeTecModel, null), 2, null);
+            CoroutineUtils.launch(pelbeTecModel.getCallbacks().getScope(), pelbeTecModel.launchContext, 0, new FetchDralaBexProductsJob(pelbeTecModel, null), 2, null);
         }
         PageViewTracker comingSoonModel = getComingSoonViewModel();
         // The coming-soon section loads on every call, whatever the login state or the bills
         // toggle.
-        a4.a_2.I5(comingSoonModel.getCallbacks().getScope(), comingSoonModel.launchContext, 0, new InitComingSoonItemsCoroutine(context, comingSoonModel, null), 2, null);
+        CoroutineUtils.launch(comingSoonModel.getCallbacks().getScope(), comingSoonModel.launchContext, 0, new InitComingSoonItemsCoroutine(context, comingSoonModel, null), 2, null);
     }
 
     /**
@@ -337,11 +339,11 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         String maintenanceError = Api.getContext().getString(R.string.api_maintenance_error);
         if (kotlin.jvm.internal.Intrinsics.areEqual(message, maintenanceError)) {
             if (!errorShown) {
-                stateEvent.j(1);
+                progress.setValue(1);
             }
         } else {
-            SingleLiveEvent<Pair<Resource.Status, String>> events = messageEvent;
-            u0_2.o(Resource.Status.ERROR, message, events);
+            SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> events = errors;
+            events.setValue(new Pair<>(SnackbarMessage.Tone.ERROR, message));
         }
     }
 
@@ -357,39 +359,43 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
     }
 
     @Override
-    public String getUserName() {
+    public String getScreenName() {
         return userName;
     }
 
     @Override
-    public DralaBexProduct getSessionPref() {
+    public DralaBexProduct getScreenInfo() {
         return sessionPref;
     }
 
     @Override
-    public String getApiVersion() {
+    public String getScreenSource() {
         return apiVersion;
     }
 
     @Override
+    public ScreenRoute getScreenRoute() {
+        return getCurrentTheme();
+    }
+
     public ScreenRoute getCurrentTheme() {
         // Anything other than Boolean.TRUE, including no value yet, selects the guest homepage
         // route.
-        return kotlin.jvm.internal.Intrinsics.areEqual(isLoggedIn.d(), Boolean.TRUE) ? alternateTheme : defaultTheme;
+        return kotlin.jvm.internal.Intrinsics.areEqual(isLoggedIn.getValue(), Boolean.TRUE) ? alternateTheme : defaultTheme;
     }
 
     @Override
-    public String getEmail() {
+    public String getReferrerScreen() {
         return email;
     }
 
     @Override
-    public void setUserName(String value) {
+    public void setReferrerScreen(String value) {
         userName = value;
     }
 
     @Override
-    public void setEmail(String value) {
+    public void setReferrerUrl(String value) {
         email = value;
     }
 
@@ -462,6 +468,27 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
 
     public final boolean isBillsEnabled() {
         return billsConfigToggle.isEnabled();
+    }
+
+    // The names the home screen reads these by.
+    public final EloadViewModel getEloadViewModel() {
+        return getELoadViewModel();
+    }
+
+    public final LiveData<Boolean> getLoggedIn() {
+        return isLoggedIn;
+    }
+
+    public final void refresh(Context context, boolean forceRefresh) {
+        loadSections(context, forceRefresh);
+    }
+
+    public final void restoreReferrer(android.os.Bundle arguments) {
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments);
+    }
+
+    public final void trackScreenStart() {
+        ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(this);
     }
 
     /**
