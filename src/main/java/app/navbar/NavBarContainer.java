@@ -6,9 +6,10 @@ import app.theme.AppColors;
 
 import java.util.Objects;
 
+import navbar.NavBar;
 import navbar.NavBarHolder;
 
-public class NavBarContainer<M> extends NavBarHolder<M> {
+public class NavBarContainer<M extends NavBar> extends NavBarHolder<M> {
     public NavBarContainer(kotlin.jvm.functions.Function1<? super Context, ? extends M> navBarMolecule) {
         super(navBarMolecule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBarMolecule, "navBarMolecule");

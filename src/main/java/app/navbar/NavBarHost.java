@@ -23,9 +23,18 @@ import java.util.Objects;
 import navbar.NavBar;
 import navbar.NavBarHolder;
 
-public interface NavBarHost<M> extends AppBridge {
+public interface NavBarHost<M extends NavBar> extends AppBridge {
+    NavBarHolder<M> getSettings();
+
+    int getVersion();
+
+    /** Puts content (given the id getVersion) into the nav-bar page layout under the bar. */
+    default View inflateNavBar(View content, LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return NavBarHostHelper.inflateNavBar(this, content, inflater, root, attachToRoot);
+    }
+
     final class NavBarHostHelper {
-        public static <M> View inflateNavBar(NavBarHost<M> NavBarHost, View content, LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        public static <M extends NavBar> View inflateNavBar(NavBarHost<M> NavBarHost, View content, LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
             FragmentActivity activity = PelbeTecNavigator.asFragment(NavBarHost).requireActivity();
