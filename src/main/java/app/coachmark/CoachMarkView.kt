@@ -43,7 +43,7 @@ import app.util.viewTag
 import com.rensavan.smartsari.R
 
 class CoachMarkView(private val context: Context) :
-    StatefulContainerComponent<CoachMarkView.CoachMarkState>(context, ::ConstraintContainer) {
+    StatefulContainerComponent<CoachMarkView.CoachMarkState, ConstraintContainer>(context, ::ConstraintContainer) {
 
     class CoachMarkState {
         /**

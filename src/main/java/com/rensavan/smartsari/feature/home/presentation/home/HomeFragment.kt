@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.f
+import androidx.recyclerview.widget.ConcatAdapter
 import banner.BannerState
 import app.banner.carousel.BannerPresenterFactory
 import app.home.category.CategoryControllerFactory
@@ -43,6 +43,8 @@ import ui.toolbar.ToolbarViews
 import app.ui.tooltip.TooltipController
 import app.tutorial.list.SectionFactory
 import kotlin.coroutines.CoroutineContext
+import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection
+import app.ui.section.SectionFragmentFactory
 
 /**
  * Home screen made of six sections at positions DEFAULT_POSITION to DEFAULT_POSITION + 5. The
@@ -66,28 +68,30 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
 
     override lateinit var contactResultLauncher: ActivityResultLauncher<Void?>
 
-    override val config: com.bumptech.glide.request.transition.Transition.ViewAdapter
-        get() = com.bumptech.glide.request.transition.Transition.ViewAdapter(false, 1)
+    override val config: ConcatAdapter.Config
+        get() = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
 
-    override val screenName: String?
-        get() = viewModelOrNull?.userName
+    override fun getScreenName(): String? =
+        viewModelOrNull?.userName
 
     /**
      * Falls back to the login home route while no view model exists.
      */
-    override val route: ScreenRoute
-        get() = viewModelOrNull?.currentTheme ?: ScreenRoutes.homepageLogin
+    override fun getRoute(): ScreenRoute =
+        viewModelOrNull?.currentTheme ?: ScreenRoutes.homepageLogin
 
-    override val referrer: String?
-        get() = viewModelOrNull?.email
+    override fun getReferrer(): String? =
+        viewModelOrNull?.email
 
     override fun shouldSetAdapter(): Boolean = true
+
+    override fun getRecyclerView(): RecyclerView? = sectionRecyclerView
 
     var balanceTooltip: TooltipController? = null
     var transactionTooltip: TooltipController? = null
     var eloadTooltip: TooltipController? = null
     var hasShownTooltip: Boolean = false
-    override var sectionRecyclerView: RecyclerView? = null
+    var sectionRecyclerView: RecyclerView? = null
     private var swipeRefreshView: SwipeRefreshReloadableView? = null
 
     @Inject
@@ -167,7 +171,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
      * updated. buildSections, onCreate and onDestroyView must take the same isBillsEnabled()
      * branch, or errors and impressions go to a section that is not on screen.
      */
-    override fun buildSections() {
+    override fun setupSections() {
         setSections(
             listOf(
                 headerSectionFactory.create(requireViewModel().headerViewModel, DEFAULT_POSITION),
@@ -451,4 +455,9 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
          */
         const val DEFAULT_POSITION = 0
     }
+}
+
+// The sections the home screen shows, in order (BaseFragmentWithSection.sections).
+private fun BaseFragmentWithSection<*>.setSections(list: List<SectionFragmentFactory<*, *>>) {
+    sections = list
 }
