@@ -17,4 +17,9 @@ public final class NudgeCardFactory extends kotlin.jvm.internal.FunctionReferenc
         return new app.cards.IconPanel(context);
     }
 
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Context) p0);
+    }
+
 }

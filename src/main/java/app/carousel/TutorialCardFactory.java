@@ -11,10 +11,14 @@ public final class TutorialCardFactory extends kotlin.jvm.internal.FunctionRefer
         super(1, ActionPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
 
-    @Override
     public final ActionPanel invoke(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "p0");
         return new ActionPanel(context);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Context) p0);
     }
 
 }

@@ -24,7 +24,7 @@ public final class ApplyDefaultAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // A Transaction event is tracked with the history-home route before leaving the screen.
-        this.this$0.viewModel.trackEvent(TrackingLabel.Transaction.instance, ScreenRoutes.historyHome.getRoute());
+        this.this$0.viewModel.trackEvent(TrackingLabel.Transaction.INSTANCE, ScreenRoutes.historyHome.getRoute());
         // The nav controller is looked up from the captured fragment when the action runs, then
         // used to open the wallet.
         this.this$0.viewModel.navigateToWallet(NavControllerHelper.findNavController(this.$fragment));

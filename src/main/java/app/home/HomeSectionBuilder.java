@@ -58,7 +58,7 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
         this.adapter = binderRecyclerAdapter;
         // toolbarBackground is only loaded here. Every binder that reads it must run after bind,
         // or it gets null.
-        this.toolbarBackground = androidx.appcompat.content.res.AppCompatResources.b(requireContext, R.drawable.bg_home_toolbar);
+        this.toolbarBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext, R.drawable.bg_home_toolbar);
         BinderRecyclerAdapter<RecyclerItem<?, ?>> binderRecyclerAdapter2 = this.adapter;
         // The adapter was assigned just above, so the branch after this check never runs from this
         // method.

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 
-import app.provider.s0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class OpenHistoryAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final HomeSectionBuilder $tmp0_rcvr;
@@ -17,7 +17,7 @@ public final class OpenHistoryAction extends kotlin.jvm.internal.Lambda<kotlin.U
     @Override // kotlin.jvm.functions.Function0
     public kotlin.Unit invoke() {
         // Same body as OpenTransactionAction. This is the header click of the loaded balance card.
-        this.$tmp0_rcvr.viewModel.attachNavigation(s0_2.J1(this.$fragment));
+        this.$tmp0_rcvr.viewModel.attachNavigation(NavHostFragment.findNavController(this.$fragment));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import app.tracking.route.ScreenRoutes;
-import app.provider.s0_2;
+import androidx.navigation.fragment.NavHostFragment;
 import tracking.label.TrackingLabel;
 
 public final class OpenRewardsAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
@@ -21,8 +21,8 @@ public final class OpenRewardsAction extends kotlin.jvm.internal.Lambda<kotlin.U
     public kotlin.Unit invoke() {
         HeaderViewModel headerViewModel = this.$tmp0_rcvr.viewModel;
         // The event is sent before navigating, so it is recorded even if navigation then throws.
-        headerViewModel.trackEvent(TrackingLabel.WalletBalance.instance, ScreenRoutes.wallet.getScreenName());
-        NavController navController = s0_2.J1(this.$fragment);
+        headerViewModel.trackEvent(TrackingLabel.WalletBalance.INSTANCE, ScreenRoutes.wallet.getScreenName());
+        NavController navController = NavHostFragment.findNavController(this.$fragment);
         // Both session ids are read at tap time, not at bind time, so a session change after
         // binding is picked up.
         headerViewModel.kycRouter.navigateWalletRewards(navController, headerViewModel.getSessionManager().getSession().getPrimaryId(), headerViewModel.getSessionManager().getSession().getSecondaryId());

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 
-import app.provider.s0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class OpenTransactionAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final Fragment $fragment;
@@ -18,7 +18,7 @@ public final class OpenTransactionAction extends kotlin.jvm.internal.Lambda<kotl
     public kotlin.Unit invoke() {
         // Hands the fragment's navigation controller to the view model; this is the header click
         // of the no-balance card.
-        this.$tmp0_rcvr.viewModel.attachNavigation(s0_2.J1(this.$fragment));
+        this.$tmp0_rcvr.viewModel.attachNavigation(NavHostFragment.findNavController(this.$fragment));
         return kotlin.Unit.INSTANCE;
     }
 }

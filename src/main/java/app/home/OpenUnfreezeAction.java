@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.provider.s0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class OpenUnfreezeAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final HomeSectionBuilder $tmp0_rcvr;
@@ -19,7 +19,7 @@ public final class OpenUnfreezeAction extends kotlin.jvm.internal.Lambda<kotlin.
     @Override // kotlin.jvm.functions.Function1
     public kotlin.Unit invoke(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-        this.$tmp0_rcvr.viewModel.deepLinkFactory.navigateToUnfreeze(s0_2.J1(this.$fragment));
+        this.$tmp0_rcvr.viewModel.deepLinkFactory.navigateToUnfreeze(NavHostFragment.findNavController(this.$fragment));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.home;
 import androidx.fragment.app.Fragment;
 
 import app.tracking.route.ScreenRoutes;
-import app.provider.s0_2;
+import androidx.navigation.fragment.NavHostFragment;
 import tracking.label.TrackingLabel;
 
 public final class OpenWalletAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
@@ -21,8 +21,8 @@ public final class OpenWalletAction extends kotlin.jvm.internal.Lambda<kotlin.Un
         HeaderViewModel headerViewModel = this.$tmp0_rcvr.viewModel;
         // Records the transaction event under the history screen name, then opens history. This is
         // the balance tap on the loaded card.
-        headerViewModel.trackEvent(TrackingLabel.Transaction.instance, ScreenRoutes.historyHome.getScreenName());
-        headerViewModel.navigateToHistory(s0_2.J1(this.$fragment));
+        headerViewModel.trackEvent(TrackingLabel.Transaction.INSTANCE, ScreenRoutes.historyHome.getScreenName());
+        headerViewModel.navigateToHistory(NavHostFragment.findNavController(this.$fragment));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class NavBarMenu {
             int nextIndex = index + 1;
             // index starts at 0 and only goes negative after int overflow.
             if (index < 0) {
-                a3.d_2.y8();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             NavBarItem item = (NavBarItem) next;
