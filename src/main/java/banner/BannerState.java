@@ -1,6 +1,6 @@
 package banner;
 
-import app.credential.Triple;
+import tracking.label.Banner;
 import app.ui.section.UiState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class BannerState implements UiState {
     public final boolean isLoading;
-    public final List<Triple> banners;
+    public final List<Banner> banners;
 
     /**
      * With mask 3, this gives isLoading false and null banners.
@@ -28,7 +28,7 @@ public final class BannerState implements UiState {
         this.banners = null;
     }
 
-    public BannerState(boolean z, List<Triple> list) {
+    public BannerState(boolean z, List<Banner> list) {
         this.isLoading = z;
         this.banners = list;
     }

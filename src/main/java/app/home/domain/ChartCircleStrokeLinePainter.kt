@@ -1,8 +1,8 @@
 package app.home.domain
 
-import app.credential.Triple
+import tracking.label.Banner
 
 /** The home banners source: the banners (id, image, link, description) and an error message. */
 interface ChartCircleStrokeLinePainter {
-    suspend fun getBanners(): Pair<List<Triple>, String?>
+    suspend fun getBanners(): Pair<List<Banner>, String?>
 }

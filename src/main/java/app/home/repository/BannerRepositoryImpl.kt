@@ -1,7 +1,7 @@
 package app.home.repository
 
 import api.banner.BannerApi
-import app.credential.Triple
+import tracking.label.Banner
 import app.home.domain.ChartCircleStrokeLinePainter
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse
 
@@ -17,11 +17,11 @@ class BannerRepositoryImpl(
      * Failure returns an empty list plus the response message; success always pairs with a null
      * message.
      */
-    override suspend fun getBanners(): Pair<List<Triple>, String?> {
+    override suspend fun getBanners(): Pair<List<Banner>, String?> {
         return when (val response = service.getBanners()) {
             is NetworkResponse.Success -> {
                 (response.body.data?.map {
-                    Triple(
+                    Banner(
                         it.id ?: 0,
                         it.imageUrl,
                         it.deeplinkUrl,
@@ -30,7 +30,7 @@ class BannerRepositoryImpl(
                 } ?: emptyList()) to null
             }
 
-            else -> (emptyList<Triple>() to response.message)
+            else -> (emptyList<Banner>() to response.message)
         }
     }
 }

@@ -12,7 +12,7 @@ import analytics.PageViewTracker;
 import api.Api;
 import app.banner.carousel.BannerFetchCoroutine;
 import app.banner.carousel.BannerViewModel;
-import bannermodel.BannerItem;
+import tracking.label.Banner;
 import banner.BannerContract;
 import banner.BannerState;
 import app.bridge.AppBridge;
@@ -280,7 +280,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         loggedInEvents.setValue(sessionPref.isLoggedIn());
         BannerViewModel bannerModel = getBannerViewModel();
-        List<BannerItem> banners = ((BannerState) bannerModel.getState()).items;
+        List<Banner> banners = ((BannerState) bannerModel.getState()).banners;
         // Turns loading on but keeps the current items, so existing banners stay visible during
         // the refresh.
         bannerModel.setState(new BannerState(true, banners));
