@@ -6,12 +6,12 @@ import com.rensavan.smartsari.common.otp.receiver.OtpSMSReceiver;
 
 public final class OtpSmsListener implements OtpSMSReceiver.OtpListener {
 
-    public OtpSmsListener(CommonInputOtpFragment<CommonInputOtpViewModel> fragment) {
+    public OtpSmsListener(CommonInputOtpFragment<?> fragment) {
         super();
         this.fragment = fragment;
     }
 
-    public final CommonInputOtpFragment<CommonInputOtpViewModel> fragment;
+    public final CommonInputOtpFragment<?> fragment;
 
     @Override
     public void onOtpReceived(String otp) {
@@ -20,6 +20,6 @@ public final class OtpSmsListener implements OtpSMSReceiver.OtpListener {
         char[] chars = otp.toCharArray();
         Intrinsics.checkNotNullExpressionValue(chars, "this as java.lang.String).toCharArray()");
         fragment.requireViewModel().updateOtpDigits(chars, 0);
-        CommonInputOtpFragment.submitOtp(fragment, chars);
+        fragment.submitOtp(chars);
     }
 }

@@ -30,7 +30,7 @@ import kotlin.coroutines.CoroutineContext
 
 abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<T>(0), NavBarHost<NavBarView> {
 
-    private fun submitOtp(otp: CharArray) {
+    fun submitOtp(otp: CharArray) {
         val otpStr = otp
             .filter { c -> !(c == '\u0000') }
             .joinToString("")

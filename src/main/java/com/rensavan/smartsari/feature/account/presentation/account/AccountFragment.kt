@@ -27,7 +27,7 @@ import com.rensavan.smartsari.R
 import com.rensavan.smartsari.lib.tracker_events.MitraphGeneralImpression
 import app.ui.component.Spacing
 import app.emptystate.ActionCellView
-import holder.LazyViewHolder
+import navbar.NavBarHolder as LazyViewHolder
 import app.core.IconResources
 import image.model.ImageSource
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ import app.theme.AppColors
 import app.theme.TextStyle
 import app.ui.widget.CapsuleView
 
-class AccountFragment: Hilt_AccountFragment(0), NavBarHost, RouteProvider {
+class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<NavBarView>, RouteProvider {
   companion object {
     const val defaultFlag = 0
   }

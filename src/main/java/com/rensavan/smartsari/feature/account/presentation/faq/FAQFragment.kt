@@ -12,12 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.blocks.EmptyStateFullBlock
 import app.decoration.LineDecoration
 import app.faq.BindFaqAction
-import faq.FaqAdapter
+import app.faq.FaqAdapter
 import app.faq.FaqStateViewModel
-import faq.LoadStateAdapter
+import app.faq.LoadStateAdapter
 import app.faq.LoadStateObserver
 import app.faq.ShowDetailsAction
-import holder.LazyViewHolder
+import navbar.NavBarHolder as LazyViewHolder
 import navbar.NavBarHolder
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-class FAQFragment : Hilt_FAQFragment(0), NavBarHost {
+class FAQFragment : Hilt_FAQFragment<FAQViewModel>(0), NavBarHost<NavBarView> {
 
     lateinit var mainDispatcher: CoroutineContext
     lateinit var defaultDispatcher: CoroutineContext

@@ -14,8 +14,8 @@ import app.blocks.CellActionView
 import app.blocks.EmptyStateBlock
 import app.bridge.AppBridge
 import com.rensavan.smartsari.R
-import com.rensavan.smartsari.di.DefaultDispatcher
-import com.rensavan.smartsari.di.MainDispatcher
+import app.dispatch.DefaultDispatcher
+import app.dispatch.MainDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch.MultiListener
 import app.faq.FaqStateViewModel
@@ -38,8 +38,8 @@ import viewutils.setMargins
 
 @AndroidEntryPoint
 class FAQDetailFragment :
-    Hilt_FAQDetailFragment(0),
-    NavBarHost {
+    Hilt_FAQDetailFragment<FAQDetailViewModel>(0),
+    NavBarHost<NavBarView> {
 
     @Inject
     @MainDispatcher

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navbar.NavBarHolder
 
-class AccountRouterFragment : Hilt_AccountRouterFragment(0), NavBarHost {
+class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>(0), NavBarHost<NavBarView> {
 
     override fun getVersion(): Int = R.id.contentContainer
     override fun getSettings(): NavBarHolder<NavBarView> = bindingDelegate

@@ -19,7 +19,7 @@ import app.tracking.route.ScreenRoutes;
 
 import router.AppRouter;
 
-import tracking.Tracker;
+import app.tracker.BLTracker;
 
 import validation.FieldValidator;
 
@@ -34,7 +34,7 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
     public final ScreenNavigator authRepository;
     public final UrlNavigator accountRepository;
     public final FieldValidator trackerFactory;
-    public final Tracker.EventSender analyticsTracker;
+    public final BLTracker.EventSender analyticsTracker;
     public final DralaBexProduct sessionPref;
     public final ScreenRoute deviceInfo;
     public final String appVersion;
@@ -45,7 +45,7 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
     public String pendingTarget;
     public boolean loggedIn;
 
-    public AccountRouterViewModel(SavedStateHandle savedStateHandle, AppRouter router, ScreenNavigator authRepository, UrlNavigator accountRepository, FieldValidator trackerFactory, Tracker.EventSender analyticsTracker, DralaBexProduct sessionPref) {
+    public AccountRouterViewModel(SavedStateHandle savedStateHandle, AppRouter router, ScreenNavigator authRepository, UrlNavigator accountRepository, FieldValidator trackerFactory, BLTracker.EventSender analyticsTracker, DralaBexProduct sessionPref) {
         super(new AccountRouterViewModel.LoginArgs(savedStateHandle));
         this.router = router;
         this.authRepository = authRepository;
@@ -61,7 +61,7 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
     }
 
     public final void trackLoginRegisterClick(AnalyticsEvent event) {
-        Tracker.EventSender sender = this.analyticsTracker;
+        BLTracker.EventSender sender = this.analyticsTracker;
         String screenName = this.deviceInfo.getName();
         String deviceId = this.sessionPref.deviceId;
         String phone = this.phoneNumber;
@@ -84,11 +84,11 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
                 this.appVersion
         );
         // mask 2: the flag argument takes its default value
-        Tracker.EventSender.DefaultImpls.send$default(sender, click, false, 2, null);
+        BLTracker.EventSender.DefaultImpls.send$default(sender, click, false, 2, null);
     }
 
     @Override
-    public Tracker.EventSender getAnalyticsTracker() {
+    public BLTracker.EventSender getAnalyticsTracker() {
         return this.analyticsTracker;
     }
 

@@ -20,8 +20,8 @@ import navbar.NavBarHolder
 
 class BusinessTypeFragment :
 
-    Hilt_BusinessTypeFragment(0),
-    NavBarHost {
+    Hilt_BusinessTypeFragment<BusinessTypeViewModel>(0),
+    NavBarHost<NavBarView> {
 
     override val settings: NavBarHolder<NavBarView> =
 

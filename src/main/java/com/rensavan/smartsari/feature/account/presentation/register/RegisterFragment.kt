@@ -35,12 +35,12 @@ import register.NavigateBackAction
 import register.RegisterBinder
 import register.RegisterReferralBinder
 import register.ReferralViewFactory
-import ui.action.SingleActionView
+import app.singleaction.SingleActionView
 
 @AndroidEntryPoint
 class RegisterFragment :
     Hilt_RegisterFragment<RegisterViewModel>(0),
-    NavBarHost {
+    NavBarHost<NavBarView> {
 
     companion object {
         private val INITIAL_INDEX = 0

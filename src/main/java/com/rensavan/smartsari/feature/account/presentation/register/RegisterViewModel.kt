@@ -24,7 +24,7 @@ import register.TermUncheckedDialogCoroutine
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
-import tracker.Tracker.EventSender
+import app.tracker.BLTracker.EventSender
 import app.viewmodel.StateViewModel
 import kotlin.coroutines.CoroutineContext
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navbar.LazyNavBarHolder
+import app.navbar.NavBarContainer as LazyNavBarHolder
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
 import app.tabs.TabBarView
@@ -25,7 +25,7 @@ import app.account.terms.TabTitlesBinder
 import navbar.NavBarHolder
 
 @AndroidEntryPoint
-class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(), NavBarHost {
+class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment<androidx.lifecycle.ViewModel>(0), NavBarHost<NavBarView> {
   @MainDispatcher
   @Inject
   lateinit var mainDispatcher: CoroutineContext

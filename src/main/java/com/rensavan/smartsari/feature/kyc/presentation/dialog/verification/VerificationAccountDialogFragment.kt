@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.kyc.presentation.dialog.verification
 
-import action.SingleActionView
+import app.singleaction.SingleActionView
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
