@@ -4,17 +4,17 @@ import com.rensavan.smartsari.feature.account.presentation.otp.InputOtpViewModel
 import snackbar.SnackbarMessage
 
 internal suspend fun InputOtpViewModel.fetchUserInfo() {
-    loadingDialog.show()
+    analytics.show()
     val result = userRepository.fetchUserInfo()
-    loadingDialog.dismiss()
+    analytics.dismiss()
     // Error and user are checked separately, so a result carrying both posts the message and
     // advances.
     result.second?.also {
-        messageState.value = SnackbarMessage.Tone.ERROR to it
+        errors.postValue(SnackbarMessage.Tone.ERROR to it)
     }
     result.first?.also {
         // 2 when the user has no status yet, 1 otherwise
-        nextStepState.value = if (it.status.isNullOrBlank()) 2
-        else 1
+        progress.postValue(if (it.status.isNullOrBlank()) 2
+        else 1)
     }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 abstract class CommonInputOtpViewModel(
     private val coroutineContext: CoroutineContext,
     private val assetResolver: Holder,
-    private val analytics: AppBridge,
+    val analytics: AppBridge,
 ) : StateViewModel<CommonInputOtpViewModel.ViewState>(ViewState()) {
 
     /**
@@ -38,13 +38,19 @@ abstract class CommonInputOtpViewModel(
             val event: Int = 0,
     ) : EventBridge
 
-    private var requestJob: Job? = null
+    protected var requestJob: Job? = null
 
     private var savedPhoneNumber: String? = null
 
-    abstract val phoneNumber: String?
+    open val phoneNumber: String? get() = savedPhoneNumber
 
-    abstract fun submitOtp(context: Context, otp: String)
+    abstract fun handleInputOtp(context: Context, otpCode: String)
+
+    /** The context the view model's coroutines run in. */
+    val dispatcher: CoroutineContext get() = coroutineContext
+
+    /** The view state as LiveData, for the screen to observe. */
+    val viewState get() = stateLiveData
 
     open fun restorePhoneNumber(savedInstanceState: Bundle?) {
         // Throws IllegalArgumentException when the bundle is null or has no PHONE_NUMBER entry.

@@ -12,7 +12,7 @@ internal fun CommonInputOtpFragment<CommonInputOtpViewModel>.renderNavBar(
     // Nothing runs until the returned lambda is invoked in a coroutine scope. getNavBar runs on
     // the caller's dispatcher.
     return {
-        val navBar = bindingDelegate.getNavBar(context)
+        val navBar = bindingDelegate.getOrCreate(context)
         // The binding changes views, so it is switched to mainDispatcher.
         withContext(mainDispatcher) {
             navBar.bind {

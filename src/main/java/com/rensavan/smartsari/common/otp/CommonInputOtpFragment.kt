@@ -37,7 +37,7 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
         // Only a full five-digit code is submitted; shorter input waits for more digits.
         if (otpStr.length == 5) {
             activity?.hideKeyboard()
-            requireViewModel().handleOtpSent(requireContext(), otpStr)
+            requireViewModel().handleInputOtp(requireContext(), otpStr)
         }
     }
 
@@ -49,7 +49,7 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
 
     abstract fun createViewInitializer(): (View) -> Unit
 
-    protected lateinit var mainDispatcher: CoroutineContext
+    lateinit var mainDispatcher: CoroutineContext
     protected lateinit var defaultDispatcher: CoroutineContext
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,23 +94,21 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
         loadingView = OtpView(context).apply {
             setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setMargin(top = Spacing.x4)
+            updateState { state -> state.onChange = digitsListener }
         }
     }
 
     private fun createOtpHeaderView(context: Context): OtpHeaderView =
-        OtpHeaderView(context).apply {
-            bind { state -> state.onDigitsChanged = digitsListener }
-        }
+        OtpHeaderView(context)
 
     private fun onReceiveUiState(uiState: CommonInputOtpViewModel.ViewState) {
         loadingView?.apply {
-            updateState(OtpView.State(
-                    isSubmitting = uiState.isPlaceOrderLoading,
-                    isResending = uiState.isResendPlaceOrderLoading,
-                    isResetResending = uiState.isResetResendPlaceOrderLoading,
-                    digitOtpToUpdate = uiState.digitOtpToUpdate,
-                    resendTimerRemainingMillis = uiState.resendTimerRemainingMillis
-            ))
+            updateState { state: OtpView.State ->
+                    state.chars = uiState.otpDigits ?: CharArray(0)
+                    state.textProperty.set(uiState.errorMessage)
+                    // A new request restarts the resend countdown.
+                    if (uiState.resetCountDown) { state.secondsLeft = uiState.countDown; state.timerRunning = true }
+            }
         }
     }
 
@@ -137,7 +135,7 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
 
     override fun onDestroyView() {
         super.onDestroyView()
-        navBarDelegate().destroy()
+        bindingDelegate.destroy()
         // Cleared with the view, so the ?. calls on these fields afterwards do nothing.
         scrollView = null
         contentLayout = null
@@ -187,9 +185,9 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
         smsIntentFilter = null
     }
 
-    private val bindingDelegate = NavBarContainer(InputOtpViewFactory)
-    override fun navBarDelegate() = bindingDelegate
+    val bindingDelegate = NavBarContainer(InputOtpViewFactory)
+    override fun getSettings() = bindingDelegate
 
-    override fun contentContainerId(): Int = R.id.contentContainer
+    override fun getVersion(): Int = R.id.contentContainer
 
 }

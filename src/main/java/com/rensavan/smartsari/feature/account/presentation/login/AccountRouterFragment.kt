@@ -25,7 +25,7 @@ import app.tracking.route.ScreenReferrerHost
 import app.ui.component.Spacing
 import app.ui.components2.LargeButton
 import app.ui.input.TextFieldWithUnit
-import app.ui.util.applyTypography
+import typography.applyTypography
 import app.verification.model.AnalyticsEvent
 import account.login.async.ContinueButtonBinder
 import account.login.async.PhoneInputFormBinder

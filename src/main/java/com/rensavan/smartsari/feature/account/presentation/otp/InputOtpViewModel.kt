@@ -9,7 +9,7 @@ import app.holder2.Holder
 import app.navigation.actions.ActivityNavigator
 import app.navigation.actions.ScreenNavigator
 import app.navigation.actions.UrlNavigator
-import app.otp.FetchUserInfoCoroutine
+import app.otp.fetchUserInfo
 import app.otp2.CommonInputOtpViewModel
 import app.tracker.BLTracker
 import app.tracking.route.ScreenReferrerHost
@@ -31,7 +31,7 @@ import snackbar.SnackbarMessage
 class InputOtpViewModel @Inject constructor(
   coroutineContext: CoroutineContext,
   private val repository: LoginUseCase,
-  private val userRepository: GetUserInfoUseCase,
+  val userRepository: GetUserInfoUseCase,
   private val tokenProvider: ScreenNavigator,
   private val formValidator: UrlNavigator,
   private val otpState: EventBridge,
@@ -80,7 +80,7 @@ class InputOtpViewModel @Inject constructor(
         if (loginResult.requiresSignup == true) {
           progress.postValue(0)
         } else {
-          val fetcher = FetchUserInfoCoroutine(this@InputOtpViewModel)
+          val fetcher: suspend () -> Unit = { fetchUserInfo() }
           withContext(dispatcher) {
             fetcher()
           }
