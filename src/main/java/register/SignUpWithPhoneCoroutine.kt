@@ -1,21 +1,21 @@
 package register
 
-import api.Api
+import app.account.usecase.SignupWithPhoneCoroutine
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.account.dto.request.SignupRequest
 import com.rensavan.smartsari.feature.account.presentation.register.RegisterViewModel
 import com.rensavan.smartsari.feature.account.tracker.MitraphLoginRegisterClick
 import snackbar.SnackbarMessage
-import tracking.PageTracking
+import app.ui.component.AppContextHolder
 
-suspend fun RegisterViewModel.signUpWithPhone(
+internal suspend fun RegisterViewModel.signUpWithPhone(
     referralCode: String?
 ) {
     // Missing saved values fall back to an empty phone and business type id 0, and the request is
     // still sent.
-    val phone: String = savedState.values["phoneNumber"] as String? ?: ""
-    val bTypeName: String = businessTypeStore.getSelected()?.getName() ?: ""
-    val bTypeId: Int = savedState.values["businessTypeId"] as Int? ?: 0
+    val phone: String = state.savedStateHandle.get<String>("phoneNumber") ?: ""
+    val bTypeName: String = state.fullNameField()?.value ?: ""
+    val bTypeId: Int = state.savedStateHandle.get<Int>("businessTypeId") ?: 0
 
     val request = SignupRequest(
         phone,
@@ -25,48 +25,48 @@ suspend fun RegisterViewModel.signUpWithPhone(
         referralCode
     )
 
-    val (success, failure) = accountRepository.signUp(request)
+    val (success, failure) = SignupWithPhoneCoroutine(ownerAndDependency, request)()
 
     // The loading dialog is dismissed on every outcome, before any action or error is posted.
-    loadingDialog.dismiss()
+    appBridge.dismiss()
 
     if (success != null) {
-        tracker.addEvent(
+        eventSender.send(
             MitraphLoginRegisterClick(
-                origin.getScreen(),
-                siteSettings.currentSite,
-                businessId.orEmpty(),
-                siteSettings.getSelectedLanguage(),
+                screenRoute.getName(),
+                sessionPref.sessionId,
+                getScreenName().orEmpty(),
+                sessionPref.getUserId().toString(),
                 "btn_sign_up",
                 "success",
-                PageTracking.getPage(this),
-                screenName,
-                referrerSource
+                screenRoute.getUrl(),
+                getReferrerUrl(),
+                screenSource
             )
         )
-        loginHandler.onSignUpSuccess()
+        accountPref.phoneNumber = phone
         // Posting 0 makes the fragment open home.
-        actions.value = 0
+        progress.postValue(0)
     }
 
     failure?.let { errMessage ->
-        if (errMessage == Api.context.getString(R.string.api_referral_code_invalid_error)) {
-            actions.value = 6
+        if (errMessage == AppContextHolder.getContext().getString(R.string.api_referral_code_invalid_error)) {
+            progress.postValue(6)
         } else {
-            tracker.addEvent(
+            eventSender.send(
                 MitraphLoginRegisterClick(
-                    origin.getScreen(),
-                    siteSettings.currentSite,
-                    businessId.orEmpty(),
-                    siteSettings.getSelectedLanguage(),
+                    screenRoute.getName(),
+                    sessionPref.sessionId,
+                    getScreenName().orEmpty(),
+                    sessionPref.getUserId().toString(),
                     "btn_sign_up",
                     "fail",
-                    PageTracking.getPage(this),
-                    screenName,
-                    referrerSource
+                    screenRoute.getUrl(),
+                    getReferrerUrl(),
+                    screenSource
                 )
             )
-            errors.value = SnackbarMessage.Tone.ERROR to "error"
+            errors.postValue(SnackbarMessage.Tone.ERROR to "error")
         }
     }
 }

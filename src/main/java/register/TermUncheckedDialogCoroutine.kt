@@ -11,10 +11,10 @@ suspend fun showTermUncheckedDialog(context: Context) {
     val builder = ActionDialog.OneButtonBuilder().apply {
         setTitle(context.getString(R.string.account_term_unchecked_dialog_title))
         setMessage(context.getString(R.string.account_term_unchecked_dialog_desc))
-        setButton(
-            context.getString(R.string.shared_res_okay),
-            onClick = UnitAction
+        text = (
+            context.getString(R.string.shared_res_okay)
         )
+        action = UnitAction
     }
     builder.setType(3)
     ActionDialog(context, builder).dialog.show()

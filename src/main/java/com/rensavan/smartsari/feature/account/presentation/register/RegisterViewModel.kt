@@ -9,8 +9,8 @@ import app.ui.cards.CardActionsView
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.account.tracker.MitraphLoginRegisterClick
 import app.event.EventBridge
-import form.AmountState
-import form.FieldValidator
+import balance.AmountState
+import validation.FieldValidator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,9 +18,9 @@ import kotlinx.coroutines.withContext
 import app.navigation.actions.ScreenNavigator
 import app.account.usecase.OwnerAndDependency
 import preferencesfactory.AccountPreferences
-import preferences.SessionPreferences
-import register.SignUpWithPhoneCoroutine
-import register.TermUncheckedDialogCoroutine
+import preferencesfactory.DralaBexProduct as SessionPreferences
+import register.signUpWithPhone
+import register.showTermUncheckedDialog
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
@@ -32,15 +32,15 @@ internal class RegisterViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val screenNavigator: ScreenNavigator,
     private val eventBridge: EventBridge,
-    private val ownerAndDependency: OwnerAndDependency,
-    private val appBridge: AppBridge,
+    val ownerAndDependency: OwnerAndDependency,
+    val appBridge: AppBridge,
     private val fieldValidator: FieldValidator,
-    private val eventSender: EventSender,
-    private val sessionPref: SessionPreferences,
+    val eventSender: EventSender,
+    val sessionPref: SessionPreferences,
     private val mainDispatcher: CoroutineContext,
     private val ioDispatcher: CoroutineContext,
     private val backgroundDispatcher: CoroutineContext,
-    private val accountPref: AccountPreferences,
+    val accountPref: AccountPreferences,
     private val cardActions: CardActionsView,
     private val secondaryCardActions: CardActionsView
 ) : StateViewModel<RegisterViewModel.FormState>(RegisterViewModel.FormState(savedStateHandle)), ScreenReferrerHost {
@@ -73,11 +73,12 @@ internal class RegisterViewModel(
 
     private var job: Job? = null
 
-    private val screenRoute: ScreenRoute = ScreenRoutes.register
-    private val screenSource = "v.1"
+    val screenRoute: ScreenRoute = ScreenRoutes.register
+    val screenSource = "v.1"
 
     override fun getTracker(): EventSender? = eventSender
     override fun getScreenName(): String? = referrerScreen
+    override fun getReferrerScreen(): String? = referrerScreen
     override fun getScreenInfo(): SessionPreferences = sessionPref
     override fun getScreenSource(): String? = screenSource
     override fun getScreenRoute(): ScreenRoute = screenRoute
@@ -93,15 +94,15 @@ internal class RegisterViewModel(
     fun trackClick(analyticsEvent: AnalyticsEvent) {
         eventSender.send(
             MitraphLoginRegisterClick(
-                screenRoute = screenRoute.getName(),
-                sessionId = sessionPref.sessionId,
-                screenName = referrerScreen ?: "",
-                userId = sessionPref.getUserId(),
-                eventName = analyticsEvent.eventName,
-                eventParam = analyticsEvent.eventParam,
-                screenUrl = getScreenUrl(),
-                referrerUrl = referrerUrl,
-                source = screenSource
+                screenRoute.getName(),
+                sessionPref.sessionId,
+                referrerScreen ?: "",
+                sessionPref.getUserId().toString(),
+                analyticsEvent.eventName,
+                analyticsEvent.eventParam,
+                screenRoute.getUrl(),
+                referrerUrl,
+                screenSource
             )
         )
     }
@@ -121,7 +122,7 @@ internal class RegisterViewModel(
             state.step = 0
             state.savedStateHandle[FullNameField] = AmountState(
                 value = name,
-                canFormat = focused
+                isFocused = focused
             )
             setState(state)
             if (focused) {
@@ -135,10 +136,10 @@ internal class RegisterViewModel(
             state.step = 1
             state.savedStateHandle[FullNameField] = AmountState(
                 value = name,
-                message = if (isValid && focused) msg else null,
-                errorMessage = if (!isValid) msg else null,
+                helpText = if (isValid && focused) msg else null,
+                error = if (!isValid) msg else null,
                 isValid = isValid,
-                canFormat = focused
+                isFocused = focused
             )
             setState(state)
         }
@@ -158,7 +159,7 @@ internal class RegisterViewModel(
         if (isValidFullName && isValidBusinessTypeName) {
             if (!isTermChecked) {
                 withContext(backgroundDispatcher) {
-                    TermUncheckedDialogCoroutine(context)
+                    showTermUncheckedDialog(context)
                 }
             } else {
                 // A missing referral code is sent as an empty string, as is any code when
@@ -167,7 +168,7 @@ internal class RegisterViewModel(
                 // The bridge is started before the sign-up call runs on the IO dispatcher.
                 appBridge.start()
                 withContext(ioDispatcher) {
-                    SignUpWithPhoneCoroutine(this@RegisterViewModel, referralCode)
+                    signUpWithPhone(referralCode)
                 }
             }
         } else {
@@ -176,12 +177,12 @@ internal class RegisterViewModel(
             val validFullNameField = state.fullNameField() ?: AmountState()
             val businessTypeNameField = state.businessTypeName() ?: AmountState()
             val event = businessTypeNameField.copy(
-                errorMessage = if (isValidBusinessTypeName) null else context.getString(R.string.account_business_type_error)
+                error = if (isValidBusinessTypeName) null else context.getString(R.string.account_business_type_error)
             )
             state.step = 4
             // The error is cleared when valid, so a stale message does not remain beside a
             // now-valid name.
-            state.savedStateHandle[FullNameField] = validFullNameField.copy(errorMessage = if (isValidFullName) null else fullNameMsg)
+            state.savedStateHandle[FullNameField] = validFullNameField.copy(error = if (isValidFullName) null else fullNameMsg)
             state.savedStateHandle[BusinessTypeName] = event
             setState(state)
         }
