@@ -1,5 +1,6 @@
 package contact;
 
+import app.phone.PhoneNormalizer;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -34,7 +35,7 @@ public final class ContactItemClickListener implements DialogInterface.OnClickLi
         String selectedPhone = (String) CollectionsKt.getOrNull((List) contact.e(), which);
         String normalizedPhone = null;
         if (selectedPhone != null) {
-            normalizedPhone = fs.b_2.g1(selectedPhone);
+            normalizedPhone = PhoneNormalizer.normalizePhoneNumber(selectedPhone);
         }
         // A missing entry becomes an empty phone string, so ContactResult never gets a null number
         // from here.

@@ -1,5 +1,6 @@
 package contact;
 
+import app.phone.PhoneNormalizer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +47,7 @@ public final class ContactMenuClickListener implements PopupMenu.OnMenuItemClick
         switch (menuItem.getItemId()) {
             case 0:
                 // Uses the profile's own number directly, with no permission or dialog.
-                String phone = fs.b_2.g1(picker.getUserProfile().getPhoneNumber());
+                String phone = PhoneNormalizer.normalizePhoneNumber(picker.getUserProfile().getPhoneNumber());
                 onContactSelected.invoke(new ContactResult(null, phone, 1));
                 break;
             case 1:

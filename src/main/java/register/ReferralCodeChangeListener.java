@@ -5,14 +5,14 @@ import com.rensavan.smartsari.feature.account.presentation.register.RegisterView
 
 import app.ui.component.BaseComponent;
 
-import form.AmountState;
+import balance.AmountState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import state.ViewState;
+import app.event.EventBridge;
 
 import app.viewmodel.StateViewModel;
 
@@ -32,7 +32,7 @@ public final class ReferralCodeChangeListener extends Lambda implements Function
         Intrinsics.checkNotNullParameter(value, "value");
         // Store the typed code in the form state and publish the updated state.
         StateViewModel viewModel = (RegisterViewModel) fragment.requireViewModel();
-        ViewState state = viewModel.state;
+        EventBridge state = viewModel.state;
         // The cast assumes the view model currently holds a FormState; any other state throws
         // ClassCastException.
         RegisterViewModel.FormState formState = (RegisterViewModel.FormState) state;

@@ -4,7 +4,7 @@ import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.register.RegisterFragment;
 import com.rensavan.smartsari.feature.account.presentation.register.RegisterViewModel;
 
-import form.AmountState;
+import balance.AmountState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -76,8 +76,8 @@ public final class FaqAdapter extends PagingDataAdapter<FaqArticle, RecyclerView
         }
         final FaqArticle item = this.R0(i);
         ActionCellView.ActionCellState actionCellState = new CellActionView.CellState();
-        IconResources iconResources = IconResources.INSTANCE;
-        actionCellState.descriptionRichText = new ImageSource(IconResources.chevronRightIcon());
+        IconResources iconResources = IconResources.instance;
+        actionCellState.descriptionRichText = new ImageSource(IconResources.getChevronRightIcon());
         String title = item == null ? null : item.getTitle();
         if (title == null) {
             title = "-";

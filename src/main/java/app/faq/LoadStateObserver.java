@@ -43,17 +43,17 @@ public final class LoadStateObserver extends Lambda implements Function1 {
 
         // Content needs both a and c in e0.c_2 and at least one item; a null adapter counts as
         // zero.
-        if (loadState.a instanceof NotLoading && loadState.c instanceof NotLoading) {
+        if (loadState.getRefresh() instanceof NotLoading && loadState.getAppend() instanceof NotLoading) {
             PagingDataAdapter itemAdapter = this.fragment.faqAdapter;
-            hasItems = (itemAdapter == null ? 0 : itemAdapter.D()) > 0;
+            hasItems = (itemAdapter == null ? 0 : itemAdapter.getItemCount()) > 0;
         } else {
             hasItems = false;
         }
         // Empty means a is in e0.c_2 and the adapter exists with D() == 0. A null adapter makes
         // this false, not true.
-        if (loadState.a instanceof NotLoading) {
+        if (loadState.getRefresh() instanceof NotLoading) {
             PagingDataAdapter itemAdapter = this.fragment.faqAdapter;
-            isEmpty = itemAdapter != null && itemAdapter.D() == 0;
+            isEmpty = itemAdapter != null && itemAdapter.getItemCount() == 0;
         } else {
             isEmpty = false;
         }
@@ -72,7 +72,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                 swipeRefreshReloadableView.showContent(lifecycleScope, contentSetupRef, null);
             }
         } else if (!isEmpty) {
-            LoadState refresh = loadState.a;
+            LoadState refresh = loadState.getRefresh();
             // The loading view is shown only while a is e0.b_2, and only when the fragment has a
             // layout.
             if (refresh instanceof Loading) {
@@ -87,7 +87,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                     swipeRefreshReloadableView2.showLoading(lifecycleScope2, new FaqLoadStateCoroutine(this.fragment, owner21, null));
                 }
             } else if (!(refresh instanceof Error)) {
-                if (loadState.c instanceof Error) {
+                if (loadState.getAppend() instanceof Error) {
                     Context owner22 = this.context;
                     ErrorDialogAction errorDialogAction = new ErrorDialogAction(owner22, this.fragment);
                     new SnackbarMessage(owner22, errorDialogAction).show();

@@ -31,13 +31,13 @@ public final class ContactSupportBinder extends Lambda<Unit> implements Function
     @Override
     public final Unit invoke(ActionCellView.ActionCellState state) {
         Intrinsics.checkNotNullParameter(state, "$this$bind");
-        Drawable chevron = IconResources.chevronRightIcon();
+        Drawable chevron = IconResources.getChevronRightIcon();
         ImageSource chevronSource = new ImageSource(chevron);
         // One tint for both icons, so they always match.
         int tint = IconResources.activeColor;
         chevronSource.setTint(tint);
         state.descriptionRichText = chevronSource;
-        Drawable chat = IconResources.chatIcon();
+        Drawable chat = IconResources.getChatIcon();
         ImageSource chatSource = new ImageSource(chat);
         chatSource.setTint(tint);
         state.titleRichText = chatSource;

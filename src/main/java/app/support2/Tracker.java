@@ -7,11 +7,11 @@ import android.os.RemoteException;
 import app.bridge.AppBridge;
 import app.tracker.BLTracker.EventSender;
 import app.tracking.route.ScreenRoute;
-import arrays.ArrayFunctions;
-import callbacks.Callback;
-import checks.NullChecks;
-import collections.CollectionFunctions;
-import collections.IterableFunctions;
+import kotlin.collections.ArraysKt;
+import data.Callback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import galois.GfField;
 import galois.GfPolynomial;
 import handles.Handle;
@@ -19,7 +19,7 @@ import messaging.CompatMessenger;
 import preferencesfactory.DralaBexProduct;
 import registry.Registry;
 import storage.FileStore;
-import text.Encodings;
+import kotlin.text.Charsets;
 import tracking.label.TrackingLabel;
 
 import com.rensavan.smartsari.feature.home.tracker.MitraphHomepageClick;
@@ -103,22 +103,22 @@ public class Tracker implements AppBridge {
      * the preference at send time.
      */
     public void trackClick(ScreenRoute screenRoute, ScreenRoute screenRoute2, String str, TrackingLabel trackingLabel, String str2, int i, Integer num, String str3) {
-        NullChecks.checkParameterNotNull(screenRoute, "currentScreen");
-        NullChecks.checkParameterNotNull(screenRoute2, "referrerScreen");
-        NullChecks.checkParameterNotNull(str, "targetScreen");
-        NullChecks.checkParameterNotNull(trackingLabel, "clickSource");
-        NullChecks.checkParameterNotNull(str2, "sectionName");
-        EventSender.DefaultImpls.sendDefault((EventSender) this.context, new MitraphHomepageClick(screenRoute.getName(), ((DralaBexProduct) this.items).sessionId, screenRoute2.getName(), ((DralaBexProduct) this.items).getSessionType(), trackingLabel.label, trackingLabel.subLabel, num, null, str2, i, screenRoute2.getUrl(), str), false, 2, null);
+        Intrinsics.checkNotNullParameter(screenRoute, "currentScreen");
+        Intrinsics.checkNotNullParameter(screenRoute2, "referrerScreen");
+        Intrinsics.checkNotNullParameter(str, "targetScreen");
+        Intrinsics.checkNotNullParameter(trackingLabel, "clickSource");
+        Intrinsics.checkNotNullParameter(str2, "sectionName");
+        EventSender.DefaultImpls.sendDefault((EventSender) this.context, new MitraphHomepageClick(screenRoute.getName(), ((DralaBexProduct) this.items).sessionId, screenRoute2.getName(), ((DralaBexProduct) this.items).getUserType(), trackingLabel.label, trackingLabel.subLabel, num, null, str2, i, screenRoute2.getUrl(), str), false, 2, null);
     }
 
     public void trackImpression(ScreenRoute screenRoute, ScreenRoute screenRoute2, String str, int i, long j, String str2, String str3, Integer num, String str4) {
-        NullChecks.checkParameterNotNull(screenRoute, "currentScreen");
-        NullChecks.checkParameterNotNull(screenRoute2, "referrerScreen");
-        NullChecks.checkParameterNotNull(str, "sectionName");
-        NullChecks.checkParameterNotNull(str2, "scrollType");
+        Intrinsics.checkNotNullParameter(screenRoute, "currentScreen");
+        Intrinsics.checkNotNullParameter(screenRoute2, "referrerScreen");
+        Intrinsics.checkNotNullParameter(str, "sectionName");
+        Intrinsics.checkNotNullParameter(str2, "scrollType");
         EventSender eventSender = (EventSender) this.context;
         String sessionId = ((DralaBexProduct) this.items).sessionId;
-        String sessionType = ((DralaBexProduct) this.items).getSessionType();
+        String sessionType = ((DralaBexProduct) this.items).getUserType();
         String name = screenRoute.getName();
         String name2 = screenRoute2.getName();
         String url = screenRoute2.getUrl();
@@ -142,33 +142,33 @@ public class Tracker implements AppBridge {
     public Tracker(HttpUrlParts httpUrlParts) {
         this.context = httpUrlParts;
         UrlSegment[] urlSegmentArr = new UrlSegment[3];
-        Charset charset = Encodings.CHARSET;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = "r".getBytes(charset);
-        NullChecks.checkExpressionNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         urlSegmentArr[0] = new UrlSegment((byte) 1, bytes);
         String scheme = httpUrlParts.scheme;
-        NullChecks.checkExpressionNotNull(scheme, "uri.scheme()");
+        Intrinsics.checkNotNullExpressionValue(scheme, "uri.scheme()");
         byte[] bytes1 = scheme.getBytes(charset);
-        NullChecks.checkExpressionNotNull(bytes1, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes1, "(this as java.lang.String).getBytes(charset)");
         urlSegmentArr[1] = new UrlSegment((byte) 2, bytes1);
         String host = httpUrlParts.host;
         // The host is percent-encoded for the characters in "^`{}|\\" before it is turned into
         // bytes.
         String encodedHost = HttpUrlParts.percentEncode(host, 0, host.length(), "^`{}|\\", true, true);
-        NullChecks.checkExpressionNotNull(encodedHost, "uri.encodedHost()");
+        Intrinsics.checkNotNullExpressionValue(encodedHost, "uri.encodedHost()");
         byte[] bytes2 = encodedHost.getBytes(charset);
-        NullChecks.checkExpressionNotNull(bytes2, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
         urlSegmentArr[2] = new UrlSegment((byte) 4, bytes2);
-        List list = ArrayFunctions.toList(urlSegmentArr);
+        List list = ArraysKt.toList(urlSegmentArr);
         List<String> e = httpUrlParts.pathSegments();
-        ArrayList arrayList = new ArrayList(IterableFunctions.sizeOrDefault(e, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(e, 10));
         for (String str : e) {
-            NullChecks.checkExpressionNotNull(str, "pathSegment");
-            byte[] bytes3 = str.getBytes(Encodings.CHARSET);
-            NullChecks.checkExpressionNotNull(bytes3, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(str, "pathSegment");
+            byte[] bytes3 = str.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes3, "(this as java.lang.String).getBytes(charset)");
             arrayList.add(new UrlSegment((byte) 8, bytes3));
         }
-        this.items = CollectionFunctions.plus(list, arrayList);
+        this.items = CollectionsKt.plus(list, arrayList);
     }
 
     /**
@@ -208,7 +208,7 @@ public class Tracker implements AppBridge {
      * Only sessionPref is null-checked. The sender is stored as given.
      */
     public Tracker(EventSender eventSender, DralaBexProduct dralaBexProduct) {
-        NullChecks.checkParameterNotNull(dralaBexProduct, "sessionPref");
+        Intrinsics.checkNotNullParameter(dralaBexProduct, "sessionPref");
         this.context = eventSender;
         this.items = dralaBexProduct;
     }

@@ -1,6 +1,6 @@
 package app.user;
 
-import com.appboy.Appboy;
+import com.braze.Braze;
 
 import app.event.EventBridge;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * each one does.
  */
 public final class UserProfileUpdater implements EventBridge {
-   public final Appboy session;
+   public final Braze session;
 
-   public UserProfileUpdater(Appboy session) {
+   public UserProfileUpdater(Braze session) {
       this.session = session;
    }
 

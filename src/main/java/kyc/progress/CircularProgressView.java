@@ -16,7 +16,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import properties.FacebookClickHandler;
+import kotlin.reflect.KMutableProperty0;
 
 /**
  * Container showing a 120dp progress ring with a title over it. Its state is a ProgressState that
@@ -32,7 +32,7 @@ public final class CircularProgressView extends StatefulContainerComponent {
    }
 
    @Override
-   public void bindState(Object stateObject) {
+   public void applyState(Object stateObject) {
       // Any state object other than a ProgressState fails here with ClassCastException.
       ProgressState state = (ProgressState)stateObject;
       Intrinsics.checkNotNullParameter(state, "state");
@@ -41,24 +41,24 @@ public final class CircularProgressView extends StatefulContainerComponent {
    }
 
    @Override
-   public void resetState2() {
+   public void resetState() {
       // Clears the bound state of both children as well as this container's, so none of them keeps
       // a stale state after unbinding.
-      this.progressBar.boundState = null;
-      this.titleView.boundState = null;
-      this.currentState = null;
+      this.progressBar.state = null;
+      this.titleView.state = null;
+      this.state = null;
    }
 
    public CircularProgressView(Context context) {
       super(context, CircularProgressViewFactory.INSTANCE);
       Intrinsics.checkNotNullParameter(context, "context");
       ProgressBarView progressBar = new ProgressBarView(context);
-      progressBar.setId2(R.id.kyc_circularProgressMV_progressBar);
+      progressBar.setId(R.id.kyc_circularProgressMV_progressBar);
       this.progressBar = progressBar;
       Title14OrTitle27Text titleView = new Title14OrTitle27Text(context, 1);
-      titleView.setId2(R.id.kyc_circularProgressMV_title);
+      titleView.setId(R.id.kyc_circularProgressMV_title);
       this.titleView = titleView;
-      this.setId2(R.id.kyc_circularProgressMV);
+      this.setId(R.id.kyc_circularProgressMV);
       // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
       this.setSize(-1, -2);
       FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(AppUtils.dpToPxInt(120), AppUtils.dpToPxInt(120));
@@ -81,9 +81,9 @@ public final class CircularProgressView extends StatefulContainerComponent {
    public static final class ProgressState {
       public ProgressBarView.ProgressState progressInfo;
       public final TitleTextView.TitleTextViewState builder;
-      public final FacebookClickHandler textBinding;
-      public final FacebookClickHandler progressMaxBinding;
-      public final FacebookClickHandler progressBinding;
+      public final KMutableProperty0 textBinding;
+      public final KMutableProperty0 progressMaxBinding;
+      public final KMutableProperty0 progressBinding;
 
       /**
        * The bindings capture progressInfo and builder as they are at construction. Assigning a new
@@ -108,12 +108,12 @@ public final class CircularProgressView extends StatefulContainerComponent {
          this.progressMaxBinding = new MutablePropertyReference0Impl(this.progressInfo, ProgressBarView.ProgressState.class, "progressMax", "getProgressMax()I", 0) {
             @Override
             public Object get() {
-               return ((ProgressBarView.ProgressState)this.receiver).progressMax;
+               return ((ProgressBarView.ProgressState)this.receiver).max;
             }
 
             @Override
             public void set(Object value) {
-               ((ProgressBarView.ProgressState)this.receiver).progressMax = ((Number)value).intValue();
+               ((ProgressBarView.ProgressState)this.receiver).max = ((Number)value).intValue();
             }
          };
          this.progressBinding = new MutablePropertyReference0Impl(this.progressInfo, ProgressBarView.ProgressState.class, "progress", "getProgress()I", 0) {

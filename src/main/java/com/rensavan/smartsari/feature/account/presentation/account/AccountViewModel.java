@@ -31,7 +31,7 @@ import app.tracking.route.ScreenRoutes;
 
 import app.payment.PaymentStatus;
 
-import tracker.Tracker;
+import app.tracker.BLTracker;
 
 import app.usecase.GetKycStatusUseCase;
 
@@ -81,9 +81,9 @@ public final class AccountViewModel extends StateViewModel<AccountViewModel.Acco
 
         // The explicit type token serializes the payload as VerificationPayload. The JSON result
         // is this screen's own referrer value for tracked events.
-        String json = JsonFormats.iso8601Gson.toJson(
+        String json = JsonFormats.gson.toJson(
             new VerificationPayload(accountType, verificationStatus),
-            new StateTypeToken().type
+            new StateTypeToken().getType()
         );
         Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         return json;
@@ -96,8 +96,8 @@ public final class AccountViewModel extends StateViewModel<AccountViewModel.Acco
      */
     public final void trackEvent(AnalyticsEvent analyticsEvent, String targetScreen) {
         Intrinsics.checkNotNullParameter(targetScreen, "targetScreen");
-        Tracker.EventSender.DefaultImpls.sendDefault(eventSender, new MitraphEventClick(
-           screenRoute.getName(), sessionPref.sessionId, screenName == null ? "" : screenName, sessionPref.getUserId(),
+        BLTracker.EventSender.DefaultImpls.sendDefault(eventSender, new MitraphEventClick(
+           screenRoute.getName(), sessionPref.sessionId, screenName == null ? "" : screenName, String.valueOf(sessionPref.getUserId()),
            getReferrerUrl(), analyticsEvent.eventName, analyticsEvent.eventParam, referrerUrl, targetScreen
         ), false, 2, null);
     }
@@ -112,12 +112,12 @@ public final class AccountViewModel extends StateViewModel<AccountViewModel.Acco
 	
 	public final DralaBexProduct sessionPref;
     
-    public final Tracker.EventSender eventSender;
+    public final BLTracker.EventSender eventSender;
 
     /**
      * Fixed route, returned by getRoute and reported by trackEvent.
      */
-    public final ScreenRoute screenRoute = ScreenRoutes.ACCOUNT_PAGE;
+    public final ScreenRoute screenRoute = ScreenRoutes.accountPage;
 
     public AccountViewModel(
         ScreenNavigator screenNavigator,
@@ -132,7 +132,7 @@ public final class AccountViewModel extends StateViewModel<AccountViewModel.Acco
 		AppBridge appBridge,
 		CoroutineContext coroutineContext,
 	    DralaBexProduct sessionPref,
-	    Tracker.EventSender eventSender
+	    BLTracker.EventSender eventSender
     ) {
         // The initial state carries no KYC status.
         super(new AccountViewState(null, 1));
@@ -178,7 +178,7 @@ public final class AccountViewModel extends StateViewModel<AccountViewModel.Acco
     }
 
     @Override
-    public Tracker.EventSender getTracker() {
+    public BLTracker.EventSender getTracker() {
         return eventSender;
 	}
 

@@ -62,7 +62,7 @@ public abstract class Hilt_AccountFragment<T extends ViewModel> extends BaseFrag
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_AccountFragment<T extends ViewModel> extends BaseFrag
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            this.isHiltContext = FragmentGetContextFix.isHiltContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -63,7 +63,7 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
     public final void trackLoginRegisterClick(AnalyticsEvent event) {
         BLTracker.EventSender sender = this.analyticsTracker;
         String screenName = this.deviceInfo.getName();
-        String deviceId = this.sessionPref.deviceId;
+        String deviceId = this.sessionPref.getDeviceId();
         String phone = this.phoneNumber;
         // A missing phone is sent as an empty string rather than null. pendingTarget is passed
         // through as is and may be null.
@@ -140,7 +140,7 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
         public final String getPhone() {
             // A missing or null "phone" entry yields "". A non-String value throws
             // ClassCastException.
-            String phone = (String) this.savedStateHandle.a.get("phone");
+            String phone = (String) this.savedStateHandle.get("phone");
             return phone == null ? "" : phone;
         }
 

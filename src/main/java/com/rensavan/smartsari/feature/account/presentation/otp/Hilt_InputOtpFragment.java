@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 import com.rensavan.smartsari.common.otp.CommonInputOtpFragment;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
             boolean b;
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            b = FragmentGetContextFix.isHiltContext(super.getContext());
+            b = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             injectedFlag = b;
         }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
         // throws.
         b = contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Intrinsics.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

@@ -21,7 +21,7 @@ import app.tracking.route.ScreenReferrerHost;
 
 import kotlin.Unit;
 
-import tracker.EventTracker;
+import app.tracker.BLTracker;
 
 import app.verification.model.AnalyticsEvent;
 
@@ -72,7 +72,7 @@ public final class InputOtpFragment extends Hilt_InputOtpFragment {
                 model.deviceId,
                 model.version
         );
-        EventTracker.EventSender.DefaultImpls.sendDefault(model.tracker, visit, false, 2, null);
+        BLTracker.EventSender.DefaultImpls.sendDefault(model.tracker, visit, false, 2, null);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseBottomSheetFragment;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_PrepareDocumentDialogFragment extends BaseBottomSheet
             boolean b;
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            b = FragmentGetContextFix.isHiltContext(super.getContext());
+            b = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             injectedFlag = b;
         }
     }
@@ -93,7 +93,7 @@ public abstract class Hilt_PrepareDocumentDialogFragment extends BaseBottomSheet
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_PrepareDocumentDialogFragment extends BaseBottomSheet
         // Reattaching to a different activity than the wrapper's fails the state check.
         b = contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Intrinsics.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

@@ -6,7 +6,7 @@ import app.help.model.BusinessType;
 
 import kotlin.collections.EmptyList;
 
-import execution.ExecutionContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public final class BusinessTypeViewModel extends StateViewModel<BusinessTypeView
 
     public final OwnerHolder repository;
 
-    public final ExecutionContext tracker;
+    public final CoroutineDispatcher tracker;
 
-    public BusinessTypeViewModel(OwnerHolder repository, ExecutionContext tracker) {
+    public BusinessTypeViewModel(OwnerHolder repository, CoroutineDispatcher tracker) {
         // Mask 1 has bit 0 set, so the null list is ignored and the first state holds the empty
         // list.
         super(new ViewState(null, 1));

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_BusinessTypeFragment<T extends ViewModel> extends Bas
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injectedFlag = FragmentGetContextFix.isHiltContext(super.getContext());
+            injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_BusinessTypeFragment<T extends ViewModel> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_BusinessTypeFragment<T extends ViewModel> extends Bas
         super.onAttach(activity);
         // A repeated attach from a different activity than the wrapper's fails the state check.
         var z = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
-        Intrinsics.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFra
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injectedFlag = FragmentGetContextFix.isHiltContext(super.getContext());
+            injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFra
         super.onAttach(activity);
         // Attaching again from another activity than the wrapper's fails the state check.
         var z = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
-        Intrinsics.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
 
-import inputstate.AmountState;
+import balance.AmountState;
 
 import kotlin.jvm.internal.Lambda;
 

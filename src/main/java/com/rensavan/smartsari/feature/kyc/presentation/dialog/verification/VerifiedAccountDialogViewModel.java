@@ -3,29 +3,29 @@ package com.rensavan.smartsari.feature.kyc.presentation.dialog.verification;
 import androidx.lifecycle.ViewModel;
 
 import app.dialog5.DialogButton;
-import app.tracker.Tracker;
+import app.tracker.BLTracker;
 import app.tracking.route.ScreenReferrerHost;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
 
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 
-import preferences.SessionPref;
+import preferencesfactory.DralaBexProduct;
 
 /**
  * Tracks clicks on the verified-account popup. The event type is fixed to kycVerifiedPopup and the
  * reported screen source to "v.1".
  */
 public final class VerifiedAccountDialogViewModel extends ViewModel implements ScreenReferrerHost {
-    public final Tracker.EventSender analyticsTracker;
+    public final BLTracker.EventSender analyticsTracker;
     public final ScreenRoute eventType;
-    public final SessionPref sessionPreferences;
+    public final DralaBexProduct sessionPreferences;
     public final String version;
     public long startTimeMillis;
     public String sourceId;
     public String sourceName;
 
-    public VerifiedAccountDialogViewModel(SessionPref sessionPref, Tracker.EventSender eventSender) {
+    public VerifiedAccountDialogViewModel(DralaBexProduct sessionPref, BLTracker.EventSender eventSender) {
         this.sessionPreferences = sessionPref;
         this.analyticsTracker = eventSender;
         this.eventType = ScreenRoutes.kycVerifiedPopup;
@@ -41,7 +41,7 @@ public final class VerifiedAccountDialogViewModel extends ViewModel implements S
             screenRoute = ScreenRoutes.homepageNonLogin;
         }
         ScreenRoute screenRoute2 = screenRoute;
-        Tracker.EventSender eventSender = this.analyticsTracker;
+        BLTracker.EventSender eventSender = this.analyticsTracker;
         String name = this.eventType.getName();
         String userName = this.sessionPreferences.userName;
         String str = this.sourceId;
@@ -53,11 +53,11 @@ public final class VerifiedAccountDialogViewModel extends ViewModel implements S
         if (str == null) {
             str = "";
         }
-        Tracker.EventSender.DefaultImpls.send$default(eventSender, new MitraphEventClick(name, userName, str, sessionToken, null, str3, str4, str2, screenRoute2.getName(), 16), false, 2, null);
+        BLTracker.EventSender.DefaultImpls.send$default(eventSender, new MitraphEventClick(name, userName, str, sessionToken, null, str3, str4, str2, screenRoute2.getName(), 16), false, 2, null);
     }
 
     @Override
-    public Tracker.EventSender getTracker() {
+    public BLTracker.EventSender getTracker() {
         return this.analyticsTracker;
     }
 
@@ -67,7 +67,7 @@ public final class VerifiedAccountDialogViewModel extends ViewModel implements S
     }
 
     @Override
-    public SessionPref getScreenInfo() {
+    public DralaBexProduct getScreenInfo() {
         return this.sessionPreferences;
     }
 
