@@ -24,7 +24,7 @@ import snackbar.SnackbarMessage;
 /**
  * Picks what the FAQ layout shows for each load state reported by the paging adapter.
  */
-public final class LoadStateObserver extends Lambda implements Function1 {
+public final class LoadStateObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final FAQFragment fragment;
     public final Context context;
 
@@ -35,7 +35,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         boolean hasItems;
         boolean isEmpty;
         CombinedLoadStates loadState = (CombinedLoadStates) obj;

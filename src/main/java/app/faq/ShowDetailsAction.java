@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles a tap on an FAQ article: stores its content, then navigates.
  */
-public final class ShowDetailsAction extends Lambda implements Function1 {
+public final class ShowDetailsAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final FAQFragment fragment;
 
     public ShowDetailsAction(FAQFragment fAQFragment) {
@@ -28,7 +28,7 @@ public final class ShowDetailsAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         FaqArticle faq = (FaqArticle) obj;
         Intrinsics.checkNotNullParameter(faq, "faq");
         String content = faq.getContent();

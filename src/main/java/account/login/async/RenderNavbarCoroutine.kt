@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun AccountRouterFragment.renderNavbar(context : Context) {
     // The binding is created in the caller's context; only the state update below runs on
     // mainDispatcher.
-    val navBar = bindingDelegate.create(context)
+    val navBar = bindingDelegate.getOrCreate(context)
     withContext(mainDispatcher) {
         navBar.updateState {
             titleState.text = getString(R.string.account_get_started)

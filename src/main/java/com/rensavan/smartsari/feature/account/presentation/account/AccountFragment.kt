@@ -5,8 +5,8 @@ import account2.ContextBuilderFactory
 import account2.ContextButtonCreator
 import account2.ContextWidgetCreator
 import account2.ContextWidgetFactory
-import account2.CreatePhoneStatusBinder
-import account2.DeeplinkClick
+import account2.PhoneNumberBinder as CreatePhoneStatusBinder
+import account2.AccountTitleBinder as DeeplinkClick
 import account2.LoginItemBinder
 import account2.LogoutItemBinder
 import account2.PhoneNationalFormatter

@@ -55,8 +55,8 @@ class FAQFragment : Hilt_FAQFragment<FAQViewModel>(0), NavBarHost<NavBarView> {
             // "faqParentId" still build a param, with parentId 0 and a login-based category.
             requestParam = arguments?.getInt("faqParentId", 0)?.let { parentId ->
                 FAQRequestParam(
-                    parentId = parentId,
-                    category = if (sessionPref.isLogin()) "login" else "non_login"
+                    parentId,
+                    if (sessionPref.isLoggedIn()) "login" else "non_login", null, 0, 12
                 )
             } ?: FAQRequestParam()
             // This runs in onCreate, not onCreateView, so recreating the view does not start a new
@@ -134,8 +134,8 @@ class FAQFragment : Hilt_FAQFragment<FAQViewModel>(0), NavBarHost<NavBarView> {
     fun setupList(refresh: SwipeRefreshLayout, list: RecyclerView) {
         val context = list.context
 
-        // Pull-to-refresh goes to the activity-scoped view model, not to FAQViewModel.
-        refresh.setOnRefreshListener { viewModel.refresh() }
+        // Pull-to-refresh reloads the pages of the list from the first one.
+        refresh.setOnRefreshListener { faqAdapter?.refresh() }
 
         list.apply {
             layoutManager = LinearLayoutManager(
@@ -143,7 +143,7 @@ class FAQFragment : Hilt_FAQFragment<FAQViewModel>(0), NavBarHost<NavBarView> {
                 LinearLayoutManager.VERTICAL, false
             )
 
-            adapter = faqAdapter?.c1(LoadStateAdapter(context))
+            adapter = faqAdapter?.withLoadStateFooter(LoadStateAdapter(context))
 
             addItemDecoration(
                 LineDecoration().apply {

@@ -29,7 +29,7 @@ import typography.applyTypography
 import app.verification.model.AnalyticsEvent
 import account.login.async.ContinueButtonBinder
 import account.login.async.PhoneInputFormBinder
-import account.login.async.RenderNavbarCoroutine
+import account.login.async.renderNavbar
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.account.tracker.MitraphLoginRegisterVisit
 import kotlin.coroutines.CoroutineContext
@@ -54,13 +54,13 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
 
     override fun onFirstCreate(savedInstanceState: Boolean) {
         initViewModel(AccountRouterViewModel::class.java)
-        ScreenReferrerHost.bindArguments(requireViewModel(), arguments)
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(requireViewModel(), arguments)
     }
 
     val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // The back click is tracked before navigating up.
-            requireViewModel().trackLoginRegisterClick(AnalyticsEvent.Action.Back)
+            requireViewModel().trackLoginRegisterClick(AnalyticsEvent.Back.INSTANCE)
             NavControllerHelper.findNavController(this@AccountRouterFragment).navigateUp()
         }
     }
@@ -106,11 +106,11 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
         val target = requireViewModel()
         target.analyticsTracker.send(
             MitraphLoginRegisterVisit(
-                target.deviceInfo.deviceId,
+                target.deviceInfo.getName(),
                 target.sessionPref.sessionId,
                 target.phoneNumber ?: "",
-                target.sessionPref.sessionToken,
-                ScreenReferrerHost.getReferrer(target),
+                target.sessionPref.getUi(),
+                target.getReferrer(),
                 target.pendingTarget,
                 target.appVersion
             )
@@ -121,7 +121,7 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
         super.onViewCreated(view, savedInstanceState)
         val context = view.context
 
-        viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher, block = RenderNavbarCoroutine(this, context, null))
+        viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) { renderNavbar(context) }
 
         // Content is built once the view has been laid out, since the banner size depends on its width
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

@@ -79,7 +79,7 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
                 this.sessionPref.getUserId(),
                 event.eventName,
                 event.eventParam,
-                ScreenReferrerHost.DefaultImpls.resolveReferrer(this),
+                getReferrerScreen(),
                 this.pendingTarget,
                 this.appVersion
         );
@@ -87,22 +87,18 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
         BLTracker.EventSender.DefaultImpls.send$default(sender, click, false, 2, null);
     }
 
-    @Override
     public BLTracker.EventSender getAnalyticsTracker() {
         return this.analyticsTracker;
     }
 
-    @Override
     public String getPhoneNumber() {
         return this.phoneNumber;
     }
 
-    @Override
     public DralaBexProduct getSessionPref() {
         return this.sessionPref;
     }
 
-    @Override
     public String getAppVersion() {
         return this.appVersion;
     }
@@ -112,26 +108,65 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
         return this.deviceInfo;
     }
 
-    @Override
     public String getPendingTarget() {
         return this.pendingTarget;
     }
 
-    @Override
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
 
-    @Override
     public void setPendingTarget(String pendingTarget) {
         this.pendingTarget = pendingTarget;
     }
 
-    @Override
     public String getReferrer() {
         // Uses the same resolver as trackLoginRegisterClick, so the reported referrer and the
         // tracked one agree.
-        return ScreenReferrerHost.DefaultImpls.resolveReferrer(this);
+        return getReferrerScreen();
+    }
+
+    public String referrerScreen;
+    public String referrerUrl;
+
+    @Override
+    public String getReferrerScreen() {
+        return this.referrerScreen;
+    }
+
+    @Override
+    public String getReferrerUrl() {
+        return this.referrerUrl;
+    }
+
+    @Override
+    public DralaBexProduct getScreenInfo() {
+        return this.sessionPref;
+    }
+
+    @Override
+    public String getScreenName() {
+        return this.deviceInfo.getName();
+    }
+
+    @Override
+    public String getScreenSource() {
+        return this.appVersion;
+    }
+
+    @Override
+    public BLTracker.EventSender getTracker() {
+        return this.analyticsTracker;
+    }
+
+    @Override
+    public void setReferrerScreen(String referrerScreen) {
+        this.referrerScreen = referrerScreen;
+    }
+
+    @Override
+    public void setReferrerUrl(String referrerUrl) {
+        this.referrerUrl = referrerUrl;
     }
 
     public static final class LoginArgs implements EventBridge {

@@ -39,7 +39,7 @@ public final class InputOtpFragment extends Hilt_InputOtpFragment {
         @Override
         public void handleOnBackPressed() {
             ((InputOtpViewModel) requireViewModel()).trackLoginRegisterClick(AnalyticsEvent.Back.INSTANCE);
-            NavControllerHelper.findNavController(InputOtpFragment.this).navigateBack();
+            NavControllerHelper.findNavController(InputOtpFragment.this).navigateUp();
         }
     };
 

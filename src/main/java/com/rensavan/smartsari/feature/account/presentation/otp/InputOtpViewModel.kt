@@ -69,7 +69,7 @@ class InputOtpViewModel @Inject constructor(
         return@launch
       }
 
-      val result = repository.login(state.phoneNumber, otpId, otpCode)
+      val result = repository(state.phoneNumber, otpId, otpCode)
 
       analytics.dismiss()
 
@@ -118,7 +118,7 @@ class InputOtpViewModel @Inject constructor(
       appConfig.name,
       sessionPref.sessionId,
       screenName ?: "",
-      sessionPref.userId,
+      sessionPref.getUi(),
       event.eventName,
       event.eventParam,
       referrerUrl,

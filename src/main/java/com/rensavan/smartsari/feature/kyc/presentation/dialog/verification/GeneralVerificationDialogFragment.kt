@@ -12,7 +12,7 @@ import app.blocks.EmptyStateFullBlock
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kyc.dialog.verification.BindVerificationDialog
-import kycbinding.BindOnboardingContent
+import kyc.dialog.verification.BindVerificationDialog as BindOnboardingContent
 import kyc.onboarding.OnboardingArgs
 import kyc.onboarding.OnboardingItem
 
@@ -21,7 +21,7 @@ import kyc.onboarding.OnboardingItem
  * request key.
  */
 @AndroidEntryPoint
-class GeneralVerificationDialogFragment : BindVerificationDialog() {
+class GeneralVerificationDialogFragment : Hilt_GeneralVerificationDialogFragment() {
 
     override val title: String
         get() = ""

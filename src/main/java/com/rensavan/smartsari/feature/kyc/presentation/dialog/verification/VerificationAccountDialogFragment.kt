@@ -16,14 +16,14 @@ import app.ui.component.Spacing
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kyc.dialog.verification.BindVerificationDialog
-import kycbinding.AccountDescriptionViewFactory
-import kycbinding.AccountTitleViewFactory
+import kyc.dialog.verification.InfoViewFactory as AccountDescriptionViewFactory
+import kyc.dialog.verification.ContextViewFactory as AccountTitleViewFactory
 import kyc.dialog.verification.BindAccountDescription
 import kyc.dialog.verification.BindAccountTitle
 import kyc.dialog.verification.BindDefaultStyle
 import kyc.dialog.verification.BindProgressBar
 import kyc.dialog.verification.BindVerifyAccountButton
-import kycbinding.VerifyButtonViewFactory
+import kyc.dialog.verification.ContextFactory as VerifyButtonViewFactory
 import kyc.progress.CircularProgressView
 import app.ui.textviews.TextBlockView
 import app.ui.textviews.TitleBlockView
@@ -32,7 +32,7 @@ import app.ui.textviews.TitleBlockView
  * Bottom dialog built in code that asks the user to verify their account, with no fragment result.
  */
 @AndroidEntryPoint
-class VerificationAccountDialogFragment : BindVerificationDialog() {
+class VerificationAccountDialogFragment : Hilt_VerificationAccountDialogFragment() {
 
     private var content: CardActionsView? = null
     private var container: LinearLayout? = null
@@ -96,7 +96,7 @@ class VerificationAccountDialogFragment : BindVerificationDialog() {
                 addView(buildView())
 
                 val separator = SeparatorLineBlock(view.context)
-                separator.bind(BindDefaultStyle)
+                separator.bind(BindDefaultStyle.INSTANCE)
                 addView(separator.view)
 
                 val progress = CircularProgressView(view.context)
@@ -106,12 +106,12 @@ class VerificationAccountDialogFragment : BindVerificationDialog() {
                 progress.bind(BindProgressBar)
                 addView(progress.view)
 
-                val title = TitleBlockView(view.context, AccountTitleViewFactory)
+                val title = TitleBlockView(view.context, AccountTitleViewFactory.INSTANCE)
                 title.padding(Spacing.x24, Spacing.x24, Spacing.x24)
                 title.bind(BindAccountTitle(this@VerificationAccountDialogFragment))
                 addView(title.view)
 
-                val description = TextBlockView(view.context, AccountDescriptionViewFactory)
+                val description = TextBlockView(view.context, AccountDescriptionViewFactory.INSTANCE)
                 description.padding(Spacing.x24, Spacing.x8, Spacing.x24)
                 description.bind(BindAccountDescription(this@VerificationAccountDialogFragment))
                 addView(description.view)
@@ -119,7 +119,7 @@ class VerificationAccountDialogFragment : BindVerificationDialog() {
                 // The same view context builds the button and its binding, so both use the same
                 // theme.
                 val buttonContext = view.context
-                val button = SingleActionView(buttonContext, VerifyButtonViewFactory)
+                val button = SingleActionView(buttonContext, VerifyButtonViewFactory.INSTANCE)
                 button.padding(Spacing.x24, Spacing.x4, Spacing.x24, Spacing.x16)
                 button.bind(BindVerifyAccountButton(this@VerificationAccountDialogFragment, buttonContext))
                 addView(button.view)
