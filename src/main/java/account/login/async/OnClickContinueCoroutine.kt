@@ -20,16 +20,16 @@ internal suspend fun AccountRouterViewModel.onClickContinue(context : Context) {
     if (validation.first) {
         // Both branches send the same event, differing only in "success" or "fail"; a null
         // phoneNumber is sent as an empty string.
-        analyticsTracker.send(MitraphLoginRegisterClick(deviceInfo.getDeviceId(),
-            sessionPref.userType, this@onClickContinue.phoneNumber ?: "",
-            sessionPref.getUserStatus(), "btn_continue", "success",
-            ScreenReferrerHost.ScreenReferrerHelper.getScreenReferrer(this@onClickContinue), pendingTarget, appVersion))
+        analyticsTracker.send(MitraphLoginRegisterClick(deviceInfo.getName(),
+            sessionPref.getDeviceId(), this@onClickContinue.phoneNumber ?: "",
+            sessionPref.getUi(), "btn_continue", "success",
+            getReferrerScreen(), pendingTarget, appVersion))
         // Progress advances only on a passing validation.
         progress.setValue(1)
     } else {
-        analyticsTracker.send(MitraphLoginRegisterClick(deviceInfo.getDeviceId(),
-            sessionPref.userType, this@onClickContinue.phoneNumber ?: "",
-            sessionPref.getUserStatus(), "btn_continue", "fail",
-            ScreenReferrerHost.ScreenReferrerHelper.getScreenReferrer(this@onClickContinue), pendingTarget, appVersion))
+        analyticsTracker.send(MitraphLoginRegisterClick(deviceInfo.getName(),
+            sessionPref.getDeviceId(), this@onClickContinue.phoneNumber ?: "",
+            sessionPref.getUi(), "btn_continue", "fail",
+            getReferrerScreen(), pendingTarget, appVersion))
     }
 }

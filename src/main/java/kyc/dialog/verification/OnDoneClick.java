@@ -37,7 +37,7 @@ public final class OnDoneClick extends Lambda implements Function1 {
         // The OK click is tracked before dismissing. The dialog in l is dismissed only when it is
         // non-null.
         verifiedAccountDialogViewModel.trackVerifiedClick(DialogButton.OkayButton.INSTANCE);
-        dialog = this.this$0.l;
+        dialog = this.this$0.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -59,7 +59,7 @@ public abstract class Hilt_KycEntryFragment<T extends ViewModel> extends BaseFra
     // Setup components references.
     // ----------------------------------------------------------
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         // This is double-checked locking on a volatile field, so concurrent callers share a single
         // FragmentComponentManager.
         if (componentManager == null) {
@@ -69,14 +69,14 @@ public abstract class Hilt_KycEntryFragment<T extends ViewModel> extends BaseFra
                 }
             }
         }
-        return componentManager.z();
+        return componentManager.generatedComponent();
     }
     public void injectOnce() {
         // The flag is set before injecting, so the two onAttach overloads inject only once. If
         // injection throws, it is not retried.
         if (!injected) {
             injected = true;
-            ((DialogCancelListener) z()).injectKycEntryFragment((KycEntryFragment) this);
+            ((DialogCancelListener) generatedComponent()).injectKycEntryFragment((KycEntryFragment) this);
         }
     }
     // ---------------------------------------------------------

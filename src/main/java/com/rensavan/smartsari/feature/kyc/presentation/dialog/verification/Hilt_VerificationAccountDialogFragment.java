@@ -52,7 +52,7 @@ public abstract class Hilt_VerificationAccountDialogFragment extends BaseBottomS
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         // This is volatile double-checked locking, so the manager is built at most once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -69,7 +69,7 @@ public abstract class Hilt_VerificationAccountDialogFragment extends BaseBottomS
             // The flag is set before injecting, so repeated onAttach calls through either overload
             // inject only once.
             this.injected = true;
-            ((AccountVerificationCallback) z()).onAccountVerification((VerificationAccountDialogFragment) this);
+            ((AccountVerificationCallback) generatedComponent()).onAccountVerification((VerificationAccountDialogFragment) this);
         }
     }
 

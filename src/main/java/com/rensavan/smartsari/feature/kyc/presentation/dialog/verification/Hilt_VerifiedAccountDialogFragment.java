@@ -52,7 +52,7 @@ public abstract class Hilt_VerifiedAccountDialogFragment extends BaseBottomSheet
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         // This is volatile double-checked locking, so the manager is built at most once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -69,7 +69,7 @@ public abstract class Hilt_VerifiedAccountDialogFragment extends BaseBottomSheet
             // The flag is set before injecting, so repeated onAttach calls through either overload
             // inject only once.
             this.injected = true;
-            ((VerifiedAccountCallback) z()).onVerifiedAccount((VerifiedAccountDialogFragment) this);
+            ((VerifiedAccountCallback) generatedComponent()).onVerifiedAccount((VerifiedAccountDialogFragment) this);
         }
     }
 

@@ -103,7 +103,7 @@ class VerificationAccountDialogFragment : Hilt_VerificationAccountDialogFragment
                 // Only top padding is set, 16 units, to separate the progress view from the
                 // separator.
                 progress.padding(top = Spacing.x16)
-                progress.bind(BindProgressBar)
+                progress.bind(BindProgressBar.INSTANCE)
                 addView(progress.view)
 
                 val title = TitleBlockView(view.context, AccountTitleViewFactory.INSTANCE)
