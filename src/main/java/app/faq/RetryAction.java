@@ -24,7 +24,7 @@ public final class RetryAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((BaseSnackbar) obj, "it");
         PagingDataAdapter itemAdapter = this.fragment.faqAdapter;
         if (itemAdapter != null) {
-            itemAdapter.x0();
+            itemAdapter.retry();
         }
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class ShowDetailsAction extends Lambda<Unit> implements Function1<O
         if (content != null) {
             FaqStateViewModel stateViewModel = (FaqStateViewModel) this.fragment.viewModel$delegate.getValue();
             Objects.requireNonNull(stateViewModel);
-            stateViewModel.mutableTitle.l(content);
+            stateViewModel.mutableTitle.setValue(content);
         }
         FAQViewModel viewModel = (FAQViewModel) this.fragment.requireViewModel();
         FAQFragment faqFragment = this.fragment;
@@ -45,13 +45,13 @@ public final class ShowDetailsAction extends Lambda<Unit> implements Function1<O
         String content2 = faq.getContent();
         // Articles without content are opened by id and title, the others by id only.
         if (content2 == null || content2.length() == 0) {
-            ScreenNavigator screenNavigator = viewModel.repository;
+            ScreenNavigator screenNavigator = viewModel.getRepository();
             NavController navController = NavHostFragment.findNavController(faqFragment);
             Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             // The title can be null here if getTitle returns null; it is passed on unchanged.
             screenNavigator.navigateToItem(navController, faq.getId(), faq.getTitle());
         } else {
-            ScreenNavigator screenNavigator2 = viewModel.repository;
+            ScreenNavigator screenNavigator2 = viewModel.getRepository();
             NavController navController2 = NavHostFragment.findNavController(faqFragment);
             Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
             screenNavigator2.navigateToId(navController2, faq.getId());

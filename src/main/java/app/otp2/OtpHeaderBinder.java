@@ -49,7 +49,7 @@ public final class OtpHeaderBinder extends Lambda implements Function1 {
                 str4 = format;
             }
         }
-        $receiver.phoneTextBinding.set(StringFormat.format(country, " ", str4));
+        $receiver.phoneTextBinding.set(StringFormat.concat(country, " ", str4));
         return Unit.INSTANCE;
     }
 

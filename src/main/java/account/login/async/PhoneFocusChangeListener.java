@@ -26,7 +26,7 @@ public final class PhoneFocusChangeListener extends Lambda implements Function2<
     public final Unit invoke(@NotNull BaseComponent $noName_0, Boolean hasFocus) {
         // hasFocus is a boxed Boolean, and unboxing a null here would throw NullPointerException.
         if (hasFocus) {
-            this.this$0.getViewModel().trackLoginRegisterClick(AnalyticsEvent.FormPhoneInputClicked.INSTANCE);
+            this.this$0.getViewModel().trackLoginRegisterClick(AnalyticsEvent.PhoneInputClicked.INSTANCE);
         }
         return Unit.INSTANCE;
     }

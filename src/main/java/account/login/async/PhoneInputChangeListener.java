@@ -43,7 +43,7 @@ public final class PhoneInputChangeListener extends Lambda implements Function2<
             // The flag is set before tracking, so later edits never send the event again while
             // this view model lives.
             model.haveSentPhoneInputFilled = true;
-            model.trackLoginRegisterClick(AnalyticsEvent.FormPhoneInputFilled.INSTANCE);
+            model.trackLoginRegisterClick(AnalyticsEvent.PhoneInputFilled.INSTANCE);
         }
         return Unit.INSTANCE;
     }

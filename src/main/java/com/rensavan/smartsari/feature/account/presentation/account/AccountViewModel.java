@@ -196,7 +196,7 @@ public final class AccountViewModel extends StateViewModel<AccountViewModel.Acco
     }
 
     @Override
-    public ScreenRoute getRoute() {
+    public ScreenRoute getScreenRoute() {
         return screenRoute;
     }
 
@@ -216,6 +216,10 @@ public final class AccountViewModel extends StateViewModel<AccountViewModel.Acco
     }
 
     @Override
+    public String getReferrerScreen() {
+	    return screenName;
+    }
+
     public String getReferrer() {
 	    return referrerUrl;
     }

@@ -31,7 +31,7 @@ public final class ContactSupportClickHandler extends Lambda implements Function
             AccountViewModel accountViewModel = (AccountViewModel) this.fragment.requireViewModel();
             NavController findNavController = NavControllerHelper.findNavController(this.fragment);
             // The target logged is the support popup route, not this screen's route.
-            accountViewModel.trackEvent(AnalyticsEvent.ContactSupport.INSTANCE, ScreenRoutes.CUSTOMER_SUPPORT_POPUP.getName());
+            accountViewModel.trackEvent(AnalyticsEvent.ContactSupport.INSTANCE, ScreenRoutes.customerSupportPopup.getName());
             accountViewModel.screenNavigator.navigateUp(findNavController);
             return Unit.INSTANCE;
         }

@@ -32,7 +32,7 @@ public final class OpenScreenClickHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter((View) p0, "it");
             AccountViewModel accountViewModel = (AccountViewModel) this.fragment.requireViewModel();
             NavController findNavController = NavControllerHelper.findNavController(this.fragment);
-            accountViewModel.trackEvent(AnalyticsEvent.ReadFaq.INSTANCE, ScreenRoutes.FAQ.getName());
+            accountViewModel.trackEvent(AnalyticsEvent.ReadFaq.INSTANCE, ScreenRoutes.faq.getName());
             // Only the nav controller is passed explicitly. The remaining arguments take the
             // navigator's defaults.
             ScreenNavigator.ScreenNavigatorDefaults.navigateToItemWithDefaults$default(accountViewModel.screenNavigator, findNavController, null, null, 6, null);

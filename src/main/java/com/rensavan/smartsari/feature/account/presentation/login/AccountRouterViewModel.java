@@ -76,7 +76,7 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
                 screenName,
                 deviceId,
                 phone,
-                this.sessionPref.getUserId(),
+                this.sessionPref.getUi(),
                 event.eventName,
                 event.eventParam,
                 getReferrerScreen(),

@@ -70,6 +70,19 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        // Built once, under the same lock generatedComponent uses.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking means only the first caller creates the manager; later calls skip
         // the lock.

@@ -89,7 +89,7 @@ public final class InputOtpFragment extends Hilt_InputOtpFragment {
     }
 
     @Override
-    public Function1<View, VoidResult> createViewInitializer() {
+    public Function1<View, Unit> createViewInitializer() {
         // On a resend click, the tap is tracked before a new OTP is requested. The view argument
         // is only null-checked.
         class ResendClickListener extends Lambda implements Function1 {

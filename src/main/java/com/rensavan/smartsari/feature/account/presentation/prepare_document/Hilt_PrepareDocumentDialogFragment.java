@@ -68,6 +68,19 @@ public abstract class Hilt_PrepareDocumentDialogFragment extends BaseBottomSheet
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        // Built once, under the same lock generatedComponent uses.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Checked again inside the lock so that two threads never both create a manager.
         if (componentManager == null) {

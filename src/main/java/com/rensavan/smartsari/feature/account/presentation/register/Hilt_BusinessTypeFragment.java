@@ -67,6 +67,19 @@ public abstract class Hilt_BusinessTypeFragment<T extends ViewModel> extends Bas
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        // Built once, under the same lock generatedComponent uses.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // A second null check inside the lock keeps creation to a single manager.
         if (componentManager == null) {

@@ -66,6 +66,19 @@ public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFra
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        // Built once, under the same lock generatedComponent uses.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Rechecked under the lock, so only one manager is ever created.
         if (componentManager == null) {

@@ -43,10 +43,10 @@ public final class VerifiedAccountDialogViewModel extends ViewModel implements S
         ScreenRoute screenRoute2 = screenRoute;
         BLTracker.EventSender eventSender = this.analyticsTracker;
         String name = this.eventType.getName();
-        String userName = this.sessionPreferences.userName;
+        String userName = this.sessionPreferences.sessionId;
         String str = this.sourceId;
         String str2 = this.sourceName;
-        String sessionToken = this.sessionPreferences.getSessionToken();
+        String sessionToken = this.sessionPreferences.getUi();
         String str3 = dialogButton.buttonId;
         String str4 = dialogButton.label;
         // A null sourceId is sent as "". sourceName is passed as it is and may be null.
@@ -77,7 +77,7 @@ public final class VerifiedAccountDialogViewModel extends ViewModel implements S
     }
 
     @Override
-    public ScreenRoute getEventType() {
+    public ScreenRoute getScreenRoute() {
         return this.eventType;
     }
 
@@ -93,13 +93,17 @@ public final class VerifiedAccountDialogViewModel extends ViewModel implements S
     }
 
     @Override
+    public String getReferrerUrl() {
+        return this.sourceName;
+    }
+
+    @Override
     public void setReferrerUrl(String str) {
         // The referrer URL is stored in sourceName, which getReferrerScreen also returns.
         this.sourceName = str;
     }
 
-    @Override
     public String getReferrer() {
-        return ScreenReferrerHost.DefaultImpls.getReferrer(this);
+        return getReferrerScreen();
     }
 }
