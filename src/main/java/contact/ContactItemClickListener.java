@@ -32,7 +32,7 @@ public final class ContactItemClickListener implements DialogInterface.OnClickLi
         Intrinsics.checkNotNullParameter(contact, "$contact");
         Intrinsics.checkNotNullParameter(onContactSelected, "$onContactSelected");
         // which is the tapped row index into the phone list.
-        String selectedPhone = (String) CollectionsKt.getOrNull((List) contact.e(), which);
+        String selectedPhone = (String) CollectionsKt.getOrNull((List) contact.getSecond(), which);
         String normalizedPhone = null;
         if (selectedPhone != null) {
             normalizedPhone = PhoneNormalizer.normalizePhoneNumber(selectedPhone);
@@ -42,7 +42,7 @@ public final class ContactItemClickListener implements DialogInterface.OnClickLi
         if (normalizedPhone == null) {
             normalizedPhone = "";
         }
-        ContactResult type = new ContactResult((String) contact.d(), normalizedPhone);
+        ContactResult type = new ContactResult((String) contact.getFirst(), normalizedPhone);
         // The dialog is closed before onContactSelected runs.
         dialog.dismiss();
         onContactSelected.invoke(type);

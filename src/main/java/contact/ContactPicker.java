@@ -169,7 +169,7 @@ public interface ContactPicker extends PermissionRequester {
          * Permission result callback. When granted it opens the contact app; when denied it calls
          * onPermissionDenied.
          */
-        public static final class ContactPermissionResultHandler extends Lambda implements Function1<Boolean, Unit> {
+        public static final class ContactPermissionResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
             public final ContactPicker picker;
             public final Function0<Unit> onContactAppNotFound;
             public final Function0<Unit> onPermissionDenied;

@@ -9,7 +9,7 @@ import android.content.ActivityNotFoundException;
  * Passed by the contact menu to requestPermissionWithDefaults. It opens the contact app through
  * the launcher stored by registerContactPicker.
  */
-public final class OpenContactAppAction extends Lambda implements Function0<Unit> {
+public final class OpenContactAppAction extends Lambda<Unit> implements Function0<Unit> {
     public final ContactPicker picker;
     public final Function0<Unit> onActivityNotFound;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavController;
 
-public final class ShowPermissionRationaleAction extends Lambda implements Function0<Unit> {
+public final class ShowPermissionRationaleAction extends Lambda<Unit> implements Function0<Unit> {
     public final ContactPicker picker;
     public final NavController navController;
 

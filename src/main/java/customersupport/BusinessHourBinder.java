@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Fills the body with the business-hour text, read from the fragment at bind time, so the fragment
  * must be attached to a context.
  */
-public final class BusinessHourBinder extends Lambda implements Function1<BodyTextView.BodyTextState,Unit> {
+public final class BusinessHourBinder extends Lambda<Unit> implements Function1<BodyTextView.BodyTextState,Unit> {
 
   public final CustomerSupportDialogFragment fragment;
 

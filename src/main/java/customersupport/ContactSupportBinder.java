@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Sets the sheet title to the contact-support string and makes the close button dismiss the
  * fragment.
  */
-public final class ContactSupportBinder extends Lambda implements
+public final class ContactSupportBinder extends Lambda<Unit> implements
   Function1<HeaderSheetView.SheetState,Unit> {
   public final CustomerSupportDialogFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Closes the customer support dialog when clicked; the clicked view is not used.
  */
-public final class DismissClickHandler extends Lambda implements
+public final class DismissClickHandler extends Lambda<Unit> implements
   Function1<View,Unit> {
   public final CustomerSupportDialogFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Sets image, title and click action on the card; each bind overwrites all three, so no earlier
  * values remain.
  */
-public final class ImageTitleBinder extends Lambda implements
+public final class ImageTitleBinder extends Lambda<Unit> implements
   Function1<CardCenterImageLabelView.CardCenterImageLabelState,Unit> {
   public final ImageSource imageHolder;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BackClickListener extends Lambda implements Function1<View, Unit> {
+public final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AccountRouterFragment this$0;
 
     public BackClickListener(AccountRouterFragment fragment) {

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Sets the continue button's label and click handler. Each run attaches a new
  * ContinueClickListener bound to the same fragment.
  */
-public final class ContinueButtonBinder extends Lambda implements Function1<ActionButtonView.ButtonState, Unit> {
+public final class ContinueButtonBinder extends Lambda<Unit> implements Function1<ActionButtonView.ButtonState, Unit> {
     public final AccountRouterFragment this$0;
 
     public ContinueButtonBinder(AccountRouterFragment fragment) {

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Click handler for the continue button. Each click starts a new OnClickContinueCoroutine for the
  * view model and passes the model's errorTracker along with it.
  */
-public final class ContinueClickListener extends Lambda implements Function1<View, Unit> {
+public final class ContinueClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AccountRouterFragment this$0;
 
     public ContinueClickListener(AccountRouterFragment fragment) {

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Copies the "error" entry of the state captured at construction into the field. A missing entry
  * clears the error. A non-String entry throws ClassCastException.
  */
-public final class ErrorStateBinder extends Lambda implements Function1<TextFieldWithUnit.TextFieldWithUnitState, Unit> {
+public final class ErrorStateBinder extends Lambda<Unit> implements Function1<TextFieldWithUnit.TextFieldWithUnitState, Unit> {
     public final AccountRouterViewModel.LoginArgs $state;
 
     public ErrorStateBinder(AccountRouterViewModel.LoginArgs state) {

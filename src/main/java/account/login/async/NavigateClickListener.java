@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Skip handler. It records the Skip event, then opens a web page using the URL and title from
  * model.deviceInfo.
  */
-public final class NavigateClickListener extends Lambda implements Function1<View, Unit> {
+public final class NavigateClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AccountRouterFragment this$0;
 
     public NavigateClickListener(AccountRouterFragment fragment) {

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Sends FormPhoneInputClicked each time the phone field gains focus. Losing focus sends nothing.
  */
-public final class PhoneFocusChangeListener extends Lambda implements Function2<BaseComponent, Boolean, Unit> {
+public final class PhoneFocusChangeListener extends Lambda<Unit> implements Function2<BaseComponent, Boolean, Unit> {
     public final AccountRouterFragment this$0;
 
     public PhoneFocusChangeListener(AccountRouterFragment fragment) {

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Runs on every edit of the phone field. It stores the cleaned number in the view state, clears
  * any earlier error and pushes the updated state.
  */
-public final class PhoneInputChangeListener extends Lambda implements Function2<BaseComponent, String, Unit> {
+public final class PhoneInputChangeListener extends Lambda<Unit> implements Function2<BaseComponent, String, Unit> {
     public final AccountRouterFragment this$0;
 
     public PhoneInputChangeListener(AccountRouterFragment fragment) {

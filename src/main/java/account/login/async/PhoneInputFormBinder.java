@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds the phone field's label, prefix, style, placeholder, length limits and listeners. It then
  * restores the number and error text from the current view state.
  */
-public final class PhoneInputFormBinder extends Lambda implements Function1<TextFieldWithUnit.TextFieldWithUnitState, Unit> {
+public final class PhoneInputFormBinder extends Lambda<Unit> implements Function1<TextFieldWithUnit.TextFieldWithUnitState, Unit> {
     public final AccountRouterFragment this$0;
 
     public PhoneInputFormBinder(AccountRouterFragment fragment) {

@@ -21,9 +21,9 @@ public final class BindProgressBar extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(progressState2, "$this$bind");
         // These values are fixed: 80 of a maximum of 100 is 80%. The text is not derived from
         // them, so change all three together.
-        progressState2.progress.set(80);
-        progressState2.progressMax.set(100);
-        progressState2.text.set("80%");
+        progressState2.progressBinding.set(80);
+        progressState2.progressMaxBinding.set(100);
+        progressState2.textBinding.set("80%");
         return Unit.INSTANCE;
     }
 }
