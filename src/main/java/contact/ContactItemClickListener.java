@@ -1,5 +1,6 @@
 package contact;
 
+import app.phone.PhoneNormalizer;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -31,17 +32,17 @@ public final class ContactItemClickListener implements DialogInterface.OnClickLi
         Intrinsics.checkNotNullParameter(contact, "$contact");
         Intrinsics.checkNotNullParameter(onContactSelected, "$onContactSelected");
         // which is the tapped row index into the phone list.
-        String selectedPhone = (String) CollectionsKt.getOrNull((List) contact.e(), which);
+        String selectedPhone = (String) CollectionsKt.getOrNull((List) contact.getSecond(), which);
         String normalizedPhone = null;
         if (selectedPhone != null) {
-            normalizedPhone = fs.b_2.g1(selectedPhone);
+            normalizedPhone = PhoneNormalizer.normalizePhoneNumber(selectedPhone);
         }
         // A missing entry becomes an empty phone string, so ContactResult never gets a null number
         // from here.
         if (normalizedPhone == null) {
             normalizedPhone = "";
         }
-        ContactResult type = new ContactResult((String) contact.d(), normalizedPhone);
+        ContactResult type = new ContactResult((String) contact.getFirst(), normalizedPhone);
         // The dialog is closed before onContactSelected runs.
         dialog.dismiss();
         onContactSelected.invoke(type);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFra
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injectedFlag = FragmentGetContextFix.isHiltContext(super.getContext());
+            injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,6 +63,19 @@ public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFra
         var inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so that inflated views resolve their component via this fragment.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Built once, under the same lock generatedComponent uses.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
     }
 
     @Override
@@ -92,7 +105,7 @@ public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +113,7 @@ public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFra
         super.onAttach(activity);
         // Attaching again from another activity than the wrapper's fails the state check.
         var z = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
-        Intrinsics.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }
