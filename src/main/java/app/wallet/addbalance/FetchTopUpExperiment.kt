@@ -5,19 +5,19 @@ import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalance
 import app.prefs.CdnHost
 import image.model.ImageSource
 import java.math.BigDecimal
-import kotlin.text.StringsKt as containsText
+import kotlin.text.contains as containsText
 
 class FetchTopUpExperiment(private val model: AddBalanceViewModel) {
     suspend operator fun invoke() {
         val userId = model.sessionPreference.getUserId().toString()
         // Only the first component of the result is read; the second is ignored.
-        val (result) = model.topupSettings.fetch("INTNL-1487_ANDROID_TOP_UP_DENOM", userId)
+        val (result) = model.topupSettings("INTNL-1487_ANDROID_TOP_UP_DENOM", userId)
         // Top-up options are replaced only for the variant group; otherwise they stay as they are.
         if (result.containsText("variant", false)) {
             // Six fixed amounts from 500 to 12,500. Each label is written by hand and must match
             // its BigDecimal amount. The icons go coin, money and then money_dompet as the amount
             // grows.
-            model.mutableTopUpOptions.j(
+            model.mutableTopUpOptions.postValue(
                 listOf(
                     TopUpSelection(
                         BigDecimal(500),

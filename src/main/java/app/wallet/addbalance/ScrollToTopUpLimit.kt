@@ -38,7 +38,7 @@ class ScrollToTopUpLimit(private val fragment: AddBalanceFragment) {
     private class ScrollToPositionAction(private val fragment: AddBalanceFragment, private val topupLimitPosition: Int) {
         operator fun invoke() {
             // The adapter is read again here; if it is now null nothing scrolls.
-            fragment.adapter?.Z(topupLimitPosition)
+            fragment.adapter?.notifyItemChanged(topupLimitPosition)
         }
     }
 }

@@ -24,7 +24,7 @@ class TopUpBoxTextChangedCoroutine(
         model.savedState.set("balance_amount", model.balanceAmount)
         model.amountValid.value = true
         model.setSelectedAmount(value)
-        model.trackClick(WalletClickAction.ManualAmountAction, model.userIdSource.userId())
+        model.trackClick(WalletClickAction.ManualAmountAction.instance, model.userIdSource.userId())
         val amount = value.toBigDecimalOrNull()
         // Selects every top-up option whose amount matches the typed value
         model.topUpOptions.value?.forEachIndexed { index, option ->

@@ -22,7 +22,7 @@ public abstract class Hilt_GalnorenBrowserScreen<E extends StandardBrowserScreen
     // Setup components references.
     // ----------------------------------------------------------
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field gives one ActivityComponentManager even
         // under concurrent first calls.
         if (componentManager == null) {
@@ -32,7 +32,7 @@ public abstract class Hilt_GalnorenBrowserScreen<E extends StandardBrowserScreen
                 }
             }
         }
-        return componentManager.z();
+        return componentManager.generatedComponent();
     }
 
     // ---------------------------------------------------------

@@ -60,7 +60,7 @@ import app.tracking.route.ScreenRoutes
  * The screen is a grid of binders added in this order: top-up selection, option rows, amount
  * field, the limit info when verification is needed, and the next button.
  */
-class AddBalanceFragment : Hilt_AddBalanceFragment(0), NavBarHost {
+class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavBarHost<NavBarView> {
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext

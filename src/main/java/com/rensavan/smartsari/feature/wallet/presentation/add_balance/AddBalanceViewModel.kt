@@ -33,18 +33,19 @@ import preferencesfactory.AccountPreferences
 import preferencesfactory.DralaBexProduct
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute as ScreenSource
-import route.ScreenSources
+import app.tracking.route.ScreenRoutes as ScreenSources
 import snackbar.SnackbarMessage
 import app.wallet.GetRemainingTopupLimitUseCase
 import app.wallet.DepositUseCase as TopupUseCase
 import app.wallet.deposit
 import app.tracker.BLTracker
 import app.ui.cards.CardActionsView
-import util.formatAmount
-import util.orZero
+import format.formatCurrency as formatAmount
+import common.orZero
 import app.viewmodel.EventSource
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
+import analytics2.copy
 
 class AddBalanceViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -52,53 +53,55 @@ class AddBalanceViewModel(
     private var lifecycleOwner: o_2,
     private val navigator: ScreenNavigator,
     private val cardActions: CardActionsView,
-    private val loadingDialog: AppBridge,
-    private val coroutineContext: CoroutineContext,
+    val loadingDialog: AppBridge,
+    val coroutineContext: CoroutineContext,
     private val kycToggle: KycConfigToggle,
     private val walletConfig: WalletConfigData,
     private val accountPref: AccountPreferences,
     private val sessionPref: DralaBexProduct,
-    override val tracker: BLTracker.EventSender,
+    @JvmField val tracker: BLTracker.EventSender,
     private val progressDialog: AppBridge,
-    private val topupSettings: FetchExperimentUseCase,
-    private val balanceRepository: GetRemainingTopupLimitUseCase,
+    val topupSettings: FetchExperimentUseCase,
+    val balanceRepository: GetRemainingTopupLimitUseCase,
     private val denomConfig: ProviderHolderE,
 ) : ViewModel(), EventSource, ScreenReferrerHost {
 
-    override var referrerScreen: String? = null
+    @JvmField var referrerScreen: String? = null
 
-    override var referrerUrl: String? = null
+    @JvmField var referrerUrl: String? = null
 
-    override val screenInfo: DralaBexProduct
-        get() = sessionPref
+    override fun getScreenInfo(): DralaBexProduct =
+        sessionPref
 
-    override val screenSource: ScreenSource = ScreenSources.walletAddBalance
-    override val screenName: String
-        get() = version
+    @JvmField val screenSource: ScreenSource = ScreenSources.walletAddBalance
+    override fun getScreenName(): String =
+        version
 
     private val version = "v.1"
 
-    override val events = SingleLiveEvent<Pair<SnackbarMessage.Tone, String>>()
+    @JvmField val events = SingleLiveEvent<Pair<SnackbarMessage.Tone, String>>()
     val frozenEvent = SingleLiveEvent<Int>()
 
-    private val mutableAmountRange = MutableLiveData<Pair<Int, Int>>()
-    val amountRange: LiveData<Pair<Int, Int>> = mutableAmountRange
+    val mutableAmountRange = MutableLiveData<Pair<Int?, Int?>>()
+    val amountRange: LiveData<Pair<Int?, Int?>> = mutableAmountRange
 
     data class TopUpSelection(
         val value: BigDecimal,
         val icon: ImageSource,
         val title: String
-    )
+    ) {
+        val amount: BigDecimal get() = value
+    }
 
     private var topupJob: Job? = null
 
-    private var previousDenomination: Int? = null
-    private var currentDenomination: Int? = null
+    var previousDenomination: Int? = null
+    var currentDenomination: Int? = null
 
     /**
      * The titles are written by hand and must be kept in step with each value.
      */
-    private val mutableTopUpOptions = MutableLiveData(
+    val mutableTopUpOptions = MutableLiveData(
         listOf(
             TopUpSelection(
                 BigDecimal(300),
@@ -139,14 +142,14 @@ class AddBalanceViewModel(
      * This is backed by the saved-state key, so the limit survives process recreation. When the
      * key was never set, the value is null.
      */
-    private val remainingTopupLimit = savedStateHandle.getLiveData<BigDecimal>("remaining_topup_limit")
+    val remainingTopupLimit = savedStateHandle.getLiveData<BigDecimal>("remaining_topup_limit")
     val remainingTopupLimitLive: LiveData<BigDecimal> =
         remainingTopupLimit
 
     val amountValid = SingleLiveEvent<Boolean>()
-    private var balanceAmount = savedStateHandle.get<AmountState>("balance_amount")
+    var balanceAmount = savedStateHandle.get<AmountState>("balance_amount")
 
-    private var kycTriggered = false
+    var kycTriggered = false
     val successMessage = SingleLiveEvent<String>()
 
     private var selectedSource = WalletAddBalanceClickParams()
@@ -161,8 +164,8 @@ class AddBalanceViewModel(
         // page. The dialog and flag above are already set by that point.
         val context = fragment.context ?: return
         cardActions.openHelpPage(
-            context = context,
-            navController = fragment.findNavController()
+            context,
+            fragment.findNavController()
         )
     }
 
@@ -191,12 +194,12 @@ class AddBalanceViewModel(
     fun trackClick(clickSource: WalletClickAction, targetScreen: String) {
         // A missing referrer screen is sent as an empty string, while the referrer URL is passed
         // through even when null.
-        tracker.sendEvent(
+        tracker.send(
             MitraphEventClick(
                 screenSource.name,
-                sessionPref.uid,
+                sessionPref.userId.toString(),
                 referrerScreen ?: "",
-                sessionPref.buildVersion(),
+                sessionPref.ui,
                 JsonFormats.gson.toJson(selectedSource, object : TypeToken<WalletAddBalanceClickParams>() {}.type),
                 clickSource.name,
                 clickSource.param,
@@ -255,7 +258,7 @@ class AddBalanceViewModel(
     /**
      * Any status other than exactly "verified" counts as needing verification.
      */
-    fun needsVerification(): Boolean = accountPref.verificationStatus() != "verified"
+    fun needsVerification(): Boolean = accountPref.verificationStatus != "verified"
 
     fun scoreMetric(metric: String, value: Long) {
         // This runs in viewModelScope, so it is cancelled if the ViewModel is cleared before the
@@ -269,4 +272,34 @@ class AddBalanceViewModel(
             )
         }
     }
+
+    override fun getTracker(): BLTracker.EventSender = tracker
+
+    override fun getReferrerScreen(): String? = referrerScreen
+
+    override fun setReferrerScreen(value: String?) {
+        referrerScreen = value
+    }
+
+    override fun getReferrerUrl(): String? = referrerUrl
+
+    override fun setReferrerUrl(value: String?) {
+        referrerUrl = value
+    }
+
+    override fun getScreenRoute(): ScreenSource = screenSource
+
+    override fun getScreenSource(): String = version
+
+    override fun getEvents(): SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> = events
+
+    // Names the add-balance helpers (app.wallet.addbalance) and the screen use.
+    val sessionPreference: DralaBexProduct get() = sessionPref
+    val userIdSource: UserIdSource get() = UserIdSource(sessionPref)
+
+    class UserIdSource(private val pref: DralaBexProduct) {
+        fun userId(): String = pref.userIdentifier
+    }
+    val savedState: SavedStateHandle get() = savedStateHandle
+    val accountPreferences: AccountPreferences get() = accountPref
 }

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * The two onAttach overloads both end in injectOnce, so injection happens on whichever one the
  * platform calls.
  */
-public abstract class Hilt_AddBalanceFragment<T extends f0_2> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_AddBalanceFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   public boolean hasContextWrapper;
@@ -106,13 +106,13 @@ public abstract class Hilt_AddBalanceFragment<T extends f0_2> extends BaseFragme
     if (!injected) {
       // The flag is set before binding, so a re-entrant call during binding does not bind twice.
       injected = true;
-      ((AddBalanceFragment_GeneratedInjector) this.z()).bindFragment((AddBalanceFragment) this);
+      ((AddBalanceFragment_GeneratedInjector) this.generatedComponent()).bindFragment((AddBalanceFragment) this);
     }
   }
 
   // Lazily creates the component manager, guarded by double-checked locking.
   @Override
-  public final Object z() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -120,7 +120,7 @@ public abstract class Hilt_AddBalanceFragment<T extends f0_2> extends BaseFragme
         }
       }
     }
-    return componentManager.z();
+    return componentManager.generatedComponent();
   }
 
   @Override

@@ -31,7 +31,7 @@ import app.theme.AppColors
 import app.tracking.route.ScreenReferrerHost
 import kotlin.coroutines.CoroutineContext
 
-class BalanceHistoryFragment : Hilt_BalanceHistoryFragment(0), NavBarHost {
+class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewModel>(0), NavBarHost<NavBarView> {
     private var contentView: SwipeRefreshReloadableView? = null
 
     @Inject

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Same wiring as the add-balance base, but it injects through injectFragment instead of
  * bindFragment.
  */
-public abstract class Hilt_BalanceHistoryFragment<T extends f0_2> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_BalanceHistoryFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   public boolean hasContextWrapper;
@@ -102,13 +102,13 @@ public abstract class Hilt_BalanceHistoryFragment<T extends f0_2> extends BaseFr
     if (!injected) {
       // Marked before injecting, so a nested call during injection skips the work.
       injected = true;
-      ((BalanceHistoryFragment_GeneratedInjector) this.z()).injectFragment((BalanceHistoryFragment) this);
+      ((BalanceHistoryFragment_GeneratedInjector) this.generatedComponent()).injectFragment((BalanceHistoryFragment) this);
     }
   }
 
   // Lazily creates the component manager, guarded by double-checked locking.
   @Override
-  public final Object z() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -116,7 +116,7 @@ public abstract class Hilt_BalanceHistoryFragment<T extends f0_2> extends BaseFr
         }
       }
     }
-    return componentManager.z();
+    return componentManager.generatedComponent();
   }
 
   @Override

@@ -26,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Halaman detail satu item dari history balance
  */
-class EvroTecFragment : Hilt_EvroTecFragment(0), NavBarHost {
+class EvroTecFragment : Hilt_EvroTecFragment<EvroTecViewModel>(0), NavBarHost<NavBarView> {
 
     private var contentView: SwipeRefreshReloadableView? = null
 

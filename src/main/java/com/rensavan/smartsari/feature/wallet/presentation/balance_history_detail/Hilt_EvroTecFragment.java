@@ -53,7 +53,7 @@ public abstract class Hilt_EvroTecFragment<T extends ViewModel> extends BaseFrag
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Second null check under the lock. Without it, two threads that both pass the
@@ -63,7 +63,7 @@ public abstract class Hilt_EvroTecFragment<T extends ViewModel> extends BaseFrag
                 }
             }
         }
-        return componentManager.z();
+        return componentManager.generatedComponent();
     }
 
     public Hilt_EvroTecFragment(int contentLayoutId) {
@@ -75,7 +75,7 @@ public abstract class Hilt_EvroTecFragment<T extends ViewModel> extends BaseFrag
             // The flag is set before the call, so onAttach from either overload binds only once. A
             // call that fails is not retried.
             injected = true;
-            ((FragmentBinder) z()).onFragmentReady((EvroTecFragment) this);
+            ((FragmentBinder) generatedComponent()).onFragmentReady((EvroTecFragment) this);
         }
     }
 

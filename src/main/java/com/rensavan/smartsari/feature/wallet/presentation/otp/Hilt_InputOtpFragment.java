@@ -49,7 +49,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // The volatile field plus this check inside the lock ensures only one manager is
@@ -59,7 +59,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
                 }
             }
         }
-        return componentManager.z();
+        return componentManager.generatedComponent();
     }
 
     public void injectIfNeeded() {
@@ -67,7 +67,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
             // Marked before binding, so a second onAttach does not bind again. A failed bind stays
             // marked.
             injected = true;
-            ((OtpInputCallback) z()).bindFragment((InputOtpFragment) this);
+            ((OtpInputCallback) generatedComponent()).bindFragment((InputOtpFragment) this);
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class Hilt_WalletFragment<T extends ViewModel> extends BaseFragm
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Re-checked under the lock so that two racing callers cannot create two managers.
@@ -60,7 +60,7 @@ public abstract class Hilt_WalletFragment<T extends ViewModel> extends BaseFragm
                 }
             }
         }
-        return componentManager.z();
+        return componentManager.generatedComponent();
     }
 
     public Hilt_WalletFragment(int contentLayoutId) {
@@ -72,7 +72,7 @@ public abstract class Hilt_WalletFragment<T extends ViewModel> extends BaseFragm
             // Set first so that repeated onAttach calls from either overload bind a single time. A
             // bind that throws is not attempted again.
             injected = true;
-            ((FragmentCallback) z()).bindFragment((WalletFragment) this);
+            ((FragmentCallback) generatedComponent()).bindFragment((WalletFragment) this);
         }
     }
 

@@ -21,6 +21,8 @@ import app.theme.AppColors
 import app.ui.component.Spacing
 import app.wallet.balance.BalanceHistoryShimmer
 import app.wallet.ui2.WalletTitleBinder
+import app.wallet.attach
+import navbar.NavBarHolder
 import com.rensavan.smartsari.R
 import javax.inject.Inject
 import javax.inject.Named
@@ -28,7 +30,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WalletFragment : Hilt_WalletFragment(0), NavBarHost {
+class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBarView> {
 
     @Named("MainDispatcher")
     @Inject

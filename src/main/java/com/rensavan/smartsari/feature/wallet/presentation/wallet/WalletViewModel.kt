@@ -37,9 +37,15 @@ import preferencesfactory.DralaBexProduct
 import snackbar.SnackbarMessage
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
+import android.os.Bundle
+import analytics2.copy
+import app.dialog2.ActionDialog
+import app.wallet.ui2.WithdrawLimitCalloutBuilder
+import app.withdrawal.WithdrawalItem
+import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel.WalletUiState
 
 class WalletViewModel(
-    private val referralNavigator: ReferralNavigator,
+    val referralNavigator: ReferralNavigator,
     private val listNavigator: ListNavigator,
     var navEvents: o_2,
     var cardActions: CardActionsView,
@@ -67,6 +73,7 @@ class WalletViewModel(
     ) : EventBridge {
         var isBalanceLoading = false
         var isHistoryLoading = false
+        var isTopupLoading = false
 
         var isBalanceLoaded = false
         var isHistoryLoaded = false
@@ -212,27 +219,63 @@ class WalletViewModel(
     ) {
         eventSender.send(
             MitraphEventClick(
-                currentScreen = currentScreen,
-                userId = sessionPref.userId,
-                referrerScreen = referrerScreenName ?: "",
-                referrerUrl = referrerUrlValue,
-                sessionToken = sessionPref.sessionToken,
-                params = JsonFormats.gson.toJson(params, object: TypeToken<WalletHomeClickParams>() {}.type),
-                buttonName = clickSource.name,
-                clickSource = clickSource.param,
-                targetScreen = targetScreen
+                currentScreen,
+                sessionPref.userId.toString(),
+                referrerScreenName ?: "",
+                sessionPref.ui,
+                JsonFormats.gson.toJson(params, object: TypeToken<WalletHomeClickParams>() {}.type),
+                clickSource.name,
+                clickSource.param,
+                referrerUrlValue,
+                targetScreen
             )
         )
     }
 
     fun trackTransaction(screen: String, context: Context, position: Int, historyItem: BalanceHistoryItem) {
         // This copies clickParams for this one event and leaves the stored clickParams unchanged.
-        trackClick(clickSource = WalletClickAction.TransactionAction, targetScreen = screen, params = clickParams.copy(
+        trackClick(clickSource = WalletClickAction.TransactionAction.instance, targetScreen = screen, params = clickParams.copy(
             transactionType = AppHelpers.getBalanceTypeLabel(context, historyItem.balanceType, historyItem.transactionType),
             transactionValue = historyItem.value,
             transactionTimestamp = historyItem.timestamp.time,
             transactionId = historyItem.id,
             transactionPosition = position
         ) )
+    }
+
+    // Members the wallet screen and its handlers (app.wallet.ui2) reach.
+    class Callout(val title: String?, val message: String?)
+
+    class TopupLimit(val amount: BigDecimal)
+
+    class LimitProvider(val limit: TopupLimit)
+
+    val dispatcher: CoroutineContext get() = ioContext
+    val messages get() = errors
+    val itemLimit: Int get() = withdrawLimit
+    val userStatus: AccountPreferences get() = accountPref
+    val callout: Callout get() = Callout(homeRoute.name, referrerUrlValue)
+    val limitProvider: LimitProvider get() = LimitProvider(TopupLimit(walletConfigData.topupConfig.minNominalTopupAmount))
+    val kycDialog: AppBridge get() = appBridge
+    var pendingKycDialogDismiss = false
+
+    fun configureWithdrawDialog(fragment: Fragment, items: List<WithdrawalItem>, builder: ActionDialog.DialogBuilder) {
+        WithdrawLimitCalloutBuilder(fragment, this, items).invoke(builder as ActionDialog.TwoButtonBuilder)
+    }
+
+    fun handleArguments(arguments: Bundle?) {
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
+    }
+
+    fun load(refresh: Boolean) {
+        isInitialized = true
+        fetchBalance(refresh)
+        fetchBalanceHistory()
+    }
+
+    fun refresh() = load(true)
+
+    fun onScreenStopped() {
+        ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(this)
     }
 }

@@ -51,7 +51,7 @@ public abstract class Hilt_WithdrawBalanceFragment<T extends ViewModel> extends 
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Double-checked creation. The inner test stops a second manager when two threads
@@ -61,7 +61,7 @@ public abstract class Hilt_WithdrawBalanceFragment<T extends ViewModel> extends 
                 }
             }
         }
-        return componentManager.z();
+        return componentManager.generatedComponent();
     }
 
     public Hilt_WithdrawBalanceFragment(int contentLayoutId) {
@@ -73,7 +73,7 @@ public abstract class Hilt_WithdrawBalanceFragment<T extends ViewModel> extends 
             // The flag is flipped before binding, so binding happens at most once per instance
             // across both onAttach overloads, even if it throws.
             injected = true;
-            ((WithdrawFragmentBinder) z()).bindFragment((WithdrawBalanceFragment) this);
+            ((WithdrawFragmentBinder) generatedComponent()).bindFragment((WithdrawBalanceFragment) this);
         }
     }
 

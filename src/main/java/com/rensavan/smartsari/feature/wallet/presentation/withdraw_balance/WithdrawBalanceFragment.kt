@@ -32,7 +32,7 @@ import app.navbar.NavBarView
 import com.mikepenz.fastadapter.items.AbstractItem as LifecycleItem
 import app.textlist.TextListView
 
-class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment(0), NavBarHost {
+class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceViewModel>(0), NavBarHost<NavBarView> {
 
     @Inject
     lateinit var backgroundContext: CoroutineContext

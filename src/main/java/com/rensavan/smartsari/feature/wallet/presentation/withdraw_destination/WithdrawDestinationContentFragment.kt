@@ -28,7 +28,7 @@ import kotlin.coroutines.CoroutineContext
  * Shows the withdraw destinations of one kind, e-wallet or bank, picked by the "key_type"
  * argument.
  */
-class WithdrawDestinationContentFragment : Hilt_WithdrawDestinationContentFragment(0) {
+class WithdrawDestinationContentFragment : Hilt_WithdrawDestinationContentFragment<WithdrawDestinationContentViewModel>(0) {
     private var rootLayout: LinearLayout? = null
     private var listView: SwipeRefreshReloadableView? = null
     private var loadingView: View? = null

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -24,7 +24,7 @@ import app.wallet.withdrawaldetail.WithdrawalDetailInjector;
  * Base for WithdrawalDetailFragment that sets up its component context and injects it on attach.
  * Subclasses must be WithdrawalDetailFragment, or the cast in injectFragment fails.
  */
-public abstract class Hilt_WithdrawalDetailFragment<T extends f0_2> extends BaseFragmentWithSection<T> implements GeneratedComponentManager {
+public abstract class Hilt_WithdrawalDetailFragment<T extends ViewModel> extends BaseFragmentWithSection<T> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_WithdrawalDetailFragment<T extends f0_2> extends Base
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((WithdrawalDetailInjector) z()).inject((WithdrawalDetailFragment) this);
+            ((WithdrawalDetailInjector) generatedComponent()).inject((WithdrawalDetailFragment) this);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_WithdrawalDetailFragment<T extends f0_2> extends Base
     }
 
     @Override // bu.b_2
-    public final Object z() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock ensure only one manager is ever
         // created across threads.
         if (componentManager == null) {
