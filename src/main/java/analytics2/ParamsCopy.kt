@@ -32,3 +32,7 @@ fun WalletWithdrawalDetailsClickParams.copy(
     arg<BigDecimal?>(availableBalance), arg<String?>(phoneNumber), arg<String?>(receiverName), arg<BigDecimal?>(withdrawBalance), arg<String?>(balanceLeft),
     bit(destinationType, 1) or bit(destinationName, 2) or bit(availableBalance, 4) or bit(phoneNumber, 8) or
         bit(receiverName, 16) or bit(withdrawBalance, 32) or bit(balanceLeft, 64))
+
+fun WalletWithdrawalDetailsVisitParams.copy(destinationType: Any? = Keep, destinationName: Any? = Keep, availableBalance: Any? = Keep): WalletWithdrawalDetailsVisitParams =
+    WalletWithdrawalDetailsVisitParams.copy(this, arg<String?>(destinationType), arg<String?>(destinationName), arg<BigDecimal?>(availableBalance),
+        bit(destinationType, 1) or bit(destinationName, 2) or bit(availableBalance, 4))

@@ -11,7 +11,7 @@ data class AmountState(
     val value: String? = null,
     val rawValue: String? = null,
     val helpText: String? = null,
-    val error: String? = null,
+    var error: String? = null,
     val isValid: Boolean? = null,
     val isFocused: Boolean = false
 ) : Serializable {

@@ -1,8 +1,8 @@
 package withdrawbalance
 
 import androidx.fragment.app.Fragment
-import app.provider.NavControllerHelper
-import app.text.RouteBuilder
+import androidx.navigation.fragment.NavHostFragment as NavControllerHelper
+import util.RouteBuilder
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel
 import java.math.BigDecimal
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ suspend fun WithdrawBalanceViewModel.checkUserStatus(isAccountNumber: Boolean, f
                 val code = if (isAccountNumber) "" else "63"
                 // Missing fields fall back to empty text; an unparseable amount falls back to
                 // zero.
-                withdrawUseCase.navigateToFilterResults(NavControllerHelper.findController(fragment),
+                withdrawUseCase.navigateToFilterResults(NavControllerHelper.findNavController(fragment),
                         accountPreference.getAccountId(),
                         RouteBuilder.build(code, accountNumberField.value?.second?.value ?: ""),
                         nameField.value?.second?.value ?: "",

@@ -9,6 +9,7 @@ import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
+import app.wallet.setLoading
 
 suspend fun WithdrawBalanceViewModel.validateAllInput(isAccountNumber: Boolean, context: Context, fragment: Fragment) {
     val account = accountNumberField.value?.second?.value ?: ""

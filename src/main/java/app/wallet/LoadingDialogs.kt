@@ -7,3 +7,5 @@ import app.bridge.AppBridge
 fun AppBridge.attach(fragment: Fragment, show: Boolean) = setFragmentVisible(fragment, show)
 
 fun AppBridge.show() = start()
+
+fun AppBridge.setLoading() = start()

@@ -5,7 +5,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel
 import snackbar.SnackbarMessage
 import java.math.BigDecimal
 import kotlinx.coroutines.withContext
-import app.provider.NavControllerHelper
+import androidx.navigation.fragment.NavHostFragment as NavControllerHelper
 
 suspend fun WalletViewModel.onTopupClicked(fragment: Fragment) {
     // Only the fetch runs on dispatcher. The branches below run in the caller's context because

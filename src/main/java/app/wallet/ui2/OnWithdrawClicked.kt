@@ -2,7 +2,7 @@ package app.wallet.ui2
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import api.Api
+import app.network.ApiProvider as Api
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel
 import snackbar.SnackbarMessage
@@ -30,7 +30,7 @@ suspend fun WalletViewModel.onWithdrawClicked(fragment: Fragment) {
         val navController = fragment.findNavController()
 
         // verified
-        if (userStatus.getVerificationStatus() == "verified") {
+        if (userStatus.verificationStatus == "verified") {
             referralNavigator.navigateToTabIndex(navController, 0, callout.title, callout.message)
         } else {
             cardActions.navigateToLogin(navController, null)

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.binding.AdapterBuilder
 import app.molecule.MoleculeAdapterFactory
-import app.provider.NavControllerHelper
+import androidx.navigation.fragment.NavHostFragment as NavControllerHelper
 import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView

@@ -267,7 +267,7 @@ class AddBalanceViewModel(
             val probabilities = ExperimentsService.Params(metric, value)
             denomConfig.provider.fetchWithCallback(
                 "INTNL-1487_ANDROID_TOP_UP_DENOM",
-                sessionPref.userId().toString(),
+                sessionPref.userId.toString(),
                 probabilities,
             )
         }

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
 import app.common.JsonFormats
 import app.common.SingleLiveEvent
 import app.event.EventBridge
-import formatting.formatAmount
+import format.formatCurrency as formatAmount
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
@@ -35,19 +35,20 @@ import app.user.usecase.GetUserInfoUseCase
 import balance.AmountState
 import validation.FieldValidator
 import app.viewmodel.StateViewModel
+import analytics2.copy
 
 class WithdrawBalanceViewModel(
-    private val withdrawUseCase: ReferralNavigator,
+    val withdrawUseCase: ReferralNavigator,
     private val walletRepository: ScreenNavigator,
     private val accountPref: AccountPreferences,
-    private val configRepository: AppBridge,
+    val configRepository: AppBridge,
     private val ioDispatcher: CoroutineContext,
-    private val mainDispatcher: CoroutineContext,
-    private val defaultDispatcher: CoroutineContext,
-    private val recipientNameValidator: FieldValidator,
-    private val accountNumberValidator: FieldValidator,
-    private val nameFieldValidator: FieldValidator,
-    private val walletPrefs: GetWalletBalanceUseCase,
+    val mainDispatcher: CoroutineContext,
+    val defaultDispatcher: CoroutineContext,
+    val recipientNameValidator: FieldValidator,
+    val accountNumberValidator: FieldValidator,
+    val nameFieldValidator: FieldValidator,
+    val walletPrefs: GetWalletBalanceUseCase,
     private val trackerProvider: GetUserInfoUseCase,
     condition: WalletConfigData,
     private val sessionPref: DralaBexProduct,
@@ -59,7 +60,7 @@ class WithdrawBalanceViewModel(
     private var nameJob: Job? = null
     private var balanceJob: Job? = null
 
-    private var requestId: Long? = null
+    var requestId: Long? = null
 
     /**
      * Set through setReferrerScreen and setReferrerUrl, and sent with every click event.
@@ -68,19 +69,19 @@ class WithdrawBalanceViewModel(
     private var accountNumber: String? = null
 
 
-    override val screenRoute: ScreenRoute
-        get() = ScreenRoutes.walletWithdrawDetails
+    override fun getScreenRoute(): ScreenRoute =
+        ScreenRoutes.walletWithdrawDetails
 
-    override val screenSource: String
-        get() = "v.1"
+    override fun getScreenSource(): String =
+        "v.1"
 
-    override val screenInfo: DralaBexProduct
-        get() = sessionPref
+    override fun getScreenInfo(): DralaBexProduct =
+        sessionPref
 
-    override val screenName: String?
-        get() = recipientName
+    override fun getScreenName(): String? =
+        recipientName
 
-    private var withdrawRequest: WalletWithdrawalDetailsVisitParams =
+    var withdrawRequest: WalletWithdrawalDetailsVisitParams =
         WalletWithdrawalDetailsVisitParams()
 
     /**
@@ -101,15 +102,15 @@ class WithdrawBalanceViewModel(
     ) {
         eventTracker.send(
             MitraphEventClick(
-                referrerScreen = screenRoute.getName(),
-                networkSource = screenInfo.getSessionSource(),
-                recipientName = recipientName.orEmpty(),
-                sessionId = screenInfo.sessionId,
-                referrerUrl = params.toJson(),
-                eventAction = action.name,
-                eventLabel = action.param,
-                accountNumber = accountNumber,
-                screenName = screen
+                screenRoute.getName(),
+                screenInfo.getJourneyName(),
+                recipientName.orEmpty(),
+                screenInfo.sessionId,
+                params.toJson(),
+                action.name,
+                action.param,
+                accountNumber,
+                screen
             )
         )
     }
@@ -129,15 +130,15 @@ class WithdrawBalanceViewModel(
     private val _balanceField = MutableLiveData<Pair<Boolean, AmountState>>()
     val balanceField: LiveData<Pair<Boolean, AmountState>> = _balanceField
 
-    private var trackingParams: WalletWithdrawalDetailsClickParams =
+    var trackingParams: WalletWithdrawalDetailsClickParams =
         WalletWithdrawalDetailsClickParams()
 
     /**
      * The config must be a WalletConfigDataImpl, or construction throws ClassCastException.
      */
-    private val minAmount = (condition as WalletConfigDataImpl).withdrawConfig.withdrawMinTransferAmount
+    val minAmount = (condition as WalletConfigDataImpl).withdrawConfig.withdrawMinTransferAmount
     val maxAmount = (condition as WalletConfigDataImpl).withdrawConfig.withdrawMaxTransferAmount
-    val feeRate = condition.withdrawConfig().feeRate
+    var feeRate: BigDecimal = BigDecimal.ZERO
     /**
      * Already committed funds. It is subtracted from the balance both in the remaining figure and
      * in the amount check.
@@ -279,7 +280,7 @@ class WithdrawBalanceViewModel(
         }
     }
 
-    private fun validateWithdrawAmount(
+    fun validateWithdrawAmount(
         context: Context,
         amount: BigDecimal
     ): Pair<Boolean, String?> {
@@ -335,4 +336,36 @@ class WithdrawBalanceViewModel(
         var accountNumberValid: Boolean? = null
         var amountValid: Boolean? = null
     }
+
+    // Members the withdraw screen and its helpers (package withdrawbalance) use.
+    val withdrawState: WithdrawState get() = state
+    val dispatcher: CoroutineContext get() = ioDispatcher
+    val userInfoUseCase: GetUserInfoUseCase get() = trackerProvider
+    val accountPreference: AccountIdSource get() = AccountIdSource(accountPref)
+    val balanceWithdrawField: LiveData<Pair<Boolean, AmountState>> get() = balanceField
+    val mutableAccountNumberField get() = _accountNumberField
+    val mutableNameField get() = _nameField
+    val mutableBalanceField get() = _balanceField
+    val mutableNavigation get() = _navigation
+    val mutableErrorCode = SingleLiveEvent<Int>()
+    val mutableSnackbarMessage get() = errors
+    val messageEvent get() = errors
+    val withdrawLimit: BigDecimal get() = maxAmount
+
+    /** Balance left after the typed amount and the pending withdrawals; zero while unknown. */
+    val remainingBalance: BigDecimal
+        get() = (withdrawState.balance ?: BigDecimal.ZERO)
+            .subtract(balanceField.value?.second?.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO).subtract(pendingAmount)
+
+    class AccountIdSource(private val pref: AccountPreferences) {
+        fun getAccountId(): String = pref.userId
+
+        val isAccountEnabled: Boolean get() = pref.isAccountEnabled
+    }
+
+    fun updateState(value: WithdrawState) = setState(value)
+
+    fun applyReferrer(arguments: android.os.Bundle?) = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
+
+    fun clearReferrer() = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, null)
 }
