@@ -36,3 +36,5 @@ fun WalletWithdrawalDetailsClickParams.copy(
 fun WalletWithdrawalDetailsVisitParams.copy(destinationType: Any? = Keep, destinationName: Any? = Keep, availableBalance: Any? = Keep): WalletWithdrawalDetailsVisitParams =
     WalletWithdrawalDetailsVisitParams.copy(this, arg<String?>(destinationType), arg<String?>(destinationName), arg<BigDecimal?>(availableBalance),
         bit(destinationType, 1) or bit(destinationName, 2) or bit(availableBalance, 4))
+
+fun WalletWithdrawalOtpParams.copy(phoneNumber: String?): WalletWithdrawalOtpParams = WalletWithdrawalOtpParams(phoneNumber)

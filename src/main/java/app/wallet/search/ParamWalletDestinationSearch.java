@@ -26,6 +26,11 @@ public final class ParamWalletDestinationSearch {
         this.cursor = null;
     }
 
+    /** A first-page search: no cursor yet. */
+    public ParamWalletDestinationSearch(String name, String type) {
+        this(name, type, null);
+    }
+
     public ParamWalletDestinationSearch(String name, String type, String cursor) {
         this.name = name;
         this.type = type;

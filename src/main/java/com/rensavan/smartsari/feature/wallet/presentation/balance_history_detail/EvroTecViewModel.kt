@@ -12,7 +12,7 @@ import app.event.EventBridge
 import app.checkout.model.LabelButton
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick
 import snackbar.SnackbarMessage
-import tracker.Tracker.EventSender
+import app.tracker.BLTracker.EventSender
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
@@ -47,15 +47,15 @@ class EvroTecViewModel(
     private val ioContext: CoroutineContext
 ) : StateViewModel<EvroTecViewModel.ViewState>(ViewState()),
     ScreenReferrerHost {
-    override val tracker: EventSender
-        get() = eventSender
-    override var screenName: String? = null
-    override val screenInfo: DralaBexProduct
-        get() = this.sessionPref
-    override val screenSource: String
-        get() = SCREEN_SOURCE
-    override val screenRoute: ScreenRoute = ScreenRoutes.walletTransaction
-    override var referrerScreen: String? = null
+    override fun getTracker(): EventSender =
+        eventSender
+    @JvmField var screenName: String? = null
+    override fun getScreenInfo(): DralaBexProduct =
+        this.sessionPref
+    override fun getScreenSource(): String =
+        SCREEN_SOURCE
+    @JvmField val screenRoute: ScreenRoute = ScreenRoutes.walletTransaction
+    @JvmField var referrerScreen: String? = null
 
     @JvmField
     var balanceId: Long = 0L
@@ -82,21 +82,27 @@ class EvroTecViewModel(
         ContactSupportHolder {
         override val items: LiveData<List<LabelButton>> = infoItems
         // Pair of status and total, or null while no item is selected.
-        override val categoryPairs: LiveData<Pair<String, String>?> = selectedItem.map {
+        @JvmField val categoryPairs: LiveData<Pair<String, String>?> = selectedItem.map {
             if (it == null) null else it.status to it.total
         }
         // Falls back to zero so amount observers never receive null.
-        override val amount: LiveData<BigDecimal> = selectedItem.map { it?.amount?.toBigDecimalOrNull() ?: BigDecimal.ZERO }
-        override val status: LiveData<String> = typeLabel
-        override val calloutData: LiveData<ScreenRoute> = screenRouteLive
+        @JvmField val amount: LiveData<BigDecimal> = selectedItem.map { it?.amount?.toBigDecimalOrNull() ?: BigDecimal.ZERO }
+        @JvmField val status: LiveData<String> = typeLabel
+        @JvmField val calloutData: LiveData<ScreenRoute> = screenRouteLive
         // Built once from the screen name known when the holder is created
-        override val headerStatus: ScreenRoute? = this@EvroTecViewModel.screenName?.let {
+        @JvmField val headerStatus: ScreenRoute? = this@EvroTecViewModel.screenName?.let {
             ScreenRoute(it, this@EvroTecViewModel.referrerScreen)
         }
-        override val detailedData: LiveData<List<Pair<String, BigDecimal>>>?
-            get() = null
-        override val isLoading: LiveData<Boolean>?
-            get() = loading
+        override fun getDetailedData(): LiveData<List<Pair<String, BigDecimal>>>? =
+            null
+        override fun isLoading(): LiveData<Boolean> =
+            loading
+
+        override fun getCategoryPairs(): LiveData<Pair<String, String>?> = categoryPairs
+        override fun getAmount(): LiveData<BigDecimal> = amount
+        override fun getStatus(): LiveData<String> = status
+        override fun getCalloutData(): LiveData<ScreenRoute> = calloutData
+        override fun getHeaderStatus(): ScreenRoute? = headerStatus
     }
 
     @JvmField
@@ -105,7 +111,7 @@ class EvroTecViewModel(
     /**
      * Passes an explicit type token so Gson serializes by the declared params type.
      */
-    override fun sourceVisitParamsJson(): String =
+    override fun getReferrerUrl(): String =
         JsonFormats.gson.toJson(sourceVisitParams, SourceTypeToken().type)
 
     fun fetchBalanceHistory(context: Context) {
@@ -160,13 +166,13 @@ class EvroTecViewModel(
     fun sendClickEvent(clickSource: WalletClickAction, targetScreen: String) {
         eventSender.send(
             event = MitraphEventClick(
-                currentScreen = screenRoute.name,
-                winOnReview = sessionPref.currentGameProductDetail,
-                targetScreen = screenName.orEmpty(),
-                screenSource = sessionPref.screenSource,
-                elementId = clickSource.name, action = clickSource.param,
-                previousScreenUrl = referrerScreen,
-                destinationScreen = targetScreen,
+                screenRoute.name,
+                sessionPref.journeyName,
+                screenName.orEmpty(),
+                sessionPref.ui,
+                null, clickSource.name, clickSource.param,
+                referrerScreen,
+                targetScreen,
             )
         )
     }
@@ -183,4 +189,20 @@ class EvroTecViewModel(
         private const val SCREEN_SOURCE = "v.1"
 
     }
+
+    override fun getScreenName(): String? = screenName
+
+    override fun getScreenRoute(): ScreenRoute = screenRoute
+
+    override fun getReferrerScreen(): String? = referrerScreen
+
+    override fun setReferrerScreen(value: String?) {
+        referrerScreen = value
+    }
+
+    override fun setReferrerUrl(value: String?) {
+        screenName = value
+    }
+
+    val snackbarMessage get() = snackbarEvents
 }

@@ -64,14 +64,14 @@ class FetchResultApplier(
         // remain.
         if (transactionItem != null) {
             model.sourceVisitParams = WalletEvroTecVisitParams(
-                balanceLabel = AppHelpers.getBalanceTypeLabel(
+                AppHelpers.getBalanceTypeLabel(
                     context,
                     transactionItem.type, transactionItem.amount
                 ),
-                transactionTotal = transactionItem.total,
-                transactionDate = transactionItem.date.time,
-                transactionStatus = transactionItem.status,
-                transactionTitle = transactionItem.title
+                transactionItem.total,
+                transactionItem.date.time,
+                transactionItem.status,
+                transactionItem.title
             )
         }
     }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.otp2.CommonInputOtpViewModel
 import analytics2.WalletWithdrawalOtpParams
-import repository.PaymentRepository
+import androidx.lifecycle.o_2 as PaymentRepository
 import auth.UserSession
-import session.SessionPref
+import preferencesfactory.DralaBexProduct as SessionPref
 import snackbar.SnackbarMessage
 import app.tracker.BLTracker
 import app.tracking.route.ScreenReferrerHost
@@ -22,6 +22,8 @@ import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
 import app.holder3.CreateWithdrawalUseCase
 import java.math.BigDecimal
+import analytics2.copy
+import app.wallet.show
 import kotlin.coroutines.CoroutineContext
 
 class InputOtpViewModel (
@@ -36,19 +38,19 @@ class InputOtpViewModel (
 ) : CommonInputOtpViewModel(coroutineContext, holder, appBridge),
   ScreenReferrerHost {
 
-  override val screenName: String = "phone_otp_withdrawal"
+  @JvmField val screenName: String = "phone_otp_withdrawal"
 
-  override val screenInfo: SessionPref
-    get() = sessionPref
+  override fun getScreenInfo(): SessionPref =
+    sessionPref
 
-  override val screenVersion: String = "v.1"
+  @JvmField val screenVersion: String = "v.1"
 
-  override val screenRoute: ScreenRoute = ScreenRoutes.walletWithdrawOtp
+  @JvmField val screenRoute: ScreenRoute = ScreenRoutes.walletWithdrawOtp
 
-  override val tracker: BLTracker.EventSender
-    get() = viewModelFactory
+  override fun getTracker(): BLTracker.EventSender =
+    viewModelFactory
 
-  override var referrerScreen: String? = null
+  @JvmField var referrerScreen: String? = null
 
   var destinationId: Long? = null
   var accountNumber: String? = null
@@ -56,11 +58,11 @@ class InputOtpViewModel (
   var receiverName: String? = null
   var withdrawFee: BigDecimal? = null
 
-  override var referrerUrl: String? = null
+  @JvmField var referrerUrl: String? = null
 
   private var source: WalletWithdrawalOtpParams = WalletWithdrawalOtpParams()
 
-  override fun sourceJson(): String {
+  override fun getReferrerUrl(): String {
     // Gson is given the declared type through TypeToken.
     return JsonFormats.gson.toJson(source, object : TypeToken<WalletWithdrawalOtpParams>() {}.type)
   }
@@ -68,7 +70,7 @@ class InputOtpViewModel (
   override fun restorePhoneNumber(bundle: Bundle?) {
     super<CommonInputOtpViewModel>.restorePhoneNumber(bundle)
     // Let the referrer host restore its own state from the same bundle
-    super<ScreenReferrerHost>.restorePhoneNumber(bundle)
+    ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, bundle)
     // Must follow the super calls, which restore phoneNumber copied here.
     source = source.copy(phoneNumber)
     // getLong returns 0 for a missing key, so this throws only when bundle is null.
@@ -84,7 +86,7 @@ class InputOtpViewModel (
 
   private var otpJob: Job? = null
 
-  override fun handleInputOtp(context: Context, otpCode: String) {
+  override fun submitOtp(context: Context, otpCode: String) {
     // Cancel any earlier submission so only the latest code is sent and its result applied.
     otpJob?.cancel()
     analytics.show()
@@ -150,4 +152,26 @@ class InputOtpViewModel (
     }
   }
 
+  private val dispatcher: CoroutineContext = coroutineContext
+
+  override val phoneNumber: String?
+    get() = state.phoneNumber
+
+  private fun onNewState(value: ViewState) = setState(value)
+
+  override fun getScreenName(): String = screenName
+
+  override fun getScreenSource(): String = screenVersion
+
+  override fun getScreenRoute(): ScreenRoute = screenRoute
+
+  override fun getReferrerScreen(): String? = referrerScreen
+
+  override fun setReferrerScreen(value: String?) {
+    referrerScreen = value
+  }
+
+  override fun setReferrerUrl(value: String?) {
+    referrerUrl = value
+  }
 }

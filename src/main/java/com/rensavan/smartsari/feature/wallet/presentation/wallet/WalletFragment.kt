@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.BindingAdapter
 import app.blocks.EmptyStateBlock
-import app.holder.ComponentHolder
+import navbar.NavBarHolder as ComponentHolder
 import app.molecule.MoleculeAdapter
 import app.molecule.MoleculeAdapterFactory
 import app.navbar.NavBarContainer
@@ -22,7 +22,6 @@ import app.ui.component.Spacing
 import app.wallet.balance.BalanceHistoryShimmer
 import app.wallet.ui2.WalletTitleBinder
 import app.wallet.attach
-import navbar.NavBarHolder
 import com.rensavan.smartsari.R
 import javax.inject.Inject
 import javax.inject.Named
@@ -44,14 +43,14 @@ class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBa
 
     private var adapter: BindingAdapter? = null
 
-    override val componentHolder: ComponentHolder<NavBarView> = NavBarContainer(::NavBarView)
+    val componentHolder: ComponentHolder<NavBarView> = NavBarContainer(::NavBarView)
 
-    override fun onVisibilityChanged(entering: Boolean) {
+    override fun onFirstCreate(entering: Boolean) {
         initViewModel(WalletViewModel::class.java)
         (requireViewModel() as WalletViewModel).handleArguments(arguments)
     }
 
-    override val containerId: Int
+    val containerId: Int
         get() = R.id.contentContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,4 +166,8 @@ class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBa
         }
         return walletStore
     }
+
+    override fun getSettings(): ComponentHolder<NavBarView> = componentHolder
+
+    override fun getVersion(): Int = containerId
 }

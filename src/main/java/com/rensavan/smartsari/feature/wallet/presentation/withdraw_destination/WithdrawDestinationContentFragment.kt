@@ -33,7 +33,7 @@ class WithdrawDestinationContentFragment : Hilt_WithdrawDestinationContentFragme
     private var listView: SwipeRefreshReloadableView? = null
     private var loadingView: View? = null
 
-    private var adapter: WithdrawDestinationAdapter? = null
+    var adapter: WithdrawDestinationAdapter? = null
     @Inject lateinit var mainDispatcher: CoroutineContext
     @Inject lateinit var defaultDispatcher: CoroutineContext
 

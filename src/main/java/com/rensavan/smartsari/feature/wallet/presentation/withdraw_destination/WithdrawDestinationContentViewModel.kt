@@ -40,7 +40,7 @@ class WithdrawDestinationContentViewModel(
     private val api: VoucherRemoteSource,
     private val dispatcher: CoroutineContext,
     private val sessionPref: DralaBexProduct,
-    override val tracker: Tracker.EventSender
+    @JvmField val tracker: Tracker.EventSender
 ): StateViewModel<WithdrawDestinationContentViewModel.ViewState>(ViewState()), ScreenReferrerHost {
     data class ViewState(
         val withdrawalDestinations: PagingData<Serializable>? = null,
@@ -73,7 +73,7 @@ class WithdrawDestinationContentViewModel(
         return version
     }
 
-    override fun getEventCatalog(): ScreenRoute {
+    fun getEventCatalog(): ScreenRoute {
         return ScreenRoutes.walletWithdrawDestination
     }
 
@@ -84,7 +84,7 @@ class WithdrawDestinationContentViewModel(
     lateinit var type: String
     private var destinationName: String? = null
     private var fetchJob: Job? = null
-    private var hasLoaded = false
+    var hasLoaded = false
 
     /**
      * A TypeToken subclass keeps the generic type so Gson can serialise "source" with its declared
@@ -97,7 +97,7 @@ class WithdrawDestinationContentViewModel(
                 getEventCatalog().name,
                 sessionPref.sessionId,
                 keyword ?: "",
-                sessionPref.sessionDetail(),
+                sessionPref.ui,
                 JsonFormats.gson.toJson(source, SourceTypeToken().type),
                 event.name,
                 event.param,
@@ -138,4 +138,12 @@ class WithdrawDestinationContentViewModel(
             }
         }
     }
+
+    override fun getTracker(): Tracker.EventSender = tracker
+
+    override fun getScreenRoute(): ScreenRoute = getEventCatalog()
+
+    override fun getReferrerUrl(): String? = referrer
+
+    private fun setState(update: ViewState.() -> ViewState) = setState(state.update())
 }
