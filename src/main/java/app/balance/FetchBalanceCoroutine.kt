@@ -12,7 +12,7 @@ internal class FetchBalanceCoroutine(
     if (viewModel.getState().isLoadingBalance) return
     viewModel.setState(viewModel.getState().copy(isLoadingBalance = true))
     val pair = withContext(viewModel.ioContext) {
-      viewModel.repository.getWalletBalance(true)
+      viewModel.repository(true)
     }
 
     val firstBalance = pair.first

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rensavan.smartsari.R
 import app.ui.component.Spacing
 import app.ui.component.StatefulContainerComponent
-import formatter.formatDateTime
-import formatter.getBalanceTypeLabel
-import formatter.getStatusLabel
+import app.util3.AppHelpers.Companion.formatDateTime
+import app.util3.AppHelpers.Companion.getBalanceTypeLabel
+import app.util3.AppHelpers.Companion.getStatusLabel
 import image.model.ImageSource
 import app.wallet.search.BalanceHistoryItem
 import app.ui.textviews.TextBlockView

@@ -55,6 +55,8 @@ import app.image3.SpanUtils
 import app.ui.textviews.TextBlockView
 import app.theme.AppColors
 import app.tracking.route.ScreenRoutes
+import app.wallet.attach
+import app.wallet.show
 
 /**
  * The screen is a grid of binders added in this order: top-up selection, option rows, amount
@@ -88,10 +90,10 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
                 parent.viewModelScope.launch(parent.coroutineContext) {
                     // When the provider returns no quota info, remainingTopupLimit is left unset.
                     val quotaInfo = parent.walletProvider.loadTopupQuotaInfo().first ?: return@launch
-                    parent.remainingTopupLimit.l(quotaInfo.remaining)
+                    parent.remainingTopupLimit.postValue(quotaInfo.remaining)
                 }
             } else {
-                parent.remainingTopupLimit.l(value)
+                parent.remainingTopupLimit.postValue(value)
             }
         }
     }
@@ -146,7 +148,7 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
         val parent = requireViewModel()
         parent.trackScreen()
 
-        val type = ScreenRoutes.homepageLogin.routeName()
+        val type = ScreenRoutes.homepageLogin.name
         var targetTag: String? = parent.targetTag
 
         // The condition is true only when targetTag equals the homepage-login route name, so that
@@ -170,7 +172,7 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
             val context = view.context
             // View types are keyed by the hash code of the bound view class
             val adapterBuilder = AdapterBuilder().apply {
-                MoleculeAdapterFactory(DialogBuilderFactory, TextBlockView::class.java.hashCode()).create(null)
+                MoleculeAdapterFactory(DialogBuilderFactory.INSTANCE, TextBlockView::class.java.hashCode()).create(null)
                     .also { it.bindCallback = PatchMoleculeHolder(TopUpSelectionConfigurer(this@AddBalanceFragment)) }
                     .let(this::addBinder)
                 // Adds one row binder per top-up option, holding its index. If the options are
@@ -182,7 +184,7 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
                             .let(this::addBinder)
                     }
                 }
-                MoleculeAdapterFactory(ContextInputBuilder, TextFieldWithUnit::class.java.hashCode()).create(null)
+                MoleculeAdapterFactory(ContextInputBuilder.INSTANCE, TextFieldWithUnit::class.java.hashCode()).create(null)
                     .also { it.bindCallback = PatchMoleculeBinder(AmountFieldConfigurer(context.getString(R.string.shared_res_currency_ph), this@AddBalanceFragment)) }
                     .let(this::addBinder)
 
@@ -198,10 +200,10 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
                         SpanUtils.buildSpannable(desc, AppColors.link, false, true, actionStart, actionEnd, LimitInfoActionListener(this@AddBalanceFragment)),
                     )
 
-                    MoleculeAdapterFactory(HeaderViewFactory, TopupLimitInfoView::class.java.hashCode()).create(null)
+                    MoleculeAdapterFactory(HeaderViewFactory.INSTANCE, TopupLimitInfoView::class.java.hashCode()).create(null)
                         .also {
                             it.bindCallback = PatchMoleculeApplier(LimitInfoConfigurer(this@AddBalanceFragment, limitInfo))
-                            it.positionCallback = DefaultLimitProvider
+                            it.positionCallback = DefaultLimitProvider.INSTANCE
                         }
                         .let(this::addBinder)
                 }
@@ -213,7 +215,7 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
 
             withContext(mainDispatcher) {
                 navBarHolder.getOrCreate(context)
-                    .configure(AddBalanceBinder(this@AddBalanceFragment))
+                    .updateState(AddBalanceBinder(this@AddBalanceFragment))
 
                 val adapter = BindingAdapter().also { it.submitBuilder(adapterBuilder) }
                 this@AddBalanceFragment.adapter = adapter
@@ -248,10 +250,14 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
         }
     }
 
-    override fun provideNavBarHolder(): NavBarHolder<NavBarView> = navBarHolder
+    fun provideNavBarHolder(): NavBarHolder<NavBarView> = navBarHolder
 
-    override fun contentContainerId(): Int = R.id.contentContainer
+    fun contentContainerId(): Int = R.id.contentContainer
 
     val navBarHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
+
+    override fun getSettings(): NavBarHolder<NavBarView> = provideNavBarHolder()
+
+    override fun getVersion(): Int = contentContainerId()
 }

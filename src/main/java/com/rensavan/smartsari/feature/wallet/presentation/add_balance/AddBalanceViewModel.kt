@@ -46,21 +46,23 @@ import app.viewmodel.EventSource
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
 import analytics2.copy
+import android.os.Bundle
+import app.wallet.addbalance.FetchTopUpExperiment
 
 class AddBalanceViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val topupUseCase: TopupUseCase,
     private var lifecycleOwner: o_2,
-    private val navigator: ScreenNavigator,
+    val navigator: ScreenNavigator,
     private val cardActions: CardActionsView,
     val loadingDialog: AppBridge,
     val coroutineContext: CoroutineContext,
     private val kycToggle: KycConfigToggle,
-    private val walletConfig: WalletConfigData,
+    val walletConfig: WalletConfigData,
     private val accountPref: AccountPreferences,
     private val sessionPref: DralaBexProduct,
     @JvmField val tracker: BLTracker.EventSender,
-    private val progressDialog: AppBridge,
+    val progressDialog: AppBridge,
     val topupSettings: FetchExperimentUseCase,
     val balanceRepository: GetRemainingTopupLimitUseCase,
     private val denomConfig: ProviderHolderE,
@@ -302,4 +304,23 @@ class AddBalanceViewModel(
     }
     val savedState: SavedStateHandle get() = savedStateHandle
     val accountPreferences: AccountPreferences get() = accountPref
+
+    val walletProvider: WalletProvider get() = WalletProvider(balanceRepository)
+    val targetTag: String? get() = referrerScreen
+
+    /** The remaining top-up limit, as the screen loads it. */
+    class WalletProvider(private val useCase: GetRemainingTopupLimitUseCase) {
+        class QuotaInfo(val remaining: BigDecimal)
+
+        suspend fun loadTopupQuotaInfo(): Pair<QuotaInfo?, String?> {
+            val (remaining, error) = useCase.getRemainingTopupLimit()
+            return (if (error == null) QuotaInfo(remaining) else null) to error
+        }
+    }
+
+    suspend fun fetchTopUpExperiment() = FetchTopUpExperiment(this)()
+
+    fun initReferrer(arguments: Bundle?) = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
+
+    fun trackScreen() = ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(this)
 }

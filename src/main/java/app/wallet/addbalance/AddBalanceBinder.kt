@@ -1,0 +1,13 @@
+package app.wallet.addbalance
+
+import app.navbar.NavBarView
+import com.rensavan.smartsari.R
+import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment
+
+/** Nav bar of the add-balance screen: its title and the back action. */
+class AddBalanceBinder(private val fragment: AddBalanceFragment) : (NavBarView.NavBarState) -> Unit {
+    override fun invoke(state: NavBarView.NavBarState) {
+        state.titleState.text = fragment.getString(R.string.wallet_add_balance)
+        state.backClick = BackClickHandler(fragment)
+    }
+}

@@ -1,0 +1,12 @@
+package app.wallet.addbalance
+
+import android.content.Context
+import app.singleaction.SingleActionView
+import ui.summary.ContextComponentFactory
+
+/** Builds the add-balance next button row: a single large button. */
+object MoleculeFactory : (Context) -> SingleActionView {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(context: Context): SingleActionView =
+        SingleActionView(context, ContextComponentFactory.INSTANCE as (Context) -> app.button.ActionButtonView)
+}
