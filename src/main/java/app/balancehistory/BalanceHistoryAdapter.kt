@@ -91,7 +91,7 @@ class BalanceHistoryAdapter(
                                 val dueDate = expiryDate?.let { formatDateTime(it) }
                                 // The due-date text is built from expiryDate. If expiryDate is
                                 // null, the template prints "null".
-                                dueDateProp.set("${context.getString(R.string.shared_res_pay_before)} $dueDate")
+                                expiryProp.set("${context.getString(R.string.shared_res_pay_before)} $dueDate")
                             } else {
                                 expanded = false
                                 this.amountProp.set("+${amount}")
@@ -105,7 +105,7 @@ class BalanceHistoryAdapter(
                         }
                     }
                     onClick = {
-                        onItemClick(id, this@run)
+                        onItemClick(position, this@run)
                     }
                 }
             }
@@ -122,7 +122,7 @@ class BalanceHistoryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val component = when(viewType) {
             // The view types must match getItemViewType. Type 3 has no view and throws here too.
-            1 -> TextBlockView(context, BoldLabelStyle).apply {
+            1 -> TextBlockView(context, BoldLabelFactory.INSTANCE).apply {
                 applyHorizontalVertical(Spacing.x16, Spacing.x8)
                 setBackgroundColor(AppColors.sectionBackground)
             }

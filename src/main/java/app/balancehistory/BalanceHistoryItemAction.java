@@ -21,7 +21,7 @@ import app.wallet.search.BalanceHistoryItem;
  * Row click handler for the balance history list, taking the row position and its item. It picks
  * exactly one destination: transaction detail, withdrawal detail, the payment link, or the order.
  */
-public final class BalanceHistoryItemAction extends Lambda implements Function2 {
+public final class BalanceHistoryItemAction extends Lambda implements Function2<Integer, BalanceHistoryItem, Unit> {
     public final BalanceHistoryFragment fragment;;
 
     public BalanceHistoryItemAction(BalanceHistoryFragment fragment) {
@@ -30,7 +30,7 @@ public final class BalanceHistoryItemAction extends Lambda implements Function2 
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(Integer p1, BalanceHistoryItem p2) {
         // The position arrives boxed as a Number and is narrowed to int. The item is cast without
         // a check.
         invoke(((Number)p1).intValue(), (BalanceHistoryItem)p2);

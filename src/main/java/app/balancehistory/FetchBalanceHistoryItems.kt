@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import app.wallet.search.BalanceHistoryItem
 import app.util.AppUtils
 
-private suspend fun BalanceHistoryViewModel.fetchBalanceHistoryItems(){
+suspend fun BalanceHistoryViewModel.fetchBalanceHistoryItems(){
     // Loading of the next page starts when the list is within 2 items of the end of the 15 already
     // loaded.
     val pagingConfig = PagingConfig(pageSize = 15, prefetchDistance = 2)

@@ -25,7 +25,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * Maps combined paging load states to the fragment's view: content, loading shimmer, empty block,
  * or an error snackbar. Branches are tested in order, and at most one runs per call.
  */
-public final class LoadStateHandler extends Lambda implements Function1 {
+public final class LoadStateHandler extends Lambda implements Function1<CombinedLoadStates, Unit> {
     public final Context context;
     public final BalanceHistoryFragment owner;
 
@@ -36,7 +36,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(CombinedLoadStates value) {
         CombinedLoadStates loadStates = (CombinedLoadStates) value;
         Intrinsics.checkNotNullParameter(loadStates, "loadState");
         boolean isRefreshLoading = loadStates.refresh instanceof LoadState.LoadStateLoading;

@@ -49,6 +49,8 @@ data class BalanceHistoryItem(
 
     @JvmField val payBeforeDate: Date? = expiresAt
 
+    @JvmField val expiryDate: Date? = expiresAt
+
     /** The product order behind a purchase entry. */
     @JvmField val orderId: Long? = productOrderId
 

@@ -16,6 +16,7 @@ import app.balancehistory.BalanceHistoryItemAction
 import app.balancehistory.BalanceHistoryLoadStateAdapter
 import app.balancehistory.BalanceHistoryToolbarBinder
 import app.balancehistory.LoadStateHandler
+import app.balancehistory.fetchBalanceHistoryItems
 import com.rensavan.smartsari.R
 import app.decoration.LineDecoration
 import navbar.NavBarHolder
@@ -42,14 +43,14 @@ class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewMod
 
     private val contentHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
-    private var balanceAdapter: BalanceHistoryAdapter? = null
-    private var sectionAdapter: TutorialsAdapter<ListItem<*, *>>? = null
-    private var footerAdapter: BalanceHistoryLoadStateAdapter? = null
+    var balanceAdapter: BalanceHistoryAdapter? = null
+    var sectionAdapter: TutorialsAdapter<ListItem<*, *>>? = null
+    var footerAdapter: BalanceHistoryLoadStateAdapter? = null
     private var concatAdapter: ConcatAdapter? = null
 
     override fun onFirstCreate(firstCreate: Boolean) {
         initViewModel(BalanceHistoryViewModel::class.java)
-        ScreenReferrerHost.ScreenReferrerHelper.bind(requireViewModel<BalanceHistoryViewModel>(), arguments)
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(requireViewModel<BalanceHistoryViewModel>(), arguments)
     }
 
     fun setupRefreshAndList(
@@ -110,7 +111,7 @@ class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewMod
     override fun onStart() {
         super.onStart()
         // This runs on every start, so each return to this screen is tracked again.
-        ScreenReferrerHost.ScreenReferrerHelper.track(requireViewModel<BalanceHistoryViewModel>())
+        ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(requireViewModel<BalanceHistoryViewModel>())
     }
 
     override fun getSettings(): NavBarHolder<NavBarView> {
@@ -127,7 +128,7 @@ class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewMod
             contentHolder.getOrCreate(view.context).bind(BalanceHistoryToolbarBinder(this@BalanceHistoryFragment, view.context))
             val context = view.context
             balanceAdapter = BalanceHistoryAdapter(context, BalanceHistoryItemAction(this@BalanceHistoryFragment)).apply {
-                setLoadStateListener(LoadStateHandler(this@BalanceHistoryFragment, context))
+                addLoadStateListener(LoadStateHandler(this@BalanceHistoryFragment, context))
             }
             sectionAdapter = TutorialsAdapter<ListItem<*, *>>()
             footerAdapter = BalanceHistoryLoadStateAdapter(context)
@@ -156,5 +157,11 @@ class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewMod
             // so a recreated view does not stack observers.
             requireViewModel<BalanceHistoryViewModel>().stateLiveData.observe(viewLifecycleOwner) { handleState(it) }
         }
+    }
+
+    /** Hands each new page of the history to the list. */
+    private fun handleState(state: BalanceHistoryViewModel.ViewState) {
+        val items = state.balanceHistoryItems ?: return
+        viewLifecycleOwner.lifecycleScope.launch { balanceAdapter?.submitData(items) }
     }
 }

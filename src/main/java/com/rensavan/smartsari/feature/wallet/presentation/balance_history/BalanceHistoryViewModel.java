@@ -136,7 +136,7 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
   }
 
   @Override
-  public ScreenRoute getEventSource() {
+  public ScreenRoute getScreenRoute() {
     return eventSource;
   }
 

@@ -68,7 +68,7 @@ class EvroTecFragment : Hilt_EvroTecFragment<EvroTecViewModel>(0), NavBarHost<Na
         val viewModel = requireViewModel<EvroTecViewModel>()
         val context = requireContext()
         val source = arguments
-        ScreenReferrerHost.ScreenReferrerHelper.bind(viewModel, source)
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(viewModel, source)
 
         // Header-info errors are copied into errors. onViewCreated shows them as a message built
         // from the pair's two parts.
@@ -109,7 +109,7 @@ class EvroTecFragment : Hilt_EvroTecFragment<EvroTecViewModel>(0), NavBarHost<Na
     override fun onStop() {
         // Tracking happens when the screen stops, before super.onStop, while the list screen
         // tracks on start.
-        ScreenReferrerHost.ScreenReferrerHelper.track(requireViewModel<EvroTecViewModel>())
+        ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(requireViewModel<EvroTecViewModel>())
         super.onStop()
     }
 

@@ -205,4 +205,18 @@ class EvroTecViewModel(
     }
 
     val snackbarMessage get() = snackbarEvents
+
+    // The names the detail screen uses for its sections, their shared data source and the load.
+    val headerStatus: WalletViewModel2 get() = walletViewModel
+    val headerInfo: ShimmerViewModel get() = shimmerViewModel
+    val contactSupport: ContactSupportViewModel get() = contactSupportViewModel
+    val listener: ReceiptHolder get() = holder
+
+    var balanceHistoryId: Long
+        get() = balanceId
+        set(value) {
+            balanceId = value
+        }
+
+    fun load(context: Context) = fetchBalanceHistory(context)
 }
