@@ -31,7 +31,7 @@ public final class BackClickHandler extends Lambda<Unit> implements Function1<Vi
         WalletViewModel walletViewModel = (WalletViewModel) this.this$0.getViewModel();
         WalletClickAction.BackAction backAction = WalletClickAction.BackAction.instance;
         ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
-        WalletViewModel.trackClick$default(walletViewModel, backAction, ScreenRoutes.homepageLogin.getName(), null, null, 12);
+        walletViewModel.trackClick(backAction, ScreenRoutes.homepageLogin.getName());
         ComponentActivity activity = this.this$0.getActivity();
         // A fragment has no activity once detached. The click is still tracked, but no back press
         // is sent.

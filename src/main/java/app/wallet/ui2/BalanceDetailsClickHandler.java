@@ -32,7 +32,7 @@ public final class BalanceDetailsClickHandler extends Lambda<Unit> implements Fu
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        WalletViewModel.trackClick$default((WalletViewModel) this.this$0.getViewModel(), WalletClickAction.AddBalanceAction.instance, ScreenRoutes.walletAddBalance.getName(), null, null, 12);
+        ((WalletViewModel) this.this$0.getViewModel()).trackClick(WalletClickAction.AddBalanceAction.instance, ScreenRoutes.walletAddBalance.getName());
         WalletViewModel walletViewModel = (WalletViewModel) this.this$0.getViewModel();
         WalletFragment fragment = this.this$0;
         // Eligibility is checked before verification, so an ineligible user sees the dialog even
@@ -43,7 +43,7 @@ public final class BalanceDetailsClickHandler extends Lambda<Unit> implements Fu
             NavController controller = NavHostFragment.findNavController(fragment);
             // No preset argument is passed. The current screen name and referrer go along for
             // tracking.
-            walletViewModel.navigator.navigateToTopUp(controller, null, walletViewModel.routeProvider.getScreenName(), walletViewModel.routeProvider.getReferrer());
+            walletViewModel.navigator.navigateToPrice(controller, null, walletViewModel.routeProvider.getScreenName(), walletViewModel.routeProvider.getReferrer());
         } else {
             // Accounts that are not verified yet are handled in a background task
             CoroutineUtils.launch(ViewModelScopes.scopeOf(walletViewModel), walletViewModel.dispatcher, 0, new TopUpVerificationTask(walletViewModel, this.this$0, null), 2, null);

@@ -29,7 +29,7 @@ public final class BalanceVerifyClickHandler extends Lambda<Unit> implements Fun
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        WalletViewModel.trackClick$default((WalletViewModel) this.this$0.getViewModel(), WalletClickAction.WithdrawAction.instance, ScreenRoutes.walletWithdrawDestination.getName(), null, null, 12);
+        ((WalletViewModel) this.this$0.getViewModel()).trackClick(WalletClickAction.WithdrawAction.instance, ScreenRoutes.walletWithdrawDestination.getName());
         WalletViewModel walletViewModel = (WalletViewModel) this.this$0.getViewModel();
         WalletFragment fragment = this.this$0;
         if (!walletViewModel.eligibility.isWithdrawEligible()) {

@@ -26,7 +26,7 @@ public final class RetryClickHandler extends Lambda<Unit> implements Function1<V
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         // The click is logged before the reload starts.
-        WalletViewModel.trackClick$default((WalletViewModel) this.this$0.getViewModel(), WalletClickAction.RefreshAction.instance, null, null, null, 14);
+        ((WalletViewModel) this.this$0.getViewModel()).trackClick(WalletClickAction.RefreshAction.instance);
         WalletViewModel walletViewModel = (WalletViewModel) this.this$0.getViewModel();
         if (((WalletViewModel.WalletUiState) walletViewModel.state).refreshing) {
             walletViewModel.setRefreshing(true);

@@ -43,6 +43,7 @@ import app.dialog2.ActionDialog
 import app.wallet.ui2.WithdrawLimitCalloutBuilder
 import app.withdrawal.WithdrawalItem
 import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel.WalletUiState
+import androidx.lifecycle.LiveData
 
 class WalletViewModel(
     val referralNavigator: ReferralNavigator,
@@ -211,6 +212,7 @@ class WalletViewModel(
      * Both screens default to the home route, and params default to the latest clickParams. A
      * missing referrer screen name is sent as an empty string.
      */
+    @JvmOverloads
     fun trackClick(
         clickSource: WalletClickAction,
         targetScreen: String = homeRoute.name,
@@ -250,7 +252,7 @@ class WalletViewModel(
 
     class LimitProvider(val limit: TopupLimit)
 
-    val dispatcher: CoroutineContext get() = ioContext
+    @JvmField val dispatcher: CoroutineContext = ioContext
     val messages get() = errors
     val itemLimit: Int get() = withdrawLimit
     val userStatus: AccountPreferences get() = accountPref
@@ -278,4 +280,38 @@ class WalletViewModel(
     fun onScreenStopped() {
         ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(this)
     }
+
+    // Read as fields by the Java click handlers of the wallet screen (app.wallet.ui2).
+    @JvmField val navigator: ReferralNavigator = referralNavigator
+    @JvmField val uiState: LiveData<WalletUiState> = stateLiveData
+    @JvmField val eligibility = Eligibility()
+    @JvmField val accountVerification = AccountVerification()
+    @JvmField val routeProvider = RouteProvider()
+
+    /** Top-up and withdrawal are offered only while their remote-config toggle is on. */
+    inner class Eligibility {
+        fun isTopUpEligible(): Boolean = walletConfigToggle.isTopupEnabled
+
+        fun isWithdrawEligible(): Boolean = walletConfigToggle.isWithdrawalEnabled
+    }
+
+    inner class AccountVerification {
+        fun getStatus(): String = accountPref.verificationStatus
+    }
+
+    inner class RouteProvider {
+        fun getScreenName(): String? = referrerScreenName
+
+        fun getReferrer(): String? = referrerUrlValue
+    }
+
+    fun showIneligibleDialog(fragment: Fragment) = showMaintenanceInfo(fragment)
+
+    var isRefreshing = false
+
+    fun setRefreshing(refreshing: Boolean) {
+        isRefreshing = refreshing
+    }
+
+    fun reload() = refresh()
 }
