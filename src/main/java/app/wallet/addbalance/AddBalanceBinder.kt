@@ -8,6 +8,6 @@ import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalance
 class AddBalanceBinder(private val fragment: AddBalanceFragment) : (NavBarView.NavBarState) -> Unit {
     override fun invoke(state: NavBarView.NavBarState) {
         state.titleState.text = fragment.getString(R.string.wallet_add_balance)
-        state.backClick = BackClickHandler(fragment)
+        state.onSearchClick = BackClickHandler(fragment)
     }
 }

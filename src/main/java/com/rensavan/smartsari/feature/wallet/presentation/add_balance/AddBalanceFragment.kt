@@ -1,5 +1,7 @@
 package com.rensavan.smartsari.feature.wallet.presentation.add_balance
 
+import app.wallet.inflateNavBar
+import app.wallet.submitBuilder
 import app.singleaction.SingleActionView
 import app.adapter2.BindingAdapter
 import app.wallet.addbalance.AddBalanceAdapterListener

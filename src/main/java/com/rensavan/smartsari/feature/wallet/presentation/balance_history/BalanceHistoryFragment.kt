@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.balance_history
 
+import app.wallet.inflateNavBar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

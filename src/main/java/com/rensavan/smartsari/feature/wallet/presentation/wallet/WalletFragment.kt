@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.wallet
 
+import app.wallet.inflateNavBar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -142,7 +143,7 @@ class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBa
     }
 
     fun provideSettingsStore(): MoleculeAdapter<*, *, *> {
-        val store = MoleculeAdapterFactory({
+        val store = MoleculeAdapterFactory<Any, EmptyStateBlock>({
             EmptyStateBlock(it)
         }, EmptyStateBlock::class.java.hashCode()).createAdapter(null)
         store.setBindCallback { _, _, model ->
@@ -155,7 +156,7 @@ class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBa
     }
 
     fun provideWalletStore(): MoleculeAdapter<*, *, *> {
-        val walletStore = MoleculeAdapterFactory({it ->
+        val walletStore = MoleculeAdapterFactory<Any, BalanceHistoryShimmer>({it ->
             BalanceHistoryShimmer(it)
         }, BalanceHistoryShimmer::class.java.hashCode()).createAdapter(null)
 

@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance
 
+import app.wallet.inflateNavBar
 import adapter.TutorialsAdapter
 import android.content.Context
 import android.os.Bundle

@@ -1,0 +1,14 @@
+package app.wallet
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.adapter2.BindingAdapter
+import app.navbar.NavBarHost
+import ui.binding.AdapterBuilder
+
+// Shared by the wallet screens: the nav bar wrapping of a screen's content and a list built in one go.
+fun NavBarHost<*>.inflateNavBar(content: View, inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View =
+    NavBarHost.NavBarHostHelper.inflateNavBar(this, content, inflater, container, attachToRoot)
+
+fun BindingAdapter.submitBuilder(builder: AdapterBuilder) = applyBuilder(builder) { notifyDataSetChanged() }
