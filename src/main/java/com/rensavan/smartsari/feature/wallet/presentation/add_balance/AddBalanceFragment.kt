@@ -1,7 +1,5 @@
 package com.rensavan.smartsari.feature.wallet.presentation.add_balance
 
-import app.wallet.inflateNavBar
-import app.wallet.submitBuilder
 import app.singleaction.SingleActionView
 import app.adapter2.BindingAdapter
 import app.wallet.addbalance.AddBalanceAdapterListener
@@ -59,6 +57,8 @@ import app.theme.AppColors
 import app.tracking.route.ScreenRoutes
 import app.wallet.attach
 import app.wallet.show
+import app.wallet.inflateNavBar
+import app.wallet.submitBuilder
 
 /**
  * The screen is a grid of binders added in this order: top-up selection, option rows, amount

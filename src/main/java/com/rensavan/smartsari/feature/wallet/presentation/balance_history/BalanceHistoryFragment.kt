@@ -1,6 +1,5 @@
 package com.rensavan.smartsari.feature.wallet.presentation.balance_history
 
-import app.wallet.inflateNavBar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,6 +31,7 @@ import app.swiperefresh.SwipeRefreshReloadableView
 import app.theme.AppColors
 import app.tracking.route.ScreenReferrerHost
 import kotlin.coroutines.CoroutineContext
+import app.wallet.inflateNavBar
 
 class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewModel>(0), NavBarHost<NavBarView> {
     private var contentView: SwipeRefreshReloadableView? = null

@@ -1,6 +1,5 @@
 package com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail
 
-import app.wallet.inflateNavBar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +22,7 @@ import app.navbar.NavBarView
 import app.swiperefresh.SwipeRefreshReloadableView
 import app.tracking.route.ScreenReferrerHost
 import kotlin.coroutines.CoroutineContext
+import app.wallet.inflateNavBar
 
 /**
  * Halaman detail satu item dari history balance

@@ -1,6 +1,5 @@
 package com.rensavan.smartsari.feature.wallet.presentation.wallet
 
-import app.wallet.inflateNavBar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +28,7 @@ import javax.inject.Named
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.wallet.inflateNavBar
 
 class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBarView> {
 

@@ -1,7 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance
 
-import app.wallet.inflateNavBar
-import adapter.TutorialsAdapter
+import listadapter.TutorialsAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,6 +31,7 @@ import app.navbar.NavBarHost
 import app.navbar.NavBarView
 import com.mikepenz.fastadapter.items.AbstractItem as LifecycleItem
 import app.textlist.TextListView
+import app.wallet.inflateNavBar
 
 class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceViewModel>(0), NavBarHost<NavBarView> {
 
