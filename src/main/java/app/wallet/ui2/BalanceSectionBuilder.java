@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills the balance card: currency, amount, title, both button handlers and their loading flags.
  */
-public final class BalanceSectionBuilder extends Lambda<Unit> implements Function1<WalletBalanceView.WalletBalanceState, Unit> {
+public final class BalanceSectionBuilder extends Lambda<Unit> implements Function1<WalletBalanceView.State, Unit> {
     public final WalletFragment this$0;
     public final String $textBalanceCurrency;
     public final BigDecimal $walletBalance;
@@ -29,7 +29,7 @@ public final class BalanceSectionBuilder extends Lambda<Unit> implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(WalletBalanceView.WalletBalanceState walletBalanceState) {
+    public final Unit invoke(WalletBalanceView.State walletBalanceState) {
         Intrinsics.checkNotNullParameter(walletBalanceState, "$this$create");
         walletBalanceState.currencyText.set(this.$textBalanceCurrency);
         BigDecimal bigDecimal = this.$walletBalance;

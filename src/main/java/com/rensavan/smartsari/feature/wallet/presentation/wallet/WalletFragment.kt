@@ -29,6 +29,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.wallet.inflateNavBar
+import app.wallet.ui2.submitList
 
 class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBarView> {
 
@@ -132,7 +133,7 @@ class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBa
                 }
 
                 (requireViewModel() as WalletViewModel).stateLiveData.observe(viewLifecycleOwner) { items ->
-                    adapter?.submitList(items)
+                    adapter?.submitList(items, this@WalletFragment)
                 }
             }
         }
@@ -148,8 +149,8 @@ class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBa
         }, EmptyStateBlock::class.java.hashCode()).createAdapter(null)
         store.setBindCallback { _, _, model ->
             model.updateState {
-                this.setSize(Spacing.x1)
-                this.color = AppColors.background
+                it.setSize(Spacing.x1)
+                it.color = AppColors.background
             }
         }
         return store
