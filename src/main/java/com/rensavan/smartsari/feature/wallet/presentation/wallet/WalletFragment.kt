@@ -149,8 +149,8 @@ class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBa
         }, EmptyStateBlock::class.java.hashCode()).createAdapter(null)
         store.setBindCallback { _, _, model ->
             model.updateState {
-                it.setSize(Spacing.x1)
-                it.color = AppColors.background
+                (it as EmptyStateBlock.EmptyState).setSize(Spacing.x1)
+                (it as EmptyStateBlock.EmptyState).color = AppColors.background
             }
         }
         return store
