@@ -59,6 +59,7 @@ import app.wallet.attach
 import app.wallet.show
 import app.wallet.inflateNavBar
 import app.wallet.submitBuilder
+import app.ui.input.ImageSelectionBlock
 
 /**
  * The screen is a grid of binders added in this order: top-up selection, option rows, amount
@@ -174,19 +175,19 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
             val context = view.context
             // View types are keyed by the hash code of the bound view class
             val adapterBuilder = AdapterBuilder().apply {
-                MoleculeAdapterFactory(DialogBuilderFactory.INSTANCE, TextBlockView::class.java.hashCode()).create(null)
+                MoleculeAdapterFactory<Any, TextBlockView>(DialogBuilderFactory.INSTANCE, TextBlockView::class.java.hashCode()).create(null)
                     .also { it.bindCallback = PatchMoleculeHolder(TopUpSelectionConfigurer(this@AddBalanceFragment)) }
                     .let(this::addBinder)
                 // Adds one row binder per top-up option, holding its index. If the options are
                 // still null at this point, no rows are added.
                 parent2.topUpOptions.value?.let { items ->
                     items.forEachIndexed { index, _ ->
-                        MoleculeAdapterFactory(RowViewFactory(context), 1).create(null)
+                        MoleculeAdapterFactory<Any, ImageSelectionBlock>(RowViewFactory(context), 1).create(null)
                             .also { it.bindCallback = PatchMoleculeRunner(BalanceItemBinder(this@AddBalanceFragment, index)) }
                             .let(this::addBinder)
                     }
                 }
-                MoleculeAdapterFactory(ContextInputBuilder.INSTANCE, TextFieldWithUnit::class.java.hashCode()).create(null)
+                MoleculeAdapterFactory<Any, TextFieldWithUnit>(ContextInputBuilder.INSTANCE, TextFieldWithUnit::class.java.hashCode()).create(null)
                     .also { it.bindCallback = PatchMoleculeBinder(AmountFieldConfigurer(context.getString(R.string.shared_res_currency_ph), this@AddBalanceFragment)) }
                     .let(this::addBinder)
 
@@ -202,15 +203,15 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
                         SpanUtils.buildSpannable(desc, AppColors.link, false, true, actionStart, actionEnd, LimitInfoActionListener(this@AddBalanceFragment)),
                     )
 
-                    MoleculeAdapterFactory(HeaderViewFactory.INSTANCE, TopupLimitInfoView::class.java.hashCode()).create(null)
+                    MoleculeAdapterFactory<Any, TopupLimitInfoView>(HeaderViewFactory.INSTANCE, TopupLimitInfoView::class.java.hashCode()).create(null)
                         .also {
                             it.bindCallback = PatchMoleculeApplier(LimitInfoConfigurer(this@AddBalanceFragment, limitInfo))
-                            it.positionCallback = DefaultLimitProvider.INSTANCE
+                            it.setPositionCallback(DefaultLimitProvider.INSTANCE)
                         }
                         .let(this::addBinder)
                 }
 
-                MoleculeAdapterFactory(MoleculeFactory, SingleActionView::class.java.hashCode()).create(null)
+                MoleculeAdapterFactory<Any, SingleActionView>(MoleculeFactory, SingleActionView::class.java.hashCode()).create(null)
                     .also { it.bindCallback = PatchStateAction(NextButtonBuilder(context, this@AddBalanceFragment)) }
                     .let(this::addBinder)
             }
