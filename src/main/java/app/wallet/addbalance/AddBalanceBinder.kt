@@ -1,5 +1,6 @@
 package app.wallet.addbalance
 
+import android.view.View
 import app.navbar.NavBarView
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment
@@ -8,6 +9,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalance
 class AddBalanceBinder(private val fragment: AddBalanceFragment) : (NavBarView.NavBarState) -> Unit {
     override fun invoke(state: NavBarView.NavBarState) {
         state.titleState.text = fragment.getString(R.string.wallet_add_balance)
-        state.onSearchClick = BackClickHandler(fragment)
+        @Suppress("UNCHECKED_CAST")
+        state.onSearchClick = BackClickHandler(fragment) as (View) -> Unit
     }
 }

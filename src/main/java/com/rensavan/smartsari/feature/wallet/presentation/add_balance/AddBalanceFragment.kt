@@ -60,6 +60,9 @@ import app.wallet.show
 import app.wallet.inflateNavBar
 import app.wallet.submitBuilder
 import app.ui.input.ImageSelectionBlock
+import android.content.Context
+import app.adapter2.ItemPosition
+import app.molecule.MoleculeViewHolder
 
 /**
  * The screen is a grid of binders added in this order: top-up selection, option rows, amount
@@ -175,20 +178,20 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
             val context = view.context
             // View types are keyed by the hash code of the bound view class
             val adapterBuilder = AdapterBuilder().apply {
-                MoleculeAdapterFactory<Any, TextBlockView>(DialogBuilderFactory.INSTANCE, TextBlockView::class.java.hashCode()).create(null)
-                    .also { it.bindCallback = PatchMoleculeHolder(TopUpSelectionConfigurer(this@AddBalanceFragment)) }
+                MoleculeAdapterFactory<Any, TextBlockView>(DialogBuilderFactory.INSTANCE as (Context) -> TextBlockView, TextBlockView::class.java.hashCode()).create(null)
+                    .also { it.bindCallback = PatchMoleculeHolder(TopUpSelectionConfigurer(this@AddBalanceFragment)) as (ItemPosition, Any, TextBlockView) -> Unit }
                     .let(this::addBinder)
                 // Adds one row binder per top-up option, holding its index. If the options are
                 // still null at this point, no rows are added.
                 parent2.topUpOptions.value?.let { items ->
                     items.forEachIndexed { index, _ ->
-                        MoleculeAdapterFactory<Any, ImageSelectionBlock>(RowViewFactory(context), 1).create(null)
-                            .also { it.bindCallback = PatchMoleculeRunner(BalanceItemBinder(this@AddBalanceFragment, index)) }
+                        MoleculeAdapterFactory<Any, ImageSelectionBlock>(RowViewFactory(context) as (Context) -> ImageSelectionBlock, 1).create(null)
+                            .also { it.bindCallback = PatchMoleculeRunner(BalanceItemBinder(this@AddBalanceFragment, index)) as (ItemPosition, Any, ImageSelectionBlock) -> Unit }
                             .let(this::addBinder)
                     }
                 }
-                MoleculeAdapterFactory<Any, TextFieldWithUnit>(ContextInputBuilder.INSTANCE, TextFieldWithUnit::class.java.hashCode()).create(null)
-                    .also { it.bindCallback = PatchMoleculeBinder(AmountFieldConfigurer(context.getString(R.string.shared_res_currency_ph), this@AddBalanceFragment)) }
+                MoleculeAdapterFactory<Any, TextFieldWithUnit>(ContextInputBuilder.INSTANCE as (Context) -> TextFieldWithUnit, TextFieldWithUnit::class.java.hashCode()).create(null)
+                    .also { it.bindCallback = PatchMoleculeBinder(AmountFieldConfigurer(context.getString(R.string.shared_res_currency_ph), this@AddBalanceFragment)) as (ItemPosition, Any, TextFieldWithUnit) -> Unit }
                     .let(this::addBinder)
 
                 if (parent2.needsVerification()) {
@@ -203,16 +206,16 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
                         SpanUtils.buildSpannable(desc, AppColors.link, false, true, actionStart, actionEnd, LimitInfoActionListener(this@AddBalanceFragment)),
                     )
 
-                    MoleculeAdapterFactory<Any, TopupLimitInfoView>(HeaderViewFactory.INSTANCE, TopupLimitInfoView::class.java.hashCode()).create(null)
+                    MoleculeAdapterFactory<Any, TopupLimitInfoView>(HeaderViewFactory.INSTANCE as (Context) -> TopupLimitInfoView, TopupLimitInfoView::class.java.hashCode()).create(null)
                         .also {
-                            it.bindCallback = PatchMoleculeApplier(LimitInfoConfigurer(this@AddBalanceFragment, limitInfo))
-                            it.setPositionCallback(DefaultLimitProvider.INSTANCE)
+                            it.bindCallback = PatchMoleculeApplier(LimitInfoConfigurer(this@AddBalanceFragment, limitInfo)) as (ItemPosition, Any, TopupLimitInfoView) -> Unit
+                            it.setPositionCallback(DefaultLimitProvider.INSTANCE as (MoleculeViewHolder<TopupLimitInfoView>, Any) -> Unit)
                         }
                         .let(this::addBinder)
                 }
 
                 MoleculeAdapterFactory<Any, SingleActionView>(MoleculeFactory, SingleActionView::class.java.hashCode()).create(null)
-                    .also { it.bindCallback = PatchStateAction(NextButtonBuilder(context, this@AddBalanceFragment)) }
+                    .also { it.bindCallback = PatchStateAction(NextButtonBuilder(context, this@AddBalanceFragment)) as (ItemPosition, Any, SingleActionView) -> Unit }
                     .let(this::addBinder)
             }
 
