@@ -12,3 +12,7 @@ fun NavBarHost<*>.inflateNavBar(content: View, inflater: LayoutInflater, contain
     NavBarHost.NavBarHostHelper.inflateNavBar(this, content, inflater, container, attachToRoot)
 
 fun BindingAdapter.submitBuilder(builder: AdapterBuilder) = applyBuilder(builder) { notifyDataSetChanged() }
+
+/** Opens the top-up limit onboarding (the general verification dialog, type 1) with the limit; its result comes back under requestKey. */
+fun app.navigation.actions.ScreenNavigator.confirmPrice(topupLimit: java.math.BigDecimal, navController: androidx.navigation.NavController, requestKey: String) =
+    navController.navigate(com.rensavan.smartsari.R.id.action_generalVerificationDialogFragment, androidx.core.os.bundleOf("key_type" to 1, "key_topup_limit" to topupLimit, "requestKey" to requestKey))

@@ -59,6 +59,7 @@ import app.wallet.attach
 import app.wallet.show
 import app.wallet.inflateNavBar
 import app.wallet.submitBuilder
+import app.wallet.confirmPrice
 import app.ui.input.ImageSelectionBlock
 import android.content.Context
 import app.adapter2.ItemPosition
@@ -245,7 +246,7 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
 
                 val navController = NavControllerHelper.findNavController(this@AddBalanceFragment)
                 val isTopupLimitOnboarding = parent2.needsVerification() && parent2.accountPreferences.shouldShowTopupLimitOnboarding
-                val assetConfig = parent2.walletConfig.getConfig().getTopupLimit()
+                val assetConfig = parent2.walletConfig.topupConfig.unverifiedTopupLimitAmount
                 // The preference is cleared before navigating, so the onboarding opens only once,
                 // even if the view is created again.
                 if (isTopupLimitOnboarding) {
