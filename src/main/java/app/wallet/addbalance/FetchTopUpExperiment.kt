@@ -21,32 +21,32 @@ class FetchTopUpExperiment(private val model: AddBalanceViewModel) {
                 listOf(
                     TopUpSelection(
                         BigDecimal(500),
-                        ImageSource(CdnHost.buildWebDrawable("img_small_coin.png")),
+                        ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_small_coin.png", true, 0)),
                         "₱ 500"
                     ),
                     TopUpSelection(
                         BigDecimal(1000),
-                        ImageSource(CdnHost.buildWebDrawable("img_small_coin.png")),
+                        ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_small_coin.png", true, 0)),
                         "₱ 1,000"
                     ),
                     TopUpSelection(
                         BigDecimal(2000),
-                        ImageSource(CdnHost.buildWebDrawable("img_small_money.png")),
+                        ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_small_money.png", true, 0)),
                         "₱ 2,000"
                     ),
                     TopUpSelection(
                         BigDecimal(5000),
-                        ImageSource(CdnHost.buildWebDrawable("img_small_money.png")),
+                        ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_small_money.png", true, 0)),
                         "₱ 5,000"
                     ),
                     TopUpSelection(
                         BigDecimal(10000),
-                        ImageSource(CdnHost.buildWebDrawable("img_small_money_dompet.png")),
+                        ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_small_money_dompet.png", true, 0)),
                         "₱ 10,000"
                     ),
                     TopUpSelection(
                         BigDecimal(12500),
-                        ImageSource(CdnHost.buildWebDrawable("img_small_money_dompet.png")),
+                        ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_small_money_dompet.png", true, 0)),
                         "₱ 12,500"
                     )
                 )

@@ -107,32 +107,32 @@ class AddBalanceViewModel(
         listOf(
             TopUpSelection(
                 BigDecimal(300),
-                ImageSource(CdnHost.buildWebDrawable("img_small_coin.png")),
+                ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_small_coin.png", true, 0)),
                 "₱ 300"
             ),
             TopUpSelection(
                 BigDecimal(500),
-                ImageSource(CdnHost.buildWebDrawable("img_small_coin.png")),
+                ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_small_coin.png", true, 0)),
                 "₱ 500"
             ),
             TopUpSelection(
                 BigDecimal(750),
-                ImageSource(CdnHost.buildWebDrawable("img_small_money.png")),
+                ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_small_money.png", true, 0)),
                 "₱ 750"
             ),
             TopUpSelection(
                 BigDecimal(1000),
-                ImageSource(CdnHost.buildWebDrawable("img_small_money.png")),
+                ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_small_money.png", true, 0)),
                 "₱ 1,000"
             ),
             TopUpSelection(
                 BigDecimal(2500),
-                ImageSource(CdnHost.buildWebDrawable("img_small_money_dompet.png")),
+                ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_small_money_dompet.png", true, 0)),
                 "₱ 2,500"
             ),
             TopUpSelection(
                 BigDecimal(5000),
-                ImageSource(CdnHost.buildWebDrawable("img_small_money_dompet.png")),
+                ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_small_money_dompet.png", true, 0)),
                 "₱ 5,000"
             )
         )
