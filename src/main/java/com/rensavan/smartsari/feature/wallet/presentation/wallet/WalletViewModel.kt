@@ -37,9 +37,16 @@ import preferencesfactory.DralaBexProduct
 import snackbar.SnackbarMessage
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
+import android.os.Bundle
+import analytics2.copy
+import app.dialog2.ActionDialog
+import app.wallet.ui2.WithdrawLimitCalloutBuilder
+import app.withdrawal.WithdrawalItem
+import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel.WalletUiState
+import androidx.lifecycle.LiveData
 
 class WalletViewModel(
-    private val referralNavigator: ReferralNavigator,
+    val referralNavigator: ReferralNavigator,
     private val listNavigator: ListNavigator,
     var navEvents: o_2,
     var cardActions: CardActionsView,
@@ -67,6 +74,7 @@ class WalletViewModel(
     ) : EventBridge {
         var isBalanceLoading = false
         var isHistoryLoading = false
+        var isTopupLoading = false
 
         var isBalanceLoaded = false
         var isHistoryLoaded = false
@@ -204,6 +212,7 @@ class WalletViewModel(
      * Both screens default to the home route, and params default to the latest clickParams. A
      * missing referrer screen name is sent as an empty string.
      */
+    @JvmOverloads
     fun trackClick(
         clickSource: WalletClickAction,
         targetScreen: String = homeRoute.name,
@@ -212,22 +221,22 @@ class WalletViewModel(
     ) {
         eventSender.send(
             MitraphEventClick(
-                currentScreen = currentScreen,
-                userId = sessionPref.userId,
-                referrerScreen = referrerScreenName ?: "",
-                referrerUrl = referrerUrlValue,
-                sessionToken = sessionPref.sessionToken,
-                params = JsonFormats.gson.toJson(params, object: TypeToken<WalletHomeClickParams>() {}.type),
-                buttonName = clickSource.name,
-                clickSource = clickSource.param,
-                targetScreen = targetScreen
+                currentScreen,
+                sessionPref.userId.toString(),
+                referrerScreenName ?: "",
+                sessionPref.ui,
+                JsonFormats.gson.toJson(params, object: TypeToken<WalletHomeClickParams>() {}.type),
+                clickSource.name,
+                clickSource.param,
+                referrerUrlValue,
+                targetScreen
             )
         )
     }
 
     fun trackTransaction(screen: String, context: Context, position: Int, historyItem: BalanceHistoryItem) {
         // This copies clickParams for this one event and leaves the stored clickParams unchanged.
-        trackClick(clickSource = WalletClickAction.TransactionAction, targetScreen = screen, params = clickParams.copy(
+        trackClick(clickSource = WalletClickAction.TransactionAction.instance, targetScreen = screen, params = clickParams.copy(
             transactionType = AppHelpers.getBalanceTypeLabel(context, historyItem.balanceType, historyItem.transactionType),
             transactionValue = historyItem.value,
             transactionTimestamp = historyItem.timestamp.time,
@@ -235,4 +244,74 @@ class WalletViewModel(
             transactionPosition = position
         ) )
     }
+
+    // Members the wallet screen and its handlers (app.wallet.ui2) reach.
+    class Callout(val title: String?, val message: String?)
+
+    class TopupLimit(val amount: BigDecimal)
+
+    class LimitProvider(val limit: TopupLimit)
+
+    @JvmField val dispatcher: CoroutineContext = ioContext
+    val messages get() = errors
+    val itemLimit: Int get() = withdrawLimit
+    val userStatus: AccountPreferences get() = accountPref
+    val callout: Callout get() = Callout(homeRoute.name, referrerUrlValue)
+    val limitProvider: LimitProvider get() = LimitProvider(TopupLimit(walletConfigData.topupConfig.minNominalTopupAmount))
+    val kycDialog: AppBridge get() = appBridge
+    var pendingKycDialogDismiss = false
+
+    fun configureWithdrawDialog(fragment: Fragment, items: List<WithdrawalItem>, builder: ActionDialog.DialogBuilder) {
+        WithdrawLimitCalloutBuilder(fragment, this, items).invoke(builder as ActionDialog.TwoButtonBuilder)
+    }
+
+    fun handleArguments(arguments: Bundle?) {
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
+    }
+
+    fun load(refresh: Boolean) {
+        isInitialized = true
+        fetchBalance(refresh)
+        fetchBalanceHistory()
+    }
+
+    fun refresh() = load(true)
+
+    fun onScreenStopped() {
+        ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(this)
+    }
+
+    // Read as fields by the Java click handlers of the wallet screen (app.wallet.ui2).
+    @JvmField val navigator: ReferralNavigator = referralNavigator
+    @JvmField val uiState: LiveData<WalletUiState> = stateLiveData
+    @JvmField val eligibility = Eligibility()
+    @JvmField val accountVerification = AccountVerification()
+    @JvmField val routeProvider = RouteProvider()
+
+    /** Top-up and withdrawal are offered only while their remote-config toggle is on. */
+    inner class Eligibility {
+        fun isTopUpEligible(): Boolean = walletConfigToggle.isTopupEnabled
+
+        fun isWithdrawEligible(): Boolean = walletConfigToggle.isWithdrawalEnabled
+    }
+
+    inner class AccountVerification {
+        fun getStatus(): String = accountPref.verificationStatus
+    }
+
+    inner class RouteProvider {
+        fun getScreenName(): String? = referrerScreenName
+
+        fun getReferrer(): String? = referrerUrlValue
+    }
+
+    fun showIneligibleDialog(fragment: Fragment) = showMaintenanceInfo(fragment)
+
+    var isRefreshing = false
+
+    fun setRefreshing(refreshing: Boolean) {
+        isRefreshing = refreshing
+    }
+
+    fun reload() = refresh()
 }
