@@ -33,7 +33,7 @@ import kotlin.coroutines.CoroutineContext
 import com.rensavan.smartsari.R
 
 @AndroidEntryPoint
-class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<BillsTransactionDetailViewModel>(), NavBarHost<NavBarView> {
+class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<BillsTransactionDetailViewModel>(0), NavBarHost<NavBarView> {
 
     @Inject lateinit var statusInfoSectionFactory: FragmentBinderFactory
     @Inject lateinit var receiptEntryPointSectionFactory: ReceiptFragmentDelegateFactory

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection;
 
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class that connects the fragment to its Hilt component. The cast in injectFragment means
  * the concrete subclass must be BillsTransactionDetailFragment.
  */
-public abstract class Hilt_BillsTransactionDetailFragment<T extends f0_2> extends BaseFragmentWithSection<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BillsTransactionDetailFragment<T extends ViewModel> extends BaseFragmentWithSection<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
     /**
@@ -43,9 +43,9 @@ public abstract class Hilt_BillsTransactionDetailFragment<T extends f0_2> extend
     private void initContextWrapper() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             // The flag is read once, from the same base context the wrapper was built on.
-            disableGetContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_BillsTransactionDetailFragment<T extends f0_2> extend
         LayoutInflater cachedLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries this fragment's component, so views can be
         // injected from it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cachedLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cachedLayoutInflater, this));
     }
 
     @Override
@@ -125,5 +125,11 @@ public abstract class Hilt_BillsTransactionDetailFragment<T extends f0_2> extend
         super.onAttach(context);
         initContextWrapper();
         injectFragment();
+    }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return componentManager;
     }
 }

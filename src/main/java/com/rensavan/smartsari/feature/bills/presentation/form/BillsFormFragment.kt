@@ -30,7 +30,7 @@ import kotlin.coroutines.CoroutineContext
  * swipe-refresh container with a nav bar.
  */
 @AndroidEntryPoint
-class BillsFormFragment : BaseFragmentHost(0),
+class BillsFormFragment : Hilt_BillsFormFragment<BillsFormViewModel>(0),
     NavBarHost<NavBarView> {
 
     companion object {

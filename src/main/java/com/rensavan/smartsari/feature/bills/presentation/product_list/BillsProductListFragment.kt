@@ -35,7 +35,7 @@ import kotlin.coroutines.CoroutineContext
  */
 @AndroidEntryPoint
 class BillsProductListFragment :
-    BaseFragmentHost(0),
+    Hilt_BillsProductListFragment<BillsProductListViewModel>(0),
     NavBarHost<NavBarView> {
 
     companion object {

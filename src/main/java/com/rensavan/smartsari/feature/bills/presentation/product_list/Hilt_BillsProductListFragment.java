@@ -49,8 +49,8 @@ public abstract class Hilt_BillsProductListFragment<T extends ViewModel> extends
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper =  new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = FragmentGetContextFix.isHiltContext(super.getContext());
+      contextWrapper =  FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_BillsProductListFragment<T extends ViewModel> extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater makes views inflated by this fragment resolve against the fragment's
     // component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

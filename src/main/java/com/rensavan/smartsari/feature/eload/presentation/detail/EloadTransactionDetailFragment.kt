@@ -36,7 +36,7 @@ import viewmodelstate.ViewModelStateRestorer
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-class EloadTransactionDetailFragment : BaseSectionFragment(0), NavBarHost<NavBarView> {
+class EloadTransactionDetailFragment : Hilt_EloadTransactionDetailFragment<ELoadTransactionDetailViewModel>(0), NavBarHost<NavBarView> {
     companion object {
         const val UNSET_VALUE = 0
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection;
 
@@ -16,19 +16,19 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.eload.detail.EloadDetailAttachListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import androidx.lifecycle.ViewModelKt;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the transaction detail fragment. It builds the fragment component, wraps the
  * fragment's context and injects the fragment once.
  */
-public abstract class Hilt_EloadTransactionDetailFragment<T extends f0_2> extends BaseFragmentWithSection<T>
+public abstract class Hilt_EloadTransactionDetailFragment<T extends ViewModel> extends BaseFragmentWithSection<T>
         implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextInjected;
@@ -42,8 +42,8 @@ public abstract class Hilt_EloadTransactionDetailFragment<T extends f0_2> extend
      */
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_EloadTransactionDetailFragment<T extends f0_2> extend
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater's context lets views inflated by this fragment reach the fragment
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_EloadTransactionDetailFragment<T extends f0_2> extend
         ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach must be to the same activity as the existing wrapper, or checkState
         // fails.
-        ViewModelKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -113,5 +113,11 @@ public abstract class Hilt_EloadTransactionDetailFragment<T extends f0_2> extend
         super.onAttach(context);
         ensureContextWrapper();
         inject();
+    }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return componentManager;
     }
 }

@@ -31,7 +31,7 @@ import preferencesfactory.AccountPreferences
 
 @AndroidEntryPoint
 class ELoadProviderListFragment :
-    app.ui2.core.base.BaseBottomSheetFragment(0),
+    Hilt_ELoadProviderListFragment<ELoadProviderListViewModel>(0),
     NavBarHost<NavBarView>, ContactPicker {
 
     @Inject

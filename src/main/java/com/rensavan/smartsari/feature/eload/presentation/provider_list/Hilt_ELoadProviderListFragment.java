@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
@@ -22,7 +22,7 @@ import injection.ELoadProviderListFragmentInjector;
  * Hilt base for ELoadProviderListFragment. injectIfNecessary casts this to
  * ELoadProviderListFragment, so only that class may extend it.
  */
-public abstract class Hilt_ELoadProviderListFragment<T extends f0_2> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_ELoadProviderListFragment<T extends ViewModel> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_ELoadProviderListFragment<T extends f0_2> extends Bas
         // The wrapper is built once and then reused by getContext and both onAttach overloads.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_ELoadProviderListFragment<T extends f0_2> extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment context wrapper, not the raw host
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Injects the fragment's members only once.
@@ -91,12 +91,12 @@ public abstract class Hilt_ELoadProviderListFragment<T extends f0_2> extends Bas
         // injection.
         if (!injected) {
             injected = true;
-            ((ELoadProviderListFragmentInjector) z()).inject((ELoadProviderListFragment) this);
+            ((ELoadProviderListFragmentInjector) generatedComponent()).inject((ELoadProviderListFragment) this);
         }
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         // Double-checked creation. componentManager is volatile so the unlocked read sees a fully
         // built manager, and the lock stops two threads from each creating one.
         if (componentManager == null) {
@@ -106,7 +106,7 @@ public abstract class Hilt_ELoadProviderListFragment<T extends f0_2> extends Bas
                 }
             }
         }
-        return componentManager.z();
+        return componentManager.generatedComponent();
     }
 
     @Override

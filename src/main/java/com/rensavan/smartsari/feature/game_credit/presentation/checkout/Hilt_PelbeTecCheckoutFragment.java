@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -44,7 +44,7 @@ public abstract class Hilt_PelbeTecCheckoutFragment<T extends ViewModel> extends
     */
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -54,11 +54,11 @@ public abstract class Hilt_PelbeTecCheckoutFragment<T extends ViewModel> extends
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here see the fragment's Hilt context.
-      return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object z() {
+   public final Object generatedComponent() {
       // Double-checked locking relies on componentManager being volatile, so other threads see a
       // fully built manager.
       if (this.componentManager == null) {
@@ -69,14 +69,14 @@ public abstract class Hilt_PelbeTecCheckoutFragment<T extends ViewModel> extends
          }
       }
 
-      return this.componentManager.z();
+      return this.componentManager.generatedComponent();
    }
 
    public void injectIfNecessary() {
       // The flag is set before binding so that both onAttach overloads inject only once.
       if (!this.injected) {
          this.injected = true;
-         ((CheckoutBinder)this.z()).bind((PelbeTecCheckoutFragment)this);
+         ((CheckoutBinder)this.generatedComponent()).bind((PelbeTecCheckoutFragment)this);
       }
 
    }

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import androidx.lifecycle.ViewModelKt;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -62,16 +62,16 @@ public abstract class Hilt_PelbeTecDenomListFragment<T extends ViewModel> extend
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a fragment-bound context wrapper instead of the
         // host's context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 
     private void ensureContextWrapper() {
         // Built once; later calls keep the first wrapper and its hasComponentContext result.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
-            hasComponentContext = FragmentGetContextFix.isComponentContext(super.getContext());
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_PelbeTecDenomListFragment<T extends ViewModel> extend
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to another activity fails here, because the wrapper still
         // points at the first activity.
-        ViewModelKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -120,5 +120,9 @@ public abstract class Hilt_PelbeTecDenomListFragment<T extends ViewModel> extend
         inject();
     }
 
-
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
 }

@@ -33,7 +33,7 @@ import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
 class DralaBexTransactionDetailFragment :
-    BaseFragment<DralaBexTransactionDetailViewModel>(0),
+    Hilt_DralaBexTransactionDetailFragment<DralaBexTransactionDetailViewModel>(0),
     NavBarHost<NavBarView> {
 
     override val bindingHolder = NavBarContainer(::NavBarView)

@@ -47,7 +47,7 @@ public abstract class Hilt_PelbeTecProductListFragment<T extends ViewModel> exte
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isContextFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,7 +57,7 @@ public abstract class Hilt_PelbeTecProductListFragment<T extends ViewModel> exte
      * create exactly one component manager.
      */
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_PelbeTecProductListFragment<T extends ViewModel> exte
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is wrapped with this fragment, so views inflated here resolve Hilt
         // components through the fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_PelbeTecProductListFragment<T extends ViewModel> exte
     public void inject() {
         if (!injected) {
             injected = true;
-            ((PelbeTecProductListFragment_GeneratedInjector) z()).attach(((PelbeTecProductListFragment) this));
+            ((PelbeTecProductListFragment_GeneratedInjector) generatedComponent()).attach(((PelbeTecProductListFragment) this));
         }
     }
 

@@ -35,7 +35,7 @@ import app.ui.component.Spacing
 
 @AndroidEntryPoint
 class PelbeTecProductListFragment :
-  ViewModelFragment<PelbeTecProductListViewModel>(0),
+  Hilt_PelbeTecProductListFragment<PelbeTecProductListViewModel>(0),
   NavBarHost<NavBarView> {
 
   companion object {

@@ -39,8 +39,8 @@ public abstract class Hilt_VoucherInputDialogFragment extends BaseBottomSheetFra
      */
     public final void initContextWrapper() {
         if ((this.componentContext == null)) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = FragmentGetContextFix.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_VoucherInputDialogFragment extends BaseBottomSheetFra
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a new wrapper so inflated views can reach the fragment component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_VoucherInputDialogFragment extends BaseBottomSheetFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -110,5 +110,11 @@ public abstract class Hilt_VoucherInputDialogFragment extends BaseBottomSheetFra
 
     public Hilt_VoucherInputDialogFragment() {
         super();
+    }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return componentManager;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
@@ -28,7 +28,7 @@ import voucherlist.VoucherListFragmentInjector;
  * Hilt base for VoucherListFragment, generic over BaseFragment's type T. It does the same
  * injection and context wrapping as the dialog base.
  */
-public abstract class Hilt_VoucherListFragment<T extends f0_2> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_VoucherListFragment<T extends ViewModel> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -39,8 +39,8 @@ public abstract class Hilt_VoucherListFragment<T extends f0_2> extends BaseFragm
      */
     private void initContextWrapper() {
         if ((this.componentContext == null)) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = FragmentGetContextFix.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_VoucherListFragment<T extends f0_2> extends BaseFragm
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per inflater lets views inflated here resolve the fragment component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_VoucherListFragment<T extends f0_2> extends BaseFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -110,5 +110,11 @@ public abstract class Hilt_VoucherListFragment<T extends f0_2> extends BaseFragm
 
     public Hilt_VoucherListFragment(int i) {
         super(i);
+    }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return componentManager;
     }
 }
