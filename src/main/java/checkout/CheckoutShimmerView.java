@@ -13,7 +13,7 @@ import com.rensavan.smartsari.R;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 
-import factory.TextPanelFactory;
+import app.cards.TextPanel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -133,7 +133,7 @@ public final class CheckoutShimmerView extends StatefulContainerComponent {
         @Override
         public Object invoke(Object o) {
             Context p1 = (Context) o;
-            return TextPanelFactory.create(p1, "p0", p1);
+            return new TextPanel(p1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.cards.TextPanel;
-import shared.StringBuilderFormat;
+import app.cards.TextPanel;
 
 /**
  * Function reference typed as the TextPanel Context constructor. Invoking it passes the Context to
@@ -21,6 +21,6 @@ public final class ContextCtorRef extends FunctionReferenceImpl implements Funct
     @Override
     public Object invoke(Object obj) {
         Context p0 = (Context) obj;
-        return StringBuilderFormat.create(p0, "p0", p0);
+        return new TextPanel(p0);
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Each invoke calls get on the receiver; the cast throws if the result is not an AuthApi.
  */
-public final class ProviderGetter extends FunctionReferenceImpl implements Function0<AuthApi> {
+public final class ProviderGetter extends FunctionReferenceImpl implements Function0 {
   public ProviderGetter(Object receiver) {
-    super(0, receiver, javax.inject.Provider, "get", "get()Ljava/lang/Object;", 0);
+    super(0, receiver, javax.inject.Provider.class, "get", "get()Ljava/lang/Object;", 0);
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.voucher;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
+import app.cards.ActionPanel;
 
 import app.cards.ActionPanel;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference passed to VoucherCardView's superclass. Its metadata names the one-argument
  * ActionPanel constructor.
  */
-public final class CardViewFactory extends FunctionReferenceImpl implements Function1<Context, Object> {
+public final class CardViewFactory extends FunctionReferenceImpl implements Function1 {
    public static final CardViewFactory INSTANCE = new CardViewFactory();
 
    public CardViewFactory() {
@@ -22,7 +22,7 @@ public final class CardViewFactory extends FunctionReferenceImpl implements Func
    }
 
    @Override
-   public Object invoke(Context context) {
-      return u0_2.m(context, "p0", context);
+   public Object invoke(Object context) {
+      return new ActionPanel((Context) context);
    }
 }

@@ -2,7 +2,7 @@ package app.voucher;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
+import app.cards.ActionPanel;
 
 import app.cards.ActionPanel;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference passed to VoucherPlaceholderCardView's superclass. Its metadata names the
  * one-argument ActionPanel constructor, taking a Context.
  */
-public final class PlaceholderViewFactory extends FunctionReferenceImpl implements Function1<Context, Object> {
+public final class PlaceholderViewFactory extends FunctionReferenceImpl implements Function1 {
    public static final PlaceholderViewFactory INSTANCE = new PlaceholderViewFactory();
 
    public PlaceholderViewFactory() {
@@ -22,7 +22,7 @@ public final class PlaceholderViewFactory extends FunctionReferenceImpl implemen
    }
 
    @Override
-   public Object invoke(Context context) {
-      return u0_2.m(context, "p0", context);
+   public Object invoke(Object context) {
+      return new ActionPanel((Context) context);
    }
 }

@@ -1,6 +1,6 @@
 package app.voucher2;
 
-import a2.RouteBuilder;
+import app.blocks.EmptyStateBlock;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ public final class ContextArgFactory extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Context context = (Context) o;
-        return RouteBuilder.create(context, "context", context);
+        return new EmptyStateBlock(context);
     }
 
     public ContextArgFactory() {

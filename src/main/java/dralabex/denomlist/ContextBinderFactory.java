@@ -3,7 +3,7 @@ package dralabex.denomlist;
 import android.content.Context;
 
 import app.ui.components2.LargeButton;
-import common.ContextFactory;
+import app.ui.components2.LargeButton;
 
 /**
  * Shared singleton that builds a view from a Context. The super arguments name LargeButton's
@@ -19,6 +19,6 @@ public final class ContextBinderFactory extends kotlin.jvm.internal.FunctionRefe
     @Override
     public Object invoke(Object o) {
         Context p1 = (Context) o;
-        return ContextFactory.create(p1, "p0", p1);
+        return new LargeButton(p1);
     }
 }

@@ -2,7 +2,7 @@ package voucher.sheet;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
+import app.cards.ActionPanel;
 
 import app.cards.ActionPanel;
 
@@ -20,6 +20,6 @@ public final class TitleViewFactory extends kotlin.jvm.internal.FunctionReferenc
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        return u0_2.m(context, "p0", context);
+        return new ActionPanel(context);
     }
 }

@@ -1,6 +1,6 @@
 package voucher.sheet;
 
-import a0.StringBuilderFormat;
+import app.cards.IconPanel;
 
 import android.content.Context;
 
@@ -23,6 +23,6 @@ public final class VoucherInputViewFactory extends FunctionReferenceImpl impleme
    @Override
    public Object invoke(Object o) {
       Context context = (Context)o;
-      return StringBuilderFormat.createChecked(context, "p0", context);
+      return new IconPanel(context);
    }
 }

@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
+import app.cards.ActionPanel;
 
 import app.cards.ActionPanel;
 
@@ -26,6 +26,6 @@ public final class CreditsHeaderViewFactory extends FunctionReferenceImpl implem
   public Object invoke(Object o) {
     // Any argument that is not a Context throws ClassCastException here.
     Context context = (Context) o;
-    return u0_2.m(context, "p0", context);
+    return new ActionPanel(context);
   }
 }

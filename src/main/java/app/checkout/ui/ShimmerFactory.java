@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
+import app.cards.ActionPanel;
 
 import app.cards.ActionPanel;
 
@@ -20,6 +20,6 @@ public final class ShimmerFactory extends kotlin.jvm.internal.FunctionReferenceI
     @Override
     public Object invoke(Object p1) {
         Context context = (Context) p1;
-        return u0_2.m(context, "p0", context);
+        return new ActionPanel(context);
     }
 }

@@ -2,7 +2,7 @@ package app.voucher.dialog;
 
 import android.content.Context;
 
-import app.outline.ViewOutlines;
+import app.ui.components2.LargeButton;
 import app.ui.components2.LargeButton;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class ContextFactory extends FunctionReferenceImpl implements Funct
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        return ViewOutlines.newLargeButton(context, "p0", context);
+        return new LargeButton(context);
     }
 
     public ContextFactory() {

@@ -2,7 +2,7 @@ package app.voucher.dialog;
 
 import android.content.Context;
 
-import app.routing.RouteBuilder;
+import app.blocks.EmptyStateBlock;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,6 +19,6 @@ public final class VoucherLayoutCreator extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        return RouteBuilder.newLayout(context, "context", context);
+        return new EmptyStateBlock(context);
     }
 }

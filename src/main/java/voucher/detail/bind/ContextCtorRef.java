@@ -1,7 +1,7 @@
 package voucher.detail.bind;
 
 import android.content.Context;
-import app.factory.ContextFactory;
+import app.ui.components2.LargeButton;
 import app.ui.components2.LargeButton;
 
 public final class ContextCtorRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
@@ -10,7 +10,7 @@ public final class ContextCtorRef extends kotlin.jvm.internal.FunctionReferenceI
     @Override
     public final Object invoke(Object obj) {
         Context context = (Context)obj;
-        return ContextFactory.create(context, "p0", context);
+        return new LargeButton(context);
     }
 
     public ContextCtorRef() {

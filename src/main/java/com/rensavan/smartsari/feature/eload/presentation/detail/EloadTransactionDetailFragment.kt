@@ -34,6 +34,8 @@ import app.swiperefresh.SwipeRefreshReloadableView
 import app.totalprice.BindingFactory
 import viewmodelstate.ViewModelStateRestorer
 import kotlin.coroutines.CoroutineContext
+import app.dispatch.DefaultDispatcher
+import app.dispatch.MainDispatcher
 
 @AndroidEntryPoint
 class EloadTransactionDetailFragment : Hilt_EloadTransactionDetailFragment<ELoadTransactionDetailViewModel>(0), NavBarHost<NavBarView> {

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.widget.u0_2;
+import app.navbar.NavBarView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.l0_2;
 import androidx.fragment.app.m_2;
@@ -379,7 +379,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         @Override
         public Object invoke(Object object) {
             Context context = (Context) object;
-            return u0_2.g(context, "p0", context);
+            return new NavBarView(context);
         }
     }
 
@@ -398,7 +398,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
         @Override
         public Object invoke() {
-            return u0_2.f(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+            return this.fragment.requireActivity().getViewModelStore();
         }
     }
 
@@ -428,7 +428,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
         @Override
         public Object invoke() {
-            return u0_2.f(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+            return this.fragment.requireActivity().getViewModelStore();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.voucher.presentation.list;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ public final class ActivityViewModelStoreProducer extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        return u0_2.f($this_activityViewModels, "requireActivity()", "requireActivity().viewModelStore");
+        return $this_activityViewModels.requireActivity().getViewModelStore();
     }
 
     public ActivityViewModelStoreProducer(Fragment fragment) {

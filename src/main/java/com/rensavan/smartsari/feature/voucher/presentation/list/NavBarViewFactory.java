@@ -2,7 +2,7 @@ package com.rensavan.smartsari.feature.voucher.presentation.list;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
+import app.navbar.NavBarView;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class NavBarViewFactory extends FunctionReferenceImpl implements Fu
     @Override
     public Object invoke(Object o) {
         Context context = (Context) o;
-        return u0_2.g(context, "p0", context);
+        return new NavBarView(context);
     }
 
     public NavBarViewFactory() {
