@@ -2,11 +2,17 @@ package app.provider;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.image3.SidePoint;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import com.rensavan.smartsari.R;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared statics of the UI kit, written from their callers: the extra drawable states that
@@ -38,5 +44,64 @@ public final class NavControllerHelper {
     /** Mask bit 4 leaves the margin at its default (none). */
     public static void connect(ConstraintSet set, SidePoint from, SidePoint to, Spacing margin, int mask) {
         connect(set, from, to, (mask & 4) != 0 ? null : margin);
+    }
+
+    /** The merged names of the same clone, apply and connect helpers. */
+    public static void clone(ConstraintSet set, BaseComponent component) {
+        cloneFrom(set, component);
+    }
+
+    public static void cloneConstraints(ConstraintSet set, BaseComponent component) {
+        cloneFrom(set, component);
+    }
+
+    public static void applyConstraints(ConstraintSet set, BaseComponent component) {
+        applyTo(set, component);
+    }
+
+    public static void connectWithMargin(ConstraintSet set, SidePoint from, SidePoint to, Spacing margin) {
+        connect(set, from, to, margin);
+    }
+
+    public static void connectDefault(ConstraintSet set, SidePoint from, SidePoint to, Spacing margin, int mask) {
+        connect(set, from, to, margin, mask);
+    }
+
+    public static void connect$default(ConstraintSet set, SidePoint from, SidePoint to, Spacing margin, int mask) {
+        connect(set, from, to, margin, mask);
+    }
+
+    public static void connectSides$default(ConstraintSet set, SidePoint from, SidePoint to, Spacing margin, int mask) {
+        connect(set, from, to, margin, mask);
+    }
+
+    /** The fragment's NavController (Fragment.findNavController), under each name callers use. */
+    public static NavController findNavController(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+
+    public static NavController findController(Fragment fragment) {
+        return findNavController(fragment);
+    }
+
+    public static NavController getNavController(Fragment fragment) {
+        return findNavController(fragment);
+    }
+
+    public static NavController navController(Fragment fragment) {
+        return findNavController(fragment);
+    }
+
+    public static NavController navControllerOf(Fragment fragment) {
+        return findNavController(fragment);
+    }
+
+    /** kotlin.lazy with the synchronized default mode. */
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> createLazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 }

@@ -1,8 +1,8 @@
 package app.bills.checkout
 
 import android.content.Context
-import app.checkout.BackAction
-import app.checkout.HelpAction
+import app.checkout.CheckoutAction.BackAction
+import app.checkout.CheckoutAction.HelpAction
 import app.dialog4.BindActionsLambda
 import app.provider.NavControllerHelper
 import app.tracking.route.ScreenRoutes

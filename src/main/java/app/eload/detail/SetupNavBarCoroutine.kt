@@ -16,3 +16,11 @@ suspend fun EloadTransactionDetailFragment.setupNavBar(context: Context) {
         }
     }
 }
+
+/** The nav-bar setup above as a callable object, as the fragment launches it. */
+class SetupNavBarCoroutine(
+    private val fragment: EloadTransactionDetailFragment,
+    private val context: Context
+) {
+    suspend operator fun invoke() = fragment.setupNavBar(context)
+}

@@ -2,7 +2,7 @@ package com.rensavan.smartsari.feature.bills.presentation.product_list
 
 import app.bills.data.BillsDataSource
 import app.bills.dto.BillsSearch
-import app.bills.model.BillsProduct
+import app.payment.Product as BillsProduct
 import app.checkout.SearchResultParam
 import app.common.JsonFormats
 import app.event.EventBridge
