@@ -25,7 +25,7 @@ public final class CheckoutResultListener implements EventBridge {
             case 0: {
                 // Variant 0 takes a pair: d() is cast to the snackbar tone and e() to its text.
                 kotlin.Pair pair = (kotlin.Pair) o;
-                fragment.showSnackbar((SnackbarMessage.Tone) pair.d(), (String) pair.e());
+                fragment.showSnackbar((SnackbarMessage.Tone) pair.getFirst(), (String) pair.getSecond());
                 return;
             }
             default: {

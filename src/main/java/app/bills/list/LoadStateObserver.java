@@ -57,7 +57,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         if (loadStates.refresh instanceof LoadState.NotLoading) {
             PagingDataAdapter itemAdapter = this.this$0.adapter;
             showEmptyResult = false;
-            if (itemAdapter != null && itemAdapter.D() == 0) {
+            if (itemAdapter != null && itemAdapter.getItemCount() == 0) {
                 showEmptyResult = true;
             }
         } else {
@@ -69,7 +69,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
             showContent = false;
         } else {
             PagingDataAdapter itemAdapter2 = this.this$0.adapter;
-            showContent = (itemAdapter2 == null ? 0 : itemAdapter2.D()) > 0;
+            showContent = (itemAdapter2 == null ? 0 : itemAdapter2.getItemCount()) > 0;
         }
         LoadState refreshState = loadStates.refresh;
         // Once nothing is loading any more, report the outcome of the pending search

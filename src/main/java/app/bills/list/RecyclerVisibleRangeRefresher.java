@@ -38,7 +38,7 @@ public final class RecyclerVisibleRangeRefresher extends Lambda implements Funct
         if (layoutManager == null) {
             visibleFirst = 0;
         } else {
-            visibleFirst = layoutManager.X4();
+            visibleFirst = layoutManager.findFirstVisibleItemPosition();
         }
 
         int visibleLast;
@@ -46,7 +46,7 @@ public final class RecyclerVisibleRangeRefresher extends Lambda implements Funct
         if (layoutManager2 == null) {
             visibleLast = 0;
         } else {
-            visibleLast = layoutManager2.d5();
+            visibleLast = layoutManager2.findLastVisibleItemPosition();
         }
 
         // The range is inclusive. For example, 3 to 7 gives positions 3, 4, 5, 6 and 7, which is
@@ -55,7 +55,7 @@ public final class RecyclerVisibleRangeRefresher extends Lambda implements Funct
         ArrayList<RecyclerView.ViewHolder> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10));
         Iterator<Integer> it2 = it.iterator();
         while (((IntProgressionIterator) it2).hasNext()) {
-            arrayList.add(recyclerView.I(((IntIterator) it2).nextInt()));
+            arrayList.add(recyclerView.findViewHolderForAdapterPosition(((IntIterator) it2).nextInt()));
         }
 
         ProductListAdapter productListAdapter = this.fragment.adapter;

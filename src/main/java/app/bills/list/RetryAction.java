@@ -26,7 +26,7 @@ public final class RetryAction extends Lambda implements Function1 {
         PagingDataAdapter itemAdapter = this.this$0.adapter;
         // The adapter field can be null. The tap then does nothing.
         if (itemAdapter != null) {
-            itemAdapter.x0();
+            itemAdapter.retry();
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class RetryClickListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) o, "it");
         PagingDataAdapter itemAdapter = this.this$0.adapter;
         if (itemAdapter != null) {
-            itemAdapter.i3();
+            itemAdapter.refresh();
         }
         return Unit.INSTANCE;
     }

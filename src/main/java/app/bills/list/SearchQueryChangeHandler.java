@@ -30,7 +30,7 @@ public final class SearchQueryChangeHandler extends Lambda implements Function2 
         kotlinx.coroutines.Job job = viewModel.fetchJob;
         // This is null on the first change, before any job has been stored.
         if (job != null) {
-            job.f(null);
+            job.cancel(null);
         }
         viewModel.fetchJob = kotlinx.coroutines.BuildersKt.launch(
                 androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),

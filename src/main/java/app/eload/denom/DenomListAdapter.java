@@ -65,7 +65,7 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
         DenomViewHolder denomHolder = holder instanceof DenomViewHolder ? (DenomViewHolder) holder : null;
         // product may be null. Every field then falls back to null or false, and the row gets no
         // click action.
-        final EloadItem product = this.R0(position);
+        final EloadItem product = this.getItem(position);
         NominalItemView.State it = new NominalItemView.State();
         it.titleText.set(product == null ? null : product.title);
         it.descriptionText.set(product == null ? null : product.description);
@@ -113,8 +113,8 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
      * DIFF_CALLBACK does not compare it.
      */
     public final void setItemSelected(int position, boolean isSelected) {
-        if (this.D() > position) {
-            EloadItem product = this.R0(position);
+        if (this.getItemCount() > position) {
+            EloadItem product = this.getItem(position);
             if (product != null) {
                 product.selected = isSelected;
             }
@@ -137,8 +137,8 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
         // Example: attached at 1000 ms and detached at 3500 ms gives 2500 ms. A holder that was
         // never attached still has 0, so the result is the whole clock value.
         long viewDuration = currentTimeMillis - denomHolder.attachedTimeMillis;
-        int itemPosition = denomHolder.f();
-        EloadItem product = this.R0(itemPosition);
+        int itemPosition = denomHolder.getBindingAdapterPosition();
+        EloadItem product = this.getItem(itemPosition);
         // Reported only for a non-negative position with a loaded item, and only when the callback
         // is set.
         if (itemPosition > -1 && product != null) {

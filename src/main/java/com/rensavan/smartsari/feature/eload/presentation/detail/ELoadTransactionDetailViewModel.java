@@ -445,7 +445,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
             summaryAmount = BigDecimal.ZERO;
         }
         String buyingPriceLabel = context.getString(R.string.shared_res_buying_price);
-        summaryLiveData.j(new ProductPriceInfo(summaryName, typeLabel, summaryAmount, buyingPriceLabel));
+        summaryLiveData.setValue(new ProductPriceInfo(summaryName, typeLabel, summaryAmount, buyingPriceLabel));
         MutableLiveData<ReceiptEntity> receiptLiveData = this.receiptState;
         String receiptName;
         if (transaction == null) {
@@ -506,7 +506,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         if (amount == null) {
             amount = BigDecimal.ZERO;
         }
-        mutableLiveData.j(new PriceBreakdown(list, amount));
+        mutableLiveData.setValue(new PriceBreakdown(list, amount));
     }
 
     /**
@@ -514,9 +514,9 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
      * before the items change. A null transaction publishes an empty item list.
      */
     public final void buildDetailItems(Context context, Transaction transaction) {
-        this.transactionState.j(transaction);
+        this.transactionState.setValue(transaction);
         if (transaction == null) {
-            this.detailItems.j(EmptyList.INSTANCE);
+            this.detailItems.setValue(EmptyList.INSTANCE);
             return;
         }
         String string = context.getString(R.string.shared_res_invoice_no);
@@ -562,6 +562,6 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         // Rows are in the order invoice, date and time, serial number. Only the invoice and serial
         // rows carry copy actions.
         List items = ViewModelKt.listOf(labelButton, labelButton2, new LabelButton(string4, str2, string5, copySerialNumberAction));
-        this.detailItems.j(items);
+        this.detailItems.setValue(items);
     }
 }

@@ -42,7 +42,7 @@ public final class ProviderSelectAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) o, "$noName_0");
         ELoadProviderListViewModel model = (ELoadProviderListViewModel) fragment.requireViewModel();
         Integer providerIndex = index;
-        String providerName = pair.d();
+        String providerName = pair.getFirst();
         // model.clickedProvider must already be non-null when a click arrives, otherwise this
         // throws before anything is stored.
         Objects.requireNonNull(model.clickedProvider);
@@ -52,7 +52,7 @@ public final class ProviderSelectAction extends Lambda implements Function1 {
         ((ELoadProviderListViewModel) fragment.requireViewModel())
                 .trackClick(ClickAction.SuggestPhoneNumberAction.INSTANCE, null);
         ((ELoadProviderListViewModel) fragment.requireViewModel())
-                .fetchProviders(context, pair.d());
+                .fetchProviders(context, pair.getFirst());
         return kotlin.Unit.INSTANCE;
     }
 }

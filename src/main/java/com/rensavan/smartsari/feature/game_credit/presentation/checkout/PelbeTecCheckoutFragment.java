@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import app.navbar.NavBarView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.m_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,10 +117,10 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
         // Both are resolved through their store and factory provider pairs and read with
         // getValue() in onFirstCreate and onViewCreated.
-        voucherViewModel = l0_2.a(this, Reflection.a(SelectionViewModel.class), new PrimaryViewModelStoreProvider(this),
+        voucherViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new PrimaryViewModelStoreProvider(this),
                 new PrimaryViewModelFactoryProvider(this));
 
-        paymentViewModel = l0_2.a(this, Reflection.a(StateViewModel.class), new SecondaryViewModelStoreProvider(this),
+        paymentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new SecondaryViewModelStoreProvider(this),
                 new SecondaryViewModelFactoryProvider(this));
     }
 
@@ -313,13 +313,13 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
                 ((PelbeTecCheckoutViewModel) requireViewModel()).errorEvent;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        errorEvent.f(viewLifecycleOwner2, new CheckoutResultListener(this, 0));
+        errorEvent.observe(viewLifecycleOwner2, new CheckoutResultListener(this, 0));
 
         SingleMediatorLiveData<Integer> stateEvent =
                 ((PelbeTecCheckoutViewModel) requireViewModel()).stateEvent;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
-        stateEvent.f(viewLifecycleOwner3, new CheckoutStateListener(this, 0));
+        stateEvent.observe(viewLifecycleOwner3, new CheckoutStateListener(this, 0));
 
         ((PelbeTecCheckoutViewModel) requireViewModel())
                 .common

@@ -222,8 +222,8 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
             result = new Pair<>("success", ScreenRoutes.transactionDetailSuccess.getName());
       }
 
-      status = (String)result.a();
-      routeName = (String)result.b();
+      status = (String)result.getFirst();
+      routeName = (String)result.getSecond();
       this.trackClick(new CheckoutAction.SwipeToPayAction(status), routeName, "swipe_to_pay");
    }
 

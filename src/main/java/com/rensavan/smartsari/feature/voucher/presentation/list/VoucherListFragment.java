@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -65,7 +65,7 @@ public final class VoucherListFragment extends Hilt_VoucherListFragment implemen
         viewBindingProperty = new NavBarContainer<>(NavBarViewFactory.INSTANCE);
         // The state view model uses the activity's store and factory, so it outlives this
         // fragment's view and is shared within the activity.
-        stateViewModel = l0_2.a(this, Reflection.getOrCreate(StateViewModel.class), new ActivityViewModelStoreProducer(this),
+        stateViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new ActivityViewModelStoreProducer(this),
                 new ActivityViewModelFactoryProducer(this));
         itemConfig = LazyKt.lazy(ItemConfigFactory.INSTANCE);
     }
