@@ -3,7 +3,9 @@ package dralabex
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingDataAdapter
+import app.faq.LoadStateAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.ui.ProductCardView
@@ -26,6 +28,17 @@ class ProductListAdapter(
   val onItemClick: ((ProductSubcategory) -> Unit)?,
   val onItemVisible: ((Int, timeSpent: Long, ProductSubcategory) -> Unit)?
 ) : PagingDataAdapter<Serializable, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+  /** Told of every load state change of the paged list (loading, empty, error). */
+  var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    set(value) {
+      field?.let { removeLoadStateListener(it) }
+      field = value
+      value?.let { addLoadStateListener(it) }
+    }
+
+  /** Footer that shows the append state below the list. */
+  var footerView: LoadStateAdapter? = null
 
   class ProductViewHolder<M : StatefulContainerComponent<*, *>>(val binding: M) : RecyclerView.ViewHolder(binding.view) {
     var attachedTime: Long = 0

@@ -17,7 +17,7 @@ public final class ReloadClickListener extends Lambda<Unit> implements Function1
   @Override
   public Unit invoke(View view) {
     Intrinsics.checkNotNullParameter(view, "it");
-    this.billerAdapter.viewModel.pendingIndex.send(98);
+    this.billerAdapter.viewModel.pendingIndex.setValue(98);
     return Unit.INSTANCE;
   }
 

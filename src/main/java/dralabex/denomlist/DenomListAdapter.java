@@ -63,7 +63,7 @@ public final class DenomListAdapter extends PagingDataAdapter<DralaBex, Recycler
     }
 
     public DenomListAdapter(Context context, Function2<? super Integer, ? super DralaBex, Unit> function2, Function3<? super Integer, ? super Long, ? super DralaBex, Unit> function3) {
-        super(DIFF_CALLBACK, null, null, 6);
+        super(DIFF_CALLBACK);
         this.context = context;
         this.onItemClick = (Function2<Integer, DralaBex, Unit>) function2;
         this.onItemTimed = (Function3<Integer, Long, DralaBex, Unit>) function3;

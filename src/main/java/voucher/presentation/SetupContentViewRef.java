@@ -21,7 +21,7 @@ public final class SetupContentViewRef extends kotlin.jvm.internal.AdaptedFuncti
         RecyclerView recyclerView = (RecyclerView) list;
         Continuation completion = (Continuation) continuation;
         VoucherListFragment receiver = (VoucherListFragment) this.receiver;
-        receiver.setupContentView(swipeRefreshLayout, recyclerView);
+        receiver.setupRecyclerView(swipeRefreshLayout, recyclerView);
         return Unit.INSTANCE;
     }
 

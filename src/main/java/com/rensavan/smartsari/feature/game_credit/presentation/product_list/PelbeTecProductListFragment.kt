@@ -25,6 +25,8 @@ import dralabex.TrackImpressionReference
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
+import app.dispatch.DefaultDispatcher
+import app.dispatch.MainDispatcher
 import navbar.NavBarHolder
 import app.navbar.NavBarContainer
 import app.navbar.NavBarHost

@@ -109,6 +109,11 @@ class PelbeTecProductListViewModel(
     override fun setReferrerUrl(referrerUrl: String?) {
         referrerScreenUrl = referrerUrl
     }
+    /** Opens the denomination list of the tapped game, with this screen as its referrer. */
+    fun onProductClicked(navController: androidx.navigation.NavController, product: Product) {
+        formNavigator.navigateToPayment(navController, product.id, product.name, product.description, product.imageUrl, getScreenRoute().name, null)
+    }
+
     var query: String? = null
     val isKycSkipEnabled: Boolean
         get() = kycConfigToggle.isSkipEnabled
