@@ -18,7 +18,7 @@ internal suspend fun PelbeTecProductListFragment.adapterLoadState(context: Conte
           ProductCardShimmerView(context)
         }
       ).apply {
-        setBinder<ProductCardShimmerView> { _: ProductCardShimmerView ->
+        setBinder { _: ProductCardShimmerView ->
 
         }
         setUnbinder { view: ProductCardShimmerView ->

@@ -7,10 +7,10 @@ class FetchDralaBexProductsJob(private val viewModel: PelbeTecViewModel) {
         val result= this.viewModel.repository.getDralaBex(null)
         val result2= this.viewModel.getState() as PelbeTecState
         // Positional copy: false and the items fill the first two PelbeTecState properties.
-        this.viewModel.setState(result2.copy(false, result.first))
+        this.viewModel.setState(PelbeTecState(false, result.first))
         val message = result.second
         if (message != null) {
-            this.viewModel.liveSource.j(message)
+            this.viewModel.liveSource.setValue(message)
         }
     }
 }

@@ -15,6 +15,6 @@ private class BillsObserveLiveDataContinuation(
     srLayout: SwipeRefreshLayout,
     recyclerView: RecyclerView
   ) {
-    fragment.setupRecyclerView(recyclerView)
+    fragment.onAdapterAttached(recyclerView)
   }
 }

@@ -8,5 +8,5 @@ import dralabex.model.DralaBex
  * Only a missing adapter skips this call; the list itself is passed unchecked.
  */
 suspend fun PelbeTecDenomListFragment.renderInitialContent(it: o1_2<DralaBex>) {
-    denomAdapter?.T0(it)
+    denomAdapter?.submitData(it)
 }

@@ -11,3 +11,11 @@ internal suspend fun BillsProductListFragment.billsRenderContent(state: BillsPro
     adapter?.submitData(it)
   }
 }
+
+/** The content rendering above as a callable object, as the view-state observer launches it. */
+class BillsRenderContentCoroutine(
+    private val state: BillsProductListViewModel.ViewState,
+    private val fragment: BillsProductListFragment
+) {
+    suspend operator fun invoke() = fragment.billsRenderContent(state)
+}

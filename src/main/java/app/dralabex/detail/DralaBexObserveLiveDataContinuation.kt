@@ -15,6 +15,6 @@ private class DralaBexObserveLiveDataContinuation(
     srLayout: SwipeRefreshLayout,
     recyclerView: RecyclerView
   ) {
-    fragment.setupRecyclerView(recyclerView)
+    fragment.onAdapterAttached(recyclerView)
   }
 }

@@ -70,7 +70,7 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomLis
 
   private var recyclerView: RecyclerView? = null
   private var itemsAdapter: TutorialsAdapter<AdapterItem<*, *>>? = null
-  private var denomAdapter: DenomListAdapter? = null
+  @JvmField var denomAdapter: DenomListAdapter? = null
   private var statusAdapter: DenomLoadStateAdapter? = null
   private var concatAdapter: ConcatAdapter? = null
   private var rootLayout: FrameLayout? = null

@@ -57,7 +57,7 @@ class PelbeTecProductListViewModel(
         val pager = Pager(
             pagingConfig,
             PelbeTecSearch(
-                name = this@PelbeTecProductListViewModel.query
+                null, null, null, this@PelbeTecProductListViewModel.query, 7
             )
         ) { PelbeTecDataSource(repository) }
         val productFlowMapper = DralaBexItemsFlowMapper(pager.flow)
@@ -78,7 +78,7 @@ class PelbeTecProductListViewModel(
 
     override fun getScreenRoute() = if (sessionPref.isLoggedIn) loggedInScreenRoute else productScreenRoute
 
-    override fun getScreenAttributes(): String {
+    override fun getScreenName(): String {
         // The explicit `TypeToken` makes Gson serialize each value by its declared type.
         val param = if (sessionPref.isLoggedIn) {
             searchResultsParam to ProductItemTypeToken().type
@@ -113,6 +113,15 @@ class PelbeTecProductListViewModel(
     fun onProductClicked(navController: androidx.navigation.NavController, product: Product) {
         formNavigator.navigateToPayment(navController, product.id, product.name, product.description, product.imageUrl, getScreenRoute().name, null)
     }
+
+    /** Set when a search is sent (typed and idle, or submitted from the keyboard). */
+    @JvmField var isSearching: Boolean = false
+    @JvmField var keywordSubmitted: Boolean = false
+
+    /** Loads the list for the query; a null query repeats the last search. */
+    fun fetchItems(query: String?) = fetchDralaBexItems(query)
+
+    fun fetchPage(query: String?) = fetchDralaBexItems(query)
 
     var query: String? = null
     val isKycSkipEnabled: Boolean
