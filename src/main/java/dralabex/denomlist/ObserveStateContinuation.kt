@@ -5,5 +5,5 @@ import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeT
 
 suspend fun PelbeTecDenomListFragment.observeState(state: PelbeTecDenomListViewModel.ViewState) {
     // A null denom list leaves the adapter untouched, so earlier items stay shown.
-    state.dralaBexProductDenomItems?.let { denomAdapter?.T0(it) }
+    state.dralaBexProductDenomItems?.let { denomAdapter?.submitData(it) }
 }

@@ -16,7 +16,7 @@ class DenomStateCountUpdater(
         }
         // Without an adapter, the filter counts are left unchanged.
         val currentState = fragment.denomAdapter?.snapshot()?.items ?: return
-        val viewModel = fragment.viewModel() as ELoadDenomListViewModel
+        val viewModel = fragment.requireViewModel() as ELoadDenomListViewModel
         val filterParams = viewModel.filterParams
 
         val all = currentState.count()
