@@ -62,6 +62,11 @@ public final class EloadItem {
       this.selected = selected;
    }
 
+   /** An item that is not selected (selected takes its default, false). */
+   public EloadItem(int itemId, String title, String description, BigDecimal sellingPrice, String formattedSellingPrice, boolean isEnabled, String statusText, String normalPrice) {
+      this(itemId, title, description, sellingPrice, formattedSellingPrice, isEnabled, statusText, normalPrice, false, 256);
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

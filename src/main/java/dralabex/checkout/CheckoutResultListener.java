@@ -3,7 +3,7 @@ package dralabex.checkout;
 import android.content.Context;
 
 import app.event.EventBridge;
-import app.voucher.model.VoucherResult;
+import app.data.ledger.VoucherValidationState;
 
 import com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutFragment;
 import com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutViewModel;
@@ -31,8 +31,8 @@ public final class CheckoutResultListener implements EventBridge {
             default: {
                 // The voucher is posted first. Then the price details are recomputed with the same
                 // amount.
-                VoucherResult voucher = (VoucherResult) o;
-                ((PelbeTecCheckoutViewModel) fragment.getViewModel()).postVoucher(voucher.amount, voucher.title, voucher.code, voucher.errorMessage);
+                VoucherValidationState voucher = (VoucherValidationState) o;
+                ((PelbeTecCheckoutViewModel) fragment.getViewModel()).postVoucher(voucher.amount, voucher.title, voucher.voucherCode, voucher.errorMessage);
                 PelbeTecCheckoutViewModel model = (PelbeTecCheckoutViewModel) fragment.getViewModel();
                 // requireContext throws if the fragment is not attached.
                 Context context = fragment.requireContext();

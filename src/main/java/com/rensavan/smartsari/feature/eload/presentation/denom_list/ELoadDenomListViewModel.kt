@@ -29,15 +29,15 @@ import source.ProductSourceProvider
 import text.toNonNull
 import app.eload.denom.ClickEventTypeToken
 import app.tracker.BLTracker
-import usecase.CarrierUseCase
-import usecase.ProductUseCase
+import app.navigation.actions.FragmentNavigator as CarrierUseCase
+import app.navigation.actions.ScreenNavigator as ProductUseCase
 import app.viewmodel.StateViewModel
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
 import app.eload.analytics.copy
 
 class ELoadDenomListViewModel(
-  private val productUseCase: ProductUseCase,
+  @JvmField val productUseCase: ProductUseCase,
   @JvmField val carrierUseCase: CarrierUseCase,
   private val productPartnerDataSourceFactory: ProductPartnerDataSource,
   val productSourceProvider: ProductSourceProvider,
@@ -81,7 +81,7 @@ class ELoadDenomListViewModel(
     this.selectedPrefix = referrerUrl
   }
 
-  override fun getCarrierConfig(): ScreenRoute = carrierConfig
+  override fun getScreenRoute(): ScreenRoute = carrierConfig
 
   override fun getTracker(): BLTracker.EventSender = mitraphTracker
 
@@ -190,9 +190,9 @@ class ELoadDenomListViewModel(
     mitraphTracker.send(
       MitraphEventClick(
         carrierConfig.name,
-        sessionPref.userId,
+        sessionPref.getUserId().toString(),
         (selectedPrefix ?: ""),
-        sessionPref.sessionId(),
+        sessionPref.sessionId,
         JsonFormats.GSON.toJson(productRequestParams, ClickEventTypeToken().type),
         clickAction.clickType,
         clickAction.payload,
