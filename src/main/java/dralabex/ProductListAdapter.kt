@@ -14,6 +14,7 @@ import app.ui.component.Spacing
 import app.ui.component.StatefulContainerComponent
 import app.ui.textviews.TextBlockView
 import app.ui.textviews.TitleBlockView
+import app.ui.components3.AppTextView
 import com.rensavan.smartsari.R
 import app.payment.Product as ProductSubcategory
 import image.model.ImageSource
@@ -110,7 +111,7 @@ class ProductListAdapter(
           onButtonClick = if (item.status == "available") ItemSelectionAction(
             this@ProductListAdapter,
             item
-          ) else null
+          ) as () -> Unit else null
         }
       }
       else -> error("Unknown ViewType")
@@ -118,7 +119,7 @@ class ProductListAdapter(
     if (viewHolder != null) {
       // Resetting first keeps a recycled holder from carrying the previous item's state.
       viewHolder.binding.resetState()
-      viewHolder.binding.setState(state)
+      (viewHolder.binding as StatefulContainerComponent<Any?, *>).setState(state)
     }
   }
 
@@ -137,7 +138,7 @@ class ProductListAdapter(
     return ProductViewHolder(
       when (viewType) {
         ViewTextLabel -> {
-          TextBlockView(context, BoldTextViewFactory.INSTANCE).apply {
+          TextBlockView(context, BoldTextViewFactory.INSTANCE as (Context) -> AppTextView).apply {
             applyHorizontalVertical(
               Spacing.x16,
               Spacing.x8

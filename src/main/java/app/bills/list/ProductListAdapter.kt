@@ -72,7 +72,7 @@ class ProductListAdapter(
                     }
                     // Only available products get a retry action.
                     onRetry = if (product.status == "available") {
-                        ItemClickInvoker(this@ProductListAdapter, product)
+                        ItemClickInvoker(this@ProductListAdapter, product) as () -> Unit
                     } else {
                         null
                     }
