@@ -9,7 +9,7 @@ import com.rensavan.smartsari.feature.game_credit.presentation.product_list.Pelb
  * Non-Product rows are ignored, and a missing adapter gives an empty list.
  */
 suspend fun PelbeTecProductListFragment.setLoggedInVisitParamCoroutine() {
-    val productItems = productAdapter?.S0()?.c
+    val productItems = productAdapter?.snapshot()?.items
     val products = productItems?.filterIsInstance<Product>() ?: emptyList()
 
     val viewModel = requireViewModel() as PelbeTecProductListViewModel

@@ -49,7 +49,7 @@ class PelbeTecProductListFragment :
 
   private val componentHolder: NavBarHolder<NavBarView> = NavBarContainer<NavBarView>(::NavBarView)
   private var productLoader: NavBarView? = null
-  private var productAdapter: ProductListAdapter? = null
+  @JvmField var productAdapter: ProductListAdapter? = null
   private var contentView: SwipeRefreshReloadableView? = null
   private var layoutManager: LinearLayoutManager? = null
   private var containerLayout: LinearLayout? = null

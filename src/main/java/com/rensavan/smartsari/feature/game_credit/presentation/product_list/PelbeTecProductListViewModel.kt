@@ -124,6 +124,9 @@ class PelbeTecProductListViewModel(
     fun fetchPage(query: String?) = fetchDralaBexItems(query)
 
     var query: String? = null
+    /** The search text last sent. */
+    val keyword: String?
+        get() = query
     val isKycSkipEnabled: Boolean
         get() = kycConfigToggle.isSkipEnabled
     var isFetchingMore: Boolean = false
@@ -135,6 +138,10 @@ class PelbeTecProductListViewModel(
         val kycStatus: String?,
         val dralaBexItems: PagingData<Serializable>? = null
     ) : EventBridge {
+        /** The listed games and their letter headers. */
+        val items: PagingData<Serializable>?
+            get() = dralaBexItems
+
         fun isKycNotVerified(): Boolean {
             // Only the exact string "verified" counts as verified; null or any other value,
             // including different casing, does not.
