@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.Transformations;
 import androidx.navigation.NavController;
 
 import app.totalprice.BalanceViewModel;
@@ -63,6 +63,7 @@ import app.product.price.ProductPriceInfo;
 import receipt.ReceiptEntity;
 
 import app.receipt4.ReceiptEntryPoint;
+import app.receipt.Receipt;
 
 import app.transaction.receipt.ReceiptViewModel;
 
@@ -139,14 +140,16 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
      * alias the outer LiveData, so a value posted there reaches every section.
      */
     public final class DetailBindings implements DetailInfoStore, ContactSupportHolder, CardActionsView, ReceiptEntryPoint, StatusInfoProvider, EventBridge {
-        public final LiveData<ImageInfo> statusLiveData = e0.a(ELoadTransactionDetailViewModel.this.transactionState, TransactionStatusMappers.toImageInfo);
+        public final LiveData<ImageInfo> statusLiveData = Transformations.map(ELoadTransactionDetailViewModel.this.transactionState, TransactionStatusMappers.toImageInfo);
         public final LiveData<List<LabelButton>> detailItemsLiveData = ELoadTransactionDetailViewModel.this.detailItems;
         public final LiveData<PriceBreakdown> priceLiveData = ELoadTransactionDetailViewModel.this.priceBreakdown;
-        public final LiveData<String> titleLiveData = e0.a(ELoadTransactionDetailViewModel.this.transactionState, TransactionTextMappers.toTitle);
+        public final LiveData<String> titleLiveData = Transformations.map(ELoadTransactionDetailViewModel.this.transactionState, TransactionTextMappers.toTitle);
         public final int maxRetries;
         public final int countdownTextRes;
         public final CoroutineScope lifecycleScope;
         public long lastTick;
+        /** The order shown, copied from the view model's timestamp argument. */
+        public long orderId;
         public final LiveData<ScreenRoute> productLiveData;
         public final ScreenRoute product;
         public final LiveData<ProductPriceInfo> summaryLiveData;
@@ -156,7 +159,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
             // getMaxRetries always returns 3, and lastTick starts at -1.
             this.maxRetries = 3;
             this.countdownTextRes = R.string.eload_transaction_countdown_text;
-            this.lifecycleScope = ViewModelKt.viewModelScope(ELoadTransactionDetailViewModel.this);
+            this.lifecycleScope = ViewModelKt.getViewModelScope(ELoadTransactionDetailViewModel.this);
             this.lastTick = -1L;
             this.productLiveData = ELoadTransactionDetailViewModel.this.productState;
             // Built from the phone number known when the bindings are created
@@ -174,17 +177,22 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         }
 
         @Override
-        public int getMaxRetries() {
+        public LiveData<Boolean> getLoading() {
+            return ELoadTransactionDetailViewModel.this.isLoading;
+        }
+
+        @Override
+        public int getMaxReloadCountdown() {
             return this.maxRetries;
         }
 
         @Override
-        public long getLastTick() {
+        public long getCountdownTarget() {
             return this.lastTick;
         }
 
         @Override
-        public int getCountdownTextRes() {
+        public int getCountdownResetCount() {
             return this.countdownTextRes;
         }
 
@@ -204,13 +212,13 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         }
 
         @Override
-        public LiveData<ScreenRoute> getProduct() {
+        public LiveData<ScreenRoute> getCalloutData() {
             return this.productLiveData;
         }
 
         @Override
-        public LiveData<ReceiptEntity> getBanners() {
-            return this.receiptLiveData;
+        public LiveData<Receipt> getBanners() {
+            return Transformations.map(this.receiptLiveData, ReceiptEntity::toReceipt);
         }
 
         @Override
@@ -319,58 +327,72 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
     }
 
     @Override
-    public BLTracker.EventSender getEventSender() {
+    public BLTracker.EventSender getTracker() {
         return this.eventListener;
     }
 
     @Override
-    public String getPhoneNumber() {
+    public String getReferrerScreen() {
         return this.phoneNumber;
     }
 
     @Override
-    public DralaBexProduct getSessionPref() {
+    public DralaBexProduct getScreenInfo() {
         return this.sessionPref;
     }
 
     @Override
-    public String getVersion() {
+    public String getScreenSource() {
         return this.version;
     }
 
     @Override
-    public ScreenRoute getProduct() {
+    public ScreenRoute getScreenRoute() {
         return this.product;
     }
 
     @Override
-    public String getCountryCode() {
+    public String getReferrerUrl() {
         return this.countryCode;
     }
 
     @Override
-    public void setPhoneNumber(String str) {
+    public void setReferrerScreen(String str) {
         this.phoneNumber = str;
     }
 
     @Override
-    public void setCountryCode(String str) {
+    public void setReferrerUrl(String str) {
         this.countryCode = str;
     }
 
     @Override
     public String getScreenName() {
-        return OrderTrackingView.DefaultImpls.getScreenName(this);
+        return OrderTrackingView.OrderTrackingHelper.sourceJson(this);
     }
 
     @Override
-    public TransactionDetail getListener() {
+    public TransactionDetail getSource() {
         return this.listener;
     }
 
     @Override
-    public void setListener(TransactionDetail transactionDetail) {
+    public void setSource(TransactionDetail transactionDetail) {
         this.listener = transactionDetail;
+    }
+
+    /** True when the screen was opened from checkout (back then leaves through the router). */
+    public boolean getHasLoaded() {
+        return this.loaded;
+    }
+
+    public void setHasLoaded(boolean hasLoaded) {
+        this.loaded = hasLoaded;
+    }
+
+    /** The transaction last loaded, or null before the first load. */
+    public Transaction getLastTransaction() {
+        return this.currentTransaction;
     }
 
     /**
@@ -387,7 +409,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         } else {
             normalizedPhone = null;
         }
-        this.navigator.navigate(controller, normalizedPhone != null ? Utils.normalizePhone(normalizedPhone) : fallback, this.product.getName(), this.product.getRoute());
+        this.navigator.navigate(controller, normalizedPhone != null ? Utils.normalizePhone(normalizedPhone) : fallback, this.product.getName(), this.product.getUrl());
     }
 
     /**
@@ -423,7 +445,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
             }
         }
         // Receipt lines are in the order product, phone, serial number.
-        List list = ViewModelKt.listOf(productPair, phonePair, new Pair<>(string3, serialNumber));
+        List list = kotlin.collections.CollectionsKt.listOf(productPair, phonePair, new Pair<>(string3, serialNumber));
         MutableLiveData<ProductPriceInfo> summaryLiveData = this.summaryState;
         String summaryName;
         if (transaction == null) {
@@ -471,7 +493,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         if (amount == null) {
             amount = BigDecimal.ZERO;
         }
-        receiptLiveData.j(new ReceiptEntity(receiptTypeLabel, type, receiptDate, receiptProductName, amount, list));
+        receiptLiveData.setValue(new ReceiptEntity(receiptTypeLabel, type, receiptDate, receiptProductName, amount, list));
     }
 
     /**
@@ -491,7 +513,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
             Pair<String, BigDecimal> pricePair = new Pair<>(priceLabel, priceValue);
             String discountLabel = context.getString(R.string.shared_res_discount_label);
             BigDecimal negate = transaction.discount.negate();
-            list = ViewModelKt.listOf(pricePair, new Pair<>(discountLabel, negate));
+            list = kotlin.collections.CollectionsKt.listOf(pricePair, new Pair<>(discountLabel, negate));
         } else {
             // A discount of zero or less gives an empty list, as does a null transaction below.
             list = EmptyList.INSTANCE;
@@ -527,7 +549,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         final class CopyInvoiceAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                OrderTrackingView.DefaultImpls.onCopyInvoiceClicked(ELoadTransactionDetailViewModel.this);
+                OrderTrackingView.OrderTrackingHelper.trackCopyInvoice(ELoadTransactionDetailViewModel.this);
                 return Unit.INSTANCE;
             }
 
@@ -550,7 +572,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         final class CopySerialNumberAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                OrderTrackingView.DefaultImpls.onCopySerialNumberClicked(ELoadTransactionDetailViewModel.this);
+                OrderTrackingView.OrderTrackingHelper.trackCopySerial(ELoadTransactionDetailViewModel.this);
                 return Unit.INSTANCE;
             }
 
@@ -561,7 +583,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         CopySerialNumberAction copySerialNumberAction = new CopySerialNumberAction();
         // Rows are in the order invoice, date and time, serial number. Only the invoice and serial
         // rows carry copy actions.
-        List items = ViewModelKt.listOf(labelButton, labelButton2, new LabelButton(string4, str2, string5, copySerialNumberAction));
+        List items = kotlin.collections.CollectionsKt.listOf(labelButton, labelButton2, new LabelButton(string4, str2, string5, copySerialNumberAction));
         this.detailItems.setValue(items);
     }
 }
