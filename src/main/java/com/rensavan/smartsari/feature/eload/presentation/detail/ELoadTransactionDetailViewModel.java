@@ -241,7 +241,6 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
             return this.summaryLiveData;
         }
 
-        @Override
         public LiveData<PriceBreakdown> getPriceBreakdown() {
             return this.priceLiveData;
         }
@@ -409,7 +408,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         } else {
             normalizedPhone = null;
         }
-        this.navigator.navigate(controller, normalizedPhone != null ? Utils.normalizePhone(normalizedPhone) : fallback, this.product.getName(), this.product.getUrl());
+        this.navigator.navigateToCategory(controller, normalizedPhone != null ? Utils.normalizePhone(normalizedPhone) : fallback, this.product.getName(), this.product.getUrl());
     }
 
     /**
