@@ -3,8 +3,8 @@ package com.rensavan.smartsari.feature.bills.presentation.detail;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 
 import app.transaction.status.AccountSessionViewModel;
 
@@ -15,7 +15,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collection.EmptyCollections;
+import kotlin.collections.EmptyList;
 
 import com.rensavan.smartsari.R;
 
@@ -60,7 +60,8 @@ import app.product.price.ProductPriceInfo;
 
 import app.transaction.receipt.ReceiptViewModel;
 
-import receiptdata.ReceiptEntity;
+import receipt.ReceiptEntity;
+import app.receipt.Receipt;
 
 import app.receipt4.ReceiptEntryPoint;
 
@@ -127,13 +128,13 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
     public final ScreenViewModel userRepository;
     public final ReceiptViewModel paymentRepository;
 
-    public final w_2<Boolean> loadingLiveData = new w_2<>();
-    public final w_2<Transaction> transactionLiveData = new w_2<>();
-    public final w_2<List<LabelButton>> itemsLiveData = new w_2<>();
-    public final w_2<PriceBreakdown> summaryLiveData = new w_2<>();
-    public final w_2<ScreenRoute> paymentLiveData = new w_2<>();
-    public final w_2<ProductPriceInfo> priceLiveData = new w_2<>();
-    public final w_2<ReceiptEntity> receiptLiveData = new w_2<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Transaction> transactionLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<LabelButton>> itemsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PriceBreakdown> summaryLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ScreenRoute> paymentLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ProductPriceInfo> priceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ReceiptEntity> receiptLiveData = new MutableLiveData<>();
     public final SingleMediatorLiveData<Pair<SnackbarMessage.Tone, String>> errorEvents = new SingleMediatorLiveData<>();
     public final SingleMediatorLiveData<Integer> messageEvents = new SingleMediatorLiveData<>();
     public final DetailLiveDataBinding uiBinding;
@@ -160,7 +161,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         this.featureFlags = featureFlags;
 
         ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
-        paymentInfo = ScreenRoutes.TRANSACTION_DETAIL_SUCCESS;
+        paymentInfo = ScreenRoutes.transactionDetailSuccess;
         version = "v.1";
         
         // Created last in the constructor. Its field initializers read the live data fields and
@@ -191,7 +192,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
     }
 
     @Override
-    public ScreenRoute getPaymentInfo() {
+    public ScreenRoute getScreenRoute() {
         return paymentInfo;
     }
 
@@ -255,11 +256,11 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
          * Nothing in this class changes it, so getCountdownTarget() always reports -1.
          */
         public long lastUpdateTime = -1L;
-        public final LiveData<ImageInfo> stateLiveData = e0.a(BillsTransactionDetailViewModel.this.transactionLiveData, ImageInfoMapper.INSTANCE);
+        public final LiveData<ImageInfo> stateLiveData = Transformations.map(BillsTransactionDetailViewModel.this.transactionLiveData, ImageInfoMapper.INSTANCE);
 
         public final LiveData<List<LabelButton>> itemsLiveData = BillsTransactionDetailViewModel.this.itemsLiveData;
         public final LiveData<PriceBreakdown> summaryLiveData = BillsTransactionDetailViewModel.this.summaryLiveData;
-        public final LiveData<String> titleLiveData = e0.a(BillsTransactionDetailViewModel.this.transactionLiveData, TitleMapper.INSTANCE);
+        public final LiveData<String> titleLiveData = Transformations.map(BillsTransactionDetailViewModel.this.transactionLiveData, TitleMapper.INSTANCE);
 
         public final LiveData<ScreenRoute> paymentLiveData = BillsTransactionDetailViewModel.this.paymentLiveData;
         /**
@@ -270,6 +271,11 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         public final LiveData<ProductPriceInfo> priceLiveData = BillsTransactionDetailViewModel.this.priceLiveData;
         public final LiveData<ReceiptEntity> receiptLiveData = BillsTransactionDetailViewModel.this.receiptLiveData;
         public final String serviceFeeLabel = "Service fee";
+
+        @Override
+        public LiveData<Boolean> getLoading() {
+            return BillsTransactionDetailViewModel.this.loadingLiveData;
+        }
 
         @Override
         public LiveData<Boolean> isLoading() {
@@ -313,8 +319,8 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         }
 
         @Override
-        public LiveData<ReceiptEntity> getBanners() {
-            return receiptLiveData;
+        public LiveData<Receipt> getBanners() {
+            return Transformations.map(receiptLiveData, ReceiptEntity::toReceipt);
         }
 
         @Override
@@ -337,7 +343,6 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
             return priceLiveData;
         }
 
-        @Override
         public LiveData<PriceBreakdown> getSummaryLiveData() {
             return summaryLiveData;
         }
@@ -408,7 +413,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         // The card shows base plus fee, not the amount actually charged.
         BigDecimal priceTotal = totalWithoutDiscount == null ? BigDecimal.ZERO : totalWithoutDiscount;
         String originalPriceLabel = context.getString(R.string.bills_receipt_original_price_label);
-        priceLiveData.j(new ProductPriceInfo(productName, productLabel, priceTotal, originalPriceLabel));
+        priceLiveData.setValue(new ProductPriceInfo(productName, productLabel, priceTotal, originalPriceLabel));
 
         String receiptProductName = transactionItem == null ? null : transactionItem.productName;
         String receiptName = receiptProductName == null ? "" : receiptProductName;
@@ -420,7 +425,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         // With no transaction date, the receipt uses the current time.
         Date receiptDate = date == null ? new Date() : date;
         BigDecimal receiptTotal = totalWithoutDiscount == null ? BigDecimal.ZERO : totalWithoutDiscount;
-        receiptLiveData.j(new ReceiptEntity(receiptLabel, productType, receiptDate, receiptName, receiptTotal, receiptRowList));
+        receiptLiveData.setValue(new ReceiptEntity(receiptLabel, productType, receiptDate, receiptName, receiptTotal, receiptRowList));
     }
 
     /**
@@ -467,7 +472,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
             amount = BigDecimal.ZERO;
         }
         // The total is the charged amount, or 0 if it is missing.
-        summaryLiveData.j(new PriceBreakdown(priceRows, amount));
+        summaryLiveData.setValue(new PriceBreakdown(priceRows, amount));
     }
 
     /**
@@ -476,10 +481,10 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
     public final void updateTransactionInfo(Context context, Transaction transactionItem) {
         // Published before the null check, so the mapped title and image also update, or clear,
         // when the transaction is null.
-        transactionLiveData.j(transactionItem);
+        transactionLiveData.setValue(transactionItem);
         if (transactionItem == null) {
             // A null transaction clears the rows instead of leaving old ones on screen.
-            itemsLiveData.j(EmptyCollections.EMPTY_LIST);
+            itemsLiveData.setValue(EmptyList.INSTANCE);
             return;
         }
         LabelButton[] buttons = new LabelButton[4];
@@ -507,7 +512,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         // A blank phone number counts as missing and is shown as "-".
         String shownPhone = phone == null || StringsKt.isBlank(phone) ? null : phone;
         buttons[3] = new LabelButton(phoneLabel, shownPhone == null ? "-" : shownPhone, null, null, 12);
-        itemsLiveData.j(CollectionsKt.listOf(buttons));
+        itemsLiveData.setValue(CollectionsKt.listOf(buttons));
     }
 
     /**
