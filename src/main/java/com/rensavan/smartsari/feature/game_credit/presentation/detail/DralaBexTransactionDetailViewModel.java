@@ -37,7 +37,9 @@ import preferencesfactory.DralaBexProduct;
 import app.product.price.ProductPriceInfo;
 import app.transaction.receipt.ReceiptViewModel;
 import app.receipt4.ReceiptEntryPoint;
-import receiptinfo.ReceiptEntity;
+import receipt.ReceiptEntity;
+import app.receipt.Receipt;
+import mappers.TitleMapper;
 import app.transaction.code.ResultViewModel;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
@@ -137,7 +139,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
         this.sessionPref = sessionPref;
         this.flowSource = flowSource;
         // Default route whose name and URL go with every navigation from navigateToDetail.
-        paymentInfo = ScreenRoutes.pelbeTecTransactionDetail;
+        paymentInfo = ScreenRoutes.transactionDetailSuccess;
         // Reported to analytics as the screen source.
         version = "v.1";
         loadingLiveData = new MutableLiveData<>();
@@ -169,10 +171,10 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
         public final LiveData<ImageInfo> liveItems = Transformations.map(transactionLiveData, ImageInfoMapper.INSTANCE);
         public final LiveData<List<LabelButton>> detailItems = detailItemsLiveData;
         public final LiveData<PriceBreakdown> priceBreakdown = priceDetailLiveData;
-        public final LiveData<String> message = Transformations.map(transactionLiveData, TypedDispatcher.MESSAGE);
+        public final LiveData<String> message = Transformations.map(transactionLiveData, TitleMapper.INSTANCE);
         public final int maxReloadCountdown = 3;
         public final int countdownResetCount = R.string.game_credits_transaction_countdown_text;
-        public final CoroutineScope scope = ViewModelKt.viewModelScope(DralaBexTransactionDetailViewModel.this);
+        public final CoroutineScope scope = ViewModelKt.getViewModelScope(DralaBexTransactionDetailViewModel.this);
         public final int codeCount = R.string.game_credits_transaction_code_description;
         public final LiveData<String> title;
         public final LiveData<List<Pair<String, String>>> codeStatuses;
@@ -185,6 +187,11 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
 
         @Override
         public LiveData<Boolean> isLoading() {
+            return loadingLiveData;
+        }
+
+        @Override
+        public LiveData<Boolean> getLoading() {
             return loadingLiveData;
         }
 
@@ -209,7 +216,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
         }
 
         DetailDataSource() {
-            title = Transformations.map(transactionLiveData, TypedFactory.TITLE);
+            title = Transformations.map(transactionLiveData, TitleMapper.INSTANCE);
             codeStatuses = summaryRowsLiveData;
             calloutData = paymentInfoLiveData;
             // orderId is read once here, inside the view model constructor. Later
@@ -246,8 +253,8 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
         }
 
         @Override
-        public LiveData<ReceiptEntity> getBanners() {
-            return banners;
+        public LiveData<Receipt> getBanners() {
+            return Transformations.map(banners, ReceiptEntity::toReceipt);
         }
 
         @Override
@@ -270,7 +277,6 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
             return details;
         }
 
-        @Override
         public LiveData<PriceBreakdown> getPriceBreakdown() {
             return priceBreakdown;
         }
@@ -282,7 +288,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
      */
     public void navigateToDetail(NavController navController) {
         if (state.transactionItem != null && state.transactionItem.productId != null) {
-            OrderTrackingView.DefaultImpls.trackBuyAgain(this, ScreenRoutes.pelbeTecCredits.getName());
+            OrderTrackingView.OrderTrackingHelper.trackBuyAgain(this, ScreenRoutes.pelbeTecCredits.getName());
 
             long productId = state.transactionItem == null || state.transactionItem.productId == null ? 0 : state.transactionItem.productId;
             String name = state.transactionItem == null ? null : state.transactionItem.productName;
@@ -300,7 +306,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
             );
             sessionRepository.navigateToPayment(navController, dralaBex.getId(), dralaBex.getName(), dralaBex.getDescription(), dralaBex.getImageUrl(), paymentInfo.getName(), paymentInfo.getUrl());
         } else {
-            OrderTrackingView.DefaultImpls.trackBuyAgain(this, ScreenRoutes.pelbeTecHome.getName());
+            OrderTrackingView.OrderTrackingHelper.trackBuyAgain(this, ScreenRoutes.pelbeTecHome.getName());
             sessionRepository.navigateToOrder(navController, paymentInfo.getName(), paymentInfo.getUrl());
         }
     }
@@ -310,7 +316,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
      * for the name, a zero amount and the current time as the date.
      */
     public void populateSummary(Context context, Transaction transaction) {
-        List productDetail = ViewModelKt.listOf(
+        List productDetail = kotlin.collections.CollectionsKt.listOf(
                 new Pair<>(context.getString(R.string.shared_res_product), transaction == null || transaction.productName == null ? "-" : transaction.productName),
                 new Pair<>(context.getString(R.string.shared_res_redeem), transaction == null || transaction.serialNumber == null ? "-" : transaction.serialNumber));
         priceSummaryLiveData.setValue(new ProductPriceInfo(
@@ -333,7 +339,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
         if (transaction == null) {
             it = null;
         } else if (transaction.discount.compareTo(BigDecimal.ZERO) > 0) {
-            it = ViewModelKt.listOf(
+            it = kotlin.collections.CollectionsKt.listOf(
                     new Pair<>(context.getString(R.string.shared_res_price), transaction.price == null ? BigDecimal.ZERO : transaction.price),
                     new Pair<>(context.getString(R.string.shared_res_discount_label), transaction.discount.negate()));
         } else {
@@ -357,7 +363,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
             // Rows appear in this order. The formatter needs a non-null date. The pattern gives a
             // 12-hour time with a dot between hours and minutes, for example "02.30 PM". The copy
             // callbacks only record analytics.
-            detailItemsLiveData.setValue(ViewModelKt.listOf(
+            detailItemsLiveData.setValue(kotlin.collections.CollectionsKt.listOf(
                     (LabelButton) new LabelButton(
                             context.getString(R.string.shared_res_invoice_no),
                             transaction.invoiceNumber,
@@ -407,7 +413,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
     }
 
     @Override
-    public ScreenRoute getPaymentInfo() {
+    public ScreenRoute getScreenRoute() {
         return paymentInfo;
     }
 
@@ -435,7 +441,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
 
     @Override
     public String getReferrerUrl() {
-        return OrderTrackingView.DefaultImpls.sourceJson(this);
+        return OrderTrackingView.OrderTrackingHelper.sourceJson(this);
     }
 
     @Override
@@ -525,7 +531,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
 
         @Override
         public Object invoke() {
-            OrderTrackingView.DefaultImpls.trackCopySerial(DralaBexTransactionDetailViewModel.this);
+            OrderTrackingView.OrderTrackingHelper.trackCopySerial(DralaBexTransactionDetailViewModel.this);
             return Unit.INSTANCE;
         }
     }
@@ -540,7 +546,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
 
         @Override
         public Object invoke() {
-            OrderTrackingView.DefaultImpls.trackCopyInvoice(DralaBexTransactionDetailViewModel.this);
+            OrderTrackingView.OrderTrackingHelper.trackCopyInvoice(DralaBexTransactionDetailViewModel.this);
             return Unit.INSTANCE;
         }
     }
