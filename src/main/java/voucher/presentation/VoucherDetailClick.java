@@ -29,7 +29,7 @@ public final class VoucherDetailClick extends Lambda implements Function1 {
         VoucherListViewModel viewModel = (VoucherListViewModel) this.fragment.requireViewModel();
         NavController navController = FragmentKt.findNavController(this.fragment);
         Voucher selected = voucher;
-        viewModel.voucherNavigator.navigateToDetail(navController, selected.code, true);
+        viewModel.voucherNavigator.navigateToDetail(navController, selected.voucherCode, true);
         return Unit.INSTANCE;
     }
 

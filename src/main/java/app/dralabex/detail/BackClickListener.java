@@ -31,7 +31,7 @@ public final class BackClickListener extends Lambda<Unit> implements Function1<V
         DralaBexTransactionDetailViewModel dralaBexTransactionDetailViewModel = (DralaBexTransactionDetailViewModel) this.fragment.requireViewModel();
         // Tracking runs first, so the click is counted even when the fragment has no activity and
         // no navigation follows.
-        OrderTrackingHelper.instance.trackBackClick(dralaBexTransactionDetailViewModel);
+        OrderTrackingHelper.trackBackClick(dralaBexTransactionDetailViewModel);
         ComponentActivity activity = this.fragment.getActivity();
         // getActivity returns null once the fragment is detached. In that case only the tracking
         // call runs.

@@ -23,6 +23,14 @@ class VoucherListViewModel(
     val cardActionsView: CardActionsView,
 ) : StateViewModel<VoucherListViewModel.State>(State()) {
 
+    /** Opens a voucher's detail screen. */
+    @JvmField val voucherNavigator = app.voucher.VoucherNavigator()
+
+    /** Loads the vouchers again (retry and pull-to-refresh). */
+    fun refresh() = fetchVouchers()
+
+    fun load() = fetchVouchers()
+
     fun fetchVouchers() {
         // Skips the request while one is still running; isLoading goes back to false only when the
         // result has been applied.
