@@ -6,7 +6,7 @@ import app.payment.Product as BillsProduct
 import app.checkout.SearchResultParam
 import app.common.JsonFormats
 import app.event.EventBridge
-import app.form.FormValidator
+import validation.FormValidator
 import app.navigation.actions.ScreenNavigator
 import app.tracker.BLTracker
 import app.tracking.route.ScreenReferrerHost
@@ -51,17 +51,41 @@ class BillsProductListViewModel(
 ), ScreenReferrerHost {
   private val guestRoute: ScreenRoute = ScreenRoutes.bills
   private val memberStateFormat: ScreenRoute = ScreenRoutes.billsHome
-  override val screenRoute: ScreenRoute
+  @get:JvmName("screenRouteValue") val screenRoute: ScreenRoute
     get() = if (preferences.isLoggedIn()) memberStateFormat else guestRoute
-  override var referrerScreen: String? = null
-  override var referrerUrl: String? = null
-  override val screenSource: String
+  @JvmField var referrerScreen: String? = null
+  @JvmField var referrerUrl: String? = null
+  @get:JvmName("screenSourceValue") val screenSource: String
     get() = "v.1"
-  override val screenInfo: DralaBexProduct
+  @get:JvmName("screenInfoValue") val screenInfo: DralaBexProduct
     get() = preferences
 
-  override val tracker: BLTracker.EventSender
+  @get:JvmName("trackerValue") val tracker: BLTracker.EventSender
     get() = analyticsSource
+
+  // The screen-tracking host's accessors (ScreenReferrerHost is a Java interface).
+  override fun getScreenRoute(): ScreenRoute = screenRoute
+  override fun getReferrerScreen(): String? = referrerScreen
+  override fun setReferrerScreen(referrerScreen: String?) {
+    this.referrerScreen = referrerScreen
+  }
+  override fun getReferrerUrl(): String? = referrerUrl
+  override fun setReferrerUrl(referrerUrl: String?) {
+    this.referrerUrl = referrerUrl
+  }
+  override fun getScreenSource(): String = screenSource
+  override fun getScreenInfo(): DralaBexProduct = screenInfo
+  override fun getTracker(): BLTracker.EventSender = tracker
+  override fun getScreenName(): String = screenProperties
+
+  /** Set when a search was sent, until its results are tracked. */
+  @JvmField var hasPendingRequest: Boolean = false
+
+  /** The bills category being listed. */
+  @JvmField var currentCategory: String? = null
+
+  /** Search-result tracking parameters of the last listing. */
+  var cachedItems: SearchResultParam = SearchResultParam()
 
   private var lastProductCategory: String? = null
   private var searchResultParam: SearchResultParam = SearchResultParam()
@@ -72,7 +96,7 @@ class BillsProductListViewModel(
   /**
    * JSON of the search parameters for logged-in users, or of the user attributes otherwise.
    */
-  override val screenProperties: String
+  @get:JvmName("screenPropertiesValue") val screenProperties: String
     get() = if (preferences.isLoggedIn()) {
       JsonFormats.GSON.toJson(searchResultParam, object : TypeToken<SearchResultParam>() {}.type)
     } else {
@@ -91,6 +115,7 @@ class BillsProductListViewModel(
       // A null name keeps the previous category, so a repeated call reloads the last list.
       name?.let {
         lastProductCategory = it
+        currentCategory = it
       }
 
       // Pages hold 15 products, and the next page loads when two unseen items remain.
@@ -100,7 +125,7 @@ class BillsProductListViewModel(
       // invalidation, not once at the start.
       Pager(
         config = pagerState,
-        initialKey = BillsSearch(name = lastProductCategory),
+        initialKey = BillsSearch(null, null, lastProductCategory, 3),
         pagingSourceFactory = { BillsDataSource(billsRepository, lastPid) }
       ).flow.map { pagingData ->
         pagingData.insertSeparators { before, after ->
@@ -120,7 +145,7 @@ class BillsProductListViewModel(
       }.cachedIn(viewModelScope)
         .collect {
           // Each emission replaces only the items and keeps the login and KYC fields.
-          setState(currentState.copy(items = it))
+          setState(state.copy(items = it))
         }
     }
   }
