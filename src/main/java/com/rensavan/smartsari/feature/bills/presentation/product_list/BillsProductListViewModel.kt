@@ -129,8 +129,8 @@ class BillsProductListViewModel(
         pagingSourceFactory = { BillsDataSource(billsRepository, lastPid) }
       ).flow.map { pagingData ->
         pagingData.insertSeparators { before, after ->
-          val firstCharBefore = (before as? BillsProduct)?.name?.toUpperCase(Locale.ROOT)?.first()
-          val firstCharAfter = (after as? BillsProduct)?.name?.toUpperCase(Locale.ROOT)?.first()
+          val firstCharBefore = (before as? BillsProduct)?.name?.uppercase(Locale.ROOT)?.first()
+          val firstCharAfter = (after as? BillsProduct)?.name?.uppercase(Locale.ROOT)?.first()
 
           // A header is emitted only where the initial letter changes. At the start of the list
           // `before` is null, so the first item always gets a header. At the end `after` is null,
