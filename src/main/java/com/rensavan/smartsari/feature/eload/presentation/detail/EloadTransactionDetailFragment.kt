@@ -34,9 +34,11 @@ import app.swiperefresh.SwipeRefreshReloadableView
 import app.totalprice.BindingFactory
 import viewmodelstate.ViewModelStateRestorer
 import kotlin.coroutines.CoroutineContext
+import app.dispatch.DefaultDispatcher
+import app.dispatch.MainDispatcher
 
 @AndroidEntryPoint
-class EloadTransactionDetailFragment : BaseSectionFragment(0), NavBarHost<NavBarView> {
+class EloadTransactionDetailFragment : Hilt_EloadTransactionDetailFragment<ELoadTransactionDetailViewModel>(0), NavBarHost<NavBarView> {
     companion object {
         const val UNSET_VALUE = 0
     }
