@@ -16,8 +16,8 @@ public final class ProductFilters {
      * Backed by ProductFilterTrue, whose group also lists water and electricity; the False variant
      * below leaves them out.
      */
-    public static final Lazy productFilterTrue = LazyKt.lazy(ProductFilterTrue.instance);
+    public static final Lazy<app.filter.FilterGroup> productFilterTrue = LazyKt.lazy(ProductFilterTrue.instance);
 
-    public static final Lazy productFilterFalse = LazyKt.lazy(ProductFilterFalse.instance);
+    public static final Lazy<app.filter.FilterGroup> productFilterFalse = LazyKt.lazy(ProductFilterFalse.instance);
 
 }

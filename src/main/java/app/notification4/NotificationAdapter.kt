@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.IconResources
 import app.notification.OnsiteNotificationView
-import app.resource.drawableOf
+import resources.drawableOf
 import app.theme.AppColors
 import app.ui.component.StatefulContainerComponent
 import app.util.AppUtils

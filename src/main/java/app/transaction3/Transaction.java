@@ -69,4 +69,19 @@ public final class Transaction {
         this.fee = fee;
         this.baseAmount = baseAmount;
     }
+
+    /** The e-load row's detail: the phone number the load went to. */
+    public String getDetail() {
+        return phoneNumber;
+    }
+
+    /** The list model keeps one date; a changed transaction shows as a changed status. */
+    public Date getUpdatedAt() {
+        return date;
+    }
+
+    /** The transaction's date (when it was created). */
+    public Date getCreatedAt() {
+        return date;
+    }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a new bold 14 body text view for each context. It holds no state, so one shared instance
  * serves all callers.
  */
-public final class BoldBodyTextFactory extends Lambda implements Function1 {
+public final class BoldBodyTextFactory extends Lambda<AppTextView> implements Function1<Context, AppTextView> {
     public static final BoldBodyTextFactory instance = new BoldBodyTextFactory();
 
     public BoldBodyTextFactory() {
@@ -21,7 +21,7 @@ public final class BoldBodyTextFactory extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public AppTextView invoke(Context o) {
         Context context = (Context) o;
         Intrinsics.checkNotNullParameter(context, "it");
         return new AppTextView(context, TextStyle.body14Bold);

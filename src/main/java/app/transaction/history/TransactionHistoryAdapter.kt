@@ -26,11 +26,11 @@ import java.util.Locale
 
 class TransactionHistoryAdapter(
     private val context: Context,
-    private val onItemClick: (Int, Any) -> Unit
+    @JvmField val onItemClick: (Int, Any) -> Unit
 ) : ItemAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val castHolder = holder as? BindingViewHolder<*>
+        val castHolder = holder as? BindingViewHolder<StatefulContainerComponent<Any, *>>
         val item = getItem(position)
         // View types come from getItemViewType: 1 is a Date header, 2 a Transaction, 3 a
         // WithdrawalItem. Anything else throws here.
@@ -55,19 +55,19 @@ class TransactionHistoryAdapter(
                     // shows an empty string.
                     val description = when (item.type) {
                         "water", "electricity" -> item.description
-                        "e_load" -> item.detail?.toSpanned(formatter = PhoneNationalFormatter)?.toString().orEmpty()
+                        "e_load" -> item.detail?.toSpanned(formatter = PhoneNationalFormatter.INSTANCE)?.toString().orEmpty()
                         else -> ""
                     }
                     imageProperty.set(imageUrl)
-                    invoiceProperty.set(item.invoiceNumber)
-                    productNameProperty.set(item.productName)
+                    invoiceTextProperty.set(item.invoiceNumber)
+                    productNameTextProperty.set(item.productName)
                     descriptionProperty.set(description)
                     // toPlainString keeps the BigDecimal amount out of exponent notation in the
                     // formatted currency text.
-                    amountProperty.set(context.getString(R.string.shared_res_formatted_currency_ph, item.amount?.toPlainString()))
+                    amountTextProperty.set(context.getString(R.string.shared_res_formatted_currency_ph, item.amount?.toPlainString()))
                     primaryText = label
                     secondaryText = item.date.formatDateTime
-                    applyStatus(status)
+                    setStatus(status)
                     onClick = TransactionItemIndexCallback(this@TransactionHistoryAdapter, item)
                 }
                 itemState
@@ -83,23 +83,23 @@ class TransactionHistoryAdapter(
                     else -> context.getString(R.string.transaction_status_unknown)
                 }
                 val statusBadge = when (withdrawal.status) {
-                    "failed" -> TransactionItemView.StatusBadge.BadBadge(statusText)
-                    "completed" -> TransactionItemView.StatusBadge.GoodBadge(statusText)
-                    "inprogress" -> TransactionItemView.StatusBadge.SecondaryBadge(statusText)
-                    else -> TransactionItemView.StatusBadge.MutedBadge(statusText)
+                    "failed" -> TransactionItemView.Status.Bad(statusText)
+                    "completed" -> TransactionItemView.Status.Good(statusText)
+                    "inprogress" -> TransactionItemView.Status.Secondary(statusText)
+                    else -> TransactionItemView.Status.Neutral(statusText)
                 }
                 val itemState = TransactionItemView.ItemState().apply {
                     imageProperty.set(ImageSource(withdrawal.imageUrl.orEmpty()))
-                    invoiceProperty.set(withdrawal.invoiceNumber)
-                    productNameProperty.set(withdrawal.productName)
+                    invoiceTextProperty.set(withdrawal.invoiceNumber)
+                    productNameTextProperty.set(withdrawal.productName)
                     descriptionProperty.set(null)
                     constraintSet = Spacing.x12
                     // A withdrawal shows amount plus fee. An amount of 100 with a fee of 15 is
                     // shown as 115.
-                    amountProperty.set(context.getString(R.string.shared_res_formatted_currency_ph, withdrawal.amount.add(withdrawal.fee).toPlainString()))
+                    amountTextProperty.set(context.getString(R.string.shared_res_formatted_currency_ph, withdrawal.amount.add(withdrawal.fee).toPlainString()))
                     primaryText = context.getString(R.string.shared_res_withdraw_balance)
                     secondaryText = withdrawal.date.formatDateTime
-                    applyStatus(statusBadge)
+                    setStatus(statusBadge)
                     onClick = WithdrawalItemIndexCallback(this@TransactionHistoryAdapter, withdrawal)
                 }
                 itemState
@@ -123,7 +123,7 @@ class TransactionHistoryAdapter(
                     Spacing.x16,
                     Spacing.x8
                 ).apply {
-                    setBackgroundColor(AppColors.headerBackground)
+                    view.setBackgroundColor(AppColors.headerBackground)
                 }
             }
             // Transactions and withdrawals share one view class; they differ only in the state

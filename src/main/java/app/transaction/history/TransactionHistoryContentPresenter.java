@@ -13,7 +13,7 @@ import app.filter.FilterGroup;
 
 import app.navigation.actions.ListNavigator;
 
-import app.tracker.EventTracker;
+import app.tracker.BLTracker;
 
 import app.tracking.route.ScreenReferrerHost;
 
@@ -37,9 +37,9 @@ public abstract class TransactionHistoryContentPresenter extends StateViewModel<
    public int selectedFilter;
    public final ListNavigator navigator;
    public final DralaBexProduct trackingData;
-   public final EventTracker.EventSender tracker;
+   public final BLTracker.EventSender tracker;
 
-   public TransactionHistoryContentPresenter(ListNavigator navigator, DralaBexProduct trackingData, EventTracker.EventSender tracker) {
+   public TransactionHistoryContentPresenter(ListNavigator navigator, DralaBexProduct trackingData, BLTracker.EventSender tracker) {
       // Bit 2 of mask 3 forces the flag to false, so the first state has no items and no filter
       // applied.
       super(new ViewState((PagingData)null, false, 3));
@@ -49,7 +49,7 @@ public abstract class TransactionHistoryContentPresenter extends StateViewModel<
    }
 
    @Override
-   public EventTracker.EventSender getTracker() {
+   public BLTracker.EventSender getTracker() {
       return this.tracker;
    }
 
@@ -100,6 +100,21 @@ public abstract class TransactionHistoryContentPresenter extends StateViewModel<
 
    public abstract void bindNavigation(NavController navController);
 
+   public abstract String getVersionTag();
+
+   @Override
+   public String getScreenSource() {
+      return this.getVersionTag();
+   }
+
+   public app.tracking.route.ScreenRoute getCurrentScreen() {
+      return this.getScreenRoute();
+   }
+
+   public DralaBexProduct getPreference() {
+      return this.trackingData;
+   }
+
    public abstract List<FilterGroup> getFilterOptions();
 
    public abstract String getFilterKey();
@@ -135,7 +150,7 @@ public abstract class TransactionHistoryContentPresenter extends StateViewModel<
    }
 
    public final void trackClick(UiAction clickSource, String targetScreen, String detail) {
-      EventTracker.EventSender tracker = this.getTracker();
+      BLTracker.EventSender tracker = this.getTracker();
       String screenName = this.getCurrentScreen().getName();
       String infoName = this.getScreenInfo().name;
       String referrerScreen = this.originScreen;
@@ -154,7 +169,7 @@ public abstract class TransactionHistoryContentPresenter extends StateViewModel<
       String actionName = clickSource.name;
       String actionValue = clickSource.value;
       // Mask 2 leaves the second parameter of sendDefault at its default.
-      EventTracker.EventSender.DefaultImpls.sendDefault$default(tracker, new MitraphEventClick(screenName, infoName, referrerScreen, source, detail, actionName, actionValue, referrerSection, targetScreen), false, 2, (Object)null);
+      BLTracker.EventSender.DefaultImpls.sendDefault$default(tracker, new MitraphEventClick(screenName, infoName, referrerScreen, source, detail, actionName, actionValue, referrerSection, targetScreen), false, 2, (Object)null);
    }
 
    // Bit 2 of the mask falls back to the current screen as target; the detail is always left out.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports a click on a transaction with its position counted among Transaction entries only, not
  * its adapter position.
  */
-public final class TransactionItemIndexCallback extends Lambda implements Function0 {
+public final class TransactionItemIndexCallback extends Lambda<Unit> implements Function0<Unit> {
     public final TransactionHistoryAdapter adapter;
     public final Transaction transactionItem;
 
@@ -26,7 +26,7 @@ public final class TransactionItemIndexCallback extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ItemSnapshotList currentList = this.adapter.getCurrentList();
         ArrayList list = new ArrayList<>();
         Iterator iterator = currentList.iterator();

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports a click on a withdrawal with its position counted among WithdrawalItem entries only, not
  * its adapter position.
  */
-public final class WithdrawalItemIndexCallback extends Lambda implements Function0 {
+public final class WithdrawalItemIndexCallback extends Lambda<Unit> implements Function0<Unit> {
     public final TransactionHistoryAdapter adapter;
     public final WithdrawalItem withdrawalItem;
 
@@ -26,7 +26,7 @@ public final class WithdrawalItemIndexCallback extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ItemSnapshotList currentList = this.adapter.getCurrentList();
         ArrayList list = new ArrayList<>();
         Iterator iterator = currentList.iterator();

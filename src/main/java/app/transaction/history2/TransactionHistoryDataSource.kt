@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.transaction3.TransactionFilter
 import app.transaction3.Transaction as TransactionItem
-import app.data.remote.TransactionRepository
+import app.data.remote.RemoteSource as TransactionRepository
 
 class TransactionHistoryDataSource(
     private val repo: TransactionRepository

@@ -35,7 +35,7 @@ import app.navbar.NavBarView
 import pricelist.row.PriceListRowView
 import app.tracking.route.ScreenReferrerHost
 
-class PriceListFragment : Hilt_PriceListFragment(0), NavBarHost {
+class PriceListFragment : Hilt_PriceListFragment<PriceListViewModel>(0), NavBarHost<NavBarView> {
     override val componentFactory: NavBarHolder<NavBarView> = LazyNavBarHolder(::NavBarView)
     private var recyclerView: RecyclerView? = null
     private var adapter: TutorialsAdapter<MoleculeItem<*, *>>? = null

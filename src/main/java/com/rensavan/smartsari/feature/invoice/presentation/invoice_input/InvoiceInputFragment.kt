@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import navbar.NavBarHolder
 
 @AndroidEntryPoint
-class InvoiceInputFragment : BaseFragment(0), NavBarHost {
+class InvoiceInputFragment : Hilt_InvoiceInputFragment<InvoiceInputViewModel>(0), NavBarHost<NavBarView> {
     private var isEdit: Boolean = false
     private var recyclerView: RecyclerView? = null
     private var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
@@ -55,9 +55,9 @@ class InvoiceInputFragment : BaseFragment(0), NavBarHost {
         initViewModel(InvoiceInputViewModel::class.java)
     }
 
-    override fun getNavBarHolder(): NavBarHolder<NavBarView> = settings
+    override fun getSettings(): NavBarHolder<NavBarView> = settings
 
-    override fun getContainerId(): Int = R.id.contentContainer
+    override fun getVersion(): Int = R.id.contentContainer
 
     override fun onCreateView(
         inflater: LayoutInflater,

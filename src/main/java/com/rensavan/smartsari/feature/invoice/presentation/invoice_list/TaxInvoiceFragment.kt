@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.invoice.presentation.invoice_list
 
+import app.navbar.NavBarView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,13 +43,14 @@ import sectionheader.SectionHeaderView
  * Tax invoice list screen, built on a RecyclerView with concatenated adapters.
  */
 @AndroidEntryPoint
-class TaxInvoiceFragment : Hilt_TaxInvoiceFragment(0), NavBarHost {
+class TaxInvoiceFragment : Hilt_TaxInvoiceFragment<TaxInvoiceViewModel>(0), NavBarHost<NavBarView> {
 
     /**
      * The nav bar view is created by TaxInvoiceBindingFactory on the first getOrCreate call, and
      * settings.destroy() in onDestroyView releases it.
      */
-    override val settings = NavBarContainer(TaxInvoiceBindingFactory)
+    private val settings = NavBarContainer(TaxInvoiceBindingFactory)
+    override fun getSettings(): navbar.NavBarHolder<NavBarView> = settings
 
     private var recyclerView: RecyclerView? = null
     private var adapter: TutorialsAdapter<ListItem<*, *>>? = null
@@ -190,7 +192,7 @@ class TaxInvoiceFragment : Hilt_TaxInvoiceFragment(0), NavBarHost {
         }
     }
 
-    override fun getContainerId(): Int = R.id.contentContainer
+    override fun getVersion(): Int = R.id.contentContainer
 
     companion object {
         const val ZERO_CODE = 0

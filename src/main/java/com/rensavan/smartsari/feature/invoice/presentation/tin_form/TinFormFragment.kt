@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.invoice.presentation.tin_form
 
+import app.navbar.NavBarView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,9 +55,10 @@ import ui.action.SingleActionView
  * TIN form screen.
  */
 @AndroidEntryPoint
-class TinFormFragment : Hilt_TinFormFragment(0), NavBarHost {
+class TinFormFragment : Hilt_TinFormFragment<TinFormViewModel>(0), NavBarHost<NavBarView> {
 
-    override val settings = NavBarContainer(TinFormBindingFactory)
+    private val settings = NavBarContainer(TinFormBindingFactory)
+    override fun getSettings(): navbar.NavBarHolder<NavBarView> = settings
 
     private var recyclerView: RecyclerView? = null
     private var adapter: TutorialsAdapter<ListItem<*, *>>? = null
@@ -195,7 +197,7 @@ class TinFormFragment : Hilt_TinFormFragment(0), NavBarHost {
         ActionDialog(ctx, builder).dialog.show()
     }
 
-    override fun getContainerId(): Int = R.id.contentContainer
+    override fun getVersion(): Int = R.id.contentContainer
 
     companion object {
         const val ZERO_CODE = 0

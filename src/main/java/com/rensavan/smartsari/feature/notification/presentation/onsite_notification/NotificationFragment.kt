@@ -37,7 +37,7 @@ import kotlin.coroutines.CoroutineContext
  */
 @AndroidEntryPoint
 internal class NotificationFragment :
-    Hilt_NotificationFragment(), NavBarHost, RouteProvider {
+    Hilt_NotificationFragment<NotificationViewModel>(0), NavBarHost<NavBarView>, RouteProvider {
 
     private var navBarView: NavBarView? = null
     private var notificationAdapter: NotificationAdapter? = null
@@ -198,7 +198,7 @@ internal class NotificationFragment :
         })
     }
 
-    override fun getNavBarHolder(): NavBarHolder<NavBarView> = navBarHolder
+    override fun getSettings(): NavBarHolder<NavBarView> = navBarHolder
 
     override fun getContentContainerId(): Int = R.id.contentContainer
 

@@ -37,7 +37,7 @@ import receipt.changeprice.SheetFactoryWithDefault
 import receipt.changeprice.ToolbarBinder as ViewClickListener
 import app.receipt.view.ProductBuyingPriceView
 
-class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment(0), Versionable {
+class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment<ReceiptChangePriceViewModel>(0), Versionable {
   companion object {
     private const val defaultValue = 0
   }

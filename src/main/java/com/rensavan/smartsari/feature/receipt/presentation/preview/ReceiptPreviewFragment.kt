@@ -56,8 +56,8 @@ import app.util.AppUtils
 import util.hideView
 
 @AndroidEntryPoint
-class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment(0),
-    NavBarHost,
+class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewModel>(0),
+    NavBarHost<NavBarView>,
     PermissionRequester {
 
     @Inject
@@ -78,7 +78,8 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment(0),
     private var footerHeight = 0
     override lateinit var individualPermissionLaunchers: Map<String, ActivityResultLauncher<String>>
     private val permissionResult = MediatorLiveData<Pair<Boolean, Boolean>>()
-    override val settings: ViewProvider<NavBarView> = NavBarHolder(::NavBarView)
+    private val settings: ViewProvider<NavBarView> = NavBarHolder(::NavBarView)
+    override fun getSettings(): ViewProvider<NavBarView> = settings
 
     /**
      * Registered from init, before the fragment reaches onCreate, as the Activity Result API

@@ -34,7 +34,7 @@ import app.adapter2.BindingAdapter
 import app.subscribers.UiEventDispatcher
 import com.rensavan.smartsari.R
 
-class ReceiptSettingsFragment : Hilt_ReceiptSettingsFragment(), NavBarHost {
+class ReceiptSettingsFragment : Hilt_ReceiptSettingsFragment<ReceiptSettingsViewModel>(0), NavBarHost<NavBarView> {
 
     private val componentHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
@@ -174,11 +174,11 @@ class ReceiptSettingsFragment : Hilt_ReceiptSettingsFragment(), NavBarHost {
         }
     }
 
-    override fun getNavBarHolder(): NavBarHolder<NavBarView> {
+    override fun getSettings(): NavBarHolder<NavBarView> {
         return componentHolder
     }
 
-    override fun getContainerId(): Int {
+    override fun getVersion(): Int {
         return R.id.contentContainer
     }
 }

@@ -51,7 +51,7 @@ import sectionheader.SectionHeaderView
 import ui.action.SingleActionView
 
 @AndroidEntryPoint
-class FilterFragment : BaseFragment(0), NavBarHost {
+class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBarView> {
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext
@@ -71,7 +71,7 @@ class FilterFragment : BaseFragment(0), NavBarHost {
     private val adapterHolder = NavBarContainer(::NavBarView)
     var adapter: BindingAdapter? = null
 
-    public override val viewId: Int = R.id.contentContainer
+    override fun getVersion(): Int = R.id.contentContainer
 
     override fun onFirstCreate(created: Boolean) {
         initViewModel(FilterViewModel::class.java)
@@ -130,7 +130,7 @@ class FilterFragment : BaseFragment(0), NavBarHost {
         }
     }
 
-    override fun getSettings(): NavBarHolder = adapterHolder
+    override fun getSettings(): NavBarHolder<NavBarView> = adapterHolder
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.swiperefresh.SwipeRefreshReloadableView
 import app.theme.AppColors
 import app.tracking.route.ScreenReferrerHost
-import util.drawableOf
+import resources.drawableOf
 
 /**
  * Subclasses supply the empty-state text, the filter setup and the two coroutine contexts used for
@@ -46,7 +46,7 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
         )
 
         object FilterAppliedFabStyle : FabStyle(
-            ImageSource(IconResources.filterAppliedIcon()),
+            ImageSource(drawableOf(R.drawable.ico_filter_applied_minor)),
             R.string.transaction_filter_fab_applied,
             ColorScheme.BLUE
         )

@@ -9,7 +9,7 @@ import androidx.paging.insertSeparators
 import com.rensavan.smartsari.lib.bills.remote_config.BillsConfigToggle
 import com.rensavan.smartsari.lib.bills.remote_config.BillsConfigToggleImpl
 import app.transaction.history2.TransactionHistoryDataSource
-import datetime.startOfDay
+import dates.startOfDay
 import filter.ProductFilters
 import filter.StatusFilters
 import filter.TransactionFilterOptions
@@ -68,7 +68,7 @@ class TransactionHistoryProductViewModel(
 
     override fun getVersionTag(): String = version
 
-    override fun refreshItems() {
+    override fun onStateRefreshed() {
         viewModelScope.launch {
             // Each refresh builds a new Pager starting from the current filter. A page holds 10
             // items, and the next page is fetched 2 items before the end.
@@ -96,7 +96,7 @@ class TransactionHistoryProductViewModel(
                 .cachedIn(viewModelScope)
 
             newResultStream.collect {
-                setState(state.copy(transactionItems = it))
+                setState(TransactionHistoryContentPresenter.ViewState(it, state.isFilterApplied))
             }
         }
     }
@@ -105,7 +105,7 @@ class TransactionHistoryProductViewModel(
         return filterOptions
     }
 
-    override fun getScreenName2(): String {
+    override fun getFilterKey(): String {
         return "filterProduct"
     }
 

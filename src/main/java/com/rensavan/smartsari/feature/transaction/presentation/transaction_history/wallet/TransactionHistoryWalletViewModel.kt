@@ -22,29 +22,29 @@ import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
 import app.tracker.BLTracker as Tracker
 import app.withdrawal.WithdrawalFilter
-import withdrawal.WithdrawalItem
+import app.withdrawal.WithdrawalItem
 
 class TransactionHistoryWalletViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    private val savedStateHandle: androidx.lifecycle.o_2,
     private val repository: ListNavigator,
     private val navigator2: ReferralNavigator,
-    sessionPref: DralaBexProduct,
-    factory: Tracker.EventSender
+    private val sessionPref: DralaBexProduct,
+    private val factory: Tracker.EventSender
 ) : TransactionHistoryContentPresenter(
     repository, sessionPref, factory
 ) {
 
     private var filterState = WithdrawalFilter()
     private val version = "v.1"
-    override val tracker = factory
-    override val screenInfo = sessionPref
+    override fun getTracker() = factory
+    override fun getPreference() = sessionPref
     private var filterOptions: List<FilterGroup> = listOf(
         ReducedStatusFilters.statusFilter,
         TransactionFilterOptions.dateFilter
     )
-    override fun getScreenName(): String = version
+    override fun getVersionTag(): String = version
 
-    override fun getScreenSource(): ScreenRoute =
+    override fun getScreenRoute(): ScreenRoute =
         if (isInitialState()) ScreenRoutes.walletHistoryNoTransactionsFound
         else ScreenRoutes.walletTransactionHistory
 
@@ -80,7 +80,7 @@ class TransactionHistoryWalletViewModel(
             }.cachedIn(viewModelScope).collect {
                 // Each new PagingData replaces only transactionItems; the rest of the state is
                 // kept.
-                setState(state.copy(transactionItems = it))
+                setState(TransactionHistoryContentPresenter.ViewState(it, state.isFilterApplied))
             }
         }
     }
@@ -94,8 +94,8 @@ class TransactionHistoryWalletViewModel(
     override fun bindNavigation(navController: NavController) {
         navigator2.navigateToAddress(
             navController,
-            getScreenSource().name,
-            getScreenSource().url
+            getScreenRoute().name,
+            getScreenRoute().url
         )
     }
 
