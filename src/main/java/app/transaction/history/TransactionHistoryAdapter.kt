@@ -47,8 +47,8 @@ class TransactionHistoryAdapter(
             }
             2 -> {
                 item as Transaction
-                val label = ServiceLocator.transactionTypeLabel(context, item.type)
-                val status = ServiceLocator.statusBadgeFor(context, item.status)
+                val label = transactionTypeLabel(context, item.type)
+                val status = statusBadgeFor(context, item.status)
                 val imageUrl = ImageSource(item.imageUrl.orEmpty())
                 val itemState = TransactionItemView.ItemState().apply {
                     // Only water, electricity and e_load rows get a description. Every other type
