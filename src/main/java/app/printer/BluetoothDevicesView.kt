@@ -9,7 +9,7 @@ import app.theme.AppColors
 import app.theme.TextStyle
 import app.ui.component.Spacing
 import app.ui.components.LabelSwitchView
-import app.ui.util.applyTypography
+import typography.applyTypography
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -51,7 +51,7 @@ class ReceiptHeaderView(
 
     var onClickBusinessName: Function0<Unit> = {}
 
-    private val renderState = MutableLiveData(false)
+    internal val renderState = MutableLiveData(false)
     val renderCallback: LiveData<Boolean> get() = renderState
 
     init {
@@ -65,7 +65,7 @@ class ReceiptHeaderView(
 
     private fun setBusinessName(name: String?) {
         if (name.isNullOrEmpty()) {
-            val icon = IconResources
+            val icon = IconResources.instance
                 .loadDrawable(R.drawable.ico_edit_minor)
                 .apply { setTint(AppColors.primaryColor) }
 
@@ -106,7 +106,7 @@ class ReceiptHeaderView(
     private fun setLogo(show: Boolean) {
         if (show) {
             ivLogo.visible()
-            ivLogo.setImageDrawable(a_2.c_2.b(getContext(), R.drawable.ic_smartsari_logo_receipt))
+            ivLogo.setImageDrawable(a_2.getDrawable(getContext(), R.drawable.ic_smartsari_logo_receipt))
         } else {
             ivLogo.gone()
         }
@@ -136,7 +136,7 @@ class ReceiptHeaderView(
         verticalContainer.touchDelegate = null
     }
 
-    private fun createDashedDivider() = View(context).apply {
+    internal fun createDashedDivider() = View(context).apply {
         setBackgroundResource(R.drawable.receipt_bg_dash)
         layoutParams = LinearLayout.LayoutParams(
             LayoutParams.MATCH_PARENT,
@@ -144,7 +144,7 @@ class ReceiptHeaderView(
         )
     }
 
-    private fun createContentLayout() = ConstraintLayout(context).apply {
+    internal fun createContentLayout() = ConstraintLayout(context).apply {
         layoutParams = getContentParam().apply {
             topMargin = Spacing.x12.value
             bottomMargin = Spacing.x12.value
@@ -206,4 +206,12 @@ class ReceiptHeaderView(
         } to bitmap.height
     }
 
+    /** The context the receipt's views are attached on (the main dispatcher). */
+    internal val workContext: f get() = rightParam
+
+    internal fun applyBusinessName(name: String?) = setBusinessName(name)
+
+    internal fun applyLogoVisibility(show: Boolean) = setLogo(show)
+
+    internal fun getContentParams() = getContentParam()
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.theme.AppColors
 import app.theme.TextStyle
 import app.ui.component.Spacing
-import app.ui.util.applyTypography
+import typography.applyTypography
 import com.rensavan.smartsari.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -22,8 +22,8 @@ private suspend fun ReceiptView.setReceipt(receipt: InvoiceSummary) {
   // The footer text becomes a rotated watermark: -90 degrees on the left border here and 90 on the
   // right.
   val (leftBorderDrawable, leftBorderWidth) = createRotatedWatermark(
-    how = receipt.footer,
-    degrees = -90F
+    text = receipt.footer,
+    rotation = -90F
   )
 
   val leftBorderView = View(context).apply {
@@ -35,8 +35,8 @@ private suspend fun ReceiptView.setReceipt(receipt: InvoiceSummary) {
   }
 
   val (rightBorderDrawable, rightBorderWidth) = createRotatedWatermark(
-    how = receipt.footer,
-    degrees = 90F
+    text = receipt.footer,
+    rotation = 90F
   )
 
   val rightBorderView = View(context).apply {
@@ -145,6 +145,6 @@ private suspend fun ReceiptView.setReceipt(receipt: InvoiceSummary) {
     addView(verticalContainer)
     addView(rightBorderView)
     applyBusinessName(null)
-    renderState.complete(true)
+    renderState.value = true
   }
 }

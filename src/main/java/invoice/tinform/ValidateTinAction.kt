@@ -1,12 +1,15 @@
 package invoice.tinform
 
 import android.content.Context
-import app.field.AmountState
+import balance.AmountState
 import app.tin.TinFlowAction
 import app.tracking.route.ScreenRoutes
 import com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormViewModel
+import app.bridge.AppBridge
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
 
-internal suspend fun TinFormViewModel.validateTin(
+internal suspend fun TinFormViewModel.runTinValidation(
     context: Context,
     isSubmitClicked: Boolean,
     focused: Boolean
@@ -25,13 +28,13 @@ internal suspend fun TinFormViewModel.validateTin(
 
     val tinAmount = AmountState(
         value = tin,
-        attemptMessage = fieldMessage,
-        submitMessage = message.takeIf { !isValid },
-        focusable = focused,
-        valid = isValid
+        helpText = fieldMessage,
+        error = message.takeIf { !isValid },
+        isFocused = focused,
+        isValid = isValid
     )
-    state.savedState.set("tin", tinAmount)
-    updateState(state)
+    state.savedStateHandle.set("tin", tinAmount)
+    setState(state)
 
 
     // tinLengthEvent resets only on a valid submit; every other call is tracked as a failed
@@ -45,7 +48,20 @@ internal suspend fun TinFormViewModel.validateTin(
         else -> TinFlowAction.SubmitTinAction("fail")
     }
     trackTinClick(
-        action = tinAction,
-        screenName = ScreenRoutes.tinSubmissionDialog.path()
+        clickSource = tinAction,
+        name = ScreenRoutes.tinSubmissionDialog.name
     )
+}
+
+/**
+ * Runs the TIN validation for a view model on the given dispatcher (the view model's validateTin
+ * starts it).
+ */
+internal class ValidateTinAction(
+    private val context: Context,
+    private val dataSource: AppBridge,
+    private val dispatcher: CoroutineContext
+) {
+    suspend fun invoke(viewModel: TinFormViewModel, isSubmitClicked: Boolean, focused: Boolean) =
+        withContext(dispatcher) { viewModel.runTinValidation(context, isSubmitClicked, focused) }
 }

@@ -152,7 +152,7 @@ public abstract class TransactionHistoryContentPresenter extends StateViewModel<
    public final void trackClick(UiAction clickSource, String targetScreen, String detail) {
       BLTracker.EventSender tracker = this.getTracker();
       String screenName = this.getCurrentScreen().getName();
-      String infoName = this.getScreenInfo().name;
+      String infoName = this.getScreenInfo().sessionId;
       String referrerScreen = this.originScreen;
       // A null referrer screen or section is sent as empty text, never as null.
       if (referrerScreen == null) {
@@ -165,7 +165,7 @@ public abstract class TransactionHistoryContentPresenter extends StateViewModel<
          referrerSection = section;
       }
 
-      String source = this.getScreenInfo().getSource();
+      String source = this.getScreenInfo().getIdentity();
       String actionName = clickSource.name;
       String actionValue = clickSource.value;
       // Mask 2 leaves the second parameter of sendDefault at its default.

@@ -32,12 +32,12 @@ class PriceListViewModel @Inject constructor(
     private val dataSource: CardActionsView,
     accountPref: AccountPreferences,
     sessionPref: DralaBexProduct,
-    override val tracker: Tracker.EventSender,
+    private val tracker: Tracker.EventSender,
     private val sourceProvider: () -> UserTypeAttribute
 ) : StateViewModel<PriceListViewModel.PriceListState>(
     PriceListState(
         isLoggedIn = sessionPref.isLoggedIn(),
-        kycStatus = accountPref.getKycStatus(),
+        kycStatus = accountPref.kycStatus,
         expandedIndex = -1,
         collapsedIndex = -1,
         subcategories = emptyList(),
@@ -46,13 +46,19 @@ class PriceListViewModel @Inject constructor(
 ),
     ScreenReferrerHost {
 
-    override var referrerScreen: String? = null
-    override var referrerUrl: String? = null
-    override val referrerUrlValue: String
-        get() = JsonFormats.gson.toJson(sourceProvider(), SourceTypeToken().type)
-    override val screenInfo: DralaBexProduct = sessionPref
-    override val screenSource: String? = "v.1"
-    override val config: ScreenRoute = ScreenRoutes.eLoad
+    private var referrerScreen: String? = null
+    override fun getReferrerScreen(): String? = referrerScreen
+    override fun setReferrerScreen(str: String?) { referrerScreen = str }
+    override fun getTracker(): Tracker.EventSender = tracker
+    override fun getScreenName(): String? = referrerScreen
+    private var referrerUrl: String? = null
+    override fun setReferrerUrl(str: String?) { referrerUrl = str }
+    override fun getReferrerUrl(): String =
+        JsonFormats.gson.toJson(sourceProvider(), SourceTypeToken().type)
+    private val screenInfo: DralaBexProduct = sessionPref
+    override fun getScreenInfo(): DralaBexProduct = screenInfo
+    override fun getScreenSource(): String? = "v.1"
+    override fun getScreenRoute(): ScreenRoute = ScreenRoutes.eLoad
 
     private var firstLoad = true
 
@@ -102,7 +108,7 @@ class PriceListViewModel @Inject constructor(
                 } else {
                     loadingDialog.dismiss()
                     error?.let {
-                        errors.j(SnackbarMessage.Tone.ERROR to it)
+                        errors.postValue(SnackbarMessage.Tone.ERROR to it)
                     }
                 }
             }
@@ -110,7 +116,7 @@ class PriceListViewModel @Inject constructor(
     }
 
     private suspend fun fetchDenomItems(denomSubcategoryId: Int) {
-        val (items, error) = denomRepository.getPartnerProducts(
+        val (items, error) = denomRepository(
             listOf(denomSubcategoryId),
             100,
         )
@@ -118,7 +124,7 @@ class PriceListViewModel @Inject constructor(
         loadingDialog.dismiss()
         (state.denomItems as MutableMap<Int, List<LineItem>>)[denomSubcategoryId] = items
         error?.let {
-            errors.j(SnackbarMessage.Tone.ERROR to it)
+            errors.postValue(SnackbarMessage.Tone.ERROR to it)
         }
     }
 }

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import invoice.tinform.TinFormInjector;
 
-public abstract class Hilt_TinFormFragment<T extends ViewModel> extends BaseFragment<T> implements components.GeneratedComponentManager {
+public abstract class Hilt_TinFormFragment<T extends ViewModel> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * The ContextWrapper for the component

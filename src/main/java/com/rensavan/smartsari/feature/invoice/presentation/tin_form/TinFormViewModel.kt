@@ -34,13 +34,13 @@ class TinFormViewModel(
     savedStateHandle: SavedStateHandle,
     private val accountPref: AccountPreferences,
     private val tinRepository: UpdateUserInfoUseCase,
-    private val dataSource: AppBridge,
+    val dataSource: AppBridge,
     private val tracker: UrlNavigator,
     private val navigator: ActivityNavigator,
     private val ioDispatcher: @JvmSuppressWildcards CoroutineContext,
     private val uiDispatcher: @JvmSuppressWildcards CoroutineContext,
     private val backgroundDispatcher: @JvmSuppressWildcards CoroutineContext,
-    private val formatter: FieldValidator,
+    val formatter: FieldValidator,
     private val sessionPref: DralaBexProduct,
     private val eventTracker: Tracker.EventSender
 ) : StateViewModel<TinFormViewModel.TinFormState>(TinFormState(savedStateHandle)), ScreenReferrerHost {
@@ -65,17 +65,21 @@ class TinFormViewModel(
      */
     private var updateJob: Job? = null
 
-    override var referrerScreen: String? = null
+    private var referrerScreen: String? = null
+    override fun getReferrerScreen(): String? = referrerScreen
+    override fun setReferrerScreen(str: String?) { referrerScreen = str }
 
-    override var referrerUrl: String? = null
+    private var referrerUrl: String? = null
+    override fun getReferrerUrl(): String? = referrerUrl
+    override fun setReferrerUrl(str: String?) { referrerUrl = str }
 
-    private val screenRoute: ScreenRoute = ScreenRoutes.TIN_FORM
+    private val screenRoute: ScreenRoute = ScreenRoutes.tinSubmission
 
     private val screenVersion: String = "v.1"
 
     override fun getScreenSource(): String = screenVersion
 
-    override fun getIdGenerator(): ScreenRoute = screenRoute
+    override fun getScreenRoute(): ScreenRoute = screenRoute
 
     override fun getScreenInfo(): DralaBexProduct = sessionPref
 
@@ -101,19 +105,19 @@ class TinFormViewModel(
     fun trackTinClick(clickSource: TinFlowAction, name: String? = null, path: String? = null) {
         eventTracker.send(
             MitraphEventClick(
-                screenName = screenRoute.name,
-                idDok = sessionPref.userId,
-                nomornota = referrerScreen ?: "",
-                sessionId = sessionPref.sessionId,
-                elementPos = path,
-                eventName = clickSource.eventName,
-                logData = clickSource.payload,
-                draftName = referrerUrl,
-                entryPoint = name ?: screenRoute.name,
+                screenRoute.name,
+                sessionPref.sessionId,
+                referrerScreen ?: "",
+                sessionPref.getIdentity(),
+                path,
+                clickSource.eventName,
+                clickSource.payload,
+                referrerUrl,
+                name ?: screenRoute.name,
             )
         )
     }
-    private val tinLengthEvent: SingleLiveEvent<Int> = SingleLiveEvent()
+    val tinLengthEvent: SingleLiveEvent<Int> = SingleLiveEvent()
     fun updateTinField(context: Context, input: String, focused: Boolean) {
         // Cancelling here drops a debounce still waiting, so only the last input within 1.5 s
         // reaches validation.
@@ -124,7 +128,7 @@ class TinFormViewModel(
             if (input == tin) return@launch
 
             state.stateVersion = 0
-            val tinState = AmountState(rawValue = input, isFocused = focused)
+            val tinState = AmountState(value = input, isFocused = focused)
             // Write to the handle before setState, because tinState reads from it.
             state.savedStateHandle["tin"] = tinState
             setState(state)
