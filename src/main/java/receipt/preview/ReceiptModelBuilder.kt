@@ -3,7 +3,7 @@ package receipt.preview
 import android.content.Context
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel
-import entity.ReceiptEntity
+import receipt.ReceiptEntity
 import app.receipt2.InvoiceSummary
 
 class ReceiptModelBuilder(
@@ -16,16 +16,16 @@ class ReceiptModelBuilder(
         // A null entity clears the receipt model. A missing number becomes an empty string.
         model.mutableReceiptModel.value = entity?.let {
             InvoiceSummary(
-                title = context.getString(R.string.receipt_title),
-                number = it.number.orEmpty(),
-                date = it.date,
-                lines = it.items.map { item -> item.first to item.second } +
+                it.number.orEmpty(),
+                context.getString(R.string.receipt_title),
+                it.date,
+                it.items.map { item -> item.first to item.second } +
                     (context.getString(R.string.shared_res_price) to context.getString(
                         R.string.shared_res_formatted_currency_php,
                         it.total,
                     )),
-                note = context.getString(R.string.receipt_footer),
-                footer = context.getString(R.string.shared_res_app_name),
+                context.getString(R.string.receipt_footer),
+                context.getString(R.string.shared_res_app_name),
             )
         }
         // Runs even when the entity is null.

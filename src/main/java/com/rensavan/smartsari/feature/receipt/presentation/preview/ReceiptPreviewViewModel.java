@@ -32,7 +32,7 @@ import snackbar.SnackbarMessage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import entity.ReceiptEntity;
+import receipt.ReceiptEntity;
 
 import preferences.ReceiptPreferenceDelegate;
 
@@ -80,10 +80,10 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
     public String trackingSource;
 
     public ReceiptPreviewViewModel(SavedStateHandle savedStateHandle2, CoroutineContext iOContext, CoroutineContext defaultContext, AppBridge configRepository2, ReceiptRepository receiptRepository2, WebNavigator receiptFormatter2, ProfileNavigator receiptNavigation2, GetUserInfoUseCase printerManager2, ReceiptPreferenceDelegate receiptPref2, DralaBexProduct sessionPref2, BLTracker.EventSender analyticsTracker2) {
-        Intrinsics.checkParameterNotNull(savedStateHandle2, "savedStateHandle");
-        Intrinsics.checkParameterNotNull(receiptNavigation2, "receiptNavigation");
-        Intrinsics.checkParameterNotNull(receiptPref2, "receiptPref");
-        Intrinsics.checkParameterNotNull(sessionPref2, "sessionPref");
+        Intrinsics.checkNotNullParameter(savedStateHandle2, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(receiptNavigation2, "receiptNavigation");
+        Intrinsics.checkNotNullParameter(receiptPref2, "receiptPref");
+        Intrinsics.checkNotNullParameter(sessionPref2, "sessionPref");
         this.savedStateHandle = savedStateHandle2;
         this.ioDispatcher = iOContext;
         this.defaultDispatcher = defaultContext;
@@ -122,7 +122,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         LiveData<ReceiptEntity> receiptModelLiveData2 = this.receiptModelLiveData;
         String str = null;
         if (receiptModelLiveData2 == null) {
-            Intrinsics.throwUninitialized("receiptModelLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("receiptModelLiveData");
             throw null;
         }
         // Each field re-reads getValue, so the fields come from the value current at each read.
@@ -142,7 +142,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         }
         LiveData<ReceiptEntity> receiptModelLiveData3 = this.receiptModelLiveData;
         if (receiptModelLiveData3 == null) {
-            Intrinsics.throwUninitialized("receiptModelLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("receiptModelLiveData");
             throw null;
         }
         ReceiptEntity value3 = receiptModelLiveData3.getValue();
@@ -154,7 +154,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         }
         LiveData<ReceiptEntity> receiptModelLiveData4 = this.receiptModelLiveData;
         if (receiptModelLiveData4 == null) {
-            Intrinsics.throwUninitialized("receiptModelLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("receiptModelLiveData");
             throw null;
         }
         ReceiptEntity value4 = receiptModelLiveData4.getValue();
@@ -166,7 +166,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         }
         LiveData<ReceiptEntity> receiptModelLiveData5 = this.receiptModelLiveData;
         if (receiptModelLiveData5 == null) {
-            Intrinsics.throwUninitialized("receiptModelLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("receiptModelLiveData");
             throw null;
         }
         ReceiptEntity value5 = receiptModelLiveData5.getValue();
@@ -178,10 +178,10 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         if (bigDecimal == null) {
             bigDecimal = BigDecimal.ZERO;
         }
-        Intrinsics.checkValueNotNull(bigDecimal, "receiptModelLiveData.val\u2026.price ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(bigDecimal, "receiptModelLiveData.val\u2026.price ?: BigDecimal.ZERO");
         TransactionReceipt transactionReceipt = new TransactionReceipt(transactionType, value2, str2, j, bigDecimal);
         String json = JsonFormats.gson.toJson(transactionReceipt, new PreviewSourceTypeToken().getType());
-        Intrinsics.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         return json;
     }
 
@@ -202,9 +202,9 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
      * A null trackingId or trackingSource is sent as an empty string.
      */
     public final void sendClickEvent(ReceiptAction clickSource, String str) {
-        Intrinsics.checkParameterNotNull(clickSource, "clickSource");
+        Intrinsics.checkNotNullParameter(clickSource, "clickSource");
         // Default-argument bridge of the tracker's send method
-        BLTracker.EventSender.DefaultImpls.send(this.analyticsTracker, new MitraphEventClick(this.trackingProvider.getName(), this.sessionPref.userId, this.trackingId != null ? this.trackingId : "", this.sessionPref.getSessionId(), null, clickSource.key, clickSource.value, this.trackingSource != null ? this.trackingSource : "", str, 16), false, 2, null);
+        BLTracker.EventSender.DefaultImpls.send(this.analyticsTracker, new MitraphEventClick(this.trackingProvider.getName(), this.sessionPref.sessionId, this.trackingId != null ? this.trackingId : "", this.sessionPref.getIdentity(), null, clickSource.key, clickSource.value, this.trackingSource != null ? this.trackingSource : "", str, 16), false, 2, null);
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
     }
 
     @Override
-    public ScreenRoute getTrackingProvider() {
+    public ScreenRoute getScreenRoute() {
         return trackingProvider;
     }
 
