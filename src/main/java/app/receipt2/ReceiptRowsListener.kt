@@ -40,7 +40,7 @@ class ReceiptRowsListener(val layout: ConstraintLayout, val receiptView: Receipt
         // Each row is placed below the value view of the previous row
         var previousRowId = ConstraintLayout.LayoutParams.PARENT_ID
         items.forEachIndexed { index, (left, right) ->
-            val leftView = receiptView.createTextView(left.toUpperCase(Locale.ROOT), false)
+            val leftView = receiptView.createTextView(left.uppercase(Locale.ROOT), false)
             leftView.id = View.generateViewId()
             leftView.maxWidth = maxWidth.toInt()
             val leftParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {

@@ -30,6 +30,10 @@ public final class Transaction {
     public final String paymentMethod;
     public final String voucherCode;
     public final Date date;
+    /** The history list's names for the product name, the invoice number (its reference) and the amount. */
+    public final String name;
+    public final String referenceId;
+    public final BigDecimal value;
     /** What the wallet was charged: price minus discount. */
     public final BigDecimal amount;
     public final BigDecimal price;
@@ -68,6 +72,9 @@ public final class Transaction {
         this.voucherAmount = discount;
         this.fee = fee;
         this.baseAmount = baseAmount;
+        this.name = productName;
+        this.referenceId = invoiceNumber;
+        this.value = amount;
     }
 
     /** The e-load row's detail: the phone number the load went to. */

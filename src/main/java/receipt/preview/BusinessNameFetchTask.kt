@@ -10,7 +10,7 @@ class BusinessNameFetchTask(
     suspend fun execute() {
         val result = model.printerManager.fetchUserInfo()
         val businessModel = result.first
-        model.mutableBusinessName.value = businessModel?.businessName
+        model.mutableBusinessName.value = businessModel?.name
         // A null second value means success, so no snackbar is shown. The business name is set
         // either way.
         val errorMessage = result.second ?: return

@@ -54,7 +54,7 @@ class TaxInvoiceFragment : Hilt_TaxInvoiceFragment<TaxInvoiceViewModel>(0), NavB
 
     private var recyclerView: RecyclerView? = null
     private var adapter: TutorialsAdapter<ListItem<*, *>>? = null
-    private var invoiceAdapter: InvoiceAdapter? = null
+    var invoiceAdapter: InvoiceAdapter? = null
     private var stateAdapter: LoadStateAdapter? = null
     private var layoutConfig: RecyclerView.ItemDecoration? = null
     private var concatAdapter: ConcatAdapter? = null

@@ -81,6 +81,8 @@ class TinFormViewModel(
 
     override fun getScreenRoute(): ScreenRoute = screenRoute
 
+    override fun getScreenName(): String? = referrerScreen
+
     override fun getScreenInfo(): DralaBexProduct = sessionPref
 
     override fun getTracker(): Tracker.EventSender = eventTracker

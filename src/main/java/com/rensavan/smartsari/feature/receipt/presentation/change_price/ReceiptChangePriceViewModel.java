@@ -59,9 +59,9 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
     public String trackingSource;
 
     public ReceiptChangePriceViewModel(SavedStateHandle savedStateHandle, ProfileNavigator receiptNavigation, CoroutineContext ioDispatcher, CoroutineContext defaultDispatcher, DralaBexProduct sessionPref, BLTracker.EventSender analyticsTracker) {
-        Intrinsics.checkParameterNotNull(savedStateHandle, "savedStateHandle");
-        Intrinsics.checkParameterNotNull(receiptNavigation, "receiptNavigation");
-        Intrinsics.checkParameterNotNull(sessionPref, "sessionPref");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(receiptNavigation, "receiptNavigation");
+        Intrinsics.checkNotNullParameter(sessionPref, "sessionPref");
         this.savedStateHandle = savedStateHandle;
         this.receiptNavigation = receiptNavigation;
         this.ioDispatcher = ioDispatcher;
@@ -88,7 +88,7 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
         ReceiptAction.ContinueReceiptAction clickSource = new ReceiptAction.ContinueReceiptAction(str);
         String targetScreen = ScreenRoutes.transactionReceiptPrint.getName();
         String json = JsonFormats.gson.toJson(new SellingPriceRequest(bigDecimal), new ChangePriceStateStore().type);
-        Intrinsics.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         receiptChangePriceViewModel.sendClickEvent(clickSource, targetScreen, json);
     }
 
@@ -127,13 +127,26 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
         // Throws if changePriceData has not been assigned yet.
         PurchaseRequest purchaseRequest = new PurchaseRequest(getChangePriceData().getProductCategory(), getChangePriceData().getProductName(), getChangePriceData().getOriginalPrice());
         String json = JsonFormats.gson.toJson(purchaseRequest, new SourceTypeToken().getType());
-        Intrinsics.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         return json;
+    }
+
+    /** The screen's saved state (the raw selling price lives under "selling_price"). */
+    public final SavedStateHandle getSavedState() {
+        return savedStateHandle;
+    }
+
+    public final String validatePrice(Context context, String price) {
+        return access$validatePrice(this, context, price);
+    }
+
+    public final void trackPriceChange(String key, BigDecimal price) {
+        access$trackPriceChange(this, key, price);
     }
 
     public final String getSellingPrice() {
         // Yields "" when the key has never been set.
-        String str = (String) savedStateHandle.mRegular.get("selling_price");
+        String str = (String) savedStateHandle.get("selling_price");
         return str == null ? "" : str;
     }
 
@@ -141,10 +154,10 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
      * A null trackingId or trackingSource is sent as an empty string.
      */
     public final void sendClickEvent(ReceiptAction clickSource, String targetScreen, String str) {
-        Intrinsics.checkParameterNotNull(clickSource, "clickSource");
-        Intrinsics.checkParameterNotNull(targetScreen, "targetScreen");
+        Intrinsics.checkNotNullParameter(clickSource, "clickSource");
+        Intrinsics.checkNotNullParameter(targetScreen, "targetScreen");
         // Default-argument bridge of the tracker's send method
-        BLTracker.EventSender.DefaultImpls.send(analyticsTracker, new MitraphEventClick(trackingProvider.getName(), this.sessionPref.userId, this.trackingId != null ? this.trackingId : "", this.sessionPref.getSessionId(), str, clickSource.key, clickSource.value, this.trackingSource != null ? this.trackingSource : "", targetScreen), false, 2, null);
+        BLTracker.EventSender.DefaultImpls.send(analyticsTracker, new MitraphEventClick(trackingProvider.getName(), this.sessionPref.sessionId, this.trackingId != null ? this.trackingId : "", this.sessionPref.getIdentity(), str, clickSource.key, clickSource.value, this.trackingSource != null ? this.trackingSource : "", targetScreen), false, 2, null);
     }
 
     @Override
@@ -168,7 +181,7 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
     }
 
     @Override
-    public ScreenRoute getTrackingProvider() {
+    public ScreenRoute getScreenRoute() {
         return trackingProvider;
     }
 
@@ -198,7 +211,7 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
         if (productPriceInfo != null) {
             return productPriceInfo;
         }
-        Intrinsics.throwUninitialized("changePriceData");
+        Intrinsics.throwUninitializedPropertyAccessException("changePriceData");
         throw null;
     }
 }
