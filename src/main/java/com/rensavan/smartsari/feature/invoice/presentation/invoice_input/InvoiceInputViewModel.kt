@@ -1,8 +1,8 @@
 package com.rensavan.smartsari.feature.invoice.presentation.invoice_input
 
 import android.content.Context
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.assisted.Assisted
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bridge.AppBridge
@@ -20,12 +20,12 @@ import kotlin.coroutines.CoroutineContext
 class InvoiceInputViewModel @ViewModelInject constructor(
     @Assisted
     savedStateHandle: SavedStateHandle,
-    private val invoiceRepository: UpdateUserInfoUseCase,
+    val invoiceRepository: UpdateUserInfoUseCase,
     val sourceRepository: AppBridge,
-    private val draftStore: EventBridge,
+    val draftStore: EventBridge,
     private val ioDispatcher: CoroutineContext,
     private val mainDispatcher: CoroutineContext,
-    private val defaultDispatcher: CoroutineContext,
+    val defaultDispatcher: CoroutineContext,
     @Named("tinValidator")
     private val tinValidator: FieldValidator,
     @Named("addressValidator")
@@ -67,8 +67,8 @@ class InvoiceInputViewModel @ViewModelInject constructor(
             // only while focused. A valid, unfocused input shows no message.
             state.addressField = AmountState(
                 value = input,
-                expandedMessage = if (isValid && focused) message else null,
-                collapsedMessage = if (!isValid) message else null,
+                helpText = if (isValid && focused) message else null,
+                error = if (!isValid) message else null,
                 isValid = isValid,
                 isFocused = focused
             )
@@ -94,8 +94,8 @@ class InvoiceInputViewModel @ViewModelInject constructor(
             state.status = 1
             state.tinField = AmountState(
                 value = input,
-                expandedMessage = if (isValid && focused) message else null,
-                collapsedMessage = if (!isValid) message else null,
+                helpText = if (isValid && focused) message else null,
+                error = if (!isValid) message else null,
                 isValid = isValid,
                 isFocused = focused
             )
@@ -107,14 +107,14 @@ class InvoiceInputViewModel @ViewModelInject constructor(
      * Both fields are stored in SavedStateHandle, so they survive process recreation. status is a
      * plain field and restarts at 0.
      */
-    class InvoiceInputState(private val savedState: SavedStateHandle) : EventBridge {
+    class InvoiceInputState(private val savedStateHandle: SavedStateHandle) : EventBridge {
         // 0 while a field is being validated, 1 after the TIN, 2 after the address
         var status = 0
         var tinField: AmountState?
-            get() = savedState.get("tin")
-            set(value) = savedState.set("tin", value)
+            get() = savedStateHandle.get("tin")
+            set(value) = savedStateHandle.set("tin", value)
         var addressField: AmountState?
-            get() = savedState.get("address")
-            set(value) = savedState.set("address", value)
+            get() = savedStateHandle.get("address")
+            set(value) = savedStateHandle.set("address", value)
     }
 }
