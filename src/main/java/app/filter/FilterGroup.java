@@ -25,6 +25,11 @@ public final class FilterGroup implements Serializable, Comparable {
         return new FilterGroup(newKey, newDisplayName);
     }
 
+    /** A copy with the same key and name and no filters. */
+    public FilterGroup copy() {
+        return copy(this, key, displayName, 3);
+    }
+
     public <T, F extends Filter<T>> void addFilter(F filter) {
         // A filter with an existing key replaces the old one but keeps the old insertion position.
         _filters.put(filter.getKey(), filter);

@@ -33,7 +33,7 @@ import app.tutorials.TutorialsAdapter
 import app.ui.callout.CalloutView
 import app.ui.input.TextAreaBlock
 import app.ui.input.TextField
-import app.ui.action.SingleActionView
+import app.singleaction.SingleActionView
 import com.rensavan.smartsari.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

@@ -49,7 +49,7 @@ import invoice.tinform.ToggleStateBlock
 import kotlinx.coroutines.launch
 import listadapter.TutorialsAdapter
 import listitem.ListItem
-import ui.action.SingleActionView
+import app.singleaction.SingleActionView
 
 /**
  * TIN form screen.

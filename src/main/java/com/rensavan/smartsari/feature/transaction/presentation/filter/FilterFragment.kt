@@ -48,7 +48,7 @@ import app.navbar.NavBarView
 import observer.ListByItemRenderWithLifecycle
 import provider.ListApplyProvider
 import sectionheader.SectionHeaderView
-import ui.action.SingleActionView
+import v4.SingleActionView
 
 @AndroidEntryPoint
 class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBarView> {
@@ -90,9 +90,9 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
                         when (filter) {
                             is Filter.BooleanFilter -> addFilter(
                                 Filter.BooleanFilter(
-                                    key = filter.key,
-                                    displayName = filter.displayName,
-                                    defaultValue = filter.defaultValue
+                                    filter.key,
+                                    filter.displayName,
+                                    filter.defaultValue
                                 ).also { booleanFilter ->
                                     booleanFilter.value = filter.value
                                 }
@@ -100,9 +100,9 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
 
                             is Filter.CalendarFilter -> addFilter(
                                 Filter.CalendarFilter(
-                                    key = filter.key,
-                                    displayName = filter.displayName,
-                                    defaultValue = filter.defaultValue as Calendar
+                                    filter.key,
+                                    filter.displayName,
+                                    filter.defaultValue as Calendar
                                 ).also { dateFilter ->
                                     dateFilter.value = filter.value
                                 }
@@ -181,7 +181,7 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
                 // Each row's view type is the hash code of its view class.
                 adapterBuilder.addBinder(
                     MoleculeAdapterFactory(
-                        HeaderViewConstructorRef,
+                        HeaderViewConstructorRef.INSTANCE,
                         SectionHeaderView::class.java.hashCode()
                     ).createAdapter(null).apply {
                         bindCallback2 = MoleculeStateAction3(HeaderTextBinder(groupTitle))
@@ -196,7 +196,7 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
                 if (hasCalendarFilter) {
                     adapterBuilder.addBinder(
                         MoleculeAdapterFactory(
-                            ContextFactoryRef,
+                            ContextFactoryRef.INSTANCE,
                             DateRangeView::class.java.hashCode()
                         ).createAdapter(null).apply {
                             bindCallback2 = MoleculeStateAction(DateFieldsBinder(this@FilterFragment))
@@ -205,7 +205,7 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
 
                     adapterBuilder.addBinder(
                         MoleculeAdapterFactory(
-                            LastXDaysConstructorRef,
+                            LastXDaysConstructorRef.INSTANCE,
                             QuickDateSelectionBlock::class.java.hashCode()
                         ).createAdapter(null).apply {
                             bindCallback2 = MoleculeStateAction2(
@@ -221,7 +221,7 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
                             is Filter.BooleanFilter ->
                                 adapterBuilder.addBinder(
                                     MoleculeAdapterFactory(
-                                        BaseViewFactory,
+                                        BaseViewFactory.INSTANCE,
                                         CheckboxLabel::class.java.hashCode()
                                     ).createAdapter(null).apply {
                                         bindCallback2 = PatchStateAction(
@@ -235,7 +235,7 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
                 }
             }
 
-            val footerView = SingleActionView(context, ViewModelConstructorRef).also {
+            val footerView = SingleActionView(context, ViewModelConstructorRef.INSTANCE).also {
                 it.updateState(ApplyButtonBinder(this@FilterFragment))
             }.view
 
