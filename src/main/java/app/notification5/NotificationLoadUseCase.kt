@@ -9,7 +9,7 @@ import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificati
  * Paging source that loads notifications page by page.
  * The cursor returned with each page is used as the key of the next page.
  */
-class NotificationLoadUseCase(private val repo: AppBridge) : PagingSource<String, OnsiteNotificationItem>() {
+class NotificationLoadUseCase(private val repo: NotificationRepository) : PagingSource<String, OnsiteNotificationItem>() {
 
     /**
      * Returning null means a refresh always restarts from the first page, with a null key.

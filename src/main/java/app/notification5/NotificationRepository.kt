@@ -28,9 +28,10 @@ class NotificationRepository(
      * @param batch A list of integers representing notification IDs.
      * @return A [Pair] containing a [Boolean] indicating success or failure and an error message if any.
      */
-    override suspend fun executeBatch(batch: List<Int>): Pair<Boolean, String?> {
+    override suspend fun executeBatch(batch: List<*>): Pair<Boolean, String?> {
         // Any response other than Success counts as failure and carries the response message.
-        val response = getNotificationApi.value.createNotification(IdsRequest(batch))
+        @Suppress("UNCHECKED_CAST")
+        val response = getNotificationApi.value.createNotification(IdsRequest(batch as List<Int>))
         return when (response) {
             is NetworkResponse.Success -> Pair(true, null)
             else -> Pair(false, response.userMessage)

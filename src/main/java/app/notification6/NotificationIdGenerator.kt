@@ -25,5 +25,5 @@ open class NotificationIdGenerator(databaseProvider: () -> NotificationDatabase)
      *
      * @return an id
      */
-    override suspend fun generateId(): Int = idDao.value.insert(NotificationIdEntity()).toInt()
+    override suspend fun refreshData(): Int = idDao.value.insert(NotificationIdEntity()).toInt()
 }

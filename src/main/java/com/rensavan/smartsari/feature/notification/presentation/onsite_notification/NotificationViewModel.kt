@@ -74,7 +74,7 @@ class NotificationViewModel(
             // Pages hold 15 items, and the next page is requested when the user is within 2 items
             // of the loaded end. With placeholders off, the item count covers only loaded items.
             Pager(PagingConfig(pageSize = 15, prefetchDistance = 2, enablePlaceholders = false)) {
-                NotificationLoadUseCase(appBridge = appBridge)
+                NotificationLoadUseCase(appBridge as app.notification5.NotificationRepository)
             }.flow
                 .cachedIn(viewModelScope)
                 .collect {

@@ -13,14 +13,14 @@ import app.adapter2.BindingAdapter
 import ui.binding.AdapterBuilder
 import app.blocks.SeparatorLineBlock
 import com.rensavan.smartsari.R
-import com.rensavan.smartsari.lib.navigation.dto.ReceiptChangePriceData
+import app.product.price.ProductPriceInfo as ReceiptChangePriceData
 import navbar.NavBarHolder
 import app.ui.input.TextField
 import item.ItemBuilder
 import kotlinx.coroutines.launch
 import app.navbar.NavBarContainer
 import app.navbar.NavBarView
-import navbar.Versionable
+import app.navbar.NavBarHost as Versionable
 import receipt.changeprice.ContextViewFactory
 import receipt.changeprice.ContinueButtonConfig
 import receipt.changeprice.EmptyBuilderLambda
@@ -37,7 +37,7 @@ import receipt.changeprice.SheetFactoryWithDefault
 import receipt.changeprice.ToolbarBinder as ViewClickListener
 import app.receipt.view.ProductBuyingPriceView
 
-class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment<ReceiptChangePriceViewModel>(0), Versionable {
+class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment<ReceiptChangePriceViewModel>(0), Versionable<NavBarView> {
   companion object {
     private const val defaultValue = 0
   }
@@ -50,8 +50,8 @@ class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment<ReceiptChange
 
   override fun getSettings(): NavBarHolder<NavBarView> = viewBindingProperty
 
-  override val version: Int
-    get() = R.id.contentContainer
+  override fun getVersion(): Int
+    = R.id.contentContainer
 
   val requestKey by lazy  {
     // Missing arguments or a missing key give an empty request key, never null.
@@ -65,7 +65,7 @@ class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment<ReceiptChange
     val arguments = arguments
     // Arguments must carry a ReceiptChangePriceData under "changePriceData". The cast is non-null,
     // so a missing value throws here instead of leaving sellingPrice unset.
-    viewModel.sellingPrice = arguments?.getSerializable("changePriceData") as ReceiptChangePriceData
+    viewModel.changePriceData = arguments?.getSerializable("changePriceData") as ReceiptChangePriceData
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
