@@ -13,7 +13,7 @@ import app.viewmodel.EventSource
 import app.common.SingleLiveEvent
 import app.navigation.actions.ScreenNavigator
 import app.navigation.actions.WebNavigator
-import printing.FormValidator
+import forms.FormValidator
 import snackbar.SnackbarMessage
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import app.ui.components2.SmallFab
 import app.decoration.LineDecoration
 import app.transaction.history.TransactionHistoryAdapter
 import app.transaction.history.TransactionHistoryContentPresenter
-import history.TransactionLoadStateAdapter
+import app.transaction.history.ShimmerLoadStateAdapter as TransactionLoadStateAdapter
 import app.core.IconResources
 import image.model.ImageSource
 import kotlin.coroutines.CoroutineContext
