@@ -19,7 +19,7 @@ internal suspend fun TinFormViewModel.updateTin(
     context: Context,
     fragment: Fragment
 ) {
-    val updateResponse = repository.updateUserInfo(request)
+    val updateResponse = tinRepository.updateUserInfo(request)
     // Dismissed before the result is checked, so it closes on both failure and success.
     dataSource.dismiss()
 
@@ -27,9 +27,9 @@ internal suspend fun TinFormViewModel.updateTin(
     // and success events.
     val requestModel = when (isDummyTin) {
         true -> {
-            TinAvailabilityRequest(state = 0)
+            TinAvailabilityRequest(0)
         }
-        else -> TinAvailabilityRequest(state = 1)
+        else -> TinAvailabilityRequest(1)
     }
     val type = object : TypeToken<TinAvailabilityRequest>() {}.type
     val requestData = JsonFormats.patternGson.toJson(requestModel, type)
@@ -37,11 +37,11 @@ internal suspend fun TinFormViewModel.updateTin(
 
     when (updateResponse.first) {
         false -> {
-            snackbarEvent.value = Pair(Tone.ERROR, context.getString(R.string.invoice_fail_update_tin))
+            errors.value = Pair(Tone.ERROR, context.getString(R.string.invoice_fail_update_tin))
             trackTinClick(
-                action = TinFlowAction.ContinueTinAction("fail"),
-                screenName = ScreenRoutes.homepageLogin.path(),
-                requestData = requestData
+                clickSource = TinFlowAction.ContinueTinAction("fail"),
+                name = ScreenRoutes.homepageLogin.name,
+                path = requestData
             )
             // On failure the stored TIN is left unchanged and no navigation happens.
             return
@@ -54,13 +54,13 @@ internal suspend fun TinFormViewModel.updateTin(
         // A missing TIN field saves an empty string.
         state.tinState?.value.orEmpty()
     }
-    accountPref.setTin(tin)
+    accountPref.tin = tin
     withContext(backgroundDispatcher) {
         fragment.openHomeScreen(this@updateTin)
     }
     trackTinClick(
-        action = TinFlowAction.ContinueTinAction("success"),
-        screenName = ScreenRoutes.homepageLogin.path(),
-        requestData = requestData
+        clickSource = TinFlowAction.ContinueTinAction("success"),
+        name = ScreenRoutes.homepageLogin.name,
+        path = requestData
     )
 }

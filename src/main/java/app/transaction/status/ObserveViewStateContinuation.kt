@@ -1,7 +1,7 @@
 package app.transaction.status
 
 import android.content.Context
-import app.R
+import com.rensavan.smartsari.R
 import app.recycler.MoleculeItem
 import app.recycler.core.AdapterItem
 import app.transaction.progress.ProgressView

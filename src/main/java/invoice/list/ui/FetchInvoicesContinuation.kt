@@ -6,12 +6,12 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceViewModel
+import com.rensavan.smartsari.feature.invoice.presentation.invoice_list.copy
 import invoice.repository.MonthlyInvoiceDataSource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 
-context(TaxInvoiceViewModel)
-private suspend fun fetchInvoices() {
+suspend fun TaxInvoiceViewModel.fetchInvoices() {
     // Each load gets a fresh MonthlyInvoiceDataSource. Pages hold 15 items, and the next page
     // loads once a read comes within 2 items of the loaded edge.
     Pager(

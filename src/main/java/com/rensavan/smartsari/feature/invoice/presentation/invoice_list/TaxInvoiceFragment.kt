@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.invoice.presentation.invoice_list
 
+import invoice.list.ui.fetchInvoices
 import app.navbar.NavBarView
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -105,9 +106,9 @@ class TaxInvoiceFragment : Hilt_TaxInvoiceFragment<TaxInvoiceViewModel>(0), NavB
     override fun onResume() {
         super.onResume()
         val vm: TaxInvoiceViewModel = requireViewModel()
-        val savedTin = vm.accountPreference.getTin()
+        val savedTin = vm.accountPreference.tin
         val tin = PhoneNumberFormatter.insertSeparator(savedTin, 3, '-')
-        val address = vm.accountPreference.getAddress()
+        val address = vm.accountPreference.address
         // The state is replaced by a copy, so every field except tin and address keeps its current
         // value.
         vm.setState(vm.state.copy(tin = tin, address = address))

@@ -32,14 +32,14 @@ import app.event.EventBridge
  */
 class TinFormViewModel(
     savedStateHandle: SavedStateHandle,
-    private val accountPref: AccountPreferences,
-    private val tinRepository: UpdateUserInfoUseCase,
+    val accountPref: AccountPreferences,
+    val tinRepository: UpdateUserInfoUseCase,
     val dataSource: AppBridge,
     private val tracker: UrlNavigator,
     private val navigator: ActivityNavigator,
     private val ioDispatcher: @JvmSuppressWildcards CoroutineContext,
     private val uiDispatcher: @JvmSuppressWildcards CoroutineContext,
-    private val backgroundDispatcher: @JvmSuppressWildcards CoroutineContext,
+    val backgroundDispatcher: @JvmSuppressWildcards CoroutineContext,
     val formatter: FieldValidator,
     private val sessionPref: DralaBexProduct,
     private val eventTracker: Tracker.EventSender
