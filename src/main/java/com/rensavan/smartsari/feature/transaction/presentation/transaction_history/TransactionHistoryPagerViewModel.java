@@ -2,13 +2,13 @@ package com.rensavan.smartsari.feature.transaction.presentation.transaction_hist
 
 import androidx.lifecycle.ViewModel;
 
-import preferencesfactory.SessionPref;
+import preferencesfactory.DralaBexProduct;
 
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tracker.Tracking;
+import app.tracker.BLTracker;
 
 import app.transaction2.UiAction;
 
@@ -24,15 +24,15 @@ import app.navigation.actions.UrlNavigator;
  */
 public final class TransactionHistoryPagerViewModel extends ViewModel implements ScreenReferrerHost {
     public boolean shouldForceBackToHome;
-    public final SessionPref sessionPref;
-    public final Tracking.EventSender tracker;
+    public final DralaBexProduct sessionPref;
+    public final BLTracker.EventSender tracker;
     public final ScreenRoute screenRoute;
     public final String trackingVersion;
     public String previousScreen;
     public String sourceSection;
     public final UrlNavigator repository;
 
-    public TransactionHistoryPagerViewModel(UrlNavigator repository, SessionPref sessionPref, Tracking.EventSender tracker) {
+    public TransactionHistoryPagerViewModel(UrlNavigator repository, DralaBexProduct sessionPref, BLTracker.EventSender tracker) {
         super();
         this.repository=repository;
         this.sessionPref=sessionPref;
@@ -43,7 +43,7 @@ public final class TransactionHistoryPagerViewModel extends ViewModel implements
     }
 
     @Override
-    public Tracking.EventSender getTracker() {
+    public BLTracker.EventSender getTracker() {
         return tracker;
     }
 
@@ -73,7 +73,7 @@ public final class TransactionHistoryPagerViewModel extends ViewModel implements
     }
 
     @Override
-    public SessionPref getScreenInfo() {
+    public DralaBexProduct getScreenInfo() {
         return sessionPref;
     }
 
@@ -82,9 +82,13 @@ public final class TransactionHistoryPagerViewModel extends ViewModel implements
         return trackingVersion;
     }
 
-    @Override
     public String resolveReferrer() {
-        return ScreenReferrerHost.DefaultImpls.resolveReferrer(this);
+        return ScreenReferrerHost.ScreenReferrerHelper.getFirstJourneyJson(this);
+    }
+
+    @Override
+    public String getScreenName() {
+        return previousScreen;
     }
 
     /**
@@ -98,9 +102,9 @@ public final class TransactionHistoryPagerViewModel extends ViewModel implements
         }
         // When bit 2 is clear, a null targetScreen fails here.
         Intrinsics.checkNotNullParameter(targetScreen, "targetScreen");
-        Tracking.EventSender tracker = viewModel.tracker;
+        BLTracker.EventSender tracker = viewModel.tracker;
         String currentScreen = viewModel.screenRoute.getName();
-        SessionPref pref = viewModel.sessionPref;
+        DralaBexProduct pref = viewModel.sessionPref;
         String sessionId = pref.sessionId;
         String prevScreen = viewModel.previousScreen;
         // Missing referrer screen and referrer URL are sent as empty strings, never null.
@@ -111,10 +115,10 @@ public final class TransactionHistoryPagerViewModel extends ViewModel implements
         if(referrerUrl == null) {
             referrerUrl = "";
         }
-        String userId = pref.getUserId();
+        String userId = pref.getIdentity();
         String actionName = action.name;
         String actionValue = action.value;
-        Tracking.EventSender.DefaultImpls.send$default(tracker, new MitraphEventClick(currentScreen, sessionId, prevScreen, userId, null, actionName, actionValue, referrerUrl, targetScreen), false, 2, null);
+        BLTracker.EventSender.DefaultImpls.send$default(tracker, new MitraphEventClick(currentScreen, sessionId, prevScreen, userId, null, actionName, actionValue, referrerUrl, targetScreen), false, 2, null);
     }
 
 }
