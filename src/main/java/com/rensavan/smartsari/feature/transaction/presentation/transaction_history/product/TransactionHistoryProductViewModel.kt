@@ -39,9 +39,9 @@ class TransactionHistoryProductViewModel(
 
     private val version = "v.1"
 
-    private var transactionFilter = TransactionFilter()
+    @JvmField var filterState = TransactionFilter()
 
-    private var filterOptions: List<FilterGroup> = listOf(
+    @JvmField var filters: List<FilterGroup> = listOf(
         if ((toggle as BillsConfigToggleImpl).isEnabled()) {
             ProductFilters.productFilterTrue.value
         } else {
@@ -57,9 +57,9 @@ class TransactionHistoryProductViewModel(
 
     override fun isFilterApplied(): Boolean {
         // Null dates and empty lists mean the filter is not applied.
-        return transactionFilter.endDate != null || transactionFilter.startDate != null ||
-                transactionFilter.categoryCodes.isNotEmpty() || transactionFilter.status.isNotEmpty()
-                || transactionFilter.failedReasons.isNotEmpty()
+        return filterState.endDate != null || filterState.startDate != null ||
+                filterState.categoryCodes.isNotEmpty() || filterState.status.isNotEmpty()
+                || filterState.failedReasons.isNotEmpty()
     }
 
     override fun getTracker(): EventTracker.EventSender = eventSender
@@ -74,7 +74,7 @@ class TransactionHistoryProductViewModel(
             // items, and the next page is fetched 2 items before the end.
             val newResultStream = Pager(
                 PagingConfig(pageSize = 10, prefetchDistance = 2),
-                transactionFilter
+                filterState
             ) { TransactionHistoryDataSource(remoteSource) }
                 .flow
                 .map { pagingData ->
@@ -102,7 +102,7 @@ class TransactionHistoryProductViewModel(
     }
 
     override fun getFilterOptions(): List<FilterGroup> {
-        return filterOptions
+        return filters
     }
 
     override fun getFilterKey(): String {
@@ -115,6 +115,6 @@ class TransactionHistoryProductViewModel(
 
     override fun setupViews() {
         // initialize filter
-        transactionFilter = TransactionFilter()
+        filterState = TransactionFilter()
     }
 }

@@ -34,11 +34,11 @@ class TransactionHistoryWalletViewModel(
     repository, sessionPref, factory
 ) {
 
-    private var filterState = WithdrawalFilter()
+    @JvmField var filterState = WithdrawalFilter()
     private val version = "v.1"
     override fun getTracker() = factory
     override fun getPreference() = sessionPref
-    private var filterOptions: List<FilterGroup> = listOf(
+    @JvmField var filters: List<FilterGroup> = listOf(
         ReducedStatusFilters.statusFilter,
         TransactionFilterOptions.dateFilter
     )
@@ -86,7 +86,7 @@ class TransactionHistoryWalletViewModel(
     }
 
     override fun getFilterOptions(): List<FilterGroup> {
-        return filterOptions
+        return filters
     }
 
     override fun getFilterKey(): String = "filterWallet"
