@@ -37,12 +37,12 @@ public final class PriceChangeHandler extends Lambda implements Function2 {
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Cancels the previous input job before starting a new one
-            Job inputJob = model.inputJob;
+            Job inputJob = model.scope;
             if (inputJob != null) {
-                inputJob.f(null);
+                inputJob.cancel(null);
             }
             // The job is stored so the next change can cancel it before launching its own block.
-            model.inputJob = CoroutineUtils.launch(ViewModelKt.scopeOf(model), model.inputDispatcher, 0,
+            model.scope = CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), model.ioDispatcher, 0,
                     new SellingPriceInputBlock(model, value, context, null), 2, null);
         }
         return Unit.INSTANCE;

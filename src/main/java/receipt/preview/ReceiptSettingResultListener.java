@@ -35,7 +35,7 @@ public final class ReceiptSettingResultListener implements CardActionsView, Even
         String businessName = bundle.getString("businessName", null);
         ((ReceiptPreviewViewModel) fragment.requireViewModel()).businessName.j(businessName);
         boolean logoSwitchState = bundle.getBoolean("logoSwitchState", false);
-        ((ReceiptPreviewViewModel) fragment.requireViewModel()).logoSwitchState.j(logoSwitchState);
+        ((ReceiptPreviewViewModel) fragment.requireViewModel()).logoSwitchState.setValue(logoSwitchState);
         SingleLiveEvent<Pair<SnackbarMessage.Style, String>> snackbarEvent =
                 ((ReceiptPreviewViewModel) fragment.requireViewModel()).snackbarEvent;
         // The confirmation snackbar is queued only after both values have been pushed.

@@ -69,6 +69,8 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
     public final MutableLiveData<String> mutableBusinessName;
     public final MediatorLiveData<InvoiceSummary> mutableReceiptModel;
     public final MutableLiveData<Boolean> mutableLogoSwitch;
+    /** The logo switch's state, as the receipt settings result and the print action read it. */
+    public final MutableLiveData<Boolean> logoSwitchState;
     public final SingleLiveEvent<PreviewState> mutablePreviewState;
     public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> mutableShareResult;
     public final LiveData<InvoiceSummary> receiptModel;
@@ -101,6 +103,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         // Saved-state backed, so the entered name and the switch survive process recreation.
         mutableBusinessName = savedStateHandle2.getLiveData("businessName");
         mutableLogoSwitch = savedStateHandle2.getLiveData("logoSwitchState");
+        logoSwitchState = mutableLogoSwitch;
         // SingleLiveEvent delivers each value once, so a new observer does not replay an old
         // state.
         mutablePreviewState = new SingleLiveEvent<>();
@@ -263,6 +266,11 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         public final Uri imageUri;
         public final boolean showError;
         public final boolean showProgress;
+        /** The names the preview's result consumer reads: the saved file, its image, loading, and whether it was a share. */
+        public final Uri uri;
+        public final Bitmap bitmap;
+        public final boolean isLoading;
+        public final boolean isShare;
 
         /**
          * Mask 31 sets all five bits, so every field takes its default: null uri, null bitmap,
@@ -284,6 +292,10 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
             this.imageBitmap = bitmap;
             this.showProgress = z;
             this.showError = z2;
+            this.uri = uri;
+            this.bitmap = bitmap;
+            this.isLoading = z;
+            this.isShare = z2;
         }
     }
 }
