@@ -41,12 +41,12 @@ public final class LoadStateObserver extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         CombinedLoadStates loadState = (CombinedLoadStates) p1;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
-        boolean refreshNotLoading = loadState.refresh instanceof LoadState.NotLoading;
+        boolean refreshNotLoading = loadState.getRefresh() instanceof LoadState.NotLoading;
         int isEmpty = 1;
         int hasItems;
         // hasItems needs both refresh and append to be NotLoading and at least one adapter item. A
         // null adapter counts as zero items.
-        if (refreshNotLoading && loadState.append instanceof LoadState.NotLoading) {
+        if (refreshNotLoading && loadState.getAppend() instanceof LoadState.NotLoading) {
             PagingDataAdapter adapter = this.fragment.adapter;
             if ((adapter == null ? 0 : adapter.getItemCount()) > 0) {
                 hasItems = 1;
@@ -58,7 +58,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         }
         // isEmpty needs refresh to be NotLoading and an existing adapter with exactly zero items.
         // A null adapter is never treated as empty.
-        if (loadState.refresh instanceof LoadState.NotLoading) {
+        if (loadState.getRefresh() instanceof LoadState.NotLoading) {
             PagingDataAdapter adapter = this.fragment.adapter;
             if ((adapter == null || adapter.getItemCount() != 0 ? 0 : 1) == 0) {
                 isEmpty = 0;
@@ -99,7 +99,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                 reloadableView.showEmpty(owner, emptyState);
             }
         } else {
-            LoadState refresh = loadState.refresh;
+            LoadState refresh = loadState.getRefresh();
             // Only a refresh that is loading shows the full-screen loading state; append loading
             // never reaches this.
             if (refresh instanceof LoadState.Loading) {
@@ -131,7 +131,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                     errorState.onClick = new ReloadClickHandler(this.fragment);
                     reloadableView.showEmpty(owner, errorState);
                 }
-            } else if (loadState.append instanceof LoadState.Error) {
+            } else if (loadState.getAppend() instanceof LoadState.Error) {
                 Context context = this.context;
                 LoadErrorDialogBuilder builder = new LoadErrorDialogBuilder(context, this.fragment);
                 new SnackbarMessage(context, builder).show();

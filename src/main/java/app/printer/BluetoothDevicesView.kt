@@ -34,7 +34,7 @@ class BluetoothDevicesView(
 
     var enableJob: Job? = null
 
-    val container: LinearLayout
+    @JvmField val container: LinearLayout
 
     init {
         container = LinearLayout(context).apply {

@@ -45,14 +45,14 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Loading finished without any items
         boolean isEmpty = false;
-        if (loadState.refresh instanceof LoadState.NotLoading) {
+        if (loadState.getRefresh() instanceof LoadState.NotLoading) {
             PagingDataAdapter adapter = this.fragment.adapter;
             isEmpty = adapter != null && adapter.getItemCount() == 0;
         }
 
         // Loading finished with items to show
         boolean hasContent = false;
-        if (loadState.refresh instanceof LoadState.NotLoading && loadState.append instanceof LoadState.NotLoading) {
+        if (loadState.getRefresh() instanceof LoadState.NotLoading && loadState.getAppend() instanceof LoadState.NotLoading) {
             PagingDataAdapter adapter = this.fragment.adapter;
             // A missing adapter counts as zero items, so no content is shown.
             hasContent = (adapter == null ? 0 : adapter.getItemCount()) > 0;
@@ -71,7 +71,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 if (reloadableView != null) {
                     LifecycleCoroutineScope scope = FragmentKt.viewLifecycleScope(this.fragment, "viewLifecycleOwner");
                     EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
-                    ImageRequest image = CdnHost.getImage$default(CdnHost.INSTANCE, "img_medium_fun_no_transaction.png", false, 2);
+                    ImageRequest image = CdnHost.getImage$default(CdnHost.instance, "img_medium_fun_no_transaction.png", false, 2);
                     emptyState.setImage(new ImageSource(image));
                     String title = this.fragment.getString(R.string.transaction_filtered_empty_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.trans\u2026ion_filtered_empty_title)");
@@ -90,7 +90,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 if (reloadableView != null) {
                     LifecycleCoroutineScope scope = FragmentKt.viewLifecycleScope(this.fragment, "viewLifecycleOwner");
                     EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
-                    ImageRequest image = CdnHost.getImage$default(CdnHost.INSTANCE, "img_medium_fun_no_transaction.png", false, 2);
+                    ImageRequest image = CdnHost.getImage$default(CdnHost.instance, "img_medium_fun_no_transaction.png", false, 2);
                     emptyState.setImage(new ImageSource(image));
                     String title = this.fragment.getString(R.string.transaction_history_empty_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.trans\u2026tion_history_empty_title)");
@@ -124,7 +124,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             // Remaining cases, in priority order: refresh loading shows the loading view, refresh
             // error shows a full-page error. Only then does an append error show a snackbar. Any
             // other combination changes nothing.
-            LoadState refresh = loadState.refresh;
+            LoadState refresh = loadState.getRefresh();
             if (refresh instanceof LoadState.Loading) {
                 SwipeRefreshReloadableView reloadableView = this.fragment.reloadableView;
                 if (reloadableView != null) {
@@ -136,7 +136,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 if (reloadableView != null) {
                     LifecycleCoroutineScope scope = FragmentKt.viewLifecycleScope(this.fragment, "viewLifecycleOwner");
                     EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
-                    ImageRequest image = CdnHost.getImage$default(CdnHost.INSTANCE, "img_medium_fun_sorry_ph.png", false, 2);
+                    ImageRequest image = CdnHost.getImage$default(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2);
                     emptyState.setImage(new ImageSource(image));
                     String title = this.fragment.getString(R.string.shared_res_error_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.shared_res_error_title)");
@@ -148,7 +148,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     emptyState.onPrimaryClick = new RefreshClickListener(this.fragment);
                     reloadableView.showEmpty(scope, emptyState);
                 }
-            } else if (loadState.append instanceof LoadState.Error) {
+            } else if (loadState.getAppend() instanceof LoadState.Error) {
                 Context context = this.context;
                 ErrorSnackbarBuilder builder = new ErrorSnackbarBuilder(context, this.fragment);
                 new SnackbarMessage(context, builder).show();

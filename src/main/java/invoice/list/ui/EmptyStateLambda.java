@@ -31,7 +31,7 @@ public final class EmptyStateLambda extends Lambda implements Function1 {
       text = this.this$0.getString(R.string.invoice_empty_desc);
       Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.invoice_empty_desc)");
       $this$newItem.setDescription(text);
-      $this$newItem.setImage(new ImageSource(CdnHost.buildWebDrawable$default(CdnHost.INSTANCE, "img_small_register.png", false, 2)));
+      $this$newItem.setImage(new ImageSource(CdnHost.buildWebDrawable$default(CdnHost.instance, "img_small_register.png", false, 2)));
       return Unit.INSTANCE;
    }
 

@@ -33,7 +33,7 @@ public final class ErrorItemBuilder extends Lambda implements Function1 {
       text = this.this$0.getString(R.string.shared_res_error_description);
       Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.shared_res_error_description)");
       $this$newItem.setDescription(text);
-      $this$newItem.setImage(new ImageSource(CdnHost.buildWebDrawable$default(CdnHost.INSTANCE, "img_medium_fun_sorry_ph.png", false, 2)));
+      $this$newItem.setImage(new ImageSource(CdnHost.buildWebDrawable$default(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2)));
       $this$newItem.setSizeMode(EmptyStateFullBlock.SizeMode.WRAP);
       text = this.this$0.getString(R.string.shared_res_refresh);
       $this$newItem.setCaption(text);

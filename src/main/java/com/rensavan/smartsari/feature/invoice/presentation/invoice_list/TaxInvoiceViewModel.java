@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.StateViewModel;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 import lifecycle.LifecycleHolder;
 
@@ -163,7 +163,7 @@ public final class TaxInvoiceViewModel extends StateViewModel<TaxInvoiceViewMode
             String address = this.address;
             PagingData<Object> invoiceItems = this.invoiceItems;
             // The output reads State(tin=..., address=..., invoiceItems=...).
-            return StringBuilders.concat("State(tin=", tin, ", address=", address, ", invoiceItems=").append(invoiceItems).append(")").toString();
+            return StringBuilders.builderOf("State(tin=", tin, ", address=", address, ", invoiceItems=").append(invoiceItems).append(")").toString();
         }
     }
 }

@@ -87,7 +87,7 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
         Objects.requireNonNull(receiptChangePriceViewModel);
         ReceiptAction.ContinueReceiptAction clickSource = new ReceiptAction.ContinueReceiptAction(str);
         String targetScreen = ScreenRoutes.transactionReceiptPrint.getName();
-        String json = JsonFormats.gson.toJson(new SellingPriceRequest(bigDecimal), new ChangePriceStateStore().type);
+        String json = JsonFormats.gson.toJson(new SellingPriceRequest(bigDecimal), new ChangePriceStateStore().getType());
         Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         receiptChangePriceViewModel.sendClickEvent(clickSource, targetScreen, json);
     }
