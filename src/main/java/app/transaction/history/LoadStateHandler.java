@@ -46,14 +46,14 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         // Loading finished without any items
         boolean isEmpty = false;
         if (loadState.getRefresh() instanceof LoadState.NotLoading) {
-            PagingDataAdapter adapter = this.fragment.adapter;
+            PagingDataAdapter adapter = this.fragment.itemAdapter;
             isEmpty = adapter != null && adapter.getItemCount() == 0;
         }
 
         // Loading finished with items to show
         boolean hasContent = false;
         if (loadState.getRefresh() instanceof LoadState.NotLoading && loadState.getAppend() instanceof LoadState.NotLoading) {
-            PagingDataAdapter adapter = this.fragment.adapter;
+            PagingDataAdapter adapter = this.fragment.itemAdapter;
             // A missing adapter counts as zero items, so no content is shown.
             hasContent = (adapter == null ? 0 : adapter.getItemCount()) > 0;
         }
@@ -61,7 +61,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         if (isEmpty) {
             TransactionHistoryContentPresenter.ViewState state = this.fragment.requireViewModel().stateLiveData.getValue();
             // With no state value yet, the unfiltered empty page is shown.
-            boolean isFilterApplied = state != null && state.filterApplied;
+            boolean isFilterApplied = state != null && state.isFilterApplied;
             // A filtered empty result offers two buttons. The primary opens the filter screen; the
             // secondary clears all filters and reloads.
             if (isFilterApplied) {

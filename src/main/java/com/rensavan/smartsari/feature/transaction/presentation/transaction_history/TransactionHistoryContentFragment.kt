@@ -53,19 +53,19 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
     }
 
     private var smallFab: SmallFab? = null
-    private var reloadableView: SwipeRefreshReloadableView? = null
+    @JvmField var reloadableView: SwipeRefreshReloadableView? = null
 
-    private var adapter: TransactionHistoryAdapter? = null
+    @JvmField var itemAdapter: TransactionHistoryAdapter? = null
 
-    abstract fun emptyMessageRes(): Int
+    abstract fun getTransactionCount(): Int
 
-    abstract fun initFilter()
+    abstract fun setupViewModel()
 
-    abstract fun mainContext(): CoroutineContext
+    abstract fun getMainDispatcher(): CoroutineContext
 
-    abstract fun loadingContext(): CoroutineContext
+    abstract fun getDefaultDispatcher(): CoroutineContext
 
-    abstract fun onContextAvailable(context: Context)
+    abstract fun setupAdapter(context: Context)
 
 
     override fun onCreateView(
@@ -77,8 +77,8 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
         // inflated here.
         reloadableView = SwipeRefreshReloadableView(
             requireContext(),
-            loadingContext(),
-            mainContext()
+            getDefaultDispatcher(),
+            getMainDispatcher()
         ).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -92,7 +92,7 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
         // Drops view-bound references so the fragment does not hold a destroyed view or its
         // adapter.
         reloadableView = null
-        adapter = null
+        itemAdapter = null
         super.onDestroyView()
     }
 
@@ -102,15 +102,15 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
     ) {
         // The adapter is created once per view on mainContext. It is rebuilt only after
         // onDestroyView clears it.
-        viewLifecycleOwner.lifecycleScope.launch(mainContext()) {
-            if (adapter == null) {
-                adapter = TransactionHistoryAdapter(requireViewModel())
+        viewLifecycleOwner.lifecycleScope.launch(getMainDispatcher()) {
+            if (itemAdapter == null) {
+                itemAdapter = TransactionHistoryAdapter(requireContext()) { _, _ -> }
             }
         }
         swipeRefreshLayout.setOnRefreshListener {
             // The spinner is dismissed right away. Reloading is left to the adapter's refresh.
             swipeRefreshLayout.isRefreshing = false
-            adapter?.refresh()
+            itemAdapter?.refresh()
         }
 
         setupRecyclerView(recyclerView)
@@ -119,7 +119,7 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         recyclerView.layoutManager = LinearLayoutManager(context)
         // The footer shows the paging load state below the last row.
-        recyclerView.adapter = adapter?.withLoadStateFooter(TransactionLoadStateAdapter(recyclerView.context))
+        recyclerView.adapter = itemAdapter?.withLoadStateFooter(TransactionLoadStateAdapter(recyclerView.context))
         recyclerView.addItemDecoration(
             LineDecoration().apply {
                 dividerColor = AppColors.divider
@@ -132,15 +132,15 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            onContextAvailable(view.context)
+            setupAdapter(view.context)
 
             // Observed through viewLifecycleOwner, so each recreated view gets its own observer
             // and none outlives its view. render is handed setupViews as its callback.
             requireViewModel().stateLiveData.observe(viewLifecycleOwner) { state ->
-                reloadableView?.render(state, ::setupViews)
+                reloadableView?.showContent(viewLifecycleOwner.lifecycleScope, { s, r -> setupViews(s, r) }, null)
                 // A null transactionItems leaves the adapter's current list as it is. Paging is
                 // tied to the view lifecycle.
-                state.transactionItems?.let { adapter?.submitData(viewLifecycleOwner.lifecycle, it) }
+                state.transactionItems?.let { itemAdapter?.submitData(viewLifecycleOwner.lifecycle, it) }
             }
         }
     }
@@ -150,9 +150,9 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
      * load.
      */
     override fun onFirstCreate(isRestoring: Boolean) {
-        initFilter()
+        setupViewModel()
 
-        ScreenReferrerHost.ScreenReferrerHelper.bind(requireViewModel(), arguments)
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(requireViewModel(), arguments)
         requireViewModel().refreshItems()
     }
 
