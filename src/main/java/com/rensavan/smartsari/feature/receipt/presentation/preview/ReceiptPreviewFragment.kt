@@ -35,16 +35,16 @@ import kotlinx.coroutines.withContext
 import navbar.NavBarHolder as ViewProvider
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
-import observer.ReceiptSourceObserver
+import dralabex.MultiActionCallback as ReceiptSourceObserver
 import app.permission.rationale.PermissionRequester
 import navbar.NavBarHolder
 import receipt.preview.ReceiptBitmapSaveTask
-import receiptpreview.ReceiptEventObserver
+import receipt.preview.ReceiptPreviewActionConsumer as ReceiptEventObserver
 import receipt.preview.ReceiptNavigateAction
 import receipt.preview.ReceiptPreviewToolbarBinder
 import receipt.preview.ReceiptSettingResultListener
-import receiptpreview.ReceiptStateObserver
-import receiptpreview.ReceiptViewObserver
+import receipt.preview.ReceiptPreviewResultConsumer as ReceiptStateObserver
+import receipt.preview.ReceiptPreviewConsumer as ReceiptViewObserver
 import app.receipt2.ReceiptHeaderView
 import snackbar.AppSnackbar
 import snackbar.SnackbarMessage
@@ -53,7 +53,7 @@ import app.theme.AppColors
 import app.theme.TextStyle
 import typography.applyTypography
 import app.util.AppUtils
-import util.hideView
+import views.gone as hideView
 
 @AndroidEntryPoint
 class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewModel>(0),

@@ -15,7 +15,7 @@ import com.rensavan.smartsari.R
 import app.ui.components.DateRangeView
 import app.ui.components.QuickDateSelectionBlock
 import dagger.hilt.android.AndroidEntryPoint
-import dispatch.ListApplyDispatcher
+import app.feature.callbacks.CallbackDispatcher as ListApplyDispatcher
 import app.filter.Filter
 import app.filter.FilterGroup
 import app.filter.ui.ApplyButtonBinder
@@ -45,8 +45,8 @@ import navbar.NavBarHolder
 import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
-import observer.ListByItemRenderWithLifecycle
-import provider.ListApplyProvider
+import app.subscribers.UiEventDispatcher as ListByItemRenderWithLifecycle
+import app.dispatch.MultiListener as ListApplyProvider
 import sectionheader.SectionHeaderView
 import v4.SingleActionView
 

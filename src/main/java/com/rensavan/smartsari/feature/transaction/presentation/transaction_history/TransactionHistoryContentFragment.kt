@@ -157,7 +157,7 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
     }
 
     override fun onStop() {
-        ScreenReferrerHost.ScreenReferrerHelper.unbind(requireViewModel())
+        ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(requireViewModel())
         super.onStop()
     }
 
