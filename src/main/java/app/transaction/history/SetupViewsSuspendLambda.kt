@@ -2,7 +2,7 @@ package app.transaction.history
 
 import android.view.View
 import android.view.ViewGroup
-import app.binding.Registry
+import pager.Registry
 import app.dispatch.TripleCallbackRunnable
 import app.tabs.TabBarView
 import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerFragment

@@ -2,7 +2,7 @@ package app.transaction.receipt
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.util.formatCurrency
+import format.formatCurrency
 import com.rensavan.smartsari.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

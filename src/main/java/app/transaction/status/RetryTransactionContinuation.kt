@@ -1,7 +1,7 @@
 package app.transaction.status
 
 import androidx.appcompat.widget.u0_2
-import app.R
+import com.rensavan.smartsari.R
 import app.network.Api
 import app.ui.message.MessageView
 

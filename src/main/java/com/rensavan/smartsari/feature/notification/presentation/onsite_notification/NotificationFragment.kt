@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.decoration.LineDecoration
-import app.di.DefaultDispatcher
-import app.di.MainDispatcher
+import app.dispatch.DefaultDispatcher
+import app.dispatch.MainDispatcher
 import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView

@@ -29,7 +29,7 @@ import app.navbar.NavBarHost;
 import app.navbar.NavBarView;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import h2.Registry;
+import pager.Registry;
 import app.dispatch.MultiListener;
 import app.transaction.history.TransactionHistoryListViewModel;
 import app.transaction.history.TransactionHistoryPagerInflateListener;
