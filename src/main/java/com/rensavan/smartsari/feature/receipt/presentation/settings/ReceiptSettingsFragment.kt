@@ -19,7 +19,7 @@ import app.molecule.MoleculeAdapterFactory
 import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
-import receiptsettings.ImageRequestListener
+import app.receipt.settings.StatePatchAdapterExtra as ImageRequestListener
 import app.receipt.settings.LongConstantProvider
 import app.receipt.settings.ReceiptMoleculeFactory
 import app.receipt.settings.ReceiptMoleculeProvider
@@ -136,8 +136,8 @@ class ReceiptSettingsFragment : Hilt_ReceiptSettingsFragment<ReceiptSettingsView
 
             builder.bind(
                 MoleculeAdapterFactory(
-                    moleculeFactory = SwitchViewFactory,
-                    viewType = LabelSwitchView::class.java.hashCode(),
+                    SwitchViewFactory.INSTANCE,
+                    LabelSwitchView::class.java.hashCode(),
                 ).createAdapter(null).apply {
                     onBindViewHolder = ImageRequestListener(
                         SwitchConfigurator(this@ReceiptSettingsFragment),
@@ -147,20 +147,20 @@ class ReceiptSettingsFragment : Hilt_ReceiptSettingsFragment<ReceiptSettingsView
 
             builder.bind(
                 MoleculeAdapterFactory(
-                    moleculeFactory = ReceiptMoleculeProvider,
-                    viewType = TextField::class.java.hashCode(),
+                    ReceiptMoleculeProvider.INSTANCE,
+                    TextField::class.java.hashCode(),
                 ).createAdapter(null).apply {
                     onBindViewHolder = StatePatchAdapter(
                         SwitchSettingsBuilder(this@ReceiptSettingsFragment),
                     )
-                    positionCallback = LongConstantProvider
+                    positionCallback = LongConstantProvider.INSTANCE
                 },
             )
 
             builder.bind(
                 MoleculeAdapterFactory(
-                    moleculeFactory = ReceiptMoleculeFactory,
-                    viewType = SingleActionView::class.java.hashCode(),
+                    ReceiptMoleculeFactory.INSTANCE,
+                    SingleActionView::class.java.hashCode(),
                 ).createAdapter(null).apply {
                     onBindViewHolder = StatePatchAdapterAlt(
                         SaveButtonConfigurator(this@ReceiptSettingsFragment),
