@@ -62,7 +62,7 @@ class TaxInvoiceFragment : Hilt_TaxInvoiceFragment<TaxInvoiceViewModel>(0), NavB
     private var jobContext: CoroutineContext? = null
 
     override fun onFirstCreate(isFirstCreate: Boolean) {
-        initViewModel<TaxInvoiceViewModel>()
+        initViewModel(TaxInvoiceViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -66,7 +66,7 @@ class TinFormFragment : Hilt_TinFormFragment<TinFormViewModel>(0), NavBarHost<Na
     override fun onFirstCreate(isFirstCreate: Boolean) {
         // bindArguments uses the view model that initViewModel has just set up, so it has to come
         // after that call.
-        initViewModel<TinFormViewModel>()
+        initViewModel(TinFormViewModel::class.java)
         (requireViewModel() as TinFormViewModel).bindArguments(arguments)
     }
 

@@ -83,6 +83,12 @@ class TinFormViewModel(
 
     override fun getScreenName(): String? = referrerScreen
 
+    /** Takes the referrer the opening screen passed in the arguments. */
+    fun bindArguments(arguments: android.os.Bundle?) = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
+
+    /** Sends the screen visit each time the form is shown. */
+    fun onStarted() = ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(this)
+
     override fun getScreenInfo(): DralaBexProduct = sessionPref
 
     override fun getTracker(): Tracker.EventSender = eventTracker

@@ -115,7 +115,7 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
         get() = R.id.contentContainer
 
     override fun onFirstCreate(isFirst: Boolean) {
-        initViewModel<ReceiptPreviewViewModel>()
+        initViewModel(ReceiptPreviewViewModel::class.java)
         val vm = viewModel
         val context = requireContext()
         vm.bindArguments(arguments)
