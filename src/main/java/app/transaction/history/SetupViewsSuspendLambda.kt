@@ -25,7 +25,7 @@ class SetupViewsSuspendLambda(
         fragment.pagerBinding?.appBarLayout?.addView(fragment.toolbarHolder!!.tabLayout)
         val tabProvider = fragment.tabProvider
         val context = inflatedView.context
-        tabProvider.provideTabs(context).observe(TransactionHistoryTitleBinder(fragment, false))
+        tabProvider.getOrCreate(context).updateState(TransactionHistoryTitleBinder(fragment, false))
         // Tab order is products, then wallet. These titles are matched by position to the pager
         // pages.
         val tabs = listOf(
@@ -49,7 +49,8 @@ class SetupViewsSuspendLambda(
                 TripleCallbackRunnable(
                     fragment,
                     tabs,
-                    viewPager
+                    viewPager,
+                    4
                 )
             )
         }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Replaces the tab bar's items with one default tab per title, in the given order. An empty list
  * leaves no tabs.
  */
-public final class TabTitlesBinder extends Lambda implements Function1 {
+public final class TabTitlesBinder extends Lambda<Unit> implements Function1<TabsComponent.TabState, Unit> {
     public final List<String> tabTitles;
 
     public TabTitlesBinder(List<String> tabTitles) {
@@ -26,7 +26,7 @@ public final class TabTitlesBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(TabsComponent.TabState o) {
         TabsComponent.TabState state = (TabsComponent.TabState) o;
         Intrinsics.checkNotNullParameter(state, "$this$bind");
         Iterable titles = this.tabTitles;

@@ -119,10 +119,10 @@ class TransactionHistoryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = when (viewType) {
             1 -> {
-                TextBlockView(context, BoldBodyTextFactory.instance).applyHorizontalVertical(
+                TextBlockView(context, BoldBodyTextFactory.instance).also { it.applyHorizontalVertical(
                     Spacing.x16,
                     Spacing.x8
-                ).apply {
+                ) }.apply {
                     view.setBackgroundColor(AppColors.headerBackground)
                 }
             }

@@ -29,6 +29,8 @@ import app.feature.callbacks.ReceiptClickListener
 import com.rensavan.smartsari.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.dispatch.MainDispatcher as Main
+import app.dispatch.DefaultDispatcher as Default
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,6 +68,7 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
     @Main
     @Inject lateinit var mainDispatcher: CoroutineContext
     @Default @Inject lateinit var defaultDispatcher: CoroutineContext
+    @Inject lateinit var notificationIdGenerator: app.notification6.NotificationIdGenerator
 
     private var rootLayout: CoordinatorLayout? = null
     private var receiptView: ReceiptHeaderView? = null
