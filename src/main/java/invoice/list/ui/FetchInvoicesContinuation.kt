@@ -20,7 +20,7 @@ suspend fun TaxInvoiceViewModel.fetchInvoices() {
             prefetchDistance = 2
         ),
         pagingSourceFactory = {
-            MonthlyInvoiceDataSource(dataStore)
+            MonthlyInvoiceDataSource(invoiceUseCase.lifecycleOwner)
         }
     ).flow
         // Unit separators go between items and at both ends; an empty list gets none
