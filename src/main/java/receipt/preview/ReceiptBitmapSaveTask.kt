@@ -17,7 +17,7 @@ class ReceiptBitmapSaveTask(
     fun execute() {
         // Publishes the saving state before drawing. The final assignment replaces the whole
         // state, so isSavingState goes back to its default.
-        model.mutablePreviewState.value = ReceiptPreviewViewModel.PreviewState(isSavingState = true)
+        model.mutablePreviewState.value = ReceiptPreviewViewModel.PreviewState(null, null, null, true, false, 0)
         val receiptContext = receiptView.context
         // drawToBitmap throws if the header view has not been laid out yet.
         val bitmap = receiptView.drawToBitmap()
@@ -26,17 +26,17 @@ class ReceiptBitmapSaveTask(
         val fileName = "Receipt_${SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())}.jpeg"
         val uri = model.configRepository.saveBitmap(
             receiptContext,
-            directory = "Smartsari",
+            "Smartsari",
             fileName,
             bitmap,
-            imageType = "image/jpeg",
-            imageFormat = Bitmap.CompressFormat.JPEG
+            "image/jpeg",
+            Bitmap.CompressFormat.JPEG
         )
         model.mutablePreviewState.value = ReceiptPreviewViewModel.PreviewState(
             uri,
             bitmap,
             fileName,
-            forShare = forShare,
+            false, forShare, 0,
         )
     }
 }
