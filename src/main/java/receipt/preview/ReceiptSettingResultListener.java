@@ -21,11 +21,17 @@ import snackbar.SnackbarMessage;
  * Applies the receipt-setting result to the view model, and enables the action buttons from a pair
  * of flags.
  */
-public final class ReceiptSettingResultListener implements CardActionsView, EventBridge {
+public final class ReceiptSettingResultListener implements CardActionsView, EventBridge, androidx.fragment.app.FragmentResultListener {
     public final ReceiptPreviewFragment fragment;
 
     public ReceiptSettingResultListener(ReceiptPreviewFragment receiptPreviewFragment) {
         this.fragment = receiptPreviewFragment;
+    }
+
+    /** The receipt settings screen's result (business name, logo switch). */
+    @Override
+    public void onFragmentResult(String requestKey, Bundle result) {
+        trackEvent(requestKey, result);
     }
 
     @Override
@@ -33,13 +39,13 @@ public final class ReceiptSettingResultListener implements CardActionsView, Even
         ReceiptPreviewFragment fragment = this.fragment;
         // A missing "businessName" key yields null, and a missing "logoSwitchState" yields false.
         String businessName = bundle.getString("businessName", null);
-        ((ReceiptPreviewViewModel) fragment.requireViewModel()).businessName.j(businessName);
+        ((ReceiptPreviewViewModel) fragment.requireViewModel()).mutableBusinessName.setValue(businessName);
         boolean logoSwitchState = bundle.getBoolean("logoSwitchState", false);
         ((ReceiptPreviewViewModel) fragment.requireViewModel()).logoSwitchState.setValue(logoSwitchState);
-        SingleLiveEvent<Pair<SnackbarMessage.Style, String>> snackbarEvent =
-                ((ReceiptPreviewViewModel) fragment.requireViewModel()).snackbarEvent;
+        SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> snackbarEvent =
+                ((ReceiptPreviewViewModel) fragment.requireViewModel()).mutableShareResult;
         // The confirmation snackbar is queued only after both values have been pushed.
-        u0_2.o(SnackbarMessage.Style.NEUTRAL, fragment.getString(R.string.receipt_setting_saved), snackbarEvent);
+        snackbarEvent.setValue(new Pair<>(SnackbarMessage.Tone.NEUTRAL, fragment.getString(R.string.receipt_setting_saved)));
     }
 
     @Override

@@ -392,7 +392,7 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
                 with(vm) {
                     // Runs in viewModelScope on the view model's dispatcher, so the save is not
                     // cancelled when the fragment's view is destroyed.
-                    viewModelScope.launch(dispatcher, block = ReceiptBitmapSaveTask(vm, receiptView, share))
+                    viewModelScope.launch(dispatcher) { ReceiptBitmapSaveTask(vm, receiptView, share).execute() }
                 }
             }
         }

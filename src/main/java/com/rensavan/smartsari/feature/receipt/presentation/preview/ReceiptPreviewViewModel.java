@@ -77,6 +77,8 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
     public final LiveData<PreviewState> previewState;
     public final CoroutineContext ioDispatcher;
     public final CoroutineContext defaultDispatcher;
+    /** The context the preview and the saved image are built on (the default dispatcher). */
+    public final CoroutineContext dispatcher;
     public final SavedStateHandle savedStateHandle;
     public String trackingId;
     public String trackingSource;
@@ -89,6 +91,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         this.savedStateHandle = savedStateHandle2;
         this.ioDispatcher = iOContext;
         this.defaultDispatcher = defaultContext;
+        this.dispatcher = this.defaultDispatcher;
         this.configRepository = configRepository2;
         this.receiptRepository = receiptRepository2;
         this.receiptFormatter = receiptFormatter2;
