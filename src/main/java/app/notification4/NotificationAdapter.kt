@@ -25,7 +25,7 @@ internal class NotificationAdapter constructor(
     override fun getItemViewType(position: Int): Int {
         // A null item at this position selects EMPTY_VIEW_TYPE, and any non-null item selects
         // ITEM_VIEW_TYPE.
-        return if (R0(position) != null) {
+        return if (getItem(position) != null) {
             ITEM_VIEW_TYPE
         } else EMPTY_VIEW_TYPE
     }
@@ -47,7 +47,7 @@ internal class NotificationAdapter constructor(
         // of throwing.
         val viewHolder = holder as? NotificationViewHolder<*>
 
-        val item = R0(position)
+        val item = getItem(position)
 
         when (getItemViewType(position)) {
             ITEM_VIEW_TYPE -> {
@@ -72,10 +72,10 @@ internal class NotificationAdapter constructor(
                       "promo" -> ImageSource(drawableOf(R.drawable.ico_discount)).also {
                           it.imageTint = AppColors.promoIconColor
                       }
-                      "withdrawal", "balance", "transaction" -> ImageSource(IconResources.billIcon()).also {
+                      "withdrawal", "balance", "transaction" -> ImageSource(IconResources.getBillIcon()).also {
                            it.imageTint = AppColors.billIconColor
                        }
-                      else -> ImageSource(IconResources.infoMinorIcon()).also {
+                      else -> ImageSource(IconResources.getInfoMinorIcon()).also {
                           it.imageTint = AppColors.infoIconColor
                       }
                 }
@@ -105,12 +105,12 @@ internal class NotificationAdapter constructor(
     }
 
     // Stores the start time used to measure how long the item was shown
-    override fun s0(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         (holder as? NotificationViewHolder<*>)?.lastDetachTime = System.currentTimeMillis()
     }
 
     // Reports how long the item was shown
-    override fun E0(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         reportItemDuration(holder)
     }
     // endregion
@@ -126,9 +126,9 @@ internal class NotificationAdapter constructor(
         // and 4_500 now gives 3_500 ms.
         val itemViewDurationMillis = timeNow - (viewHolder?.lastDetachTime ?: 0)
 
-        val itemPosition = viewHolder?.f()
+        val itemPosition = viewHolder?.bindingAdapterPosition
 
-        val itemData = itemPosition?.let { R0(itemPosition) }
+        val itemData = itemPosition?.let { getItem(itemPosition) }
 
         // Nothing is reported when the holder has no position or no item there.
         if (itemPosition != null && itemData != null) {
@@ -137,7 +137,7 @@ internal class NotificationAdapter constructor(
     }
     // endregion
 
-    private class NotificationViewHolder<M>(val binding: M) : RecyclerView.ViewHolder(binding.getView2()) where M : StatefulContainerComponent<*, *> {
+    private class NotificationViewHolder<M>(val binding: M) : RecyclerView.ViewHolder(binding.view) where M : StatefulContainerComponent<*, *> {
         /**
          * Written by s0 and read by reportItemDuration. It stays 0 until s0 runs for this holder.
          */
@@ -152,14 +152,14 @@ internal class NotificationAdapter constructor(
 
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<OnsiteNotificationItem>() {
             // Identity is decided by id alone.
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: OnsiteNotificationItem,
                 newItem: OnsiteNotificationItem,
             ) = oldItem.id == newItem.id
 
             // Only title, date and highlight are compared, so a change to just the description or
             // type is not seen here.
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: OnsiteNotificationItem,
                 newItem: OnsiteNotificationItem,
             ) = oldItem.title == newItem.title && oldItem.date == newItem.date && oldItem.isHighlighted == newItem.isHighlighted

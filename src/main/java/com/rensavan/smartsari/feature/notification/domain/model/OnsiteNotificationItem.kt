@@ -21,6 +21,9 @@ class OnsiteNotificationItem(
 
     val date: Date? get() = createdAt
 
+    /** The notification's text, as the list row shows it. */
+    val description: String? get() = content
+
     /** Unread items are shown highlighted. */
     val isHighlighted: Boolean get() = !isRead
 }
