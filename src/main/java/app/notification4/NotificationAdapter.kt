@@ -70,13 +70,13 @@ internal class NotificationAdapter constructor(
                  // its own tint.
                  val notificationImage = when(item.type) {
                       "promo" -> ImageSource(drawableOf(R.drawable.ico_discount)).also {
-                          it.imageTint = AppColors.promoIconColor
+                          it.tint = AppColors.promoIconColor
                       }
                       "withdrawal", "balance", "transaction" -> ImageSource(IconResources.getBillIcon()).also {
-                           it.imageTint = AppColors.billIconColor
+                           it.tint = AppColors.billIconColor
                        }
                       else -> ImageSource(IconResources.getInfoMinorIcon()).also {
-                          it.imageTint = AppColors.infoIconColor
+                          it.tint = AppColors.infoIconColor
                       }
                 }
 
