@@ -16,6 +16,13 @@ import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
 import app.navigation.actions.ActivityNavigator
+import app.notification4.NotificationAdapter
+import app.notification4.VisibleItemsListener
+import app.notification4.NotificationTitleBind
+import app.notification4.OnsiteItemReadAction
+import app.notification4.OnsiteItemRefreshAction
+import app.notification4.LoadStateObserver
+import app.notification4.NotificationLoadStateAdapter
 import app.swiperefresh.SwipeRefreshReloadableView
 import app.theme.AppColors
 import app.tracking.route.RouteProvider
@@ -64,16 +71,16 @@ internal class NotificationFragment :
     @Inject
     lateinit var defaultDispatcher: CoroutineContext
 
-    override val screenName: String?
-        get() = viewModelOrNull?.screenName
-    override val referrerScreen: String?
-        get() = viewModelOrNull?.referrerScreen
+    override fun getScreenName(): String?
+        = viewModelOrNull?.screenName
+    override fun getReferrer(): String?
+        = viewModelOrNull?.referrerScreen
 
     /**
      * Falls back to the notification page route while the view model has not been created yet.
      */
-    override val route: ScreenRoute
-        get() = viewModelOrNull?.route ?: ScreenRoutes.notificationPage
+    override fun getRoute(): ScreenRoute
+        = viewModelOrNull?.route ?: ScreenRoutes.notificationPage
 
     @Inject
     lateinit var sessionPref: DralaBexProduct
@@ -122,7 +129,7 @@ internal class NotificationFragment :
             // the job is not tied to the view or fragment lifecycle and is not cancelled with
             // them. It runs only for logged-in users.
             GlobalScope.launch {
-                MarkNotificationsAsReadCoroutine(model, context)
+                app.notification4.markNotificationsAsReadCoroutine(model, context)
             }
         }
 
