@@ -12,7 +12,7 @@ import app.tracker.BLTracker
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
-import app.navigation.actions.Navigator
+import app.navigation.actions.ScreenNavigator as Navigator
 import app.state.holder.NotificationHolder
 import app.viewmodel.StateViewModel
 import com.google.gson.reflect.TypeToken
@@ -33,17 +33,23 @@ class NotificationViewModel(
     private val appBridge: AppBridge,
     private val stateHolder: NotificationHolder,
     private val navigator: Navigator,
-    override val sessionPref: DralaBexProduct,
-    override val tracker: BLTracker.EventSender,
+    val sessionPref: DralaBexProduct,
+    private val tracker: BLTracker.EventSender,
 ) : StateViewModel<NotificationViewModel.ViewState>(
-    initialState = NotificationViewModel.ViewState(isLoggedIn = sessionPref.isLoggedIn())
+    NotificationViewModel.ViewState(isLoggedIn = sessionPref.isLoggedIn())
 ),
     ScreenReferrerHost {
 
-    override var screenName: String? = null
-    override var referrerScreen: String? = null
-    override val referrerUrl: String
-        get() {
+    var screenName: String? = null
+    override fun getScreenName(): String? = screenName
+    override fun getTracker(): BLTracker.EventSender = tracker
+    override fun getScreenInfo(): DralaBexProduct = sessionPref
+    var referrerScreen: String? = null
+    override fun getReferrerScreen(): String? = referrerScreen
+    override fun setReferrerScreen(str: String?) { referrerScreen = str }
+    override fun setReferrerUrl(str: String?) {}
+    override fun getReferrerUrl(): String
+        {
             // Null for logged-in users, so the JSON then carries only the unread count.
             val type = referrerType()
             val unreadCount = unreadCount
@@ -54,8 +60,9 @@ class NotificationViewModel(
 
     private var registerPending = false
     private var unreadCount: Int? = null
-    override val screenSource: String = "v.1"
-    override val route: ScreenRoute = ScreenRoutes.notificationPage
+    override fun getScreenSource(): String = "v.1"
+    val route: ScreenRoute = ScreenRoutes.notificationPage
+    override fun getScreenRoute(): ScreenRoute = route
 
     var screenStartTime: Long = 0
 
