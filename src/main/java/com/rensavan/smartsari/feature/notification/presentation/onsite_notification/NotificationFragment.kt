@@ -72,9 +72,9 @@ internal class NotificationFragment :
     lateinit var defaultDispatcher: CoroutineContext
 
     override fun getScreenName(): String?
-        = viewModelOrNull?.screenName
+        = viewModelOrNull?.getScreenName()
     override fun getReferrer(): String?
-        = viewModelOrNull?.referrerScreen
+        = viewModelOrNull?.getReferrerScreen()
 
     /**
      * Falls back to the notification page route while the view model has not been created yet.

@@ -40,11 +40,11 @@ class NotificationViewModel(
 ),
     ScreenReferrerHost {
 
-    var screenName: String? = null
+    private var screenName: String? = null
     override fun getScreenName(): String? = screenName
     override fun getTracker(): BLTracker.EventSender = tracker
     override fun getScreenInfo(): DralaBexProduct = sessionPref
-    var referrerScreen: String? = null
+    private var referrerScreen: String? = null
     override fun getReferrerScreen(): String? = referrerScreen
     override fun setReferrerScreen(str: String?) { referrerScreen = str }
     override fun setReferrerUrl(str: String?) {}
