@@ -25,7 +25,7 @@ import snackbar.SnackbarMessage;
  * Maps combined paging load states to one screen state, checked in order: content, empty, refresh
  * loading, refresh error, and last append error.
  */
-public final class LoadStateObserver extends Lambda implements Function1 {
+public final class LoadStateObserver extends Lambda<kotlin.Unit> implements Function1<androidx.paging.CombinedLoadStates, kotlin.Unit> {
     
     public final NotificationFragment fragment;
     
@@ -38,7 +38,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
     }
     
     @Override
-    public final Object invoke(Object p1) {
+    public final kotlin.Unit invoke(androidx.paging.CombinedLoadStates p1) {
         CombinedLoadStates loadState = (CombinedLoadStates) p1;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         boolean refreshNotLoading = loadState.getRefresh() instanceof LoadState.NotLoading;

@@ -13,7 +13,7 @@ import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificati
  * Row click action. The position and item are captured when it is created, so a click reports
  * those values even if the list changed since.
  */
-public final class NotificationItemClickHandler extends Lambda implements Function1 {
+public final class NotificationItemClickHandler extends Lambda<kotlin.Unit> implements Function1<android.view.View, kotlin.Unit> {
     
     public final NotificationAdapter adapter;
     
@@ -29,7 +29,7 @@ public final class NotificationItemClickHandler extends Lambda implements Functi
     }
     
     @Override
-    public final Object invoke(Object p1) {
+    public final kotlin.Unit invoke(android.view.View p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         Function2<Integer, OnsiteNotificationItem, Unit> onItemClick = this.adapter.onItemClick;
         // If the adapter has no onItemClick callback, the tap is ignored without error.

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a tap on an onsite notification: tracks the click, marks an unread item as read
  * and opens the item's deeplink when it has one.
  */
-public final class OnsiteItemReadAction extends Lambda implements Function2 {
+public final class OnsiteItemReadAction extends Lambda<kotlin.Unit> implements Function2<Integer, com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem, kotlin.Unit> {
     /**
      * Keeps the fragment so the view model and adapter are looked up when the tap happens, not
      * when the action is created.
@@ -34,7 +34,7 @@ public final class OnsiteItemReadAction extends Lambda implements Function2 {
      * read, so tracking records the state at the moment of the tap.
      */
     @Override
-    public Object invoke(Object position, Object notificationItem) {
+    public kotlin.Unit invoke(Integer position, com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem notificationItem) {
         int index = ((Number) position).intValue();
         OnsiteNotificationItem item = (OnsiteNotificationItem) notificationItem;
         NotificationViewModel viewModel = (NotificationViewModel) fragment.requireViewModel();

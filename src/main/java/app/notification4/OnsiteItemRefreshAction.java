@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /** Reports an onsite notification item together with its position and a time value to the view model. */
-public final class OnsiteItemRefreshAction extends Lambda implements Function3 {
+public final class OnsiteItemRefreshAction extends Lambda<kotlin.Unit> implements Function3<Integer, Long, com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem, kotlin.Unit> {
     public final NotificationFragment fragment;
 
     /**
@@ -19,7 +19,7 @@ public final class OnsiteItemRefreshAction extends Lambda implements Function3 {
      * item must be an OnsiteNotificationItem, or the casts throw.
      */
     @Override
-    public Object invoke(Object position, Object time, Object notificationItem) {
+    public kotlin.Unit invoke(Integer position, Long time, com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem notificationItem) {
         int index = ((Number) position).intValue();
         long timeValue = ((Number) time).longValue();
         OnsiteNotificationItem item = (OnsiteNotificationItem) notificationItem;

@@ -22,7 +22,7 @@ import java.util.Iterator;
  * Called with the RecyclerView. It reports view duration for every row between the first and last
  * positions the layout manager gives.
  */
-public final class VisibleItemsListener extends Lambda implements Function1 {
+public final class VisibleItemsListener extends Lambda<kotlin.Unit> implements Function1<androidx.recyclerview.widget.RecyclerView, kotlin.Unit> {
     
     public final NotificationFragment fragment;
     
@@ -32,7 +32,7 @@ public final class VisibleItemsListener extends Lambda implements Function1 {
     }
     
     @Override
-    public final Object invoke(Object p1) {
+    public final kotlin.Unit invoke(androidx.recyclerview.widget.RecyclerView p1) {
         RecyclerView recyclerView = (RecyclerView) p1;
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         LinearLayoutManager layoutManager = this.fragment.layoutManager;

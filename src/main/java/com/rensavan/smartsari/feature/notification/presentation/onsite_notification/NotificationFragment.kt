@@ -156,8 +156,8 @@ internal class NotificationFragment :
 
             notificationAdapter = NotificationAdapter(
                 context = context,
-                notificationItemAction = OnsiteItemReadAction(this@NotificationFragment, context),
-                notificationItemRefreshAction = OnsiteItemRefreshAction(this@NotificationFragment)
+                onItemClick = OnsiteItemReadAction(this@NotificationFragment, context),
+                onItemViewed = OnsiteItemRefreshAction(this@NotificationFragment)
             ).apply {
                 addLoadStateListener(LoadStateObserver(this@NotificationFragment, context))
             }
