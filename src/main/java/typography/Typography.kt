@@ -4,8 +4,11 @@ import android.util.TypedValue
 import android.widget.TextView
 import ui.text.TextAppearance
 
-/** Applies the style's text size and, where it has one, its typeface. */
+/** Gives a text view the size and font of one of the app's text styles. */
 fun TextView.applyTypography(style: TextAppearance) {
     setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getTextSize(context))
     style.getTypeface(context)?.let { typeface = it }
 }
+
+@JvmName("applyTypographyTo")
+fun applyTypography(view: TextView, style: TextAppearance) = view.applyTypography(style)
