@@ -16,13 +16,13 @@ class ReceiptModelBuilder(
         // A null entity clears the receipt model. A missing number becomes an empty string.
         model.mutableReceiptModel.value = entity?.let {
             InvoiceSummary(
-                it.number.orEmpty(),
+                it.productName.orEmpty(),
                 context.getString(R.string.receipt_title),
                 it.date,
-                it.items.map { item -> item.first to item.second } +
+                it.rows.map { item -> item.first to item.second.toString() } +
                     (context.getString(R.string.shared_res_price) to context.getString(
                         R.string.shared_res_formatted_currency_php,
-                        it.total,
+                        it.price,
                     )),
                 context.getString(R.string.receipt_footer),
                 context.getString(R.string.shared_res_app_name),

@@ -136,7 +136,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         if (value == null) {
             transactionType = null;
         } else {
-            transactionType = value.transactionType;
+            transactionType = value.category;
         }
         String str2 = "";
         if (transactionType == null) {
@@ -153,7 +153,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         }
         ReceiptEntity value3 = receiptModelLiveData3.getValue();
         if (value3 != null) {
-            str = value3.transactionName;
+            str = value3.productName;
         }
         if (str != null) {
             str2 = str;
