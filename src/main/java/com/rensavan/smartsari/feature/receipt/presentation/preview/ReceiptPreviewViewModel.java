@@ -32,7 +32,7 @@ import snackbar.SnackbarMessage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import entity.ReceiptEntity;
+import receipt.ReceiptEntity;
 
 import preferences.ReceiptPreferenceDelegate;
 
@@ -69,24 +69,29 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
     public final MutableLiveData<String> mutableBusinessName;
     public final MediatorLiveData<InvoiceSummary> mutableReceiptModel;
     public final MutableLiveData<Boolean> mutableLogoSwitch;
+    /** The logo switch's state, as the receipt settings result and the print action read it. */
+    public final MutableLiveData<Boolean> logoSwitchState;
     public final SingleLiveEvent<PreviewState> mutablePreviewState;
     public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> mutableShareResult;
     public final LiveData<InvoiceSummary> receiptModel;
     public final LiveData<PreviewState> previewState;
     public final CoroutineContext ioDispatcher;
     public final CoroutineContext defaultDispatcher;
+    /** The context the preview and the saved image are built on (the default dispatcher). */
+    public final CoroutineContext dispatcher;
     public final SavedStateHandle savedStateHandle;
     public String trackingId;
     public String trackingSource;
 
     public ReceiptPreviewViewModel(SavedStateHandle savedStateHandle2, CoroutineContext iOContext, CoroutineContext defaultContext, AppBridge configRepository2, ReceiptRepository receiptRepository2, WebNavigator receiptFormatter2, ProfileNavigator receiptNavigation2, GetUserInfoUseCase printerManager2, ReceiptPreferenceDelegate receiptPref2, DralaBexProduct sessionPref2, BLTracker.EventSender analyticsTracker2) {
-        Intrinsics.checkParameterNotNull(savedStateHandle2, "savedStateHandle");
-        Intrinsics.checkParameterNotNull(receiptNavigation2, "receiptNavigation");
-        Intrinsics.checkParameterNotNull(receiptPref2, "receiptPref");
-        Intrinsics.checkParameterNotNull(sessionPref2, "sessionPref");
+        Intrinsics.checkNotNullParameter(savedStateHandle2, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(receiptNavigation2, "receiptNavigation");
+        Intrinsics.checkNotNullParameter(receiptPref2, "receiptPref");
+        Intrinsics.checkNotNullParameter(sessionPref2, "sessionPref");
         this.savedStateHandle = savedStateHandle2;
         this.ioDispatcher = iOContext;
         this.defaultDispatcher = defaultContext;
+        this.dispatcher = this.defaultDispatcher;
         this.configRepository = configRepository2;
         this.receiptRepository = receiptRepository2;
         this.receiptFormatter = receiptFormatter2;
@@ -101,6 +106,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         // Saved-state backed, so the entered name and the switch survive process recreation.
         mutableBusinessName = savedStateHandle2.getLiveData("businessName");
         mutableLogoSwitch = savedStateHandle2.getLiveData("logoSwitchState");
+        logoSwitchState = mutableLogoSwitch;
         // SingleLiveEvent delivers each value once, so a new observer does not replay an old
         // state.
         mutablePreviewState = new SingleLiveEvent<>();
@@ -122,7 +128,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         LiveData<ReceiptEntity> receiptModelLiveData2 = this.receiptModelLiveData;
         String str = null;
         if (receiptModelLiveData2 == null) {
-            Intrinsics.throwUninitialized("receiptModelLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("receiptModelLiveData");
             throw null;
         }
         // Each field re-reads getValue, so the fields come from the value current at each read.
@@ -130,7 +136,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         if (value == null) {
             transactionType = null;
         } else {
-            transactionType = value.transactionType;
+            transactionType = value.category;
         }
         String str2 = "";
         if (transactionType == null) {
@@ -142,19 +148,19 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         }
         LiveData<ReceiptEntity> receiptModelLiveData3 = this.receiptModelLiveData;
         if (receiptModelLiveData3 == null) {
-            Intrinsics.throwUninitialized("receiptModelLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("receiptModelLiveData");
             throw null;
         }
         ReceiptEntity value3 = receiptModelLiveData3.getValue();
         if (value3 != null) {
-            str = value3.transactionName;
+            str = value3.productName;
         }
         if (str != null) {
             str2 = str;
         }
         LiveData<ReceiptEntity> receiptModelLiveData4 = this.receiptModelLiveData;
         if (receiptModelLiveData4 == null) {
-            Intrinsics.throwUninitialized("receiptModelLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("receiptModelLiveData");
             throw null;
         }
         ReceiptEntity value4 = receiptModelLiveData4.getValue();
@@ -166,7 +172,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         }
         LiveData<ReceiptEntity> receiptModelLiveData5 = this.receiptModelLiveData;
         if (receiptModelLiveData5 == null) {
-            Intrinsics.throwUninitialized("receiptModelLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("receiptModelLiveData");
             throw null;
         }
         ReceiptEntity value5 = receiptModelLiveData5.getValue();
@@ -178,10 +184,10 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         if (bigDecimal == null) {
             bigDecimal = BigDecimal.ZERO;
         }
-        Intrinsics.checkValueNotNull(bigDecimal, "receiptModelLiveData.val\u2026.price ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(bigDecimal, "receiptModelLiveData.val\u2026.price ?: BigDecimal.ZERO");
         TransactionReceipt transactionReceipt = new TransactionReceipt(transactionType, value2, str2, j, bigDecimal);
         String json = JsonFormats.gson.toJson(transactionReceipt, new PreviewSourceTypeToken().getType());
-        Intrinsics.checkValueNotNull(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         return json;
     }
 
@@ -202,9 +208,9 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
      * A null trackingId or trackingSource is sent as an empty string.
      */
     public final void sendClickEvent(ReceiptAction clickSource, String str) {
-        Intrinsics.checkParameterNotNull(clickSource, "clickSource");
+        Intrinsics.checkNotNullParameter(clickSource, "clickSource");
         // Default-argument bridge of the tracker's send method
-        BLTracker.EventSender.DefaultImpls.send(this.analyticsTracker, new MitraphEventClick(this.trackingProvider.getName(), this.sessionPref.userId, this.trackingId != null ? this.trackingId : "", this.sessionPref.getSessionId(), null, clickSource.key, clickSource.value, this.trackingSource != null ? this.trackingSource : "", str, 16), false, 2, null);
+        BLTracker.EventSender.DefaultImpls.send(this.analyticsTracker, new MitraphEventClick(this.trackingProvider.getName(), this.sessionPref.sessionId, this.trackingId != null ? this.trackingId : "", this.sessionPref.getIdentity(), null, clickSource.key, clickSource.value, this.trackingSource != null ? this.trackingSource : "", str, 16), false, 2, null);
     }
 
     @Override
@@ -228,7 +234,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
     }
 
     @Override
-    public ScreenRoute getTrackingProvider() {
+    public ScreenRoute getScreenRoute() {
         return trackingProvider;
     }
 
@@ -263,6 +269,11 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         public final Uri imageUri;
         public final boolean showError;
         public final boolean showProgress;
+        /** The names the preview's result consumer reads: the saved file, its image, loading, and whether it was a share. */
+        public final Uri uri;
+        public final Bitmap bitmap;
+        public final boolean isLoading;
+        public final boolean isShare;
 
         /**
          * Mask 31 sets all five bits, so every field takes its default: null uri, null bitmap,
@@ -284,6 +295,10 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
             this.imageBitmap = bitmap;
             this.showProgress = z;
             this.showError = z2;
+            this.uri = uri;
+            this.bitmap = bitmap;
+            this.isLoading = z;
+            this.isShare = z2;
         }
     }
 }
