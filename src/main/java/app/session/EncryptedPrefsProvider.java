@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 
 import com.google.crypto.tink.aead.AesGcmKeyManager;
 import com.google.crypto.tink.daead.AesSivKeyManager;
-import keymanagers.TinkVersion;
 
 import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
@@ -41,8 +40,8 @@ public final class EncryptedPrefsProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        EncryptedSharedPreferences.KeyEncryptionScheme keyEncryptionScheme = EncryptedSharedPreferences.KeyEncryptionScheme.AES256_SIV;
-        EncryptedSharedPreferences.ValueEncryptionScheme valueEncryptionScheme = EncryptedSharedPreferences.ValueEncryptionScheme.AES256_GCM;
+        EncryptedSharedPreferences.PrefKeyEncryptionScheme keyEncryptionScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+        EncryptedSharedPreferences.PrefValueEncryptionScheme valueEncryptionScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
         MasterKeyGenerator masterKeyGenerator = MasterKeyGenerator.INSTANCE;
         Intrinsics.checkNotNullParameter(keyEncryptionScheme, "prefKeyEncryptionScheme");
         Intrinsics.checkNotNullParameter(valueEncryptionScheme, "prefValueEncryptionScheme");
@@ -60,51 +59,12 @@ public final class EncryptedPrefsProvider extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        String str = masterKey.keyAlias;
-        Context applicationContext = appContext.getApplicationContext();
-        int version = TinkVersion.version;
-        // Both key managers and TinkConfig must be registered before any keyset is built or any
-        // primitive is requested from it.
-        Registry.registerKeyManager(new AesSivKeyManager(), true);
-        Registry.registerKeyManager(new AesGcmKeyManager());
-        TinkConfig.register();
-        AndroidKeysetManager.Builder builder = new AndroidKeysetManager.Builder();
-        builder.keyTemplate = keyEncryptionScheme.getKeyTemplate();
-        // The name and value keysets are saved under different names in the same "pref_session"
-        // file, so renaming either one would not find the keyset already stored.
-        builder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", "pref_session");
-        String str2 = "android-keystore://" + str;
-        if (str2.startsWith("android-keystore://")) {
-            builder.masterKeyUri = str2;
-        } else {
-            throw new IllegalArgumentException("key URI must start with android-keystore://");
+        // Names are encrypted with AES-SIV and values with AES-GCM; both keysets are wrapped by the
+        // master key and kept in the same "pref_session" file.
+        try {
+            return EncryptedSharedPreferences.create(appContext.getApplicationContext(), "pref_session", masterKey, keyEncryptionScheme, valueEncryptionScheme);
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
-        AndroidKeysetManager build = builder.build();
-        AndroidKeysetManager encryptedKeysetStore = build;
-        KeysetHandle keyKeysetHandle;
-        // The handle is read while holding the store's monitor.
-        synchronized (build) {
-            keyKeysetHandle = encryptedKeysetStore.keysetManager.getKeysetHandle();
-        }
-        AndroidKeysetManager.Builder builder2 = new AndroidKeysetManager.Builder();
-        builder2.keyTemplate = valueEncryptionScheme.getKeyTemplate();
-        builder2.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", "pref_session");
-        String str3 = "android-keystore://" + str;
-        if (str3.startsWith("android-keystore://")) {
-            builder2.masterKeyUri = str3;
-            AndroidKeysetManager build2 = builder2.build();
-            AndroidKeysetManager encryptedKeysetStore2 = build2;
-            KeysetHandle valueKeysetHandle;
-            synchronized (build2) {
-                valueKeysetHandle = encryptedKeysetStore2.keysetManager.getKeysetHandle();
-            }
-            // Deterministic AEAD makes the same preference name always encrypt to the same stored
-            // key, so lookups work; values use randomized AEAD.
-            DeterministicAead deterministicAead = keyKeysetHandle.getPrimitive(DeterministicAead.class);
-            Aead aead = valueKeysetHandle.getPrimitive(Aead.class);
-            // Mode 0 is Context.MODE_PRIVATE.
-            return new EncryptedSharedPreferences("pref_session", str, applicationContext.getSharedPreferences("pref_session", 0), aead, deterministicAead);
-        }
-        throw new IllegalArgumentException("key URI must start with android-keystore://");
     }
 }
