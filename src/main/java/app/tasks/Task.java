@@ -11,4 +11,9 @@ public abstract class Task<TResult> {
     public abstract TResult getResult();
 
     public abstract Exception getException();
+
+    /** Whether the task was cancelled before completing; plain tasks never are. */
+    public boolean isCanceled() {
+        return false;
+    }
 }

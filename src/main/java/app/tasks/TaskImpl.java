@@ -33,6 +33,13 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
+    public boolean isCanceled() {
+        synchronized (lock) {
+            return canceled;
+        }
+    }
+
+    @Override
     public Exception getException() {
         synchronized (lock) {
             return exception;
