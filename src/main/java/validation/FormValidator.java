@@ -3,13 +3,12 @@ package validation;
 import androidx.navigation.NavController;
 
 /**
- * A merged interface: the category navigator (openCategory) and a marker role of the
- * continuation listeners, sections and printers that implement it. Implementers override only
- * the members of their own role.
+ * Shrinker-merged interface: the screen set-up hook of section fragments (initialize) and the
+ * category navigator role (openCategory). Members default to doing nothing.
  */
 public interface FormValidator {
-    /** Opens the products of a category. */
-    default void openCategory(NavController navController, String categoryCode) {
-        throw new UnsupportedOperationException("openCategory");
-    }
+
+    default void initialize() { }
+
+    default void openCategory(NavController navController, String categoryCode) { }
 }
