@@ -13,7 +13,7 @@ internal class WalletRepositoryImpl internal constructor(walletApi: () -> Wallet
             if (this is NetworkResponse.Success) {
                 // Null data gives a null Balance with a null message, while a missing balance
                 // inside data becomes zero.
-                Pair(body.data?.let { Balance(balance = it.balance ?: BigDecimal.ZERO) }, null)
+                Pair(body.data?.let { Balance(it.balance ?: BigDecimal.ZERO) }, null)
             } else {
                 Pair(null, message)
             }
