@@ -3,7 +3,9 @@ package dralabex
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ViewGroup
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingDataAdapter
+import app.faq.LoadStateAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.ui.ProductCardView
@@ -12,6 +14,7 @@ import app.ui.component.Spacing
 import app.ui.component.StatefulContainerComponent
 import app.ui.textviews.TextBlockView
 import app.ui.textviews.TitleBlockView
+import app.ui.components3.AppTextView
 import com.rensavan.smartsari.R
 import app.payment.Product as ProductSubcategory
 import image.model.ImageSource
@@ -26,6 +29,17 @@ class ProductListAdapter(
   val onItemClick: ((ProductSubcategory) -> Unit)?,
   val onItemVisible: ((Int, timeSpent: Long, ProductSubcategory) -> Unit)?
 ) : PagingDataAdapter<Serializable, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+  /** Told of every load state change of the paged list (loading, empty, error). */
+  var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    set(value) {
+      field?.let { removeLoadStateListener(it) }
+      field = value
+      value?.let { addLoadStateListener(it) }
+    }
+
+  /** Footer that shows the append state below the list. */
+  var footerView: LoadStateAdapter? = null
 
   class ProductViewHolder<M : StatefulContainerComponent<*, *>>(val binding: M) : RecyclerView.ViewHolder(binding.view) {
     var attachedTime: Long = 0
@@ -97,7 +111,7 @@ class ProductListAdapter(
           onButtonClick = if (item.status == "available") ItemSelectionAction(
             this@ProductListAdapter,
             item
-          ) else null
+          ) as () -> Unit else null
         }
       }
       else -> error("Unknown ViewType")
@@ -105,7 +119,7 @@ class ProductListAdapter(
     if (viewHolder != null) {
       // Resetting first keeps a recycled holder from carrying the previous item's state.
       viewHolder.binding.resetState()
-      viewHolder.binding.setState(state)
+      (viewHolder.binding as StatefulContainerComponent<Any?, *>).setState(state)
     }
   }
 
@@ -124,7 +138,7 @@ class ProductListAdapter(
     return ProductViewHolder(
       when (viewType) {
         ViewTextLabel -> {
-          TextBlockView(context, BoldTextViewFactory.INSTANCE).apply {
+          TextBlockView(context, BoldTextViewFactory.INSTANCE as (Context) -> AppTextView).apply {
             applyHorizontalVertical(
               Spacing.x16,
               Spacing.x8

@@ -19,7 +19,7 @@ import app.tracking.route.ScreenRoutes;
 
 import router.AppRouter;
 
-import tracking.Tracker;
+import app.tracker.BLTracker;
 
 import validation.FieldValidator;
 
@@ -34,7 +34,7 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
     public final ScreenNavigator authRepository;
     public final UrlNavigator accountRepository;
     public final FieldValidator trackerFactory;
-    public final Tracker.EventSender analyticsTracker;
+    public final BLTracker.EventSender analyticsTracker;
     public final DralaBexProduct sessionPref;
     public final ScreenRoute deviceInfo;
     public final String appVersion;
@@ -45,7 +45,7 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
     public String pendingTarget;
     public boolean loggedIn;
 
-    public AccountRouterViewModel(SavedStateHandle savedStateHandle, AppRouter router, ScreenNavigator authRepository, UrlNavigator accountRepository, FieldValidator trackerFactory, Tracker.EventSender analyticsTracker, DralaBexProduct sessionPref) {
+    public AccountRouterViewModel(SavedStateHandle savedStateHandle, AppRouter router, ScreenNavigator authRepository, UrlNavigator accountRepository, FieldValidator trackerFactory, BLTracker.EventSender analyticsTracker, DralaBexProduct sessionPref) {
         super(new AccountRouterViewModel.LoginArgs(savedStateHandle));
         this.router = router;
         this.authRepository = authRepository;
@@ -61,9 +61,9 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
     }
 
     public final void trackLoginRegisterClick(AnalyticsEvent event) {
-        Tracker.EventSender sender = this.analyticsTracker;
+        BLTracker.EventSender sender = this.analyticsTracker;
         String screenName = this.deviceInfo.getName();
-        String deviceId = this.sessionPref.deviceId;
+        String deviceId = this.sessionPref.getDeviceId();
         String phone = this.phoneNumber;
         // A missing phone is sent as an empty string rather than null. pendingTarget is passed
         // through as is and may be null.
@@ -76,33 +76,29 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
                 screenName,
                 deviceId,
                 phone,
-                this.sessionPref.getUserId(),
+                this.sessionPref.getUi(),
                 event.eventName,
                 event.eventParam,
-                ScreenReferrerHost.DefaultImpls.resolveReferrer(this),
+                getReferrerScreen(),
                 this.pendingTarget,
                 this.appVersion
         );
         // mask 2: the flag argument takes its default value
-        Tracker.EventSender.DefaultImpls.send$default(sender, click, false, 2, null);
+        BLTracker.EventSender.DefaultImpls.send$default(sender, click, false, 2, null);
     }
 
-    @Override
-    public Tracker.EventSender getAnalyticsTracker() {
+    public BLTracker.EventSender getAnalyticsTracker() {
         return this.analyticsTracker;
     }
 
-    @Override
     public String getPhoneNumber() {
         return this.phoneNumber;
     }
 
-    @Override
     public DralaBexProduct getSessionPref() {
         return this.sessionPref;
     }
 
-    @Override
     public String getAppVersion() {
         return this.appVersion;
     }
@@ -112,26 +108,65 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
         return this.deviceInfo;
     }
 
-    @Override
     public String getPendingTarget() {
         return this.pendingTarget;
     }
 
-    @Override
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
 
-    @Override
     public void setPendingTarget(String pendingTarget) {
         this.pendingTarget = pendingTarget;
     }
 
-    @Override
     public String getReferrer() {
         // Uses the same resolver as trackLoginRegisterClick, so the reported referrer and the
         // tracked one agree.
-        return ScreenReferrerHost.DefaultImpls.resolveReferrer(this);
+        return getReferrerScreen();
+    }
+
+    public String referrerScreen;
+    public String referrerUrl;
+
+    @Override
+    public String getReferrerScreen() {
+        return this.referrerScreen;
+    }
+
+    @Override
+    public String getReferrerUrl() {
+        return this.referrerUrl;
+    }
+
+    @Override
+    public DralaBexProduct getScreenInfo() {
+        return this.sessionPref;
+    }
+
+    @Override
+    public String getScreenName() {
+        return this.deviceInfo.getName();
+    }
+
+    @Override
+    public String getScreenSource() {
+        return this.appVersion;
+    }
+
+    @Override
+    public BLTracker.EventSender getTracker() {
+        return this.analyticsTracker;
+    }
+
+    @Override
+    public void setReferrerScreen(String referrerScreen) {
+        this.referrerScreen = referrerScreen;
+    }
+
+    @Override
+    public void setReferrerUrl(String referrerUrl) {
+        this.referrerUrl = referrerUrl;
     }
 
     public static final class LoginArgs implements EventBridge {
@@ -140,7 +175,7 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
         public final String getPhone() {
             // A missing or null "phone" entry yields "". A non-String value throws
             // ClassCastException.
-            String phone = (String) this.savedStateHandle.a.get("phone");
+            String phone = (String) this.savedStateHandle.get("phone");
             return phone == null ? "" : phone;
         }
 

@@ -25,6 +25,8 @@ import dralabex.TrackImpressionReference
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
+import app.dispatch.DefaultDispatcher
+import app.dispatch.MainDispatcher
 import navbar.NavBarHolder
 import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
@@ -35,7 +37,7 @@ import app.ui.component.Spacing
 
 @AndroidEntryPoint
 class PelbeTecProductListFragment :
-  ViewModelFragment<PelbeTecProductListViewModel>(0),
+  Hilt_PelbeTecProductListFragment<PelbeTecProductListViewModel>(0),
   NavBarHost<NavBarView> {
 
   companion object {
@@ -47,7 +49,7 @@ class PelbeTecProductListFragment :
 
   private val componentHolder: NavBarHolder<NavBarView> = NavBarContainer<NavBarView>(::NavBarView)
   private var productLoader: NavBarView? = null
-  private var productAdapter: ProductListAdapter? = null
+  @JvmField var productAdapter: ProductListAdapter? = null
   private var contentView: SwipeRefreshReloadableView? = null
   private var layoutManager: LinearLayoutManager? = null
   private var containerLayout: LinearLayout? = null

@@ -57,7 +57,7 @@ class PelbeTecProductListViewModel(
         val pager = Pager(
             pagingConfig,
             PelbeTecSearch(
-                name = this@PelbeTecProductListViewModel.query
+                null, null, null, this@PelbeTecProductListViewModel.query, 7
             )
         ) { PelbeTecDataSource(repository) }
         val productFlowMapper = DralaBexItemsFlowMapper(pager.flow)
@@ -78,7 +78,7 @@ class PelbeTecProductListViewModel(
 
     override fun getScreenRoute() = if (sessionPref.isLoggedIn) loggedInScreenRoute else productScreenRoute
 
-    override fun getScreenAttributes(): String {
+    override fun getScreenName(): String {
         // The explicit `TypeToken` makes Gson serialize each value by its declared type.
         val param = if (sessionPref.isLoggedIn) {
             searchResultsParam to ProductItemTypeToken().type
@@ -109,7 +109,24 @@ class PelbeTecProductListViewModel(
     override fun setReferrerUrl(referrerUrl: String?) {
         referrerScreenUrl = referrerUrl
     }
+    /** Opens the denomination list of the tapped game, with this screen as its referrer. */
+    fun onProductClicked(navController: androidx.navigation.NavController, product: Product) {
+        formNavigator.navigateToPayment(navController, product.id, product.name, product.description, product.imageUrl, getScreenRoute().name, null)
+    }
+
+    /** Set when a search is sent (typed and idle, or submitted from the keyboard). */
+    @JvmField var isSearching: Boolean = false
+    @JvmField var keywordSubmitted: Boolean = false
+
+    /** Loads the list for the query; a null query repeats the last search. */
+    fun fetchItems(query: String?) = fetchDralaBexItems(query)
+
+    fun fetchPage(query: String?) = fetchDralaBexItems(query)
+
     var query: String? = null
+    /** The search text last sent. */
+    val keyword: String?
+        get() = query
     val isKycSkipEnabled: Boolean
         get() = kycConfigToggle.isSkipEnabled
     var isFetchingMore: Boolean = false
@@ -121,6 +138,10 @@ class PelbeTecProductListViewModel(
         val kycStatus: String?,
         val dralaBexItems: PagingData<Serializable>? = null
     ) : EventBridge {
+        /** The listed games and their letter headers. */
+        val items: PagingData<Serializable>?
+            get() = dralaBexItems
+
         fun isKycNotVerified(): Boolean {
             // Only the exact string "verified" counts as verified; null or any other value,
             // including different casing, does not.

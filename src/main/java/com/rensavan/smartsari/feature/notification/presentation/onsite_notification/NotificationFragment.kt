@@ -10,12 +10,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.decoration.LineDecoration
-import app.di.DefaultDispatcher
-import app.di.MainDispatcher
+import app.dispatch.DefaultDispatcher
+import app.dispatch.MainDispatcher
 import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
 import app.navigation.actions.ActivityNavigator
+import app.notification4.NotificationAdapter
+import app.notification4.VisibleItemsListener
+import app.notification4.NotificationTitleBind
+import app.notification4.OnsiteItemReadAction
+import app.notification4.OnsiteItemRefreshAction
+import app.notification4.LoadStateObserver
+import app.notification4.NotificationLoadStateAdapter
 import app.swiperefresh.SwipeRefreshReloadableView
 import app.theme.AppColors
 import app.tracking.route.RouteProvider
@@ -37,7 +44,7 @@ import kotlin.coroutines.CoroutineContext
  */
 @AndroidEntryPoint
 internal class NotificationFragment :
-    Hilt_NotificationFragment(), NavBarHost, RouteProvider {
+    Hilt_NotificationFragment<NotificationViewModel>(0), NavBarHost<NavBarView>, RouteProvider {
 
     private var navBarView: NavBarView? = null
     private var notificationAdapter: NotificationAdapter? = null
@@ -64,16 +71,16 @@ internal class NotificationFragment :
     @Inject
     lateinit var defaultDispatcher: CoroutineContext
 
-    override val screenName: String?
-        get() = viewModelOrNull?.screenName
-    override val referrerScreen: String?
-        get() = viewModelOrNull?.referrerScreen
+    override fun getScreenName(): String?
+        = viewModelOrNull?.getScreenName()
+    override fun getReferrer(): String?
+        = viewModelOrNull?.getReferrerScreen()
 
     /**
      * Falls back to the notification page route while the view model has not been created yet.
      */
-    override val route: ScreenRoute
-        get() = viewModelOrNull?.route ?: ScreenRoutes.notificationPage
+    override fun getRoute(): ScreenRoute
+        = viewModelOrNull?.route ?: ScreenRoutes.notificationPage
 
     @Inject
     lateinit var sessionPref: DralaBexProduct
@@ -122,7 +129,7 @@ internal class NotificationFragment :
             // the job is not tied to the view or fragment lifecycle and is not cancelled with
             // them. It runs only for logged-in users.
             GlobalScope.launch {
-                MarkNotificationsAsReadCoroutine(model, context)
+                app.notification4.markNotificationsAsReadCoroutine(model, context)
             }
         }
 
@@ -149,8 +156,8 @@ internal class NotificationFragment :
 
             notificationAdapter = NotificationAdapter(
                 context = context,
-                notificationItemAction = OnsiteItemReadAction(this@NotificationFragment, context),
-                notificationItemRefreshAction = OnsiteItemRefreshAction(this@NotificationFragment)
+                onItemClick = OnsiteItemReadAction(this@NotificationFragment, context),
+                onItemViewed = OnsiteItemRefreshAction(this@NotificationFragment)
             ).apply {
                 addLoadStateListener(LoadStateObserver(this@NotificationFragment, context))
             }
@@ -198,7 +205,7 @@ internal class NotificationFragment :
         })
     }
 
-    override fun getNavBarHolder(): NavBarHolder<NavBarView> = navBarHolder
+    override fun getSettings(): NavBarHolder<NavBarView> = navBarHolder
 
     override fun getContentContainerId(): Int = R.id.contentContainer
 
