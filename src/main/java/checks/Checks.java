@@ -16,4 +16,16 @@ public final class Checks {
     public static String orDefault(String value, String fallback) {
         return value == null || value.trim().isEmpty() ? fallback : value;
     }
+
+    /** The app context the measurement flags read, set once the flags are initialised. */
+    public static volatile android.content.Context flagContext;
+
+    /** Measurement's argument checks, merged into this holder by the shrinker. */
+    public static String checkNotEmpty(String value) {
+        return com.google.android.gms.common.internal.Preconditions.checkNotEmpty(value);
+    }
+
+    public static void checkArgument(boolean expression) {
+        com.google.android.gms.common.internal.Preconditions.checkArgument(expression);
+    }
 }
