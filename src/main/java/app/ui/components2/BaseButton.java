@@ -45,6 +45,15 @@ public abstract class BaseButton extends ActionButtonView {
         public BaseButtonStyle() {
             setStyle(ButtonVariant.PRIMARY);
         }
+
+        // Other names the call sites use for setStyle.
+        public final void setVariant(ButtonVariant variant) {
+            setStyle(variant);
+        }
+
+        public final void variant(ButtonVariant variant) {
+            setStyle(variant);
+        }
     }
 
     /**

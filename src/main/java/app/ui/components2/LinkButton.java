@@ -35,6 +35,19 @@ public final class LinkButton extends TextButton {
             this.setColors(LinkButton.LinkButtonVariant.PRIMARY);
             this.style = IconSize.MinorIconSize.INSTANCE;
         }
+
+        // Other names the call sites use for the colours and the text style.
+        public final void setVariant(LinkButtonVariant variant) {
+            setColors(variant);
+        }
+
+        public final void setTextStyle(TextStyle textStyle) {
+            setSpacing(textStyle);
+        }
+
+        public final void setStyle(TextStyle textStyle) {
+            setSpacing(textStyle);
+        }
     }
 
     /**

@@ -37,6 +37,39 @@ public final class TextField extends TextFieldItem {
 
     public static class TextFieldState extends TextFieldItem.TextFieldState {
 
+        // Setters the call sites use for the input box's text state and the listeners.
+        public final InputTextBase.InputState getInputState() {
+            return inputStyle.textState;
+        }
+
+        public final void setText(String value) {
+            inputStyle.textState.text = value;
+        }
+
+        public final void setValue(String value) {
+            setText(value);
+        }
+
+        public final void setMaxLength(int value) {
+            inputStyle.textState.maxLength = value;
+        }
+
+        public final void setMaxLines(int value) {
+            inputStyle.textState.maxLines = value;
+        }
+
+        public final void setInputType(int value) {
+            inputStyle.textState.inputType = value;
+        }
+
+        public final void setOnInputChange(kotlin.jvm.functions.Function2<? super app.ui.component.BaseComponent, ? super String, kotlin.Unit> listener) {
+            onTextChangeListener = listener;
+        }
+
+        public final void setOnFocusChange(kotlin.jvm.functions.Function2<? super app.ui.component.BaseComponent, ? super Boolean, kotlin.Unit> listener) {
+            onFocusChangeListener = listener;
+        }
+
         public int headingSize;
 
         public String tag;

@@ -57,4 +57,31 @@ public class BorderedView extends BaseComponent {
     public final void setBackground2(Drawable drawable) {
         setBackground(drawable);
     }
+
+    // Other names the call sites use.
+    public final void start() {
+        shimmer.start();
+    }
+
+    /** While loading the block pulses; otherwise it rests at full opacity. */
+    public final void setLoading(boolean loading) {
+        if (loading) {
+            shimmer.start();
+        } else {
+            shimmer.stop();
+        }
+    }
+
+    /** Back to the resting look: no pulse. */
+    public final void applyDefaultState() {
+        shimmer.stop();
+    }
+
+    public final void setPlaceholderDrawable(Drawable drawable) {
+        setBackground(drawable);
+    }
+
+    public final void applyBackground(Drawable drawable) {
+        setBackground(drawable);
+    }
 }

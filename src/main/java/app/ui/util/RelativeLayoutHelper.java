@@ -317,4 +317,8 @@ public final class RelativeLayoutHelper {
     public final void withMargin(Pair<? extends View, Integer> anchor, Spacing space) {
         applySpace(anchor, space);
     }
+
+    public final void removeRule(Pair<? extends View, Integer> anchor) {
+        removeRule2(anchor);
+    }
 }

@@ -131,6 +131,10 @@ public final class CapsuleView extends LabelView {
         public CapsuleState() {
             setColors(CapsuleStyle.PRIMARY);
         }
+
+        public final void setStyle(CapsuleStyle style) {
+            setColors(style);
+        }
     }
 
     public CapsuleView(Context context) {
