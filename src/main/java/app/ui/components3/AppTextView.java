@@ -23,6 +23,17 @@ public class AppTextView extends StatefulLabelView {
         public AppTextViewState() {
             this.textColor = AppColors.DARK_TEXT;
         }
+
+        /** The name some call sites write the text colour under; applyState moves it to textColor. */
+        public Integer color;
+
+        public final void set(String text) {
+            this.text = text;
+        }
+
+        public final void setText(String text) {
+            this.text = text;
+        }
     }
 
     /** The name some call sites use for AppTextViewState. */
@@ -65,6 +76,14 @@ public class AppTextView extends StatefulLabelView {
     @Override
     public LabelState createState() {
         return new State();
+    }
+
+    @Override
+    public void applyState(Object o) {
+        if (o instanceof AppTextViewState && ((AppTextViewState) o).color != null) {
+            ((AppTextViewState) o).textColor = ((AppTextViewState) o).color;
+        }
+        super.applyState(o);
     }
 
     public void bind(LabelState state) {

@@ -51,6 +51,14 @@ public final class RichTextView extends StatefulTextView {
             textColor = AppColors.DEFAULT_TEXT;
         }
 
+        /**
+         * The names some call sites write the text, the colour and the style under; applyState
+         * moves a value set here into text, textColor or typefaceProvider.
+         */
+        public CharSequence richText;
+        public Integer color;
+        public TextAppearance textStyle;
+
         // Other names the call sites use for the text style and the text.
         public final void setTextStyle(TextAppearance style) {
             setTypefaceProvider(style);
@@ -143,6 +151,21 @@ public final class RichTextView extends StatefulTextView {
     @Override
     public RichTextViewState createState() {
         return new State();
+    }
+
+    @Override
+    public void applyState(Object o) {
+        RichTextViewState state = (RichTextViewState) o;
+        if (state.richText != null) {
+            state.text = state.richText;
+        }
+        if (state.color != null) {
+            state.textColor = state.color;
+        }
+        if (state.textStyle != null) {
+            state.setTypefaceProvider(state.textStyle);
+        }
+        super.applyState(o);
     }
 
     public void bind(RichTextViewState state) {

@@ -117,6 +117,9 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
 
         public final TitleTextView.TitleTextViewState options;
 
+        /** The same object as options, under the name some call sites use. */
+        public final TitleTextView.TitleTextViewState titleState;
+
         public String name;
 
         /**
@@ -127,6 +130,7 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
             titleTextViewState.gravity = Gravity.CENTER;
             titleTextViewState.maxLines = 2;
             this.options = titleTextViewState;
+            this.titleState = titleTextViewState;
             this.name = "selectionBlock";
         }
     }

@@ -37,6 +37,9 @@ public final class TextField extends TextFieldItem {
 
     public static class TextFieldState extends TextFieldItem.TextFieldState {
 
+        /** The same object as labelStyle, under the name some call sites use. */
+        public final app.ui.components3.AppTextView.AppTextViewState labelState = labelStyle;
+
         // Setters the call sites use for the input box's text state and the listeners.
         public final InputTextBase.InputState getInputState() {
             return inputStyle.textState;

@@ -314,6 +314,9 @@ public final class TextFieldWithUnit extends TextFieldItem {
 
         public final RichTextView.RichTextViewState suffixState;
 
+        /** The same object as prefixState, under the name some call sites use. */
+        public final RichTextView.RichTextViewState prefix;
+
         public boolean bold;
 
         /**
@@ -324,6 +327,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
             RichTextView.RichTextViewState prefix = new RichTextView.RichTextViewState();
             prefix.gravity = 16;
             prefixState = prefix;
+            this.prefix = prefix;
             RichTextView.RichTextViewState suffix = new RichTextView.RichTextViewState();
             suffix.gravity = 16;
             suffixState = suffix;

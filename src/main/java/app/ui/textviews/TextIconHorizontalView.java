@@ -35,6 +35,9 @@ public final class TextIconHorizontalView extends StatefulContainerComponent {
 
         public String tag;
         public final AppTextView.AppTextViewState textParams;
+
+        /** The same object as textParams, under the name some call sites use. */
+        public final AppTextView.AppTextViewState labelState;
         /**
          * 1 puts the image at the start. Any other value puts it on the right.
          */
@@ -48,6 +51,7 @@ public final class TextIconHorizontalView extends StatefulContainerComponent {
             // Gravity.CENTER_VERTICAL
             appTextViewState.gravity = 16;
             this.textParams = appTextViewState;
+            this.labelState = appTextViewState;
             this.iconMode = 1;
             this.tag = "textIconHorizontal";
         }
