@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.imageview.StatefulLabelView;
 import app.theme.AppColors;
 import app.theme.TextStyle;
+import app.ui.component.Spacing;
+import image.model.ImageSource;
 import app.ui.control.UnderlineTextView;
 import app.ui.util.TextViewUtilsKt;
 
@@ -18,6 +20,9 @@ import kotlin.text.StringsKt;
 
 public class AppTextView extends StatefulLabelView {
     public final AppCompatTextView textView;
+
+    /** The same view as textView, under the name some call sites use. */
+    public final AppCompatTextView innerTextView;
 
     public static class AppTextViewState extends LabelState {
         public AppTextViewState() {
@@ -58,6 +63,7 @@ public class AppTextView extends StatefulLabelView {
         z2.setEllipsize(TextUtils.TruncateAt.END);
         z2.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         this.textView = z2;
+        this.innerTextView = z2;
     }
 
     /**
@@ -88,6 +94,20 @@ public class AppTextView extends StatefulLabelView {
 
     public void bind(LabelState state) {
         updateState(state);
+    }
+
+    /** The start icon of the text, at the given size; null removes it. */
+    public void setIcon(IconView.IconSize size, ImageSource image) {
+        setIconContent(size, image);
+    }
+
+    public void applyIndicator(IconView.IconSize size, ImageSource image) {
+        setIconContent(size, image);
+    }
+
+    /** The gap between the text and its icon. */
+    public void setSpacing(Spacing space) {
+        applyCompoundPadding(space);
     }
 
     public View asView() {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import app.imageview.StatefulImageView;
+import app.ui.component.Spacing;
+import image.model.ImageSource;
 import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
@@ -11,6 +13,49 @@ import com.rensavan.smartsari.R;
 public class IconView extends StatefulImageView {
 
     public static class IconViewState extends ImageState {
+        /** The names some call sites write the image under; applyState moves it to imageData. */
+        public ImageSource icon;
+        public ImageSource image;
+
+        // Other names the call sites use for the size spec.
+        public final void setSpacing(Spacing spacing) {
+            setSizeSpec(spacing);
+        }
+
+        public final void setSize(Spacing spacing) {
+            setSizeSpec(spacing);
+        }
+
+        public final void setPadding(Spacing spacing) {
+            setSizeSpec(spacing);
+        }
+    }
+
+    @Override
+    public void applyState(Object o) {
+        if (o instanceof IconViewState) {
+            IconViewState state = (IconViewState) o;
+            if (state.icon != null) {
+                state.imageData = state.icon;
+            } else if (state.image != null) {
+                state.imageData = state.image;
+            }
+        }
+        super.applyState(o);
+    }
+
+    public void bindState(ImageState state) {
+        updateState(state);
+    }
+
+    /** Drops the state and the shown image. */
+    public void reset() {
+        resetState();
+        clearImage();
+    }
+
+    public void resetIcon() {
+        reset();
     }
 
     @Override
