@@ -23,6 +23,15 @@ public final class ScreenViewModel extends BaseSection<ProductNameState, CardAct
      * The external source is set before its loading state and live items are observed. Each of the
      * two gets its own listener.
      */
+    /** The names the dispatchers use for the section state. */
+    public ProductNameState getViewState() {
+        return getState2();
+    }
+
+    public void setViewState(ProductNameState state) {
+        setState(state);
+    }
+
     public void bind(CardActionsView externalData) {
         Intrinsics.checkNotNullParameter(externalData, "externalData");
         setExternalDataSource(externalData);

@@ -113,7 +113,7 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default Object fetchHistory( Continuation continuation ) { throw new UnsupportedOperationException("fetchHistory"); }
 
-    default String getState() { throw new UnsupportedOperationException("getState"); }
+    default Object getState() { throw new UnsupportedOperationException("getState"); }
 
     default void resetState() { throw new UnsupportedOperationException("resetState"); }
 
@@ -149,6 +149,8 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
     default void showFragment( Fragment fragment, String str ) { throw new UnsupportedOperationException("showFragment"); }
 
     default LiveData getLiveItems() { throw new UnsupportedOperationException("getLiveItems"); }
+
+    default LiveData getLoadingState() { throw new UnsupportedOperationException("getLoadingState"); }
 
     default void openUri( Uri uri, Context context ) { throw new UnsupportedOperationException("openUri"); }
 
