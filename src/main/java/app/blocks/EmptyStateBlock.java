@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Container block whose state carries a test tag, an optional background color and a size that
  * applies along one axis chosen by mode.
  */
-public final class EmptyStateBlock extends StatefulContainerComponent<EmptyStateBlock.EmptyState> {
+public final class EmptyStateBlock extends StatefulContainerComponent<EmptyStateBlock.EmptyState, app.cards.TitlePanel> {
 
     @NotNull
     @Override
@@ -29,7 +29,7 @@ public final class EmptyStateBlock extends StatefulContainerComponent<EmptyState
     }
 
     @Override
-    public void bindState(EmptyState state) {
+    public void applyState(EmptyState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         AppUtils.setViewTagOf(this, state.text);
         // A color of 0 clears the background instead of installing a transparent ColorDrawable.

@@ -31,7 +31,7 @@ public class ImageBlock<S extends ImageBlock.ImageState> extends ImageBaseView<I
     }
 
     @Override
-    public void bindState(ImageState state) {
+    public void applyState(ImageState state) {
         Intrinsics.checkNotNullParameter(state, "state");
 
         final ImageViewHolder.ImageState image = state.imageOptions;

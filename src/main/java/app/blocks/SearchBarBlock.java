@@ -44,7 +44,7 @@ import kotlin.Unit;
  * A 36 dp high horizontal bar on a rounded surface: search icon first, then a text input taking
  * the rest of the width.
  */
-public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.SearchBarState> {
+public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.SearchBarState, app.cards.ActionPanel> {
 
     public final MinorIconView textField;
     public final InputTextBase searchInput;
@@ -105,7 +105,7 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
     }
 
     @Override
-    public void bindState(@NotNull final SearchBarState state) {
+    public void applyState(@NotNull final SearchBarState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         AppUtils.setViewTagOf(this, state.tag);
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SeparatorLineBlock extends StatefulContainerComponent<SeparatorLineView.SeparatorLineState> {
+public final class SeparatorLineBlock extends StatefulContainerComponent<SeparatorLineView.SeparatorLineState, app.cards.TitlePanel> {
     public SeparatorLineView line;
 
     @NotNull
@@ -26,7 +26,7 @@ public final class SeparatorLineBlock extends StatefulContainerComponent<Separat
     }
 
     @Override
-    public void bindState(SeparatorLineView.SeparatorLineState state) {
+    public void applyState(SeparatorLineView.SeparatorLineState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         this.line.updateState(state);
 

@@ -207,7 +207,7 @@ public final class VoucherEntryPlaceholderView extends StatefulContainerComponen
     }
 
     @Override
-    public void bindState(final Object o) {
+    public void applyState(final Object o) {
         final VoucherEntryPlaceholderState state = (VoucherEntryPlaceholderState) o;
         Intrinsics.checkParameter(state, "state");
         AppUtils.setViewTagOf(this, state.tag);

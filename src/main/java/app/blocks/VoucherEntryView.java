@@ -75,7 +75,7 @@ public final class VoucherEntryView extends StatefulContainerComponent {
     }
 
     @Override
-    public void bindState(final Object o) {
+    public void applyState(final Object o) {
         final VoucherEntryState state = (VoucherEntryState) o;
         // A null state passes the cast above, so it is rejected here rather than by the cast.
         Intrinsics.checkParameter(state, "state");

@@ -43,7 +43,7 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
         addComponent(this, itemList, 0, null, 6, null);
     }
 
-    public void render(TextListState state) {
+    public void applyState(TextListState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         List<TextListView2.TextList> models = new ArrayList();
         // Top-level numbers start at 1 and advance once per item, including items that have

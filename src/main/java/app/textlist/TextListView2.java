@@ -148,7 +148,7 @@ public class TextListView2 extends StatefulContainerComponent {
     }
 
     @Override
-    public void bindState(Object o) {
+    public void applyState(Object o) {
         bindState((State) o);
     }
 

@@ -83,7 +83,7 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
       return this.onTextChanged;
    }
 
-   public void bindState(S state) {
+   public void applyState(S state) {
       AppUtils.setViewTagOf(this.labelView, state.labelText);
       String labelValue = state.labelStyle.text;
       // A null or empty labelStyle text hides the label.

@@ -142,7 +142,7 @@ public final class NominalItemView extends StatefulContainerComponent {
     }
 
     @Override
-    public void render(Object value) {
+    public void applyState(Object value) {
         // A promotion counts only when the item is enabled. A disabled item hides the normal price
         // and promo label even when it has normal-price text.
         State state = (State) value;
