@@ -78,6 +78,11 @@ public class FabButton extends StateComponent {
     }
 
     @Override
+    public Object createState() {
+        return new State();
+    }
+
+    @Override
     public void applyState(final Object viewState) {
         // Throws ClassCastException for anything other than FabButton.State.
         final State state = (State) viewState;

@@ -50,6 +50,11 @@ public class TextButton extends StateComponent {
     }
 
     @Override
+    public Object createState() {
+        return new State();
+    }
+
+    @Override
     public void applyState(final Object state) {
         // Throws ClassCastException for anything other than TextButton.State.
         State textState = (State) state;

@@ -356,6 +356,11 @@ public class CountdownView extends StateComponent {
   }
 
   @Override
+  public Object createState() {
+    return new CountdownState();
+  }
+
+  @Override
   public void applyState(Object o) {
     CountdownState state = (CountdownState) o;
     Intrinsics.checkNotNullParameter(state, "state");

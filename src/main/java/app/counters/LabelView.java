@@ -86,6 +86,11 @@ public class LabelView extends StateComponent {
   }
 
   @Override
+  public Object createState() {
+    return new LabelState();
+  }
+
+  @Override
   public void applyState(Object o) {
     // Callers must pass a LabelState. Any other object fails this cast.
     LabelState labelState = (LabelState) o;

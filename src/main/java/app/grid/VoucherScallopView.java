@@ -71,7 +71,7 @@ public final class VoucherScallopView extends StateComponent<VoucherScallopView.
     }
 
     @Override
-    public Object createState() {
+    public VoucherScallopState createState() {
         return new VoucherScallopState();
     }
 

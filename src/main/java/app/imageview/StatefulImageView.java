@@ -37,6 +37,11 @@ public class StatefulImageView extends StateComponent {
     }
 
     @Override
+    public Object createState() {
+        return new ImageState();
+    }
+
+    @Override
     public void applyState(Object o) {
         ImageState state = (ImageState) o;
         Intrinsics.checkNotNullParameter(state, "state");
