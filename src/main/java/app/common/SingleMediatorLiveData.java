@@ -3,6 +3,7 @@ package app.common;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import app.dispatch.CallbackDispatcher;
 import app.event.EventBridge;
@@ -19,7 +20,7 @@ public final class SingleMediatorLiveData<T> extends MediatorLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override // androidx.lifecycle.MediatorLiveData, androidx.lifecycle.LiveData
-    public void observe(LifecycleOwner lifecycleOwner, EventBridge observer) {
+    public void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // hasObservers counts every owner, so a second observe throws even for a different owner.
         if (hasObservers()) {
@@ -36,7 +37,7 @@ public final class SingleMediatorLiveData<T> extends MediatorLiveData<T> {
     }
 
     @Override // androidx.lifecycle.MediatorLiveData
-    public <S> void addSource(LiveData<S> liveData, EventBridge observer) {
+    public <S> void addSource(LiveData<S> liveData, Observer<? super S> observer) {
         Intrinsics.checkNotNullParameter(liveData, "source");
         // Removing first lets the same source be re-added with a new observer;
         // MediatorLiveData.addSource throws when a source is already added with a different
