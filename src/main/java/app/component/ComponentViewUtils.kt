@@ -235,6 +235,10 @@ class ComponentViewUtils : EventBridge, o_2 {
             )
         }
 
+        // The dialogs' show curve: the cubic that createEaseInterpolator builds.
+        @JvmStatic
+        fun createCubicInterpolator(): Interpolator = createEaseInterpolator()
+
         @JvmField
         @Volatile
         var dynamiteClassLoader: ClassLoader? = null

@@ -158,7 +158,7 @@ public class ActionDialog extends DialogFactory {
     }
 
     @Override
-    public int resolveTheme(boolean z) {
+    public int containerTheme(boolean z) {
         // true picks the light theme and false the dark one.
         return z ? R.style.DialogTheme_Light : R.style.DialogTheme_Dark;
     }

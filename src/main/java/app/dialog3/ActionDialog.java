@@ -77,7 +77,7 @@ public final class ActionDialog extends DialogFactory {
     }
 
     @Override
-    public int getThemeResId(boolean isLight) {
+    public int containerTheme(boolean isLight) {
         // true selects the light theme, false the dark one.
         return isLight ? R.style.DialogTheme_Light : R.style.DialogTheme_Dark;
     }
