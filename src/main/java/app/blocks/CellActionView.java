@@ -43,12 +43,12 @@ public final class CellActionView extends ActionCellView {
     }
 
     @Override
-    public Object createState() {
+    public ActionCellState createState() {
         return new CellActionState();
     }
 
     @Override
-    public void applyState(Object o) {
+    public void applyState(ActionCellState o) {
         ActionCellState state = (ActionCellState) o;
         Intrinsics.checkNotNullParameter(state, "state");
         card.applyCorner(state.titleBinder);

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import org.jetbrains.annotations.NotNull;
 import kotlin.text.StringsKt;
 
-public final class EmptyStateFullBlock extends EmptyStateView<EmptyStateView.EmptyStateState> {
+public final class EmptyStateFullBlock extends EmptyStateView {
 
     @NotNull
     @Override
@@ -38,7 +38,7 @@ public final class EmptyStateFullBlock extends EmptyStateView<EmptyStateView.Emp
     }
 
     @Override
-    public void bindState(EmptyStateView.EmptyStateState state) {
+    public void applyState(EmptyStateView.EmptyStateState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         titleView.patchState(new EmptyStateImageBinder(state));
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class EmptyStateInSectionBlock extends EmptyStateView2<EmptyStateView2.ViewState> {
+public final class EmptyStateInSectionBlock extends EmptyStateView2 {
     public EmptyStateInSectionBlock(@NotNull Context context) {
         super(context);
         setId(R.id.emptyStateInSectionMV);
@@ -46,7 +46,7 @@ public final class EmptyStateInSectionBlock extends EmptyStateView2<EmptyStateVi
     }
 
     @Override
-    public void bindState(@NotNull EmptyStateView2.ViewState state) {
+    public void applyState(@NotNull EmptyStateView2.ViewState state) {
         Intrinsics.checkNotNullParameter(state, "state");
 
         imageView.patchState(new ImageBinder(state));

@@ -37,7 +37,7 @@ import kotlin.Unit;
  * Card with one horizontal row between a top and a bottom separator. The row holds a left icon, a
  * vertical text column, a badge, a capsule and a right icon.
  */
-public class ActionCellView extends StatefulContainerComponent<ActionCellView.ActionCellState, CardView> {
+public abstract class ActionCellView extends StatefulContainerComponent<ActionCellView.ActionCellState, CardView> {
     public final StatefulTextView richTextView;
     public final StatefulLabelView spacerView;
     public final BadgeView accessoryView;

@@ -36,7 +36,7 @@ import kotlin.Unit;
  * Top to bottom it shows an image, a title label, a footer label, and a column of two large
  * buttons.
  */
-public class EmptyStateView extends StatefulContainerComponent<EmptyStateView.EmptyStateState, PaddedLinearView> {
+public abstract class EmptyStateView extends StatefulContainerComponent<EmptyStateView.EmptyStateState, PaddedLinearView> {
     public final ImageViewHolder titleView;
     public final StatefulLabelView imageView;
     public final StatefulLabelView footerView;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Empty-state layout with the image at the parent's top end, title and description to its left,
  * and a vertical column of two buttons below them.
  */
-public class EmptyStateView2 extends StatefulContainerComponent<EmptyStateView2.ViewState, PaddedLinearView> {
+public abstract class EmptyStateView2 extends StatefulContainerComponent<EmptyStateView2.ViewState, PaddedLinearView> {
     public final PaddedLinearView actionContainer;
     public final StatefulLabelView descriptionView;
     public final ImageViewHolder imageView;

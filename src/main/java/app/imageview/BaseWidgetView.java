@@ -14,7 +14,7 @@ import app.ui.card.PaddedContainerView;
  * Wraps one label widget in a padded container, so tap feedback and the click handler sit on the
  * container rather than on the label.
  */
-public class BaseWidgetView extends StatefulContainerComponent<BaseWidgetView.ClickParams, PaddedContainerView> {
+public abstract class BaseWidgetView extends StatefulContainerComponent<BaseWidgetView.ClickParams, PaddedContainerView> {
     public final StatefulLabelView widget;
 
     public BaseWidgetView(Context context, Function1<? super Context, ? extends StatefulLabelView> widgetProducer) {

@@ -56,12 +56,12 @@ public final class LoadingBlockView extends StatefulContainerComponent {
     }
 
     @Override
-    public Object onCreateState() {
+    public Object createState() {
         return new LoadingBlockState();
     }
 
     @Override
-    public void onApplyState(Object state) {
+    public void applyState(Object state) {
         // The state must be the type created by onCreateState. Any other type throws
         // ClassCastException.
         LoadingBlockState s = (LoadingBlockState) state;
