@@ -3,7 +3,7 @@ package app.form.generator;
 import android.content.Context;
 
 import validation.FieldValidator;
-import validation.FormField;
+import validation.ValidationRule;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import kotlin.Pair;
  * Provides a fixed field list and validates with the shared default rule.
  */
 public final class FormFieldsProvider implements FieldValidator {
-    public final List<FormField> fields;
+    public final List<ValidationRule> fields;
 
-    public FormFieldsProvider(List<FormField> list) {
+    public FormFieldsProvider(List<ValidationRule> list) {
         this.fields = list;
     }
 
     @Override
-    public List<FormField> getFields(Context context) {
+    public List<ValidationRule> getRules(Context context) {
         // Returns the same list for any context.
         return this.fields;
     }
