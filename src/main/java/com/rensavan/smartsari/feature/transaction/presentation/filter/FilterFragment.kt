@@ -15,7 +15,7 @@ import com.rensavan.smartsari.R
 import app.ui.components.DateRangeView
 import app.ui.components.QuickDateSelectionBlock
 import dagger.hilt.android.AndroidEntryPoint
-import dispatch.ListApplyDispatcher
+import app.feature.callbacks.CallbackDispatcher as ListApplyDispatcher
 import app.filter.Filter
 import app.filter.FilterGroup
 import app.filter.ui.ApplyButtonBinder
@@ -45,13 +45,13 @@ import navbar.NavBarHolder
 import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
-import observer.ListByItemRenderWithLifecycle
-import provider.ListApplyProvider
+import app.subscribers.UiEventDispatcher as ListByItemRenderWithLifecycle
+import app.dispatch.MultiListener as ListApplyProvider
 import sectionheader.SectionHeaderView
-import ui.action.SingleActionView
+import v4.SingleActionView
 
 @AndroidEntryPoint
-class FilterFragment : BaseFragment(0), NavBarHost {
+class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBarView> {
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext
@@ -71,7 +71,7 @@ class FilterFragment : BaseFragment(0), NavBarHost {
     private val adapterHolder = NavBarContainer(::NavBarView)
     var adapter: BindingAdapter? = null
 
-    public override val viewId: Int = R.id.contentContainer
+    override fun getVersion(): Int = R.id.contentContainer
 
     override fun onFirstCreate(created: Boolean) {
         initViewModel(FilterViewModel::class.java)
@@ -90,9 +90,9 @@ class FilterFragment : BaseFragment(0), NavBarHost {
                         when (filter) {
                             is Filter.BooleanFilter -> addFilter(
                                 Filter.BooleanFilter(
-                                    key = filter.key,
-                                    displayName = filter.displayName,
-                                    defaultValue = filter.defaultValue
+                                    filter.key,
+                                    filter.displayName,
+                                    filter.defaultValue
                                 ).also { booleanFilter ->
                                     booleanFilter.value = filter.value
                                 }
@@ -100,9 +100,9 @@ class FilterFragment : BaseFragment(0), NavBarHost {
 
                             is Filter.CalendarFilter -> addFilter(
                                 Filter.CalendarFilter(
-                                    key = filter.key,
-                                    displayName = filter.displayName,
-                                    defaultValue = filter.defaultValue as Calendar
+                                    filter.key,
+                                    filter.displayName,
+                                    filter.defaultValue as Calendar
                                 ).also { dateFilter ->
                                     dateFilter.value = filter.value
                                 }
@@ -130,7 +130,7 @@ class FilterFragment : BaseFragment(0), NavBarHost {
         }
     }
 
-    override fun getSettings(): NavBarHolder = adapterHolder
+    override fun getSettings(): NavBarHolder<NavBarView> = adapterHolder
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -181,7 +181,7 @@ class FilterFragment : BaseFragment(0), NavBarHost {
                 // Each row's view type is the hash code of its view class.
                 adapterBuilder.addBinder(
                     MoleculeAdapterFactory(
-                        HeaderViewConstructorRef,
+                        HeaderViewConstructorRef.INSTANCE,
                         SectionHeaderView::class.java.hashCode()
                     ).createAdapter(null).apply {
                         bindCallback2 = MoleculeStateAction3(HeaderTextBinder(groupTitle))
@@ -196,7 +196,7 @@ class FilterFragment : BaseFragment(0), NavBarHost {
                 if (hasCalendarFilter) {
                     adapterBuilder.addBinder(
                         MoleculeAdapterFactory(
-                            ContextFactoryRef,
+                            ContextFactoryRef.INSTANCE,
                             DateRangeView::class.java.hashCode()
                         ).createAdapter(null).apply {
                             bindCallback2 = MoleculeStateAction(DateFieldsBinder(this@FilterFragment))
@@ -205,7 +205,7 @@ class FilterFragment : BaseFragment(0), NavBarHost {
 
                     adapterBuilder.addBinder(
                         MoleculeAdapterFactory(
-                            LastXDaysConstructorRef,
+                            LastXDaysConstructorRef.INSTANCE,
                             QuickDateSelectionBlock::class.java.hashCode()
                         ).createAdapter(null).apply {
                             bindCallback2 = MoleculeStateAction2(
@@ -221,7 +221,7 @@ class FilterFragment : BaseFragment(0), NavBarHost {
                             is Filter.BooleanFilter ->
                                 adapterBuilder.addBinder(
                                     MoleculeAdapterFactory(
-                                        BaseViewFactory,
+                                        BaseViewFactory.INSTANCE,
                                         CheckboxLabel::class.java.hashCode()
                                     ).createAdapter(null).apply {
                                         bindCallback2 = PatchStateAction(
@@ -235,7 +235,7 @@ class FilterFragment : BaseFragment(0), NavBarHost {
                 }
             }
 
-            val footerView = SingleActionView(context, ViewModelConstructorRef).also {
+            val footerView = SingleActionView(context, ViewModelConstructorRef.INSTANCE).also {
                 it.updateState(ApplyButtonBinder(this@FilterFragment))
             }.view
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.BindingAdapter
 import app.blocks.EmptyStateBlock
-import app.holder.ComponentHolder
+import navbar.NavBarHolder as ComponentHolder
 import app.molecule.MoleculeAdapter
 import app.molecule.MoleculeAdapterFactory
 import app.navbar.NavBarContainer
@@ -21,14 +21,17 @@ import app.theme.AppColors
 import app.ui.component.Spacing
 import app.wallet.balance.BalanceHistoryShimmer
 import app.wallet.ui2.WalletTitleBinder
+import app.wallet.attach
 import com.rensavan.smartsari.R
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.wallet.inflateNavBar
+import app.wallet.ui2.submitList
 
-class WalletFragment : Hilt_WalletFragment(0), NavBarHost {
+class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBarView> {
 
     @Named("MainDispatcher")
     @Inject
@@ -42,14 +45,14 @@ class WalletFragment : Hilt_WalletFragment(0), NavBarHost {
 
     private var adapter: BindingAdapter? = null
 
-    override val componentHolder: ComponentHolder<NavBarView> = NavBarContainer(::NavBarView)
+    val componentHolder: ComponentHolder<NavBarView> = NavBarContainer(::NavBarView)
 
-    override fun onVisibilityChanged(entering: Boolean) {
+    override fun onFirstCreate(entering: Boolean) {
         initViewModel(WalletViewModel::class.java)
         (requireViewModel() as WalletViewModel).handleArguments(arguments)
     }
 
-    override val containerId: Int
+    val containerId: Int
         get() = R.id.contentContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,7 +133,7 @@ class WalletFragment : Hilt_WalletFragment(0), NavBarHost {
                 }
 
                 (requireViewModel() as WalletViewModel).stateLiveData.observe(viewLifecycleOwner) { items ->
-                    adapter?.submitList(items)
+                    adapter?.submitList(items, this@WalletFragment)
                 }
             }
         }
@@ -141,20 +144,20 @@ class WalletFragment : Hilt_WalletFragment(0), NavBarHost {
     }
 
     fun provideSettingsStore(): MoleculeAdapter<*, *, *> {
-        val store = MoleculeAdapterFactory({
+        val store = MoleculeAdapterFactory<Any, EmptyStateBlock>({
             EmptyStateBlock(it)
         }, EmptyStateBlock::class.java.hashCode()).createAdapter(null)
         store.setBindCallback { _, _, model ->
             model.updateState {
-                this.setSize(Spacing.x1)
-                this.color = AppColors.background
+                (it as EmptyStateBlock.EmptyState).setSize(Spacing.x1)
+                (it as EmptyStateBlock.EmptyState).color = AppColors.background
             }
         }
         return store
     }
 
     fun provideWalletStore(): MoleculeAdapter<*, *, *> {
-        val walletStore = MoleculeAdapterFactory({it ->
+        val walletStore = MoleculeAdapterFactory<Any, BalanceHistoryShimmer>({it ->
             BalanceHistoryShimmer(it)
         }, BalanceHistoryShimmer::class.java.hashCode()).createAdapter(null)
 
@@ -165,4 +168,8 @@ class WalletFragment : Hilt_WalletFragment(0), NavBarHost {
         }
         return walletStore
     }
+
+    override fun getSettings(): ComponentHolder<NavBarView> = componentHolder
+
+    override fun getVersion(): Int = containerId
 }
