@@ -14,7 +14,7 @@ public final class MoleculeViewHolder<M extends StatefulContainerComponent<?, ?>
         // The row's itemView is the view of the molecule's container, and super must run before
         // anything else.
         super(molecule.container.getView());
-        Intrinsics.checkParameterNotNull(molecule, "molecule");
+        Intrinsics.checkNotNullParameter(molecule, "molecule");
         this.molecule = molecule;
     }
 }
