@@ -6,8 +6,6 @@ import android.text.Spanned
 // Null or empty text counts as empty.
 fun String?.isEmptyText(): Boolean = isNullOrEmpty()
 
-fun String?.toNonNull(): String = this ?: ""
-
 // Text the caller requires: a null value fails here.
 fun checkText(text: String?): String = checkNotNull(text) { "text is null" }
 
