@@ -50,15 +50,15 @@ suspend fun UrlLoadCoroutine(
     // Handle empty URL case
     if (url.isNullOrBlank()) {
 
-        val request = getGlideFromContext(context)
-            .n()
-            .L(base.placeholderResId)
+        val request = LazyGlide.getGlide(context)
+            .asDrawable()
+            .load(base.placeholderResId)
 
-        request.I(base.listener)
+        request.addListener(base.listener)
 
         request
-            .a(base.buildOptions())
-            .H(imageView)
+            .apply(base.buildOptions())
+            .into(imageView)
 
         return
     }
@@ -66,29 +66,20 @@ suspend fun UrlLoadCoroutine(
     // Method : remote loading using [ImageRequests.createLoadRequest]
     if (url.startsWith("http")) {
 
-        val glideUrl = ImageRequests.createLoadRequest(url, base.useOriginalUrl)
+        val glideUrl = ImageRequests.createLoadRequest(url, !url.contains("/original/"))
 
         // WebP: copy the options and give the copy its own listener
         val options = if (glideUrl.toString().endsWith(".webp") && !base.skipCache) {
 
             DrawableOptions().apply {
-                cornerRadius = base.cornerRadius
                 placeholderResId = base.placeholderResId
-                fitCenter = base.fitCenter
                 centerCrop = base.centerCrop
                 circleCrop = base.circleCrop
                 listener = base.listener
-                transformations = base.transformations
-                diskCacheStrategy = base.diskCacheStrategy
-                useOriginalUrl = base.useOriginalUrl
                 skipCache = base.skipCache
                 fadeEnabled = base.fadeEnabled
-                overrideHeight = base.overrideHeight
-                overrideWidth = base.overrideWidth
-                placeholderDrawable = base.placeholderDrawable
                 errorResId = base.errorResId
-                errorDrawable = base.errorDrawable
-                listener = ImageTargetListener(imageView, glideUrl, base)
+                listener = ImageTargetListener(imageView, glideUrl, base) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>
             }
 
         } else {
@@ -98,17 +89,16 @@ suspend fun UrlLoadCoroutine(
 
         try {
 
-            val request = getGlideFromContext(context)
-                .n()
+            val request = LazyGlide.getGlide(context)
+                .asDrawable()
 
-            request.F = glideUrl
-            request.J = true
+            request.load(glideUrl)
 
-            request.I(options.listener)
+            request.addListener(options.listener)
 
             request
-                .a(options.buildOptions())
-                .H(imageView)
+                .apply(options.buildOptions())
+                .into(imageView)
 
         } catch (e: OutOfMemoryError) {
 
@@ -136,14 +126,14 @@ suspend fun UrlLoadCoroutine(
 
     try {
 
-        val request = getGlideFromContext(context)
-            .q(url.toString())
+        val request = LazyGlide.getGlide(context)
+            .load(url.toString())
 
-        request.I(base.listener)
+        request.addListener(base.listener)
 
         request
-            .a(base.buildOptions())
-            .H(imageView)
+            .apply(base.buildOptions())
+            .into(imageView)
 
     } catch (e: OutOfMemoryError) {
 
