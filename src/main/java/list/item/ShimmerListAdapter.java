@@ -70,7 +70,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
     /**
      * One full-width skeleton block of the given height, filled with the skeleton color.
      */
-    public final AbstractItem<?, ?> buildShimmerItem(Spacing height) {
+    public final AbstractItem<?> buildShimmerItem(Spacing height) {
         HeightItemBuilder heightBuilder = new HeightItemBuilder(height);
         // The view class hash is the item type id, so every such block shares one view type and
         // its views are reused between them.
@@ -86,7 +86,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
      * Always returns two items in this order: a thin x1 skeleton block, then a transaction info
      * shimmer whose right-hand bar follows loading.
      */
-    public final List<AbstractItem<?, ?>> buildItems(boolean loading) {
+    public final List<AbstractItem<?>> buildItems(boolean loading) {
         AbstractItem[] loadMoreItem = new AbstractItem[2];
         loadMoreItem[0] = buildShimmerItem(Spacing.x1);
         RightShimmerItemBuilder shimmerBuilder = new RightShimmerItemBuilder(loading);
