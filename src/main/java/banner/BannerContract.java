@@ -14,4 +14,13 @@ public interface BannerContract extends EventBridge {
     CoroutineScope reloadBanners();
 
     ScreenRoute getLoadingState();
+
+    // The screen the banners are on, and the one the user came from.
+    default ScreenRoute getScreenRoute() {
+        return getLoadingState();
+    }
+
+    default ScreenRoute getReferrerRoute() {
+        return getBanners();
+    }
 }

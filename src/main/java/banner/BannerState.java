@@ -1,13 +1,13 @@
 package banner;
 
 import tracking.label.Banner;
-import app.ui.section.UiState;
+import app.ui.section.SectionState;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class BannerState implements UiState {
+public final class BannerState implements SectionState {
     public final boolean isLoading;
     public final List<Banner> banners;
 

@@ -23,7 +23,7 @@ import shimmer.BorderedView;
  * Loading placeholder with four shimmering blocks: an icon and a button at the two edges, and a
  * title stacked over a subtitle between them. They sit in a card layered over a 64dp background.
  */
-public final class NudgeCard extends StatefulContainerComponent<IconPanel, NudgeCard.State> {
+public final class NudgeCard extends StatefulContainerComponent<NudgeCard.State, IconPanel> {
 
     //container
     public final BackgroundLayout container2;

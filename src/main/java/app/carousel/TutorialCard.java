@@ -19,7 +19,7 @@ import image.model.ImageSource;
  * 120dp-wide card with an icon above a three-line title. Its background shows whether a click
  * handler is bound.
  */
-public final class TutorialCard extends StatefulContainerComponent<ActionPanel, TutorialCard.State> {
+public final class TutorialCard extends StatefulContainerComponent<TutorialCard.State, ActionPanel> {
 
     // Panels
     public final IconView icon;

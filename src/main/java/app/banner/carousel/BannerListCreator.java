@@ -17,9 +17,13 @@ public final class BannerListCreator extends FunctionReferenceImpl implements Fu
         super(1, ImageBlock.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
 
-    @Override
     public final ImageBlock<ImageBlock.ImageState> invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "p0");
         return new ImageBlock<>(context);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Context) p0);
     }
 }

@@ -46,7 +46,7 @@ public final class BannerViewModel extends BaseSection<BannerState, BannerContra
         viewTimes.put(position, 0);
         ScreenRoute screenRoute = getExternalDataSource().getScreenRoute();
         ScreenRoute referrerRoute = getExternalDataSource().getReferrerRoute();
-        JsonFormats jsonFormats = JsonFormats.INSTANCE;
+        JsonFormats jsonFormats = JsonFormats.instance;
         Object source = sourceProvider.invoke();
         // The token pins the JSON shape to UserTypeAttribute, whatever the provider returns.
         String sourceJson = JsonFormats.GSON.toJson(source, new BannerTypeToken().getType());
