@@ -25,5 +25,5 @@ public final class RemoteConfigMappers {
      * The list keeps the array order, so code that iterates it sees the referral defaults first
      * and the bills mapper last.
      */
-    public static final List<RemoteConfigMapper> configMappers = a3.d_2.I7(new RemoteConfigMapper[]{ReferralDefaults.INSTANCE, AppUpdateConfigMapper.INSTANCE, UserConfigMapper.INSTANCE, WalletConfigMapper.INSTANCE, ContactFeatureDefaults.INSTANCE, KycConfigMapper.INSTANCE, GeneralConfigMapper.INSTANCE, BillsConfigMapper.INSTANCE});
+    public static final List<RemoteConfigMapper> configMappers = kotlin.collections.CollectionsKt.listOf(new RemoteConfigMapper[]{ReferralDefaults.INSTANCE, AppUpdateConfigMapper.INSTANCE, UserConfigMapper.INSTANCE, WalletConfigMapper.INSTANCE, ContactFeatureDefaults.INSTANCE, KycConfigMapper.INSTANCE, GeneralConfigMapper.INSTANCE, BillsConfigMapper.INSTANCE});
 }

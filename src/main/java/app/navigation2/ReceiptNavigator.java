@@ -69,7 +69,7 @@ public final class ReceiptNavigator implements ProfileNavigator {
     @Override
     public void navigateToSettings(NavController navController, String businessName, boolean logoSwitchState) {
         // Both settings are always passed, unlike the optional arguments elsewhere.
-        navController.navigate(R.id.action_receiptSettingFragment, a3.d_2.a2(new kotlin.Pair<>("businessName", businessName), new kotlin.Pair<>("logoSwitchState", Boolean.valueOf(logoSwitchState))), null);
+        navController.navigate(R.id.action_receiptSettingFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("businessName", businessName), new kotlin.Pair<>("logoSwitchState", Boolean.valueOf(logoSwitchState))), null);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import ao.j4_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
 import com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel;
 
-public final class HomeFragmentCallbacks implements retrofit2.Callback, androidx.lifecycle.Observer {
+public final class HomeFragmentCallbacks implements androidx.fragment.app.FragmentResultListener, androidx.lifecycle.Observer {
     public final HomeFragment fragment;
 
     public HomeFragmentCallbacks(HomeFragment homeFragment) {
@@ -17,7 +17,7 @@ public final class HomeFragmentCallbacks implements retrofit2.Callback, androidx
     }
 
     @Override
-    public void e1(String s, Bundle bundle) {
+    public void onFragmentResult(String s, Bundle bundle) {
         HomeFragment homeFragment = this.fragment;
         homeFragment.handleFragmentResult();
     }
@@ -30,6 +30,6 @@ public final class HomeFragmentCallbacks implements retrofit2.Callback, androidx
         HomeViewModel.State state = (HomeViewModel.State) o;
         LifecycleOwner viewLifecycleOwner = homeFragment.getViewLifecycleOwner();
         // launches the state rendering block in the view lifecycle scope
-        a4.a_2.I5(j4_2.L0(viewLifecycleOwner), homeFragment.getMainContext(), 0, new RenderStateBlock(homeFragment, state, null), 2, null);
+        app.ui.cards.CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), homeFragment.getMainContext(), 0, new RenderStateBlock(homeFragment, state, null), 2, null);
     }
 }

@@ -23,7 +23,7 @@ public final class HomeToolbarInflateListener implements androidx.asynclayoutinf
     }
 
     @Override
-    public final void a(View inflatedView, int i, ViewGroup viewGroup) {
+    public final void onInflateFinished(View inflatedView, int i, ViewGroup viewGroup) {
         // A null parent leaves the view unattached. Otherwise it is inserted at index 0, ahead of
         // existing children.
         if (viewGroup != null) {
@@ -35,18 +35,18 @@ public final class HomeToolbarInflateListener implements androidx.asynclayoutinf
         AppBarLayout appBarLayout = (AppBarLayout) inflatedView;
         // id of the view that is looked up, reported if it is missing
         int missingId = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) a3.d_2.K6(inflatedView, R.id.toolbar);
+        Toolbar toolbar = (Toolbar) androidx.core.view.ViewCompat.requireViewById(inflatedView, R.id.toolbar);
         if (toolbar != null) {
             // missingId moves ahead before each lookup, so the exception names the first absent
             // view. For example, it names tvToolbarWelcome when the toolbar and layout exist.
             missingId = R.id.toolbarLayout;
-            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) a3.d_2.K6(inflatedView, R.id.toolbarLayout);
+            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) androidx.core.view.ViewCompat.requireViewById(inflatedView, R.id.toolbarLayout);
             if (toolbarLayout != null) {
                 missingId = R.id.tvToolbarWelcome;
-                TextView welcomeView = (TextView) a3.d_2.K6(inflatedView, R.id.tvToolbarWelcome);
+                TextView welcomeView = (TextView) androidx.core.view.ViewCompat.requireViewById(inflatedView, R.id.tvToolbarWelcome);
                 if (welcomeView != null) {
                     missingId = R.id.tvUserName;
-                    TextView userNameView = (TextView) a3.d_2.K6(inflatedView, R.id.tvUserName);
+                    TextView userNameView = (TextView) androidx.core.view.ViewCompat.requireViewById(inflatedView, R.id.tvUserName);
                     if (userNameView != null) {
                         homeFragment.toolbarViews = new ToolbarViews(appBarLayout, appBarLayout, toolbar, toolbarLayout, welcomeView, userNameView);
                         // Resumes only after all four views are found. On any missing view the
