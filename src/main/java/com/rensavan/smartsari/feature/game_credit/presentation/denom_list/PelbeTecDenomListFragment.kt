@@ -50,7 +50,7 @@ import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
 import observer.ViewStateObserver
-import recycler.TutorialsAdapter
+import listadapter.TutorialsAdapter
 import app.ui.components.RichTextIconBlock
 import section.SectionView
 import com.rensavan.smartsari.feature.game_credit.presentation.denom_list.ViewState.ViewStateError
@@ -70,7 +70,7 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomLis
 
   private var recyclerView: RecyclerView? = null
   private var itemsAdapter: TutorialsAdapter<AdapterItem<*, *>>? = null
-  private var denomAdapter: DenomListAdapter? = null
+  @JvmField var denomAdapter: DenomListAdapter? = null
   private var statusAdapter: DenomLoadStateAdapter? = null
   private var concatAdapter: ConcatAdapter? = null
   private var rootLayout: FrameLayout? = null

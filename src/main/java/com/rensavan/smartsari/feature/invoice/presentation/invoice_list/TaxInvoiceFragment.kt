@@ -1,5 +1,7 @@
 package com.rensavan.smartsari.feature.invoice.presentation.invoice_list
 
+import invoice.list.ui.fetchInvoices
+import app.navbar.NavBarView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,24 +44,25 @@ import sectionheader.SectionHeaderView
  * Tax invoice list screen, built on a RecyclerView with concatenated adapters.
  */
 @AndroidEntryPoint
-class TaxInvoiceFragment : Hilt_TaxInvoiceFragment(0), NavBarHost {
+class TaxInvoiceFragment : Hilt_TaxInvoiceFragment<TaxInvoiceViewModel>(0), NavBarHost<NavBarView> {
 
     /**
      * The nav bar view is created by TaxInvoiceBindingFactory on the first getOrCreate call, and
      * settings.destroy() in onDestroyView releases it.
      */
-    override val settings = NavBarContainer(TaxInvoiceBindingFactory)
+    private val settings = NavBarContainer(TaxInvoiceBindingFactory)
+    override fun getSettings(): navbar.NavBarHolder<NavBarView> = settings
 
     private var recyclerView: RecyclerView? = null
     private var adapter: TutorialsAdapter<ListItem<*, *>>? = null
-    private var invoiceAdapter: InvoiceAdapter? = null
+    var invoiceAdapter: InvoiceAdapter? = null
     private var stateAdapter: LoadStateAdapter? = null
     private var layoutConfig: RecyclerView.ItemDecoration? = null
     private var concatAdapter: ConcatAdapter? = null
     private var jobContext: CoroutineContext? = null
 
     override fun onFirstCreate(isFirstCreate: Boolean) {
-        initViewModel<TaxInvoiceViewModel>()
+        initViewModel(TaxInvoiceViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,9 +106,9 @@ class TaxInvoiceFragment : Hilt_TaxInvoiceFragment(0), NavBarHost {
     override fun onResume() {
         super.onResume()
         val vm: TaxInvoiceViewModel = requireViewModel()
-        val savedTin = vm.accountPreference.getTin()
+        val savedTin = vm.accountPreference.tin
         val tin = PhoneNumberFormatter.insertSeparator(savedTin, 3, '-')
-        val address = vm.accountPreference.getAddress()
+        val address = vm.accountPreference.address
         // The state is replaced by a copy, so every field except tin and address keeps its current
         // value.
         vm.setState(vm.state.copy(tin = tin, address = address))
@@ -190,7 +193,7 @@ class TaxInvoiceFragment : Hilt_TaxInvoiceFragment(0), NavBarHost {
         }
     }
 
-    override fun getContainerId(): Int = R.id.contentContainer
+    override fun getVersion(): Int = R.id.contentContainer
 
     companion object {
         const val ZERO_CODE = 0

@@ -29,22 +29,24 @@ import app.feature.callbacks.ReceiptClickListener
 import com.rensavan.smartsari.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.dispatch.MainDispatcher as Main
+import app.dispatch.DefaultDispatcher as Default
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navbar.NavBarHolder as ViewProvider
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
-import observer.ReceiptSourceObserver
+import dralabex.MultiActionCallback as ReceiptSourceObserver
 import app.permission.rationale.PermissionRequester
 import navbar.NavBarHolder
 import receipt.preview.ReceiptBitmapSaveTask
-import receiptpreview.ReceiptEventObserver
+import receipt.preview.ReceiptPreviewActionConsumer as ReceiptEventObserver
 import receipt.preview.ReceiptNavigateAction
 import receipt.preview.ReceiptPreviewToolbarBinder
 import receipt.preview.ReceiptSettingResultListener
-import receiptpreview.ReceiptStateObserver
-import receiptpreview.ReceiptViewObserver
+import receipt.preview.ReceiptPreviewResultConsumer as ReceiptStateObserver
+import receipt.preview.ReceiptPreviewConsumer as ReceiptViewObserver
 import app.receipt2.ReceiptHeaderView
 import snackbar.AppSnackbar
 import snackbar.SnackbarMessage
@@ -53,11 +55,11 @@ import app.theme.AppColors
 import app.theme.TextStyle
 import typography.applyTypography
 import app.util.AppUtils
-import util.hideView
+import views.gone as hideView
 
 @AndroidEntryPoint
-class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment(0),
-    NavBarHost,
+class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewModel>(0),
+    NavBarHost<NavBarView>,
     PermissionRequester {
 
     @Inject
@@ -66,6 +68,7 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment(0),
     @Main
     @Inject lateinit var mainDispatcher: CoroutineContext
     @Default @Inject lateinit var defaultDispatcher: CoroutineContext
+    @Inject lateinit var notificationIdGenerator: app.notification6.NotificationIdGenerator
 
     private var rootLayout: CoordinatorLayout? = null
     private var receiptView: ReceiptHeaderView? = null
@@ -78,7 +81,8 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment(0),
     private var footerHeight = 0
     override lateinit var individualPermissionLaunchers: Map<String, ActivityResultLauncher<String>>
     private val permissionResult = MediatorLiveData<Pair<Boolean, Boolean>>()
-    override val settings: ViewProvider<NavBarView> = NavBarHolder(::NavBarView)
+    private val settings: ViewProvider<NavBarView> = NavBarHolder(::NavBarView)
+    override fun getSettings(): ViewProvider<NavBarView> = settings
 
     /**
      * Registered from init, before the fragment reaches onCreate, as the Activity Result API
@@ -114,7 +118,7 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment(0),
         get() = R.id.contentContainer
 
     override fun onFirstCreate(isFirst: Boolean) {
-        initViewModel<ReceiptPreviewViewModel>()
+        initViewModel(ReceiptPreviewViewModel::class.java)
         val vm = viewModel
         val context = requireContext()
         vm.bindArguments(arguments)
@@ -388,7 +392,7 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment(0),
                 with(vm) {
                     // Runs in viewModelScope on the view model's dispatcher, so the save is not
                     // cancelled when the fragment's view is destroyed.
-                    viewModelScope.launch(dispatcher, block = ReceiptBitmapSaveTask(vm, receiptView, share))
+                    viewModelScope.launch(dispatcher) { ReceiptBitmapSaveTask(vm, receiptView, share).execute() }
                 }
             }
         }

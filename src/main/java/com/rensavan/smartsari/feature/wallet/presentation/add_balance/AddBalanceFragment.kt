@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.binding.AdapterBuilder
 import app.molecule.MoleculeAdapterFactory
-import app.provider.NavControllerHelper
+import androidx.navigation.fragment.NavHostFragment as NavControllerHelper
 import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
@@ -55,12 +55,21 @@ import app.image3.SpanUtils
 import app.ui.textviews.TextBlockView
 import app.theme.AppColors
 import app.tracking.route.ScreenRoutes
+import app.wallet.attach
+import app.wallet.show
+import app.wallet.inflateNavBar
+import app.wallet.submitBuilder
+import app.wallet.confirmPrice
+import app.ui.input.ImageSelectionBlock
+import android.content.Context
+import app.adapter2.ItemPosition
+import app.molecule.MoleculeViewHolder
 
 /**
  * The screen is a grid of binders added in this order: top-up selection, option rows, amount
  * field, the limit info when verification is needed, and the next button.
  */
-class AddBalanceFragment : Hilt_AddBalanceFragment(0), NavBarHost {
+class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavBarHost<NavBarView> {
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext
@@ -88,10 +97,10 @@ class AddBalanceFragment : Hilt_AddBalanceFragment(0), NavBarHost {
                 parent.viewModelScope.launch(parent.coroutineContext) {
                     // When the provider returns no quota info, remainingTopupLimit is left unset.
                     val quotaInfo = parent.walletProvider.loadTopupQuotaInfo().first ?: return@launch
-                    parent.remainingTopupLimit.l(quotaInfo.remaining)
+                    parent.remainingTopupLimit.postValue(quotaInfo.remaining)
                 }
             } else {
-                parent.remainingTopupLimit.l(value)
+                parent.remainingTopupLimit.postValue(value)
             }
         }
     }
@@ -146,7 +155,7 @@ class AddBalanceFragment : Hilt_AddBalanceFragment(0), NavBarHost {
         val parent = requireViewModel()
         parent.trackScreen()
 
-        val type = ScreenRoutes.homepageLogin.routeName()
+        val type = ScreenRoutes.homepageLogin.name
         var targetTag: String? = parent.targetTag
 
         // The condition is true only when targetTag equals the homepage-login route name, so that
@@ -170,20 +179,20 @@ class AddBalanceFragment : Hilt_AddBalanceFragment(0), NavBarHost {
             val context = view.context
             // View types are keyed by the hash code of the bound view class
             val adapterBuilder = AdapterBuilder().apply {
-                MoleculeAdapterFactory(DialogBuilderFactory, TextBlockView::class.java.hashCode()).create(null)
-                    .also { it.bindCallback = PatchMoleculeHolder(TopUpSelectionConfigurer(this@AddBalanceFragment)) }
+                MoleculeAdapterFactory<Any, TextBlockView>(DialogBuilderFactory.INSTANCE as (Context) -> TextBlockView, TextBlockView::class.java.hashCode()).create(null)
+                    .also { it.bindCallback = PatchMoleculeHolder(TopUpSelectionConfigurer(this@AddBalanceFragment)) as (ItemPosition, Any, TextBlockView) -> Unit }
                     .let(this::addBinder)
                 // Adds one row binder per top-up option, holding its index. If the options are
                 // still null at this point, no rows are added.
                 parent2.topUpOptions.value?.let { items ->
                     items.forEachIndexed { index, _ ->
-                        MoleculeAdapterFactory(RowViewFactory(context), 1).create(null)
-                            .also { it.bindCallback = PatchMoleculeRunner(BalanceItemBinder(this@AddBalanceFragment, index)) }
+                        MoleculeAdapterFactory<Any, ImageSelectionBlock>(RowViewFactory(context) as (Context) -> ImageSelectionBlock, 1).create(null)
+                            .also { it.bindCallback = PatchMoleculeRunner(BalanceItemBinder(this@AddBalanceFragment, index)) as (ItemPosition, Any, ImageSelectionBlock) -> Unit }
                             .let(this::addBinder)
                     }
                 }
-                MoleculeAdapterFactory(ContextInputBuilder, TextFieldWithUnit::class.java.hashCode()).create(null)
-                    .also { it.bindCallback = PatchMoleculeBinder(AmountFieldConfigurer(context.getString(R.string.shared_res_currency_ph), this@AddBalanceFragment)) }
+                MoleculeAdapterFactory<Any, TextFieldWithUnit>(ContextInputBuilder.INSTANCE as (Context) -> TextFieldWithUnit, TextFieldWithUnit::class.java.hashCode()).create(null)
+                    .also { it.bindCallback = PatchMoleculeBinder(AmountFieldConfigurer(context.getString(R.string.shared_res_currency_ph), this@AddBalanceFragment)) as (ItemPosition, Any, TextFieldWithUnit) -> Unit }
                     .let(this::addBinder)
 
                 if (parent2.needsVerification()) {
@@ -198,22 +207,22 @@ class AddBalanceFragment : Hilt_AddBalanceFragment(0), NavBarHost {
                         SpanUtils.buildSpannable(desc, AppColors.link, false, true, actionStart, actionEnd, LimitInfoActionListener(this@AddBalanceFragment)),
                     )
 
-                    MoleculeAdapterFactory(HeaderViewFactory, TopupLimitInfoView::class.java.hashCode()).create(null)
+                    MoleculeAdapterFactory<Any, TopupLimitInfoView>(HeaderViewFactory.INSTANCE as (Context) -> TopupLimitInfoView, TopupLimitInfoView::class.java.hashCode()).create(null)
                         .also {
-                            it.bindCallback = PatchMoleculeApplier(LimitInfoConfigurer(this@AddBalanceFragment, limitInfo))
-                            it.positionCallback = DefaultLimitProvider
+                            it.bindCallback = PatchMoleculeApplier(LimitInfoConfigurer(this@AddBalanceFragment, limitInfo)) as (ItemPosition, Any, TopupLimitInfoView) -> Unit
+                            it.setPositionCallback(DefaultLimitProvider.INSTANCE as (MoleculeViewHolder<TopupLimitInfoView>, Any) -> Unit)
                         }
                         .let(this::addBinder)
                 }
 
-                MoleculeAdapterFactory(MoleculeFactory, SingleActionView::class.java.hashCode()).create(null)
-                    .also { it.bindCallback = PatchStateAction(NextButtonBuilder(context, this@AddBalanceFragment)) }
+                MoleculeAdapterFactory<Any, SingleActionView>(MoleculeFactory, SingleActionView::class.java.hashCode()).create(null)
+                    .also { it.bindCallback = PatchStateAction(NextButtonBuilder(context, this@AddBalanceFragment)) as (ItemPosition, Any, SingleActionView) -> Unit }
                     .let(this::addBinder)
             }
 
             withContext(mainDispatcher) {
                 navBarHolder.getOrCreate(context)
-                    .configure(AddBalanceBinder(this@AddBalanceFragment))
+                    .updateState(AddBalanceBinder(this@AddBalanceFragment))
 
                 val adapter = BindingAdapter().also { it.submitBuilder(adapterBuilder) }
                 this@AddBalanceFragment.adapter = adapter
@@ -237,7 +246,7 @@ class AddBalanceFragment : Hilt_AddBalanceFragment(0), NavBarHost {
 
                 val navController = NavControllerHelper.findNavController(this@AddBalanceFragment)
                 val isTopupLimitOnboarding = parent2.needsVerification() && parent2.accountPreferences.shouldShowTopupLimitOnboarding
-                val assetConfig = parent2.walletConfig.getConfig().getTopupLimit()
+                val assetConfig = parent2.walletConfig.topupConfig.unverifiedTopupLimitAmount
                 // The preference is cleared before navigating, so the onboarding opens only once,
                 // even if the view is created again.
                 if (isTopupLimitOnboarding) {
@@ -248,10 +257,14 @@ class AddBalanceFragment : Hilt_AddBalanceFragment(0), NavBarHost {
         }
     }
 
-    override fun provideNavBarHolder(): NavBarHolder<NavBarView> = navBarHolder
+    fun provideNavBarHolder(): NavBarHolder<NavBarView> = navBarHolder
 
-    override fun contentContainerId(): Int = R.id.contentContainer
+    fun contentContainerId(): Int = R.id.contentContainer
 
     val navBarHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
+
+    override fun getSettings(): NavBarHolder<NavBarView> = provideNavBarHolder()
+
+    override fun getVersion(): Int = contentContainerId()
 }
