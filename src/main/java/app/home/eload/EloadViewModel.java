@@ -16,14 +16,14 @@ import app.ui.section.BaseSection;
 import app.usecase.EventLoader;
 import app.userprops.UserTypeAttribute;
 import com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle;
-import eloadstate.ELoadAction;
+import eloadstate.ELoadContract;
 import eloadstate.ELoadUiState;
 import tracking.label.TrackingLabel;
 
 /**
  * Handles navigation, click tracking and per-position view timing of the e-load product tiles.
  */
-public final class EloadViewModel extends BaseSection<ELoadUiState, ELoadAction> {
+public final class EloadViewModel extends BaseSection<ELoadUiState, ELoadContract> {
 
     public final EventLoader repository;
     public final ScreenNavigator navigator;

@@ -45,6 +45,9 @@ import app.tutorial.list.SectionFactory
 import kotlin.coroutines.CoroutineContext
 import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection
 import app.ui.section.SectionFragmentFactory
+import app.ui.section.BaseSection
+import app.event.EventBridge
+import androidx.lifecycle.LiveData
 
 /**
  * Home screen made of six sections at positions DEFAULT_POSITION to DEFAULT_POSITION + 5. The
@@ -461,3 +464,13 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
 private fun BaseFragmentWithSection<*>.setSections(list: List<SectionFragmentFactory<*, *>>) {
     sections = list
 }
+
+// A section reads the screen's data source (BaseSection.setExternalDataSource).
+private fun <D : EventBridge> BaseSection<*, D>.bindExternalData(data: D) = setExternalDataSource(data)
+
+// Runs onChange for every value of source while the section observes it.
+private fun <T> BaseSection<*, *>.observeExternalData(source: LiveData<T>, onChange: (T) -> Unit) =
+    observe(source, object : EventBridge {
+        @Suppress("UNCHECKED_CAST")
+        override fun onEvent(value: Any?) = onChange(value as T)
+    })

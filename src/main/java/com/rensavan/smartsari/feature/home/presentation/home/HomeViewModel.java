@@ -34,11 +34,11 @@ import eloadstate.ELoadUiState;
 import app.event.EventBridge;
 import kotlin.jvm.functions.Function0;
 import app.pelbetec.FetchDralaBexProductsJob;
-import pelbetec.PelbeTecViewModel;
+import app.pelbetec.PelbeTecViewModel;
 import app.pelbetec.state.PelbeTecContract;
 import app.pelbetec.state.PelbeTecState;
 import app.home.HeaderViewModel;
-import headerstate.HeaderContract;
+import wallet.header.WalletHeaderViewModel;
 import app.home.fragment.FetchUserInfoContinuation;
 import image.model.ImageSource;
 import app.tracking.logging.AnalyticsLogger;
@@ -194,7 +194,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
      * A single object implements every section contract, so all sections share this ViewModel's
      * scope and LiveData.
      */
-    final class HomeViewModelCallbacks implements HeaderContract, BannerContract, ELoadContract, PelbeTecContract, CategoryViewModelContract, TutorialsContract, ComingSoonContract {
+    final class HomeViewModelCallbacks implements WalletHeaderViewModel, BannerContract, ELoadContract, PelbeTecContract, CategoryViewModelContract, TutorialsContract, ComingSoonContract {
         /**
          * The same scope is handed to every section that calls reloadBanners.
          */
@@ -243,6 +243,19 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         @Override
         public LiveData<Boolean> loggedInStatus() {
             return this.loggedInState;
+        }
+
+        // The updates the home screen rebinds its sections on: login, wallet balance, user info.
+        public LiveData<Boolean> sessionUpdates() {
+            return loggedInStatus();
+        }
+
+        public LiveData<PaymentStatus> walletUpdates() {
+            return kycStatusUpdates();
+        }
+
+        public LiveData<String> configUpdates() {
+            return getErrorMessage();
         }
     }
 

@@ -1,0 +1,33 @@
+package eloadstate;
+
+import androidx.lifecycle.LiveData;
+
+import app.event.EventBridge;
+import app.payment.PaymentStatus;
+import app.tracking.route.ScreenRoute;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * What the home e-load section reads from its screen: the routes, the screen's scope, the login
+ * state and the KYC status.
+ */
+public interface ELoadContract extends EventBridge {
+    ScreenRoute getBanners();
+
+    CoroutineScope reloadBanners();
+
+    ScreenRoute getLoadingState();
+
+    LiveData<Boolean> loggedInStatus();
+
+    LiveData<PaymentStatus> kycStatusUpdates();
+
+    // The screen the section is on, and the one the user came from.
+    default ScreenRoute getCurrentScreen() {
+        return getLoadingState();
+    }
+
+    default ScreenRoute getSourceScreen() {
+        return getBanners();
+    }
+}
