@@ -103,4 +103,9 @@ public final class PageViewTracker extends BaseSection<ComingSoonState, ComingSo
 
 	public static final class PayloadTypeToken extends TypeToken<UserTypeAttribute> {
 	}
+
+	// The name the home screen sends held impressions by.
+	public final void flushImpressions() {
+		trackAll();
+	}
 }

@@ -69,4 +69,17 @@ public final class BannerViewModel extends BaseSection<BannerState, BannerContra
         this.title = mutableTitle;
     }
 
+    // The names the home screen reads these by: the error stream, the shown-since times per
+    // position, and the impression of one banner.
+    public final LiveData<String> getErrorMessage() {
+        return title;
+    }
+
+    public final SparseLongArray getImpressionTimes() {
+        return viewTimes;
+    }
+
+    public final void trackImpression(int position, Integer bannerId) {
+        logBannerDuration(position, bannerId == null ? null : String.valueOf(bannerId));
+    }
 }

@@ -80,4 +80,9 @@ public final class CategoryViewModel extends BaseSection<CategoryState, Category
         this.dataState = new SingleLiveEvent<>();
         this.impressionTimes = new SparseLongArray();
     }
+
+    // The name the home screen reads the error stream by.
+    public final LiveData<String> getErrorMessage() {
+        return dataState;
+    }
 }

@@ -138,4 +138,13 @@ public final class EloadViewModel extends BaseSection<ELoadUiState, ELoadContrac
                 productType,
                 fragmentIndex, position, null);
     }
+
+    // The names the home screen reads these by: the error stream and sending held impressions.
+    public final LiveData<String> getErrorMessage() {
+        return codeLiveData;
+    }
+
+    public final void flushImpressions() {
+        trackVisibleItems();
+    }
 }

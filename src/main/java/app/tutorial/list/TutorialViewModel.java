@@ -111,4 +111,13 @@ public final class TutorialViewModel extends BaseSection<TutorialsState, Tutoria
             } while (i < size);
         }
     }
+
+    // The names the home screen reads these by: the error stream and sending held impressions.
+    public final LiveData<String> getErrorMessage() {
+        return refreshEvents;
+    }
+
+    public final void flushImpressions() {
+        reportAllDwellTimes();
+    }
 }
