@@ -74,7 +74,7 @@ class HeaderViewModel(
     }
 
     fun trackNudgeClick() {
-        trackEvent(TrackingLabel.NudgeVerify, ScreenRoutes.kycEntry.name)
+        trackEvent(TrackingLabel.NudgeVerify.INSTANCE, ScreenRoutes.kycEntry.name)
     }
 
     fun trackLoadTime() {
@@ -87,7 +87,7 @@ class HeaderViewModel(
         loadStartTime = 0
         val userAttributes = sourceProvider.invoke().let {
             // The TypeToken gives Gson the declared type to serialize with.
-            JsonFormats.iso8601Gson.toJson(it, SourceTypeToken().type)
+            JsonFormats.gson.toJson(it, SourceTypeToken().type)
         }
         analytics.trackImpression(
             externalDataSource.fromRoute,
@@ -154,9 +154,18 @@ class HeaderViewModel(
 
     fun isKycEnabled(): Boolean = featureToggle.K4()
 
+    // The home screen sends the held load-time impression when its view goes.
+    fun flushImpressions() = trackLoadTime()
+
     companion object {
         const val ZERO_VALUE = 0
     }
 
     internal class SourceTypeToken : TypeToken<UserTypeAttribute>()
 }
+
+// The routes the header reports from (the screen the user came from) and to (the home screen), and
+// the screen's scope, as its data source names them.
+private val WalletHeaderViewModel.fromRoute get() = getBanners()
+private val WalletHeaderViewModel.toRoute get() = getLoadingState()
+private val WalletHeaderViewModel.scope get() = reloadBanners()
