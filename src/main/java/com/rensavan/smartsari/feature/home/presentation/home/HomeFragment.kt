@@ -48,6 +48,7 @@ import app.ui.section.SectionFragmentFactory
 import app.ui.section.BaseSection
 import app.event.EventBridge
 import androidx.lifecycle.LiveData
+import app.home.fragment.setupContentView
 
 /**
  * Home screen made of six sections at positions DEFAULT_POSITION to DEFAULT_POSITION + 5. The
@@ -281,7 +282,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
      */
     override fun onDestroyView() {
         toolbarViews = null
-        listenerRegistry.clear()
+        listenerRegistry.invalidateAll()
         balanceTooltip?.dismiss()
         transactionTooltip?.dismiss()
         eloadTooltip?.dismiss()
@@ -334,7 +335,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
             { swipeRefreshLayout, contentRecyclerView ->
                 swipeRefreshView?.withCoordinatorLayout { coordinatorLayout ->
                     viewLifecycleOwner.lifecycleScope.launch {
-                        setupContent(
+                        setupContentView(
                             coordinatorLayout,
                             swipeRefreshLayout,
                             contentRecyclerView,
