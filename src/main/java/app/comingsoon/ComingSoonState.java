@@ -3,10 +3,10 @@ package app.comingsoon;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.section.State;
+import app.ui.section.SectionState;
 import kotlin.collections.EmptyList;
 
-public final class ComingSoonState implements State {
+public final class ComingSoonState implements SectionState {
 
     public ComingSoonState() {
         this(false, null, null, 7);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import app.core.AppContextProvider;
+import app.core.AppContextHolder;
 import app.tracking.logging.FirebaseAnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import io.flutter.plugin.common.MethodCall;
@@ -26,7 +26,7 @@ public final class AppInfoMethodHandler implements MethodChannel.MethodCallHandl
     devPrefs = LazyKt.lazy(() -> this.context.getSharedPreferences("devPref", 0));
     crashReporter = LazyKt.lazy(() -> {
       // Sets the shared AppContextProvider.context as a side effect of building the logger.
-      AppContextProvider.context = this.context;
+      AppContextHolder.context = this.context;
       return new FirebaseAnalyticsLogger();
     });
   }

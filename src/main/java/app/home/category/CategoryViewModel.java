@@ -2,7 +2,7 @@ package app.home.category;
 
 import android.util.SparseLongArray;
 import androidx.lifecycle.LiveData;
-import categorymodel.CategoryAction;
+import app.category.CategoryViewModelContract;
 import app.category.CategoryItem;
 import app.category.CategoryState;
 import com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle;
@@ -20,7 +20,7 @@ import validation.FormValidator;
 /**
  * Category section state plus per-position impression start times in impressionTimes.
  */
-public final class CategoryViewModel extends BaseSection<CategoryState, CategoryAction> {
+public final class CategoryViewModel extends BaseSection<CategoryState, CategoryViewModelContract> {
     public final Tracker analytics;
     public int categoryIndex;
     public final KycConfigToggle kycToggle;
