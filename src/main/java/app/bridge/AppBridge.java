@@ -182,6 +182,10 @@ public interface AppBridge {
     default void writeObject(Object target, Object value) throws IOException {
     }
 
+    /** A screen visit (action 0 start, 1 pause, 2 resume, 3 shown to the user); ignored by default. */
+    default void onScreenVisit(int action, String screenName, Fragment fragment) {
+    }
+
     default void showFragment(int containerId, String tag, Fragment fragment) {
     }
 

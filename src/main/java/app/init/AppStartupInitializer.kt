@@ -33,7 +33,7 @@ class AppStartupInitializer(
         // Each shown fragment logs a screen view under its class simple name; screenId and
         // screenName are not used.
         ScreenVisitListenerHolder.screenListener = object : AppBridge {
-            override fun showFragment(
+            override fun onScreenVisit(
                 screenId: Int,
                 screenName: String,
                 fragment: Fragment
