@@ -41,3 +41,12 @@ suspend fun PageViewTracker.initComingSoonItems(
     // Only items changes; every other field keeps its value from mainState.
     setState(mainState.copy(items = items))
 }
+
+/** The coming-soon section's load, as the home view model launches it. */
+class InitComingSoonItemsCoroutine(
+    private val context: android.content.Context,
+    private val tracker: PageViewTracker,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = tracker.initComingSoonItems(context)
+}

@@ -24,3 +24,11 @@ internal suspend fun HomeViewModel.fetchUserInfo() {
         brazePushNotification.setPhoneNumber(userInfo.phoneNumber)
     }
 }
+
+/** The user-info fetch, as the home view model launches it. */
+class FetchUserInfoContinuation(
+    private val viewModel: HomeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fetchUserInfo()
+}
