@@ -429,8 +429,8 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
     }
   }
 
-  override fun getNavBarHolder(): LazyViewHolder<NavBarView> = presenterHolder
+  override fun getSettings(): LazyViewHolder<NavBarView> = presenterHolder
 
-  override fun getContentContainerId(): Int = R.id.contentContainer
+  override fun getVersion(): Int = R.id.contentContainer
 
 }

@@ -60,9 +60,11 @@ class FAQDetailFragment :
     var contentLayout: LinearLayout? = null
     var webView: WebView? = null
 
-    override val navBarHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
+    val navBarHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
-    override fun getContentContainerResId(): Int {
+    override fun getSettings(): NavBarHolder<NavBarView> = navBarHolder
+
+    override fun getVersion(): Int {
         return R.id.contentContainer
     }
 

@@ -23,11 +23,13 @@ class BusinessTypeFragment :
     Hilt_BusinessTypeFragment<BusinessTypeViewModel>(0),
     NavBarHost<NavBarView> {
 
-    override val settings: NavBarHolder<NavBarView> =
+    private val settings: NavBarHolder<NavBarView> =
 
         NavBarContainer(::NavBarView)
 
-    override val version =
+    override fun getSettings(): NavBarHolder<NavBarView> = settings
+
+    override fun getVersion() =
 
         R.id.contentContainer
 

@@ -57,11 +57,11 @@ class RegisterFragment :
     @Inject
     lateinit var mainDispatcher: CoroutineContext
 
-    override val version: Int
-        get() = R.id.contentContainer
+    override fun getVersion(): Int =
+        R.id.contentContainer
 
-    override val settings: NavBarHolder<NavBarView>
-        get() = stateHolder
+    override fun getSettings(): NavBarHolder<NavBarView> =
+        stateHolder
 
     private var timestamp: Long = 0L
 

@@ -36,9 +36,11 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment<androidx.life
 
   private val binding: NavBarHolder<NavBarView> = LazyNavBarHolder(::NavBarView)
 
-  override val navBarHolder: NavBarHolder<NavBarView> get() = binding
+  val navBarHolder: NavBarHolder<NavBarView> get() = binding
 
-  override val containerId: Int get() = R.id.contentContainer
+  override fun getSettings(): NavBarHolder<NavBarView> = binding
+
+  override fun getVersion(): Int = R.id.contentContainer
 
   private var container: LinearLayout? = null
   private var tabs: TabBarView? = null
