@@ -39,4 +39,23 @@ interface o_2 {
     // Contact entry point toggle (contact.feature.ContactEntryPointToggle): whether picking a
     // number from the phone's contacts is offered.
     fun l4(): Boolean = throw UnsupportedOperationException()
+
+    // Flag value supplier (app.util3.AppHelpers): the value in force now.
+    fun x(): Any? = throw UnsupportedOperationException()
+
+    // Task listeners (app.tasks.TaskCountListener): a task succeeded (onSuccess), failed (o0) or
+    // was cancelled (q5).
+    fun onSuccess(result: Any?) {
+    }
+
+    fun o0(exception: Exception) {
+    }
+
+    fun q5() {
+    }
+
+    // KYC repository (app.repository.KycRepository): the KYC status read fresh (S) or as usual (T).
+    suspend fun S(): Pair<app.payment.PaymentStatus?, String?> = throw UnsupportedOperationException()
+
+    suspend fun T(): Pair<app.payment.PaymentStatus?, String?> = throw UnsupportedOperationException()
 }

@@ -3,7 +3,7 @@ package app.view
 import android.animation.ValueAnimator
 import android.graphics.Paint
 import android.graphics.RectF
-import interpolator.EaseInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as EaseInterpolator
 import app.util.AppUtils.dpToPxInt
 import com.rensavan.android.lib.component.widget.viewgroup.TabLayoutBase
 
@@ -47,7 +47,11 @@ class TabIndicator(val tabLayout: TabLayoutBase): ValueAnimator.AnimatorUpdateLi
     tabLayout.invalidate()
   }
 
-  fun getAnimationDuration() = leftAnimator.duration
+  val animationDuration get() = leftAnimator.duration
+
+  // Edges of the indicator as last animated or snapped.
+  val left get() = currentLeft
+  val right get() = currentRight
 
   /**
    * Seeking both to one time keeps the two edges paired.

@@ -22,11 +22,12 @@ import app.navbar.NavBarView
 import app.swiperefresh.SwipeRefreshReloadableView
 import app.tracking.route.ScreenReferrerHost
 import kotlin.coroutines.CoroutineContext
+import app.wallet.inflateNavBar
 
 /**
  * Halaman detail satu item dari history balance
  */
-class EvroTecFragment : Hilt_EvroTecFragment(0), NavBarHost {
+class EvroTecFragment : Hilt_EvroTecFragment<EvroTecViewModel>(0), NavBarHost<NavBarView> {
 
     private var contentView: SwipeRefreshReloadableView? = null
 
@@ -68,7 +69,7 @@ class EvroTecFragment : Hilt_EvroTecFragment(0), NavBarHost {
         val viewModel = requireViewModel<EvroTecViewModel>()
         val context = requireContext()
         val source = arguments
-        ScreenReferrerHost.ScreenReferrerHelper.bind(viewModel, source)
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(viewModel, source)
 
         // Header-info errors are copied into errors. onViewCreated shows them as a message built
         // from the pair's two parts.
@@ -109,7 +110,7 @@ class EvroTecFragment : Hilt_EvroTecFragment(0), NavBarHost {
     override fun onStop() {
         // Tracking happens when the screen stops, before super.onStop, while the list screen
         // tracks on start.
-        ScreenReferrerHost.ScreenReferrerHelper.track(requireViewModel<EvroTecViewModel>())
+        ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(requireViewModel<EvroTecViewModel>())
         super.onStop()
     }
 

@@ -28,12 +28,12 @@ import kotlin.coroutines.CoroutineContext
  * Shows the withdraw destinations of one kind, e-wallet or bank, picked by the "key_type"
  * argument.
  */
-class WithdrawDestinationContentFragment : Hilt_WithdrawDestinationContentFragment(0) {
+class WithdrawDestinationContentFragment : Hilt_WithdrawDestinationContentFragment<WithdrawDestinationContentViewModel>(0) {
     private var rootLayout: LinearLayout? = null
     private var listView: SwipeRefreshReloadableView? = null
     private var loadingView: View? = null
 
-    private var adapter: WithdrawDestinationAdapter? = null
+    var adapter: WithdrawDestinationAdapter? = null
     @Inject lateinit var mainDispatcher: CoroutineContext
     @Inject lateinit var defaultDispatcher: CoroutineContext
 
