@@ -83,7 +83,7 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
 
             scrollContainer = this
         }.let { content ->
-            return inflateNavBar(this, content, inflater, parent, false)
+            return inflateNavBar(content, inflater, parent, false)
         }
     }
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.otp2.CommonInputOtpViewModel;
 
-import otpinjection.InputOtpFragment_GeneratedInjector;
+import app.otp.InputOtpInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -139,7 +139,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((InputOtpFragment_GeneratedInjector) generatedComponent())
+            ((InputOtpInjector) generatedComponent())
                     .inject((InputOtpFragment) this);
         }
     }

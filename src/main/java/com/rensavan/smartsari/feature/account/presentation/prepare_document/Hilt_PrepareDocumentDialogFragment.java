@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import documentinjection.PrepareDocumentDialogFragment_GeneratedInjector;
+import app.account.prepare.PrepareDocumentListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -135,7 +135,7 @@ public abstract class Hilt_PrepareDocumentDialogFragment extends BaseBottomSheet
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((PrepareDocumentDialogFragment_GeneratedInjector) generatedComponent())
+            ((PrepareDocumentListener) generatedComponent())
                     .onPrepared((PrepareDocumentDialogFragment) this);
         }
     }

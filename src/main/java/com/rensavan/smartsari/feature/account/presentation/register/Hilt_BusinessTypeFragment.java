@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import registerinjection.BusinessTypeNavigator_GeneratedInjector;
+import register.BusinessTypeNavigator;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -132,7 +132,7 @@ public abstract class Hilt_BusinessTypeFragment<T extends ViewModel> extends Bas
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((BusinessTypeNavigator_GeneratedInjector) generatedComponent()).openBusinessType((BusinessTypeFragment) this);
+            ((BusinessTypeNavigator) generatedComponent()).openBusinessType((BusinessTypeFragment) this);
         }
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import registerinjection.RegisterNavigator_GeneratedInjector;
+import register.RegisterNavigator;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -131,7 +131,7 @@ public abstract class Hilt_RegisterFragment<T extends ViewModel> extends BaseFra
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((RegisterNavigator_GeneratedInjector) generatedComponent()).openRegister((RegisterFragment) this);
+            ((RegisterNavigator) generatedComponent()).openRegister((RegisterFragment) this);
         }
     }
 }

@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager
 import com.rensavan.smartsari.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.dispatch.DefaultDispatcher
+import app.dispatch.MainDispatcher
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
