@@ -64,4 +64,15 @@ public final class OnboardingArgs {
         this.type$delegate = LazyKt.lazy(new OnboardingArgs$type$2());
         this.topUpLimit$delegate = LazyKt.lazy(new OnboardingArgs$topUpLimit$2());
     }
+
+    /** The onboarding content to show, read from the arguments on first use; -1 without arguments. */
+    public final int getType() {
+        Integer type = (Integer) this.type$delegate.getValue();
+        return type == null ? -1 : type;
+    }
+
+    /** The top-up limit the content quotes, read from the arguments on first use. */
+    public final BigDecimal getTopupLimit() {
+        return (BigDecimal) this.topUpLimit$delegate.getValue();
+    }
 }

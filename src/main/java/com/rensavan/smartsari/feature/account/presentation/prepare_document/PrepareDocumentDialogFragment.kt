@@ -33,23 +33,23 @@ import kotlinx.coroutines.withContext
  * layout made in onCreateView.
  */
 @AndroidEntryPoint
-class PrepareDocumentDialogFragment : BaseCustomDialogFragment() {
+class PrepareDocumentDialogFragment : Hilt_PrepareDocumentDialogFragment() {
 
   private lateinit var viewModel: PrepareDocumentDialogViewModel
 
-  override val title: String
-    get() = getString(R.string.account_header_prepare_document_dialog_title)
+  override fun getTitle(): String =
+    getString(R.string.account_header_prepare_document_dialog_title)
 
   /**
    * Any invocation of this listener closes the dialog.
    */
-  override val bindListener: (View) -> Unit
-    get() = {
+  override fun getBindListener(): (View) -> Unit =
+    {
       dismiss()
     }
 
-  override val heightMode: Int
-    get() = 1
+  override fun getHeightMode(): Int =
+    1
 
   @Inject
   lateinit var mainDispatcher: CoroutineContext

@@ -23,10 +23,10 @@ import kyc.onboarding.OnboardingItem
 @AndroidEntryPoint
 class GeneralVerificationDialogFragment : Hilt_GeneralVerificationDialogFragment() {
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String =
+        ""
 
-    override val heightMode: Int = 1
+    override fun getHeightMode(): Int = 1
 
     private var content: OnboardingItem? = null
     private var container: LinearLayout? = null
@@ -40,10 +40,10 @@ class GeneralVerificationDialogFragment : Hilt_GeneralVerificationDialogFragment
             // closes in onViewCreated.
             content = when (type) {
                 0 -> OnboardingItem.RegisteredOnboarding(context)
-                1 -> OnboardingItem.TopupLimitOnboarding(context, topupLimit)
-                2 -> OnboardingItem.TopupLimitReachedOnboarding(context)
-                3 -> OnboardingItem.WithdrawalUnverifiedOnboarding(context)
-                4 -> OnboardingItem.TopupLimitVerificationOnboarding(context, topupLimit)
+                1 -> OnboardingItem.TopUpLimitOnboarding(context, topupLimit)
+                2 -> OnboardingItem.TopUpLimitReached(context)
+                3 -> OnboardingItem.WithdrawalUnverified(context)
+                4 -> OnboardingItem.TopUpLimitVerification(context, topupLimit)
                 else -> null
             }
         }
@@ -94,8 +94,8 @@ class GeneralVerificationDialogFragment : Hilt_GeneralVerificationDialogFragment
     /**
      * Any bound action closes the dialog and reports result 0.
      */
-    override val bindListener: (View) -> Unit
-        get() = {
+    override fun getBindListener(): (View) -> Unit =
+        {
             dismissWithResult(0)
         }
 

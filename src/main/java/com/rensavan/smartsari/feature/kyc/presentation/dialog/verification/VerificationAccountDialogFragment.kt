@@ -37,13 +37,13 @@ class VerificationAccountDialogFragment : Hilt_VerificationAccountDialogFragment
     private var content: CardActionsView? = null
     private var container: LinearLayout? = null
 
-    override val heightMode: Int = 1
+    override fun getHeightMode(): Int = 1
 
     /**
      * Read from resources on every access, so it is valid only while the fragment is attached.
      */
-    override val title: String
-        get() = getString(R.string.kyc_account_verify_sheet_button)
+    override fun getTitle(): String =
+        getString(R.string.kyc_account_verify_sheet_button)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,8 +62,8 @@ class VerificationAccountDialogFragment : Hilt_VerificationAccountDialogFragment
     /**
      * Closes the dialog without reporting any result to the caller.
      */
-    override val bindListener: (View) -> Unit
-        get() = {
+    override fun getBindListener(): (View) -> Unit =
+        {
             dismiss()
         }
 

@@ -22,10 +22,10 @@ class VerifiedAccountDialogFragment : Hilt_VerifiedAccountDialogFragment() {
 
     lateinit var viewModel: VerifiedAccountDialogViewModel
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String =
+        ""
 
-    override val heightMode: Int = 1
+    override fun getHeightMode(): Int = 1
 
     private var container: LinearLayout? = null
 
@@ -55,6 +55,6 @@ class VerifiedAccountDialogFragment : Hilt_VerifiedAccountDialogFragment() {
     }
 
     /** A bound action only closes the sheet; the OK button tracks its click first (OnDoneClick). */
-    override val bindListener: (View) -> Unit
-        get() = { dismiss() }
+    override fun getBindListener(): (View) -> Unit =
+        { dismiss() }
 }
