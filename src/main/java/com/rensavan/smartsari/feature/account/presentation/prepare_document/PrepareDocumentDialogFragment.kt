@@ -18,6 +18,7 @@ import app.core.IconResources
 import app.singleaction.SingleActionView
 import app.theme.AppColors
 import app.ui.component.Spacing
+import component.setMargin
 import app.ui.components3.IconView
 import app.ui.textviews.TextIconHorizontalView
 import com.rensavan.smartsari.R
