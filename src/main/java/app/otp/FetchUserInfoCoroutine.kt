@@ -1,6 +1,7 @@
 package app.otp
 
 import com.rensavan.smartsari.feature.account.presentation.otp.InputOtpViewModel
+import app.wallet.show
 import snackbar.SnackbarMessage
 
 internal suspend fun InputOtpViewModel.fetchUserInfo() {

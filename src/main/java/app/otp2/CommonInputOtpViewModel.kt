@@ -44,10 +44,7 @@ abstract class CommonInputOtpViewModel(
 
     open val phoneNumber: String? get() = savedPhoneNumber
 
-    abstract fun handleInputOtp(context: Context, otpCode: String)
-
-    /** The context the view model's coroutines run in. */
-    val dispatcher: CoroutineContext get() = coroutineContext
+    abstract fun submitOtp(context: Context, otp: String)
 
     /** The view state as LiveData, for the screen to observe. */
     val viewState get() = stateLiveData

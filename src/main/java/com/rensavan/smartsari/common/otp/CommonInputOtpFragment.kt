@@ -37,7 +37,7 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
         // Only a full five-digit code is submitted; shorter input waits for more digits.
         if (otpStr.length == 5) {
             activity?.hideKeyboard()
-            requireViewModel().handleInputOtp(requireContext(), otpStr)
+            requireViewModel().submitOtp(requireContext(), otpStr)
         }
     }
 
@@ -86,7 +86,7 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
     private suspend fun initializeNavBar(context: Context) {
         val navBarView = NavBarView(context)
         withContext(mainDispatcher) {
-            createViewInitializer().invoke(navBarView)
+            bindingDelegate.navBar = navBarView
         }
     }
 
@@ -94,7 +94,7 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
         loadingView = OtpView(context).apply {
             setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setMargin(top = Spacing.x4)
-            updateState { state -> state.onChange = digitsListener }
+            updateState { state -> state.onChange = digitsListener; state.onResendClick = createViewInitializer() }
         }
     }
 

@@ -61,16 +61,16 @@ public final class InputOtpFragment extends Hilt_InputOtpFragment {
         InputOtpViewModel model = (InputOtpViewModel) requireViewModel();
         String escapedToken;
         MitraphLoginRegisterVisit visit;
-        escapedToken = model.sessionPref.getToken();
+        escapedToken = model.appConfig.getName();
         // A missing phone is sent as an empty string rather than null.
         visit = new MitraphLoginRegisterVisit(
                 escapedToken,
-                model.appConfig.baseUrl,
-                model.phone == null ? "" : model.phone,
-                model.appConfig.getUserId(),
-                ScreenReferrerHost.ScreenReferrerHelper.buildReferrer(model),
-                model.deviceId,
-                model.version
+                model.sessionPref.sessionId,
+                model.getPhoneNumber() == null ? "" : model.getPhoneNumber(),
+                model.sessionPref.getUi(),
+                model.getReferrerScreen(),
+                model.getReferrerUrl(),
+                model.getScreenSource()
         );
         BLTracker.EventSender.DefaultImpls.sendDefault(model.tracker, visit, false, 2, null);
     }

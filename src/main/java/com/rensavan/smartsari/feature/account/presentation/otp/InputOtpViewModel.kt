@@ -11,6 +11,7 @@ import app.navigation.actions.ScreenNavigator
 import app.navigation.actions.UrlNavigator
 import app.otp.fetchUserInfo
 import app.otp2.CommonInputOtpViewModel
+import app.wallet.show
 import app.tracker.BLTracker
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
@@ -36,19 +37,26 @@ class InputOtpViewModel @Inject constructor(
   private val formValidator: UrlNavigator,
   private val otpState: EventBridge,
   private val errorMapper: ActivityNavigator,
-  override val tracker: BLTracker.EventSender,
-  override val sessionPref: DralaBexProduct,
+  @JvmField val tracker: BLTracker.EventSender,
+  @JvmField val sessionPref: DralaBexProduct,
   holder: Holder,
   appBridge: AppBridge
 ) : CommonInputOtpViewModel(coroutineContext, holder, appBridge), ScreenReferrerHost {
 
   private var otpJob: Job? = null
+  private val dispatcher: CoroutineContext = coroutineContext
   private val version = "v.1"
-  override val loginMethod: String = "phone_otp_login"
+  @JvmField val loginMethod: String = "phone_otp_login"
 
-  override val appConfig: ScreenRoute = ScreenRoutes.otpVerification
+  @JvmField val appConfig: ScreenRoute = ScreenRoutes.otpVerification
 
-  override fun handleInputOtp(context: Context, otpCode: String) {
+  override fun getTracker(): BLTracker.EventSender = tracker
+
+  override fun getScreenInfo(): DralaBexProduct = sessionPref
+
+  override fun getScreenRoute(): ScreenRoute = appConfig
+
+  override fun submitOtp(context: Context, otpCode: String) {
     // Cancel any earlier submission so only the latest code's result reaches the state and the
     // snackbar.
     otpJob?.cancel()
@@ -98,20 +106,36 @@ class InputOtpViewModel @Inject constructor(
   }
 
   override fun restorePhoneNumber(bundle: Bundle?) {
-    // Both supertypes declare restorePhoneNumber, so both are called, ScreenReferrerHost first.
-    super<ScreenReferrerHost>.restorePhoneNumber(bundle)
+    // The referrer arguments are restored first, then the phone number.
+    ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, bundle)
     super<CommonInputOtpViewModel>.restorePhoneNumber(bundle)
   }
 
-  override var screenName: String? = null
+  @JvmField var screenName: String? = null
+
+  override fun getScreenName(): String? = screenName
 
   /**
    * Always "v.1", whatever screen is set.
    */
-  override val screenSource: String?
-    get() = version
+  override fun getScreenSource(): String? =
+    version
 
-  override var referrerScreen: String? = null
+  @JvmField var referrerScreen: String? = null
+
+  @JvmField var referrerUrl: String? = null
+
+  override fun getReferrerScreen(): String? = referrerScreen
+
+  override fun setReferrerScreen(referrerScreen: String?) {
+    this.referrerScreen = referrerScreen
+  }
+
+  override fun getReferrerUrl(): String? = referrerUrl
+
+  override fun setReferrerUrl(referrerUrl: String?) {
+    this.referrerUrl = referrerUrl
+  }
 
   fun trackLoginRegisterClick(event: AnalyticsEvent) {
     val clickEvent = MitraphLoginRegisterClick(
@@ -123,7 +147,7 @@ class InputOtpViewModel @Inject constructor(
       event.eventParam,
       referrerUrl,
       referrerScreen,
-      screenSource
+      getScreenSource()
     )
     tracker.send(clickEvent)
   }
