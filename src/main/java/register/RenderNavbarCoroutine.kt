@@ -6,9 +6,9 @@ import com.rensavan.smartsari.feature.account.presentation.register.RegisterFrag
 import kotlinx.coroutines.withContext
 
 suspend fun RegisterFragment.renderNavbar(context: Context) {
-    val navBar = navBarProvider.create(context)
+    val navBar = getSettings().getOrCreate(context)
     // Binding touches views, so it runs on the context from getUiContext().
-    withContext(getUiContext()) {
+    withContext(mainDispatcher) {
         navBar.bind {
             titleState.title = getString(R.string.account_register_title)
             onBackClick = RegisterBackClickListener(this@renderNavbar)

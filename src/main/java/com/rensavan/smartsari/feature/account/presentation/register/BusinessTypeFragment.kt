@@ -17,6 +17,7 @@ import business.type.BusinessTypeAdapter
 import com.rensavan.smartsari.R
 import kotlinx.coroutines.launch
 import navbar.NavBarHolder
+import register.loadBusinessTypes
 
 class BusinessTypeFragment :
 

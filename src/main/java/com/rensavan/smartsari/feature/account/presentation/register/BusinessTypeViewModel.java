@@ -33,6 +33,11 @@ public final class BusinessTypeViewModel extends StateViewModel<BusinessTypeView
         this.tracker = tracker;
     }
 
+    /** The dispatcher the business types are loaded on. */
+    public final CoroutineDispatcher getDispatcher() {
+        return this.tracker;
+    }
+
     public static final class ViewState implements EventBridge {
 
         public final List<BusinessType> businessTypes;

@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navbar.NavBarHolder
 import preferencesfactory.DralaBexProduct
+import register.renderNavbar
 import register.ClickAdapter
 import register.NavigateBackAction
 import register.RegisterBinder
@@ -128,17 +129,17 @@ class RegisterFragment :
         super.onStart()
         (getViewModel() as RegisterViewModel).let {
             val sender = it.eventSender
-            val product: DralaBexProduct = it.product
+            val product: DralaBexProduct = it.sessionPref
             sender.send(
                 MitraphLoginRegisterVisit(
-                    session_id = it.sessionId.value,
-                    product_id = product.productId,
-                    register_referral_code = it.referralCode
+                    it.screenRoute.getName(),
+                    product.sessionId,
+                    it.getScreenName()
                         ?: "",
-                    top_up_detail = product.name,
-                    topup_url = it.screenReferrer,
-                    channel = it.channel,
-                    source = it.source,
+                    product.getUi(),
+                    it.screenRoute.getUrl(),
+                    it.getReferrerUrl(),
+                    it.screenSource,
                 ),
             )
         }
@@ -154,7 +155,7 @@ class RegisterFragment :
         // The navbar is rendered on defaultDispatcher, apart from the form build that waits for
         // the first layout.
         viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
-            app.navbar.NavBarHost.renderNavbar(this@RegisterFragment, context)
+            renderNavbar(context)
         }
 
         // The form is built once the view has been laid out for the first time.

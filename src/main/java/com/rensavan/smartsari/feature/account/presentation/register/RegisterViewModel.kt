@@ -2,6 +2,8 @@ package com.rensavan.smartsari.feature.account.presentation.register
 
 import app.verification.model.AnalyticsEvent
 import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bridge.AppBridge
@@ -28,8 +30,8 @@ import app.tracker.BLTracker.EventSender
 import app.viewmodel.StateViewModel
 import kotlin.coroutines.CoroutineContext
 
-internal class RegisterViewModel(
-    private val savedStateHandle: SavedStateHandle,
+class RegisterViewModel(
+    val savedStateHandle: SavedStateHandle,
     private val screenNavigator: ScreenNavigator,
     private val eventBridge: EventBridge,
     val ownerAndDependency: OwnerAndDependency,
@@ -89,6 +91,27 @@ internal class RegisterViewModel(
 
     override fun setReferrerUrl(referrerUrl: String?) {
         this.referrerUrl = referrerUrl
+    }
+
+    /** The form state the screen binds its fields from. */
+    val formState: FormState get() = state
+
+    /** The business type picked on the business type screen. */
+    val businessType = MutableLiveData<AmountState>()
+
+    /** Restores the referrer screen and URL the screen was opened with. */
+    fun applyReferrerArguments(arguments: Bundle?) = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
+
+    /**
+     * Takes the "business_type" result (id, name, description): the name becomes the valid
+     * business type field, and the id is kept for the sign-up request.
+     */
+    fun onBusinessTypeSelected(bundle: Bundle) {
+        val field = AmountState(value = bundle.getString("name"), isValid = true)
+        state.savedStateHandle[BusinessTypeName] = field
+        state.savedStateHandle["businessTypeId"] = bundle.getInt("id")
+        businessType.value = field
+        setState(state)
     }
 
     fun trackClick(analyticsEvent: AnalyticsEvent) {
