@@ -4,6 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.rensavan.smartsari.feature.account.presentation.register.RegisterFragment
 import com.rensavan.smartsari.feature.account.presentation.register.RegisterViewModel
 import app.dialog2.ActionDialog
+import register.ReferralInvalidDialogBinder as InvalidReferralDialogContent
 
 /**
  * Codes come from actions: signUpWithPhone posts 0 on success and 6 for a rejected referral code.

@@ -93,6 +93,12 @@ class RegisterViewModel(
         this.referrerUrl = referrerUrl
     }
 
+    /** Where the user goes back to the start of the app. */
+    val accountNavigator: ScreenNavigator get() = screenNavigator
+
+    /** The signed-in account's preferences. */
+    val accountPreferences: AccountPreferences get() = accountPref
+
     /** The form state the screen binds its fields from. */
     val formState: FormState get() = state
 
