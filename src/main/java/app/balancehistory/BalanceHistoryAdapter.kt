@@ -116,13 +116,13 @@ class BalanceHistoryAdapter(
         // Holders are reused across rows, so resetState2 runs before every setState, whichever
         // type is bound.
         holder?.binding?.resetState2()
-        holder?.binding?.setState(newState)
+        (holder?.binding as? StatefulContainerComponent<Any, *>)?.setState(newState)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val component = when(viewType) {
             // The view types must match getItemViewType. Type 3 has no view and throws here too.
-            1 -> TextBlockView(context, BoldLabelFactory.INSTANCE).apply {
+            1 -> TextBlockView(context, BoldLabelFactory.instance).apply {
                 applyHorizontalVertical(Spacing.x16, Spacing.x8)
                 setBackgroundColor(AppColors.sectionBackground)
             }

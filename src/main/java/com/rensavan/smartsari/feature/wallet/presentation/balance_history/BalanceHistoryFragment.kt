@@ -23,7 +23,7 @@ import navbar.NavBarHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import listadapter.TutorialsAdapter
-import listitem.ListItem
+import app.recycler.MoleculeItem
 import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
@@ -45,7 +45,7 @@ class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewMod
     private val contentHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
     var balanceAdapter: BalanceHistoryAdapter? = null
-    var sectionAdapter: TutorialsAdapter<ListItem<*, *>>? = null
+    var sectionAdapter: TutorialsAdapter<MoleculeItem<*>>? = null
     var footerAdapter: BalanceHistoryLoadStateAdapter? = null
     private var concatAdapter: ConcatAdapter? = null
 
@@ -92,7 +92,7 @@ class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewMod
         val context = requireContext()
         val dispatcher = defaultDispatcher
         val main = mainDispatcher
-        return SwipeRefreshReloadableView(context, contentDispatcher = dispatcher, mainDispatcher = main).apply {
+        return SwipeRefreshReloadableView(context, defaultDispatcher = dispatcher, mainDispatcher = main).apply {
             layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
             contentView = this
         }.let {
@@ -131,7 +131,7 @@ class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewMod
             balanceAdapter = BalanceHistoryAdapter(context, BalanceHistoryItemAction(this@BalanceHistoryFragment)).apply {
                 addLoadStateListener(LoadStateHandler(this@BalanceHistoryFragment, context))
             }
-            sectionAdapter = TutorialsAdapter<ListItem<*, *>>()
+            sectionAdapter = TutorialsAdapter<MoleculeItem<*>>()
             footerAdapter = BalanceHistoryLoadStateAdapter(context)
 
             // View types are not isolated, so the nested adapters share one view-type space and

@@ -90,7 +90,7 @@ class EvroTecFragment : Hilt_EvroTecFragment<EvroTecViewModel>(0), NavBarHost<Na
         val context = requireContext()
         val dispatcher = defaultDispatcher
         val queue = mainDispatcher
-        return SwipeRefreshReloadableView(context, contentDispatcher = dispatcher, mainDispatcher = queue).apply {
+        return SwipeRefreshReloadableView(context, defaultDispatcher = dispatcher, mainDispatcher = queue).apply {
             layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
             contentView = this
         }.let {
