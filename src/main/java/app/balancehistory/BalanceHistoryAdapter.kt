@@ -122,7 +122,7 @@ class BalanceHistoryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val component = when(viewType) {
             // The view types must match getItemViewType. Type 3 has no view and throws here too.
-            1 -> TextBlockView(context, BoldLabelFactory.instance).apply {
+            1 -> TextBlockView(context, BoldLabelFactory.instance as (Context) -> app.ui.components3.AppTextView).apply {
                 applyHorizontalVertical(Spacing.x16, Spacing.x8)
                 setBackgroundColor(AppColors.sectionBackground)
             }

@@ -15,7 +15,7 @@ private suspend fun BalanceHistoryFragment.observeViewState(
     sectionAdapter?.apply {
         val expiryDisclaimerItemBuilder = ExpiryDisclaimerItemBuilder(this@observeViewState)
         // Each call replaces the section's items with a single callout.
-        submitItems(
+        setItems(
             listOf(
                 MoleculeItem<CalloutView>(CalloutView::class.java.hashCode()) {
                     CalloutView(it)

@@ -160,8 +160,10 @@ class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewMod
         }
     }
 
+    private fun handleState(state: BalanceHistoryViewModel.ViewState) = renderState(state)
+
     /** Hands each new page of the history to the list. */
-    private fun handleState(state: BalanceHistoryViewModel.ViewState) {
+    fun renderState(state: BalanceHistoryViewModel.ViewState) {
         val items = state.balanceHistoryItems ?: return
         viewLifecycleOwner.lifecycleScope.launch { balanceAdapter?.submitData(items) }
     }
