@@ -41,11 +41,11 @@ class WithdrawDestinationAdapter(private val context: Context, private val onIte
         val view = when (viewType) {
             // Label rows use 8 vertical padding against 24 for destinations, plus a background
             // colour.
-            LABEL_VIEW_TYPE -> TextBlockView(context, BodyBoldStyleFactory.INSTANCE).apply {
+            LABEL_VIEW_TYPE -> TextBlockView(context, BodyBoldStyleFactory.INSTANCE as (Context) -> app.ui.components3.AppTextView).apply {
                 applyHorizontalVertical(Spacing.x16, Spacing.x8)
                 setBackgroundColor(AppColors.labelBackground)
             }
-            DESTINATION_VIEW_TYPE -> TextBlockView(context, BodyStyleFactory.INSTANCE).apply { applyHorizontalVertical(Spacing.x16, Spacing.x24) }
+            DESTINATION_VIEW_TYPE -> TextBlockView(context, BodyStyleFactory.INSTANCE as (Context) -> app.ui.components3.AppTextView).apply { applyHorizontalVertical(Spacing.x16, Spacing.x24) }
             else -> throw IllegalStateException("Unknown ViewType")
         }
         return ViewHolder(view)

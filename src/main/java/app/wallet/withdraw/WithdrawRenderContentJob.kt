@@ -11,7 +11,7 @@ class WithdrawRenderContentJob(
         // A null list submits nothing, and a null adapter skips the call, so the current items
         // stay shown.
         if (state.withdrawalDestinations != null) {
-            fragment.adapter?.submitItems(state.withdrawalDestinations)
+            fragment.adapter?.submitData(state.withdrawalDestinations)
         }
     }
 }

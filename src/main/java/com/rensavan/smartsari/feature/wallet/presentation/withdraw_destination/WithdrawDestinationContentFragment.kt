@@ -23,6 +23,9 @@ import com.rensavan.smartsari.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import androidx.paging.CombinedLoadStates
+import app.withdrawal.WithdrawalMethod
+import app.wallet.withdraw.renderViewState
 
 /**
  * Shows the withdraw destinations of one kind, e-wallet or bank, picked by the "key_type"
@@ -76,14 +79,14 @@ class WithdrawDestinationContentFragment : Hilt_WithdrawDestinationContentFragme
         // Children are added from this coroutine, so rootLayout is still empty when onCreateView
         // returns.
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter = WithdrawDestinationAdapter(requireContext(), DestinationSelectedHandler(this@WithdrawDestinationContentFragment)).apply {
-                setLoadStateHandler(WithdrawLoadStateHandler(this@WithdrawDestinationContentFragment, requireContext()))
+            adapter = WithdrawDestinationAdapter(requireContext(), DestinationSelectedHandler(this@WithdrawDestinationContentFragment) as (WithdrawalMethod, Int) -> Unit).apply {
+                addLoadStateListener(WithdrawLoadStateHandler(this@WithdrawDestinationContentFragment, requireContext()) as (CombinedLoadStates) -> Unit)
             }
 
             rootLayout?.apply {
                 loadingView = SearchBarBlock(requireContext()).apply {
                     setHorizontalVertical(Spacing.x16, Spacing.x8)
-                    configure(
+                    updateState(
                         ContentBindingConfigurator(
                             getString(
                                 if(requireViewModel<WithdrawDestinationContentViewModel>().type == "ewallet")
@@ -103,7 +106,7 @@ class WithdrawDestinationContentFragment : Hilt_WithdrawDestinationContentFragme
 
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed and resume with
         // the next view.
-        requireViewModel<WithdrawDestinationContentViewModel>().stateLiveData.observe(viewLifecycleOwner, ForwardingCallback(this, 0))
+        requireViewModel<WithdrawDestinationContentViewModel>().stateLiveData.observe(viewLifecycleOwner) { state -> viewLifecycleOwner.lifecycleScope.launch(mainDispatcher) { renderViewState(state) } }
     }
 
     /**

@@ -146,4 +146,6 @@ class WithdrawDestinationContentViewModel(
     override fun getReferrerUrl(): String? = referrer
 
     private fun setState(update: ViewState.() -> ViewState) = setState(state.update())
+
+    fun setScreenReferrerArgs(arguments: android.os.Bundle?) = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
 }
