@@ -10,5 +10,5 @@ import app.recycler.MoleculeItem
 import app.ui.components.ShimmerView
 
 // Seven placeholder rows shown while destinations load
-suspend fun WithdrawDestinationContentFragment.buildShimmerList(context: Context): View = (0..6).map { MoleculeItem<ShimmerView>(ShimmerView::class.java.hashCode(), ContextViewFactory()).apply { binder = ViewClickListener {}; unbinder = ClearLambda } }
+suspend fun WithdrawDestinationContentFragment.buildShimmerList(context: Context): View = (0..6).map { MoleculeItem<ShimmerView>(ShimmerView::class.java.hashCode(), ContextViewFactory() as (Context) -> ShimmerView).apply { binder = { }; unbinder = ClearLambda.INSTANCE as (ShimmerView) -> Unit } }
         .run { withContext(Dispatchers.Main) { ListView2(context).also { it.bind { setItems(this@run) } }.view } }
