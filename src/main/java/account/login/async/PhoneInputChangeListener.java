@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Runs on every edit of the phone field. It stores the cleaned number in the view state, clears
  * any earlier error and pushes the updated state.
  */
-public final class PhoneInputChangeListener extends Lambda implements Function2<BaseComponent, String, Unit> {
+public final class PhoneInputChangeListener extends Lambda<Unit> implements Function2<BaseComponent, String, Unit> {
     public final AccountRouterFragment this$0;
 
     public PhoneInputChangeListener(AccountRouterFragment fragment) {
@@ -43,7 +43,7 @@ public final class PhoneInputChangeListener extends Lambda implements Function2<
             // The flag is set before tracking, so later edits never send the event again while
             // this view model lives.
             model.haveSentPhoneInputFilled = true;
-            model.trackLoginRegisterClick(AnalyticsEvent.FormPhoneInputFilled.INSTANCE);
+            model.trackLoginRegisterClick(AnalyticsEvent.PhoneInputFilled.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.eload.presentation.provider_list
 
-import adapter.TutorialsAdapter
+import listadapter.TutorialsAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -31,7 +31,7 @@ import preferencesfactory.AccountPreferences
 
 @AndroidEntryPoint
 class ELoadProviderListFragment :
-    app.ui2.core.base.BaseBottomSheetFragment(0),
+    Hilt_ELoadProviderListFragment<ELoadProviderListViewModel>(0),
     NavBarHost<NavBarView>, ContactPicker {
 
     @Inject

@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.invoice.presentation.tin_form
 
+import app.navbar.NavBarView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,15 +49,16 @@ import invoice.tinform.ToggleStateBlock
 import kotlinx.coroutines.launch
 import listadapter.TutorialsAdapter
 import listitem.ListItem
-import ui.action.SingleActionView
+import app.singleaction.SingleActionView
 
 /**
  * TIN form screen.
  */
 @AndroidEntryPoint
-class TinFormFragment : Hilt_TinFormFragment(0), NavBarHost {
+class TinFormFragment : Hilt_TinFormFragment<TinFormViewModel>(0), NavBarHost<NavBarView> {
 
-    override val settings = NavBarContainer(TinFormBindingFactory)
+    private val settings = NavBarContainer(TinFormBindingFactory)
+    override fun getSettings(): navbar.NavBarHolder<NavBarView> = settings
 
     private var recyclerView: RecyclerView? = null
     private var adapter: TutorialsAdapter<ListItem<*, *>>? = null
@@ -64,7 +66,7 @@ class TinFormFragment : Hilt_TinFormFragment(0), NavBarHost {
     override fun onFirstCreate(isFirstCreate: Boolean) {
         // bindArguments uses the view model that initViewModel has just set up, so it has to come
         // after that call.
-        initViewModel<TinFormViewModel>()
+        initViewModel(TinFormViewModel::class.java)
         (requireViewModel() as TinFormViewModel).bindArguments(arguments)
     }
 
@@ -195,7 +197,7 @@ class TinFormFragment : Hilt_TinFormFragment(0), NavBarHost {
         ActionDialog(ctx, builder).dialog.show()
     }
 
-    override fun getContainerId(): Int = R.id.contentContainer
+    override fun getVersion(): Int = R.id.contentContainer
 
     companion object {
         const val ZERO_CODE = 0
