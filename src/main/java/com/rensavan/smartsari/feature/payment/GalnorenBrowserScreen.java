@@ -72,7 +72,7 @@ public final class GalnorenBrowserScreen extends Hilt_GalnorenBrowserScreen<Galn
     public void onPageLoaded(WebView view, String url) {
         super.onPageLoaded(view, url);
         // processingReached is never reset, so later pages keep the RESULT_OK exit.
-        if (StringsKt.X7(url, processingPath, false, 2)) {
+        if (StringsKt.contains(url, processingPath, false)) {
             processingReached = true;
         }
     }

@@ -2,7 +2,7 @@ package com.rensavan.smartsari.feature.wallet.presentation.balance_history;
 
 import dagger.hilt.internal.Preconditions;
 
-import balancehistory.BalanceHistoryFragment_GeneratedInjector;
+import app.balancehistory.BalanceHistoryFragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -102,7 +102,7 @@ public abstract class Hilt_BalanceHistoryFragment<T extends ViewModel> extends B
     if (!injected) {
       // Marked before injecting, so a nested call during injection skips the work.
       injected = true;
-      ((BalanceHistoryFragment_GeneratedInjector) this.generatedComponent()).injectFragment((BalanceHistoryFragment) this);
+      ((BalanceHistoryFragmentInjector) this.generatedComponent()).injectFragment((BalanceHistoryFragment) this);
     }
   }
 
