@@ -21,6 +21,7 @@ public abstract class WalletClickAction {
 
     public static final class AddBalanceAction extends WalletClickAction {
         public static final AddBalanceAction instance = new AddBalanceAction();
+        public static final AddBalanceAction INSTANCE = instance;
 
         public AddBalanceAction() {
             // Names mix underscores, as in "add_balance" and "see_all", with hyphens, as in
@@ -32,6 +33,7 @@ public abstract class WalletClickAction {
 
     public static final class RefreshAction extends WalletClickAction {
         public static final RefreshAction instance = new RefreshAction();
+        public static final RefreshAction INSTANCE = instance;
 
         public RefreshAction() {
             super("refresh", null, null);
@@ -40,6 +42,7 @@ public abstract class WalletClickAction {
 
     public static final class TransactionAction extends WalletClickAction {
         public static final TransactionAction instance = new TransactionAction();
+        public static final TransactionAction INSTANCE = instance;
 
         public TransactionAction() {
             super("transaction", null, null);
@@ -48,6 +51,7 @@ public abstract class WalletClickAction {
 
     public static final class SeeAllAction extends WalletClickAction {
         public static final SeeAllAction instance = new SeeAllAction();
+        public static final SeeAllAction INSTANCE = instance;
 
         public SeeAllAction() {
             super("see_all", null, null);
@@ -56,6 +60,7 @@ public abstract class WalletClickAction {
 
     public static final class BackAction extends WalletClickAction {
         public static final BackAction instance = new BackAction();
+        public static final BackAction INSTANCE = instance;
 
         public BackAction() {
             super("back", null, null);
@@ -64,6 +69,7 @@ public abstract class WalletClickAction {
 
     public static final class QuickAmountAction extends WalletClickAction {
         public static final QuickAmountAction instance = new QuickAmountAction();
+        public static final QuickAmountAction INSTANCE = instance;
 
         public QuickAmountAction() {
             super("quick_amount", null, null);
@@ -72,6 +78,7 @@ public abstract class WalletClickAction {
 
     public static final class ManualAmountAction extends WalletClickAction {
         public static final ManualAmountAction instance = new ManualAmountAction();
+        public static final ManualAmountAction INSTANCE = instance;
 
         public ManualAmountAction() {
             super("manual_amount", null, null);
@@ -80,6 +87,7 @@ public abstract class WalletClickAction {
 
     public static final class NextAction extends WalletClickAction {
         public static final NextAction instance = new NextAction();
+        public static final NextAction INSTANCE = instance;
 
         public NextAction() {
             super("next", null, null);
@@ -88,6 +96,7 @@ public abstract class WalletClickAction {
 
     public static final class CopyInvoiceAction extends WalletClickAction {
         public static final CopyInvoiceAction instance = new CopyInvoiceAction();
+        public static final CopyInvoiceAction INSTANCE = instance;
 
         public CopyInvoiceAction() {
             super("copy_invoice", null, null);
@@ -96,6 +105,7 @@ public abstract class WalletClickAction {
 
     public static final class WithdrawAction extends WalletClickAction {
         public static final WithdrawAction instance = new WithdrawAction();
+        public static final WithdrawAction INSTANCE = instance;
 
         public WithdrawAction() {
             super("withdraw", null, null);
@@ -104,6 +114,7 @@ public abstract class WalletClickAction {
 
     public static final class UnderstoodLimitExceedAction extends WalletClickAction {
         public static final UnderstoodLimitExceedAction instance = new UnderstoodLimitExceedAction();
+        public static final UnderstoodLimitExceedAction INSTANCE = instance;
 
         public UnderstoodLimitExceedAction() {
             super("understood-limit-exceed", null, null);
@@ -112,6 +123,7 @@ public abstract class WalletClickAction {
 
     public static final class BankAction extends WalletClickAction {
         public static final BankAction instance = new BankAction();
+        public static final BankAction INSTANCE = instance;
 
         public BankAction() {
             super("bank", null, null);
@@ -120,6 +132,7 @@ public abstract class WalletClickAction {
 
     public static final class HelpAction extends WalletClickAction {
         public static final HelpAction instance = new HelpAction();
+        public static final HelpAction INSTANCE = instance;
 
         public HelpAction() {
             super("help", null, null);
@@ -138,6 +151,7 @@ public abstract class WalletClickAction {
 
     public static final class EWalletAction extends WalletClickAction {
         public static final EWalletAction instance = new EWalletAction();
+        public static final EWalletAction INSTANCE = instance;
 
         public EWalletAction() {
             super("e-wallet", null, null);
@@ -146,6 +160,7 @@ public abstract class WalletClickAction {
 
     public static final class ChangeDestinationAction extends WalletClickAction {
         public static final ChangeDestinationAction instance = new ChangeDestinationAction();
+        public static final ChangeDestinationAction INSTANCE = instance;
 
         public ChangeDestinationAction() {
             super("change-destination", null, null);
@@ -154,6 +169,7 @@ public abstract class WalletClickAction {
 
     public static final class DestinationAction extends WalletClickAction {
         public static final DestinationAction instance = new DestinationAction();
+        public static final DestinationAction INSTANCE = instance;
 
         public DestinationAction() {
             super("destination", null, null);
@@ -162,6 +178,7 @@ public abstract class WalletClickAction {
 
     public static final class TermsAndConditionsChevronAction extends WalletClickAction {
         public static final TermsAndConditionsChevronAction instance = new TermsAndConditionsChevronAction();
+        public static final TermsAndConditionsChevronAction INSTANCE = instance;
 
         public TermsAndConditionsChevronAction() {
             super("t&c_chevron", null, null);
@@ -170,6 +187,7 @@ public abstract class WalletClickAction {
 
     public static final class PhoneNumberAction extends WalletClickAction {
         public static final PhoneNumberAction instance = new PhoneNumberAction();
+        public static final PhoneNumberAction INSTANCE = instance;
 
         public PhoneNumberAction() {
             super("phone-number", null, null);
@@ -178,6 +196,7 @@ public abstract class WalletClickAction {
 
     public static final class ReceiverNameAction extends WalletClickAction {
         public static final ReceiverNameAction instance = new ReceiverNameAction();
+        public static final ReceiverNameAction INSTANCE = instance;
 
         public ReceiverNameAction() {
             super("receiver-name", null, null);
@@ -186,6 +205,7 @@ public abstract class WalletClickAction {
 
     public static final class AmountAction extends WalletClickAction {
         public static final AmountAction instance = new AmountAction();
+        public static final AmountAction INSTANCE = instance;
 
         public AmountAction() {
             super("amount", null, null);
@@ -194,6 +214,7 @@ public abstract class WalletClickAction {
 
     public static final class SwipeToConfirmAction extends WalletClickAction {
         public static final SwipeToConfirmAction instance = new SwipeToConfirmAction();
+        public static final SwipeToConfirmAction INSTANCE = instance;
 
         public SwipeToConfirmAction() {
             super("swipe-to-confirm", null, null);

@@ -33,8 +33,8 @@ import app.wallet.withdraw.renderViewState
  */
 class WithdrawDestinationContentFragment : Hilt_WithdrawDestinationContentFragment<WithdrawDestinationContentViewModel>(0) {
     private var rootLayout: LinearLayout? = null
-    private var listView: SwipeRefreshReloadableView? = null
-    private var loadingView: View? = null
+    var listView: SwipeRefreshReloadableView? = null
+    var loadingView: View? = null
 
     var adapter: WithdrawDestinationAdapter? = null
     @Inject lateinit var mainDispatcher: CoroutineContext
