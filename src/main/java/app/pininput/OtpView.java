@@ -201,7 +201,7 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
     }
 
     // Bits 8 and 0x10 of defaults mark the two hold flags as not given.
-    public static void typeChar(OtpView view, int index, char ch, int direction, boolean holdOnDelete, boolean holdOnInput, int defaults) {
+    public static void typeChar$default(OtpView view, int index, char ch, int direction, boolean holdOnDelete, boolean holdOnInput, int defaults) {
         if ((defaults & 8) != 0) {
             holdOnDelete = false;
         }
