@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.analytics.ClickSource
+import analytics2.WalletClickAction as ClickSource
 import app.checkout.model.LabelButton
 import app.common.SingleMediatorLiveData
 import app.contactsupport.ContactSupportViewModel
@@ -15,7 +15,7 @@ import app.event.EventBridge
 import app.holder3.LiveDataHolder
 import app.image.ImageHolderSource
 import app.receipt.summary.ReceiptSummaryViewModel
-import app.screen.ScreenDataSource
+import info.ITransactionInfo as ScreenDataSource
 import preferencesfactory.DralaBexProduct
 import app.tracker.BLTracker
 import app.tracking.route.ScreenReferrerHost
@@ -38,11 +38,12 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
+import app.text.toSpanned
 
 class WithdrawalDetailViewModel(
     val withdrawalRepository: LiveDataHolder,
-    override val sessionPref: DralaBexProduct,
-    override val tracker: BLTracker.EventSender,
+    @JvmField val sessionPref: DralaBexProduct,
+    @JvmField val tracker: BLTracker.EventSender,
     val resourceProvider: WalletViewModel2,
     val networkClient: ShimmerViewModel,
     val configRepository: DetailInfoViewModel,
@@ -51,14 +52,14 @@ class WithdrawalDetailViewModel(
     val mainContext: CoroutineContext,
     val mapper: ImageHolderSource,
 ) : StateViewModel<WithdrawalDetailViewModel.ViewState>(
-    initialState = WithdrawalDetailViewModel.ViewState(),
+    WithdrawalDetailViewModel.ViewState(),
 ), ScreenReferrerHost {
 
-    override var referrerScreen: String? = null
-    override var referrerUrl: String? = null
+    @JvmField var referrerScreen: String? = null
+    @JvmField var referrerUrl: String? = null
 
-    override val defaultWithdrawalItem: ScreenRoute = ScreenRoutes.walletWithdrawDetails
-    override val apiVersion: String = "v.1"
+    @JvmField val defaultWithdrawalItem: ScreenRoute = ScreenRoutes.walletWithdrawDetails
+    @JvmField val apiVersion: String = "v.1"
 
     val isLoading = MutableLiveData<Boolean>()
     val selectedItem = MutableLiveData<WithdrawalItem?>()
@@ -82,22 +83,32 @@ class WithdrawalDetailViewModel(
      */
     inner class ScreenLiveData : ScreenDataSource, ReceiptSummaryViewModel, DetailInfoStore,
         ContactSupportHolder {
-        override val isLoading: LiveData<Boolean> = this@WithdrawalDetailViewModel.isLoading
+        @JvmField val isLoading: LiveData<Boolean> = this@WithdrawalDetailViewModel.isLoading
         val detailItemsLiveData: LiveData<List<LabelButton>> = this@WithdrawalDetailViewModel.detailItems
-        val transactionInfoItems: LiveData<List<LabelButton>> = destinationItems
-        override val categoryPairs: LiveData<Pair<String, String>> = selectedItem.map(ItemMapper::toCategoryPair)
-        override val amount: LiveData<BigDecimal> = selectedItem.map(ItemMapper::toAmount)
-        override val detailedData: LiveData<List<Pair<String, BigDecimal>>> = summaryItems
-        override val status: LiveData<String> = this@WithdrawalDetailViewModel.withdrawalType
+        @JvmField val transactionInfoItems: LiveData<List<LabelButton>> = destinationItems
+        @JvmField val categoryPairs: LiveData<Pair<String, String>> = selectedItem.map(ItemMapper::toCategoryPair)
+        @JvmField val amount: LiveData<BigDecimal> = selectedItem.map(ItemMapper::toAmount)
+        @JvmField val detailedData: LiveData<List<Pair<String, BigDecimal>>> = summaryItems
+        @JvmField val status: LiveData<String> = this@WithdrawalDetailViewModel.withdrawalType
         val currentItemLiveData: LiveData<ScreenRoute> = currentItem
         // Computed once, when screenData is built during construction, so later assignments to
         // referrerScreen or referrerUrl do not change it.
-        val headerStatus: ScreenRoute? = referrerScreen?.let { ScreenRoute(it, referrerUrl) }
+        @JvmField val headerStatus: ScreenRoute? = referrerScreen?.let { ScreenRoute(it, referrerUrl) }
 
-        override val detailItems: LiveData<List<LabelButton>> get() = detailItemsLiveData
-        override val transactionInfoItems2: LiveData<List<LabelButton>> get() = transactionInfoItems
-        override val calloutData: LiveData<ScreenRoute> get() = currentItemLiveData
-        override val headerStatusValue: ScreenRoute? get() = headerStatus
+        @Suppress("UNCHECKED_CAST")
+        override fun getContentData(): LiveData<List<*>> = detailItemsLiveData as LiveData<List<*>>
+        override fun getTransactionInfoItems(): LiveData<List<LabelButton>> = transactionInfoItems
+        override fun getCalloutData(): LiveData<ScreenRoute> = currentItemLiveData
+        override fun getHeaderStatus(): ScreenRoute? = headerStatus
+
+        override fun isLoading(): LiveData<Boolean> = isLoading
+        override fun getStatusData(): LiveData<Boolean> = isLoading
+        override fun getItemData(): LiveData<*> = currentItemLiveData
+        override fun getOrderRoute(): ScreenRoute? = headerStatus
+        override fun getCategoryPairs(): LiveData<Pair<String, String>> = categoryPairs
+        override fun getAmount(): LiveData<BigDecimal> = amount
+        override fun getDetailedData(): LiveData<List<Pair<String, BigDecimal>>> = detailedData
+        override fun getStatus(): LiveData<String> = status
     }
 
     private object ItemMapper {
@@ -159,7 +170,7 @@ class WithdrawalDetailViewModel(
                                 context.getString(R.string.shared_res_invoice_no),
                                 item.invoiceNumber,
                                 context.getString(R.string.shared_res_copy),
-                                WithdrawalDetailRetryAction(this@WithdrawalDetailViewModel)
+                                WithdrawalDetailRetryAction(this@WithdrawalDetailViewModel) as () -> Unit
                             )
                         )
                         // Only the exact type "bank" gets bank labels; any other type, including
@@ -172,7 +183,7 @@ class WithdrawalDetailViewModel(
                         // E-wallet destinations are phone numbers, shown with a leading "+".
                         val phoneNumber = item.destinationNumber.let {
                             if (item.type == "bank") it
-                            else "+${it.removePrefix("+")}".formatPhoneNumber(transform = PhoneNumberFormatter)
+                            else "+${it.removePrefix("+")}".toSpanned(PhoneNumberFormatter.INSTANCE as (String) -> Any?)
                                 .toString()
                         }
                         destinationItems.value = listOf(
@@ -210,14 +221,14 @@ class WithdrawalDetailViewModel(
     fun trackClickEvent(clickSource: ClickSource, targetScreen: String) {
         tracker.send(
             MitraphEventClick(
-                screen = defaultWithdrawalItem.name,
-                screenName = sessionPref.userId,
-                screenSource = referrerScreen ?: "",
-                screenInfo = sessionPref.sessionId,
-                referrerScreen = clickSource.name,
-                referrerUrl = clickSource.param,
-                itemId = referrerUrl,
-                item = targetScreen
+                defaultWithdrawalItem.name,
+                sessionPref.userId.toString(),
+                referrerScreen ?: "",
+                sessionPref.sessionId,
+                null, clickSource.name,
+                clickSource.param,
+                referrerUrl,
+                targetScreen
             )
         )
     }
@@ -228,4 +239,28 @@ class WithdrawalDetailViewModel(
     data class ViewState(
         val isError: Boolean = false, val withdrawalItem: WithdrawalItem? = null
     ): EventBridge
+
+    private fun updateState(update: (ViewState) -> ViewState) = setState(update(state))
+
+    override fun getTracker(): BLTracker.EventSender = tracker
+
+    override fun getScreenInfo(): DralaBexProduct = sessionPref
+
+    override fun getScreenName(): String? = referrerScreen
+
+    override fun getScreenRoute(): ScreenRoute = defaultWithdrawalItem
+
+    override fun getScreenSource(): String = apiVersion
+
+    override fun getReferrerScreen(): String? = referrerScreen
+
+    override fun setReferrerScreen(value: String?) {
+        referrerScreen = value
+    }
+
+    override fun getReferrerUrl(): String? = referrerUrl
+
+    override fun setReferrerUrl(value: String?) {
+        referrerUrl = value
+    }
 }
