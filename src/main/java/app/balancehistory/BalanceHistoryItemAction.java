@@ -21,7 +21,7 @@ import app.wallet.search.BalanceHistoryItem;
  * Row click handler for the balance history list, taking the row position and its item. It picks
  * exactly one destination: transaction detail, withdrawal detail, the payment link, or the order.
  */
-public final class BalanceHistoryItemAction extends Lambda implements Function2<Integer, BalanceHistoryItem, Unit> {
+public final class BalanceHistoryItemAction extends Lambda<Unit> implements Function2<Integer, BalanceHistoryItem, Unit> {
     public final BalanceHistoryFragment fragment;;
 
     public BalanceHistoryItemAction(BalanceHistoryFragment fragment) {

@@ -12,7 +12,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.balance_history.Balanc
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import image.model.ImageSource;
-import imaging.ImageRequest;
+import com.bumptech.glide.load.model.GlideUrl;
 import kotlin.jvm.internal.Lambda;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.PagingDataAdapter;
@@ -25,7 +25,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * Maps combined paging load states to the fragment's view: content, loading shimmer, empty block,
  * or an error snackbar. Branches are tested in order, and at most one runs per call.
  */
-public final class LoadStateHandler extends Lambda implements Function1<CombinedLoadStates, Unit> {
+public final class LoadStateHandler extends Lambda<Unit> implements Function1<CombinedLoadStates, Unit> {
     public final Context context;
     public final BalanceHistoryFragment owner;
 
@@ -39,22 +39,22 @@ public final class LoadStateHandler extends Lambda implements Function1<Combined
     public Unit invoke(CombinedLoadStates value) {
         CombinedLoadStates loadStates = (CombinedLoadStates) value;
         Intrinsics.checkNotNullParameter(loadStates, "loadState");
-        boolean isRefreshLoading = loadStates.refresh instanceof LoadState.LoadStateLoading;
-        boolean hideRefreshError = isRefreshLoading && loadStates.append instanceof LoadState.LoadStateLoading;
+        boolean isRefreshLoading = loadStates.getRefresh() instanceof LoadState.Loading;
+        boolean hideRefreshError = isRefreshLoading && loadStates.getAppend() instanceof LoadState.Loading;
 
         // Content is shown only when both states match and the adapter already holds items
         boolean containsData = false;
         PagingDataAdapter balanceAdapter = this.owner.balanceAdapter;
         // A missing adapter counts as zero items, so content is never shown before the adapter
         // exists.
-        if (hideRefreshError && (balanceAdapter == null ? 0 : balanceAdapter.itemCount()) > 0) {
+        if (hideRefreshError && (balanceAdapter == null ? 0 : balanceAdapter.getItemCount()) > 0) {
             containsData = true;
         }
 
         LoadStateAdapter footerAdapter = this.owner.footerAdapter;
         if (footerAdapter != null) {
             // The footer always mirrors the append state, whichever branch runs below.
-            footerAdapter.setLoadState(loadStates.append);
+            footerAdapter.setLoadState(loadStates.getAppend());
         }
 
         LifecycleCoroutineScope scope;
@@ -73,7 +73,7 @@ public final class LoadStateHandler extends Lambda implements Function1<Combined
                 zeroValue = SwipeRefreshReloadableView.zeroValue;
                 contentView.showContent(scope, new SetupContentViewFunction(this.owner), null);
             }
-        } else if (loadStates.refresh instanceof LoadState.LoadStateError) {
+        } else if (loadStates.getRefresh() instanceof LoadState.Error) {
             BalanceHistoryFragment fragment = this.owner;
             SwipeRefreshReloadableView contentView = fragment.contentView;
             if (contentView != null) {
@@ -82,7 +82,7 @@ public final class LoadStateHandler extends Lambda implements Function1<Combined
                 scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 contentView.showLoading(scope, new ShimmerInitializer(this.owner, this.context, null));
             }
-        } else if (loadStates.refresh instanceof LoadState.LoadStateNotLoading) {
+        } else if (loadStates.getRefresh() instanceof LoadState.NotLoading) {
             BalanceHistoryFragment fragment = this.owner;
             SwipeRefreshReloadableView contentView = fragment.contentView;
             if (contentView != null) {
@@ -90,7 +90,7 @@ public final class LoadStateHandler extends Lambda implements Function1<Combined
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 EmptyStateFullBlock.EmptyStateFull emptyStateFull = new EmptyStateFullBlock.EmptyStateFull();
-                ImageRequest imageRequest = CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2);
+                GlideUrl imageRequest = CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2);
 
                 emptyStateFull.setImage(new ImageSource(imageRequest));
                 emptyStateFull.setTitle(this.owner.getString(com.rensavan.smartsari.R.string.shared_res_error_title));
@@ -101,7 +101,7 @@ public final class LoadStateHandler extends Lambda implements Function1<Combined
                 emptyStateFull.mainActionListener = new RetryOnClickHandler(this.owner);
                 contentView.showEmpty(scope, emptyStateFull);
             }
-        } else if (loadStates.append instanceof LoadState.LoadStateNotLoading) {
+        } else if (loadStates.getAppend() instanceof LoadState.NotLoading) {
             // Reached only when refresh is neither an error nor not-loading, and append is not
             // loading.
             new SnackbarMessage(this.context, new ErrorDialogBuilder(this.context, this.owner)).show();
