@@ -23,6 +23,9 @@ import app.swiperefresh.SwipeRefreshReloadableView
 import app.tracking.route.ScreenReferrerHost
 import kotlin.coroutines.CoroutineContext
 import app.wallet.inflateNavBar
+import app.wallet.addSource
+import app.wallet.error
+import snackbar.SnackbarMessage
 
 /**
  * Halaman detail satu item dari history balance
@@ -148,4 +151,11 @@ class EvroTecFragment : Hilt_EvroTecFragment<EvroTecViewModel>(0), NavBarHost<Na
     override fun getVersion(): Int {
         return R.id.contentContainer
     }
+
+    /** A new state redraws the sections. */
+    private fun handleState(state: EvroTecViewModel.ViewState) {
+        adapter?.notifyDataSetChanged()
+    }
+
+    private fun showMessage(tone: SnackbarMessage.Tone, message: String) = showSnackbar(tone, message)
 }

@@ -21,7 +21,7 @@ import app.wallet.GetBalanceHistoryUseCase
 import app.wallet.search.BalanceHistoryItem
 import app.wallet.ui.WalletViewModel2
 import app.receipt.summary.ReceiptSummaryViewModel
-import receiptitems.ReceiptItemsSource
+import info.ITransactionInfo as ReceiptItemsSource
 import analytics2.WalletEvroTecVisitParams
 import analytics2.WalletClickAction
 import list.item.ShimmerViewModel
@@ -80,7 +80,7 @@ class EvroTecViewModel(
 
     inner class ReceiptHolder : ReceiptSummaryViewModel, ReceiptItemsSource,
         ContactSupportHolder {
-        override val items: LiveData<List<LabelButton>> = infoItems
+        @JvmField val items: LiveData<List<LabelButton>> = infoItems
         // Pair of status and total, or null while no item is selected.
         @JvmField val categoryPairs: LiveData<Pair<String, String>?> = selectedItem.map {
             if (it == null) null else it.status to it.total
@@ -103,6 +103,10 @@ class EvroTecViewModel(
         override fun getStatus(): LiveData<String> = status
         override fun getCalloutData(): LiveData<ScreenRoute> = calloutData
         override fun getHeaderStatus(): ScreenRoute? = headerStatus
+        override fun getStatusData(): LiveData<Boolean> = loading
+        override fun getContentData(): LiveData<List<*>> = @Suppress("UNCHECKED_CAST") (items as LiveData<List<*>>)
+        override fun getItemData(): LiveData<*> = screenRouteLive
+        override fun getOrderRoute(): ScreenRoute? = headerStatus
     }
 
     @JvmField
