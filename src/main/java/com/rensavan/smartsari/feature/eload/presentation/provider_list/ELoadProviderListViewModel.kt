@@ -55,10 +55,10 @@ class ELoadProviderListViewModel(
     private val mainContext: CoroutineContext,
     private val ioContext: CoroutineContext,
     private val computeContext: CoroutineContext,
-    override val sessionPref: DralaBexProduct,
+    @get:JvmName("sessionPrefValue") val sessionPref: DralaBexProduct,
     private val sessionEvents: o_2,
     private val bridge: AppBridge,
-    override val tracker: EventSender
+    @get:JvmName("trackerValue") val tracker: EventSender
 ) : ViewModel(), EventSource, ScreenReferrerHost {
     /**
      * The class is Serializable because it is stored through SavedStateHandle under
@@ -70,8 +70,8 @@ class ELoadProviderListViewModel(
         val operators: List<Product> = emptyList()
     ) : Serializable
 
-    override var referrerScreen: String? = null
-    override var referrerUrl: String? = null
+    @JvmField var referrerScreen: String? = null
+    @JvmField var referrerUrl: String? = null
 
     private var job: Job? = null
 
@@ -87,10 +87,10 @@ class ELoadProviderListViewModel(
     val operatorList: LiveData<OperatorState> = _operatorList
     val errorMessage: LiveData<String?> = _errorMessage
     val phoneNumberEvent = SingleLiveEvent<String>()
-    override val events: SingleLiveEvent<Pair<Tone, String>> = SingleLiveEvent()
-    override val screenRoute: ScreenRoute = ScreenRoutes.eLoadHome
-    override val screenSource: String = "v.1"
-    override val referrerUrlParam: String
+    @JvmField val events: SingleLiveEvent<Pair<Tone, String>> = SingleLiveEvent()
+    @get:JvmName("screenRouteValue") val screenRoute: ScreenRoute = ScreenRoutes.eLoadHome
+    @get:JvmName("screenSourceValue") val screenSource: String = "v.1"
+    @get:JvmName("referrerUrlParamValue") val referrerUrlParam: String
         get() {
             // Before any operators are loaded, the referrer reports how many suggestions exist.
             // After that, it reports the selected number.
@@ -110,6 +110,22 @@ class ELoadProviderListViewModel(
                 )
             }
         }
+
+    // The event source's and the screen-tracking host's accessors (both are Java interfaces).
+    override fun getEvents(): SingleLiveEvent<Pair<Tone, String>> = events
+    override fun getScreenInfo(): DralaBexProduct = sessionPref
+    override fun getTracker(): EventSender = tracker
+    override fun getReferrerScreen(): String? = referrerScreen
+    override fun setReferrerScreen(referrerScreen: String?) {
+        this.referrerScreen = referrerScreen
+    }
+    override fun getReferrerUrl(): String? = referrerUrl
+    override fun setReferrerUrl(referrerUrl: String?) {
+        this.referrerUrl = referrerUrl
+    }
+    override fun getScreenRoute(): ScreenRoute = screenRoute
+    override fun getScreenSource(): String = screenSource
+    override fun getScreenName(): String = referrerUrlParam
 
     var homeClickParams = EloadHomeClickParams()
     var selectedPhoneNumber = ""
