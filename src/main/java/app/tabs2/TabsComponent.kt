@@ -15,7 +15,7 @@ import app.tabs.item.BaseTabItem
 import app.ui.component.Spacing
 import app.ui.component.StateComponent
 import app.ui.util.ErrorHandler
-import app.ui.util.ErrorHandler.ErrorLogger
+import app.ui.util.ErrorHandler.ErrorHandlerDefaults as ErrorLogger
 import com.rensavan.android.lib.component.widget.viewgroup.TabLayoutBase
 import com.rensavan.smartsari.R
 import com.google.android.material.tabs.TabLayout
@@ -25,27 +25,37 @@ import ui.text.TextAppearance
  * Wraps the inflated tab layout and listens to its own selection events, restyling each tab's
  * custom view and recording the selected position in the state.
  */
-class TabsComponent(context: Context) :
+abstract class TabsComponent(context: Context) :
     ErrorHandler,
     TabLayout.OnTabSelectedListener,
     StateComponent<TabsComponent.TabState>() {
+    @JvmField
     val tabLayout: TabLayoutBase =
         View.inflate(context, R.layout.component_view_tabs, null) as TabLayoutBase
 
+    @JvmField
     var tabWidth: Spacing = Spacing.x16
+    @JvmField
     var indicatorWidth: Spacing = Spacing.x0
+    @JvmField
     var tabPadding: Spacing = Spacing.x8
 
+    @JvmField
     var unselectedTextColor: Int = Color.GRAY
+    @JvmField
     var selectedTextColor: Int = Color.BLACK
 
     /**
      * While an id stays -1 (View.NO_ID), findViewById returns null, so styling skips that view.
      */
+    @JvmField
     var textViewId: Int = -1
+    @JvmField
     var iconViewId: Int = -1
 
+    @JvmField
     var unselectedIconAlpha: Float = 1f
+    @JvmField
     var selectedIconAlpha: Float = 1f
 
     init {
@@ -82,14 +92,22 @@ class TabsComponent(context: Context) :
         override val style: TextAppearance = StatefulTextView.DefaultTypefaceProvider()
     }
 
-    class TabState {
+    open class TabState {
+        @JvmField
         var items: List<BaseTabItem.ViewState> = emptyList()
+        @JvmField
         var selectedPosition: Int = 0
+        @JvmField
         var isFrozen: Boolean = false
+        @JvmField
         var tabMode: Int = TabLayout.MODE_FIXED
+        @JvmField
         var colorProvider: ColorProvider = DefaultColorProvider()
+        @JvmField
         var styleProvider: StyleProvider = DefaultStyleProvider()
+        @JvmField
         var isSelectionPending: Boolean = false
+        @JvmField
         var scrollOffset: Int = 0
 
         /**
@@ -111,6 +129,9 @@ class TabsComponent(context: Context) :
 
     override fun getView(): View = tabLayout
 
+    // A tab item with the default look.
+    class DefaultState : BaseTabItem.ViewState()
+
     fun attachViewPager(pager: ViewPager) {
         tabLayout.setupWithViewPager(pager)
     }
@@ -119,7 +140,7 @@ class TabsComponent(context: Context) :
      * Frozen state and null tabs are ignored entirely: no restyling and no position update.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        consumeState {
+        with(getState()) {
             if (!isFrozen && tab != null) {
                 applyTabStyle(this@TabsComponent, tab, selectedTextColor, selectedIconAlpha)
                 // Selection is re-applied here only when the layout was not set up from a
@@ -140,7 +161,7 @@ class TabsComponent(context: Context) :
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        consumeState {
+        with(getState()) {
             if (!isFrozen && tab != null) {
                 applyTabStyle(this@TabsComponent, tab, unselectedTextColor, unselectedIconAlpha)
             }
@@ -151,7 +172,7 @@ class TabsComponent(context: Context) :
      * Reselection only re-applies the selected style; the position is unchanged.
      */
     override fun onTabReselected(tab: TabLayout.Tab?) {
-        consumeState {
+        with(getState()) {
             if (!isFrozen && tab != null) {
                 applyTabStyle(this@TabsComponent, tab, selectedTextColor, selectedIconAlpha)
             }

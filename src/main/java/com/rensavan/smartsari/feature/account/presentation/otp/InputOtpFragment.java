@@ -21,7 +21,7 @@ import app.tracking.route.ScreenReferrerHost;
 
 import kotlin.Unit;
 
-import tracker.EventTracker;
+import app.tracker.BLTracker;
 
 import app.verification.model.AnalyticsEvent;
 
@@ -39,7 +39,7 @@ public final class InputOtpFragment extends Hilt_InputOtpFragment {
         @Override
         public void handleOnBackPressed() {
             ((InputOtpViewModel) requireViewModel()).trackLoginRegisterClick(AnalyticsEvent.Back.INSTANCE);
-            NavControllerHelper.findNavController(InputOtpFragment.this).navigateBack();
+            NavControllerHelper.findNavController(InputOtpFragment.this).navigateUp();
         }
     };
 
@@ -72,7 +72,7 @@ public final class InputOtpFragment extends Hilt_InputOtpFragment {
                 model.deviceId,
                 model.version
         );
-        EventTracker.EventSender.DefaultImpls.sendDefault(model.tracker, visit, false, 2, null);
+        BLTracker.EventSender.DefaultImpls.sendDefault(model.tracker, visit, false, 2, null);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class InputOtpFragment extends Hilt_InputOtpFragment {
     }
 
     @Override
-    public Function1<View, VoidResult> createViewInitializer() {
+    public Function1<View, Unit> createViewInitializer() {
         // On a resend click, the tap is tracked before a new OTP is requested. The view argument
         // is only null-checked.
         class ResendClickListener extends Lambda implements Function1 {

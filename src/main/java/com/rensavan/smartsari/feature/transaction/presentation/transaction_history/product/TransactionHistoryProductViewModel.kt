@@ -9,7 +9,7 @@ import androidx.paging.insertSeparators
 import com.rensavan.smartsari.lib.bills.remote_config.BillsConfigToggle
 import com.rensavan.smartsari.lib.bills.remote_config.BillsConfigToggleImpl
 import app.transaction.history2.TransactionHistoryDataSource
-import datetime.startOfDay
+import dates.startOfDay
 import filter.ProductFilters
 import filter.StatusFilters
 import filter.TransactionFilterOptions
@@ -39,9 +39,9 @@ class TransactionHistoryProductViewModel(
 
     private val version = "v.1"
 
-    private var transactionFilter = TransactionFilter()
+    @JvmField var filterState = TransactionFilter()
 
-    private var filterOptions: List<FilterGroup> = listOf(
+    @JvmField var filters: List<FilterGroup> = listOf(
         if ((toggle as BillsConfigToggleImpl).isEnabled()) {
             ProductFilters.productFilterTrue.value
         } else {
@@ -57,9 +57,9 @@ class TransactionHistoryProductViewModel(
 
     override fun isFilterApplied(): Boolean {
         // Null dates and empty lists mean the filter is not applied.
-        return transactionFilter.endDate != null || transactionFilter.startDate != null ||
-                transactionFilter.categoryCodes.isNotEmpty() || transactionFilter.status.isNotEmpty()
-                || transactionFilter.failedReasons.isNotEmpty()
+        return filterState.endDate != null || filterState.startDate != null ||
+                filterState.categoryCodes.isNotEmpty() || filterState.status.isNotEmpty()
+                || filterState.failedReasons.isNotEmpty()
     }
 
     override fun getTracker(): EventTracker.EventSender = eventSender
@@ -68,13 +68,13 @@ class TransactionHistoryProductViewModel(
 
     override fun getVersionTag(): String = version
 
-    override fun refreshItems() {
+    override fun onStateRefreshed() {
         viewModelScope.launch {
             // Each refresh builds a new Pager starting from the current filter. A page holds 10
             // items, and the next page is fetched 2 items before the end.
             val newResultStream = Pager(
                 PagingConfig(pageSize = 10, prefetchDistance = 2),
-                transactionFilter
+                filterState
             ) { TransactionHistoryDataSource(remoteSource) }
                 .flow
                 .map { pagingData ->
@@ -96,16 +96,16 @@ class TransactionHistoryProductViewModel(
                 .cachedIn(viewModelScope)
 
             newResultStream.collect {
-                setState(state.copy(transactionItems = it))
+                setState(TransactionHistoryContentPresenter.ViewState(it, state.isFilterApplied))
             }
         }
     }
 
     override fun getFilterOptions(): List<FilterGroup> {
-        return filterOptions
+        return filters
     }
 
-    override fun getScreenName2(): String {
+    override fun getFilterKey(): String {
         return "filterProduct"
     }
 
@@ -115,6 +115,6 @@ class TransactionHistoryProductViewModel(
 
     override fun setupViews() {
         // initialize filter
-        transactionFilter = TransactionFilter()
+        filterState = TransactionFilter()
     }
 }
