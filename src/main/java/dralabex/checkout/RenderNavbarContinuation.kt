@@ -8,7 +8,7 @@ import app.provider.NavControllerHelper
 import kotlinx.coroutines.withContext
 
 internal suspend fun PelbeTecCheckoutFragment.renderNavbar(context: Context) {
-    val navBar = adapter.createNavBar(context)
+    val navBar = adapter.getOrCreate(context)
 
     // The navbar is created on the calling context, but its actions are bound on mainDispatcher.
     withContext(mainDispatcher) {

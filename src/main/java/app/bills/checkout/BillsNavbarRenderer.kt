@@ -15,7 +15,7 @@ class BillsNavbarRenderer(
     private val context: Context
 ) {
     suspend fun render() {
-        val navBar = fragment.bindingProperty.create(context)
+        val navBar = fragment.bindingProperty.getOrCreate(context)
 
         withContext(fragment.mainDispatcher) {
             // When the fragment has no activity, the navbar is never updated and no actions are

@@ -13,7 +13,7 @@ class SetupNavBarCoroutine(
     suspend fun setupNavBar() {
         // The nav bar is created on the caller's context; only binding switches to the fragment's
         // main dispatcher.
-        val navBar = fragment.componentCache.createNavBar(context)
+        val navBar = fragment.componentCache.getOrCreate(context)
         val dispatcher = fragment.mainDispatcher
         withContext(dispatcher) {
             NavBarBinderCoroutine(navBar, fragment).run()

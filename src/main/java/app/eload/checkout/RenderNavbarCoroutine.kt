@@ -17,7 +17,7 @@ class RenderNavbarCoroutine(
     suspend fun invoke() {
         // The nav bar is built on the caller's dispatcher; only binding its actions switches to
         // the main one.
-        val navBar = fragment.adapterHolder.createNavBar(context)
+        val navBar = fragment.adapterHolder.getOrCreate(context)
         // Actions are bound on the main dispatcher, and only while the fragment has an activity.
         withContext(fragment.mainDispatcher) {
             // If the fragment is detached, the nav bar stays unbound and nothing retries the

@@ -27,7 +27,7 @@ suspend fun EloadTransactionDetailFragment.renderNavBar(
             (getViewModel() as ELoadTransactionDetailViewModel).navigateToSupport(findNavController())
         }
     } else null
-    val navBar = bindingCache.getNavBar(context)
+    val navBar = bindingCache.getOrCreate(context)
 
     // All text and listener values are worked out first, then bound on mainDispatcher.
     withContext(mainDispatcher) {

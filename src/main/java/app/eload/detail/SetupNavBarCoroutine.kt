@@ -6,7 +6,7 @@ import com.rensavan.smartsari.feature.eload.presentation.detail.EloadTransaction
 import kotlinx.coroutines.withContext
 
 suspend fun EloadTransactionDetailFragment.setupNavBar(context: Context) {
-    val navBar = bindingCache.getNavBar(context)
+    val navBar = bindingCache.getOrCreate(context)
     // View properties are set only on mainDispatcher.
     withContext(mainDispatcher) {
         navBar.bind {

@@ -134,7 +134,7 @@ class PelbeTecProductListFragment :
     // Views built here are tied to viewLifecycleOwner, so this work is cancelled once the view is
     // destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
-      productLoader = componentHolder.obtain(requireContext()).also {
+      productLoader = componentHolder.getOrCreate(requireContext()).also {
         it.bind(TopBarBinder(this@PelbeTecProductListFragment))
       }
 
