@@ -29,14 +29,14 @@ class BillsNavbarRenderer(
                                 (fragment.requireViewModel() as BillsCheckoutViewModel)
                             viewModel.sendClickEvent(
                                 BackAction.instance,
-                                ScreenRoutes.billsForm.screenName(),
+                                ScreenRoutes.billsForm.name,
                                 "click"
                             )
                         },
                         {
                             (fragment.requireViewModel() as BillsCheckoutViewModel).sendClickEvent(
                                 HelpAction.instance,
-                                ScreenRoutes.customerSupportPopup.screenName(),
+                                ScreenRoutes.customerSupportPopup.name,
                                 "click"
                             )
                             (fragment.requireViewModel() as BillsCheckoutViewModel).navigate(

@@ -41,7 +41,7 @@ class RenderNavbarCoroutine(
         override fun invoke() {
             (fragment.requireViewModel() as ELoadCheckoutViewModel).sendMitraphClick(
                 ClickAction.BackAction.INSTANCE,
-                ScreenRoutes.eLoadDenomSelection.screenName(),
+                ScreenRoutes.eLoadDenomSelection.name,
                 "click"
             )
         }
@@ -58,7 +58,7 @@ class RenderNavbarCoroutine(
         override fun invoke() {
             (fragment.requireViewModel() as ELoadCheckoutViewModel).sendMitraphClick(
                 ClickAction.HelpAction.INSTANCE,
-                ScreenRoutes.customerSupportPopup.screenName(),
+                ScreenRoutes.customerSupportPopup.name,
                 "click"
             )
             (fragment.requireViewModel() as ELoadCheckoutViewModel).navigate(

@@ -22,7 +22,7 @@ suspend fun EloadTransactionDetailFragment.renderNavBar(
         {
             OrderTrackingView.OrderTrackingHelper.trackBuyAgain(
                 getViewModel() as ELoadTransactionDetailViewModel,
-                ScreenRoutes.eLoadHome.path()
+                ScreenRoutes.eLoadHome.name
             )
             (getViewModel() as ELoadTransactionDetailViewModel).navigateToSupport(findNavController())
         }

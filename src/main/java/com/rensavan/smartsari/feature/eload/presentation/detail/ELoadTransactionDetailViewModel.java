@@ -411,6 +411,11 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         this.navigator.navigateToCategory(controller, normalizedPhone != null ? Utils.normalizePhone(normalizedPhone) : fallback, this.product.getName(), this.product.getUrl());
     }
 
+    /** Buy again: opens the e-load screen for this transaction's phone number. */
+    public final void navigateToSupport(NavController controller) {
+        navigateToReceiptSettings(controller);
+    }
+
     /**
      * Publishes both the summary and the receipt for a transaction. Every null transaction or
      * field has a fallback, so both streams always receive a value, even for a null transaction.
