@@ -1,5 +1,7 @@
 package com.rensavan.smartsari.feature.bills.presentation.product_list
 
+import app.dispatch.MainDispatcher as appMainDispatcher
+import app.dispatch.DefaultDispatcher as appDefaultDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,8 +51,10 @@ class BillsProductListFragment :
     @appDefaultDispatcher
     lateinit var defaultDispatcher: CoroutineContext
 
-    override val componentCache: NavBarHolder<NavBarView> =
+    @JvmField val componentCache: NavBarHolder<NavBarView> =
         NavBarContainer(::NavBarView)
+
+    override fun getSettings(): NavBarHolder<NavBarView> = componentCache
 
     private var container: LinearLayout? = null
     @JvmField var contentView: SwipeRefreshReloadableView? = null
@@ -61,7 +65,7 @@ class BillsProductListFragment :
 
     @JvmField var categoryCode: String? = null
 
-    override fun contentContainerId(): Int =
+    override fun getVersion(): Int =
         R.id.contentContainer
 
     override fun onFirstCreate(isFirstCreate: Boolean) {

@@ -44,7 +44,7 @@ class EloadTransactionDetailFragment : Hilt_EloadTransactionDetailFragment<ELoad
     }
 
     private val sharedViewModel: SelectionViewModel by activityViewModels()
-    override var recyclerView: RecyclerView? = null
+    private var recyclerView: RecyclerView? = null
     private var contentView: SwipeRefreshReloadableView? = null
     @Inject
     lateinit var statusInfoSectionFactory: FragmentBinderFactory
@@ -68,11 +68,17 @@ class EloadTransactionDetailFragment : Hilt_EloadTransactionDetailFragment<ELoad
     lateinit var defaultDispatcher: CoroutineContext
 
     val bindingCache = BindingCache(::NavBarView)
-    override val settings: NavBarHolder<NavBarView>
+    @get:JvmName("settingsValue") val settings: NavBarHolder<NavBarView>
         get() = bindingCache
-    override val refreshEnabled: Boolean = true
-    override val version: Int
+    val refreshEnabled: Boolean = true
+    @get:JvmName("versionValue") val version: Int
         get() = R.id.contentContainer
+
+    // The nav-bar host's and the section base's accessors (Java interface and abstract members).
+    override fun getSettings(): NavBarHolder<NavBarView> = settings
+    override fun getVersion(): Int = version
+    override fun getRecyclerView(): RecyclerView? = recyclerView
+    override fun onAdapterAttached(recyclerView: RecyclerView) {}
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -106,7 +112,7 @@ class EloadTransactionDetailFragment : Hilt_EloadTransactionDetailFragment<ELoad
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         contentView = view
-        return wrapContentView(view, inflater, container, false)
+        return inflateNavBar(view, inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,9 +139,9 @@ class EloadTransactionDetailFragment : Hilt_EloadTransactionDetailFragment<ELoad
         requireViewModel<ELoadTransactionDetailViewModel>().errorEvents.observe(viewLifecycleOwner, DetailEventObserver(this, 1))
     }
 
-    override fun setupRecyclerView(recyclerView: RecyclerView) {
+    fun setupRecyclerView(recyclerView: RecyclerView) {
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = sectionAdapter
+        recyclerView.adapter = adapter
         recyclerView.clipToPadding = false
         // With item animations off, section updates redraw in place.
         recyclerView.itemAnimator = null

@@ -180,6 +180,6 @@ class PelbeTecProductListFragment :
     pelbeTecProductListRv.adapter = productAdapter
   }
 
-  override fun getContainerId(): Int = R.id.contentContainer
-  override fun getNavBarHolder(): NavBarHolder<NavBarView> = componentHolder
+  override fun getVersion(): Int = R.id.contentContainer
+  override fun getSettings(): NavBarHolder<NavBarView> = componentHolder
 }
