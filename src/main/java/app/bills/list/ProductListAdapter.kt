@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -129,6 +130,19 @@ class ProductListAdapter(
         if (productIndex > -1 && item != null) {
             onProductSelected?.invoke(productIndex, viewTimeInMillis, item)
         }
+    }
+
+    /** Footer showing the append state below the list. */
+    var loadStateAdapter: PagingLoadStateAdapter? = null
+
+    /** Registers the observer of the list's load states (loading, empty, error). */
+    fun setLoadStateObserver(observer: kotlin.jvm.functions.Function1<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        addLoadStateListener(observer as (CombinedLoadStates) -> Unit)
+    }
+
+    fun setLoadStateAdapter(adapter: PagingLoadStateAdapter) {
+        loadStateAdapter = adapter
     }
 
     companion object {

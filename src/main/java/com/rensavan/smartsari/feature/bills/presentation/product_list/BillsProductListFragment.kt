@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.bills.presentation.product_list
 
+import app.payment.Product
 import app.dispatch.MainDispatcher as appMainDispatcher
 import app.dispatch.DefaultDispatcher as appDefaultDispatcher
 import android.os.Bundle
@@ -69,7 +70,7 @@ class BillsProductListFragment :
         R.id.contentContainer
 
     override fun onFirstCreate(isFirstCreate: Boolean) {
-        initViewModel<BillsProductListViewModel>()
+        initViewModel(BillsProductListViewModel::class.java)
         requireViewModel<BillsProductListViewModel>().apply {
             val params = arguments
             // Referrer state is restored from the arguments here and saved again in onStop.
@@ -100,7 +101,7 @@ class BillsProductListFragment :
 
     override fun onDestroyView() {
         // This must run before contentView is cleared below, since it calls into it.
-        contentView?.withRecyclerView(RecyclerVisibleRangeRefresher(this))
+        contentView?.withRecyclerView(RecyclerVisibleRangeRefresher(this) as (RecyclerView) -> Unit)
         adapter = null
         contentView = null
         componentCache.destroy()
@@ -125,8 +126,8 @@ class BillsProductListFragment :
             val ctx2 = requireContext()
             adapter = ProductListAdapter(
                 ctx2,
-                AdapterItemClickRef(this@BillsProductListFragment),
-                ProductImpressionTracker(this@BillsProductListFragment)
+                AdapterItemClickRef(this@BillsProductListFragment) as (Product) -> Unit,
+                ProductImpressionTracker(this@BillsProductListFragment) as (Int, Long, Product) -> Unit
             ).apply {
                 setLoadStateObserver(LoadStateObserver(this@BillsProductListFragment, ctx2))
                 setLoadStateAdapter(PagingLoadStateAdapter(requireContext()))

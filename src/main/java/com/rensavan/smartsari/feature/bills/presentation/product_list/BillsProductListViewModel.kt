@@ -91,6 +91,23 @@ class BillsProductListViewModel(
   private var searchResultParam: SearchResultParam = SearchResultParam()
   private var lastPid: String = ""
 
+  /** Category code the data source pages through (seeded from the screen arguments). */
+  var pageCursor: String
+    get() = lastPid
+    set(value) {
+      lastPid = value
+    }
+
+  /** Takes the referrer from the screen arguments. */
+  fun applyReferrerState(arguments: android.os.Bundle?) {
+    ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
+  }
+
+  /** Remembers this screen as the referrer of the next one. */
+  fun saveReferrerState() {
+    referrer.ReferrerTracker.saveReferrer(this)
+  }
+
   private var job: Job? = null
 
   /**

@@ -34,6 +34,7 @@ import app.navbar.NavBarView
 import app.swiperefresh.SwipeRefreshReloadableView
 import app.tracking.route.ScreenRoutes
 import app.ui.component.Spacing
+import app.payment.Product
 
 @AndroidEntryPoint
 class PelbeTecProductListFragment :
@@ -99,7 +100,7 @@ class PelbeTecProductListFragment :
     }
 
     // containerLayout was assigned just above, so the !! cannot fail here.
-    return inflateNavBar(containerLayout!!, inflater, container, attachToRoot = false)
+    return inflateNavBar(containerLayout!!, inflater, container, false)
   }
 
   /**
@@ -123,7 +124,7 @@ class PelbeTecProductListFragment :
     viewModel.onWillBeSaved()
     val currentRoute = viewModel.currentRoute
     // The homepage login route is not reported as referrer
-    val item = currentRoute.takeUnless { it == ScreenRoutes.homepageLogin.route }
+    val item = currentRoute.takeUnless { it == ScreenRoutes.homepageLogin.name }
     viewModel.tracker.putValue("game credits list", item)
     super.onStop()
   }
@@ -141,7 +142,7 @@ class PelbeTecProductListFragment :
       productAdapter = ProductListAdapter(
         requireContext(),
         OnAdapterItemClickReference(this@PelbeTecProductListFragment),
-        TrackImpressionReference(requireViewModel()),
+        TrackImpressionReference(requireViewModel()) as (Int, Long, Product) -> Unit,
       ).apply {
         loadStateListener = LoadStateLambda(this@PelbeTecProductListFragment, requireContext())
         footerView = LoadStateAdapter(requireContext())
@@ -182,4 +183,5 @@ class PelbeTecProductListFragment :
 
   override fun getVersion(): Int = R.id.contentContainer
   override fun getSettings(): NavBarHolder<NavBarView> = componentHolder
+  fun getNavBarHolder(): NavBarHolder<NavBarView> = componentHolder
 }

@@ -123,6 +123,24 @@ class PelbeTecProductListViewModel(
 
     fun fetchPage(query: String?) = fetchDralaBexItems(query)
 
+    /** First creation: takes the referrer from the arguments and loads the first page. */
+    fun makeOFirstCreate(arguments: android.os.Bundle?) {
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
+        fetchDralaBexItems(null)
+    }
+
+    /** Takes the referrer back from saved arguments; a null bundle keeps the current one. */
+    fun restoreState(bundle: android.os.Bundle?) {
+        if (bundle != null) ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, bundle)
+    }
+
+    /** Called before the screen stops; nothing is kept beyond the referrer. */
+    fun onWillBeSaved() {}
+
+    /** The route this screen was opened from. */
+    val currentRoute: String?
+        get() = referrerScreenRoute
+
     var query: String? = null
     /** The search text last sent. */
     val keyword: String?
