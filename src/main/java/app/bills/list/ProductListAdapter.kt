@@ -136,7 +136,7 @@ class ProductListAdapter(
     var loadStateAdapter: PagingLoadStateAdapter? = null
 
     /** Registers the observer of the list's load states (loading, empty, error). */
-    fun setLoadStateObserver(observer: kotlin.jvm.functions.Function1<*, *>) {
+    fun setLoadStateObserver(observer: Any) {
         @Suppress("UNCHECKED_CAST")
         addLoadStateListener(observer as (CombinedLoadStates) -> Unit)
     }
