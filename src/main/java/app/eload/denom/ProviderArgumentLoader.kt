@@ -7,7 +7,7 @@ import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomLi
 class ProviderArgumentLoader(
     private val model: ELoadDenomListViewModel,
     private val providerName: String,
-    private val phoneNumber: String,
+    private val phoneNumber: String?,
     private val context: Context,
 ) {
     suspend fun load() {

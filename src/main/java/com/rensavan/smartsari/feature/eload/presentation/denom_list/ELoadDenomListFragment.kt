@@ -32,7 +32,7 @@ import app.eload.denom.LoadStateHandler
 import app.eload.denom.LoadingViewFactory
 import app.eload.denom.NewItemStyler
 import app.eload.denom.NextButtonBinder
-import eloaddenom.NoReferrerHost
+import app.eload.denom.ContextProviderReference as NoReferrerHost
 import app.eload.denom.ProviderArgumentLoader
 import app.eload.denom.ScreenStateApplier
 import app.eload.denom.SelectProductReference
@@ -109,7 +109,7 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
             val phonePrefix = phoneNumber.splitPhoneNumber()
             viewModel.setCurrentStateWithData(operatorId, operatorIcon, phonePrefix.first, phonePrefix.second)
         } else {
-            u0_2.o(SnackbarMessage.Type.ERROR, context.getString(R.string.shared_res_error_message), viewModel.errors)
+            u0_2.o(SnackbarMessage.Tone.ERROR, context.getString(R.string.shared_res_error_message), viewModel.errors)
         }
 
         // This runs right after the branch above without waiting for the launched loader, so
@@ -158,7 +158,7 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
         viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
             // for inflating view in background thread
             val context = view.context
-            this@ELoadDenomListFragment.footerView = SingleActionView(context, NoReferrerHost).apply {
+            this@ELoadDenomListFragment.footerView = SingleActionView(context, NoReferrerHost.INSTANCE).apply {
                 applyMargins(Spacing.x16, Spacing.x4, Spacing.x16, Spacing.x16)
                 setBindingAction(NextButtonBinder(this@ELoadDenomListFragment))
             }.view.apply {
@@ -241,9 +241,10 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
         }
     }
 
-    override fun getContainerId(): Int = R.id.contentContainer
+    override fun getVersion(): Int = R.id.contentContainer
 
-    override fun getNavBarHolder(): NavBarHolder<NavBarView> = viewBinding
+    override fun getSettings(): NavBarHolder<NavBarView> = viewBinding
+    fun getNavBarHolder(): NavBarHolder<NavBarView> = viewBinding
 
     override fun onStop() {
         val viewModel = viewModel
@@ -258,10 +259,10 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
      */
     override fun onDestroyView() {
         val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
-        val firstPosition = layoutManager?.X4() ?: 0
-        val lastPosition = layoutManager?.d5() ?: 0
+        val firstPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
+        val lastPosition = layoutManager?.findLastVisibleItemPosition() ?: 0
         for (i in firstPosition..lastPosition) {
-            val holder = recyclerView?.I(i) ?: continue
+            val holder = recyclerView?.findViewHolderForAdapterPosition(i) ?: continue
             denomAdapter?.reportViewDuration(holder)
         }
         // These references are dropped so the fragment holds no views once its view is gone.

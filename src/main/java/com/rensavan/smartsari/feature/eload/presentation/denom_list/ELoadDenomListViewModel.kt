@@ -53,6 +53,19 @@ class ELoadDenomListViewModel(
   @JvmField var filterParams = EloadDenomSelectionVisitParams()
   var productRequestParams = EloadDenomSelectionClickParams()
 
+  /** Error messages for the snackbar, with their tone. */
+  val errors = androidx.lifecycle.MutableLiveData<Pair<snackbar.SnackbarMessage.Tone, String>>()
+
+  /** Takes the referrer from the screen arguments. */
+  fun bindArguments(arguments: android.os.Bundle?) {
+    ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
+  }
+
+  /** Remembers this screen as the referrer of the next one when it stops. */
+  fun unbindArguments() {
+    referrer.ReferrerTracker.saveReferrer(this)
+  }
+
   override fun getScreenName(): String? = selectedPrefix
 
   override fun getScreenInfo(): SessionPref? = sessionPref
