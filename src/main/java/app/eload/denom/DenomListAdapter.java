@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import androidx.paging.PagingDataAdapter;
+import androidx.paging.CombinedLoadStates;
+import kotlin.jvm.functions.Function1;
 
 import ui.shimmer.NominalItemView;
 
@@ -39,23 +41,23 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         // Same content when title and detail match.
         @Override
-        public boolean a(Object o, Object o1) {
+        public boolean areContentsTheSame(Object o, Object o1) {
             EloadItem oldItem = (EloadItem) o;
             EloadItem newItem = (EloadItem) o1;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.title, newItem.title) &&
-                    Intrinsics.areEqual(oldItem.detail, newItem.detail);
+                    Intrinsics.areEqual(oldItem.description, newItem.description);
         }
 
         // Same item when the ids match.
         @Override
-        public boolean b(Object o, Object o1) {
+        public boolean areItemsTheSame(Object o, Object o1) {
             EloadItem oldItem = (EloadItem) o;
             EloadItem newItem = (EloadItem) o1;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return oldItem.id == newItem.id;
+            return oldItem.itemId == newItem.itemId;
         }
     };
 
@@ -69,16 +71,16 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
         NominalItemView.State it = new NominalItemView.State();
         it.titleText.set(product == null ? null : product.title);
         it.descriptionText.set(product == null ? null : product.description);
-        it.sellingPriceText.set(product == null ? null : product.sellingPrice);
-        it.enabled = product == null ? false : product.available;
-        it.statusText.set(product == null ? null : product.status);
+        it.sellingPriceText.set(product == null ? null : product.formattedSellingPrice);
+        it.enabled = product == null ? false : product.isEnabled;
+        it.statusText.set(product == null ? null : product.statusText);
         it.selected = product == null ? false : product.selected;
         // The discount label is always set, even when there is no product.
         it.promoLabelText.set(this.context.getString(R.string.shared_res_discount));
         it.normalPriceText.set(product == null ? null : product.normalPrice);
         // Taps are wired only for available products. The position captured here is the bind-time
         // position.
-        it.onClick = product != null && product.available ? new ItemClickAction(this, position, product) : null;
+        it.onClick = product != null && product.isEnabled ? new ItemClickAction(this, position, product) : null;
         // A holder of another type gets nothing bound.
         if (denomHolder == null) {
             return;
@@ -92,7 +94,7 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
 
     // Records when the holder started being shown.
     @Override
-    public void s0(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         DenomViewHolder denomViewHolder = holder instanceof DenomViewHolder ? (DenomViewHolder) holder : null;
         if (denomViewHolder != null) {
@@ -103,7 +105,7 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
 
     // Reports how long the holder was shown.
     @Override
-    public void E0(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         this.reportViewDuration(holder);
     }
@@ -118,7 +120,7 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
             if (product != null) {
                 product.selected = isSelected;
             }
-            this.a.d(position, 1, null);
+            this.notifyItemRangeChanged(position, 1, null);
         }
 
     }
@@ -169,6 +171,12 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
         this.context = context;
         this.onItemClick = (Function2<Integer, EloadItem, Unit>) onItemClick;
         this.onItemLongClick = (Function3<Integer, Long, EloadItem, Unit>) onItemLongClick;
+    }
+
+    /** Registers the handler of the list's load states (loading rows, error, empty). */
+    @SuppressWarnings("unchecked")
+    public final void setLoadStateHandler(Function1 handler) {
+        addLoadStateListener((Function1<CombinedLoadStates, Unit>) handler);
     }
 
     public static final class DenomViewHolder extends RecyclerView.ViewHolder {

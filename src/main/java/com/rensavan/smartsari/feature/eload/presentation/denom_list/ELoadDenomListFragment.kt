@@ -56,6 +56,7 @@ import app.navbar.NavBarView
 import phone.splitPhoneNumber
 import app.recycler.MoleculeItem
 import snackbar.SnackbarMessage
+import app.eload.EloadItem
 import app.eload.analytics.copy
 
 class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewModel>(0), NavBarHost<NavBarView> {
@@ -175,7 +176,7 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
                     val viewModel = viewModel
                     this@ELoadDenomListFragment.infoAdapter = DenomLoadStateAdapter(it.context)
                     this@ELoadDenomListFragment.denomAdapter =
-                        DenomListAdapter(it.context, SelectProductReference(this@ELoadDenomListFragment), TrackImpressionReference(viewModel)).also { adapter ->
+                        DenomListAdapter(it.context, SelectProductReference(this@ELoadDenomListFragment) as (Int, EloadItem) -> Unit, TrackImpressionReference(viewModel) as (Int, Long, EloadItem) -> Unit).also { adapter ->
                             adapter.setLoadStateHandler(LoadStateHandler(this@ELoadDenomListFragment, it.context))
                         }
                     sectionAdapter = TutorialsAdapter()
