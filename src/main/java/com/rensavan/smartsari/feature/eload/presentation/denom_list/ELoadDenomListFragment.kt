@@ -223,7 +223,7 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
                     viewModel.stateLiveData.value?.products?.let {
                         viewLifecycleOwner.lifecycleScope.launch(
                             mainDispatcher,
-                            block = InitialContentRenderer(this@ELoadDenomListFragment, it)
+                            block = { InitialContentRenderer(this@ELoadDenomListFragment, it).render() }
                         )
                     }
                 }
