@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.eload.presentation.provider_list
 
+import navbar.NavBarHolder
 import listadapter.TutorialsAdapter
 import android.app.Activity
 import android.content.Context
@@ -45,11 +46,11 @@ class ELoadProviderListFragment :
     override lateinit var contactResultLauncher: ActivityResultLauncher<Void>
 
     private val componentHolder = app.navbar.NavBarContainer(::NavBarView)
-    override val settings get() = componentHolder
+    override fun getSettings(): NavBarHolder<NavBarView> = componentHolder
 
-    override val version: Int
-        @IdRes
-        get() = R.id.contentContainer
+    @IdRes
+    override fun getVersion(): Int =
+        R.id.contentContainer
 
     private var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
     private var recyclerView: RecyclerView? = null
@@ -108,7 +109,7 @@ class ELoadProviderListFragment :
         val view = RecyclerView(requireContext(), null)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         recyclerView = view
-        return wrapContentView(view, inflater, container, false)
+        return inflateNavBar(view, inflater, container, false)
     }
 
     private fun buildProviderItems(context: Context): List<app.recycler.MoleculeItem<*>> {
