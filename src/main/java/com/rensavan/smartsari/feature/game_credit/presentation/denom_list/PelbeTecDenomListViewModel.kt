@@ -12,7 +12,7 @@ import app.event.EventBridge
 import app.navigation.actions.FormNavigator
 import app.navigation.actions.ScreenNavigator
 import app.payment.LineItem
-import app.tracker.EventTracker
+import app.tracker.BLTracker as EventTracker
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
@@ -22,7 +22,7 @@ import checkout2.DenomListClickParam
 import checkout2.GameSelectedParam
 import com.rensavan.smartsari.R
 import com.google.gson.reflect.TypeToken
-import extensions.formatCurrency
+import format.formatCurrency
 import dralabex.model.DralaBex
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -81,7 +81,7 @@ class PelbeTecDenomListViewModel(
         val dralaBexProductDenomItems: PagingData<DralaBex>?
     ) : EventBridge
 
-    override fun getToolbarConfig(): ScreenRoute? = ScreenRoutes.pelbeTecCredits
+    override fun getScreenRoute(): ScreenRoute? = ScreenRoutes.pelbeTecCredits
 
     override fun getReferrerUrl(): String? {
         // A null game name is serialized as an empty string, so the JSON always has a game_name
