@@ -89,7 +89,7 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
         // Resetting before the update keeps a recycled view from carrying state over from its
         // previous item.
         productView.resetState();
-        productView.updateState(it);
+        productView.setState(it);
     }
 
     // Records when the holder started being shown.
@@ -167,7 +167,7 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
                             Function2<? super Integer, ? super EloadItem, Unit> onItemClick,
                             Function3<? super Integer, ? super Long, ? super EloadItem, Unit> onItemLongClick) {
         // Mask 6 leaves the second and third superclass arguments at their defaults.
-        super(DIFF_CALLBACK, null, null, 6);
+        super(DIFF_CALLBACK);
         this.context = context;
         this.onItemClick = (Function2<Integer, EloadItem, Unit>) onItemClick;
         this.onItemLongClick = (Function3<Integer, Long, EloadItem, Unit>) onItemLongClick;
