@@ -26,7 +26,7 @@ import java.io.Serializable
  */
 class ProductListAdapter(
   val context: Context,
-  val onItemClick: ((ProductSubcategory) -> Unit)?,
+  @JvmField val onItemClick: ((ProductSubcategory) -> Unit)?,
   val onItemVisible: ((Int, timeSpent: Long, ProductSubcategory) -> Unit)?
 ) : PagingDataAdapter<Serializable, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 

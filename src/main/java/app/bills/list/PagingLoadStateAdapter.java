@@ -38,7 +38,7 @@ public final class PagingLoadStateAdapter extends LoadStateAdapter<RecyclerView.
         // Holders of other types are left untouched.
         PagingViewHolder binding = viewHolder instanceof PagingViewHolder ? (PagingViewHolder) viewHolder : null;
         ShimmerView.ShimmerState shimmerState = new ShimmerView.ShimmerState();
-        shimmerState.visible = loadState instanceof LoadState.b_2;
+        shimmerState.visible = loadState instanceof LoadState.Loading;
         if (binding != null) {
             // The state is reset before the new one is set, so a recycled holder keeps nothing
             // from its previous bind.

@@ -1,0 +1,70 @@
+package voucher.sheet;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.ui.card.PaddedLinearView;
+import app.ui.component.StatefulContainerComponent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Lower part of a voucher card in the code entry sheet: the voucher's subtitle above its info
+ * text.
+ */
+public final class VoucherSheetItemView extends StatefulContainerComponent<VoucherSheetItemView.VoucherSheetItemState, PaddedLinearView> {
+    public final TextView subtitleView;
+    public final TextView infoView;
+
+    public VoucherSheetItemView(Context context) {
+        super(context, ContainerFactory.INSTANCE);
+        ViewGroup group = container.getViewGroup();
+        subtitleView = new TextView(context);
+        group.addView(subtitleView);
+        infoView = new TextView(context);
+        group.addView(infoView);
+    }
+
+    @Override
+    public VoucherSheetItemState createState() {
+        return new VoucherSheetItemState();
+    }
+
+    @Override
+    public void applyState(VoucherSheetItemState state) {
+        subtitleView.setText(state.titleProperty.get());
+        infoView.setText(state.infoProperty.get());
+    }
+
+    public static final class VoucherSheetItemState {
+        public final TextValue titleProperty = new TextValue();
+        public final TextValue infoProperty = new TextValue();
+    }
+
+    /** One text of the item; the sheet's bindings read and write it. */
+    public static final class TextValue {
+        private CharSequence text;
+
+        public CharSequence get() {
+            return text;
+        }
+
+        public void set(CharSequence text) {
+            this.text = text;
+        }
+    }
+
+    public static final class ContainerFactory extends FunctionReferenceImpl implements Function1 {
+        public static final ContainerFactory INSTANCE = new ContainerFactory();
+
+        public ContainerFactory() {
+            super(1, PaddedLinearView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object context) {
+            return new PaddedLinearView((Context) context);
+        }
+    }
+}
