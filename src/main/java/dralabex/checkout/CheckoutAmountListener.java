@@ -20,7 +20,7 @@ public final class CheckoutAmountListener implements EventBridge {
     }
 
     @Override
-    public final void consume(Object o) {
+    public final void onEvent(Object o) {
         switch (variant) {
             case 0: {
                 PelbeTecCheckoutViewModel vm = (PelbeTecCheckoutViewModel) fragment.getViewModel();

@@ -20,7 +20,7 @@ public final class CheckoutResultListener implements EventBridge {
     }
 
     @Override
-    public final void consume(Object o) {
+    public final void onEvent(Object o) {
         switch (variant) {
             case 0: {
                 // Variant 0 takes a pair: d() is cast to the snackbar tone and e() to its text.

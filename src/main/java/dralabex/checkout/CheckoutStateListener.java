@@ -20,7 +20,7 @@ public final class CheckoutStateListener implements EventBridge {
     }
 
     @Override
-    public final void consume(Object o) {
+    public final void onEvent(Object o) {
         // The variant fixed at construction decides which payload type consume expects. A payload
         // of the wrong type throws ClassCastException.
         switch (variant) {

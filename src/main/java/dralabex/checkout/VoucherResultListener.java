@@ -46,7 +46,7 @@ public final class VoucherResultListener implements EventBridge,
     }
 
     @Override
-    public void consume(Object o) {
+    public void onEvent(Object o) {
         Integer value = (Integer) o;
         // Only value 1 tracks the top-up click. Null and other values do nothing.
         if (value != null && value.intValue() == 1) {
