@@ -1,5 +1,8 @@
 package com.rensavan.smartsari.feature.bills.presentation.product_list
 
+import app.payment.Product
+import app.dispatch.MainDispatcher as appMainDispatcher
+import app.dispatch.DefaultDispatcher as appDefaultDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,8 +52,10 @@ class BillsProductListFragment :
     @appDefaultDispatcher
     lateinit var defaultDispatcher: CoroutineContext
 
-    override val componentCache: NavBarHolder<NavBarView> =
+    @JvmField val componentCache: NavBarHolder<NavBarView> =
         NavBarContainer(::NavBarView)
+
+    override fun getSettings(): NavBarHolder<NavBarView> = componentCache
 
     private var container: LinearLayout? = null
     @JvmField var contentView: SwipeRefreshReloadableView? = null
@@ -61,11 +66,11 @@ class BillsProductListFragment :
 
     @JvmField var categoryCode: String? = null
 
-    override fun contentContainerId(): Int =
+    override fun getVersion(): Int =
         R.id.contentContainer
 
     override fun onFirstCreate(isFirstCreate: Boolean) {
-        initViewModel<BillsProductListViewModel>()
+        initViewModel(BillsProductListViewModel::class.java)
         requireViewModel<BillsProductListViewModel>().apply {
             val params = arguments
             // Referrer state is restored from the arguments here and saved again in onStop.
@@ -96,7 +101,7 @@ class BillsProductListFragment :
 
     override fun onDestroyView() {
         // This must run before contentView is cleared below, since it calls into it.
-        contentView?.withRecyclerView(RecyclerVisibleRangeRefresher(this))
+        contentView?.withRecyclerView(RecyclerVisibleRangeRefresher(this) as (RecyclerView) -> Unit)
         adapter = null
         contentView = null
         componentCache.destroy()
@@ -121,8 +126,8 @@ class BillsProductListFragment :
             val ctx2 = requireContext()
             adapter = ProductListAdapter(
                 ctx2,
-                AdapterItemClickRef(this@BillsProductListFragment),
-                ProductImpressionTracker(this@BillsProductListFragment)
+                AdapterItemClickRef(this@BillsProductListFragment) as (Product) -> Unit,
+                ProductImpressionTracker(this@BillsProductListFragment) as (Int, Long, Product) -> Unit
             ).apply {
                 setLoadStateObserver(LoadStateObserver(this@BillsProductListFragment, ctx2))
                 setLoadStateAdapter(PagingLoadStateAdapter(requireContext()))
