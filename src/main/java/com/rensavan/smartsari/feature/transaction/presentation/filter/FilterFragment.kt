@@ -137,7 +137,7 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return wrapContentView(
+        return NavBarHost.NavBarHostHelper.inflateNavBar(this,
             inflater.inflate(
                 R.layout.shared_res_recyclerview_with_footer,
                 container,
@@ -244,10 +244,10 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
                 recyclerView = view.findViewById(R.id.recyclerView)
                 footerContainer = view.findViewById(R.id.footer)
                 footerContainer?.addView(footerView)
-                adapterHolder.create(context).bind(FilterFabBinder(this@FilterFragment))
+                adapterHolder.getOrCreate(context).updateState(FilterFabBinder(this@FilterFragment))
                 // The fragment's adapter is set first so the RecyclerView can reference it below.
                 adapter = BindingAdapter().also { listAdapter ->
-                    listAdapter.submitBuilder(adapterBuilder)
+                    listAdapter.submit(adapterBuilder)
                 }
                 recyclerView?.apply {
                     layoutManager = LinearLayoutManager(this.context)

@@ -132,6 +132,11 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
     }
 
     // Today's date shifted by the given number of days, or today when null.
+    /** Sends the filter screen's visit (each time it starts). */
+    public final void setScreenReferrer() {
+        ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(this);
+    }
+
     public final Calendar daysAgoCalendar(Integer daysAgo) {
         Calendar calendar = Calendar.getInstance();
         if (daysAgo != null) {
