@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.component.ComponentViewUtils;
-import app.format.StringFormat;
+import text.StringFormat;
 import app.image.ImageHolder;
 import app.image3.SidePoint;
 import app.ui.card.PaddedFrameView;
@@ -138,7 +138,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
         // The handler reads itemState.onClick at click time. Replacing onClick on the same state
         // takes effect without rebinding.
         setOnClick(new ClickHandler(itemState));
-        itemState.dateState.text = StringFormat.join(itemState.primaryText, "\u30fb", itemState.secondaryText);
+        itemState.dateState.text = StringFormat.concat(itemState.primaryText, "\u30fb", itemState.secondaryText);
         // This reads descriptionState.text through the property. The label is hidden when the text
         // is null or ow.k_2.N7 returns true, and its state is bound only when the label is shown.
         String description = (String) itemState.descriptionProperty.get();
