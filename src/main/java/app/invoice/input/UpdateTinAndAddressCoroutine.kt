@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputViewModel
 import kotlinx.coroutines.launch
+import balance.AmountState
 
 suspend fun clickButton(fragment: Fragment, vm: InvoiceInputViewModel) {
 
@@ -27,9 +28,9 @@ suspend fun clickButton(fragment: Fragment, vm: InvoiceInputViewModel) {
         // Status code used when validation fails
         vm.state.status = 3
         // A passing field is saved with a null error, clearing any earlier message.
-        vm.state.savedState.set("tin", tinState.copy(error = if (!status) messages else null))
-        vm.state.savedState.set("address", addressState.copy(error = if (!status2) messages2 else null))
-        vm.updateState(vm.state)
+        vm.state.tinField = tinState.copy(error = if (!status) messages else null)
+        vm.state.addressField = addressState.copy(error = if (!status2) messages2 else null)
+        vm.setState(vm.state)
 
         return
     }

@@ -24,12 +24,12 @@ class InvoiceInputViewModel @ViewModelInject constructor(
     val sourceRepository: AppBridge,
     val draftStore: EventBridge,
     private val ioDispatcher: CoroutineContext,
-    private val mainDispatcher: CoroutineContext,
+    val mainDispatcher: CoroutineContext,
     val defaultDispatcher: CoroutineContext,
     @Named("tinValidator")
-    private val tinValidator: FieldValidator,
+    val tinValidator: FieldValidator,
     @Named("addressValidator")
-    private val addressValidator: FieldValidator
+    val addressValidator: FieldValidator
 ) : StateViewModel<InvoiceInputViewModel.InvoiceInputState>(InvoiceInputState(savedStateHandle)) {
     /**
      * Separate jobs let the TIN and address fields validate independently without cancelling each
