@@ -17,9 +17,9 @@ suspend fun updateTinAndAddress(
     val address: String = vm.state.addressField?.value ?: ""
 
     val (isSuccess, _) = vm.invoiceRepository.updateUserInfo(
-        request = UpdateUserInfoRequest(
-            tin = tin,
-            address = address
+        UpdateUserInfoRequest(
+            null, tin,
+            address, null, 9
         )
     )
 

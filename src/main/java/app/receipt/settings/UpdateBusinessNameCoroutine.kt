@@ -11,9 +11,9 @@ suspend fun ReceiptSettingsViewModel.updateBusinessName(context: Context) {
     // A null, empty or whitespace-only name returns before loading is shown, so no request is
     // sent.
     if (inputData.isNullOrBlank()) return
-    settingsRepository.showLoading()
-    val request = UpdateUserInfoRequest(inputData)
-    val (_, updated) = settingsAnalytics.updateUserInfo(request)
+    settingsRepository.start()
+    val request = UpdateUserInfoRequest(inputData, null, null, null, 14)
+    val (updated, _) = updateUserInfoUseCase.updateUserInfo(request)
     // Loading is dismissed before the result is checked, on success and failure alike.
     settingsRepository.dismiss()
     if (updated) {
