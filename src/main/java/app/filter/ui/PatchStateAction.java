@@ -1,7 +1,7 @@
 package app.filter.ui;
 
 import app.adapter2.ItemPosition;
-import app.ui.component.StatefulMolecule;
+import app.ui.component.StatefulContainerComponent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies the fixed state patch to whichever molecule is bound. The position is only null-checked
  * and the view argument is ignored.
  */
-public final class PatchStateAction extends Lambda<Unit> implements Function3<ItemPosition, Object, StatefulMolecule, Unit> {
+public final class PatchStateAction extends Lambda<Unit> implements Function3<ItemPosition, Object, StatefulContainerComponent, Unit> {
     public final Function1 $patchState;
 
     public PatchStateAction(Function1 function1) {
@@ -21,15 +21,15 @@ public final class PatchStateAction extends Lambda<Unit> implements Function3<It
         this.$patchState = function1;
     }
 
-    public final void invoke2(ItemPosition itemPosition, Object view, StatefulMolecule stateProvider) {
+    public final void invoke2(ItemPosition itemPosition, Object view, StatefulContainerComponent stateProvider) {
         Intrinsics.checkNotNullParameter(itemPosition, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(stateProvider, "molecule");
-        stateProvider.patchState(this.$patchState);
+        stateProvider.updateState(this.$patchState);
     }
 
 
     @Override
-    public Unit invoke(ItemPosition p1_2, Object p2_2, StatefulMolecule p3_2) {
+    public Unit invoke(ItemPosition p1_2, Object p2_2, StatefulContainerComponent p3_2) {
         invoke2(p1_2, p2_2, p3_2);
         return Unit.INSTANCE;
     }

@@ -180,11 +180,11 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
                 val groupTitle = getString(filterGroup.displayName)
                 // Each row's view type is the hash code of its view class.
                 adapterBuilder.addBinder(
-                    MoleculeAdapterFactory(
+                    MoleculeAdapterFactory<Any, SectionHeaderView>(
                         HeaderViewConstructorRef.INSTANCE,
                         SectionHeaderView::class.java.hashCode()
                     ).createAdapter(null).apply {
-                        bindCallback2 = MoleculeStateAction3(HeaderTextBinder(groupTitle))
+                        bindCallback = MoleculeStateAction3(HeaderTextBinder(groupTitle))
                     }
                 )
 
@@ -195,20 +195,20 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
                 // rows. Any boolean filters in that group get no checkbox row.
                 if (hasCalendarFilter) {
                     adapterBuilder.addBinder(
-                        MoleculeAdapterFactory(
+                        MoleculeAdapterFactory<Any, DateRangeView>(
                             ContextFactoryRef.INSTANCE,
                             DateRangeView::class.java.hashCode()
                         ).createAdapter(null).apply {
-                            bindCallback2 = MoleculeStateAction(DateFieldsBinder(this@FilterFragment))
+                            bindCallback = MoleculeStateAction(DateFieldsBinder(this@FilterFragment))
                         }
                     )
 
                     adapterBuilder.addBinder(
-                        MoleculeAdapterFactory(
+                        MoleculeAdapterFactory<Any, QuickDateSelectionBlock>(
                             LastXDaysConstructorRef.INSTANCE,
                             QuickDateSelectionBlock::class.java.hashCode()
                         ).createAdapter(null).apply {
-                            bindCallback2 = MoleculeStateAction2(
+                            bindCallback = MoleculeStateAction2(
                                 LastXDaysBinder(this@FilterFragment, filterGroup)
                             )
                         }
@@ -220,11 +220,11 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
                         when (it) {
                             is Filter.BooleanFilter ->
                                 adapterBuilder.addBinder(
-                                    MoleculeAdapterFactory(
+                                    MoleculeAdapterFactory<Any, CheckboxLabel>(
                                         BaseViewFactory.INSTANCE,
                                         CheckboxLabel::class.java.hashCode()
                                     ).createAdapter(null).apply {
-                                        bindCallback2 = PatchStateAction(
+                                        bindCallback = PatchStateAction(
                                             CheckBoxItemBinder(this@FilterFragment, it, filterGroup)
                                         )
                                     }
