@@ -27,7 +27,7 @@ import java.util.Objects;
  * BadgeGeneralRegularView label at top-end, and a 13dp circular StaticImageView held in icon at
  * bottom-end. At most one of label and icon is visible after a bind.
  */
-public final class NavBarItem2 extends StatefulContainerComponent<NavBarItem2.NavBarItemState> {
+public final class NavBarItem2 extends StatefulContainerComponent<NavBarItem2.NavBarItemState, ContainerFrameLayout> {
     public final MajorIconView badge;
     public final StaticImageView icon;
     public final BadgeGeneralRegularView label;

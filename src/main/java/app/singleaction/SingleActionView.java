@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A centred single button inside a padded container; the button comes from the factory passed in,
  * so callers choose its type.
  */
-public class SingleActionView extends StatefulContainerComponent<SingleActionView.State> {
+public class SingleActionView extends StatefulContainerComponent<SingleActionView.State, PaddedContainerView> {
 
   public final ActionButtonView content;
 

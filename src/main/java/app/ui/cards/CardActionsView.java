@@ -157,4 +157,9 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
     default void bindSubtitleAction( String str, ActionButtonView.ButtonStyle buttonStyle, Function1 function1 ) { throw new UnsupportedOperationException("bindSubtitleAction"); }
 
     default String getSubtitle() { throw new UnsupportedOperationException("getSubtitle"); }
+
+    /**
+     * Suspends. Starts the app update from the activity; the int is the update type.
+     */
+    default Object requestUpdate( android.app.Activity activity, int i, Continuation continuation ) { throw new UnsupportedOperationException("requestUpdate"); }
 }

@@ -26,7 +26,13 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
 
     public abstract S createState();
 
-    public abstract void applyState(S state);
+    public void applyState(S state) {
+        bindState(state);
+    }
+
+    /** The name some subclasses override instead of applyState; applyState forwards here. */
+    public void bindState(S state) {
+    }
 
     @Override
     public ViewGroup getView() {

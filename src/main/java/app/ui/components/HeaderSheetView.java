@@ -48,12 +48,12 @@ public final class HeaderSheetView extends StatefulContainerComponent {
 
     @Override
     public Object createState() {
-        return new HeaderSheetView$SheetState();
+        return new SheetState();
     }
 
     @Override
     public void applyState(Object obj) {
-        HeaderSheetView$SheetState headerSheetView$SheetState = (HeaderSheetView$SheetState) obj;
+        SheetState headerSheetView$SheetState = (SheetState) obj;
         Intrinsics.checkNotNullParameter(headerSheetView$SheetState, "state");
         // When expanded, the background is the plain rectangle from HeaderBackgroundGetter.
         // Otherwise it is the rounded-top drawable built by DefaultBackground.
@@ -64,7 +64,7 @@ public final class HeaderSheetView extends StatefulContainerComponent {
             MajorIconView majorIconView = this.closeButton;
             majorIconView.setVisibility(0);
             majorIconView.setOnClick(headerSheetView$SheetState.onClickClose);
-            ComponentViewUtils.setComponentVisibleDefault(majorIconView, false, 1);
+            ComponentViewUtils.setComponentVisible(majorIconView, true);
             // headerModel holds the close icon's image, tint and padding, not the title.
             majorIconView.updateState(headerSheetView$SheetState.headerModel);
         } else {
@@ -75,7 +75,6 @@ public final class HeaderSheetView extends StatefulContainerComponent {
     }
 
     public HeaderSheetView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, HeaderSheetViewCtorRef.INSTANCE);
         Title18Text title18Text = new Title18Text(context);
         BaseComponent.setMarginsDefault$default(title18Text, Spacing.x4, null, null, null, 14, null);
@@ -91,7 +90,7 @@ public final class HeaderSheetView extends StatefulContainerComponent {
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setShape(0);
                 drawable.setColor(AppColors.surface);
-                int radius = (int) RadiusDimens.sheetCorner;
+                int radius = (int) RadiusDimens.radius16;
                 DrawableUtils.setCornerRadii(drawable, new ImageCorners(radius, radius, 0, 0, 12));
                 return drawable;
             }
@@ -118,7 +117,7 @@ public final class HeaderSheetView extends StatefulContainerComponent {
      * A fresh state has expanded false and onClickClose null, so it shows the rounded background
      * and no close button.
      */
-    public static final class HeaderSheetView$SheetState {
+    public static final class SheetState {
         public final IconView.IconViewState headerModel;
 
         public final TitleTextView.TitleTextViewState titleModel;
@@ -127,7 +126,7 @@ public final class HeaderSheetView extends StatefulContainerComponent {
 
         public Function1<? super View, Unit> onClickClose;
 
-        public HeaderSheetView$SheetState() {
+        public SheetState() {
             IconView.IconViewState iconViewState = new IconView.IconViewState();
             IconResources iconResources = IconResources.instance;
             Drawable drawable = ViewExtensions.getDrawable(R.drawable.ico_ui_cross);

@@ -16,6 +16,7 @@ public class IconView extends StatefulImageView {
         /** The names some call sites write the image under; applyState moves it to imageData. */
         public ImageSource icon;
         public ImageSource image;
+        public ImageSource imageSource;
 
         // Other names the call sites use for the size spec.
         public final void setSpacing(Spacing spacing) {
@@ -39,6 +40,8 @@ public class IconView extends StatefulImageView {
                 state.imageData = state.icon;
             } else if (state.image != null) {
                 state.imageData = state.image;
+            } else if (state.imageSource != null) {
+                state.imageData = state.imageSource;
             }
         }
         super.applyState(o);

@@ -163,7 +163,7 @@ public class InputTextBox extends StatefulContainerComponent {
         leftIcon.setVisible(showLeftIcon);
         if(showLeftIcon) {
             leftIcon.updateState(s.leftIconStyle);
-            ComponentViewUtils.setComponentVisibleDefault(leftIcon, false, 1);
+            ComponentViewUtils.setComponentVisible(leftIcon, true);
             leftIcon.setOnClick(null);
         }
 
@@ -171,7 +171,7 @@ public class InputTextBox extends StatefulContainerComponent {
         rightIcon.setVisible(showRightIcon);
         if(showRightIcon) {
             rightIcon.updateState(s.rightIconStyle);
-            ComponentViewUtils.setComponentVisibleDefault(rightIcon, false, 1);
+            ComponentViewUtils.setComponentVisible(rightIcon, true);
             Function1<? super View, Unit> onIconClick = s.onIconClick;
             boolean isViewClickable = true;
             // The right icon takes taps only when a callback is set and the input is enabled.
