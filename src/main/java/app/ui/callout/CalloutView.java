@@ -36,12 +36,12 @@ public final class CalloutView extends ContentSnackbar {
     }
 
     @Override
-    public Object createState() {
+    public ContentBuilder createState() {
         return new CalloutState();
     }
 
     @Override
-    public void renderState(Object o) {
+    public void applyState(ContentBuilder o) {
         // Any ContentBuilder is accepted, but the view tag is set only for CalloutState.
         ContentBuilder state = (ContentBuilder) o;
         Intrinsics.checkNotNullParameter(state, "state");

@@ -282,6 +282,11 @@ public abstract class BaseComponent {
         applyMargins(start, top, end, bottom);
     }
 
+    /** The same spacing on all four sides. */
+    public void applyPadding(Spacing all) {
+        applyPadding(all, all, all, all);
+    }
+
     public void applySymmetricPadding(Spacing horizontal, Spacing vertical) {
         applyHorizontalVertical(horizontal, vertical);
     }

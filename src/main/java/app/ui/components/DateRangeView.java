@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 
 import app.core.IconResources;
-import app.core.Done;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,8 +46,8 @@ public final class DateRangeView extends StatefulContainerComponent {
         /**
          * Both callbacks may stay null, because every handler below checks before invoking.
          */
-        public Function0<Done> onFirstClick;
-        public Function0<Done> onSecondClick;
+        public Function0<Unit> onFirstClick;
+        public Function0<Unit> onSecondClick;
         public TextField.TextFieldState secondState;
 
         public DateRangeState() {
@@ -61,11 +61,11 @@ public final class DateRangeView extends StatefulContainerComponent {
                 public Object invoke(Object obj) {
                     // The callback is read at tap time, so one assigned after construction is
                     // still used.
-                    Function0<Done> onFirstClick = DateRangeState.this.onFirstClick;
+                    Function0<Unit> onFirstClick = DateRangeState.this.onFirstClick;
                     if (onFirstClick != null) {
                         onFirstClick.invoke();
                     }
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
 
                 public FirstIconClick() {
@@ -73,9 +73,9 @@ public final class DateRangeView extends StatefulContainerComponent {
                 }
             }
             FirstIconClick firstIconClick = new FirstIconClick();
-            InputTextBox.BoxState boxState = textFieldState.boxState;
-            boxState.rightIcon.image = imageSource;
-            boxState.onRightIconClick = firstIconClick;
+            InputTextBox.InputTextBoxState boxState = textFieldState.boxState;
+            boxState.rightIconStyle.icon = imageSource;
+            boxState.onIconClick = firstIconClick;
             // Focusing the first field acts like a tap and drops the focus again.
             final class FirstFocusChange extends Lambda implements Function2 {
                 @Override
@@ -85,7 +85,7 @@ public final class DateRangeView extends StatefulContainerComponent {
                     // clearFocus below.
                     boolean hasFocus = (Boolean) obj2;
                     if (hasFocus) {
-                        Function0<Done> onFirstClick = DateRangeState.this.onFirstClick;
+                        Function0<Unit> onFirstClick = DateRangeState.this.onFirstClick;
                         if (onFirstClick != null) {
                             onFirstClick.invoke();
                         }
@@ -93,14 +93,14 @@ public final class DateRangeView extends StatefulContainerComponent {
                         // focused, so the next tap focuses it again and re-triggers the callback.
                         component.getView().clearFocus();
                     }
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
 
                 public FirstFocusChange() {
                     super(2);
                 }
             }
-            textFieldState.onFocusChange = new FirstFocusChange();
+            textFieldState.setOnFocusChange(new FirstFocusChange());
             textFieldState.setGravity(0);
             this.firstState = textFieldState;
             // The second field is built the same way, with its own ImageSource and with
@@ -112,11 +112,11 @@ public final class DateRangeView extends StatefulContainerComponent {
             final class SecondIconClick extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object obj) {
-                    Function0<Done> onSecondClick = DateRangeState.this.onSecondClick;
+                    Function0<Unit> onSecondClick = DateRangeState.this.onSecondClick;
                     if (onSecondClick != null) {
                         onSecondClick.invoke();
                     }
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
 
                 public SecondIconClick() {
@@ -124,9 +124,9 @@ public final class DateRangeView extends StatefulContainerComponent {
                 }
             }
             SecondIconClick secondIconClick = new SecondIconClick();
-            InputTextBox.BoxState boxState2 = textFieldState2.boxState;
-            boxState2.rightIcon.image = imageSource2;
-            boxState2.onRightIconClick = secondIconClick;
+            InputTextBox.InputTextBoxState boxState2 = textFieldState2.boxState;
+            boxState2.rightIconStyle.icon = imageSource2;
+            boxState2.onIconClick = secondIconClick;
             // Focusing the second field acts like a tap and drops the focus again.
             final class SecondFocusChange extends Lambda implements Function2 {
                 @Override
@@ -134,20 +134,20 @@ public final class DateRangeView extends StatefulContainerComponent {
                     BaseComponent component = (BaseComponent) obj;
                     boolean hasFocus = (Boolean) obj2;
                     if (hasFocus) {
-                        Function0<Done> onSecondClick = DateRangeState.this.onSecondClick;
+                        Function0<Unit> onSecondClick = DateRangeState.this.onSecondClick;
                         if (onSecondClick != null) {
                             onSecondClick.invoke();
                         }
                         component.getView().clearFocus();
                     }
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
 
                 public SecondFocusChange() {
                     super(2);
                 }
             }
-            textFieldState2.onFocusChange = new SecondFocusChange();
+            textFieldState2.setOnFocusChange(new SecondFocusChange());
             textFieldState2.setGravity(0);
             this.secondState = textFieldState2;
             // The wrappers are created only after both states exist, since each wraps one of them.

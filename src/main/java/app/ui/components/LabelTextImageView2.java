@@ -66,12 +66,12 @@ public final class LabelTextImageView2 extends LabelTextImageView {
         StatefulContainerComponent.addComponent$default(this, this.labelView, 0, getFullWidthLayoutParam(spacing), 2, null);
         // Width 0 is MATCH_CONSTRAINT, so the text spans between its start and end constraints.
         ConstraintLayout.LayoutParams textParams = new ConstraintLayout.LayoutParams(0, -2);
-        textParams.d = 0;
-        textParams.i = this.labelView.getComponentId();
+        textParams.leftToLeft = 0;
+        textParams.topToBottom = this.labelView.getComponentId();
         textParams.topMargin = Spacing.x4.getValue();
         // The text refers to the image id before the image is added. ConstraintLayout resolves ids
         // at layout time.
-        textParams.g = this.fullWidth ? this.getImageView().getComponentId() : 0;
+        textParams.rightToRight = this.fullWidth ? this.getImageView().getComponentId() : 0;
         textParams.rightMargin = this.fullWidth ? spacing.getValue() : 0;
         StatefulContainerComponent.addComponent$default(this, this.textView, 0, textParams, 2, null);
         // The image is attached only in full-width mode. Otherwise no constraint refers to it.
@@ -82,9 +82,9 @@ public final class LabelTextImageView2 extends LabelTextImageView {
 
     private ViewGroup.LayoutParams getFullWidthLayoutParam(Spacing spacing) {
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, -2);
-        params.d = 0;
-        params.h = 0;
-        params.g = this.fullWidth ? this.getImageView().getComponentId() : 0;
+        params.leftToLeft = 0;
+        params.topToTop = 0;
+        params.rightToRight = this.fullWidth ? this.getImageView().getComponentId() : 0;
         params.rightMargin = this.fullWidth ? spacing.getValue() : 0;
         return params;
     }
@@ -92,9 +92,9 @@ public final class LabelTextImageView2 extends LabelTextImageView {
     private ViewGroup.LayoutParams getImageLayoutParam() {
         // Wrap-content width and a fixed 36dp height, converted to pixels on each call.
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, AppUtils.dpToPxInt(36));
-        params.g = 0;
-        params.h = 0;
-        params.k = 0;
+        params.rightToRight = 0;
+        params.topToTop = 0;
+        params.bottomToBottom = 0;
         return params;
     }
 

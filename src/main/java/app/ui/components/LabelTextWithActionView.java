@@ -101,9 +101,9 @@ public final class LabelTextWithActionView extends StatefulContainerComponent {
     @Override
     public void resetState() {
         state = null;
-        this.labelView.viewState = null;
+        this.labelView.state = null;
         this.textView.clearText();
-        this.actionView.viewState = null;
+        this.actionView.state = null;
     }
 
     public LabelTextWithActionView(Context context, TextStyle labelTypographyToken) {

@@ -76,7 +76,7 @@ public final class QuickDateSelectionBlock extends StatefulContainerComponent {
         // Clears this block's state and both pickers' states in one step, so none of the three is
         // left set on its own.
         this.state = null;
-        this.startPicker.currentState = null;
-        this.endPicker.currentState = null;
+        this.startPicker.state = null;
+        this.endPicker.state = null;
     }
 }

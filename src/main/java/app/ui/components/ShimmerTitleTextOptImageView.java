@@ -82,15 +82,15 @@ public final class ShimmerTitleTextOptImageView extends StatefulContainerCompone
 
     // Square block: imageWidth is used for both width and height.
     ConstraintLayout.LayoutParams imageParams = new ConstraintLayout.LayoutParams(imageWidth, imageWidth);
-    imageParams.d = 0;
-    imageParams.h = 0;
+    imageParams.leftToLeft = 0;
+    imageParams.topToTop = 0;
     addChild(imageV, imageParams);
 
     // Width 0 lets the constraints size the bar. Only the height is fixed.
     ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(0, titleHeight);
-    titleParams.e = imageV.getViewId();
-    titleParams.h = 0;
-    titleParams.g = 0;
+    titleParams.leftToRight = imageV.getViewId();
+    titleParams.topToTop = 0;
+    titleParams.rightToRight = 0;
     titleParams.Q = 0.3f;
     titleParams.D = 0.0f;
     titleParams.leftMargin = spacingHorizontal.getValue();
@@ -98,18 +98,18 @@ public final class ShimmerTitleTextOptImageView extends StatefulContainerCompone
 
     // Sits below the title bar, separated by the x4 spacing.
     ConstraintLayout.LayoutParams textParams = new ConstraintLayout.LayoutParams(0, subtitleHeight);
-    textParams.e = imageV.getViewId();
-    textParams.i = titleV.getViewId();
-    textParams.g = 0;
+    textParams.leftToRight = imageV.getViewId();
+    textParams.topToBottom = titleV.getViewId();
+    textParams.rightToRight = 0;
     textParams.leftMargin = spacingHorizontal.getValue();
     textParams.topMargin = Spacing.x4.getValue();
     addChild(textV, textParams);
 
     // Sits below the text bar, so the three bars stack top to bottom.
     ConstraintLayout.LayoutParams subtitleParams = new ConstraintLayout.LayoutParams(0, subtitleHeight);
-    subtitleParams.e = imageV.getViewId();
-    subtitleParams.i = textV.getViewId();
-    subtitleParams.g = 0;
+    subtitleParams.leftToRight = imageV.getViewId();
+    subtitleParams.topToBottom = textV.getViewId();
+    subtitleParams.rightToRight = 0;
     subtitleParams.leftMargin = spacingHorizontal.getValue();
     subtitleParams.topMargin = Spacing.x4.getValue();
     addChild(subtitleV, subtitleParams);

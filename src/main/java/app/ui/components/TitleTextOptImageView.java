@@ -98,9 +98,9 @@ public final class TitleTextOptImageView extends StatefulContainerComponent {
 
     ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
         ConstraintLayout.LayoutParams.WRAP_CONTENT);
-    params.d = 0;
-    params.h = 0;
-    params.k = 0;
+    params.leftToLeft = 0;
+    params.topToTop = 0;
+    params.bottomToBottom = 0;
     addChild(staticImageView, params);
 
     // A width of 0 lets the constraints decide the width, so the title fills the space beside the
@@ -108,12 +108,12 @@ public final class TitleTextOptImageView extends StatefulContainerComponent {
     ConstraintLayout.LayoutParams titleParams =
         new ConstraintLayout.LayoutParams(0,
             ConstraintLayout.LayoutParams.WRAP_CONTENT);
-    titleParams.e = staticImageView.getViewId();
+    titleParams.leftToRight = staticImageView.getViewId();
     titleParams.leftMargin = spacingHorizontal.getValue();
-    titleParams.g = 0;
-    titleParams.h = 0;
+    titleParams.rightToRight = 0;
+    titleParams.topToTop = 0;
     // This reads the textView field, so textView must be assigned before this point.
-    titleParams.j = textView.getViewId();
+    titleParams.bottomToTop = textView.getViewId();
     titleParams.J = 0;
     addChild(titleTextView, titleParams);
 
@@ -121,11 +121,11 @@ public final class TitleTextOptImageView extends StatefulContainerComponent {
         new ConstraintLayout.LayoutParams(0,
             ConstraintLayout.LayoutParams.WRAP_CONTENT);
     // The text sits beside the image, with the same spacing as the title.
-    textParams.e = staticImageView.getViewId();
+    textParams.leftToRight = staticImageView.getViewId();
     textParams.leftMargin = spacingHorizontal.getValue();
-    textParams.g = 0;
-    textParams.i = titleView.getViewId();
-    textParams.k = 0;
+    textParams.rightToRight = 0;
+    textParams.topToBottom = titleView.getViewId();
+    textParams.bottomToBottom = 0;
     addChild(appTextView, textParams);
   }
 }

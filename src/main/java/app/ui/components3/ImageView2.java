@@ -7,6 +7,7 @@ import app.imageview.ImageViewHolder;
 import app.theme.ThemeState;
 import app.ui.util.ErrorHandler;
 import app.util.AppUtils;
+import image.model.ImageSource;
 
 import com.rensavan.smartsari.R;
 
@@ -19,6 +20,16 @@ public final class ImageView2 extends ImageViewHolder {
     }
 
     public static final class ImageViewState extends ImageViewHolder.ImageState {
+        /** The name some call sites write the image under; applyState moves it to request. */
+        public ImageSource image;
+    }
+
+    @Override
+    public void applyState(ImageViewHolder.ImageState state) {
+        if (state instanceof ImageViewState && ((ImageViewState) state).image != null) {
+            state.setRequest(((ImageViewState) state).image);
+        }
+        super.applyState(state);
     }
 
     @Override

@@ -41,6 +41,11 @@ public final class RichTextView extends StatefulTextView {
         this.richTextView = view;
     }
 
+    /** Shows the given text state (the name some blocks call setState by). */
+    public final void setTextState(StatefulTextView.TextState state) {
+        setState(state);
+    }
+
     /**
      * Defaults for a new state: body14 style, PRIMARY colors and DEFAULT_TEXT color.
      */

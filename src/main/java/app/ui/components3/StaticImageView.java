@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.imageview.ImageViewHolder;
 import app.util.AppUtils;
+import image.model.ImageSource;
 
 import com.rensavan.smartsari.R;
 
@@ -16,6 +17,16 @@ public final class StaticImageView extends app.imageview.StaticImageView {
     }
 
     public static final class StaticImageViewState extends app.imageview.StaticImageView.StaticImageState {
+        /** The name some call sites write the image under; applyState moves it to request. */
+        public ImageSource image;
+    }
+
+    @Override
+    public void applyState(ImageViewHolder.ImageState state) {
+        if (state instanceof StaticImageViewState && ((StaticImageViewState) state).image != null) {
+            state.setRequest(((StaticImageViewState) state).image);
+        }
+        super.applyState(state);
     }
 
 

@@ -36,12 +36,12 @@ public final class CheckboxLabel extends CheckboxItemView {
     }
 
     @Override
-    public @NotNull Object createState() {
+    public @NotNull CheckboxItemView.CheckboxItemState createState() {
         return new CheckboxLabelState();
     }
 
     @Override
-    public void applyState(@NotNull Object state) {
+    public void applyState(@NotNull CheckboxItemView.CheckboxItemState state) {
         CheckboxItemView.CheckboxItemState s = (CheckboxItemView.CheckboxItemState) state;
         // The row is clickable only when a change callback exists; with a null callback the row
         // takes no taps and gets no click handler.

@@ -72,7 +72,7 @@ public final class ImageSelectionBlock extends SelectionBlock {
     }
 
     @Override
-    public void bind(Object state) {
+    public void applyState(ui.forms.FormFieldBase.FieldProps state) {
         bind((ImageSelectionState) state);
     }
 

@@ -108,7 +108,7 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
     }
 
     @Override
-    public void bind(Object state) {
+    public void applyState(ui.forms.FormFieldBase.FieldProps state) {
         // A state of the wrong type throws ClassCastException.
         bind((S) (SelectionBlockState) state);
     }

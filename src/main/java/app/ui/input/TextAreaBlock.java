@@ -66,10 +66,10 @@ public final class TextAreaBlock extends TextFieldItem {
     }
 
     @Override
-    public void bind(Object state) {
+    public void applyState(TextFieldItem.TextFieldState state) {
         TextAreaState textAreaState = (TextAreaState) state;
         Intrinsics.checkNotNullParameter(textAreaState, "state");
-        bindState(textAreaState);
+        super.applyState(textAreaState);
         AppUtils.setViewTagOf(this, textAreaState.tag);
         if (textAreaState.counterEnabled) {
             if (textAreaState.inputStyle.textState.maxLength == Integer.MAX_VALUE) {

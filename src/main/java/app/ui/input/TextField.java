@@ -28,10 +28,10 @@ public final class TextField extends TextFieldItem {
     }
 
     @Override
-    public void bind(Object state) {
+    public void applyState(TextFieldItem.TextFieldState state) {
         TextFieldState textFieldState = (TextFieldState) state;
         Intrinsics.checkNotNullParameter(textFieldState, "state");
-        this.bindState(textFieldState);
+        super.applyState(textFieldState);
         AppUtils.setViewTagOf(this, textFieldState.tag);
     }
 
@@ -76,6 +76,14 @@ public final class TextField extends TextFieldItem {
         public int headingSize;
 
         public String tag;
+
+        /** The input box's state, under the name some call sites use. */
+        public final InputTextBox.InputTextBoxState boxState = inputStyle;
+
+        /** Writes the box's gravity field directly, so no value is rejected. */
+        public final void setGravity(int value) {
+            inputStyle.gravity = value;
+        }
 
 
         /**

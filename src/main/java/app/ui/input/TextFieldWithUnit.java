@@ -141,12 +141,12 @@ public final class TextFieldWithUnit extends TextFieldItem {
     }
 
     @Override
-    public void bind(Object state) {
+    public void applyState(TextFieldItem.TextFieldState state) {
         TextFieldWithUnitState textFieldWithUnitState = (TextFieldWithUnitState) state;
         Intrinsics.checkNotNullParameter(textFieldWithUnitState, "state");
         // Base state is bound first, because the prefix and suffix read the focus state of
         // inputView.
-        this.bindState(textFieldWithUnitState);
+        super.applyState(textFieldWithUnitState);
         AppUtils.setViewTagOf(this, textFieldWithUnitState.tag);
         this.updatePrefix(textFieldWithUnitState);
         this.updateSuffix(textFieldWithUnitState);

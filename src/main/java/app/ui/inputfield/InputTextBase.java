@@ -169,7 +169,7 @@ public class InputTextBase extends StateComponent<InputTextBase.InputState> {
     // Order matters here. The input type is settled before updateEditText applies it, and
     // clear-button visibility is updated only after the text is in place.
     final Ref.BooleanRef passwordInputType = new Ref.BooleanRef();
-    consumeState(new PasswordInputTypeReader(passwordInputType));
+    consumeState(new PasswordFlagAction(passwordInputType));
     state.isPassword = passwordInputType.element;
     final Typeface typeface = resolveTypeface();
     if (typeface != null) consumeState(new TypefaceApplier(typeface, this));
@@ -344,6 +344,11 @@ public class InputTextBase extends StateComponent<InputTextBase.InputState> {
   @Override
   public View getView() {
     return rootLayout;
+  }
+
+  @Override
+  public InputState createState() {
+    return new InputState();
   }
 
   public final void clearFocus2() {

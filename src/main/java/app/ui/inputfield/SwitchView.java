@@ -26,6 +26,11 @@ public class SwitchView extends StateComponent {
     }
 
     @Override
+    public Object createState() {
+        return new SwitchState();
+    }
+
+    @Override
     public void applyState(Object newState) {
         SwitchState state = (SwitchState) newState;
         Intrinsics.checkNotNullParameter(state, "state");

@@ -30,7 +30,7 @@ public final class TextBlockView extends BaseWidgetView
     }
 
     @Override
-    public void applyState( Object state ) {
+    public void applyState( BaseWidgetView.ClickParams state ) {
         // Any ClickParams is accepted. The tag is applied only for TextBlockState, so other states
         // leave the previous view tag in place.
         BaseWidgetView.ClickParams state2 = ( BaseWidgetView.ClickParams ) state;
@@ -42,7 +42,7 @@ public final class TextBlockView extends BaseWidgetView
     }
 
     @Override
-    public Object createState() {
+    public BaseWidgetView.ClickParams createState() {
         return new TextBlockState();
     }
 

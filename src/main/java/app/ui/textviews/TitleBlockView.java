@@ -31,7 +31,7 @@ public final class TitleBlockView extends BaseWidgetView
     }
 
     @Override
-    public void applyState( Object state ) {
+    public void applyState( BaseWidgetView.ClickParams state ) {
         // Any ClickParams is accepted. The tag is applied only for TitleBlockState, so other
         // states keep the previous view tag.
         BaseWidgetView.ClickParams state2 = ( BaseWidgetView.ClickParams ) state;
@@ -43,7 +43,7 @@ public final class TitleBlockView extends BaseWidgetView
     }
 
     @Override
-    public Object createState() {
+    public BaseWidgetView.ClickParams createState() {
         return new TitleBlockState();
     }
 

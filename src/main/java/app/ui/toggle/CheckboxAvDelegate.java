@@ -95,7 +95,7 @@ public final class CheckboxAvDelegate extends CheckBoxView {
     }
 
     @Override
-    public final Object createState() {
+    public final CheckBoxState createState() {
         return new CheckboxAvState();
     }
 

@@ -5,11 +5,11 @@ import android.text.method.DialerKeyListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AcceptedCharsKeyListener extends DialerKeyListener {
-    public static AcceptedCharsKeyListener instance;
+    public static AcceptedCharsKeyListener cachedInstance;
 
     public final char[] acceptedChars;
 
-    public static int defaultIndex = -1;
+    public static int cachedKey = -1;
 
     @Override
     public char[] getAcceptedChars() {
