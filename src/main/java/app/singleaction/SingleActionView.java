@@ -41,6 +41,11 @@ public class SingleActionView extends StatefulContainerComponent<SingleActionVie
   }
 
   @Override
+  public SingleActionView.State createState() {
+    return new SingleActionView.State();
+  }
+
+  @Override
   public void applyState(SingleActionView.State state) {
     // A null state throws here, before any tag is set.
     Intrinsics.checkNotNullParameter(state, "state");

@@ -10,6 +10,9 @@ import app.view.ErrorStateLayout;
 public class PaddedBoxView extends ContainerComponent {
     public final ErrorStateLayout view;
 
+    /** The same layout as view, under the name some components use. */
+    public final ErrorStateLayout boxView;
+
     public PaddedBoxView(Context context) {
         super();
         view = new ErrorStateLayout(context, null, 0, 6);
@@ -17,6 +20,7 @@ public class PaddedBoxView extends ContainerComponent {
         // content.
         view.setClipToPadding(false);
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        boxView = view;
     }
 
     @Override

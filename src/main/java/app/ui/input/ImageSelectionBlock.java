@@ -72,7 +72,7 @@ public final class ImageSelectionBlock extends SelectionBlock {
     }
 
     @Override
-    public void applyState(ui.forms.FormFieldBase.FieldProps state) {
+    public void applyState(Object state) {
         bind((ImageSelectionState) state);
     }
 

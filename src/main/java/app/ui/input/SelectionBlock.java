@@ -108,7 +108,7 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
     }
 
     @Override
-    public void applyState(ui.forms.FormFieldBase.FieldProps state) {
+    public void applyState(Object state) {
         // A state of the wrong type throws ClassCastException.
         bind((S) (SelectionBlockState) state);
     }

@@ -103,7 +103,7 @@ public final class TextField extends TextFieldItem {
                     typeFont = TextStyle.body14;
             }
 
-            textState.textStyle = typeFont;
+            textState.textFormatter = typeFont;
         }
 
         public TextFieldState() {

@@ -33,6 +33,9 @@ public final class SwitchAvDelegate extends SwitchView {
     }
 
     public final SwitchWithTrackWidth view;
+
+    /** The same switch as view, under the name some components use. */
+    public final SwitchWithTrackWidth compoundButton;
     public final int thumbSize = AppUtils.dpToPxInt(28);
 
     public SwitchAvDelegate(Context context) {
@@ -45,6 +48,7 @@ public final class SwitchAvDelegate extends SwitchView {
         // -2 is WRAP_CONTENT for both width and height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
         this.view = view;
+        this.compoundButton = view;
 
         int trackWidth = AppUtils.dpToPxInt(48);
 
