@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class BindTooltipDialog extends Lambda implements Function1 {
+public final class BindTooltipDialog extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final VerifiedAccountDialogFragment this$0;
 
@@ -22,7 +22,7 @@ public final class BindTooltipDialog extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         EmptyStateView.EmptyStateState emptyStateState2 = (EmptyStateView.EmptyStateState) obj;
         Intrinsics.checkNotNullParameter(emptyStateState2, "$this$bind");
         // The image is loaded by file name through CdnHost, with the remaining arguments passed
