@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.imageview.StatefulLabelView;
 import app.theme.AppColors;
 import app.theme.TextStyle;
+import app.ui.component.Spacing;
+import image.model.ImageSource;
 import app.ui.control.UnderlineTextView;
 import app.ui.util.TextViewUtilsKt;
 
@@ -19,9 +21,23 @@ import kotlin.text.StringsKt;
 public class AppTextView extends StatefulLabelView {
     public final AppCompatTextView textView;
 
+    /** The same view as textView, under the name some call sites use. */
+    public final AppCompatTextView innerTextView;
+
     public static class AppTextViewState extends LabelState {
         public AppTextViewState() {
             this.textColor = AppColors.DARK_TEXT;
+        }
+
+        /** The name some call sites write the text colour under; applyState moves it to textColor. */
+        public Integer color;
+
+        public final void set(String text) {
+            this.text = text;
+        }
+
+        public final void setText(String text) {
+            this.text = text;
         }
     }
 
@@ -47,6 +63,7 @@ public class AppTextView extends StatefulLabelView {
         z2.setEllipsize(TextUtils.TruncateAt.END);
         z2.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         this.textView = z2;
+        this.innerTextView = z2;
     }
 
     /**
@@ -67,8 +84,30 @@ public class AppTextView extends StatefulLabelView {
         return new State();
     }
 
+    @Override
+    public void applyState(Object o) {
+        if (o instanceof AppTextViewState && ((AppTextViewState) o).color != null) {
+            ((AppTextViewState) o).textColor = ((AppTextViewState) o).color;
+        }
+        super.applyState(o);
+    }
+
     public void bind(LabelState state) {
         updateState(state);
+    }
+
+    /** The start icon of the text, at the given size; null removes it. */
+    public void setIcon(IconView.IconSize size, ImageSource image) {
+        setIconContent(size, image);
+    }
+
+    public void applyIndicator(IconView.IconSize size, ImageSource image) {
+        setIconContent(size, image);
+    }
+
+    /** The gap between the text and its icon. */
+    public void setSpacing(Spacing space) {
+        applyCompoundPadding(space);
     }
 
     public View asView() {

@@ -45,6 +45,10 @@ import app.tutorial.list.SectionFactory
 import kotlin.coroutines.CoroutineContext
 import com.rensavan.smartsari.lib.mvvm.section.BaseFragmentWithSection
 import app.ui.section.SectionFragmentFactory
+import app.ui.section.BaseSection
+import app.event.EventBridge
+import androidx.lifecycle.LiveData
+import app.home.fragment.setupContentView
 
 /**
  * Home screen made of six sections at positions DEFAULT_POSITION to DEFAULT_POSITION + 5. The
@@ -278,7 +282,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
      */
     override fun onDestroyView() {
         toolbarViews = null
-        listenerRegistry.clear()
+        listenerRegistry.invalidateAll()
         balanceTooltip?.dismiss()
         transactionTooltip?.dismiss()
         eloadTooltip?.dismiss()
@@ -331,7 +335,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
             { swipeRefreshLayout, contentRecyclerView ->
                 swipeRefreshView?.withCoordinatorLayout { coordinatorLayout ->
                     viewLifecycleOwner.lifecycleScope.launch {
-                        setupContent(
+                        setupContentView(
                             coordinatorLayout,
                             swipeRefreshLayout,
                             contentRecyclerView,
@@ -461,3 +465,13 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
 private fun BaseFragmentWithSection<*>.setSections(list: List<SectionFragmentFactory<*, *>>) {
     sections = list
 }
+
+// A section reads the screen's data source (BaseSection.setExternalDataSource).
+private fun <D : EventBridge> BaseSection<*, D>.bindExternalData(data: D) = setExternalDataSource(data)
+
+// Runs onChange for every value of source while the section observes it.
+private fun <T> BaseSection<*, *>.observeExternalData(source: LiveData<T>, onChange: (T) -> Unit) =
+    observe(source, object : EventBridge {
+        @Suppress("UNCHECKED_CAST")
+        override fun onEvent(value: Any?) = onChange(value as T)
+    })
