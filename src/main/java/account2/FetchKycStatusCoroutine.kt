@@ -1,5 +1,6 @@
 package account2
 
+import com.rensavan.smartsari.feature.account.presentation.account.AccountAction
 import com.rensavan.smartsari.feature.account.presentation.account.AccountViewModel
 
 class FetchKycStatusCoroutine(private val model: AccountViewModel) {
@@ -9,5 +10,6 @@ class FetchKycStatusCoroutine(private val model: AccountViewModel) {
 
     // Only the first value of the returned pair is kept as the KYC status.
     model.setState(model.currentState.copy(kycStatus = pair.first))
+    model.uiState.postValue(if (pair.second != null) AccountAction.OnResponseError else AccountAction.OnKycFetchSuccess)
   }
 }

@@ -12,4 +12,6 @@ data class BusinessModel(
     val username: String,
     val referralCode: String,
     val address: String,
+    /** Blank until the account's business is set up; the OTP step then opens verification. */
+    val status: String? = null,
 )

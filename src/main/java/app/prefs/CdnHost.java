@@ -47,6 +47,11 @@ public final class CdnHost {
         return new GlideUrl(url, headers);
     }
 
+    /** The web drawable with the default density folder. */
+    public static GlideUrl buildWebDrawable(String fileName) {
+        return buildWebDrawable(instance, fileName, true, 0);
+    }
+
     public final String getHost() {
         // The stored "hostUrl" is read once and then kept for the process, so later changes to it
         // are not seen.

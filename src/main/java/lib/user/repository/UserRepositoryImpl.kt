@@ -48,7 +48,8 @@ internal class UserRepositoryImpl(apiProvider: () -> UserApi) : CardActionsView 
                     avatarUrl = avatarUrl,
                     username = username.orEmpty(),
                     referralCode = referralCode.orEmpty(),
-                    address = address.orEmpty()
+                    address = address.orEmpty(),
+                    status = status
                 )
             } to null
 

@@ -52,6 +52,7 @@ import app.ui.textviews.InfoLabelView
 import app.theme.AppColors
 import app.theme.TextStyle
 import app.ui.widget.CapsuleView
+import app.wallet.show
 
 class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<NavBarView>, RouteProvider {
   companion object {

@@ -231,6 +231,37 @@ public final class AccountViewModel extends StateViewModel<AccountViewModel.Acco
 	 * Immutable view state holding only the KYC status. Equality and hash depend on that one
 	 * field, so states with equal statuses compare equal.
 	 */
+    /** The screen's next step after each KYC status load. */
+    public final androidx.lifecycle.MutableLiveData<AccountState> uiState = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Set when the loading dialog must be closed on the next resume. */
+    public boolean pendingDismiss;
+
+    /** The loading dialog shown while the KYC status loads. */
+    public final AppBridge getLoadingDialog() {
+        return appBridge;
+    }
+
+    public final ScreenRoute getRoute() {
+        return screenRoute;
+    }
+
+    public final CoroutineContext getDispatcher() {
+        return coroutineContext;
+    }
+
+    public final AccountPreferences getPreferences() {
+        return accountPref;
+    }
+
+    public final GetKycStatusUseCase getGetKycStatusUseCase() {
+        return kycStatusUseCase;
+    }
+
+    public final AccountViewState getCurrentState() {
+        return state;
+    }
+
 	public static final class AccountViewState implements EventBridge {
 		
 		public final PaymentStatus kycStatus;

@@ -22,6 +22,13 @@ public final class UserInfoResponse {
     private String referralCode;
     @SerializedName("address")
     private String address;
+    /** The stand-in's user info has no "status"; the business name tells a set-up account. */
+    @SerializedName("business_name")
+    private String status;
+
+    public final String getStatus() {
+        return this.status;
+    }
 
     public final Long getId() {
         return this.id;

@@ -1,0 +1,24 @@
+package com.rensavan.smartsari.feature.account.presentation.account
+
+import account2.FetchKycStatusCoroutine
+import androidx.fragment.app.Fragment
+import app.bridge.AppBridge
+import app.tracking.route.ScreenReferrerHost
+
+/** What the account screen does after a KYC status load. */
+sealed interface AccountState
+
+object AccountAction {
+    data object OnResponseError : AccountState
+    data object KycNotVerified : AccountState
+    data object OnKycFetchSuccess : AccountState
+}
+
+/** Loads the KYC status and posts the screen's next step. */
+suspend fun AccountViewModel.fetchKycStatus() = FetchKycStatusCoroutine(this)()
+
+/** Reports the page view of the account screen. */
+fun AccountViewModel.track() = ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(this)
+
+/** Ties the shared loading dialog to the fragment. */
+fun AppBridge.attachTo(fragment: Fragment, show: Boolean) = setFragmentVisible(fragment, show)
