@@ -17,12 +17,12 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TabTitlesBinder extends Lambda implements Function1 {
+public final class TabTitlesBinder extends Lambda implements Function1<TabsComponent.TabState, Unit> {
 
     public final List<String> tabTitles;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(TabsComponent.TabState o) {
         TabsComponent.TabState $this$bind = (TabsComponent.TabState) o;
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         Iterable<String> titles = this.tabTitles;

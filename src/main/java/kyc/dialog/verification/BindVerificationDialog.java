@@ -16,7 +16,7 @@ import kyc.onboarding.OnboardingItem;
  * Fills the empty-state block from an OnboardingItem. The first button dismisses with result 1,
  * the secondary button with result 2.
  */
-public final class BindVerificationDialog extends Lambda implements Function1 {
+public final class BindVerificationDialog extends Lambda implements Function1<EmptyStateView.EmptyStateState, Unit> {
 
     public final OnboardingItem $dialogData;
 
@@ -29,7 +29,7 @@ public final class BindVerificationDialog extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(EmptyStateView.EmptyStateState obj) {
         EmptyStateView.EmptyStateState emptyStateState2 = (EmptyStateView.EmptyStateState) obj;
         Intrinsics.checkNotNullParameter(emptyStateState2, "$this$bind");
         emptyStateState2.setImage(new ImageSource(this.$dialogData.image));

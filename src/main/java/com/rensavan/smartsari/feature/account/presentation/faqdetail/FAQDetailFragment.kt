@@ -110,7 +110,7 @@ class FAQDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        loadingNavigation.setFragmentVisible(this, visible = true)
+        loadingNavigation.setFragmentVisible(this, true)
 
         // Done creating the base layout view. Create the content now.
         viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
