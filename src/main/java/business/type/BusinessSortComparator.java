@@ -2,7 +2,7 @@ package business.type;
 
 import app.help.model.BusinessType;
 
-import com.google.common.collect.c0;
+import com.google.common.collect.Ordering;
 
 import files.FileNameRules;
 
@@ -74,7 +74,7 @@ public final class BusinessSortComparator implements Comparator {
         int result = 0;
         Integer a = (Integer) o1;
         Integer b = (Integer) o2;
-        c0<Integer> priority = ProductSort.PRIORITY_ORDER;
+        Ordering<Integer> priority = ProductSort.PRIORITY_ORDER;
         // -1 ranks before every other value, and two -1s compare equal. Otherwise the order is
         // ascending.
         if (a == -1) {

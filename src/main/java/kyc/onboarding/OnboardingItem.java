@@ -5,7 +5,7 @@ import android.content.Context;
 import app.prefs.CdnHost;
 import app.ui.cards.CoroutineUtils;
 import app.ui.components2.BaseButton;
-import app.ui.theme.ButtonTheme;
+import app.button.ActionButtonView;
 
 import com.rensavan.smartsari.R;
 
@@ -26,13 +26,13 @@ public abstract class OnboardingItem {
     public final String title;
     public final int descriptionRes;
     public final int buttonRes;
-    public final ButtonTheme.Style buttonStyle;
+    public final ActionButtonView.ButtonStyle buttonStyle;
     /**
      * Of the subclasses here, only TopUpLimitVerification sets a secondary text; the others leave
      * it null.
      */
     public final String secondaryButtonText;
-    public final ButtonTheme.Style secondaryButtonStyle;
+    public final ActionButtonView.ButtonStyle secondaryButtonStyle;
 
     public static final class RegisteredOnboarding extends OnboardingItem {
         public RegisteredOnboarding(Context context) {
@@ -68,7 +68,7 @@ public abstract class OnboardingItem {
         }
     }
 
-    public OnboardingItem(GlideUrl image, String title, int descriptionRes, int buttonRes, ButtonTheme.Style buttonStyle, String secondaryButtonText, ButtonTheme.Style secondaryButtonStyle, DefaultConstructorMarker marker) {
+    public OnboardingItem(GlideUrl image, String title, int descriptionRes, int buttonRes, ActionButtonView.ButtonStyle buttonStyle, String secondaryButtonText, ActionButtonView.ButtonStyle secondaryButtonStyle, DefaultConstructorMarker marker) {
         this.image = image;
         this.title = title;
         this.descriptionRes = descriptionRes;
@@ -103,7 +103,7 @@ public abstract class OnboardingItem {
     }
 
     // The mask selects the default button styles; the secondary text is always left empty.
-    public OnboardingItem(GlideUrl image, String title, int descriptionRes, int buttonRes, ButtonTheme.Style buttonStyle, String secondaryButtonText, ButtonTheme.Style secondaryButtonStyle, int i) {
+    public OnboardingItem(GlideUrl image, String title, int descriptionRes, int buttonRes, ActionButtonView.ButtonStyle buttonStyle, String secondaryButtonText, ActionButtonView.ButtonStyle secondaryButtonStyle, int i) {
         // Bits 16 and 64 each choose PRIMARY; with a bit clear that style stays null, whatever was
         // passed in.
         this(image, title, descriptionRes, buttonRes, (i & 16) != 0 ? BaseButton.ButtonVariant.PRIMARY : null, null, (i & 64) != 0 ? BaseButton.ButtonVariant.PRIMARY : null, null);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared binder that sets only the separator color. Every other separator field keeps whatever
  * value the state already holds.
  */
-public final class BindDefaultStyle extends Lambda implements Function1 {
+public final class BindDefaultStyle extends Lambda implements Function1<SeparatorLineView.SeparatorLineState, Unit> {
 
     public static final BindDefaultStyle INSTANCE = new BindDefaultStyle();
 
@@ -20,7 +20,7 @@ public final class BindDefaultStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(SeparatorLineView.SeparatorLineState obj) {
         SeparatorLineView.SeparatorLineState separatorLineState2 = (SeparatorLineView.SeparatorLineState) obj;
         Intrinsics.checkNotNullParameter(separatorLineState2, "$this$bind");
         separatorLineState2.color = AppColors.SEPARATOR;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContextFactory extends FunctionReferenceImpl implements Function1 {
+public final class ContextFactory extends FunctionReferenceImpl implements Function1<Context, LargeButton> {
     public static final ContextFactory INSTANCE = new ContextFactory();
 
     public ContextFactory() {
@@ -17,7 +17,7 @@ public final class ContextFactory extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public LargeButton invoke(Context obj) {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "p0");
         return new LargeButton(context);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContextViewFactory extends FunctionReferenceImpl implements Function1 {
+public final class ContextViewFactory extends FunctionReferenceImpl implements Function1<Context, Title18Text> {
     public static final ContextViewFactory INSTANCE = new ContextViewFactory();
 
     /**
@@ -19,7 +19,7 @@ public final class ContextViewFactory extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Title18Text invoke(Context obj) {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "p0");
         return new Title18Text(context);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InfoViewFactory extends FunctionReferenceImpl implements Function1 {
+public final class InfoViewFactory extends FunctionReferenceImpl implements Function1<Context, Body14OrCaption12Text> {
     public static final InfoViewFactory INSTANCE = new InfoViewFactory();
 
     public InfoViewFactory() {
@@ -17,7 +17,7 @@ public final class InfoViewFactory extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Body14OrCaption12Text invoke(Context obj) {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "p0");
         return new Body14OrCaption12Text(context, 0);

@@ -2,8 +2,10 @@ package com.rensavan.smartsari.feature.account.presentation.account
 
 import account2.FetchKycStatusCoroutine
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import app.bridge.AppBridge
 import app.tracking.route.ScreenReferrerHost
+import com.rensavan.smartsari.R
 
 /** What the account screen does after a KYC status load. */
 sealed interface AccountState
@@ -22,3 +24,10 @@ fun AccountViewModel.track() = ScreenReferrerHost.ScreenReferrerHelper.trackScre
 
 /** Ties the shared loading dialog to the fragment. */
 fun AppBridge.attachTo(fragment: Fragment, show: Boolean) = setFragmentVisible(fragment, show)
+
+/** The account page's own navigations. */
+object AccountFragmentNavigations {
+    /** Opens the account verification dialog for an account that is not verified. */
+    fun enterVerification(fragment: Fragment) =
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_kycVerificationDialogFragment)
+}

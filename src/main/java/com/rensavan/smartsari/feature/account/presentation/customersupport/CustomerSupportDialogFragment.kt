@@ -87,11 +87,11 @@ class CustomerSupportDialogFragment : Hilt_CustomerSupportDialogFragment() {
 
             val header = HeaderSheetView(view.context).apply {
                 updateState(
-                    state = ContactSupportBinder(this@CustomerSupportDialogFragment)
+                    ContactSupportBinder(this@CustomerSupportDialogFragment)
                 )
             }.view
 
-            val waHourInfo = TextBlockView(view.context, ItemViewFactory).apply {
+            val waHourInfo = TextBlockView(view.context, ItemViewFactory.INSTANCE).apply {
                 updateState(BusinessHourBinder(this@CustomerSupportDialogFragment))
                 applySpacing(bottom = Spacing.x16)
             }.view

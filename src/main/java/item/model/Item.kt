@@ -1,0 +1,4 @@
+package item.model
+
+/** A list item an option can be applied to. */
+open class Item

@@ -1,0 +1,4 @@
+package item.model
+
+/** An option picked for a list item. */
+open class ItemOption
