@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TabTitlesBinder extends Lambda implements Function1<TabsComponent.TabState, Unit> {
+public final class TabTitlesBinder extends Lambda<Unit> implements Function1<TabsComponent.TabState, Unit> {
 
     public final List<String> tabTitles;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared binder that sets only the separator color. Every other separator field keeps whatever
  * value the state already holds.
  */
-public final class BindDefaultStyle extends Lambda implements Function1<SeparatorLineView.SeparatorLineState, Unit> {
+public final class BindDefaultStyle extends Lambda<Unit> implements Function1<SeparatorLineView.SeparatorLineState, Unit> {
 
     public static final BindDefaultStyle INSTANCE = new BindDefaultStyle();
 

@@ -16,7 +16,7 @@ import kyc.onboarding.OnboardingItem;
  * Fills the empty-state block from an OnboardingItem. The first button dismisses with result 1,
  * the secondary button with result 2.
  */
-public final class BindVerificationDialog extends Lambda implements Function1<EmptyStateView.EmptyStateState, Unit> {
+public final class BindVerificationDialog extends Lambda<Unit> implements Function1<EmptyStateView.EmptyStateState, Unit> {
 
     public final OnboardingItem $dialogData;
 
