@@ -26,7 +26,7 @@ public final class FaqAdapter extends PagingDataAdapter<FaqArticle, RecyclerView
      */
     public static final DiffUtil.ItemCallback<FaqArticle> DIFF_CALLBACK = new DiffUtil.ItemCallback<FaqArticle>() {
         @Override
-        public boolean a(FaqArticle faqArticle, FaqArticle faqArticle2) {
+        public boolean areContentsTheSame(FaqArticle faqArticle, FaqArticle faqArticle2) {
             FaqArticle oldItem = faqArticle;
             FaqArticle newItem = faqArticle2;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -35,7 +35,7 @@ public final class FaqAdapter extends PagingDataAdapter<FaqArticle, RecyclerView
         }
 
         @Override
-        public boolean b(FaqArticle faqArticle, FaqArticle faqArticle2) {
+        public boolean areItemsTheSame(FaqArticle faqArticle, FaqArticle faqArticle2) {
             FaqArticle oldItem = faqArticle;
             FaqArticle newItem = faqArticle2;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -61,21 +61,21 @@ public final class FaqAdapter extends PagingDataAdapter<FaqArticle, RecyclerView
      * The listener is stored unchecked; FaqClickHandler still checks it for null on every click.
      */
     public FaqAdapter(Context context, Function1<? super FaqArticle, Unit> onItemClick) {
-        super(DIFF_CALLBACK, null, null, 6);
+        super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.onItemClick = (Function1<FaqArticle, Unit>) onItemClick;
     }
 
     @Override
-    public void g0(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         BindingViewHolder bindingViewHolder = null;
         if (holder instanceof BindingViewHolder) {
             bindingViewHolder = (BindingViewHolder) holder;
         }
-        final FaqArticle item = this.R0(i);
-        ActionCellView.ActionCellState actionCellState = new CellActionView.CellState();
+        final FaqArticle item = this.getItem(i);
+        ActionCellView.ActionCellState actionCellState = new CellActionView.CellActionState();
         IconResources iconResources = IconResources.instance;
         actionCellState.descriptionRichText = new ImageSource(IconResources.getChevronRightIcon());
         String title = item == null ? null : item.getTitle();
@@ -98,7 +98,7 @@ public final class FaqAdapter extends PagingDataAdapter<FaqArticle, RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder i0(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Every view type gets the same cell, so the int argument is not used.
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new BindingViewHolder<>(new CellActionView(context));

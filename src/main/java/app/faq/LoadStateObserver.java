@@ -66,7 +66,7 @@ public final class LoadStateObserver extends Lambda<Unit> implements Function1<O
             if (swipeRefreshReloadableView != null) {
                 LifecycleOwner viewLifecycleOwner = fAQFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                androidx.lifecycle.l_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 ContentSetupRef contentSetupRef = new ContentSetupRef(this.fragment);
                 int defaultCode = SwipeRefreshReloadableView.defaultCode;
                 swipeRefreshReloadableView.showContent(lifecycleScope, contentSetupRef, null);
@@ -81,7 +81,7 @@ public final class LoadStateObserver extends Lambda<Unit> implements Function1<O
                 if (swipeRefreshReloadableView2 != null) {
                     LifecycleOwner viewLifecycleOwner2 = fAQFragment2.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-                    androidx.lifecycle.l_2 lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
+                    androidx.lifecycle.LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
                     FAQFragment fAQFragment3 = this.fragment;
                     Context owner21 = this.context;
                     swipeRefreshReloadableView2.showLoading(lifecycleScope2, new FaqLoadStateCoroutine(this.fragment, owner21, null));

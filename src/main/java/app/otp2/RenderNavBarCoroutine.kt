@@ -1,5 +1,7 @@
 package app.otp2
 
+import account.login.async.onBackClick
+import account.login.async.updateNavState
 import android.content.Context
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.common.otp.CommonInputOtpFragment
@@ -15,7 +17,7 @@ internal fun CommonInputOtpFragment<CommonInputOtpViewModel>.renderNavBar(
         val navBar = bindingDelegate.getOrCreate(context)
         // The binding changes views, so it is switched to mainDispatcher.
         withContext(mainDispatcher) {
-            navBar.bind {
+            navBar.updateNavState {
                 titleState.text = getString(R.string.otp_verification)
                 onBackClick = BackClickHandler(this@renderNavBar)
             }

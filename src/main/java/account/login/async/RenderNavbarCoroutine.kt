@@ -13,7 +13,7 @@ internal suspend fun AccountRouterFragment.renderNavbar(context : Context) {
     // mainDispatcher.
     val navBar = bindingDelegate.getOrCreate(context)
     withContext(mainDispatcher) {
-        navBar.updateState {
+        navBar.updateNavState {
             titleState.text = getString(R.string.account_get_started)
             // Inside updateState, this is the navbar state, so the fragment is passed explicitly.
             backClick = BackClickListener(this@renderNavbar)

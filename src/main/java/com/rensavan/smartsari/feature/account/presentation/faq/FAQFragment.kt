@@ -39,8 +39,8 @@ class FAQFragment : Hilt_FAQFragment<FAQViewModel>(0), NavBarHost<NavBarView> {
     private val viewModel: FaqStateViewModel by activityViewModels()
     val bindingHolder: LazyViewHolder<NavBarView> = NavBarHolder(::NavBarView)
 
-    var faqLayout: SwipeRefreshReloadableView? = null
-    var faqAdapter: FaqAdapter? = null
+    @JvmField var faqLayout: SwipeRefreshReloadableView? = null
+    @JvmField var faqAdapter: FaqAdapter? = null
     var title: String? = null
 
     override fun getVersion(): Int = R.id.contentContainer
