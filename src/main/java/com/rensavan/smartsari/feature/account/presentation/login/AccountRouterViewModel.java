@@ -169,8 +169,31 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
         this.referrerUrl = referrerUrl;
     }
 
+    /** Set once the filled-in phone number has been reported, so it is reported once. */
+    public boolean haveSentPhoneInputFilled;
+
+    /** Posts a failure of the continue step as an error message instead of crashing. */
+    public final kotlinx.coroutines.CoroutineExceptionHandler errorTracker =
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, exception) -> {
+                String message = exception.getMessage();
+                errors.postValue(new kotlin.Pair<>(snackbar.SnackbarMessage.Tone.ERROR, message == null ? "" : message));
+                return kotlin.Unit.INSTANCE;
+            });
+
+    /** The form's current state. */
+    public final LoginArgs getViewState() {
+        return state;
+    }
+
+    /** Publishes the edited form state. */
+    public final void updateState(LoginArgs viewState) {
+        setState(viewState);
+    }
+
     public static final class LoginArgs implements EventBridge {
         public final SavedStateHandle savedStateHandle;
+        /** The form's saved values ("phone", "error"), under the name the form listeners use. */
+        public final SavedStateHandle args;
 
         public final String getPhone() {
             // A missing or null "phone" entry yields "". A non-String value throws
@@ -181,6 +204,7 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
 
         public LoginArgs(SavedStateHandle savedStateHandle) {
             this.savedStateHandle = savedStateHandle;
+            this.args = savedStateHandle;
         }
     }
 
