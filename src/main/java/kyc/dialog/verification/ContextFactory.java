@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.ui.components2.LargeButton;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContextFactory extends FunctionReferenceImpl implements Function1<Context, LargeButton> {
+public final class ContextFactory extends Lambda<LargeButton> implements Function1<Context, LargeButton> {
     public static final ContextFactory INSTANCE = new ContextFactory();
 
     public ContextFactory() {
         // This descriptor names LargeButton's one-argument Context constructor. Keep it matching
         // the call in invoke, which builds a new button each time.
-        super(1, LargeButton.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        super(1);
     }
 
     @Override

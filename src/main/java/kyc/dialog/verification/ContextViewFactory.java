@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.ui.components3.Title18Text;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContextViewFactory extends FunctionReferenceImpl implements Function1<Context, Title18Text> {
+public final class ContextViewFactory extends Lambda<Title18Text> implements Function1<Context, Title18Text> {
     public static final ContextViewFactory INSTANCE = new ContextViewFactory();
 
     /**
@@ -15,7 +15,7 @@ public final class ContextViewFactory extends FunctionReferenceImpl implements F
      * every call and throws on a null Context.
      */
     public ContextViewFactory() {
-        super(1, Title18Text.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        super(1);
     }
 
     @Override

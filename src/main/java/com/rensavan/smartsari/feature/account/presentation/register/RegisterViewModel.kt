@@ -53,7 +53,7 @@ class RegisterViewModel(
      */
     class FormState(val savedStateHandle: SavedStateHandle) : EventBridge {
 
-        var step = 0
+        @JvmField var step = 0
 
         fun fullNameField() = savedStateHandle.get<AmountState>(FullNameField)
         fun businessTypeName() = savedStateHandle.get<AmountState>(BusinessTypeName)
@@ -75,8 +75,8 @@ class RegisterViewModel(
 
     private var job: Job? = null
 
-    val screenRoute: ScreenRoute = ScreenRoutes.register
-    val screenSource = "v.1"
+    @JvmField val screenRoute: ScreenRoute = ScreenRoutes.register
+    @JvmField val screenSource = "v.1"
 
     override fun getTracker(): EventSender? = eventSender
     override fun getScreenName(): String? = referrerScreen
