@@ -99,8 +99,8 @@ import java.util.Objects;
 /**
  * Shared listener whose behaviour is chosen by {@code kind}; {@code receiver} is the object the callback acts on.
  */
-public final class MultiListener implements p.a_2, IBrazeEndpointProvider, ICardListener, SwipeRefreshLayout.OnRefreshListener, h7.b_2,
-rr.e_2, a4.b_2 {
+public final class MultiListener implements androidx.arch.core.util.Function, SwipeRefreshLayout.OnRefreshListener, app.event.EventBridge,
+androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object receiver;
 
@@ -115,14 +115,14 @@ rr.e_2, a4.b_2 {
 
     // Registers the push token with Braze once the token task has succeeded.
     @Override
-    public final void K3(jo.c_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         // receiver must be an AppInitializer whatever kind is. The token is registered only when
         // the task check passes.
         AppInitializer appInitializer = (AppInitializer) receiver;
-        if (task.p()) {
-            String str = (String) task.l();
+        if (task.isSuccessful()) {
+            String str = (String) task.getResult();
             Application application = appInitializer.application;
-            Braze.getInstance(application).registerAppboyPushMessages(str);
+            Braze.getInstance(application).setRegisteredPushToken(str);
         }
     }
 
@@ -135,15 +135,15 @@ rr.e_2, a4.b_2 {
     }
 
     @Override
-    public final void e1(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         TransactionHistoryPagerFragment transactionHistoryPagerFragment = (TransactionHistoryPagerFragment) receiver;
         // A missing "filterGroups" entry, or one that is not a List, sets the items to null.
         Object obj = bundle.get("filterGroups");
-        ((TransactionHistoryListViewModel) transactionHistoryPagerFragment.listViewModel.getValue()).mutableItems.l(obj instanceof List ? (List) obj : null);
+        ((TransactionHistoryListViewModel) transactionHistoryPagerFragment.listViewModel.getValue()).mutableItems.setValue(obj instanceof List ? (List) obj : null);
     }
 
     @Override
-    public final void i7(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 4:
                 Fragment fragment = (Fragment) receiver;
@@ -222,19 +222,19 @@ rr.e_2, a4.b_2 {
                 // getViewLifecycleOwner throws IllegalStateException when the fragment has no
                 // view, so this kind must only fire while the view exists.
                 LifecycleOwner viewLifecycleOwner = registerFragment.getViewLifecycleOwner();
-                kotlinx.coroutines.BuildersKt.launch$default(j4_2.L0(viewLifecycleOwner), registerFragment.getMainDispatcher(), 0, new OnCreateActionCoroutine(num2, registerFragment, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), registerFragment.getMainDispatcher(), null, new OnCreateActionCoroutine(num2, registerFragment, null), 2, null);
                 return;
             case 13:
                 BillsTransactionDetailFragment billsTransactionDetailFragment = (BillsTransactionDetailFragment) receiver;
                 kotlin.Pair pair = (kotlin.Pair) obj;
                 // The pair's first value is the snackbar tone and its second the message text.
-                billsTransactionDetailFragment.showSnackbar((SnackbarMessage.Tone) pair.d(), (String) pair.e());
+                billsTransactionDetailFragment.showSnackbar((SnackbarMessage.Tone) pair.getFirst(), (String) pair.getSecond());
                 return;
             case 14:
                 BillsTransactionDetailViewModel billsTransactionDetailViewModel = (BillsTransactionDetailViewModel) receiver;
                 kotlin.Pair pair2 = (kotlin.Pair) obj;
                 // The pair is forwarded unchanged to the errors LiveData, as in kinds 17 and 21.
-                billsTransactionDetailViewModel.errors.j(pair2);
+                billsTransactionDetailViewModel.errors.setValue(pair2);
                 return;
             case 15:
                 BillsFormFragment billsFormFragment = (BillsFormFragment) receiver;
@@ -264,13 +264,13 @@ rr.e_2, a4.b_2 {
                 while (it2.hasNext()) {
                     ProductField productField = (ProductField) it2.next();
                     kotlin.Pair pair3 = new kotlin.Pair(productField.name, new AmountState(null, null, null, null, null, false, 63));
-                    linkedHashMap.put(pair3.d(), pair3.e());
+                    linkedHashMap.put(pair3.getFirst(), pair3.getSecond());
                 }
                 // The new field states replace the old map outright, so values typed into a
                 // previous field set are not carried over. The same map is then pushed to the
                 // LiveData.
                 formGeneratorViewModel.fieldStateMap = linkedHashMap;
-                formGeneratorViewModel.fieldStateLiveData.j(linkedHashMap);
+                formGeneratorViewModel.fieldStateLiveData.setValue(linkedHashMap);
                 int capacity2 = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                 if (capacity2 < 16) {
                     capacity2 = 16;
@@ -287,7 +287,7 @@ rr.e_2, a4.b_2 {
                         list3 = null;
                     }
                     kotlin.Pair pair4 = new kotlin.Pair(str2, list3 != null ? new FormFieldsProvider(list3) : null);
-                    linkedHashMap2.put(pair4.d(), pair4.e());
+                    linkedHashMap2.put(pair4.getFirst(), pair4.getSecond());
                 }
                 formGeneratorViewModel.phoneValidators = linkedHashMap2;
                 FormGeneratorState formGeneratorState = formGeneratorViewModel.getViewState();
@@ -304,7 +304,7 @@ rr.e_2, a4.b_2 {
             case 17:
                 ELoadTransactionDetailViewModel eLoadTransactionDetailViewModel = (ELoadTransactionDetailViewModel) receiver;
                 kotlin.Pair pair5 = (kotlin.Pair) obj;
-                eLoadTransactionDetailViewModel.errors.j(pair5);
+                eLoadTransactionDetailViewModel.errors.setValue(pair5);
                 return;
             case 18:
                 EloadTransactionDetailFragment eloadTransactionDetailFragment = (EloadTransactionDetailFragment) receiver;
@@ -329,8 +329,8 @@ rr.e_2, a4.b_2 {
                     ScreenRoute screenRoute = OrderTrackingView.OrderTrackingHelper.mapStatus(eLoadTransactionDetailViewModel2, status);
                     eLoadTransactionDetailViewModel2.product = screenRoute;
                     eLoadTransactionDetailViewModel2.trackingHelper.trackScreen(screenRoute.getName(), "from checkout, status = success");
-                    eLoadTransactionDetailViewModel2.productState.j(eLoadTransactionDetailViewModel2.product);
-                    eLoadTransactionDetailViewModel2.isLoading.j(Boolean.FALSE);
+                    eLoadTransactionDetailViewModel2.productState.setValue(eLoadTransactionDetailViewModel2.product);
+                    eLoadTransactionDetailViewModel2.isLoading.setValue(Boolean.FALSE);
                     // The detail items, price breakdown and receipt state are built from
                     // lastTransaction before the view state is set, so the new state arrives with
                     // its parts already filled in.
@@ -344,18 +344,18 @@ rr.e_2, a4.b_2 {
                 // bool2 is unboxed here and above, so a null value throws. The loading flag and
                 // view state are set before the fetch starts, and the view state keeps the
                 // transaction already shown.
-                eLoadTransactionDetailViewModel2.isLoading.l(booleanValue);
+                eLoadTransactionDetailViewModel2.isLoading.setValue(booleanValue);
                 Transaction transaction3 = ((ELoadTransactionDetailViewModel.ViewState) eLoadTransactionDetailViewModel2.state).transactionItem;
                 eLoadTransactionDetailViewModel2.setState(new ELoadTransactionDetailViewModel.ViewState(booleanValue, false, transaction3));
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(eLoadTransactionDetailViewModel2), eLoadTransactionDetailViewModel2.scope, 0, new FetchDataCoroutine(eLoadTransactionDetailViewModel2, context, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(eLoadTransactionDetailViewModel2), eLoadTransactionDetailViewModel2.scope, null, new FetchDataCoroutine(eLoadTransactionDetailViewModel2, context, null), 2, null);
                 return;
             case 19:
                 ELoadProviderListFragment eLoadProviderListFragment = (ELoadProviderListFragment) receiver;
                 // The adapter call and the focus clearing are each skipped on their own null, so
                 // either can run without the other.
-                RecyclerView.e_2 providerAdapter = eLoadProviderListFragment.adapter;
+                RecyclerView.Adapter providerAdapter = eLoadProviderListFragment.adapter;
                 if (providerAdapter != null) {
-                    providerAdapter.Z(0);
+                    providerAdapter.notifyItemChanged(0);
                 }
                 ViewGroup viewGroup = eLoadProviderListFragment.recyclerView;
                 if (viewGroup != null) {
@@ -366,12 +366,12 @@ rr.e_2, a4.b_2 {
             case 20:
                 DralaBexTransactionDetailFragment dralaBexTransactionDetailFragment = (DralaBexTransactionDetailFragment) receiver;
                 kotlin.Pair pair6 = (kotlin.Pair) obj;
-                dralaBexTransactionDetailFragment.showSnackbar((SnackbarMessage.Tone) pair6.d(), (String) pair6.e());
+                dralaBexTransactionDetailFragment.showSnackbar((SnackbarMessage.Tone) pair6.getFirst(), (String) pair6.getSecond());
                 return;
             case 21:
                 DralaBexTransactionDetailViewModel dralaBexTransactionDetailViewModel = (DralaBexTransactionDetailViewModel) receiver;
                 kotlin.Pair pair7 = (kotlin.Pair) obj;
-                dralaBexTransactionDetailViewModel.errors.j(pair7);
+                dralaBexTransactionDetailViewModel.errors.setValue(pair7);
                 return;
             case 22:
                 InvoiceInputFragment invoiceInputFragment = (InvoiceInputFragment) receiver;
@@ -385,27 +385,27 @@ rr.e_2, a4.b_2 {
                         if (status2 != 3) {
                             return;
                         }
-                        RecyclerView.e_2 invoiceAdapter = invoiceInputFragment.adapter;
+                        RecyclerView.Adapter invoiceAdapter = invoiceInputFragment.adapter;
                         if (invoiceAdapter != null) {
-                            invoiceAdapter.Z(invoiceInputFragment.primaryIndex);
+                            invoiceAdapter.notifyItemChanged(invoiceInputFragment.primaryIndex);
                         }
-                        RecyclerView.e_2 invoiceAdapter2 = invoiceInputFragment.adapter;
+                        RecyclerView.Adapter invoiceAdapter2 = invoiceInputFragment.adapter;
                         if (invoiceAdapter2 != null) {
-                            invoiceAdapter2.Z(invoiceInputFragment.secondaryIndex);
+                            invoiceAdapter2.notifyItemChanged(invoiceInputFragment.secondaryIndex);
                             return;
                         }
                         return;
                     }
-                    RecyclerView.e_2 invoiceAdapter3 = invoiceInputFragment.adapter;
+                    RecyclerView.Adapter invoiceAdapter3 = invoiceInputFragment.adapter;
                     if (invoiceAdapter3 != null) {
-                        invoiceAdapter3.Z(invoiceInputFragment.secondaryIndex);
+                        invoiceAdapter3.notifyItemChanged(invoiceInputFragment.secondaryIndex);
                         return;
                     }
                     return;
                 }
-                RecyclerView.e_2 invoiceAdapter4 = invoiceInputFragment.adapter;
+                RecyclerView.Adapter invoiceAdapter4 = invoiceInputFragment.adapter;
                 if (invoiceAdapter4 != null) {
-                    invoiceAdapter4.Z(invoiceInputFragment.primaryIndex);
+                    invoiceAdapter4.notifyItemChanged(invoiceInputFragment.primaryIndex);
                     return;
                 }
                 return;
@@ -438,7 +438,7 @@ rr.e_2, a4.b_2 {
                     if (swipeRefreshReloadableView == null) {
                         return;
                     }
-                    swipeRefreshReloadableView.showContent(androidx.fragment.app.m_2.h(notificationFragment, "viewLifecycleOwner"), new ContentViewSetupReference(notificationFragment), new ObserveViewStateCoroutine(notificationFragment, viewState2, null));
+                    swipeRefreshReloadableView.showContent(notificationFragment.getViewLifecycleOwner(), new ContentViewSetupReference(notificationFragment), new ObserveViewStateCoroutine(notificationFragment, viewState2, null));
                     return;
                 }
                 // Signed out, the list is replaced by an empty-state block whose button runs
@@ -447,7 +447,7 @@ rr.e_2, a4.b_2 {
                 if (swipeRefreshReloadableView2 == null) {
                     return;
                 }
-                androidx.lifecycle.l_2 lifecycleOwner = androidx.fragment.app.m_2.h(notificationFragment, "viewLifecycleOwner");
+                LifecycleOwner lifecycleOwner = notificationFragment.getViewLifecycleOwner();
                 EmptyStateFullBlock.EmptyStateFull emptyStateFull = new EmptyStateFullBlock.EmptyStateFull();
                 emptyStateFull.image = new ImageSource(CdnHost.buildWebDrawable(CdnHost.DEFAULT, "img_medium_fun_update_feature_ph_alt.png", false, 2));
                 String string2 = notificationFragment.getString(R.string.notification_not_logged_in_title);
@@ -477,7 +477,7 @@ rr.e_2, a4.b_2 {
                 // screen leaves.
                 receiptChangePriceFragment.getParentFragmentManager().setFragmentResult((String) receiptChangePriceFragment.requestKey.getValue(), bundle);
                 NavController receiptNavController = NavHostFragment.findNavController(receiptChangePriceFragment);
-                receiptNavController.g();
+                receiptNavController.popBackStack();
                 return;
             case 26:
                 FilterFragment filterFragment = (FilterFragment) receiver;
@@ -488,8 +488,8 @@ rr.e_2, a4.b_2 {
                 // true yields the reset label with a ResetFilterClickListener. false yields a
                 // single-space label with a null action.
                 kotlin.Pair pair8 = bool3.booleanValue() ? new kotlin.Pair(filterFragment.getString(R.string.shared_res_reset), new ResetFilterClickListener(filterFragment)) : new kotlin.Pair(" ", null);
-                String str5 = (String) pair8.a();
-                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) pair8.b();
+                String str5 = (String) pair8.getFirst();
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) pair8.getSecond();
                 filterFragment.adapterHolder.get(requireContext).updateState(new ActionButtonBinder(str5, function1));
                 return;
             case 28:
@@ -499,15 +499,15 @@ rr.e_2, a4.b_2 {
                 // null while stateLiveData has no value.
                 kotlin.Pair[] pairArr = new kotlin.Pair[4];
                 VoucherInputDialogViewModel voucherInputDialogViewModel = voucherInputDialogFragment.viewModel;
-                pairArr[0] = new kotlin.Pair("voucher_amount", voucherInputDialogViewModel.discount.d());
+                pairArr[0] = new kotlin.Pair("voucher_amount", voucherInputDialogViewModel.discount.getValue());
                 VoucherInputDialogViewModel voucherInputDialogViewModel2 = voucherInputDialogFragment.viewModel;
-                VoucherInputDialogViewModel.State state = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel2.stateLiveData.d();
+                VoucherInputDialogViewModel.State state = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel2.stateLiveData.getValue();
                 pairArr[1] = new kotlin.Pair("voucher_title", state == null ? null : state.selectedVoucherTitle);
                 VoucherInputDialogViewModel voucherInputDialogViewModel3 = voucherInputDialogFragment.viewModel;
-                VoucherInputDialogViewModel.State state2 = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel3.stateLiveData.d();
+                VoucherInputDialogViewModel.State state2 = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel3.stateLiveData.getValue();
                 pairArr[2] = new kotlin.Pair("voucher_code", state2 == null ? null : state2.selectedVoucherCode);
                 VoucherInputDialogViewModel voucherInputDialogViewModel4 = voucherInputDialogFragment.viewModel;
-                VoucherInputDialogViewModel.State state3 = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel4.stateLiveData.d();
+                VoucherInputDialogViewModel.State state3 = (VoucherInputDialogViewModel.State) voucherInputDialogViewModel4.stateLiveData.getValue();
                 pairArr[3] = new kotlin.Pair("voucher_error_message", state3 != null ? state3.errorMessage : null);
                 // The result is posted under "apply_voucher" before dismiss, so it is not lost
                 // when the dialog closes.

@@ -18,6 +18,11 @@ import app.support.CustomerSupportConfig
 import com.rensavan.smartsari.feature.account.dto.request.FAQRequestParam
 import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse
 import paging.ItemsPage
+import androidx.fragment.app.Fragment
+import app.lifecycle.LifecycleListener
+import app.payment.Invoice
+import app.payment.MenuItem2
+import app.payment.Product
 
 /**
  * Merged interface: a LiveData observer (onEvent receives each value) and the marker type that
@@ -89,4 +94,32 @@ interface EventBridge : Observer<Any?> {
 
     // Customer support config source: the chat links (WhatsApp, Messenger, Instagram).
     fun getSocialMedia(): CustomerSupportConfig = throw UnsupportedOperationException("getSocialMedia")
+
+    // Request-manager lifecycle (LifecycleTracker): listeners told of start, stop and destroy.
+    fun addListener(listener: LifecycleListener): Unit = throw UnsupportedOperationException("addListener")
+
+    fun removeListener(listener: LifecycleListener): Unit = throw UnsupportedOperationException("removeListener")
+
+    // Product repository: partner products by ids, tutorials, and product subcategories.
+    suspend fun getPartnerProducts(ids: List<Int>, filter: String?, limit: Int?): Pair<Invoice, String?> =
+        throw UnsupportedOperationException("getPartnerProducts")
+
+    suspend fun getTutorials(limit: Int): Pair<List<MenuItem2>, String?> =
+        throw UnsupportedOperationException("getTutorials")
+
+    suspend fun getSubcategories(keyword: String?, prime: Boolean?, unlimited: Int?, ppob: String?): Pair<List<Product>, String?> =
+        throw UnsupportedOperationException("getSubcategories")
+
+    // Product lists by type (e-load, game credit): the subcategories of that keyword.
+    suspend fun fetchProducts(keyword: String?, prime: Boolean?, unlimited: Int?, ppob: String?): Pair<List<Product>, String?> =
+        getSubcategories(keyword, prime, unlimited, ppob)
+
+    // Partner product pages: one page after the cursor; first is the page's Invoice.
+    suspend fun fetchProducts(filter: List<Int>, cursor: String?, regionId: Int?): Pair<Any?, String?> {
+        val (invoice, error) = getPartnerProducts(filter, cursor, regionId)
+        return Pair(invoice, error)
+    }
+
+    // Invoice draft store: forgets the saved form of that screen.
+    fun clearDraft(fragment: Fragment): Unit = throw UnsupportedOperationException("clearDraft")
 }
