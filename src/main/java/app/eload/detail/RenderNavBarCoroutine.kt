@@ -22,12 +22,12 @@ suspend fun EloadTransactionDetailFragment.renderNavBar(
         {
             OrderTrackingView.OrderTrackingHelper.trackBuyAgain(
                 getViewModel() as ELoadTransactionDetailViewModel,
-                ScreenRoutes.eLoadHome.path()
+                ScreenRoutes.eLoadHome.name
             )
             (getViewModel() as ELoadTransactionDetailViewModel).navigateToSupport(findNavController())
         }
     } else null
-    val navBar = bindingCache.getNavBar(context)
+    val navBar = bindingCache.getOrCreate(context)
 
     // All text and listener values are worked out first, then bound on mainDispatcher.
     withContext(mainDispatcher) {

@@ -18,6 +18,7 @@ import app.core.IconResources
 import app.singleaction.SingleActionView
 import app.theme.AppColors
 import app.ui.component.Spacing
+import component.setMargin
 import app.ui.components3.IconView
 import app.ui.textviews.TextIconHorizontalView
 import com.rensavan.smartsari.R
@@ -33,23 +34,23 @@ import kotlinx.coroutines.withContext
  * layout made in onCreateView.
  */
 @AndroidEntryPoint
-class PrepareDocumentDialogFragment : BaseCustomDialogFragment() {
+class PrepareDocumentDialogFragment : Hilt_PrepareDocumentDialogFragment() {
 
   private lateinit var viewModel: PrepareDocumentDialogViewModel
 
-  override val title: String
-    get() = getString(R.string.account_header_prepare_document_dialog_title)
+  override fun getTitle(): String =
+    getString(R.string.account_header_prepare_document_dialog_title)
 
   /**
    * Any invocation of this listener closes the dialog.
    */
-  override val bindListener: (View) -> Unit
-    get() = {
+  override fun getBindListener(): (View) -> Unit =
+    {
       dismiss()
     }
 
-  override val heightMode: Int
-    get() = 1
+  override fun getHeightMode(): Int =
+    1
 
   @Inject
   lateinit var mainDispatcher: CoroutineContext

@@ -17,17 +17,20 @@ import business.type.BusinessTypeAdapter
 import com.rensavan.smartsari.R
 import kotlinx.coroutines.launch
 import navbar.NavBarHolder
+import register.loadBusinessTypes
 
 class BusinessTypeFragment :
 
     Hilt_BusinessTypeFragment<BusinessTypeViewModel>(0),
     NavBarHost<NavBarView> {
 
-    override val settings: NavBarHolder<NavBarView> =
+    private val settings: NavBarHolder<NavBarView> =
 
         NavBarContainer(::NavBarView)
 
-    override val version =
+    override fun getSettings(): NavBarHolder<NavBarView> = settings
+
+    override fun getVersion() =
 
         R.id.contentContainer
 
