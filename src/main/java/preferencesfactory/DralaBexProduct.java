@@ -109,4 +109,17 @@ public final class DralaBexProduct {
     public String getSessionInfo() {
         return isLoggedIn() ? "member" : "guest";
     }
+
+    // The user type under the names the trackers send it by (category, label, role).
+    public String getCategory() {
+        return getUserType();
+    }
+
+    public String getLabel() {
+        return getUserType();
+    }
+
+    public String getUserRole() {
+        return getUserType();
+    }
 }

@@ -56,4 +56,44 @@ public final class IconResources {
     public static final Drawable getInfoMinorIcon() {
         return DrawableUtils.getDrawable(R.drawable.ico_info_minor);
     }
+
+    /** The same holder under the name Kotlin gives an object's instance. */
+    public static final IconResources INSTANCE = null;
+
+    // Short names of the getters above, and any icon by its drawable id.
+    public static final Drawable billIcon() {
+        return getBillIcon();
+    }
+
+    public static final Drawable chatIcon() {
+        return getChatIcon();
+    }
+
+    public static final Drawable checkCircleIcon() {
+        return getCheckCircleIcon();
+    }
+
+    public static final Drawable chevronDownIcon() {
+        return getChevronDownIcon();
+    }
+
+    public static final Drawable chevronRightIcon() {
+        return getChevronRightIcon();
+    }
+
+    public static final Drawable crossCheckIcon() {
+        return getCrossCheckIcon();
+    }
+
+    public static final Drawable infoIcon() {
+        return getInfoIcon();
+    }
+
+    public static final Drawable infoMinorIcon() {
+        return getInfoMinorIcon();
+    }
+
+    public static final Drawable getDrawable(int resId) {
+        return DrawableUtils.getDrawable(resId);
+    }
 }

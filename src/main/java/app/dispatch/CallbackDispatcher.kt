@@ -38,8 +38,8 @@ import contextual.ContextualSection
 import contextualstate.ContextualState
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import app.home.eload.EloadViewModel
-import eloaddata.ELoadExternalData
-import eloaddata.EloadState
+import eloadstate.ELoadContract as ELoadExternalData
+import eloadstate.ELoadUiState as EloadState
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent

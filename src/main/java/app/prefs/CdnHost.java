@@ -17,6 +17,11 @@ public final class CdnHost {
 
     public static final CdnHost instance = new CdnHost();
 
+    // The same host under the other names callers use.
+    public static final CdnHost INSTANCE = instance;
+
+    public static final CdnHost DEFAULT = instance;
+
     public static String cachedHost;
 
     public static final Lazy hostLazy = LazyKt.lazy(CdnNumberInitializer.instance);
@@ -61,5 +66,22 @@ public final class CdnHost {
         // The host is "s", then the CDN number, then the suffix. For example, "3" and
         // ".shop.example" give "s3.shop.example".
         return StringFormat.concat("s", (String) ((Lazy) hostLazy).getValue(), cachedHost);
+    }
+
+    // Other names of buildWebDrawable that callers use; same arguments and defaults mask.
+    public static GlideUrl buildWebDrawable$default(CdnHost cdnHost, String fileName, boolean withDensity, int defaultsMask) {
+        return buildWebDrawable(cdnHost, fileName, withDensity, defaultsMask);
+    }
+
+    public static GlideUrl getImage(CdnHost cdnHost, String fileName, boolean withDensity, int defaultsMask) {
+        return buildWebDrawable(cdnHost, fileName, withDensity, defaultsMask);
+    }
+
+    public static GlideUrl getImage$default(CdnHost cdnHost, String fileName, boolean withDensity, int defaultsMask) {
+        return buildWebDrawable(cdnHost, fileName, withDensity, defaultsMask);
+    }
+
+    public static GlideUrl imageUrl(CdnHost cdnHost, String fileName, boolean withDensity, int defaultsMask) {
+        return buildWebDrawable(cdnHost, fileName, withDensity, defaultsMask);
     }
 }

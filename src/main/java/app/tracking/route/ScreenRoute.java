@@ -21,4 +21,34 @@ public final class ScreenRoute implements Serializable {
     public final String getUrl() {
         return this.url;
     }
+
+    // The name under the other names callers read it by: the route sent with clicks and visits,
+    // the tracker and screen name passed on to the next screen, and a web page's title.
+    public final String getRoute() {
+        return this.name;
+    }
+
+    public final String getPath() {
+        return this.name;
+    }
+
+    public final String key() {
+        return this.name;
+    }
+
+    public final String toRoute() {
+        return this.name;
+    }
+
+    public final String getScreenName() {
+        return this.name;
+    }
+
+    public final String getTracker() {
+        return this.name;
+    }
+
+    public final String getTitle() {
+        return this.name;
+    }
 }

@@ -85,4 +85,25 @@ public final class ScreenRoutes {
     public static final ScreenRoute walletWithdrawLimitExceeded = new ScreenRoute("mitraph_wallet_withdraw_limit_exceeded", null);
     public static final ScreenRoute walletWithdrawOtp = new ScreenRoute("mitraph_wallet_withdraw_otp", null);
     public static final ScreenRoute walletGalnoren = new ScreenRoute("mitraph_wallet_galnoren", null);
+
+    // The routes above under the other names callers use.
+    public static final ScreenRoutes instance = INSTANCE;
+    public static final ScreenRoute topUp = walletTopup;
+    public static final ScreenRoute insufficientBalanceTopup = walletTopup;
+    public static final ScreenRoute login = accountRouter;
+    public static final ScreenRoute WALLET = wallet;
+    public static final ScreenRoute WALLET_WITHDRAW_DESTINATION = walletWithdrawDestination;
+    public static final ScreenRoute TRANSACTION_FILTER = historyFilter;
+    public static final ScreenRoute eLoadProduct = eLoadDenomSelection;
+    public static final ScreenRoute dralaBexList = pelbeTec;
+    public static final ScreenRoute loginFromDralaBexList = accountRouter;
+    public static final ScreenRoute dralaBexDetail = pelbeTecCredits;
+    public static final ScreenRoute kycVerification = kycEntry;
+    // Transaction detail by status: pending and in progress count down, failed offers a retry,
+    // anything else is a success; back returns to the history.
+    public static final ScreenRoute pendingScreen = transactionDetailCountdown;
+    public static final ScreenRoute inProgressScreen = transactionDetailCountdown;
+    public static final ScreenRoute failedScreen = transactionDetailFailRetry;
+    public static final ScreenRoute defaultScreen = transactionDetailSuccess;
+    public static final ScreenRoute backScreen = historyHome;
 }
