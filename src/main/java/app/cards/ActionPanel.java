@@ -8,6 +8,10 @@ import app.ui.card.PaddedLinearView;
  * Card panel to hold buttons and other interactive components
  */
 public final class ActionPanel extends PaddedLinearView {
+  // The panel's linear layout under the names callers use.
+  public final app.ui.view.WindowVisibilityLayout layout = view;
+  public final app.ui.view.WindowVisibilityLayout linearLayout = view;
+  public final android.view.View actionView = view;
 
   /**
    * Base constructor

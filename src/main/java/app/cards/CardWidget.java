@@ -41,6 +41,8 @@ public class CardWidget extends CardView {
     /** Card measure with explicitly defined elevation */
     public static final class FixedMeasure extends Measure {
       public static final Companion COMPANION = new Companion(null);
+      // The same companion under the name Kotlin gives it.
+      public static final Companion Companion = COMPANION;
 
       /** Zero-sized card measure */
       public static final FixedMeasure ZERO = new FixedMeasure(0F);
@@ -108,5 +110,20 @@ public class CardWidget extends CardView {
     // The default elevation equals StrokeWidths.strokeThin.
     cardView.setCardElevation((float) CardWidget.Measure.FixedMeasure.DEFAULT.size);
     cardView.setCardBackgroundColor(AppColors.cardBackground);
+  }
+
+  // The inner card under the name callers use, and the corner and style setters they call.
+  public final com.google.android.material.card.MaterialCardView cardView = card;
+
+  public final void setCornerRadius(Radius radius) {
+    applyCorner(radius);
+  }
+
+  public final void setRadius(Radius radius) {
+    applyCorner(radius);
+  }
+
+  public final void setMeasure(Measure measure) {
+    applyCardStyle(measure);
   }
 }

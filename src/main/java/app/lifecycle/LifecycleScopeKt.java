@@ -17,4 +17,9 @@ public final class LifecycleScopeKt {
     public static StateListDrawable createStateList(Pair<int[], ? extends Drawable>... states) {
         return ao.j4_2.g0(states);
     }
+
+    /** The owner's lifecycle coroutine scope (LifecycleOwnerKt.getLifecycleScope). */
+    public static androidx.lifecycle.LifecycleCoroutineScope lifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
 }

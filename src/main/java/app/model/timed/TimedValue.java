@@ -13,4 +13,12 @@ public final class TimedValue {
         this.code = code;
         this.date = date;
     }
+
+    public final int getCode() {
+        return code;
+    }
+
+    public final Date getDate() {
+        return date;
+    }
 }

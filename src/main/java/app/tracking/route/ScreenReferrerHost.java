@@ -37,6 +37,38 @@ public interface ScreenReferrerHost {
             String json = JsonFormats.gson.toJson(new FirstJourneyAttribute(screenReferrerHost.getScreenInfo().getFirstJourney()), new TypeToken<FirstJourneyAttribute>() {}.getType());
             return json;
         }
+
+        // The helpers above under the other names callers use.
+        public static void initReferrer(ScreenReferrerHost screenReferrerHost, Bundle bundle) {
+            restoreReferrer(screenReferrerHost, bundle);
+        }
+
+        public static void restoreState(ScreenReferrerHost screenReferrerHost, Bundle bundle) {
+            restoreReferrer(screenReferrerHost, bundle);
+        }
+
+        public static void trackScreen(ScreenReferrerHost screenReferrerHost) {
+            trackScreenVisit(screenReferrerHost);
+        }
+
+        public static String resolveReferrerUrl(ScreenReferrerHost screenReferrerHost) {
+            return getFirstJourneyJson(screenReferrerHost);
+        }
+    }
+
+    /** The interface's default members as Kotlin names them (DefaultImpls). */
+    public static final class DefaultImpls {
+        public static void restoreReferrer(ScreenReferrerHost screenReferrerHost, Bundle bundle) {
+            ScreenReferrerHelper.restoreReferrer(screenReferrerHost, bundle);
+        }
+
+        public static void bindArguments(ScreenReferrerHost screenReferrerHost, Bundle bundle) {
+            ScreenReferrerHelper.restoreReferrer(screenReferrerHost, bundle);
+        }
+
+        public static String getReferrerUrl(ScreenReferrerHost screenReferrerHost) {
+            return ScreenReferrerHelper.getFirstJourneyJson(screenReferrerHost);
+        }
     }
 
     String getReferrerScreen();
