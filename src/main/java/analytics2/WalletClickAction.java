@@ -10,6 +10,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class WalletClickAction {
     public final String name;
     public final String param;
+    // The name and parameter under the names the trackers read them by.
+    public final String action;
+    public final String label;
 
     /**
      * The marker argument is never read, and every subclass passes null for it.
@@ -17,6 +20,8 @@ public abstract class WalletClickAction {
     public WalletClickAction(String name, String param, DefaultConstructorMarker marker) {
         this.name = name;
         this.param = param;
+        this.action = name;
+        this.label = param;
     }
 
     public static final class AddBalanceAction extends WalletClickAction {
@@ -218,6 +223,43 @@ public abstract class WalletClickAction {
 
         public SwipeToConfirmAction() {
             super("swipe-to-confirm", null, null);
+        }
+    }
+
+    public static final class LoginAction extends WalletClickAction {
+        public static final LoginAction instance = new LoginAction();
+        public static final LoginAction INSTANCE = instance;
+
+        public LoginAction() {
+            super("login", null, null);
+        }
+    }
+
+    public static final class WithdrawInfoAction extends WalletClickAction {
+        public static final WithdrawInfoAction instance = new WithdrawInfoAction();
+        public static final WithdrawInfoAction INSTANCE = instance;
+
+        public WithdrawInfoAction() {
+            super("withdraw_info", null, null);
+        }
+    }
+
+    // The withdraw destination tabs: banks first, e-wallets second.
+    public static final class WithdrawDestinationFirstTab extends WalletClickAction {
+        public static final WithdrawDestinationFirstTab instance = new WithdrawDestinationFirstTab();
+        public static final WithdrawDestinationFirstTab INSTANCE = instance;
+
+        public WithdrawDestinationFirstTab() {
+            super("bank", null, null);
+        }
+    }
+
+    public static final class WithdrawDestinationSecondTab extends WalletClickAction {
+        public static final WithdrawDestinationSecondTab instance = new WithdrawDestinationSecondTab();
+        public static final WithdrawDestinationSecondTab INSTANCE = instance;
+
+        public WithdrawDestinationSecondTab() {
+            super("e-wallet", null, null);
         }
     }
 }

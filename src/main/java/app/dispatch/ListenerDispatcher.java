@@ -131,7 +131,7 @@ import withdraw.WithdrawalFeeProvider;
  * and {@code first}/{@code second} hold the values that body works on.
  */
 public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemClickListener, FragmentResultListener,
-        Observer, SwipeRefreshLayout.OnRefreshListener, xk.b_2.a_2, wm.j.a_2, wm.j.b_2 {
+        Observer, SwipeRefreshLayout.OnRefreshListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent {
     /**
      * Selects which body runs in the methods that switch on it: 2 to 20 in onChanged, 9 and 10 in
      * onRefresh, 23 to 26 in invoke. Any other value falls to that method's default body.
@@ -155,8 +155,8 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
     }
 
     @Override
-    public void G(Object listener, wm.f flags) {
-        bl.z_2 collector = (bl.z_2) this.first;
+    public void invoke(Object listener, com.google.android.exoplayer2.util.FlagSet flags) {
+        com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector collector = (com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector) this.first;
         Player player = (Player) this.second;
         ((bl.b_2) listener).k0(player, new bl.b_2.b_3(flags, collector.e));
     }
@@ -218,7 +218,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
     }
 
     @Override
-    public Object f() {
+    public Object execute() {
         vk.j source = (vk.j) this.first;
         ok.q_2 argument = (ok.q_2) this.second;
         return source.c.U1(argument);
@@ -632,37 +632,37 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
         switch (kind) {
             case 23:
                 {
-                    bl.b_2.a_2 eventTime = (bl.b_2.a_2) this.first;
+                    com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.first;
                     MediaMetadata argument = (MediaMetadata) this.second;
-                    ((bl.b_2) listener).h(eventTime, argument);
+                    ((com.google.android.exoplayer2.analytics.AnalyticsListener) listener).onMediaMetadataChanged(eventTime, argument);
                     return;
                 }
             case 24:
                 {
-                    bl.b_2.a_2 eventTime = (bl.b_2.a_2) this.first;
+                    com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.first;
                     PlaybackParameters argument = (PlaybackParameters) this.second;
-                    ((bl.b_2) listener).h0(eventTime, argument);
+                    ((com.google.android.exoplayer2.analytics.AnalyticsListener) listener).onPlaybackParametersChanged(eventTime, argument);
                     return;
                 }
             case 25:
                 {
-                    bl.b_2.a_2 eventTime = (bl.b_2.a_2) this.first;
-                    sl.a_2 argument = (sl.a_2) this.second;
-                    ((bl.b_2) listener).x(eventTime, argument);
+                    com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.first;
+                    com.google.android.exoplayer2.metadata.Metadata argument = (com.google.android.exoplayer2.metadata.Metadata) this.second;
+                    ((com.google.android.exoplayer2.analytics.AnalyticsListener) listener).onMetadata(eventTime, argument);
                     return;
                 }
             case 26:
                 {
-                    bl.b_2.a_2 eventTime = (bl.b_2.a_2) this.first;
+                    com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.first;
                     String argument = (String) this.second;
-                    ((bl.b_2) listener).d0(eventTime, argument);
+                    ((com.google.android.exoplayer2.analytics.AnalyticsListener) listener).onVideoDecoderReleased(eventTime, argument);
                     return;
                 }
             default:
                 {
-                    bl.b_2.a_2 eventTime = (bl.b_2.a_2) this.first;
-                    cl.d_2 argument = (cl.d_2) this.second;
-                    ((bl.b_2) listener).Z(eventTime, argument);
+                    com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.first;
+                    com.google.android.exoplayer2.audio.AudioAttributes argument = (com.google.android.exoplayer2.audio.AudioAttributes) this.second;
+                    ((com.google.android.exoplayer2.analytics.AnalyticsListener) listener).onAudioAttributesChanged(eventTime, argument);
                     return;
                 }
         }

@@ -40,7 +40,7 @@ public class LifecycleTracker implements EventBridge {
         isDestroyed = true;
 
         // Iterating a copy lets listeners add or remove themselves during the callback.
-        for (LifecycleListener listener : Util.copy(listeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(listeners)) {
             listener.onDestroy();
         }
     }
@@ -48,7 +48,7 @@ public class LifecycleTracker implements EventBridge {
     public void notifyStart() {
         isStarted = true;
 
-        for (LifecycleListener listener : Util.copy(listeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(listeners)) {
             listener.onStart();
         }
     }
@@ -56,7 +56,7 @@ public class LifecycleTracker implements EventBridge {
     public void notifyStop() {
         isStarted = false;
 
-        for (LifecycleListener listener : Util.copy(listeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(listeners)) {
             listener.onStop();
         }
     }

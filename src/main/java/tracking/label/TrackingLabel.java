@@ -162,4 +162,31 @@ public abstract class TrackingLabel {
             super("contact-icon", null, null);
         }
     }
+
+    // The labels above under the names other callers build them by.
+    public static final class ProductClick extends TrackingLabel {
+        public ProductClick(String productName) {
+            super(new ELoad(productName).label, null, null);
+        }
+    }
+
+    public static final class Tutorial extends TrackingLabel {
+        public Tutorial(String target) {
+            super(new TutorialApps(target).label, null, null);
+        }
+    }
+
+    public static final class Title extends TrackingLabel {
+        public Title(String target) {
+            super(new Banner(target).label, null, null);
+        }
+    }
+
+    public static final class SeeAll extends TrackingLabel {
+        public static final SeeAll INSTANCE = new SeeAll();
+
+        public SeeAll() {
+            super(PelbeTecSeeAll.INSTANCE.label, null, null);
+        }
+    }
 }

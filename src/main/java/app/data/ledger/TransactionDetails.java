@@ -9,6 +9,8 @@ public final class TransactionDetails {
     public final String category;
     public final String title;
     public final String memo;
+    /** The title under the name the screen's toolbar reads it by. */
+    public final String toolbarTitle;
 
     // A kind of 1 skips the category null check.
     public TransactionDetails(String category, String title, String memo, int kind) {
@@ -17,12 +19,14 @@ public final class TransactionDetails {
             this.category = category;
             this.title = title;
             this.memo = memo;
+            this.toolbarTitle = title;
             return;
         }
         // Both branches store the same three fields; only the category check differs.
         this.category = category;
         this.title = title;
         this.memo = memo;
+        this.toolbarTitle = title;
     }
 
 }

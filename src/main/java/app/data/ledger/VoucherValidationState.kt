@@ -17,4 +17,14 @@ class VoucherValidationState(
 
     @JvmField
     val errorMessage: String? = errorText
+
+    // The same values under the names other callers read them by.
+    @JvmField
+    val code: String? = voucherCode
+
+    @JvmField
+    val discount: BigDecimal? = voucherAmount
+
+    @JvmField
+    val label: String? = title
 }

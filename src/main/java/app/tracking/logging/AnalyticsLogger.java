@@ -13,4 +13,13 @@ public interface AnalyticsLogger extends AppBridge {
     void logScreenView(String screenName);
 
     void setUserId(String userId);
+
+    // Shorter names callers use: a tagged message, and a screen view with a note on its source.
+    default void log(String tag, String message) {
+        logMessage(tag, message);
+    }
+
+    default void trackScreen(String screenName, String note) {
+        logScreenView(screenName);
+    }
 }

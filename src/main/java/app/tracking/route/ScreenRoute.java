@@ -51,4 +51,8 @@ public final class ScreenRoute implements Serializable {
     public final String getTitle() {
         return this.name;
     }
+
+    public final String home() {
+        return this.name;
+    }
 }
