@@ -60,4 +60,15 @@ public interface TrackingHost {
             BLTracker.EventSender.DefaultImpls.sendDefault$default(tracker, new MitraphEventClick(itemText, screenId, orderText, screenType, null, action, label, orderDetailText, targetScreen, 16), false, 2, null);
         }
     }
+
+    /** The click helper under the names Kotlin callers use (DefaultImpls). */
+    public static final class DefaultImpls {
+        public static void track(TrackingHost host, TransactionClickSource clickSource, String targetScreen) {
+            TrackingClickHelper.trackClick(host, clickSource, targetScreen);
+        }
+
+        public static void trackClick(TrackingHost host, TransactionClickSource clickSource, String targetScreen) {
+            TrackingClickHelper.trackClick(host, clickSource, targetScreen);
+        }
+    }
 }

@@ -240,6 +240,10 @@ object BLTracker {
                 sendDefault(sender, event, uploadData, mask, marker)
 
             @JvmStatic
+            fun sendEvent(sender: EventSender, event: BaseSchema, uploadData: Boolean, mask: Int, marker: Any?) =
+                sendDefault(sender, event, uploadData, mask, marker)
+
+            @JvmStatic
             @JvmName("send\$default")
             fun sendWithDefaults(sender: EventSender, event: BaseSchema, uploadData: Boolean, mask: Int, marker: Any?) =
                 sendDefault(sender, event, uploadData, mask, marker)

@@ -24,4 +24,15 @@ public final class u0_2 {
         Intrinsics.checkNotNullExpressionValue(store, storeName);
         return store;
     }
+
+    /** Constructor reference ActionPanel::new: checks the context, then builds the panel. */
+    public static app.cards.ActionPanel m(android.content.Context context, String name, android.content.Context p0) {
+        Intrinsics.checkNotNullParameter(context, name);
+        return new app.cards.ActionPanel(p0);
+    }
+
+    /** An int field as data-class toString prints it. */
+    public static String q(int value) {
+        return String.valueOf(value);
+    }
 }
