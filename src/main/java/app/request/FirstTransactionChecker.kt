@@ -17,9 +17,9 @@ class FirstTransactionChecker(
         // One item is enough, since only whether the list is empty is checked.
         val response = sessionStore.submitRequest(
             TransactionFilter(
-                status = statuses,
-                startDate = startDate?.toString(),
-                limit = 1
+                emptyList(), statuses, emptyList(), emptyList(), emptyList(),
+                startDate?.let { java.util.Date(it) }, null, null,
+                1
             )
         )
         if (response.second != null)
