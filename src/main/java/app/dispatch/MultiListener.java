@@ -155,7 +155,7 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                     // 255 makes the background fully opaque before the transition is switched.
                     motionLayout.getBackground().setAlpha(255);
                     motionLayout.setTransition(R.id.transition2);
-                    motionLayout.J();
+                    motionLayout.transitionToEnd();
                     return;
                 } else {
                     return;
