@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import balance.BalanceViewModel;
+import app.balance.BalanceViewModel;
 import balance.OtpLoginSnackbarSender;
 
 import app.balancehistory.SetupContentViewReference;
