@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies item state into the checkbox, which is always enabled and never indeterminate; whether it
  * is clickable comes from the caller.
  */
-public final class CheckboxBinder extends Lambda implements Function1<CheckBoxView.CheckBoxState,Unit> {
+public final class CheckboxBinder extends Lambda<Unit> implements Function1<CheckBoxView.CheckBoxState,Unit> {
   public final CheckboxItemView.CheckboxItemState state;
   public final boolean checkboxClickable;
 

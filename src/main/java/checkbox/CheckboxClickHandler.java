@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a row click by toggling the checkbox and reporting the new value to the item's listener.
  */
-public final class CheckboxClickHandler extends Lambda implements
+public final class CheckboxClickHandler extends Lambda<Unit> implements
   Function1<CheckboxItemView.CheckboxItemState,Unit> {
   public final CheckboxItemView itemView;
 

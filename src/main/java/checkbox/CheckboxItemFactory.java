@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * shares INSTANCE.
  */
 public final class CheckboxItemFactory
-  extends FunctionReferenceImpl implements Function1<Context, PaddedContainerView> {
+  extends FunctionReferenceImpl implements Function1 {
   public static final CheckboxItemFactory INSTANCE = new CheckboxItemFactory();
 
   public CheckboxItemFactory() {
@@ -20,7 +20,8 @@ public final class CheckboxItemFactory
   }
 
   @Override
-  public final PaddedContainerView invoke(Context p0) {
+  public final PaddedContainerView invoke(Object o) {
+    Context p0 = (Context) o;
     Intrinsics.checkNotNullParameter(p0, "p0");
     return new PaddedContainerView(p0);
   }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds the label with no line limit, no strikethrough and no link detection.
  */
-public final class LabelBinder extends Lambda implements Function1<StatefulTextView.TextState,Unit> {
+public final class LabelBinder extends Lambda<Unit> implements Function1<StatefulTextView.TextState,Unit> {
 
   public final int textGravity;
 

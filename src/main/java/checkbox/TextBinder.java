@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds the label text and typeface, limited to one line, with gravity chosen by the caller.
  */
-public final class TextBinder extends Lambda implements Function1<StatefulTextView.TextState,Unit> {
+public final class TextBinder extends Lambda<Unit> implements Function1<StatefulTextView.TextState,Unit> {
   public final int textGravity;
   public final CheckboxItemView.CheckboxItemState state;
 

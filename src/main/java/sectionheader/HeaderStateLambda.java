@@ -26,6 +26,6 @@ implements Function1 {
         StateComponent stateComponent = (StateComponent) object;
         // Reads the style when invoked, so later changes to the state are picked up.
         stateComponent.updateState(this.state.headerStyle2);
-        return Unit.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Creates the header's root view from a Context. It is declared as a reference to the one-argument
  * constructor of RelativePanel.
  */
-public final class AccordionHeaderFactory extends FunctionReferenceImpl implements Function1<Context, Object> {
+public final class AccordionHeaderFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Stateless shared instance.
      */
@@ -21,7 +21,8 @@ public final class AccordionHeaderFactory extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public Object invoke(Context p0) {
+    public Object invoke(Object o) {
+        Context p0 = (Context) o;
         return ReferenceOutlines.newInstance(p0, "p0", p0);
     }
 }

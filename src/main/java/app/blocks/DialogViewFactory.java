@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Creates the dialog's root container from a Context. It is declared as a reference to the
  * one-argument constructor of ActionPanel.
  */
-public final class DialogViewFactory extends FunctionReferenceImpl implements Function1<Context, Object> {
+public final class DialogViewFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Stateless shared instance passed to the DialogView superclass.
      */
@@ -21,7 +21,8 @@ public final class DialogViewFactory extends FunctionReferenceImpl implements Fu
     }
 
     @Override
-    public Object invoke(Context p0) {
+    public Object invoke(Object o) {
+        Context p0 = (Context) o;
         return androidx.appcompat.widget.u0_2.m(p0, "p0", p0);
     }
 }

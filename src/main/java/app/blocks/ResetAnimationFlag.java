@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless function used by resetState2 to clear animated, so the next applyState sets the
  * rotation without animating.
  */
-public final class ResetAnimationFlag extends Lambda implements Function1<AccordionHeader.State, Unit> {
+public final class ResetAnimationFlag extends Lambda<Unit> implements Function1<AccordionHeader.State, Unit> {
     public static final ResetAnimationFlag INSTANCE = new ResetAnimationFlag();
     public ResetAnimationFlag() {
         super(1);

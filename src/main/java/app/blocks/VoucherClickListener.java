@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Captures the state and voucher id when applyState runs. Each rebind creates a new listener with
  * fresh values.
  */
-public final class VoucherClickListener extends Lambda implements Function1<View, Unit> {
+public final class VoucherClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final long $voucherId;
     public final VoucherEntryScallopView.State $state;
 

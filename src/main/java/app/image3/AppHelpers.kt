@@ -1,6 +1,11 @@
 package app.image3
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.load.model.GlideUrl
@@ -23,6 +28,19 @@ object AppHelpers {
     fun createLoadRequestWithDefaults(url: String): GlideUrl = ImageRequests.createLoadRequestWithDefaults(url)
 
     fun createLoadRequestOrNull(url: String?): GlideUrl? = ImageRequests.createLoadRequestOrNull(url)
+
+    // The loaders' tints, kept here so image loading does not hang on the app-wide helpers.
+    @JvmStatic
+    fun tintDrawable(drawable: Drawable?, color: Int) = app.graphics.tintDrawable(drawable, color)
+
+    // A copy of the bitmap with every opaque pixel drawn in the colour.
+    @JvmStatic
+    fun tintBitmap(bitmap: Bitmap, color: Int): Bitmap {
+        val out = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config ?: Bitmap.Config.ARGB_8888)
+        val paint = Paint().apply { colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN) }
+        Canvas(out).drawBitmap(bitmap, 0f, 0f, paint)
+        return out
+    }
 }
 
 fun getDrawable(context: Context, resId: Int): Drawable? = DrawableUtils.getDrawable(context, resId)

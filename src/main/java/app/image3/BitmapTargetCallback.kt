@@ -2,7 +2,6 @@ package app.image3
 
 import android.graphics.Bitmap
 import android.widget.ImageView
-import app.util3.AppHelpers
 import image.model.ImageSource
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 

@@ -5,7 +5,6 @@ import android.widget.ImageView
 import image.model.ImageSource
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
-import app.util3.AppHelpers
 
 class DrawableTarget(
     view: ImageView,

@@ -2,7 +2,6 @@ package app.image3;
 
 import android.graphics.drawable.Drawable;
 
-import app.util3.AppHelpers;
 import image.model.ImageSource;
 import com.bumptech.glide.request.target.CustomTarget;
 import kotlin.Unit;

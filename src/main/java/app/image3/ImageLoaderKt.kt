@@ -18,7 +18,6 @@ import image.model.ImageSource
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.bumptech.glide.request.RequestOptions
-import app.util3.AppHelpers
 
 fun loadPlaceholder(context: Context, source: ImageSource, options: DrawableOptions): Drawable? {
     // A placeholder id of zero or less counts as unset and falls back to the source's error

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.util3.AppHelpers;
 import image.model.ImageSource;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import kotlin.Unit;

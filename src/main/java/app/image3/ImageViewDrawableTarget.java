@@ -3,7 +3,6 @@ package app.image3;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.util3.AppHelpers;
 import image.model.ImageSource;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import kotlin.Unit;

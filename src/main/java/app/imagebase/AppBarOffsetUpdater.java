@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class AppBarOffsetUpdater extends Lambda implements Function1<SearchNavBar.State, Unit> {
+public final class AppBarOffsetUpdater extends Lambda<Unit> implements Function1<SearchNavBar.State, Unit> {
     public final AppBarLayout $appBarLayout;
     public final SearchNavBar<SearchNavBar.State> $searchNavBar;
     public final int $verticalOffset;

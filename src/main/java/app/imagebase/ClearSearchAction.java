@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ClearSearchAction extends Lambda implements Function1<SearchNavBar.State, Unit> {
+public final class ClearSearchAction extends Lambda<Unit> implements Function1<SearchNavBar.State, Unit> {
     public final SearchNavBar<SearchNavBar.State> $searchNavBar;
 
     public ClearSearchAction(SearchNavBar<SearchNavBar.State> searchNavBar) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class MenuBackKeyListener extends Lambda implements Function3<View, Integer, KeyEvent, Boolean> {
+public final class MenuBackKeyListener extends Lambda<Boolean> implements Function3<View, Integer, KeyEvent, Boolean> {
     public final SearchNavBar<SearchNavBar.State> searchNavBar;
 
     @Override // Function3

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-public final class MenuClickHandler extends Lambda implements Function1<View, Unit> {
+public final class MenuClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final boolean $moreIcon;
     public final List<NavBarItem> $moreNavBarMenu;
     public final NavBarItem $menu;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-public final class MenuDiffChecker extends Lambda implements Function1<SearchNavBar.State, Unit> {
+public final class MenuDiffChecker extends Lambda<Unit> implements Function1<SearchNavBar.State, Unit> {
     public final BooleanRef $hasDiffMenu;
 
     public MenuDiffChecker(BooleanRef booleanRef) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class MenuItemCallback extends Lambda implements Function1<NavBarItem, Unit> {
+public final class MenuItemCallback extends Lambda<Unit> implements Function1<NavBarItem, Unit> {
     public final SearchNavBar<SearchNavBar.State> $searchNavBar;
     public final SearchNavBar.State $state;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ScrollStyleUpdater extends Lambda implements Function1<SearchNavBar.State, Unit> {
+public final class ScrollStyleUpdater extends Lambda<Unit> implements Function1<SearchNavBar.State, Unit> {
     public final boolean $isAbleToAnimateChangeStyle;
     public final SearchNavBar<SearchNavBar.State> $searchNavBar;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class StateSyncer extends Lambda implements Function1<SearchNavBar.State, Unit> {
+public final class StateSyncer extends Lambda<Unit> implements Function1<SearchNavBar.State, Unit> {
     public static final StateSyncer INSTANCE = new StateSyncer();
 
     public StateSyncer() {

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-public final class StatusBarColorUpdater extends Lambda implements Function1<SearchNavBar.State, Unit> {
+public final class StatusBarColorUpdater extends Lambda<Unit> implements Function1<SearchNavBar.State, Unit> {
     public final SearchNavBar<SearchNavBar.State> $searchNavBar;
 
     public StatusBarColorUpdater(SearchNavBar<SearchNavBar.State> searchNavBar) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Copies the captured State into a ButtonState on each bind call.
  */
-public final class StateBinder extends Lambda implements Function1<ActionButtonView.ButtonState, Unit> {
+public final class StateBinder extends Lambda<Unit> implements Function1<ActionButtonView.ButtonState, Unit> {
 
   public final SingleActionView.State state;
 

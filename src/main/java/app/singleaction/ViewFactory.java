@@ -12,12 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless function reference to the PaddedContainerView constructor; share INSTANCE instead of
  * creating copies.
  */
-public final class ViewFactory extends FunctionReferenceImpl implements Function1<Context, PaddedContainerView> {
+public final class ViewFactory extends FunctionReferenceImpl implements Function1 {
 
   public static final ViewFactory INSTANCE = new ViewFactory();
 
   @Override
-  public PaddedContainerView invoke(Context context) {
+  public PaddedContainerView invoke(Object o) {
+    Context context = (Context) o;
     // Null context throws rather than building a view.
     Intrinsics.checkNotNullParameter(context, "p0");
     return new PaddedContainerView(context);

@@ -27,7 +27,7 @@ public final class LinearLayoutCreator extends Lambda implements Function1 {
         LinearLayoutManager lm;
 
         int scrollToPosition = state.scrollToPosition;
-        lm = new LinearLayoutManager(scrollToPosition, false);
+        lm = new LinearLayoutManager(view.recyclerView.getContext(), scrollToPosition, false);
 
         // Stored on the view so createLayoutManager reuses it instead of building another one.
         view.linearLayoutManager = lm;
