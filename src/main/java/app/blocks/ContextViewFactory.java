@@ -25,6 +25,6 @@ public final class ContextViewFactory extends FunctionReferenceImpl implements F
     public Object invoke(Object o) {
         // A non-Context argument throws ClassCastException.
         Context context = (Context) o;
-        return u0_2.m(context, "p0", context);
+        return new ActionPanel(context);
     }
 }

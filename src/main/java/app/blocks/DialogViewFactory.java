@@ -23,6 +23,6 @@ public final class DialogViewFactory extends FunctionReferenceImpl implements Fu
     @Override
     public Object invoke(Object o) {
         Context p0 = (Context) o;
-        return androidx.appcompat.widget.u0_2.m(p0, "p0", p0);
+        return new ActionPanel(p0);
     }
 }

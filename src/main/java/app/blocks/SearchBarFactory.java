@@ -20,7 +20,7 @@ public final class SearchBarFactory extends FunctionReferenceImpl implements Fun
     @Override
     public Object invoke(Object o) {
         Context context = (Context) o;
-        return u0_2.m(context, "p0", context);
+        return new ActionPanel(context);
     }
 
 

@@ -24,6 +24,6 @@ public final class LoadingBlockFactory extends FunctionReferenceImpl implements 
     public final Object invoke(Object p1) {
         // The argument must be a Context. Anything else throws ClassCastException.
         Context context = (Context) p1;
-        return u0_2.m(context, "p0", context);
+        return new ActionPanel(context);
     }
 }

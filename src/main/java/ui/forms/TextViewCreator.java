@@ -23,6 +23,6 @@ public final class TextViewCreator extends FunctionReferenceImpl implements Func
    public Object invoke(Object o) {
       // A non-Context argument throws ClassCastException before anything is built.
       Context context = (Context) o;
-      return u0_2.m(context, "p0", context);
+      return new ActionPanel(context);
    }
 }
