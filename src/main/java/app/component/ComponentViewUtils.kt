@@ -172,7 +172,7 @@ class ComponentViewUtils : EventBridge, o_2 {
 
         // Maps a voucher error message to 1 (not found), 2 (not eligible), 0 (connection error) or -1
         @JvmStatic
-        fun getVoucherErrorType(message: String): Int {
+        fun mapVoucherErrorCode(message: String): Int {
             // Strings are re-read from resources on every call, so they follow the current locale.
             val notFoundErrors = listOf(
                 ApiProvider.context.getString(R.string.api_voucher_not_found_error),

@@ -22,6 +22,9 @@ import app.data.ledger.TransactionDetails
 import app.data.ledger.TransferAmount
 import app.data.ledger.VoucherValidationState
 import app.dialog2.ActionDialog
+import app.dialog2.setButton
+import app.dialog2.setPrimaryButton
+import app.dialog2.setSecondaryButton
 import app.dispatch.CallbackRouter
 import app.dispatch.MultiListener
 import app.feature.callbacks.CallbackDispatcher
@@ -91,9 +94,8 @@ open class CommonCheckoutViewModel(
 
     // Shares this view model's state and scope with the balance and voucher sections
     private inner class ExternalDataHolder : BalanceSource, VoucherStateSource {
-        override val stateLiveData: LiveData<CountedId>
-            get() = createTransactionResult
-        override val scope = viewModelScope
+        override fun getStateLiveData(): LiveData<CountedId> = createTransactionResult
+        override fun getScope() = viewModelScope
         val navigationEvent = this@CommonCheckoutViewModel.navigationEvent
     }
 
@@ -143,7 +145,7 @@ open class CommonCheckoutViewModel(
         val dialogConfig = ActionDialog.TwoButtonBuilder().apply {
             setTitle(context.getString(R.string.checkout_proceed_to_pay))
             setMessage(context.getString(R.string.checkout_you_will_lose_the_voucher))
-            setSecondaryButton(context.getString(R.string.shared_res_cancel), onClick = DismissDialogAction)
+            setSecondaryButton(context.getString(R.string.shared_res_cancel), onClick = DismissDialogAction.INSTANCE)
             setPrimaryButton(
                 context.getString(R.string.shared_res_proceed),
                 onClick = MarkTrueAndDismissAction(this@CommonCheckoutViewModel)
@@ -194,7 +196,7 @@ open class CommonCheckoutViewModel(
 
     fun sendTransferAmount(voucher: Voucher?, amount: BigDecimal? = null) {
         // The event carries the current transactionId, which stays -1 until it is assigned.
-        navigationEvent.value = TransferAmount(transactionId, voucher, null)
+        navigationEvent.value = TransferAmount(transactionId.toLong(), voucher, null)
     }
 
     /**
@@ -205,7 +207,7 @@ open class CommonCheckoutViewModel(
         // Strips whitespace and hyphens, e.g. "0812-345 678" becomes "0812345678".
         val cleanPhone = phoneNumber.replace("[\\s-]".toRegex(), "")
         val result = transactionRepository.fetch(transactionId.toLong(), voucherCode, listOf("phone_number" to cleanPhone))
-        processCreateTransactionResult(result, voucherCode)
+        processCreateTransactionResult(result as Pair<Transaction?, String?>, voucherCode)
     }
 
     protected suspend fun processCreateTransactionResult(result: Pair<Transaction?, String?>, voucherCode: String) {
@@ -213,8 +215,8 @@ open class CommonCheckoutViewModel(
         errorMessage?.let {
             // 3: connection error, 4: frozen account, 5: voucher error, 2: other failure
             val mappedError = when {
-                it == ApiProvider.getContext().getString(R.string.api_connection_error) -> 3
-                it == ApiProvider.getContext().getString(R.string.api_user_frozen_error) -> 4
+                it == ApiProvider.context.getString(R.string.api_connection_error) -> 3
+                it == ApiProvider.context.getString(R.string.api_user_frozen_error) -> 4
                 ComponentViewUtils.mapVoucherErrorCode(it) > -1 -> 5
                 else -> if (voucherState.value?.amount != null) 5 else 2
             }

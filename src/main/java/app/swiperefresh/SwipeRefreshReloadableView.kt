@@ -210,5 +210,11 @@ class SwipeRefreshReloadableView(
 
     companion object {
         const val zeroValue = 0
+
+        // Default-argument masks some callers read before showContent (the value goes unused).
+        const val DEFAULT_MODE = 0
+        const val DEFAULT_FLAGS = 0
+        const val stableFlag = 0
+        const val defaultCode = 0
     }
 }
