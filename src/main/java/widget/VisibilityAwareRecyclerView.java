@@ -18,6 +18,10 @@ public final class VisibilityAwareRecyclerView extends RecyclerView {
 
     public Function1<? super Boolean, Unit> windowVisibilityChangedListener;
 
+    public VisibilityAwareRecyclerView(Context context) {
+        this(context, null, 0, 4);
+    }
+
     // Bit 4 of defaultsMask means defStyle was omitted and falls back to 0
     public VisibilityAwareRecyclerView(Context context, AttributeSet attributeSet, int defStyle, int defaultsMask) {
         super(context,null,(defaultsMask & 4) != 0 ? 0 : defStyle);

@@ -33,9 +33,9 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
 
         var itemSpacing: Spacing = Spacing.x0
 
-        var selection: PositionTarget = PositionTarget.None
+        var selection: PositionTarget = PositionTarget.None.NONE
 
-        var items : List<AbstractItem<*, *>> = emptyList()
+        var items : List<AbstractItem<*>> = emptyList()
     }
 
     class SpacingDecoration: RecyclerView.ItemDecoration() {
@@ -52,16 +52,16 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
         ) {
             val params = view.layoutParams as RecyclerView.LayoutParams
 
-            params.f()
+            params.viewLayoutPosition
             // Zeroed first so the early return and the last item get no offset.
             outRect.set(0, 0, 0, 0)
 
             if(spacing == Spacing.x0) return
 
-            val viewPosition = parent.M(view)
+            val viewPosition = parent.getChildAdapterPosition(view)
 
             // With no adapter the last position is taken as -1.
-            val isLast = viewPosition == (parent.adapter?.D() ?: 0) - 1
+            val isLast = viewPosition == (parent.adapter?.itemCount ?: 0) - 1
 
             // Spacing follows every item but the last: right edge when horizontal, bottom edge
             // when vertical; any other orientation value gets none.
@@ -75,13 +75,13 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
 
     private val decoration = SpacingDecoration()
 
-    private val recyclerView: VisibilityAwareRecyclerView
+    val recyclerView: VisibilityAwareRecyclerView
         = VisibilityAwareRecyclerView(context).apply {
         id = R.id.listBaseAV_list
         clipToPadding = false
         layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        d_2.m8(this, 0, 1)
-        h(decoration)
+        layoutManager = LinearLayoutManager(context)
+        addItemDecoration(decoration)
     }
 
     override fun applyState(state : State) {
@@ -91,16 +91,16 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
         recyclerView.apply {
             isNestedScrollingEnabled = false
 
-            g0(scrollListener)
-            i(scrollListener)
+            removeOnScrollListener(scrollListener)
+            addOnScrollListener(scrollListener)
 
             // Any other layout manager is cleared; the safe cast below then skips setting the
             // orientation if none is linear.
             if(layoutManager !is LinearLayoutManager) {
                 layoutManager = null
-                d_2.m8(this, 0, 1)
+                layoutManager = LinearLayoutManager(context)
             }
-            (layoutManager as? LinearLayoutManager)?.Q5(state.anchorPosition)
+            (layoutManager as? LinearLayoutManager)?.orientation = state.anchorPosition
         }
 
         // Copies are added only for more than one item and an Index selection; otherwise items are
@@ -118,19 +118,26 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
                 // item would be shown.
                 position = selectedIndex + 1
             }
-            recyclerView.l0(position)
+            recyclerView.scrollToPosition(position)
         } else {
             d_2.o7(recyclerView).U1(state.items)
         }
     }
+
+    override fun createState() = State()
+
+    // Changes the state in place without applying it again (the scroll position is already shown).
+    private inline fun state(block: State.() -> Unit) = getState().block()
 
     override fun getView(): View {
         return recyclerView
     }
 
     override fun reportError(e: Exception, s: String?) {
-        super<ErrorHandler>.reportError(e, s)
+        ErrorHandler.ErrorHandlerDefaults.logError(e, s.orEmpty())
     }
+
+    fun reportError(e: Exception) = reportError(e, null)
 
     private val scrollListener : RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
@@ -151,16 +158,16 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
                         val layoutManager = view.layoutManager as LinearLayoutManager
 
                         // get first item index (because the item is duplicated, the real items are shifted by one)
-                        var firstPos = layoutManager.L4()
+                        var firstPos = layoutManager.findFirstCompletelyVisibleItemPosition()
 
-                        if(selection is PositionTarget.Index && layoutManager.g1() > 1) {
+                        if(selection is PositionTarget.Index && layoutManager.itemCount > 1) {
                             // Example with items A, B, C: the adapter holds C, A, B, C, A, so
                             // lastPos is 4 and lastSecond is 3. Landing on 0 jumps to 3 (index 2);
                             // landing on 4 jumps to 1 (index 0).
-                            val lastSecond = layoutManager.g1() - 2
+                            val lastSecond = layoutManager.itemCount - 2
 
                             // the last position holds the copy of the first item
-                            val lastPos = layoutManager.g1() - 1
+                            val lastPos = layoutManager.itemCount - 1
 
                             // if we see a change in the index (our index and the new index)
                             if(firstPos > -1 && currentIndex + 1 != firstPos) {
@@ -169,11 +176,11 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
                                 if(firstPos == 0) {
                                     // The jump lands on the real twin of the copy, so the same
                                     // item stays shown.
-                                    view.l0(lastSecond)
+                                    view.scrollToPosition(lastSecond)
                                     firstPos = lastSecond
                                 } else if (firstPos == lastPos) {
                                     // we are in the last position (which is duplicated), scroll back to the second one
-                                    view.l0(1);
+                                    view.scrollToPosition(1);
                                     firstPos = 1
                                 }
 

@@ -93,6 +93,11 @@ abstract public class BaseFragment<T extends ViewModel> extends Fragment impleme
     }
   }
 
+  // The error-event observers (DelegatingCallback) show their (tone, message) pairs through this.
+  public final void showToast(SnackbarMessage.Tone tone, String message) {
+    showSnackbar(tone, message);
+  }
+
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
