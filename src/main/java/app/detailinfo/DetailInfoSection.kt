@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class DetailInfoSection(
     private val ioContext: CoroutineContext,
     private val defaultContext: CoroutineContext,
-    private val viewModel: DetailInfoViewModel,
+    val viewModel: DetailInfoViewModel,
 ) : SectionFragmentFactory() {
 
     /**

@@ -39,7 +39,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCall
 
 internal open class ImageViewHolder(context: Context) : StateComponent<ImageViewHolder.ImageState>(), ErrorHandler {
 
-    private val imageView: AspectRatioImageView = AspectRatioImageView(context).apply {
+    val imageView: AspectRatioImageView = AspectRatioImageView(context).apply {
         id = R.id.imageBaseAV
     }
 

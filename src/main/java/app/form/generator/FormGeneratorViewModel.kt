@@ -34,7 +34,7 @@ class FormGeneratorViewModel(savedStateHandle: SavedStateHandle, private val cor
         return errorMessage
     }
 
-    private fun normalizeValue(textFieldId: String, value: String?): String? {
+    fun normalizeValue(textFieldId: String, value: String?): String? {
         val fieldMeta = state.textFieldMetadataMap[textFieldId]
         return if (fieldMeta?.type != "phone_number") value
         else "0" + PhoneNumberFormatter.stripNonDigits(value)
