@@ -19,6 +19,15 @@ public final class TransactionInfoState {
         this((mask & 1) == 0 && isLoading, (mask & 2) != 0 ? null : entries);
     }
 
+    // The names the Kotlin callers read (state.loading, state.items).
+    public boolean getLoading() {
+        return isLoading;
+    }
+
+    public List<?> getItems() {
+        return entries;
+    }
+
     public TransactionInfoState copy(boolean isLoading) {
         return new TransactionInfoState(isLoading, this.entries);
     }
