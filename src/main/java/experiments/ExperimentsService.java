@@ -1,9 +1,27 @@
 package experiments;
 
+import com.rensavan.smartsari.lib.api.dto.NetworkResponse;
+
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
 /**
  * The A/B experiments service.
  */
 public interface ExperimentsService {
+
+    /** The variant the backend assigns for the experiment (data() is its value). */
+    @POST("/splitter/experiments/{name}")
+    Object getExperiment(@Path("name") String experimentName, @Body ExperimentRequest params,
+                         Continuation<? super NetworkResponse<ExperimentResponse>> continuation);
+
+    /** Scores the metrics of one variant; only success or the error message is read. */
+    @POST("/splitter/experiments/{name}/variants/{variant}/metrics")
+    Object scoreTheMetrics(@Path("name") String experimentName, @Path("variant") String variant,
+                           @Body Variant metrics, Continuation<? super NetworkResponse<Object>> continuation);
+
     /** One variant of an experiment. */
     interface Variant {
     }
@@ -16,6 +34,28 @@ public interface ExperimentsService {
         public Params(String metric, long value) {
             this.metric = metric;
             this.value = value;
+        }
+    }
+
+    /** The body of getExperiment: the variant the user already has, if any. */
+    final class ExperimentRequest {
+        public String variant;
+
+        public String getVariant() {
+            return variant;
+        }
+
+        public void setVariant(String variant) {
+            this.variant = variant;
+        }
+    }
+
+    /** The answer of getExperiment. */
+    final class ExperimentResponse {
+        public String data;
+
+        public String data() {
+            return data;
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ClearCharAction extends Lambda implements Function1 {
         // Clearing the field also clears any error, so an empty box never keeps the error flag.
         state.error = false;
         // '\0' marks no digit; bindState turns it back into an empty field.
-        state.focusedIndex = '\0';
+        state.currentChar = '\0';
         return Unit.INSTANCE;
     }
 }

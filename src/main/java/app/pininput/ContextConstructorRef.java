@@ -2,7 +2,7 @@ package app.pininput;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
+import android.view.View;
 
 import app.cards.ActionPanel;
 
@@ -23,6 +23,6 @@ public final class ContextConstructorRef extends FunctionReferenceImpl implement
     @Override
     public Object invoke(Object obj) {
         Context context = (Context) obj;
-        return u0_2.m(context, "p0", context);
+        return new ActionPanel(context);
     }
 }

@@ -21,12 +21,12 @@ public final class ErrorHintBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        PinBoxView.State bind = (PinBoxView.State) obj;
+        PinInputView.State bind = (PinInputView.State) obj;
         Intrinsics.checkNotNullParameter(bind, "$this$bind");
         bind.error = this.$isError;
-        bind.focused = ((OtpView.OtpViewState) this.$otpView.getState()).focusIndex == 1;
-        bind.currentChar = ((OtpView.OtpViewState) this.$otpView.getState()).chars[1];
-        bind.hasValue = ((OtpView.OtpViewState) this.$otpView.getState()).complete;
+        bind.focused = ((OtpView.State) this.$otpView.getState()).focusIndex == 1;
+        bind.currentChar = ((OtpView.State) this.$otpView.getState()).chars[1];
+        bind.hasValue = ((OtpView.State) this.$otpView.getState()).complete;
         return Unit.INSTANCE;
     }
 }

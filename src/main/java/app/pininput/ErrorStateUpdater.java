@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ErrorStateUpdater extends Lambda<Unit> implements Function1<StateComponent.State, Unit> {
+public final class ErrorStateUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final boolean $isError;
 
@@ -19,7 +19,7 @@ public final class ErrorStateUpdater extends Lambda<Unit> implements Function1<S
     }
 
     @Override
-    public Unit invoke(StateComponent.State state) {
+    public Unit invoke(Object state) {
         PinInputView.State state2 = (PinInputView.State) state;
         state2.error = this.$isError;
         boolean z = true;

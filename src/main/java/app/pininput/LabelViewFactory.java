@@ -24,7 +24,7 @@ public final class LabelViewFactory extends Lambda<AppTextView> implements Funct
     public AppTextView invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
         AppTextView appTextView = new AppTextView(context, TextStyle.body14);
-        BaseComponent.setSize(appTextView, -2, (Integer) null, 2, (Object) null);
+        BaseComponent.setSize$default(appTextView, -2, (Integer) null, 2, (Object) null);
         return appTextView;
     }
 }

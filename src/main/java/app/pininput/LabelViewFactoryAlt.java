@@ -24,7 +24,7 @@ public final class LabelViewFactoryAlt extends Lambda<AppTextView> implements Fu
     public AppTextView invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
         AppTextView appTextView = new AppTextView(context, TextStyle.body14);
-        BaseComponent.setSize(appTextView, -2, (Integer) null, 2, (Object) null);
+        BaseComponent.setSize$default(appTextView, -2, (Integer) null, 2, (Object) null);
         return appTextView;
     }
 }

@@ -54,26 +54,26 @@ public final class OtpHeaderView extends StatefulContainerComponent {
         // A width of 0 lets ConstraintLayout size the text between its constraints. The height
         // wraps the text, which the state caps at five lines.
         ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        titleParams.h = ConstraintLayout.LayoutParams.PARENT_ID;
-        titleParams.d = ConstraintLayout.LayoutParams.PARENT_ID;
-        titleParams.f = imageView.getViewId();
+        titleParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        titleParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        titleParams.rightToLeft = imageView.getViewId();
         titleParams.rightMargin = Spacing.x24.getValue();
         // The mask marks the arguments that take their default values.
-        StatefulContainerComponent.addComponent(this, titleView, 0, titleParams, 2, null);
+        StatefulContainerComponent.addComponent$default(this, titleView, 0, titleParams, 2, null);
 
         // Sized like the title, with a Spacing.x8 gap above it.
         ConstraintLayout.LayoutParams phoneParams = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        phoneParams.d = ConstraintLayout.LayoutParams.PARENT_ID;
-        phoneParams.i = titleView.getViewId();
-        phoneParams.f = imageView.getViewId();
+        phoneParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        phoneParams.topToBottom = titleView.getViewId();
+        phoneParams.rightToLeft = imageView.getViewId();
         phoneParams.rightMargin = Spacing.x24.getValue();
         phoneParams.topMargin = Spacing.x8.getValue();
-        StatefulContainerComponent.addComponent(this, phoneView, 0, phoneParams, 2, null);
+        StatefulContainerComponent.addComponent$default(this, phoneView, 0, phoneParams, 2, null);
 
         ConstraintLayout.LayoutParams imgParams = new ConstraintLayout.LayoutParams(imageSize, imageSize);
-        imgParams.g = ConstraintLayout.LayoutParams.PARENT_ID;
-        imgParams.h = ConstraintLayout.LayoutParams.PARENT_ID;
-        StatefulContainerComponent.addComponent(this, imageView, 0, imgParams, 2, null);
+        imgParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        imgParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        StatefulContainerComponent.addComponent$default(this, imageView, 0, imgParams, 2, null);
     }
 
     @Override

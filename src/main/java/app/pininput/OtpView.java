@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 
-public final class OtpView extends StatefulContainerComponent<State, TextPanel> {
+public final class OtpView extends StatefulContainerComponent<OtpView.State, TextPanel> {
 
     @NonNull public final Context context;
     @NonNull public final PinInputView input1;
@@ -134,52 +134,52 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
         applyHorizontalVertical(Spacing.x16, Spacing.x12);
 
         LayoutParams layoutParams = new LayoutParams(0, WRAP_CONTENT);
-        layoutParams.d = 0;
-        layoutParams.f = input2.getViewId();
-        layoutParams.h = 0;
-        layoutParams.I = 2;
+        layoutParams.leftToLeft = 0;
+        layoutParams.rightToLeft = input2.getViewId();
+        layoutParams.topToTop = 0;
+        layoutParams.horizontalChainStyle = 2;
         addComponentDefault(this, input1, 0, layoutParams, 2, null);
 
         LayoutParams layoutParams2 = new LayoutParams(0, WRAP_CONTENT);
-        layoutParams2.e = input1.getViewId();
-        layoutParams2.f = input3.getViewId();
-        layoutParams2.h = 0;
+        layoutParams2.leftToRight = input1.getViewId();
+        layoutParams2.rightToLeft = input3.getViewId();
+        layoutParams2.topToTop = 0;
         layoutParams2.leftMargin = Spacing.x12.getValue();
         addComponentDefault(this, input2, 0, layoutParams2, 2, null);
 
         LayoutParams layoutParams3 = new LayoutParams(0, WRAP_CONTENT);
-        layoutParams3.e = input2.getViewId();
-        layoutParams3.f = input4.getViewId();
-        layoutParams3.h = 0;
+        layoutParams3.leftToRight = input2.getViewId();
+        layoutParams3.rightToLeft = input4.getViewId();
+        layoutParams3.topToTop = 0;
         layoutParams3.leftMargin = Spacing.x12.getValue();
         addComponentDefault(this, input3, 0, layoutParams3, 2, null);
 
         LayoutParams layoutParams4 = new LayoutParams(0, WRAP_CONTENT);
-        layoutParams4.e = input3.getViewId();
-        layoutParams4.f = input5.getViewId();
-        layoutParams4.h = 0;
+        layoutParams4.leftToRight = input3.getViewId();
+        layoutParams4.rightToLeft = input5.getViewId();
+        layoutParams4.topToTop = 0;
         layoutParams4.leftMargin = Spacing.x12.getValue();
         addComponentDefault(this, input4, 0, layoutParams4, 2, null);
 
         LayoutParams layoutParams5 = new LayoutParams(0, WRAP_CONTENT);
-        layoutParams5.e = input4.getViewId();
-        layoutParams5.g = 0;
-        layoutParams5.h = 0;
+        layoutParams5.leftToRight = input4.getViewId();
+        layoutParams5.rightToRight = 0;
+        layoutParams5.topToTop = 0;
         layoutParams5.leftMargin = Spacing.x12.getValue();
         addComponentDefault(this, input5, 0, layoutParams5, 2, null);
 
         LayoutParams layoutParams6 = new LayoutParams(0, WRAP_CONTENT);
-        layoutParams6.d = 0;
-        layoutParams6.g = 0;
-        layoutParams6.i = input1.getViewId();
+        layoutParams6.leftToLeft = 0;
+        layoutParams6.rightToRight = 0;
+        layoutParams6.topToBottom = input1.getViewId();
         layoutParams6.topMargin = Spacing.x4.getValue();
-        layoutParams6.w = 0;
+        layoutParams6.goneTopMargin = 0;
         addComponentDefault(this, errorView, 0, layoutParams6, 2, null);
 
         LayoutParams layoutParams7 = new LayoutParams(0, WRAP_CONTENT);
-        layoutParams7.d = 0;
-        layoutParams7.g = 0;
-        layoutParams7.i = errorView.getViewId();
+        layoutParams7.leftToLeft = 0;
+        layoutParams7.rightToRight = 0;
+        layoutParams7.topToBottom = errorView.getViewId();
         layoutParams7.topMargin = Spacing.x12.getValue();
         addComponentDefault(this, helpView, 0, layoutParams7, 2, null);
 
@@ -225,6 +225,29 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
         view.getCurrentState().onChange.invoke(view.getCurrentState().chars);
     }
 
+    // The root view of this component (the container's view).
+    public final View getComponentView() {
+        return getView();
+    }
+
+    // The same as moveFocus$default, under the name the input actions call.
+    public static void showIndex$default(OtpView view, int index, boolean clampToLast, int defaults) {
+        moveFocus$default(view, index, clampToLast, defaults);
+    }
+
+    public final State getState3() {
+        return getState();
+    }
+
+    // The state the view shows now (created on first use).
+    public final State getCurrentState() {
+        return getState();
+    }
+
+    @Override public void applyState(State state) {
+        render(state);
+    }
+
     @Override public State createState() {
         return new State();
     }
@@ -235,12 +258,11 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
         input3.clearInput();
         input4.clearInput();
         input5.clearInput();
-        errorView.boundState = null;
+        errorView.state = null;
         helpView.clearText();
         cancelTimer();
     }
 
-    @Override
     public void render(State state) {
         boolean z = !(state.textProperty.get() == null || StringsKt.isBlank((String) state.textProperty.get()));
         boolean z2 = !(getCurrentState().textProperty.get() == null || StringsKt.isBlank((String) getCurrentState().textProperty.get()));
@@ -290,15 +312,15 @@ public final class OtpView extends StatefulContainerComponent<State, TextPanel> 
         if (secondsLeft <= 0) {
             String waitAgain = context.getString(R.string.shared_res_resend);
             String formatted = label + " " + waitAgain;
-            StatefulTextView.LinkStyle richTextStyle = RichTextView.RichTextStyle.PRIMARY;
+            StatefulTextView.TextColors richTextStyle = RichTextView.RichTextStyle.PRIMARY;
             Function1 onResendClick = getCurrentState().onResendClick;
-            int start = StringsKt.indexOf(formatted, waitAgain, 0, false, 6);
+            int start = formatted.indexOf(waitAgain);
             int end = waitAgain.length() + start;
-            return SpanUtils.buildSpannable(formatted, richTextStyle.getColor(), false, true, start, end, onResendClick);
+            return SpanUtils.buildSpannable(formatted, richTextStyle.getLinkColor(), false, true, start, end, onResendClick);
         }
         String waitText = context.getString(R.string.account_wait_otp, Integer.valueOf(secondsLeft));
         String formatted = label + " " + waitText;
-        int start = StringsKt.indexOf(formatted, waitText, 0, false, 6);
+        int start = formatted.indexOf(waitText);
         int end = waitText.length() + start;
         return SpanUtils.buildSpannable(formatted, AppColors.COUNTDOWN_TEXT, false, true, start, end, null);
     }

@@ -41,7 +41,7 @@ public final class PinInputView extends StateComponent {
         public boolean error;
         public boolean focused;
         // Entered digit, '\0' when the field is empty
-        public char focusedIndex;
+        public char currentChar;
         /**
          * When false, bindState leaves the field's current text untouched.
          */
@@ -78,7 +78,7 @@ public final class PinInputView extends StateComponent {
     }
 
     @Override
-    public void bindState(Object obj) {
+    public void applyState(Object obj) {
         State state = (State) obj;
         Intrinsics.checkNotNullParameter(state, "state");
         // Callbacks are copied on each bind, so setter changes on State take effect only after the
@@ -101,7 +101,7 @@ public final class PinInputView extends StateComponent {
         this.editText.removeTextChangedListener(this.textWatcher);
         if (state.hasValue) {
             EditText editText3 = this.editText;
-            Character focusedIndex = state.focusedIndex;
+            Character focusedIndex = state.currentChar;
             // '\0' means no digit, so it becomes null and setText empties the field.
             if (focusedIndex.charValue() == '\0') {
                 focusedIndex = null;
@@ -142,7 +142,7 @@ public final class PinInputView extends StateComponent {
                 // Null or empty text counts as cleared: the stored digit resets to '\0' and onChar
                 // is not called.
                 if (sequence != null && sequence.length() > 0) {
-                    char digit = kotlin.text.StringsKt.y8(sequence);
+                    char digit = kotlin.text.StringsKt.last(sequence);
                     // Keep a single digit in the field without re-entering this watcher
                     PinInputView.this.editText.removeTextChangedListener(this);
                     PinInputView.this.editText.setText(String.valueOf(digit));

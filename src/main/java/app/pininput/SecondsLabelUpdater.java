@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class SecondsLabelUpdater extends Lambda<Unit> implements Function1<StateComponent.State, Unit> {
+public final class SecondsLabelUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final OtpView this$0;
 
@@ -20,7 +20,7 @@ public final class SecondsLabelUpdater extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(StateComponent.State state) {
+    public Unit invoke(Object state) {
         StatefulTextView.TextState state2 = (StatefulTextView.TextState) state;
         state2.text = this.this$0.buildResendText(this.$second);
         return Unit.INSTANCE;

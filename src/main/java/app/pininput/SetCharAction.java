@@ -24,7 +24,7 @@ public final class SetCharAction extends Lambda implements Function1 {
         // input.
         state.error = false;
         // The digit is stored so bindState can restore it when hasValue is set.
-        state.focusedIndex = digit;
+        state.currentChar = digit;
         return Unit.INSTANCE;
     }
 }

@@ -93,7 +93,7 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
       screenName = "";
     }
     String referrer = filterValue;
-    String userId = sessionPref.getUserId();
+    String userId = String.valueOf(sessionPref.getUserId());
     String sourceJson;
     // With no item the event carries no source JSON, which suits clicks that are not on a history
     // row.
@@ -108,9 +108,9 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
       // Serialized with the type from EventSourceTypeToken so the generic parameter type is kept.
       sourceJson = JsonFormats.gson.toJson(params, new EventSourceTypeToken().getType());
     }
-    String action = clickSource.action;
-    String label = clickSource.label;
-    BLTracker.EventSender.DefaultImpls.sendEvent(eventSender,
+    String action = clickSource.name;
+    String label = clickSource.param;
+    BLTracker.EventSender.DefaultImpls.send(eventSender,
         new MitraphEventClick(routeName, sessionId, screenName, userId, sourceJson, action, label, referrer, targetScreen),
         false, 2, null);
   }
@@ -160,7 +160,7 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
   public String getReferrerUrl() {
     // Uses the interface's default, not filterValue, even though setReferrerUrl writes
     // filterValue.
-    return ScreenReferrerHost.DefaultImpls.getReferrerUrl(this);
+    return ScreenReferrerHost.ScreenReferrerHelper.getFirstJourneyJson(this);
   }
 
   /**

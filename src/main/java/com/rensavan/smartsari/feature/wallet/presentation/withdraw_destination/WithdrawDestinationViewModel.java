@@ -118,7 +118,7 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
     @Override
     public String getReferrerUrl() {
         // Not cached: it is resolved on every call.
-        return ScreenReferrerHost.ScreenReferrerHelper.resolveReferrerUrl(this);
+        return ScreenReferrerHost.ScreenReferrerHelper.getFirstJourneyJson(this);
     }
 
     public static void trackTabSelected$default(
