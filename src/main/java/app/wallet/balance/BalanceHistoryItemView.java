@@ -21,7 +21,7 @@ import com.rensavan.smartsari.R;
 import image.model.ImageSource;
 import ui.text.TextAppearance;
 
-import layout.LifecycleScopeKt;
+import app.layout.LifecycleScopeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,13 +32,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.reflect.KMutableProperty0;
 
-import support.Outlines;
+import app.cards.IconPanel;
 
 /**
  * Row view for one balance history entry. Children are placed by the relative layout rules below,
  * and applyState pushes the ItemState values into them.
  */
-public final class BalanceHistoryItemView extends StatefulContainerComponent<BalanceHistoryItemView.ItemState> {
+public final class BalanceHistoryItemView extends StatefulContainerComponent<BalanceHistoryItemView.ItemState, IconPanel> {
     public final StaticImageView imageView;
     public final AppTextView dateLabelView;
     public final RichTextView titleView;
@@ -200,7 +200,7 @@ public final class BalanceHistoryItemView extends StatefulContainerComponent<Bal
         @Override
         public Object invoke(Object o) {
             Context context = (Context) o;
-            return Outlines.newView(context, "p0", context);
+            return new IconPanel(context);
         }
 
         public ItemViewFactory() {

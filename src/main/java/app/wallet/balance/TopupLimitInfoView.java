@@ -27,9 +27,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.reflect.KMutableProperty0;
 
-import layout.LayoutRules;
+import app.layout.LifecycleScopeKt;
 
-public final class TopupLimitInfoView extends StatefulContainerComponent<TopupLimitInfoView.TopupLimitInfoState> {
+public final class TopupLimitInfoView extends StatefulContainerComponent<TopupLimitInfoView.TopupLimitInfoState, IconPanel> {
     /**
      * Holds one state per child, plus a property reference over each state's text so callers can
      * read and write the text without touching the state objects.
@@ -161,7 +161,7 @@ public final class TopupLimitInfoView extends StatefulContainerComponent<TopupLi
         addChild(this, descriptionView, 0, new ViewGroup.LayoutParams(-1, -2), 2, null);
 
         // Apply layout rules to position children
-        LayoutRules.layoutRules(this, new Function1<RelativeLayoutHelper, Unit>() {
+        LifecycleScopeKt.layoutRules(this, new Function1<RelativeLayoutHelper, Unit>() {
             @Override
             public Unit invoke(final RelativeLayoutHelper layoutHelperLayoutHelper) {
                 // Title and limit share a row through vertical centring, with the limit pinned to

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import views.ViewAttributes;
 import widgets.BorderedView;
 
-public final class TopupLimitListView extends StatefulContainerComponent<TopupLimitListView.TopupLimitListState> {
+public final class TopupLimitListView extends StatefulContainerComponent<TopupLimitListView.TopupLimitListState, ActionPanel> {
     public static final class TopupLimitListState {
 
     }

@@ -31,7 +31,7 @@ class FetchResultApplier(
                 SimpleDateFormat(
                     "MMM dd, hh.mm a",
                     Locale.getDefault()
-                ).format(transactionItem.date)
+                ).format(transactionItem.date), null, null, 12
             ),
             LabelButton(
                 context.getString(R.string.shared_res_invoice_no), transactionItem.invoiceNo,
@@ -39,7 +39,7 @@ class FetchResultApplier(
             ),
             LabelButton(
                 context.getString(R.string.shared_res_payment_channel),
-                transactionItem.paymentChannel
+                transactionItem.paymentChannel, null, null, 12
             ),
         )
         // With no item, typeLabel keeps its previous value.

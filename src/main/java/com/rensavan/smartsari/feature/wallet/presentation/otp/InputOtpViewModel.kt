@@ -86,7 +86,7 @@ class InputOtpViewModel (
 
   private var otpJob: Job? = null
 
-  override fun handleInputOtp(context: Context, otpCode: String) {
+  override fun submitOtp(context: Context, otpCode: String) {
     // Cancel any earlier submission so only the latest code is sent and its result applied.
     otpJob?.cancel()
     analytics.show()
@@ -151,6 +151,11 @@ class InputOtpViewModel (
       }
     }
   }
+
+  private val dispatcher: CoroutineContext = coroutineContext
+
+  override val phoneNumber: String?
+    get() = state.phoneNumber
 
   private fun onNewState(value: ViewState) = setState(value)
 
