@@ -13,7 +13,7 @@ import app.contactsupport2.ContactSupportHolder
 import app.detailinfo.DetailInfoViewModel
 import app.event.EventBridge
 import app.holder3.LiveDataHolder
-import app.image.ImageHolderSource
+import com.google.gson.Gson
 import app.receipt.summary.ReceiptSummaryViewModel
 import info.ITransactionInfo as ScreenDataSource
 import preferencesfactory.DralaBexProduct
@@ -50,7 +50,7 @@ class WithdrawalDetailViewModel(
     val fileStore: ContactSupportViewModel,
     val ioContext: CoroutineContext,
     val mainContext: CoroutineContext,
-    val mapper: ImageHolderSource,
+    val mapper: Gson,
 ) : StateViewModel<WithdrawalDetailViewModel.ViewState>(
     WithdrawalDetailViewModel.ViewState(),
 ), ScreenReferrerHost {
@@ -164,7 +164,7 @@ class WithdrawalDetailViewModel(
                         detailItems.value = listOf(
                             LabelButton(
                                 context.getString(R.string.shared_res_date),
-                                SimpleDateFormat("MMM dd yyyy, hh.mm a", Locale.getDefault()).format(item.date)
+                                SimpleDateFormat("MMM dd yyyy, hh.mm a", Locale.getDefault()).format(item.date), null, null, 12
                             ),
                             LabelButton(
                                 context.getString(R.string.shared_res_invoice_no),
@@ -188,13 +188,13 @@ class WithdrawalDetailViewModel(
                         }
                         destinationItems.value = listOf(
                             LabelButton(
-                                context.getString(nameLabelResId), item.destinationName
+                                context.getString(nameLabelResId), item.destinationName, null, null, 12
                             ),
                             LabelButton(
-                                context.getString(numberLabelResId, item.destinationName), phoneNumber
+                                context.getString(numberLabelResId, item.destinationName), phoneNumber, null, null, 12
                             ),
                             LabelButton(
-                                context.getString(R.string.wallet_receiver_name), item.receiverName
+                                context.getString(R.string.wallet_receiver_name), item.receiverName, null, null, 12
                             ),
                         )
                     }
