@@ -20,7 +20,7 @@ import app.ui.components3.AppTextView;
 import app.ui.widget.CapsuleSmallView;
 import app.ui.widget.CapsuleView;
 
-import reflect.MutableProperty;
+import kotlin.reflect.KMutableProperty0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,9 +42,9 @@ public final class BalanceHeaderView extends StatefulContainerComponent {
         public final AppTextView.AppTextViewState currencyStyle;
         public final AppTextView.AppTextViewState balanceStyle;
         public final CapsuleView.CapsuleState statusStyle;
-        public final MutableProperty addBalanceText;
-        public final MutableProperty currencyText;
-        public final MutableProperty balanceText;
+        public final KMutableProperty0 addBalanceText;
+        public final KMutableProperty0 currencyText;
+        public final KMutableProperty0 balanceText;
 
         public HeaderState() {
             AppTextView.AppTextViewState addBalanceState = new AppTextView.AppTextViewState();
@@ -131,7 +131,7 @@ public final class BalanceHeaderView extends StatefulContainerComponent {
         setViewId(R.id.wallet_evroTecHeaderMV);
         // -1 and -2 are the ViewGroup MATCH_PARENT and WRAP_CONTENT values: full width, with
         // height fitting the content.
-        setLayoutSize(-1, -2);
+        setSize(-1, -2);
         // All four children must be added before the ConstraintSet is cloned below. Otherwise
         // their ids have no constraints to connect.
         StatefulContainerComponent.addComponent$default(this, this.addBalanceLabel, 0, createWrapParams(), 2, (Object) null);
@@ -183,10 +183,10 @@ public final class BalanceHeaderView extends StatefulContainerComponent {
     public void clearState() {
         // All four children and this view's own state are cleared. Nothing is re-applied until a
         // new state is set.
-        this.addBalanceLabel.currentState = null;
-        this.currencyLabel.currentState = null;
-        this.balanceLabel.currentState = null;
-        this.statusView.currentState = null;
+        this.addBalanceLabel.state = null;
+        this.currencyLabel.state = null;
+        this.balanceLabel.state = null;
+        this.statusView.state = null;
         this.state = null;
     }
 }

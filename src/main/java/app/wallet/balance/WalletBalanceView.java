@@ -17,7 +17,7 @@ import app.ui.components2.LargeButton;
 import app.ui.components3.AppTextView;
 import app.util.AppUtils;
 
-import drawables.DrawableProvider;
+import app.resources.DrawableUtils;
 
 import image.model.CompoundDrawables;
 import image.model.ImageSource;
@@ -111,7 +111,7 @@ public final class WalletBalanceView extends StatefulContainerComponent {
    }
 
    @Override
-   public void bindState(Object state) {
+   public void applyState(Object state) {
       State balanceState = (State) state;
       // The outline style is bound to the withdraw button, the primary style to the add button.
       balanceState.addButtonState.text = this.withdrawLabel;
@@ -119,20 +119,20 @@ public final class WalletBalanceView extends StatefulContainerComponent {
       this.titleView.bind(balanceState.titleStyle);
       this.currencyView.bind(balanceState.currencyStyle);
       this.valueView.bind(balanceState.valueStyle);
-      this.withdrawButton.bind(balanceState.addButtonState);
-      this.addButton.bind(balanceState.withdrawButtonState);
+      this.withdrawButton.updateState(balanceState.addButtonState);
+      this.addButton.updateState(balanceState.withdrawButtonState);
    }
 
    @Override
-   public void unbindState() {
+   public void resetState() {
       // Children are detached by clearing their bound state, then this view's own state is
       // dropped.
-      this.titleView.boundState = null;
-      this.currencyView.boundState = null;
-      this.valueView.boundState = null;
-      this.withdrawButton.boundState = null;
-      this.addButton.boundState = null;
-      this.currentState = null;
+      this.titleView.state = null;
+      this.currencyView.state = null;
+      this.valueView.state = null;
+      this.withdrawButton.state = null;
+      this.addButton.state = null;
+      this.state = null;
    }
 
    /**
@@ -172,8 +172,8 @@ public final class WalletBalanceView extends StatefulContainerComponent {
          this.addButtonState = outlineStyle;
          BaseButton.BaseButtonStyle primaryStyle = new BaseButton.BaseButtonStyle();
          primaryStyle.variant(BaseButton.ButtonVariant.PRIMARY);
-         IconResources iconResources = IconResources.INSTANCE;
-         Drawable drawable = DrawableProvider.getDrawable(R.drawable.ico_add_circle);
+         IconResources iconResources = IconResources.instance;
+         Drawable drawable = DrawableUtils.getDrawable(R.drawable.ico_add_circle);
          ImageSource icon = new ImageSource(drawable);
          icon.setTint(AppColors.onPrimaryIcon);
          // Mask 14 (binary 1110) defaults the second to fourth slots, so only the first slot
