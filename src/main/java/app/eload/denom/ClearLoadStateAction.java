@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Stateless action, shared through INSTANCE, that clears a container component's state with
  * resetState2.
  */
-public final class ClearLoadStateAction extends Lambda implements Function1 {
+public final class ClearLoadStateAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final ClearLoadStateAction INSTANCE = new ClearLoadStateAction();
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         StatefulContainerComponent it = (StatefulContainerComponent) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         ((StatefulContainerComponent) it).resetState2();

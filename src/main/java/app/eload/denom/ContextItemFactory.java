@@ -10,9 +10,9 @@ import app.ui.components.LabelTextImageView2;
 /**
  * Builds a new LabelTextImageView2 from the given context on every call.
  */
-public final class ContextItemFactory extends Lambda implements Function1 {
+public final class ContextItemFactory extends Lambda<LabelTextImageView2> implements Function1<Object, LabelTextImageView2> {
     @Override
-    public Object invoke(Object obj) {
+    public LabelTextImageView2 invoke(Object obj) {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "context");
         return new LabelTextImageView2(context);

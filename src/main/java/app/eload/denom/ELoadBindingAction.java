@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ELoadBindingAction extends Lambda implements Function1 {
+public final class ELoadBindingAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final ELoadDenomListFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         NavBarView.NavBarViewState $this$bind = (NavBarView.NavBarViewState) o;
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         // getString needs the fragment attached when binding. The click handlers hold the fragment

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadingViewFactory extends Lambda implements Function1 {
+public final class LoadingViewFactory extends Lambda<EmptyStateBlock> implements Function1<Object, EmptyStateBlock> {
 
     @Override
-    public Object invoke(Object o) {
+    public EmptyStateBlock invoke(Object o) {
         Context context = (Context) o;
         EmptyStateBlock it = RouteBuilder.createEmptyStateBlock(context, "context", context);
         // Mask 7 defaults left, top and right, so only the bottom margin of Spacing.x16 is

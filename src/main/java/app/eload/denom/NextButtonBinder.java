@@ -12,11 +12,11 @@ import app.singleaction.SingleActionView;
  * Binds the single-action button with the localized "next" title. The NextClickAction it attaches
  * reads the selected product only when tapped, not when bound.
  */
-public final class NextButtonBinder extends Lambda implements Function1 {
+public final class NextButtonBinder extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ELoadDenomListFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         SingleActionView.State bind = (SingleActionView.State) obj;
         Intrinsics.checkNotNullParameter(bind, "$this$bind");
         bind.title = this.fragment.getString(com.rensavan.smartsari.R.string.shared_res_next);

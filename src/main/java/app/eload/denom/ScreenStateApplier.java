@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ScreenStateApplier extends Lambda implements Function1 {
+public final class ScreenStateApplier extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final Function1 state;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         StatefulContainerComponent it = (StatefulContainerComponent) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // Binds the captured state builder to any component passed in. One applier can serve

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Applies the captured state function to a container component through updateState. The same
  * function is reused on every call.
  */
-public final class StateApplyingAction extends Lambda implements Function1 {
+public final class StateApplyingAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1 state;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         StatefulContainerComponent it = (StatefulContainerComponent) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         ((StatefulContainerComponent) it).updateState(this.state);

@@ -13,9 +13,9 @@ import sectionheader.SectionHeaderLinkView;
  * Builds a SectionHeaderLinkView for the given context. One padding side is set to Spacing.x0 and
  * the other sides keep their defaults.
  */
-public final class ViewFactory extends Lambda implements Function1 {
+public final class ViewFactory extends Lambda<SectionHeaderLinkView> implements Function1<Object, SectionHeaderLinkView> {
     @Override
-    public Object invoke(Object obj) {
+    public SectionHeaderLinkView invoke(Object obj) {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "context");
         SectionHeaderLinkView rowView = new SectionHeaderLinkView(context);

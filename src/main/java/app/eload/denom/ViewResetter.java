@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ViewResetter extends Lambda implements Function1 {
+public final class ViewResetter extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public static final ViewResetter INSTANCE = new ViewResetter();
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         StatefulContainerComponent it = (StatefulContainerComponent) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // Shared stateless instance that clears a component's bound state through resetState, so

@@ -41,7 +41,7 @@ import app.eload.denom.StateApplyingAction2
 import app.eload.denom.TrackImpressionReference
 import app.eload.denom.ViewFactory
 import app.eload.denom.ViewResetter
-import item.ChangeItemView
+import sectionheader.SectionHeaderLinkView as ChangeItemView
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 import app.ui.components.LabelTextImageView
 import navbar.NavBarHolder
 import listadapter.TutorialsAdapter
-import listitem.ListItem
+import item.AdapterItem as ListItem
 import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
@@ -159,9 +159,9 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
         viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
             // for inflating view in background thread
             val context = view.context
-            this@ELoadDenomListFragment.footerView = SingleActionView(context, NoReferrerHost.INSTANCE).apply {
+            this@ELoadDenomListFragment.footerView = SingleActionView(context, NoReferrerHost.INSTANCE as (android.content.Context) -> app.ui.components2.LargeButton).apply {
                 applyMargins(Spacing.x16, Spacing.x4, Spacing.x16, Spacing.x16)
-                setBindingAction(NextButtonBinder(this@ELoadDenomListFragment))
+                bind(NextButtonBinder(this@ELoadDenomListFragment))
             }.view.apply {
                 layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).also {
                     it.gravity = Gravity.BOTTOM
@@ -227,7 +227,7 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
                         )
                     }
                 }
-                viewBinding.getOrCreate(view.context).setBindingAction(ELoadBindingAction(this@ELoadDenomListFragment))
+                viewBinding.getOrCreate(view.context).bind(ELoadBindingAction(this@ELoadDenomListFragment))
 
                 // FrameLayout draws children in the order they are added. The footer therefore
                 // sits above the list, pinned to the bottom by its gravity.
@@ -278,8 +278,8 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
     }
 
     fun resetScroll() {
-        sectionAdapter?.Z(0)
-        sectionAdapter?.Z(1)
+        sectionAdapter?.notifyItemChanged(0)
+        sectionAdapter?.notifyItemChanged(1)
     }
 
     companion object {

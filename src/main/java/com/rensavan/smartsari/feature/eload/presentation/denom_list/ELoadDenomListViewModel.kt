@@ -13,7 +13,7 @@ import androidx.paging.map
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick
 import com.google.gson.reflect.TypeToken
-import app.repository.ProductPartnerDataSource
+import source.ProductPartnerDataSourceFactory as ProductPartnerDataSource
 import app.eload.EloadItem
 import app.event.EventBridge
 import format.formatCurrency
@@ -156,13 +156,13 @@ class ELoadDenomListViewModel(
                 basePriceFormattedText to null
               }
 
-              val description = product.detail.description
+              val description = product.detail.text
               description.toNonNull()
 
               EloadItem(
                 product.quantity,
                 description,
-                product.detail.tag,
+                product.detail.code,
                 product.unitPrice,
                 priceText,
                 product.label == "available",
