@@ -1,10 +1,10 @@
 package lookup;
 
-import app.repository.ProductPartnerDataSource;
+import app.payment.LineItem;
 
 /**
  * Returns a ProductPartnerDataSource for an int; implementers decide what the int means.
  */
 public interface ItemLookup {
-    ProductPartnerDataSource getItem(int i);
+    androidx.paging.PagingSource<String, LineItem> getItem(int i);
 }

@@ -156,13 +156,13 @@ class ELoadDenomListViewModel(
                 basePriceFormattedText to null
               }
 
-              val description = product.detail.text
+              val description = product.detail.description
               description.toNonNull()
 
               EloadItem(
                 product.quantity,
                 description,
-                product.detail.code,
+                product.detail.tag,
                 product.unitPrice,
                 priceText,
                 product.label == "available",
