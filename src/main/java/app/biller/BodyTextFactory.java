@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a label-with-action view in body16Bold text. Each call makes a new view.
  */
-public final class BodyTextFactory extends Lambda<BaseComponent<?>> implements Function1<Context, BaseComponent<?>> {
+public final class BodyTextFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
 
   @Override
-  public BaseComponent<?> invoke(Context context) {
+  public BaseComponent invoke(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
-    BaseComponent<?> create = new LabelTextWithActionView(context, TextStyle.body16Bold);
+    BaseComponent create = new LabelTextWithActionView(context, TextStyle.body16Bold);
     Spacing x16 = Spacing.x16;
     // Every margin argument is x16 except the third, which is x8.
     create.applyMargins(x16, x16, Spacing.x8, x16);

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a label-text-image view. Each call makes a new view.
  */
-public final class TextItemFactory extends Lambda<BaseComponent<?>> implements Function1<Context, BaseComponent<?>> {
+public final class TextItemFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
 
   @Override
-  public BaseComponent<?> invoke(Context context) {
+  public BaseComponent invoke(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
-    BaseComponent<?> create = new LabelTextImageView2(context);
+    BaseComponent create = new LabelTextImageView2(context);
     Spacing x16 = Spacing.x16;
     // The second margin argument is zero; the others are x16.
     create.applyMargins(x16, Spacing.x0, x16, x16);

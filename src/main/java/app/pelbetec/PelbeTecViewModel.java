@@ -118,7 +118,7 @@ public final class PelbeTecViewModel extends BaseSection<PelbeTecState, PelbeTec
         int tabIndex = this.tabIndex;
         Object user = this.userProvider.invoke();
         // Serialized with the explicit generic type from UserTypeToken.
-        String userJson = JsonFormats.iso8601Gson.toJson(user, new UserTypeToken().type);
+        String userJson = JsonFormats.iso8601Gson.toJson(user, new UserTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(userJson, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         tracker.trackImpression(currentRoute, previousRoute, screenName, tabIndex, duration, "vertical", name, position, userJson);
     }

@@ -55,7 +55,7 @@ public final class BackClickListener extends Lambda<Unit> implements Function1<V
         DenomListClickParam denomListClickParam = pelbeTecDenomListViewModel.analyticsEvent;
         // Serializes the same stored analytics event as the other click handlers, using the same
         // type token.
-        String json = JsonFormats.iso8601Gson.toJson(denomListClickParam, new DenomSourceTypeToken().type);
+        String json = JsonFormats.iso8601Gson.toJson(denomListClickParam, new DenomSourceTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         BLTracker.EventSender.DefaultImpls.sendDefault$default(eventSender, new MitraphEventClick(name2, str, str2, productName, json, "back", null, str3, name), false, 2, null);
         ComponentActivity activity = this.this$0.getActivity();

@@ -49,7 +49,7 @@ public final class ChangeGameClickListener extends Lambda<Unit> implements Funct
         DenomListClickParam denomListClickParam = pelbeTecDenomListViewModel.analyticsEvent;
         // Serializes the view model's current analytics event, which is the same event a product
         // click last rewrote.
-        String json = JsonFormats.iso8601Gson.toJson(denomListClickParam, new DenomSourceTypeToken().type);
+        String json = JsonFormats.iso8601Gson.toJson(denomListClickParam, new DenomSourceTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         BLTracker.EventSender.DefaultImpls.sendDefault$default(eventSender, new MitraphEventClick(name2, str, str2, productName, json, "change_game", null, str3, name), false, 2, null);
         PelbeTecDenomListViewModel pelbeTecDenomListViewModel2 = (PelbeTecDenomListViewModel) this.this$0.requireViewModel();

@@ -47,7 +47,7 @@ public final class DenomListLoadStateHandler extends Lambda<Unit> implements Fun
         Intrinsics.checkNotNullParameter(combinedLoadStates2, "loadState");
         // A finished refresh without any denoms is shown with the error item too
         boolean z2 = false;
-        if (combinedLoadStates2.refresh instanceof LoadState.NotLoading) {
+        if (combinedLoadStates2.getRefresh() instanceof LoadState.NotLoading) {
             PagingDataAdapter denomAdapter = this.this$0.denomAdapter;
             if (denomAdapter != null && denomAdapter.getItemCount() == 0) {
                 z2 = true;
@@ -57,9 +57,9 @@ public final class DenomListLoadStateHandler extends Lambda<Unit> implements Fun
         if (loadStateAdapter != null) {
             // The status adapter follows only the append state, so its footer tracks page loads
             // after the first one.
-            loadStateAdapter.setLoadState(combinedLoadStates2.append);
+            loadStateAdapter.setLoadState(combinedLoadStates2.getAppend());
         }
-        if (combinedLoadStates2.refresh instanceof LoadState.Loading) {
+        if (combinedLoadStates2.getRefresh() instanceof LoadState.Loading) {
             PelbeTecDenomListFragment pelbeTecDenomListFragment = this.this$0;
             AdapterItemFinder itemFinder = pelbeTecDenomListFragment.itemsAdapter;
             // Placeholders are added only when none with id 401 exist yet, so repeated Loading
@@ -108,7 +108,7 @@ public final class DenomListLoadStateHandler extends Lambda<Unit> implements Fun
         }
         // When the refresh neither failed nor ended empty, no error item is added. An existing one
         // is only scrolled to.
-        if (!z2 && !(combinedLoadStates2.refresh instanceof LoadState.Error)) {
+        if (!z2 && !(combinedLoadStates2.getRefresh() instanceof LoadState.Error)) {
             PelbeTecDenomListFragment pelbeTecDenomListFragment6 = this.this$0;
             AdapterItemFinder itemFinder3 = pelbeTecDenomListFragment6.itemsAdapter;
             int indexOfId2;
@@ -144,7 +144,7 @@ public final class DenomListLoadStateHandler extends Lambda<Unit> implements Fun
             }
         }
         // Every append Error emission shows its own snackbar, separately from the error item.
-        if (combinedLoadStates2.append instanceof LoadState.Error) {
+        if (combinedLoadStates2.getAppend() instanceof LoadState.Error) {
             Context context = this.$context;
             new SnackbarMessage(context, new AppendErrorAction(context, this.this$0)).show();
         }

@@ -55,7 +55,7 @@ public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda impl
 
             // analyticsEvent is serialised to JSON as DenomListClickParam through
             // DenomSourceTypeToken.
-            MitraphEventClick e = new MitraphEventClick(str2, str3, str44, sessionPref.getUserRole(), JsonFormats.iso8601Gson.g(viewModel.analyticsEvent, new DenomSourceTypeToken().type), "next", "success", temp, str);
+            MitraphEventClick e = new MitraphEventClick(str2, str3, str44, sessionPref.getUserRole(), JsonFormats.iso8601Gson.toJson(viewModel.analyticsEvent, new DenomSourceTypeToken().getType()), "next", "success", temp, str);
 
             // The click is logged before navigation starts.
             BLTracker.EventSender.DefaultImpls.sendDefault(eventSender, e, false, 2, null);
@@ -88,7 +88,7 @@ public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda impl
             String temp = viewModel.selectedInputLabel;
             if (temp == null) temp = "";
 
-            MitraphEventClick e = new MitraphEventClick(str2, str3, str44, sessionPref.getUserRole(), JsonFormats.iso8601Gson.g(viewModel.analyticsEvent, new DenomSourceTypeToken().type), "next", "fail", temp, str);
+            MitraphEventClick e = new MitraphEventClick(str2, str3, str44, sessionPref.getUserRole(), JsonFormats.iso8601Gson.toJson(viewModel.analyticsEvent, new DenomSourceTypeToken().getType()), "next", "fail", temp, str);
 
             BLTracker.EventSender.DefaultImpls.sendDefault(eventSender, e, false, 2, null);
         }

@@ -59,7 +59,7 @@ public final class HelpClickListener extends Lambda<Unit> implements Function1<V
         DenomListClickParam denomListClickParam = pelbeTecDenomListViewModel.analyticsEvent;
         // The current analytics event is serialized with the shared ISO-8601 Gson. The type token
         // fixes the declared type used for serialization.
-        String json = JsonFormats.iso8601Gson.toJson(denomListClickParam, new DenomSourceTypeToken().type);
+        String json = JsonFormats.iso8601Gson.toJson(denomListClickParam, new DenomSourceTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         BLTracker.EventSender.DefaultImpls.sendDefault$default(eventSender, new MitraphEventClick(name2, str, str2, productName, json, "help", null, str3, name), false, 2, null);
         // Navigation runs after the event is sent, so the event still describes this screen.

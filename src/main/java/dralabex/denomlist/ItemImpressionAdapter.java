@@ -88,7 +88,7 @@ public final class ItemImpressionAdapter extends FunctionReferenceImpl implement
         JsonFormats jsonFormats = JsonFormats.instance;
         // The impression payload is serialized with its own type token, which differs from the one
         // used for click events.
-        String json = JsonFormats.iso8601Gson.toJson(denomListImpressionParam, new DenomResultTypeToken().type);
+        String json = JsonFormats.iso8601Gson.toJson(denomListImpressionParam, new DenomResultTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         // Position and the long argument are boxed into the event. The null slots are left to the
         // event's defaults through the mask.

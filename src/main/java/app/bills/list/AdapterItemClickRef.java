@@ -73,7 +73,7 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
             // it is "N".
             SearchClickParam searchClickParam = new SearchClickParam("click", null, imageUrl != null && !StringsKt.isBlank(imageUrl) ? "Y" : "N", 2);
             JsonFormats jsonFormats = JsonFormats.instance;
-            String properties = JsonFormats.iso8601Gson.toJson(searchClickParam, new ClickEventTypeTokenFour().type);
+            String properties = JsonFormats.iso8601Gson.toJson(searchClickParam, new ClickEventTypeTokenFour().getType());
             Intrinsics.checkNotNullExpressionValue(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
             Tracker.EventSender eventSender = billsProductListViewModel.analyticsSource;
             String screenName = billsProductListViewModel.currentScreen().getName();

@@ -99,7 +99,7 @@ public final class BillsClickHandler extends Lambda implements Function1 {
             SearchClickParam data = new SearchClickParam("click", null, null, 6);
             // The TypeToken subclass fixes the declared type as SearchClickParam for Gson. Here
             // screenInfo is that JSON, not viewModel.getScreenInfo().
-            Type rawType = new ClickEventTypeTokenTwo().type;
+            Type rawType = new ClickEventTypeTokenTwo().getType();
             String screenInfo = JsonFormats.GSON.toJson(data, rawType);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(screenInfo, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
             AnalyticsTracker.EventSender eventSender = viewModel.analyticsSource;

@@ -54,7 +54,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(loadStates, "loadState");
         // An empty result needs a finished refresh and an adapter count of zero. A null adapter
         // never counts as empty.
-        if (loadStates.refresh instanceof LoadState.NotLoading) {
+        if (loadStates.getRefresh() instanceof LoadState.NotLoading) {
             PagingDataAdapter itemAdapter = this.this$0.adapter;
             showEmptyResult = false;
             if (itemAdapter != null && itemAdapter.getItemCount() == 0) {
@@ -65,18 +65,18 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         }
         // Content needs both refresh and append finished and a count above zero, with a null
         // adapter counted as zero. Prepend is not checked here.
-        if (!(loadStates.refresh instanceof LoadState.NotLoading) || !(loadStates.append instanceof LoadState.NotLoading)) {
+        if (!(loadStates.getRefresh() instanceof LoadState.NotLoading) || !(loadStates.getAppend() instanceof LoadState.NotLoading)) {
             showContent = false;
         } else {
             PagingDataAdapter itemAdapter2 = this.this$0.adapter;
             showContent = (itemAdapter2 == null ? 0 : itemAdapter2.getItemCount()) > 0;
         }
-        LoadState refreshState = loadStates.refresh;
+        LoadState refreshState = loadStates.getRefresh();
         // Once nothing is loading any more, report the outcome of the pending search
-        if (!((refreshState instanceof LoadState.Loading) || (loadStates.prepend instanceof LoadState.Loading) || (loadStates.append instanceof LoadState.Loading))) {
+        if (!((refreshState instanceof LoadState.Loading) || (loadStates.getPrepend() instanceof LoadState.Loading) || (loadStates.getAppend() instanceof LoadState.Loading))) {
             // A search counts as failed only if refresh, prepend and append are all errors. A
             // single error still reports "success".
-            boolean allFailed = (refreshState instanceof LoadState.Error) && (loadStates.prepend instanceof LoadState.Error) && (loadStates.append instanceof LoadState.Error);
+            boolean allFailed = (refreshState instanceof LoadState.Error) && (loadStates.getPrepend() instanceof LoadState.Error) && (loadStates.getAppend() instanceof LoadState.Error);
             BillsProductListFragment billsProductListFragment = this.this$0;
             int defaultState = BillsProductListFragment.DEFAULT_STATE;
             // For logged-in users this coroutine starts on every settled state, whether or not a
@@ -102,7 +102,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                 String sourceScreen = billsProductListViewModel.currentScreen().getName();
                 SearchClickParam searchClickParam = new SearchClickParam("click", billsProductListViewModel.currentCategory, null, 4);
                 JsonFormats jsonFormats = JsonFormats.instance;
-                String properties = JsonFormats.iso8601Gson.toJson(searchClickParam, new ClickEventTypeTokenOne().type);
+                String properties = JsonFormats.iso8601Gson.toJson(searchClickParam, new ClickEventTypeTokenOne().getType());
                 Intrinsics.checkNotNullExpressionValue(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
                 Tracker.EventSender eventSender = billsProductListViewModel.analyticsSource;
                 String screenName = billsProductListViewModel.currentScreen().getName();
@@ -136,7 +136,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                 String string2 = billsProductListFragment.getString(R.string.bills_empty_search_description);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.bills_empty_search_description)");
                 emptyStateFull.description = string2;
-                swipeRefreshReloadableView.showEmpty(viewLifecycleOwner, emptyStateFull);
+                swipeRefreshReloadableView.showEmpty(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), emptyStateFull);
             }
         } else if (showContent) {
             View view2 = this.this$0.footerView;
@@ -149,10 +149,10 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                 LifecycleOwner viewLifecycleOwner2 = FragmentKt.checkedViewLifecycleOwner(billsProductListFragment2, "viewLifecycleOwner");
                 SetupContentViewFunction setupContentViewFunction = new SetupContentViewFunction(this.this$0);
                 int defaultMode = SwipeRefreshReloadableView.DEFAULT_MODE;
-                swipeRefreshReloadableView2.showContent(viewLifecycleOwner2, setupContentViewFunction, null);
+                swipeRefreshReloadableView2.showContent(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), setupContentViewFunction, null);
             }
         } else {
-            LoadState currentRefreshState = loadStates.refresh;
+            LoadState currentRefreshState = loadStates.getRefresh();
             // Neither empty nor content applies, so the refresh state decides what to show.
             if (currentRefreshState instanceof LoadState.Loading) {
                 View view3 = this.this$0.footerView;
@@ -183,9 +183,9 @@ public final class LoadStateObserver extends Lambda implements Function1 {
                     emptyStateFull2.description = string4;
                     emptyStateFull2.actionText = billsProductListFragment4.getString(R.string.shared_res_refresh);
                     emptyStateFull2.onActionClick = new RetryClickListener(billsProductListFragment4);
-                    swipeRefreshReloadableView4.showEmpty(viewLifecycleOwner4, emptyStateFull2);
+                    swipeRefreshReloadableView4.showEmpty(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), emptyStateFull2);
                 }
-            } else if (loadStates.append instanceof LoadState.Error) {
+            } else if (loadStates.getAppend() instanceof LoadState.Error) {
                 Context context = this.$context;
                 new SnackbarMessage(context, new ErrorStateBuilder(context, this.this$0)).show();
             }

@@ -59,7 +59,7 @@ public final class ProductImpressionTracker extends Lambda implements Function3 
         // The icon flag is "Y" only for a non-null image URL for which N7 is false.
         IconParam iconParam = new IconParam(imageUrl != null && !StringsKt.isBlank(imageUrl) ? "Y" : "N");
         JsonFormats jsonFormats = JsonFormats.instance;
-        String properties = JsonFormats.iso8601Gson.toJson(iconParam, new ProductTypeToken().type);
+        String properties = JsonFormats.iso8601Gson.toJson(iconParam, new ProductTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(properties, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         Tracker.EventSender.DefaultImpls.send(eventSender,
                 new MitraphGeneralImpression(screenName, itemName, Integer.valueOf(position), productCode, searchKeyword, null, null, category,

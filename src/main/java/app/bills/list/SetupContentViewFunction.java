@@ -17,13 +17,13 @@ public final class SetupContentViewFunction extends kotlin.jvm.internal.AdaptedF
      * completes without suspending.
      */
     @Override
-    public Object f(Object refreshContainerView, Object recyclerView, Object continuation) {
+    public Object invoke(Object refreshContainerView, Object recyclerView, Object continuation) {
         SwipeRefreshLayout refreshContainerView2 = (SwipeRefreshLayout) refreshContainerView;
         RecyclerView recyclerView2 = (RecyclerView) recyclerView;
         Continuation<? super Unit> continuation2 = (Continuation) continuation;
 
         BillsProductListFragment fragment = (BillsProductListFragment) this.receiver;
-        int companion = BillsProductListFragment.Companion;
+        Object companion = BillsProductListFragment.Companion;
         fragment.setupContentView(refreshContainerView2, recyclerView2);
         return Unit.INSTANCE;
     }

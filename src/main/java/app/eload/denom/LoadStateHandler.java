@@ -53,7 +53,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
         // Empty means the refresh has finished and the denom adapter exists with zero items. A
         // null adapter never counts as empty.
-        if (!(combinedLoadStates.refresh instanceof LoadState.NotLoading)) {
+        if (!(combinedLoadStates.getRefresh() instanceof LoadState.NotLoading)) {
             z = false;
         } else {
             PagingDataAdapter itemAdapter = this.this$0.denomAdapter;
@@ -61,9 +61,9 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         }
         LoadStateAdapter appendLoadStateAdapter = this.this$0.infoAdapter;
         if (appendLoadStateAdapter != null) {
-            appendLoadStateAdapter.setLoadState(combinedLoadStates.append);
+            appendLoadStateAdapter.setLoadState(combinedLoadStates.getAppend());
         }
-        if (combinedLoadStates.refresh instanceof LoadState.Loading) {
+        if (combinedLoadStates.getRefresh() instanceof LoadState.Loading) {
             ELoadDenomListFragment eLoadDenomListFragment = this.this$0;
             AdapterItemFinder adapterItemFinder = eLoadDenomListFragment.sectionAdapter;
             // Placeholders are submitted only when none with id 401 are present, so repeated
@@ -101,7 +101,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 }
             }
         }
-        if (z || (combinedLoadStates.refresh instanceof LoadState.Error)) {
+        if (z || (combinedLoadStates.getRefresh() instanceof LoadState.Error)) {
             ELoadDenomListFragment eLoadDenomListFragment4 = this.this$0;
             AdapterItemFinder adapterItemFinder3 = eLoadDenomListFragment4.sectionAdapter;
             // The id 400 lookup keeps a second empty/error block from being added.
@@ -132,7 +132,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         }
         // An append failure is handled on its own and can show a snackbar alongside either branch
         // above.
-        if (combinedLoadStates.append instanceof LoadState.Error) {
+        if (combinedLoadStates.getAppend() instanceof LoadState.Error) {
             Context context = this.$context;
             new SnackbarMessage(context, new BrowserEventListener(context, this.this$0)).show();
         }

@@ -173,7 +173,7 @@ class BillsProductListViewModel(
   fun isKycEnabled() = kycConfigToggle.isSkipEnabled()
 
   data class ViewState(
-    val isLoggedIn: Boolean,
+    @JvmField val isLoggedIn: Boolean,
     val kycStatus: String?,
     val items: PagingData<Serializable>? = null
   ) : EventBridge {

@@ -281,7 +281,7 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
       }
 
       updated = CheckoutVisitParam.copy$default(current, null, null, null, null, null, null, CoroutineUtils.orZero(this.finalPrice), null, discountFlag, 191);
-      String json = JsonFormats.iso8601Gson.g(updated, new VisitParamTypeToken().type);
+      String json = JsonFormats.iso8601Gson.toJson(updated, new VisitParamTypeToken().getType());
       return json;
    }
 
@@ -366,7 +366,7 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
       }
 
       PartnerProductClickParam clickParam = new PartnerProductClickParam(destinations, discountFlag, (long)this.transactionId);
-      String clickJson = JsonFormats.iso8601Gson.g(clickParam, new EventSourceTypeToken().type);
+      String clickJson = JsonFormats.iso8601Gson.toJson(clickParam, new EventSourceTypeToken().getType());
 
       EventSender.DefaultImpls.sendDefault$default(
          tracker,
