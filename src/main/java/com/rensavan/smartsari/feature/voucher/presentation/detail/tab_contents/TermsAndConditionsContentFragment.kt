@@ -1,0 +1,45 @@
+package com.rensavan.smartsari.feature.voucher.presentation.detail.tab_contents
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.activityViewModels
+import app.bridge.AppBridge
+import app.feature.callbacks.CallbackDispatcher
+import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment
+import javax.inject.Inject
+import voucher.TermsAndConditionsWebViewClient
+import voucherdetail.VoucherContentViewModel
+
+/** The voucher detail's terms tab: the voucher's terms, as HTML, in a WebView. */
+class TermsAndConditionsContentFragment : BaseFragment<TermsAndConditionsContentViewModel>(0) {
+    @Inject
+    lateinit var loadingNavigation: AppBridge
+
+    @JvmField var webView: WebView? = null
+
+    private val contentViewModel by activityViewModels<VoucherContentViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        WebView(requireContext()).also {
+            it.webViewClient = TermsAndConditionsWebViewClient(this, it.context)
+            webView = it
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each new terms text is loaded into the WebView.
+        contentViewModel.content.observe(viewLifecycleOwner, CallbackDispatcher(this, 20))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        webView = null
+    }
+
+    companion object {
+        @JvmField val initialIndex = 0
+    }
+}
