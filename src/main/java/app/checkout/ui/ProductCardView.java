@@ -54,7 +54,7 @@ public final class ProductCardView extends StatefulContainerComponent {
             imageState.setScaleType(ImageView.ScaleType.FIT_CENTER);
             this.imageStyle = imageState;
             AppTextView.AppTextViewState subtitleState = new AppTextView.AppTextViewState();
-            AppColors colors = AppColors.INSTANCE;
+            int colors = AppColors.INSTANCE;
             subtitleState.textColor = AppColors.textSecondary;
             subtitleState.maxLines = 1;
             this.subtitleStyle = subtitleState;
@@ -151,7 +151,7 @@ public final class ProductCardView extends StatefulContainerComponent {
         CardWidget.Radius corner = CardWidget.DEFAULT_RADIUS;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(corner, "corner");
         ((CardWidget) this.container).applyCorner(corner);
-        AppColors colors = AppColors.INSTANCE;
+        int colors = AppColors.INSTANCE;
         int surface = AppColors.surface;
         ((CardWidget) this.container).card.setCardBackgroundColor(surface);
         // 1 is LinearLayout.VERTICAL, so the name sits above the info text.
@@ -183,7 +183,7 @@ public final class ProductCardView extends StatefulContainerComponent {
             setElevation(CardWidget.Measure.FixedMeasure.DEFAULT.size);
             GradientDrawable drawable = new GradientDrawable();
             int dpToPxInt = AppUtils.dpToPxInt(0);
-            AppColors colors = AppColors.INSTANCE;
+            int colors = AppColors.INSTANCE;
             drawable.setStroke(dpToPxInt, AppColors.borderColor);
             drawable.setColor(AppColors.surface);
             drawable.setCornerRadius(CardWidget.DEFAULT_RADIUS.getValue());
@@ -197,7 +197,7 @@ public final class ProductCardView extends StatefulContainerComponent {
             setElevation(0.0f);
             GradientDrawable drawable2 = new GradientDrawable();
             int dpToPxInt2 = AppUtils.dpToPxInt(1);
-            AppColors colors2 = AppColors.INSTANCE;
+            int colors2 = AppColors.INSTANCE;
             drawable2.setStroke(dpToPxInt2, AppColors.borderColor);
             drawable2.setColor(AppColors.surfaceInactive);
             drawable2.setCornerRadius(CardWidget.DEFAULT_RADIUS.getValue());
