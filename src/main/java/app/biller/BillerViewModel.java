@@ -2,7 +2,7 @@ package app.biller;
 
 import app.common.SingleLiveEvent;
 import app.ui.section.BaseSection;
-import app.ui.section.SectionListener;
+import app.ui.section.SectionState;
 
 /**
  * Owns pendingIndex, which ReloadClickListener sends values into through the adapter.
@@ -11,7 +11,7 @@ public final class BillerViewModel extends BaseSection {
 
   public final SingleLiveEvent<Integer> pendingIndex;
 
-  public static final class BillerListener implements SectionListener {
+  public static final class BillerListener implements SectionState {
   }
 
   public BillerViewModel() {
