@@ -51,6 +51,16 @@ public abstract class UiAction {
         }
     }
 
+    public final static class Click
+            extends UiAction {
+
+        public final static Click INSTANCE = new Click();
+
+        public Click() {
+            super("click", null);
+        }
+    }
+
     public final static class CloseAction
             extends UiAction {
 

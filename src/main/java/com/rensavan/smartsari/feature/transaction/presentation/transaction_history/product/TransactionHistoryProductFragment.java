@@ -19,12 +19,13 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.common.JsonFormats;
+import app.feature.callbacks.CallbackDispatcher;
 
 import producthistory.ProductTrackingPayloadType;
 
 import app.tracking.route.ScreenRoutes;
 
-import app.locator.ServiceLocator;
+import app.transaction.history.HistoryRowTextsKt;
 
 import app.transaction2.TransactionPayload;
 import app.transaction2.UiAction;
@@ -46,6 +47,7 @@ import kotlin.Unit;
 public final class TransactionHistoryProductFragment extends Hilt_TransactionHistoryProductFragment {
 
     public static final int INITIAL_VALUE = 0;
+    public static final int DEFAULT_INDEX = 0;
     public kotlin.coroutines.CoroutineContext mainDispatcher;
     public kotlin.coroutines.CoroutineContext defaultDispatcher;
     public final Lazy viewModel;
@@ -73,8 +75,8 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
         }
         // Lazy, so nothing is created until viewModel.getValue() is first called, here in
         // onViewCreated.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TransactionHistoryListViewModel.class),
-                new ParentViewModelStoreProducer(), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransactionHistoryListViewModel.class),
+                new ParentViewModelStoreProducer(), null, null);
     }
 
     @Override
@@ -92,13 +94,13 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
                 if (item instanceof Transaction) {
                     TransactionHistoryContentPresenter presenter = (TransactionHistoryProductViewModel) requireViewModel();
                     UiAction.Click action = UiAction.Click.INSTANCE;
-                    String route = ScreenRoutes.transactionDetailSuccess.getRoute();
+                    String route = ScreenRoutes.transactionDetailSuccess.getName();
                     // A missing referenceId is sent as "" in the payload. The label is built from
                     // the raw name, which may be null.
                     String referenceId = ((Transaction) item).referenceId;
                     // Product transactions have no destination name.
                     TransactionPayload payload = new TransactionPayload(
-                            ServiceLocator.resolveLabel(context, ((Transaction) item).name),
+                            HistoryRowTextsKt.transactionTypeLabel(context, ((Transaction) item).name),
                             referenceId != null ? referenceId : "",
                             ((Transaction) item).value,
                             Long.valueOf(((Transaction) item).date.getTime()),
@@ -107,7 +109,7 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
                             null);
                     // Serialized with an explicit product payload type, not the runtime class.
                     String payloadJson = JsonFormats.gson.toJson(payload, new ProductTrackingPayloadType().type);
-                    presenter.trackEvent(action, route, payloadJson);
+                    presenter.trackClick(action, route, payloadJson);
                     TransactionHistoryProductViewModel model = (TransactionHistoryProductViewModel) requireViewModel();
                     TransactionHistoryProductFragment fragment = TransactionHistoryProductFragment.this;
                     long Lambda = ((Transaction) item).id;
@@ -121,14 +123,14 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
                     // gets the same range.
                     model.listNavigator.navigateToDetailById(
                             NavHostFragment.findNavController(fragment), Lambda, str,
-                            model.getFilter().getFirstValue(), model.getFilter().getSecondValue());
+                            model.getScreenRoute().getName(), model.getScreenRoute().getUrl());
                 }
                 return Unit.INSTANCE;
             }
         }
         TransactionHistoryAdapter adapter = new TransactionHistoryAdapter(context, new ItemClickHandler());
         // The load-state handler is attached before the adapter is published to itemAdapter.
-        adapter.N0(new LoadStateHandler(this, context));
+        adapter.addLoadStateListener(new LoadStateHandler(this, context));
         itemAdapter = adapter;
     }
 
@@ -140,7 +142,7 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
     public int getTransactionCount() {
         int itemCount = 0;
         if (itemAdapter != null) {
-            Iterable<?> items = itemAdapter.S0().c;
+            Iterable<?> items = itemAdapter.snapshot().getItems();
             Collection<Object> destination = new ArrayList<>();
 
             Iterator<?> iterator = items.iterator();
@@ -163,7 +165,7 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
     public void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((TransactionHistoryListViewModel) viewModel.getValue()).items.f(this.getViewLifecycleOwner(), new e4.f(this, 18));
+        ((TransactionHistoryListViewModel) viewModel.getValue()).items.observe(this.getViewLifecycleOwner(), value -> new CallbackDispatcher(this, 18).accept(value));
     }
 
     @Override

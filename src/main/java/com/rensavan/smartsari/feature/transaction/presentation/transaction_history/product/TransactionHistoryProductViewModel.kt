@@ -30,7 +30,7 @@ import app.transaction3.TransactionFilter
 
 class TransactionHistoryProductViewModel(
     private val remoteSource: RemoteSource,
-    private val listNavigator: ListNavigator,
+    @JvmField val listNavigator: ListNavigator,
     private val urlNavigator: UrlNavigator,
     private val sessionPref: DralaBexProduct,
     private val eventSender: EventTracker.EventSender,

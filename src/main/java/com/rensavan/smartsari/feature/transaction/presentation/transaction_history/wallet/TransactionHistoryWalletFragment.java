@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.common.JsonFormats;
+import app.feature.callbacks.CallbackDispatcher;
 
 import app.provider.NavControllerHelper;
 
@@ -37,7 +38,7 @@ import kotlin.Unit;
 
 import wallethistory.WalletTrackingPayloadType;
 
-import withdrawals.Withdrawal;
+import app.withdrawal.WithdrawalItem;
 
 /**
  * Shows wallet withdrawals. Tapping a Withdrawal row sends a tracking event and opens its detail
@@ -46,6 +47,7 @@ import withdrawals.Withdrawal;
 public final class TransactionHistoryWalletFragment extends Hilt_TransactionHistoryWalletFragment {
 
     public static final int INITIAL_VALUE = 0;
+    public static final int DEFAULT_INDEX = 0;
     public kotlin.coroutines.CoroutineContext mainDispatcher;
     public kotlin.coroutines.CoroutineContext defaultDispatcher;
     public final Lazy viewModel;
@@ -72,8 +74,8 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
             }
         }
         // Lazy, so nothing is created until viewModel.getValue() is first called in onViewCreated.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TransactionHistoryListViewModel.class),
-                new ParentViewModelStoreProducer(), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransactionHistoryListViewModel.class),
+                new ParentViewModelStoreProducer(), null, null);
     }
 
     @Override
@@ -88,36 +90,36 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
                 int safePosition = ((Number) position).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 // Rows of any other type are ignored.
-                if (item instanceof Withdrawal) {
+                if (item instanceof WithdrawalItem) {
                     TransactionHistoryContentPresenter presenter = (TransactionHistoryWalletViewModel) requireViewModel();
                     UiAction.Click action = UiAction.Click.INSTANCE;
-                    String route = ScreenRoutes.transactionDetailSuccess.getRoute();
+                    String route = ScreenRoutes.transactionDetailSuccess.getName();
                     // Unlike product rows, the label is fixed, referenceId is passed as is without
                     // a "" default, and destinationName is filled.
                     TransactionPayload payload = new TransactionPayload(
                             "withdraw-balance",
-                            ((Withdrawal) item).referenceId,
-                            ((Withdrawal) item).value,
-                            Long.valueOf(((Withdrawal) item).date.getTime()),
+                            ((WithdrawalItem) item).invoiceNumber,
+                            ((WithdrawalItem) item).amount,
+                            Long.valueOf(((WithdrawalItem) item).date.getTime()),
                             Integer.valueOf(safePosition),
-                            ((Withdrawal) item).status,
-                            ((Withdrawal) item).destinationName);
+                            ((WithdrawalItem) item).status,
+                            ((WithdrawalItem) item).destinationName);
                     // Serialized with the wallet payload type, which differs from the product one.
                     String payloadJson = JsonFormats.gson.toJson(payload, new WalletTrackingPayloadType().type);
-                    presenter.trackEvent(action, route, payloadJson);
+                    presenter.trackClick(action, route, payloadJson);
                     TransactionHistoryWalletViewModel model = (TransactionHistoryWalletViewModel) requireViewModel();
                     NavController findNavController = NavControllerHelper.findNavController(TransactionHistoryWalletFragment.this);
-                    long Lambda = ((Withdrawal) item).id;
+                    long Lambda = ((WithdrawalItem) item).id;
                     // Only the id and the current filter bounds are passed; no name.
-                    model.navigator2.navigateToDetail(findNavController, Lambda,
-                            model.getFilter().getFirstValue(), model.getFilter().getSecondValue());
+                    model.navigator2.navigateToWithdrawalDetail(findNavController, Lambda,
+                            model.getScreenRoute().getName(), model.getScreenRoute().getUrl());
                 }
                 return Unit.INSTANCE;
             }
         }
         TransactionHistoryAdapter adapter = new TransactionHistoryAdapter(context, new ItemClickHandler());
         // The load-state handler is attached before the adapter is published to itemAdapter.
-        adapter.N0(new LoadStateHandler(this, context));
+        adapter.addLoadStateListener(new LoadStateHandler(this, context));
         itemAdapter = adapter;
     }
 
@@ -129,7 +131,7 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
     public int getTransactionCount() {
         int itemCount = 0;
         if (itemAdapter != null) {
-            Iterable<?> items = itemAdapter.S0().c;
+            Iterable<?> items = itemAdapter.snapshot().getItems();
             Collection<Object> destination = new ArrayList<>();
 
             Iterator<?> iterator = items.iterator();
@@ -138,7 +140,7 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
 
             while (iterator.hasNext()) {
                 element = iterator.next();
-                if (element instanceof Withdrawal) {
+                if (element instanceof WithdrawalItem) {
                     destination.add(element);
                 }
             }
@@ -152,7 +154,7 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
     public void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((TransactionHistoryListViewModel) viewModel.getValue()).filteredItems.f(this.getViewLifecycleOwner(), new e4.f(this, 19));
+        ((TransactionHistoryListViewModel) viewModel.getValue()).filteredItems.observe(this.getViewLifecycleOwner(), value -> new CallbackDispatcher(this, 19).accept(value));
     }
 
     @Override

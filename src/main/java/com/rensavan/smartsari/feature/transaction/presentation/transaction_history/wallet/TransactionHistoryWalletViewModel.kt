@@ -27,7 +27,7 @@ import app.withdrawal.WithdrawalItem
 class TransactionHistoryWalletViewModel(
     private val savedStateHandle: androidx.lifecycle.o_2,
     private val repository: ListNavigator,
-    private val navigator2: ReferralNavigator,
+    @JvmField val navigator2: ReferralNavigator,
     private val sessionPref: DralaBexProduct,
     private val factory: Tracker.EventSender
 ) : TransactionHistoryContentPresenter(
