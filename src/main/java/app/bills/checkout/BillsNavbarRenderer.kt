@@ -15,7 +15,7 @@ class BillsNavbarRenderer(
     private val context: Context
 ) {
     suspend fun render() {
-        val navBar = fragment.bindingProperty.create(context)
+        val navBar = fragment.bindingProperty.getOrCreate(context)
 
         withContext(fragment.mainDispatcher) {
             // When the fragment has no activity, the navbar is never updated and no actions are
@@ -29,14 +29,14 @@ class BillsNavbarRenderer(
                                 (fragment.requireViewModel() as BillsCheckoutViewModel)
                             viewModel.sendClickEvent(
                                 BackAction.instance,
-                                ScreenRoutes.billsForm.screenName(),
+                                ScreenRoutes.billsForm.name,
                                 "click"
                             )
                         },
                         {
                             (fragment.requireViewModel() as BillsCheckoutViewModel).sendClickEvent(
                                 HelpAction.instance,
-                                ScreenRoutes.customerSupportPopup.screenName(),
+                                ScreenRoutes.customerSupportPopup.name,
                                 "click"
                             )
                             (fragment.requireViewModel() as BillsCheckoutViewModel).navigate(

@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager
 import com.rensavan.smartsari.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.dispatch.DefaultDispatcher
+import app.dispatch.MainDispatcher
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,9 +38,11 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment<androidx.life
 
   private val binding: NavBarHolder<NavBarView> = LazyNavBarHolder(::NavBarView)
 
-  override val navBarHolder: NavBarHolder<NavBarView> get() = binding
+  val navBarHolder: NavBarHolder<NavBarView> get() = binding
 
-  override val containerId: Int get() = R.id.contentContainer
+  override fun getSettings(): NavBarHolder<NavBarView> = binding
+
+  override fun getVersion(): Int = R.id.contentContainer
 
   private var container: LinearLayout? = null
   private var tabs: TabBarView? = null

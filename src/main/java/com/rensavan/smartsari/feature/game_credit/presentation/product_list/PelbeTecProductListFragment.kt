@@ -34,6 +34,7 @@ import app.navbar.NavBarView
 import app.swiperefresh.SwipeRefreshReloadableView
 import app.tracking.route.ScreenRoutes
 import app.ui.component.Spacing
+import app.payment.Product
 
 @AndroidEntryPoint
 class PelbeTecProductListFragment :
@@ -99,7 +100,7 @@ class PelbeTecProductListFragment :
     }
 
     // containerLayout was assigned just above, so the !! cannot fail here.
-    return inflateNavBar(containerLayout!!, inflater, container, attachToRoot = false)
+    return inflateNavBar(containerLayout!!, inflater, container, false)
   }
 
   /**
@@ -123,7 +124,7 @@ class PelbeTecProductListFragment :
     viewModel.onWillBeSaved()
     val currentRoute = viewModel.currentRoute
     // The homepage login route is not reported as referrer
-    val item = currentRoute.takeUnless { it == ScreenRoutes.homepageLogin.route }
+    val item = currentRoute.takeUnless { it == ScreenRoutes.homepageLogin.name }
     viewModel.tracker.putValue("game credits list", item)
     super.onStop()
   }
@@ -134,14 +135,14 @@ class PelbeTecProductListFragment :
     // Views built here are tied to viewLifecycleOwner, so this work is cancelled once the view is
     // destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
-      productLoader = componentHolder.obtain(requireContext()).also {
+      productLoader = componentHolder.getOrCreate(requireContext()).also {
         it.bind(TopBarBinder(this@PelbeTecProductListFragment))
       }
 
       productAdapter = ProductListAdapter(
         requireContext(),
         OnAdapterItemClickReference(this@PelbeTecProductListFragment),
-        TrackImpressionReference(requireViewModel()),
+        TrackImpressionReference(requireViewModel()) as (Int, Long, Product) -> Unit,
       ).apply {
         loadStateListener = LoadStateLambda(this@PelbeTecProductListFragment, requireContext())
         footerView = LoadStateAdapter(requireContext())
@@ -180,6 +181,7 @@ class PelbeTecProductListFragment :
     pelbeTecProductListRv.adapter = productAdapter
   }
 
-  override fun getContainerId(): Int = R.id.contentContainer
-  override fun getNavBarHolder(): NavBarHolder<NavBarView> = componentHolder
+  override fun getVersion(): Int = R.id.contentContainer
+  override fun getSettings(): NavBarHolder<NavBarView> = componentHolder
+  fun getNavBarHolder(): NavBarHolder<NavBarView> = componentHolder
 }
