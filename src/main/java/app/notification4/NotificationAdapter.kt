@@ -96,7 +96,7 @@ internal class NotificationAdapter constructor(
                     // Holders are reused, so the old state is cleared before the new one is
                     // applied.
                     viewHolder.binding.resetState()
-                    viewHolder.binding.setState(state)
+                    (viewHolder.binding as StatefulContainerComponent<Any?, *>).setState(state)
                 }
             }
 

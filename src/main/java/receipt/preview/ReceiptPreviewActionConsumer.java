@@ -43,7 +43,7 @@ public final class ReceiptPreviewActionConsumer implements EventBridge {
                     NavController controller = NavHostFragment.findNavController(fragment);
                     // A null logo switch state is passed on as false.
                     Boolean logoSwitchState = ((ReceiptPreviewViewModel) fragment.requireViewModel()).logoSwitchState.getValue();
-                    navigator.openReceiptSetting(controller, businessName,
+                    navigator.navigateToSettings(controller, businessName,
                             logoSwitchState == null ? Boolean.FALSE : logoSwitchState);
                     return;
                 }

@@ -24,6 +24,6 @@ public final class ContextFactory extends FunctionReferenceImpl implements Funct
     @Override
     public Object invoke(Object p1) {
         Context context = (Context) p1;
-        return u0_2.g(context, "p0", context);
+        return new NavBarView(context);
     }
 }

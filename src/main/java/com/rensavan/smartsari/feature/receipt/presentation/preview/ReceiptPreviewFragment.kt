@@ -63,7 +63,7 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
     PermissionRequester {
 
     @Inject
-    override lateinit var viewModelFactory: AppBridge
+    lateinit var viewModelFactory: AppBridge
 
     @Main
     @Inject lateinit var mainDispatcher: CoroutineContext
@@ -79,7 +79,7 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
      * Stays 0 until the button bar's first layout pass.
      */
     private var footerHeight = 0
-    override lateinit var individualPermissionLaunchers: Map<String, ActivityResultLauncher<String>>
+    lateinit var individualPermissionLaunchers: Map<String, ActivityResultLauncher<String>>
     private val permissionResult = MediatorLiveData<Pair<Boolean, Boolean>>()
     private val settings: ViewProvider<NavBarView> = NavBarHolder(::NavBarView)
     override fun getSettings(): ViewProvider<NavBarView> = settings
@@ -106,16 +106,28 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
         }
 
         this.registerPermissionCallbacks(
-            fragment = this,
-            permissionCallbackMap = mapOf(Manifest.permission.WRITE_EXTERNAL_STORAGE to dispatchResult)
+            this,
+            mapOf(Manifest.permission.WRITE_EXTERNAL_STORAGE to dispatchResult)
         )
     }
 
     private val viewModel: ReceiptPreviewViewModel
-        get() = viewModel() as ReceiptPreviewViewModel
+        get() = requireViewModel() as ReceiptPreviewViewModel
 
-    override val contentContainerId: Int
-        get() = R.id.contentContainer
+    override fun getVersion(): Int
+        = R.id.contentContainer
+
+    override fun getLaunchers(): Map<String, ActivityResultLauncher<String>> = individualPermissionLaunchers
+
+    override fun storeLaunchers(launchers: Map<String, ActivityResultLauncher<String>>) {
+        individualPermissionLaunchers = launchers
+    }
+
+    override fun registerPermissionCallbacks(fragment: androidx.fragment.app.Fragment, requestPermissionCallbacks: Map<String, (Boolean) -> Unit>) =
+        PermissionRequester.PermissionRequesterDefaults.registerPermissionCallbacks(this, fragment, requestPermissionCallbacks)
+
+    override fun checkPermission(context: android.app.Activity, permission: String, onGranted: () -> Unit, onShowExplanation: () -> Unit, onDenied: () -> Unit, launchRequest: Boolean, sdkThreshold: Int?) =
+        PermissionRequester.PermissionRequesterDefaults.checkPermission(this, context, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold)
 
     override fun onFirstCreate(isFirst: Boolean) {
         initViewModel(ReceiptPreviewViewModel::class.java)
@@ -193,7 +205,7 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
 
         val onBindRequest = ReceiptPreviewToolbarBinder(this)
 
-        settings.forContext(view.context).onBindRequest(onBindRequest)
+        settings.getOrCreate(view.context).updateState(onBindRequest)
 
         // views are built on the default dispatcher and attached on the main one
         viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
@@ -205,7 +217,7 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
             ).apply {
                 id = R.id.receipt_view
                 setBackgroundColor(AppColors.receiptBackground)
-                setOnClickBusinessName(ReceiptNavigateAction(this@ReceiptPreviewFragment))
+                onClickBusinessName = ReceiptNavigateAction(this@ReceiptPreviewFragment) as () -> Unit
                 layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
 

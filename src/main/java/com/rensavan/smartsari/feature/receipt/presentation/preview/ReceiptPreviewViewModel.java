@@ -82,6 +82,18 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
     public final SavedStateHandle savedStateHandle;
     public String trackingId;
     public String trackingSource;
+    /** The names the preview fragment reads: the preview result, the receipt, the business name, the logo switch. */
+    public final LiveData<PreviewState> uiState;
+    public final LiveData<InvoiceSummary> buttonState;
+    public final LiveData<String> printEvent;
+    public final LiveData<Boolean> messageEvent;
+    public final MediatorLiveData<InvoiceSummary> receiptData;
+    public final ReceiptRepository repository;
+    public final ProfileNavigator profileNavigator;
+    /** The business name the receipt settings screen opens with, once per request. */
+    public final SingleLiveEvent<String> navigationEvent = new SingleLiveEvent<>();
+    /** The download event's detail: the current receipt as referrer JSON. */
+    public final java.util.function.Supplier<String> eventProperties = this::getReferrerUrl;
 
     public ReceiptPreviewViewModel(SavedStateHandle savedStateHandle2, CoroutineContext iOContext, CoroutineContext defaultContext, AppBridge configRepository2, ReceiptRepository receiptRepository2, WebNavigator receiptFormatter2, ProfileNavigator receiptNavigation2, GetUserInfoUseCase printerManager2, ReceiptPreferenceDelegate receiptPref2, DralaBexProduct sessionPref2, BLTracker.EventSender analyticsTracker2) {
         Intrinsics.checkNotNullParameter(savedStateHandle2, "savedStateHandle");
@@ -115,6 +127,27 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         receiptModel = mutableReceiptModel;
         mutableShareResult = new SingleLiveEvent<>();
         mutableErrorMessage = new SingleLiveEvent<>();
+        uiState = previewState;
+        buttonState = receiptModel;
+        printEvent = mutableBusinessName;
+        messageEvent = logoSwitchState;
+        receiptData = mutableReceiptModel;
+        repository = receiptRepository2;
+        profileNavigator = receiptNavigation2;
+    }
+
+    /** Reads the referrer the screen was opened with. */
+    public final void bindArguments(android.os.Bundle arguments) {
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments);
+    }
+
+    /** The screen visit is tracked when the screen stops. */
+    public final void onStop() {
+        ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(this);
+    }
+
+    public final void trackAction(ReceiptAction clickSource, String str) {
+        sendClickEvent(clickSource, str);
     }
 
     /**

@@ -39,7 +39,7 @@ public abstract class Hilt_TransactionHistoryPagerFragment<T extends ViewModel> 
         if(componentContextWrapper == null) {
             Context context = super.getContext();
             componentContextWrapper= new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInjected=FragmentGetContextFix.isHiltContext(super.getContext());
+            contextInjected=FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_TransactionHistoryPagerFragment<T extends ViewModel> 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

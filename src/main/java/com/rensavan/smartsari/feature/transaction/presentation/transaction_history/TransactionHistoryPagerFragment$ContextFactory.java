@@ -20,7 +20,7 @@ public final class TransactionHistoryPagerFragment$ContextFactory extends Functi
     @Override
     public Object invoke(Object object) {
         Context context = (Context) object;
-        return u0_2.g(context, "p0", context);
+        return new NavBarView(context);
     }
     public TransactionHistoryPagerFragment$ContextFactory() {
         super(1, NavBarView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);

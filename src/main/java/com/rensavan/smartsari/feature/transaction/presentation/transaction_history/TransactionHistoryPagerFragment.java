@@ -58,7 +58,7 @@ public final class TransactionHistoryPagerFragment extends Hilt_TransactionHisto
         public void handleOnBackPressed() {
             TransactionHistoryPagerViewModel model = (TransactionHistoryPagerViewModel) TransactionHistoryPagerFragment.this.requireViewModel();
             NavController controller = NavControllerHelper.findNavController(TransactionHistoryPagerFragment.this);
-            model.repository.backToHome(controller, model.screenRoute.getName(), model.screenRoute.getUrl());
+            model.repository.navigateToWebPage(controller, model.screenRoute.getName(), model.screenRoute.getUrl());
         }
     };
     public final Lazy listViewModel;
@@ -159,7 +159,7 @@ public final class TransactionHistoryPagerFragment extends Hilt_TransactionHisto
         initViewModel(TransactionHistoryPagerViewModel.class);
         TransactionHistoryPagerViewModel model = (TransactionHistoryPagerViewModel) requireViewModel();
         Bundle args = getArguments();
-        ScreenReferrerHost.DefaultImpls.bindArguments(model, args);
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(model, args);
         model.shouldForceBackToHome = args == null ? false : args.getBoolean("shouldForceBackToHome");
     }
 
@@ -192,7 +192,7 @@ public final class TransactionHistoryPagerFragment extends Hilt_TransactionHisto
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         FrameLayout parent = new FrameLayout(requireContext());
-        return NavBarHost.DefaultImpls.inflateNavBar(this, parent, inflater, container, false);
+        return inflateNavBar(parent, inflater, container, false);
     }
 
     @Override
@@ -206,17 +206,17 @@ public final class TransactionHistoryPagerFragment extends Hilt_TransactionHisto
         }
 
         pagerBinding = null;
-        getNavBarHolder().destroy();
+        getSettings().destroy();
         super.onDestroyView();
     }
 
     @Override
-    public NavBarHolder<NavBarView> getNavBarHolder() {
+    public NavBarHolder<NavBarView> getSettings() {
         return tabProvider;
     }
 
     @Override
-    public int getContentContainerId() {
+    public int getVersion() {
         return com.rensavan.smartsari.R.id.contentContainer;
     }
 

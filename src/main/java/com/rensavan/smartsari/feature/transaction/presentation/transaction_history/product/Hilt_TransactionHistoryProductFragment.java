@@ -60,7 +60,7 @@ public abstract class Hilt_TransactionHistoryProductFragment<T extends Transacti
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -79,7 +79,7 @@ public abstract class Hilt_TransactionHistoryProductFragment<T extends Transacti
             // The flag is set before inject, so a nested call reaching here does not inject a
             // second time.
             injected = true;
-            ((TransactionHistoryProductFragmentInjector) z())
+            ((TransactionHistoryProductFragmentInjector) generatedComponent())
                     .inject((TransactionHistoryProductFragment) this);
         }
     }

@@ -59,7 +59,7 @@ public abstract class Hilt_TransactionHistoryWalletFragment<T extends Transactio
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -78,7 +78,7 @@ public abstract class Hilt_TransactionHistoryWalletFragment<T extends Transactio
             // The flag is set before inject, so a nested call reaching here does not inject a
             // second time.
             injected = true;
-            ((WalletFragmentInjector) z())
+            ((WalletFragmentInjector) generatedComponent())
                     .inject((TransactionHistoryWalletFragment) this);
         }
     }
