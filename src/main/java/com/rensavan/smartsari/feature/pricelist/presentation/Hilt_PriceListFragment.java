@@ -57,7 +57,7 @@ public abstract class Hilt_PriceListFragment<T extends ViewModel> extends BaseFr
     // Setup components references.
     // ----------------------------------------------------------
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         // The volatile check, then the locked recheck, ensure one FragmentComponentManager even
         // when first calls race.
         if (componentManager == null) {
@@ -67,14 +67,14 @@ public abstract class Hilt_PriceListFragment<T extends ViewModel> extends BaseFr
                 }
             }
         }
-        return componentManager.z();
+        return componentManager.generatedComponent();
     }
     public void injectOnce() {
         // The flag is set before binding, so both onAttach paths bind once. A binding that throws
         // is not attempted again.
         if (!injected) {
             injected = true;
-            ((PriceListBinder) z()).bindFragment((PriceListFragment) this);
+            ((PriceListBinder) generatedComponent()).bindFragment((PriceListFragment) this);
         }
     }
     // ---------------------------------------------------------

@@ -46,7 +46,7 @@ public abstract class Hilt_TinFormFragment<T extends ViewModel> extends BaseFrag
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isHiltContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_NotificationFragment<T extends ViewModel> extends Bas
     // Setup components references.
     // ----------------------------------------------------------
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         // The volatile field and the lock make sure racing first calls still create only one
         // FragmentComponentManager.
         if (componentManager == null) {
@@ -69,14 +69,14 @@ public abstract class Hilt_NotificationFragment<T extends ViewModel> extends Bas
                 }
             }
         }
-        return componentManager.z();
+        return componentManager.generatedComponent();
     }
     public void injectOnce() {
         // The flag flips before attach runs, so repeated or overlapping onAttach calls inject
         // once. A throwing attach is not retried.
         if (!injected) {
             injected = true;
-            ((NotificationFragmentAttacher) z()).attach((NotificationFragment) this);
+            ((NotificationFragmentAttacher) generatedComponent()).attach((NotificationFragment) this);
         }
     }
     // ---------------------------------------------------------

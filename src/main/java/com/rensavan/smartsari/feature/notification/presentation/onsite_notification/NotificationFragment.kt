@@ -151,7 +151,7 @@ internal class NotificationFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             val context = view.context
             navBarView = navBarHolder.getOrCreate(context).apply {
-                bindTitle(NotificationTitleBind(this@NotificationFragment))
+                updateState(NotificationTitleBind(this@NotificationFragment))
             }
 
             notificationAdapter = NotificationAdapter(
@@ -182,7 +182,7 @@ internal class NotificationFragment :
     }
 
     private fun SwipeRefreshLayout.setupRecyclerView(recyclerView: RecyclerView) {
-        swipeRefreshView?.withCoordinatorLayout { coordinatorLayout, _ ->
+        swipeRefreshView?.withCoordinatorLayout { coordinatorLayout ->
         }
         val context = recyclerView.context
 
@@ -207,7 +207,7 @@ internal class NotificationFragment :
 
     override fun getSettings(): NavBarHolder<NavBarView> = navBarHolder
 
-    override fun getContentContainerId(): Int = R.id.contentContainer
+    override fun getVersion(): Int = R.id.contentContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -66,6 +66,12 @@ class NotificationViewModel(
 
     var screenStartTime: Long = 0
 
+    /** Reads the referrer the screen was opened with. */
+    fun captureScreenInfo(argument: android.os.Bundle?) = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, argument)
+
+    /** Tracks the visit, with the unread count as the referrer JSON. */
+    fun sendReferrerUrl() = ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(this)
+
     private fun referrerType(): String? {
         return when {
             // Login is checked before the new-user flag, so a logged-in new user still counts as
@@ -94,7 +100,7 @@ class NotificationViewModel(
         // Arms a single RefreshStatus event. onRefreshStatus sends it only once per page refresh,
         // and repeated status calls without a new refresh send nothing.
         registerPending = true
-        trackClick(MessageEvent.RefreshPageEvent, trackingSlug)
+        trackClick(MessageEvent.RefreshPageEvent.INSTANCE, trackingSlug)
     }
 
     fun onRefreshStatus(trackingSlug: String?) {
@@ -113,24 +119,24 @@ class NotificationViewModel(
     ) {
         tracker.send(
             MitraphEventClick(
-                sessionId = route.name,
-                userType = sessionPref.userType,
-                screenName = screenName ?: "",
-                userIdentity = sessionPref.getIdentity(),
-                messageState = JsonFormats.gson.toJson(
+                route.name,
+                sessionPref.sessionId,
+                screenName ?: "",
+                sessionPref.getIdentity(),
+                JsonFormats.gson.toJson(
                     MessageClickTracking(
-                        messageType = referrerType(),
-                        clickType = clickType,
-                        messagePosition = messagePosition,
-                        messageID = messageId,
-                        messageStatus = messageStatus,
+                        referrerType(),
+                        clickType,
+                        messagePosition,
+                        messageId,
+                        messageStatus,
                     ),
                     object : TypeToken<MessageClickTracking>() {}.type
                 ),
-                targetId = clickSource.eventName,
-                targetType = clickSource.eventValue,
-                referrerScreen = referrerScreen,
-                screenLocation = if (clickSource == MessageEvent.RegisterNowEvent) ScreenRoutes.register.name else route.name,
+                clickSource.eventName,
+                clickSource.eventValue,
+                referrerScreen,
+                if (clickSource == MessageEvent.RegisterNowEvent.INSTANCE) ScreenRoutes.register.name else route.name,
             )
         )
     }
@@ -145,23 +151,23 @@ class NotificationViewModel(
         val timestamp = System.currentTimeMillis()
         tracker.send(
             MitraphGeneralImpression(
-                sessionId = route.name,
-                messageId = messageID ?: "",
-                messageCounter = messageCounter ?: 0,
-                userType = sessionPref.userType,
-                screenName = screenName ?: "",
-                healthCheckStatus = "",
-                statusCode = 0,
-                userIdentity = sessionPref.getIdentity(),
-                timeSource = timeSource ?: (timestamp - screenStartTime),
-                messageState = JsonFormats.gson.toJson(
+                route.name,
+                messageID ?: "",
+                messageCounter ?: 0,
+                sessionPref.sessionId,
+                screenName ?: "",
+                "",
+                0,
+                sessionPref.getIdentity(),
+                timeSource ?: (timestamp - screenStartTime),
+                JsonFormats.gson.toJson(
                     MessageStatusUpdate(
-                        oldMessageStatus = oldMessageStatus,
-                        newMessageStatus = newMessageStatus
+                        oldMessageStatus,
+                        newMessageStatus
                     ),
                     object : TypeToken<MessageStatusUpdate>() {}.type
                 ),
-                referrerScreen = referrerScreen
+                referrerScreen, null
             )
         )
     }
