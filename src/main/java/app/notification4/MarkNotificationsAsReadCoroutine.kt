@@ -8,7 +8,7 @@ internal suspend fun markNotificationsAsReadCoroutine(model: NotificationViewMod
 
     // With a null list, no batch runs and the store is not initialised again.
     if (latestNotificationList != null) {
-        model.notificationRepository.state.executeBatch(latestNotificationList)
+        model.notificationStore.executeBatch(latestNotificationList)
 
         model.notificationStore.initialize(context)
     }

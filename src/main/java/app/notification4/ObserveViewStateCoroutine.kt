@@ -1,19 +1,21 @@
 package app.notification4
 
-import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel
-import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
-internal suspend fun NotificationFragment.observeViewStateCoroutine(viewState: NotificationViewModel.ViewState) {
-    menuUtility?.setVisible(isMenuShown)
+internal class ObserveViewStateCoroutine(
+    private val fragment: NotificationFragment,
+    private val viewState: NotificationViewModel.ViewState,
+    completion: Continuation<*>?
+) : suspend (RecyclerView) -> Unit {
 
-    // The launch is tied to the view's lifecycle, and this function returns without waiting for
-    // it.
-    viewLifecycleOwner.lifecycleScope.launch(dispatcher) {
+    // Runs once the content is shown; the list is tied to the view's lifecycle.
+    override suspend fun invoke(recyclerView: RecyclerView) {
         // Null paging data leaves the adapter as it is.
-        viewState.pagingData?.let {
-            channelsComponentAdapter?.T0(it)
+        viewState.notificationItems?.let {
+            fragment.notificationAdapter?.submitData(fragment.viewLifecycleOwner.lifecycle, it)
         }
     }
 }

@@ -47,7 +47,7 @@ internal class NotificationFragment :
     Hilt_NotificationFragment<NotificationViewModel>(0), NavBarHost<NavBarView>, RouteProvider {
 
     private var navBarView: NavBarView? = null
-    private var notificationAdapter: NotificationAdapter? = null
+    var notificationAdapter: NotificationAdapter? = null
 
     private var swipeRefreshView: SwipeRefreshReloadableView? = null
     private var smallFab: SmallFab? = null

@@ -66,6 +66,10 @@ class NotificationViewModel(
 
     var screenStartTime: Long = 0
 
+    /** The notification store: ids seen on the device, marked read on the server in one batch. */
+    val notificationStore: app.notification5.NotificationRepository
+        get() = appBridge as app.notification5.NotificationRepository
+
     /** Reads the referrer the screen was opened with. */
     fun captureScreenInfo(argument: android.os.Bundle?) = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, argument)
 
