@@ -30,13 +30,14 @@ class BluetoothDevicesViewModel(
     private val resultState = SingleLiveEvent<Pair<SnackbarMessage.Tone, String>>()
 
     fun showPermissionDialog(fragment: Fragment) {
-        permissionDialog.navigateToShareWithDefaults(
+        permissionDialog.navigateToShare(
             fragment.findNavController(),
-            title = fragment.requireContext().getString(R.string.bluetooth_allow_permission_title),
-            description = fragment.requireContext().getString(R.string.bluetooth_allow_permission_desc),
-            buttonText = fragment.requireContext().getString(R.string.shared_res_continue),
-            cancelText = fragment.requireContext().getString(R.string.shared_res_later),
-            diagram = CdnHost.buildWebDrawable("img_small_access_lock.png").url
+            fragment.requireContext().getString(R.string.bluetooth_allow_permission_title),
+            fragment.requireContext().getString(R.string.bluetooth_allow_permission_desc),
+            fragment.requireContext().getString(R.string.shared_res_continue),
+            fragment.requireContext().getString(R.string.shared_res_later),
+            CdnHost.buildWebDrawable(CdnHost.instance, "img_small_access_lock.png", false, 2).toStringUrl(),
+            true
         )
     }
 
