@@ -10,7 +10,7 @@ import app.util.setupFastAdapter
 import app.view.base.StatefulBaseView
 import app.view.setTestTag
 import com.rensavan.smartsari.R
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
 class PelbeTecGridSection(context: Context) : StatefulBaseView(context) {

@@ -59,7 +59,7 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
                     moleculeItem.identifier = 402L;
                     arrayList.add(moleculeItem);
                 }
-                com.mikepenz.fastadapter.commons.adapters.FastItemAdapter userInvoiceItemAdapter = this.fragment.userInvoiceItemAdapter;
+                com.mikepenz.fastadapter.adapters.FastItemAdapter userInvoiceItemAdapter = this.fragment.userInvoiceItemAdapter;
                 if (userInvoiceItemAdapter != null) {
                     userInvoiceItemAdapter.r.S0(arrayList);
                 }
@@ -72,7 +72,7 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
             it.b_2 adapterItemFinder2 = this.fragment.userInvoiceItemAdapter;
             int i1 = adapterItemFinder2 == null ? -1 : adapterItemFinder2.i1(402L);
             if (i1 != -1) {
-                com.mikepenz.fastadapter.commons.adapters.FastItemAdapter userInvoiceItemAdapter2 = this.fragment.userInvoiceItemAdapter;
+                com.mikepenz.fastadapter.adapters.FastItemAdapter userInvoiceItemAdapter2 = this.fragment.userInvoiceItemAdapter;
                 if (userInvoiceItemAdapter2 != null) {
                     // Starts at the first 402 row. Keep this 4 equal to the four placeholders
                     // added above.
@@ -95,7 +95,7 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
                 z = false;
             }
             if (z) {
-                com.mikepenz.fastadapter.commons.adapters.FastItemAdapter userInvoiceItemAdapter3 = taxInvoiceFragment3.userInvoiceItemAdapter;
+                com.mikepenz.fastadapter.adapters.FastItemAdapter userInvoiceItemAdapter3 = taxInvoiceFragment3.userInvoiceItemAdapter;
                 if (userInvoiceItemAdapter3 != null) {
                     ErrorItemConfigurer errorItemConfigurer = new ErrorItemConfigurer(this.fragment);
                     // The view type is the block class's identity hash code. It is stable within
@@ -117,7 +117,7 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
                 z = false;
             }
             if (z) {
-                com.mikepenz.fastadapter.commons.adapters.FastItemAdapter userInvoiceItemAdapter4 = taxInvoiceFragment4.userInvoiceItemAdapter;
+                com.mikepenz.fastadapter.adapters.FastItemAdapter userInvoiceItemAdapter4 = taxInvoiceFragment4.userInvoiceItemAdapter;
                 if (userInvoiceItemAdapter4 != null) {
                     EmptyItemConfigurer emptyItemConfigurer = new EmptyItemConfigurer(this.fragment);
                     int hashCode = EmptyStateInSectionBlock.class.hashCode();

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.cards.CardActionsView;
 
 import java.util.List;
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
