@@ -47,12 +47,12 @@ public final class NavBarView extends SearchNavBar {
         this.iconView = new MajorIconView(context);
         // These are this view's own show and hide animators, separate from the inherited pair.
         // resetState2 cancels all four.
-        this.showAnimator2 = sp.s0_2.N3(new kotlin.jvm.functions.Function0<ValueAnimator>() {
+        this.showAnimator2 = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<ValueAnimator>() {
             public final ValueAnimator invoke() {
                 return new ValueAnimator();
             }
         });
-        this.hideAnimator2 = sp.s0_2.N3(new kotlin.jvm.functions.Function0<ValueAnimator>() {
+        this.hideAnimator2 = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<ValueAnimator>() {
             public final ValueAnimator invoke() {
                 return new ValueAnimator();
             }
@@ -192,8 +192,8 @@ public final class NavBarView extends SearchNavBar {
     public void resetState2() {
         ((ValueAnimator) this.showAnimator2.getValue()).cancel();
         ((ValueAnimator) this.hideAnimator2.getValue()).cancel();
-        ((ValueAnimator) this.showAnimator.getValue()).cancel();
-        ((ValueAnimator) this.hideAnimator.getValue()).cancel();
+        ((ValueAnimator) this.showAnimator$delegate.getValue()).cancel();
+        ((ValueAnimator) this.hideAnimator$delegate.getValue()).cancel();
         this.state = null;
     }
     public static final class NavBarState extends SearchNavBar.State {
