@@ -36,7 +36,7 @@ public final class AppInitializer implements AppBridge {
         String string = new String(bs);
         // The string built from bs goes to builder.a only when N7 is false. Otherwise b0_2.c is
         // handed the builder.
-        if (!ow.k_2.N7(string)) {
+        if (!kotlin.text.StringsKt.isBlank(string)) {
             builder.a = string;
         } else {
             BrazeLogger.c(BrazeLogger.a, builder, BrazeLogger.a_2.W, null, false, j3.a_2.a, 6);

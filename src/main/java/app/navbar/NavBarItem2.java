@@ -74,7 +74,7 @@ public final class NavBarItem2 extends StatefulContainerComponent<NavBarItem2.Na
     @Override
     public void bindState(NavBarItemState state) {
         NavBarContainer.NavBarTheme theme = NavBarContainer.NavBarTheme.DARK;
-        Intrinsics.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         int labelResId = state.labelRes;
         // labelRes defaults to -1, and any value that is not positive leaves the view id as it
         // was.
@@ -85,7 +85,7 @@ public final class NavBarItem2 extends StatefulContainerComponent<NavBarItem2.Na
         ImageSource icon = state.iconView;
         // iconView must be set before binding; a null here throws.
         if (icon == null) {
-            Intrinsics.D3("icon");
+            Intrinsics.throwUninitializedPropertyAccessException("icon");
             throw null;
         }
         // The tint color is used only when both tint is non-null and tintEnabled is set. Otherwise

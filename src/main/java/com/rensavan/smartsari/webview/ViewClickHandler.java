@@ -23,7 +23,7 @@ public final class ViewClickHandler extends Lambda implements Function1
 	@Override // kotlin.jvm.functions.Function1
 	public Object invoke(Object obj)
 	{
-		Intrinsics.H0((View)obj, "it");
+		Intrinsics.checkNotNullParameter((View)obj, "it");
 
 		StandardBrowserScreen screen = browserScreen;
 		int initTrigger = SmartSariBrowserScreen.INIT_TRIGGER;
