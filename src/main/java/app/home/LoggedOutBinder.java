@@ -24,7 +24,7 @@ public final class LoggedOutBinder extends kotlin.jvm.internal.Lambda<kotlin.Uni
     public kotlin.Unit invoke(HomeNudgeView.NudgeState nudgeState) {
         HomeNudgeView.NudgeState nudgeState2 = nudgeState;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nudgeState2, "$this$null");
-        ImageSource imageSource = new ImageSource(a3.d_2.l5(R.drawable.ico_login));
+        ImageSource imageSource = new ImageSource(app.resources.DrawableUtils.getDrawable(R.drawable.ico_login));
         imageSource.setTint(AppColors.loginIconTint);
         nudgeState2.leftIconProperty.set(imageSource);
         nudgeState2.titleProperty.set(this.$fragment.getString(R.string.shared_res_title_for_logout_state));

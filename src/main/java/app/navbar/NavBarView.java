@@ -209,7 +209,7 @@ public final class NavBarView extends SearchNavBar {
             IconView.IconViewState iconState = new IconView.IconViewState();
             iconState.setSpacing(Spacing.x12);
             IconResources instance = IconResources.instance;
-            Drawable icon = a3.d_2.l5(R.drawable.ico_back_android);
+            Drawable icon = app.resources.DrawableUtils.getDrawable(R.drawable.ico_back_android);
             iconState.imageData = new ImageSource(icon);
             this.iconState = iconState;
             TitleTextView.TitleTextViewState titleState = new TitleTextView.TitleTextViewState();

@@ -18,6 +18,15 @@ public interface TutorialsContract extends EventBridge {
 
     ScreenRoute getLoadingState();
 
+    // The screen the section is on, and the one the user came from.
+    default ScreenRoute getScreenRoute() {
+        return getLoadingState();
+    }
+
+    default ScreenRoute getReferrerRoute() {
+        return getBanners();
+    }
+
     LiveData<Boolean> loggedInStatus();
 
     LiveData<PaymentStatus> kycStatusUpdates();

@@ -1,7 +1,7 @@
 package tutorials.state;
 
 import app.payment.TutorialItem;
-import app.ui.section.SectionItem;
+import app.ui.section.SectionState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
  * Immutable snapshot; tutorials must be non-null because hashCode calls tutorials.hashCode()
  * without a guard.
  */
-public final class TutorialsState implements SectionItem {
+public final class TutorialsState implements SectionState {
     public final boolean isLoggedIn;
     public final boolean isLoading;
     public final String kycStatus;

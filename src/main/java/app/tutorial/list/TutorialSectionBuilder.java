@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tutorials.state.TutorialsState;
 
-import util.CommonUtils;
+import app.resources.DrawableUtils;
 
 /**
  * Fills the tutorial section state: the title, one card per tutorial, and a lock overlay that
@@ -61,7 +61,7 @@ public final class TutorialSectionBuilder extends Lambda<Unit> implements Functi
             // Stops the loop if the int index wraps negative after more than Integer.MAX_VALUE
             // items.
             if (index < 0) {
-                CommonUtils.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MenuItem2 item = (MenuItem2) obj;
@@ -83,7 +83,7 @@ public final class TutorialSectionBuilder extends Lambda<Unit> implements Functi
         }
         newItem.cardsItemsProperty.set(list);
         IconResources iconResources = IconResources.instance;
-        newItem.iconProperty.set(new ImageSource(CommonUtils.getDrawable(R.drawable.ico_lock)));
+        newItem.iconProperty.set(new ImageSource(DrawableUtils.getDrawable(R.drawable.ico_lock)));
         newItem.overlayTextProperty.set(this.$context.getString(R.string.home_tutorial_overlay_text));
         // The overlay is visible exactly when the verified flag is off. The same flag decides
         // clickability in ItemBinder, so locked cards also have no click handler.

@@ -84,7 +84,7 @@ public final class TutorialViewModel extends BaseSection<TutorialsState, Tutoria
         JsonFormats jsonFormats = JsonFormats.instance;
         Object invoke = this.dataProvider.invoke();
         // The current user type attribute is serialized to JSON and sent with every impression.
-        String json = JsonFormats.iso8601Gson.toJson(invoke, new TypeToken<UserTypeAttribute>() {
+        String json = JsonFormats.gson.toJson(invoke, new TypeToken<UserTypeAttribute>() {
         }.getType());
         Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
         tracker.impression(screenRoute, referrerRoute, str2, i2, currentTimeMillis, "horizontal", str, i, json);
@@ -119,5 +119,10 @@ public final class TutorialViewModel extends BaseSection<TutorialsState, Tutoria
 
     public final void flushImpressions() {
         reportAllDwellTimes();
+    }
+
+    // The screen routes this section reports with come from its data source.
+    public final TutorialsContract getRouteInfo() {
+        return getExternalDataSource();
     }
 }
