@@ -99,7 +99,7 @@ public final class EloadViewModel extends BaseSection<ELoadUiState, ELoadContrac
                 getExternalDataSource().getSourceScreen(),
                 productType, fragmentIndex, currentTimeMillis, "vertical",
                 str, i,
-                JsonFormats.instance.g(sourceProvider.invoke(), new StateTypeToken().type));
+                JsonFormats.gson.toJson(sourceProvider.invoke(), new StateTypeToken().getType()));
     }
 
     public final void trackVisibleItems() {
