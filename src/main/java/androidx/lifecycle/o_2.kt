@@ -40,6 +40,10 @@ interface o_2 {
     // number from the phone's contacts is offered.
     fun l4(): Boolean = throw UnsupportedOperationException()
 
+    // Home header's KYC nudge toggle (app.home.HeaderViewModel.isKycEnabled): whether the nudge
+    // data is requested.
+    fun K4(): Boolean = false
+
     // Flag value supplier (app.util3.AppHelpers): the value in force now.
     fun x(): Any? = throw UnsupportedOperationException()
 

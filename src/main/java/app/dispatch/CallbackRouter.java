@@ -21,7 +21,7 @@ import app.content.ContentStateHandler;
 import app.data.ledger.VoucherValidationState;
 import app.dialog4.CommonCheckoutViewModel;
 import app.event.EventBridge;
-import app.form.FormValidator;
+import validation.FormValidator;
 import app.form.generator.FormGeneratorViewModel;
 import app.dralabex.list.DralaBexActionButtonBinder;
 import app.dralabex.list.DralaBexSetupContentViewRef;
@@ -83,7 +83,7 @@ import java.util.Set;
 /**
  * Shared callback object; {@link #kind} selects which callback body runs on {@link #target}.
  */
-public final class CallbackRouter implements p.a_2, FormValidator, CardActionsView, EventBridge {
+public final class CallbackRouter implements androidx.arch.core.util.Function, FormValidator, CardActionsView, EventBridge {
     /**
      * Each interface method switches on this value, so a kind is only meaningful for the method
      * that handles it. A kind a switch does not list falls through to that switch's default body,

@@ -3,7 +3,7 @@ package app.home
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import kotlin.properties.ReadWriteProperty as o_2
+import androidx.lifecycle.o_2
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.common.JsonFormats
@@ -113,7 +113,7 @@ class HeaderViewModel(
             val getKycStatusAsync = async { kycStatusRepository.getKycStatus(kycToggle.isMigrationEnabled()) }
             val getWalletBalanceAsync = async { walletBalanceUseCase.getWalletBalance(isFullFetch) }
             // Nudge data is only requested while the toggle is on.
-            val nudgePair = if (isKycEnabled()) nudgeRepository.provider.execute() else null to null
+            val nudgePair = if (isKycEnabled()) nudgeRepository.provider.getVoucherCount() else null to null
             val (userStatus, kycUrl) = getKycStatusAsync.await()
             val (walletBalance, errorMessage) = getWalletBalanceAsync.await()
             val (vouchers, _) = nudgePair
@@ -151,6 +151,9 @@ class HeaderViewModel(
     val balance: LiveData<PaymentStatus> = mutableBalance
 
     val kycUrl: LiveData<String> = mutableKycUrl
+
+    // The home screen merges this stream into its error events.
+    val errorMessage: LiveData<String> get() = kycUrl
 
     fun isKycEnabled(): Boolean = featureToggle.K4()
 

@@ -2,7 +2,7 @@ package wallet.header;
 
 import common.StringFormat;
 import app.payment.PaymentStatus;
-import section.SectionState;
+import app.ui.section.SectionState;
 
 import java.math.BigDecimal;
 

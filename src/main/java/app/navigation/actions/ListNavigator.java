@@ -10,6 +10,11 @@ public interface ListNavigator {
 	void navigateToList(NavController navController, List<? extends Serializable> body, String type, String id, String entityId);
 	void navigateToFilter(NavController navController, String orderId, String type, String text, int rpcId);
 	void navigateToDetailById(NavController navController, long productId, String sessionId, String productImage, String status);
+
+	/** The Kotlin default call: no text, tab index 0. */
+	default void navigateToFilter(NavController navController, String orderId, String type) {
+		navigateToFilter(navController, orderId, type, null, 0);
+	}
 	
 	/**
 	 * Class Defaults

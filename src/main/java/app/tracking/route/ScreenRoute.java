@@ -21,4 +21,13 @@ public final class ScreenRoute implements Serializable {
     public final String getUrl() {
         return this.url;
     }
+
+    /** The name under the other names its trackers read it by. */
+    public final String getScreenName() {
+        return this.name;
+    }
+
+    public final String getRoute() {
+        return this.name;
+    }
 }

@@ -504,6 +504,22 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(this);
     }
 
+    /** A tooltip button of the onboarding chain, sent like the navigation clicks. */
+    public final void trackOnboardingClick(onboarding.OnboardingEvent.Action action, String currentScreen) {
+        BLTracker.EventSender.DefaultImpls.sendDefault(tracker, new MitraphEventClick(currentScreen, sessionPref.sessionId, userName == null ? "" : userName, sessionPref.getAccountId(), null, "onboarding_topup_balance", action.value, email, currentScreen, 16), false, 2, null);
+    }
+
+    // The screen-view log the home screen writes on start (the crash logger's screen views).
+    public final ScreenTracker getScreenTracker() {
+        return new ScreenTracker();
+    }
+
+    public final class ScreenTracker {
+        public void trackScreen(String screenName, String referrer) {
+            crashLogger.logScreenView(screenName);
+        }
+    }
+
     /**
      * Value-style state. Equality and hashing both use isLoggedIn and userInfo.
      */
