@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapter2.BindingAdapter
 import app.cards.ActionPanel
 import app.grid.FlexListView
@@ -19,7 +19,7 @@ import slideindicator.SlideIndicator
 import java.lang.ref.WeakReference
 
 class CarouselBannerController(context: Context) :
-    StatefulContainerComponent<CarouselState>(context, ::ActionPanel) {
+    StatefulContainerComponent<CarouselBannerController.CarouselState, ActionPanel>(context, ::ActionPanel) {
     /**
      * The three property wrappers write straight into flexBuilder, and applyState hands that same
      * instance to the list.
@@ -99,7 +99,7 @@ class CarouselBannerController(context: Context) :
             cancelAutoScroll()
             state.apply {
                 val linearLayoutManager = rv.layoutManager as LinearLayoutManager
-                val index = linearLayoutManager.d5()
+                val index = linearLayoutManager.findFirstVisibleItemPosition()
 
                 // With circular scrolling the adapter maps the position back onto a real item
                 val circularIndex = if (circularScrollProperty.value) {
@@ -142,7 +142,7 @@ class CarouselBannerController(context: Context) :
         gone()
         setMargins(Spacing.x16, Spacing.x16, Spacing.x16, Spacing.x2)
         addComponent(flexView)
-        b0_2().a(flexView.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(flexView.recyclerView)
         flexView.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
     }
 

@@ -9,8 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 import build.VersionInfo
 import com.rensavan.smartsari.lib.app_update.remote_config.AppUpdateConfigData
 import appupdate.AppUpdatePreferences as UpdatePreferences
-import tasks.CompleteListenerEntry
-import tasks.TaskExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import java.util.Date
 import kotlin.coroutines.suspendCoroutine
 
@@ -28,11 +27,10 @@ class AppUpdateHandler(
      */
     suspend fun fetchUpdateInfo(): UpdateInfo? =
         suspendCoroutine { cont ->
-            val task = updateDialogs.requestUpdateInfo()
+            val task = updateDialogs.appUpdateInfo
             val callback = UpdateInfoCallback(cont)
             // register the callback and deliver the result right away if the task is already done
-            task.listenerQueue.add(CompleteListenerEntry(TaskExecutors.DEFAULT, callback))
-            task.flushListeners()
+            task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, callback)
         }
 
     /**
@@ -70,7 +68,7 @@ class AppUpdateHandler(
         // Stored before branching, so it is kept on the store fallback too.
         prefs.showForceUpdate = requestCode
         if (updateInfo != null && updateAvailability) {
-            updateDialogs.startUpdateFlow(updateInfo, 1, activity, 99)
+            updateDialogs.startUpdateFlowForResult(updateInfo, 1, activity, 99)
         } else {
             storeNavigator.openUrl(activity, "https://play.google.com/store/apps/details?id=com.example.app")
         }

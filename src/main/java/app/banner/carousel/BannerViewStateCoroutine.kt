@@ -7,7 +7,7 @@ import app.molecule.MoleculeAdapterFactory
 import app.recycler.MoleculeItem
 import banner.BannerState
 import kotlinx.coroutines.withContext
-import model.Banner
+import tracking.label.Banner
 
 class BannerViewStateCoroutine(
     private val data: BannerState,

@@ -10,6 +10,11 @@ public interface ActivityNavigator {
 	void startActivityWithExtras(Activity activity, String className, Bundle bundle);
 	void startActivity(Activity activity, String className);
 	void closeScreen(NavController navController);
+
+	/** Opens the url outside the app (the store page when no in-app update can run). */
+	default void openUrl(Activity activity, String url) {
+		activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+	}
 	
 	/**
 	 * Class Defaults

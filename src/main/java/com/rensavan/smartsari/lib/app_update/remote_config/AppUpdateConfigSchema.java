@@ -46,6 +46,19 @@ public final class AppUpdateConfigSchema {
         return this.remindEvery;
     }
 
+    // The names the app-update handler reads: latest (soft), minimum (forced), reminder days.
+    public final int getLatestVersion() {
+        return getSoftUpdateVersion();
+    }
+
+    public final int getMinimumVersion() {
+        return getForceUpdateVersion();
+    }
+
+    public final int getRemindIntervalDays() {
+        return getRemindEvery();
+    }
+
     public final int getSoftUpdateVersion() {
         return this.softUpdateVersion;
     }

@@ -49,7 +49,6 @@ import preferencesfactory.AccountPreferences;
 import preferencesfactory.DralaBexProduct;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import resource.Resource;
 import app.tracking.route.ScreenReferrerHost;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
@@ -60,7 +59,7 @@ import app.tutorial.list.TutorialsFetchTutorials;
 import tutorials.state.TutorialsContract;
 import tutorials.state.TutorialsState;
 import app.user.usecase.GetUserInfoUseCase;
-import userinfo.BusinessModel;
+import model.BusinessModel;
 import app.userprops.UserTypeAttribute;
 import kotlin.Pair;
 import account.verification.VerificationPrefs;
@@ -238,6 +237,17 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         @Override
         public LiveData<String> getErrorMessage() {
             return this.userInfoState;
+        }
+
+        // Several section contracts give these defaults; the home screen's are the same.
+        @Override
+        public ScreenRoute getScreenRoute() {
+            return getLoadingState();
+        }
+
+        @Override
+        public ScreenRoute getReferrerRoute() {
+            return getBanners();
         }
 
         @Override
