@@ -1,7 +1,7 @@
 package app.home.eload
 
 import androidx.fragment.app.Fragment
-import eload.ELoadUiState
+import eloadstate.ELoadUiState
 import kotlinx.coroutines.withContext
 
 internal class ELoadSectionCoroutine(
