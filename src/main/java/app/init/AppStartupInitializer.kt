@@ -26,7 +26,7 @@ class AppStartupInitializer(
                 application.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
             connectivityManager.requestNetwork(
                 InternetRequestHolder.internetRequest,
-                CapabilitiesCallback(TransportBandwidthCallback(tracker::logConnectionBandwidth))
+                CapabilitiesCallback(TransportBandwidthCallback(tracker::logConnectionBandwidth) as (android.net.NetworkCapabilities) -> Unit)
             )
         }
 
