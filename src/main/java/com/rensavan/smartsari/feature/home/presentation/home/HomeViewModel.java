@@ -49,7 +49,6 @@ import preferencesfactory.AccountPreferences;
 import preferencesfactory.DralaBexProduct;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import resource.Resource;
 import app.tracking.route.ScreenReferrerHost;
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
@@ -60,7 +59,7 @@ import app.tutorial.list.TutorialsFetchTutorials;
 import tutorials.state.TutorialsContract;
 import tutorials.state.TutorialsState;
 import app.user.usecase.GetUserInfoUseCase;
-import userinfo.BusinessModel;
+import model.BusinessModel;
 import app.userprops.UserTypeAttribute;
 import kotlin.Pair;
 import account.verification.VerificationPrefs;
@@ -238,6 +237,17 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         @Override
         public LiveData<String> getErrorMessage() {
             return this.userInfoState;
+        }
+
+        // Several section contracts give these defaults; the home screen's are the same.
+        @Override
+        public ScreenRoute getScreenRoute() {
+            return getLoadingState();
+        }
+
+        @Override
+        public ScreenRoute getReferrerRoute() {
+            return getBanners();
         }
 
         @Override
@@ -502,6 +512,22 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
 
     public final void trackScreenStart() {
         ScreenReferrerHost.ScreenReferrerHelper.trackScreenVisit(this);
+    }
+
+    /** A tooltip button of the onboarding chain, sent like the navigation clicks. */
+    public final void trackOnboardingClick(onboarding.OnboardingEvent.Action action, String currentScreen) {
+        BLTracker.EventSender.DefaultImpls.sendDefault(tracker, new MitraphEventClick(currentScreen, sessionPref.sessionId, userName == null ? "" : userName, sessionPref.getAccountId(), null, "onboarding_topup_balance", action.value, email, currentScreen, 16), false, 2, null);
+    }
+
+    // The screen-view log the home screen writes on start (the crash logger's screen views).
+    public final ScreenTracker getScreenTracker() {
+        return new ScreenTracker();
+    }
+
+    public final class ScreenTracker {
+        public void trackScreen(String screenName, String referrer) {
+            crashLogger.logScreenView(screenName);
+        }
     }
 
     /**
