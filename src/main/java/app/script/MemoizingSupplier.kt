@@ -1,8 +1,9 @@
 package app.script
 
 /** Asks the wrapped supplier once, on the first get(), and returns that value afterwards. */
-class MemoizingSupplier(private val delegate: ValueSupplier) : ValueSupplier {
+open class MemoizingSupplier(private val delegate: ValueSupplier) : ValueSupplier {
     @Volatile
+    @Transient
     private var initialized = false
     private var value: Any? = null
 

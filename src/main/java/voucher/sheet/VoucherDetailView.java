@@ -7,8 +7,6 @@ import android.widget.TextView;
 import app.ui.card.PaddedLinearView;
 import app.ui.component.StatefulContainerComponent;
 import com.rensavan.smartsari.R;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Footer of the voucher detail screen: the minimum transaction and the valid-until date, each a
@@ -19,7 +17,7 @@ public final class VoucherDetailView extends StatefulContainerComponent<VoucherD
     public final TextView validUntilValue;
 
     public VoucherDetailView(Context context) {
-        super(context, ContainerFactory.INSTANCE);
+        super(context, PaddedLinearView::new);
         ViewGroup group = container.getViewGroup();
         TextView minTransactionLabel = new TextView(context);
         minTransactionLabel.setText(R.string.min_transaction);
@@ -55,19 +53,6 @@ public final class VoucherDetailView extends StatefulContainerComponent<VoucherD
 
         public void set(String text) {
             this.text = text;
-        }
-    }
-
-    public static final class ContainerFactory extends FunctionReferenceImpl implements Function1 {
-        public static final ContainerFactory INSTANCE = new ContainerFactory();
-
-        public ContainerFactory() {
-            super(1, PaddedLinearView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
-        }
-
-        @Override
-        public Object invoke(Object context) {
-            return new PaddedLinearView((Context) context);
         }
     }
 }

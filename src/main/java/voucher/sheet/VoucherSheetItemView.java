@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import app.ui.card.PaddedLinearView;
 import app.ui.component.StatefulContainerComponent;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Lower part of a voucher card in the code entry sheet: the voucher's subtitle above its info
@@ -18,7 +16,7 @@ public final class VoucherSheetItemView extends StatefulContainerComponent<Vouch
     public final TextView infoView;
 
     public VoucherSheetItemView(Context context) {
-        super(context, ContainerFactory.INSTANCE);
+        super(context, PaddedLinearView::new);
         ViewGroup group = container.getViewGroup();
         subtitleView = new TextView(context);
         group.addView(subtitleView);
@@ -52,19 +50,6 @@ public final class VoucherSheetItemView extends StatefulContainerComponent<Vouch
 
         public void set(CharSequence text) {
             this.text = text;
-        }
-    }
-
-    public static final class ContainerFactory extends FunctionReferenceImpl implements Function1 {
-        public static final ContainerFactory INSTANCE = new ContainerFactory();
-
-        public ContainerFactory() {
-            super(1, PaddedLinearView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
-        }
-
-        @Override
-        public Object invoke(Object context) {
-            return new PaddedLinearView((Context) context);
         }
     }
 }
