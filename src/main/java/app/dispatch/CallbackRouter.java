@@ -31,16 +31,16 @@ import app.navbar.NavBarHost;
 import app.navbar.NavBarIndicator;
 import app.otp.OtpDestination;
 import app.receipt4.ReceiptEntryPointState;
-import app.result.state.ResultState;
-import app.screen.state.ScreenState;
-import app.session.state.AccountSessionState;
+import app.transactioncode.TransactionCodeState;
+import app.productname.ProductNameState;
+import payment.status.StatusInfoState;
 import app.snackbar.BaseSnackbar;
 import app.transaction.code.ResultViewModel;
 import app.transaction.receipt.ReceiptViewModel;
 import app.transaction.status.AccountSessionViewModel;
 import app.ui.builders.ScreenViewModel;
 import app.ui.cards.CardActionsView;
-import app.viewmodel.SnackbarViewModel;
+import app.viewmodel.StateViewModel;
 import app.voucher2.VoucherViewModel;
 
 import bo.app.h1;
@@ -196,8 +196,8 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 ScreenViewModel viewModel = (ScreenViewModel) this.target;
                 ImageInfo image = (ImageInfo) obj;
                 // Only the image is replaced; enabled is carried over from the current state.
-                boolean enabled = ((ScreenState) viewModel.getState()).enabled;
-                viewModel.setState(new ScreenState(enabled, image));
+                boolean enabled = ((ProductNameState) viewModel.getState()).isLoading;
+                viewModel.setState(new ProductNameState(enabled, image));
                 return;
             }
             case 9: {
@@ -211,17 +211,17 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
             case 10: {
                 AccountSessionViewModel viewModel = (AccountSessionViewModel) this.target;
                 boolean value = (Boolean) obj;
-                AccountSessionState current = (AccountSessionState) viewModel.getState();
+                StatusInfoState current = (StatusInfoState) viewModel.getState();
                 // Only the first field is taken from value. The remaining arguments, including the
                 // trailing 254, are passed to copy as they stand.
-                viewModel.setState(AccountSessionState.copy(current, value, false, null, 0L, 0, 0, null, 0, 254));
+                viewModel.setState(StatusInfoState.copy(current, value, false, null, 0L, 0, 0, null, 0, 254));
                 return;
             }
             case 11: {
                 ResultViewModel viewModel = (ResultViewModel) this.target;
                 String value = (String) obj;
-                String detail = ((ResultState) viewModel.getState()).detail;
-                viewModel.setState(new ResultState(value, detail));
+                String detail = ((TransactionCodeState) viewModel.getState()).status;
+                viewModel.setState(new TransactionCodeState(value, detail));
                 return;
             }
             case 12: {
@@ -325,8 +325,8 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 return;
             }
             case 16: {
-                SnackbarViewModel viewModel = (BillsTransactionDetailViewModel) this.target;
-                viewModel.snackbarEvent.j((kotlin.Pair) obj);
+                StateViewModel viewModel = (BillsTransactionDetailViewModel) this.target;
+                viewModel.errors.setValue((kotlin.Pair) obj);
                 return;
             }
             case 17: {
@@ -378,7 +378,7 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 kotlin.Pair pair = (kotlin.Pair) obj;
                 // The pair's first element is the snackbar type and its second element is the
                 // message.
-                fragment.showSnackbar((BaseSnackbar.Type) pair.d(), (String) pair.e());
+                fragment.showSnackbar((BaseSnackbar.Type) pair.getFirst(), (String) pair.getSecond());
                 return;
             }
             case 21: {
@@ -403,8 +403,8 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 return;
             }
             case 23: {
-                SnackbarViewModel viewModel = (DralaBexTransactionDetailViewModel) this.target;
-                viewModel.snackbarEvent.j((kotlin.Pair) obj);
+                StateViewModel viewModel = (DralaBexTransactionDetailViewModel) this.target;
+                viewModel.errors.setValue((kotlin.Pair) obj);
                 return;
             }
             case 24: {

@@ -25,8 +25,8 @@ import app.balance.BalanceViewModel;
 import app.productname.ProductNameState;
 import app.checkout.model.ImageInfo;
 import app.bills.dto.ProductField;
-import app.form.field.AmountState;
-import app.form.field.FieldOption;
+import balance.AmountState;
+import validation.ValidationRule;
 import app.form.generator.FormFieldsProvider;
 import app.form.generator.FormGeneratorState;
 import app.form.generator.FormGeneratorViewModel;
@@ -280,7 +280,7 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 while (it3.hasNext()) {
                     ProductField productField2 = (ProductField) it3.next();
                     String str2 = productField2.name;
-                    List<FieldOption> list3 = productField2.options;
+                    List<ValidationRule> list3 = productField2.options;
                     // A null or empty options list is treated the same way and maps the field to
                     // null instead of a FormFieldsProvider.
                     if (list3 == null || list3.isEmpty()) {

@@ -71,7 +71,7 @@ import app.event.EventBridge;
 
 import app.form.generator.FormGenerator;
 
-import pelbetec.PelbeTecViewModel;
+import app.pelbetec.PelbeTecViewModel;
 
 import app.transaction.history.SetupContentViewWithDispatcherReference;
 import history.ShowStateContinuation;
@@ -320,14 +320,14 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
     }
 
     private static void onBillsMessage(BillsTransactionDetailViewModel viewModel, Integer messageId) {
-        viewModel.messageEvents.j(messageId);
+        viewModel.messageEvents.setValue(messageId);
     }
 
     private static void onInvalidFields(FormGenerator generator, Set<String> invalidFieldIds) {
         for (String fieldId : invalidFieldIds) {
             Long itemId = generator.fieldTimestamps.get(fieldId);
             int index = generator.adapter.findItem(itemId == null ? 0L : itemId.longValue());
-            Set<String> pendingIds = generator.viewModel.invalidTextFieldIds.d();
+            Set<String> pendingIds = generator.viewModel.invalidTextFieldIds.getValue();
             if (pendingIds != null) {
                 pendingIds.remove(fieldId);
             }
@@ -368,11 +368,11 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                 if (currentState == 5) {
                     RecyclerView.Adapter<?> itemsAdapter = fragment.itemsAdapter;
                     if (itemsAdapter != null) {
-                        itemsAdapter.Z(0);
+                        itemsAdapter.notifyItemChanged(0);
                     }
                     RecyclerView.Adapter<?> itemsAdapter2 = fragment.itemsAdapter;
                     if (itemsAdapter2 != null) {
-                        itemsAdapter2.Z(1);
+                        itemsAdapter2.notifyItemChanged(1);
                     }
                 }
             } else {
@@ -422,7 +422,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
     }
 
     private static void onDralaBexError(DralaBexTransactionDetailViewModel viewModel, kotlin.Pair error) {
-        viewModel.errors.j(error);
+        viewModel.errors.setValue(error);
     }
 
     private static void onHomeAccountSessionUrl(HomeViewModel viewModel, String accountSessionUrl) {
@@ -474,7 +474,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                     if (Objects.equals(kycStatus2 == null ? null : kycStatus2.getStatus(), "verified")) {
                         KycEntryViewModel viewModel = (KycEntryViewModel) fragment.valueOf();
                         String message = fragment.getString(R.string.kyc_entry_fail_to_open);
-                        viewModel.errors.j(new kotlin.Pair<>(SnackbarMessage.Tone.ERROR, message));
+                        viewModel.errors.setValue(new kotlin.Pair<>(SnackbarMessage.Tone.ERROR, message));
                         ComponentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
@@ -514,14 +514,14 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
     private static void refreshChangePrice(ReceiptChangePriceFragment fragment) {
         RecyclerView.Adapter<?> adapter = fragment.adapter;
         if (adapter != null) {
-            adapter.Z(3);
+            adapter.notifyItemChanged(3);
         }
     }
 
     private static void refreshSettings(ReceiptSettingsFragment fragment) {
         RecyclerView.Adapter<?> adapter = fragment.adapter;
         if (adapter != null) {
-            adapter.Z(0);
+            adapter.notifyItemChanged(0);
         }
     }
 
@@ -540,20 +540,20 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
     }
 
     private static void refreshVoucherItems(VoucherInputDialogFragment fragment, kotlin.Pair positions) {
-        Number number = (Integer) positions.d();
+        Number number = (Integer) positions.getFirst();
         if (number != null) {
             int itemPosition = number.intValue();
             RecyclerView.Adapter<?> adapter = fragment.adapter;
             if (adapter != null) {
-                adapter.Z(itemPosition + 1);
+                adapter.notifyItemChanged(itemPosition + 1);
             }
         }
-        Number number2 = (Integer) positions.e();
+        Number number2 = (Integer) positions.getSecond();
         if (number2 != null) {
             int itemPosition2 = number2.intValue();
             RecyclerView.Adapter<?> adapter2 = fragment.adapter;
             if (adapter2 != null) {
-                adapter2.Z(itemPosition2 + 1);
+                adapter2.notifyItemChanged(itemPosition2 + 1);
             }
         }
     }
