@@ -131,7 +131,7 @@ import withdraw.WithdrawalFeeProvider;
  * and {@code first}/{@code second} hold the values that body works on.
  */
 public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemClickListener, FragmentResultListener,
-        Observer, SwipeRefreshLayout.OnRefreshListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, app.event.EventBridge {
+        SwipeRefreshLayout.OnRefreshListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, app.event.EventBridge {
     /**
      * Selects which body runs in the methods that switch on it: 2 to 20 in onChanged, 9 and 10 in
      * onRefresh, 23 to 26 in invoke. Any other value falls to that method's default body.

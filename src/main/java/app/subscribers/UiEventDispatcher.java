@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.balance.BalanceViewModel;
-import balance.OtpLoginSnackbarSender;
+import app.balance.CheckoutSection;
 
 import app.balancehistory.SetupContentViewReference;
 import app.balancehistory.ViewStateObserver;
@@ -104,7 +104,7 @@ import app.transaction.receipt.ReceiptViewModel;
 
 import app.receipt4.ReceiptEntryPointState;
 
-import relay.IntEventSource;
+import app.dialog4.CommonCheckoutViewModel;
 
 import app.transaction.code.ResultViewModel;
 
@@ -158,10 +158,10 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
     public final void dispatch(Object value) {
         switch (this.$returnCode) {
             case 3:
-                forwardIntEvent((IntEventSource) this.target, (Integer) value);
+                forwardIntEvent((CommonCheckoutViewModel) this.target, (Integer) value);
                 return;
             case 4:
-                refreshNotice((OtpLoginSnackbarSender) this.target);
+                refreshNotice((CheckoutSection) this.target);
                 return;
             case 5:
                 onBalanceAmountChanged((BalanceViewModel) this.target, (BigDecimal) value);
@@ -252,11 +252,11 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
         return viewModel.isEnabled && viewModel.hasActiveFilter();
     }
 
-    private static void forwardIntEvent(IntEventSource source, Integer value) {
-        source.intEvents.send(value);
+    private static void forwardIntEvent(CommonCheckoutViewModel source, Integer value) {
+        source.progressEvent.setValue(value);
     }
 
-    private static void refreshNotice(OtpLoginSnackbarSender sender) {
+    private static void refreshNotice(CheckoutSection sender) {
         int index = sender.adapter.findItem(2L);
         if (index > -1) {
             sender.pendingNotice.set(true);

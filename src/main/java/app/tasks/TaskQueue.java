@@ -148,7 +148,7 @@ public class TaskQueue {
 
     public void pause() {
         // Iterates a snapshot, so changes to the weak set during the loop do not break iteration.
-        for (Request request : (ArrayList<Request>) Util.snapshot((Set) lock)) {
+        for (Request request : (ArrayList<Request>) Util.getSnapshot((Set) lock)) {
             if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
                 // While isPaused is false the cleared request restarts immediately. Otherwise it
@@ -166,7 +166,7 @@ public class TaskQueue {
         this.isPaused = false;
         // Restarts every tracked request that is neither complete nor running, then discards the
         // parked list.
-        for (Request request : (ArrayList<Request>) Util.snapshot((Set) lock)) {
+        for (Request request : (ArrayList<Request>) Util.getSnapshot((Set) lock)) {
             if (!request.isComplete() && !request.isRunning()) {
                 request.begin();
             }
