@@ -1,9 +1,21 @@
 package a3;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import app.image3.ImageHolderLoadDrawableCoroutineKt;
+import app.image3.ImageLoaderDispatchers;
+import app.image3.SimpleDrawableOptions;
 import app.lazy.managed.ListenerRegistry;
 import app.lazy.managed.ResettableLazy;
 
+import image.model.ImageSource;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * The app's own static helpers that the shrinker merged into one holder (its library members are
@@ -16,5 +28,17 @@ public final class d_2 {
     /** A lazy value that the registry resets together with its other entries. */
     public static <T> ResettableLazy<T> f8(ListenerRegistry registry, Function0<? extends T> initializer) {
         return new ResettableLazy<>(registry, initializer);
+    }
+
+    /**
+     * Loads the image source into a drawable on the image loader's dispatcher and hands it to
+     * onLoaded, as the image loader does for an image view.
+     */
+    public static void M7(ImageSource source, Context context, Function1<? super Drawable, Unit> onLoaded) {
+        SimpleDrawableOptions options = new SimpleDrawableOptions();
+        options.onSuccess = onLoaded;
+        BuildersKt.launch(GlobalScope.INSTANCE, ImageLoaderDispatchers.INSTANCE.getLoaderDispatcher(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> ImageHolderLoadDrawableCoroutineKt.imageHolderLoadDrawableCoroutine(
+                        source, options, context, options.buildOptions(), continuation));
     }
 }

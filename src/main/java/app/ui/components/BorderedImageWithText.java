@@ -83,7 +83,7 @@ public final class BorderedImageWithText extends StatefulContainerComponent {
     public void resetState() {
         image.resetState();
         // Only the text's bound state is dropped here; the image gets a full reset.
-        text.boundState = null;
+        text.state = null;
         this.state = null;
     }
 

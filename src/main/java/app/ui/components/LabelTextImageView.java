@@ -2,11 +2,11 @@ package app.ui.components;
 
 import android.content.Context;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import app.image3.ImageSize;
 import app.ui.card.PaddedFrameView;
-import app.lazy.Lazies;
+import kotlin.LazyKt;
 import kotlin.reflect.KMutableProperty0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.theme.AppColors;
@@ -24,7 +24,7 @@ import com.rensavan.smartsari.R;
  * through getImageView.
  */
 public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextImageState> extends StatefulContainerComponent {
-    public final LazyValue lazyImageView;
+    public final Lazy lazyImageView;
     public final CaptionOrBody16Text labelView;
     public final RichTextView textView;
 
@@ -39,7 +39,7 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
         this.textView.updateState(state.textState);
         // Every subclass must be a LabelTextImageItemView for this cast to hold. Without
         // fullWidth, the image view is never updated, so it is never created.
-        if (((LabelTextImageItemView) this).fullWidth) {
+        if (((LabelTextImageView2) this).fullWidth) {
             getImageView().updateState(state.imageState);
         }
     }
@@ -47,11 +47,11 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
     @Override
     public void resetState() {
         this.state = null;
-        this.labelView.boundState = null;
+        this.labelView.state = null;
         this.textView.clearText();
         // The same fullWidth check as in applyState means a reset never forces the lazy image view
         // into existence.
-        if (((LabelTextImageItemView) this).fullWidth) {
+        if (((LabelTextImageView2) this).fullWidth) {
             getImageView().resetState();
         }
     }
@@ -90,7 +90,7 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
         richTextView.setId(R.id.labelTextImageMV_text);
         this.textView = richTextView;
         // Only the provider is stored here; the ImageView2 is built on the first getValue.
-        this.lazyImageView = Lazies.lazily(new ImageViewProvider(context));
+        this.lazyImageView = LazyKt.lazy(new ImageViewProvider(context));
     }
 
     // Reference to the ViewContainer constructor, used to build the container view.

@@ -70,8 +70,8 @@ public final class TitleTextOptImageView extends StatefulContainerComponent {
   @Override public void onUnbind() {
     state = null;
     imageView.onUnbind();
-    textView.boundState = null;
-    titleView.boundState = null;
+    textView.state = null;
+    titleView.state = null;
   }
 
   public TitleTextOptImageView(Context context,

@@ -3,6 +3,7 @@ package app.ui.components3;
 import android.content.Context;
 
 import app.exception.SourcedException;
+import app.image3.ImageSize;
 import app.imageview.ImageViewHolder;
 import app.theme.ThemeState;
 import app.ui.util.ErrorHandler;
@@ -22,12 +23,17 @@ public final class ImageView2 extends ImageViewHolder {
     public static final class ImageViewState extends ImageViewHolder.ImageState {
         /** The name some call sites write the image under; applyState moves it to request. */
         public ImageSource image;
+        /** The name some call sites write the size under; applyState moves it to imageSize. */
+        public ImageSize size;
     }
 
     @Override
     public void applyState(ImageViewHolder.ImageState state) {
         if (state instanceof ImageViewState && ((ImageViewState) state).image != null) {
             state.setRequest(((ImageViewState) state).image);
+        }
+        if (state instanceof ImageViewState && ((ImageViewState) state).size != null) {
+            state.setImageSize(((ImageViewState) state).size);
         }
         super.applyState(state);
     }
