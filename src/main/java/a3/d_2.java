@@ -7,6 +7,7 @@ import app.image3.ImageHolderLoadDrawableCoroutineKt;
 import app.image3.ImageLoaderDispatchers;
 import app.image3.SimpleDrawableOptions;
 import app.lazy.managed.ListenerRegistry;
+import app.ui.component.BaseComponent;
 import app.lazy.managed.ResettableLazy;
 
 import image.model.ImageSource;
@@ -40,5 +41,15 @@ public final class d_2 {
         BuildersKt.launch(GlobalScope.INSTANCE, ImageLoaderDispatchers.INSTANCE.getLoaderDispatcher(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> ImageHolderLoadDrawableCoroutineKt.imageHolderLoadDrawableCoroutine(
                         source, options, context, options.buildOptions(), continuation));
+    }
+
+    /** Orientation of a component whose root view is a LinearLayout (0 horizontal, 1 vertical). */
+    public static void p8(BaseComponent component, int orientation) {
+        LinearLayoutExtensions.setOrientation(component, orientation);
+    }
+
+    /** Gravity of a component whose root view is a LinearLayout. */
+    public static void k8(BaseComponent component, int gravity) {
+        LinearLayoutExtensions.setGravity(component, gravity);
     }
 }

@@ -14,6 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class PaddedLinearView extends ContainerComponent {
     public final WindowVisibilityLayout view;
+    /** The same layout under the names other call sites read it by. */
+    public final WindowVisibilityLayout layout;
+    public final WindowVisibilityLayout linearLayout;
 
     public PaddedLinearView(Context context) {
         super();
@@ -22,6 +25,8 @@ public class PaddedLinearView extends ContainerComponent {
         // Vertical, so the components added below stack top to bottom.
         view.setOrientation(LinearLayout.VERTICAL);
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        layout = view;
+        linearLayout = view;
     }
 
     @Override
@@ -50,5 +55,9 @@ public class PaddedLinearView extends ContainerComponent {
         // The patch edits the params before the component is added, so its changes take effect.
         patchParams.invoke(params);
         container.addComponent(component, index, params);
+    }
+
+    public static void addWithPatch$default(PaddedLinearView container, BaseComponent component, int index, int width, int height, float weight, Function1 patchParams, int mask, Object marker) {
+        addWithPatch(container, component, index, width, height, weight, patchParams, mask, marker);
     }
 }

@@ -6,8 +6,14 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
+import android.widget.LinearLayout;
+
+import app.ui.component.BaseComponent;
+import app.ui.component.StatefulContainerComponent;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -81,5 +87,18 @@ public final class CoroutineUtils {
 
     public static IntRange range(int from, int to) {
         return RangesKt.until(from, to);
+    }
+
+    /**
+     * Adds child to a LinearLayout-backed container with LinearLayout params (width, height,
+     * weight), as PaddedLinearView.addWithPatch: mask bit 2 = index -1 (the end), bit 16 = weight 0,
+     * bit 32 = no patch of the params.
+     */
+    public static void addView$default(StatefulContainerComponent parent, BaseComponent child, int index, int width, int height, float weight, Function1 patchParams, int mask) {
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height, (mask & 16) != 0 ? 0.0f : weight);
+        if ((mask & 32) == 0 && patchParams != null) {
+            patchParams.invoke(params);
+        }
+        parent.addComponent(child, (mask & 2) != 0 ? -1 : index, params);
     }
 }

@@ -39,12 +39,12 @@ public final class ShimmerView extends StatefulContainerComponent {
 
     @Override
     public Object createState() {
-        return new ShimmerView$ShimmerState();
+        return new ShimmerState();
     }
 
     @Override
     public void applyState(Object obj) {
-        ShimmerView$ShimmerState shimmerView$ShimmerState = (ShimmerView$ShimmerState) obj;
+        ShimmerState shimmerView$ShimmerState = (ShimmerState) obj;
         Intrinsics.checkNotNullParameter(shimmerView$ShimmerState, "state");
         // Padding is set to 16 while loading and to 0 otherwise, so a finished placeholder adds no
         // padding to the page.
@@ -74,7 +74,7 @@ public final class ShimmerView extends StatefulContainerComponent {
     /**
      * loading starts true, so binding a fresh state shows the shimmer at once.
      */
-    public static final class ShimmerView$ShimmerState {
+    public static final class ShimmerState {
         public boolean loading = true;
 
         public int rowCount = -1;

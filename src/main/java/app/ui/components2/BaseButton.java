@@ -2,6 +2,7 @@ package app.ui.components2;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 
 import app.button.ActionButtonView;
 import app.theme.AppColors;
@@ -11,6 +12,10 @@ import app.util.AppUtils;
 import app.util3.AppHelpers;
 
 import com.rensavan.smartsari.R;
+
+import image.model.CompoundDrawables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared base for sized buttons. Both state factories return a fresh BaseButtonStyle, so every
@@ -30,6 +35,21 @@ public abstract class BaseButton extends ActionButtonView {
         return new BaseButton.BaseButtonStyle();
     }
 
+    /** Moves what callers set under BaseButtonStyle's other names into the fields the button reads. */
+    @Override
+    public void applyState(Object state) {
+        if (state instanceof BaseButtonStyle) {
+            BaseButtonStyle style = (BaseButtonStyle) state;
+            if (style.onClickListener != null) {
+                style.onClick = style.onClickListener;
+            }
+            if (style.compoundDrawables != null) {
+                style.icons = style.compoundDrawables;
+            }
+        }
+        super.applyState(state);
+    }
+
     /**
      * Kept in step with createState(); both must produce the same style type.
      */
@@ -39,6 +59,10 @@ public abstract class BaseButton extends ActionButtonView {
     }
 
     public static class BaseButtonStyle extends ActionButtonView.ButtonState {
+        /** The names some call sites write the click listener and the icons under. */
+        public Function1<? super View, Unit> onClickListener;
+        public CompoundDrawables compoundDrawables;
+
         /**
          * PRIMARY is only the default; callers switch variants after construction.
          */

@@ -1,12 +1,16 @@
 package app.ui.components2;
 
 import android.content.Context;
+import android.view.View;
 
 import app.button.TextButton;
 import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.components3.IconView.IconSize;
 import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import ui.text.TextAppearance;
 
 import com.rensavan.smartsari.R;
 
@@ -21,6 +25,21 @@ public final class LinkButton extends TextButton {
         return new LinkButton.LinkButtonStyle();
     }
 
+    /** Moves what callers set under LinkButtonStyle's other names into the fields TextButton reads. */
+    @Override
+    public void applyState(Object state) {
+        if (state instanceof LinkButtonStyle) {
+            LinkButtonStyle style = (LinkButtonStyle) state;
+            if (style.onClickListener != null) {
+                style.onClick = style.onClickListener;
+            }
+            if (style.typographyToken != null) {
+                style.setSpacing(style.typographyToken);
+            }
+        }
+        super.applyState(state);
+    }
+
     public LinkButton(Context context) {
         super(context);
         setId(R.id.buttonLinkAV);
@@ -28,6 +47,10 @@ public final class LinkButton extends TextButton {
     }
 
     public static final class LinkButtonStyle extends TextButton.State {
+        /** The names some call sites write the click listener and the text style under. */
+        public Function1<? super View, Unit> onClickListener;
+        public TextAppearance typographyToken;
+
         public LinkButtonStyle() {
             // These are defaults; callers may replace the text style, colours or icon size
             // afterwards.

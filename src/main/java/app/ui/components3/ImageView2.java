@@ -1,8 +1,11 @@
 package app.ui.components3;
 
 import android.content.Context;
+import android.view.View;
 
 import app.exception.SourcedException;
+import app.image3.ImageCorners;
+import app.image3.ImageOptions;
 import app.image3.ImageSize;
 import app.imageview.ImageViewHolder;
 import app.theme.ThemeState;
@@ -18,6 +21,7 @@ public final class ImageView2 extends ImageViewHolder {
         imageView.setId(R.id.imageAV);
         // The tag goes on the inner image view, not on this holder.
         AppUtils.setViewTag(imageView, "image");
+        this.view = getView();
     }
 
     public static final class ImageViewState extends ImageViewHolder.ImageState {
@@ -25,6 +29,22 @@ public final class ImageView2 extends ImageViewHolder {
         public ImageSource image;
         /** The name some call sites write the size under; applyState moves it to imageSize. */
         public ImageSize size;
+        /** Other names call sites use for request, placeholder and imageCorners; applyState moves them. */
+        public ImageSource source;
+        public ImageOptions imageOptions;
+        public ImageCorners borderRadius;
+    }
+
+    /** The image view itself, under the name some call sites read it by. */
+    public final View view;
+
+    public final void bindState(ImageViewHolder.ImageState state) {
+        updateState(state);
+    }
+
+    /** Drops the state, so the next bind starts from a fresh one. */
+    public final void resetImage() {
+        resetState();
     }
 
     @Override
@@ -35,11 +55,20 @@ public final class ImageView2 extends ImageViewHolder {
         if (state instanceof ImageViewState && ((ImageViewState) state).size != null) {
             state.setImageSize(((ImageViewState) state).size);
         }
+        if (state instanceof ImageViewState && ((ImageViewState) state).source != null) {
+            state.setRequest(((ImageViewState) state).source);
+        }
+        if (state instanceof ImageViewState && ((ImageViewState) state).imageOptions != null) {
+            state.setPlaceholder(((ImageViewState) state).imageOptions);
+        }
+        if (state instanceof ImageViewState && ((ImageViewState) state).borderRadius != null) {
+            state.setImageCorners(((ImageViewState) state).borderRadius);
+        }
         super.applyState(state);
     }
 
     @Override
-    public Object createState() {
+    public ImageViewHolder.ImageState createState() {
         return new ImageViewState();
     }
 

@@ -41,6 +41,11 @@ public final class RichTextView extends StatefulTextView {
         this.richTextView = view;
     }
 
+    /** The gap between the text and its compound icons. */
+    public final void setSpacing(app.ui.component.Spacing space) {
+        applyCompoundPadding(space);
+    }
+
     /** Shows the given text state (the name some blocks call setState by). */
     public final void setTextState(StatefulTextView.TextState state) {
         setState(state);
@@ -74,6 +79,10 @@ public final class RichTextView extends StatefulTextView {
         }
 
         public final void setStyle(TextAppearance style) {
+            setTypefaceProvider(style);
+        }
+
+        public final void setTextAppearance(TextAppearance style) {
             setTypefaceProvider(style);
         }
 

@@ -2,6 +2,7 @@ package app.ui.components3;
 
 import android.content.Context;
 
+import app.image3.ImageCorners;
 import app.imageview.ImageViewHolder;
 import app.util.AppUtils;
 import image.model.ImageSource;
@@ -16,15 +17,45 @@ public final class StaticImageView extends app.imageview.StaticImageView {
         AppUtils.setViewTag(imageView, "image");
     }
 
-    public static final class StaticImageViewState extends app.imageview.StaticImageView.StaticImageState {
+    public static class StaticImageViewState extends app.imageview.StaticImageView.StaticImageState {
         /** The name some call sites write the image under; applyState moves it to request. */
         public ImageSource image;
+        /** Other names some call sites write the image under; applyState moves them to request. */
+        public ImageSource source;
+        public ImageSource icon;
+
+        public final void set(ImageSource image) {
+            setRequest(image);
+        }
+
+        public final void setCorners(ImageCorners corners) {
+            setImageCorners(corners);
+        }
+    }
+
+    /** The name some call sites use for StaticImageViewState. */
+    public static class State extends StaticImageViewState {
+    }
+
+    /** Drops the state, as the unbind step of a recycled row. */
+    public void onUnbind() {
+        resetState();
+    }
+
+    public void unbind() {
+        resetState();
     }
 
     @Override
     public void applyState(ImageViewHolder.ImageState state) {
         if (state instanceof StaticImageViewState && ((StaticImageViewState) state).image != null) {
             state.setRequest(((StaticImageViewState) state).image);
+        }
+        if (state instanceof StaticImageViewState && ((StaticImageViewState) state).source != null) {
+            state.setRequest(((StaticImageViewState) state).source);
+        }
+        if (state instanceof StaticImageViewState && ((StaticImageViewState) state).icon != null) {
+            state.setRequest(((StaticImageViewState) state).icon);
         }
         super.applyState(state);
     }

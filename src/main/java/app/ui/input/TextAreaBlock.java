@@ -62,7 +62,7 @@ public final class TextAreaBlock extends TextFieldItem {
 
     @Override
     public Object createState() {
-        return new TextAreaState();
+        return new State();
     }
 
     @Override
@@ -158,5 +158,9 @@ public final class TextAreaBlock extends TextFieldItem {
             this.labelText = "textArea_labelText";
             this.tag = "textArea";
         }
+    }
+
+    /** The name some call sites cast this view's state to; createState makes one. */
+    public static class State extends TextAreaState {
     }
 }

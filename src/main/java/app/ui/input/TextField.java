@@ -24,7 +24,7 @@ public final class TextField extends TextFieldItem {
 
     @Override
     public Object createState() {
-        return new TextFieldState();
+        return new State();
     }
 
     @Override
@@ -118,5 +118,9 @@ public final class TextField extends TextFieldItem {
             this.headingSize = 2;
             this.tag = "textField";
         }
+    }
+
+    /** The name some call sites cast this view's state to; createState makes one. */
+    public static class State extends TextFieldState {
     }
 }

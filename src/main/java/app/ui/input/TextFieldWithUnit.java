@@ -144,6 +144,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
     public void applyState(TextFieldItem.TextFieldState state) {
         TextFieldWithUnitState textFieldWithUnitState = (TextFieldWithUnitState) state;
         Intrinsics.checkNotNullParameter(textFieldWithUnitState, "state");
+        textFieldWithUnitState.moveAliases();
         // Base state is bound first, because the prefix and suffix read the focus state of
         // inputView.
         super.applyState(textFieldWithUnitState);
@@ -318,6 +319,27 @@ public final class TextFieldWithUnit extends TextFieldItem {
         public final RichTextView.RichTextViewState prefix;
 
         public boolean bold;
+
+        /** Called with this view and the new text on each change; null drops the change. */
+        public Function2<? super BaseComponent, ? super String, Unit> onTextChanged;
+        /** Called with this view and the new focus flag on each focus change. */
+        public Function2<? super BaseComponent, ? super Boolean, Unit> onFocusChanged;
+        /** Other names call sites set the text callback and the hint under; applyState moves them. */
+        public Function2<? super BaseComponent, ? super String, Unit> onValueChanged;
+        public Function2<? super BaseComponent, ? super String, Unit> changeListener;
+        public String message;
+
+        final void moveAliases() {
+            if (onValueChanged != null) {
+                onTextChanged = onValueChanged;
+            }
+            if (changeListener != null) {
+                onTextChanged = changeListener;
+            }
+            if (message != null) {
+                setHint(message);
+            }
+        }
 
         /**
          * Defaults: prefix and suffix are vertically centred (gravity 16 = CENTER_VERTICAL) and

@@ -38,11 +38,20 @@ public class BorderedView extends BaseComponent {
 
     public final View view;
     public final Shimmer shimmer;
+    /** The same shimmer under the names other call sites read it by. */
+    public final Shimmer shimmerAnimator;
+    public final Shimmer shimmerEffect;
+    public final Shimmer animator;
+    public final Shimmer shimmerLayout;
 
     public BorderedView(Context context) {
         view = new View(context);
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         shimmer = new Shimmer(view);
+        shimmerAnimator = shimmer;
+        shimmerEffect = shimmer;
+        animator = shimmer;
+        shimmerLayout = shimmer;
     }
 
     @Override

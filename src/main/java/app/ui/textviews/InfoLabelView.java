@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.text.TextAppearanceSpec;
+import ui.text.TextAppearance;
 
 /**
  * A row with two RichTextView children side by side, laid out with LinearLayout params. The child
@@ -41,7 +41,7 @@ public final class InfoLabelView extends StatefulContainerComponent
      */
     public final RichTextView infoLabelView;
 
-    public static final class InfoLabelState
+    public static class InfoLabelState
     {
         public final RichTextView.RichTextViewState labelParams;
         public final RichTextView.RichTextViewState iconParams;
@@ -71,18 +71,18 @@ public final class InfoLabelView extends StatefulContainerComponent
             this.labelText = "infoLabel";
         }
 
-        public final void applyIconParams( TextAppearanceSpec textAppearance ) {
+        public final void applyIconParams( TextAppearance textAppearance ) {
             this.iconParams.setTextAppearance( textAppearance );
         }
 
-        public final void applyLabelParams( TextAppearanceSpec textAppearance ) {
+        public final void applyLabelParams( TextAppearance textAppearance ) {
             this.labelParams.setTextAppearance( textAppearance );
         }
     }
 
     @Override
     public Object createState() {
-        return new InfoLabelState();
+        return new State();
     }
 
     /**
@@ -126,5 +126,9 @@ public final class InfoLabelView extends StatefulContainerComponent
         // view. Both get the same arguments.
         CoroutineUtils.addView$default( this, this.iconView, 0, 0, -2, 1.0f, null, 34 );
         CoroutineUtils.addView$default( this, this.infoLabelView, 0, 0, -2, 1.0f, null, 34 );
+    }
+
+    /** The name some call sites cast this view's state to; createState makes one. */
+    public static class State extends InfoLabelState {
     }
 }
