@@ -27,6 +27,11 @@ public abstract class BaseComponent {
         return getView().getId();
     }
 
+    /** The name some call sites use for getViewId. */
+    public int getLayoutId() {
+        return getViewId();
+    }
+
 
     public abstract View getView();
 

@@ -67,6 +67,20 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         setState(getState());
     }
 
+    /** Other names some call sites use for getState. */
+    public S getComponentState() {
+        return getState();
+    }
+
+    public S getState3() {
+        return getState();
+    }
+
+    /** The name some call sites use for updateState(patch). */
+    public void changeState(Function1<? super S, Unit> patchState) {
+        updateState(patchState);
+    }
+
     public final void withState(Function1<? super S, Unit> function) {
 
         Intrinsics.checkNotNullParameter(function, "function");

@@ -221,6 +221,11 @@ public final class CustomAccordionView extends StatefulContainerComponent {
 		public final KMutableProperty0 textStyleProperty;
 		public StaticImageView.StaticImageViewState iconImageState;
 		public final KMutableProperty0 iconImageProperty;
+		/** The same properties under the names some call sites use. */
+		public final KMutableProperty0 richText;
+		public final KMutableProperty0 maxLines;
+		public final KMutableProperty0 textStyle;
+		public final KMutableProperty0 iconImage;
 
 		/**
 		 * Defaults: two title lines, a tinted chevron pointing down, a centre-inside image, title
@@ -244,6 +249,10 @@ public final class CustomAccordionView extends StatefulContainerComponent {
 			this.iconImageState = new StaticImageView.StaticImageViewState();
 			this.iconImageState.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			this.iconImageProperty = new AccordionImageProperty(this.iconImageState);
+			this.richText = richTextProperty;
+			this.maxLines = maxLinesProperty;
+			this.textStyle = textStyleProperty;
+			this.iconImage = iconImageProperty;
 			this.titleVisible = true;
 			this.chevronVisible = true;
 		}

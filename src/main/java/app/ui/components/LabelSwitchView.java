@@ -142,6 +142,9 @@ public final class LabelSwitchView extends StatefulContainerComponent {
     public static final class LabelSwitchState {
         public final KMutableProperty0 titleText;
         public final KMutableProperty0 hintText;
+        /** The same properties under the names some call sites use. */
+        public final KMutableProperty0 widgetLabelText;
+        public final KMutableProperty0 widgetHeaderText;
         public final KMutableProperty0 checkedProperty;
         public final SwitchAvDelegate.SwitchAvState switchModel;
         public final AppTextView.AppTextViewState hintModel;
@@ -224,6 +227,8 @@ public final class LabelSwitchView extends StatefulContainerComponent {
             this.switchModel = new SwitchAvDelegate.SwitchAvState();
             this.titleText = new TitleTextAccessor(this.titleModel);
             this.hintText = new SubtitleTextAccessor(this.hintModel);
+            this.widgetLabelText = titleText;
+            this.widgetHeaderText = hintText;
             this.checkedProperty = new CheckedAccessor(this.switchModel);
         }
     }

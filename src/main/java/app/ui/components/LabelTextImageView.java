@@ -62,6 +62,11 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
         public final ImageView2.ImageViewState imageState;
         public final RichTextView.RichTextViewState textState;
         public final KMutableProperty0 richTextProperty;
+        /** The same properties under the names some call sites use, and the image property. */
+        public final KMutableProperty0 labelText;
+        public final KMutableProperty0 richText;
+        public final KMutableProperty0 imageProperty;
+        public final KMutableProperty0 image;
 
         public LabelTextImageState() {
             AppTextView.AppTextViewState appTextViewState = new AppTextView.AppTextViewState();
@@ -78,6 +83,10 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
             // writes that same state object.
             this.labelTextProperty = new LabelTextProperty(this.labelState);
             this.richTextProperty = new RichTextProperty(this.textState);
+            this.labelText = labelTextProperty;
+            this.richText = richTextProperty;
+            this.imageProperty = new LabelTextImageView2.LabelTextImageState.ImageAccessor(this.imageState);
+            this.image = imageProperty;
         }
     }
 

@@ -45,6 +45,12 @@ public final class LabelTextWithActionView extends StatefulContainerComponent {
 
         public final RichTextView.RichTextViewState textState;
         public final KMutableProperty0 richTextProperty;
+        /** The same properties under the names some call sites use. */
+        public final KMutableProperty0 labelText;
+        public final KMutableProperty0 label;
+        public final KMutableProperty0 actionText;
+        public final KMutableProperty0 actionClick;
+        public final KMutableProperty0 richText;
 
         /**
          * Defaults are richTextColor at body14 for the rich text and caption12Medium for the
@@ -65,6 +71,11 @@ public final class LabelTextWithActionView extends StatefulContainerComponent {
             this.richTextProperty = new LabelRichTextProperty(this.textState);
             this.actionTextProperty = new ActionTextProperty(this.actionState);
             this.actionClickProperty = new ActionClickListenerProperty(this.actionState);
+            this.labelText = labelTextProperty;
+            this.label = labelTextProperty;
+            this.actionText = actionTextProperty;
+            this.actionClick = actionClickProperty;
+            this.richText = richTextProperty;
         }
 
         /**

@@ -34,6 +34,9 @@ public final class NumberingItemView extends StatefulContainerComponent {
         public final AppTextView.AppTextViewState contentState;
         public final KMutableProperty0 contentTextProperty;
         public final AppTextView.AppTextViewState numberState;
+        /** The same objects under the names some call sites use. */
+        public final AppTextView.AppTextViewState positionLabel;
+        public final KMutableProperty0 contentText;
 
         /**
          * The content reuses the colour assigned to the number. Gravity 17 is Gravity.CENTER,
@@ -44,10 +47,12 @@ public final class NumberingItemView extends StatefulContainerComponent {
             int textColor = appTextViewState.textColor = AppColors.numberTextColor;
             appTextViewState.gravity = 17;
             this.numberState = appTextViewState;
+            this.positionLabel = numberState;
             AppTextView.AppTextViewState appTextViewState2 = new AppTextView.AppTextViewState();
             appTextViewState2.textColor = textColor;
             this.contentState = appTextViewState2;
             this.contentTextProperty = new NumberingContentTextProperty(this.contentState);
+            this.contentText = contentTextProperty;
         }
     }
 

@@ -38,6 +38,9 @@ public final class ProductBlockView extends StatefulContainerComponent {
     public static final class ProductBlockState {
         public final KMutableProperty0 textProperty;
         public final KMutableProperty0 imageProperty;
+        /** The same properties under the names some call sites use. */
+        public final KMutableProperty0 image;
+        public final KMutableProperty0 text;
 
         public AppTextView.AppTextViewState titleModel;
         public final ImageView2.ImageViewState imageModel;
@@ -59,6 +62,8 @@ public final class ProductBlockView extends StatefulContainerComponent {
             // titleModel instance, so a titleModel assigned later is not reached through
             // textProperty.
             this.imageProperty = new ImageStateAccessor(imageModel);
+            this.image = imageProperty;
+            this.text = textProperty;
             this.textProperty = new TextStateAccessor(titleModel);
         }
 

@@ -37,6 +37,9 @@ public final class QuickDateSelectionBlock extends StatefulContainerComponent {
         public final KMutableProperty0 endActive = new QuickDateSelectionBlock$QuickDateSelectionState$endActive$1(this.endState);
         public final KMutableProperty0 startClickListener = new QuickDateSelectionBlock$QuickDateSelectionState$startClickListener$1(this.startState);
         public final KMutableProperty0 endClickListener = new QuickDateSelectionBlock$QuickDateSelectionState$endClickListener$1(this.endState);
+        /** The same properties under the names some call sites use. */
+        public final KMutableProperty0 onStartClickListener = startClickListener;
+        public final KMutableProperty0 onEndClickListener = endClickListener;
     }
 
     public QuickDateSelectionBlock(Context context) {

@@ -32,6 +32,8 @@ public final class RichTextIconBlock extends StatefulContainerComponent {
 
     public static final class RichTextIconState extends StatefulTextView.TextState {
         public ImageSource leadingIconTint;
+        /** The name some call sites write the text under; applyState moves it to text. */
+        public CharSequence title;
         public StatefulImageView.SizeProvider leadingIcon;
         public Function1<? super View, Unit> onClickListener;
         public Spacing padding = Spacing.x0;
@@ -61,6 +63,9 @@ public final class RichTextIconBlock extends StatefulContainerComponent {
     public void applyState(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "state");
         RichTextIconState richTextIconState = (RichTextIconState) obj;
+        if (richTextIconState.title != null) {
+            richTextIconState.text = richTextIconState.title;
+        }
         this.richTextIcon.applyPadding(richTextIconState.padding);
         TextViewUtilsKt.setLeftIcon(this.richTextIcon.getTextView(), richTextIconState.leadingIcon, richTextIconState.leadingIconTint);
         TextViewUtilsKt.setRightIcon(this.richTextIcon.getTextView(), richTextIconState.trailingIcon, richTextIconState.trailingIconTint);

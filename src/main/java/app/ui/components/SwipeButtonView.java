@@ -88,6 +88,12 @@ public final class SwipeButtonView extends StatefulContainerComponent {
     public void applyState(Object obj) {
         SwipeButtonState swipeButtonView$SwipeButtonState = (SwipeButtonState) obj;
         Intrinsics.checkNotNullParameter(swipeButtonView$SwipeButtonState, "state");
+        if (swipeButtonView$SwipeButtonState.swipeMoveListener != null) {
+            swipeButtonView$SwipeButtonState.onSwipeMove = swipeButtonView$SwipeButtonState.swipeMoveListener;
+        }
+        if (swipeButtonView$SwipeButtonState.swipeCompleteListener != null) {
+            swipeButtonView$SwipeButtonState.onSwipeComplete = swipeButtonView$SwipeButtonState.swipeCompleteListener;
+        }
         MotionLayout motionLayout = this.motionContainer.motionLayout;
         // Enabling also sets expanded. Disabling leaves expanded and the current progress as they
         // are.
@@ -126,6 +132,12 @@ public final class SwipeButtonView extends StatefulContainerComponent {
 
         public Function0<Unit> onSwipeStart;
 
+        /** Other names call sites use for labelTextProperty, onSwipeMove and onSwipeComplete. */
+        public KMutableProperty0 labelText;
+        public KMutableProperty0 label;
+        public Function1<? super MotionEvent, Unit> swipeMoveListener;
+        public Function0<Unit> swipeCompleteListener;
+
         public SwipeButtonState() {
             TitleTextView.TitleTextViewState titleTextViewState = new TitleTextView.TitleTextViewState();
             titleTextViewState.textColor = AppColors.surface;
@@ -134,6 +146,8 @@ public final class SwipeButtonView extends StatefulContainerComponent {
             this.labelModel = titleTextViewState;
             // Reads and writes through this property go straight to labelModel.text.
             this.labelTextProperty = new LabelTextRef(this.labelModel);
+            this.labelText = labelTextProperty;
+            this.label = labelTextProperty;
             this.enabled = true;
             this.onSwipeStart = NoOpStartAction.INSTANCE;
             this.onSwipeMove = NoOpMoveAction.INSTANCE;

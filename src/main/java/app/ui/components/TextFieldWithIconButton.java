@@ -169,6 +169,8 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
         public Function1<? super Boolean, Unit> onCheckedChanged;
         public Function1<? super View, Unit> onClick;
         public final KMutableProperty0 iconProperty;
+        /** The same property under the name some call sites use. */
+        public final KMutableProperty0 icon;
 
         public TextFieldWithIconButtonState() {
             StaticImageView.StaticImageViewState imageState = new StaticImageView.StaticImageViewState();
@@ -180,6 +182,7 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
 
             new TextFieldWithIconButtonImageProperty(this.imageState);
             this.iconProperty = new TextFieldWithIconButtonIconProperty(this.iconState);
+            this.icon = iconProperty;
         }
 
         public final ImageSource getIcon() {

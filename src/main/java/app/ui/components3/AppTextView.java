@@ -31,6 +31,8 @@ public class AppTextView extends StatefulLabelView {
 
         /** The name some call sites write the text colour under; applyState moves it to textColor. */
         public Integer color;
+        /** Another name call sites write the text colour under; applyState moves it. */
+        public Integer colorRes;
 
         public final void set(String text) {
             this.text = text;
@@ -64,7 +66,11 @@ public class AppTextView extends StatefulLabelView {
         z2.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         this.textView = z2;
         this.innerTextView = z2;
+        this.view = getView();
     }
+
+    /** The text view, under the name some call sites read it by. */
+    public final View view;
 
     /**
      * TitleTextView and RichTextView run the same package test inline; keep them in step.
@@ -86,6 +92,9 @@ public class AppTextView extends StatefulLabelView {
 
     @Override
     public void applyState(Object o) {
+        if (o instanceof AppTextViewState && ((AppTextViewState) o).colorRes != null) {
+            ((AppTextViewState) o).textColor = ((AppTextViewState) o).colorRes;
+        }
         if (o instanceof AppTextViewState && ((AppTextViewState) o).color != null) {
             ((AppTextViewState) o).textColor = ((AppTextViewState) o).color;
         }

@@ -1,6 +1,7 @@
 package app.ui.components3;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.imageview.StatefulImageView;
@@ -17,6 +18,7 @@ public class IconView extends StatefulImageView {
         public ImageSource icon;
         public ImageSource image;
         public ImageSource imageSource;
+        public ImageSource source;
 
         // Other names the call sites use for the size spec.
         public final void setSpacing(Spacing spacing) {
@@ -42,6 +44,8 @@ public class IconView extends StatefulImageView {
                 state.imageData = state.image;
             } else if (state.imageSource != null) {
                 state.imageData = state.imageSource;
+            } else if (state.source != null) {
+                state.imageData = state.source;
             }
         }
         super.applyState(o);
@@ -66,6 +70,9 @@ public class IconView extends StatefulImageView {
         return new IconViewState();
     }
 
+    /** The icon's view, under the name some call sites read it by. */
+    public final View view;
+
     public IconView(Context context, int size) {
         super(context);
         imageView.setId(R.id.iconAV);
@@ -82,6 +89,7 @@ public class IconView extends StatefulImageView {
             imageView.setLayoutParams(new ViewGroup.MarginLayoutParams(sizePadding, sizePadding));
         }
         AppUtils.setViewTagOf(this, "icon");
+        this.view = getView();
     }
 
     /**

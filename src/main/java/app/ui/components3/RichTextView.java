@@ -1,6 +1,7 @@
 package app.ui.components3;
 
 import android.content.Context;
+import android.view.View;
 import android.util.Log;
 import android.view.ViewGroup;
 
@@ -39,7 +40,11 @@ public final class RichTextView extends StatefulTextView {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         this.richTextView = view;
+        this.view = getView();
     }
+
+    /** The text view, under the name some call sites read it by. */
+    public final View view;
 
     /** The gap between the text and its compound icons. */
     public final void setSpacing(app.ui.component.Spacing space) {
@@ -68,6 +73,7 @@ public final class RichTextView extends StatefulTextView {
         public CharSequence richText;
         public Integer color;
         public TextAppearance textStyle;
+        public TextAppearance typographyToken;
 
         // Other names the call sites use for the text style and the text.
         public final void setTextStyle(TextAppearance style) {
@@ -175,6 +181,9 @@ public final class RichTextView extends StatefulTextView {
         }
         if (state.color != null) {
             state.textColor = state.color;
+        }
+        if (state.typographyToken != null) {
+            state.setTypefaceProvider(state.typographyToken);
         }
         if (state.textStyle != null) {
             state.setTypefaceProvider(state.textStyle);

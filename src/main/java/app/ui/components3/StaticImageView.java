@@ -1,6 +1,7 @@
 package app.ui.components3;
 
 import android.content.Context;
+import android.view.View;
 
 import app.image3.ImageCorners;
 import app.imageview.ImageViewHolder;
@@ -15,7 +16,11 @@ public final class StaticImageView extends app.imageview.StaticImageView {
         imageView.setId(R.id.staticImageAV);
         // Tag on the inner image view, not on this holder.
         AppUtils.setViewTag(imageView, "image");
+        this.view = getView();
     }
+
+    /** The image view, under the name some call sites read it by. */
+    public final View view;
 
     public static class StaticImageViewState extends app.imageview.StaticImageView.StaticImageState {
         /** The name some call sites write the image under; applyState moves it to request. */

@@ -19,6 +19,9 @@ public class TitleTextView extends StatefulLabelView {
     public final AppCompatTextView titleTextView;
 
     public static class TitleTextViewState extends LabelState {
+        /** The name some call sites write the text under; applyState moves it to text. */
+        public String title;
+
         public TitleTextViewState() {
             // One line plus END ellipsizing keeps a title to a single truncated line.
             this.maxLines = 1;
@@ -57,5 +60,13 @@ public class TitleTextView extends StatefulLabelView {
     @Override
     public LabelState createState() {
         return new TitleTextViewState();
+    }
+
+    @Override
+    public void applyState(Object o) {
+        if (o instanceof TitleTextViewState && ((TitleTextViewState) o).title != null) {
+            ((TitleTextViewState) o).text = ((TitleTextViewState) o).title;
+        }
+        super.applyState(o);
     }
 }

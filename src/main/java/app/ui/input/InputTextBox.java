@@ -135,6 +135,9 @@ public class InputTextBox extends StatefulContainerComponent {
     @Override
     public void applyState(@NotNull Object state) {
         InputTextBoxState s = (InputTextBoxState) state;
+        if (s.onFocusListener != null) {
+            s.onFocusChange = s.onFocusListener;
+        }
 
         AppUtils.setViewTagOf(this, s.idPrefix);
         AppUtils.setViewTagOf(leftIcon, s.leftIconId);
@@ -235,6 +238,9 @@ public class InputTextBox extends StatefulContainerComponent {
         public final IconView.IconViewState leftIconStyle;
         public final IconView.IconViewState rightIconStyle;
         public final InputTextBase.InputState textState;
+        /** The same object as textState, under the names some call sites use. */
+        public final InputTextBase.InputState inputState;
+        public final InputTextBase.InputState content;
         /**
          * 48 is Gravity.TOP.
          */
@@ -246,11 +252,15 @@ public class InputTextBox extends StatefulContainerComponent {
         public boolean error;
         public Function1<? super View, Unit> onIconClick;
         public Function2<? super BaseComponent, ? super Boolean, Unit> onFocusChange;
+        /** The name some call sites set onFocusChange under; applyState moves it. */
+        public Function2<? super BaseComponent, ? super Boolean, Unit> onFocusListener;
 
         public InputTextBoxState() {
             this.leftIconStyle = new IconView.IconViewState();
             this.rightIconStyle = new IconView.IconViewState();
             this.textState = new InputTextAv.InputTextAvState();
+            this.inputState = textState;
+            this.content = textState;
             leftIconStyle.setSpacing(Spacing.x4);
             rightIconStyle.setSpacing(Spacing.x4);
         }

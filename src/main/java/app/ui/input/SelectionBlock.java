@@ -2,6 +2,7 @@ package app.ui.input;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import ui.forms.FormFieldBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Form field that shows a label inside a rounded, bordered box. The box background is picked from
@@ -61,6 +63,11 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
         }));
     }
 
+    /** The box background, one drawable per view state. */
+    public final void setStateBackgrounds(StateListDrawable drawable) {
+        ((PaddedBoxView) container).view.setBackground(drawable);
+    }
+
     /**
      * Unchecked cast. Subclasses that use a wider state type must override this, or the cast in
      * bind fails at runtime.
@@ -80,6 +87,7 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
      */
     public void bind(S state) {
         Intrinsics.checkNotNullParameter(state, "state");
+        state.moveAliases();
         View view = getView();
         int minWidth = AppUtils.dpToPxInt(40);
         // Each setter is skipped when the width already matches. TextView and ConstraintLayout
@@ -121,6 +129,19 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
         public final TitleTextView.TitleTextViewState titleState;
 
         public String name;
+
+        /** Other names call sites use for enabled and onViewReady; bind moves them. */
+        public Boolean active;
+        public Function1<? super View, Unit> onClickListener;
+
+        final void moveAliases() {
+            if (active != null) {
+                enabled = active;
+            }
+            if (onClickListener != null) {
+                onViewReady = onClickListener;
+            }
+        }
 
         /**
          * Default state: centred text of at most two lines, with view tag "selectionBlock".

@@ -59,6 +59,31 @@ import ui.text.TextAppearance;
 public class InputTextBase extends StateComponent<InputTextBase.InputState> {
 
   public static class InputState {
+    /** Other names call sites use for hint, onValueChanged, imeOptions and isEditable; applyState moves them. */
+    public String placeholder;
+    public Function2<? super BaseComponent, ? super String, Unit> textListener;
+    public Function2<? super BaseComponent, ? super String, Unit> onTextChangeListener;
+    public Integer imeAction;
+    public Boolean editable;
+
+    final void moveAliases() {
+      if (placeholder != null) {
+        hint = placeholder;
+      }
+      if (textListener != null) {
+        onValueChanged = textListener;
+      }
+      if (onTextChangeListener != null) {
+        onValueChanged = onTextChangeListener;
+      }
+      if (imeAction != null) {
+        imeOptions = imeAction;
+      }
+      if (editable != null) {
+        isEditable = editable;
+      }
+    }
+
     public String tagKey;
     public Function0<Unit> onReset;
     public Function1<? super View, Unit> onInputClick;
@@ -165,6 +190,7 @@ public class InputTextBase extends StateComponent<InputTextBase.InputState> {
   @Override
   public void applyState(InputState state) {
     Intrinsics.checkNotNullParameter(state, "state");
+    state.moveAliases();
 
     // Order matters here. The input type is settled before updateEditText applies it, and
     // clear-button visibility is updated only after the text is in place.

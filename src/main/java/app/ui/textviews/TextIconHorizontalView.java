@@ -42,6 +42,9 @@ public final class TextIconHorizontalView extends StatefulContainerComponent {
          * 1 puts the image at the start. Any other value puts it on the right.
          */
         public int iconMode;
+        /** Other names call sites use for iconMode and imageSource; applyState moves them. */
+        public Integer position;
+        public ImageSource icon;
 
         public TextIconHorizontalState() {
             AppTextView.AppTextViewState appTextViewState = new AppTextView.AppTextViewState();
@@ -66,6 +69,12 @@ public final class TextIconHorizontalView extends StatefulContainerComponent {
     public void applyState( Object state ) {
         TextIconHorizontalState state2 = ( TextIconHorizontalState ) state;
         Intrinsics.checkNotNullParameter( state2, "state" );
+        if ( state2.position != null ) {
+            state2.iconMode = state2.position;
+        }
+        if ( state2.icon != null ) {
+            state2.imageSource = state2.icon;
+        }
         AppUtils.setViewTagOf( this, state2.tag );
         this.textView.updateState( state2.textParams );
         // The state has no click field, so the click handler is reset to null on every bind.

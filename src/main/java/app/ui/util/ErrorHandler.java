@@ -32,4 +32,10 @@ public interface ErrorHandler {
             ErrorHandlerDefaults.logError(e, source);
         }
     }
+
+    final class Companion {
+        public static void logError(Exception e, String source) {
+            ErrorHandlerDefaults.logError(e, source);
+        }
+    }
 }

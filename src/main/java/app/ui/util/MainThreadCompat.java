@@ -12,5 +12,7 @@ public final class MainThreadCompat {
      * Created once at class initialization from a Handler on the main looper, tagged "MainCompat".
      */
     public static CoroutineDispatcher mainLogger = HandlerDispatcherKt.from(new Handler(Looper.getMainLooper()), "MainCompat");
+    /** The same dispatcher under the name some call sites read it by. */
+    public static CoroutineDispatcher dispatcher = mainLogger;
 
 }

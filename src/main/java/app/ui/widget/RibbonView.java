@@ -57,6 +57,8 @@ public final class RibbonView extends StateComponent {
         public RibbonColors tone = RibbonTone.DISCOUNT;
         public String text;
         public int cornerRadius;
+        /** The name some call sites write the text under; applyState moves it to text. */
+        public String label;
     }
 
     public interface RibbonColors {
@@ -158,6 +160,9 @@ public final class RibbonView extends StateComponent {
     public void applyState(Object o) {
         // Any state that is not a RibbonState makes this cast throw ClassCastException.
         final RibbonState state = (RibbonState) o;
+        if (state.label != null) {
+            state.text = state.label;
+        }
         // mask 10: the second and fourth spacings keep their defaults
         switch (EnumUnboxing.ordinal(state.shapeType)) {
             case 0:
