@@ -1,11 +1,13 @@
 package app.route;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 
 import app.ui.shimmer.BorderedView;
 
 /**
- * Outline helper the shrinker made (not routing): a shimmer placeholder with its view id set.
+ * Outline helpers the shrinker made (not routing): a shimmer placeholder with its view id set, and
+ * a GradientDrawable of a given shape.
  */
 public final class RouteBuilder {
     private RouteBuilder() {
@@ -15,5 +17,12 @@ public final class RouteBuilder {
         BorderedView view = new BorderedView(context);
         view.setId(id);
         return view;
+    }
+
+    /** A new GradientDrawable with the given shape (GradientDrawable.RECTANGLE, OVAL, ...). */
+    public static GradientDrawable newGradientDrawable(int shape) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(shape);
+        return drawable;
     }
 }

@@ -154,6 +154,10 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         resetState();
     }
 
+    public void onUnbind() {
+        resetState();
+    }
+
     public void resetState$app_release() {
         resetState();
     }

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.blocks.DialogView;
-import app.ui.notice.NoticeView;
+import app.snackbar.ContentSnackbar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +14,9 @@ import kotlin.text.StringsKt;
 public final class CalloutUpdateAction extends Lambda<Unit> implements Function1<DialogView.DialogState, Unit> {
   public final CharSequence calloutText;
   public final CalloutView owner;
-  public final NoticeView.ColorScheme calloutType;
+  public final ContentSnackbar.ColorScheme calloutType;
 
-  public CalloutUpdateAction(CharSequence charSequence, CalloutView calloutView, NoticeView.ColorScheme colorScheme) {
+  public CalloutUpdateAction(CharSequence charSequence, CalloutView calloutView, ContentSnackbar.ColorScheme colorScheme) {
     super(1);
     this.calloutText = charSequence;
     this.owner = calloutView;
@@ -41,7 +41,7 @@ public final class CalloutUpdateAction extends Lambda<Unit> implements Function1
       app.ui.callout.CalloutView calloutView = owner.calloutView;
       // A fresh CalloutState is built on every call, so nothing from an earlier call carries over.
       app.ui.callout.CalloutView.CalloutState state2 = new app.ui.callout.CalloutView.CalloutState();
-      NoticeView.ColorScheme colorScheme = calloutType;
+      ContentSnackbar.ColorScheme colorScheme = calloutType;
       CharSequence title = calloutText;
       // The colors come from the captured scheme and the title is the captured text, without
       // trimming.

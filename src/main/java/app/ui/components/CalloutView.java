@@ -5,6 +5,8 @@ import android.content.Context;
 import app.blocks.DialogView;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CalloutView extends DialogView {
 
@@ -28,7 +30,17 @@ public final class CalloutView extends DialogView {
   /**
    * Matches createState, so both paths produce a CalloutViewState.
    */
-  @Override public DialogView.DialogState createDialogState() {
+  @Override public DialogView.DialogState createState3() {
     return new CalloutViewState();
+  }
+
+  /** The order of the button row (DialogState.buttonMode) for the next bind. */
+  public final void setDialogMode(int mode) {
+    ((DialogView.DialogState) getState()).buttonMode = mode;
+  }
+
+  /** Patches the dialog state and binds it again. */
+  public final void update(Function1<? super DialogView.DialogState, Unit> patch) {
+    updateState(patch);
   }
 }

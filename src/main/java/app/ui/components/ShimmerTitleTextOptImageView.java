@@ -91,8 +91,8 @@ public final class ShimmerTitleTextOptImageView extends StatefulContainerCompone
     titleParams.leftToRight = imageV.getViewId();
     titleParams.topToTop = 0;
     titleParams.rightToRight = 0;
-    titleParams.Q = 0.3f;
-    titleParams.D = 0.0f;
+    titleParams.matchConstraintPercentWidth = 0.3f;
+    titleParams.horizontalBias = 0.0f;
     titleParams.leftMargin = spacingHorizontal.getValue();
     addChild(titleV, titleParams);
 

@@ -114,7 +114,7 @@ public final class TitleTextOptImageView extends StatefulContainerComponent {
     titleParams.topToTop = 0;
     // This reads the textView field, so textView must be assigned before this point.
     titleParams.bottomToTop = textView.getViewId();
-    titleParams.J = 0;
+    titleParams.verticalChainStyle = 0;
     addChild(titleTextView, titleParams);
 
     ConstraintLayout.LayoutParams textParams =

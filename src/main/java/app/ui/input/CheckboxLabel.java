@@ -29,8 +29,8 @@ public final class CheckboxLabel extends CheckboxItemView {
         super(context);
         setId(R.id.checkboxLabelMV);
         StyleState styleState = new StyleState(AppColors.textPrimary, AppColors.textDisabled, 0);
-        normalColor = styleState.getNormal();
-        disabledColor = styleState.getDisabled();
+        backgroundColor = styleState.getNormal();
+        labelColor = styleState.getDisabled();
         checkbox.setId(R.id.checkboxLabelMV_checkbox);
         textView.setId(R.id.checkboxLabelMV_text);
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 import app.image3.ImageCorners;
-import app.image3.ImageSizeSpec;
 import app.imageview.ImageViewHolder;
 import app.theme.RadiusDimens;
 import app.ui.card.PaddedBoxView;
@@ -90,9 +89,9 @@ public final class ImageSelectionBlock extends SelectionBlock {
 
         public ImageSelectionState() {
             ImageView2.ImageViewState imViewState = new ImageView2.ImageViewState();
-            int radius = (int) RadiusDimens.corner;
+            int radius = (int) RadiusDimens.radius4;
             imViewState.borderRadius = new ImageCorners(radius, radius, radius, radius);
-            imViewState.scaleType = 1;
+            imViewState.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
             this.imageState = imViewState;
             this.name = "selectionBlockWithImageMV";
             this.size = ImageSize.x48;
@@ -109,9 +108,9 @@ public final class ImageSelectionBlock extends SelectionBlock {
             this.dimension = dimension;
         }
 
-        public final ImageSizeSpec toSpec() {
+        public final app.image3.ImageSize toSpec() {
             // Width and height both come from the same enum dimension.
-            return new ImageSizeSpec(this.dimension, this.dimension, 0, 0.0f, 12);
+            return new app.image3.ImageSize(this.dimension, this.dimension, 0, 0.0f, 12);
         }
     }
 }

@@ -58,7 +58,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
     public TextFieldWithUnit(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        int radius = (int) RadiusDimens.corner;
+        int radius = (int) RadiusDimens.radius4;
 
         this.smallSpacing = AppUtils.dpToPxInt(1);
         this.largeSpacing = AppUtils.dpToPxInt(2);

@@ -25,7 +25,7 @@ public final class TextBlockView extends BaseWidgetView
         public TextBlockState() {
             // This string becomes the view tag, not displayed text.
             this.tag = "textBlock";
-            this.color = AppColors.topRight;
+            this.textColor = AppColors.topRight;
         }
     }
 

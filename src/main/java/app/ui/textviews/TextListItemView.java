@@ -8,7 +8,6 @@ import app.textlist.TextListView2;
 import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.components3.RichTextView;
-import app.ui.components3.SimpleImageView;
 import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
@@ -83,7 +82,7 @@ public final class TextListItemView extends TextListView2
      */
     @Override
     public StaticImageView createIconView( Context context ) {
-        return new SimpleImageView( context );
+        return new app.ui.components3.StaticImageView( context );
     }
 
 

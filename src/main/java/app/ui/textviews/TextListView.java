@@ -2,7 +2,6 @@ package app.ui.textviews;
 
 import android.content.Context;
 
-import app.textlist.BaseTextListView;
 import app.textlist.TextListView2;
 import app.theme.AppColors;
 import app.theme.TextStyle;
@@ -15,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List view whose items are TextListItemView rows.
  */
-public final class TextListView extends BaseTextListView
+public final class TextListView extends app.textlist.TextListView
 {
 
-    public static final class TextListState extends BaseTextListView.State
+    public static final class TextListState extends app.textlist.TextListView.TextListState
     {
         public String tag;
 
@@ -31,19 +30,19 @@ public final class TextListView extends BaseTextListView
     }
 
     @Override
-    public void applyState( Object state ) {
+    public void applyState( app.textlist.TextListView.TextListState state ) {
         // Any BaseTextListView.State is accepted. The tag is set only for TextListState, otherwise
         // the previous view tag stays.
-        BaseTextListView.State state2 = ( BaseTextListView.State ) state;
+        app.textlist.TextListView.TextListState state2 = state;
         Intrinsics.checkNotNullParameter( state2, "state" );
-        super.bindState( state2 );
+        super.applyState( state2 );
         if ( state2 instanceof TextListState ) {
             AppUtils.setViewTagOf( this, ( ( TextListState ) state2 ).tag );
         }
     }
 
     @Override
-    public Object createState() {
+    public app.textlist.TextListView.TextListState createState() {
         return new TextListState();
     }
 

@@ -26,7 +26,7 @@ public final class TitleBlockView extends BaseWidgetView
             this.tag = "titleBlock";
             // Titles default to one line; callers wanting wrapping must raise maxLines.
             this.maxLines = 1;
-            this.color = AppColors.times;
+            this.textColor = AppColors.times;
         }
     }
 

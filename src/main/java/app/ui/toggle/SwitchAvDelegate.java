@@ -104,7 +104,7 @@ public final class SwitchAvDelegate extends SwitchView {
         bg.setStroke(strokeWidth, 0);
         bg.setSize(thumbSize, thumbSize);
 
-        Drawable fg = DrawableUtils.getDrawable(context,
+        Drawable fg = DrawableUtils.drawable(context,
                 cross
                         ? R.drawable.ico_check_minor
                         : R.drawable.ico_cross_minor,
