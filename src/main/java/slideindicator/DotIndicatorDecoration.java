@@ -16,7 +16,7 @@ import app.theme.AppColors;
 
 import app.provider.NavControllerHelper;
 
-import app.util3.AppHelpers;
+import app.image3.AppHelpers;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -206,7 +206,7 @@ public abstract class DotIndicatorDecoration extends RecyclerView.ItemDecoration
    * Maps a 0..1 fraction onto 0..255 alpha.
    */
   public final int getAlpha(float scale) {
-    return MathKt.toInt(255 * scale);
+    return MathKt.roundToInt(255 * scale);
   }
 
   /**

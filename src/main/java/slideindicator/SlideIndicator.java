@@ -59,7 +59,7 @@ public final class SlideIndicator extends DotIndicatorDecoration {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // When the q value of the manager is 1, nothing is drawn. With ThemeState.enabled this
         // misuse throws instead of being skipped.
-        if ((layoutManager instanceof LinearLayoutManager) && ((LinearLayoutManager) layoutManager).q == 1) {
+        if ((layoutManager instanceof LinearLayoutManager) && ((LinearLayoutManager) layoutManager).getOrientation() == 1) {
             if (ThemeState.enabled) {
                 throw new SourcedException("SlideIndicator only support HORIZONTAL orientation", null, 2);
             }
@@ -76,8 +76,8 @@ public final class SlideIndicator extends DotIndicatorDecoration {
         int measuredWidth = recyclerView.getMeasuredWidth();
         int halfWidth = measuredWidth / 2;
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-        int firstVisible = linearLayoutManager.X4();
-        int lastVisible = linearLayoutManager.d5();
+        int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
+        int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         int itemCount;
         boolean virtual;
@@ -87,7 +87,7 @@ public final class SlideIndicator extends DotIndicatorDecoration {
         // takes its count from count. Plain adapters use layout positions as they are.
         if (adapter instanceof BindingAdapter) {
             final BindingAdapter bindingAdapter = (BindingAdapter) adapter;
-            itemCount = bindingAdapter.count;
+            itemCount = bindingAdapter.itemCount;
             firstItemPosition = bindingAdapter.resolvePosition(firstVisible);
             lastItemPosition = bindingAdapter.resolvePosition(lastVisible);
             virtual = true;
@@ -136,12 +136,12 @@ public final class SlideIndicator extends DotIndicatorDecoration {
         // The bound is inclusive of itemCount, and anything outside it skips drawing.
         if ((firstItemPosition < 0) || (firstItemPosition > itemCount)) return;
         if ((lastItemPosition < 0) || (lastItemPosition > itemCount)) return;
-        final View firstView = linearLayoutManager.m0(firstVisible);
+        final View firstView = linearLayoutManager.findViewByPosition(firstVisible);
         if (firstView == null) return;
-        final View lastView = linearLayoutManager.m0(lastVisible);
+        final View lastView = linearLayoutManager.findViewByPosition(lastVisible);
         if (lastView == null) return;
-        final float leftDecoration = linearLayoutManager.i1(firstView);
-        final float rightDecoration = linearLayoutManager.E1(firstView);
+        final float leftDecoration = linearLayoutManager.getLeftDecorationWidth(firstView);
+        final float rightDecoration = linearLayoutManager.getRightDecorationWidth(firstView);
         final float decorations = leftDecoration + rightDecoration;
         final int itemWidth = firstView.getWidth();
         final int halfItemWidth = itemWidth / 2;
@@ -171,7 +171,7 @@ public final class SlideIndicator extends DotIndicatorDecoration {
             centerShift = -1;
         }
         // The view at the middle slot drives progress, and nothing is drawn when it is missing.
-        View centerView = linearLayoutManager.m0(firstVisible + halfSlots + centerShift);
+        View centerView = linearLayoutManager.findViewByPosition(firstVisible + halfSlots + centerShift);
         if (centerView == null) return;
         int currentIndex = centerShift + (firstItemPosition + halfSlots);
         // With rtl and a BindingAdapter, an index at or past itemCount wraps to 1, and any other
@@ -187,7 +187,7 @@ public final class SlideIndicator extends DotIndicatorDecoration {
         float progress = Math.abs((slotWidth - (itemWidthF - (halfItemWidth - ((float) centerView.getRight() - halfWidth) - decorations))) / slotWidth);
         // Positions are 1-based from here on.
         int position = currentIndex + 1;
-        float interpolation = linearLayoutManager2.getInterpolation(progress);
+        float interpolation = linearInterpolator.getInterpolation(progress);
         // rtl with a BindingAdapter counts two more dots than items.
         int dotCount = (virtual && this.rtl) ? (itemCount + 2) : itemCount;
         float divisor = 2;
@@ -257,7 +257,7 @@ public final class SlideIndicator extends DotIndicatorDecoration {
                     final int step = this.dotSize.getActiveSize() + this.dotSpacing;
                     dotPaint.setColor(defaultColor);
                     dotPaint.setAlpha(255);
-                    DotSize size = this.dotSize;
+                    IndicatorSize size = this.dotSize;
                     float value3;
                     if (!isFirst && !isLast && !isEnd) {
                         if (!beforeLast || !afterFirst) {
@@ -291,7 +291,7 @@ public final class SlideIndicator extends DotIndicatorDecoration {
                     final int step = this.dotSize.getActiveSize() + this.dotSpacing;
                     dotPaint.setColor(defaultColor);
                     dotPaint.setAlpha(255);
-                    DotSize size = this.dotSize;
+                    IndicatorSize size = this.dotSize;
                     float value4;
                     if (!isCenter) {
                         if (!beforeCenter) {
@@ -340,7 +340,7 @@ public final class SlideIndicator extends DotIndicatorDecoration {
                     dotPaint.setColor(defaultColor);
                     dotPaint.setAlpha(255);
                     final int step = this.dotSize.getActiveSize() + this.dotSpacing;
-                    DotSize size = this.dotSize;
+                    IndicatorSize size = this.dotSize;
                     float shift;
                     float value4;
                     if (isCurrent) {
@@ -435,10 +435,10 @@ public final class SlideIndicator extends DotIndicatorDecoration {
         // The rect built with true gets a shadow and is drawn first, then the rect built with
         // false is drawn over it. The first pass uses lastIndex and later passes use 1.
         if (rtlMode && (position == 1 || position == lastIndex)) {
-            Iterator iterator = RangesKt.range(0, 2).iterator();
+            Iterator iterator = RangesKt.until(0, 2).iterator();
             int dotNumber = 0;
-            while (((IntProgressionIterator) iterator).hasNext) {
-                ((IntIterator) iterator).nextValue();
+            while (((IntProgressionIterator) iterator).hasNext()) {
+                ((IntIterator) iterator).nextInt();
                 int nextNumber = dotNumber + 1;
                 if (dotNumber < 0) {
                     CollectionsKt.throwIndexOverflow();
@@ -454,9 +454,9 @@ public final class SlideIndicator extends DotIndicatorDecoration {
             }
         } else if (!fitsAll2 && !nearStart2 && !nearEnd2) {
             int dotNumber = 0;
-            Iterator iterator = RangesKt.range(0, 2).iterator();
-            while (((IntProgressionIterator) iterator).hasNext) {
-                ((IntIterator) iterator).nextValue();
+            Iterator iterator = RangesKt.until(0, 2).iterator();
+            while (((IntProgressionIterator) iterator).hasNext()) {
+                ((IntIterator) iterator).nextInt();
                 int nextNumber = dotNumber + 1;
                 if (dotNumber < 0) {
                     CollectionsKt.throwIndexOverflow();

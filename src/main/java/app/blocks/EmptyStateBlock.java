@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import androidx.fragment.app.m_2;
 
-import app.enums.EnumOrdinals;
+import enums.EnumOrdinals;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.util.AppUtils;

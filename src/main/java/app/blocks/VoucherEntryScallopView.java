@@ -39,7 +39,7 @@ import app.core.IconResources;
 import app.theme.AppColors;
 import app.theme.RadiusDimens;
 import app.util.AppUtils;
-import app.util3.AppHelpers;
+import app.image3.AppHelpers;
 import image.model.ImageSource;
 import resources.DrawableResources;
 import shared.StringBuilderFormat;

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rensavan.smartsari.R;
 
 import app.component.ComponentViewUtils;
-import app.util3.AppHelpers;
+import app.image3.AppHelpers;
 import app.image3.DrawableUtils;
 import app.image.loader.DrawableExtensionsKt;
 import app.ui.component.StateComponent;
@@ -123,7 +123,7 @@ public class ActionButtonView extends StateComponent {
         // Built on first access. The label and the indicator are both centered in one frame, so
         // the indicator sits over the label.
         rootLazy = LazyKt.lazy(() -> {
-            StateFrameLayout layout = new StateFrameLayout(context, null, 0, 6);
+            StateFrameLayout layout = new StateFrameLayout(context, null, 0);
             layout.addView(label);
             layout.addView(loadingIndicator);
 

@@ -69,6 +69,12 @@ public final class JsonFormats {
         GSON = gson;
     }
 
+    /** gson, under the name of its ISO-8601 date format, as the event and cache callers use it. */
+    public static final Gson iso8601Gson = gson;
+
+    /** instance, under the name the Kotlin-style callers use. */
+    public static final JsonFormats INSTANCE = instance;
+
     /** JSON text of value, written with gson. */
     public static String toJson(Object value) {
         return gson.toJson(value);

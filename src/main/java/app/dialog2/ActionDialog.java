@@ -22,7 +22,7 @@ import app.ui.cards.CardActionsView;
 
 import app.ui.components2.BaseButton;
 
-import app.util3.AppHelpers;
+import app.image3.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 

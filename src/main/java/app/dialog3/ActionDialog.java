@@ -14,7 +14,7 @@ import app.ui.cards.CardActionsView;
 import app.ui.components.CalloutUpdateAction;
 import app.ui.components.CalloutView;
 import app.ui.components2.BaseButton;
-import app.util3.AppHelpers;
+import app.image3.AppHelpers;
 
 import com.rensavan.smartsari.R;
 import kotlin.Unit;

@@ -29,6 +29,20 @@ object AppHelpers {
 
     fun createLoadRequestOrNull(url: String?): GlideUrl? = ImageRequests.createLoadRequestOrNull(url)
 
+    /** The colour with its alpha replaced by the fraction given (0..1). */
+    @JvmStatic
+    fun argbWithAlpha(color: Int, alpha: Float): Int =
+        android.graphics.Color.argb((alpha * 255).toInt().coerceIn(0, 255), android.graphics.Color.red(color),
+            android.graphics.Color.green(color), android.graphics.Color.blue(color))
+
+    /** Rounds a GradientDrawable's corners by the four radii, each corner circular; other drawables stay. */
+    @JvmStatic
+    fun applyCornerRadii(drawable: Drawable?, corners: ImageCorners) {
+        (drawable as? android.graphics.drawable.GradientDrawable)?.cornerRadii = floatArrayOf(
+            corners.topLeft, corners.topLeft, corners.topRight, corners.topRight,
+            corners.bottomRight, corners.bottomRight, corners.bottomLeft, corners.bottomLeft)
+    }
+
     // The loaders' tints, kept here so image loading does not hang on the app-wide helpers.
     @JvmStatic
     fun tintDrawable(drawable: Drawable?, color: Int) = app.graphics.tintDrawable(drawable, color)

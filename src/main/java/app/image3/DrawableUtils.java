@@ -137,6 +137,15 @@ public final class DrawableUtils {
         return view.getCompoundDrawables()[2];
     }
 
+    // The names the button views use for the two above.
+    public static Drawable getStartDrawable(TextView view) {
+        return startDrawable(view);
+    }
+
+    public static Drawable getEndDrawable(TextView view) {
+        return endDrawable(view);
+    }
+
     /**
      * Uses system resources, so this is the full display width in pixels, regardless of window or
      * context.

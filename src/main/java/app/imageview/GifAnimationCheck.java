@@ -32,7 +32,7 @@ public final class GifAnimationCheck extends Lambda implements Function1 {
         if (!(gifImage == null)) {
             // A positive count plays only once loading is done; a negative count always plays; 0
             // never plays. For example, a count of 3 while loading gives false.
-            this.$startGifAnimation.element = (gifImage.getPlayCount() > 0 && !state.loading) || gifImage.getPlayCount() <= -1;
+            this.$startGifAnimation.element = (gifImage.getPlayCount() > 0 && !state.isLoading()) || gifImage.getPlayCount() <= -1;
         }
         return Unit.INSTANCE;
     }

@@ -39,6 +39,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCall
 
 internal open class ImageViewHolder(context: Context) : StateComponent<ImageViewHolder.ImageState>(), ErrorHandler {
 
+    @JvmField
     val imageView: AspectRatioImageView = AspectRatioImageView(context).apply {
         id = R.id.imageBaseAV
     }
@@ -318,14 +319,19 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
 
     open class ImageState {
         open lateinit var imageSize: ImageSize
+        @JvmField
         var request: ImageSource? = null
 
+        @JvmField
         var scaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER_CROP
         var imageCorners: ImageCorners = ImageCorners(0)
+        @JvmField
         var placeholder: ImageOptions<*> = BitmapOptions()
         var isLoading = false
+        @JvmField
         var loadedSource: GifImage? = null
 
+        @JvmField
         var loadMode = 2
 
         /**
@@ -333,6 +339,11 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
          */
         val isImageSizeInitialized: Boolean
             get() = ::imageSize.isInitialized
+
+        // The setters the Java binders call next to the fields above.
+        fun setRequest(request: ImageSource?) { this.request = request }
+
+        fun setScaleType(scaleType: ImageView.ScaleType) { this.scaleType = scaleType }
 
         fun getOrCreatePlaceholder(): DrawableOptions {
             // A placeholder that is not DrawableOptions is replaced, so its earlier settings are
