@@ -95,6 +95,11 @@ public final class EmptyStateFullBlock extends EmptyStateView {
         LayoutExtensions.setGravity(this, gravity);
     }
 
+    // setSize with defaults: a set bit (1 width, 2 height) keeps that dimension as it is.
+    private static void setLayoutSize(BaseComponent component, Integer width, Integer height, int mask, Object unused) {
+        BaseComponent.setSize$default(component, width, height, mask, unused);
+    }
+
     /**
      * Values for sizeMode: WRAP sits top-start and wraps; MATCH fills and centers.
      */

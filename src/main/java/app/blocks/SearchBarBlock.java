@@ -208,6 +208,11 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
         return inputText;
     }
 
+    // setSize with defaults: a set bit (1 width, 2 height) keeps that dimension as it is.
+    private static void setLayoutSize(BaseComponent component, Integer width, Integer height, int mask, Object unused) {
+        BaseComponent.setSize$default(component, width, height, mask, unused);
+    }
+
     public SearchBarBlock(@NotNull Context context) {
         super(context, SearchBarFactory.instance);
         Intrinsics.checkNotNullParameter(context, "context");

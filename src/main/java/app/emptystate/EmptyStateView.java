@@ -60,16 +60,16 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
         PaddedLinearView actionColumn = new PaddedLinearView(context);
         actionColumn.setId(R.id.emptyStateActionContainerMV);
         actionColumn.view.setOrientation(LinearLayout.VERTICAL);
-        ContainerComponent.addComponent$default((ContainerComponent)actionColumn, (BaseComponent)this.mainActionView, 0, (View.OnClickListener)null, 6, (Object)null);
-        ContainerComponent.addComponent$default((ContainerComponent)actionColumn, (BaseComponent)this.secondaryActionView, 0, (View.OnClickListener)null, 6, (Object)null);
+        ContainerComponent.addComponent$default((ContainerComponent)actionColumn, (BaseComponent)this.mainActionView, 0, (android.view.ViewGroup.LayoutParams)null, 6, (Object)null);
+        ContainerComponent.addComponent$default((ContainerComponent)actionColumn, (BaseComponent)this.secondaryActionView, 0, (android.view.ViewGroup.LayoutParams)null, 6, (Object)null);
         this.actionContainer = actionColumn;
         PaddedRelativeView parentContainer = new PaddedRelativeView(context);
         parentContainer.setId(R.id.emptyStateParentContainerMV);
-        ContainerComponent.addComponent$default((ContainerComponent)parentContainer, (BaseComponent)this.titleView, 0, (View.OnClickListener)null, 6, (Object)null);
-        ContainerComponent.addComponent$default((ContainerComponent)parentContainer, (BaseComponent)this.imageView, 0, (View.OnClickListener)null, 6, (Object)null);
-        ContainerComponent.addComponent$default((ContainerComponent)parentContainer, (BaseComponent)this.footerView, 0, (View.OnClickListener)null, 6, (Object)null);
-        ContainerComponent.addComponent$default((ContainerComponent)parentContainer, (BaseComponent)this.actionContainer, 0, (View.OnClickListener)null, 6, (Object)null);
-        StatefulContainerComponent.addComponent$default((StatefulContainerComponent)this, (BaseComponent)parentContainer, 0, (View.OnClickListener)null, 6, (Object)null);
+        ContainerComponent.addComponent$default((ContainerComponent)parentContainer, (BaseComponent)this.titleView, 0, (android.view.ViewGroup.LayoutParams)null, 6, (Object)null);
+        ContainerComponent.addComponent$default((ContainerComponent)parentContainer, (BaseComponent)this.imageView, 0, (android.view.ViewGroup.LayoutParams)null, 6, (Object)null);
+        ContainerComponent.addComponent$default((ContainerComponent)parentContainer, (BaseComponent)this.footerView, 0, (android.view.ViewGroup.LayoutParams)null, 6, (Object)null);
+        ContainerComponent.addComponent$default((ContainerComponent)parentContainer, (BaseComponent)this.actionContainer, 0, (android.view.ViewGroup.LayoutParams)null, 6, (Object)null);
+        StatefulContainerComponent.addComponent$default((StatefulContainerComponent)this, (BaseComponent)parentContainer, 0, (android.view.ViewGroup.LayoutParams)null, 6, (Object)null);
         Spacing margin = Spacing.x24;
         // Mask 7 defaults the first three spacings, so only the fourth, x24, is applied.
         BaseComponent.applyMargins$default((BaseComponent)this.titleView, (Spacing)null, (Spacing)null, (Spacing)null, margin, 7, (Object)null);
@@ -123,7 +123,7 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
         public String caption;
         public boolean visible = true;
         public Function1<? super View, Unit> onClick;
-        public EmptyStateView.EmptyStateMarker marker;
+        public EmptyStateView.EmptyStateMarker sizeMode;
         public String description;
         /**
          * Both colors default to -16777216, which is 0xFF000000, opaque black.
@@ -134,8 +134,8 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
         /**
          * Each style gets its own DefaultButtonStyle instance rather than a shared one.
          */
-        public ActionButtonView.ButtonStyle mainActionStyle = new ActionButtonView.DefaultButtonStyle();
-        public ActionButtonView.ButtonStyle secondaryActionStyle = new ActionButtonView.DefaultButtonStyle();
+        public ActionButtonView.ButtonStyle mainActionVariant = new ActionButtonView.DefaultButtonStyle();
+        public ActionButtonView.ButtonStyle secondaryActionVariant = new ActionButtonView.DefaultButtonStyle();
 
         public final void setImage(ImageSource image) {
             this.image = image;

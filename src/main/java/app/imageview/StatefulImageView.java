@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.image3.ImageViewLoaderKt;
@@ -26,13 +26,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public class StatefulImageView extends StateComponent {
     public int sizePadding;
-    public final m_2 imageView;
+    public final AppCompatImageView imageView;
     public final SimpleDrawableOptions imageLoader;
+    /** The image view, under the name the icon callers read. */
+    public final View view;
 
     public StatefulImageView(Context context) {
-        m_2 appCompatImageView = new m_2(context, null, 0);
+        AppCompatImageView appCompatImageView = new AppCompatImageView(context, null, 0);
         appCompatImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         this.imageView = appCompatImageView;
+        this.view = appCompatImageView;
         this.imageLoader = new SimpleDrawableOptions();
     }
 
@@ -57,7 +60,7 @@ public class StatefulImageView extends StateComponent {
         if (params != null) {
             // Inside a ConstraintLayout the size goes through a constraint set; other params are
             // set directly.
-            if (params instanceof ConstraintLayout.a_2) {
+            if (params instanceof ConstraintLayout.LayoutParams) {
 
                 ViewParent vp = imageView.getParent();
                 ConstraintLayout constraintLayout;
@@ -69,15 +72,15 @@ public class StatefulImageView extends StateComponent {
                 // If the parent is not a ConstraintLayout, nothing is resized here.
                 if (constraintLayout != null) {
 
-                    androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
-                    constraintSet.f(constraintLayout);
+                    androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+                    constraintSet.clone(constraintLayout);
 
 
-                    constraintSet.p(imageView.getId()).e.c0 = height;
-                    constraintSet.p(imageView.getId()).e.a0_3 = height;
-                    constraintSet.k(imageView.getId(), width);
-                    constraintSet.j(imageView.getId(), width);
-                    constraintSet.c(constraintLayout, true);
+                    constraintSet.constrainMinHeight(imageView.getId(), height);
+                    constraintSet.constrainMaxHeight(imageView.getId(), height);
+                    constraintSet.constrainMinWidth(imageView.getId(), width);
+                    constraintSet.constrainMaxWidth(imageView.getId(), width);
+                    constraintSet.applyTo(constraintLayout);
 
                     // The set is cleared once applied, and a layout pass is requested to pick up
                     // the new size.
@@ -91,6 +94,10 @@ public class StatefulImageView extends StateComponent {
             // Runs only when the view already has layout params; otherwise the size is left
             // untouched.
             this.applyHorizontalVertical(state.sizeSpec, state.sizeSpec);
+        }
+        // Callers that write the image under icon: it stands for imageData, as in IconView.
+        if (state.icon != null) {
+            state.imageData = state.icon;
         }
         // The image loads even when no layout params were available.
         ImageViewLoaderKt.loadImage(this.imageView, state.imageData, this.imageLoader);
@@ -118,8 +125,7 @@ public class StatefulImageView extends StateComponent {
                     Context context = StatefulImageView.this.imageView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getView().context");
                     LottieDrawable lottieDrawable = lottieSource.createLottieDrawable(context);
-                    lottieDrawable.e.clear();
-                    lottieDrawable.c.cancel();
+                    lottieDrawable.cancelAnimation();
                 }
                 return Unit.INSTANCE;
             }
@@ -130,7 +136,7 @@ public class StatefulImageView extends StateComponent {
         }
         this.consumeState(new ClearImageAction());
         // Cleared only after the action has run on the existing state.
-        this.currentState = null;
+        this.state = null;
     }
 
     @Override
@@ -155,6 +161,8 @@ public class StatefulImageView extends StateComponent {
 
     public static class ImageState {
         public ImageSource imageData;
+        /** The name many callers write the image under; applyState moves it to imageData. */
+        public ImageSource icon;
 
         public Spacing sizeSpec = Spacing.x0;
 

@@ -51,6 +51,9 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
         }
         TextViewUtilsKt.applyTypography(textView, appearance);
         textView.setTextColor(state.textColor);
+        if (state.backgroundColor != 0) {
+            textView.setBackgroundColor(state.backgroundColor);
+        }
         textView.setLinkTextColor(state.textColors.getLinkColor());
         textView.setHighlightColor(state.textColors.getHighlightColor());
         // Without a color provider, the underline color argument is 0.
@@ -162,7 +165,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
     public void clearText() {
         this.getTextView().setText("");
         this.consumeState(ClearTextState.instance);
-        this.currentState = null;
+        this.state = null;
     }
 
     public final void applyCompoundPadding(Spacing space) {
@@ -211,6 +214,14 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
             Intrinsics.checkNotNullParameter(textAppearance, "<set-?>");
             this.typefaceProvider = textAppearance;
         }
+
+        /** The name the snackbar binders use for setTypefaceProvider. */
+        public final void setTypeface(TextAppearance textAppearance) {
+            setTypefaceProvider(textAppearance);
+        }
+
+        /** A background colour behind the text; 0 leaves the view's background as it is. */
+        public int backgroundColor;
 
     }
 

@@ -24,7 +24,7 @@ public class SingleActionView extends StatefulContainerComponent<SingleActionVie
 
   public final ActionButtonView content;
 
-  public SingleActionView(Context context, Function1<? super Context, ActionButtonView> contentFactory) {
+  public SingleActionView(Context context, Function1<? super Context, ? extends ActionButtonView> contentFactory) {
     super(context, ViewFactory.INSTANCE);
     // The button is built after super returns, so it cannot be used during the superclass
     // constructor.

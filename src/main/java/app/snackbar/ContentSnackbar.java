@@ -25,7 +25,7 @@ import app.ui.component.StatefulContainerComponent;
 import app.ui.components2.LinkButton;
 import app.ui.components3.MinorIconView;
 import app.ui.components3.RichTextView;
-import app.ui.list.ListComponent;
+import app.textlist.BaseTextListView;
 import app.ui.textviews.TextListView;
 import image.model.ImageSource;
 import kotlin.Unit;
@@ -36,14 +36,14 @@ import ui.text.TextAppearance;
  * Snackbar content laid out as one horizontal row: an icon, then a column holding the title text,
  * a text list and a link button.
  */
-public class ContentSnackbar
+public abstract class ContentSnackbar
      extends StatefulContainerComponent<ContentSnackbar.ContentBuilder, PaddedContainerView> {
 
      public final StatefulImageView iconView;
 
      public final StatefulTextView richTextView;
 
-     public final ListComponent textListView;
+     public final BaseTextListView textListView;
 
      public final TextButton buttonView;
 

@@ -29,4 +29,11 @@ public interface TextAppearance {
             }
         }
     }
+
+    /** The interface's default members as Kotlin callers compile them. */
+    final class DefaultImpls {
+        public static float getTextSize(TextAppearance textAppearance, Context context) {
+            return TextAppearanceHelper.resolveTextSize(textAppearance, context);
+        }
+    }
 }
