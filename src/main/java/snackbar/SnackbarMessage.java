@@ -59,6 +59,26 @@ public final class SnackbarMessage extends BaseSnackbar {
         public Builder() {
             setColors(Tone.NEUTRAL);
         }
+
+        // The names the screens' builder blocks give the action; buildBuilder folds them into
+        // tag (the action text) and callback.
+        public String actionText;
+        public String actionLabel;
+        public Function1<? super BaseSnackbar, Unit> actionListener;
+        public Function1<? super BaseSnackbar, Unit> actionCallback;
+        public Function1<? super BaseSnackbar, Unit> action;
+
+        public final void setTone(Tone tone) {
+            setColors(tone);
+        }
+
+        final void applyActionNames() {
+            if (actionText != null) tag = actionText;
+            if (actionLabel != null) tag = actionLabel;
+            if (actionListener != null) callback = actionListener;
+            if (actionCallback != null) callback = actionCallback;
+            if (action != null) callback = action;
+        }
     }
 
     /**
@@ -94,6 +114,7 @@ public final class SnackbarMessage extends BaseSnackbar {
     private static Builder buildBuilder(final Function1<? super Builder,Unit> builder) {
         Builder builder1 = new Builder();
         builder.invoke(builder1);
+        builder1.applyActionNames();
         return builder1;
     }
 

@@ -40,6 +40,7 @@ public final class EmptyStateFullBlock extends EmptyStateView {
     @Override
     public void applyState(EmptyStateView.EmptyStateState state) {
         Intrinsics.checkNotNullParameter(state, "state");
+        state.applyAliases();
         titleView.patchState(new EmptyStateImageBinder(state));
 
         imageView.patchState(new EmptyStateTitleBinder(state));
@@ -116,7 +117,7 @@ public final class EmptyStateFullBlock extends EmptyStateView {
      * Defaults are set in the instance initializer, so every new state starts with WRAP sizing,
      * primary and secondary button variants and the tags bindState writes.
      */
-    public static final class EmptyStateFull extends EmptyStateView.EmptyStateState {
+    public static class EmptyStateFull extends EmptyStateView.EmptyStateState {
         public String mainActionTag;
         public String secondaryActionTag;
         public String tag;
@@ -124,14 +125,21 @@ public final class EmptyStateFullBlock extends EmptyStateView {
         {
 
             sizeMode = SizeMode.WRAP;
-            mainActionVariant = BaseButton.ButtonVariant.PRIMARY;
-            secondaryActionVariant = BaseButton.ButtonVariant.SECONDARY;
+            primaryStyle = BaseButton.ButtonVariant.PRIMARY;
+            secondaryStyle = BaseButton.ButtonVariant.SECONDARY;
             textColor = AppColors.textPrimary;
             tintColor = AppColors.textSecondary;
             tag = "emptyStateFull";
             mainActionTag = "emptyStateFull_mainAction";
             secondaryActionTag = "emptyStateFull_secondaryAction";
         }
+    }
+
+    /** EmptyStateFull under the names some screens build it by. */
+    public static class State extends EmptyStateFull {
+    }
+
+    public static class Builder extends EmptyStateFull {
     }
 
     public EmptyStateFullBlock(@NotNull Context context) {

@@ -134,8 +134,39 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
         /**
          * Each style gets its own DefaultButtonStyle instance rather than a shared one.
          */
-        public ActionButtonView.ButtonStyle mainActionVariant = new ActionButtonView.DefaultButtonStyle();
-        public ActionButtonView.ButtonStyle secondaryActionVariant = new ActionButtonView.DefaultButtonStyle();
+        public ActionButtonView.ButtonStyle primaryStyle = new ActionButtonView.DefaultButtonStyle();
+        public ActionButtonView.ButtonStyle secondaryStyle = new ActionButtonView.DefaultButtonStyle();
+
+        public Function1<? super View, Unit> secondaryOnClick;
+
+        // Other names the screens write the texts, clicks and image under; applyAliases folds
+        // them into caption/onClick (main action), footer/secondaryOnClick and image.
+        public String mainActionLabel;
+        public String actionText;
+        public String buttonText;
+        public String primaryButtonText;
+        public String secondaryButtonText;
+        public Function1<? super View, Unit> mainActionListener;
+        public Function1<? super View, Unit> mainActionClick;
+        public Function1<? super View, Unit> onMainActionClick;
+        public Function1<? super View, Unit> onButtonClick;
+        public Function1<? super View, Unit> onPrimaryClick;
+        public Function1<? super View, Unit> onSecondaryClick;
+        public Function1<? super View, Unit> footerListener;
+        public ImageSource substanceContent;
+
+        public final void applyAliases() {
+            for (String text : new String[] {mainActionLabel, actionText, buttonText, primaryButtonText}) {
+                if (text != null) caption = text;
+            }
+            if (secondaryButtonText != null) footer = secondaryButtonText;
+            for (Function1<? super View, Unit> click : java.util.Arrays.asList(mainActionListener, mainActionClick, onMainActionClick, onButtonClick, onPrimaryClick)) {
+                if (click != null) onClick = click;
+            }
+            if (onSecondaryClick != null) secondaryOnClick = onSecondaryClick;
+            if (footerListener != null) secondaryOnClick = footerListener;
+            if (substanceContent != null) image = substanceContent;
+        }
 
         public final void setImage(ImageSource image) {
             this.image = image;

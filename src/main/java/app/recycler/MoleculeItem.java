@@ -196,4 +196,38 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
         this.unbinder = unbinder;
         return this;
     }
+
+    // The names the section builders use for setBinder and setUnbinder.
+    public final MoleculeItem<M> onBind(Function1<? super M, Unit> binder) {
+        return setBinder(binder);
+    }
+
+    public final MoleculeItem<M> setOnBind(Function1<? super M, Unit> binder) {
+        return setBinder(binder);
+    }
+
+    public final MoleculeItem<M> onRecycle(Function1<? super M, Unit> unbinder) {
+        return setUnbinder(unbinder);
+    }
+
+    public final MoleculeItem<M> setOnRecycle(Function1<? super M, Unit> unbinder) {
+        return setUnbinder(unbinder);
+    }
+
+    public final MoleculeItem<M> unbind(Function1<? super M, Unit> unbinder) {
+        return setUnbinder(unbinder);
+    }
+
+    /** The item id as the section builders write it; FastAdapter reads it as the identifier. */
+    public long id = -1L;
+
+    @Override
+    public long getIdentifier() {
+        return id;
+    }
+
+    @Override
+    public void setIdentifier(long identifier) {
+        this.id = identifier;
+    }
 }

@@ -23,7 +23,7 @@ public final class ItemLabelBinder extends Lambda
     public Object invoke(Object o) {
         StatefulTextView.TextState textState = (StatefulTextView.TextState) o;
         Intrinsics.checkNotNullParameter(textState, "$this$bind");
-        textState.lines = 1;
+        textState.maxLines = 1;
 
         textState.setTypefaceProvider(this.state.style);
         return Unit.INSTANCE;

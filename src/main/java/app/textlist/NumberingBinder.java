@@ -24,7 +24,7 @@ public final class NumberingBinder extends Lambda
         StatefulTextView.TextState textState = (StatefulTextView.TextState) o;
         Intrinsics.checkNotNullParameter(textState, "$this$bind");
         textState.gravity = 8388611;
-        textState.color = this.state.color;
+        textState.textColor = this.state.color;
         textState.setTypefaceProvider(this.state.style);
         textState.text = this.state.numbering + ".";
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class TextBinder extends Lambda
     public Object invoke(Object o) {
         StatefulTextView.TextState textState = (StatefulTextView.TextState) o;
         Intrinsics.checkNotNullParameter(textState, "$this$bind");
-        textState.color = this.state.color;
+        textState.textColor = this.state.color;
         textState.setTypefaceProvider(this.state.style);
         textState.text = this.state.text;
         return Unit.INSTANCE;
