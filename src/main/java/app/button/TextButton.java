@@ -215,5 +215,10 @@ public class TextButton extends StateComponent {
         public final void setColors(TextColors colors) {
             this.colors = colors;
         }
+
+        /** The colour variant of the button (a LinkButtonVariant and the like), as setColors. */
+        public final void setVariant(TextColors variant) {
+            setColors(variant);
+        }
     }
 }

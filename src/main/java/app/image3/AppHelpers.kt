@@ -43,6 +43,23 @@ object AppHelpers {
             corners.bottomRight, corners.bottomRight, corners.bottomLeft, corners.bottomLeft)
     }
 
+    /** Colours the status bar of the activity behind the context; other contexts are ignored. */
+    @JvmStatic
+    fun setStatusBarColor(context: Context?, color: Int) {
+        (context as? android.app.Activity)?.window?.statusBarColor = color
+    }
+
+    /** Dark status-bar icons on a light colour (luminance above 0.35), light icons otherwise; API 23+. */
+    @JvmStatic
+    fun applyStatusBarIconBy(context: Context?, color: Int) {
+        val activity = context as? android.app.Activity ?: return
+        if (android.os.Build.VERSION.SDK_INT < 23) return
+        val decor = activity.window.decorView
+        val flag = android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        decor.systemUiVisibility = if (androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.35)
+            decor.systemUiVisibility or flag else decor.systemUiVisibility and flag.inv()
+    }
+
     // The loaders' tints, kept here so image loading does not hang on the app-wide helpers.
     @JvmStatic
     fun tintDrawable(drawable: Drawable?, color: Int) = app.graphics.tintDrawable(drawable, color)

@@ -30,7 +30,7 @@ public final class ClearSearchAction extends Lambda<Unit> implements Function1<S
      */
     public final void apply(SearchNavBar.State $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$this$state");
-        $receiver.getSearchBarState().getSearch().setQuery("");
+        $receiver.getSearchBarState().inputModel.text = "";
         SearchBarBlock searchBar = this.$searchNavBar.getSearchBar();
         searchBar.dismissKeyboard();
         searchBar.setState($receiver.getSearchBarState());

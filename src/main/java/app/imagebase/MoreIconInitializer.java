@@ -33,7 +33,7 @@ public final class MoreIconInitializer extends Lambda implements Function1<NavBa
      */
     public final void apply(NavBarItem2.State $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$this$null");
-        Drawable drawable = a3.d_2.l5(com.rensavan.smartsari.R.drawable.ico_more_vertical);
+        Drawable drawable = app.core.IconResources.getDrawable(com.rensavan.smartsari.R.drawable.ico_more_vertical);
         $receiver.setIconView(new ImageSource(drawable));
     }
 }

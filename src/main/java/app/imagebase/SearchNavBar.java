@@ -26,7 +26,7 @@ import app.cards.TextPanel;
 import app.cards.TitlePanel;
 import app.cards.ToolbarHolder;
 import app.grid.SeparatorLineView;
-import app.listener.KeyListenerAdapter;
+import app.ui.inputfield.KeyEventListener;
 import app.navbar.NavBarContainer;
 import app.navbar.NavBarItem;
 import app.navbar.NavBarItemView;
@@ -202,19 +202,19 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
 
                 ConstraintSet constraints = new ConstraintSet();
 
-                constraints.f(getConstraintContainer().view);
-                constraints.k(
+                constraints.clone(getConstraintContainer().view);
+                constraints.constrainMinWidth(
                     getFrameContainer().getViewId(),
-                    widthRange.d()
+                    widthRange.getFirst()
                 );
                 // The upper width bound is never below the lower one. With 40dp and 100dp it stays
                 // 100dp.
-                constraints.j(
+                constraints.constrainMaxWidth(
                     getFrameContainer().getViewId(),
-                    Math.max(widthRange.e(), widthRange.d())
+                    Math.max(widthRange.getSecond(), widthRange.getFirst())
                 );
 
-                constraints.h(
+                constraints.constrainDefaultWidth(
                     getFrameContainer().getViewId(),
                     1
                 );
@@ -243,7 +243,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
                     4
                 );
 
-                constraints.b(getConstraintContainer().view);
+                constraints.applyTo(getConstraintContainer().view);
 
                 LinkButton actionButton = getActionButton();
                 actionButton.setId(R.id.navbarButtonActionAV);
@@ -313,7 +313,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
         cancelState.setVariant(getButtonStyle());
         // Cancel clears the search through SearchClearAction, then hides the search row.
         cancelState.onClick = view -> {
-            withState(new SearchClearAction(this));
+            withState(new ClearSearchAction((SearchNavBar<State>) (SearchNavBar) this));
             setSearchVisible(false);
             Objects.requireNonNull(state);
             return Unit.INSTANCE;
@@ -402,8 +402,8 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
             // The rules refer to searchBarContainer, so it is added just above.
             container.configure(new CancelLayoutRules((SearchNavBar<State>) (SearchNavBar) this));
 
-            KeyEventListener keyListener = new KeyEventListener((SearchNavBar<State>) (SearchNavBar) this);
-            getSearchBar().searchInput.getEditText().setOnKeyListener(new KeyListenerAdapter(keyListener));
+            MenuBackKeyListener keyListener = new MenuBackKeyListener((SearchNavBar<State>) (SearchNavBar) this);
+            getSearchBar().searchInput.getEditText().setOnKeyListener(new KeyEventListener(keyListener));
 
             // This does not loop: the row now has a parent, so the nested setSearchVisible call
             // skips this block.
@@ -473,13 +473,13 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
                 // The last visible slot becomes the overflow entry and uses OverflowItemConfig
                 // instead of the item's own config.
                 boolean isOverflow = index == visibleCount - 1 && showOverflow;
-                Function1 config = isOverflow ? OverflowItemConfig.INSTANCE : new MenuItemConfig(item);
+                Function1 config = isOverflow ? new MoreIconInitializer() : new MenuItemBinder(item);
                 // Items at index visibleCount or above get no view; they are reachable only
                 // through the overflow list.
                 if (index < visibleCount) {
                     NavBarItemView itemView = new NavBarItemView(context);
                     ComponentSetup.prepare$default(itemView, false, 1);
-                    itemView.setClickListener(new MenuItemClickHandler(item, this, current, isOverflow, overflowItems));
+                    itemView.setClickListener(new MenuClickHandler(item, this, current, isOverflow, overflowItems));
                     NavBarItemView.State itemState = new NavBarItemView.State();
                     config.invoke(itemState);
                     // Style and focus come from the bar state after config runs, so they override
@@ -547,6 +547,16 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
     /**
      * True only when the direct parent is a CollapsingToolbarLayout or an AppBarLayout.
      */
+    /** The bar's minimum height, which is navBarHeight. */
+    public final int getMinHeight() {
+        return navBarHeight;
+    }
+
+    /** The current state, under the name the bar's own code reads it by. */
+    public final S getState3() {
+        return getState();
+    }
+
     public final boolean isInAppBar() {
         ViewParent parent = getView2().getParent();
         boolean inApp = parent instanceof CollapsingToolbarLayout ||
@@ -586,6 +596,19 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
             actionButtonState.text = text;
             actionButtonState.onClick = onClick;
         }
+
+        // Kotlin-style accessors the bar's lambda classes call.
+        public final SearchBarBlock.SearchBarState getSearchBarState() { return searchBarState; }
+        public final List<NavBarItem> getItems() { return items; }
+        public final List<NavBarItem> getPendingItems() { return pendingItems; }
+        public final NavBarContainer.NavBarOption getActionButtonStyle() { return actionButtonStyle; }
+        public final NavBarContainer.NavBarOption getBackButtonStyle() { return backButtonStyle; }
+        public final Function1<? super NavBarItem, Unit> getOnItemClick() { return onItemClick; }
+        public final int getSelectedIndex() { return selectedIndex; }
+        public final boolean getHasFocus() { return hasFocus; }
+        public final void setHasFocus(boolean hasFocus) { this.hasFocus = hasFocus; }
+        public final void setPendingItems(List<NavBarItem> pendingItems) { this.pendingItems = pendingItems; }
+        public final void setBackButtonStyle(NavBarContainer.NavBarOption backButtonStyle) { this.backButtonStyle = backButtonStyle; }
 
         public State() {
             actionButtonState.setVariant(LinkButton.LinkButtonVariant.PRIMARY);

@@ -31,8 +31,8 @@ public final class SearchVisibilityUpdate extends Lambda implements Function1 {
         StateRelativeLayout container = this.this$0.navBarContainer.view;
         Transition transition = new AutoTransition();
         SearchNavBar navBar = this.this$0;
-        transition.N(150L);
-        transition.K(
+        transition.setDuration(150L);
+        transition.addListener(
             (SoftInputTransitionListener) navBar.animatorListenerLazy$delegate.getValue()
         );
 

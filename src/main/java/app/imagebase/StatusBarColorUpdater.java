@@ -5,7 +5,7 @@ import android.os.Build;
 
 import app.navbar.NavBarContainer;
 import app.theme.AppColors;
-import app.util3.AppHelpers;
+import app.image3.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
