@@ -97,8 +97,17 @@ public final class PageViewTracker extends BaseSection<ComingSoonState, ComingSo
 		this.config = config;
 		this.eventSender = eventSender;
 		this.payloadProvider = payloadProvider;
+		this.launchContext = config;
 		this.screenName = "coming-soon";
 		this.startTimes = new SparseLongArray();
+	}
+
+	/** The context the home screen launches this section's load in. */
+	public final CoroutineContext launchContext;
+
+	/** The screen's side of this section (routes, scope, login and KYC updates). */
+	public final ComingSoonContract getCallbacks() {
+		return getExternalDataSource();
 	}
 
 	public static final class PayloadTypeToken extends TypeToken<UserTypeAttribute> {

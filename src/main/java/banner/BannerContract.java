@@ -13,6 +13,11 @@ public interface BannerContract extends EventBridge {
 
     CoroutineScope reloadBanners();
 
+    /** The scope the section's fetches run in: the screen's. */
+    default CoroutineScope getScope() {
+        return reloadBanners();
+    }
+
     ScreenRoute getLoadingState();
 
     // The screen the banners are on, and the one the user came from.

@@ -16,6 +16,11 @@ public interface ELoadContract extends EventBridge {
 
     CoroutineScope reloadBanners();
 
+    /** The scope the section's fetches run in: the screen's. */
+    default CoroutineScope getScope() {
+        return reloadBanners();
+    }
+
     ScreenRoute getLoadingState();
 
     LiveData<Boolean> loggedInStatus();

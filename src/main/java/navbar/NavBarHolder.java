@@ -54,6 +54,15 @@ public class NavBarHolder<M extends NavBar> {
                 : "NavBar still not initialized, make sure to call initialize(Context) first.");
     }
 
+    /** The name callers and requireNavBar's message use for getOrCreate. */
+    public final M get(Context context) {
+        return getOrCreate(context);
+    }
+
+    public final M getView(Context context) {
+        return getOrCreate(context);
+    }
+
     public final void destroy() {
         navBar = null;
         destroyed = true;

@@ -20,4 +20,9 @@ public interface ComingSoonContract extends EventBridge {
     LiveData<PaymentStatus> kycStatusUpdates();
 
     CoroutineScope reloadBanners();
+
+    /** The scope the section's fetches run in: the screen's. */
+    default CoroutineScope getScope() {
+        return reloadBanners();
+    }
 }

@@ -33,6 +33,8 @@ import image.model.ImageSource;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
+
 public final class NavBarView extends SearchNavBar {
     public final ActionPanel titleContainer;
     public final Title18Text titleView;
@@ -93,7 +95,19 @@ public final class NavBarView extends SearchNavBar {
 
     @Override
     public Object createState() {
-        return new NavBarState();
+        return new NavBarViewState();
+    }
+
+    /**
+     * Bind lambdas set the back click and the separator under the names their screens use; they
+     * are folded into the fields applyState reads before the state is applied.
+     */
+    @Override
+    public void setState(Object o) {
+        if (o instanceof NavBarState) {
+            ((NavBarState) o).foldAliases();
+        }
+        super.setState(o);
     }
 
     @Override
@@ -196,7 +210,7 @@ public final class NavBarView extends SearchNavBar {
         ((ValueAnimator) this.hideAnimator$delegate.getValue()).cancel();
         this.state = null;
     }
-    public static final class NavBarState extends SearchNavBar.State {
+    public static class NavBarState extends SearchNavBar.State {
         public final IconView.IconViewState iconState;
         public final TitleTextView.TitleTextViewState titleState;
         public String tag;
@@ -217,6 +231,65 @@ public final class NavBarView extends SearchNavBar {
             this.titleState = titleState;
             isTopLevel = true;
             this.tag = "navBar";
+            this.title = titleState;
+            this.titleStyle = titleState;
         }
+
+        /** The title under the names some bind lambdas use. */
+        public final TitleTextView.TitleTextViewState title;
+        public final TitleTextView.TitleTextViewState titleStyle;
+
+        /**
+         * The back (navigation icon) click, a (View) -> Unit function, under the names the screens'
+         * bind lambdas set (each screen sets one); setState makes it onSearchClick, which shows and
+         * wires the icon.
+         */
+        public Object onBackClick;
+        public Object backClick;
+        public Object backClickHandler;
+        public Object backClickListener;
+        public Object backTitleClickAction;
+        public Object navigationIcon;
+        public Object onNavigationClick;
+        public Object onClick;
+
+        /** Whether the bottom divider shows (isEnabled); null leaves it as it is. */
+        public Boolean showSeparator;
+
+        /** A trailing element beside the title; bind lambdas clear it. */
+        public Object trailingState;
+
+        public final TitleTextView.TitleTextViewState getTitleState() {
+            return titleState;
+        }
+
+        public final void setOnBackClick(Function1 onBackClick) {
+            this.onBackClick = onBackClick;
+        }
+
+        /** The text action button on the right (one action: a later call replaces it). */
+        public final void addAction(String text, Function1 onClick) {
+            setActionButton(text, onClick);
+        }
+
+        public final void setAction(String text, Function1 onClick) {
+            setActionButton(text, onClick);
+        }
+
+        final void foldAliases() {
+            Object[] aliases = {onBackClick, backClick, backClickHandler, backClickListener, backTitleClickAction, navigationIcon, onNavigationClick, onClick};
+            for (Object alias : aliases) {
+                if (alias instanceof Function1) {
+                    onSearchClick = (Function1) alias;
+                }
+            }
+            if (showSeparator != null) {
+                isEnabled = showSeparator;
+            }
+        }
+    }
+
+    /** The state type some bind lambdas cast to; createState makes this one. */
+    public static class NavBarViewState extends NavBarState {
     }
 }

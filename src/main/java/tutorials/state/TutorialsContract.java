@@ -16,6 +16,11 @@ public interface TutorialsContract extends EventBridge {
 
     CoroutineScope reloadBanners();
 
+    /** The scope the section's fetches run in: the screen's. */
+    default CoroutineScope getScope() {
+        return reloadBanners();
+    }
+
     ScreenRoute getLoadingState();
 
     // The screen the section is on, and the one the user came from.

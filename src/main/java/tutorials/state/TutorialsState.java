@@ -62,6 +62,15 @@ public final class TutorialsState implements SectionState {
         return new TutorialsState(z, z2, str, list);
     }
 
+    /** The names the section's callers use for copy$default (same mask: a set bit keeps the field). */
+    public static TutorialsState copy(TutorialsState tutorialsState, boolean z, boolean z2, String str, List list, int i) {
+        return copy$default(tutorialsState, z, z2, str, list, i);
+    }
+
+    public static TutorialsState copyWith(TutorialsState tutorialsState, boolean z, boolean z2, String str, List list, int i) {
+        return copy$default(tutorialsState, z, z2, str, list, i);
+    }
+
     /**
      * Mask 15 sets all four bits: both flags false, kycStatus null and tutorials EmptyList.INSTANCE.
      */

@@ -65,6 +65,7 @@ public final class BannerViewModel extends BaseSection<BannerState, BannerContra
         this.sourceConfig = sourceConfig;
         this.analytics = analytics;
         this.sourceProvider = sourceProvider;
+        this.launchContext = sourceConfig;
         this.sourceType = "banner";
         this.title = mutableTitle;
     }
@@ -73,6 +74,14 @@ public final class BannerViewModel extends BaseSection<BannerState, BannerContra
     // position, and the impression of one banner.
     public final LiveData<String> getErrorMessage() {
         return title;
+    }
+
+    /** The context the home screen launches the banner fetch in. */
+    public final kotlin.coroutines.CoroutineContext launchContext;
+
+    /** The screen's side of this section (routes and scope). */
+    public final BannerContract getCallbacks() {
+        return getExternalDataSource();
     }
 
     public final SparseLongArray getImpressionTimes() {

@@ -68,6 +68,7 @@ public final class EloadViewModel extends BaseSection<ELoadUiState, ELoadContrac
         this.eloadNavigator = fragmentNavigator;
         this.tracker = tracker;
         this.dispatcher = dispatcher;
+        this.launchContext = dispatcher;
         this.savedState = savedState;
         this.analytics = analytics;
         this.kycToggle = kycConfigToggle;
@@ -142,6 +143,14 @@ public final class EloadViewModel extends BaseSection<ELoadUiState, ELoadContrac
     // The names the home screen reads these by: the error stream and sending held impressions.
     public final LiveData<String> getErrorMessage() {
         return codeLiveData;
+    }
+
+    /** The context the home screen launches this section's fetch in. */
+    public final kotlin.coroutines.CoroutineContext launchContext;
+
+    /** The screen's side of this section (routes, scope, login and KYC updates). */
+    public final ELoadContract getCallbacks() {
+        return getExternalDataSource();
     }
 
     public final void flushImpressions() {

@@ -1,13 +1,14 @@
 package app.home.repository
 
 import api.banner.BannerApi
+import app.event.EventBridge
 import tracking.label.Banner
 import app.home.domain.ChartCircleStrokeLinePainter
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse
 
 class BannerRepositoryImpl(
     provider: () -> BannerApi
-) : ChartCircleStrokeLinePainter {
+) : ChartCircleStrokeLinePainter, EventBridge {
     /**
      * The provider runs on the first getBanners call, not at construction.
      */

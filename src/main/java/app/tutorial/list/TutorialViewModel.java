@@ -41,7 +41,7 @@ public final class TutorialViewModel extends BaseSection<TutorialsState, Tutoria
      * timer was never started or was already reported.
      */
     public SparseLongArray impressionTimes;
-    public final LiveData<String> refreshEvents;
+    public final SingleLiveEvent<String> refreshEvents;
     public final SingleLiveEvent<String> refreshEventSource;
     public final String sourceName;
     public final Tracker tracker;
@@ -56,6 +56,7 @@ public final class TutorialViewModel extends BaseSection<TutorialsState, Tutoria
         this.tracker = tracker;
         this.kycToggle = kycToggle;
         this.dataProvider = function0;
+        this.launchContext = lazyDependency;
         this.refreshEventSource = new SingleLiveEvent<>();
         // refreshEvents exposes the same event source as a read-only LiveData.
         this.refreshEvents = this.refreshEventSource;
@@ -119,6 +120,14 @@ public final class TutorialViewModel extends BaseSection<TutorialsState, Tutoria
 
     public final void flushImpressions() {
         reportAllDwellTimes();
+    }
+
+    /** The context the home screen launches this section's fetch in. */
+    public final CoroutineContext launchContext;
+
+    /** The screen's side of this section (routes, scope, login and KYC updates). */
+    public final TutorialsContract getCallbacks() {
+        return getExternalDataSource();
     }
 
     // The screen routes this section reports with come from its data source.

@@ -1,6 +1,14 @@
 package app.tutorial.list
 
-internal class TutorialsFetchTutorials(private val viewModel: TutorialsViewModel) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+internal class TutorialsFetchTutorials(private val viewModel: TutorialsViewModel) : suspend (CoroutineScope) -> Unit {
+  /** The form the home view model launches: the block's completion is not known yet. */
+  constructor(viewModel: TutorialsViewModel, completion: Continuation<*>?) : this(viewModel)
+
+  override suspend fun invoke(scope: CoroutineScope) = fetchTutorials()
+
   suspend fun fetchTutorials() {
     val (tutorials, error) = viewModel.pageLazy.service.getTutorials(20)
 
