@@ -38,7 +38,7 @@ public final class AppComponentHolder {
         FragmentNavigator getSession();
         CardActionsView getCardActionsView();
         ListNavigator getStorage();
-        ScreenNavigator getTracker();
+        ScreenNavigator getScreenNavigator();
         CardActionsView getNetworkClient();
         CardActionsView getSecondaryCardActionsView();
         FormNavigator getConfig();

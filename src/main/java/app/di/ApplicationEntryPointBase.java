@@ -14,5 +14,5 @@ import app.tracker.flutter.TrackerDependencies;
  * them all. These cover the application, tracker, notification receivers, secure session plugin
  * and context access.
  */
-public abstract class ApplicationEntryPointBase implements SariSariApplicationInjector, TrackerDependencies, AppComponentHolder.Component, NotificationCancelInjector, NotificationClickInjector, SecureSessionPrefPluginEntryPoint, FragmentGetContextFix.ContextEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ApplicationEntryPointBase implements SariSariApplicationInjector, TrackerDependencies, AppComponentHolder.Component, NotificationCancelInjector, NotificationClickInjector, SecureSessionPrefPluginEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -3,7 +3,7 @@ package app.di;
 import account2.AccountNavigator;
 import app.update.dialog.AppUpdateDialogInjector;
 import app.balancehistory.BalanceHistoryFragmentInjector;
-import app.bills.checkout.CheckoutAction;
+import checkoutinjection.BillsCheckout_GeneratedInjector;
 import bills.detail.BillsDetailBinder;
 import app.bills.form.BillsFormListener;
 import app.bills.list.ProductListListener;
@@ -22,7 +22,7 @@ import app.home.fragment.HomeAttachListener;
 import app.home.update.HomeTabCallback;
 import app.invoice.input.InvoiceFragmentBinder;
 import invoice.list.ui.InvoiceListener;
-import kycdialog.GeneralCallback;
+import kycinjector.DialogCancelListener;
 import account.login.async.FragmentInjector;
 import maintenance.MaintenanceDialogShower;
 import app.notification4.NotificationFragmentAttacher;
@@ -64,5 +64,5 @@ import withdrawbalance.WithdrawFragmentBinder;
  * imports. Examples are the several CheckoutBinder, FragmentBinder and FragmentCallback types. The
  * type also carries the view-model factory builder and the generated-component marker.
  */
-public abstract class CoreComponentBase implements AccountNavigator, CustomerSupportListener, FaqFragmentCallback, FaqScreenBinder, FragmentInjector, InputOtpInjector, PrepareDocumentListener, BusinessTypeNavigator, RegisterNavigator, TermsContentCallback, TermsFragmentCallback, CheckoutAction, BillsDetailBinder, BillsFormListener, ProductListListener, eloadcheckout.CheckoutBinder, FragmentRenderer, EloadDetailAttachListener, ProviderListNavigator, gamecreditcheckout.CheckoutBinder, DenomListCallback, gamecreditbinder.FragmentBinder, FragmentAction, HomeTabCallback, HomeAttachListener, MaintenanceDialogShower, ValuePropositionCallback, InvoiceFragmentBinder, InvoiceListener, TinFormInjector, GeneralVerificationCallback, AccountVerificationCallback, VerifiedAccountCallback, GeneralCallback, NotificationFragmentAttacher, PriceListBinder, BluetoothDevicesBinder, receiptprinter.FragmentBinder, ReceiptPreviewBinder, ReceiptSettingsNavigator, FilterBinder, TransactionHistoryPagerListener, app.wallet.ui2.FragmentCallback, WalletFragmentInjector, VoucherDetailListener, HowToUseInjector, TermsAndConditionsInjector, VoucherDialogCallback, VoucherListBinder, addbalance.FragmentBinder, BalanceHistoryFragmentInjector, balancebinder.FragmentBinder, OtpInputCallback, app.wallet.ui2.FragmentCallback, WithdrawFragmentBinder, ContentViewInjector, WithdrawDestinationBinder, WithdrawalDetailInjector, AppUpdateDialogInjector, RationaleDialogInjector, HiltViewModelFactory.ViewModelFactoryBuilder, GeneratedComponent {
+public abstract class CoreComponentBase implements AccountNavigator, CustomerSupportListener, FaqFragmentCallback, FaqScreenBinder, FragmentInjector, InputOtpInjector, PrepareDocumentListener, BusinessTypeNavigator, RegisterNavigator, TermsContentCallback, TermsFragmentCallback, BillsCheckout_GeneratedInjector, BillsDetailBinder, BillsFormListener, ProductListListener, app.eload.checkout.CheckoutBinder, FragmentRenderer, EloadDetailAttachListener, ProviderListNavigator, dralabex.checkout.CheckoutBinder, DenomListCallback, app.dralabex.detail.FragmentBinder, FragmentAction, HomeTabCallback, HomeAttachListener, MaintenanceDialogShower, ValuePropositionCallback, InvoiceFragmentBinder, InvoiceListener, TinFormInjector, GeneralVerificationCallback, AccountVerificationCallback, VerifiedAccountCallback, DialogCancelListener, NotificationFragmentAttacher, PriceListBinder, BluetoothDevicesBinder, ReceiptPreviewBinder, ReceiptSettingsNavigator, FilterBinder, TransactionHistoryPagerListener, app.wallet.ui2.FragmentCallback, WalletFragmentInjector, VoucherDetailListener, HowToUseInjector, TermsAndConditionsInjector, VoucherDialogCallback, VoucherListBinder, addbalance.AddBalanceFragment_GeneratedInjector, BalanceHistoryFragmentInjector, OtpInputCallback, WithdrawFragmentBinder, ContentViewInjector, WithdrawDestinationBinder, WithdrawalDetailInjector, AppUpdateDialogInjector, RationaleDialogInjector, HiltViewModelFactory.ViewModelFactoriesEntryPoint, dralabex.PelbeTecProductListFragment_GeneratedInjector, evrotec.FragmentBinder, injection.ELoadProviderListFragmentInjector, voucherdialog.VoucherInputDialogFragmentInjector, voucherlist.VoucherListFragmentInjector, wallet.WithdrawDestinationContentFragment_GeneratedInjector, wallet.WithdrawDestinationFragment_GeneratedInjector, app.transaction.history.TransactionHistoryPagerFragment_GeneratedInjector, detailinjection.BillsTransactionDetailFragment_GeneratedInjector, GeneratedComponent {
 }

@@ -10,5 +10,5 @@ import app.galnoren.GalnorenBrowserScreenInjection;
  * Abstract type that gathers every interface the main activity's component must serve, so one
  * component object can be cast to any of them.
  */
-public abstract class MainActivityComponentBase implements MainActivityEntryPoint, KycBrowserScreenMembersInjector, GalnorenBrowserScreenInjection, BrowserScreenComponent, HiltViewModelFactory.ViewModelComponentBuilder, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class MainActivityComponentBase implements MainActivityEntryPoint, KycBrowserScreenMembersInjector, GalnorenBrowserScreenInjection, BrowserScreenComponent, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

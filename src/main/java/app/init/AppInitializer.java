@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.bridge.AppBridge;
 
-import com.appboy.Appboy;
+import com.braze.Braze;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.dispatch.MultiListener;
@@ -26,7 +26,7 @@ public final class AppInitializer implements AppBridge {
     public void pause() {
         Application application = this.application;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "app");
-        j3.b_2.a_2 builder = new j3.b_2.a_2();
+        com.braze.configuration.BrazeConfig.Builder builder = new com.braze.configuration.BrazeConfig.Builder();
         byte[] bs = {(byte) 4076853, (byte) 22575923, (byte) 24115, (byte) 1485157, (byte) 600161, (byte) 8501,
                 (byte) 56, (byte) 20844083, (byte) 6980141, (byte) 561, (byte) 6400824, (byte) 693810, (byte) 291785269,
                 (byte) 3058477, (byte) 431757108, (byte) 272995, (byte) 97584, (byte) 568115, (byte) 126467117,
@@ -37,17 +37,17 @@ public final class AppInitializer implements AppBridge {
         // The string built from bs goes to builder.a only when N7 is false. Otherwise b0_2.c is
         // handed the builder.
         if (!kotlin.text.StringsKt.isBlank(string)) {
-            builder.a = string;
+            builder.setApiKey(string);
         } else {
-            BrazeLogger.c(BrazeLogger.a, builder, BrazeLogger.a_2.W, null, false, j3.a_2.a, 6);
+            BrazeLogger.brazelog$default(BrazeLogger.INSTANCE, builder, BrazeLogger.Priority.W, null, false, j3.a_2.a, 6, null);
         }
-        builder.l = 60;
-        builder.q = 10;
+        builder.setSessionTimeout(60);
+        builder.setGreatNetworkDataFlushInterval(10);
         // Every builder field is set before this call, because the config is built from the
         // builder at this point.
-        Appboy.configure(application, new j3.b_2(builder, null));
-        application.registerActivityLifecycleCallbacks(new com.braze.BrazeActivityLifecycleCallbackListener(true, true, null, null, 12));
-        com.braze.ui.inappmessage.BrazeInAppMessageManager.e().d(this.application);
-        FirebaseMessaging.getInstance().getToken().c(new MultiListener(this, 7));
+        Braze.configure(application, builder.build());
+        application.registerActivityLifecycleCallbacks(new com.braze.BrazeActivityLifecycleCallbackListener(true, true));
+        com.braze.ui.inappmessage.BrazeInAppMessageManager.getInstance().ensureSubscribedToInAppMessageEvents(this.application);
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new MultiListener(this, 7));
     }
 }
