@@ -12,6 +12,6 @@ data class BusinessModel(
     val username: String,
     val referralCode: String,
     val address: String,
-    /** Blank until the account's business is set up; the OTP step then opens verification. */
+    /** The account status from user info ("frozen", ...); blank makes the OTP step open verification. */
     val status: String? = null,
 )

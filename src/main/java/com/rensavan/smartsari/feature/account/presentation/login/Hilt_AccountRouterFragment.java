@@ -46,7 +46,7 @@ public abstract class Hilt_AccountRouterFragment<T extends ViewModel> extends Ba
     private void initContextWrapper() {
         if (this.componentContext == null) {
             // Created once. Later attaches reuse this wrapper and the first contextInjected value.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,7 +56,7 @@ public abstract class Hilt_AccountRouterFragment<T extends ViewModel> extends Ba
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment see a wrapper bound to it, not the inflater's plain
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

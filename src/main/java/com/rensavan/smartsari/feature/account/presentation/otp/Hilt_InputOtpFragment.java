@@ -56,7 +56,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
         if (contextWrapper == null) {
             boolean b;
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             b = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             injectedFlag = b;
         }
@@ -66,7 +66,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so that inflated views resolve their component through this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

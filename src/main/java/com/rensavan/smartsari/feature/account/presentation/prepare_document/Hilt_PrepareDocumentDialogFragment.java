@@ -53,7 +53,7 @@ public abstract class Hilt_PrepareDocumentDialogFragment extends BaseBottomSheet
         if (contextWrapper == null) {
             boolean b;
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             b = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             injectedFlag = b;
         }
@@ -64,7 +64,7 @@ public abstract class Hilt_PrepareDocumentDialogFragment extends BaseBottomSheet
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper around this fragment, so they resolve their component
         // through it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -54,7 +54,7 @@ public abstract class Hilt_BusinessTypeFragment<T extends ViewModel> extends Bas
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_BusinessTypeFragment<T extends ViewModel> extends Bas
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         var inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here find their component through a wrapper around this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

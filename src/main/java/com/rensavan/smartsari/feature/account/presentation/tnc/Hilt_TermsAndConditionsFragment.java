@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -51,7 +51,7 @@ public abstract class Hilt_TermsAndConditionsFragment<T extends ViewModel> exten
      */
     private void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ public abstract class Hilt_TermsAndConditionsFragment<T extends ViewModel> exten
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, so they can look up its
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class UserInfoResponse {
     private String referralCode;
     @SerializedName("address")
     private String address;
-    /** The stand-in's user info has no "status"; the business name tells a set-up account. */
-    @SerializedName("business_name")
+    /** The account's status ("frozen" stops withdrawals); blank sends the OTP step to verification. */
+    @SerializedName("status")
     private String status;
 
     public final String getStatus() {
