@@ -122,4 +122,11 @@ interface EventBridge : Observer<Any?> {
 
     // Invoice draft store: forgets the saved form of that screen.
     fun clearDraft(fragment: Fragment): Unit = throw UnsupportedOperationException("clearDraft")
+
+    // Marketing profile (UserProfileUpdater): the last name, the switch to a user id, the first name.
+    fun log(lastName: String): Unit = throw UnsupportedOperationException("log")
+
+    fun removeKey(userId: String): Unit = throw UnsupportedOperationException("removeKey")
+
+    fun setSource(firstName: String): Unit = throw UnsupportedOperationException("setSource")
 }

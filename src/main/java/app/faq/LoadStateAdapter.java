@@ -31,7 +31,7 @@ public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<Rec
     }
 
     @Override
-    public void R0(RecyclerView.ViewHolder holder, LoadState loadState) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         LoadStateViewHolder loadStateViewHolder = null;
         if (holder instanceof LoadStateViewHolder) {
@@ -50,7 +50,7 @@ public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<Rec
     }
 
     @Override
-    public RecyclerView.ViewHolder S0(ViewGroup parent, LoadState loadState) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         ShimmerView shimmerView = new ShimmerView(this.context);
         shimmerView.setSize(-1, -2);

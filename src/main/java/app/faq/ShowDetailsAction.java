@@ -33,7 +33,7 @@ public final class ShowDetailsAction extends Lambda<Unit> implements Function1<O
         Intrinsics.checkNotNullParameter(faq, "faq");
         String content = faq.getContent();
         if (content != null) {
-            FaqStateViewModel stateViewModel = (FaqStateViewModel) this.fragment.viewModel$delegate.getValue();
+            FaqStateViewModel stateViewModel = this.fragment.getFaqStateViewModel();
             Objects.requireNonNull(stateViewModel);
             stateViewModel.mutableTitle.setValue(content);
         }

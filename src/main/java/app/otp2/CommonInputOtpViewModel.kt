@@ -36,7 +36,22 @@ abstract class CommonInputOtpViewModel(
             val resetCountDown: Boolean = false,
             val countDown: Int = INITIAL_OTP_COUNT_DOWN,
             val event: Int = 0,
-    ) : EventBridge
+    ) : EventBridge {
+        companion object {
+            /** The copy Java callers make: each set bit of mask (1 phoneNumber ... 64 event) keeps the state's own value. */
+            @JvmStatic
+            fun copy(state: ViewState, phoneNumber: String?, otpId: Long?, otpDigits: CharArray?, errorMessage: String?,
+                     resetCountDown: Boolean, countDown: Int, event: Int, mask: Int): ViewState = ViewState(
+                if (mask and 1 != 0) state.phoneNumber else phoneNumber ?: "",
+                if (mask and 2 != 0) state.otpId else otpId,
+                if (mask and 4 != 0) state.otpDigits else otpDigits,
+                if (mask and 8 != 0) state.errorMessage else errorMessage,
+                if (mask and 16 != 0) state.resetCountDown else resetCountDown,
+                if (mask and 32 != 0) state.countDown else countDown,
+                if (mask and 64 != 0) state.event else event,
+            )
+        }
+    }
 
     protected var requestJob: Job? = null
 

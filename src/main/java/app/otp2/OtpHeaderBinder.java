@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import image.model.ImageSource;
 
 import text.StringFormat;
+import common.Utils;
 
 /**
  * Fills the OTP header state with the email image, the title, and the country string followed by
@@ -44,7 +45,7 @@ public final class OtpHeaderBinder extends Lambda implements Function1 {
         if (viewState != null) {
             // Formats the phone number through PhoneNationalFormatter before it is joined to the
             // country string.
-            String format = fs.b_2.J1(viewState.phoneNumber, null, null, PhoneNationalFormatter.INSTANCE, 3).toString();
+            String format = Utils.toSpanned(viewState.getPhoneNumber(), null, null, PhoneNationalFormatter.INSTANCE, 3).toString();
             if (format != null) {
                 str4 = format;
             }

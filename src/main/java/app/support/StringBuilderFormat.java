@@ -2,7 +2,7 @@ package app.support;
 
 import android.content.Context;
 
-import app.layout.ConstraintContainerLayout;
+import layouts.ConstraintContainerLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 

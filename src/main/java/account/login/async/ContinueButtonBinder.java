@@ -26,8 +26,8 @@ public final class ContinueButtonBinder extends Lambda<Unit> implements Function
     @Override
     public final Unit invoke(@NotNull ActionButtonView.ButtonState $receiver) {
         String string = this.this$0.getString(R.string.shared_res_continue);
-        $receiver.setText(string);
-        $receiver.setOnClick(new ContinueClickListener(this.this$0));
+        $receiver.text = string;
+        $receiver.onClick = new ContinueClickListener(this.this$0);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package account.login.async;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
         // requireContext throws if the fragment is no longer attached, so the context is taken
         // when the click happens.
         Context requireContext = accountRouterFragment.requireContext();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), model.errorTracker, null, new OnClickContinueCoroutine(model, requireContext, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.errorTracker, CoroutineStart.DEFAULT, new OnClickContinueCoroutine(model, requireContext, null));
         return Unit.INSTANCE;
     }
 }

@@ -33,3 +33,12 @@ internal suspend fun AccountRouterViewModel.onClickContinue(context : Context) {
             getReferrerScreen(), pendingTarget, appVersion))
     }
 }
+
+/** The continue click's step, as ContinueClickListener launches it in the view model's scope. */
+class OnClickContinueCoroutine(
+    private val viewModel: AccountRouterViewModel,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.onClickContinue(context)
+}

@@ -1,7 +1,7 @@
 package account.login.async;
 
 import app.ui.input.TextFieldWithUnit;
-import app.ui.style.InputStyle;
+import app.ui.inputfield.InputTextBase;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.login.AccountRouterFragment;
@@ -31,7 +31,7 @@ public final class PhoneInputFormBinder extends Lambda<Unit> implements Function
         $receiver.labelState.setText(string);
         String string2 = this.this$0.getString(R.string.shared_res_prefix_phone);
         $receiver.prefixState.setText(string2);
-        $receiver.setStyle(InputStyle.Type.PHONE_NUMBER_PH);
+        $receiver.setStyle(InputTextBase.FormatType.phoneNumber);
         String string3 = this.this$0.getString(R.string.shared_res_your_phone_number_here);
         $receiver.setPlaceholder(string3);
         // The 9-digit tracking threshold in PhoneInputChangeListener falls inside this 3 to 13
@@ -43,7 +43,7 @@ public final class PhoneInputFormBinder extends Lambda<Unit> implements Function
         AccountRouterViewModel.LoginArgs state = this.this$0.getViewModel().viewStates.getValue();
         // If viewStates holds no value yet, the field keeps its default text and no error is set.
         if (state != null) {
-            $receiver.getInputState().getTextState().setValue(state.getPhone());
+            $receiver.setValue(state.getPhone());
             $receiver.setErrorText((String) state.args.values.get("error"));
         }
         return Unit.INSTANCE;

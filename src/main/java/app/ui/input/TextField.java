@@ -61,6 +61,13 @@ public final class TextField extends TextFieldItem {
             inputStyle.textState.maxLines = value;
         }
 
+        /** The fewest characters the input expects (the login's phone field asks for 3). */
+        public int minLength;
+
+        public final void setMinLength(int value) {
+            minLength = value;
+        }
+
         public final void setInputType(int value) {
             inputStyle.textState.inputType = value;
         }

@@ -190,4 +190,8 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
 
     override fun getVersion(): Int = R.id.contentContainer
 
+    companion object {
+        /** The code Java callers read from the screen class (no request is sent with it). */
+        const val requestCode = 0
+    }
 }

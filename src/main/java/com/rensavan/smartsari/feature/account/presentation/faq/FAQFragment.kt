@@ -41,7 +41,7 @@ class FAQFragment : Hilt_FAQFragment<FAQViewModel>(0), NavBarHost<NavBarView> {
 
     @JvmField var faqLayout: SwipeRefreshReloadableView? = null
     @JvmField var faqAdapter: FaqAdapter? = null
-    var title: String? = null
+    @JvmField var title: String? = null
 
     override fun getVersion(): Int = R.id.contentContainer
 
@@ -157,11 +157,21 @@ class FAQFragment : Hilt_FAQFragment<FAQViewModel>(0), NavBarHost<NavBarView> {
 
     override fun getSettings(): LazyViewHolder<NavBarView> = bindingHolder
 
+    /** The list's setup once the refresh layout and list exist (SwipeRefreshReloadableView.showContent). */
+    fun setupContentView(refresh: SwipeRefreshLayout, list: RecyclerView) = setupList(refresh, list)
+
+    /** The FAQ state shared with the detail screen, for the Java click handlers. */
+    val faqStateViewModel: FaqStateViewModel get() = viewModel
+
     companion object {
+        /** The code Java callers read from the screen class (no request is sent with it). */
+        const val defaultCode = 0
+
         /**
          * Once the view is destroyed faqLayout is null, so this does nothing. viewLifecycleOwner
          * is only read while a view exists.
          */
+        @JvmStatic
         fun showNoInternetState(root: FAQFragment) {
             root.faqLayout?.apply {
                 showEmpty(root.viewLifecycleOwner.lifecycleScope,

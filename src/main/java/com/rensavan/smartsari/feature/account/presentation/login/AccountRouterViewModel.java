@@ -180,6 +180,9 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
                 return kotlin.Unit.INSTANCE;
             });
 
+    /** The form's state as LiveData, for the phone field to read. */
+    public final androidx.lifecycle.MutableLiveData<LoginArgs> viewStates = stateLiveData;
+
     /** The form's current state. */
     public final LoginArgs getViewState() {
         return state;
@@ -193,7 +196,7 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
     public static final class LoginArgs implements EventBridge {
         public final SavedStateHandle savedStateHandle;
         /** The form's saved values ("phone", "error"), under the name the form listeners use. */
-        public final SavedStateHandle args;
+        public final SavedArgs args;
 
         public final String getPhone() {
             // A missing or null "phone" entry yields "". A non-String value throws
@@ -204,7 +207,33 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
 
         public LoginArgs(SavedStateHandle savedStateHandle) {
             this.savedStateHandle = savedStateHandle;
-            this.args = savedStateHandle;
+            this.args = new SavedArgs(savedStateHandle);
+        }
+
+        /** The saved values, written through set and read through the values map. */
+        public static final class SavedArgs {
+            private final SavedStateHandle handle;
+            public final java.util.Map<String, Object> values = new java.util.AbstractMap<String, Object>() {
+                @Override
+                public Object get(Object key) {
+                    return handle.get((String) key);
+                }
+
+                @Override
+                public java.util.Set<Entry<String, Object>> entrySet() {
+                    java.util.Map<String, Object> copy = new java.util.HashMap<>();
+                    for (String key : handle.keys()) copy.put(key, handle.get(key));
+                    return copy.entrySet();
+                }
+            };
+
+            SavedArgs(SavedStateHandle handle) {
+                this.handle = handle;
+            }
+
+            public void set(String key, Object value) {
+                handle.set(key, value);
+            }
         }
     }
 
