@@ -129,4 +129,8 @@ interface EventBridge : Observer<Any?> {
     fun removeKey(userId: String): Unit = throw UnsupportedOperationException("removeKey")
 
     fun setSource(firstName: String): Unit = throw UnsupportedOperationException("setSource")
+
+    // Verification navigator (OTP screen): opens verification after login, keeping the pending deep link.
+    fun navigateAfterVerification(controller: androidx.navigation.NavController, pendingDeeplink: String?, token: String?, refreshToken: String?): Unit =
+        throw UnsupportedOperationException("navigateAfterVerification")
 }

@@ -10,6 +10,9 @@ import app.navigation.actions.ActivityNavigator
 import app.navigation.actions.ScreenNavigator
 import app.navigation.actions.UrlNavigator
 import app.otp.fetchUserInfo
+import app.otp.OtpDestination
+import app.otp.OtpNavigator
+import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse
 import app.otp2.CommonInputOtpViewModel
 import app.wallet.show
 import app.tracker.BLTracker
@@ -50,6 +53,18 @@ class InputOtpViewModel @Inject constructor(
 
   @JvmField val appConfig: ScreenRoute = ScreenRoutes.otpVerification
 
+  /** The screen's arguments (the phone number), set when the number is restored. */
+  @JvmField var args: Any? = null
+
+  /** The tokens of the accepted code, for the screen that opens next. */
+  @JvmField var otpResult: TokenResponse? = null
+
+  /** Where an accepted code leads: sign-up, home, a pending deep link or verification. */
+  @JvmField val registerNavigator = OtpNavigator()
+  @JvmField val homeNavigator = registerNavigator
+  @JvmField val deeplinkNavigator = registerNavigator
+  @JvmField val verificationNavigator: EventBridge = registerNavigator
+
   override fun getTracker(): BLTracker.EventSender = tracker
 
   override fun getScreenInfo(): DralaBexProduct = sessionPref
@@ -82,6 +97,7 @@ class InputOtpViewModel @Inject constructor(
       analytics.dismiss()
 
       val loginResult = result.first
+      otpResult = loginResult
       if (loginResult != null) {
         // Only an explicit true leads to signup (posts 0 to progress); null or false fetches the
         // user info.
@@ -109,6 +125,7 @@ class InputOtpViewModel @Inject constructor(
     // The referrer arguments are restored first, then the phone number.
     ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, bundle)
     super<CommonInputOtpViewModel>.restorePhoneNumber(bundle)
+    args = OtpDestination.Args(state.phoneNumber)
   }
 
   @JvmField var screenName: String? = null

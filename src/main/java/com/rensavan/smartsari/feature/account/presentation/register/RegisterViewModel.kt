@@ -61,7 +61,51 @@ class RegisterViewModel(
          * An absent flag counts as unchecked.
          */
         fun isTermChecked() = savedStateHandle.get<Boolean>(IsTermChecked) == true
+
+        /** The saved fields for the Java listeners ("fullNameField", "businessTypeName", "referralCode"). */
+        @JvmField val fields = SavedFields(savedStateHandle)
+
+        /** The same saved values, under the name the term checkbox's handler uses. */
+        @JvmField val values = fields
+
+        /** The last form action (5: the referral code was edited). */
+        @JvmField var action = 0
+
+        /** The screen event the fragment reacts to (1 hide keyboard, 2 proceed, 3 error, 4 both). */
+        @JvmField var event = 0
+
+        /** The full-name field, as the name listeners read it. */
+        fun getAmountState() = fullNameField()
+
+        /** The full-name field as the screen binds it. */
+        val fullName: AmountState? get() = fullNameField()
+
+        /** The business type field as the screen binds it. */
+        val accountType: AmountState? get() = businessTypeName()
+
+        val tncChecked: Boolean get() = isTermChecked()
     }
+
+    /** Values kept beside the form (the picked business type's id). */
+    @JvmField val store = SavedFields(savedStateHandle)
+
+    /** Where the terms link and back go. */
+    @JvmField val router: ScreenNavigator = screenNavigator
+
+    /** Home, once the account is created. */
+    val homeNavigator = app.otp.OtpNavigator()
+
+    /** Where the sign-up was opened from, for the home screen. */
+    val origin: ScreenOrigin get() = ScreenOrigin(screenRoute.getName(), screenRoute.getUrl())
+
+    /** Sign-up options; the referral field shows when referrals are on. */
+    val featureFlags = SignUpFlags(true)
+
+    /** The name field's edit, as the Java listeners call it. */
+    fun updateField(context: Context?, name: String?, focused: Boolean) = updateNameField(context, name, focused)
+
+    /** The sign-up click, as the Java listeners call it. */
+    fun submit(context: Context, ignoreReferralCode: Boolean) = onClickSignUp(context, ignoreReferralCode)
 
     private companion object {
         private const val FullNameField = "fullNameField"
@@ -100,7 +144,7 @@ class RegisterViewModel(
     val accountPreferences: AccountPreferences get() = accountPref
 
     /** The form state the screen binds its fields from. */
-    val formState: FormState get() = state
+    val formState: MutableLiveData<FormState> get() = stateLiveData
 
     /** The business type picked on the business type screen. */
     val businessType = MutableLiveData<AmountState>()

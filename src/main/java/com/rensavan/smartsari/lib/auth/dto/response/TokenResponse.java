@@ -27,6 +27,11 @@ public final class TokenResponse {
         return this.accessToken;
     }
 
+    /** The access token, under the name the OTP screen's result handler reads. */
+    public final String getToken() {
+        return getAccessToken();
+    }
+
     public final String getRefreshToken() {
         return this.refreshToken;
     }
