@@ -37,7 +37,7 @@ public abstract class Hilt_EvroTecFragment<T extends ViewModel> extends BaseFrag
     // Creates the fragment context wrapper once and reads whether the getContext() fix is disabled.
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only once, together with the wrapper, and is not refreshed on later
             // attaches.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -49,7 +49,7 @@ public abstract class Hilt_EvroTecFragment<T extends ViewModel> extends BaseFrag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is wrapped anew, so views inflated from it get a context tied to this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

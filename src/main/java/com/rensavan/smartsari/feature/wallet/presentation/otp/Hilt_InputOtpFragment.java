@@ -35,7 +35,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
     // Creates the fragment context wrapper once and reads whether the getContext() fix is disabled.
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is captured once with the wrapper and never re-read.
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -45,7 +45,7 @@ public abstract class Hilt_InputOtpFragment<T extends CommonInputOtpViewModel> e
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per inflater ties inflated views to this fragment's context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

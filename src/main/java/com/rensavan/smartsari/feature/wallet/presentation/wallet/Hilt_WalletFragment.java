@@ -36,7 +36,7 @@ public abstract class Hilt_WalletFragment<T extends ViewModel> extends BaseFragm
     // Creates the fragment context wrapper once and reads whether the getContext() fix is disabled.
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only alongside wrapper creation, so later attaches do not change it.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -46,7 +46,7 @@ public abstract class Hilt_WalletFragment<T extends ViewModel> extends BaseFragm
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping every inflater gives inflated views a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

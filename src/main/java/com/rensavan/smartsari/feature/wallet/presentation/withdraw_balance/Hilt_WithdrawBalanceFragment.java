@@ -36,7 +36,7 @@ public abstract class Hilt_WithdrawBalanceFragment<T extends ViewModel> extends 
     // Creates the fragment context wrapper once and reads whether the getContext() fix is disabled.
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken once with the wrapper and never updated afterwards.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -47,7 +47,7 @@ public abstract class Hilt_WithdrawBalanceFragment<T extends ViewModel> extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own wrapper, so inflated views resolve against this fragment's
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

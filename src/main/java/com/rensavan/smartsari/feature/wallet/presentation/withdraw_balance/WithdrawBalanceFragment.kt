@@ -27,9 +27,9 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import navbar.NavBarHolder
-import app.navbar.NavBarHost
+import holder.NavBarHost
 import app.navbar.NavBarView
-import com.mikepenz.fastadapter.items.AbstractItem as LifecycleItem
+import item.AdapterItem as LifecycleItem
 import app.textlist.TextListView
 import app.wallet.inflateNavBar
 
@@ -353,7 +353,19 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
         }
     }
 
+    // The form fields' text callbacks: each edit is validated with this screen's context for the messages.
+    private fun WithdrawBalanceViewModel.setAmount(text: String) = updateBalanceWithdrawField(requireContext(), text, true)
+
+    private fun WithdrawBalanceViewModel.setAccountNumber(text: String) =
+        updateAccountNumberField(requireContext(), text, true, isBank)
+
+    private fun WithdrawBalanceViewModel.setReceiverName(text: String) = updateNameField(requireContext(), text, true)
+
     companion object {
+
+        /** Whether the destination is a bank (else an e-wallet); the screen's helpers ask it. */
+        @JvmStatic
+        fun isBankMode(fragment: WithdrawBalanceFragment): Boolean = fragment.isBank
 
         private val sectionWidth = Spacing.x8
         /**

@@ -341,7 +341,7 @@ class WithdrawBalanceViewModel(
     val withdrawState: WithdrawState get() = state
     val dispatcher: CoroutineContext get() = ioDispatcher
     val userInfoUseCase: GetUserInfoUseCase get() = trackerProvider
-    val accountPreference: AccountIdSource get() = AccountIdSource(accountPref)
+    val accountPreference: AccountIdSource by lazy { AccountIdSource(accountPref) }
     val balanceWithdrawField: LiveData<Pair<Boolean, AmountState>> get() = balanceField
     val mutableAccountNumberField get() = _accountNumberField
     val mutableNameField get() = _nameField
@@ -349,7 +349,7 @@ class WithdrawBalanceViewModel(
     val mutableNavigation get() = _navigation
     val mutableErrorCode = SingleLiveEvent<Int>()
     val mutableSnackbarMessage get() = errors
-    val messageEvent get() = errors
+    val messageEvent: LiveData<Int> get() = mutableErrorCode
     val withdrawLimit: BigDecimal get() = maxAmount
 
     /** Balance left after the typed amount and the pending withdrawals; zero while unknown. */
@@ -361,6 +361,9 @@ class WithdrawBalanceViewModel(
         fun getAccountId(): String = pref.userId
 
         val isAccountEnabled: Boolean get() = pref.isAccountEnabled
+
+        /** Whether an enterprise account is registered for the user on its own; the withdraw screen turns it off. */
+        var autoRegisterEnterprise: Boolean = true
     }
 
     fun updateState(value: WithdrawState) = setState(value)

@@ -12,17 +12,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rensavan.smartsari.R
-import contactsupport.WithdrawalDetailContactSupportFactory
+import app.contactsupport.ContactSupportFactory as WithdrawalDetailContactSupportFactory
 import dagger.hilt.android.AndroidEntryPoint
-import detailinfo.WithdrawalDetailInfoFactory
-import headerinfo.WithdrawalDetailHeaderInfoFactory
-import headerstatus.WithdrawalDetailHeaderStatusFactory
+import app.detailinfo.DetailInfoSectionFactory as WithdrawalDetailInfoFactory
+import list.item.ShimmerAdapterFactory as WithdrawalDetailHeaderInfoFactory
+import app.wallet.ui.WalletSectionBinderFactory as WithdrawalDetailHeaderStatusFactory
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import app.navbar.NavBarContainer
-import app.navbar.NavBarHost
-import navbar.WithdrawalDetailNavBarView
-import navbarbinder.WithdrawalDetailNavBarBinder
+import holder.NavBarViewHost as NavBarHost
+import app.navbar.NavBarView as WithdrawalDetailNavBarView
+import app.wallet.withdrawaldetail.WithdrawalDetailBinder as WithdrawalDetailNavBarBinder
 import navbar.NavBarHolder
 import app.swiperefresh.SwipeRefreshReloadableView
 

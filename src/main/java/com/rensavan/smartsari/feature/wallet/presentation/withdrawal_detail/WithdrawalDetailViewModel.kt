@@ -77,6 +77,14 @@ class WithdrawalDetailViewModel(
     var hasPendingRequest: Boolean = false
 
     val screenData = ScreenLiveData()
+
+    // The screen's four sections and the one data holder they all read.
+    val headerStatusModel: WalletViewModel2 get() = resourceProvider
+    val headerInfoModel: ShimmerViewModel get() = networkClient
+    val detailInfoModel: DetailInfoViewModel get() = configRepository
+    val contactSupportModel: ContactSupportViewModel get() = fileStore
+    val currentScreenData: ScreenLiveData get() = screenData
+    val listNavigator = WithdrawalListNavigator()
     /**
      * Exposes this view model's LiveData through the screen, receipt summary, detail info and
      * contact support interfaces, so each screen part observes the same sources.
@@ -124,7 +132,8 @@ class WithdrawalDetailViewModel(
         fun toAmount(item: WithdrawalItem?): BigDecimal = item?.amount ?: BigDecimal.ZERO
     }
 
-    fun fetchBalanceHistory(context: Context) {
+    fun fetchBalanceHistory(appContext: Context) {
+        val context = appContext
         // A walletId of zero means no wallet was chosen, so the error state is shown without a
         // request and any earlier item is cleared.
         if (walletId == 0L) {
