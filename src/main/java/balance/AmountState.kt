@@ -27,4 +27,12 @@ data class AmountState(
         if (mask and 16 != 0) null else isValid,
         if (mask and 32 != 0) false else isFocused
     )
+
+    // The names the withdraw and top-up forms read: the typed text, the hint under the field and
+    // whether the field has focus.
+    val text: String? get() = value
+    val amount: String? get() = value
+    val hint: String? get() = helpText
+
+    fun hasFocus(): Boolean = isFocused
 }

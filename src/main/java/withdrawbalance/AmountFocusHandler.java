@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 /**
  * Focus callback for the amount field. It does nothing when recyclerView is null or
- * recyclerView.T() returns true.
+ * recyclerView.isComputingLayout() returns true.
  */
 public final class AmountFocusHandler extends Lambda implements Function2 {
    public final WithdrawBalanceFragment this$0;
@@ -34,7 +34,7 @@ public final class AmountFocusHandler extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(component, "$noName_0");
       RecyclerView recyclerView = this.this$0.recyclerView;
       if (recyclerView != null) {
-         if (recyclerView.T()) {
+         if (recyclerView.isComputingLayout()) {
             return;
          }
 
@@ -56,7 +56,7 @@ public final class AmountFocusHandler extends Lambda implements Function2 {
             Pair<Boolean, AmountState> field = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).balanceField.getValue();
             String value = null;
             if (field != null) {
-               AmountState state = field.e();
+               AmountState state = field.getSecond();
                if (state != null) {
                   value = state.getValue();
                }

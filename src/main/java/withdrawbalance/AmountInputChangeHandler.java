@@ -37,7 +37,7 @@ public final class AmountInputChangeHandler extends Lambda implements Function2 
       // update.
       boolean valid = false;
       if (field != null) {
-         AmountState state = field.e();
+         AmountState state = field.getSecond();
          if (state != null) {
             valid = state.isValid();
          }

@@ -45,7 +45,7 @@ public final class AmountInputItemBinder extends Lambda implements Function1 {
       String value;
       // If balanceField or its state is null, the value is set to null and the help text stays
       // null.
-      if (field != null && (amountState = field.e()) != null) {
+      if (field != null && (amountState = field.getSecond()) != null) {
          value = amountState.getValue();
       } else {
          value = null;
@@ -56,7 +56,7 @@ public final class AmountInputItemBinder extends Lambda implements Function1 {
       // posted value.
       field = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).balanceField.getValue();
       if (field != null) {
-         AmountState helpState = field.e();
+         AmountState helpState = field.getSecond();
          if (helpState != null) {
             helpText = helpState.getHelpText();
          }

@@ -40,7 +40,7 @@ public final class BankAccountChangedHandler extends Lambda implements Function2
     Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
     RecyclerView sheetRecyclerView = this.fragment.recyclerView;
     // Nothing happens while recyclerView is null or T() returns true.
-    if (sheetRecyclerView != null && !sheetRecyclerView.T()) {
+    if (sheetRecyclerView != null && !sheetRecyclerView.isComputingLayout()) {
       if (!value) {
         // Losing focus only records the current time under key 101 in lastClickTimes. The field
         // itself is left unchanged.

@@ -17,7 +17,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 /**
- * Focus callback for the name field. It does nothing when recyclerView is null or recyclerView.T()
+ * Focus callback for the name field. It does nothing when recyclerView is null or recyclerView.isComputingLayout()
  * returns true.
  */
 public final class FeeFocusHandler extends Lambda implements Function2 {
@@ -34,7 +34,7 @@ public final class FeeFocusHandler extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(component, "$noName_0");
       RecyclerView recyclerView = this.this$0.recyclerView;
       if (recyclerView != null) {
-         if (recyclerView.T()) {
+         if (recyclerView.isComputingLayout()) {
             return;
          }
 
@@ -55,7 +55,7 @@ public final class FeeFocusHandler extends Lambda implements Function2 {
             Pair<Boolean, AmountState> field = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).nameField.getValue();
             String value = null;
             if (field != null) {
-               AmountState state = field.e();
+               AmountState state = field.getSecond();
                if (state != null) {
                   value = state.getValue();
                }

@@ -50,7 +50,7 @@ public final class SwitchToggleHandler extends Lambda implements Function2 {
       if (isChecked) {
          RecyclerView.Adapter changedAdapter = host.adapter;
          if (changedAdapter != null) {
-            changedAdapter.Z(position);
+            changedAdapter.notifyItemChanged(position);
          }
 
          TutorialsAdapter tutorialsAdapter = host.adapter;
@@ -66,7 +66,7 @@ public final class SwitchToggleHandler extends Lambda implements Function2 {
 
          RecyclerView.Adapter changedAdapter = host.adapter;
          if (changedAdapter != null) {
-            changedAdapter.Z(position);
+            changedAdapter.notifyItemChanged(position);
          }
       }
 

@@ -32,7 +32,7 @@ public final class WithdrawAmountChangeHandler extends kotlin.jvm.internal.Lambd
         kotlin.Pair<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).accountNumberField.getValue();
         // With no value or no state yet, isValid stays false.
         if (value != null) {
-            AmountState second = value.e();
+            AmountState second = value.getSecond();
             if (second != null && second.isValid()) {
                 isValid = true;
             }

@@ -32,7 +32,7 @@ public final class WithdrawBalanceObserver implements ValueObserver {
                     // obj must be a non-null pair with a non-null Boolean, since the cast unboxes
                     // it.
                     kotlin.Pair pair = (kotlin.Pair) obj;
-                    if ((Boolean) pair.d()) {
+                    if ((Boolean) pair.getFirst()) {
                         AdapterItemFinder adapter = fragment.adapter;
                         int position;
                         if (adapter == null) {

@@ -31,7 +31,7 @@ public final class WithdrawConfirmHandler extends kotlin.jvm.internal.Lambda imp
         String text = null;
         RecyclerView recyclerView = this.this$0.recyclerView;
         // Does nothing when recyclerView is null.
-        if (recyclerView != null && !recyclerView.T()) {
+        if (recyclerView != null && !recyclerView.isComputingLayout()) {
             if (!isChecked) {
                 // This timestamp under key 101 is what canTrigger checks when the item is checked
                 // later.
@@ -47,7 +47,7 @@ public final class WithdrawConfirmHandler extends kotlin.jvm.internal.Lambda imp
                 Context context = this.$context;
                 kotlin.Pair<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).accountNumberField.getValue();
                 if (value != null) {
-                    AmountState second = value.e();
+                    AmountState second = value.getSecond();
                     if (second != null) {
                         text = second.getText();
                     }

@@ -34,7 +34,7 @@ public final class WithdrawReceiverFieldBinder extends kotlin.jvm.internal.Lambd
         // null.
         kotlin.Pair<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).nameField.getValue();
         String error = null;
-        if (value == null || (amountState = value.e()) == null) {
+        if (value == null || (amountState = value.getSecond()) == null) {
             text = null;
         } else {
             text = amountState.getText();
@@ -44,7 +44,7 @@ public final class WithdrawReceiverFieldBinder extends kotlin.jvm.internal.Lambd
         // state.
         kotlin.Pair<Boolean, AmountState> value2 = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).nameField.getValue();
         if (value2 != null) {
-            AmountState second = value2.e();
+            AmountState second = value2.getSecond();
             if (second != null) {
                 error = second.getError();
             }

@@ -34,7 +34,7 @@ public final class AddBalanceAdapterListener implements EventBridge {
                 RecyclerView.Adapter adapter2 = this$0.adapter;
                 // With no adapter yet, the emission is dropped.
                 if (adapter2 != null) {
-                    adapter2.Z(7);
+                    adapter2.notifyItemChanged(7);
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class AddBalanceAdapterListener implements EventBridge {
                     AddBalanceViewModel.TopUpSelection item = (AddBalanceViewModel.TopUpSelection) listener;
                     adapter = this$02.adapter;
                     if (adapter != null) {
-                        adapter.Z(nextPosition);
+                        adapter.notifyItemChanged(nextPosition);
                     }
                     itemPosition = nextPosition;
                 }

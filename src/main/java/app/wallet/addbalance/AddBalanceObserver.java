@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import ao.LifecycleScopeKt;
+import app.lifecycle.LifecycleScopeKt;
 import app.event.EventBridge;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel;
@@ -40,7 +40,7 @@ public final class AddBalanceObserver implements EventBridge {
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 // Tied to the view lifecycle, so the launched work is cancelled when the view is
                 // destroyed.
-                LifecycleCoroutineScope scopeOf = LifecycleScopeKt.scopeOf(viewLifecycleOwner);
+                LifecycleCoroutineScope scopeOf = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner);
                 CoroutineContext coroutineContext = this$0.defaultDispatcher;
                 // defaultDispatcher must be assigned before the first amount arrives. Otherwise
                 // this throws UninitializedPropertyAccessException.
@@ -59,7 +59,7 @@ public final class AddBalanceObserver implements EventBridge {
                 NavController findNavController = NavHostFragment.findNavController(this$02);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                 // Runs on the nav controller before the new route is opened.
-                findNavController.g();
+                findNavController.popBackStack();
                 AddBalanceViewModel addBalanceViewModel = (AddBalanceViewModel) this$02.requireViewModel();
                 Context requireContext = this$02.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

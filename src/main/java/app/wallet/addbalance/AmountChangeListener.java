@@ -32,7 +32,7 @@ public final class AmountChangeListener extends Lambda implements Function2 {
         boolean ready = false;
         // Only acts when recyclerView exists and T() returns false. Otherwise the value is dropped
         // and any running topupJob is left alone.
-        if (recyclerView != null && !recyclerView.T()) {
+        if (recyclerView != null && !recyclerView.isComputingLayout()) {
             ready = true;
         }
         if (ready) {

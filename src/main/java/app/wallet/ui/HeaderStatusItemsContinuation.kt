@@ -1,6 +1,6 @@
 package app.wallet.ui
 
-import app.recycler.MoleculeItem
+import item.AdapterItem as MoleculeItem
 
 internal fun WalletSectionBinder.HeaderStatusItemsContinuation(items: List<MoleculeItem<*, *>>) {
     // The whole item list is replaced, not merged with earlier items.

@@ -3,10 +3,10 @@ package app.wallet.ui;
 import androidx.fragment.app.Fragment;
 
 import listadapter.TutorialsAdapter;
-import adapter.item.TutorialItem;
+import app.recycler.MoleculeItem;
 import app.ui.section.SectionFragmentFactory;
 import content.ContentSource;
-import format.StringBuilderFormat;
+import app.format.StringBuilderFormat;
 import dralabex.MultiActionCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WalletSectionBinder extends SectionFragmentFactory {
 
-    public TutorialsAdapter<TutorialItem<?, ?>> contentState;
+    public TutorialsAdapter<MoleculeItem<?>> contentState;
 
     public final ContentSource titleSource;
 
@@ -35,7 +35,7 @@ public final class WalletSectionBinder extends SectionFragmentFactory {
     @Override
     public final Object bind(Fragment fragment) {
         // The created adapter is kept in contentState as well as returned.
-        TutorialsAdapter<TutorialItem<?, ?>> create = StringBuilderFormat.create(fragment, "fragment");
+        TutorialsAdapter<MoleculeItem<?>> create = StringBuilderFormat.createAdapter(fragment, "fragment");
         this.contentState = create;
         return create;
     }

@@ -111,7 +111,7 @@ public final class GalnorenBrowserScreen extends Hilt_GalnorenBrowserScreen<Galn
                 return kotlin.Unit.INSTANCE;
             }
         });
-        ViewGroup group = container.getView2();
+        ViewGroup group = (ViewGroup) container.getView2();
         // The background is set to white on the view returned to the caller.
         group.setBackgroundColor(Color.WHITE);
         return group;

@@ -94,7 +94,7 @@ class WithdrawDestinationContentFragment : Hilt_WithdrawDestinationContentFragme
                                 else R.string.wallet_bank_search
                             ),
                             this@WithdrawDestinationContentFragment
-                        )
+                        ) as (SearchBarBlock.SearchBarState) -> Unit
                     )
                 }.view
 

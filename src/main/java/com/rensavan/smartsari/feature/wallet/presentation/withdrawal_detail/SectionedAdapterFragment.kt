@@ -41,6 +41,9 @@ abstract class SectionedAdapterFragment<VM : ViewModel>(layoutId: Int) : Hilt_Wi
 
     override fun onAdapterAttached(recyclerView: RecyclerView) = setupRecyclerView(recyclerView)
 
+    /** Puts the sections' adapter on the list once the content view is shown. */
+    fun bindRecyclerView(recyclerView: RecyclerView) = setupRecyclerView(recyclerView)
+
     /** Shows a screen error as a snackbar in its tone. */
     fun handleThrowableError(error: Pair<SnackbarMessage.Tone, String>) = showSnackbar(error.first, error.second)
 }
