@@ -26,7 +26,7 @@ public final class BalanceHistoryLoadStateAdapter extends LoadStateAdapter<Recyc
         // A holder of any other type is left untouched on bind.
         LoadStateViewHolder viewHolder = (holder instanceof LoadStateViewHolder) ? (LoadStateViewHolder) holder : null;
 
-        BalanceHistoryShimmer.ShimmerState shimmerState = new BalanceHistoryShimmer.ShimmerState();
+        BalanceHistoryShimmer.State shimmerState = new BalanceHistoryShimmer.State();
         // Only Loading shimmers. Error and NotLoading both bind a still row.
         shimmerState.isShimmering = loadState instanceof LoadState.Loading;
         if (viewHolder != null) {

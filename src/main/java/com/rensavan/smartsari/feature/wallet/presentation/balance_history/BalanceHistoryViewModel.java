@@ -115,6 +115,12 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
         false, 2, null);
   }
 
+  /** The click event under the name the list's handlers use. */
+  public final void sendClickEvent(Context context, WalletClickAction clickSource, String targetScreen, Integer position,
+                                   BalanceHistoryItem item) {
+    trackClick(context, clickSource, targetScreen, position, item);
+  }
+
   @Override
   public BLTracker.EventSender getTracker() {
     return eventLogger;

@@ -21,7 +21,7 @@ public final class InputOtpFragment extends Hilt_InputOtpFragment {
     public final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            NavControllerHelper.findNavController(InputOtpFragment.this).g();
+            NavControllerHelper.findNavController(InputOtpFragment.this).popBackStack();
         }
     };
 

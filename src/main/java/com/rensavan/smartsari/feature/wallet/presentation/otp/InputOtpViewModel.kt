@@ -174,4 +174,12 @@ class InputOtpViewModel (
   override fun setReferrerUrl(value: String?) {
     referrerUrl = value
   }
+
+  // The members the OTP screen uses: the withdrawal outcome (0 opens the transaction, 1 the error
+  // route), the screen arguments and the resend action.
+  @JvmField val event: androidx.lifecycle.LiveData<Int> = progress
+
+  fun loadArguments(arguments: Bundle?) = restorePhoneNumber(arguments)
+
+  fun onActionClick() = requestOtp()
 }

@@ -47,7 +47,7 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
         arguments?.getBoolean("keyIsBank") ?: false
     }
 
-    private val destinationName by lazy {
+    val destinationName by lazy {
         arguments?.getString("keyDestinationName") ?: ""
     }
 
@@ -63,17 +63,21 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
         }).lowercase()
     }
 
-    private lateinit var layoutManager: UnscrollableLinearLayoutManager
+    lateinit var layoutManager: UnscrollableLinearLayoutManager
 
-    private var adapter: TutorialsAdapter<LifecycleItem<*, *>>? = null
+    @JvmField var adapter: TutorialsAdapter<LifecycleItem<*, *>>? = null
 
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
 
     private var isAccountPreselected = false
 
+    /** Whether the terms switch is on: set by its toggle handler, read when the terms row binds. */
+    @JvmField
+    var preselected = false
+
     override val viewPool: ViewPool<NavBarView> = NavBarHolder(::NavBarView)
 
-    private val lastClickTimes = LinkedHashMap<Long, Long>()
+    @JvmField val lastClickTimes = LinkedHashMap<Long, Long>()
 
     override fun onFirstCreate(isRestored: Boolean) {
         initViewModel(WithdrawBalanceViewModel::class.java)
@@ -366,6 +370,10 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
         /** Whether the destination is a bank (else an e-wallet); the screen's helpers ask it. */
         @JvmStatic
         fun isBankMode(fragment: WithdrawBalanceFragment): Boolean = fragment.isBank
+
+        /** Whether a repeated focus or click on the field with this id may be tracked again. */
+        @JvmStatic
+        fun canTrigger(fragment: WithdrawBalanceFragment, id: Long): Boolean = fragment.canTrigger(id)
 
         private val sectionWidth = Spacing.x8
         /**
