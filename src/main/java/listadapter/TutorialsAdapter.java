@@ -158,6 +158,14 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         return findPosition(id);
     }
 
+    public int indexOfId(long id) {
+        return findPosition(id);
+    }
+
+    public int getPosition(long id) {
+        return findPosition(id);
+    }
+
     public void addItem(T item) {
         items.add(item);
         notifyItemInserted(items.size() - 1);

@@ -38,6 +38,9 @@ import app.ui.cards.CardActionsView
 import app.ui.cards.CoroutineUtils
 import app.ui.fragmentlist.FragmentListViewModel
 import app.ui.summary.SummaryViewModel
+import app.tracker.BLTracker
+import app.tracking.route.ScreenReferrerHost
+import preferencesfactory.DralaBexProduct
 import app.voucher.model.Voucher
 import app.voucher2.VoucherStateSource
 import app.voucher2.VoucherViewModel
@@ -49,7 +52,7 @@ import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
 
-open class CommonCheckoutViewModel(
+abstract class CommonCheckoutViewModel(
     @JvmField val checkoutRepository: SummaryViewModel,
     @JvmField val sectionMediator: BalanceViewModel,
     @JvmField val voucherHandler: FragmentListViewModel,
@@ -61,7 +64,7 @@ open class CommonCheckoutViewModel(
     private val transactionNotifier: CardActionsView,
     private val backgroundDispatcher: CoroutineContext,
     private val analyticsTracker: AppBridge
-) : ViewModel() {
+) : ViewModel(), ScreenReferrerHost {
     
     @JvmField val errorEvent = SingleMediatorLiveData<Pair<SnackbarMessage.Tone, String>>()
     @JvmField val progressEvent = SingleMediatorLiveData<Int>()
@@ -164,6 +167,39 @@ open class CommonCheckoutViewModel(
      * Returns an empty string when no voucher state has been posted.
      */
     fun getVoucherCode(): String = voucherStateLive.value?.voucherCode.orEmpty()
+
+    // The screen's tracking host. The e-load checkout gives these properties; the bills and
+    // game-credit checkouts override the getters themselves. The referrer screen is kept as the
+    // coupon code and the referrer URL as the referral code; each checkout gives its own screen
+    // route and visit payload (getScreenRoute, getReferrerUrl).
+    open val sessionPref: DralaBexProduct? get() = null
+    open val mitraphSender: BLTracker.EventSender? get() = null
+    open val apiVersion: String? get() = null
+    open var couponCode: String? = null
+    open var referralCode: String? = null
+
+    override fun getScreenInfo(): DralaBexProduct? = sessionPref
+
+    override fun getTracker(): BLTracker.EventSender? = mitraphSender
+
+    override fun getScreenSource(): String? = apiVersion
+
+    override fun getReferrerScreen(): String? = couponCode
+
+    override fun setReferrerScreen(str: String?) {
+        couponCode = str
+    }
+
+    override fun getScreenName(): String? = referralCode
+
+    override fun setReferrerUrl(str: String?) {
+        referralCode = str
+    }
+
+    /** Takes the referrer from the screen arguments. */
+    fun bind(args: Bundle?) {
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, args)
+    }
 
     open fun observeState(context: Context, bundle: Bundle?) {
         errorEvent.addSource(sectionMediator.error, CallbackRouter(this, 4))

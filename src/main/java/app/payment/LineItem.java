@@ -19,4 +19,8 @@ public final class LineItem {
         this.label = label;
         this.detail = detail;
     }
+
+    static LineItem of(int id, BigDecimal price, BigDecimal discount, String status, Detail detail) {
+        return new LineItem(id, price, discount, status, detail);
+    }
 }

@@ -2,7 +2,6 @@ package dralabex.denomlist;
 
 import android.content.Context;
 
-import adapters.AdapterItemFinder;
 import app.blocks.EmptyStateFullBlock;
 import app.recycler.MoleculeItem;
 import app.ui.cards.CoroutineUtils;
@@ -61,7 +60,7 @@ public final class DenomListLoadStateHandler extends Lambda<Unit> implements Fun
         }
         if (combinedLoadStates2.getRefresh() instanceof LoadState.Loading) {
             PelbeTecDenomListFragment pelbeTecDenomListFragment = this.this$0;
-            AdapterItemFinder itemFinder = pelbeTecDenomListFragment.itemsAdapter;
+            TutorialsAdapter itemFinder = pelbeTecDenomListFragment.itemsAdapter;
             // Placeholders are added only when none with id 401 exist yet, so repeated Loading
             // emissions do not stack them.
             if (itemFinder != null && itemFinder.indexOfId(401L) == -1) {
@@ -91,7 +90,7 @@ public final class DenomListLoadStateHandler extends Lambda<Unit> implements Fun
         } else {
             // This branch runs for every refresh state that is not Loading, including Error.
             PelbeTecDenomListFragment pelbeTecDenomListFragment4 = this.this$0;
-            AdapterItemFinder itemFinder2 = pelbeTecDenomListFragment4.itemsAdapter;
+            TutorialsAdapter itemFinder2 = pelbeTecDenomListFragment4.itemsAdapter;
             int indexOfId;
             // A null adapter counts as "no placeholder found", so nothing is updated.
             if (itemFinder2 == null) {
@@ -110,7 +109,7 @@ public final class DenomListLoadStateHandler extends Lambda<Unit> implements Fun
         // is only scrolled to.
         if (!z2 && !(combinedLoadStates2.getRefresh() instanceof LoadState.Error)) {
             PelbeTecDenomListFragment pelbeTecDenomListFragment6 = this.this$0;
-            AdapterItemFinder itemFinder3 = pelbeTecDenomListFragment6.itemsAdapter;
+            TutorialsAdapter itemFinder3 = pelbeTecDenomListFragment6.itemsAdapter;
             int indexOfId2;
             if (itemFinder3 == null) {
                 indexOfId2 = -1;
@@ -125,7 +124,7 @@ public final class DenomListLoadStateHandler extends Lambda<Unit> implements Fun
             }
         } else {
             PelbeTecDenomListFragment pelbeTecDenomListFragment8 = this.this$0;
-            AdapterItemFinder itemFinder4 = pelbeTecDenomListFragment8.itemsAdapter;
+            TutorialsAdapter itemFinder4 = pelbeTecDenomListFragment8.itemsAdapter;
             // The error item is added only once. A repeated Error or empty result leaves the
             // existing item in place.
             if (itemFinder4 != null && itemFinder4.indexOfId(400L) == -1) {

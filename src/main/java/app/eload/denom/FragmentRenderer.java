@@ -7,4 +7,7 @@ import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomLi
  */
 public interface FragmentRenderer {
     void render(ELoadDenomListFragment eLoadDenomListFragment);
+
+    /** The injector role: fills the fragment's injected fields. */
+    void injectELoadDenomListFragment(ELoadDenomListFragment eLoadDenomListFragment);
 }

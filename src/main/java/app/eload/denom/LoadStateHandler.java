@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import listing.AdapterItemFinder;
 
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.PagingDataAdapter;
@@ -65,7 +64,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         }
         if (combinedLoadStates.getRefresh() instanceof LoadState.Loading) {
             ELoadDenomListFragment eLoadDenomListFragment = this.this$0;
-            AdapterItemFinder adapterItemFinder = eLoadDenomListFragment.sectionAdapter;
+            TutorialsAdapter adapterItemFinder = eLoadDenomListFragment.sectionAdapter;
             // Placeholders are submitted only when none with id 401 are present, so repeated
             // Loading states do not resubmit them.
             if ((adapterItemFinder == null || adapterItemFinder.findPosition(401L) != -1) ? false : true) {
@@ -81,7 +80,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                         MoleculeItem aItem = new MoleculeItem<>(101, new ELoadItemFactory());
                         aItem.setBinder(new DetailStateApplier(EmptyAction.INSTANCE));
                         aItem.setUnbinder(ViewDisposer.INSTANCE);
-                        aItem.id = 401L;
+                        aItem.setIdentifier(401L);
                         listOf.add(aItem);
                     }
                     // This replaces the whole section list with the placeholders.
@@ -90,7 +89,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             }
         } else {
             ELoadDenomListFragment eLoadDenomListFragment2 = this.this$0;
-            AdapterItemFinder adapterItemFinder2 = eLoadDenomListFragment2.sectionAdapter;
+            TutorialsAdapter adapterItemFinder2 = eLoadDenomListFragment2.sectionAdapter;
             int findPosition = adapterItemFinder2 == null ? -1 : adapterItemFinder2.findPosition(401L);
             if (findPosition != -1) {
                 TutorialsAdapter mainAdapter2 = eLoadDenomListFragment2.sectionAdapter;
@@ -103,7 +102,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         }
         if (z || (combinedLoadStates.getRefresh() instanceof LoadState.Error)) {
             ELoadDenomListFragment eLoadDenomListFragment4 = this.this$0;
-            AdapterItemFinder adapterItemFinder3 = eLoadDenomListFragment4.sectionAdapter;
+            TutorialsAdapter adapterItemFinder3 = eLoadDenomListFragment4.sectionAdapter;
             // The id 400 lookup keeps a second empty/error block from being added.
             if ((adapterItemFinder3 == null || adapterItemFinder3.findPosition(400L) != -1) ? false : true) {
                 TutorialsAdapter mainAdapter3 = eLoadDenomListFragment4.sectionAdapter;
@@ -113,7 +112,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     MoleculeItem aItem2 = new MoleculeItem<>(EmptyStateFullBlock.class.hashCode(), new EmptyStateItemFactory());
                     aItem2.setBinder(new PendingStateApplier(retryAction));
                     aItem2.setUnbinder(ViewReleaser.INSTANCE);
-                    aItem2.id = 400L;
+                    aItem2.setIdentifier(400L);
                     mainAdapter3.addItem(aItem2);
                 }
             }
@@ -121,7 +120,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             // This runs when the refresh is neither an error nor empty, so an existing block is
             // removed.
             ELoadDenomListFragment eLoadDenomListFragment5 = this.this$0;
-            AdapterItemFinder adapterItemFinder4 = eLoadDenomListFragment5.sectionAdapter;
+            TutorialsAdapter adapterItemFinder4 = eLoadDenomListFragment5.sectionAdapter;
             int findPosition2 = adapterItemFinder4 == null ? -1 : adapterItemFinder4.findPosition(400L);
             if (findPosition2 != -1) {
                 TutorialsAdapter mainAdapter4 = eLoadDenomListFragment5.sectionAdapter;
@@ -134,7 +133,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         // above.
         if (combinedLoadStates.getAppend() instanceof LoadState.Error) {
             Context context = this.$context;
-            new SnackbarMessage(context, new BrowserEventListener(context, this.this$0)).show();
+            new SnackbarMessage(context, new ErrorSnackbarBuilder(context, this.this$0)).show();
         }
         return Unit.INSTANCE;
     }

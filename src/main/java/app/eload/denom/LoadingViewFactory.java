@@ -16,7 +16,7 @@ public final class LoadingViewFactory extends Lambda<EmptyStateBlock> implements
     @Override
     public EmptyStateBlock invoke(Object o) {
         Context context = (Context) o;
-        EmptyStateBlock it = RouteBuilder.createEmptyStateBlock(context, "context", context);
+        EmptyStateBlock it = new EmptyStateBlock(context);
         // Mask 7 defaults left, top and right, so only the bottom margin of Spacing.x16 is
         // applied.
         BaseComponent.setMargins$default(it, null, null, null, Spacing.x16, 7, null);

@@ -57,7 +57,7 @@ public final class NextClickAction extends Lambda implements Function1 {
             int i = selectedProduct.itemId;
             String str = selectedProduct.title;
             BigDecimal bigDecimal = selectedProduct.sellingPrice;
-            String str2 = viewModel.filterParams.getPlaylistName();
+            String str2 = viewModel.filterParams.getProviderSelected();
             if (str2 == null) {
                 str2 = "";
             }

@@ -37,7 +37,7 @@ public final class TrackImpressionReference extends FunctionReferenceImpl implem
         String lowerCase = p2.title.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String join = RouteBuilder.join("denom-", StringsKt.replace(lowerCase, " ", "-", false));
-        String str = receiver.sessionPref.str_eload;
+        String str = String.valueOf(receiver.sessionPref.getUserId());
         String str2 = receiver.selectedPrefix;
         String str3 = "";
         // A null selectedPrefix is sent as "". selectedPhoneNumber is passed as it is and may be

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment;
 import com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel;
-import list.AdapterItemFinder;
 import listadapter.TutorialsAdapter;
 
 /**
@@ -23,7 +22,7 @@ public final class RetryClickAction extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-        AdapterItemFinder adapterItemFinder = this.fragment.adapter;
+        TutorialsAdapter adapterItemFinder = this.fragment.adapter;
         int itemCount = -1;
         // Trim the list at the item with identifier 88 before loading again.
         int position = adapterItemFinder != null ? adapterItemFinder.getPosition(88L) : -1;

@@ -149,7 +149,7 @@ class BillsCheckoutViewModel(
         )
     }
 
-    override fun getTrackingParams(): ScreenRoute = ScreenRoutes.billsCheckout
+    override fun getScreenRoute(): ScreenRoute = ScreenRoutes.billsCheckout
 
     override fun getScreenName() = voucherCode
 

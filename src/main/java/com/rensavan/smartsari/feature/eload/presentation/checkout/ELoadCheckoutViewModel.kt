@@ -92,8 +92,8 @@ class ELoadCheckoutViewModel(
         visitParam = CheckoutVisitParams(phoneNumber, selectedProvider, productSectionParam.value, null, payableAmount.orZero(), null)
     }
 
-    override val screenRoute: ScreenRoute
-        get() = ScreenRoutes.eLoadCheckout
+    override fun getScreenRoute(): ScreenRoute =
+        ScreenRoutes.eLoadCheckout
 
     override fun onResultCode(resultCode: Int) {
         // Code 2 fails toward history home, codes 3 to 5 fail on this checkout, and any other code
@@ -138,7 +138,7 @@ class ELoadCheckoutViewModel(
                         pageName = ScreenRoutes.eLoadCheckout.name,
                         accountId = sessionPref.accountId,
                         couponCode = couponCode.orEmpty(),
-                        userId = sessionPref.userId(),
+                        userId = sessionPref.ui,
                         eventSourceData = JsonFormats.toJson(CheckoutClickParams(component, if (isPriceChanged()) "Y" else "N", selectedProductId.toLong())),
                         clickType = clickAction.clickType,
                         clickPayload = clickAction.payload,

@@ -70,11 +70,11 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
     private val viewBinding: NavBarHolder<NavBarView> = NavBarContainer {
         NavBarView(it)
     }
-    private var recyclerView: RecyclerView? = null
-    private var footerView: View? = null
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var footerView: View? = null
     @JvmField var sectionAdapter: TutorialsAdapter<ListItem<*, *>>? = null
     @JvmField var denomAdapter: DenomListAdapter? = null
-    private var infoAdapter: DenomLoadStateAdapter? = null
+    @JvmField var infoAdapter: DenomLoadStateAdapter? = null
     private var concatAdapter: f? = null
     private var rootLayout: FrameLayout? = null
 
@@ -286,7 +286,7 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
         /**
          * This matches the default that Bundle.getInt returns for a missing key.
          */
-        private const val NO_OPERATOR_ID = 0
+        const val NO_OPERATOR_ID = 0
     }
 
 }

@@ -156,13 +156,13 @@ class ELoadDenomListViewModel(
                 basePriceFormattedText to null
               }
 
-              val description = product.detail.description
+              val description = product.detail.title
               description.toNonNull()
 
               EloadItem(
                 product.quantity,
                 description,
-                product.detail.tag,
+                product.detail.description,
                 product.unitPrice,
                 priceText,
                 product.label == "available",
@@ -216,17 +216,41 @@ class ELoadDenomListViewModel(
   }
 
   data class State constructor(
-    val currentState: Int = INIT,
+    @JvmField val currentState: Int = INIT,
     val operatorId: Int? = null,
-    val phoneNumber: String? = null,
-    val operatorLogo: String? = null,
-    val prefix: String? = null,
-    val lastSelectedProductIndex: Int? = null,
-    val selectedProductIndex: Int? = null,
-    val selectedProduct: EloadItem? = null,
+    @JvmField val phoneNumber: String? = null,
+    @JvmField val operatorLogo: String? = null,
+    @JvmField val prefix: String? = null,
+    @JvmField val lastSelectedProductIndex: Int? = null,
+    @JvmField val selectedProductIndex: Int? = null,
+    @JvmField val selectedProduct: EloadItem? = null,
     val products: PagingData<EloadItem>? = null,
-    val shouldUpdateHeader: Boolean? = null
-  ) : EventBridge
+    @JvmField val shouldUpdateHeader: Boolean? = null
+  ) : EventBridge {
+    companion object {
+      /**
+       * The copy with defaults, for Java callers: each set bit of mask (bit 0 currentState ... bit
+       * 9 shouldUpdateHeader) keeps that field of state instead of the value passed.
+       */
+      @JvmStatic
+      fun copyState(
+        state: State, currentState: Int, operatorId: Int?, phoneNumber: String?, operatorLogo: String?,
+        prefix: String?, lastSelectedProductIndex: Int?, selectedProductIndex: Int?,
+        selectedProduct: EloadItem?, products: PagingData<EloadItem>?, shouldUpdateHeader: Boolean?, mask: Int
+      ): State = State(
+        if (mask and 1 != 0) state.currentState else currentState,
+        if (mask and 2 != 0) state.operatorId else operatorId,
+        if (mask and 4 != 0) state.phoneNumber else phoneNumber,
+        if (mask and 8 != 0) state.operatorLogo else operatorLogo,
+        if (mask and 16 != 0) state.prefix else prefix,
+        if (mask and 32 != 0) state.lastSelectedProductIndex else lastSelectedProductIndex,
+        if (mask and 64 != 0) state.selectedProductIndex else selectedProductIndex,
+        if (mask and 128 != 0) state.selectedProduct else selectedProduct,
+        if (mask and 256 != 0) state.products else products,
+        if (mask and 512 != 0) state.shouldUpdateHeader else shouldUpdateHeader
+      )
+    }
+  }
 
 
   companion object {

@@ -253,7 +253,7 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
    }
 
    @Override
-   public ScreenRoute getPageName() {
+   public ScreenRoute getScreenRoute() {
       return ScreenRoutes.pelbeTecCheckout;
    }
 
