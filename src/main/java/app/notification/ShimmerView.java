@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import androidx.appcompat.widget.u0_2;
 
 import app.ui.card.PaddedLinearView;
-import app.shimmer.BorderedView;
+import app.ui.shimmer.BorderedView;
 import app.theme.AppColors;
 import app.ui.cards.CoroutineUtils;
 import app.ui.component.BaseComponent;

@@ -68,7 +68,7 @@ class BluetoothDevicesView(
         }
     }
 
-    private suspend fun loadDevices() {
+    internal suspend fun loadDevices() {
         withContext(Dispatchers.Main) {
             // The devices container is created and attached only once, so repeated enabling never
             // stacks extra containers.
@@ -82,7 +82,7 @@ class BluetoothDevicesView(
         }
     }
 
-    private suspend fun clearDevices() {
+    internal suspend fun clearDevices() {
         withContext(Dispatchers.Main) {
             // Only the rows are removed; the container stays attached for the next load to reuse.
             devicesContainer?.removeAllViews()

@@ -214,4 +214,13 @@ class ReceiptHeaderView(
     internal fun applyLogoVisibility(show: Boolean) = setLogo(show)
 
     internal fun getContentParams() = getContentParam()
+
+    companion object {
+        /** Mode constant the click dispatcher reads before forwarding a business-name tap. */
+        const val NONE = 0
+
+        /** Posted after layout: grows the business name's touch area to its measured size. */
+        @JvmStatic
+        fun refresh(view: ReceiptHeaderView) = view.expandTouchArea()
+    }
 }

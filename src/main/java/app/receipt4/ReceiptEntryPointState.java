@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReceiptEntryPointState implements SectionState {
 	public final boolean isLoading;
 	public final String status;
+	/** The status under the name the carry-over callbacks read. */
+	public final String label;
 
 	/**
 	 * The no-argument state starts in loading with no status.
@@ -14,17 +16,20 @@ public final class ReceiptEntryPointState implements SectionState {
 	public ReceiptEntryPointState() {
 		this.isLoading = true;
 		this.status = null;
+		this.label = null;
 	}
 
 	// Defaults constructor: a set bit 1 makes isLoading true; the status is always null.
 	public ReceiptEntryPointState(boolean isLoading, String status, int defaultsMask) {
 		this.isLoading = (defaultsMask & 1) != 0 ? true : isLoading;
 		this.status = null;
+		this.label = null;
 	}
 
 	public ReceiptEntryPointState(boolean isLoading, String status) {
 		this.isLoading = isLoading;
 		this.status = status;
+		this.label = status;
 	}
 
 	@Override

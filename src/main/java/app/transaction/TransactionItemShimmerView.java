@@ -7,11 +7,11 @@ import android.graphics.drawable.GradientDrawable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.builder.RouteBuilder;
+import builders.RouteBuilder;
 import app.image3.SidePoint;
 import app.ui.card.PaddedFrameView;
 import app.provider.NavControllerHelper;
-import app.shimmer.BorderedView;
+import app.ui.shimmer.BorderedView;
 import app.theme.AppColors;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
@@ -23,7 +23,7 @@ import com.rensavan.smartsari.R;
  * Loading placeholder for a transaction row: a 48dp image block and four text bars to its right,
  * laid out with the same padding and Spacing.x12 offset as TransactionItemView.
  */
-public final class TransactionItemShimmerView extends StatefulContainerComponent {
+public final class TransactionItemShimmerView extends StatefulContainerComponent<Object, PaddedFrameView> {
     public final BorderedView imageShimmer;
     public final BorderedView textShimmer1;
     public final BorderedView textShimmer2;
@@ -141,7 +141,7 @@ public final class TransactionItemShimmerView extends StatefulContainerComponent
         this.textShimmer2.animator.stop();
         this.textShimmer3.animator.stop();
         this.textShimmer4.animator.stop();
-        this.boundState = null;
+        this.state = null;
     }
 
     public static final class ShimmerState {

@@ -41,6 +41,13 @@ public final class Transaction {
     public final BigDecimal voucherAmount;
     public final BigDecimal fee;
     public final BigDecimal baseAmount;
+    /** Names the shared dispatchers read: the row's title and subtitle, its amount, detail and reference. */
+    public final String title;
+    public final String subtitle;
+    public final String label;
+    public final String htmlText;
+    public final String reference;
+    public final BigDecimal balance;
 
     public Transaction(long id, String status, String failedReason, String categoryCode, String productName, String description,
                        String imageUrl, Long productId, String phoneNumber, String accountId, String accountName, String serialNumber,
@@ -75,6 +82,12 @@ public final class Transaction {
         this.name = productName;
         this.referenceId = invoiceNumber;
         this.value = amount;
+        this.title = productName;
+        this.subtitle = description;
+        this.label = description;
+        this.htmlText = phoneNumber;
+        this.reference = invoiceNumber;
+        this.balance = amount;
     }
 
     /** The e-load row's detail: the phone number the load went to. */

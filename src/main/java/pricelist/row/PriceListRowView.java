@@ -194,6 +194,11 @@ public final class PriceListRowView extends StatefulContainerComponent {
       titleState.setTextStyle(textStyle);
     }
 
+    /** applyStatus under the name the price-list row binders call. */
+    public final void apply(ItemStatus status) {
+      applyStatus(status);
+    }
+
     // Bound references to the richText property of the title state.
     public static final class TitleRichTextRef extends MutablePropertyReference0Impl {
       /**

@@ -78,6 +78,11 @@ public final class HeaderStatusState implements SectionState {
         return new HeaderStatusState(isLoading, amountLabelRes, status, calloutData, detailedData, amount);
     }
 
+    /** The same copy under the name the wallet observers call. */
+    public static HeaderStatusState copy$default(HeaderStatusState state, boolean isLoading, Integer amountLabelRes, String status, Pair calloutData, List detailedData, BigDecimal amount, int mask) {
+        return copy(state, isLoading, amountLabelRes, status, calloutData, detailedData, amount, mask);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -21,10 +21,10 @@ public final class ContentClickHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object view) {
-      PagingDataAdapter adapter = this.fragment.adapter;
+      PagingDataAdapter adapter = this.fragment.itemAdapter;
       // A click that comes while the fragment has no adapter does nothing.
       if (adapter != null) {
-         adapter.i3();
+         adapter.refresh();
       }
 
       return Unit.INSTANCE;

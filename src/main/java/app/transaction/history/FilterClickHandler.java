@@ -23,7 +23,7 @@ public final class FilterClickHandler extends Lambda implements Function1 {
       TransactionHistoryContentPresenter presenter = this.fragment.requireViewModel();
       // Mask 4 keeps the given target screen and leaves only the detail to its default. The click
       // is tracked before the filter list opens.
-      TransactionHistoryContentPresenter.trackClickDefaults$default(presenter, UiAction.FilterButton.INSTANCE, ScreenRoutes.TRANSACTION_FILTER.getName(), (String)null, 4, (Object)null);
+      TransactionHistoryContentPresenter.trackClickDefaults$default(presenter, UiAction.FilterAction.INSTANCE, ScreenRoutes.TRANSACTION_FILTER.getName(), (String)null, 4, (Object)null);
       this.fragment.requireViewModel().navigate(this.fragment);
       return Unit.INSTANCE;
    }

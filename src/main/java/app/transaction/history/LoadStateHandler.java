@@ -12,7 +12,7 @@ import app.swiperefresh.SwipeRefreshReloadableView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import images.ImageRequest;
+import com.bumptech.glide.load.model.GlideUrl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.paging.CombinedLoadStates;
@@ -71,7 +71,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 if (reloadableView != null) {
                     LifecycleCoroutineScope scope = FragmentKt.viewLifecycleScope(this.fragment, "viewLifecycleOwner");
                     EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
-                    ImageRequest image = CdnHost.getImage$default(CdnHost.instance, "img_medium_fun_no_transaction.png", false, 2);
+                    GlideUrl image = CdnHost.getImage$default(CdnHost.instance, "img_medium_fun_no_transaction.png", false, 2);
                     emptyState.setImage(new ImageSource(image));
                     String title = this.fragment.getString(R.string.transaction_filtered_empty_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.trans\u2026ion_filtered_empty_title)");
@@ -90,7 +90,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 if (reloadableView != null) {
                     LifecycleCoroutineScope scope = FragmentKt.viewLifecycleScope(this.fragment, "viewLifecycleOwner");
                     EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
-                    ImageRequest image = CdnHost.getImage$default(CdnHost.instance, "img_medium_fun_no_transaction.png", false, 2);
+                    GlideUrl image = CdnHost.getImage$default(CdnHost.instance, "img_medium_fun_no_transaction.png", false, 2);
                     emptyState.setImage(new ImageSource(image));
                     String title = this.fragment.getString(R.string.transaction_history_empty_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.trans\u2026tion_history_empty_title)");
@@ -136,7 +136,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 if (reloadableView != null) {
                     LifecycleCoroutineScope scope = FragmentKt.viewLifecycleScope(this.fragment, "viewLifecycleOwner");
                     EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
-                    ImageRequest image = CdnHost.getImage$default(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2);
+                    GlideUrl image = CdnHost.getImage$default(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2);
                     emptyState.setImage(new ImageSource(image));
                     String title = this.fragment.getString(R.string.shared_res_error_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.shared_res_error_title)");
@@ -145,7 +145,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.shared_res_error_description)");
                     emptyState.setDescription(description);
                     emptyState.primaryButtonText = this.fragment.getString(R.string.shared_res_refresh);
-                    emptyState.onPrimaryClick = new RefreshClickListener(this.fragment);
+                    emptyState.onPrimaryClick = new ContentClickHandler(this.fragment);
                     reloadableView.showEmpty(scope, emptyState);
                 }
             } else if (loadState.getAppend() instanceof LoadState.Error) {

@@ -3,6 +3,8 @@ package app.transaction.history
 import android.view.View
 import android.view.ViewGroup
 import pager.Registry
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.dispatch.TripleCallbackRunnable
 import app.tabs.TabBarView
 import com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerFragment
@@ -11,7 +13,20 @@ class SetupViewsSuspendLambda(
     private val parent: ViewGroup?,
     private val inflatedView: View,
     private val fragment: TransactionHistoryPagerFragment
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** The form the inflate listener launches: a suspend block with its (unused) continuation. */
+    constructor(
+        parent: ViewGroup?,
+        inflatedView: View,
+        fragment: TransactionHistoryPagerFragment,
+        continuation: Continuation<*>?
+    ) : this(parent, inflatedView, fragment)
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        execute()
+        return Unit
+    }
+
     fun execute() {
         // The view is attached before binding, and the app bar and pager below are reached through
         // that binding.

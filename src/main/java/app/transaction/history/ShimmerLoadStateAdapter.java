@@ -31,7 +31,7 @@ public final class ShimmerLoadStateAdapter extends LoadStateAdapter<RecyclerView
          viewHolder = null;
       }
 
-      TransactionItemShimmerView.State state = new TransactionItemShimmerView.State();
+      TransactionItemShimmerView.ShimmerState state = new TransactionItemShimmerView.ShimmerState();
       boolean loading;
       // Only Loading turns the shimmer on. NotLoading and Error both bind a non-loading state.
       if (loadState instanceof LoadState.Loading) {

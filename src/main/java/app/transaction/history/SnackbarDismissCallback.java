@@ -26,7 +26,7 @@ public final class SnackbarDismissCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
         BaseSnackbar snackbar = (BaseSnackbar) o;
         Intrinsics.checkNotNullParameter(snackbar, "snackbar");
-        PagingDataAdapter adapter = this.fragment.adapter;
+        PagingDataAdapter adapter = this.fragment.itemAdapter;
         // With no adapter nothing is retried, but the snackbar still closes.
         if (adapter != null) {
             adapter.retry();

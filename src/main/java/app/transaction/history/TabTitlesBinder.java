@@ -37,7 +37,7 @@ public final class TabTitlesBinder extends Lambda<Unit> implements Function1<Tab
             list.add(item);
         }
 
-        state.setItems(list);
+        state.items = list;
         return Unit.INSTANCE;
     }
 }

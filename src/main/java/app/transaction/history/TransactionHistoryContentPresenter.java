@@ -181,6 +181,18 @@ public abstract class TransactionHistoryContentPresenter extends StateViewModel<
       presenter.trackClick(clickSource, targetScreen, (String)null);
    }
 
+   // Kotlin's default-arguments form of trackClick: bit 2 takes the current screen as target, bit 4
+   // leaves the detail out.
+   public static void trackClick$default(TransactionHistoryContentPresenter presenter, UiAction clickSource, String targetScreen, String detail, int defaults, Object unused) {
+      if ((defaults & 2) != 0) {
+         targetScreen = presenter.getCurrentScreen().getName();
+      }
+      if ((defaults & 4) != 0) {
+         detail = null;
+      }
+      presenter.trackClick(clickSource, targetScreen, detail);
+   }
+
    /**
     * Immutable screen state: the paged items and whether a filter is applied.
     */

@@ -83,6 +83,15 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
         accountSessionViewModel.refreshSession((i & 1) != 0 ? true : z);
     }
 
+    /** refreshSession under the names the bills detail screen calls. */
+    public final void refresh(boolean extend) {
+        refreshSession(extend);
+    }
+
+    public static void refresh$default(AccountSessionViewModel accountSessionViewModel, boolean z, int i) {
+        refreshSession$default(accountSessionViewModel, z, i);
+    }
+
     @Override
     public Analytics.EventSender getTracker() {
         return this.analytics;

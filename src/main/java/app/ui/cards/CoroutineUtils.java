@@ -30,6 +30,11 @@ public final class CoroutineUtils {
         return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
     }
 
+    /** Kotlin's launch$default; callers pass the start as null or 0 (defaulted by mask bit 2). */
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, Object start, Function2 block, int mask, Object unused) {
+        return launch(scope, context, 0, block, mask, unused);
+    }
+
     public static Job launchWithDefaults(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object unused) {
         return launch(scope, context, start, block, mask, unused);
     }

@@ -38,11 +38,14 @@ public class BorderedView extends BaseComponent {
 
     public final View view;
     public final Shimmer shimmer;
+    /** The same pulse under the name the shimmer rows use (animator.stop()). */
+    public final Shimmer animator;
 
     public BorderedView(Context context) {
         view = new View(context);
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         shimmer = new Shimmer(view);
+        animator = shimmer;
     }
 
     @Override
@@ -60,6 +63,10 @@ public class BorderedView extends BaseComponent {
 
     // Other names the call sites use.
     public final void start() {
+        shimmer.start();
+    }
+
+    public final void startAnimation() {
         shimmer.start();
     }
 

@@ -38,7 +38,7 @@ public abstract class Hilt_PriceListFragment<T extends ViewModel> extends BaseFr
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasOwnContext = FragmentGetContextFix.a(super.getContext());
         }
     }
@@ -112,7 +112,7 @@ public abstract class Hilt_PriceListFragment<T extends ViewModel> extends BaseFr
         // The returned inflater wraps this one, so inflated views get a FragmentContextWrapper
         // bound to this fragment.
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class Hilt_BluetoothDevicesFragment<T extends ViewModel> extends
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -48,7 +48,7 @@ public abstract class Hilt_BluetoothDevicesFragment<T extends ViewModel> extends
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Wrapping the inflater gives inflated views the Hilt fragment context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class Hilt_TinFormFragment<T extends ViewModel> extends BaseFrag
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -59,7 +59,7 @@ public abstract class Hilt_TinFormFragment<T extends ViewModel> extends BaseFrag
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater
-                .from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                .from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class Hilt_NotificationFragment<T extends ViewModel> extends Bas
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasOwnContext = FragmentGetContextFix.a(super.getContext());
         }
     }
@@ -115,7 +115,7 @@ public abstract class Hilt_NotificationFragment<T extends ViewModel> extends Bas
         // The inflater is wrapped so inflated views get a FragmentContextWrapper bound to this
         // fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

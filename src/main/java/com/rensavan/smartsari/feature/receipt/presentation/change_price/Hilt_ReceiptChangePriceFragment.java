@@ -44,7 +44,7 @@ public abstract class Hilt_ReceiptChangePriceFragment<T extends ViewModel> exten
      */
     private void attachContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -120,6 +120,6 @@ public abstract class Hilt_ReceiptChangePriceFragment<T extends ViewModel> exten
         // Views inflated with this inflater see the fragment-scoped context, not the bare activity
         // one.
         return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+            FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

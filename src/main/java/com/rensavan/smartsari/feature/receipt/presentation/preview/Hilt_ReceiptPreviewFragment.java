@@ -46,7 +46,7 @@ public abstract class Hilt_ReceiptPreviewFragment<T extends ViewModel> extends B
      */
     private void attachContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -120,6 +120,6 @@ public abstract class Hilt_ReceiptPreviewFragment<T extends ViewModel> extends B
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater gives inflated views the fragment-scoped Hilt context.
         return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+            FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_TransactionHistoryPagerFragment<T extends ViewModel> 
     private void ensureContextWrapper() {
         if(componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper= new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContextWrapper= FragmentComponentManager.createContextWrapper(context, this);
             contextInjected=FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,6 +106,6 @@ public abstract class Hilt_TransactionHistoryPagerFragment<T extends ViewModel> 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater gives inflated views the fragment's component context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

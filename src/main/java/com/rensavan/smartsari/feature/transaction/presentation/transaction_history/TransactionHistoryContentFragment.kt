@@ -36,9 +36,13 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
 
     sealed class FabStyle(
         val imageSource: ImageSource,
-        val textRes: Int,
+        @JvmField val textRes: Int,
         val colorScheme: ColorScheme
     ) {
+        /** The icon and colours under the names the fab binder reads. */
+        @JvmField val icon: ImageSource = imageSource
+        @JvmField val colors: ColorScheme = colorScheme
+
         object FilterDefaultFabStyle : FabStyle(
             ImageSource(drawableOf(R.drawable.ico_filter_minor)),
             R.string.transaction_filter_fab_default,
@@ -66,6 +70,9 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
     abstract fun getDefaultDispatcher(): CoroutineContext
 
     abstract fun setupAdapter(context: Context)
+
+    /** The count of rows shown, stored on the presenter once content is shown (tracking). */
+    fun getSelectedFilter(): Int = getTransactionCount()
 
 
     override fun onCreateView(
@@ -165,5 +172,21 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
 
         @LayoutRes
         const val DEFAULT_LAYOUT = 0
+
+        /** setupViews for the reloadable view's content callbacks. */
+        @JvmStatic
+        fun setupContentView(
+            fragment: TransactionHistoryContentFragment<*>,
+            swipeRefreshLayout: SwipeRefreshLayout,
+            recyclerView: RecyclerView
+        ) = fragment.setupViews(swipeRefreshLayout, recyclerView)
+
+        @JvmStatic
+        fun setupContentViewSuspending(
+            fragment: TransactionHistoryContentFragment<*>,
+            swipeRefreshLayout: SwipeRefreshLayout,
+            recyclerView: RecyclerView,
+            continuation: kotlin.coroutines.Continuation<*>?
+        ): Any = setupContentView(fragment, swipeRefreshLayout, recyclerView)
     }
 }

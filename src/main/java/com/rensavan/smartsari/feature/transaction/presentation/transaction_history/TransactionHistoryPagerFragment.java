@@ -49,6 +49,8 @@ public final class TransactionHistoryPagerFragment extends Hilt_TransactionHisto
     public int selectedTabIndex = 0;
     public CoroutineContext filterProductListener;
     public CoroutineContext filterWalletListener;
+    /** The main-thread context the view setup is launched on; injected. */
+    public CoroutineContext mainDispatcher;
     /**
      * Enabled from construction, but it is registered only when shouldForceBackToHome is set, so
      * back navigates home instead of popping this screen.

@@ -43,7 +43,7 @@ public abstract class Hilt_TransactionHistoryProductFragment<T extends Transacti
         // already Hilt-aware at that moment.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -54,7 +54,7 @@ public abstract class Hilt_TransactionHistoryProductFragment<T extends Transacti
         // Wraps the host's inflater so views inflated by this fragment get the fragment's
         // component context, not the bare activity.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         layoutInflater,
                         this));
     }

@@ -43,7 +43,7 @@ public abstract class Hilt_TransactionHistoryWalletFragment<T extends Transactio
         // already Hilt-aware at that moment.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -53,7 +53,7 @@ public abstract class Hilt_TransactionHistoryWalletFragment<T extends Transactio
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the host's inflater so inflated views get the fragment's component context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         layoutInflater,
                         this));
     }
