@@ -73,6 +73,11 @@ public final class FilterGroup implements Serializable, Comparable {
         return displayName == that.displayName;
     }
 
+    /** resetFilters under the name the reset button calls. */
+    public void reset() {
+        resetFilters();
+    }
+
     public void resetFilters() {
         // Each filter returns to its own default. The raw cast lets a wildcard-typed value be set.
         for (Filter<?> filter : getFilters()) {

@@ -2,7 +2,7 @@ package app.filter.ui;
 
 import android.view.View;
 
-import app.binding.Binder;
+import app.navbar.NavBarView;
 import app.navbar.NavBarView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,8 +29,8 @@ public final class ActionButtonBinder extends Lambda implements Function1 {
    @Override
    public Object invoke(Object target) {
       // The target must be a NavBarView.NavBarState, or the cast throws.
-      Binder.Scope scope = (NavBarView.NavBarState) target;
-      Intrinsics.H0(scope, "$this$bind");
+      NavBarView.NavBarState scope = (NavBarView.NavBarState) target;
+      Intrinsics.checkNotNullParameter(scope, "$this$bind");
       // The same listener instance is bound on every call.
       scope.setAction(this.actionText, this.actionListener);
       return Unit.INSTANCE;

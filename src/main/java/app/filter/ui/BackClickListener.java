@@ -31,7 +31,7 @@ public final class BackClickListener extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object view) {
-      Intrinsics.H0((View) view, "it");
+      Intrinsics.checkNotNullParameter((View) view, "it");
       FilterViewModel model = (FilterViewModel) this.filterFragment.getViewModel();
       UiAction.CloseAction action = UiAction.CloseAction.INSTANCE;
       ScreenRoutes routes = ScreenRoutes.INSTANCE;

@@ -6,17 +6,18 @@ import app.ui.components.DateRangeView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to the DateRangeView constructor. It holds no state, so one INSTANCE serves all
  * callers.
  */
-public final class ContextFactoryRef extends FunctionReferenceImpl implements Function1<Context, DateRangeView> {
+public final class ContextFactoryRef extends Lambda<DateRangeView> implements Function1<Context, DateRangeView> {
     public static final ContextFactoryRef INSTANCE = new ContextFactoryRef();
 
     public ContextFactoryRef() {
-        super(1, DateRangeView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        super(1);
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class HeaderTextBinder extends Lambda<Unit> implements Function1<Se
      * heading needs a new binder.
      */
     public final void invoke2(SectionHeaderView.HeaderState headerState) {
-        SectionHeaderBase.HeaderState state = headerState;
+        SectionHeaderBase.State state = headerState;
         Intrinsics.checkNotNullParameter(state, "$this$create");
-        state.title.text = this.$headerText;
+        state.headerStyle.text = this.$headerText;
     }
 
 

@@ -6,16 +6,17 @@ import sectionheader.SectionHeaderView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to the SectionHeaderView constructor. It holds no state, so one INSTANCE is shared.
  */
-public final class HeaderViewConstructorRef extends FunctionReferenceImpl implements Function1<Context, SectionHeaderView> {
+public final class HeaderViewConstructorRef extends Lambda<SectionHeaderView> implements Function1<Context, SectionHeaderView> {
     public static final HeaderViewConstructorRef INSTANCE = new HeaderViewConstructorRef();
 
     public HeaderViewConstructorRef() {
-        super(1, SectionHeaderView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        super(1);
     }
 
     @Override

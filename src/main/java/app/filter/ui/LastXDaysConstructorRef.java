@@ -6,17 +6,18 @@ import app.ui.components.QuickDateSelectionBlock;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to the QuickDateSelectionBlock constructor. It holds no state, so one shared INSTANCE
  * is enough.
  */
-public final class LastXDaysConstructorRef extends FunctionReferenceImpl implements Function1<Context, QuickDateSelectionBlock> {
+public final class LastXDaysConstructorRef extends Lambda<QuickDateSelectionBlock> implements Function1<Context, QuickDateSelectionBlock> {
     public static final LastXDaysConstructorRef INSTANCE = new LastXDaysConstructorRef();
 
     public LastXDaysConstructorRef() {
-        super(1, QuickDateSelectionBlock.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        super(1);
     }
 
     @Override

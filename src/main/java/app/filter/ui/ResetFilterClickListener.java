@@ -31,7 +31,7 @@ public final class ResetFilterClickListener extends Lambda implements Function1 
 
    @Override
    public Object invoke(Object view) {
-      Intrinsics.H0((View) view, "$noName_0");
+      Intrinsics.checkNotNullParameter((View) view, "$noName_0");
       FilterViewModel model = (FilterViewModel) this.filterFragment.getViewModel();
       // Set before resetting, so the reset counts as a change even when every group was already at
       // its default.

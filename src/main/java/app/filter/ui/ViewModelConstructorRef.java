@@ -8,16 +8,17 @@ import common.ContextFactory;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Typed as a reference to the LargeButton constructor taking a Context, but the instance is built
  * by ContextFactory.create.
  */
-public final class ViewModelConstructorRef extends FunctionReferenceImpl implements Function1<Context, LargeButton> {
+public final class ViewModelConstructorRef extends Lambda<LargeButton> implements Function1<Context, LargeButton> {
     public static final ViewModelConstructorRef INSTANCE = new ViewModelConstructorRef();
 
     public ViewModelConstructorRef() {
-        super(1, LargeButton.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        super(1);
     }
 
     @Override

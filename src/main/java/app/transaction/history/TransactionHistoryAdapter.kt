@@ -138,6 +138,9 @@ class TransactionHistoryAdapter(
         return BindingViewHolder(view)
     }
 
+    /** The items loaded so far (placeholders as nulls), for the click callbacks' index lookups. */
+    fun getCurrentList(): androidx.paging.ItemSnapshotList<Any> = snapshot()
+
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         // Type 4 has no view in onCreateViewHolder, so any other item class in the list fails

@@ -39,7 +39,7 @@ public abstract class Hilt_PriceListFragment<T extends ViewModel> extends BaseFr
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasOwnContext = FragmentGetContextFix.a(super.getContext());
+            hasOwnContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class Hilt_BluetoothDevicesFragment<T extends ViewModel> extends
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_BluetoothDevicesFragment<T extends ViewModel> extends
 
     @Override 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

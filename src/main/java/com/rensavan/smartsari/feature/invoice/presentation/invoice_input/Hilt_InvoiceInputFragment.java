@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.invoice.presentation.invoice_input;
 
-import kotlin.collections.CollectionsKt;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -105,7 +105,7 @@ public abstract class Hilt_InvoiceInputFragment<T extends ViewModel> extends Bas
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory with DefaultViewModelFactories so Hilt view models get their
         // dependencies, and falls back on the default factory for others.
-        return DefaultViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_InvoiceInputFragment<T extends ViewModel> extends Bas
         ContextWrapper wrappedActivity = componentContext;
         // A null wrapper means this is the first attach. Otherwise the wrapper must belong to the
         // same activity, or this check fails.
-        CollectionsKt.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Order matters: the check above reads the old wrapper before it is created here.
         initializeComponentContext();
         inject();

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.invoice.presentation.tin_form;
 
-import kotlin.collections.CollectionsKt;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -103,7 +103,7 @@ public abstract class Hilt_TinFormFragment<T extends ViewModel> extends BaseFrag
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory with DefaultViewModelFactories so Hilt view models get their
         // dependencies.
-        return DefaultViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_TinFormFragment<T extends ViewModel> extends BaseFrag
         ContextWrapper wrappedActivity = componentContext;
         // A null wrapper means this is the first attach. Otherwise the wrapper must belong to the
         // same activity, or this check fails.
-        CollectionsKt.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Order matters: the check above reads the old wrapper before it is created here.
         initializeComponentContext();
         inject();

@@ -40,7 +40,7 @@ public abstract class Hilt_NotificationFragment<T extends ViewModel> extends Bas
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasOwnContext = FragmentGetContextFix.a(super.getContext());
+            hasOwnContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -83,7 +83,7 @@ public abstract class Hilt_ReceiptChangePriceFragment<T extends ViewModel> exten
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models requested through this fragment can receive
         // Hilt dependencies.
-        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectFragment() {

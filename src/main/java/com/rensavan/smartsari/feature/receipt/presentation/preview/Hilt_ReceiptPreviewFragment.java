@@ -85,7 +85,7 @@ public abstract class Hilt_ReceiptPreviewFragment<T extends ViewModel> extends B
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt-aware factory delegates to the default one for view models that need no
         // injection.
-        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectFragment() {

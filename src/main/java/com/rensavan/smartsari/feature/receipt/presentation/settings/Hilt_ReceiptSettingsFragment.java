@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import injection.ReceiptSettingsFragment_GeneratedInjector;
+import app.receipt.settings.ReceiptSettingsNavigator;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_ReceiptSettingsFragment<T extends ViewModel> extends 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.a(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_ReceiptSettingsFragment<T extends ViewModel> extends 
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((ReceiptSettingsFragment_GeneratedInjector) generatedComponent()).bindFragment((ReceiptSettingsFragment) this);
+            ((ReceiptSettingsNavigator) generatedComponent()).bindFragment((ReceiptSettingsFragment) this);
         }
     }
 

@@ -62,7 +62,7 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
     /**
      * This falls back to "filterGroupsListener" when the caller passes no request key.
      */
-    private val requestKey: String by lazy {
+    val requestKey: String by lazy {
         arguments?.getString("requestKey") ?: "filterGroupsListener"
     }
 
@@ -272,6 +272,7 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
          * The picker always opens on today's date, not on the filter's current value.
          * Calendar.MONTH is zero-based, which is the same form DatePickerDialog expects.
          */
+        @JvmStatic
         fun showDatePicker(fragment: FilterFragment, onDateSet: (Calendar) -> Unit) {
             val calendar = Calendar.getInstance()
             val year = calendar.get(Calendar.YEAR)

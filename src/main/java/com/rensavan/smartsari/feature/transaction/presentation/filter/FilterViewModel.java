@@ -169,6 +169,11 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
         this.updateDateFilter(filterGroup, R.string.transaction_filter_date_end, endDate);
     }
 
+    /** toggleDateRange under the name the last-x-days shortcuts call. */
+    public final void setDateFilter(FilterGroup filterGroup, Calendar startDate) {
+        toggleDateRange(filterGroup, startDate);
+    }
+
     public final void updateDateFilter(FilterGroup filterGroup, int dateFilterKey, Calendar date) {
         Calendar dateCopy = null;
         // Works on a clone, so the caller's Calendar (for example one of the state's preset dates)
@@ -359,6 +364,15 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
         public Calendar today7Date;
         public Calendar today30Date;
         public Calendar todayDate;
+        /** The same values under the names the filter screen's binders read. */
+        public final String startDateText;
+        public final String endDateText;
+        public final Boolean dateError;
+        public final FilterGroup selectedDateGroup;
+        public final boolean startActive;
+        public final boolean endActive;
+        public final Calendar startDate;
+        public final Calendar endDate;
 
         // Bits of mask select which values are taken from the given state.
         public static FilterViewState copy$default(FilterViewState state, String startText, String endText, Boolean isDateValid,
@@ -451,6 +465,14 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
             this.today7Date = today7Date;
             this.today30Date = today30Date;
             this.todayDate = todayDate;
+            this.startDateText = startText;
+            this.endDateText = endText;
+            this.dateError = isDateValid;
+            this.selectedDateGroup = dateFilterGroup;
+            this.startActive = last7DayActive;
+            this.endActive = last30DayActive;
+            this.startDate = today7Date;
+            this.endDate = today30Date;
         }
     }
 }

@@ -1,0 +1,19 @@
+package common;
+
+import android.content.Context;
+
+import app.ui.components2.LargeButton;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Outline helper the shrinker made: checks the context argument, then builds the view on it.
+ */
+public final class ContextFactory {
+    private ContextFactory() {
+    }
+
+    public static LargeButton create(Context context, String name, Context viewContext) {
+        Intrinsics.checkNotNullParameter(context, name);
+        return new LargeButton(viewContext);
+    }
+}
