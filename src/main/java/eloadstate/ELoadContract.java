@@ -22,6 +22,12 @@ public interface ELoadContract extends EventBridge {
 
     LiveData<PaymentStatus> kycStatusUpdates();
 
+    // The selection flag of the e-load section's own external data; other implementers never
+    // receive this call.
+    default LiveData<Boolean> selectionState() {
+        throw new UnsupportedOperationException("selectionState");
+    }
+
     // The screen the section is on, and the one the user came from.
     default ScreenRoute getCurrentScreen() {
         return getLoadingState();

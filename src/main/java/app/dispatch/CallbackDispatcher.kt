@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding.BindingHolder
-import billsform.BillsFormLoadingUpdate
+import app.swiperefresh.SwipeRefreshReloadableView as BindingHolder
+import app.bills.form.BillsFormBottomBarAdder as BillsFormLoadingUpdate
 import checkout.CheckoutRender
 import app.transaction.receipt.ReceiptFragmentDelegate as CheckoutSection
 import app.receipt4.ReceiptEntryPointState as CheckoutState
@@ -415,7 +415,7 @@ class CallbackDispatcher(
                 val loading = o as Boolean
                 // If there is no binding holder, the loading update is dropped.
                 val holder: BindingHolder? = fragment.bindingHolder
-                holder?.withBinding(BillsFormLoadingUpdate(fragment, context, loading))
+                holder?.withCoordinatorLayout(BillsFormLoadingUpdate(fragment, context, loading)::invoke)
             }
             7 ->
             {
@@ -438,7 +438,7 @@ class CallbackDispatcher(
                 val viewModel = target as EloadViewModel
                 val externalData = extra as ELoadExternalData
                 // A null selection state counts as false.
-                viewModel.setState((viewModel.getState() as EloadState).copy(externalData.selectionState().current() == true))
+                viewModel.setState((viewModel.getState() as EloadState).copy(externalData.selectionState().value == true))
             }
             10 ->
             {

@@ -52,6 +52,9 @@ class BillsFormFragment : Hilt_BillsFormFragment<BillsFormViewModel>(0),
     private var contentView: SwipeRefreshReloadableView? = null
     @JvmField var bottomBar: View? = null
 
+    /** The swipe-refresh container, for callers that rebuild the bottom bar (loading updates). */
+    val bindingHolder: SwipeRefreshReloadableView? get() = contentView
+
     override val componentCache: NavBarHolder<NavBarView> =
         NavBarContainer(::NavBarView)
 
