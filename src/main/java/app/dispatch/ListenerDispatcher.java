@@ -44,7 +44,7 @@ import dialog.AppDialog;
 import eload.ELoadExternalData;
 import eload.ELoadUiState;
 import eloadui.ELoadStateHolder;
-import entry.EntryModel;
+import app.ui.section.BaseSection;
 import form.FormRenderer;
 import form.RenderFormCoroutine;
 import formstate.FormViewState;
@@ -75,8 +75,8 @@ import panelstate.PanelViewState;
 import payment.PaymentStateHolder;
 import paymentdata.PaymentExternalData;
 import paymentdata.PaymentState;
-import popup.PopupMenuHelper;
-import popup.PopupMenuOption;
+import app.navbar.NavBarMenu;
+import app.navbar.NavBarItem;
 import prompt.ConfigurePromptDialog;
 import prompt.PromptController;
 import prompt.PromptDialogContent;
@@ -97,12 +97,12 @@ import app.ui.component.Spacing;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import state.StateHolder;
-import statement.StatementStateHolder;
-import statementdata.StatementExternalData;
-import statementdata.StatementState;
-import summary.SummaryStateHolder;
-import summarydata.SummaryExternalData;
-import summarydata.SummaryState;
+import list.item.ShimmerViewModel;
+import info.ITransactionInfo;
+import info.TransactionInfoState;
+import app.detailinfo.DetailInfoViewModel;
+import transaction.detail.DetailInfoStore;
+import transaction.detail.DetailInfoState;
 import transfer.TransferStateHolder;
 import transferdata.TransferExternalData;
 import transferdata.TransferState;
@@ -277,14 +277,14 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                 }
             case 4:
                 {
-                    StateHolder holder = (SummaryStateHolder) this.first;
-                    SummaryExternalData externalData = (SummaryExternalData) this.second;
+                    BaseSection holder = (DetailInfoViewModel) this.first;
+                    DetailInfoStore externalData = (DetailInfoStore) this.second;
                     // The last argument of each copy$default is the Kotlin default-argument mask:
                     // a set bit i keeps the current value of parameter i. Here 6 = 0b110 replaces
                     // only the first field (loading) and keeps the next two, so the false and null
                     // passed for them are ignored.
-                    holder.setState(SummaryState.copy$default((SummaryState) holder.getState(),
-                            Objects.equals(externalData.getLoading().getValue(), Boolean.TRUE), false, null, 6));
+                    holder.setState(DetailInfoState.copy$default((DetailInfoState) holder.getState(),
+                            Objects.equals(externalData.isLoading().getValue(), Boolean.TRUE), false, null, 6));
                     return;
                 }
             case 6:
@@ -408,13 +408,13 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                 }
             case 19:
                 {
-                    StateHolder holder = (StatementStateHolder) this.first;
-                    StatementExternalData externalData = (StatementExternalData) this.second;
-                    StatementState state = (StatementState) holder.getState();
-                    List<EntryModel> entries = (List) externalData.getEntries().getValue();
+                    BaseSection holder = (ShimmerViewModel) this.first;
+                    ITransactionInfo externalData = (ITransactionInfo) this.second;
+                    TransactionInfoState state = (TransactionInfoState) holder.getState();
+                    List<?> entries = (List) externalData.getContentData().getValue();
                     // Mask 1 keeps the first field and replaces the entries. A null list becomes
                     // the shared empty list, so the state never holds null entries.
-                    holder.setState(StatementState.copy$default(state, false, entries == null ? EmptyList.INSTANCE : entries, 1));
+                    holder.setState(TransactionInfoState.copy$default(state, false, entries == null ? EmptyList.INSTANCE : entries, 1));
                     return;
                 }
             case 20:
@@ -670,13 +670,13 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        PopupMenuHelper helper = (PopupMenuHelper) this.first;
-        PopupMenuHelper.Builder builder = (PopupMenuHelper.Builder) this.second;
+        NavBarMenu helper = (NavBarMenu) this.first;
+        NavBarMenu.Builder builder = (NavBarMenu.Builder) this.second;
         // Options are matched by title text. Two options with the same title map to a single
         // entry, and an unmatched title is not handled.
-        PopupMenuOption option = helper.itemsByTitle.get(item.getTitle().toString());
+        NavBarItem option = helper.itemsByTitle.get(item.getTitle().toString());
         if (option != null) {
-            Function1 listener = builder.onItemSelected;
+            Function1 listener = builder.onSelect;
             if (listener != null) {
                 listener.invoke(option);
             }
