@@ -4,8 +4,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+import app.ui.section.SectionState;
+
 /** The transaction info section's state: whether it is loading, and its entries. */
-public final class TransactionInfoState {
+public final class TransactionInfoState implements SectionState {
     public final boolean isLoading;
     public final List<?> entries;
 
