@@ -39,6 +39,7 @@ import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
 import components.PlaceholderView;
 import kotlinx.coroutines.BuildersKt;
+import app.ui.cards.CoroutineUtils;
 import androidx.lifecycle.Observer;
 import dialog.AppDialog;
 import eload.ELoadExternalData;
@@ -66,12 +67,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import listadapter.AdapterItemFinder;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import notice.NoticeDialog;
-import page.PageRenderer;
+import app.home.HomeSectionBuilder;
 import page.RenderPageCoroutine;
-import pagestate.PageViewState;
-import panel.PanelRenderer;
+import wallet.header.WalletHeaderState;
+import app.contactsupport.ContactSupportDelegate;
 import panel.RenderPanelCoroutine;
-import panelstate.PanelViewState;
+import app.contactsupport2.ContactSupportState;
 import payment.PaymentStateHolder;
 import paymentdata.PaymentExternalData;
 import paymentdata.PaymentState;
@@ -268,10 +269,10 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
             case 3:
                 {
                     Fragment fragment = (Fragment) this.first;
-                    PanelRenderer renderer = (PanelRenderer) this.second;
-                    PanelViewState viewState = (PanelViewState) value;
+                    ContactSupportDelegate renderer = (ContactSupportDelegate) this.second;
+                    ContactSupportState viewState = (ContactSupportState) value;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
                             new RenderPanelCoroutine(viewState, renderer, fragment, null), 2, null);
                     return;
                 }
@@ -374,10 +375,10 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
             case 15:
                 {
                     Fragment fragment = (Fragment) this.first;
-                    PageRenderer renderer = (PageRenderer) this.second;
-                    PageViewState viewState = (PageViewState) value;
+                    HomeSectionBuilder renderer = (HomeSectionBuilder) this.second;
+                    WalletHeaderState viewState = (WalletHeaderState) value;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
                             new RenderPageCoroutine(viewState, renderer, fragment, null), 2, null);
                     return;
                 }
