@@ -46,9 +46,9 @@ import eload.ELoadExternalData;
 import eload.ELoadUiState;
 import eloadui.ELoadStateHolder;
 import app.ui.section.BaseSection;
-import form.FormRenderer;
+import app.banner.carousel.BannerSectionPresenter;
 import form.RenderFormCoroutine;
-import formstate.FormViewState;
+import banner.BannerState;
 import kotlin.jvm.functions.Function1;
 import inquiry.InquiryStateHolder;
 import inquirydata.InquiryExternalData;
@@ -92,8 +92,8 @@ import sections.SectionListController;
 import sections.SectionListViewModel;
 import selection.Selection;
 import sheet.RenderSheetCoroutine;
-import sheet.SheetRenderer;
-import sheetstate.SheetViewState;
+import app.totalprice.BalanceBinding;
+import pricing.TotalPriceState;
 import app.ui.component.Spacing;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -312,11 +312,11 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
             case 7:
                 {
                     Fragment fragment = (Fragment) this.first;
-                    SheetRenderer renderer = (SheetRenderer) this.second;
-                    SheetViewState viewState = (SheetViewState) value;
+                    BalanceBinding renderer = (BalanceBinding) this.second;
+                    TotalPriceState viewState = (TotalPriceState) value;
                     // Uses the fragment as lifecycle owner, so the render lives as long as the
                     // fragment rather than its view.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), renderer.dispatcher, 0,
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), renderer.mainContext, 0,
                             new RenderSheetCoroutine(viewState, renderer, fragment, null), 2, null);
                     return;
                 }
@@ -335,10 +335,10 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
             case 11:
                 {
                     Fragment fragment = (Fragment) this.first;
-                    FormRenderer renderer = (FormRenderer) this.second;
-                    FormViewState viewState = (FormViewState) value;
+                    BannerSectionPresenter renderer = (BannerSectionPresenter) this.second;
+                    BannerState viewState = (BannerState) value;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.defaultDispatcher, 0,
                             new RenderFormCoroutine(viewState, renderer, fragment, null), 2, null);
                     return;
                 }
