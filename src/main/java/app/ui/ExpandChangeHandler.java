@@ -41,7 +41,7 @@ public final class ExpandChangeHandler extends Lambda implements Function2 {
         // Locale.ROOT keeps the lowercased name the same on every device language, so the icon
         // name sent in the event stays stable.
         String lowerName = providerName.toLowerCase(Locale.ROOT);
-        String iconName = RouteBuilder.buildIconName("chevron-", StringsKt.replace$default(lowerName, " ", "-", false, 4));
+        String iconName = RouteBuilder.buildIconName("chevron-", StringsKt.replace(lowerName, " ", "-", false));
         // screenName and eventScreen both come from config.getTracker(), so the event carries the
         // same value in both fields.
         String screenName = model.config.getTracker();

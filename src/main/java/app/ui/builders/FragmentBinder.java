@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.dispatch.CallbackDispatcher;
 import app.format.StringBuilderFormat;
 import listadapter.TutorialsAdapter;
-import app.ui.adapter.item.ItemHolder;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import app.ui.section.SectionFragmentFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
@@ -37,5 +37,5 @@ public final class FragmentBinder extends SectionFragmentFactory {
     public final CoroutineContext uiContext;
     public final CoroutineContext ioContext;
     public final ScreenViewModel viewModel;
-    public TutorialsAdapter<ItemHolder<?, ?>> cachedModel;
+    public TutorialsAdapter<AbstractItem<?>> cachedModel;
 }

@@ -12,7 +12,7 @@ import app.cards.TextPanel;
 import app.component.ComponentViewUtils;
 import app.grid.PelbeTecGridSection;
 import app.imageview.StatefulImageView;
-import app.list.ListItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.component.BaseComponent;
@@ -24,7 +24,7 @@ import app.ui.components3.AppTextView;
 import app.ui.components3.MinorIconView;
 import app.util.AppUtils;
 import image.model.ImageSource;
-import ui.text.Typography;
+import ui.text.TextAppearance;
 
 import com.rensavan.smartsari.R;
 
@@ -304,7 +304,7 @@ public final class GridSectionView
 
                 @Override
                 public void set(Object obj) {
-                    ((LinkButton.LinkButtonStyle) receiver).setTypographyToken((Typography) obj);
+                    ((LinkButton.LinkButtonStyle) receiver).setTypographyToken((TextAppearance) obj);
                 }
             };
             // The action's listener also serves as the header's click handler in bindState,
@@ -372,13 +372,23 @@ public final class GridSectionView
                     gridState.verticalMargin = spacing;
                 }
             };
+            this.icon = iconProp;
+            this.title = titleProp;
+            this.actionText = actionTextProp;
+            this.onClick = onClickProp;
         }
+
+        /** The same properties under the names some call sites use. */
+        public final KMutableProperty0 icon;
+        public final KMutableProperty0 title;
+        public final KMutableProperty0 actionText;
+        public final KMutableProperty0 onClick;
 
         /**
          * Unchecked cast of whatever list the grid state currently holds.
          */
-        public final List<ListItem<?, ?>> getItems() {
-            return (List<ListItem<?, ?>>) itemsProp.get();
+        public final List<AbstractItem<?>> getItems() {
+            return (List<AbstractItem<?>>) itemsProp.get();
         }
 
         public final Function1<View, Unit> getOnClick() {
@@ -390,7 +400,7 @@ public final class GridSectionView
             horizontalMarginProp.set(spacing);
         }
 
-        public final void setItems(List<? extends ListItem<?, ?>> list) {
+        public final void setItems(List<? extends AbstractItem<?>> list) {
             Intrinsics.checkNotNullParameter(list, "<set-?>");
             itemsProp.set(list);
         }

@@ -80,5 +80,9 @@ public final class ShimmerView extends StatefulContainerComponent {
         public int rowCount = -1;
 
         public int rowHeight = AppUtils.dpToPxInt(32);
+
+        public final void setRowHeight(int rowHeight) {
+            this.rowHeight = rowHeight;
+        }
     }
 }

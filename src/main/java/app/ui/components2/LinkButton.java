@@ -71,6 +71,11 @@ public final class LinkButton extends TextButton {
         public final void setStyle(TextStyle textStyle) {
             setSpacing(textStyle);
         }
+
+        public final void setTypographyToken(TextAppearance token) {
+            this.typographyToken = token;
+            setSpacing(token);
+        }
     }
 
     /**

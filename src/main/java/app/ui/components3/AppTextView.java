@@ -101,6 +101,11 @@ public class AppTextView extends StatefulLabelView {
         super.applyState(o);
     }
 
+    /** The name some call sites bind a state by. */
+    public void bindState(LabelState state) {
+        updateState(state);
+    }
+
     public void bind(LabelState state) {
         updateState(state);
     }

@@ -2,6 +2,7 @@ package app.ui.components3;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewPropertyAnimator;
 import android.view.ViewGroup;
 
 import app.imageview.StatefulImageView;
@@ -145,4 +146,9 @@ public class IconView extends StatefulImageView {
         }
     }
 
+
+    /** The name some call sites use for createDefaultAnimator. */
+    public final ViewPropertyAnimator getAnimator() {
+        return createDefaultAnimator();
+    }
 }

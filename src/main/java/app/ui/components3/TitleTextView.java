@@ -69,4 +69,9 @@ public class TitleTextView extends StatefulLabelView {
         }
         super.applyState(o);
     }
+
+    /** The name some call sites bind a state by. */
+    public void bindState(LabelState state) {
+        updateState(state);
+    }
 }

@@ -2,7 +2,7 @@ package app.ui.eload;
 
 import app.ui.component.Spacing;
 import app.ui.components.GridSectionView;
-import app.ui.list.ItemModel;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment;
@@ -23,13 +23,13 @@ import java.util.List;
  */
 public final class ProductListBindLambda extends Lambda implements Function1 {
    public final ELoadProviderListFragment fragment;
-   public final List<ItemModel<?, ?>> productItems;
+   public final List<AbstractItem<?>> productItems;
 
-   public ProductListBindLambda(ELoadProviderListFragment fragment, List<? extends ItemModel<?, ?>> productItems) {
+   public ProductListBindLambda(ELoadProviderListFragment fragment, List<? extends AbstractItem<?>> productItems) {
       super(1);
       this.fragment = fragment;
       // The cast only widens the element type. The list itself is shared, not copied.
-      this.productItems = (List<ItemModel<?, ?>>)(List)productItems;
+      this.productItems = (List<AbstractItem<?>>)(List)productItems;
    }
 
    @Override

@@ -2,8 +2,8 @@ package app.ui.fragmentlist;
 
 import androidx.fragment.app.Fragment;
 
-import a0.StringBuilderFormat;
-import a3.ArrayHelper;
+import app.format.StringBuilderFormat;
+import kotlin.collections.CollectionsKt;
 import app.blocks.EmptyStateBlock;
 import app.recycler.MoleculeItem;
 import app.ui.callout.CalloutView;
@@ -68,7 +68,7 @@ public final class FragmentListBinder extends SectionFragmentFactory {
             calloutItem = null;
         }
         items[2] = calloutItem;
-        List listListOf = ArrayHelper.listOf(items);
+        List listListOf = CollectionsKt.listOfNotNull(items);
         TutorialsAdapter tutorialsAdapter = this.adapter;
         if (tutorialsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

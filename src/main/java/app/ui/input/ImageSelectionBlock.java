@@ -11,6 +11,7 @@ import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.ui.components3.ImageView2;
+import app.ui.components3.TitleTextView;
 
 import com.rensavan.smartsari.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,6 +85,9 @@ public final class ImageSelectionBlock extends SelectionBlock {
     public static final class ImageSelectionState extends SelectionBlockState {
 
         public final ImageView2.ImageViewState imageState;
+        /** The same objects under the names some call sites use. */
+        public final TitleTextView.TitleTextViewState label;
+        public final ImageView2.ImageViewState image;
 
         public ImageSize size;
 
@@ -93,6 +97,8 @@ public final class ImageSelectionBlock extends SelectionBlock {
             imViewState.borderRadius = new ImageCorners(radius, radius, radius, radius);
             imViewState.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
             this.imageState = imViewState;
+            this.label = options;
+            this.image = imViewState;
             this.name = "selectionBlockWithImageMV";
             this.size = ImageSize.x48;
         }

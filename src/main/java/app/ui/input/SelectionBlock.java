@@ -132,14 +132,26 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
 
         /** Other names call sites use for enabled and onViewReady; bind moves them. */
         public Boolean active;
+        public Boolean selected;
         public Function1<? super View, Unit> onClickListener;
+        public Function1<? super View, Unit> onClick;
+        public Function1<? super View, Unit> clickListener;
 
         final void moveAliases() {
             if (active != null) {
                 enabled = active;
             }
+            if (selected != null) {
+                enabled = selected;
+            }
             if (onClickListener != null) {
                 onViewReady = onClickListener;
+            }
+            if (onClick != null) {
+                onViewReady = onClick;
+            }
+            if (clickListener != null) {
+                onViewReady = clickListener;
             }
         }
 

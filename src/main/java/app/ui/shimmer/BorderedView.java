@@ -34,6 +34,10 @@ public class BorderedView extends BaseComponent {
             animator.cancel();
             ((View) animator.getTarget()).setAlpha(1f);
         }
+
+        public void stopShimmer() {
+            stop();
+        }
     }
 
     public final View view;

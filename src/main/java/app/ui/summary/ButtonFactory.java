@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.ui.component.Spacing;
 import app.ui.components.LabelTextImageView;
+import app.ui.components.LabelTextImageView2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +17,7 @@ public final class ButtonFactory extends Lambda<LabelTextImageView> implements F
 
     @Override
     public LabelTextImageView invoke(final Context context) {
-        final LabelTextImageView button = new LabelTextImageView(context);
+        final LabelTextImageView button = new LabelTextImageView2(context);
         button.applyMargins(Spacing.x16, Spacing.x0,
                 Spacing.x16, Spacing.x16);
         return button;

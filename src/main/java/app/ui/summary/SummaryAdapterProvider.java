@@ -11,9 +11,9 @@ import kotlin.coroutines.CoroutineContext;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import format.StringBuilderFormat;
+import app.format.StringBuilderFormat;
 
-import items.ListItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -29,7 +29,7 @@ public final class SummaryAdapterProvider extends SectionFragmentFactory {
     public final CoroutineContext dispatcher;
     public final CoroutineContext scope;
 
-    public TutorialsAdapter<ListItem<?, ?>> adapter;
+    public TutorialsAdapter<AbstractItem<?>> adapter;
 
     public SummaryAdapterProvider(final SummaryViewModel viewModel, final SummaryParam param, CoroutineContext dispatcher, CoroutineContext scope) {
         this.viewModel = viewModel;

@@ -39,7 +39,7 @@ public final class SummaryItemConfigurer extends Lambda<Unit> implements Functio
         final String changeButtonText = fragment.getString(R.string.shared_res_change);
         $this$newItem.actionTextProperty.set(changeButtonText);
         // Each tap posts 98 to the view model's selection event.
-        $this$newItem.actionClickProperty.set(it -> {
+        $this$newItem.actionClickProperty.set((Function1<Object, Unit>) it -> {
             provider.viewModel.selection.setValue(98);
             return Unit.INSTANCE;
         });

@@ -30,7 +30,7 @@ public final class TextIconHorizontalView extends StatefulContainerComponent {
 
     public final AppTextView textView;
 
-    public static final class TextIconHorizontalState {
+    public static class TextIconHorizontalState {
         public ImageSource imageSource;
 
         public String tag;
@@ -62,7 +62,7 @@ public final class TextIconHorizontalView extends StatefulContainerComponent {
 
     @Override
     public Object createState() {
-        return new TextIconHorizontalState();
+        return new TextIconState();
     }
 
     @Override
@@ -103,5 +103,9 @@ public final class TextIconHorizontalView extends StatefulContainerComponent {
         setId( R.id.textIconHorizontalMV );
         StatefulContainerComponent.addComponent$default( this, this.textView, 0, null, 6, null );
         applyHorizontalVertical( Spacing.x16, Spacing.x12 );
+    }
+
+    /** The name some call sites cast this view's state to; createState makes one. */
+    public static class TextIconState extends TextIconHorizontalState {
     }
 }

@@ -40,7 +40,7 @@ public final class TextListItemView extends TextListView2
      * TextListItemState.
      */
     @Override
-    public void applyState( TextListView2.State state ) {
+    public void bindState( TextListView2.State state ) {
         Intrinsics.checkNotNullParameter( state, "state" );
         super.bindState( state );
         if ( state instanceof TextListItemState ) {

@@ -135,6 +135,11 @@ public final class CapsuleView extends LabelView {
         public final void setStyle(CapsuleStyle style) {
             setColors(style);
         }
+
+        /** The name some call sites set the style by. */
+        public final void setType(LabelView.LabelColors type) {
+            setColors(type);
+        }
     }
 
     public CapsuleView(Context context) {

@@ -3,6 +3,8 @@ package app.ui.widget;
 import android.content.Context;
 
 import app.theme.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for the countdown sizes. Subclasses only set the timer id, the tag and the text style.
@@ -15,7 +17,30 @@ public abstract class CountdownView extends app.counters.CountdownView {
         return new CountdownState();
     }
 
+    /** Moves what callers set under CountdownState's other names into the fields the view reads. */
+    @Override
+    public void applyState(Object o) {
+        if (o instanceof CountdownState) {
+            CountdownState state = (CountdownState) o;
+            if (state.countdownListener != null) {
+                state.listener = state.countdownListener;
+            }
+            if (state.background != null) {
+                state.palette = state.background;
+            }
+        }
+        super.applyState(o);
+    }
+
+    /** Stops the running timer, as the unbind step of a recycled row. */
+    public final void release() {
+        cancelTimer();
+    }
+
     public static final class CountdownState extends app.counters.CountdownView.CountdownState {
+        /** Other names call sites use for listener and palette. */
+        public Function1<? super Long, Unit> countdownListener;
+        public CountdownPalette background;
 
         public CountdownState() {
             // TRANSPARENT means no background and no border, dark text, and a primary stroke.
