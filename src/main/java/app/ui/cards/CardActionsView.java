@@ -160,8 +160,11 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default String getSubtitle() { throw new UnsupportedOperationException("getSubtitle"); }
 
-    /**
-     * Suspends. Starts the app update from the activity; the int is the update type.
-     */
-    default Object requestUpdate( android.app.Activity activity, int i, Continuation continuation ) { throw new UnsupportedOperationException("requestUpdate"); }
+    default void setBody( CharSequence body, boolean html ) { throw new UnsupportedOperationException("setBody"); }
+
+    default void setSecondaryButton( String text, ActionButtonView.ButtonStyle style, Function1 onClick ) { throw new UnsupportedOperationException("setSecondaryButton"); }
+
+    default void openVerification( Context context, NavController navController ) { throw new UnsupportedOperationException("openVerification"); }
+
+    default void navigateToVoucherList( NavController navController, long accountId, Boolean hasVoucherCode, String voucherCode, String errorText, BigDecimal amount, BigDecimal voucherAmount ) { throw new UnsupportedOperationException("navigateToVoucherList"); }
 }

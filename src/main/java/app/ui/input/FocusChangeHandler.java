@@ -20,6 +20,7 @@ public final class FocusChangeHandler extends Lambda implements Function1 {
         StatefulContainerComponent component = this.inputTextBox;
         // The error look wins: a focused box that is in error is not marked active.
         boolean active = this.focused && !s.error;
+        s.focused = this.focused;
         ((PaddedBoxView) component.container).view.setActive(active);
         Function2 onFocusChange = s.onFocusChange;
         // The caller's callback is optional; with none, only the box look changes.

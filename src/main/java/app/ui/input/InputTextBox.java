@@ -254,6 +254,8 @@ public class InputTextBox extends StatefulContainerComponent {
         public Function2<? super BaseComponent, ? super Boolean, Unit> onFocusChange;
         /** The name some call sites set onFocusChange under; applyState moves it. */
         public Function2<? super BaseComponent, ? super Boolean, Unit> onFocusListener;
+        /** Whether the input has focus, as FocusChangeHandler last saw it. */
+        public boolean focused;
 
         public InputTextBoxState() {
             this.leftIconStyle = new IconView.IconViewState();

@@ -134,6 +134,9 @@ public final class TextAreaBlock extends TextFieldItem {
 
         public boolean counterEnabled;
 
+        /** Called with this view and the new text on each change; null drops the change. */
+        public kotlin.jvm.functions.Function2<? super app.ui.component.BaseComponent, ? super String, kotlin.Unit> onTextChanged;
+
         public String tag;
 
         public TextAreaState() {

@@ -40,6 +40,11 @@ public final class TextField extends TextFieldItem {
         /** The same object as labelStyle, under the name some call sites use. */
         public final app.ui.components3.AppTextView.AppTextViewState labelState = labelStyle;
 
+        /** The name some call sites set the error text by. */
+        public final void setError(String error) {
+            setErrorText(error);
+        }
+
         // Setters the call sites use for the input box's text state and the listeners.
         public final InputTextBase.InputState getInputState() {
             return inputStyle.textState;

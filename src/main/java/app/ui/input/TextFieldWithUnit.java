@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import app.cards.TitlePanel;
 import app.grid.BackgroundLayout;
-import app.imageview.TextLabelView;
+import app.imageview.StatefulTextView;
 import app.slider.BackgroundView;
 import app.theme.AppColors;
 import app.theme.RadiusDimens;
@@ -190,7 +190,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
             FrameLayout.LayoutParams fieldParams = (FrameLayout.LayoutParams) field.getLayoutParams();
             fieldParams.setMargins(unitSpacing, unitSpacing, unitSpacing, unitSpacing);
             field.setBackground(this.prefixBackground);
-            TextLabelView.TextState textState = state.prefixState;
+            StatefulTextView.TextState textState = state.prefixState;
             // Heading sizes keep heading24 whether bold or not. Other sizes use body14Bold when
             // bold is set, else body14.
             if (state.bold) {
@@ -230,7 +230,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
             FrameLayout.LayoutParams fieldParams = (FrameLayout.LayoutParams) field.getLayoutParams();
             fieldParams.setMargins(unitSpacing, unitSpacing, unitSpacing, unitSpacing);
             field.setBackground(suffixBackground);
-            TextLabelView.TextState textState = state.suffixState;
+            StatefulTextView.TextState textState = state.suffixState;
             TextStyle textStyle;
             // Unlike the prefix, the suffix ignores bold: it uses heading24 or body14Bold.
             switch (SizeMapping.sizeMap[state.headingSize - 1]) {
@@ -328,6 +328,10 @@ public final class TextFieldWithUnit extends TextFieldItem {
         public Function2<? super BaseComponent, ? super String, Unit> onValueChanged;
         public Function2<? super BaseComponent, ? super String, Unit> changeListener;
         public String message;
+        /** The focus callback under the name TextFieldWithIconButton sets it by. */
+        public Function2<? super BaseComponent, ? super Boolean, Unit> onToggle;
+        /** The input's text state (the same object as inputStyle.textState). */
+        public final app.ui.inputfield.InputTextBase.InputState textState = inputStyle.textState;
 
         final void moveAliases() {
             if (onValueChanged != null) {
@@ -338,6 +342,9 @@ public final class TextFieldWithUnit extends TextFieldItem {
             }
             if (message != null) {
                 setHint(message);
+            }
+            if (onToggle != null) {
+                onFocusChanged = onToggle;
             }
         }
 

@@ -1,7 +1,7 @@
 package app.ui.section;
 
 /**
- * Marker for a section's item state.
+ * Marker for a section's item state; a kind of SectionState, so BaseSection can hold it.
  */
-public interface SectionItem {
+public interface SectionItem extends SectionState {
 }
