@@ -26,10 +26,4 @@ public final class RouteBuilder {
     public static String buildPathWithSlug(String prefix, String slug) {
         return prefix + slug;
     }
-
-    /** Shrinker outline: the null check on a context argument, then a new EmptyStateBlock. */
-    public static app.blocks.EmptyStateBlock requireArg(android.content.Context context, String name, android.content.Context viewContext) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, name);
-        return new app.blocks.EmptyStateBlock(viewContext);
-    }
 }
