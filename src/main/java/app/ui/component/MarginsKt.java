@@ -1,9 +1,6 @@
 package app.ui.component;
 
-/**
- * Kotlin file facade of the components' margin extension: setMargins with its default arguments
- * (each set bit in mask keeps the component's current margin for that side).
- */
+/** Margin helper with Kotlin's default-argument mask, under the name some call sites use. */
 public final class MarginsKt {
     private MarginsKt() {
     }

@@ -13,7 +13,7 @@ import app.ui.components3.StaticImageView;
 public final class BorderedImageWithTextScaleTypeProperty extends MutablePropertyReference0Impl {
     @Override
     public Object get() {
-        return ((StaticImageView.StaticImageViewState) this.receiver).getScaleType();
+        return ((StaticImageView.StaticImageViewState) this.receiver).scaleType;
     }
 
     public BorderedImageWithTextScaleTypeProperty(Object obj) {

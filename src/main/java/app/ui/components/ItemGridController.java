@@ -9,7 +9,7 @@ import app.grid.PelbeTecGridSection;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
-import app.view.ViewExtensions;
+import extensions.ViewExtensions;
 
 import com.rensavan.smartsari.R;
 

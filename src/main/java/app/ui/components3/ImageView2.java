@@ -50,16 +50,16 @@ public final class ImageView2 extends ImageViewHolder {
     @Override
     public void applyState(ImageViewHolder.ImageState state) {
         if (state instanceof ImageViewState && ((ImageViewState) state).image != null) {
-            state.setRequest(((ImageViewState) state).image);
+            state.request = ((ImageViewState) state).image;
         }
         if (state instanceof ImageViewState && ((ImageViewState) state).size != null) {
             state.setImageSize(((ImageViewState) state).size);
         }
         if (state instanceof ImageViewState && ((ImageViewState) state).source != null) {
-            state.setRequest(((ImageViewState) state).source);
+            state.request = ((ImageViewState) state).source;
         }
         if (state instanceof ImageViewState && ((ImageViewState) state).imageOptions != null) {
-            state.setPlaceholder(((ImageViewState) state).imageOptions);
+            state.placeholder = ((ImageViewState) state).imageOptions;
         }
         if (state instanceof ImageViewState && ((ImageViewState) state).borderRadius != null) {
             state.setImageCorners(((ImageViewState) state).borderRadius);

@@ -30,7 +30,7 @@ public final class StaticImageView extends app.imageview.StaticImageView {
         public ImageSource icon;
 
         public final void set(ImageSource image) {
-            setRequest(image);
+            this.request = image;
         }
 
         public final void setCorners(ImageCorners corners) {
@@ -54,13 +54,13 @@ public final class StaticImageView extends app.imageview.StaticImageView {
     @Override
     public void applyState(ImageViewHolder.ImageState state) {
         if (state instanceof StaticImageViewState && ((StaticImageViewState) state).image != null) {
-            state.setRequest(((StaticImageViewState) state).image);
+            state.request = ((StaticImageViewState) state).image;
         }
         if (state instanceof StaticImageViewState && ((StaticImageViewState) state).source != null) {
-            state.setRequest(((StaticImageViewState) state).source);
+            state.request = ((StaticImageViewState) state).source;
         }
         if (state instanceof StaticImageViewState && ((StaticImageViewState) state).icon != null) {
-            state.setRequest(((StaticImageViewState) state).icon);
+            state.request = ((StaticImageViewState) state).icon;
         }
         super.applyState(state);
     }

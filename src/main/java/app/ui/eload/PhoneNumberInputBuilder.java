@@ -3,7 +3,7 @@ package app.ui.eload;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.res.DrawableProvider;
+import app.resources.DrawableUtils;
 import app.ui.components.TextFieldWithIconButton;
 import app.ui.input.TextFieldWithUnit;
 import app.ui.toggle.InputMask;
@@ -50,7 +50,7 @@ public final class PhoneNumberInputBuilder extends Lambda<Unit> implements Funct
         // The contact book icon is only shown when the view model enables it
         ImageSource icon;
         if (((ELoadProviderListViewModel) this.fragment.requireViewModel()).featureFlags.isContactBookEnabled()) {
-            Drawable drawable = DrawableProvider.getDrawable(R.drawable.ico_contact_book);
+            Drawable drawable = DrawableUtils.getDrawable(R.drawable.ico_contact_book);
             icon = new ImageSource(drawable);
         } else {
             icon = null;

@@ -241,6 +241,7 @@ public class InputTextBox extends StatefulContainerComponent {
         /** The same object as textState, under the names some call sites use. */
         public final InputTextBase.InputState inputState;
         public final InputTextBase.InputState content;
+        public final InputTextBase.InputState state;
         /**
          * 48 is Gravity.TOP.
          */
@@ -262,6 +263,7 @@ public class InputTextBox extends StatefulContainerComponent {
             this.rightIconStyle = new IconView.IconViewState();
             this.textState = new InputTextAv.InputTextAvState();
             this.inputState = textState;
+            this.state = textState;
             this.content = textState;
             leftIconStyle.setSpacing(Spacing.x4);
             rightIconStyle.setSpacing(Spacing.x4);

@@ -40,6 +40,20 @@ public final class TextField extends TextFieldItem {
         /** The same object as labelStyle, under the name some call sites use. */
         public final app.ui.components3.AppTextView.AppTextViewState labelState = labelStyle;
 
+        /** The name some call sites set the input's format by. */
+        public final void setFormat(InputTextBase.FormatCodeProvider format) {
+            setStyle(format);
+        }
+
+        /** Other names call sites use for setLeftIcon and setRightIcon (the icons' view tags). */
+        public final void setLabelValue(String value) {
+            setLeftIcon(value);
+        }
+
+        public final void setHelpValue(String value) {
+            setRightIcon(value);
+        }
+
         /** The name some call sites set the error text by. */
         public final void setError(String error) {
             setErrorText(error);

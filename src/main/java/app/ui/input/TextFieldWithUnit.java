@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import app.cards.TitlePanel;
 import app.grid.BackgroundLayout;
-import app.imageview.StatefulTextView;
 import app.slider.BackgroundView;
 import app.theme.AppColors;
 import app.theme.RadiusDimens;
@@ -190,7 +189,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
             FrameLayout.LayoutParams fieldParams = (FrameLayout.LayoutParams) field.getLayoutParams();
             fieldParams.setMargins(unitSpacing, unitSpacing, unitSpacing, unitSpacing);
             field.setBackground(this.prefixBackground);
-            StatefulTextView.TextState textState = state.prefixState;
+            RichTextView.RichTextViewState textState = state.prefixState;
             // Heading sizes keep heading24 whether bold or not. Other sizes use body14Bold when
             // bold is set, else body14.
             if (state.bold) {
@@ -230,7 +229,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
             FrameLayout.LayoutParams fieldParams = (FrameLayout.LayoutParams) field.getLayoutParams();
             fieldParams.setMargins(unitSpacing, unitSpacing, unitSpacing, unitSpacing);
             field.setBackground(suffixBackground);
-            StatefulTextView.TextState textState = state.suffixState;
+            RichTextView.RichTextViewState textState = state.suffixState;
             TextStyle textStyle;
             // Unlike the prefix, the suffix ignores bold: it uses heading24 or body14Bold.
             switch (SizeMapping.sizeMap[state.headingSize - 1]) {
@@ -330,6 +329,9 @@ public final class TextFieldWithUnit extends TextFieldItem {
         public String message;
         /** The focus callback under the name TextFieldWithIconButton sets it by. */
         public Function2<? super BaseComponent, ? super Boolean, Unit> onToggle;
+        /** The input box state and the label's text state, under the names some call sites use. */
+        public final InputTextBox.InputTextBoxState textInput = inputStyle;
+        public final app.ui.components3.AppTextView.AppTextViewState label = labelStyle;
         /** The input's text state (the same object as inputStyle.textState). */
         public final app.ui.inputfield.InputTextBase.InputState textState = inputStyle.textState;
 

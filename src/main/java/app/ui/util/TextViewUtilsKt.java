@@ -93,7 +93,7 @@ public final class TextViewUtilsKt {
                 public Unit invoke(Drawable drawable) {
                     Drawable sizedDrawable = drawable;
                     textView.setCompoundDrawablesWithIntrinsicBounds(
-                            DrawableUtils.resizeDrawable2(textView.getContext(), sizedDrawable, AppUtils.dpToPxInt(compoundIcon.getSize()), AppUtils.dpToPxInt(compoundIcon.getSize())),
+                            DrawableUtils.resizeDrawable(textView.getContext(), sizedDrawable, AppUtils.dpToPxInt(compoundIcon.getSize()), AppUtils.dpToPxInt(compoundIcon.getSize())),
                             null,
                             DrawableUtils.getEndDrawable(textView),
                             null
@@ -127,7 +127,7 @@ public final class TextViewUtilsKt {
                     textView.setCompoundDrawablesWithIntrinsicBounds(
                             DrawableUtils.getStartDrawable(textView),
                             null,
-                            DrawableUtils.resizeDrawable2(textView.getContext(), sizedDrawable, AppUtils.dpToPxInt(compoundIcon.getSize()), AppUtils.dpToPxInt(compoundIcon.getSize())),
+                            DrawableUtils.resizeDrawable(textView.getContext(), sizedDrawable, AppUtils.dpToPxInt(compoundIcon.getSize()), AppUtils.dpToPxInt(compoundIcon.getSize())),
                             null
                     );
                     return Unit.INSTANCE;
