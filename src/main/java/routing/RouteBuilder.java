@@ -25,6 +25,10 @@ public final class RouteBuilder {
         return prefix + value;
     }
 
+    public static String buildIconName(String prefix, String value) {
+        return prefix + value;
+    }
+
     public static View requireNotNull(Context context, String name, Context viewContext) {
         Intrinsics.checkNotNullParameter(context, name);
         return new View(viewContext);
