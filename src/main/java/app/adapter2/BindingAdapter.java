@@ -181,6 +181,19 @@ public class BindingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         applyBuilder(builder, new ClearObserverAction(this));
     }
 
+    // The names the list views use for applyBuilder, submit and resolvePosition.
+    public final void updateFromBuilder(AdapterBuilder builder, Function0<Unit> notifyChange) {
+        applyBuilder(builder, notifyChange);
+    }
+
+    public final void submitBuilder(AdapterBuilder builder) {
+        submit(builder);
+    }
+
+    public final int getRealPosition(int position) {
+        return resolvePosition(position);
+    }
+
     public final ListItemAdapter<?, ?> findBinder(int position) {
         ListItemAdapter<?, ?> listItemAdapter = null;
         // Try the cached start key first, else the position itself as a start key.

@@ -62,7 +62,7 @@ public class FlexListView extends StateComponent implements ErrorHandler {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The decoration is added only once, here; bind only changes its fields, so repeated binds
         // never stack extra offsets.
-        recyclerView.h(decoration);
+        recyclerView.addItemDecoration(decoration);
         this.recyclerView = recyclerView;
     }
     
@@ -89,7 +89,7 @@ public class FlexListView extends StateComponent implements ErrorHandler {
             
             // Circular mode and stable ids are exclusive. createLayoutManager already asks for no
             // stable ids whenever circularMode is set.
-            if (circular && adapter.hasStableIds) {
+            if (circular && adapter.hasStableIds()) {
                 throw new IllegalStateException("Circular mode does not support hasStableIds");
             }
             
@@ -113,7 +113,7 @@ public class FlexListView extends StateComponent implements ErrorHandler {
         // unchanged.
         var lm = layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager) : null;
         if (lm != null) {
-            lm.Q5(state.scrollToPosition);
+            lm.scrollToPosition(state.scrollToPosition);
         }
         
         var builder = state.itemList;
@@ -154,16 +154,16 @@ public class FlexListView extends StateComponent implements ErrorHandler {
                 // A negative pendingScrollPosition, including NO_POSITION, counts as offset 0.
                 int offset = position >= 0 ? position : 0;
                 // Start near the middle of the circular range
-                int middle = adapter.D() / 2;
+                int middle = adapter.getItemCount() / 2;
                 // Example: middle 50, getRealPosition(50) = 2, offset 3 gives 50 - 2 + 3 = 51.
                 // When the remainder is 0, middle is used as is.
                 int remainder = adapter.getRealPosition(middle);
-                recycler.l0((remainder != 0 ? middle - remainder : middle) + offset);
+                recycler.scrollToPosition((remainder != 0 ? middle - remainder : middle) + offset);
             }
         } else {
             // The default NO_POSITION skips scrolling.
             if (state.pendingScrollPosition >= 0) {
-                recyclerView.l0(state.pendingScrollPosition);
+                recyclerView.scrollToPosition(state.pendingScrollPosition);
             }
         }
     }
@@ -200,12 +200,12 @@ public class FlexListView extends StateComponent implements ErrorHandler {
             if (flexBoxLayoutManager == null) {
                 FlexboxLayoutManager lm;
                 lm = new FlexListBaseAV$getFlexBoxLayoutManager$2(recycler.getContext());
-                lm.L5(1);
-                lm.I5(0);
-                lm.H5(0);
-                if (lm.s != 0) {
-                    lm.s = 0;
-                    lm.B3();
+                lm.setFlexWrap(1);
+                lm.setFlexDirection(0);
+                lm.setAlignItems(0);
+                if (lm.getJustifyContent() != 0) {
+                    lm.setJustifyContent(0);
+                    lm.requestLayout();
                 }
                 flexBoxLayoutManager = lm;
             }
@@ -233,7 +233,7 @@ public class FlexListView extends StateComponent implements ErrorHandler {
     
     @Override
     public void reportError(Exception exc, String str) {
-        ErrorHandler.Companion.logError(exc, str);
+        ErrorHandler.ErrorHandlerDefaults.logError(exc, str);
     }
     
     /**
@@ -259,7 +259,7 @@ public class FlexListView extends StateComponent implements ErrorHandler {
             
             var lp = (RecyclerView.LayoutParams) view.getLayoutParams();
             
-            lp.f();
+            lp.getViewLayoutPosition();
             // Reset first because outRect is reused across items; returning early then leaves zero
             // offsets.
             outRect.set(0, 0, 0, 0);
@@ -268,11 +268,11 @@ public class FlexListView extends StateComponent implements ErrorHandler {
                 return;
             }
             
-            int position = parent.M(view);
+            int position = parent.getChildAdapterPosition(view);
             
             // Without an adapter the count is 0.
             int count = parent.getAdapter() != null 
-                    ? parent.getAdapter().D() 
+                    ? parent.getAdapter().getItemCount() 
                     : 0;
             
             // Example: 5 items and spacing 8 give positions 0–3 an offset of 8 and position 4 an
