@@ -141,6 +141,11 @@ public class ActionButtonView extends StateComponent {
         return getRootView();
     }
 
+    /** The analytics name is the view tag, as setTestTag sets it. */
+    public final void setAnalyticsName(String name) {
+        setTestTag(name);
+    }
+
     public final void setTestTag(String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         AppUtils.setViewTag(getRootView(), tag);

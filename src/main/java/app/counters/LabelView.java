@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.ColorInt;
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.component.Spacing;
 import app.ui.component.StateComponent;
@@ -70,11 +70,11 @@ public class LabelView extends StateComponent {
     public LabelColors colors = new DefaultColors();
   }
 
-  public final z_2 label;
+  public final AppCompatTextView label;
   public final GradientDrawable background;
 
   public LabelView(Context context) {
-    z_2 xTextView = new z_2(context, null);
+    AppCompatTextView xTextView = new AppCompatTextView(context, null);
     xTextView.setGravity(17);
     // Horizontal padding is Spacing.x8 and vertical padding is Spacing.x0.
     AppUtils.setPaddingHv(xTextView, Spacing.x8, Spacing.x0);
@@ -95,7 +95,7 @@ public class LabelView extends StateComponent {
     // Callers must pass a LabelState. Any other object fails this cast.
     LabelState labelState = (LabelState) o;
     Intrinsics.checkNotNullParameter(labelState, "state");
-    z_2 xTextView = label;
+    AppCompatTextView xTextView = label;
     String saveCount = labelState.text;
     if (!Intrinsics.areEqual(xTextView.getText().toString(), String.valueOf(saveCount))) {
       xTextView.setText(saveCount);
@@ -122,7 +122,7 @@ public class LabelView extends StateComponent {
   public final void applyStyle(int height, float cornerRadius, TextAppearance textAppearance) {
     // The radius is set on the one shared drawable on every call.
     background.setCornerRadius(cornerRadius);
-    z_2 xTextView = label;
+    AppCompatTextView xTextView = label;
     xTextView.setBackground(background);
     TextViewUtilsKt.applyTypography(xTextView, textAppearance);
     ViewGroup.LayoutParams layoutParams = xTextView.getLayoutParams();

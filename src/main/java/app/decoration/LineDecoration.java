@@ -32,7 +32,7 @@ public final class LineDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(state, "state");
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).f();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
         // The Rect may already hold values, so it is zeroed first; items that get no divider then
         // reserve no space.
@@ -41,7 +41,7 @@ public final class LineDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
         LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
         if (llm != null) {
-            final int index = parent.M(view);
+            final int index = parent.getChildAdapterPosition(view);
             RecyclerView.Adapter<?> adapter = parent.getAdapter();
             // With no adapter, last is -1. With 5 items, last is 4: indices 0 to 3 always get a
             // gap, and index 4 only when drawLastDivider is set.
@@ -49,7 +49,7 @@ public final class LineDecoration extends RecyclerView.ItemDecoration {
 
             boolean drawLine = (index < last) || (index == last && drawLastDivider);
 
-            int layoutOrientation = llm.q;
+            int layoutOrientation = llm.getOrientation();
             if (layoutOrientation == RecyclerView.HORIZONTAL && drawLine) {
                 // The gap goes on the trailing edge (right when horizontal, bottom when vertical),
                 // which is where onDraw places the line.
@@ -70,17 +70,17 @@ public final class LineDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
         LinearLayoutManager llm = lm instanceof LinearLayoutManager ? (LinearLayoutManager) lm : null;
         if (llm != null) {
-            int orientation = llm.q;
+            int orientation = llm.getOrientation();
             boolean HORIZONTAL = orientation == RecyclerView.HORIZONTAL;
             boolean VERTICAL = orientation == RecyclerView.VERTICAL;
 
-            int childCount = llm.J0();
+            int childCount = llm.getChildCount();
             // A stroke is centred on its coordinate. With a 3px width, a line at child edge + 1.5
             // fills exactly the 3px gap reserved in getItemOffsets.
             final float offset = dividerWidth / 2f;
 
             for (int i = 0; i < childCount; i++) {
-                final View child = llm.I0(i);
+                final View child = llm.getChildAt(i);
                 if (child != null) {
                     // First and last here are counted against childCount, the loop bound, not
                     // against the adapter item count used in getItemOffsets.

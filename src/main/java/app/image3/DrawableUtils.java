@@ -150,6 +150,11 @@ public final class DrawableUtils {
      * Uses system resources, so this is the full display width in pixels, regardless of window or
      * context.
      */
+    /** screenWidth under the name the tab views use. */
+    public static int getScreenWidth() {
+        return screenWidth();
+    }
+
     public static int screenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }

@@ -1,5 +1,6 @@
 package app.loading;
 
+import app.layout.LayoutExtensions;
 import android.content.Context;
 
 import app.grid.SeparatorLineView;
@@ -42,8 +43,8 @@ public final class LoadingBlockView extends StatefulContainerComponent {
         this.setId(R.id.loadingBlockMV);
 
         // 1 sets vertical orientation and 17 is Gravity.CENTER, so the children stack centred.
-        d_2.setOrientation(this, 1);
-        d_2.setGravity(this, 17);
+        LayoutExtensions.setOrientation(this, 1);
+        LayoutExtensions.setGravity(this, 17);
 
         BaseComponent.applyPadding(
                 this, null, null, null, x8, 7, null
@@ -51,8 +52,8 @@ public final class LoadingBlockView extends StatefulContainerComponent {
         this.setBackgroundColor(AppColors.loadingBackground);
 
         // The indicator is added before the label, so it sits above it.
-        StatefulContainerComponent.addComponent(this, indicator, 0, null, 6, null);
-        StatefulContainerComponent.addComponent(this, label, 0, null, 6, null);
+        StatefulContainerComponent.addComponent$default(this, indicator, 0, null, 6, null);
+        StatefulContainerComponent.addComponent$default(this, label, 0, null, 6, null);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class LoadingBlockView extends StatefulContainerComponent {
 
         Intrinsics.checkNotNullParameter(s, "state");
         // StateBinder passes indicatorState into the indicator's child component.
-        indicator.updateContent(false, new StateBinder(s));
+        indicator.whenVisible(false, new StateBinder(s));
         label.updateState(s.labelState);
     }
 
