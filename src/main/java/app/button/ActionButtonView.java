@@ -452,6 +452,11 @@ public class ActionButtonView extends StateComponent {
             Intrinsics.checkNotNullParameter(style, "<set-?>");
             this.style = style;
         }
+
+        /** The button's style under the name the variant callers use. */
+        public final void setVariant(ButtonStyle style) {
+            setStyle(style);
+        }
     }
 
     public interface ButtonStyle {

@@ -136,6 +136,10 @@ class ComponentViewUtils : EventBridge, o_2 {
             AppUtils.setSelectableBackground(component.getView(), selectable)
         }
 
+        /** setComponentEnabled under the name the section views use. */
+        @JvmStatic
+        fun setClickEnabled(component: BaseComponent, borderless: Boolean) = setComponentEnabled(component, borderless)
+
         @JvmStatic
         fun setComponentEnabled(component: BaseComponent, borderless: Boolean = true) {
             AppUtils.setSelectableBorderlessBackground(component.getView(), borderless)

@@ -25,4 +25,9 @@ public final class BackgroundLayout extends BackgroundView {
         return new BackgroundState();
     }
 
+
+    /** Applies the state, as the card views call it. */
+    public final void render(BackgroundView.BackgroundState state) {
+        updateState(state);
+    }
 }

@@ -75,4 +75,9 @@ public final class VoucherScallopView extends StateComponent<VoucherScallopView.
         return new VoucherScallopState();
     }
 
+
+    /** Applies the state, as the card views call it. */
+    public final void render(VoucherScallopState state) {
+        updateState(state);
+    }
 }

@@ -71,6 +71,11 @@ public final class DrawableUtils {
     }
 
     @SuppressLint("RestrictedApi")
+    /** resizeDrawable under the name the text-view helpers use. */
+    public static Drawable resizeDrawable2(Context context, Drawable drawable, int width, int height) {
+        return resizeDrawable(context, drawable, width, height);
+    }
+
     public static Drawable resizeDrawable(Context context, Drawable drawable, int width, int height) {
         if (context != null && drawable != null) {
             if (width <= 0 || height <= 0) {

@@ -65,6 +65,9 @@ public class SingleActionView extends StatefulContainerComponent<SingleActionVie
     public boolean visible = true;
     public String buttonTag = "singleAction_button";
     public boolean enabled;
+    /** title and enabled under the names some binders write them; StateBinder takes them over. */
+    public String text;
+    public Boolean isLoading;
     public ActionButtonView.ButtonStyle style = new ActionButtonView.DefaultButtonStyle();
 
     /**

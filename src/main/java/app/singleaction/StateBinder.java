@@ -19,6 +19,12 @@ public final class StateBinder extends Lambda<Unit> implements Function1<ActionB
   @Override
   public Unit invoke(ActionButtonView.ButtonState $this$bind) {
     Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
+    if (this.state.text != null) {
+      this.state.title = this.state.text;
+    }
+    if (this.state.isLoading != null) {
+      this.state.enabled = this.state.isLoading;
+    }
     $this$bind.text = this.state.title;
     $this$bind.setStyle(this.state.style);
     Objects.requireNonNull(this.state);

@@ -30,6 +30,13 @@ public class SeparatorView extends StateComponent {
     @Override
     public void applyState(Object stateObj) {
         SeparatorState state = (SeparatorState) stateObj;
+        // A thickness or style set on the state replaces the view's size and the spacing.
+        if (state.thickness != null) {
+            size = state.thickness;
+        }
+        if (state.style != null) {
+            state.sizeProvider = state.style;
+        }
         
         var view = this.view;
         
@@ -94,6 +101,16 @@ public class SeparatorView extends StateComponent {
     public static class SeparatorState {
         
         public SpacingProvider sizeProvider = new ZeroSpacing();
+
+        /** Line thickness in pixels; null keeps the view's size. */
+        public Integer thickness;
+
+        /** sizeProvider under the name some callers write it. */
+        public SpacingProvider style;
+
+        public final void setThickness(int thickness) {
+            this.thickness = thickness;
+        }
         
         /**
          * Opaque black in ARGB.

@@ -15,6 +15,9 @@ public final class ButtonBinder extends Lambda<Unit> implements Function1<Statef
      @Override
      public Unit invoke(final StatefulImageView.ImageState bind) {
           final ContentSnackbar.ContentBuilder builder = this.state;
+          if (builder.icon != null) {
+               builder.customIcon = builder.icon;
+          }
           final ImageSource imageData = builder.customIcon;
           // A null customIcon clears the image. Otherwise the tint is set on the same object
           // stored in the state.

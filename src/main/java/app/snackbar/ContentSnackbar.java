@@ -119,6 +119,10 @@ public abstract class ContentSnackbar
           @Nullable
           public ImageSource customIcon;
 
+          /** customIcon under the name some callers write it; ButtonBinder takes it over. */
+          @Nullable
+          public ImageSource icon;
+
           @NotNull
           public TextAppearance font;
 

@@ -9,6 +9,8 @@ import app.util.AppUtils;
  */
 public final class RadiusDimens {
     public final static float radius4 = AppUtils.getDimensionPixelSizeSafe(R.dimen.radius4);
+    /** radius4 under its short name. */
+    public final static float r4 = radius4;
     public final static float radius8 = AppUtils.getDimensionPixelSizeSafe(R.dimen.radius8);
     public final static float radius16 = AppUtils.getDimensionPixelSizeSafe(R.dimen.radius16);
     public final static float radiusCircle = AppUtils.getDimensionPixelSizeSafe(R.dimen.radiusCircle);

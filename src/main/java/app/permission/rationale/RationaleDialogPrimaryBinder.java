@@ -29,11 +29,11 @@ public final class RationaleDialogPrimaryBinder extends Lambda implements Functi
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         // Binding throws when btnPrimaryText was never assigned, so the text must be set before
         // binding.
-        if(dialog.btnPrimaryText == null) {
+        if(dialog.primaryButtonText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnPrimaryText");
             throw null;
         }
-        $this$bind.text = dialog.btnPrimaryText;
+        $this$bind.text = dialog.primaryButtonText;
         $this$bind.onClick = new RationaleDialogPrimaryClick(dialog);
     }
 }

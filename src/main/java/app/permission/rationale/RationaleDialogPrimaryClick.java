@@ -34,7 +34,7 @@ public final class RationaleDialogPrimaryClick extends Lambda implements Functio
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Runs first in both branches.
-        dialog.j1(false, false);
+        dialog.dismiss();
         // The settings path only restarts the activity and sets no fragment result.
         if(dialog.goToSettings) {
             WebNavigator miscNavigation = dialog.miscNavigation;

@@ -30,11 +30,11 @@ public final class RationaleDialogSecondaryBinder extends Lambda implements Func
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         // Binding throws when btnSecondaryText was never assigned, so the text must be set before
         // binding.
-        if(dialog.btnSecondaryText == null) {
+        if(dialog.secondaryButtonText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnSecondaryText");
             throw null;
         }
-        $this$bind.text = dialog.btnSecondaryText;
+        $this$bind.text = dialog.secondaryButtonText;
         // The outline style is the only visual difference from the primary button.
         $this$bind.setStyle(BaseButton.ButtonVariant.OUTLINE);
         $this$bind.onClick = new RationaleDialogSecondaryClick(dialog);

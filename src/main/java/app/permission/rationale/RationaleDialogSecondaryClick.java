@@ -38,6 +38,6 @@ public final class RationaleDialogSecondaryClick extends Lambda implements Funct
         // Listeners under "rationaleDialog" receive "btn"="secondary". Unlike the primary handler,
         // the result is set before j1 runs.
         requireParentFragmentManager.setFragmentResult("rationaleDialog", BundleKt.bundleOf(arr_pair));
-        dialog.j1(false, false);
+        dialog.dismiss();
     }
 }

@@ -25,17 +25,20 @@ import app.theme.AppColors
 import app.theme.TextStyle
 import typography.applyTypography
 import app.util.AppUtils
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class RationaleDialog : Hilt_RationaleDialog() {
 
     var imageUrl: String? = null
+    @JvmField
     var goToSettings = true
     lateinit var description: String
     lateinit var title: String
     lateinit var primaryButtonText: String
     lateinit var secondaryButtonText: String
-    var dialogConfig: WebNavigator? = null
+    @Inject
+    lateinit var miscNavigation: WebNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
