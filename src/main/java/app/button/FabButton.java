@@ -1,5 +1,6 @@
 package app.button;
 
+import app.ui.states.StateLists;
 import android.animation.AnimatorInflater;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -90,7 +91,7 @@ public class FabButton extends StateComponent {
         label.setEnabled(state.enabled);
         // Disabled comes first, and pressed also requires enabled, so a disabled label never shows
         // the pressed color. The empty entry must stay last.
-        label.setTextColor(LifecycleOwnerKt.colorStateListOf(
+        label.setTextColor(StateLists.colorStateListOf(
                 new Pair<>(new int[]{-android.R.attr.state_enabled}, state.colors.getTextColors().getDisabled()),
                 new Pair<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, state.colors.getTextColors().getPressed()),
                 new Pair<>(new int[]{}, state.colors.getTextColors().getNormal())
@@ -125,7 +126,7 @@ public class FabButton extends StateComponent {
         disabledDrawable.setColor(state.colors.getBackgroundColors().getDisabled());
 
         // One ripple color for every state, taken from the pressed background.
-        final ColorStateList rippleColor = LifecycleOwnerKt.colorStateListOf(
+        final ColorStateList rippleColor = StateLists.colorStateListOf(
                 new Pair<>(new int[]{}, state.colors.getBackgroundColors().getPressed())
         );
 
@@ -135,7 +136,7 @@ public class FabButton extends StateComponent {
         container.setBackground(state.enabled ? new RippleDrawable(rippleColor, normalDrawable, pressedDrawable) : disabledDrawable);
 
         // icon
-        icon.setImageTintList(LifecycleOwnerKt.colorStateListOf(
+        icon.setImageTintList(StateLists.colorStateListOf(
                 new Pair<>(new int[]{-android.R.attr.state_enabled}, state.colors.getIconColors().getDisabled()),
                 new Pair<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, state.colors.getIconColors().getPressed()),
                 new Pair<>(new int[]{}, state.colors.getIconColors().getNormal())

@@ -1,5 +1,6 @@
 package app.button;
 
+import app.ui.states.StateLists;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -81,7 +82,7 @@ public class TextButton extends StateComponent {
         textView.setOnClickListener(onClick != null ? new ClickDispatcher(onClick, 0) : null);
 
         // Entries are matched in order, so the empty catch-all entry must stay last.
-        textView.setTextColor(LifecycleOwnerKt.colorStateListOf(
+        textView.setTextColor(StateLists.colorStateListOf(
                 new Pair<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, textState.colors.getPressedColor()),
                 new Pair<>(new int[]{-android.R.attr.state_enabled}, textState.colors.getDisabledColor()),
                 new Pair<>(new int[]{}, textState.colors.getDefaultColor())

@@ -27,6 +27,10 @@ class ShadowDividerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, null, defStyleAttr) {
 
+    /** A call with defaults: bit 2 of the mask drops attributeSet, bit 4 defStyleAttr. */
+    constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int, mask: Int) :
+        this(context, if (mask and 2 != 0) null else attributeSet, if (mask and 4 != 0) 0 else defStyleAttr)
+
     private var radius = 0
     private var fillColor = 0
     private var elevation = 0f
@@ -234,6 +238,10 @@ class ShadowDividerView @JvmOverloads constructor(
         object DefaultDividerStyle : DividerStyle(
             shadowX = AppUtils.dpToPxInt(5).toFloat(),
             shadowY = AppUtils.dpToPxInt(5).toFloat()
-        )
+        ) {
+            /** The style itself, under the name the Java views read. */
+            @JvmField
+            val DEFAULT: DividerStyle = this
+        }
     }
 }
