@@ -141,6 +141,11 @@ public class ActionButtonView extends StateComponent {
         return getRootView();
     }
 
+    /** The analytics name is the view tag, as setTestTag sets it. */
+    public final void setAnalyticsName(String name) {
+        setTestTag(name);
+    }
+
     public final void setTestTag(String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         AppUtils.setViewTag(getRootView(), tag);
@@ -446,6 +451,11 @@ public class ActionButtonView extends StateComponent {
         public final void setStyle(ButtonStyle style) {
             Intrinsics.checkNotNullParameter(style, "<set-?>");
             this.style = style;
+        }
+
+        /** The button's style under the name the variant callers use. */
+        public final void setVariant(ButtonStyle style) {
+            setStyle(style);
         }
     }
 
