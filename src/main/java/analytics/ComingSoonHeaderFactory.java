@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * Creates the coming-soon grid section with 16 horizontal and 0 vertical spacing on
  * AppColors.sectionBackground. A new view is built on every call.
  */
-public final class ComingSoonHeaderFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
+public final class ComingSoonHeaderFactory extends Lambda<GridSectionView> implements Function1<Context, GridSectionView> {
     @Override
-    public BaseComponent invoke(Context context) {
+    public GridSectionView invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         GridSectionView gridSectionView = new GridSectionView(context);
         gridSectionView.applyHorizontalVertical(Spacing.x16, Spacing.x0);

@@ -6,7 +6,7 @@ import app.comingsoon.ComingSoonState;
 import app.theme.TextStyle;
 import app.ui.component.Spacing;
 import app.ui.components.GridSectionView;
-import ui.item.ComponentItem;
+import app.recycler.MoleculeItem;
 
 import com.rensavan.smartsari.R;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ComingSoonSectionBuilder extends Lambda<Unit> implements Function1<GridSectionView.GridSectionState, Unit> {
     public final Context context;
     public final ProductSectionController controller;
-    public final List<ComponentItem<?, ?>> productItems;
+    public final List<MoleculeItem<?>> productItems;
     public final ComingSoonState state;
     @Override
     public Unit invoke(GridSectionView.GridSectionState gridSectionState) {
@@ -44,11 +44,11 @@ public final class ComingSoonSectionBuilder extends Lambda<Unit> implements Func
         return Unit.INSTANCE;
     }
 
-    public ComingSoonSectionBuilder(Context context2, List<? extends ComponentItem<?, ?>> list, ProductSectionController productSectionController, ComingSoonState comingSoonState) {
+    public ComingSoonSectionBuilder(Context context2, List<? extends MoleculeItem<?>> list, ProductSectionController productSectionController, ComingSoonState comingSoonState) {
         super(1);
         this.context = context2;
         // The cast only narrows the element type. The same list instance is kept, not a copy.
-        this.productItems = (List<ComponentItem<?, ?>>) (List) list;
+        this.productItems = (List<MoleculeItem<?>>) (List) list;
         this.controller = productSectionController;
         this.state = comingSoonState;
     }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  * Creates a TextBlockView whose text uses Caption12TextFactory, with Spacing.x8 passed as the
  * fourth spacing argument and the other three left null.
  */
-public final class ContextBoundDialogFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
+public final class ContextBoundDialogFactory extends Lambda<TextBlockView> implements Function1<Context, TextBlockView> {
     public final Context context;
     @Override
-    public BaseComponent invoke(Context context2) {
+    public TextBlockView invoke(Context context2) {
         Intrinsics.checkNotNullParameter(context2, "context");
         TextBlockView textBlockView = new TextBlockView(this.context, Caption12TextFactory.INSTANCE);
         BaseComponent.applySpacing(textBlockView, null, null, null, Spacing.x8, 7, null);

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Creates an ImageSelectionBlock whose label uses Caption12MediumTextFactory, then sizes it with
  * setSize(-1, -2). A new block is made on every call.
  */
-public final class MatchWrapLayoutFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
+public final class MatchWrapLayoutFactory extends Lambda<ImageSelectionBlock> implements Function1<Context, ImageSelectionBlock> {
     public final Context context;
     @Override
-    public BaseComponent invoke(Context context2) {
+    public ImageSelectionBlock invoke(Context context2) {
         Intrinsics.checkNotNullParameter(context2, "context");
         ImageSelectionBlock imageSelectionBlock = new ImageSelectionBlock(this.context, Caption12MediumTextFactory.INSTANCE);
         imageSelectionBlock.setSize(-1, -2);

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import app.dispatch.CallbackDispatcher;
 import app.ui.cards.CardActionsView;
 import app.ui.section.SectionFragmentFactory;
-import deps.LazyValue;
+import kotlin.coroutines.CoroutineContext;
 import ui.adapter.delegate.BinderRecyclerAdapter;
-import ui.item.ComponentItem;
+import app.recycler.MoleculeItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * fragment's view lives.
  */
 public final class ProductSectionController extends SectionFragmentFactory {
-    public BinderRecyclerAdapter<ComponentItem<?, ?>> adapter;
-    public final LazyValue primaryLazy;
-    public final LazyValue secondaryLazy;
+    public BinderRecyclerAdapter<MoleculeItem<?>> adapter;
+    public final CoroutineContext primaryLazy;
+    public final CoroutineContext secondaryLazy;
     public final CardActionsView options;
     public final PageViewTracker viewModel;
-    public ProductSectionController(LazyValue lazy, LazyValue lazy2, CardActionsView initParam, PageViewTracker pageViewTracker, int i) {
+    public ProductSectionController(CoroutineContext lazy, CoroutineContext lazy2, CardActionsView initParam, PageViewTracker pageViewTracker, int i) {
         super();
         Intrinsics.checkNotNullParameter(pageViewTracker, "viewModel");
         primaryLazy = lazy;
@@ -37,7 +37,7 @@ public final class ProductSectionController extends SectionFragmentFactory {
     @Override
     public Object bind(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        BinderRecyclerAdapter<ComponentItem<?, ?>> binderRecyclerAdapter2 = new BinderRecyclerAdapter<>();
+        BinderRecyclerAdapter<MoleculeItem<?>> binderRecyclerAdapter2 = new BinderRecyclerAdapter<>();
         CardActionsView cardActionsView = this.options;
         if (cardActionsView != null) {
             binderRecyclerAdapter2.setDelegate(cardActionsView);

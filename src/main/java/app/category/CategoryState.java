@@ -56,6 +56,11 @@ public final class CategoryState implements SectionState {
     * Each set bit keeps that field from state: 1 keeps isLoggedIn, 2 keeps kycStatus and 4 keeps
     * items. For example, mask 6 changes only the login flag.
     */
+   /** The name the home view model uses for copy (same mask). */
+   public static CategoryState copyWith(CategoryState state, boolean isLoggedIn, String kycStatus, List items, int defaultsMask) {
+      return copy(state, isLoggedIn, kycStatus, items, defaultsMask);
+   }
+
    public static CategoryState copy(final CategoryState state, boolean isLoggedIn, String kycStatus, List items, int defaultsMask) {
       if ((defaultsMask & 1) != 0) {
          isLoggedIn = state.isLoggedIn;

@@ -122,4 +122,12 @@ interface EventBridge : Observer<Any?> {
 
     // Invoice draft store: forgets the saved form of that screen.
     fun clearDraft(fragment: Fragment): Unit = throw UnsupportedOperationException("clearDraft")
+
+    // Messaging user (the home screen's push-notification bridge): the signed-in user's id, email
+    // and phone number.
+    fun setUserId(userId: String): Unit = throw UnsupportedOperationException("setUserId")
+
+    fun setEmail(email: String?): Unit = throw UnsupportedOperationException("setEmail")
+
+    fun setPhoneNumber(phoneNumber: String?): Unit = throw UnsupportedOperationException("setPhoneNumber")
 }

@@ -39,7 +39,7 @@ public final class AppInitializer implements AppBridge {
         if (!kotlin.text.StringsKt.isBlank(string)) {
             builder.setApiKey(string);
         } else {
-            BrazeLogger.brazelog$default(BrazeLogger.INSTANCE, builder, BrazeLogger.Priority.W, null, false, j3.a_2.a, 6, null);
+            BrazeLogger.INSTANCE.brazelog(builder, BrazeLogger.Priority.W, null, false, j3.a_2.a);
         }
         builder.setSessionTimeout(60);
         builder.setGreatNetworkDataFlushInterval(10);

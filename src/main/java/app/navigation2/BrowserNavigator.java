@@ -18,7 +18,7 @@ public final class BrowserNavigator implements AppLinkNavigator {
     @Override
     public void openAppLink(Context context, String url) {
         PageLoadCallbacks pageLoadCallbacks = PageLoadCallbacks.INSTANCE;
-        StandardBrowserScreen.StandardBrowserArgs kycBrowserArgs = new KycBrowserScreen.KycBrowserArgs();
+        StandardBrowserScreen.ScreenArgs kycBrowserArgs = new KycBrowserScreen.KycScreenArgs();
         kycBrowserArgs.url = url;
         // Unwraps one level, so a wrapped Activity is treated as an Activity and can start for a
         // result.
@@ -35,12 +35,10 @@ public final class BrowserNavigator implements AppLinkNavigator {
         // Non-Activity contexts, and a caller that already is this screen, skip the result-based
         // start.
         if (!(context instanceof Activity) || kotlin.jvm.internal.Intrinsics.areEqual(context.getClass().getName(), KycBrowserScreen.class.getName())) {
-            Object lock = androidx.core.content.ContextCompat.a;
-            androidx.core.content.ContextCompat.a_3.b(context, intent, null);
+            androidx.core.content.ContextCompat.startActivity(context, intent, null);
             return;
         }
         Activity activity = (Activity) context;
-        int i = f0.a_2.c;
         // Request code 0 is used for every launch, so results cannot be told apart by their code.
         activity.startActivityForResult(intent, 0, null);
     }
@@ -51,7 +49,7 @@ public final class BrowserNavigator implements AppLinkNavigator {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         PageLoadCallbacks pageLoadCallbacks = PageLoadCallbacks.INSTANCE;
         Function1 configure = new BrowserConfigLambda(hideTopBar, title);
-        StandardBrowserScreen.StandardBrowserArgs smartSariBrowserConfig = new SmartSariBrowserScreen.SmartSariBrowserConfig();
+        StandardBrowserScreen.ScreenArgs smartSariBrowserConfig = new SmartSariBrowserScreen.SmartSariBrowserConfig();
         smartSariBrowserConfig.setUrl(url);
         // Runs after setUrl, so the lambda only adds the top-bar and title settings.
         configure.invoke(smartSariBrowserConfig);
@@ -64,12 +62,10 @@ public final class BrowserNavigator implements AppLinkNavigator {
             intent.setFlags(268435456);
         }
         if (!(context instanceof Activity) || kotlin.jvm.internal.Intrinsics.areEqual(context.getClass().getName(), SmartSariBrowserScreen.class.getName())) {
-            Object lock = androidx.core.content.ContextCompat.a;
-            androidx.core.content.ContextCompat.a_3.b(context, intent, null);
+            androidx.core.content.ContextCompat.startActivity(context, intent, null);
             return;
         }
         Activity activity = (Activity) context;
-        int i = f0.a_2.c;
         activity.startActivityForResult(intent, 0, null);
     }
 }

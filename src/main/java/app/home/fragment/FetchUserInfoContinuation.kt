@@ -1,6 +1,7 @@
 package app.home.fragment
 
 import com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel
+import model.BusinessModel
 
 /**
  * Fetch user info and publish it to the view state
@@ -8,15 +9,15 @@ import com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel
  */
 internal suspend fun HomeViewModel.fetchUserInfo() {
     val result = getUserInfoUseCase.fetchUserInfo()
-    val userInfo = result.second
+    val userInfo = result.first
     setState(state.copy(userInfo = userInfo))
 
     // With no user info an empty label is sent, so observers still get an event.
-    userInfoEvents.j(userInfo?.label ?: "")
+    userInfoEvents.postValue(userInfo?.label ?: "")
 
     // Identifiers are pushed only when a user came back.
     if (userInfo != null) {
-        crashLogger.setUserIdentifier(sessionPref.userIdentifier)
+        crashLogger.setUserId(sessionPref.userIdentifier)
         brazePushNotification.setUserId(sessionPref.userId.toString())
         brazePushNotification.setEmail(
             userInfo.email
@@ -24,6 +25,17 @@ internal suspend fun HomeViewModel.fetchUserInfo() {
         brazePushNotification.setPhoneNumber(userInfo.phoneNumber)
     }
 }
+
+/** Kotlin's copy for the Java view state: a field left out keeps its value. */
+internal fun HomeViewModel.ViewState.copy(
+    isLoggedIn: Boolean = this.isLoggedIn,
+    userInfo: BusinessModel? = this.userInfo,
+): HomeViewModel.ViewState = HomeViewModel.ViewState(isLoggedIn, userInfo)
+
+/** The name shown for the user, and their phone number, under the names the fetch uses. */
+internal val BusinessModel.label: String? get() = name
+
+internal val BusinessModel.phoneNumber: String get() = phone
 
 /** The user-info fetch, as the home view model launches it. */
 class FetchUserInfoContinuation(

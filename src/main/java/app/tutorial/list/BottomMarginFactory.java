@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the tutorial section view with fixed x0, x8, x0 margins and a bottom margin chosen by the
  * caller.
  */
-public final class BottomMarginFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
+public final class BottomMarginFactory extends Lambda<HomeTutorialSectionView> implements Function1<Context, HomeTutorialSectionView> {
     public final Spacing $marginBottom;
 
     public BottomMarginFactory(Spacing spacing) {
@@ -23,7 +23,7 @@ public final class BottomMarginFactory extends Lambda<BaseComponent> implements 
     }
 
     @Override
-    public BaseComponent invoke(Context context) {
+    public HomeTutorialSectionView invoke(Context context) {
         Context it = context;
         Intrinsics.checkNotNullParameter(it, "context");
         HomeTutorialSectionView view = new HomeTutorialSectionView(it);

@@ -38,7 +38,7 @@ public final class ItemClickAction extends Lambda<Unit> implements Function0<Uni
         Intrinsics.checkNotNullParameter(title, "tutorialName");
         // Tracking runs before the URL is validated, so a click on a card with a malformed link is
         // still counted.
-        viewModel.tracker.click(viewModel.getRouteInfo().getScreenRoute(), viewModel.getRouteInfo().getReferrerRoute(), "", new TrackingLabel.Tutorial(title), viewModel.sourceName, viewModel.sectionIndex, index, null);
+        viewModel.tracker.trackClick(viewModel.getRouteInfo().getScreenRoute(), viewModel.getRouteInfo().getReferrerRoute(), "", new TrackingLabel.Tutorial(title), viewModel.sourceName, viewModel.sectionIndex, index, null);
         TutorialViewModel viewModel2 = this.this$0.viewModel;
         Context context = this.$context;
         String url = this.$item.getUrl();
@@ -48,9 +48,9 @@ public final class ItemClickAction extends Lambda<Unit> implements Function0<Uni
         if (!Patterns.WEB_URL.matcher(url).matches()) {
             // The error text goes out as a single live event for the screen to show. The URL is
             // not opened.
-            viewModel2.refreshEventSource.send("Invalid URL");
+            viewModel2.refreshEventSource.setValue("Invalid URL");
         } else {
-            viewModel2.externalDataSource.openUrl(context, url);
+            viewModel2.externalDataSource.openExternalLink(context, url);
         }
         return Unit.INSTANCE;
     }

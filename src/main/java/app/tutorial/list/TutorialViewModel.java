@@ -88,7 +88,7 @@ public final class TutorialViewModel extends BaseSection<TutorialsState, Tutoria
         String json = JsonFormats.gson.toJson(invoke, new TypeToken<UserTypeAttribute>() {
         }.getType());
         Intrinsics.checkNotNullExpressionValue(json, "GSON.toJson(source, obje\u2026: TypeToken<T>() {}.type)");
-        tracker.impression(screenRoute, referrerRoute, str2, i2, currentTimeMillis, "horizontal", str, i, json);
+        tracker.trackImpression(screenRoute, referrerRoute, str2, i2, currentTimeMillis, "horizontal", str, i, json);
     }
 
     /**

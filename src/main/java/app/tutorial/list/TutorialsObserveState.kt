@@ -38,7 +38,7 @@ class TutorialsObserveState(private val fragment: Fragment, private val section:
     withContext(section.uiContext) { TutorialsAdapterUpdate(section, items)() }
   }
 
-  private class TutorialsAdapterUpdate(private val section: TutorialsSection, private val items: List<MoleculeItem<*, *>>) {
+  private class TutorialsAdapterUpdate(private val section: TutorialsSection, private val items: List<MoleculeItem<*>>) {
     operator fun invoke() = section.adapter.submit(items)
   }
 }

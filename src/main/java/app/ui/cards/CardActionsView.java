@@ -127,8 +127,6 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void hideProgress() { throw new UnsupportedOperationException("hideProgress"); }
 
-    default Object requestUpdate( android.app.Activity activity, int requestCode, Continuation continuation ) { throw new UnsupportedOperationException("requestUpdate"); }
-
     default void setListener( TransactionDetail transactionDetail ) { throw new UnsupportedOperationException("setListener"); }
 
     default void onSuccess( Object obj ) { throw new UnsupportedOperationException("onSuccess"); }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import a3.d_2;
 import analytics.InitComingSoonItemsCoroutine;
 import analytics.PageViewTracker;
-import api.Api;
+import app.network.ApiProvider;
 import app.banner.carousel.BannerFetchCoroutine;
 import app.banner.carousel.BannerViewModel;
 import tracking.label.Banner;
@@ -228,6 +228,12 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
             return this.coroutineScope;
         }
 
+        // Every section contract gives this default; the home screen's scope serves them all.
+        @Override
+        public CoroutineScope getScope() {
+            return this.coroutineScope;
+        }
+
         @Override
         public ScreenRoute getLoadingState() {
             // Unlike getBanners, this reads the login state again on every call.
@@ -356,10 +362,10 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
      * message is sent as an ERROR resource.
      */
     public final void handleError(String message) {
-        Api api = Api.INSTANCE;
+        ApiProvider api = ApiProvider.INSTANCE;
         // Compared by exact text with the localized string, so changing that resource text changes
         // which branch runs.
-        String maintenanceError = Api.getContext().getString(R.string.api_maintenance_error);
+        String maintenanceError = ApiProvider.getContext().getString(R.string.api_maintenance_error);
         if (kotlin.jvm.internal.Intrinsics.areEqual(message, maintenanceError)) {
             if (!errorShown) {
                 progress.setValue(1);
