@@ -27,9 +27,9 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import navbar.NavBarHolder
-import app.navbar.NavBarHost
+import holder.NavBarHost
 import app.navbar.NavBarView
-import com.mikepenz.fastadapter.items.AbstractItem as LifecycleItem
+import item.AdapterItem as LifecycleItem
 import app.textlist.TextListView
 import app.wallet.inflateNavBar
 
@@ -47,7 +47,7 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
         arguments?.getBoolean("keyIsBank") ?: false
     }
 
-    private val destinationName by lazy {
+    val destinationName by lazy {
         arguments?.getString("keyDestinationName") ?: ""
     }
 
@@ -63,17 +63,21 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
         }).lowercase()
     }
 
-    private lateinit var layoutManager: UnscrollableLinearLayoutManager
+    lateinit var layoutManager: UnscrollableLinearLayoutManager
 
-    private var adapter: TutorialsAdapter<LifecycleItem<*, *>>? = null
+    @JvmField var adapter: TutorialsAdapter<LifecycleItem<*, *>>? = null
 
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
 
     private var isAccountPreselected = false
 
+    /** Whether the terms switch is on: set by its toggle handler, read when the terms row binds. */
+    @JvmField
+    var preselected = false
+
     override val viewPool: ViewPool<NavBarView> = NavBarHolder(::NavBarView)
 
-    private val lastClickTimes = LinkedHashMap<Long, Long>()
+    @JvmField val lastClickTimes = LinkedHashMap<Long, Long>()
 
     override fun onFirstCreate(isRestored: Boolean) {
         initViewModel(WithdrawBalanceViewModel::class.java)
@@ -353,7 +357,23 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
         }
     }
 
+    // The form fields' text callbacks: each edit is validated with this screen's context for the messages.
+    private fun WithdrawBalanceViewModel.setAmount(text: String) = updateBalanceWithdrawField(requireContext(), text, true)
+
+    private fun WithdrawBalanceViewModel.setAccountNumber(text: String) =
+        updateAccountNumberField(requireContext(), text, true, isBank)
+
+    private fun WithdrawBalanceViewModel.setReceiverName(text: String) = updateNameField(requireContext(), text, true)
+
     companion object {
+
+        /** Whether the destination is a bank (else an e-wallet); the screen's helpers ask it. */
+        @JvmStatic
+        fun isBankMode(fragment: WithdrawBalanceFragment): Boolean = fragment.isBank
+
+        /** Whether a repeated focus or click on the field with this id may be tracked again. */
+        @JvmStatic
+        fun canTrigger(fragment: WithdrawBalanceFragment, id: Long): Boolean = fragment.canTrigger(id)
 
         private val sectionWidth = Spacing.x8
         /**
