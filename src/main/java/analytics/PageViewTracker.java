@@ -62,7 +62,7 @@ public final class PageViewTracker extends BaseSection<ComingSoonState, ComingSo
 		ScreenRoute previousRoute = getExternalDataSource().getPreviousRoute();
 		// the user attributes travel with the event as JSON
 		String payload = JsonFormats.GSON.toJson(this.payloadProvider.invoke(), new PayloadTypeToken().getType());
-		this.eventSender.trackDuration(currentRoute, previousRoute, this.screenName, this.sessionId, elapsed, "vertical", pageName, pageId, payload);
+		this.eventSender.trackImpression(currentRoute, previousRoute, this.screenName, this.sessionId, elapsed, "vertical", pageName, pageId, payload);
 	}
 
 	/**
@@ -82,7 +82,7 @@ public final class PageViewTracker extends BaseSection<ComingSoonState, ComingSo
 				currentIndex = times.keyAt(i);
 				times.valueAt(i);
 				ComingSoonItem item = CollectionsKt.getOrNull(((ComingSoonState) getState()).items, currentIndex);
-				trackElapsed(currentIndex, item == null ? null : item.name);
+				trackElapsed(currentIndex, item == null ? null : item.title);
 				if (i2 >= numItems) {
 					break;
 				}

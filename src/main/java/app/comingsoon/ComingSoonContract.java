@@ -21,6 +21,15 @@ public interface ComingSoonContract extends EventBridge {
 
     CoroutineScope reloadBanners();
 
+    // The screen the section is on, and the one the user came from.
+    default ScreenRoute getCurrentRoute() {
+        return getLoadingState();
+    }
+
+    default ScreenRoute getPreviousRoute() {
+        return getBanners();
+    }
+
     /** The scope the section's fetches run in: the screen's. */
     default CoroutineScope getScope() {
         return reloadBanners();

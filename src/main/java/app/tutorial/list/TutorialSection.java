@@ -7,7 +7,7 @@ import app.ui.cards.CardActionsView;
 import app.ui.section.SectionFragmentFactory;
 import ui.adapter.delegate.BinderRecyclerAdapter;
 
-import com.mikepenz.fastadapter.items.AbstractItem;
+import app.recycler.MoleculeItem;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * hosting fragment.
  */
 public final class TutorialSection extends SectionFragmentFactory {
-    public BinderRecyclerAdapter<AbstractItem<?, ?>> adapter;
+    public BinderRecyclerAdapter<MoleculeItem<?>> adapter;
     public final CoroutineContext primaryContext;
     public final CoroutineContext secondaryContext;
     public final CardActionsView adapterConfig;
@@ -38,7 +38,7 @@ public final class TutorialSection extends SectionFragmentFactory {
     @Override
     public Object bind(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        BinderRecyclerAdapter<AbstractItem<?, ?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
+        BinderRecyclerAdapter<MoleculeItem<?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
         CardActionsView cardActionsView = this.adapterConfig;
         // The adapter delegate is set only when adapterConfig is non-null.
         if (cardActionsView != null) {
