@@ -12,7 +12,6 @@ import java.math.BigDecimal;
 import app.carousel.HomeNudgeView;
 import app.carousel.WalletSummaryView;
 import app.dispatch.ListenerDispatcher;
-import app.list.RecyclerItem;
 import app.payment.PaymentStatus;
 import app.recycler.MoleculeItem;
 import ui.adapter.delegate.BinderRecyclerAdapter;
@@ -25,7 +24,7 @@ import app.ui.section.SectionFragmentFactory;
  * created here read the builder's fields when they run.
  */
 public final class HomeSectionBuilder extends SectionFragmentFactory {
-    public BinderRecyclerAdapter<RecyclerItem<?, ?>> adapter;
+    public BinderRecyclerAdapter<MoleculeItem<?>> adapter;
     public final kotlin.coroutines.CoroutineContext dispatcher;
     public final CardActionsView header;
     public final kotlin.coroutines.CoroutineContext scope;
@@ -50,7 +49,7 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         Context requireContext = fragment.requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
-        BinderRecyclerAdapter<RecyclerItem<?, ?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
+        BinderRecyclerAdapter<MoleculeItem<?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
         CardActionsView cardActionsView = this.header;
         if (cardActionsView != null) {
             binderRecyclerAdapter.setDelegate(cardActionsView);
@@ -59,7 +58,7 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
         // toolbarBackground is only loaded here. Every binder that reads it must run after bind,
         // or it gets null.
         this.toolbarBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext, R.drawable.bg_home_toolbar);
-        BinderRecyclerAdapter<RecyclerItem<?, ?>> binderRecyclerAdapter2 = this.adapter;
+        BinderRecyclerAdapter<MoleculeItem<?>> binderRecyclerAdapter2 = this.adapter;
         // The adapter was assigned just above, so the branch after this check never runs from this
         // method.
         if (binderRecyclerAdapter2 != null) {
@@ -74,7 +73,7 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Registered with the fragment's view lifecycle owner rather than the fragment itself, so
         // the listener is tied to the view's lifetime.
-        this.viewModel.stateLiveData.f(fragment.getViewLifecycleOwner(), new ListenerDispatcher(fragment, this, 15));
+        this.viewModel.stateLiveData.observe(fragment.getViewLifecycleOwner(), new ListenerDispatcher(fragment, this, 15));
     }
 
     /**
@@ -82,7 +81,7 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
      * then a status equal to "rejected". Anything else, a null status included, is treated as not
      * verified.
      */
-    public final RecyclerItem<?, ?> buildLoginSection(Fragment fragment, boolean z, PaymentStatus paymentStatus, Integer num) {
+    public final MoleculeItem<?> buildLoginSection(Fragment fragment, boolean z, PaymentStatus paymentStatus, Integer num) {
         final kotlin.jvm.functions.Function1 function1;
         if (!z) {
             function1 = new LoggedOutBinder(fragment, this);
@@ -129,7 +128,7 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
         return moleculeItem;
     }
 
-    public final RecyclerItem<?, ?> buildBalanceSection(Fragment fragment, BigDecimal bigDecimal, Integer num) {
+    public final MoleculeItem<?> buildBalanceSection(Fragment fragment, BigDecimal bigDecimal, Integer num) {
         final kotlin.jvm.functions.Function1<WalletSummaryView.WalletSummaryState, kotlin.Unit> function1;
         // A null amount selects the refreshing binder. Otherwise the amount is formatted once
         // here, not on each bind.
