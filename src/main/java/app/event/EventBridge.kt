@@ -123,6 +123,14 @@ interface EventBridge : Observer<Any?> {
     // Invoice draft store: forgets the saved form of that screen.
     fun clearDraft(fragment: Fragment): Unit = throw UnsupportedOperationException("clearDraft")
 
+    // Messaging user (the home screen's push-notification bridge): the signed-in user's id, email
+    // and phone number.
+    fun setUserId(userId: String): Unit = throw UnsupportedOperationException("setUserId")
+
+    fun setEmail(email: String?): Unit = throw UnsupportedOperationException("setEmail")
+
+    fun setPhoneNumber(phoneNumber: String?): Unit = throw UnsupportedOperationException("setPhoneNumber")
+
     // Marketing profile (UserProfileUpdater): the last name, the switch to a user id, the first name.
     fun log(lastName: String): Unit = throw UnsupportedOperationException("log")
 
