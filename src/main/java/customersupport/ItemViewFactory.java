@@ -5,18 +5,18 @@ import android.content.Context;
 
 import app.ui.components3.Body14OrCaption12Text;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds Body14OrCaption12Text item views, passing 0 as the second argument; every item shares
  * INSTANCE.
  */
 public final class ItemViewFactory
-  extends FunctionReferenceImpl implements Function1<Context, Body14OrCaption12Text> {
+  extends Lambda<Body14OrCaption12Text> implements Function1<Context, Body14OrCaption12Text> {
   public static final ItemViewFactory INSTANCE = new ItemViewFactory();
 
   public ItemViewFactory() {
-    super(1, Body14OrCaption12Text.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+    super(1);
   }
 
   @Override

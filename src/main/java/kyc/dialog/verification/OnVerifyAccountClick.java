@@ -41,7 +41,7 @@ public final class OnVerifyAccountClick extends Lambda implements Function1 {
         // Navigation runs before dismissal. The dialog in l is dismissed only when it is non-null;
         // otherwise the click just navigates.
         cardActionsView.openHelpPage(this.$context, NavControllerHelper.findNavController(this.this$0));
-        dialog = this.this$0.l;
+        dialog = this.this$0.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -119,5 +119,9 @@ class GeneralVerificationDialogFragment : Hilt_GeneralVerificationDialogFragment
         private const val KEY_REQUEST = "requestKey"
         private const val KEY_DEFAULT = "kycGeneralVerificationDialogResult"
         private const val KEY_RESULT = "keyResult"
+
+        /** The option clicks' way in (OnFirstOptionClick, OnSecondOptionClick). */
+        @JvmStatic
+        fun dismissWithResult(fragment: GeneralVerificationDialogFragment, result: Int) = fragment.dismissWithResult(result)
     }
 }

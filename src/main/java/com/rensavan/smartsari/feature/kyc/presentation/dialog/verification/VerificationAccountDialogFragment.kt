@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.kyc.presentation.dialog.verification
 
+import lib.binding.bind
 import app.singleaction.SingleActionView
 import android.content.DialogInterface
 import android.os.Bundle
@@ -36,6 +37,9 @@ class VerificationAccountDialogFragment : Hilt_VerificationAccountDialogFragment
 
     private var content: CardActionsView? = null
     private var container: LinearLayout? = null
+
+    /** Opens the verification help page when the verify button is clicked. */
+    lateinit var kycNavigation: CardActionsView
 
     override fun getHeightMode(): Int = 1
 
