@@ -1,7 +1,9 @@
 package app.ui.components3;
 
 import android.content.Context;
+import android.view.View;
 
+import app.image3.ImageCorners;
 import app.imageview.ImageViewHolder;
 import app.util.AppUtils;
 import image.model.ImageSource;
@@ -14,17 +16,51 @@ public final class StaticImageView extends app.imageview.StaticImageView {
         imageView.setId(R.id.staticImageAV);
         // Tag on the inner image view, not on this holder.
         AppUtils.setViewTag(imageView, "image");
+        this.view = getView();
     }
 
-    public static final class StaticImageViewState extends app.imageview.StaticImageView.StaticImageState {
+    /** The image view, under the name some call sites read it by. */
+    public final View view;
+
+    public static class StaticImageViewState extends app.imageview.StaticImageView.StaticImageState {
         /** The name some call sites write the image under; applyState moves it to request. */
         public ImageSource image;
+        /** Other names some call sites write the image under; applyState moves them to request. */
+        public ImageSource source;
+        public ImageSource icon;
+
+        public final void set(ImageSource image) {
+            setRequest(image);
+        }
+
+        public final void setCorners(ImageCorners corners) {
+            setImageCorners(corners);
+        }
+    }
+
+    /** The name some call sites use for StaticImageViewState. */
+    public static class State extends StaticImageViewState {
+    }
+
+    /** Drops the state, as the unbind step of a recycled row. */
+    public void onUnbind() {
+        resetState();
+    }
+
+    public void unbind() {
+        resetState();
     }
 
     @Override
     public void applyState(ImageViewHolder.ImageState state) {
         if (state instanceof StaticImageViewState && ((StaticImageViewState) state).image != null) {
             state.setRequest(((StaticImageViewState) state).image);
+        }
+        if (state instanceof StaticImageViewState && ((StaticImageViewState) state).source != null) {
+            state.setRequest(((StaticImageViewState) state).source);
+        }
+        if (state instanceof StaticImageViewState && ((StaticImageViewState) state).icon != null) {
+            state.setRequest(((StaticImageViewState) state).icon);
         }
         super.applyState(state);
     }

@@ -40,15 +40,15 @@ public abstract class Hilt_BluetoothDevicesFragment<T extends ViewModel> extends
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Wrapping the inflater gives inflated views the Hilt fragment context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_BluetoothDevicesFragment<T extends ViewModel> extends
 
     @Override 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
