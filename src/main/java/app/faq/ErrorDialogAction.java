@@ -34,7 +34,7 @@ public final class ErrorDialogAction extends Lambda implements Function1 {
         // A new RetryAction is made on each call, and it reads the adapter when clicked, not now.
         RetryAction retryAction = new RetryAction(this.fragment);
         $this$$receiver.actionText = string;
-        $this$$receiver.onActionClick = retryAction;
+        $this$$receiver.action = retryAction;
         return Unit.INSTANCE;
     }
 }

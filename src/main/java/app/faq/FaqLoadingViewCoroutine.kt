@@ -24,6 +24,6 @@ fun FaqLoadingViewCoroutine(
         }
         rv.addItemDecoration(divider)
     }
-    listView.bind { setItems(shimmerItems) }
+    listView.bind { items = shimmerItems }
     return recyclerView
 }

@@ -10,14 +10,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Makes a new ShimmerView for the given Context on each call.
  */
-public final class ViewFactory extends Lambda implements Function1 {
+public final class ViewFactory extends Lambda<ShimmerView> implements Function1<Context, ShimmerView> {
     public ViewFactory() {
         super(1);
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Context context = (Context) obj;
+    public ShimmerView invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new ShimmerView(context);
     }

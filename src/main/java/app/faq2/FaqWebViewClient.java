@@ -34,7 +34,7 @@ public final class FaqWebViewClient extends WebViewClient {
             String url = uri.toString();
             Intrinsics.checkNotNullExpressionValue(url, "it.toString()");
             Intrinsics.checkNotNullParameter(context, "context");
-            AppLinkNavigator.DefaultImpls.openAppLinkWithDefaults(viewModel.feedbackRepository, context, url, false, null, 8, null);
+            AppLinkNavigator.AppLinkNavigatorDefaults.openAppLinkWithDefaults(viewModel.feedbackRepository, context, url, false, null, 8, null);
         }
 
         return true;
