@@ -10,7 +10,13 @@ import account2.AccountTitleBinder as DeeplinkClick
 import account2.LoginItemBinder
 import account2.LogoutItemBinder
 import account2.PhoneNationalFormatter
+import account2.values.ContextBuilderFactory
+import account2.values.ContextButtonCreator
+import account2.values.ContextWidgetCreator
+import account2.values.ContextWidgetFactory
+import account2.values.PhoneNationalFormatter
 import android.content.Context
+import component.setMargin
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -242,6 +242,11 @@ public final class AccountViewModel extends StateViewModel<AccountViewModel.Acco
         return appBridge;
     }
 
+    /** Restores the referrer screen and URL the page was opened with. */
+    public final void bind(android.os.Bundle arguments) {
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments);
+    }
+
     public final ScreenRoute getRoute() {
         return screenRoute;
     }

@@ -1,0 +1,44 @@
+package com.rensavan.smartsari.feature.account.presentation.account
+
+import android.view.View
+import android.widget.Toast
+import app.adapter2.BindingAdapter
+import app.tracker.BLTracker
+import app.ui.component.StatefulContainerComponent
+import com.rensavan.mitra.lib.bltracker.BaseSchema
+import preferencesfactory.DralaBexProduct
+import ui.binding.AdapterBuilder
+
+// Helpers the account page calls under its own names.
+
+/** Replaces the menu with the rows of the builder. */
+internal fun BindingAdapter.submitBuilder(builder: AdapterBuilder) = submit(builder)
+
+/** A status read from the stored KYC status, with no verification date. */
+internal fun PaymentStatus(status: String?) = app.payment.PaymentStatus(status, null)
+
+/** Sends the event without uploading it at once. */
+internal fun BLTracker.EventSender.sendDefault(event: BaseSchema) = send(event, false)
+
+/** A short toast with the message, over the page. */
+internal fun View.showToast(message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+
+/** Patches a component's state with a typed block. */
+internal fun <S> StatefulContainerComponent<S, *>.patch(patch: S.() -> Unit) = updateState { state: S -> state.patch() }
+
+/** Patches a component's state with a patch written in Java as an untyped lambda. */
+@Suppress("UNCHECKED_CAST")
+internal fun <S> StatefulContainerComponent<S, *>.patch(patch: kotlin.jvm.internal.Lambda<*>) = updateState(patch as (S) -> Unit)
+
+/** The impression's section: the page has no sections, so the session id stands for it. */
+internal val DralaBexProduct.sectionName: String get() = sessionId
+
+/** The impression's session state: logged in or not. */
+internal val DralaBexProduct.sessionStatus: String get() = if (isLoggedIn()) "login" else "non_login"
+
+// The menu rows' clicks, under the names the page uses.
+internal typealias AppVersionClick = AppUpdateClickHandler
+internal typealias UsageRuleClick = TermsAndConditionsClickHandler
+internal typealias InstagramClick = InstagramClickHandler
+internal typealias FaqClick = OpenScreenClickHandler
+internal typealias ContactSupportClick = ContactSupportClickHandler
