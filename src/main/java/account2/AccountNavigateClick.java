@@ -39,7 +39,7 @@ public final class AccountNavigateClick extends Lambda implements Function1 {
                 viewModel.pendingLogout = true;
             }
 
-            AnalyticsEvent.VerificationStatusEvent event = AnalyticsEvent.VerificationStatusEvent.INSTANCE;
+            AnalyticsEvent.VerificationStatus event = AnalyticsEvent.VerificationStatus.INSTANCE;
             ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
             viewModel.logEvent(event, ScreenRoutes.kycEntry.getPath());
             Context context = parentFragment.getContext();

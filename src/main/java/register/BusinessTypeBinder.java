@@ -24,9 +24,9 @@ public final class BusinessTypeBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        NavBarView.State $this$bind = (NavBarView.State) o;
+        NavBarView.NavBarState $this$bind = (NavBarView.NavBarState) o;
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
-        $this$bind.onBackClick = new BusinessTypeBackListener(fragment);
+        $this$bind.onSearchClick = new BusinessTypeBackListener(fragment);
         String string = fragment.getString(R.string.account_type_label);
         $this$bind.titleState.text = string;
         return Unit.INSTANCE;

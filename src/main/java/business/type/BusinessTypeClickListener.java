@@ -10,7 +10,7 @@ import app.provider.NavControllerHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import ext.AndroidExtensions;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +53,7 @@ public final class BusinessTypeClickListener extends Lambda implements Function1
 
     // The result is set before navigateUp, so it is already stored when the previous screen comes
     // back.
-    parentFragmentManager.setFragmentResult("business_type", AndroidExtensions.toBundle(pairArray));
+    parentFragmentManager.setFragmentResult("business_type", BundleKt.bundleOf(pairArray));
     NavControllerHelper.getNavController(adapter.fragment).navigateUp();
 
     return result;

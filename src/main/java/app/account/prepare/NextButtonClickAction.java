@@ -37,7 +37,7 @@ public final class NextButtonClickAction extends Lambda implements Function1 {
         // Navigation runs before the dialog is dismissed. A dialog that is already null is
         // skipped, so repeated clicks do not fail here.
         viewModel.router.navigateNext(controller);
-        Dialog dialog = this.$dialogFragment.l;
+        Dialog dialog = this.$dialogFragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

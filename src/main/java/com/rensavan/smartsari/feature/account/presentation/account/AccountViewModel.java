@@ -154,6 +154,26 @@ public final class AccountViewModel extends StateViewModel<AccountViewModel.Acco
 		this.coroutineContext = coroutineContext;
 	    this.sessionPref = sessionPref;
 	    this.eventSender = eventSender;
+	    this.session = sessionPref;
+	    this.cardActions = primaryCardActions;
+	    this.navigator = screenNavigator;
+    }
+
+    /** The session, under the name the menu's click handlers read. */
+    public final DralaBexProduct session;
+
+    /** Opens the verification help page from the status row. */
+    public final CardActionsView cardActions;
+
+    /** Opens sign-up from the logged-out menu. */
+    public final ScreenNavigator navigator;
+
+    /** Set when the status row starts the verification flow, so the loading dialog is closed on return. */
+    public boolean pendingLogout;
+
+    /** The menu handlers' name for trackEvent. */
+    public final void logEvent(AnalyticsEvent analyticsEvent, String targetScreen) {
+        trackEvent(analyticsEvent, targetScreen);
     }
 
 

@@ -11,6 +11,9 @@ public final class PrepareDocumentDialogViewModel extends ViewModel {
 
     public final ScreenNavigator useCase;
 
+    /** The next step after the checklist. */
+    public final app.account.prepare.PrepareDocumentRouter router = new app.account.prepare.PrepareDocumentRouter();
+
     public PrepareDocumentDialogViewModel(ScreenNavigator useCase) {
         this.useCase = useCase;
     }

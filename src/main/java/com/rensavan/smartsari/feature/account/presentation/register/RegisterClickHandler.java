@@ -27,7 +27,7 @@ public final class RegisterClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
-        ((RegisterViewModel) fragment.requireViewModel()).trackClick(AnalyticsEvent.FormBusinessTypeInputClick.INSTANCE);
+        ((RegisterViewModel) fragment.requireViewModel()).trackClick(AnalyticsEvent.BusinessTypeInputClick.INSTANCE);
         ((RegisterViewModel) fragment.requireViewModel()).progress.setValue(1);
         return Unit.INSTANCE;
     }

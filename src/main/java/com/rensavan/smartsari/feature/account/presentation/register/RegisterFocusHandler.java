@@ -51,7 +51,7 @@ public final class RegisterFocusHandler extends Lambda implements Function2 {
             }
 
             if (shouldTrack) {
-                ((RegisterViewModel) fragment.requireViewModel()).trackClick(AnalyticsEvent.FormNameInputClick.INSTANCE);
+                ((RegisterViewModel) fragment.requireViewModel()).trackClick(AnalyticsEvent.NameInputClick.INSTANCE);
             }
         }
 
