@@ -12,7 +12,14 @@ public final class PrepareDocumentDialogViewModel extends ViewModel {
     public final ScreenNavigator useCase;
 
     /** The next step after the checklist. */
-    public final app.account.prepare.PrepareDocumentRouter router = new app.account.prepare.PrepareDocumentRouter();
+    public final Router router = new Router();
+
+    /** Where the next button goes: the KYC entry screen, where the documents are sent. */
+    public static final class Router {
+        public void navigateNext(androidx.navigation.NavController controller) {
+            controller.navigate(com.rensavan.smartsari.R.id.action_kycEntryFragment);
+        }
+    }
 
     public PrepareDocumentDialogViewModel(ScreenNavigator useCase) {
         this.useCase = useCase;
