@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.rensavan.smartsari.R;
 
 import app.theme.AppColors;
-import app.ui.border.BorderedView;
+import app.ui.shimmer.BorderedView;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.util.AppUtils;
 
 import borders.BorderedViews;
-import extensions.LayoutExtensions;
+import app.layout.LifecycleScopeKt;
 import app.ui.util.RelativeLayoutHelper;
 
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class BalanceHistoryShimmer extends StatefulContainerComponent {
       this.setId2(R.id.wallet_balanceHistoryItemShimmerMV);
       this.applyHorizontalVertical(Spacing.x16, x12);
       // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, and height follows the bars.
-      this.setLayoutSize(-1, -2);
+      this.setSize(-1, -2);
       // Mask 2 defaults the second parameter, so the 0 passed there is ignored. The icon is 24x24
       // dp, the text bars are 16 dp high, and the amount is 36x16 dp.
       StatefulContainerComponent.addComponent$default(this, this.iconView, 0, new LinearLayout.LayoutParams(AppUtils.dpToPxInt(24), AppUtils.dpToPxInt(24)), 2, null);
@@ -88,7 +88,7 @@ public final class BalanceHistoryShimmer extends StatefulContainerComponent {
             return Unit.INSTANCE;
          }
       }
-      LayoutExtensions.layoutRules(this, new LayoutRulesBlock());
+      LifecycleScopeKt.layoutRules(this, new LayoutRulesBlock());
    }
 
    @Override

@@ -18,8 +18,8 @@ import app.util.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import views.ViewAttributes;
-import widgets.BorderedView;
+import app.layout.LayoutExtensions;
+import app.ui.shimmer.BorderedView;
 
 public final class TopupLimitListView extends StatefulContainerComponent<TopupLimitListView.TopupLimitListState, ActionPanel> {
     public static final class TopupLimitListState {
@@ -74,8 +74,8 @@ public final class TopupLimitListView extends StatefulContainerComponent<TopupLi
         setSize(-1, -2);
         // Orientation 1 is VERTICAL and gravity 1 is CENTER_HORIZONTAL, so the narrower header and
         // body blocks sit centred.
-        ViewAttributes.setOrientation(this, 1);
-        ViewAttributes.setGravity(this, 1);
+        LayoutExtensions.setOrientation(this, 1);
+        LayoutExtensions.setGravity(this, 1);
 
         // Children are stacked in the order they are added: header, then body, then a full-width
         // footer.

@@ -11,4 +11,4 @@ import app.ui.components.ShimmerView
 
 // Seven placeholder rows shown while destinations load
 suspend fun WithdrawDestinationContentFragment.buildShimmerList(context: Context): View = (0..6).map { MoleculeItem<ShimmerView>(ShimmerView::class.java.hashCode(), ContextViewFactory() as (Context) -> ShimmerView).apply { binder = { }; unbinder = ClearLambda.INSTANCE as (ShimmerView) -> Unit } }
-        .run { withContext(Dispatchers.Main) { ListView2(context).also { it.bind { setItems(this@run) } }.view } }
+        .run { withContext(Dispatchers.Main) { ListView2(context).also { it.bind { state -> state.items = this@run } }.view } }

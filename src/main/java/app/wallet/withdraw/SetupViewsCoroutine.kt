@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationFragment
 import app.ui.component.StateComponent
-import databinding.Registry
+import pager.Registry
 import app.tabs2.TabsComponent
 import app.tabs.TabBarView
 
@@ -21,11 +21,11 @@ fun WithdrawDestinationFragment.setupViews(root: ViewGroup?, view: View) {
   bindingHolder.forContext(view.context).subscribe(OnNavigation(this))
   val tabTitles = listOf(getString(R.string.wallet_ewallet), getString(R.string.wallet_bank))
   binding?.viewPager?.run {
-    adapter = WithdrawDestinationFragment.DestinationPagerAdapter(childFragmentManager, 1)
+    adapter = WithdrawDestinationFragment.TabAdapter(childFragmentManager, 1)
     addOnPageChangeListener(onPageChangeListener)
     (contentBinding as TabsComponent?)?.tabLayout?.setupWithViewPager(this)
     // Posting defers loadPage until after this setup returns, once the adapter and tabs are wired.
     post { loadPage(tabTitles, this) }
   }
-  (contentBinding as StateComponent?)?.bind(TabTitlesBinder(tabTitles))
+  (contentBinding as TabsComponent?)?.bind(TabTitlesBinder(tabTitles) as (TabsComponent.TabState) -> Unit)
 }

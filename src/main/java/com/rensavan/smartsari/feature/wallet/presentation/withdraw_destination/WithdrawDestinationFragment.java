@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rensavan.smartsari.R;
@@ -54,7 +54,7 @@ public final class WithdrawDestinationFragment extends Hilt_WithdrawDestinationF
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         // Remembers the selected tab and tracks the tab click.
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             WithdrawDestinationFragment fragment = WithdrawDestinationFragment.this;
             fragment.tabIndex = position;
             WithdrawDestinationViewModel viewModel;
@@ -77,7 +77,7 @@ public final class WithdrawDestinationFragment extends Hilt_WithdrawDestinationF
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
         @Override
-        public void b(int state) {}
+        public void onPageScrollStateChanged(int state) {}
     };
 
     public WithdrawDestinationFragment() {
@@ -147,7 +147,7 @@ public final class WithdrawDestinationFragment extends Hilt_WithdrawDestinationF
         super.onDestroyView();
     }
 
-    public static final class TabAdapter extends b0_2 {
+    public static final class TabAdapter extends FragmentPagerAdapter {
         public TabAdapter(FragmentManager fragmentManager, int i) {
             super(fragmentManager, i);
         }
