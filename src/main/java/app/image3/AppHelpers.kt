@@ -29,6 +29,37 @@ object AppHelpers {
 
     fun createLoadRequestOrNull(url: String?): GlideUrl? = ImageRequests.createLoadRequestOrNull(url)
 
+    /** The colour with its alpha replaced by the fraction given (0..1). */
+    @JvmStatic
+    fun argbWithAlpha(color: Int, alpha: Float): Int =
+        android.graphics.Color.argb((alpha * 255).toInt().coerceIn(0, 255), android.graphics.Color.red(color),
+            android.graphics.Color.green(color), android.graphics.Color.blue(color))
+
+    /** Rounds a GradientDrawable's corners by the four radii, each corner circular; other drawables stay. */
+    @JvmStatic
+    fun applyCornerRadii(drawable: Drawable?, corners: ImageCorners) {
+        (drawable as? android.graphics.drawable.GradientDrawable)?.cornerRadii = floatArrayOf(
+            corners.topLeft, corners.topLeft, corners.topRight, corners.topRight,
+            corners.bottomRight, corners.bottomRight, corners.bottomLeft, corners.bottomLeft)
+    }
+
+    /** Colours the status bar of the activity behind the context; other contexts are ignored. */
+    @JvmStatic
+    fun setStatusBarColor(context: Context?, color: Int) {
+        (context as? android.app.Activity)?.window?.statusBarColor = color
+    }
+
+    /** Dark status-bar icons on a light colour (luminance above 0.35), light icons otherwise; API 23+. */
+    @JvmStatic
+    fun applyStatusBarIconBy(context: Context?, color: Int) {
+        val activity = context as? android.app.Activity ?: return
+        if (android.os.Build.VERSION.SDK_INT < 23) return
+        val decor = activity.window.decorView
+        val flag = android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        decor.systemUiVisibility = if (androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.35)
+            decor.systemUiVisibility or flag else decor.systemUiVisibility and flag.inv()
+    }
+
     // The loaders' tints, kept here so image loading does not hang on the app-wide helpers.
     @JvmStatic
     fun tintDrawable(drawable: Drawable?, color: Int) = app.graphics.tintDrawable(drawable, color)
