@@ -18,7 +18,7 @@ public final class WithdrawBalanceToolbarBinder extends kotlin.jvm.internal.Lamb
 
     @Override
     public Object invoke(Object o) {
-        NavBarView.State navBarState = (NavBarView.State) o;
+        NavBarView.NavBarState navBarState = (NavBarView.NavBarState) o;
         navBarState.titleState.text = this.this$0.getString(R.string.shared_res_withdraw_balance);
         navBarState.backClick = new WithdrawBackClick(this.this$0);
         navBarState.addAction(this.this$0.getString(R.string.shared_res_help), new WithdrawHelpClick(this.this$0));

@@ -85,10 +85,10 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
      * only those two fields, so balance, price and voucher data carry over.
      */
     public final void onPaymentResult(Boolean bool) {
-        this.retryEventSource.l(Unit.INSTANCE);
-        this.loadingMutable.l(Boolean.TRUE);
+        this.retryEventSource.setValue(Unit.INSTANCE);
+        this.loadingMutable.setValue(Boolean.TRUE);
         // Only Boolean.TRUE yields 92. Both false and null yield 93.
-        this.statusEventSource.l(Intrinsics.areEqual(bool, Boolean.TRUE) ? 92 : 93);
+        this.statusEventSource.setValue(Intrinsics.areEqual(bool, Boolean.TRUE) ? 92 : 93);
         setState(State.copy$default((State) getState(), 1, false, true, null, null, null, null, null, null, null, null, 2042));
     }
 

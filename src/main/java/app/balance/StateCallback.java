@@ -22,7 +22,7 @@ public final class StateCallback implements EventBridge {
             case 0:
                 BalanceViewModel this$0 = this.viewModel;
                 CountedId countedId = (CountedId) obj;
-                this$0.loadingMutable.l(Boolean.FALSE);
+                this$0.loadingMutable.setValue(Boolean.FALSE);
                 // Mask 2018 replaces event (1), isPaying (false), orderId and status, and keeps
                 // every other field.
                 this$0.setState(BalanceViewModel.State.copy$default((BalanceViewModel.State) this$0.getState(), 1, false, false, countedId.rowId, countedId.count, null, null, null, null, null, null, 2018));

@@ -34,7 +34,8 @@ import kotlin.coroutines.CoroutineContext
 import app.wallet.inflateNavBar
 
 class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewModel>(0), NavBarHost<NavBarView> {
-    private var contentView: SwipeRefreshReloadableView? = null
+    @JvmField
+    var contentView: SwipeRefreshReloadableView? = null
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext
@@ -44,8 +45,10 @@ class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewMod
 
     private val contentHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
+    @JvmField
     var balanceAdapter: BalanceHistoryAdapter? = null
     var sectionAdapter: TutorialsAdapter<MoleculeItem<*>>? = null
+    @JvmField
     var footerAdapter: BalanceHistoryLoadStateAdapter? = null
     private var concatAdapter: ConcatAdapter? = null
 
@@ -53,6 +56,9 @@ class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewMod
         initViewModel(BalanceHistoryViewModel::class.java)
         ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(requireViewModel<BalanceHistoryViewModel>(), arguments)
     }
+
+    /** The list's setup once the content view shows it (the pull-to-refresh and the adapters). */
+    fun setupContentView(container: SwipeRefreshLayout, root: RecyclerView) = setupRefreshAndList(container, root)
 
     fun setupRefreshAndList(
         container: SwipeRefreshLayout,
@@ -166,5 +172,10 @@ class BalanceHistoryFragment : Hilt_BalanceHistoryFragment<BalanceHistoryViewMod
     fun renderState(state: BalanceHistoryViewModel.ViewState) {
         val items = state.balanceHistoryItems ?: return
         viewLifecycleOwner.lifecycleScope.launch { balanceAdapter?.submitData(items) }
+    }
+
+    companion object {
+        /** The tab the history opens on. */
+        const val DEFAULT_INDEX = 0
     }
 }

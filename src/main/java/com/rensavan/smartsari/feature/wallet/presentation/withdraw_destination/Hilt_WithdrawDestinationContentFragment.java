@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -44,8 +44,8 @@ public abstract class Hilt_WithdrawDestinationContentFragment<T extends ViewMode
         if (this.componentContext == null) {
             // The host context is wrapped only once. Later calls reuse this wrapper because the
             // field is never cleared here.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.isHiltContext = FragmentGetContextFix.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_WithdrawDestinationContentFragment<T extends ViewMode
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call builds a fresh wrapper, so views inflated through this inflater get a context
         // tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class Hilt_WithdrawDestinationContentFragment<T extends ViewMode
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
