@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * Listens for the asynchronous inflation of the withdraw destination layout to finish. It then
  * hands the inflated view and its parent to a coroutine running on the fragment's main dispatcher.
  */
-public final class InflatedViewListener implements AsyncLayoutInflater.InflateFinishedListener {
+public final class InflatedViewListener implements AsyncLayoutInflater.OnInflateFinishedListener {
     public final WithdrawDestinationFragment fragment;
 
     public InflatedViewListener(WithdrawDestinationFragment fragment) {

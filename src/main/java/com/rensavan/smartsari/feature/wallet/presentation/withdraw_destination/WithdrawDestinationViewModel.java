@@ -12,7 +12,7 @@ import app.common.JsonFormats;
 import app.navigation.actions.ReferralNavigator;
 import app.navigation.actions.ScreenNavigator;
 
-import session.SessionPreferences;
+import preferencesfactory.DralaBexProduct;
 
 import app.tracker.BLTracker;
 
@@ -42,7 +42,7 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
         }
     }
     public final ScreenNavigator session;
-    public final SessionPreferences sessionPreferences;
+    public final DralaBexProduct sessionPreferences;
     public final BLTracker.EventSender tracker;
     public final ScreenRoute screenNameProvider;
     public final String VERSION;
@@ -54,7 +54,7 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
             SavedStateHandle savedStateHandle,
             ReferralNavigator referralNavigator,
             ScreenNavigator screenNavigator,
-            SessionPreferences sessionPref,
+            DralaBexProduct sessionPref,
             BLTracker.EventSender eventSender
     ) {
         super(new WithdrawDestinationViewModel.ViewState(savedStateHandle));
@@ -86,7 +86,7 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
     }
 
     @Override
-    public SessionPreferences getSessionPreferences() {
+    public DralaBexProduct getSessionPreferences() {
         return this.sessionPreferences;
     }
 
@@ -142,8 +142,8 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
         Intrinsics.checkNotNullParameter(walletWithdrawDestinationParams, "params");
         BLTracker.EventSender tracker = withdrawDestinationViewModel.tracker;
         String currentScreen = withdrawDestinationViewModel.screenNameProvider.getName();
-        SessionPreferences sessionPref = withdrawDestinationViewModel.sessionPreferences;
-        String sessionToken = sessionPref.sessionToken;
+        DralaBexProduct sessionPref = withdrawDestinationViewModel.sessionPreferences;
+        String sessionToken = sessionPref.sessionId;
 
         String referrer = withdrawDestinationViewModel.referrer;
         // A missing referrer is sent as an empty string, while origin is passed through even when
