@@ -33,9 +33,12 @@ import app.wallet.withdraw.renderViewState
  */
 class WithdrawDestinationContentFragment : Hilt_WithdrawDestinationContentFragment<WithdrawDestinationContentViewModel>(0) {
     private var rootLayout: LinearLayout? = null
+    @JvmField
     var listView: SwipeRefreshReloadableView? = null
+    @JvmField
     var loadingView: View? = null
 
+    @JvmField
     var adapter: WithdrawDestinationAdapter? = null
     @Inject lateinit var mainDispatcher: CoroutineContext
     @Inject lateinit var defaultDispatcher: CoroutineContext

@@ -82,8 +82,10 @@ class WithdrawDestinationContentViewModel(
      * UninitializedPropertyAccessException.
      */
     lateinit var type: String
-    private var destinationName: String? = null
+    @JvmField
+    var destinationName: String? = null
     private var fetchJob: Job? = null
+    @JvmField
     var hasLoaded = false
 
     /**
