@@ -45,26 +45,26 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Applies only while loadState.a is c_2 and the adapter exists with D() of zero. A null
         // adapter counts as not initial.
-        if (loadState.a instanceof androidx.paging.LoadState.c_2) {
+        if (loadState.getRefresh() instanceof androidx.paging.LoadState.NotLoading) {
             androidx.paging.PagingDataAdapter adapter = this.this$0.adapter;
-            shouldInitialLoading = adapter != null && adapter.D() == 0;
+            shouldInitialLoading = adapter != null && adapter.getItemCount() == 0;
         } else {
             shouldInitialLoading = false;
         }
         // Needs both loadState.a and loadState.c to be c_2 and D() above zero. A null adapter
         // reads as zero, so this is then false.
-        if (loadState.a instanceof androidx.paging.LoadState.c_2 && loadState.c instanceof androidx.paging.LoadState.c_2) {
+        if (loadState.getRefresh() instanceof androidx.paging.LoadState.NotLoading && loadState.getAppend() instanceof androidx.paging.LoadState.NotLoading) {
             androidx.paging.PagingDataAdapter adapter = this.this$0.adapter;
-            shouldRefreshProgressVisible = (adapter == null ? 0 : adapter.D()) > 0;
+            shouldRefreshProgressVisible = (adapter == null ? 0 : adapter.getItemCount()) > 0;
         } else {
             shouldRefreshProgressVisible = false;
         }
-        androidx.paging.LoadState refresh = loadState.a;
+        androidx.paging.LoadState refresh = loadState.getRefresh();
         // Tracks the search outcome once no part of the list is loading any more
-        if (!(refresh instanceof androidx.paging.LoadState.b_2) && !(loadState.b instanceof androidx.paging.LoadState.b_2) && !(loadState.c instanceof androidx.paging.LoadState.b_2)) {
+        if (!(refresh instanceof androidx.paging.LoadState.Loading) && !(loadState.getPrepend() instanceof androidx.paging.LoadState.Loading) && !(loadState.getAppend() instanceof androidx.paging.LoadState.Loading)) {
             // The status is "fail" only when a, b and c are all a_2. Any other mix without b_2
             // reports "success".
-            boolean withAllStatesIdle = refresh instanceof androidx.paging.LoadState.a_2 && loadState.b instanceof androidx.paging.LoadState.a_2 && loadState.c instanceof androidx.paging.LoadState.a_2;
+            boolean withAllStatesIdle = refresh instanceof androidx.paging.LoadState.Error && loadState.getPrepend() instanceof androidx.paging.LoadState.Error && loadState.getAppend() instanceof androidx.paging.LoadState.Error;
             WithdrawDestinationContentViewModel v = (WithdrawDestinationContentViewModel) this.this$0.requireViewModel();
             // hasLoaded is cleared before tracking, so one search is reported at most once until
             // it is set again.
@@ -89,7 +89,7 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
                 // view.
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                androidx.lifecycle.l_2 scope = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner);
+                androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner);
                 EmptyStateFullBlock.Builder builder = new EmptyStateFullBlock.Builder();
                 GlideUrl image = CdnHost.getImage(CdnHost.INSTANCE, "img_medium_fun_search_ph_fail.png", false, 2);
                 builder.setImage(new ImageSource(image));
@@ -111,7 +111,7 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
             if (swipeRefreshReloadableView2 != null) {
                 LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-                androidx.lifecycle.l_2 scope = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner2);
+                androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner2);
                 ContentViewSetupReference contentViewSetupReference = new ContentViewSetupReference(this.this$0);
                 int flags = SwipeRefreshReloadableView.DEFAULT_FLAGS;
                 // Content is rebuilt through the fragment's setupContentView, with null as the
@@ -119,10 +119,10 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
                 swipeRefreshReloadableView2.showContent(scope, contentViewSetupReference, null);
             }
         } else {
-            androidx.paging.LoadState refreshState = loadState.a;
+            androidx.paging.LoadState refreshState = loadState.getRefresh();
             // A b_2 refresh shows the loading view. The coroutine gets the fragment and the
             // context captured at construction.
-            if (refreshState instanceof androidx.paging.LoadState.b_2) {
+            if (refreshState instanceof androidx.paging.LoadState.Loading) {
                 final View view3 = this.this$0.loadingView;
                 if (view3 != null) {
                     view3.setVisibility(0);
@@ -132,11 +132,11 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
                 if (swipeRefreshReloadableView3 != null) {
                     LifecycleOwner viewLifecycleOwner3 = fragment.getViewLifecycleOwner();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
-                    androidx.lifecycle.l_2 scope = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner3);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner3);
                     Context context = this.$context;
                     swipeRefreshReloadableView3.showLoading(scope, new LoadStateListenerCoroutine(this.this$0, context, null));
                 }
-            } else if (refreshState instanceof androidx.paging.LoadState.a_2) {
+            } else if (refreshState instanceof androidx.paging.LoadState.Error) {
                 final View view4 = this.this$0.loadingView;
                 if (view4 != null) {
                     view4.setVisibility(8);
@@ -146,7 +146,7 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
                 if (swipeRefreshReloadableView4 != null) {
                     LifecycleOwner viewLifecycleOwner4 = fragment.getViewLifecycleOwner();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
-                    androidx.lifecycle.l_2 scope = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner4);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleScopeKt.lifecycleScope(viewLifecycleOwner4);
                     EmptyStateFullBlock.Builder builder = new EmptyStateFullBlock.Builder();
                     GlideUrl image = CdnHost.getImage(CdnHost.INSTANCE, "img_medium_fun_sorry_ph.png", false, 2);
                     builder.setImage(new ImageSource(image));
@@ -160,7 +160,7 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
                     builder.buttonClickListener = new RetryClickHandler(this.this$0);
                     swipeRefreshReloadableView4.showEmptyState(scope, builder);
                 }
-            } else if (loadState.c instanceof androidx.paging.LoadState.a_2) {
+            } else if (loadState.getAppend() instanceof androidx.paging.LoadState.Error) {
                 Context context = this.$context;
                 ErrorDialogConfigurator errorDialogConfigurator = new ErrorDialogConfigurator(context, this.this$0);
                 new SnackbarMessage(context, errorDialogConfigurator).show();

@@ -73,6 +73,10 @@ class WithdrawDestinationContentViewModel(
         return version
     }
 
+    /** The screen route the search events are sent under (the same as getEventCatalog()). */
+    @JvmField
+    val eventCatalog: ScreenRoute = ScreenRoutes.walletWithdrawDestination
+
     fun getEventCatalog(): ScreenRoute {
         return ScreenRoutes.walletWithdrawDestination
     }
