@@ -73,6 +73,10 @@ class WithdrawDestinationContentViewModel(
         return version
     }
 
+    /** The screen route the search events are sent under (the same as getEventCatalog()). */
+    @JvmField
+    val eventCatalog: ScreenRoute = ScreenRoutes.walletWithdrawDestination
+
     fun getEventCatalog(): ScreenRoute {
         return ScreenRoutes.walletWithdrawDestination
     }
@@ -82,8 +86,10 @@ class WithdrawDestinationContentViewModel(
      * UninitializedPropertyAccessException.
      */
     lateinit var type: String
-    private var destinationName: String? = null
+    @JvmField
+    var destinationName: String? = null
     private var fetchJob: Job? = null
+    @JvmField
     var hasLoaded = false
 
     /**
