@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import com.rensavan.smartsari.R
 import app.balance.BalanceSource
 import app.balance.BalanceViewModel
+import app.balance.FetchBalanceCoroutine
 import app.balance.StateCallback
 import app.bridge.AppBridge
 import app.common.SingleLiveEvent
@@ -161,6 +162,11 @@ abstract class CommonCheckoutViewModel(
 
     fun refreshSections() {
         sectionMediator.refreshSections()
+    }
+
+    /** The balance section's refresh: fetches the balance again, in this view model's scope. */
+    private fun BalanceViewModel.refreshSections() {
+        viewModelScope.launch(mainContext) { FetchBalanceCoroutine(this@refreshSections)() }
     }
 
     /**

@@ -55,6 +55,11 @@ public final class CheckoutVisitParams {
         return new CheckoutVisitParams(str5, str6, str7, bigDecimal3, bigDecimal4, str4);
     }
 
+    /** copy$default under the name the Java listeners call. */
+    public static CheckoutVisitParams copy(CheckoutVisitParams checkoutVisitParams, String str, String str2, String str3, BigDecimal bigDecimal, BigDecimal bigDecimal2, String str4, int i) {
+        return copy$default(checkoutVisitParams, str, str2, str3, bigDecimal, bigDecimal2, str4, i);
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -2,6 +2,7 @@ package app.eload.checkout;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.fragment.app.FragmentResultListener;
 import app.dialog4.CommonCheckoutViewModel;
 import app.event.EventBridge;
 import app.ui.cards.CardActionsView;
@@ -16,7 +17,7 @@ import java.math.BigDecimal;
  * Handles the checkout pay-button codes and receives voucher results that are passed in as a
  * Bundle.
  */
-public final class CheckoutVoucherListener implements CardActionsView, EventBridge {
+public final class CheckoutVoucherListener implements CardActionsView, EventBridge, FragmentResultListener {
     public final ELoadCheckoutFragment fragment;
 
     public CheckoutVoucherListener(ELoadCheckoutFragment eLoadCheckoutFragment) {
@@ -44,6 +45,12 @@ public final class CheckoutVoucherListener implements CardActionsView, EventBrid
             ((ELoadCheckoutViewModel) eLoadCheckoutFragment.requireViewModel()).onSwipeToPay();
             ((ELoadCheckoutViewModel) eLoadCheckoutFragment.requireViewModel()).createTransaction(((ELoadCheckoutViewModel) eLoadCheckoutFragment.requireViewModel()).getVoucherCode());
         }
+    }
+
+    /** The voucher sheet's result ("apply_voucher"). */
+    @Override
+    public void onFragmentResult(String requestKey, Bundle result) {
+        trackEvent(requestKey, result);
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.rensavan.smartsari.feature.voucher.presentation.list.ActivityViewMode
 import com.rensavan.smartsari.feature.voucher.presentation.list.ActivityViewModelStoreProducer;
 import com.rensavan.smartsari.lib.ui.util.UnscrollableLinearLayoutManager;
 
+import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -86,8 +87,8 @@ public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoa
     public UnscrollableLinearLayoutManager layoutManager;
 
     /** Both view models come from the activity, so a voucher picked elsewhere reaches this screen. */
-    public final Lazy voucherViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
-    public final Lazy paymentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
+    public final Lazy voucherViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new ActivityViewModelStoreProducer(this), null, new ActivityViewModelFactoryProducer(this));
+    public final Lazy paymentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new ActivityViewModelStoreProducer(this), null, new ActivityViewModelFactoryProducer(this));
 
     /** Back pops the screen unless a payment is in progress. */
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
@@ -124,7 +125,7 @@ public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoa
      * data is observed only once the sections are set.
      */
     @Override
-    public void initSections() {
+    public void setupSections() {
         ELoadCheckoutViewModel viewModel = (ELoadCheckoutViewModel) requireViewModel();
         if (headerSectionFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("headerSectionFactory");
@@ -146,7 +147,7 @@ public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoa
             throw null;
         }
         SectionFragmentFactory balance = balanceSectionFactory.create(viewModel.sectionMediator, viewModel.getBalanceSectionParam(), new LayoutManagerProvider(this), R.id.eload_frameLayout);
-        setSections(CollectionsKt.listOf(header, product, voucher, balance));
+        setSections((List) CollectionsKt.listOf(header, product, voucher, balance));
         viewModel.observeExternalData();
     }
 
@@ -228,24 +229,24 @@ public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoa
     }
 
     @Override
-    public void setupRecyclerView(RecyclerView recyclerView) {
+    public void onAdapterAttached(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (layoutManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(this.adapter);
+        recyclerView.setAdapter(getAdapter());
         // No item animator, so section updates appear at once.
         recyclerView.setItemAnimator(null);
     }
 
     /** Constructor reference that builds the nav bar view for a context. */
-    public static final class NavBarFactory extends FunctionReferenceImpl implements Function1<Context, NavBarView> {
+    public static final class NavBarFactory extends Lambda<NavBarView> implements Function1<Context, NavBarView> {
         public static final NavBarFactory INSTANCE = new NavBarFactory();
 
         public NavBarFactory() {
-            super(1, NavBarView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+            super(1);
         }
 
         @Override
