@@ -24,7 +24,7 @@ public final class TextField extends TextFieldItem {
 
     @Override
     public Object createState() {
-        return new TextFieldState();
+        return new State();
     }
 
     @Override
@@ -59,6 +59,13 @@ public final class TextField extends TextFieldItem {
 
         public final void setMaxLines(int value) {
             inputStyle.textState.maxLines = value;
+        }
+
+        /** The fewest characters the input expects (the login's phone field asks for 3). */
+        public int minLength;
+
+        public final void setMinLength(int value) {
+            minLength = value;
         }
 
         public final void setInputType(int value) {
@@ -118,5 +125,9 @@ public final class TextField extends TextFieldItem {
             this.headingSize = 2;
             this.tag = "textField";
         }
+    }
+
+    /** The name some call sites cast this view's state to; createState makes one. */
+    public static class State extends TextFieldState {
     }
 }
