@@ -20,11 +20,11 @@ public final class ChangeItemBuilder extends Lambda implements Function1 {
         SectionHeaderLinkView.LinkState newItem = (SectionHeaderLinkView.LinkState) obj;
         Intrinsics.checkNotNullParameter(newItem, "$this$newItem");
         String string = this.fragment.getString(com.rensavan.smartsari.R.string.shared_res_change);
-        newItem.link.text = string;
+        newItem.linkStyle2.text = string;
         ChangeClickAction changeClickAction = new ChangeClickAction(this.fragment);
-        newItem.link.onClick = changeClickAction;
+        newItem.linkStyle2.onClickListener = changeClickAction;
         String string2 = this.fragment.getString(com.rensavan.smartsari.R.string.eload_choose_e_load);
-        newItem.header.title = string2;
+        newItem.headerStyle.title = string2;
         return Unit.INSTANCE;
     }
 

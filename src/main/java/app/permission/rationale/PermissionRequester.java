@@ -82,6 +82,15 @@ public interface PermissionRequester {
             requester.checkPermission(activity, permission, onGranted, onShowExplanation, onDenied, ((mask & 0x20) == 0 ? launchRequest : true), ((mask & 0x40) == 0 ? sdkThreshold : null));
         }
 
+        // The two above under the names the contact picker calls them by.
+        public static void requestPermission(PermissionRequester requester, Activity context, String permission, Function0<Unit> onGranted, Function0<Unit> onShowExplanation, Function0<Unit> onDenied, boolean launchRequest, Integer sdkThreshold) {
+            checkPermission(requester, context, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold);
+        }
+
+        public static void requestPermissionWithDefaults(PermissionRequester requester, Activity activity, String permission, Function0 onGranted, Function0 onShowExplanation, Function0 onDenied, boolean launchRequest, Integer sdkThreshold, int mask, Object marker) {
+            checkPermission$default(requester, activity, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold, mask, marker);
+        }
+
         public static void registerPermissionCallbacks(PermissionRequester requester, Fragment fragment, Map<String, ? extends Function1<? super Boolean, Unit>> requestPermissionCallbacks) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             Intrinsics.checkNotNullParameter(requestPermissionCallbacks, "requestPermissionCallbacks");

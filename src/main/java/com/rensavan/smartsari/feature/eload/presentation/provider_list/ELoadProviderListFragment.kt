@@ -23,6 +23,15 @@ import app.theme.AppColors
 import app.tracking.route.ScreenRoutes
 import com.rensavan.smartsari.R
 import contact.ContactPicker
+import contact.OpenContactAppAction
+import contact.ShowPermissionRationaleAction
+import contact.onRationaleDialogResult
+import contact.registerContactPicker
+import contactmodel.ContactResult
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.permission.rationale.PermissionRequester
 import dagger.hilt.android.AndroidEntryPoint
 import image.model.ImageSource
 import item.AdapterItem
@@ -36,14 +45,59 @@ class ELoadProviderListFragment :
     NavBarHost<NavBarView>, ContactPicker {
 
     @Inject
-    override lateinit var accountPref: AccountPreferences
+    lateinit var accountPref: AccountPreferences
 
     @Inject
-    override lateinit var miscNavigation: WebNavigator
+    lateinit var miscNavigation: WebNavigator
 
-    override lateinit var individualPermissionLaunchers: Map<String, ActivityResultLauncher<String>>
+    lateinit var individualPermissionLaunchers: Map<String, ActivityResultLauncher<String>>
 
-    override lateinit var contactResultLauncher: ActivityResultLauncher<Void>
+    lateinit var contactResultLauncher: ActivityResultLauncher<Void>
+
+    // ContactPicker and PermissionRequester are Java interfaces: their getters read the properties
+    // above, and the other members run the interfaces' shared bodies.
+    override fun getUserProfile(): AccountPreferences = accountPref
+
+    override fun getPermissionDialog(): WebNavigator = miscNavigation
+
+    override fun getLaunchers(): Map<String, ActivityResultLauncher<String>> = individualPermissionLaunchers
+
+    override fun storeLaunchers(launchers: Map<String, ActivityResultLauncher<String>>) {
+        individualPermissionLaunchers = launchers
+    }
+
+    override fun getContactAppLauncher(): ActivityResultLauncher<Void> = contactResultLauncher
+
+    override fun setContactAppLauncher(launcher: ActivityResultLauncher<Void>) {
+        contactResultLauncher = launcher
+    }
+
+    override fun registerPermissionCallbacks(fragment: Fragment, requestPermissionCallbacks: Map<String, (Boolean) -> Unit>) =
+        PermissionRequester.PermissionRequesterDefaults.registerPermissionCallbacks(this, fragment, requestPermissionCallbacks)
+
+    override fun checkPermission(
+        context: Activity, permission: String, onGranted: () -> Unit, onShowExplanation: () -> Unit,
+        onDenied: (() -> Unit)?, launchRequest: Boolean, sdkThreshold: Int?
+    ) = PermissionRequester.PermissionRequesterDefaults.checkPermission(
+        this, context, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold
+    )
+
+    override fun showContactMenu(
+        navController: NavController, context: Context, anchor: View,
+        onContactSelected: (ContactResult?) -> Unit, onActivityNotFound: (() -> Unit)?
+    ) = ContactPicker.DefaultImpls.showContactMenu(this, navController, context, anchor, onContactSelected, onActivityNotFound)
+
+    // Asks for READ_CONTACTS and opens the contact app once granted; a refusal shows the rationale.
+    override fun requestContactPermission(
+        onContactSelected: (ContactResult?) -> Unit, onContactAppNotFound: (() -> Unit)?, onPermissionDenied: (() -> Unit)?
+    ) = PermissionRequester.PermissionRequesterDefaults.checkPermission(
+        this, requireActivity(), "android.permission.READ_CONTACTS", OpenContactAppAction(this, onContactAppNotFound),
+        ShowPermissionRationaleAction(this, findNavController()), onPermissionDenied, true, null
+    )
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { onRationaleDialogResult(it) }
+    }
 
     private val componentHolder = app.navbar.NavBarContainer(::NavBarView)
     override fun getSettings(): NavBarHolder<NavBarView> = componentHolder
