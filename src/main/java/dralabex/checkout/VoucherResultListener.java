@@ -1,6 +1,7 @@
 package dralabex.checkout;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.event.EventBridge;
 import app.tracking.route.ScreenRoutes;
@@ -15,7 +16,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 public final class VoucherResultListener implements EventBridge,
-    CardActionsView {
+    CardActionsView, FragmentResultListener {
 
     public final PelbeTecCheckoutFragment fragment;
 
@@ -26,6 +27,12 @@ public final class VoucherResultListener implements EventBridge,
     /**
      * The voucher fields come from the bundle. A missing string key yields null.
      */
+    /** The voucher sheet's result ("apply_voucher"). */
+    @Override
+    public void onFragmentResult(String requestKey, Bundle result) {
+        trackEvent(requestKey, result);
+    }
+
     @Override
     public void trackEvent(String s, Bundle bundle) {
         Serializable serializable = bundle.getSerializable("voucher_amount");

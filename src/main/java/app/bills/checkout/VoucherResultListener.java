@@ -1,5 +1,7 @@
 package app.bills.checkout;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import android.content.Context;
 import android.os.Bundle;
 import app.checkout.CheckoutAction;
@@ -16,11 +18,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes the voucher result bundle through trackEvent and the top-up click code through onEvent,
  * both for one checkout fragment.
  */
-public final class VoucherResultListener implements EventBridge, CardActionsView {
+public final class VoucherResultListener implements EventBridge, CardActionsView, FragmentResultListener {
     public final BillsCheckoutFragment fragment;
 
     public VoucherResultListener(BillsCheckoutFragment fragment) {
         this.fragment = fragment;
+    }
+
+    /** The voucher sheet's result ("apply_voucher"). */
+    @Override
+    public void onFragmentResult(String requestKey, Bundle result) {
+        trackEvent(requestKey, result);
     }
 
     @Override

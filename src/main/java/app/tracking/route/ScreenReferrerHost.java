@@ -38,6 +38,11 @@ public interface ScreenReferrerHost {
             return json;
         }
 
+        /** Keeps this screen as the referrer of the next one; the screens call it when they stop. */
+        public static void onScreenStop(ScreenReferrerHost screenReferrerHost) {
+            referrer.ReferrerTracker.saveReferrer(screenReferrerHost);
+        }
+
         // The helpers above under the other names callers use.
         public static void initReferrer(ScreenReferrerHost screenReferrerHost, Bundle bundle) {
             restoreReferrer(screenReferrerHost, bundle);

@@ -1,6 +1,8 @@
 package com.rensavan.smartsari.feature.bills.presentation.checkout;
 
 import dagger.hilt.internal.Preconditions;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -63,7 +65,7 @@ import snackbar.SnackbarMessage;
 /**
  * @see BillsCheckoutViewModel
  */
-public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment implements NavBarHost {
+public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment<BillsCheckoutViewModel> implements NavBarHost {
     /**
      * Each field must be injected before use. Every read below throws an uninitialized-property
      * exception if a field is still null.
@@ -80,8 +82,13 @@ public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment impl
      * The list order fixes the section order: header, form, voucher, balance. External data is
      * observed only after the sections are set.
      */
+    /** The screen's view model, typed. */
+    public final BillsCheckoutViewModel getRequireViewModel() {
+        return (BillsCheckoutViewModel) requireViewModel();
+    }
+
     @Override
-    public void buildSections() {
+    public void setupSections() {
         AdapterFactory adapterFactory = headerSectionFactory;
         if (adapterFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("headerSectionFactory");
@@ -136,7 +143,7 @@ public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment impl
         // bills_frameLayout is the id given to the root FrameLayout in onCreateView. The balance
         // section therefore relies on that view existing.
         SectionFragmentFactory left4 = screenFactory.create(getRequireViewModel().sectionMediator, getRequireViewModel().getBalanceSectionParam(), new LayoutManagerProvider(), R.id.bills_frameLayout);
-        setSections(Preconditions.listOf(new SectionFragmentFactory[]{left, left2, left3, left4}));
+        setSections((List) CollectionsKt.listOf(new SectionFragmentFactory[]{left, left2, left3, left4}));
         getRequireViewModel().observeExternalData();
     }
 
@@ -236,7 +243,7 @@ public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment impl
         UnscrollableLinearLayoutManager unscrollableLinearLayoutManager = layoutManager;
         if (unscrollableLinearLayoutManager != null) {
             recyclerView.setLayoutManager(unscrollableLinearLayoutManager);
-            recyclerView.setAdapter(adapter);
+            recyclerView.setAdapter(getAdapter());
             // With no item animator, section updates appear without animation.
             recyclerView.setItemAnimator(null);
 
@@ -276,8 +283,8 @@ public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment impl
      * Both view models come from the activity's store and factory, so they are shared with the
      * activity and outlive this fragment.
      */
-    public final Lazy couponViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new CouponViewModelStoreProvider(this), new CouponViewModelFactoryProvider(this));
-    public final Lazy walletViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new WalletViewModelStoreProvider(this), new WalletViewModelFactoryProvider(this));
+    public final Lazy couponViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new CouponViewModelStoreProvider(this), null, new CouponViewModelFactoryProvider(this));
+    public final Lazy walletViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new WalletViewModelStoreProvider(this), null, new WalletViewModelFactoryProvider(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

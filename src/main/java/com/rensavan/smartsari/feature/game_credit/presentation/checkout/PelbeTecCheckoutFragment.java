@@ -29,7 +29,6 @@ import dralabex.checkout.CheckoutStateListener;
 import dralabex.checkout.RenderNavbarContinuation;
 import dralabex.checkout.VoucherResultListener;
 
-import checkoutsection.CheckoutSection;
 
 import com.rensavan.smartsari.lib.ui.util.UnscrollableLinearLayoutManager;
 
@@ -56,13 +55,15 @@ import ui.viewmodel.StateViewModel;
 
 import app.ui.fragmentlist.FragmentListBinderFactory;
 
-import screenlifecycle.ViewModelLifecycle;
 
 import app.dialog4.SelectionViewModel;
 
 import snackbar.SnackbarMessage;
 
-import app.provider.s0_2;
+import java.util.List;
+import app.ui.section.SectionFragmentFactory;
+import app.tracking.route.ScreenReferrerHost;
+import app.provider.NavControllerHelper;
 
 import kotlin.Lazy;
 
@@ -99,15 +100,15 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
     public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            Boolean progressState =
+            Integer progressState =
                     ((PelbeTecCheckoutViewModel) requireViewModel())
-                            .common.progressEvent.d();
+                            .progressEvent.getValue();
 
             // Back navigation is blocked while a request is in progress.
-            if (!Intrinsics.areEqual(progressState, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(progressState, 1)) {
                 // Any progress value other than TRUE, including null, lets back pop. Otherwise the
                 // enabled callback consumes the press and nothing happens.
-                s0_2.J1(PelbeTecCheckoutFragment.this).g();
+                NavControllerHelper.findNavController(PelbeTecCheckoutFragment.this).navigateUp();
             }
         }
     };
@@ -117,10 +118,10 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
         // Both are resolved through their store and factory provider pairs and read with
         // getValue() in onFirstCreate and onViewCreated.
-        voucherViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new PrimaryViewModelStoreProvider(this),
+        voucherViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new PrimaryViewModelStoreProvider(this), null,
                 new PrimaryViewModelFactoryProvider(this));
 
-        paymentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new SecondaryViewModelStoreProvider(this),
+        paymentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new SecondaryViewModelStoreProvider(this), null,
                 new SecondaryViewModelFactoryProvider(this));
     }
 
@@ -140,9 +141,9 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
     }
 
     @Override
-    public void initSections() {
+    public void setupSections() {
         // Slots hold header, product, voucher and balance, in that index order.
-        CheckoutSection[] sectionArray = new CheckoutSection[4];
+        SectionFragmentFactory[] sectionArray = new SectionFragmentFactory[4];
 
         AdapterFactory headerSectionFactory = this.headerSectionFactory;
         // An unset injected factory ends initSections here through the throw, so no slot is left
@@ -187,7 +188,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
                 com.rensavan.smartsari.R.id.game_credit_frameLayout);
 
         // observeExternalData runs only after sections has been assigned.
-        sections = CollectionsKt.listOf(sectionArray);
+        setSections((List) CollectionsKt.listOf(sectionArray));
 
         ((PelbeTecCheckoutViewModel) requireViewModel()).observeExternalData();
     }
@@ -279,7 +280,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
     @Override
     public void onStop() {
         // The view model's stop handling runs before the fragment's own onStop.
-        ViewModelLifecycle.DefaultImpls.onStop((PelbeTecCheckoutViewModel) requireViewModel());
+        ScreenReferrerHost.ScreenReferrerHelper.onScreenStop((PelbeTecCheckoutViewModel) requireViewModel());
         super.onStop();
     }
 
@@ -293,7 +294,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         // Every observer below is bound to the view's lifecycle owner rather than the fragment,
         // matching the view's lifetime when it is recreated.
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        androidx.lifecycle.l_2 scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+        androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         kotlin.coroutines.CoroutineContext dispatcher = defaultDispatcher;
         if (dispatcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("defaultDispatcher");
@@ -348,7 +349,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
     }
 
     @Override
-    public void setupRecyclerView(RecyclerView recyclerView) {
+    public void onAdapterAttached(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         UnscrollableLinearLayoutManager layoutManager = this.layoutManager;
@@ -358,7 +359,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         }
         // The manager is the one created in onCreateView, so this must be called after it.
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(this.adapter);
+        recyclerView.setAdapter(getAdapter());
         // No item animator, so section updates appear without animation.
         recyclerView.setItemAnimator(null);
     }
