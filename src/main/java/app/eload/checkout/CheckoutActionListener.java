@@ -43,7 +43,7 @@ public final class CheckoutActionListener implements EventBridge {
                     ClickAction.ChangeSummaryAction changeSummaryAction = ClickAction.ChangeSummaryAction.INSTANCE;
                     ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
                     eLoadCheckoutViewModel.sendTrackingClick(changeSummaryAction, ScreenRoutes.eLoadHome.getPath(), "click");
-                    eLoadCheckoutViewModel.eventLogger.showAccountFrozenDialog(baseFragment);
+                    eLoadCheckoutViewModel.eventLogger.showFragment(baseFragment);
                     return;
                 }
                 // Code 99 logs a change-denomination click against the denomination-selection
@@ -53,7 +53,7 @@ public final class CheckoutActionListener implements EventBridge {
                     ClickAction.ChangeDenomAction changeDenomAction = ClickAction.ChangeDenomAction.INSTANCE;
                     ScreenRoutes screenRoutes2 = ScreenRoutes.INSTANCE;
                     eLoadCheckoutViewModel2.sendTrackingClick(changeDenomAction, ScreenRoutes.eLoadDenomSelection.getPath(), "click");
-                    eLoadCheckoutViewModel2.eventLogger.navigateBack(baseFragment);
+                    eLoadCheckoutViewModel2.eventLogger.dismissFragment(baseFragment);
                     return;
                 }
                 // Code 100 navigates back without tracking. Null and all other codes are ignored.

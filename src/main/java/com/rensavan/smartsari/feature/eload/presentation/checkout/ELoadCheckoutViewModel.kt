@@ -146,6 +146,13 @@ class ELoadCheckoutViewModel(
                         screenName = screenName))
     }
 
+    /** sendMitraphClick under the name the checkout's Java listeners call. */
+    fun sendTrackingClick(clickAction: ClickAction, screenName: String, component: String) =
+        sendMitraphClick(clickAction, screenName, component)
+
+    /** Leaves the checkout (back to the denomination list) without tracking. */
+    fun navigateBack(fragment: androidx.fragment.app.Fragment) = eventLogger.dismissFragment(fragment)
+
     /**
      * True when the available balance is below the payable amount; a missing balance or amount
      * counts as zero, so an unknown balance flags any positive total.

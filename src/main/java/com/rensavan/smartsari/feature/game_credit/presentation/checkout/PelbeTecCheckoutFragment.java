@@ -182,7 +182,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         // LayoutManagerProvider is passed instead of the manager, so layoutManager is read when
         // invoked rather than now. The id is the one onCreateView gives the FrameLayout.
         sectionArray[3] = balanceSectionFactory.create(
-                ((PelbeTecCheckoutViewModel) requireViewModel()).common,
+                ((PelbeTecCheckoutViewModel) requireViewModel()).sectionMediator,
                 ((PelbeTecCheckoutViewModel) requireViewModel()).getBalanceSectionParam(),
                 new LayoutManagerProvider(PelbeTecCheckoutFragment.this),
                 com.rensavan.smartsari.R.id.game_credit_frameLayout);
@@ -306,9 +306,8 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         kotlinx.coroutines.BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenderNavbarContinuation(this, context, null));
 
         ((PelbeTecCheckoutViewModel) requireViewModel())
-                .common
-                .analyticsTracker
-                .f(getViewLifecycleOwner(), new CheckoutAmountListener(this, 0));
+                .totalAmount
+                .observe(getViewLifecycleOwner(), new CheckoutAmountListener(this, 0));
 
         SingleMediatorLiveData<kotlin.Pair<SnackbarMessage.Tone, String>> errorEvent =
                 ((PelbeTecCheckoutViewModel) requireViewModel()).errorEvent;
@@ -323,27 +322,26 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         stateEvent.observe(viewLifecycleOwner3, new CheckoutStateListener(this, 0));
 
         ((PelbeTecCheckoutViewModel) requireViewModel())
-                .common
-                .createTransactionResult
-                .f(getViewLifecycleOwner(), new VoucherResultListener(this));
+                .sectionMediator
+                .voucherResult
+                .observe(getViewLifecycleOwner(), new VoucherResultListener(this));
 
         ((PelbeTecCheckoutViewModel) requireViewModel())
-                .common
-                .amountEvent
-                .f(
+                .sectionMediator
+                .balanceStatus
+                .observe(
                         getViewLifecycleOwner(),
                         new CheckoutAmountListener(this, 1));
 
         ((PelbeTecCheckoutViewModel) requireViewModel())
-                .checkoutVoucherViewModel
-                .resultLive
-                .f(
+                .voucherStateLive
+                .observe(
                         getViewLifecycleOwner(),
                         new CheckoutResultListener(this, 1));
 
         ((StateViewModel) paymentViewModel.getValue())
                 .result
-                .f(
+                .observe(
                         getViewLifecycleOwner(),
                         new CheckoutStateListener(this, 1));
     }
