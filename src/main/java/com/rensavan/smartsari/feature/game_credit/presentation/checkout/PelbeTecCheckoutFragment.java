@@ -29,7 +29,6 @@ import dralabex.checkout.CheckoutStateListener;
 import dralabex.checkout.RenderNavbarContinuation;
 import dralabex.checkout.VoucherResultListener;
 
-import checkoutsection.CheckoutSection;
 
 import com.rensavan.smartsari.lib.ui.util.UnscrollableLinearLayoutManager;
 
@@ -56,13 +55,15 @@ import ui.viewmodel.StateViewModel;
 
 import app.ui.fragmentlist.FragmentListBinderFactory;
 
-import screenlifecycle.ViewModelLifecycle;
 
 import app.dialog4.SelectionViewModel;
 
 import snackbar.SnackbarMessage;
 
-import app.provider.s0_2;
+import java.util.List;
+import app.ui.section.SectionFragmentFactory;
+import app.tracking.route.ScreenReferrerHost;
+import app.provider.NavControllerHelper;
 
 import kotlin.Lazy;
 
@@ -99,15 +100,15 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
     public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            Boolean progressState =
+            Integer progressState =
                     ((PelbeTecCheckoutViewModel) requireViewModel())
-                            .common.progressEvent.d();
+                            .progressEvent.getValue();
 
             // Back navigation is blocked while a request is in progress.
-            if (!Intrinsics.areEqual(progressState, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(progressState, 1)) {
                 // Any progress value other than TRUE, including null, lets back pop. Otherwise the
                 // enabled callback consumes the press and nothing happens.
-                s0_2.J1(PelbeTecCheckoutFragment.this).g();
+                NavControllerHelper.findNavController(PelbeTecCheckoutFragment.this).navigateUp();
             }
         }
     };
@@ -117,10 +118,10 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
         // Both are resolved through their store and factory provider pairs and read with
         // getValue() in onFirstCreate and onViewCreated.
-        voucherViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new PrimaryViewModelStoreProvider(this),
+        voucherViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new PrimaryViewModelStoreProvider(this), null,
                 new PrimaryViewModelFactoryProvider(this));
 
-        paymentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new SecondaryViewModelStoreProvider(this),
+        paymentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new SecondaryViewModelStoreProvider(this), null,
                 new SecondaryViewModelFactoryProvider(this));
     }
 
@@ -140,9 +141,9 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
     }
 
     @Override
-    public void initSections() {
+    public void setupSections() {
         // Slots hold header, product, voucher and balance, in that index order.
-        CheckoutSection[] sectionArray = new CheckoutSection[4];
+        SectionFragmentFactory[] sectionArray = new SectionFragmentFactory[4];
 
         AdapterFactory headerSectionFactory = this.headerSectionFactory;
         // An unset injected factory ends initSections here through the throw, so no slot is left
@@ -181,13 +182,13 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         // LayoutManagerProvider is passed instead of the manager, so layoutManager is read when
         // invoked rather than now. The id is the one onCreateView gives the FrameLayout.
         sectionArray[3] = balanceSectionFactory.create(
-                ((PelbeTecCheckoutViewModel) requireViewModel()).common,
+                ((PelbeTecCheckoutViewModel) requireViewModel()).sectionMediator,
                 ((PelbeTecCheckoutViewModel) requireViewModel()).getBalanceSectionParam(),
                 new LayoutManagerProvider(PelbeTecCheckoutFragment.this),
                 com.rensavan.smartsari.R.id.game_credit_frameLayout);
 
         // observeExternalData runs only after sections has been assigned.
-        sections = CollectionsKt.listOf(sectionArray);
+        setSections((List) CollectionsKt.listOf(sectionArray));
 
         ((PelbeTecCheckoutViewModel) requireViewModel()).observeExternalData();
     }
@@ -279,7 +280,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
     @Override
     public void onStop() {
         // The view model's stop handling runs before the fragment's own onStop.
-        ViewModelLifecycle.DefaultImpls.onStop((PelbeTecCheckoutViewModel) requireViewModel());
+        ScreenReferrerHost.ScreenReferrerHelper.onScreenStop((PelbeTecCheckoutViewModel) requireViewModel());
         super.onStop();
     }
 
@@ -293,7 +294,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         // Every observer below is bound to the view's lifecycle owner rather than the fragment,
         // matching the view's lifetime when it is recreated.
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        androidx.lifecycle.l_2 scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+        androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         kotlin.coroutines.CoroutineContext dispatcher = defaultDispatcher;
         if (dispatcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("defaultDispatcher");
@@ -305,9 +306,8 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         kotlinx.coroutines.BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenderNavbarContinuation(this, context, null));
 
         ((PelbeTecCheckoutViewModel) requireViewModel())
-                .common
-                .analyticsTracker
-                .f(getViewLifecycleOwner(), new CheckoutAmountListener(this, 0));
+                .totalAmount
+                .observe(getViewLifecycleOwner(), new CheckoutAmountListener(this, 0));
 
         SingleMediatorLiveData<kotlin.Pair<SnackbarMessage.Tone, String>> errorEvent =
                 ((PelbeTecCheckoutViewModel) requireViewModel()).errorEvent;
@@ -322,33 +322,32 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         stateEvent.observe(viewLifecycleOwner3, new CheckoutStateListener(this, 0));
 
         ((PelbeTecCheckoutViewModel) requireViewModel())
-                .common
-                .createTransactionResult
-                .f(getViewLifecycleOwner(), new VoucherResultListener(this));
+                .sectionMediator
+                .voucherResult
+                .observe(getViewLifecycleOwner(), new VoucherResultListener(this));
 
         ((PelbeTecCheckoutViewModel) requireViewModel())
-                .common
-                .amountEvent
-                .f(
+                .sectionMediator
+                .balanceStatus
+                .observe(
                         getViewLifecycleOwner(),
                         new CheckoutAmountListener(this, 1));
 
         ((PelbeTecCheckoutViewModel) requireViewModel())
-                .checkoutVoucherViewModel
-                .resultLive
-                .f(
+                .voucherStateLive
+                .observe(
                         getViewLifecycleOwner(),
                         new CheckoutResultListener(this, 1));
 
         ((StateViewModel) paymentViewModel.getValue())
                 .result
-                .f(
+                .observe(
                         getViewLifecycleOwner(),
                         new CheckoutStateListener(this, 1));
     }
 
     @Override
-    public void setupRecyclerView(RecyclerView recyclerView) {
+    public void onAdapterAttached(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         UnscrollableLinearLayoutManager layoutManager = this.layoutManager;
@@ -358,7 +357,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
         }
         // The manager is the one created in onCreateView, so this must be called after it.
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(this.adapter);
+        recyclerView.setAdapter(getAdapter());
         // No item animator, so section updates appear without animation.
         recyclerView.setItemAnimator(null);
     }
