@@ -1,0 +1,22 @@
+package outline;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.cards.IconPanel;
+import listadapter.TutorialsAdapter;
+
+/** Shrinker outlines under this package's name (the same helpers as app.format.StringBuilderFormat). */
+public final class StringBuilderFormat {
+    private StringBuilderFormat() {
+    }
+
+    public static IconPanel createIconPanel(Context context, String name, Context viewContext) {
+        return app.format.StringBuilderFormat.createIconPanel(context, name, viewContext);
+    }
+
+    public static <T> TutorialsAdapter<T> createAdapter(Fragment fragment, String name) {
+        return app.format.StringBuilderFormat.createAdapter(fragment, name);
+    }
+}
