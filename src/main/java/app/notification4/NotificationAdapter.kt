@@ -17,7 +17,7 @@ import image.model.ImageSource
 
 internal class NotificationAdapter constructor(
     private val context: Context,
-    val onItemClick: ((Int, OnsiteNotificationItem) -> Unit)?,
+    @JvmField val onItemClick: ((Int, OnsiteNotificationItem) -> Unit)?,
     private val onItemViewed: ((Int, Long, OnsiteNotificationItem) -> Unit)?,
 ) : r1_2<OnsiteNotificationItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 

@@ -37,7 +37,7 @@ public final class NotificationNavigationClick extends Lambda implements Functio
         // The nav controller is looked up from the fragment at click time rather than kept.
         NavController controller = NavControllerHelper.findNavController(this.fragment);
         // The referrer tracker and screen name both come from the view model's referrerHost.
-        ScreenNavigator.DefaultImpls.navigateToDetailWithDefaults(viewModel.screenNavigator,
+        ScreenNavigator.ScreenNavigatorDefaults.navigateToDetailWithDefaults(viewModel.screenNavigator,
                 controller, viewModel.referrerHost.getTracker(), 
                 viewModel.referrerHost.getScreenName(), null, 8, null);
         return Unit.INSTANCE;

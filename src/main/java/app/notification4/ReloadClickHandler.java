@@ -29,10 +29,10 @@ public final class ReloadClickHandler extends Lambda implements Function1 {
         NotificationFragment fragment = this.fragment;
         int flag = NotificationFragment.initFlag;
         fragment.getPresenter().refresh();
-        PagingDataAdapter adapter = this.fragment.adapter;
+        PagingDataAdapter adapter = this.fragment.getNotificationAdapter();
         // Without an adapter, only the presenter refresh happens.
         if (adapter != null) {
-            adapter.i3();
+            adapter.refresh();
         }
         return Unit.INSTANCE;
     }

@@ -27,10 +27,10 @@ public final class RetryRefreshClickListener extends Lambda implements Function1
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((BaseSnackbar) p1, "it");
         ((NotificationViewModel) this.fragment.requireViewModel()).trackClick("refresh_click");
-        PagingDataAdapter adapter = this.fragment.adapter;
+        PagingDataAdapter adapter = this.fragment.getNotificationAdapter();
         // If the adapter is already gone, only the click is tracked.
         if (adapter != null) {
-            adapter.x0();
+            adapter.retry();
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class HeaderStatusState implements SectionState {
         // Only bits 1, 16 and 32 are read, and each forces a default. amountLabelRes, status and
         // calloutData are always null here. If bit 16 or 32 is clear, the null checks reject
         // detailedData or amount.
-        this((mask & 1) != 0 ? true : isLoading, null, null, null, (mask & 16) != 0 ? EmptyList.instance : null, (mask & 32) != 0 ? BigDecimal.ZERO : null);
+        this((mask & 1) != 0 ? true : isLoading, null, null, null, (mask & 16) != 0 ? EmptyList.INSTANCE : null, (mask & 32) != 0 ? BigDecimal.ZERO : null);
     }
 
     /**

@@ -23,6 +23,9 @@ class NotificationSharedViewModel(
     val badgeVisibleData: LiveData<Boolean> = badgeVisible
     val refreshEvent = SingleLiveEvent<Unit>()
 
+    /** Fetches the unread count again; observers of the count reload their lists. */
+    fun refresh() = fetchNotificationCount()
+
     fun fetchNotificationCount() {
         // Logged-out sessions skip the request, so the last count is left unchanged.
         if (!sessionPref.isLoggedIn) return

@@ -216,4 +216,17 @@ internal class NotificationFragment :
         viewModel.fetchNotificationItems()
         sharedViewModel.fetchNotificationCount()
     }
+
+    /** The list setup the reloadable view's content callbacks run. */
+    fun setupContentView(layout: SwipeRefreshLayout, recyclerView: RecyclerView) =
+        layout.setupRecyclerView(recyclerView)
+
+    /** The shared notification model; its refresh reloads the count, and the count reloads the list. */
+    fun getPresenter(): NotificationSharedViewModel = sharedViewModel
+
+    companion object {
+        /** Default mask the content-setup references read before calling setupContentView. */
+        @JvmField
+        val initFlag = 0
+    }
 }

@@ -180,4 +180,43 @@ class NotificationViewModel(
         val notificationItems: PagingData<OnsiteNotificationItem>? = null,
         val isLoggedIn: Boolean = false
     ) : EventBridge
+
+    /** The navigator and the referrer host under the names the register-now click reads. */
+    @JvmField
+    val screenNavigator: Navigator = navigator
+
+    @JvmField
+    val referrerHost: ReferrerRoute = ReferrerRoute(route)
+
+    /** The screen's route as the register-now navigation reads it: its name, then its URL. */
+    class ReferrerRoute(private val screenRoute: ScreenRoute) {
+        fun getTracker(): String? = screenRoute.name
+        fun getScreenName(): String? = screenRoute.url
+    }
+
+    /** The refresh menu's click: tracked as a page refresh with the given slug. */
+    fun trackClick(trackingSlug: String?) = onRefreshPage(trackingSlug)
+
+    /** Loads the notification pages again from the first one. */
+    fun loadNotifications() = fetchNotificationItems()
+
+    companion object {
+        /** trackClick with Kotlin's default arguments: bits 2, 4, 8 and 16 leave the four details out. */
+        @JvmStatic
+        fun `trackEvent$default`(
+            viewModel: NotificationViewModel,
+            clickSource: MessageEvent,
+            clickType: String?,
+            messagePosition: Int?,
+            messageId: Int?,
+            messageStatus: String?,
+            mask: Int
+        ) = viewModel.trackClick(
+            clickSource,
+            if (mask and 2 != 0) null else clickType,
+            if (mask and 4 != 0) null else messagePosition,
+            if (mask and 8 != 0) null else messageId,
+            if (mask and 16 != 0) null else messageStatus
+        )
+    }
 }
