@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.component.ComponentViewUtils;
 import text.StringFormat;
-import app.image.ImageHolder;
+import image.model.ImageSource;
 import app.image3.SidePoint;
 import app.ui.card.PaddedFrameView;
 import app.provider.NavControllerHelper;
@@ -33,7 +33,7 @@ import com.rensavan.smartsari.R;
  * a status capsule, product name, description and amount. All content comes from an ItemState
  * through applyState.
  */
-public final class TransactionItemView extends StatefulContainerComponent {
+public final class TransactionItemView extends StatefulContainerComponent<Object, PaddedFrameView> {
     public final AppTextView amountLabel;
     public final AppTextView dateLabel;
     public final AppTextView descriptionLabel;
@@ -77,7 +77,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
         GradientDrawable gradientDrawable = new GradientDrawable();
         // A 1dp BORDER stroke with RadiusDimens.r4 corners frames the image.
         gradientDrawable.setStroke(AppUtils.dpToPxInt(1), AppColors.BORDER);
-        gradientDrawable.setCornerRadius(RadiusDimens.r4);
+        gradientDrawable.setCornerRadius(RadiusDimens.radius4);
         this.imageView.setComponentBackground(gradientDrawable);
         StatefulContainerComponent.addComponent$default(this, this.imageView, 0, null, 6, null);
         // Width 0 (MATCH_CONSTRAINT) takes its size from the left and right connections below. Any
@@ -90,7 +90,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
         StatefulContainerComponent.addComponent$default(this, this.amountLabel, 0, matchWidthParams(), 2, null);
         // The barrier joins the container after the children and before the set is cloned, so its
         // id exists when the amount is connected to it.
-        getContainerView().addView(amountBarrier);
+        getView().addView(amountBarrier);
         // Side codes below follow ConstraintSet: 1 left, 2 right, 3 top, 4 bottom.
         ConstraintSet set = new ConstraintSet();
         NavControllerHelper.clone(set, this);
@@ -172,7 +172,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
         this.productNameLabel.state = null;
         this.descriptionLabel.state = null;
         this.amountLabel.state = null;
-        this.boundState = null;
+        this.state = null;
     }
 
     /**
@@ -187,7 +187,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
         public final StaticImageView.State imageState;
         public final AppTextView.State dateState;
         public final AppTextView.State invoiceState;
-        public final CapsuleView.State statusState;
+        public final CapsuleView.CapsuleState statusState;
         public final AppTextView.State productNameState;
         public final AppTextView.State descriptionState;
         public final AppTextView.State amountState;
@@ -215,7 +215,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
             invoice.maxLines = 1;
             int primaryColor = invoice.textColor = AppColors.TEXT_PRIMARY;
             invoiceState = invoice;
-            statusState = new CapsuleView.State();
+            statusState = new CapsuleView.CapsuleState();
             AppTextView.State productName = new AppTextView.State();
             productName.maxLines = 1;
             productName.textColor = AppColors.TEXT_TITLE;
@@ -241,7 +241,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
          * on the next applyState.
          */
         public final void setStatus(Status status) {
-            statusState.setType(status.type);
+            statusState.setStyle(status.type);
             statusState.text = status.text;
         }
 
@@ -281,7 +281,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
 
             @Override
             public void set(Object value) {
-                ((StaticImageView.State) receiver).image = (ImageHolder) value;
+                ((StaticImageView.State) receiver).image = (ImageSource) value;
             }
         }
     }
@@ -290,35 +290,35 @@ public final class TransactionItemView extends StatefulContainerComponent {
      * Each kind pairs a capsule type with its label text.
      */
     public abstract static class Status {
-        public final CapsuleView.Type type;
+        public final CapsuleView.CapsuleStyle type;
         public final String text;
 
-        public Status(CapsuleView.Type type, String text) {
+        public Status(CapsuleView.CapsuleStyle type, String text) {
             this.type = type;
             this.text = text;
         }
 
         public static final class Good extends Status {
             public Good(String text) {
-                super(CapsuleView.Type.GOOD, text);
+                super(CapsuleView.CapsuleStyle.GOOD, text);
             }
         }
 
         public static final class Secondary extends Status {
             public Secondary(String text) {
-                super(CapsuleView.Type.SECONDARY, text);
+                super(CapsuleView.CapsuleStyle.SECONDARY, text);
             }
         }
 
         public static final class Warning extends Status {
             public Warning(String text) {
-                super(CapsuleView.Type.WARNING, text);
+                super(CapsuleView.CapsuleStyle.WARNING, text);
             }
         }
 
         public static final class Bad extends Status {
             public Bad(String text) {
-                super(CapsuleView.Type.BAD, text);
+                super(CapsuleView.CapsuleStyle.BAD, text);
             }
         }
 
@@ -327,7 +327,7 @@ public final class TransactionItemView extends StatefulContainerComponent {
          */
         public static final class Neutral extends Status {
             public Neutral(String text) {
-                super(CapsuleView.Type.SECONDARY, text);
+                super(CapsuleView.CapsuleStyle.SECONDARY, text);
             }
         }
     }
