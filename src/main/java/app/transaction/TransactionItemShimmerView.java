@@ -70,24 +70,24 @@ public final class TransactionItemShimmerView extends StatefulContainerComponent
         NavControllerHelper.clone(set, this);
         NavControllerHelper.connect(set, new SidePoint(this.textShimmer1.getViewId(), 1), new SidePoint(this.imageShimmer.getViewId(), 2), Spacing.x12);
         NavControllerHelper.connectDefault(set, new SidePoint(this.textShimmer1.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        set.w(this.textShimmer1.getViewId(), 0.0f);
-        set.l(this.textShimmer1.getViewId(), 0.21f);
+        set.setHorizontalBias(this.textShimmer1.getViewId(), 0.0f);
+        set.constrainPercentWidth(this.textShimmer1.getViewId(), 0.21f);
         NavControllerHelper.connect(set, new SidePoint(this.textShimmer2.getViewId(), 1), new SidePoint(this.imageShimmer.getViewId(), 2), Spacing.x12);
         // Bars stack below one another with Spacing.x4 between them.
         NavControllerHelper.connect(set, new SidePoint(this.textShimmer2.getViewId(), 3), new SidePoint(this.textShimmer1.getViewId(), 4), Spacing.x4);
         NavControllerHelper.connectDefault(set, new SidePoint(this.textShimmer2.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        set.w(this.textShimmer2.getViewId(), 0.0f);
-        set.l(this.textShimmer2.getViewId(), 0.48f);
+        set.setHorizontalBias(this.textShimmer2.getViewId(), 0.0f);
+        set.constrainPercentWidth(this.textShimmer2.getViewId(), 0.48f);
         NavControllerHelper.connect(set, new SidePoint(this.textShimmer3.getViewId(), 1), new SidePoint(this.imageShimmer.getViewId(), 2), Spacing.x12);
         NavControllerHelper.connect(set, new SidePoint(this.textShimmer3.getViewId(), 3), new SidePoint(this.textShimmer2.getViewId(), 4), Spacing.x4);
         NavControllerHelper.connectDefault(set, new SidePoint(this.textShimmer3.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        set.w(this.textShimmer3.getViewId(), 0.0f);
-        set.l(this.textShimmer3.getViewId(), 0.53f);
+        set.setHorizontalBias(this.textShimmer3.getViewId(), 0.0f);
+        set.constrainPercentWidth(this.textShimmer3.getViewId(), 0.53f);
         NavControllerHelper.connect(set, new SidePoint(this.textShimmer4.getViewId(), 1), new SidePoint(this.imageShimmer.getViewId(), 2), Spacing.x12);
         NavControllerHelper.connect(set, new SidePoint(this.textShimmer4.getViewId(), 3), new SidePoint(this.textShimmer3.getViewId(), 4), Spacing.x4);
         NavControllerHelper.connectDefault(set, new SidePoint(this.textShimmer4.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        set.w(this.textShimmer4.getViewId(), 0.0f);
-        set.l(this.textShimmer4.getViewId(), 0.21f);
+        set.setHorizontalBias(this.textShimmer4.getViewId(), 0.0f);
+        set.constrainPercentWidth(this.textShimmer4.getViewId(), 0.21f);
         NavControllerHelper.applyTo(set, this);
     }
 

@@ -72,6 +72,10 @@ public class BorderedView extends BaseComponent {
         shimmer.start();
     }
 
+    public final void startAnimation() {
+        shimmer.start();
+    }
+
     /** While loading the block pulses; otherwise it rests at full opacity. */
     public final void setLoading(boolean loading) {
         if (loading) {
