@@ -1,12 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.http2
 
-import okhttp3.internal.concurrent.Task
-import okhttp3.internal.http2.ErrorCode
-import okhttp3.internal.http2.Http2Connection
-import okhttp3.internal.http2.Http2Stream
-import okhttp3.internal.http2.Settings
-import okhttp3.internal.http2.Http2Connection.ReaderRunnable
+import concurrent.Task
+import app.http2.Http2Connection.ReaderRunnable
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
@@ -57,7 +52,7 @@ class ApplySettingsTask(
                 // peerSettings is updated before the ack is written.
                 readerRunnable.connection.peerSettings = result.element
                 val settingsTaskName = readerRunnable.connection.connectionName + " onSettings"
-                readerRunnable.connection.settingsListenerQueue.schedule(
+                readerRunnable.connection.taskRunner.schedule(
                     ApplySettingsLater(
                         settingsTaskName,
                         true,

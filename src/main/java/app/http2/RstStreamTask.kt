@@ -1,11 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.http2
 
-import okhttp3.internal.concurrent.Task
-import okhttp3.internal.http2.ErrorCode
-import okhttp3.internal.http2.Http2Connection
-import okhttp3.internal.http2.Http2Stream
-import okhttp3.internal.http2.Settings
+import concurrent.Task
 import java.io.IOException
 
 class RstStreamTask(
