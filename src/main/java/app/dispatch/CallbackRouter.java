@@ -107,7 +107,7 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
         switch (this.kind) {
             case 0:
                 String statement = (String) this.target;
-                ((m1.a_2) obj).L0(statement);
+                ((androidx.sqlite.db.SupportSQLiteDatabase) obj).execSQL(statement);
                 return null;
             default:
                 ((b0_2) this.target).i();
