@@ -122,4 +122,14 @@ public final class DralaBexProduct {
     public String getUserRole() {
         return getUserType();
     }
+
+    /** The session code events carry as their journey id. */
+    public String getCode() {
+        return sessionId;
+    }
+
+    /** The account name the trackers show for the signed-in user. */
+    public String displayName() {
+        return getAccountId();
+    }
 }

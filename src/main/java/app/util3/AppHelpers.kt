@@ -57,7 +57,7 @@ import app.state.StateHolder
 import di.AppComponentHolder
 import forms.FormValidator
 import com.rensavan.smartsari.R
-import com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutFragment
+import app.util3.ELoadCheckoutScreen as ELoadCheckoutFragment
 import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.internal.UndeliveredElementException
 import com.google.android.material.shape.ShapePath as EdgePath

@@ -25,8 +25,8 @@ import app.script.FeatureFlags
 import app.tasks.Task
 import app.tasks.TaskResults
 import com.rensavan.smartsari.R
-import com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutFragment
-import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment
+import app.util3.ELoadCheckoutScreen as ELoadCheckoutFragment
+import app.util3.ELoadDenomListScreen as ELoadDenomListFragment
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.File
 import java.io.IOException

@@ -65,7 +65,7 @@ import ui.viewmodel.StateViewModel;
  *
  * @see ELoadCheckoutViewModel
  */
-public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoadCheckoutViewModel> implements NavBarHost {
+public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoadCheckoutViewModel> implements NavBarHost, app.util3.ELoadCheckoutScreen {
     /** The observers and listeners of app.eload.checkout read this as their starting index. */
     public static final int INITIAL_INDEX = 0;
 

@@ -59,7 +59,7 @@ import snackbar.SnackbarMessage
 import app.eload.EloadItem
 import app.eload.analytics.copy
 
-class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewModel>(0), NavBarHost<NavBarView> {
+class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewModel>(0), NavBarHost<NavBarView>, app.util3.ELoadDenomListScreen {
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext
