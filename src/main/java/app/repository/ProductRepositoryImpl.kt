@@ -1,7 +1,7 @@
 package app.repository
 
 import app.event.EventBridge
-import app.mapper.toProduct
+import mapper.toProduct
 import app.payment.Detail
 import app.payment.Invoice
 import app.payment.LineItem
@@ -11,6 +11,7 @@ import app.util.AppUtils
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse
 import java.math.BigDecimal
 import remote.ProductApi
+import remote.getProductSubcategories
 
 internal class ProductRepositoryImpl internal constructor(productApi: () -> ProductApi) : EventBridge {
     /**
