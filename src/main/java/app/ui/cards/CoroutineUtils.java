@@ -106,4 +106,9 @@ public final class CoroutineUtils {
         }
         parent.addComponent(child, (mask & 2) != 0 ? -1 : index, params);
     }
+
+    /** The name some call sites use for addView$default. */
+    public static void addView(StatefulContainerComponent parent, BaseComponent child, int index, int width, int height, float weight, Function1 patchParams, int mask) {
+        addView$default(parent, child, index, width, height, weight, patchParams, mask);
+    }
 }

@@ -84,5 +84,9 @@ public final class ShimmerView extends StatefulContainerComponent {
         public final void setRowHeight(int rowHeight) {
             this.rowHeight = rowHeight;
         }
+
+        public final void setLoading(boolean loading) {
+            this.loading = loading;
+        }
     }
 }

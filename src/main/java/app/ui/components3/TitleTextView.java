@@ -22,6 +22,10 @@ public class TitleTextView extends StatefulLabelView {
         /** The name some call sites write the text under; applyState moves it to text. */
         public String title;
 
+        public final void setText(String text) {
+            this.text = text;
+        }
+
         public TitleTextViewState() {
             // One line plus END ellipsizing keeps a title to a single truncated line.
             this.maxLines = 1;

@@ -69,6 +69,9 @@ public final class TextAreaBlock extends TextFieldItem {
     public void applyState(TextFieldItem.TextFieldState state) {
         TextAreaState textAreaState = (TextAreaState) state;
         Intrinsics.checkNotNullParameter(textAreaState, "state");
+        if (textAreaState instanceof State) {
+            ((State) textAreaState).moveAliases();
+        }
         super.applyState(textAreaState);
         AppUtils.setViewTagOf(this, textAreaState.tag);
         if (textAreaState.counterEnabled) {
@@ -165,5 +168,35 @@ public final class TextAreaBlock extends TextFieldItem {
 
     /** The name some call sites cast this view's state to; createState makes one. */
     public static class State extends TextAreaState {
+        /** The label's state, under the name some call sites use. */
+        public final app.ui.components3.AppTextView.AppTextViewState titleState = labelStyle;
+        /** Other names call sites use for counterEnabled and onTextChanged; applyState moves them. */
+        public Boolean hasCharLimitCounter;
+        public kotlin.jvm.functions.Function2<? super app.ui.component.BaseComponent, ? super String, kotlin.Unit> onInputChangeListener;
+
+        final void moveAliases() {
+            if (hasCharLimitCounter != null) {
+                counterEnabled = hasCharLimitCounter;
+            }
+            if (onInputChangeListener != null) {
+                onTextChanged = onInputChangeListener;
+            }
+        }
+
+        public final void setValue(String value) {
+            inputStyle.textState.text = value;
+        }
+
+        public final void setError(String error) {
+            setErrorText(error);
+        }
+
+        public final void setInputType(int inputType) {
+            inputStyle.textState.inputType = inputType;
+        }
+
+        public final void setMaxInputLength(int maxLength) {
+            inputStyle.textState.maxLength = maxLength;
+        }
     }
 }

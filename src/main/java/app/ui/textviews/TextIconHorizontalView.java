@@ -38,6 +38,7 @@ public final class TextIconHorizontalView extends StatefulContainerComponent {
 
         /** The same object as textParams, under the name some call sites use. */
         public final AppTextView.AppTextViewState labelState;
+        public final AppTextView.AppTextViewState label;
         /**
          * 1 puts the image at the start. Any other value puts it on the right.
          */
@@ -55,6 +56,7 @@ public final class TextIconHorizontalView extends StatefulContainerComponent {
             appTextViewState.gravity = 16;
             this.textParams = appTextViewState;
             this.labelState = appTextViewState;
+            this.label = appTextViewState;
             this.iconMode = 1;
             this.tag = "textIconHorizontal";
         }
