@@ -127,6 +127,11 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void hideProgress() { throw new UnsupportedOperationException("hideProgress"); }
 
+    /**
+     * Suspends. Starts the app update from the activity; the int is the update type.
+     */
+    default Object requestUpdate( android.app.Activity activity, int requestCode, Continuation continuation ) { throw new UnsupportedOperationException("requestUpdate"); }
+
     default void setListener( TransactionDetail transactionDetail ) { throw new UnsupportedOperationException("setListener"); }
 
     default void onSuccess( Object obj ) { throw new UnsupportedOperationException("onSuccess"); }

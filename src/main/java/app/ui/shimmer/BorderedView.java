@@ -67,10 +67,6 @@ public class BorderedView extends BaseComponent {
         shimmer.start();
     }
 
-    public final void startAnimation() {
-        shimmer.start();
-    }
-
     public final void setBackground2(Drawable drawable) {
         setBackground(drawable);
     }
