@@ -132,13 +132,13 @@ public final class CheckboxAvDelegate extends CheckBoxView {
         // Entries are tried in order and the first whose states all match wins. A negative
         // attribute means that state must be absent.
         StateListDrawable drawable = LifecycleScopeKt.createStateList(
-                new Pair<>(NavControllerHelper.defaultStates, defaultDrawable),
-                new Pair<>(NavControllerHelper.enabledStates, defaultDisabledDrawable),
+                new Pair<>(NavControllerHelper.uncheckedState, defaultDrawable),
+                new Pair<>(NavControllerHelper.uncheckedPressedState, defaultDisabledDrawable),
                 new Pair<>(new int[]{android.R.attr.state_checked, android.R.attr.state_enabled}, checkedDrawable),
-                new Pair<>(NavControllerHelper.disabledStates, defaultDisabledDrawable2),
+                new Pair<>(NavControllerHelper.uncheckedDisabledState, defaultDisabledDrawable2),
                 new Pair<>(new int[]{android.R.attr.state_checked, -android.R.attr.state_enabled}, checkedDisabledDrawable),
-                new Pair<>(NavControllerHelper.indeterminateStates, indeterminateDrawable),
-                new Pair<>(NavControllerHelper.indeterminateDisabledStates, indeterminateDisabledDrawable),
+                new Pair<>(NavControllerHelper.indeterminateState, indeterminateDrawable),
+                new Pair<>(NavControllerHelper.indeterminateDisabledState, indeterminateDisabledDrawable),
                 new Pair<>(new int[0], defaultDrawable)
         );
 
