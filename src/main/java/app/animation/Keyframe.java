@@ -98,7 +98,7 @@ public class Keyframe<T> {
         if (startProgress == Float.MIN_VALUE) {
             // Maps frames onto 0..1 of the composition. Example: a composition that starts at
             // frame 10 and lasts 100 frames gives 0.25 for start frame 35.
-            startProgress = (startFrame - composition.startFrame)
+            startProgress = (startFrame - composition.getStartFrame())
                     / composition.getDurationFrames();
         }
         return startProgress;

@@ -262,7 +262,7 @@ public class DialogView extends StatefulContainerComponent implements CardAction
      * Configures the positive button's text, style, click handler and analytics name.
      */
     @Override
-    public void bindTitleAction(String positiveText, ButtonStyle buttonStyle, Function1<? super View, Unit> onClickListener) {
+    public void bindTitleAction(String positiveText, ButtonStyle buttonStyle, Function1 onClickListener) {
         withState((stateObject) -> {
             DialogState state = (DialogState) stateObject;
             ButtonState positive = state.positiveState;
@@ -279,7 +279,7 @@ public class DialogView extends StatefulContainerComponent implements CardAction
      * Configures the negative button's text, style, click handler and analytics name.
      */
     @Override
-    public void bindSubtitleAction(String negativeText, ButtonStyle buttonStyle, Function1<? super View, Unit> onClickListener) {
+    public void bindSubtitleAction(String negativeText, ButtonStyle buttonStyle, Function1 onClickListener) {
         withState((stateObject) -> {
             DialogState state = (DialogState) stateObject;
             ButtonState negative = state.negativeState;

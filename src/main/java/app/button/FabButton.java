@@ -149,6 +149,11 @@ public class FabButton extends StateComponent {
     }
 
     @Override
+    public View getView() {
+        return getView2();
+    }
+
+    @Override
     public View getView2() {
         return container;
     }

@@ -111,6 +111,11 @@ public class TextButton extends StateComponent {
     }
 
     @Override
+    public View getView() {
+        return getView2();
+    }
+
+    @Override
     public View getView2() {
         return textView;
     }

@@ -160,7 +160,7 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
                 if (text != null) caption = text;
             }
             if (secondaryButtonText != null) footer = secondaryButtonText;
-            for (Function1<? super View, Unit> click : java.util.Arrays.asList(mainActionListener, mainActionClick, onMainActionClick, onButtonClick, onPrimaryClick)) {
+            for (Function1<? super View, Unit> click : java.util.Arrays.<Function1<? super View, Unit>>asList(mainActionListener, mainActionClick, onMainActionClick, onButtonClick, onPrimaryClick)) {
                 if (click != null) onClick = click;
             }
             if (onSecondaryClick != null) secondaryOnClick = onSecondaryClick;

@@ -66,6 +66,11 @@ public final class VoucherScallopView extends StateComponent<VoucherScallopView.
     }
 
     @Override
+    public View getView() {
+        return getView2();
+    }
+
+    @Override
     public View getView2() {
         return scallopView;
     }

@@ -67,7 +67,12 @@ public class FlexListView extends StateComponent implements ErrorHandler {
     }
     
     @Override
-    public void bind(Object stateObj) {
+    public Object createState() {
+        return new FlexListState();
+    }
+
+    @Override
+    public void applyState(Object stateObj) {
         FlexListState state = (FlexListState) stateObj;
         
         recyclerView.setNestedScrollingEnabled(state.nestedScrollingEnabled);

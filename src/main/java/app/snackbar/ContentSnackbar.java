@@ -25,7 +25,7 @@ import app.ui.component.StatefulContainerComponent;
 import app.ui.components2.LinkButton;
 import app.ui.components3.MinorIconView;
 import app.ui.components3.RichTextView;
-import app.textlist.BaseTextListView;
+import app.ui.textviews.TextListView;
 import app.ui.textviews.TextListView;
 import image.model.ImageSource;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public abstract class ContentSnackbar
 
      public final StatefulTextView richTextView;
 
-     public final BaseTextListView textListView;
+     public final TextListView textListView;
 
      public final TextButton buttonView;
 

@@ -124,6 +124,11 @@ public class BaseTabItem extends StatefulContainerComponent {
     }
 
     @Override
+    public Object createState() {
+        return new ViewState();
+    }
+
+    @Override
     public void applyState(Object state) {
         // The cast runs before the null check, so a state of another type fails with
         // ClassCastException.
