@@ -1,5 +1,6 @@
 package app.blocks;
 
+import app.ui.components3.ImageView2;
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -22,6 +23,8 @@ public class ImageBlock<S extends ImageBlock.ImageState> extends ImageBaseView<I
 
     public static class ImageState extends ImageBaseView.Params {
         public String tag = "ImageBlock";
+        /** imageOptions under the name the banner binders use; the same object. */
+        public final ImageView2.ImageViewState image = imageOptions;
     }
 
     @NotNull

@@ -109,4 +109,18 @@ public interface PermissionRequester {
 
     }
 
+    /** The default members under the names Kotlin-compiled callers use, backed by PermissionRequesterDefaults. */
+    final class DefaultImpls {
+        public static void checkPermission(PermissionRequester requester, Activity context, String permission, Function0<Unit> onGranted, Function0<Unit> onShowExplanation, Function0<Unit> onDenied, boolean launchRequest, Integer sdkThreshold) {
+            PermissionRequesterDefaults.checkPermission(requester, context, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold);
+        }
+
+        public static void checkPermissionDefaults$default(PermissionRequester requester, Activity activity, String permission, Function0 onGranted, Function0 onShowExplanation, Function0 onDenied, boolean launchRequest, Integer sdkThreshold, int mask, Object marker) {
+            PermissionRequesterDefaults.checkPermission$default(requester, activity, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold, mask, marker);
+        }
+
+        public static void registerPermissionCallbacks(PermissionRequester requester, Fragment fragment, Map<String, ? extends Function1<? super Boolean, Unit>> requestPermissionCallbacks) {
+            PermissionRequesterDefaults.registerPermissionCallbacks(requester, fragment, requestPermissionCallbacks);
+        }
+    }
 }
