@@ -154,22 +154,22 @@ class CarouselBannerController(context: Context) :
         // circular-scroll setting.
         if ((flexView.recyclerView.adapter?.itemCount ?: 0) > 1) {
             flexHelper.rtl = this.state.circularScrollProperty.value
-            flexView.recyclerView.f0(flexHelper)
-            flexView.recyclerView.h(flexHelper)
+            flexView.recyclerView.removeItemDecoration(flexHelper)
+            flexView.recyclerView.addItemDecoration(flexHelper)
         }
-        flexView.recyclerView.g0(scrollListener)
+        flexView.recyclerView.removeOnScrollListener(scrollListener)
 
-        flexView.recyclerView.i(scrollListener)
+        flexView.recyclerView.addOnScrollListener(scrollListener)
 
         scheduleAutoScroll()
 
-        flexView.recyclerView.l0(this.state.startPositionProperty.value)
+        flexView.recyclerView.scrollToPosition(this.state.startPositionProperty.value)
         flexView.visible()
     }
 
     override fun resetState() {
         cancelAutoScroll()
-        flexView.recyclerView.g0(scrollListener)
+        flexView.recyclerView.removeOnScrollListener(scrollListener)
         flexView.boundState = null
         cachedState = null
     }

@@ -9,7 +9,7 @@ import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment
 import com.google.android.material.appbar.AppBarLayout
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater as AsyncInflater
 import kotlinx.coroutines.launch
-import layoututils.setViewBehavior
+import app.util3.AppHelpers.Companion.setViewBehavior
 import kotlin.coroutines.suspendCoroutine
 
 internal suspend fun HomeFragment.setupContentView(
