@@ -2,6 +2,7 @@ package app.home.fragment
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
@@ -59,3 +60,10 @@ private inline fun <reified T : View> View.firstOf(): T? = firstOf(T::class.java
 
 private fun <T : View> View.firstOf(type: Class<T>): T? =
     if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.firstOf(type) }
+
+/** The toolbar's two text views, under the names of the toolbar layout's ids. */
+internal class HomeToolbarBinding(val tvToolbarWelcome: TextView, val tvUserName: TextView)
+
+/** Only valid once the toolbar layout is inflated (setupContentView). */
+internal val HomeFragment.binding: HomeToolbarBinding
+    get() = toolbarViews!!.let { HomeToolbarBinding(it.title, it.subtitle) }

@@ -11,7 +11,7 @@ internal fun HomeFragment.observeUserName(viewState: HomeViewModel.ViewState) {
 
         viewState.userInfo?.let {
             // Only the first space-separated word is shown, e.g. "Ana Maria" gives "Ana".
-            val userNameList = it.name.split(" ")
+            val userNameList = it.name.orEmpty().split(" ")
             val userName = userNameList.getOrNull(0)
             tvUserName.setText(getString(R.string.home_toolbar_user_text, userName))
         }

@@ -98,6 +98,13 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
     var sectionRecyclerView: RecyclerView? = null
     private var swipeRefreshView: SwipeRefreshReloadableView? = null
 
+    // True while the fifth section sits at the end of the list (updateSectionOrder).
+    var isAlternateLayoutActive: Boolean = false
+
+    // The view whose colour follows the section layout: the screen's root.
+    val backgroundView: View?
+        get() = swipeRefreshView
+
     @Inject
     override lateinit var accountPref: AccountPreferences
 
