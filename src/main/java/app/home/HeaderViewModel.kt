@@ -31,9 +31,9 @@ import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
 
 class HeaderViewModel(
-    private val deepLinkFactory: ScreenNavigator,
+    @JvmField val deepLinkFactory: ScreenNavigator,
     private val navigationHelper: ListNavigator,
-    private val kycRouter: ReferralNavigator,
+    @JvmField val kycRouter: ReferralNavigator,
     private val kycNavigator: CardActionsView,
     private val walletNavigator: CardActionsView,
     private val kycStatusRepository: GetKycStatusUseCase,
@@ -159,6 +159,9 @@ class HeaderViewModel(
 
     // The home screen sends the held load-time impression when its view goes.
     fun flushImpressions() = trackLoadTime()
+
+    // The home screen's refresh: a forced one also fetches the full wallet balance.
+    fun refresh(forceRefresh: Boolean) = fetchData(forceRefresh)
 
     companion object {
         const val ZERO_VALUE = 0
