@@ -28,3 +28,6 @@ class FetchDataCoroutine(
         }
     }
 }
+
+/** Loads the biller's form fields into the view model (FetchDataCoroutine). */
+suspend fun BillsFormViewModel.fetchData() = FetchDataCoroutine(this).fetchData()

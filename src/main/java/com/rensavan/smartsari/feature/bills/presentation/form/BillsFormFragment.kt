@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.bills.presentation.form
 
+import app.bills.form.fetchData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -91,7 +92,7 @@ class BillsFormFragment : Hilt_BillsFormFragment<BillsFormViewModel>(0),
 
     @Suppress("CallingSuspendFunctionFromLifecycle")
     override fun onFirstCreate(isFirstCreate: Boolean) {
-        initViewModel<BillsFormViewModel>()
+        initViewModel(BillsFormViewModel::class.java)
         val vm = requireViewModel<BillsFormViewModel>()
 
         val params = arguments
