@@ -39,15 +39,16 @@ import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
 import components.PlaceholderView;
 import kotlinx.coroutines.BuildersKt;
+import app.ui.cards.CoroutineUtils;
 import androidx.lifecycle.Observer;
 import dialog.AppDialog;
 import eload.ELoadExternalData;
 import eload.ELoadUiState;
 import eloadui.ELoadStateHolder;
-import entry.EntryModel;
-import form.FormRenderer;
+import app.ui.section.BaseSection;
+import app.banner.carousel.BannerSectionPresenter;
 import form.RenderFormCoroutine;
-import formstate.FormViewState;
+import banner.BannerState;
 import kotlin.jvm.functions.Function1;
 import inquiry.InquiryStateHolder;
 import inquirydata.InquiryExternalData;
@@ -66,17 +67,17 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import listadapter.AdapterItemFinder;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import notice.NoticeDialog;
-import page.PageRenderer;
+import app.home.HomeSectionBuilder;
 import page.RenderPageCoroutine;
-import pagestate.PageViewState;
-import panel.PanelRenderer;
+import wallet.header.WalletHeaderState;
+import app.contactsupport.ContactSupportDelegate;
 import panel.RenderPanelCoroutine;
-import panelstate.PanelViewState;
+import app.contactsupport2.ContactSupportState;
 import payment.PaymentStateHolder;
 import paymentdata.PaymentExternalData;
 import paymentdata.PaymentState;
-import popup.PopupMenuHelper;
-import popup.PopupMenuOption;
+import app.navbar.NavBarMenu;
+import app.navbar.NavBarItem;
 import prompt.ConfigurePromptDialog;
 import prompt.PromptController;
 import prompt.PromptDialogContent;
@@ -91,18 +92,18 @@ import sections.SectionListController;
 import sections.SectionListViewModel;
 import selection.Selection;
 import sheet.RenderSheetCoroutine;
-import sheet.SheetRenderer;
-import sheetstate.SheetViewState;
+import app.totalprice.BalanceBinding;
+import pricing.TotalPriceState;
 import app.ui.component.Spacing;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import state.StateHolder;
-import statement.StatementStateHolder;
-import statementdata.StatementExternalData;
-import statementdata.StatementState;
-import summary.SummaryStateHolder;
-import summarydata.SummaryExternalData;
-import summarydata.SummaryState;
+import list.item.ShimmerViewModel;
+import info.ITransactionInfo;
+import info.TransactionInfoState;
+import app.detailinfo.DetailInfoViewModel;
+import transaction.detail.DetailInfoStore;
+import transaction.detail.DetailInfoState;
 import transfer.TransferStateHolder;
 import transferdata.TransferExternalData;
 import transferdata.TransferState;
@@ -268,23 +269,23 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
             case 3:
                 {
                     Fragment fragment = (Fragment) this.first;
-                    PanelRenderer renderer = (PanelRenderer) this.second;
-                    PanelViewState viewState = (PanelViewState) value;
+                    ContactSupportDelegate renderer = (ContactSupportDelegate) this.second;
+                    ContactSupportState viewState = (ContactSupportState) value;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
                             new RenderPanelCoroutine(viewState, renderer, fragment, null), 2, null);
                     return;
                 }
             case 4:
                 {
-                    StateHolder holder = (SummaryStateHolder) this.first;
-                    SummaryExternalData externalData = (SummaryExternalData) this.second;
+                    BaseSection holder = (DetailInfoViewModel) this.first;
+                    DetailInfoStore externalData = (DetailInfoStore) this.second;
                     // The last argument of each copy$default is the Kotlin default-argument mask:
                     // a set bit i keeps the current value of parameter i. Here 6 = 0b110 replaces
                     // only the first field (loading) and keeps the next two, so the false and null
                     // passed for them are ignored.
-                    holder.setState(SummaryState.copy$default((SummaryState) holder.getState(),
-                            Objects.equals(externalData.getLoading().getValue(), Boolean.TRUE), false, null, 6));
+                    holder.setState(DetailInfoState.copy$default((DetailInfoState) holder.getState(),
+                            Objects.equals(externalData.isLoading().getValue(), Boolean.TRUE), false, null, 6));
                     return;
                 }
             case 6:
@@ -311,11 +312,11 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
             case 7:
                 {
                     Fragment fragment = (Fragment) this.first;
-                    SheetRenderer renderer = (SheetRenderer) this.second;
-                    SheetViewState viewState = (SheetViewState) value;
+                    BalanceBinding renderer = (BalanceBinding) this.second;
+                    TotalPriceState viewState = (TotalPriceState) value;
                     // Uses the fragment as lifecycle owner, so the render lives as long as the
                     // fragment rather than its view.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), renderer.dispatcher, 0,
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), renderer.mainContext, 0,
                             new RenderSheetCoroutine(viewState, renderer, fragment, null), 2, null);
                     return;
                 }
@@ -334,10 +335,10 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
             case 11:
                 {
                     Fragment fragment = (Fragment) this.first;
-                    FormRenderer renderer = (FormRenderer) this.second;
-                    FormViewState viewState = (FormViewState) value;
+                    BannerSectionPresenter renderer = (BannerSectionPresenter) this.second;
+                    BannerState viewState = (BannerState) value;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.defaultDispatcher, 0,
                             new RenderFormCoroutine(viewState, renderer, fragment, null), 2, null);
                     return;
                 }
@@ -374,10 +375,10 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
             case 15:
                 {
                     Fragment fragment = (Fragment) this.first;
-                    PageRenderer renderer = (PageRenderer) this.second;
-                    PageViewState viewState = (PageViewState) value;
+                    HomeSectionBuilder renderer = (HomeSectionBuilder) this.second;
+                    WalletHeaderState viewState = (WalletHeaderState) value;
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), renderer.dispatcher, 0,
                             new RenderPageCoroutine(viewState, renderer, fragment, null), 2, null);
                     return;
                 }
@@ -408,13 +409,13 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                 }
             case 19:
                 {
-                    StateHolder holder = (StatementStateHolder) this.first;
-                    StatementExternalData externalData = (StatementExternalData) this.second;
-                    StatementState state = (StatementState) holder.getState();
-                    List<EntryModel> entries = (List) externalData.getEntries().getValue();
+                    BaseSection holder = (ShimmerViewModel) this.first;
+                    ITransactionInfo externalData = (ITransactionInfo) this.second;
+                    TransactionInfoState state = (TransactionInfoState) holder.getState();
+                    List<?> entries = (List) externalData.getContentData().getValue();
                     // Mask 1 keeps the first field and replaces the entries. A null list becomes
                     // the shared empty list, so the state never holds null entries.
-                    holder.setState(StatementState.copy$default(state, false, entries == null ? EmptyList.INSTANCE : entries, 1));
+                    holder.setState(TransactionInfoState.copy$default(state, false, entries == null ? EmptyList.INSTANCE : entries, 1));
                     return;
                 }
             case 20:
@@ -670,13 +671,13 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        PopupMenuHelper helper = (PopupMenuHelper) this.first;
-        PopupMenuHelper.Builder builder = (PopupMenuHelper.Builder) this.second;
+        NavBarMenu helper = (NavBarMenu) this.first;
+        NavBarMenu.Builder builder = (NavBarMenu.Builder) this.second;
         // Options are matched by title text. Two options with the same title map to a single
         // entry, and an unmatched title is not handled.
-        PopupMenuOption option = helper.itemsByTitle.get(item.getTitle().toString());
+        NavBarItem option = helper.itemsByTitle.get(item.getTitle().toString());
         if (option != null) {
-            Function1 listener = builder.onItemSelected;
+            Function1 listener = builder.onSelect;
             if (listener != null) {
                 listener.invoke(option);
             }

@@ -71,6 +71,11 @@ public final class DrawableUtils {
     }
 
     @SuppressLint("RestrictedApi")
+    /** resizeDrawable under the name the text-view helpers use. */
+    public static Drawable resizeDrawable2(Context context, Drawable drawable, int width, int height) {
+        return resizeDrawable(context, drawable, width, height);
+    }
+
     public static Drawable resizeDrawable(Context context, Drawable drawable, int width, int height) {
         if (context != null && drawable != null) {
             if (width <= 0 || height <= 0) {
@@ -150,6 +155,11 @@ public final class DrawableUtils {
      * Uses system resources, so this is the full display width in pixels, regardless of window or
      * context.
      */
+    /** screenWidth under the name the tab views use. */
+    public static int getScreenWidth() {
+        return screenWidth();
+    }
+
     public static int screenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }

@@ -241,6 +241,7 @@ public class InputTextBox extends StatefulContainerComponent {
         /** The same object as textState, under the names some call sites use. */
         public final InputTextBase.InputState inputState;
         public final InputTextBase.InputState content;
+        public final InputTextBase.InputState state;
         /**
          * 48 is Gravity.TOP.
          */
@@ -254,12 +255,15 @@ public class InputTextBox extends StatefulContainerComponent {
         public Function2<? super BaseComponent, ? super Boolean, Unit> onFocusChange;
         /** The name some call sites set onFocusChange under; applyState moves it. */
         public Function2<? super BaseComponent, ? super Boolean, Unit> onFocusListener;
+        /** Whether the input has focus, as FocusChangeHandler last saw it. */
+        public boolean focused;
 
         public InputTextBoxState() {
             this.leftIconStyle = new IconView.IconViewState();
             this.rightIconStyle = new IconView.IconViewState();
             this.textState = new InputTextAv.InputTextAvState();
             this.inputState = textState;
+            this.state = textState;
             this.content = textState;
             leftIconStyle.setSpacing(Spacing.x4);
             rightIconStyle.setSpacing(Spacing.x4);

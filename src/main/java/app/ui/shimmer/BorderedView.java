@@ -34,6 +34,10 @@ public class BorderedView extends BaseComponent {
             animator.cancel();
             ((View) animator.getTarget()).setAlpha(1f);
         }
+
+        public void stopShimmer() {
+            stop();
+        }
     }
 
     public final View view;
@@ -69,6 +73,10 @@ public class BorderedView extends BaseComponent {
 
     // Other names the call sites use.
     public final void start() {
+        shimmer.start();
+    }
+
+    public final void startAnimation() {
         shimmer.start();
     }
 
