@@ -8,7 +8,7 @@ import app.event.EventBridge;
 import app.navigation.actions.ScreenNavigator;
 import app.request.DataRequester;
 import app.subscribers.UiEventDispatcher;
-import app.tracker.Analytics;
+import app.tracker.BLTracker;
 import app.tracking.route.ScreenRoute;
 import app.ui.section.BaseSection;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
     public final DataRequester dataRequester;
     public final CoroutineContext dispatcher;
     public final DralaBexProduct sessionPref;
-    public final Analytics.EventSender analytics;
+    public final BLTracker.EventSender analytics;
     public final ScreenNavigator configProvider;
     public final EventBridge cacheStore;
     public final long timeoutMillis;
@@ -44,9 +44,9 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
      */
     public int lastMinute;
 
-    public AccountSessionViewModel(DataRequester dataRequester, CoroutineContext coroutineContext, DralaBexProduct dralaBexProduct, Analytics.EventSender eventSender, ScreenNavigator screenNavigator, EventBridge eventBridge, long j) {
-        Intrinsics.checkNotNullParameter(dralaBexProduct, "sessionPref");
+    public AccountSessionViewModel(DataRequester dataRequester, CoroutineContext coroutineContext, DralaBexProduct dralaBexProduct, BLTracker.EventSender eventSender, ScreenNavigator screenNavigator, EventBridge eventBridge, long j) {
         super(new StatusInfoState(false, false, null, 0L, 0, 0, null, 0, 255));
+        Intrinsics.checkNotNullParameter(dralaBexProduct, "sessionPref");
         this.dataRequester = dataRequester;
         this.dispatcher = coroutineContext;
         this.sessionPref = dralaBexProduct;
@@ -71,7 +71,7 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
      */
     public final void refreshSession(boolean extend) {
         long jCurrentTimeMillis = extend ? System.currentTimeMillis() + this.timeoutMillis : getState().countdownTarget;
-        StatusInfoState statusInfoStateCopy$default = StatusInfoState.copy$default(getState(), false, false, null, jCurrentTimeMillis, 0, getState().countdownResetCount + (extend ? 1 : 0), null, 0, 215);
+        StatusInfoState statusInfoStateCopy$default = StatusInfoState.copy(getState(), false, false, null, jCurrentTimeMillis, 0, getState().countdownResetCount + (extend ? 1 : 0), null, 0, 215);
         setState(statusInfoStateCopy$default);
         this.sessionExtended.setValue(extend);
     }
@@ -93,7 +93,7 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
     }
 
     @Override
-    public Analytics.EventSender getTracker() {
+    public BLTracker.EventSender getTracker() {
         return this.analytics;
     }
 
@@ -120,8 +120,8 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
     public void bindExternalData(StatusInfoProvider statusInfoProvider) {
         Intrinsics.checkNotNullParameter(statusInfoProvider, "externalData");
         setExternalDataSource(statusInfoProvider);
-        setState(StatusInfoState.copy$default(getState(), false, false, null, 0L, statusInfoProvider.getMaxReloadCountdown(), 0, statusInfoProvider.getCountdownResetCount(), 0, 175));
-        observe(statusInfoProvider.getCountdownEvent(), new CallbackRouter(this, 10));
+        setState(StatusInfoState.copy(getState(), false, false, null, 0L, statusInfoProvider.getMaxReloadCountdown(), 0, statusInfoProvider.getCountdownResetCount(), 0, 175));
+        observe(statusInfoProvider.getLoading(), new CallbackRouter(this, 10));
         observe(statusInfoProvider.getMessage(), new UiEventDispatcher(this, 9));
     }
 }
