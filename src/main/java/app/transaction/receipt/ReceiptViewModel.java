@@ -46,7 +46,7 @@ public final class ReceiptViewModel extends BaseSection<ReceiptEntryPointState, 
      */
     public void bindExternalData(ReceiptEntryPoint externalData) {
         setExternalDataSource(externalData);
-        observe(externalData.getState(), new CallbackRouter(this, 9));
+        observe(externalData.isLoading(), new CallbackRouter(this, 9));
         observe(externalData.getMessage(), new UiEventDispatcher(this, 8));
     }
 
