@@ -132,4 +132,9 @@ public final class DralaBexProduct {
     public String displayName() {
         return getAccountId();
     }
+
+    /** The session id under the name the e-load trackers read it by (the events' journey id). */
+    public String getUser() {
+        return sessionId;
+    }
 }
