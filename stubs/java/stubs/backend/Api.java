@@ -135,7 +135,7 @@ final class Api {
     });
     s.on("GET", "/auth/user_info", true, r -> m("id", r.user.id, "name", r.user.name, "phone", r.user.phone, "username", r.user.phone,
         "referral_code", r.user.referral, "address", r.user.address, "business_name", r.user.businessName, "tin", r.user.tin,
-        "is_dummy_tin", r.user.dummyTin, "business_type_id", r.user.businessType, "created_at", date(r.user.createdAt)));
+        "is_dummy_tin", r.user.dummyTin, "business_type_id", r.user.businessType, "created_at", date(r.user.createdAt), "status", r.user.status));
     s.on("PATCH", "/auth/user_info", true, r -> {
       User u = r.user;
       String tin = r.s("tin"), addr = r.s("address"), bn = r.s("business_name"), dummy = r.s("is_dummy_tin");

@@ -38,7 +38,7 @@ final class State {
   // ---- users ----
   static final class User {
     long id, createdAt, consentAt, kycAt;
-    String phone, name, referral, tin, address, businessName, kyc = "not_verified", kycToken;
+    String phone, name, referral, tin, address, businessName, kyc = "not_verified", kycToken, status = "active";
     Boolean dummyTin;
     int businessType;
     BigDecimal balance = BigDecimal.ZERO;
