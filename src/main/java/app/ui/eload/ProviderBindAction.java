@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** Binder of a provider row of the e-load provider list: applies the captured state patch to the view. */
-public final class ProviderBindAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
+public class ProviderBindAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
     public final Function1 state;
 
     public ProviderBindAction(Function1 state) {
