@@ -74,7 +74,7 @@ import com.rensavan.smartsari.feature.notification.presentation.onsite_notificat
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel;
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment;
 
-import app.dispatch.b0_2;
+import androidx.room.RoomDatabase;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -110,7 +110,7 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 ((androidx.sqlite.db.SupportSQLiteDatabase) obj).execSQL(statement);
                 return null;
             default:
-                ((b0_2) this.target).i();
+                ((RoomDatabase) this.target).beginTransaction();
                 return null;
         }
     }
@@ -383,10 +383,10 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
             }
             case 21: {
                 ELoadProviderListFragment fragment = (ELoadProviderListFragment) this.target;
-                RecyclerView.e_2 listManager = fragment.listManager;
+                RecyclerView.Adapter listManager = fragment.listManager;
                 // A null listManager is skipped without error.
                 if (listManager != null) {
-                    listManager.Z(0);
+                    listManager.notifyItemChanged(0);
                 }
                 return;
             }
@@ -441,9 +441,9 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 int status = state.status;
                 // Only status 1 or 2 triggers Z(3); every other status leaves the list untouched.
                 if (status == 1 || status == 2) {
-                    RecyclerView.e_2 listManager = fragment.listManager;
+                    RecyclerView.Adapter listManager = fragment.listManager;
                     if (listManager != null) {
-                        listManager.Z(3);
+                        listManager.notifyItemChanged(3);
                     }
                 }
                 return;

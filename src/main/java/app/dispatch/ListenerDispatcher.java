@@ -159,7 +159,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
     public void invoke(Object listener, com.google.android.exoplayer2.util.FlagSet flags) {
         com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector collector = (com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector) this.first;
         Player player = (Player) this.second;
-        ((bl.b_2) listener).k0(player, new bl.b_2.b_3(flags, collector.e));
+        ((com.google.android.exoplayer2.analytics.AnalyticsListener) listener).onEvents(player, new com.google.android.exoplayer2.analytics.AnalyticsListener.Events(flags, new android.util.SparseArray<>()));
     }
 
     @Override
@@ -214,15 +214,15 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         // Scoped to the view lifecycle owner rather than the fragment, so the update is tied to
         // the current view. Cases 7 and 8 below use the fragment's own scope instead.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), handler.dispatcher, 0,
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), handler.dispatcher, 0,
                 new UpdateReceiptPriceCoroutine(handler, fragment, price, null), 2, null);
     }
 
     @Override
     public Object execute() {
-        vk.j source = (vk.j) this.first;
-        ok.q_2 argument = (ok.q_2) this.second;
-        return source.c.U1(argument);
+        com.google.android.datatransport.runtime.scheduling.persistence.EventStore source = (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) this.first;
+        com.google.android.datatransport.runtime.TransportContext argument = (com.google.android.datatransport.runtime.TransportContext) this.second;
+        return source.loadBatch(argument);
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                         if (contentPosition == -1) {
                             adapter.add(controller.createContentItem(fragment));
                         } else {
-                            adapter.a.b();
+                            adapter.notifyAdapterDataSetChanged();
                         }
                     }
                     return;
@@ -328,7 +328,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                     // requireContext() throws if the fragment is not attached when the state
                     // arrives.
                     Context context = fragment.requireContext();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), renderer.dispatcher, 0,
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), renderer.dispatcher, 0,
                             new RenderCardCoroutine(viewState, renderer, context, null), 2, null);
                     return;
                 }

@@ -145,11 +145,11 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
         e4.a_2 messageView = (e4.a_2) this.target;
         try {
             if (messageView.t != null && messageView.a != null) {
-                com.braze.support.BrazeLogger.d(com.braze.ui.inappmessage.BrazeInAppMessageManager.TAG, "Page has finished loading. Opening in-app message view wrapper.");
+                com.braze.support.BrazeLogger.d(com.braze.support.BrazeLogger.getBrazeLogTag(com.braze.ui.inappmessage.BrazeInAppMessageManager.class), "Page has finished loading. Opening in-app message view wrapper.");
                 ((e4.g_2) messageView.t).y(messageView.a);
             }
         } catch (Exception e) {
-            com.braze.support.BrazeLogger.e(com.braze.ui.inappmessage.BrazeInAppMessageManager.TAG, "Failed to open view wrapper in page finished listener", e);
+            com.braze.support.BrazeLogger.e(com.braze.support.BrazeLogger.getBrazeLogTag(com.braze.ui.inappmessage.BrazeInAppMessageManager.class), "Failed to open view wrapper in page finished listener", e);
         }
     }
 
@@ -440,7 +440,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                 SwipeRefreshReloadableView contentView = fragment.contentView;
                 if (contentView != null) {
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    androidx.lifecycle.l_2 scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                     EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
                     emptyState.sizeMode = EmptyStateFullBlock.SizeMode.MATCH;
                     emptyState.substanceContent = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
@@ -458,7 +458,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                     SwipeRefreshReloadableView contentView2 = fragment.contentView;
                     if (contentView2 != null) {
                         LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
-                        androidx.lifecycle.l_2 scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
+                        androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
                         EmptyStateFullBlock.EmptyStateFull emptyState2 = new EmptyStateFullBlock.EmptyStateFull();
                         emptyState2.sizeMode = EmptyStateFullBlock.SizeMode.MATCH;
                         emptyState2.substanceContent = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_register_wait.png", false, 2));
@@ -483,7 +483,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                         SwipeRefreshReloadableView contentView3 = fragment.contentView;
                         if (contentView3 != null) {
                             LifecycleOwner viewLifecycleOwner3 = fragment.getViewLifecycleOwner();
-                            androidx.lifecycle.l_2 scope3 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3);
+                            androidx.lifecycle.LifecycleCoroutineScope scope3 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3);
                             contentView3.showLoading(scope3, null);
                         }
                     }
@@ -528,7 +528,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
     private static void refreshFilters(FilterFragment fragment) {
         RecyclerView.Adapter<?> adapter = fragment.adapter;
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -589,7 +589,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
             SwipeRefreshReloadableView contentView = fragment.contentView;
             if (contentView != null) {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                androidx.lifecycle.l_2 scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 EmptyStateFullBlock.EmptyStateFull emptyState = new EmptyStateFullBlock.EmptyStateFull();
                 emptyState.substanceContent = new ImageSource(CdnHost.buildWebDrawable(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
                 String string = fragment.getString(R.string.shared_res_error_title);
@@ -604,7 +604,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
             SwipeRefreshReloadableView contentView2 = fragment.contentView;
             if (contentView2 != null) {
                 LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
-                androidx.lifecycle.l_2 scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
+                androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
                 BalanceHistoryObserver observer = new BalanceHistoryObserver(fragment, null);
                 contentView2.showContent(scope2, observer, null);
             }

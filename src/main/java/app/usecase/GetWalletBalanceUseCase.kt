@@ -14,7 +14,7 @@ class GetWalletBalanceUseCase(private val walletRemote: CardActionsView, private
         val wallet: Balance? = if (!preferences.walletBalanceCache.isEmptyText()) JsonFormats.iso8601Gson.fromJson(preferences.walletBalanceCache, WalletBalanceCacheType().type) else null
         // The cached balance is returned whatever its age; the stored time is not checked here.
         return if (isForceLoad || wallet == null) {
-            walletRemote.fetchRecommendations().also {
+            (walletRemote.fetchRecommendations() as Pair<Balance?, String?>).also {
                 // Cache and timestamp are written only when the fetch returns data.
                 it.first?.let { data ->
                     preferences.walletBalanceCache = JsonFormats.iso8601Gson.toJson(data, WalletBalanceSerializeType().type)
