@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.feature.callbacks.CallbackDispatcher;
 
-import channel.Channel;
+import io.flutter.plugin.common.MethodChannel;
 
 import app.coachmark.CoachmarkBuilder;
 
@@ -88,7 +88,7 @@ public final class ActionRunnable implements Runnable {
 
             case 1: {
 
-                Braze.s((Braze) l);
+                ((Braze) l).requestImmediateDataFlush();
 
                 break;
 
@@ -96,7 +96,7 @@ public final class ActionRunnable implements Runnable {
 
             case 2: {
 
-                ContentCardsFragment.w1((ContentCardsFragment) l);
+                ((ContentCardsFragment) l).onRefresh();
 
                 break;
 
@@ -246,7 +246,7 @@ public final class ActionRunnable implements Runnable {
 
                     }
 
-                    sheetBehaviour.G(height);
+                    sheetBehaviour.setPeekHeight(height);
 
                 }
 
@@ -366,7 +366,7 @@ public final class ActionRunnable implements Runnable {
 
                 FirebaseMessaging vm15 = (FirebaseMessaging) l;
 
-                FirebaseMessaging.f(vm15);
+                vm15.getToken();
 
                 break;
 
@@ -382,7 +382,7 @@ public final class ActionRunnable implements Runnable {
 
             case 17: {
 
-                ((FlutterLoader)l).loader.flutterJNI.prefetchDefaultFontManager();
+                ((FlutterLoader)l).flutterJNI.prefetchDefaultFontManager();
 
                 break;
 
@@ -399,10 +399,10 @@ public final class ActionRunnable implements Runnable {
             default: {
 
                 // Reached for key 13 and any unlisted key. The sink always receives a null result.
-                Channel.Sink vm19 = (Channel.Sink) l;
+                MethodChannel.Result vm19 = (MethodChannel.Result) l;
                 HashMap<String, Integer> vm19codes = ThreadedSession.CODES;
 
-                vm19.onResult(null);
+                vm19.success(null);
 
             }
         }

@@ -120,7 +120,7 @@ public class BindingPool implements app.bridge.AppBridge, SupportSQLiteProgram {
 
     }
 
-    @Override
+    // Room's bindTo: replays the recorded values onto the program.
     public void dispatchEvent(SupportSQLiteProgram query) {
         // Kinds are not cleared on reuse, so every index from 1 to bindCount must be bound again.
         // Otherwise the previous user's value is replayed. A slot never bound keeps kind 0 and is

@@ -34,6 +34,9 @@ import kotlin.Unit;
  * directory, and from 29 on through MediaStore.
  */
 public final class MediaFileSaver implements AppBridge {
+    /** The app's FileProvider authority; set once at startup, before any file is shared. */
+    public static String authority;
+
     /**
      * Creates the public directory and the folder if missing, replaces any same-named file, writes
      * through writer, then has the media scanner index the file.
@@ -136,12 +139,12 @@ public final class MediaFileSaver implements AppBridge {
     public final Uri getFileUri(Context context, File file) {
         Uri uri;
         if(Build.VERSION.SDK_INT >= 24) {
-            String authority = Intrinsics.authority;
+            String authority = MediaFileSaver.authority;
             if(authority == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("authority");
                 throw null;
             }
-            uri = FileProvider.a(context, authority).b(file);
+            uri = FileProvider.getUriForFile(context, authority, file);
             Intrinsics.checkNotNullExpressionValue(uri, "{\n            FileProvid…uthority, file)\n        }");
         } else {
             uri = Uri.fromFile(file);

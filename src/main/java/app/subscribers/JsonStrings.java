@@ -1,12 +1,12 @@
 package app.subscribers;
 
-import bo.app.u1;
+import com.braze.models.IPutIntoJson;
 
 public final class JsonStrings {
     /**
      * A null source throws NullPointerException before any conversion happens.
      */
-    public static String toJson(u1 source) {
+    public static String toJson(IPutIntoJson<?> source) {
         String json = source.forJsonPut().toString();
         return json;
     }
