@@ -221,7 +221,7 @@ object BLTracker {
         eventDatabase = database
     }
 
-    interface EventSender {
+    interface EventSender : Tracker.EventSender, AnalyticsTracker.EventSender {
 
         fun <T : BaseSchema> send(event: T, uploadData: Boolean = false)
 
@@ -255,7 +255,7 @@ object BLTracker {
         }
     }
 
-    class TrackerImpl(private val bridge: AppBridge?) : EventSender {
+    class TrackerImpl(private val bridge: AppBridge?) : AppTracker.Tracker {
         override fun <T : BaseSchema> send(event: T, uploadData: Boolean) {
             // Events are dropped when no identity is set.
             val identity = identity ?: return
@@ -280,4 +280,39 @@ object BLTracker {
             }
         }
     }
+}
+
+/**
+ * The tracker's event sender under the name the bills screens and the game-credit impressions use
+ * (the same sender as BLTracker.EventSender, which extends this type).
+ */
+object Tracker {
+    interface EventSender {
+        object DefaultImpls {
+            @JvmStatic
+            fun send(sender: EventSender, event: BaseSchema, uploadData: Boolean, mask: Int, marker: Any?) =
+                BLTracker.EventSender.DefaultImpls.sendDefault(sender as BLTracker.EventSender, event, uploadData, mask, marker)
+
+            @JvmStatic
+            fun sendDefault(sender: EventSender, event: BaseSchema, uploadData: Boolean, mask: Int, marker: Any?) =
+                send(sender, event, uploadData, mask, marker)
+        }
+    }
+}
+
+/** The tracker's event sender under the name the bills click handlers use (click events). */
+object AnalyticsTracker {
+    interface EventSender {
+        object DefaultImpls {
+            @JvmStatic
+            @JvmName("sendDefaultClickEvent\$default")
+            fun sendDefaultClickEventWithDefaults(sender: EventSender, event: BaseSchema, uploadData: Boolean, mask: Int, marker: Any?) =
+                BLTracker.EventSender.DefaultImpls.sendDefault(sender as BLTracker.EventSender, event, uploadData, mask, marker)
+        }
+    }
+}
+
+/** The tracker the detail screens are given: BLTracker's event sender, as TrackerImpl provides it. */
+object AppTracker {
+    interface Tracker : BLTracker.EventSender
 }
