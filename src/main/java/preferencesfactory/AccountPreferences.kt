@@ -51,6 +51,10 @@ class AccountPreferences(prefsProvider: () -> SharedPreferences) {
     var firstTransactionChecked: Boolean by Pref(false)
     var shouldShowTopupLimitOnboarding: Boolean by Pref(true)
 
+    // The account id and name the tax-info editor is opened with: the stored user id and name.
+    val accountId: String get() = userId
+    val accountName: String get() = userName
+
     fun updateAvatar(avatar: String) {
         this.avatar = avatar
     }

@@ -34,6 +34,11 @@ public final class DralaBexProduct {
     public final String trackerSessionId = sessionId;
     public String productCode = "";
     public String productName = "";
+    /** The game and denomination last picked, which the game-credit impressions carry. */
+    public String gameId = "";
+    public String denomination = "";
+    /** Where the current purchase journey started, which the checkout events send. */
+    public String source = "";
 
     public DralaBexProduct(Context context) {
         this.prefs = context.getSharedPreferences("com.rensavan.smartsari.UserPref", Context.MODE_PRIVATE);
@@ -136,5 +141,13 @@ public final class DralaBexProduct {
     /** The session id under the name the e-load trackers read it by (the events' journey id). */
     public String getUser() {
         return sessionId;
+    }
+
+    public String getDenomination() {
+        return denomination;
+    }
+
+    public String getSource() {
+        return source;
     }
 }

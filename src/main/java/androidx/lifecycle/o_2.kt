@@ -62,4 +62,16 @@ interface o_2 {
     suspend fun S(): Pair<app.payment.PaymentStatus?, String?> = throw UnsupportedOperationException()
 
     suspend fun T(): Pair<app.payment.PaymentStatus?, String?> = throw UnsupportedOperationException()
+
+    // Voucher entry toggle (app.voucher2.VoucherSection): whether the checkout shows the voucher row.
+    fun W3(): Boolean = throw UnsupportedOperationException()
+
+    // Balance history (app.balancehistory.BalanceHistoryItemAction): opens a pending item's payment
+    // page in the browser.
+    fun openUrl(context: android.content.Context, url: String) {
+        context.startActivity(
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
 }

@@ -1,8 +1,12 @@
 package app.core;
 
 import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import app.resources.DrawableUtils;
+
+import app.ui.component.StatefulContainerComponent;
 
 import com.rensavan.smartsari.R;
 
@@ -95,5 +99,13 @@ public final class IconResources {
 
     public static final Drawable getDrawable(int resId) {
         return DrawableUtils.getDrawable(resId);
+    }
+
+    /** Lays a component's row out horizontally (0) or vertically (1), when its view is a row. */
+    public static void setOrientation(StatefulContainerComponent<?, ?> component, int orientation) {
+        ViewGroup view = component.getView();
+        if (view instanceof LinearLayout) {
+            ((LinearLayout) view).setOrientation(orientation);
+        }
     }
 }

@@ -55,4 +55,9 @@ public final class ScreenRoute implements Serializable {
     public final String home() {
         return this.name;
     }
+
+    /** The screen's URL, which the next screen is given as where it was opened from. */
+    public final String getSource() {
+        return this.url;
+    }
 }
