@@ -49,10 +49,34 @@ public abstract class StateComponent<S> extends BaseComponent {
      * makes the next read call createState again.
      */
     public final S getState() {
+        dropClearedAlias();
         if(state == null){
             state = createState();
         }
+        boundState = currentState = mirroredState = state;
         return state;
+    }
+
+    /**
+     * Other names subclasses use for the state field: an unbind clears one of them
+     * (boundState = null, currentState = null) to drop the state. getState keeps both equal to
+     * state; one found null while state still holds the object they mirrored counts as resetState.
+     */
+    public S boundState;
+
+    public S currentState;
+
+    private S mirroredState;
+
+    private void dropClearedAlias() {
+        if (state != null && state == mirroredState && (boundState == null || currentState == null)) {
+            state = null;
+        }
+    }
+
+    /** The name some call sites use for getState. */
+    public S getCurrentState() {
+        return getState();
     }
 
     // Other names the call sites use for the members above.
