@@ -74,6 +74,20 @@ extends SectionHeaderBase {
         this.headerView.whenVisible(false, new HeaderStateLambda(headerState));
     }
 
+    /**
+     * The state as Kotlin section builders name it (Kotlin does not see the base's State through
+     * this class): title is the header text, headerStyle's.
+     */
+    public abstract static class State extends SectionHeaderBase.State {
+        public String getTitle() {
+            return headerStyle.text;
+        }
+
+        public void setTitle(String title) {
+            headerStyle.text = title;
+        }
+    }
+
     public static final class HeaderState
     extends State {
         /**

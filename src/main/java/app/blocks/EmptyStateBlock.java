@@ -46,11 +46,48 @@ public final class EmptyStateBlock extends StatefulContainerComponent<EmptyState
         }
     }
 
-    public static final class EmptyState {
+    /**
+     * The state as Kotlin section builders name it: size (and height, the same value along the
+     * default vertical mode) and the background color.
+     */
+    public abstract static class State {
+        public abstract Spacing getSize();
+
+        public abstract void setSize(Spacing spacing);
+
+        public abstract int getColor();
+
+        public abstract void setColor(int color);
+
+        public final Spacing getHeight() {
+            return getSize();
+        }
+
+        public final void setHeight(Spacing height) {
+            setSize(height);
+        }
+    }
+
+    public static final class EmptyState extends State {
         public String text = "empty";
         public Spacing size = Spacing.x4;
 
         public int color;
+
+        @Override
+        public Spacing getSize() {
+            return size;
+        }
+
+        @Override
+        public int getColor() {
+            return color;
+        }
+
+        @Override
+        public void setColor(int color) {
+            this.color = color;
+        }
 
         public final void setSize(@NotNull Spacing spacing) {
             Intrinsics.checkNotNullParameter(spacing, "<set-?>");

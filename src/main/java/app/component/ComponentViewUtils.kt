@@ -136,6 +136,10 @@ class ComponentViewUtils : EventBridge, o_2 {
             AppUtils.setSelectableBackground(component.getView(), selectable)
         }
 
+        /** setComponentVisible under the name the clickable kit views use: the selectable background. */
+        @JvmStatic
+        fun setComponentFocusable(component: BaseComponent, selectable: Boolean) = setComponentVisible(component, selectable)
+
         /** setComponentEnabled under the name the section views use. */
         @JvmStatic
         fun setClickEnabled(component: BaseComponent, borderless: Boolean) = setComponentEnabled(component, borderless)

@@ -218,6 +218,26 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
         return setUnbinder(unbinder);
     }
 
+    public final MoleculeItem<M> onUnbind(Function1<? super M, Unit> unbinder) {
+        return setUnbinder(unbinder);
+    }
+
+    public final MoleculeItem<M> withBinder(Function1<? super M, Unit> binder) {
+        return setBinder(binder);
+    }
+
+    public final MoleculeItem<M> bindWith(Function1<? super M, Unit> binder) {
+        return setBinder(binder);
+    }
+
+    public final MoleculeItem<M> unbindWith(Function1<? super M, Unit> unbinder) {
+        return setUnbinder(unbinder);
+    }
+
+    public final MoleculeItem<M> setOnReset(Function1<? super M, Unit> unbinder) {
+        return setUnbinder(unbinder);
+    }
+
     /** The item id as the section builders write it; FastAdapter reads it as the identifier. */
     public long id = -1L;
 

@@ -31,7 +31,7 @@ public final class BackClickHandler extends Lambda implements Function1 {
         PriceListViewModel model = (PriceListViewModel) this.this$0.requireViewModel();
         ScreenRoute screenRoute;
         // The login state picks which homepage route name goes into the event's screen field.
-        if (model.state.loggedIn) {
+        if (model.state.isLoggedIn) {
             ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
             screenRoute = ScreenRoutes.homepageLogin;
         } else {

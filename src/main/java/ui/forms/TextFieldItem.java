@@ -13,7 +13,7 @@ import app.ui.components3.Body14OrCaption12Text;
 import app.ui.components3.CaptionOrBody16Text;
 import app.ui.input.InputTextBox;
 import app.ui.inputfield.InputTextBase;
-import app.ui.text.BaseTextView;
+import app.imageview.StatefulLabelView;
 import app.ui.util.ComponentExtensions;
 import app.util.AppUtils;
 
@@ -107,7 +107,7 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
       CaptionOrBody16Text helpView = this.helpTextView;
       helpView.setVisible(showHelp);
       // While in error, the help line shows the error message in the error color.
-      BaseTextView.BaseTextState helpState = state.helpStyle;
+      StatefulLabelView.LabelState helpState = state.helpStyle;
       // Outside error the help line shows state.label in labelColor.
       helpState.text = isError ? state.hint : state.label;
       helpState.textColor = isError ? state.helpColor : state.labelColor;

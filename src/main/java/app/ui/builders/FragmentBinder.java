@@ -38,4 +38,9 @@ public final class FragmentBinder extends SectionFragmentFactory {
     public final CoroutineContext ioContext;
     public final ScreenViewModel viewModel;
     public TutorialsAdapter<AbstractItem<?>> cachedModel;
+
+    /** The adapter bind made (cachedModel), under the name the Kotlin section builders use. */
+    public final TutorialsAdapter<AbstractItem<?>> getAdapter() {
+        return cachedModel;
+    }
 }

@@ -22,7 +22,7 @@ suspend fun FragmentBinder.ProductNameSectionState(data: ProductNameState) {
         data.isLoading -> {
             // Each item's view type is the hash of its view class.
             val spacingState: EmptyStateBlock.State.() -> Unit = { height = Spacing.x1 }
-            val spacingItem = MoleculeItem<EmptyStateBlock, EmptyStateBlock.State>(
+            val spacingItem = MoleculeItem<EmptyStateBlock>(
                 EmptyStateBlock::class.java.hashCode()
             ) { context -> EmptyStateBlock(context) }.apply {
                 binder = { view -> view.bind(spacingState) }
@@ -31,7 +31,7 @@ suspend fun FragmentBinder.ProductNameSectionState(data: ProductNameState) {
 
             // The header shimmer hides its title part.
             val headerShimmerState: SectionHeaderShimmerBlock.State.() -> Unit = { isTitleVisible = false }
-            val headerShimmerItem = MoleculeItem<SectionHeaderShimmerBlock, SectionHeaderShimmerBlock.State>(
+            val headerShimmerItem = MoleculeItem<SectionHeaderShimmerBlock>(
                 SectionHeaderShimmerBlock::class.java.hashCode()
             ) { context -> SectionHeaderShimmerBlock(context) }.apply {
                 binder = { view -> view.bind(headerShimmerState) }
@@ -39,7 +39,7 @@ suspend fun FragmentBinder.ProductNameSectionState(data: ProductNameState) {
             }
 
             val imageShimmerState: BorderedImageWithTextShimmer.State.() -> Unit = {}
-            val imageShimmerItem = MoleculeItem<BorderedImageWithTextShimmer, BorderedImageWithTextShimmer.State>(
+            val imageShimmerItem = MoleculeItem<BorderedImageWithTextShimmer>(
                 BorderedImageWithTextShimmer::class.java.hashCode()
             ) { context -> BorderedImageWithTextShimmer(context) }.apply {
                 binder = { view -> view.bind(imageShimmerState) }
@@ -47,7 +47,7 @@ suspend fun FragmentBinder.ProductNameSectionState(data: ProductNameState) {
             }
 
             val captionShimmerState: ShimmerView.State.() -> Unit = {}
-            val captionShimmerItem = MoleculeItem<ShimmerView, ShimmerView.State>(
+            val captionShimmerItem = MoleculeItem<ShimmerView>(
                 ShimmerView::class.java.hashCode()
             ) { context -> ShimmerView(context) }.apply {
                 binder = { view -> view.bind(captionShimmerState) }
@@ -64,7 +64,7 @@ suspend fun FragmentBinder.ProductNameSectionState(data: ProductNameState) {
             val shouldHaveTitle = !title.isNullOrBlank()
 
             val spacingState: EmptyStateBlock.State.() -> Unit = { height = Spacing.x1 }
-            val spacingItem = MoleculeItem<EmptyStateBlock, EmptyStateBlock.State>(
+            val spacingItem = MoleculeItem<EmptyStateBlock>(
                 EmptyStateBlock::class.java.hashCode()
             ) { context -> EmptyStateBlock(context) }.apply {
                 binder = { view -> view.bind(spacingState) }
@@ -73,7 +73,7 @@ suspend fun FragmentBinder.ProductNameSectionState(data: ProductNameState) {
 
             val headerItem = if (shouldHaveTitle) {
                 val headerState: SectionHeaderView.State.() -> Unit = { this.title = title }
-                MoleculeItem<SectionHeaderView, SectionHeaderView.State>(
+                MoleculeItem<SectionHeaderView>(
                     SectionHeaderView::class.java.hashCode()
                 ) { context -> SectionHeaderView(context) }.apply {
                     binder = { view -> view.bind(headerState) }
@@ -94,7 +94,7 @@ suspend fun FragmentBinder.ProductNameSectionState(data: ProductNameState) {
                 this.imageUrl = imageUrl
                 this.title = subtitle
             }
-            val productItem = MoleculeItem<BorderedImageWithText, BorderedImageWithText.State>(
+            val productItem = MoleculeItem<BorderedImageWithText>(
                 BorderedImageWithText::class.java.hashCode()
             ) { context -> BorderedImageWithText(context).apply { setTopSpacing(topPadding) } }.apply {
                 binder = { view -> view.bind(productState) }

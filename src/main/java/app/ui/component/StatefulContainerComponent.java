@@ -190,6 +190,15 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         updateState(patchState);
     }
 
+    /** The name the section builders' unbinders use for resetState. */
+    public void unbind() {
+        resetState();
+    }
+
+    public void reset() {
+        resetState();
+    }
+
     public void applyPatch(Function1<? super S, Unit> patchState) {
         updateState(patchState);
     }

@@ -91,7 +91,49 @@ public final class BorderedImageWithText extends StatefulContainerComponent {
      * Each property reference is bound to this state's own imageState or textState, so writes
      * through it change what applyState pushes to the views.
      */
-    public static final class BorderedImageWithTextState {
+    /**
+     * The state as Kotlin section builders name it: imageUrl and title write the image and text
+     * properties, a null URL as an empty image source (as NewItemConfigurator does).
+     */
+    public abstract static class State {
+        public abstract String getImageUrl();
+
+        public abstract void setImageUrl(String imageUrl);
+
+        public abstract String getTitle();
+
+        public abstract void setTitle(String title);
+    }
+
+    /** Sets only the top padding; the other sides keep theirs. */
+    public final void setTopSpacing(Spacing top) {
+        applyMargins(null, top, null, null);
+    }
+
+    public static final class BorderedImageWithTextState extends State {
+        private String imageUrl;
+
+        @Override
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        @Override
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+            imageProperty.set(new image.model.ImageSource(imageUrl != null ? imageUrl : ""));
+        }
+
+        @Override
+        public String getTitle() {
+            return (String) textProperty.get();
+        }
+
+        @Override
+        public void setTitle(String title) {
+            textProperty.set(title);
+        }
+
         public final StaticImageView.StaticImageViewState imageState;
         public final AppTextView.AppTextViewState textState;
         public final KMutableProperty0 imageProperty;

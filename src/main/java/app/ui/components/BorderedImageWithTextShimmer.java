@@ -79,12 +79,16 @@ public final class BorderedImageWithTextShimmer extends StatefulContainerCompone
     @Override
     public void resetState() {
         BorderedView borderedView = this.image;
-        borderedView.view.clearImage();
+        borderedView.shimmer.stop();
         BorderedView borderedView2 = this.text;
-        borderedView2.view.clearImage();
+        borderedView2.shimmer.stop();
         this.state = null;
     }
 
-    public static final class BorderedImageWithTextShimmerState {
+    public static final class BorderedImageWithTextShimmerState extends State {
+    }
+
+    /** The state as Kotlin section builders name it; it has no fields. */
+    public static class State {
     }
 }

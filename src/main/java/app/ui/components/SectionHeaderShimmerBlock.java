@@ -28,8 +28,28 @@ public final class SectionHeaderShimmerBlock extends StatefulContainerComponent 
     public final BorderedView startHeader;
     public final BorderedView endHeader;
 
-    public static final class SectionHeaderShimmerState {
+    public static final class SectionHeaderShimmerState extends State {
         public boolean loading;
+
+        @Override
+        public boolean isTitleVisible() {
+            return loading;
+        }
+
+        @Override
+        public void setTitleVisible(boolean visible) {
+            this.loading = visible;
+        }
+    }
+
+    /**
+     * The state as Kotlin section builders name it: isTitleVisible is whether the end bar (the
+     * title part) shimmers, i.e. loading.
+     */
+    public abstract static class State {
+        public abstract boolean isTitleVisible();
+
+        public abstract void setTitleVisible(boolean visible);
     }
 
     public SectionHeaderShimmerBlock(Context context) {

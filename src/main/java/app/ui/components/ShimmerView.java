@@ -74,7 +74,11 @@ public final class ShimmerView extends StatefulContainerComponent {
     /**
      * loading starts true, so binding a fresh state shows the shimmer at once.
      */
-    public static final class ShimmerState {
+    /** The state as Kotlin section builders name it; the fields are ShimmerState's. */
+    public static class State {
+    }
+
+    public static final class ShimmerState extends State {
         public boolean loading = true;
 
         public int rowCount = -1;

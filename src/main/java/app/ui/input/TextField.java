@@ -45,6 +45,19 @@ public final class TextField extends TextFieldItem {
             setStyle(format);
         }
 
+        public final void setAutoFormat(InputTextBase.FormatCodeProvider format) {
+            setStyle(format);
+        }
+
+        public final void setInputFormat(InputTextBase.FormatCodeProvider format) {
+            setStyle(format);
+        }
+
+        /** The keyboard kind as its input type flags (setInputType). */
+        public final void setKeyboardType(app.ui.toggle.InputType.Kind kind) {
+            setInputType(kind.inputType);
+        }
+
         /** Other names call sites use for setLeftIcon and setRightIcon (the icons' view tags). */
         public final void setLabelValue(String value) {
             setLeftIcon(value);

@@ -78,6 +78,15 @@ public final class InfoLabelView extends StatefulContainerComponent
         public final void applyLabelParams( TextAppearance textAppearance ) {
             this.labelParams.setTextAppearance( textAppearance );
         }
+
+        /** The names the Kotlin screens use for applyLabelParams and applyIconParams. */
+        public final void labelStyle( TextAppearance textAppearance ) {
+            applyLabelParams( textAppearance );
+        }
+
+        public final void iconStyle( TextAppearance textAppearance ) {
+            applyIconParams( textAppearance );
+        }
     }
 
     @Override

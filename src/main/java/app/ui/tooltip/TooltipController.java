@@ -48,7 +48,7 @@ public final class TooltipController {
      */
     public void show() {
         CoachmarkBuilder builder = new CoachmarkBuilder(anchor.getContext(), anchor);
-        builder.coachmarkDismissType = 2;
+        builder.dismissType = 2;
 
         final class TitleProvider extends Lambda implements Function0 {
             TitleProvider() {

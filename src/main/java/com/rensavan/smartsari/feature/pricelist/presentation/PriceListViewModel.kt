@@ -29,10 +29,10 @@ class PriceListViewModel @Inject constructor(
     val loadingDialog: AppBridge,
     private val coroutineContext: CoroutineContext,
     private val screenNavigator: ScreenNavigator,
-    private val dataSource: CardActionsView,
+    @JvmField val dataSource: CardActionsView,
     accountPref: AccountPreferences,
     sessionPref: DralaBexProduct,
-    private val tracker: Tracker.EventSender,
+    @JvmField val tracker: Tracker.EventSender,
     private val sourceProvider: () -> UserTypeAttribute
 ) : StateViewModel<PriceListViewModel.PriceListState>(
     PriceListState(
@@ -48,17 +48,25 @@ class PriceListViewModel @Inject constructor(
 
     private var referrerScreen: String? = null
     override fun getReferrerScreen(): String? = referrerScreen
-    override fun setReferrerScreen(str: String?) { referrerScreen = str }
+    override fun setReferrerScreen(str: String?) { referrerScreen = str; token = str }
     override fun getTracker(): Tracker.EventSender = tracker
     override fun getScreenName(): String? = referrerScreen
     private var referrerUrl: String? = null
-    override fun setReferrerUrl(str: String?) { referrerUrl = str }
+    override fun setReferrerUrl(str: String?) { referrerUrl = str; userId = str }
     override fun getReferrerUrl(): String =
         JsonFormats.gson.toJson(sourceProvider(), SourceTypeToken().type)
     private val screenInfo: DralaBexProduct = sessionPref
     override fun getScreenInfo(): DralaBexProduct = screenInfo
     override fun getScreenSource(): String? = "v.1"
     override fun getScreenRoute(): ScreenRoute = ScreenRoutes.eLoad
+
+    // What the price-list click handlers (app/ui) read as fields: the screen's route, the session,
+    // the navigator, and the referrer screen and URL (sent as the click's referrer fields).
+    @JvmField val config: ScreenRoute = ScreenRoutes.eLoad
+    @JvmField val sessionPref: DralaBexProduct = sessionPref
+    @JvmField val sessionHelper: ScreenNavigator = screenNavigator
+    @JvmField var token: String? = null
+    @JvmField var userId: String? = null
 
     private var firstLoad = true
 
