@@ -25,7 +25,7 @@ public abstract class StateComponent<S> extends BaseComponent {
         function.invoke(getState());
     }
 
-    public void patchState(Function1<? super S, Unit> patchState) {
+    public void patchState(Function1<? super S, ?> patchState) {
         Intrinsics.checkNotNullParameter(patchState, "patchState");
         patchState.invoke(getState());
         // The patch changes the same object in place, then updateState reapplies it so that
@@ -84,7 +84,7 @@ public abstract class StateComponent<S> extends BaseComponent {
         updateState(state);
     }
 
-    public void bind(Function1<? super S, Unit> patchState) {
+    public void bind(Function1<? super S, ?> patchState) {
         patchState(patchState);
     }
 

@@ -59,7 +59,7 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         container.addComponent(component, index, layoutParams);
     }
 
-    public void updateState(Function1<? super S, Unit> patchState) {
+    public void updateState(Function1<? super S, ?> patchState) {
 
         Intrinsics.checkNotNullParameter(patchState, "patchState");
         patchState.invoke(getState());
@@ -77,7 +77,7 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
     }
 
     /** The name some call sites use for updateState(patch). */
-    public void changeState(Function1<? super S, Unit> patchState) {
+    public void changeState(Function1<? super S, ?> patchState) {
         updateState(patchState);
     }
 
@@ -186,7 +186,7 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         resetState();
     }
 
-    public void bind(Function1<? super S, Unit> patchState) {
+    public void bind(Function1<? super S, ?> patchState) {
         updateState(patchState);
     }
 
@@ -199,7 +199,7 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         resetState();
     }
 
-    public void applyPatch(Function1<? super S, Unit> patchState) {
+    public void applyPatch(Function1<? super S, ?> patchState) {
         updateState(patchState);
     }
 
