@@ -18,6 +18,32 @@ public final class LifecycleScopeKt {
         return ao.j4_2.g0(states);
     }
 
+    /**
+     * Gives an input box its bordered background per view state, the same set SelectionBlock
+     * uses: error and active draw a 2dp border in their colours, pressed a muted fill, disabled a
+     * muted fill. InputTextBox and Dropdown only flip the box layout's error and active flags;
+     * this background is what shows them.
+     */
+    @SuppressWarnings("unchecked")
+    public static void bindLifecycle(app.ui.card.PaddedBoxView box) {
+        int colorPrimary = app.theme.AppColors.backgroundDefault;
+        int colorBorder = app.theme.AppColors.borderDefault;
+        int border2 = app.util.AppUtils.dpToPxInt(2);
+        app.cards.RoundedShapes.ShapeFactory factory = app.cards.RoundedShapes.factory;
+        Drawable defaultDrawable = app.cards.RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, colorPrimary, colorBorder, 0, 4);
+        int stateError = com.rensavan.smartsari.R.attr.state_error;
+        int stateActive = com.rensavan.smartsari.R.attr.state_active;
+        box.view.setBackground(createStateList(
+                new Pair<>(new int[]{android.R.attr.state_enabled, stateError}, factory.makeDrawable(colorPrimary, app.theme.AppColors.borderError, border2)),
+                new Pair<>(new int[]{android.R.attr.state_enabled, android.R.attr.state_selected}, defaultDrawable),
+                new Pair<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled, stateActive}, factory.makeDrawable(app.theme.AppColors.backgroundMuted, app.theme.AppColors.borderActive, border2)),
+                new Pair<>(new int[]{android.R.attr.state_enabled, -stateError, stateActive}, factory.makeDrawable(colorPrimary, app.theme.AppColors.borderActive, border2)),
+                new Pair<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, app.cards.RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, app.theme.AppColors.backgroundMuted, colorBorder, 0, 4)),
+                new Pair<>(new int[]{android.R.attr.state_enabled}, defaultDrawable),
+                new Pair<>(new int[]{-android.R.attr.state_enabled, stateActive}, factory.makeDrawable(app.theme.AppColors.backgroundMuted, colorBorder, border2)),
+                new Pair<>(new int[]{-android.R.attr.state_enabled}, app.cards.RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, app.theme.AppColors.backgroundMuted, null, 0, 6))));
+    }
+
     /** The owner's lifecycle coroutine scope (LifecycleOwnerKt.getLifecycleScope). */
     public static androidx.lifecycle.LifecycleCoroutineScope lifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
         return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);

@@ -119,7 +119,27 @@ public final class SocialMediaView extends StatefulContainerComponent {
         return new ViewGroup.LayoutParams(-2, -2);
     }
 
-    public static final class SocialMediaState {
+    /**
+     * The state as the Kotlin screens name it: the three text bindings and the two click
+     * callbacks of SocialMediaState.
+     */
+    public abstract static class State {
+        public abstract kotlin.reflect.KMutableProperty0 getTitleTextBinding();
+
+        public abstract kotlin.reflect.KMutableProperty0 getInstagramTextBinding();
+
+        public abstract kotlin.reflect.KMutableProperty0 getFacebookTextBinding();
+
+        public abstract Function0<Unit> getOnInstagramClick();
+
+        public abstract void setOnInstagramClick(Function0<Unit> onClick);
+
+        public abstract Function0<Unit> getOnFacebookClick();
+
+        public abstract void setOnFacebookClick(Function0<Unit> onClick);
+    }
+
+    public static final class SocialMediaState extends State {
         public final TitleTextView.TitleTextViewState titleState;
         public final TextIconHorizontalView.TextIconHorizontalState instagramIconState;
         public final TextIconHorizontalView.TextIconHorizontalState facebookIconState;
@@ -163,6 +183,41 @@ public final class SocialMediaView extends StatefulContainerComponent {
 
         public Function0<Unit> onInstagramClick;
         public Function0<Unit> onFacebookClick;
+
+        @Override
+        public kotlin.reflect.KMutableProperty0 getTitleTextBinding() {
+            return titleTextBinding;
+        }
+
+        @Override
+        public kotlin.reflect.KMutableProperty0 getInstagramTextBinding() {
+            return instagramTextBinding;
+        }
+
+        @Override
+        public kotlin.reflect.KMutableProperty0 getFacebookTextBinding() {
+            return facebookTextBinding;
+        }
+
+        @Override
+        public Function0<Unit> getOnInstagramClick() {
+            return onInstagramClick;
+        }
+
+        @Override
+        public void setOnInstagramClick(Function0<Unit> onClick) {
+            this.onInstagramClick = onClick;
+        }
+
+        @Override
+        public Function0<Unit> getOnFacebookClick() {
+            return onFacebookClick;
+        }
+
+        @Override
+        public void setOnFacebookClick(Function0<Unit> onClick) {
+            this.onFacebookClick = onClick;
+        }
     }
 
 }
