@@ -10,6 +10,9 @@ import app.ui.view.ForegroundLayout;
 public class PaddedFrameView extends ContainerComponent {
     public final ForegroundLayout view;
 
+    /** The same layout as view, under the name some components add views to. */
+    public final ForegroundLayout container;
+
     public PaddedFrameView(Context context) {
         super();
         view = new ForegroundLayout(context, null, 0, 6);
@@ -17,6 +20,7 @@ public class PaddedFrameView extends ContainerComponent {
         // content.
         view.setClipToPadding(false);
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        container = view;
     }
 
     @Override
