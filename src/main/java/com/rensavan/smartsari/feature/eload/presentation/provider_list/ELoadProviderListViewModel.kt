@@ -47,12 +47,12 @@ import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 
 class ELoadProviderListViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val screenNavigator: ScreenNavigator,
     private val fragmentNavigator: FragmentNavigator,
     private val eventLoader: EventLoader,
     private val primaryConfigHolder: PrimaryConfigHolder,
-    private val mainContext: CoroutineContext,
+    internal val mainContext: CoroutineContext,
     private val ioContext: CoroutineContext,
     private val computeContext: CoroutineContext,
     @get:JvmName("sessionPrefValue") val sessionPref: DralaBexProduct,
@@ -218,6 +218,12 @@ class ELoadProviderListViewModel(
         }
         _suggestions.value = listSuggestion
     }
+
+    // The number-suggestion loader (app/ui/eload initNumberSuggestions) reads the stored numbers
+    // through this holder and then shows them with write (updateSuggestions).
+    internal val numberSuggestionRepository: PrimaryConfigHolder get() = primaryConfigHolder
+
+    fun write(context: Context, phoneNumber: String) = updateSuggestions(context, phoneNumber)
 
     fun currentPhoneNumber(): String = savedStateHandle.get<String>("phoneNumber") ?: ""
 
