@@ -123,11 +123,11 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
         hideAnimator$delegate = NavControllerHelper.lazy(HideAnimatorFactory.INSTANCE);
         // These listeners hold this bar and are created only when first requested.
         animatorListenerLazy$delegate = NavControllerHelper.lazy(() ->
-            new SoftInputTransitionListener(this));
+            new SoftInputTransitionListener((SearchNavBar) this));
         touchHelperLazy$delegate = NavControllerHelper.lazy(() ->
-            new ScrollStyleListener(this));
+            new ScrollStyleListener((SearchNavBar) this));
         dragHelperLazy$delegate = NavControllerHelper.lazy(() ->
-            new AppBarOffsetListener(this));
+            new AppBarOffsetListener((SearchNavBar) this));
 
         setId(R.id.baseNavBarMV);
         getView2().setMinimumHeight(navBarHeight);
@@ -479,7 +479,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
                 if (index < visibleCount) {
                     NavBarItemView itemView = new NavBarItemView(context);
                     ComponentSetup.prepare$default(itemView, false, 1);
-                    itemView.setClickListener(new MenuClickHandler(item, this, current, isOverflow, overflowItems));
+                    itemView.setClickListener(new MenuClickHandler(item, (SearchNavBar) this, current, isOverflow, overflowItems));
                     NavBarItemView.State itemState = new NavBarItemView.State();
                     config.invoke(itemState);
                     // Style and focus come from the bar state after config runs, so they override

@@ -25,7 +25,7 @@ import kotlin.Unit;
 /**
  * Selection state doubles as the expanded state, and items auto-expand.
  */
-public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends AbstractItem implements IExpandable {
+public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends AbstractItem implements IExpandable, listitem.ListItem, items.Item, app.listitem.ListItem, tutorialitems.TutorialItem, recycler.RecyclerItem, items.ListItem, item.ItemModel, items.AdapterItem, adapter.AdapterItem, lt.ListItem {
     public boolean selected;
 
     public List<MoleculeItem<?>> children;

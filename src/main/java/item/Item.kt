@@ -1,0 +1,7 @@
+package item
+
+import app.recycler.MoleculeItem
+
+/** The molecule list item under the two-parameter name this package's callers use. */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias Item<V, S> = MoleculeItem<*>
