@@ -108,7 +108,7 @@ public final class AccordionHeader extends StatefulContainerComponent {
         /**
          * When null, clicks are disabled. When set, it returns true to accept a toggle.
          */
-        public Function2<? super View, ? super Boolean, Boolean> onToggle;
+        public Function2<? super View, ? super Boolean, ?> onToggle;
         public app.ui.components3.IconView.IconSize indicator;
 
         public boolean expanded;
@@ -164,7 +164,7 @@ public final class AccordionHeader extends StatefulContainerComponent {
         // old animation.
         withState(ResetAnimationFlag.INSTANCE);
         iconView.getAnimator().cancel();
-        cachedState = null;
+        state = null;
     }
 
     /**

@@ -244,4 +244,9 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
         // Width 0 with weight 1 lets the input fill the space left after the icon.
         addChild(this, searchInput, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
     }
+
+    /** Binds a whole search-bar state, as the nav bar hands its nested search state down. */
+    public final void bind(SearchBarState state) {
+        setState(state);
+    }
 }

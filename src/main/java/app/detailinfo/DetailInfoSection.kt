@@ -20,7 +20,7 @@ class DetailInfoSection(
     private val ioContext: CoroutineContext,
     private val defaultContext: CoroutineContext,
     val viewModel: DetailInfoViewModel,
-) : SectionFragmentFactory() {
+) : SectionFragmentFactory<Any, DetailInfoViewModel>() {
 
     /**
      * Set only by bind, so bind must run before observeViewState or loadItems throws on first

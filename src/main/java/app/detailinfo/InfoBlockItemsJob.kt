@@ -16,7 +16,14 @@ class InfoBlockItemsJob(
     private val state: DetailInfoState,
     private val section: DetailInfoSection,
     private val context: Context
-) {
+) : AbstractList<MoleculeItem<*>>() {
+    // The job stands for the list of rows it builds (built once, on first read).
+    private val items: List<MoleculeItem<*>> by lazy { createItems() }
+
+    override val size: Int get() = items.size
+
+    override fun get(index: Int): MoleculeItem<*> = items[index]
+
     fun createItems(): List<RecyclerItem> {
         // A collapsed section or an empty list yields no items at all.
         if (state.isExpanded && state.transactionInfoItems.isNotEmpty()) {

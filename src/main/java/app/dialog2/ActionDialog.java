@@ -43,9 +43,40 @@ public class ActionDialog extends DialogFactory {
             m_2.l(i, "<set-?>");
             this.type = i;
         }
+
+        // The names some builders use for setType and setMessage.
+        public final void setStyle(int i) {
+            setType(i);
+        }
+
+        public final void setDescription(CharSequence value) {
+            setMessage(value);
+        }
     }
 
-    public static final class OneButtonBuilder extends DialogBuilder {
+    /**
+     * The two-button (confirmation) builder as its callers name it; the static helpers fill the
+     * primary and secondary buttons of a TwoButtonBuilder.
+     */
+    public abstract static class Builder extends DialogBuilder {
+        public static void setPrimaryButton$default(Builder builder, String str, ActionButtonView.ButtonStyle buttonStyle, Function1 function1, int i) {
+            TwoButtonBuilder.setPrimaryButton$default((TwoButtonBuilder) builder, str, buttonStyle, function1, i);
+        }
+
+        public static void setSecondaryButton$default(Builder builder, String str, ActionButtonView.ButtonStyle buttonStyle, Function1 function1, int i) {
+            TwoButtonBuilder.setSecondaryButton$default((TwoButtonBuilder) builder, str, buttonStyle, function1, i);
+        }
+    }
+
+    /** A two-button builder with the default button styles. */
+    public static class DefaultBuilder extends TwoButtonBuilder {
+    }
+
+    /** A one-button (acknowledgment) builder. */
+    public static class AcknowledgmentBuilder extends OneButtonBuilder {
+    }
+
+    public static class OneButtonBuilder extends DialogBuilder {
         public Function1<? super ActionDialog, Unit> action;
         public ActionButtonView.ButtonStyle style = BaseButton.ButtonVariant.PRIMARY;
         public String text;
@@ -66,9 +97,13 @@ public class ActionDialog extends DialogFactory {
             oneButtonBuilder.style = buttonVariant;
             oneButtonBuilder.action = function1;
         }
+
+        public static void button$default(OneButtonBuilder oneButtonBuilder, String str, ActionButtonView.ButtonStyle buttonStyle, Function1 function1, int i) {
+            setButton$default(oneButtonBuilder, str, buttonStyle, function1, i);
+        }
     }
 
-    public static final class TwoButtonBuilder extends DialogBuilder {
+    public static class TwoButtonBuilder extends Builder {
         public Function1<? super ActionDialog, Unit> primaryAction;
         public String primaryText;
         public Function1<? super ActionDialog, Unit> secondaryAction;
@@ -78,6 +113,16 @@ public class ActionDialog extends DialogFactory {
          */
         public ActionButtonView.ButtonStyle primaryStyle = BaseButton.ButtonVariant.PRIMARY;
         public ActionButtonView.ButtonStyle secondaryStyle = BaseButton.ButtonVariant.OUTLINE;
+        /** Stacks the two buttons vertically. */
+        public boolean vertical;
+
+        public static void setPrimaryButton(TwoButtonBuilder twoButtonBuilder, String str, ActionButtonView.ButtonStyle buttonStyle, Function1 function1, int i) {
+            setPrimaryButton$default(twoButtonBuilder, str, buttonStyle, function1, i);
+        }
+
+        public static void setSecondaryButton(TwoButtonBuilder twoButtonBuilder, String str, ActionButtonView.ButtonStyle buttonStyle, Function1 function1, int i) {
+            setSecondaryButton$default(twoButtonBuilder, str, buttonStyle, function1, i);
+        }
 
         // Bit 2 of the mask selects the default PRIMARY style.
         public static void setPrimaryButton$default(TwoButtonBuilder twoButtonBuilder, String str, ActionButtonView.ButtonStyle buttonStyle, Function1 function1, int i) {

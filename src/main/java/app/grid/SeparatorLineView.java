@@ -9,6 +9,8 @@ import app.util.AppUtils;
 import com.rensavan.smartsari.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SeparatorLineView extends SeparatorView {
 
@@ -30,6 +32,11 @@ public final class SeparatorLineView extends SeparatorView {
         } else {
             view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, separatorHeight));
         }
+    }
+
+    // Shows the line and runs block on it when visible is true; otherwise hides it.
+    public final void showIf(boolean visible, Function1<Object, Unit> block) {
+        whenVisible(visible, block);
     }
 
     public static final class SeparatorLineState extends SeparatorView.SeparatorState {

@@ -31,13 +31,13 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
     public List<MoleculeItem<?>> children;
     public int layoutId;
 
-    public Function1<? super M, Unit> binder;
+    public Function1<? super M, ?> binder;
 
-    public Function1<? super M, Unit> unbinder;
+    public Function1<? super M, ?> unbinder;
 
-    public Function1<? super M, Unit> onAttach;
+    public Function1<? super M, ?> onAttach;
 
-    public Function1<? super M, Unit> onDetach;
+    public Function1<? super M, ?> onDetach;
 
     public Function1<? super Context, ? extends M> viewFactory;
 
@@ -54,7 +54,7 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
     @Override
     public void attachToWindow(RecyclerView.ViewHolder viewHolder) {
         MoleculeViewHolder<M> moleculeViewHolder = (MoleculeViewHolder<M>) viewHolder;
-        Function1<? super M, Unit> callback = this.onAttach;
+        Function1<? super M, ?> callback = this.onAttach;
         // Attach and detach callbacks are optional. Binder and unbinder are required.
         if (callback != null) {
             callback.invoke(moleculeViewHolder.molecule);
@@ -64,7 +64,7 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
     @Override
     public void unbindView(RecyclerView.ViewHolder viewHolder) {
         MoleculeViewHolder<M> moleculeViewHolder = (MoleculeViewHolder<M>) viewHolder;
-        Function1<? super M, Unit> callback = this.unbinder;
+        Function1<? super M, ?> callback = this.unbinder;
         if (callback != null) {
             callback.invoke(moleculeViewHolder.molecule);
         } else {
@@ -86,7 +86,7 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
         MoleculeViewHolder<M> moleculeViewHolder = (MoleculeViewHolder<M>) viewHolder;
         Intrinsics.checkNotNullParameter(list, "payloads");
         moleculeViewHolder.itemView.setSelected(this.isSelected());
-        Function1<? super M, Unit> callback = this.binder;
+        Function1<? super M, ?> callback = this.binder;
         if (callback != null) {
             callback.invoke(moleculeViewHolder.molecule);
         } else {
@@ -116,7 +116,7 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
     @Override
     public void detachFromWindow(RecyclerView.ViewHolder viewHolder) {
         MoleculeViewHolder<M> moleculeViewHolder = (MoleculeViewHolder<M>) viewHolder;
-        Function1<? super M, Unit> callback = this.onDetach;
+        Function1<? super M, ?> callback = this.onDetach;
         if (callback != null) {
             callback.invoke(moleculeViewHolder.molecule);
         }
@@ -146,12 +146,12 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
         this.children = new ArrayList<>();
     }
 
-    public final MoleculeItem<M> setBinder(Function1<? super M, Unit> binder) {
+    public final MoleculeItem<M> setBinder(Function1<? super M, ?> binder) {
         this.binder = binder;
         return this;
     }
 
-    public final MoleculeItem<M> withUnbinder(Function1<? super M, Unit> unbinder) {
+    public final MoleculeItem<M> withUnbinder(Function1<? super M, ?> unbinder) {
         return setUnbinder(unbinder);
     }
 
@@ -180,17 +180,17 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
     public void setParent(IParentItem parent) {
     }
 
-    public final MoleculeItem<M> setOnAttach(Function1<? super M, Unit> onAttach) {
+    public final MoleculeItem<M> setOnAttach(Function1<? super M, ?> onAttach) {
         this.onAttach = onAttach;
         return this;
     }
 
-    public final MoleculeItem<M> setOnDetach(Function1<? super M, Unit> onDetach) {
+    public final MoleculeItem<M> setOnDetach(Function1<? super M, ?> onDetach) {
         this.onDetach = onDetach;
         return this;
     }
 
-    public final MoleculeItem<M> setUnbinder(Function1<? super M, Unit> unbinder) {
+    public final MoleculeItem<M> setUnbinder(Function1<? super M, ?> unbinder) {
         // Unlike setBinder, null is rejected here at set time.
         Intrinsics.checkNotNullParameter(unbinder, "unbinder");
         this.unbinder = unbinder;
@@ -198,24 +198,33 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
     }
 
     // The names the section builders use for setBinder and setUnbinder.
-    public final MoleculeItem<M> onBind(Function1<? super M, Unit> binder) {
+    public final MoleculeItem<M> onBind(Function1<? super M, ?> binder) {
         return setBinder(binder);
     }
 
-    public final MoleculeItem<M> setOnBind(Function1<? super M, Unit> binder) {
+    public final MoleculeItem<M> setOnBind(Function1<? super M, ?> binder) {
         return setBinder(binder);
     }
 
-    public final MoleculeItem<M> onRecycle(Function1<? super M, Unit> unbinder) {
+    public final MoleculeItem<M> onRecycle(Function1<? super M, ?> unbinder) {
         return setUnbinder(unbinder);
     }
 
-    public final MoleculeItem<M> setOnRecycle(Function1<? super M, Unit> unbinder) {
+    public final MoleculeItem<M> setOnRecycle(Function1<? super M, ?> unbinder) {
         return setUnbinder(unbinder);
     }
 
-    public final MoleculeItem<M> unbind(Function1<? super M, Unit> unbinder) {
+    public final MoleculeItem<M> unbind(Function1<? super M, ?> unbinder) {
         return setUnbinder(unbinder);
+    }
+
+    // The names some section builders use for setOnAttach and setOnDetach.
+    public final MoleculeItem<M> onAttach(Function1<? super M, ?> onAttach) {
+        return setOnAttach(onAttach);
+    }
+
+    public final MoleculeItem<M> onDetach(Function1<? super M, ?> onDetach) {
+        return setOnDetach(onDetach);
     }
 
     /** The item id as the section builders write it; FastAdapter reads it as the identifier. */

@@ -156,7 +156,7 @@ public final class SummaryItems {
         @Override
         public Object invoke(Object obj) {
             Context context = (Context) obj;
-            return RouteBuilder.create(context, "context", context);
+            return new EmptyStateBlock(context);
         }
 
         public ContextParamLambda() {

@@ -99,6 +99,9 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void bindViewAt( int i, Function0 function0 ) { throw new UnsupportedOperationException("bindViewAt"); }
 
+    // List adapters with a binding delegate: binds the row view; by default just runs the adapter's own binding.
+    default void bindViewAt( android.view.View view, Function0 superBind ) { superBind.invoke(); }
+
     default RecyclerView.ViewHolder createViewHolder( int i, Function0 function0 ) { throw new UnsupportedOperationException("createViewHolder"); }
 
     default void saveToken( TokenResponse tokenResponse ) { throw new UnsupportedOperationException("saveToken"); }

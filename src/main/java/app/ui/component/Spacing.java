@@ -36,6 +36,10 @@ public enum Spacing {
   public static final Spacing dp12 = x12;
   public static final Spacing dp16 = x16;
   public static final Spacing dp24 = x24;
+  public static final Spacing SPACE_1 = x1;
+  public static final Spacing SPACE_8 = x8;
+  public static final Spacing SMALL = x1;
+  public static final Spacing LARGE = x8;
 
   private final int value;
 

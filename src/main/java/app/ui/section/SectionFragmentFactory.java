@@ -11,5 +11,11 @@ public abstract class SectionFragmentFactory<T, VM extends BaseSection<?, ?>> {
 
     // Hook for subclasses; does nothing by default.
     public void checkFragment(Fragment fragment) {
+        observeViewState(fragment);
+    }
+
+    // The name Kotlin sections give the hook: starts observing the section's view state once the
+    // adapter is attached. Does nothing by default.
+    public void observeViewState(Fragment fragment) {
     }
 }

@@ -29,7 +29,12 @@ abstract public class BaseBottomSheetFragment extends BottomSheetDialogFragment 
 
   public abstract String getTitle();
 
-  public abstract Function1<View, Unit> getBindListener();
+  public Function1<View, Unit> getBindListener() { return getCloseClickListener(); }
+
+  // The name some sheets override instead of getBindListener: the header's close-click listener.
+  public Function1<View, Unit> getCloseClickListener() {
+    return null;
+  }
 
   @Override
   public int getTheme() {
