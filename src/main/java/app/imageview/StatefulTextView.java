@@ -196,6 +196,8 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
          */
         public int gravity = 8388659;
         public int maxLines = Integer.MAX_VALUE;
+        /** The ellipsize mode callers set (1: at the end); a shown view always ellipsizes at the end. */
+        public int ellipsize;
         /**
          * -16777216 is opaque black.
          */

@@ -218,15 +218,6 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
         return setUnbinder(unbinder);
     }
 
-    // The names some section builders use for setOnAttach and setOnDetach.
-    public final MoleculeItem<M> onAttach(Function1<? super M, ?> onAttach) {
-        return setOnAttach(onAttach);
-    }
-
-    public final MoleculeItem<M> onDetach(Function1<? super M, ?> onDetach) {
-        return setOnDetach(onDetach);
-    }
-
     /** The item id as the section builders write it; FastAdapter reads it as the identifier. */
     public long id = -1L;
 
@@ -238,5 +229,14 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
     @Override
     public void setIdentifier(long identifier) {
         this.id = identifier;
+    }
+
+    // The names some section builders use for setOnAttach and setOnDetach.
+    public final MoleculeItem<M> onAttach(Function1<? super M, ?> onAttach) {
+        return setOnAttach(onAttach);
+    }
+
+    public final MoleculeItem<M> onDetach(Function1<? super M, ?> onDetach) {
+        return setOnDetach(onDetach);
     }
 }

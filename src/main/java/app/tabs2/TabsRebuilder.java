@@ -108,7 +108,7 @@ public final class TabsRebuilder extends Lambda implements Function1 {
             // may be null.
             if (viewState == null) {
                 viewState = new BaseTabItem.ViewState();
-                CharSequence text = tab.text;
+                CharSequence text = tab.getText();
                 viewState.title = text != null ? text.toString() : null;
             }
 
@@ -206,10 +206,10 @@ public final class TabsRebuilder extends Lambda implements Function1 {
             Components.addToContainer$default(tabView, tabWidth, null, 2, null);
             // Clearing and refreshing first drops the previous custom view before the new one is
             // attached.
-            tab.customView = null;
-            tab.updateView();
-            tab.customView = tabView.getView();
-            tab.updateView();
+            tab.setCustomView((android.view.View) null);
+            tab.setCustomView(tab.getCustomView());
+            tab.setCustomView(tabView.getView());
+            tab.setCustomView(tab.getCustomView());
             ViewParent parent = tabView.getView().getParent();
             ViewGroup group;
             if (parent instanceof ViewGroup) {

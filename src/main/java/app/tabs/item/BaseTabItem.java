@@ -186,4 +186,9 @@ public class BaseTabItem extends StatefulContainerComponent {
             this.iconRightView.setVisibility2(8);
         }
     }
+
+    // Applies a state patch to the tab item, as the tab layout builds each tab.
+    public final void build(kotlin.jvm.functions.Function1 patch) {
+        updateState(patch);
+    }
 }

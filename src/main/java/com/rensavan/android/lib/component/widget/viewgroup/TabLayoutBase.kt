@@ -25,6 +25,12 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
         const val INITIAL_TAB_POSITION = 0
     }
 
+    // The tabs currently in the layout, in order.
+    val tabList: List<TabLayout.Tab> get() = (0 until tabCount).mapNotNull { getTabAt(it) }
+
+    // Drops every tab, so the caller can add a fresh set that matches its items.
+    fun rebuildTabs() = removeAllTabs()
+
     // Whether this layout was set up with a ViewPager, which then drives the indicator position
     var setupFromViewPager = false
         private set
