@@ -35,6 +35,16 @@ extends StatefulContainerComponent<S, IconPanel> {
         this.titleView.updateState(s10.headerStyle);
     }
 
+    // Subclasses bind their whole state here: the title and body, then their extra element.
+    public void bindData(Object state) {
+        bindState((S) state);
+    }
+
+    @Override
+    public void applyState(S state) {
+        bindData(state);
+    }
+
     public SectionHeaderBase(Context context) {
         // The container's inner view is built as an IconPanel by ViewFactory.
         super(context, ViewFactory.instance);

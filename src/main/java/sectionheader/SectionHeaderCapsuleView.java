@@ -70,14 +70,14 @@ extends SectionHeaderBase {
                 helper.alignParentEnd(SectionHeaderCapsuleView.this.capsuleView);
                 helper.alignTop(SectionHeaderCapsuleView.this.capsuleView, SectionHeaderCapsuleView.this.titleView);
                 helper.toStartOf(SectionHeaderCapsuleView.this.titleView, SectionHeaderCapsuleView.this.capsuleView);
-                return Unit.VALUE;
+                return Unit.INSTANCE;
             }
 
             public LayoutRules() {
                 super(1);
             }
         }
-        LifecycleOwnerKt.layoutRules(this, new LayoutRules());
+        app.ui.layout.LifecycleScopeKt.layoutRules(this, new LayoutRules());
     }
 
     public static final class CapsuleState

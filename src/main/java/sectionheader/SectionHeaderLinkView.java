@@ -66,14 +66,14 @@ extends SectionHeaderBase {
                 helper.alignParentEnd(SectionHeaderLinkView.this.linkView);
                 helper.alignTop(SectionHeaderLinkView.this.linkView, SectionHeaderLinkView.this.titleView);
                 helper.toStartOf(SectionHeaderLinkView.this.titleView, SectionHeaderLinkView.this.linkView);
-                return Unit.VALUE;
+                return Unit.INSTANCE;
             }
 
             public LayoutRules() {
                 super(1);
             }
         }
-        LifecycleOwnerKt.layoutRules(this, new LayoutRules());
+        app.ui.layout.LifecycleScopeKt.layoutRules(this, new LayoutRules());
     }
 
     @Override
@@ -101,7 +101,7 @@ extends SectionHeaderBase {
             BaseComponent.paddingsWithDefaults(this, null, null, spacing, null, 11, null);
             this.linkView.setViewVisibility(0);
             StateComponent linkComponent = this.linkView;
-            TextButton.TextButtonStyle linkStyle = linkState.linkStyle2;
+            TextButton.State linkStyle = linkState.linkStyle2;
             // Clears the icon on the caller's state object before every update, so the link never
             // shows an icon.
             linkStyle.icon = null;

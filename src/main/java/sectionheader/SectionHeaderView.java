@@ -50,14 +50,14 @@ extends SectionHeaderBase {
                 helper.removeRule(helper.alignRightRule(SectionHeaderView.this.bodyView));
                 helper.alignParentStart(SectionHeaderView.this.bodyView);
                 helper.alignParentEnd(SectionHeaderView.this.bodyView);
-                return Unit.VALUE;
+                return Unit.INSTANCE;
             }
 
             public LayoutRules() {
                 super(1);
             }
         }
-        LifecycleOwnerKt.layoutRules(this, new LayoutRules());
+        app.ui.layout.LifecycleScopeKt.layoutRules(this, new LayoutRules());
     }
 
     @Override

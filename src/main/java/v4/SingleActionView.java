@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SingleActionView extends app.singleaction.SingleActionView {
     @Override
-    public Object createState() {
+    public app.singleaction.SingleActionView.State createState() {
         return new SingleActionState();
     }
 

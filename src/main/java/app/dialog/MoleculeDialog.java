@@ -56,6 +56,11 @@ public final class MoleculeDialog extends Dialog {
     /**
      * Does nothing once the molecule has been cleared.
      */
+    // The name two-button dialogs use for their primary button.
+    public final void setPrimaryButton(String title, ActionButtonView.ButtonStyle buttonStyle, Function1<? super View, Unit> onClick) {
+        addButton(title, buttonStyle, onClick);
+    }
+
     public final void addButton(String title, ActionButtonView.ButtonStyle buttonStyle, Function1<? super View, Unit> onClick) {
         Intrinsics.checkNotNullParameter(buttonStyle, "buttonStyle");
         CardActionsView cardActionsView = this.molecule;
@@ -112,7 +117,7 @@ public final class MoleculeDialog extends Dialog {
             it = resources.getString(bodyResId);
             Intrinsics.checkNotNullExpressionValue(it, "{\n        UI.resource.getString(this)\n    }");
         } catch (Resources.NotFoundException exception) {
-            Function1<ImageException, Unit> function1 = ImageConfig.listener;
+            Function1<? super ImageException, Unit> function1 = ImageConfig.listener;
             int i = 0;
             if (function1 != null) {
                 function1.invoke(new ImageException(exception, "lib_ui"));

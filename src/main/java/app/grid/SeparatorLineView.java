@@ -34,11 +34,6 @@ public final class SeparatorLineView extends SeparatorView {
         }
     }
 
-    // Shows the line and runs block on it when visible is true; otherwise hides it.
-    public final void showIf(boolean visible, Function1<Object, Unit> block) {
-        whenVisible(visible, block);
-    }
-
     public static final class SeparatorLineState extends SeparatorView.SeparatorState {
         public SeparatorLineState() {
             this.color = AppColors.separatorLineColor;
@@ -103,4 +98,9 @@ public final class SeparatorLineView extends SeparatorView {
         return new SeparatorLineState();
     }
 
+
+    // Shows the line and runs block on it when visible is true; otherwise hides it.
+    public final void showIf(boolean visible, Function1<Object, Unit> block) {
+        whenVisible(visible, block);
+    }
 }

@@ -52,6 +52,10 @@ public class StatefulLabelView extends StateComponent {
             label.setMinLines(minLines);
         }
         label.setGravity(state.gravity);
+        // A text size in sp, when a state sets one; 0 keeps the label's own size.
+        if (state.textSize > 0) {
+            label.setTextSize(state.textSize);
+        }
         final String text = state.text;
         // Null text compares as the string null, so a label already showing that word keeps its
         // text.
@@ -92,6 +96,8 @@ public class StatefulLabelView extends StateComponent {
         public int textColor = -16777216;
         public String text;
         public boolean selectable;
+        /** Text size in sp; 0 keeps the view's text appearance size. */
+        public int textSize;
     }
 
     public final void setIconContent(StatefulImageView.SizeProvider compoundIcon, ImageSource image) {

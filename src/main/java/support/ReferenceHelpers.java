@@ -1,0 +1,17 @@
+package support;
+
+import android.content.Context;
+
+import app.cards.IconPanel;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Shrinker outline: checks the context argument, then builds the icon panel on it. */
+public final class ReferenceHelpers {
+    private ReferenceHelpers() {
+    }
+
+    public static IconPanel newIconPanel(Context context, String name, Context viewContext) {
+        Intrinsics.checkNotNullParameter(context, name);
+        return new IconPanel(viewContext);
+    }
+}
