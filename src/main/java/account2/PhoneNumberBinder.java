@@ -23,7 +23,7 @@ public final class PhoneNumberBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        SectionHeaderBase.HeaderState state = (SectionHeaderView.HeaderState)obj;
+        SectionHeaderBase.State state = (SectionHeaderView.HeaderState)obj;
         Intrinsics.checkNotNullParameter(state, "$this$create");
         AccountFragment fragment = this.fragment;
         AccountPreferences phnone = fragment.getAccountPref();

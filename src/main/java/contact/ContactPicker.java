@@ -75,7 +75,7 @@ public interface ContactPicker extends PermissionRequester {
                         fragment.getString(R.string.contact_allow_permission_desc),
                         fragment.getString(R.string.shared_res_continue),
                         fragment.getString(R.string.shared_res_later),
-                        CdnHost.buildWebDrawable(CdnHost.instance, "img_small_invite.png", false, 2).getUrl(),
+                        CdnHost.buildWebDrawable(CdnHost.instance, "img_small_invite.png", false, 2).toStringUrl(),
                         withRetry
                 );
             }

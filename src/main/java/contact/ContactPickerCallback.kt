@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.phone.normalizePhoneNumber
 import contact.model.SelectedContact
+import contactmodel.ContactResult
 import item.ItemController
 import item.model.Item
 import item.model.ItemOption
@@ -18,10 +19,13 @@ import item.model.ItemOption
  * the uri is null or reading the contact throws.
  */
 class ContactPickerCallback(
-    private val callback: (SelectedContact?) -> Unit,
+    private val callback: (ContactResult?) -> Unit,
     private val fragment: Fragment,
     private val contactPicker: ContactPicker
 ) : ActivityResultCallback<Uri?> {
+
+    /** Hands the picked contact on as the picker's result type (name and number). */
+    private fun callback(contact: SelectedContact?) = callback.invoke(contact?.let { ContactResult(it.name, it.msisdn) })
 
     override fun onActivityResult(uri: Uri?) {
         if (uri != null) {

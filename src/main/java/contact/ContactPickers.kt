@@ -16,3 +16,11 @@ fun ContactPicker.registerContactPicker(
 
 /** The permission rationale dialog's result: "primary" asks for READ_CONTACTS again. */
 fun ContactPicker.onRationaleDialogResult(bundle: Bundle) = ContactPicker.DefaultImpls.handleRationaleResult(this, bundle)
+
+/** The same registration under the argument names the home screen calls it with. */
+@JvmName("registerContactPickerOnAppNotFound")
+fun ContactPicker.registerContactPicker(
+    onContactSelected: (ContactResult?) -> Unit,
+    onAppNotFound: (() -> Unit)? = null,
+    onPermissionDenied: (() -> Unit)? = null
+) = ContactPicker.DefaultImpls.registerContactPicker(this, onContactSelected, onPermissionDenied, onAppNotFound)

@@ -7,7 +7,7 @@ import app.dispatch.ListenerDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import outline.StringBuilderFormat;
 import app.ui.section.SectionFragmentFactory;
-import tutorialitems.TutorialItem;
+import listitem.TutorialItem;
 import listadapter.TutorialsAdapter;
 
 /**

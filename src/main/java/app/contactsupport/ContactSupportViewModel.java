@@ -45,6 +45,14 @@ public final class ContactSupportViewModel extends BaseSection<ContactSupportSta
         observe(contactSupportHolder.isLoading(), new CallbackRouter(this, 7));
     }
 
+    private void setExternalData(ContactSupportHolder externalData) {
+        setExternalDataSource(externalData);
+    }
+
+    private ContactSupportHolder getExternalData() {
+        return getExternalDataSource();
+    }
+
     @Override
     public ScreenRoute getItem() {
         return getExternalData().getScreen();

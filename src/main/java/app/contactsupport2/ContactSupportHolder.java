@@ -17,4 +17,14 @@ public interface ContactSupportHolder extends EventBridge {
     LiveData<Boolean> isLoading();
 
     LiveData<ScreenRoute> getCalloutData();
+
+    /** The screen route the contact-support cell tracks as its item: the header status. */
+    default ScreenRoute getScreen() {
+        return getHeaderStatus();
+    }
+
+    /** The observable route the cell tracks as its order: the callout data. */
+    default LiveData<ScreenRoute> getOrderId() {
+        return getCalloutData();
+    }
 }

@@ -24,6 +24,6 @@ fun FaqLoadingViewCoroutine(
         }
         rv.addItemDecoration(divider)
     }
-    listView.bind { items = shimmerItems }
+    listView.bind { it.items = shimmerItems }
     return recyclerView
 }

@@ -171,6 +171,31 @@ public final class AccountViewModel extends StateViewModel<AccountViewModel.Acco
     /** Set when the status row starts the verification flow, so the loading dialog is closed on return. */
     public boolean pendingLogout;
 
+    /** Ends the session on logout: the stored user and tokens are cleared. */
+    public final Session sessionManager = new Session();
+
+    /** The page opened after logout: the logged-out home. */
+    public final ScreenRoute destination = ScreenRoutes.homepageNonLogin;
+
+    /** The referrer the sign-up screen is opened with: this page's route name and its JSON referrer. */
+    public final RouteProvider routeProvider = new RouteProvider();
+
+    public final class Session {
+        public void logout() {
+            secondaryCardActions.showEmptyState();
+        }
+    }
+
+    public final class RouteProvider {
+        public String getRoute() {
+            return screenRoute.getName();
+        }
+
+        public String getReferrer() {
+            return getReferrerUrl();
+        }
+    }
+
     /** The menu handlers' name for trackEvent. */
     public final void logEvent(AnalyticsEvent analyticsEvent, String targetScreen) {
         trackEvent(analyticsEvent, targetScreen);

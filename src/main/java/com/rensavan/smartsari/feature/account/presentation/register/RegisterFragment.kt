@@ -36,6 +36,8 @@ import register.NavigateBackAction
 import register.RegisterBinder
 import register.RegisterReferralBinder
 import register.ReferralViewFactory
+import register.values.ReferralViewFactory
+import lib.binding.bind
 import app.singleaction.SingleActionView
 
 @AndroidEntryPoint
