@@ -1,6 +1,7 @@
 package contact
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import contactmodel.ContactResult
 
 // The contact picker's shared bodies (ContactPicker.DefaultImpls) under the names and argument
@@ -17,10 +18,11 @@ fun ContactPicker.registerContactPicker(
 /** The permission rationale dialog's result: "primary" asks for READ_CONTACTS again. */
 fun ContactPicker.onRationaleDialogResult(bundle: Bundle) = ContactPicker.DefaultImpls.handleRationaleResult(this, bundle)
 
-/** The same registration under the argument names the home screen calls it with. */
+/** The same registration under the argument names the home screen calls it with (the picker is a Fragment). */
 @JvmName("registerContactPickerOnAppNotFound")
-fun ContactPicker.registerContactPicker(
+fun <T> T.registerContactPicker(
     onContactSelected: (ContactResult?) -> Unit,
     onAppNotFound: (() -> Unit)? = null,
     onPermissionDenied: (() -> Unit)? = null
-) = ContactPicker.DefaultImpls.registerContactPicker(this, onContactSelected, onPermissionDenied, onAppNotFound)
+) where T : Fragment, T : ContactPicker =
+    ContactPicker.DefaultImpls.registerContactPicker(this, onContactSelected, onPermissionDenied, onAppNotFound)

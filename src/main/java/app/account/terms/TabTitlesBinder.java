@@ -1,7 +1,7 @@
 package app.account.terms;
 
 import app.tabs.bar.SmartTabView;
-import app.tabs.item.TabItemView;
+import app.tabs.item.BaseTabItem;
 import app.tabs2.TabsComponent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,11 +30,11 @@ public final class TabTitlesBinder extends Lambda<Unit> implements Function1<Tab
         // title keeps list order, and an empty list gives no tabs.
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titles, 10));
         for (String title : titles) {
-            TabItemView.BaseTabItem item = new SmartTabView.State();
+            BaseTabItem.ViewState item = new SmartTabView.DefaultState();
             item.title = title;
             list.add(item);
         }
-        $this$bind.setItems(list);
+        $this$bind.updateItems(list);
         return Unit.INSTANCE;
     }
 

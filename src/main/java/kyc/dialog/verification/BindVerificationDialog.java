@@ -45,11 +45,11 @@ public final class BindVerificationDialog extends Lambda<Unit> implements Functi
         // A null style throws here after earlier fields were already written, which leaves the
         // state partly filled.
         Intrinsics.checkNotNullParameter(buttonStyle, "<set-?>");
-        emptyStateState2.buttonStyle = buttonStyle;
+        emptyStateState2.primaryStyle = buttonStyle;
         emptyStateState2.footer = this.$dialogData.secondaryButtonText;
         ActionButtonView.ButtonStyle buttonStyle2 = this.$dialogData.secondaryButtonStyle;
         Intrinsics.checkNotNullParameter(buttonStyle2, "<set-?>");
-        emptyStateState2.secondaryButtonStyle = buttonStyle2;
+        emptyStateState2.secondaryStyle = buttonStyle2;
         emptyStateState2.onClick = new OnFirstOptionClick(this.this$0);
         emptyStateState2.secondaryOnClick = new OnSecondOptionClick(this.this$0);
         return Unit.INSTANCE;

@@ -36,9 +36,15 @@ internal val DralaBexProduct.sectionName: String get() = sessionId
 /** The impression's session state: logged in or not. */
 internal val DralaBexProduct.sessionStatus: String get() = if (isLoggedIn()) "login" else "non_login"
 
-// The menu rows' clicks, under the names the page uses.
-internal typealias AppVersionClick = AppUpdateClickHandler
-internal typealias UsageRuleClick = TermsAndConditionsClickHandler
-internal typealias InstagramClick = InstagramClickHandler
-internal typealias FaqClick = OpenScreenClickHandler
-internal typealias ContactSupportClick = ContactSupportClickHandler
+// The menu rows' clicks, under the names the page uses, typed as the rows' click slots (the
+// handlers are Java lambdas with untyped invoke).
+@Suppress("UNCHECKED_CAST")
+internal fun AppVersionClick(fragment: AccountFragment) = AppUpdateClickHandler(fragment) as (View) -> Unit
+@Suppress("UNCHECKED_CAST")
+internal fun UsageRuleClick(fragment: AccountFragment) = TermsAndConditionsClickHandler(fragment) as (View) -> Unit
+@Suppress("UNCHECKED_CAST")
+internal fun InstagramClick(fragment: AccountFragment) = InstagramClickHandler(fragment) as () -> Unit
+@Suppress("UNCHECKED_CAST")
+internal fun FaqClick(fragment: AccountFragment) = OpenScreenClickHandler(fragment) as (View) -> Unit
+@Suppress("UNCHECKED_CAST")
+internal fun ContactSupportClick(fragment: AccountFragment) = ContactSupportClickHandler(fragment) as (View) -> Unit

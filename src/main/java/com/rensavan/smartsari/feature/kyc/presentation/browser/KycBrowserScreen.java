@@ -45,12 +45,12 @@ import kotlin.text.StringsKt;
 public final class KycBrowserScreen extends Hilt_KycBrowserScreen<KycBrowserScreen.KycScreenArgs> {
     public final WebViewClient webViewClient = new BrowserWebViewClient() {
         @Override
-        public void onReceivedError(WebView webView, CharSequence charSequence) {
+        public void showError(WebView webView, CharSequence charSequence) {
             KycBrowserScreen.this.showError(webView, charSequence);
         }
 
         @Override
-        public boolean onOverrideUrl(WebView webView, String str) {
+        public boolean handleUrl(WebView webView, String str) {
             // The result of shouldOverrideUrl is ignored, so every URL load is reported as handled
             // by this screen.
             KycBrowserScreen.this.shouldOverrideUrl(webView, str);
@@ -72,7 +72,7 @@ public final class KycBrowserScreen extends Hilt_KycBrowserScreen<KycBrowserScre
                 // Only hosts that pass the check against "advance.ai" are considered. A URL with
                 // no path segments closes the screen at once. Otherwise the screen closes only
                 // when the segment check against "index" passes.
-                if (host != null && StringsKt.L7(host, "advance.ai", false, 2)) {
+                if (host != null && StringsKt.endsWith$default(host, "advance.ai", false, 2, null)) {
                     // Close the screen once the verification flow lands on its index page.
                     if (!parse.getPathSegments().isEmpty()) {
                         List<String> pathSegments = parse.getPathSegments();
@@ -152,7 +152,7 @@ public final class KycBrowserScreen extends Hilt_KycBrowserScreen<KycBrowserScre
     public View createErrorView(CharSequence charSequence) {
         // Full-screen empty state whose button reloads the page. The error text passed in is not
         // shown; the title and description are always the lost-connection strings.
-        StatefulContainerComponent<EmptyStateView.State, PaddedLinearView> emptyStateFullBlock = new EmptyStateFullBlock(this);
+        StatefulContainerComponent<EmptyStateView.EmptyStateState, PaddedLinearView> emptyStateFullBlock = new EmptyStateFullBlock(this);
 
         final class ReloadClickAction extends Lambda implements Function1 {
             ReloadClickAction() {
@@ -161,7 +161,7 @@ public final class KycBrowserScreen extends Hilt_KycBrowserScreen<KycBrowserScre
 
             @Override
             public Object invoke(Object o) {
-                KycBrowserScreen.this.reload();
+                KycBrowserScreen.this.reloadPage();
                 return Unit.INSTANCE;
             }
         }
@@ -173,7 +173,7 @@ public final class KycBrowserScreen extends Hilt_KycBrowserScreen<KycBrowserScre
 
             @Override
             public Object invoke(Object o) {
-                EmptyStateView.State state = (EmptyStateView.State) o;
+                EmptyStateView.EmptyStateState state = (EmptyStateView.EmptyStateState) o;
                 String title = KycBrowserScreen.this.getString(R.string.shared_res_internet_conn_lost_title);
                 state.setTitle(title);
                 String description = KycBrowserScreen.this.getString(R.string.shared_res_internet_conn_lost_desc);
