@@ -24,7 +24,7 @@ public final class LogoutDialogClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         int i = AccountFragment.defaultFlag;
         LogoutDialogBuilder dialogBuilder = new LogoutDialogBuilder(this.fragment);
-        ActionDialog.Config config = new ActionDialog.DefaultConfig();
+        ActionDialog.DialogBuilder config = new ActionDialog.TwoButtonBuilder();
         dialogBuilder.invoke(config);
         // Set after the builder has filled the config, so type 1 replaces any type the builder
         // chose.

@@ -12,7 +12,7 @@ public final class PatchStateMolecule3 extends Lambda implements Function3 {
     public final Function1 patchState;
 
     @Override
-    public Object f(Object obj0, Object obj1, Object obj2) {
+    public Object invoke(Object obj0, Object obj1, Object obj2) {
         ItemPosition itemPosition = (ItemPosition)obj0;
         StatefulContainerComponent container = (StatefulContainerComponent)obj2;
         Intrinsics.checkNotNullParameter(itemPosition, "<anonymous parameter 0>");

@@ -2,7 +2,7 @@ package register;
 
 import app.dialog2.ActionDialog;
 
-import dialog.BaseDialog;
+import app.dialog.DialogFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class DismissDialogAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        BaseDialog it = (ActionDialog) o;
+        DialogFactory it = (ActionDialog) o;
         Intrinsics.checkNotNullParameter(it, "it");
         it.dialog.dismiss();
         return Unit.INSTANCE;

@@ -7,8 +7,9 @@ import com.rensavan.smartsari.feature.account.presentation.register.RegisterFrag
 import app.dialog2.ActionDialog;
 
 import kotlinx.coroutines.BuildersKt;
+import app.ui.cards.CoroutineUtils;
 
-import dialog.BaseDialog;
+import app.dialog.DialogFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,11 +34,11 @@ public final class ReferralCancelListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        BaseDialog it = (ActionDialog) o;
+        DialogFactory it = (ActionDialog) o;
         Intrinsics.checkNotNullParameter(it, "it");
         ReferralCodeView optionalField = fragment.optionalField;
         if (optionalField != null) {
-            optionalField.inputView.editText.clear();
+            optionalField.inputView.inputText.getEditText().getText().clear();
         }
         // Only start the follow-up work while the fragment still has a view.
         if (fragment.getView() != null) {
@@ -45,7 +46,7 @@ public final class ReferralCancelListener extends Lambda implements Function1 {
             // after the check above.
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            BuildersKt.launch$default(LifecycleOwnerKt.getScope(viewLifecycleOwner), fragment.getDefaultDispatcher(), 0, new ShowKeyboardCoroutine(fragment, null), 2, null);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getDefaultDispatcher(), 0, new ShowKeyboardCoroutine(fragment, null), 2, null);
         }
         it.dialog.dismiss();
         return Unit.INSTANCE;

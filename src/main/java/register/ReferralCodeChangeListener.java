@@ -26,7 +26,7 @@ public final class ReferralCodeChangeListener extends Lambda implements Function
 
     @Override
     public Object invoke(Object o, Object o1) {
-        BaseComponent<?> $noName_0 = (BaseComponent<?>) o;
+        BaseComponent $noName_0 = (BaseComponent) o;
         String value = (String) o1;
         Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
         Intrinsics.checkNotNullParameter(value, "value");

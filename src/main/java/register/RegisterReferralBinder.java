@@ -27,7 +27,7 @@ public final class RegisterReferralBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ReferralCodeView.State $this$bind = (ReferralCodeView.State) o;
+        ReferralCodeView.ReferralCodeViewState $this$bind = (ReferralCodeView.ReferralCodeViewState) o;
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         // Mirrors the fragment flag that ReferralToggleListener flips.
         $this$bind.chevronUp = fragment.initialized;

@@ -7,7 +7,7 @@ import com.rensavan.smartsari.feature.account.presentation.register.RegisterView
 
 import app.dialog2.ActionDialog;
 
-import dialog.BaseDialog;
+import app.dialog.DialogFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class RetryReferralListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        BaseDialog it = (ActionDialog) o;
+        DialogFactory it = (ActionDialog) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // Dismisses first, then submits again with true; the normal register click sends false. It
         // uses the context captured when the dialog was built.

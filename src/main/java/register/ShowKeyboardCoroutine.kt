@@ -17,3 +17,11 @@ suspend fun RegisterFragment.showKeyboard() {
         }
     }
 }
+
+/** showKeyboard as a coroutine block the Java dialog listeners launch. */
+class ShowKeyboardCoroutine(
+    private val fragment: RegisterFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.showKeyboard()
+}

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import app.provider.NavControllerHelper;
 import app.tracking.route.ScreenRoutes;
 import tracking.TrackingHost;
+import app.tracking.source.TransactionClickSource;
 import kotlin.Unit;
 
 /**
@@ -36,11 +37,11 @@ public final class ContactSupportClickLambda extends Lambda implements Function1
         String screenName = ScreenRoutes.customerSupportPopup.getName();
         // Tracking comes first, under the customer-support popup screen name, so the event is sent
         // before the route changes.
-        TrackingHost.DefaultImpls.track(viewModel, action, screenName);
+        TrackingHost.DefaultImpls.track(viewModel, new TransactionClickSource(action.name, action.label), screenName);
         ContactSupportViewModel navigatingViewModel = this.this$0.viewModel;
         // The nav controller is looked up when the click happens, not when the cell was built.
         NavController controller = NavControllerHelper.findNavController(this.$fragment);
-        navigatingViewModel.navigator.setNextRoute(controller);
+        navigatingViewModel.navigator.navigateUp(controller);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.dispatch.ListenerDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import outline.StringBuilderFormat;
 import app.ui.section.SectionFragmentFactory;
-import listitem.TutorialItem;
+import tutorialitems.TutorialItem;
 import listadapter.TutorialsAdapter;
 
 /**

@@ -1,6 +1,7 @@
 package app.contactsupport
 
 import androidx.fragment.app.Fragment
+import app.emptystate.ActionCellView
 import app.blocks.CellActionView
 import app.contactsupport2.ContactSupportState
 import app.recycler.MoleculeItem
@@ -22,14 +23,14 @@ class ContactSupportViewStateCollector(
         // and no string resources are read.
         val items = if (data.isLoading) {
             listOf(
-                SummaryItems.spacerItem(),
-                SummaryItems.createItem(null),
-                SummaryItems.spacerItem(Spacing.x1),
-                MoleculeItem<ShimmerCellView, Unit>().apply {
-                    binder = { _, _ ->
+                SummaryItems.INSTANCE.spacerItem(Spacing.x8),
+                SummaryItems.INSTANCE.createItem(null),
+                SummaryItems.INSTANCE.spacerItem(Spacing.x1),
+                MoleculeItem(ShimmerCellView::class.java.hashCode(), ::ShimmerCellView).apply {
+                    binder = { _ ->
 
                     }
-                    unbinder = { _, _ ->
+                    unbinder = { _ ->
 
                     }
                 }
@@ -37,20 +38,20 @@ class ContactSupportViewStateCollector(
         } else {
             // Created once per collect and captured by the binder below, so every bind of this
             // cell reads the same source.
-            val binder = ImageHolderSource(fragment, delegate)
+            @Suppress("UNCHECKED_CAST") val binder = ContactSupportItemLambda(fragment, delegate) as (ActionCellView.ActionCellState) -> Unit
 
             listOf(
-                SummaryItems.spacerItem(),
-                SummaryItems.headerItem(fragment.getString(R.string.shared_res_have_a_question)),
-                SummaryItems.spacerItem(Spacing.x1),
+                SummaryItems.INSTANCE.spacerItem(Spacing.x8),
+                SummaryItems.headerItem(SummaryItems.INSTANCE, fragment.getString(R.string.shared_res_have_a_question), null, 0),
+                SummaryItems.INSTANCE.spacerItem(Spacing.x1),
 
-                MoleculeItem<CellActionView, ImageHolderSource>().apply {
-                    this.binder = { v, _ ->
-                        v.modelOnce { item = binder.camera }
+                MoleculeItem(CellActionView::class.java.hashCode(), ::CellActionView).apply {
+                    this.binder = { v ->
+                        v.updateState(binder)
                     }
                     // Removing the model on unbind pairs with modelOnce on bind.
-                    unbinder = { cell, _ ->
-                        cell.removeModel()
+                    unbinder = { cell ->
+                        cell.resetState()
                     }
                 }
             )

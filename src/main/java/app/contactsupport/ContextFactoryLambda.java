@@ -3,7 +3,7 @@ package app.contactsupport;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
-import gmv.GmvComponent;
+import app.blocks.CellActionView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +20,6 @@ public final class ContextFactoryLambda extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Context context = (Context) o;
         Intrinsics.checkNotNullParameter(context, "context");
-        return new GmvComponent(context);
+        return new CellActionView(context);
     }
 }

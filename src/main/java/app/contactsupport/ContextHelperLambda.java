@@ -2,7 +2,7 @@ package app.contactsupport;
 
 import android.content.Context;
 
-import cico.CicoListComponent;
+import app.transaction.ShimmerCellView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,6 +19,6 @@ public final class ContextHelperLambda extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Context context = (Context) o;
         Intrinsics.checkNotNullParameter(context, "context");
-        return new CicoListComponent(context);
+        return new ShimmerCellView(context);
     }
 }

@@ -10,6 +10,7 @@ import app.imageview.StatefulLabelView;
 import app.theme.AppColors;
 
 import app.ui.textviews.TextIconHorizontalView;
+import app.ui.components3.AppTextView;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +39,7 @@ public final class ContentTitleBinder extends Lambda implements Function1 {
         textIconState.icon = imageSource;
         // This is the same label object whose text was set above, so the order of these writes
         // does not matter.
-        StatefulLabelView.State label = textIconState.label;
+        AppTextView.AppTextViewState label = textIconState.label;
         label.maxLines = 1;
         label.textColor = AppColors.labelTextColor;
         return Unit.INSTANCE;

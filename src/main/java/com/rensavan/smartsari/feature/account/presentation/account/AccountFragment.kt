@@ -132,7 +132,8 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
         viewModel.sessionPref.sessionStatus,
         elapsedTime,
         viewModel.getReferrerUrl(),
-        viewModel.referrer
+        viewModel.referrer,
+        null
       )
     )
   }
@@ -439,5 +440,12 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
   override fun getSettings(): LazyViewHolder<NavBarView> = presenterHolder
 
   override fun getVersion(): Int = R.id.contentContainer
+
+  /**
+   * The menu's adapter factories: each adapter stands for one row and carries no item data, so the
+   * data type is Any and only the view type is inferred from the factory.
+   */
+  private fun <V : app.ui.component.BaseComponent> MoleculeAdapterFactory(factory: (Context) -> V, viewType: Int) =
+    app.molecule.MoleculeAdapterFactory<Any, V>(factory, viewType)
 
 }

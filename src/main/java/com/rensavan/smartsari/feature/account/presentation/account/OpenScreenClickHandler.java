@@ -35,7 +35,7 @@ public final class OpenScreenClickHandler extends Lambda implements Function1 {
             accountViewModel.trackEvent(AnalyticsEvent.ReadFaq.INSTANCE, ScreenRoutes.faq.getName());
             // Only the nav controller is passed explicitly. The remaining arguments take the
             // navigator's defaults.
-            ScreenNavigator.ScreenNavigatorDefaults.navigateToItemWithDefaults$default(accountViewModel.screenNavigator, findNavController, null, null, 6, null);
+            ScreenNavigator.ScreenNavigatorDefaults.navigateToItemWithDefaults(accountViewModel.screenNavigator, findNavController, null, null, 6, null);
             return Unit.INSTANCE;
         }
     ;

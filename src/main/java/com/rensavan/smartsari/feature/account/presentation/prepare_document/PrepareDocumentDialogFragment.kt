@@ -132,9 +132,9 @@ class PrepareDocumentDialogFragment : Hilt_PrepareDocumentDialogFragment() {
     ).apply {
       setMargin(bottom = spacing)
 
-      updateState {
+      updateRow {
         label.text = contentTitle
-        icon = ImageSource(IconResources.crossCheckIcon).apply {
+        icon = ImageSource(IconResources.crossCheckIcon()).apply {
           tint = AppColors.iconTint
         }
         label.run {
@@ -167,6 +167,25 @@ class PrepareDocumentDialogFragment : Hilt_PrepareDocumentDialogFragment() {
       contentLayout = this
     }
   }
+
+  // The row and button builders under the names and named arguments this dialog uses; the Java
+  // function classes are typed here for the Kotlin views.
+
+  @Suppress("UNCHECKED_CAST")
+  private fun TextIconHorizontalView(context: Context, iconSize: IconView.IconSize, viewGenerator: (Context) -> Any?) =
+    app.ui.textviews.TextIconHorizontalView(context, iconSize, viewGenerator as (Context) -> app.ui.components3.AppTextView)
+
+  private fun ContentTitleBinder(contentTitle: String) = app.account.prepare.ContentTitleBinder(contentTitle)
+
+  @Suppress("UNCHECKED_CAST")
+  private val WrapContentViewFactory = app.account.prepare.WrapContentViewFactory.INSTANCE as (Context) -> Any?
+
+  @Suppress("UNCHECKED_CAST")
+  private val ContextBinderFunction = app.account.prepare.ContextBinderFunction.INSTANCE as (Context) -> app.button.ActionButtonView
+
+  /** Patches a checklist row's state with a typed block. */
+  private fun app.ui.textviews.TextIconHorizontalView.updateRow(block: TextIconHorizontalView.TextIconHorizontalState.() -> Unit) =
+    updateState { (it as TextIconHorizontalView.TextIconHorizontalState).block() }
 
   /**
    * Tells the parent fragment of the dismissal, only if it implements OnDismissListener.

@@ -53,7 +53,7 @@ class RegisterFragment :
     private var accountTypeField: Dropdown? = null
     private var tncField: CheckboxLabel? = null
     private var submitButton: SingleActionView? = null
-    private var optionalField: ReferralCodeView? = null
+    @JvmField var optionalField: ReferralCodeView? = null
     @Inject
     lateinit var defaultDispatcher: CoroutineContext
 
@@ -66,7 +66,7 @@ class RegisterFragment :
     override fun getSettings(): NavBarHolder<NavBarView> =
         stateHolder
 
-    private var timestamp: Long = 0L
+    @JvmField var timestamp: Long = 0L
 
     override fun onFirstCreate(firstCreate: Boolean) {
         // A missing "phoneNumber" argument is a hard failure. The value goes into savedStateHandle
@@ -229,7 +229,7 @@ class RegisterFragment :
     }
 
     private var contentLayout: LinearLayout? = null
-    private var initialized: Boolean = false
+    @JvmField var initialized: Boolean = false
     private var scrollView: ScrollView? = null
     private fun setupTncText() {
         val fullText = getString(R.string.account_register_tnc)

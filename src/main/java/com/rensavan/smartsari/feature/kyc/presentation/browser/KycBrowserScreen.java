@@ -72,7 +72,7 @@ public final class KycBrowserScreen extends Hilt_KycBrowserScreen<KycBrowserScre
                 // Only hosts that pass the check against "advance.ai" are considered. A URL with
                 // no path segments closes the screen at once. Otherwise the screen closes only
                 // when the segment check against "index" passes.
-                if (host != null && StringsKt.endsWith$default(host, "advance.ai", false, 2, null)) {
+                if (host != null && StringsKt.endsWith(host, "advance.ai", false)) {
                     // Close the screen once the verification flow lands on its index page.
                     if (!parse.getPathSegments().isEmpty()) {
                         List<String> pathSegments = parse.getPathSegments();
