@@ -20,6 +20,14 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     public final List<T> items = new ArrayList<>();
     public final Differ differ = new Differ();
     public final Notifier notifier = new Notifier();
+    /** The list replacement under the name the checkout balance section uses. */
+    public final Recycler recycler = new Recycler();
+
+    public final class Recycler {
+        public void setItems(List<? extends T> list, boolean skipNulls) {
+            differ.submitList(list, skipNulls);
+        }
+    }
     private RecyclerView recyclerView;
 
     /** Replaces the whole list. */

@@ -40,7 +40,7 @@ public final class BalanceItemBinder extends Lambda<Unit> implements Function1<B
         strArr[1] = string3;
         // The view takes exactly two texts in this order: the shortfall description, then the
         // top-up description. Any other size throws IllegalArgumentException.
-        if ((viewState2.items = CollectionsKt.toList(strArr)).size() != 2) {
+        if ((viewState2.items = kotlin.collections.ArraysKt.toList(strArr)).size() != 2) {
             throw new IllegalArgumentException("Need 2 error texts");
         }
         viewState2.loading = this.section.viewModel.hasEnoughBalance();

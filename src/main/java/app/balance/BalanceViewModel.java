@@ -40,6 +40,13 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
     public final SingleLiveEvent<Integer> statusEventSource;
     public final ListNavigator priceUseCase;
     public final ReferralNavigator voucherUseCase;
+    // The checkouts observe the top-up click code (1) as voucherResult, the pay-button codes
+    // (91/92/93) as balanceStatus and the fetched balance as balanceState.
+    public final LiveData<Integer> voucherResult;
+    public final LiveData<Integer> balanceStatus;
+    public final LiveData<BigDecimal> balanceState;
+    // The state stream under the name the pay motion listener reads.
+    public final LiveData<State> stateFlow = stateLiveData;
 
     static {
         NONE = 0;
@@ -78,6 +85,9 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
         MutableLiveData<Integer> mutableLiveData4 = new MutableLiveData<>();
         this.codeMutable = mutableLiveData4;
         this.code = mutableLiveData4;
+        this.voucherResult = mutableLiveData4;
+        this.balanceStatus = singleLiveEvent3;
+        this.balanceState = mutableLiveData;
     }
 
     /**
@@ -102,6 +112,11 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
         return (balance == null || price == null || balance.compareTo(price) < 0) ? false : true;
     }
 
+    /** The balance source section, under the name the checkout section reads it by. */
+    public final BalanceSource getSource() {
+        return getExternalDataSource();
+    }
+
     public static final State access$currentState(BalanceViewModel balanceViewModel) {
         return (State) balanceViewModel.getState();
     }
@@ -122,6 +137,8 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
         public final List<Pair<String, BigDecimal>> priceDetails;
         public final Integer status;
         public final BigDecimal voucherAmountApplied;
+        // isVoucherError under the name the pay action reads.
+        public final Boolean voucherError;
 
         /**
          * This is the same as mask 2047, with every field at its default.
@@ -227,6 +244,7 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
             this.isFromVoucherErrorDialog = bool2;
             this.priceDetails = (List<Pair<String, BigDecimal>>) (List) list;
             this.voucherAmountApplied = bigDecimal3;
+            this.voucherError = bool;
         }
 
         public State(int i, boolean z, boolean z2, Long l, Integer num, BigDecimal bigDecimal, BigDecimal bigDecimal2, Boolean bool, Boolean bool2, List list, BigDecimal bigDecimal3, int i2) {

@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import listadapter.TutorialsAdapter;
 import listitem.TutorialItem;
-import listsearch.AdapterItemFinder;
 
 /**
  * Builds the checkout list and subscribes it to the view model. Item ids must stay unique, because
@@ -147,7 +146,7 @@ public final class CheckoutSection extends SectionFragmentFactory {
     }
 
     public final void removeDivider() {
-        AdapterItemFinder adapterItemFinder = this.adapter;
+        TutorialsAdapter<TutorialItem<?, ?>> adapterItemFinder = this.adapter;
         if (adapterItemFinder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -157,7 +156,7 @@ public final class CheckoutSection extends SectionFragmentFactory {
         // A negative index means the item is absent and nothing is removed, so a repeat call does
         // nothing.
         if (index > -1) {
-            AdapterItemFinder adapterItemFinder2 = this.adapter;
+            TutorialsAdapter<TutorialItem<?, ?>> adapterItemFinder2 = this.adapter;
             if (adapterItemFinder2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

@@ -15,7 +15,7 @@ public final class StateCallback implements EventBridge {
     }
 
     @Override // app.event.EventBridge
-    public final void accept(Object obj) {
+    public final void onEvent(Object obj) {
         // Any kind other than 0 takes the Boolean branch, and a payload of the wrong type throws
         // ClassCastException.
         switch (this.kind) {

@@ -40,7 +40,7 @@ public final class TotalPriceBinder extends Lambda<Unit> implements Function1<In
             }
         }
         // No state or no price shows "-".
-        String priceText = Intrinsics.orDefault(string, "-");
+        String priceText = string != null ? string : "-";
         infoLabelState2.labelParams.text = this.fragment.getString(R.string.checkout_total_price);
         // The title and the price share the same bold style and colour.
         TextStyle textStyle = TextStyle.body16Bold;

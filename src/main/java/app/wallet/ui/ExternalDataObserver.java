@@ -22,7 +22,7 @@ public final class ExternalDataObserver implements EventBridge {
     }
 
     @Override
-    public final void handleEvent(Object obj) {
+    public final void onEvent(Object obj) {
         int i = this.$r8$classId;
         Object obj2 = obj;
         WalletViewModel2 walletViewModel = this.owner;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import listadapter.TutorialsAdapter;
 import app.recycler.MoleculeItem;
 import app.ui.section.SectionFragmentFactory;
-import content.ContentSource;
+import kotlin.coroutines.CoroutineContext;
 import app.format.StringBuilderFormat;
 import dralabex.MultiActionCallback;
 
@@ -19,13 +19,13 @@ public final class WalletSectionBinder extends SectionFragmentFactory {
 
     public TutorialsAdapter<MoleculeItem<?>> contentState;
 
-    public final ContentSource titleSource;
+    public final CoroutineContext titleSource;
 
-    public final ContentSource subtitleSource;
+    public final CoroutineContext subtitleSource;
 
     public final WalletViewModel2 viewModel;
 
-    public WalletSectionBinder(ContentSource contentSource, ContentSource contentSource2, WalletViewModel2 walletViewModel) {
+    public WalletSectionBinder(CoroutineContext contentSource, CoroutineContext contentSource2, WalletViewModel2 walletViewModel) {
         Intrinsics.checkNotNullParameter(walletViewModel, "viewModel");
         this.titleSource = contentSource;
         this.subtitleSource = contentSource2;

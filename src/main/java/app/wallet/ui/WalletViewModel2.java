@@ -11,7 +11,7 @@ import dralabex.MultiActionCallback;
 import preferencesfactory.DralaBexProduct;
 import relay.ObserverRelay;
 import tracking.TrackingHost;
-import tracking.data.Item;
+import app.tracking.route.ScreenRoute;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class WalletViewModel2 extends BaseSection<HeaderStatusState, Recei
     }
 
     @Override
-    public Item getOrder() {
+    public ScreenRoute getOrder() {
         // Reads the external source, so bindExternalData has to run before this is called.
         return getExternalDataSource().getHeaderStatus();
     }
@@ -56,9 +56,9 @@ public final class WalletViewModel2 extends BaseSection<HeaderStatusState, Recei
     }
 
     @Override
-    public Item getItem() {
+    public ScreenRoute getItem() {
         // Returns null while the callout LiveData holds no value yet.
-        return (Item) getExternalDataSource().getCalloutData().getValue();
+        return (ScreenRoute) getExternalDataSource().getCalloutData().getValue();
     }
 
     /**

@@ -223,4 +223,12 @@ class EvroTecViewModel(
         }
 
     fun load(context: Context) = fetchBalanceHistory(context)
+
+    /** The error state's refresh button loads the entry again. */
+    fun onDetailClicked(context: Context) = fetchBalanceHistory(context)
+
+    /** The screen's route, as the copy and back clicks report it. */
+    @JvmField val currentRoute: ScreenRoute = screenRoute
+
+    fun trackClick(clickSource: WalletClickAction, targetScreen: String) = sendClickEvent(clickSource, targetScreen)
 }
