@@ -3,7 +3,7 @@ package withdrawbalance;
 import android.content.Context;
 
 import app.dialog2.ActionDialog;
-import app.list.AdapterItemFinder;
+import listadapter.TutorialsAdapter;
 import app.observer.ValueObserver;
 
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
@@ -52,7 +52,7 @@ public final class WithdrawBalanceEventHandler implements ValueObserver {
                     WithdrawBalanceFragment fragment = this.fragment;
                     // -1 marks "no adapter or item 108 not listed". In both cases nothing is
                     // refreshed.
-                    AdapterItemFinder adapter = fragment.adapter;
+                    TutorialsAdapter adapter = fragment.adapter;
                     int position;
                     if (adapter == null) {
                         position = -1;
@@ -60,7 +60,7 @@ public final class WithdrawBalanceEventHandler implements ValueObserver {
                         position = adapter.findPositionById(108L);
                     }
                     if (position > -1) {
-                        AdapterItemFinder currentAdapter = fragment.adapter;
+                        TutorialsAdapter currentAdapter = fragment.adapter;
                         // The adapter is read again because the field may have been cleared since
                         // the lookup.
                         if (currentAdapter != null) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 
 import listadapter.TutorialsAdapter;
-import app.list.AdapterItemFinder;
+import listadapter.TutorialsAdapter;
 import app.loading.LoadingBlockView;
 import app.observer.ValueObserver;
 import app.recycler.MoleculeItem;
@@ -33,7 +33,7 @@ public final class WithdrawBalanceObserver implements ValueObserver {
                     // it.
                     kotlin.Pair pair = (kotlin.Pair) obj;
                     if ((Boolean) pair.getFirst()) {
-                        AdapterItemFinder adapter = fragment.adapter;
+                        TutorialsAdapter adapter = fragment.adapter;
                         int position;
                         if (adapter == null) {
                             position = -1;
@@ -42,9 +42,9 @@ public final class WithdrawBalanceObserver implements ValueObserver {
                         }
                         // -1 means no adapter or no item 101, so nothing happens.
                         if (position > -1) {
-                            RecyclerView.e_2 recyclerAdapter = fragment.adapter;
+                            RecyclerView.Adapter recyclerAdapter = fragment.adapter;
                             if (recyclerAdapter != null) {
-                                recyclerAdapter.Z(position);
+                                recyclerAdapter.notifyItemChanged(position);
                             }
                         }
                     }
@@ -56,9 +56,9 @@ public final class WithdrawBalanceObserver implements ValueObserver {
                     Boolean visible = (Boolean) obj;
                     // A null visible matches neither branch and leaves the list as it is.
                     if (Boolean.TRUE.equals(visible)) {
-                        AdapterItemFinder adapter = fragment.adapter;
+                        TutorialsAdapter adapter = fragment.adapter;
                         int loadingPosition = adapter == null ? -1 : adapter.findPositionById(109L);
-                        AdapterItemFinder otherAdapter = fragment.adapter;
+                        TutorialsAdapter otherAdapter = fragment.adapter;
                         int otherPosition = otherAdapter == null ? -1 : otherAdapter.findPositionById(104L);
                         // the loading item is added only when neither item is shown yet
                         if (loadingPosition == -1 && otherPosition == -1) {
@@ -82,7 +82,7 @@ public final class WithdrawBalanceObserver implements ValueObserver {
                             }
                         }
                     } else if (Boolean.FALSE.equals(visible)) {
-                        AdapterItemFinder adapter = fragment.adapter;
+                        TutorialsAdapter adapter = fragment.adapter;
                         int position;
                         if (adapter == null) {
                             position = -1;

@@ -16,7 +16,7 @@ public final class PatchStateMoleculeThree extends kotlin.jvm.internal.Lambda im
    }
 
    @Override
-   public Object f(Object position, Object view, Object component) {
+   public Object invoke(Object position, Object view, Object component) {
       ItemPosition itemPosition = (ItemPosition) position;
       StatefulContainerComponent molecule = (StatefulContainerComponent) component;
       // The position argument is only handed to H0 and is otherwise unused.

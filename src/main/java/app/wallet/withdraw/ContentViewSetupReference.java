@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Suspend-function reference to setupContentView with the fragment as receiver. The third argument
  * is the continuation.
  */
-public final class ContentViewSetupReference extends FunctionReferenceImpl implements Function2 {
+public final class ContentViewSetupReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public ContentViewSetupReference(Object obj) {
         super(3, obj, WithdrawDestinationContentFragment.class, "setupContentView",
                 "setupContentView(Landroidx/swiperefreshlayout/widget/SwipeRefreshLayout;Landroidx/recyclerview/widget/RecyclerView;)V",

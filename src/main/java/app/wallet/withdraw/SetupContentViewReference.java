@@ -16,7 +16,7 @@ public final class SetupContentViewReference extends kotlin.jvm.internal.Adapted
     }
 
     @Override
-    public Object f(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         // Only the first two arguments reach setupContentView. The call completes before this
         // returns uv.l_2.a.
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) o;

@@ -85,12 +85,16 @@ public final class WithdrawDestinationFragment extends Hilt_WithdrawDestinationF
     }
 
     @Override
+    public NavBarHolder<NavBarView> getSettings() {
+        return this.bindingHolder;
+    }
+
     public NavBarHolder<NavBarView> getBindingHolder() {
         return this.bindingHolder;
     }
 
     @Override
-    public int getContainerId() {
+    public int getVersion() {
         return R.id.contentContainer;
     }
 
@@ -112,7 +116,7 @@ public final class WithdrawDestinationFragment extends Hilt_WithdrawDestinationF
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        return NavBarHost.DefaultImpls.inflateNavBar(this, new FrameLayout(requireContext()), layoutInflater, viewGroup, false);
+        return NavBarHost.NavBarHostHelper.inflateNavBar(this, new FrameLayout(requireContext()), layoutInflater, viewGroup, false);
     }
 
     @Override
@@ -162,7 +166,7 @@ public final class WithdrawDestinationFragment extends Hilt_WithdrawDestinationF
         public Fragment getItem(int i) {
             // A new page is created on each call. Its "key_type" argument is the position, 0 or 1.
             Fragment withdrawDestinationContentFragment = new WithdrawDestinationContentFragment();
-            withdrawDestinationContentFragment.setArguments(Preconditions.bundleOf(new Pair[]{new Pair<>("key_type", Integer.valueOf(i))}));
+            withdrawDestinationContentFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("key_type", Integer.valueOf(i))}));
             return withdrawDestinationContentFragment;
         }
     }

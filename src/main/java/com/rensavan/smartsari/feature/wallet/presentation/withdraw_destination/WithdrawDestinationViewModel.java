@@ -81,17 +81,17 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
     }
 
     @Override
-    public String getReferrer() {
+    public String getReferrerScreen() {
         return this.referrer;
     }
 
     @Override
-    public DralaBexProduct getSessionPreferences() {
+    public DralaBexProduct getScreenInfo() {
         return this.sessionPreferences;
     }
 
     @Override
-    public String getVersion() {
+    public String getScreenSource() {
         return this.VERSION;
     }
 
@@ -101,17 +101,17 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
     }
 
     @Override
-    public String getOrigin() {
+    public String getScreenName() {
         return this.origin;
     }
 
     @Override
-    public void setReferrer(String str) {
+    public void setReferrerScreen(String str) {
         this.referrer = str;
     }
 
     @Override
-    public void setOrigin(String str) {
+    public void setReferrerUrl(String str) {
         this.origin = str;
     }
 
