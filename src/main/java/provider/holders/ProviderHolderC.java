@@ -11,4 +11,9 @@ public final class ProviderHolderC {
     public ProviderHolderC(EventBridge provider) {
         this.provider = provider;
     }
+
+    /** The voucher list source (getVouchers) under the name the voucher dialog reads. */
+    public EventBridge getVoucherListUseCase() {
+        return provider;
+    }
 }

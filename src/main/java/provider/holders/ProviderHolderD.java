@@ -11,4 +11,9 @@ public final class ProviderHolderD {
     public ProviderHolderD(EventBridge provider) {
         this.provider = provider;
     }
+
+    /** The voucher check (validateVoucher) under the name the voucher dialog reads. */
+    public EventBridge getProviderD() {
+        return provider;
+    }
 }

@@ -38,6 +38,8 @@ public final class VoucherSheetItemView extends StatefulContainerComponent<Vouch
     public static final class VoucherSheetItemState {
         public final TextValue titleProperty = new TextValue();
         public final TextValue infoProperty = new TextValue();
+        /** The row's status as its info part shows it (a VoucherSheetView.VoucherSheetStatus: default, opened, dismissed, closed). */
+        public Object kind;
     }
 
     /** One text of the item; the sheet's bindings read and write it. */

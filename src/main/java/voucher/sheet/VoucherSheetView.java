@@ -78,7 +78,7 @@ public final class VoucherSheetView extends StatefulContainerComponent {
     public final kotlin.reflect.KMutableProperty0 titleBinding = new TitleProperty(this.titleModel);
     public final kotlin.reflect.KMutableProperty0 subtitleBinding = new SubtitleProperty(this.infoModel);
     public final kotlin.reflect.KMutableProperty0 infoTextBinding = new InfoTextProperty(this.infoModel);
-    public kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
+    public kotlin.jvm.functions.Function0 onClick;
   }
 
   @Override
@@ -104,6 +104,16 @@ public final class VoucherSheetView extends StatefulContainerComponent {
    * Each status is a stateless singleton, and applyState compares it against INSTANCE.
    */
   public static abstract class VoucherSheetStatus {
+    /** The four statuses under the names the voucher dialog uses for the row and for its info part. */
+    public static final VoucherSheetStatus Idle = IdleStatus.INSTANCE;
+    public static final VoucherSheetStatus Loaded = LoadedStatus.INSTANCE;
+    public static final VoucherSheetStatus Hidden = HiddenStatus.INSTANCE;
+    public static final VoucherSheetStatus Disabled = DisabledStatus.INSTANCE;
+    public static final VoucherSheetStatus VoucherSheetDefault = IdleStatus.INSTANCE;
+    public static final VoucherSheetStatus VoucherSheetOpened = LoadedStatus.INSTANCE;
+    public static final VoucherSheetStatus VoucherSheetDismissed = HiddenStatus.INSTANCE;
+    public static final VoucherSheetStatus VoucherSheetClosed = DisabledStatus.INSTANCE;
+
     public VoucherSheetStatus(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 

@@ -20,6 +20,14 @@ class VoucherDialogConsumer(
   val type: Int,
 ) : EventBridge {
 
+  /** The consumer of the dialog state (type 0), as the dialog builds it. */
+  constructor(voucherInputDialogFragment: VoucherInputDialogFragment, context: Context) :
+    this(voucherInputDialogFragment, context, 0)
+
+  fun consume(value: Any?) {
+    onChanged(value)
+  }
+
   // type 0 observes the dialog state, any other type observes the amount
   override fun onChanged(value: Any?) {
     when (type) {
@@ -37,7 +45,7 @@ class VoucherDialogConsumer(
           if ((voucherInputDialogFragment.voucherInputAdapter?.findPosition(SHIMMERS_ID) ?: DEFAULT_INDEX) == DEFAULT_INDEX) {
             val items = (0..2).map {
               val item = MoleculeItem(VoucherItemShimmerView::class.java.hashCode(), VoucherShimmerViewFactory())
-              item.binder = VoucherSheetStateBinder(VoucherShimmerStateAction)
+              item.setBinder(VoucherSheetStateBinder(VoucherShimmerStateAction))
               item.setUnbinder(VoucherSheetCloseListener.INSTANCE)
               item.id = SHIMMERS_ID
               item
@@ -52,7 +60,7 @@ class VoucherDialogConsumer(
             voucherInputDialogFragment.voucherInputAdapter?.let { adapter ->
               val errorItemBuilder = ErrorItemBuilder(voucherInputDialogFragment)
               val item = MoleculeItem(EmptyStateFullBlock::class.java.hashCode(), ErrorBlockViewFactory())
-              item.binder = ListStateApplierB(errorItemBuilder)
+              item.setBinder(ListStateApplierB(errorItemBuilder))
               item.setUnbinder(ListResetAction.INSTANCE)
               item.id = ERROR_ID
               adapter.addItem(item)
@@ -67,7 +75,7 @@ class VoucherDialogConsumer(
               voucherInputDialogFragment.voucherInputAdapter?.let { adapter ->
                 val emptyVouchersItemBuilder = EmptyVouchersItemBuilder(voucherInputDialogFragment)
                 val item = MoleculeItem(EmptyStateFullBlock::class.java.hashCode(), EmptyVouchersBlockViewFactory())
-                item.binder = ListStateApplier(emptyVouchersItemBuilder)
+                item.setBinder(ListStateApplier(emptyVouchersItemBuilder))
                 item.setUnbinder(ClearListAction.INSTANCE)
                 item.id = EMPTY_STATE_ID
                 adapter.addItem(item)

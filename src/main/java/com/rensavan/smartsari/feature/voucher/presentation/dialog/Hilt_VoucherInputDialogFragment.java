@@ -117,4 +117,12 @@ public abstract class Hilt_VoucherInputDialogFragment extends BaseBottomSheetFra
         generatedComponent();
         return componentManager;
     }
+
+    /** The header's close click; the voucher dialog names its listener getCloseClickListener. */
+    public abstract kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> getCloseClickListener();
+
+    @Override
+    public kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> getBindListener() {
+        return getCloseClickListener();
+    }
 }

@@ -43,6 +43,14 @@ import app.voucher.dialog.VoucherItemClickAction
 import app.voucher.dialog.VoucherLayoutCreator
 import app.voucher.dialog.VoucherSectionBuilder
 import app.voucher.dialog.VoucherSectionFactory
+import app.voucher.dialog.duration
+import app.voucher.dialog.itemSize
+import app.voucher.dialog.moveHandler
+import app.voucher.dialog.reset
+import app.voucher.dialog.updateState
+import core.applyPadding
+import snackbar.SnackbarMessage
+import android.widget.Toast
 import voucher.sheet.VoucherSheetView.VoucherSheetStatus as VoucherSheetKind
 import voucher.sheet.VoucherInputView
 import voucher.sheet.VoucherSheetView
@@ -228,10 +236,10 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
     override fun getCloseClickListener(): (View) -> Unit = { dismiss() }
 
     fun createTitleItem(title: String, id: Long): MoleculeItem<*> {
-        return MoleculeItem<StatefulContainerComponent<StatefulLabelView.LabelState>>(
+        return MoleculeItem<TitleLabelView>(
             StatefulContainerComponent::class.java.hashCode(),
             { context: Context ->
-                StatefulContainerComponent<StatefulLabelView.LabelState>(context) {
+                TitleLabelView(context) {
                     AppTextView(it, TextStyle.body16Bold)
                 }.apply {
                     applyPadding(top = Spacing.x16, bottom = Spacing.x16)
@@ -240,7 +248,7 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
             }
         ).apply {
             binder = { view ->
-                view.updateState {
+                view.bindLabel {
                     text = title
                     textColor = AppColors.T
                     isSelectable = false
@@ -296,7 +304,7 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
             }
         ).apply {
             binder = { view ->
-                view.updateState {
+                view.bindSheet {
                     titleBinding.set(voucher.title)
                     subtitleBinding.set(subtitleText)
                     infoTextBinding.set(voucher.rules)
@@ -360,5 +368,24 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+    }
+
+    /** The list's adapter, as the dialog's state consumer reads it. */
+    val voucherInputAdapter: TutorialsAdapter<AdapterItem<*, *>>? get() = adapter
+
+    /** The frame the list and the bottom row sit in. */
+    val bottomContainer: FrameLayout? get() = container
+
+    /** The bottom row shown while no voucher is applied (continue without voucher). */
+    val bottomView: View? get() = sheetView
+
+    /** The summary sheet's view, shown instead of bottomView while a voucher is applied. */
+    var summarySheetView: View? = null
+
+    /** A message from the view model (a failed voucher list load). */
+    fun showError(error: Pair<SnackbarMessage.Tone, String>) {
+        if (error.second.isNotBlank()) {
+            Toast.makeText(requireContext(), error.second, Toast.LENGTH_SHORT).show()
+        }
     }
 }

@@ -51,7 +51,7 @@ class VoucherInputDialogViewModel constructor(
     var autoSelectEnabled = false
 
     data class State(
-        override val event: Int = 0,
+        val event: Int = 0,
         val isValidateVoucherLoading: Boolean = false,
         val errorMessage: String? = null,
         val selectedVoucherTitle: String? = null,
@@ -59,7 +59,17 @@ class VoucherInputDialogViewModel constructor(
         val isVouchersLoading: Boolean = false,
         val vouchers: List<Voucher>? = null,
         var isGetVouchersError: Boolean = false,
-    ) : EventBridge
+        val selectedIndex: Int = 0,
+        val inputError: String? = null,
+    ) : EventBridge {
+        /** What the last change was about (the event): 1 the voucher list, 2 an input error. */
+        val status: Int get() = event
+
+        @get:JvmName("isVoucherListLoading")
+        val isLoading: Boolean get() = isVouchersLoading
+
+        val isError: Boolean get() = isGetVouchersError
+    }
 
     fun validateVoucher(context: Context) {
         // A blank code never reaches the use case; its prompt goes through the same error mapping
@@ -179,7 +189,7 @@ class VoucherInputDialogViewModel constructor(
                     }
                 }
                 second?.let { message ->
-                    errors.value = Pair(SnackbarMessage.Type.ERROR, message)
+                    errors.value = Pair(SnackbarMessage.Tone.ERROR, message)
                 }
             }
         }
@@ -193,4 +203,23 @@ class VoucherInputDialogViewModel constructor(
             )
         )
     }
+
+    /** Publishes the state; its event field tells the dialog which part to redraw. */
+    fun setStateAndEvent(value: State) {
+        setState(value)
+    }
+
+    /** The picked row (set by SelectVoucherAction) and the row picked before it. */
+    @JvmField var selectedIndex: Int? = null
+
+    @JvmField var previousIndex: Int = -1
+
+    /** (picked row, previous row), so both rows can redraw. */
+    @JvmField val selectionData = voucherCountData
+
+    /** Whether the input row shows the state's error message (after a code was checked). */
+    val isErrorVisible: Boolean get() = isVoucherChecked
+
+    /** The applied discount: the summary sheet shows only while a voucher is applied. */
+    val selectedVoucher: LiveData<BigDecimal?> get() = discount
 }
