@@ -30,7 +30,9 @@ public interface ELoadContract extends EventBridge {
     // The selection flag of the e-load section's own external data; other implementers never
     // receive this call.
     default LiveData<Boolean> selectionState() {
-        throw new UnsupportedOperationException("selectionState");
+        // The flag is the screen's login state (the home screen's loggedInStatus), which the
+        // section copies into its state whenever it changes.
+        return loggedInStatus();
     }
 
     // The screen the section is on, and the one the user came from.

@@ -134,4 +134,19 @@ public final class PelbeTecViewModel extends BaseSection<PelbeTecState, PelbeTec
      */
     public static final class UserTypeToken extends TypeToken<UserTypeAttribute> {
     }
+
+    /** The messages of failed loads, for the screen's error snackbar. */
+    public final LiveData<String> getErrorMessage() {
+        return currentText;
+    }
+
+    /** Logs the view time of every row still on screen (the screen is left or paused). */
+    public final void flushImpressions() {
+        logAllDurations();
+    }
+
+    /** Loads the game products again (after a login change or a config update), keeping the rows shown meanwhile. */
+    public final void reload() {
+        PelbeTecReload.launchReload(this);
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.theme.AppColors;
-import app.ui.clickable.ClickableComponent;
+import app.ui.components2.BaseButton;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
@@ -90,7 +90,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
       };
       this.setId2(R.id.inputVoucherMV);
       this.applyHorizontalVertical(largeSpacing, Spacing.x0);
-      ViewGroup group = this.getView2();
+      ViewGroup group = this.getView();
       // Lets the row itself hold focus, including in touch mode. The click and Done handlers clear
       // focus from the text field.
       group.setFocusable(true);
@@ -122,10 +122,10 @@ public final class VoucherInputView extends StatefulContainerComponent {
    // Binds the click handler and the primary style to the button, then refreshes it.
    public static final void bindButton(VoucherInputView view, VoucherInputState state) {
       Objects.requireNonNull(view);
-      ClickableComponent.ClickableState buttonState = state.buttonState;
+      ActionButtonView.ButtonState buttonState = state.buttonState;
       // A new ClickHandler on each call, so clicks see this state object.
       buttonState.onClick = new ClickHandler(view, state);
-      buttonState.setStyle(ActionButtonView.ButtonVariant.PRIMARY);
+      buttonState.setStyle(BaseButton.ButtonVariant.PRIMARY);
       view.button.updateState(state.buttonState);
    }
 
@@ -138,6 +138,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
    public void applyState(Object o) {
       VoucherInputState state = (VoucherInputState)o;
       Intrinsics.checkNotNullParameter(state, "state");
+      state.takeBuilderFields();
       this.label.updateState(state.labelState);
       InputTextBox.InputTextBoxState inputState = state.inputState;
       // The input is disabled while the button shows loading. loadingDelegate reads
@@ -151,7 +152,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
       KeyHandler keyHandler = new KeyHandler(this, state);
       inputState.textState.onEditorAction = keyHandler;
       // Null action text with a handler that does nothing.
-      inputState.setAction((String)null, EmptyClickHandler.INSTANCE);
+      inputState.setAction((image.model.ImageSource)null, EmptyClickHandler.INSTANCE);
       // While supporting text is present, the field takes focus unless it already has it. This
       // happens before the new input state is set.
       if (!this.input.inputText.getEditText().hasFocus() && state.supportingText != null) {
@@ -159,9 +160,9 @@ public final class VoucherInputView extends StatefulContainerComponent {
       }
 
       this.input.setState(state.inputState);
-      ClickableComponent.ClickableState buttonState = state.buttonState;
+      ActionButtonView.ButtonState buttonState = state.buttonState;
       buttonState.onClick = new ClickHandler(this, state);
-      buttonState.setStyle(ActionButtonView.ButtonVariant.PRIMARY);
+      buttonState.setStyle(BaseButton.ButtonVariant.PRIMARY);
       this.button.updateState(state.buttonState);
       CaptionOrBody16Text errorTextView = this.errorText;
       // Visibility follows supportingText only. The shown content comes from errorTextState.
@@ -175,11 +176,11 @@ public final class VoucherInputView extends StatefulContainerComponent {
 
    @Override
    public void resetState2() {
-      this.label.componentState = null;
+      this.label.state = null;
       this.input.resetState2();
-      this.button.componentState = null;
-      this.errorText.componentState = null;
-      this.containerState = null;
+      this.button.state = null;
+      this.errorText.state = null;
+      this.state = null;
    }
 
    /**
@@ -203,7 +204,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
 
       public VoucherInputState() {
          AppTextView.AppTextViewState labelTextState = new AppTextView.AppTextViewState();
-         labelTextState.colorRes = AppColors.ERROR;
+         labelTextState.textColor = AppColors.ERROR;
          this.labelState = labelTextState;
          InputTextBox.InputTextBoxState textBoxState = new InputTextBox.InputTextBoxState();
          InputTextBase.InputState textState = textBoxState.textState;
@@ -213,8 +214,8 @@ public final class VoucherInputView extends StatefulContainerComponent {
          this.inputState = textBoxState;
          this.buttonState = new ActionButtonView.ButtonState();
          AppTextView.AppTextViewState supportingTextState = new AppTextView.AppTextViewState();
-         supportingTextState.colorRes = AppColors.HINT;
-         supportingTextState.alpha = 2;
+         supportingTextState.textColor = AppColors.HINT;
+         supportingTextState.maxLines = 2;
          this.errorTextState = supportingTextState;
          this.labelTextDelegate = new LabelTextProperty(this.labelState);
          new InputTextProperty(this.inputState);
@@ -222,6 +223,41 @@ public final class VoucherInputView extends StatefulContainerComponent {
          this.imeActionDelegate = new ImeActionProperty(this.inputState);
          this.buttonTextDelegate = new ButtonTextProperty(this.buttonState);
          this.loadingDelegate = new LoadingProperty(this.buttonState);
+         this.hint = new PlaceholderProperty(this.inputState);
+         this.imeAction = this.imeActionDelegate;
+         this.buttonText = this.buttonTextDelegate;
+         this.buttonLoading = this.loadingDelegate;
+         this.errorLabel = this.errorTextState;
+      }
+
+      // The names the dialog's row builder (VoucherInputItemBuilder) writes: the hint is the
+      // input's placeholder, the error label the supporting text, inputBox the error flag of the
+      // box; applyState moves the listeners and the message to the fields above.
+      public final KMutableProperty0 hint;
+      public final KMutableProperty0 imeAction;
+      public final KMutableProperty0 buttonText;
+      public final KMutableProperty0 buttonLoading;
+      public final AppTextView.AppTextViewState errorLabel;
+      public final ErrorFlag inputBox = new ErrorFlag();
+      public Function2 onTextChanged;
+      public Function3 onEditorAction;
+      public Function1 onApplyClick;
+      public String errorMessage;
+
+      /** Whether the input box shows as in error. */
+      public static final class ErrorFlag {
+         public boolean hasError;
+      }
+
+      /** Moves what the row builder set under its names to the fields applyState reads. */
+      public final void takeBuilderFields() {
+         if (onTextChanged != null) {
+            onValueChangeListener = onTextChanged;
+            onKeyListener = onEditorAction;
+            onClickListener = onApplyClick;
+            supportingText = errorMessage;
+            inputState.error = inputBox.hasError;
+         }
       }
 
       /**

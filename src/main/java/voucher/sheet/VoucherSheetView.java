@@ -53,7 +53,7 @@ public final class VoucherSheetView extends StatefulContainerComponent {
     super(context, ContextFactory.INSTANCE);
     this.titleView = new VoucherTitleView(context);
     this.detailView = new VoucherSheetItemView(context);
-    this.cornerRadius = (int) RadiusDimens.defaultRadius;
+    this.cornerRadius = (int) RadiusDimens.radius8;
     this.backgroundDrawable$delegate = kotlin.LazyKt.lazy(new BackgroundDrawableLambda());
     setViewId(R.id.voucherSheetItemMV);
     // 1 is LinearLayout.VERTICAL, so the title sits on top and the detail below.

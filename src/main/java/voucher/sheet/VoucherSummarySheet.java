@@ -42,6 +42,15 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
 
         public final kotlin.reflect.KMutableProperty0 titleText;
 
+        /** The same wrappers under the names the dialog's save-info binder writes. */
+        public final kotlin.reflect.KMutableProperty0 title;
+
+        public final kotlin.reflect.KMutableProperty0 amount;
+
+        public final kotlin.reflect.KMutableProperty0 isLoading;
+
+        public final kotlin.reflect.KMutableProperty0 onClick;
+
         public State() {
             AppTextView.AppTextViewState amount = new AppTextView.AppTextViewState();
             amount.textColor = AppColors.titleTextColor;
@@ -56,6 +65,10 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
             buttonText = new TextProperty(buttonState);
             loadingProp = new LoadingProperty(buttonState);
             buttonClick = new ClickListenerProperty(buttonState);
+            this.title = titleText;
+            this.amount = amountText;
+            isLoading = loadingProp;
+            onClick = buttonClick;
         }
 
         /**
@@ -197,7 +210,7 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
         // Throws ClassCastException unless given the State object that createState returns.
         State localState = (State) state;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localState, "state");
-        button.bind(localState.buttonState);
+        button.setState(localState.buttonState);
         titleView.bind(localState.amountState);
         amountView.bind(localState.titleState);
     }
@@ -221,18 +234,18 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
         titleView = captionText;
 
         setViewId(R.id.voucherSheetSummaryMV);
-        applyPadding(Spacing.x16, Spacing.x12);
+        applySymmetricPadding(Spacing.x16, Spacing.x12);
 
         // Button on the right; title and amount stacked on its left.
         RelativeLayout.LayoutParams buttonParams = createWrapContentParams();
         buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        StatefulContainerComponent.addComponent(this, button, 0, buttonParams, 2, null);
+        StatefulContainerComponent.addComponent$default(this, button, 0, buttonParams, 2, null);
 
         RelativeLayout.LayoutParams titleParams = createWrapContentParams();
         titleParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         // Keeps the title's right edge at the button, so the title never extends under it.
         titleParams.addRule(RelativeLayout.LEFT_OF, button.getViewId());
-        StatefulContainerComponent.addComponent(this, titleView, 0, titleParams, 2, null);
+        StatefulContainerComponent.addComponent$default(this, titleView, 0, titleParams, 2, null);
 
         RelativeLayout.LayoutParams amountParams = createWrapContentParams();
         amountParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -240,7 +253,7 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
         // Places the amount under the title. This depends on titleView's id, so changing that id
         // breaks the stacking.
         amountParams.addRule(RelativeLayout.BELOW, titleView.getViewId());
-        StatefulContainerComponent.addComponent(this, amountView, 0, amountParams, 2, null);
+        StatefulContainerComponent.addComponent$default(this, amountView, 0, amountParams, 2, null);
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Screen contract that exposes the banner route, the banner reload scope and the loading state
  * route.
  */
-public interface PelbeTecContract extends EventBridge {
+public interface PelbeTecContract extends EventBridge, app.comingsoon.ComingSoonContract {
     ScreenRoute getBanners();
 
     CoroutineScope reloadBanners();

@@ -12,7 +12,7 @@ import kotlin.collections.EmptyList;
 /**
  * Section state for the game credits list: a loading flag plus the products.
  */
-public final class PelbeTecState implements Section {
+public final class PelbeTecState implements Section, app.ui.section.SectionState {
     public final boolean isLoading;
     public final List<Product> items;
 

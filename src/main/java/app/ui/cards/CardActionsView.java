@@ -91,6 +91,9 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void navigateBack( NavController navController ) { throw new UnsupportedOperationException("navigateBack"); }
 
+    // Voucher navigation (the voucher dialog's detail link): opens the voucher of that code.
+    default void openVoucher( NavController navController, String voucherCode, boolean fromList ) { throw new UnsupportedOperationException("openVoucher"); }
+
     default void recordPurchase( String str, String str2, BigDecimal bigDecimal ) { throw new UnsupportedOperationException("recordPurchase"); }
 
     default Object loadPendingCards() { throw new UnsupportedOperationException("loadPendingCards"); }

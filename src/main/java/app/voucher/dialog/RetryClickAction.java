@@ -31,11 +31,11 @@ public final class RetryClickAction extends kotlin.jvm.internal.Lambda implement
         if (position > -1) {
             TutorialsAdapter tutorialsAdapter = this.fragment.adapter;
             if (tutorialsAdapter != null) {
-                itemCount = tutorialsAdapter.itemCount;
+                itemCount = tutorialsAdapter.getItemCount();
             }
             if (tutorialsAdapter != null) {
                 // The end argument is one less than the itemCount read just above.
-                tutorialsAdapter.itemList.removeRange(position, itemCount - 1);
+                VoucherDialogItemsKt.getController(tutorialsAdapter).updateRange(position, itemCount - 1);
             }
         }
         // Trimming happens before this check, so it is kept even when no view model is set.

@@ -30,7 +30,7 @@ public final class VoucherDismissClickListener extends Lambda implements Functio
         // Clears the selection first, then sends "apply_voucher" with amount, code and error
         // message all null.
         voucherInputDialogViewModel.selectVoucher(null);
-        this.this$0.getParentFragmentManager().d0("apply_voucher", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("voucher_amount", null), new kotlin.Pair<>("voucher_code", null), new kotlin.Pair<>("voucher_error_message", null)));
+        this.this$0.getParentFragmentManager().setFragmentResult("apply_voucher", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("voucher_amount", null), new kotlin.Pair<>("voucher_code", null), new kotlin.Pair<>("voucher_error_message", null)));
         // Dismiss comes last because getParentFragmentManager() throws IllegalStateException once
         // the fragment has no fragment manager.
         this.this$0.dismiss();

@@ -28,7 +28,7 @@ public final class VoucherEditorActionListener extends Lambda implements Functio
     }
 
     @Override
-    public Object f(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         BaseComponent baseComponent = (BaseComponent) obj;
         int i = ((Number) obj2).intValue();
         KeyEvent keyEvent = (KeyEvent) obj3;

@@ -49,7 +49,7 @@ public final class VoucherInputItemBuilder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        VoucherInputDialogViewModel.State state = (VoucherInputDialogViewModel.State) stateViewModel.stateLiveData.d();
+        VoucherInputDialogViewModel.State state = (VoucherInputDialogViewModel.State) stateViewModel.stateLiveData.getValue();
         boolean z = false;
         // With no state yet, the apply button is shown as not loading.
         boolean loading = state == null ? false : state.isValidateVoucherLoading;
@@ -62,7 +62,7 @@ public final class VoucherInputItemBuilder extends Lambda implements Function1 {
         // Error text appears only while isErrorVisible; otherwise it stays null even if the state
         // holds a message.
         if (voucherInputDialogViewModel.isErrorVisible) {
-            VoucherInputDialogViewModel.State state2 = voucherInputDialogViewModel.stateLiveData.d();
+            VoucherInputDialogViewModel.State state2 = voucherInputDialogViewModel.stateLiveData.getValue();
             if (state2 != null) {
                 errorMessage = state2.errorMessage;
             }

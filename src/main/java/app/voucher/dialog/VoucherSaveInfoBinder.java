@@ -39,7 +39,7 @@ public final class VoucherSaveInfoBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Object discount = voucherInputDialogViewModel.discount.d();
+        Object discount = voucherInputDialogViewModel.discount.getValue();
         boolean z = false;
         // The discount is passed unformatted into the currency placeholder string, so its
         // formatting comes from that resource.
@@ -53,7 +53,7 @@ public final class VoucherSaveInfoBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        VoucherInputDialogViewModel.State state2 = (VoucherInputDialogViewModel.State) stateViewModel.stateLiveData.d();
+        VoucherInputDialogViewModel.State state2 = (VoucherInputDialogViewModel.State) stateViewModel.stateLiveData.getValue();
         // z stays false, so a missing state shows the button as not loading.
         boolean loading = state2 != null ? state2.isValidateVoucherLoading : z;
         state.isLoading.set(loading);

@@ -31,7 +31,7 @@ public final class VoucherShowClickListener extends Lambda implements Function1 
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        voucherInputDialogViewModel.closeEventData.j(Boolean.TRUE);
+        voucherInputDialogViewModel.closeEventData.setValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.voucher.presentation.dialog;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -58,8 +58,8 @@ public final class SelectVoucherAction extends Lambda implements Function0 {
         Integer newIndex = viewmodel.selectedIndex = selected;
         // Emits (new, previous) so both rows can redraw. For example, tapping row 2 after row 0
         // emits (2, 0).
-        viewmodel.selectionData.j(new Pair<>(newIndex, viewmodel.previousIndex));
-        w_2<BigDecimal> target;
+        viewmodel.selectionData.setValue(new Pair<>(newIndex, viewmodel.previousIndex));
+        MutableLiveData<BigDecimal> target;
         if (!loaded) {
             viewmodel.selectVoucher(voucher1);
             target = viewmodel.discountData;
@@ -68,7 +68,7 @@ public final class SelectVoucherAction extends Lambda implements Function0 {
             viewmodel.selectVoucher(null);
             target = viewmodel.discountData;
         }
-        target.j(amount);
+        target.setValue(amount);
         return Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
 
     private var container: FrameLayout? = null
     private var recyclerView: RecyclerView? = null
-    private var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
+    @JvmField var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
     private var sheetView: View? = null
     var summarySheet: VoucherSummarySheet? = null
     var footerView: View? = null
@@ -364,6 +364,13 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
         adapter = null
         recyclerView = null
         container = null
+    }
+
+    /** The header's close button: dismisses the dialog. */
+    class CloseClickListener(private val fragment: VoucherInputDialogFragment) : (View) -> Unit {
+        override fun invoke(view: View) {
+            fragment.dismiss()
+        }
     }
 
     companion object {

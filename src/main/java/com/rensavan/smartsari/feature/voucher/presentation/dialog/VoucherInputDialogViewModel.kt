@@ -44,6 +44,10 @@ class VoucherInputDialogViewModel constructor(
     var productId: Long = -1L
 
     var isVoucherChecked = false
+        set(value) {
+            field = value
+            isErrorVisible = value
+        }
     var minimumAmount: Int? = null
     var discountLimit: Int? = null
     var amount: BigDecimal? = null
@@ -52,8 +56,8 @@ class VoucherInputDialogViewModel constructor(
 
     data class State(
         val event: Int = 0,
-        val isValidateVoucherLoading: Boolean = false,
-        val errorMessage: String? = null,
+        @JvmField val isValidateVoucherLoading: Boolean = false,
+        @JvmField val errorMessage: String? = null,
         val selectedVoucherTitle: String? = null,
         val selectedVoucherCode: String? = null,
         val isVouchersLoading: Boolean = false,
@@ -69,6 +73,23 @@ class VoucherInputDialogViewModel constructor(
         val isLoading: Boolean get() = isVouchersLoading
 
         val isError: Boolean get() = isGetVouchersError
+
+        companion object {
+            /** The copy Java callers make: each set bit of mask (1 event ... 128 isGetVouchersError) keeps the state's own value. */
+            @JvmStatic
+            fun `copy$default`(state: State, event: Int, isValidateVoucherLoading: Boolean, errorMessage: String?, selectedVoucherTitle: String?,
+                               selectedVoucherCode: String?, isVouchersLoading: Boolean, vouchers: List<Voucher>?, isGetVouchersError: Boolean, mask: Int): State =
+                state.copy(
+                    event = if (mask and 1 != 0) state.event else event,
+                    isValidateVoucherLoading = if (mask and 2 != 0) state.isValidateVoucherLoading else isValidateVoucherLoading,
+                    errorMessage = if (mask and 4 != 0) state.errorMessage else errorMessage,
+                    selectedVoucherTitle = if (mask and 8 != 0) state.selectedVoucherTitle else selectedVoucherTitle,
+                    selectedVoucherCode = if (mask and 16 != 0) state.selectedVoucherCode else selectedVoucherCode,
+                    isVouchersLoading = if (mask and 32 != 0) state.isVouchersLoading else isVouchersLoading,
+                    vouchers = if (mask and 64 != 0) state.vouchers else vouchers,
+                    isGetVouchersError = if (mask and 128 != 0) state.isGetVouchersError else isGetVouchersError,
+                )
+        }
     }
 
     fun validateVoucher(context: Context) {
@@ -218,7 +239,7 @@ class VoucherInputDialogViewModel constructor(
     @JvmField val selectionData = voucherCountData
 
     /** Whether the input row shows the state's error message (after a code was checked). */
-    val isErrorVisible: Boolean get() = isVoucherChecked
+    @JvmField var isErrorVisible: Boolean = false
 
     /** The applied discount: the summary sheet shows only while a voucher is applied. */
     val selectedVoucher: LiveData<BigDecimal?> get() = discount
