@@ -3,6 +3,7 @@ package dralabex
 import android.content.Context
 import app.checkout.ui.ProductCardShimmerView
 import app.grid.ListView2
+import app.balancehistory.setItems
 import app.recycler.MoleculeItem
 
 /**

@@ -2,6 +2,7 @@ package app.bills.list
 
 import android.content.Context
 import app.grid.ListView2
+import app.balancehistory.setItems
 import app.recycler.MoleculeItem
 import bills.ShimmerView
 
