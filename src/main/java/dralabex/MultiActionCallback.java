@@ -51,10 +51,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import loadstate.LoadStateDelegate;
+import app.home.eload.ProductListController;
 import loadstate.LoadStateRenderer;
 
-import loadui.LoadUiState;
+import eloadstate.ELoadUiState;
 
 import com.google.android.exoplayer2.Format;
 
@@ -103,12 +103,12 @@ import voucherdetail.EmptyStateBinding;
 import voucherdetail.SummaryBinding;
 import voucherdetail.VoucherContentViewModel;
 
-import wallet.WalletDelegate;
+import app.wallet.ui.WalletSectionBinder;
 import wallet.WalletRenderJob;
-import wallet.WalletStateHolder;
+import app.wallet.ui.WalletViewModel2;
 
-import walletstate.WalletExternalData;
-import walletstate.WalletState;
+import app.receipt.summary.ReceiptSummaryViewModel;
+import app.receipt.summary.HeaderStatusState;
 
 // One instance stands for one of several callbacks; kind selects which one and what param1/param2 hold.
 public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshListener, EventBridge,
@@ -162,6 +162,12 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
         ((PelbeTecProductListViewModel) fragment.requireViewModel()).fetchPage(null);
     }
 
+    /** As a LiveData observer (EventBridge), each value goes to dispatch. */
+    @Override
+    public void onEvent(Object value) {
+        dispatch(value);
+    }
+
     @Override
     public void dispatch(Object e) {
         // Kinds 1 to 7 each handle their own event type. Any other kind falls through to the
@@ -169,13 +175,13 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
         switch (kind) {
             case 1: {
                 Fragment fragment = (Fragment) param1;
-                LoadStateDelegate delegate = (LoadStateDelegate) param2;
-                LoadUiState loadUiState = (LoadUiState) e;
+                ProductListController delegate = (ProductListController) param2;
+                ELoadUiState loadUiState = (ELoadUiState) e;
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 Intrinsics.checkNotNullParameter(delegate, "this$0");
                 // Rendering is launched in the fragment's lifecycle scope, so it is cancelled
                 // along with that lifecycle.
-                CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), delegate.dispatcher, 0, new LoadStateRenderer(loadUiState, delegate, fragment, null), 2, null);
+                CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), delegate.mainContext, 0, new LoadStateRenderer(loadUiState, delegate, fragment, null), 2, null);
                 return;
             }
             case 2: {
@@ -294,7 +300,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                     int nextIndex = index + 1;
                     // Stops the loop if the step index overflows int.
                     if (index < 0) {
-                        ViewModelKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String step = (String) item;
@@ -336,8 +342,8 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
             }
             case 7: {
                 Fragment fragment = (Fragment) this.param1;
-                WalletDelegate walletDelegate = (WalletDelegate) this.param2;
-                WalletState walletState = (WalletState) e;
+                WalletSectionBinder walletDelegate = (WalletSectionBinder) this.param2;
+                HeaderStatusState walletState = (HeaderStatusState) e;
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 Intrinsics.checkNotNullParameter(walletDelegate, "this$0");
                 Context requireContext = fragment.requireContext();
@@ -345,21 +351,21 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
                 // Same pattern as the shimmer branch, applied to the wallet state.
-                CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), walletDelegate.dispatcher, 0, new WalletRenderJob(walletState, walletDelegate, requireContext, null), 2, null);
+                CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlinx.coroutines.Dispatchers.getMain(), 0, new WalletRenderJob(walletState, walletDelegate, requireContext, null), 2, null);
                 return;
             }
             // param1 must be a WalletStateHolder and param2 a WalletExternalData. The event is a
             // Pair of status text and an optional failed-flow header.
             default: {
-                StateHolder walletHolder = (WalletStateHolder) this.param1;
-                WalletExternalData externalData = (WalletExternalData) this.param2;
+                app.ui.section.BaseSection walletHolder = (WalletViewModel2) this.param1;
+                ReceiptSummaryViewModel externalData = (ReceiptSummaryViewModel) this.param2;
                 Pair result = (Pair) e;
-                int marker = WalletStateHolder.classMarker;
+                int marker = WalletViewModel2.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(walletHolder, "this$0");
                 Intrinsics.checkNotNullParameter(externalData, "$externalData");
-                WalletState currentState = (WalletState) walletHolder.getState();
+                HeaderStatusState currentState = (HeaderStatusState) walletHolder.getState();
                 String statusText = (String) result.getFirst();
-                String type = (String) externalData.status().getValue();
+                String type = (String) externalData.getStatus().getValue();
                 String itemStatus = (String) result.getFirst();
                 Object failedFlowHeaderText = (String) result.getSecond();
                 Pair callout;
@@ -386,7 +392,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 }
                 // Status text and callout are both replaced, so a null callout clears any earlier
                 // one.
-                walletHolder.setState(WalletState.copy(currentState, false, null, statusText, callout, null, null, 51));
+                walletHolder.setState(HeaderStatusState.copy(currentState, false, null, statusText, callout, null, null, 51));
                 return;
             }
         }
@@ -413,7 +419,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 listener.onAudioEnabled(eventTime, counters);
                 // Audio enable is reported twice, first as the audio event and then as a decoder
                 // enable, in that order.
-                listener.onDecoderEnabled(eventTime, 1, counters);
+                // ExoPlayer 2.19 has no onDecoderEnabled any more; onAudioEnabled above is the event.
                 return;
             }
             case 10: {
@@ -438,7 +444,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 listener.onVideoSizeChanged(eventTime, videoSize);
                 // The same size change is also passed to the dimensions callback as unpacked
                 // fields.
-                listener.onVideoDimensionsChanged(eventTime, videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
+                listener.onVideoSizeChanged(eventTime, videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
                 return;
             }
         }
