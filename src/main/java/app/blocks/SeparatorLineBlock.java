@@ -54,4 +54,8 @@ public final class SeparatorLineBlock extends StatefulContainerComponent<Separat
         PelbeTecNavigator.applyGravity(this, 17);
         addChild(this, line, 0, null, 6, null);
     }
+
+    /** Marks separator rows; its class is a row type key of the lists that show one. */
+    public static final class Builder {
+    }
 }

@@ -80,4 +80,7 @@ public class SingleActionView extends StatefulContainerComponent<SingleActionVie
 
   }
 
+    /** Marks single-action rows; its class is a row type key of the lists that show one. */
+    public static final class Builder {
+    }
 }

@@ -28,9 +28,9 @@ public final class ContinueClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // The processing flag is set before the submit block is launched, so it is already true
         // when the block starts.
-        model.processing.l(Boolean.TRUE);
+        model.mutableLoading.setValue(Boolean.TRUE);
         // The context from the clicked view is handed to the block.
-        CoroutineUtils.launch(ViewModelKt.scopeOf(model), model.submitDispatcher, 0,
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), model.submitDispatcher, 0,
                 new ContinueClickBlock(model, context, null), 2, null);
         return Unit.INSTANCE;
     }

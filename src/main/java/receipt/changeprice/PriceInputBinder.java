@@ -41,7 +41,7 @@ public final class PriceInputBinder extends Lambda implements Function1 {
         state.inputStyle.content.text = sellingPrice;
         state.setMinLines(11);
 
-        state.setHint(((ReceiptChangePriceViewModel) fragment.requireViewModel()).error.d());
+        state.setHint(((ReceiptChangePriceViewModel) fragment.requireViewModel()).error.getValue());
         // A new focus handler is created on every bind. The once-only tracking flag is on the view
         // model, so it is not reset.
         state.focusListener = new InputFocusHandler(fragment);
@@ -49,7 +49,7 @@ public final class PriceInputBinder extends Lambda implements Function1 {
     }
 
     public PriceInputBinder(ReceiptChangePriceFragment fragment,
-                            Function2<? super BaseComponent, ? super String, Unit> inputListener) {
+                            Function2 inputListener) {
         super(1);
         this.fragment = fragment;
         // Unchecked cast that narrows the wildcard listener type to the exact field type.

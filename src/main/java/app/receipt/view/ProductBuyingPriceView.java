@@ -130,4 +130,8 @@ public final class ProductBuyingPriceView extends StatefulContainerComponent {
 		this.currencyView.currentState = null;
 		this.boundState = null;
 	}
+
+	/** Marks the price card's rows; its class is the row type key of the change-price list. */
+	public static final class Knead {
+	}
 }

@@ -52,6 +52,10 @@ public interface ScreenReferrerHost {
             restoreReferrer(screenReferrerHost, bundle);
         }
 
+        public static void applyArguments(ScreenReferrerHost screenReferrerHost, Bundle bundle) {
+            restoreReferrer(screenReferrerHost, bundle);
+        }
+
         public static void trackScreen(ScreenReferrerHost screenReferrerHost) {
             trackScreenVisit(screenReferrerHost);
         }

@@ -27,10 +27,10 @@ import com.rensavan.smartsari.feature.pricelist.presentation.PriceListViewModel.
 import navbar.NavBarHolder
 import kotlinx.coroutines.launch
 import listadapter.TutorialsAdapter
-import app.recycler.MoleculeItem as ViewMoleculeItem
-import app.recycler.MoleculeItem
+import com.rensavan.smartsari.feature.pricelist.presentation.PriceListRowItem as ViewMoleculeItem
+import com.rensavan.smartsari.feature.pricelist.presentation.PriceListRow as MoleculeItem
 import app.navbar.NavBarContainer as LazyNavBarHolder
-import app.navbar.NavBarHost
+import com.rensavan.smartsari.feature.pricelist.presentation.PriceListNavBarHost as NavBarHost
 import app.navbar.NavBarView
 import pricelist.row.PriceListRowView
 import app.tracking.route.ScreenReferrerHost
@@ -38,8 +38,8 @@ import app.tracking.route.ScreenReferrerHost
 class PriceListFragment : Hilt_PriceListFragment<PriceListViewModel>(0), NavBarHost<NavBarView> {
     override val componentFactory: NavBarHolder<NavBarView> = LazyNavBarHolder(::NavBarView)
     private var recyclerView: RecyclerView? = null
-    private var adapter: TutorialsAdapter<MoleculeItem<*, *>>? = null
-    private var component: NavBarView? = null
+    @JvmField var adapter: TutorialsAdapter<MoleculeItem<*, *>>? = null
+    @JvmField var component: NavBarView? = null
 
     override val contentContainerId: Int
         get() = R.id.contentContainer
@@ -153,7 +153,7 @@ class PriceListFragment : Hilt_PriceListFragment<PriceListViewModel>(0), NavBarH
                     if (items.isNotEmpty()) {
                         val headerBinder = CreditsPriceHeaderBinder(this)
                         val header = ViewMoleculeItem(PriceListRowView::class.java.hashCode(), HeaderViewFactory())
-                        header.binder = StateApplier(headerBinder)
+                        header.bindWith(StateApplier(headerBinder))
                         header.unbindWith(HeaderResetAction)
                         rows.add(header)
                     }
@@ -164,7 +164,7 @@ class PriceListFragment : Hilt_PriceListFragment<PriceListViewModel>(0), NavBarH
                             lineItem.unitPrice
                         )
                         val row = ViewMoleculeItem(PriceListRowView::class.java.hashCode(), RowViewFactory())
-                        row.binder = StateApplierCopy(rowBinder)
+                        row.bindWith(StateApplierCopy(rowBinder))
                         row.unbindWith(ClearStateAction)
                         rows.add(row)
                     }

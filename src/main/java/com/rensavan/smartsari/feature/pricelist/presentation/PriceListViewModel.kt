@@ -63,12 +63,12 @@ class PriceListViewModel @Inject constructor(
     private var firstLoad = true
 
     data class PriceListState(
-        val isLoggedIn: Boolean,
-        val kycStatus: String?,
-        val expandedIndex: Int,
-        val collapsedIndex: Int,
-        val subcategories: List<Product>,
-        val denomItems: Map<Int, List<LineItem>>
+        @JvmField val isLoggedIn: Boolean,
+        @JvmField val kycStatus: String?,
+        @JvmField val expandedIndex: Int,
+        @JvmField val collapsedIndex: Int,
+        @JvmField val subcategories: List<Product>,
+        @JvmField val denomItems: Map<Int, List<LineItem>>
     ) : EventBridge
 
     fun setExpandedIndex(index: Int , pendingShow: Boolean) {
@@ -127,4 +127,7 @@ class PriceListViewModel @Inject constructor(
             errors.postValue(SnackbarMessage.Tone.ERROR to it)
         }
     }
+
+    /** Loads again what is shown: everything at first, later the expanded subcategory's denominations. */
+    fun reload() = fetchPriceListData()
 }

@@ -36,15 +36,16 @@ import receipt.changeprice.ScreenContainerFactory
 import receipt.changeprice.SheetFactoryWithDefault
 import receipt.changeprice.ToolbarBinder as ViewClickListener
 import app.receipt.view.ProductBuyingPriceView
+import app.ui.DelegatingCallback
 
 class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment<ReceiptChangePriceViewModel>(0), Versionable<NavBarView> {
   companion object {
-    private const val defaultValue = 0
+    const val defaultValue = 0
   }
 
-  private var recyclerView: RecyclerView? = null
+  @JvmField var recyclerView: RecyclerView? = null
 
-  private var adapter: BindingAdapter? = null
+  @JvmField var adapter: BindingAdapter? = null
 
   private val viewBindingProperty: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
@@ -155,10 +156,7 @@ class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment<ReceiptChange
       val viewModel = requireViewModel() as ReceiptChangePriceViewModel
       // Observed with viewLifecycleOwner so these observers are removed with the view and don't
       // update a destroyed nav bar.
-      viewModel.error.observe(viewLifecycleOwner, Observer { (title, description) ->
-        nav.updateTitle(title)
-        nav.updateSubtitle(description)
-      })
+      viewModel.error.observe(viewLifecycleOwner, DelegatingCallback(this@ReceiptChangePriceFragment, 1))
       viewModel.loading.observe(viewLifecycleOwner,  {})
     }
   }

@@ -57,6 +57,8 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
     public final String version;
     public String trackingId;
     public String trackingSource;
+    /** Where a continue click's check runs: it sets the screen's LiveData, so on the main thread. */
+    public final CoroutineContext submitDispatcher = kotlinx.coroutines.Dispatchers.getMain();
 
     public ReceiptChangePriceViewModel(SavedStateHandle savedStateHandle, ProfileNavigator receiptNavigation, CoroutineContext ioDispatcher, CoroutineContext defaultDispatcher, DralaBexProduct sessionPref, BLTracker.EventSender analyticsTracker) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
@@ -213,5 +215,20 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
         }
         Intrinsics.throwUninitializedPropertyAccessException("changePriceData");
         throw null;
+    }
+
+    /** Takes the referrer from the screen's arguments. */
+    public final void bind(android.os.Bundle arguments) {
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments);
+    }
+
+    /** Keeps this screen as the referrer of the next one; called when the screen stops. */
+    public final void unbind() {
+        ScreenReferrerHost.ScreenReferrerHelper.onScreenStop(this);
+    }
+
+    /** Sends a click event from this screen (the back click). */
+    public final void sendClick(ReceiptAction clickSource, String targetScreen, String str) {
+        sendClickEvent(clickSource, targetScreen, str);
     }
 }

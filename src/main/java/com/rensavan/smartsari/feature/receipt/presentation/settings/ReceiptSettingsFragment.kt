@@ -15,7 +15,7 @@ import app.ui.DelegatingCallback
 import navbar.NavBarHolder
 import app.ui.input.TextField
 import kotlinx.coroutines.launch
-import app.molecule.MoleculeAdapterFactory
+import com.rensavan.smartsari.feature.receipt.presentation.settings.SettingsRowFactory as MoleculeAdapterFactory
 import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView

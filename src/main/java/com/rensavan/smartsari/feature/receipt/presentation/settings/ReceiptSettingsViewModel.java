@@ -29,6 +29,10 @@ public final class ReceiptSettingsViewModel extends ViewModel implements EventSo
    public final SingleLiveEvent<Integer> errorCode;
    public final MutableLiveData<String> businessName;
    public final MutableLiveData<Boolean> logoSwitchState;
+   /** The receipt preferences (receiptPref) under the name the save click uses. */
+   public final ReceiptPreferenceDelegate preferences;
+   /** Leaves the settings screen: after a save, or when changes are thrown away. */
+   public final SaveSettingUseCase saveSettingUseCase = new SaveSettingUseCase();
 
    public ReceiptSettingsViewModel(SavedStateHandle savedStateHandle, UpdateUserInfoUseCase updateUserInfoUseCase, WebNavigator webNavigator, ReceiptPreferenceDelegate receiptPref, AppBridge settingsRepository) {
       super();
@@ -37,6 +41,7 @@ public final class ReceiptSettingsViewModel extends ViewModel implements EventSo
       this.updateUserInfoUseCase = updateUserInfoUseCase;
       this.webNavigator = webNavigator;
       this.receiptPref = receiptPref;
+      this.preferences = receiptPref;
       this.settingsRepository = settingsRepository;
       this.receiptResult = new SingleLiveEvent<>();
       this.errorCode = new SingleLiveEvent<>();
@@ -49,5 +54,14 @@ public final class ReceiptSettingsViewModel extends ViewModel implements EventSo
    @Override
    public SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> getEvents() {
       return this.receiptResult;
+   }
+
+   /** Closes the settings screen by going back from it. */
+   public static final class SaveSettingUseCase {
+      public void execute(androidx.fragment.app.FragmentActivity activity) {
+         if (activity != null) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+         }
+      }
    }
 }
