@@ -36,7 +36,7 @@ public final class TitleActionClickHandler extends Lambda implements Function1 {
     public Object invoke(Object view) {
         PriceListViewModel model = (PriceListViewModel) this.this$0.requireViewModel();
         Hilt_PriceListFragment fragment = this.this$0;
-        PriceListViewModel.State state = model.state;
+        PriceListViewModel.PriceListState state = model.state;
         // loggedIn is checked first, so a logged-out user never reaches the verification branch,
         // whatever kycStatus holds.
         if (!state.loggedIn) {

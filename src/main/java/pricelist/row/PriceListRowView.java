@@ -109,11 +109,11 @@ public final class PriceListRowView extends StatefulContainerComponent {
     // it.
     if (rowState.status instanceof ItemStatus.Highlighted) {
       topSeparator.setVisible(true);
-      topSeparator.bind(rowState.topSeparatorState);
+      topSeparator.updateState(rowState.topSeparatorState);
     } else {
       topSeparator.setVisible(false);
     }
-    bottomSeparator.bind(rowState.bottomSeparatorState);
+    bottomSeparator.updateState(rowState.bottomSeparatorState);
   }
 
   @Override

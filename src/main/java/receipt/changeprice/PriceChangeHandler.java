@@ -31,7 +31,7 @@ public final class PriceChangeHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(value, "value");
         RecyclerView recyclerView = fragment.recyclerView;
         // The change is ignored when the list is missing or recyclerView.T() returns true.
-        if (recyclerView != null && !recyclerView.T()) {
+        if (recyclerView != null && !recyclerView.isComputingLayout()) {
             ReceiptChangePriceViewModel model = (ReceiptChangePriceViewModel) fragment.requireViewModel();
             // The fragment's context is passed to the block, not the component's.
             Context context = fragment.requireContext();

@@ -34,7 +34,7 @@ public final class PriceInputBinder extends Lambda implements Function1 {
 
         // Text changes go to the listener supplied by the fragment; this binder does not handle
         // them itself.
-        state.textListener = inputListener;
+        state.onTextChangeListener = inputListener;
 
         String sellingPrice = ((ReceiptChangePriceViewModel) fragment.requireViewModel()).getSellingPrice();
         // Every bind refills the field with the view model's selling price.
@@ -44,7 +44,7 @@ public final class PriceInputBinder extends Lambda implements Function1 {
         state.setHint(((ReceiptChangePriceViewModel) fragment.requireViewModel()).error.getValue());
         // A new focus handler is created on every bind. The once-only tracking flag is on the view
         // model, so it is not reset.
-        state.focusListener = new InputFocusHandler(fragment);
+        state.onFocusChangeListener = new InputFocusHandler(fragment);
         return Unit.INSTANCE;
     }
 

@@ -199,6 +199,11 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
 
       }
 
+      /** The input type (InputType flags); setTextColor stores it the same way. */
+      public final void setInputType(int value) {
+         setTextColor(value);
+      }
+
       public final void setMinLines(int value) {
          // Stored as the input's maxLength.
          this.inputStyle.textState.maxLength = value;

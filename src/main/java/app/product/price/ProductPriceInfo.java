@@ -39,4 +39,18 @@ public final class ProductPriceInfo implements Serializable {
     public final String getProductName() {
         return this.productName;
     }
+
+    // The price card's names: its title is the product name, its price text the price label and
+    // its price the original price.
+    public final String getTitle() {
+        return getProductName();
+    }
+
+    public final String getPriceText() {
+        return getOriginalPriceLabel();
+    }
+
+    public final BigDecimal getPrice() {
+        return getOriginalPrice();
+    }
 }

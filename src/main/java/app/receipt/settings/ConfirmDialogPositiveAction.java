@@ -5,7 +5,7 @@ import app.dialog2.ActionDialog;
 import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment;
 import com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel;
 
-import dialogs.BaseDialog;
+import app.dialog.DialogFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class ConfirmDialogPositiveAction extends Lambda implements Functio
 
     @Override
     public Object invoke(Object o) {
-        BaseDialog actionDialog = (ActionDialog) o;
+        DialogFactory actionDialog = (ActionDialog) o;
         Intrinsics.checkNotNullParameter(actionDialog, "it");
         actionDialog.dialog.dismiss();
         ((ReceiptSettingsViewModel) this.fragment.requireViewModel()).saveSettingUseCase.execute(this.fragment.getActivity());

@@ -2,7 +2,7 @@ package app.receipt.settings;
 
 import app.dialog2.ActionDialog;
 
-import dialogs.BaseDialog;
+import app.dialog.DialogFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class DismissDialogAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        BaseDialog actionDialog = (ActionDialog) o;
+        DialogFactory actionDialog = (ActionDialog) o;
         Intrinsics.checkNotNullParameter(actionDialog, "it");
         actionDialog.dialog.dismiss();
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class SwitchSettingsBuilder extends Lambda implements Function1 {
         // through SwitchValueChangeHandler.
         textFieldState.setSuffix(((ReceiptSettingsViewModel) this.fragment.requireViewModel()).businessName.getValue());
         textFieldState.setTextColor(1);
-        textFieldState.onValueChanged = new SwitchValueChangeHandler(this.fragment);
+        textFieldState.onTextChangeListener = new SwitchValueChangeHandler(this.fragment);
         return Unit.INSTANCE;
     }
 }

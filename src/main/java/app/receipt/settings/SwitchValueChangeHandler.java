@@ -32,7 +32,7 @@ public final class SwitchValueChangeHandler extends Lambda implements Function2 
         RecyclerView recyclerView = this.fragment.recyclerView;
         // The write is skipped when the fragment has no RecyclerView, and also while T() returns
         // true. Those changes are dropped, not queued.
-        if (recyclerView != null && !recyclerView.T()) {
+        if (recyclerView != null && !recyclerView.isComputingLayout()) {
             ((ReceiptSettingsViewModel) this.fragment.requireViewModel()).businessName.setValue(str);
         }
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import com.rensavan.smartsari.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KMutableProperty1;
+import kotlin.reflect.KMutableProperty0;
 
 /**
  * Shows the title, currency and price as three text views. Their positions come from relative
@@ -34,11 +34,11 @@ public final class ProductBuyingPriceView extends StatefulContainerComponent {
 	 */
 	public static final class ProductBuyingPriceState {
 		public final AppTextView.AppTextViewState currencyState;
-		public final KMutableProperty1 currencyText;
+		public final KMutableProperty0 currencyText;
 		public final AppTextView.AppTextViewState priceState;
-		public final KMutableProperty1 priceText;
+		public final KMutableProperty0 priceText;
 		public final AppTextView.AppTextViewState titleState;
-		public final KMutableProperty1 titleText;
+		public final KMutableProperty0 titleText;
 
 		public ProductBuyingPriceState() {
 			super();

@@ -292,6 +292,11 @@ public abstract class BaseComponent {
         applyPadding(all, all, all, all);
     }
 
+    /** The name the receipt card uses for applyPadding. */
+    public void setContentPadding(Spacing start, Spacing top, Spacing end, Spacing bottom) {
+        applyPadding(start, top, end, bottom);
+    }
+
     public void applySymmetricPadding(Spacing horizontal, Spacing vertical) {
         applyHorizontalVertical(horizontal, vertical);
     }

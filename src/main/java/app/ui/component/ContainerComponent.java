@@ -32,6 +32,11 @@ public abstract class ContainerComponent extends BaseComponent {
         containerComponent.addComponent(baseComponent, index, layoutParams);
     }
 
+    /** addComponent$default under the name the views call it by. */
+    public static void addComponent(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
     public final void addComponent(BaseComponent component, int index, ViewGroup.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(component, "component");
         ComponentViewUtils.addComponent(getViewGroup(), component, index, layoutParams);

@@ -54,6 +54,11 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         traffic.addComponent(baseComponent, index, layoutParams);
     }
 
+    /** addComponent$default under the name the views call it by. */
+    public static void addComponent(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
     public final void addComponent(BaseComponent component, int index, ViewGroup.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(component, "component");
         container.addComponent(component, index, layoutParams);

@@ -29,10 +29,10 @@ class PriceListViewModel @Inject constructor(
     val loadingDialog: AppBridge,
     private val coroutineContext: CoroutineContext,
     private val screenNavigator: ScreenNavigator,
-    private val dataSource: CardActionsView,
+    @JvmField val dataSource: CardActionsView,
     accountPref: AccountPreferences,
     sessionPref: DralaBexProduct,
-    private val tracker: Tracker.EventSender,
+    @JvmField val tracker: Tracker.EventSender,
     private val sourceProvider: () -> UserTypeAttribute
 ) : StateViewModel<PriceListViewModel.PriceListState>(
     PriceListState(
@@ -48,11 +48,11 @@ class PriceListViewModel @Inject constructor(
 
     private var referrerScreen: String? = null
     override fun getReferrerScreen(): String? = referrerScreen
-    override fun setReferrerScreen(str: String?) { referrerScreen = str }
+    override fun setReferrerScreen(str: String?) { referrerScreen = str; token = str }
     override fun getTracker(): Tracker.EventSender = tracker
     override fun getScreenName(): String? = referrerScreen
     private var referrerUrl: String? = null
-    override fun setReferrerUrl(str: String?) { referrerUrl = str }
+    override fun setReferrerUrl(str: String?) { referrerUrl = str; userId = str }
     override fun getReferrerUrl(): String =
         JsonFormats.gson.toJson(sourceProvider(), SourceTypeToken().type)
     private val screenInfo: DralaBexProduct = sessionPref
@@ -62,6 +62,20 @@ class PriceListViewModel @Inject constructor(
 
     private var firstLoad = true
 
+    // The tracking values the click handlers read: the referrer screen (token) and referrer URL
+    // (userId) this screen was opened with, the session, the navigator and the screen's names.
+    @JvmField var token: String? = null
+    @JvmField var userId: String? = null
+    @JvmField val sessionPref: DralaBexProduct = sessionPref
+    @JvmField val sessionHelper: ScreenNavigator = screenNavigator
+    @JvmField val config = TrackingConfig()
+
+    /** tracker: this screen's route name; screenName: the source JSON sent as the referrer URL. */
+    inner class TrackingConfig {
+        fun getTracker(): String = getScreenRoute().name
+        fun getScreenName(): String = getReferrerUrl()
+    }
+
     data class PriceListState(
         @JvmField val isLoggedIn: Boolean,
         @JvmField val kycStatus: String?,
@@ -69,7 +83,10 @@ class PriceListViewModel @Inject constructor(
         @JvmField val collapsedIndex: Int,
         @JvmField val subcategories: List<Product>,
         @JvmField val denomItems: Map<Int, List<LineItem>>
-    ) : EventBridge
+    ) : EventBridge {
+        /** isLoggedIn under the name the click handlers read. */
+        @JvmField val loggedIn: Boolean = isLoggedIn
+    }
 
     fun setExpandedIndex(index: Int , pendingShow: Boolean) {
         setState(state.copy(

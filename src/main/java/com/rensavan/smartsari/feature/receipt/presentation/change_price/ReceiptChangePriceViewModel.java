@@ -54,6 +54,8 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
     public final SavedStateHandle savedStateHandle;
     public final DralaBexProduct sessionPref;
     public final ScreenRoute trackingProvider;
+    /** This screen's route (trackingProvider), sent with the events it tracks. */
+    public final ScreenRoute currentScreen;
     public final String version;
     public String trackingId;
     public String trackingSource;
@@ -72,6 +74,7 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
         this.analyticsTracker = analyticsTracker;
         ScreenRoutes routes = ScreenRoutes.INSTANCE;
         trackingProvider = ScreenRoutes.transactionReceipt;
+        currentScreen = trackingProvider;
         version = "v.1";
         // Both fields point at one saved-state LiveData, so posting through mutableError updates
         // error, and the value survives recreation.

@@ -38,7 +38,7 @@ class ReceiptSettingsFragment : Hilt_ReceiptSettingsFragment<ReceiptSettingsView
 
     private val componentHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     private var adapter: BindingAdapter? = null
 
     companion object {
