@@ -41,6 +41,12 @@ public interface ScreenNavigator {
 			thisObj.navigateToDetail(navigator, accName, itemId, entityId);
 		}
 		
+		/** navigateToDetailWithDefaults under Kotlin's name for its default-argument bridge. */
+		public static void navigateToDetailWithDefaults$default(final ScreenNavigator thisObj,
+			NavController navigator, String accName, String itemId, String entityId, int mask, Object marker) {
+			navigateToDetailWithDefaults(thisObj, navigator, accName, itemId, entityId, mask, marker);
+		}
+
 		public static void navigateToItemWithDefaults(ScreenNavigator thisObj,
 			NavController navigator, Integer entityId, String defaultSearch, int mask, Object marker) {
 			thisObj.navigateToItem(navigator, null, null);

@@ -46,7 +46,7 @@ import kotlin.coroutines.CoroutineContext
 internal class NotificationFragment :
     Hilt_NotificationFragment<NotificationViewModel>(0), NavBarHost<NavBarView>, RouteProvider {
 
-    private var navBarView: NavBarView? = null
+    @JvmField var navBarView: NavBarView? = null
     var notificationAdapter: NotificationAdapter? = null
 
     private var swipeRefreshView: SwipeRefreshReloadableView? = null
@@ -103,6 +103,7 @@ internal class NotificationFragment :
             ViewGroup.LayoutParams.MATCH_PARENT,
         )
         this.swipeRefreshView = swipeRefreshView
+        reloadableView = swipeRefreshView
 
         // The swipe-refresh view becomes the content inside the nav bar layout.
         return inflateNavBar(swipeRefreshView, inflater, container, false)
@@ -114,6 +115,7 @@ internal class NotificationFragment :
         swipeRefreshView?.withRecyclerView(VisibleItemsListener(this))
         notificationAdapter = null
         swipeRefreshView = null
+        reloadableView = null
         navBarHolder.destroy()
 
         super.onDestroyView()
@@ -218,6 +220,12 @@ internal class NotificationFragment :
     }
 
     /** The list setup the reloadable view's content callbacks run. */
+    /** The swipe-refresh content view, as the Java observers read it (the same as swipeRefreshView). */
+    @JvmField var reloadableView: SwipeRefreshReloadableView? = null
+
+    /** The screen's view model, as the mark-as-read observer reads it. */
+    fun valueOf(): NotificationViewModel = viewModel
+
     fun setupContentView(layout: SwipeRefreshLayout, recyclerView: RecyclerView) =
         layout.setupRecyclerView(recyclerView)
 

@@ -179,7 +179,10 @@ class NotificationViewModel(
     data class ViewState(
         val notificationItems: PagingData<OnsiteNotificationItem>? = null,
         val isLoggedIn: Boolean = false
-    ) : EventBridge
+    ) : EventBridge {
+        /** isLoggedIn under the name the Java observer reads. */
+        @JvmField val loggedIn: Boolean = isLoggedIn
+    }
 
     /** The navigator and the referrer host under the names the register-now click reads. */
     @JvmField
@@ -200,7 +203,22 @@ class NotificationViewModel(
     /** Loads the notification pages again from the first one. */
     fun loadNotifications() = fetchNotificationItems()
 
+    /** After marking all read, the list loads again. */
+    fun refresh() = fetchNotificationItems()
+
     companion object {
+        /** trackEvent$default under the name the mark-as-read observer calls. */
+        @JvmStatic
+        fun trackEvent(
+            viewModel: NotificationViewModel,
+            clickSource: MessageEvent,
+            clickType: String?,
+            messagePosition: Int?,
+            messageId: Int?,
+            messageStatus: String?,
+            mask: Int
+        ) = `trackEvent$default`(viewModel, clickSource, clickType, messagePosition, messageId, messageStatus, mask)
+
         /** trackClick with Kotlin's default arguments: bits 2, 4, 8 and 16 leave the four details out. */
         @JvmStatic
         fun `trackEvent$default`(

@@ -29,7 +29,7 @@ internal class ChangePriceResultHandler(private val fragment: ReceiptChangePrice
     fun handle(event: Int?, viewModel: ReceiptChangePriceViewModel) {
         if (event != 0) return
         val price = viewModel.sellingPrice.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        fragment.parentFragmentManager.setFragmentResult(fragment.requestKey, bundleOf("resultReceiptNewPrice" to price))
+        fragment.parentFragmentManager.setFragmentResult(fragment.requestKey.value, bundleOf("resultReceiptNewPrice" to price))
         fragment.findNavController().popBackStack()
     }
 }

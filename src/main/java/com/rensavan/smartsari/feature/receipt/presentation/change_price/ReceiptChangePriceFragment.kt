@@ -54,7 +54,7 @@ class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment<ReceiptChange
   override fun getVersion(): Int
     = R.id.contentContainer
 
-  val requestKey by lazy  {
+  @JvmField val requestKey = lazy  {
     // Missing arguments or a missing key give an empty request key, never null.
     arguments?.getString("requestKey").orEmpty()
   }

@@ -67,9 +67,9 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
     }
 
     private var recyclerView: RecyclerView? = null
-    private var footerContainer: FrameLayout? = null
-    private val adapterHolder = NavBarContainer(::NavBarView)
-    var adapter: BindingAdapter? = null
+    @JvmField var footerContainer: FrameLayout? = null
+    @JvmField val adapterHolder = NavBarContainer(::NavBarView)
+    @JvmField var adapter: BindingAdapter? = null
 
     override fun getVersion(): Int = R.id.contentContainer
 
@@ -268,6 +268,9 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
     }
 
     companion object {
+        /** The DelegatingCallback-style kind the Java observers read; unused otherwise. */
+        const val defaultIndex = 0
+
         /**
          * The picker always opens on today's date, not on the filter's current value.
          * Calendar.MONTH is zero-based, which is the same form DatePickerDialog expects.

@@ -50,6 +50,8 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
     public final LiveData<Boolean> endDateEnabled;
     public FilterViewState state;
     public boolean isFilterChanged;
+    /** The reset action is offered only while this is on; the filter screen keeps it on. */
+    public boolean isEnabled = true;
 
     public FilterViewModel(SavedStateHandle savedStateHandle, DralaBexProduct sessionPref, BLTracker.EventSender filterTracker) {
         super();
@@ -328,6 +330,22 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
             }
         }
         return null;
+    }
+
+    /** Whether any filter of any group holds a value other than its default. */
+    public final boolean hasActiveFilter() {
+        List<FilterGroup> groups = this.filterGroups.getValue();
+        if (groups == null) {
+            return false;
+        }
+        for (FilterGroup group : groups) {
+            for (Filter<?> filter : group.getFilters()) {
+                if (!java.util.Objects.equals(filter.getValue(), filter.getDefaultValue())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     // Re-emits the current groups so observers refresh.
