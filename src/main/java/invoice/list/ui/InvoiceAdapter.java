@@ -142,6 +142,11 @@ public final class InvoiceAdapter extends PagingDataAdapter<Object, RecyclerView
 
    }
 
+   /** Reports the list's loading, error and end states to handler (a CombinedLoadStates listener). */
+   public final void setLoadStateHandler(kotlin.jvm.functions.Function1 handler) {
+      addLoadStateListener(handler);
+   }
+
    public InvoiceAdapter(Context context, Function2<? super Integer, ? super TimedValue, Unit> onItemClick) {
       super(DIFF_CALLBACK, null, null, 6);
       this.context = context;

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.navbar.NavBarHost
-import app.navbar.NavBarHostHelper
+import app.navbar.NavBarContainer as NavBarHostHelper
 import app.navbar.NavBarView
 import app.invoice.input.AddressItemConfigurator
 import app.invoice.input.ApplyDropdownStateAction
