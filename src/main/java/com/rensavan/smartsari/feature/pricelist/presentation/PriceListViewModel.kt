@@ -70,14 +70,31 @@ class PriceListViewModel @Inject constructor(
 
     private var firstLoad = true
 
+    // The tracking values the click handlers read: the referrer screen (token) and referrer URL
+    // (userId) this screen was opened with, the session, the navigator and the screen's names.
+    @JvmField var token: String? = null
+    @JvmField var userId: String? = null
+    @JvmField val sessionPref: DralaBexProduct = sessionPref
+    @JvmField val sessionHelper: ScreenNavigator = screenNavigator
+    @JvmField val config = TrackingConfig()
+
+    /** tracker: this screen's route name; screenName: the source JSON sent as the referrer URL. */
+    inner class TrackingConfig {
+        fun getTracker(): String = getScreenRoute().name
+        fun getScreenName(): String = getReferrerUrl()
+    }
+
     data class PriceListState(
-        val isLoggedIn: Boolean,
-        val kycStatus: String?,
-        val expandedIndex: Int,
-        val collapsedIndex: Int,
-        val subcategories: List<Product>,
-        val denomItems: Map<Int, List<LineItem>>
-    ) : EventBridge
+        @JvmField val isLoggedIn: Boolean,
+        @JvmField val kycStatus: String?,
+        @JvmField val expandedIndex: Int,
+        @JvmField val collapsedIndex: Int,
+        @JvmField val subcategories: List<Product>,
+        @JvmField val denomItems: Map<Int, List<LineItem>>
+    ) : EventBridge {
+        /** isLoggedIn under the name the click handlers read. */
+        @JvmField val loggedIn: Boolean = isLoggedIn
+    }
 
     fun setExpandedIndex(index: Int , pendingShow: Boolean) {
         setState(state.copy(
@@ -135,4 +152,7 @@ class PriceListViewModel @Inject constructor(
             errors.postValue(SnackbarMessage.Tone.ERROR to it)
         }
     }
+
+    /** Loads again what is shown: everything at first, later the expanded subcategory's denominations. */
+    fun reload() = fetchPriceListData()
 }

@@ -15,7 +15,7 @@ import app.ui.DelegatingCallback
 import navbar.NavBarHolder
 import app.ui.input.TextField
 import kotlinx.coroutines.launch
-import app.molecule.MoleculeAdapterFactory
+import com.rensavan.smartsari.feature.receipt.presentation.settings.SettingsRowFactory as MoleculeAdapterFactory
 import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
@@ -38,7 +38,7 @@ class ReceiptSettingsFragment : Hilt_ReceiptSettingsFragment<ReceiptSettingsView
 
     private val componentHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     private var adapter: BindingAdapter? = null
 
     companion object {
