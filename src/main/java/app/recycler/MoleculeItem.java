@@ -25,19 +25,19 @@ import kotlin.Unit;
 /**
  * Selection state doubles as the expanded state, and items auto-expand.
  */
-public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends AbstractItem implements IExpandable {
+public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends AbstractItem implements IExpandable, listitem.ListItem, items.Item, app.listitem.ListItem, tutorialitems.TutorialItem, recycler.RecyclerItem, items.ListItem, item.ItemModel, items.AdapterItem, adapter.AdapterItem, lt.ListItem {
     public boolean selected;
 
     public List<MoleculeItem<?>> children;
     public int layoutId;
 
-    public Function1<? super M, Unit> binder;
+    public Function1<? super M, ?> binder;
 
-    public Function1<? super M, Unit> unbinder;
+    public Function1<? super M, ?> unbinder;
 
-    public Function1<? super M, Unit> onAttach;
+    public Function1<? super M, ?> onAttach;
 
-    public Function1<? super M, Unit> onDetach;
+    public Function1<? super M, ?> onDetach;
 
     public Function1<? super Context, ? extends M> viewFactory;
 
@@ -54,7 +54,7 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
     @Override
     public void attachToWindow(RecyclerView.ViewHolder viewHolder) {
         MoleculeViewHolder<M> moleculeViewHolder = (MoleculeViewHolder<M>) viewHolder;
-        Function1<? super M, Unit> callback = this.onAttach;
+        Function1<? super M, ?> callback = this.onAttach;
         // Attach and detach callbacks are optional. Binder and unbinder are required.
         if (callback != null) {
             callback.invoke(moleculeViewHolder.molecule);
@@ -64,7 +64,7 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
     @Override
     public void unbindView(RecyclerView.ViewHolder viewHolder) {
         MoleculeViewHolder<M> moleculeViewHolder = (MoleculeViewHolder<M>) viewHolder;
-        Function1<? super M, Unit> callback = this.unbinder;
+        Function1<? super M, ?> callback = this.unbinder;
         if (callback != null) {
             callback.invoke(moleculeViewHolder.molecule);
         } else {
@@ -86,7 +86,7 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
         MoleculeViewHolder<M> moleculeViewHolder = (MoleculeViewHolder<M>) viewHolder;
         Intrinsics.checkNotNullParameter(list, "payloads");
         moleculeViewHolder.itemView.setSelected(this.isSelected());
-        Function1<? super M, Unit> callback = this.binder;
+        Function1<? super M, ?> callback = this.binder;
         if (callback != null) {
             callback.invoke(moleculeViewHolder.molecule);
         } else {
@@ -116,7 +116,7 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
     @Override
     public void detachFromWindow(RecyclerView.ViewHolder viewHolder) {
         MoleculeViewHolder<M> moleculeViewHolder = (MoleculeViewHolder<M>) viewHolder;
-        Function1<? super M, Unit> callback = this.onDetach;
+        Function1<? super M, ?> callback = this.onDetach;
         if (callback != null) {
             callback.invoke(moleculeViewHolder.molecule);
         }
@@ -146,12 +146,12 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
         this.children = new ArrayList<>();
     }
 
-    public final MoleculeItem<M> setBinder(Function1<? super M, Unit> binder) {
+    public final MoleculeItem<M> setBinder(Function1<? super M, ?> binder) {
         this.binder = binder;
         return this;
     }
 
-    public final MoleculeItem<M> withUnbinder(Function1<? super M, Unit> unbinder) {
+    public final MoleculeItem<M> withUnbinder(Function1<? super M, ?> unbinder) {
         return setUnbinder(unbinder);
     }
 
@@ -180,17 +180,17 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
     public void setParent(IParentItem parent) {
     }
 
-    public final MoleculeItem<M> setOnAttach(Function1<? super M, Unit> onAttach) {
+    public final MoleculeItem<M> setOnAttach(Function1<? super M, ?> onAttach) {
         this.onAttach = onAttach;
         return this;
     }
 
-    public final MoleculeItem<M> setOnDetach(Function1<? super M, Unit> onDetach) {
+    public final MoleculeItem<M> setOnDetach(Function1<? super M, ?> onDetach) {
         this.onDetach = onDetach;
         return this;
     }
 
-    public final MoleculeItem<M> setUnbinder(Function1<? super M, Unit> unbinder) {
+    public final MoleculeItem<M> setUnbinder(Function1<? super M, ?> unbinder) {
         // Unlike setBinder, null is rejected here at set time.
         Intrinsics.checkNotNullParameter(unbinder, "unbinder");
         this.unbinder = unbinder;
@@ -198,23 +198,43 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
     }
 
     // The names the section builders use for setBinder and setUnbinder.
-    public final MoleculeItem<M> onBind(Function1<? super M, Unit> binder) {
+    public final MoleculeItem<M> onBind(Function1<? super M, ?> binder) {
         return setBinder(binder);
     }
 
-    public final MoleculeItem<M> setOnBind(Function1<? super M, Unit> binder) {
+    public final MoleculeItem<M> setOnBind(Function1<? super M, ?> binder) {
         return setBinder(binder);
     }
 
-    public final MoleculeItem<M> onRecycle(Function1<? super M, Unit> unbinder) {
+    public final MoleculeItem<M> onRecycle(Function1<? super M, ?> unbinder) {
         return setUnbinder(unbinder);
     }
 
-    public final MoleculeItem<M> setOnRecycle(Function1<? super M, Unit> unbinder) {
+    public final MoleculeItem<M> setOnRecycle(Function1<? super M, ?> unbinder) {
         return setUnbinder(unbinder);
     }
 
-    public final MoleculeItem<M> unbind(Function1<? super M, Unit> unbinder) {
+    public final MoleculeItem<M> unbind(Function1<? super M, ?> unbinder) {
+        return setUnbinder(unbinder);
+    }
+
+    public final MoleculeItem<M> onUnbind(Function1<? super M, Unit> unbinder) {
+        return setUnbinder(unbinder);
+    }
+
+    public final MoleculeItem<M> withBinder(Function1<? super M, Unit> binder) {
+        return setBinder(binder);
+    }
+
+    public final MoleculeItem<M> bindWith(Function1<? super M, Unit> binder) {
+        return setBinder(binder);
+    }
+
+    public final MoleculeItem<M> unbindWith(Function1<? super M, Unit> unbinder) {
+        return setUnbinder(unbinder);
+    }
+
+    public final MoleculeItem<M> setOnReset(Function1<? super M, Unit> unbinder) {
         return setUnbinder(unbinder);
     }
 
@@ -229,5 +249,14 @@ public final class MoleculeItem<M extends StatefulContainerComponent<?, ?>> exte
     @Override
     public void setIdentifier(long identifier) {
         this.id = identifier;
+    }
+
+    // The names some section builders use for setOnAttach and setOnDetach.
+    public final MoleculeItem<M> onAttach(Function1<? super M, ?> onAttach) {
+        return setOnAttach(onAttach);
+    }
+
+    public final MoleculeItem<M> onDetach(Function1<? super M, ?> onDetach) {
+        return setOnDetach(onDetach);
     }
 }

@@ -54,12 +54,17 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         traffic.addComponent(baseComponent, index, layoutParams);
     }
 
+    /** addComponent$default under the name the views call it by. */
+    public static void addComponent(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
+        addComponent$default(parent, child, index, layoutParams, mask, unused);
+    }
+
     public final void addComponent(BaseComponent component, int index, ViewGroup.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(component, "component");
         container.addComponent(component, index, layoutParams);
     }
 
-    public void updateState(Function1<? super S, Unit> patchState) {
+    public void updateState(Function1<? super S, ?> patchState) {
 
         Intrinsics.checkNotNullParameter(patchState, "patchState");
         patchState.invoke(getState());
@@ -77,7 +82,7 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
     }
 
     /** The name some call sites use for updateState(patch). */
-    public void changeState(Function1<? super S, Unit> patchState) {
+    public void changeState(Function1<? super S, ?> patchState) {
         updateState(patchState);
     }
 
@@ -105,10 +110,34 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
     }
 
     public final S getState() {
+        dropClearedAlias();
         if(state == null){
             state = createState();
         }
+        boundState = currentState = mirroredState = state;
         return state;
+    }
+
+    /**
+     * Other names subclasses use for the state field: an unbind clears one of them
+     * (boundState = null, currentState = null) to drop the state. getState keeps both equal to
+     * state; one found null while state still holds the object they mirrored counts as resetState.
+     */
+    public S boundState;
+
+    public S currentState;
+
+    private S mirroredState;
+
+    private void dropClearedAlias() {
+        if (state != null && state == mirroredState && (boundState == null || currentState == null)) {
+            state = null;
+        }
+    }
+
+    /** The name some call sites use for getState. */
+    public S getCurrentState() {
+        return getState();
     }
 
     // Other names the call sites use for addComponent$default (bit 2 forwards index -1, bit 4
@@ -162,11 +191,20 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         resetState();
     }
 
-    public void bind(Function1<? super S, Unit> patchState) {
+    public void bind(Function1<? super S, ?> patchState) {
         updateState(patchState);
     }
 
-    public void applyPatch(Function1<? super S, Unit> patchState) {
+    /** The name the section builders' unbinders use for resetState. */
+    public void unbind() {
+        resetState();
+    }
+
+    public void reset() {
+        resetState();
+    }
+
+    public void applyPatch(Function1<? super S, ?> patchState) {
         updateState(patchState);
     }
 
