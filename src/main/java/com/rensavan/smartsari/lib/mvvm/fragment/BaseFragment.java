@@ -160,6 +160,11 @@ abstract public class BaseFragment<T extends ViewModel> extends Fragment impleme
     return (viewModel != null) ? requireViewModel() : null;
   }
 
+  /** requireViewModel under the name the merged event observers call it by. */
+  public final T valueOf() {
+    return requireViewModel();
+  }
+
   // The name screen visits are reported under; screens override it.
   public String getScreenName() {
     return screenName;
