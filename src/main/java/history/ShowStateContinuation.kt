@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * argument is the suspend lambda's unused continuation slot.
  */
 class ShowStateContinuation(
-    private val fragment: TransactionHistoryContentFragment,
+    private val fragment: TransactionHistoryContentFragment<*>,
     private val viewState: TransactionHistoryContentPresenter.ViewState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (RecyclerView) -> Unit {

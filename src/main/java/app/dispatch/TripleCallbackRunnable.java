@@ -30,7 +30,7 @@ import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.NetworkRequestMetric;
 import com.google.firebase.perf.v1.PerfMetric;
 
-import retrofit2.DefaultCallAdapterFactory;
+import retrofit2.Call;
 
 import com.braze.models.outgoing.BrazeProperties;
 
@@ -94,11 +94,11 @@ public final class TripleCallbackRunnable implements Runnable {
             }
 
             case 1:
-                Braze.z((Braze)this.l1, (String)this.l2, (String)this.l3);
+                ((Braze)this.l1).changeUser((String)this.l2, (String)this.l3);
                 break;
 
             case 2:
-                Braze.u((Braze)this.l1, (String)this.l2, (BrazeProperties)this.l3);
+                ((Braze)this.l1).logCustomEvent((String)this.l2, (BrazeProperties)this.l3);
                 break;
 
             case 3: {
@@ -135,7 +135,7 @@ public final class TripleCallbackRunnable implements Runnable {
                 // effect.
                 if (vm4.selectedTabIndex > 0 && vm4.selectedTabIndex < vm41.size()) {
 
-                    vm42.x(vm4.selectedTabIndex, false);
+                    vm42.setCurrentItem(vm4.selectedTabIndex, false);
 
                 }
 
@@ -145,12 +145,12 @@ public final class TripleCallbackRunnable implements Runnable {
 
             case 5: {
 
-                DrmSessionEventListener.DrmEventDispatcher vm5 = (DrmSessionEventListener.DrmEventDispatcher) l1;
+                DrmSessionEventListener.EventDispatcher vm5 = (DrmSessionEventListener.EventDispatcher) l1;
 
                 DrmSessionEventListener vm51 = (DrmSessionEventListener)l2;
                 Exception vm52 = (Exception) l3;
 
-                vm51.onSessionError(vm5.windowIndex, vm5.mediaPeriodId, vm52);
+                vm51.onDrmSessionManagerError(vm5.windowIndex, vm5.mediaPeriodId, vm52);
 
                 break;
 
@@ -163,7 +163,7 @@ public final class TripleCallbackRunnable implements Runnable {
                 Intent vm61 = (Intent)l2;
                 TaskCompletionSource vm62 = (TaskCompletionSource) l3;
 
-                EnhancedIntentService.processIntent(vm6, vm61, vm62);
+                vm6.handleIntent(vm61); vm62.trySetResult(null);
 
                 break;
 
@@ -238,12 +238,12 @@ public final class TripleCallbackRunnable implements Runnable {
             // callback's outer call.
             default: {
 
-                DefaultCallAdapterFactory.ExecutorCall.ForwardingCallback vm11 = (DefaultCallAdapterFactory.ExecutorCall.ForwardingCallback) l1;
+                retrofit2.Call vm11 = (retrofit2.Call) l1;
 
                 CardActionsView vm111 = (CardActionsView) l2;
                 Throwable vm11e = (Throwable)l3;
 
-                vm111.showBindError(vm11.this$0, vm11e);
+                vm111.showBindError(vm11, vm11e);
 
             }
 

@@ -77,12 +77,12 @@ public final class TripleTaskRunnable implements Runnable {
 
             case 2: {
 
-                MediaSourceEventListener.MediaEventDispatcher vm2 = (MediaSourceEventListener.MediaEventDispatcher) l1;
+                MediaSourceEventListener.EventDispatcher vm2 = (MediaSourceEventListener.EventDispatcher) l1;
 
                 MediaSourceEventListener vm21 = (MediaSourceEventListener)l2;
                 MediaLoadData vm22 = (MediaLoadData)l3;
 
-                vm21.onMediaEvent(vm2.windowIndex, vm2.mediaPeriodId, vm22);
+                vm21.onDownstreamFormatChanged(vm2.windowIndex, vm2.mediaPeriodId, vm22);
 
                 break;
 
