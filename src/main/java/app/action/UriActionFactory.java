@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import androidx.work.Logger;
+import com.braze.support.BrazeLogger;
 
 import click.OpenScreenClickHandler;
 
@@ -29,14 +29,14 @@ public class UriActionFactory implements AppBridge {
         Intrinsics.checkNotNullParameter(channel, "channel");
         try {
             if (StringsKt.isBlank(urlString)) {
-                Logger.log(Logger.instance, this, Logger.Level.E, null, false, NullUrlMessage.instance, 6);
+                BrazeLogger.INSTANCE.brazelog(this, BrazeLogger.Priority.E, null, false, NullUrlMessage.instance);
                 return null;
             }
             Uri uri = Uri.parse(urlString);
             Intrinsics.checkNotNullExpressionValue(uri, "uri");
             return new OpenScreenClickHandler(uri, args, popPrevious, channel);
         } catch (Exception e) {
-            Logger.log(Logger.instance, this, Logger.Level.E, e, false, FailedUriMessage.instance, 4);
+            BrazeLogger.INSTANCE.brazelog(this, BrazeLogger.Priority.E, e, false, FailedUriMessage.instance);
             return null;
         }
     }
