@@ -87,6 +87,11 @@ public interface PermissionRequester {
             checkPermission(requester, context, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold);
         }
 
+        /** requestPermissionWithDefaults under the name the receipt-preview click handler calls. */
+        public static void requestPermission(PermissionRequester requester, Activity activity, String permission, Function0 onGranted, Function0 onShowExplanation, Function0 onDenied, boolean launchRequest, Integer sdkThreshold, int mask, Object marker) {
+            requestPermissionWithDefaults(requester, activity, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold, mask, marker);
+        }
+
         public static void requestPermissionWithDefaults(PermissionRequester requester, Activity activity, String permission, Function0 onGranted, Function0 onShowExplanation, Function0 onDenied, boolean launchRequest, Integer sdkThreshold, int mask, Object marker) {
             checkPermission$default(requester, activity, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold, mask, marker);
         }

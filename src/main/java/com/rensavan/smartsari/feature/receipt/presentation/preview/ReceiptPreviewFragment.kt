@@ -391,6 +391,9 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
     }
 
     companion object {
+        /** The unused int the Java click handlers read first (a compiled default marker). */
+        const val NONE = 0
+
         private fun ReceiptPreviewFragment.renderReceipt(share: Boolean) {
             // Does nothing when the view has not been built yet or has been destroyed.
             val receiptView = receiptView ?: return
