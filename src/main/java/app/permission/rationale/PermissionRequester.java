@@ -87,7 +87,7 @@ public interface PermissionRequester {
             checkPermission(requester, context, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold);
         }
 
-        /** requestPermissionWithDefaults under the name the receipt-preview click handler calls. */
+        // The $default form under the plain name: mask bits leave arguments at their defaults.
         public static void requestPermission(PermissionRequester requester, Activity activity, String permission, Function0 onGranted, Function0 onShowExplanation, Function0 onDenied, boolean launchRequest, Integer sdkThreshold, int mask, Object marker) {
             requestPermissionWithDefaults(requester, activity, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold, mask, marker);
         }
