@@ -34,22 +34,22 @@ public final class PriceInputBinder extends Lambda implements Function1 {
 
         // Text changes go to the listener supplied by the fragment; this binder does not handle
         // them itself.
-        state.textListener = inputListener;
+        state.onTextChangeListener = inputListener;
 
         String sellingPrice = ((ReceiptChangePriceViewModel) fragment.requireViewModel()).getSellingPrice();
         // Every bind refills the field with the view model's selling price.
         state.inputStyle.content.text = sellingPrice;
         state.setMinLines(11);
 
-        state.setHint(((ReceiptChangePriceViewModel) fragment.requireViewModel()).error.d());
+        state.setHint(((ReceiptChangePriceViewModel) fragment.requireViewModel()).error.getValue());
         // A new focus handler is created on every bind. The once-only tracking flag is on the view
         // model, so it is not reset.
-        state.focusListener = new InputFocusHandler(fragment);
+        state.onFocusChangeListener = new InputFocusHandler(fragment);
         return Unit.INSTANCE;
     }
 
     public PriceInputBinder(ReceiptChangePriceFragment fragment,
-                            Function2<? super BaseComponent, ? super String, Unit> inputListener) {
+                            Function2 inputListener) {
         super(1);
         this.fragment = fragment;
         // Unchecked cast that narrows the wildcard listener type to the exact field type.
