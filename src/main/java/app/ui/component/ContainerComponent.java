@@ -49,11 +49,6 @@ public abstract class ContainerComponent extends BaseComponent {
         getViewGroup().removeAllViews();
     }
 
-    /** addComponent$default under the plain name some views call it by (same mask bits). */
-    public static void addComponent(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
-        addComponent$default(parent, child, index, layoutParams, mask, unused);
-    }
-
     // Other names the call sites use for addComponent$default (bit 2 forwards index -1, bit 4
     // null params).
     public static void addChild(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {

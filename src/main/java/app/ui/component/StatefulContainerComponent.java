@@ -140,11 +140,6 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         return getState();
     }
 
-    /** addComponent$default under the plain name some views call it by (same mask bits). */
-    public static void addComponent(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
-        addComponent$default(parent, child, index, layoutParams, mask, unused);
-    }
-
     // Other names the call sites use for addComponent$default (bit 2 forwards index -1, bit 4
     // null params).
     public static void addChild(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
