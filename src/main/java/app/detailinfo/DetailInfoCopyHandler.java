@@ -39,6 +39,11 @@ public final class DetailInfoCopyHandler extends Lambda implements Function1 {
         this.$context = context;
     }
 
+    /** The form the Kotlin section builds it with: the block's state as its State (an InfoBlockState). */
+    public DetailInfoCopyHandler(LabelButton labelButton, TransactionInfoBlockView.State state, DetailInfoSection detailInfoSection, Context context) {
+        this(labelButton, (TransactionInfoBlockView.InfoBlockState) state, detailInfoSection, context);
+    }
+
     @Override
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");

@@ -127,7 +127,38 @@ public final class TransactionInfoBlockView extends StatefulContainerComponent {
      * The handles wrap labelState, valueState and buttonState themselves. Writing through them
      * changes the objects that bindState passes to the views.
      */
-    public static final class InfoBlockState {
+    /** The state as the Kotlin detail-info section names it: InfoBlockState's four properties. */
+    public abstract static class State {
+        public abstract KMutableProperty0 getLabelTextProperty();
+
+        public abstract KMutableProperty0 getValueTextProperty();
+
+        public abstract KMutableProperty0 getButtonTextProperty();
+
+        public abstract KMutableProperty0 getButtonClickProperty();
+    }
+
+    public static final class InfoBlockState extends State {
+        @Override
+        public KMutableProperty0 getLabelTextProperty() {
+            return labelTextProperty;
+        }
+
+        @Override
+        public KMutableProperty0 getValueTextProperty() {
+            return valueTextProperty;
+        }
+
+        @Override
+        public KMutableProperty0 getButtonTextProperty() {
+            return buttonTextProperty;
+        }
+
+        @Override
+        public KMutableProperty0 getButtonClickProperty() {
+            return buttonClickProperty;
+        }
+
         public final AppTextView.AppTextViewState labelState;
         public final AppTextView.AppTextViewState valueState;
         public final LinkButton.LinkButtonStyle buttonState;

@@ -144,7 +144,24 @@ public final class TransactionInfoShimmerView extends StatefulContainerComponent
     /**
      * shimmerVisible affects only the right text bar.
      */
-    public static final class ShimmerState {
+    public static final class ShimmerState extends State {
         public boolean shimmerVisible;
+
+        @Override
+        public boolean getShowRightShimmer() {
+            return shimmerVisible;
+        }
+
+        @Override
+        public void setShowRightShimmer(boolean show) {
+            this.shimmerVisible = show;
+        }
+    }
+
+    /** The state as the Kotlin detail-info section names it: showRightShimmer is shimmerVisible. */
+    public abstract static class State {
+        public abstract boolean getShowRightShimmer();
+
+        public abstract void setShowRightShimmer(boolean show);
     }
 }

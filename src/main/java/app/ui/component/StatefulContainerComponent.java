@@ -106,6 +106,14 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
      * getState calls createState.
      */
     public void resetState() {
+        unbindState();
+    }
+
+    /**
+     * The reset hook some views override to stop their shimmers and drop their state
+     * (cachedState = null); resetState runs it, and by default it drops the state.
+     */
+    public void unbindState() {
         state = null;
     }
 
@@ -114,7 +122,7 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         if(state == null){
             state = createState();
         }
-        boundState = currentState = mirroredState = state;
+        boundState = currentState = cachedState = mirroredState = state;
         return state;
     }
 
@@ -127,10 +135,12 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
 
     public S currentState;
 
+    public S cachedState;
+
     private S mirroredState;
 
     private void dropClearedAlias() {
-        if (state != null && state == mirroredState && (boundState == null || currentState == null)) {
+        if (state != null && state == mirroredState && (boundState == null || currentState == null || cachedState == null)) {
             state = null;
         }
     }
