@@ -200,7 +200,7 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
       }
 
       /** The input type (InputType flags); setTextColor stores it the same way. */
-      public final void setInputType(int value) {
+      public void setInputType(int value) {
          setTextColor(value);
       }
 

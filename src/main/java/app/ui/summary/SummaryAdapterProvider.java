@@ -15,7 +15,7 @@ import app.format.StringBuilderFormat;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 
-import kotlinx.coroutines.BuildersKt;
+import app.ui.cards.CoroutineUtils;
 
 import params.SummaryParam;
 
@@ -48,7 +48,7 @@ public final class SummaryAdapterProvider extends SectionFragmentFactory {
         final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         // Runs in the view lifecycle scope, so the work is cancelled when the fragment's view is
         // destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), scope, null, new HttpUrlParts(this, fragment, null), 2, null);
+        CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), scope, null, new HttpUrlParts(this, fragment, null), 2, null);
 
         return adapter;
     }
