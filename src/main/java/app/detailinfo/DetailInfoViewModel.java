@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.balance.DispatchingCallback;
 import app.common.SingleLiveEvent;
 import app.dispatch.ListenerDispatcher;
-import app.tracker.AppTracker;
+import app.tracker.BLTracker;
 import app.tracking.route.ScreenRoute;
 import app.ui.section.BaseSection;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DetailInfoViewModel extends BaseSection<DetailInfoState, DetailInfoStore> implements TrackingHost {
     public static final int stable;
     public final DralaBexProduct sessionPref;
-    public final AppTracker.Tracker tracker;
+    public final BLTracker.EventSender tracker;
     public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> mutableResult;
     /**
      * Read-only view of mutableResult; DetailInfoCopyHandler posts snackbar messages through
@@ -39,7 +39,7 @@ public final class DetailInfoViewModel extends BaseSection<DetailInfoState, Deta
         stable = 0;
     }
 
-    public DetailInfoViewModel(DralaBexProduct sessionPref, AppTracker.Tracker tracker) {
+    public DetailInfoViewModel(DralaBexProduct sessionPref, BLTracker.EventSender tracker) {
         // Mask 7 leaves all three DetailInfoState fields at their defaults.
         super(new DetailInfoState(false, false, null, 7));
         Intrinsics.checkNotNullParameter(sessionPref, "sessionPref");
@@ -50,7 +50,7 @@ public final class DetailInfoViewModel extends BaseSection<DetailInfoState, Deta
     }
 
     @Override
-    public AppTracker.Tracker getTracker() {
+    public BLTracker.EventSender getTracker() {
         return this.tracker;
     }
 

@@ -22,7 +22,7 @@ public abstract class BaseWidgetView extends StatefulContainerComponent<BaseWidg
 
         widget = widgetProducer.invoke(context);
         this.applyHorizontalVertical(Spacing.x16, Spacing.x0);
-        StatefulContainerComponent.addComponent(this, widget, 0, null, 6, null);
+        StatefulContainerComponent.addComponent$default(this, widget, 0, null, 6, null);
     }
 
     public void bind(ClickParams state) {

@@ -77,6 +77,11 @@ public class StatefulLabelView extends StateComponent {
         return new LabelState();
     }
 
+    // Binds a whole label state, as the widgets wrapping a label hand theirs down.
+    public void bindState(LabelState state) {
+        updateState(state);
+    }
+
     public final void applyCompoundPadding(final Spacing space) {
         Intrinsics.checkNotNullParameter(space, "space");
         AppCompatTextView label = this.getLabel();

@@ -100,7 +100,7 @@ public final class TabsRebuilder extends Lambda implements Function1 {
             if (tab == null) {
                 tab = this.tabsComponent.tabLayout.newTab();
                 TabLayout tabLayout = this.tabsComponent.tabLayout;
-                tabLayout.addTab(tab, index, tabLayout.tabList.isEmpty());
+                tabLayout.addTab(tab, index, tabLayout.getTabCount() == 0);
             }
 
             BaseTabItem.ViewState viewState = CollectionsKt.getOrNull(state.items, index);

@@ -55,7 +55,7 @@ public final class CopyButtonClickHandler extends Lambda implements Function1 {
         if (valueText != null) {
             ShimmerViewModel viewModel = adapter.viewModel;
             // The message is posted only when the copy reports success. A failed copy is silent.
-            if (LifecycleOwnerKt.copyToClipboard(valueText, context)) {
+            if (app.clipboard.ClipboardUtils.copyToClipboard(valueText, context)) {
                 SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> errorEvents = viewModel.errorEvents;
                 // Reports the successful copy as a neutral message
                 u0_2.o(SnackbarMessage.Tone.NEUTRAL, context.getString(R.string.shared_res_copied), errorEvents);

@@ -85,7 +85,7 @@ public final class NominalShimmerView extends StatefulContainerComponent {
             }
         }
         // Called last, once all three bars are children and their fields are set.
-        LifecycleOwnerKt.layoutRules(this, new LayoutRules());
+        app.ui.layout.LifecycleScopeKt.layoutRules(this, new LayoutRules());
     }
 
     /**

@@ -320,6 +320,10 @@ public abstract class BaseComponent {
         setBackground(drawable);
     }
 
+    public void applyBackground(Drawable drawable) {
+        setBackground(drawable);
+    }
+
     public void applyBackgroundColor(int color) {
         setBackgroundColor(color);
     }

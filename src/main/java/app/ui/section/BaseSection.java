@@ -65,6 +65,11 @@ public abstract class BaseSection<State extends SectionState, ExternalDataSource
         this.externalDataSource = externalData;
     }
 
+    /** The name some sections use for setExternalDataSource. */
+    public void setExternalData(ExternalDataSource externalData) {
+        setExternalDataSource(externalData);
+    }
+
     public final void setState(State state) {
         this.stateDelegate.setValue(this, stateProperties[0], state);
     }

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * When delegate is set, holder creation and binding go to it first. Without a delegate, the kt.a_2
  * defaults run.
  */
-public final class BinderRecyclerAdapter<T> extends FastItemAdapter {
+public final class BinderRecyclerAdapter<T> extends FastItemAdapter<com.mikepenz.fastadapter.IItem<RecyclerView.ViewHolder>> {
     public CardActionsView delegate;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List<Object> list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
         CardActionsView cardActionsView = this.delegate;
