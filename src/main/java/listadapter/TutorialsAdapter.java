@@ -63,6 +63,11 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         setHasStableIds(false);
     }
 
+    /** The name some section renderers use for setItems. */
+    public void submitItems(List<? extends T> list) {
+        setItems(list);
+    }
+
     public void setItems(List<? extends T> list) {
         items.clear();
         if (list != null) {

@@ -218,23 +218,23 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
         return setUnbinder(unbinder);
     }
 
-    public final MoleculeItem<M> onUnbind(Function1<? super M, Unit> unbinder) {
+    public final MoleculeItem<M> onUnbind(Function1<? super M, ?> unbinder) {
         return setUnbinder(unbinder);
     }
 
-    public final MoleculeItem<M> withBinder(Function1<? super M, Unit> binder) {
+    public final MoleculeItem<M> withBinder(Function1<? super M, ?> binder) {
         return setBinder(binder);
     }
 
-    public final MoleculeItem<M> bindWith(Function1<? super M, Unit> binder) {
+    public final MoleculeItem<M> bindWith(Function1<? super M, ?> binder) {
         return setBinder(binder);
     }
 
-    public final MoleculeItem<M> unbindWith(Function1<? super M, Unit> unbinder) {
+    public final MoleculeItem<M> unbindWith(Function1<? super M, ?> unbinder) {
         return setUnbinder(unbinder);
     }
 
-    public final MoleculeItem<M> setOnReset(Function1<? super M, Unit> unbinder) {
+    public final MoleculeItem<M> setOnReset(Function1<? super M, ?> unbinder) {
         return setUnbinder(unbinder);
     }
 

@@ -45,7 +45,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
     public final CoroutineContext sessionLazy;
     public final CoroutineContext settingsLazy;
     public final ShimmerViewModel viewModel;
-    public FastItemAdapter<AbstractItem<?, ?>> adapterRef;
+    public listadapter.TutorialsAdapter<AbstractItem<?>> adapterRef;
 
     public ShimmerListAdapter(CoroutineContext sessionLazy, CoroutineContext settingsLazy, ShimmerViewModel viewModel) {
         super();
@@ -58,6 +58,11 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
     public Object bind(Fragment fragment) {
         // Keeps the adapter created for this fragment so later state changes can update it.
         return this.adapterRef = StringBuilderFormat.createAdapterChecked(fragment, "fragment");
+    }
+
+    // The section's list adapter (set by bind), as the Kotlin renderers name it.
+    public final listadapter.TutorialsAdapter<AbstractItem<?>> getAdapter() {
+        return adapterRef;
     }
 
     @Override
@@ -108,7 +113,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
         @Override
         public Object invoke(Object o) {
             Context context = (Context) o;
-            return RouteBuilder.createChecked(context, "context", context);
+            return new EmptyStateBlock(context);
         }
     }
 
