@@ -52,4 +52,19 @@ public final class d_2 {
     public static void k8(BaseComponent component, int gravity) {
         LinearLayoutExtensions.setGravity(component, gravity);
     }
+
+    /**
+     * The list's item adapter: the FastItemAdapter already set on the RecyclerView, or a new one
+     * set on it now (sliders fill it with set / setNewList).
+     */
+    @SuppressWarnings("unchecked")
+    public static com.mikepenz.fastadapter.adapters.FastItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?>> o7(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> current = recyclerView.getAdapter();
+        if (current instanceof com.mikepenz.fastadapter.adapters.FastItemAdapter) {
+            return (com.mikepenz.fastadapter.adapters.FastItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?>>) current;
+        }
+        com.mikepenz.fastadapter.adapters.FastItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?>> adapter = new com.mikepenz.fastadapter.adapters.FastItemAdapter<>();
+        recyclerView.setAdapter(adapter);
+        return adapter;
+    }
 }

@@ -22,7 +22,7 @@ public final class ListView2 extends CircularSlider {
     }
 
     @Override
-    public Object createState() {
+    public CircularSlider.State createState() {
         return new ListState();
     }
 

@@ -75,7 +75,7 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
 
     private val decoration = SpacingDecoration()
 
-    val recyclerView: VisibilityAwareRecyclerView
+    @JvmField val recyclerView: VisibilityAwareRecyclerView
         = VisibilityAwareRecyclerView(context).apply {
         id = R.id.listBaseAV_list
         clipToPadding = false
@@ -109,7 +109,7 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
             // a copy of the last item goes in front and a copy of the first item at the end
             val items = listOf(state.items.last()) + state.items + listOf(state.items.first())
             val selectedIndex = (state.selection as PositionTarget.Index).index
-            d_2.o7(recyclerView).r.c1(items, true)
+            d_2.o7(recyclerView).setNewList(items, true)
             var position = selectedIndex
             this.state {
                 // real items start at position 1 because of the leading copy
@@ -120,7 +120,7 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
             }
             recyclerView.scrollToPosition(position)
         } else {
-            d_2.o7(recyclerView).U1(state.items)
+            d_2.o7(recyclerView).set(state.items)
         }
     }
 
