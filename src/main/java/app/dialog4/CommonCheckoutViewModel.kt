@@ -90,7 +90,7 @@ abstract class CommonCheckoutViewModel(
     lateinit var productSectionParam: ProductSectionParam
     @JvmField val voucherStateLive = voucherState as LiveData<VoucherValidationState>
     lateinit var headerSectionParam: HeaderSectionParam
-    val booleanEvent = SingleLiveEvent<Boolean>()
+    @JvmField val booleanEvent = SingleLiveEvent<Boolean>()
     val booleanLive = booleanEvent as LiveData<Boolean>
     lateinit var balanceSectionParam: TransactionDetails
     val navigationEvent = SingleLiveEvent<TransferAmount>()

@@ -49,7 +49,7 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
         // Top-level numbers start at 1 and advance once per item, including items that have
         // sub-lists.
         int i = 1;
-        for (f pair : state.items) {
+        for (Pair pair : state.items) {
             // With numbering 1, the 100th item and all later items are dropped and one error is
             // reported. Other numbering values have no limit.
             if (i > 99 && state.numbering == 1) {
@@ -57,9 +57,9 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
                 break;
             }
             // The label and the order are both the 1-based item index.
-            models.add(new TextListView2.TextList(String.valueOf(i), i, state.numbering, false, (CharSequence) pair.d(), null, 32));
+            models.add(new TextListView2.TextList(String.valueOf(i), i, state.numbering, false, (CharSequence) pair.getFirst(), null, 32));
             // A null second element means the item has no sub-list.
-            List list = (List) pair.e();
+            List list = (List) pair.getSecond();
             if (list != null) {
                 // A parent with a sub-list gets the smaller x4 gap before its sub-items.
                 TextListView2.TextList l = models.get(models.size() - 1);
@@ -91,6 +91,11 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
         }
         itemList.bind(new ItemsBinder(
                 CollectionsKt.toMutableList(models), this, state));
+    }
+
+    @Override
+    public TextListState createState() {
+        return new TextListState();
     }
 
     public TextListView2 createItemView(Context context) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ProviderGetterReference extends FunctionReferenceImpl implements Function0 {
     public ProviderGetterReference(Object receiver) {
-        super(0, receiver, Provider, "get", "get()Ljava/lang/Object;", 0);
+        super(0, receiver, Provider.class, "get", "get()Ljava/lang/Object;", 0);
     }
 
     @Override
