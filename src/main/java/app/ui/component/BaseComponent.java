@@ -325,6 +325,10 @@ public abstract class BaseComponent {
         setBackground(drawable);
     }
 
+    public void applyBackground(Drawable drawable) {
+        setBackground(drawable);
+    }
+
     public void applyBackgroundColor(int color) {
         setBackgroundColor(color);
     }
