@@ -56,7 +56,7 @@ class ContactSupportViewStateCollector(
                 }
             )
         }
-        val updater = ContactSupportItemsUpdater(delegate, items)
+        val updater = ContactSupportItemsUpdater(delegate, items.filterIsInstance<Item<*, *>>())
         // The adapter update runs in the delegate.logger context, not in the caller's context.
         withContext(delegate.logger) {
             updater.update()

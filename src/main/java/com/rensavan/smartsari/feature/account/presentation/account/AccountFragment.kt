@@ -344,7 +344,7 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
       }
     }
     val patchState: SectionHeaderView.State.() -> Unit = {
-      title.text = getString(R.string.account_need_help)
+      title = getString(R.string.account_need_help)
     }
     return MoleculeAdapterFactory(factory, 2).createAdapter(null).apply {
       onBind { _, _, molecule -> molecule.patch(patchState) }
@@ -395,7 +395,7 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
       instagramTextBinding.set(getString(R.string.account_social_media_instagram))
       facebookTextBinding.set(getString(R.string.account_social_media_facebook))
       onInstagramClick = InstagramClick(this@AccountFragment)
-      onFacebookClick = FacebookClickHandler(this@AccountFragment)
+      onFacebookClick = FacebookClick(this@AccountFragment)
     }
     return MoleculeAdapterFactory(factory, SocialMediaView::class.java.hashCode()).createAdapter(null).apply {
       onBind { _, _, molecule -> molecule.patch(patchState) }

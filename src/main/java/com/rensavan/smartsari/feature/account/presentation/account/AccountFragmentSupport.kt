@@ -45,6 +45,12 @@ internal fun UsageRuleClick(fragment: AccountFragment) = TermsAndConditionsClick
 @Suppress("UNCHECKED_CAST")
 internal fun InstagramClick(fragment: AccountFragment) = InstagramClickHandler(fragment) as () -> Unit
 @Suppress("UNCHECKED_CAST")
+internal fun FacebookClick(fragment: AccountFragment) = FacebookClickHandler(fragment) as () -> Unit
+@Suppress("UNCHECKED_CAST")
 internal fun FaqClick(fragment: AccountFragment) = OpenScreenClickHandler(fragment) as (View) -> Unit
 @Suppress("UNCHECKED_CAST")
 internal fun ContactSupportClick(fragment: AccountFragment) = ContactSupportClickHandler(fragment) as (View) -> Unit
+
+/** Pads a row symmetrically: horizontal on the start and end, vertical on the top and bottom. */
+internal fun app.ui.component.BaseComponent.padding(horizontal: app.ui.component.Spacing, vertical: app.ui.component.Spacing) =
+    applySymmetricPadding(horizontal, vertical)
