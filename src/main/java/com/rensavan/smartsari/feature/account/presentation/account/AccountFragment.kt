@@ -373,9 +373,9 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
   }
 
   private fun buildUsageRuleItem(): MoleculeAdapter<*, *, *> {
-    val patchState: ActionCellView.State.() -> Unit = {
-      rightIcon = ImageSource(IconResources.chevronRightIcon())
-      actionIcon = ImageSource(drawableOf(R.drawable.ico_help_minor))
+    val patchState: ActionCellView.ActionCellState.() -> Unit = {
+      descriptionRichText = ImageSource(IconResources.chevronRightIcon())
+      titleRichText = ImageSource(drawableOf(R.drawable.ico_help_minor))
       subtitle = getString(R.string.account_register_usage_rule_text)
       onClick = UsageRuleClick(this@AccountFragment)
     }
@@ -403,9 +403,9 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
   }
 
   private fun buildFaqItem(): MoleculeAdapter<*, *, *> {
-    val patchState: ActionCellView.State.() -> Unit = {
-      rightIcon = ImageSource(IconResources.chevronRightIcon())
-      actionIcon = ImageSource(drawableOf(R.drawable.ico_list_view_minor))
+    val patchState: ActionCellView.ActionCellState.() -> Unit = {
+      descriptionRichText = ImageSource(IconResources.chevronRightIcon())
+      titleRichText = ImageSource(drawableOf(R.drawable.ico_list_view_minor))
       subtitle = getString(R.string.account_read_our_faq)
       onClick = FaqClick(this@AccountFragment)
     }
@@ -415,9 +415,9 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
   }
 
   private fun buildContactSupportItem(): MoleculeAdapter<*, *, *> {
-    val patchState: ActionCellView.State.() -> Unit = {
-      rightIcon = ImageSource(IconResources.chevronRightIcon())
-      actionIcon = ImageSource(IconResources.infoIcon())
+    val patchState: ActionCellView.ActionCellState.() -> Unit = {
+      descriptionRichText = ImageSource(IconResources.chevronRightIcon())
+      titleRichText = ImageSource(IconResources.infoIcon())
       subtitle = getString(R.string.shared_res_contact_support)
       onClick = ContactSupportClick(this@AccountFragment)
     }

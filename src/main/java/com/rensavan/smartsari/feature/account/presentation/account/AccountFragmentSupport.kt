@@ -23,8 +23,10 @@ internal fun BLTracker.EventSender.sendDefault(event: BaseSchema) = send(event, 
 /** A short toast with the message, over the page. */
 internal fun View.showToast(message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 
-/** Patches a component's state with a typed block. */
-internal fun <S> StatefulContainerComponent<S, *>.patch(patch: S.() -> Unit) = updateState { state: S -> state.patch() }
+/** Patches a component's state with a typed block (the component may be a raw Java subclass). */
+@Suppress("UNCHECKED_CAST")
+internal inline fun <reified S> StatefulContainerComponent<*, *>.patch(noinline patch: S.() -> Unit) =
+    (this as StatefulContainerComponent<Any?, *>).updateState { state -> (state as S).patch() }
 
 /** Patches a component's state with a patch written in Java as an untyped lambda. */
 @Suppress("UNCHECKED_CAST")

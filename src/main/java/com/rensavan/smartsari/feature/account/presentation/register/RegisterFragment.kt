@@ -248,7 +248,7 @@ class RegisterFragment :
         builder.append(
             SpanUtils.buildSpannable(
                 text,
-                (richTextStyle as RichTextView.RichTextStyle.PrimaryStyle).color,
+                richTextStyle.linkColor,
                 false,
                 true,
                 startIndex,
@@ -256,7 +256,7 @@ class RegisterFragment :
                 clickAdapter
             )
         )
-        tncField?.bind {
+        tncField?.bindForm {
             checkboxStyle = TextStyle.body14
             label = builder
             // The box is checked only when formState has a value and tncChecked is true. A null
@@ -268,8 +268,26 @@ class RegisterFragment :
 
     private val stateHolder = NavBarContainer(::NavBarView)
 
+    // The form's Java handlers typed as the rows' listener slots.
+
+    @Suppress("UNCHECKED_CAST")
+    private fun RegisterClickHandler(fragment: RegisterFragment) =
+        com.rensavan.smartsari.feature.account.presentation.register.RegisterClickHandler(fragment) as (View) -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    private fun RegisterTermCheckedHandler(fragment: RegisterFragment) =
+        com.rensavan.smartsari.feature.account.presentation.register.RegisterTermCheckedHandler(fragment) as (View, Boolean) -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    private fun RegisterInputChangeHandler(fragment: RegisterFragment) =
+        com.rensavan.smartsari.feature.account.presentation.register.RegisterInputChangeHandler(fragment) as (app.ui.component.BaseComponent, String) -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    private fun RegisterFocusHandler(fragment: RegisterFragment) =
+        com.rensavan.smartsari.feature.account.presentation.register.RegisterFocusHandler(fragment) as (app.ui.component.BaseComponent, Boolean) -> Unit
+
     private fun bindFullNameField() {
-        fullNameField?.bind {
+        fullNameField?.bindForm {
             text = (getViewModel() as RegisterViewModel).formState.value?.fullName?.text
             hintErrorText = (getViewModel() as RegisterViewModel).formState.value?.fullName?.hintErrorText
             errorMessage = (getViewModel() as RegisterViewModel).formState.value?.fullName?.errorMessage
@@ -281,7 +299,7 @@ class RegisterFragment :
     }
 
     private fun bindAccountTypeField() {
-        accountTypeField?.bind {
+        accountTypeField?.bindForm {
             val vm = getViewModel() as RegisterViewModel
             text = vm.formState.value?.accountType?.text
             labelStyle.label = getString(R.string.account_type_label)

@@ -42,3 +42,50 @@ class SignUpFlags(@JvmField val isReferralEnabled: Boolean)
 internal val balance.AmountState.text: String? get() = value
 internal val balance.AmountState.hintErrorText: String? get() = helpText
 internal val balance.AmountState.errorMessage: String? get() = error
+
+// The form rows' typed state blocks: their Java updateState takes a plain function, so the screen's
+// blocks (written against the row state as receiver) are applied through these.
+
+/** Patches the name field's state. */
+internal fun app.ui.input.TextField.bindForm(block: app.ui.input.TextField.State.() -> Unit) =
+    updateState { (it as app.ui.input.TextField.State).block() }
+
+/** Patches the business type dropdown's state. */
+internal fun app.ui.input.Dropdown.bindForm(block: app.ui.input.Dropdown.DropdownState.() -> Unit) =
+    updateState { (it as app.ui.input.Dropdown.DropdownState).block() }
+
+/** Patches the terms checkbox's state. */
+internal fun app.ui.input.CheckboxLabel.bindForm(block: checkbox.CheckboxItemView.CheckboxItemState.() -> Unit) =
+    updateState { block(it) }
+
+// The name field's state under the names the screen binds: the typed text, the text under the field,
+// the error, the placeholder inside the input and the two listeners.
+
+internal var app.ui.input.TextField.State.text: String?
+    get() = inputStyle.textState.text
+    set(value) { inputStyle.textState.text = value }
+
+internal var app.ui.input.TextField.State.hintErrorText: String?
+    get() = helpText
+    set(value) { setHelpText(value) }
+
+internal var app.ui.input.TextField.State.errorMessage: String?
+    get() = errorText
+    set(value) { setErrorText(value) }
+
+internal var app.ui.input.TextField.State.placeholder: String?
+    get() = inputStyle.textState.placeholder
+    set(value) { inputStyle.textState.placeholder = value }
+
+internal var app.ui.input.TextField.State.onTextChanged: ((BaseComponent, String) -> Unit)?
+    get() = onTextChangeListener
+    set(value) { onTextChangeListener = value }
+
+internal var app.ui.input.TextField.State.onFocusChanged: ((BaseComponent, Boolean) -> Unit)?
+    get() = onFocusChangeListener
+    set(value) { onFocusChangeListener = value }
+
+/** A label state's text under the name the form binds it by. */
+internal var app.ui.components3.AppTextView.AppTextViewState.label: String?
+    get() = text
+    set(value) { text = value }
