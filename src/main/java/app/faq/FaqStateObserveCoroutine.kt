@@ -14,3 +14,12 @@ fun FAQFragment.FaqStateObserveCoroutine(state: FAQViewModel.ViewState) {
         RenderContentCoroutine(state, this@FaqStateObserveCoroutine)
     }
 }
+
+/** The FAQ state's rendering as the block the refresh layout runs once its list is shown. */
+class FaqStateObserveCoroutine(
+    private val fragment: FAQFragment,
+    private val state: FAQViewModel.ViewState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (androidx.recyclerview.widget.RecyclerView) -> Unit {
+    override suspend fun invoke(recyclerView: androidx.recyclerview.widget.RecyclerView) = fragment.FaqStateObserveCoroutine(state)
+}

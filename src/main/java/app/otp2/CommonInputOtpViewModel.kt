@@ -31,11 +31,11 @@ abstract class CommonInputOtpViewModel(
     data class ViewState(
             val phoneNumber: String = "",
             val otpId: Long? = null,
-            val otpDigits: CharArray? = null,
-            val errorMessage: String? = null,
-            val resetCountDown: Boolean = false,
-            val countDown: Int = INITIAL_OTP_COUNT_DOWN,
-            val event: Int = 0,
+            @JvmField val otpDigits: CharArray? = null,
+            @JvmField val errorMessage: String? = null,
+            @JvmField val resetCountDown: Boolean = false,
+            @JvmField val countDown: Int = INITIAL_OTP_COUNT_DOWN,
+            @JvmField val event: Int = 0,
     ) : EventBridge {
         companion object {
             /** The copy Java callers make: each set bit of mask (1 phoneNumber ... 64 event) keeps the state's own value. */

@@ -43,7 +43,10 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
 
     private var scrollView: ScrollView? = null
     private var contentLayout: LinearLayout? = null
-    private var loadingView: OtpView? = null
+    @JvmField var loadingView: OtpView? = null
+
+    /** The screen's view model, as the state observers read it. */
+    fun valueOf(): T = requireViewModel()
 
     abstract fun createBackPressedCallback(): OnBackPressedCallback
 
@@ -116,7 +119,7 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
      * Runs on every digit change: the view model gets each update, while submission waits for five
      * digits.
      */
-    protected open val digitsListener: (CharArray) -> Unit = { otp ->
+    @JvmField val digitsListener: (CharArray) -> Unit = { otp ->
         requireViewModel()
             .updateOtpDigits(otp, 1)
         submitOtp(otp)

@@ -254,7 +254,7 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
     adapterBuilder.addBinder(buildSocialMediaSection())
   }
 
-  private fun buildMenuItems() {
+  fun buildMenuItems() {
     val adapterBuilder = AdapterBuilder()
     // The stored phone number is shown in national format.
     val phoneText = toSpanned(accountPref.phoneNumber, formatter = PhoneNationalFormatter)

@@ -34,6 +34,11 @@ class FAQViewModel @Inject constructor(
     /**
      * Each call starts its own Pager and collector, and every emission overwrites faqItems.
      */
+    /** Loads the list again (the error dialog's retry). */
+    fun refresh() {
+        fetchFAQItems()
+    }
+
     fun fetchFAQItems(): Job = viewModelScope.launch {
         Pager(
             config = PagingConfig(

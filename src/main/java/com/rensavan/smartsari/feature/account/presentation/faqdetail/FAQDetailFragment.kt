@@ -58,7 +58,7 @@ class FAQDetailFragment :
      */
     var scrollView: ScrollView? = null
     var contentLayout: LinearLayout? = null
-    var webView: WebView? = null
+    @JvmField var webView: WebView? = null
 
     val navBarHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 

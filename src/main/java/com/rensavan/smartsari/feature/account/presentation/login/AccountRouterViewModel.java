@@ -58,6 +58,23 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
         this.deviceInfo = ScreenRoutes.accountRouter;
         // A constant, sent unchanged with every tracked click.
         this.appVersion = "v.1";
+        this.navigator = authRepository;
+    }
+
+    /** Opens the OTP screen once the phone number passes (the same navigator as authRepository). */
+    public final ScreenNavigator navigator;
+
+    /** What the OTP screen is opened with as its referrer: this screen's route name (a) and referrer URL (b). */
+    public final Referrer userCredentials = new Referrer();
+
+    public final class Referrer {
+        public String a() {
+            return deviceInfo.getName();
+        }
+
+        public String b() {
+            return getReferrerUrl();
+        }
     }
 
     public final void trackLoginRegisterClick(AnalyticsEvent event) {
@@ -197,6 +214,11 @@ public final class AccountRouterViewModel extends StateViewModel<AccountRouterVi
         public final SavedStateHandle savedStateHandle;
         /** The form's saved values ("phone", "error"), under the name the form listeners use. */
         public final SavedArgs args;
+
+        /** The typed phone number, as the OTP step reads it. */
+        public final String get() {
+            return getPhone();
+        }
 
         public final String getPhone() {
             // A missing or null "phone" entry yields "". A non-String value throws

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class PrepareDocumentDialogFragment : Hilt_PrepareDocumentDialogFragment() {
 
-  private lateinit var viewModel: PrepareDocumentDialogViewModel
+  lateinit var viewModel: PrepareDocumentDialogViewModel
 
   override fun getTitle(): String =
     getString(R.string.account_header_prepare_document_dialog_title)

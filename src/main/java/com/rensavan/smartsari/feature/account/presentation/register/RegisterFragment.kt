@@ -46,7 +46,7 @@ class RegisterFragment :
     NavBarHost<NavBarView> {
 
     companion object {
-        private val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
     private var fullNameField: TextField? = null

@@ -16,7 +16,10 @@ import kotlinx.coroutines.Dispatchers
 @AndroidEntryPoint
 class KycEntryFragment : Hilt_KycEntryFragment<KycEntryViewModel>(0) {
 
-    var contentView: SwipeRefreshReloadableView? = null
+    @JvmField var contentView: SwipeRefreshReloadableView? = null
+
+    /** The screen's view model, as the state observers read it. */
+    fun valueOf(): KycEntryViewModel = requireViewModel()
 
     override fun onFirstCreate(isFirst: Boolean) {
         initViewModel(KycEntryViewModel::class.java)

@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
  */
 class KycEntryViewModel @Inject constructor(
     private val getKycUrl: GetKycUrlUseCase,
-    val accountRepository: CardActionsView,
+    @JvmField val accountRepository: CardActionsView,
 ) : StateViewModel<KycEntryViewModel.ViewState>(ViewState()) {
 
     data class ViewState(
-        val kycUrl: String? = null,
-        val errorMessage: String? = null,
-        val kycStatus: PaymentStatus? = null,
+        @JvmField val kycUrl: String? = null,
+        @JvmField val errorMessage: String? = null,
+        @JvmField val kycStatus: PaymentStatus? = null,
     ) : EventBridge
 
     private var job: Job? = null
