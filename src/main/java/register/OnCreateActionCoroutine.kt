@@ -40,3 +40,12 @@ suspend fun RegisterFragment.onCreateAction(action: Int?) {
         }
     }
 }
+
+/** onCreateAction as the coroutine block the register screen's action observer launches. */
+class OnCreateActionCoroutine(
+    private val action: Int?,
+    private val fragment: RegisterFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.onCreateAction(action)
+}
