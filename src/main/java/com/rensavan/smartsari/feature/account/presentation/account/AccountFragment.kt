@@ -254,7 +254,7 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
     adapterBuilder.addBinder(buildSocialMediaSection())
   }
 
-  private fun buildMenuItems() {
+  fun buildMenuItems() {
     val adapterBuilder = AdapterBuilder()
     // The stored phone number is shown in national format.
     val phoneText = toSpanned(accountPref.phoneNumber, formatter = PhoneNationalFormatter)
@@ -344,7 +344,7 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
       }
     }
     val patchState: SectionHeaderView.State.() -> Unit = {
-      title.text = getString(R.string.account_need_help)
+      title = getString(R.string.account_need_help)
     }
     return MoleculeAdapterFactory(factory, 2).createAdapter(null).apply {
       onBind { _, _, molecule -> molecule.patch(patchState) }
@@ -373,9 +373,9 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
   }
 
   private fun buildUsageRuleItem(): MoleculeAdapter<*, *, *> {
-    val patchState: ActionCellView.State.() -> Unit = {
-      rightIcon = ImageSource(IconResources.chevronRightIcon())
-      actionIcon = ImageSource(drawableOf(R.drawable.ico_help_minor))
+    val patchState: ActionCellView.ActionCellState.() -> Unit = {
+      descriptionRichText = ImageSource(IconResources.chevronRightIcon())
+      titleRichText = ImageSource(drawableOf(R.drawable.ico_help_minor))
       subtitle = getString(R.string.account_register_usage_rule_text)
       onClick = UsageRuleClick(this@AccountFragment)
     }
@@ -395,7 +395,7 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
       instagramTextBinding.set(getString(R.string.account_social_media_instagram))
       facebookTextBinding.set(getString(R.string.account_social_media_facebook))
       onInstagramClick = InstagramClick(this@AccountFragment)
-      onFacebookClick = FacebookClickHandler(this@AccountFragment)
+      onFacebookClick = FacebookClick(this@AccountFragment)
     }
     return MoleculeAdapterFactory(factory, SocialMediaView::class.java.hashCode()).createAdapter(null).apply {
       onBind { _, _, molecule -> molecule.patch(patchState) }
@@ -403,9 +403,9 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
   }
 
   private fun buildFaqItem(): MoleculeAdapter<*, *, *> {
-    val patchState: ActionCellView.State.() -> Unit = {
-      rightIcon = ImageSource(IconResources.chevronRightIcon())
-      actionIcon = ImageSource(drawableOf(R.drawable.ico_list_view_minor))
+    val patchState: ActionCellView.ActionCellState.() -> Unit = {
+      descriptionRichText = ImageSource(IconResources.chevronRightIcon())
+      titleRichText = ImageSource(drawableOf(R.drawable.ico_list_view_minor))
       subtitle = getString(R.string.account_read_our_faq)
       onClick = FaqClick(this@AccountFragment)
     }
@@ -415,9 +415,9 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
   }
 
   private fun buildContactSupportItem(): MoleculeAdapter<*, *, *> {
-    val patchState: ActionCellView.State.() -> Unit = {
-      rightIcon = ImageSource(IconResources.chevronRightIcon())
-      actionIcon = ImageSource(IconResources.infoIcon())
+    val patchState: ActionCellView.ActionCellState.() -> Unit = {
+      descriptionRichText = ImageSource(IconResources.chevronRightIcon())
+      titleRichText = ImageSource(IconResources.infoIcon())
       subtitle = getString(R.string.shared_res_contact_support)
       onClick = ContactSupportClick(this@AccountFragment)
     }
