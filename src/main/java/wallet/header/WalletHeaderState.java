@@ -1,6 +1,6 @@
 package wallet.header;
 
-import common.StringFormat;
+import app.util.StringFormat;
 import app.payment.PaymentStatus;
 import app.ui.section.SectionState;
 

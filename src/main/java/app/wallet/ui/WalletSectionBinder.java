@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the wallet section to a fragment. Only the view model is null-checked; the title and
  * subtitle sources are stored as given.
  */
-public final class WalletSectionBinder extends SectionFragmentFactory {
+public final class WalletSectionBinder extends wallet.WalletDelegate {
 
     public TutorialsAdapter<MoleculeItem<?>> contentState;
 
@@ -30,6 +30,9 @@ public final class WalletSectionBinder extends SectionFragmentFactory {
         this.titleSource = contentSource;
         this.subtitleSource = contentSource2;
         this.viewModel = walletViewModel;
+        // The render job runs on the first context; the adapter is updated on the second.
+        this.dispatcher = contentSource;
+        this.mainContext = contentSource2;
     }
 
     @Override
