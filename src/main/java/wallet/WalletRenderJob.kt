@@ -7,17 +7,14 @@ import app.wallet.ui.WalletSectionBinder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * Renders one wallet header state into the section's list (launched on the section's dispatcher
- * for each state the section's view model emits).
- */
+/** The wallet header section's render for one of its states (MultiActionCallback kind 7). */
 class WalletRenderJob(
     private val state: HeaderStatusState,
-    private val delegate: WalletDelegate,
+    private val section: WalletSectionBinder,
     private val context: Context,
-    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (delegate as WalletSectionBinder).HeaderStatusViewStateContinuation(state, context)
+        section.HeaderStatusViewStateContinuation(state, context)
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the wallet section to a fragment. Only the view model is null-checked; the title and
  * subtitle sources are stored as given.
  */
-public final class WalletSectionBinder extends wallet.WalletDelegate {
+public final class WalletSectionBinder extends SectionFragmentFactory {
 
     public TutorialsAdapter<MoleculeItem<?>> contentState;
 
@@ -25,13 +25,14 @@ public final class WalletSectionBinder extends wallet.WalletDelegate {
 
     public final WalletViewModel2 viewModel;
 
+    public final CoroutineContext mainContext;
+
     public WalletSectionBinder(CoroutineContext contentSource, CoroutineContext contentSource2, WalletViewModel2 walletViewModel) {
         Intrinsics.checkNotNullParameter(walletViewModel, "viewModel");
         this.titleSource = contentSource;
         this.subtitleSource = contentSource2;
         this.viewModel = walletViewModel;
-        // The render job runs on the first context; the adapter is updated on the second.
-        this.dispatcher = contentSource;
+        // The header's items are handed to the adapter on the second context.
         this.mainContext = contentSource2;
     }
 
