@@ -16,12 +16,15 @@ public final class BalanceBinding extends SectionFragmentFactory {
     public final CoroutineContext ioContext;
     public final CoroutineContext mainContext;
     public final BalanceViewModel viewModel;
+    // The second context, on which the built rows are handed to the adapter.
+    public final CoroutineContext secondLazy;
 
     public BalanceBinding(CoroutineContext coroutineContext, CoroutineContext coroutineContext2, BalanceViewModel balanceViewModel) {
         Intrinsics.checkNotNullParameter(balanceViewModel, "viewModel");
         this.mainContext = coroutineContext;
         this.ioContext = coroutineContext2;
         this.viewModel = balanceViewModel;
+        this.secondLazy = coroutineContext2;
     }
 
     @Override

@@ -20,6 +20,10 @@ import com.rensavan.smartsari.R
 import java.math.BigDecimal
 import kotlinx.coroutines.withContext
 import pricing.TotalPriceState
+import app.totalprice.parts.ClearStateAction
+import app.totalprice.parts.DividerItemConfigurator
+import app.totalprice.parts.ItemClearAction
+import app.totalprice.parts.ResetItemAction
 
 class TotalPriceItemsBuilder(
     private val data: TotalPriceState,
@@ -27,7 +31,7 @@ class TotalPriceItemsBuilder(
     private val fragment: Fragment,
 ) {
     suspend fun build() {
-        val list = mutableListOf<MoleculeItem<*, *>>()
+        val list = mutableListOf<MoleculeItem<*>>()
 
         // While loading, a spacer and a header shimmer stand in for the price rows and the total.
         if (data.isLoading) {

@@ -3,7 +3,7 @@ package app.wallet.ui
 import android.content.Context
 import com.rensavan.smartsari.R
 import app.receipt.summary.HeaderStatusState
-import app.recycler.MoleculeItem
+import item.AdapterItem as MoleculeItem
 import app.ui.amount.AmountInfoView
 import app.ui.component.Spacing
 import app.ui.components.SectionHeaderShimmerBlock
