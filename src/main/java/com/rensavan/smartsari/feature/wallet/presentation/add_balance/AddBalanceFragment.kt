@@ -77,8 +77,10 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
     @Inject
     lateinit var defaultDispatcher: CoroutineContext
 
+    @JvmField
     var recyclerView: RecyclerView? = null
 
+    @JvmField
     var adapter: BindingAdapter? = null
 
     override fun onFirstCreate(savedInstanceState: Boolean) {

@@ -56,6 +56,7 @@ class AddBalanceViewModel(
     val navigator: ScreenNavigator,
     private val cardActions: CardActionsView,
     val loadingDialog: AppBridge,
+    @JvmField
     val coroutineContext: CoroutineContext,
     private val kycToggle: KycConfigToggle,
     val walletConfig: WalletConfigData,
@@ -88,8 +89,11 @@ class AddBalanceViewModel(
     val amountRange: LiveData<Pair<Int?, Int?>> = mutableAmountRange
 
     data class TopUpSelection(
+        @JvmField
         val value: BigDecimal,
+        @JvmField
         val icon: ImageSource,
+        @JvmField
         val title: String
     ) {
         val amount: BigDecimal get() = value
@@ -138,6 +142,7 @@ class AddBalanceViewModel(
         )
     )
 
+    @JvmField
     val topUpOptions: LiveData<List<TopUpSelection>> = mutableTopUpOptions
 
     /**
@@ -149,6 +154,7 @@ class AddBalanceViewModel(
         remainingTopupLimit
 
     val amountValid = SingleLiveEvent<Boolean>()
+    @JvmField
     var balanceAmount = savedStateHandle.get<AmountState>("balance_amount")
 
     var kycTriggered = false

@@ -122,14 +122,18 @@ class WithdrawBalanceViewModel(
     val loading: LiveData<Boolean> = _loading
 
     private val _nameField = MutableLiveData<Pair<Boolean, AmountState>>()
+    @JvmField
     val nameField: LiveData<Pair<Boolean, AmountState>> = _nameField
 
     private val _accountNumberField = MutableLiveData<Pair<Boolean, AmountState>>()
+    @JvmField
     val accountNumberField: LiveData<Pair<Boolean, AmountState>> = _accountNumberField
 
     private val _balanceField = MutableLiveData<Pair<Boolean, AmountState>>()
+    @JvmField
     val balanceField: LiveData<Pair<Boolean, AmountState>> = _balanceField
 
+    @JvmField
     var trackingParams: WalletWithdrawalDetailsClickParams =
         WalletWithdrawalDetailsClickParams()
 
@@ -332,6 +336,7 @@ class WithdrawBalanceViewModel(
     class WithdrawState(
         var isAccountEnabled: Boolean
     ) : EventBridge {
+        @JvmField
         var balance: BigDecimal? = null
         var accountNumberValid: Boolean? = null
         var amountValid: Boolean? = null
