@@ -269,4 +269,9 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
     override fun getSettings(): NavBarHolder<NavBarView> = provideNavBarHolder()
 
     override fun getVersion(): Int = contentContainerId()
+
+    companion object {
+        /** The class constant the Java helpers read before each callback (always 0). */
+        const val REQUEST_CODE = 0
+    }
 }

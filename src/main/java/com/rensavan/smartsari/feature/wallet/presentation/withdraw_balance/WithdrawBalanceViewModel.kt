@@ -376,4 +376,23 @@ class WithdrawBalanceViewModel(
     fun applyReferrer(arguments: android.os.Bundle?) = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
 
     fun clearReferrer() = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, null)
+
+    companion object {
+        /**
+         * trackClick with its defaults, as the Java helpers call it: mask bit 2 takes the screen's
+         * own route, bit 4 the current tracking params.
+         */
+        @JvmStatic
+        fun `trackClick$default`(vm: WithdrawBalanceViewModel, action: WalletClickAction, screen: String?, params: WalletWithdrawalDetailsClickParams?, mask: Int) =
+            vm.trackClick(
+                action,
+                if (mask and 2 != 0 || screen == null) vm.screenRoute.getName() else screen,
+                if (mask and 4 != 0 || params == null) vm.trackingParams else params,
+            )
+
+        /** The same click under the other name the helpers use. */
+        @JvmStatic
+        fun `trackClickDefaults$default`(vm: WithdrawBalanceViewModel, action: WalletClickAction, screen: String?, params: WalletWithdrawalDetailsClickParams?, mask: Int) =
+            `trackClick$default`(vm, action, screen, params, mask)
+    }
 }
