@@ -344,7 +344,7 @@ class WithdrawBalanceViewModel(
 
     // Members the withdraw screen and its helpers (package withdrawbalance) use.
     val withdrawState: WithdrawState get() = state
-    val dispatcher: CoroutineContext get() = ioDispatcher
+    @JvmField val dispatcher: CoroutineContext = ioDispatcher
     val userInfoUseCase: GetUserInfoUseCase get() = trackerProvider
     val accountPreference: AccountIdSource by lazy { AccountIdSource(accountPref) }
     val balanceWithdrawField: LiveData<Pair<Boolean, AmountState>> get() = balanceField
