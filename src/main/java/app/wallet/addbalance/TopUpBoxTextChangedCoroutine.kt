@@ -10,7 +10,12 @@ class TopUpBoxTextChangedCoroutine(
     private val model: AddBalanceViewModel,
     private val value: String,
     private val context: Context
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java amount listener launches it by (the continuation argument is unused). */
+    constructor(model: AddBalanceViewModel, value: String, context: Context, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(model, value, context)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     suspend fun execute() {
         // Stored before the delay so the saved state keeps the raw text even if this run is
         // cancelled while waiting.

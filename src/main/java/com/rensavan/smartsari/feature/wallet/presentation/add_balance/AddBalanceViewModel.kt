@@ -99,7 +99,8 @@ class AddBalanceViewModel(
         val amount: BigDecimal get() = value
     }
 
-    private var topupJob: Job? = null
+    @JvmField
+    var topupJob: Job? = null
 
     var previousDenomination: Int? = null
     var currentDenomination: Int? = null
