@@ -78,7 +78,7 @@ import sections.InfoSection;
 import list.item.ShimmerListAdapter;
 import shimmer.ShimmerRenderJob;
 
-import shimmerstate.ShimmerState;
+import info.TransactionInfoState;
 
 import com.google.android.exoplayer2.source.MediaLoadData;
 
@@ -327,7 +327,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
             case 6: {
                 Fragment fragment = (Fragment) this.param1;
                 ShimmerListAdapter shimmerAdapter = (ShimmerListAdapter) this.param2;
-                ShimmerState shimmerState = (ShimmerState) e;
+                TransactionInfoState shimmerState = (TransactionInfoState) e;
                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 Intrinsics.checkNotNullParameter(shimmerAdapter, "this$0");
                 Context requireContext = fragment.requireContext();
@@ -337,7 +337,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                 // Rendering is tied to the view lifecycle, so it stops when the view is destroyed
                 // even if the fragment remains. requireContext throws if the fragment is not
                 // attached.
-                CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), shimmerAdapter.dispatcher, 0, new ShimmerRenderJob(shimmerState, shimmerAdapter, requireContext, null), 2, null);
+                CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), shimmerAdapter.settingsLazy, 0, new ShimmerRenderJob(shimmerState, shimmerAdapter, requireContext, null), 2, null);
                 return;
             }
             case 7: {
