@@ -35,7 +35,13 @@ public final class VoucherDetail {
       this.percentage = percentage;
       this.userGuide = userGuide;
       this.categoryCode = categoryCode;
+      this.contents = tnc;
+      this.steps = userGuide;
    }
+
+   /** The terms (tnc) and the how-to-use steps (userGuide) under the names the detail screen shows them by. */
+   public final String contents;
+   public final List<String> steps;
 
    @Override
    public boolean equals(Object other) {

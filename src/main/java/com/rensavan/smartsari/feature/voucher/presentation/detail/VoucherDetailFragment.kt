@@ -48,7 +48,28 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmField val classMarker = 0
     }
+
+    // The screen's parts as its state observer (MultiActionCallback kind 4) shows and hides them:
+    // the not-found block, the voucher summary, the use button, the separator, the tabs and the
+    // pages. The views are kept here when they are built.
+    @JvmField var emptyStateBlock: app.ui.component.StatefulContainerComponent<*, *>? = null
+    @JvmField var summaryBlock: app.ui.component.StatefulContainerComponent<*, *>? = null
+    @JvmField var actionBlock: app.ui.component.StatefulContainerComponent<*, *>? = null
+    @JvmField var infoSection: sections.InfoSection? = null
+    @JvmField var tabSection: tabs.TabSection? = null
+    @JvmField var contentView: View? = null
+    @JvmField var loadingView: View? = null
+    @JvmField val contentViewModel: Lazy<voucherdetail.VoucherContentViewModel> = activityViewModels()
+
+    fun showView(view: View?) = addViewToContainer(view)
+
+    fun hideView(view: View?) = removeViewFromContainer(view)
+
+    /** The loaded voucher, or null. */
+    fun getVoucherDetail(): VoucherDetail? = getViewModel().state.voucherDetail
 
     val adapterHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
@@ -77,7 +98,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
 
     override fun onFirstCreate(isDarkMode: Boolean) {
         createViewModel(VoucherDetailViewModel::class.java)
-        getViewModel<VoucherDetailViewModel>().run {
+        getViewModel().run {
             voucherCode = arguments?.getString("key_voucher_code")
             setState(
                 state.copy(
@@ -91,7 +112,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
      * Returns null until the state holds a loaded voucher.
      */
     fun getVoucher(): VoucherDetail? {
-        return getViewModel<VoucherDetailViewModel>().stateLiveData.value?.voucher
+        return getViewModel().stateLiveData.value?.voucher
     }
 
     override fun onCreateView(
@@ -134,7 +155,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getViewModel<VoucherDetailViewModel>().appBridge.setFragmentVisible(this, false)
+        getViewModel().appBridge.setFragmentVisible(this, false)
 
         // Views are built in this coroutine on defaultDispatcher. They are attached to the
         // container only inside the later withContext(mainDispatcher) block.
@@ -144,21 +165,25 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
                 setMargin(Spacing.x16, Spacing.x4, Spacing.x16, Spacing.x16)
                 updateState(UseVoucherButtonBinder(this@VoucherDetailFragment))
                 toolbarView = this.view
+                actionBlock = this
             }
 
             // tab layout
             TabBarView(view.context).apply {
                 setMargin(top = Spacing.x16)
                 tabLayout = this
+                tabSection = tabs.TabSection(this.view)
             }
 
             SplitView(view.context).apply {
                 patchState(SeparatorStateBinder)
                 infoView = this
+                infoSection = sections.InfoSection(this.view)
             }
 
             // view pager for the tab contents
             viewPager = ViewPager(view.context)
+            contentView = viewPager
 
             TextBlockView(view.context, SubheadingFactory.INSTANCE).apply {
                 setMargin(start = Spacing.x0, top = Spacing.x16)
@@ -168,6 +193,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
             VoucherDetailView(view.context).apply {
                 setMargin(start = Spacing.x16, top = Spacing.x16, end = Spacing.x16)
                 footerView = this
+                summaryBlock = this
             }
 
             headerView?.updateState(VoucherStateBinder(this@VoucherDetailFragment))
@@ -210,7 +236,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
                     // children leave.
                     addView(viewPager, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
                 }
-                getViewModel<VoucherDetailViewModel>().stateLiveData.observe(
+                getViewModel().stateLiveData.observe(
                     viewLifecycleOwner,
                     UseVoucherNavigationCallback(this@VoucherDetailFragment, view.context)
                 )
@@ -231,11 +257,11 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel<VoucherDetailViewModel>().loadVoucher()
+        getViewModel().loadVoucher()
     }
 
-    override val version: Int
-        get() = R.id.contentContainer
+    override fun getVersion(): Int =
+        R.id.contentContainer
 
     class TabPagerAdapter(fm: FragmentManager, behaviorResumeOnlyCurrentFragment: Int) :
         FragmentPagerAdapter(fm, behaviorResumeOnlyCurrentFragment) {

@@ -18,12 +18,12 @@ import kotlin.coroutines.CoroutineContext
 class VoucherDetailViewModel(
     private val context: CoroutineContext,
     private val holder: ProviderHolder,
-    private val appBridge: AppBridge,
+    @JvmField val appBridge: AppBridge,
     @JvmField val formValidator: FormValidator,
     @JvmField val fragmentNavigator: FragmentNavigator,
     @JvmField val formNavigator: FormNavigator,
     @JvmField val urlNavigator: UrlNavigator
-) : StateViewModel<State>(State()) {
+) : StateViewModel<VoucherDetailViewModel.State>(VoucherDetailViewModel.State()) {
 
     @JvmField var voucher: Voucher? = null
     var voucherCode: String? = null
@@ -64,8 +64,20 @@ class VoucherDetailViewModel(
     }
 
     data class State(
-        val voucherDetail: VoucherDetail? = null,
+        @JvmField val voucherDetail: VoucherDetail? = null,
         val showUseVoucher: Boolean = true,
         val isError: Boolean = false
-    ) : EventBridge
+    ) : EventBridge {
+        /** The loaded voucher (voucherDetail). */
+        val voucher: VoucherDetail? get() = voucherDetail
+
+        /** The fetch failed and no voucher is shown: the screen shows its empty state. */
+        @JvmField val voucherDetailNotFound: Boolean = isError && voucherDetail == null
+
+        /** Nothing loaded yet and no failure: the screen shows its loader. */
+        @JvmField val voucherDetailFullLoading: Boolean = !isError && voucherDetail == null
+    }
+
+    /** Loads the voucher of voucherCode. */
+    fun loadVoucher() = fetchVoucherDetails()
 }
