@@ -3,6 +3,13 @@ package app.lifecycle;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 
+import app.cards.RoundedShapes;
+import app.theme.AppColors;
+import app.ui.card.PaddedBoxView;
+import app.util.AppUtils;
+
+import com.rensavan.smartsari.R;
+
 import kotlin.Pair;
 
 /**
@@ -18,8 +25,50 @@ public final class LifecycleScopeKt {
         return ao.j4_2.g0(states);
     }
 
+    /**
+     * Gives an input box its bordered background per view state, the same set SelectionBlock
+     * uses: error and active draw a 2dp border in their colours, pressed a muted fill, disabled a
+     * muted fill. InputTextBox and Dropdown only flip the box layout's error and active flags;
+     * this background is what shows them.
+     */
+    @SuppressWarnings("unchecked")
+    public static void bindLifecycle(app.ui.card.PaddedBoxView box) {
+        int colorPrimary = app.theme.AppColors.backgroundDefault;
+        int colorBorder = app.theme.AppColors.borderDefault;
+        int border2 = app.util.AppUtils.dpToPxInt(2);
+        app.cards.RoundedShapes.ShapeFactory factory = app.cards.RoundedShapes.factory;
+        Drawable defaultDrawable = app.cards.RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, colorPrimary, colorBorder, 0, 4);
+        int stateError = com.rensavan.smartsari.R.attr.state_error;
+        int stateActive = com.rensavan.smartsari.R.attr.state_active;
+        box.view.setBackground(createStateList(
+                new Pair<>(new int[]{android.R.attr.state_enabled, stateError}, factory.makeDrawable(colorPrimary, app.theme.AppColors.borderError, border2)),
+                new Pair<>(new int[]{android.R.attr.state_enabled, android.R.attr.state_selected}, defaultDrawable),
+                new Pair<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled, stateActive}, factory.makeDrawable(app.theme.AppColors.backgroundMuted, app.theme.AppColors.borderActive, border2)),
+                new Pair<>(new int[]{android.R.attr.state_enabled, -stateError, stateActive}, factory.makeDrawable(colorPrimary, app.theme.AppColors.borderActive, border2)),
+                new Pair<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled}, app.cards.RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, app.theme.AppColors.backgroundMuted, colorBorder, 0, 4)),
+                new Pair<>(new int[]{android.R.attr.state_enabled}, defaultDrawable),
+                new Pair<>(new int[]{-android.R.attr.state_enabled, stateActive}, factory.makeDrawable(app.theme.AppColors.backgroundMuted, colorBorder, border2)),
+                new Pair<>(new int[]{-android.R.attr.state_enabled}, app.cards.RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, app.theme.AppColors.backgroundMuted, null, 0, 6))));
+    }
+
     /** The owner's lifecycle coroutine scope (LifecycleOwnerKt.getLifecycleScope). */
     public static androidx.lifecycle.LifecycleCoroutineScope lifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
         return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /**
+     * Gives an input box (text box, dropdown) its bordered background, one drawable per state:
+     * error and active boxes get a 2 dp border in the error or active colour, disabled boxes the
+     * muted fill, every other box the default border.
+     */
+    @SuppressWarnings("unchecked")
+    public static void bindLifecycle(PaddedBoxView box) {
+        RoundedShapes.ShapeFactory factory = RoundedShapes.factory;
+        int thick = AppUtils.dpToPxInt(2);
+        box.view.setBackground(createStateList(
+                new Pair<>(new int[]{android.R.attr.state_enabled, R.attr.state_error}, factory.makeDrawable(AppColors.backgroundDefault, AppColors.borderError, thick)),
+                new Pair<>(new int[]{android.R.attr.state_enabled, R.attr.state_active}, factory.makeDrawable(AppColors.backgroundDefault, AppColors.borderActive, thick)),
+                new Pair<>(new int[]{android.R.attr.state_enabled}, RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, AppColors.backgroundDefault, AppColors.borderDefault, 0, 4)),
+                new Pair<>(new int[]{-android.R.attr.state_enabled}, RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, AppColors.backgroundMuted, null, 0, 6))));
     }
 }
