@@ -1,7 +1,7 @@
 package ui.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.common.SingleLiveEvent;
 
@@ -10,7 +10,7 @@ import app.voucher.model.Voucher;
 /**
  * {@link f0_2} backed by a {@link SingleLiveEvent} state.
  */
-public final class StateViewModel extends f0_2 {
+public final class StateViewModel extends ViewModel {
     public final SingleLiveEvent<Voucher> mutableResult = new SingleLiveEvent<>();
 
     /**

@@ -171,7 +171,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
             // tab layout
             TabBarView(view.context).apply {
                 setMargin(top = Spacing.x16)
-                tabLayout = this
+                this@VoucherDetailFragment.tabLayout = this
                 tabSection = tabs.TabSection(this.view)
             }
 

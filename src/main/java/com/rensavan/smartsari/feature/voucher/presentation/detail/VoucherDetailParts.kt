@@ -31,3 +31,14 @@ fun StatefulContainerComponent<*, *>.updateState(patch: Function1<*, *>) {
 /** Margins on the sides given; a side left out keeps its value. */
 fun BaseComponent.setMargin(start: Spacing? = null, top: Spacing? = null, end: Spacing? = null, bottom: Spacing? = null) =
     setMargins(start, top, end, bottom)
+
+/** Links the tab bar's tabs to the pager's pages. */
+fun android.view.View.setupWithViewPager(pager: androidx.viewpager.widget.ViewPager) {
+    (this as com.google.android.material.tabs.TabLayout).setupWithViewPager(pager)
+}
+
+/** Binds the tab bar through the screen's raw Java binder class (the tab titles). */
+@Suppress("UNCHECKED_CAST")
+fun app.tabs2.TabsComponent.patchState(patch: Function1<*, *>) {
+    patchState { state: app.tabs2.TabsComponent.TabState -> (patch as Function1<Any?, Any?>).invoke(state); Unit }
+}
