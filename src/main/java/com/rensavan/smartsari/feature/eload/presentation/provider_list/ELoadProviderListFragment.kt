@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.eload.presentation.provider_list
 
+import app.ui.eload.initNumberSuggestions
 import navbar.NavBarHolder
 import listadapter.TutorialsAdapter
 import android.app.Activity
@@ -182,7 +183,7 @@ class ELoadProviderListFragment :
                 }
             ).apply {
                 binder = { view ->
-                    view.updateState {
+                    view.bindRow {
                         text = pair.second
                         trailingIconTint = ImageSource(app.core.IconResources.getDrawable(R.drawable.ico_view_history_minor)).apply {
                             tint(AppColors.iconMinor)
@@ -206,7 +207,7 @@ class ELoadProviderListFragment :
     ).apply {
         val builder = app.ui.eload.PhoneNumberInputBuilder(this@ELoadProviderListFragment, context)
         binder = app.ui.eload.SecondaryStateBindingAction(builder)
-        unbinder = app.ui.eload.SecondaryClearAction
+        unbinder = app.ui.eload.SecondaryClearAction.INSTANCE
         // Order 91 ranks the phone-number header before the last history row (93).
         order = 91
     }

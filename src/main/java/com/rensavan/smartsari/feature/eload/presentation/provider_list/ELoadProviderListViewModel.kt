@@ -292,4 +292,28 @@ class ELoadProviderListViewModel(
         val isValid = regex.matches(phoneNumber)
         return Pair(isValid, if (isValid) null else context.getString(R.string.eload_error_invalid_phone_number))
     }
+
+    // The names the provider list screen calls these by.
+
+    /** A number picked from the contacts is used as if selected from the suggestions. */
+    fun loadContactData(context: Context, phoneNumber: String) = onPhoneNumberSelected(context, phoneNumber)
+
+    /** The referrer screen and url the screen was opened with. */
+    fun initFromArguments(arguments: android.os.Bundle?) =
+        app.tracking.route.ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
+
+    /** The context the number suggestions are read on. */
+    val dispatcher: CoroutineContext get() = ioContext
+
+    fun loadProviders() = fetchOperatorList()
+
+    /** The number suggestions shown under the field: (number, text with the typed part marked). */
+    val histories: LiveData<List<Pair<String, CharSequence>>> get() = suggestions
+
+    fun phoneNumber(): String = currentPhoneNumber()
+
+    /** Drops the referrer the screen was opened with (it is reported once). */
+    fun clearReferrer() = app.tracking.route.ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, null)
+
+    val referrer: String? get() = referrerScreen
 }
