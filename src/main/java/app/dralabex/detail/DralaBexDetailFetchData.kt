@@ -1,7 +1,6 @@
 package app.dralabex.detail
 
 import android.content.Context
-import app.payment.PaymentInfo
 import snackbar.SnackbarMessage
 import app.transaction3.TransactionFilter
 import com.rensavan.smartsari.R
