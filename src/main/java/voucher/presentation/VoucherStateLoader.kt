@@ -2,7 +2,7 @@ package voucher.presentation
 
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.MoleculeItem
-import app.ui.cards.formatCurrency
+import format.formatCurrency
 import app.util.AppUtils
 import app.voucher.VoucherCardView
 import app.voucher.VoucherLabel
