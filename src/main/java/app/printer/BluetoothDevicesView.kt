@@ -34,6 +34,13 @@ class BluetoothDevicesView(
 
     var enableJob: Job? = null
 
+    // The fragment's render jobs and the sections they add, kept so a new render can cancel the
+    // old one and drop the sections it added.
+    @JvmField var availableRenderJob: Job? = null
+    @JvmField var unavailableRenderJob: Job? = null
+    @JvmField var devicesSection: android.view.View? = null
+    @JvmField var headerSection: android.view.View? = null
+
     @JvmField val container: LinearLayout
 
     init {

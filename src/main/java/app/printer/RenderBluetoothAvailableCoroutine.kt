@@ -13,9 +13,9 @@ internal suspend fun BluetoothDevicesView.renderBluetoothAvailable(
     presenter = withContext(Dispatchers.Default) {
         LabelSwitchView(context).apply {
             setComponentId(R.id.printer_switchMV)
-            bind {
+            bindSwitch {
                 checked = bluetoothOn
-                onCheckedChange = onBluetoothToggle
+                onCheckedChange = { _, on -> onBluetoothToggle(on) }
             }
         }
     }

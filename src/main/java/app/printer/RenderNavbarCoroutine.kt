@@ -15,7 +15,7 @@ internal suspend fun BluetoothDevicesFragment.renderNavbar(context: Context) {
         " "
     }
     withContext(mainDispatcher) {
-        navBar.bind {
+        navBar.bindNavBar {
             titleState.text = getString(R.string.printer_print_receipt)
             onBackClick = { this@renderNavbar.onBackClick() }
             setActionButton(actionText) { this@renderNavbar.onActionButtonClick() }

@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.navbar.NavBarContainer;
-import app.navbar.NavBarHost;
+import app.printer.NavBarHost;
 import app.navbar.NavBarView;
 
 import app.permission.rationale.PermissionRequester;
@@ -139,7 +139,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                     ((BluetoothDevicesViewModel) BluetoothDevicesFragment.this.requireViewModel()).setPermissionRequestInProgress(false);
                     // This flag tells whether the request came from the switch. A missing flag
                     // counts as false.
-                    Boolean forEnableBluetooth = (Boolean) ((BluetoothDevicesViewModel) BluetoothDevicesFragment.this.requireViewModel()).state.values
+                    Boolean forEnableBluetooth = (Boolean) ((BluetoothDevicesViewModel) BluetoothDevicesFragment.this.requireViewModel()).state
                             .get("forEnableBluetooth");
                     if (forEnableBluetooth == null ? false : forEnableBluetooth.booleanValue()) {
                         if (granted) {
@@ -206,7 +206,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
         if (thisAdapter != null) {
             Set<BluetoothDevice> bondedDevices = thisAdapter.getBondedDevices();
             if (bondedDevices != null) {
-                Iterable $this$filter$iv = CollectionsKt.asIterable(bondedDevices);
+                Iterable $this$filter$iv = bondedDevices;
                 ArrayList destination$iv$iv = new ArrayList<>();
                 pairedDevices = destination$iv$iv;
                 for (Object element$iv$iv : $this$filter$iv) {
@@ -216,7 +216,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                     // getDeviceClass() includes the major bits, so each listed value contains
                     // 1536; for example, 1664 = 1536 + 128.
                     int minor = device.getBluetoothClass().getDeviceClass();
-                    List printerMinors = Preconditions.listOf(new Integer[]{1664, 1540, 1536});
+                    List printerMinors = CollectionsKt.listOf(new Integer[]{1664, 1540, 1536});
                     // Keep imaging-class printers and devices that report no class at all
                     boolean isPrinter = (major == 1536) && printerMinors.contains(Integer.valueOf(minor));
                     boolean isUnknownPrinter = major == 0 && minor == 0;
@@ -267,7 +267,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
         // nothing is shown.
         Job renderJob = thisContentView.availableRenderJob;
         if (renderJob != null) {
-            CoroutineUtils.launchJob(scope, Dispatchers.main, 4,
+            CoroutineUtils.launchJob(scope, Dispatchers.getMain(), 4,
                     new ShowBondedDevicesCoroutine(renderJob, thisContentView, pairedDevices2, startScanAction, deviceSelectedAction, null));
         }
     }
@@ -319,7 +319,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                 thisContentView.container.removeAllViews();
                 // The available layout has no top padding. The not-available layout uses 56dp.
                 thisContentView.container.setPadding(0, 0, 0, 0);
-                thisContentView.availableRenderJob = CoroutineUtils.launchJob(contentScope, Dispatchers.main, 4,
+                thisContentView.availableRenderJob = CoroutineUtils.launchJob(contentScope, Dispatchers.getMain(), 4,
                         new RenderBluetoothAvailableCoroutine(thisContentView, bluetoothOn, bluetoothToggleAction, null));
             }
             // Bonded devices are listed only when Bluetooth is already on.
@@ -397,9 +397,30 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                 // references stops later renders from reusing detached views.
                 thisContentView2.devicesSection = null;
                 thisContentView2.headerSection = null;
-                thisContentView2.unavailableRenderJob = CoroutineUtils.launchJob(contentScope2, Dispatchers.main, 4,
+                thisContentView2.unavailableRenderJob = CoroutineUtils.launchJob(contentScope2, Dispatchers.getMain(), 4,
                         new RenderBluetoothNotAvailableCoroutine(thisContentView2, null));
             }
+        }
+    }
+
+    /** The dispatcher the nav bar is filled on. */
+    public CoroutineContext getMainDispatcher() {
+        return Dispatchers.getMain();
+    }
+
+    /** The nav bar's back click: the screen closes. */
+    public void onBackClick() {
+        View view = getView();
+        if (view != null) {
+            new app.printer.BackClickListener(this).invoke(view);
+        }
+    }
+
+    /** The nav bar's action (report) click: goes up through the screen navigator. */
+    public void onActionButtonClick() {
+        View view = getView();
+        if (view != null) {
+            new app.printer.NavigateClickListener(this).invoke(view);
         }
     }
 

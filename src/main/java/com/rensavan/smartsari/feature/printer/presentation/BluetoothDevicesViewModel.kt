@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class BluetoothDevicesViewModel(
-    val savedStateHandle: SavedStateHandle,
+    @JvmField val savedStateHandle: SavedStateHandle,
     private val permissionDialog: WebNavigator,
     private val deviceRepository: ScreenNavigator,
     private val coroutineContext: CoroutineContext,
@@ -28,6 +28,9 @@ class BluetoothDevicesViewModel(
 ) : ViewModel(), EventSource {
 
     private val resultState = SingleLiveEvent<Pair<SnackbarMessage.Tone, String>>()
+
+    /** The navigator the back click goes up with. */
+    @JvmField val screenNavigator: ScreenNavigator = deviceRepository
 
     fun showPermissionDialog(fragment: Fragment) {
         permissionDialog.navigateToShare(
@@ -71,4 +74,12 @@ class BluetoothDevicesViewModel(
         // state.
         savedStateHandle.set("requestingPermission", requesting)
     }
+
+    /** The screen's saved state (the chosen device, the permission flags) as the Java callbacks read it. */
+    @JvmField val state: SavedStateHandle = savedStateHandle
+
+    fun setPermissionRequestInProgress(inProgress: Boolean) = setRequestingPermission(inProgress)
+
+    /** With a printer chosen, the receipt is sent to it. */
+    fun startDiscovery(context: Context) = print(context)
 }

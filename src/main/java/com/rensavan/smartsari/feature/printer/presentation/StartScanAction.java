@@ -26,7 +26,7 @@ public final class StartScanAction extends Lambda implements Function0 {
     public Object invoke() {
         Context context = $context;
         BluetoothDevicesViewModel requireViewModel = (BluetoothDevicesViewModel) $owner.requireViewModel();
-        requireViewModel.permissionDialog.show(context);
+        requireViewModel.showPermissionDialog($owner);
         return Unit.INSTANCE;
     }
 }
