@@ -39,7 +39,7 @@ public final class TitleActionClickHandler extends Lambda implements Function1 {
         PriceListViewModel.PriceListState state = model.state;
         // loggedIn is checked first, so a logged-out user never reaches the verification branch,
         // whatever kycStatus holds.
-        if (!state.loggedIn) {
+        if (!state.isLoggedIn) {
             // not registered yet: track the click and open registration
             ScreenRoutes screenRoutes = ScreenRoutes.INSTANCE;
             String screenName = ScreenRoutes.register.getName();

@@ -41,7 +41,7 @@ public interface ScreenNavigator {
 			thisObj.navigateToDetail(navigator, accName, itemId, entityId);
 		}
 		
-		/** navigateToDetailWithDefaults under Kotlin's name for its default-argument bridge. */
+		/** navigateToDetailWithDefaults under its compiled name, as some click handlers call it. */
 		public static void navigateToDetailWithDefaults$default(final ScreenNavigator thisObj,
 			NavController navigator, String accName, String itemId, String entityId, int mask, Object marker) {
 			navigateToDetailWithDefaults(thisObj, navigator, accName, itemId, entityId, mask, marker);

@@ -91,6 +91,9 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void navigateBack( NavController navController ) { throw new UnsupportedOperationException("navigateBack"); }
 
+    // Voucher navigation (the voucher dialog's detail link): opens the voucher of that code.
+    default void openVoucher( NavController navController, String voucherCode, boolean fromList ) { throw new UnsupportedOperationException("openVoucher"); }
+
     default void recordPurchase( String str, String str2, BigDecimal bigDecimal ) { throw new UnsupportedOperationException("recordPurchase"); }
 
     default Object loadPendingCards() { throw new UnsupportedOperationException("loadPendingCards"); }
@@ -98,6 +101,9 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
     default Object apply( Object obj ) { throw new UnsupportedOperationException("apply"); }
 
     default void bindViewAt( int i, Function0 function0 ) { throw new UnsupportedOperationException("bindViewAt"); }
+
+    // List adapters with a binding delegate: binds the row view; by default just runs the adapter's own binding.
+    default void bindViewAt( android.view.View view, Function0 superBind ) { superBind.invoke(); }
 
     default RecyclerView.ViewHolder createViewHolder( int i, Function0 function0 ) { throw new UnsupportedOperationException("createViewHolder"); }
 

@@ -60,6 +60,14 @@ class PriceListViewModel @Inject constructor(
     override fun getScreenSource(): String? = "v.1"
     override fun getScreenRoute(): ScreenRoute = ScreenRoutes.eLoad
 
+    // What the price-list click handlers (app/ui) read as fields: the screen's route, the session,
+    // the navigator, and the referrer screen and URL (sent as the click's referrer fields).
+    @JvmField val config: ScreenRoute = ScreenRoutes.eLoad
+    @JvmField val sessionPref: DralaBexProduct = sessionPref
+    @JvmField val sessionHelper: ScreenNavigator = screenNavigator
+    @JvmField var token: String? = null
+    @JvmField var userId: String? = null
+
     private var firstLoad = true
 
     // The tracking values the click handlers read: the referrer screen (token) and referrer URL
