@@ -70,20 +70,6 @@ class PriceListViewModel @Inject constructor(
 
     private var firstLoad = true
 
-    // The tracking values the click handlers read: the referrer screen (token) and referrer URL
-    // (userId) this screen was opened with, the session, the navigator and the screen's names.
-    @JvmField var token: String? = null
-    @JvmField var userId: String? = null
-    @JvmField val sessionPref: DralaBexProduct = sessionPref
-    @JvmField val sessionHelper: ScreenNavigator = screenNavigator
-    @JvmField val config = TrackingConfig()
-
-    /** tracker: this screen's route name; screenName: the source JSON sent as the referrer URL. */
-    inner class TrackingConfig {
-        fun getTracker(): String = getScreenRoute().name
-        fun getScreenName(): String = getReferrerUrl()
-    }
-
     data class PriceListState(
         @JvmField val isLoggedIn: Boolean,
         @JvmField val kycStatus: String?,

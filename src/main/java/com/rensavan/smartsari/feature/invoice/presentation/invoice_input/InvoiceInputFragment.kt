@@ -43,12 +43,12 @@ import navbar.NavBarHolder
 class InvoiceInputFragment : Hilt_InvoiceInputFragment<InvoiceInputViewModel>(0), NavBarHost<NavBarView> {
     private var isEdit: Boolean = false
     private var recyclerView: RecyclerView? = null
-    private var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
+    @JvmField var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
     /**
      * Stays -1 until the item list has been set.
      */
-    private var primaryIndex: Int = -1
-    private var secondaryIndex: Int = -1
+    @JvmField var primaryIndex: Int = -1
+    @JvmField var secondaryIndex: Int = -1
     private val settings: NavBarHolder<NavBarView> = NavBarHostHelper(ContextViewFactory())
 
     override fun onFirstCreate(isFirstCreate: Boolean) {

@@ -109,7 +109,7 @@ class InvoiceInputViewModel @ViewModelInject constructor(
      */
     class InvoiceInputState(private val savedStateHandle: SavedStateHandle) : EventBridge {
         // 0 while a field is being validated, 1 after the TIN, 2 after the address
-        var status = 0
+        @JvmField var status = 0
         var tinField: AmountState?
             get() = savedStateHandle.get("tin")
             set(value) = savedStateHandle.set("tin", value)

@@ -54,7 +54,7 @@ class TaxInvoiceFragment : Hilt_TaxInvoiceFragment<TaxInvoiceViewModel>(0), NavB
     override fun getSettings(): navbar.NavBarHolder<NavBarView> = settings
 
     private var recyclerView: RecyclerView? = null
-    private var adapter: TutorialsAdapter<ListItem<*, *>>? = null
+    @JvmField var adapter: TutorialsAdapter<ListItem<*, *>>? = null
     var invoiceAdapter: InvoiceAdapter? = null
     private var stateAdapter: LoadStateAdapter? = null
     private var layoutConfig: RecyclerView.ItemDecoration? = null
@@ -195,8 +195,14 @@ class TaxInvoiceFragment : Hilt_TaxInvoiceFragment<TaxInvoiceViewModel>(0), NavB
 
     override fun getVersion(): Int = R.id.contentContainer
 
+    /** The dispatcher the list state is shown on. */
+    @JvmField var mainDispatcher: CoroutineContext? = kotlinx.coroutines.Dispatchers.Main
+
     companion object {
         const val ZERO_CODE = 0
+
+        /** The kind number the Java state observer reads; unused otherwise. */
+        const val DEFAULT_INDEX = 0
 
         @JvmStatic
         fun scrollToItem401(fragment: TaxInvoiceFragment) {
