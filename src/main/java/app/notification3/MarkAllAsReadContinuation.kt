@@ -13,3 +13,15 @@ internal suspend fun markAllNotificationAsRead(model: NotificationSharedViewMode
 
     model.badgeVisible.postValue(true)
 }
+
+/**
+ * The work the mark-all-read click starts. The date is the newest shown notification's; with none
+ * shown, everything up to now is marked read.
+ */
+class MarkAllAsReadContinuation(
+    private val model: NotificationSharedViewModel,
+    private val createdAt: Date?,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = markAllNotificationAsRead(model, createdAt ?: Date())
+}

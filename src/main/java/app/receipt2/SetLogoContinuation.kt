@@ -12,3 +12,13 @@ private suspend fun ReceiptView.setLogo(
   }
   applyLogoVisibility(logoChecked)
 }
+
+/** The work the logo switch starts: the logo shows or hides once the header's render job is done. */
+class SetLogoContinuation(
+  private val job: Job,
+  private val header: ReceiptView,
+  private val logoChecked: Boolean,
+  completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = header.setLogo(job, logoChecked)
+}

@@ -148,3 +148,12 @@ private suspend fun ReceiptView.setReceipt(receipt: InvoiceSummary) {
     renderState.value = true
   }
 }
+
+/** The work a new invoice summary starts: the receipt is built into the header. */
+class SetReceiptContinuation(
+  private val header: ReceiptView,
+  private val receipt: InvoiceSummary,
+  completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = header.setReceipt(receipt)
+}

@@ -64,3 +64,15 @@ internal suspend fun TinFormViewModel.updateTin(
         path = requestData
     )
 }
+
+/** The work the confirmed TIN dialog starts: the TIN (or the dummy-TIN flag) is saved. */
+class UpdateTinAction(
+    private val model: TinFormViewModel,
+    private val request: UpdateUserInfoRequest,
+    private val isDummyTin: Boolean,
+    private val context: Context,
+    private val fragment: Fragment,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = model.updateTin(request, isDummyTin, context, fragment)
+}

@@ -17,3 +17,11 @@ class BusinessNameFetchTask(
         model.mutableShareResult.value = SnackbarMessage.Tone.ERROR to errorMessage
     }
 }
+
+/** The work a newly drawn receipt starts: the business name shown on it is fetched again. */
+class RefreshPreviewContinuation(
+    private val model: ReceiptPreviewViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = BusinessNameFetchTask(model).execute()
+}

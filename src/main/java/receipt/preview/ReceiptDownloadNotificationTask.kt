@@ -60,3 +60,15 @@ class ReceiptDownloadNotificationTask(
         NotificationManagerCompat.from(context).notify(generateId, notification)
     }
 }
+
+/** The work a downloaded receipt starts: the "receipt saved" notification is posted. */
+class SaveReceiptContinuation(
+    private val fragment: ReceiptPreviewFragment,
+    private val context: Context,
+    private val bitmap: Bitmap,
+    private val uri: Uri,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        ReceiptDownloadNotificationTask(fragment, context, bitmap, uri).execute()
+}
