@@ -6,11 +6,12 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 
 import app.navigation.actions.AppLinkNavigator;
+import app.navigation.actions.ScreenNavigator;
 import app.navigation.actions.UrlNavigator;
 
 import com.rensavan.smartsari.R;
 
-public final class HomeNavigator implements UrlNavigator {
+public final class HomeNavigator implements UrlNavigator, ScreenNavigator {
     public final AppLinkNavigator browserNavigator;
 
     public HomeNavigator(AppLinkNavigator appLinkNavigator) {
@@ -50,5 +51,11 @@ public final class HomeNavigator implements UrlNavigator {
         // Opens one of two fixed forms, chosen by useFirstForm, titled with the coming-soon
         // string.
         this.browserNavigator.openAppLinkWithOptions(context, useFirstForm ? "https://docs.google.com/forms/d/e/1FAIpQLSfCuG5biVoN4TS_meR0Eh68GSQx7BRBfT1tYGmaw6EmTebbwg/viewform" : "https://docs.google.com/forms/d/e/1FAIpQLSekZNmTTXNkzjHdfkkUfTYQIZx22Lp8ptLDCgLRkTpnPRj1zg/viewform", false, context.getString(R.string.home_coming_soon_title));
+    }
+
+    /** The value proposition's way home: the screen name and url become the referrer args. */
+    @Override
+    public void navigateToDetail(NavController navController, String referrerScreen, String referrerUrl, String entityId) {
+        navigateToWebPage(navController, referrerScreen, referrerUrl);
     }
 }

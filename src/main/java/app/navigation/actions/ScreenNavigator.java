@@ -7,15 +7,15 @@ import androidx.navigation.NavController;
  */
 public interface ScreenNavigator {
 	// Methods
-	void navigateToRoot(NavController navigator);
-	void navigateToHome(NavController navigator);
-	void navigateUp(NavController navigatorUp);
-	void navigateToItem(NavController navigator, Integer entityId, String defaultSearch);
-	void navigateToId(NavController navigator, int rpcId);
-	void navigateToDetail(NavController navigator, String accName, String itemId, String entityId);
-	void navigateWithParams(NavController navigator, String entryTypeName, String retainedKey, String accName, String itemId);
-	void navigateBack(NavController navigator);
-	void navigateWithArgs(NavController navigator, String entityId, String id, String url, String id2);
+	default void navigateToRoot(NavController navigator) { throw new UnsupportedOperationException(); }
+	default void navigateToHome(NavController navigator) { throw new UnsupportedOperationException(); }
+	default void navigateUp(NavController navigatorUp) { throw new UnsupportedOperationException(); }
+	default void navigateToItem(NavController navigator, Integer entityId, String defaultSearch) { throw new UnsupportedOperationException(); }
+	default void navigateToId(NavController navigator, int rpcId) { throw new UnsupportedOperationException(); }
+	default void navigateToDetail(NavController navigator, String accName, String itemId, String entityId) { throw new UnsupportedOperationException(); }
+	default void navigateWithParams(NavController navigator, String entryTypeName, String retainedKey, String accName, String itemId) { throw new UnsupportedOperationException(); }
+	default void navigateBack(NavController navigator) { throw new UnsupportedOperationException(); }
+	default void navigateWithArgs(NavController navigator, String entityId, String id, String url, String id2) { throw new UnsupportedOperationException(); }
 	
 	/**
 	 * Class Defaults
