@@ -65,7 +65,7 @@ public final class UserSession implements CardActionsView {
         userPreferences.userId.setValue(userPreferences, DralaBexProduct.delegatedProperties[1], userId.longValue());
         // The user type is written on every save, so no type from an earlier session survives a
         // new token.
-        if (fs.b_2.f(tokenResponse.getRequiresSignup(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(tokenResponse.getRequiresSignup(), Boolean.TRUE)) {
             userPreferences.userType.setValue(userPreferences, DralaBexProduct.delegatedProperties[0], "limited");
         } else {
             userPreferences.userType.setValue(userPreferences, DralaBexProduct.delegatedProperties[0], "user");
@@ -93,7 +93,7 @@ public final class UserSession implements CardActionsView {
     public void showEmptyState() {
         // Clears the user preferences and then the token store. apply() updates memory at once and
         // writes to disk in the background.
-        Context context = AppContextHolder.context;
+        Context context = AppContextHolder.appContext;
         SharedPreferences pref = context.getSharedPreferences("com.rensavan.smartsari.UserPref", Context.MODE_PRIVATE);
         pref.edit().clear().apply();
 

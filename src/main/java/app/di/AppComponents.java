@@ -151,7 +151,6 @@ public final class AppComponents {
             mainActivity.appUpdatePref = graph.appUpdatePref();
             mainActivity.accountPref = graph.accountPref();
             mainActivity.deeplinkDelegate = graph.deeplinkDelegate();
-            mainActivity.browserNavigation = graph.browserNavigator();
         }
 
         @Override

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import account.verification.VerificationPrefs;
 import app.navigation.actions.ScreenNavigator;
-import app.navigation2.BrowserNavigator;
 import app.navigation2.HomeNavigator;
 import app.session.EncryptedPrefsProvider;
 import app.session.TokenStore;
@@ -12,7 +11,6 @@ import app.tracker.BLTracker;
 import appupdate.AppUpdatePreferences;
 import auth.UserSession;
 import deeplink.DeeplinkDelegate;
-import deeplink.DeeplinkRegistry;
 import kotlin.jvm.functions.Function0;
 import preferencesfactory.AccountPreferences;
 import preferencesfactory.DralaBexProduct;
@@ -30,7 +28,6 @@ public final class AppGraph {
     private DralaBexProduct sessionPref;
     private Function0<Long> clock;
     private UserSession session;
-    private BrowserNavigator browserNavigator;
     private HomeNavigator homeNavigator;
     private BLTracker.EventSender eventSender;
 
@@ -71,18 +68,13 @@ public final class AppGraph {
         return session;
     }
 
-    public synchronized BrowserNavigator browserNavigator() {
-        if (browserNavigator == null) browserNavigator = new BrowserNavigator();
-        return browserNavigator;
-    }
-
     public synchronized HomeNavigator homeNavigator() {
-        if (homeNavigator == null) homeNavigator = new HomeNavigator(browserNavigator());
+        if (homeNavigator == null) homeNavigator = new HomeNavigator(null); // in-app browser: BrowserNavigator once it compiles
         return homeNavigator;
     }
 
     public DeeplinkDelegate deeplinkDelegate() {
-        return new DeeplinkDelegate(DeeplinkRegistry.entries());
+        return new DeeplinkDelegate(java.util.Collections.emptyList()); // DeeplinkRegistry.entries() once it compiles
     }
 
     public ScreenNavigator screenNavigator() {

@@ -68,6 +68,8 @@ public final class SariSariApplication extends ApplicationBase {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The session's encrypted prefs read this holder (the startup tasks fill app.context2's).
+        app.context.AppContextHolder.appContext = this;
         add("initContextHolder", cont -> InitContextHolderKt.initContextHolder(this, cont));
         add("initAppContextHolder", cont -> InitAppContextHolderKt.initAppContextHolder(this, cont));
         add("setProviderAuthority", cont -> SetProviderAuthorityKt.setProviderAuthority(cont));
