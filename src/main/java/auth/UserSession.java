@@ -66,11 +66,7 @@ public final class UserSession implements CardActionsView {
         userPreferences.userId.setValue(userPreferences, DralaBexProduct.delegatedProperties[1], userId.longValue());
         // The user type is written on every save, so no type from an earlier session survives a
         // new token.
-<<<<<<< HEAD
-        if (kotlin.jvm.internal.Intrinsics.areEqual(tokenResponse.getRequiresSignup(), Boolean.TRUE)) {
-=======
         if (Intrinsics.areEqual(tokenResponse.getRequiresSignup(), Boolean.TRUE)) {
->>>>>>> part7b
             userPreferences.userType.setValue(userPreferences, DralaBexProduct.delegatedProperties[0], "limited");
         } else {
             userPreferences.userType.setValue(userPreferences, DralaBexProduct.delegatedProperties[0], "user");
