@@ -17,4 +17,9 @@ public final class ContactResult {
     public ContactResult(String name, String phoneNumber, int mask) {
         this((mask & 1) != 0 ? null : name, phoneNumber);
     }
+
+    /** The phone number under the name the home screen reads. */
+    public String getNumber() {
+        return phoneNumber;
+    }
 }

@@ -26,7 +26,7 @@ class CarouselBannerController(context: Context) :
      */
     class CarouselState {
         val flexBuilder: FlexListState = FlexListState().apply {
-            scrollMode = 0
+            scrollMode = Spacing.x0
             animate = true
         }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet.MATCH_CONSTRAINT
 import androidx.constraintlayout.widget.ConstraintSet.RIGHT
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import app.cards.ActionPanel
-import app.cards.ConstraintContainer
+import layouts.ConstraintContainerLayout as ConstraintContainer
 import app.constraint.applyTo
 import app.constraint.clone
 import app.constraint.connect
@@ -26,7 +26,7 @@ import image.model.ImageSource
 import app.image3.ImageCorners
 import app.image3.ImageSize
 import app.image3.SidePoint
-import app.indicator.Indicator
+import slideindicator.DotIndicatorDecoration
 import app.layout.clearSide
 import app.theme.AppColors
 import app.theme.RadiusDimens
@@ -59,7 +59,7 @@ class CoachMarkView(private val context: Context) :
         // 1: arrow above the body, 2: arrow below the body
         var arrowDirection: Int = 1
 
-        var theme: Indicator.IndicatorTheme = Indicator.DefaultTheme.LIGHT
+        var theme: DotIndicatorDecoration.ThemeColors = DotIndicatorDecoration.IndicatorTheme.LIGHT
 
         // tags of the view and its two buttons
         var titleText: String = "coachmark"
@@ -188,7 +188,7 @@ class CoachMarkView(private val context: Context) :
         cons.connectWithMargin(SidePoint(indicatorRow.viewId, RIGHT), SidePoint(bodyView.viewId, RIGHT), Spacing.x12)
 
 
-        cons.m(titleView.viewId, MATCH_CONSTRAINT)
+        cons.constrainWidth(titleView.viewId, MATCH_CONSTRAINT)
         cons.connectWithMargin(
             SidePoint(titleView.viewId, TOP), SidePoint(bodyView.viewId, TOP), Spacing.x12
         )
@@ -218,7 +218,7 @@ class CoachMarkView(private val context: Context) :
             for (i in 1..state.indicatorAmount) {
                 //indicator size
                 val indicator = BackgroundLayout(context)
-                indicator.setOnClickHandler(FacebookClickHandler(i, state))
+                indicator.bind(IndicatorDrawableBuilder(i, state))
                 indicatorRow.addComponent(indicator)
 
                 // the current indicator is the biggest, its neighbours are smaller and the rest smallest
@@ -325,14 +325,14 @@ class CoachMarkView(private val context: Context) :
                 val cons = ConstraintSet()
                 cons.clone(this)
 
-                cons.e(arrowView.viewId, TOP)
-                cons.e(arrowView.viewId, BOTTOM)
+                cons.clear(arrowView.viewId, TOP)
+                cons.clear(arrowView.viewId, BOTTOM)
                 // The arrow is pinned to the container top and the body hangs from the arrow's
                 // bottom, so the tip of the rotated triangle touches the body.
                 cons.connect(SidePoint(arrowView.viewId, TOP), SidePoint(viewId, TOP))
 
-                cons.e(bodyView.viewId, TOP)
-                cons.e(bodyView.viewId, BOTTOM)
+                cons.clear(bodyView.viewId, TOP)
+                cons.clear(bodyView.viewId, BOTTOM)
                 cons.connect(SidePoint(bodyView.viewId, TOP), SidePoint(arrowView.viewId, BOTTOM))
                 cons.connect(SidePoint(bodyView.viewId, BOTTOM), SidePoint(viewId, BOTTOM))
 
@@ -345,14 +345,14 @@ class CoachMarkView(private val context: Context) :
                 val cons = ConstraintSet()
                 cons.clone(this)
                 
-                cons.e(arrowView.viewId, TOP)
-                cons.e(arrowView.viewId, BOTTOM)
+                cons.clear(arrowView.viewId, TOP)
+                cons.clear(arrowView.viewId, BOTTOM)
                 // This mirrors case 1, with the arrow pinned to the bottom and the body ending at
                 // the arrow's top.
                 cons.connect(SidePoint(arrowView.viewId, BOTTOM), SidePoint(viewId, BOTTOM))
                 
-                cons.e(bodyView.viewId, TOP)
-                cons.e(bodyView.viewId, BOTTOM)
+                cons.clear(bodyView.viewId, TOP)
+                cons.clear(bodyView.viewId, BOTTOM)
                 cons.connect(SidePoint(bodyView.viewId, TOP), SidePoint(viewId, TOP))
                 cons.connect(SidePoint(bodyView.viewId, BOTTOM), SidePoint(arrowView.viewId, TOP))
 

@@ -15,4 +15,9 @@ public final class SourcedException extends RuntimeException {
         super(cause);
         this.source = source;
     }
+
+    /** A message and no source name. */
+    public SourcedException(String message) {
+        this(message, null, 2);
+    }
 }

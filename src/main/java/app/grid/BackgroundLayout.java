@@ -18,6 +18,14 @@ public final class BackgroundLayout extends BackgroundView {
     }
 
     public static final class BackgroundState extends BackgroundView.BackgroundState {
+        /** The background drawable under the name the coach mark sets it by. */
+        public final android.graphics.drawable.Drawable getDrawable() {
+            return background;
+        }
+
+        public final void setDrawable(android.graphics.drawable.Drawable drawable) {
+            background = drawable;
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.grid;
 import android.content.Context;
 
 import app.util.AppUtils;
+import ui.binding.AdapterBuilder;
 import com.rensavan.smartsari.R;
 
 public final class FlexListView extends app.slider.FlexListView {
@@ -19,6 +20,33 @@ public final class FlexListView extends app.slider.FlexListView {
         public FlexListState() {
             // New states start scrolled to the first item.
             this.scrollToPosition = 0;
+        }
+
+        /** circularMode under the name the carousel's property wrappers use. */
+        public final boolean getCircularScrollEnabled() {
+            return circularMode;
+        }
+
+        public final void setCircularScrollEnabled(boolean enabled) {
+            circularMode = enabled;
+        }
+
+        /** The prebuilt item list (itemList) under the carousel's name. */
+        public final AdapterBuilder getBuilder() {
+            return itemList;
+        }
+
+        public final void setBuilder(AdapterBuilder builder) {
+            itemList = builder;
+        }
+
+        /** The position the list starts at after a bind (pendingScrollPosition). */
+        public final int getStartPosition() {
+            return pendingScrollPosition;
+        }
+
+        public final void setStartPosition(int position) {
+            pendingScrollPosition = position;
         }
     }
 

@@ -23,6 +23,11 @@ public final class ImageSize {
         this.aspectRatio = aspectRatio;
     }
 
+    /** A width and height with the default base (1) and aspect ratio (1). */
+    public ImageSize(int width, int height) {
+        this(width, height, 0, 0f, 12);
+    }
+
     /**
      * True only for base 2.
      */

@@ -22,6 +22,7 @@ import com.rensavan.smartsari.R
 import com.rensavan.smartsari.lib.tracker_events.MitraphGeneralImpression
 import analytics.ProductSectionFactory
 import contact.ContactPicker
+import contact.ContactPickerHost
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.eload.ProductControllerFactory
 import app.pelbetec.CreditsTabFactory
@@ -57,7 +58,7 @@ import app.home.fragment.setupContentView
  */
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
-    ContactPicker,
+    ContactPickerHost,
     RouteProvider {
 
     @Inject

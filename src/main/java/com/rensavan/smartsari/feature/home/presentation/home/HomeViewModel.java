@@ -508,6 +508,11 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         return isLoggedIn;
     }
 
+    /** The KYC status updates (the header's), which the home screen refreshes on. */
+    public final LiveData<PaymentStatus> getStatus() {
+        return callbacks.kycStatusUpdates();
+    }
+
     public final void refresh(Context context, boolean forceRefresh) {
         loadSections(context, forceRefresh);
     }
