@@ -457,6 +457,11 @@ public class ActionButtonView extends StateComponent {
         public final void setVariant(ButtonStyle style) {
             setStyle(style);
         }
+
+        /** The style under the name the coach mark builder sets it by. */
+        public final void setButtonStyle(ButtonStyle style) {
+            setStyle(style);
+        }
     }
 
     public interface ButtonStyle {

@@ -30,9 +30,9 @@ class CarouselBannerController(context: Context) :
             animate = true
         }
 
-        val builderProperty = BuilderProperty(flexBuilder)
+        @JvmField val builderProperty = BuilderProperty(flexBuilder)
 
-        val circularScrollProperty = CircularScrollProperty(flexBuilder)
+        @JvmField val circularScrollProperty = CircularScrollProperty(flexBuilder)
         val startPositionProperty = StartPositionProperty(flexBuilder)
         /**
          * Delay in milliseconds before each automatic advance; 3000 gives one slide about every
@@ -47,6 +47,11 @@ class CarouselBannerController(context: Context) :
                 set(value) {
                     receiver.circularScrollEnabled = value
                 }
+
+            /** The setter under the name the Java binders call. */
+            fun set(value: Boolean) {
+                this.value = value
+            }
         }
         class BuilderProperty(private val receiver: FlexListState) {
             var value
@@ -54,6 +59,11 @@ class CarouselBannerController(context: Context) :
                 set(value) {
                     receiver.builder = value
                 }
+
+            /** The setter under the name the Java binders call. */
+            fun set(value: ui.binding.AdapterBuilder?) {
+                this.value = value
+            }
         }
         class StartPositionProperty (private val receiver: FlexListState) {
             var value
@@ -61,6 +71,11 @@ class CarouselBannerController(context: Context) :
                 set(value) {
                     receiver.startPosition = value
                 }
+
+            /** The setter under the name the Java binders call. */
+            fun set(value: Int) {
+                this.value = value
+            }
         }
 
     }
@@ -68,6 +83,13 @@ class CarouselBannerController(context: Context) :
     private val flexView: FlexListView
     private val flexHelper: SlideIndicator
     private var lastPosition = 0
+
+    /** The held state (the base's state field) under the name resetState clears it by. */
+    private var cachedState: CarouselState?
+        get() = state
+        set(value) {
+            state = value
+        }
     private val mainHandler by lazy {
         Handler(Looper.getMainLooper())
     }

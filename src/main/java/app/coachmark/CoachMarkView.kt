@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewPropertyAnimator
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -49,17 +50,17 @@ class CoachMarkView(private val context: Context) :
         /**
          * The index is 1-based and must stay at or below indicatorAmount.
          */
-        var indicatorCurrent: Int = 1
+        @JvmField var indicatorCurrent: Int = 1
 
         /**
          * Zero or less hides the indicator row entirely.
          */
-        var indicatorAmount: Int = 0
+        @JvmField var indicatorAmount: Int = 0
 
         // 1: arrow above the body, 2: arrow below the body
-        var arrowDirection: Int = 1
+        @JvmField var arrowDirection: Int = 1
 
-        var theme: DotIndicatorDecoration.ThemeColors = DotIndicatorDecoration.IndicatorTheme.LIGHT
+        @JvmField var theme: DotIndicatorDecoration.ThemeColors = DotIndicatorDecoration.IndicatorTheme.LIGHT
 
         // tags of the view and its two buttons
         var titleText: String = "coachmark"
@@ -86,15 +87,15 @@ class CoachMarkView(private val context: Context) :
             }
         }
 
-        val titleStyle = RichTextView.RichTextViewState().apply {
+        @JvmField val titleStyle = RichTextView.RichTextViewState().apply {
             // Unlimited lines let the title wrap fully inside its WRAP_CONTENT height.
             maxLines = Int.MAX_VALUE
         }
 
-        val negativeButtonStyle = BaseButton.BaseButtonStyle().apply {
+        @JvmField val negativeButtonStyle = BaseButton.BaseButtonStyle().apply {
             variant = BaseButton.ButtonVariant.NAKED
         }
-        val positiveButtonStyle = BaseButton.BaseButtonStyle().apply {
+        @JvmField val positiveButtonStyle = BaseButton.BaseButtonStyle().apply {
             variant = BaseButton.ButtonVariant.PRIMARY
         }
     }
@@ -107,6 +108,17 @@ class CoachMarkView(private val context: Context) :
 
     private val negativeButton = SmallButton(context)
     private val positiveButton = SmallButton(context)
+
+    /** The views the overlay moves by hand: the arrow, slid along to point at the target. */
+    class CoachMarkBinding(@JvmField val arrow: View)
+
+    @JvmField
+    val binding = CoachMarkBinding(arrowView.view)
+
+    /** The root view, which the overlay measures, places and fades in and out. */
+    fun getRoot(): View = view
+
+    fun animateRoot(): ViewPropertyAnimator = view.animate()
 
 
     init {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import app.button.ActionButtonView;
-import app.overlay.CoachmarkOverlayView;
 import app.ui.component.Spacing;
 import app.ui.components2.BaseButton;
 
@@ -49,7 +48,7 @@ public final class CoachmarkBuilder {
     public ActionButtonView.ButtonStyle primaryButtonStyle = BaseButton.ButtonVariant.PRIMARY;
     public ActionButtonView.ButtonStyle secondaryButtonStyle = BaseButton.ButtonVariant.NAKED;
 
-    public CoachmarkOverlayView coachmarkView;
+    public app.ui.drawing.CoachMarkView coachmarkView;
 
     /**
      * context may be null, in which case show() does nothing. target must not be null.
@@ -66,7 +65,7 @@ public final class CoachmarkBuilder {
         // With no context, nothing is built and coachmarkView stays unset.
         if (context == null) return;
 
-        CoachmarkOverlayView coachmarkView = new CoachmarkOverlayView(context, target);
+        app.ui.drawing.CoachMarkView coachmarkView = new app.ui.drawing.CoachMarkView(context, target);
         // Corner radius is always 0; no field controls it.
         coachmarkView.setHighlightCornerRadius(0);
         coachmarkView.setHighlightPadding(highlightPadding);

@@ -2,7 +2,6 @@ package app.coachmark;
 
 import android.view.View;
 
-import app.overlay.CoachmarkOverlayView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ public final class CoachmarkReadyCallback extends Lambda implements Function1 {
         CoachmarkBuilder coachmarkBuilder = builder;
         Function1 onCoachmarkReady = coachmarkBuilder.onCoachmarkReady;
         if (onCoachmarkReady != null) {
-            CoachmarkOverlayView coachmarkView = coachmarkBuilder.coachmarkView;
+            app.ui.drawing.CoachMarkView coachmarkView = coachmarkBuilder.coachmarkView;
             // Reached only with onCoachmarkReady set. Throws if show() has not stored the overlay,
             // including after an early return on a null context.
             if (coachmarkView == null) {

@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Lambda;
  * Creates the shimmer placeholder shown while banners load. Each call makes a new instance with a
  * white background.
  */
-public final class BannerConfiguredFactory extends Lambda<BaseComponent> implements Function1<Context, BaseComponent> {
+public final class BannerConfiguredFactory extends Lambda<CarouselBannerShimmer> implements Function1<Context, CarouselBannerShimmer> {
     public BannerConfiguredFactory() {
         super(1);
     }
 
     @Override
-    public final BaseComponent invoke(Context context) {
+    public final CarouselBannerShimmer invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        BaseComponent carouselBannerShimmer = new CarouselBannerShimmer(context);
+        CarouselBannerShimmer carouselBannerShimmer = new CarouselBannerShimmer(context);
         carouselBannerShimmer.setBackgroundColor(AppColors.WHITE);
         return carouselBannerShimmer;
     }

@@ -15,7 +15,7 @@ import ui.adapter.delegate.BinderRecyclerAdapter;
  * state to the fragment.
  */
 public final class BannerSectionPresenter extends SectionFragmentFactory {
-    public BinderRecyclerAdapter<AbstractItem<?, ?>> adapter;
+    public BinderRecyclerAdapter<AbstractItem<?>> adapter;
     /**
      * Not set in this class. It must be assigned before a banner click, which reads it directly.
      */
@@ -43,7 +43,7 @@ public final class BannerSectionPresenter extends SectionFragmentFactory {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Each bind creates a new adapter and replaces the stored one. The listener is attached
         // only when it is non-null.
-        BinderRecyclerAdapter<AbstractItem<?, ?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
+        BinderRecyclerAdapter<AbstractItem<?>> binderRecyclerAdapter = new BinderRecyclerAdapter<>();
         if (this.listener != null) {
             binderRecyclerAdapter.setDelegate(this.listener);
         }

@@ -1,5 +1,7 @@
 package app.banner.carousel
 
+import analytics.setItems
+import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.blocks.ImageBlock
@@ -50,8 +52,8 @@ class BannerViewStateCoroutine(
     ): MoleculeItem<*>? {
         if (banners.isNullOrEmpty()) return null
 
-        val carouselAdapter = MoleculeAdapterFactory(
-            BannerListCreator,
+        val carouselAdapter = MoleculeAdapterFactory<Banner, ImageBlock<ImageBlock.ImageState>>(
+            BannerListCreator.INSTANCE as (Context) -> ImageBlock<ImageBlock.ImageState>,
             ImageBlock::class.java.hashCode()
         ).createAdapter(banners)
 

@@ -25,7 +25,7 @@ final public class ProductListController extends SectionFragmentFactory {
    public final kotlin.coroutines.CoroutineContext ioContext;
    public final CardActionsView decoration;
 
-   public BinderRecyclerAdapter<AbstractItem<?, ?>> adapter;
+   public BinderRecyclerAdapter<AbstractItem<?>> adapter;
 
    public final EloadViewModel viewModel;
 

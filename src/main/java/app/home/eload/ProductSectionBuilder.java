@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class ProductSectionBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Fragment fragment;
-    public final List<AbstractItem<?, ?>> productItems;
+    public final List<AbstractItem<?>> productItems;
     public final ProductListController listController;
 
     @Override
@@ -36,11 +36,11 @@ public final class ProductSectionBuilder extends kotlin.jvm.internal.Lambda impl
         return kotlin.Unit.INSTANCE;
     }
 
-    public ProductSectionBuilder(Fragment fragment, List<? extends AbstractItem<?, ?>> list,
+    public ProductSectionBuilder(Fragment fragment, List<? extends AbstractItem<?>> list,
             ProductListController productListController) {
         super(1);
         this.fragment = fragment;
-        this.productItems = (List<AbstractItem<?, ?>>) (List) list;
+        this.productItems = (List<AbstractItem<?>>) (List) list;
         this.listController = productListController;
     }
 }

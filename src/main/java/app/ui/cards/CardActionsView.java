@@ -99,6 +99,9 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void bindViewAt( int i, Function0 function0 ) { throw new UnsupportedOperationException("bindViewAt"); }
 
+    /** The adapter delegate's bind of one item view; bind runs the adapter's own binding. */
+    default void bindViewAt( android.view.View view, Function0 bind ) { throw new UnsupportedOperationException("bindViewAt"); }
+
     default RecyclerView.ViewHolder createViewHolder( int i, Function0 function0 ) { throw new UnsupportedOperationException("createViewHolder"); }
 
     default void saveToken( TokenResponse tokenResponse ) { throw new UnsupportedOperationException("saveToken"); }

@@ -23,7 +23,6 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 import app.animation.EaseInterpolator;
-import app.coachmark.CoachMarkModelView;
 import app.exception.SourcedException;
 import app.image3.DrawableUtils;
 import app.theme.AppColors;
@@ -74,7 +73,7 @@ public final class CoachMarkView extends FrameLayout {
    public boolean canDraw;
    public int dismissType;
    public boolean shown;
-   public CoachMarkModelView coachmarkMV;
+   public app.coachmark.CoachMarkView coachmarkMV;
 
    public CoachMarkView(final Context context, final View target) {
       super(context);
@@ -468,7 +467,7 @@ public final class CoachMarkView extends FrameLayout {
       return this.backgroundShowAnimate;
    }
 
-   public final CoachMarkModelView getCoachmarkMV() {
+   public final app.coachmark.CoachMarkView getCoachmarkMV() {
       return this.coachmarkMV;
    }
 
@@ -525,7 +524,7 @@ public final class CoachMarkView extends FrameLayout {
       this.backgroundShowAnimate = backgroundShowAnimate;
    }
 
-   public final void setCoachmarkMV(CoachMarkModelView coachmarkMV) {
+   public final void setCoachmarkMV(app.coachmark.CoachMarkView coachmarkMV) {
       this.coachmarkMV = coachmarkMV;
    }
 
@@ -641,7 +640,7 @@ public final class CoachMarkView extends FrameLayout {
       }
    }
 
-   static final class PositionBinder implements Function1<CoachMarkModelView.CoachMarkState, Unit> {
+   static final class PositionBinder implements Function1<app.coachmark.CoachMarkView.CoachMarkState, Unit> {
       final CoachMarkView coachMarkView;
 
       PositionBinder(CoachMarkView coachMarkView) {
@@ -649,7 +648,7 @@ public final class CoachMarkView extends FrameLayout {
       }
 
       @Override
-      public Unit invoke(CoachMarkModelView.CoachMarkState state) {
+      public Unit invoke(app.coachmark.CoachMarkView.CoachMarkState state) {
          // Arrow direction 1 matches isCoachMarkAbove being true, and 2 matches it being false.
          state.arrowDirection = this.coachMarkView.isCoachMarkAbove() ? 1 : 2;
          return Unit.INSTANCE;

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * When delegate is set, holder creation and binding go to it first. Without a delegate, the kt.a_2
  * defaults run.
  */
-public final class BinderRecyclerAdapter<T extends it.h_2<?, ?>> extends FastItemAdapter<T> {
+public final class BinderRecyclerAdapter<T extends com.mikepenz.fastadapter.IItem<? extends RecyclerView.ViewHolder>> extends FastItemAdapter<T> {
     public CardActionsView delegate;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List<Object> list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
         CardActionsView cardActionsView = this.delegate;
