@@ -95,8 +95,8 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         this.voucherTitle = appTextView3;
         // applyState casts these values to GradientDrawable, so both factory objects must keep
         // returning that type.
-        this.normalBackground$delegate = sp.s0_2.N3(DefaultNormalBackground.INSTANCE);
-        this.highlightBackground$delegate = sp.s0_2.N3(DefaultHighlightBackground.INSTANCE);
+        this.normalBackground$delegate = kotlin.LazyKt.lazy(DefaultNormalBackground.INSTANCE);
+        this.highlightBackground$delegate = kotlin.LazyKt.lazy(DefaultHighlightBackground.INSTANCE);
         setId(R.id.home_nudgeMV);
         setSize(-1, -2);
         final ActionPanel actionPanel2 = this.linearContainer;
@@ -120,7 +120,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         // before the params are built.
         layoutParams.bottomToTop = actionPanel2.getViewId();
         layoutParams.rightToLeft = largeButton.getViewId();
-        layoutParams.I = 1;
+        layoutParams.horizontalChainStyle = 1;
         layoutParams.leftMargin = Spacing.x16.getValue();
         // Mask 2 defaults only the index, so the explicit constraint params are used.
         ContainerComponent.addComponent$default(textPanel, this.leftIcon, 0, layoutParams, 2, null);
@@ -129,7 +129,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         layoutParams2.topToTop = 0;
         layoutParams2.leftToRight = this.leftIcon.getViewId();
         layoutParams2.bottomToTop = actionPanel2.getViewId();
-        layoutParams2.I = 1;
+        layoutParams2.horizontalChainStyle = 1;
         layoutParams2.rightMargin = Spacing.x16.getValue();
         ContainerComponent.addComponent$default(textPanel, largeButton, 0, layoutParams2, 2, null);
         ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(0, -2);
@@ -137,7 +137,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         layoutParams3.bottomToTop = this.subtitleView.getViewId();
         layoutParams3.leftToRight = this.leftIcon.getViewId();
         layoutParams3.rightToLeft = largeButton.getViewId();
-        layoutParams3.J = 2;
+        layoutParams3.verticalChainStyle = 2;
         layoutParams3.topMargin = Spacing.x12.getValue();
         ContainerComponent.addComponent$default(textPanel, this.titleView, 0, layoutParams3, 2, null);
         ConstraintLayout.LayoutParams layoutParams4 = new ConstraintLayout.LayoutParams(0, -2);
@@ -146,7 +146,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         layoutParams4.topToBottom = this.titleView.getViewId();
         layoutParams4.bottomToTop = actionPanel2.getViewId();
         layoutParams4.topMargin = Spacing.x4.getValue();
-        layoutParams4.J = 2;
+        layoutParams4.verticalChainStyle = 2;
         layoutParams4.bottomMargin = Spacing.x12.getValue();
         ContainerComponent.addComponent$default(textPanel, this.subtitleView, 0, layoutParams4, 2, null);
         ConstraintLayout.LayoutParams layoutParams5 = new ConstraintLayout.LayoutParams(-1, -2);

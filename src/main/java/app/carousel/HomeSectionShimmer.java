@@ -90,7 +90,7 @@ public final class HomeSectionShimmer extends StatefulContainerComponent {
 		topViews[2] = createPlaceholderView();
 		// List order follows the array (left, middle, right), which is also the order the cells
 		// are added to the row.
-		topItems = d_2.I7(topViews);
+		topItems = kotlin.collections.CollectionsKt.listOf(topViews);
 
 		BorderedView[] bottomViews = new BorderedView[3];
 		bottomViews[0] = createPlaceholderView();
@@ -99,7 +99,7 @@ public final class HomeSectionShimmer extends StatefulContainerComponent {
 		bottomMiddle.setHorizontalVertical(Spacing.x12, Spacing.x0);
 		bottomViews[1] = bottomMiddle;
 		bottomViews[2] = createPlaceholderView();
-		bottomItems = d_2.I7(bottomViews);
+		bottomItems = kotlin.collections.CollectionsKt.listOf(bottomViews);
 
 		setId2(R.id.home_homeSectionShimmerMV);
 		setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -43,11 +43,10 @@ public final class TutorialCard extends StatefulContainerComponent<TutorialCard.
         BaseComponent.setMargins(this.title, null, Spacing.x12, null, null, 13, null);
 
         // Creating bg instances
-        Object lock = androidx.core.content.ContextCompat.a;
         // Both backgrounds are loaded once here and swapped on each bind, so applyState never
         // reloads drawables.
-        this.defaultBackground = androidx.core.content.ContextCompat.c_2.b(context, R.drawable.bg_tutorial_card);
-        this.clickableBackground = androidx.core.content.ContextCompat.c_2.b(context, R.drawable.bg_tutorial_card_clickable);
+        this.defaultBackground = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_tutorial_card);
+        this.clickableBackground = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_tutorial_card_clickable);
 
         // Setting up widget
         setId2(R.id.home_tutorialCardMV);
@@ -56,7 +55,7 @@ public final class TutorialCard extends StatefulContainerComponent<TutorialCard.
         applyHorizontalVertical(Spacing.x12, Spacing.x12);
         setSize(AppUtils.dpToPxInt(120), -2);
 
-        setBackground2(androidx.core.content.ContextCompat.c_2.b(context, R.drawable.bg_tutorial_card));
+        setBackground2(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_tutorial_card));
 
         // Adding panels
         StatefulContainerComponent.addComponent(this, this.icon, 0, null, 6, null);

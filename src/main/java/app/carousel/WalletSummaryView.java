@@ -250,9 +250,9 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         // The left block gets RefreshClickListener only while refreshing. Loaded and empty both
         // get BalanceClickListener.
         if (st.status instanceof WalletStatus.RefreshingStatus) {
-            this.leftContainer.setOnClick(new RefreshClickListener(st));
+            this.leftContainer.setOnClick(new OnSecondActionClick(st));
         } else {
-            this.leftContainer.setOnClick(new BalanceClickListener(st));
+            this.leftContainer.setOnClick(new OnFourthActionClick(st));
         }
         final BaseComponent bottom;
         // Voucher child states are pushed only while the row is visible.
@@ -268,7 +268,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
             bottom.setComponentVisibility(View.GONE);
             bottom.setOnClick(null);
         }
-        this.rightContainer.setOnClick(new RightActionClickListener(st));
+        this.rightContainer.setOnClick(new OnFirstActionClick(st));
     }
 
     @Override

@@ -33,6 +33,11 @@ public final class SeparatorLineView extends SeparatorView {
     }
 
     public static final class SeparatorLineState extends SeparatorView.SeparatorState {
+        /** The line's thickness under the name the wallet card sets it by. */
+        public final void setHeight(int height) {
+            setThickness(height);
+        }
+
         public SeparatorLineState() {
             this.color = AppColors.separatorLineColor;
             // New states start with zero padding and spacing, so the line has no gap around it.

@@ -1,5 +1,6 @@
 package app.home;
 
+import app.ui.components3.AppTextView;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -40,9 +41,9 @@ public final class BalanceBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit>
         // The verified-state label goes into both the status and the text state, and the balance
         // goes beside it.
         walletSummaryState2.status = new WalletSummaryView.WalletStatus.LoadedStatus(string, str);
-        WalletSummaryView.WalletTextState walletTextState = walletSummaryState2.balanceTextState;
+        AppTextView.AppTextViewState walletTextState = walletSummaryState2.balanceTextState;
         walletTextState.text = string;
-        WalletSummaryView.WalletTextState walletTextState2 = walletSummaryState2.balanceValueState;
+        AppTextView.AppTextViewState walletTextState2 = walletSummaryState2.balanceValueState;
         walletTextState2.text = str;
         // Same voucher rule as the null-amount card: a count is present and KYC is enabled. The
         // title also needs an attached context.

@@ -1,5 +1,6 @@
 package app.home;
 
+import app.ui.components3.AppTextView;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -34,9 +35,9 @@ public final class NullBalanceBinder extends kotlin.jvm.internal.Lambda<kotlin.U
         // The error-state label fills both the status and the balance text state, so the two show
         // the same words.
         walletSummaryState2.status = new WalletSummaryView.WalletStatus.RefreshingStatus(string);
-        WalletSummaryView.WalletTextState walletTextState = walletSummaryState2.balanceTextState;
+        AppTextView.AppTextViewState walletTextState = walletSummaryState2.balanceTextState;
         walletTextState.text = string;
-        WalletSummaryView.WalletTextState walletTextState2 = walletSummaryState2.balanceValueState;
+        AppTextView.AppTextViewState walletTextState2 = walletSummaryState2.balanceValueState;
         walletTextState2.text = "";
         // The voucher row needs both a voucher count and KYC enabled. The title also needs an
         // attached context, so a detached fragment shows the icon with a null title.

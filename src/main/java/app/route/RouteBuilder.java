@@ -19,6 +19,15 @@ public final class RouteBuilder {
         return view;
     }
 
+    // The same placeholder under the names other shimmers call it by.
+    public static BorderedView create(Context context, int id) {
+        return createShimmer(context, id);
+    }
+
+    public static BorderedView createBorderedView(Context context, int id) {
+        return createShimmer(context, id);
+    }
+
     /** A new GradientDrawable with the given shape (GradientDrawable.RECTANGLE, OVAL, ...). */
     public static GradientDrawable newGradientDrawable(int shape) {
         GradientDrawable drawable = new GradientDrawable();

@@ -27,7 +27,7 @@ public final class HomeFragmentCallbacks implements androidx.fragment.app.Fragme
         HomeFragment homeFragment = this.fragment;
         // The value must be a HomeViewModel.State. It is captured now and rendered later inside
         // the launched block.
-        HomeViewModel.State state = (HomeViewModel.State) o;
+        HomeViewModel.ViewState state = (HomeViewModel.ViewState) o;
         LifecycleOwner viewLifecycleOwner = homeFragment.getViewLifecycleOwner();
         // launches the state rendering block in the view lifecycle scope
         app.ui.cards.CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), homeFragment.getMainContext(), 0, new RenderStateBlock(homeFragment, state, null), 2, null);

@@ -13,7 +13,7 @@ import homeprefs.VerifiedNoticePreferences;
 
 import shared.DeferredAction;
 
-import userstatus.UserStatus;
+import app.payment.PaymentStatus;
 
 import verification.VerificationPreferences;
 
@@ -51,7 +51,7 @@ public final class HomeStatusCallback implements androidx.lifecycle.Observer {
             default:
                 {
                     HomeFragment homeFragment = fragment;
-                    UserStatus userStatus = (UserStatus) value;
+                    PaymentStatus userStatus = (PaymentStatus) value;
                     ViewGroup container = homeFragment.n;
                     if (container != null) {
                         // Runs later on the UI thread through the container. It is skipped when

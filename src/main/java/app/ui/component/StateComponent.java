@@ -80,4 +80,9 @@ public abstract class StateComponent<S> extends BaseComponent {
     public void clearState() {
         resetState();
     }
+
+    /** Applies a whole state object (bind with a state, as the card and nav-bar views call it). */
+    public void bind(S state) {
+        updateState(state);
+    }
 }

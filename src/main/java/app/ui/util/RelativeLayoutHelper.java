@@ -158,6 +158,15 @@ public final class RelativeLayoutHelper {
      * Returns (view, verb) so the caller can later pass it to removeRule2 or applySpace. The rule
      * is rewritten only if it differs from subject.
      */
+    /** Lines the top (bottom) edge of the view up with the target's top (bottom) edge. */
+    public final Pair<View, Integer> alignTop(BaseComponent view, BaseComponent target) {
+        return anchorTo(view.getView(), RelativeLayout.ALIGN_TOP, target.getViewId());
+    }
+
+    public final Pair<View, Integer> alignBottom(BaseComponent view, BaseComponent target) {
+        return anchorTo(view.getView(), RelativeLayout.ALIGN_BOTTOM, target.getViewId());
+    }
+
     public final Pair<View, Integer> anchorTo(View view, int verb, int subject) {
         RelativeLayout.LayoutParams params = layoutParamsOf(view);
         if (!(params.getRules()[verb] == subject)) {

@@ -298,6 +298,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
         transactionTooltip = null
         eloadTooltip = null
         swipeRefreshView = null
+        n = null
         sectionRecyclerView = null
         val viewModel = requireViewModel()
         viewModel.headerViewModel.flushImpressions()
@@ -332,7 +333,18 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
         layoutParams = ViewGroup.LayoutParams(-1, -1)
     }.also {
         swipeRefreshView = it
+        n = it
     }
+
+    /** The screen's root view, which the status observer posts its work to (null without a view). */
+    @JvmField
+    var n: ViewGroup? = null
+
+    /** The coach-mark verification dialog's result starts the onboarding tooltips. */
+    fun handleFragmentResult() = showBalanceTooltip()
+
+    /** The main dispatcher, which the view-state rendering runs on. */
+    fun getMainContext(): CoroutineContext = mainDispatcher
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

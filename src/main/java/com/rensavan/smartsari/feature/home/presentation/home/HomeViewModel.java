@@ -44,6 +44,8 @@ import image.model.ImageSource;
 import app.tracking.logging.AnalyticsLogger;
 import app.navigation.actions.UrlNavigator;
 import app.payment.PaymentStatus;
+import homeprefs.VerifiedNoticePreferences;
+import verification.VerificationPreferences;
 import app.payment.Product;
 import preferencesfactory.AccountPreferences;
 import preferencesfactory.DralaBexProduct;
@@ -187,6 +189,43 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         // Fixed version string returned by getApiVersion.
         this.apiVersion = "v.1";
         this.callbacks = new HomeViewModelCallbacks();
+        this.primaryNavigator = kycNavigation;
+        this.verificationNavigator = kycNavigation;
+        this.noticePrefs = new VerifiedNoticePreferences(homePref);
+        this.verificationPrefs = new VerificationPreferences((android.content.SharedPreferences) homePref.firstPrefs$delegate.getValue());
+        this.homeContent = stateLiveData;
+    }
+
+    // The home screen's verification prompt (HomeStatusCallback): whether it navigated, the
+    // navigators it opens, the stored "show once" flags and the config that picks the flow.
+    public boolean navigated;
+    public final CardActionsView primaryNavigator;
+    public final CardActionsView verificationNavigator;
+    public final VerifiedNoticePreferences noticePrefs;
+    public final VerificationPreferences verificationPrefs;
+    public final VerificationConfig verificationConfig = new VerificationConfig();
+
+    /** The view state under the name the home observers read it by. */
+    public final LiveData<HomeViewModel.ViewState> homeContent;
+
+    /** Verification starts directly when the KYC migration flow is on; otherwise its intro shows. */
+    public final class VerificationConfig {
+        public boolean isEnabled() {
+            return kycConfigToggle.isMigrationEnabled();
+        }
+    }
+
+    /** The state shared with the status observers: the KYC status updates. */
+    public final CommonState commonState() {
+        return new CommonState(getStatus());
+    }
+
+    public static final class CommonState {
+        public final LiveData<PaymentStatus> statusEvent;
+
+        public CommonState(LiveData<PaymentStatus> statusEvent) {
+            this.statusEvent = statusEvent;
+        }
     }
 
     /**
