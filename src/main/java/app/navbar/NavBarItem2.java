@@ -27,7 +27,7 @@ import java.util.Objects;
  * BadgeGeneralRegularView label at top-end, and a 13dp circular StaticImageView held in icon at
  * bottom-end. At most one of label and icon is visible after a bind.
  */
-public final class NavBarItem2 extends StatefulContainerComponent<NavBarItem2.NavBarItemState, ContainerFrameLayout> {
+public class NavBarItem2 extends StatefulContainerComponent<NavBarItem2.NavBarItemState, ContainerFrameLayout> {
     public final MajorIconView badge;
     public final StaticImageView icon;
     public final BadgeGeneralRegularView label;
@@ -148,7 +148,7 @@ public final class NavBarItem2 extends StatefulContainerComponent<NavBarItem2.Na
      * Defaults: labelRes -1 (no view id), colorToken NavBarOptionNone, and iconConfig holding a
      * check-circle icon tinted with checkIconTint.
      */
-    public static final class NavBarItemState {
+    public static class NavBarItemState {
         public boolean iconOnly;
         public boolean tintEnabled;
         public NavBarContainer.NavBarOption tint;
@@ -175,6 +175,39 @@ public final class NavBarItem2 extends StatefulContainerComponent<NavBarItem2.Na
             this.iconConfig = dircircle;
             this.colorToken = NavBarContainer.NavBarOption.NavBarOptionNone.INSTANCE;
             this.labelRes = -1;
+        }
+    }
+
+    /**
+     * An item's state as the menu binders and the search bar fill it: the label, icon, hint and
+     * icon-only flags, the bar's colour option and focus (which turn the tint on).
+     */
+    public static class State extends NavBarItemState {
+        /** A second icon the search bar clears; the item's own icon is iconView. */
+        public ImageSource icon;
+
+        public NavBarContainer.NavBarOption option;
+
+        public boolean hasFocus;
+
+        public final void setLabelRes(int labelRes) {
+            this.labelRes = labelRes;
+        }
+
+        public final void setIconView(ImageSource iconView) {
+            this.iconView = iconView;
+        }
+
+        public final void setShowHint(boolean showHint) {
+            this.showHint = showHint;
+        }
+
+        public final void setIconOnly(boolean iconOnly) {
+            this.iconOnly = iconOnly;
+        }
+
+        public final BadgeView.BadgeState getLabelState() {
+            return labelState;
         }
     }
 }

@@ -9,7 +9,6 @@ import app.ui.components.ProductBlockView;
 import app.ui.section.SectionFragmentFactory;
 import eloadstate.ELoadUiState;
 import dralabex.MultiActionCallback;
-import lifecycle.ViewLifecycle;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import ui.adapter.delegate.BinderRecyclerAdapter;
 
@@ -54,7 +53,7 @@ final public class ProductListController extends SectionFragmentFactory {
          // Product tiles are only built for the first section
          if (index == 0) {
             Iterable products = state.products;
-            ArrayList collection = new ArrayList<>(vv.i_2.J8(products, 10));
+            ArrayList collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
             productItems = collection;
             int position = 0;
             for (Object serializable : products) {
@@ -110,6 +109,6 @@ final public class ProductListController extends SectionFragmentFactory {
    public void checkFragment(Fragment fragment) {
       // Tied to the view lifecycle owner, so observation follows the fragment's view rather than
       // the fragment itself.
-      ViewLifecycle.observe(fragment.getViewLifecycleOwner(), new MultiActionCallback(fragment, this, 1));
+      this.viewModel.stateLiveData.observe(fragment.getViewLifecycleOwner(), new MultiActionCallback(fragment, this, 1));
    }
 }

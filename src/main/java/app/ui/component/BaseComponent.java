@@ -501,4 +501,14 @@ public abstract class BaseComponent {
             c.getView().setMinimumHeight(height);
         }
     }
+
+    /** Padding: horizontal on the start and end sides, vertical on the top and bottom. */
+    public final void setPadding(Spacing horizontal, Spacing vertical) {
+        applyHorizontalVertical(horizontal, vertical);
+    }
+
+    /** Padding on each side. */
+    public final void setPaddings(Spacing start, Spacing top, Spacing end, Spacing bottom) {
+        applyMargins(start, top, end, bottom);
+    }
 }
