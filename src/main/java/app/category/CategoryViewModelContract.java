@@ -18,4 +18,13 @@ public interface CategoryViewModelContract extends EventBridge {
    LiveData<PaymentStatus> kycStatusUpdates();
 
    LiveData<Boolean> loggedInStatus();
+
+   /** The screen impressions are sent from (the loading state's route) and the one before it. */
+   default ScreenRoute getCurrentRoute() {
+      return getLoadingState();
+   }
+
+   default ScreenRoute getReferrerRoute() {
+      return getBanners();
+   }
 }

@@ -141,4 +141,8 @@ interface EventBridge : Observer<Any?> {
     // Verification navigator (OTP screen): opens verification after login, keeping the pending deep link.
     fun navigateAfterVerification(controller: androidx.navigation.NavController, pendingDeeplink: String?, token: String?, refreshToken: String?): Unit =
         throw UnsupportedOperationException("navigateAfterVerification")
+
+    // The e-load section's price-list opener (the "see all" link), from the screen it is on.
+    fun openPriceList(controller: androidx.navigation.NavController, currentScreen: String, currentUrl: String?): Unit =
+        throw UnsupportedOperationException("openPriceList")
 }

@@ -9,6 +9,28 @@ public final class NavBarItem {
     public ImageSource icon;
     public int itemId = -1;
 
+    // How the bar shows the item: a hint badge, the label's visibility (View.GONE hides it) and
+    // icon-only (a check circle instead of the label).
+    public boolean shouldShowHint;
+    public int labelVisibility = android.view.View.GONE;
+    public boolean iconOnly;
+
+    public final int getItemId() {
+        return itemId;
+    }
+
+    public final boolean getShouldShowHint() {
+        return shouldShowHint;
+    }
+
+    public final int getLabelVisibility() {
+        return labelVisibility;
+    }
+
+    public final boolean getIconOnly() {
+        return iconOnly;
+    }
+
     /**
      * block must be a NotificationRefreshMenuBuilder, or the cast throws ClassCastException.
      */

@@ -111,6 +111,11 @@ public class Tracker implements AppBridge {
         EventSender.DefaultImpls.sendDefault((EventSender) this.context, new MitraphHomepageClick(screenRoute.getName(), ((DralaBexProduct) this.items).sessionId, screenRoute2.getName(), ((DralaBexProduct) this.items).getUserType(), trackingLabel.label, trackingLabel.subLabel, num, null, str2, i, screenRoute2.getUrl(), str), false, 2, null);
     }
 
+    /** A banner's click: sent like the other home clicks (trackClick). */
+    public void trackBannerClick(ScreenRoute currentScreen, ScreenRoute referrerScreen, String targetScreen, TrackingLabel clickSource, String sectionName, int page, Integer position, String extra) {
+        trackClick(currentScreen, referrerScreen, targetScreen, clickSource, sectionName, page, position, extra);
+    }
+
     public void trackImpression(ScreenRoute screenRoute, ScreenRoute screenRoute2, String str, int i, long j, String str2, String str3, Integer num, String str4) {
         Intrinsics.checkNotNullParameter(screenRoute, "currentScreen");
         Intrinsics.checkNotNullParameter(screenRoute2, "referrerScreen");

@@ -68,6 +68,35 @@ public final class BannerViewModel extends BaseSection<BannerState, BannerContra
         this.launchContext = sourceConfig;
         this.sourceType = "banner";
         this.title = mutableTitle;
+        this.sectionName = sourceType;
+        this.bannerTracker = analytics;
+    }
+
+    // The banner click's tracking: the section it is sent under, the tracker, and the page pair
+    // (the screen and the one before it) from the home screen's data source.
+    public final String sectionName;
+    public final Tracker bannerTracker;
+
+    public final PageInfo getPageInfo() {
+        return new PageInfo(getExternalDataSource().getScreenRoute(), getExternalDataSource().getReferrerRoute());
+    }
+
+    public static final class PageInfo {
+        public final app.tracking.route.ScreenRoute page;
+        public final app.tracking.route.ScreenRoute previousPage;
+
+        public PageInfo(app.tracking.route.ScreenRoute page, app.tracking.route.ScreenRoute previousPage) {
+            this.page = page;
+            this.previousPage = previousPage;
+        }
+
+        public app.tracking.route.ScreenRoute getPage() {
+            return page;
+        }
+
+        public app.tracking.route.ScreenRoute getPreviousPage() {
+            return previousPage;
+        }
     }
 
     // The names the home screen reads these by: the error stream, the shown-since times per

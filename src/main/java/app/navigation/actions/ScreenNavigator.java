@@ -17,6 +17,17 @@ public interface ScreenNavigator {
 	default void navigateBack(NavController navigator) { throw new UnsupportedOperationException(); }
 	default void navigateWithArgs(NavController navigator, String entityId, String id, String url, String id2) { throw new UnsupportedOperationException(); }
 	
+	/** The Kotlin default-argument forms under their callers' names. */
+	final class DefaultImpls {
+		private DefaultImpls() {
+		}
+
+		/** The detail screen of the product: mask bits leave accName (2), itemId (4), entityId (8) out. */
+		public static void navigate$default(ScreenNavigator thisObj, NavController navigator, String accName, String itemId, String entityId, int mask, Object marker) {
+			ScreenNavigatorDefaults.navigateToDetailWithDefaults(thisObj, navigator, accName, itemId, entityId, mask, marker);
+		}
+	}
+
 	/**
 	 * Class Defaults
 	 */

@@ -41,6 +41,13 @@ public abstract class BadgeView extends app.counters.BadgeView {
      * DefaultBadgeTheme instance.
      */
     public static final class BadgeState extends app.counters.BadgeView.BadgeState {
+        /** The label's visibility as the nav-bar menu sets it (View.VISIBLE, GONE). */
+        public int visibility = android.view.View.VISIBLE;
+
+        public final void setVisibility(int visibility) {
+            this.visibility = visibility;
+        }
+
         public BadgeState() {
             palette = BadgeStyle.DEFAULT;
             border = BadgeTheme.DefaultBadgeTheme.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * When delegate is set, holder creation and binding go to it first. Without a delegate, the kt.a_2
  * defaults run.
  */
-public final class BinderRecyclerAdapter<T> extends FastItemAdapter {
+public final class BinderRecyclerAdapter<T> extends FastItemAdapter<com.mikepenz.fastadapter.IItem<? extends RecyclerView.ViewHolder>> {
     public CardActionsView delegate;
 
     @Override
