@@ -18,7 +18,7 @@ public final class ContactResult {
         this((mask & 1) != 0 ? null : name, phoneNumber);
     }
 
-    /** The phone number under the name the home screen reads. */
+    /** The phone number, under the name the home screen reads it by. */
     public String getNumber() {
         return phoneNumber;
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package rows
 
 import android.database.Cursor

@@ -50,14 +50,14 @@ extends SectionHeaderBase {
                 helper.removeRule(helper.alignRightRule(SectionHeaderView.this.bodyView));
                 helper.alignParentStart(SectionHeaderView.this.bodyView);
                 helper.alignParentEnd(SectionHeaderView.this.bodyView);
-                return Unit.VALUE;
+                return Unit.INSTANCE;
             }
 
             public LayoutRules() {
                 super(1);
             }
         }
-        LifecycleOwnerKt.layoutRules(this, new LayoutRules());
+        app.ui.layout.LifecycleScopeKt.layoutRules(this, new LayoutRules());
     }
 
     @Override
@@ -72,6 +72,20 @@ extends SectionHeaderBase {
         AppUtils.setViewTagOf(this, headerState.title);
         // The badge's style comes from headerStyle2 through the lambda, not directly.
         this.headerView.whenVisible(false, new HeaderStateLambda(headerState));
+    }
+
+    /**
+     * The state as Kotlin section builders name it (Kotlin does not see the base's State through
+     * this class): title is the header text, headerStyle's.
+     */
+    public abstract static class State extends SectionHeaderBase.State {
+        public String getTitle() {
+            return headerStyle.text;
+        }
+
+        public void setTitle(String title) {
+            headerStyle.text = title;
+        }
     }
 
     public static final class HeaderState

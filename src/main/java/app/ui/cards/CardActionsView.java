@@ -91,6 +91,9 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void navigateBack( NavController navController ) { throw new UnsupportedOperationException("navigateBack"); }
 
+    // Voucher navigation (the voucher dialog's detail link): opens the voucher of that code.
+    default void openVoucher( NavController navController, String voucherCode, boolean fromList ) { throw new UnsupportedOperationException("openVoucher"); }
+
     default void recordPurchase( String str, String str2, BigDecimal bigDecimal ) { throw new UnsupportedOperationException("recordPurchase"); }
 
     default Object loadPendingCards() { throw new UnsupportedOperationException("loadPendingCards"); }
@@ -99,8 +102,8 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void bindViewAt( int i, Function0 function0 ) { throw new UnsupportedOperationException("bindViewAt"); }
 
-    /** The adapter delegate's bind of one item view; bind runs the adapter's own binding. */
-    default void bindViewAt( android.view.View view, Function0 bind ) { throw new UnsupportedOperationException("bindViewAt"); }
+    // List adapters with a binding delegate: binds the row view; by default just runs the adapter's own binding.
+    default void bindViewAt( android.view.View view, Function0 superBind ) { superBind.invoke(); }
 
     default RecyclerView.ViewHolder createViewHolder( int i, Function0 function0 ) { throw new UnsupportedOperationException("createViewHolder"); }
 
@@ -171,16 +174,6 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
     default void setSecondaryButton( String text, ActionButtonView.ButtonStyle style, Function1 onClick ) { throw new UnsupportedOperationException("setSecondaryButton"); }
 
     default void openVerification( Context context, NavController navController ) { throw new UnsupportedOperationException("openVerification"); }
-
-    // The home screen's verification prompt: the primary screen, the verified notice, the flow and
-    // its intro.
-    default void open( NavController navController ) { throw new UnsupportedOperationException("open"); }
-
-    default void showVerifiedInfo( androidx.fragment.app.Fragment fragment ) { throw new UnsupportedOperationException("showVerifiedInfo"); }
-
-    default void startVerification( NavController navController, String source ) { throw new UnsupportedOperationException("startVerification"); }
-
-    default void showVerificationIntro( NavController navController ) { throw new UnsupportedOperationException("showVerificationIntro"); }
 
     default void navigateToVoucherList( NavController navController, long accountId, Boolean hasVoucherCode, String voucherCode, String errorText, BigDecimal amount, BigDecimal voucherAmount ) { throw new UnsupportedOperationException("navigateToVoucherList"); }
 }

@@ -54,9 +54,13 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
     public final SavedStateHandle savedStateHandle;
     public final DralaBexProduct sessionPref;
     public final ScreenRoute trackingProvider;
+    /** This screen's route (trackingProvider), sent with the events it tracks. */
+    public final ScreenRoute currentScreen;
     public final String version;
     public String trackingId;
     public String trackingSource;
+    /** Where a continue click's check runs: it sets the screen's LiveData, so on the main thread. */
+    public final CoroutineContext submitDispatcher = kotlinx.coroutines.Dispatchers.getMain();
 
     public ReceiptChangePriceViewModel(SavedStateHandle savedStateHandle, ProfileNavigator receiptNavigation, CoroutineContext ioDispatcher, CoroutineContext defaultDispatcher, DralaBexProduct sessionPref, BLTracker.EventSender analyticsTracker) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
@@ -70,6 +74,7 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
         this.analyticsTracker = analyticsTracker;
         ScreenRoutes routes = ScreenRoutes.INSTANCE;
         trackingProvider = ScreenRoutes.transactionReceipt;
+        currentScreen = trackingProvider;
         version = "v.1";
         // Both fields point at one saved-state LiveData, so posting through mutableError updates
         // error, and the value survives recreation.
@@ -213,5 +218,20 @@ public final class ReceiptChangePriceViewModel extends ViewModel implements Scre
         }
         Intrinsics.throwUninitializedPropertyAccessException("changePriceData");
         throw null;
+    }
+
+    /** Takes the referrer from the screen's arguments. */
+    public final void bind(android.os.Bundle arguments) {
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments);
+    }
+
+    /** Keeps this screen as the referrer of the next one; called when the screen stops. */
+    public final void unbind() {
+        ScreenReferrerHost.ScreenReferrerHelper.onScreenStop(this);
+    }
+
+    /** Sends a click event from this screen (the back click). */
+    public final void sendClick(ReceiptAction clickSource, String targetScreen, String str) {
+        sendClickEvent(clickSource, targetScreen, str);
     }
 }
