@@ -82,9 +82,4 @@ public abstract class ContainerComponent extends BaseComponent {
     public static void addLinearChild(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
         addComponent$default(parent, child, index, layoutParams, mask, unused);
     }
-
-    /** addComponent$default under the name its Java callers use (bit 2: index -1, bit 4: no params). */
-    public static void addComponent(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
-        addComponent$default(parent, child, index, layoutParams, mask, unused);
-    }
 }

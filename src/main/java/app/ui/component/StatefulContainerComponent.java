@@ -215,9 +215,4 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
     public final void addChild(BaseComponent child, int index) {
         addComponent(child, index, null);
     }
-
-    /** addComponent$default under the name its Java callers use (bit 2: index -1, bit 4: no params). */
-    public static void addComponent(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
-        addComponent$default(parent, child, index, layoutParams, mask, unused);
-    }
 }
