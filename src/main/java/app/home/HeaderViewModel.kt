@@ -49,8 +49,8 @@ class HeaderViewModel(
 
     private val mutableBalance = MutableLiveData<PaymentStatus>()
     private val mutableKycUrl = SingleLiveEvent<String>()
-    var position = 0
-    var loadStartTime = 0L
+    @JvmField var position = 0
+    @JvmField var loadStartTime = 0L
 
     fun initNavigation(fragment: Fragment) {
         // Without a context the fragment is detached, so the help page is not opened.
@@ -145,10 +145,13 @@ class HeaderViewModel(
             externalDataSource.fromRoute.url
         )
 
+    /** The balance tap on the loaded card: the wallet's transaction history (navigateToWallet). */
+    fun navigateToHistory(controller: NavController) = navigateToWallet(controller)
+
     fun attachNavigation(controller: NavController) =
         walletNavigator.navigateBack(controller)
 
-    val balance: LiveData<PaymentStatus> = mutableBalance
+    @JvmField val balance: LiveData<PaymentStatus> = mutableBalance
 
     val kycUrl: LiveData<String> = mutableKycUrl
 

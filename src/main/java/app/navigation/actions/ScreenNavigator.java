@@ -16,6 +16,8 @@ public interface ScreenNavigator {
 	default void navigateWithParams(NavController navigator, String entryTypeName, String retainedKey, String accName, String itemId) { throw new UnsupportedOperationException(); }
 	default void navigateBack(NavController navigator) { throw new UnsupportedOperationException(); }
 	default void navigateWithArgs(NavController navigator, String entityId, String id, String url, String id2) { throw new UnsupportedOperationException(); }
+	// The frozen account banner's unfreeze screen.
+	default void navigateToUnfreeze(NavController navigator) { throw new UnsupportedOperationException(); }
 	
 	/** The Kotlin default-argument forms under their callers' names. */
 	final class DefaultImpls {

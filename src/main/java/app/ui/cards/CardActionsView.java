@@ -175,5 +175,15 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void openVerification( Context context, NavController navController ) { throw new UnsupportedOperationException("openVerification"); }
 
+    // The home screen's verification prompt: the primary screen, the verified notice, the flow and
+    // its intro.
+    default void open( NavController navController ) { throw new UnsupportedOperationException("open"); }
+
+    default void showVerifiedInfo( androidx.fragment.app.Fragment fragment ) { throw new UnsupportedOperationException("showVerifiedInfo"); }
+
+    default void startVerification( NavController navController, String source ) { throw new UnsupportedOperationException("startVerification"); }
+
+    default void showVerificationIntro( NavController navController ) { throw new UnsupportedOperationException("showVerificationIntro"); }
+
     default void navigateToVoucherList( NavController navController, long accountId, Boolean hasVoucherCode, String voucherCode, String errorText, BigDecimal amount, BigDecimal voucherAmount ) { throw new UnsupportedOperationException("navigateToVoucherList"); }
 }

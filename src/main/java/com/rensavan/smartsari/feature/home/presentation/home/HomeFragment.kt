@@ -109,7 +109,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
     @Inject
     override lateinit var accountPref: AccountPreferences
 
-    var toolbarViews: ToolbarViews? = null
+    @JvmField var toolbarViews: ToolbarViews? = null
 
     @Inject
     lateinit var headerSectionFactory: HomeSectionFactory
@@ -343,6 +343,11 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
     /** The coach-mark verification dialog's result starts the onboarding tooltips. */
     fun handleFragmentResult() = showBalanceTooltip()
 
+    /** Reloads the sections (the home tab's badge update), without forcing a refresh. */
+    fun reload() {
+        if (context != null) requireViewModel().refresh(requireContext(), false)
+    }
+
     /** The main dispatcher, which the view-state rendering runs on. */
     fun getMainContext(): CoroutineContext = mainDispatcher
 
@@ -478,6 +483,10 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
          * Base index for both the section positions and the tooltip steps.
          */
         const val DEFAULT_POSITION = 0
+
+        /** Moves the onboarding tooltips to the given step (the tooltips' "next" buttons). */
+        @JvmStatic
+        fun selectTab(fragment: HomeFragment, step: Int) = fragment.showOnboardingTooltip(step)
     }
 }
 

@@ -296,6 +296,11 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         }
 
         @Override
+        public ScreenRoute getCurrentRoute() {
+            return getLoadingState();
+        }
+
+        @Override
         public LiveData<Boolean> loggedInStatus() {
             return this.loggedInState;
         }
@@ -318,6 +323,11 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
      * The click source comes from userName and the last page from email. A null userName is sent
      * as an empty string.
      */
+    /** A click on the home screen (the onboarding "next"), sent like the navigation clicks. */
+    public final void trackClick(TrackingLabel label, String targetScreen) {
+        trackNavigationClick(label, targetScreen);
+    }
+
     public final void trackNavigationClick(TrackingLabel label, String targetScreen) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetScreen, "targetScreen");
         BLTracker.EventSender sender = this.tracker;
