@@ -112,7 +112,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail.With
 import kotlin.coroutines.CoroutineContext;
 import credits.GameCreditsViewModel;
 import forms.AmountState;
-import androidx.lifecycle.ViewModelKt;
+import app.lifecycle.ViewModelKt;
 import hosts.LambdaHost;
 import image.model.ImageSource;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -136,7 +136,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import androidx.fragment.app.FragmentResultListener;
-import androidx.lifecycle.LifecycleOwnerKt;
+import app.lifecycle.LifecycleOwnerKt;
 import snackbar.SnackbarMessage;
 import subscriptions.Subscription;
 import tracking.OrderTrackingView;

@@ -17,7 +17,7 @@ import messages.Message;
 
 import receipt.preview.ReceiptPrintTask;
 
-import androidx.lifecycle.ViewModelKt;
+import app.lifecycle.ViewModelKt;
 
 public final class ReceiptClickListener implements View.OnClickListener {
     public final int mode;
