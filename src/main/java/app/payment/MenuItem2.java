@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * id has no getter and is only stored.
  */
-public final class MenuItem2 implements Serializable {
+public final class MenuItem2 implements Serializable, TutorialItem {
     private final int id;
     private final String iconUrl;
     private final String title;

@@ -102,6 +102,14 @@ public final class BinderRecyclerAdapter<T> extends FastItemAdapter {
         this.delegate = cardActionsView;
     }
 
+    /**
+     * The section's injected toggle as the delegate: the object injected for that role is the
+     * merged one that also binds rows (CardActionsView); any other toggle leaves no delegate.
+     */
+    public final void setDelegate(toggle.FeatureToggle toggle) {
+        setDelegate(toggle instanceof CardActionsView ? (CardActionsView) toggle : null);
+    }
+
     private void superOnBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         super.onBindViewHolder(holder, position, payloads);
     }
