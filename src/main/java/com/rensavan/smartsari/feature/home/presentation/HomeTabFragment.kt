@@ -289,6 +289,8 @@ class HomeTabFragment : Hilt_HomeTabFragment<HomeTabViewModel>(0), DialogInterfa
         }
     }
 
+    // Its own JVM name: the delegated property above already compiles to getNotificationViewModel().
+    @JvmName("readNotificationViewModel")
     private fun getNotificationViewModel(): NotificationSharedViewModel {
         return notificationViewModel
     }
