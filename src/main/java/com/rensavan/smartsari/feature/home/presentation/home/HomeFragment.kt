@@ -22,6 +22,7 @@ import com.rensavan.smartsari.R
 import com.rensavan.smartsari.lib.tracker_events.MitraphGeneralImpression
 import analytics.ProductSectionFactory
 import contact.ContactPicker
+import contact.ContactPickerHost
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.eload.ProductControllerFactory
 import app.pelbetec.CreditsTabFactory
@@ -57,7 +58,7 @@ import app.home.fragment.setupContentView
  */
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
-    ContactPicker,
+    ContactPickerHost,
     RouteProvider {
 
     @Inject
@@ -108,7 +109,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
     @Inject
     override lateinit var accountPref: AccountPreferences
 
-    var toolbarViews: ToolbarViews? = null
+    @JvmField var toolbarViews: ToolbarViews? = null
 
     @Inject
     lateinit var headerSectionFactory: HomeSectionFactory
@@ -297,6 +298,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
         transactionTooltip = null
         eloadTooltip = null
         swipeRefreshView = null
+        n = null
         sectionRecyclerView = null
         val viewModel = requireViewModel()
         viewModel.headerViewModel.flushImpressions()
@@ -331,7 +333,23 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
         layoutParams = ViewGroup.LayoutParams(-1, -1)
     }.also {
         swipeRefreshView = it
+        n = it
     }
+
+    /** The screen's root view, which the status observer posts its work to (null without a view). */
+    @JvmField
+    var n: ViewGroup? = null
+
+    /** The coach-mark verification dialog's result starts the onboarding tooltips. */
+    fun handleFragmentResult() = showBalanceTooltip()
+
+    /** Reloads the sections (the home tab's badge update), without forcing a refresh. */
+    fun reload() {
+        if (context != null) requireViewModel().refresh(requireContext(), false)
+    }
+
+    /** The main dispatcher, which the view-state rendering runs on. */
+    fun getMainContext(): CoroutineContext = mainDispatcher
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -465,6 +483,10 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
          * Base index for both the section positions and the tooltip steps.
          */
         const val DEFAULT_POSITION = 0
+
+        /** Moves the onboarding tooltips to the given step (the tooltips' "next" buttons). */
+        @JvmStatic
+        fun selectTab(fragment: HomeFragment, step: Int) = fragment.showOnboardingTooltip(step)
     }
 }
 
