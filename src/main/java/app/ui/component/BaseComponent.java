@@ -325,6 +325,10 @@ public abstract class BaseComponent {
         setBackground(drawable);
     }
 
+    public void applyBackground(Drawable drawable) {
+        setBackground(drawable);
+    }
+
     public void applyBackgroundColor(int color) {
         setBackgroundColor(color);
     }
@@ -505,5 +509,15 @@ public abstract class BaseComponent {
         if ((mask & 2) == 0 && height != null) {
             c.getView().setMinimumHeight(height);
         }
+    }
+
+    /** Padding: horizontal on the start and end sides, vertical on the top and bottom. */
+    public final void setPadding(Spacing horizontal, Spacing vertical) {
+        applyHorizontalVertical(horizontal, vertical);
+    }
+
+    /** Padding on each side. */
+    public final void setPaddings(Spacing start, Spacing top, Spacing end, Spacing bottom) {
+        applyMargins(start, top, end, bottom);
     }
 }

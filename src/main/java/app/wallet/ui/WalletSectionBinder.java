@@ -25,11 +25,15 @@ public final class WalletSectionBinder extends SectionFragmentFactory {
 
     public final WalletViewModel2 viewModel;
 
+    public final CoroutineContext mainContext;
+
     public WalletSectionBinder(CoroutineContext contentSource, CoroutineContext contentSource2, WalletViewModel2 walletViewModel) {
         Intrinsics.checkNotNullParameter(walletViewModel, "viewModel");
         this.titleSource = contentSource;
         this.subtitleSource = contentSource2;
         this.viewModel = walletViewModel;
+        // The header's items are handed to the adapter on the second context.
+        this.mainContext = contentSource2;
     }
 
     @Override

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * When delegate is set, holder creation and binding go to it first. Without a delegate, the kt.a_2
  * defaults run.
  */
-public final class BinderRecyclerAdapter<T> extends FastItemAdapter {
+public final class BinderRecyclerAdapter<T> extends FastItemAdapter<com.mikepenz.fastadapter.IItem<RecyclerView.ViewHolder>> {
     public CardActionsView delegate;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List<Object> list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
         CardActionsView cardActionsView = this.delegate;
@@ -100,6 +100,14 @@ public final class BinderRecyclerAdapter<T> extends FastItemAdapter {
      */
     public final void setDelegate(CardActionsView cardActionsView) {
         this.delegate = cardActionsView;
+    }
+
+    /**
+     * The section's injected toggle as the delegate: the object injected for that role is the
+     * merged one that also binds rows (CardActionsView); any other toggle leaves no delegate.
+     */
+    public final void setDelegate(toggle.FeatureToggle toggle) {
+        setDelegate(toggle instanceof CardActionsView ? (CardActionsView) toggle : null);
     }
 
     private void superOnBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {

@@ -122,14 +122,18 @@ class WithdrawBalanceViewModel(
     val loading: LiveData<Boolean> = _loading
 
     private val _nameField = MutableLiveData<Pair<Boolean, AmountState>>()
+    @JvmField
     val nameField: LiveData<Pair<Boolean, AmountState>> = _nameField
 
     private val _accountNumberField = MutableLiveData<Pair<Boolean, AmountState>>()
+    @JvmField
     val accountNumberField: LiveData<Pair<Boolean, AmountState>> = _accountNumberField
 
     private val _balanceField = MutableLiveData<Pair<Boolean, AmountState>>()
+    @JvmField
     val balanceField: LiveData<Pair<Boolean, AmountState>> = _balanceField
 
+    @JvmField
     var trackingParams: WalletWithdrawalDetailsClickParams =
         WalletWithdrawalDetailsClickParams()
 
@@ -332,6 +336,7 @@ class WithdrawBalanceViewModel(
     class WithdrawState(
         var isAccountEnabled: Boolean
     ) : EventBridge {
+        @JvmField
         var balance: BigDecimal? = null
         var accountNumberValid: Boolean? = null
         var amountValid: Boolean? = null
@@ -339,7 +344,7 @@ class WithdrawBalanceViewModel(
 
     // Members the withdraw screen and its helpers (package withdrawbalance) use.
     val withdrawState: WithdrawState get() = state
-    val dispatcher: CoroutineContext get() = ioDispatcher
+    @JvmField val dispatcher: CoroutineContext = ioDispatcher
     val userInfoUseCase: GetUserInfoUseCase get() = trackerProvider
     val accountPreference: AccountIdSource by lazy { AccountIdSource(accountPref) }
     val balanceWithdrawField: LiveData<Pair<Boolean, AmountState>> get() = balanceField
@@ -371,4 +376,23 @@ class WithdrawBalanceViewModel(
     fun applyReferrer(arguments: android.os.Bundle?) = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
 
     fun clearReferrer() = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, null)
+
+    companion object {
+        /**
+         * trackClick with its defaults, as the Java helpers call it: mask bit 2 takes the screen's
+         * own route, bit 4 the current tracking params.
+         */
+        @JvmStatic
+        fun `trackClick$default`(vm: WithdrawBalanceViewModel, action: WalletClickAction, screen: String?, params: WalletWithdrawalDetailsClickParams?, mask: Int) =
+            vm.trackClick(
+                action,
+                if (mask and 2 != 0 || screen == null) vm.screenRoute.getName() else screen,
+                if (mask and 4 != 0 || params == null) vm.trackingParams else params,
+            )
+
+        /** The same click under the other name the helpers use. */
+        @JvmStatic
+        fun `trackClickDefaults$default`(vm: WithdrawBalanceViewModel, action: WalletClickAction, screen: String?, params: WalletWithdrawalDetailsClickParams?, mask: Int) =
+            `trackClick$default`(vm, action, screen, params, mask)
+    }
 }
