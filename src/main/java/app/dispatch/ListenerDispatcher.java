@@ -126,6 +126,8 @@ import withdraw.WithdrawButtonFactory;
 import withdraw.WithdrawButtonRecycleAction;
 import withdraw.WithdrawalAmountProvider;
 import withdraw.WithdrawalFeeProvider;
+import listadapter.TutorialsAdapter;
+import withdraw.WithdrawRows;
 
 /**
  * Shared listener implementation; {@code kind} selects which callback body runs
@@ -398,7 +400,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                     // A null Uri means no document is available. A notice with a retry action is
                     // shown instead, and only while the fragment still has a context.
                     if (uri != null) {
-                        ((TaxInvoiceViewModel) fragment.getViewModel()).documentOpener.open(context, uri);
+                        ((TaxInvoiceViewModel) fragment.getViewModel()).invoiceRepository.openUri(context, uri);
                     } else {
                         Context fragmentContext = fragment.getContext();
                         if (fragmentContext != null) {
@@ -442,7 +444,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                 {
                     WithdrawBalanceFragment fragment = (WithdrawBalanceFragment) this.first;
                     Context context = (Context) this.second;
-                    WithdrawBalanceViewModel.ViewState viewState = (WithdrawBalanceViewModel.ViewState) value;
+                    WithdrawBalanceViewModel.WithdrawState viewState = (WithdrawBalanceViewModel.WithdrawState) value;
                     // A null adapter counts as an empty list with no positions, so none of the
                     // insert, refresh or remove branches below does anything.
                     AdapterItemFinder finder = fragment.adapter;
@@ -450,7 +452,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                     if (finder == null) {
                         itemCount = 0;
                     } else {
-                        itemCount = finder.itemCount;
+                        itemCount = finder.getItemCount();
                     }
                     // Item 102 anchors the banner and amount input, and item 103 anchors the
                     // summary. All positions and itemCount are read once, before any insertion in
@@ -458,7 +460,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                     int infoPosition = finder == null ? -1 : finder.getPosition(102L);
                     AdapterItemFinder inputFinder = fragment.adapter;
                     int inputPosition = inputFinder == null ? -1 : inputFinder.getPosition(103L);
-                    Boolean amountInputVisible = viewState.amountInputVisible;
+                    Boolean amountInputVisible = viewState.isAccountEnabled();
                     Boolean isTrue = Boolean.TRUE;
                     // Insert the banner and amount input right after item 102 when they are not shown yet
                     if (Objects.equals(amountInputVisible, isTrue) && itemCount <= infoPosition + 1) {
@@ -470,13 +472,13 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                             anchorPosition = anchorFinder.getPosition(102L);
                         }
                         if (anchorPosition > -1) {
-                            FastItemAdapter listAdapter = fragment.adapter;
+                            TutorialsAdapter listAdapter = fragment.adapter;
                             if (listAdapter != null) {
                                 int insertPosition = anchorPosition + 1;
                                 // Spacer, banner, then input. The three are inserted as one block
                                 // directly after 102, so the input ends up at anchor + 3.
                                 AbstractItem[] newItems = new AbstractItem[3];
-                                newItems[0] = fragment.createSpacerItem(WithdrawBalanceFragment.INFO_SPACING);
+                                newItems[0] = WithdrawRows.createSpacerItem(fragment, WithdrawRows.INFO_SPACING);
                                 InfoBannerBindAction bannerBindAction = new InfoBannerBindAction(fragment);
                                 int bannerViewType = InfoBanner.class.hashCode();
                                 ViewItem bannerItem = new ViewItem<>(bannerViewType, new InfoBannerFactory());
@@ -498,8 +500,8 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                         }
                     }
                     // The summary counts as visible only while the amount input is also visible.
-                    boolean summaryVisible = Objects.equals(viewState.summaryVisible, isTrue)
-                            && Objects.equals(viewState.amountInputVisible, isTrue);
+                    boolean summaryVisible = Objects.equals(viewState.getAmountValid(), isTrue)
+                            && Objects.equals(viewState.isAccountEnabled(), isTrue);
                     // inputPosition was read before any insertion above. When the input is added
                     // in this same call, inputPosition is still -1, so the summary can only be
                     // added on a later state.
@@ -513,25 +515,25 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                             anchorPosition = anchorFinder.getPosition(103L);
                         }
                         if (anchorPosition > -1) {
-                            FastItemAdapter listAdapter = fragment.adapter;
+                            TutorialsAdapter listAdapter = fragment.adapter;
                             if (listAdapter != null) {
                                 int insertPosition = anchorPosition + 1;
                                 // Order matters for the hide branch: spacer first, then ids 104 to
                                 // 107, then the button as 108. Removal relies on the spacer
                                 // sitting directly above 104.
                                 AbstractItem[] newItems = new AbstractItem[6];
-                                newItems[0] = fragment.createSpacerItem(WithdrawBalanceFragment.SUMMARY_SPACING);
+                                newItems[0] = WithdrawRows.createSpacerItem(fragment, WithdrawRows.SUMMARY_SPACING);
                                 String availableBalanceLabel = fragment.getString(R.string.shared_res_available_balance);
-                                newItems[1] = WithdrawBalanceFragment.createSummaryItem$default(fragment, availableBalanceLabel,
+                                newItems[1] = WithdrawRows.createSummaryItem$default(fragment, availableBalanceLabel,
                                         new AvailableBalanceProvider(fragment), Spacing.x20, 104, 104L, false, 32);
                                 String amountLabel = fragment.getString(R.string.wallet_withdrawal_amount);
-                                newItems[2] = WithdrawBalanceFragment.createSummaryItem$default(fragment, amountLabel,
+                                newItems[2] = WithdrawRows.createSummaryItem$default(fragment, amountLabel,
                                         new WithdrawalAmountProvider(fragment), null, 105, 105L, false, 36);
                                 String feeLabel = fragment.getString(R.string.wallet_withdrawal_fee);
-                                newItems[3] = WithdrawBalanceFragment.createSummaryItem$default(fragment, feeLabel,
+                                newItems[3] = WithdrawRows.createSummaryItem$default(fragment, feeLabel,
                                         new WithdrawalFeeProvider(fragment), null, 106, 106L, false, 36);
                                 String remainingLabel = fragment.getString(R.string.wallet_remaining_balance);
-                                newItems[4] = WithdrawBalanceFragment.createSummaryItem$default(fragment, remainingLabel,
+                                newItems[4] = WithdrawRows.createSummaryItem$default(fragment, remainingLabel,
                                         new RemainingBalanceProvider(fragment), null, 107, 107L, true, 4);
                                 WithdrawButtonBindAction buttonBindAction = new WithdrawButtonBindAction(fragment, context);
                                 int buttonViewType = ActionButton.class.hashCode();
@@ -565,11 +567,11 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                         if (amountPosition > -1 && remainingPosition > -1) {
                             RecyclerView.Adapter amountAdapter = fragment.adapter;
                             if (amountAdapter != null) {
-                                amountAdapter.Z(amountPosition);
+                                amountAdapter.notifyItemChanged(amountPosition);
                             }
                             RecyclerView.Adapter remainingAdapter = fragment.adapter;
                             if (remainingAdapter != null) {
-                                remainingAdapter.Z(remainingPosition);
+                                remainingAdapter.notifyItemChanged(remainingPosition);
                             }
                         }
                     } else {
@@ -592,27 +594,27 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                         // Only the balance row's presence is checked. The other rows are expected
                         // to be present whenever it is, since they are inserted together.
                         if (balancePosition > -1) {
-                            FastItemAdapter buttonAdapter = fragment.adapter;
+                            TutorialsAdapter buttonAdapter = fragment.adapter;
                             if (buttonAdapter != null) {
                                 buttonAdapter.removeAt(buttonPosition);
                             }
-                            FastItemAdapter remainingAdapter = fragment.adapter;
+                            TutorialsAdapter remainingAdapter = fragment.adapter;
                             if (remainingAdapter != null) {
                                 remainingAdapter.removeAt(remainingPosition);
                             }
-                            FastItemAdapter feeAdapter = fragment.adapter;
+                            TutorialsAdapter feeAdapter = fragment.adapter;
                             if (feeAdapter != null) {
                                 feeAdapter.removeAt(feePosition);
                             }
-                            FastItemAdapter amountAdapter = fragment.adapter;
+                            TutorialsAdapter amountAdapter = fragment.adapter;
                             if (amountAdapter != null) {
                                 amountAdapter.removeAt(amountPosition);
                             }
-                            FastItemAdapter balanceAdapter = fragment.adapter;
+                            TutorialsAdapter balanceAdapter = fragment.adapter;
                             if (balanceAdapter != null) {
                                 balanceAdapter.removeAt(balancePosition);
                             }
-                            FastItemAdapter spacerAdapter = fragment.adapter;
+                            TutorialsAdapter spacerAdapter = fragment.adapter;
                             if (spacerAdapter != null) {
                                 // The spacer inserted as newItems[0] sits directly above the
                                 // balance row. Removing everything below it first keeps
@@ -705,7 +707,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.first;
                     BaseFragment fragment = (BillsProductListFragment) this.second;
                     swipeRefreshLayout.setRefreshing(false);
-                    ((BillsProductListViewModel) fragment.getViewModel()).loadProducts(null);
+                    ((BillsProductListViewModel) fragment.getViewModel()).fetchBillsItems(null);
                     return;
                 }
             default:
