@@ -43,7 +43,7 @@ import app.ui.cards.CardActionsView;
 import app.viewmodel.StateViewModel;
 import app.voucher2.VoucherViewModel;
 
-import bo.app.h1;
+import bo.app.h1_2;
 import bo.app.o1_2;
 import bo.app.w1;
 
@@ -79,6 +79,7 @@ import androidx.room.RoomDatabase;
 import java.math.BigDecimal;
 import java.util.Map;
 import java.util.Set;
+import snackbar.SnackbarMessage;
 
 /**
  * Shared callback object; {@link #kind} selects which callback body runs on {@link #target}.
@@ -148,7 +149,7 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
         switch (this.kind) {
             case 4: {
                 CommonCheckoutViewModel viewModel = (CommonCheckoutViewModel) this.target;
-                viewModel.snackbarEvent.l((kotlin.Pair) obj);
+                viewModel.errorEvent.setValue((kotlin.Pair) obj);
                 return;
             }
             case 5: {
@@ -157,14 +158,14 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 // Only the error flag and the discount come from the validation result. The error
                 // flag is true whenever errorMessage is non-null. The other arguments, including
                 // the trailing 895, are passed to copy as they stand.
-                viewModel.setState(BalanceViewModel.State.copy((BalanceViewModel.State) viewModel.getState(), 0, false, false,
+                viewModel.setState(BalanceViewModel.State.copy$default((BalanceViewModel.State) viewModel.getState(), 0, false, false,
                         null, null, null, null, state.errorMessage != null, null, null, state.discount, 895));
                 return;
             }
             case 6: {
                 VoucherViewModel viewModel = (VoucherViewModel) this.target;
                 VoucherValidationState state = (VoucherValidationState) obj;
-                VoucherViewModel.State current = (VoucherViewModel.State) viewModel.getState();
+                VoucherViewModel.VoucherState current = (VoucherViewModel.VoucherState) viewModel.getState();
                 String errorMessage;
                 BigDecimal discount;
                 boolean valid;
@@ -180,7 +181,7 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                     discount = null;
                     valid = false;
                 }
-                viewModel.setState(VoucherViewModel.State.copy(current, false, valid, state.voucherCode, discount,
+                viewModel.setState(VoucherViewModel.VoucherState.copy(current, false, valid, state.voucherCode, discount,
                         state.label, errorMessage, 1));
                 return;
             }
@@ -229,7 +230,7 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 AccountRouterViewModel.LoginArgs args = (AccountRouterViewModel.LoginArgs) obj;
                 // Null args are ignored. The nav bar is bound only when its view exists.
                 if (args != null) {
-                    NavBarHost navBarView = fragment.navBarView;
+                    NavBarHost navBarView = fragment;
                     if (navBarView != null) {
                         navBarView.bind(new AccountNavBarConfig(args));
                     }
@@ -304,13 +305,13 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 if (action != null && action == 97) {
                     BillsTransactionDetailViewModel viewModel = (BillsTransactionDetailViewModel) fragment.getViewModel();
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    BillsTransactionDetail detail = viewModel.transactionDetail.d();
+                    BillsTransactionDetail detail = BillsTransactionDetail.of(viewModel.transactionDetail);
                     // A null detail or a null transactionId falls back to opening by reference
                     // code. That code is null when detail itself is null.
                     if ((detail == null ? null : detail.transactionId) == null) {
-                        viewModel.navigator.openByReference(controller, detail == null ? null : detail.referenceCode);
+                        viewModel.resourceProvider.openByReference(controller, detail == null ? null : detail.referenceCode);
                     } else {
-                        FormValidator navigator = viewModel.navigator;
+                        FormValidator navigator = viewModel.resourceProvider;
                         Long transactionId = detail.transactionId;
                         // The long is narrowed to int, so large ids wrap; for example 4294967297L
                         // becomes 1.
@@ -344,9 +345,9 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                     string = fragment.getString(R.string.shared_res_help);
                 }
                 // navBarView must already be set, because it is used without a null check.
-                NavBarHost navBarView = fragment.navBarView;
+                NavBarHost navBarView = fragment;
                 navBarView.bind(new ActionButtonBinder(string, fragment));
-                ContentStateHandler handler = fragment.contentStateHandler;
+                ContentStateHandler handler = fragment.getContentStateHandler();
                 if (handler != null) {
                     // getViewLifecycleOwner throws when the fragment has no view, so this must run
                     // only while the view exists.
@@ -370,7 +371,7 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
             }
             case 19: {
                 ELoadTransactionDetailViewModel viewModel = (ELoadTransactionDetailViewModel) this.target;
-                viewModel.actionEvent.j((Integer) obj);
+                viewModel.errorEvents.setValue((Integer) obj);
                 return;
             }
             case 20: {
@@ -378,12 +379,12 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 kotlin.Pair pair = (kotlin.Pair) obj;
                 // The pair's first element is the snackbar type and its second element is the
                 // message.
-                fragment.showSnackbar((BaseSnackbar.Type) pair.getFirst(), (String) pair.getSecond());
+                fragment.showSnackbar((SnackbarMessage.Tone) pair.getFirst(), (String) pair.getSecond());
                 return;
             }
             case 21: {
                 ELoadProviderListFragment fragment = (ELoadProviderListFragment) this.target;
-                RecyclerView.Adapter listManager = fragment.listManager;
+                RecyclerView.Adapter listManager = fragment.getListManager();
                 // A null listManager is skipped without error.
                 if (listManager != null) {
                     listManager.notifyItemChanged(0);
@@ -398,7 +399,7 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                     DralaBexTransactionDetailViewModel viewModel =
                             (DralaBexTransactionDetailViewModel) fragment.getViewModel();
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    viewModel.handleAction(controller);
+                    viewModel.navigateToDetail(controller);
                 }
                 return;
             }
@@ -420,9 +421,9 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                 } else {
                     string = fragment.getString(R.string.shared_res_help);
                 }
-                NavBarHost navBarView = fragment.navBarView;
+                NavBarHost navBarView = fragment;
                 navBarView.bind(new DralaBexActionButtonBinder(string, fragment));
-                ContentStateHandler handler = fragment.contentStateHandler;
+                ContentStateHandler handler = fragment.getContentStateHandler();
                 if (handler != null) {
                     handler.observe(fragment.getViewLifecycleOwner(), new DralaBexSetupContentViewRef(fragment),
                             new DralaBexViewStateObserverJob(fragment, viewState, null));
@@ -438,10 +439,10 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
             case 28: {
                 TinFormFragment fragment = (TinFormFragment) this.target;
                 TinFormViewModel.TinFormState state = (TinFormViewModel.TinFormState) obj;
-                int status = state.status;
+                int status = state.getStateVersion();
                 // Only status 1 or 2 triggers Z(3); every other status leaves the list untouched.
                 if (status == 1 || status == 2) {
-                    RecyclerView.Adapter listManager = fragment.listManager;
+                    RecyclerView.Adapter listManager = fragment.getListManager();
                     if (listManager != null) {
                         listManager.notifyItemChanged(3);
                     }
@@ -473,8 +474,8 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
      * Ignores kind and always forwards to h1.a, so target must be an h1.
      */
     @Override
-    public final void onTask(jo.c_2 task) {
-        h1.a((h1) this.target, task);
+    public final void onTask(com.google.android.gms.tasks.Task task) {
+        h1_2.a((h1_2) this.target, task);
     }
 
     /**

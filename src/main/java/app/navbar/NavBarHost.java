@@ -28,6 +28,17 @@ public interface NavBarHost<M extends NavBar> extends AppBridge {
 
     int getVersion();
 
+    /**
+     * Patches the state of this page's bar in place (the list screens set their action button, the
+     * login screen its title); nothing happens while the bar is not made yet.
+     */
+    default void bind(kotlin.jvm.functions.Function1<?, ?> patch) {
+        M navBar = getSettings().navBar;
+        if (navBar instanceof app.ui.component.StatefulContainerComponent) {
+            ((app.ui.component.StatefulContainerComponent) navBar).updateState(patch);
+        }
+    }
+
     /** Puts content (given the id getVersion) into the nav-bar page layout under the bar. */
     default View inflateNavBar(View content, LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return NavBarHostHelper.inflateNavBar(this, content, inflater, root, attachToRoot);

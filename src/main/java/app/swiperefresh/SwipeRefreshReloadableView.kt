@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Holds up to three children (content, loading and empty). Each is built at most once, on first
@@ -31,7 +32,7 @@ class SwipeRefreshReloadableView(
     context: Context,
     private val defaultDispatcher: CoroutineContext,
     private val mainDispatcher: CoroutineContext
-) : FrameLayout(context) {
+) : FrameLayout(context), app.content.ContentStateHandler {
     private val loadingMargin = AppUtils.dpToPxInt(24)
     private val loadingSize = AppUtils.dpToPxInt(48)
 
@@ -68,6 +69,22 @@ class SwipeRefreshReloadableView(
     fun withRecyclerView(block: (RecyclerView) -> Unit) {
         recyclerView?.also(block)
     }
+
+    /**
+     * The list screens' merged observers (CallbackRouter) show their content through this: setup is
+     * the suspend (SwipeRefreshLayout, RecyclerView) setup and stateJob the suspend render of the
+     * list, run in the owner's lifecycle scope.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun observe(
+        owner: androidx.lifecycle.LifecycleOwner,
+        setup: Function3<*, *, *, *>,
+        stateJob: Function2<*, *, *>
+    ) = showContent(
+        owner.lifecycleScope,
+        setup as suspend (SwipeRefreshLayout, RecyclerView) -> Unit,
+        stateJob as suspend (RecyclerView) -> Unit
+    )
 
     fun showContent(
         coroutineScope: CoroutineScope,

@@ -142,6 +142,9 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void onSuccess( Object obj ) { throw new UnsupportedOperationException("onSuccess"); }
 
+    // Task completion listeners (a Braze token task): the finished task.
+    default void onTask( com.google.android.gms.tasks.Task task ) { throw new UnsupportedOperationException("onTask"); }
+
     default void navigateToLogin( NavController navController, String str ) { throw new UnsupportedOperationException("navigateToLogin"); }
 
     default void attachFragment( Fragment fragment ) { throw new UnsupportedOperationException("attachFragment"); }

@@ -310,4 +310,22 @@ class RegisterFragment :
             onArrowClick = RegisterClickHandler(this@RegisterFragment)
         }
     }
+
+    // The screen events of the form state (CallbackRouter kind 14): 1 hides the keyboard, 2 goes
+    // on with the sign-up, 3 shows the fields' errors, 4 does 1 then 2.
+
+    fun hideKeyboard() {
+        val focused = view?.findFocus() ?: return
+        val imm = requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(focused.windowToken, 0)
+    }
+
+    fun proceed() {
+        (getViewModel() as RegisterViewModel).submit(requireContext(), false)
+    }
+
+    fun showError() {
+        bindFullNameField()
+        bindAccountTypeField()
+    }
 }

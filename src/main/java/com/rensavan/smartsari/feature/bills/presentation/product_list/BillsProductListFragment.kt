@@ -59,6 +59,8 @@ class BillsProductListFragment :
 
     private var container: LinearLayout? = null
     @JvmField var contentView: SwipeRefreshReloadableView? = null
+    /** The content view, as the state observer (CallbackRouter) shows the list through it. */
+    val contentStateHandler: app.content.ContentStateHandler? get() = contentView
     @JvmField var layoutManager: LinearLayoutManager? = null
     private var component: NavBarView? = null
     private var footerView: View? = null

@@ -172,6 +172,9 @@ class BillsProductListViewModel(
    */
   fun isKycEnabled() = kycConfigToggle.isSkipEnabled()
 
+  /** Whether verification may be skipped (the nav bar then offers help, not "verify now"). */
+  fun isVerified() = isKycEnabled()
+
   data class ViewState(
     @JvmField val isLoggedIn: Boolean,
     val kycStatus: String?,
@@ -181,5 +184,10 @@ class BillsProductListViewModel(
       // Any status other than "verified", including null, counts as pending.
       return kycStatus != "verified"
     }
+
+    // The names the nav bar's label choice (CallbackRouter) reads.
+    @JvmField val registered: Boolean = isLoggedIn
+
+    fun needsVerification() = isKycPending()
   }
 }

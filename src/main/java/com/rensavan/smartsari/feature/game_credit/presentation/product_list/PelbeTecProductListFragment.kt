@@ -52,6 +52,8 @@ class PelbeTecProductListFragment :
   private var productLoader: NavBarView? = null
   @JvmField var productAdapter: ProductListAdapter? = null
   private var contentView: SwipeRefreshReloadableView? = null
+  /** The content view, as the state observer (CallbackRouter) shows the list through it. */
+  val contentStateHandler: app.content.ContentStateHandler? get() = contentView
   private var layoutManager: LinearLayoutManager? = null
   private var containerLayout: LinearLayout? = null
   private var statusView: View? = null

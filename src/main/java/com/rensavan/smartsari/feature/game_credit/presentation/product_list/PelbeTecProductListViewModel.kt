@@ -147,6 +147,9 @@ class PelbeTecProductListViewModel(
         get() = query
     val isKycSkipEnabled: Boolean
         get() = kycConfigToggle.isSkipEnabled
+
+    /** Whether verification may be skipped (the nav bar then offers help, not "verify now"). */
+    fun isVerified() = isKycSkipEnabled
     var isFetchingMore: Boolean = false
     var marketplaceItems: Job? = null
     var searchResultsParam: SearchResultsParam = SearchResultsParam()
@@ -165,6 +168,11 @@ class PelbeTecProductListViewModel(
             // including different casing, does not.
             return kycStatus != "verified"
         }
+
+        // The names the nav bar's label choice (CallbackRouter) reads.
+        @JvmField val registered: Boolean = isLoggedIn
+
+        fun needsVerification() = isKycNotVerified()
     }
 
     /**

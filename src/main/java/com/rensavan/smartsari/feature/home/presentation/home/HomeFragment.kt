@@ -348,6 +348,9 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
         if (context != null) requireViewModel().refresh(requireContext(), false)
     }
 
+    /** The same reload, as the home tab's result callback (CallbackRouter) asks for it. */
+    fun refreshContent() = reload()
+
     /** The main dispatcher, which the view-state rendering runs on. */
     fun getMainContext(): CoroutineContext = mainDispatcher
 

@@ -63,6 +63,9 @@ class TinFormFragment : Hilt_TinFormFragment<TinFormViewModel>(0), NavBarHost<Na
     private var recyclerView: RecyclerView? = null
     private var adapter: TutorialsAdapter<ListItem<*, *>>? = null
 
+    /** The form list's adapter (null without a view), which the state observer refreshes rows of. */
+    val listManager: RecyclerView.Adapter<*>? get() = adapter
+
     override fun onFirstCreate(isFirstCreate: Boolean) {
         // bindArguments uses the view model that initViewModel has just set up, so it has to come
         // after that call.
