@@ -44,7 +44,7 @@ internal class ProductRepositoryImpl internal constructor(productApi: () -> Prod
                                 detail = Detail(
                                     id = it.product?.id ?: 0, title = it.product?.name.orEmpty(),
                                     subtitle = it.product?.description,
-                                    providerId = it.product?.subcategoryId ?: 0, meta = AppUtils(
+                                    providerId = it.product?.subcategoryId ?: 0, meta = Detail(
                                         carrier = it.product?.metadata?.carrierId,
                                         denomination = it.product?.metadata?.denom
                                     )

@@ -16,11 +16,19 @@ public final class Meta {
     @SerializedName("offset_pagination")
     private OffsetPaginationMeta offsetPagination;
 
+    /** The currency the prices of a product list are in (partner products). */
+    @SerializedName("currency")
+    private String currency;
+
     public final String getNextCursor() {
         return this.nextCursor;
     }
 
     public final OffsetPaginationMeta getOffsetPagination() {
         return this.offsetPagination;
+    }
+
+    public final String getCurrency() {
+        return this.currency;
     }
 }
