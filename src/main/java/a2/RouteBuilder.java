@@ -26,4 +26,10 @@ public final class RouteBuilder {
     public static String buildPathWithSlug(String prefix, String slug) {
         return prefix + slug;
     }
+
+    /** Outline of a view factory: checks the argument, then makes the empty-state row view. */
+    public static app.blocks.EmptyStateBlock requireArg(Object arg, String name, android.content.Context context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, name);
+        return new app.blocks.EmptyStateBlock(context);
+    }
 }

@@ -17,6 +17,7 @@ public class PaddedLinearView extends ContainerComponent {
     /** The same layout under the names other call sites read it by. */
     public final WindowVisibilityLayout layout;
     public final WindowVisibilityLayout linearLayout;
+    public final WindowVisibilityLayout card;
 
     public PaddedLinearView(Context context) {
         super();
@@ -27,6 +28,7 @@ public class PaddedLinearView extends ContainerComponent {
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         layout = view;
         linearLayout = view;
+        card = view;
     }
 
     @Override

@@ -504,6 +504,10 @@ public abstract class BaseComponent {
         setSize$default(c, width, height, mask, unused);
     }
 
+    public static void setSize(BaseComponent c, Integer width, Integer height, int mask, Object unused) {
+        setSize$default(c, width, height, mask, unused);
+    }
+
     // Only the height is a minimum; a set bit 2 leaves it unchanged.
     public static void setMinHeight$default(BaseComponent c, Integer width, Integer height, int mask, Object unused) {
         if ((mask & 2) == 0 && height != null) {

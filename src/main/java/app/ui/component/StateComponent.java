@@ -54,6 +54,7 @@ public abstract class StateComponent<S> extends BaseComponent {
             state = createState();
         }
         boundState = currentState = mirroredState = state;
+        mirrorAliases(state);
         return state;
     }
 
@@ -72,6 +73,21 @@ public abstract class StateComponent<S> extends BaseComponent {
         if (state != null && state == mirroredState && (boundState == null || currentState == null)) {
             state = null;
         }
+        if (state != null && state == mirroredState && aliasCleared()) {
+            state = null;
+        }
+    }
+
+    /**
+     * Views whose call sites clear the state under still other names (listener = null, model =
+     * null, ...) keep those fields equal to the state here, and report one found null in
+     * aliasCleared, which then counts as resetState like boundState = null.
+     */
+    protected void mirrorAliases(S state) {
+    }
+
+    protected boolean aliasCleared() {
+        return false;
     }
 
     /** The name some call sites use for getState. */

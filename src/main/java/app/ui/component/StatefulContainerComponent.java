@@ -123,6 +123,7 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
             state = createState();
         }
         boundState = currentState = cachedState = mirroredState = state;
+        mirrorAliases(state);
         return state;
     }
 
@@ -143,6 +144,21 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         if (state != null && state == mirroredState && (boundState == null || currentState == null || cachedState == null)) {
             state = null;
         }
+        if (state != null && state == mirroredState && aliasCleared()) {
+            state = null;
+        }
+    }
+
+    /**
+     * Views whose call sites clear the state under still other names (listener = null, model =
+     * null, ...) keep those fields equal to the state here, and report one found null in
+     * aliasCleared, which then counts as resetState like boundState = null.
+     */
+    protected void mirrorAliases(S state) {
+    }
+
+    protected boolean aliasCleared() {
+        return false;
     }
 
     /** The name some call sites use for getState. */

@@ -35,6 +35,11 @@ public abstract class BaseButton extends ActionButtonView {
         return new BaseButton.BaseButtonStyle();
     }
 
+    /** The button's own text view (label), which callers give a minimum width. */
+    public final View getInnerView() {
+        return label;
+    }
+
     /** Moves what callers set under BaseButtonStyle's other names into the fields the button reads. */
     @Override
     public void applyState(Object state) {

@@ -73,6 +73,29 @@ public class AppTextView extends StatefulLabelView {
     public final View view;
 
     /**
+     * More names the owning views' resetState uses for this view's state (title.listener = null,
+     * ...): each is kept equal to the state, and clearing one drops it, like resetState.
+     */
+    public Object container;
+    public Object listener;
+    public Object clickListener;
+    public Object key;
+    public Object viewState;
+    public Object callback;
+    public Object model;
+
+    @Override
+    protected void mirrorAliases(Object state) {
+        container = listener = clickListener = key = viewState = callback = model = state;
+    }
+
+    @Override
+    protected boolean aliasCleared() {
+        return container == null || listener == null || clickListener == null || key == null
+                || viewState == null || callback == null || model == null;
+    }
+
+    /**
      * TitleTextView and RichTextView run the same package test inline; keep them in step.
      */
     public static final boolean isMitraApp(Context context) {

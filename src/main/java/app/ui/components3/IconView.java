@@ -73,6 +73,7 @@ public class IconView extends StatefulImageView {
 
     /** The icon's view, under the name some call sites read it by. */
     public final View view;
+    public final View iconView;
 
     public IconView(Context context, int size) {
         super(context);
@@ -91,6 +92,7 @@ public class IconView extends StatefulImageView {
         }
         AppUtils.setViewTagOf(this, "icon");
         this.view = getView();
+        this.iconView = this.view;
     }
 
     /**

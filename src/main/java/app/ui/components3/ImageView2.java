@@ -33,6 +33,11 @@ public final class ImageView2 extends ImageViewHolder {
         public ImageSource source;
         public ImageOptions imageOptions;
         public ImageCorners borderRadius;
+
+        /** The name some call sites set the corners by (borderRadius; applyState moves it). */
+        public final void setCorners(ImageCorners corners) {
+            this.borderRadius = corners;
+        }
     }
 
     /** The image view itself, under the name some call sites read it by. */

@@ -236,7 +236,7 @@ public final class CoachMarkView extends FrameLayout {
    }
 
    private final void setCoachMarkLocation(final Point point) {
-      ViewGroup coachMark = this.getCoachmarkMV().getRoot();
+      ViewGroup coachMark = (ViewGroup) this.getCoachmarkMV().getRoot();
       coachMark.setX((float)point.x);
       coachMark.setY((float)point.y);
    }

@@ -31,6 +31,7 @@ public final class TextField extends TextFieldItem {
     public void applyState(TextFieldItem.TextFieldState state) {
         TextFieldState textFieldState = (TextFieldState) state;
         Intrinsics.checkNotNullParameter(textFieldState, "state");
+        textFieldState.moveListenerAliases();
         super.applyState(textFieldState);
         AppUtils.setViewTagOf(this, textFieldState.tag);
     }
@@ -39,6 +40,24 @@ public final class TextField extends TextFieldItem {
 
         /** The same object as labelStyle, under the name some call sites use. */
         public final app.ui.components3.AppTextView.AppTextViewState labelState = labelStyle;
+
+        /** The focus and text callbacks under the names some call sites set them by; applyState moves them. */
+        public kotlin.jvm.functions.Function2<? super app.ui.component.BaseComponent, ? super Boolean, kotlin.Unit> focusListener;
+        public kotlin.jvm.functions.Function2<? super app.ui.component.BaseComponent, ? super String, kotlin.Unit> textListener;
+
+        final void moveListenerAliases() {
+            if (focusListener != null) {
+                onFocusChangeListener = focusListener;
+            }
+            if (textListener != null) {
+                onTextChangeListener = textListener;
+            }
+        }
+
+        /** The input's hint (setPrefix), under the name the amount field sets it by. */
+        public final void setHeading(String value) {
+            setPrefix(value);
+        }
 
         /** The name some call sites set the input's format by. */
         public final void setFormat(InputTextBase.FormatCodeProvider format) {

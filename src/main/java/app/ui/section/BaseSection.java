@@ -65,9 +65,13 @@ public abstract class BaseSection<State extends SectionState, ExternalDataSource
         this.externalDataSource = externalData;
     }
 
-    /** The name some sections use for setExternalDataSource. */
-    public void setExternalData(ExternalDataSource externalData) {
-        setExternalDataSource(externalData);
+    /**
+     * The name some sections use for setExternalDataSource. It takes any EventBridge, so a section's
+     * own private setExternalData(ItsSource) stays an overload rather than a weaker override.
+     */
+    @SuppressWarnings("unchecked")
+    public void setExternalData(EventBridge externalData) {
+        setExternalDataSource((ExternalDataSource) externalData);
     }
 
     public final void setState(State state) {

@@ -47,6 +47,7 @@ public class BorderedView extends BaseComponent {
     public final Shimmer shimmerEffect;
     public final Shimmer animator;
     public final Shimmer shimmerLayout;
+    public final Shimmer effect;
 
     public BorderedView(Context context) {
         view = new View(context);
@@ -56,6 +57,7 @@ public class BorderedView extends BaseComponent {
         shimmerEffect = shimmer;
         animator = shimmer;
         shimmerLayout = shimmer;
+        effect = shimmer;
     }
 
     @Override
@@ -100,5 +102,22 @@ public class BorderedView extends BaseComponent {
 
     public final void applyBackground(Drawable drawable) {
         setBackground(drawable);
+    }
+
+    /** Whether the block may pulse; turning it off also stops a running pulse. */
+    public boolean shimmerEnabled = true;
+
+    public final void setShimmerEnabled(boolean enabled) {
+        shimmerEnabled = enabled;
+        if (!enabled) {
+            shimmer.stop();
+        }
+    }
+
+    /** What a shimmer list's restoreState calls on each block: the block (re)starts its pulse. */
+    public final void getState3() {
+        if (shimmerEnabled) {
+            shimmer.start();
+        }
     }
 }

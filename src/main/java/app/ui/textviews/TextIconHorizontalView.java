@@ -110,4 +110,17 @@ public final class TextIconHorizontalView extends StatefulContainerComponent {
     /** The name some call sites cast this view's state to; createState makes one. */
     public static class TextIconState extends TextIconHorizontalState {
     }
+
+    /** The name the owning views' resetState clears this view's state under (clickListener = null); kept equal to the state, clearing it drops the state. */
+    public Object clickListener;
+
+    @Override
+    protected void mirrorAliases(Object state) {
+        clickListener = state;
+    }
+
+    @Override
+    protected boolean aliasCleared() {
+        return clickListener == null;
+    }
 }

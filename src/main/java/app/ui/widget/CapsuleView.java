@@ -124,6 +124,19 @@ public final class CapsuleView extends LabelView {
         }
     }
 
+    /** The styles under the name some call sites use (CapsuleView.CapsuleType.SECONDARY). */
+    public static final class CapsuleType {
+        public static final CapsuleStyle PRIMARY = CapsuleStyle.PRIMARY;
+        public static final CapsuleStyle SECONDARY = CapsuleStyle.SECONDARY;
+        public static final CapsuleStyle INFORMATIONAL = CapsuleStyle.INFORMATIONAL;
+        public static final CapsuleStyle GOOD = CapsuleStyle.GOOD;
+        public static final CapsuleStyle WARNING = CapsuleStyle.WARNING;
+        public static final CapsuleStyle BAD = CapsuleStyle.BAD;
+
+        private CapsuleType() {
+        }
+    }
+
     /**
      * CapsuleSmallView uses this state too, so changing the default here changes both views.
      */

@@ -28,6 +28,9 @@ public abstract class CountdownView extends app.counters.CountdownView {
             if (state.background != null) {
                 state.palette = state.background;
             }
+            if (state.countdown != null) {
+                state.startTime = state.countdown;
+            }
         }
         super.applyState(o);
     }
@@ -41,6 +44,8 @@ public abstract class CountdownView extends app.counters.CountdownView {
         /** Other names call sites use for listener and palette. */
         public Function1<? super Long, Unit> countdownListener;
         public CountdownPalette background;
+        /** The time the countdown runs to (startTime), under the name TransactionCountdownView sets it by. */
+        public Long countdown;
 
         public CountdownState() {
             // TRANSPARENT means no background and no border, dark text, and a primary stroke.

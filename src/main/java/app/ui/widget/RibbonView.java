@@ -192,4 +192,17 @@ public final class RibbonView extends StateComponent {
 
     @Override
     public Object createState() { return new RibbonState(); }
+
+    /** The name the owning views' resetState clears this view's state under (key = null); kept equal to the state, clearing it drops the state. */
+    public Object key;
+
+    @Override
+    protected void mirrorAliases(Object state) {
+        key = state;
+    }
+
+    @Override
+    protected boolean aliasCleared() {
+        return key == null;
+    }
 }
