@@ -48,6 +48,7 @@ public class BorderedView extends BaseComponent {
     public final Shimmer animator;
     public final Shimmer shimmerLayout;
     public final Shimmer effect;
+    public final Shimmer shimmerView;
 
     public BorderedView(Context context) {
         view = new View(context);
@@ -58,6 +59,7 @@ public class BorderedView extends BaseComponent {
         animator = shimmer;
         shimmerLayout = shimmer;
         effect = shimmer;
+        shimmerView = shimmer;
     }
 
     @Override
