@@ -13,9 +13,6 @@ public class CardView extends ContainerComponent {
     public final MaterialCardView card;
 
     public interface CornerRadius {
-        /** No rounding. */
-        CornerRadius RADIUS_0 = new ZeroCornerRadius();
-
         float getValue();
     }
 
@@ -31,40 +28,6 @@ public class CardView extends ContainerComponent {
         int strokeWidth();
         float elevation();
         int strokeColor();
-
-        /** An elevated card with no stroke; ZERO is elevated by 0 (no shadow). */
-        final class Elevation implements CardStyle {
-            public static final Companion Companion = new Companion();
-            public static final Elevation ZERO = new Elevation(0.0F);
-
-            public final float value;
-
-            public Elevation(float value) {
-                this.value = value;
-            }
-
-            @Override
-            public boolean isElevated() {
-                return true;
-            }
-            @Override
-            public int strokeWidth() {
-                return 0;
-            }
-            @Override
-            public float elevation() {
-                return value;
-            }
-            @Override
-            public int strokeColor() {
-                return 0;
-            }
-
-            public static final class Companion {
-                private Companion() {
-                }
-            }
-        }
     }
 
     /**

@@ -17,7 +17,6 @@ public class PaddedLinearView extends ContainerComponent {
     /** The same layout under the names other call sites read it by. */
     public final WindowVisibilityLayout layout;
     public final WindowVisibilityLayout linearLayout;
-    public final WindowVisibilityLayout card;
 
     public PaddedLinearView(Context context) {
         super();
@@ -28,7 +27,6 @@ public class PaddedLinearView extends ContainerComponent {
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         layout = view;
         linearLayout = view;
-        card = view;
     }
 
     @Override
