@@ -36,7 +36,7 @@ public final class TextField extends TextFieldItem {
         AppUtils.setViewTagOf(this, textFieldState.tag);
     }
 
-    public static class TextFieldState extends TextFieldItem.TextFieldState {
+    public static class TextFieldState extends app.ui.field.InputField.InputFieldState {
 
         /** The same object as labelStyle, under the name some call sites use. */
         public final app.ui.components3.AppTextView.AppTextViewState labelState = labelStyle;
@@ -51,6 +51,15 @@ public final class TextField extends TextFieldItem {
             }
             if (textListener != null) {
                 onTextChangeListener = textListener;
+            }
+            if (onInputChangeListener != null) {
+                onTextChangeListener = onInputChangeListener;
+            }
+            if (onValueChanged != null) {
+                onTextChangeListener = onValueChanged;
+            }
+            if (onFocusChanged != null) {
+                onFocusChangeListener = onFocusChanged;
             }
         }
 
