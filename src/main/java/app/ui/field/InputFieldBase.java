@@ -26,7 +26,7 @@ public final class InputFieldBase {
         }
 
         public void setError(String error) {
-            setErrorText(error);
+            setHint(error);
         }
 
         public void setMaxInputLength(int maxLength) {

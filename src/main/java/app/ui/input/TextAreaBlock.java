@@ -188,7 +188,7 @@ public final class TextAreaBlock extends TextFieldItem {
         }
 
         public final void setError(String error) {
-            setErrorText(error);
+            setHint(error);
         }
 
         public final void setInputType(int inputType) {

@@ -63,6 +63,11 @@ public final class TextField extends TextFieldItem {
             }
         }
 
+        /** The field's validation status: an error message (setHint), or null for none. */
+        public final void setStatus(String status) {
+            setHint(status);
+        }
+
         /** The input's hint (setPrefix), under the name the amount field sets it by. */
         public final void setHeading(String value) {
             setPrefix(value);
@@ -97,7 +102,7 @@ public final class TextField extends TextFieldItem {
 
         /** The name some call sites set the error text by. */
         public final void setError(String error) {
-            setErrorText(error);
+            setHint(error);
         }
 
         // Setters the call sites use for the input box's text state and the listeners.
