@@ -12,7 +12,7 @@ data class AmountState(
     val rawValue: String? = null,
     val helpText: String? = null,
     var error: String? = null,
-    val isValid: Boolean? = null,
+    var isValid: Boolean? = null,
     val isFocused: Boolean = false
 ) : Serializable {
     /**
@@ -27,6 +27,22 @@ data class AmountState(
         if (mask and 16 != 0) null else isValid,
         if (mask and 32 != 0) false else isFocused
     )
+
+    /**
+     * The form generator's form: the filtered text (digits only for a phone field), the text as
+     * typed, and its error, validity and focus.
+     */
+    constructor(filteredValue: String?, value: String?, error: String? = null, valid: Boolean? = null, focused: Boolean = false) : this(
+        filteredValue, value, null, error, valid, focused
+    )
+
+    /** The form generator's names: the filtered text and whether the value passed its rules. */
+    val filteredValue: String? get() = value
+    var valid: Boolean?
+        @JvmName("getValidFlag") get() = isValid
+        @JvmName("setValidFlag") set(value) {
+            isValid = value
+        }
 
     // The names the withdraw and top-up forms read: the typed text, the hint under the field and
     // whether the field has focus.

@@ -50,6 +50,9 @@ public final class EmptyStateFullBlock extends EmptyStateView {
         // set main action
         mainActionView.setVisibility2(state.caption == null || StringsKt.isBlank(state.caption) ? 8 : 0);
         mainActionView.patchState(new ButtonBinder(state));
+        if (state.buttonWidth == ButtonWidth.MATCH) {
+            setLayoutSize(mainActionView, -1, null, 2, null);
+        }
 
         // set secondary action
         secondaryActionView.setVisibility2(state.footer == null || StringsKt.isBlank(state.footer) ? 8 : 0);
@@ -111,6 +114,12 @@ public final class EmptyStateFullBlock extends EmptyStateView {
 
         private SizeMode() {
         }
+    }
+
+    /** Values for buttonWidth: MATCH stretches the main action; WRAP keeps its own width. */
+    public static enum ButtonWidth implements EmptyStateMarker {
+        WRAP,
+        MATCH,
     }
 
     /**

@@ -124,6 +124,8 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
         public boolean visible = true;
         public Function1<? super View, Unit> onClick;
         public EmptyStateView.EmptyStateMarker sizeMode;
+        /** EmptyStateFullBlock.ButtonWidth.MATCH stretches the main action to the full width. */
+        public EmptyStateView.EmptyStateMarker buttonWidth;
         public String description;
         /**
          * Both colors default to -16777216, which is 0xFF000000, opaque black.

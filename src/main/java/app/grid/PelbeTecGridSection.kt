@@ -13,7 +13,7 @@ import com.rensavan.smartsari.R
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
-class PelbeTecGridSection(context: Context) : StatefulBaseView(context) {
+class PelbeTecGridSection(context: Context) : StatefulBaseView<PelbeTecGridSection.GridState>(context) {
     class GridSpacingDecoration : RecyclerView.ItemDecoration() {
         var verticalSpacing = Spacing.x0
         var horizontalSpacing = Spacing.x0
@@ -24,7 +24,7 @@ class PelbeTecGridSection(context: Context) : StatefulBaseView(context) {
          */
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-            layoutParams.f()
+            layoutParams.viewLayoutPosition
             outRect.set(0, 0, 0, 0)
             outRect.set(horizontalSpacing.value / 2, verticalSpacing.value / 2, horizontalSpacing.value / 2, verticalSpacing.value / 2)
         }
@@ -34,18 +34,25 @@ class PelbeTecGridSection(context: Context) : StatefulBaseView(context) {
         /**
          * defaultItems sets horizontal spacing, items2 vertical.
          */
+        @JvmField
         var spanCount = 2
-        var defaultItems = Spacing.x0
-        var items2 = Spacing.x0
+        var defaultItems: Spacing get() = horizontalMargin; set(value) { horizontalMargin = value }
+        var items2: Spacing get() = verticalMargin; set(value) { verticalMargin = value }
+
+        /** The spacings under the names the grid sections set them by. */
+        @JvmField
+        var horizontalMargin = Spacing.x0
+        @JvmField
+        var verticalMargin = Spacing.x0
     }
 
     val itemDecoration = GridSpacingDecoration()
 
-    override fun createState(): Any {
+    override fun createState(): GridState {
         return GridState()
     }
 
-    override fun bindState(state: Any) {
+    override fun applyState(state: GridState) {
         val GridState = state as GridState
         container.setNestedScrollingEnabled(false)
         // The decoration was added once in init; binding only changes its fields, so decorations
@@ -58,9 +65,9 @@ class PelbeTecGridSection(context: Context) : StatefulBaseView(context) {
             // Only a GridLayoutManager is configured; others are left as is.
             when (val layoutManager = this.layoutManager) {
                 is GridLayoutManager -> {
-                    layoutManager.Q5(1)
-                    layoutManager.I6(GridState.spanCount)
-                    layoutManager.V5(false)
+                    layoutManager.orientation = 1
+                    layoutManager.spanCount = GridState.spanCount
+                    layoutManager.reverseLayout = false
                 }
             }
             // run yields the when's value, so U1 gets the existing adapter or setupFastAdapter's
@@ -68,13 +75,13 @@ class PelbeTecGridSection(context: Context) : StatefulBaseView(context) {
             val adapter = this.adapter
             when (adapter) {
                 is FastItemAdapter<*> -> {
-                    adapter as FastItemAdapter<AbstractItem<*, *>>
+                    adapter as FastItemAdapter<AbstractItem<*>>
                 }
                 else -> {
                     setupFastAdapter()
                 }
             }
-        }.U1(GridState.items)
+        }.set(GridState.items.filterIsInstance<AbstractItem<*>>())
     }
 
     init {
@@ -82,7 +89,7 @@ class PelbeTecGridSection(context: Context) : StatefulBaseView(context) {
             id = R.id.gridAV
             setTestTag("grid")
             setupFastAdapter()
-            h(itemDecoration)
+            addItemDecoration(itemDecoration)
         }
     }
 }

@@ -9,7 +9,7 @@ import app.ui.component.BaseComponent;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
-import validation.AmountState;
+import balance.AmountState;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 

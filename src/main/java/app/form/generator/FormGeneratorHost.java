@@ -9,4 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public interface FormGeneratorHost extends EventBridge {
     CoroutineScope getStateFlow();
+
+    /** The scope under the name the view model launches the field checks in. */
+    default CoroutineScope getScope() {
+        return getStateFlow();
+    }
 }

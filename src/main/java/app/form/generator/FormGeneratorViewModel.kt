@@ -4,14 +4,18 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import app.common.SingleLiveEvent
+import app.image3.PhoneNumberFormatter
+import balance.AmountState
 import app.ui.section.BaseSection
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import validation.FieldValidator
 
 class FormGeneratorViewModel(savedStateHandle: SavedStateHandle, private val coroutineContext: CoroutineContext) : BaseSection<FormGeneratorState, FormGeneratorHost>(FormGeneratorState()) {
 
+    @JvmField
     var phoneValidators: Map<String, FieldValidator> = emptyMap()
     private val validationJobs: MutableMap<String, Job> = mutableMapOf()
 
@@ -119,9 +123,33 @@ class FormGeneratorViewModel(savedStateHandle: SavedStateHandle, private val cor
         }
     }
 
-    private val fieldStateLiveData =
+    @JvmField
+    val fieldStateLiveData =
         savedStateHandle.getLiveData<Map<String, AmountState>>("fieldState")
     val fieldStates: LiveData<Map<String, AmountState>> = fieldStateLiveData
+    @JvmField
     val invalidFields = SingleLiveEvent<Set<String>>()
-    private var fieldStateMap = emptyMap<String, AmountState>()
+    @JvmField
+    var fieldStateMap = emptyMap<String, AmountState>()
+
+    /** The host's scope the field checks run in. */
+    private val scopeProvider: FormGeneratorHost get() = externalDataSource
+
+    /** The names the dispatchers use: the section state, and one field's state, error and the invalid set. */
+    fun getViewState(): FormGeneratorState = state
+
+    fun setViewState(viewState: FormGeneratorState) {
+        state = viewState
+    }
+
+    fun updateField(textFieldId: String, amountState: AmountState) = putFieldState(textFieldId, amountState)
+
+    fun createErrorField(textFieldId: String, errorMessage: String?) = withFieldError(textFieldId, errorMessage)
+
+    fun refreshFields(invalidFields: List<String>) = updateInvalidFields(invalidFields)
+
+    companion object {
+        /** The default position of a field in the form. */
+        const val DEFAULT_INDEX = 0
+    }
 }

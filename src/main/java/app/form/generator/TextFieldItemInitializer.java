@@ -8,7 +8,7 @@ import app.ui.input.TextField;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
-import validation.AmountState;
+import balance.AmountState;
 import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 import kotlin.Unit;
@@ -47,8 +47,8 @@ public final class TextFieldItemInitializer extends Lambda implements Function1 
         // Suffix and hint both come from the stored field state and are null when the field has
         // none.
         AmountState amountState = (AmountState) this.formGenerator.viewModel.fieldStateMap.get(this.textFieldId);
-        textFieldState.setSuffix(amountState == null ? null : amountState.getSuffix());
-        textFieldState.setHint(amountState == null ? null : amountState.getHint());
+        textFieldState.setSuffix(amountState == null ? null : amountState.getRawValue());
+        textFieldState.setHint(amountState == null ? null : amountState.getError());
         String str = null;
         if (productField != null) {
             str = productField.label;

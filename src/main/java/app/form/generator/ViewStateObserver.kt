@@ -2,14 +2,28 @@ package app.form.generator
 
 import android.text.InputType
 import androidx.fragment.app.Fragment
-import app.R
+import com.rensavan.smartsari.R
+import app.recycler.MoleculeItem
+import bills.ShimmerView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class ViewStateObserver(
     private val formGenerator: FormGeneratorSection,
     private val state: FormGeneratorState,
     private val fragment: Fragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form DispatchingCallback launches it in; the completion is the suspend lambda's unused slot. */
+    constructor(
+        formGenerator: FormGeneratorSection,
+        state: FormGeneratorState,
+        fragment: Fragment,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(formGenerator, state, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val adapter = formGenerator.adapter
@@ -47,7 +61,7 @@ class ViewStateObserver(
                 setBinder(ShimmerBinder(ShimmerBindAction))
                 setUnbinder(ShimmerUnbinder)
                 // Only the first shimmer gets id 1L, the marker invoke looks for.
-                if (position == 0) selected = 1L
+                if (position == 0) identifier = 1L
             }
         }.toList()
 

@@ -1,0 +1,17 @@
+package outlined;
+
+import androidx.fragment.app.Fragment;
+
+import adapter.ItemAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Shrinker outline under this package's name: the fragment null-check, then a new list adapter. */
+public final class StringBuilderFormat {
+    private StringBuilderFormat() {
+    }
+
+    public static <T> ItemAdapter<T> createAdapter(Fragment fragment, String name) {
+        Intrinsics.checkNotNullParameter(fragment, name);
+        return new ItemAdapter<>();
+    }
+}
