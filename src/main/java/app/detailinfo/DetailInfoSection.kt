@@ -19,6 +19,7 @@ import kotlinx.coroutines.withContext
 class DetailInfoSection(
     private val ioContext: CoroutineContext,
     private val defaultContext: CoroutineContext,
+    @JvmField
     val viewModel: DetailInfoViewModel,
 ) : SectionFragmentFactory<Any, DetailInfoViewModel>() {
 
@@ -92,5 +93,16 @@ class DetailInfoSection(
                 unbinder = { view: TransactionInfoShimmerView -> view.unbind() }
             }
         )
+    }
+
+    companion object {
+        /**
+         * loadItems under the name UpdateSectionContinuation re-enters it by; without a context or
+         * a state (its resumed call passes neither) nothing is loaded.
+         */
+        @JvmStatic
+        suspend fun updateSection(section: DetailInfoSection, context: Context?, data: DetailInfoState?) {
+            if (context != null && data != null) section.loadItems(context, data)
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.detailinfo;
 
+import app.tracking.source.TransactionClickSource;
+
 import android.view.View;
 
 import app.transaction4.ErrorAction;
@@ -44,7 +46,7 @@ public final class DetailInfoToggleHandler extends Lambda implements Function2 {
                 name = screenRoute.getName();
             }
             // Without a callout route the click is tracked with an empty name.
-            TrackingHost.TrackingClickHelper.trackClick(detailInfoViewModel, detailInfoAction, name == null ? "" : name);
+            TrackingHost.TrackingClickHelper.trackClick(detailInfoViewModel, new TransactionClickSource(detailInfoAction.name, detailInfoAction.label), name == null ? "" : name);
         }
         BaseSection baseSection = this.section.viewModel;
         // Mask 5 keeps the first and third fields from the current state; only the second takes

@@ -49,7 +49,7 @@ public final class CopyButtonClickHandler extends Lambda implements Function1 {
             onButtonClick.invoke();
         }
 
-        String valueText = (String) infoBlockState.valueText.get();
+        String valueText = (String) infoBlockState.valueTextProperty.get();
         // A null value skips both the copy and the message. The item callback has already run by
         // then.
         if (valueText != null) {

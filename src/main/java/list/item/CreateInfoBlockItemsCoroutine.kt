@@ -1,6 +1,7 @@
 package list.item
 
 import android.content.Context
+import app.checkout.model.LabelButton
 import app.list.ListItem
 import app.recycler.MoleculeItem
 import app.transaction.TransactionInfoBlockView
@@ -15,28 +16,28 @@ fun HeaderInfoSection.createInfoBlockItems(state: HeaderInfoState, context: Cont
     if (state.items.isEmpty()) return emptyList()
 
     // Filter the item, we need to make sure 'description' is not null or doesn't have empty/blank
-    val items = state.items.filter { !it.description.isNullOrBlank() }
+    val items = state.items.filterIsInstance<LabelButton>().filter { !it.description.isNullOrBlank() }
 
     // Build item using item from view state
     return items.fold(mutableListOf<ListItem<*, *>>()) { list, item ->
         list.addAll(listOf(
             buildShimmerItem(Spacing.x1),
             MoleculeItem(
-                viewType = TransactionInfoBlockView::class.java.hashCode(),
-                create = { context -> TransactionInfoBlockView(context) })
+                TransactionInfoBlockView::class.java.hashCode(),
+                { context -> TransactionInfoBlockView(context) })
                 .apply {
                     // Each item gets two entries, a shimmer spacer then the info block, so three
                     // items with one blank description yield four entries.
                     binder = {
-                        it.updateState {
+                        it.updateInfoBlock {
                             labelTextProperty.set(item.label)
                             // Never blank here, because blank descriptions were filtered out
                             // above.
                             valueTextProperty.set(item.description)
                             buttonTextProperty.set(item.buttonText)
                             buttonClickProperty.set(CopyButtonClickHandler(
-                                item = item,
-                                state = this, rv = this@createInfoBlockItems, context = context))
+                                item,
+                                this, this@createInfoBlockItems, context))
                         }
                     }
                     // Clears bound values so a recycled view does not keep the previous item's

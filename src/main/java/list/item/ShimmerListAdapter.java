@@ -75,7 +75,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
     /**
      * One full-width skeleton block of the given height, filled with the skeleton color.
      */
-    public final AbstractItem<?> buildShimmerItem(Spacing height) {
+    public final MoleculeItem<?> buildShimmerItem(Spacing height) {
         HeightItemBuilder heightBuilder = new HeightItemBuilder(height);
         // The view class hash is the item type id, so every such block shares one view type and
         // its views are reused between them.

@@ -35,7 +35,7 @@ public final class FocusChangedListener extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(baseComponent, "$noName_0");
         RecyclerView recyclerView = (RecyclerView) this.formGenerator.recyclerViewGetter.invoke();
         // Same guard as the text listener: no list, or T() true, means no update.
-        if (recyclerView == null || recyclerView.T()) {
+        if (recyclerView == null || recyclerView.isComputingLayout()) {
             return Unit.INSTANCE;
         }
         AmountState amountState = (AmountState) this.formGenerator.viewModel.fieldStateMap.get(this.textFieldId);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.collections.EmptyMap;
+import java.util.Collections;
 
 /**
  * Section state: loading flag plus per-field metadata keyed by field id.
@@ -26,9 +26,9 @@ public final class FormGeneratorState implements SectionState {
     public FormGeneratorState(boolean z, Map map, int i) {
         // Bit 1 set gives isLoading true; when clear, the passed flag is used.
         z = (i & 1) != 0 ? true : z;
-        EmptyMap emptyMap;
+        Map emptyMap;
         if ((i & 2) != 0) {
-            emptyMap = EmptyMap.INSTANCE;
+            emptyMap = Collections.emptyMap();
         } else {
             emptyMap = null;
         }
@@ -54,6 +54,11 @@ public final class FormGeneratorState implements SectionState {
         Objects.requireNonNull(formGeneratorState);
         Intrinsics.checkNotNullParameter(map, "textFieldMetadataMap");
         return new FormGeneratorState(z, map);
+    }
+
+    /** copy under the name of Kotlin's defaults form. */
+    public static FormGeneratorState copy$default(FormGeneratorState formGeneratorState, boolean z, Map map, int i) {
+        return copy(formGeneratorState, z, map, i);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class TextChangedListener extends Lambda implements Function2 {
         // Nothing is sent when the list is gone or when T() reports true.
         RecyclerView recyclerView = (RecyclerView) this.formGenerator.recyclerViewGetter.invoke();
         boolean z = true;
-        if (recyclerView == null || recyclerView.T()) {
+        if (recyclerView == null || recyclerView.isComputingLayout()) {
             z = false;
         }
         if (z) {

@@ -53,11 +53,11 @@ public final class TextFieldItemInitializer extends Lambda implements Function1 
         if (productField != null) {
             str = productField.label;
         }
-        textFieldState.label.text = str;
+        textFieldState.labelStyle.text = str;
         textFieldState.setTextColor(this.inputType);
         // New listeners are created on every bind, each capturing this field's id and context.
-        textFieldState.textChangedListener = new TextChangedListener(this.formGenerator, this.textFieldId, this.context);
-        textFieldState.focusChangedListener = new FocusChangedListener(this.formGenerator, this.textFieldId, this.context);
+        textFieldState.onTextChangeListener = new TextChangedListener(this.formGenerator, this.textFieldId, this.context);
+        textFieldState.onFocusChangeListener = new FocusChangedListener(this.formGenerator, this.textFieldId, this.context);
         return Unit.INSTANCE;
     }
 }
