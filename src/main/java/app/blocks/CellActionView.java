@@ -55,7 +55,7 @@ public final class CellActionView extends ActionCellView {
         card.applyCardStyle(state.subtitleBinder);
         setOnClick(state.onClick);
         // The selectable background is shown only when the row has a click handler.
-        AppUtils.setSelectableBackground(rootView.card, state.onClick != null);
+        AppUtils.setSelectableBackground(card.card, state.onClick != null);
 
         richTextView.setVisibility2(8);
         String subtitle = state.subtitle;

@@ -47,11 +47,14 @@ public abstract class ActionCellView extends StatefulContainerComponent<ActionCe
     public final SeparatorView topSeparatorView;
     public final SeparatorView bottomSeparatorView;
     public final PaddedLinearView rootView;
+    /** The card the cell sits in (the root component), under the name the cells style it by. */
+    public final CardView card;
     public int textColor;
 
     public ActionCellView(Context context) {
         // The root component is the CardView that ActionCellViewFactory creates.
         super(context, (Function1)ActionCellViewFactory.INSTANCE);
+        this.card = this.container;
         this.richTextView = (StatefulTextView)(new RichTextView(context));
         this.richTextView.setId(R.id.richTextAV);
         BaseComponent richTextComponent = (BaseComponent)this.richTextView;

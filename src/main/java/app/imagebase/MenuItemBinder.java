@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class MenuItemBinder extends Lambda implements Function1<NavBarItem2.State, Unit> {
+public final class MenuItemBinder extends Lambda<Unit> implements Function1<NavBarItem2.State, Unit> {
     public final NavBarItem $menu;
 
     public MenuItemBinder(NavBarItem navBarItem) {

@@ -14,7 +14,7 @@ import image.model.ImageSource;
 
 import kotlin.Unit;
 
-public final class MoreIconInitializer extends Lambda implements Function1<NavBarItem2.State, Unit> {
+public final class MoreIconInitializer extends Lambda<Unit> implements Function1<NavBarItem2.State, Unit> {
     public static final MoreIconInitializer INSTANCE = new MoreIconInitializer();
 
     public MoreIconInitializer() {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class MoreMenuInitializer extends Lambda implements Function1<NavBarMenu.NavBarMenuConfig, Unit> {
+public final class MoreMenuInitializer extends Lambda<Unit> implements Function1<NavBarMenu.NavBarMenuConfig, Unit> {
     public final List<NavBarItem> $moreNavBarMenu;
     public final SearchNavBar<SearchNavBar.State> $searchNavBar;
     public final SearchNavBar.State $state;

@@ -61,9 +61,41 @@ public final class NavBarMenu {
         popupMenu.setOnMenuItemClickListener(new ListenerDispatcher(this, sizeBuilder, 1));
     }
 
-    public static final class Builder {
+    public static final class Builder extends NavBarMenuConfig {
         public Function1<? super NavBarItem, Unit> onSelect;
         public List<NavBarItem> items = kotlin.collections.EmptyList.INSTANCE;
 
+        @Override
+        public void setItems(List<NavBarItem> items) {
+            this.items = items;
+        }
+
+        @Override
+        public void onSelect(Function1<? super NavBarItem, Unit> onSelect) {
+            this.onSelect = onSelect;
+        }
+    }
+
+    /** The menu's contents as the overflow menus fill them in: the items and the selection callback. */
+    public abstract static class NavBarMenuConfig {
+        public abstract void setItems(List<NavBarItem> items);
+
+        public abstract void onSelect(Function1<? super NavBarItem, Unit> onSelect);
+    }
+
+    /** The popup under the name the overflow icon shows it by. */
+    public Popup getPopup() {
+        return new Popup();
+    }
+
+    public final class Popup {
+        /** The items shown (those with a title). */
+        public List<NavBarItem> getItems() {
+            return new java.util.ArrayList<>(itemsByTitle.values());
+        }
+
+        public void show() {
+            menuHelper.show();
+        }
     }
 }

@@ -13,6 +13,9 @@ public class CardView extends ContainerComponent {
     public final MaterialCardView card;
 
     public interface CornerRadius {
+        /** No rounding. */
+        CornerRadius RADIUS_0 = new ZeroCornerRadius();
+
         float getValue();
     }
 
@@ -28,6 +31,20 @@ public class CardView extends ContainerComponent {
         int strokeWidth();
         float elevation();
         int strokeColor();
+
+        /** The card elevations under their Kotlin names: ZERO is the flat card. */
+        final class Elevation {
+            public static final Companion Companion = new Companion();
+            public static final CardStyle ZERO = new FlatCardStyle();
+
+            private Elevation() {
+            }
+
+            public static final class Companion {
+                private Companion() {
+                }
+            }
+        }
     }
 
     /**

@@ -60,4 +60,9 @@ public class PaddedLinearView extends ContainerComponent {
     public static void addWithPatch$default(PaddedLinearView container, BaseComponent component, int index, int width, int height, float weight, Function1 patchParams, int mask, Object marker) {
         addWithPatch(container, component, index, width, height, weight, patchParams, mask, marker);
     }
+
+    /** The form called with an untyped null patch (a null cast to a listener type); mask bit 32 gives the no-op patch. */
+    public static void addWithPatch$default(PaddedLinearView container, BaseComponent component, int index, int width, int height, float weight, Object patchParams, int mask, Object marker) {
+        addWithPatch(container, component, index, width, height, weight, patchParams instanceof Function1 ? (Function1) patchParams : null, mask, marker);
+    }
 }

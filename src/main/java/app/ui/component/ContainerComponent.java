@@ -32,6 +32,14 @@ public abstract class ContainerComponent extends BaseComponent {
         containerComponent.addComponent(baseComponent, index, layoutParams);
     }
 
+    /**
+     * The form called with an untyped null layout argument (a null cast to a listener type): params
+     * that are not layout params count as none.
+     */
+    public static void addComponent$default(ContainerComponent containerComponent, BaseComponent baseComponent, int index, Object layoutParams, int mask, Object unused) {
+        addComponent$default(containerComponent, baseComponent, index, layoutParams instanceof ViewGroup.LayoutParams ? (ViewGroup.LayoutParams) layoutParams : null, mask, unused);
+    }
+
     /** addComponent$default under the name the views call it by. */
     public static void addComponent(ContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
         addComponent$default(parent, child, index, layoutParams, mask, unused);
