@@ -72,7 +72,7 @@ public class CheckboxItemView
     checkbox = checkboxDelegate;
 
     RichTextView iconText = new RichTextView(context);
-    AppTextView iconInnerView = iconText.view;
+    android.widget.TextView iconInnerView = iconText.getTextView();
     CheckBoxView checkbox2 = this.checkbox;
     // The icon is at least as tall as the checkbox's layout height, so the row keeps the checkbox
     // height.
@@ -87,7 +87,7 @@ public class CheckboxItemView
 
     RichTextView labelText = new RichTextView(context);
     labelText.setId(R.id.checkboxLabelBaseMV_text);
-    AppTextView labelInnerView = labelText.view;
+    android.widget.TextView labelInnerView = labelText.getTextView();
     CheckBoxView checkbox3 = this.checkbox;
     int height2 = checkbox3.getLayoutParams2().height;
     // Same minimum height as the icon, so the overlaid label lines up vertically with the row.
@@ -129,6 +129,11 @@ public class CheckboxItemView
 
     // Added after the row, so the label is drawn above it.
     StatefulContainerComponent.addChild(this, this.textView, 0, textParams, 2, null);
+  }
+
+  @Override
+  public CheckboxItemState createState() {
+    return new CheckboxItemState();
   }
 
   /**

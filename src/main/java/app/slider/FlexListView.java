@@ -322,6 +322,11 @@ public class FlexListView extends StateComponent implements ErrorHandler {
             }
         }
         
+        /** setItems under the name the text lists bind their builder by. */
+        public final void setItemList(AdapterBuilder list) {
+            setItems(list);
+        }
+
         public boolean animate;
         
         /**

@@ -46,7 +46,7 @@ public final class ItemsBinder extends Lambda implements Function1 {
                 new MoleculeAdapterFactory<TextListView2.TextList, TextListView2>(factory,
                         TextListView2.class.hashCode());
         List<TextListView2.TextList> list = this.models;
-        MoleculeAdapter<TextListView2.TextList, TextListView2> molecule =
+        MoleculeAdapter<TextListView2.TextList, ?, TextListView2> molecule =
                 factory2.createAdapter(list);
 
         // Captures the list state, so every bind reads the font, color and spacing it holds at

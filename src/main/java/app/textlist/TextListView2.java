@@ -19,7 +19,7 @@ import app.ui.component.ContainerComponent;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.ui.util.RelativeLayoutHelper;
-import app.ui.widget.ComponentTextView;
+import app.ui.control.UnderlineTextView;
 import app.util.AppUtils;
 import com.rensavan.smartsari.R;
 import image.model.ImageSource;
@@ -43,7 +43,7 @@ public class TextListView2 extends StatefulContainerComponent {
     public final GradientDrawable backgroundDrawable = RouteBuilder.gradient(1);
 
     public TextListView2(Context context) {
-        super(context, PaddedLinearView::new);
+        super(context, (Function1<Context, PaddedLinearView>) PaddedLinearView::new);
 
         // 20dp is both the marker column width and the minimum text height, so a one-line item is
         // as tall as the column. 6dp is the bullet's square size.
@@ -52,7 +52,7 @@ public class TextListView2 extends StatefulContainerComponent {
 
         StatefulTextView textView2 = createTextView(context);
         textView2.setId(R.id.richTextAV);
-        ComponentTextView innerTextView2 = textView2.getTextView();
+        UnderlineTextView innerTextView2 = textView2.getTextView();
         // TextView keeps its own minimum height apart from View's, so both setters are called. The
         // check skips the calls when the value already matches.
         if (innerTextView2.getMinimumHeight() != labelSize) {
@@ -63,7 +63,7 @@ public class TextListView2 extends StatefulContainerComponent {
 
         StatefulTextView textView3 = createTextView(context);
         textView3.setId(R.id.richTextAV);
-        ComponentTextView innerTextView3 = textView3.getTextView();
+        UnderlineTextView innerTextView3 = textView3.getTextView();
         if (innerTextView3.getMinimumHeight() != labelSize) {
             innerTextView3.setMinimumHeight(labelSize);
             innerTextView3.setMinHeight(labelSize);
@@ -138,11 +138,15 @@ public class TextListView2 extends StatefulContainerComponent {
         return new State();
     }
 
+    /** The root component (the PaddedLinearView row). */
+    public ContainerComponent getRoot() {
+        return (ContainerComponent) container;
+    }
+
     public StaticImageView createIconView(Context context) {
         return new StaticImageView(context);
     }
 
-    @Override
     public Object newState() {
         return createState();
     }

@@ -186,7 +186,7 @@ public final class ShimmerListAdapter extends SectionFragmentFactory {
         @Override
         public Object invoke(Object o) {
             TransactionInfoShimmerView.ShimmerState builder = (TransactionInfoShimmerView.ShimmerState) o;
-            builder.showRightShimmer = showRightShimmer;
+            builder.setShowRightShimmer(showRightShimmer);
             return Unit.INSTANCE;
         }
     }

@@ -214,9 +214,9 @@ public final class NominalItemView extends StatefulContainerComponent {
 
     @Override
     public void resetState() {
-        promoLabelView.key = null;
-        titleView.key = null;
-        descriptionView.key = null;
+        promoLabelView.currentState = null;
+        titleView.currentState = null;
+        descriptionView.currentState = null;
         sellingPriceView.clearText();
         normalPriceView.clearText();
         statusTextView.clearText();
