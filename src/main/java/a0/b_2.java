@@ -7,6 +7,16 @@ public final class b_2 {
     private b_2() {
     }
 
+    /**
+     * Shrinker outline: the fragment's view lifecycle owner (name is the property named in the
+     * null check) and its lifecycle scope.
+     */
+    public static androidx.lifecycle.LifecycleCoroutineScope c(androidx.fragment.app.Fragment fragment, String name) {
+        androidx.lifecycle.LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(owner, name);
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
     public static StringBuilder f(String a, String b, String c, String d, String e) {
         StringBuilder builder = new StringBuilder(a);
         builder.append(b);

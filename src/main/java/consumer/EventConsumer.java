@@ -9,6 +9,9 @@ import app.event.EventBridge;
 public interface EventConsumer extends EventBridge {
     void dispatch(Object value);
 
+    /** The value function of the same dispatcher (a check applied to its target). */
+    Object apply(Object value);
+
     @Override
     default void onEvent(Object value) {
         dispatch(value);

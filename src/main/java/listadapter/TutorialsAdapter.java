@@ -235,4 +235,25 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     public void scrollTo(int position) {
         scrollToPosition(position);
     }
+
+    /** Range edits of the list: the e-load provider list swaps the rows after its header. */
+    public final HeaderAdapter headerAdapter = new HeaderAdapter();
+
+    public final class HeaderAdapter {
+        /** Removes count rows from start (as many as there are). */
+        public void updateItem(int start, int count) {
+            int end = Math.min(items.size(), start + count);
+            if (start >= end) {
+                return;
+            }
+            items.subList(start, end).clear();
+            notifyItemRangeRemoved(start, end - start);
+        }
+
+        /** Inserts the rows at position. */
+        public void setItems(int position, List<? extends T> list) {
+            items.addAll(position, list);
+            notifyItemRangeInserted(position, list.size());
+        }
+    }
 }

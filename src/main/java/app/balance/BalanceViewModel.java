@@ -153,6 +153,11 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
          * bit set except 0 and 2, so only event and isPaying change. 2047 returns an unchanged
          * copy.
          */
+        /** copy$default under the name the balance-amount observer uses; same mask rule. */
+        public static State copy(State state, int i, boolean z, boolean z2, Long l, Integer num, BigDecimal bigDecimal, BigDecimal bigDecimal2, Boolean bool, Boolean bool2, List list, BigDecimal bigDecimal3, int i2) {
+            return copy$default(state, i, z, z2, l, num, bigDecimal, bigDecimal2, bool, bool2, list, bigDecimal3, i2);
+        }
+
         public static State copy$default(State state, int i, boolean z, boolean z2, Long l, Integer num, BigDecimal bigDecimal, BigDecimal bigDecimal2, Boolean bool, Boolean bool2, List list, BigDecimal bigDecimal3, int i2) {
             int event = (i2 & 1) != 0 ? state.event : i;
             boolean isLoadingBalance = (i2 & 2) != 0 ? state.isLoadingBalance : z;

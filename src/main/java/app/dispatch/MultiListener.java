@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ao.j4_2;
 
 import app.init.AppInitializer;
+import app.ui.cards.CoroutineUtils;
 import app.transaction.history.TransactionHistoryListViewModel;
 import app.ui.builders.ScreenViewModel;
 import app.balance.BalanceViewModel;
@@ -222,7 +223,7 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 // getViewLifecycleOwner throws IllegalStateException when the fragment has no
                 // view, so this kind must only fire while the view exists.
                 LifecycleOwner viewLifecycleOwner = registerFragment.getViewLifecycleOwner();
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), registerFragment.getMainDispatcher(), null, new OnCreateActionCoroutine(num2, registerFragment, null), 2, null);
+                CoroutineUtils.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), registerFragment.getMainDispatcher(), null, new OnCreateActionCoroutine(num2, registerFragment, null), 2, null);
                 return;
             case 13:
                 BillsTransactionDetailFragment billsTransactionDetailFragment = (BillsTransactionDetailFragment) receiver;
@@ -347,7 +348,7 @@ androidx.fragment.app.FragmentResultListener, com.google.android.gms.tasks.OnCom
                 eLoadTransactionDetailViewModel2.isLoading.setValue(booleanValue);
                 Transaction transaction3 = ((ELoadTransactionDetailViewModel.ViewState) eLoadTransactionDetailViewModel2.state).transactionItem;
                 eLoadTransactionDetailViewModel2.setState(new ELoadTransactionDetailViewModel.ViewState(booleanValue, false, transaction3));
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(eLoadTransactionDetailViewModel2), eLoadTransactionDetailViewModel2.scope, null, new FetchDataCoroutine(eLoadTransactionDetailViewModel2, context, null), 2, null);
+                CoroutineUtils.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(eLoadTransactionDetailViewModel2), eLoadTransactionDetailViewModel2.scope, null, new FetchDataCoroutine(eLoadTransactionDetailViewModel2, context, null), 2, null);
                 return;
             case 19:
                 ELoadProviderListFragment eLoadProviderListFragment = (ELoadProviderListFragment) receiver;

@@ -334,6 +334,8 @@ public final class OtpView extends StatefulContainerComponent<OtpView.State, Tex
         @NonNull public Function1<? super View, Unit> onResendClick = NoOpViewListener.INSTANCE;
         @NonNull public char[] chars = new char[]{};
         @NonNull public final KMutableProperty0 textProperty;
+        /** textProperty under the name the OTP state observer uses. */
+        @NonNull public final KMutableProperty0 text;
         public int focusIndex = -1;
         public boolean complete;
         @NonNull public Function1<? super char[], Unit> onChange = NoOpCharsListener.INSTANCE;
@@ -348,6 +350,7 @@ public final class OtpView extends StatefulContainerComponent<OtpView.State, Tex
             helpState.setTextStyle(TextStyle.body14);
             helpStyle = helpState;
             textProperty = new TextReference(inputStyle);
+            text = textProperty;
         }
 
         // Bound reference to the text of the input style.

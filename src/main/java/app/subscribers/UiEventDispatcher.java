@@ -123,6 +123,7 @@ import app.transactioncode.TransactionCodeState;
 import listadapter.TutorialsAdapter;
 
 import app.util.AppUtils;
+import app.ui.cards.CoroutineUtils;
 
 import app.voucher2.ValidateVoucherContinuation;
 import app.voucher2.VoucherViewModel;
@@ -142,14 +143,28 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
     }
 
     public final void openInAppMessageView() {
-        e4.a_2 messageView = (e4.a_2) this.target;
+        com.braze.ui.inappmessage.BrazeInAppMessageManager messageView = (com.braze.ui.inappmessage.BrazeInAppMessageManager) this.target;
         try {
-            if (messageView.t != null && messageView.a != null) {
+            if (viewWrapperOf(messageView) != null && messageView.getActivity() != null) {
                 com.braze.support.BrazeLogger.d(com.braze.support.BrazeLogger.getBrazeLogTag(com.braze.ui.inappmessage.BrazeInAppMessageManager.class), "Page has finished loading. Opening in-app message view wrapper.");
-                ((e4.g_2) messageView.t).y(messageView.a);
+                viewWrapperOf(messageView).open(messageView.getActivity());
             }
         } catch (Exception e) {
             com.braze.support.BrazeLogger.e(com.braze.support.BrazeLogger.getBrazeLogTag(com.braze.ui.inappmessage.BrazeInAppMessageManager.class), "Failed to open view wrapper in page finished listener", e);
+        }
+    }
+
+    /**
+     * The manager's current in-app message view wrapper. The SDK keeps it in a private field
+     * (inAppMessageViewWrapper) with no getter, so it is read reflectively; null when absent.
+     */
+    private static com.braze.ui.inappmessage.IInAppMessageViewWrapper viewWrapperOf(com.braze.ui.inappmessage.BrazeInAppMessageManager manager) {
+        try {
+            java.lang.reflect.Field field = com.braze.ui.inappmessage.BrazeInAppMessageManager.class.getDeclaredField("inAppMessageViewWrapper");
+            field.setAccessible(true);
+            return (com.braze.ui.inappmessage.IInAppMessageViewWrapper) field.get(manager);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 
@@ -179,7 +194,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                 onAccountSessionUrl((AccountSessionViewModel) this.target, (String) value);
                 return;
             case 10:
-                onPriceBreakdown((CommonCheckoutViewModel) this.target, (PriceBreakdown) value);
+                onPriceBreakdown((app.totalprice.BalanceViewModel) this.target, (PriceBreakdown) value);
                 return;
             case 11:
                 onResultCode((ResultViewModel) this.target, (String) value);
@@ -272,7 +287,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
     private static void onTransferAmount(VoucherViewModel viewModel, TransferAmount amount) {
         if (!((VoucherViewModel.VoucherState) viewModel.getState()).isValidating) {
             viewModel.setState(VoucherViewModel.VoucherState.copy(viewModel.getState(), true, false, null, null, null, null, 62));
-            kotlinx.coroutines.BuildersKt.launch$default(viewModel.getScope().getCoroutineScope(), viewModel.coroutineContext, 0, new ValidateVoucherContinuation(viewModel, amount, null), 2, null);
+            CoroutineUtils.launch$default(viewModel.getScope().getCoroutineScope(), viewModel.coroutineContext, 0, new ValidateVoucherContinuation(viewModel, amount, null), 2, null);
         }
     }
 
@@ -310,7 +325,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
         viewModel.setState(StatusInfoState.copy((StatusInfoState) viewModel.getState(), false, false, accountSessionUrl, 0L, 0, 0, null, 0, 251));
     }
 
-    private static void onPriceBreakdown(CommonCheckoutViewModel viewModel, PriceBreakdown priceBreakdown) {
+    private static void onPriceBreakdown(app.totalprice.BalanceViewModel viewModel, PriceBreakdown priceBreakdown) {
         viewModel.setState(TotalPriceState.copy((TotalPriceState) viewModel.getState(), false, priceBreakdown.total, priceBreakdown.prices, 1));
     }
 
@@ -332,7 +347,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
                 pendingIds.remove(fieldId);
             }
             if (index > -1) {
-                generator.adapter.Z(index);
+                generator.adapter.notifyItemChanged(index);
             }
         }
     }
@@ -395,7 +410,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
             }
         } else {
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getCoroutineContext(), 0, new ObserveStateContinuation(state, fragment, null), 2, null);
+            CoroutineUtils.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getCoroutineContext(), 0, new ObserveStateContinuation(state, fragment, null), 2, null);
         }
         if (state.selectedProductIndex == null) {
             hasSelection = false;

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.blocks.EmptyStateFullBlock
@@ -207,6 +209,17 @@ class SwipeRefreshReloadableView(
             }
         }
     }
+
+    /** showContent in the lifecycle scope of this owner (the merged observers pass the view's owner). */
+    fun showContent(
+        owner: LifecycleOwner,
+        onSetup: suspend (SwipeRefreshLayout, RecyclerView) -> Unit,
+        onContentShown: (suspend (RecyclerView) -> Unit)?
+    ) = showContent(owner.lifecycleScope, onSetup, onContentShown)
+
+    /** showEmpty in the lifecycle scope of this owner. */
+    fun showEmpty(owner: LifecycleOwner, state: EmptyStateFullBlock.EmptyStateFull) =
+        showEmpty(owner.lifecycleScope, state)
 
     companion object {
         const val zeroValue = 0

@@ -8,4 +8,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public interface VoucherStateSource extends EventBridge {
     public CoroutineScope getScope() ;
+
+    /** getScope under the name the voucher validation launch reads. */
+    default CoroutineScope getCoroutineScope() {
+        return getScope();
+    }
 }

@@ -39,6 +39,11 @@ public final class VoucherViewModel extends BaseSection<VoucherViewModel.Voucher
         events = mutableEvents;
     }
 
+    /** The bound source, whose coroutine scope runs the voucher validation. */
+    public final VoucherStateSource getScope() {
+        return getExternalDataSource();
+    }
+
     public static final class VoucherState implements SectionState {
         public final boolean isValidating;
         public final boolean isSuccessfullyApplied;

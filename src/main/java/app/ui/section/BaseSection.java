@@ -73,4 +73,14 @@ public abstract class BaseSection<State extends SectionState, ExternalDataSource
     public final void setState(State state) {
         this.stateDelegate.setValue(this, stateProperties[0], state);
     }
+
+    /** getState under the name the merged observers use. */
+    public State getViewState() {
+        return getState();
+    }
+
+    /** setState under the name the merged observers use. */
+    public void setViewState(State state) {
+        setState(state);
+    }
 }

@@ -45,9 +45,6 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
     private var contentLayout: LinearLayout? = null
     @JvmField var loadingView: OtpView? = null
 
-    /** The screen's view model, as the state observers read it. */
-    fun valueOf(): T = requireViewModel()
-
     abstract fun createBackPressedCallback(): OnBackPressedCallback
 
     abstract fun createViewInitializer(): (View) -> Unit

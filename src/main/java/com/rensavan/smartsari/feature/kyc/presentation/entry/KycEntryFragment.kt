@@ -18,9 +18,6 @@ class KycEntryFragment : Hilt_KycEntryFragment<KycEntryViewModel>(0) {
 
     @JvmField var contentView: SwipeRefreshReloadableView? = null
 
-    /** The screen's view model, as the state observers read it. */
-    fun valueOf(): KycEntryViewModel = requireViewModel()
-
     override fun onFirstCreate(isFirst: Boolean) {
         initViewModel(KycEntryViewModel::class.java)
         if (isFirst) {
