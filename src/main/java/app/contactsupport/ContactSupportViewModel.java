@@ -45,7 +45,7 @@ public final class ContactSupportViewModel extends BaseSection<ContactSupportSta
         observe(contactSupportHolder.isLoading(), new CallbackRouter(this, 7));
     }
 
-    private void setExternalData(ContactSupportHolder externalData) {
+    public void setExternalData(ContactSupportHolder externalData) {
         setExternalDataSource(externalData);
     }
 
