@@ -28,14 +28,3 @@ suspend fun ELoadTransactionDetailViewModel.fetchData(context: Context) {
     errorMessage?.let { errors.value = SnackbarMessage.Tone.ERROR to it }
     OrderTrackingView.OrderTrackingHelper.updateSource(this, context, transactionItem)
 }
-
-/** The detail's fetch as a launch block (the e-load detail fragment's loading observer starts it). */
-class FetchDataCoroutine(
-    private val viewModel: ELoadTransactionDetailViewModel,
-    private val context: Context,
-    completion: kotlin.coroutines.Continuation<*>?
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        viewModel.fetchData(context)
-    }
-}

@@ -42,10 +42,6 @@ public final class FormGeneratorState implements SectionState {
      * Bits select fields kept from the source. For example, copy(s, false, null, 2) keeps s's map
      * and sets isLoading to false.
      */
-    public static FormGeneratorState copy$default(FormGeneratorState formGeneratorState, boolean z, Map map, int i) {
-        return copy(formGeneratorState, z, map, i);
-    }
-
     public static FormGeneratorState copy(FormGeneratorState formGeneratorState, boolean z, Map map, int i) {
         if ((i & 1) != 0) {
             z = formGeneratorState.isLoading;
