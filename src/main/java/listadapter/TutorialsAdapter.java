@@ -17,7 +17,7 @@ import java.util.List;
  * ids are the items' identifiers, and the find methods return -1 for an id that is not shown.
  */
 public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<T> items = new ArrayList<>();
+    public final ItemList items = new ItemList();
     public final Differ differ = new Differ();
     public final Notifier notifier = new Notifier();
     /** The list replacement under the name the checkout balance section uses. */
@@ -29,6 +29,23 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
     private RecyclerView recyclerView;
+
+    /**
+     * The rows, with the range edits the checkout section makes between two fixed rows:
+     * insertRange(position, count) clears the count rows an earlier replaceItems placed from
+     * position, and replaceItems(position, list) places the new rows at position.
+     */
+    public final class ItemList extends ArrayList<T> {
+        public void insertRange(int position, int count) {
+            subList(position, position + count).clear();
+            notifyItemRangeRemoved(position, count);
+        }
+
+        public void replaceItems(int position, List<? extends T> list) {
+            addAll(position, list);
+            notifyItemRangeInserted(position, list.size());
+        }
+    }
 
     /** Replaces the whole list. */
     public final class Differ {

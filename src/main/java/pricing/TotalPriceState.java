@@ -84,6 +84,11 @@ public final class TotalPriceState implements SectionState {
         this.detailedPriceItems = list;
     }
 
+    /** copy$default under the name the total-price observer (DispatchingCallback kind 2) calls. */
+    public static TotalPriceState copy(TotalPriceState totalPriceState, boolean z, BigDecimal bigDecimal, List list, int i) {
+        return copy$default(totalPriceState, z, bigDecimal, list, i);
+    }
+
     /**
      * Here a set bit keeps the value from the existing state and a clear bit takes the argument.
      * For example, mask 6 keeps price and items and takes z.

@@ -47,6 +47,8 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
     public final LiveData<BigDecimal> balanceState;
     // The state stream under the name the pay motion listener reads.
     public final LiveData<State> stateFlow = stateLiveData;
+    // ... and under the name the checkout section's state observer reads.
+    public final LiveData<State> state = stateLiveData;
 
     static {
         NONE = 0;
@@ -139,6 +141,9 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
         public final BigDecimal voucherAmountApplied;
         // isVoucherError under the name the pay action reads.
         public final Boolean voucherError;
+        // isLoadingBalance and isFromVoucherErrorDialog under the names the checkout observer reads.
+        public final boolean loadingBalance;
+        public final Boolean fromVoucherErrorDialog;
 
         /**
          * This is the same as mask 2047, with every field at its default.
@@ -245,6 +250,8 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
             this.priceDetails = (List<Pair<String, BigDecimal>>) (List) list;
             this.voucherAmountApplied = bigDecimal3;
             this.voucherError = bool;
+            this.loadingBalance = z;
+            this.fromVoucherErrorDialog = bool2;
         }
 
         public State(int i, boolean z, boolean z2, Long l, Integer num, BigDecimal bigDecimal, BigDecimal bigDecimal2, Boolean bool, Boolean bool2, List list, BigDecimal bigDecimal3, int i2) {

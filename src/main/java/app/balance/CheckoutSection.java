@@ -1,6 +1,7 @@
 package app.balance;
 
 import adapterfactory.AdapterFactory;
+import adapters.PositionedAdapter;
 import android.content.Context;
 import androidx.fragment.app.Fragment;
 import app.blocks.EmptyStateBlock;
@@ -28,13 +29,15 @@ import listitem.TutorialItem;
  * removeDivider finds an item by id.
  */
 public final class CheckoutSection extends SectionFragmentFactory {
-    public TutorialsAdapter<TutorialItem<?, ?>> adapter;
+    public PositionedAdapter<TutorialItem<?, ?>> adapter;
     public int position;
     public final BalanceViewModel viewModel;
     public final TransactionDetails args;
     public final Function0<UnscrollableLinearLayoutManager> layoutManager;
     public final int maxItems;
     public AtomicBoolean pendingNotice;
+    // How many price-detail rows the list shows now (0 before the first rebuild).
+    public int retryCount;
 
     /**
      * Creates the adapter and fills it with four items. Call this before removeDivider, since
@@ -42,7 +45,7 @@ public final class CheckoutSection extends SectionFragmentFactory {
      */
     @Override
     public Object bind(Fragment fragment) {
-        this.adapter = AdapterFactory.create(fragment, "fragment");
+        this.adapter = PositionedAdapter.create(fragment, "fragment");
         // Array order is display order: payment items 3 and 4, then the total-price header 5, then
         // the swipe-to-pay item 6.
         MoleculeItem[] moleculeItemArr = new MoleculeItem[4];

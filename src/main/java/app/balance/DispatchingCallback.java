@@ -21,7 +21,7 @@ import app.home.category.CategoryViewModel;
 import app.category.CategoryState;
 import app.category.CategoryViewModelContract;
 
-import com.google.common.collect.CollectPreconditions;
+import checks.CollectPreconditions;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
@@ -61,6 +61,7 @@ import app.pelbetec.state.PelbeTecState;
 import app.home.HeaderViewModel;
 
 import items.ItemModel;
+import app.recycler.MoleculeItem;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -129,9 +130,9 @@ import app.tutorial.list.TutorialViewModel;
 import tutorials.state.TutorialsContract;
 import tutorials.state.TutorialsState;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import upload.Uploader;
 
-import viewmodel.BaseViewModel;
+import app.ui.section.BaseSection;
 
 import wallet.header.WalletHeaderState;
 import wallet.header.WalletHeaderViewModel;
@@ -142,8 +143,8 @@ import wallet.header.WalletHeaderViewModel;
  * paired with the wrong objects fails with a ClassCastException when the callback fires, not when
  * it is built.
  */
-public final class DispatchingCallback implements EventBridge, SwipeRefreshLayout.OnRefreshListener, SynchronizationGuard.Listener,
-        SQLiteEventStore.Handler, Updates.Listener, ItemBuilder.Factory.Listener, CardActionsView, Downloader.Callback {
+public final class DispatchingCallback implements EventBridge, SwipeRefreshLayout.OnRefreshListener, SynchronizationGuard.CriticalSection,
+        Updates.Listener, ItemBuilder.Factory.Listener, CardActionsView, Downloader.Callback {
 
     public final Object target;
     public final int type;
@@ -171,23 +172,23 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
             case 21: {
                 Context context = (Context) target;
                 Intent intent = (Intent) payload;
-                Object authRedirect = FcmBroadcastProcessor.INSTANCE;
+                Object authRedirect = FcmBroadcastProcessor.class;
                 // Because of the short-circuit, the result is only unboxed as an Integer when
                 // signed in. A null or non-Integer result therefore only fails for signed-in
                 // users.
-                return !PlatformVersion.isSignedIn() || ((Integer) task.getResult()).intValue() != 402 ? task
-                        : FcmBroadcastProcessor.create(context, intent).then(RetryHandler.INSTANCE, Continuations.DEFAULT);
+                return !PlatformVersion.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402 ? task
+                        : new FcmBroadcastProcessor(context).process(intent).continueWith(Continuations.DEFAULT, (com.google.android.gms.tasks.Continuation) RetryHandler.INSTANCE);
             }
             default: {
-                com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) target;
+                com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) target;
                 Date date = (Date) payload;
-                int[] values = com.google.firebase.remoteconfig.internal.a_2.j;
+                int[] values = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                 Objects.requireNonNull(fetchHandler);
                 // On success, the status is written as -1 together with the supplied date in
                 // milliseconds. Each write happens inside the synchronized block so concurrent
                 // status updates don't interleave.
                 if (task.isSuccessful()) {
-                    com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
+                    com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.frcMetadata;
                     synchronized (metadata.b) {
                         metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
                     }
@@ -196,12 +197,12 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                     // unsuccessful task with no exception leaves the stored status untouched.
                     Exception exception = task.getException();
                     if (exception != null && (exception instanceof FetchThrottledException)) {
-                        com.google.firebase.remoteconfig.internal.b_2 throttledMetadata = fetchHandler.g;
+                        com.google.firebase.remoteconfig.internal.ConfigMetadataClient throttledMetadata = fetchHandler.frcMetadata;
                         synchronized (throttledMetadata.b) {
                             throttledMetadata.a.edit().putInt("last_fetch_status", 2).apply();
                         }
                     } else if (exception != null) {
-                        com.google.firebase.remoteconfig.internal.b_2 failedMetadata = fetchHandler.g;
+                        com.google.firebase.remoteconfig.internal.ConfigMetadataClient failedMetadata = fetchHandler.frcMetadata;
                         synchronized (failedMetadata.b) {
                             failedMetadata.a.edit().putInt("last_fetch_status", 1).apply();
                         }
@@ -233,14 +234,14 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
         SQLiteEventStore eventRepository = (SQLiteEventStore) target;
         TransportContext request = (TransportContext) payload;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        Logger logger = SQLiteEventStore.TAG;
-        Long findContextId = eventRepository.findContextId(database, request);
+        Logger logger = Logger.get();
+        Long findContextId = RowExists.findContextId(database, request);
         if (findContextId == null) {
             return Boolean.FALSE;
         }
         // The id is passed as a bind argument, as its decimal string, rather than being spliced
         // into the SQL.
-        return (Boolean) SQLiteEventStore.queryExists(eventRepository.getReadableDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), RowExists.INSTANCE);
+        return (Boolean) RowExists.queryExists(database.rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()}), RowExists.INSTANCE);
     }
 
     /**
@@ -249,7 +250,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
      * Integer, is the count. An empty map records nothing, and this branch always returns null.
      */
     @Override
-    public Object dispatchEntries() {
+    public Object execute() {
         switch (type) {
             case 13: {
                 Uploader scheduler = (Uploader) target;
@@ -276,26 +277,26 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
     public List buildItems(int index, TrackGroup itemRange, int[] values) {
         ItemBuilder.Parameters parameters = (ItemBuilder.Parameters) target;
         String str = (String) payload;
-        com.google.common.collect.c0<Integer> order = ItemBuilder.DEFAULT_ORDER;
-        com.google.common.collect.a_2 defaultValue = com.google.common.collect.o_2.b;
+        com.google.common.collect.Ordering<Integer> order = ItemBuilder.DEFAULT_ORDER;
+        com.google.common.collect.ImmutableList<Object> defaultValue = com.google.common.collect.ImmutableList.of();
         CollectPreconditions.checkNonNegative(4, "initialCapacity");
         // The starting capacity is 4. For example, with 5 positions the array is first grown when
         // the fifth entry is added. Only the first `count` slots are returned.
         Object[] entries = new Object[4];
         int position = 0;
         int count = 0;
-        while (position < itemRange.size) {
+        while (position < itemRange.length) {
             ItemBuilder.Entry entry = new ItemBuilder.Entry(index, itemRange, position, parameters, values[position], str);
             int newCount = count + 1;
             // grow the backing array when it is full
             if (entries.length < newCount) {
-                entries = Arrays.copyOf(entries, com.google.common.collect.m_2.b_2.a(entries.length, newCount));
+                entries = Arrays.copyOf(entries, Math.max(newCount, entries.length + (entries.length >> 1) + 1));
             }
             entries[count] = entry;
             position++;
             count = newCount;
         }
-        return com.google.common.collect.o_2.k(entries, count);
+        return com.google.common.collect.ImmutableList.copyOf(Arrays.copyOf(entries, count));
     }
 
     /**
@@ -446,7 +447,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 int balancePosition = balanceAdapter.findPosition(1L);
                 boolean loadingBalance = state.loadingBalance;
                 TutorialsAdapter targetAdapter;
-                ItemModel newItem;
+                MoleculeItem newItem;
                 // While loading and no balance row exists, the spacer is put in place: it replaces
                 // the row at the spacer position, or is inserted at 1 when none exists.
                 if (loadingBalance && balancePosition == -1) {
@@ -501,7 +502,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 return;
             }
             case 1: {
-                BaseViewModel detailInfoViewModel = (DetailInfoViewModel) target;
+                BaseSection detailInfoViewModel = (DetailInfoViewModel) target;
                 DetailInfoStore detailInfoStore = (DetailInfoStore) payload;
                 // The emitted list is not used. The store's current items are read instead, with
                 // an empty list when its value is null.
@@ -515,7 +516,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 return;
             }
             case 2: {
-                BaseViewModel totalPriceViewModel = (TotalPriceViewModel) target;
+                BaseSection totalPriceViewModel = (TotalPriceViewModel) target;
                 EventBridge eventBridge = (EventBridge) payload;
                 Boolean bool = (Boolean) obj;
                 int version = TotalPriceViewModel.DEFAULT_VERSION;
@@ -540,7 +541,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 return;
             }
             case 5: {
-                BaseViewModel categoryViewModel = (CategoryViewModel) target;
+                BaseSection categoryViewModel = (CategoryViewModel) target;
                 CategoryViewModelContract categoryViewModelContract = (CategoryViewModelContract) payload;
                 PaymentStatus paymentStatus = (PaymentStatus) obj;
                 int flag = CategoryViewModel.DEFAULT_FLAG;
@@ -554,7 +555,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 return;
             }
             case 6: {
-                BaseViewModel pageViewTracker = (PageViewTracker) target;
+                BaseSection pageViewTracker = (PageViewTracker) target;
                 ComingSoonContract comingSoonContract = (ComingSoonContract) payload;
                 PaymentStatus paymentStatus2 = (PaymentStatus) obj;
                 int id = PageViewTracker.DEFAULT_ID;
@@ -578,7 +579,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 return;
             }
             case 8: {
-                BaseViewModel headerViewModel = (HeaderViewModel) target;
+                BaseSection headerViewModel = (HeaderViewModel) target;
                 WalletHeaderViewModel walletHeaderViewModel = (WalletHeaderViewModel) payload;
                 Boolean bool2 = (Boolean) obj;
                 int zeroValue = HeaderViewModel.ZERO_VALUE;
@@ -589,7 +590,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 return;
             }
             case 9: {
-                BaseViewModel tutorialViewModel = (TutorialViewModel) target;
+                BaseSection tutorialViewModel = (TutorialViewModel) target;
                 TutorialsContract tutorialsContract = (TutorialsContract) payload;
                 PaymentStatus paymentStatus3 = (PaymentStatus) obj;
                 int tutorialVersion = TutorialViewModel.VERSION;
@@ -627,8 +628,8 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 // Navigation is skipped when the loading dialog is already the current
                 // destination, so repeated true values don't navigate again.
                 if (show) {
-                    androidx.navigation.j destination = controller.d();
-                    if ((destination == null || destination.c != R.id.loadingDialog ? 0 : 1) == 0) {
+                    androidx.navigation.NavDestination destination = controller.getCurrentDestination();
+                    if ((destination == null || destination.getId() != R.id.loadingDialog ? 0 : 1) == 0) {
                         controller.navigate(R.id.action_loadingDialog, null, null);
                         return;
                     }
@@ -636,9 +637,9 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 // `controller.g()` is called only when the loading dialog is the current
                 // destination.
                 if (!show) {
-                    androidx.navigation.j destination = controller.d();
-                    if ((destination == null || destination.c != R.id.loadingDialog ? 0 : found) != 0) {
-                        controller.g();
+                    androidx.navigation.NavDestination destination = controller.getCurrentDestination();
+                    if ((destination == null || destination.getId() != R.id.loadingDialog ? 0 : found) != 0) {
+                        controller.popBackStack();
                     }
                 }
                 return;
@@ -705,7 +706,7 @@ public final class DispatchingCallback implements EventBridge, SwipeRefreshLayou
                 swipeRefreshLayout2.setRefreshing(false);
                 PagingDataAdapter itemAdapter = balanceHistoryFragment.balanceAdapter;
                 if (itemAdapter != null) {
-                    itemAdapter.resetState();
+                    itemAdapter.refresh();
                 }
                 return;
             }

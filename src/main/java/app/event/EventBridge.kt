@@ -142,6 +142,14 @@ interface EventBridge : Observer<Any?> {
     fun navigateAfterVerification(controller: androidx.navigation.NavController, pendingDeeplink: String?, token: String?, refreshToken: String?): Unit =
         throw UnsupportedOperationException("navigateAfterVerification")
 
+    // Total-price section's source (app.totalprice.BalanceViewModel): the flag stream (read as
+    // getDataSource and getData) and its event stream.
+    fun getDataSource(): LiveData<Boolean> = throw UnsupportedOperationException("getDataSource")
+
+    fun getData(): LiveData<Boolean> = getDataSource()
+
+    fun getEventSource(): LiveData<Any?> = throw UnsupportedOperationException("getEventSource")
+
     // The e-load section's price-list opener (the "see all" link), from the screen it is on.
     fun openPriceList(controller: androidx.navigation.NavController, currentScreen: String, currentUrl: String?): Unit =
         throw UnsupportedOperationException("openPriceList")

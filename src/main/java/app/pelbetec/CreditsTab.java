@@ -19,11 +19,14 @@ public final class CreditsTab extends SectionFragmentFactory {
     public final CardActionsView navHelper;
     public final CoroutineContext primaryLazy;
     public final CoroutineContext secondaryLazy;
+    // primaryLazy under the name the state observer (DispatchingCallback kind 7) launches with.
+    public final CoroutineContext launchContext;
     public final PelbeTecViewModel viewModel;
 
     public CreditsTab(CoroutineContext coroutineContext, CoroutineContext coroutineContext2, CardActionsView cardActionsView, PelbeTecViewModel pelbeTecViewModel, int tabIndex) {
         Intrinsics.checkNotNullParameter(pelbeTecViewModel, "viewModel");
         this.primaryLazy = coroutineContext;
+        this.launchContext = coroutineContext;
         this.secondaryLazy = coroutineContext2;
         this.navHelper = null;
         this.viewModel = pelbeTecViewModel;

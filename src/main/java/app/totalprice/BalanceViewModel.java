@@ -8,7 +8,7 @@ import app.ui.section.BaseSection;
 import pricing.TotalPriceState;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BalanceViewModel extends BaseSection<TotalPriceState, EventBridge> {
+public final class BalanceViewModel extends totalprice.TotalPriceViewModel {
     public static final int DEFAULT_VERSION = 0;
 
     public BalanceViewModel() {

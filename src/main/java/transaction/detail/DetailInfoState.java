@@ -61,6 +61,11 @@ public final class DetailInfoState implements SectionState {
       return new DetailInfoState(isLoading, isExpanded, transactionInfoItems);
    }
 
+   /** copy$default under the name the detail-info observer (DispatchingCallback kind 1) calls. */
+   public static DetailInfoState copy(DetailInfoState state, boolean isLoading, boolean isExpanded, List transactionInfoItems, int mask) {
+      return copy$default(state, isLoading, isExpanded, transactionInfoItems, mask);
+   }
+
    public DetailInfoState() {
       // Mask 7 sets bits 1, 2 and 4, so the no-arg state is loading, collapsed and has an empty
       // item list. The null list here is always replaced.

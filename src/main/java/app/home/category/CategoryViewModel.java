@@ -21,6 +21,8 @@ import validation.FormValidator;
  * Category section state plus per-position impression start times in impressionTimes.
  */
 public final class CategoryViewModel extends BaseSection<CategoryState, CategoryViewModelContract> {
+    // The default-flag marker its KYC-status observer (DispatchingCallback kind 5) reads.
+    public static final int DEFAULT_FLAG = 0;
     public final Tracker analytics;
     public int categoryIndex;
     public final KycConfigToggle kycToggle;

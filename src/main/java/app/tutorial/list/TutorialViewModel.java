@@ -32,6 +32,8 @@ import tutorials.state.TutorialsState;
  * tutorial list.
  */
 public final class TutorialViewModel extends BaseSection<TutorialsState, TutorialsContract> {
+    // The version marker its KYC-status observer (DispatchingCallback kind 9) reads.
+    public static final int VERSION = 0;
     public final Function0<UserTypeAttribute> dataProvider;
     public final UrlNavigator externalDataSource;
     public final KycConfigToggle kycToggle;
