@@ -9,7 +9,7 @@ import viewfactory.ViewFactory;
 /**
  * View factory for the payment items that hands the context to ViewFactory.create.
  */
-public final class ContextLambda extends Lambda<Object> implements Function1<Context, EmptyStateBlock> {
+public final class ContextLambda extends Lambda<EmptyStateBlock> implements Function1<Context, EmptyStateBlock> {
     public ContextLambda() {
         super(1);
     }

@@ -19,3 +19,6 @@ private suspend fun BalanceHistoryFragment.initShimmer(context: Context): Recycl
     }
     return context.createLoadingView(shimmers)
 }
+
+// The shimmer list as the loading view LoadStateHandler shows (through ShimmerInitializer).
+suspend fun BalanceHistoryFragment.createShimmerView(context: Context): RecyclerView = initShimmer(context)

@@ -5,7 +5,7 @@ import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel;
 import app.ui.input.TextFieldWithUnit;
-import input.InputType;
+import app.ui.toggle.InputType;
 import java.math.BigDecimal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

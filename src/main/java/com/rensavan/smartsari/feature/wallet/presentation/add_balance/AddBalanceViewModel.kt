@@ -1,6 +1,8 @@
 package com.rensavan.smartsari.feature.wallet.presentation.add_balance
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -50,7 +52,7 @@ import android.os.Bundle
 import app.wallet.addbalance.FetchTopUpExperiment
 
 class AddBalanceViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    @JvmField val savedStateHandle: SavedStateHandle,
     private val topupUseCase: TopupUseCase,
     private var lifecycleOwner: o_2,
     val navigator: ScreenNavigator,
@@ -150,6 +152,7 @@ class AddBalanceViewModel(
      * This is backed by the saved-state key, so the limit survives process recreation. When the
      * key was never set, the value is null.
      */
+    @JvmField
     val remainingTopupLimit = savedStateHandle.getLiveData<BigDecimal>("remaining_topup_limit")
     val remainingTopupLimitLive: LiveData<BigDecimal> =
         remainingTopupLimit
@@ -304,12 +307,35 @@ class AddBalanceViewModel(
 
     // Names the add-balance helpers (app.wallet.addbalance) and the screen use.
     val sessionPreference: DralaBexProduct get() = sessionPref
-    val userIdSource: UserIdSource get() = UserIdSource(sessionPref)
+    @JvmField val userIdSource: UserIdSource = UserIdSource(sessionPref)
 
     class UserIdSource(private val pref: DralaBexProduct) {
         fun userId(): String = pref.userIdentifier
+
+        fun getValue(): String = userId()
     }
     val savedState: SavedStateHandle get() = savedStateHandle
+
+    // The quick-amount selection: the tapped index and the one before it (posted together as
+    // selectionUpdate), and whether confirm is enabled.
+    @JvmField var selectedIndex: Int? = null
+    @JvmField var previousSelectedIndex: Int? = null
+    @JvmField val selectionUpdate = MutableLiveData<Pair<Int?, Int?>>()
+    @JvmField val confirmEnabled = MutableLiveData<Boolean>()
+
+    fun setSelectedIndex(index: Int) {
+        previousSelectedIndex = selectedIndex
+        selectedIndex = index
+    }
+
+    // Opens a route (a deep link) the screen receives, inside this app.
+    @JvmField val router = Router()
+
+    class Router {
+        fun navigateTo(context: Context, route: String) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(route)).setPackage(context.packageName))
+        }
+    }
     val accountPreferences: AccountPreferences get() = accountPref
 
     val walletProvider: WalletProvider get() = WalletProvider(balanceRepository)

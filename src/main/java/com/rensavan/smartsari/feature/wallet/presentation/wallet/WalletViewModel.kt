@@ -309,6 +309,8 @@ class WalletViewModel(
 
     var isRefreshing = false
 
+    // The property's own setter already has this JVM name; Java callers reach that one.
+    @JvmName("updateRefreshing")
     fun setRefreshing(refreshing: Boolean) {
         isRefreshing = refreshing
     }

@@ -1,0 +1,21 @@
+package helpers;
+
+import android.content.Context;
+
+import app.snackbar.BaseSnackbar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared helper the shrinker outlined: sets a snackbar builder's message from a string resource.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static void applyString(Context context, int resId, String expression, BaseSnackbar.SnackbarBuilder builder) {
+        String message = context.getString(resId);
+        Intrinsics.checkNotNullExpressionValue(message, expression);
+        builder.message = message;
+    }
+}
