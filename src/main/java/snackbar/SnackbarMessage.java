@@ -67,6 +67,7 @@ public final class SnackbarMessage extends BaseSnackbar {
         public Function1<? super BaseSnackbar, Unit> actionListener;
         public Function1<? super BaseSnackbar, Unit> actionCallback;
         public Function1<? super BaseSnackbar, Unit> action;
+        public Function1<? super BaseSnackbar, Unit> onAction;
 
         public final void setTone(Tone tone) {
             setColors(tone);
@@ -78,6 +79,7 @@ public final class SnackbarMessage extends BaseSnackbar {
             if (actionListener != null) callback = actionListener;
             if (actionCallback != null) callback = actionCallback;
             if (action != null) callback = action;
+            if (onAction != null) callback = onAction;
         }
     }
 

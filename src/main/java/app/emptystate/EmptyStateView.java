@@ -153,6 +153,7 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
         public Function1<? super View, Unit> onPrimaryClick;
         public Function1<? super View, Unit> onSecondaryClick;
         public Function1<? super View, Unit> footerListener;
+        public Function1<? super View, Unit> buttonClickListener;
         public ImageSource substanceContent;
 
         public final void applyAliases() {
@@ -163,6 +164,7 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
             for (Function1<? super View, Unit> click : java.util.Arrays.<Function1<? super View, Unit>>asList(mainActionListener, mainActionClick, onMainActionClick, onButtonClick, onPrimaryClick)) {
                 if (click != null) onClick = click;
             }
+            if (buttonClickListener != null) onClick = buttonClickListener;
             if (onSecondaryClick != null) secondaryOnClick = onSecondaryClick;
             if (footerListener != null) secondaryOnClick = footerListener;
             if (substanceContent != null) image = substanceContent;

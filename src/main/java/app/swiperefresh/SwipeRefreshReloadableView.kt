@@ -208,6 +208,9 @@ class SwipeRefreshReloadableView(
         }
     }
 
+    /** showEmpty under the name the withdraw-destination list calls. */
+    fun showEmptyState(coroutineScope: CoroutineScope, state: EmptyStateFullBlock.EmptyStateFull) = showEmpty(coroutineScope, state)
+
     companion object {
         const val zeroValue = 0
 

@@ -21,7 +21,7 @@ public final class RetryClickHandler extends kotlin.jvm.internal.Lambda implemen
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) o, "it");
         androidx.paging.PagingDataAdapter adapter = this.this$0.adapter;
         if (adapter != null) {
-            adapter.i3();
+            adapter.retry();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -88,6 +88,9 @@ class WalletViewModel(
          * This is null until a load succeeds, and null again after a failed load.
          */
         fun balanceAmount(): BigDecimal? = savedStateHandle["balance_amount"]
+
+        // The balance as the withdraw-limit dialog's click event carries it.
+        fun getTrackingParam(): BigDecimal? = balanceAmount()
     }
 
     private var referrerScreenName: String? = null
@@ -98,7 +101,7 @@ class WalletViewModel(
     private val version = "v.1"
     private val homeRoute: ScreenRoute = ScreenRoutes.walletHome
 
-    private val withdrawLimit: Int = (walletConfigData as WalletConfigDataImpl).withdrawConfig.withdrawLimitCount
+    @JvmField val withdrawLimit: Int = (walletConfigData as WalletConfigDataImpl).withdrawConfig.withdrawLimitCount
 
     private var visitParams = WalletHomeVisitParams()
     private var clickParams = WalletHomeClickParams()
@@ -129,6 +132,7 @@ class WalletViewModel(
             clickParams = clickParams.copy(
                 currentBalance = balance?.balance
             )
+            currentBalance = clickParams
         }
     }
 
@@ -181,6 +185,12 @@ class WalletViewModel(
 
     override fun getScreenName(): String? = referrerScreenName
 
+    // The Java dialog handlers' names: the click params the limit dialog's event copies, and the
+    // referrer (screen, url) the withdrawal detail is opened with.
+    @JvmField var currentBalance: WalletHomeClickParams = WalletHomeClickParams()
+    @JvmField var trackingKey: String? = null
+    @JvmField var trackingValue: String? = null
+
     override fun getScreenInfo(): DralaBexProduct? = sessionPref
 
     override fun getScreenSource(): String? = version
@@ -189,12 +199,14 @@ class WalletViewModel(
 
     override fun setReferrerScreen(value: String?) {
         referrerUrlValue = value
+        trackingKey = value
     }
 
     override fun getReferrerScreen(): String? = referrerUrlValue
 
     override fun setReferrerUrl(value: String?) {
         referrerScreenName = value
+        trackingValue = value
     }
 
     /**

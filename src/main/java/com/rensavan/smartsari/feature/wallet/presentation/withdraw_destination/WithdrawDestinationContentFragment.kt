@@ -134,7 +134,14 @@ class WithdrawDestinationContentFragment : Hilt_WithdrawDestinationContentFragme
         listView.addItemDecoration(spacingDivider)
     }
 
+    // The list setup under the name the content view's setup references call.
+    fun setupContentView(listLayout: SwipeRefreshLayout, listView: RecyclerView) = setupList(listLayout, listView)
+
     companion object {
+        // Markers the setup references read.
+        const val INSTANCE_MARKER = 0
+        const val FLAGS = 0
+
         /**
          * Equal to the "ewallet" key, which is why a missing argument is treated as e-wallet.
          */

@@ -36,9 +36,9 @@ import kotlin.coroutines.CoroutineContext
  * screen.
  */
 class WithdrawDestinationContentViewModel(
-    private val repository: ReferralNavigator,
+    @JvmField val repository: ReferralNavigator,
     private val api: VoucherRemoteSource,
-    private val dispatcher: CoroutineContext,
+    @JvmField val dispatcher: CoroutineContext,
     private val sessionPref: DralaBexProduct,
     @JvmField val tracker: Tracker.EventSender
 ): StateViewModel<WithdrawDestinationContentViewModel.ViewState>(ViewState()), ScreenReferrerHost {
@@ -89,6 +89,9 @@ class WithdrawDestinationContentViewModel(
     @JvmField
     var destinationName: String? = null
     private var fetchJob: Job? = null
+    // The running search (SearchTextChangeHandler cancels it before starting the next one).
+    @JvmField
+    var searchJob: Job? = null
     @JvmField
     var hasLoaded = false
 
