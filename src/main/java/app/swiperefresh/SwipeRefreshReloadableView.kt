@@ -238,6 +238,9 @@ class SwipeRefreshReloadableView(
     fun showEmpty(owner: LifecycleOwner, state: EmptyStateFullBlock.EmptyStateFull) =
         showEmpty(owner.lifecycleScope, state)
 
+    /** showEmpty under the name the withdraw-destination list calls. */
+    fun showEmptyState(coroutineScope: CoroutineScope, state: EmptyStateFullBlock.EmptyStateFull) = showEmpty(coroutineScope, state)
+
     companion object {
         const val zeroValue = 0
 
