@@ -58,6 +58,7 @@ public final class PelbeTecViewModel extends BaseSection<PelbeTecState, PelbeTec
         this.detailRouter = formNavigator;
         this.navHelper = cardActionsView;
         this.fallbackLazy = coroutineContext;
+        this.launchContext = coroutineContext;
         this.tracker = tracker;
         this.kycToggle = kycConfigToggle;
         this.userProvider = function0;
@@ -148,5 +149,13 @@ public final class PelbeTecViewModel extends BaseSection<PelbeTecState, PelbeTec
     /** Loads the game products again (after a login change or a config update), keeping the rows shown meanwhile. */
     public final void reload() {
         PelbeTecReload.launchReload(this);
+    }
+
+    /** The context the home screen launches this section's fetch in (the same as fallbackLazy). */
+    public final CoroutineContext launchContext;
+
+    /** The screen's side of this section (routes, scope, login and KYC updates). */
+    public final PelbeTecContract getCallbacks() {
+        return getExternalDataSource();
     }
 }

@@ -80,12 +80,19 @@ class ELoadProviderListViewModel(
      * visibility decisions read only this field.
      */
     var operatorState = OperatorState()
+        set(value) {
+            field = value
+            providerList = value
+        }
+
+    /** The operator state under the name the Java click and impression handlers read (kept equal to operatorState). */
+    @JvmField var providerList = OperatorState()
     private val _suggestions = MutableLiveData<List<Pair<String, CharSequence>>>()
     private val _operatorList: MutableLiveData<OperatorState> = savedStateHandle.getLiveData("operatorList")
     private val _errorMessage: MutableLiveData<String?> = savedStateHandle.getLiveData("errorMessage")
     val suggestions: LiveData<List<Pair<String, CharSequence>>> = _suggestions
     val operatorList: LiveData<OperatorState> = _operatorList
-    val errorMessage: LiveData<String?> = _errorMessage
+    @JvmField val errorMessage: MutableLiveData<String?> = _errorMessage
     val phoneNumberEvent = SingleLiveEvent<String>()
     @JvmField val events: SingleLiveEvent<Pair<Tone, String>> = SingleLiveEvent()
     @get:JvmName("screenRouteValue") val screenRoute: ScreenRoute = ScreenRoutes.eLoadHome
@@ -316,4 +323,36 @@ class ELoadProviderListViewModel(
     fun clearReferrer() = app.tracking.route.ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, null)
 
     val referrer: String? get() = referrerScreen
+
+    // The names the app/ui/eload handlers (Java) read these by.
+
+    /** The show time of each visible operator tile (position -> ms), the map trackImpression reads. */
+    @JvmField val operatorShowTimestamp: SparseLongArray = lastImpressionTimes
+
+    /** The navigator that opens the denomination list and the help page. */
+    @JvmField val navigator: FragmentNavigator = fragmentNavigator
+
+    /** The referrer the denomination list is opened with: this screen's route name and URL. */
+    @JvmField val navigationArgs: Pair<String?, String?> = Pair(screenRoute.name, screenRoute.url)
+
+    /** The phone field's status: the error message under it, null while the number is valid. */
+    @JvmField val phoneNumberStatus: LiveData<String?> = errorMessage
+
+    @JvmField val snackbarEvent: SingleLiveEvent<Pair<Tone, String>> = events
+
+    /** Which optional parts of the screen are on. */
+    class FeatureFlags(private val contactBook: Boolean) {
+        fun isContactBookEnabled(): Boolean = contactBook
+    }
+
+    /** The contact book button shows beside the phone field (the screen is a ContactPicker). */
+    @JvmField val featureFlags = FeatureFlags(true)
+
+    fun getPhoneNumber(): String = currentPhoneNumber()
+
+    fun onContactSelected(context: Context, phoneNumber: String) = onPhoneNumberSelected(context, phoneNumber)
+
+    fun trackAction(clickSource: ClickAction, payload: String?) = trackClick(clickSource, payload)
+
+    fun validatePhoneNumber(context: Context): Pair<Boolean, String?> = validatePhone(context)
 }
