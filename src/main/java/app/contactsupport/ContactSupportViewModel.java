@@ -68,4 +68,10 @@ public final class ContactSupportViewModel extends BaseSection<ContactSupportSta
     public DralaBexProduct getAccount() {
         return this.account;
     }
+
+    /** Binding through the section's common entry (bind, setListener, setDataSource). */
+    @Override
+    public void bindExternalData(ContactSupportHolder externalData) {
+        loadExternalData(externalData);
+    }
 }

@@ -79,4 +79,17 @@ public final class DetailInfoViewModel extends BaseSection<DetailInfoState, Deta
         observe(detailInfoStore.isLoading(), new ListenerDispatcher(this, detailInfoStore, 4));
         observe(detailInfoStore.getTransactionInfoItems(), new DispatchingCallback(this, detailInfoStore, 1));
     }
+
+    /** The snackbar messages (tone, text) under the names the transaction detail screens use. */
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> getData() {
+        return result;
+    }
+
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> getErrorEvent() {
+        return result;
+    }
+
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> getNeedAuthenticationEvent() {
+        return result;
+    }
 }

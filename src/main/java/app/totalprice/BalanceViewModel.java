@@ -23,4 +23,10 @@ public final class BalanceViewModel extends BaseSection<TotalPriceState, EventBr
         observe(eventBridge.getDataSource(), new DispatchingCallback(this, eventBridge, 2));
         observe(eventBridge.getEventSource(), new UiEventDispatcher(this, 10));
     }
+
+    /** Binding through the section's common entry (bind, setListener, setDataSource). */
+    @Override
+    public void bindExternalData(EventBridge externalData) {
+        bindData(externalData);
+    }
 }

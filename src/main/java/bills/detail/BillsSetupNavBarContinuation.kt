@@ -1,11 +1,13 @@
 package bills.detail
 
+import app.dralabex.detail.update
+import android.view.View
 import android.content.Context
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailFragment
 import kotlinx.coroutines.withContext
 
-private class BillsSetupNavBarContinuation(
+internal class BillsSetupNavBarContinuation(
   private val fragment: BillsTransactionDetailFragment,
   private val context: Context
 ) {
@@ -19,7 +21,7 @@ private class BillsSetupNavBarContinuation(
       // Sets the transaction detail title and routes back clicks to the fragment.
       navBar.update {
         titleState.text = fragment.getString(R.string.shared_res_transaction_detail)
-        onBackClick = { view -> fragment.handleBackClick(view) }
+        onBackClick = { view: View -> fragment.handleBackClick(view) }
       }
     }
   }

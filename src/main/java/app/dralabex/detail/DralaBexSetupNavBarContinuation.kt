@@ -1,10 +1,11 @@
 package app.dralabex.detail
 
+import android.view.View
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailFragment
 import kotlinx.coroutines.withContext
 
-private class DralaBexSetupNavBarContinuation(
+internal class DralaBexSetupNavBarContinuation(
   private val fragment: DralaBexTransactionDetailFragment
 ) {
 
@@ -16,7 +17,7 @@ private class DralaBexSetupNavBarContinuation(
       // Sets the transaction detail title and sends back clicks to the fragment.
       navBar.update {
         titleState.text = fragment.getString(R.string.shared_res_transaction_detail)
-        onBackClick = { view -> fragment.handleBackClick(view) }
+        onBackClick = { view: View -> fragment.handleBackClick(view) }
       }
     }
   }

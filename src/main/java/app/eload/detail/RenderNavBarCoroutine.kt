@@ -1,5 +1,6 @@
 package app.eload.detail
 
+import app.dralabex.detail.update
 import android.content.Context
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -31,7 +32,7 @@ suspend fun EloadTransactionDetailFragment.renderNavBar(
 
     // All text and listener values are worked out first, then bound on mainDispatcher.
     withContext(mainDispatcher) {
-        navBar.bind {
+        navBar.update {
             setActionButton(buyAgainText, buyAgainListener)
         }
     }

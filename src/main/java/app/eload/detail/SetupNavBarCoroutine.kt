@@ -1,5 +1,7 @@
 package app.eload.detail
 
+import app.dralabex.detail.update
+import app.dralabex.detail.onBackClicked
 import android.content.Context
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.eload.presentation.detail.EloadTransactionDetailFragment
@@ -9,7 +11,7 @@ suspend fun EloadTransactionDetailFragment.setupNavBar(context: Context) {
     val navBar = bindingCache.getOrCreate(context)
     // View properties are set only on mainDispatcher.
     withContext(mainDispatcher) {
-        navBar.bind {
+        navBar.update {
             titleState.text = this@setupNavBar.getString(R.string.shared_res_transaction_detail)
             // The handler keeps a reference to this fragment.
             onBackClicked = EloadDetailBackClickHandler(this@setupNavBar)

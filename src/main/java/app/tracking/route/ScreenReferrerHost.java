@@ -11,6 +11,11 @@ import com.google.gson.reflect.TypeToken;
 
 public interface ScreenReferrerHost {
 
+    /** The referrer screen and url the screen was opened with (ScreenReferrerHelper.restoreReferrer). */
+    static void restore(ScreenReferrerHost host, Bundle arguments) {
+        ScreenReferrerHelper.restoreReferrer(host, arguments);
+    }
+
     public static final class ScreenReferrerHelper {
         public static void restoreReferrer(ScreenReferrerHost screenReferrerHost, Bundle bundle) {
             // A null bundle or a missing key sets the referrer to null, replacing any earlier

@@ -28,4 +28,9 @@ public final class ResultViewModel extends BaseSection<TransactionCodeState,
         messageData = new SingleLiveEvent<>();
         message = messageData;
     }
+
+    /** The snackbar messages under the name the game credit detail screen uses. */
+    public final LiveData<kotlin.Pair<SnackbarMessage.Tone, String>> getNeedAuthenticationEvent() {
+        return message;
+    }
 }

@@ -124,4 +124,46 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
         observe(statusInfoProvider.getLoading(), new CallbackRouter(this, 10));
         observe(statusInfoProvider.getMessage(), new UiEventDispatcher(this, 9));
     }
+
+    // The names the transaction detail screens (eload, bills, game credit) read this section by.
+
+    /** Emits true each time the session is (re)started, which makes the screen fetch the order. */
+    public final LiveData<Boolean> getLoadingState() {
+        return sessionExtendedData;
+    }
+
+    public final LiveData<Boolean> getPaymentTime() {
+        return sessionExtendedData;
+    }
+
+    /** The section's snackbar messages (tone, text). */
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> getStatusMessage() {
+        return message;
+    }
+
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> getSnackbarEvent() {
+        return message;
+    }
+
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> getErrorEvent() {
+        return message;
+    }
+
+    /** The section's actions (what its buttons ask the screen to do). */
+    public final LiveData<Integer> getFailureState() {
+        return actionEvent;
+    }
+
+    public final LiveData<Integer> getEnablePaymentEvent() {
+        return actionEvent;
+    }
+
+    public final LiveData<Integer> getFailure() {
+        return actionEvent;
+    }
+
+    /** With true, (re)starts the session countdown, and the screen loads the order. */
+    public final void setLoading(boolean loading) {
+        refreshSession(loading);
+    }
 }

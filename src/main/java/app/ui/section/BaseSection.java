@@ -73,4 +73,29 @@ public abstract class BaseSection<State extends SectionState, ExternalDataSource
     public final void setState(State state) {
         this.stateDelegate.setValue(this, stateProperties[0], state);
     }
+
+    /**
+     * Binds the section to its data source: stores it, and in sections that override this, observes
+     * what the section shows from it.
+     */
+    public void bindExternalData(ExternalDataSource externalData) {
+        setExternalDataSource(externalData);
+    }
+
+    /** The names the transaction detail screens bind a section to their shared data source by. */
+    public void bind(ExternalDataSource externalData) {
+        bindExternalData(externalData);
+    }
+
+    public final void setListener(ExternalDataSource externalData) {
+        bind(externalData);
+    }
+
+    public final void setDataSource(ExternalDataSource externalData) {
+        bind(externalData);
+    }
+
+    public final ExternalDataSource getDataSource() {
+        return getExternalDataSource();
+    }
 }

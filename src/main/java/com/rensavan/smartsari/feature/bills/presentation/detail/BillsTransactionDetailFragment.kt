@@ -10,6 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contactsupport.ContactSupportFactory
+import android.content.Context
+import bills.detail.BillsDetailObserver
+import bills.detail.BillsSetupNavBarContinuation
 import app.detailinfo.DetailInfoSectionFactory
 import app.dialog4.SelectionViewModel
 import app.dispatch.DefaultDispatcher
@@ -74,7 +77,7 @@ class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<Bills
             billsTransactionDetailViewModel.errorEvents.value = it
         }
         billsTransactionDetailViewModel.messageEvents.addSource(billsTransactionDetailViewModel.configProvider.messageEvent) {
-            billsTransactionDetailViewModel.messageEvents.value = it
+            billsTransactionDetailViewModel.errorEvents.value = it
         }
         ScreenReferrerHost.restore(billsTransactionDetailViewModel, arguments)
         // Load the status section unless the transaction is already known to have succeeded
@@ -95,9 +98,9 @@ class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<Bills
             // When opened from checkout, back goes to the view model's screen URL instead of
             // returning to checkout.
             if (billsTransactionDetailViewModel.isFromCheckout)
-                UrlNavigator.navigate(billsTransactionDetailViewModel.screen, navController)
+                billsTransactionDetailViewModel.errorMapper.navigateToWebPage(navController, null, null)
             else
-                navController.g()
+                navController.navigateUp()
         }
     }
 
@@ -133,7 +136,7 @@ class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<Bills
         sharedViewModel.item.observe(this) { transactionStatus ->
             val billsTransactionDetailViewModel = requireViewModel()
             billsTransactionDetailViewModel.isSuccess.observe(this) { trackingCount ->
-                if (trackingCount == true) billsTransactionDetailViewModel.sendTracking(transactionStatus)
+                if (trackingCount == true) billsTransactionDetailViewModel.sendTracking(requireContext(), transactionStatus)
             }
         }
     }
@@ -181,7 +184,7 @@ class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<Bills
         super.onStop()
     }
 
-    override fun getBindingHolder() = bindingHolder
+    override fun getSettings() = bindingHolder
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -201,13 +204,24 @@ class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<Bills
         // Observers are tied to the view lifecycle, so a recreated view does not stack duplicate
         // observers.
         requireViewModel().stateLiveData.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                BillsTransactionDetailViewModel.ScreenState.Loading -> onLoading()
-                BillsTransactionDetailViewModel.ScreenState.Ready -> onReady()
-            }
+            BillsDetailObserver(this, 0).onEvent(state)
         }
         requireViewModel().configProvider.failure.observe(viewLifecycleOwner, ::onError)
         requireViewModel().errorEvents.observe(viewLifecycleOwner, ::showErrorSnackbar)
         requireViewModel().messageEvents.observe(viewLifecycleOwner, ::showMessageSnackbar)
     }
+
+    /** Title and back icon of the nav bar. */
+    suspend fun setupNavBar(context: Context) = BillsSetupNavBarContinuation(this, context).run()
+
+    /** The nav bar's back icon: the same as the system back press. */
+    fun handleBackClick(view: View) = backPressedCallback.handleOnBackPressed()
+
+    /** The status section's actions: its refresh reloads the order. */
+    private fun onError(action: Int) = requireViewModel().configProvider.refresh(true)
+
+    private fun showErrorSnackbar(message: kotlin.Pair<snackbar.SnackbarMessage.Tone, String>) = showSnackbar(message.first, message.second)
+
+    /** A message given as a string resource id. */
+    private fun showMessageSnackbar(messageId: Int) = showSnackbar(snackbar.SnackbarMessage.Tone.SUCCESS, getString(messageId))
 }

@@ -256,6 +256,8 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
          * Nothing in this class changes it, so getCountdownTarget() always reports -1.
          */
         public long lastUpdateTime = -1L;
+        /** The order shown (the screen's order id argument), the same as the view model's. */
+        public long orderSame;
         public final LiveData<ImageInfo> stateLiveData = Transformations.map(BillsTransactionDetailViewModel.this.transactionLiveData, ImageInfoMapper.INSTANCE);
 
         public final LiveData<List<LabelButton>> itemsLiveData = BillsTransactionDetailViewModel.this.itemsLiveData;
@@ -590,5 +592,72 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         public String toString() {
             return "ViewState(isLoading=" + this.isLoading + ", isError=" + this.isError + ", transactionItem=" + this.transactionItem + ")";
         }
+    }
+
+    // The names the bills detail screen (BillsTransactionDetailFragment) uses.
+
+    /** The order shown (the screen's order id argument), kept in timestamp. */
+    public long getOrderId() {
+        return timestamp;
+    }
+
+    public void setOrderId(long orderId) {
+        timestamp = orderId;
+    }
+
+    /** Whether the screen was opened from checkout: back then opens the web page instead of popping. */
+    public boolean isFromCheckout() {
+        return initialized;
+    }
+
+    public void setFromCheckout(boolean fromCheckout) {
+        initialized = fromCheckout;
+    }
+
+    /** The data source every section of the screen is bound to. */
+    public DetailLiveDataBinding getSectionListener() {
+        return uiBinding;
+    }
+
+    // The sections' view models.
+
+    public ScreenViewModel getNotificationStatus() {
+        return userRepository;
+    }
+
+    public ReceiptViewModel getPinRecognizeUrl() {
+        return paymentRepository;
+    }
+
+    public DetailInfoViewModel getFirstDateTime() {
+        return analyticsTracker;
+    }
+
+    public BalanceViewModel getBillsCategoryId() {
+        return accountRepository;
+    }
+
+    public ContactSupportViewModel getSupportItems() {
+        return transactionRepository;
+    }
+
+    /** The transaction last delivered from the selection (a reload of the order), or null. */
+    public Transaction getTransaction() {
+        return transactionDetail;
+    }
+
+    /** True once the order has loaded, so tracking carries its status. */
+    public LiveData<Boolean> getIsSuccess() {
+        return Transformations.map(transactionLiveData, transaction -> transaction != null);
+    }
+
+    /** Makes the selected transaction the tracked source. */
+    public void sendTracking(Context context, Object transaction) {
+        OrderTrackingView.OrderTrackingHelper.updateSource(this, context, (Transaction) transaction);
+    }
+
+    /** Keeps this screen as the referrer of the next one (the screen stops). */
+    public void onScreenStop() {
+        referrer.ReferrerTracker.saveReferrer(this);
     }
 }

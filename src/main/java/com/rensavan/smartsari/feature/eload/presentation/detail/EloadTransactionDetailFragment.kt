@@ -178,7 +178,7 @@ class EloadTransactionDetailFragment : Hilt_EloadTransactionDetailFragment<ELoad
             // Defaults to false when the argument is absent, which makes the back press pop the
             // back stack instead of going through the router.
             hasLoaded = arguments?.getBoolean("isFromCheckout") ?: false
-            bindings.apply {
+            with(bindings) {
                 orderId = timestamp
             }
             messageEvents.addSource(eloadRepository.data, CallbackDispatcher(this, 8))

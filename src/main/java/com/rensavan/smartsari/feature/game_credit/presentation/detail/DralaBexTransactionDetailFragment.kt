@@ -19,6 +19,12 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
 import app.navbar.NavBarContainer
+import app.dralabex.detail.DralaBexDetailFetchData
+import app.dralabex.detail.DralaBexDetailObserver
+import app.dralabex.detail.DralaBexSetupNavBarContinuation
+import androidx.lifecycle.viewModelScope
+import navbar.NavBarHolder
+import snackbar.SnackbarMessage
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
 import app.navigation.actions.UrlNavigator
@@ -36,8 +42,8 @@ class DralaBexTransactionDetailFragment :
     Hilt_DralaBexTransactionDetailFragment<DralaBexTransactionDetailViewModel>(0),
     NavBarHost<NavBarView> {
 
-    override val bindingHolder = NavBarContainer(::NavBarView)
-    override val shouldSetAdapter: Boolean = true
+    val bindingHolder = NavBarContainer(::NavBarView)
+    val shouldSetAdapter: Boolean = true
     private val parentViewModel by activityViewModels<SelectionViewModel>()
 
     @Inject
@@ -70,7 +76,7 @@ class DralaBexTransactionDetailFragment :
     lateinit var defaultDispatcher: CoroutineContext
 
     @JvmField var detailLayout: SwipeRefreshReloadableView? = null
-    override var recyclerView: RecyclerView? = null
+    @get:JvmName("recyclerViewValue") var recyclerView: RecyclerView? = null
 
     override fun onFirstCreate(isFirstCreate: Boolean) {
         initViewModel(DralaBexTransactionDetailViewModel::class.java)
@@ -105,7 +111,7 @@ class DralaBexTransactionDetailFragment :
         // exists; the safe call skips the refresh then.
         parentViewModel.item.observe(this, Observer {
             if (it != null) {
-                detailLayout?.onRefresh()
+                DralaBexDetailObserver(this, 1).onEvent(it)
             }
         })
     }
@@ -149,7 +155,7 @@ class DralaBexTransactionDetailFragment :
         // Runs off the main thread and is cancelled with the view, so a fetch never outlives the
         // view it fills.
         viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
-            requireViewModel().fetchTransactionDetail()
+            DralaBexSetupNavBarContinuation(this@DralaBexTransactionDetailFragment).run()
         }
 
         detailLayout?.showContent(viewLifecycleOwner.lifecycleScope, { layout, recyclerView ->
@@ -170,7 +176,7 @@ class DralaBexTransactionDetailFragment :
             val viewModel = requireViewModel() as DralaBexTransactionDetailViewModel
             // Opened from checkout, back goes to a web page instead of popping the stack.
             if (viewModel.ready) {
-                UrlNavigator.navigateToWebPage(viewModel.transactionRepository, findNavController)
+                viewModel.transactionRepository.navigateToWebPage(findNavController, null, null)
             } else {
                 findNavController.navigateUp()
             }
@@ -186,7 +192,7 @@ class DralaBexTransactionDetailFragment :
         recyclerView.itemAnimator = null
     }
 
-    override val contentContainerId: Int
+    val contentContainerId: Int
         get() = R.id.contentContainer
 
     override fun setupSections() {
@@ -212,4 +218,31 @@ class DralaBexTransactionDetailFragment :
             productRepository.dataSource = dataSource
         }
     }
+
+    // The nav-bar host's and the section base's accessors (Java interface and abstract members).
+    override fun getSettings(): NavBarHolder<NavBarView> = bindingHolder
+    override fun getVersion(): Int = contentContainerId
+    override fun getRecyclerView(): RecyclerView? = recyclerView
+    override fun shouldSetAdapter(): Boolean = shouldSetAdapter
+
+    /** The nav bar's back icon: the same as the system back press. */
+    fun handleBackClick(view: View) = backPressedCallback.handleOnBackPressed()
+
+    /** Nav bar, then the error page or the sections. */
+    private fun onStateChange(state: DralaBexTransactionDetailViewModel.ViewState) =
+        DralaBexDetailObserver(this, 0).onEvent(state)
+
+    /** The status section (re)started its session: the order is loaded again. */
+    private fun onPaymentTimeChange(loading: Boolean) {
+        val context = context ?: return
+        val viewModel = requireViewModel()
+        viewModel.loadingLiveData.value = loading
+        viewModel.setState(DralaBexTransactionDetailViewModel.ViewState(loading, false, viewModel.state.transactionItem))
+        viewModel.viewModelScope.launch { DralaBexDetailFetchData(viewModel, context).fetchData() }
+    }
+
+    private fun onErrorEvent(message: Pair<SnackbarMessage.Tone, String>) = showSnackbar(message.first, message.second)
+
+    /** A section's action; the status section's refresh reloads the order. */
+    private fun onMessageEvent(action: Int) = requireViewModel().orderRepository.setLoading(true)
 }

@@ -183,6 +183,8 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
         public final ScreenRoute headerStatus;
         public final LiveData<ProductPriceInfo> details;
         public final LiveData<ReceiptEntity> banners;
+        /** The order shown (the screen's order id argument); the fragment sets it with the view model's. */
+        public long orderId;
 
 
         @Override
@@ -549,5 +551,51 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
             OrderTrackingView.OrderTrackingHelper.trackCopyInvoice(DralaBexTransactionDetailViewModel.this);
             return Unit.INSTANCE;
         }
+    }
+
+    // The names the game credit detail screen (DralaBexTransactionDetailFragment) uses.
+
+    /** The transaction last delivered from the selection (a reload of the order), or null. */
+    public Transaction transactionCache;
+
+    /** Whether the screen was opened from checkout: back then opens the web page instead of popping. */
+    public boolean ready;
+
+    /** The order shown (the screen's order id argument), kept in countdownStart. */
+    public long getLastUpdated() {
+        return countdownStart;
+    }
+
+    public void setLastUpdated(long orderId) {
+        countdownStart = orderId;
+    }
+
+    /** The referrer screen and url the screen was opened with. */
+    public void restore(android.os.Bundle arguments) {
+        app.tracking.route.ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments);
+    }
+
+    /** Keeps this screen as the referrer of the next one (the screen stops). */
+    public void saveReferrer() {
+        referrer.ReferrerTracker.saveReferrer(this);
+    }
+
+    // The sections' events, merged into the screen's streams: messages to errorEvents (a snackbar),
+    // the status section's actions (its refresh) to messageEvents.
+
+    public void onPriceFetchNeedAuthentication(Pair<SnackbarMessage.Tone, String> message) {
+        errorEvents.setValue(message);
+    }
+
+    public void onUserFetchNeedAuthentication(Pair<SnackbarMessage.Tone, String> message) {
+        errorEvents.setValue(message);
+    }
+
+    public void onSnackbarEvent(Pair<SnackbarMessage.Tone, String> message) {
+        errorEvents.setValue(message);
+    }
+
+    public void onEnablePayment(Integer action) {
+        messageEvents.setValue(action);
     }
 }
