@@ -1,7 +1,6 @@
 package shimmer
 
 import android.content.Context
-import com.mikepenz.fastadapter.items.AbstractItem
 import info.TransactionInfoState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +16,7 @@ class ShimmerRenderJob(
     @Suppress("UNUSED_PARAMETER") context: Context,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        section.adapterRef?.setNewList(section.buildItems(state.isLoading) as List<AbstractItem<*>>)
+        section.adapterRef?.setItems(section.buildItems(state.isLoading))
     }
 }

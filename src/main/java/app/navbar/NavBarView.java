@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-public final class NavBarView extends SearchNavBar {
+public class NavBarView extends SearchNavBar {
     public final ActionPanel titleContainer;
     public final Title18Text titleView;
     public final MajorIconView iconView;

@@ -18,7 +18,7 @@ public final class VoucherViewModel extends BaseSection<VoucherViewModel.Voucher
     public static final int Filter = 0;
     public final kotlin.coroutines.CoroutineContext coroutineContext;
     public final o_2 savedState;
-    public final qi.d_2 analytics;
+    public final app.tracker.BLTracker.EventSender analytics;
     public final CardActionsView voucherUseCase;
     public final app.common.SingleLiveEvent<VoucherValidationState> mutableEvents;
     public final LiveData<VoucherValidationState> events;
@@ -26,7 +26,7 @@ public final class VoucherViewModel extends BaseSection<VoucherViewModel.Voucher
     public VoucherViewModel(kotlin.coroutines.CoroutineContext coroutineContext,
                             CardActionsView voucherUseCase,
                             o_2 saveState,
-                            qi.d_2 analytics) {
+                            app.tracker.BLTracker.EventSender analytics) {
         // Starts from an empty state: mask 63 sets all six bits, so both flags are false and every
         // field is null.
         super(new VoucherState(false, false, null, null, null, null, 63));

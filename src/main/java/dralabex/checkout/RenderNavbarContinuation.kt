@@ -1,5 +1,6 @@
 package dralabex.checkout
 
+import checkout2.CheckoutAction
 import android.content.Context
 import com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutFragment
 import app.tracking.route.ScreenRoutes
@@ -8,7 +9,7 @@ import app.provider.NavControllerHelper
 import kotlinx.coroutines.withContext
 
 internal suspend fun PelbeTecCheckoutFragment.renderNavbar(context: Context) {
-    val navBar = adapter.getOrCreate(context)
+    val navBar = adapter2.getOrCreate(context)
 
     // The navbar is created on the calling context, but its actions are bound on mainDispatcher.
     withContext(mainDispatcher) {
@@ -20,15 +21,15 @@ internal suspend fun PelbeTecCheckoutFragment.renderNavbar(context: Context) {
                     it,
                     {
                         viewModel.trackClick(
-                            CheckoutAction.BackAction,
-                            ScreenRoutes.pelbeTecCredits.action,
+                            CheckoutAction.BackAction.INSTANCE,
+                            ScreenRoutes.pelbeTecCredits.name,
                             "click"
                         )
                     },
                     {
                         viewModel.trackClick(
-                            CheckoutAction.HelpAction,
-                            ScreenRoutes.customerSupportPopup.action,
+                            CheckoutAction.HelpAction.INSTANCE,
+                            ScreenRoutes.customerSupportPopup.name,
                             "click"
                         )
                         viewModel.navigate(NavControllerHelper.navController(this@renderNavbar))

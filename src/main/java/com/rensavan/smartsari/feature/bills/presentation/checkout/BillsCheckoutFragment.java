@@ -313,4 +313,9 @@ public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment<Bill
         // Sections are refreshed on every resume, including when returning from another screen.
         getRequireViewModel().refreshSections();
     }
+
+    /** The main thread's dispatcher, where the nav bar is updated. */
+    public kotlin.coroutines.CoroutineContext getMainDispatcher() {
+        return kotlinx.coroutines.Dispatchers.getMain();
+    }
 }

@@ -135,6 +135,9 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
     public final SingleMediatorLiveData<Integer> errorEvents = new SingleMediatorLiveData<>();
     public final DetailBindings bindings;
 
+    /** The error page's refresh: a true here makes the screen load the order again (the status section's session event). */
+    public final app.common.SingleLiveEvent<Boolean> refreshEvent;
+
     /**
      * Exposes the view model's streams to the section UIs through these interfaces. The fields
      * alias the outer LiveData, so a value posted there reaches every section.
@@ -312,6 +315,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         this.productRepository = screenViewModel;
         this.paymentRepository = receiptViewModel;
         this.analytics = accountSessionViewModel;
+        this.refreshEvent = accountSessionViewModel.sessionExtended;
         this.configRepository = balanceViewModel;
         this.router = urlNavigator;
         this.navigator = fragmentNavigator;

@@ -355,4 +355,7 @@ class ELoadProviderListViewModel(
     fun trackAction(clickSource: ClickAction, payload: String?) = trackClick(clickSource, payload)
 
     fun validatePhoneNumber(context: Context): Pair<Boolean, String?> = validatePhone(context)
+
+    /** A number picked from the suggestions: shown in the field, and the operators are loaded for it. */
+    fun fetchProviders(context: Context, phoneNumber: String) = onPhoneNumberSelected(context, phoneNumber)
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.eload.analytics.ClickAction;
-import eloadclick.ClickedProvider;
+import app.eload.analytics.EloadHomeClickParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,10 +45,10 @@ public final class ProviderSelectAction extends Lambda implements Function1 {
         String providerName = pair.getFirst();
         // model.clickedProvider must already be non-null when a click arrives, otherwise this
         // throws before anything is stored.
-        Objects.requireNonNull(model.clickedProvider);
+        Objects.requireNonNull(model.getHomeClickParams());
         // The selection is replaced first, so tracking and fetching both run after this provider
         // is recorded.
-        model.clickedProvider = new ClickedProvider(providerIndex, providerName);
+        model.setHomeClickParams(new EloadHomeClickParams(providerIndex, providerName));
         ((ELoadProviderListViewModel) fragment.requireViewModel())
                 .trackClick(ClickAction.SuggestPhoneNumberAction.INSTANCE, null);
         ((ELoadProviderListViewModel) fragment.requireViewModel())

@@ -73,7 +73,7 @@ import app.voucher2.VoucherSectionFactory;
  * Game credit checkout screen. Four sections sit in a RecyclerView inside a nav bar, and back is
  * ignored while a request is in progress.
  */
-public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragment implements NavBarHost {
+public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragment<PelbeTecCheckoutViewModel> implements NavBarHost {
     public static final int DEFAULT_INDEX = 0;
     public AdapterFactory headerSectionFactory;
     public ScreenFactory balanceSectionFactory;
@@ -465,5 +465,10 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
             }
             return layoutManager;
         }
+    }
+
+    /** The main thread's dispatcher, where the nav bar is updated. */
+    public kotlin.coroutines.CoroutineContext getMainDispatcher() {
+        return kotlinx.coroutines.Dispatchers.getMain();
     }
 }

@@ -117,4 +117,19 @@ public abstract class Hilt_VoucherListFragment<T extends ViewModel> extends Base
         generatedComponent();
         return componentManager;
     }
+
+    // The nav-bar host's accessors (app.navbar.NavBarHost) under the names the voucher list
+    // fragment implements them by.
+
+    public abstract navbar.NavBarHolder<app.navbar.NavBarView> getNavBarHolder();
+
+    public abstract int getContainerId();
+
+    public navbar.NavBarHolder<app.navbar.NavBarView> getSettings() {
+        return getNavBarHolder();
+    }
+
+    public int getVersion() {
+        return getContainerId();
+    }
 }
