@@ -20,11 +20,14 @@ public final class CreditsTab extends SectionFragmentFactory {
     public final CoroutineContext primaryLazy;
     public final CoroutineContext secondaryLazy;
     public final PelbeTecViewModel viewModel;
+    /** The context the section's render (PelbeTecSectionObserver) is launched in; the adapter is updated on secondaryLazy. */
+    public final CoroutineContext launchContext;
 
     public CreditsTab(CoroutineContext coroutineContext, CoroutineContext coroutineContext2, CardActionsView cardActionsView, PelbeTecViewModel pelbeTecViewModel, int tabIndex) {
         Intrinsics.checkNotNullParameter(pelbeTecViewModel, "viewModel");
         this.primaryLazy = coroutineContext;
         this.secondaryLazy = coroutineContext2;
+        this.launchContext = coroutineContext;
         this.navHelper = null;
         this.viewModel = pelbeTecViewModel;
         // Written into the shared view model so every tracked event carries this tab's index; the

@@ -4,16 +4,41 @@ import androidx.fragment.app.Fragment
 import app.pelbetec.state.PelbeTecState
 import app.recycler.MoleculeItem
 import app.ui.components.ProductBlockView
-import com.mikepenz.fastadapter.items.AbstractItem
+import item.AdapterItem as AbstractItem
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+// The credits section's item parts (the decompiled lambda classes of this package).
+import app.pelbetec.CreditsTab as PelbeTecSection
+import app.pelbetec.ProductListBuilderFactory as ImageHolderSource
+import app.pelbetec.ApplyFirstStateAction as TemplateViewModel
+import app.pelbetec.NoOpAction as JsResultClickListener
+import app.pelbetec.ResetCartAction as ImageRequestListener
+import app.pelbetec.CreditsItemFactory as CallbackClickListener
+import app.pelbetec.ApplyStateAction as LiveDataWrapper
+import app.pelbetec.SubcategoryItemConfigurator as PermissionDenyAction
+import app.pelbetec.ResetFormAction as HttpUrlParts
+import app.pelbetec.RecordTimeAction as GeolocationPermissionAction
+import app.pelbetec.RecordLabelAction as ViewClickListener
+import app.pelbetec.DefaultListBuilderFactory as ImageOptions
+import app.pelbetec.ApplyLastStateAction as BitmapImageOptions
+import app.pelbetec.NewItemConfigurator as FacebookClickHandler
+import app.pelbetec.ResetListAction as OpenScreenClickHandler
+import app.pelbetec.ItemIndexTracker as ImageLoaderBuilder
+import app.pelbetec.LogDurationsAction as DrawableImageOptions
 
-class PelbeTecSectionObserver(private val data: PelbeTecState, private val tab: PelbeTecSection, private val fragment: Fragment) {
+class PelbeTecSectionObserver(private val data: PelbeTecState, private val tab: PelbeTecSection, private val fragment: Fragment) : suspend (CoroutineScope) -> Unit {
+    /** The form the credits section launches it in (CoroutineUtils.launch). */
+    constructor(data: PelbeTecState, tab: PelbeTecSection, fragment: Fragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(data, tab, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = observe()
+
     suspend fun observe() {
         // While loading, only the 501 placeholder is shown and no product items are built.
         val section = if (this.data.isLoading) {
             MoleculeItem(501, ImageHolderSource()).apply {
-                binder = TemplateViewModel(JsResultClickListener)
-                withUnbinder(ImageRequestListener)
+                binder = TemplateViewModel(JsResultClickListener.INSTANCE)
+                withUnbinder(ImageRequestListener.INSTANCE)
             }
         } else {
             if (this.data.items.isNotEmpty()) {
@@ -24,7 +49,7 @@ class PelbeTecSectionObserver(private val data: PelbeTecState, private val tab: 
                     // goes to the attach and detach callbacks.
                     items.add(MoleculeItem(ProductBlockView::class.java.hashCode(), CallbackClickListener()).apply {
                         binder = LiveDataWrapper(PermissionDenyAction(EventClickHandler, tab, fragment, itemIndex))
-                        withUnbinder(HttpUrlParts)
+                        withUnbinder(HttpUrlParts.INSTANCE)
                         onAttached = GeolocationPermissionAction(tab, itemIndex)
                         onDetached = ViewClickListener(tab, itemIndex, EventClickHandler)
                     })
@@ -32,7 +57,7 @@ class PelbeTecSectionObserver(private val data: PelbeTecState, private val tab: 
                 // Products are nested in one 502 item, not added to the adapter directly.
                 MoleculeItem(502, ImageOptions()).apply {
                     binder = BitmapImageOptions(FacebookClickHandler(fragment, items, tab))
-                    withUnbinder(OpenScreenClickHandler)
+                    withUnbinder(OpenScreenClickHandler.INSTANCE)
                     onAttached = ImageLoaderBuilder(tab)
                     onDetached = DrawableImageOptions(tab)
                 }
@@ -41,6 +66,6 @@ class PelbeTecSectionObserver(private val data: PelbeTecState, private val tab: 
                 null
             }
         }
-        withContext(tab.secondaryLazy) { tab.adapter.V1(listOfNotNull(section)) }
+        withContext(tab.secondaryLazy) { tab.adapter.setNewList(listOfNotNull(section)) }
     }
 }

@@ -259,4 +259,21 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
     public final MoleculeItem<M> onDetach(Function1<? super M, ?> onDetach) {
         return setOnDetach(onDetach);
     }
+
+    /** The attach and detach callbacks under the names some sections set them by. */
+    public final Function1<? super M, ?> getOnAttached() {
+        return onAttach;
+    }
+
+    public final void setOnAttached(Function1<? super M, ?> onAttached) {
+        this.onAttach = onAttached;
+    }
+
+    public final Function1<? super M, ?> getOnDetached() {
+        return onDetach;
+    }
+
+    public final void setOnDetached(Function1<? super M, ?> onDetached) {
+        this.onDetach = onDetached;
+    }
 }

@@ -1,14 +1,20 @@
 package bills.detail
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.content.Context
 import app.transaction3.TransactionFilter
 import com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailViewModel
 import snackbar.SnackbarMessage
 
-private class BillsFetchDataContinuation(
+class BillsFetchDataContinuation(
   private val model: BillsTransactionDetailViewModel,
   private val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
+  /** The form the screen's loading observer launches it in (CoroutineUtils.launch). */
+  constructor(model: BillsTransactionDetailViewModel, context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(model, context)
+
+  override suspend fun invoke(scope: CoroutineScope) = run()
 
   suspend fun run() {
     // The filter uses the model's timestamp as the order id; only the first matching item is used.

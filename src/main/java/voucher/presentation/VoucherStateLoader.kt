@@ -18,6 +18,12 @@ class VoucherStateLoader(
     private val fragment: VoucherListFragment,
     private val state: VoucherListViewModel.State
 ) : suspend (RecyclerView) -> Unit {
+    /** The form the screen's state observer builds it in. */
+    constructor(
+        fragment: VoucherListFragment,
+        state: VoucherListViewModel.State,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : this(fragment, state)
 
     override suspend fun invoke(view: RecyclerView) {
         // A null voucher list counts as empty, so setItems still runs with an empty list.

@@ -1,12 +1,19 @@
 package app.dralabex.detail
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.content.Context
 import snackbar.SnackbarMessage
 import app.transaction3.TransactionFilter
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailViewModel
 
-class DralaBexDetailFetchData(private val model: DralaBexTransactionDetailViewModel, private val context: Context) {
+class DralaBexDetailFetchData(private val model: DralaBexTransactionDetailViewModel, private val context: Context) : suspend (CoroutineScope) -> Unit {
+  /** The form the screen's loading observer launches it in (CoroutineUtils.launch). */
+  constructor(model: DralaBexTransactionDetailViewModel, context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(model, context)
+
+  override suspend fun invoke(scope: CoroutineScope) = fetchData()
+
   suspend fun fetchData() {
     // Fetches by the single id held in lastUpdated; only the first returned item is used, and it
     // is null when none came back.

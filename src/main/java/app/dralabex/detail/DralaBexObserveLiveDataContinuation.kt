@@ -1,17 +1,20 @@
 package app.dralabex.detail
 
+import kotlin.coroutines.Continuation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailFragment
 
-private class DralaBexObserveLiveDataContinuation(
+class DralaBexObserveLiveDataContinuation(
   private val fragment: DralaBexTransactionDetailFragment
-) {
+) : suspend (SwipeRefreshLayout, RecyclerView) -> Unit {
+  /** The form the screen's state observer (DralaBexDetailObserver) passes to showContent. */
+  constructor(fragment: DralaBexTransactionDetailFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(fragment)
 
   /**
    * Delegates to the fragment to set up the recycler view for transaction detail items.
    */
-  suspend fun invoke(
+  override suspend fun invoke(
     srLayout: SwipeRefreshLayout,
     recyclerView: RecyclerView
   ) {

@@ -1,5 +1,7 @@
 package app.dralabex.detail
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.view.View
 import app.provider.NavControllerHelper
 import com.rensavan.smartsari.R
@@ -7,10 +9,14 @@ import com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTr
 import com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailViewModel
 import kotlinx.coroutines.withContext
 
-private class DralaBexRenderNavBarContinuation(
+class DralaBexRenderNavBarContinuation(
   private val fragment: DralaBexTransactionDetailFragment,
   private val state: DralaBexTransactionDetailViewModel.ViewState
-) {
+) : suspend (CoroutineScope) -> Unit {
+  /** The form the screen's state observer (DralaBexDetailObserver) launches it in. */
+  constructor(fragment: DralaBexTransactionDetailFragment, state: DralaBexTransactionDetailViewModel.ViewState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(fragment, state)
+
+  override suspend fun invoke(scope: CoroutineScope) = run()
 
   suspend fun run() {
     val context = fragment.requireContext()

@@ -1,5 +1,7 @@
 package app.eload.detail
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.content.Context
 import com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransactionDetailViewModel
 import app.transaction3.TransactionFilter
@@ -27,4 +29,13 @@ suspend fun ELoadTransactionDetailViewModel.fetchData(context: Context) {
     setState(ELoadTransactionDetailViewModel.ViewState(false, isError, transactionItem))
     errorMessage?.let { errors.value = SnackbarMessage.Tone.ERROR to it }
     OrderTrackingView.OrderTrackingHelper.updateSource(this, context, transactionItem)
+}
+
+/** The fetch above as a launchable job, as the screen's loading observer launches it. */
+class FetchDataCoroutine(
+    private val viewModel: ELoadTransactionDetailViewModel,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchData(context)
 }

@@ -1,5 +1,7 @@
 package app.eload.detail
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.dralabex.detail.update
 import android.content.Context
 import android.view.View
@@ -36,4 +38,14 @@ suspend fun EloadTransactionDetailFragment.renderNavBar(
             setActionButton(buyAgainText, buyAgainListener)
         }
     }
+}
+
+/** The nav-bar render above as a launchable job, as the screen's state observer launches it. */
+class RenderNavBarCoroutine(
+    private val state: ELoadTransactionDetailViewModel.ViewState,
+    private val context: Context,
+    private val fragment: EloadTransactionDetailFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.renderNavBar(state, context)
 }

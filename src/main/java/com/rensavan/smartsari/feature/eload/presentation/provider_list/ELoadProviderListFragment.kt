@@ -24,6 +24,7 @@ import app.theme.AppColors
 import app.tracking.route.ScreenRoutes
 import com.rensavan.smartsari.R
 import contact.ContactPicker
+import contact.ContactPickerHost
 import contact.OpenContactAppAction
 import contact.ShowPermissionRationaleAction
 import contact.onRationaleDialogResult
@@ -43,62 +44,20 @@ import preferencesfactory.AccountPreferences
 @AndroidEntryPoint
 class ELoadProviderListFragment :
     Hilt_ELoadProviderListFragment<ELoadProviderListViewModel>(0),
-    NavBarHost<NavBarView>, ContactPicker {
+    NavBarHost<NavBarView>, ContactPickerHost {
 
     @Inject
-    lateinit var accountPref: AccountPreferences
+    override lateinit var accountPref: AccountPreferences
 
     @Inject
-    lateinit var miscNavigation: WebNavigator
+    override lateinit var miscNavigation: WebNavigator
 
-    lateinit var individualPermissionLaunchers: Map<String, ActivityResultLauncher<String>>
+    override lateinit var individualPermissionLaunchers: Map<String, ActivityResultLauncher<String>>
 
-    lateinit var contactResultLauncher: ActivityResultLauncher<Void>
+    override lateinit var contactResultLauncher: ActivityResultLauncher<Void?>
 
-    // ContactPicker and PermissionRequester are Java interfaces: their getters read the properties
-    // above, and the other members run the interfaces' shared bodies.
-    override fun getUserProfile(): AccountPreferences = accountPref
-
-    override fun getPermissionDialog(): WebNavigator = miscNavigation
-
-    override fun getLaunchers(): Map<String, ActivityResultLauncher<String>> = individualPermissionLaunchers
-
-    override fun storeLaunchers(launchers: Map<String, ActivityResultLauncher<String>>) {
-        individualPermissionLaunchers = launchers
-    }
-
-    override fun getContactAppLauncher(): ActivityResultLauncher<Void> = contactResultLauncher
-
-    override fun setContactAppLauncher(launcher: ActivityResultLauncher<Void>) {
-        contactResultLauncher = launcher
-    }
-
-    override fun registerPermissionCallbacks(fragment: Fragment, requestPermissionCallbacks: Map<String, (Boolean) -> Unit>) =
-        PermissionRequester.PermissionRequesterDefaults.registerPermissionCallbacks(this, fragment, requestPermissionCallbacks)
-
-    override fun checkPermission(
-        context: Activity, permission: String, onGranted: () -> Unit, onShowExplanation: () -> Unit,
-        onDenied: (() -> Unit)?, launchRequest: Boolean, sdkThreshold: Int?
-    ) = PermissionRequester.PermissionRequesterDefaults.checkPermission(
-        this, context, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold
-    )
-
-    override fun showContactMenu(
-        navController: NavController, context: Context, anchor: View,
-        onContactSelected: (ContactResult?) -> Unit, onActivityNotFound: (() -> Unit)?
-    ) = ContactPicker.DefaultImpls.showContactMenu(this, navController, context, anchor, onContactSelected, onActivityNotFound)
-
-    // Asks for READ_CONTACTS and opens the contact app once granted; a refusal shows the rationale.
-    override fun requestContactPermission(
-        onContactSelected: (ContactResult?) -> Unit, onContactAppNotFound: (() -> Unit)?, onPermissionDenied: (() -> Unit)?
-    ) = PermissionRequester.PermissionRequesterDefaults.checkPermission(
-        this, requireActivity(), "android.permission.READ_CONTACTS", OpenContactAppAction(this, onContactAppNotFound),
-        ShowPermissionRationaleAction(this, findNavController()), onPermissionDenied, true, null
-    )
-
-    override fun restoreState(savedInstanceState: Bundle?) {
-        savedInstanceState?.let { onRationaleDialogResult(it) }
-    }
+    // The ContactPicker and PermissionRequester members come from ContactPickerHost, which reads the
+    // properties above.
 
     private val componentHolder = app.navbar.NavBarContainer(::NavBarView)
     override fun getSettings(): NavBarHolder<NavBarView> = componentHolder
