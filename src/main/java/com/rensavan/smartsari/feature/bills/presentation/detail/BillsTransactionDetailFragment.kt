@@ -224,4 +224,9 @@ class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<Bills
 
     /** A message given as a string resource id. */
     private fun showMessageSnackbar(messageId: Int) = showSnackbar(snackbar.SnackbarMessage.Tone.SUCCESS, getString(messageId))
+
+    companion object {
+        /** The flag the screen's observers read (no flag set). */
+        const val defaultFlag = 0
+    }
 }

@@ -45,7 +45,7 @@ class EloadTransactionDetailFragment : Hilt_EloadTransactionDetailFragment<ELoad
 
     private val sharedViewModel: SelectionViewModel by activityViewModels()
     private var recyclerView: RecyclerView? = null
-    private var contentView: SwipeRefreshReloadableView? = null
+    @JvmField var contentView: SwipeRefreshReloadableView? = null
     @Inject
     lateinit var statusInfoSectionFactory: FragmentBinderFactory
     @Inject

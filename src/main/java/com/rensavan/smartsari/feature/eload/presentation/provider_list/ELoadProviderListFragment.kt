@@ -66,8 +66,8 @@ class ELoadProviderListFragment :
     override fun getVersion(): Int =
         R.id.contentContainer
 
-    private var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
-    private var recyclerView: RecyclerView? = null
+    @JvmField var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
+    @JvmField var recyclerView: RecyclerView? = null
 
     init {
         registerContactPicker(

@@ -245,4 +245,9 @@ class DralaBexTransactionDetailFragment :
 
     /** A section's action; the status section's refresh reloads the order. */
     private fun onMessageEvent(action: Int) = requireViewModel().orderRepository.setLoading(true)
+
+    companion object {
+        /** The index the screen's observers read (the first). */
+        const val defaultIndex = 0
+    }
 }
