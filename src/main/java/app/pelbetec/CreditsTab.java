@@ -22,12 +22,15 @@ public final class CreditsTab extends SectionFragmentFactory {
     // primaryLazy under the name the state observer (DispatchingCallback kind 7) launches with.
     public final CoroutineContext launchContext;
     public final PelbeTecViewModel viewModel;
+    /** The context the section's render (PelbeTecSectionObserver) is launched in; the adapter is updated on secondaryLazy. */
+    public final CoroutineContext launchContext;
 
     public CreditsTab(CoroutineContext coroutineContext, CoroutineContext coroutineContext2, CardActionsView cardActionsView, PelbeTecViewModel pelbeTecViewModel, int tabIndex) {
         Intrinsics.checkNotNullParameter(pelbeTecViewModel, "viewModel");
         this.primaryLazy = coroutineContext;
         this.launchContext = coroutineContext;
         this.secondaryLazy = coroutineContext2;
+        this.launchContext = coroutineContext;
         this.navHelper = null;
         this.viewModel = pelbeTecViewModel;
         // Written into the shared view model so every tracked event carries this tab's index; the

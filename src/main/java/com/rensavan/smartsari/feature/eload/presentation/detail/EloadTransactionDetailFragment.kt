@@ -45,7 +45,7 @@ class EloadTransactionDetailFragment : Hilt_EloadTransactionDetailFragment<ELoad
 
     private val sharedViewModel: SelectionViewModel by activityViewModels()
     private var recyclerView: RecyclerView? = null
-    private var contentView: SwipeRefreshReloadableView? = null
+    @JvmField var contentView: SwipeRefreshReloadableView? = null
     @Inject
     lateinit var statusInfoSectionFactory: FragmentBinderFactory
     @Inject
@@ -178,7 +178,7 @@ class EloadTransactionDetailFragment : Hilt_EloadTransactionDetailFragment<ELoad
             // Defaults to false when the argument is absent, which makes the back press pop the
             // back stack instead of going through the router.
             hasLoaded = arguments?.getBoolean("isFromCheckout") ?: false
-            bindings.apply {
+            with(bindings) {
                 orderId = timestamp
             }
             messageEvents.addSource(eloadRepository.data, CallbackDispatcher(this, 8))
