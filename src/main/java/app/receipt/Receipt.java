@@ -34,4 +34,13 @@ public final class Receipt {
         this.price = price;
         this.attributes = attributes;
     }
+
+    /** The attributes as (name, value) pairs, the detail lines a price change reads and rewrites. */
+    public final List<kotlin.Pair<String, String>> getDetails() {
+        List<kotlin.Pair<String, String>> details = new java.util.ArrayList<>();
+        for (ReceiptAttribute attribute : attributes) {
+            details.add(new kotlin.Pair<>(attribute.name, attribute.value));
+        }
+        return details;
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.recycler.MoleculeItem
 import app.transaction.TransactionCodeSectionView
 import app.ui.component.StatefulContainerComponent
+import app.ui.component.Spacing
 import com.rensavan.smartsari.R
 import ui.summary.SummaryItems
 
@@ -26,7 +27,7 @@ class CreateTransactionCodeItems(
         TransactionCodeSectionView::class.java.hashCode(),
         ItemFactory()
     ).apply {
-        setBinder(StateConfigurer(ItemBinder(context, binder, code)))
+        setBinder(StateConfigurer(ItemBinder(context, this@CreateTransactionCodeItems.binder, code)))
         // Resetting on unbind keeps values set by ItemBinder from staying on the view.
         setUnbinder(ResetAction)
         // ObserveViewStateCoroutine looks up this id to decide between scrolling to the item and
@@ -34,7 +35,7 @@ class CreateTransactionCodeItems(
         id = 105L
     }
 
-    private fun emptyStateItem() = SummaryItems.createEmptyStateItem()
+    private fun emptyStateItem() = SummaryItems.INSTANCE.spacerItem(Spacing.x8)
 
     private class ItemFactory : (Context) -> TransactionCodeSectionView {
         override fun invoke(viewContext: Context): TransactionCodeSectionView {
@@ -44,14 +45,14 @@ class CreateTransactionCodeItems(
 
     private class StateConfigurer(
         private val state: (TransactionCodeSectionView.TransactionCodeSectionState) -> Unit
-    ) : Function1<StatefulContainerComponent, Unit> {
-        override fun invoke(component: StatefulContainerComponent) {
+    ) : Function1<TransactionCodeSectionView, Unit> {
+        override fun invoke(component: TransactionCodeSectionView) {
             component.updateState(state)
         }
     }
 
-    private object ResetAction : Function1<StatefulContainerComponent, Unit> {
-        override fun invoke(component: StatefulContainerComponent) {
+    private object ResetAction : Function1<StatefulContainerComponent<*, *>, Unit> {
+        override fun invoke(component: StatefulContainerComponent<*, *>) {
             component.resetState()
         }
     }

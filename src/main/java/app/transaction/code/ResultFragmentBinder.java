@@ -10,7 +10,7 @@ import observers.StateObserver;
 
 public final class ResultFragmentBinder extends SectionFragmentFactory {
 
-    public com.mikepenz.fastadapter.adapters.FastItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?, ?>> adapter;
+    public listadapter.TutorialsAdapter<Object> adapter;
 
     public final kotlin.coroutines.CoroutineContext dataLazy;
 

@@ -37,7 +37,7 @@ class ObserveViewStateAction(private val delegate: ReceiptFragmentDelegate,
                 when (data.status) {
                     "in_progress" -> MoleculeItem(TextIconHorizontalView::class.hashCode(), ReceiptEmptyViewFactory()).apply {
                         binder = ReceiptStateBinder(FacebookClickHandler(context))
-                        setUnbinder(ClearReceiptBlock)
+                        setUnbinder(ClearReceiptBlock.INSTANCE)
                     }
                     "success" -> MoleculeItem(122, ToolbarFactory()).apply {
                         binder = ApplyStateBinder(LoadingItemConfigurer(
@@ -45,7 +45,7 @@ class ObserveViewStateAction(private val delegate: ReceiptFragmentDelegate,
                             fragment.getString(R.string.transaction_transaction_receipt),
                             PriceChangeClickHandler(delegate, fragment)
                         ))
-                        setUnbinder(ResetAction)
+                        setUnbinder(ResetAction.INSTANCE)
                     }
                     else -> null
                 }

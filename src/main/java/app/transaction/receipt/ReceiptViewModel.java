@@ -29,6 +29,8 @@ public final class ReceiptViewModel extends BaseSection<ReceiptEntryPointState, 
     public final CoroutineContext pricingStore;
     public final CoroutineContext receiptStore;
     public final DralaBexProduct sessionPreference;
+    /** The receipt store a changed price is saved to. */
+    public ReceiptSectionRepository repository;
 
     public ReceiptViewModel(CoroutineContext pricingStore, CoroutineContext receiptStore, DralaBexProduct sessionPref, BLTracker.EventSender analytics, ResourceSource resourceProvider, ProfileNavigator receiptNavigation) {
         super(new ReceiptEntryPointState(false, null, 3));
@@ -38,6 +40,11 @@ public final class ReceiptViewModel extends BaseSection<ReceiptEntryPointState, 
         this.analytics = analytics;
         this.resourceProvider = resourceProvider;
         this.receiptNavigation = receiptNavigation;
+    }
+
+    public ReceiptViewModel(CoroutineContext pricingStore, CoroutineContext receiptStore, DralaBexProduct sessionPref, BLTracker.EventSender analytics, ResourceSource resourceProvider, ProfileNavigator receiptNavigation, ReceiptSectionRepository repository) {
+        this(pricingStore, receiptStore, sessionPref, analytics, resourceProvider, receiptNavigation);
+        this.repository = repository;
     }
 
     /**

@@ -36,13 +36,16 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
     public final SingleLiveEvent<Boolean> sessionExtended;
     public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> messageEvent;
     public final LiveData<Boolean> sessionExtendedData;
-    public final LiveData<Pair<SnackbarMessage.Tone, String>> message;
+    public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> message;
     public final SingleLiveEvent<Integer> actionEvent;
     /**
      * Starts at -1. A value that passes the %10 test can never equal -1, so the first 10-second
      * mark always passes the duplicate check.
      */
     public int lastMinute;
+
+    /** The order the section shows, which a retry submits again; the detail screen sets it when the order loads. */
+    public app.transaction3.Transaction transaction;
 
     public AccountSessionViewModel(DataRequester dataRequester, CoroutineContext coroutineContext, DralaBexProduct dralaBexProduct, BLTracker.EventSender eventSender, ScreenNavigator screenNavigator, EventBridge eventBridge, long j) {
         super(new StatusInfoState(false, false, null, 0L, 0, 0, null, 0, 255));

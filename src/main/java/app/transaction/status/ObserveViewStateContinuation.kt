@@ -14,6 +14,7 @@ import ui.summary.ApplyStateBinder
 import ui.summary.LoadingButtonFactory
 import ui.summary.LoadingButtonUnbinder
 import ui.summary.LoadingItemConfigurer
+import app.dispatch.uiContext
 
 /**
  * Builds the adapter item list for the current StatusInfoState and submits it on the section's UI

@@ -9,8 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-context(TaxInvoiceViewModel)
-private suspend fun TimedValue.downloadPdf(context: Context) {
+private suspend fun TaxInvoiceViewModel.downloadPdf(value: TimedValue, context: Context) = with(value) {
     val (detail, error) = invoiceUseCase.repository.fetchDetail(code)
     // The loading dialog is dismissed before either branch, so it closes on success and on error
     // alike.
@@ -35,5 +34,17 @@ private suspend fun TimedValue.downloadPdf(context: Context) {
     }
     error?.let {
         errorLiveData.j(SnackbarMessage.Tone.ERROR to it)
+    }
+}
+
+/** The download an invoice click starts: the invoice's PDF saved to a file, or the error shown. */
+class DownloadInvoiceLambda(
+    private val viewModel: TaxInvoiceViewModel,
+    private val item: TimedValue,
+    private val context: Context,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.downloadPdf(item, context)
     }
 }

@@ -55,6 +55,17 @@ public final class TaxInvoiceViewModel extends StateViewModel<TaxInvoiceViewMode
 
     public final LiveData<Uri> uri;
 
+    /** A failed download's message, shown as an error snackbar. */
+    public final SingleLiveEvent<kotlin.Pair<snackbar.SnackbarMessage.Tone, String>> errorLiveData = new SingleLiveEvent<>();
+
+    public AppBridge getUiDispatcher() {
+        return uiDispatcher;
+    }
+
+    public CoroutineContext getIoDispatcher() {
+        return ioDispatcher;
+    }
+
     public TaxInvoiceViewModel(
     EventBridge userRepository,
     SavedStateHandle savedStateHandle,

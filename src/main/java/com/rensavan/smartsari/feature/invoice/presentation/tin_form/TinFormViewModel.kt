@@ -77,6 +77,37 @@ class TinFormViewModel(
 
     private val screenVersion: String = "v.1"
 
+    /** Where the form goes once the TIN is saved: a pending deep link, else home. */
+    val deeplinkNavigator: DeeplinkNavigator = DeeplinkNavigator()
+
+    val homeNavigator: HomeNavigator = HomeNavigator()
+
+    val idGenerator: RedirectIds
+        get() = RedirectIds(screenRoute.name, sessionPref.sessionId)
+
+    /** Opens a pending deep link in this app's activity. */
+    class DeeplinkNavigator {
+        fun navigate(activity: android.app.Activity, url: String) =
+            activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)).setPackage(activity.packageName))
+    }
+
+    /** Home replaces the whole back stack; it is told which screen sent the user and in which session. */
+    class HomeNavigator {
+        fun trackHomeRedirect(controller: androidx.navigation.NavController, referrerScreen: String?, sessionId: String?) =
+            controller.navigate(
+                com.rensavan.smartsari.R.id.action_homeTabFragment,
+                androidx.core.os.bundleOf("referrer_screen" to referrerScreen, "session_id" to sessionId),
+                androidx.navigation.NavOptions.Builder().setPopUpTo(controller.graph.id, true).build(),
+            )
+    }
+
+    /** The ids the home redirect carries: the TIN screen's name and the session id. */
+    class RedirectIds(private val screenName: String, private val session: String) {
+        fun nextId(): String = screenName
+
+        fun sessionId(): String = session
+    }
+
     override fun getScreenSource(): String = screenVersion
 
     override fun getScreenRoute(): ScreenRoute = screenRoute

@@ -223,9 +223,6 @@ internal class NotificationFragment :
     /** The swipe-refresh content view, as the Java observers read it (the same as swipeRefreshView). */
     @JvmField var reloadableView: SwipeRefreshReloadableView? = null
 
-    /** The screen's view model, as the mark-as-read observer reads it. */
-    fun valueOf(): NotificationViewModel = viewModel
-
     fun setupContentView(layout: SwipeRefreshLayout, recyclerView: RecyclerView) =
         layout.setupRecyclerView(recyclerView)
 
