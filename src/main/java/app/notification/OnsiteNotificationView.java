@@ -57,7 +57,7 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
   });
   public OnsiteNotificationView(Context context) {
     super(context, ContainerFactory.INSTANCE);
-    Intrinsics.H0(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     this.icon = new MinorIconView(context);
     this.icon.setId(R.id.notification_OnsiteNotificationMV_icon);
@@ -123,7 +123,7 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
 
   @Override
   public void render(OnsiteNotificationState state) {
-    Intrinsics.H0(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
 
     // The background is swapped on every render, so a view that is no longer highlighted goes back
     // to the surface colour.
@@ -137,7 +137,7 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
 
     // The listener is read from the state at click time. With no listener, a click does nothing.
     setOnClick((Function1<View, Unit>) it -> {
-      Intrinsics.H0(it, "view");
+      Intrinsics.checkNotNullParameter(it, "view");
       Function1<? super View, Unit> function1 = state.onClickListener;
       if (function1 != null) {
         function1.invoke(it);

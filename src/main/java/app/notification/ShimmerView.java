@@ -34,7 +34,7 @@ public final class ShimmerView extends StatefulContainerComponent<ShimmerView.Sh
 
   public ShimmerView(Context context) {
     super(context, ShimmerContainerFactory.INSTANCE);
-    Intrinsics.H0(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     this.iconShimmer = new BorderedView(context);
     this.titleShimmer = new BorderedView(context);
@@ -71,7 +71,7 @@ public final class ShimmerView extends StatefulContainerComponent<ShimmerView.Sh
 
   @Override
   public void render(ShimmerState state) {
-    Intrinsics.H0(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
 
     // When not shimmering, the blocks are hidden and their animators stopped, so nothing animates
     // out of sight.

@@ -37,7 +37,7 @@ public final class ShimmerCellView extends StatefulContainerComponent {
 
     @Override
     public void render(Object state) {
-        Intrinsics.H0((ShimmerCellState) state, "state");
+        Intrinsics.checkNotNullParameter((ShimmerCellState) state, "state");
         leftIconView.startShimmer();
         textView.startShimmer();
         rightIconView.startShimmer();

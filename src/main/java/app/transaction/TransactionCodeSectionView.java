@@ -43,7 +43,7 @@ public final class TransactionCodeSectionView extends StatefulContainerComponent
     @Override
     public void render(Object obj) {
         TransactionCodeSectionState state = (TransactionCodeSectionState) obj;
-        Intrinsics.H0(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         descriptionView.bind(state.descriptionState);
         codeView.bind(state.codeState);
         primaryButton.bind(state.primaryButtonState);
@@ -159,7 +159,7 @@ public final class TransactionCodeSectionView extends StatefulContainerComponent
         @Override
         public Object invoke(Object obj) {
             RelativeLayoutHelper rel = (RelativeLayoutHelper) obj;
-            Intrinsics.H0(rel, "$this$layoutRules");
+            Intrinsics.checkNotNullParameter(rel, "$this$layoutRules");
             TransactionCodeSectionView sectionView = TransactionCodeSectionView.this;
             // The code sits 16dp below the description.
             rel.applySpace(rel.alignBelow(sectionView.codeView, sectionView.descriptionView), Spacing.x16);

@@ -8,7 +8,12 @@ import java.util.Locale
 class ReceiptPrintTask(
     private val receipt: InvoiceSummary,
     private val model: ReceiptPreviewViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The print task as the print click launches it, on the view model's default dispatcher. */
+    constructor(receipt: InvoiceSummary, model: ReceiptPreviewViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(receipt, model)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
 
     fun execute() {
         val maxItemNameLength = 32

@@ -38,6 +38,8 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
     public final LiveData<Boolean> sessionExtendedData;
     public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> message;
     public final SingleLiveEvent<Integer> actionEvent;
+    /** actionEvent under the name the section's fragment binder observes it by. */
+    public final SingleLiveEvent<Integer> integerEvent;
     /**
      * Starts at -1. A value that passes the %10 test can never equal -1, so the first 10-second
      * mark always passes the duplicate check.
@@ -63,6 +65,7 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
         this.sessionExtendedData = this.sessionExtended;
         this.message = this.messageEvent;
         this.actionEvent = new SingleLiveEvent<>();
+        this.integerEvent = this.actionEvent;
         this.lastMinute = -1;
     }
 

@@ -26,7 +26,7 @@ public final class DismissDialogAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // The argument must be an ActionDialog; any other type fails at this cast.
         DialogFactory dialog = (ActionDialog) obj;
-        Intrinsics.H0(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Navigation uses the fragment's nav controller, so the fragment must still be attached
         // when this runs.
         this.viewModel.configProvider.navigateWith(NavControllerHelper.navControllerOf(this.fragment));

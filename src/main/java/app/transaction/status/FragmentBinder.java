@@ -35,27 +35,37 @@ public final class FragmentBinder extends SectionFragmentFactory {
      * A null view model is rejected here. The two flows are stored as given, with no check.
      */
     public FragmentBinder(kotlin.coroutines.CoroutineContext resultFlow, kotlin.coroutines.CoroutineContext errorFlow, AccountSessionViewModel viewModel) {
-        Intrinsics.H0(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.resultFlow = resultFlow;
         this.errorFlow = errorFlow;
         this.viewModel = viewModel;
     }
 
-    @Override
     public Object createRequest(Fragment fragment) {
         // The adapter is kept in a field as well as returned, so later code can reach the same
         // instance.
         return adapter = StringBuilderFormat.createAdapter(fragment, "fragment");
     }
 
-    @Override
     public void observeViewModel(Fragment fragment) {
-        Intrinsics.H0(fragment, "fragment");
-        viewModel.event.observeEvent(fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment, this, 5));
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        viewModel.stateLiveData.observe(fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment, this, 5));
         SingleLiveEvent<Integer> integerEvent = viewModel.integerEvent;
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        Intrinsics.E0(viewLifecycleOwner, "fragment.viewLifecycleOwner");
-        integerEvent.observeEvent(viewLifecycleOwner, new ListenerDispatcher(this, fragment, 6));
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
+        integerEvent.observe(viewLifecycleOwner, new ListenerDispatcher(this, fragment, 6));
+    }
+
+    /** The section's adapter for the fragment's list (createRequest under the factory's name). */
+    @Override
+    public Object bind(Fragment fragment) {
+        return createRequest(fragment);
+    }
+
+    /** Starts observing the view model's events once the fragment's view exists. */
+    @Override
+    public void checkFragment(Fragment fragment) {
+        observeViewModel(fragment);
     }
 
     // Each set bit of mask selects the default value of the matching argument.

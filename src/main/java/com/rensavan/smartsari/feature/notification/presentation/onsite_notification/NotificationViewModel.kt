@@ -59,7 +59,7 @@ class NotificationViewModel(
         }
 
     private var registerPending = false
-    private var unreadCount: Int? = null
+    @JvmField var unreadCount: Int? = null
     override fun getScreenSource(): String = "v.1"
     val route: ScreenRoute = ScreenRoutes.notificationPage
     override fun getScreenRoute(): ScreenRoute = route

@@ -39,7 +39,7 @@ class ReceiptSettingsFragment : Hilt_ReceiptSettingsFragment<ReceiptSettingsView
     private val componentHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
     @JvmField var recyclerView: RecyclerView? = null
-    private var adapter: BindingAdapter? = null
+    @JvmField var adapter: BindingAdapter? = null
 
     companion object {
         const val DEFAULT_FLAG = 0
