@@ -36,7 +36,7 @@ import kotlin.Unit;
  * Notification row with the icon, category and date on one line, and the title and description
  * below. render applies a state and resetState clears it.
  */
-public final class OnsiteNotificationView extends StatefulContainerComponent<OnsiteNotificationView.OnsiteNotificationState> {
+public final class OnsiteNotificationView extends StatefulContainerComponent<OnsiteNotificationView.OnsiteNotificationState, app.ui.component.ContainerComponent> {
   public final AppTextView categoryView;
   public final AppTextView dateView;
   public final MinorIconView icon;

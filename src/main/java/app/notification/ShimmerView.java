@@ -14,7 +14,7 @@ import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.util.AppUtils;
-import app.view.ViewHelpers;
+import app.helpers.ViewHelpers;
 
 import com.rensavan.smartsari.R;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Loading placeholder for a notification row: three rounded blocks stacked vertically that animate
  * while isShimmering is true.
  */
-public final class ShimmerView extends StatefulContainerComponent<ShimmerView.ShimmerState> {
+public final class ShimmerView extends StatefulContainerComponent<ShimmerView.ShimmerState, app.ui.component.ContainerComponent> {
   public final BorderedView iconShimmer;
   public final BorderedView titleShimmer;
   public final BorderedView descriptionShimmer;

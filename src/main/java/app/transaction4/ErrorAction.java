@@ -6,13 +6,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * A fixed set of error actions, each a singleton told apart by its name string; compare by
  * INSTANCE or name.
  */
-public abstract class ErrorAction {
+public abstract class ErrorAction extends app.tracking.source.TransactionClickSource {
 
   public final String label;
   public final String name;
 
   // The label argument is not stored; the label is always null.
   public ErrorAction(String name, String label, DefaultConstructorMarker marker) {
+    super(name, null);
     this.name = name;
     this.label = null;
   }
