@@ -122,6 +122,10 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
   }
 
   @Override
+  public void applyState(OnsiteNotificationState state) {
+    render(state);
+  }
+
   public void render(OnsiteNotificationState state) {
     Intrinsics.checkNotNullParameter(state, "state");
 
@@ -160,10 +164,10 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
   @Override
   public void resetState() {
     icon.reset();
-    categoryView.viewState = null;
-    dateView.viewState = null;
-    titleView.viewState = null;
-    descriptionView.viewState = null;
+    categoryView.state = null;
+    dateView.state = null;
+    titleView.state = null;
+    descriptionView.state = null;
     state = null;
   }
 

@@ -70,6 +70,10 @@ public final class ShimmerView extends StatefulContainerComponent<ShimmerView.Sh
   }
 
   @Override
+  public void applyState(ShimmerState state) {
+    render(state);
+  }
+
   public void render(ShimmerState state) {
     Intrinsics.checkNotNullParameter(state, "state");
 

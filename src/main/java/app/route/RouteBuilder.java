@@ -34,4 +34,10 @@ public final class RouteBuilder {
         drawable.setShape(shape);
         return drawable;
     }
+
+    /** EmptyStateBlock::new: checks the context, then builds the block. */
+    public static app.blocks.EmptyStateBlock newEmptyStateBlock(Context context, String name, Context p0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, name);
+        return new app.blocks.EmptyStateBlock(p0);
+    }
 }

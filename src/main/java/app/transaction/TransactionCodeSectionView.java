@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import layout.LifecycleScopeKt;
+import app.ui.layout.LifecycleScopeKt;
 
 import kotlin.reflect.KMutableProperty0;
 
@@ -41,6 +41,10 @@ public final class TransactionCodeSectionView extends StatefulContainerComponent
     }
 
     @Override
+    public void applyState(Object obj) {
+        render(obj);
+    }
+
     public void render(Object obj) {
         TransactionCodeSectionState state = (TransactionCodeSectionState) obj;
         Intrinsics.checkNotNullParameter(state, "state");

@@ -18,7 +18,7 @@ import com.rensavan.smartsari.R;
 
 import kotlin.jvm.functions.Function1;
 
-import layout.LayoutExtensions;
+import app.layout.LayoutExtensions;
 
 import kotlin.reflect.KMutableProperty0;
 
@@ -42,7 +42,7 @@ public final class TransactionCountdownView extends StatefulContainerComponent {
     @Override
     public void bindState(Object obj) {
         CountdownState countdownState = (CountdownState) obj;
-        Intrinsics.checkParameter(countdownState, "state");
+        Intrinsics.checkNotNullParameter(countdownState, "state");
         // Runs on every bind, so a new backgroundColor shows at the next bind. The default is
         // AppColors.highlightBackground.
         setBackgroundColor(countdownState.backgroundColor);
@@ -127,7 +127,7 @@ public final class TransactionCountdownView extends StatefulContainerComponent {
         public static final class CountdownProperty extends MutablePropertyReference0Impl {
             @Override
             public Object get() {
-                return ((CountdownView.CountdownState) receiver).countdown;
+                return ((CountdownView.CountdownState) receiver).endTime;
             }
 
             /**
@@ -136,7 +136,7 @@ public final class TransactionCountdownView extends StatefulContainerComponent {
              */
             @Override
             public void set(Object obj) {
-                ((CountdownView.CountdownState) receiver).countdown = ((Number) obj).longValue();
+                ((CountdownView.CountdownState) receiver).endTime = ((Number) obj).longValue();
             }
 
             public CountdownProperty(Object obj) {

@@ -44,7 +44,7 @@ public final class TransactionInfoBlockView extends StatefulContainerComponent {
         // A null obj passes the cast and is then rejected by checkParameter. An object of another
         // type fails the cast first.
         InfoBlockState infoBlockState = (InfoBlockState) obj;
-        Intrinsics.checkParameter(infoBlockState, "state");
+        Intrinsics.checkNotNullParameter(infoBlockState, "state");
         this.labelView.updateState(infoBlockState.labelState);
         this.valueView.updateState(infoBlockState.valueState);
         // Reads buttonState.text through its handle. Null and empty both hide the button.

@@ -40,7 +40,7 @@ public final class PendingReceiptItemConfig extends Lambda<Unit> implements Func
     // The text is resolved through the captured Context, so it follows that Context's resources
     // and locale.
     String string = this.$context.getString(R.string.transaction_pending_receipt_text);
-    StatefulLabelView.LabelViewState labelView = $receiver2.labelView;
+    app.ui.components3.AppTextView.AppTextViewState labelView = $receiver2.label;
     labelView.text = string;
     labelView.textColor = AppColors.textColor;
     return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class StatusBinder extends Lambda implements Function1 {
         // A null status is looked up as "".
         TransactionStatus.StatusBadge statusBadge = ServiceLocator.getStatusBadge(context, status == null ? "" : status);
         String string = this.$context.getString(R.string.shared_res_status);
-        capsuleState.headerState.title = string;
+        capsuleState.headerStyle.title = string;
         String text = statusBadge.text;
         capsuleState.capsuleStyle.text = text;
         CapsuleView.CapsuleStyle tone = statusBadge.tone;

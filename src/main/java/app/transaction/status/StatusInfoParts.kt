@@ -88,3 +88,13 @@ val Transaction.transactionId: Long get() = id
 
 fun StatusInfoState.copy(isRetryingPayment: Boolean = this.isRetryingPayment): StatusInfoState =
     StatusInfoState.copy(this, false, isRetryingPayment, null, 0L, 0, 0, null, 0, 253)
+
+/** The failed callout's try-again: submits the order again, as the retry-payment button does. */
+class ReloadJob(
+    private val viewModel: AccountSessionViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        RetryTransactionContinuation(viewModel)()
+    }
+}

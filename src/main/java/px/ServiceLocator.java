@@ -1,0 +1,34 @@
+package px;
+
+import android.content.Context;
+
+import app.transaction.TransactionStatus;
+import app.ui.widget.CapsuleView;
+
+import com.rensavan.smartsari.R;
+
+/** Looks up the status header's badge for a transaction status, grouped as the history groups them. */
+public final class ServiceLocator {
+
+    public static TransactionStatus.StatusBadge getStatusBadge(Context context, String status) {
+        switch (status) {
+            case "success":
+            case "completed":
+                return new TransactionStatus.StatusBadge(context.getString(R.string.transaction_status_success), CapsuleView.CapsuleStyle.GOOD);
+            case "in_progress":
+            case "created":
+            case "invoiced":
+            case "paid":
+                return new TransactionStatus.StatusBadge(context.getString(R.string.transaction_status_processing), CapsuleView.CapsuleStyle.SECONDARY);
+            case "pending":
+            case "payment_failed":
+            case "razer_stuck":
+                return new TransactionStatus.StatusBadge(context.getString(R.string.transaction_status_pending), CapsuleView.CapsuleStyle.WARNING);
+            case "failed":
+            case "refunded":
+                return new TransactionStatus.StatusBadge(context.getString(R.string.transaction_status_failed), CapsuleView.CapsuleStyle.BAD);
+            default:
+                return new TransactionStatus.StatusBadge(context.getString(R.string.transaction_status_unknown), CapsuleView.CapsuleStyle.INFORMATIONAL);
+        }
+    }
+}
