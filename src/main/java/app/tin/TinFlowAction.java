@@ -21,6 +21,12 @@ public abstract class TinFlowAction {
     * Cancel and no-TIN carry no payload, so each shares one INSTANCE. Continue and submit take a
     * payload and are built per use.
     */
+   /** The payload-free actions under the names the form's click handlers use. */
+   public static final class Kind {
+      public static final TinFlowAction CANCEL = CancelTinAction.INSTANCE;
+      public static final TinFlowAction NO_TIN = NoTinAction.INSTANCE;
+   }
+
    public static final class CancelTinAction extends TinFlowAction {
       public static final TinFlowAction.CancelTinAction INSTANCE = new TinFlowAction.CancelTinAction();
 

@@ -77,6 +77,13 @@ class TinFormViewModel(
 
     private val screenVersion: String = "v.1"
 
+    companion object {
+        /** trackTinClick with the defaults the mask marks: bit 2 leaves out name, bit 4 the path. */
+        @JvmStatic
+        fun trackTinClickWithDefaults(model: TinFormViewModel, clickSource: TinFlowAction, name: String?, path: String?, mask: Int) =
+            model.trackTinClick(clickSource, if (mask and 2 != 0) null else name, if (mask and 4 != 0) null else path)
+    }
+
     /** Where the form goes once the TIN is saved: a pending deep link, else home. */
     val deeplinkNavigator: DeeplinkNavigator = DeeplinkNavigator()
 

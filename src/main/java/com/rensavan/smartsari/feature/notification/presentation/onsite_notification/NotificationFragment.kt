@@ -223,6 +223,9 @@ internal class NotificationFragment :
     /** The swipe-refresh content view, as the Java observers read it (the same as swipeRefreshView). */
     @JvmField var reloadableView: SwipeRefreshReloadableView? = null
 
+    /** The mark-all-as-read button, kept once the floating button is set up. */
+    @JvmField var floatingButton: app.ui.component.StateComponent<*>? = null
+
     fun setupContentView(layout: SwipeRefreshLayout, recyclerView: RecyclerView) =
         layout.setupRecyclerView(recyclerView)
 

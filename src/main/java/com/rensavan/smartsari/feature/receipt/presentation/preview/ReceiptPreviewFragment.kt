@@ -394,6 +394,13 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
         /** The unused int the Java click handlers read first (a compiled default marker). */
         const val NONE = 0
 
+        /**
+         * Runs once storage access is granted: the receipt image is saved, then shared when share is
+         * true (the share button) or only saved (the download button).
+         */
+        @JvmStatic
+        fun setLoading(fragment: ReceiptPreviewFragment, share: Boolean) = fragment.renderReceipt(share)
+
         private fun ReceiptPreviewFragment.renderReceipt(share: Boolean) {
             // Does nothing when the view has not been built yet or has been destroyed.
             val receiptView = receiptView ?: return
