@@ -46,7 +46,7 @@ public final class PermissionRationaleRetryAction extends Lambda implements Func
         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.shared_res_later)");
         // The trailing 64 and null follow the calling form of the $default helper. The false
         // before them is passed through as given.
-        WebNavigator.WebNavigatorDefaults.navigateToShareWithDefaults$default(webNavigator, findNavController, string, string2, string3, string4, CdnHost.buildWebDrawable$default(CdnHost.instance, "img_small_access_lock.png", false, 2).getUrl(), false, 64, null);
+        WebNavigator.WebNavigatorDefaults.navigateToShareWithDefaults$default(webNavigator, findNavController, string, string2, string3, string4, CdnHost.buildWebDrawable$default(CdnHost.instance, "img_small_access_lock.png", false, 2).toStringUrl(), false, 64, null);
         return Unit.INSTANCE;
     }
 }

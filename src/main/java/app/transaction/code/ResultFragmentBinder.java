@@ -36,6 +36,6 @@ public final class ResultFragmentBinder extends SectionFragmentFactory {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Call this only once the fragment's view exists, since getViewLifecycleOwner throws
         // before then.
-        this.viewModel.stateLiveData.f(fragment.getViewLifecycleOwner(), new StateObserver(fragment, this, 8));
+        this.viewModel.stateLiveData.observe(fragment.getViewLifecycleOwner(), new StateObserver(fragment, this, 8));
     }
 }
