@@ -225,6 +225,16 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         setItemSelected(position, selected);
     }
 
+    /** Shows a section: it replaces the item with the same identifier, or is added at the end. */
+    public void setSection(T section) {
+        int position = section instanceof IItem ? findPosition(((IItem<?>) section).getIdentifier()) : -1;
+        if (position > -1) {
+            setItemAt(position, section);
+        } else {
+            addItem(section);
+        }
+    }
+
     /** Scrolls the list this adapter is attached to; nothing happens while it is detached. */
     public void scrollToPosition(int position) {
         if (recyclerView != null) {

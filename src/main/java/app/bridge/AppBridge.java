@@ -153,6 +153,16 @@ public interface AppBridge {
         throw new UnsupportedOperationException("getSnapshot");
     }
 
+    /** The current session's token (PelbeTecNavigator). */
+    default Object getCurrentSession() {
+        throw new UnsupportedOperationException("getCurrentSession");
+    }
+
+    /** Reads a point scaled by {@code scale} (PelbeTecNavigator's point parser role). */
+    default Object parsePoint(android.util.JsonReader reader, float scale) throws IOException {
+        throw new UnsupportedOperationException("parsePoint");
+    }
+
     default ByteBuffer toBuffer(Object value) {
         throw new UnsupportedOperationException("toBuffer");
     }

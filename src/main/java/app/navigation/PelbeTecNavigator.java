@@ -8,7 +8,7 @@ import android.util.JsonToken;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import kotlin.properties.ReadWriteProperty;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -27,14 +27,21 @@ import com.airbnb.lottie.model.animatable.AnimatableTransform;
 import com.airbnb.lottie.model.animatable.AnimatablePathValue;
 import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 import com.airbnb.lottie.parser.AnimatableValueParser;
-import com.airbnb.lottie.parser.JsonUtils;
+import app.navigation.JsonUtils;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.airbnb.lottie.parser.ScaleXYParser;
+import com.airbnb.lottie.parser.AnimatablePathValueParser;
+import com.airbnb.lottie.parser.LottieParserAccess;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
+import androidx.core.os.BundleKt;
+import java.util.Collections;
 import services.ServiceHub;
 import services.ServiceRegistry;
 import session.SessionProvider;
 import kotlin.Pair;
 import app.ui.component.StatefulContainerComponent;
+import layout.ContainerExtensions;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutFragment;
@@ -49,7 +56,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 /**
  * Instances hold no fields. The only mutable state is the static instant-app cache below.
  */
-public class PelbeTecNavigator implements EventBridge, ReadWriteProperty, AppBridge, FormNavigator {
+public class PelbeTecNavigator implements EventBridge, AppBridge, FormNavigator {
     public static Context cachedAppContext;
     public static Boolean cachedInstantAppFlag;
     public static final PelbeTecNavigator instance = new PelbeTecNavigator();
@@ -164,17 +171,17 @@ public class PelbeTecNavigator implements EventBridge, ReadWriteProperty, AppBri
     }
 
     // Reads a transform object; missing anchor, scale and opacity fall back to defaults.
-    public static AnimatableTransform parseLayer(JsonReader reader, LottieComposition composition) throws IOException {
+    public static AnimatableTransform parseLayer(com.airbnb.lottie.parser.moshi.JsonReader reader, LottieComposition composition) throws IOException {
         // The transform may be its own object, or its fields may come from an enclosing object the
         // caller already opened. Only in the first case is the object begun and ended here.
-        boolean isObject = reader.peek() == JsonToken.BEGIN_OBJECT;
+        boolean isObject = reader.peek() == com.airbnb.lottie.parser.moshi.JsonReader.Token.BEGIN_OBJECT;
         if (isObject) {
             reader.beginObject();
         }
         AnimatablePathValue anchor = null;
         AnimatableScaleValue scale = null;
         AnimatableIntegerValue opacity = null;
-        ReadWriteProperty position = null;
+        AnimatableValue<PointF, PointF> position = null;
         AnimatableFloatValue rotation = null;
         AnimatableFloatValue startOpacity = null;
         AnimatableFloatValue endOpacity = null;
@@ -186,7 +193,7 @@ public class PelbeTecNavigator implements EventBridge, ReadWriteProperty, AppBri
                     reader.beginObject();
                     while (reader.hasNext()) {
                         if (reader.nextName().equals("k")) {
-                            anchor = ComponentViewUtils.parsePathValue(reader, composition);
+                            anchor = AnimatablePathValueParser.parse(reader, composition);
                         } else {
                             reader.skipValue();
                         }
@@ -194,13 +201,13 @@ public class PelbeTecNavigator implements EventBridge, ReadWriteProperty, AppBri
                     reader.endObject();
                     break;
                 case "o":
-                    opacity = AnimatableValueParser.parseInteger(reader, composition);
+                    opacity = LottieParserAccess.parseInteger(reader, composition);
                     break;
                 case "p":
-                    position = ComponentViewUtils.parseSplitPosition(reader, composition);
+                    position = LottieParserAccess.parseSplitPath(reader, composition);
                     break;
                 case "s":
-                    scale = new AnimatableScaleValue(AnimatableValueParser.parseKeyframes(reader, composition, ScaleXYParser.instance), 1);
+                    scale = LottieParserAccess.parseScale(reader, composition);
                     break;
                 case "eo":
                     endOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
@@ -211,7 +218,7 @@ public class PelbeTecNavigator implements EventBridge, ReadWriteProperty, AppBri
                 case "rz":
                     // "rz" records a warning and then falls through. Whichever of "r" or "rz"
                     // comes last sets the rotation.
-                    composition.warnings.add("Lottie doesn't support 3D layers.");
+                    composition.addWarning("Lottie doesn't support 3D layers.");
                     // "rz" is read as the rotation
                 case "r":
                     rotation = AnimatableValueParser.parseFloat(reader, composition, false);
@@ -226,10 +233,10 @@ public class PelbeTecNavigator implements EventBridge, ReadWriteProperty, AppBri
         }
         // Missing anchor, scale and opacity get defaults, with scale set to 1 by 1. Position,
         // rotation and start and end opacity stay null when absent.
-        AnimatablePathValue anchorValue = anchor == null ? new AnimatablePathValue(0) : anchor;
-        AnimatableScaleValue scaleValue = scale == null ? new AnimatableScaleValue(new Size2(1.0F, 1.0F)) : scale;
-        AnimatableIntegerValue opacityValue = opacity == null ? new AnimatableIntegerValue() : opacity;
-        return new AnimatableTransform(anchorValue, position, scaleValue, rotation, opacityValue, startOpacity, endOpacity);
+        AnimatablePathValue anchorValue = anchor == null ? new AnimatablePathValue(Collections.singletonList(new Keyframe<>(new PointF(0f, 0f)))) : anchor;
+        AnimatableScaleValue scaleValue = scale == null ? new AnimatableScaleValue(new ScaleXY(1.0F, 1.0F)) : scale;
+        AnimatableIntegerValue opacityValue = opacity == null ? new AnimatableIntegerValue(Collections.singletonList(new Keyframe<>(100))) : opacity;
+        return new AnimatableTransform(anchorValue, position, scaleValue, rotation, opacityValue, startOpacity, endOpacity, null, null);
     }
 
     @Override
@@ -250,7 +257,7 @@ public class PelbeTecNavigator implements EventBridge, ReadWriteProperty, AppBri
         pairs[6] = new Pair<>("originalPrice", originalPrice);
         pairs[7] = new Pair<>("referrer_screen", referrerScreen);
         pairs[8] = new Pair<>("referrer_url", referrerUrl);
-        navController.navigate(R.id.action_pelbeTecCheckoutFragment, AnimatableValueParser.pairsToBundle(pairs), null);
+        navController.navigate(R.id.action_pelbeTecCheckoutFragment, BundleKt.bundleOf(pairs), null);
     }
 
     @Override
@@ -362,6 +369,11 @@ public class PelbeTecNavigator implements EventBridge, ReadWriteProperty, AppBri
         }
 
         return point;
+    }
+
+    /** Sets the gravity of a component whose view is a LinearLayout (image and separator blocks). */
+    public static final void applyGravity(StatefulContainerComponent component, int gravity) {
+        ContainerExtensions.setGravity(component, gravity);
     }
 
     public static final void applyIndex(StatefulContainerComponent component, int index) {

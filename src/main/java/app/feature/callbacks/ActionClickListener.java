@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MessageViewHolder holder = (MessageViewHolder) target;
                 IInAppMessageImmersive buttonMessage = (IInAppMessageImmersive) holder.message;
                 // Without buttons, the click is logged as unhandled.
-                if (!buttonMessage.getButtons().isEmpty()) {
+                if (!buttonMessage.getMessageButtons().isEmpty()) {
                     int clickedId = view.getId();
                     // Positions in buttonViews must line up with positions in the message's button
                     // list, because one index reads both.
@@ -49,14 +49,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Find the button whose view was clicked.
                     while (index < holder.buttonViews.size()) {
                         if (clickedId == holder.buttonViews.get(index).getId()) {
-                            MessageButton button = (MessageButton) buttonMessage.getButtons().get(index);
+                            MessageButton button = (MessageButton) buttonMessage.getMessageButtons().get(index);
                             DefaultMessageListener listener = (DefaultMessageListener) holder.listener;
                             MessageCloser closer = holder.closer;
 
                             Objects.requireNonNull(listener);
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closer, "inAppMessageCloser");
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "messageButton");
-                            BrazeLogger.logWithDefaults(BrazeLogger.INSTANCE, listener, null, null, false, ButtonClickLogMessage.INSTANCE, 7);
+                            BrazeLogger.INSTANCE.brazelog(listener, BrazeLogger.Priority.D, null, false, ButtonClickLogMessage.INSTANCE);
                             // The button click is recorded on the message before its action runs.
                             buttonMessage.logButtonClick(button);
                             // The throw always lands in the catch, so every matched click performs
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 throw NotHandledException.INSTANCE;
                             } catch (NotHandledException ignored) {
                                 Objects.requireNonNull(listener.getManager().managerListener);
-                                listener.performClickAction(button.clickAction, buttonMessage, closer, button.uri, button.openInWebView);
+                                listener.performClickAction(button.getClickAction(), buttonMessage, closer, button.getUri(), button.getOpenUriInWebview());
                                 return;
                             }
                         }
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 }
                 // Reached only when the message has no buttons.
-                BrazeLogger.logMessage(MessageViewHolder.TAG, "Cannot create button click listener since this in-app message does not have message buttons.");
+                BrazeLogger.d(MessageViewHolder.TAG, "Cannot create button click listener since this in-app message does not have message buttons.");
                 break;
             case 1:
                 // Mode 1 forwards the click to the header's business-name callback.

@@ -1,9 +1,9 @@
 package app.feature.callbacks;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import access.PermissionDenyAction;
 import access.Provider;
 
-import adapteritems.AdapterItemFinder;
+import listadapter.AdapterItemFinder;
 
 import listadapter.TutorialsAdapter;
 
@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.util.Consumer;
 
 import app.blocks.EmptyStateFullBlock;
 import app.common.SingleMediatorLiveData;
@@ -110,8 +111,8 @@ import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail.WithdrawalDetailViewModel;
 import kotlin.coroutines.CoroutineContext;
-import credits.GameCreditsViewModel;
-import forms.AmountState;
+import app.pelbetec.PelbeTecViewModel;
+import balance.AmountState;
 import app.lifecycle.ViewModelKt;
 import hosts.LambdaHost;
 import image.model.ImageSource;
@@ -151,7 +152,7 @@ import voucher.presentation.VoucherStateLoader;
 /**
  * Shared callback object; {@code kind} selects which screen's behaviour runs on {@code target}.
  */
-public final class CallbackDispatcher implements OnApplyWindowInsetsListener, EventBridge, CardActionsView, FragmentResultListener, Transforms.Transformer, SQLiteEventStore.Handler, LambdaHost.Callback {
+public final class CallbackDispatcher implements OnApplyWindowInsetsListener, EventBridge, CardActionsView, FragmentResultListener, Transforms.Transformer, PermissionDenyAction.Handler, LambdaHost.Callback, Consumer<Object> {
 
     /**
      * Picks the case that runs in apply, onFragmentResult and accept. The target must have the
@@ -178,11 +179,11 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // The target must be a View that also implements IInAppMessageView.
         IInAppMessageView messageView = (IInAppMessageView) ((View) target);
-        if (!messageView.hasAppliedWindowInsets()) {
-            BrazeLogger.warn(InAppMessageViewHost.TAG, "Calling applyWindowInsets on in-app message view.");
+        if (!messageView.getHasAppliedWindowInsets()) {
+            BrazeLogger.w(InAppMessageViewHost.TAG, "Calling applyWindowInsets on in-app message view.");
             messageView.applyWindowInsets(insets);
         } else {
-            BrazeLogger.debug(InAppMessageViewHost.TAG, "Not reapplying window insets to in-app message view.");
+            BrazeLogger.d(InAppMessageViewHost.TAG, "Not reapplying window insets to in-app message view.");
         }
         return insets;
     }
@@ -227,7 +228,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 // this map need Long keys. Columns 1 and 2 feed each entry.
                 Map table = (Map) this.target;
                 Cursor cursor = (Cursor) value;
-                Marker marker = SQLiteEventStore.MARKER;
+                Marker marker = PermissionDenyAction.MARKER;
                 // groups the rows into sets keyed by the id in the first column
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(0);
@@ -238,7 +239,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                         entries = new HashSet();
                         table.put(id, entries);
                     }
-                    entries.add(new SQLiteEventStore.Entry(cursor.getString(1), cursor.getString(2), null));
+                    entries.add(new PermissionDenyAction.Entry(cursor.getString(1), cursor.getString(2), null));
                 }
                 return null;
             }
@@ -271,7 +272,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                     // The form moves to step 2. The same state object is changed in place and then
                     // handed back to setState.
                     formState.step = 2;
-                    viewModel.setState(state);
+                    viewModel.setState(formState);
                 }
                 return;
             }
@@ -548,7 +549,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                             IntProgression intRange = new IntRange(0, 6);
                             items = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
                             Iterator it = intRange.iterator();
-                            while (((IntProgressionIterator) it).hasNext) {
+                            while (((IntProgressionIterator) it).hasNext()) {
                                 ((IntIterator) it).nextInt();
                                 ItemDefaultsInitializer defaults = ItemDefaultsInitializer.INSTANCE;
                                 int hashCode = ShimmerView.class.hashCode();
@@ -653,12 +654,12 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 return;
             }
             case 13: {
-                GameCreditsViewModel pullState2 = (GameCreditsViewModel) target;
+                PelbeTecViewModel pullState2 = (PelbeTecViewModel) target;
                 PaymentStatus stat = (PaymentStatus) value;
-                int kindDefault = GameCreditsViewModel.KIND_DEFAULT;
+                int kindDefault = PelbeTecViewModel.KIND_DEFAULT;
                 Intrinsics.checkNotNullParameter(pullState2, "this$0");
                 // A null status clears the stored status.
-                pullState2.currentStatus = stat != null ? stat.getStatus() : null;
+                pullState2.kycStatus = stat != null ? stat.getStatus() : null;
                 return;
             }
             case 14: {
@@ -945,6 +946,14 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                 return;
             }
         }
+    }
+
+    /**
+     * A value observed through LiveData (EventBridge's observer role) goes to accept.
+     */
+    @Override
+    public void onEvent(Object value) {
+        accept(value);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPrevie
 import handlers.DefaultMessageListener;
 
 import com.braze.models.inappmessage.IInAppMessageImmersive;
-import messages.Message;
+import com.braze.models.inappmessage.IInAppMessage;
 
 import receipt.preview.ReceiptPrintTask;
 
@@ -33,7 +33,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 MessageViewHolder holder = (MessageViewHolder) target;
-                Message message = holder.message;
+                IInAppMessage message = holder.message;
                 // A message with buttons is only handled here when it has none.
                 if (message instanceof IInAppMessageImmersive) {
                     IInAppMessageImmersive buttonMessage = (IInAppMessageImmersive) message;
@@ -43,7 +43,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                         DefaultMessageListener listener = (DefaultMessageListener) holder.listener;
                         MessageCloser closer = holder.closer;
                         View messageView = holder.messageView;
-                        Message current = holder.message;
+                        IInAppMessage current = holder.message;
                         // The holder's current message is passed, the same object checked above.
                         listener.onMessageClicked(closer, messageView, current);
                     }
@@ -65,7 +65,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 );
                 // The click event is sent even when no invoice is available to print.
                 ReceiptPreviewViewModel viewModel = (ReceiptPreviewViewModel) fragment.requireViewModel();
-                InvoiceSummary invoiceSummary = viewModel.receiptModel.d();
+                InvoiceSummary invoiceSummary = viewModel.receiptModel.getValue();
                 // With no invoice summary yet, no print task starts.
                 if (invoiceSummary != null) {
                     // Printing runs on the view model's default dispatcher within the scope

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * A constant-only marker read before the event metadata rows are grouped (PermissionDenyAction.MARKER).
+ */
+public final class Marker {
+}
