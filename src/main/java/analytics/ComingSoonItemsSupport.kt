@@ -40,13 +40,13 @@ internal typealias ComingSoonFooterBinder = ProductStateBindingAction
 internal val ComingSoonFooterUnbinder: ProductClearHandler get() = ProductClearHandler.INSTANCE
 
 /** The molecule's attach and detach callbacks, under the names the section's loader uses. */
-internal var <M : StatefulContainerComponent<*, *>> MoleculeItem<M>.attachListener: Function1<in M, Unit>?
+internal var <M : StatefulContainerComponent<*, *>> MoleculeItem<M>.attachListener: Function1<in M, *>?
     get() = onAttach
     set(value) {
         onAttach = value
     }
 
-internal var <M : StatefulContainerComponent<*, *>> MoleculeItem<M>.detachListener: Function1<in M, Unit>?
+internal var <M : StatefulContainerComponent<*, *>> MoleculeItem<M>.detachListener: Function1<in M, *>?
     get() = onDetach
     set(value) {
         onDetach = value

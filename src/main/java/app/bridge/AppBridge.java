@@ -300,6 +300,10 @@ public interface AppBridge {
         throw new UnsupportedOperationException("fetchWithCallback");
     }
 
+    /** Keeps the variant the user got for an experiment (the splitter repository). */
+    default void saveVariant(String experimentName, String value) {
+    }
+
     default void onStart2() {
     }
 

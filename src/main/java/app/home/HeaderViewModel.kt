@@ -13,6 +13,7 @@ import app.navigation.actions.ReferralNavigator
 import app.navigation.actions.ScreenNavigator
 import app.payment.PaymentStatus
 import app.support2.Tracker
+import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
 import app.ui.cards.CardActionsView
 import app.ui.section.BaseSection
@@ -147,6 +148,16 @@ class HeaderViewModel(
 
     /** The balance tap on the loaded card: the wallet's transaction history (navigateToWallet). */
     fun navigateToHistory(controller: NavController) = navigateToWallet(controller)
+
+    /** The referrer of the screens the header's click actions open: the route it reports from. */
+    fun getSessionManager(): RouteReferrer = RouteReferrer(externalDataSource.fromRoute)
+
+    /** A route as a referrer: its screen name (primary) and url (secondary). */
+    class RouteReferrer(private val route: ScreenRoute) {
+        fun getSession(): RouteReferrer = this
+        fun getPrimaryId(): String? = route.name
+        fun getSecondaryId(): String? = route.url
+    }
 
     fun attachNavigation(controller: NavController) =
         walletNavigator.navigateBack(controller)

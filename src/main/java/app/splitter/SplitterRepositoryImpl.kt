@@ -2,8 +2,8 @@ package app.splitter
 
 import android.content.SharedPreferences
 import app.bridge.AppBridge
-import app.splitter.remote.ExperimentRequest
-import app.splitter.remote.ExperimentsService
+import experiments.ExperimentsService.ExperimentRequest
+import experiments.ExperimentsService
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse
 
 class SplitterRepositoryImpl(
@@ -24,7 +24,7 @@ class SplitterRepositoryImpl(
         params.variant = variant
         val variantValueResponse = splitterApi.getExperiment(experimentName, params)
         // A non-success response becomes null paired with its error message.
-        return if (variantValueResponse is NetworkResponse.Success) {
+        return if (variantValueResponse is NetworkResponse.Success<*>) {
             val body = variantValueResponse.body()
             body.data() to null
         } else {
@@ -35,10 +35,10 @@ class SplitterRepositoryImpl(
     override suspend fun fetchWithCallback(
         experimentName: String?,
         variant: String?,
-        metrics: ExperimentsService.ScoreParams?
+        metrics: ExperimentsService.Variant?
     ): Pair<Any?, String?> {
         val scoreMetricsResponse = splitterApi.scoreTheMetrics(experimentName, variant, metrics)
-        return if (scoreMetricsResponse is NetworkResponse.Success) {
+        return if (scoreMetricsResponse is NetworkResponse.Success<*>) {
             // On success the whole response is returned, not its body.
             scoreMetricsResponse to null
         } else {

@@ -19,6 +19,18 @@ public interface ReferralNavigator {
 		boolean isHotProduct, BigDecimal productName, String variantPrice, String imageUrl);
 	void navigateToOrderById(NavController navController, long productId, String productImage, String originalQuery);
 	default void navigateToWithdrawalDetail(NavController navController, long withdrawalId, String source, String deeplinkUrl) { throw new UnsupportedOperationException(); }
+
+	/** The wallet, opened from the home header's balance card; each referrer goes along when present. */
+	default void navigateWalletRewards(NavController navController, String referrerScreen, String referrerUrl) {
+		android.os.Bundle bundle = new android.os.Bundle();
+		if (referrerScreen != null) {
+			bundle.putString("referrer_screen", referrerScreen);
+		}
+		if (referrerUrl != null) {
+			bundle.putString("referrer_url", referrerUrl);
+		}
+		navController.navigate(com.rensavan.smartsari.R.id.action_walletFragment, bundle);
+	}
 	
 	/**
 	 * Class Defaults

@@ -132,13 +132,13 @@ class SmartSariBrowserScreen : Hilt_SmartSariBrowserScreen<SmartSariBrowserScree
 
     override fun createErrorView(errorMessage: CharSequence): View {
       return EmptyStateFullBlock(this).apply {
-        updateState {
+        configure {
           title = this@SmartSariBrowserScreen.getString(R.string.shared_res_internet_conn_lost_title)
           description=this@SmartSariBrowserScreen.getString(R.string.shared_res_internet_conn_lost_desc)
           image = ImageSource(R.drawable.img_error_no_internet)
           sizeMode = EmptyStateFullBlock.SizeMode.MATCH
           caption = getString(R.string.shared_res_reload)
-          onClick = ViewClickHandler(this@SmartSariBrowserScreen)
+          onClick = { ViewClickHandler(this@SmartSariBrowserScreen).invoke(it) }
         }
       }.view.apply {
         setBackgroundColor(Color.WHITE)
