@@ -149,6 +149,12 @@ class HeaderViewModel(
     /** The balance tap on the loaded card: the wallet's transaction history (navigateToWallet). */
     fun navigateToHistory(controller: NavController) = navigateToWallet(controller)
 
+    /**
+     * Whether a user who is not verified still gets the balance card: the remote toggle that lets
+     * users skip KYC (the e-load section counts them verified the same way); see isActive.
+     */
+    internal val progressEvent: KycConfigToggle get() = kycToggle
+
     /** The referrer of the screens the header's click actions open: the route it reports from. */
     fun getSessionManager(): RouteReferrer = RouteReferrer(externalDataSource.fromRoute)
 
