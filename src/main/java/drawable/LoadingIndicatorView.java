@@ -13,6 +13,8 @@ import android.view.View;
  */
 public class LoadingIndicatorView extends View {
     public static final long MIN_SHOW_TIME = 500L;
+    /** The indicator's shared settings (the Kotlin companion the hide action reads). */
+    public static final indicator.LoadingIndicatorCompanion Companion = new indicator.LoadingIndicatorCompanion();
 
     public long startTime = -1L;
     public boolean postedHide;

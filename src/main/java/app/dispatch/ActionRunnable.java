@@ -219,7 +219,7 @@ public final class ActionRunnable implements Runnable {
 
                 } else {
 
-                    behaviour = vmParents7.mBehavior;
+                    behaviour = vmParents7.getBehavior();
 
                 }
 
