@@ -36,7 +36,7 @@ import kotlin.Unit;
  * Notification row with the icon, category and date on one line, and the title and description
  * below. render applies a state and resetState clears it.
  */
-public final class OnsiteNotificationView extends StatefulContainerComponent<OnsiteNotificationView.OnsiteNotificationState> {
+public final class OnsiteNotificationView extends StatefulContainerComponent<OnsiteNotificationView.OnsiteNotificationState, app.ui.component.ContainerComponent> {
   public final AppTextView categoryView;
   public final AppTextView dateView;
   public final MinorIconView icon;
@@ -57,7 +57,7 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
   });
   public OnsiteNotificationView(Context context) {
     super(context, ContainerFactory.INSTANCE);
-    Intrinsics.H0(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     this.icon = new MinorIconView(context);
     this.icon.setId(R.id.notification_OnsiteNotificationMV_icon);
@@ -122,8 +122,12 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
   }
 
   @Override
+  public void applyState(OnsiteNotificationState state) {
+    render(state);
+  }
+
   public void render(OnsiteNotificationState state) {
-    Intrinsics.H0(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
 
     // The background is swapped on every render, so a view that is no longer highlighted goes back
     // to the surface colour.
@@ -137,7 +141,7 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
 
     // The listener is read from the state at click time. With no listener, a click does nothing.
     setOnClick((Function1<View, Unit>) it -> {
-      Intrinsics.H0(it, "view");
+      Intrinsics.checkNotNullParameter(it, "view");
       Function1<? super View, Unit> function1 = state.onClickListener;
       if (function1 != null) {
         function1.invoke(it);
@@ -160,10 +164,10 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
   @Override
   public void resetState() {
     icon.reset();
-    categoryView.viewState = null;
-    dateView.viewState = null;
-    titleView.viewState = null;
-    descriptionView.viewState = null;
+    categoryView.state = null;
+    dateView.state = null;
+    titleView.state = null;
+    descriptionView.state = null;
     state = null;
   }
 

@@ -14,7 +14,7 @@ import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.util.AppUtils;
-import app.view.ViewHelpers;
+import app.helpers.ViewHelpers;
 
 import com.rensavan.smartsari.R;
 
@@ -27,14 +27,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Loading placeholder for a notification row: three rounded blocks stacked vertically that animate
  * while isShimmering is true.
  */
-public final class ShimmerView extends StatefulContainerComponent<ShimmerView.ShimmerState> {
+public final class ShimmerView extends StatefulContainerComponent<ShimmerView.ShimmerState, app.ui.component.ContainerComponent> {
   public final BorderedView iconShimmer;
   public final BorderedView titleShimmer;
   public final BorderedView descriptionShimmer;
 
   public ShimmerView(Context context) {
     super(context, ShimmerContainerFactory.INSTANCE);
-    Intrinsics.H0(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     this.iconShimmer = new BorderedView(context);
     this.titleShimmer = new BorderedView(context);
@@ -70,8 +70,12 @@ public final class ShimmerView extends StatefulContainerComponent<ShimmerView.Sh
   }
 
   @Override
+  public void applyState(ShimmerState state) {
+    render(state);
+  }
+
   public void render(ShimmerState state) {
-    Intrinsics.H0(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
 
     // When not shimmering, the blocks are hidden and their animators stopped, so nothing animates
     // out of sight.

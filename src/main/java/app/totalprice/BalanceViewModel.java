@@ -8,7 +8,7 @@ import app.ui.section.BaseSection;
 import pricing.TotalPriceState;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BalanceViewModel extends BaseSection<TotalPriceState, EventBridge> {
+public final class BalanceViewModel extends totalprice.TotalPriceViewModel {
     public static final int DEFAULT_VERSION = 0;
 
     public BalanceViewModel() {
@@ -22,5 +22,11 @@ public final class BalanceViewModel extends BaseSection<TotalPriceState, EventBr
         setExternalDataSource(eventBridge);
         observe(eventBridge.getDataSource(), new DispatchingCallback(this, eventBridge, 2));
         observe(eventBridge.getEventSource(), new UiEventDispatcher(this, 10));
+    }
+
+    /** Binding through the section's common entry (bind, setListener, setDataSource). */
+    @Override
+    public void bindExternalData(EventBridge externalData) {
+        bindData(externalData);
     }
 }

@@ -54,6 +54,14 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         traffic.addComponent(baseComponent, index, layoutParams);
     }
 
+    /**
+     * The form called with an untyped null layout argument (a null cast to a listener type): params
+     * that are not layout params count as none.
+     */
+    public static void addComponent$default(StatefulContainerComponent traffic, BaseComponent baseComponent, int index, Object layoutParams, int mask, Object unused) {
+        addComponent$default(traffic, baseComponent, index, layoutParams instanceof ViewGroup.LayoutParams ? (ViewGroup.LayoutParams) layoutParams : null, mask, unused);
+    }
+
     /** addComponent$default under the name the views call it by. */
     public static void addComponent(StatefulContainerComponent parent, BaseComponent child, int index, ViewGroup.LayoutParams layoutParams, int mask, Object unused) {
         addComponent$default(parent, child, index, layoutParams, mask, unused);
@@ -123,6 +131,7 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
             state = createState();
         }
         boundState = currentState = cachedState = mirroredState = state;
+        mirrorAliases(state);
         return state;
     }
 
@@ -143,6 +152,21 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         if (state != null && state == mirroredState && (boundState == null || currentState == null || cachedState == null)) {
             state = null;
         }
+        if (state != null && state == mirroredState && aliasCleared()) {
+            state = null;
+        }
+    }
+
+    /**
+     * Views whose call sites clear the state under still other names (listener = null, model =
+     * null, ...) keep those fields equal to the state here, and report one found null in
+     * aliasCleared, which then counts as resetState like boundState = null.
+     */
+    protected void mirrorAliases(S state) {
+    }
+
+    protected boolean aliasCleared() {
+        return false;
     }
 
     /** The name some call sites use for getState. */
