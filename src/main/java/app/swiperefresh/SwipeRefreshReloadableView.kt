@@ -24,7 +24,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
-import androidx.lifecycle.lifecycleScope
 
 /**
  * Holds up to three children (content, loading and empty). Each is built at most once, on first
