@@ -209,7 +209,7 @@ public final class VoucherEntryPlaceholderView extends StatefulContainerComponen
     @Override
     public void applyState(final Object o) {
         final VoucherEntryPlaceholderState state = (VoucherEntryPlaceholderState) o;
-        Intrinsics.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         AppUtils.setViewTagOf(this, state.tag);
         // Only the five inner views take state. The scallop containers keep the backgrounds set in
         // the constructor.

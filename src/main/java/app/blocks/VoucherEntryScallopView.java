@@ -434,7 +434,7 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
         }
     }
 
-    public static final class StateFactory extends FunctionReference implements Function1 {
+    public static final class StateFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
         public static final StateFactory INSTANCE = new StateFactory();
 
         public StateFactory() {

@@ -78,7 +78,7 @@ public final class VoucherEntryView extends StatefulContainerComponent {
     public void applyState(final Object o) {
         final VoucherEntryState state = (VoucherEntryState) o;
         // A null state passes the cast above, so it is rejected here rather than by the cast.
-        Intrinsics.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         AppUtils.setViewTagOf(this, state.tag);
         this.header.setState(state.headerState);
         final String text = state.bodyState.text;

@@ -34,7 +34,17 @@ public final class SeparatorLineView extends SeparatorView {
         }
     }
 
+    /** updateState under the name the voucher entry binds it by. */
+    public final void bindState(SeparatorLineState state) {
+        updateState(state);
+    }
+
     public static final class SeparatorLineState extends SeparatorView.SeparatorState {
+        /** The orientation under the name the voucher entry sets it by (1 horizontal, else vertical). */
+        public final void setType(int type) {
+            setOrientation(type);
+        }
+
         /** The line's thickness under the name the wallet card sets it by. */
         public final void setHeight(int height) {
             setThickness(height);

@@ -42,6 +42,11 @@ public final class VoucherScallopView extends StateComponent<VoucherScallopView.
         scallopView = shadow;
     }
 
+    /** updateState under the name the voucher entry binds it by. */
+    public final void bindState(VoucherScallopState state) {
+        updateState(state);
+    }
+
     @Override
     public void applyState(VoucherScallopState state) {
         Intrinsics.checkNotNullParameter(state, "state");

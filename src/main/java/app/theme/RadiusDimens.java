@@ -14,4 +14,6 @@ public final class RadiusDimens {
     public final static float radius8 = AppUtils.getDimensionPixelSizeSafe(R.dimen.radius8);
     public final static float radius16 = AppUtils.getDimensionPixelSizeSafe(R.dimen.radius16);
     public final static float radiusCircle = AppUtils.getDimensionPixelSizeSafe(R.dimen.radiusCircle);
+    /** The usual card corner, radius8. */
+    public final static float radiusDefault = radius8;
 }

@@ -214,9 +214,9 @@ public final class NominalItemView extends StatefulContainerComponent {
 
     @Override
     public void resetState() {
-        promoLabelView.currentState = null;
-        titleView.currentState = null;
-        descriptionView.currentState = null;
+        promoLabelView.key = null;
+        titleView.key = null;
+        descriptionView.key = null;
         sellingPriceView.clearText();
         normalPriceView.clearText();
         statusTextView.clearText();
