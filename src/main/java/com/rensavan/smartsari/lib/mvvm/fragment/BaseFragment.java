@@ -161,7 +161,7 @@ abstract public class BaseFragment<T extends ViewModel> extends Fragment impleme
   }
 
   /** requireViewModel under the name the merged event observers call it by. */
-  public final T valueOf() {
+  final T valueOf() {
     return requireViewModel();
   }
 

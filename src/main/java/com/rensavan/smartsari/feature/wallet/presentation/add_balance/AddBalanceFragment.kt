@@ -83,6 +83,9 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
     @JvmField
     var adapter: BindingAdapter? = null
 
+    /** The screen's view model, as the add-balance action observer reads it. */
+    fun valueOf(): AddBalanceViewModel = requireViewModel()
+
     override fun onFirstCreate(savedInstanceState: Boolean) {
         initViewModel(AddBalanceViewModel::class.java)
 
