@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DetailInfoViewModel extends BaseSection<DetailInfoState, DetailInfoStore> implements TrackingHost {
     public static final int stable;
+    /** stable under the name the merged observer reads it by. */
+    public static final int initialValue = 0;
     public final DralaBexProduct sessionPref;
     public final BLTracker.EventSender tracker;
     public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> mutableResult;

@@ -184,6 +184,19 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
         public final void setDescription(String description) {
             this.description = description;
         }
+
+        // Setters under the names the paged-list error rows use.
+        public final void setCaption(String caption) {
+            this.caption = caption;
+        }
+
+        public final void setSizeMode(EmptyStateView.EmptyStateMarker sizeMode) {
+            this.sizeMode = sizeMode;
+        }
+
+        public final void setOnClick(Function1<? super View, Unit> onClick) {
+            this.onClick = onClick;
+        }
     }
 
     /**

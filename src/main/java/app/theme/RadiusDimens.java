@@ -16,4 +16,6 @@ public final class RadiusDimens {
     public final static float radiusCircle = AppUtils.getDimensionPixelSizeSafe(R.dimen.radiusCircle);
     /** The usual card corner, radius8. */
     public final static float radiusDefault = radius8;
+    /** radiusDefault under the name the product cards use. */
+    public final static float cornerRadius = radiusDefault;
 }
