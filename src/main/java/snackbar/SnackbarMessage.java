@@ -23,7 +23,7 @@ public final class SnackbarMessage extends BaseSnackbar {
     /**
      * Text and background colors of the snackbar.
      * **/
-    public enum Tone implements SnackbarColors {
+    public enum Tone implements BaseSnackbar.Type {
         /**
          * SUCCESS and NEUTRAL use the same colors. They still differ because SnackbarCard shows
          * the action button only for NEUTRAL.

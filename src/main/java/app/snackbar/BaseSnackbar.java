@@ -89,6 +89,10 @@ public abstract class BaseSnackbar implements ErrorHandler {
         int getBackgroundColor();
     }
 
+    /** The snackbar's type as the merged observers cast it: SnackbarMessage.Tone is the one kind. */
+    public interface Type extends SnackbarColors {
+    }
+
     public static final class DefaultSnackbarColors implements SnackbarColors {
 
         @ColorInt

@@ -93,6 +93,11 @@ abstract public class BaseFragment<T extends ViewModel> extends Fragment impleme
     }
   }
 
+  /** showSnackbar for a tone typed as the snackbar type (every Type is a SnackbarMessage.Tone). */
+  public final void showSnackbar(app.snackbar.BaseSnackbar.Type snackbarType, String message) {
+    showSnackbar((SnackbarMessage.Tone) snackbarType, message);
+  }
+
   // The error-event observers (DelegatingCallback) show their (tone, message) pairs through this.
   public final void showToast(SnackbarMessage.Tone tone, String message) {
     showSnackbar(tone, message);
