@@ -47,6 +47,8 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
     public final LiveData<BigDecimal> balanceState;
     // The state stream under the name the pay motion listener reads.
     public final LiveData<State> stateFlow = stateLiveData;
+    // ... and under the name the checkout section's state observer reads.
+    public final LiveData<State> state = stateLiveData;
 
     static {
         NONE = 0;
@@ -139,6 +141,9 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
         public final BigDecimal voucherAmountApplied;
         // isVoucherError under the name the pay action reads.
         public final Boolean voucherError;
+        // isLoadingBalance and isFromVoucherErrorDialog under the names the checkout observer reads.
+        public final boolean loadingBalance;
+        public final Boolean fromVoucherErrorDialog;
 
         /**
          * This is the same as mask 2047, with every field at its default.
@@ -153,6 +158,11 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
          * bit set except 0 and 2, so only event and isPaying change. 2047 returns an unchanged
          * copy.
          */
+        /** copy$default under the name the balance-amount observer uses; same mask rule. */
+        public static State copy(State state, int i, boolean z, boolean z2, Long l, Integer num, BigDecimal bigDecimal, BigDecimal bigDecimal2, Boolean bool, Boolean bool2, List list, BigDecimal bigDecimal3, int i2) {
+            return copy$default(state, i, z, z2, l, num, bigDecimal, bigDecimal2, bool, bool2, list, bigDecimal3, i2);
+        }
+
         public static State copy$default(State state, int i, boolean z, boolean z2, Long l, Integer num, BigDecimal bigDecimal, BigDecimal bigDecimal2, Boolean bool, Boolean bool2, List list, BigDecimal bigDecimal3, int i2) {
             int event = (i2 & 1) != 0 ? state.event : i;
             boolean isLoadingBalance = (i2 & 2) != 0 ? state.isLoadingBalance : z;
@@ -245,6 +255,8 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
             this.priceDetails = (List<Pair<String, BigDecimal>>) (List) list;
             this.voucherAmountApplied = bigDecimal3;
             this.voucherError = bool;
+            this.loadingBalance = z;
+            this.fromVoucherErrorDialog = bool2;
         }
 
         public State(int i, boolean z, boolean z2, Long l, Integer num, BigDecimal bigDecimal, BigDecimal bigDecimal2, Boolean bool, Boolean bool2, List list, BigDecimal bigDecimal3, int i2) {

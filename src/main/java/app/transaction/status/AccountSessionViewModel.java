@@ -36,13 +36,18 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
     public final SingleLiveEvent<Boolean> sessionExtended;
     public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> messageEvent;
     public final LiveData<Boolean> sessionExtendedData;
-    public final LiveData<Pair<SnackbarMessage.Tone, String>> message;
+    public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> message;
     public final SingleLiveEvent<Integer> actionEvent;
+    /** actionEvent under the name the section's fragment binder observes it by. */
+    public final SingleLiveEvent<Integer> integerEvent;
     /**
      * Starts at -1. A value that passes the %10 test can never equal -1, so the first 10-second
      * mark always passes the duplicate check.
      */
     public int lastMinute;
+
+    /** The order the section shows, which a retry submits again; the detail screen sets it when the order loads. */
+    public app.transaction3.Transaction transaction;
 
     public AccountSessionViewModel(DataRequester dataRequester, CoroutineContext coroutineContext, DralaBexProduct dralaBexProduct, BLTracker.EventSender eventSender, ScreenNavigator screenNavigator, EventBridge eventBridge, long j) {
         super(new StatusInfoState(false, false, null, 0L, 0, 0, null, 0, 255));
@@ -60,6 +65,7 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
         this.sessionExtendedData = this.sessionExtended;
         this.message = this.messageEvent;
         this.actionEvent = new SingleLiveEvent<>();
+        this.integerEvent = this.actionEvent;
         this.lastMinute = -1;
     }
 
@@ -123,5 +129,47 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
         setState(StatusInfoState.copy(getState(), false, false, null, 0L, statusInfoProvider.getMaxReloadCountdown(), 0, statusInfoProvider.getCountdownResetCount(), 0, 175));
         observe(statusInfoProvider.getLoading(), new CallbackRouter(this, 10));
         observe(statusInfoProvider.getMessage(), new UiEventDispatcher(this, 9));
+    }
+
+    // The names the transaction detail screens (eload, bills, game credit) read this section by.
+
+    /** Emits true each time the session is (re)started, which makes the screen fetch the order. */
+    public final LiveData<Boolean> getLoadingState() {
+        return sessionExtendedData;
+    }
+
+    public final LiveData<Boolean> getPaymentTime() {
+        return sessionExtendedData;
+    }
+
+    /** The section's snackbar messages (tone, text). */
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> getStatusMessage() {
+        return message;
+    }
+
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> getSnackbarEvent() {
+        return message;
+    }
+
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> getErrorEvent() {
+        return message;
+    }
+
+    /** The section's actions (what its buttons ask the screen to do). */
+    public final LiveData<Integer> getFailureState() {
+        return actionEvent;
+    }
+
+    public final LiveData<Integer> getEnablePaymentEvent() {
+        return actionEvent;
+    }
+
+    public final LiveData<Integer> getFailure() {
+        return actionEvent;
+    }
+
+    /** With true, (re)starts the session countdown, and the screen loads the order. */
+    public final void setLoading(boolean loading) {
+        refreshSession(loading);
     }
 }
