@@ -135,13 +135,7 @@ class FormGeneratorViewModel(savedStateHandle: SavedStateHandle, private val cor
     /** The host's scope the field checks run in. */
     private val scopeProvider: FormGeneratorHost get() = externalDataSource
 
-    /** The names the dispatchers use: the section state, and one field's state, error and the invalid set. */
-    fun getViewState(): FormGeneratorState = state
-
-    fun setViewState(viewState: FormGeneratorState) {
-        state = viewState
-    }
-
+    /** The names the dispatchers use: one field's state, its error and the invalid set. */
     fun updateField(textFieldId: String, amountState: AmountState) = putFieldState(textFieldId, amountState)
 
     fun createErrorField(textFieldId: String, errorMessage: String?) = withFieldError(textFieldId, errorMessage)
