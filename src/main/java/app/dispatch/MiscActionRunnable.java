@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.firebase.FirebaseApp;
+import appcore.FirebaseApp;
 
 import com.google.firebase.perf.application.AppStateMonitor;
 
 import app.checkout.ui.CreditsHeaderView;
 
-import com.braze.ui.BrazeFeedFragment;
+import com.appboy.ui.BrazeFeedFragment;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -21,7 +21,7 @@ import com.google.android.datatransport.TransportFactory;
 import app.ui.component.Spacing;
 
 import com.google.android.exoplayer2.drm.DrmSession;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import drm.DefaultDrmSessionManager;
 
 import com.google.firebase.inject.Provider;
 
@@ -44,7 +44,7 @@ import app.receipt2.ReceiptHeaderView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.exoplayer2.source.ProgressiveMediaPeriod;
+import source.internal.ProgressiveMediaPeriod;
 
 import app.subscribers.UiEventDispatcher;
 
@@ -53,7 +53,7 @@ import com.google.firebase.perf.transport.PendingPerfEvent;
 import com.google.firebase.perf.transport.RateLimiter;
 import com.google.firebase.perf.transport.TransportManager;
 
-import com.braze.ui.inappmessage.utils.InAppMessageWebViewClient;
+import webview.braze.InAppMessageWebViewClient;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -110,7 +110,7 @@ public final class MiscActionRunnable implements Runnable {
                 // most once per flag. Without a listener, the flag is left unset.
                 if (vm2.listener != null && vm2.pageFinishedCalled.compareAndSet(false,true)) {
 
-                    BrazeLogger.warn(InAppMessageWebViewClient.TAG,
+                    BrazeLogger.w(InAppMessageWebViewClient.TAG,
                             "Page may not have finished loading, but max wait time has expired. Calling onPageFinished on listener.");
 
                     ((UiEventDispatcher)vm2.listener).openInAppMessageView();
@@ -226,7 +226,7 @@ public final class MiscActionRunnable implements Runnable {
 
                 FirebaseMessaging vm8 = (FirebaseMessaging) l;
 
-                FirebaseMessaging.b(vm8);
+                if (vm8.isAutoInitEnabled()) vm8.getToken();
 
                 break;
 

@@ -1,6 +1,7 @@
 package app.checkout.ui;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.rensavan.smartsari.R;
@@ -68,6 +69,11 @@ public final class CreditsHeaderView extends StatefulContainerComponent<CreditsH
     // This is the only child added with 1.0F and a zero first size. Every other child gets 0.0F.
     ContainerLayouts.addComponent(this, emptyStateBlock, 0, 0, -2, 1.0F, null, 34);
     ContainerLayouts.addComponent(this, changeLabelText, 0, -2, -2, 0.0F, null, 50);
+  }
+
+  /** The row's own view group, whose width bounds the product name. */
+  public ViewGroup getContainer() {
+    return getView();
   }
 
   @Override

@@ -11,4 +11,9 @@ public class RemoteConfigManager {
     public static void onFetchFailure(RemoteConfigManager manager, Exception exception) {
         manager.lastFailure = exception;
     }
+
+    /** No remote values reach the stand-in, so the default is returned. */
+    public Long getRemoteConfigValueOrDefault(String key, long defaultValue) {
+        return defaultValue;
+    }
 }
