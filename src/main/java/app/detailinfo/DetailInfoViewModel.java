@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DetailInfoViewModel extends BaseSection<DetailInfoState, DetailInfoStore> implements TrackingHost {
     public static final int stable;
+    // The section's initial-value marker, as its state observer (DispatchingCallback kind 1) reads it.
+    public static final int initialValue = 0;
     public final DralaBexProduct sessionPref;
     public final BLTracker.EventSender tracker;
     public final SingleLiveEvent<Pair<SnackbarMessage.Tone, String>> mutableResult;
@@ -78,5 +80,18 @@ public final class DetailInfoViewModel extends BaseSection<DetailInfoState, Deta
         setExternalData(detailInfoStore);
         observe(detailInfoStore.isLoading(), new ListenerDispatcher(this, detailInfoStore, 4));
         observe(detailInfoStore.getTransactionInfoItems(), new DispatchingCallback(this, detailInfoStore, 1));
+    }
+
+    /** The snackbar messages (tone, text) under the names the transaction detail screens use. */
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> getData() {
+        return result;
+    }
+
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> getErrorEvent() {
+        return result;
+    }
+
+    public final LiveData<Pair<SnackbarMessage.Tone, String>> getNeedAuthenticationEvent() {
+        return result;
     }
 }
