@@ -241,7 +241,7 @@ public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operati
         // The package manager returns null when no installer is recorded, for example for an adb
         // install. An empty string is returned in that case.
         if (installerPackageName != null) {
-            String safeName = FirebaseCommonRegistrar.a(installerPackageName);
+            String safeName = installerPackageName.replace(' ', '_').replace('/', '_');
             return safeName;
         }
         return "";
@@ -320,7 +320,7 @@ public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operati
                 long[] durations = longArray == null ? new long[0] : longArray;
                 return new AdPlaybackState.Slot(time, count, states, elements, durations, offset, flag);
             case 24:
-                return new DefaultTrackSelector.Options.Builder(bundle, null).build();
+                return DefaultTrackSelector.Parameters.fromBundle(bundle);
             default:
                 TrackSelectionParameters callbackClickListener = TrackSelectionParameters.DEFAULT;
                 TrackSelectionParameters.Builder builder = new TrackSelectionParameters.Builder(bundle);
