@@ -208,4 +208,16 @@ public final class AppUtils {
     public static String formatDateTime(Date date) {
         return new SimpleDateFormat("MMM dd, hh.mm a", Locale.getDefault()).format(date);
     }
+
+    /** Throws IllegalArgumentException unless the condition holds (argument check of the bundle readers). */
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** The binder stored under key, or null when the bundle holds none. */
+    public static android.os.IBinder getBinderFromBundle(android.os.Bundle bundle, String key) {
+        return bundle.getBinder(key);
+    }
 }
