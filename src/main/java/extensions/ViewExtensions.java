@@ -27,6 +27,11 @@ public final class ViewExtensions {
         return DrawableUtils.getDrawable(resId);
     }
 
+    /** getDrawable under the name the social-media row uses. */
+    public static Drawable getDrawableById(int resId) {
+        return getDrawable(resId);
+    }
+
     /** Only for components whose root view is a LinearLayout. */
     public static void setOrientation(BaseComponent component, int orientation) {
         ((LinearLayout) component.getView()).setOrientation(orientation);

@@ -188,7 +188,7 @@ public final class OtpHeaderView extends StatefulContainerComponent {
      * Holds no state, so the single INSTANCE is shared. Each invoke builds a new TextPanel for the
      * given context.
      */
-    public static final class OtpHeaderViewFactory extends FunctionReferenceImpl
+    public static final class OtpHeaderViewFactory extends ViewConstructorReference
             implements Function1<Context, TextPanel> {
         public static final OtpHeaderViewFactory INSTANCE = new OtpHeaderViewFactory();
 

@@ -160,7 +160,7 @@ public final class ReferralCodeView extends StatefulContainerComponent {
             inputView.setVisible(false);
         } else {
             inputView.setVisible(true);
-            inputView.updateState(state.inputState);
+            inputView.setState(state.inputState);
         }
 
         // The panel is clickable only when onToggle is set. A null onToggle removes the listener.
@@ -207,6 +207,8 @@ public final class ReferralCodeView extends StatefulContainerComponent {
          */
         public boolean chevronUp;
         public boolean animated;
+        // Set once the user has tapped the toggle (whether or not the flip was accepted).
+        public boolean interacted;
 
         /**
          * Only whether this is null is read here, and that decides whether the panel is clickable.
@@ -331,7 +333,7 @@ public final class ReferralCodeView extends StatefulContainerComponent {
     /**
      * Holds no state. The single INSTANCE builds a new IconPanel for each context it is given.
      */
-    public static final class ReferralCodeViewFactory extends FunctionReferenceImpl
+    public static final class ReferralCodeViewFactory extends ViewConstructorReference
             implements Function1<Context, IconPanel> {
 
         public static final ReferralCodeViewFactory INSTANCE = new ReferralCodeViewFactory();

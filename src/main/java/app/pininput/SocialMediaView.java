@@ -18,7 +18,7 @@ import app.ui.components3.AppTextView;
 import app.ui.components3.IconView;
 import app.ui.components3.TitleTextView;
 import app.ui.textviews.TextIconHorizontalView;
-import app.util.ViewExtensions;
+import extensions.ViewExtensions;
 import com.rensavan.smartsari.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;

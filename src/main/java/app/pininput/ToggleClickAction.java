@@ -21,7 +21,7 @@ public final class ToggleClickAction extends Lambda<Unit> implements Function1<R
     public Unit invoke(ReferralCodeView.ReferralCodeViewState referralCodeViewState) {
         Intrinsics.checkNotNullParameter(referralCodeViewState, "$this$state");
         // With no onToggle handler, bool stays null and the chevron never flips.
-        Function2<View, Boolean, Boolean> function2 = referralCodeViewState.onToggle;
+        Function2<? super View, ? super Boolean, Boolean> function2 = referralCodeViewState.onToggle;
         Boolean bool = null;
         if (function2 != null) {
             bool = function2.invoke(this.view, Boolean.valueOf(!referralCodeViewState.chevronUp));

@@ -134,6 +134,11 @@ public final class ImageSource implements Serializable {
         this.tint = num;
     }
 
+    /** setTint under the name the referral-code chevron uses. */
+    public final void tint(int color) {
+        setTint(color);
+    }
+
     /**
      * The request is compared by its d() string, matching hashCode. drawable is excluded, so
      * sources differing only in drawable are equal.

@@ -246,6 +246,10 @@ class WalletViewModel(
         )
     }
 
+    /** trackClick under the name the withdraw-limit dialog's handler calls (same argument order). */
+    fun trackWalletClick(clickSource: WalletClickAction, targetScreen: String?, currentScreen: String, params: WalletHomeClickParams) =
+        trackClick(clickSource, targetScreen ?: homeRoute.name, currentScreen, params)
+
     fun trackTransaction(screen: String, context: Context, position: Int, historyItem: BalanceHistoryItem) {
         // This copies clickParams for this one event and leaves the stored clickParams unchanged.
         trackClick(clickSource = WalletClickAction.TransactionAction.instance, targetScreen = screen, params = clickParams.copy(
