@@ -174,6 +174,9 @@ class SwipeRefreshReloadableView(
         }
     }
 
+    /** showEmpty under the name the withdraw-destination list calls. */
+    fun showEmptyState(coroutineScope: CoroutineScope, state: EmptyStateFullBlock.EmptyStateFull) = showEmpty(coroutineScope, state)
+
     fun showEmpty(
         coroutineScope: CoroutineScope, state: EmptyStateFullBlock.EmptyStateFull
     ) {
@@ -207,9 +210,6 @@ class SwipeRefreshReloadableView(
             }
         }
     }
-
-    /** showEmpty under the name the withdraw-destination list calls. */
-    fun showEmptyState(coroutineScope: CoroutineScope, state: EmptyStateFullBlock.EmptyStateFull) = showEmpty(coroutineScope, state)
 
     companion object {
         const val zeroValue = 0
