@@ -13,7 +13,7 @@ import analytics2.WalletClickAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import navigation.PaymentNavigator;
+import app.navigation.actions.ReferralNavigator;
 import app.tracking.route.ScreenRoutes;
 import app.wallet.search.BalanceHistoryItem;
 
@@ -45,7 +45,7 @@ public final class BalanceHistoryItemAction extends Lambda<Unit> implements Func
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "fragment");
         // A pending entry with a payment link opens that link instead of the order detail
         boolean hasGalnorenUrl = kotlin.jvm.internal.Intrinsics.areEqual(item.status, "pending") && !(item.url == null || kotlin.text.StringsKt.isBlank(item.url));
-        PaymentNavigator paymentNavigation = viewModel2.paymentNavigator;
+        ReferralNavigator paymentNavigation = viewModel2.paymentNavigator;
         // A transaction id takes priority over every other field, even when a withdrawal id or a
         // pending link is also set.
         if (item.transactionId != null) {

@@ -79,6 +79,10 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default String getAccountId() { throw new UnsupportedOperationException("getAccountId"); }
 
+    // Transaction navigator (balance history rows): opens a transaction's detail, with the tracker
+    // and screen name the detail reports as its referrer.
+    default void navigateToTransaction( NavController navController, long transactionId, String transactionType, String tracker, String screenName ) { throw new UnsupportedOperationException("navigateToTransaction"); }
+
     default void setHintText( CharSequence charSequence, boolean z ) { throw new UnsupportedOperationException("setHintText"); }
 
     default void clearSelection() { throw new UnsupportedOperationException("clearSelection"); }

@@ -43,7 +43,7 @@ public final class AmountFieldConfigurer extends Lambda implements Function1 {
         textFieldWithUnitState.setHeadingSize(2);
         // A new AmountChangeListener is attached on every run, replacing any earlier one.
         textFieldWithUnitState.changeListener = new AmountChangeListener(this.this$0);
-        textFieldWithUnitState.setInputType(InputType.Kind.NUMBER);
+        textFieldWithUnitState.setKeyboardType(InputType.Kind.NUMBER);
         textFieldWithUnitState.setMinLines(2);
         textFieldWithUnitState.setMaxLines(9);
         return Unit.INSTANCE;

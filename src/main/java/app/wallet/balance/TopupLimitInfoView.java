@@ -185,7 +185,7 @@ public final class TopupLimitInfoView extends StatefulContainerComponent<TopupLi
 
 
     @Override
-    public void restoreState(final TopupLimitInfoState state) {
+    public void bindState(final TopupLimitInfoState state) {
         // Each child receives its own slice of the state object.
         titleView.updateState(state.titleState);
         limitView.updateState(state.limitState);

@@ -65,6 +65,21 @@ public final class BalanceHistoryViewModel extends StateViewModel<BalanceHistory
 
   public final ScreenRoute eventSource = ScreenRoutes.walletHistory;
 
+  // The navigators the row clicks open details with (BalanceHistoryItemAction): withdrawals and
+  // orders, and transactions; null when built without them.
+  public app.navigation.actions.ReferralNavigator paymentNavigator;
+  public app.ui.cards.CardActionsView transactionNavigator;
+
+  public BalanceHistoryViewModel(GetBalanceHistoryPagingDataUseCase repository, VoucherRemoteSource tracker,
+                                 GetLatestSearchedBalanceHistoryUseCase configRepository,
+                                 o_2 savedState, DralaBexProduct sessionPref,
+                                 BLTracker.EventSender eventLogger, app.navigation.actions.ReferralNavigator paymentNavigator,
+                                 app.ui.cards.CardActionsView transactionNavigator) {
+    this(repository, tracker, configRepository, savedState, sessionPref, eventLogger);
+    this.paymentNavigator = paymentNavigator;
+    this.transactionNavigator = transactionNavigator;
+  }
+
   public BalanceHistoryViewModel(GetBalanceHistoryPagingDataUseCase repository, VoucherRemoteSource tracker,
                                  GetLatestSearchedBalanceHistoryUseCase configRepository,
                                  o_2 savedState, DralaBexProduct sessionPref,
