@@ -9,7 +9,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel;
 
 import analytics2.WalletClickAction;
-import app.scope.ViewModelScopes;
+import app.lifecycle.ViewModelScopes;
 import app.tracking.route.ScreenRoutes;
 import app.ui.cards.CoroutineUtils;
 import kotlin.Unit;

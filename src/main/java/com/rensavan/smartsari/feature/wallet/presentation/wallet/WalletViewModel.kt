@@ -84,6 +84,12 @@ class WalletViewModel(
 
         var historyItems : List<BalanceHistoryItem>? = null
 
+        // The balance card's button spinners and the pull-to-refresh flag, read as fields by the
+        // Java section builders.
+        @JvmField var addButtonLoading = false
+        @JvmField var withdrawButtonLoading = false
+        @JvmField var refreshing = false
+
         /**
          * This is null until a load succeeds, and null again after a failed load.
          */
@@ -320,6 +326,32 @@ class WalletViewModel(
 
         fun getReferrer(): String? = referrerUrlValue
     }
+
+    // The history rows' click handler (BalanceItemClickAction): where the screen was entered from,
+    // the order detail, and links opened outside the app.
+    @JvmField val entryPoint = EntryPoint()
+    @JvmField val orderNavigator = OrderNavigator()
+    @JvmField val urlHandler = UrlHandler()
+
+    inner class EntryPoint {
+        fun screen(): String? = referrerScreenName
+
+        fun referrer(): String? = referrerUrlValue
+    }
+
+    inner class OrderNavigator {
+        fun openOrder(controller: androidx.navigation.NavController, orderId: Long, type: String?, screen: String?, referrer: String?) =
+            navigator.navigateToOrderById(controller, orderId, screen, referrer)
+    }
+
+    class UrlHandler {
+        fun openUrl(context: Context, url: String) {
+            context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+        }
+    }
+
+    fun trackItemClick(screen: String, context: Context, position: Int, historyItem: BalanceHistoryItem) =
+        trackTransaction(screen, context, position, historyItem)
 
     fun showIneligibleDialog(fragment: Fragment) = showMaintenanceInfo(fragment)
 

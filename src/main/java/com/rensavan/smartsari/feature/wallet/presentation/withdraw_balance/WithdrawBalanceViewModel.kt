@@ -357,8 +357,13 @@ class WithdrawBalanceViewModel(
     val messageEvent: LiveData<Int> get() = mutableErrorCode
     val withdrawLimit: BigDecimal get() = maxAmount
 
+    // maxAmount under the name the limit text provider reads.
+    @JvmField val limitAmount: BigDecimal = maxAmount
+
     /** Balance left after the typed amount and the pending withdrawals; zero while unknown. */
     val remainingBalance: BigDecimal
+        // Java callers read the formatted text through getRemainingBalance(); this is the amount.
+        @JvmName("getRemainingBalanceAmount")
         get() = (withdrawState.balance ?: BigDecimal.ZERO)
             .subtract(balanceField.value?.second?.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO).subtract(pendingAmount)
 
