@@ -109,6 +109,38 @@ public final class BalanceHeaderView extends StatefulContainerComponent {
                 super(CapsuleView.CapsuleStyle.SECONDARY, str, (DefaultConstructorMarker) null);
             }
         }
+
+        // The badges by transaction status, as the status row's builder picks them: success is
+        // good, failed bad, processing and pending a warning, and an unknown status neutral.
+        public static final class Success extends StatusBadge {
+            public Success(String str) {
+                super(CapsuleView.CapsuleStyle.GOOD, str, (DefaultConstructorMarker) null);
+            }
+        }
+
+        public static final class Failed extends StatusBadge {
+            public Failed(String str) {
+                super(CapsuleView.CapsuleStyle.BAD, str, (DefaultConstructorMarker) null);
+            }
+        }
+
+        public static final class Processing extends StatusBadge {
+            public Processing(String str) {
+                super(CapsuleView.CapsuleStyle.WARNING, str, (DefaultConstructorMarker) null);
+            }
+        }
+
+        public static final class Pending extends StatusBadge {
+            public Pending(String str) {
+                super(CapsuleView.CapsuleStyle.WARNING, str, (DefaultConstructorMarker) null);
+            }
+        }
+
+        public static final class Unknown extends StatusBadge {
+            public Unknown(String str) {
+                super(CapsuleView.CapsuleStyle.SECONDARY, str, (DefaultConstructorMarker) null);
+            }
+        }
     }
 
     public BalanceHeaderView(Context context) {
