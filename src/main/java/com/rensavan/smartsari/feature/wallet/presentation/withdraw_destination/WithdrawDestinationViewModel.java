@@ -121,6 +121,12 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
         return ScreenReferrerHost.ScreenReferrerHelper.getFirstJourneyJson(this);
     }
 
+    /** trackTabSelected$default under the name the help and back handlers call. */
+    public static void trackTabSelected(WithdrawDestinationViewModel withdrawDestinationViewModel, WalletClickAction walletClickAction,
+            String targetScreen, WalletWithdrawDestinationParams walletWithdrawDestinationParams, int i) {
+        trackTabSelected$default(withdrawDestinationViewModel, walletClickAction, targetScreen, walletWithdrawDestinationParams, i);
+    }
+
     public static void trackTabSelected$default(
             WithdrawDestinationViewModel withdrawDestinationViewModel,
             WalletClickAction walletClickAction,
