@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to the LargeButton(Context) constructor
-public final class ContextServiceFactory extends FunctionReferenceImpl implements Function1<Context, Object> {
+public final class ContextServiceFactory extends app.pininput.ViewConstructorReference implements Function1<Context, Object> {
     /**
      * One shared instance that holds no state.
      */
