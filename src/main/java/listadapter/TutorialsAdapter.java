@@ -242,6 +242,16 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         setItemSelected(position, selected);
     }
 
+    /** Shows a section: it replaces the item with the same identifier, or is added at the end. */
+    public void setSection(T section) {
+        int position = section instanceof IItem ? findPosition(((IItem<?>) section).getIdentifier()) : -1;
+        if (position > -1) {
+            setItemAt(position, section);
+        } else {
+            addItem(section);
+        }
+    }
+
     /** Scrolls the list this adapter is attached to; nothing happens while it is detached. */
     public void scrollToPosition(int position) {
         if (recyclerView != null) {
@@ -251,5 +261,26 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void scrollTo(int position) {
         scrollToPosition(position);
+    }
+
+    /** Range edits of the list: the e-load provider list swaps the rows after its header. */
+    public final HeaderAdapter headerAdapter = new HeaderAdapter();
+
+    public final class HeaderAdapter {
+        /** Removes count rows from start (as many as there are). */
+        public void updateItem(int start, int count) {
+            int end = Math.min(items.size(), start + count);
+            if (start >= end) {
+                return;
+            }
+            items.subList(start, end).clear();
+            notifyItemRangeRemoved(start, end - start);
+        }
+
+        /** Inserts the rows at position. */
+        public void setItems(int position, List<? extends T> list) {
+            items.addAll(position, list);
+            notifyItemRangeInserted(position, list.size());
+        }
     }
 }

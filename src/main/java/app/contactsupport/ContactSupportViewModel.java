@@ -45,7 +45,7 @@ public final class ContactSupportViewModel extends BaseSection<ContactSupportSta
         observe(contactSupportHolder.isLoading(), new CallbackRouter(this, 7));
     }
 
-    private void setExternalData(ContactSupportHolder externalData) {
+    public void setExternalData(ContactSupportHolder externalData) {
         setExternalDataSource(externalData);
     }
 
@@ -67,5 +67,11 @@ public final class ContactSupportViewModel extends BaseSection<ContactSupportSta
     @Override
     public DralaBexProduct getAccount() {
         return this.account;
+    }
+
+    /** Binding through the section's common entry (bind, setListener, setDataSource). */
+    @Override
+    public void bindExternalData(ContactSupportHolder externalData) {
+        loadExternalData(externalData);
     }
 }
