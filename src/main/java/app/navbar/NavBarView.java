@@ -289,7 +289,14 @@ public class NavBarView extends SearchNavBar {
         }
     }
 
+    /**
+     * The nav bar's state under the name the screens' bind lambdas cast to (NavBarView.State); it
+     * hides SearchNavBar.State, which it extends through NavBarState.
+     */
+    public static class State extends NavBarState {
+    }
+
     /** The state type some bind lambdas cast to; createState makes this one. */
-    public static class NavBarViewState extends NavBarState {
+    public static class NavBarViewState extends State {
     }
 }

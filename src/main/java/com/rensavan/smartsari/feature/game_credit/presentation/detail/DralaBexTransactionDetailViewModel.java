@@ -223,7 +223,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
             calloutData = paymentInfoLiveData;
             // orderId is read once here, inside the view model constructor. Later
             // setReferrerScreen calls do not refresh headerStatus.
-            String currentOrderId = orderId;
+            String currentOrderId = DralaBexTransactionDetailViewModel.this.orderId;
             headerStatus = currentOrderId == null ? null : new ScreenRoute(currentOrderId, orderCode);
             details = priceSummaryLiveData;
             banners = statusLiveData;
