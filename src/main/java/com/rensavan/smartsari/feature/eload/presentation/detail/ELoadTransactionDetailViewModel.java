@@ -105,7 +105,7 @@ import app.viewmodel.StateViewModel;
 public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadTransactionDetailViewModel.ViewState> implements OrderTrackingView {
     public TransactionDetail listener;
     public long timestamp;
-    public Transaction currentTransaction;
+    public Transaction lastTransaction;
     public boolean loaded;
     public String phoneNumber;
     public String countryCode;
@@ -395,7 +395,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
 
     /** The transaction last loaded, or null before the first load. */
     public Transaction getLastTransaction() {
-        return this.currentTransaction;
+        return this.lastTransaction;
     }
 
     /**
