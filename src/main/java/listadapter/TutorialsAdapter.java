@@ -17,7 +17,7 @@ import java.util.List;
  * ids are the items' identifiers, and the find methods return -1 for an id that is not shown.
  */
 public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<T> items = new ArrayList<>();
+    public final ItemList items = new ItemList();
     public final Differ differ = new Differ();
     public final Notifier notifier = new Notifier();
     /** The list replacement under the name the checkout balance section uses. */
@@ -29,6 +29,23 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
     private RecyclerView recyclerView;
+
+    /**
+     * The rows, with the range edits the checkout section makes between two fixed rows:
+     * insertRange(position, count) clears the count rows an earlier replaceItems placed from
+     * position, and replaceItems(position, list) places the new rows at position.
+     */
+    public final class ItemList extends ArrayList<T> {
+        public void insertRange(int position, int count) {
+            subList(position, position + count).clear();
+            notifyItemRangeRemoved(position, count);
+        }
+
+        public void replaceItems(int position, List<? extends T> list) {
+            addAll(position, list);
+            notifyItemRangeInserted(position, list.size());
+        }
+    }
 
     /** Replaces the whole list. */
     public final class Differ {
@@ -225,6 +242,16 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         setItemSelected(position, selected);
     }
 
+    /** Shows a section: it replaces the item with the same identifier, or is added at the end. */
+    public void setSection(T section) {
+        int position = section instanceof IItem ? findPosition(((IItem<?>) section).getIdentifier()) : -1;
+        if (position > -1) {
+            setItemAt(position, section);
+        } else {
+            addItem(section);
+        }
+    }
+
     /** Scrolls the list this adapter is attached to; nothing happens while it is detached. */
     public void scrollToPosition(int position) {
         if (recyclerView != null) {
@@ -234,5 +261,26 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void scrollTo(int position) {
         scrollToPosition(position);
+    }
+
+    /** Range edits of the list: the e-load provider list swaps the rows after its header. */
+    public final HeaderAdapter headerAdapter = new HeaderAdapter();
+
+    public final class HeaderAdapter {
+        /** Removes count rows from start (as many as there are). */
+        public void updateItem(int start, int count) {
+            int end = Math.min(items.size(), start + count);
+            if (start >= end) {
+                return;
+            }
+            items.subList(start, end).clear();
+            notifyItemRangeRemoved(start, end - start);
+        }
+
+        /** Inserts the rows at position. */
+        public void setItems(int position, List<? extends T> list) {
+            items.addAll(position, list);
+            notifyItemRangeInserted(position, list.size());
+        }
     }
 }

@@ -31,14 +31,47 @@ public final class TextField extends TextFieldItem {
     public void applyState(TextFieldItem.TextFieldState state) {
         TextFieldState textFieldState = (TextFieldState) state;
         Intrinsics.checkNotNullParameter(textFieldState, "state");
+        textFieldState.moveListenerAliases();
         super.applyState(textFieldState);
         AppUtils.setViewTagOf(this, textFieldState.tag);
     }
 
-    public static class TextFieldState extends TextFieldItem.TextFieldState {
+    public static class TextFieldState extends app.ui.field.InputField.InputFieldState {
 
         /** The same object as labelStyle, under the name some call sites use. */
         public final app.ui.components3.AppTextView.AppTextViewState labelState = labelStyle;
+
+        /** The focus and text callbacks under the names some call sites set them by; applyState moves them. */
+        public kotlin.jvm.functions.Function2<? super app.ui.component.BaseComponent, ? super Boolean, kotlin.Unit> focusListener;
+        public kotlin.jvm.functions.Function2<? super app.ui.component.BaseComponent, ? super String, kotlin.Unit> textListener;
+
+        final void moveListenerAliases() {
+            if (focusListener != null) {
+                onFocusChangeListener = focusListener;
+            }
+            if (textListener != null) {
+                onTextChangeListener = textListener;
+            }
+            if (onInputChangeListener != null) {
+                onTextChangeListener = onInputChangeListener;
+            }
+            if (onValueChanged != null) {
+                onTextChangeListener = onValueChanged;
+            }
+            if (onFocusChanged != null) {
+                onFocusChangeListener = onFocusChanged;
+            }
+        }
+
+        /** The field's validation status: an error message (setHint), or null for none. */
+        public final void setStatus(String status) {
+            setHint(status);
+        }
+
+        /** The input's hint (setPrefix), under the name the amount field sets it by. */
+        public final void setHeading(String value) {
+            setPrefix(value);
+        }
 
         /** The name some call sites set the input's format by. */
         public final void setFormat(InputTextBase.FormatCodeProvider format) {
@@ -69,7 +102,7 @@ public final class TextField extends TextFieldItem {
 
         /** The name some call sites set the error text by. */
         public final void setError(String error) {
-            setErrorText(error);
+            setHint(error);
         }
 
         // Setters the call sites use for the input box's text state and the listeners.
