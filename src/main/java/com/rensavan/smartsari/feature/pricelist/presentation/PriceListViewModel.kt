@@ -1,5 +1,6 @@
 package com.rensavan.smartsari.feature.pricelist.presentation
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.lifecycle.viewModelScope
 import app.ui.cards.CardActionsView
 import app.payment.LineItem
@@ -141,4 +142,11 @@ class PriceListViewModel @Inject constructor(
 
     /** Loads again what is shown: everything at first, later the expanded subcategory's denominations. */
     fun reload() = fetchPriceListData()
+
+    companion object {
+        /** fetchDenomItems in continuation-passing form, as its compiled continuation re-enters it. */
+        @JvmStatic
+        fun fetchPartnerProducts(vm: PriceListViewModel, denomSubcategoryId: Int, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            (suspend { vm.fetchDenomItems(denomSubcategoryId) }).startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
