@@ -14,4 +14,9 @@ import kotlin.Pair;
 public interface TransactionCodeContract extends EventBridge {
     LiveData<List<Pair<String, String>>> getCodeStatusesLiveData();
     int getCodeCount();
+
+    /** The (name, code) pairs under the name the copy-all click reads them by. */
+    default LiveData<List<Pair<String, String>>> getCodeList() {
+        return getCodeStatusesLiveData();
+    }
 }

@@ -28,4 +28,9 @@ public final class ResultViewModel extends BaseSection<TransactionCodeState,
         messageData = new SingleLiveEvent<>();
         message = messageData;
     }
+
+    /** The code source of the screen showing the section. */
+    public TransactionCodeContract getContract() {
+        return getExternalDataSource();
+    }
 }
