@@ -32,6 +32,12 @@ public final class ReceiptPreviewActionConsumer implements EventBridge {
         this.fragment = receiptPreviewFragment;
     }
 
+    /** Each value the consumer observes is handed to accept. */
+    @Override
+    public void onEvent(Object value) {
+        accept(value);
+    }
+
     @Override
     public final void accept(Object obj) {
         switch (this.kind) {

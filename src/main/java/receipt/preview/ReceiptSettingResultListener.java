@@ -48,6 +48,12 @@ public final class ReceiptSettingResultListener implements CardActionsView, Even
         snackbarEvent.setValue(new Pair<>(SnackbarMessage.Tone.NEUTRAL, fragment.getString(R.string.receipt_setting_saved)));
     }
 
+    /** Each observed value (the permission and button flags) is handed to accept. */
+    @Override
+    public void onEvent(Object value) {
+        accept(value);
+    }
+
     @Override
     public void accept(Object obj) {
         ReceiptPreviewFragment fragment = this.fragment;
