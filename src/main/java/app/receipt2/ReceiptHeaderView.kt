@@ -54,6 +54,9 @@ class ReceiptHeaderView(
     internal val renderState = MutableLiveData(false)
     val renderCallback: LiveData<Boolean> get() = renderState
 
+    /** Whether the receipt has been drawn, as the preview's Java consumers read it (the same live data). */
+    @JvmField val rendered: MutableLiveData<Boolean> = renderState
+
     init {
         orientation = HORIZONTAL
     }

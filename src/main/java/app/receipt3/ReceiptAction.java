@@ -70,4 +70,17 @@ public abstract class ReceiptAction {
          super("share", value, null);
       }
    }
+
+   /** Share and download under the short names the preview's result consumer builds them by. */
+   public static final class Share extends ReceiptAction {
+      public Share(String value) {
+         super("share", value, null);
+      }
+   }
+
+   public static final class Download extends ReceiptAction {
+      public Download(String value) {
+         super("download", value, null);
+      }
+   }
 }

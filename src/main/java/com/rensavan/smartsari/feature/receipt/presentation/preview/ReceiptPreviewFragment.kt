@@ -81,6 +81,12 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
     private var footerHeight = 0
     lateinit var individualPermissionLaunchers: Map<String, ActivityResultLauncher<String>>
     private val permissionResult = MediatorLiveData<Pair<Boolean, Boolean>>()
+
+    /** The (download, share) button flags as the Java consumers read them: the same live data. */
+    @JvmField val buttonStates: MediatorLiveData<Pair<Boolean, Boolean>> = permissionResult
+
+    /** The context the saved image is written on: the view model's IO dispatcher. */
+    fun getIoDispatcher(): CoroutineContext = viewModel.ioDispatcher
     private val settings: ViewProvider<NavBarView> = NavBarHolder(::NavBarView)
     override fun getSettings(): ViewProvider<NavBarView> = settings
 
