@@ -44,7 +44,15 @@ class ReceiptHeaderView(
     lateinit var tvBusinessName: TextView
     lateinit var ivLogo: ImageView
 
-    var actions: a1_2? = null
+    var actions: a1_2? get() = renderJob; set(value) { renderJob = value }
+
+    /** The running render, as the preview's Java consumers store it; name and logo updates chain onto it. */
+    @JvmField var renderJob: a1_2? = null
+
+    /** Where the Java consumers render the receipt (the default dispatcher) and apply name and logo updates (the main one). */
+    @JvmField val renderContext: f = leftParam
+
+    @JvmField val updateContext: f = rightParam
 
     var hasBusinessName = false
         private set

@@ -87,6 +87,13 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
 
     /** The context the saved image is written on: the view model's IO dispatcher. */
     fun getIoDispatcher(): CoroutineContext = viewModel.ioDispatcher
+
+    /** The receipt header, the print button and the buttons bar (the snackbars' anchor), as the Java consumers read them. */
+    @JvmField var receiptHeader: ReceiptHeaderView? = null
+
+    @JvmField var settingButton: View? = null
+
+    @JvmField var snackbarAnchor: View? = null
     private val settings: ViewProvider<NavBarView> = NavBarHolder(::NavBarView)
     override fun getSettings(): ViewProvider<NavBarView> = settings
 
@@ -197,6 +204,9 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
         downloadButton = null
         shareButton = null
         printButton = null
+        receiptHeader = null
+        settingButton = null
+        snackbarAnchor = null
     }
 
     override fun onStop() {
@@ -238,6 +248,7 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
                 // Kept in a field so renderReceipt and the render callback below can reach the
                 // header. It is assigned on the default dispatcher.
                 receiptView = this.findViewById<ReceiptHeaderView>(R.id.receipt_view)
+                receiptHeader = receiptView
             }
 
             val scrollView = ScrollView(view.context).apply {
@@ -345,6 +356,8 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
                 downloadButton = findViewById<View>(R.id.receipt_btn_download)
                 shareButton = findViewById<View>(R.id.receipt_btn_share)
                 printButton = findViewById<View>(R.id.receipt_btn_print)
+                settingButton = printButton
+                snackbarAnchor = this
             }
 
             // ensure footerHeight calculated accurately
