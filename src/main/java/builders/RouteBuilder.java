@@ -16,4 +16,9 @@ public final class RouteBuilder {
         view.setId(id);
         return view;
     }
+
+    /** findView under the name the transaction-info shimmer uses. */
+    public static BorderedView createShimmerView(Context context, int id) {
+        return findView(context, id);
+    }
 }

@@ -20,7 +20,7 @@ import factories.CheckoutVoucherViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import widgets.BorderedView;
+import app.ui.shimmer.BorderedView;
 
 /**
  * Loading placeholder: a left icon bar, a text bar and a right icon bar that shimmer while shown.
@@ -36,6 +36,10 @@ public final class ShimmerCellView extends StatefulContainerComponent {
     }
 
     @Override
+    public void applyState(Object state) {
+        render(state);
+    }
+
     public void render(Object state) {
         Intrinsics.checkNotNullParameter((ShimmerCellState) state, "state");
         leftIconView.startShimmer();

@@ -45,7 +45,7 @@ public final class TransactionInfoShimmerView extends StatefulContainerComponent
     @Override
     public void bindState(Object obj) {
         ShimmerState shimmerState = (ShimmerState) obj;
-        Intrinsics.checkParameter(shimmerState, "state");
+        Intrinsics.checkNotNullParameter(shimmerState, "state");
         // The label and left bars shimmer on every bind; only the right bar depends on
         // shimmerVisible.
         this.labelShimmer.startShimmer();
