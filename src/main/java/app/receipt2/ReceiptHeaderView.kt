@@ -44,7 +44,15 @@ class ReceiptHeaderView(
     lateinit var tvBusinessName: TextView
     lateinit var ivLogo: ImageView
 
-    var actions: a1_2? = null
+    var actions: a1_2? get() = renderJob; set(value) { renderJob = value }
+
+    /** The running render, as the preview's Java consumers store it; name and logo updates chain onto it. */
+    @JvmField var renderJob: a1_2? = null
+
+    /** Where the Java consumers render the receipt (the default dispatcher) and apply name and logo updates (the main one). */
+    @JvmField val renderContext: f = leftParam
+
+    @JvmField val updateContext: f = rightParam
 
     var hasBusinessName = false
         private set
@@ -53,6 +61,9 @@ class ReceiptHeaderView(
 
     internal val renderState = MutableLiveData(false)
     val renderCallback: LiveData<Boolean> get() = renderState
+
+    /** Whether the receipt has been drawn, as the preview's Java consumers read it (the same live data). */
+    @JvmField val rendered: MutableLiveData<Boolean> = renderState
 
     init {
         orientation = HORIZONTAL

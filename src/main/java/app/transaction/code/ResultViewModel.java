@@ -33,4 +33,9 @@ public final class ResultViewModel extends BaseSection<TransactionCodeState,
     public final LiveData<kotlin.Pair<SnackbarMessage.Tone, String>> getNeedAuthenticationEvent() {
         return message;
     }
+
+    /** The code source of the screen showing the section. */
+    public TransactionCodeContract getContract() {
+        return getExternalDataSource();
+    }
 }
