@@ -12,7 +12,7 @@ import app.grid.BackgroundLayout;
 import app.grid.SeparatorLineView;
 import app.linear.LinearComponent;
 import app.route.RouteBuilder;
-import app.shimmer.BorderedView;
+import app.ui.shimmer.BorderedView;
 import app.theme.AppColors;
 import app.ui.component.BaseComponent;
 import app.ui.component.ContainerComponent;
@@ -171,7 +171,7 @@ public final class WalletView extends StatefulContainerComponent {
 
         public WalletState() {
             final SeparatorLineView.SeparatorLineState it = new SeparatorLineView.SeparatorLineState();
-            it.bg = AppColors.DIVIDER;
+            it.color = AppColors.DIVIDER;
             it.setOrientation(2);
             this.dividerState = it;
             // The property wraps this cardState, so writing through it changes the background held
