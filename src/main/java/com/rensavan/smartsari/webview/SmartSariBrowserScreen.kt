@@ -147,5 +147,7 @@ class SmartSariBrowserScreen : Hilt_SmartSariBrowserScreen<SmartSariBrowserScree
 
   companion object {
     const val ZERO = 0
+    // Read by ViewClickHandler before it reloads (the class's static initialisation).
+    const val INIT_TRIGGER = 0
   }
 }
