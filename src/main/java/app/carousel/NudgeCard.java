@@ -177,6 +177,9 @@ public final class NudgeCard extends StatefulContainerComponent<NudgeCard.State,
 
         public final kotlin.reflect.KMutableProperty0<Drawable> containerBackground$delegate = new BackgroundProperty(container2);
 
+        /** The same background property, under the name the header's guest placeholder binds. */
+        public final kotlin.reflect.KMutableProperty0<Drawable> backgroundBinding = containerBackground$delegate;
+
     }
 
 }
