@@ -65,12 +65,51 @@ public abstract class BaseSection<State extends SectionState, ExternalDataSource
         this.externalDataSource = externalData;
     }
 
-    /** The name some sections use for setExternalDataSource. */
-    public void setExternalData(ExternalDataSource externalData) {
-        setExternalDataSource(externalData);
+    /**
+     * The name some sections use for setExternalDataSource. It takes any EventBridge, so a section's
+     * own private setExternalData(ItsSource) stays an overload rather than a weaker override.
+     */
+    @SuppressWarnings("unchecked")
+    public void setExternalData(EventBridge externalData) {
+        setExternalDataSource((ExternalDataSource) externalData);
     }
 
     public final void setState(State state) {
         this.stateDelegate.setValue(this, stateProperties[0], state);
+    }
+
+    /** getState under the name the merged observers use. */
+    public State getViewState() {
+        return getState();
+    }
+
+    /** setState under the name the merged observers use. */
+    public void setViewState(State state) {
+        setState(state);
+    }
+
+    /**
+     * Binds the section to its data source: stores it, and in sections that override this, observes
+     * what the section shows from it.
+     */
+    public void bindExternalData(ExternalDataSource externalData) {
+        setExternalDataSource(externalData);
+    }
+
+    /** The names the transaction detail screens bind a section to their shared data source by. */
+    public void bind(ExternalDataSource externalData) {
+        bindExternalData(externalData);
+    }
+
+    public final void setListener(ExternalDataSource externalData) {
+        bind(externalData);
+    }
+
+    public final void setDataSource(ExternalDataSource externalData) {
+        bind(externalData);
+    }
+
+    public final ExternalDataSource getDataSource() {
+        return getExternalDataSource();
     }
 }
