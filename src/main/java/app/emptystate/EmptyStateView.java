@@ -124,6 +124,8 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
         public boolean visible = true;
         public Function1<? super View, Unit> onClick;
         public EmptyStateView.EmptyStateMarker sizeMode;
+        /** EmptyStateFullBlock.ButtonWidth.MATCH stretches the main action to the full width. */
+        public EmptyStateView.EmptyStateMarker buttonWidth;
         public String description;
         /**
          * Both colors default to -16777216, which is 0xFF000000, opaque black.
@@ -153,6 +155,7 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
         public Function1<? super View, Unit> onPrimaryClick;
         public Function1<? super View, Unit> onSecondaryClick;
         public Function1<? super View, Unit> footerListener;
+        public Function1<? super View, Unit> buttonClickListener;
         public ImageSource substanceContent;
 
         public final void applyAliases() {
@@ -163,6 +166,7 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
             for (Function1<? super View, Unit> click : java.util.Arrays.<Function1<? super View, Unit>>asList(mainActionListener, mainActionClick, onMainActionClick, onButtonClick, onPrimaryClick)) {
                 if (click != null) onClick = click;
             }
+            if (buttonClickListener != null) onClick = buttonClickListener;
             if (onSecondaryClick != null) secondaryOnClick = onSecondaryClick;
             if (footerListener != null) secondaryOnClick = footerListener;
             if (substanceContent != null) image = substanceContent;

@@ -223,8 +223,8 @@ internal class NotificationFragment :
     /** The swipe-refresh content view, as the Java observers read it (the same as swipeRefreshView). */
     @JvmField var reloadableView: SwipeRefreshReloadableView? = null
 
-    /** The screen's view model, as the mark-as-read observer reads it. */
-    fun valueOf(): NotificationViewModel = viewModel
+    /** The mark-all-as-read button, kept once the floating button is set up. */
+    @JvmField var floatingButton: app.ui.component.StateComponent<*>? = null
 
     fun setupContentView(layout: SwipeRefreshLayout, recyclerView: RecyclerView) =
         layout.setupRecyclerView(recyclerView)
