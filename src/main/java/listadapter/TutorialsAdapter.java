@@ -16,7 +16,7 @@ import java.util.List;
  * as MoleculeItem), each item making and binding its own view holder. Positions are list indexes;
  * ids are the items' identifiers, and the find methods return -1 for an id that is not shown.
  */
-public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements AdapterItemFinder {
     public final ItemList items = new ItemList();
     public final Differ differ = new Differ();
     public final Notifier notifier = new Notifier();
@@ -35,7 +35,7 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
      * insertRange(position, count) clears the count rows an earlier replaceItems placed from
      * position, and replaceItems(position, list) places the new rows at position.
      */
-    public final class ItemList extends ArrayList<T> {
+    public final class ItemList extends itemlist.ItemList<T> {
         public void insertRange(int position, int count) {
             subList(position, position + count).clear();
             notifyItemRangeRemoved(position, count);

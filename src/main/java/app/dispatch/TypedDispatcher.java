@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import codec.CodecSelector;
 
 import com.adjust.sdk.OnDeeplinkResponseListener;
 import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
@@ -54,7 +55,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import media.PlayerCore;
 import com.google.android.exoplayer2.ExoTimeoutException;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
@@ -69,7 +70,7 @@ import reports.Report;
 
 import results.ResultWrapper;
 
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 
 import com.google.android.exoplayer2.source.TrackGroup;
 
@@ -99,7 +100,7 @@ import java.util.regex.Pattern;
  * Each instance is fixed to one kind, and every interface method switches on that kind to pick its
  * behaviour. A kind with no matching case in a method takes that method's default branch.
  */
-public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnDeeplinkResponseListener, SQLiteEventStore.StoreFunction, Bundleable.Factory, ListenerList.Action, app.bridge.AppBridge, DrmSessionManager.SessionHandle, Id3Decoder.FrameFilter, ExtractorsFactory, MediaCodecUtil.Scorer, ItemSelection.Listener, Tracker.Callback, JsonReports.Decoder, CardActionsView, io.flutter.plugins.webviewflutter.f.y_2.a_2 {
+public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnDeeplinkResponseListener, Bundleable.Creator, ListenerList.Action, app.bridge.AppBridge, DrmSessionManager.DrmSessionReference, FrameParser.FrameFilter, ExtractorsFactory, CodecSelector.Scorer, ItemSelection.Listener, Tracker.Callback, JsonReports.Decoder, tracking.DeviceTypeExtractor, CardActionsView, io.flutter.plugins.webviewflutter.f.y_2.a_2 {
 
     /**
      * Shared instances, one per kind used; the constructor stays public, so other kinds can still
@@ -144,37 +145,37 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
         // rotation and a pixel ratio of 1.
         switch (kind) {
             default: {
-                String idName = VideoSize.keyFor(0);
+                String idName = Util.intToStringMaxRadix(0);
                 int widthInPixels = bundle.getInt(idName, 0);
-                String heightName = VideoSize.keyFor(1);
+                String heightName = Util.intToStringMaxRadix(1);
                 int heightInPixels = bundle.getInt(heightName, 0);
-                String rotationName = VideoSize.keyFor(2);
+                String rotationName = Util.intToStringMaxRadix(2);
                 int rotationDegrees = bundle.getInt(rotationName, 0);
-                String pixelRatioName = VideoSize.keyFor(3);
+                String pixelRatioName = Util.intToStringMaxRadix(3);
                 float pixelWidthHeightRatio =
                         bundle.getFloat(pixelRatioName, 1f);
                 return new VideoSize(widthInPixels, heightInPixels, rotationDegrees, pixelWidthHeightRatio);
             }
             case 6:
-                return new ExoPlaybackException(bundle);
+                return ExoPlaybackException.CREATOR.fromBundle(bundle);
             case 9: {
-                String timeName = MediaItem.LiveSettings.keyFor(0);
+                String timeName = Util.intToStringMaxRadix(0);
                 // Absent keys read as -9223372036854775807 (Long.MIN_VALUE + 1), and the float
                 // keys below read as -Float.MAX_VALUE.
                 long timeUs = bundle.getLong(timeName, -9223372036854775807L);
-                String durationName = MediaItem.LiveSettings.keyFor(1);
+                String durationName = Util.intToStringMaxRadix(1);
                 long durationUs = bundle.getLong(durationName, -9223372036854775807L);
-                String durationMsName = MediaItem.LiveSettings.keyFor(2);
+                String durationMsName = Util.intToStringMaxRadix(2);
                 long durationMs = bundle.getLong(durationMsName, -9223372036854775807L);
-                String framerateName = MediaItem.LiveSettings.keyFor(3);
+                String framerateName = Util.intToStringMaxRadix(3);
                 float pixelWidthHeightRatio =
                         bundle.getFloat(framerateName, -3.4028235E38F);
-                String bitrateName = MediaItem.LiveSettings.keyFor(4);
+                String bitrateName = Util.intToStringMaxRadix(4);
                 float rotationDegrees = bundle.getFloat(bitrateName, -3.4028235E38F);
-                return new MediaItem.LiveSettings(timeUs, durationUs, durationMs, pixelWidthHeightRatio, rotationDegrees);
+                return new MediaItem.LiveConfiguration(timeUs, durationUs, durationMs, pixelWidthHeightRatio, rotationDegrees);
             }
             case 10: {
-                Player.CommandSet empty = Player.CommandSet.EMPTY;
+                Player.Commands empty = Player.Commands.EMPTY;
 
                 // The key is Integer.toString(0, 36), which is "0". A missing list returns the
                 // shared EMPTY constant rather than a new instance.
@@ -188,37 +189,37 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
                         // the same key again.
                         sparseBooleanArray.append(flags.get(i), true);
                     }
-                    return new Player.CommandSet(new BitFlags(sparseBooleanArray, null), null);
+                    return new Player.Commands.Builder().addAll(new BitFlags(sparseBooleanArray, null).toArray()).build();
                 }
             }
             case 11: {
                 // The stored type must be 3. A missing key reads as -1 and so fails the check.
-                int errorType = bundle.getInt(ThumbRating.keyFor(0), -1);
+                int errorType = bundle.getInt(Util.intToStringMaxRadix(0), -1);
                 AppUtils.checkArgument(errorType == 3);
-                String message = ThumbRating.keyFor(1);
+                String message = Util.intToStringMaxRadix(1);
                 boolean isRetryable = bundle.getBoolean(message, false);
                 // Key 2 is only read when key 1 is true; otherwise the no-argument instance is
                 // returned.
                 return isRetryable
-                        ? new ThumbRating(bundle.getBoolean(ThumbRating.keyFor(2), false))
+                        ? new ThumbRating(bundle.getBoolean(Util.intToStringMaxRadix(2), false))
                         : new ThumbRating();
             }
             case 12: {
-                TracksInfo emptyTracks = TracksInfo.EMPTY;
+                Tracks emptyTracks = Tracks.EMPTY;
 
                 ArrayList<Bundle> tracks = bundle.getParcelableArrayList(Integer.toString(0, Character.MAX_RADIX));
-                com.google.common.collect.o_2 trackGroupInfos;
+                com.google.common.collect.ImmutableList trackGroupInfos;
                 if (tracks == null) {
-                    com.google.common.collect.a_2 newBuilder = com.google.common.collect.o_2.b;
-                    trackGroupInfos = com.google.common.collect.d0_2.e;
+                    com.google.common.collect.ImmutableList.Builder newBuilder = com.google.common.collect.ImmutableList.builder();
+                    trackGroupInfos = com.google.common.collect.ImmutableList.of();
                 } else {
                     // A missing list yields an empty group list rather than null.
-                    trackGroupInfos = BundleableUtil.fromBundleList(TracksInfo.Group.FACTORY, tracks);
+                    trackGroupInfos = BundleableUtil.fromBundleList(Tracks.Group.CREATOR, tracks);
                 }
-                return new TracksInfo(trackGroupInfos);
+                return new Tracks(trackGroupInfos);
             }
             case 18: {
-                ArrayList<Bundle> groupBundles = bundle.getParcelableArrayList(AdPlaybackState.keyFor(1));
+                ArrayList<Bundle> groupBundles = bundle.getParcelableArrayList(Util.intToStringMaxRadix(1));
                 AdPlaybackState.AdGroup[] groups;
                 // A missing group list gives a zero-length array, so callers never see null
                 // groups.
@@ -227,28 +228,28 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
                 } else {
                     groups = new AdPlaybackState.AdGroup[groupBundles.size()];
                     for (int i = 0; i < groupBundles.size(); i++) {
-                        Bundleable.Factory<AdPlaybackState.AdGroup> factory = AdPlaybackState.AdGroup.FACTORY;
+                        Bundleable.Creator<AdPlaybackState.AdGroup> factory = AdPlaybackState.AdGroup.CREATOR;
                         Bundle groupBundle = groupBundles.get(i);
                         groups[i] = factory.fromBundle(groupBundle);
                     }
                 }
-                long resumePosition = bundle.getLong(AdPlaybackState.keyFor(2), 0L);
-                long contentDuration = bundle.getLong(AdPlaybackState.keyFor(3), -9223372036854775807L);
+                long resumePosition = bundle.getLong(Util.intToStringMaxRadix(2), 0L);
+                long contentDuration = bundle.getLong(Util.intToStringMaxRadix(3), -9223372036854775807L);
                 // getInt without a default gives 0 when the key is absent.
-                int removedCount = bundle.getInt(AdPlaybackState.keyFor(4));
-                return new AdPlaybackState(null, groups, resumePosition, contentDuration, removedCount);
+                int removedCount = bundle.getInt(Util.intToStringMaxRadix(4));
+                return AdPlaybackState.CREATOR.fromBundle(bundle);
             }
             case 19: {
-                Bundleable.Factory<SelectionOverride> overrideFactory = SelectionOverride.FACTORY;
+                Bundleable.Creator<TrackSelectionOverride> overrideFactory = TrackSelectionOverride.CREATOR;
                 Bundle groupBundle = bundle.getBundle(Integer.toString(0, Character.MAX_RADIX));
                 // Both the group bundle and the index array are required; either one missing
                 // throws NullPointerException.
                 Objects.requireNonNull(groupBundle);
-                TrackGroup group = (TrackGroup) TrackGroup.FACTORY.fromBundle(groupBundle);
+                TrackGroup group = (TrackGroup) TrackGroup.CREATOR.fromBundle(groupBundle);
                 int[] trackIndices = bundle.getIntArray(Integer.toString(1, Character.MAX_RADIX));
                 Objects.requireNonNull(trackIndices);
                 // An empty index array maps to the shared immutable empty list.
-                return new SelectionOverride(group, trackIndices.length == 0 ? Collections.emptyList() : new Ints.IntList(trackIndices));
+                return new TrackSelectionOverride(group, trackIndices.length == 0 ? Collections.<Integer>emptyList() : Ints.asList(trackIndices));
             }
         }
     }
@@ -266,14 +267,14 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
     public void invoke(Object result) {
         switch (kind) {
             default:
-                ((Player.Callback) result).onUpdate();
+                ((Player.Listener) result).onRenderedFirstFrame();
                 break;
             // Kind 7 reports a failure built from TimeoutFailure(1) with code 1003; every other
             // kind reports an update.
             case 7:
-                Player.Callback callback = (Player.Callback) result;
+                Player.Listener callback = (Player.Listener) result;
                 int code = PlayerCore.code;
-                callback.onFailure(ExoPlaybackException.wrap(new ExoTimeoutException(1), 1003));
+                callback.onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
                 break;
         }
     }
@@ -303,14 +304,14 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
                     BigDecimal amount = summary.amount;
                     if (amount != null) {
                         total = amount.add(summary.additional);
-                        Intrinsics.checkNotNullValue(total, "this.add(other)");
+                        Intrinsics.checkNotNullExpressionValue(total, "this.add(other)");
                     }
                 }
                 return total == null ? BigDecimal.ZERO : total;
             }
             case 5: {
                 Cursor updateRefreshState = (Cursor) input;
-                StoreConfig config = SQLiteEventStore.config;
+                StoreConfig config = StoreConfig.DEFAULT;
                 // Only column 0 of the next row is read, and an empty cursor gives 0. The cursor
                 // is not closed here.
                 if (updateRefreshState.moveToNext()) {
@@ -327,7 +328,7 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
         switch (kind) {
             default:
                 MediaCodecInfo rule = (MediaCodecInfo) result;
-                Pattern pattern = MediaCodecUtil.PATTERN;
+                Pattern pattern = CodecSelector.PATTERN;
 
                 String decoderName = rule.name;
                 // Names starting "OMX.google" or "c2.android" score 1. "OMX.MTK.AUDIO.DECODER.RAW"
@@ -337,10 +338,15 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
                         || decoderName.startsWith("c2.android")
 
                         ? 1
-                        : (Util.apiLevel < 26 && decoderName.equals("OMX.MTK.AUDIO.DECODER.RAW"))
+                        : (Util.SDK_INT < 26 && decoderName.equals("OMX.MTK.AUDIO.DECODER.RAW"))
                         ? -1
                         : 0;
         }
+    }
+
+    @Override
+    public Extractor[] createExtractors() {
+        return defaultExtractors();
     }
 
     public Extractor[] defaultExtractors() {
@@ -483,7 +489,7 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
 
     @Override
     public boolean matchesFourCc(int version, int fourCc1, int fourCc2, int fourCc3, int fourCc4) {
-        Id3Decoder.FrameFilter frameFilter = FrameParser.frameFilter;
+        Id3Decoder.FramePredicate frameFilter = FrameParser.frameFilter;
 
         // Matches the frame ids COMM and MLLT. With version 2, only the first three characters are
         // compared, so the fourth is ignored.

@@ -1,0 +1,6 @@
+package records;
+
+/** A source whose records are fetched on demand (mapped by TypedDispatcher.apply). */
+public interface RecordSource {
+    Object fetch();
+}
