@@ -55,6 +55,9 @@ class AccountPreferences(prefsProvider: () -> SharedPreferences) {
     val accountId: String get() = userId
     val accountName: String get() = userName
 
+    /** The phone number as a call (BillsCheckoutViewModel). */
+    fun phoneNumber(): String = phoneNumber
+
     fun updateAvatar(avatar: String) {
         this.avatar = avatar
     }

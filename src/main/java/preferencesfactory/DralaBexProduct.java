@@ -150,4 +150,9 @@ public final class DralaBexProduct {
     public String getSource() {
         return source;
     }
+
+    /** The journey source under the name the checkout view models call. */
+    public String sessionSource() {
+        return source;
+    }
 }

@@ -16,6 +16,11 @@ public interface ScreenReferrerHost {
         ScreenReferrerHelper.restoreReferrer(host, arguments);
     }
 
+    /** restore under the name Kotlin callers use on the interface (BillsCheckoutViewModel). */
+    static void restoreReferrer(ScreenReferrerHost host, Bundle arguments) {
+        ScreenReferrerHelper.restoreReferrer(host, arguments);
+    }
+
     public static final class ScreenReferrerHelper {
         public static void restoreReferrer(ScreenReferrerHost screenReferrerHost, Bundle bundle) {
             // A null bundle or a missing key sets the referrer to null, replacing any earlier
