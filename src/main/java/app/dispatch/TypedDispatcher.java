@@ -237,6 +237,7 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
                 long contentDuration = bundle.getLong(Util.intToStringMaxRadix(3), -9223372036854775807L);
                 // getInt without a default gives 0 when the key is absent.
                 int removedCount = bundle.getInt(Util.intToStringMaxRadix(4));
+                // The library keeps this constructor private in 2.19; its CREATOR reads the same keys.
                 return AdPlaybackState.CREATOR.fromBundle(bundle);
             }
             case 19: {

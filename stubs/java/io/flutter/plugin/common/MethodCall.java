@@ -9,10 +9,18 @@ import java.util.Map;
 public final class MethodCall {
     public final String method;
     public final Object arguments;
+    /** The method name under its shrunk field name. */
+    public final String a;
 
     public MethodCall(String method, Object arguments) {
         this.method = method;
         this.arguments = arguments;
+        this.a = method;
+    }
+
+    /** argument(key) under its shrunk name. */
+    public <T> T f(String key) {
+        return argument(key);
     }
 
     @SuppressWarnings("unchecked")

@@ -26,6 +26,41 @@ public class MethodChannel {
         invokeMethod(method, arguments, null);
     }
 
+    /**
+     * The handler under its shrunk name (c_2, handling in d(call, result)), as the app's tracker
+     * channel handler names it; the channel hands it calls as a MethodCallHandler.
+     */
+    public interface c_2 extends MethodCallHandler {
+        void d(MethodCall call, d_2 result);
+
+        @Override
+        default void onMethodCall(MethodCall call, Result result) {
+            d(call, result instanceof d_2 ? (d_2) result : new d_2() {
+                @Override
+                public void success(Object value) {
+                    result.success(value);
+                }
+
+                @Override
+                public void error(String errorCode, String errorMessage, Object errorDetails) {
+                    result.error(errorCode, errorMessage, errorDetails);
+                }
+
+                @Override
+                public void notImplemented() {
+                    result.notImplemented();
+                }
+            });
+        }
+    }
+
+    /** The result under its shrunk name: m(value) = success(value). */
+    public interface d_2 extends Result {
+        default void m(Object value) {
+            success(value);
+        }
+    }
+
     public interface MethodCallHandler {
         void onMethodCall(MethodCall call, Result result);
     }
