@@ -79,5 +79,6 @@ class KycRepositoryImpl(
         }
     }
 
+    @JvmName("apiOf")
     private fun getApi() = api
 }
