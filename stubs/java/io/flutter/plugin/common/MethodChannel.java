@@ -17,6 +17,11 @@ public class MethodChannel {
         messenger.setMethodCallHandler(name, handler);
     }
 
+    /** setMethodCallHandler under its shrunk name (the app's tracker plugin). */
+    public void b(MethodCallHandler handler) {
+        setMethodCallHandler(handler);
+    }
+
     /** Host-to-Dart calls: there is no Dart side here, so they go to the channel's own handler. */
     public void invokeMethod(String method, Object arguments, Result callback) {
         messenger.invokeMethod(name, new MethodCall(method, arguments), callback);
