@@ -22,11 +22,10 @@ import callbacks.CursorReaders;
 import com.google.android.exoplayer2.Bundleable.Creator;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import mediacodec.MediaCodecUtil;
 
 import com.rensavan.smartsari.feature.eload.presentation.detail.PhoneFormatter;
-import com.google.common.collect.d0_2;
-import com.google.common.collect.o_2;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
@@ -62,18 +61,18 @@ import com.google.android.exoplayer2.HeartRating;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.PercentageRating;
-import com.google.android.exoplayer2.TracksInfo;
+import exoplayer2.TracksInfo;
 
-import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import ads.AdPlaybackState;
 
-import report.ReportData;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import serialization.Encoders;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import persistence.SQLiteEventStore;
 
 import stream.StreamParser;
 
@@ -215,7 +214,7 @@ public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operati
                 return SQLiteEventStore.mapCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), CursorReaders.CONTEXT_ROWS);
             }
             default: {
-                ReportData report = (ReportData) object;
+                CrashlyticsReport report = (CrashlyticsReport) object;
                 // The default kind serializes the report to JSON text and returns its UTF-8 bytes.
                 String testTextBase64 = Encoders.JSON.encode(report);
                 return testTextBase64.getBytes(Charset.forName("UTF-8"));
@@ -253,16 +252,16 @@ public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operati
             case 10:
                 // Key 0 must hold 0, or checkArgument rejects the bundle. Key 2 is only read when
                 // key 1 is true.
-                AppUtils.checkArgument(bundle.getInt(HeartRating.keyFor(0), -1) == 0);
-                return bundle.getBoolean(HeartRating.keyFor(1), false)
-                        ? new HeartRating(bundle.getBoolean(HeartRating.keyFor(2), false))
+                AppUtils.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
+                return bundle.getBoolean(Integer.toString(1, 36), false)
+                        ? new HeartRating(bundle.getBoolean(Integer.toString(2, 36), false))
                         : new HeartRating();
             case 11:
-                MediaItem.Request.Builder requestBuilder = new MediaItem.Request.Builder();
-                requestBuilder.uri = (Uri) bundle.getParcelable(MediaItem.Request.keyFor(0));
-                requestBuilder.query = bundle.getString(MediaItem.Request.keyFor(1));
-                requestBuilder.extras = bundle.getBundle(MediaItem.Request.keyFor(2));
-                return new MediaItem.Request(requestBuilder, null);
+                MediaItem.RequestMetadata.Builder requestBuilder = new MediaItem.RequestMetadata.Builder();
+                requestBuilder.setMediaUri((Uri) bundle.getParcelable(Integer.toString(0, 36)));
+                requestBuilder.setSearchQuery(bundle.getString(Integer.toString(1, 36)));
+                requestBuilder.setExtras(bundle.getBundle(Integer.toString(2, 36)));
+                return requestBuilder.build();
             case 12:
                 Bundleable.Creator<PercentageRating> creator = PercentageRating.CREATOR;
                 // Integer.toString(n, 36) gives "0" and "1" for 0 and 1, so these keys are the
@@ -273,18 +272,18 @@ public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operati
                 // constructor.
                 return percent == -1.0f ? new PercentageRating() : new PercentageRating(percent);
             case 13:
-                o_2 windows = Timeline.fromBundles(Timeline.WindowInfo.CREATOR, AppUtils.getBinderFromBundle(bundle, Timeline.keyFor(0)));
-                o_2 periods = Timeline.fromBundles(Timeline.PeriodInfo.CREATOR, AppUtils.getBinderFromBundle(bundle, Timeline.keyFor(1)));
-                int[] order = bundle.getIntArray(Timeline.keyFor(2));
+                ImmutableList<Timeline.Window> windows = AppUtils.fromBundles(Timeline.Window.CREATOR, AppUtils.getBinderFromBundle(bundle, Integer.toString(0, 36)));
+                ImmutableList<Timeline.Period> periods = AppUtils.fromBundles(Timeline.Period.CREATOR, AppUtils.getBinderFromBundle(bundle, Integer.toString(1, 36)));
+                int[] order = bundle.getIntArray(Integer.toString(2, 36));
                 if (order == null) {
                     // No stored order: use the identity order over all windows
-                    int size = ((d0_2) windows).d;
+                    int size = windows.size();
                     order = new int[size];
                     for (int index = 0; index < size; index++) {
                         order[index] = index;
                     }
                 }
-                return new Timeline.RemoteTimeline(windows, periods, order);
+                return new Timeline.RemotableTimeline(windows, periods, order);
             case 14:
                 Bundleable.Creator<TracksInfo.GroupInfo> groupCreator = TracksInfo.GroupInfo.CREATOR;
                 Bundleable.Creator<TrackGroup> trackCreator = TrackGroup.CREATOR;
@@ -320,11 +319,11 @@ public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operati
                 long[] durations = longArray == null ? new long[0] : longArray;
                 return new AdPlaybackState.Slot(time, count, states, elements, durations, offset, flag);
             case 24:
-                return DefaultTrackSelector.Parameters.fromBundle(bundle);
+                return DefaultTrackSelector.Parameters.CREATOR.fromBundle(bundle);
             default:
                 TrackSelectionParameters callbackClickListener = TrackSelectionParameters.DEFAULT;
-                TrackSelectionParameters.Builder builder = new TrackSelectionParameters.Builder(bundle);
-                return new TrackSelectionParameters(builder);
+                TrackSelectionParameters builder = TrackSelectionParameters.fromBundle(bundle);
+                return builder;
         }
     }
 

@@ -220,4 +220,18 @@ public final class AppUtils {
     public static android.os.IBinder getBinderFromBundle(android.os.Bundle bundle, String key) {
         return bundle.getBinder(key);
     }
+
+    /**
+     * The items of a bundle list sent through a binder (ExoPlayer's BundleListRetriever), each read
+     * with the creator; an absent binder gives an empty list.
+     */
+    public static <T extends com.google.android.exoplayer2.Bundleable> com.google.common.collect.ImmutableList<T> fromBundles(com.google.android.exoplayer2.Bundleable.Creator<T> creator, android.os.IBinder binder) {
+        com.google.common.collect.ImmutableList.Builder<T> items = com.google.common.collect.ImmutableList.builder();
+        if (binder != null) {
+            for (android.os.Bundle item : com.google.android.exoplayer2.BundleListRetriever.getList(binder)) {
+                items.add(creator.fromBundle(item));
+            }
+        }
+        return items.build();
+    }
 }

@@ -387,8 +387,8 @@ public final class GridSectionView
         /**
          * Unchecked cast of whatever list the grid state currently holds.
          */
-        public final List<AbstractItem<?>> getItems() {
-            return (List<AbstractItem<?>>) itemsProp.get();
+        public final <T> List<T> getItems() {
+            return (List<T>) itemsProp.get();
         }
 
         public final Function1<View, Unit> getOnClick() {
@@ -400,7 +400,7 @@ public final class GridSectionView
             horizontalMarginProp.set(spacing);
         }
 
-        public final void setItems(List<? extends AbstractItem<?>> list) {
+        public final void setItems(List<?> list) {
             Intrinsics.checkNotNullParameter(list, "<set-?>");
             itemsProp.set(list);
         }
