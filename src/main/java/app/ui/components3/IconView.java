@@ -20,6 +20,8 @@ public class IconView extends StatefulImageView {
         public ImageSource image;
         public ImageSource imageSource;
         public ImageSource source;
+        /** Whether the icon takes taps (the input box's trailing control); true by default. */
+        public boolean enabled = true;
 
         // Other names the call sites use for the size spec.
         public final void setSpacing(Spacing spacing) {

@@ -182,6 +182,10 @@ public class InputTextBox extends StatefulContainerComponent {
                 isViewClickable = false;
             }
             rightIcon.setOnClick(Boolean.valueOf(isViewClickable).booleanValue() ? onIconClick : null);
+            // A disabled trailing control shows but takes no taps.
+            if (!s.rightIconStyle.enabled) {
+                rightIcon.setOnClick(null);
+            }
         }
 
         ComponentViewUtils.setComponentGravity(this, s.gravity);
@@ -237,6 +241,8 @@ public class InputTextBox extends StatefulContainerComponent {
     public static class InputTextBoxState {
         public final IconView.IconViewState leftIconStyle;
         public final IconView.IconViewState rightIconStyle;
+        /** The same object as rightIconStyle: the trailing control. */
+        public final IconView.IconViewState trailing;
         public final InputTextBase.InputState textState;
         /** The same object as textState, under the names some call sites use. */
         public final InputTextBase.InputState inputState;
@@ -261,6 +267,7 @@ public class InputTextBox extends StatefulContainerComponent {
         public InputTextBoxState() {
             this.leftIconStyle = new IconView.IconViewState();
             this.rightIconStyle = new IconView.IconViewState();
+            this.trailing = rightIconStyle;
             this.textState = new InputTextAv.InputTextAvState();
             this.inputState = textState;
             this.state = textState;

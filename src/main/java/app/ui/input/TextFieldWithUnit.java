@@ -331,6 +331,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
         public Function2<? super BaseComponent, ? super Boolean, Unit> onToggle;
         /** The input box state and the label's text state, under the names some call sites use. */
         public final InputTextBox.InputTextBoxState textInput = inputStyle;
+        public final InputTextBox.InputTextBoxState inputConfig = inputStyle;
         public final app.ui.components3.AppTextView.AppTextViewState label = labelStyle;
         /** The input's text state (the same object as inputStyle.textState). */
         public final app.ui.inputfield.InputTextBase.InputState textState = inputStyle.textState;
