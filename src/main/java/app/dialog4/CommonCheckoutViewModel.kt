@@ -228,6 +228,22 @@ abstract class CommonCheckoutViewModel(
         totalAmount.value = total
     }
 
+    /** The same with an optional row (a discount only when a voucher applies) left out when null. */
+    @JvmName("postOptionalItemsAndTotal")
+    fun postItemsAndTotal(items: List<Pair<String, BigDecimal>?>, total: BigDecimal) {
+        postItemsAndTotal(items.filterNotNull(), total)
+    }
+
+    /** Sets phoneNumber, as the checkouts call it from Kotlin. */
+    @JvmName("assignPhoneNumber")
+    fun setPhoneNumber(value: String) {
+        phoneNumber = value
+    }
+
+    /** The header's title, value and image url (the bills checkout's visit params read the last two). */
+    fun getHeaderSectionParamValue(): Triple<String?, CharSequence?, String?> =
+        Triple(headerSectionParam.title, headerSectionParam.description, headerSectionParam.imageUrl)
+
     fun postVoucher(voucherAmount: BigDecimal, stateToken: String, voucherCode: String, voucherType: String) {
         voucherState.value = VoucherValidationState(stateToken, voucherAmount, voucherCode, voucherType)
     }
@@ -249,6 +265,12 @@ abstract class CommonCheckoutViewModel(
         // Strips whitespace and hyphens, e.g. "0812-345 678" becomes "0812345678".
         val cleanPhone = phoneNumber.replace("[\\s-]".toRegex(), "")
         val result = transactionRepository.fetch(transactionId.toLong(), voucherCode, listOf("phone_number" to cleanPhone))
+        processCreateTransactionResult(result as Pair<Transaction?, String?>, voucherCode)
+    }
+
+    /** The same for a repository answer typed as Object (a Pair of the transaction and an error message). */
+    @Suppress("UNCHECKED_CAST")
+    protected suspend fun processCreateTransactionResult(result: Any?, voucherCode: String) {
         processCreateTransactionResult(result as Pair<Transaction?, String?>, voucherCode)
     }
 

@@ -22,7 +22,7 @@ public final class SelectAndDismissAction extends Lambda implements Function1 {
         DialogFactory dialogFactory = (ActionDialog) obj;
         // Navigates to the voucher route via the fragment's nav controller first, then dismisses
         // the dialog.
-        this.viewModel.voucherRouter.navigate(NavControllerHelper.findNavController(this.fragment));
+        this.viewModel.navigate(NavControllerHelper.findNavController(this.fragment));
         dialogFactory.dialog.dismiss();
         return Unit.INSTANCE;
     }

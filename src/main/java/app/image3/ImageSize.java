@@ -1,6 +1,6 @@
 package app.image3;
 
-public final class ImageSize {
+public class ImageSize {
     public final int width;
     public final int height;
     public final int base;

@@ -345,6 +345,8 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
 
         fun setScaleType(scaleType: ImageView.ScaleType) { this.scaleType = scaleType }
 
+        fun setSize(size: ImageSize) { imageSize = size }
+
         fun getOrCreatePlaceholder(): DrawableOptions {
             // A placeholder that is not DrawableOptions is replaced, so its earlier settings are
             // dropped. Later calls reuse the same instance.

@@ -29,13 +29,22 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
          * Holds a LinearLayoutManager orientation, used by both the layout manager and the spacing
          * decoration.
          */
+        @JvmField
         var anchorPosition: Int = LinearLayoutManager.VERTICAL
 
+        @JvmField
         var itemSpacing: Spacing = Spacing.x0
 
+        @JvmField
         var selection: PositionTarget = PositionTarget.None.NONE
 
+        @JvmField
         var items : List<AbstractItem<*>> = emptyList()
+
+        // The setter the Java section states call (the field stays readable from Java).
+        fun setItems(items: List<AbstractItem<*>>) {
+            this.items = items
+        }
     }
 
     class SpacingDecoration: RecyclerView.ItemDecoration() {

@@ -67,6 +67,12 @@ class SwipeRefreshReloadableView(
         coordinatorLayout?.also(block)
     }
 
+    /** The same for a Java Function1 whose result is not Unit (the bills form's bottom bar). */
+    @JvmName("withCoordinatorLayoutAny")
+    fun withCoordinatorLayout(block: Function1<in CoordinatorLayout, *>) {
+        coordinatorLayout?.also { block(it) }
+    }
+
     fun withRecyclerView(block: (RecyclerView) -> Unit) {
         recyclerView?.also(block)
     }
@@ -86,6 +92,14 @@ class SwipeRefreshReloadableView(
         setup as suspend (SwipeRefreshLayout, RecyclerView) -> Unit,
         stateJob as suspend (RecyclerView) -> Unit
     )
+
+    /** showContent in a lifecycle scope, under the parameter names the bills form passes (show, hold). */
+    @JvmName("showContentInLifecycleScope")
+    fun showContent(
+        scope: androidx.lifecycle.LifecycleCoroutineScope,
+        show: suspend (SwipeRefreshLayout, RecyclerView) -> Unit,
+        hold: (suspend (RecyclerView) -> Unit)?
+    ) = showContent(scope as CoroutineScope, show, hold)
 
     fun showContent(
         coroutineScope: CoroutineScope,

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Describes one image. drawable, glideUrl and uri are transient. After deserialization, drawable
  * is always null, and glideUrl and uri are rebuilt from strings.
  */
-public final class ImageSource implements Serializable {
+public class ImageSource implements Serializable {
     private Integer drawableResId;
     private Integer errorPlaceholderResId;
     private File file;

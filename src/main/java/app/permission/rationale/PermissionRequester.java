@@ -114,6 +114,13 @@ public interface PermissionRequester {
 
     }
 
+    /** The $default request as Java dispatchers call it (receipt sharing's storage permission). */
+    final class Companion {
+        public static void requestPermission(PermissionRequester requester, Activity activity, String permission, Function0 onGranted, Function0 onShowExplanation, Function0 onDenied, boolean launchRequest, Integer sdkThreshold, int mask, Object marker) {
+            PermissionRequesterDefaults.checkPermission$default(requester, activity, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold, mask, marker);
+        }
+    }
+
     /** The default members under the names Kotlin-compiled callers use, backed by PermissionRequesterDefaults. */
     final class DefaultImpls {
         public static void checkPermission(PermissionRequester requester, Activity context, String permission, Function0<Unit> onGranted, Function0<Unit> onShowExplanation, Function0<Unit> onDenied, boolean launchRequest, Integer sdkThreshold) {

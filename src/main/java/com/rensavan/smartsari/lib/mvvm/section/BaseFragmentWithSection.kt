@@ -60,15 +60,23 @@ abstract class BaseFragmentWithSection<T : ViewModel>(layoutId: Int) :
     // Called from onCreate: subclasses build their sections here.
     override fun initialize() = setupSections()
 
-    open fun setupSections() {}
+    open fun setupSections() = bindSections()
 
-    abstract fun getRecyclerView(): RecyclerView?
+    open fun getRecyclerView(): RecyclerView? = requireRecyclerView()
 
     // When true, the subclass attaches the adapter to its RecyclerView itself.
     open fun shouldSetAdapter(): Boolean {
         return false
     }
 
-    abstract fun onAdapterAttached(recyclerView: RecyclerView)
+    open fun onAdapterAttached(recyclerView: RecyclerView) = requireAdapter(recyclerView)
+
+    // The same three hooks under the names some screens override (the bills form): building the
+    // sections, the list they go in, and the list once the adapter is ready.
+    open fun bindSections() {}
+
+    open fun requireRecyclerView(): RecyclerView? = null
+
+    open fun requireAdapter(recyclerView: RecyclerView) {}
 
 }
