@@ -23,4 +23,11 @@ public interface FormValidator {
     default Object buildReceipt(Context context, BluetoothDevice device, String deviceName, Integer logoRes, Continuation<? super String> continuation) {
         throw new UnsupportedOperationException("buildReceipt");
     }
+
+    /** The receipt store role: the business name and logo switch the printer screen prints with. */
+    default void setBusinessName(String businessName) {
+    }
+
+    default void setLogoSwitchState(boolean logoSwitchState) {
+    }
 }

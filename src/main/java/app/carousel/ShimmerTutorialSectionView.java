@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import app.route.RouteBuilder;
 import app.theme.AppColors;
-import app.ui.border.BorderedView;
+import app.ui.shimmer.BorderedView;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;

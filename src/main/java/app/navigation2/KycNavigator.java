@@ -60,7 +60,7 @@ public final class KycNavigator implements CardActionsView {
         // HomeFragment shows the verified dialog through its parent fragment manager instead of
         // navigating.
         if (fragment instanceof HomeFragment) {
-            new VerifiedAccountDialogFragment().W1(((HomeFragment) fragment).getParentFragmentManager(), null);
+            new VerifiedAccountDialogFragment().show(((HomeFragment) fragment).getParentFragmentManager(), null);
             return;
         }
         NavController navController = NavHostFragment.findNavController(fragment);
@@ -103,7 +103,7 @@ public final class KycNavigator implements CardActionsView {
         // With migration on, help opens a new Flutter activity. Otherwise it opens the in-app KYC
         // entry screen.
         if (this.kycConfigToggle.isMigrationEnabled()) {
-            List supportedDocuments = this.kycConfig.getFlowConfig().getSupportedDocuments();
+            List supportedDocuments = this.kycConfig.getFlowConfig().getDocumentTypes();
             // A null document list is replaced before joining, so the route step never sees null.
             if (supportedDocuments == null) {
                 supportedDocuments = EmptyList.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
 
 import app.navigation.actions.ProfileNavigator;
 import app.product.price.ProductPriceInfo;
-import app.receipt.FormValidator;
+import forms.FormValidator;
 
 import com.rensavan.smartsari.R;
 

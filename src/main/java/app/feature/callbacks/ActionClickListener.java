@@ -94,12 +94,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 ReceiptPreviewViewModel viewModel = (ReceiptPreviewViewModel) fragment.requireViewModel();
                 // The "share" flag is set before permission is requested, so it is in place before
                 // either callback can run.
-                viewModel.andPush.b("share", true);
+                viewModel.savedStateHandle.set("share", true);
                 FragmentActivity activity = fragment.requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // Write access to external storage is requested; ReceiptLoadingShowAction follows
                 // a grant, PermissionRationaleRetryAction handles the rationale.
-                PermissionRequester.Companion.requestPermission(
+                PermissionRequester.PermissionRequesterDefaults.requestPermission(
                         fragment,
                         activity,
                         "android.permission.WRITE_EXTERNAL_STORAGE",

@@ -368,9 +368,9 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                         action.cacheStore.log(cacheRoute.getName(), "from checkout, status = success");
                         action.paymentLiveData.postValue(action.paymentInfo);
                         action.loadingLiveData.postValue(false);
-                        action.publishItems(context2, action.transactionDetail);
-                        action.publishReceipt(context2, action.transactionDetail);
-                        action.publishPriceBreakdown(context2, action.transactionDetail);
+                        action.updateTransactionInfo(context2, action.transactionDetail);
+                        action.updateReceipt(context2, action.transactionDetail);
+                        action.updatePriceBreakdown(context2, action.transactionDetail);
                         BillsTransactionDetailViewModel.ViewState pullState = (BillsTransactionDetailViewModel.ViewState) action.state;
                         Transaction currentDetail = action.transactionDetail;
                         // Throws if the current state is null, even though the replacement state

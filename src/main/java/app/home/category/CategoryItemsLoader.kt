@@ -5,14 +5,15 @@ import app.carousel.CategoryItemShimmer
 import app.category.CategoryState
 import kotlinx.coroutines.withContext
 import app.recycler.MoleculeItem
+import app.home.setItems
 
 suspend fun CategoryGridController.loadCategoryItems(fragment: Fragment, data: CategoryState) {
   // Items are built only when adapter.mode is 0; any other mode leaves the adapter untouched.
   if (adapter.mode == 0) {
     val cells = data.items.mapIndexed { index, item ->
-      MoleculeItem<CategoryItemShimmer>(CategoryItemShimmer::class.java.hashCode(), CategoryContextFactory()).apply {
-        binder = CategoryStateSetter { bindCategoryItem(item, fragment) }
-        unbinder = CategoryClearAction
+      MoleculeItem(CategoryItemShimmer::class.java.hashCode(), CategoryContextFactory()).apply {
+        binder = CategoryStateSetter(CategoryItemBinder(item, this@loadCategoryItems, fragment))
+        unbinder = CategoryClearAction.INSTANCE
         onAttach = CategoryImpressionTimer(this@loadCategoryItems, index)
         onDetach = CategoryItemTitleBinder(this@loadCategoryItems, index, item)
       }
@@ -20,8 +21,8 @@ suspend fun CategoryGridController.loadCategoryItems(fragment: Fragment, data: C
 
     // The grid row uses a fixed type id instead of a class hash
     val gridCell = MoleculeItem(201, CategoryGridFactory()).apply {
-      binder = CategoryStateApplier { setItems(cells) }
-      unbinder = CategoryStateReset
+      binder = CategoryStateApplier(CategoryItemsBinder(cells))
+      unbinder = CategoryStateReset.INSTANCE
       onAttach = CategoryVisibilityTracker(this@loadCategoryItems)
       onDetach = CategoryRefreshAction(this@loadCategoryItems)
     }

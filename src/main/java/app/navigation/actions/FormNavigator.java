@@ -15,6 +15,15 @@ public interface FormNavigator {
 		String entryTypeName, String clientId, String decProductName);
 	void hideSheet(Fragment fragment);
 	default void navigateToPrinterList(NavController navController, String source, String deeplinkUrl) { throw new UnsupportedOperationException(); }
+	// The game-credit product list ("see all"), with the current and previous route names as referrers.
+	default void openSeeAll(NavController navController, String referrerScreen, String referrerUrl) {
+		navigateToOrder(navController, referrerScreen, referrerUrl);
+	}
+	// One game-credit product's denominations (its code goes as the description).
+	default void openDetail(NavController navController, int productId, String productName, String productCode, String imageUrl,
+		String referrerScreen, String referrerUrl) {
+		navigateToPayment(navController, productId, productName, productCode, imageUrl, referrerScreen, referrerUrl);
+	}
 	
 	/**
 	 * Class Defaults

@@ -14,6 +14,30 @@ public interface FragmentNavigator {
 	void navigateToSearch(NavController navController, String rawUrl, String categoryId, Integer schemeOfLink,
 		String step, String urlStringHost, String city);
 	void dismissFragment(Fragment fragment);
+
+	/** The e-load denomination list for the number and operator picked; the referrers go along when present. */
+	default void navigateToDenomSelection(NavController navController, String phoneNumber, String providerName, Integer operatorId,
+		String operatorLogo, String referrerScreen, String referrerUrl) {
+		android.os.Bundle bundle = new android.os.Bundle();
+		bundle.putString("phoneNumber", phoneNumber);
+		bundle.putString("providerName", providerName);
+		if (operatorId != null) {
+			bundle.putInt("operatorId", operatorId);
+		}
+		bundle.putString("operatorLogo", operatorLogo);
+		if (referrerScreen != null) {
+			bundle.putString("referrer_screen", referrerScreen);
+		}
+		if (referrerUrl != null) {
+			bundle.putString("referrer_url", referrerUrl);
+		}
+		navController.navigate(com.rensavan.smartsari.R.id.action_eLoadDenomListFragment, bundle, null);
+	}
+
+	/** The e-load help page (the FAQ). */
+	default void navigate(NavController navController) {
+		navController.navigate(com.rensavan.smartsari.R.id.action_faqFragment, null, null);
+	}
 	
 	/**
 	 * Class Defaults

@@ -32,6 +32,21 @@ public interface ReferralNavigator {
 		navController.navigate(com.rensavan.smartsari.R.id.action_walletFragment, bundle);
 	}
 	
+	/** The balance summary's way to the wallet; source is not passed on. */
+	default void navigate(NavController navController, String referrerScreen, String referrerUrl, String source) {
+		navigateWalletRewards(navController, referrerScreen, referrerUrl);
+	}
+
+	/** navigate with its defaults: mask bits leave referrerScreen (2), referrerUrl (4), source (8) out. */
+	final class Defaults {
+		private Defaults() {
+		}
+
+		public static void navigate(ReferralNavigator thisObj, NavController navController, String referrerScreen, String referrerUrl, String source, int mask, Object marker) {
+			thisObj.navigate(navController, (mask & 2) != 0 ? null : referrerScreen, (mask & 4) != 0 ? null : referrerUrl, (mask & 8) != 0 ? null : source);
+		}
+	}
+
 	/**
 	 * Class Defaults
 	 */

@@ -18,6 +18,37 @@ public interface ScreenNavigator {
 	default void navigateWithArgs(NavController navigator, String entityId, String id, String url, String id2) { throw new UnsupportedOperationException(); }
 	// The frozen account banner's unfreeze screen.
 	default void navigateToUnfreeze(NavController navigator) { throw new UnsupportedOperationException(); }
+	// The frozen-account dialog's action: the unfreeze screen.
+	default void navigateWith(NavController navigator) { navigateToUnfreeze(navigator); }
+	// The verification dialog for a top-up over the limit (key_type 4), answering under requestKey.
+	default void openPriceDialog(java.math.BigDecimal topupLimit, NavController navigator, String requestKey) {
+		android.os.Bundle bundle = new android.os.Bundle();
+		bundle.putInt("key_type", 4);
+		if (requestKey != null) {
+			bundle.putString("requestKey", requestKey);
+		}
+		if (topupLimit != null) {
+			bundle.putSerializable("key_topup_limit", topupLimit);
+		}
+		navigator.navigate(com.rensavan.smartsari.R.id.action_generalVerificationDialogFragment, bundle, null);
+	}
+	default void openPriceDialog(androidx.lifecycle.LiveData<java.math.BigDecimal> topupLimit, NavController navigator, String requestKey) {
+		openPriceDialog(topupLimit.getValue(), navigator, requestKey);
+	}
+	// The login screen for a guest; the referrers go along when present.
+	default void openLogin(NavController navigator, String referrerScreen, String referrerUrl, String requestKey) {
+		android.os.Bundle bundle = new android.os.Bundle();
+		if (referrerScreen != null) {
+			bundle.putString("referrer_screen", referrerScreen);
+		}
+		if (referrerUrl != null) {
+			bundle.putString("referrer_url", referrerUrl);
+		}
+		if (requestKey != null) {
+			bundle.putString("requestKey", requestKey);
+		}
+		navigator.navigate(com.rensavan.smartsari.R.id.action_accountRouterFragment, bundle, null);
+	}
 	
 	/** The Kotlin default-argument forms under their callers' names. */
 	final class DefaultImpls {
@@ -27,6 +58,11 @@ public interface ScreenNavigator {
 		/** The detail screen of the product: mask bits leave accName (2), itemId (4), entityId (8) out. */
 		public static void navigate$default(ScreenNavigator thisObj, NavController navigator, String accName, String itemId, String entityId, int mask, Object marker) {
 			ScreenNavigatorDefaults.navigateToDetailWithDefaults(thisObj, navigator, accName, itemId, entityId, mask, marker);
+		}
+
+		/** openLogin with its defaults: mask bits leave referrerScreen (2), referrerUrl (4), requestKey (8) out. */
+		public static void openLogin$default(ScreenNavigator thisObj, NavController navigator, String referrerScreen, String referrerUrl, String requestKey, int mask, Object marker) {
+			thisObj.openLogin(navigator, (mask & 2) != 0 ? null : referrerScreen, (mask & 4) != 0 ? null : referrerUrl, (mask & 8) != 0 ? null : requestKey);
 		}
 	}
 

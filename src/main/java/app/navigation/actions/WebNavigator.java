@@ -39,6 +39,23 @@ public interface WebNavigator {
         }
     }
 
+    /** Hands the text to the system share sheet (the transaction codes, one per line). */
+    default void sendText(Context context, String text) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, text);
+        context.startActivity(android.content.Intent.createChooser(intent, null));
+    }
+
+    /** Hands the saved image (the receipt) to the system share sheet. */
+    default void shareImage(Context context, Uri uri) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(android.content.Intent.createChooser(intent, null));
+    }
+
     // Customer support: opens a chat link (WhatsApp, Messenger, Instagram) outside the app; does
     // nothing without an activity.
     default void openChat(Activity activity, ActivityNavigator navigator, String url) {

@@ -1,11 +1,18 @@
 package com.rensavan.smartsari;
 
+import android.content.SharedPreferences;
+
+import app.bridge.AppBridge;
 import app.di.ApplicationBase;
 import app.di.InitAppContextHolderKt;
 import app.di.InitContextHolderKt;
 import app.di.SetProviderAuthorityKt;
+import app.init.CacheInitializer;
+import app.init.NotificationChannelInitializer;
+import app.network.AppHeaderInterceptor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import startup.StartupItem;
 import startup.StartupManager;
@@ -15,6 +22,46 @@ import startup.StartupManager;
  * blocking ones (type 1) finish before MainActivity's onCreate goes on.
  */
 public final class SariSariApplication extends ApplicationBase {
+    /** The app's own base-URL setting (devPref "base_url"), read each time the api config pauses. */
+    public static final String DEFAULT_BASE_URL = "https://api.storeapp.example";
+
+    public final AppBridge apiAppConfig = new AppBridge() {
+        @Override
+        public void pause() {
+            SharedPreferences devPref = getSharedPreferences("devPref", 0);
+            new CacheInitializer(SariSariApplication.this, devPref.getString("base_url", DEFAULT_BASE_URL), null, null, AppHeaderInterceptor.INSTANCE, null).pause();
+        }
+    };
+    public final AppBridge notificationConfig = new AppBridge() {
+        @Override
+        public void pause() {
+            new NotificationChannelInitializer(SariSariApplication.this).init();
+        }
+    };
+    // Configs of SDKs this build does not set up: pausing them does nothing.
+    public final AppBridge brazeConfig = AppBridge.DEFAULT;
+    public final AppBridge crashLoggerConfig = AppBridge.DEFAULT;
+    public final AppBridge firebaseRemoteConfig = AppBridge.DEFAULT;
+    public final AppBridge flipperConfig = AppBridge.DEFAULT;
+    public final AppBridge performanceMonitorConfig = AppBridge.DEFAULT;
+    public final AppBridge trackerConfig = AppBridge.DEFAULT;
+    public final AppBridge uiConfig = AppBridge.DEFAULT;
+    public final AppBridge vitalsConfig = AppBridge.DEFAULT;
+    public final AppBridge devToolsConfig = AppBridge.DEFAULT;
+
+    /** One startup step: its name, whether MainActivity waits for it (type 1) and its body. */
+    public static final class StartupTask {
+        public final String name;
+        public final int type;
+        public final Function0<?> block;
+
+        public StartupTask(String name, int type, Function0<?> block) {
+            this.name = name;
+            this.type = type;
+            this.block = block;
+        }
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
