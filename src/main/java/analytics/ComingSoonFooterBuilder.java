@@ -21,7 +21,7 @@ public final class ComingSoonFooterBuilder extends Lambda<Unit> implements Funct
     public final Context context;
     @Override
     public Unit invoke(StatefulTextView.TextState textState) {
-        StatefulLabelView.LabelState labelState2 = textState;
+        StatefulTextView.TextState labelState2 = textState;
         Intrinsics.checkNotNullParameter(labelState2, "$this$newItem");
         labelState2.text = this.context.getString(R.string.home_coming_soon_footer);
         labelState2.textColor = AppColors.footerText;

@@ -33,7 +33,7 @@ public final class ComingSoonSectionBuilder extends Lambda<Unit> implements Func
         gridSectionState2.titleProp.set(this.context.getString(R.string.home_coming_soon_title));
         gridSectionState2.headerClickable = true;
         gridSectionState2.descriptionProp.set(this.context.getString(R.string.home_coming_soon_description));
-        gridSectionState2.setItems(this.productItems);
+        gridSectionState2.setItems((List) this.productItems);
         gridSectionState2.setHorizontalMargin(Spacing.x12);
         gridSectionState2.setVerticalMargin(Spacing.x12);
         gridSectionState2.actionTextProp.set(this.context.getString(R.string.home_coming_soon_action));

@@ -94,6 +94,7 @@ public final class PageViewTracker extends BaseSection<ComingSoonState, ComingSo
 	public PageViewTracker(UrlNavigator analytics, CoroutineContext config, Tracker eventSender, Function0<UserTypeAttribute> payloadProvider) {
 		super(new ComingSoonState(false, null, null, 7));
 		this.analytics = analytics;
+		this.navigator = analytics;
 		this.config = config;
 		this.eventSender = eventSender;
 		this.payloadProvider = payloadProvider;
@@ -111,6 +112,26 @@ public final class PageViewTracker extends BaseSection<ComingSoonState, ComingSo
 	}
 
 	public static final class PayloadTypeToken extends TypeToken<UserTypeAttribute> {
+	}
+
+	/** The navigator the coming-soon clicks open their form with (the same UrlNavigator). */
+	public final UrlNavigator navigator;
+
+	/** The page the click events are tracked on: the current route. */
+	public final PageState getPageState() {
+		return new PageState(getExternalDataSource().getCurrentRoute());
+	}
+
+	public static final class PageState {
+		public final ScreenRoute page;
+
+		public PageState(ScreenRoute page) {
+			this.page = page;
+		}
+
+		public final ScreenRoute getPage() {
+			return page;
+		}
 	}
 
 	// The name the home screen sends held impressions by.

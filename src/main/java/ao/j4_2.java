@@ -26,4 +26,9 @@ public final class j4_2 {
         }
         return drawable;
     }
+
+    /** Runs the layout rules on the component's relative root (PaddedRelativeView.configure). */
+    public static void applyLayoutRules(app.ui.component.StatefulContainerComponent component, kotlin.jvm.functions.Function1<? super app.ui.util.RelativeLayoutHelper, kotlin.Unit> block) {
+        ((app.ui.card.PaddedRelativeView) component.container).configure(block);
+    }
 }

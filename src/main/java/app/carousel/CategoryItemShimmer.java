@@ -63,7 +63,7 @@ public final class CategoryItemShimmer extends StatefulContainerComponent {
 				layoutRules.centerHorizontal(background);
 				layoutRules.centerHorizontal(title);
 
-				layoutRules.anchorTo(icon.getLayoutId(), 5, background.getViewId());
+				layoutRules.anchorTo(icon.getView(), 5, background.getViewId());
 
 				// The title hangs below the background, not below the icon.
 				layoutRules.alignBelow(title, background);

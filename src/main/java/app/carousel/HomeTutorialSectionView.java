@@ -39,6 +39,18 @@ public final class HomeTutorialSectionView extends StatefulContainerComponent {
     public final ListView2 cardsView;
     public final AppTextView titleView;
     public final EmptyStateBlock emptyView;
+    /** The name resetState2 clears this view's state by: kept equal to the state, and null drops it. */
+    public Object listener;
+
+    @Override
+    protected void mirrorAliases(Object state) {
+        listener = state;
+    }
+
+    @Override
+    protected boolean aliasCleared() {
+        return listener == null;
+    }
 
     public HomeTutorialSectionView(Context context) {
         super(context, SectionViewFactory.INSTANCE);

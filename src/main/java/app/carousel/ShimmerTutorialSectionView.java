@@ -24,6 +24,18 @@ public final class ShimmerTutorialSectionView extends StatefulContainerComponent
     public final BorderedView item1Shimmer;
     public final BorderedView item2Shimmer;
     public final BorderedView titleShimmer;
+    /** The name resetState2 clears this view's state by: kept equal to the state, and null drops it. */
+    public Object listener;
+
+    @Override
+    protected void mirrorAliases(Object state) {
+        listener = state;
+    }
+
+    @Override
+    protected boolean aliasCleared() {
+        return listener == null;
+    }
 
     public ShimmerTutorialSectionView(Context context) {
         super(context, ShimmerViewFactory.INSTANCE);

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.blocks.ImageBlock;
 import tracking.label.Banner;
 import app.image3.ImageCorners;
-import app.image3.RelativeSize;
+import app.image3.ImageSize;
 import app.theme.RadiusDimens;
 import image.model.ImageSource;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class BannerBindAction extends Lambda<Unit> implements Function1<Im
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         Intrinsics.checkNotNullParameter(scaleType, "value");
         imageState.image.setScaleType(scaleType);
-        imageState.image.setSize(new RelativeSize(-1, -1, 2, 3.0f));
+        imageState.image.size = new ImageSize(-1, -1, 2, 3.0f);
         // The corner radius is truncated to int and used for all four corners.
         int radius = (int) RadiusDimens.r4;
         imageState.image.setCorners(new ImageCorners(radius, radius, radius, radius));

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import profile.ProfileInfo;
+import app.voucher.api.ProfileInfo;
 
 public final class ProfileProvider extends FunctionReferenceImpl implements Function0 {
     public ProfileProvider(Object obj) {

@@ -73,7 +73,7 @@ public final class AppInfoMethodHandler implements MethodChannel.MethodCallHandl
 
             Throwable exception = new Throwable("Exception from flutter: "+errorMessage+". StackTrace: "+stack);
             FirebaseAnalyticsLogger logger = (FirebaseAnalyticsLogger) crashReporter.getValue();
-            com.google.firebase.crashlytics.FirebaseCrashlytics reporter = logger.getCrashReporter();
+            com.google.firebase.crashlytics.FirebaseCrashlytics reporter = logger.getLogger();
             if (reporter != null) {
               // queue the exception as a non-fatal report on the reporter's background worker
               reporter.recordException(exception);

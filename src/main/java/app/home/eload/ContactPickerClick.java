@@ -30,7 +30,7 @@ public final class ContactPickerClick extends kotlin.jvm.internal.Lambda impleme
             ContactPicker contactPicker = (ContactPicker) fragment;
             NavController navController = NavHostFragment.findNavController(fragment);
             Context context = fragment.requireContext();
-            ContactPicker.DefaultImpls.showContactMenu$default(contactPicker, navController, context, it,
+            ContactPicker.DefaultImpls.showContactMenuWithDefaults(contactPicker, navController, context, it,
                     new ProductNavigateCallback(viewModel, fragment), null, 16, null);
         }
         return kotlin.Unit.INSTANCE;

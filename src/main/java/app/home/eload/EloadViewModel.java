@@ -40,6 +40,12 @@ public final class EloadViewModel extends BaseSection<ELoadUiState, ELoadContrac
 
     public final String productType;
     public int fragmentIndex;
+    /** The phone field's progress, which the field's reset puts back to 0. */
+    public int progress;
+
+    public final void setProgress(int progress) {
+        this.progress = progress;
+    }
     /**
      * Maps a tile position to the millisecond time it became visible; 0 or absent means not timed.
      */

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import app.provider.NavControllerHelper;
-import contactpick.PickedContact;
+import contactmodel.ContactResult;
 
 public final class ProductNavigateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EloadViewModel viewModel;
@@ -13,7 +13,7 @@ public final class ProductNavigateCallback extends kotlin.jvm.internal.Lambda im
     @Override
     public Object invoke(Object o) {
         // Receives the contact picked from the menu, which may be null.
-        PickedContact pickedContact = (PickedContact) o;
+        ContactResult pickedContact = (ContactResult) o;
         EloadViewModel eloadViewModel = this.viewModel;
         NavController navController = NavControllerHelper.findNavController(this.fragment);
         // A null contact or number becomes an empty string, so navigation always receives a

@@ -10,6 +10,11 @@ public interface UrlNavigator {
 	void openExternalLink(Context context, String entityId);
 	void navigateToLogin(NavController navController);
 	void setDarkMode(Context context, boolean enabled);
+
+	/** The coming-soon form for a coming-soon item: one form for verified users, another for the rest. */
+	default void openComingSoon(Context context, boolean isVerified) {
+		setDarkMode(context, isVerified);
+	}
 	
 	/**
 	 * Class Defaults

@@ -44,6 +44,11 @@ public final class ScreenRoute implements Serializable {
         return this.name;
     }
 
+    /** The url under the name the home category click passes it on by (the referrer url). */
+    public final String getSection() {
+        return this.url;
+    }
+
     public final String getTracker() {
         return this.name;
     }

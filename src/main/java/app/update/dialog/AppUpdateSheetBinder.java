@@ -8,7 +8,7 @@ import com.rensavan.smartsari.lib.app_update.sheet.AppUpdateDialogFragment;
 import app.blocks.EmptyStateFullBlock;
 import app.prefs.CdnHost;
 import app.emptystate.EmptyStateView;
-import image.WebImageSource;
+import image.model.ImageSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +47,7 @@ public final class AppUpdateSheetBinder extends Lambda implements Function1 {
         String string2 = fragment.getString(descriptionRes);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(descriptionRes)");
         $this$bind.setDescription(string2);
-        WebImageSource web = new WebImageSource(CdnHost.buildWebDrawable$default(CdnHost.instance, "img_medium_fun_update_feature_ph_alt.png", false, 2));
+        ImageSource web = new ImageSource(CdnHost.buildWebDrawable$default(CdnHost.instance, "img_medium_fun_update_feature_ph_alt.png", false, 2));
         $this$bind.setImage(web);
         $this$bind.caption = fragment.getString(R.string.app_update_action_update);
         // The main button always reports through the fragment result and never runs the caller's
