@@ -165,6 +165,16 @@ public interface ContactPicker extends PermissionRequester {
             picker.showContactMenu(navController, context, anchor, onContactSelected, null);
         }
 
+        /** showContactMenu with its defaults (mask bit 16 drops onActivityNotFound); marker is unused. */
+        public static void openContactPicker(ContactPicker picker, NavController navController, Context context, View anchor, Function1 onContactSelected, Function0 onActivityNotFound, int mask, Object marker) {
+            picker.showContactMenu(navController, context, anchor, onContactSelected, (mask & 16) != 0 ? null : onActivityNotFound);
+        }
+
+        /** The same defaults under Kotlin's $default name. */
+        public static void showContactMenu$default(ContactPicker picker, NavController navController, Context context, View anchor, Function1 onContactSelected, Function0 onActivityNotFound, int mask, Object marker) {
+            openContactPicker(picker, navController, context, anchor, onContactSelected, onActivityNotFound, mask, marker);
+        }
+
         /**
          * Permission result callback. When granted it opens the contact app; when denied it calls
          * onPermissionDenied.

@@ -45,6 +45,9 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
     private var contentLayout: LinearLayout? = null
     @JvmField var loadingView: OtpView? = null
 
+    /** requireViewModel under the name the shared dispatcher calls it by (BaseFragment's is package-private). */
+    fun valueOf(): T = requireViewModel()
+
     abstract fun createBackPressedCallback(): OnBackPressedCallback
 
     abstract fun createViewInitializer(): (View) -> Unit

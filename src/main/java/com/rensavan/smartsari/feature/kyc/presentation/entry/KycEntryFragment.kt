@@ -18,6 +18,9 @@ class KycEntryFragment : Hilt_KycEntryFragment<KycEntryViewModel>(0) {
 
     @JvmField var contentView: SwipeRefreshReloadableView? = null
 
+    /** requireViewModel under the name the shared dispatcher calls it by (BaseFragment's is package-private). */
+    fun valueOf(): KycEntryViewModel = requireViewModel()
+
     override fun onFirstCreate(isFirst: Boolean) {
         initViewModel(KycEntryViewModel::class.java)
         if (isFirst) {
