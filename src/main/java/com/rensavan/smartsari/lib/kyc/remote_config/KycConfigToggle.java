@@ -7,4 +7,9 @@ public interface KycConfigToggle {
     boolean isMigrationEnabled();
 
     boolean isSkipEnabled();
+
+    /** Verification counts as skipped when the skip flag is on (the product screens' check). */
+    default boolean isVerificationSkipped() {
+        return isSkipEnabled();
+    }
 }

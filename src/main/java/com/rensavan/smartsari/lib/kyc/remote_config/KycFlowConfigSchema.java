@@ -37,6 +37,11 @@ public final class KycFlowConfigSchema {
         return this.documentTypes;
     }
 
+    /** The document types under the name the KYC navigator reads them by. */
+    public final List<String> getSupportedDocuments() {
+        return getDocumentTypes();
+    }
+
     public int hashCode() {
         List<String> list = this.documentTypes;
         // A null list hashes to 0 rather than throwing.

@@ -22,6 +22,9 @@ class VerifiedAccountDialogFragment : Hilt_VerifiedAccountDialogFragment() {
 
     lateinit var viewModel: VerifiedAccountDialogViewModel
 
+    /** DialogFragment.show under the shrunk name the KYC navigator calls it by. */
+    fun W1(manager: androidx.fragment.app.FragmentManager, tag: String?) = show(manager, tag)
+
     override fun getTitle(): String =
         ""
 
