@@ -19,17 +19,17 @@ public final class FitCenterImageBuilder extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      ImageBlock.State $this$newItem = (ImageBlock.State) o;
+      ImageBlock.ImageState $this$newItem = (ImageBlock.ImageState) o;
       Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
       ImageSource source = new ImageSource(2131165698);
-      ImageViewHolder.ImageState $this$apply = $this$newItem.imageState;
+      ImageViewHolder.ImageState $this$apply = $this$newItem.imageOptions;
       $this$apply.request = source;
       $this$apply.setImageSize(new ImageSize(-1, -2, 0, 0.0F, 12));
       // FIT_CENTER scales the whole image to fit inside the view, keeping its aspect ratio, and
       // centres it, so nothing is cropped.
       ImageView.ScaleType type = ImageView.ScaleType.FIT_CENTER;
       Intrinsics.checkNotNullParameter(type, "value");
-      $this$newItem.imageState.setScaleType(type);
+      $this$newItem.imageOptions.setScaleType(type);
       return Unit.INSTANCE;
    }
 

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.theme.AppColors;
 import app.imageview.StatefulLabelView;
-import views.TextHolder;
 
 /**
  * Fills the description label from the fragment's string resources, so it must run while the
@@ -19,7 +18,7 @@ public final class TinDescriptionItemBuilder extends Lambda implements Function1
 
    @Override
    public Object invoke(Object o) {
-      TextHolder.State $this$newItem = (StatefulLabelView.LabelState) o;
+      StatefulLabelView.LabelState $this$newItem = (StatefulLabelView.LabelState) o;
       Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
       $this$newItem.text = this.this$0.getString(R.string.invoice_tin_description);
       $this$newItem.textColor = AppColors.BODY_TEXT;

@@ -5,7 +5,7 @@ import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormFragment;
 import com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormViewModel;
 import balance.AmountState;
-import format.InputFormat;
+import app.ui.toggle.InputFormat;
 import ui.forms.TextFieldItem;
 import app.ui.input.TextField;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class TinInputItemBuilder extends Lambda implements Function1 {
       $this$newItem.setTextColor(2);
       $this$newItem.setMinLines(15);
       $this$newItem.setPrefix(this.this$0.getString(R.string.invoice_placeholder_tin_number));
-      $this$newItem.setStyle(InputFormat.Preset.ID_NUMBER_THREE_DIGIT);
+      $this$newItem.setStyle(InputFormat.Format.ID_NUMBER_THREE_DIGIT);
       // New listeners capture this fragment and context on each build. Text edits send the cleaned
       // number, and validation resends the stored value with its result.
       $this$newItem.onTextChanged = new TinTextChangedListener(this.this$0, this.$context);

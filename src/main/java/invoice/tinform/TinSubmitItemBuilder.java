@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import singleaction.SingleActionItem;
+import app.singleaction.SingleActionView;
 
 /**
  * Sets the submit title and a new click listener on each build. The listener keeps this fragment
@@ -19,7 +19,7 @@ public final class TinSubmitItemBuilder extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      SingleActionItem.State $this$newItem = (SingleActionItem.State) o;
+      SingleActionView.State $this$newItem = (SingleActionView.State) o;
       Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
       $this$newItem.title = this.this$0.getString(R.string.invoice_submit_tin);
       $this$newItem.onClick = new TinSubmitClickListener(this.this$0, this.$context);

@@ -24,7 +24,7 @@ public final class TinTextChangedListener extends Lambda implements Function2 {
       Context context = this.$context;
       boolean isValid = false;
       // Strip dashes and surrounding whitespace from the entered number
-      String digits = kotlin.text.StringsKt.trim(ow.k_2.P7(value, "-", "", false, 4)).toString();
+      String digits = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(value, "-", "", false)).toString();
       TinFormViewModel.TinFormState state = ((TinFormViewModel) this.this$0.requireViewModel()).state.getValue();
       // A missing form state or TIN state leaves isValid false, so the field counts as invalid
       // until validation has reported.

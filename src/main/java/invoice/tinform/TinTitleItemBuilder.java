@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.theme.AppColors;
 import app.imageview.StatefulLabelView;
-import views.TextHolder;
 
 /**
  * Fills the title label from the fragment's string resources, so it must run while the fragment is
@@ -19,7 +18,7 @@ public final class TinTitleItemBuilder extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      TextHolder.State $this$newItem = (StatefulLabelView.LabelState) o;
+      StatefulLabelView.LabelState $this$newItem = (StatefulLabelView.LabelState) o;
       Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
       $this$newItem.text = this.this$0.getString(R.string.invoice_tin_title);
       $this$newItem.textColor = AppColors.TITLE_TEXT;

@@ -22,7 +22,7 @@ public final class TinValidationListener extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(component, "$noName_0");
       RecyclerView recyclerView = this.this$0.recyclerView;
       // Nothing is sent when the recycler view is null or when its T() check returns true.
-      if (recyclerView != null && !recyclerView.T()) {
+      if (recyclerView != null && !recyclerView.isComputingLayout()) {
          TinFormViewModel model = (TinFormViewModel) this.this$0.requireViewModel();
          Context context = this.$context;
          TinFormViewModel.TinFormState state = ((TinFormViewModel) this.this$0.requireViewModel()).state.getValue();

@@ -18,9 +18,9 @@ public final class ErrorStateLambda extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      BaseSnackbar.Builder builder = (BaseSnackbar.Builder) o;
+      snackbar.SnackbarMessage.Builder builder = (snackbar.SnackbarMessage.Builder) o;
       Intrinsics.checkNotNullParameter(builder, "$this$$receiver");
-      builder.setTone(BaseSnackbar.Tone.ERROR);
+      builder.setTone(snackbar.SnackbarMessage.Tone.ERROR);
       String message = this.this$0.getString(R.string.invoice_fail_download_invoice);
       Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.invoice_fail_download_invoice)");
       builder.setMessage(message);

@@ -112,7 +112,7 @@ public final class InvoiceAdapter extends PagingDataAdapter<Object, RecyclerView
          CellActionView.CellActionState state = new CellActionView.CellActionState();
          // Loaded ahead of the icon lookup below.
          IconResources iconResources = IconResources.INSTANCE;
-         Drawable drawable = ViewModelKt.getDrawable(R.drawable.ico_download);
+         Drawable drawable = app.resources.DrawableUtils.getDrawable(R.drawable.ico_download);
          state.setIcon(new ImageSource(drawable));
          String subtitle = null;
          if (item != null) {
@@ -148,7 +148,7 @@ public final class InvoiceAdapter extends PagingDataAdapter<Object, RecyclerView
    }
 
    public InvoiceAdapter(Context context, Function2<? super Integer, ? super TimedValue, Unit> onItemClick) {
-      super(DIFF_CALLBACK, null, null, 6);
+      super(DIFF_CALLBACK);
       this.context = context;
       this.onItemClick = (Function2<Integer, TimedValue, Unit>) onItemClick;
    }

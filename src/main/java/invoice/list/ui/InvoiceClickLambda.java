@@ -32,7 +32,7 @@ public final class InvoiceClickLambda extends Lambda implements Function2 {
       // start is called before the download is launched.
       if (item != null) {
          viewModel.getUiDispatcher().start();
-         CoroutineUtils.launch$default(ViewModelKt.viewModelScope(viewModel), viewModel.getIoDispatcher(), null, new DownloadInvoiceLambda(viewModel, item, context, null), 2, null);
+         CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), viewModel.getIoDispatcher(), null, new DownloadInvoiceLambda(viewModel, item, context, null), 2, null);
       }
 
    }

@@ -18,7 +18,7 @@ public final class SnackbarDismissAction extends kotlin.jvm.internal.Lambda impl
         androidx.paging.PagingDataAdapter invoiceAdapter = this.fragment.invoiceAdapter;
         // The snackbar is dismissed even when the fragment has no invoiceAdapter.
         if (invoiceAdapter != null) {
-            invoiceAdapter.x0();
+            invoiceAdapter.retry();
         }
         baseSnackbar.dismiss();
         return kotlin.Unit.INSTANCE;
