@@ -49,4 +49,9 @@ public final class Product implements Serializable {
     public final boolean isAvailable() {
         return isAvailable;
     }
+
+    /** The code the detail screen opens with; the denomination list reads it as the game's description. */
+    public final String getCode() {
+        return description;
+    }
 }

@@ -83,6 +83,9 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
     // and screen name the detail reports as its referrer.
     default void navigateToTransaction( NavController navController, long transactionId, String transactionType, String tracker, String screenName ) { throw new UnsupportedOperationException("navigateToTransaction"); }
 
+    /** The withdrawal OTP screen's form: the new withdrawal's detail, with the referrer screen and params. */
+    default void navigateToTransaction( NavController navController, long transactionId, String referrerScreen, String referrerUrl ) { navigateToTransaction(navController, transactionId, "withdrawal", referrerScreen, referrerUrl); }
+
     default void setHintText( CharSequence charSequence, boolean z ) { throw new UnsupportedOperationException("setHintText"); }
 
     default void clearSelection() { throw new UnsupportedOperationException("clearSelection"); }

@@ -30,6 +30,9 @@ data class BalanceHistoryItem(
 
     @JvmField val title: String? = description
 
+    /** The entry's text as the search row shows it. */
+    @JvmField val text: String? = description
+
     @JvmField val value: String = amount
 
     @JvmField val total: String = amount

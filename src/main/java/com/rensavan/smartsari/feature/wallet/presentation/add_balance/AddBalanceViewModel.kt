@@ -55,7 +55,7 @@ class AddBalanceViewModel(
     @JvmField val savedStateHandle: SavedStateHandle,
     private val topupUseCase: TopupUseCase,
     private var lifecycleOwner: o_2,
-    val navigator: ScreenNavigator,
+    @JvmField val navigator: ScreenNavigator,
     private val cardActions: CardActionsView,
     val loadingDialog: AppBridge,
     @JvmField
@@ -153,6 +153,8 @@ class AddBalanceViewModel(
      * key was never set, the value is null.
      */
     @JvmField
+    // Named apart on the JVM from getRemainingTopupLimit() below, the amount Java callers read.
+    @get:JvmName("getRemainingTopupLimitData")
     val remainingTopupLimit = savedStateHandle.getLiveData<BigDecimal>("remaining_topup_limit")
     val remainingTopupLimitLive: LiveData<BigDecimal> =
         remainingTopupLimit

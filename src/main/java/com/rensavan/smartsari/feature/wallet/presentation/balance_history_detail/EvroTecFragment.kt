@@ -32,7 +32,7 @@ import snackbar.SnackbarMessage
  */
 class EvroTecFragment : Hilt_EvroTecFragment<EvroTecViewModel>(0), NavBarHost<NavBarView> {
 
-    private var contentView: SwipeRefreshReloadableView? = null
+    @JvmField var contentView: SwipeRefreshReloadableView? = null
 
     @Inject
     lateinit var mainDispatcher: CoroutineContext
@@ -158,4 +158,9 @@ class EvroTecFragment : Hilt_EvroTecFragment<EvroTecViewModel>(0), NavBarHost<Na
     }
 
     private fun showMessage(tone: SnackbarMessage.Tone, message: String) = showSnackbar(tone, message)
+
+    companion object {
+        /** The marker the shrinker's message listener reads (CallbackDispatcher). */
+        const val DEFAULT_INDEX: Int = 0
+    }
 }

@@ -25,12 +25,14 @@ import java.math.BigDecimal
 import analytics2.copy
 import app.wallet.show
 import kotlin.coroutines.CoroutineContext
+import app.navigation.actions.ListNavigator
+import app.ui.cards.CardActionsView
 
 class InputOtpViewModel (
   coroutineContext: CoroutineContext,
   private val transferRepository: CreateWithdrawalUseCase,
-  private val paymentRepository: PaymentRepository,
-  val userSession: UserSession,
+  @JvmField val paymentRepository: ListNavigator,
+  @JvmField val userSession: CardActionsView,
   holder: Holder,
   appBridge: AppBridge,
   private val sessionPref: SessionPref,
@@ -82,7 +84,7 @@ class InputOtpViewModel (
     withdrawFee = requireNotNull(bundle?.getSerializable("keyWithdrawFee")) as BigDecimal
   }
 
-  var transactionId: Long? = null
+  @JvmField var transactionId: Long? = null
 
   private var otpJob: Job? = null
 
@@ -182,4 +184,14 @@ class InputOtpViewModel (
   fun loadArguments(arguments: Bundle?) = restorePhoneNumber(arguments)
 
   fun onActionClick() = requestOtp()
+
+  // The screen and referrer the outcome's navigation carries (MultiListener): a() the screen
+  // name, b() the referrer params.
+  inner class SessionProvider {
+    fun a(): String = screenName
+
+    fun b(): String = getReferrerUrl()
+  }
+
+  @JvmField val sessionProvider = SessionProvider()
 }

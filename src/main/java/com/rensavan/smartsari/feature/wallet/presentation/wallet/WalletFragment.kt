@@ -141,6 +141,9 @@ class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBa
 
     companion object {
         const val initialFlag: Int = 0
+
+        /** The marker the shrinker's result listener reads (CallbackDispatcher). */
+        const val DEFAULT_INDEX: Int = initialFlag
     }
 
     fun provideSettingsStore(): MoleculeAdapter<*, *, *> {

@@ -281,7 +281,18 @@ class WalletViewModel(
     val callout: Callout get() = Callout(homeRoute.name, referrerUrlValue)
     val limitProvider: LimitProvider get() = LimitProvider(TopupLimit(walletConfigData.topupConfig.minNominalTopupAmount))
     val kycDialog: AppBridge get() = appBridge
-    var pendingKycDialogDismiss = false
+    var pendingKycDialogDismiss: Boolean get() = refreshPending; set(value) { refreshPending = value }
+
+    // The help page's result (CallbackDispatcher): the loading dialog (session) starts once, while
+    // no dismiss is pending, and the next resume dismisses it; actions opens the help page.
+    @JvmField var refreshPending = false
+    @JvmField val session: AppBridge = appBridge
+    @JvmField val actions: CardActionsView = cardActions
+    @JvmField val guard = Guard()
+
+    inner class Guard {
+        fun isSatisfied(): Boolean = !refreshPending
+    }
 
     fun configureWithdrawDialog(fragment: Fragment, items: List<WithdrawalItem>, builder: ActionDialog.DialogBuilder) {
         WithdrawLimitCalloutBuilder(fragment, this, items).invoke(builder as ActionDialog.TwoButtonBuilder)

@@ -379,6 +379,6 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
         /**
          * Used for both spacer rows in the list.
          */
-        private val defaultWidth = Spacing.x1
+        @JvmField val defaultWidth = Spacing.x1
     }
 }
