@@ -71,6 +71,11 @@ public final class WalletWithdrawalDetailsClickParams {
         return new WalletWithdrawalDetailsClickParams(newDestinationType, newDestinationName, newAvailableBalance, newPhoneNumber, newReceiverName, newWithdrawBalance, newBalanceLeft);
     }
 
+    /** copy under its Kotlin default-arguments name (withdrawbalance.SwipeConfirmAction). */
+    public static WalletWithdrawalDetailsClickParams copy$default(WalletWithdrawalDetailsClickParams params, String destinationType, String destinationName, BigDecimal availableBalance, String phoneNumber, String receiverName, BigDecimal withdrawBalance, String balanceLeft, int mask) {
+        return copy(params, destinationType, destinationName, availableBalance, phoneNumber, receiverName, withdrawBalance, balanceLeft, mask);
+    }
+
     @Override
     public final boolean equals(final Object o) {
         if (this == o) return true;

@@ -41,7 +41,7 @@ public final class AccountFrozenDialogBuilder extends Lambda implements Function
       builder.setMessage(text);
       // The second argument is left null; the click handler is the third argument.
       ActionDialog.AcknowledgmentBuilder.setButton$default(builder, this.context.getString(R.string.shared_res_account_frozen_action), null,
-              new AccountFrozenActionHandler(this.model, this.fragment), 2);
+              new DismissAndNavigateAction(this.model, this.fragment), 2);
       return Unit.INSTANCE;
    }
 }

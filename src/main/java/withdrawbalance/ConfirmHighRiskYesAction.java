@@ -1,6 +1,6 @@
 package withdrawbalance;
 
-import app.dialog.DialogWrapper;
+import app.dialog.DialogFactory;
 import app.dialog2.ActionDialog;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
@@ -28,7 +28,7 @@ public final class ConfirmHighRiskYesAction extends Lambda implements Function1 
     return Unit.INSTANCE;
   }
 
-  public final void invoke(DialogWrapper it) {
+  public final void invoke(DialogFactory it) {
     Intrinsics.checkNotNullParameter(it, "it");
     // The dialog is dismissed before the use case runs, so it is closed whatever proceed then
     // does.

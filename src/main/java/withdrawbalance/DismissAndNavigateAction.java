@@ -2,7 +2,7 @@ package withdrawbalance;
 
 import androidx.fragment.app.Fragment;
 
-import app.dialog.DialogWrapper;
+import app.dialog.DialogFactory;
 import app.dialog2.ActionDialog;
 import app.provider.NavControllerHelper;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
@@ -30,11 +30,11 @@ public final class DismissAndNavigateAction extends Lambda implements Function1 
     return Unit.INSTANCE;
   }
 
-  public final void invoke(DialogWrapper it) {
+  public final void invoke(DialogFactory it) {
     Intrinsics.checkNotNullParameter(it, "it");
     // Navigation goes through the fragment's NavController and is requested before the dialog is
     // dismissed.
-    this.viewModel.walletRepository.navigate(NavControllerHelper.getNavController(this.fragment));
+    this.viewModel.walletRepository.navigateToUnfreeze(NavControllerHelper.getNavController(this.fragment));
     it.dialog.dismiss();
   }
 }

@@ -1,6 +1,6 @@
 package withdrawbalance;
 
-import app.dialog.DialogWrapper;
+import app.dialog.DialogFactory;
 import app.dialog2.ActionDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class DismissDialogAction extends Lambda implements Function1 {
     return Unit.INSTANCE;
   }
 
-  public final void invoke(DialogWrapper it) {
+  public final void invoke(DialogFactory it) {
     Intrinsics.checkNotNullParameter(it, "it");
     it.dialog.dismiss();
   }

@@ -10,7 +10,7 @@ import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.Withd
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import it.AdapterItemFinder;
+import listadapter.AdapterItemFinder;
 import listadapter.TutorialsAdapter;
 import analytics2.WalletClickAction;
 
@@ -56,7 +56,7 @@ public final class SwitchToggleHandler extends Lambda implements Function2 {
          TutorialsAdapter tutorialsAdapter = host.adapter;
          if (tutorialsAdapter != null) {
             position++;
-            tutorialsAdapter.insertItem(position, host.createTncItem());
+            tutorialsAdapter.insertItem(position, host.newTncItem());
          }
       } else {
          TutorialsAdapter tutorialsAdapter = host.adapter;

@@ -36,7 +36,7 @@ public final class WithdrawBalanceEventHandler implements ValueObserver {
                         // is shown.
                         Context context = fragment.getContext();
                         if (context != null) {
-                            WithdrawConfirmDialogBinder dialogBinder = new WithdrawConfirmDialogBinder(context, model, fragment);
+                            AccountFrozenDialogBuilder dialogBinder = new AccountFrozenDialogBuilder(context, model, fragment);
                             ActionDialog.Builder builder = new ActionDialog.DefaultBuilder();
                             // The binder fills the builder before setType runs, so type 3 replaces
                             // any type the binder set.

@@ -49,6 +49,19 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
     public final LiveData<State> stateFlow = stateLiveData;
     // ... and under the name the checkout section's state observer reads.
     public final LiveData<State> state = stateLiveData;
+    // The balance summary's top-up action (NavigateAction): tracker.track(1) posts the top-up
+    // click code the checkouts observe, and navigator opens the wallet.
+    public final Tracker tracker = this::postCode;
+    public final ReferralNavigator navigator;
+
+    /** Posts one click code of the balance section. */
+    public interface Tracker {
+        void track(int code);
+    }
+
+    private void postCode(int code) {
+        this.codeMutable.setValue(code);
+    }
 
     static {
         NONE = 0;
@@ -65,6 +78,7 @@ public final class BalanceViewModel extends BaseSection<BalanceViewModel.State, 
         this.mainContext = mainContext;
         this.repository = repository;
         this.voucherUseCase = voucherUseCase;
+        this.navigator = voucherUseCase;
         this.priceUseCase = listNavigator;
         SingleLiveEvent<Unit> singleLiveEvent = new SingleLiveEvent<>();
         this.finishEventSource = singleLiveEvent;

@@ -33,6 +33,8 @@ public final class SocialMediaView extends StatefulContainerComponent {
     public final AppTextView titleView;
     public final TextIconHorizontalView instagramView;
     public final TextIconHorizontalView facebookView;
+    /** The view's own click listener, which resetState drops. */
+    public Object clickListener;
 
     public SocialMediaView(Context context) {
         // The reference passed here names the ActionPanel constructor that takes a Context.

@@ -214,6 +214,10 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
         return setUnbinder(unbinder);
     }
 
+    public final MoleculeItem<M> setOnRecycled(Function1<? super M, ?> unbinder) {
+        return setUnbinder(unbinder);
+    }
+
     public final MoleculeItem<M> unbind(Function1<? super M, ?> unbinder) {
         return setUnbinder(unbinder);
     }

@@ -273,6 +273,9 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
         }
     }
 
+    /** The terms item the terms switch inserts below the amount (SwitchToggleHandler). */
+    fun newTncItem(): MoleculeItem<*> = createAmountTncItem()
+
     private fun createTncItem() = listOf(
         Pair(
             getString(
@@ -380,5 +383,12 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
          * Used for both spacer rows in the list.
          */
         @JvmField val defaultWidth = Spacing.x1
+
+        /** The spacer spacing marker the balance row binder reads (class-init leftover). */
+        @JvmField val defaultSpacing = defaultWidth
+
+        /** "bank" or "e-wallet", the destination word of the high-risk callout. */
+        @JvmStatic
+        fun destinationTypeOf(fragment: WithdrawBalanceFragment): String = fragment.destinationType
     }
 }

@@ -39,7 +39,7 @@ import analytics2.copy
 
 class WithdrawBalanceViewModel(
     val withdrawUseCase: ReferralNavigator,
-    private val walletRepository: ScreenNavigator,
+    @JvmField val walletRepository: ScreenNavigator,
     private val accountPref: AccountPreferences,
     val configRepository: AppBridge,
     private val ioDispatcher: CoroutineContext,
