@@ -36,6 +36,6 @@ public final class ConfirmHighRiskYesAction extends Lambda implements Function1 
     WithdrawBalanceViewModel requireViewModel = (WithdrawBalanceViewModel) this.fragment.requireViewModel();
     WithdrawBalanceFragment fragment2 = this.fragment;
     Intrinsics.checkNotNullParameter(fragment2, "fragment");
-    requireViewModel.withdrawUseCase.proceed(fragment2);
+    requireViewModel.proceed(fragment2);
   }
 }

@@ -28,7 +28,7 @@ public final class WithdrawAmountChangeHandler extends kotlin.jvm.internal.Lambd
         // isValid comes from the field's state before this edit, not from the new text.
         boolean isValid = false;
         // strips dashes and surrounding whitespace from the typed account number
-        String accountNumber = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace$default(str, "-", "", false, 4, null)).toString();
+        String accountNumber = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(str, "-", "", false)).toString();
         kotlin.Pair<Boolean, AmountState> value = ((WithdrawBalanceViewModel) this.this$0.requireViewModel()).accountNumberField.getValue();
         // With no value or no state yet, isValid stays false.
         if (value != null) {

@@ -27,7 +27,7 @@ import java.util.Locale
  */
 class BalanceHistoryAdapter(
     private val context: Context,
-    private val onItemClick: (Int, BalanceHistoryItem) -> Unit
+    @JvmField val onItemClick: (Int, BalanceHistoryItem) -> Unit
 ) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Any>() {
@@ -143,4 +143,7 @@ class BalanceHistoryAdapter(
 
     class BindingViewHolder<M : StatefulContainerComponent<*, *>>(val binding: M) :
         RecyclerView.ViewHolder(binding.view)
+
+    /** The loaded rows as the click notifier reads them (SelectedItemIndexNotifier). */
+    fun getItems(): androidx.paging.ItemSnapshotList<Any> = snapshot()
 }

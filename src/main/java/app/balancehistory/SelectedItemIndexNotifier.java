@@ -31,7 +31,7 @@ public final class SelectedItemIndexNotifier extends Lambda implements Function0
         ArrayList historyItems = new ArrayList<>();
         Iterator iterator = items.iterator();
         while (true) {
-            ItemSnapshotList.ItemIterator itemIterator = (ItemSnapshotList.ItemIterator) iterator;
+            Iterator itemIterator = iterator;
             if (!itemIterator.hasNext()) {
                 break;
             }

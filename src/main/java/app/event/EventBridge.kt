@@ -153,4 +153,8 @@ interface EventBridge : Observer<Any?> {
     // The e-load section's price-list opener (the "see all" link), from the screen it is on.
     fun openPriceList(controller: androidx.navigation.NavController, currentScreen: String, currentUrl: String?): Unit =
         throw UnsupportedOperationException("openPriceList")
+
+    // Payment config (app.payment.config.RetryPaymentSettings): whether the payment status page
+    // offers the retry-payment button.
+    fun isRetryPaymentButtonEnabled(): Boolean = false
 }

@@ -2,16 +2,16 @@ package app.payment.config;
 
 import app.event.EventBridge;
 
-import settings.SettingsStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Reads the retry-payment button flag from the settings store each time, so a changed value shows
  * on the next call.
  */
 public final class RetryPaymentSettings implements EventBridge {
-    public final SettingsStore preferences;
+    public final FirebaseRemoteConfig preferences;
 
-    public RetryPaymentSettings(SettingsStore settingsStore) {
+    public RetryPaymentSettings(FirebaseRemoteConfig settingsStore) {
         this.preferences = settingsStore;
     }
 

@@ -100,7 +100,7 @@ public final class TopupLimitListView extends StatefulContainerComponent<TopupLi
     }
 
     @Override
-    public void restoreState(final TopupLimitListState state) {
+    public void applyState(final TopupLimitListState state) {
         // The passed state is not read; each view only has getState3 called on it.
         this.headerView.getState3();
         this.bodyView.getState3();

@@ -7,7 +7,7 @@ import app.ui.component.Spacing;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.action.SingleActionView;
+import app.singleaction.SingleActionView;
 
 /**
  * Shared INSTANCE. Builds a single action card whose action view comes from ContextServiceFactory.

@@ -20,7 +20,7 @@ public final class EmptyTransactionsStateInit extends kotlin.jvm.internal.Lambda
 
    @Override
    public Object invoke(Object value) {
-      EmptyStateView.ViewState state = (EmptyStateView.ViewState) value;
+      EmptyStateView.EmptyStateState state = (EmptyStateView.EmptyStateState) value;
       // The receiver must be the state being created. It is filled in place.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$create");
       String text = this.fragment.getString(com.rensavan.smartsari.R.string.wallet_empty_transactions_title);

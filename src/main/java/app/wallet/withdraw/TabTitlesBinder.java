@@ -38,12 +38,12 @@ public final class TabTitlesBinder extends Lambda implements Function1 {
         // Presizes to the list size when it is a collection, otherwise to 10.
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String title : (Iterable<String>) iterable) {
-            BaseTabItem.State item = new SmartTabView.TextTabState();
+            BaseTabItem.ViewState item = new SmartTabView.DefaultState();
             item.title = title;
             arrayList.add(item);
         }
         // An empty title list leaves the tab bar with no items.
-        tabState.setItems(arrayList);
+        tabState.updateItems(arrayList);
         return Unit.INSTANCE;
     }
 }

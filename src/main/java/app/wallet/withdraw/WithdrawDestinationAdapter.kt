@@ -13,7 +13,7 @@ import app.theme.AppColors
 import app.withdrawal.WithdrawalMethod
 import java.io.Serializable
 
-class WithdrawDestinationAdapter(private val context: Context, private val onItemClick: (WithdrawalMethod, Int) -> Unit) : PagingDataAdapter<Serializable, RecyclerView.ViewHolder>(diffCallback) {
+class WithdrawDestinationAdapter(private val context: Context, @JvmField val onItemClick: (WithdrawalMethod, Int) -> Unit) : PagingDataAdapter<Serializable, RecyclerView.ViewHolder>(diffCallback) {
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Serializable>() {
             // Labels match by character, destinations by name, and items of different kinds never

@@ -36,6 +36,7 @@ import balance.AmountState
 import validation.FieldValidator
 import app.viewmodel.StateViewModel
 import analytics2.copy
+import withdrawbalance.validateAllInput
 
 class WithdrawBalanceViewModel(
     val withdrawUseCase: ReferralNavigator,
@@ -381,6 +382,17 @@ class WithdrawBalanceViewModel(
     fun applyReferrer(arguments: android.os.Bundle?) = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
 
     fun clearReferrer() = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, null)
+
+    /** trackClick under the name the swipe-to-confirm action uses (SwipeConfirmAction). */
+    fun track(action: WalletClickAction, screen: String, params: WalletWithdrawalDetailsClickParams) = trackClick(action, screen, params)
+
+    /** The high-risk callout's "yes" (ConfirmHighRiskYesAction): the same submission as the swipe. */
+    fun proceed(fragment: androidx.fragment.app.Fragment) {
+        // "keyIsBank" is the screen's destination kind, as WithdrawBalanceFragment reads it.
+        val isBank = fragment.arguments?.getBoolean("keyIsBank") ?: false
+        val context = fragment.requireContext()
+        viewModelScope.launch(dispatcher) { validateAllInput(isBank, context, fragment) }
+    }
 
     companion object {
         /**

@@ -24,6 +24,6 @@ public final class NavBarViewFactory extends FunctionReferenceImpl implements Fu
     @Override
     public Object invoke(Object o) {
         Context context = (Context) o;
-        return u0_2.g(context, "p0", context);
+        return new NavBarView(context);
     }
 }

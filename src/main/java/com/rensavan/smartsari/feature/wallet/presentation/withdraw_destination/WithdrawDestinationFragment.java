@@ -51,6 +51,9 @@ public final class WithdrawDestinationFragment extends Hilt_WithdrawDestinationF
     public int tabIndex;
     public Subscription navigationSubscription;
     public Registry viewBinding;
+    /** The main-thread context the tab views are set up on (InflatedViewListener); injected. */
+    @javax.inject.Inject
+    public kotlin.coroutines.CoroutineContext mainDispatcher;
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         // Remembers the selected tab and tracks the tab click.
         @Override
