@@ -35,7 +35,7 @@ import kotlin.reflect.KMutableProperty0;
  * Card with a title, an info line below it and an image at the end; the state's LoadState picks
  * the background and whether info shows.
  */
-public final class BillsProductView extends StatefulContainerComponent<BillsProductView.BillsViewState> {
+public final class BillsProductView extends StatefulContainerComponent<BillsProductView.BillsViewState, PaddedView> {
     public final CaptionOrBody16Text infoView;
     public final StaticImageView imageView;
     public final AppTextView titleView;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Loading placeholder shown in place of a bills product card. */
-public final class ShimmerView extends StatefulContainerComponent<ShimmerView.ShimmerState> {
+public final class ShimmerView extends StatefulContainerComponent<ShimmerView.ShimmerState, PaddedLinearView> {
     public final BorderedView longShimmer;
     public final BorderedView shortShimmer;
 

@@ -19,4 +19,9 @@ public final class BillerViewModel extends BaseSection {
     this.pendingIndex = new SingleLiveEvent<>();
   }
 
+  /** The header's events under the name the form screen observes them by. */
+  public final SingleLiveEvent<Integer> getResultEvent() {
+    return pendingIndex;
+  }
+
 }

@@ -3,9 +3,9 @@ package app.biller
 import androidx.fragment.app.Fragment
 import app.blocks.EmptyStateBlock
 import app.list.ViewItem
-import app.recycler.MoleculeItem
+import item.AdapterItem as MoleculeItem
 import app.ui.components.LabelTextImageView2
-import app.ui.components.ViewClickListener
+import app.ui.components.LabelTextWithActionView as ViewClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 

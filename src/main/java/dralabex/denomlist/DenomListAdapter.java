@@ -10,6 +10,7 @@ import app.ui.component.Spacing;
 import com.rensavan.smartsari.R;
 import dralabex.model.DralaBex;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,6 +114,21 @@ public final class DenomListAdapter extends PagingDataAdapter<DralaBex, Recycler
         if (denomViewHolder != null) {
             denomViewHolder.binding.setState(state);
         }
+    }
+
+    /** The name the game-credit dispatcher uses for setItemSelected. */
+    public final void updateItemFlag(int position, boolean selected) {
+        setItemSelected(position, selected);
+    }
+
+    /** The name the denom list fragment uses for reportViewDuration. */
+    public final void reportItemDuration(RecyclerView.ViewHolder viewHolder) {
+        reportViewDuration(viewHolder);
+    }
+
+    /** Shows loading, empty and error rows as the paging load state changes. */
+    public final void setLoadStateHandler(Function1<? super androidx.paging.CombinedLoadStates, Unit> handler) {
+        addLoadStateListener((Function1<androidx.paging.CombinedLoadStates, Unit>) handler);
     }
 
     public final void reportViewDuration(RecyclerView.ViewHolder viewHolder) {

@@ -8,11 +8,11 @@ suspend fun PelbeTecDenomListViewModel.setArgument(
     pelbeTecName: String?,
     context: Context
 ) {
-    val selectedProduct = dralaBexRepository.getDralaBex(pelbeTecName)
+    val selectedProduct = gameCreditRepository.getDralaBex(pelbeTecName)
     // Only the first lookup result is used; an empty result leaves name, image and id null.
-    val selectedProductName = selectedProduct.second.getOrNull(0)?.name
-    val selectedProductImageUrl = selectedProduct.second.getOrNull(0)?.imageUrl
-    val selectedProductId = selectedProduct.second.getOrNull(0)?.id
+    val selectedProductName = selectedProduct.first.getOrNull(0)?.name
+    val selectedProductImageUrl = selectedProduct.first.getOrNull(0)?.imageUrl
+    val selectedProductId = selectedProduct.first.getOrNull(0)?.id
     setState(state.copy(
         5,
         selectedDenomProductId = selectedProductId,

@@ -14,6 +14,8 @@ public final class ProductField {
     private String label;
     @SerializedName("hint")
     private String hint;
+    @SerializedName("type")
+    private String type;
     @SerializedName("validations")
     private List<ValidationRule> validations;
 
@@ -27,6 +29,10 @@ public final class ProductField {
 
     public final String getHint() {
         return hint;
+    }
+
+    public final String getType() {
+        return type;
     }
 
     public final List<ValidationRule> getValidations() {

@@ -51,7 +51,7 @@ class BillsRepositoryImpl(
                             product.productId ?: 0,
                             product.activePartnerProductId ?: 0,
                             product.productFields?.map { field ->
-                                ProductField(field.key ?: "", field.label ?: "", field.hint,
+                                ProductField(field.key ?: "", field.label ?: "", field.hint, field.type,
                                         field.validations?.mapNotNull { control ->
                                             ProductFieldOption(control.regex ?: return@mapNotNull null, control.errorMessage, null)
                                         } ?: emptyList())

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.bills.presentation.form.BillsFormViewModel
 import kotlinx.coroutines.withContext
+import routing.RouteBuilder
 import snackbar.SnackbarMessage
 
 class BillsFormNextClick(

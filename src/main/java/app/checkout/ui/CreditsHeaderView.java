@@ -31,7 +31,7 @@ import kotlin.reflect.KMutableProperty0;
  * Row of product name, image, an empty block and a tappable change label. Child content lives in
  * CreditsHeaderState and is copied in by restoreState.
  */
-public final class CreditsHeaderView extends StatefulContainerComponent<CreditsHeaderView, CreditsHeaderView.CreditsHeaderState> {
+public final class CreditsHeaderView extends StatefulContainerComponent<CreditsHeaderView.CreditsHeaderState, app.ui.card.PaddedLinearView> {
 
   public static final int IMAGE_SIZE = AppUtils.dpToPxInt(72);
   public static final int IMAGE_MARGIN = AppUtils.dpToPxInt(36);

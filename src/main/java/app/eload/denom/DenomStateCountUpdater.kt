@@ -7,7 +7,12 @@ import app.eload.analytics.copy
 class DenomStateCountUpdater(
     private val state: ELoadDenomListViewModel.State,
     private val fragment: ELoadDenomListFragment,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the denom list's state observer launches it in (CoroutineUtils.launch). */
+    constructor(state: ELoadDenomListViewModel.State, fragment: ELoadDenomListFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(state, fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = update()
+
     suspend fun update() {
         // The state's products are submitted first, so the snapshot below reflects them. When the
         // state holds none, the counts come from what the adapter already holds.

@@ -31,6 +31,7 @@ import app.transaction4.TransactionDetail;
 import transaction.detail.DetailInfoStore;
 
 import dispatchers.DispatcherProvider;
+import kotlin.coroutines.CoroutineContext;
 
 import app.event.EventBridge;
 
@@ -106,7 +107,7 @@ import app.viewmodel.StateViewModel;
  * through separate live data, and keeps the tracking values that OrderTrackingView reads.
  */
 public final class BillsTransactionDetailViewModel extends StateViewModel<BillsTransactionDetailViewModel.ViewState> implements OrderTrackingView {
-    public final DispatcherProvider dispatcher;
+    public final CoroutineContext dispatcher;
     public final BLTracker.EventSender featureFlags;
     public final DetailInfoViewModel analyticsTracker;
     public ScreenRoute paymentInfo;
@@ -139,7 +140,7 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
     public final SingleMediatorLiveData<Integer> messageEvents = new SingleMediatorLiveData<>();
     public final DetailLiveDataBinding uiBinding;
 
-    public BillsTransactionDetailViewModel(DispatcherProvider dispatcher, ServiceHolder billsRepository, ContactSupportViewModel transactionRepository,
+    public BillsTransactionDetailViewModel(CoroutineContext dispatcher, ServiceHolder billsRepository, ContactSupportViewModel transactionRepository,
                                     DetailInfoViewModel analyticsTracker, ScreenViewModel userRepository,
                                     ReceiptViewModel paymentRepository, AccountSessionViewModel configProvider,
                                     BalanceViewModel accountRepository, UrlNavigator errorMapper,

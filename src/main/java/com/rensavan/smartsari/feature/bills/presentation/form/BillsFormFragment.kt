@@ -107,6 +107,7 @@ class BillsFormFragment : Hilt_BillsFormFragment<BillsFormViewModel>(0),
         // A missing category code becomes an empty string, so lastInput is never null.
         val categoryCode = params?.getString("categoryCode").orEmpty()
         vm.lastInput = categoryCode
+        vm.navigationArgument = categoryCode
 
         vm.isErrorLiveData.value = true
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.bills.dto.ProductField;
 
-import rr.FormValidator;
+import app.form.FormValidator;
 
 import app.tracking.route.ScreenRoute;
 import app.tracking.route.ScreenRoutes;
@@ -48,6 +48,9 @@ public final class BillsFormViewModel extends StateViewModel<BillsFormViewModel.
     public final FormGeneratorViewModel formRepository;
     public final BillsDataSource billsDataSource;
     public final FormValidator formValidator;
+    /** The navigator the header's change action opens the biller list of navigationArgument (the category code) by. */
+    public final FormValidator navigator;
+    public String navigationArgument = "";
     public final StateHolder billsRepository;
     public final ScreenRoute configKey = ScreenRoutes.billsForm;
     public TransactionDetails headerSectionParam;
@@ -82,6 +85,7 @@ public final class BillsFormViewModel extends StateViewModel<BillsFormViewModel.
         this.billsDataSource = billsDataSource;
         this.billsRepository = billsRepository;
         this.formValidator = formValidator;
+        this.navigator = formValidator;
     }
 
     /**
@@ -162,4 +166,21 @@ public final class BillsFormViewModel extends StateViewModel<BillsFormViewModel.
             return "ViewState(isError=" + this.isError + ")";
         }
     }
+
+    /**
+     * The form's inputs the form generator section follows: the loading flag, the biller's fields
+     * and the inquiry's field errors (the fragment adds each as a source of the section).
+     */
+    public final class FormInputs implements FormGeneratorHost {
+        public final LiveData<Boolean> primarySource = isErrorLiveData;
+        public final LiveData<List<ProductField>> secondarySource = productsLiveData;
+        public final LiveData<Map<String, String>> tertiarySource = formValuesLiveData;
+
+        @Override
+        public CoroutineScope getStateFlow() {
+            return ViewModelKt.getViewModelScope(BillsFormViewModel.this);
+        }
+    }
+
+    public final FormInputs externalData = new FormInputs();
 }

@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Attaches the form fragment to its dependency component. Injection runs once, on the first attach
  * through either onAttach overload.
  */
-public abstract class Hilt_BillsFormFragment<T extends ViewModel> extends BaseFragmentWithSection<T> implements GeneratedComponentManager {
+public abstract class Hilt_BillsFormFragment<T extends ViewModel> extends BaseFragmentWithSection<T> implements GeneratedComponentManager, BillsFormScreen {
   public ContextWrapper contextWrapper;
 
   public boolean isHiltContext;
@@ -121,5 +121,30 @@ public abstract class Hilt_BillsFormFragment<T extends ViewModel> extends BaseFr
     }
     initContextWrapper();
     return contextWrapper;
+  }
+
+  @Override
+  public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+    return requireRecyclerView();
+  }
+
+  @Override
+  public void onAdapterAttached(androidx.recyclerview.widget.RecyclerView recyclerView) {
+    requireAdapter(recyclerView);
+  }
+
+  @Override
+  public void setupSections() {
+    bindSections();
+  }
+
+  /** The nav bar's holder, for the nav-bar host. */
+  public navbar.NavBarHolder<app.navbar.NavBarView> getSettings() {
+    return getComponentCache();
+  }
+
+  /** The content id, for the nav-bar host. */
+  public int getVersion() {
+    return contentContainerId();
   }
 }

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.Pair;
 
 import coroutines.CoroutineProvider;
+import kotlin.coroutines.CoroutineContext;
 
 import app.detailinfo.DetailInfoViewModel;
 
@@ -109,7 +110,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
     public boolean loaded;
     public String phoneNumber;
     public String countryCode;
-    public final CoroutineProvider scope;
+    public final CoroutineContext scope;
     public final ServiceHolder repository;
     public final ContactSupportViewModel dataSource;
     public final DetailInfoViewModel eloadRepository;
@@ -305,7 +306,7 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         }
     }
 
-    public ELoadTransactionDetailViewModel(CoroutineProvider coroutineProvider, ServiceHolder serviceHolder, ContactSupportViewModel contactSupportViewModel, DetailInfoViewModel detailInfoViewModel, ScreenViewModel screenViewModel, ReceiptViewModel receiptViewModel, AccountSessionViewModel accountSessionViewModel, BalanceViewModel balanceViewModel, UrlNavigator urlNavigator, FragmentNavigator fragmentNavigator, AnalyticsLogger analyticsLogger, DralaBexProduct sessionPref, BLTracker.EventSender eventSender) {
+    public ELoadTransactionDetailViewModel(CoroutineContext coroutineProvider, ServiceHolder serviceHolder, ContactSupportViewModel contactSupportViewModel, DetailInfoViewModel detailInfoViewModel, ScreenViewModel screenViewModel, ReceiptViewModel receiptViewModel, AccountSessionViewModel accountSessionViewModel, BalanceViewModel balanceViewModel, UrlNavigator urlNavigator, FragmentNavigator fragmentNavigator, AnalyticsLogger analyticsLogger, DralaBexProduct sessionPref, BLTracker.EventSender eventSender) {
         // The screen starts in the all-default state.
         super(new ViewState(false, false, null, 7));
         this.scope = coroutineProvider;

@@ -69,6 +69,9 @@ class ELoadProviderListFragment :
     @JvmField var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
     @JvmField var recyclerView: RecyclerView? = null
 
+    /** The provider list's adapter, for the merged observers that refresh its header. */
+    val listManager: RecyclerView.Adapter<*>? get() = adapter
+
     init {
         registerContactPicker(
             onSelected = { result ->
@@ -126,7 +129,7 @@ class ELoadProviderListFragment :
         return inflateNavBar(view, inflater, container, false)
     }
 
-    private fun buildProviderItems(context: Context): List<app.recycler.MoleculeItem<*>> {
+    fun buildProviderItems(context: Context): List<app.recycler.MoleculeItem<*>> {
         val vm = getViewModel() as ELoadProviderListViewModel
         // A history that is null or empty yields no rows, so the list holds only the header.
         val items = vm.histories.value ?: return emptyList()

@@ -68,7 +68,12 @@ class ELoadProviderListViewModel(
         val isLoading: Boolean = false,
         val shouldShowList: Boolean = false,
         val operators: List<Product> = emptyList()
-    ) : Serializable
+    ) : Serializable {
+        /** The names the provider list's observer reads: the list is shown, and its providers. */
+        fun isReady(): Boolean = shouldShowList
+
+        fun getProviders(): List<Product> = operators
+    }
 
     @JvmField var referrerScreen: String? = null
     @JvmField var referrerUrl: String? = null

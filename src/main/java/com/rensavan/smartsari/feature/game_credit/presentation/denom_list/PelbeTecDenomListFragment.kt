@@ -62,21 +62,24 @@ import checkout2.DenomListClickParam
  */
 class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomListViewModel>(0), NavBarHost<NavBarView> {
 
-  override val version: Int get() = R.id.contentContainer
-  override val settings: NavBarHolder<NavBarView> get() = bindingHolder
+  override fun getVersion(): Int = R.id.contentContainer
+  override fun getSettings(): NavBarHolder<NavBarView> = bindingHolder
 
   @Inject lateinit var mainDispatcher: CoroutineContext
   @Inject lateinit var defaultDispatcher: CoroutineContext
 
   private var recyclerView: RecyclerView? = null
-  private var itemsAdapter: TutorialsAdapter<AdapterItem<*, *>>? = null
+  @JvmField var itemsAdapter: TutorialsAdapter<AdapterItem<*, *>>? = null
   @JvmField var denomAdapter: DenomListAdapter? = null
   private var statusAdapter: DenomLoadStateAdapter? = null
   private var concatAdapter: ConcatAdapter? = null
-  private var rootLayout: FrameLayout? = null
-  private var bottomBarView: View? = null
+  @JvmField var rootLayout: FrameLayout? = null
+  @JvmField var bottomBarView: View? = null
   private val bindingHolder: NavBarHolder<NavBarView> = NavBarContainer { NavBarView(it) }
   private var layoutManager: LinearLayoutManager? = null
+
+  /** The context the merged state observer submits the denominations in. */
+  fun getCoroutineContext(): CoroutineContext = mainDispatcher
 
   override fun onFirstCreate(firstCreate: Boolean) {
 
@@ -138,15 +141,15 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomLis
     }
     rootLayout = layout
 
-    return inflateNavBar(layout, inflater, container, attachToRoot = false)
+    return inflateNavBar(layout, inflater, container, false)
   }
 
   override fun onDestroyView() {
     // Without a layout manager both bounds fall back to 0, so position 0 is still queried. The
     // range is inclusive and null holders are skipped below.
-    val startIndex =  layoutManager?.X4() ?: 0
-    val endIndex =  layoutManager?.d5() ?: 0
-    val allViewHolders = (startIndex..endIndex).map { i -> recyclerView?.I(i) }
+    val startIndex =  layoutManager?.findFirstVisibleItemPosition() ?: 0
+    val endIndex =  layoutManager?.findLastVisibleItemPosition() ?: 0
+    val allViewHolders = (startIndex..endIndex).map { i -> recyclerView?.findViewHolderForAdapterPosition(i) }
 
     // This must run before recyclerView is cleared further down, or every lookup would return null
     // and no durations would be reported.

@@ -1,6 +1,7 @@
 package com.rensavan.smartsari.feature.game_credit.presentation.denom_list
 
 import android.content.Context
+import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -33,6 +34,7 @@ import preferencesfactory.DralaBexProduct
 import text.checkText
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
+import referrer.ReferrerTracker
 
 class PelbeTecDenomListViewModel(
     private val dralaBexRepository: ScreenNavigator,
@@ -69,17 +71,49 @@ class PelbeTecDenomListViewModel(
         null
     )
 
+    /** The context the game credit is looked up in (the fragment launches getPelbeTecById on it). */
+    val dispatcher: CoroutineContext get() = coroutineContext
+
+    /** The game credit repository the lookup by name uses (setArgument). */
+    val gameCreditRepository: DralaBexRepository get() = coroutineScope
+
+    /** Takes the referrer from the screen arguments. */
+    fun restore(arguments: Bundle?) {
+        ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
+    }
+
+    fun updateState(state: ViewState) = setState(state)
+
+    /** Loads the denominations of the credit the arguments named (nothing happens without an id). */
+    fun initialize(context: Context) {
+        fetchProductDenoms(context)
+    }
+
+    /** Remembers this screen as the referrer of the next one when it stops. */
+    fun onStop() {
+        ReferrerTracker.saveReferrer(this)
+    }
+
     data class ViewState(
-        val currentState: Int,
+        @JvmField val currentState: Int,
         val dralaBexId: Int?,
         val pelbeTecName: String?,
         val pelbeTecImageUrl: String?,
-        val lastSelectedProductIndex: Int?,
-        val selectedProductIndex: Int?,
+        @JvmField val lastSelectedProductIndex: Int?,
+        @JvmField val selectedProductIndex: Int?,
         val isLoading: Boolean,
         val selectedProduct: DralaBex?,
         val dralaBexProductDenomItems: PagingData<DralaBex>?
-    ) : EventBridge
+    ) : EventBridge {
+        /** The copy the lookup by name makes: the found credit's id, name and image. */
+        fun copy(
+            currentState: Int,
+            selectedDenomProductId: Int?,
+            selectedProductName: String?,
+            selectedProductImageUrl: String?,
+        ): ViewState = copy(currentState = currentState, dralaBexId = selectedDenomProductId,
+            pelbeTecName = selectedProductName, pelbeTecImageUrl = selectedProductImageUrl)
+    }
 
     override fun getScreenRoute(): ScreenRoute? = ScreenRoutes.pelbeTecCredits
 

@@ -20,6 +20,7 @@ import kotlin.collections.EmptyList;
 import app.contactsupport.ContactSupportViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import data.GameCreditRepository;
+import kotlin.coroutines.CoroutineContext;
 import app.detailinfo.DetailInfoViewModel;
 import app.event.EventBridge;
 import app.dispatch2.TypedFactory;
@@ -71,7 +72,7 @@ import java.util.Locale;
  * analytics.
  */
 public final class DralaBexTransactionDetailViewModel extends StateViewModel<DralaBexTransactionDetailViewModel.ViewState> implements OrderTrackingView {
-    public final GameCreditRepository repository;
+    public final CoroutineContext repository;
     public final ServiceHolder tracker;
     public final ContactSupportViewModel productRepository;
     public final DetailInfoViewModel userRepository;
@@ -114,7 +115,7 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
 
     public final DetailDataSource dataSource;
 
-    public DralaBexTransactionDetailViewModel(GameCreditRepository repository, ServiceHolder tracker,
+    public DralaBexTransactionDetailViewModel(CoroutineContext repository, ServiceHolder tracker,
             ContactSupportViewModel productRepository, DetailInfoViewModel userRepository,
             ScreenViewModel cartRepository, ReceiptViewModel paymentRepository,
             AccountSessionViewModel orderRepository, ResultViewModel priceRepository,

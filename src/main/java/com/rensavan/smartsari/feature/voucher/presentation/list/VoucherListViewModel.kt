@@ -56,14 +56,14 @@ class VoucherListViewModel(
     }
 
     data class State(
-        val isError: Boolean = false,
-        val isLoading: Boolean = false,
+        @JvmField val isError: Boolean = false,
+        @JvmField val isLoading: Boolean = false,
         val vouchers: List<Voucher>? = null,
     ) : ViewState {
         /**
          * A null list means nothing is loaded yet, so it is not reported as empty.
          */
-        val isEmpty = vouchers?.isEmpty() == true
+        @JvmField val isEmpty = vouchers?.isEmpty() == true
     }
 
 }
