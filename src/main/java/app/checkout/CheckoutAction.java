@@ -67,4 +67,14 @@ public abstract class CheckoutAction {
             super("swipe_to_pay", promptId, null);
         }
     }
+
+    /** The pay swipe, sent before the order is placed (the bills checkout's name for TriggerPayAction). */
+    public static final CheckoutAction SwipeToPay = TriggerPayAction.instance;
+
+    /** The pay result with its status, "success" or "fail" (the bills checkout's name for SwipeToPayAction). */
+    public static final class PaymentResult extends CheckoutAction {
+        public PaymentResult(String status) {
+            super("swipe_to_pay", status, null);
+        }
+    }
 }

@@ -76,6 +76,14 @@ public final class CreditsHeaderView extends StatefulContainerComponent<CreditsH
     return getView();
   }
 
+  /** The tap callback of the header, dropped on unbind. */
+  public Function0<Unit> callback;
+
+  @Override
+  public void applyState(CreditsHeaderState state) {
+    restoreState(state);
+  }
+
   @Override
   public void restoreState(CreditsHeaderState state) {
     productNameText.updateState(state.title);

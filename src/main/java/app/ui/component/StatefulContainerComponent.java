@@ -30,6 +30,10 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         bindState(state);
     }
 
+    /** The name the credits header binds its state by (its applyState forwards there). */
+    public void restoreState(S state) {
+    }
+
     /** The name some subclasses override instead of applyState; applyState forwards here. */
     public void bindState(S state) {
     }

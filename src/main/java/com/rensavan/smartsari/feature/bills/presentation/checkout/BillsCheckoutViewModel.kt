@@ -16,7 +16,7 @@ import app.form.FormValidator
 import app.request.DataRequester
 import app.request.FirstTransactionChecker
 import app.navigation.actions.ScreenNavigator
-import app.support2.Tracker
+import app.checkout.BillsFormTracking as Tracker
 import app.tracker.BLTracker
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
@@ -54,7 +54,7 @@ class BillsCheckoutViewModel(
     appBridge: AppBridge,
     private val accountPreference: AccountPreferences,
     private val sessionPreference: DralaBexProduct,
-    private val tracker: BLTracker.EventSender<*>
+    private val tracker: BLTracker.EventSender
 ) : CommonCheckoutViewModel(
     summaryViewModel,
     balanceViewModel,
@@ -109,7 +109,7 @@ class BillsCheckoutViewModel(
                         val value = it.second
                         // Local number format: the +63 country code becomes a leading 0
                         it.first to if (value.startsWith("+63")) value.replace("+63", "0") else value
-                    }), ""
+                    }) as Pair<app.transaction3.Transaction?, String?>, ""
             )
         }
 
