@@ -18,7 +18,6 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import image.model.ImageSource;
 
@@ -81,7 +80,7 @@ public final class TinFormInfoBottomView extends StatefulContainerComponent {
 
         setId2(R.id.invoice_tinFormInfoBottomMV);
         applyHorizontalVertical(Spacing.x16, Spacing.x16);
-        setBackground2(androidx.core.content.ContextCompat.c_2.b(context, R.drawable.bg_bottom_info_tin_form_overlay));
+        setBackground2(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_bottom_info_tin_form_overlay));
 
         // Mask 2 keeps the default index.
         StatefulContainerComponent.addComponent$default(this, tinTitleView, 0, createMatchWidthLayoutParams(), 2, null);

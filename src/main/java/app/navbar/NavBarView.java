@@ -294,6 +294,8 @@ public class NavBarView extends SearchNavBar {
      * hides SearchNavBar.State, which it extends through NavBarState.
      */
     public static class State extends NavBarState {
+        /** Set by pages whose bar has no back button (their back click is null too). */
+        public boolean hideBackButton;
     }
 
     /** The state type some bind lambdas cast to; createState makes this one. */

@@ -71,6 +71,8 @@ public final class ShimmerView extends StatefulContainerComponent<ShimmerView.Sh
 
   @Override
   public void applyState(ShimmerState state) {
+    // The load-state footer binds a State: its isLoading decides the shimmer.
+    if (state instanceof State) state.isShimmering = ((State) state).isLoading;
     render(state);
   }
 
@@ -127,7 +129,7 @@ public final class ShimmerView extends StatefulContainerComponent<ShimmerView.Sh
     }
   }
 
-  public static final class ShimmerState {
+  public static class ShimmerState {
     public boolean isShimmering;
 
     public ShimmerState() {
@@ -135,5 +137,10 @@ public final class ShimmerView extends StatefulContainerComponent<ShimmerView.Sh
       // otherwise.
       this.isShimmering = true;
     }
+  }
+
+  /** The load-state footer's state: shimmering while the next page loads. */
+  public static final class State extends ShimmerState {
+    public boolean isLoading;
   }
 }

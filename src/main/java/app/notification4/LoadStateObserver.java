@@ -14,7 +14,7 @@ import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment;
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel;
 import image.model.ImageSource;
-import image.request.ImageRequest;
+import com.bumptech.glide.load.model.GlideUrl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +87,7 @@ public final class LoadStateObserver extends Lambda<kotlin.Unit> implements Func
                 LifecycleOwner owner = androidx.fragment.app.m_2.h(notificationFragment, "viewLifecycleOwner");
                 // The empty state has no caption or click action, so it offers no retry button.
                 EmptyStateFullBlock.State emptyState = new EmptyStateFullBlock.State();
-                ImageRequest image = CdnHost.buildWebDrawable(
+                GlideUrl image = CdnHost.buildWebDrawable(
                         CdnHost.instance, "img_medium_fun_no_transaction.png", false, 2);
                 emptyState.setImage(new ImageSource(image));
                 String s = notificationFragment.getString(R.string.notification_empty_notification_title);
@@ -117,7 +117,7 @@ public final class LoadStateObserver extends Lambda<kotlin.Unit> implements Func
                 if (reloadableView != null) {
                     LifecycleOwner owner = androidx.fragment.app.m_2.h(notificationFragment, "viewLifecycleOwner");
                     EmptyStateFullBlock.State errorState = new EmptyStateFullBlock.State();
-                    ImageRequest image = CdnHost.buildWebDrawable(
+                    GlideUrl image = CdnHost.buildWebDrawable(
                             CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2);
                     errorState.setImage(new ImageSource(image));
                     String title = notificationFragment.getString(R.string.shared_res_error_title);

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.button.FabButton;
 import app.core.IconResources;
-import app.imagebase.DrawableImageSource;
+import image.model.ImageSource;
 import app.ui.components2.ColorScheme;
 
 import com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment;
@@ -26,7 +26,7 @@ public final class MarkAllAsReadBind extends Lambda implements Function1 {
         FabButton.State buttonState = (FabButton.State) state;
         IconResources iconResources = IconResources.INSTANCE;
         Drawable drawable = IconResources.checkCircleIcon();
-        buttonState.icon = new DrawableImageSource(drawable);
+        buttonState.icon = new ImageSource(drawable);
         buttonState.text = fragment.getString(com.rensavan.smartsari.R.string.notification_mark_all_as_read);
         buttonState.setColors(ColorScheme.WHITE);
         buttonState.onClick = new MarkAllAsReadClick(fragment);

@@ -25,7 +25,7 @@ public final class MarkAllAsReadClick extends Lambda implements Function1 {
     @Override
     public Object invoke(Object view) {
         NotificationSharedViewModel sharedViewModel = fragment.getSharedViewModel();
-        PagingDataAdapter adapter = this.fragment.adapter;
+        OnsiteNotificationAdapter adapter = this.fragment.adapter;
         List items;
         OnsiteNotificationItem item;
         Date itemDate;

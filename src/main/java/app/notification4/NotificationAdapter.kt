@@ -12,7 +12,7 @@ import app.ui.component.StatefulContainerComponent
 import app.util.AppUtils
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.notification.domain.model.OnsiteNotificationItem
-import androidx.paging.PagingDataAdapter as r1_2
+import app.notification4.OnsiteNotificationAdapter as r1_2
 import image.model.ImageSource
 
 internal class NotificationAdapter constructor(
@@ -117,7 +117,7 @@ internal class NotificationAdapter constructor(
 
     // region Private Methods
 
-    private fun reportItemDuration(holder: RecyclerView.ViewHolder) {
+    fun reportItemDuration(holder: RecyclerView.ViewHolder) {
         val viewHolder = holder as? NotificationViewHolder<*>
 
         val timeNow = System.currentTimeMillis()
@@ -166,4 +166,30 @@ internal class NotificationAdapter constructor(
         }
     }
     // endregion
+}
+
+/**
+ * The paging adapter of the onsite notification list, with the two handles the Java click actions
+ * use: S0() the current snapshot (c = its loaded items) and a, the change notifier (d = item range
+ * changed).
+ */
+abstract class OnsiteNotificationAdapter<T : Any, VH : RecyclerView.ViewHolder>(
+    diffCallback: DiffUtil.ItemCallback<T>
+) : androidx.paging.PagingDataAdapter<T, VH>(diffCallback) {
+    @JvmField val a = Changes()
+
+    /** The adapter's current snapshot, indexed by position. */
+    fun S0(): Snapshot<T> = Snapshot(snapshot())
+
+    class Snapshot<T : Any>(private val list: androidx.paging.ItemSnapshotList<T>) : AbstractList<T?>() {
+        /** The loaded items, without placeholders. */
+        @JvmField val c: List<T> = list.items
+
+        override val size: Int get() = list.size
+        override fun get(index: Int): T? = list[index]
+    }
+
+    inner class Changes {
+        fun d(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position, count, payload)
+    }
 }

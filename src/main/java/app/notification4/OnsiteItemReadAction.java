@@ -62,14 +62,14 @@ public final class OnsiteItemReadAction extends Lambda<kotlin.Unit> implements F
             NotificationViewModel readViewModel = (NotificationViewModel) fragment.requireViewModel();
             int id = item.id;
             readViewModel.notificationHandler.openLink(context, String.valueOf(id));
-            fragment.getSharedViewModel().refreshEvent.l(Unit.INSTANCE);
+            fragment.getSharedViewModel().getRefreshEvent().setValue(Unit.INSTANCE);
         }
         // Navigation runs for read and unread items alike. A null or empty deeplink opens nothing.
         String deeplink = item.deeplink;
         if (deeplink != null && deeplink.length() != 0) {
             ActivityNavigator dispatcher = fragment.deeplinkDispatcher;
-            FragmentActivity activity = FragmentNavigator.asFragment(fragment).requireActivity();
-            ActivityNavigator.DefaultImpls.startActivityWithDefaults(dispatcher, activity, item.deeplink, null, 4, null);
+            FragmentActivity activity = fragment.requireActivity();
+            ActivityNavigator.ActivityNavigatorDefaults.startActivityWithDefaults(dispatcher, activity, item.deeplink, null, 4, null);
         }
         return Unit.INSTANCE;
     }

@@ -38,16 +38,16 @@ public final class VisibleItemsListener extends Lambda<kotlin.Unit> implements F
         LinearLayoutManager layoutManager = this.fragment.layoutManager;
         // If there is no layout manager, both bounds fall back to 0 and only position 0 is looked
         // up.
-        int first = layoutManager == null ? 0 : layoutManager.X4();
+        int first = layoutManager == null ? 0 : layoutManager.findFirstVisibleItemPosition();
         LinearLayoutManager lastLayoutManager = this.fragment.layoutManager;
-        int last = lastLayoutManager != null ? lastLayoutManager.d5() : 0;
+        int last = lastLayoutManager != null ? lastLayoutManager.findLastVisibleItemPosition() : 0;
         // The range is inclusive, so first 3 and last 7 give five positions. If last is below
         // first, the range is empty.
         IntProgression range = new IntRange(first, last);
         ArrayList holders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (((IntProgressionIterator) iterator).hasNext()) {
-            holders.add(recyclerView.I(((IntIterator) iterator).nextInt()));
+            holders.add(recyclerView.findViewHolderForAdapterPosition(((IntIterator) iterator).nextInt()));
         }
         NotificationAdapter adapter = this.fragment.adapter;
         // Without an adapter nothing is reported, although the holder lookups have already run.

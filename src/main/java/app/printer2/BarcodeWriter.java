@@ -187,7 +187,7 @@ public class BarcodeWriter implements CardActionsView, FormValidator, AppBridge 
             }
             trimmed = bufferSet.filterStackTrace(internals);
         }
-        return trimmed.length > this.length ? ((MiddleOutStrategy) this.options).filterStackTrace(trimmed) : trimmed;
+        return trimmed.length > this.length ? ((MiddleOutStrategy) this.options).getTrimmedStackTrace(trimmed) : trimmed;
     }
 
     /**

@@ -233,6 +233,10 @@ class SwipeRefreshReloadableView(
         onContentShown: (suspend (RecyclerView) -> Unit)?
     ) = showContent(owner.lifecycleScope, onSetup, onContentShown)
 
+    /** showLoading in the lifecycle scope of this owner. */
+    fun showLoading(owner: LifecycleOwner, customLoadingView: (suspend () -> View)?) =
+        showLoading(owner.lifecycleScope, customLoadingView)
+
     /** showEmpty in the lifecycle scope of this owner. */
     fun showEmpty(owner: LifecycleOwner, state: EmptyStateFullBlock.EmptyStateFull) =
         showEmpty(owner.lifecycleScope, state)

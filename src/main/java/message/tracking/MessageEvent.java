@@ -38,6 +38,15 @@ public abstract class MessageEvent {
         }
     }
 
+    /** A tap on a notification item. */
+    public static final class Click extends MessageEvent {
+        public static final Click instance = new Click();
+
+        public Click() {
+            super("click", null, null);
+        }
+    }
+
     public static final class RegisterNowEvent extends MessageEvent {
         public static final RegisterNowEvent INSTANCE = new RegisterNowEvent();
 

@@ -38,7 +38,6 @@ public final class ReceiptPreviewActionConsumer implements EventBridge {
         accept(value);
     }
 
-    @Override
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

@@ -35,7 +35,6 @@ public final class ReceiptPreviewConsumer implements EventBridge {
         accept(value);
     }
 
-    @Override
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
@@ -65,7 +64,7 @@ public final class ReceiptPreviewConsumer implements EventBridge {
                     Pair pair = current == null ? new Pair<>(Boolean.TRUE, Boolean.FALSE) : current;
                     MutableLiveData buttonStates = fragment.buttonStates;
                     // Keeps the first flag and replaces the second with the logo switch value.
-                    buttonStates.l(Pair.c(pair, null, logoEnabled, 1));
+                    buttonStates.setValue(new Pair(pair.getFirst(), logoEnabled));
                     return;
                 }
         }

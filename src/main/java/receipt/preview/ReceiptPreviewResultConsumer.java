@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import snackbar.SnackbarMessage;
 
-import androidx.lifecycle.ViewModelKt;
+import app.lifecycle.ViewModelKt;
 
 /**
  * kind 0 handles a preview result, kind 1 a new invoice summary, and any other kind the first
@@ -51,7 +51,6 @@ public final class ReceiptPreviewResultConsumer implements EventBridge {
         accept(value);
     }
 
-    @Override
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
@@ -142,7 +141,7 @@ public final class ReceiptPreviewResultConsumer implements EventBridge {
                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                         // The header is marked not rendered and cleared before the new render
                         // starts. The job is stored so later name and logo updates chain onto it.
-                        header.rendered.l(Boolean.FALSE);
+                        header.rendered.setValue(Boolean.FALSE);
                         header.removeAllViews();
                         header.renderJob = CoroutineUtils.launch(scope, header.renderContext, 0,
                                 new SetReceiptContinuation(header, summary, null), 2, null);
@@ -162,7 +161,7 @@ public final class ReceiptPreviewResultConsumer implements EventBridge {
                     // Buttons are enabled when loading has ended or a uri already exists.
                     boolean enabled = !state.isLoading || state.uri != null;
                     // Sets the first flag and keeps the second.
-                    fragment.buttonStates.l(Pair.c(pair, enabled, null, 2));
+                    fragment.buttonStates.setValue(new Pair(enabled, pair.getSecond()));
                     return;
                 }
         }

@@ -54,14 +54,13 @@ public final class ReceiptSettingResultListener implements CardActionsView, Even
         accept(value);
     }
 
-    @Override
     public void accept(Object obj) {
         ReceiptPreviewFragment fragment = this.fragment;
         Pair pair = (Pair) obj;
         boolean enabled;
         // The buttons are enabled only when both pair values are true. Unboxing throws if either
         // value is null.
-        if ((Boolean) pair.d() && (Boolean) pair.e()) {
+        if ((Boolean) pair.getFirst() && (Boolean) pair.getSecond()) {
             enabled = true;
         } else {
             enabled = false;

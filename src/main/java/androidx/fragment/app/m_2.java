@@ -33,6 +33,13 @@ public final class m_2 {
         return factory;
     }
 
+    /** The fragment's view lifecycle owner, null-checked under the given name. */
+    public static androidx.lifecycle.LifecycleOwner h(Fragment fragment, String name) {
+        androidx.lifecycle.LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(owner, name);
+        return owner;
+    }
+
     public static void l(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

@@ -35,7 +35,7 @@ public final class AddressFocusHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(baseComponent, "$noName_0");
         RecyclerView recyclerView = this.fragment.recyclerView;
         // Nothing is reported when the fragment has no recycler view or when T() returns true.
-        if(recyclerView != null && !recyclerView.T()) {
+        if(recyclerView != null && !recyclerView.isComputingLayout()) {
             InvoiceInputViewModel viewModel = (InvoiceInputViewModel)this.fragment.requireViewModel();
             InvoiceInputViewModel.FormState formState = ((InvoiceInputViewModel)this.fragment.requireViewModel()).stateLiveData.getValue();
             String address = null;

@@ -60,7 +60,7 @@ public final class AddressItemConfigurator extends Lambda implements Function1 {
         // Input is capped at 255 characters with a visible counter. The box is always three lines
         // tall because minLines equals maxLines.
         state.setMaxInputLength(255);
-        InputTextBase.TextState textState = state.inputState.textState;
+        InputTextBase.InputState textState = state.inputStyle.textState;
         textState.minLines = 3;
         textState.maxLines = 3;
         // Fresh listener instances are created on every configuration. Each one holds this

@@ -39,3 +39,13 @@ suspend fun updateTinAndAddress(
         vm.errors.value = SnackbarMessage.Tone.ERROR to messages
     }
 }
+
+/** The submit click's work as the Java click handler launches it: updateTinAndAddress. */
+class ClickButtonCoroutine(
+    private val fragment: Fragment,
+    private val vm: InvoiceInputViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        updateTinAndAddress(vm, fragment.requireContext(), fragment)
+}

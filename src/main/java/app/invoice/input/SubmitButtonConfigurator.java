@@ -1,6 +1,6 @@
 package app.invoice.input;
 
-import app.singleaction.SingleActionButton;
+import app.singleaction.SingleActionView;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputFragment;
@@ -22,7 +22,7 @@ public final class SubmitButtonConfigurator extends Lambda implements Function1 
     }
 
     public final Object invoke(Object input) {
-        SingleActionButton.State state = (SingleActionButton.State)input;
+        SingleActionView.State state = (SingleActionView.State)input;
         Intrinsics.checkNotNullParameter(state, "$this$newItem");
         InvoiceInputFragment fragment = this.fragment;
         // The title follows isEdit: save while editing, submit otherwise. It is read only when the

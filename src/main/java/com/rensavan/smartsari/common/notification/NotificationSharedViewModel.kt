@@ -15,7 +15,7 @@ class NotificationSharedViewModel(
         private val notificationRepository: NotificationsRepository,
         val appConfig: AppConfig,
         private val sessionPref: SessionPref,
-        private val dispatcher: CoroutineContext
+        @JvmField val dispatcher: CoroutineContext
 ) : ViewModel() {
     private val notificationCount = MutableLiveData<Int>()
     val notificationCountData: LiveData<Int> = notificationCount

@@ -41,8 +41,8 @@ import navbar.NavBarHolder
 
 @AndroidEntryPoint
 class InvoiceInputFragment : Hilt_InvoiceInputFragment<InvoiceInputViewModel>(0), NavBarHost<NavBarView> {
-    private var isEdit: Boolean = false
-    private var recyclerView: RecyclerView? = null
+    @JvmField var isEdit: Boolean = false
+    @JvmField var recyclerView: RecyclerView? = null
     @JvmField var adapter: TutorialsAdapter<AdapterItem<*, *>>? = null
     /**
      * Stays -1 until the item list has been set.

@@ -23,7 +23,7 @@ class InvoiceInputViewModel @ViewModelInject constructor(
     val invoiceRepository: UpdateUserInfoUseCase,
     val sourceRepository: AppBridge,
     val draftStore: EventBridge,
-    private val ioDispatcher: CoroutineContext,
+    @JvmField val ioDispatcher: CoroutineContext,
     val mainDispatcher: CoroutineContext,
     val defaultDispatcher: CoroutineContext,
     @Named("tinValidator")
@@ -107,14 +107,20 @@ class InvoiceInputViewModel @ViewModelInject constructor(
      * Both fields are stored in SavedStateHandle, so they survive process recreation. status is a
      * plain field and restarts at 0.
      */
-    class InvoiceInputState(private val savedStateHandle: SavedStateHandle) : EventBridge {
+    class InvoiceInputState(private val savedStateHandle: SavedStateHandle) : EventBridge, FormState {
         // 0 while a field is being validated, 1 after the TIN, 2 after the address
         @JvmField var status = 0
-        var tinField: AmountState?
+        override var tinField: AmountState?
             get() = savedStateHandle.get("tin")
             set(value) = savedStateHandle.set("tin", value)
-        var addressField: AmountState?
+        override var addressField: AmountState?
             get() = savedStateHandle.get("address")
             set(value) = savedStateHandle.set("address", value)
+    }
+
+    /** The form's two fields as the item configurators read them from the state. */
+    interface FormState {
+        val tinField: AmountState?
+        val addressField: AmountState?
     }
 }

@@ -59,7 +59,7 @@ public final class TinFormSubmitHandler extends Lambda implements Function1 {
         // Loading shows before the update starts. The dialog is dismissed right after launch,
         // without waiting for the result.
         model.loadingIndicator.show();
-        BuildersKt.launch(CollectionsKt.getViewModelScope(model), model.dispatcher, 0, new UpdateTinAction(model, request, dummyTin, context, tinFormFragment, null), 2, null);
+        app.ui.cards.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), model.dispatcher, 0, new UpdateTinAction(model, request, dummyTin, context, tinFormFragment, null), 2, null);
         it.dialog.dismiss();
         return Unit.INSTANCE;
     }

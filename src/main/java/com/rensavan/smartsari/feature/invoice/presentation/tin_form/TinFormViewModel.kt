@@ -65,6 +65,20 @@ class TinFormViewModel(
      */
     private var updateJob: Job? = null
 
+    /** The TIN field as the submit dialog reads it (the "tin" entry of the saved state). */
+    @JvmField val tinInput: androidx.lifecycle.LiveData<AmountState?> = state.savedStateHandle.getLiveData("tin")
+
+    /** Where the TIN update runs (the IO dispatcher). */
+    @JvmField val dispatcher: CoroutineContext = ioDispatcher
+
+    /** Shown while the TIN update runs; dataSource.dismiss() ends it. */
+    @JvmField val loadingIndicator = LoadingIndicator()
+
+    class LoadingIndicator {
+        @JvmField val visible = androidx.lifecycle.MutableLiveData(false)
+        fun show() = visible.postValue(true)
+    }
+
     private var referrerScreen: String? = null
     override fun getReferrerScreen(): String? = referrerScreen
     override fun setReferrerScreen(str: String?) { referrerScreen = str }

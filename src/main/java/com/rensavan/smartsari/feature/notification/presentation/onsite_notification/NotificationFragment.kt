@@ -47,18 +47,24 @@ internal class NotificationFragment :
     Hilt_NotificationFragment<NotificationViewModel>(0), NavBarHost<NavBarView>, RouteProvider {
 
     @JvmField var navBarView: NavBarView? = null
-    var notificationAdapter: NotificationAdapter? = null
+    var notificationAdapter: NotificationAdapter?
+        get() = adapter
+        set(value) { adapter = value }
+    /** The list adapter as the Java observers read it (the backing field of notificationAdapter). */
+    @JvmField var adapter: NotificationAdapter? = null
+    /** The deeplink opener the item click uses (the injected activityNavigator, kept once created). */
+    @JvmField var deeplinkDispatcher: ActivityNavigator? = null
 
     private var swipeRefreshView: SwipeRefreshReloadableView? = null
     private var smallFab: SmallFab? = null
-    private var layoutManager: LinearLayoutManager? = null
+    @JvmField var layoutManager: LinearLayoutManager? = null
     private var isBadgeVisible = false
 
     private val navBarHolder: NavBarHolder<NavBarView> = NavBarContainer { context ->
         NavBarView(context)
     }
 
-    private val sharedViewModel by activityViewModels<NotificationSharedViewModel>()
+    val sharedViewModel by activityViewModels<NotificationSharedViewModel>()
 
     @Inject
     lateinit var activityNavigator: ActivityNavigator
@@ -213,6 +219,7 @@ internal class NotificationFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        deeplinkDispatcher = activityNavigator
         // Fetching starts in onCreate, before any view exists. stateLiveData still hands the
         // latest state to the observer registered in onViewCreated, so those pages are not lost.
         viewModel.fetchNotificationItems()
@@ -222,6 +229,15 @@ internal class NotificationFragment :
     /** The list setup the reloadable view's content callbacks run. */
     /** The swipe-refresh content view, as the Java observers read it (the same as swipeRefreshView). */
     @JvmField var reloadableView: SwipeRefreshReloadableView? = null
+
+    /** Whether the shared unread count is above zero (the count observer sets it). */
+    @JvmField var hasUnread: Boolean = false
+
+    /** The nav bar's unread dot, shown while hasUnread. */
+    @JvmField var navBarIndicator: app.navbar.NavBarIndicator? = null
+
+    /** The screen's view model, under the name the mark-as-read observer calls. */
+    fun valueOf(): NotificationViewModel = viewModel
 
     /** The mark-all-as-read button, kept once the floating button is set up. */
     @JvmField var floatingButton: app.ui.component.StateComponent<*>? = null

@@ -200,6 +200,16 @@ class NotificationViewModel(
     /** The refresh menu's click: tracked as a page refresh with the given slug. */
     fun trackClick(trackingSlug: String?) = onRefreshPage(trackingSlug)
 
+    /** The read-marking store the item click calls (openLink(context, id) marks the id read). */
+    @JvmField val notificationHandler: app.notification5.NotificationRepository? = appBridge as? app.notification5.NotificationRepository
+
+    /** An item click, with its position, id and read status before the click. */
+    fun trackNotificationClick(clickSource: MessageEvent, clickType: String?, position: Int?, id: Int?, status: String?) =
+        trackClick(clickSource, clickType, position, id, status)
+
+    /** The list's load result ("success"/"fail"), sent as the refresh status once per page refresh. */
+    fun trackLoadState(status: String?) = onRefreshStatus(status)
+
     /** Loads the notification pages again from the first one. */
     fun loadNotifications() = fetchNotificationItems()
 

@@ -72,8 +72,8 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
 
     private var rootLayout: CoordinatorLayout? = null
     private var receiptView: ReceiptHeaderView? = null
-    private var downloadButton: View? = null
-    private var shareButton: View? = null
+    @JvmField var downloadButton: View? = null
+    @JvmField var shareButton: View? = null
     private var printButton: View? = null
     /**
      * Stays 0 until the button bar's first layout pass.
