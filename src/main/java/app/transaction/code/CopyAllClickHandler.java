@@ -19,7 +19,7 @@ public final class CopyAllClickHandler extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The list may be null if it is not loaded yet; an empty string is then sent in place of
         // null.
-        List<kotlin.Pair<String, String>> list = (List) viewModel.getContract().getCodeList().d();
+        List<kotlin.Pair<String, String>> list = (List) viewModel.getContract().getCodeList().getValue();
         // One entry per line.
         String text;
         if (list == null) {
