@@ -74,6 +74,8 @@ extends StatefulContainerComponent<S, IconPanel> {
     public static abstract class State {
         public final TitleTextView.TitleTextViewState headerStyle;
         public final AppTextView.AppTextViewState linkStyle;
+        /** headerStyle under the name some binders set the title through. */
+        public final TitleTextView.TitleTextViewState model;
 
         public State() {
             TitleTextView.TitleTextViewState titleTextViewState = new TitleTextView.TitleTextViewState();
@@ -81,6 +83,7 @@ extends StatefulContainerComponent<S, IconPanel> {
             titleTextViewState.maxLines = 2;
             titleTextViewState.textColor = AppColors.titleText;
             this.headerStyle = titleTextViewState;
+            this.model = titleTextViewState;
             AppTextView.AppTextViewState appTextViewState = new AppTextView.AppTextViewState();
             appTextViewState.maxLines = 2;
             appTextViewState.textColor = AppColors.bodyText;

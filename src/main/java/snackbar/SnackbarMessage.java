@@ -54,7 +54,7 @@ public final class SnackbarMessage extends BaseSnackbar {
     /**
      * Builder for SnackbarMessage; the tone defaults to NEUTRAL.
      */
-    public static final class Builder extends SnackbarBuilder {
+    public static final class Builder extends BaseSnackbar.Builder {
 
         public Builder() {
             setColors(Tone.NEUTRAL);

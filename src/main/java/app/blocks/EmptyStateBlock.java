@@ -28,6 +28,19 @@ public final class EmptyStateBlock extends StatefulContainerComponent<EmptyState
         return new EmptyState();
     }
 
+    /** The name the owning sections' resetState clears this view's state under (kept equal to it). */
+    public Object listener;
+
+    @Override
+    protected void mirrorAliases(EmptyState state) {
+        listener = state;
+    }
+
+    @Override
+    protected boolean aliasCleared() {
+        return listener == null;
+    }
+
     @Override
     public void applyState(EmptyState state) {
         Intrinsics.checkNotNullParameter(state, "state");

@@ -126,7 +126,7 @@ public final class EmptyStateFullBlock extends EmptyStateView {
      * Defaults are set in the instance initializer, so every new state starts with WRAP sizing,
      * primary and secondary button variants and the tags bindState writes.
      */
-    public static class EmptyStateFull extends EmptyStateView.EmptyStateState {
+    public static class EmptyStateFull extends EmptyStateView.ViewState {
         public String mainActionTag;
         public String secondaryActionTag;
         public String tag;

@@ -25,12 +25,18 @@ public class ImageBlock<S extends ImageBlock.ImageState> extends ImageBaseView<I
         public String tag = "ImageBlock";
         /** imageOptions under the name the banner binders use; the same object. */
         public final ImageView2.ImageViewState image = imageOptions;
+        /** The same object under the name the form builders use. */
+        public final ImageView2.ImageViewState imageState = imageOptions;
+    }
+
+    /** The state as some builders cast it; the block creates this kind. */
+    public static class State extends ImageState {
     }
 
     @NotNull
     @Override
     public ImageState createState() {
-        return new ImageState();
+        return new State();
     }
 
     @Override

@@ -357,6 +357,9 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
     public final boolean hasVoucherError() {
         final BooleanRef voucherError = new BooleanRef();
         withState((Function1<State, Unit>) state -> {
+            if (state.errorText != null) {
+                state.errorMessage = state.errorText;
+            }
             final String errorMessage = state.errorMessage;
             voucherError.element = !(errorMessage == null || errorMessage.length() == 0);
             return Unit.INSTANCE;
@@ -383,6 +386,11 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
         public Function1<? super View, Unit> onMoreClick;
         public String errorMessage;
         public boolean contentVisible;
+        /** textState and statusState under the names the checkout voucher section writes them by. */
+        public RichTextView.RichTextViewState title;
+        public AppTextView.AppTextViewState trailing;
+        /** errorMessage under that section's name; taken as the error when set. */
+        public String errorText;
 
         {
             // Both side patterns are 36dp wide and are stretched with FIT_XY to the row height.
@@ -423,6 +431,8 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
             statusState.textColor = AppColors.successColor;
             statusState.maxLines = 1;
             this.statusState = statusState;
+            this.title = textState;
+            this.trailing = statusState;
             final SeparatorLineView.SeparatorLineState separatorState = new SeparatorLineView.SeparatorLineState();
             separatorState.setThickness(2);
             separatorState.style = SeparatorLineView.SeparatorLineStyle.FixedSeparatorStyle.INSTANCE;

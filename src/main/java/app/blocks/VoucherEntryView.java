@@ -49,6 +49,11 @@ public final class VoucherEntryView extends StatefulContainerComponent {
             new EnabledProperty(headerState);
             this.tag = "voucherEntryNew";
         }
+
+        /** headerState, stateBinding and bodyState under the names the checkout voucher section uses. */
+        public final VoucherEntryScallopView.State scallop = headerState;
+        public final KMutableProperty0 icon = stateBinding;
+        public final AppTextView.AppTextViewState error = bodyState;
     }
 
     public final VoucherEntryScallopView header;

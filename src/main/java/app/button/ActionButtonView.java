@@ -251,6 +251,10 @@ public class ActionButtonView extends StateComponent {
             propertyAnimator.start();
         }
 
+        // Icons set under the other field name are taken as the icons.
+        if (state0.drawables != null) {
+            state0.icons = state0.drawables;
+        }
         // A side next to an icon, or of a button without text, takes the end padding
         StateFrameLayout itemView0 = getRootView();
         String text = state0.text;
@@ -444,6 +448,8 @@ public class ActionButtonView extends StateComponent {
 
         public String text;
         public CompoundDrawables icons;
+        /** The icons under the name some call sites set them by; applying the state moves them to icons. */
+        public CompoundDrawables drawables;
         public Function1<? super View, Unit> onClick;
 
         public ButtonStyle style = new DefaultButtonStyle();

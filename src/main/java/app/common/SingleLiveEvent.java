@@ -33,4 +33,14 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         this.pending.set(true);
         super.setValue(value);
     }
+
+    /** postValue under its shrunk name (as Room's tracking live data calls it). */
+    public final void j(T value) {
+        postValue(value);
+    }
+
+    /** setValue under its shrunk name. */
+    public final void l(T value) {
+        setValue(value);
+    }
 }

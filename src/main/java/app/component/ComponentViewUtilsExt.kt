@@ -2,35 +2,47 @@
 
 package app.component
 
+import com.airbnb.lottie.animation.keyframe.PathKeyframe
+import app.animation.Keyframe
+import app.cache.TaggedPair
+import app.path.PathTrimKt
+import app.provider.KeyframeLinker
+import app.util3.AppHelpers
 import com.airbnb.lottie.LottieComposition
 import android.graphics.PointF
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.airbnb.lottie.parser.moshi.JsonReader.Token as JsonToken
 import androidx.fragment.app.Fragment
-import com.airbnb.lottie.model.animatable.AnimatableValue
-import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue
-import com.airbnb.lottie.parser.AnimatablePathValueParser
-import com.airbnb.lottie.parser.ShapeDataParser
+import androidx.lifecycle.o_2
 import androidx.navigation.fragment.NavHostFragment
 import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputFragment
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue
-import com.airbnb.lottie.model.animatable.AnimatablePathValue as KeyframeList
+import model.KeyframeList
+import com.airbnb.lottie.parser.AnimatablePathValueParser
 import com.airbnb.lottie.parser.AnimatableValueParser
+import com.airbnb.lottie.parser.JsonUtilsAccess as JsonUtils
 import java.io.IOException
+import com.airbnb.lottie.model.animatable.AnimatableValue
+import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue
+import app.cache.CurveVertex
 import core.ConfigHolder
+import com.airbnb.lottie.utils.MiscUtils
 import androidx.navigation.NavController
+import com.airbnb.lottie.model.content.ShapeData
+import java.util.Collections
 import android.os.Bundle
 
 // Members of the shrinker-merged ComponentViewUtils kept apart from its view helpers, so those
-// compile without the screens: the Lottie keyframe/shape parsers (now Lottie's public
-// AnimatablePathValueParser/ShapeDataParser), the tin-form/invoice/tax-invoice navigation (InvoiceInputFragment)
+// compile without the screens: the Lottie keyframe/shape parsers (AppHelpers, TaggedPair, Lottie's
+// package-private parser utils), the tin-form/invoice/tax-invoice navigation (InvoiceInputFragment)
 // and the config value. Kotlin callers still call ComponentViewUtils.parseKeyframes(...) and
 // utils.navigateToTaxInvoice(fragment); none of the instance members overrides a declared member.
         @Throws(IOException::class)
         fun ComponentViewUtils.Statics.parseKeyframes(reader: JsonReader, composition: LottieComposition): KeyframeList {
-            // Lottie's path-value parser: an array of keyframes (linked once all are read) or one
-            // static point.
+            // Lottie's path-value parser: an array of keyframes (each flagged as a dynamic path when
+            // it starts as a JSON object; linked once, after the whole array is read, so it sees
+            // every keyframe), or a non-array value as a single static keyframe.
             return AnimatablePathValueParser.parse(reader, composition)
         }
 
@@ -62,7 +74,7 @@ import android.os.Bundle
             }
             reader.endObject()
             if (hasExpressions) {
-                composition.addWarning("Lottie doesn't support expressions.")
+                composition.warnings.add("Lottie doesn't support expressions.")
             }
 
             // Keyframes from "k" take precedence over any "x"/"y" values. Otherwise either split
@@ -76,10 +88,10 @@ import android.os.Bundle
         // back to navigating by action.
         if (fragment is InvoiceInputFragment) {
             try {
-                controller.getBackStackEntry(R.id.taxInvoiceFragment)
-                controller.popBackStack()
+                controller.c(R.id.taxInvoiceFragment)
+                controller.g()
             } catch (e: Exception) {
-                controller.popBackStack()
+                controller.g()
                 controller.navigate(R.id.action_taxInvoiceFragment, null, null)
             }
         } else {
@@ -87,9 +99,72 @@ import android.os.Bundle
         }
     }
 
-    // Lottie's shape parser: the "v", "i" and "o" point lists (all required) and the closed flag
-    // "c", as one ShapeData of cubic segments (the closing one too when closed).
-    fun ComponentViewUtils.parseShapeData(reader: JsonReader, f: Float): Any? = ShapeDataParser.INSTANCE.parse(reader, f)
+    fun ComponentViewUtils.parseShapeData(reader: JsonReader, f: Float): Any? {
+        var points: List<PointF>? = null
+        var inTangents: List<PointF>? = null
+        var outTangents: List<PointF>? = null
+        var arrowSearch = false
+        // Accepts either a bare object or an object wrapped in an array.
+        if (reader.peek() == JsonToken.BEGIN_ARRAY) {
+            reader.beginArray()
+        }
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.nextName()) {
+                "c" -> arrowSearch = reader.nextBoolean()
+                "i" -> inTangents = JsonUtils.parsePoints(reader, f)
+                "o" -> outTangents = JsonUtils.parsePoints(reader, f)
+                "v" -> points = JsonUtils.parsePoints(reader, f)
+                else -> {
+                }
+            }
+        }
+        reader.endObject()
+        if (reader.peek() == JsonToken.END_ARRAY) {
+            reader.endArray()
+        }
+
+        // The "v", "i" and "o" keys must all be present, even when the point list is empty.
+        if (points == null || inTangents == null || outTangents == null) {
+            throw IllegalArgumentException("Shape data was missing information.")
+        }
+
+        // An empty point list yields a shape at the origin with no vertices, and the flag read
+        // from "c" is not used in that case.
+        return if (points.isEmpty()) {
+            ShapeData(PointF(), false, Collections.emptyList<CurveVertex>())
+        } else {
+            val count = points.size
+
+            val initialPoint = points[0]
+            val vertices = java.util.ArrayList<CurveVertex>(count)
+            // Each segment ends at point i. Tangents are offsets from their own point, so cp1 is
+            // the previous point plus its out tangent and cp2 is this point plus its in tangent.
+            // For example, previous (0,0) with out (1,0) and vertex (4,0) with in (-1,0) give cp1
+            // (1,0) and cp2 (3,0). n points give n-1 segments, and the tangent lists need at least
+            // n entries.
+            for (i in 1 until count) {
+                val vertex = points[i]
+                val previousVertex = points[i - 1]
+
+                val cp1 = MiscUtils.addPoints(previousVertex, outTangents[i - 1])
+                val cp2 = MiscUtils.addPoints(vertex, inTangents[i])
+                vertices.add(CurveVertex(cp1, cp2, vertex))
+            }
+            // The closing segment runs from the last point back to the first, so a closed shape
+            // has as many segments as points.
+            if (arrowSearch) {
+                val vertex = points[0]
+                val previousVertex = points[count - 1]
+
+                val cp1 = MiscUtils.addPoints(previousVertex, outTangents[count - 1])
+                val cp2 = MiscUtils.addPoints(vertex, inTangents[0])
+                vertices.add(CurveVertex(cp1, cp2, vertex))
+            }
+
+            ShapeData(initialPoint, arrowSearch, vertices)
+        }
+    }
 
     fun ComponentViewUtils.navigateToTinForm(
         controller: NavController,

@@ -72,6 +72,7 @@ abstract class CommonCheckoutViewModel(
     val createTransactionState = MutableLiveData<CountedId>()
     val createTransactionResult = createTransactionState as LiveData<CountedId>
     
+    @JvmField
     var transactionId = -1
 
     /** The partner product being bought; the same value as transactionId. */
@@ -81,6 +82,7 @@ abstract class CommonCheckoutViewModel(
             transactionId = value
         }
     @JvmField val selectedTransaction = MutableLiveData<Transaction>()
+    @JvmField
     val selectedTransactionLive = selectedTransaction as LiveData<Transaction>
     
     lateinit var phoneNumber: String
@@ -94,6 +96,9 @@ abstract class CommonCheckoutViewModel(
     val booleanLive = booleanEvent as LiveData<Boolean>
     lateinit var balanceSectionParam: TransactionDetails
     val navigationEvent = SingleLiveEvent<TransferAmount>()
+
+    /** navigationEvent under the field name the Java checkout observers post to. */
+    @JvmField val transferAmountEvent = navigationEvent
     lateinit var voucherSectionParam: MoneyAmount
 
     // Shares this view model's state and scope with the balance and voucher sections
@@ -335,5 +340,21 @@ abstract class CommonCheckoutViewModel(
             createTransactionState.value = CountedId(transaction.id, 1)
             selectedTransaction.value = transaction
         }
+    }
+
+    // The default-argument forms the Java checkout listeners call: swipe-to-pay creates the
+    // transaction (voucherCode left at ""), a picked voucher is sent with its amount left null.
+    companion object {
+        @JvmStatic
+        fun reload(viewModel: CommonCheckoutViewModel, voucherCode: String?, mask: Int, marker: Any?) =
+            viewModel.createTransaction(if (mask and 1 != 0) "" else voucherCode.orEmpty())
+
+        @JvmStatic
+        fun clearVoucher(viewModel: CommonCheckoutViewModel, voucherCode: String?, mask: Int, marker: Any?) =
+            reload(viewModel, voucherCode, mask, marker)
+
+        @JvmStatic
+        fun applyVoucher(viewModel: CommonCheckoutViewModel, voucher: Voucher?, amount: BigDecimal?, mask: Int, marker: Any?) =
+            viewModel.sendTransferAmount(voucher, if (mask and 2 != 0) null else amount)
     }
 }

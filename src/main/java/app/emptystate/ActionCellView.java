@@ -126,6 +126,19 @@ public abstract class ActionCellView extends StatefulContainerComponent<ActionCe
         public CardView.CornerRadius titleBinder = new CardView.ZeroCornerRadius();
         public CardView.CardStyle subtitleBinder = new CardView.FlatCardStyle();
         public ActionCellView.ActionCellMarker actionIcon;
+
+        // The setters the Java list binders call: the icon is the leading image (titleRichText).
+        public final void setIcon(ImageSource icon) {
+            this.titleRichText = icon;
+        }
+
+        public final void setSubtitle(String subtitle) {
+            this.subtitle = subtitle;
+        }
+
+        public final void setOnClick(Function1<? super View, Unit> onClick) {
+            this.onClick = onClick;
+        }
     }
 
     /**

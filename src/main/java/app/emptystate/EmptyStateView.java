@@ -201,6 +201,13 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
         }
     }
 
+    /** The state under the names some binders cast it to; EmptyStateFullBlock's state is one. */
+    public static class State extends EmptyStateState {
+    }
+
+    public static class ViewState extends State {
+    }
+
     /**
      * Has no members; it only types the marker field.
      */

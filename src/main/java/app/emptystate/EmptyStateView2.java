@@ -47,6 +47,19 @@ public abstract class EmptyStateView2 extends StatefulContainerComponent<EmptySt
         public String title;
         public ImageSource image;
         public boolean visible = true;
+
+        // The setters the Java list binders call next to the fields above.
+        public final void setTitle(String title) {
+            this.title = title;
+        }
+
+        public final void setDescription(String description) {
+            this.description = description;
+        }
+
+        public final void setImage(ImageSource image) {
+            this.image = image;
+        }
     }
 
     public EmptyStateView2(Context context) {

@@ -17,4 +17,9 @@ public interface FormValidator {
         args.putString("KEY_CATEGORY_CODE", categoryCode);
         navController.navigate(R.id.action_billsProductListFragment, args);
     }
+
+    /** The same under the name the bills form's header ("change" biller) calls it by. */
+    default void navigate(NavController navController, String categoryCode) {
+        e7(navController, categoryCode);
+    }
 }

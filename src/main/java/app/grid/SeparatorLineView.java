@@ -39,7 +39,7 @@ public final class SeparatorLineView extends SeparatorView {
         updateState(state);
     }
 
-    public static final class SeparatorLineState extends SeparatorView.SeparatorState {
+    public static final class SeparatorLineState extends SeparatorView.State {
         /** The orientation under the name the voucher entry sets it by (1 horizontal, else vertical). */
         public final void setType(int type) {
             setOrientation(type);

@@ -135,6 +135,15 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
 
     override fun createState() = State()
 
+    /** The name the owning sections' resetState clears this view's state under (kept equal to it). */
+    @JvmField var listener: Any? = null
+
+    override fun mirrorAliases(state: State) {
+        listener = state
+    }
+
+    override fun aliasCleared() = listener == null
+
     // Changes the state in place without applying it again (the scroll position is already shown).
     private inline fun state(block: State.() -> Unit) = getState().block()
 

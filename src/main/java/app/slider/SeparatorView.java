@@ -75,7 +75,7 @@ public class SeparatorView extends StateComponent {
 
     @Override
     public Object createState() {
-        return new SeparatorState();
+        return new State();
     }
     
     public final static class ZeroSpacing implements SpacingProvider {
@@ -98,6 +98,10 @@ public class SeparatorView extends StateComponent {
         float getPadding();
     }
     
+    /** The state as some binders cast it; the separators create this kind. */
+    public static class State extends SeparatorState {
+    }
+
     public static class SeparatorState {
         
         public SpacingProvider sizeProvider = new ZeroSpacing();

@@ -1,5 +1,6 @@
 package app.snackbar;
 
+import snackbar.SnackbarMessage;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -87,6 +88,23 @@ public abstract class BaseSnackbar implements ErrorHandler {
 
         @ColorInt
         int getBackgroundColor();
+    }
+
+    /** The builder the message snackbar's block receives (SnackbarMessage.Builder is one): a tone sets its colors. */
+    public static class Builder extends SnackbarBuilder {
+        public void setTone(Type tone) {
+            setColors(tone);
+        }
+    }
+
+    /** The message snackbar's tones under the names some call sites use. */
+    public static final class Tone {
+        public static final SnackbarMessage.Tone SUCCESS = SnackbarMessage.Tone.SUCCESS;
+        public static final SnackbarMessage.Tone ERROR = SnackbarMessage.Tone.ERROR;
+        public static final SnackbarMessage.Tone NEUTRAL = SnackbarMessage.Tone.NEUTRAL;
+
+        private Tone() {
+        }
     }
 
     /** The snackbar's type as the merged observers cast it: SnackbarMessage.Tone is the one kind. */
@@ -323,6 +341,13 @@ public abstract class BaseSnackbar implements ErrorHandler {
 
     public final void show() {
         removeFromQueue();
+    }
+
+    /** Shows the bar above the given view (Snackbar.setAnchorView); nothing before the bar is made. */
+    public final void setAnchor(View anchor) {
+        if (this.snackbar != null) {
+            this.snackbar.setAnchorView(anchor);
+        }
     }
 
     /**

@@ -143,7 +143,7 @@ public final class TabBarView extends TabsComponent {
         }
     }
 
-    public static final class TabBarDefaultState extends TabsComponent.TabState {
+    public static final class TabBarDefaultState extends app.tabs.bar.SmartTabView.State {
 
         public TabBarDefaultState() {
             this.styleProvider = TabTextStyle.TEXT_14;

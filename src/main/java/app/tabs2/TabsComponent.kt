@@ -114,6 +114,9 @@ abstract class TabsComponent(context: Context) :
          * Replaces the items and picks the mode from the count: 4 items give MODE_SCROLLABLE, 3
          * give MODE_FIXED. Scroll offset and any pending selection reset with the new list.
          */
+        /** updateItems under the name the Java tab binders call. */
+        fun setItems(newItems: List<BaseTabItem.ViewState>) = updateItems(newItems)
+
         fun updateItems(newItems: List<BaseTabItem.ViewState>) {
             items = newItems
             if (newItems.size > 3) {

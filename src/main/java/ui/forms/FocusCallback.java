@@ -27,6 +27,9 @@ public final class FocusCallback extends Lambda implements Function1 {
    public final void invoke(TextFieldItem.TextFieldState state) {
       Intrinsics.checkNotNullParameter(state, "$this$state");
       Function2 listener = state.onFocusChangeListener;
+      if (listener == null) {
+         listener = state.onValidation;
+      }
       // With no focus listener on the state, the focus change is dropped.
       if (listener != null) {
          // Passes the owning field, not the inner input box, as the component.

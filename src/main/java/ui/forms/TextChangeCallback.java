@@ -27,6 +27,9 @@ public final class TextChangeCallback extends Lambda implements Function1 {
    public final void invoke(TextFieldItem.TextFieldState state) {
       Intrinsics.checkNotNullParameter(state, "$this$state");
       Function2 listener = state.onTextChangeListener;
+      if (listener == null) {
+         listener = state.onTextChanged;
+      }
       // With no text listener on the state, the edit is dropped.
       if (listener != null) {
          // Passes the owning field, not the inner input box, as the component.

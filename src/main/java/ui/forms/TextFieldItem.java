@@ -135,6 +135,9 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
       public final InputTextBox.InputTextBoxState errorStyleHolder;
       public Function2<? super BaseComponent, ? super String, Unit> onTextChangeListener;
       public Function2<? super BaseComponent, ? super Boolean, Unit> onFocusChangeListener;
+      /** The same two listeners under the names some field builders set (used when the above are unset). */
+      public Function2<? super BaseComponent, ? super String, Unit> onTextChanged;
+      public Function2<? super BaseComponent, ? super Boolean, Unit> onValidation;
       public final AppTextView.AppTextViewState helpStyle;
 
       public TextFieldState() {

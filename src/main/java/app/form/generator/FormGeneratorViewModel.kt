@@ -129,6 +129,9 @@ class FormGeneratorViewModel(savedStateHandle: SavedStateHandle, private val cor
     val fieldStates: LiveData<Map<String, AmountState>> = fieldStateLiveData
     @JvmField
     val invalidFields = SingleLiveEvent<Set<String>>()
+
+    /** The same event under the field name the Java dispatchers read. */
+    @JvmField val invalidTextFieldIds = invalidFields
     @JvmField
     var fieldStateMap = emptyMap<String, AmountState>()
 

@@ -29,4 +29,12 @@ public final class SmartTabView extends BaseTabItem {
     public static final class DefaultState extends BaseTabItem.ViewState {
         public DefaultState() {}
     }
+
+    /** A text-only tab item, as the withdraw tabs build theirs. */
+    public static final class TextTabState extends BaseTabItem.State {
+    }
+
+    /** The tab bar's state as the voucher tabs cast it; the tab bar view creates this kind. */
+    public static class State extends app.tabs2.TabsComponent.TabState {
+    }
 }

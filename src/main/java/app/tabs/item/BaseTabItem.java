@@ -33,6 +33,10 @@ public class BaseTabItem extends StatefulContainerComponent {
     public final BadgeView badgeView;
     public final StatefulImageView iconRightView;
 
+    /** A tab item's state under the name some binders build it by. */
+    public static class State extends ViewState {
+    }
+
     public static class ViewState {
         public float alpha = 1.0f;
 
