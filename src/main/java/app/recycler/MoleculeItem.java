@@ -241,8 +241,14 @@ public class MoleculeItem<M extends StatefulContainerComponent<?, ?>> extends Ab
     /** The item id as the section builders write it; FastAdapter reads it as the identifier. */
     public long id = -1L;
 
+    /** The id under the name the checkout sections write it by; taken as the identifier when set. */
+    public Long itemId;
+
     @Override
     public long getIdentifier() {
+        if (itemId != null) {
+            return itemId;
+        }
         return id;
     }
 
