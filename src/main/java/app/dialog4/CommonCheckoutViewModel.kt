@@ -245,6 +245,10 @@ abstract class CommonCheckoutViewModel(
         phoneNumber = value
     }
 
+    /** The product section's value: its label, the value text and the callout (the description). */
+    fun getProductSectionParamValue(): paging2.PagingArgs =
+        paging2.PagingArgs(productSectionParam.title, productSectionParam.value, productSectionParam.description)
+
     /** The header's title, value and image url (the bills checkout's visit params read the last two). */
     fun getHeaderSectionParamValue(): Triple<String?, CharSequence?, String?> =
         Triple(headerSectionParam.title, headerSectionParam.description, headerSectionParam.imageUrl)
