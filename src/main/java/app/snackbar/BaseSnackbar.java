@@ -343,10 +343,10 @@ public abstract class BaseSnackbar implements ErrorHandler {
         removeFromQueue();
     }
 
-    /** Shows the bar above the given view (Snackbar.setAnchorView); nothing before the bar is made. */
+    /** Shows the bar above the given view (Snackbar's anchor view); null leaves it at the bottom. */
     public final void setAnchor(View anchor) {
-        if (this.snackbar != null) {
-            this.snackbar.setAnchorView(anchor);
+        if (snackbar != null) {
+            snackbar.setAnchorView(anchor);
         }
     }
 
