@@ -22,7 +22,7 @@ public final class ContextualCardFactory extends Lambda<SingleActionView> implem
     @Override // kotlin.jvm.functions.Function1
     public final SingleActionView invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SingleActionView singleActionView = new SingleActionView(context, ContextServiceFactory.INSTANCE);
+        SingleActionView singleActionView = new SingleActionView(context, (Function1) ContextServiceFactory.INSTANCE);
         Spacing spacing = Spacing.x16;
         Spacing spacing2 = Spacing.x12;
         // Symmetric padding uses x16 and x12.

@@ -37,6 +37,7 @@ import validation.FieldValidator
 import app.viewmodel.StateViewModel
 import analytics2.copy
 import withdrawbalance.validateAllInput
+import androidx.lifecycle.map
 
 class WithdrawBalanceViewModel(
     val withdrawUseCase: ReferralNavigator,
@@ -382,6 +383,11 @@ class WithdrawBalanceViewModel(
     fun applyReferrer(arguments: android.os.Bundle?) = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
 
     fun clearReferrer() = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, null)
+
+    /** The available balance, as the balance summary row reads it (AvailableBalanceItemBinder). */
+    class BalanceInfo(@JvmField val availableBalance: BigDecimal?)
+
+    @JvmField val balanceInfo: LiveData<BalanceInfo> = stateLiveData.map { BalanceInfo(it.balance) }
 
     /** trackClick under the name the swipe-to-confirm action uses (SwipeConfirmAction). */
     fun track(action: WalletClickAction, screen: String, params: WalletWithdrawalDetailsClickParams) = trackClick(action, screen, params)
