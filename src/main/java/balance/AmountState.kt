@@ -51,4 +51,7 @@ data class AmountState(
     val hint: String? get() = helpText
 
     fun hasFocus(): Boolean = isFocused
+
+    /** The error under the name the invoice form's item configurators read. */
+    val errorMessage: String? get() = error
 }

@@ -32,3 +32,18 @@ private suspend fun BalanceHistoryFragment.observeViewState(
         renderState(viewState)
     }
 }
+
+/**
+ * The content-shown step of the balance history list (UiEventDispatcher): once the list view is
+ * there, the expiry callout and the given state are rendered on it.
+ */
+class ViewStateObserver(
+    private val fragment: BalanceHistoryFragment,
+    private val viewState: BalanceHistoryViewModel.ViewState,
+) : suspend (RecyclerView) -> Unit {
+
+    constructor(fragment: BalanceHistoryFragment, viewState: BalanceHistoryViewModel.ViewState, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(fragment, viewState)
+
+    override suspend fun invoke(view: RecyclerView) = fragment.observeViewState(view, viewState)
+}
