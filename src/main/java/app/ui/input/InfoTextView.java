@@ -5,9 +5,9 @@ import android.content.Context;
 import app.theme.TextStyle;
 import app.ui.components3.AppTextView;
 
-/** A block of informative text in the body style (the withdraw form's padded info rows). */
+/** An informational text line in the caption style (the withdrawal form's notes). */
 public class InfoTextView extends AppTextView {
     public InfoTextView(Context context) {
-        super(context, TextStyle.body14);
+        super(context, TextStyle.caption12);
     }
 }
