@@ -54,7 +54,4 @@ data class AmountState(
     val hint: String? get() = helpText
 
     fun hasFocus(): Boolean = isFocused
-
-    /** The error under the name the invoice form's item configurators read. */
-    val errorMessage: String? get() = error
 }
