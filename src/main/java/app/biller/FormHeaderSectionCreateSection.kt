@@ -12,7 +12,12 @@ import kotlinx.coroutines.withContext
 class FormHeaderSectionCreateSection(
     private val billerAdapter: BillerAdapter,
     private val fragment: Fragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the header section's adapter launches it in (CoroutineUtils.launch). */
+    constructor(billerAdapter: BillerAdapter, fragment: Fragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(billerAdapter, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = createSection(scope)
+
     /**
      * Builds three items and hands them to the adapter as one list, so all three arrive together
      * rather than one at a time.

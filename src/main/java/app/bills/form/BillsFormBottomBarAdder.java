@@ -56,8 +56,8 @@ public final class BillsFormBottomBarAdder extends Lambda implements Function1 {
         billsFormFragment.bottomBar = innerView;
         View bottomBar = this.this$0.bottomBar;
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        CoordinatorLayout.f layoutParams = new CoordinatorLayout.f(-1, -2);
-        layoutParams.c = 80;
+        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -2);
+        layoutParams.gravity = 80;
         coordinatorLayout.addView(bottomBar, layoutParams);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,0 +1,44 @@
+package app.actionbar;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.button.ActionButton;
+import app.singleaction.SingleActionView;
+import app.ui.component.StatefulContainerComponent;
+
+import com.rensavan.smartsari.R;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A bottom action bar (the bills form's next button): a single action, built from the given button
+ * factory, in an ActionButton root. Its state is the single action's state.
+ */
+public class SingleActionContainer extends StatefulContainerComponent<SingleActionView.State, ActionButton> {
+    public final SingleActionView action;
+
+    @SuppressWarnings("unchecked")
+    public SingleActionContainer(Context context, Function1 contentFactory) {
+        super(context, ActionButton::new);
+        this.action = new SingleActionView(context, contentFactory);
+        this.action.getView().setId(R.id.singleActionMV);
+        addComponent(action, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    public SingleActionView.State createState() {
+        return action.createState();
+    }
+
+    @Override
+    public void applyState(SingleActionView.State state) {
+        action.setState(state);
+    }
+
+    /** The bar's own view, the one added to the screen. */
+    public View getInnerView() {
+        return getView();
+    }
+}
