@@ -1,7 +1,6 @@
 package app.actionbar;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 
 import app.button.ActionButton;
@@ -35,10 +34,5 @@ public class SingleActionContainer extends StatefulContainerComponent<SingleActi
     @Override
     public void applyState(SingleActionView.State state) {
         action.setState(state);
-    }
-
-    /** The bar's own view, the one added to the screen. */
-    public View getInnerView() {
-        return getView();
     }
 }

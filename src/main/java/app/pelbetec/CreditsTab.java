@@ -20,7 +20,6 @@ public final class CreditsTab extends SectionFragmentFactory {
     public final CoroutineContext primaryLazy;
     public final CoroutineContext secondaryLazy;
     // primaryLazy under the name the state observer (DispatchingCallback kind 7) launches with.
-    public final CoroutineContext launchContext;
     public final PelbeTecViewModel viewModel;
     /** The context the section's render (PelbeTecSectionObserver) is launched in; the adapter is updated on secondaryLazy. */
     public final CoroutineContext launchContext;
@@ -30,7 +29,6 @@ public final class CreditsTab extends SectionFragmentFactory {
         this.primaryLazy = coroutineContext;
         this.launchContext = coroutineContext;
         this.secondaryLazy = coroutineContext2;
-        this.launchContext = coroutineContext;
         this.navHelper = null;
         this.viewModel = pelbeTecViewModel;
         // Written into the shared view model so every tracked event carries this tab's index; the

@@ -1,6 +1,7 @@
 package app.ui.component;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.util.AppUtils;
@@ -28,6 +29,11 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
 
     public void applyState(S state) {
         bindState(state);
+    }
+
+    /** The component's own view under the name the bills form's bottom bar reads it by. */
+    public View getInnerView() {
+        return getView();
     }
 
     /** The name the credits header binds its state by (its applyState forwards there). */

@@ -661,4 +661,19 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
     public void onScreenStop() {
         referrer.ReferrerTracker.saveReferrer(this);
     }
+
+    /** The detail rows of the transaction shown (bills/detail/BillsDetailFetch.kt). */
+    public final void publishItems(Context context, Transaction transaction) {
+        bills.detail.BillsDetailFetchKt.publishItems(this, context, transaction);
+    }
+
+    /** The receipt of the transaction shown. */
+    public final void publishReceipt(Context context, Transaction transaction) {
+        bills.detail.BillsDetailFetchKt.publishReceipt(this, context, transaction);
+    }
+
+    /** The price lines and the total of the transaction shown. */
+    public final void publishPriceBreakdown(Context context, Transaction transaction) {
+        bills.detail.BillsDetailFetchKt.publishPriceBreakdown(this, context, transaction);
+    }
 }
