@@ -63,6 +63,12 @@ class BillsProductListViewModel(
   @get:JvmName("trackerValue") val tracker: BLTracker.EventSender
     get() = analyticsSource
 
+  /** The session the click events are tracked with (the list's click handlers read it). */
+  @JvmField val sessionPreferences: DralaBexProduct = preferences
+
+  /** The route the click events are tracked from. */
+  fun currentScreen(): ScreenRoute = screenRoute
+
   // The screen-tracking host's accessors (ScreenReferrerHost is a Java interface).
   override fun getScreenRoute(): ScreenRoute = screenRoute
   override fun getReferrerScreen(): String? = referrerScreen
