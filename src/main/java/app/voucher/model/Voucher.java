@@ -21,6 +21,8 @@ public final class Voucher {
    public final String rules;
    public final Date startTime;
    public final String voucherCode;
+   /** The product type the voucher is for, its category code ("e_load", "game_credit", "water", "electricity"). */
+   public final String type;
 
    /**
     * Only title, voucherCode, startTime, endTime, minTransaction and categoryCode go through
@@ -41,6 +43,7 @@ public final class Voucher {
       this.minTransaction = minTransaction;
       this.rules = rules;
       this.categoryCode = categoryCode;
+      this.type = categoryCode;
       this.quota = quota;
       this.eligibility = eligibility;
       StringsKt.isBlank(categoryCode);
