@@ -141,6 +141,7 @@ class ProductListAdapter(
         addLoadStateListener(observer as (CombinedLoadStates) -> Unit)
     }
 
+    @JvmName("attachLoadStateAdapter")
     fun setLoadStateAdapter(adapter: PagingLoadStateAdapter) {
         loadStateAdapter = adapter
     }
