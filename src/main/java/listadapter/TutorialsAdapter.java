@@ -283,4 +283,13 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
             notifyItemRangeInserted(position, list.size());
         }
     }
+
+    /** Whole-list replacement as the transaction product list calls it (setItems(list, skipNulls)). */
+    public final ItemSetter itemAdapter = new ItemSetter();
+
+    public final class ItemSetter {
+        public void setItems(List<? extends T> list, boolean skipNulls) {
+            new Differ().submitList(list, skipNulls);
+        }
+    }
 }

@@ -31,4 +31,9 @@ public final class StringBuilderFormat {
         Intrinsics.checkNotNullParameter(fragment, name);
         return new TutorialsAdapter<>();
     }
+
+    /** createAdapter under the name the transaction product list calls. */
+    public static <T> TutorialsAdapter<T> newAdapter(Fragment fragment, String name) {
+        return createAdapter(fragment, name);
+    }
 }

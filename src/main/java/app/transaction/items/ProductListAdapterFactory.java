@@ -64,7 +64,7 @@ public final class ProductListAdapterFactory extends SectionFragmentFactory {
                 // The view type key is the view class's hashCode. All label rows share one key,
                 // and the header and callout each use their own class's key.
                 int key$iv = LabelTextWithActionView.class.hashCode();
-                MoleculeItem localInfoItem$iv = new MoleculeItem<>(key$iv, new CaptionViewFactory());
+                MoleculeItem localInfoItem$iv = new MoleculeItem(key$iv, new CaptionViewFactory());
                 localInfoItem$iv.setBinder(new InfoStateBinder(infoItemConfig));
                 localInfoItem$iv.setUnbinder(ClearInfoBlock.INSTANCE);
                 destination$iv$iv.add(localInfoItem$iv);
@@ -84,7 +84,7 @@ public final class ProductListAdapterFactory extends SectionFragmentFactory {
         if (!StringsKt.isBlank((String) this.args.context)) {
             ShopNameItemConfig actionItemConfig = new ShopNameItemConfig(this);
             int key$iv3 = CalloutView.class.hashCode();
-            MoleculeItem localActionItem$iv = new MoleculeItem<>(key$iv3, new ActionItemFactory());
+            MoleculeItem localActionItem$iv = new MoleculeItem(key$iv3, new ActionItemFactory());
             localActionItem$iv.setBinder(new DetailStateBinder(actionItemConfig));
             localActionItem$iv.setUnbinder(ClearDetailBlock.INSTANCE);
             localArrayList.add(localActionItem$iv);

@@ -94,6 +94,8 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
     public final SingleLiveEvent<String> navigationEvent = new SingleLiveEvent<>();
     /** The download event's detail: the current receipt as referrer JSON. */
     public final java.util.function.Supplier<String> eventProperties = this::getReferrerUrl;
+    /** The saved-state handle under the name the share click writes through (b = set). */
+    public final SavedStateWriter andPush = new SavedStateWriter();
 
     public ReceiptPreviewViewModel(SavedStateHandle savedStateHandle2, CoroutineContext iOContext, CoroutineContext defaultContext, AppBridge configRepository2, ReceiptRepository receiptRepository2, WebNavigator receiptFormatter2, ProfileNavigator receiptNavigation2, GetUserInfoUseCase printerManager2, ReceiptPreferenceDelegate receiptPref2, DralaBexProduct sessionPref2, BLTracker.EventSender analyticsTracker2) {
         Intrinsics.checkNotNullParameter(savedStateHandle2, "savedStateHandle");
@@ -332,6 +334,13 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
             this.bitmap = bitmap;
             this.isLoading = z;
             this.isShare = z2;
+        }
+    }
+
+    /** Writes one saved-state entry, as SavedStateHandle.set does. */
+    public final class SavedStateWriter {
+        public final void b(String key, Object value) {
+            savedStateHandle.set(key, value);
         }
     }
 }
