@@ -37,14 +37,6 @@ public interface WebNavigator {
             thisObj.navigateToShare(navController, rawUrl, categoryId, orderId,
                     text, title, enabled);
         }
-
-        /** navigateToShareWithDefaults under its Kotlin $default name (the permission rationale calls it). */
-        public static void navigateToShareWithDefaults$default(WebNavigator thisObj,
-                NavController navController, String rawUrl, String categoryId,
-                String orderId, String text, String title, boolean enabled,
-                int mask, Object marker) {
-            navigateToShareWithDefaults(thisObj, navController, rawUrl, categoryId, orderId, text, title, enabled, mask, marker);
-        }
     }
 
     // Customer support: opens a chat link (WhatsApp, Messenger, Instagram) outside the app; does
