@@ -36,6 +36,9 @@ data class AmountState(
         filteredValue, value, null, error, valid, focused
     )
 
+    /** The error text under the name the invoice form's items read. */
+    val errorMessage: String? get() = error
+
     /** The form generator's names: the filtered text and whether the value passed its rules. */
     val filteredValue: String? get() = value
     var valid: Boolean?

@@ -325,6 +325,13 @@ public abstract class BaseSnackbar implements ErrorHandler {
         removeFromQueue();
     }
 
+    /** Shows the bar above the given view (Snackbar's anchor view); null leaves it at the bottom. */
+    public final void setAnchor(View anchor) {
+        if (snackbar != null) {
+            snackbar.setAnchorView(anchor);
+        }
+    }
+
     /**
      * Shows nothing when no Activity content view is found from context.
      */

@@ -55,7 +55,7 @@ class TaxInvoiceFragment : Hilt_TaxInvoiceFragment<TaxInvoiceViewModel>(0), NavB
 
     private var recyclerView: RecyclerView? = null
     @JvmField var adapter: TutorialsAdapter<ListItem<*, *>>? = null
-    var invoiceAdapter: InvoiceAdapter? = null
+    @JvmField var invoiceAdapter: InvoiceAdapter? = null
     private var stateAdapter: LoadStateAdapter? = null
     private var layoutConfig: RecyclerView.ItemDecoration? = null
     private var concatAdapter: ConcatAdapter? = null

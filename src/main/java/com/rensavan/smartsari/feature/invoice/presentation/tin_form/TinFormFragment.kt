@@ -60,7 +60,7 @@ class TinFormFragment : Hilt_TinFormFragment<TinFormViewModel>(0), NavBarHost<Na
     private val settings = NavBarContainer(TinFormBindingFactory)
     override fun getSettings(): navbar.NavBarHolder<NavBarView> = settings
 
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     private var adapter: TutorialsAdapter<ListItem<*, *>>? = null
 
     /** The form list's adapter (null without a view), which the state observer refreshes rows of. */
@@ -204,5 +204,7 @@ class TinFormFragment : Hilt_TinFormFragment<TinFormViewModel>(0), NavBarHost<Na
 
     companion object {
         const val ZERO_CODE = 0
+        /** The flag value the retry click reads before it shows the confirmation dialog (always 0). */
+        const val FLAGS = 0
     }
 }

@@ -57,6 +57,9 @@ class TinFormViewModel(
             get() = savedStateHandle.get<AmountState>("tin")
 
         var stateVersion: Int = 0
+
+        /** The state itself, as the Java item builders read the view model's state (state.getValue()). */
+        fun getValue(): TinFormState = this
     }
 
     /**
@@ -96,6 +99,16 @@ class TinFormViewModel(
         @JvmStatic
         fun trackTinClickWithDefaults(model: TinFormViewModel, clickSource: TinFlowAction, name: String?, path: String?, mask: Int) =
             model.trackTinClick(clickSource, if (mask and 2 != 0) null else name, if (mask and 4 != 0) null else path)
+
+        /** The same under the name the retry click calls (trackTinClick's $default form). */
+        @JvmStatic
+        fun `sendAction$default`(model: TinFormViewModel, clickSource: TinFlowAction, name: String?, path: String?, mask: Int) =
+            trackTinClickWithDefaults(model, clickSource, name, path, mask)
+
+        /** validateTin with the defaults the mask marks (bit 2 setInternalDraft = true, bit 4 isKzDirect = false), as the submit click calls it. */
+        @JvmStatic
+        fun updateTin(model: TinFormViewModel, context: Context, setInternalDraft: Boolean, isKzDirect: Boolean, mask: Int): Job =
+            model.validateTin(context, if (mask and 2 != 0) true else setInternalDraft, if (mask and 4 != 0) false else isKzDirect)
     }
 
     /** Where the form goes once the TIN is saved: a pending deep link, else home. */
