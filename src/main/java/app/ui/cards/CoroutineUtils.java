@@ -26,8 +26,9 @@ import kotlinx.coroutines.Job;
  * Outline helpers the shrinker gathered under this name, written from their callers: coroutine
  * launches (Kotlin's launch with its default arguments), amount formatting and int ranges.
  */
-public final class CoroutineUtils {
-    private CoroutineUtils() {
+public final class CoroutineUtils implements CardActionsView {
+    /** An instance serves as an empty store of the merged card actions (app.holder.LazyHolder). */
+    public CoroutineUtils() {
     }
 
     /** launch(scope, context, start, block) with mask bit 1 = default context, bit 2 = default start. */

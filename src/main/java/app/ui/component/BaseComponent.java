@@ -301,6 +301,11 @@ public abstract class BaseComponent {
         applyHorizontalVertical(horizontal, vertical);
     }
 
+    /** Horizontal and vertical padding (the two-argument form of applyPadding). */
+    public void applyPadding(Spacing horizontal, Spacing vertical) {
+        applySymmetricPadding(horizontal, vertical);
+    }
+
     public ViewGroup.LayoutParams getLayoutParams2() {
         return getLayoutParams();
     }
