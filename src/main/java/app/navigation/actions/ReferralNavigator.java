@@ -32,6 +32,24 @@ public interface ReferralNavigator {
 		navController.navigate(com.rensavan.smartsari.R.id.action_walletFragment, bundle);
 	}
 	
+	/** A withdrawal's detail, from the balance list. */
+	default void openWithdrawalDetail(NavController navController, long withdrawalId, String referrerScreen, String referrerUrl) {
+		navigateToWithdrawalDetail(navController, withdrawalId, referrerScreen, referrerUrl);
+	}
+
+	/** A balance-history entry's detail (EvroTecFragment); each referrer goes along when present. */
+	default void openTransactionDetail(NavController navController, long balanceHistoryId, String referrerScreen, String referrerUrl) {
+		android.os.Bundle bundle = new android.os.Bundle();
+		bundle.putLong("balanceHistoryId", balanceHistoryId);
+		if (referrerScreen != null) {
+			bundle.putString("referrer_screen", referrerScreen);
+		}
+		if (referrerUrl != null) {
+			bundle.putString("referrer_url", referrerUrl);
+		}
+		navController.navigate(com.rensavan.smartsari.R.id.action_evroTecFragment, bundle);
+	}
+
 	/** The balance summary's way to the wallet; source is not passed on. */
 	default void navigate(NavController navController, String referrerScreen, String referrerUrl, String source) {
 		navigateWalletRewards(navController, referrerScreen, referrerUrl);

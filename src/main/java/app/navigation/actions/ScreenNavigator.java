@@ -18,6 +18,10 @@ public interface ScreenNavigator {
 	default void navigateWithArgs(NavController navigator, String entityId, String id, String url, String id2) { throw new UnsupportedOperationException(); }
 	// The frozen account banner's unfreeze screen.
 	default void navigateToUnfreeze(NavController navigator) { throw new UnsupportedOperationException(); }
+	// The withdrawal help page (the FAQ).
+	default void openHelp(NavController navigator) {
+		navigator.navigate(com.rensavan.smartsari.R.id.action_faqFragment, null, null);
+	}
 	// The frozen-account dialog's action: the unfreeze screen.
 	default void navigateWith(NavController navigator) { navigateToUnfreeze(navigator); }
 	// The verification dialog for a top-up over the limit (key_type 4), answering under requestKey.

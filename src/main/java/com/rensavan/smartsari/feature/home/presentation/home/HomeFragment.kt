@@ -487,6 +487,10 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
          */
         const val DEFAULT_POSITION = 0
 
+        /** The state code the error-message observer reads (a class-init value, 0). */
+        @JvmField
+        var stateCode = 0
+
         /** Moves the onboarding tooltips to the given step (the tooltips' "next" buttons). */
         @JvmStatic
         fun selectTab(fragment: HomeFragment, step: Int) = fragment.showOnboardingTooltip(step)
