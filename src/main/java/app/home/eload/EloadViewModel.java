@@ -30,7 +30,7 @@ public final class EloadViewModel extends BaseSection<ELoadUiState, ELoadContrac
     public final FragmentNavigator eloadNavigator;
     public final EventBridge tracker;
     public final kotlin.coroutines.CoroutineContext dispatcher;
-    public final kotlin.properties.ReadWriteProperty savedState;
+    public final androidx.lifecycle.o_2 savedState;
     public final Tracker analytics;
     public final KycConfigToggle kycToggle;
     public final kotlin.jvm.functions.Function0<UserTypeAttribute> sourceProvider;
@@ -63,7 +63,7 @@ public final class EloadViewModel extends BaseSection<ELoadUiState, ELoadContrac
             FragmentNavigator fragmentNavigator,
             EventBridge tracker,
             kotlin.coroutines.CoroutineContext dispatcher,
-            kotlin.properties.ReadWriteProperty savedState,
+            androidx.lifecycle.o_2 savedState,
             Tracker analytics,
             KycConfigToggle kycConfigToggle,
             kotlin.jvm.functions.Function0<UserTypeAttribute> provider
