@@ -38,7 +38,7 @@ public final class CardFeed implements CardSource {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
       // Collections.sort is stable, so cards that pinnedFirst ranks equal keep their order from
       // the event.
-      List list = kotlin.collections.CollectionsKt.toMutableList(event.cards);
+      List list = kotlin.collections.CollectionsKt.toMutableList(event.getAllCards());
       Collections.sort(list, SortComparator.pinnedFirst);
       return list;
    }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.view.ViewGroup;
 
-import com.appboy.enums.CardType;
+import com.braze.enums.CardType;
 import com.braze.models.cards.Card;
 
 import feed.renderers.BannerCardRenderer;
@@ -67,7 +67,7 @@ public class CardViewFactory implements CardAdapterDelegate {
             case CAPTIONED_IMAGE:
                renderer = new CaptionedImageCardRenderer(context);
                break;
-            case BANNER:
+            case IMAGE:
                renderer = new BannerCardRenderer(context);
                break;
             case SHORT_NEWS:
