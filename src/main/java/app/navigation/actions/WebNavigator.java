@@ -23,23 +23,6 @@ public interface WebNavigator {
     void requestPermission(Activity activity, String permission, Function0<Unit> callback);
     void openDialog(Activity activity, ActivityNavigator activityNavigator, String transactionId);
 
-    /** Hands the text to the system share sheet (the transaction codes, one per line). */
-    default void sendText(Context context, String text) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(android.content.Intent.EXTRA_TEXT, text);
-        context.startActivity(android.content.Intent.createChooser(intent, null));
-    }
-
-    /** Hands the saved image (the receipt) to the system share sheet. */
-    default void shareImage(Context context, Uri uri) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
-        intent.setType("image/*");
-        intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
-        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(android.content.Intent.createChooser(intent, null));
-    }
-
     final class WebNavigatorDefaults {
 		@SuppressWarnings("all")
         public static void navigateToShareWithDefaults(WebNavigator thisObj,
@@ -55,13 +38,30 @@ public interface WebNavigator {
                     text, title, enabled);
         }
 
-        /** navigateToShareWithDefaults under its Kotlin $default name (the permission rationale calls it). */
+        /** navigateToShareWithDefaults under its compiled name, as the receipt's rationale action calls it. */
         public static void navigateToShareWithDefaults$default(WebNavigator thisObj,
                 NavController navController, String rawUrl, String categoryId,
                 String orderId, String text, String title, boolean enabled,
                 int mask, Object marker) {
             navigateToShareWithDefaults(thisObj, navController, rawUrl, categoryId, orderId, text, title, enabled, mask, marker);
         }
+    }
+
+    /** Hands the text to the system share sheet (the transaction codes, one per line). */
+    default void sendText(Context context, String text) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, text);
+        context.startActivity(android.content.Intent.createChooser(intent, null));
+    }
+
+    /** Hands the saved image (the receipt) to the system share sheet. */
+    default void shareImage(Context context, Uri uri) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(android.content.Intent.createChooser(intent, null));
     }
 
     // Customer support: opens a chat link (WhatsApp, Messenger, Instagram) outside the app; does
