@@ -40,3 +40,12 @@ internal suspend fun PelbeTecCheckoutFragment.renderNavbar(context: Context) {
         }
     }
 }
+
+/** The navbar render, as the checkout fragment launches it. */
+class RenderNavbarContinuation(
+    private val fragment: PelbeTecCheckoutFragment,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.renderNavbar(context)
+}
