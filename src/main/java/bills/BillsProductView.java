@@ -18,9 +18,9 @@ import app.ui.layout.RelativeLayoutRules;
 import app.ui.util.RelativeLayoutHelper;
 import app.ui.components3.AppTextView;
 import app.ui.components3.CaptionOrBody16Text;
-import app.ui.views.StaticImageView;
+import app.ui.components3.StaticImageView;
 import app.util.AppUtils;
-import com.rensavan.android.lib.ui.ImageHolder;
+import image.model.ImageSource;
 import com.rensavan.smartsari.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -114,7 +114,7 @@ public final class BillsProductView extends StatefulContainerComponent<BillsProd
 
             @Override
             public void set(Object value) {
-                ((StaticImageView.StaticImageViewState) this.receiver).image = (ImageHolder) value;
+                ((StaticImageView.StaticImageViewState) this.receiver).image = (ImageSource) value;
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.blocks.EmptyStateFull;
 import app.event.EventBridge;
 import app.prefs.CdnHost;
-import app.state.ContentStateLayout;
+import app.swiperefresh.SwipeRefreshReloadableView;
 import app.transaction3.Transaction;
 
 import com.rensavan.smartsari.R;
@@ -43,7 +43,7 @@ public final class BillsDetailObserver implements EventBridge {
                 int i = BillsTransactionDetailFragment.defaultFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (viewState.isError) {
-                    ContentStateLayout contentLayout = this$0.contentLayout;
+                    SwipeRefreshReloadableView contentLayout = this$0.contentLayout;
                     // A null content layout makes the event a no-op, both on error and on success.
                     if (contentLayout != null) {
                         LifecycleOwner viewLifecycleOwner = this$0.getViewLifecycleOwner();
@@ -65,13 +65,13 @@ public final class BillsDetailObserver implements EventBridge {
                     }
                     return;
                 }
-                ContentStateLayout contentLayout2 = this$0.contentLayout;
+                SwipeRefreshReloadableView contentLayout2 = this$0.contentLayout;
                 if (contentLayout2 != null) {
                     LifecycleOwner viewLifecycleOwner2 = this$0.getViewLifecycleOwner();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
                     LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2);
                     BillsObserveLiveDataContinuation continuation = new BillsObserveLiveDataContinuation(this$0, null);
-                    int m = ContentStateLayout.zeroValue;
+                    int m = SwipeRefreshReloadableView.zeroValue;
                     // The continuation carries the fragment, so the content is filled once the
                     // layout shows it.
                     contentLayout2.showContent(lifecycleScope2, continuation, null);

@@ -49,7 +49,7 @@ class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<Bills
 
     private var recyclerView: RecyclerView? = null
 
-    private var contentLayout: SwipeRefreshReloadableView? = null
+    @JvmField var contentLayout: SwipeRefreshReloadableView? = null
 
     val bindingHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
