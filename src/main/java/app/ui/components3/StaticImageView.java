@@ -36,6 +36,11 @@ public final class StaticImageView extends app.imageview.StaticImageView {
         public final void setCorners(ImageCorners corners) {
             setImageCorners(corners);
         }
+
+        /** Sets scaleType, as the bills product card calls it. */
+        public final void scaleType(android.widget.ImageView.ScaleType scaleType) {
+            this.scaleType = scaleType;
+        }
     }
 
     /** The name some call sites use for StaticImageViewState. */
