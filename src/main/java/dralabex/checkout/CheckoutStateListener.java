@@ -2,7 +2,7 @@ package dralabex.checkout;
 
 import app.dialog4.CommonCheckoutViewModel;
 import app.event.EventBridge;
-import app.message.UiMessage;
+import app.voucher.model.Voucher;
 import app.tracking.route.ScreenRoutes;
 
 import checkout2.CheckoutAction;
@@ -40,10 +40,10 @@ public final class CheckoutStateListener implements EventBridge {
                 return;
             }
             default: {
-                UiMessage message = (UiMessage) o;
+                Voucher message = (Voucher) o;
                 // A null message is skipped without error.
                 if (message != null) {
-                    CommonCheckoutViewModel.showMessage((PelbeTecCheckoutViewModel) fragment.getViewModel(), message, null, 2, null);
+                    CommonCheckoutViewModel.applyVoucher((PelbeTecCheckoutViewModel) fragment.getViewModel(), message, null, 2, null);
                 }
                 return;
             }

@@ -11,7 +11,7 @@ public final class VoucherStateBinder extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke(Object obj) {
-        LabelView.LabelState labelState = (StatefulLabelView.State)obj;
+        LabelView.LabelState labelState = (StatefulLabelView.LabelState)obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelState, "$this$bind");
         // The voucher is read from the fragment on every invoke, so a rebind shows the current
         // title; a null voucher passes a null title on.
