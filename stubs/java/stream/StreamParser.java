@@ -1,46 +1,14 @@
 package stream;
 
-import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.ExtractorInput;
-import com.google.android.exoplayer2.extractor.ExtractorOutput;
-import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
-
-import java.io.IOException;
+import audio.ExtractorDelegate;
 
 /**
  * Stand-in under the shrunk build's name for ExoPlayer's ADTS (AAC stream) extractor
  * (not a library class): every call goes to the real extractor.
  */
-public final class StreamParser implements Extractor {
-    private final Extractor delegate;
-
+public final class StreamParser extends ExtractorDelegate {
     public StreamParser(int flags) {
-        delegate = new AdtsExtractor(flags);
-    }
-
-    @Override
-    public boolean sniff(ExtractorInput input) throws IOException {
-        return delegate.sniff(input);
-    }
-
-    @Override
-    public void init(ExtractorOutput output) {
-        delegate.init(output);
-    }
-
-    @Override
-    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
-        return delegate.read(input, seekPosition);
-    }
-
-    @Override
-    public void seek(long position, long timeUs) {
-        delegate.seek(position, timeUs);
-    }
-
-    @Override
-    public void release() {
-        delegate.release();
+        super(new AdtsExtractor(flags));
     }
 }
