@@ -15,12 +15,12 @@ import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.PerfMetric;
 import com.google.firebase.perf.v1.TraceMetric;
 
-import retrofit2.DefaultCallAdapterFactory;
+import network.CallAdapters;
 import retrofit2.Response;
 
 import com.google.android.exoplayer2.util.Util;
 
-import com.google.android.exoplayer2.MediaPeriodQueue;
+import player.PeriodQueue;
 import com.google.android.exoplayer2.Format;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 
 import com.google.firebase.perf.transport.TransportManager;
 
-import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import video.VideoEventListener;
 
 import java.io.IOException;
 import java.util.List;
@@ -119,12 +119,12 @@ public final class TripleArgRunnable implements Runnable {
 
             case 3: {
 
-                MediaPeriodQueue vm3 = (MediaPeriodQueue) l1;
-                com.google.common.collect.o_2.a_2 vm31 = (com.google.common.collect.o_2.a_2) l2;
+                PeriodQueue vm3 = (PeriodQueue) l1;
+                com.google.common.collect.ImmutableList.Builder vm31 = (com.google.common.collect.ImmutableList.Builder) l2;
 
-                MediaSource.PeriodId vm32 = (MediaSource.PeriodId)l3;
+                MediaSource.MediaPeriodId vm32 = (MediaSource.MediaPeriodId)l3;
 
-                vm3.analytics.updateQueueInfo(vm31.e(), vm32);
+                vm3.analytics.updateMediaPeriodQueueInfo(vm31.build(), vm32);
 
                 break;
 
@@ -132,11 +132,11 @@ public final class TripleArgRunnable implements Runnable {
 
             case 4: {
 
-                VideoRendererEventListener.VideoEventDispatcher vm5 = (VideoRendererEventListener.VideoEventDispatcher) l1;
+                VideoEventListener.VideoEventDispatcher vm5 = (VideoEventListener.VideoEventDispatcher) l1;
                 Format format = (Format) l2;
                 DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation)l3;
 
-                VideoRendererEventListener vm5a = vm5.listener;
+                VideoEventListener vm5a = vm5.listener;
                 int vm5sdk = Util.SDK_INT;
 
                 // The format change is reported before its reuse evaluation, and both go to the
@@ -173,12 +173,12 @@ public final class TripleArgRunnable implements Runnable {
             // Reached for key 6 and any unlisted key.
             default: {
 
-                DefaultCallAdapterFactory.ExecutorCall.ForwardingCallback vm13 = (DefaultCallAdapterFactory.ExecutorCall.ForwardingCallback) l1;
+                CallAdapters.ExecutorCall.ForwardingCallback vm13 = (CallAdapters.ExecutorCall.ForwardingCallback) l1;
 
                 CardActionsView vm131 = (CardActionsView) l2;
                 Response vm132 =  (Response)l3;
                 boolean canceled = vm13.this$0.delegate.isCanceled();
-                DefaultCallAdapterFactory.ExecutorCall vm13outer = vm13.this$0;
+                CallAdapters.ExecutorCall vm13outer = vm13.this$0;
 
                 // A canceled call is reported as an IOException("Canceled") error, and the
                 // response is not bound even if one is present.

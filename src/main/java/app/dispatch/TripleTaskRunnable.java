@@ -3,7 +3,7 @@ package app.dispatch;
 import android.widget.ListView;
 
 import com.braze.events.FeedUpdatedEvent;
-import com.braze.ui.BrazeFeedFragment;
+import com.appboy.ui.BrazeFeedFragment;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
 import device.DeviceInfoSource;

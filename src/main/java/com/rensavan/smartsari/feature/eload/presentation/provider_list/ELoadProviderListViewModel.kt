@@ -100,6 +100,12 @@ class ELoadProviderListViewModel(
     @JvmField val errorMessage: MutableLiveData<String?> = _errorMessage
     val phoneNumberEvent = SingleLiveEvent<String>()
     @JvmField val events: SingleLiveEvent<Pair<Tone, String>> = SingleLiveEvent()
+
+    /** The LiveData above under the names the Java observer set-up (app/dispatch/ActionRunnable kind 5) reads. */
+    @JvmField val messageEvent: LiveData<String?> = _errorMessage
+    @JvmField val providerListState: LiveData<List<Pair<String, CharSequence>>> = _suggestions
+    @JvmField val loadingState: LiveData<String> = phoneNumberEvent
+    @JvmField val selectionEvent: LiveData<OperatorState> = _operatorList
     @get:JvmName("screenRouteValue") val screenRoute: ScreenRoute = ScreenRoutes.eLoadHome
     @get:JvmName("screenSourceValue") val screenSource: String = "v.1"
     @get:JvmName("referrerUrlParamValue") val referrerUrlParam: String
