@@ -1,5 +1,9 @@
 package app.dispatch;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.rensavan.mitra.lib.bltracker.db.EventDatabase;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -7,25 +11,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the shared value to reset before another caller can claim it.
  */
 public abstract class LazyValueHolder {
-    public volatile m1.d_2 value;
+    public volatile SupportSQLiteStatement value;
     public final AtomicBoolean initialized = new AtomicBoolean(false);
-    public final GlideUrlUtils store;
+    public final EventDatabase store;
 
-    public LazyValueHolder(GlideUrlUtils store) {
+    public LazyValueHolder(EventDatabase store) {
         this.store = store;
     }
 
     public abstract String cacheKey();
 
-    public final m1.d_2 createValue() {
+    public final SupportSQLiteStatement createValue() {
         String cacheKey = cacheKey();
-        GlideUrlUtils store = this.store;
+        EventDatabase store = this.store;
         store.ensureReady();
         store.prepare();
-        return store.factory.w3().g1(cacheKey);
+        return store.getOpenHelper().getWritableDatabase().compileStatement(cacheKey);
     }
 
-    public m1.d_2 get() {
+    public SupportSQLiteStatement get() {
         this.store.ensureReady();
         // Only one caller at a time gets the shared value; others get a fresh one.
         if (this.initialized.compareAndSet(false, true)) {
@@ -41,7 +45,7 @@ public abstract class LazyValueHolder {
      * A fresh copy never matches, so it leaves the claim in place. The shared value is kept after
      * reset and reused without being recreated.
      */
-    public void reset(m1.d_2 expected) {
+    public void reset(SupportSQLiteStatement expected) {
         if (expected == this.value) {
             this.initialized.set(false);
         }

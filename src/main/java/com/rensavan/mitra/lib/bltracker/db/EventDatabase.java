@@ -11,4 +11,14 @@ import app.event.EventPayload;
 @Database(entities = {EventPayload.class}, version = 1, exportSchema = false)
 public abstract class EventDatabase extends RoomDatabase {
     public abstract EventDao eventDao();
+
+    /** Room's main-thread check before a statement is compiled, under the name app/dispatch/LazyValueHolder calls. */
+    public void ensureReady() {
+        assertNotMainThread();
+    }
+
+    /** Room's check that no suspending transaction is open, under the name app/dispatch/LazyValueHolder calls. */
+    public void prepare() {
+        assertNotSuspendingTransaction();
+    }
 }
