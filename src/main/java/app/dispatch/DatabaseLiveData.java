@@ -61,7 +61,7 @@ public class DatabaseLiveData<T> extends LiveData<T> {
                             }
                         }
                         if (computed) {
-                            DatabaseLiveData.this.j(value);
+                            DatabaseLiveData.this.postValue(value);
                         }
                     } finally {
                         DatabaseLiveData.this.computing.set(false);
@@ -75,7 +75,7 @@ public class DatabaseLiveData<T> extends LiveData<T> {
     public final Runnable invalidateTask = new Runnable() {
         @Override
         public void run() {
-            boolean active = DatabaseLiveData.this.e();
+            boolean active = DatabaseLiveData.this.hasActiveObservers();
             // The flag is set even when inactive, so the next activation recomputes. A compute is
             // scheduled only if the flag was clear, because a pending run already covers it.
             if (DatabaseLiveData.this.needsCompute.compareAndSet(false, true) && active) {
@@ -96,12 +96,12 @@ public class DatabaseLiveData<T> extends LiveData<T> {
             @Override
             public void a(Set<String> set) {
                 // invalidateTask runs inline when U1 is true; otherwise it is handed to s2.
-                n.a_2 executor = androidx.arch.core.executor.ArchTaskExecutor.getInstance();
+                androidx.arch.core.executor.ArchTaskExecutor executor = androidx.arch.core.executor.ArchTaskExecutor.getInstance();
                 Runnable runnable = DatabaseLiveData.this.invalidateTask;
-                if (executor.U1()) {
+                if (executor.isMainThread()) {
                     runnable.run();
                 } else {
-                    executor.s2(runnable);
+                    executor.postToMainThread(runnable);
                 }
             }
         };
@@ -112,7 +112,7 @@ public class DatabaseLiveData<T> extends LiveData<T> {
      * inTransaction.
      */
     @Override
-    public void h() {
+    public void onActive() {
         ((Set) this.invalidationTracker.a).add(this);
         (this.inTransaction ? this.database.c : this.database.b).execute(this.computeTask);
     }
@@ -121,7 +121,7 @@ public class DatabaseLiveData<T> extends LiveData<T> {
      * Removes this from the container's set. The table observer stays registered.
      */
     @Override
-    public void i() {
+    public void onInactive() {
         ((Set) this.invalidationTracker.a).remove(this);
     }
 }
