@@ -1,14 +1,11 @@
 package com.appboy.ui;
 
-import android.view.View;
-import android.widget.ListView;
-
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Stand-in for the internals of Braze's news feed fragment (not the real SDK): the delayed task
- * that hides the pull-to-refresh indicator after a refresh, and the feed-updated handler.
+ * that hides the pull-to-refresh indicator after a refresh.
  */
 public class BrazeFeedFragment extends Fragment {
     public SwipeRefreshLayout feedSwipeLayout;
@@ -20,9 +17,9 @@ public class BrazeFeedFragment extends Fragment {
         }
     }
 
-    /** Applies a feed update: the list shows when the update holds cards and hides when it holds none; the refresh indicator stops. */
-    public static void j1(BrazeFeedFragment fragment, com.braze.events.FeedUpdatedEvent event, ListView listView) {
-        listView.setVisibility(event.getCardCount() == 0 ? View.GONE : View.VISIBLE);
+    /** A feed update arrived (arguments in the feed subscriber's order): stops the refresh indicator and shows the list only when it has cards. */
+    public static void j1(BrazeFeedFragment fragment, com.braze.events.FeedUpdatedEvent event, android.widget.ListView listView) {
         w1(fragment);
+        listView.setVisibility(event.getCardCount() == 0 ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 }
