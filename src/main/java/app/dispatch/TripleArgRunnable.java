@@ -2,11 +2,11 @@ package app.dispatch;
 
 import androidx.viewpager.widget.ViewPager;
 
-import bo.app.l1;
+import bo.app.l1_2;
 
 import app.ui.cards.CardActionsView;
 
-import com.braze.Braze;
+import com.appboy.Appboy;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationFragment;
 
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
@@ -80,11 +80,11 @@ public final class TripleArgRunnable implements Runnable {
 
             case 1: {
 
-                Braze vm1 = (Braze) l1;
+                Appboy vm1 = (Appboy) l1;
                 String vm11 = (String)l2;
-                l1 vm12 = (l1)l3;
+                l1_2 vm12 = (l1_2)l3;
 
-                Braze.k(vm1, vm11, vm12);
+                Appboy.k(vm1, vm11, vm12);
 
                 break;
 
