@@ -73,11 +73,18 @@ public class TaggedPair implements o_2, CardActionsView {
             Bundle extras = (Bundle) task.l();
             // a messenger reply leads to a follow-up request with the original extras
             if (extras != null && extras.containsKey("google.messenger")) {
-                return extender.send(originalExtras).q(Runnable::run, GlideUrlUtils.continuation);
+                return extender.send(originalExtras).onSuccessTask(Runnable::run, GlideUrlUtils.continuation);
             }
         }
         // In every other case the same task object is returned unchanged.
         return task;
+    }
+
+    // Both interfaces give onSuccess a default; a pair is no task listener, so it keeps the
+    // task-listener role's empty one.
+    @Override
+    public void onSuccess(Object result) {
+        o_2.super.onSuccess(result);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.comparators;
 
 import com.braze.models.cards.Card;
-import com.braze.ui.BrazeFeedFragment;
-import com.google.common.collect.j;
+import com.appboy.ui.BrazeFeedFragment;
+import com.google.common.collect.ComparisonChain;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.exoplayer2.util.SlidingPercentile;
+import indexing.IndexedEntries;
 
 import java.util.Comparator;
 
@@ -65,11 +65,11 @@ public final class SortComparator implements Comparator {
                 keys.KeyIndex.ItemKey itemKey1 = (keys.KeyIndex.ItemKey) first;
                 keys.KeyIndex.ItemKey itemKey2 = (keys.KeyIndex.ItemKey) second;
                 // Fields are passed in the order primary, secondary, tertiary.
-                return j.a
-                        .b(itemKey1.primary, itemKey2.primary)
-                        .b(itemKey1.secondary, itemKey2.secondary)
-                        .a(itemKey1.tertiary, itemKey2.tertiary)
-                        .f();
+                return ComparisonChain.start()
+                        .compare(itemKey1.primary, itemKey2.primary)
+                        .compare(itemKey1.secondary, itemKey2.secondary)
+                        .compare(itemKey1.tertiary, itemKey2.tertiary)
+                        .result();
             case 3:
                 TimedItem itemA = (TimedItem) first;
                 TimedItem itemB = (TimedItem) second;
@@ -80,9 +80,9 @@ public final class SortComparator implements Comparator {
                 return Selector.Candidate.compare((Selector.Candidate) first, (Selector.Candidate) second);
             // Covers mode 5 and every value outside 0 to 4.
             default:
-                SlidingPercentile.Entry a = (SlidingPercentile.Entry) first;
-                SlidingPercentile.Entry b = (SlidingPercentile.Entry) second;
-                Comparator<SlidingPercentile.Entry> byIndex = SlidingPercentile.BY_INDEX;
+                IndexedEntries.Entry a = (IndexedEntries.Entry) first;
+                IndexedEntries.Entry b = (IndexedEntries.Entry) second;
+                Comparator<IndexedEntries.Entry> byIndex = IndexedEntries.BY_INDEX;
 
                 // Ascending by index.
                 return a.index - b.index;

@@ -9,7 +9,7 @@ import session.Session;
 import javax.inject.Provider;
 
 public final class StoreEntry {
-    public static final Logger logger = Logger.getInstance();
+    public static final Logger logger = Logger.get();
     /**
      * Not set by the constructor, so it stays null until assigned.
      */

@@ -4,7 +4,7 @@ import bo.app.c5_2;
 import bo.app.f0_2;
 import bo.app.h5_2;
 
-import com.braze.ui.contentcards.ContentCardsFragment;
+import com.appboy.ui.contentcards.ContentCardsFragment;
 
 import com.braze.events.ContentCardsUpdatedEvent;
 

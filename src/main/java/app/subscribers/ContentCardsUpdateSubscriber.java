@@ -7,9 +7,9 @@ import bo.app.e5_2;
 import bo.app.f0_2;
 import bo.app.g6_2;
 import bo.app.j5_2;
-import bo.app.m;
+import bo.app.m_2;
 
-import com.braze.ui.contentcards.ContentCardsFragment;
+import com.appboy.ui.contentcards.ContentCardsFragment;
 
 import com.braze.events.SdkDataWipeEvent;
 
@@ -36,7 +36,7 @@ public final class ContentCardsUpdateSubscriber implements com.braze.events.IEve
                 g6_2.a((g6_2) this.owner, (b6_2) obj);
                 return;
             case 2:
-                m.a((m) this.owner, (e5_2) obj);
+                m_2.a((m_2) this.owner, (e5_2) obj);
                 return;
             case 3:
                 ContentCardsFragment.I1((ContentCardsFragment) this.owner, (SdkDataWipeEvent) obj);

@@ -2,12 +2,12 @@ package app.subscribers;
 
 import android.widget.ListView;
 
-import bo.app.f;
+import bo.app.f_2;
 import bo.app.g2;
 import bo.app.m0_2;
 
 import com.braze.events.FeedUpdatedEvent;
-import com.braze.ui.BrazeFeedFragment;
+import com.appboy.ui.BrazeFeedFragment;
 
 /**
  * Forwards one event to a handler chosen by kind. Owner and target are cast per branch, so both
@@ -28,7 +28,7 @@ public final class FeedEventSubscriber implements com.braze.events.IEventSubscri
     public final void trigger(Object obj) {
         switch (this.kind) {
             case 0:
-                f.a((f) this.owner, (g2) this.target, (m0_2) obj);
+                f_2.a((f_2) this.owner, (g2) this.target, (m0_2) obj);
                 return;
             // Every kind except 0 ends up here, expecting an AppboyFeedFragment owner and a
             // ListView target.

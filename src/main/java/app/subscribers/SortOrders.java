@@ -1,16 +1,16 @@
 package app.subscribers;
 
-import bo.app.h6;
+import bo.app.h6_2;
 import bo.app.y2_2;
 
-import com.google.common.collect.c0;
+import com.google.common.collect.Ordering;
 
 import java.io.File;
 import java.nio.charset.Charset;
 import java.util.Comparator;
 import java.util.List;
 
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import ranking.Ranker;
 import scheduling.PriorityList;
 import storage.FileStore;
 
@@ -36,7 +36,7 @@ public final class SortOrders implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return h6.a((y2_2) obj, (y2_2) obj2);
+                return h6_2.a((y2_2) obj, (y2_2) obj2);
             case 1:
                 // higher priority first
                 PriorityList.Entry entry = (PriorityList.Entry) obj;
@@ -46,16 +46,16 @@ public final class SortOrders implements Comparator {
             case 2:
                 // Only the first elements are compared. An empty list throws
                 // IndexOutOfBoundsException, and lists with equal heads tie.
-                return ((DefaultTrackSelector.Option) ((List) obj).get(0)).compareTo((DefaultTrackSelector.Option) ((List) obj2).get(0));
+                return ((Ranker.Option) ((List) obj).get(0)).compareTo((Ranker.Option) ((List) obj2).get(0));
             case 3:
                 // every pair ranks equal
-                c0<Integer> noOrder = DefaultTrackSelector.NO_ORDER;
+                Ordering<Integer> noOrder = Ranker.NO_ORDER;
                 // Under a stable sort such as List.sort, input order is kept.
                 return 0;
             case 4:
-                return DefaultTrackSelector.Candidate.compareScore((DefaultTrackSelector.Candidate) obj, (DefaultTrackSelector.Candidate) obj2);
+                return Ranker.Candidate.compareScore((Ranker.Candidate) obj, (Ranker.Candidate) obj2);
             case 5:
-                return DefaultTrackSelector.Candidate.compareRank((DefaultTrackSelector.Candidate) obj, (DefaultTrackSelector.Candidate) obj2);
+                return Ranker.Candidate.compareRank((Ranker.Candidate) obj, (Ranker.Candidate) obj2);
             default:
                 // reverse order of file names
                 File file = (File) obj;

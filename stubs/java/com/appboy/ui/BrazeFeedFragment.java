@@ -1,7 +1,13 @@
 package com.appboy.ui;
 
+import android.view.View;
+import android.widget.ListView;
+
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.braze.events.FeedUpdatedEvent;
+import com.braze.models.cards.Card;
 
 /**
  * Stand-in for the internals of Braze's news feed fragment (not the real SDK): the delayed task
@@ -9,6 +15,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public class BrazeFeedFragment extends Fragment {
     public SwipeRefreshLayout feedSwipeLayout;
+
+    /** Feed order: the card updated last comes first. */
+    public static int F1(Card cardA, Card cardB) {
+        return Long.compare(cardB.getUpdated(), cardA.getUpdated());
+    }
+
+    /** A feed update arrived: stops the refresh indicator and shows the list only when it has cards. */
+    public static void Q1(BrazeFeedFragment fragment, ListView listView, FeedUpdatedEvent event) {
+        w1(fragment);
+        listView.setVisibility(event.getCardCount() == 0 ? View.GONE : View.VISIBLE);
+    }
 
     /** Hides the refresh indicator. */
     public static void w1(BrazeFeedFragment fragment) {

@@ -105,6 +105,12 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default Object loadPendingCards() { throw new UnsupportedOperationException("loadPendingCards"); }
 
+    // Lottie animatable value (app.cache.TaggedPair): builds the value's keyframe animation.
+    default com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation B6() { throw new UnsupportedOperationException("B6"); }
+
+    // Play services task continuation (app.cache.TaggedPair): the next step after the task.
+    default Object E6( app.tasks.c_2 task ) { throw new UnsupportedOperationException("E6"); }
+
     default Object apply( Object obj ) { throw new UnsupportedOperationException("apply"); }
 
     default void bindViewAt( int i, Function0 function0 ) { throw new UnsupportedOperationException("bindViewAt"); }

@@ -1,0 +1,8 @@
+package provider;
+
+import android.content.Context;
+
+/** Supplies the context. */
+public interface ContextHolder {
+    Context loadPendingCards();
+}

@@ -1,0 +1,5 @@
+package provider;
+
+/** The resources an ImageHolderSource is made with. */
+public interface ResourceHolder {
+}

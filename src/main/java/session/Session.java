@@ -1,0 +1,5 @@
+package session;
+
+/** The session store an app.store.StoreEntry is provided with. */
+public final class Session {
+}
