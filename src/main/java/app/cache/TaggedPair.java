@@ -80,8 +80,8 @@ public class TaggedPair implements o_2, CardActionsView {
         return task;
     }
 
-    // Both interfaces give onSuccess a default; a pair is no task listener, so it keeps the
-    // task-listener role's empty one.
+    // Both interfaces give onSuccess a default. A pair plays neither listener role; it keeps
+    // o_2's empty one, so a stray call does nothing.
     @Override
     public void onSuccess(Object result) {
         o_2.super.onSuccess(result);
