@@ -24,7 +24,7 @@ public abstract class a_2<R> implements a4.b_2 {
         @Override
         public boolean a(R data, f.a_2 target) {
             // Wraps the bitmap in a drawable and hands it to the drawable transition.
-            Resources resources = ((ViewTarget) target).a.getResources();
+            Resources resources = ((ViewTarget) target).getView().getResources();
             // R must be Bitmap at runtime, or this cast throws; b_2 fixes R to Bitmap.
             Bitmap bitmap = (Bitmap) data;
             BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
@@ -33,7 +33,7 @@ public abstract class a_2<R> implements a4.b_2 {
     }
 
     @Override
-    public f<R> D4(dj.a_2 dataSource, boolean isFirstResource) {
+    public f<R> D4(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // Builds a new wrapper on every call around whatever the delegate returns.
         f transition = this.a.D4(dataSource, isFirstResource);
         return new a_3(transition);

@@ -19,8 +19,8 @@ public class d_2 implements f {
     @Override
     public boolean a(Object data, f.a_2 target) {
         Drawable drawable = (Drawable) data;
-        ViewTarget viewTarget = (xj.e_2) target;
-        Drawable oldDrawable = ((ImageView) viewTarget.a).getDrawable();
+        ViewTarget viewTarget = (com.bumptech.glide.request.target.ImageViewTarget) target;
+        Drawable oldDrawable = ((ImageView) viewTarget.getView()).getDrawable();
         // Fade in from transparent when the view has no drawable yet.
         if (oldDrawable == null) {
             oldDrawable = new ColorDrawable(0);
@@ -31,7 +31,7 @@ public class d_2 implements f {
         // With cross-fade off, the old layer stays opaque while the new one fades in over it.
         transitionDrawable.setCrossFadeEnabled(this.b);
         transitionDrawable.startTransition(this.a);
-        ((ImageView) viewTarget.a).setImageDrawable(transitionDrawable);
+        ((ImageView) viewTarget.getView()).setImageDrawable(transitionDrawable);
         // Returns true after setting the view, unlike e_2, which returns false and leaves the view
         // untouched.
         return true;

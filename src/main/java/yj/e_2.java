@@ -14,7 +14,7 @@ public class e_2<R> implements f<R> {
      */
     public static class a_2<R> implements a4.b_2 {
         @Override
-        public f<R> D4(dj.a_2 dataSource, boolean isFirstResource) {
+        public f<R> D4(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             return (f<R>) e_2.a;
         }
     }

@@ -35,8 +35,7 @@ public class RequestManagerFragment extends Fragment {
         // childFragments.
         unregisterFragment();
         parentRmFragment =
-                Glide.get(activity)
-                        .requestManagerRetriever
+                ImageHolderSource
                         .getFragment(activity.getFragmentManager(), null, ImageHolderSource.getTag(activity));
 
         // Glide may return this same fragment, which must not list itself as its own child.

@@ -9,12 +9,12 @@ import com.bumptech.glide.load.engine.GlideException;
 public interface RequestListener<R> {
 
   boolean onLoadFailed(
-      GlideException e, Object model, xj.g_2<R> target, boolean isFirstResource);
+      GlideException e, Object model, com.bumptech.glide.request.target.Target<R> target, boolean isFirstResource);
 
   boolean onResourceReady(
       R resource,
       Object model,
-      xj.g_2<R> target,
-      dj.a_2 dataSource,
+      com.bumptech.glide.request.target.Target<R> target,
+      com.bumptech.glide.load.DataSource dataSource,
       boolean isFirstResource);
 }

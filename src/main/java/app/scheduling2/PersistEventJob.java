@@ -54,6 +54,6 @@ public final class PersistEventJob implements SynchronizationGuard.CriticalSecti
 
     @Override
     public void handle(Provider provider) {
-        ((CrashlyticsNativeComponent) provider.get()).prepareSession((String) this.owner, (String) this.events, this.timestamp, (StaticSessionData) this.extras);
+        ((CrashlyticsNativeComponent) provider.get()).prepareNativeSession((String) this.owner, (String) this.events, this.timestamp, (StaticSessionData) this.extras);
     }
 }

@@ -13,6 +13,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationE
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 public final class ScheduleJob implements Runnable {
     public final Uploader uploader;

@@ -22,7 +22,7 @@ public final class SchedulerTask implements java.lang.Runnable {
         // Each branch only reads a static field, which makes sure its class is initialized.
         switch (kind) {
             case 0: {
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                Class<?> i = AlarmManagerSchedulerBroadcastReceiver.class;
                 break;
             }
             default: {

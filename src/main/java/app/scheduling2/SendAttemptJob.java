@@ -3,6 +3,7 @@ package app.scheduling2;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 public final class SendAttemptJob implements SynchronizationGuard.CriticalSection {
     public final Uploader uploader;

@@ -27,7 +27,7 @@ extends AnimatorListenerAdapter {
         ((InAppMessageSwipeCallback) callback).controller.messageView.setShowing(false);
         // The callback cast on the line above throws unless the swipe callback is an
         // InAppMessageSwipeCallback.
-        BrazeInAppMessageManager.getInstance().setDismissed(true);
+        BrazeInAppMessageManager.getInstance().hideCurrentlyDisplayingInAppMessage(true);
         // Undoes the fade, the slide and the 1 px collapse; the original height comes from before
         // the collapse began.
         this.touchListener.view.setAlpha(1.0f);
