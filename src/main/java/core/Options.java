@@ -21,6 +21,21 @@ public final class Options implements Key {
     return containsKey ? (T) values.getOrDefault(option, null) : option.defaultValue;
   }
 
+  /**
+   * Reads a Glide library option: the value stored under an option with the same key, else the
+   * library option's default.
+   */
+  @SuppressWarnings("unchecked")
+  public <T> T get(com.bumptech.glide.load.Option<T> option) {
+    for (int i = 0; i < values.size(); i++) {
+      // Glide options are equal when their keys are.
+      if (com.bumptech.glide.load.Option.memory(values.keyAt(i).key).equals(option)) {
+        return (T) values.valueAt(i);
+      }
+    }
+    return option.getDefaultValue();
+  }
+
   @Override
   public boolean equals(Object o) {
     if (o instanceof Options) {

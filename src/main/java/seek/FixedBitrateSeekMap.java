@@ -23,12 +23,12 @@ public final class FixedBitrateSeekMap implements SeekMap {
     }
 
     @Override
-    public boolean c() {
+    public boolean isSeekable() {
         return true;
     }
 
     @Override
-    public long h() {
+    public long getDurationUs() {
         return this.durationUs;
     }
 
@@ -37,7 +37,7 @@ public final class FixedBitrateSeekMap implements SeekMap {
     public SeekMap.SeekPoints getSeekPoints(long positionUs) {
         // Index passed to Util.j is sampleRate * positionUs / (bitrate * 1000000L); the long
         // literal keeps that product from overflowing int.
-        long targetFrameIndex = Util.j((((long) this.header.sampleRate) * positionUs) / (this.bitrate * 1000000L), 0, this.framesCount - 1);
+        long targetFrameIndex = Util.constrainValue((((long) this.header.sampleRate) * positionUs) / (this.bitrate * 1000000L), 0, this.framesCount - 1);
         long nextFrameStartBytePosition = this.dataSize + (((long) this.header.frameSize) * targetFrameIndex);
         long seekTimeUs = indexToTimeUs(targetFrameIndex);
         SeekPoint seekPoint = new SeekPoint(seekTimeUs, nextFrameStartBytePosition);
@@ -51,6 +51,6 @@ public final class FixedBitrateSeekMap implements SeekMap {
     }
 
     public final long indexToTimeUs(long framesIndex) {
-        return Util.Q(framesIndex * this.bitrate, 1000000L, (long) this.header.sampleRate);
+        return Util.scaleLargeTimestamp(framesIndex * this.bitrate, 1000000L, (long) this.header.sampleRate);
     }
 }

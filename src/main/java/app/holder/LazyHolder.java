@@ -3,7 +3,7 @@ package app.holder;
 import app.ui.cards.CardActionsView;
 import app.ui.cards.CoroutineUtils;
 
-import app.provider.s0_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -15,7 +15,7 @@ public class LazyHolder {
     /**
      * Built from LazyInitializer.instance, whose invoke creates a new LazyHolder.
      */
-    public static final Lazy<LazyHolder> lazyInstance = s0_2.N3(LazyInitializer.instance);
+    public static final Lazy<LazyHolder> lazyInstance = LazyKt.lazy(LazyInitializer.instance);
 
     /**
      * This is always null.

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+import app.image2.BitmapImageDecoderResourceDecoder;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;

@@ -21,13 +21,13 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import ms.h_2;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import io.flutter.plugin.common.MethodChannel;
 import app.tasks.d_2;
-import androidx.fragment.app.strictmode.FragmentStrictMode.Policy;
+import app.fragment.strictmode.FragmentStrictMode.Policy;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher;
 import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker.MediaPlaylistBundle;
 import com.google.firebase.perf.logging.AndroidLogger;
@@ -73,7 +73,7 @@ public final class TaskRunnable implements Runnable {
                 Appboy.x((Appboy) this.first, (Context) this.second);
                 return;
             case 4:
-                ContentCardsFragment.j1((ContentCardsFragment) this.first, (Bundle) this.second);
+                ((ContentCardsFragment) this.first).onViewStateRestored((Bundle) this.second);
                 return;
             case 6: {
                 EventDispatcher holder = (EventDispatcher) this.first;
@@ -83,17 +83,15 @@ public final class TaskRunnable implements Runnable {
                 // current holder and makes that holder's writes visible before h reads them.
                 synchronized (counters) {
                 }
-                AudioRendererEventListener listener = holder.b;
-                int i = Util.a;
-                listener.h(counters);
+                holder.enabled(counters);
+                int i = Util.SDK_INT;
                 return;
             }
             case 7: {
                 EventDispatcher holder = (EventDispatcher) this.first;
                 Exception exc = (Exception) this.second;
-                AudioRendererEventListener listener = holder.b;
-                int i = Util.a;
-                listener.Z(exc);
+                holder.audioSinkError(exc);
+                int i = Util.SDK_INT;
                 return;
             }
             case 8: {
@@ -115,8 +113,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 9: {
-                DrmSessionEventListener.a_2 pair = (DrmSessionEventListener.a_2) this.first;
-                ((DrmSessionEventListener) this.second).q(pair.a, pair.b);
+                DrmSessionEventListener.EventDispatcher pair = (DrmSessionEventListener.EventDispatcher) this.first;
+                ((DrmSessionEventListener) this.second).onDrmKeysLoaded(pair.windowIndex, pair.mediaPeriodId);
                 return;
             }
             case 10: {
@@ -127,15 +125,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 11: {
-                VideoRendererEventListener.a_2 holder = (VideoRendererEventListener.a_2) this.first;
+                VideoRendererEventListener.EventDispatcher holder = (VideoRendererEventListener.EventDispatcher) this.first;
                 Exception exc = (Exception) this.second;
-                VideoRendererEventListener listener = holder.b;
-                int i = Util.a;
-                listener.i0(exc);
+                holder.videoCodecError(exc);
+                int i = Util.SDK_INT;
                 return;
             }
             case 12:
-                FirebaseMessaging.d((FirebaseMessaging) this.first, (d_2) this.second);
+                ((FirebaseMessaging) this.first).getToken().addOnCompleteListener((d_2) this.second);
                 return;
             case 13: {
                 CpuGaugeCollector collector = (CpuGaugeCollector) this.first;

@@ -196,4 +196,7 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
     default void showVerificationIntro( NavController navController ) { throw new UnsupportedOperationException("showVerificationIntro"); }
 
     default void navigateToVoucherList( NavController navController, long accountId, Boolean hasVoucherCode, String voucherCode, String errorText, BigDecimal amount, BigDecimal voucherAmount ) { throw new UnsupportedOperationException("navigateToVoucherList"); }
+
+    /** Continuation role: the task that follows a finished step, given that step's result. */
+    default Task then( Object result ) { throw new UnsupportedOperationException("then"); }
 }

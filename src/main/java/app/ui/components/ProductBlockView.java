@@ -63,7 +63,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
             // textProperty.
             this.imageProperty = new ImageStateAccessor(imageModel);
             this.image = imageProperty;
-            this.text = textProperty;
+            this.text = new TextStateAccessor(titleModel);
             this.textProperty = new TextStateAccessor(titleModel);
         }
 

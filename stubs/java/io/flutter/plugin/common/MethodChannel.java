@@ -76,5 +76,10 @@ public class MethodChannel {
         void error(String errorCode, String errorMessage, Object errorDetails);
 
         void notImplemented();
+
+        /** success under its shrunk name. */
+        default void m(Object value) {
+            success(value);
+        }
     }
 }

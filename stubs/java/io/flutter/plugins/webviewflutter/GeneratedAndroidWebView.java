@@ -30,6 +30,12 @@ public final class GeneratedAndroidWebView {
         void create(Long instanceId, Long webViewClientInstanceId);
     }
 
+    public static final class WebViewClientFlutterApi {
+        /** The reply callback under its shrunk name (f.y_2.a_2). */
+        public interface Reply<T> extends f.y_2.a_2 {
+        }
+    }
+
     public static final class DownloadListenerFlutterApi {
         public interface Reply<T> {
             void reply(T reply);

@@ -15,6 +15,41 @@ public final class SheetBehavior extends BottomSheetBehavior<View> {
 
     public boolean swipeToDismiss = true;
 
+    /**
+     * The state callbacks under their shrunk name: adding or clearing here adds them to or
+     * removes them from the behavior.
+     */
+    public final java.util.List<BottomSheetCallback> Q = new java.util.ArrayList<BottomSheetCallback>() {
+        @Override
+        public boolean add(BottomSheetCallback callback) {
+            addBottomSheetCallback(callback);
+            return super.add(callback);
+        }
+
+        @Override
+        public void clear() {
+            for (BottomSheetCallback callback : this) {
+                removeBottomSheetCallback(callback);
+            }
+            super.clear();
+        }
+    };
+
+    /** setPeekHeight under its shrunk name. */
+    public final void G(int peekHeight) {
+        setPeekHeight(peekHeight);
+    }
+
+    /** setHideable under its shrunk name. */
+    public final void F(boolean hideable) {
+        setHideable(hideable);
+    }
+
+    /** setState under its shrunk name. */
+    public final void H(int state) {
+        setState(state);
+    }
+
     @Override
     public final void setDraggable(boolean value) {
         this.swipeToDismiss = value;

@@ -177,16 +177,16 @@ public class SheetLayoutBase extends CoordinatorLayout {
     }
 
     public final boolean getHideable() {
-        return this.behavior.D;
+        return this.behavior.isHideable();
     }
 
     public final boolean getSkipSheetPeek() {
-        return this.behavior.E;
+        return this.behavior.getSkipCollapsed();
     }
 
     public final SheetState getState() {
         // Unlisted codes, including 0, read as SETTLING.
-        switch (this.behavior.G) {
+        switch (this.behavior.getState()) {
             case -3:
                 return SheetState.EXPANDED;
             case -2:
@@ -351,7 +351,7 @@ public class SheetLayoutBase extends CoordinatorLayout {
     }
 
     public final void setSkipSheetPeek(boolean value) {
-        this.behavior.E = value;
+        this.behavior.setSkipCollapsed(value);
     }
 
     public final void setState(SheetState value) {

@@ -1,0 +1,5 @@
+package app.config;
+
+/** The fetched remote-config values handed to an activation continuation; its contents go unread. */
+public final class ConfigPayload {
+}
