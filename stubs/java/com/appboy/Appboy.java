@@ -20,4 +20,8 @@ public class Appboy {
     /** Requests the immediate data flush the given context's session needs. */
     public static void x(Appboy appboy, Context context) {
     }
+
+    /** Handles the given internal SDK item. */
+    public static void r(Appboy appboy, bo.app.x1_2 item) {
+    }
 }

@@ -68,6 +68,16 @@ public final class TaskImpl<TResult> extends Task<TResult> {
         queue.dispatch(this);
     }
 
+    /** setResult under its shrunk name. */
+    public void t(TResult value) {
+        setResult(value);
+    }
+
+    /** setException under its shrunk name. */
+    public void s(Exception value) {
+        setException(value);
+    }
+
     public boolean cancel() {
         synchronized (lock) {
             if (completed) {
