@@ -168,6 +168,11 @@ class CarouselBannerController(context: Context) :
         flexView.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
     }
 
+    /** The list under the name the posted auto-advance step reads (binding.flexList). */
+    @JvmField val binding = Binding(flexView.recyclerView)
+
+    class Binding(@JvmField val flexList: RecyclerView)
+
     override fun createState(): CarouselState = CarouselState()
 
     override fun applyState(state: CarouselState) {
