@@ -173,6 +173,10 @@ class CarouselBannerController(context: Context) :
 
     class Binding(@JvmField val flexList: RecyclerView)
 
+    /** The position the auto-advance step starts from: the last one the list scrolled to. */
+    val currentPosition: Int
+        get() = lastPosition
+
     override fun createState(): CarouselState = CarouselState()
 
     override fun applyState(state: CarouselState) {
