@@ -2,6 +2,7 @@ package upload;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
 /**
  * Stand-in for the parts of datatransport's Uploader that its critical sections use (not the real
@@ -11,6 +12,8 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 public class Uploader {
     public final Delegate delegate;
     public final Reporter reporter;
+    /** The client-health store whose counters a critical section resets after an upload. */
+    public ClientHealthMetricsStore clientHealthMetricsStore;
 
     public Uploader(Delegate delegate, Reporter reporter) {
         this.delegate = delegate;

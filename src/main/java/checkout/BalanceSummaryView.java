@@ -134,6 +134,11 @@ public final class BalanceSummaryView extends StatefulContainerComponent {
         public Function0<Unit> onAction;
         public final KMutableProperty0 titleProperty;
         public final TitleTextView.TitleTextViewState titleState;
+        /** Names the withdraw form's summary row uses: title and value are the two text properties. */
+        public final KMutableProperty0 title;
+        public final KMutableProperty0 value;
+        /** Set for a bold (emphasised) balance; the view does not style it differently. */
+        public boolean emphasized;
         public ViewState() {
             TitleTextView.TitleTextViewState navIconState = new TitleTextView.TitleTextViewState();
             navIconState.textColor = AppColors.titleColor;
@@ -167,6 +172,8 @@ public final class BalanceSummaryView extends StatefulContainerComponent {
                     ((AppTextView.AppTextViewState) this.receiver).text = (String) obj;
                 }
             };
+            this.title = this.titleProperty;
+            this.value = this.balanceProperty;
             // The default action does nothing, so a click made before onAction is replaced is
             // ignored.
             this.onAction = new Function0<Unit>() {

@@ -181,6 +181,20 @@ public class BindingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         applyBuilder(builder, new ClearObserverAction(this));
     }
 
+    /** notifyItemChanged under its shrunk name (the merged wallet dispatcher). */
+    public final void Z(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** submit for a plain list of row adapters, in list order (the merged wallet dispatcher). */
+    public final void submit(java.util.List<? extends ListItemAdapter<?, ?>> items) {
+        AdapterBuilder builder = new AdapterBuilder();
+        for (ListItemAdapter<?, ?> item : items) {
+            builder.addBinder(item);
+        }
+        submit(builder);
+    }
+
     // The names the list views use for applyBuilder, submit and resolvePosition.
     public final void updateFromBuilder(AdapterBuilder builder, Function0<Unit> notifyChange) {
         applyBuilder(builder, notifyChange);

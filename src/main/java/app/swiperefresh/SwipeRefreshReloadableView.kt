@@ -255,6 +255,9 @@ class SwipeRefreshReloadableView(
     fun showEmpty(owner: LifecycleOwner, state: EmptyStateFullBlock.EmptyStateFull) =
         showEmpty(owner.lifecycleScope, state)
 
+    /** showEmpty under the name the merged wallet dispatcher uses for its error block. */
+    fun showError(coroutineScope: CoroutineScope, state: EmptyStateFullBlock.EmptyStateFull) = showEmpty(coroutineScope, state)
+
     /** showEmpty under the name the withdraw-destination list calls. */
     fun showEmptyState(coroutineScope: CoroutineScope, state: EmptyStateFullBlock.EmptyStateFull) = showEmpty(coroutineScope, state)
 

@@ -16,4 +16,19 @@ public abstract class Task<TResult> {
     public boolean isCanceled() {
         return false;
     }
+
+    /** isSuccessful under its shrunk name (crashlytics' task-copying continuation). */
+    public final boolean p() {
+        return isSuccessful();
+    }
+
+    /** getResult under its shrunk name. */
+    public final TResult l() {
+        return getResult();
+    }
+
+    /** getException under its shrunk name. */
+    public final Exception k() {
+        return getException();
+    }
 }

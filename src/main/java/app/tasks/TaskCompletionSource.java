@@ -38,4 +38,14 @@ public class TaskCompletionSource<TResult> {
         task.queue.dispatch(task);
         return true;
     }
+
+    /** setResult under its shrunk name (crashlytics' task-copying continuation). */
+    public void b(TResult result) {
+        trySetResult(result);
+    }
+
+    /** setException under its shrunk name. */
+    public void a(Exception exception) {
+        trySetException(exception);
+    }
 }

@@ -22,6 +22,8 @@ public interface ScreenNavigator {
 	default void openHelp(NavController navigator) {
 		navigator.navigate(com.rensavan.smartsari.R.id.action_faqFragment, null, null);
 	}
+	// openHelp under the name the withdraw screen's toolbar help action uses (WithdrawHelpClick).
+	default void navigateToHelp(NavController navigator) { openHelp(navigator); }
 	// The frozen-account dialog's action: the unfreeze screen.
 	default void navigateWith(NavController navigator) { navigateToUnfreeze(navigator); }
 	// The verification dialog for a top-up over the limit (key_type 4), answering under requestKey.

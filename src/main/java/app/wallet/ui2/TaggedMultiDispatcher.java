@@ -32,7 +32,7 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 import contact.ContactPicker;
 
 import detailstate.DetailContentBlock;
-import app.wallet.ui2.RetryClickHandler;
+import detailstate.RetryClickHandler;
 
 import format.Formats;
 
@@ -42,7 +42,7 @@ import idadapter.ItemIdAdapter;
 
 import image.model.ImageSource;
 
-import com.mikepenz.fastadapter.items.AbstractItem;
+import item.AbstractItem;
 import item.AdapterItemBuilder;
 
 import itemlist.ItemList;
@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import com.mikepenz.fastadapter.items.AbstractItem;
+import item.AbstractItem;
 
 import molecule.MoleculeSpec;
 
@@ -69,7 +69,7 @@ import zu.e_2$b;
  * case, and `target` is cast to the type that case expects. A kind paired with the wrong target
  * fails with ClassCastException.
  */
-public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_2, wm.j.a_2, rr.e_2, lr.a_2, zu.u_2,
+public final class TaggedMultiDispatcher implements h7.b_2, com.google.android.gms.tasks.OnSuccessListener, xk.b_2.a_2, com.google.android.exoplayer2.util.ListenerSet.Event, rr.e_2, lr.a_2, zu.u_2,
       wu.a_2.d_2, qv.k_2.b_2, wu.a_2.e_2 {
    // Selects which of the wrapped callbacks this instance performs.
    public final int kind;
@@ -89,9 +89,9 @@ public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, 
    }
 
    @Override
-   public Object E6(com.google.android.gms.tasks.Task task) {
-      com.google.android.gms.tasks.TaskCompletionSource source = (com.google.android.gms.tasks.TaskCompletionSource) this.target;
-      ExecutorService executorService = com.google.firebase.crashlytics.internal.common.Utils.a;
+   public Object E6(app.tasks.Task task) {
+      app.tasks.TaskCompletionSource source = (app.tasks.TaskCompletionSource) this.target;
+      ExecutorService executorService = executors.ImageLoadError.EXECUTOR;
       // A task where p() is true forwards l() to b(). Otherwise the exception from k() goes to
       // a().
       if (task.p()) {
@@ -109,7 +109,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, 
 
    @Override
    public Object f() {
-      ((com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) this.target).i.c();
+      ((upload.Uploader) this.target).clientHealthMetricsStore.resetClientMetrics();
       return null;
    }
 
@@ -252,12 +252,12 @@ public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, 
                      items.add(listItem);
                   }
                   // Without an adapter, the built list is dropped and nothing is submitted.
-                  MoleculeAdapter adapter = fragment.adapter;
+                  app.adapter2.BindingAdapter adapter = fragment.currentAdapter();
                   if (adapter != null) {
                      adapter.submit(items);
                   }
                } else {
-                  MoleculeAdapter adapter = fragment.adapter;
+                  app.adapter2.BindingAdapter adapter = fragment.currentAdapter();
                   if (adapter != null) {
                      ItemList items = new ItemList();
                      ContextStateFactoryRef fullFactory = ContextStateFactoryRef.instance;
@@ -271,7 +271,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, 
                }
                // This step runs after both the normal branch and the error branch.
                if (state.notifyTop) {
-                  RecyclerView.Adapter adapter = fragment.adapter;
+                  app.adapter2.BindingAdapter adapter = fragment.currentAdapter();
                   if (adapter != null) {
                      adapter.Z(0);
                   }
@@ -285,8 +285,8 @@ public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, 
                MoleculeSpec moleculeSpec = WithdrawBalanceFragment.moleculeSpec;
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                // The step acts only when the pair's boolean is true.
-               if ((Boolean) pair.d()) {
-                  ItemIdAdapter idAdapter = fragment.adapter;
+               if ((Boolean) pair.getSecond()) {
+                  ItemIdAdapter idAdapter = ItemIdAdapter.of(fragment.adapter);
                   int position;
                   if (idAdapter == null) {
                      position = -1;
@@ -299,7 +299,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, 
                   if (position > -1) {
                      RecyclerView.Adapter adapter = fragment.adapter;
                      if (adapter != null) {
-                        adapter.Z(position);
+                        adapter.notifyItemChanged(position);
                      }
                   }
                }
@@ -319,7 +319,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, 
                   if (pageState != null) {
                      LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                     androidx.lifecycle.l_2 scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+                     androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                      EmptyStateFullBlock.State errorState = new EmptyStateFullBlock.State();
                      errorState.image = new ImageSource(
                            CdnHost.imageUrl(CdnHost.instance, "img_medium_fun_sorry_ph.png", false, 2));
@@ -339,7 +339,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, 
                   if (pageState != null) {
                      LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                     androidx.lifecycle.l_2 scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+                     androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                      // The content block takes this fragment and a null second argument.
                      DetailContentBlock content = new DetailContentBlock(fragment, null);
                      int pageStateFlag = SwipeRefreshReloadableView.stableFlag;
@@ -358,13 +358,13 @@ public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, 
          case 5:
             {
                com.google.android.exoplayer2.metadata.Metadata event = (com.google.android.exoplayer2.metadata.Metadata) this.target;
-               ((Player.d_2) listener).F(event);
+               ((Player.Listener) listener).onMetadata(event);
                return;
             }
          default:
             {
                com.google.android.exoplayer2.video.VideoSize event = (com.google.android.exoplayer2.video.VideoSize) this.target;
-               ((Player.d_2) listener).p0(event);
+               ((Player.Listener) listener).onVideoSizeChanged(event);
                return;
             }
       }
@@ -447,7 +447,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, retrofit2.Callback, 
       // continuation, and that continuation runs on `config.b`.
       com.google.android.gms.tasks.Task<qs.c_2> fetched = config.c.b();
       com.google.android.gms.tasks.Task<qs.c_2> activated = config.d.b();
-      return com.google.android.gms.tasks.Tasks.whenAllComplete(fetched, activated).j(config.b, new wk.n_2(config, fetched, activated, 4));
+      return com.google.android.gms.tasks.Tasks.whenAllComplete(fetched, activated).continueWithTask(config.b, new wk.n_2(config, fetched, activated, 4));
    }
 
    @Override

@@ -24,7 +24,7 @@ import com.google.android.datatransport.Encoding;
 import errors.ChannelException;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import persistence.SQLiteEventStore;
 
 import executors.ImageLoadError;
 
@@ -68,7 +68,7 @@ import platform.PlatformApi;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.util.ListenerSet;
 import player.MediaDetails;
-import com.google.android.exoplayer2.PlaybackInfo;
+import player.PlaybackInfo;
 import player.PlayerCore;
 import com.google.android.exoplayer2.Player;
 
@@ -76,7 +76,7 @@ import playstats.PlaybackStatsListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import upload.WorkInitializer;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -238,7 +238,7 @@ public final class FacebookClickHandler implements ResultContinuation, androidx.
             case 7:
                 {
                     PlaybackInfo playbackSnapshot = (PlaybackInfo) this.target;
-                    ((Player.Listener) obj).onSummaryChanged(PlayerCore.summarize(playbackSnapshot));
+                    ((Player.Listener) obj).onIsPlayingChanged(PlayerCore.summarize(playbackSnapshot));
                     return;
                 }
             case 8:
@@ -246,19 +246,19 @@ public final class FacebookClickHandler implements ResultContinuation, androidx.
                     MediaDetails mediaDetails = (MediaDetails) this.target;
                     Player.Listener listener = (Player.Listener) obj;
                     int defaultFlags = PlayerCore.DEFAULT_FLAGS;
-                    listener.onMediaDetailsChanged(mediaDetails);
+                    listener.onMediaMetadataChanged(mediaDetails.metadata);
                     return;
                 }
             case 9:
                 {
                     DeviceInfo deviceDetails = (DeviceInfo) this.target;
-                    ((Player.Listener) obj).onDeviceDetailsChanged(deviceDetails);
+                    ((Player.Listener) obj).onDeviceInfoChanged(deviceDetails);
                     return;
                 }
             case 10:
                 {
                     CueList cueList = (CueList) this.target;
-                    ((Player.Listener) obj).onCuesChanged(cueList);
+                    ((Player.Listener) obj).onCues(cueList.group);
                     return;
                 }
             default:
@@ -374,7 +374,7 @@ public final class FacebookClickHandler implements ResultContinuation, androidx.
         com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
         InstallationTokenResult installationToken = (InstallationTokenResult) obj;
         int[] backoffDurations = com.google.firebase.remoteconfig.internal.a_2.j;
-        return Tasks.forResult(fetchResponse);
+        return app.tasks.TaskResults.completed(fetchResponse);
     }
 
     /**

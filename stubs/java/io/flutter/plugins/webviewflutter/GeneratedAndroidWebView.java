@@ -53,6 +53,14 @@ public final class GeneratedAndroidWebView {
         }
     }
 
+    /** A host API whose a(id) creates the host-side instance for that id (shrunk name f_2). */
+    public interface f_2 {
+    }
+
+    /** WebStorage's host API (create an instance under an id). */
+    public interface WebStorageHostApi {
+    }
+
     public static Map<String, Object> wrapError(Throwable exception) {
         Map<String, Object> error = new HashMap<>();
         error.put("message", exception.toString());

@@ -13,4 +13,12 @@ public class p_2 {
     public static class d_2 {
         public static int c;
     }
+
+    /** The shouldOverrideUrlLoading value each web view client answers with, by instance id. */
+    public final java.util.Map<Long, Boolean> shouldOverrideUrlLoading = new java.util.HashMap<>();
+
+    /** setSynchronousReturnValueForShouldOverrideUrlLoading: keeps the value for the client. */
+    public void a(Long instanceId, Boolean value) {
+        shouldOverrideUrlLoading.put(instanceId, value);
+    }
 }

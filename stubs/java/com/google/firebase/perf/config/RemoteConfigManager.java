@@ -12,6 +12,11 @@ public class RemoteConfigManager {
         manager.lastFailure = exception;
     }
 
+    /** The fetch-success callback under its shrunk name: a successful fetch clears the noted failure. */
+    public static void a(RemoteConfigManager manager, Boolean activated) {
+        manager.lastFailure = null;
+    }
+
     /** No remote values reach the stand-in, so the default is returned. */
     public Long getRemoteConfigValueOrDefault(String key, long defaultValue) {
         return defaultValue;

@@ -144,6 +144,9 @@ class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBa
 
         /** The marker the shrinker's result listener reads (CallbackDispatcher). */
         const val DEFAULT_INDEX: Int = initialFlag
+
+        /** The marker the merged wallet dispatcher reads (TaggedMultiDispatcher kind 0). */
+        const val stableFlag: Int = initialFlag
     }
 
     fun provideSettingsStore(): MoleculeAdapter<*, *, *> {
@@ -175,4 +178,24 @@ class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBa
     override fun getSettings(): ComponentHolder<NavBarView> = componentHolder
 
     override fun getVersion(): Int = containerId
+
+    // The list as the merged wallet dispatcher builds it (TaggedMultiDispatcher kind 0).
+
+    /** The list adapter, null before the view is set up. */
+    fun currentAdapter(): BindingAdapter? = adapter
+
+    /** One history placeholder row: the shimmer shown while history loads. */
+    fun createHistoryPlaceholderItem(): item.AbstractItem =
+        item.AbstractItem(null, { context: android.content.Context -> BalanceHistoryShimmer(context) }, BalanceHistoryShimmer::class.java.hashCode())
+
+    /** One divider row: the same thin background block as provideSettingsStore. */
+    fun createDividerItem(): item.AbstractItem =
+        item.AbstractItem(null, { context: android.content.Context -> EmptyStateBlock(context) }, EmptyStateBlock::class.java.hashCode()).apply {
+            binder = { _: Any?, _: Any?, model: Any? ->
+                (model as EmptyStateBlock).updateState {
+                    (it as EmptyStateBlock.EmptyState).setSize(Spacing.x1)
+                    (it as EmptyStateBlock.EmptyState).color = AppColors.background
+                }
+            }
+        }
 }

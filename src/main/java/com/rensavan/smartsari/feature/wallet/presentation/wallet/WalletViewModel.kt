@@ -274,6 +274,19 @@ class WalletViewModel(
 
     class LimitProvider(val limit: TopupLimit)
 
+    /** The wallet list's state as the merged wallet dispatcher reads it (TaggedMultiDispatcher kind 0). */
+    class State(
+        @JvmField val isError: Boolean = false,
+        @JvmField val isUnavailable: Boolean = false,
+        @JvmField val showBalancePlaceholder: Boolean = false,
+        private val balanceAmount: BigDecimal? = null,
+        @JvmField val showHistoryPlaceholder: Boolean = false,
+        @JvmField val balanceHistory: List<BalanceHistoryItem>? = null,
+        @JvmField val notifyTop: Boolean = false,
+    ) {
+        fun balance(): BigDecimal? = balanceAmount
+    }
+
     @JvmField val dispatcher: CoroutineContext = ioContext
     val messages get() = errors
     val itemLimit: Int get() = withdrawLimit

@@ -384,6 +384,9 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
          */
         @JvmField val defaultWidth = Spacing.x1
 
+        /** The marker the merged wallet dispatcher reads (TaggedMultiDispatcher kind 1). */
+        @JvmField val moleculeSpec = molecule.MoleculeSpec()
+
         /** The spacer spacing marker the balance row binder reads (class-init leftover). */
         @JvmField val defaultSpacing = defaultWidth
 

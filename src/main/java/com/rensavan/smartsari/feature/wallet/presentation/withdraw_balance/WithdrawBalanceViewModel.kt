@@ -389,6 +389,9 @@ class WithdrawBalanceViewModel(
 
     @JvmField val balanceInfo: LiveData<BalanceInfo> = stateLiveData.map { BalanceInfo(it.balance) }
 
+    /** The screen navigator under the name the toolbar help action reads (WithdrawHelpClick). */
+    @JvmField val navigator: ScreenNavigator = walletRepository
+
     /** trackClick under the name the swipe-to-confirm action uses (SwipeConfirmAction). */
     fun track(action: WalletClickAction, screen: String, params: WalletWithdrawalDetailsClickParams) = trackClick(action, screen, params)
 

@@ -40,6 +40,10 @@ class WithdrawDestinationContentFragment : Hilt_WithdrawDestinationContentFragme
 
     @JvmField
     var adapter: WithdrawDestinationAdapter? = null
+
+    /** Runs content updates with the list's loading state (the merged handler); none is set by default. */
+    @JvmField
+    var loadingHandler: loading.LoadingHandler? = null
     @Inject lateinit var mainDispatcher: CoroutineContext
     @Inject lateinit var defaultDispatcher: CoroutineContext
 

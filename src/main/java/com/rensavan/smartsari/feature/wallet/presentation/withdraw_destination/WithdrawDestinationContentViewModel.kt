@@ -46,6 +46,9 @@ class WithdrawDestinationContentViewModel(
         val withdrawalDestinations: PagingData<Serializable>? = null,
     ) : EventBridge
 
+    /** The screen state as the merged handler reads it: the view state to show. */
+    class State(@JvmField val viewState: ViewState = ViewState())
+
     private var keyword: String? = null
     private var referrer: String? = null
 

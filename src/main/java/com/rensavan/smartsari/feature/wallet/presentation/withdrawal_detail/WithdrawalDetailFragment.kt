@@ -31,6 +31,9 @@ class WithdrawalDetailFragment : SectionedAdapterFragment<WithdrawalDetailViewMo
     NavBarHost {
     companion object {
         const val DEFAULT_INT = 0
+
+        /** The marker the merged wallet dispatcher reads (TaggedMultiDispatcher). */
+        const val stableFlag = DEFAULT_INT
     }
 
     @Inject
@@ -57,6 +60,13 @@ class WithdrawalDetailFragment : SectionedAdapterFragment<WithdrawalDetailViewMo
         NavBarContainer(::WithdrawalDetailNavBarView)
 
     private var contentView: SwipeRefreshReloadableView? = null
+
+    /** contentView for Java readers (the merged wallet dispatcher), kept in step with the view's lifecycle. */
+    @JvmField var pageState: SwipeRefreshReloadableView? = null
+
+    init {
+        viewLifecycleOwnerLiveData.observeForever { pageState = contentView }
+    }
 
     /**
      * With pending withdrawal (opened from the withdrawal flow), back opens the list with the

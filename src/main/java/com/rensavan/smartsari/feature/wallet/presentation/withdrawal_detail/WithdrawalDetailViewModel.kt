@@ -249,6 +249,9 @@ class WithdrawalDetailViewModel(
         val isError: Boolean = false, val withdrawalItem: WithdrawalItem? = null
     ): EventBridge
 
+    /** The screen state as the merged wallet dispatcher reads it: whether loading failed. */
+    class State(@JvmField val isError: Boolean = false)
+
     private fun updateState(update: (ViewState) -> ViewState) = setState(update(state))
 
     override fun getTracker(): BLTracker.EventSender = tracker
