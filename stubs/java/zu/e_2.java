@@ -5,6 +5,9 @@ package zu;
  * the messenger that sends camera events to Dart.
  */
 public class e_2 {
+    /** A class-initialisation leftover that callers read before replying. */
+    public static final java.util.HashMap<String, Integer> y = new java.util.HashMap<>();
+
     public final Messenger e;
 
     public e_2(Messenger e) {
