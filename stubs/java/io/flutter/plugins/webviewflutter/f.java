@@ -17,4 +17,29 @@ public class f {
             void a(Object reply);
         }
     }
+
+    /** FlutterAssetManager's host API (list(path) lists the assets under a path). */
+    public interface h_2 {
+    }
+
+    /** WebViewClient's host API (a(id, value) sets the synchronous shouldOverrideUrlLoading value). */
+    public interface a0_2 {
+    }
+
+    public static class d_2 {
+        public interface a_2 {
+            void a(Object reply);
+        }
+    }
+
+    public static class o_2 {
+        public interface a_2 {
+            void a(Object reply);
+        }
+    }
+
+    /** Wraps a host API's failure for its reply, as GeneratedAndroidWebView.wrapError does. */
+    public static java.util.Map<String, Object> a(Throwable exception) {
+        return GeneratedAndroidWebView.wrapError(exception);
+    }
 }
