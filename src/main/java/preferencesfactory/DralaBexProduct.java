@@ -155,4 +155,9 @@ public final class DralaBexProduct {
     public String sessionSource() {
         return source;
     }
+
+    /** The user type under the name the bills list's nav bar events send it by (as getCategory). */
+    public String getSessionToken() {
+        return getCategory();
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.transaction.TransactionStatus;
 import app.ui.widget.CapsuleView;
+import app.ui.cards.CardActionsView;
 
 import com.rensavan.smartsari.R;
 
@@ -31,4 +32,12 @@ public final class ServiceLocator {
                 return new TransactionStatus.StatusBadge(context.getString(R.string.transaction_status_unknown), CapsuleView.CapsuleStyle.INFORMATIONAL);
         }
     }
+
+    /** The asset-pack component's source of the executor its sessions run their work on (merged in here). */
+    public static final CardActionsView INSTANCE = new CardActionsView() {
+        @Override
+        public Object loadPendingCards() {
+            return java.util.concurrent.Executors.newSingleThreadExecutor();
+        }
+    };
 }

@@ -53,6 +53,11 @@ public final class CheckoutVisitParam {
         return new CheckoutVisitParam(billsSelected, hasIcon, totalPrice, bigDecimal, insufficientBalanceWarning);
     }
 
+    /** copy$default under the name the bills checkout's amount observer calls. */
+    public static CheckoutVisitParam copy(CheckoutVisitParam checkoutVisitParam, String billsSelected, String hasIcon, BigDecimal totalPrice, BigDecimal availableBalance, String insufficientBalanceWarning, int i) {
+        return copy$default(checkoutVisitParam, billsSelected, hasIcon, totalPrice, availableBalance, insufficientBalanceWarning, i);
+    }
+
     public CheckoutVisitParam(String billsSelected, String hasIcon, BigDecimal totalPrice, BigDecimal availableBalance, String insufficientBalanceWarning) {
         Intrinsics.checkNotNullParameter(billsSelected, "billsSelected");
         Intrinsics.checkNotNullParameter(hasIcon, "hasIcon");

@@ -30,6 +30,12 @@ import java.security.SecureRandom
 class ComponentViewUtils : EventBridge, o_2 {
 
     companion object Statics {
+        /** The asset-pack component's source of the view model its state carries (merged in here); none is attached. */
+        @JvmField
+        val INSTANCE: app.ui.cards.CardActionsView = object : app.ui.cards.CardActionsView {
+            override fun loadPendingCards(): Any? = null
+        }
+
         /**
          * The 16 random bytes encode to 22 URL-safe Base64 characters (128 bits / 6 bits per
          * character, rounded up), with no padding and no line breaks.

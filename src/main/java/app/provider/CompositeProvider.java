@@ -1,9 +1,12 @@
 package app.provider;
 
+import app.provider.NavControllerHelper.RemoteSource;
+
 import app.config.ConfigHolder;
 import app.data.Repository;
 import app.inject.Provider;
 import app.inject.Providers;
+import app.pelbetec.PelbeTecViewModel;
 import app.ui.cards.CardActionsView;
 
 /**

@@ -46,17 +46,17 @@ public final class DependencyGraph {
     private static CardActionsView scoped(CardActionsView provider) {
         // Returns an existing CachedProvider as it is, so wrapping twice adds no second cache
         // layer.
-        if (provider instanceof dagger.internal.DoubleCheck) {
+        if (provider instanceof CachedProvider) {
             return provider;
         }
-        return new dagger.internal.DoubleCheck<>(provider);
+        return new CachedProvider(provider);
     }
 
     private void initialize() {
         moduleProvider = new ModuleContextProvider(module);
 
         CardActionsView config = new BitmapPrinter(moduleProvider, (char[]) null);
-        Object uninitialized = dagger.internal.DoubleCheck.UNINITIALIZED;
+        Object uninitialized = CachedProvider.UNINITIALIZED;
         configProvider = scoped(config);
 
         contextProvider = scoped(
@@ -78,10 +78,10 @@ public final class DependencyGraph {
         // A placeholder, so providers built before its real delegate can already take it. The
         // delegate is set further down from storage and repositoryProvider. Nothing may resolve it
         // before then.
-        lazyHolder = new dagger.internal.DelegateFactory<>();
+        lazyHolder = new PlaceholderProvider<>();
 
         loggerProvider = scoped(
-            AppHelpers.INSTANCE
+            AppHelpers.LOGGER_FACTORY
         );
 
         cacheProvider = scoped(
@@ -90,7 +90,7 @@ public final class DependencyGraph {
 
         // A placeholder for the AuthFactory built later. requestProvider holds it before its
         // delegate exists.
-        deferredProvider = new dagger.internal.DelegateFactory<>();
+        deferredProvider = new PlaceholderProvider<>();
 
         requestProvider = scoped(
             new QrCodeData(
@@ -177,7 +177,7 @@ public final class DependencyGraph {
                 null
             )
         );
-        dagger.internal.DelegateFactory deferred = (dagger.internal.DelegateFactory) deferredProvider;
+        PlaceholderProvider deferred = (PlaceholderProvider) deferredProvider;
         // A placeholder's delegate may be set only once. A second assignment throws
         // IllegalStateException.
         if (deferred.delegate != null) {
@@ -207,7 +207,7 @@ public final class DependencyGraph {
         );
         // Set only after deferredProvider has its delegate, because storage, built above, takes
         // deferredProvider.
-        dagger.internal.DelegateFactory lazy = (dagger.internal.DelegateFactory) lazyHolder;
+        PlaceholderProvider lazy = (PlaceholderProvider) lazyHolder;
         if (lazy.delegate != null) {
             throw new IllegalStateException();
         }
@@ -222,7 +222,7 @@ public final class DependencyGraph {
 
         // Built after both placeholders have delegates, and it takes both of them.
         sessionManagerProvider = scoped(
-               new SessionManagerFactory(
+               new CompositeProvider(
                     contextProvider,
                     lazyHolder,
                     deferredProvider,
@@ -236,8 +236,8 @@ public final class DependencyGraph {
         );
 
         // Built but not stored.
-        if (!((Object) new PairFactory(sessionManagerProvider, moduleProvider) instanceof dagger.internal.DoubleCheck)) {
-            Object unused = dagger.internal.DoubleCheck.UNINITIALIZED;
+        if (!((Object) new PairFactory(sessionManagerProvider, moduleProvider) instanceof CachedProvider)) {
+            Object unused = CachedProvider.UNINITIALIZED;
         }
 
         analyticsProvider = scoped(

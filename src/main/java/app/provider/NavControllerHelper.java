@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.image3.SidePoint;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
+import app.ui.cards.CardActionsView;
 import com.rensavan.smartsari.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -103,5 +104,23 @@ public final class NavControllerHelper {
 
     public static <T> Lazy<T> createLazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    /** The asset-pack component's source of the dispatchers its storage works on (merged in here). */
+    public static final CardActionsView INSTANCE = new CardActionsView() {
+        @Override
+        public Object loadPendingCards() {
+            return new DispatcherSet();
+        }
+    };
+
+    /** The asset-pack component's remote side, as the sources built from it see it. */
+    public interface RemoteSource {
+    }
+
+    /** The dispatchers the asset-pack storage works on; it is also the component's remote source. */
+    public static final class DispatcherSet implements RemoteSource {
+        public final kotlinx.coroutines.CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
+        public final kotlinx.coroutines.CoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
     }
 }

@@ -1,12 +1,14 @@
 package app.provider;
 
+import app.provider.NavControllerHelper.RemoteSource;
+
 import app.config.ConfigHolder;
 import app.inject.Provider;
 import app.inject.Providers;
-import app.matrix.ByteMatrix;
-import app.qrcode.ErrorCorrectionLevel;
-import app.qrcode.Mode;
-import app.qrcode.Version;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 import app.ui.cards.CardActionsView;
 
 /**

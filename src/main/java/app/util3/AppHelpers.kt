@@ -85,6 +85,12 @@ class AppHelpers() : AppBridge, EventBridge, FormValidator, o_2, FragmentNavigat
     constructor(id: Int, start: Float, end: Float) : this()
 
     companion object {
+        /** The asset-pack component's logger source (merged in here). */
+        @JvmField
+        val LOGGER_FACTORY: app.ui.cards.CardActionsView = object : app.ui.cards.CardActionsView {
+            override fun loadPendingCards(): Any = app.provider.SplitSessionStore.Logger("AssetPackManager")
+        }
+
         // Colour and tint helpers of the UI kit.
         /** The colour with its alpha replaced by the fraction given (0..1). */
         @JvmStatic

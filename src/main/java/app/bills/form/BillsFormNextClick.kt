@@ -13,7 +13,13 @@ class BillsFormNextClick(
   private val viewModel: BillsFormViewModel,
   private val fragment: Fragment,
   private val context: Context,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  /** The order the form's submit action passes them in; the continuation is the launch's own. */
+  constructor(viewModel: BillsFormViewModel, context: Context?, fragment: Fragment, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, fragment, context ?: fragment.requireContext())
+
+  /** Run by the launch the submit action starts: the next click's work. */
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = onNextClick()
+
 
   suspend fun onNextClick() {
     // An invalid form ends the click here, so nothing is submitted and errorState is left as it

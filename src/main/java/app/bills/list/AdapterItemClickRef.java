@@ -16,7 +16,7 @@ import app.ui.cards.CardActionsView;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment;
 import com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel;
 import com.rensavan.smartsari.lib.tracker_events.MitraphEventClick;
-import forms.FormValidator;
+import validation.FormValidator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -117,7 +117,7 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
             // event.
             Context context = billsProductListFragment.getContext();
             if (context != null) {
-                CardActionsView cardActionsView = billsProductListViewModel2.getTracker();
+                CardActionsView cardActionsView = billsProductListViewModel2.getKycNavigator();
                 NavController navController = NavHostFragment.findNavController(billsProductListFragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 cardActionsView.openHelpPage(context, navController);
@@ -131,7 +131,7 @@ public final class AdapterItemClickRef extends FunctionReferenceImpl implements 
             String imageUrl = product.getImageUrl();
             // A null image URL is passed as an empty string. The view model's page cursor is
             // forwarded to the form.
-            formValidator.openBillsForm(navController, id, name, imageUrl == null ? "" : imageUrl, billsProductListViewModel2.pageCursor);
+            formValidator.openBillsForm(navController, id, name, imageUrl == null ? "" : imageUrl, billsProductListViewModel2.getPageCursor());
         }
         return Unit.INSTANCE;
     }

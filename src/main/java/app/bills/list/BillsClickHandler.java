@@ -46,11 +46,11 @@ public final class BillsClickHandler extends Lambda implements Function1 {
         if (!viewModel.state.isLoggedIn) {
             ScreenRoutes.INSTANCE.getClass();
             String route = ScreenRoutes.register.getTracker();
-            String screenInfo = viewModel.getScreenInfo();
+            String screenInfo = viewModel.getScreenName();
             AnalyticsTracker.EventSender eventSender = viewModel.analyticsSource;
 
             String referrerTracker = viewModel.getScreenReferrer().getTracker();
-            String str2 = viewModel.sessionPreferences.accountId;
+            String str2 = viewModel.sessionPreferences.getAccountId();
             String str3 = viewModel.searchText;
             // Null search text and null category are sent as empty strings in every branch.
             if (str3 == null) {
@@ -71,11 +71,11 @@ public final class BillsClickHandler extends Lambda implements Function1 {
         } else if (viewModel.state.isKycPending() && !viewModel.isKycEnabled()) {
             ScreenRoutes.INSTANCE.getClass();
             String route = ScreenRoutes.kycEntry.getTracker();
-            String screenInfo = viewModel.getScreenInfo();
+            String screenInfo = viewModel.getScreenName();
             AnalyticsTracker.EventSender eventSender = viewModel.analyticsSource;
 
             String referrerTracker = viewModel.getScreenReferrer().getTracker();
-            String str2 = viewModel.sessionPreferences.accountId;
+            String str2 = viewModel.sessionPreferences.getAccountId();
             String str3 = viewModel.searchText;
             if (str3 == null) {
                 str3 = "";
@@ -90,7 +90,7 @@ public final class BillsClickHandler extends Lambda implements Function1 {
             // The context is null when the fragment is detached. The event has then already been
             // sent, but no page is opened.
             if (context != null) {
-                viewModel.getTracker().openHelpPage(context, NavHostFragment.findNavController(fragment));
+                viewModel.getKycNavigator().openHelpPage(context, NavHostFragment.findNavController(fragment));
             }
         } else {
             ScreenRoutes.INSTANCE.getClass();
@@ -105,7 +105,7 @@ public final class BillsClickHandler extends Lambda implements Function1 {
             AnalyticsTracker.EventSender eventSender = viewModel.analyticsSource;
 
             String referrerTracker = viewModel.getScreenReferrer().getTracker();
-            String str2 = viewModel.sessionPreferences.accountId;
+            String str2 = viewModel.sessionPreferences.getAccountId();
             String str3 = viewModel.searchText;
             if (str3 == null) {
                 str3 = "";

@@ -20,3 +20,14 @@ internal fun BillsProductListFragment.billsLoggedInVisitParam() {
       else null
     )
 }
+
+/**
+ * The coroutine the load-state observer starts for logged-in users once loading settles: records
+ * the search-result params of what the list now shows.
+ */
+class BillsLoggedInVisitParamCoroutine(
+  private val fragment: BillsProductListFragment,
+  @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.billsLoggedInVisitParam()
+}

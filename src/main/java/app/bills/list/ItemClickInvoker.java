@@ -19,7 +19,7 @@ public final class ItemClickInvoker extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Function1<Product, Unit> function1 = this.adapter.onProductClick;
+        Function1<Product, Unit> function1 = this.adapter.getOnProductClick();
         if (function1 != null) {
             function1.invoke(this.item);
         }

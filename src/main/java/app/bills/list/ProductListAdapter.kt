@@ -113,6 +113,9 @@ class ProductListAdapter(
         notifySelection(holder)
     }
 
+    /** notifySelection for the Java scroll refresher, which reports the rows still on screen. */
+    fun notifySelection(holder: Any) = notifySelection(holder as RecyclerView.ViewHolder)
+
     // Reports the product's index among the loaded products and how long it was on screen.
     private fun notifySelection(holder: RecyclerView.ViewHolder) {
         val itemHolder = holder as? ItemViewHolder<*>

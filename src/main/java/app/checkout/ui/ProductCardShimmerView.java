@@ -20,6 +20,9 @@ import app.util.AppUtils;
  * Placeholder card: a 24 dp tall title bar with weight 1 and a 48 dp square box.
  */
 public final class ProductCardShimmerView extends StatefulContainerComponent {
+    /** The click callback of the bound card; resetState2 drops it. */
+    public Object onClick;
+
     public final BorderedView titleShimmer;
     public final BorderedView imageShimmer;
 

@@ -27,6 +27,9 @@ import image.model.ImageSource;
  * cardState switches between an elevated borderless look and a flat bordered one.
  */
 public final class ProductCardView extends StatefulContainerComponent {
+    /** The click callback of the bound card; resetState2 drops it. */
+    public Object onClick;
+
     public final AppTextView productNameView;
     public final CaptionOrBody16Text productInfoView;
     public final StaticImageView productImageView;

@@ -68,6 +68,11 @@ public interface ScreenNavigator {
 		public static void openLogin$default(ScreenNavigator thisObj, NavController navigator, String referrerScreen, String referrerUrl, String requestKey, int mask, Object marker) {
 			thisObj.openLogin(navigator, (mask & 2) != 0 ? null : referrerScreen, (mask & 4) != 0 ? null : referrerUrl, (mask & 8) != 0 ? null : requestKey);
 		}
+
+		/** openLogin$default under the name the bills list's item click calls. */
+		public static void openLogin(ScreenNavigator thisObj, NavController navigator, String referrerScreen, String referrerUrl, String requestKey, int mask, Object marker) {
+			openLogin$default(thisObj, navigator, referrerScreen, referrerUrl, requestKey, mask, marker);
+		}
 	}
 
 	/**

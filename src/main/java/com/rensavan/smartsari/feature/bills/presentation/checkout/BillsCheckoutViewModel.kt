@@ -86,7 +86,7 @@ class BillsCheckoutViewModel(
     private lateinit var message: String
     @JvmField var categoryCode = ""
     private var totalPrice: BigDecimal? = null
-    private lateinit var visitParam: CheckoutVisitParam
+    lateinit var visitParam: CheckoutVisitParam
 
     /**
      * The voucherCode argument shadows the field and is the one sent. The field is used only in
@@ -112,6 +112,9 @@ class BillsCheckoutViewModel(
                     }) as Pair<app.transaction3.Transaction?, String?>, ""
             )
         }
+
+    /** updatePriceBreakdown for the Java result listeners (a voucher amount or null). */
+    fun updatePriceBreakdown(context: Context, voucher: Any?) = updatePriceBreakdown(context, voucher as BigDecimal?)
 
     private fun updatePriceBreakdown(context: Context, voucher: BigDecimal?) {
         // A null voucher counts as zero. For example, price 100 plus fee 5 minus voucher 10 gives

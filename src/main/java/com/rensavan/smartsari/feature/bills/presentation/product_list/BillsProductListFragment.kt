@@ -43,6 +43,9 @@ class BillsProductListFragment :
 
     companion object {
         private const val TAG_TOOLBAR = 0
+
+        /** The default state value the list's Java handlers read before they start. */
+        @JvmField val DEFAULT_STATE = 0
     }
 
     @Inject
@@ -149,6 +152,9 @@ class BillsProductListFragment :
 
         }
     }
+
+    /** setupList under the name the content-view callbacks use. */
+    fun setupContentView(swipeRefreshLayout: SwipeRefreshLayout, recyclerView: RecyclerView) = setupList(swipeRefreshLayout, recyclerView)
 
     fun setupList(swipeRefreshLayout: SwipeRefreshLayout, recyclerView: RecyclerView) {
         // Pulling to refresh only hides the spinner and starts no reload.

@@ -84,6 +84,25 @@ class BillsProductListViewModel(
   override fun getTracker(): BLTracker.EventSender = tracker
   override fun getScreenName(): String = screenProperties
 
+  // Members the list's Java click and load-state handlers read.
+  /** The search text the events report (null until a search sets it; sent as ""). */
+  @JvmField var searchText: String? = null
+
+  /** The category the events report (null until one is chosen; sent as ""). */
+  @JvmField var selectedCategory: String? = null
+
+  /** The running search; a new query cancels it before starting the next. */
+  @JvmField var fetchJob: Job? = null
+
+  /** The event properties sent for guests: the user attributes JSON. */
+  fun getGuestEventProperties(): String = screenProperties
+
+  /** The route the nav bar's click events are tracked from. */
+  fun getScreenReferrer(): ScreenRoute = currentScreen()
+
+  /** The KYC navigator the list opens the help page with. */
+  fun getKycNavigator(): CardActionsView = cardActions
+
   /** Set when a search was sent, until its results are tracked. */
   @JvmField var hasPendingRequest: Boolean = false
 

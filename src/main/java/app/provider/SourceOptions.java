@@ -1,0 +1,5 @@
+package app.provider;
+
+/** Options of a source coordinator. */
+public final class SourceOptions {
+}
