@@ -279,6 +279,20 @@ public final class BillsProductView extends StatefulContainerComponent<BillsProd
         return bg;
     }
 
+    /** setOnClick with pressed feedback: the view is drawn at half alpha while it is touched. */
+    public final void setOnClickWithHalfAlpha(Function1<? super View, Unit> callback) {
+        setOnClick(callback);
+        getView().setOnTouchListener((v, event) -> {
+            int action = event.getActionMasked();
+            if (action == android.view.MotionEvent.ACTION_DOWN) {
+                v.setAlpha(0.5f);
+            } else if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) {
+                v.setAlpha(1f);
+            }
+            return false;
+        });
+    }
+
     /**
      * Shared function reference to PaddedView's constructor, passed to the base class.
      */

@@ -17,4 +17,11 @@ public final class RouteBuilder {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg, name);
         return new app.blocks.EmptyStateBlock(context);
     }
+
+    /** Outline of a shimmer bar factory: a new shimmer component whose view has the given id. */
+    public static app.ui.shimmer.BorderedView createShimmer(android.content.Context context, int id) {
+        app.ui.shimmer.BorderedView shimmer = new app.ui.shimmer.BorderedView(context);
+        shimmer.setId(id);
+        return shimmer;
+    }
 }

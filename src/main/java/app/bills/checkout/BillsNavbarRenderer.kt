@@ -14,6 +14,9 @@ class BillsNavbarRenderer(
     private val fragment: BillsCheckoutFragment,
     private val context: Context
 ) {
+    /** The checkout fragment's form: the continuation is the launch's own. */
+    constructor(fragment: BillsCheckoutFragment, context: Context, completion: kotlin.coroutines.Continuation<*>?) : this(fragment, context)
+
     suspend fun render() {
         val navBar = fragment.bindingProperty.getOrCreate(context)
 

@@ -11,6 +11,9 @@ class LoadStateListenerJob(
     private val fragment: BillsProductListFragment,
     private val context: Context
 ) {
+    /** The load-state observer's form: the continuation is the loading view's own. */
+    constructor(fragment: BillsProductListFragment, context: Context, completion: kotlin.coroutines.Continuation<*>?) : this(fragment, context)
+
     // Builds seven shimmer placeholder rows and renders them on the main thread.
     suspend operator fun invoke() = (0..6).map {
         MoleculeItem<ShimmerView>(

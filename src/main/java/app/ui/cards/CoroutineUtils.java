@@ -37,6 +37,11 @@ public final class CoroutineUtils implements CardActionsView {
         return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
     }
 
+    /** launch in the lifecycle scope of the owner (a fragment's view lifecycle). */
+    public static Job launch(androidx.lifecycle.LifecycleOwner owner, CoroutineContext context, int start, Function2 block, int mask, Object unused) {
+        return launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), context, start, block, mask, unused);
+    }
+
     /** Kotlin's launch$default; callers pass the start as null or 0 (defaulted by mask bit 2). */
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, Object start, Function2 block, int mask, Object unused) {
         return launch(scope, context, 0, block, mask, unused);

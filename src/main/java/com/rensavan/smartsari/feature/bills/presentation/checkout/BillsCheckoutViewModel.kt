@@ -13,6 +13,7 @@ import app.data.ledger.TransactionDetails
 import app.dialog4.CommonCheckoutViewModel
 import app.bridge.AppBridge
 import app.form.FormValidator
+import router.CheckoutRouter
 import app.request.DataRequester
 import app.request.FirstTransactionChecker
 import app.navigation.actions.ScreenNavigator
@@ -70,6 +71,9 @@ class BillsCheckoutViewModel(
 ), ScreenReferrerHost {
 
     private val version = "v.1"
+
+    /** The router the checkout's "change bill" action navigates with. */
+    @JvmField val router = CheckoutRouter(formValidator)
     /**
      * This is set through setReferrerScreen and returned by getScreenName.
      */
