@@ -296,17 +296,22 @@ public final class BillsProductView extends StatefulContainerComponent<BillsProd
     /**
      * Shared function reference to PaddedView's constructor, passed to the base class.
      */
-    public static final class ViewFactory extends FunctionReferenceImpl implements Function1<Context, PaddedView> {
+    public static final class ViewFactory extends FunctionReferenceImpl implements Function1 {
         public static final ViewFactory instance = new ViewFactory();
 
         public ViewFactory() {
             super(1, PaddedView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
         }
 
-        @Override // kotlin.jvm.functions.Function1
+        // kotlin.jvm.functions.Function1
         public PaddedView invoke(Context context) {
             Intrinsics.checkNotNullParameter(context, "p0");
             return new PaddedView(context);
+        }
+
+        @Override // kotlin.jvm.functions.Function1
+        public Object invoke(Object context) {
+            return invoke((Context) context);
         }
     }
 }

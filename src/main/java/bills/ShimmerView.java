@@ -94,17 +94,22 @@ public final class ShimmerView extends StatefulContainerComponent<ShimmerView.Sh
     /**
      * Shared function reference to PaddedLinearView's constructor.
      */
-    public static final class ShimmerFactory extends FunctionReferenceImpl implements Function1<Context, PaddedLinearView> {
+    public static final class ShimmerFactory extends FunctionReferenceImpl implements Function1 {
         public static final ShimmerFactory instance = new ShimmerFactory();
 
         public ShimmerFactory() {
             super(1, PaddedLinearView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
         }
 
-        @Override // kotlin.jvm.functions.Function1
+        // kotlin.jvm.functions.Function1
         public PaddedLinearView invoke(Context context) {
             Intrinsics.checkNotNullParameter(context, "p0");
             return new PaddedLinearView(context);
+        }
+
+        @Override // kotlin.jvm.functions.Function1
+        public Object invoke(Object context) {
+            return invoke((Context) context);
         }
     }
 }

@@ -59,26 +59,26 @@ public final class CheckoutShimmerView extends StatefulContainerComponent {
 
         // A width of 0 lets the percentage constraint size each shimmer bar.
         ConstraintLayout.LayoutParams topLp = new ConstraintLayout.LayoutParams(0, AppUtils.dpToPxInt(20));
-        topLp.d = 0;
-        topLp.h = 0;
-        topLp.f = middleShimmer.getViewId();
-        topLp.D = 0f;
-        topLp.Q = 0.4f;
+        topLp.leftToLeft = 0;
+        topLp.topToTop = 0;
+        topLp.rightToLeft = middleShimmer.getViewId();
+        topLp.horizontalBias = 0f;
+        topLp.matchConstraintPercentWidth = 0.4f;
         StatefulContainerComponent.addChild$default(this, topShimmer, 0, topLp, 2, null);
 
         // The middle bar has the same 20 dp height as the top bar; the bottom bar is shorter at 16
         // dp.
         ConstraintLayout.LayoutParams middleLp = new ConstraintLayout.LayoutParams(0, AppUtils.dpToPxInt(20));
-        middleLp.g = 0;
-        middleLp.h = 0;
-        middleLp.Q = 0.16f;
+        middleLp.rightToRight = 0;
+        middleLp.topToTop = 0;
+        middleLp.matchConstraintPercentWidth = 0.16f;
         StatefulContainerComponent.addChild$default(this, middleShimmer, 0, middleLp, 2, null);
 
         ConstraintLayout.LayoutParams bottomLp = new ConstraintLayout.LayoutParams(0, AppUtils.dpToPxInt(16));
-        bottomLp.d = 0;
-        bottomLp.i = topShimmer.getViewId();
+        bottomLp.leftToLeft = 0;
+        bottomLp.topToBottom = topShimmer.getViewId();
         bottomLp.topMargin = Spacing.x4.getValue();
-        bottomLp.Q = 0.33f;
+        bottomLp.matchConstraintPercentWidth = 0.33f;
         StatefulContainerComponent.addChild$default(this, bottomShimmer, 0, bottomLp, 2, null);
     }
 

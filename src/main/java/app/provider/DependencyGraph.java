@@ -46,17 +46,17 @@ public final class DependencyGraph {
     private static CardActionsView scoped(CardActionsView provider) {
         // Returns an existing CachedProvider as it is, so wrapping twice adds no second cache
         // layer.
-        if (provider instanceof CachedProvider) {
+        if (provider instanceof dagger.internal.DoubleCheck) {
             return provider;
         }
-        return new CachedProvider(provider);
+        return new dagger.internal.DoubleCheck<>(provider);
     }
 
     private void initialize() {
         moduleProvider = new ModuleContextProvider(module);
 
         CardActionsView config = new BitmapPrinter(moduleProvider, (char[]) null);
-        Object uninitialized = CachedProvider.UNINITIALIZED;
+        Object uninitialized = dagger.internal.DoubleCheck.UNINITIALIZED;
         configProvider = scoped(config);
 
         contextProvider = scoped(
@@ -78,10 +78,10 @@ public final class DependencyGraph {
         // A placeholder, so providers built before its real delegate can already take it. The
         // delegate is set further down from storage and repositoryProvider. Nothing may resolve it
         // before then.
-        lazyHolder = new PlaceholderProvider<>();
+        lazyHolder = new dagger.internal.DelegateFactory<>();
 
         loggerProvider = scoped(
-            AppHelpers.LOGGER_FACTORY
+            AppHelpers.INSTANCE
         );
 
         cacheProvider = scoped(
@@ -90,7 +90,7 @@ public final class DependencyGraph {
 
         // A placeholder for the AuthFactory built later. requestProvider holds it before its
         // delegate exists.
-        deferredProvider = new PlaceholderProvider<>();
+        deferredProvider = new dagger.internal.DelegateFactory<>();
 
         requestProvider = scoped(
             new QrCodeData(
@@ -177,7 +177,7 @@ public final class DependencyGraph {
                 null
             )
         );
-        PlaceholderProvider deferred = (PlaceholderProvider) deferredProvider;
+        dagger.internal.DelegateFactory deferred = (dagger.internal.DelegateFactory) deferredProvider;
         // A placeholder's delegate may be set only once. A second assignment throws
         // IllegalStateException.
         if (deferred.delegate != null) {
@@ -207,7 +207,7 @@ public final class DependencyGraph {
         );
         // Set only after deferredProvider has its delegate, because storage, built above, takes
         // deferredProvider.
-        PlaceholderProvider lazy = (PlaceholderProvider) lazyHolder;
+        dagger.internal.DelegateFactory lazy = (dagger.internal.DelegateFactory) lazyHolder;
         if (lazy.delegate != null) {
             throw new IllegalStateException();
         }
@@ -222,7 +222,7 @@ public final class DependencyGraph {
 
         // Built after both placeholders have delegates, and it takes both of them.
         sessionManagerProvider = scoped(
-               new CompositeProvider(
+               new SessionManagerFactory(
                     contextProvider,
                     lazyHolder,
                     deferredProvider,
@@ -236,8 +236,8 @@ public final class DependencyGraph {
         );
 
         // Built but not stored.
-        if (!((Object) new PairFactory(sessionManagerProvider, moduleProvider) instanceof CachedProvider)) {
-            Object unused = CachedProvider.UNINITIALIZED;
+        if (!((Object) new PairFactory(sessionManagerProvider, moduleProvider) instanceof dagger.internal.DoubleCheck)) {
+            Object unused = dagger.internal.DoubleCheck.UNINITIALIZED;
         }
 
         analyticsProvider = scoped(

@@ -5,10 +5,10 @@ import app.provider.NavControllerHelper.RemoteSource;
 import app.config.ConfigHolder;
 import app.inject.Provider;
 import app.inject.Providers;
-import com.google.zxing.qrcode.encoder.ByteMatrix;
-import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-import com.google.zxing.qrcode.decoder.Mode;
-import com.google.zxing.qrcode.decoder.Version;
+import app.matrix.ByteMatrix;
+import app.qrcode.ErrorCorrectionLevel;
+import app.qrcode.Mode;
+import app.qrcode.Version;
 import app.ui.cards.CardActionsView;
 
 /**

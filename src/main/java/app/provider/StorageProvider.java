@@ -66,7 +66,7 @@ public final class StorageProvider implements CardActionsView {
             app.provider.CoroutineJob job = (app.provider.CoroutineJob) this.thirdProvider.loadPendingCards();
             // firstProvider is handed over lazily and is not resolved while the FileStorage is
             // built.
-            dagger.Lazy configuration = app.inject.Providers.wrap(this.firstProvider);
+            dagger.Lazy configuration = dagger.internal.DoubleCheck.lazy(this.firstProvider);
             Object unused = FileStorage.DEFAULT;
 
             return new FileStorage(
@@ -88,9 +88,9 @@ public final class StorageProvider implements CardActionsView {
             FileChooserAction action = (FileChooserAction) this.firstProvider.loadPendingCards();
             // secondProvider and fourthProvider stay lazy. The other providers are resolved now,
             // in field order.
-            dagger.Lazy firstConfiguration = app.inject.Providers.wrap(this.secondProvider);
+            dagger.Lazy firstConfiguration = dagger.internal.DoubleCheck.lazy(this.secondProvider);
             app.provider.Manifest manifest = (app.provider.Manifest) this.thirdProvider.loadPendingCards();
-            dagger.Lazy secondConfiguration = app.inject.Providers.wrap(this.fourthProvider);
+            dagger.Lazy secondConfiguration = dagger.internal.DoubleCheck.lazy(this.fourthProvider);
             DispatcherSet dispatchers = (DispatcherSet) this.fifthProvider.loadPendingCards();
 
             return new StorageRepository(

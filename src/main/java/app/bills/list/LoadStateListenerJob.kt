@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 class LoadStateListenerJob(
     private val fragment: BillsProductListFragment,
     private val context: Context
-) {
+) : suspend () -> android.view.View {
     /** The load-state observer's form: the continuation is the loading view's own. */
     constructor(fragment: BillsProductListFragment, context: Context, completion: kotlin.coroutines.Continuation<*>?) : this(fragment, context)
 
     // Builds seven shimmer placeholder rows and renders them on the main thread.
-    suspend operator fun invoke() = (0..6).map {
+    override suspend operator fun invoke() = (0..6).map {
         MoleculeItem<ShimmerView>(
             ShimmerView::class.java.hashCode(),
             ContextViewFactory()

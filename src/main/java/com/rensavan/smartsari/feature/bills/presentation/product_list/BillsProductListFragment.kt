@@ -66,7 +66,7 @@ class BillsProductListFragment :
     val contentStateHandler: app.content.ContentStateHandler? get() = contentView
     @JvmField var layoutManager: LinearLayoutManager? = null
     private var component: NavBarView? = null
-    private var footerView: View? = null
+    @JvmField var footerView: View? = null
     @JvmField var adapter: ProductListAdapter? = null
 
     @JvmField var categoryCode: String? = null
