@@ -50,6 +50,11 @@ public abstract class StatefulContainerComponent<S, MV extends ContainerComponen
         return (ViewGroup) container.getView();
     }
 
+    /** The view group children are added to (the container's view), as views built in code add plain views. */
+    public ViewGroup getContainer() {
+        return getView();
+    }
+
     /**
      * Same defaults as ContainerComponent: bit 2 forwards index -1 and bit 4 forwards null params.
      */
