@@ -72,6 +72,13 @@ class BillsCheckoutViewModel(
 
     private val version = "v.1"
 
+    /**
+     * The form section's param: the validation message as the callout and each filled field as a
+     * (label, value) row. Read once observeState has run.
+     */
+    fun getFormSectionParam(): app.support2.Tracker =
+        app.support2.Tracker(message, fields.orEmpty().map { it.first to it.third })
+
     /** The router the checkout's "change bill" action navigates with. */
     @JvmField val router = CheckoutRouter(formValidator)
     /**
