@@ -279,20 +279,39 @@ public final class BillsProductView extends StatefulContainerComponent<BillsProd
         return bg;
     }
 
+    /** setOnClick with pressed feedback: the view is drawn at half alpha while it is touched. */
+    public final void setOnClickWithHalfAlpha(Function1<? super View, Unit> callback) {
+        setOnClick(callback);
+        getView().setOnTouchListener((v, event) -> {
+            int action = event.getActionMasked();
+            if (action == android.view.MotionEvent.ACTION_DOWN) {
+                v.setAlpha(0.5f);
+            } else if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) {
+                v.setAlpha(1f);
+            }
+            return false;
+        });
+    }
+
     /**
      * Shared function reference to PaddedView's constructor, passed to the base class.
      */
-    public static final class ViewFactory extends FunctionReferenceImpl implements Function1<Context, PaddedView> {
+    public static final class ViewFactory extends FunctionReferenceImpl implements Function1 {
         public static final ViewFactory instance = new ViewFactory();
 
         public ViewFactory() {
             super(1, PaddedView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
         }
 
-        @Override // kotlin.jvm.functions.Function1
+        // kotlin.jvm.functions.Function1
         public PaddedView invoke(Context context) {
             Intrinsics.checkNotNullParameter(context, "p0");
             return new PaddedView(context);
+        }
+
+        @Override // kotlin.jvm.functions.Function1
+        public Object invoke(Object context) {
+            return invoke((Context) context);
         }
     }
 }

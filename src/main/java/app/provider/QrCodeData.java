@@ -1,5 +1,7 @@
 package app.provider;
 
+import app.provider.NavControllerHelper.RemoteSource;
+
 import app.config.ConfigHolder;
 import app.inject.Provider;
 import app.inject.Providers;

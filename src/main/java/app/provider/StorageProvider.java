@@ -1,5 +1,7 @@
 package app.provider;
 
+import app.provider.NavControllerHelper.DispatcherSet;
+
 import android.content.Context;
 
 import app.ui.cards.CardActionsView;

@@ -13,6 +13,7 @@ import app.data.ledger.TransactionDetails
 import app.dialog4.CommonCheckoutViewModel
 import app.bridge.AppBridge
 import app.form.FormValidator
+import router.CheckoutRouter
 import app.request.DataRequester
 import app.request.FirstTransactionChecker
 import app.navigation.actions.ScreenNavigator
@@ -70,6 +71,16 @@ class BillsCheckoutViewModel(
 ), ScreenReferrerHost {
 
     private val version = "v.1"
+
+    /**
+     * The form section's param: the validation message as the callout and each filled field as a
+     * (label, value) row. Read once observeState has run.
+     */
+    fun getFormSectionParam(): app.support2.Tracker =
+        app.support2.Tracker(message, fields.orEmpty().map { it.first to it.third })
+
+    /** The router the checkout's "change bill" action navigates with. */
+    @JvmField val router = CheckoutRouter(formValidator)
     /**
      * This is set through setReferrerScreen and returned by getScreenName.
      */
@@ -86,7 +97,7 @@ class BillsCheckoutViewModel(
     private lateinit var message: String
     @JvmField var categoryCode = ""
     private var totalPrice: BigDecimal? = null
-    private lateinit var visitParam: CheckoutVisitParam
+    lateinit var visitParam: CheckoutVisitParam
 
     /**
      * The voucherCode argument shadows the field and is the one sent. The field is used only in
@@ -112,6 +123,9 @@ class BillsCheckoutViewModel(
                     }) as Pair<app.transaction3.Transaction?, String?>, ""
             )
         }
+
+    /** updatePriceBreakdown for the Java result listeners (a voucher amount or null). */
+    fun updatePriceBreakdown(context: Context, voucher: Any?) = updatePriceBreakdown(context, voucher as BigDecimal?)
 
     private fun updatePriceBreakdown(context: Context, voucher: BigDecimal?) {
         // A null voucher counts as zero. For example, price 100 plus fee 5 minus voucher 10 gives
