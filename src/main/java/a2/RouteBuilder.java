@@ -18,6 +18,11 @@ public final class RouteBuilder {
         return drawable;
     }
 
+    /** createDrawable under its shrunk name (the voucher card backgrounds). */
+    public static android.graphics.drawable.GradientDrawable d(int shape) {
+        return createDrawable(shape);
+    }
+
 
     public static String buildPathWithId(String prefix, long id) {
         return prefix + id;

@@ -37,6 +37,11 @@ public final class CheckoutVisitParam {
 
     // Only total price, available balance and warning are taken from the arguments; the other fields are
     // copied from the source when their bit is set and left null (and so rejected) otherwise.
+    /** copy$default in its compiled form, with the unused trailing marker argument. */
+    public static CheckoutVisitParam copy$default(CheckoutVisitParam source, String gameSelected, String hasIcon, String denomSelected, String denomBonus, String hasDiscount, BigDecimal denomPriceOriginal, BigDecimal totalPrice, BigDecimal availableBalance, String insufficientBalanceWarning, int mask, Object marker) {
+        return copy$default(source, gameSelected, hasIcon, denomSelected, denomBonus, hasDiscount, denomPriceOriginal, totalPrice, availableBalance, insufficientBalanceWarning, mask);
+    }
+
     public static CheckoutVisitParam copy$default(CheckoutVisitParam source, String gameSelected, String hasIcon, String denomSelected, String denomBonus, String hasDiscount, BigDecimal denomPriceOriginal, BigDecimal totalPrice, BigDecimal availableBalance, String insufficientBalanceWarning, int mask) {
         // Mask bits follow declaration order, from 1 for gameSelected up to 256 for
         // insufficientBalanceWarning. Mask 63 copies the six leading fields and takes total price,

@@ -49,7 +49,7 @@ public final class ActionClickHandler extends Lambda implements Function1
         PelbeTecProductListViewModel viewModel = ((PelbeTecProductListViewModel) this.this$0.requireViewModel());
         Hilt_PelbeTecProductListFragment fragment = this.this$0;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        PelbeTecProductListViewModel.ViewState viewState = viewModel.viewState;
+        PelbeTecProductListViewModel.ViewState viewState = viewModel.state;
         java.lang.String routeName;
         // Logged-out users are tracked as "game_credits_register_now" with the register route,
         // then sent on through the navigator.

@@ -265,6 +265,8 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /** Range edits of the list: the e-load provider list swaps the rows after its header. */
     public final HeaderAdapter headerAdapter = new HeaderAdapter();
+    /** The same range edits under the name the game credit denomination list uses. */
+    public final HeaderAdapter adapter = headerAdapter;
 
     public final class HeaderAdapter {
         /** Removes count rows from start (as many as there are). */
@@ -275,6 +277,11 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             items.subList(start, end).clear();
             notifyItemRangeRemoved(start, end - start);
+        }
+
+        /** Replaces the whole list (the denomination list's loading placeholders). */
+        public void setItems(List<? extends T> list) {
+            TutorialsAdapter.this.setItems(list);
         }
 
         /** Inserts the rows at position. */

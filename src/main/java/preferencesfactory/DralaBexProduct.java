@@ -155,4 +155,16 @@ public final class DralaBexProduct {
     public String sessionSource() {
         return source;
     }
+
+    // The session under the names the game list's click events read it by (journey id, "ui",
+    // whether the user is signed in).
+    public final String name = sessionId;
+
+    public String category() {
+        return getSessionInfo();
+    }
+
+    public boolean isAvailable() {
+        return isLoggedIn();
+    }
 }

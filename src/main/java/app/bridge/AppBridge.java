@@ -271,6 +271,10 @@ public interface AppBridge {
     default void dismiss() {
     }
 
+    /** Shows the loading indicator that dismiss hides; nothing by default. */
+    default void show() {
+    }
+
     default Object findInstance(int index, Class type) {
         throw new UnsupportedOperationException("findInstance");
     }

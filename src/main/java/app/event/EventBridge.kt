@@ -157,4 +157,15 @@ interface EventBridge : Observer<Any?> {
     // Payment config (app.payment.config.RetryPaymentSettings): whether the payment status page
     // offers the retry-payment button.
     fun isRetryPaymentButtonEnabled(): Boolean = false
+
+    // Tax invoice list's "edit" link: the invoice input form for the saved TIN and address (as
+    // ComponentViewUtils.navigateToInvoiceInput opens it).
+    fun navigateToEditTaxInfo(controller: androidx.navigation.NavController, isEdit: Boolean, currentTin: String?, currentAddress: String?) {
+        val bundle = android.os.Bundle().apply {
+            putBoolean("isEdit", isEdit)
+            currentTin?.let { putString("currentTin", it) }
+            currentAddress?.let { putString("currentAddress", it) }
+        }
+        controller.navigate(com.rensavan.smartsari.R.id.action_invoiceInputFragment, bundle, null)
+    }
 }

@@ -22,4 +22,9 @@ public interface FormValidator {
     default void navigate(NavController navController, String categoryCode) {
         e7(navController, categoryCode);
     }
+
+    /** The same under the name the voucher list's menu ("use" a water or electricity voucher) calls it by. */
+    default void navigateToPayBills(NavController navController, String categoryCode) {
+        e7(navController, categoryCode);
+    }
 }

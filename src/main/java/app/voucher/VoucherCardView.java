@@ -64,7 +64,7 @@ public final class VoucherCardView extends StatefulContainerComponent {
             // Property metadata for statusText, kept in the properties array. The value itself
             // lives on statusState.
             MutablePropertyReference1Impl prop = new MutablePropertyReference1Impl(app.voucher.VoucherCardView.State.class, "statusText", "getStatusText()Ljava/lang/String;", 0);
-            Objects.requireNonNull(Reflection.a);
+            Reflection.mutableProperty1(prop);
             KProperty[] props = new KProperty[]{prop};
             properties = props;
         }

@@ -137,6 +137,9 @@ public final class VoucherInfoActionView extends StatefulContainerComponent {
          */
         public String couponCode;
 
+        /** The card's status line (VoucherCardView.State's delegated statusText). */
+        public String statusText;
+
         /**
          * When null, the action button is hidden. It receives the voucher state captured at the
          * last bind, not the current field.

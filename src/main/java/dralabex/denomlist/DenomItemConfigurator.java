@@ -23,7 +23,7 @@ public final class DenomItemConfigurator extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        LabelView.State state = (StatefulLabelView.LabelState) obj;
+        StatefulLabelView.LabelState state = (StatefulLabelView.LabelState) obj;
         Intrinsics.checkNotNullParameter(state, "$this$newItem");
         state.text = this.$fragment.getString(com.rensavan.smartsari.R.string.game_credits_choose_credit);
         state.textColor = AppColors.headerTextColor;

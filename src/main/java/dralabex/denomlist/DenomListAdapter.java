@@ -63,6 +63,16 @@ public final class DenomListAdapter extends PagingDataAdapter<DralaBex, Recycler
         }
     }
 
+    /**
+     * The view model's click and impression references (ProductItemClickAdapter,
+     * ItemImpressionAdapter): a FunctionReferenceImpl implements the function types raw, as it
+     * cannot take typed FunctionN, so they are passed on as such.
+     */
+    @SuppressWarnings("unchecked")
+    public DenomListAdapter(Context context, kotlin.jvm.internal.FunctionReferenceImpl onItemClick, kotlin.jvm.internal.FunctionReferenceImpl onImpression) {
+        this(context, (Function2) onItemClick, (Function3) onImpression);
+    }
+
     public DenomListAdapter(Context context, Function2<? super Integer, ? super DralaBex, Unit> function2, Function3<? super Integer, ? super Long, ? super DralaBex, Unit> function3) {
         super(DIFF_CALLBACK);
         this.context = context;

@@ -145,7 +145,7 @@ public final class DenomListLoadStateHandler extends Lambda<Unit> implements Fun
         // Every append Error emission shows its own snackbar, separately from the error item.
         if (combinedLoadStates2.getAppend() instanceof LoadState.Error) {
             Context context = this.$context;
-            new SnackbarMessage(context, new AppendErrorAction(context, this.this$0)).show();
+            new SnackbarMessage(context, new ErrorSnackbarConfigurator(context, this.this$0)).show();
         }
         return Unit.INSTANCE;
     }

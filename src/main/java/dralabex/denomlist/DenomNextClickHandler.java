@@ -46,7 +46,7 @@ public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda impl
             ScreenRoute creditsRoute = ScreenRoutes.pelbeTecCredits;
             String str2 = creditsRoute.getName();
             DralaBexProduct sessionPref = viewModel.sessionPref;
-            String str3 = sessionPref.userId;
+            String str3 = sessionPref.id;
             String str4 = viewModel.selectedInputValue;
             // A null input value or label is sent as an empty string.
             String str44 = str4 == null ? "" : str4;
@@ -82,7 +82,7 @@ public final class DenomNextClickHandler extends kotlin.jvm.internal.Lambda impl
             BLTracker.EventSender eventSender = viewModel.analyticsTracker;
             String str2 = creditsRoute.getName();
             DralaBexProduct sessionPref = viewModel.sessionPref;
-            String str3 = sessionPref.userId;
+            String str3 = sessionPref.id;
             String str4 = viewModel.selectedInputValue;
             String str44 = str4 == null ? "" : str4;
             String temp = viewModel.selectedInputLabel;

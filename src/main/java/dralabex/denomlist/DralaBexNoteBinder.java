@@ -20,7 +20,7 @@ public final class DralaBexNoteBinder extends kotlin.jvm.internal.Lambda impleme
     public Object invoke(Object o) {
         RichTextIconBlock.RichTextIconState $this$newItem = (RichTextIconBlock.RichTextIconState) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
-        $this$newItem.leadingIcon = new ImageSource(IconResources.infoMinorIcon());
+        $this$newItem.leadingIconTint = new ImageSource(IconResources.infoMinorIcon());
         // The note is used exactly as given. Nothing here replaces a null or empty value.
         $this$newItem.title = $dralaBexNote;
         Spacing spacing = Spacing.x8;

@@ -25,12 +25,17 @@ import java.util.Objects;
  * Bound reference to the view model's trackItemImpression(position, long, credit). It sends one
  * general impression event per call.
  */
-public final class ItemImpressionAdapter extends FunctionReferenceImpl implements Function3<Integer, Long, DralaBex, Unit> {
+public final class ItemImpressionAdapter extends FunctionReferenceImpl implements Function3 {
     public ItemImpressionAdapter(Object obj) {
         super(3, obj, PelbeTecDenomListViewModel.class, "trackItemImpression", "trackItemImpression(IJLcom/rensavan/smartsari/feature/game_credit/presentation/model/DralaBex;)V", 0);
     }
 
+    /** The erased invoke the raw Function3 declares; it forwards to the typed one. */
     @Override
+    public Object invoke(Object num, Object l, Object dralaBex) {
+        return invoke((Integer) num, (Long) l, (DralaBex) dralaBex);
+    }
+
     public Unit invoke(Integer num, Long l, DralaBex dralaBex) {
         BigDecimal bigDecimal;
         int intValue = num.intValue();

@@ -14,14 +14,14 @@ import loading.DenomLoadingView;
 /**
  * Creates the view for each loading placeholder. A new view is returned on every call.
  */
-public final class LoadingViewFactory extends Lambda<View> implements Function1<Context, View> {
+public final class LoadingViewFactory extends Lambda<DenomLoadingView> implements Function1<Context, DenomLoadingView> {
 
     public LoadingViewFactory() {
         super(1);
     }
 
     @Override
-    public View invoke(Context context) {
+    public DenomLoadingView invoke(Context context) {
         Context context2 = context;
         Intrinsics.checkNotNullParameter(context2, "context");
         DenomLoadingView loadingView = new DenomLoadingView(context2);

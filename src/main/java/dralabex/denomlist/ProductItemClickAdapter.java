@@ -26,12 +26,17 @@ import java.util.Objects;
  * Bound reference to the view model's onClickProductItem(position, credit). It rewrites the click
  * analytics event, tracks the click and stores the selection in the state.
  */
-public final class ProductItemClickAdapter extends FunctionReferenceImpl implements Function2<Integer, DralaBex, Unit> {
+public final class ProductItemClickAdapter extends FunctionReferenceImpl implements Function2 {
     public ProductItemClickAdapter(Object obj) {
         super(2, obj, PelbeTecDenomListViewModel.class, "onClickProductItem", "onClickProductItem(ILcom/rensavan/smartsari/feature/game_credit/presentation/model/DralaBex;)V", 0);
     }
 
+    /** The erased invoke the raw Function2 declares; it forwards to the typed one. */
     @Override
+    public Object invoke(Object num, Object dralaBex) {
+        return invoke((Integer) num, (DralaBex) dralaBex);
+    }
+
     public Unit invoke(Integer num, DralaBex dralaBex) {
         boolean z;
         int intValue = num.intValue();

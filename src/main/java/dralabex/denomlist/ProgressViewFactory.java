@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProgressViewFactory extends Lambda<View> implements Function1<Context, View> {
+public final class ProgressViewFactory extends Lambda<CreditsHeaderView> implements Function1<Context, CreditsHeaderView> {
 
     public ProgressViewFactory() {
         super(1);
     }
 
     @Override
-    public View invoke(Context context) {
+    public CreditsHeaderView invoke(Context context) {
         Context context2 = context;
         Intrinsics.checkNotNullParameter(context2, "context");
         return new CreditsHeaderView(context2);

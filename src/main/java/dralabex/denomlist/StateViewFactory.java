@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
  * Creates the full-width empty-state block that hosts the error item. Each call returns a new
  * view.
  */
-public final class StateViewFactory extends Lambda<View> implements Function1<Context, View> {
+public final class StateViewFactory extends Lambda<EmptyStateFullBlock> implements Function1<Context, EmptyStateFullBlock> {
 
     public StateViewFactory() {
         super(1);
     }
 
     @Override
-    public View invoke(Context context) {
+    public EmptyStateFullBlock invoke(Context context) {
         Context context2 = context;
         Intrinsics.checkNotNullParameter(context2, "context");
         EmptyStateFullBlock emptyStateFullBlock = new EmptyStateFullBlock(context2);

@@ -19,4 +19,12 @@ public interface AppLinkNavigator {
 			thisObj.openAppLinkWithOptions(context, appLink, canGoBack, null);
 		}
 	}
+
+	/** The defaults helper under the name Kotlin gives it (DefaultImpls), as the web views call it. */
+	@SuppressWarnings("all")
+	public static final class DefaultImpls {
+		public static void openAppLink(AppLinkNavigator thisObj, Context context, String appLink, boolean canGoBack, String entryTypeName, int mask, Object marker) {
+			AppLinkNavigatorDefaults.openAppLinkWithDefaults(thisObj, context, appLink, canGoBack, entryTypeName, mask, marker);
+		}
+	}
 }

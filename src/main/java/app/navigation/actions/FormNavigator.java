@@ -14,6 +14,18 @@ public interface FormNavigator {
 	void navigateToPayment(NavController navController, Integer orderId, String securityKey, String text,
 		String entryTypeName, String clientId, String decProductName);
 	void hideSheet(Fragment fragment);
+
+	/** Back to the game credit product list (the "change game" link of the denomination list and checkout). */
+	default void routeProductList(Fragment fragment) {
+		navigateToOrder(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), null, null);
+	}
+
+	default void openChangeGame(Fragment fragment) {
+		routeProductList(fragment);
+	}
+
+	/** The PIN change screen (after the account-frozen dialog); supplied by the navigator implementation. */
+	default void openChangePin(Fragment fragment) { throw new UnsupportedOperationException(); }
 	default void navigateToPrinterList(NavController navController, String source, String deeplinkUrl) { throw new UnsupportedOperationException(); }
 	// The game-credit product list ("see all"), with the current and previous route names as referrers.
 	default void openSeeAll(NavController navController, String referrerScreen, String referrerUrl) {
@@ -40,6 +52,21 @@ public interface FormNavigator {
 			}
 			
 			thisObj.navigateToOrder(navController, null, entryTypeName);
+		}
+
+		/** navigateToOrderWithDefaults under its compiled name. */
+		public static void navigateToOrderWithDefaults$default(FormNavigator thisObj,
+			NavController navController, String text, String entryTypeName, int mask, Object marker) {
+			navigateToOrderWithDefaults(thisObj, navController, text, entryTypeName, mask, marker);
+		}
+	}
+
+	/** The defaults helper under the name Kotlin gives it (DefaultImpls), as some click handlers call it. */
+	@SuppressWarnings("all")
+	public static final class DefaultImpls {
+		public static void navigateToOrderWithDefaults(FormNavigator thisObj,
+			NavController navController, String text, String entryTypeName, int mask, Object marker) {
+			FormNavigatorDefaults.navigateToOrderWithDefaults(thisObj, navController, text, entryTypeName, mask, marker);
 		}
 	}
 }

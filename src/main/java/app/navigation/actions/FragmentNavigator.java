@@ -61,4 +61,13 @@ public interface FragmentNavigator {
 			thisObj.navigateToCategory(navController, searchType, null, source);
 		}
 	}
+
+	/** The defaults helper under the name Kotlin gives it (DefaultImpls), as some click handlers call it. */
+	@SuppressWarnings("all")
+	public static final class DefaultImpls {
+		public static void navigateToCategoryWithDefaults(FragmentNavigator thisObj,
+			NavController navController, String searchType, String currency, String source, int mask, Object marker) {
+			FragmentNavigatorDefaults.navigateToCategoryWithDefaults(thisObj, navController, searchType, currency, source, mask, marker);
+		}
+	}
 }

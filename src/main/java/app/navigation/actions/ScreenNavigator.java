@@ -24,6 +24,9 @@ public interface ScreenNavigator {
 	}
 	// The frozen-account dialog's action: the unfreeze screen.
 	default void navigateWith(NavController navigator) { navigateToUnfreeze(navigator); }
+
+	/** The customer-support help, as the game credit denomination list's Help action opens it. */
+	default void routeCustomerSupport(NavController navigator) { openHelp(navigator); }
 	// The verification dialog for a top-up over the limit (key_type 4), answering under requestKey.
 	default void openPriceDialog(java.math.BigDecimal topupLimit, NavController navigator, String requestKey) {
 		android.os.Bundle bundle = new android.os.Bundle();

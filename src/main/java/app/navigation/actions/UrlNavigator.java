@@ -28,5 +28,20 @@ public interface UrlNavigator {
 			NavController navController, String entityId, String type, int mask, Object marker) {
 			thisObj.navigateToWebPage(navController, null, null);
 		}
+
+		/** navigateToWebPageWithDefaults under its compiled name. */
+		public static void navigateToWebPageWithDefaults$default(UrlNavigator thisObj,
+			NavController navController, String entityId, String type, int mask, Object marker) {
+			navigateToWebPageWithDefaults(thisObj, navController, entityId, type, mask, marker);
+		}
+	}
+
+	/** The defaults helper under the name Kotlin gives it (DefaultImpls), as some click handlers call it. */
+	@SuppressWarnings("all")
+	public static final class DefaultImpls {
+		public static void navigateToWebPageWithDefaults(UrlNavigator thisObj,
+			NavController navController, String entityId, String type, int mask, Object marker) {
+			UrlNavigatorDefaults.navigateToWebPageWithDefaults(thisObj, navController, entityId, type, mask, marker);
+		}
 	}
 }

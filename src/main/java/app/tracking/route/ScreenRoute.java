@@ -65,4 +65,13 @@ public final class ScreenRoute implements Serializable {
     public final String getSource() {
         return this.url;
     }
+
+    /** The name and url as the game list's toolbar click passes them to the next screen. */
+    public final String getId() {
+        return this.name;
+    }
+
+    public final String getSourceName() {
+        return this.url;
+    }
 }

@@ -24,6 +24,9 @@ public final class Voucher {
    /** The product type the voucher is for, its category code ("e_load", "game_credit", "water", "electricity"). */
    public final String type;
 
+   /** The line under the title on the voucher list's card: the voucher code. */
+   public final String subtitle;
+
    /**
     * Only title, voucherCode, startTime, endTime, minTransaction and categoryCode go through
     * Intrinsics.H0.
@@ -44,6 +47,7 @@ public final class Voucher {
       this.rules = rules;
       this.categoryCode = categoryCode;
       this.type = categoryCode;
+      this.subtitle = voucherCode;
       this.quota = quota;
       this.eligibility = eligibility;
       StringsKt.isBlank(categoryCode);

@@ -303,6 +303,31 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
       return insufficient;
    }
 
+   /** The action codes the checkout screen reacts to (100 account frozen, 99 change PIN, 98 change game). */
+   public final app.common.SingleMediatorLiveData<Integer> stateEvent = this.progressEvent;
+
+   /** The voucher section's view model, as the checkout fragment builds that section. */
+   public final VoucherViewModel checkoutVoucherViewModel = this.sectionCoordinator;
+
+   /** Code 91 of the balance section: the pay confirmation dialog. */
+   public final void handlePrimaryAction(androidx.fragment.app.Fragment fragment) {
+      showConfirmationDialog(fragment);
+   }
+
+   /** Before paying or reloading: the swipe-to-pay click is tracked. */
+   public final void resetState() {
+      trackSwipeToPay();
+   }
+
+   /** The voucher code a plain reload creates the transaction with. */
+   public final String getLoadParam() {
+      return getVoucherCode();
+   }
+
+   public final kotlinx.coroutines.Job load(String voucherCode) {
+      return createTransaction(voucherCode);
+   }
+
    public final void trackSwipeToPay() {
       this.trackClick(CheckoutAction.TriggerPayAction.INSTANCE, ScreenRoutes.pelbeTecCheckout.getName(), "swipe_to_pay");
    }

@@ -71,7 +71,7 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomLis
   private var recyclerView: RecyclerView? = null
   @JvmField var itemsAdapter: TutorialsAdapter<AdapterItem<*, *>>? = null
   @JvmField var denomAdapter: DenomListAdapter? = null
-  private var statusAdapter: DenomLoadStateAdapter? = null
+  @JvmField var statusAdapter: DenomLoadStateAdapter? = null
   private var concatAdapter: ConcatAdapter? = null
   @JvmField var rootLayout: FrameLayout? = null
   @JvmField var bottomBarView: View? = null

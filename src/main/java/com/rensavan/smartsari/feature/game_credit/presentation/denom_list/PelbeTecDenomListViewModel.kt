@@ -56,6 +56,13 @@ class PelbeTecDenomListViewModel(
     isLoading = true
 )), ScreenReferrerHost {
 
+    /** The state as live data, under the name the header binders read it by. */
+    @JvmField val stateData: androidx.lifecycle.LiveData<ViewState> = stateLiveData
+
+    /** Where the Help action and the change-game link lead. */
+    @JvmField val customerSupportRouter: ScreenNavigator = dralaBexRepository
+    @JvmField val productListRouter: FormNavigator = productRepository
+
     @JvmField var selectedInputValue: String? = null
     @JvmField var selectedInputLabel: String? = null
     private val apiVersion: String = "v.1"
@@ -97,12 +104,12 @@ class PelbeTecDenomListViewModel(
     data class ViewState(
         @JvmField val currentState: Int,
         val dralaBexId: Int?,
-        val pelbeTecName: String?,
-        val pelbeTecImageUrl: String?,
+        @JvmField val pelbeTecName: String?,
+        @JvmField val pelbeTecImageUrl: String?,
         @JvmField val lastSelectedProductIndex: Int?,
         @JvmField val selectedProductIndex: Int?,
         val isLoading: Boolean,
-        val selectedProduct: DralaBex?,
+        @JvmField val selectedProduct: DralaBex?,
         val dralaBexProductDenomItems: PagingData<DralaBex>?
     ) : EventBridge {
         /** The copy the lookup by name makes: the found credit's id, name and image. */
@@ -113,6 +120,31 @@ class PelbeTecDenomListViewModel(
             selectedProductImageUrl: String?,
         ): ViewState = copy(currentState = currentState, dralaBexId = selectedDenomProductId,
             pelbeTecName = selectedProductName, pelbeTecImageUrl = selectedProductImageUrl)
+
+        companion object {
+            /**
+             * copy with defaults as Java calls it: each set bit of mask (bit n = parameter n)
+             * keeps that field of state.
+             */
+            @JvmStatic
+            @JvmName("copy\$default")
+            fun copyWithDefaults(
+                state: ViewState, currentState: Int, dralaBexId: Int?, pelbeTecName: String?,
+                pelbeTecImageUrl: String?, lastSelectedProductIndex: Int?, selectedProductIndex: Int?,
+                isLoading: Boolean, selectedProduct: DralaBex?,
+                dralaBexProductDenomItems: PagingData<DralaBex>?, mask: Int
+            ): ViewState = ViewState(
+                if (mask and 1 != 0) state.currentState else currentState,
+                if (mask and 2 != 0) state.dralaBexId else dralaBexId,
+                if (mask and 4 != 0) state.pelbeTecName else pelbeTecName,
+                if (mask and 8 != 0) state.pelbeTecImageUrl else pelbeTecImageUrl,
+                if (mask and 16 != 0) state.lastSelectedProductIndex else lastSelectedProductIndex,
+                if (mask and 32 != 0) state.selectedProductIndex else selectedProductIndex,
+                if (mask and 64 != 0) state.isLoading else isLoading,
+                if (mask and 128 != 0) state.selectedProduct else selectedProduct,
+                if (mask and 256 != 0) state.dralaBexProductDenomItems else dralaBexProductDenomItems
+            )
+        }
     }
 
     override fun getScreenRoute(): ScreenRoute? = ScreenRoutes.pelbeTecCredits

@@ -104,10 +104,12 @@ class PelbeTecProductListViewModel(
 
     override fun setReferrerScreen(referrerScreen: String?) {
         referrerScreenRoute = referrerScreen
+        this.referrerScreen = referrerScreen
     }
 
     override fun setReferrerUrl(referrerUrl: String?) {
         referrerScreenUrl = referrerUrl
+        this.referrerUrl = referrerUrl
     }
     /** Opens the denomination list of the tapped game, with this screen as its referrer. */
     fun onProductClicked(navController: androidx.navigation.NavController, product: Product) {
@@ -154,6 +156,37 @@ class PelbeTecProductListViewModel(
     var marketplaceItems: Job? = null
     var searchResultsParam: SearchResultsParam = SearchResultsParam()
 
+    // The members the Java toolbar, back, search and impression handlers (dralabex) read.
+    /** The referrer screen and url as plain fields; the setters above keep them in step. */
+    @JvmField var referrerScreen: String? = null
+    @JvmField var referrerUrl: String? = null
+
+    /** The session's tracking info the click events carry (journey id, "ui", logged-in flag). */
+    @JvmField val product: DralaBexProduct = sessionPref
+    @JvmField val dralaBexProduct: DralaBexProduct = sessionPref
+
+    /** The category and brand the game impressions send. */
+    @JvmField val sourceName: String? = sessionPref.source
+    @JvmField val categoryCode: String? = ScreenRoutes.pelbeTec.name
+
+    @JvmField val sender: BLTracker.EventSender = eventSender
+    @JvmField val cardActions: CardActionsView = repository
+
+    /** The running idle search, cancelled by the next text change; launched on [dispatcher]. */
+    @JvmField var searchJob: Job? = null
+    @JvmField val dispatcher: CoroutineContext = coroutineContext
+
+    /** This screen's route: the current screen of the click events. */
+    fun getTrackingInfo(): app.tracking.route.ScreenRoute = getScreenRoute()
+
+    fun getScreen(): app.tracking.route.ScreenRoute = getScreenRoute()
+
+    /** The screen's tracking source as JSON, the params of the click events. */
+    fun getSourceJson(): String = getScreenName()
+
+    /** Whether the identity check was sent and still waits for review. */
+    fun isVerificationPending(): Boolean = state.kycStatus == "pending"
+
     data class ViewState(
         val isLoggedIn: Boolean,
         val kycStatus: String?,
@@ -171,6 +204,10 @@ class PelbeTecProductListViewModel(
 
         // The names the nav bar's label choice (CallbackRouter) reads.
         @JvmField val registered: Boolean = isLoggedIn
+        @JvmField val loggedIn: Boolean = isLoggedIn
+
+        /** True only for the exact status "verified". */
+        fun isVerified() = !isKycNotVerified()
 
         fun needsVerification() = isKycNotVerified()
     }

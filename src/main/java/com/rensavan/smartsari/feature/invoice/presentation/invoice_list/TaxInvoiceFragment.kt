@@ -61,6 +61,19 @@ class TaxInvoiceFragment : Hilt_TaxInvoiceFragment<TaxInvoiceViewModel>(0), NavB
     private var concatAdapter: ConcatAdapter? = null
     private var jobContext: CoroutineContext? = null
 
+    /** The invoice pages' adapter, for the Java retry action (TaxInvoiceRetryAction). */
+    fun getInvoiceAdapter(): InvoiceAdapter? = invoiceAdapter
+
+    /**
+     * What the Java load-state handler (LoadStateHandler) updates: the footer's load state, and
+     * the list with the divider decoration it shows while the first page loads.
+     */
+    fun loadStateAdapter(): androidx.paging.LoadStateAdapter<*>? = stateAdapter
+
+    fun invoiceList(): RecyclerView? = recyclerView
+
+    fun loadingDecoration(): RecyclerView.ItemDecoration? = layoutConfig
+
     override fun onFirstCreate(isFirstCreate: Boolean) {
         initViewModel(TaxInvoiceViewModel::class.java)
     }

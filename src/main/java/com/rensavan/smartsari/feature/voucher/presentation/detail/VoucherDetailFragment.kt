@@ -85,7 +85,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
 
     private var pagerAdapter: TabPagerAdapter? = null
 
-    private val sharedViewModel by activityViewModels<StateViewModel>()
+    @JvmField val sharedViewModel: Lazy<StateViewModel> = activityViewModels()
 
     private var container: LinearLayout? = null
     private var headerView: TextBlockView? = null

@@ -10,7 +10,7 @@ import app.navigation.actions.FormNavigator
 import app.navigation.actions.FragmentNavigator
 import app.navigation.actions.UrlNavigator
 import provider.holders.ProviderHolder
-import validation.FormValidator
+import app.form.FormValidator
 import app.viewmodel.StateViewModel
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
@@ -62,6 +62,9 @@ class VoucherDetailViewModel(
             }
         }
     }
+
+    /** Loads the voucher again (the retry button of the error state). */
+    fun refresh() = fetchVoucherDetails()
 
     data class State(
         @JvmField val voucherDetail: VoucherDetail? = null,

@@ -56,6 +56,9 @@ public final class VoucherListFragment extends Hilt_VoucherListFragment implemen
     public ItemAdapter<ItemModel<?, ?>> adapter;
     public final Lazy stateViewModel;
     public final Lazy itemConfig;
+    /** The shared voucher result (stateViewModel) and the item config (itemConfig) under the names the card binders read. */
+    public final Lazy detailsViewModel;
+    public final Lazy categoryAppearance;
     public CoroutineDispatcher mainDispatcher;
     public CoroutineDispatcher defaultDispatcher;
     public static final int INITIAL_INDEX;
@@ -68,6 +71,8 @@ public final class VoucherListFragment extends Hilt_VoucherListFragment implemen
         stateViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new ActivityViewModelStoreProducer(this),
                 null, new ActivityViewModelFactoryProducer(this));
         itemConfig = LazyKt.lazy(ItemConfigFactory.INSTANCE);
+        detailsViewModel = stateViewModel;
+        categoryAppearance = itemConfig;
     }
 
     @Override

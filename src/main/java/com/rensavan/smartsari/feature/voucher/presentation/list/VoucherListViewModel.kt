@@ -26,6 +26,9 @@ class VoucherListViewModel(
     /** Opens a voucher's detail screen. */
     @JvmField val voucherNavigator = app.voucher.VoucherNavigator()
 
+    /** Opens the bills product list of a water or electricity voucher's category. */
+    @JvmField val payBillsNavigator: app.form.FormValidator = object : app.form.FormValidator {}
+
     /** Loads the vouchers again (retry and pull-to-refresh). */
     fun refresh() = fetchVouchers()
 
