@@ -165,9 +165,9 @@ class PelbeTecProductListViewModel(
     @JvmField val product: DralaBexProduct = sessionPref
     @JvmField val dralaBexProduct: DralaBexProduct = sessionPref
 
-    /** The category and brand the game impressions send. */
+    /** Where the journey started, and this product category's code, as the game impressions send them. */
     @JvmField val sourceName: String? = sessionPref.source
-    @JvmField val categoryCode: String? = ScreenRoutes.pelbeTec.name
+    @JvmField val categoryCode: String? = "game_credit"
 
     @JvmField val sender: BLTracker.EventSender = eventSender
     @JvmField val cardActions: CardActionsView = repository
