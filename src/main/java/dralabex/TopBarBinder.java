@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navbar.NavBar;
+import app.navbar.NavBarView;
 
 /**
  * Sets up the product list nav bar state: the back handler and the localized game credits title.
@@ -25,12 +25,12 @@ public final class TopBarBinder extends Lambda implements Function1
     @Override
     public Object invoke(Object o)
     {
-        NavBar.State $this$bind = (NavBar.State) o;
+        NavBarView.State $this$bind = (NavBarView.State) o;
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         // Each bind installs a new back handler tied to this fragment.
-        $this$bind.onNavigateBack = new OnBackClickHandler(this.this$0);
+        $this$bind.onBackClick = new OnBackClickHandler(this.this$0);
         String title = this.this$0.getString(com.rensavan.smartsari.R.string.shared_res_game_credits);
-        $this$bind.header.title = title;
+        $this$bind.titleState.text = title;
         return Unit.INSTANCE;
     }
 }

@@ -8,4 +8,9 @@ import paging2.PagingArgs;
  */
 public interface FragmentListBinderFactory {
     FragmentListBinder create(FragmentListViewModel viewModel, PagingArgs param);
+
+    /** create for a checkout's product section param: its title, value and description rows. */
+    default FragmentListBinder create(FragmentListViewModel viewModel, paging2.ProductSectionParam param) {
+        return create(viewModel, new PagingArgs(param.title, param.value, param.description));
+    }
 }

@@ -153,7 +153,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
             throw null;
         }
         sectionArray[0] = headerSectionFactory.create(
-                ((PelbeTecCheckoutViewModel) requireViewModel()).headerSectionParam,
+                ((PelbeTecCheckoutViewModel) requireViewModel()).checkoutRepository,
                 ((PelbeTecCheckoutViewModel) requireViewModel()).getHeaderSectionParamValue());
 
         FragmentListBinderFactory productSectionFactory = this.productSectionFactory;
@@ -162,7 +162,7 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
             throw null;
         }
         sectionArray[1] = productSectionFactory.create(
-                ((PelbeTecCheckoutViewModel) requireViewModel()).productSectionParam,
+                ((PelbeTecCheckoutViewModel) requireViewModel()).voucherHandler,
                 ((PelbeTecCheckoutViewModel) requireViewModel()).getProductSectionParamValue());
 
         VoucherSectionFactory voucherSectionFactory = this.checkoutVoucherSectionFactory;

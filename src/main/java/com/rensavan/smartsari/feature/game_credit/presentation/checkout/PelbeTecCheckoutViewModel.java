@@ -162,8 +162,8 @@ public final class PelbeTecCheckoutViewModel extends CommonCheckoutViewModel imp
 
       this.productSectionParam = new ProductSectionParam(voucherTitle, selectedDenom, productDesc);
       this.voucherSectionParam = new MoneyAmount(this.transactionId, null, 2);
-      String title = ((CharSequence)this.getHeaderSectionParamValue().b).toString();
-      String imageUrl = (String)this.getHeaderSectionParamValue().c;
+      String title = ((CharSequence)this.getHeaderSectionParamValue().getSecond()).toString();
+      String imageUrl = (String)this.getHeaderSectionParamValue().getThird();
       boolean hasThumbnail = true;
       // hasImage is "N" when the URL is null or StringsKt.N7 holds for it.
       if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
