@@ -3,6 +3,13 @@ package app.ui.summary;
 import params.SummaryParam;
 
 public interface AdapterFactory {
+    /**
+     * create for a checkout's header section param (title, description, image URL): the title row
+     * keeps its default label, the detail row shows the title over the description.
+     */
+    default SummaryAdapterProvider create(final SummaryViewModel viewModel, final header.HeaderSectionParam section) {
+        return create(viewModel, new SummaryParam(null, section.title, section.description, section.imageUrl));
+    }
 
     /**
      * Creates one provider for a given view model and param pair.
