@@ -99,22 +99,22 @@ public final class BalanceSummaryView extends StatefulContainerComponent {
         setComponentId(R.id.balanceSummaryMV);
         Spacing spacing = Spacing.x16;
         applyMargins(spacing, spacing, Spacing.x12, spacing);
-        ConstraintLayout.a_2 aVar = new ConstraintLayout.a_2(0, -2);
-        aVar.d = 0;
-        aVar.h = 0;
-        aVar.f = this.balanceView.getViewId();
+        ConstraintLayout.LayoutParams aVar = new ConstraintLayout.LayoutParams(0, -2);
+        aVar.leftToLeft = 0;
+        aVar.topToTop = 0;
+        aVar.rightToLeft = this.balanceView.getViewId();
         aVar.rightMargin = spacing.getValue();
         StatefulContainerComponent.addComponentWithDefaults$default(this, this.titleView, 0, aVar, 2, null);
-        ConstraintLayout.a_2 aVar2 = new ConstraintLayout.a_2(-2, -2);
-        aVar2.g = 0;
-        aVar2.h = 0;
+        ConstraintLayout.LayoutParams aVar2 = new ConstraintLayout.LayoutParams(-2, -2);
+        aVar2.rightToRight = 0;
+        aVar2.topToTop = 0;
         StatefulContainerComponent.addComponentWithDefaults$default(this, this.balanceView, 0, aVar2, 2, null);
         ViewGroup viewGroup = getContainer();
-        ConstraintLayout.a_2 aVar3 = new ConstraintLayout.a_2(-1, -2);
+        ConstraintLayout.LayoutParams aVar3 = new ConstraintLayout.LayoutParams(-1, -2);
         // The message line reads the title's id, so the title must be set up first.
-        aVar3.i = this.titleView.getViewId();
+        aVar3.topToBottom = this.titleView.getViewId();
         aVar3.topMargin = Spacing.x4.getValue();
-        aVar3.f = this.balanceView.getViewId();
+        aVar3.rightToLeft = this.balanceView.getViewId();
         aVar3.rightMargin = spacing.getValue();
         // TextSwitcher is a plain View, not a component, so it is added straight to the container
         // with its params.

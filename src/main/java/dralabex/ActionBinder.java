@@ -32,7 +32,7 @@ public final class ActionBinder extends Lambda implements Function1
     {
         // The state is cast to NavBar.State and used as a ToolbarActions.Holder, which provides
         // addAction.
-        ToolbarActions.Holder $this$bind = (NavBar.State) o;
+        ToolbarActions.Holder $this$bind = (app.navbar.NavBarView.State) o;
         Intrinsics.checkNotNullParameter($this$bind, "$this$bind");
         $this$bind.addAction(this.$actionText, new ActionClickHandler(this.this$0));
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListFragment;
 import com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListViewModel;
 
-import components.SearchBar;
+import app.blocks.SearchBarBlock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Lambda;
 public final class KeyEnterListener extends Lambda implements Function2
 {
     public final PelbeTecProductListFragment this$0;
-    public final SearchBar.State $this_bind;
+    public final SearchBarBlock.SearchBarState $this_bind;
 
-    public KeyEnterListener(PelbeTecProductListFragment fragment, SearchBar.State thisBind)
+    public KeyEnterListener(PelbeTecProductListFragment fragment, SearchBarBlock.SearchBarState thisBind)
     {
         super(2);
         this.this$0 = fragment;
@@ -31,7 +31,7 @@ public final class KeyEnterListener extends Lambda implements Function2
     @Override
     public Object invoke(Object o, Object o1)
     {
-        SearchBar searchBar = (SearchBar) o;
+        SearchBarBlock searchBar = (SearchBarBlock) o;
         // The event's key is not inspected, so every call submits.
         KeyEvent event = (KeyEvent) o1;
         Intrinsics.checkNotNullParameter(searchBar, "$noName_0");

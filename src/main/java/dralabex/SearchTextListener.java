@@ -3,7 +3,7 @@ package dralabex;
 import com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListFragment;
 import com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListViewModel;
 
-import components.SearchBar;
+import app.blocks.SearchBarBlock;
 
 import app.ui.cards.CoroutineUtils;
 
@@ -32,7 +32,7 @@ public final class SearchTextListener extends Lambda implements Function2
     @Override
     public Object invoke(Object o, Object o1)
     {
-        SearchBar searchBar = (SearchBar) o;
+        SearchBarBlock searchBar = (SearchBarBlock) o;
         String value = (String) o1;
         Intrinsics.checkNotNullParameter(searchBar, "$noName_0");
         Intrinsics.checkNotNullParameter(value, "value");

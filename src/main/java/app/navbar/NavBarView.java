@@ -210,7 +210,7 @@ public class NavBarView extends SearchNavBar {
         ((ValueAnimator) this.hideAnimator$delegate.getValue()).cancel();
         this.state = null;
     }
-    public static class NavBarState extends SearchNavBar.State {
+    public static class NavBarState extends SearchNavBar.State implements toolbar.ToolbarActions.Holder {
         public final IconView.IconViewState iconState;
         public final TitleTextView.TitleTextViewState titleState;
         public String tag;

@@ -28,12 +28,12 @@ public final class VoucherItemBind extends Lambda implements Function1 {
         VoucherCardView.State cardState = (VoucherCardView.State) state;
         Voucher current = voucher;
         String title = current.title;
-        VoucherCategoryView.State detailsState = cardState.detailsState;
+        VoucherCategoryView.CategoryState detailsState = cardState.detailsState;
         detailsState.labelState.text = title;
         String subtitle = current.subtitle;
         detailsState.badgeState.text = subtitle;
         VoucherLabel minTransaction = minTransactionText;
-        VoucherInfoActionView.State statusState = cardState.statusState;
+        VoucherInfoActionView.ViewState statusState = cardState.statusState;
         statusState.leftInfo = minTransaction;
         // A null label clears the text as well as the info object, on either side.
         statusState.leftStyle.text = minTransaction != null ? minTransaction.text : null;
@@ -43,12 +43,12 @@ public final class VoucherItemBind extends Lambda implements Function1 {
         String useText = this.fragment.getString(com.rensavan.smartsari.R.string.shared_res_use);
         // actionState is the same object as statusState. The button text and the Ready state go
         // onto the status area whose labels were set above.
-        VoucherInfoActionView.State actionState = cardState.statusState;
+        VoucherInfoActionView.ViewState actionState = cardState.statusState;
         actionState.buttonState.text = useText;
         VoucherInfoActionView.VoucherState.Ready ready = new VoucherInfoActionView.VoucherState.Ready();
         actionState.voucherState = ready;
         CategoryAppearance appearance = (CategoryAppearance) this.fragment.categoryAppearance.getValue();
-        VoucherCategoryView.State categoryState = cardState.detailsState;
+        VoucherCategoryView.CategoryState categoryState = cardState.detailsState;
         categoryState.category = appearance;
         // A tap on the card opens the voucher detail. A tap on the status area runs
         // VoucherMenuClick, which publishes the voucher and navigates by type.

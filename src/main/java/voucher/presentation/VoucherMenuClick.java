@@ -10,7 +10,7 @@ import app.navigation.actions.FormNavigator;
 import app.navigation.actions.FragmentNavigator;
 import app.navigation.actions.UrlNavigator;
 import app.voucher.model.Voucher;
-import app.voucher.shared.VoucherDetailsViewModel;
+import ui.viewmodel.StateViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class VoucherMenuClick extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object voucherState) {
-        VoucherDetailsViewModel detailsViewModel = (VoucherDetailsViewModel) this.fragment.detailsViewModel.getValue();
+        StateViewModel detailsViewModel = (StateViewModel) this.fragment.detailsViewModel.getValue();
         Voucher selected = voucher;
         // Publishing happens before navigation, so it also happens when the type is unknown and
         // the web page fallback opens.

@@ -13,9 +13,11 @@ import kotlinx.coroutines.withContext
 class BillsNavbarRenderer(
     private val fragment: BillsCheckoutFragment,
     private val context: Context
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The checkout fragment's form: the continuation is the launch's own. */
     constructor(fragment: BillsCheckoutFragment, context: Context, completion: kotlin.coroutines.Continuation<*>?) : this(fragment, context)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = render()
 
     suspend fun render() {
         val navBar = fragment.bindingProperty.getOrCreate(context)

@@ -80,7 +80,7 @@ public final class CheckoutNavigationObserver implements EventBridge {
                     // TransferAmount.
                     BigDecimal total = price.add(serviceFee);
                     Intrinsics.checkNotNullExpressionValue(total, "this.add(other)");
-                    commonViewModel.transferAmountEvent.setValue(new TransferAmount(commonViewModel.transactionType, voucher, total));
+                    commonViewModel.transferAmountEvent.setValue(new TransferAmount(commonViewModel.transactionId, voucher, total));
                 }
                 return;
             }

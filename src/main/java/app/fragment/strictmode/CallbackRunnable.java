@@ -23,7 +23,7 @@ import app.carousel.CarouselBannerController;
 
 import app.tasks.d_2;
 
-import com.google.firebase.messaging.FcmLifecycleCallbacks;
+import messaging.FcmLifecycleCallbacks;
 import com.google.firebase.messaging.ImageDownload;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
@@ -76,18 +76,18 @@ public final class CallbackRunnable implements Runnable {
                 RecyclerView recyclerView = (RecyclerView) weakReference.get();
                 RecyclerView.Adapter adapter = carouselBannerController.binding.flexList.getAdapter();
                 // Without an adapter the last position is -1.
-                int lastPosition = (adapter == null ? 0 : adapter.D()) - 1;
-                int position = carouselBannerController.currentPosition;
+                int lastPosition = (adapter == null ? 0 : adapter.getItemCount()) - 1;
+                int position = carouselBannerController.getCurrentPosition();
                 // Wraps round. With adapter.D() at 5, lastPosition is 4, so position 4 passes 0 to
                 // o0 and position 2 passes 3. currentPosition itself is not changed here.
                 if (position == lastPosition) {
                     if (recyclerView != null) {
-                        recyclerView.o0(0);
+                        recyclerView.smoothScrollToPosition(0);
                         return;
                     }
                     return;
                 } else if (recyclerView != null) {
-                    recyclerView.o0(position + 1);
+                    recyclerView.smoothScrollToPosition(position + 1);
                     return;
                 } else {
                     return;
@@ -96,34 +96,32 @@ public final class CallbackRunnable implements Runnable {
             case 4: {
                 EventDispatcher holder = (EventDispatcher) this.first;
                 Exception exc = (Exception) this.second;
-                AudioRendererEventListener listener = holder.b;
-                int i = Util.a;
-                listener.g0(exc);
+                holder.audioCodecError(exc);
+                int i = Util.SDK_INT;
                 return;
             }
             case 5: {
-                DrmSessionEventListener.a_2 pair = (DrmSessionEventListener.a_2) this.first;
-                ((DrmSessionEventListener) this.second).n(pair.a, pair.b);
+                DrmSessionEventListener.EventDispatcher pair = (DrmSessionEventListener.EventDispatcher) this.first;
+                ((DrmSessionEventListener) this.second).onDrmKeysRestored(pair.windowIndex, pair.mediaPeriodId);
                 return;
             }
             case 6: {
-                VideoRendererEventListener.a_2 holder = (VideoRendererEventListener.a_2) this.first;
+                VideoRendererEventListener.EventDispatcher holder = (VideoRendererEventListener.EventDispatcher) this.first;
                 DecoderCounters counters = (DecoderCounters) this.second;
                 Objects.requireNonNull(holder);
                 // The empty block only takes and releases the lock on counters. It waits out any
                 // holder and makes its writes visible before i reads them.
                 synchronized (counters) {
                 }
-                VideoRendererEventListener listener = holder.b;
-                int i = Util.a;
-                listener.i(counters);
+                holder.enabled(counters);
+                int i = Util.SDK_INT;
                 return;
             }
             case 7:
                 ((FcmLifecycleCallbacks) this.first).a((Intent) this.second);
                 return;
             case 8:
-                FirebaseMessaging.h((FirebaseMessaging) this.first, (d_2) this.second);
+                ((FirebaseMessaging) this.first).deleteToken().addOnCompleteListener((d_2) this.second);
                 return;
             default: {
                 ImageDownload download = (ImageDownload) this.first;
@@ -131,7 +129,7 @@ public final class CallbackRunnable implements Runnable {
                 Objects.requireNonNull(download);
                 // A throw from b() or from t both end up in s.
                 try {
-                    completionSource.a.t(download.b());
+                    completionSource.a.t(download.blockingDownload());
                     return;
                 } catch (Exception e) {
                     completionSource.a.s(e);

@@ -30,57 +30,57 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
         boolean z = true;
         // z2 is false whenever the fragment has no invoiceAdapter, whatever the load state.
-        boolean z2 = (combinedLoadStates.a instanceof androidx.paging.LoadState.NotLoading) && this.fragment.invoiceAdapter != null && this.fragment.invoiceAdapter.D() == 0;
-        androidx.paging.LoadStateAdapter stateAdapter = this.fragment.stateAdapter;
+        boolean z2 = (combinedLoadStates.getRefresh() instanceof androidx.paging.LoadState.NotLoading) && this.fragment.invoiceAdapter != null && this.fragment.invoiceAdapter.getItemCount() == 0;
+        androidx.paging.LoadStateAdapter stateAdapter = this.fragment.loadStateAdapter();
         if (stateAdapter != null) {
-            stateAdapter.T0(combinedLoadStates.c);
+            stateAdapter.setLoadState(combinedLoadStates.getAppend());
         }
 
-        if (combinedLoadStates.a instanceof androidx.paging.LoadState.b_2) {
+        if (combinedLoadStates.getRefresh() instanceof androidx.paging.LoadState.Loading) {
             TaxInvoiceFragment taxInvoiceFragment = this.fragment;
-            if (taxInvoiceFragment.userInvoiceItemList != null && taxInvoiceFragment.loadingAddon != null) {
-                taxInvoiceFragment.userInvoiceItemList.h(taxInvoiceFragment.loadingAddon);
+            if (taxInvoiceFragment.invoiceList() != null && taxInvoiceFragment.loadingDecoration() != null) {
+                taxInvoiceFragment.invoiceList().addItemDecoration(taxInvoiceFragment.loadingDecoration());
             }
-            it.b_2 adapterItemFinder = this.fragment.userInvoiceItemAdapter;
+            listadapter.AdapterItemFinder adapterItemFinder = this.fragment.adapter;
             // Placeholders are added only when no row with identifier 402 exists, so repeated
             // updates do not stack them.
-            if (adapterItemFinder != null && adapterItemFinder.i1(402L) == -1) {
+            if (adapterItemFinder != null && adapterItemFinder.getPosition(402L) == -1) {
                 // Four placeholder rows shown while the first page loads.
                 kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, 4);
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
                 while (iterator.hasNext()) {
-                    ((kotlin.collections.IntIterator) iterator).a();
-                    LoadingItemConfigurer loadingItemConfigurer = LoadingItemConfigurer.INSTANCE;
+                    ((kotlin.collections.IntIterator) iterator).nextInt();
+                    SpacingItemBuilder loadingItemConfigurer = SpacingItemBuilder.INSTANCE;
                     // All four placeholders share view type 101 and identifier 402.
                     MoleculeItem moleculeItem = new MoleculeItem<>(101, new LoadingViewFactory());
-                    moleculeItem.setBindAction(new LoadingItemBinder(loadingItemConfigurer));
-                    moleculeItem.setUnbindAction(LoadingItemUnbinder.INSTANCE);
-                    moleculeItem.identifier = 402L;
+                    moleculeItem.setBinder(new ApplyStateLambda(loadingItemConfigurer));
+                    moleculeItem.setUnbinder(UnbindItemLambda.INSTANCE);
+                    moleculeItem.id = 402L;
                     arrayList.add(moleculeItem);
                 }
-                com.mikepenz.fastadapter.adapters.FastItemAdapter userInvoiceItemAdapter = this.fragment.userInvoiceItemAdapter;
+                listadapter.TutorialsAdapter userInvoiceItemAdapter = this.fragment.adapter;
                 if (userInvoiceItemAdapter != null) {
-                    userInvoiceItemAdapter.r.S0(arrayList);
+                    userInvoiceItemAdapter.headerAdapter.setItems(userInvoiceItemAdapter.getItemCount(), arrayList);
                 }
             }
         } else {
             TaxInvoiceFragment taxInvoiceFragment2 = this.fragment;
-            if (!(taxInvoiceFragment2.userInvoiceItemList == null || taxInvoiceFragment2.loadingAddon == null)) {
-                taxInvoiceFragment2.userInvoiceItemList.f0(taxInvoiceFragment2.loadingAddon);
+            if (!(taxInvoiceFragment2.invoiceList() == null || taxInvoiceFragment2.loadingDecoration() == null)) {
+                taxInvoiceFragment2.invoiceList().removeItemDecoration(taxInvoiceFragment2.loadingDecoration());
             }
-            it.b_2 adapterItemFinder2 = this.fragment.userInvoiceItemAdapter;
-            int i1 = adapterItemFinder2 == null ? -1 : adapterItemFinder2.i1(402L);
+            listadapter.AdapterItemFinder adapterItemFinder2 = this.fragment.adapter;
+            int i1 = adapterItemFinder2 == null ? -1 : adapterItemFinder2.getPosition(402L);
             if (i1 != -1) {
-                com.mikepenz.fastadapter.adapters.FastItemAdapter userInvoiceItemAdapter2 = this.fragment.userInvoiceItemAdapter;
+                listadapter.TutorialsAdapter userInvoiceItemAdapter2 = this.fragment.adapter;
                 if (userInvoiceItemAdapter2 != null) {
                     // Starts at the first 402 row. Keep this 4 equal to the four placeholders
                     // added above.
-                    userInvoiceItemAdapter2.r.T0(i1, 4);
+                    userInvoiceItemAdapter2.headerAdapter.updateItem(i1, 4);
                 }
             }
         }
-        boolean z3 = combinedLoadStates.a instanceof androidx.paging.LoadState.Error;
+        boolean z3 = combinedLoadStates.getRefresh() instanceof androidx.paging.LoadState.Error;
         // When both z2 and z3 hold, only the empty-item path runs.
         if (!z2 && !z3) {
             TaxInvoiceFragment.scrollToItem401(this.fragment);
@@ -88,50 +88,50 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
         } else if (!z2) {
             TaxInvoiceFragment.scrollToItem401(this.fragment);
             TaxInvoiceFragment taxInvoiceFragment3 = this.fragment;
-            it.b_2 adapterItemFinder3 = taxInvoiceFragment3.userInvoiceItemAdapter;
+            listadapter.AdapterItemFinder adapterItemFinder3 = taxInvoiceFragment3.adapter;
             // z turns false if the finder is missing or a 400 row already exists, so at most one
             // error item is inserted.
-            if (adapterItemFinder3 == null || adapterItemFinder3.i1(400L) != -1) {
+            if (adapterItemFinder3 == null || adapterItemFinder3.getPosition(400L) != -1) {
                 z = false;
             }
             if (z) {
-                com.mikepenz.fastadapter.adapters.FastItemAdapter userInvoiceItemAdapter3 = taxInvoiceFragment3.userInvoiceItemAdapter;
+                listadapter.TutorialsAdapter userInvoiceItemAdapter3 = taxInvoiceFragment3.adapter;
                 if (userInvoiceItemAdapter3 != null) {
-                    ErrorItemConfigurer errorItemConfigurer = new ErrorItemConfigurer(this.fragment);
+                    ErrorItemBuilder errorItemConfigurer = new ErrorItemBuilder(this.fragment);
                     // The view type is the block class's identity hash code. It is stable within
                     // one process but can differ between runs.
                     int hashCode = EmptyStateFullBlock.class.hashCode();
-                    MoleculeItem moleculeItem = new MoleculeItem<>(hashCode, new ErrorItemViewFactory());
-                    moleculeItem.setBindAction(new ErrorItemBinder(errorItemConfigurer));
-                    moleculeItem.setUnbindAction(ErrorItemUnbinder.INSTANCE);
-                    moleculeItem.identifier = 400L;
-                    userInvoiceItemAdapter3.I1(moleculeItem);
+                    MoleculeItem moleculeItem = new MoleculeItem<>(hashCode, new CreateFooterViewLambda());
+                    moleculeItem.setBinder(new ApplyStateLambda2(errorItemConfigurer));
+                    moleculeItem.setUnbinder(UnbindSectionLambda.INSTANCE);
+                    moleculeItem.id = 400L;
+                    userInvoiceItemAdapter3.addItem(moleculeItem);
                 }
             }
         } else {
             TaxInvoiceFragment.scrollToItem400(this.fragment);
             TaxInvoiceFragment taxInvoiceFragment4 = this.fragment;
-            it.b_2 adapterItemFinder4 = taxInvoiceFragment4.userInvoiceItemAdapter;
+            listadapter.AdapterItemFinder adapterItemFinder4 = taxInvoiceFragment4.adapter;
             // As above for 401, so at most one empty item is inserted.
-            if (adapterItemFinder4 == null || adapterItemFinder4.i1(401L) != -1) {
+            if (adapterItemFinder4 == null || adapterItemFinder4.getPosition(401L) != -1) {
                 z = false;
             }
             if (z) {
-                com.mikepenz.fastadapter.adapters.FastItemAdapter userInvoiceItemAdapter4 = taxInvoiceFragment4.userInvoiceItemAdapter;
+                listadapter.TutorialsAdapter userInvoiceItemAdapter4 = taxInvoiceFragment4.adapter;
                 if (userInvoiceItemAdapter4 != null) {
-                    EmptyItemConfigurer emptyItemConfigurer = new EmptyItemConfigurer(this.fragment);
+                    EmptyStateLambda emptyItemConfigurer = new EmptyStateLambda(this.fragment);
                     int hashCode = EmptyStateInSectionBlock.class.hashCode();
-                    MoleculeItem moleculeItem = new MoleculeItem<>(hashCode, new EmptyItemViewFactory());
-                    moleculeItem.setBindAction(new EmptyItemBinder(emptyItemConfigurer));
-                    moleculeItem.setUnbindAction(EmptyItemUnbinder.INSTANCE);
-                    moleculeItem.identifier = 401L;
-                    userInvoiceItemAdapter4.I1(moleculeItem);
+                    MoleculeItem moleculeItem = new MoleculeItem<>(hashCode, new CreateSkeletonViewLambda());
+                    moleculeItem.setBinder(new ApplyStateLambda3(emptyItemConfigurer));
+                    moleculeItem.setUnbinder(UnbindViewLambda.INSTANCE);
+                    moleculeItem.id = 401L;
+                    userInvoiceItemAdapter4.addItem(moleculeItem);
                 }
             }
         }
         // This check is independent of the list changes above. Each matching update shows another
         // snackbar.
-        if (combinedLoadStates.c instanceof androidx.paging.LoadState.Error) {
+        if (combinedLoadStates.getAppend() instanceof androidx.paging.LoadState.Error) {
             new SnackbarMessage(this.context, new ErrorSnackbarConfigurer(this.context, this.fragment)).show();
         }
         return kotlin.Unit.INSTANCE;

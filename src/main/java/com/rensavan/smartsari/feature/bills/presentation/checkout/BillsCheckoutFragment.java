@@ -102,7 +102,7 @@ public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment<Bill
         }
         // The form section cannot be built until the view model's formSectionParam is set,
         // otherwise this throws.
-        Tracker tracker = getRequireViewModel().formSectionParam;
+        Tracker tracker = getRequireViewModel().getFormSectionParam();
         if (tracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("formSectionParam");
             throw null;
@@ -228,7 +228,7 @@ public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment<Bill
             singleMediatorLiveData2.observe(owner4, new CheckoutNavigationObserver(this, 0));
             getRequireViewModel().sectionMediator.voucherResult.observe(getViewLifecycleOwner(), new VoucherResultListener(this));
             getRequireViewModel().sectionMediator.balanceStatus.observe(getViewLifecycleOwner(), new CheckoutValueObserver(this, 1));
-            getRequireViewModel().sectionCoordinator.voucherState.observe(getViewLifecycleOwner(), new CheckoutResultObserver(this, 1));
+            getRequireViewModel().sectionCoordinator.events.observe(getViewLifecycleOwner(), new CheckoutResultObserver(this, 1));
             ((StateViewModel) walletViewModel.getValue()).result.observe(getViewLifecycleOwner(), new CheckoutNavigationObserver(this, 1));
 
         } else {

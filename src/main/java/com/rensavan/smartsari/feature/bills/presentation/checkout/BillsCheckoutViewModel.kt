@@ -90,8 +90,8 @@ class BillsCheckoutViewModel(
      */
     private var promoCode: String? = null
 
-    private lateinit var price: BigDecimal
-    private lateinit var serviceFee: BigDecimal
+    lateinit var price: BigDecimal
+    lateinit var serviceFee: BigDecimal
     private var fields: List<Triple<String, String, String>>? = emptyList()
     private lateinit var form: Tracker
     private lateinit var message: String
