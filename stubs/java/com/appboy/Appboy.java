@@ -24,4 +24,8 @@ public class Appboy {
     /** Handles the given internal SDK item. */
     public static void r(Appboy appboy, bo.app.x1_2 item) {
     }
+
+    /** Runs the given internal SDK item for the given user id. */
+    public static void k(Appboy appboy, String userId, bo.app.l1_2 item) {
+    }
 }
