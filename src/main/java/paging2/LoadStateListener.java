@@ -1,6 +1,7 @@
 package paging2;
 
-import androidx.recyclerview.widget.RecyclerView;
+import paging2.RecyclerView;
+import androidx.paging.CombinedLoadStates;
 
 public final class LoadStateListener implements kotlin.jvm.functions.Function1 {
     public final ItemAdapter<Object, RecyclerView.b0_2> adapter;
@@ -19,10 +20,10 @@ public final class LoadStateListener implements kotlin.jvm.functions.Function1 {
         if (initial) {
             this.isInitial = false;
             result = kotlin.Unit.INSTANCE;
-        } else if (loadStates.d.a instanceof e0.c_2) {
+        } else if (loadStates.getSource().getRefresh() instanceof androidx.paging.LoadState.NotLoading) {
             ItemAdapter itemAdapter = this.adapter;
             ItemAdapter.M0(itemAdapter);
-            itemAdapter.e.f.e.b.remove(this);
+            itemAdapter.removeLoadStateListener(this);
             result = kotlin.Unit.INSTANCE;
         } else {
             result = kotlin.Unit.INSTANCE;

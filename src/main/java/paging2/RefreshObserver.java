@@ -1,6 +1,6 @@
 package paging2;
 
-import androidx.recyclerview.widget.RecyclerView;
+import paging2.RecyclerView;
 
 public final class RefreshObserver extends RecyclerView.g_2 {
     public final ItemAdapter<Object, RecyclerView.b0_2> differ;
@@ -9,7 +9,7 @@ public final class RefreshObserver extends RecyclerView.g_2 {
     public void d(int positionStart, int itemCount) {
         ItemAdapter adapter = this.differ;
         ItemAdapter.M0(adapter);
-        adapter.a.unregisterObserver(this);
+        adapter.unregisterAdapterDataObserver(this);
     }
 
     public RefreshObserver(ItemAdapter<Object, RecyclerView.b0_2> adapter) {

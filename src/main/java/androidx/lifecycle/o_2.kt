@@ -74,4 +74,10 @@ interface o_2 {
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
+
+    // Drawable transcoder (app.media.ChainedDecoder): Glide's ResourceTranscoder#transcode.
+    fun i2(
+        toTranscode: com.bumptech.glide.load.engine.Resource<*>,
+        options: com.bumptech.glide.load.Options
+    ): com.bumptech.glide.load.engine.Resource<*>? = throw UnsupportedOperationException()
 }

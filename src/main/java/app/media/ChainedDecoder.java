@@ -67,7 +67,7 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
             InvalidAlgorithmParameterException, InvalidKeyException, BadPaddingException,
             NoSuchAlgorithmException {
         final int keyLength = key.length;
-        Validators.a(keyLength);
+        Validators.validateAesKeySize(keyLength);
 
         this.source = new SecretKeySpec(key, "AES");
         deriveSubkeys();
@@ -81,7 +81,7 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
 
     public void deriveSubkeys() throws BadPaddingException, IllegalBlockSizeException,
             InvalidKeyException, NoSuchPaddingException, NoSuchAlgorithmException {
-        final Cipher cipher = EngineFactory.e.a("AES/ECB/NoPadding");
+        final Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
 
         cipher.init(Cipher.ENCRYPT_MODE, (SecretKey) this.source);
         // The all-zero input block is fixed by CMAC. subkey2 is derived from subkey1, so the two
@@ -92,18 +92,18 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
     }
 
     @Override
-    public Resource i2(Resource toTranscode, dj.h_2 options) {
+    public Resource i2(Resource toTranscode, com.bumptech.glide.load.Options options) {
         Drawable drawable = (Drawable) toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
             final Resource transformed = com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(
                     ((BitmapDrawable) drawable).getBitmap(),
-                    (hj.b_2) source
+                    (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) source
             );
             // Bitmap drawables are converted first and then go to subkey1; rj.c_2 drawables go to
             // subkey2 unconverted.
             return ((o_2) subkey1).i2(transformed, options);
         }
-        if (drawable instanceof rj.c_2) {
+        if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
             return ((o_2) subkey2).i2(toTranscode, options);
         }
         // Any other drawable type yields null, which callers must handle.
@@ -159,7 +159,7 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
                     "outputLength too large, max is 16 bytes"
             );
         }
-        final Cipher cipher = EngineFactory.e.a("AES/ECB/NoPadding");
+        final Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
         cipher.init(Cipher.ENCRYPT_MODE, (SecretKey) this.source);
 
         // At least one block, so an empty message still gives one incomplete block. 20 bytes give
@@ -202,7 +202,7 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
     public long getDurationUs() {
         Object maybeTracker = this.subkey2;
         // -1 means no input has been read yet.
-        return (maybeTracker != null) ? ((rr.e_2) maybeTracker).j7() : -1L;
+        return (maybeTracker != null) ? ((com.google.android.exoplayer2.extractor.ExtractorInput) maybeTracker).getPosition() : -1L;
     }
 
     public void readWithExtractor(
@@ -213,14 +213,14 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
             long length,
             ExtractorOutput output
     ) throws IOException {
-        final fl.e_2 input = new fl.e_2(dataReader, position, length);
+        final com.google.android.exoplayer2.extractor.DefaultExtractorInput input = new com.google.android.exoplayer2.extractor.DefaultExtractorInput(dataReader, position, length);
         // Input is replaced on every call, but an extractor, once chosen, is reused without
         // sniffing again.
         this.subkey2 = input;
         if ((Extractor) this.subkey1 != null) {
             return;
         }
-        final Extractor[] extractors = ((ExtractorsFactory) this.source).D(uri, responseHeaders);
+        final Extractor[] extractors = ((ExtractorsFactory) this.source).createExtractors(uri, responseHeaders);
 
         // A single candidate is taken without calling b on it.
         if (extractors.length == 1) {
@@ -228,7 +228,7 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
         } else {
             for (Extractor extractor : extractors) {
                 try {
-                    if (extractor.b(input)) {
+                    if (extractor.sniff(input)) {
                         this.subkey1 = extractor;
                         break;
                     }
@@ -237,18 +237,18 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
                 } finally {
                     // Runs after every attempt, including one that matched or threw EOFException,
                     // before the next extractor sees the input.
-                    boolean state = input.d == position;
+                    boolean state = input.getPosition() == position;
                     if (!state) {
                         state = this.subkey1 != null;
                     }
                     d_2.a2(state);
-                    input.f = 0;
+                    input.resetPeekPosition();
                 }
             }
             if (((Extractor) this.subkey1) == null) {
                 // The message lists candidate simple names, comma-separated, in the order tried.
                 StringBuilder sb = a0.h_2.g("None of the available extractors (");
-                int utilConstant = Util.a;
+                int utilConstant = Util.SDK_INT;
                 for (int i = 0; i < extractors.length; i++) {
                     sb.append(extractors[i].getClass().getSimpleName());
                     if (i < extractors.length - 1) {
@@ -260,6 +260,54 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
                 throw new UnrecognizedInputFormatException(message, uri);
             }
         }
-        ((Extractor) this.subkey1).e(output);
+        ((Extractor) this.subkey1).init(output);
+    }
+
+    // ProgressiveMediaExtractor, as ExoPlayer's BundledExtractorsAdapter: subkey1 is the chosen
+    // extractor, subkey2 the current input.
+    @Override
+    public void init(com.google.android.exoplayer2.upstream.DataReader dataReader, Uri uri,
+            Map<String, java.util.List<String>> responseHeaders, long position, long length,
+            ExtractorOutput output) throws IOException {
+        final h7.b_2 reader = dataReader instanceof h7.b_2 ? (h7.b_2) dataReader : new h7.b_2() {
+            @Override
+            public int read(byte[] buffer, int offset, int readLength) throws IOException {
+                return dataReader.read(buffer, offset, readLength);
+            }
+        };
+        readWithExtractor(reader, uri, responseHeaders, position, length, output);
+    }
+
+    @Override
+    public void release() {
+        if (this.subkey1 != null) {
+            ((Extractor) this.subkey1).release();
+            this.subkey1 = null;
+        }
+        this.subkey2 = null;
+    }
+
+    @Override
+    public void disableSeekingOnMp3Streams() {
+        if (this.subkey1 instanceof com.google.android.exoplayer2.extractor.mp3.Mp3Extractor) {
+            ((com.google.android.exoplayer2.extractor.mp3.Mp3Extractor) this.subkey1).disableSeeking();
+        }
+    }
+
+    @Override
+    public long getCurrentInputPosition() {
+        return getDurationUs();
+    }
+
+    @Override
+    public void seek(long position, long seekTimeUs) {
+        ((Extractor) this.subkey1).seek(position, seekTimeUs);
+    }
+
+    @Override
+    public int read(com.google.android.exoplayer2.extractor.PositionHolder positionHolder)
+            throws IOException {
+        return ((Extractor) this.subkey1).read(
+                (com.google.android.exoplayer2.extractor.ExtractorInput) this.subkey2, positionHolder);
     }
 }
