@@ -8,63 +8,65 @@ import app.animation.Size2;
 import com.airbnb.lottie.model.animatable.AnimatableTransform;
 
 import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.ScaleXY;
 
 /**
  * Holds one animation per transform property. skew and skewAngle are optional and stay null when
  * the source has none, so every use checks them first.
  */
 public class TransformKeyframes {
-  public final ImageOptions<?, PointF> position;
-  public final ImageOptions<PointF, PointF> anchorPoint;
-  public final ImageOptions<Size2, Size2> scale;
-  public final ImageOptions<Float, Float> rotation;
-  public final ImageOptions<Integer, Integer> opacity;
-  public final ImageOptions<?, Float> skew;
-  public final ImageOptions<?, Float> skewAngle;
+  public final BaseKeyframeAnimation<?, PointF> position;
+  public final BaseKeyframeAnimation<PointF, PointF> anchorPoint;
+  public final BaseKeyframeAnimation<ScaleXY, ScaleXY> scale;
+  public final BaseKeyframeAnimation<Float, Float> rotation;
+  public final BaseKeyframeAnimation<Integer, Integer> opacity;
+  public final BaseKeyframeAnimation<?, Float> skew;
+  public final BaseKeyframeAnimation<?, Float> skewAngle;
 
   public TransformKeyframes(AnimatableTransform imageTransform) {
-    anchorPoint = imageTransform.anchorPoint.createAnimation();
-    position = imageTransform.position.createAnimation();
-    scale = imageTransform.scale.createAnimation();
-    rotation = imageTransform.rotation.createAnimation();
-    opacity = imageTransform.opacity.createAnimation();
-    if (imageTransform.skew != null) {
-      skew = imageTransform.skew.createAnimation();
+    anchorPoint = imageTransform.getAnchorPoint().createAnimation();
+    position = imageTransform.getPosition().createAnimation();
+    scale = imageTransform.getScale().createAnimation();
+    rotation = imageTransform.getRotation().createAnimation();
+    opacity = imageTransform.getOpacity().createAnimation();
+    if (imageTransform.getSkew() != null) {
+      skew = imageTransform.getSkew().createAnimation();
     } else {
       skew = null;
     }
-    if (imageTransform.skewAngle != null) {
-      skewAngle = imageTransform.skewAngle.createAnimation();
+    if (imageTransform.getSkewAngle() != null) {
+      skewAngle = imageTransform.getSkewAngle().createAnimation();
     } else {
       skewAngle = null;
     }
   }
 
   public void addAnimations(BaseLayer layer) {
-    layer.animations.add(anchorPoint);
-    layer.animations.add(position);
-    layer.animations.add(scale);
-    layer.animations.add(rotation);
-    layer.animations.add(opacity);
+    layer.addAnimation(anchorPoint);
+    layer.addAnimation(position);
+    layer.addAnimation(scale);
+    layer.addAnimation(rotation);
+    layer.addAnimation(opacity);
     if (skew != null) {
-      layer.animations.add(skew);
+      layer.addAnimation(skew);
     }
     if (skewAngle != null) {
-      layer.animations.add(skewAngle);
+      layer.addAnimation(skewAngle);
     }
   }
 
-  public void addUpdateListener(ImageOptions.AnimationListener listener) {
-    anchorPoint.listeners.add(listener);
-    position.listeners.add(listener);
-    scale.listeners.add(listener);
-    rotation.listeners.add(listener);
-    opacity.listeners.add(listener);
+  public void addUpdateListener(BaseKeyframeAnimation.AnimationListener listener) {
+    anchorPoint.addUpdateListener(listener);
+    position.addUpdateListener(listener);
+    scale.addUpdateListener(listener);
+    rotation.addUpdateListener(listener);
+    opacity.addUpdateListener(listener);
     if (skew != null) {
-      skew.listeners.add(listener);
+      skew.addUpdateListener(listener);
     }
     if (skewAngle != null) {
-      skewAngle.listeners.add(listener);
+      skewAngle.addUpdateListener(listener);
     }
   }
 
@@ -87,9 +89,9 @@ public class TransformKeyframes {
     if (rotationValue != 0.0f) {
       matrix.preRotate(rotationValue);
     }
-    Size2 scaleValue = scale.getValue();
-    if (scaleValue.width != 1f || scaleValue.height != 1f) {
-      matrix.preScale(scaleValue.width, scaleValue.height);
+    ScaleXY scaleValue = scale.getValue();
+    if (scaleValue.getScaleX() != 1f || scaleValue.getScaleY() != 1f) {
+      matrix.preScale(scaleValue.getScaleX(), scaleValue.getScaleY());
     }
     PointF p1 = anchorPoint.getValue();
     if (p1.x != 0.0f || p1.y != 0.0f) {
@@ -107,14 +109,14 @@ public class TransformKeyframes {
     // 2, and t 0 gives 1. Rotation pivots on the anchor, which is not subtracted here.
     PointF position = this.position.getValue();
     PointF anchor = this.anchorPoint.getValue();
-    Size2 scale = this.scale.getValue();
+    ScaleXY scale = this.scale.getValue();
     float rotation = this.rotation.getValue();
 
     matrix.reset();
 
     matrix.preTranslate(position.x * t, position.y * t);
 
-    matrix.preScale((float) Math.pow(scale.width, t), (float) Math.pow(scale.height, t));
+    matrix.preScale((float) Math.pow(scale.getScaleX(), t), (float) Math.pow(scale.getScaleY(), t));
 
     matrix.preRotate(rotation * t, anchor.x, anchor.y);
 
