@@ -8,7 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.rensavan.smartsari.MainActivity;
 import com.rensavan.smartsari.SariSariApplication;
+import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionFragment;
+
+import home.valueproposition.ValuePropositionCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -119,7 +123,7 @@ public final class AppComponents {
     }
 
     /** One activity instance: injects it and builds the components of its fragments and views. */
-    public static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+    public static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, MainActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
         public final ActivityRetainedC retained;
@@ -136,6 +140,18 @@ public final class AppComponents {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     ViewModelC.keySet(), new ViewModelC.Builder(singleton));
+        }
+
+        @Override
+        public void injectMainActivity(MainActivity mainActivity) {
+            AppGraph graph = singleton.graph;
+            mainActivity.sessionRepository = graph.session();
+            mainActivity.adjustTracker = graph.session();
+            mainActivity.homePref = graph.homePref();
+            mainActivity.appUpdatePref = graph.appUpdatePref();
+            mainActivity.accountPref = graph.accountPref();
+            mainActivity.deeplinkDelegate = graph.deeplinkDelegate();
+            mainActivity.browserNavigation = new app.navigation2.BrowserNavigator();
         }
 
         @Override
@@ -174,7 +190,7 @@ public final class AppComponents {
     }
 
     /** One fragment instance: injects it (through the screens' injector interfaces). */
-    public static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+    public static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ValuePropositionCallback,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         public final ActivityC activityC;
         public final SingletonC singleton;
@@ -189,6 +205,10 @@ public final class AppComponents {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityC.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public void onFragmentReady(ValuePropositionFragment fragment) {
         }
 
         @Override

@@ -3,7 +3,16 @@ package app.di;
 import android.app.Application;
 
 import account.verification.VerificationPrefs;
+import app.navigation.actions.ScreenNavigator;
+import app.navigation2.BrowserNavigator;
+import app.navigation2.HomeNavigator;
+import app.session.EncryptedPrefsProvider;
+import app.session.TokenStore;
+import app.tracker.BLTracker;
 import appupdate.AppUpdatePreferences;
+import auth.UserSession;
+import deeplink.DeeplinkDelegate;
+import deeplink.DeeplinkRegistry;
 import kotlin.jvm.functions.Function0;
 import preferencesfactory.AccountPreferences;
 import preferencesfactory.DralaBexProduct;
@@ -20,6 +29,9 @@ public final class AppGraph {
     private AppUpdatePreferences appUpdatePref;
     private DralaBexProduct sessionPref;
     private Function0<Long> clock;
+    private UserSession session;
+    private HomeNavigator homeNavigator;
+    private BLTracker.EventSender eventSender;
 
     AppGraph(Application application) {
         this.application = application;
@@ -50,5 +62,29 @@ public final class AppGraph {
     public synchronized Function0<Long> clock() {
         if (clock == null) clock = (Function0<Long>) ClockModule.provideClock();
         return clock;
+    }
+
+    /** The session (CardActionsView role): tokens in "pref_session", user type in UserPref. */
+    public synchronized UserSession session() {
+        if (session == null) session = new UserSession(new TokenStore(EncryptedPrefsProvider.INSTANCE), sessionPref());
+        return session;
+    }
+
+    public synchronized HomeNavigator homeNavigator() {
+        if (homeNavigator == null) homeNavigator = new HomeNavigator(new BrowserNavigator());
+        return homeNavigator;
+    }
+
+    public DeeplinkDelegate deeplinkDelegate() {
+        return new DeeplinkDelegate(DeeplinkRegistry.entries());
+    }
+
+    public ScreenNavigator screenNavigator() {
+        return homeNavigator();
+    }
+
+    public synchronized BLTracker.EventSender eventSender() {
+        if (eventSender == null) eventSender = new BLTracker.TrackerImpl(null);
+        return eventSender;
     }
 }

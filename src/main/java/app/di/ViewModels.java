@@ -3,18 +3,24 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionViewModel;
+
 /**
  * The view models that Hilt's factory creates for the screens, each from the app graph's objects
  * and the screen's saved state (the hand-written counterpart of the generated view-model map).
  */
 final class ViewModels {
     static final Class<?>[] TYPES = {
+            ValuePropositionViewModel.class,
     };
 
     private ViewModels() {
     }
 
     static ViewModel create(Class<?> type, AppGraph graph, SavedStateHandle handle) {
+        if (type == ValuePropositionViewModel.class) {
+            return new ValuePropositionViewModel(handle, graph.homePref(), graph.sessionPref(), graph.screenNavigator(), graph.eventSender(), graph.clock());
+        }
         throw new IllegalArgumentException("No view model binding for " + type.getName());
     }
 }

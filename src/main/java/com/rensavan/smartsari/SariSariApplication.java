@@ -6,6 +6,9 @@ import app.bridge.AppBridge;
 import app.di.ApplicationBase;
 import app.di.InitAppContextHolderKt;
 import app.di.InitContextHolderKt;
+import app.di.LoadApiAppConfigKt;
+import app.di.LoadNotificationConfigKt;
+import app.di.LoadUiConfigKt;
 import app.di.SetProviderAuthorityKt;
 import app.init.CacheInitializer;
 import app.init.NotificationChannelInitializer;
@@ -70,6 +73,9 @@ public final class SariSariApplication extends ApplicationBase {
         add("initContextHolder", cont -> InitContextHolderKt.initContextHolder(this, cont));
         add("initAppContextHolder", cont -> InitAppContextHolderKt.initAppContextHolder(this, cont));
         add("setProviderAuthority", cont -> SetProviderAuthorityKt.setProviderAuthority(cont));
+        add("loadApiAppConfig", cont -> LoadApiAppConfigKt.loadApiAppConfig(this, cont));
+        add("loadUiConfig", cont -> LoadUiConfigKt.loadUiConfig(this, cont));
+        add("loadNotificationConfig", cont -> LoadNotificationConfigKt.loadNotificationConfig(this, cont));
     }
 
     private void add(String name, Function1<Continuation<? super Unit>, Object> block) {
