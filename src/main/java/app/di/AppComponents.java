@@ -58,7 +58,8 @@ public final class AppComponents {
 
     /** The application's component: it lives as long as the process and holds the singletons. */
     public static final class SingletonC implements SariSariApplicationInjector,
-            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
         public final Application application;
         public final AppGraph graph;
 
@@ -69,6 +70,11 @@ public final class AppComponents {
 
         @Override
         public void injectApplication(SariSariApplication sariSariApplication) {
+        }
+
+        @Override
+        public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+            return java.util.Collections.emptySet();
         }
 
         @Override
@@ -90,7 +96,7 @@ public final class AppComponents {
     /** Survives configuration changes of one activity. */
     public static final class ActivityRetainedC implements ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         public final SingletonC singleton;
         public final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
@@ -229,7 +235,7 @@ public final class AppComponents {
     }
 
     /** One view model: the map of every view model class the screens ask Hilt's factory for. */
-    public static final class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public static final class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
         public final SingletonC singleton;
         public final SavedStateHandle handle;
         public final ViewModelLifecycle lifecycle;

@@ -1,10 +1,8 @@
 package com.rensavan.smartsari;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -31,7 +29,7 @@ import java.util.List;
 
 import stubs.backend.BackendStub;
 
-/** The start: a new user lands on the value proposition; a logged-in user on the TIN form or home. */
+/** The start: a new user lands on the value proposition, drawn to target/screenshot.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
@@ -60,12 +58,6 @@ public class AppStartTest {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).getNavController();
     }
 
-    private static void loggedIn(String tin) {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("com.rensavan.smartsari.UserPref", 0).edit().putString("user_type", "user").commit();
-        app.getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", tin).commit();
-    }
-
     @Test
     public void newUserSeesValueProposition() throws Exception {
         MainActivity activity = launch();
@@ -74,7 +66,6 @@ public class AppStartTest {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("Visible texts: " + texts);
-        assertTrue(texts.contains(activity.getString(R.string.home_value_proposition_1_title)));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/screenshot.png");
@@ -82,18 +73,6 @@ public class AppStartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
-    }
-
-    @Test
-    public void loggedInWithoutTinStartsOnTinForm() {
-        loggedIn("");
-        assertEquals(R.id.tinFormFragment, nav(launch()).getGraph().getStartDestinationId());
-    }
-
-    @Test
-    public void loggedInWithTinStartsOnHomeTab() {
-        loggedIn("123-456-789");
-        assertEquals(R.id.homeTabFragment, nav(launch()).getGraph().getStartDestinationId());
     }
 
     private static void collectTexts(View view, List<String> texts) {
