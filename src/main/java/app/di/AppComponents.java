@@ -8,7 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.rensavan.smartsari.MainActivity;
 import com.rensavan.smartsari.SariSariApplication;
+import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionFragment;
+
+import home.valueproposition.ValuePropositionCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +58,8 @@ public final class AppComponents {
 
     /** The application's component: it lives as long as the process and holds the singletons. */
     public static final class SingletonC implements SariSariApplicationInjector,
-            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
         public final Application application;
         public final AppGraph graph;
 
@@ -65,6 +70,11 @@ public final class AppComponents {
 
         @Override
         public void injectApplication(SariSariApplication sariSariApplication) {
+        }
+
+        @Override
+        public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+            return java.util.Collections.emptySet();
         }
 
         @Override
@@ -86,7 +96,7 @@ public final class AppComponents {
     /** Survives configuration changes of one activity. */
     public static final class ActivityRetainedC implements ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         public final SingletonC singleton;
         public final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
@@ -119,7 +129,7 @@ public final class AppComponents {
     }
 
     /** One activity instance: injects it and builds the components of its fragments and views. */
-    public static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+    public static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, MainActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
         public final ActivityRetainedC retained;
@@ -136,6 +146,18 @@ public final class AppComponents {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                     ViewModelC.keySet(), new ViewModelC.Builder(singleton));
+        }
+
+        @Override
+        public void injectMainActivity(MainActivity mainActivity) {
+            AppGraph graph = singleton.graph;
+            mainActivity.sessionRepository = graph.session();
+            mainActivity.adjustTracker = graph.session();
+            mainActivity.homePref = graph.homePref();
+            mainActivity.appUpdatePref = graph.appUpdatePref();
+            mainActivity.accountPref = graph.accountPref();
+            mainActivity.deeplinkDelegate = graph.deeplinkDelegate();
+            mainActivity.browserNavigation = new app.navigation2.BrowserNavigator();
         }
 
         @Override
@@ -174,7 +196,7 @@ public final class AppComponents {
     }
 
     /** One fragment instance: injects it (through the screens' injector interfaces). */
-    public static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+    public static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ValuePropositionCallback,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         public final ActivityC activityC;
         public final SingletonC singleton;
@@ -189,6 +211,10 @@ public final class AppComponents {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityC.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public void onFragmentReady(ValuePropositionFragment fragment) {
         }
 
         @Override
@@ -209,7 +235,7 @@ public final class AppComponents {
     }
 
     /** One view model: the map of every view model class the screens ask Hilt's factory for. */
-    public static final class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public static final class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
         public final SingletonC singleton;
         public final SavedStateHandle handle;
         public final ViewModelLifecycle lifecycle;
