@@ -70,6 +70,8 @@ public final class SariSariApplication extends ApplicationBase {
         super.onCreate();
         // The session's encrypted prefs read this holder (the startup tasks fill app.context2's).
         app.context.AppContextHolder.appContext = this;
+        // The UI kit's holder (Spacing reads its density from it).
+        app.ui.component.AppContextHolder.context = this;
         // The CDN host settings ("hostUrl", "cdnNumber") are read from the app's own settings file.
         app.prefs.AppConfig.preferencesFactory = (kotlin.jvm.functions.Function0) new app.di.providers.SharedPreferencesProvider(getSharedPreferences("devPref", 0));
         add("initContextHolder", cont -> InitContextHolderKt.initContextHolder(this, cont));

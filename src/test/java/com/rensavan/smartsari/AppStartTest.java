@@ -1,6 +1,7 @@
 package com.rensavan.smartsari;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -64,8 +65,14 @@ public class AppStartTest {
         assertEquals(R.id.valuePropositionFragment, nav(activity).getCurrentDestination().getId());
         View root = activity.getWindow().getDecorView().getRootView();
         List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
+        // The screen's layout is inflated off the main thread (AsyncLayoutInflater): wait for it.
+        for (int i = 0; i < 50 && texts.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            collectTexts(root, texts);
+        }
         System.out.println("Visible texts: " + texts);
+        assertTrue(texts.contains(activity.getString(R.string.home_value_proposition_1_title)));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/screenshot.png");
