@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.ui.component.Spacing
 import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionFragment
-import app.button.ActionButtonView as ActionContentView
+import app.ui.components2.LargeButton as ActionContentView
 import app.singleaction.SingleActionView
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
