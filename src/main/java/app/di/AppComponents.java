@@ -10,9 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.rensavan.smartsari.MainActivity;
 import com.rensavan.smartsari.SariSariApplication;
-import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionFragment;
 
-import home.valueproposition.ValuePropositionCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -196,8 +194,8 @@ public final class AppComponents {
     }
 
     /** One fragment instance: injects it (through the screens' injector interfaces). */
-    public static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ValuePropositionCallback,
-            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+    public static class FragmentC extends CoreComponentBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
         public final ActivityC activityC;
         public final SingletonC singleton;
         public final Fragment fragment;
@@ -214,8 +212,350 @@ public final class AppComponents {
         }
 
         @Override
-        public void onFragmentReady(ValuePropositionFragment fragment) {
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+            return new ViewModelC(singleton, null, null).getHiltViewModelMap();
         }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return new HashMap<>();
+        }
+
+        // Part: start and home (issue 7).
+
+        /** app.home.update.HomeTabCallback. */
+        @Override
+        public void bindFragment(com.rensavan.smartsari.feature.home.presentation.HomeTabFragment fragment) {
+        }
+
+        /** app.home.fragment.HomeAttachListener. */
+        @Override
+        public void onAttached(com.rensavan.smartsari.feature.home.presentation.home.HomeFragment fragment) {
+        }
+
+        /** maintenance.MaintenanceDialogShower. */
+        @Override
+        public void show(com.rensavan.smartsari.feature.home.presentation.sheet.MaintenanceDialogFragment fragment) {
+        }
+
+        /** home.valueproposition.ValuePropositionCallback. */
+        @Override
+        public void onFragmentReady(com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionFragment fragment) {
+        }
+
+        /** app.update.dialog.AppUpdateDialogInjector. */
+        @Override
+        public void injectFragment(com.rensavan.smartsari.lib.app_update.sheet.AppUpdateDialogFragment fragment) {
+        }
+
+        /** app.permission.rationale.RationaleDialogInjector. */
+        @Override
+        public void inject(com.rensavan.smartsari.lib.permission.RationaleDialog fragment) {
+        }
+
+        // Part: account and KYC (issue 8).
+
+        /** account2.AccountNavigator. */
+        @Override
+        public void navigateTo(com.rensavan.smartsari.feature.account.presentation.account.AccountFragment fragment) {
+        }
+
+        /** customersupport.CustomerSupportListener. */
+        @Override
+        public void onAction(com.rensavan.smartsari.feature.account.presentation.customersupport.CustomerSupportDialogFragment fragment) {
+        }
+
+        /** app.faq.FaqFragmentCallback. */
+        @Override
+        public void bindFragment(com.rensavan.smartsari.feature.account.presentation.faq.FAQFragment fragment) {
+        }
+
+        /** app.faq2.FaqScreenBinder. */
+        @Override
+        public void bindTo(com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailFragment fragment) {
+        }
+
+        /** account.login.async.FragmentInjector. */
+        @Override
+        public void injectFragment(com.rensavan.smartsari.feature.account.presentation.login.AccountRouterFragment fragment) {
+        }
+
+        /** app.otp.InputOtpInjector. */
+        @Override
+        public void inject(com.rensavan.smartsari.feature.account.presentation.otp.InputOtpFragment fragment) {
+        }
+
+        /** app.account.prepare.PrepareDocumentListener. */
+        @Override
+        public void onPrepared(com.rensavan.smartsari.feature.account.presentation.prepare_document.PrepareDocumentDialogFragment fragment) {
+        }
+
+        /** register.BusinessTypeNavigator. */
+        @Override
+        public void openBusinessType(com.rensavan.smartsari.feature.account.presentation.register.BusinessTypeFragment fragment) {
+        }
+
+        /** register.RegisterNavigator. */
+        @Override
+        public void openRegister(com.rensavan.smartsari.feature.account.presentation.register.RegisterFragment fragment) {
+        }
+
+        /** app.account.terms.TermsContentCallback. */
+        @Override
+        public void bindContent(com.rensavan.smartsari.feature.account.presentation.tnc.TermsAndConditionsContentFragment fragment) {
+        }
+
+        /** app.account.terms.TermsFragmentCallback. */
+        @Override
+        public void bindTerms(com.rensavan.smartsari.feature.account.presentation.tnc.TermsAndConditionsFragment fragment) {
+        }
+
+        /** kyc.dialog.verification.GeneralVerificationCallback. */
+        @Override
+        public void onGeneralVerification(com.rensavan.smartsari.feature.kyc.presentation.dialog.verification.GeneralVerificationDialogFragment fragment) {
+        }
+
+        /** kyc.dialog.verification.AccountVerificationCallback. */
+        @Override
+        public void onAccountVerification(com.rensavan.smartsari.feature.kyc.presentation.dialog.verification.VerificationAccountDialogFragment fragment) {
+        }
+
+        /** kyc.dialog.verification.VerifiedAccountCallback. */
+        @Override
+        public void onVerifiedAccount(com.rensavan.smartsari.feature.kyc.presentation.dialog.verification.VerifiedAccountDialogFragment fragment) {
+        }
+
+        /** kycinjector.DialogCancelListener. */
+        @Override
+        public void injectKycEntryFragment(com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryFragment fragment) {
+        }
+
+        // Part: wallet (issue 9).
+
+        /** transaction.history.wallet.WalletFragmentInjector. */
+        @Override
+        public void inject(com.rensavan.smartsari.feature.transaction.presentation.transaction_history.wallet.TransactionHistoryWalletFragment fragment) {
+        }
+
+        /** addbalance.AddBalanceFragment_GeneratedInjector. */
+        @Override
+        public void bindFragment(com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment fragment) {
+        }
+
+        /** app.balancehistory.BalanceHistoryFragmentInjector. */
+        @Override
+        public void injectFragment(com.rensavan.smartsari.feature.wallet.presentation.balance_history.BalanceHistoryFragment fragment) {
+        }
+
+        /** evrotec.FragmentBinder. */
+        @Override
+        public void onFragmentReady(com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail.EvroTecFragment fragment) {
+        }
+
+        /** wallet.otp.OtpInputCallback. */
+        @Override
+        public void bindFragment(com.rensavan.smartsari.feature.wallet.presentation.otp.InputOtpFragment fragment) {
+        }
+
+        /** app.wallet.ui2.FragmentCallback. */
+        @Override
+        public void bindFragment(com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletFragment fragment) {
+        }
+
+        /** withdrawbalance.WithdrawFragmentBinder. */
+        @Override
+        public void bindFragment(com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment fragment) {
+        }
+
+        /** app.wallet.withdraw.ContentViewInjector. */
+        @Override
+        public void inject(com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentFragment fragment) {
+        }
+
+        /** wallet.WithdrawDestinationContentFragment_GeneratedInjector. */
+        @Override
+        public void bind(com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentFragment fragment) {
+        }
+
+        /** app.wallet.withdraw.WithdrawDestinationBinder. */
+        @Override
+        public void inject(com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationFragment fragment) {
+        }
+
+        /** wallet.WithdrawDestinationFragment_GeneratedInjector. */
+        @Override
+        public void bind(com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationFragment fragment) {
+        }
+
+        /** app.wallet.withdrawaldetail.WithdrawalDetailInjector. */
+        @Override
+        public void inject(com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail.WithdrawalDetailFragment fragment) {
+        }
+
+        // Part: products and checkout (issue 10).
+
+        /** checkoutinjection.BillsCheckout_GeneratedInjector. */
+        @Override
+        public void apply(com.rensavan.smartsari.feature.bills.presentation.checkout.BillsCheckoutFragment fragment) {
+        }
+
+        /** bills.detail.BillsDetailBinder and detailinjection.BillsTransactionDetailFragment_GeneratedInjector. */
+        @Override
+        public void bind(com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailFragment fragment) {
+        }
+
+        /** app.bills.form.BillsFormListener. */
+        @Override
+        public void attach(com.rensavan.smartsari.feature.bills.presentation.form.BillsFormFragment fragment) {
+        }
+
+        /** app.bills.list.ProductListListener. */
+        @Override
+        public void onProductListReady(com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment fragment) {
+        }
+
+        /** app.eload.checkout.CheckoutBinder. */
+        @Override
+        public void bind(com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutFragment fragment) {
+        }
+
+        /** app.eload.denom.FragmentRenderer. */
+        @Override
+        public void injectELoadDenomListFragment(com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment fragment) {
+        }
+
+        /** app.eload.denom.FragmentRenderer. */
+        @Override
+        public void render(com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment fragment) {
+        }
+
+        /** app.eload.detail.EloadDetailAttachListener. */
+        @Override
+        public void attach(com.rensavan.smartsari.feature.eload.presentation.detail.EloadTransactionDetailFragment fragment) {
+        }
+
+        /** app.ui.eload.ProviderListNavigator. */
+        @Override
+        public void navigateToProviders(com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment fragment) {
+        }
+
+        /** injection.ELoadProviderListFragmentInjector. */
+        @Override
+        public void inject(com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment fragment) {
+        }
+
+        /** dralabex.checkout.CheckoutBinder. */
+        @Override
+        public void bind(com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutFragment fragment) {
+        }
+
+        /** dralabex.denomlist.DenomListCallback. */
+        @Override
+        public void bindDenomList(com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListFragment fragment) {
+        }
+
+        /** app.dralabex.detail.FragmentBinder. */
+        @Override
+        public void bindFragment(com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailFragment fragment) {
+        }
+
+        /** dralabex.FragmentAction and dralabex.PelbeTecProductListFragment_GeneratedInjector. */
+        @Override
+        public void attach(com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListFragment fragment) {
+        }
+
+        /** voucher.detail.bind.VoucherDetailListener. */
+        @Override
+        public void onAttached(com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment fragment) {
+        }
+
+        /** voucher.HowToUseInjector. */
+        @Override
+        public void inject(com.rensavan.smartsari.feature.voucher.presentation.detail.tab_contents.HowToUseContentFragment fragment) {
+        }
+
+        /** voucher.TermsAndConditionsInjector. */
+        @Override
+        public void inject(com.rensavan.smartsari.feature.voucher.presentation.detail.tab_contents.TermsAndConditionsContentFragment fragment) {
+        }
+
+        /** app.voucher.dialog.VoucherDialogCallback. */
+        @Override
+        public void setupContent(com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment fragment) {
+        }
+
+        /** voucherdialog.VoucherInputDialogFragmentInjector. */
+        @Override
+        public void inject(com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment fragment) {
+        }
+
+        /** voucher.presentation.VoucherListBinder. */
+        @Override
+        public void attach(com.rensavan.smartsari.feature.voucher.presentation.list.VoucherListFragment fragment) {
+        }
+
+        /** voucherlist.VoucherListFragmentInjector. */
+        @Override
+        public void inject(com.rensavan.smartsari.feature.voucher.presentation.list.VoucherListFragment fragment) {
+        }
+
+        // Part: history, documents, price list, notifications (issue 11).
+
+        /** app.invoice.input.InvoiceFragmentBinder. */
+        @Override
+        public void bindFragment(com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputFragment fragment) {
+        }
+
+        /** invoice.list.ui.InvoiceListener. */
+        @Override
+        public void attachTo(com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceFragment fragment) {
+        }
+
+        /** invoice.tinform.TinFormInjector. */
+        @Override
+        public void inject(com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormFragment fragment) {
+        }
+
+        /** app.notification4.NotificationFragmentAttacher. */
+        @Override
+        public void attach(com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment fragment) {
+        }
+
+        /** app.ui.PriceListBinder. */
+        @Override
+        public void bindFragment(com.rensavan.smartsari.feature.pricelist.presentation.PriceListFragment fragment) {
+        }
+
+        /** app.printer.BluetoothDevicesBinder. */
+        @Override
+        public void bind(com.rensavan.smartsari.feature.printer.presentation.BluetoothDevicesFragment fragment) {
+        }
+
+        /** receipt.preview.ReceiptPreviewBinder. */
+        @Override
+        public void bind(com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment fragment) {
+        }
+
+        /** app.receipt.settings.ReceiptSettingsNavigator. */
+        @Override
+        public void bindFragment(com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsFragment fragment) {
+        }
+
+        /** app.filter.ui.FilterBinder. */
+        @Override
+        public void bind(com.rensavan.smartsari.feature.transaction.presentation.filter.FilterFragment fragment) {
+        }
+
+        /** app.transaction.history.TransactionHistoryPagerFragment_GeneratedInjector. */
+        @Override
+        public void injectTransactionHistoryPagerFragment(com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerFragment fragment) {
+        }
+
+        /** app.transaction.history.TransactionHistoryPagerListener. */
+        @Override
+        public void onPagerFragmentAttached(com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerFragment fragment) {
+        }
+
 
         @Override
         public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {

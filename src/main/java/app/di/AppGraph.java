@@ -87,4 +87,16 @@ public final class AppGraph {
         if (eventSender == null) eventSender = new BLTracker.TrackerImpl(null);
         return eventSender;
     }
+
+    // Part: infrastructure: API clients, session, trackers (issue 4).
+
+    // Part: start and home (issue 7).
+
+    // Part: account and KYC (issue 8).
+
+    // Part: wallet (issue 9).
+
+    // Part: products and checkout (issue 10).
+
+    // Part: history, documents, price list, notifications (issue 11).
 }

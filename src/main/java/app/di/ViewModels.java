@@ -11,7 +11,16 @@ import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValueP
  */
 final class ViewModels {
     static final Class<?>[] TYPES = {
+            // Part: start and home (issue 7).
             ValuePropositionViewModel.class,
+            // Part: account and KYC (issue 8).
+
+            // Part: wallet (issue 9).
+
+            // Part: products and checkout (issue 10).
+
+            // Part: history, documents, price list, notifications (issue 11).
+
     };
 
     private ViewModels() {
@@ -21,6 +30,16 @@ final class ViewModels {
         if (type == ValuePropositionViewModel.class) {
             return new ValuePropositionViewModel(handle, graph.homePref(), graph.sessionPref(), graph.screenNavigator(), graph.eventSender(), graph.clock());
         }
+        // Part: start and home (issue 7).
+
+        // Part: account and KYC (issue 8).
+
+        // Part: wallet (issue 9).
+
+        // Part: products and checkout (issue 10).
+
+        // Part: history, documents, price list, notifications (issue 11).
+
         throw new IllegalArgumentException("No view model binding for " + type.getName());
     }
 }
