@@ -226,16 +226,38 @@ public final class AppComponents {
         /** app.home.update.HomeTabCallback. */
         @Override
         public void bindFragment(com.rensavan.smartsari.feature.home.presentation.HomeTabFragment fragment) {
+            fragment.accountFragment = com.rensavan.smartsari.feature.account.presentation.account.AccountFragment::new;
+            fragment.notificationFragment = com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment::new;
+            fragment.sessionPref = singleton.graph.sessionPref();
         }
 
         /** app.home.fragment.HomeAttachListener. */
         @Override
         public void onAttached(com.rensavan.smartsari.feature.home.presentation.home.HomeFragment fragment) {
+            AppGraph graph = singleton.graph;
+            kotlin.coroutines.CoroutineContext main = FirebaseModule.provideErrorReporter();
+            kotlin.coroutines.CoroutineContext background = AnalyticsModule.provideTracker();
+            fragment.mainDispatcher = main;
+            fragment.defaultDispatcher = background;
+            fragment.accountPref = graph.accountPref();
+            fragment.headerSectionFactory = (viewModel, position) -> new app.home.HomeSectionBuilder(background, main, null, viewModel, position);
+            fragment.bannerSectionFactory = (viewModel, position) -> {
+                app.banner.carousel.BannerSectionPresenter presenter = new app.banner.carousel.BannerSectionPresenter(background, main, null, viewModel, position);
+                presenter.deeplinkDispatcher = new app.navigation2.DeepLinkRouter(new app.navigation2.BrowserNavigator(), new app.support2.IntentResolver(graph.deeplinkDelegate()));
+                return presenter;
+            };
+            fragment.eLoadSectionFactory = (viewModel, position) -> new app.home.eload.ProductListController(background, main, null, viewModel, position);
+            fragment.pelbeTecSectionFactory = (viewModel, position) -> new app.pelbetec.CreditsTab(background, main, null, viewModel, position);
+            fragment.categorySectionFactory = (viewModel, position) -> new app.home.category.CategoryGridController(background, main, null, viewModel, position);
+            fragment.comingSoonSectionFactory = (viewModel, position) -> new analytics.ProductSectionController(background, main, null, viewModel, position);
+            fragment.tutorialsSectionFactory = (viewModel, position) -> new app.tutorial.list.TutorialSection(background, main, null, viewModel, position);
+            fragment.miscNavigation = graph.miscNavigator();
         }
 
         /** maintenance.MaintenanceDialogShower. */
         @Override
         public void show(com.rensavan.smartsari.feature.home.presentation.sheet.MaintenanceDialogFragment fragment) {
+            fragment.miscNavigation = singleton.graph.miscNavigator();
         }
 
         /** home.valueproposition.ValuePropositionCallback. */
@@ -246,11 +268,14 @@ public final class AppComponents {
         /** app.update.dialog.AppUpdateDialogInjector. */
         @Override
         public void injectFragment(com.rensavan.smartsari.lib.app_update.sheet.AppUpdateDialogFragment fragment) {
+            fragment.defaultDispatcher = AnalyticsModule.provideTracker();
+            fragment.mainDispatcher = FirebaseModule.provideErrorReporter();
         }
 
         /** app.permission.rationale.RationaleDialogInjector. */
         @Override
         public void inject(com.rensavan.smartsari.lib.permission.RationaleDialog fragment) {
+            fragment.miscNavigation = singleton.graph.miscNavigator();
         }
 
         // Part: account and KYC (issue 8).

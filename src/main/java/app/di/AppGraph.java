@@ -92,6 +92,66 @@ public final class AppGraph {
 
     // Part: start and home (issue 7).
 
+    // HomeJobsTest
+    private app.navigation2.MiscNavigator homeMiscNavigator;
+    private app.update.AppUpdateHandler appUpdateHandler;
+    private app.ui.cards.CardActionsView homeUserRepository;
+    private app.event.EventBridge homeProductRepository;
+    private app.home.repository.BannerRepositoryImpl homeBannerRepository;
+
+    /** The app's other navigation (WebNavigator): update sheet, links in outside apps, the activity. */
+    public synchronized app.navigation2.MiscNavigator miscNavigator() {
+        if (homeMiscNavigator == null) homeMiscNavigator = new app.navigation2.MiscNavigator();
+        return homeMiscNavigator;
+    }
+
+    /** The remote config as the app reads it (values, else the mappers' defaults). */
+    public remoteconfig.RemoteConfig homeRemoteConfig() {
+        return FirebaseModule.provideAnalytics();
+    }
+
+    /** Whether an update is due (installed version 1.12.0 = 1012000 against the remote config) and the update itself. */
+    public synchronized app.update.AppUpdateHandler appUpdateHandler() {
+        if (appUpdateHandler == null) appUpdateHandler = new app.update.AppUpdateHandler(new build.VersionInfo(1012000),
+                com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(application),
+                new com.rensavan.smartsari.lib.app_update.remote_config.AppUpdateConfigDataImpl(homeRemoteConfig()), appUpdatePref(),
+                new app.navigation2.DeepLinkRouter(new BrowserNavigator(), new app.support2.IntentResolver(deeplinkDelegate())));
+        return appUpdateHandler;
+    }
+
+    @SuppressWarnings("unchecked")
+    public kotlin.jvm.functions.Function0<app.userprops.UserTypeAttribute> userTypeMapper() {
+        return (kotlin.jvm.functions.Function0<app.userprops.UserTypeAttribute>) (Object) new app.di.providers.KycStatusProvider(accountPref(), sessionPref());
+    }
+
+    public synchronized app.ui.cards.CardActionsView homeUserRepository() {
+        if (homeUserRepository == null) homeUserRepository = new lib.user.repository.UserRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(api.UserApi.class));
+        return homeUserRepository;
+    }
+
+    public synchronized app.event.EventBridge homeProductRepository() {
+        if (homeProductRepository == null) homeProductRepository = new app.repository.ProductRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(remote.ProductApi.class));
+        return homeProductRepository;
+    }
+
+    public synchronized app.home.repository.BannerRepositoryImpl homeBannerRepository() {
+        if (homeBannerRepository == null) homeBannerRepository = new app.home.repository.BannerRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(api.banner.BannerApi.class));
+        return homeBannerRepository;
+    }
+
+    public app.user.usecase.CheckUpdateUserConsentUseCase checkUpdateUserConsentUseCase() {
+        return new app.user.usecase.CheckUpdateUserConsentUseCase(homeUserRepository(), new com.rensavan.smartsari.lib.user.remote_config.UserConfigDataImpl(homeRemoteConfig()));
+    }
+
+    public app.support2.Tracker sectionTracker() {
+        return new app.support2.Tracker(eventSender(), sessionPref());
+    }
+
+    public app.navigation2.KycNavigator homeKycNavigator() {
+        return new app.navigation2.KycNavigator(new BrowserNavigator(), new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigDataImpl(homeRemoteConfig()),
+                new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggleImpl(homeRemoteConfig()));
+    }
+
     // Part: account and KYC (issue 8).
 
     // Part: wallet (issue 9).

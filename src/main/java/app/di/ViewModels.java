@@ -13,6 +13,10 @@ final class ViewModels {
     static final Class<?>[] TYPES = {
             // Part: start and home (issue 7).
             ValuePropositionViewModel.class,
+            // HomeJobsTest
+            com.rensavan.smartsari.feature.home.presentation.HomeTabViewModel.class,
+            com.rensavan.smartsari.common.notification.NotificationSharedViewModel.class,
+            com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel.class,
             // Part: account and KYC (issue 8).
 
             // Part: wallet (issue 9).
@@ -32,6 +36,21 @@ final class ViewModels {
         }
         // Part: start and home (issue 7).
 
+        // HomeJobsTest
+        if (type == com.rensavan.smartsari.feature.home.presentation.HomeTabViewModel.class) {
+            return new com.rensavan.smartsari.feature.home.presentation.HomeTabViewModel(handle, graph.appUpdateHandler(), graph.miscNavigator(),
+                    graph.checkUpdateUserConsentUseCase(), AnalyticsModule.provideTracker(), graph.eventSender(), graph.sessionPref(), graph.userTypeMapper());
+        }
+        if (type == com.rensavan.smartsari.common.notification.NotificationSharedViewModel.class) {
+            app.notification.repository.NotificationRepository notifications = new app.notification.repository.NotificationRepositoryImpl(
+                    () -> app.network.ApiProvider.INSTANCE.getAuthService(app.notifications.NotificationApi.class));
+            return new com.rensavan.smartsari.common.notification.NotificationSharedViewModel(() -> notifications, () -> notifications, graph.sessionPref(),
+                    FirebaseModule.provideErrorReporter());
+        }
+        if (type == com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel.class) {
+            return homeViewModel(graph, handle);
+        }
+
         // Part: account and KYC (issue 8).
 
         // Part: wallet (issue 9).
@@ -41,5 +60,35 @@ final class ViewModels {
         // Part: history, documents, price list, notifications (issue 11).
 
         throw new IllegalArgumentException("No view model binding for " + type.getName());
+    }
+
+    /** The home dashboard's view model with its section view models (HomeJobsTest). */
+    private static ViewModel homeViewModel(AppGraph graph, SavedStateHandle handle) {
+        kotlin.coroutines.CoroutineContext main = FirebaseModule.provideErrorReporter();
+        com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle kycToggle = new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggleImpl(graph.homeRemoteConfig());
+        app.support2.Tracker tracker = graph.sectionTracker();
+        app.navigation2.KycNavigator kycNavigator = graph.homeKycNavigator();
+        app.util3.AppHelpers helpers = new app.util3.AppHelpers();
+        com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel model = new com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel(
+                new app.user.usecase.GetUserInfoUseCase(graph.homeUserRepository(), graph.accountPref()), graph.homeNavigator(), kycNavigator,
+                graph.accountPref(), graph.homePref(), graph.sessionPref(), graph.eventSender(), new app.init.AppInitializer(graph.application),
+                new app.user.UserProfileUpdater(com.braze.Braze.getInstance(graph.application)), new app.tracking.logging.FirebaseAnalyticsLogger(),
+                new com.rensavan.smartsari.lib.bills.remote_config.BillsConfigToggleImpl(graph.homeRemoteConfig()), kycToggle, graph.userTypeMapper());
+        model.headerViewModel = new app.home.HeaderViewModel(graph.homeNavigator(), new app.navigation2.TransactionNavigator(), new app.navigation2.HeaderWalletNavigator(),
+                kycNavigator, kycNavigator,
+                new app.usecase.GetKycStatusUseCase(new app.repository.KycRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(remote.KycApi.class)), graph.accountPref()),
+                new app.usecase.GetWalletBalanceUseCase(new app.repository.WalletRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(remote.WalletApi.class)), graph.accountPref()),
+                new provider.holders.ProviderHolder(new app.voucher.repository.VoucherRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(app.voucher.api.ProfileInfo.class))),
+                main, tracker, kycToggle, new androidx.lifecycle.o_2() {
+                }, graph.userTypeMapper());
+        model.bannerViewModel = new app.banner.carousel.BannerViewModel(new app.state.WrappedValue(graph.homeBannerRepository()), main, tracker, graph.userTypeMapper());
+        model.eLoadViewModel = new app.home.eload.EloadViewModel(new app.usecase.EventLoader(graph.homeProductRepository()), graph.homeNavigator(), helpers, helpers, main,
+                new contact.feature.ContactEntryPointToggle(graph.homeRemoteConfig()), tracker, kycToggle, graph.userTypeMapper());
+        model.categoryViewModel = new app.home.category.CategoryViewModel(tracker, graph.userTypeMapper(), kycToggle, new app.navigation2.CategoryNavigator(), new app.navigation.PelbeTecNavigator());
+        model.pelbeTecViewModel = new app.pelbetec.PelbeTecViewModel(new app.usecase.DralaBexRepository(graph.homeProductRepository()), graph.homeNavigator(),
+                new app.navigation.PelbeTecNavigator(), kycNavigator, main, tracker, kycToggle, graph.userTypeMapper());
+        model.tutorialsViewModel = new app.tutorial.list.TutorialViewModel(new app.state.WrappedSignal(graph.homeProductRepository()), graph.homeNavigator(), main, tracker, kycToggle, graph.userTypeMapper());
+        model.comingSoonViewModel = new analytics.PageViewTracker(graph.homeNavigator(), main, tracker, graph.userTypeMapper());
+        return model;
     }
 }

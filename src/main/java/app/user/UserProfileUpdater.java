@@ -34,4 +34,20 @@ public final class UserProfileUpdater implements EventBridge {
       Intrinsics.checkNotNullParameter(firstName, "firstName");
       this.session.getCurrentUser().setFirstName(firstName);
    }
+
+   /** The home screen's user info: the Braze user is the session's user id. */
+   @Override
+   public void setUserId(String userId) {
+      this.session.changeUser(userId);
+   }
+
+   @Override
+   public void setEmail(String email) {
+      if (this.session.getCurrentUser() != null) this.session.getCurrentUser().setEmail(email);
+   }
+
+   @Override
+   public void setPhoneNumber(String phoneNumber) {
+      if (this.session.getCurrentUser() != null) this.session.getCurrentUser().setPhoneNumber(phoneNumber);
+   }
 }

@@ -366,7 +366,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         // Logged-in users load user info, header and tutorials. Guests load the e-load section
         // instead.
         if (sessionPref.isLoggedIn()) {
-            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new FetchUserInfoContinuation(this, null), 2, null);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 0, new FetchUserInfoContinuation(this, null), 2, null);
             getHeaderViewModel().refresh(forceRefresh);
             TutorialViewModel tutorialsModel = getTutorialsViewModel();
             // Mask 13 is 1 + 4 + 8, so the first, third and fourth values take their defaults.
