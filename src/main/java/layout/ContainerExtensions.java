@@ -16,6 +16,11 @@ public final class ContainerExtensions {
     }
 
     public static void setGravity(StatefulContainerComponent<?, ?> component, int gravity) {
+        // A padded container's view is a frame: its children take the gravity in their layout params.
+        if (component.getView() instanceof android.widget.FrameLayout) {
+            app.component.ComponentViewUtils.setChildrenGravity((android.widget.FrameLayout) component.getView(), gravity);
+            return;
+        }
         ((LinearLayout) component.getView()).setGravity(gravity);
     }
 }

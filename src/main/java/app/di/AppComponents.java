@@ -268,7 +268,8 @@ public final class AppComponents {
         /** app.update.dialog.AppUpdateDialogInjector. */
         @Override
         public void injectFragment(com.rensavan.smartsari.lib.app_update.sheet.AppUpdateDialogFragment fragment) {
-            fragment.defaultDispatcher = AnalyticsModule.provideTracker();
+            // The sheet's views are built and added on the main thread (their animators need its looper).
+            fragment.defaultDispatcher = FirebaseModule.provideErrorReporter();
             fragment.mainDispatcher = FirebaseModule.provideErrorReporter();
         }
 

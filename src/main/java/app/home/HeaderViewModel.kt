@@ -183,6 +183,13 @@ class HeaderViewModel(
     // The home screen's refresh: a forced one also fetches the full wallet balance.
     fun refresh(forceRefresh: Boolean) = fetchData(forceRefresh)
 
+    // The home screen binds the header again on every login change; the header's login flag
+    // follows the screen's (DispatchingCallback kind 8).
+    override fun bindExternalData(externalData: WalletHeaderViewModel) {
+        super.bindExternalData(externalData)
+        app.balance.DispatchingCallback(this, externalData, 8).onEvent(externalData.loggedInStatus().value)
+    }
+
     companion object {
         const val ZERO_VALUE = 0
     }

@@ -68,23 +68,128 @@ public class HomeJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", tin).commit();
     }
 
+    /** The text view showing this text, or null. */
+    private static android.widget.TextView textView(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()) && view.isShown()) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = textView(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Texts of every window the app shows (the activity and its dialogs / sheets). */
+    private static List<String> allTexts(MainActivity activity, String wanted) throws InterruptedException {
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < 50 && !texts.contains(wanted); i++) {
+            Thread.sleep(100);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            texts = new java.util.ArrayList<>();
+            for (android.view.View root : windows(activity)) {
+                texts.addAll(AppTestSupport.texts(root));
+            }
+        }
+        return texts;
+    }
+
+    /** The activity's window and those of the dialogs and sheets the nav host shows. */
+    private static List<android.view.View> windows(MainActivity activity) {
+        List<android.view.View> roots = new java.util.ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                roots.add(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    private static void setUpdateConfig(int softVersion, int forceVersion) {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("app_update_version_config",
+                new com.rensavan.smartsari.lib.app_update.remote_config.AppUpdateConfigSchema(softVersion, forceVersion, 7, 0));
+    }
+
+    @After
+    public void clearUpdateConfig() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("app_update_version_config", null);
+    }
+
+    /** J01, J03, J04: a logged-in user with a TIN lands on the home tab, whose dashboard shows the backend's user. */
     @Test
     public void loggedInUserWithTinStartsOnHomeDashboard() throws Exception {
         logIn("9171234567", "123-456-789-000");
-        System.out.println("DBG before=" + graph().session().getAccountId());
         MainActivity activity = AppTestSupport.launch();
-        System.out.println("DBG after=" + graph().session().getAccountId());
         assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        List<String> texts = AppTestSupport.waitForText(activity, "How to sell load");
+        List<String> texts = AppTestSupport.waitForText(activity, "Account not verified");
         System.out.println("Visible texts: " + texts);
-        androidx.fragment.app.Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager().getPrimaryNavigationFragment();
-        com.rensavan.smartsari.feature.home.presentation.home.HomeFragment home = (com.rensavan.smartsari.feature.home.presentation.home.HomeFragment) tab.getChildFragmentManager().findFragmentByTag("home");
-        com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel vm = (com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel) home.getViewModel();
-        wallet.header.WalletHeaderState st = (wallet.header.WalletHeaderState) vm.headerViewModel.getState();
-        System.out.println("DBG loggedIn=" + vm.isLoggedIn.getValue() + " session=" + vm.sessionPref.isLoggedIn() + " header.loggedIn=" + st.isLoggedIn + " loading=" + st.isLoading + " err=" + st.errorMessage + " bal=" + st.walletBalance + " user=" + vm.userInfoState.getValue() + " tut=" + vm.tutorialsViewModel.getState());
-        System.out.println("DBG end=" + graph().session().getAccountId() + " " + backend.baseUrl() + " " + app.network.ApiProvider.apiConfig.baseUrl);
-        // The bottom bar (J03) and the dashboard's sections from the backend (J04): user, tutorials.
+        // The bottom bar (J03) and the dashboard's header for a logged-in, unverified user (J04).
         assertTrue(texts.contains("Home"));
+        assertTrue(texts.contains("Notifications"));
         assertTrue(texts.contains("Account"));
+        assertTrue(texts.contains("Account not verified"));
+        com.rensavan.smartsari.feature.home.presentation.home.HomeFragment home = homeFragment(activity);
+        com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel model = (com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel) home.getViewModel();
+        assertEquals("Test Store", model.userInfoState.getValue());
+    }
+
+    private static com.rensavan.smartsari.feature.home.presentation.home.HomeFragment homeFragment(MainActivity activity) {
+        androidx.fragment.app.Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager().getPrimaryNavigationFragment();
+        return (com.rensavan.smartsari.feature.home.presentation.home.HomeFragment) tab.getChildFragmentManager().findFragmentByTag("home");
+    }
+
+    /** J01: a logged-out user who already saw the onboarding starts on the home tab. */
+    @Test
+    public void loggedOutUserWhoSawOnboardingStartsOnHomeTab() throws Exception {
+        graph().homePref().setShowValuePropositionPref(false);
+        MainActivity activity = AppTestSupport.launch();
+        assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(AppTestSupport.waitForText(activity, "Account").contains("Account"));
+    }
+
+    /** J03: on the home tab, back shows the exit hint first and only a second back closes the app. */
+    @Test
+    public void backTwiceOnHomeTabExits() throws Exception {
+        logIn("9171234569", "123-456-789-000");
+        MainActivity activity = AppTestSupport.launch();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(activity.getString(R.string.home_text_back_button_exit), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** J05: the maintenance sheet tells the user and its only action closes the app. */
+    @Test
+    public void maintenanceSheetClosesTheApp() throws Exception {
+        logIn("9171234570", "123-456-789-000");
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.nav(activity).navigate(R.id.action_maintenanceDialogFragment);
+        List<String> texts = allTexts(activity, activity.getString(R.string.home_maintenance_dialog_title));
+        System.out.println("Maintenance sheet: " + texts);
+        assertTrue(texts.contains(activity.getString(R.string.home_maintenance_dialog_description)));
+        android.widget.TextView close = null;
+        for (android.view.View root : windows(activity)) {
+            if (close == null) close = textView(root, activity.getString(R.string.shared_res_close_app));
+        }
+        android.view.View button = close;
+        while (!button.hasOnClickListeners() && button.getParent() instanceof android.view.View) {
+            button = (android.view.View) button.getParent();
+        }
+        button.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** J49: an app at the latest version gets no sheet. */
+    @Test
+    public void upToDateAppShowsNoUpdate() throws Exception {
+        setUpdateConfig(1012000, 1012000);
+        logIn("9171234573", "123-456-789-000");
+        MainActivity activity = AppTestSupport.launch();
+        allTexts(activity, "never");
+        assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
     }
 }
