@@ -69,7 +69,9 @@ public final class AppTestSupport {
         Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
+            // The backend wraps each answer in "data".
+            JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
+            return body.has("data") ? body.getAsJsonObject("data") : body;
         }
     }
 
