@@ -467,6 +467,8 @@ public final class AppComponents {
         /** voucher.detail.bind.VoucherDetailListener. */
         @Override
         public void onAttached(com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         }
 
         /** voucher.HowToUseInjector. */
@@ -477,6 +479,7 @@ public final class AppComponents {
         /** voucher.TermsAndConditionsInjector. */
         @Override
         public void inject(com.rensavan.smartsari.feature.voucher.presentation.detail.tab_contents.TermsAndConditionsContentFragment fragment) {
+            fragment.loadingNavigation = app.bridge.AppBridge.DEFAULT;
         }
 
         /** app.voucher.dialog.VoucherDialogCallback. */
@@ -487,6 +490,8 @@ public final class AppComponents {
         /** voucherdialog.VoucherInputDialogFragmentInjector. */
         @Override
         public void inject(com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         }
 
         /** voucher.presentation.VoucherListBinder. */
@@ -497,6 +502,8 @@ public final class AppComponents {
         /** voucherlist.VoucherListFragmentInjector. */
         @Override
         public void inject(com.rensavan.smartsari.feature.voucher.presentation.list.VoucherListFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         }
 
         // Part: history, documents, price list, notifications (issue 11).
@@ -519,6 +526,11 @@ public final class AppComponents {
         /** app.notification4.NotificationFragmentAttacher. */
         @Override
         public void attach(com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment fragment) {
+            AppGraph graph = singleton.graph;
+            fragment.activityNavigator = new app.navigation2.DeepLinkRouter(new app.navigation2.BrowserNavigator(), new app.support2.IntentResolver(graph.deeplinkDelegate()));
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            fragment.sessionPref = graph.sessionPref();
         }
 
         /** app.ui.PriceListBinder. */

@@ -98,5 +98,50 @@ public final class AppGraph {
 
     // Part: products and checkout (issue 10).
 
+    // VoucherNotificationJobsTest
+    private app.voucher.repository.VoucherRepositoryImpl voucherRepository;
+
+    /** The vouchers of the logged-in user (count, list, detail, validation) from the authenticated client. */
+    public synchronized app.voucher.repository.VoucherRepositoryImpl voucherRepository() {
+        if (voucherRepository == null) voucherRepository = new app.voucher.repository.VoucherRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(app.voucher.api.ProfileInfo.class));
+        return voucherRepository;
+    }
+
     // Part: history, documents, price list, notifications (issue 11).
+
+    // VoucherNotificationJobsTest
+    private app.notification5.NotificationRepository notificationStore;
+    private NotificationCounts notificationCounts;
+
+    /** The on-site notification pages and the ids read on this device ("notification_pref"). */
+    public synchronized app.notification5.NotificationRepository notificationStore() {
+        if (notificationStore == null) notificationStore = new app.notification5.NotificationRepository(() -> app.network.ApiProvider.INSTANCE.getAuthService(app.notification.api.NotificationApi.class));
+        return notificationStore;
+    }
+
+    /** The unread count and mark-all-read, as the shared notification view model receives them. */
+    public synchronized NotificationCounts notificationCounts() {
+        if (notificationCounts == null) notificationCounts = new NotificationCounts(new app.notification.repository.NotificationRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getAuthService(app.notifications.NotificationApi.class)));
+        return notificationCounts;
+    }
+
+    /** Hands one notification repository to the shared view model in both of its roles. */
+    public static final class NotificationCounts implements data.NotificationsRepository, data.AppConfig {
+        private final app.notification.repository.NotificationRepository repository;
+
+        NotificationCounts(app.notification.repository.NotificationRepository repository) {
+            this.repository = repository;
+        }
+
+        @Override
+        public app.notification.repository.NotificationRepository getDataSource() {
+            return repository;
+        }
+
+        @Override
+        public app.notification.repository.NotificationRepository getOwner() {
+            return repository;
+        }
+    }
 }

@@ -74,7 +74,8 @@ public abstract class Hilt_VoucherDetailFragment extends BaseFragment<VoucherDet
         // is not attempted again.
         if (!injected) {
             injected = true;
-            ((VoucherDetailFragment_GeneratedInjector) generatedComponent()).injectVoucherDetailFragment((VoucherDetailFragment) this);
+            // The fragment component injects this screen as voucher.detail.bind.VoucherDetailListener.
+            ((voucher.detail.bind.VoucherDetailListener) generatedComponent()).onAttached((VoucherDetailFragment) this);
         }
     }
     // ---------------------------------------------------------

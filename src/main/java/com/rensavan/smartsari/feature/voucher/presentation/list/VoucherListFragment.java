@@ -69,7 +69,7 @@ public final class VoucherListFragment extends Hilt_VoucherListFragment implemen
         // The state view model uses the activity's store and factory, so it outlives this
         // fragment's view and is shared within the activity.
         stateViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new ActivityViewModelStoreProducer(this),
-                null, new ActivityViewModelFactoryProducer(this));
+                () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityViewModelFactoryProducer(this));
         itemConfig = LazyKt.lazy(ItemConfigFactory.INSTANCE);
         detailsViewModel = stateViewModel;
         categoryAppearance = itemConfig;

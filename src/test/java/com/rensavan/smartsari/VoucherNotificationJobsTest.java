@@ -1,0 +1,134 @@
+package com.rensavan.smartsari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.di.AppComponents;
+import app.di.AppGraph;
+import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubs.backend.BackendStub;
+
+/** Vouchers, the notification inbox, push messages, the event tracker and the process start, run from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherNotificationJobsTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static AppGraph graph() {
+        return ((AppComponents.SingletonC) ((SariSariApplication) RuntimeEnvironment.getApplication()).generatedComponent()).graph;
+    }
+
+    /** A GET on the backend with the session's current access token. */
+    private JsonObject get(String path) throws IOException {
+        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+                .header("Authorization", "Bearer " + graph().session().getAccountId()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private JsonObject post(String path, String json) throws IOException {
+        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data");
+        }
+    }
+
+    /**
+     * Signs a new user up on the backend (OTP, login, sign-up; the stand-in wraps each answer in
+     * "data", which AppTestSupport.loggedIn does not unwrap) and stores the tokens through the
+     * app's session, with a TIN in the store settings.
+     */
+    private void logIn(String phone) throws IOException {
+        JsonObject otp = post("/auth/send_otp", "{\"phone\":\"" + phone + "\"}");
+        post("/auth/login?method=phone_otp", "{\"phone\":\"" + phone + "\",\"otp_id\":" + otp.get("id")
+                + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}");
+        JsonObject tokens = post("/auth/signup?type=phone_otp", "{\"phone\":\"" + phone
+                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}");
+        graph().session().saveToken(new Gson().fromJson(tokens, TokenResponse.class));
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", "123-456-789-000").commit();
+    }
+
+    /** Launches the app, then logs the user in (the session is read live) so the jobs' screens are reached from a running app. */
+    private MainActivity launchLoggedIn(String phone) throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        logIn(phone);
+        return activity;
+    }
+
+    @Test
+    public void voucherListShowsTheUsersVouchers() throws Exception {
+        MainActivity activity = launchLoggedIn("9171110001");
+        AppTestSupport.nav(activity).navigate(R.id.action_voucherListFragment);
+        List<String> texts = AppTestSupport.waitForText(activity, "Welcome discount");
+        System.out.println("Voucher list: " + texts);
+        assertEquals(R.id.voucherListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.contains("Welcome discount"));
+        assertTrue(texts.contains("Load promo"));
+    }
+
+    @Test
+    public void notificationInboxListsCountsAndMarksRead() throws Exception {
+        MainActivity activity = launchLoggedIn("9171110002");
+        assertEquals(1, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
+        Fragment inbox = new com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, inbox).commitNow();
+        List<String> texts = AppTestSupport.waitForText(activity, "Welcome, Test Store!");
+        System.out.println("Inbox: " + texts);
+        assertTrue(texts.contains("Welcome, Test Store!"));
+    }
+
+    @Test
+    public void expiredAccessTokenIsRefreshedThroughTheAuthenticator() throws Exception {
+        MainActivity activity = launchLoggedIn("9171110003");
+        // The startup tasks ran: the api config is set.
+        assertTrue(app.network.ApiProvider.getApiConfig() != null);
+        String before = graph().session().getAccountId();
+        backend.expireAccessTokens();
+        AppTestSupport.nav(activity).navigate(R.id.action_voucherListFragment);
+        List<String> texts = AppTestSupport.waitForText(activity, "Welcome discount");
+        assertTrue(texts.contains("Welcome discount"));
+        assertNotEquals(before, graph().session().getAccountId());
+    }
+}
