@@ -491,7 +491,8 @@ public final class AppComponents {
         @Override
         public void inject(com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment fragment) {
             fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
-            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            // The sheet builds its button (whose loading indicator starts an animator) on this context: a Looper thread.
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         /** voucher.presentation.VoucherListBinder. */

@@ -57,7 +57,9 @@ final class ViewModels {
             }, new app.util3.AppHelpers(), app.navigation.PelbeTecNavigator.instance, graph.homeNavigator());
         }
         if (type == com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel.class) {
-            return new com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel(kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getMain(), new provider.holders.ProviderHolderD(graph.voucherRepository()), new provider.holders.ProviderHolderC(graph.voucherRepository()), graph.session());
+            return new com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel(
+                    // Its "io" context also sets LiveData values (validation result, errors); the calls are suspending, so Main.
+                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(), new provider.holders.ProviderHolderD(graph.voucherRepository()), new provider.holders.ProviderHolderC(graph.voucherRepository()), graph.session());
         }
         if (type == com.rensavan.smartsari.feature.voucher.presentation.detail.tab_contents.TermsAndConditionsContentViewModel.class) {
             return new com.rensavan.smartsari.feature.voucher.presentation.detail.tab_contents.TermsAndConditionsContentViewModel(new app.navigation2.BrowserNavigator());

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -130,5 +134,61 @@ public class VoucherNotificationJobsTest {
         List<String> texts = AppTestSupport.waitForText(activity, "Welcome discount");
         assertTrue(texts.contains("Welcome discount"));
         assertNotEquals(before, graph().session().getAccountId());
+    }
+
+    /** Clicks the first clickable view that holds a shown text, or the text's nearest clickable parent. */
+    private static void clickText(View root, String text) throws InterruptedException {
+        waitUntil(() -> findText(root, text) != null);
+        View view = findText(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertTrue("nothing clickable around " + text, view != null);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void voucherDetailOpensFromTheList() throws Exception {
+        MainActivity activity = launchLoggedIn("9171110004");
+        AppTestSupport.nav(activity).navigate(R.id.action_voucherListFragment);
+        System.out.println("Voucher list before click: " + AppTestSupport.waitForText(activity, "Welcome discount"));
+        clickText(activity.getWindow().getDecorView(), "Welcome discount");
+        List<String> texts = AppTestSupport.waitForText(activity, "HELLO20");
+        System.out.println("Voucher detail: " + texts);
+        assertEquals(R.id.voucherDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void inboxItemClickMarksItReadOnTheBackend() throws Exception {
+        MainActivity activity = launchLoggedIn("9171110006");
+        com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment inbox =
+                new com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, inbox).commitNow();
+        AppTestSupport.waitForText(activity, "Welcome, Test Store!");
+        waitUntil(() -> inbox.getSharedViewModel().getNotificationCountData().getValue() != null);
+        assertEquals(Integer.valueOf(1), inbox.getSharedViewModel().getNotificationCountData().getValue());
+        clickText(activity.getWindow().getDecorView(), "Welcome, Test Store!");
+        activity.getSupportFragmentManager().beginTransaction().remove(inbox).commitNow();
+        waitUntil(() -> {
+            try {
+                return get("/notifications/count").getAsJsonObject("data").get("count").getAsInt() == 0;
+            } catch (IOException e) {
+                return false;
+            }
+        });
+        assertEquals(0, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
     }
 }
