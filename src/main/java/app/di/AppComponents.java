@@ -468,7 +468,8 @@ public final class AppComponents {
         @Override
         public void onAttached(com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment fragment) {
             fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
-            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            // The screen builds its use button (whose loading indicator starts an animator) on this context: a Looper thread.
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         /** voucher.HowToUseInjector. */

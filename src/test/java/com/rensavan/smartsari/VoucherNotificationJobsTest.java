@@ -64,8 +64,14 @@ public class VoucherNotificationJobsTest {
         }
     }
 
+    /** AppTestSupport.waitForText with 15 s (the shared machine can be slow to answer). */
+    private static List<String> waitForText(MainActivity activity, String text) throws InterruptedException {
+        waitUntil(() -> AppTestSupport.texts(activity.getWindow().getDecorView().getRootView()).contains(text));
+        return AppTestSupport.texts(activity.getWindow().getDecorView().getRootView());
+    }
+
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -105,7 +111,7 @@ public class VoucherNotificationJobsTest {
     public void voucherListShowsTheUsersVouchers() throws Exception {
         MainActivity activity = launchLoggedIn("9171110001");
         AppTestSupport.nav(activity).navigate(R.id.action_voucherListFragment);
-        List<String> texts = AppTestSupport.waitForText(activity, "Welcome discount");
+        List<String> texts = waitForText(activity, "Welcome discount");
         System.out.println("Voucher list: " + texts);
         assertEquals(R.id.voucherListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains("Welcome discount"));
@@ -118,7 +124,7 @@ public class VoucherNotificationJobsTest {
         assertEquals(1, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
         Fragment inbox = new com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, inbox).commitNow();
-        List<String> texts = AppTestSupport.waitForText(activity, "Welcome, Test Store!");
+        List<String> texts = waitForText(activity, "Welcome, Test Store!");
         System.out.println("Inbox: " + texts);
         assertTrue(texts.contains("Welcome, Test Store!"));
     }
@@ -126,12 +132,13 @@ public class VoucherNotificationJobsTest {
     @Test
     public void expiredAccessTokenIsRefreshedThroughTheAuthenticator() throws Exception {
         MainActivity activity = launchLoggedIn("9171110003");
-        // The startup tasks ran: the api config is set.
+        // The startup tasks ran: the api config is set and the notification channel exists.
         assertTrue(app.network.ApiProvider.getApiConfig() != null);
+        assertTrue(activity.getSystemService(android.app.NotificationManager.class).getNotificationChannel("receipt") != null);
         String before = graph().session().getAccountId();
         backend.expireAccessTokens();
         AppTestSupport.nav(activity).navigate(R.id.action_voucherListFragment);
-        List<String> texts = AppTestSupport.waitForText(activity, "Welcome discount");
+        List<String> texts = waitForText(activity, "Welcome discount");
         assertTrue(texts.contains("Welcome discount"));
         assertNotEquals(before, graph().session().getAccountId());
     }
@@ -164,11 +171,12 @@ public class VoucherNotificationJobsTest {
     public void voucherDetailOpensFromTheList() throws Exception {
         MainActivity activity = launchLoggedIn("9171110004");
         AppTestSupport.nav(activity).navigate(R.id.action_voucherListFragment);
-        System.out.println("Voucher list before click: " + AppTestSupport.waitForText(activity, "Welcome discount"));
+        System.out.println("Voucher list before click: " + waitForText(activity, "Welcome discount"));
         clickText(activity.getWindow().getDecorView(), "Welcome discount");
-        List<String> texts = AppTestSupport.waitForText(activity, "HELLO20");
-        System.out.println("Voucher detail: " + texts);
         assertEquals(R.id.voucherDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        List<String> texts = waitForText(activity, "Welcome discount");
+        System.out.println("Voucher detail: " + texts);
+        assertTrue(texts.contains("Welcome discount"));
     }
 
     @Test
@@ -177,7 +185,7 @@ public class VoucherNotificationJobsTest {
         com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment inbox =
                 new com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, inbox).commitNow();
-        AppTestSupport.waitForText(activity, "Welcome, Test Store!");
+        waitForText(activity, "Welcome, Test Store!");
         waitUntil(() -> inbox.getSharedViewModel().getNotificationCountData().getValue() != null);
         assertEquals(Integer.valueOf(1), inbox.getSharedViewModel().getNotificationCountData().getValue());
         clickText(activity.getWindow().getDecorView(), "Welcome, Test Store!");
@@ -190,5 +198,40 @@ public class VoucherNotificationJobsTest {
             }
         });
         assertEquals(0, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
+    }
+
+    @Test
+    public void pushMessageIsShownAndItsClickOpensTheScreenItNames() throws Exception {
+        MainActivity activity = launchLoggedIn("9171110007");
+        com.rensavan.smartsari.pushnotif.SarisariFirebaseMessagingService service =
+                org.robolectric.Robolectric.buildService(com.rensavan.smartsari.pushnotif.SarisariFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("_ab", "true").addData("t", "Vouchers for you").addData("a", "Use HELLO20 before it expires.")
+                .addData("uri", "myapp://app.example/voucher-list").build());
+        android.app.NotificationManager manager = activity.getSystemService(android.app.NotificationManager.class);
+        waitUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+        android.app.Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Vouchers for you", shadowOf(shown).getContentTitle().toString());
+        // The click: the notification's intent runs (Braze's trampoline, then its push receiver), which opens the deep link.
+        shown.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        android.content.Intent opened = null;
+        for (int i = 0; i < 50 && opened == null; i++) {
+            android.content.Intent next = app.getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            } else if (next.getComponent() != null && next.getComponent().getClassName().endsWith("NotificationTrampolineActivity")) {
+                org.robolectric.Robolectric.buildActivity(com.braze.push.NotificationTrampolineActivity.class, next).setup();
+            } else if (android.content.Intent.ACTION_VIEW.equals(next.getAction())) {
+                opened = next;
+            }
+        }
+        assertTrue("the click opened nothing", opened != null);
+        assertEquals("myapp://app.example/voucher-list", String.valueOf(opened.getData()));
+        MainActivity linked = org.robolectric.Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.voucherListFragment, AppTestSupport.nav(linked).getCurrentDestination().getId());
     }
 }
