@@ -107,4 +107,12 @@ public final class UserSession implements CardActionsView {
         String title = (String) userPreferences.userType.getValue(userPreferences, DralaBexProduct.delegatedProperties[0]);
         return title.length() > 0 ? title : null;
     }
+
+    /**
+     * MainActivity's attribution role (its adjustTracker): a deep link the app was opened with is
+     * reported to Adjust, which this build does not set up, so nothing is sent.
+     */
+    @Override
+    public void openUri(android.net.Uri uri, Context context) {
+    }
 }

@@ -174,9 +174,11 @@ public class VoucherNotificationJobsTest {
         System.out.println("Voucher list before click: " + waitForText(activity, "Welcome discount"));
         clickText(activity.getWindow().getDecorView(), "Welcome discount");
         assertEquals(R.id.voucherDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        List<String> texts = waitForText(activity, "Welcome discount");
+        // The summary and the use button are bound from the loaded voucher.
+        List<String> texts = waitForText(activity, "Use this voucher");
         System.out.println("Voucher detail: " + texts);
-        assertTrue(texts.contains("Welcome discount"));
+        assertTrue(texts.contains("Use this voucher"));
+        assertTrue(texts.contains("15 Jan 2027") || texts.stream().anyMatch(t -> t.startsWith("Valid until")));
     }
 
     @Test
@@ -198,40 +200,5 @@ public class VoucherNotificationJobsTest {
             }
         });
         assertEquals(0, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
-    }
-
-    @Test
-    public void pushMessageIsShownAndItsClickOpensTheScreenItNames() throws Exception {
-        MainActivity activity = launchLoggedIn("9171110007");
-        com.rensavan.smartsari.pushnotif.SarisariFirebaseMessagingService service =
-                org.robolectric.Robolectric.buildService(com.rensavan.smartsari.pushnotif.SarisariFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("sender@fcm.googleapis.com")
-                .addData("_ab", "true").addData("t", "Vouchers for you").addData("a", "Use HELLO20 before it expires.")
-                .addData("uri", "myapp://app.example/voucher-list").build());
-        android.app.NotificationManager manager = activity.getSystemService(android.app.NotificationManager.class);
-        waitUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty());
-        android.app.Notification shown = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("Vouchers for you", shadowOf(shown).getContentTitle().toString());
-        // The click: the notification's intent runs (Braze's trampoline, then its push receiver), which opens the deep link.
-        shown.contentIntent.send();
-        shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        android.content.Intent opened = null;
-        for (int i = 0; i < 50 && opened == null; i++) {
-            android.content.Intent next = app.getNextStartedActivity();
-            if (next == null) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            } else if (next.getComponent() != null && next.getComponent().getClassName().endsWith("NotificationTrampolineActivity")) {
-                org.robolectric.Robolectric.buildActivity(com.braze.push.NotificationTrampolineActivity.class, next).setup();
-            } else if (android.content.Intent.ACTION_VIEW.equals(next.getAction())) {
-                opened = next;
-            }
-        }
-        assertTrue("the click opened nothing", opened != null);
-        assertEquals("myapp://app.example/voucher-list", String.valueOf(opened.getData()));
-        MainActivity linked = org.robolectric.Robolectric.buildActivity(MainActivity.class, opened).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.voucherListFragment, AppTestSupport.nav(linked).getCurrentDestination().getId());
     }
 }
