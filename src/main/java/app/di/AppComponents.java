@@ -493,6 +493,9 @@ public final class AppComponents {
         /** voucher.detail.bind.VoucherDetailListener. */
         @Override
         public void onAttached(com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            // The screen builds its use button (whose loading indicator starts an animator) on this context: a Looper thread.
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         /** voucher.HowToUseInjector. */
@@ -503,6 +506,7 @@ public final class AppComponents {
         /** voucher.TermsAndConditionsInjector. */
         @Override
         public void inject(com.rensavan.smartsari.feature.voucher.presentation.detail.tab_contents.TermsAndConditionsContentFragment fragment) {
+            fragment.loadingNavigation = app.bridge.AppBridge.DEFAULT;
         }
 
         /** app.voucher.dialog.VoucherDialogCallback. */
@@ -513,6 +517,9 @@ public final class AppComponents {
         /** voucherdialog.VoucherInputDialogFragmentInjector. */
         @Override
         public void inject(com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            // The sheet builds its button (whose loading indicator starts an animator) on this context: a Looper thread.
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         /** voucher.presentation.VoucherListBinder. */
@@ -523,6 +530,8 @@ public final class AppComponents {
         /** voucherlist.VoucherListFragmentInjector. */
         @Override
         public void inject(com.rensavan.smartsari.feature.voucher.presentation.list.VoucherListFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         }
 
         // Part: history, documents, price list, notifications (issue 11).
@@ -545,6 +554,11 @@ public final class AppComponents {
         /** app.notification4.NotificationFragmentAttacher. */
         @Override
         public void attach(com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment fragment) {
+            AppGraph graph = singleton.graph;
+            fragment.activityNavigator = new app.navigation2.DeepLinkRouter(new app.navigation2.BrowserNavigator(), new app.support2.IntentResolver(graph.deeplinkDelegate()));
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            fragment.sessionPref = graph.sessionPref();
         }
 
         /** app.ui.PriceListBinder. */
