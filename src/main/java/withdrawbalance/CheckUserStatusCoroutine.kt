@@ -28,7 +28,7 @@ suspend fun WithdrawBalanceViewModel.checkUserStatus(isAccountNumber: Boolean, f
                         RouteBuilder.build(code, accountNumberField.value?.second?.value ?: ""),
                         nameField.value?.second?.value ?: "",
                         balanceWithdrawField.value?.second?.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                        requestId ?: 0L, remainingBalance)
+                        requestId ?: 0L, feeRate)
             }
         }
     }

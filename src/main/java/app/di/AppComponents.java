@@ -340,16 +340,25 @@ public final class AppComponents {
         /** addbalance.AddBalanceFragment_GeneratedInjector. */
         @Override
         public void bindFragment(com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         }
 
         /** app.balancehistory.BalanceHistoryFragmentInjector. */
         @Override
         public void injectFragment(com.rensavan.smartsari.feature.wallet.presentation.balance_history.BalanceHistoryFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         }
 
         /** evrotec.FragmentBinder. */
         @Override
         public void onFragmentReady(com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail.EvroTecFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            fragment.headerStatusSectionFactory = vm -> new app.wallet.ui.WalletSectionBinder(kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.Dispatchers.getMain(), vm);
+            fragment.headerInfoSectionFactory = vm -> new list.item.ShimmerListAdapter(kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.Dispatchers.getMain(), vm);
+            fragment.contactSupportSectionFactory = vm -> new app.contactsupport.ContactSupportDelegate(kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.Dispatchers.getMain(), vm);
         }
 
         /** wallet.otp.OtpInputCallback. */
@@ -360,11 +369,15 @@ public final class AppComponents {
         /** app.wallet.ui2.FragmentCallback. */
         @Override
         public void bindFragment(com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         }
 
         /** withdrawbalance.WithdrawFragmentBinder. */
         @Override
         public void bindFragment(com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment fragment) {
+            fragment.backgroundContext = kotlinx.coroutines.Dispatchers.getDefault();
+            fragment.mainContext = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         /** app.wallet.withdraw.ContentViewInjector. */
@@ -375,6 +388,8 @@ public final class AppComponents {
         /** wallet.WithdrawDestinationContentFragment_GeneratedInjector. */
         @Override
         public void bind(com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         }
 
         /** app.wallet.withdraw.WithdrawDestinationBinder. */
@@ -390,6 +405,12 @@ public final class AppComponents {
         /** app.wallet.withdrawaldetail.WithdrawalDetailInjector. */
         @Override
         public void inject(com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail.WithdrawalDetailFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            fragment.headerStatusSectionFactory = vm -> new app.wallet.ui.WalletSectionBinder(kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.Dispatchers.getMain(), vm);
+            fragment.headerInfoSectionFactory = vm -> new list.item.ShimmerListAdapter(kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.Dispatchers.getMain(), vm);
+            fragment.detailInfoSectionFactory = vm -> new app.detailinfo.DetailInfoSection(kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.Dispatchers.getMain(), vm);
+            fragment.contactSupportSectionFactory = vm -> new app.contactsupport.ContactSupportDelegate(kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.Dispatchers.getMain(), vm);
         }
 
         // Part: products and checkout (issue 10).

@@ -95,6 +95,61 @@ public final class AppGraph {
     // Part: account and KYC (issue 8).
 
     // Part: wallet (issue 9).
+    // WalletJobsTest
+    private remoteconfig.RemoteConfig walletRemoteConfig;
+    private app.navigation2.WalletNavigator walletNavigator;
+    private app.navigation2.KycNavigator walletKycNavigator;
+    private androidx.lifecycle.o_2 walletWithdrawals;
+    private app.voucher.remote.VoucherRemoteSource walletSource;
+    private app.usecase.GetWalletBalanceUseCase walletBalance;
+
+    /** Remote config (Firebase's, with the mappers' defaults that the start sets). */
+    public synchronized remoteconfig.RemoteConfig walletRemoteConfig() {
+        if (walletRemoteConfig == null) walletRemoteConfig = FirebaseModule.provideAnalytics();
+        return walletRemoteConfig;
+    }
+
+    public synchronized app.navigation2.WalletNavigator walletNavigator() {
+        if (walletNavigator == null) walletNavigator = new app.navigation2.WalletNavigator();
+        return walletNavigator;
+    }
+
+    public synchronized app.navigation2.KycNavigator walletKycNavigator() {
+        if (walletKycNavigator == null) walletKycNavigator = new app.navigation2.KycNavigator(new BrowserNavigator(),
+                new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigDataImpl(walletRemoteConfig()),
+                new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggleImpl(walletRemoteConfig()));
+        return walletKycNavigator;
+    }
+
+    /** The withdrawals (GET/POST /wallet/withdrawals). */
+    public synchronized androidx.lifecycle.o_2 walletWithdrawals() {
+        if (walletWithdrawals == null) walletWithdrawals = new repository.WalletRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getAuthService(app.wallet.api2.WithdrawalApi.class));
+        return walletWithdrawals;
+    }
+
+    /** Balance history, deposits and withdrawal destinations. */
+    public synchronized app.voucher.remote.VoucherRemoteSource walletSource() {
+        if (walletSource == null) walletSource = new app.voucher.remote.WalletRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getAuthService(app.wallet.api.WalletApi.class));
+        return walletSource;
+    }
+
+    public synchronized app.usecase.GetWalletBalanceUseCase walletBalance() {
+        if (walletBalance == null) walletBalance = new app.usecase.GetWalletBalanceUseCase(new app.repository.WalletRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getAuthService(remote.WalletApi.class)), accountPref());
+        return walletBalance;
+    }
+
+    public app.user.usecase.GetUserInfoUseCase walletUserInfo() {
+        return new app.user.usecase.GetUserInfoUseCase(new lib.user.repository.UserRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getAuthService(api.UserApi.class)), accountPref());
+    }
+
+    public app.holder2.Holder walletOtpSender() {
+        return new app.holder2.Holder(new otp.repository.OtpRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getAuthService(auth2.AuthApi.class)));
+    }
 
     // Part: products and checkout (issue 10).
 

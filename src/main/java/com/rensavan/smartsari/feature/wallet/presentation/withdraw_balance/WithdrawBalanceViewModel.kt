@@ -370,7 +370,8 @@ class WithdrawBalanceViewModel(
             .subtract(balanceField.value?.second?.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO).subtract(pendingAmount)
 
     class AccountIdSource(private val pref: AccountPreferences) {
-        fun getAccountId(): String = pref.userId
+        // The phone the withdrawal OTP is sent to (the OTP screen's phone number).
+        fun getAccountId(): String = pref.phone
 
         val isAccountEnabled: Boolean get() = pref.isAccountEnabled
 
