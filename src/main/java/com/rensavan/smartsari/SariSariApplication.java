@@ -41,16 +41,10 @@ public final class SariSariApplication extends ApplicationBase {
             new NotificationChannelInitializer(SariSariApplication.this).init();
         }
     };
-    // Remote config (the stand-in SDK): every feature's defaults from the mappers, then the fetch.
-    public final AppBridge firebaseRemoteConfig = new AppBridge() {
-        @Override
-        public void pause() {
-            new app.init.FirebaseRemoteConfig(app.init.RemoteConfigMappers.configMappers, 3600L).init();
-        }
-    };
     // Configs of SDKs this build does not set up: pausing them does nothing.
     public final AppBridge brazeConfig = AppBridge.DEFAULT;
     public final AppBridge crashLoggerConfig = AppBridge.DEFAULT;
+    public final AppBridge firebaseRemoteConfig = AppBridge.DEFAULT;
     public final AppBridge flipperConfig = AppBridge.DEFAULT;
     public final AppBridge performanceMonitorConfig = AppBridge.DEFAULT;
     public final AppBridge trackerConfig = AppBridge.DEFAULT;
@@ -86,7 +80,6 @@ public final class SariSariApplication extends ApplicationBase {
         add("loadApiAppConfig", cont -> LoadApiAppConfigKt.loadApiAppConfig(this, cont));
         add("loadUiConfig", cont -> LoadUiConfigKt.loadUiConfig(this, cont));
         add("loadNotificationConfig", cont -> LoadNotificationConfigKt.loadNotificationConfig(this, cont));
-        add("loadFirebaseRemoteConfig", cont -> app.di.LoadFirebaseRemoteConfigKt.loadFirebaseRemoteConfig(this, cont));
     }
 
     private void add(String name, Function1<Continuation<? super Unit>, Object> block) {
