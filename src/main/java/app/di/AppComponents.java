@@ -425,6 +425,7 @@ public final class AppComponents {
         /** wallet.WithdrawDestinationFragment_GeneratedInjector. */
         @Override
         public void bind(com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         /** app.wallet.withdrawaldetail.WithdrawalDetailInjector. */

@@ -69,7 +69,7 @@ final class ViewModels {
                     graph.walletKycNavigator(), new app.navigation2.LoadingCounter(), graph.walletWithdrawals(), graph.walletBalance(),
                     new app.wallet.GetBalanceHistoryUseCase(graph.walletSource()),
                     new app.wallet.GetRemainingTopupLimitUseCase(graph.walletSource(), new com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigDataImpl(graph.walletRemoteConfig())),
-                    kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getMain(), graph.accountPref(), handle, graph.sessionPref(), graph.eventSender(),
+                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(), graph.accountPref(), handle, graph.sessionPref(), graph.eventSender(),
                     new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggleImpl(graph.walletRemoteConfig()),
                     new com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigDataImpl(graph.walletRemoteConfig()),
                     new com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigToggleImpl(graph.walletRemoteConfig()));
@@ -89,18 +89,18 @@ final class ViewModels {
             return new com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationViewModel(handle, graph.walletNavigator(), graph.screenNavigator(), graph.sessionPref(), graph.eventSender());
         }
         if (type == com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentViewModel.class) {
-            return new com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentViewModel(graph.walletNavigator(), graph.walletSource(), kotlinx.coroutines.Dispatchers.getIO(),
+            return new com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationContentViewModel(graph.walletNavigator(), graph.walletSource(), kotlinx.coroutines.Dispatchers.getMain(),
                     graph.sessionPref(), graph.eventSender());
         }
         if (type == com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel.class) {
             return new com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel(graph.walletNavigator(), graph.screenNavigator(), graph.accountPref(), new app.navigation2.LoadingCounter(),
-                    kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getDefault(),
+                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(),
                     new wallet.validation.PhoneNumberValidator(), new wallet.validation.AccountNumberValidator(), new wallet.validation.FullNameValidator(),
                     graph.walletBalance(), graph.walletUserInfo(),
                     new com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigDataImpl(graph.walletRemoteConfig()), graph.sessionPref(), graph.eventSender());
         }
         if (type == com.rensavan.smartsari.feature.wallet.presentation.otp.InputOtpViewModel.class) {
-            return new com.rensavan.smartsari.feature.wallet.presentation.otp.InputOtpViewModel(kotlinx.coroutines.Dispatchers.getIO(), new app.holder3.CreateWithdrawalUseCase(graph.walletWithdrawals()),
+            return new com.rensavan.smartsari.feature.wallet.presentation.otp.InputOtpViewModel(kotlinx.coroutines.Dispatchers.getMain(), new app.holder3.CreateWithdrawalUseCase(graph.walletWithdrawals()),
                     new app.navigation2.TransactionNavigator(), graph.walletNavigator(), graph.walletOtpSender(), new app.navigation2.LoadingCounter(),
                     graph.sessionPref(), graph.eventSender());
         }

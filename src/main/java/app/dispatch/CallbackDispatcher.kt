@@ -459,7 +459,7 @@ class CallbackDispatcher(
             {
                 // Forwards the value only once per pending event
                 val event = target as SingleLiveEvent<*>
-                val observer = extra as Observer
+                val observer = extra as androidx.lifecycle.Observer<Any?>
                 // Only the first call while the event is pending forwards the value. Later calls
                 // do nothing until pending is set to true again.
                 if (event.pending.compareAndSet(true, false))
