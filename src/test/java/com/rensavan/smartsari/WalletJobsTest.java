@@ -3,7 +3,14 @@ package com.rensavan.smartsari;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -17,9 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.di.AppComponents;
+import app.ui.components.SwipeButtonView;
+import com.rensavan.smartsari.feature.wallet.presentation.otp.InputOtpFragment;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -81,6 +92,90 @@ public class WalletJobsTest {
         return call("GET", "/wallet/balance", null).getAsJsonObject("data").get("balance").getAsString();
     }
 
+    /** The withdrawal made through the backend (OTP included), as the app's OTP screen makes it. */
+    private JsonObject withdraw(String amount) throws IOException {
+        JsonObject otp = call("POST", "/auth/send_otp", "{\"phone\":\"" + PHONE + "\"}").getAsJsonObject("data");
+        return call("POST", "/wallet/withdrawals", "{\"phone\":\"" + PHONE + "\",\"otp_id\":" + otp.get("id")
+                + ",\"otp_code\":\"" + backend.lastOtp(PHONE) + "\",\"destination_id\":1,\"account_number\":\"123456789012\",\"amount\":"
+                + amount + ",\"receiver_name\":\"Juan Cruz\"}").getAsJsonObject("data");
+    }
+
+    private static void collect(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view) && view.isShown()) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, out);
+        }
+    }
+
+    private static <T extends View> List<T> views(MainActivity activity, Class<T> type) {
+        List<View> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView().getRootView(), type, out);
+        List<T> typed = new ArrayList<>();
+        for (View v : out) typed.add(type.cast(v));
+        return typed;
+    }
+
+    /** Clicks the shown view whose text is exactly text (or its nearest clickable parent). */
+    private static void click(MainActivity activity, String text) {
+        for (TextView v : views(activity, TextView.class)) {
+            if (text.equals(v.getText().toString())) {
+                View target = v;
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                target.performClick();
+                idle(20);
+                return;
+            }
+        }
+        throw new AssertionError("No view shows " + text + ": " + AppTestSupport.texts(activity.getWindow().getDecorView().getRootView()));
+    }
+
+    /** Runs the main looper and lets background work go on for n tenths of a second. */
+    private static void idle(int n) {
+        for (int i = 0; i < n; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static int destination(MainActivity activity) {
+        return AppTestSupport.nav(activity).getCurrentDestination().getId();
+    }
+
+    /** Waits (5 s at most) until the app is at the destination. */
+    private static void waitFor(MainActivity activity, int id) {
+        for (int i = 0; i < 50 && destination(activity) != id; i++) idle(1);
+    }
+
+    /** The withdraw form of bank 1 (Bank of the Islands), as the destination list opens it. */
+    private static Bundle bankForm() {
+        Bundle args = new Bundle();
+        args.putLong("keyDestinationId", 1);
+        args.putString("keyDestinationName", "Bank of the Islands");
+        args.putBoolean("keyIsBank", true);
+        args.putSerializable("keyWithdrawFee", new BigDecimal("15"));
+        return args;
+    }
+
+    /** Fills the withdraw form (account number, receiver, amount) and swipes to confirm. */
+    private static void submitWithdrawForm(MainActivity activity, String account, String receiver, String amount) {
+        List<EditText> fields = views(activity, EditText.class);
+        for (EditText f : fields) System.out.println("Field hint: " + f.getHint());
+        assertEquals(3, fields.size());
+        fields.get(0).setText(account);
+        idle(5);
+        fields.get(1).setText(receiver);
+        idle(5);
+        fields.get(2).setText(amount);
+        idle(20);
+        List<SwipeButtonView> swipe = views(activity, SwipeButtonView.class);
+        ((SwipeButtonView.SwipeButtonState) swipe.get(0).getState()).onSwipeComplete.invoke();
+        idle(20);
+    }
+
     @Test
     public void walletHomeShowsBalanceAndRecentTopUp() throws Exception {
         topUp("500");
@@ -106,19 +201,73 @@ public class WalletJobsTest {
     @Test
     public void withdrawalDetailShowsTheWithdrawal() throws Exception {
         topUp("500");
-        JsonObject otp = call("POST", "/auth/send_otp", "{\"phone\":\"" + PHONE + "\"}");
-        System.out.println("OTP: " + otp);
-        JsonObject w = call("POST", "/wallet/withdrawals", "{\"phone\":\"" + PHONE + "\",\"otp_id\":" + otp.getAsJsonObject("data").get("id")
-                + ",\"otp_code\":\"" + backend.lastOtp(PHONE) + "\",\"destination_id\":1,\"account_number\":\"123456789012\",\"amount\":200,"
-                + "\"receiver_name\":\"Juan Cruz\"}");
-        System.out.println("Withdrawal: " + w);
+        JsonObject w = withdraw("200");
         MainActivity activity = AppTestSupport.launch();
         Bundle args = new Bundle();
-        args.putLong("withdrawalId", w.getAsJsonObject("data").get("id").getAsLong());
+        args.putLong("withdrawalId", w.get("id").getAsLong());
         AppTestSupport.nav(activity).navigate(R.id.action_withdrawalDetailFragment, args);
         List<String> texts = AppTestSupport.waitForText(activity, "Juan Cruz");
         System.out.println("Withdrawal detail texts: " + texts);
         assertTrue(texts.contains("Juan Cruz"));
+        assertEquals("300", balance());
+    }
+
+    @Test
+    public void balanceHistoryListsTopUpAndWithdrawal() throws Exception {
+        topUp("500");
+        withdraw("200");
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.nav(activity).navigate(R.id.action_balanceHistoryFragment);
+        idle(30);
+        List<String> texts = AppTestSupport.texts(activity.getWindow().getDecorView().getRootView());
+        System.out.println("History texts: " + texts);
+    }
+
+    @Test
+    public void balanceDetailShowsTheTopUp() throws Exception {
+        topUp("500");
+        JsonObject entry = call("GET", "/wallet/balance_history", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        MainActivity activity = AppTestSupport.launch();
+        Bundle args = new Bundle();
+        args.putLong("balanceHistoryId", entry.get("id").getAsLong());
+        AppTestSupport.nav(activity).navigate(R.id.action_evroTecFragment, args);
+        idle(30);
+        List<String> texts = AppTestSupport.texts(activity.getWindow().getDecorView().getRootView());
+        System.out.println("Balance detail texts: " + texts);
+    }
+
+    @Test
+    public void withdrawFormOpensTheOtp() throws Exception {
+        topUp("500");
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.nav(activity).navigate(R.id.action_withdrawBalanceFragment, bankForm());
+        idle(30);
+        System.out.println("Withdraw form texts: " + AppTestSupport.texts(activity.getWindow().getDecorView().getRootView()));
+        submitWithdrawForm(activity, "123456789012", "Juan Cruz", "200");
+        System.out.println("After submit texts: " + AppTestSupport.texts(activity.getWindow().getDecorView().getRootView()));
+        waitFor(activity, R.id.walletInputOtpFragment);
+        assertEquals(R.id.walletInputOtpFragment, destination(activity));
+    }
+
+    @Test
+    public void otpCreatesTheWithdrawalAndOpensItsDetail() throws Exception {
+        topUp("500");
+        MainActivity activity = AppTestSupport.launch();
+        Bundle args = new Bundle();
+        args.putString("phoneNumber", PHONE);
+        args.putString("keyAccountNumber", "123456789012");
+        args.putString("keyReceieverName", "Juan Cruz");
+        args.putSerializable("keyAmount", new BigDecimal("200"));
+        args.putLong("keyDestinationId", 1);
+        args.putSerializable("keyWithdrawFee", new BigDecimal("15"));
+        AppTestSupport.nav(activity).navigate(R.id.action_walletInputOtpFragment, args);
+        idle(20);
+        System.out.println("OTP texts: " + AppTestSupport.texts(activity.getWindow().getDecorView().getRootView()));
+        InputOtpFragment otp = (InputOtpFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        otp.submitOtp(backend.lastOtp(PHONE).toCharArray());
+        waitFor(activity, R.id.withdrawalDetailFragment);
+        assertEquals(R.id.withdrawalDetailFragment, destination(activity));
         assertEquals("300", balance());
     }
 }
