@@ -373,7 +373,7 @@ public final class AppComponents {
         @Override
         public void injectFragment(com.rensavan.smartsari.feature.wallet.presentation.balance_history.BalanceHistoryFragment fragment) {
             fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
-            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         /** evrotec.FragmentBinder. */
@@ -389,6 +389,8 @@ public final class AppComponents {
         /** wallet.otp.OtpInputCallback. */
         @Override
         public void bindFragment(com.rensavan.smartsari.feature.wallet.presentation.otp.InputOtpFragment fragment) {
+            fragment.setMainDispatcher(kotlinx.coroutines.Dispatchers.getMain());
+            fragment.setDefaultDispatcher(kotlinx.coroutines.Dispatchers.getDefault());
         }
 
         /** app.wallet.ui2.FragmentCallback. */

@@ -99,7 +99,7 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
     }
 
     public TextListView2 createItemView(Context context) {
-        throw null;
+        return new TextListView2(context);
     }
 
     public static class TextListState {

@@ -29,7 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.di.AppComponents;
-import app.ui.components.SwipeButtonView;
+import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
+import withdrawbalance.SwipeConfirmAction;
 import com.rensavan.smartsari.feature.wallet.presentation.otp.InputOtpFragment;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -141,6 +142,10 @@ public class WalletJobsTest {
         }
     }
 
+    private static androidx.fragment.app.Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     private static int destination(MainActivity activity) {
         return AppTestSupport.nav(activity).getCurrentDestination().getId();
     }
@@ -171,8 +176,9 @@ public class WalletJobsTest {
         idle(5);
         fields.get(2).setText(amount);
         idle(20);
-        List<SwipeButtonView> swipe = views(activity, SwipeButtonView.class);
-        ((SwipeButtonView.SwipeButtonState) swipe.get(0).getState()).onSwipeComplete.invoke();
+        // The swipe button's completion (what a finished swipe runs).
+        WithdrawBalanceFragment form = (WithdrawBalanceFragment) current(activity);
+        new SwipeConfirmAction(form, form.requireContext()).invoke();
         idle(20);
     }
 
@@ -263,8 +269,7 @@ public class WalletJobsTest {
         AppTestSupport.nav(activity).navigate(R.id.action_walletInputOtpFragment, args);
         idle(20);
         System.out.println("OTP texts: " + AppTestSupport.texts(activity.getWindow().getDecorView().getRootView()));
-        InputOtpFragment otp = (InputOtpFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        InputOtpFragment otp = (InputOtpFragment) current(activity);
         otp.submitOtp(backend.lastOtp(PHONE).toCharArray());
         waitFor(activity, R.id.withdrawalDetailFragment);
         assertEquals(R.id.withdrawalDetailFragment, destination(activity));

@@ -96,14 +96,14 @@ class EvroTecViewModel(
         override fun getDetailedData(): LiveData<List<Pair<String, BigDecimal>>>? =
             null
         override fun isLoading(): LiveData<Boolean> =
-            loading
+            this@EvroTecViewModel.loading
 
         override fun getCategoryPairs(): LiveData<Pair<String, String>?> = categoryPairs
         override fun getAmount(): LiveData<BigDecimal> = amount
         override fun getStatus(): LiveData<String> = status
         override fun getCalloutData(): LiveData<ScreenRoute> = calloutData
         override fun getHeaderStatus(): ScreenRoute? = headerStatus
-        override fun getStatusData(): LiveData<Boolean> = loading
+        override fun getStatusData(): LiveData<Boolean> = this@EvroTecViewModel.loading
         override fun getContentData(): LiveData<List<*>> = @Suppress("UNCHECKED_CAST") (items as LiveData<List<*>>)
         override fun getItemData(): LiveData<*> = screenRouteLive
         override fun getOrderRoute(): ScreenRoute? = headerStatus
