@@ -55,13 +55,13 @@ class WithdrawDestinationAdapter(private val context: Context, @JvmField val onI
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The type argument is not checked; a holder of another class gives null and binding is
         // skipped.
-        val vh = holder as? ViewHolder<TitleBlockView>
+        val vh = holder as? ViewHolder<TextBlockView>
         val data = getItem(position)
         val state = when (getItemViewType(position)) {
-            LABEL_VIEW_TYPE -> TitleBlockView.TitleBlockState().apply { text = (data as Char).toString() }
+            LABEL_VIEW_TYPE -> TextBlockView.TextBlockState().apply { text = (data as Char).toString() }
             DESTINATION_VIEW_TYPE -> {
                 data as WithdrawalMethod
-                TitleBlockView.TitleBlockState().apply {
+                TextBlockView.TextBlockState().apply {
                     text = data.name
                     onClick = { onItemClick(data, position) }
                 }
