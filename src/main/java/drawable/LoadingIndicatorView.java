@@ -55,7 +55,7 @@ public class LoadingIndicatorView extends View {
             drawable.setCallback(this);
             drawable.setColorFilter(new PorterDuffColorFilter(indicatorColor, PorterDuff.Mode.SRC_IN));
             drawable.setBounds(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
-            if (getVisibility() == View.VISIBLE && drawable instanceof android.graphics.drawable.Animatable) {
+            if (getVisibility() == View.VISIBLE && isAttachedToWindow() && drawable instanceof android.graphics.drawable.Animatable) {
                 ((android.graphics.drawable.Animatable) drawable).start();
             }
         }

@@ -258,6 +258,9 @@ public final class AppComponents {
         /** account2.AccountNavigator. */
         @Override
         public void navigateTo(com.rensavan.smartsari.feature.account.presentation.account.AccountFragment fragment) {
+            fragment.setDeeplinkDispatcher(singleton.graph.deepLinkRouter());
+            fragment.setAccountPref(singleton.graph.accountPref());
+            fragment.setSessionPref(singleton.graph.sessionPref());
         }
 
         /** customersupport.CustomerSupportListener. */
@@ -268,21 +271,30 @@ public final class AppComponents {
         /** app.faq.FaqFragmentCallback. */
         @Override
         public void bindFragment(com.rensavan.smartsari.feature.account.presentation.faq.FAQFragment fragment) {
+            fragment.setDefaultDispatcher(AnalyticsModule.provideTracker());
+            fragment.setMainDispatcher(FirebaseModule.provideErrorReporter());
         }
 
         /** app.faq2.FaqScreenBinder. */
         @Override
         public void bindTo(com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailFragment fragment) {
+            fragment.setDefaultDispatcher(AnalyticsModule.provideTracker());
+            fragment.setMainDispatcher(FirebaseModule.provideErrorReporter());
+            fragment.setLoadingNavigation(new app.navigation2.LoadingCounter());
         }
 
         /** account.login.async.FragmentInjector. */
         @Override
         public void injectFragment(com.rensavan.smartsari.feature.account.presentation.login.AccountRouterFragment fragment) {
+            fragment.setDefaultDispatcher(AnalyticsModule.provideTracker());
+            fragment.setMainDispatcher(FirebaseModule.provideErrorReporter());
         }
 
         /** app.otp.InputOtpInjector. */
         @Override
         public void inject(com.rensavan.smartsari.feature.account.presentation.otp.InputOtpFragment fragment) {
+            fragment.setDefaultDispatcher(AnalyticsModule.provideTracker());
+            fragment.setMainDispatcher(FirebaseModule.provideErrorReporter());
         }
 
         /** app.account.prepare.PrepareDocumentListener. */
@@ -303,11 +315,14 @@ public final class AppComponents {
         /** app.account.terms.TermsContentCallback. */
         @Override
         public void bindContent(com.rensavan.smartsari.feature.account.presentation.tnc.TermsAndConditionsContentFragment fragment) {
+            fragment.setLoadingNavigation(new app.navigation2.LoadingCounter());
         }
 
         /** app.account.terms.TermsFragmentCallback. */
         @Override
         public void bindTerms(com.rensavan.smartsari.feature.account.presentation.tnc.TermsAndConditionsFragment fragment) {
+            fragment.setDefaultDispatcher(AnalyticsModule.provideTracker());
+            fragment.setMainDispatcher(FirebaseModule.provideErrorReporter());
         }
 
         /** kyc.dialog.verification.GeneralVerificationCallback. */

@@ -94,6 +94,48 @@ public final class AppGraph {
 
     // Part: account and KYC (issue 8).
 
+    // AccountJobsTest
+    private auth.usecase.LoginUseCase loginUseCase;
+    private app.user.usecase.GetUserInfoUseCase getUserInfoUseCase;
+    private otp.repository.OtpRepositoryImpl otpRepository;
+    private app.event.EventBridge faqRepository;
+    private app.navigation2.DeepLinkRouter deepLinkRouter;
+
+    /** Logs in with an OTP (POST /auth/login) and stores the tokens in the session. */
+    public synchronized auth.usecase.LoginUseCase loginUseCase() {
+        if (loginUseCase == null) loginUseCase = new auth.usecase.LoginUseCase(new auth.AuthenticationRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getService(api.AuthApi.class)), session());
+        return loginUseCase;
+    }
+
+    /** The signed-in user's details (GET /auth/user_info), kept in the account preferences. */
+    public synchronized app.user.usecase.GetUserInfoUseCase getUserInfoUseCase() {
+        if (getUserInfoUseCase == null) getUserInfoUseCase = new app.user.usecase.GetUserInfoUseCase(new lib.user.repository.UserRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getAuthService(api.UserApi.class)), accountPref());
+        return getUserInfoUseCase;
+    }
+
+    /** Requests login OTPs (POST /auth/send_otp). */
+    public synchronized otp.repository.OtpRepositoryImpl otpRepository() {
+        if (otpRepository == null) otpRepository = new otp.repository.OtpRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getService(auth2.AuthApi.class));
+        return otpRepository;
+    }
+
+    /** The FAQ pages (GET /faqs). */
+    public synchronized app.event.EventBridge faqRepository() {
+        if (faqRepository == null) faqRepository = new com.rensavan.smartsari.feature.account.repository.FAQRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getService(account.api.FaqApi.class));
+        return faqRepository;
+    }
+
+    /** Opens app links in this app's activity, or the browser for the rest. */
+    public synchronized app.navigation2.DeepLinkRouter deepLinkRouter() {
+        if (deepLinkRouter == null) deepLinkRouter = new app.navigation2.DeepLinkRouter(new BrowserNavigator(),
+                new app.support2.IntentResolver(deeplinkDelegate()));
+        return deepLinkRouter;
+    }
+
     // Part: wallet (issue 9).
 
     // Part: products and checkout (issue 10).

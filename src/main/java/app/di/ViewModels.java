@@ -14,6 +14,11 @@ final class ViewModels {
             // Part: start and home (issue 7).
             ValuePropositionViewModel.class,
             // Part: account and KYC (issue 8).
+            // AccountJobsTest
+            com.rensavan.smartsari.feature.account.presentation.login.AccountRouterViewModel.class,
+            com.rensavan.smartsari.feature.account.presentation.otp.InputOtpViewModel.class,
+            com.rensavan.smartsari.feature.account.presentation.faq.FAQViewModel.class,
+            com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailViewModel.class,
 
             // Part: wallet (issue 9).
 
@@ -33,6 +38,24 @@ final class ViewModels {
         // Part: start and home (issue 7).
 
         // Part: account and KYC (issue 8).
+
+        // AccountJobsTest
+        if (type == com.rensavan.smartsari.feature.account.presentation.login.AccountRouterViewModel.class) {
+            return new com.rensavan.smartsari.feature.account.presentation.login.AccountRouterViewModel(handle, new router.AppRouter() {
+            }, graph.homeNavigator(), graph.homeNavigator(), new app.validation.PhoneValidator(), graph.eventSender(), graph.sessionPref());
+        }
+        if (type == com.rensavan.smartsari.feature.account.presentation.otp.InputOtpViewModel.class) {
+            return new com.rensavan.smartsari.feature.account.presentation.otp.InputOtpViewModel(FirebaseModule.provideErrorReporter(),
+                    graph.loginUseCase(), graph.getUserInfoUseCase(), graph.homeNavigator(), graph.homeNavigator(), new app.otp.OtpNavigator(),
+                    graph.deepLinkRouter(), graph.eventSender(), graph.sessionPref(), new app.holder2.Holder(graph.otpRepository()),
+                    new app.navigation2.LoadingCounter());
+        }
+        if (type == com.rensavan.smartsari.feature.account.presentation.faq.FAQViewModel.class) {
+            return new com.rensavan.smartsari.feature.account.presentation.faq.FAQViewModel(graph.homeNavigator(), graph.sessionPref(), graph.faqRepository());
+        }
+        if (type == com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailViewModel.class) {
+            return new com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailViewModel(graph.homeNavigator(), new app.navigation2.BrowserNavigator());
+        }
 
         // Part: wallet (issue 9).
 

@@ -58,4 +58,29 @@ public final class HomeNavigator implements UrlNavigator, ScreenNavigator {
     public void navigateToDetail(NavController navController, String referrerScreen, String referrerUrl, String entityId) {
         navigateToWebPage(navController, referrerScreen, referrerUrl);
     }
+    /** A FAQ list: the top level (no parent) or the items under a parent, titled with it. */
+    @Override
+    public void navigateToItem(NavController navController, Integer faqParentId, String faqTitle) {
+        Bundle bundle = new Bundle();
+        if (faqParentId != null) {
+            bundle.putInt("faqParentId", faqParentId);
+        }
+        if (faqTitle != null) {
+            bundle.putString("faqTitle", faqTitle);
+        }
+        navController.navigate(R.id.action_faqFragment, bundle, null);
+    }
+
+    /** A FAQ article's page (its content is handed over in the shared FAQ state). */
+    @Override
+    public void navigateToId(NavController navController, int faqId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("faqId", faqId);
+        navController.navigate(R.id.action_faqDetailFragment, bundle, null);
+    }
+    /** The help action of a screen: the customer support sheet. */
+    @Override
+    public void navigateUp(NavController navController) {
+        navController.navigate(R.id.action_customerSupportDialogFragment, null, null);
+    }
 }

@@ -53,7 +53,7 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
     abstract fun createViewInitializer(): (View) -> Unit
 
     lateinit var mainDispatcher: CoroutineContext
-    protected lateinit var defaultDispatcher: CoroutineContext
+    lateinit var defaultDispatcher: CoroutineContext
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

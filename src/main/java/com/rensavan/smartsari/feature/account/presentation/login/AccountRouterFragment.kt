@@ -71,6 +71,11 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
         // destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this, backPressedCallback)
         requireViewModel().progress.observe(this) {
+            // A valid number (progress 1) opens the OTP screen, which requests the code for it.
+            val model = requireViewModel()
+            if (it == 1) NavControllerHelper.findNavController(this).navigate(R.id.action_inputOtpFragment, androidx.core.os.bundleOf(
+                "phoneNumber" to model.state.getPhone(), "referrer_screen" to model.userCredentials.a(),
+                "referrer_url" to model.userCredentials.b(), "pending_deeplink_url" to model.pendingTarget))
         }
     }
 
@@ -204,6 +209,8 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
                         // Observed with viewLifecycleOwner so the observer is dropped with the
                         // view, not the fragment.
                         requireViewModel().stateLiveData.observe(viewLifecycleOwner) {
+                            // The phone field shows the state's error (or none).
+                            bottomBar?.updateState(account.login.async.ErrorStateBinder(it))
                         }
                     }
                 }

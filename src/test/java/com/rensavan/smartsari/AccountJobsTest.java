@@ -1,0 +1,290 @@
+package com.rensavan.smartsari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.di.AppComponents;
+import auth.UserSession;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubs.backend.BackendStub;
+
+/** The account jobs run from MainActivity against the backend stand-in: login with OTP, sign-up, the account menu, FAQ, support, terms. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static final String PHONE = "9171234567";
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    // J06 + J07: the phone number, then the code sent to it, logs a registered user in.
+    @Test
+    public void logInWithPhoneAndOtp() throws Exception {
+        signUpOnBackend(PHONE);
+        String signupCode = backend.lastOtp(PHONE);
+        MainActivity activity = openOtpScreenFor(PHONE);
+        waitUntil(() -> !signupCode.equals(backend.lastOtp(PHONE)));
+        typeOtp(activity, backend.lastOtp(PHONE));
+        waitUntil(() -> destination(activity) == R.id.homeTabFragment);
+        assertEquals(R.id.homeTabFragment, destination(activity));
+        assertNotNull(session().getAccountId());
+        assertEquals("user", session().getSourceTitle());
+    }
+
+    // J06: a number that fails the pattern shows the error and requests no code.
+    @Test
+    public void invalidPhoneShowsErrorAndSendsNoOtp() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.nav(activity).navigate(R.id.action_accountRouterFragment);
+        waitUntil(() -> firstEditText(root(activity)) != null);
+        firstEditText(root(activity)).setText("12345");
+        idle();
+        click(findText(root(activity), activity.getString(R.string.shared_res_continue)));
+        String error = activity.getString(R.string.shared_res_phone_error_invalid);
+        assertTrue(AppTestSupport.waitForText(activity, error).contains(error));
+        assertEquals(R.id.accountRouterFragment, destination(activity));
+        assertNull(backend.lastOtp("12345"));
+    }
+
+    // J07: a wrong code shows the backend's error and logs nobody in; resend sends a new code that works.
+    @Test
+    public void wrongOtpShowsErrorThenResendLogsIn() throws Exception {
+        signUpOnBackend(PHONE);
+        String signupCode = backend.lastOtp(PHONE);
+        MainActivity activity = openOtpScreenFor(PHONE);
+        waitUntil(() -> !signupCode.equals(backend.lastOtp(PHONE)));
+        String code = backend.lastOtp(PHONE);
+        typeOtp(activity, code.equals("00000") ? "11111" : "00000");
+        String error = "OTP code does not match the record, please try again";
+        assertTrue(AppTestSupport.waitForText(activity, error).contains(error));
+        assertEquals(R.id.inputOtpFragment, destination(activity));
+        assertNull(session().getAccountId());
+
+        // The resend link shows once the 10 s countdown has run out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        ClickableSpan[] resend = new ClickableSpan[1];
+        TextView[] link = new TextView[1];
+        waitUntil(() -> findSpan(root(activity), resend, link));
+        resend[0].onClick(link[0]);
+        waitUntil(() -> !code.equals(backend.lastOtp(PHONE)));
+        assertNotEquals(code, backend.lastOtp(PHONE));
+        typeOtp(activity, backend.lastOtp(PHONE));
+        waitUntil(() -> destination(activity) == R.id.homeTabFragment);
+        assertEquals(R.id.homeTabFragment, destination(activity));
+        assertNotNull(session().getAccountId());
+    }
+
+    // J10: the account menu's FAQ opens the top level; a parent opens its items; an item opens its page.
+    @Test
+    public void faqBrowsing() throws Exception {
+        AppTestSupport.loggedIn(backend, PHONE, "123456789012");
+        MainActivity activity = AppTestSupport.launch();
+        // The account menu's FAQ row: the top level, no parent.
+        AppTestSupport.nav(activity).navigate(R.id.action_faqFragment, new android.os.Bundle());
+        assertTrue(AppTestSupport.waitForText(activity, "Wallet").containsAll(java.util.List.of("Account", "Wallet", "How do I sell load?")));
+        click(findText(root(activity), "Account"));
+        java.util.List<String> nested = AppTestSupport.waitForText(activity, "How do I change my TIN?");
+        assertTrue(nested.contains("How do I verify my account?"));
+        assertFalse(nested.contains("Wallet"));
+        click(findText(root(activity), "How do I verify my account?"));
+        waitUntil(() -> destination(activity) == R.id.faqDetailFragment);
+        assertEquals(R.id.faqDetailFragment, destination(activity));
+        String question = activity.getString(R.string.account_still_have_question);
+        assertTrue(AppTestSupport.waitForText(activity, question).contains(question));
+    }
+
+    // J12b: the terms page shows two tabs, each loading its terms web page.
+    @Test
+    public void termsAndConditionsTabs() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.nav(activity).navigate(R.id.action_termsAndConditionsFragment);
+        String galnoren = activity.getString(R.string.account_tnc_galnoren);
+        java.util.List<String> texts = AppTestSupport.waitForText(activity, galnoren);
+        assertTrue(texts.contains(activity.getString(R.string.account_tnc_smartsari)));
+        assertTrue(texts.contains(galnoren));
+        waitUntil(() -> shownWebViewUrl(root(activity)) != null);
+        assertTrue(shownWebViewUrl(root(activity)).contains("terms-and-conditions?from=app"));
+        click(findText(root(activity), galnoren));
+        waitUntil(() -> String.valueOf(shownWebViewUrl(root(activity))).contains("galnoren"));
+        assertEquals("https://www.galnoren.co/en-ph/terms-and-conditions/", shownWebViewUrl(root(activity)));
+    }
+
+    // ---- helpers
+
+    private MainActivity openOtpScreenFor(String phone) throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.nav(activity).navigate(R.id.action_accountRouterFragment);
+        waitUntil(() -> firstEditText(root(activity)) != null);
+        firstEditText(root(activity)).setText(phone);
+        idle();
+        click(findText(root(activity), activity.getString(R.string.shared_res_continue)));
+        waitUntil(() -> destination(activity) == R.id.inputOtpFragment);
+        assertEquals(R.id.inputOtpFragment, destination(activity));
+        return activity;
+    }
+
+    private void typeOtp(MainActivity activity, String code) throws Exception {
+        int[] boxes = {R.id.inputOtpMV_input1, R.id.inputOtpMV_input2, R.id.inputOtpMV_input3, R.id.inputOtpMV_input4, R.id.inputOtpMV_input5};
+        waitUntil(() -> root(activity).findViewById(boxes[4]) != null);
+        for (int i = 0; i < 5; i++) {
+            firstEditText(root(activity).findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
+            idle();
+        }
+    }
+
+    /** Signs the number up on the backend only (OTP, login, sign-up); the app holds no session. */
+    private void signUpOnBackend(String phone) throws IOException {
+        JsonObject otp = post("/auth/send_otp", "{\"phone\":\"" + phone + "\"}");
+        post("/auth/login?method=phone_otp", "{\"phone\":\"" + phone + "\",\"otp_id\":" + otp.get("id")
+                + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}");
+        post("/auth/signup?type=phone_otp", "{\"phone\":\"" + phone
+                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}");
+    }
+
+    private JsonObject post(String path, String json) throws IOException {
+        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+
+    private static UserSession session() {
+        SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
+        return ((AppComponents.SingletonC) app.generatedComponent()).graph.session();
+    }
+
+    private static View root(MainActivity activity) {
+        return activity.getWindow().getDecorView().getRootView();
+    }
+
+    private static int destination(MainActivity activity) {
+        return AppTestSupport.nav(activity).getCurrentDestination().getId();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The URL the shown web view last loaded. */
+    private static String shownWebViewUrl(View view) {
+        if (view instanceof android.webkit.WebView && view.isShown()) {
+            return shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String url = shownWebViewUrl(((ViewGroup) view).getChildAt(i));
+                if (url != null) {
+                    return url;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean findSpan(View view, ClickableSpan[] span, TextView[] holder) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+            if (spans.length > 0) {
+                span[0] = spans[0];
+                holder[0] = (TextView) view;
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (findSpan(((ViewGroup) view).getChildAt(i), span, holder)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the view the user taps: the text's nearest clickable parent. */
+    private static void click(View view) {
+        assertNotNull(view);
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        assertTrue(target.performClick());
+        idle();
+    }
+}
