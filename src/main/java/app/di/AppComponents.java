@@ -310,6 +310,8 @@ public final class AppComponents {
         /** register.RegisterNavigator. */
         @Override
         public void openRegister(com.rensavan.smartsari.feature.account.presentation.register.RegisterFragment fragment) {
+            fragment.setDefaultDispatcher(AnalyticsModule.provideTracker());
+            fragment.setMainDispatcher(FirebaseModule.provideErrorReporter());
         }
 
         /** app.account.terms.TermsContentCallback. */

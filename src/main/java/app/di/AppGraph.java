@@ -100,6 +100,7 @@ public final class AppGraph {
     private otp.repository.OtpRepositoryImpl otpRepository;
     private app.event.EventBridge faqRepository;
     private app.navigation2.DeepLinkRouter deepLinkRouter;
+    private account.AccountRepositoryImpl accountRepository;
 
     /** Logs in with an OTP (POST /auth/login) and stores the tokens in the session. */
     public synchronized auth.usecase.LoginUseCase loginUseCase() {
@@ -127,6 +128,14 @@ public final class AppGraph {
         if (faqRepository == null) faqRepository = new com.rensavan.smartsari.feature.account.repository.FAQRepositoryImpl(
                 () -> app.network.ApiProvider.INSTANCE.getService(account.api.FaqApi.class));
         return faqRepository;
+    }
+
+    /** Business types (GET /auth/business_types) and sign-up (POST /auth/signup). */
+    public synchronized account.AccountRepositoryImpl accountRepository() {
+        if (accountRepository == null) accountRepository = new account.AccountRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getService(account.api.BusinessTypeApi.class),
+                () -> app.network.ApiProvider.INSTANCE.getService(account.api.SignupApi.class));
+        return accountRepository;
     }
 
     /** Opens app links in this app's activity, or the browser for the rest. */

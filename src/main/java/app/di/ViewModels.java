@@ -19,6 +19,9 @@ final class ViewModels {
             com.rensavan.smartsari.feature.account.presentation.otp.InputOtpViewModel.class,
             com.rensavan.smartsari.feature.account.presentation.faq.FAQViewModel.class,
             com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailViewModel.class,
+            com.rensavan.smartsari.feature.account.presentation.register.RegisterViewModel.class,
+            com.rensavan.smartsari.feature.account.presentation.register.BusinessTypeViewModel.class,
+            com.rensavan.smartsari.feature.account.presentation.account.AccountViewModel.class,
 
             // Part: wallet (issue 9).
 
@@ -55,6 +58,26 @@ final class ViewModels {
         }
         if (type == com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailViewModel.class) {
             return new com.rensavan.smartsari.feature.account.presentation.faqdetail.FAQDetailViewModel(graph.homeNavigator(), new app.navigation2.BrowserNavigator());
+        }
+        if (type == com.rensavan.smartsari.feature.account.presentation.register.RegisterViewModel.class) {
+            return new com.rensavan.smartsari.feature.account.presentation.register.RegisterViewModel(handle, graph.homeNavigator(), new app.otp.OtpNavigator(),
+                    new app.account.usecase.OwnerAndDependency(graph.accountRepository(), graph.session()), new app.navigation2.LoadingCounter(),
+                    new app.validation.FullNameValidator(), graph.eventSender(), graph.sessionPref(), FirebaseModule.provideErrorReporter(),
+                    ClockModule.provideDispatcher(), FirebaseModule.provideErrorReporter(), graph.accountPref(), graph.session(), graph.session());
+        }
+        if (type == com.rensavan.smartsari.feature.account.presentation.register.BusinessTypeViewModel.class) {
+            return new com.rensavan.smartsari.feature.account.presentation.register.BusinessTypeViewModel(
+                    new app.account.usecase.OwnerHolder(graph.accountRepository()), kotlinx.coroutines.Dispatchers.getMain());
+        }
+        if (type == com.rensavan.smartsari.feature.account.presentation.account.AccountViewModel.class) {
+            com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle kycToggle =
+                    new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggleImpl(FirebaseModule.provideAnalytics());
+            return new com.rensavan.smartsari.feature.account.presentation.account.AccountViewModel(graph.homeNavigator(),
+                    new app.navigation2.BrowserNavigator(), graph.homeNavigator(), new app.navigation2.KycNavigator(new app.navigation2.BrowserNavigator(),
+                    new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigDataImpl(FirebaseModule.provideAnalytics()), kycToggle),
+                    graph.session(), null, graph.accountPref(), new app.usecase.GetKycStatusUseCase(new app.repository.KycRepositoryImpl(
+                    () -> app.network.ApiProvider.INSTANCE.getAuthService(remote.KycApi.class)), graph.accountPref()), kycToggle,
+                    new app.navigation2.LoadingCounter(), FirebaseModule.provideErrorReporter(), graph.sessionPref(), graph.eventSender());
         }
 
         // Part: wallet (issue 9).

@@ -83,4 +83,14 @@ public final class HomeNavigator implements UrlNavigator, ScreenNavigator {
     public void navigateUp(NavController navController) {
         navController.navigate(R.id.action_customerSupportDialogFragment, null, null);
     }
+    /** The sign-up form's business type field: the list of business types to pick from. */
+    @Override
+    public void navigateToRoot(NavController navController) {
+        navController.navigate(R.id.action_businessTypeFragment, null, null);
+    }
+    /** The sign-up form's terms link: the terms and conditions page. */
+    @Override
+    public void navigateBack(NavController navController) {
+        navController.navigate(R.id.action_termsAndConditionsFragment, null, null);
+    }
 }

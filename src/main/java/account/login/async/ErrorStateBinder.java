@@ -24,7 +24,7 @@ public final class ErrorStateBinder extends Lambda<Unit> implements Function1<Te
 
     @Override
     public final Unit invoke(@NotNull TextFieldWithUnit.TextFieldWithUnitState $receiver) {
-        $receiver.setErrorText((String) this.$state.args.values.get("error"));
+        $receiver.setHint((String) this.$state.args.values.get("error"));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class PhoneInputFormBinder extends Lambda<Unit> implements Function
         // If viewStates holds no value yet, the field keeps its default text and no error is set.
         if (state != null) {
             $receiver.setValue(state.getPhone());
-            $receiver.setErrorText((String) state.args.values.get("error"));
+            $receiver.setHint((String) state.args.values.get("error"));
         }
         return Unit.INSTANCE;
     }

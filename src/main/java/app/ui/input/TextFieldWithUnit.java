@@ -337,6 +337,13 @@ public final class TextFieldWithUnit extends TextFieldItem {
         public final app.ui.inputfield.InputTextBase.InputState textState = inputStyle.textState;
 
         final void moveAliases() {
+            // The listeners that the base state's setters (setOnInputChange, setOnFocusChange) store.
+            if (onTextChangeListener != null) {
+                onTextChanged = onTextChangeListener;
+            }
+            if (onFocusChangeListener != null) {
+                onFocusChanged = onFocusChangeListener;
+            }
             if (onValueChanged != null) {
                 onTextChanged = onValueChanged;
             }

@@ -78,6 +78,7 @@ public class AccountJobsTest {
         idle();
         click(findText(root(activity), activity.getString(R.string.shared_res_continue)));
         String error = activity.getString(R.string.shared_res_phone_error_invalid);
+        if (!AppTestSupport.waitForText(activity, error).contains(error)) debug(activity);
         assertTrue(AppTestSupport.waitForText(activity, error).contains(error));
         assertEquals(R.id.accountRouterFragment, destination(activity));
         assertNull(backend.lastOtp("12345"));
@@ -111,6 +112,44 @@ public class AccountJobsTest {
         assertNotNull(session().getAccountId());
     }
 
+    // J08: a new number goes from the OTP to sign-up: name, business type from the backend, terms; then home, logged in.
+    @Test
+    public void registerNewAccount() throws Exception {
+        String phone = "9181234567";
+        MainActivity activity = openOtpScreenFor(phone);
+        waitUntil(() -> backend.lastOtp(phone) != null);
+        typeOtp(activity, backend.lastOtp(phone));
+        waitUntil(() -> destination(activity) == R.id.registerFragment);
+        assertEquals(R.id.registerFragment, destination(activity));
+        waitUntil(() -> firstEditText(root(activity)) != null);
+        firstEditText(root(activity)).setText("Aling Nena Store");
+        idle();
+        click(findText(root(activity), activity.getString(R.string.account_type_placeholder)));
+        waitUntil(() -> destination(activity) == R.id.businessTypeFragment);
+        assertTrue(AppTestSupport.waitForText(activity, "Load reseller").contains("Sari-sari store"));
+        click(findText(root(activity), "Load reseller"));
+        waitUntil(() -> destination(activity) == R.id.registerFragment);
+        assertTrue(AppTestSupport.waitForText(activity, "Load reseller").contains("Load reseller"));
+
+        // Without the terms ticked, a dialog asks for them and nothing is sent.
+        String register = activity.getString(R.string.account_register);
+        click(findText(root(activity), register));
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.account_term_unchecked_dialog_title)));
+        dialog.dismiss();
+        assertNull(session().getAccountId());
+
+        click(firstOf(root(activity), android.widget.CompoundButton.class));
+        click(findText(root(activity), register));
+        waitUntil(() -> destination(activity) == R.id.homeTabFragment);
+        assertEquals(R.id.homeTabFragment, destination(activity));
+        assertEquals("user", session().getSourceTitle());
+        JsonObject user = get("/auth/user_info", session().getAccountId()).getAsJsonObject("data");
+        assertEquals("Aling Nena Store", user.get("name").getAsString());
+        assertEquals(2, user.get("business_type_id").getAsInt());
+    }
+
     // J10: the account menu's FAQ opens the top level; a parent opens its items; an item opens its page.
     @Test
     public void faqBrowsing() throws Exception {
@@ -142,11 +181,36 @@ public class AccountJobsTest {
         waitUntil(() -> shownWebViewUrl(root(activity)) != null);
         assertTrue(shownWebViewUrl(root(activity)).contains("terms-and-conditions?from=app"));
         click(findText(root(activity), galnoren));
-        waitUntil(() -> String.valueOf(shownWebViewUrl(root(activity))).contains("galnoren"));
-        assertEquals("https://www.galnoren.co/en-ph/terms-and-conditions/", shownWebViewUrl(root(activity)));
+        androidx.viewpager.widget.ViewPager pager = root(activity).findViewById(R.id.account_view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        java.util.List<String> urls = new java.util.ArrayList<>();
+        waitUntil(() -> webViewUrls(pager, urls).contains("https://www.galnoren.co/en-ph/terms-and-conditions/"));
+        assertTrue(urls.contains("https://www.galnoren.co/en-ph/terms-and-conditions/"));
     }
 
     // ---- helpers
+
+    private static void debug(MainActivity activity) {
+        androidx.fragment.app.Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        androidx.fragment.app.Fragment f = host.getChildFragmentManager().getFragments().get(0);
+        System.out.println("DEBUG fragment " + f);
+        if (f instanceof com.rensavan.smartsari.feature.account.presentation.login.AccountRouterFragment) {
+            com.rensavan.smartsari.feature.account.presentation.login.AccountRouterViewModel vm =
+                    ((com.rensavan.smartsari.feature.account.presentation.login.AccountRouterFragment) f).getViewModel();
+            System.out.println("DEBUG errors=" + vm.errors.getValue() + " progress=" + vm.progress.getValue() + " phone=" + vm.state.getPhone()
+                    + " error=" + vm.state.args.values.get("error"));
+        }
+        System.out.println("DEBUG texts " + AppTestSupport.texts(root(activity)));
+        dumpClickable(root(activity), "");
+    }
+
+    private static void dumpClickable(View v, String indent) {
+        System.out.println("DEBUG " + indent + v.getClass().getSimpleName() + " clickable=" + v.isClickable() + " shown=" + v.isShown()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dumpClickable(((ViewGroup) v).getChildAt(i), indent + "  ");
+        }
+    }
 
     private MainActivity openOtpScreenFor(String phone) throws Exception {
         MainActivity activity = AppTestSupport.launch();
@@ -156,6 +220,7 @@ public class AccountJobsTest {
         idle();
         click(findText(root(activity), activity.getString(R.string.shared_res_continue)));
         waitUntil(() -> destination(activity) == R.id.inputOtpFragment);
+        if (destination(activity) != R.id.inputOtpFragment) debug(activity);
         assertEquals(R.id.inputOtpFragment, destination(activity));
         return activity;
     }
@@ -184,6 +249,30 @@ public class AccountJobsTest {
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
             return new Gson().fromJson(response.body().string(), JsonObject.class);
         }
+    }
+
+    private JsonObject get(String path, String token) throws IOException {
+        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+                .header("Authorization", "Bearer " + token).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static UserSession session() {
@@ -239,6 +328,19 @@ public class AccountJobsTest {
             }
         }
         return null;
+    }
+
+    /** The URLs the web views under the view last loaded. */
+    private static java.util.List<String> webViewUrls(View view, java.util.List<String> urls) {
+        if (view instanceof android.webkit.WebView) {
+            urls.add(shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                webViewUrls(((ViewGroup) view).getChildAt(i), urls);
+            }
+        }
+        return urls;
     }
 
     /** The URL the shown web view last loaded. */

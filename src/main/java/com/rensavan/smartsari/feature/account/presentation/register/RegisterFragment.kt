@@ -91,6 +91,9 @@ class RegisterFragment :
 
         (getViewModel() as RegisterViewModel).businessType
             .observe(this) { bindAccountTypeField() }
+
+        // The form's steps (1 the business type list, 0 home after sign-up, 6 a rejected referral code).
+        (getViewModel() as RegisterViewModel).progress.observe(this, app.dispatch.MultiListener(this, 12))
     }
 
     override fun onCreateView(
