@@ -332,7 +332,7 @@ public final class OtpView extends StatefulContainerComponent<OtpView.State, Tex
         public int secondsLeft;
         public boolean timerRunning;
         @NonNull public Function1<? super View, Unit> onResendClick = NoOpViewListener.INSTANCE;
-        @NonNull public char[] chars = new char[]{};
+        @NonNull public char[] chars = new char[5];
         @NonNull public final KMutableProperty0 textProperty;
         /** textProperty under the name the OTP state observer uses. */
         @NonNull public final KMutableProperty0 text;

@@ -107,7 +107,7 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
     private fun onReceiveUiState(uiState: CommonInputOtpViewModel.ViewState) {
         loadingView?.apply {
             updateState { state: OtpView.State ->
-                    state.chars = uiState.otpDigits ?: CharArray(0)
+                    state.chars = uiState.otpDigits ?: CharArray(5)
                     state.textProperty.set(uiState.errorMessage)
                     // A new request restarts the resend countdown.
                     if (uiState.resetCountDown) { state.secondsLeft = uiState.countDown; state.timerRunning = true }
