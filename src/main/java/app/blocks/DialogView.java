@@ -258,6 +258,12 @@ public class DialogView extends StatefulContainerComponent implements CardAction
         });
     }
 
+    /** The dialog's message, as DialogFactory sets it: the description text. */
+    @Override
+    public void setBody(CharSequence body, boolean html) {
+        setHintText(body, html);
+    }
+
     /**
      * Configures the positive button's text, style, click handler and analytics name.
      */

@@ -236,7 +236,7 @@ public class AccountJobsTest {
 
     /** Signs the number up on the backend only (OTP, login, sign-up); the app holds no session. */
     private void signUpOnBackend(String phone) throws IOException {
-        JsonObject otp = post("/auth/send_otp", "{\"phone\":\"" + phone + "\"}");
+        JsonObject otp = post("/auth/send_otp", "{\"phone\":\"" + phone + "\"}").getAsJsonObject("data");
         post("/auth/login?method=phone_otp", "{\"phone\":\"" + phone + "\",\"otp_id\":" + otp.get("id")
                 + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}");
         post("/auth/signup?type=phone_otp", "{\"phone\":\"" + phone

@@ -107,6 +107,11 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
     private fun onReceiveUiState(uiState: CommonInputOtpViewModel.ViewState) {
         loadingView?.apply {
             updateState { state: OtpView.State ->
+                    state.label = getString(R.string.otp_havent_received_otp)
+                    // Each tick is kept, so a later render shows the seconds left (or the resend link) and
+                    // the countdown restarts only on a new request.
+                    state.onSecond = { second: Int -> state.secondsLeft = second }
+                    state.timerRunning = false
                     state.chars = uiState.otpDigits ?: CharArray(5)
                     state.textProperty.set(uiState.errorMessage)
                     // A new request restarts the resend countdown.
