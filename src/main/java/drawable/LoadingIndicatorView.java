@@ -98,7 +98,7 @@ public class LoadingIndicatorView extends View {
         super.onVisibilityChanged(changedView, visibility);
         if (indicator instanceof android.graphics.drawable.Animatable) {
             android.graphics.drawable.Animatable animatable = (android.graphics.drawable.Animatable) indicator;
-            if (visibility == View.VISIBLE) animatable.start(); else animatable.stop();
+            if (visibility == View.VISIBLE && isShown()) animatable.start(); else animatable.stop();
         }
     }
 

@@ -23,7 +23,7 @@ class GetUserInfoUseCase(
             result.first?.run {
                 userConfigStore.apply {
                     userId = this@run.id.toString()
-                    phone = this@run.phone ?: ""
+                    phoneNumber = this@run.phone ?: ""
                     userName = this@run.name.orEmpty()
                     updateAvatar(this@run.avatarUrl ?: "")
                     email = this@run.email ?: ""

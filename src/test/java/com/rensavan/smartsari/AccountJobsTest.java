@@ -46,6 +46,9 @@ public class AccountJobsTest {
 
     @Before
     public void startBackend() throws Exception {
+        // Frames run only as the test lets time pass, so the loading spinners' endless animations
+        // do not keep the looper busy.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         backend = AppTestSupport.startBackend();
     }
 
@@ -78,8 +81,8 @@ public class AccountJobsTest {
         idle();
         click(findText(root(activity), activity.getString(R.string.shared_res_continue)));
         String error = activity.getString(R.string.shared_res_phone_error_invalid);
-        if (!AppTestSupport.waitForText(activity, error).contains(error)) debug(activity);
-        assertTrue(AppTestSupport.waitForText(activity, error).contains(error));
+        if (!waitForText(activity, error).contains(error)) debug(activity);
+        assertTrue(waitForText(activity, error).contains(error));
         assertEquals(R.id.accountRouterFragment, destination(activity));
         assertNull(backend.lastOtp("12345"));
     }
@@ -94,7 +97,7 @@ public class AccountJobsTest {
         String code = backend.lastOtp(PHONE);
         typeOtp(activity, code.equals("00000") ? "11111" : "00000");
         String error = "OTP code does not match the record, please try again";
-        assertTrue(AppTestSupport.waitForText(activity, error).contains(error));
+        assertTrue(waitForText(activity, error).contains(error));
         assertEquals(R.id.inputOtpFragment, destination(activity));
         assertNull(session().getAccountId());
 
@@ -126,10 +129,10 @@ public class AccountJobsTest {
         idle();
         click(findText(root(activity), activity.getString(R.string.account_type_placeholder)));
         waitUntil(() -> destination(activity) == R.id.businessTypeFragment);
-        assertTrue(AppTestSupport.waitForText(activity, "Load reseller").contains("Sari-sari store"));
+        assertTrue(waitForText(activity, "Load reseller").contains("Sari-sari store"));
         click(findText(root(activity), "Load reseller"));
         waitUntil(() -> destination(activity) == R.id.registerFragment);
-        assertTrue(AppTestSupport.waitForText(activity, "Load reseller").contains("Load reseller"));
+        assertTrue(waitForText(activity, "Load reseller").contains("Load reseller"));
 
         // Without the terms ticked, a dialog asks for them and nothing is sent.
         String register = activity.getString(R.string.account_register);
@@ -157,16 +160,16 @@ public class AccountJobsTest {
         MainActivity activity = AppTestSupport.launch();
         // The account menu's FAQ row: the top level, no parent.
         AppTestSupport.nav(activity).navigate(R.id.action_faqFragment, new android.os.Bundle());
-        assertTrue(AppTestSupport.waitForText(activity, "Wallet").containsAll(java.util.List.of("Account", "Wallet", "How do I sell load?")));
+        assertTrue(waitForText(activity, "Wallet").containsAll(java.util.List.of("Account", "Wallet", "How do I sell load?")));
         click(findText(root(activity), "Account"));
-        java.util.List<String> nested = AppTestSupport.waitForText(activity, "How do I change my TIN?");
+        java.util.List<String> nested = waitForText(activity, "How do I change my TIN?");
         assertTrue(nested.contains("How do I verify my account?"));
         assertFalse(nested.contains("Wallet"));
         click(findText(root(activity), "How do I verify my account?"));
         waitUntil(() -> destination(activity) == R.id.faqDetailFragment);
         assertEquals(R.id.faqDetailFragment, destination(activity));
         String question = activity.getString(R.string.account_still_have_question);
-        assertTrue(AppTestSupport.waitForText(activity, question).contains(question));
+        assertTrue(waitForText(activity, question).contains(question));
     }
 
     // J12b: the terms page shows two tabs, each loading its terms web page.
@@ -175,7 +178,7 @@ public class AccountJobsTest {
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.nav(activity).navigate(R.id.action_termsAndConditionsFragment);
         String galnoren = activity.getString(R.string.account_tnc_galnoren);
-        java.util.List<String> texts = AppTestSupport.waitForText(activity, galnoren);
+        java.util.List<String> texts = waitForText(activity, galnoren);
         assertTrue(texts.contains(activity.getString(R.string.account_tnc_smartsari)));
         assertTrue(texts.contains(galnoren));
         waitUntil(() -> shownWebViewUrl(root(activity)) != null);
@@ -288,8 +291,15 @@ public class AccountJobsTest {
         return AppTestSupport.nav(activity).getCurrentDestination().getId();
     }
 
+    /** Runs what is due on the main looper, letting one frame's time pass. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Runs the main looper until the text shows (10 s at most); the texts shown then. */
+    private static java.util.List<String> waitForText(MainActivity activity, String text) throws InterruptedException {
+        waitUntil(() -> AppTestSupport.texts(root(activity)).contains(text));
+        return AppTestSupport.texts(root(activity));
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
