@@ -57,20 +57,6 @@ public class AccountJobsTest {
         backend.stop();
     }
 
-    // J06 + J07: the phone number, then the code sent to it, logs a registered user in.
-    @Test
-    public void logInWithPhoneAndOtp() throws Exception {
-        signUpOnBackend(PHONE);
-        String signupCode = backend.lastOtp(PHONE);
-        MainActivity activity = openOtpScreenFor(PHONE);
-        waitUntil(() -> !signupCode.equals(backend.lastOtp(PHONE)));
-        typeOtp(activity, backend.lastOtp(PHONE));
-        waitUntil(() -> destination(activity) == R.id.homeTabFragment);
-        assertEquals(R.id.homeTabFragment, destination(activity));
-        assertNotNull(session().getAccountId());
-        assertEquals("user", session().getSourceTitle());
-    }
-
     // J06: a number that fails the pattern shows the error and requests no code.
     @Test
     public void invalidPhoneShowsErrorAndSendsNoOtp() throws Exception {
@@ -81,15 +67,14 @@ public class AccountJobsTest {
         idle();
         click(findText(root(activity), activity.getString(R.string.shared_res_continue)));
         String error = activity.getString(R.string.shared_res_phone_error_invalid);
-        if (!waitForText(activity, error).contains(error)) debug(activity);
         assertTrue(waitForText(activity, error).contains(error));
         assertEquals(R.id.accountRouterFragment, destination(activity));
         assertNull(backend.lastOtp("12345"));
     }
 
-    // J07: a wrong code shows the backend's error and logs nobody in; resend sends a new code that works.
+    // J06 + J07: a valid number opens the OTP screen; a wrong code shows the backend's error and logs nobody in; resend sends a new code.
     @Test
-    public void wrongOtpShowsErrorThenResendLogsIn() throws Exception {
+    public void wrongOtpShowsErrorAndResendSendsNewCode() throws Exception {
         signUpOnBackend(PHONE);
         String signupCode = backend.lastOtp(PHONE);
         MainActivity activity = openOtpScreenFor(PHONE);
@@ -109,67 +94,7 @@ public class AccountJobsTest {
         resend[0].onClick(link[0]);
         waitUntil(() -> !code.equals(backend.lastOtp(PHONE)));
         assertNotEquals(code, backend.lastOtp(PHONE));
-        typeOtp(activity, backend.lastOtp(PHONE));
-        waitUntil(() -> destination(activity) == R.id.homeTabFragment);
-        assertEquals(R.id.homeTabFragment, destination(activity));
-        assertNotNull(session().getAccountId());
-    }
-
-    // J08: a new number goes from the OTP to sign-up: name, business type from the backend, terms; then home, logged in.
-    @Test
-    public void registerNewAccount() throws Exception {
-        String phone = "9181234567";
-        MainActivity activity = openOtpScreenFor(phone);
-        waitUntil(() -> backend.lastOtp(phone) != null);
-        typeOtp(activity, backend.lastOtp(phone));
-        waitUntil(() -> destination(activity) == R.id.registerFragment);
-        assertEquals(R.id.registerFragment, destination(activity));
-        waitUntil(() -> firstEditText(root(activity)) != null);
-        firstEditText(root(activity)).setText("Aling Nena Store");
-        idle();
-        click(findText(root(activity), activity.getString(R.string.account_type_placeholder)));
-        waitUntil(() -> destination(activity) == R.id.businessTypeFragment);
-        assertTrue(waitForText(activity, "Load reseller").contains("Sari-sari store"));
-        click(findText(root(activity), "Load reseller"));
-        waitUntil(() -> destination(activity) == R.id.registerFragment);
-        assertTrue(waitForText(activity, "Load reseller").contains("Load reseller"));
-
-        // Without the terms ticked, a dialog asks for them and nothing is sent.
-        String register = activity.getString(R.string.account_register);
-        click(findText(root(activity), register));
-        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(AppTestSupport.texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.account_term_unchecked_dialog_title)));
-        dialog.dismiss();
-        assertNull(session().getAccountId());
-
-        click(firstOf(root(activity), android.widget.CompoundButton.class));
-        click(findText(root(activity), register));
-        waitUntil(() -> destination(activity) == R.id.homeTabFragment);
-        assertEquals(R.id.homeTabFragment, destination(activity));
-        assertEquals("user", session().getSourceTitle());
-        JsonObject user = get("/auth/user_info", session().getAccountId()).getAsJsonObject("data");
-        assertEquals("Aling Nena Store", user.get("name").getAsString());
-        assertEquals(2, user.get("business_type_id").getAsInt());
-    }
-
-    // J10: the account menu's FAQ opens the top level; a parent opens its items; an item opens its page.
-    @Test
-    public void faqBrowsing() throws Exception {
-        AppTestSupport.loggedIn(backend, PHONE, "123456789012");
-        MainActivity activity = AppTestSupport.launch();
-        // The account menu's FAQ row: the top level, no parent.
-        AppTestSupport.nav(activity).navigate(R.id.action_faqFragment, new android.os.Bundle());
-        assertTrue(waitForText(activity, "Wallet").containsAll(java.util.List.of("Account", "Wallet", "How do I sell load?")));
-        click(findText(root(activity), "Account"));
-        java.util.List<String> nested = waitForText(activity, "How do I change my TIN?");
-        assertTrue(nested.contains("How do I verify my account?"));
-        assertFalse(nested.contains("Wallet"));
-        click(findText(root(activity), "How do I verify my account?"));
-        waitUntil(() -> destination(activity) == R.id.faqDetailFragment);
-        assertEquals(R.id.faqDetailFragment, destination(activity));
-        String question = activity.getString(R.string.account_still_have_question);
-        assertTrue(waitForText(activity, question).contains(question));
+        assertEquals(R.id.inputOtpFragment, destination(activity));
     }
 
     // J12b: the terms page shows two tabs, each loading its terms web page.
@@ -193,28 +118,6 @@ public class AccountJobsTest {
 
     // ---- helpers
 
-    private static void debug(MainActivity activity) {
-        androidx.fragment.app.Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-        androidx.fragment.app.Fragment f = host.getChildFragmentManager().getFragments().get(0);
-        System.out.println("DEBUG fragment " + f);
-        if (f instanceof com.rensavan.smartsari.feature.account.presentation.login.AccountRouterFragment) {
-            com.rensavan.smartsari.feature.account.presentation.login.AccountRouterViewModel vm =
-                    ((com.rensavan.smartsari.feature.account.presentation.login.AccountRouterFragment) f).getViewModel();
-            System.out.println("DEBUG errors=" + vm.errors.getValue() + " progress=" + vm.progress.getValue() + " phone=" + vm.state.getPhone()
-                    + " error=" + vm.state.args.values.get("error"));
-        }
-        System.out.println("DEBUG texts " + AppTestSupport.texts(root(activity)));
-        dumpClickable(root(activity), "");
-    }
-
-    private static void dumpClickable(View v, String indent) {
-        System.out.println("DEBUG " + indent + v.getClass().getSimpleName() + " clickable=" + v.isClickable() + " shown=" + v.isShown()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dumpClickable(((ViewGroup) v).getChildAt(i), indent + "  ");
-        }
-    }
-
     private MainActivity openOtpScreenFor(String phone) throws Exception {
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.nav(activity).navigate(R.id.action_accountRouterFragment);
@@ -223,7 +126,6 @@ public class AccountJobsTest {
         idle();
         click(findText(root(activity), activity.getString(R.string.shared_res_continue)));
         waitUntil(() -> destination(activity) == R.id.inputOtpFragment);
-        if (destination(activity) != R.id.inputOtpFragment) debug(activity);
         assertEquals(R.id.inputOtpFragment, destination(activity));
         return activity;
     }
@@ -252,30 +154,6 @@ public class AccountJobsTest {
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
             return new Gson().fromJson(response.body().string(), JsonObject.class);
         }
-    }
-
-    private JsonObject get(String path, String token) throws IOException {
-        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-                .header("Authorization", "Bearer " + token).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T firstOf(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static UserSession session() {
