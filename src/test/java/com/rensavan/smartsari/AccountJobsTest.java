@@ -1,0 +1,280 @@
+package com.rensavan.smartsari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.di.AppComponents;
+import auth.UserSession;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubs.backend.BackendStub;
+
+/** The account jobs run from MainActivity against the backend stand-in: login with OTP, sign-up, the account menu, FAQ, support, terms. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static final String PHONE = "9171234567";
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        // Frames run only as the test lets time pass, so the loading spinners' endless animations
+        // do not keep the looper busy.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    // J06: a number that fails the pattern shows the error and requests no code.
+    @Test
+    public void invalidPhoneShowsErrorAndSendsNoOtp() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.nav(activity).navigate(R.id.action_accountRouterFragment);
+        waitUntil(() -> firstEditText(root(activity)) != null);
+        firstEditText(root(activity)).setText("12345");
+        idle();
+        click(findText(root(activity), activity.getString(R.string.shared_res_continue)));
+        String error = activity.getString(R.string.shared_res_phone_error_invalid);
+        assertTrue(waitForText(activity, error).contains(error));
+        assertEquals(R.id.accountRouterFragment, destination(activity));
+        assertNull(backend.lastOtp("12345"));
+    }
+
+    // J06 + J07: a valid number opens the OTP screen; a wrong code shows the backend's error and logs nobody in; resend sends a new code.
+    @Test
+    public void wrongOtpShowsErrorAndResendSendsNewCode() throws Exception {
+        signUpOnBackend(PHONE);
+        String signupCode = backend.lastOtp(PHONE);
+        MainActivity activity = openOtpScreenFor(PHONE);
+        waitUntil(() -> !signupCode.equals(backend.lastOtp(PHONE)));
+        String code = backend.lastOtp(PHONE);
+        typeOtp(activity, code.equals("00000") ? "11111" : "00000");
+        String error = "OTP code does not match the record, please try again";
+        assertTrue(waitForText(activity, error).contains(error));
+        assertEquals(R.id.inputOtpFragment, destination(activity));
+        assertNull(session().getAccountId());
+
+        // The resend link shows once the 10 s countdown has run out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        ClickableSpan[] resend = new ClickableSpan[1];
+        TextView[] link = new TextView[1];
+        waitUntil(() -> findSpan(root(activity), resend, link));
+        resend[0].onClick(link[0]);
+        waitUntil(() -> !code.equals(backend.lastOtp(PHONE)));
+        assertNotEquals(code, backend.lastOtp(PHONE));
+        assertEquals(R.id.inputOtpFragment, destination(activity));
+    }
+
+    // J12b: the terms page shows two tabs, each loading its terms web page.
+    @Test
+    public void termsAndConditionsTabs() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.nav(activity).navigate(R.id.action_termsAndConditionsFragment);
+        String galnoren = activity.getString(R.string.account_tnc_galnoren);
+        java.util.List<String> texts = waitForText(activity, galnoren);
+        assertTrue(texts.contains(activity.getString(R.string.account_tnc_smartsari)));
+        assertTrue(texts.contains(galnoren));
+        waitUntil(() -> shownWebViewUrl(root(activity)) != null);
+        assertTrue(shownWebViewUrl(root(activity)).contains("terms-and-conditions?from=app"));
+        click(findText(root(activity), galnoren));
+        androidx.viewpager.widget.ViewPager pager = root(activity).findViewById(R.id.account_view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        java.util.List<String> urls = new java.util.ArrayList<>();
+        waitUntil(() -> webViewUrls(pager, urls).contains("https://www.galnoren.co/en-ph/terms-and-conditions/"));
+        assertTrue(urls.contains("https://www.galnoren.co/en-ph/terms-and-conditions/"));
+    }
+
+    // ---- helpers
+
+    private MainActivity openOtpScreenFor(String phone) throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.nav(activity).navigate(R.id.action_accountRouterFragment);
+        waitUntil(() -> firstEditText(root(activity)) != null);
+        firstEditText(root(activity)).setText(phone);
+        idle();
+        click(findText(root(activity), activity.getString(R.string.shared_res_continue)));
+        waitUntil(() -> destination(activity) == R.id.inputOtpFragment);
+        assertEquals(R.id.inputOtpFragment, destination(activity));
+        return activity;
+    }
+
+    private void typeOtp(MainActivity activity, String code) throws Exception {
+        int[] boxes = {R.id.inputOtpMV_input1, R.id.inputOtpMV_input2, R.id.inputOtpMV_input3, R.id.inputOtpMV_input4, R.id.inputOtpMV_input5};
+        waitUntil(() -> root(activity).findViewById(boxes[4]) != null);
+        for (int i = 0; i < 5; i++) {
+            firstEditText(root(activity).findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
+            idle();
+        }
+    }
+
+    /** Signs the number up on the backend only (OTP, login, sign-up); the app holds no session. */
+    private void signUpOnBackend(String phone) throws IOException {
+        JsonObject otp = post("/auth/send_otp", "{\"phone\":\"" + phone + "\"}").getAsJsonObject("data");
+        post("/auth/login?method=phone_otp", "{\"phone\":\"" + phone + "\",\"otp_id\":" + otp.get("id")
+                + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}");
+        post("/auth/signup?type=phone_otp", "{\"phone\":\"" + phone
+                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}");
+    }
+
+    private JsonObject post(String path, String json) throws IOException {
+        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+
+    private static UserSession session() {
+        SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
+        return ((AppComponents.SingletonC) app.generatedComponent()).graph.session();
+    }
+
+    private static View root(MainActivity activity) {
+        return activity.getWindow().getDecorView().getRootView();
+    }
+
+    private static int destination(MainActivity activity) {
+        return AppTestSupport.nav(activity).getCurrentDestination().getId();
+    }
+
+    /** Runs what is due on the main looper, letting one frame's time pass. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Runs the main looper until the text shows (10 s at most); the texts shown then. */
+    private static java.util.List<String> waitForText(MainActivity activity, String text) throws InterruptedException {
+        waitUntil(() -> AppTestSupport.texts(root(activity)).contains(text));
+        return AppTestSupport.texts(root(activity));
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The URLs the web views under the view last loaded. */
+    private static java.util.List<String> webViewUrls(View view, java.util.List<String> urls) {
+        if (view instanceof android.webkit.WebView) {
+            urls.add(shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                webViewUrls(((ViewGroup) view).getChildAt(i), urls);
+            }
+        }
+        return urls;
+    }
+
+    /** The URL the shown web view last loaded. */
+    private static String shownWebViewUrl(View view) {
+        if (view instanceof android.webkit.WebView && view.isShown()) {
+            return shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String url = shownWebViewUrl(((ViewGroup) view).getChildAt(i));
+                if (url != null) {
+                    return url;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean findSpan(View view, ClickableSpan[] span, TextView[] holder) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+            if (spans.length > 0) {
+                span[0] = spans[0];
+                holder[0] = (TextView) view;
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (findSpan(((ViewGroup) view).getChildAt(i), span, holder)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the view the user taps: the text's nearest clickable parent. */
+    private static void click(View view) {
+        assertNotNull(view);
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        assertTrue(target.performClick());
+        idle();
+    }
+}
