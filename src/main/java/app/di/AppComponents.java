@@ -318,6 +318,7 @@ public final class AppComponents {
         /** kyc.dialog.verification.AccountVerificationCallback. */
         @Override
         public void onAccountVerification(com.rensavan.smartsari.feature.kyc.presentation.dialog.verification.VerificationAccountDialogFragment fragment) {
+            fragment.kycNavigation = singleton.graph.kycNavigator();
         }
 
         /** kyc.dialog.verification.VerifiedAccountCallback. */

@@ -94,9 +94,50 @@ public final class AppGraph {
 
     // Part: account and KYC (issue 8).
 
+    // KycTaxJobsTest
+    private app.repository.KycRepository kycRepository;
+    private app.navigation2.KycNavigator kycNavigator;
+
+    /** The KYC status and the KYC flow's web address (/kyc/status, /v1/kyc/me/status, /kyc/initialization). */
+    public synchronized app.repository.KycRepository kycRepository() {
+        if (kycRepository == null) kycRepository = new app.repository.KycRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(remote.KycApi.class));
+        return kycRepository;
+    }
+
+    /** Opens the verification sheets, the KYC entry and the KYC browser (the kycNavigation role). */
+    public synchronized app.navigation2.KycNavigator kycNavigator() {
+        if (kycNavigator == null) {
+            remoteconfig.RemoteConfig config = FirebaseModule.provideAnalytics();
+            kycNavigator = new app.navigation2.KycNavigator(new app.navigation2.BrowserNavigator(), new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigDataImpl(config),
+                    new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggleImpl(config));
+        }
+        return kycNavigator;
+    }
+
     // Part: wallet (issue 9).
 
     // Part: products and checkout (issue 10).
 
     // Part: history, documents, price list, notifications (issue 11).
+
+    // KycTaxJobsTest
+    private app.ui.cards.CardActionsView userRepository;
+
+    /** The user profile (GET/PATCH /auth/user_info) through the authenticated client. */
+    public synchronized app.ui.cards.CardActionsView userRepository() {
+        if (userRepository == null) userRepository = new lib.user.repository.UserRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(api.UserApi.class));
+        return userRepository;
+    }
+
+    private androidx.lifecycle.o_2 invoiceRepository;
+
+    /** The tax invoices and their PDFs (GET /products/invoices...). */
+    public synchronized androidx.lifecycle.o_2 invoiceRepository() {
+        if (invoiceRepository == null) invoiceRepository = new invoice.repository.InvoiceRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(app.invoice.api.InvoiceApi.class));
+        return invoiceRepository;
+    }
+
+    public app.user.usecase.UpdateUserInfoUseCase updateUserInfoUseCase() {
+        return new app.user.usecase.UpdateUserInfoUseCase(userRepository(), accountPref());
+    }
 }

@@ -40,12 +40,12 @@ suspend fun updateTinAndAddress(
     }
 }
 
-/** The submit click's work as the Java click handler launches it: updateTinAndAddress. */
+/** The submit click's work as the Java click handler launches it: both fields validated, then updateTinAndAddress. */
 class ClickButtonCoroutine(
     private val fragment: Fragment,
     private val vm: InvoiceInputViewModel,
     completion: kotlin.coroutines.Continuation<*>?
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        updateTinAndAddress(vm, fragment.requireContext(), fragment)
+        clickButton(fragment, vm)
 }

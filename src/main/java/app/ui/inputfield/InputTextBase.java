@@ -439,6 +439,10 @@ public class InputTextBase extends StateComponent<InputTextBase.InputState> {
         new LinearLayout.LayoutParams(iconSize, iconSize)
     );
     rootLayout = layout;
+    // The text field itself, before the clear icon, taking the rest of the row.
+    editTextView = new AppCompatEditText(context);
+    editTextView.setBackground(null);
+    layout.addView(editTextView, 0, new LinearLayout.LayoutParams(0, -2, 1f));
 
     // Listeners are built lazily, only once a state first asks for them, and are then reused.
     final class FocusListenerFactory extends Lambda<FocusChangeListener> implements Function0<FocusChangeListener> {
