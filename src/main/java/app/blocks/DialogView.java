@@ -258,6 +258,12 @@ public class DialogView extends StatefulContainerComponent implements CardAction
         });
     }
 
+    /** The dialog's message, as DialogFactory sets it: the description text. */
+    @Override
+    public void setBody(CharSequence body, boolean html) {
+        setHintText(body, html);
+    }
+
     /**
      * Configures the positive button's text, style, click handler and analytics name.
      */
@@ -290,5 +296,11 @@ public class DialogView extends StatefulContainerComponent implements CardAction
             this.negativeButton.setAnalyticsName(state.negativeAnalyticsName);
             return Unit.INSTANCE;
         });
+    }
+
+    /** bindSubtitleAction under the name the callout dialog sets its secondary button by. */
+    @Override
+    public void setSecondaryButton(String text, ButtonStyle style, Function1 onClick) {
+        bindSubtitleAction(text, style, onClick);
     }
 }

@@ -373,17 +373,7 @@ public class PelbeTecNavigator implements EventBridge, AppBridge, FormNavigator 
 
     /** Sets the gravity of a component whose view is a LinearLayout (image and separator blocks). */
     public static final void applyGravity(StatefulContainerComponent component, int gravity) {
-        android.view.ViewGroup view = component.getView();
-        if (view instanceof android.widget.LinearLayout) {
-            ContainerExtensions.setGravity(component, gravity);
-            return;
-        }
-        // A frame (the image block's padded panel) places each child by its own layout gravity.
-        for (int i = 0; i < view.getChildCount(); i++) {
-            if (view.getChildAt(i).getLayoutParams() instanceof android.widget.FrameLayout.LayoutParams) {
-                ((android.widget.FrameLayout.LayoutParams) view.getChildAt(i).getLayoutParams()).gravity = gravity;
-            }
-        }
+        ContainerExtensions.setGravity(component, gravity);
     }
 
     public static final void applyIndex(StatefulContainerComponent component, int index) {

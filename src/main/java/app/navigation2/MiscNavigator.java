@@ -1,66 +1,61 @@
 package app.navigation2;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.Settings;
+import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
 import app.navigation.actions.ActivityNavigator;
 import app.navigation.actions.WebNavigator;
+
+import com.rensavan.smartsari.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/**
- * The screens' miscellaneous navigation (the injected miscNavigation): files, settings, the dialer
- * and sharing go to the system; the activity is finished or recreated in place.
- */
+/** The app's other navigation: the update sheet, outside apps for links, and the activity itself. */
 public final class MiscNavigator implements WebNavigator {
-
-    /** Not worked out yet: the permission rationale sheet has no destination in the graph. */
     @Override
-    public void navigateToShare(NavController navController, String rawUrl, String categoryId, String orderId, String text, String title, boolean enabled) {
+    public void navigateToShare(NavController navController, String title, String description, String primaryText, String secondaryText, String imageUrl, boolean goToSettings) {
         throw new UnsupportedOperationException("navigateToShare");
     }
 
-    /** Not worked out yet: no caller found. */
+    /** The app-update sheet, of the update type given (1 forced, 0 soft). */
     @Override
-    public void navigateToTab(NavController navController, int tabIndex) {
-        throw new UnsupportedOperationException("navigateToTab");
+    public void navigateToTab(NavController navController, int updateType) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("appUpdateType", updateType);
+        navController.navigate(R.id.action_appUpdateDialogFragment, bundle);
     }
 
-    /** Opens a saved file (a downloaded invoice PDF) in the app that views its type. */
     @Override
     public void openUri(Context context, Uri uri) {
-        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, context.getContentResolver().getType(uri));
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     @Override
     public void openSettings(Context context) {
-        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null)));
     }
 
     @Override
     public void dialNumber(Context context, String phoneNumber) {
-        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
     }
 
     @Override
     public void shareUri(Context context, Uri uri) {
-        Intent intent = new Intent(Intent.ACTION_SEND).setType(context.getContentResolver().getType(uri)).putExtra(Intent.EXTRA_STREAM, uri);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("*/*").putExtra(Intent.EXTRA_STREAM, uri), null));
     }
 
+    /** The permission rationale's "go to settings": the app's settings page. */
     @Override
     public void restartActivity(Activity activity) {
-        activity.startActivity(activity.getIntent());
-        activity.finish();
+        openSettings(activity);
     }
 
     @Override
@@ -73,13 +68,16 @@ public final class MiscNavigator implements WebNavigator {
         activity.recreate();
     }
 
-    /** Not worked out yet: the callers ask through PermissionRequester instead. */
+    /** Opens the link in the app that handles it; when none does, runs the fallback. */
     @Override
-    public void requestPermission(Activity activity, String permission, Function0<Unit> callback) {
-        throw new UnsupportedOperationException("requestPermission");
+    public void requestPermission(Activity activity, String url, Function0<Unit> onActivityNotFound) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            onActivityNotFound.invoke();
+        }
     }
 
-    /** Not worked out yet: no caller found. */
     @Override
     public void openDialog(Activity activity, ActivityNavigator activityNavigator, String transactionId) {
         throw new UnsupportedOperationException("openDialog");

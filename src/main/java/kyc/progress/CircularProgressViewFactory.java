@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.cards.TitlePanel;
 
-import factory.ContextFactory;
+import app.factory.ContextFactory;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

@@ -2,7 +2,7 @@ package app.invoice.input;
 
 import android.content.Context;
 
-import app.factory.ContextFactory;
+import shared.ContextFactory;
 import app.ui.components2.LargeButton;
 
 import kotlin.jvm.functions.Function1;

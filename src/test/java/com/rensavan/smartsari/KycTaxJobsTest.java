@@ -1,0 +1,249 @@
+package com.rensavan.smartsari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.rensavan.android.lib.browser.StandardBrowserScreen;
+import com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen;
+import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Supplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import app.di.AppComponents;
+import stubs.backend.BackendStub;
+
+/** The KYC and tax jobs, each run from MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class KycTaxJobsTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    // ---- J14 submit TIN
+
+    @Test
+    public void tinFormRejectsShortTinAndKeepsTheUserThere() throws Exception {
+        TokenResponse token = loggedIn("9171110002", "");
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_submit_tin));
+        type(root(activity), 0, "12345");
+        click(root(activity), activity.getString(R.string.invoice_submit_tin));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // No confirmation: the TIN is not sent.
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(R.id.tinFormFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        JsonObject user = userInfo(token);
+        assertTrue(!user.has("tin") || user.get("tin").isJsonNull());
+    }
+
+    // ---- J15/J16 the tax invoice screen's tax info, edited
+
+    @Test
+    public void editTaxInfoSavesAndReturnsToTheList() throws Exception {
+        TokenResponse token = loggedIn("9171110004", "");
+        patchUserInfo(token, "{\"tin\":\"123456789012\",\"address\":\"12 Rizal Street\"}");
+        MainActivity activity = launchWithTaxInfo("123456789012", "12 Rizal Street");
+        AppTestSupport.nav(activity).navigate(R.id.action_taxInvoiceFragment);
+        AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_edit));
+        click(root(activity), activity.getString(R.string.invoice_edit));
+        AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_save));
+        assertEquals(R.id.invoiceInputFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        type(root(activity), 0, "987654321098");
+        type(root(activity), 1, "45 Mabini Avenue");
+        click(root(activity), activity.getString(R.string.shared_res_save));
+        waitFor(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.taxInvoiceFragment ? true : null);
+        assertTrue(AppTestSupport.waitForText(activity, "987-654-321-098").contains("45 Mabini Avenue"));
+        JsonObject user = userInfo(token);
+        assertEquals("987654321098", user.get("tin").getAsString());
+        assertEquals("45 Mabini Avenue", user.get("address").getAsString());
+    }
+
+    // ---- J13 verification prompts
+
+    @Test
+    public void generalVerificationPromptReportsTheChosenOption() throws Exception {
+        loggedIn("9171110006", "");
+        MainActivity activity = AppTestSupport.launch();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        List<Integer> results = new ArrayList<>();
+        host.getChildFragmentManager().setFragmentResultListener("topup", activity, (key, bundle) -> results.add(bundle.getInt("keyResult")));
+        Bundle args = new Bundle();
+        args.putInt("key_type", 2);
+        args.putString("requestKey", "topup");
+        AppTestSupport.nav(activity).navigate(R.id.action_generalVerificationDialogFragment, args);
+        Dialog dialog = waitFor(ShadowDialog::getLatestDialog);
+        waitFor(() -> AppTestSupport.texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.kyc_topup_limit_reached_title)) ? true : null);
+        clickLast(dialog.getWindow().getDecorView(), activity.getString(R.string.shared_res_verify_now_2));
+        waitFor(() -> results.isEmpty() ? null : true);
+        assertEquals(List.of(1), results);
+        assertTrue(!dialog.isShowing());
+    }
+
+    // ---- helpers
+
+    /** Launches (on the TIN form), then stores the TIN and address as the TIN form and the tax-info form leave them. */
+    private static MainActivity launchWithTaxInfo(String tin, String address) {
+        MainActivity activity = AppTestSupport.launch();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit()
+                .putString("tin", tin).putString("address", address).commit();
+        return activity;
+    }
+
+    /**
+     * AppTestSupport.loggedIn with the backend's "data" envelope taken off the login answers: a
+     * new user signed up and logged in, the tokens stored through the app's session, the TIN set.
+     */
+    private TokenResponse loggedIn(String phone, String tin) throws Exception {
+        JsonObject otp = post("/auth/send_otp", "{\"phone\":\"" + phone + "\"}");
+        JsonObject login = post("/auth/login?method=phone_otp", "{\"phone\":\"" + phone + "\",\"otp_id\":" + otp.get("id")
+                + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}");
+        JsonObject tokens = login.has("access_token") ? login : post("/auth/signup?type=phone_otp", "{\"phone\":\"" + phone
+                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}");
+        TokenResponse token = new Gson().fromJson(tokens, TokenResponse.class);
+        SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
+        ((AppComponents.SingletonC) app.generatedComponent()).graph.session().saveToken(token);
+        app.getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", tin).commit();
+        return token;
+    }
+
+    private JsonObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
+            return body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
+        }
+    }
+
+    private static void clickLast(View root, String text) {
+        List<View> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View v = views.get(i);
+            if (text.contentEquals(((TextView) v).getText())) {
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view with text " + text + " in " + AppTestSupport.texts(root));
+    }
+
+    private void patchUserInfo(TokenResponse token, String json) throws Exception {
+        send(token, "PATCH", "/auth/user_info", json);
+    }
+
+    private JsonObject send(TokenResponse token, String method, String path, String json) throws Exception {
+        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+                .header("Authorization", "Bearer " + token.getAccessToken()).method(method, RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
+            assertEquals(body.toString(), 200, response.code());
+            return body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
+        }
+    }
+
+    private static View root(MainActivity activity) {
+        return activity.getWindow().getDecorView().getRootView();
+    }
+
+    /** Runs the main looper until the supplier gives a value (10 s at most). */
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = what.get();
+            if (value != null) return value;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static void collect(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view) && view.isShown()) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, out);
+        }
+    }
+
+    /** Types into the n-th shown text field. */
+    private static void type(View root, int n, String text) {
+        List<View> fields = new ArrayList<>();
+        collect(root, EditText.class, fields);
+        EditText field = (EditText) fields.get(n);
+        field.requestFocus();
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the shown view whose text is the given text (or its clickable parent). */
+    private static void click(View root, String text) {
+        List<View> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        for (View v : views) {
+            if (text.contentEquals(((TextView) v).getText())) {
+                View target = v;
+                while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+                target.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view with text " + text + " in " + AppTestSupport.texts(root));
+    }
+
+    private JsonObject userInfo(TokenResponse token) throws Exception {
+        return get(token, "/auth/user_info");
+    }
+
+    private JsonObject get(TokenResponse token, String path) throws Exception {
+        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+                .header("Authorization", "Bearer " + token.getAccessToken()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
+            return body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
+        }
+    }
+}
