@@ -297,4 +297,10 @@ public class DialogView extends StatefulContainerComponent implements CardAction
             return Unit.INSTANCE;
         });
     }
+
+    /** bindSubtitleAction under the name the callout dialog sets its secondary button by. */
+    @Override
+    public void setSecondaryButton(String text, ButtonStyle style, Function1 onClick) {
+        bindSubtitleAction(text, style, onClick);
+    }
 }

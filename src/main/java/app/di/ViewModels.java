@@ -27,6 +27,9 @@ final class ViewModels {
             com.rensavan.smartsari.feature.account.presentation.register.BusinessTypeViewModel.class,
             com.rensavan.smartsari.feature.account.presentation.account.AccountViewModel.class,
 
+            // KycTaxJobsTest
+            com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryViewModel.class,
+            com.rensavan.smartsari.feature.kyc.presentation.dialog.verification.VerifiedAccountDialogViewModel.class,
             // Part: wallet (issue 9).
             // WalletJobsTest
             com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel.class,
@@ -51,6 +54,10 @@ final class ViewModels {
             // VoucherNotificationJobsTest
             com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel.class,
             com.rensavan.smartsari.common.notification.NotificationSharedViewModel.class,
+            // KycTaxJobsTest
+            com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormViewModel.class,
+            com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceViewModel.class,
+            com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputViewModel.class,
     };
 
     private ViewModels() {
@@ -117,6 +124,13 @@ final class ViewModels {
                     new app.navigation2.LoadingCounter(), FirebaseModule.provideErrorReporter(), graph.sessionPref(), graph.eventSender());
         }
 
+        // KycTaxJobsTest
+        if (type == com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryViewModel.class) {
+            return new com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryViewModel(new app.kyc.usecase.GetKycUrlUseCase(graph.kycRepository()), graph.kycNavigator());
+        }
+        if (type == com.rensavan.smartsari.feature.kyc.presentation.dialog.verification.VerifiedAccountDialogViewModel.class) {
+            return new com.rensavan.smartsari.feature.kyc.presentation.dialog.verification.VerifiedAccountDialogViewModel(graph.sessionPref(), graph.eventSender());
+        }
         // Part: wallet (issue 9).
         // WalletJobsTest
         if (type == com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel.class) {
@@ -197,6 +211,23 @@ final class ViewModels {
             return new com.rensavan.smartsari.common.notification.NotificationSharedViewModel(graph.notificationCounts(), graph.notificationCounts(), graph.sessionPref(), kotlinx.coroutines.Dispatchers.getMain());
         }
 
+        // KycTaxJobsTest
+        if (type == com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormViewModel.class) {
+            return new com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormViewModel(handle, graph.accountPref(), graph.updateUserInfoUseCase(),
+                    new app.navigation2.LoadingCounter(), graph.homeNavigator(), new app.navigation2.DeepLinkRouter(new app.navigation2.BrowserNavigator(),
+                    new app.support2.IntentResolver(graph.deeplinkDelegate())), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(),
+                    kotlinx.coroutines.Dispatchers.getMain(), new validation.rules.TinValidator(), graph.sessionPref(), graph.eventSender());
+        }
+        if (type == com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceViewModel.class) {
+            return new com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceViewModel(new app.component.ComponentViewUtils(), handle, graph.accountPref(),
+                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(), new lifecycle.LifecycleHolder(graph.invoiceRepository()),
+                    new app.files.MediaFileSaver(), new app.navigation2.MiscNavigator(), new app.navigation2.LoadingCounter());
+        }
+        if (type == com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputViewModel.class) {
+            return new com.rensavan.smartsari.feature.invoice.presentation.invoice_input.InvoiceInputViewModel(handle, graph.updateUserInfoUseCase(), new app.navigation2.LoadingCounter(),
+                    new app.invoice.input.InvoiceInputDraftStore(graph.accountPref()), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(),
+                    kotlinx.coroutines.Dispatchers.getMain(), new validation.rules.TinValidator(), new validation.rules.AddressValidator());
+        }
         throw new IllegalArgumentException("No view model binding for " + type.getName());
     }
 
