@@ -417,11 +417,22 @@ public final class AppComponents {
         /** app.eload.checkout.CheckoutBinder. */
         @Override
         public void bind(com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutFragment fragment) {
+            kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.mainDispatcher = main;
+            // The nav bar and sections build views that start animators, which need a Looper thread.
+            fragment.defaultDispatcher = main;
+            fragment.headerSectionFactory = (viewModel, param) -> new app.ui.summary.SummaryAdapterProvider(viewModel, param, main, main);
+            fragment.productSectionFactory = app.ui.fragmentlist.FragmentListBinder::new;
+            fragment.checkoutVoucherSectionFactory = app.voucher2.VoucherSection::new;
+            fragment.balanceSectionFactory = app.balance.CheckoutSection::new;
         }
 
         /** app.eload.denom.FragmentRenderer. */
         @Override
         public void injectELoadDenomListFragment(com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment fragment) {
+            fragment.setMainDispatcher(kotlinx.coroutines.Dispatchers.getMain());
+            // Its header and footer views start animators, which need a Looper thread: built on the main one.
+            fragment.setDefaultDispatcher(kotlinx.coroutines.Dispatchers.getMain());
         }
 
         /** app.eload.denom.FragmentRenderer. */
@@ -442,6 +453,7 @@ public final class AppComponents {
         /** injection.ELoadProviderListFragmentInjector. */
         @Override
         public void inject(com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment fragment) {
+            fragment.setAccountPref(singleton.graph.accountPref());
         }
 
         /** dralabex.checkout.CheckoutBinder. */

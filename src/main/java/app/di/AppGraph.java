@@ -98,5 +98,64 @@ public final class AppGraph {
 
     // Part: products and checkout (issue 10).
 
+    // EloadJobsTest
+    private app.util3.AppHelpers eloadHelpers;
+    private app.event.EventBridge productRepository;
+    private app.event.EventBridge numberSuggestions;
+    private com.rensavan.smartsari.feature.eload.local.ELoadDatabase eloadDatabase;
+
+    /** The merged app helper in its e-load roles: the e-load navigator (FragmentNavigator), the bridge and flag roles. */
+    public synchronized app.util3.AppHelpers eloadHelpers() {
+        if (eloadHelpers == null) eloadHelpers = new app.util3.AppHelpers();
+        return eloadHelpers;
+    }
+
+    /** Product subcategories and partner products over the product API. */
+    public synchronized app.event.EventBridge productRepository() {
+        if (productRepository == null) productRepository = new app.repository.ProductRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(remote.ProductApi.class));
+        return productRepository;
+    }
+
+    /** The e-load providers (subcategories of "e_load"), those whose name holds the provider given. */
+    public source.ProductSourceProvider eloadProviders() {
+        return (limit, provider, continuation) -> productRepository().fetchProducts("e_load", null, limit, provider, continuation);
+    }
+
+    /** The numbers used for e-load before, newest first (ELoadDatabase). */
+    public synchronized app.event.EventBridge numberSuggestions() {
+        if (numberSuggestions == null) numberSuggestions = new app.eload.repository.NumberSuggestionRepositoryImpl(this::eloadDatabase);
+        return numberSuggestions;
+    }
+
+    private app.ui.cards.CardActionsView walletRepository;
+    private app.data.remote.TransactionRepository orderRepository;
+
+    /** The wallet balance over the wallet API. */
+    public synchronized app.ui.cards.CardActionsView walletRepository() {
+        if (walletRepository == null) walletRepository = new app.repository.WalletRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(remote.WalletApi.class));
+        return walletRepository;
+    }
+
+    /** Product orders (create, list, retry) over the order API. */
+    public synchronized app.data.remote.TransactionRepository orderRepository() {
+        if (orderRepository == null) orderRepository = new app.data.remote.TransactionRepository(() -> app.network.ApiProvider.INSTANCE.getAuthService(app.order.api.OrderApi.class));
+        return orderRepository;
+    }
+
+    /** The checkout's voucher entry switch (the remote flag W3 reads): off, so the checkout shows no voucher row. */
+    public androidx.lifecycle.o_2 checkoutVoucherToggle() {
+        return new androidx.lifecycle.o_2() {
+            @Override
+            public boolean W3() {
+                return false;
+            }
+        };
+    }
+
+    public synchronized com.rensavan.smartsari.feature.eload.local.ELoadDatabase eloadDatabase() {
+        if (eloadDatabase == null) eloadDatabase = androidx.room.Room.databaseBuilder(application, com.rensavan.smartsari.feature.eload.local.ELoadDatabase.class, "eload_database").build();
+        return eloadDatabase;
+    }
+
     // Part: history, documents, price list, notifications (issue 11).
 }

@@ -16,8 +16,8 @@ public final class ELoadItemFactory extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Context context = (Context) o;
         Intrinsics.checkNotNullParameter(context, "context");
-        // Creates a new EmptyStateFullBlock for each context, with no size or margins set here.
-        return new EmptyStateFullBlock(context);
+        // Creates a new loading placeholder (shimmer) for each context, with no size or margins set here.
+        return new bills.ShimmerView(context);
     }
 
     public ELoadItemFactory() {

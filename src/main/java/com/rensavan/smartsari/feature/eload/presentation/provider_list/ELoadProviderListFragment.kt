@@ -195,6 +195,8 @@ class ELoadProviderListFragment :
                 buildProviderItems(view.context).let { addAll(it) }
             }
             adapter?.setItems(orderedItems)
+            // The view model's observers (the error under the field, the suggestions, the picked number, the operators).
+            app.dispatch.ActionRunnable(this@ELoadProviderListFragment, 5).run()
 
             val vm = getViewModel() as ELoadProviderListViewModel
             // With no phone number yet, focus moves to the list so the input field does not hold

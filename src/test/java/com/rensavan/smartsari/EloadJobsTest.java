@@ -1,0 +1,267 @@
+package com.rensavan.smartsari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import stubs.backend.BackendStub;
+
+/** The e-load jobs, run from MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EloadJobsTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private MainActivity launchLoggedIn() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.loggedIn(backend, "9171230000", "123456789000");
+        return activity;
+    }
+
+    @Test
+    public void enterNumberAndPickProvider() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        AppTestSupport.nav(activity).navigate(R.id.action_eLoadProviderListFragment);
+        EditText field = waitForEditText(activity);
+        field.setText("9171234567");
+        List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile");
+        System.out.println("Provider list: " + texts);
+        assertTrue(texts.contains("Beta Telecom"));
+        click(activity, "Alpha Mobile");
+        waitForDestination(activity, R.id.eLoadDenomListFragment);
+        Bundle args = AppTestSupport.nav(activity).getCurrentBackStackEntry().getArguments();
+        // The number goes on as shown, with its prefix: +63 917-1234-567.
+        assertEquals("639171234567", args.getString("phoneNumber").replaceAll("\\D", ""));
+        assertEquals(101, args.getInt("operatorId"));
+    }
+
+    @Test
+    public void invalidNumberShowsError() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        AppTestSupport.nav(activity).navigate(R.id.action_eLoadProviderListFragment);
+        EditText field = waitForEditText(activity);
+        field.setText("0171234567");
+        // The number is checked once typing has paused for 1.5 s.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
+        String error = activity.getString(R.string.eload_error_invalid_phone_number);
+        List<String> texts = AppTestSupport.waitForText(activity, error);
+        assertTrue(texts.toString(), texts.contains(error));
+    }
+
+    @Test
+    public void pickDenomination() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        openCheckout(activity);
+        Bundle args = AppTestSupport.nav(activity).getCurrentBackStackEntry().getArguments();
+        System.out.println("Checkout arguments: " + args);
+        assertEquals(new BigDecimal("11"), args.getSerializable("sellingPrice"));
+    }
+
+    @Test
+    public void checkoutPaysFromBalance() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        String token = AppTestSupport.loggedIn(backend, "9171230000", "123456789000").getAccessToken();
+        topUp(token, "100");
+        openCheckout(activity);
+        List<String> texts = AppTestSupport.waitForText(activity, "PHP 100");
+        System.out.println("Checkout: " + texts);
+        swipeToPay(activity);
+        waitForDestination(activity, R.id.vp_eLoadTransactionDetailFragment);
+        // The load (selling price 11) is paid from the balance.
+        assertEquals(0, new BigDecimal("89").compareTo(call(token, "GET", "/wallet/balance", null).get("balance").getAsBigDecimal()));
+    }
+
+    /** From the provider list: the number, the first provider, its first denomination, Next. */
+    private void openCheckout(MainActivity activity) throws Exception {
+        AppTestSupport.nav(activity).navigate(R.id.action_eLoadProviderListFragment);
+        waitForEditText(activity).setText("9171234567");
+        AppTestSupport.waitForText(activity, "Alpha Mobile");
+        click(activity, "Alpha Mobile");
+        List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile 10");
+        System.out.println("Denominations: " + texts);
+        // The first denomination, at its selling price (denomination + 1).
+        assertTrue(texts.toString(), texts.contains("\u20b111"));
+        click(activity, "Alpha Mobile 10");
+        click(activity, activity.getString(R.string.shared_res_next));
+        waitForDestination(activity, R.id.vp_eLoadCheckoutFragment);
+    }
+
+    private static void swipeToPay(MainActivity activity) throws InterruptedException {
+        app.ui.components.SwipeButtonView swipe = null;
+        for (int i = 0; i < 50 && swipe == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            swipe = findSwipe(activity.getWindow().getDecorView());
+        }
+        assertTrue("no swipe button", swipe != null);
+        // The slider reached the end: the swipe is complete.
+        ((app.ui.components.SwipeButtonView.SwipeButtonState) swipe.state).onSwipeComplete.invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static app.ui.components.SwipeButtonView findSwipe(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                Object holder = list.getChildViewHolder(list.getChildAt(i));
+                if (holder instanceof app.recycler.MoleculeViewHolder
+                        && ((app.recycler.MoleculeViewHolder<?>) holder).molecule instanceof app.ui.components.SwipeButtonView) {
+                    return (app.ui.components.SwipeButtonView) ((app.recycler.MoleculeViewHolder<?>) holder).molecule;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                app.ui.components.SwipeButtonView found = findSwipe(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void topUp(String token, String amount) throws Exception {
+        String url = call(token, "POST", "/wallet/deposits", "{\"amount\":" + amount + "}").get("payment_url").getAsString();
+        // The payment page credits the balance when it is opened.
+        new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().close();
+    }
+
+    private JsonObject call(String token, String method, String path, String json) throws Exception {
+        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path).header("Authorization", "Bearer " + token)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
+            return body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
+        }
+    }
+
+    @Test
+    public void priceList() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        AppTestSupport.nav(activity).navigate(R.id.action_priceListFragment);
+        List<String> texts = AppTestSupport.waitForText(activity, "PHP 21");
+        System.out.println("Price list: " + texts);
+        // The first operator opens with its denominations at their selling prices (denomination + 1).
+        assertTrue(texts.toString(), texts.contains("Alpha Mobile"));
+        assertTrue(texts.toString(), texts.indexOf("PHP 21") == texts.indexOf("Alpha Mobile 20") + 1);
+    }
+
+    private static Bundle denomArgs() {
+        Bundle args = new Bundle();
+        args.putString("phoneNumber", "9171234567");
+        args.putInt("operatorId", 101);
+        args.putString("operatorLogo", "");
+        args.putString("providerName", "Alpha Mobile");
+        // The provider list hands its route on as the referrer.
+        args.putString("referrer_screen", "eload_home");
+        args.putString("referrer_url", "/eload");
+        return args;
+    }
+
+    private static EditText waitForEditText(MainActivity activity) throws InterruptedException {
+        EditText field = null;
+        for (int i = 0; i < 50 && field == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            field = findEditText(activity.getWindow().getDecorView());
+        }
+        assertTrue("no text field", field != null);
+        return field;
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T waitForView(MainActivity activity, int id) throws InterruptedException {
+        View view = null;
+        for (int i = 0; i < 50 && view == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = activity.getWindow().getDecorView().findViewById(id);
+        }
+        assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
+        return (T) view;
+    }
+
+    private static void waitForDestination(MainActivity activity, int id) throws InterruptedException {
+        for (int i = 0; i < 50 && AppTestSupport.nav(activity).getCurrentDestination().getId() != id; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(activity.getResources().getResourceEntryName(id), activity.getResources().getResourceEntryName(AppTestSupport.nav(activity).getCurrentDestination().getId()));
+    }
+
+    /** Clicks the shown view with that text, or its nearest clickable parent. */
+    private static void click(MainActivity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
