@@ -48,8 +48,26 @@ public class EloadJobsTest {
 
     private MainActivity launchLoggedIn() throws Exception {
         MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.loggedIn(backend, "9171230000", "123456789000");
+        logIn();
         return activity;
+    }
+
+    /**
+     * Signs a new user up on the backend (OTP, login, sign-up) and stores the tokens through the app's session, as
+     * AppTestSupport.loggedIn does, reading the answers inside their "data" envelope.
+     */
+    private String logIn() throws Exception {
+        String phone = "9171230000";
+        JsonObject otp = call(null, "POST", "/auth/send_otp", "{\"phone\":\"" + phone + "\"}");
+        JsonObject login = call(null, "POST", "/auth/login?method=phone_otp", "{\"phone\":\"" + phone + "\",\"otp_id\":" + otp.get("id")
+                + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}");
+        JsonObject tokens = login.has("access_token") ? login : call(null, "POST", "/auth/signup?type=phone_otp", "{\"phone\":\"" + phone
+                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}");
+        com.rensavan.smartsari.lib.auth.dto.response.TokenResponse token = new Gson().fromJson(tokens, com.rensavan.smartsari.lib.auth.dto.response.TokenResponse.class);
+        SariSariApplication application = (SariSariApplication) org.robolectric.RuntimeEnvironment.getApplication();
+        ((app.di.AppComponents.SingletonC) application.generatedComponent()).graph.session().saveToken(token);
+        application.getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", "123456789000").commit();
+        return token.getAccessToken();
     }
 
     @Test
@@ -94,7 +112,7 @@ public class EloadJobsTest {
     @Test
     public void checkoutPaysFromBalance() throws Exception {
         MainActivity activity = AppTestSupport.launch();
-        String token = AppTestSupport.loggedIn(backend, "9171230000", "123456789000").getAccessToken();
+        String token = logIn();
         topUp(token, "100");
         openCheckout(activity);
         List<String> texts = AppTestSupport.waitForText(activity, "PHP 100");
@@ -162,8 +180,9 @@ public class EloadJobsTest {
     }
 
     private JsonObject call(String token, String method, String path, String json) throws Exception {
-        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path).header("Authorization", "Bearer " + token)
-                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json"))).build();
+        Request.Builder builder = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        Request request = (token == null ? builder : builder.header("Authorization", "Bearer " + token)).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
             return body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;

@@ -87,8 +87,8 @@ public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoa
     public UnscrollableLinearLayoutManager layoutManager;
 
     /** Both view models come from the activity, so a voucher picked elsewhere reaches this screen. */
-    public final Lazy voucherViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new ActivityViewModelStoreProducer(this), null, new ActivityViewModelFactoryProducer(this));
-    public final Lazy paymentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new ActivityViewModelStoreProducer(this), null, new ActivityViewModelFactoryProducer(this));
+    public final Lazy voucherViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new ActivityViewModelStoreProducer(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityViewModelFactoryProducer(this));
+    public final Lazy paymentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new ActivityViewModelStoreProducer(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityViewModelFactoryProducer(this));
 
     /** Back pops the screen unless a payment is in progress. */
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
