@@ -443,6 +443,16 @@ public final class AppComponents {
         /** app.eload.detail.EloadDetailAttachListener. */
         @Override
         public void attach(com.rensavan.smartsari.feature.eload.presentation.detail.EloadTransactionDetailFragment fragment) {
+            kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.setStatusInfoSectionFactory(viewModel -> new app.transaction.status.FragmentBinder(main, main, viewModel));
+            fragment.setReceiptEntryPointSectionFactory(viewModel -> new app.transaction.receipt.ReceiptFragmentDelegate(main, main, main, viewModel));
+            fragment.setProductNameSectionFactory(viewModel -> new app.ui.builders.FragmentBinder(main, main, viewModel));
+            fragment.setDetailInfoSectionFactory(viewModel -> new app.detailinfo.DetailInfoSection(main, main, viewModel));
+            fragment.setTotalPriceSectionFactory(viewModel -> new app.totalprice.BalanceBinding(main, main, viewModel));
+            fragment.setContactSupportSectionFactory(viewModel -> new app.contactsupport.ContactSupportDelegate(main, main, viewModel));
+            fragment.setMainDispatcher(main);
+            // The sections build views that start animators, which need a Looper thread.
+            fragment.setDefaultDispatcher(main);
         }
 
         /** app.ui.eload.ProviderListNavigator. */

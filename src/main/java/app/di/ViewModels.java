@@ -23,6 +23,7 @@ final class ViewModels {
             com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListViewModel.class,
             com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListViewModel.class,
             com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutViewModel.class,
+            com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransactionDetailViewModel.class,
             app.dialog4.SelectionViewModel.class,
             ui.viewmodel.StateViewModel.class,
             // Part: history, documents, price list, notifications (issue 11).
@@ -68,6 +69,18 @@ final class ViewModels {
                     main, main, new app.request.DataRequester(graph.orderRepository()), new app.request.FirstTransactionChecker(graph.accountPref(), graph.orderRepository()),
                     graph.screenNavigator(), graph.eloadHelpers(), new app.tracking.adjust.AdjustTracker(graph.sessionPref()), graph.eloadHelpers(), graph.sessionPref(),
                     graph.eventSender(), graph.numberSuggestions());
+        }
+        if (type == com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransactionDetailViewModel.class) {
+            kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
+            // The status section counts down 5 minutes while an order is processing; its retry switch reads the product store (off).
+            app.transaction.status.AccountSessionViewModel status = new app.transaction.status.AccountSessionViewModel(new app.request.DataRequester(graph.orderRepository()),
+                    main, graph.sessionPref(), graph.eventSender(), graph.screenNavigator(), graph.productRepository(), 5 * 60 * 1000L);
+            return new com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransactionDetailViewModel(main, new core.service.ServiceHolder(graph.orderRepository()),
+                    new app.contactsupport.ContactSupportViewModel(graph.screenNavigator(), graph.sessionPref(), graph.eventSender()),
+                    new app.detailinfo.DetailInfoViewModel(graph.sessionPref(), graph.eventSender()), new app.ui.builders.ScreenViewModel(),
+                    new app.transaction.receipt.ReceiptViewModel(main, main, graph.sessionPref(), graph.eventSender(), new app.resources.ResourceSource() {
+                    }, new app.navigation2.ReceiptNavigator(graph.eloadHelpers())), status, new app.totalprice.BalanceViewModel(), graph.homeNavigator(),
+                    graph.eloadHelpers(), new app.tracking.logging.FirebaseAnalyticsLogger(), graph.sessionPref(), graph.eventSender());
         }
         if (type == app.dialog4.SelectionViewModel.class) {
             return new app.dialog4.SelectionViewModel();

@@ -28,11 +28,16 @@ public final class SariSariApplication extends ApplicationBase {
     /** The app's own base-URL setting (devPref "base_url"), read each time the api config pauses. */
     public static final String DEFAULT_BASE_URL = "https://api.storeapp.example";
 
+    /** The authenticated client's requests carry the session's access token (the one AccessTokenAuthenticator refreshes). */
+    public final okhttp3.Interceptor sessionTokenInterceptor = chain -> {
+        String token = ((app.di.AppComponents.SingletonC) generatedComponent()).graph.session().getAccountId();
+        return chain.proceed(token == null ? chain.request() : chain.request().newBuilder().header("Authorization", "Bearer " + token).build());
+    };
     public final AppBridge apiAppConfig = new AppBridge() {
         @Override
         public void pause() {
             SharedPreferences devPref = getSharedPreferences("devPref", 0);
-            new CacheInitializer(SariSariApplication.this, devPref.getString("base_url", DEFAULT_BASE_URL), null, null, AppHeaderInterceptor.INSTANCE, null).pause();
+            new CacheInitializer(SariSariApplication.this, devPref.getString("base_url", DEFAULT_BASE_URL), null, sessionTokenInterceptor, AppHeaderInterceptor.INSTANCE, null).pause();
         }
     };
     public final AppBridge notificationConfig = new AppBridge() {

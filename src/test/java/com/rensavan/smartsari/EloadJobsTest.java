@@ -117,10 +117,40 @@ public class EloadJobsTest {
         openCheckout(activity);
         List<String> texts = AppTestSupport.waitForText(activity, "PHP 100");
         System.out.println("Checkout: " + texts);
+        assertTrue(texts.toString(), texts.contains("+63 9171234567"));
         swipeToPay(activity);
         waitForDestination(activity, R.id.vp_eLoadTransactionDetailFragment);
         // The load (selling price 11) is paid from the balance.
         assertEquals(0, new BigDecimal("89").compareTo(call(token, "GET", "/wallet/balance", null).get("balance").getAsBigDecimal()));
+        JsonObject item = call(token, "GET", "/products/orders", null).getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonArray("order_items").get(0).getAsJsonObject();
+        assertEquals("Alpha Mobile 10", item.get("product_name").getAsString());
+        assertEquals("639171234567", item.getAsJsonObject("extra_data").get("phone_number").getAsString().replaceAll("\\D", ""));
+    }
+
+    @Test
+    public void checkoutRefusedWithoutBalance() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        openCheckout(activity);
+        String refusal = "Your balance is not enough for this purchase.";
+        List<String> texts = AppTestSupport.waitForText(activity, refusal);
+        assertTrue(texts.toString(), texts.contains(refusal));
+        assertEquals(null, findSwipe(activity.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void transactionDetail() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        String token = logIn();
+        topUp(token, "100");
+        JsonObject order = call(token, "POST", "/products/orders",
+                "{\"order_items\":[{\"partner_product_id\":2,\"extra_data\":{\"phone_number\":\"639171234567\"}}]}");
+        Bundle args = new Bundle();
+        args.putLong("orderId", order.get("id").getAsLong());
+        AppTestSupport.nav(activity).navigate(R.id.action_vp_eLoadTransactionDetailFragment, args);
+        List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile 20");
+        System.out.println("Transaction detail: " + texts);
+        assertTrue(texts.toString(), texts.contains("Alpha Mobile 20"));
     }
 
     /** From the provider list: the number, the first provider, its first denomination, Next. */

@@ -108,7 +108,7 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
             )
         } else if (phoneNumber != null && operatorIcon != null) {
             val phonePrefix = phoneNumber.splitPhoneNumber()
-            viewModel.setCurrentStateWithData(operatorId, operatorIcon, phonePrefix.first, phonePrefix.second)
+            viewModel.setCurrentStateWithData(operatorId, operatorIcon, phonePrefix.second, phonePrefix.first)
         } else {
             u0_2.o(SnackbarMessage.Tone.ERROR, context.getString(R.string.shared_res_error_message), viewModel.errors)
         }
