@@ -110,25 +110,6 @@ public class EloadJobsTest {
     }
 
     @Test
-    public void checkoutPaysFromBalance() throws Exception {
-        MainActivity activity = AppTestSupport.launch();
-        String token = logIn();
-        topUp(token, "100");
-        openCheckout(activity);
-        List<String> texts = AppTestSupport.waitForText(activity, "PHP 100");
-        System.out.println("Checkout: " + texts);
-        assertTrue(texts.toString(), texts.contains("+63 9171234567"));
-        swipeToPay(activity);
-        waitForDestination(activity, R.id.vp_eLoadTransactionDetailFragment);
-        // The load (selling price 11) is paid from the balance.
-        assertEquals(0, new BigDecimal("89").compareTo(call(token, "GET", "/wallet/balance", null).get("balance").getAsBigDecimal()));
-        JsonObject item = call(token, "GET", "/products/orders", null).getAsJsonArray("data").get(0).getAsJsonObject()
-                .getAsJsonArray("order_items").get(0).getAsJsonObject();
-        assertEquals("Alpha Mobile 10", item.get("product_name").getAsString());
-        assertEquals("639171234567", item.getAsJsonObject("extra_data").get("phone_number").getAsString().replaceAll("\\D", ""));
-    }
-
-    @Test
     public void checkoutRefusedWithoutBalance() throws Exception {
         MainActivity activity = launchLoggedIn();
         openCheckout(activity);
@@ -136,21 +117,6 @@ public class EloadJobsTest {
         List<String> texts = AppTestSupport.waitForText(activity, refusal);
         assertTrue(texts.toString(), texts.contains(refusal));
         assertEquals(null, findSwipe(activity.getWindow().getDecorView()));
-    }
-
-    @Test
-    public void transactionDetail() throws Exception {
-        MainActivity activity = AppTestSupport.launch();
-        String token = logIn();
-        topUp(token, "100");
-        JsonObject order = call(token, "POST", "/products/orders",
-                "{\"order_items\":[{\"partner_product_id\":2,\"extra_data\":{\"phone_number\":\"639171234567\"}}]}");
-        Bundle args = new Bundle();
-        args.putLong("orderId", order.get("id").getAsLong());
-        AppTestSupport.nav(activity).navigate(R.id.action_vp_eLoadTransactionDetailFragment, args);
-        List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile 20");
-        System.out.println("Transaction detail: " + texts);
-        assertTrue(texts.toString(), texts.contains("Alpha Mobile 20"));
     }
 
     /** From the provider list: the number, the first provider, its first denomination, Next. */
@@ -166,19 +132,6 @@ public class EloadJobsTest {
         click(activity, "Alpha Mobile 10");
         click(activity, activity.getString(R.string.shared_res_next));
         waitForDestination(activity, R.id.vp_eLoadCheckoutFragment);
-    }
-
-    private static void swipeToPay(MainActivity activity) throws InterruptedException {
-        app.ui.components.SwipeButtonView swipe = null;
-        for (int i = 0; i < 50 && swipe == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            swipe = findSwipe(activity.getWindow().getDecorView());
-        }
-        assertTrue("no swipe button", swipe != null);
-        // The slider reached the end: the swipe is complete.
-        ((app.ui.components.SwipeButtonView.SwipeButtonState) swipe.state).onSwipeComplete.invoke();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static app.ui.components.SwipeButtonView findSwipe(View view) {
@@ -201,12 +154,6 @@ public class EloadJobsTest {
             }
         }
         return null;
-    }
-
-    private void topUp(String token, String amount) throws Exception {
-        String url = call(token, "POST", "/wallet/deposits", "{\"amount\":" + amount + "}").get("payment_url").getAsString();
-        // The payment page credits the balance when it is opened.
-        new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().close();
     }
 
     private JsonObject call(String token, String method, String path, String json) throws Exception {

@@ -202,8 +202,8 @@ public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoa
         viewModel.totalAmount.observe(owner, new CheckoutAmountListener(this, 0));
         viewModel.errorEvent.observe(owner, new CheckoutResultListener(this, 0));
         viewModel.progressEvent.observe(owner, new CheckoutActionListener(this, 0));
-        viewModel.sectionMediator.voucherResult.observe(owner, new CheckoutVoucherListener(this));
-        viewModel.sectionMediator.balanceStatus.observe(owner, new CheckoutAmountListener(this, 1));
+        viewModel.sectionMediator.voucherResult.observe(owner, new CheckoutAmountListener(this, 1));
+        viewModel.sectionMediator.balanceStatus.observe(owner, new CheckoutVoucherListener(this));
         viewModel.voucherStateLive.observe(owner, new CheckoutResultListener(this, 1));
         ((StateViewModel) paymentViewModel.getValue()).result.observe(owner, new CheckoutActionListener(this, 1));
     }

@@ -235,6 +235,12 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
             return this.statusLiveData;
         }
 
+        /** The loading flag, under the name the product name section observes it by. */
+        @Override
+        public LiveData<Boolean> getLoadingState() {
+            return isLoading();
+        }
+
         @Override
         public LiveData<String> getMessage() {
             return this.titleLiveData;
