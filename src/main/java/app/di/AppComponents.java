@@ -407,11 +407,19 @@ public final class AppComponents {
         /** app.bills.form.BillsFormListener. */
         @Override
         public void attach(com.rensavan.smartsari.feature.bills.presentation.form.BillsFormFragment fragment) {
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.formHeaderSectionFactory = (viewModel, param) -> new app.biller.BillerAdapter(param, viewModel,
+                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain());
+            fragment.formGeneratorSectionFactory = (viewModel, recyclerView) -> new app.form.generator.FormGenerator(viewModel, recyclerView,
+                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain());
         }
 
         /** app.bills.list.ProductListListener. */
         @Override
         public void onProductListReady(com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment fragment) {
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         /** app.eload.checkout.CheckoutBinder. */
@@ -452,6 +460,8 @@ public final class AppComponents {
         /** dralabex.denomlist.DenomListCallback. */
         @Override
         public void bindDenomList(com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListFragment fragment) {
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         /** app.dralabex.detail.FragmentBinder. */
@@ -462,6 +472,8 @@ public final class AppComponents {
         /** dralabex.FragmentAction and dralabex.PelbeTecProductListFragment_GeneratedInjector. */
         @Override
         public void attach(com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListFragment fragment) {
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         /** voucher.detail.bind.VoucherDetailListener. */

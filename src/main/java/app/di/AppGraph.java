@@ -98,5 +98,78 @@ public final class AppGraph {
 
     // Part: products and checkout (issue 10).
 
+    // GameBillsJobsTest
+    private app.ui.cards.CardActionsView pelbeTecRepository;
+    private com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle productKycToggle;
+
+    /** The game-credit catalogue (GET /products/subcategories of category game_credit), paged by the product list. */
+    public synchronized app.ui.cards.CardActionsView pelbeTecRepository() {
+        if (pelbeTecRepository == null) {
+            jalbera.PelbeTecRepositoryImpl impl = new jalbera.PelbeTecRepositoryImpl(
+                    () -> app.network.ApiProvider.INSTANCE.getAuthService(remote.ProductApi.class));
+            pelbeTecRepository = new app.ui.cards.CardActionsView() {
+                @Override
+                public Object getPelbeTec(app.pelbetec.search.PelbeTecSearch search,
+                        kotlin.coroutines.Continuation<? super kotlin.Pair<app.pelbetec.search.SearchPage, String>> continuation) {
+                    return impl.getPelbeTec(search, continuation);
+                }
+            };
+        }
+        return pelbeTecRepository;
+    }
+
+    /** The KYC flags of the remote config (skip and migration), read on each call. */
+    public synchronized com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle productKycToggle() {
+        if (productKycToggle == null) productKycToggle = new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggleImpl(productRemoteConfig());
+        return productKycToggle;
+    }
+
+    /** The remote config's values (Firebase remote config, with the mappers' defaults). */
+    public remoteconfig.RemoteConfig productRemoteConfig() {
+        return new remoteconfig.RemoteConfig() {
+            @Override
+            public boolean getBoolean(String key) {
+                return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean(key);
+            }
+
+            @Override
+            public <T> T getValue(String key, Class<T> type) {
+                return null;
+            }
+        };
+    }
+
+    private app.event.EventBridge gameBillsProductRepository;
+    private app.event.EventBridge billsRepository;
+    private app.ui.cards.CardActionsView billsKycNavigator;
+
+    /** Partner products (GET /products/partner_products) and subcategories, for the denomination lists. */
+    public synchronized app.event.EventBridge gameBillsProductRepository() {
+        if (gameBillsProductRepository == null) gameBillsProductRepository = new app.repository.ProductRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getAuthService(remote.ProductApi.class));
+        return gameBillsProductRepository;
+    }
+
+    /** Billers (GET /products/subcategories), their form fields (GET /products/products) and bill inquiries. */
+    public synchronized app.event.EventBridge billsRepository() {
+        if (billsRepository == null) billsRepository = new app.bills.data.BillsRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getAuthService(remote.ProductApi.class),
+                () -> app.network.ApiProvider.INSTANCE.getAuthService(products.api.ProductsApi.class));
+        return billsRepository;
+    }
+
+    /** Opens verification (or its help page) for users the bills list turns back. */
+    public synchronized app.ui.cards.CardActionsView billsKycNavigator() {
+        if (billsKycNavigator == null) billsKycNavigator = new app.navigation2.KycNavigator(new BrowserNavigator(),
+                new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigDataImpl(productRemoteConfig()), productKycToggle());
+        return billsKycNavigator;
+    }
+
+    /** The user type the product screens report (new/returning guest or the KYC label). */
+    public kotlin.jvm.functions.Function0<app.userprops.UserTypeAttribute> productUserType() {
+        app.di.providers.KycStatusProvider provider = new app.di.providers.KycStatusProvider(accountPref(), sessionPref());
+        return () -> (app.userprops.UserTypeAttribute) provider.invoke();
+    }
+
     // Part: history, documents, price list, notifications (issue 11).
 }

@@ -18,6 +18,11 @@ final class ViewModels {
             // Part: wallet (issue 9).
 
             // Part: products and checkout (issue 10).
+            // GameBillsJobsTest
+            com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListViewModel.class,
+            com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListViewModel.class,
+            com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel.class,
+            com.rensavan.smartsari.feature.bills.presentation.form.BillsFormViewModel.class,
 
             // Part: history, documents, price list, notifications (issue 11).
 
@@ -37,6 +42,34 @@ final class ViewModels {
         // Part: wallet (issue 9).
 
         // Part: products and checkout (issue 10).
+        // GameBillsJobsTest
+        if (type == com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListViewModel.class) {
+            return new com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListViewModel(graph.pelbeTecRepository(),
+                    graph.screenNavigator(), app.navigation.PelbeTecNavigator.instance, graph.pelbeTecRepository(), graph.accountPref(),
+                    graph.productKycToggle(), graph.sessionPref(), graph.eventSender(), app.navigation.PelbeTecNavigator.instance,
+                    graph.productUserType(), kotlinx.coroutines.Dispatchers.getMain());
+        }
+        if (type == com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListViewModel.class) {
+            return new com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListViewModel(graph.screenNavigator(),
+                    app.navigation.PelbeTecNavigator.instance, new source.ProductPartnerDataSourceFactory(graph.gameBillsProductRepository()),
+                    new app.usecase.DralaBexRepository(graph.gameBillsProductRepository()), kotlinx.coroutines.Dispatchers.getIO(), graph.sessionPref(),
+                    graph.eventSender());
+        }
+        if (type == com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel.class) {
+            return new com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel(graph.billsRepository(),
+                    graph.screenNavigator(), new validation.FormValidator() {
+                    }, graph.billsKycNavigator(), graph.accountPref(), graph.productKycToggle(), graph.sessionPref(), graph.eventSender(),
+                    graph.productUserType(), kotlinx.coroutines.Dispatchers.getMain());
+        }
+        if (type == com.rensavan.smartsari.feature.bills.presentation.form.BillsFormViewModel.class) {
+            // The form's fetch sets live data and its next click navigates: both run on the main thread.
+            return new com.rensavan.smartsari.feature.bills.presentation.form.BillsFormViewModel(kotlinx.coroutines.Dispatchers.getMain(),
+                    kotlinx.coroutines.Dispatchers.getMain(), new app.biller.BillerViewModel(),
+                    new app.form.generator.FormGeneratorViewModel(handle, kotlinx.coroutines.Dispatchers.getDefault()),
+                    new app.state2.BillsDataSource(graph.billsRepository()), new app.state2.StateHolder(graph.billsRepository()),
+                    new app.form.FormValidator() {
+                    });
+        }
 
         // Part: history, documents, price list, notifications (issue 11).
 

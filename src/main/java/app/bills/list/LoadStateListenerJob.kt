@@ -22,7 +22,7 @@ class LoadStateListenerJob(
         )
             .apply {
                 // The binder and unbinder do nothing, since the placeholder rows carry no data.
-                binder(StateApplier { _: ShimmerView -> })
+                binder(StateApplier { _: Any? -> })
                 unbinder { }
             }
     }.let { shimmerItems ->

@@ -438,6 +438,12 @@ public class InputTextBase extends StateComponent<InputTextBase.InputState> {
         clearIcon,
         new LinearLayout.LayoutParams(iconSize, iconSize)
     );
+    // The edit text itself, left of the clear icon, taking the width the icon leaves.
+    final AppCompatEditText edit = new AppCompatEditText(context);
+    edit.setId(R.id.inputTextAVEditText);
+    edit.setBackground(null);
+    layout.addView(edit, 0, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+    editTextView = edit;
     rootLayout = layout;
 
     // Listeners are built lazily, only once a state first asks for them, and are then reused.

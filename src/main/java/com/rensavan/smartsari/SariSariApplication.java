@@ -72,6 +72,8 @@ public final class SariSariApplication extends ApplicationBase {
         app.context.AppContextHolder.appContext = this;
         // The UI kit's holder (Spacing reads its density from it).
         app.ui.component.AppContextHolder.context = this;
+        // The icon colours (app.core.IconResources) read the app context from this holder.
+        app.core.AppContextHolder.context = this;
         // The CDN host settings ("hostUrl", "cdnNumber") are read from the app's own settings file.
         app.prefs.AppConfig.preferencesFactory = (kotlin.jvm.functions.Function0) new app.di.providers.SharedPreferencesProvider(getSharedPreferences("devPref", 0));
         add("initContextHolder", cont -> InitContextHolderKt.initContextHolder(this, cont));

@@ -149,6 +149,8 @@ class BillsProductListFragment :
             }
         }
         requireViewModel<BillsProductListViewModel>().stateLiveData.observe(viewLifecycleOwner) {
+            // The state goes to the bills list's state callback (the nav bar label, then the list).
+            app.dispatch.CallbackRouter(this@BillsProductListFragment, 17).onChanged(it)
 
         }
     }

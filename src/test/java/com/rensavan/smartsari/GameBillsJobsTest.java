@@ -1,0 +1,159 @@
+package com.rensavan.smartsari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.di.AppComponents;
+import stubs.backend.BackendStub;
+
+/** The game-credit and bills jobs, run from MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GameBillsJobsTest {
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Launches the app, then logs a verified user in (as the home screen's status check stores it). */
+    private MainActivity launchLoggedIn() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.loggedIn(backend, "9171234567", "123456789000");
+        SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
+        ((AppComponents.SingletonC) app.generatedComponent()).graph.accountPref().setKycStatus("verified");
+        return activity;
+    }
+
+    /** Clicks the nearest clickable view around the shown text. */
+    private static void clickText(MainActivity activity, String text) throws InterruptedException {
+        View view = find(activity.getWindow().getDecorView().getRootView(), text);
+        assertTrue("no view shows " + text, view != null);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertTrue("nothing clickable around " + text, view != null);
+        view.performClick();
+        AppTestSupport.waitForText(activity, "\u0000");
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int current(MainActivity activity) {
+        return AppTestSupport.nav(activity).getCurrentDestination().getId();
+    }
+
+    /** J21, J22: the game list shows the catalogue's games; tapping one lists its denominations. */
+    @Test
+    public void gameCreditListAndDenominations() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        AppTestSupport.nav(activity).navigate(R.id.action_pelbeTecProductListFragment);
+        List<String> texts = AppTestSupport.waitForText(activity, "Star Legends");
+        System.out.println("J21 texts: " + texts);
+        assertEquals(R.id.pelbeTecProductListFragment, current(activity));
+        assertTrue(texts.contains("Star Legends"));
+        assertTrue(texts.contains("Pixel Kart"));
+
+        clickText(activity, "Blade Arena");
+        texts = AppTestSupport.waitForText(activity, "120 Gems");
+        System.out.println("J22 texts: " + texts);
+        assertEquals(R.id.pelbeTecDenomListFragment, current(activity));
+        assertTrue(texts.contains("50 Gems"));
+        assertTrue(texts.contains("120 Gems"));
+    }
+
+    /** J24, J25: the electricity billers are listed; tapping one opens its form with the account field. */
+    @Test
+    public void billerListAndForm() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        Bundle args = new Bundle();
+        args.putString("KEY_CATEGORY_CODE", "electricity");
+        AppTestSupport.nav(activity).navigate(R.id.action_billsProductListFragment, args);
+        List<String> texts = AppTestSupport.waitForText(activity, "Metro Power");
+        System.out.println("J24 texts: " + texts);
+        assertEquals(R.id.billsProductListFragment, current(activity));
+        assertTrue(texts.contains("Island Electric Coop"));
+        assertTrue(!texts.contains("City Water"));
+
+        clickText(activity, "Metro Power");
+        texts = AppTestSupport.waitForText(activity, "Account number");
+        System.out.println("J25 texts: " + texts);
+        assertEquals(R.id.billsFormFragment, current(activity));
+        assertTrue(texts.contains("Account number"));
+    }
+
+    /** J25: the account field is checked against the biller's rule, then the inquiry's answer (no such account) shows. */
+    @Test
+    public void billFormRejectsBadAccounts() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        Bundle args = new Bundle();
+        args.putString("KEY_CATEGORY_CODE", "electricity");
+        AppTestSupport.nav(activity).navigate(R.id.action_billsProductListFragment, args);
+        AppTestSupport.waitForText(activity, "Metro Power");
+        clickText(activity, "Metro Power");
+        AppTestSupport.waitForText(activity, "Account number");
+
+        EditText field = findEditText(activity.getWindow().getDecorView().getRootView());
+        field.setText("12345");
+        clickText(activity, activity.getString(R.string.shared_res_next));
+        List<String> texts = AppTestSupport.waitForText(activity, "The account number has 12 digits.");
+        System.out.println("J25 short texts: " + texts);
+        assertTrue(texts.contains("The account number has 12 digits."));
+        assertEquals(R.id.billsFormFragment, current(activity));
+
+        field.setText("100000000009");
+        clickText(activity, activity.getString(R.string.shared_res_next));
+        texts = AppTestSupport.waitForText(activity, "No account with this number at Metro Power.");
+        System.out.println("J25 unknown texts: " + texts);
+        assertTrue(texts.contains("No account with this number at Metro Power."));
+        assertEquals(R.id.billsFormFragment, current(activity));
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
