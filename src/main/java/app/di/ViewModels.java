@@ -65,7 +65,7 @@ final class ViewModels {
             // The form's fetch sets live data and its next click navigates: both run on the main thread.
             return new com.rensavan.smartsari.feature.bills.presentation.form.BillsFormViewModel(kotlinx.coroutines.Dispatchers.getMain(),
                     kotlinx.coroutines.Dispatchers.getMain(), new app.biller.BillerViewModel(),
-                    new app.form.generator.FormGeneratorViewModel(handle, kotlinx.coroutines.Dispatchers.getDefault()),
+                    new app.form.generator.FormGeneratorViewModel(handle, kotlinx.coroutines.Dispatchers.getMain()),
                     new app.state2.BillsDataSource(graph.billsRepository()), new app.state2.StateHolder(graph.billsRepository()),
                     new app.form.FormValidator() {
                     });

@@ -53,6 +53,11 @@ public final class RichTextView extends StatefulTextView {
 
     /** Shows the given text state (the name some blocks call setState by). */
     public final void setTextState(StatefulTextView.TextState state) {
+        // A block's own plain text state (RichTextIconBlock's) is shown as the base text view shows it.
+        if (!(state instanceof RichTextViewState)) {
+            super.applyState(state);
+            return;
+        }
         setState(state);
     }
 

@@ -36,11 +36,12 @@ fun SwipeRefreshReloadableView.showContent(
 fun SwipeRefreshReloadableView.withCoordinatorLayout(block: BillsFormBottomBarAdder) =
     withCoordinatorLayout { block.invoke(it) }
 
-/** The host activity's toolbar. */
-fun Fragment.requireToolbar(): AtomicToolbar = (requireActivity() as ToolbarProvider).atomicToolbar
+/** The host activity's toolbar (null when the activity has none of its own, as MainActivity). */
+fun Fragment.requireToolbar(): AtomicToolbar? = (requireActivity() as? ToolbarProvider)?.atomicToolbar
 
-/** Switches the toolbar to the style of the given toolbar layout. */
-fun AtomicToolbar.setType(layoutRes: Int) {
+/** Switches the toolbar to the style of the given toolbar layout; without a toolbar nothing changes. */
+fun AtomicToolbar?.setType(layoutRes: Int) {
+    if (this == null) return
     removeAllViews()
     LayoutInflater.from(context).inflate(layoutRes, this, true)
 }
