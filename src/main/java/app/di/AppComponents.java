@@ -397,11 +397,27 @@ public final class AppComponents {
         /** checkoutinjection.BillsCheckout_GeneratedInjector. */
         @Override
         public void apply(com.rensavan.smartsari.feature.bills.presentation.checkout.BillsCheckoutFragment fragment) {
+            kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = main;
+            fragment.ioDispatcher = main;
+            fragment.headerSectionFactory = (viewModel, param) -> new app.ui.summary.SummaryAdapterProvider(viewModel, param, main, main);
+            fragment.checkoutFormSectionFactory = app.transaction.items.ProductListAdapterFactory::new;
+            fragment.balanceSectionFactory = app.balance.CheckoutSection::new;
+            fragment.checkoutVoucherSectionFactory = app.voucher2.VoucherSection::new;
         }
 
         /** bills.detail.BillsDetailBinder and detailinjection.BillsTransactionDetailFragment_GeneratedInjector. */
         @Override
         public void bind(com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailFragment fragment) {
+            kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.mainDispatcher = main;
+            fragment.defaultDispatcher = main;
+            fragment.statusInfoSectionFactory = viewModel -> new app.transaction.status.FragmentBinder(main, main, viewModel);
+            fragment.receiptEntryPointSectionFactory = viewModel -> new app.transaction.receipt.ReceiptFragmentDelegate(main, main, main, viewModel);
+            fragment.productNameSectionFactory = viewModel -> new app.ui.builders.FragmentBinder(main, main, viewModel);
+            fragment.detailInfoSectionFactory = viewModel -> new app.detailinfo.DetailInfoSection(main, main, viewModel);
+            fragment.totalPriceSectionFactory = viewModel -> new app.totalprice.BalanceBinding(main, main, viewModel);
+            fragment.contactSupportSectionFactory = viewModel -> new app.contactsupport.ContactSupportDelegate(main, main, viewModel);
         }
 
         /** app.bills.form.BillsFormListener. */
@@ -455,6 +471,13 @@ public final class AppComponents {
         /** dralabex.checkout.CheckoutBinder. */
         @Override
         public void bind(com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutFragment fragment) {
+            kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = main;
+            fragment.backgroundDispatcher = main;
+            fragment.headerSectionFactory = (viewModel, param) -> new app.ui.summary.SummaryAdapterProvider(viewModel, param, main, main);
+            fragment.productSectionFactory = app.ui.fragmentlist.FragmentListBinder::new;
+            fragment.balanceSectionFactory = app.balance.CheckoutSection::new;
+            fragment.checkoutVoucherSectionFactory = app.voucher2.VoucherSection::new;
         }
 
         /** dralabex.denomlist.DenomListCallback. */

@@ -165,6 +165,57 @@ public final class AppGraph {
         return billsKycNavigator;
     }
 
+    private app.data.remote.RemoteSource orderRepository;
+
+    /** Product orders: created (POST /products/orders) and read (GET /products/orders). */
+    public synchronized app.data.remote.RemoteSource orderRepository() {
+        if (orderRepository == null) orderRepository = new app.data.remote.TransactionRepository(
+                () -> app.network.ApiProvider.INSTANCE.getAuthService(app.order.api.OrderApi.class));
+        return orderRepository;
+    }
+
+    /** The checkout's balance section: the wallet balance (GET /wallet/balance), top-up and history links. */
+    public app.balance.BalanceViewModel checkoutBalance() {
+        return new app.balance.BalanceViewModel(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(),
+                new app.usecase.GetWalletBalanceUseCase(new app.repository.WalletRepositoryImpl(
+                        () -> app.network.ApiProvider.INSTANCE.getAuthService(remote.WalletApi.class)), accountPref()),
+                new app.navigation2.WalletNavigator(), new app.navigation2.TransactionNavigator());
+    }
+
+    /** The checkout's voucher row: validation (POST /vouchers/validate); the row shows when vouchers are on. */
+    public app.voucher2.VoucherViewModel checkoutVoucher() {
+        app.voucher.repository.VoucherRepositoryImpl vouchers = new app.voucher.repository.VoucherRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getAuthService(app.voucher.api.ProfileInfo.class));
+        app.ui.cards.CardActionsView useCase = new app.ui.cards.CardActionsView() {
+            @Override
+            public Object validateVoucher(String voucherCode, long productId, java.math.BigDecimal amount,
+                    kotlin.coroutines.Continuation<? super kotlin.Pair<app.voucher.model.VoucherDiscount, String>> continuation) {
+                return vouchers.validateVoucher(voucherCode, productId, amount, continuation);
+            }
+        };
+        androidx.lifecycle.o_2 voucherToggle = new androidx.lifecycle.o_2() {
+            @Override
+            public boolean W3() {
+                return true;
+            }
+        };
+        return new app.voucher2.VoucherViewModel(kotlinx.coroutines.Dispatchers.getMain(), useCase, voucherToggle, eventSender());
+    }
+
+    /** A transaction detail's receipt entry (opens the receipt preview). */
+    public app.transaction.receipt.ReceiptViewModel receiptSection() {
+        return new app.transaction.receipt.ReceiptViewModel(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(),
+                sessionPref(), eventSender(), new app.resources.ResourceSource() {
+                }, new app.navigation2.ReceiptNavigator(new forms.FormValidator() {
+                }));
+    }
+
+    /** A transaction detail's status header: the order as the backend has it, with a countdown while it is processed. */
+    public app.transaction.status.AccountSessionViewModel orderStatusSection() {
+        return new app.transaction.status.AccountSessionViewModel(new app.request.DataRequester(orderRepository()), kotlinx.coroutines.Dispatchers.getMain(),
+                sessionPref(), eventSender(), screenNavigator(), null, 5 * 60 * 1000L);
+    }
+
     /** The user type the product screens report (new/returning guest or the KYC label). */
     public kotlin.jvm.functions.Function0<app.userprops.UserTypeAttribute> productUserType() {
         app.di.providers.KycStatusProvider provider = new app.di.providers.KycStatusProvider(accountPref(), sessionPref());

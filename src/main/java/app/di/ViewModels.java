@@ -23,6 +23,11 @@ final class ViewModels {
             com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListViewModel.class,
             com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListViewModel.class,
             com.rensavan.smartsari.feature.bills.presentation.form.BillsFormViewModel.class,
+            com.rensavan.smartsari.feature.bills.presentation.checkout.BillsCheckoutViewModel.class,
+            com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutViewModel.class,
+            com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailViewModel.class,
+            app.dialog4.SelectionViewModel.class,
+            ui.viewmodel.StateViewModel.class,
 
             // Part: history, documents, price list, notifications (issue 11).
 
@@ -69,6 +74,38 @@ final class ViewModels {
                     new app.state2.BillsDataSource(graph.billsRepository()), new app.state2.StateHolder(graph.billsRepository()),
                     new app.form.FormValidator() {
                     });
+        }
+        if (type == com.rensavan.smartsari.feature.bills.presentation.checkout.BillsCheckoutViewModel.class) {
+            return new com.rensavan.smartsari.feature.bills.presentation.checkout.BillsCheckoutViewModel(new app.ui.summary.SummaryViewModel(),
+                    graph.checkoutBalance(), new app.ui.fragmentlist.FragmentListViewModel(), graph.checkoutVoucher(),
+                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(), new app.request.DataRequester(graph.orderRepository()),
+                    new app.request.FirstTransactionChecker(graph.accountPref(), graph.orderRepository()), graph.screenNavigator(),
+                    new app.form.FormValidator() {
+                    }, new app.tracking.adjust.AdjustTracker(graph.sessionPref()), new app.bridge.AppBridge() {
+                    }, graph.accountPref(), graph.sessionPref(), graph.eventSender());
+        }
+        if (type == com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutViewModel.class) {
+            return new com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutViewModel(new app.ui.summary.SummaryViewModel(),
+                    graph.checkoutBalance(), new app.ui.fragmentlist.FragmentListViewModel(), graph.checkoutVoucher(),
+                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(), new app.request.DataRequester(graph.orderRepository()),
+                    new app.request.FirstTransactionChecker(graph.accountPref(), graph.orderRepository()), graph.screenNavigator(),
+                    app.navigation.PelbeTecNavigator.instance, new app.tracking.adjust.AdjustTracker(graph.sessionPref()), new app.bridge.AppBridge() {
+                    }, graph.accountPref(), graph.sessionPref(), graph.eventSender());
+        }
+        if (type == com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailViewModel.class) {
+            return new com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailViewModel(kotlinx.coroutines.Dispatchers.getMain(),
+                    new core.service.ServiceHolder(graph.orderRepository()),
+                    new app.contactsupport.ContactSupportViewModel(graph.screenNavigator(), graph.sessionPref(), graph.eventSender()),
+                    new app.detailinfo.DetailInfoViewModel(graph.sessionPref(), graph.eventSender()), new app.ui.builders.ScreenViewModel(),
+                    graph.receiptSection(), graph.orderStatusSection(), new app.totalprice.BalanceViewModel(), graph.homeNavigator(),
+                    new validation.FormValidator() {
+                    }, new app.tracking.logging.FirebaseAnalyticsLogger(), graph.sessionPref(), graph.eventSender());
+        }
+        if (type == app.dialog4.SelectionViewModel.class) {
+            return new app.dialog4.SelectionViewModel();
+        }
+        if (type == ui.viewmodel.StateViewModel.class) {
+            return new ui.viewmodel.StateViewModel();
         }
 
         // Part: history, documents, price list, notifications (issue 11).

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,12 +21,20 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.di.AppComponents;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import stubs.backend.BackendStub;
 
 /** The game-credit and bills jobs, run from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GameBillsJobsTest {
     private BackendStub backend;
+    private TokenResponse token;
 
     @Before
     public void startBackend() throws Exception {
@@ -39,7 +49,8 @@ public class GameBillsJobsTest {
     /** Launches the app, then logs a verified user in (as the home screen's status check stores it). */
     private MainActivity launchLoggedIn() throws Exception {
         MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.loggedIn(backend, "9171234567", "123456789000");
+        token = null;
+        token = loggedIn("9171234567");
         SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
         ((AppComponents.SingletonC) app.generatedComponent()).graph.accountPref().setKycStatus("verified");
         return activity;
@@ -140,6 +151,99 @@ public class GameBillsJobsTest {
         System.out.println("J25 unknown texts: " + texts);
         assertTrue(texts.contains("No account with this number at Metro Power."));
         assertEquals(R.id.billsFormFragment, current(activity));
+    }
+
+    /** Calls the backend as the logged-in user (the wallet top-up a test needs, the balance it checks). */
+    private JsonObject call(String method, String path, String json) throws java.io.IOException {
+        Request.Builder request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path);
+        if (token != null) request.header("Authorization", "Bearer " + token.getAccessToken());
+        request.method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+
+    /** J23: a denomination's Next opens checkout; swiping buys the game credits from the wallet. */
+    @Test
+    public void buyGameCredits() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        topUp("500");
+        AppTestSupport.nav(activity).navigate(R.id.action_pelbeTecProductListFragment);
+        AppTestSupport.waitForText(activity, "Blade Arena");
+        clickText(activity, "Blade Arena");
+        AppTestSupport.waitForText(activity, "120 Gems");
+        clickText(activity, "120 Gems");
+        clickText(activity, activity.getString(R.string.shared_res_next));
+        List<String> texts = AppTestSupport.waitForText(activity, "120 Gems");
+        System.out.println("J23 texts: " + texts);
+        assertEquals(R.id.pelbeTecCheckoutFragment, current(activity));
+
+        swipeToPay(activity);
+        texts = AppTestSupport.waitForText(activity, "\u0000");
+        System.out.println("J23 paid texts: " + texts + " at " + activity.getResources().getResourceEntryName(current(activity)));
+        assertEquals(0, new java.math.BigDecimal("401").compareTo(new java.math.BigDecimal(balance())));
+    }
+
+    /** AppTestSupport.loggedIn, reading the tokens inside the backend's "data" envelope. */
+    private TokenResponse loggedIn(String phone) throws java.io.IOException {
+        JsonObject otp = call("POST", "/auth/send_otp", "{\"phone\":\"" + phone + "\"}").getAsJsonObject("data");
+        JsonObject login = call("POST", "/auth/login?method=phone_otp", "{\"phone\":\"" + phone + "\",\"otp_id\":" + otp.get("id")
+                + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}").getAsJsonObject("data");
+        JsonObject tokens = login.has("access_token") ? login : call("POST", "/auth/signup?type=phone_otp", "{\"phone\":\"" + phone
+                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}").getAsJsonObject("data");
+        TokenResponse token = new Gson().fromJson(tokens, TokenResponse.class);
+        SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
+        ((AppComponents.SingletonC) app.generatedComponent()).graph.session().saveToken(token);
+        app.getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", "123456789000").commit();
+        return token;
+    }
+
+    /** Tops the wallet up: a deposit, then its payment page paid. */
+    private void topUp(String amount) throws java.io.IOException {
+        String url = call("POST", "/wallet/deposits", "{\"amount\":" + amount + "}").getAsJsonObject("data").get("payment_url").getAsString();
+        new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().close();
+    }
+
+    private String balance() throws java.io.IOException {
+        return call("GET", "/wallet/balance", null).getAsJsonObject("data").get("balance").getAsString();
+    }
+
+    /** Swipes the pay slider to its end and lets go. */
+    private static void swipeToPay(MainActivity activity) throws InterruptedException {
+        androidx.constraintlayout.motion.widget.MotionLayout slider = activity.findViewById(R.id.swipeButtonMV_motionLayout);
+        assertTrue("no pay slider", slider != null);
+        slider.setProgress(1f);
+        long now = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, slider.getWidth(), 1f, 0));
+        AppTestSupport.waitForText(activity, "\u0000");
+    }
+
+    /** Opens the form of Metro Power (electricity) from the biller list. */
+    private static void openMetroPowerForm(MainActivity activity) throws InterruptedException {
+        Bundle args = new Bundle();
+        args.putString("KEY_CATEGORY_CODE", "electricity");
+        AppTestSupport.nav(activity).navigate(R.id.action_billsProductListFragment, args);
+        AppTestSupport.waitForText(activity, "Metro Power");
+        clickText(activity, "Metro Power");
+        AppTestSupport.waitForText(activity, "Account number");
+    }
+
+    /** J25, J26: the inquiry opens checkout with the bill's amount and fee; swiping pays it from the wallet. */
+    @Test
+    public void payElectricityBill() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        topUp("2000");
+        openMetroPowerForm(activity);
+        findEditText(activity.getWindow().getDecorView().getRootView()).setText("100000000001");
+        clickText(activity, activity.getString(R.string.shared_res_next));
+        List<String> texts = AppTestSupport.waitForText(activity, "Metro Power");
+        System.out.println("J26 texts: " + texts);
+        assertEquals(R.id.billsCheckoutFragment, current(activity));
+
+        swipeToPay(activity);
+        texts = AppTestSupport.waitForText(activity, "\u0000");
+        System.out.println("J26 paid texts: " + texts + " at " + activity.getResources().getResourceEntryName(current(activity)));
+        assertEquals(0, new java.math.BigDecimal("734.50").compareTo(new java.math.BigDecimal(balance())));
     }
 
     private static EditText findEditText(View view) {

@@ -283,8 +283,8 @@ public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment<Bill
      * Both view models come from the activity's store and factory, so they are shared with the
      * activity and outlive this fragment.
      */
-    public final Lazy couponViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new CouponViewModelStoreProvider(this), null, new CouponViewModelFactoryProvider(this));
-    public final Lazy walletViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new WalletViewModelStoreProvider(this), null, new WalletViewModelFactoryProvider(this));
+    public final Lazy couponViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new CouponViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new CouponViewModelFactoryProvider(this));
+    public final Lazy walletViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new WalletViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new WalletViewModelFactoryProvider(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

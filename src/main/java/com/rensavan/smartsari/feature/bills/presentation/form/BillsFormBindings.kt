@@ -54,9 +54,12 @@ fun <T> FormGeneratorViewModel.addSource(source: LiveData<T>, onChanged: (T) -> 
 fun FormGeneratorViewModel.onPrimarySourceChanged(isLoading: Boolean?) =
     setState(FormGeneratorState.copy(state, isLoading == true, null, 2))
 
-/** The biller's fields: each is shown as a text field, keyed by its name. */
+/**
+ * The biller's fields: each is shown as a text field, keyed by its name, with empty field states
+ * and its checks (the form generator's field handler in MultiListener).
+ */
 fun FormGeneratorViewModel.onSecondarySourceChanged(fields: List<ProductField>?) =
-    setState(FormGeneratorState.copy(state, false, fields.orEmpty().associateBy { it.name }, 1))
+    app.dispatch.MultiListener(this, 16).onChanged(fields.orEmpty())
 
 /** The inquiry's field errors: each is shown under its field and the fields are marked invalid. */
 fun FormGeneratorViewModel.onTertiarySourceChanged(errors: Map<String, String>?) {

@@ -168,6 +168,8 @@ class BillsFormFragment : Hilt_BillsFormFragment<BillsFormViewModel>(0),
             }
 
             requireViewModel<BillsFormViewModel>().billsUseCase.resultEvent.observe(viewLifecycleOwner) {
+                // The header's result: "change" (98) goes back to the biller list of this category.
+                app.dispatch.MultiListener(this@BillsFormFragment, 15).onChanged(it)
             }
         }
     }

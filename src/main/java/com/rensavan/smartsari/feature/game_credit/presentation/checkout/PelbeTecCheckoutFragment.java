@@ -118,10 +118,10 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
 
         // Both are resolved through their store and factory provider pairs and read with
         // getValue() in onFirstCreate and onViewCreated.
-        voucherViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new PrimaryViewModelStoreProvider(this), null,
+        voucherViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new PrimaryViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(),
                 new PrimaryViewModelFactoryProvider(this));
 
-        paymentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new SecondaryViewModelStoreProvider(this), null,
+        paymentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StateViewModel.class), new SecondaryViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(),
                 new SecondaryViewModelFactoryProvider(this));
     }
 
