@@ -465,21 +465,45 @@ public final class AppComponents {
         /** checkoutinjection.BillsCheckout_GeneratedInjector. */
         @Override
         public void apply(com.rensavan.smartsari.feature.bills.presentation.checkout.BillsCheckoutFragment fragment) {
+            kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = main;
+            fragment.ioDispatcher = main;
+            fragment.headerSectionFactory = (viewModel, param) -> new app.ui.summary.SummaryAdapterProvider(viewModel, param, main, main);
+            fragment.checkoutFormSectionFactory = app.transaction.items.ProductListAdapterFactory::new;
+            fragment.balanceSectionFactory = app.balance.CheckoutSection::new;
+            fragment.checkoutVoucherSectionFactory = app.voucher2.VoucherSection::new;
         }
 
         /** bills.detail.BillsDetailBinder and detailinjection.BillsTransactionDetailFragment_GeneratedInjector. */
         @Override
         public void bind(com.rensavan.smartsari.feature.bills.presentation.detail.BillsTransactionDetailFragment fragment) {
+            kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.mainDispatcher = main;
+            fragment.defaultDispatcher = main;
+            fragment.statusInfoSectionFactory = viewModel -> new app.transaction.status.FragmentBinder(main, main, viewModel);
+            fragment.receiptEntryPointSectionFactory = viewModel -> new app.transaction.receipt.ReceiptFragmentDelegate(main, main, main, viewModel);
+            fragment.productNameSectionFactory = viewModel -> new app.ui.builders.FragmentBinder(main, main, viewModel);
+            fragment.detailInfoSectionFactory = viewModel -> new app.detailinfo.DetailInfoSection(main, main, viewModel);
+            fragment.totalPriceSectionFactory = viewModel -> new app.totalprice.BalanceBinding(main, main, viewModel);
+            fragment.contactSupportSectionFactory = viewModel -> new app.contactsupport.ContactSupportDelegate(main, main, viewModel);
         }
 
         /** app.bills.form.BillsFormListener. */
         @Override
         public void attach(com.rensavan.smartsari.feature.bills.presentation.form.BillsFormFragment fragment) {
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.formHeaderSectionFactory = (viewModel, param) -> new app.biller.BillerAdapter(param, viewModel,
+                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain());
+            fragment.formGeneratorSectionFactory = (viewModel, recyclerView) -> new app.form.generator.FormGenerator(viewModel, recyclerView,
+                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain());
         }
 
         /** app.bills.list.ProductListListener. */
         @Override
         public void onProductListReady(com.rensavan.smartsari.feature.bills.presentation.product_list.BillsProductListFragment fragment) {
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         /** app.eload.checkout.CheckoutBinder. */
@@ -537,11 +561,20 @@ public final class AppComponents {
         /** dralabex.checkout.CheckoutBinder. */
         @Override
         public void bind(com.rensavan.smartsari.feature.game_credit.presentation.checkout.PelbeTecCheckoutFragment fragment) {
+            kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = main;
+            fragment.backgroundDispatcher = main;
+            fragment.headerSectionFactory = (viewModel, param) -> new app.ui.summary.SummaryAdapterProvider(viewModel, param, main, main);
+            fragment.productSectionFactory = app.ui.fragmentlist.FragmentListBinder::new;
+            fragment.balanceSectionFactory = app.balance.CheckoutSection::new;
+            fragment.checkoutVoucherSectionFactory = app.voucher2.VoucherSection::new;
         }
 
         /** dralabex.denomlist.DenomListCallback. */
         @Override
         public void bindDenomList(com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListFragment fragment) {
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         /** app.dralabex.detail.FragmentBinder. */
@@ -552,6 +585,8 @@ public final class AppComponents {
         /** dralabex.FragmentAction and dralabex.PelbeTecProductListFragment_GeneratedInjector. */
         @Override
         public void attach(com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListFragment fragment) {
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         /** voucher.detail.bind.VoucherDetailListener. */
