@@ -15,7 +15,13 @@ public final class ContainerExtensions {
         ((LinearLayout) component.getView()).setOrientation(orientation);
     }
 
+    /**
+     * A frame container (the padded panels, as the separator row uses) has no gravity of its own: its
+     * children are placed by their layout params, so only a LinearLayout takes it.
+     */
     public static void setGravity(StatefulContainerComponent<?, ?> component, int gravity) {
-        ((LinearLayout) component.getView()).setGravity(gravity);
+        if (component.getView() instanceof LinearLayout) {
+            ((LinearLayout) component.getView()).setGravity(gravity);
+        }
     }
 }

@@ -12,9 +12,10 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 /**
- * Receipt settings (receiptPref): whether the logo is shown on receipts. Off until turned on.
+ * Receipt settings (receiptPref): whether the logo is shown on receipts. Off until turned on. It is
+ * also the receipt store the receipt navigator writes the business name and logo switch to.
  */
-public final class ReceiptPreferenceDelegate {
+public final class ReceiptPreferenceDelegate implements forms.FormValidator {
 
     public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
             new MutablePropertyReference1Impl(ReceiptPreferenceDelegate.class, "logoEnabled", "getLogoEnabled()Z", 0)};
@@ -28,5 +29,20 @@ public final class ReceiptPreferenceDelegate {
 
     public final boolean getLogoEnabled() {
         return (Boolean) this.switchEnabledPreference.getValue(this, delegatedProperties[0]);
+    }
+
+    @Override
+    public boolean isLogoEnabled() {
+        return getLogoEnabled();
+    }
+
+    @Override
+    public void setLogoSwitchState(boolean logoSwitchState) {
+        switchEnabledPreference.setValue(this, delegatedProperties[0], logoSwitchState);
+    }
+
+    @Override
+    public void setBusinessName(String businessName) {
+        ((SharedPreferences) prefs$delegate.getValue()).edit().putString("businessName", businessName).apply();
     }
 }

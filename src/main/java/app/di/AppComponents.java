@@ -335,6 +335,8 @@ public final class AppComponents {
         /** transaction.history.wallet.WalletFragmentInjector. */
         @Override
         public void inject(com.rensavan.smartsari.feature.transaction.presentation.transaction_history.wallet.TransactionHistoryWalletFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         }
 
         /** addbalance.AddBalanceFragment_GeneratedInjector. */
@@ -544,16 +546,39 @@ public final class AppComponents {
         /** app.filter.ui.FilterBinder. */
         @Override
         public void bind(com.rensavan.smartsari.feature.transaction.presentation.filter.FilterFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         }
 
         /** app.transaction.history.TransactionHistoryPagerFragment_GeneratedInjector. */
         @Override
         public void injectTransactionHistoryPagerFragment(com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.filterProductListener = kotlinx.coroutines.Dispatchers.getDefault();
+            fragment.filterWalletListener = kotlinx.coroutines.Dispatchers.getIO();
         }
 
         /** app.transaction.history.TransactionHistoryPagerListener. */
         @Override
         public void onPagerFragmentAttached(com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerFragment fragment) {
+        }
+
+        /** producthistory.TransactionHistoryProductFragmentInjector (through the pager's injector). */
+        @Override
+        public void inject(com.rensavan.smartsari.feature.transaction.presentation.transaction_history.product.TransactionHistoryProductFragment fragment) {
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        }
+
+        /** previewdi.ReceiptPreviewInjector (through the pager's injector): the preview's binder. */
+        @Override
+        public void injectReceiptPreviewFragment(com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment fragment) {
+            bind(fragment);
+        }
+
+        /** changepricedi.ReceiptChangePriceInjector (through the pager's injector): the sheet injects nothing. */
+        @Override
+        public void injectReceiptChangePriceFragment(com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceFragment fragment) {
         }
 
 

@@ -99,4 +99,52 @@ public final class AppGraph {
     // Part: products and checkout (issue 10).
 
     // Part: history, documents, price list, notifications (issue 11).
+
+    // HistoryJobsTest
+    private app.navigation2.TransactionNavigator transactionNavigator;
+    private app.navigation2.WalletNavigator historyWalletNavigator;
+    private app.data.remote.TransactionRepository transactionRepository;
+    private repository.WalletRepositoryImpl withdrawalHistoryRepository;
+    private remoteconfig.RemoteConfig historyRemoteConfig;
+
+    public synchronized app.navigation2.TransactionNavigator transactionNavigator() {
+        if (transactionNavigator == null) transactionNavigator = new app.navigation2.TransactionNavigator();
+        return transactionNavigator;
+    }
+
+    public synchronized app.navigation2.WalletNavigator historyWalletNavigator() {
+        if (historyWalletNavigator == null) historyWalletNavigator = new app.navigation2.WalletNavigator();
+        return historyWalletNavigator;
+    }
+
+    /** The product orders (GET/POST /products/orders). */
+    public synchronized app.data.remote.TransactionRepository transactionRepository() {
+        if (transactionRepository == null) transactionRepository = new app.data.remote.TransactionRepository(() -> app.network.ApiProvider.INSTANCE.getAuthService(app.order.api.OrderApi.class));
+        return transactionRepository;
+    }
+
+    /** The withdrawals (GET /wallet/withdrawals). */
+    public synchronized repository.WalletRepositoryImpl withdrawalHistoryRepository() {
+        if (withdrawalHistoryRepository == null) withdrawalHistoryRepository = new repository.WalletRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(app.wallet.api2.WithdrawalApi.class));
+        return withdrawalHistoryRepository;
+    }
+
+    public synchronized remoteconfig.RemoteConfig historyRemoteConfig() {
+        if (historyRemoteConfig == null) historyRemoteConfig = FirebaseModule.provideAnalytics();
+        return historyRemoteConfig;
+    }
+
+    private preferences.ReceiptPreferenceDelegate receiptPref;
+    private app.navigation2.ReceiptNavigator receiptNavigator;
+
+    /** Receipt settings: logo switch and business name. */
+    public synchronized preferences.ReceiptPreferenceDelegate receiptPref() {
+        if (receiptPref == null) receiptPref = ServicesModule.provideSettings();
+        return receiptPref;
+    }
+
+    public synchronized app.navigation2.ReceiptNavigator receiptNavigator() {
+        if (receiptNavigator == null) receiptNavigator = new app.navigation2.ReceiptNavigator(receiptPref());
+        return receiptNavigator;
+    }
 }

@@ -20,6 +20,12 @@ final class ViewModels {
             // Part: products and checkout (issue 10).
 
             // Part: history, documents, price list, notifications (issue 11).
+            // HistoryJobsTest
+            com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerViewModel.class,
+            com.rensavan.smartsari.feature.transaction.presentation.transaction_history.product.TransactionHistoryProductViewModel.class,
+            com.rensavan.smartsari.feature.transaction.presentation.transaction_history.wallet.TransactionHistoryWalletViewModel.class,
+            com.rensavan.smartsari.feature.transaction.presentation.filter.FilterViewModel.class,
+            com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel.class,
 
     };
 
@@ -39,6 +45,22 @@ final class ViewModels {
         // Part: products and checkout (issue 10).
 
         // Part: history, documents, price list, notifications (issue 11).
+        // HistoryJobsTest
+        if (type == com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerViewModel.class) {
+            return new com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerViewModel(graph.homeNavigator(), graph.sessionPref(), graph.eventSender());
+        }
+        if (type == com.rensavan.smartsari.feature.transaction.presentation.transaction_history.product.TransactionHistoryProductViewModel.class) {
+            return new com.rensavan.smartsari.feature.transaction.presentation.transaction_history.product.TransactionHistoryProductViewModel(graph.transactionRepository(), graph.transactionNavigator(), graph.homeNavigator(), graph.sessionPref(), graph.eventSender(), new com.rensavan.smartsari.lib.bills.remote_config.BillsConfigToggleImpl(graph.historyRemoteConfig()));
+        }
+        if (type == com.rensavan.smartsari.feature.transaction.presentation.transaction_history.wallet.TransactionHistoryWalletViewModel.class) {
+            return new com.rensavan.smartsari.feature.transaction.presentation.transaction_history.wallet.TransactionHistoryWalletViewModel(graph.withdrawalHistoryRepository(), graph.transactionNavigator(), graph.historyWalletNavigator(), graph.sessionPref(), graph.eventSender());
+        }
+        if (type == com.rensavan.smartsari.feature.transaction.presentation.filter.FilterViewModel.class) {
+            return new com.rensavan.smartsari.feature.transaction.presentation.filter.FilterViewModel(handle, graph.sessionPref(), graph.eventSender());
+        }
+        if (type == com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel.class) {
+            return new com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel(handle, graph.receiptNavigator(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault(), graph.sessionPref(), graph.eventSender());
+        }
 
         throw new IllegalArgumentException("No view model binding for " + type.getName());
     }

@@ -37,8 +37,9 @@ public final class ConfiguredClientFactory extends Lambda implements kotlin.jvm.
         // The cache provider is called on each build. A null provider or a null cache leaves the
         // client without a cache.
         if (cacheProvider != null) {
-            Cache cache = cacheProvider.invoke();
-            if (cache != null) clientBuilder.cache(cache);
+            // The app puts the token authenticator's provider in this slot (SariSariApplication).
+            Object cache = ((kotlin.jvm.functions.Function0<?>) cacheProvider).invoke();
+            if (cache instanceof okhttp3.Authenticator) clientBuilder.authenticator((okhttp3.Authenticator) cache); else if (cache != null) clientBuilder.cache((Cache) cache);
         }
         return new OkHttpClient(clientBuilder);
     }

@@ -32,7 +32,11 @@ public final class SariSariApplication extends ApplicationBase {
         @Override
         public void pause() {
             SharedPreferences devPref = getSharedPreferences("devPref", 0);
-            new CacheInitializer(SariSariApplication.this, devPref.getString("base_url", DEFAULT_BASE_URL), null, null, AppHeaderInterceptor.INSTANCE, null).pause();
+            // The authenticated client sends the session's access token; its authenticator (the
+            // config's last slot) trades the refresh token for a new one on a 401.
+            Function0<auth.UserSession> session = () -> ((app.di.AppComponents.SingletonC) generatedComponent()).graph.session();
+            Function0 authenticator = () -> new lib.auth.AccessTokenAuthenticator(session.invoke(), app.network.ApiProvider.INSTANCE.getService(auth.AuthApi.class));
+            new CacheInitializer(SariSariApplication.this, devPref.getString("base_url", DEFAULT_BASE_URL), null, new app.network.AccessTokenInterceptor(session), AppHeaderInterceptor.INSTANCE, authenticator).pause();
         }
     };
     public final AppBridge notificationConfig = new AppBridge() {
@@ -72,6 +76,8 @@ public final class SariSariApplication extends ApplicationBase {
         app.context.AppContextHolder.appContext = this;
         // The UI kit's holder (Spacing reads its density from it).
         app.ui.component.AppContextHolder.context = this;
+        // The core holder (the nav bar's icons and the drawable helpers read it).
+        app.core.AppContextHolder.context = this;
         // The CDN host settings ("hostUrl", "cdnNumber") are read from the app's own settings file.
         app.prefs.AppConfig.preferencesFactory = (kotlin.jvm.functions.Function0) new app.di.providers.SharedPreferencesProvider(getSharedPreferences("devPref", 0));
         add("initContextHolder", cont -> InitContextHolderKt.initContextHolder(this, cont));

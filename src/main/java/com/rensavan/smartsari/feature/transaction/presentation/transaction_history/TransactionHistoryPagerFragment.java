@@ -122,7 +122,7 @@ public final class TransactionHistoryPagerFragment extends Hilt_TransactionHisto
         }
         // Scoped to this fragment's own ViewModelStore and created only on first access, so it
         // lives as long as this fragment.
-        listViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransactionHistoryListViewModel.class), new ViewModelStoreProducer(), null, null);
+        listViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransactionHistoryListViewModel.class), new ViewModelStoreProducer(), this::getDefaultViewModelCreationExtras, null);
         pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -76,7 +76,7 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
         // Lazy, so nothing is created until viewModel.getValue() is first called, here in
         // onViewCreated.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransactionHistoryListViewModel.class),
-                new ParentViewModelStoreProducer(), null, null);
+                new ParentViewModelStoreProducer(), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

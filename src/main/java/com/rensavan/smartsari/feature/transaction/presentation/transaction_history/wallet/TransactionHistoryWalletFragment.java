@@ -75,7 +75,7 @@ public final class TransactionHistoryWalletFragment extends Hilt_TransactionHist
         }
         // Lazy, so nothing is created until viewModel.getValue() is first called in onViewCreated.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransactionHistoryListViewModel.class),
-                new ParentViewModelStoreProducer(), null, null);
+                new ParentViewModelStoreProducer(), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

@@ -1,0 +1,158 @@
+package com.rensavan.smartsari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+
+import app.di.AppComponents;
+import app.product.price.ProductPriceInfo;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubs.backend.BackendStub;
+
+/** Transaction history, its filter and the receipt screens, run from MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HistoryJobsTest {
+    private static final String PHONE = "9171234567";
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** A logged-out start (value proposition), then the user logs in through the backend and has bought one e-load. */
+    private MainActivity launchWithOrders(boolean secondFails) throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        TokenResponse token = loggedIn();
+        JsonObject deposit = call(token, "POST", "/wallet/deposits", "{\"amount\":500}").getAsJsonObject();
+        new OkHttpClient().newCall(new Request.Builder().url(deposit.get("payment_url").getAsString()).build()).execute().close();
+        order(token, 1);
+        if (secondFails) {
+            backend.setPartnerAvailable(false);
+            order(token, 2);
+        }
+        return activity;
+    }
+
+    private void order(TokenResponse token, long partnerProductId) throws IOException {
+        call(token, "POST", "/products/orders", "{\"order_items\":[{\"partner_product_id\":" + partnerProductId
+                + ",\"extra_data\":{\"phone_number\":\"" + PHONE + "\"}}]}");
+    }
+
+    /** Clicks the shown view with the text, or its nearest clickable parent. */
+    private static void click(MainActivity activity, String text) {
+        View view = find(activity.getWindow().getDecorView().getRootView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * AppTestSupport.loggedIn reads the backend's answers without their "data" envelope (so its OTP id is null); this is
+     * the same sign-up and login, reading the envelope.
+     */
+    private TokenResponse loggedIn() throws IOException {
+        JsonElement otp = call(null, "POST", "/auth/send_otp", "{\"phone\":\"" + PHONE + "\"}");
+        JsonObject login = call(null, "POST", "/auth/login?method=phone_otp", "{\"phone\":\"" + PHONE + "\",\"otp_id\":"
+                + otp.getAsJsonObject().get("id") + ",\"otp_code\":\"" + backend.lastOtp(PHONE) + "\"}").getAsJsonObject();
+        JsonElement tokens = login.has("access_token") ? login : call(null, "POST", "/auth/signup?type=phone_otp", "{\"phone\":\"" + PHONE
+                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}");
+        TokenResponse token = new Gson().fromJson(tokens, TokenResponse.class);
+        SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
+        ((AppComponents.SingletonC) app.generatedComponent()).graph.session().saveToken(token);
+        app.getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", "123456789000").commit();
+        return token;
+    }
+
+    private JsonElement call(TokenResponse token, String method, String path, String json) throws IOException {
+        Request.Builder builder = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path);
+        if (token != null) {
+            builder.header("Authorization", "Bearer " + token.getAccessToken());
+        }
+        Request request = builder.method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonElement body = new Gson().fromJson(response.body().string(), JsonElement.class);
+            return body.isJsonObject() && body.getAsJsonObject().has("data") ? body.getAsJsonObject().get("data") : body;
+        }
+    }
+
+    @Test
+    public void historyListsTheUsersOrders() throws Exception {
+        MainActivity activity = launchWithOrders(false);
+        AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
+        List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile 10");
+        System.out.println("History texts: " + texts);
+        assertEquals(R.id.transactionHistoryFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.contains("Alpha Mobile 10"));
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
