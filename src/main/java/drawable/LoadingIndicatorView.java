@@ -55,7 +55,8 @@ public class LoadingIndicatorView extends View {
             drawable.setCallback(this);
             drawable.setColorFilter(new PorterDuffColorFilter(indicatorColor, PorterDuff.Mode.SRC_IN));
             drawable.setBounds(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
-            if (getVisibility() == View.VISIBLE && drawable instanceof android.graphics.drawable.Animatable) {
+            // Animators run on the UI thread: a view built off it (the async blocks) starts once attached.
+            if (getVisibility() == View.VISIBLE && isAttachedToWindow() && drawable instanceof android.graphics.drawable.Animatable) {
                 ((android.graphics.drawable.Animatable) drawable).start();
             }
         }
@@ -98,7 +99,15 @@ public class LoadingIndicatorView extends View {
         super.onVisibilityChanged(changedView, visibility);
         if (indicator instanceof android.graphics.drawable.Animatable) {
             android.graphics.drawable.Animatable animatable = (android.graphics.drawable.Animatable) indicator;
-            if (visibility == View.VISIBLE) animatable.start(); else animatable.stop();
+            if (visibility == View.VISIBLE && isAttachedToWindow()) animatable.start(); else animatable.stop();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == View.VISIBLE && indicator instanceof android.graphics.drawable.Animatable) {
+            ((android.graphics.drawable.Animatable) indicator).start();
         }
     }
 

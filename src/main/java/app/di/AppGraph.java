@@ -147,4 +147,10 @@ public final class AppGraph {
         if (receiptNavigator == null) receiptNavigator = new app.navigation2.ReceiptNavigator(receiptPref());
         return receiptNavigator;
     }
+
+    /** PATCH /auth/user_info (the receipt's business name). */
+    public app.user.usecase.UpdateUserInfoUseCase receiptUserInfoUpdate() {
+        return new app.user.usecase.UpdateUserInfoUseCase(new lib.user.repository.UserRepositoryImpl(
+                () -> app.network.ApiProvider.INSTANCE.getAuthService(api.UserApi.class)), accountPref());
+    }
 }

@@ -26,6 +26,7 @@ final class ViewModels {
             com.rensavan.smartsari.feature.transaction.presentation.transaction_history.wallet.TransactionHistoryWalletViewModel.class,
             com.rensavan.smartsari.feature.transaction.presentation.filter.FilterViewModel.class,
             com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel.class,
+            com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel.class,
 
     };
 
@@ -59,7 +60,10 @@ final class ViewModels {
             return new com.rensavan.smartsari.feature.transaction.presentation.filter.FilterViewModel(handle, graph.sessionPref(), graph.eventSender());
         }
         if (type == com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel.class) {
-            return new com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel(handle, graph.receiptNavigator(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault(), graph.sessionPref(), graph.eventSender());
+            return new com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel(handle, graph.receiptNavigator(), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getDefault(), graph.sessionPref(), graph.eventSender());
+        }
+        if (type == com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel.class) {
+            return new com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel(handle, graph.receiptUserInfoUpdate(), new app.navigation2.MiscNavigator(), graph.receiptPref(), new app.navigation2.LoadingCounter());
         }
 
         throw new IllegalArgumentException("No view model binding for " + type.getName());

@@ -434,6 +434,14 @@ public class InputTextBase extends StateComponent<InputTextBase.InputState> {
         ((ConstraintLayout) (Object) layout).setMinHeight(iconSize);
       }
     }
+    // The text itself: the row's remaining width, left of the clear icon (updateEditText styles it).
+    final AppCompatEditText editText = new AppCompatEditText(context);
+    editText.setBackground(null);
+    editTextView = editText;
+    layout.addView(
+        editText,
+        new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
+    );
     layout.addView(
         clearIcon,
         new LinearLayout.LayoutParams(iconSize, iconSize)

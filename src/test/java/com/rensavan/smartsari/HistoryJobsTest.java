@@ -141,6 +141,62 @@ public class HistoryJobsTest {
         assertTrue(texts.contains("Alpha Mobile 10"));
     }
 
+    @Test
+    public void changeSellingPriceKeepsItAtLeastTheBuyingPrice() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        Bundle[] result = new Bundle[1];
+        activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager()
+                .setFragmentResultListener("receiptPrice", activity, (key, bundle) -> result[0] = bundle);
+        Bundle args = new Bundle();
+        args.putSerializable("changePriceData", new ProductPriceInfo("Alpha Mobile 10", "e_load", new BigDecimal("11"), "PHP 11"));
+        args.putString("requestKey", "receiptPrice");
+        AppTestSupport.nav(activity).navigate(R.id.action_receiptChangePriceFragment, args);
+        List<String> texts = AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_continue));
+        System.out.println("Change price texts: " + texts);
+        EditText input = findEditText(activity.getWindow().getDecorView().getRootView());
+        assertNotNull(input);
+        input.setText("");
+        click(activity, activity.getString(R.string.shared_res_continue));
+        texts = AppTestSupport.waitForText(activity, activity.getString(R.string.receipt_selling_price_empty));
+        assertTrue(texts.contains(activity.getString(R.string.receipt_selling_price_empty)));
+        input.setText("10");
+        texts = AppTestSupport.waitForText(activity, activity.getString(R.string.receipt_selling_price_lower_than_buying_price));
+        assertTrue(texts.contains(activity.getString(R.string.receipt_selling_price_lower_than_buying_price)));
+        click(activity, activity.getString(R.string.shared_res_continue));
+        assertEquals(R.id.receiptChangePriceFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertNull(result[0]);
+        input.setText("15");
+        click(activity, activity.getString(R.string.shared_res_continue));
+        AppTestSupport.waitForText(activity, "-");
+        assertEquals(new BigDecimal("15"), result[0].getSerializable("resultReceiptNewPrice"));
+        assertEquals(R.id.valuePropositionFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void receiptSettingsSaveTheBusinessName() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        TokenResponse token = loggedIn();
+        Bundle[] result = new Bundle[1];
+        activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager()
+                .setFragmentResultListener("receiptSettings", activity, (key, bundle) -> result[0] = bundle);
+        Bundle args = new Bundle();
+        args.putString("businessName", "Old Store");
+        args.putBoolean("logoSwitchState", false);
+        AppTestSupport.nav(activity).navigate(R.id.action_receiptSettingFragment, args);
+        List<String> texts = AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_save));
+        System.out.println("Receipt settings texts: " + texts);
+        EditText input = findEditText(activity.getWindow().getDecorView().getRootView());
+        assertNotNull(input);
+        input.setText("Ana Sari Store");
+        click(activity, activity.getString(R.string.shared_res_save));
+        for (int i = 0; i < 50 && result[0] == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Ana Sari Store", result[0].getString("businessName"));
+        assertEquals("Ana Sari Store", call(token, "GET", "/auth/user_info", null).getAsJsonObject().get("business_name").getAsString());
+    }
+
     private static EditText findEditText(View view) {
         if (view instanceof EditText && view.isShown()) {
             return (EditText) view;

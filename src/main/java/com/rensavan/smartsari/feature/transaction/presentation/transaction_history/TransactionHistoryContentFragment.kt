@@ -100,6 +100,7 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
         // adapter.
         reloadableView = null
         itemAdapter = null
+        smallFab = null
         super.onDestroyView()
     }
 
@@ -121,6 +122,28 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
         }
 
         setupRecyclerView(recyclerView)
+        bindFilterFab(requireViewModel().isFilterApplied())
+    }
+
+    /**
+     * The filter FAB over the list (added once the content's coordinator layout exists); its label
+     * and icon follow whether a filter is applied, and a click opens the filter screen.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun bindFilterFab(isFilterApplied: Boolean) {
+        val fab = smallFab ?: SmallFab(requireContext()).also { fab ->
+            smallFab = fab
+            reloadableView?.withCoordinatorLayout { layout ->
+                layout.addView(fab.view, androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+                ).apply {
+                    gravity = android.view.Gravity.BOTTOM or android.view.Gravity.CENTER_HORIZONTAL
+                    bottomMargin = app.util.AppUtils.dpToPxInt(16)
+                })
+            }
+        }
+        val style = if (isFilterApplied) FabStyle.FilterAppliedFabStyle else FabStyle.FilterDefaultFabStyle
+        fab.patchState(app.transaction.history.FabStateBinder(style, this as TransactionHistoryContentFragment<TransactionHistoryContentPresenter>))
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
@@ -145,6 +168,7 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
             // and none outlives its view. render is handed setupViews as its callback.
             requireViewModel().stateLiveData.observe(viewLifecycleOwner) { state ->
                 reloadableView?.showContent(viewLifecycleOwner.lifecycleScope, { s, r -> setupViews(s, r) }, null)
+                smallFab?.let { bindFilterFab(state.isFilterApplied) }
                 // A null transactionItems leaves the adapter's current list as it is. Paging is
                 // tied to the view lifecycle.
                 state.transactionItems?.let { itemAdapter?.submitData(viewLifecycleOwner.lifecycle, it) }
