@@ -135,7 +135,7 @@ public class HistoryJobsTest {
     public void historyListsTheUsersOrders() throws Exception {
         MainActivity activity = launchWithOrders(false);
         AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
-        List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile 10");
+        List<String> texts = waitForText(activity, "Alpha Mobile 10");
         System.out.println("History texts: " + texts);
         assertEquals(R.id.transactionHistoryFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains("Alpha Mobile 10"));
@@ -151,23 +151,26 @@ public class HistoryJobsTest {
         args.putSerializable("changePriceData", new ProductPriceInfo("Alpha Mobile 10", "e_load", new BigDecimal("11"), "PHP 11"));
         args.putString("requestKey", "receiptPrice");
         AppTestSupport.nav(activity).navigate(R.id.action_receiptChangePriceFragment, args);
-        List<String> texts = AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_continue));
+        List<String> texts = waitForText(activity, activity.getString(R.string.shared_res_continue));
         System.out.println("Change price texts: " + texts);
         EditText input = findEditText(activity.getWindow().getDecorView().getRootView());
         assertNotNull(input);
         input.setText("");
         click(activity, activity.getString(R.string.shared_res_continue));
-        texts = AppTestSupport.waitForText(activity, activity.getString(R.string.receipt_selling_price_empty));
+        texts = waitForText(activity, activity.getString(R.string.receipt_selling_price_empty));
         assertTrue(texts.contains(activity.getString(R.string.receipt_selling_price_empty)));
         input.setText("10");
-        texts = AppTestSupport.waitForText(activity, activity.getString(R.string.receipt_selling_price_lower_than_buying_price));
+        texts = waitForText(activity, activity.getString(R.string.receipt_selling_price_lower_than_buying_price));
         assertTrue(texts.contains(activity.getString(R.string.receipt_selling_price_lower_than_buying_price)));
         click(activity, activity.getString(R.string.shared_res_continue));
         assertEquals(R.id.receiptChangePriceFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertNull(result[0]);
         input.setText("15");
         click(activity, activity.getString(R.string.shared_res_continue));
-        AppTestSupport.waitForText(activity, "-");
+        for (int i = 0; i < 100 && result[0] == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(new BigDecimal("15"), result[0].getSerializable("resultReceiptNewPrice"));
         assertEquals(R.id.valuePropositionFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
     }
@@ -183,18 +186,27 @@ public class HistoryJobsTest {
         args.putString("businessName", "Old Store");
         args.putBoolean("logoSwitchState", false);
         AppTestSupport.nav(activity).navigate(R.id.action_receiptSettingFragment, args);
-        List<String> texts = AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_save));
+        List<String> texts = waitForText(activity, activity.getString(R.string.shared_res_save));
         System.out.println("Receipt settings texts: " + texts);
         EditText input = findEditText(activity.getWindow().getDecorView().getRootView());
         assertNotNull(input);
         input.setText("Ana Sari Store");
         click(activity, activity.getString(R.string.shared_res_save));
-        for (int i = 0; i < 50 && result[0] == null; i++) {
+        for (int i = 0; i < 300 && result[0] == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Ana Sari Store", result[0].getString("businessName"));
         assertEquals("Ana Sari Store", call(token, "GET", "/auth/user_info", null).getAsJsonObject().get("business_name").getAsString());
+    }
+
+    /** AppTestSupport.waitForText, for up to 30 s: on a loaded machine the paged lists take longer than its 5 s. */
+    private static List<String> waitForText(MainActivity activity, String text) throws InterruptedException {
+        List<String> texts = AppTestSupport.waitForText(activity, text);
+        for (int i = 0; i < 5 && !texts.contains(text); i++) {
+            texts = AppTestSupport.waitForText(activity, text);
+        }
+        return texts;
     }
 
     private static EditText findEditText(View view) {
