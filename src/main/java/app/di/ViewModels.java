@@ -60,6 +60,13 @@ final class ViewModels {
             com.rensavan.smartsari.feature.voucher.presentation.detail.tab_contents.TermsAndConditionsContentViewModel.class,
 
             // Part: history, documents, price list, notifications (issue 11).
+            // HistoryJobsTest
+            com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerViewModel.class,
+            com.rensavan.smartsari.feature.transaction.presentation.transaction_history.product.TransactionHistoryProductViewModel.class,
+            com.rensavan.smartsari.feature.transaction.presentation.transaction_history.wallet.TransactionHistoryWalletViewModel.class,
+            com.rensavan.smartsari.feature.transaction.presentation.filter.FilterViewModel.class,
+            com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel.class,
+            com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel.class,
 
             // VoucherNotificationJobsTest
             com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel.class,
@@ -283,6 +290,25 @@ final class ViewModels {
         }
 
         // Part: history, documents, price list, notifications (issue 11).
+        // HistoryJobsTest
+        if (type == com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerViewModel.class) {
+            return new com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerViewModel(graph.homeNavigator(), graph.sessionPref(), graph.eventSender());
+        }
+        if (type == com.rensavan.smartsari.feature.transaction.presentation.transaction_history.product.TransactionHistoryProductViewModel.class) {
+            return new com.rensavan.smartsari.feature.transaction.presentation.transaction_history.product.TransactionHistoryProductViewModel(graph.transactionRepository(), graph.transactionNavigator(), graph.homeNavigator(), graph.sessionPref(), graph.eventSender(), new com.rensavan.smartsari.lib.bills.remote_config.BillsConfigToggleImpl(graph.historyRemoteConfig()));
+        }
+        if (type == com.rensavan.smartsari.feature.transaction.presentation.transaction_history.wallet.TransactionHistoryWalletViewModel.class) {
+            return new com.rensavan.smartsari.feature.transaction.presentation.transaction_history.wallet.TransactionHistoryWalletViewModel(graph.withdrawalHistoryRepository(), graph.transactionNavigator(), graph.historyWalletNavigator(), graph.sessionPref(), graph.eventSender());
+        }
+        if (type == com.rensavan.smartsari.feature.transaction.presentation.filter.FilterViewModel.class) {
+            return new com.rensavan.smartsari.feature.transaction.presentation.filter.FilterViewModel(handle, graph.sessionPref(), graph.eventSender());
+        }
+        if (type == com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel.class) {
+            return new com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel(handle, graph.receiptNavigator(), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getDefault(), graph.sessionPref(), graph.eventSender());
+        }
+        if (type == com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel.class) {
+            return new com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel(handle, graph.receiptUserInfoUpdate(), new app.navigation2.MiscNavigator(), graph.receiptPref(), new app.navigation2.LoadingCounter());
+        }
 
         // VoucherNotificationJobsTest
         if (type == com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel.class) {
