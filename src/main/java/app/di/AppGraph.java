@@ -344,6 +344,8 @@ public final class AppGraph {
             public boolean W3() {
                 return false;
             }
+        };
+    }
 
     // GameBillsJobsTest
     private app.ui.cards.CardActionsView pelbeTecRepository;
@@ -415,15 +417,6 @@ public final class AppGraph {
         if (billsKycNavigator == null) billsKycNavigator = new app.navigation2.KycNavigator(new BrowserNavigator(),
                 new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigDataImpl(productRemoteConfig()), productKycToggle());
         return billsKycNavigator;
-    }
-
-    private app.data.remote.RemoteSource orderRepository;
-
-    /** Product orders: created (POST /products/orders) and read (GET /products/orders). */
-    public synchronized app.data.remote.RemoteSource orderRepository() {
-        if (orderRepository == null) orderRepository = new app.data.remote.TransactionRepository(
-                () -> app.network.ApiProvider.INSTANCE.getAuthService(app.order.api.OrderApi.class));
-        return orderRepository;
     }
 
     /** The checkout's balance section: the wallet balance (GET /wallet/balance), top-up and history links. */

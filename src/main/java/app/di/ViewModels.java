@@ -70,7 +70,6 @@ final class ViewModels {
 
             // VoucherNotificationJobsTest
             com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel.class,
-            com.rensavan.smartsari.common.notification.NotificationSharedViewModel.class,
             // KycTaxJobsTest
             com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormViewModel.class,
             com.rensavan.smartsari.feature.invoice.presentation.invoice_list.TaxInvoiceViewModel.class,
@@ -80,8 +79,6 @@ final class ViewModels {
             com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListViewModel.class,
             com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutViewModel.class,
             com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransactionDetailViewModel.class,
-            app.dialog4.SelectionViewModel.class,
-            ui.viewmodel.StateViewModel.class,
             // Part: history, documents, price list, notifications (issue 11).
 
             // EloadJobsTest
@@ -103,10 +100,7 @@ final class ViewModels {
                     graph.checkUpdateUserConsentUseCase(), AnalyticsModule.provideTracker(), graph.eventSender(), graph.sessionPref(), graph.userTypeMapper());
         }
         if (type == com.rensavan.smartsari.common.notification.NotificationSharedViewModel.class) {
-            app.notification.repository.NotificationRepository notifications = new app.notification.repository.NotificationRepositoryImpl(
-                    () -> app.network.ApiProvider.INSTANCE.getAuthService(app.notifications.NotificationApi.class));
-            return new com.rensavan.smartsari.common.notification.NotificationSharedViewModel(() -> notifications, () -> notifications, graph.sessionPref(),
-                    FirebaseModule.provideErrorReporter());
+            return new com.rensavan.smartsari.common.notification.NotificationSharedViewModel(graph.notificationCounts(), graph.notificationCounts(), graph.sessionPref(), kotlinx.coroutines.Dispatchers.getMain());
         }
         if (type == com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel.class) {
             return homeViewModel(graph, handle);
@@ -314,9 +308,6 @@ final class ViewModels {
         if (type == com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel.class) {
             return new com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel(graph.notificationStore(), new app.state.holder.NotificationHolder(), graph.screenNavigator(), graph.sessionPref(), graph.eventSender());
         }
-        if (type == com.rensavan.smartsari.common.notification.NotificationSharedViewModel.class) {
-            return new com.rensavan.smartsari.common.notification.NotificationSharedViewModel(graph.notificationCounts(), graph.notificationCounts(), graph.sessionPref(), kotlinx.coroutines.Dispatchers.getMain());
-        }
 
         // KycTaxJobsTest
         if (type == com.rensavan.smartsari.feature.invoice.presentation.tin_form.TinFormViewModel.class) {
@@ -370,12 +361,6 @@ final class ViewModels {
                     new app.transaction.receipt.ReceiptViewModel(main, main, graph.sessionPref(), graph.eventSender(), new app.resources.ResourceSource() {
                     }, new app.navigation2.ReceiptNavigator(graph.eloadHelpers())), status, new app.totalprice.BalanceViewModel(), graph.homeNavigator(),
                     graph.eloadHelpers(), new app.tracking.logging.FirebaseAnalyticsLogger(), graph.sessionPref(), graph.eventSender());
-        }
-        if (type == app.dialog4.SelectionViewModel.class) {
-            return new app.dialog4.SelectionViewModel();
-        }
-        if (type == ui.viewmodel.StateViewModel.class) {
-            return new ui.viewmodel.StateViewModel();
         }
         // Part: history, documents, price list, notifications (issue 11).
 
