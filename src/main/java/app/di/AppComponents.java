@@ -129,7 +129,7 @@ public final class AppComponents {
     /** One activity instance: injects it and builds the components of its fragments and views. */
     public static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, MainActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+            ViewComponentManager.ViewComponentBuilderEntryPoint, webview.injection.BrowserScreenComponent, GeneratedComponent {
         public final ActivityRetainedC retained;
         public final SingletonC singleton;
         public final Activity activity;
@@ -150,12 +150,19 @@ public final class AppComponents {
         public void injectMainActivity(MainActivity mainActivity) {
             AppGraph graph = singleton.graph;
             mainActivity.sessionRepository = graph.session();
-            mainActivity.adjustTracker = graph.session();
+            mainActivity.adjustTracker = new app.tracking.adjust.AdjustTracker(graph.sessionPref());
             mainActivity.homePref = graph.homePref();
             mainActivity.appUpdatePref = graph.appUpdatePref();
             mainActivity.accountPref = graph.accountPref();
             mainActivity.deeplinkDelegate = graph.deeplinkDelegate();
             mainActivity.browserNavigation = new app.navigation2.BrowserNavigator();
+        }
+
+        /** The in-app browser screen (SmartSariBrowserScreen). */
+        @Override
+        public void inject(com.rensavan.smartsari.webview.SmartSariBrowserScreen browserScreen) {
+            browserScreen.miscNavigation = singleton.graph.miscNavigator();
+            browserScreen.deeplinkDispatcher = singleton.graph.deepLinkRouter();
         }
 
         @Override
