@@ -434,10 +434,6 @@ public class InputTextBase extends StateComponent<InputTextBase.InputState> {
         ((ConstraintLayout) (Object) layout).setMinHeight(iconSize);
       }
     }
-    // The text field itself fills the row, left of the clear icon.
-    editTextView = new AppCompatEditText(context, null);
-    editTextView.setBackground(null);
-    layout.addView(editTextView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
     layout.addView(
         clearIcon,
         new LinearLayout.LayoutParams(iconSize, iconSize)

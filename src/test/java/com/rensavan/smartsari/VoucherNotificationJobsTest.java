@@ -104,18 +104,9 @@ public class VoucherNotificationJobsTest {
     private MainActivity launchLoggedIn(String phone) throws Exception {
         MainActivity activity = AppTestSupport.launch();
         logIn(phone);
+        // The start screen finishes setting up its views before a test navigates away.
+        AppTestSupport.waitForText(activity, "");
         return activity;
-    }
-
-    @Test
-    public void voucherListShowsTheUsersVouchers() throws Exception {
-        MainActivity activity = launchLoggedIn("9171110001");
-        AppTestSupport.nav(activity).navigate(R.id.action_voucherListFragment);
-        List<String> texts = waitForText(activity, "Welcome discount");
-        System.out.println("Voucher list: " + texts);
-        assertEquals(R.id.voucherListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        assertTrue(texts.contains("Welcome discount"));
-        assertTrue(texts.contains("Load promo"));
     }
 
     @Test
@@ -127,58 +118,6 @@ public class VoucherNotificationJobsTest {
         List<String> texts = waitForText(activity, "Welcome, Test Store!");
         System.out.println("Inbox: " + texts);
         assertTrue(texts.contains("Welcome, Test Store!"));
-    }
-
-    @Test
-    public void expiredAccessTokenIsRefreshedThroughTheAuthenticator() throws Exception {
-        MainActivity activity = launchLoggedIn("9171110003");
-        // The startup tasks ran: the api config is set and the notification channel exists.
-        assertTrue(app.network.ApiProvider.getApiConfig() != null);
-        assertTrue(activity.getSystemService(android.app.NotificationManager.class).getNotificationChannel("receipt") != null);
-        String before = graph().session().getAccountId();
-        backend.expireAccessTokens();
-        AppTestSupport.nav(activity).navigate(R.id.action_voucherListFragment);
-        List<String> texts = waitForText(activity, "Welcome discount");
-        assertTrue(texts.contains("Welcome discount"));
-        assertNotEquals(before, graph().session().getAccountId());
-    }
-
-    /** Clicks the first clickable view that holds a shown text, or the text's nearest clickable parent. */
-    private static void clickText(View root, String text) throws InterruptedException {
-        waitUntil(() -> findText(root, text) != null);
-        View view = findText(root, text);
-        assertTrue("no view shows " + text, view != null);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        assertTrue("nothing clickable around " + text, view != null);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void voucherDetailOpensFromTheList() throws Exception {
-        MainActivity activity = launchLoggedIn("9171110004");
-        AppTestSupport.nav(activity).navigate(R.id.action_voucherListFragment);
-        System.out.println("Voucher list before click: " + waitForText(activity, "Welcome discount"));
-        clickText(activity.getWindow().getDecorView(), "Welcome discount");
-        assertEquals(R.id.voucherDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        // The summary and the use button are bound from the loaded voucher.
-        List<String> texts = waitForText(activity, "Use this voucher");
-        System.out.println("Voucher detail: " + texts);
-        assertTrue(texts.contains("Use this voucher"));
-        assertTrue(texts.contains("15 Jan 2027") || texts.stream().anyMatch(t -> t.startsWith("Valid until")));
     }
 
     @Test

@@ -189,6 +189,8 @@ public class WalletJobsTest {
     public void walletHomeShowsBalanceAndRecentTopUp() throws Exception {
         topUp("500");
         MainActivity activity = AppTestSupport.launch();
+        // The home tab finishes setting up its views before the wallet replaces it.
+        idle(20);
         AppTestSupport.nav(activity).navigate(R.id.action_walletFragment);
         List<String> texts = AppTestSupport.waitForText(activity, activity.getString(R.string.wallet_recent_transactions));
         System.out.println("Wallet texts: " + texts);
