@@ -120,6 +120,30 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains("Welcome, Test Store!"));
     }
 
+    /** Clicks the first clickable view that holds a shown text, or the text's nearest clickable parent. */
+    private static void clickText(View root, String text) throws InterruptedException {
+        waitUntil(() -> findText(root, text) != null);
+        View view = findText(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertTrue("nothing clickable around " + text, view != null);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void inboxItemClickMarksItReadOnTheBackend() throws Exception {
         MainActivity activity = launchLoggedIn("9171110006");
