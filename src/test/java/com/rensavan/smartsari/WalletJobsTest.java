@@ -202,6 +202,7 @@ public class WalletJobsTest {
     @Test
     public void withdrawDestinationListsBanks() throws Exception {
         MainActivity activity = AppTestSupport.launch();
+        idle(20);
         Bundle args = new Bundle();
         args.putInt("tabIndex", 0);
         AppTestSupport.nav(activity).navigate(R.id.action_withdrawDestinationFragment, args);
@@ -215,6 +216,7 @@ public class WalletJobsTest {
         topUp("500");
         JsonObject w = withdraw("200");
         MainActivity activity = AppTestSupport.launch();
+        idle(20);
         Bundle args = new Bundle();
         args.putLong("withdrawalId", w.get("id").getAsLong());
         AppTestSupport.nav(activity).navigate(R.id.action_withdrawalDetailFragment, args);
@@ -228,6 +230,7 @@ public class WalletJobsTest {
     public void otpCreatesTheWithdrawalAndOpensItsDetail() throws Exception {
         topUp("500");
         MainActivity activity = AppTestSupport.launch();
+        idle(20);
         Bundle args = new Bundle();
         args.putString("phoneNumber", PHONE);
         args.putString("keyAccountNumber", "123456789012");
