@@ -40,34 +40,14 @@ public class HomeJobsTest {
         backend.stop();
     }
 
+    /** A new user signed up and logged in on the backend, with the TIN given (empty for none). */
+    private void logIn(String phone, String tin) throws IOException {
+        AppTestSupport.loggedIn(backend, phone, tin);
+    }
+
     private static AppGraph graph() {
         return ((AppComponents.SingletonC) ((SariSariApplication) RuntimeEnvironment.getApplication()).generatedComponent()).graph;
     }
-
-    private JsonObject post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
-            return body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
-        }
-    }
-
-    /**
-     * Signs a new user up (OTP, login, sign-up; the stand-in wraps answers in "data", which
-     * AppTestSupport.loggedIn does not unwrap) and stores the tokens through the app's session, with
-     * the TIN given (empty for none) in the store settings.
-     */
-    private void logIn(String phone, String tin) throws IOException {
-        JsonObject otp = post("/auth/send_otp", "{\"phone\":\"" + phone + "\"}");
-        post("/auth/login?method=phone_otp", "{\"phone\":\"" + phone + "\",\"otp_id\":" + otp.get("id")
-                + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}");
-        JsonObject tokens = post("/auth/signup?type=phone_otp", "{\"phone\":\"" + phone
-                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}");
-        graph().session().saveToken(new Gson().fromJson(tokens, TokenResponse.class));
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", tin).commit();
-    }
-
     /** The text view showing this text, or null. */
     private static android.widget.TextView textView(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()) && view.isShown()) {

@@ -76,28 +76,9 @@ public class VoucherNotificationJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
-
-    private JsonObject post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data");
-        }
-    }
-
-    /**
-     * Signs a new user up on the backend (OTP, login, sign-up; the stand-in wraps each answer in
-     * "data", which AppTestSupport.loggedIn does not unwrap) and stores the tokens through the
-     * app's session, with a TIN in the store settings.
-     */
+    /** A new user signed up and logged in on the backend, with a TIN set. */
     private void logIn(String phone) throws IOException {
-        JsonObject otp = post("/auth/send_otp", "{\"phone\":\"" + phone + "\"}");
-        post("/auth/login?method=phone_otp", "{\"phone\":\"" + phone + "\",\"otp_id\":" + otp.get("id")
-                + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}");
-        JsonObject tokens = post("/auth/signup?type=phone_otp", "{\"phone\":\"" + phone
-                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}");
-        graph().session().saveToken(new Gson().fromJson(tokens, TokenResponse.class));
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", "123-456-789-000").commit();
+        AppTestSupport.loggedIn(backend, phone, "123-456-789-000");
     }
 
     /** Launches the app, then logs the user in (the session is read live) so the jobs' screens are reached from a running app. */
