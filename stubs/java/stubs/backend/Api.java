@@ -28,7 +28,9 @@ final class Api {
 
   private Api() {}
 
-  static long now() { return System.currentTimeMillis(); }
+  /** The server's wall clock. Not System.currentTimeMillis(): under Robolectric that call follows the
+   *  emulated device's clock, which the app's own code moves when it sleeps. */
+  static long now() { return java.time.Clock.systemUTC().millis(); }
 
   /** Digits only, without the +63 / 0 prefix: "+63 917 123 4567" and "09171234567" give "9171234567". */
   static String phone(String p) {

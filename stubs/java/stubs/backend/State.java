@@ -13,7 +13,7 @@ final class State {
   static final String LINK = "myapp://app.example";
 
   final String base;
-  final long startedAt = System.currentTimeMillis();
+  final long startedAt = Api.now();
   final SecureRandom rnd = new SecureRandom();
   private long seq = 1000;
   boolean partnerUp = true;
@@ -121,7 +121,7 @@ final class State {
 
   void note(long userId, String type, String title, String content, String link) {
     Note n = new Note();
-    n.id = next(); n.userId = userId; n.created = System.currentTimeMillis();
+    n.id = next(); n.userId = userId; n.created = Api.now();
     n.type = type; n.title = title; n.content = content; n.link = LINK + link;
     notes.add(n);
   }

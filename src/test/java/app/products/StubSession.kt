@@ -33,7 +33,8 @@ object StubSession {
         return http.newCall(b.build()).execute().use { it.body!!.string() }
     }
 
-    fun data(body: String): JsonObject = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+    fun data(body: String): JsonObject =
+        JsonParser.parseString(body).asJsonObject.getAsJsonObject("data") ?: throw AssertionError("no data in: $body")
 
     /** Signs up a new user, points ApiProvider at the stand-in with that user's token; returns the phone. */
     fun signUp(): String {
