@@ -299,6 +299,8 @@ public final class AppComponents {
         /** customersupport.CustomerSupportListener. */
         @Override
         public void onAction(com.rensavan.smartsari.feature.account.presentation.customersupport.CustomerSupportDialogFragment fragment) {
+            fragment.defaultDispatcher = AnalyticsModule.provideTracker();
+            fragment.mainDispatcher = FirebaseModule.provideErrorReporter();
         }
 
         /** app.faq.FaqFragmentCallback. */

@@ -26,6 +26,7 @@ final class ViewModels {
             com.rensavan.smartsari.feature.account.presentation.register.RegisterViewModel.class,
             com.rensavan.smartsari.feature.account.presentation.register.BusinessTypeViewModel.class,
             com.rensavan.smartsari.feature.account.presentation.account.AccountViewModel.class,
+            com.rensavan.smartsari.feature.account.presentation.customersupport.CustomerSupportDialogViewModel.class,
 
             // KycTaxJobsTest
             com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryViewModel.class,
@@ -144,6 +145,12 @@ final class ViewModels {
                     graph.session(), null, graph.accountPref(), new app.usecase.GetKycStatusUseCase(new app.repository.KycRepositoryImpl(
                     () -> app.network.ApiProvider.INSTANCE.getAuthService(remote.KycApi.class)), graph.accountPref()), kycToggle,
                     new app.navigation2.LoadingCounter(), FirebaseModule.provideErrorReporter(), graph.sessionPref(), graph.eventSender());
+        }
+
+        if (type == com.rensavan.smartsari.feature.account.presentation.customersupport.CustomerSupportDialogViewModel.class) {
+            // The chat links from the remote config; opened outside the app by the misc navigator.
+            return new com.rensavan.smartsari.feature.account.presentation.customersupport.CustomerSupportDialogViewModel(
+                    new app.support.CustomerSupportConfigSource(FirebaseModule.provideAnalytics()), graph.deepLinkRouter(), graph.miscNavigator());
         }
 
         // KycTaxJobsTest

@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +30,6 @@ import java.util.function.BooleanSupplier;
 
 import app.di.AppComponents;
 import auth.UserSession;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stubs.backend.BackendStub;
 
 /** The account jobs run from MainActivity against the backend stand-in: login with OTP, sign-up, the account menu, FAQ, support, terms. */
@@ -67,7 +61,8 @@ public class AccountJobsTest {
         idle();
         click(findText(root(activity), activity.getString(R.string.shared_res_continue)));
         String error = activity.getString(R.string.shared_res_phone_error_invalid);
-        assertTrue(waitForText(activity, error).contains(error));
+        waitUntil(() -> AppTestSupport.texts(root(activity)).contains(error));
+        assertTrue(AppTestSupport.texts(root(activity)).contains(error));
         assertEquals(R.id.accountRouterFragment, destination(activity));
         assertNull(backend.lastOtp("12345"));
     }
@@ -82,7 +77,8 @@ public class AccountJobsTest {
         String code = backend.lastOtp(PHONE);
         typeOtp(activity, code.equals("00000") ? "11111" : "00000");
         String error = "OTP code does not match the record, please try again";
-        assertTrue(waitForText(activity, error).contains(error));
+        waitUntil(() -> AppTestSupport.texts(root(activity)).contains(error));
+        assertTrue(AppTestSupport.texts(root(activity)).contains(error));
         assertEquals(R.id.inputOtpFragment, destination(activity));
         assertNull(session().getAccountId());
 
@@ -97,13 +93,131 @@ public class AccountJobsTest {
         assertEquals(R.id.inputOtpFragment, destination(activity));
     }
 
+    // J07: the right code logs the signed-up user in: the tokens and the user's details are stored and home opens.
+    @Test
+    public void rightOtpLogsInAndOpensHome() throws Exception {
+        signUpOnBackend(PHONE);
+        String signupCode = backend.lastOtp(PHONE);
+        MainActivity activity = openOtpScreenFor(PHONE);
+        waitUntil(() -> !signupCode.equals(backend.lastOtp(PHONE)));
+        typeOtp(activity, backend.lastOtp(PHONE));
+        waitUntil(() -> destination(activity) == R.id.homeTabFragment);
+        assertEquals(R.id.homeTabFragment, destination(activity));
+        assertNotNull(session().getAccountId());
+        assertEquals("user", session().getSourceTitle());
+        assertEquals("Test Store", graph().accountPref().getUserName());
+    }
+
+    // J08: a new number's right code opens the sign-up form; name, business type (from the backend) and the
+    // accepted terms create the account, which is logged in and lands on home.
+    @Test
+    public void newNumberRegistersAndOpensHome() throws Exception {
+        String phone = "9179876543";
+        MainActivity activity = openOtpScreenFor(phone);
+        waitUntil(() -> backend.lastOtp(phone) != null);
+        typeOtp(activity, backend.lastOtp(phone));
+        waitUntil(() -> destination(activity) == R.id.registerFragment);
+        assertEquals(R.id.registerFragment, destination(activity));
+
+        String label = activity.getString(R.string.account_full_name_label);
+        waitUntil(() -> findText(root(activity), label) != null);
+        firstEditText(root(activity)).setText("Maria Santos");
+        idle();
+        click(findText(root(activity), activity.getString(R.string.account_type_placeholder)));
+        waitUntil(() -> findText(root(activity), "Load reseller") != null);
+        click(findText(root(activity), "Load reseller"));
+        waitUntil(() -> destination(activity) == R.id.registerFragment && findText(root(activity), "Load reseller") != null);
+        click(findView(root(activity), android.widget.CompoundButton.class));
+        click(findText(root(activity), activity.getString(R.string.account_register)));
+
+        waitUntil(() -> destination(activity) == R.id.homeTabFragment);
+        assertEquals(R.id.homeTabFragment, destination(activity));
+        assertNotNull(session().getAccountId());
+        assertEquals("user", session().getSourceTitle());
+        waitUntil(() -> "Maria Santos".equals(graph().accountPref().getUserName()));
+        assertEquals("Maria Santos", graph().accountPref().getUserName());
+    }
+
+    // J09: the account tab shows the user's phone, verification status and help menu; log out asks first
+    // (cancel keeps the session). The confirmed logout's way home is not run: see the report.
+    @Test
+    public void accountTabShowsProfileAndAsksBeforeLogout() throws Exception {
+        AppTestSupport.loggedIn(backend, PHONE, "123456789000");
+        MainActivity activity = AppTestSupport.launch();
+        click(findText(root(activity), activity.getString(R.string.home_nav_account)));
+        String faq = activity.getString(R.string.account_read_our_faq);
+        waitUntil(() -> AppTestSupport.texts(root(activity)).contains(faq));
+        java.util.List<String> texts = AppTestSupport.texts(root(activity));
+        assertTrue(texts.contains("917-123-4567"));
+        assertTrue(texts.contains(activity.getString(R.string.account_menu_verification_capsule_not_verified)));
+        assertTrue(texts.contains(activity.getString(R.string.shared_res_contact_support)));
+
+        androidx.recyclerview.widget.RecyclerView menu = findView(root(activity), androidx.recyclerview.widget.RecyclerView.class);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        String logout = activity.getString(R.string.shared_res_logout);
+        waitUntil(() -> findText(root(activity), logout) != null);
+        click(findText(root(activity), logout));
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(dialog, activity.getString(R.string.account_logout_confirmation_dialog_title)));
+        click(findText(dialog, activity.getString(R.string.shared_res_cancel)));
+        assertNotNull(session().getAccountId());
+    }
+
+    // J10: the FAQ from the account menu lists the backend's topics for a logged-in user; a topic opens its
+    // questions and a question its answer.
+    @Test
+    public void faqFromAccountMenuOpensAnswer() throws Exception {
+        AppTestSupport.loggedIn(backend, PHONE, "123456789000");
+        MainActivity activity = AppTestSupport.launch();
+        click(findText(root(activity), activity.getString(R.string.home_nav_account)));
+        String faq = activity.getString(R.string.account_read_our_faq);
+        waitUntil(() -> findText(root(activity), faq) != null);
+        click(findText(root(activity), faq));
+        waitUntil(() -> destination(activity) == R.id.faqFragment && findText(root(activity), "Wallet") != null);
+        assertNotNull(findText(root(activity), "How do I sell load?"));
+        assertNull(findText(root(activity), "How do I register?"));
+        click(findText(root(activity), "Account"));
+        String question = "How do I verify my account?";
+        waitUntil(() -> findText(root(activity), question) != null);
+        click(findText(root(activity), question));
+        // The answer loads in a web view under the loading sheet (which the page's end would close).
+        waitUntil(() -> findView(root(activity), android.webkit.WebView.class) != null
+                && shadowOf(findView(root(activity), android.webkit.WebView.class)).getLastLoadDataWithBaseURL() != null);
+        assertNotNull(AppTestSupport.nav(activity).getBackStackEntry(R.id.faqDetailFragment));
+        assertTrue(shadowOf(findView(root(activity), android.webkit.WebView.class)).getLastLoadDataWithBaseURL().data
+                .contains("Tap the verification status on Account."));
+    }
+
+    // J11: contact support from the account menu opens the support sheet; its WhatsApp button opens the chat link outside the app.
+    @Test
+    public void contactSupportOpensWhatsAppChat() throws Exception {
+        AppTestSupport.loggedIn(backend, PHONE, "123456789000");
+        MainActivity activity = AppTestSupport.launch();
+        click(findText(root(activity), activity.getString(R.string.home_nav_account)));
+        String support = activity.getString(R.string.shared_res_contact_support);
+        waitUntil(() -> findText(root(activity), support) != null);
+        click(findText(root(activity), support));
+        String whatsApp = activity.getString(R.string.account_chat_via_wa);
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), whatsApp) != null);
+        assertEquals(R.id.customerSupportDialogFragment, destination(activity));
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(sheet, activity.getString(R.string.account_chat_via_fb)));
+        assertNotNull(findText(sheet, activity.getString(R.string.account_chat_via_ig)));
+        click(findText(sheet, whatsApp));
+        android.content.Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, chat.getAction());
+        assertTrue(chat.getDataString().contains("wa.me"));
+    }
+
     // J12b: the terms page shows two tabs, each loading its terms web page.
     @Test
     public void termsAndConditionsTabs() throws Exception {
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.nav(activity).navigate(R.id.action_termsAndConditionsFragment);
         String galnoren = activity.getString(R.string.account_tnc_galnoren);
-        java.util.List<String> texts = waitForText(activity, galnoren);
+        waitUntil(() -> AppTestSupport.texts(root(activity)).contains(galnoren));
+        java.util.List<String> texts = AppTestSupport.texts(root(activity));
         assertTrue(texts.contains(activity.getString(R.string.account_tnc_smartsari)));
         assertTrue(texts.contains(galnoren));
         waitUntil(() -> shownWebViewUrl(root(activity)) != null);
@@ -139,21 +253,14 @@ public class AccountJobsTest {
         }
     }
 
-    /** Signs the number up on the backend only (OTP, login, sign-up); the app holds no session. */
+    /** Signs the number up on the backend (AppTestSupport) and logs the app out again: the app holds no session. */
     private void signUpOnBackend(String phone) throws IOException {
-        JsonObject otp = post("/auth/send_otp", "{\"phone\":\"" + phone + "\"}").getAsJsonObject("data");
-        post("/auth/login?method=phone_otp", "{\"phone\":\"" + phone + "\",\"otp_id\":" + otp.get("id")
-                + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}");
-        post("/auth/signup?type=phone_otp", "{\"phone\":\"" + phone
-                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}");
+        AppTestSupport.loggedIn(backend, phone, "");
+        session().showEmptyState();
     }
 
-    private JsonObject post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        }
+    private static app.di.AppGraph graph() {
+        return ((AppComponents.SingletonC) ((SariSariApplication) RuntimeEnvironment.getApplication()).generatedComponent()).graph;
     }
 
     private static UserSession session() {
@@ -174,12 +281,6 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** Runs the main looper until the text shows (10 s at most); the texts shown then. */
-    private static java.util.List<String> waitForText(MainActivity activity, String text) throws InterruptedException {
-        waitUntil(() -> AppTestSupport.texts(root(activity)).contains(text));
-        return AppTestSupport.texts(root(activity));
-    }
-
     /** Runs the main looper until the condition holds (10 s at most). */
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
@@ -195,6 +296,21 @@ public class AccountJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
