@@ -57,7 +57,9 @@ public final class AppComponents {
     /** The application's component: it lives as long as the process and holds the singletons. */
     public static final class SingletonC implements SariSariApplicationInjector,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent,
+            // HomeJobsTest
+            app.push.receiver.NotificationClickInjector, app.push.receiver.NotificationCancelInjector, di.AppComponentHolder.Component, di.DeeplinkEntryPoint {
         public final Application application;
         public final AppGraph graph;
 
@@ -88,6 +90,45 @@ public final class AppComponents {
                     return new ActivityRetainedC(SingletonC.this);
                 }
             };
+        }
+
+        // HomeJobsTest
+        /** The receipt notification's click: the receipt navigator opens the file; the row goes from notification.db. */
+        @Override
+        public void injectClickReceiver(com.rensavan.smartsari.pushnotif.NotificationClickBroadcastReceiver receiver) {
+            receiver.setReceiptNavigation(graph::receiptNavigator);
+            receiver.setNotificationDB(() -> (com.rensavan.smartsari.lib.notification.local.NotificationDatabase) app.notification6.NotificationStore._database$delegate.getValue());
+            receiver.setGlobalScope(kotlinx.coroutines.GlobalScope.INSTANCE);
+        }
+
+        /** The receipt notification's dismissal: the row goes from notification.db. */
+        @Override
+        public void injectCancelReceiver(com.rensavan.smartsari.pushnotif.NotificationCancelBroadcastReceiver receiver) {
+            receiver.setNotificationDB(() -> (com.rensavan.smartsari.lib.notification.local.NotificationDatabase) app.notification6.NotificationStore._database$delegate.getValue());
+            receiver.setGlobalScope(kotlinx.coroutines.GlobalScope.INSTANCE);
+        }
+
+        // The navigators the deep-link handlers take from AppComponentHolder (set by initNavigation).
+        @Override public app.navigation.actions.UrlNavigator getAnalytics() { return graph.homeNavigator(); }
+        @Override public app.navigation.actions.ScreenNavigator getCache() { return graph.screenNavigator(); }
+        @Override public app.ui.cards.CardActionsView getImageLoader() { return graph.homeKycNavigator(); }
+        @Override public preferencesfactory.DralaBexProduct getApiClient() { return graph.sessionPref(); }
+        @Override public app.navigation.actions.FragmentNavigator getSession() { return graph.eloadHelpers(); }
+        @Override public app.ui.cards.CardActionsView getCardActionsView() { return graph.session(); }
+        @Override public app.navigation.actions.ListNavigator getStorage() { return new app.navigation2.TransactionNavigator(); }
+        @Override public app.navigation.actions.ScreenNavigator getScreenNavigator() { return graph.screenNavigator(); }
+        @Override public app.ui.cards.CardActionsView getNetworkClient() { return graph.session(); }
+        @Override public app.ui.cards.CardActionsView getSecondaryCardActionsView() { return graph.session(); }
+        @Override public app.navigation.actions.FormNavigator getConfig() { return new app.navigation.PelbeTecNavigator(); }
+        @Override public app.navigation.actions.ReferralNavigator getLogger() { return new app.navigation2.WalletNavigator(); }
+        @Override public app.navigation.actions.FormNavigator getPrefs() { return new app.navigation.PelbeTecNavigator(); }
+        // Nothing implements the voucher links' navigator yet (the voucher list and detail, J44-J46).
+        @Override public app.navigation.actions.VoucherNavigator getVoucherNavigator() { return null; }
+
+        // The session and the login screen a deep link consults (AppHelpers.navigateViaDeeplink).
+        @Override public preferencesfactory.DralaBexProduct tracker() { return graph.sessionPref(); }
+        @Override public di.DeeplinkEntryPoint.LoginNavigator loginNavigator() {
+            return (navController, redirectUrl, pendingDeeplink) -> graph.screenNavigator().openLogin(navController, null, null, null);
         }
     }
 

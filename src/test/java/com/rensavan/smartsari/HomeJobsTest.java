@@ -172,4 +172,45 @@ public class HomeJobsTest {
         allTexts(activity, "never");
         assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
     }
+
+    /** J49: below the minimum version the forced update sheet shows its text and update action, and no "later". */
+    @Test
+    public void forcedUpdateSheetShows() throws Exception {
+        setUpdateConfig(1013000, 1013000);
+        logIn("9171234574", "123-456-789-000");
+        MainActivity activity = AppTestSupport.launch();
+        List<String> texts = allTexts(activity, activity.getString(R.string.app_update_force_content_desc));
+        System.out.println("Update sheet: " + texts);
+        assertEquals(R.id.appUpdateDialogFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.contains(activity.getString(R.string.app_update_force_content_desc)));
+        assertTrue(texts.contains(activity.getString(R.string.app_update_action_update)));
+        assertTrue(!texts.contains(activity.getString(R.string.app_update_action_later)));
+    }
+
+    /** J50: a link that no deep-link handler takes opens in the in-app browser screen, which loads it. */
+    @Test
+    public void unhandledLinkOpensInAppBrowser() throws Exception {
+        logIn("9171234576", "123-456-789-000");
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        String url = backend.baseUrl() + "promo";
+        controller.newIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(com.rensavan.smartsari.webview.SmartSariBrowserScreen.class.getName(), opened.getComponent().getClassName());
+        com.rensavan.smartsari.webview.SmartSariBrowserScreen browser = org.robolectric.Robolectric.buildActivity(com.rensavan.smartsari.webview.SmartSariBrowserScreen.class, opened).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.webkit.WebView page = browser.findViewById(R.id.browserView);
+        assertEquals(url, org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** J54: the process starts with an expired access token; the dashboard's first call gets a 401, the token is refreshed and the user shows. */
+    @Test
+    public void expiredTokenIsRefreshedOnStart() throws Exception {
+        TokenResponse token = AppTestSupport.loggedIn(backend, "9171234577", "123-456-789-000");
+        backend.expireAccessTokens();
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, "Account not verified");
+        com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel model = (com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel) homeFragment(activity).getViewModel();
+        assertEquals("Test Store", model.userInfoState.getValue());
+        assertTrue(!token.getAccessToken().equals(graph().session().getAccountId()));
+    }
 }

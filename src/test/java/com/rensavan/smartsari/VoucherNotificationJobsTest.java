@@ -145,4 +145,31 @@ public class VoucherNotificationJobsTest {
         });
         assertEquals(0, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
     }
+
+    /** J52: a click on the downloaded receipt's notification drops its id from notification.db and opens the receipt. */
+    @Test
+    public void receiptNotificationClickOpensReceiptAndDropsItsId() throws Exception {
+        MainActivity activity = launchLoggedIn("9171110010");
+        com.rensavan.smartsari.lib.notification.local.NotificationDatabase db =
+                (com.rensavan.smartsari.lib.notification.local.NotificationDatabase) app.notification6.NotificationStore._database$delegate.getValue();
+        app.notification6.NotificationIdGenerator ids = new app.notification6.NotificationIdGenerator(() -> db);
+        int id = kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(), (scope, cont) -> ids.refreshData(cont));
+        android.net.Uri receipt = android.net.Uri.parse("content://com.rensavan.smartsari.provider/receipts/receipt-1.jpg");
+        // The intent the receipt notification's content intent carries (ReceiptDownloadNotificationTask).
+        activity.sendBroadcast(new android.content.Intent(activity, com.rensavan.smartsari.pushnotif.NotificationClickBroadcastReceiver.class)
+                .putExtra("notification_id", id).putExtra("notification_type", "type_receipt").putExtra("notification_intent_uri", receipt));
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] args = {String.valueOf(id)};
+        waitUntil(() -> {
+            try (android.database.Cursor rows = db.getOpenHelper().getReadableDatabase().query("SELECT id FROM NotificationId WHERE id = ?", args)) {
+                return rows.getCount() == 0;
+            }
+        });
+        try (android.database.Cursor rows = db.getOpenHelper().getReadableDatabase().query("SELECT id FROM NotificationId WHERE id = ?", args)) {
+            assertEquals(0, rows.getCount());
+        }
+        android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(receipt, opened.getData());
+    }
 }

@@ -109,9 +109,7 @@ class AppUpdateDialogFragment : Hilt_AppUpdateDialogFragment() {
 
         val emptyStateBlock = EmptyStateFullBlock(context)
         emptyStateBlock.updateState {
-            it.contentDescription = getString(contentDescRes)
-            it.actionText = actionText
-            it.actionClickListener = actionClickListener
+            app.update.dialog.AppUpdateSheetBinder(this, contentDescRes, actionText, actionClickListener).invoke(it)
         }
         return emptyStateBlock.createView()
     }
