@@ -437,6 +437,19 @@ public final class AppGraph {
                     kotlin.coroutines.Continuation<? super kotlin.Pair<app.voucher.model.VoucherDiscount, String>> continuation) {
                 return vouchers.validateVoucher(voucherCode, productId, amount, continuation);
             }
+
+            /** The voucher row's tap: the voucher sheet (J46) for the product and amount, with the voucher applied so far. */
+            @Override
+            public void navigateToVoucherList(androidx.navigation.NavController navController, long accountId, Boolean hasVoucherCode, String voucherCode,
+                    String errorText, java.math.BigDecimal amount, java.math.BigDecimal voucherAmount) {
+                android.os.Bundle args = new android.os.Bundle();
+                args.putLong("KEY_PARTNER_PRODUCT_ID", accountId);
+                args.putSerializable("KEY_TRANSACTION_AMOUNT", amount);
+                args.putSerializable("KEY_VOUCHER_AMOUNT", voucherAmount);
+                args.putString("KEY_VOUCHER_CODE", voucherCode);
+                args.putString("KEY_ERROR_MESSAGE", errorText);
+                navController.navigate(com.rensavan.smartsari.R.id.action_voucherInputDialogFragment, args);
+            }
         };
         androidx.lifecycle.o_2 voucherToggle = new androidx.lifecycle.o_2() {
             @Override

@@ -46,28 +46,12 @@ public class EloadJobsTest {
         backend.stop();
     }
 
+    private String token;
+
     private MainActivity launchLoggedIn() throws Exception {
         MainActivity activity = AppTestSupport.launch();
-        logIn();
+        token = AppTestSupport.loggedIn(backend, "9171230000", "123456789000").getAccessToken();
         return activity;
-    }
-
-    /**
-     * Signs a new user up on the backend (OTP, login, sign-up) and stores the tokens through the app's session, as
-     * AppTestSupport.loggedIn does, reading the answers inside their "data" envelope.
-     */
-    private String logIn() throws Exception {
-        String phone = "9171230000";
-        JsonObject otp = call(null, "POST", "/auth/send_otp", "{\"phone\":\"" + phone + "\"}");
-        JsonObject login = call(null, "POST", "/auth/login?method=phone_otp", "{\"phone\":\"" + phone + "\",\"otp_id\":" + otp.get("id")
-                + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}");
-        JsonObject tokens = login.has("access_token") ? login : call(null, "POST", "/auth/signup?type=phone_otp", "{\"phone\":\"" + phone
-                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}");
-        com.rensavan.smartsari.lib.auth.dto.response.TokenResponse token = new Gson().fromJson(tokens, com.rensavan.smartsari.lib.auth.dto.response.TokenResponse.class);
-        SariSariApplication application = (SariSariApplication) org.robolectric.RuntimeEnvironment.getApplication();
-        ((app.di.AppComponents.SingletonC) application.generatedComponent()).graph.session().saveToken(token);
-        application.getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", "123456789000").commit();
-        return token.getAccessToken();
     }
 
     @Test

@@ -49,8 +49,7 @@ public class GameBillsJobsTest {
     /** Launches the app, then logs a verified user in (as the home screen's status check stores it). */
     private MainActivity launchLoggedIn() throws Exception {
         MainActivity activity = AppTestSupport.launch();
-        token = null;
-        token = loggedIn("9171234567");
+        token = AppTestSupport.loggedIn(backend, "9171234567", "123456789000");
         SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
         ((AppComponents.SingletonC) app.generatedComponent()).graph.accountPref().setKycStatus("verified");
         return activity;
@@ -180,20 +179,6 @@ public class GameBillsJobsTest {
         assertTrue(texts.contains("Blade Arena"));
         assertTrue(texts.contains("120 Gems for Blade Arena"));
         assertTrue(texts.contains("PHP 500"));
-    }
-
-    /** AppTestSupport.loggedIn, reading the tokens inside the backend's "data" envelope. */
-    private TokenResponse loggedIn(String phone) throws java.io.IOException {
-        JsonObject otp = call("POST", "/auth/send_otp", "{\"phone\":\"" + phone + "\"}").getAsJsonObject("data");
-        JsonObject login = call("POST", "/auth/login?method=phone_otp", "{\"phone\":\"" + phone + "\",\"otp_id\":" + otp.get("id")
-                + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}").getAsJsonObject("data");
-        JsonObject tokens = login.has("access_token") ? login : call("POST", "/auth/signup?type=phone_otp", "{\"phone\":\"" + phone
-                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}").getAsJsonObject("data");
-        TokenResponse token = new Gson().fromJson(tokens, TokenResponse.class);
-        SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
-        ((AppComponents.SingletonC) app.generatedComponent()).graph.session().saveToken(token);
-        app.getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", "123456789000").commit();
-        return token;
     }
 
     /** Tops the wallet up: a deposit, then its payment page paid. */
