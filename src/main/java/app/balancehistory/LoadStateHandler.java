@@ -39,8 +39,8 @@ public final class LoadStateHandler extends Lambda<Unit> implements Function1<Co
     public Unit invoke(CombinedLoadStates value) {
         CombinedLoadStates loadStates = (CombinedLoadStates) value;
         Intrinsics.checkNotNullParameter(loadStates, "loadState");
-        boolean isRefreshLoading = loadStates.getRefresh() instanceof LoadState.Loading;
-        boolean hideRefreshError = isRefreshLoading && loadStates.getAppend() instanceof LoadState.Loading;
+        boolean isRefreshLoading = loadStates.getRefresh() instanceof LoadState.NotLoading;
+        boolean hideRefreshError = isRefreshLoading && loadStates.getAppend() instanceof LoadState.NotLoading;
 
         // Content is shown only when both states match and the adapter already holds items
         boolean containsData = false;
@@ -73,7 +73,7 @@ public final class LoadStateHandler extends Lambda<Unit> implements Function1<Co
                 zeroValue = SwipeRefreshReloadableView.zeroValue;
                 contentView.showContent(scope, new SetupContentViewFunction(this.owner), null);
             }
-        } else if (loadStates.getRefresh() instanceof LoadState.Error) {
+        } else if (loadStates.getRefresh() instanceof LoadState.Loading) {
             BalanceHistoryFragment fragment = this.owner;
             SwipeRefreshReloadableView contentView = fragment.contentView;
             if (contentView != null) {
@@ -82,7 +82,7 @@ public final class LoadStateHandler extends Lambda<Unit> implements Function1<Co
                 scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 contentView.showLoading(scope, new ShimmerInitializer(this.owner, this.context, null));
             }
-        } else if (loadStates.getRefresh() instanceof LoadState.NotLoading) {
+        } else if (loadStates.getRefresh() instanceof LoadState.Error) {
             BalanceHistoryFragment fragment = this.owner;
             SwipeRefreshReloadableView contentView = fragment.contentView;
             if (contentView != null) {
@@ -101,9 +101,8 @@ public final class LoadStateHandler extends Lambda<Unit> implements Function1<Co
                 emptyStateFull.mainActionListener = new RetryOnClickHandler(this.owner);
                 contentView.showEmpty(scope, emptyStateFull);
             }
-        } else if (loadStates.getAppend() instanceof LoadState.NotLoading) {
-            // Reached only when refresh is neither an error nor not-loading, and append is not
-            // loading.
+        } else if (loadStates.getAppend() instanceof LoadState.Error) {
+            // Reached only when refresh is neither loading nor an error, and the next page failed.
             new SnackbarMessage(this.context, new ErrorDialogBuilder(this.context, this.owner)).show();
         }
 

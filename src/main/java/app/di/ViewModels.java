@@ -40,6 +40,7 @@ final class ViewModels {
             com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel.class,
             com.rensavan.smartsari.feature.wallet.presentation.otp.InputOtpViewModel.class,
             com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail.WithdrawalDetailViewModel.class,
+            com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel.class,
 
             // Part: products and checkout (issue 10).
             // GameBillsJobsTest
@@ -174,7 +175,8 @@ final class ViewModels {
             return new com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail.EvroTecViewModel(new app.wallet.GetBalanceHistoryUseCase(graph.walletSource()), graph.sessionPref(), graph.eventSender(),
                     new app.wallet.ui.WalletViewModel2(graph.sessionPref(), graph.eventSender()), new list.item.ShimmerViewModel(graph.sessionPref(), graph.eventSender()),
                     new app.contactsupport.ContactSupportViewModel(graph.screenNavigator(), graph.sessionPref(), graph.eventSender()),
-                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getIO());
+                    // Its "io" context applies the fetched entry to the screen's LiveData (setValue), so Main.
+                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain());
         }
         if (type == com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationViewModel.class) {
             return new com.rensavan.smartsari.feature.wallet.presentation.withdraw_destination.WithdrawDestinationViewModel(handle, graph.walletNavigator(), graph.screenNavigator(), graph.sessionPref(), graph.eventSender());
@@ -201,6 +203,19 @@ final class ViewModels {
                     new app.detailinfo.DetailInfoViewModel(graph.sessionPref(), graph.eventSender()),
                     new app.contactsupport.ContactSupportViewModel(graph.screenNavigator(), graph.sessionPref(), graph.eventSender()),
                     kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getMain(), app.common.JsonFormats.gson);
+        }
+        if (type == com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel.class) {
+            // The experiments (top-up denominations, its visit score) over the splitter service.
+            app.splitter.SplitterRepositoryImpl splitter = new app.splitter.SplitterRepositoryImpl(
+                    () -> graph.application.getSharedPreferences("com.rensavan.smartsari.SplitterPref", 0),
+                    () -> app.network.ApiProvider.INSTANCE.getService(experiments.ExperimentsService.class));
+            com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigDataImpl walletConfig =
+                    new com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigDataImpl(graph.walletRemoteConfig());
+            return new com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel(handle, new app.wallet.DepositUseCase(graph.walletSource()),
+                    graph.walletWithdrawals(), graph.screenNavigator(), graph.walletKycNavigator(), new app.navigation2.LoadingCounter(), kotlinx.coroutines.Dispatchers.getMain(),
+                    new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggleImpl(graph.walletRemoteConfig()), walletConfig, graph.accountPref(), graph.sessionPref(),
+                    graph.eventSender(), app.bridge.AppBridge.DEFAULT, new app.experiment.FetchExperimentUseCase(splitter),
+                    new app.wallet.GetRemainingTopupLimitUseCase(graph.walletSource(), walletConfig), new app.experiment.ProviderHolderE(splitter));
         }
 
         // Part: products and checkout (issue 10).

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -21,15 +22,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
-import app.di.AppComponents;
+import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import withdrawbalance.SwipeConfirmAction;
 import com.rensavan.smartsari.feature.wallet.presentation.otp.InputOtpFragment;
@@ -50,21 +51,7 @@ public class WalletJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = AppTestSupport.startBackend();
-        token = loggedIn();
-    }
-
-    /** AppTestSupport.loggedIn, reading the tokens inside the backend's "data" envelope. */
-    private TokenResponse loggedIn() throws IOException {
-        JsonObject otp = call("POST", "/auth/send_otp", "{\"phone\":\"" + PHONE + "\"}").getAsJsonObject("data");
-        JsonObject login = call("POST", "/auth/login?method=phone_otp", "{\"phone\":\"" + PHONE + "\",\"otp_id\":" + otp.get("id")
-                + ",\"otp_code\":\"" + backend.lastOtp(PHONE) + "\"}").getAsJsonObject("data");
-        JsonObject tokens = login.has("access_token") ? login : call("POST", "/auth/signup?type=phone_otp", "{\"phone\":\"" + PHONE
-                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}").getAsJsonObject("data");
-        TokenResponse token = new Gson().fromJson(tokens, TokenResponse.class);
-        SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
-        ((AppComponents.SingletonC) app.generatedComponent()).graph.session().saveToken(token);
-        app.getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", "123456789000").commit();
-        return token;
+        token = AppTestSupport.loggedIn(backend, PHONE, "123456789000");
     }
 
     @After
@@ -110,6 +97,7 @@ public class WalletJobsTest {
         }
     }
 
+    /** The shown views of this type, in layout order. */
     private static <T extends View> List<T> views(MainActivity activity, Class<T> type) {
         List<View> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView().getRootView(), type, out);
@@ -118,91 +106,115 @@ public class WalletJobsTest {
         return typed;
     }
 
-    /** Clicks the shown view whose text is exactly text (or its nearest clickable parent). */
-    private static void click(MainActivity activity, String text) {
+    /** Clicks the shown view whose text is exactly text (or its nearest clickable parent), once it shows. */
+    private static void click(MainActivity activity, String text) throws InterruptedException {
+        AppTestSupport.waitForText(activity, text);
         for (TextView v : views(activity, TextView.class)) {
             if (text.equals(v.getText().toString())) {
                 View target = v;
                 while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
                 target.performClick();
-                idle(20);
+                shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
         throw new AssertionError("No view shows " + text + ": " + AppTestSupport.texts(activity.getWindow().getDecorView().getRootView()));
     }
 
-    /** Runs the main looper and lets background work go on for n tenths of a second. */
-    private static void idle(int n) {
-        for (int i = 0; i < n; i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+    /** Runs the main looper, letting background work (network) go on, until the condition holds (5 s at most). */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static androidx.fragment.app.Fragment current(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static int destination(MainActivity activity) {
         return AppTestSupport.nav(activity).getCurrentDestination().getId();
     }
 
-    /** Waits (5 s at most) until the app is at the destination. */
-    private static void waitFor(MainActivity activity, int id) {
-        for (int i = 0; i < 50 && destination(activity) != id; i++) idle(1);
+    /** Waits until the app is at the destination, and asserts it. */
+    private static void waitFor(MainActivity activity, int id) throws InterruptedException {
+        waitUntil(() -> destination(activity) == id);
+        assertEquals(activity.getResources().getResourceEntryName(id), id, destination(activity));
     }
 
-    /** The withdraw form of bank 1 (Bank of the Islands), as the destination list opens it. */
-    private static Bundle bankForm() {
-        Bundle args = new Bundle();
-        args.putLong("keyDestinationId", 1);
-        args.putString("keyDestinationName", "Bank of the Islands");
-        args.putBoolean("keyIsBank", true);
-        args.putSerializable("keyWithdrawFee", new BigDecimal("15"));
-        return args;
+    /** MainActivity on the home tab, once its dashboard has loaded the user (before any navigation away from it). */
+    private static MainActivity launchHome() throws InterruptedException {
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, "Account not verified");
+        return activity;
     }
 
-    /** Fills the withdraw form (account number, receiver, amount) and swipes to confirm. */
-    private static void submitWithdrawForm(MainActivity activity, String account, String receiver, String amount) {
-        List<EditText> fields = views(activity, EditText.class);
-        for (EditText f : fields) System.out.println("Field: " + f.getHint() + " / " + f.getText());
-        for (EditText f : fields) {
-            String hint = String.valueOf(f.getHint());
-            if (hint.contains("name")) f.setText(receiver);
-            else if (f == fields.get(fields.size() - 1)) f.setText(amount);
-            else if (f.getText().length() == 0) f.setText(account);
-            idle(5);
-        }
-        idle(20);
-        // The swipe button's completion (what a finished swipe runs).
-        WithdrawBalanceFragment form = (WithdrawBalanceFragment) current(activity);
-        new SwipeConfirmAction(form, form.requireContext()).invoke();
-        idle(20);
+    private static List<String> texts(MainActivity activity) {
+        return AppTestSupport.texts(activity.getWindow().getDecorView().getRootView());
     }
 
+    /** J36: the wallet shows the backend's balance and the latest top-up. */
     @Test
     public void walletHomeShowsBalanceAndRecentTopUp() throws Exception {
         topUp("500");
-        MainActivity activity = AppTestSupport.launch();
-        // The home tab finishes setting up its views before the wallet replaces it.
-        idle(20);
+        MainActivity activity = launchHome();
         AppTestSupport.nav(activity).navigate(R.id.action_walletFragment);
         List<String> texts = AppTestSupport.waitForText(activity, activity.getString(R.string.wallet_recent_transactions));
         System.out.println("Wallet texts: " + texts);
-        assertEquals(R.id.walletFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertEquals(R.id.walletFragment, destination(activity));
         assertTrue(texts.contains(activity.getString(R.string.shared_res_your_balance)));
         assertTrue(texts.contains("500"));
     }
 
+    /** J37: the wallet's add-balance button opens the top-up; a denomination and Next create the deposit and open its payment page. */
+    @Test
+    public void topUpCreatesTheDepositAndOpensItsPaymentPage() throws Exception {
+        MainActivity activity = launchHome();
+        AppTestSupport.nav(activity).navigate(R.id.action_walletFragment);
+        click(activity, activity.getString(R.string.wallet_add_balance));
+        // The top-up screen (a new user's first visit also opens the top-up limit onboarding over it).
+        waitUntil(() -> current(activity) instanceof AddBalanceFragment);
+        assertTrue(String.valueOf(current(activity)), current(activity) instanceof AddBalanceFragment);
+        System.out.println("Top-up texts: " + AppTestSupport.waitForText(activity, "₱ 500"));
+        click(activity, "₱ 500");
+        click(activity, activity.getString(R.string.shared_res_next));
+        Intent[] page = new Intent[1];
+        waitUntil(() -> (page[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        JsonObject entry = call("GET", "/wallet/balance_history", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("pending", entry.get("status").getAsString());
+        assertEquals("500", entry.get("amount").getAsString());
+        assertEquals(entry.get("invoice_url").getAsString(), page[0].getDataString());
+    }
+
+    /** J38, J39: the balance history lists the paid top-up, and tapping it opens its detail. */
+    @Test
+    public void balanceHistoryListsTheTopUpAndOpensItsDetail() throws Exception {
+        topUp("500");
+        MainActivity activity = launchHome();
+        AppTestSupport.nav(activity).navigate(R.id.action_balanceHistoryFragment);
+        waitFor(activity, R.id.balanceHistoryFragment);
+        String amount = activity.getString(R.string.shared_res_formatted_currency_ph, "500");
+        waitUntil(() -> shownWith(activity, amount) != null);
+        System.out.println("History texts: " + texts(activity));
+        String row = shownWith(activity, amount);
+        assertTrue(texts(activity).toString(), row != null);
+        click(activity, row);
+        waitFor(activity, R.id.evroTecFragment);
+        // The entry's payment channel, as the backend gives it.
+        waitUntil(() -> texts(activity).contains("Galnoren"));
+        System.out.println("History detail texts: " + texts(activity));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Galnoren"));
+    }
+
+    /** The first shown text that contains part, or null. */
+    private static String shownWith(MainActivity activity, String part) {
+        for (String text : texts(activity)) {
+            if (text.contains(part)) return text;
+        }
+        return null;
+    }
+
+    /** J40: the bank tab of the withdrawal destinations lists the backend's banks. */
     @Test
     public void withdrawDestinationListsBanks() throws Exception {
-        MainActivity activity = AppTestSupport.launch();
-        idle(20);
+        MainActivity activity = launchHome();
         Bundle args = new Bundle();
         args.putInt("tabIndex", 0);
         AppTestSupport.nav(activity).navigate(R.id.action_withdrawDestinationFragment, args);
@@ -211,26 +223,40 @@ public class WalletJobsTest {
         assertTrue(texts.contains("Bank of the Islands"));
     }
 
+    /** J41: a bank chosen, the withdraw form filled (account, receiver, amount) and swiped opens the OTP step. */
     @Test
-    public void withdrawalDetailShowsTheWithdrawal() throws Exception {
+    public void withdrawFormOpensTheOtpStep() throws Exception {
         topUp("500");
-        JsonObject w = withdraw("200");
-        MainActivity activity = AppTestSupport.launch();
-        idle(20);
+        MainActivity activity = launchHome();
         Bundle args = new Bundle();
-        args.putLong("withdrawalId", w.get("id").getAsLong());
-        AppTestSupport.nav(activity).navigate(R.id.action_withdrawalDetailFragment, args);
-        List<String> texts = AppTestSupport.waitForText(activity, "WD-" + w.get("id").getAsLong());
-        System.out.println("Withdrawal detail texts: " + texts);
-        assertTrue(texts.contains("WD-" + w.get("id").getAsLong()));
-        assertEquals("300", balance());
+        args.putInt("tabIndex", 0);
+        AppTestSupport.nav(activity).navigate(R.id.action_withdrawDestinationFragment, args);
+        click(activity, "Bank of the Islands");
+        waitFor(activity, R.id.withdrawBalanceFragment);
+        waitUntil(() -> views(activity, EditText.class).size() == 3);
+        List<EditText> fields = views(activity, EditText.class);
+        for (EditText f : fields) System.out.println("Field: " + f.getHint());
+        System.out.println("Form texts: " + texts(activity));
+        assertEquals(3, fields.size());
+        fields.get(0).setText("200");
+        fields.get(1).setText("123456789012");
+        fields.get(2).setText("Juan Cruz");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The swipe button's completion (what a finished swipe runs).
+        WithdrawBalanceFragment form = (WithdrawBalanceFragment) current(activity);
+        new SwipeConfirmAction(form, form.requireContext()).invoke();
+        waitFor(activity, R.id.walletInputOtpFragment);
     }
 
+    private static androidx.fragment.app.Fragment current(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** J42: the code sent to the phone creates the withdrawal (the backend's balance drops) and opens its detail. */
     @Test
     public void otpCreatesTheWithdrawalAndOpensItsDetail() throws Exception {
         topUp("500");
-        MainActivity activity = AppTestSupport.launch();
-        idle(20);
+        MainActivity activity = launchHome();
         Bundle args = new Bundle();
         args.putString("phoneNumber", PHONE);
         args.putString("keyAccountNumber", "123456789012");
@@ -238,13 +264,30 @@ public class WalletJobsTest {
         args.putSerializable("keyAmount", new BigDecimal("200"));
         args.putLong("keyDestinationId", 1);
         args.putSerializable("keyWithdrawFee", new BigDecimal("15"));
+        String loginCode = backend.lastOtp(PHONE);
         AppTestSupport.nav(activity).navigate(R.id.action_walletInputOtpFragment, args);
-        idle(20);
-        System.out.println("OTP texts: " + AppTestSupport.texts(activity.getWindow().getDecorView().getRootView()));
+        waitFor(activity, R.id.walletInputOtpFragment);
+        waitUntil(() -> current(activity) instanceof InputOtpFragment);
         InputOtpFragment otp = (InputOtpFragment) current(activity);
+        // The screen sends a new code on opening.
+        waitUntil(() -> !loginCode.equals(backend.lastOtp(PHONE)));
         otp.submitOtp(backend.lastOtp(PHONE).toCharArray());
         waitFor(activity, R.id.withdrawalDetailFragment);
-        assertEquals(R.id.withdrawalDetailFragment, destination(activity));
+        assertEquals("300", balance());
+    }
+
+    /** J43: the withdrawal detail shows the backend's withdrawal (its reference). */
+    @Test
+    public void withdrawalDetailShowsTheWithdrawal() throws Exception {
+        topUp("500");
+        JsonObject w = withdraw("200");
+        MainActivity activity = launchHome();
+        Bundle args = new Bundle();
+        args.putLong("withdrawalId", w.get("id").getAsLong());
+        AppTestSupport.nav(activity).navigate(R.id.action_withdrawalDetailFragment, args);
+        List<String> texts = AppTestSupport.waitForText(activity, "WD-" + w.get("id").getAsLong());
+        System.out.println("Withdrawal detail texts: " + texts);
+        assertTrue(texts.contains("WD-" + w.get("id").getAsLong()));
         assertEquals("300", balance());
     }
 }

@@ -215,7 +215,7 @@ class AddBalanceFragment : Hilt_AddBalanceFragment<AddBalanceViewModel>(0), NavB
                     MoleculeAdapterFactory<Any, TopupLimitInfoView>(HeaderViewFactory.INSTANCE as (Context) -> TopupLimitInfoView, TopupLimitInfoView::class.java.hashCode()).create(null)
                         .also {
                             it.bindCallback = PatchMoleculeApplier(LimitInfoConfigurer(this@AddBalanceFragment, limitInfo)) as (ItemPosition, Any, TopupLimitInfoView) -> Unit
-                            it.setPositionCallback(DefaultLimitProvider.INSTANCE as (MoleculeViewHolder<TopupLimitInfoView>, Any) -> Unit)
+                            it.idProvider = DefaultLimitProvider.INSTANCE as (Any?) -> Long
                         }
                         .let(this::addBinder)
                 }

@@ -74,10 +74,10 @@ class EvroTecFragment : Hilt_EvroTecFragment<EvroTecViewModel>(0), NavBarHost<Na
         val source = arguments
         ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(viewModel, source)
 
-        // Header-info errors are copied into errors. onViewCreated shows them as a message built
+        // Header-info errors are copied into snackbarEvents. onViewCreated shows them as a message built
         // from the pair's two parts.
-        viewModel.errors.addSource(viewModel.headerInfo.error) {
-            viewModel.errors.value = it
+        viewModel.snackbarEvents.addSource(viewModel.headerInfo.error) {
+            viewModel.snackbarEvents.value = it
         }
         // A missing arguments bundle and a missing key both give id 0, since getLong returns 0 for
         // an absent key.
@@ -127,7 +127,7 @@ class EvroTecFragment : Hilt_EvroTecFragment<EvroTecViewModel>(0), NavBarHost<Na
         requireViewModel<EvroTecViewModel>().stateLiveData.observe(viewLifecycleOwner) { handleState(it) }
         // Both observers use viewLifecycleOwner, so they are removed with the view and not
         // duplicated when it is recreated.
-        requireViewModel<EvroTecViewModel>().errors.observe(viewLifecycleOwner) {
+        requireViewModel<EvroTecViewModel>().snackbarEvents.observe(viewLifecycleOwner) {
             showMessage(it.first, it.second)
         }
     }
