@@ -129,6 +129,7 @@ public final class AppComponents {
     /** One activity instance: injects it and builds the components of its fragments and views. */
     public static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, MainActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            kyc.browser.di.KycBrowserScreenMembersInjector, // KycTaxJobsTest
             ViewComponentManager.ViewComponentBuilderEntryPoint, webview.injection.BrowserScreenComponent, GeneratedComponent {
         public final ActivityRetainedC retained;
         public final SingletonC singleton;
@@ -197,6 +198,12 @@ public final class AppComponents {
                     };
                 }
             };
+        }
+
+        // KycTaxJobsTest
+        /** The KYC browser screen (KycBrowserScreen): it injects nothing of its own. */
+        @Override
+        public void injectKycBrowserScreen(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen screen) {
         }
     }
 

@@ -1,7 +1,6 @@
 package com.rensavan.smartsari;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +18,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.rensavan.android.lib.browser.StandardBrowserScreen;
 import com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen;
 import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
 
@@ -27,23 +25,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.function.Supplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import app.di.AppComponents;
 import stubs.backend.BackendStub;
 
 /** The KYC and tax jobs, each run from MainActivity against the backend stand-in. */
@@ -65,7 +60,7 @@ public class KycTaxJobsTest {
 
     @Test
     public void tinFormRejectsShortTinAndKeepsTheUserThere() throws Exception {
-        TokenResponse token = loggedIn("9171110002", "");
+        TokenResponse token = AppTestSupport.loggedIn(backend, "9171110002", "");
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_submit_tin));
         type(root(activity), 0, "12345");
@@ -82,7 +77,7 @@ public class KycTaxJobsTest {
 
     @Test
     public void editTaxInfoSavesAndReturnsToTheList() throws Exception {
-        TokenResponse token = loggedIn("9171110004", "");
+        TokenResponse token = AppTestSupport.loggedIn(backend, "9171110004", "");
         patchUserInfo(token, "{\"tin\":\"123456789012\",\"address\":\"12 Rizal Street\"}");
         MainActivity activity = launchWithTaxInfo("123456789012", "12 Rizal Street");
         AppTestSupport.nav(activity).navigate(R.id.action_taxInvoiceFragment);
@@ -104,7 +99,7 @@ public class KycTaxJobsTest {
 
     @Test
     public void generalVerificationPromptReportsTheChosenOption() throws Exception {
-        loggedIn("9171110006", "");
+        AppTestSupport.loggedIn(backend, "9171110006", "");
         MainActivity activity = AppTestSupport.launch();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
         List<Integer> results = new ArrayList<>();
@@ -121,6 +116,34 @@ public class KycTaxJobsTest {
         assertTrue(!dialog.isShowing());
     }
 
+    // ---- J12 start and complete KYC
+
+    @Test
+    public void verifyNowOpensTheKycFlowWhichVerifiesTheAccount() throws Exception {
+        TokenResponse token = AppTestSupport.loggedIn(backend, "9171110008", "123456789012");
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.nav(activity).navigate(R.id.action_kycVerificationDialogFragment);
+        Dialog sheet = waitFor(ShadowDialog::getLatestDialog);
+        String verify = activity.getString(R.string.kyc_account_verify_sheet_button);
+        waitFor(() -> AppTestSupport.texts(sheet.getWindow().getDecorView()).contains(verify) ? true : null);
+        clickLast(sheet.getWindow().getDecorView(), verify);
+        // The KYC entry asks the backend for the flow's address and opens it in the KYC browser.
+        Intent intent = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(KycBrowserScreen.class.getName(), intent.getComponent().getClassName());
+        KycBrowserScreen screen = Robolectric.buildActivity(KycBrowserScreen.class, intent).setup().get();
+        assertTrue(AppTestSupport.texts(screen.getWindow().getDecorView()).contains(activity.getString(R.string.kyc_entry_fragment_title)));
+        String url = shadowOf(screen.getBrowserView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend.baseUrl() + "kyc/verify/"));
+        assertEquals("not_verified", get(token, "/kyc/status").get("status").getAsString());
+        // The page the web view shows completes the verification; the user then closes the screen.
+        try (okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, page.code());
+        }
+        screen.handleBack();
+        assertTrue(screen.isFinishing());
+        assertEquals("verified", get(token, "/kyc/status").get("status").getAsString());
+    }
+
     // ---- helpers
 
     /** Launches (on the TIN form), then stores the TIN and address as the TIN form and the tax-info form leave them. */
@@ -129,32 +152,6 @@ public class KycTaxJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit()
                 .putString("tin", tin).putString("address", address).commit();
         return activity;
-    }
-
-    /**
-     * AppTestSupport.loggedIn with the backend's "data" envelope taken off the login answers: a
-     * new user signed up and logged in, the tokens stored through the app's session, the TIN set.
-     */
-    private TokenResponse loggedIn(String phone, String tin) throws Exception {
-        JsonObject otp = post("/auth/send_otp", "{\"phone\":\"" + phone + "\"}");
-        JsonObject login = post("/auth/login?method=phone_otp", "{\"phone\":\"" + phone + "\",\"otp_id\":" + otp.get("id")
-                + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}");
-        JsonObject tokens = login.has("access_token") ? login : post("/auth/signup?type=phone_otp", "{\"phone\":\"" + phone
-                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}");
-        TokenResponse token = new Gson().fromJson(tokens, TokenResponse.class);
-        SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
-        ((AppComponents.SingletonC) app.generatedComponent()).graph.session().saveToken(token);
-        app.getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", tin).commit();
-        return token;
-    }
-
-    private JsonObject post(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
-            return body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
-        }
     }
 
     private static void clickLast(View root, String text) {
