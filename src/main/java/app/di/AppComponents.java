@@ -589,6 +589,18 @@ public final class AppComponents {
         /** app.dralabex.detail.FragmentBinder. */
         @Override
         public void bindFragment(com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailFragment fragment) {
+            // HistoryJobsTest: the game-credit detail's sections, as the e-load and bills details get them.
+            kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.transactionCodeSectionFactory = viewModel -> new app.transaction.code.ResultFragmentBinder(main, main, viewModel);
+            fragment.statusInfoSectionFactory = viewModel -> new app.transaction.status.FragmentBinder(main, main, viewModel);
+            fragment.receiptEntryPointSectionFactory = viewModel -> new app.transaction.receipt.ReceiptFragmentDelegate(main, main, main, viewModel);
+            fragment.productNameSectionFactory = viewModel -> new app.ui.builders.FragmentBinder(main, main, viewModel);
+            fragment.detailInfoSectionFactory = viewModel -> new app.detailinfo.DetailInfoSection(main, main, viewModel);
+            fragment.totalPriceSectionFactory = viewModel -> new app.totalprice.BalanceBinding(main, main, viewModel);
+            fragment.contactSupportSectionFactory = viewModel -> new app.contactsupport.ContactSupportDelegate(main, main, viewModel);
+            fragment.mainDispatcher = main;
+            // The sections build views that start animators, which need a Looper thread.
+            fragment.defaultDispatcher = main;
         }
 
         /** dralabex.FragmentAction and dralabex.PelbeTecProductListFragment_GeneratedInjector. */
@@ -682,6 +694,13 @@ public final class AppComponents {
         /** receipt.preview.ReceiptPreviewBinder. */
         @Override
         public void bind(com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewFragment fragment) {
+            AppGraph graph = singleton.graph;
+            fragment.viewModelFactory = app.bridge.AppBridge.DEFAULT;
+            fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            // The receipt's views start animators, which need a Looper thread.
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.notificationIdGenerator = new app.notification6.NotificationIdGenerator(() -> androidx.room.Room.databaseBuilder(graph.application,
+                    com.rensavan.smartsari.lib.notification.local.NotificationDatabase.class, "notification.db").build());
         }
 
         /** app.receipt.settings.ReceiptSettingsNavigator. */

@@ -574,6 +574,15 @@ public final class AppGraph {
         return receiptNavigator;
     }
 
+    private app.receipt.ReceiptDao receiptDao;
+
+    /** The last saved receipt (Room's ReceiptDatabase): the detail's receipt section saves it, the preview reads it. */
+    public synchronized app.receipt.ReceiptDao receiptDao() {
+        if (receiptDao == null) receiptDao = androidx.room.Room.databaseBuilder(application,
+                com.rensavan.smartsari.lib.receipt.local.ReceiptDatabase.class, "receipt.db").build().receiptDao();
+        return receiptDao;
+    }
+
     /** PATCH /auth/user_info (the receipt's business name). */
     public app.user.usecase.UpdateUserInfoUseCase receiptUserInfoUpdate() {
         return new app.user.usecase.UpdateUserInfoUseCase(new lib.user.repository.UserRepositoryImpl(

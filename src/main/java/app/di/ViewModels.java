@@ -67,6 +67,8 @@ final class ViewModels {
             com.rensavan.smartsari.feature.transaction.presentation.filter.FilterViewModel.class,
             com.rensavan.smartsari.feature.receipt.presentation.change_price.ReceiptChangePriceViewModel.class,
             com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel.class,
+            com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailViewModel.class,
+            com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel.class,
 
             // VoucherNotificationJobsTest
             com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel.class,
@@ -302,6 +304,27 @@ final class ViewModels {
         }
         if (type == com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel.class) {
             return new com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel(handle, graph.receiptUserInfoUpdate(), new app.navigation2.MiscNavigator(), graph.receiptPref(), new app.navigation2.LoadingCounter());
+        }
+
+        if (type == com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailViewModel.class) {
+            kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
+            // As the e-load detail: the status section counts down 5 minutes while an order is processing.
+            app.transaction.status.AccountSessionViewModel status = new app.transaction.status.AccountSessionViewModel(new app.request.DataRequester(graph.orderRepository()),
+                    main, graph.sessionPref(), graph.eventSender(), graph.screenNavigator(), graph.productRepository(), 5 * 60 * 1000L);
+            return new com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailViewModel(main, new core.service.ServiceHolder(graph.orderRepository()),
+                    new app.contactsupport.ContactSupportViewModel(graph.screenNavigator(), graph.sessionPref(), graph.eventSender()),
+                    new app.detailinfo.DetailInfoViewModel(graph.sessionPref(), graph.eventSender()), new app.ui.builders.ScreenViewModel(),
+                    new app.transaction.receipt.ReceiptViewModel(main, main, graph.sessionPref(), graph.eventSender(), new app.resources.ResourceSource() {
+                    }, graph.receiptNavigator(), new app.transaction.receipt.ReceiptSectionRepository(graph.receiptDao())), status, new app.transaction.code.ResultViewModel(graph.miscNavigator()),
+                    new app.totalprice.BalanceViewModel(), graph.homeNavigator(), app.navigation.PelbeTecNavigator.instance,
+                    new app.tracking.logging.FirebaseAnalyticsLogger(), graph.sessionPref(), graph.eventSender());
+        }
+
+        if (type == com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel.class) {
+            return new com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel(handle, kotlinx.coroutines.Dispatchers.getIO(),
+                    kotlinx.coroutines.Dispatchers.getMain(), app.bridge.AppBridge.DEFAULT, new app.receipt.ReceiptStore(graph.receiptDao()), graph.miscNavigator(),
+                    graph.receiptNavigator(), new app.user.usecase.GetUserInfoUseCase(graph.userRepository(), graph.accountPref()), graph.receiptPref(),
+                    graph.sessionPref(), graph.eventSender());
         }
 
         // VoucherNotificationJobsTest

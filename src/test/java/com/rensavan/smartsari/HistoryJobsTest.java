@@ -57,23 +57,19 @@ public class HistoryJobsTest {
         backend.stop();
     }
 
-    /** A logged-out start (value proposition), then the user logs in through the backend and has bought one e-load. */
-    private MainActivity launchWithOrders(boolean secondFails) throws Exception {
+    /**
+     * A logged-out start (value proposition), then the user logs in through the backend, tops up and buys the partner
+     * product (1: an e-load, 16: game credits, 25: a Metro Power bill).
+     */
+    private MainActivity launchWithOrder(long partnerProductId) throws Exception {
         MainActivity activity = AppTestSupport.launch();
         TokenResponse token = loggedIn();
-        JsonObject deposit = call(token, "POST", "/wallet/deposits", "{\"amount\":500}").getAsJsonObject();
+        JsonObject deposit = call(token, "POST", "/wallet/deposits", "{\"amount\":2000}").getAsJsonObject();
         new OkHttpClient().newCall(new Request.Builder().url(deposit.get("payment_url").getAsString()).build()).execute().close();
-        order(token, 1);
-        if (secondFails) {
-            backend.setPartnerAvailable(false);
-            order(token, 2);
-        }
-        return activity;
-    }
-
-    private void order(TokenResponse token, long partnerProductId) throws IOException {
+        String extra = partnerProductId >= 25 ? "\"account_id\":\"100000000001\"" : "\"phone_number\":\"" + PHONE + "\"";
         call(token, "POST", "/products/orders", "{\"order_items\":[{\"partner_product_id\":" + partnerProductId
-                + ",\"extra_data\":{\"phone_number\":\"" + PHONE + "\"}}]}");
+                + ",\"extra_data\":{" + extra + "}}]}").getAsJsonObject();
+        return activity;
     }
 
     /** Clicks the shown view with the text, or its nearest clickable parent. */
@@ -102,21 +98,8 @@ public class HistoryJobsTest {
         return null;
     }
 
-    /**
-     * AppTestSupport.loggedIn reads the backend's answers without their "data" envelope (so its OTP id is null); this is
-     * the same sign-up and login, reading the envelope.
-     */
     private TokenResponse loggedIn() throws IOException {
-        JsonElement otp = call(null, "POST", "/auth/send_otp", "{\"phone\":\"" + PHONE + "\"}");
-        JsonObject login = call(null, "POST", "/auth/login?method=phone_otp", "{\"phone\":\"" + PHONE + "\",\"otp_id\":"
-                + otp.getAsJsonObject().get("id") + ",\"otp_code\":\"" + backend.lastOtp(PHONE) + "\"}").getAsJsonObject();
-        JsonElement tokens = login.has("access_token") ? login : call(null, "POST", "/auth/signup?type=phone_otp", "{\"phone\":\"" + PHONE
-                + "\",\"full_name\":\"Test Store\",\"business_type_id\":1,\"consent\":\"true\"}");
-        TokenResponse token = new Gson().fromJson(tokens, TokenResponse.class);
-        SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
-        ((AppComponents.SingletonC) app.generatedComponent()).graph.session().saveToken(token);
-        app.getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit().putString("tin", "123456789000").commit();
-        return token;
+        return AppTestSupport.loggedIn(backend, PHONE, "123456789000");
     }
 
     private JsonElement call(TokenResponse token, String method, String path, String json) throws IOException {
@@ -133,12 +116,30 @@ public class HistoryJobsTest {
 
     @Test
     public void historyListsTheUsersOrders() throws Exception {
-        MainActivity activity = launchWithOrders(false);
+        MainActivity activity = launchWithOrder(1);
         AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
         List<String> texts = waitForText(activity, "Alpha Mobile 10");
         System.out.println("History texts: " + texts);
         assertEquals(R.id.transactionHistoryFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains("Alpha Mobile 10"));
+    }
+
+    @Test
+    public void filterByFailedStatusLeavesNoOrders() throws Exception {
+        MainActivity activity = launchWithOrder(1);
+        AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
+        waitForText(activity, "Alpha Mobile 10");
+        click(activity, activity.getString(R.string.transaction_filter_fab_default));
+        List<String> texts = waitForText(activity, activity.getString(R.string.transaction_status_failed));
+        System.out.println("Filter texts: " + texts);
+        assertEquals(R.id.transaction_filterFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        click(activity, activity.getString(R.string.transaction_status_failed));
+        click(activity, activity.getString(R.string.transaction_filter_apply_filter));
+        texts = waitForText(activity, activity.getString(R.string.transaction_filtered_empty_title));
+        System.out.println("Filtered history texts: " + texts);
+        assertEquals(R.id.transactionHistoryFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.contains(activity.getString(R.string.transaction_filtered_empty_title)));
+        assertFalse(texts.contains("Alpha Mobile 10"));
     }
 
     @Test
@@ -200,10 +201,10 @@ public class HistoryJobsTest {
         assertEquals("Ana Sari Store", call(token, "GET", "/auth/user_info", null).getAsJsonObject().get("business_name").getAsString());
     }
 
-    /** AppTestSupport.waitForText, for up to 30 s: on a loaded machine the paged lists take longer than its 5 s. */
+    /** AppTestSupport.waitForText, for up to 60 s: on a loaded machine the paged lists take longer than its 5 s. */
     private static List<String> waitForText(MainActivity activity, String text) throws InterruptedException {
         List<String> texts = AppTestSupport.waitForText(activity, text);
-        for (int i = 0; i < 5 && !texts.contains(text); i++) {
+        for (int i = 0; i < 11 && !texts.contains(text); i++) {
             texts = AppTestSupport.waitForText(activity, text);
         }
         return texts;

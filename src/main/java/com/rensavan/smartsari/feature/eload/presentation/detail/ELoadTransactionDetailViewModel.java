@@ -254,6 +254,18 @@ public final class ELoadTransactionDetailViewModel extends StateViewModel<ELoadT
         public LiveData<PriceBreakdown> getPriceBreakdown() {
             return this.priceLiveData;
         }
+
+        /** The total-price section's source (app.totalprice.BalanceViewModel): the loading flag and the price breakdown. */
+        @Override
+        public LiveData<Boolean> getDataSource() {
+            return isLoading();
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public LiveData<Object> getEventSource() {
+            return (LiveData) this.priceLiveData;
+        }
     }
 
     public static final class ViewState implements EventBridge {

@@ -283,6 +283,24 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
         public LiveData<PriceBreakdown> getPriceBreakdown() {
             return priceBreakdown;
         }
+
+        /** The loading flag, under the name the product name section observes it by. */
+        @Override
+        public LiveData<Boolean> getLoadingState() {
+            return isLoading();
+        }
+
+        /** The total-price section's source (app.totalprice.BalanceViewModel): the loading flag and the price breakdown. */
+        @Override
+        public LiveData<Boolean> getDataSource() {
+            return isLoading();
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public LiveData<Object> getEventSource() {
+            return (LiveData) priceBreakdown;
+        }
     }
 
     /**

@@ -102,7 +102,7 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
                                 Filter.CalendarFilter(
                                     filter.key,
                                     filter.displayName,
-                                    filter.defaultValue as Calendar
+                                    filter.defaultValue as Calendar?
                                 ).also { dateFilter ->
                                     dateFilter.value = filter.value
                                 }

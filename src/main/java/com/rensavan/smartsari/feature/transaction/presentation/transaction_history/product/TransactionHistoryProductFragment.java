@@ -113,7 +113,7 @@ public final class TransactionHistoryProductFragment extends Hilt_TransactionHis
                     TransactionHistoryProductViewModel model = (TransactionHistoryProductViewModel) requireViewModel();
                     TransactionHistoryProductFragment fragment = TransactionHistoryProductFragment.this;
                     long Lambda = ((Transaction) item).id;
-                    String str = ((Transaction) item).name;
+                    String str = ((Transaction) item).type;
                     // The name is defaulted to "" only for navigation.
                     if (str == null) {
                         str = "";
