@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import com.rensavan.smartsari.R;
 
@@ -22,6 +21,9 @@ public final class RuntimeHelpers {
         while (!(context instanceof Activity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return Navigation.findNavController((Activity) context, R.id.fragmentContainerView);
+        // The nav host's own controller: a link dispatched from MainActivity.onCreate comes before
+        // the host's view (and the view tag Navigation.findNavController reads) exists.
+        return ((androidx.navigation.fragment.NavHostFragment) ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainerView)).getNavController();
     }
 }

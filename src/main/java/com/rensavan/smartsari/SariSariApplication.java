@@ -98,6 +98,8 @@ public final class SariSariApplication extends ApplicationBase {
         add("loadUiConfig", cont -> LoadUiConfigKt.loadUiConfig(this, cont));
         add("loadNotificationConfig", cont -> LoadNotificationConfigKt.loadNotificationConfig(this, cont));
         add("loadFirebaseRemoteConfig", cont -> app.di.LoadFirebaseRemoteConfigKt.loadFirebaseRemoteConfig(this, cont));
+        // The deep-link handlers' navigators (AppComponentHolder).
+        add("initNavigation", cont -> app.di.InitNavigationKt.initNavigation(this, cont));
     }
 
     private void add(String name, Function1<Continuation<? super Unit>, Object> block) {

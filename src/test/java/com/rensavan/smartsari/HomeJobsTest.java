@@ -202,6 +202,17 @@ public class HomeJobsTest {
         assertEquals(url, org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
     }
 
+    /** J51: the app started by a link to the e-load providers opens that screen. */
+    @Test
+    public void deepLinkOpensEloadProviders() throws Exception {
+        logIn("9171234575", "123-456-789-000");
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("myapp://app.example/eload-providers"));
+        MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.id.eLoadProviderListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+    }
+
     /** J54: the process starts with an expired access token; the dashboard's first call gets a 401, the token is refreshed and the user shows. */
     @Test
     public void expiredTokenIsRefreshedOnStart() throws Exception {
