@@ -36,7 +36,7 @@ class DetailInfoHeaderJob(
         val headerItem = MoleculeItem(AccordionHeader::class.java.hashCode()) { viewContext: Context ->
             AccordionHeader(viewContext)
         }
-        headerItem.withBinder { it.applyState(headerState) }
+        headerItem.withBinder { it.updateState(headerState) }
         headerItem.withUnbinder { it.reset() }
         // A fixed id of 102 keeps the header identifiable across rebuilds.
         headerItem.id = ITEM_ID_HEADER

@@ -143,6 +143,18 @@ public class HistoryJobsTest {
     }
 
     @Test
+    public void eloadDetailOpensFromHistory() throws Exception {
+        MainActivity activity = launchWithOrder(1);
+        AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
+        waitForText(activity, "Alpha Mobile 10");
+        click(activity, "Alpha Mobile 10");
+        List<String> texts = waitForText(activity, activity.getString(R.string.shared_res_detail_info));
+        System.out.println("E-load detail texts: " + texts);
+        assertEquals(R.id.vp_eLoadTransactionDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.contains("PHP 11"));
+    }
+
+    @Test
     public void changeSellingPriceKeepsItAtLeastTheBuyingPrice() throws Exception {
         MainActivity activity = AppTestSupport.launch();
         Bundle[] result = new Bundle[1];
