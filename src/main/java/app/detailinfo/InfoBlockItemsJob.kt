@@ -53,7 +53,7 @@ class InfoBlockItemsJob(
                 val blockItem = MoleculeItem(TransactionInfoBlockView::class.java.hashCode()) { viewContext: Context ->
                     TransactionInfoBlockView(viewContext)
                 }
-                blockItem.binder = { it.applyState(blockState) }
+                blockItem.binder = { it.updateState(blockState) }
                 blockItem.withUnbinder { it.reset() }
                 // Only the block for the last kept item gets ITEM_ID (103); the index counts the
                 // filtered list, not the original one.
