@@ -25,6 +25,9 @@ class ApiClientTest {
         ApiProvider.context = RuntimeEnvironment.getApplication()
         ApiProvider.apiConfig = ApiConfig(backend.baseUrl(), backend.baseUrl(), null, null, null)
         ApiProvider.lock.invalidateAll()
+        // As the app's own config install does: services cached by an earlier test's app start stay otherwise.
+        ApiProvider.services.clear()
+        ApiProvider.authServices.clear()
     }
 
     @After
