@@ -20,6 +20,8 @@ class ApiClientTest {
 
     @Before
     fun setUp() {
+        // The app's own start installs its config asynchronously; it finishes before this test's config.
+        startup.StartupManager.waitForExecution()
         backend = BackendStub.start(0)
         app.common.LibraryContextHolder.appContext = RuntimeEnvironment.getApplication()
         ApiProvider.context = RuntimeEnvironment.getApplication()
