@@ -39,6 +39,8 @@ public final class AppTestSupport {
 
     /** Starts the backend stand-in and points the app's base URL at it; installs the key store stand-in. */
     public static BackendStub startBackend() throws IOException {
+        // The app's start loads its own API config asynchronously: let it end before this one is set.
+        startup.StartupManager.INSTANCE.waitForExecution();
         // The session's encrypted preferences need the device key store.
         AndroidKeyStoreStandIn.install();
         BackendStub backend = BackendStub.start(0);
