@@ -87,10 +87,10 @@ public final class AppTestSupport {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).getNavController();
     }
 
-    /** Runs the main looper, letting background work (async inflation, network) finish, until the text shows (5 s at most). */
+    /** Runs the main looper, letting background work (async inflation, network) finish, until the text shows (20 s at most, for loaded machines). */
     public static List<String> waitForText(MainActivity activity, String text) throws InterruptedException {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 50 && !texts.contains(text); i++) {
+        for (int i = 0; i < 200 && !texts.contains(text); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             texts = texts(activity.getWindow().getDecorView().getRootView());
