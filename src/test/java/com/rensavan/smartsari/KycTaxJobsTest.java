@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,9 +36,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import okhttp3.MediaType;
@@ -142,6 +154,46 @@ public class KycTaxJobsTest {
         screen.handleBack();
         assertTrue(screen.isFinishing());
         assertEquals("verified", get(token, "/kyc/status").get("status").getAsString());
+    }
+
+    // ---- J15 tax invoice PDF download
+
+    @Test
+    public void tappingAMonthSavesItsInvoicePdfAndOpensIt() throws Exception {
+        TokenResponse token = AppTestSupport.loggedIn(backend, "9171110010", "123456789012");
+        JsonObject deposit = send(token, "POST", "/wallet/deposits", "{\"amount\":500}");
+        new OkHttpClient().newCall(new Request.Builder().url(deposit.get("payment_url").getAsString()).build()).execute().close();
+        send(token, "POST", "/products/orders", "{\"order_items\":[{\"partner_product_id\":1,\"extra_data\":{\"phone_number\":\"9171234567\"}}]}");
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        MainActivity activity = launchWithTaxInfo("123456789012", "12 Rizal Street");
+        AppTestSupport.nav(activity).navigate(R.id.action_taxInvoiceFragment);
+        AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_per_month));
+        String month = waitFor(() -> AppTestSupport.texts(root(activity)).stream().filter(t -> t.matches("\\p{L}+ \\d{4}")).findFirst().orElse(null));
+        click(root(activity), month);
+        Intent view = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        File saved = MediaStoreStandIn.files.get(view.getData());
+        assertTrue(saved.getName(), saved.getName().startsWith("Invoice_"));
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
+    }
+
+    /** Stand-in for the device's media provider (authority "media"), which Robolectric lacks: rows are files in the cache folder. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        static final Map<Uri, File> files = new HashMap<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            Uri row = ContentUris.withAppendedId(uri, files.size() + 1);
+            files.put(row, new File(getContext().getCacheDir(), values.getAsString("_display_name")));
+            return row;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get(uri), ParcelFileDescriptor.parseMode(mode));
+        }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     // ---- helpers
