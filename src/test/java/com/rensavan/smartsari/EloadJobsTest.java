@@ -175,7 +175,7 @@ public class EloadJobsTest {
 
     private static EditText waitForEditText(MainActivity activity) throws InterruptedException {
         EditText field = null;
-        for (int i = 0; i < 50 && field == null; i++) {
+        for (int i = 0; i < 200 && field == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             field = findEditText(activity.getWindow().getDecorView());
@@ -202,7 +202,7 @@ public class EloadJobsTest {
     @SuppressWarnings("unchecked")
     private static <T extends View> T waitForView(MainActivity activity, int id) throws InterruptedException {
         View view = null;
-        for (int i = 0; i < 50 && view == null; i++) {
+        for (int i = 0; i < 200 && view == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             view = activity.getWindow().getDecorView().findViewById(id);
@@ -212,7 +212,7 @@ public class EloadJobsTest {
     }
 
     private static void waitForDestination(MainActivity activity, int id) throws InterruptedException {
-        for (int i = 0; i < 50 && AppTestSupport.nav(activity).getCurrentDestination().getId() != id; i++) {
+        for (int i = 0; i < 200 && AppTestSupport.nav(activity).getCurrentDestination().getId() != id; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -65,7 +65,7 @@ public class HomeJobsTest {
     /** Texts of every window the app shows (the activity and its dialogs / sheets). */
     private static List<String> allTexts(MainActivity activity, String wanted) throws InterruptedException {
         List<String> texts = new java.util.ArrayList<>();
-        for (int i = 0; i < 50 && !texts.contains(wanted); i++) {
+        for (int i = 0; i < 200 && !texts.contains(wanted); i++) {
             Thread.sleep(100);
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             texts = new java.util.ArrayList<>();

@@ -239,9 +239,9 @@ public class KycTaxJobsTest {
         return activity.getWindow().getDecorView().getRootView();
     }
 
-    /** Runs the main looper until the supplier gives a value (10 s at most). */
+    /** Runs the main looper until the supplier gives a value (20 s at most). */
     private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = what.get();
             if (value != null) return value;

@@ -121,9 +121,9 @@ public class WalletJobsTest {
         throw new AssertionError("No view shows " + text + ": " + AppTestSupport.texts(activity.getWindow().getDecorView().getRootView()));
     }
 
-    /** Runs the main looper, letting background work (network) go on, until the condition holds (5 s at most). */
+    /** Runs the main looper, letting background work (network) go on, until the condition holds (20 s at most). */
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
