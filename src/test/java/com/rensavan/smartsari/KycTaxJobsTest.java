@@ -166,6 +166,8 @@ public class KycTaxJobsTest {
         send(token, "POST", "/products/orders", "{\"order_items\":[{\"partner_product_id\":1,\"extra_data\":{\"phone_number\":\"9171234567\"}}]}");
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         MainActivity activity = launchWithTaxInfo("123456789012", "12 Rizal Street");
+        // The home's posted setup reads its view: let it run before navigating away.
+        AppTestSupport.waitForText(activity, activity.getString(R.string.home_title_for_login_not_verified_state));
         AppTestSupport.nav(activity).navigate(R.id.action_taxInvoiceFragment);
         AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_per_month));
         String month = waitFor(() -> AppTestSupport.texts(root(activity)).stream().filter(t -> t.matches("\\p{L}+ \\d{4}")).findFirst().orElse(null));
@@ -184,7 +186,16 @@ public class KycTaxJobsTest {
         @Override public boolean onCreate() { return true; }
         @Override public Uri insert(Uri uri, ContentValues values) {
             Uri row = ContentUris.withAppendedId(uri, files.size() + 1);
-            files.put(row, new File(getContext().getCacheDir(), values.getAsString("_display_name")));
+            File file = new File(getContext().getCacheDir(), values.getAsString("_display_name"));
+            files.put(row, file);
+            // The saver's stream writes the file directly (a descriptor's close would need java.io opened to Robolectric).
+            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(row, () -> {
+                try {
+                    return new java.io.FileOutputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            });
             return row;
         }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
