@@ -60,7 +60,7 @@ class BillsFormNextClick(
         // field stays empty.
         val isPhoneNumber = formProduct?.hint == "phone_number" && !it.value.text.isNullOrBlank()
         val phonePrefix = if (isPhoneNumber) fragmentContext?.getString(R.string.shared_res_prefix_phone).orEmpty() else ""
-        Triple(formProduct?.label.orEmpty(), it.key, RouteBuilder.build(phonePrefix, it.value.text.orEmpty()))
+        Triple(it.key, RouteBuilder.build(phonePrefix, it.value.text.orEmpty()), formProduct?.label.orEmpty())
       }
 
       withContext(viewModel.ioDispatcher) {

@@ -42,7 +42,7 @@ fun postSnackbarMessage(tone: SnackbarMessage.Tone, message: String, event: Muta
 
 /**
  * Opens the bills checkout with the inquired bill: the biller (name, image), its category, the
- * partner product, the amount and fee, the inquiry message and the filled fields (label, key, value).
+ * partner product, the amount and fee, the inquiry message and the filled fields (key, value, label).
  */
 @Suppress("UNUSED_PARAMETER")
 fun FormValidator.navigate(

@@ -2,18 +2,25 @@ package com.rensavan.smartsari;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -114,5 +121,57 @@ public final class AppTestSupport {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Drags the checkout's pay slider by its arrow to the far end and lets go, as a finger does,
+     * then lets the payment play out until the order's detail (that destination) opens, 5 s at
+     * most. Robolectric draws no frames, and MotionLayout moves (the slider under the finger, the
+     * payment overlay after it) only when it draws, so a frame is drawn after each touch and each
+     * 100 ms of waiting.
+     */
+    public static void swipeToPay(MainActivity activity, int detailId) throws InterruptedException {
+        // The slider is the checkout list's last item: the list is scrolled to it, as a user does.
+        MotionLayout slider = null;
+        for (int i = 0; i < 50 && slider == null; i++) {
+            Thread.sleep(100);
+            RecyclerView list = findList(activity.getWindow().getDecorView());
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            slider = activity.findViewById(R.id.swipeButtonMV_motionLayout);
+        }
+        Assert.assertNotNull("no pay slider", slider);
+        View arrow = slider.findViewById(R.id.swipeButtonMV_sliderButtonImage);
+        View screen = activity.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        float from = arrow.getX() + arrow.getWidth() / 2f, y = slider.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = from + (slider.getWidth() - from) * Math.min(step, 10) / 10f;
+            MotionEvent event = MotionEvent.obtain(down, down + 20 * step, action, x, y, 0);
+            slider.dispatchTouchEvent(event);
+            event.recycle();
+            screen.draw(frame);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 50 && nav(activity).getCurrentDestination().getId() != detailId; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.draw(frame);
+        }
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

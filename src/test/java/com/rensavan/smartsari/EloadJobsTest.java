@@ -103,6 +103,20 @@ public class EloadJobsTest {
         assertEquals(null, findSwipe(activity.getWindow().getDecorView()));
     }
 
+    /** J19: swiping the pay slider creates the order, charges the wallet and opens the order's detail (J27). */
+    @Test
+    public void swipeToPayCreatesOrder() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        String url = call(token, "POST", "/wallet/deposits", "{\"amount\":500}").get("payment_url").getAsString();
+        new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().close();
+        openCheckout(activity);
+        AppTestSupport.waitForText(activity, activity.getString(R.string.checkout_swipe_pay));
+        AppTestSupport.swipeToPay(activity, R.id.vp_eLoadTransactionDetailFragment);
+        waitForDestination(activity, R.id.vp_eLoadTransactionDetailFragment);
+        assertEquals(1, call(token, "GET", "/products/orders", null).getAsJsonArray("data").size());
+        assertEquals(0, new BigDecimal("489").compareTo(call(token, "GET", "/wallet/balance", null).get("balance").getAsBigDecimal()));
+    }
+
     /** From the provider list: the number, the first provider, its first denomination, Next. */
     private void openCheckout(MainActivity activity) throws Exception {
         AppTestSupport.nav(activity).navigate(R.id.action_eLoadProviderListFragment);

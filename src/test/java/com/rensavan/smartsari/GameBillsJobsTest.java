@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -167,18 +165,35 @@ public class GameBillsJobsTest {
     public void gameCreditCheckoutShowsChosenDenomination() throws Exception {
         MainActivity activity = launchLoggedIn();
         topUp("500");
-        AppTestSupport.nav(activity).navigate(R.id.action_pelbeTecProductListFragment);
-        AppTestSupport.waitForText(activity, "Blade Arena");
-        clickText(activity, "Blade Arena");
-        AppTestSupport.waitForText(activity, "120 Gems");
-        clickText(activity, "120 Gems");
-        clickText(activity, activity.getString(R.string.shared_res_next));
+        openGameCheckout(activity);
         List<String> texts = AppTestSupport.waitForText(activity, "120 Gems");
         System.out.println("J23 texts: " + texts);
         assertEquals(R.id.pelbeTecCheckoutFragment, current(activity));
         assertTrue(texts.contains("Blade Arena"));
         assertTrue(texts.contains("120 Gems for Blade Arena"));
         assertTrue(texts.contains("PHP 500"));
+    }
+
+    /** J23: swiping the pay slider buys the game credit and opens the order's detail (J29). */
+    @Test
+    public void gameCreditSwipeToPay() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        topUp("500");
+        openGameCheckout(activity);
+        AppTestSupport.waitForText(activity, "PHP 500");
+        AppTestSupport.swipeToPay(activity, R.id.vp_dralaBexTransactionDetailFragment);
+        assertEquals(R.id.vp_dralaBexTransactionDetailFragment, current(activity));
+        assertEquals(0, new java.math.BigDecimal("401").compareTo(new java.math.BigDecimal(balance())));
+    }
+
+    /** From the game list: Blade Arena, its 120 Gems, Next. */
+    private static void openGameCheckout(MainActivity activity) throws InterruptedException {
+        AppTestSupport.nav(activity).navigate(R.id.action_pelbeTecProductListFragment);
+        AppTestSupport.waitForText(activity, "Blade Arena");
+        clickText(activity, "Blade Arena");
+        AppTestSupport.waitForText(activity, "120 Gems");
+        clickText(activity, "120 Gems");
+        clickText(activity, activity.getString(R.string.shared_res_next));
     }
 
     /** Tops the wallet up: a deposit, then its payment page paid. */
@@ -189,16 +204,6 @@ public class GameBillsJobsTest {
 
     private String balance() throws java.io.IOException {
         return call("GET", "/wallet/balance", null).getAsJsonObject("data").get("balance").getAsString();
-    }
-
-    /** Swipes the pay slider to its end and lets go. */
-    private static void swipeToPay(MainActivity activity) throws InterruptedException {
-        androidx.constraintlayout.motion.widget.MotionLayout slider = activity.findViewById(R.id.swipeButtonMV_motionLayout);
-        assertTrue("no pay slider", slider != null);
-        slider.setProgress(1f);
-        long now = SystemClock.uptimeMillis();
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, slider.getWidth(), 1f, 0));
-        AppTestSupport.waitForText(activity, "\u0000");
     }
 
     /** Opens the form of Metro Power (electricity) from the biller list. */
@@ -216,14 +221,31 @@ public class GameBillsJobsTest {
     public void billInquiryOpensCheckout() throws Exception {
         MainActivity activity = launchLoggedIn();
         topUp("2000");
-        openMetroPowerForm(activity);
-        findEditText(activity.getWindow().getDecorView().getRootView()).setText("100000000001");
-        clickText(activity, activity.getString(R.string.shared_res_next));
+        openBillCheckout(activity);
         List<String> texts = AppTestSupport.waitForText(activity, "Metro Power");
         System.out.println("J26 texts: " + texts);
         assertEquals(R.id.billsCheckoutFragment, current(activity));
         assertTrue(texts.contains("Bill of Maria Santos for account 100000000001"));
         assertTrue(texts.contains("PHP 2000"));
+    }
+
+    /** J26: swiping the pay slider pays the bill and opens the order's detail (J28). */
+    @Test
+    public void billSwipeToPay() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        topUp("2000");
+        openBillCheckout(activity);
+        AppTestSupport.waitForText(activity, "PHP 2000");
+        AppTestSupport.swipeToPay(activity, R.id.billsTransactionDetailFragment);
+        assertEquals(R.id.billsTransactionDetailFragment, current(activity));
+        assertEquals(0, new java.math.BigDecimal("734.50").compareTo(new java.math.BigDecimal(balance())));
+    }
+
+    /** From Metro Power's form: the account of Maria Santos, Next (the inquiry opens checkout). */
+    private static void openBillCheckout(MainActivity activity) throws InterruptedException {
+        openMetroPowerForm(activity);
+        findEditText(activity.getWindow().getDecorView().getRootView()).setText("100000000001");
+        clickText(activity, activity.getString(R.string.shared_res_next));
     }
 
     private static EditText findEditText(View view) {

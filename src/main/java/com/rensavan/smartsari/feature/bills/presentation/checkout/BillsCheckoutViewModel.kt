@@ -77,7 +77,7 @@ class BillsCheckoutViewModel(
      * (label, value) row. Read once observeState has run.
      */
     fun getFormSectionParam(): app.support2.Tracker =
-        app.support2.Tracker(message, fields.orEmpty().map { it.first to it.third })
+        app.support2.Tracker(message, fields.orEmpty().map { it.third to it.second })
 
     /** The router the checkout's "change bill" action navigates with. */
     @JvmField val router = CheckoutRouter(formValidator)
