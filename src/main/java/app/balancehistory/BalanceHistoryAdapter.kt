@@ -73,12 +73,12 @@ class BalanceHistoryAdapter(
                 val date = formatDateTime(date)
                 val imageUrl = iconUrl?.let { url -> ImageSource(url) }
                 val amount = context.getString(R.string.shared_res_formatted_currency_ph, this.amount)
-                val title = getBalanceTypeLabel(context, balanceType, status)
+                val title = getBalanceTypeLabel(context, type, status)
                 BalanceHistoryItemView.ItemState().apply {
                     imageProp.set(imageUrl)
                     dateLabelProp.set(date)
                     titleProp.set(title)
-                    when (type) {
+                    when (balanceType) {
                         "credit" -> {
                             // A pending credit shows the amount without a sign. A settled credit
                             // gets "+" and every other type gets "-".

@@ -19,8 +19,8 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override // androidx.lifecycle.LiveData
     public void observe(LifecycleOwner lifecycleOwner, androidx.lifecycle.Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
-        // hasObservers counts every owner, so a second observe throws even for a different owner.
-        if (hasObservers()) {
+        // Only an active observer counts: a replaced screen's stopped view may still hold its observer.
+        if (hasActiveObservers()) {
             throw new UnsupportedOperationException("SingleLiveEvent does not support multiple observers");
         }
         super.observe(lifecycleOwner, value -> { if (pending.compareAndSet(true, false)) observer.onChanged(value); });

@@ -54,7 +54,7 @@ public final class TransactionItemBuilder extends Lambda<Unit> implements Functi
         itemState.titleProp.set(this.$formattedTransactionType);
         // Status is only checked for credits. Any other type, including null, takes the debit
         // branch with a minus sign, whatever its status.
-        if (Intrinsics.areEqual(this.$balanceHistoryItem.type, "credit")) {
+        if (Intrinsics.areEqual(this.$balanceHistoryItem.balanceType, "credit")) {
             if (Intrinsics.areEqual(this.$balanceHistoryItem.status, "pending")) {
                 // Pending credits show the unsigned amount and a pay-before deadline
                 itemState.expanded = true;

@@ -42,7 +42,7 @@ fun BindingAdapter.submitList(state: WalletViewModel.WalletUiState, fragment: Wa
                     view.updateState(TransactionItemBuilder(
                         entry.iconUrl?.let { ImageSource(it) },
                         AppHelpers.formatDateTime(entry.date),
-                        AppHelpers.getBalanceTypeLabel(context, entry.balanceType, entry.status),
+                        AppHelpers.getBalanceTypeLabel(context, entry.type, entry.status),
                         entry,
                         context.getString(R.string.shared_res_formatted_currency_ph, entry.amount),
                         fragment,

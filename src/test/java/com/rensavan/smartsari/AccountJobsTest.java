@@ -139,9 +139,9 @@ public class AccountJobsTest {
     }
 
     // J09: the account tab shows the user's phone, verification status and help menu; log out asks first
-    // (cancel keeps the session). The confirmed logout's way home is not run: see the report.
+    // (cancel keeps the session); confirmed, it ends the session and the new home's account tab offers login.
     @Test
-    public void accountTabShowsProfileAndAsksBeforeLogout() throws Exception {
+    public void accountTabShowsProfileAndLogsOut() throws Exception {
         AppTestSupport.loggedIn(backend, PHONE, "123456789000");
         MainActivity activity = AppTestSupport.launch();
         click(findText(root(activity), activity.getString(R.string.home_nav_account)));
@@ -161,6 +161,16 @@ public class AccountJobsTest {
         assertNotNull(findText(dialog, activity.getString(R.string.account_logout_confirmation_dialog_title)));
         click(findText(dialog, activity.getString(R.string.shared_res_cancel)));
         assertNotNull(session().getAccountId());
+
+        click(findText(root(activity), logout));
+        dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(findText(dialog, activity.getString(R.string.account_logout_confirmation_dialog_yes)));
+        assertNull(session().getAccountId());
+        waitUntil(() -> destination(activity) == R.id.homeTabFragment && findText(root(activity), activity.getString(R.string.home_nav_account)) != null);
+        click(findText(root(activity), activity.getString(R.string.home_nav_account)));
+        String login = activity.getString(R.string.shared_res_title_for_logout_state);
+        waitUntil(() -> findText(root(activity), login) != null);
+        assertNotNull(findText(root(activity), login));
     }
 
     // J10: the FAQ from the account menu lists the backend's topics for a logged-in user; a topic opens its

@@ -150,7 +150,7 @@ public class WalletJobsTest {
         return AppTestSupport.texts(activity.getWindow().getDecorView().getRootView());
     }
 
-    /** J36: the wallet shows the backend's balance and the latest top-up. */
+    /** J36: the wallet shows the backend's balance and the latest top-up, labelled as one and added to the balance. */
     @Test
     public void walletHomeShowsBalanceAndRecentTopUp() throws Exception {
         topUp("500");
@@ -161,6 +161,8 @@ public class WalletJobsTest {
         assertEquals(R.id.walletFragment, destination(activity));
         assertTrue(texts.contains(activity.getString(R.string.shared_res_your_balance)));
         assertTrue(texts.contains("500"));
+        assertTrue(texts.toString(), texts.contains("+" + activity.getString(R.string.shared_res_formatted_currency_ph, "500")));
+        assertTrue(!texts.contains(activity.getString(R.string.shared_res_status_unknown)));
     }
 
     /** J37: the wallet's add-balance button opens the top-up; a denomination and Next create the deposit and open its payment page. */
@@ -195,6 +197,7 @@ public class WalletJobsTest {
         System.out.println("History texts: " + texts(activity));
         String row = shownWith(activity, amount);
         assertTrue(texts(activity).toString(), row != null);
+        assertTrue(texts(activity).contains(activity.getString(R.string.shared_res_add_balance)));
         click(activity, row);
         waitFor(activity, R.id.evroTecFragment);
         // The entry's payment channel, as the backend gives it.
