@@ -122,8 +122,8 @@ public final class AppComponents {
         @Override public app.navigation.actions.FormNavigator getConfig() { return new app.navigation.PelbeTecNavigator(); }
         @Override public app.navigation.actions.ReferralNavigator getLogger() { return new app.navigation2.WalletNavigator(); }
         @Override public app.navigation.actions.FormNavigator getPrefs() { return new app.navigation.PelbeTecNavigator(); }
-        // Nothing implements the voucher links' navigator yet (the voucher list and detail, J44-J46).
-        @Override public app.navigation.actions.VoucherNavigator getVoucherNavigator() { return null; }
+        // The voucher links' navigator (the voucher list and detail, J44, J45). VoucherNotificationJobsTest
+        @Override public app.navigation.actions.VoucherNavigator getVoucherNavigator() { return graph.voucherNavigator(); }
 
         // The session and the login screen a deep link consults (AppHelpers.navigateViaDeeplink).
         @Override public preferencesfactory.DralaBexProduct tracker() { return graph.sessionPref(); }
@@ -701,7 +701,8 @@ public final class AppComponents {
         @Override
         public void inject(com.rensavan.smartsari.feature.voucher.presentation.list.VoucherListFragment fragment) {
             fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
-            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            // The list's views are built on this context, as the detail's and the sheet's: a Looper thread.
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
         // Part: history, documents, price list, notifications (issue 11).

@@ -293,6 +293,21 @@ public final class AppGraph {
         return voucherRepository;
     }
 
+    /** The voucher links' navigator (J44, J45): the voucher list, or one voucher's detail with its use button. */
+    public app.navigation.actions.VoucherNavigator voucherNavigator() {
+        return new app.navigation.actions.VoucherNavigator() {
+            @Override
+            public void navigateToVoucherDetail(androidx.navigation.NavController navController, String voucherCode, boolean fromDeeplink) {
+                new app.voucher.VoucherNavigator().navigateToDetail(navController, voucherCode, true);
+            }
+
+            @Override
+            public void navigateToVoucherList(androidx.navigation.NavController navController) {
+                navController.navigate(com.rensavan.smartsari.R.id.action_voucherListFragment);
+            }
+        };
+    }
+
     // EloadJobsTest
     private app.util3.AppHelpers eloadHelpers;
     private app.event.EventBridge productRepository;

@@ -390,7 +390,7 @@ final class ViewModels {
             app.balance.BalanceViewModel balance = new app.balance.BalanceViewModel(kotlinx.coroutines.Dispatchers.getIO(), main,
                     new app.usecase.GetWalletBalanceUseCase(graph.walletRepository(), graph.accountPref()), null, new app.navigation2.TransactionNavigator());
             return new com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutViewModel(new app.ui.summary.SummaryViewModel(), balance,
-                    new app.ui.fragmentlist.FragmentListViewModel(), new app.voucher2.VoucherViewModel(main, graph.session(), graph.checkoutVoucherToggle(), graph.eventSender()),
+                    new app.ui.fragmentlist.FragmentListViewModel(), graph.checkoutVoucher(),
                     main, main, new app.request.DataRequester(graph.orderRepository()), new app.request.FirstTransactionChecker(graph.accountPref(), graph.orderRepository()),
                     graph.screenNavigator(), graph.eloadHelpers(), new app.tracking.adjust.AdjustTracker(graph.sessionPref()), graph.eloadHelpers(), graph.sessionPref(),
                     graph.eventSender(), graph.numberSuggestions());

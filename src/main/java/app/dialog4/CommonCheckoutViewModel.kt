@@ -253,7 +253,7 @@ abstract class CommonCheckoutViewModel(
     fun getHeaderSectionParamValue(): Triple<String?, CharSequence?, String?> =
         Triple(headerSectionParam.title, headerSectionParam.description, headerSectionParam.imageUrl)
 
-    fun postVoucher(voucherAmount: BigDecimal, stateToken: String, voucherCode: String, voucherType: String) {
+    fun postVoucher(voucherAmount: BigDecimal?, stateToken: String?, voucherCode: String?, voucherType: String?) {
         voucherState.value = VoucherValidationState(stateToken, voucherAmount, voucherCode, voucherType)
     }
 

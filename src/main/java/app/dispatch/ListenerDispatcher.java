@@ -440,6 +440,13 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                     holder.setState(WalletDetailState.copy$default(state, false, titleRes, null, null, null, null, 61));
                     return;
                 }
+            case 21:
+                {
+                    // The checkout's voucher row (VoucherSection): its binder reads the state at
+                    // bind time, so a new state binds the row again.
+                    ((app.voucher2.VoucherSection) this.first).adapter.notifyDataSetChanged();
+                    return;
+                }
             default:
                 {
                     WithdrawBalanceFragment fragment = (WithdrawBalanceFragment) this.first;

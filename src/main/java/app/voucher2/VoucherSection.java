@@ -74,7 +74,7 @@ public final class VoucherSection extends SectionFragmentFactory {
         // The observer is tied to the view lifecycle owner, so it stops when the fragment's view
         // is destroyed, even if the fragment itself remains.
         viewModel.stateLiveData.observe(fragment.getViewLifecycleOwner(),
-                new ListenerDispatcher(this, fragment, 2));
+                new ListenerDispatcher(this, fragment, 21));
     }
 
     /**

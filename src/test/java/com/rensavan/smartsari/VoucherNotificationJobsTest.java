@@ -125,6 +125,67 @@ public class VoucherNotificationJobsTest {
         return null;
     }
 
+    /** The app started by the voucher-list link, for a user logged in on the backend. */
+    private MainActivity openVoucherList(String phone) throws Exception {
+        logIn(phone);
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("myapp://app.example/voucher-list"));
+        MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** J44: the voucher-list link shows the user's vouchers from the backend. */
+    @Test
+    public void voucherListShowsTheUsersVouchers() throws Exception {
+        MainActivity activity = openVoucherList("9171110001");
+        List<String> texts = waitForText(activity, "Welcome discount");
+        System.out.println("Voucher list: " + texts);
+        assertEquals(R.id.voucherListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.contains("Load promo"));
+    }
+
+    /** J45: a voucher of the list opens its detail, with its validity and the use button. */
+    @Test
+    public void voucherDetailOpensFromTheList() throws Exception {
+        MainActivity activity = openVoucherList("9171110004");
+        clickText(activity.getWindow().getDecorView(), "Welcome discount");
+        assertEquals(R.id.voucherDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        List<String> texts = waitForText(activity, "Use this voucher");
+        System.out.println("Voucher detail: " + texts);
+        assertTrue(texts.contains("Use this voucher"));
+    }
+
+    /** J46: the e-load checkout's voucher row opens the voucher sheet; the picked voucher comes back to the checkout, which takes its discount off. */
+    @Test
+    public void checkoutTakesAPickedVoucher() throws Exception {
+        MainActivity activity = launchLoggedIn("9171110012");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("phoneNumber", "+63 917-1234-567");
+        args.putInt("selectedProductId", 4); // Alpha Mobile 100, at PHP 101: the load vouchers apply
+        args.putString("selectedDenom", "100");
+        args.putSerializable("sellingPrice", new java.math.BigDecimal("101"));
+        args.putString("selectedProvider", "Alpha Mobile");
+        args.putString("operatorLogo", "");
+        AppTestSupport.nav(activity).navigate(R.id.action_vpELoadCheckoutFragment, args);
+        clickText(activity.getWindow().getDecorView(), activity.getString(R.string.checkout_use_voucher));
+        androidx.fragment.app.FragmentManager host = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager();
+        waitUntil(() -> host.getFragments().stream().anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) host.getFragments().stream()
+                .filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().get();
+        View sheetRoot = sheet.requireDialog().getWindow().getDecorView();
+        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("Welcome discount"));
+        clickText(sheetRoot, "Welcome discount");
+        clickText(sheetRoot, activity.getString(R.string.shared_res_use));
+        waitUntil(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.vp_eLoadCheckoutFragment);
+        List<String> texts = waitForText(activity, activity.getString(R.string.checkout_voucher_applied_successfully));
+        System.out.println("Checkout after the voucher: " + texts);
+        assertEquals(R.id.vp_eLoadCheckoutFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.contains(activity.getString(R.string.checkout_voucher_applied_successfully)));
+        // The price breakdown takes the voucher's PHP 20 off the PHP 101.
+        assertTrue(texts.contains(activity.getString(R.string.shared_res_discount_label)));
+        assertTrue(texts.contains("PHP 81"));
+    }
+
     @Test
     public void inboxItemClickMarksItReadOnTheBackend() throws Exception {
         MainActivity activity = launchLoggedIn("9171110006");

@@ -204,7 +204,9 @@ public final class ELoadCheckoutFragment extends Hilt_ELoadCheckoutFragment<ELoa
         viewModel.progressEvent.observe(owner, new CheckoutActionListener(this, 0));
         viewModel.sectionMediator.voucherResult.observe(owner, new CheckoutAmountListener(this, 1));
         viewModel.sectionMediator.balanceStatus.observe(owner, new CheckoutVoucherListener(this));
-        viewModel.voucherStateLive.observe(owner, new CheckoutResultListener(this, 1));
+        // The voucher row's own check (its section view model) is posted to the checkout; the
+        // checkout's voucher state itself would post back to itself without end.
+        viewModel.sectionCoordinator.events.observe(owner, new CheckoutResultListener(this, 1));
         ((StateViewModel) paymentViewModel.getValue()).result.observe(owner, new CheckoutActionListener(this, 1));
     }
 

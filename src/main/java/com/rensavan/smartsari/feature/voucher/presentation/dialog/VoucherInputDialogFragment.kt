@@ -191,12 +191,14 @@ class VoucherInputDialogFragment : Hilt_VoucherInputDialogFragment() {
                 // and re-added with the next view.
                 viewModel.stateLiveData.observe(viewLifecycleOwner) { consumer.consume(it) }
                 viewModel.closeEvent.observe(viewLifecycleOwner) {
-                    // The close event may arrive after state is saved. The state-loss variant
-                    // dismisses without throwing in that case.
-                    dismissAllowingStateLoss()
+                    // The close event hands the checkout its "apply_voucher" result, then
+                    // dismisses.
+                    app.dispatch.MultiListener(this@VoucherInputDialogFragment, 28).onChanged(it)
                 }
                 viewModel.errors.observe(viewLifecycleOwner) { showError(it) }
                 viewModel.voucherCount.observe(viewLifecycleOwner) { moveVoucherItem() }
+                // The bottom row: the summary sheet with its Use button while a voucher is picked, else "continue without voucher".
+                viewModel.selectedVoucher.observe(viewLifecycleOwner, VoucherDialogConsumer(this@VoucherInputDialogFragment, view.context, 1))
                 viewModel.discount.observe(viewLifecycleOwner) {
                     // Item status depends on viewModel.discount, so the current state is pushed
                     // through the consumer again to rebind the items.
