@@ -739,6 +739,10 @@ public final class AppComponents {
         /** app.printer.BluetoothDevicesBinder. */
         @Override
         public void bind(com.rensavan.smartsari.feature.printer.presentation.BluetoothDevicesFragment fragment) {
+            // HistoryJobsTest: the device's Bluetooth adapter; the screen's views start animators, which need a Looper thread.
+            fragment.bluetoothAdapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+            fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            fragment.ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         }
 
         /** receipt.preview.ReceiptPreviewBinder. */

@@ -71,6 +71,7 @@ final class ViewModels {
             com.rensavan.smartsari.feature.receipt.presentation.settings.ReceiptSettingsViewModel.class,
             com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailViewModel.class,
             com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel.class,
+            com.rensavan.smartsari.feature.printer.presentation.BluetoothDevicesViewModel.class,
 
             // VoucherNotificationJobsTest
             com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationViewModel.class,
@@ -344,9 +345,14 @@ final class ViewModels {
 
         if (type == com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel.class) {
             return new com.rensavan.smartsari.feature.receipt.presentation.preview.ReceiptPreviewViewModel(handle, kotlinx.coroutines.Dispatchers.getIO(),
-                    kotlinx.coroutines.Dispatchers.getMain(), app.bridge.AppBridge.DEFAULT, new app.receipt.ReceiptStore(graph.receiptDao()), graph.miscNavigator(),
+                    kotlinx.coroutines.Dispatchers.getMain(), new app.files.MediaFileSaver(), new app.receipt.ReceiptStore(graph.receiptDao()), graph.miscNavigator(),
                     graph.receiptNavigator(), new app.user.usecase.GetUserInfoUseCase(graph.userRepository(), graph.accountPref()), graph.receiptPref(),
                     graph.sessionPref(), graph.eventSender());
+        }
+        if (type == com.rensavan.smartsari.feature.printer.presentation.BluetoothDevicesViewModel.class) {
+            // The receipt store the print click wrote the print text and the logo switch to is the printer settings.
+            return new com.rensavan.smartsari.feature.printer.presentation.BluetoothDevicesViewModel(handle, graph.miscNavigator(), graph.screenNavigator(),
+                    kotlinx.coroutines.Dispatchers.getMain(), graph.receiptPref(), graph.receiptPref());
         }
 
         // VoucherNotificationJobsTest

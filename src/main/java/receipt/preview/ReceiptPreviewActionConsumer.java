@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
- * kind 0 opens receipt settings for a business name. Any other kind applies the logo visibility to
+ * kind 0 opens the printer list with the receipt's print text. Any other kind applies the logo visibility to
  * the header.
  */
 public final class ReceiptPreviewActionConsumer implements EventBridge {
@@ -48,7 +48,7 @@ public final class ReceiptPreviewActionConsumer implements EventBridge {
                     NavController controller = NavHostFragment.findNavController(fragment);
                     // A null logo switch state is passed on as false.
                     Boolean logoSwitchState = ((ReceiptPreviewViewModel) fragment.requireViewModel()).logoSwitchState.getValue();
-                    navigator.navigateToSettings(controller, businessName,
+                    navigator.navigateToNotifications(controller, businessName,
                             logoSwitchState == null ? Boolean.FALSE : logoSwitchState);
                     return;
                 }

@@ -164,8 +164,9 @@ public final class AccountSessionViewModel extends BaseSection<StatusInfoState, 
         return actionEvent;
     }
 
+    /** The actions for the bills screen, which observes them besides the section: a plain view of the single-observer event. */
     public final LiveData<Integer> getFailure() {
-        return actionEvent;
+        return androidx.lifecycle.Transformations.map(actionEvent, action -> action);
     }
 
     /** With true, (re)starts the session countdown, and the screen loads the order. */

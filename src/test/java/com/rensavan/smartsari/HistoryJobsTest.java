@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 
@@ -152,6 +156,71 @@ public class HistoryJobsTest {
         System.out.println("E-load detail texts: " + texts);
         assertEquals(R.id.vp_eLoadTransactionDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains("PHP 11"));
+    }
+
+    @Test
+    public void gameCreditDetailOpensFromHistory() throws Exception {
+        MainActivity activity = launchWithOrder(16);
+        AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
+        waitForText(activity, "50 Diamonds");
+        click(activity, "50 Diamonds");
+        List<String> texts = waitForText(activity, "PHP 48");
+        System.out.println("Game-credit detail texts: " + texts);
+        assertEquals(R.id.vp_dralaBexTransactionDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.contains("PHP 48"));
+        // The status header shows the completed order's status.
+        assertTrue(texts.contains(activity.getString(R.string.transaction_status_success)));
+    }
+
+    /** The receipt preview of the last saved receipt (the one a detail saves), once its buttons are enabled. */
+    private MainActivity openReceiptPreview() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        loggedIn();
+        SariSariApplication application = (SariSariApplication) RuntimeEnvironment.getApplication();
+        app.receipt.ReceiptDao dao = ((AppComponents.SingletonC) application.generatedComponent()).graph.receiptDao();
+        app.receipt.Receipt receipt = new app.receipt.Receipt(0, "E-load", "e_load", new java.util.Date(), "Alpha Mobile 10", new BigDecimal("11"),
+                java.util.Collections.singletonList(new app.receipt.ReceiptAttribute("Phone number", "0917-123-4567")));
+        kotlinx.coroutines.BuildersKt.<Object>runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dao.insertReceipt(receipt, continuation));
+        AppTestSupport.nav(activity).navigate(R.id.action_receiptPreviewFragment);
+        for (int i = 0; i < 100 && !(activity.findViewById(R.id.receipt_btn_share) != null && activity.findViewById(R.id.receipt_btn_share).isEnabled()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println("Receipt preview texts: " + AppTestSupport.texts(activity.getWindow().getDecorView().getRootView()));
+        assertEquals(R.id.receiptPreviewFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        return activity;
+    }
+
+    @Test
+    public void receiptShareOpensTheShareSheet() throws Exception {
+        MainActivity activity = openReceiptPreview();
+        // The media store entry the receipt image is saved to (Robolectric numbers the first insert 1).
+        Uri saved = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(saved, image);
+        click(activity, activity.getString(R.string.shared_res_share));
+        Intent chooser = null;
+        for (int i = 0; i < 100 && chooser == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            chooser = started != null && Intent.ACTION_CHOOSER.equals(started.getAction()) ? started : null;
+        }
+        assertNotNull("no share sheet", chooser);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(saved, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(image.size() > 0);
+    }
+
+    @Test
+    public void receiptPrintOpensThePrinterList() throws Exception {
+        MainActivity activity = openReceiptPreview();
+        click(activity, activity.getString(R.string.shared_res_print));
+        List<String> texts = waitForText(activity, activity.getString(R.string.printer_print_receipt));
+        System.out.println("Printer list texts: " + texts);
+        assertEquals(R.id.bluetoothDevicesFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.contains(activity.getString(R.string.printer_print_receipt)));
     }
 
     @Test

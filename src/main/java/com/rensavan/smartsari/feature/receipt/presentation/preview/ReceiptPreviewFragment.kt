@@ -139,7 +139,7 @@ class ReceiptPreviewFragment : Hilt_ReceiptPreviewFragment<ReceiptPreviewViewMod
     override fun registerPermissionCallbacks(fragment: androidx.fragment.app.Fragment, requestPermissionCallbacks: Map<String, (Boolean) -> Unit>) =
         PermissionRequester.PermissionRequesterDefaults.registerPermissionCallbacks(this, fragment, requestPermissionCallbacks)
 
-    override fun checkPermission(context: android.app.Activity, permission: String, onGranted: () -> Unit, onShowExplanation: () -> Unit, onDenied: () -> Unit, launchRequest: Boolean, sdkThreshold: Int?) =
+    override fun checkPermission(context: android.app.Activity, permission: String, onGranted: () -> Unit, onShowExplanation: () -> Unit, onDenied: (() -> Unit)?, launchRequest: Boolean, sdkThreshold: Int?) =
         PermissionRequester.PermissionRequesterDefaults.checkPermission(this, context, permission, onGranted, onShowExplanation, onDenied, launchRequest, sdkThreshold)
 
     override fun onFirstCreate(isFirst: Boolean) {

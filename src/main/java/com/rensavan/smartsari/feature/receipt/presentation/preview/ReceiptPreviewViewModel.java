@@ -90,8 +90,8 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
     public final MediatorLiveData<InvoiceSummary> receiptData;
     public final ReceiptRepository repository;
     public final ProfileNavigator profileNavigator;
-    /** The business name the receipt settings screen opens with, once per request. */
-    public final SingleLiveEvent<String> navigationEvent = new SingleLiveEvent<>();
+    /** The receipt's print text (ReceiptPrintTask's), once per print click: the printer list opens with it. */
+    public final SingleLiveEvent<String> navigationEvent;
     /** The download event's detail: the current receipt as referrer JSON. */
     public final java.util.function.Supplier<String> eventProperties = this::getReferrerUrl;
     /** The saved-state handle under the name the share click writes through (b = set). */
@@ -132,6 +132,7 @@ public final class ReceiptPreviewViewModel extends ViewModel implements EventSou
         uiState = previewState;
         buttonState = receiptModel;
         printEvent = mutableBusinessName;
+        navigationEvent = mutableErrorMessage;
         messageEvent = logoSwitchState;
         receiptData = mutableReceiptModel;
         repository = receiptRepository2;
