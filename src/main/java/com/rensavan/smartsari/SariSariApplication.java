@@ -62,7 +62,41 @@ public final class SariSariApplication extends ApplicationBase {
     public final AppBridge crashLoggerConfig = AppBridge.DEFAULT;
     public final AppBridge flipperConfig = AppBridge.DEFAULT;
     public final AppBridge performanceMonitorConfig = AppBridge.DEFAULT;
-    public final AppBridge trackerConfig = AppBridge.DEFAULT;
+    /**
+     * The event tracker (BLTracker): its app, headers and client, the events' identity and app
+     * version, and the upload queue run when a fragment stops. Its base URL is the app's own setting
+     * devPref "tracker_base_url"; empty leaves the tracker's staging host.
+     */
+    public final AppBridge trackerConfig = new AppBridge() {
+        @Override
+        public void pause() {
+            app.tracker.BLTracker tracker = app.tracker.BLTracker.INSTANCE;
+            app.tracker.BLTracker.app = SariSariApplication.this;
+            tracker.setCustomBaseUrl(getSharedPreferences("devPref", 0).getString("tracker_base_url", ""));
+            tracker.setHttpClientBuilder(new okhttp3.OkHttpClient.Builder());
+            tracker.setAppPackage(getPackageName());
+            app.tracker.BLTracker.identity = getPackageName();
+            tracker.setPlatform("android");
+            String versionName = "";
+            long versionCode = 0;
+            try {
+                android.content.pm.PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+                versionName = info.versionName;
+                versionCode = info.getLongVersionCode();
+            } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
+                // The app's own package is always installed.
+            }
+            tracker.setAppVersionName(versionName);
+            tracker.setAppVersionCode(versionCode);
+            tracker.setUserAgent("SmartSari/" + versionName + " (Android " + android.os.Build.VERSION.RELEASE + ")");
+            if (tracker.getFragmentCallback() == null) {
+                tracker.setFragmentCallback(new app.tracker.FragmentCallbacks());
+            }
+            // Once per application, however often the config is applied.
+            unregisterActivityLifecycleCallbacks(tracker.getLifecycleCallbacks());
+            registerActivityLifecycleCallbacks(tracker.getLifecycleCallbacks());
+        }
+    };
     public final AppBridge uiConfig = AppBridge.DEFAULT;
     public final AppBridge vitalsConfig = AppBridge.DEFAULT;
     public final AppBridge devToolsConfig = AppBridge.DEFAULT;
@@ -97,6 +131,7 @@ public final class SariSariApplication extends ApplicationBase {
         add("loadApiAppConfig", cont -> LoadApiAppConfigKt.loadApiAppConfig(this, cont));
         add("loadUiConfig", cont -> LoadUiConfigKt.loadUiConfig(this, cont));
         add("loadNotificationConfig", cont -> LoadNotificationConfigKt.loadNotificationConfig(this, cont));
+        add("loadTrackerConfig", cont -> app.di.LoadTrackerConfigKt.loadTrackerConfig(this, cont));
         add("loadFirebaseRemoteConfig", cont -> app.di.LoadFirebaseRemoteConfigKt.loadFirebaseRemoteConfig(this, cont));
         // The deep-link handlers' navigators (AppComponentHolder).
         add("initNavigation", cont -> app.di.InitNavigationKt.initNavigation(this, cont));
