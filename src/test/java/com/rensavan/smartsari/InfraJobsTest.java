@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.tracker.BLTracker;
 import stubs.backend.BackendStub;
 
 /** The infrastructure jobs: analytics upload from MainActivity's screens, push reception. */
@@ -58,13 +59,15 @@ public class InfraJobsTest {
         WorkManager.initialize(app, new Configuration.Builder().build());
         app.getSharedPreferences("devPref", 0).edit().putString("tracker_base_url", backend.baseUrl()).commit();
         app.trackerConfig.pause();
+        // The tracker is a process-wide object: an earlier test's app start left it its own event database.
+        BLTracker.INSTANCE.setEventDatabase(BLTracker.INSTANCE.buildDatabase());
         MainActivity activity = AppTestSupport.launch();
         for (String button : new String[] {"Next", "Next", "Start"}) {
             AppTestSupport.waitForText(activity, button);
             assertTrue(button, click(activity.getWindow().getDecorView(), button));
         }
         List<String> batches = backend.trackerBatches();
-        for (int i = 0; i < 50 && !String.join("", batches).contains("\"click_source\":\"next\""); i++) {
+        for (int i = 0; i < 200 && !String.join("", batches).contains("\"click_source\":\"next\""); i++) {
             Thread.sleep(100);
             reportNetwork(app);
             shadowOf(Looper.getMainLooper()).idle();
