@@ -172,6 +172,18 @@ public class HistoryJobsTest {
         assertTrue(texts.contains(activity.getString(R.string.transaction_status_success)));
     }
 
+    @Test
+    public void billsDetailOpensFromHistory() throws Exception {
+        MainActivity activity = launchWithOrder(25);
+        AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
+        waitForText(activity, "Metro Power bill");
+        click(activity, "Metro Power bill");
+        List<String> texts = waitForText(activity, "PHP 1,265.5");
+        System.out.println("Bills detail texts: " + texts);
+        assertEquals(R.id.billsTransactionDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.contains("PHP 1,265.5"));
+    }
+
     /** The receipt preview of the last saved receipt (the one a detail saves), once its buttons are enabled. */
     private MainActivity openReceiptPreview() throws Exception {
         MainActivity activity = AppTestSupport.launch();

@@ -207,6 +207,8 @@ class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<Bills
             BillsDetailObserver(this, 0).onEvent(state)
         }
         requireViewModel().configProvider.failure.observe(viewLifecycleOwner, ::onError)
+        // Each start of the status section's session (setLoading, refresh) loads the order.
+        requireViewModel().configProvider.loadingState.observe(viewLifecycleOwner, app.feature.callbacks.CallbackDispatcher(this, 5))
         requireViewModel().errorEvents.observe(viewLifecycleOwner, ::showErrorSnackbar)
         requireViewModel().messageEvents.observe(viewLifecycleOwner, ::showMessageSnackbar)
     }
