@@ -62,7 +62,11 @@ public class GameBillsJobsTest {
         }
         assertTrue("nothing clickable around " + text, view != null);
         view.performClick();
-        AppTestSupport.waitForText(activity, "\u0000");
+        // Lets the click's work (async inflation, network) run for 5 s.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(100);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
     }
 
     private static View find(View view, String text) {
