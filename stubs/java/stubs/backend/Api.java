@@ -244,9 +244,11 @@ final class Api {
     s.on("GET", "/vouchers/{code}", true, r -> voucher(st, r.user, voucher(st, r.p(0))));
     s.on("POST", "/vouchers/validate", true, r -> {
       Voucher v = voucher(st, r.s("voucher_code"));
-      BigDecimal total = r.dec("order_total");
+      Pp pp = r.l("partner_product_id") == null ? null : st.pp(r.l("partner_product_id"));
+      // The game-credit checkout sends no order total: the product's selling price stands for it.
+      BigDecimal total = r.dec("order_total") == null && pp != null ? pp.sellingPrice() : r.dec("order_total");
       need(total != null, "invalid_amount", "order_total", "The order total is required.");
-      BigDecimal d = discount(r.user, v, total, r.l("partner_product_id") == null ? null : st.pp(r.l("partner_product_id")));
+      BigDecimal d = discount(r.user, v, total, pp);
       return m("voucher_code", v.code(), "discount", d, "message", "PHP " + d.toPlainString() + " off");
     });
 

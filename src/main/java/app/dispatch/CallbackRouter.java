@@ -181,8 +181,8 @@ public final class CallbackRouter implements androidx.arch.core.util.Function, F
                     discount = null;
                     valid = false;
                 }
-                viewModel.setState(VoucherViewModel.VoucherState.copy(current, false, valid, state.voucherCode, discount,
-                        state.label, errorMessage, 1));
+                viewModel.setState(VoucherViewModel.VoucherState.copy(current, false, valid, state.label, discount,
+                        state.voucherCode, errorMessage, 1));
                 return;
             }
             case 7: {

@@ -155,7 +155,7 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains("Use this voucher"));
     }
 
-    /** J46: the e-load checkout's voucher row opens the voucher sheet; the picked voucher comes back to the checkout, which takes its discount off. */
+    /** J46: the e-load and game-credit checkouts' voucher rows open the voucher sheet; the picked voucher comes back to the checkout, which takes its discount off. */
     @Test
     public void checkoutTakesAPickedVoucher() throws Exception {
         MainActivity activity = launchLoggedIn("9171110012");
@@ -167,23 +167,43 @@ public class VoucherNotificationJobsTest {
         args.putString("selectedProvider", "Alpha Mobile");
         args.putString("operatorLogo", "");
         AppTestSupport.nav(activity).navigate(R.id.action_vpELoadCheckoutFragment, args);
-        clickText(activity.getWindow().getDecorView(), activity.getString(R.string.checkout_use_voucher));
-        androidx.fragment.app.FragmentManager host = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager();
-        waitUntil(() -> host.getFragments().stream().anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
-        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) host.getFragments().stream()
-                .filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().get();
-        View sheetRoot = sheet.requireDialog().getWindow().getDecorView();
-        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("Welcome discount"));
-        clickText(sheetRoot, "Welcome discount");
-        clickText(sheetRoot, activity.getString(R.string.shared_res_use));
-        waitUntil(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.vp_eLoadCheckoutFragment);
+        pickVoucher(activity, "Welcome discount", R.id.vp_eLoadCheckoutFragment);
         List<String> texts = waitForText(activity, activity.getString(R.string.checkout_voucher_applied_successfully));
         System.out.println("Checkout after the voucher: " + texts);
         assertEquals(R.id.vp_eLoadCheckoutFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains(activity.getString(R.string.checkout_voucher_applied_successfully)));
-        // The price breakdown takes the voucher's PHP 20 off the PHP 101.
+        // The voucher row shows the voucher's title; the price breakdown takes its PHP 20 off the PHP 101.
+        assertTrue(texts.contains("Welcome discount"));
         assertTrue(texts.contains(activity.getString(R.string.shared_res_discount_label)));
         assertTrue(texts.contains("PHP 81"));
+
+        // The game-credit checkout (its own row and result listeners) takes the voucher's PHP 20 off its PHP 245.
+        android.os.Bundle game = new android.os.Bundle();
+        game.putString("dralaBexName", "Blade Arena");
+        game.putInt("selectedProductId", 21); // 300 Gems of Blade Arena, at PHP 245
+        game.putString("selectedDenom", "300 Gems");
+        game.putSerializable("sellingPrice", new java.math.BigDecimal("245"));
+        AppTestSupport.nav(activity).navigate(R.id.action_pelbeTecCheckoutFragment, game);
+        pickVoucher(activity, "Welcome discount", R.id.pelbeTecCheckoutFragment);
+        texts = waitForText(activity, "PHP 225");
+        System.out.println("Game-credit checkout after the voucher: " + texts);
+        assertTrue(texts.contains("Welcome discount"));
+        assertTrue(texts.contains("PHP 225"));
+    }
+
+    /** Taps the checkout's voucher row, picks the voucher in the sheet, uses it and waits for the checkout to be back. */
+    private static void pickVoucher(MainActivity activity, String voucher, int checkout) throws InterruptedException {
+        clickText(activity.getWindow().getDecorView(), activity.getString(R.string.checkout_use_voucher));
+        androidx.fragment.app.FragmentManager host = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager();
+        waitUntil(() -> host.getFragments().stream().anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) host.getFragments().stream()
+                .filter(f -> f instanceof androidx.fragment.app.DialogFragment).reduce((first, last) -> last).get();
+        View sheetRoot = sheet.requireDialog().getWindow().getDecorView();
+        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains(voucher));
+        System.out.println("Voucher sheet: " + AppTestSupport.texts(sheetRoot));
+        clickText(sheetRoot, voucher);
+        clickText(sheetRoot, activity.getString(R.string.shared_res_use));
+        waitUntil(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == checkout);
     }
 
     @Test

@@ -334,7 +334,8 @@ public final class PelbeTecCheckoutFragment extends Hilt_PelbeTecCheckoutFragmen
                         new CheckoutAmountListener(this, 1));
 
         ((PelbeTecCheckoutViewModel) requireViewModel())
-                .voucherStateLive
+                .checkoutVoucherViewModel
+                .events
                 .observe(
                         getViewLifecycleOwner(),
                         new CheckoutResultListener(this, 1));
