@@ -410,7 +410,7 @@ final class ViewModels {
                     new app.contactsupport.ContactSupportViewModel(graph.screenNavigator(), graph.sessionPref(), graph.eventSender()),
                     new app.detailinfo.DetailInfoViewModel(graph.sessionPref(), graph.eventSender()), new app.ui.builders.ScreenViewModel(),
                     new app.transaction.receipt.ReceiptViewModel(main, main, graph.sessionPref(), graph.eventSender(), new app.resources.ResourceSource() {
-                    }, new app.navigation2.ReceiptNavigator(graph.eloadHelpers())), status, new app.totalprice.BalanceViewModel(), graph.homeNavigator(),
+                    }, new app.navigation2.ReceiptNavigator(graph.eloadHelpers()), new app.transaction.receipt.ReceiptSectionRepository(graph.receiptDao())), status, new app.totalprice.BalanceViewModel(), graph.homeNavigator(),
                     graph.eloadHelpers(), new app.tracking.logging.FirebaseAnalyticsLogger(), graph.sessionPref(), graph.eventSender());
         }
         // Part: history, documents, price list, notifications (issue 11).

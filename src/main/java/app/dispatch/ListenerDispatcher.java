@@ -81,7 +81,7 @@ import app.navbar.NavBarItem;
 import prompt.ConfigurePromptDialog;
 import prompt.PromptController;
 import prompt.PromptDialogContent;
-import receipt.ReceiptResultHandler;
+import app.transaction.receipt.ReceiptFragmentDelegate;
 import receipt.UpdateReceiptPriceCoroutine;
 import androidx.fragment.app.FragmentResultListener;
 import sections.PlaceholderBindAction;
@@ -201,7 +201,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
     @Override
     public void onFragmentResult(String requestKey, Bundle bundle) {
         Fragment fragment = (Fragment) this.first;
-        ReceiptResultHandler handler = (ReceiptResultHandler) this.second;
+        ReceiptFragmentDelegate handler = (ReceiptFragmentDelegate) this.second;
         Serializable serializable = bundle.getSerializable("resultReceiptNewPrice");
         BigDecimal newPrice;
         // A missing key or a value of another type gives null here, and the line below turns that
@@ -216,7 +216,7 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         // Scoped to the view lifecycle owner rather than the fragment, so the update is tied to
         // the current view. Cases 7 and 8 below use the fragment's own scope instead.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), handler.dispatcher, 0,
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), handler.sessionProvider, 0,
                 new UpdateReceiptPriceCoroutine(handler, fragment, price, null), 2, null);
     }
 

@@ -2,7 +2,7 @@ package ui.summary;
 
 import android.view.View;
 
-import actionitem.ActionItemView;
+import app.singleaction.SingleActionView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,9 +27,9 @@ public final class LoadingItemConfigurer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ActionItemView.State state = (ActionItemView.State) obj;
+        SingleActionView.State state = (SingleActionView.State) obj;
         Intrinsics.checkNotNullParameter(state, "$this$newItem");
-        state.loading = this.isLoading;
+        state.isLoading = this.isLoading;
         state.title = this.actionText;
         state.onClick = this.actionClickListener;
         return Unit.INSTANCE;

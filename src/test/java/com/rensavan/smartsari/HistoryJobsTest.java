@@ -184,6 +184,25 @@ public class HistoryJobsTest {
         assertTrue(texts.contains("PHP 1,265.5"));
     }
 
+    @Test
+    public void eloadDetailReceiptOpensThePreviewWithTheNewPrice() throws Exception {
+        MainActivity activity = launchWithOrder(1);
+        AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
+        waitForText(activity, "Alpha Mobile 10");
+        click(activity, "Alpha Mobile 10");
+        waitForText(activity, activity.getString(R.string.transaction_transaction_receipt));
+        click(activity, activity.getString(R.string.transaction_transaction_receipt));
+        waitForText(activity, activity.getString(R.string.shared_res_continue));
+        assertEquals(R.id.receiptChangePriceFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        findEditText(activity.getWindow().getDecorView().getRootView()).setText("15");
+        click(activity, activity.getString(R.string.shared_res_continue));
+        List<String> texts = waitForText(activity, "PHP 15");
+        System.out.println("Receipt preview from the detail texts: " + texts);
+        assertEquals(R.id.receiptPreviewFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.contains("Alpha Mobile 10"));
+        assertTrue(texts.contains("PHP 15"));
+    }
+
     /** The receipt preview of the last saved receipt (the one a detail saves), once its buttons are enabled. */
     private MainActivity openReceiptPreview() throws Exception {
         MainActivity activity = AppTestSupport.launch();
