@@ -480,7 +480,7 @@ public final class AppGraph {
         return new app.transaction.receipt.ReceiptViewModel(kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(),
                 sessionPref(), eventSender(), new app.resources.ResourceSource() {
                 }, new app.navigation2.ReceiptNavigator(new forms.FormValidator() {
-                }));
+                }), new app.transaction.receipt.ReceiptSectionRepository(receiptDao()));
     }
 
     /** A transaction detail's status header: the order as the backend has it, with a countdown while it is processed. */
