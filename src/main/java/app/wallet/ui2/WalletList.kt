@@ -12,11 +12,13 @@ import com.rensavan.smartsari.R
 import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletFragment
 import com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel
 import image.model.ImageSource
+import more.ShowMoreView
 import ui.binding.AdapterBuilder
 
 /**
  * The wallet home list: the balance card with its top-up and withdraw buttons, then the recent
- * transactions heading and at most five recent entries (or the empty block when there are none).
+ * transactions heading and at most five recent entries (or the empty block when there are none),
+ * then "See all" when more came back.
  */
 fun BindingAdapter.submitList(state: WalletViewModel.WalletUiState, fragment: WalletFragment) {
     val builder = AdapterBuilder()
@@ -48,6 +50,15 @@ fun BindingAdapter.submitList(state: WalletViewModel.WalletUiState, fragment: Wa
                         fragment,
                         position.position,
                     ))
+                }
+            })
+        }
+        // The "See all" row, when more than five entries came back (the view model asks for six).
+        if (history.size > 5) {
+            builder.addBinder(MoleculeAdapterFactory<Any, StatefulLabelView>({ StatefulLabelView(it) }, ShowMoreView::class.java.hashCode()).create(null).apply {
+                bindCallback = { _, _, view ->
+                    view.updateState(StatefulLabelView.LabelState().also { ShowMorePatch(fragment).invoke(it) })
+                    view.setOnClick(SeeAllClickHandler(fragment))
                 }
             })
         }

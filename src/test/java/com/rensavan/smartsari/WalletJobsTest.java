@@ -165,6 +165,20 @@ public class WalletJobsTest {
         assertTrue(!texts.contains(activity.getString(R.string.shared_res_status_unknown)));
     }
 
+    /** J36, J38: with more than five entries, the wallet's "See all" row opens the full balance history (the oldest entry too). */
+    @Test
+    public void walletSeeAllOpensTheBalanceHistory() throws Exception {
+        for (int i = 1; i <= 6; i++) call("POST", "/wallet/deposits", "{\"amount\":" + (100 * i) + "}");
+        MainActivity activity = launchHome();
+        AppTestSupport.nav(activity).navigate(R.id.action_walletFragment);
+        AppTestSupport.waitForText(activity, activity.getString(R.string.wallet_recent_transactions));
+        click(activity, activity.getString(R.string.shared_res_see_all));
+        waitFor(activity, R.id.balanceHistoryFragment);
+        String oldest = activity.getString(R.string.shared_res_formatted_currency_ph, "100");
+        waitUntil(() -> shownWith(activity, oldest) != null);
+        assertTrue(texts(activity).toString(), shownWith(activity, oldest) != null);
+    }
+
     /** J37: the wallet's add-balance button opens the top-up; a denomination and Next create the deposit and open its payment page. */
     @Test
     public void topUpCreatesTheDepositAndOpensItsPaymentPage() throws Exception {
