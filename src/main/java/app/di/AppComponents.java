@@ -383,6 +383,9 @@ public final class AppComponents {
         /** app.account.prepare.PrepareDocumentListener. */
         @Override
         public void onPrepared(com.rensavan.smartsari.feature.account.presentation.prepare_document.PrepareDocumentDialogFragment fragment) {
+            // AccountJobsTest: the checklist rows are built on the default dispatcher and added on the main one.
+            fragment.defaultDispatcher = AnalyticsModule.provideTracker();
+            fragment.mainDispatcher = FirebaseModule.provideErrorReporter();
         }
 
         /** register.BusinessTypeNavigator. */

@@ -27,6 +27,7 @@ final class ViewModels {
             com.rensavan.smartsari.feature.account.presentation.register.BusinessTypeViewModel.class,
             com.rensavan.smartsari.feature.account.presentation.account.AccountViewModel.class,
             com.rensavan.smartsari.feature.account.presentation.customersupport.CustomerSupportDialogViewModel.class,
+            com.rensavan.smartsari.feature.account.presentation.prepare_document.PrepareDocumentDialogViewModel.class,
 
             // KycTaxJobsTest
             com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryViewModel.class,
@@ -155,6 +156,9 @@ final class ViewModels {
             // The chat links from the remote config; opened outside the app by the misc navigator.
             return new com.rensavan.smartsari.feature.account.presentation.customersupport.CustomerSupportDialogViewModel(
                     new app.support.CustomerSupportConfigSource(FirebaseModule.provideAnalytics()), graph.deepLinkRouter(), graph.miscNavigator());
+        }
+        if (type == com.rensavan.smartsari.feature.account.presentation.prepare_document.PrepareDocumentDialogViewModel.class) {
+            return new com.rensavan.smartsari.feature.account.presentation.prepare_document.PrepareDocumentDialogViewModel(graph.screenNavigator());
         }
 
         // KycTaxJobsTest

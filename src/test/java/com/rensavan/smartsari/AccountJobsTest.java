@@ -240,6 +240,54 @@ public class AccountJobsTest {
         assertTrue(urls.contains("https://www.galnoren.co/en-ph/terms-and-conditions/"));
     }
 
+    // J09: the account menu's social media items open the store's Instagram and Facebook pages outside the app.
+    @Test
+    public void socialMediaItemsOpenTheirPages() throws Exception {
+        AppTestSupport.loggedIn(backend, PHONE, "123456789000");
+        MainActivity activity = AppTestSupport.launch();
+        click(findText(root(activity), activity.getString(R.string.home_nav_account)));
+        String faq = activity.getString(R.string.account_read_our_faq);
+        waitUntil(() -> findText(root(activity), faq) != null);
+        androidx.recyclerview.widget.RecyclerView menu = findView(root(activity), androidx.recyclerview.widget.RecyclerView.class);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        String instagram = activity.getString(R.string.account_social_media_instagram);
+        waitUntil(() -> findText(root(activity), instagram) != null);
+        click(findText(root(activity), instagram));
+        android.content.Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://www.instagram.com/acmestore/", page.getDataString());
+        click(findText(root(activity), activity.getString(R.string.account_social_media_facebook)));
+        page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://www.facebook.com/acmestore", page.getDataString());
+    }
+
+    // J12: the prepare-document sheet lists the documents to have ready; its next button closes it and starts
+    // the KYC entry, which opens the KYC flow in the KYC browser.
+    @Test
+    public void prepareDocumentSheetListsDocumentsAndNextStartsKyc() throws Exception {
+        AppTestSupport.loggedIn(backend, PHONE, "123456789000");
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.nav(activity).navigate(R.id.action_prepareDocumentDialogFragment);
+        String next = activity.getString(R.string.shared_res_next);
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), next) != null);
+        assertEquals(R.id.prepareDocumentDialogFragment, destination(activity));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<String> texts = AppTestSupport.texts(sheet.getWindow().getDecorView());
+        assertTrue(texts.contains(activity.getString(R.string.account_header_prepare_document_dialog_title)));
+        assertTrue(texts.contains(activity.getString(R.string.account_header_prepare_document_dialog_content_1)));
+        assertTrue(texts.contains(activity.getString(R.string.account_header_prepare_document_dialog_content_2)));
+        assertTrue(texts.contains(activity.getString(R.string.account_header_prepare_document_dialog_content_3)));
+        assertTrue(texts.contains(activity.getString(R.string.account_header_prepare_document_dialog_content_3_subtitle)));
+
+        click(findText(sheet.getWindow().getDecorView(), next));
+        assertFalse(sheet.isShowing());
+        android.content.Intent[] started = new android.content.Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen.class.getName(), started[0].getComponent().getClassName());
+    }
+
     // ---- helpers
 
     private MainActivity openOtpScreenFor(String phone) throws Exception {
