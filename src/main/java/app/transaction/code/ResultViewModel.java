@@ -29,6 +29,17 @@ public final class ResultViewModel extends BaseSection<TransactionCodeState,
         message = messageData;
     }
 
+    /**
+     * Binds the section to the screen's code source: the code (CallbackRouter kind 11) and the
+     * order's status (UiEventDispatcher kind 11) each replace their field of the state.
+     */
+    @Override
+    public void bindExternalData(TransactionCodeContract externalData) {
+        setExternalDataSource(externalData);
+        observe(externalData.getCodeLiveData(), new app.dispatch.CallbackRouter(this, 11));
+        observe(externalData.getStatusLiveData(), new app.subscribers.UiEventDispatcher(this, 11));
+    }
+
     /** The snackbar messages under the name the game credit detail screen uses. */
     public final LiveData<kotlin.Pair<SnackbarMessage.Tone, String>> getNeedAuthenticationEvent() {
         return message;

@@ -50,6 +50,8 @@ import stubs.backend.BackendStub;
 public class HistoryJobsTest {
     private static final String PHONE = "9171234567";
     private BackendStub backend;
+    /** The order launchWithOrder made, as the backend answered it. */
+    private JsonObject order;
 
     @Before
     public void startBackend() throws Exception {
@@ -71,7 +73,7 @@ public class HistoryJobsTest {
         JsonObject deposit = call(token, "POST", "/wallet/deposits", "{\"amount\":2000}").getAsJsonObject();
         new OkHttpClient().newCall(new Request.Builder().url(deposit.get("payment_url").getAsString()).build()).execute().close();
         String extra = partnerProductId >= 25 ? "\"account_id\":\"100000000001\"" : "\"phone_number\":\"" + PHONE + "\"";
-        call(token, "POST", "/products/orders", "{\"order_items\":[{\"partner_product_id\":" + partnerProductId
+        order = call(token, "POST", "/products/orders", "{\"order_items\":[{\"partner_product_id\":" + partnerProductId
                 + ",\"extra_data\":{" + extra + "}}]}").getAsJsonObject();
         return activity;
     }
@@ -156,6 +158,13 @@ public class HistoryJobsTest {
         System.out.println("E-load detail texts: " + texts);
         assertEquals(R.id.vp_eLoadTransactionDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains("PHP 11"));
+        assertTrue(texts.contains("Alpha Mobile 10"));
+        // The collapsed info rows open on a tap of their header: the serial number shows.
+        String serial = order.getAsJsonArray("order_items").get(0).getAsJsonObject().get("partner_serial_number").getAsString();
+        click(activity, activity.getString(R.string.shared_res_detail_info));
+        texts = waitForText(activity, serial);
+        System.out.println("E-load detail info texts: " + texts);
+        assertTrue(texts.contains(serial));
     }
 
     @Test
@@ -170,6 +179,13 @@ public class HistoryJobsTest {
         assertTrue(texts.contains("PHP 48"));
         // The status header shows the completed order's status.
         assertTrue(texts.contains(activity.getString(R.string.transaction_status_success)));
+        assertTrue(texts.contains("50 Diamonds"));
+        // A tap on the collapsed info rows' header opens them: the serial number (the redeem code) shows.
+        String serial = order.getAsJsonArray("order_items").get(0).getAsJsonObject().get("partner_serial_number").getAsString();
+        click(activity, activity.getString(R.string.shared_res_detail_info));
+        texts = waitForText(activity, serial);
+        System.out.println("Game-credit detail info texts: " + texts);
+        assertTrue(texts.contains(serial));
     }
 
     @Test
@@ -182,6 +198,12 @@ public class HistoryJobsTest {
         System.out.println("Bills detail texts: " + texts);
         assertEquals(R.id.billsTransactionDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains("PHP 1,265.5"));
+        assertTrue(texts.contains("Metro Power bill"));
+        // A tap on the collapsed info rows' header opens them: the account holder's name shows.
+        click(activity, activity.getString(R.string.shared_res_detail_info));
+        texts = waitForText(activity, "Maria Santos");
+        System.out.println("Bills detail info texts: " + texts);
+        assertTrue(texts.contains("Maria Santos"));
     }
 
     /** The receipt preview of the last saved receipt (the one a detail saves), once its buttons are enabled. */

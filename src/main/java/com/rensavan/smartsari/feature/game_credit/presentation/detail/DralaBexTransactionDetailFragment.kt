@@ -209,7 +209,7 @@ class DralaBexTransactionDetailFragment :
         with (requireViewModel()) {
             // Every repository shares this one dataSource, whose orderId was set in onFirstCreate.
             val dataSource = dataSource
-            priceRepository.setExternalDataSource(dataSource)
+            priceRepository.dataSource = dataSource
             orderRepository.dataSource = dataSource
             cartRepository.dataSource = dataSource
             paymentRepository.dataSource = dataSource

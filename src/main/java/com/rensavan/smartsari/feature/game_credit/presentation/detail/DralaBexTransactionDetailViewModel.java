@@ -250,6 +250,19 @@ public final class DralaBexTransactionDetailViewModel extends StateViewModel<Dra
             return codeStatuses;
         }
 
+        /** The redeem code (the order's serial number) and the order's status, for the code section. */
+        public final LiveData<String> code = Transformations.map(transactionLiveData, transaction -> transaction == null ? null : transaction.serialNumber);
+
+        @Override
+        public LiveData<String> getCodeLiveData() {
+            return code;
+        }
+
+        @Override
+        public LiveData<String> getStatusLiveData() {
+            return title;
+        }
+
         @Override
         public LiveData<ScreenRoute> getCalloutData() {
             return calloutData;
