@@ -180,6 +180,9 @@ public class HistoryJobsTest {
         // The status header shows the completed order's status.
         assertTrue(texts.contains(activity.getString(R.string.transaction_status_success)));
         assertTrue(texts.contains("50 Diamonds"));
+        // The completed order's redeem code section shows.
+        String redeem = activity.getString(R.string.game_credits_transaction_code_description);
+        assertTrue(waitForText(activity, redeem).contains(redeem));
         // A tap on the collapsed info rows' header opens them: the serial number (the redeem code) shows.
         String serial = order.getAsJsonArray("order_items").get(0).getAsJsonObject().get("partner_serial_number").getAsString();
         click(activity, activity.getString(R.string.shared_res_detail_info));
