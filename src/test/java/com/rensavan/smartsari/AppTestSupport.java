@@ -54,6 +54,11 @@ public final class AppTestSupport {
         SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("devPref", 0).edit().putString("base_url", backend.baseUrl()).commit();
         app.apiAppConfig.pause();
+        // Android creates the manifest's content providers as the app starts; Robolectric creates
+        // none. androidx.startup's initialises WorkManager, once: it lives for the whole test run.
+        if (!androidx.work.WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rensavan.smartsari.androidx-startup");
+        }
         return backend;
     }
 

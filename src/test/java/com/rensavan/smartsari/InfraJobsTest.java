@@ -14,9 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-
 import com.google.firebase.messaging.RemoteMessage;
 import com.rensavan.smartsari.pushnotif.SarisariFirebaseMessagingService;
 
@@ -29,13 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.util.ArrayList;
+import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
-import app.tracker.BLTracker;
 import stubs.backend.BackendStub;
 
-/** The infrastructure jobs: push reception (J53's upload test is in this file's history: it passes alone, not in the full run). */
+/** The infrastructure jobs: analytics upload from MainActivity's screens, push reception. */
 @RunWith(RobolectricTestRunner.class)
 public class InfraJobsTest {
     private BackendStub backend;
@@ -48,6 +46,28 @@ public class InfraJobsTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** J53: the onboarding's clicks are stored, and when its screen stops the PostWorker uploads them to `es`. */
+    @Test
+    public void onboardingEventsReachTheTrackerEndpoint() throws Exception {
+        SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("devPref", 0).edit().putString("tracker_base_url", backend.baseUrl()).commit();
+        app.trackerConfig.pause();
+        MainActivity activity = AppTestSupport.launch();
+        for (String button : new String[] {"Next", "Next", "Start"}) {
+            AppTestSupport.waitForText(activity, button);
+            assertTrue(button, click(activity.getWindow().getDecorView(), button));
+        }
+        List<String> batches = backend.trackerBatches();
+        for (int i = 0; i < 200 && !String.join("", batches).contains("\"click_source\":\"next\""); i++) {
+            Thread.sleep(100);
+            reportNetwork(app);
+            shadowOf(Looper.getMainLooper()).idle();
+            batches = backend.trackerBatches();
+        }
+        assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(batches.toString(), String.join("", batches).contains("\"click_source\":\"next\""));
     }
 
     /** J48: a Braze push message handed to the app's messaging service is shown as a notification. */
@@ -64,5 +84,52 @@ public class InfraJobsTest {
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Top-up received", shadowOf(shown).getContentTitle().toString());
         assertEquals("PHP 100 is in your wallet.", shadowOf(shown).getContentText().toString());
+    }
+
+    /**
+     * Robolectric never calls network callbacks: tells WorkManager's (the upload needs a connection)
+     * that the device has a validated, unblocked internet connection.
+     */
+    private static void reportNetwork(Context context) throws ReflectiveOperationException {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        for (int capability : new int[] {NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING,
+                NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED, NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED,
+                NetworkCapabilities.NET_CAPABILITY_FOREGROUND, NetworkCapabilities.NET_CAPABILITY_NOT_METERED,
+                NetworkCapabilities.NET_CAPABILITY_TEMPORARILY_NOT_METERED, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED}) {
+            shadowOf(capabilities).addCapability(capability);
+        }
+        Set<ConnectivityManager.NetworkCallback> callbacks = new HashSet<>(shadowOf(manager).getNetworkCallbacks());
+        // WorkManager (it lives for the whole test run) registers one network callback while any work
+        // waits for a network, and earlier tests' uploads still wait; Robolectric forgot it after
+        // their tests, so it is reached by its (package-private) class.
+        Field shared = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getField("INSTANCE");
+        shared.setAccessible(true);
+        callbacks.add((ConnectivityManager.NetworkCallback) shared.get(null));
+        for (ConnectivityManager.NetworkCallback callback : callbacks) {
+            callback.onCapabilitiesChanged(manager.getActiveNetwork(), capabilities);
+            callback.onBlockedStatusChanged(manager.getActiveNetwork(), false);
+        }
+    }
+
+    /** Clicks the shown text's clickable view (the text itself or the button holding it). */
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            target.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
