@@ -59,7 +59,9 @@ public final class AppComponents {
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent,
             // HomeJobsTest
-            app.push.receiver.NotificationClickInjector, app.push.receiver.NotificationCancelInjector, di.AppComponentHolder.Component, di.DeeplinkEntryPoint {
+            app.push.receiver.NotificationClickInjector, app.push.receiver.NotificationCancelInjector, di.AppComponentHolder.Component, di.DeeplinkEntryPoint,
+            // KycTaxJobsTest
+            com.rensavan.smartsari.secure_session_pref.SecureSessionPrefPluginEntryPoint {
         public final Application application;
         public final AppGraph graph;
 
@@ -130,6 +132,10 @@ public final class AppComponents {
         @Override public di.DeeplinkEntryPoint.LoginNavigator loginNavigator() {
             return (navController, redirectUrl, pendingDeeplink) -> graph.screenNavigator().openLogin(navController, null, null, null);
         }
+
+        // KycTaxJobsTest
+        /** The session's token store, which the Flutter screen's secure_session_pref channel reads. */
+        @Override public app.session.TokenStore getSecureSessionPref() { return graph.session().tokenStore; }
     }
 
     /** Survives configuration changes of one activity. */

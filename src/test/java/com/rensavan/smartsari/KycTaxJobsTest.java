@@ -22,10 +22,16 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen;
 import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
+import com.rensavan.smartsari.lib.flutter_engine.MainFlutterActivity;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -154,6 +161,41 @@ public class KycTaxJobsTest {
         screen.handleBack();
         assertTrue(screen.isFinishing());
         assertEquals("verified", get(token, "/kyc/status").get("status").getAsString());
+    }
+
+    @Test
+    public void withTheMigrationOnVerifyNowStartsTheFlutterKycWhoseSessionChannelGivesTheToken() throws Exception {
+        TokenResponse token = AppTestSupport.loggedIn(backend, "9171110012", "123456789012");
+        FirebaseRemoteConfig.getInstance().setValue("kyc_migration_enabled", true);
+        try {
+            MainActivity activity = AppTestSupport.launch();
+            AppTestSupport.nav(activity).navigate(R.id.action_kycVerificationDialogFragment);
+            Dialog sheet = waitFor(ShadowDialog::getLatestDialog);
+            String verify = activity.getString(R.string.kyc_account_verify_sheet_button);
+            waitFor(() -> AppTestSupport.texts(sheet.getWindow().getDecorView()).contains(verify) ? true : null);
+            clickLast(sheet.getWindow().getDecorView(), verify);
+            Intent intent = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+            assertEquals(MainFlutterActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals("/kyc?supportedDocuments=phl_umid&supportedDocuments=phl_sss&supportedDocuments=phl_driving_license",
+                    intent.getStringExtra("route"));
+            // The Flutter screen's engine registers the app's plugins; the Dart side's calls reach their handlers.
+            ActivityController<MainFlutterActivity> flutter = Robolectric.buildActivity(MainFlutterActivity.class, intent).setup();
+            DartExecutor messenger = flutter.get().getFlutterEngine().getDartExecutor();
+            List<Object> replies = new ArrayList<>();
+            MethodChannel.Result result = new MethodChannel.Result() {
+                @Override public void success(Object value) { replies.add(value); }
+                @Override public void error(String code, String message, Object details) { replies.add("error " + code + ": " + message); }
+                @Override public void notImplemented() { replies.add("not implemented"); }
+            };
+            messenger.invokeMethod("secure_session_pref", new MethodCall("initialize", null), result);
+            messenger.invokeMethod("secure_session_pref", new MethodCall("getAccessToken", null), result);
+            assertEquals(List.of(true, token.getAccessToken()), replies);
+            // The engine goes with the activity.
+            flutter.pause().stop().destroy();
+            assertTrue(!messenger.hasHandler("secure_session_pref"));
+        } finally {
+            FirebaseRemoteConfig.getInstance().setValue("kyc_migration_enabled", null);
+        }
     }
 
     // ---- J15 tax invoice PDF download

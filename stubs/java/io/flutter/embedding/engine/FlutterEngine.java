@@ -54,15 +54,12 @@ public class FlutterEngine {
             return false;
         }
 
+        /** One binding for every plugin, the engine's own (the permission plugin keeps listeners in it). */
         public void attachToActivity(final Activity activity) {
+            ActivityPluginBinding binding = new FlutterEngineConnectionRegistry.FlutterEngineActivityPluginBinding(activity);
             for (FlutterPlugin plugin : added) {
                 if (plugin instanceof ActivityAware) {
-                    ((ActivityAware) plugin).onAttachedToActivity(new ActivityPluginBinding() {
-                        @Override
-                        public Activity getActivity() {
-                            return activity;
-                        }
-                    });
+                    ((ActivityAware) plugin).onAttachedToActivity(binding);
                 }
             }
         }
