@@ -61,7 +61,7 @@ public final class AppComponents {
             // HomeJobsTest
             app.push.receiver.NotificationClickInjector, app.push.receiver.NotificationCancelInjector, di.AppComponentHolder.Component, di.DeeplinkEntryPoint,
             // KycTaxJobsTest
-            com.rensavan.smartsari.secure_session_pref.SecureSessionPrefPluginEntryPoint {
+            com.rensavan.smartsari.secure_session_pref.SecureSessionPrefPluginEntryPoint, app.tracker.flutter.TrackerDependencies {
         public final Application application;
         public final AppGraph graph;
 
@@ -136,6 +136,11 @@ public final class AppComponents {
         // KycTaxJobsTest
         /** The session's token store, which the Flutter screen's secure_session_pref channel reads. */
         @Override public app.session.TokenStore getSecureSessionPref() { return graph.session().tokenStore; }
+
+        /** The session preferences and tracker the Flutter screen's app_tracker channel sends its events with. */
+        @Override public app.tracker.BLTracker.EventSender getTracker() { return graph.eventSender(); }
+
+        @Override public preferencesfactory.DralaBexProduct getUserPref() { return graph.sessionPref(); }
     }
 
     /** Survives configuration changes of one activity. */

@@ -189,7 +189,8 @@ public class KycTaxJobsTest {
             };
             messenger.invokeMethod("secure_session_pref", new MethodCall("initialize", null), result);
             messenger.invokeMethod("secure_session_pref", new MethodCall("getAccessToken", null), result);
-            assertEquals(List.of(true, token.getAccessToken()), replies);
+            messenger.invokeMethod("app_tracker", new MethodCall("initialize", null), result);
+            assertEquals(List.of(true, token.getAccessToken(), true), replies);
             // The engine goes with the activity.
             flutter.pause().stop().destroy();
             assertTrue(!messenger.hasHandler("secure_session_pref"));
