@@ -41,6 +41,12 @@ public final class ReceiptPreferenceDelegate implements forms.FormValidator {
         switchEnabledPreference.setValue(this, delegatedProperties[0], logoSwitchState);
     }
 
+    /** The print text the receipt navigator stored under "businessName", as the printer screen reads it. */
+    @Override
+    public String getDeviceName() {
+        return ((SharedPreferences) prefs$delegate.getValue()).getString("businessName", null);
+    }
+
     @Override
     public void setBusinessName(String businessName) {
         ((SharedPreferences) prefs$delegate.getValue()).edit().putString("businessName", businessName).apply();

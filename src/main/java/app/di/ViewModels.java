@@ -354,9 +354,10 @@ final class ViewModels {
                     graph.sessionPref(), graph.eventSender());
         }
         if (type == com.rensavan.smartsari.feature.printer.presentation.BluetoothDevicesViewModel.class) {
-            // The receipt store the print click wrote the print text and the logo switch to is the printer settings.
+            // The receipt store the print click wrote the print text and the logo switch to is the printer settings;
+            // the merged AppHelpers (printText) is the printer helper.
             return new com.rensavan.smartsari.feature.printer.presentation.BluetoothDevicesViewModel(handle, graph.miscNavigator(), graph.screenNavigator(),
-                    kotlinx.coroutines.Dispatchers.getMain(), graph.receiptPref(), graph.receiptPref());
+                    kotlinx.coroutines.Dispatchers.getMain(), graph.receiptPref(), app.util3.AppHelpers.instance);
         }
 
         // VoucherNotificationJobsTest

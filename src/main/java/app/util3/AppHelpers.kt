@@ -84,6 +84,10 @@ class AppHelpers() : AppBridge, EventBridge, FormValidator, o_2, FragmentNavigat
 
     constructor(id: Int, start: Float, end: Float) : this()
 
+    /** The printer helper role: the receipt text is printed on the chosen device (null, or the error message). */
+    override suspend fun buildReceipt(context: Context, device: android.bluetooth.BluetoothDevice, deviceName: String, logoRes: Int?): String? =
+        printText(context, device, deviceName, logoRes)
+
     companion object {
         /** The asset-pack component's logger source (merged in here). */
         @JvmField

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,13 +33,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.util.Collections;
 
 import app.di.AppComponents;
 import app.product.price.ProductPriceInfo;
+import com.dantsu.escposprinter.connection.DeviceConnection;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -270,13 +278,30 @@ public class HistoryJobsTest {
     }
 
     @Test
-    public void receiptPrintOpensThePrinterList() throws Exception {
+    public void receiptPrintsOnTheChosenBluetoothPrinter() throws Exception {
+        // A paired printer (imaging class 1664) on an enabled adapter; the Bluetooth permissions are granted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("Sari Printer");
+        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class, ReflectionHelpers.ClassParameter.from(int.class, 1664)));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        DeviceConnection.printed.clear();
         MainActivity activity = openReceiptPreview();
         click(activity, activity.getString(R.string.shared_res_print));
-        List<String> texts = waitForText(activity, activity.getString(R.string.printer_print_receipt));
+        List<String> texts = waitForText(activity, "Sari Printer");
         System.out.println("Printer list texts: " + texts);
         assertEquals(R.id.bluetoothDevicesFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains(activity.getString(R.string.printer_print_receipt)));
+        click(activity, "Sari Printer");
+        for (int i = 0; i < 100 && DeviceConnection.printed.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String printed = String.join("", DeviceConnection.printed);
+        System.out.println("Printed: " + printed);
+        assertTrue(printed.contains("Alpha Mobile 10"));
+        assertTrue(printed.contains("PHP 11"));
     }
 
     @Test
