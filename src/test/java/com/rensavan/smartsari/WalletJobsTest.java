@@ -32,6 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
+import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
 import withdrawbalance.SwipeConfirmAction;
 import com.rensavan.smartsari.feature.wallet.presentation.otp.InputOtpFragment;
 import okhttp3.MediaType;
@@ -263,6 +264,33 @@ public class WalletJobsTest {
         WithdrawBalanceFragment form = (WithdrawBalanceFragment) current(activity);
         new SwipeConfirmAction(form, form.requireContext()).invoke();
         waitFor(activity, R.id.walletInputOtpFragment);
+    }
+
+    /** J41's amount rules: over the balance, empty (below the minimum) and valid, as the form validates a typed amount; its terms list the destination's fee and the daily limit. */
+    @Test
+    public void withdrawFormChecksTheAmount() throws Exception {
+        topUp("500");
+        MainActivity activity = launchHome();
+        Bundle args = new Bundle();
+        args.putInt("tabIndex", 0);
+        AppTestSupport.nav(activity).navigate(R.id.action_withdrawDestinationFragment, args);
+        click(activity, "Bank of the Islands");
+        waitFor(activity, R.id.withdrawBalanceFragment);
+        waitUntil(() -> views(activity, EditText.class).size() == 3);
+        WithdrawBalanceViewModel vm = ((WithdrawBalanceFragment) current(activity)).requireViewModel();
+        waitUntil(() -> vm.getWithdrawState().balance != null);
+        System.out.println("Form texts: " + texts(activity));
+        assertTrue(texts(activity).contains(activity.getString(R.string.wallet_tnc_withdrawal_fee, "15")));
+        assertTrue(texts(activity).contains(activity.getString(R.string.wallet_tnc_withdrawal_limit, "2")));
+        String[][] cases = {{"600", activity.getString(R.string.wallet_error_insufficient_balance)},
+                {"", activity.getString(R.string.wallet_error_min_limit, "1")}, {"200", null}};
+        for (String[] c : cases) {
+            views(activity, EditText.class).get(0).setText(c[0]);
+            // The field validates once typing stops (1.5 s).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertEquals(c[0], c[1], vm.balanceField.getValue().getSecond().getError());
+        }
+        System.out.println("Remaining: " + vm.getRemainingBalance());
     }
 
     private static androidx.fragment.app.Fragment current(MainActivity activity) {

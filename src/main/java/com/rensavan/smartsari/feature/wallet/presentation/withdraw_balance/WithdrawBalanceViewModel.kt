@@ -357,7 +357,8 @@ class WithdrawBalanceViewModel(
     val mutableErrorCode = SingleLiveEvent<Int>()
     val mutableSnackbarMessage get() = errors
     val messageEvent: LiveData<Int> get() = mutableErrorCode
-    val withdrawLimit: BigDecimal get() = maxAmount
+    // The daily count of withdrawals ("up to %s times a day"), as the wallet home reads it; not the maximum amount.
+    val withdrawLimit: Int = (condition as WalletConfigDataImpl).withdrawConfig.withdrawLimitCount
 
     // maxAmount under the name the limit text provider reads.
     @JvmField val limitAmount: BigDecimal = maxAmount
