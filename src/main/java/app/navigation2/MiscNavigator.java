@@ -19,9 +19,17 @@ import kotlin.jvm.functions.Function0;
 
 /** The app's other navigation: the update sheet, outside apps for links, and the activity itself. */
 public final class MiscNavigator implements WebNavigator {
+    /** The permission rationale sheet, with the arguments it reads. */
     @Override
     public void navigateToShare(NavController navController, String title, String description, String primaryText, String secondaryText, String imageUrl, boolean goToSettings) {
-        throw new UnsupportedOperationException("navigateToShare");
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("description", description);
+        bundle.putString("btnPrimary", primaryText);
+        bundle.putString("btnSecondary", secondaryText);
+        bundle.putString("image", imageUrl);
+        bundle.putBoolean("goToSettings", goToSettings);
+        navController.navigate(R.id.rationaleDialog, bundle);
     }
 
     /** The app-update sheet, of the update type given (1 forced, 0 soft). */

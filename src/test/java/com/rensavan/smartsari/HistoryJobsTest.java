@@ -304,6 +304,42 @@ public class HistoryJobsTest {
         assertTrue(printed.contains("PHP 11"));
     }
 
+    /** J35: turning Bluetooth on without the connect permission, once refused, shows the permission's rationale sheet. */
+    @Test
+    public void bluetoothSwitchWithoutPermissionShowsItsRationale() throws Exception {
+        MainActivity activity = AppTestSupport.launch();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_CONNECT, true);
+        AppTestSupport.nav(activity).navigate(R.id.action_bluetoothDevicesFragment);
+        android.widget.CompoundButton toggle = null;
+        for (int i = 0; i < 100 && toggle == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            toggle = findView(activity.getWindow().getDecorView(), android.widget.CompoundButton.class);
+        }
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.rationaleDialog, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String title = activity.getString(R.string.bluetooth_allow_permission_title);
+        for (int i = 0; i < 100 && !AppTestSupport.texts(sheet).contains(title); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(AppTestSupport.texts(sheet).contains(title));
+    }
+
+    private static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void changeSellingPriceKeepsItAtLeastTheBuyingPrice() throws Exception {
         MainActivity activity = AppTestSupport.launch();
