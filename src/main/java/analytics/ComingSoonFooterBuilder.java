@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  * Fills the coming-soon footer. Its text is resolved from the captured context's resources on each
  * build, and its color comes from AppColors.footerText.
  */
-public final class ComingSoonFooterBuilder extends Lambda<Unit> implements Function1<StatefulTextView.TextState, Unit> {
+public final class ComingSoonFooterBuilder extends Lambda<Unit> implements Function1<StatefulLabelView.LabelState, Unit> {
     public final Context context;
     @Override
-    public Unit invoke(StatefulTextView.TextState textState) {
-        StatefulTextView.TextState labelState2 = textState;
+    public Unit invoke(StatefulLabelView.LabelState textState) {
+        StatefulLabelView.LabelState labelState2 = textState;
         Intrinsics.checkNotNullParameter(labelState2, "$this$newItem");
         labelState2.text = this.context.getString(R.string.home_coming_soon_footer);
         labelState2.textColor = AppColors.footerText;

@@ -138,4 +138,12 @@ public final class PageViewTracker extends BaseSection<ComingSoonState, ComingSo
 	public final void flushImpressions() {
 		trackAll();
 	}
+
+	/** The home screen binds the section on every login change: its login flag, and the header's KYC status as it changes (DispatchingCallback kind 6). */
+	@Override
+	public void bindExternalData(ComingSoonContract externalData) {
+		super.bindExternalData(externalData);
+		setState(ComingSoonState.copy(getState(), Boolean.TRUE.equals(externalData.loggedInStatus().getValue()), null, null, 6));
+		observe(externalData.kycStatusUpdates(), new app.balance.DispatchingCallback(this, externalData, 6));
+	}
 }

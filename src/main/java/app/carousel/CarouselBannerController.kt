@@ -180,7 +180,7 @@ class CarouselBannerController(context: Context) :
     override fun createState(): CarouselState = CarouselState()
 
     override fun applyState(state: CarouselState) {
-        flexView.state = state.flexBuilder
+        flexView.setState(state.flexBuilder)
         // The indicator is attached only for two or more items. Its rtl flag follows the
         // circular-scroll setting.
         if ((flexView.recyclerView.adapter?.itemCount ?: 0) > 1) {
@@ -195,7 +195,7 @@ class CarouselBannerController(context: Context) :
         scheduleAutoScroll()
 
         flexView.recyclerView.scrollToPosition(this.state.startPositionProperty.value)
-        flexView.visible()
+        visible()
     }
 
     override fun resetState() {

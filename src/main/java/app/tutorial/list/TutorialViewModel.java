@@ -136,4 +136,12 @@ public final class TutorialViewModel extends BaseSection<TutorialsState, Tutoria
     public final TutorialsContract getRouteInfo() {
         return getExternalDataSource();
     }
+
+    /** The home screen binds the section on every login change: its login flag, and the header's KYC status as it changes (DispatchingCallback kind 9). */
+    @Override
+    public void bindExternalData(TutorialsContract externalData) {
+        super.bindExternalData(externalData);
+        setState(TutorialsState.copy(getState(), Boolean.TRUE.equals(externalData.loggedInStatus().getValue()), false, null, null, 14));
+        observe(externalData.kycStatusUpdates(), new app.balance.DispatchingCallback(this, externalData, 9));
+    }
 }

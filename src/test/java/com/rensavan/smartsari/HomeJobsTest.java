@@ -96,6 +96,7 @@ public class HomeJobsTest {
     @After
     public void clearUpdateConfig() {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("app_update_version_config", null);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", null);
     }
 
     /** J01, J03, J04: a logged-in user with a TIN lands on the home tab, whose dashboard shows the backend's user. */
@@ -223,5 +224,75 @@ public class HomeJobsTest {
         com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel model = (com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel) homeFragment(activity).getViewModel();
         assertEquals("Test Store", model.userInfoState.getValue());
         assertTrue(!token.getAccessToken().equals(graph().session().getAccountId()));
+    }
+
+    /** The user's KYC verified on the backend: the flow's address the app would open, then its page. */
+    private void verify(TokenResponse token) throws IOException {
+        Request start = new Request.Builder().url(backend.baseUrl() + "kyc/initialization").header("Authorization", "Bearer " + token.getAccessToken())
+                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(start).execute()) {
+            String page = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data").get("redirect_url").getAsString();
+            new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        }
+    }
+
+    /** Clicks the nearest view that listens for clicks around the shown text, once it shows (20 s at most). */
+    private static void click(MainActivity activity, String text) throws InterruptedException {
+        List<String> texts = AppTestSupport.waitForText(activity, text);
+        android.view.View view = textView(activity.getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in " + texts, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The address the in-app browser screen started by this intent loads. */
+    private static String browserUrl(android.content.Intent opened) {
+        assertEquals(com.rensavan.smartsari.webview.SmartSariBrowserScreen.class.getName(), opened.getComponent().getClassName());
+        com.rensavan.smartsari.webview.SmartSariBrowserScreen browser = org.robolectric.Robolectric.buildActivity(com.rensavan.smartsari.webview.SmartSariBrowserScreen.class, opened).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return org.robolectric.Shadows.shadowOf((android.webkit.WebView) browser.findViewById(R.id.browserView)).getLastLoadedUrl();
+    }
+
+    /** J04: with bills on, the home's Electricity tile opens the bills list of that category. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    public void categoryTileOpensItsBillsList() throws Exception {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", true);
+        logIn("9171234580", "123-456-789-000");
+        MainActivity activity = AppTestSupport.launch();
+        click(activity, activity.getString(R.string.shared_res_electricity));
+        assertEquals(R.id.billsProductListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertEquals("electricity", AppTestSupport.nav(activity).getCurrentBackStackEntry().getArguments().getString("KEY_CATEGORY_CODE"));
+    }
+
+    /**
+     * J04: a verified user's home items: a tutorial card and a coming-soon item open their pages in
+     * the in-app browser (the coming-soon form for verified users), the carousel's first banner
+     * (from the backend) the screen its link names, the top-up.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    public void tutorialComingSoonAndBannerOpenTheirScreens() throws Exception {
+        verify(AppTestSupport.loggedIn(backend, "9171234582", "123-456-789-000"));
+        MainActivity activity = AppTestSupport.launch();
+        click(activity, "How to sell load");
+        assertEquals(backend.baseUrl() + "pages/1", browserUrl(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()));
+        click(activity, activity.getString(R.string.home_coming_soon_send_money));
+        assertEquals("https://docs.google.com/forms/d/e/1FAIpQLSfCuG5biVoN4TS_meR0Eh68GSQx7BRBfT1tYGmaw6EmTebbwg/viewform",
+                browserUrl(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()));
+        android.view.View banner = null;
+        for (int i = 0; i < 200 && banner == null; i++) {
+            Thread.sleep(100);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.view.View carousel = activity.findViewById(R.id.home_carouselBannerMV_flexList);
+            banner = carousel == null ? null : carousel.findViewById(R.id.imageBlockMV);
+        }
+        banner.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The top-up opens (a new user's first visit also opens the top-up limit onboarding over it).
+        assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.addBalanceFragment) != null);
     }
 }
