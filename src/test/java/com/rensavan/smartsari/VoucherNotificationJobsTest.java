@@ -158,15 +158,7 @@ public class VoucherNotificationJobsTest {
     /** J46: the e-load and game-credit checkouts' voucher rows open the voucher sheet; the picked voucher comes back to the checkout, which takes its discount off. */
     @Test
     public void checkoutTakesAPickedVoucher() throws Exception {
-        MainActivity activity = launchLoggedIn("9171110012");
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("phoneNumber", "+63 917-1234-567");
-        args.putInt("selectedProductId", 4); // Alpha Mobile 100, at PHP 101: the load vouchers apply
-        args.putString("selectedDenom", "100");
-        args.putSerializable("sellingPrice", new java.math.BigDecimal("101"));
-        args.putString("selectedProvider", "Alpha Mobile");
-        args.putString("operatorLogo", "");
-        AppTestSupport.nav(activity).navigate(R.id.action_vpELoadCheckoutFragment, args);
+        MainActivity activity = eLoadCheckout("9171110012");
         pickVoucher(activity, "Welcome discount", R.id.vp_eLoadCheckoutFragment);
         List<String> texts = waitForText(activity, activity.getString(R.string.checkout_voucher_applied_successfully));
         System.out.println("Checkout after the voucher: " + texts);
@@ -191,14 +183,68 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains("PHP 225"));
     }
 
-    /** Taps the checkout's voucher row, picks the voucher in the sheet, uses it and waits for the checkout to be back. */
-    private static void pickVoucher(MainActivity activity, String voucher, int checkout) throws InterruptedException {
+    /** The e-load checkout of Alpha Mobile 100 (PHP 101: the load vouchers apply), for a new logged-in user. */
+    private MainActivity eLoadCheckout(String phone) throws Exception {
+        MainActivity activity = launchLoggedIn(phone);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("phoneNumber", "+63 917-1234-567");
+        args.putInt("selectedProductId", 4);
+        args.putString("selectedDenom", "100");
+        args.putSerializable("sellingPrice", new java.math.BigDecimal("101"));
+        args.putString("selectedProvider", "Alpha Mobile");
+        args.putString("operatorLogo", "");
+        AppTestSupport.nav(activity).navigate(R.id.action_vpELoadCheckoutFragment, args);
+        return activity;
+    }
+
+    /** J46 by code: a code the backend refuses shows its message in the sheet (Apply button); a typed valid code (Done key) applies its discount. */
+    @Test
+    public void checkoutTakesATypedVoucherCode() throws Exception {
+        MainActivity activity = eLoadCheckout("9171110013");
+        View sheetRoot = openVoucherSheet(activity);
+        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("Welcome discount")); // the listed vouchers are in
+        android.widget.EditText code = findEditText(sheetRoot);
+        code.setText("NOPE1");
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(sheetRoot, activity.getString(R.string.shared_res_apply));
+        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("This voucher code does not exist."));
+        System.out.println("Voucher sheet after NOPE1: " + AppTestSupport.texts(sheetRoot));
+        assertTrue(AppTestSupport.texts(sheetRoot).contains("This voucher code does not exist."));
+        code.setText("load5");
+        shadowOf(Looper.getMainLooper()).idle();
+        code.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        List<String> texts = waitForText(activity, activity.getString(R.string.checkout_voucher_applied_successfully));
+        System.out.println("Checkout after load5: " + texts);
+        assertEquals(R.id.vp_eLoadCheckoutFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.contains(activity.getString(R.string.checkout_voucher_applied_successfully)));
+        assertTrue(texts.contains("Load promo"));
+        assertTrue(texts.contains("PHP 96"));
+    }
+
+    private static android.widget.EditText findEditText(View view) {
+        if (view instanceof android.widget.EditText && view.isShown()) return (android.widget.EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the checkout's voucher row and returns the root of the voucher sheet it opens. */
+    private static View openVoucherSheet(MainActivity activity) throws InterruptedException {
         clickText(activity.getWindow().getDecorView(), activity.getString(R.string.checkout_use_voucher));
         androidx.fragment.app.FragmentManager host = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager();
         waitUntil(() -> host.getFragments().stream().anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) host.getFragments().stream()
                 .filter(f -> f instanceof androidx.fragment.app.DialogFragment).reduce((first, last) -> last).get();
-        View sheetRoot = sheet.requireDialog().getWindow().getDecorView();
+        return sheet.requireDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the checkout's voucher row, picks the voucher in the sheet, uses it and waits for the checkout to be back. */
+    private static void pickVoucher(MainActivity activity, String voucher, int checkout) throws InterruptedException {
+        View sheetRoot = openVoucherSheet(activity);
         waitUntil(() -> AppTestSupport.texts(sheetRoot).contains(voucher));
         System.out.println("Voucher sheet: " + AppTestSupport.texts(sheetRoot));
         clickText(sheetRoot, voucher);
