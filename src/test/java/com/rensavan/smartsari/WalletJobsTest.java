@@ -244,14 +244,7 @@ public class WalletJobsTest {
     /** J41: a bank chosen, the withdraw form filled (account, receiver, amount) and swiped opens the OTP step. */
     @Test
     public void withdrawFormOpensTheOtpStep() throws Exception {
-        topUp("500");
-        MainActivity activity = launchHome();
-        Bundle args = new Bundle();
-        args.putInt("tabIndex", 0);
-        AppTestSupport.nav(activity).navigate(R.id.action_withdrawDestinationFragment, args);
-        click(activity, "Bank of the Islands");
-        waitFor(activity, R.id.withdrawBalanceFragment);
-        waitUntil(() -> views(activity, EditText.class).size() == 3);
+        MainActivity activity = openWithdrawForm();
         List<EditText> fields = views(activity, EditText.class);
         for (EditText f : fields) System.out.println("Field: " + f.getHint());
         System.out.println("Form texts: " + texts(activity));
@@ -269,14 +262,7 @@ public class WalletJobsTest {
     /** J41's amount rules: over the balance, empty (below the minimum) and valid, as the form validates a typed amount; its terms list the destination's fee and the daily limit. */
     @Test
     public void withdrawFormChecksTheAmount() throws Exception {
-        topUp("500");
-        MainActivity activity = launchHome();
-        Bundle args = new Bundle();
-        args.putInt("tabIndex", 0);
-        AppTestSupport.nav(activity).navigate(R.id.action_withdrawDestinationFragment, args);
-        click(activity, "Bank of the Islands");
-        waitFor(activity, R.id.withdrawBalanceFragment);
-        waitUntil(() -> views(activity, EditText.class).size() == 3);
+        MainActivity activity = openWithdrawForm();
         WithdrawBalanceViewModel vm = ((WithdrawBalanceFragment) current(activity)).requireViewModel();
         waitUntil(() -> vm.getWithdrawState().balance != null);
         System.out.println("Form texts: " + texts(activity));
@@ -291,6 +277,19 @@ public class WalletJobsTest {
             assertEquals(c[0], c[1], vm.balanceField.getValue().getSecond().getError());
         }
         System.out.println("Remaining: " + vm.getRemainingBalance());
+    }
+
+    /** After a 500 top-up, the withdraw form for a bank chosen in the destinations, its three fields shown. */
+    private MainActivity openWithdrawForm() throws Exception {
+        topUp("500");
+        MainActivity activity = launchHome();
+        Bundle args = new Bundle();
+        args.putInt("tabIndex", 0);
+        AppTestSupport.nav(activity).navigate(R.id.action_withdrawDestinationFragment, args);
+        click(activity, "Bank of the Islands");
+        waitFor(activity, R.id.withdrawBalanceFragment);
+        waitUntil(() -> views(activity, EditText.class).size() == 3);
+        return activity;
     }
 
     private static androidx.fragment.app.Fragment current(MainActivity activity) {
