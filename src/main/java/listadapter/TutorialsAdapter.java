@@ -284,8 +284,11 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
             TutorialsAdapter.this.setItems(list);
         }
 
-        /** Inserts the rows at position. */
+        /** Inserts the rows at position; as FastAdapter's add(position, items), no rows is no change (nor notice). */
         public void setItems(int position, List<? extends T> list) {
+            if (list.isEmpty()) {
+                return;
+            }
             items.addAll(position, list);
             notifyItemRangeInserted(position, list.size());
         }

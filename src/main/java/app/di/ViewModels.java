@@ -397,9 +397,9 @@ final class ViewModels {
         }
         if (type == com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutViewModel.class) {
             kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
-            // No section of the e-load checkout opens the referral routes, so the balance section gets no ReferralNavigator.
+            // The balance section's top-up offer (a tap on "Top up your balance to continue.") opens the wallet.
             app.balance.BalanceViewModel balance = new app.balance.BalanceViewModel(kotlinx.coroutines.Dispatchers.getIO(), main,
-                    new app.usecase.GetWalletBalanceUseCase(graph.walletRepository(), graph.accountPref()), null, new app.navigation2.TransactionNavigator());
+                    new app.usecase.GetWalletBalanceUseCase(graph.walletRepository(), graph.accountPref()), graph.walletNavigator(), new app.navigation2.TransactionNavigator());
             return new com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutViewModel(new app.ui.summary.SummaryViewModel(), balance,
                     new app.ui.fragmentlist.FragmentListViewModel(), graph.checkoutVoucher(),
                     main, main, new app.request.DataRequester(graph.orderRepository()), new app.request.FirstTransactionChecker(graph.accountPref(), graph.orderRepository()),

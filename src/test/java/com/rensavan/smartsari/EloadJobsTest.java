@@ -87,29 +87,62 @@ public class EloadJobsTest {
     @Test
     public void pickDenomination() throws Exception {
         MainActivity activity = launchLoggedIn();
-        openCheckout(activity);
+        openCheckout(activity, "9171234567");
         Bundle args = AppTestSupport.nav(activity).getCurrentBackStackEntry().getArguments();
         System.out.println("Checkout arguments: " + args);
         assertEquals(new BigDecimal("11"), args.getSerializable("sellingPrice"));
     }
 
+    /**
+     * J19: at balance 0 the checkout says the balance is not enough; a swipe places no order (the
+     * slider goes, "Not enough balance" shows), then the top-up offer follows and opens the wallet.
+     */
     @Test
     public void checkoutRefusedWithoutBalance() throws Exception {
         MainActivity activity = launchLoggedIn();
-        openCheckout(activity);
+        openCheckout(activity, "9171234567");
         String refusal = "Your balance is not enough for this purchase.";
         List<String> texts = AppTestSupport.waitForText(activity, refusal);
         assertTrue(texts.toString(), texts.contains(refusal));
-        assertEquals(null, findSwipe(activity.getWindow().getDecorView()));
+        AppTestSupport.swipeToPay(activity, R.id.vp_eLoadTransactionDetailFragment);
+        texts = AppTestSupport.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.checkout_not_enough_message)));
+        assertEquals(R.id.vp_eLoadCheckoutFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertEquals(null, activity.findViewById(R.id.swipeButtonMV_motionLayout));
+        assertEquals(0, call(token, "GET", "/products/orders", null).getAsJsonArray("data").size());
+        // The balance row turns to the top-up offer 2.5 s after the refusal.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        click(activity, activity.getString(R.string.checkout_topup_desc));
+        waitForDestination(activity, R.id.walletFragment);
+    }
+
+    /** J17: the numbers bought for before (ELoadDatabase) are offered under the field for a typed "9"; a tap on one picks it. */
+    @Test
+    public void numberSuggestionsAfterPurchases() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        topUp();
+        for (String number : new String[] {"9285550147", "9395550188"}) {
+            openCheckout(activity, number);
+            AppTestSupport.waitForText(activity, activity.getString(R.string.checkout_swipe_pay));
+            AppTestSupport.swipeToPay(activity, R.id.vp_eLoadTransactionDetailFragment);
+            waitForDestination(activity, R.id.vp_eLoadTransactionDetailFragment);
+        }
+        AppTestSupport.nav(activity).navigate(R.id.action_eLoadProviderListFragment);
+        waitForEditText(activity).setText("9");
+        List<String> texts = AppTestSupport.waitForText(activity, "+63 9285550147");
+        System.out.println("Suggestions: " + texts);
+        assertTrue(texts.toString(), texts.contains("+63 9395550188"));
+        click(activity, "+63 9395550188");
+        AppTestSupport.waitForText(activity, "Alpha Mobile");
+        assertEquals("9395550188", waitForEditText(activity).getText().toString().replaceAll("\\D", ""));
     }
 
     /** J19: swiping the pay slider creates the order, charges the wallet and opens the order's detail (J27). */
     @Test
     public void swipeToPayCreatesOrder() throws Exception {
         MainActivity activity = launchLoggedIn();
-        String url = call(token, "POST", "/wallet/deposits", "{\"amount\":500}").get("payment_url").getAsString();
-        new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().close();
-        openCheckout(activity);
+        topUp();
+        openCheckout(activity, "9171234567");
         AppTestSupport.waitForText(activity, activity.getString(R.string.checkout_swipe_pay));
         AppTestSupport.swipeToPay(activity, R.id.vp_eLoadTransactionDetailFragment);
         waitForDestination(activity, R.id.vp_eLoadTransactionDetailFragment);
@@ -117,10 +150,16 @@ public class EloadJobsTest {
         assertEquals(0, new BigDecimal("489").compareTo(call(token, "GET", "/wallet/balance", null).get("balance").getAsBigDecimal()));
     }
 
+    /** Puts 500 in the wallet: a deposit, then its payment page paid. */
+    private void topUp() throws Exception {
+        String url = call(token, "POST", "/wallet/deposits", "{\"amount\":500}").get("payment_url").getAsString();
+        new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().close();
+    }
+
     /** From the provider list: the number, the first provider, its first denomination, Next. */
-    private void openCheckout(MainActivity activity) throws Exception {
+    private void openCheckout(MainActivity activity, String number) throws Exception {
         AppTestSupport.nav(activity).navigate(R.id.action_eLoadProviderListFragment);
-        waitForEditText(activity).setText("9171234567");
+        waitForEditText(activity).setText(number);
         AppTestSupport.waitForText(activity, "Alpha Mobile");
         click(activity, "Alpha Mobile");
         List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile 10");
@@ -130,28 +169,6 @@ public class EloadJobsTest {
         click(activity, "Alpha Mobile 10");
         click(activity, activity.getString(R.string.shared_res_next));
         waitForDestination(activity, R.id.vp_eLoadCheckoutFragment);
-    }
-
-    private static app.ui.components.SwipeButtonView findSwipe(View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
-            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                Object holder = list.getChildViewHolder(list.getChildAt(i));
-                if (holder instanceof app.recycler.MoleculeViewHolder
-                        && ((app.recycler.MoleculeViewHolder<?>) holder).molecule instanceof app.ui.components.SwipeButtonView) {
-                    return (app.ui.components.SwipeButtonView) ((app.recycler.MoleculeViewHolder<?>) holder).molecule;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                app.ui.components.SwipeButtonView found = findSwipe(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private JsonObject call(String token, String method, String path, String json) throws Exception {

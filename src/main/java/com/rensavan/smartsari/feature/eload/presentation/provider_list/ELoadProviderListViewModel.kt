@@ -101,10 +101,14 @@ class ELoadProviderListViewModel(
     val phoneNumberEvent = SingleLiveEvent<String>()
     @JvmField val events: SingleLiveEvent<Pair<Tone, String>> = SingleLiveEvent()
 
-    /** The LiveData above under the names the Java observer set-up (app/dispatch/ActionRunnable kind 5) reads. */
+    /**
+     * The LiveData above under the names the Java observer set-up (app/dispatch/ActionRunnable kind 5)
+     * reads: a picked number redraws the phone field (row 0), new suggestions replace the suggestion
+     * rows under it (UiEventDispatcher kind 14).
+     */
     @JvmField val messageEvent: LiveData<String?> = _errorMessage
-    @JvmField val providerListState: LiveData<List<Pair<String, CharSequence>>> = _suggestions
-    @JvmField val loadingState: LiveData<String> = phoneNumberEvent
+    @JvmField val providerListState: LiveData<String> = phoneNumberEvent
+    @JvmField val loadingState: LiveData<List<Pair<String, CharSequence>>> = _suggestions
     @JvmField val selectionEvent: LiveData<OperatorState> = _operatorList
     @get:JvmName("screenRouteValue") val screenRoute: ScreenRoute = ScreenRoutes.eLoadHome
     @get:JvmName("screenSourceValue") val screenSource: String = "v.1"
