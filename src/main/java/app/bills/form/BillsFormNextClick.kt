@@ -66,8 +66,8 @@ class BillsFormNextClick(
       withContext(viewModel.ioDispatcher) {
         viewModel.formValidator.navigate(
           navController = fragment.findNavController(),
-          joinedProductName = viewModel.getHeaderSectionParam().title.orEmpty(),
-          joinedProductDenom = viewModel.getHeaderSectionParam().description.orEmpty(),
+          joinedProductName = viewModel.getHeaderSectionParam().category.orEmpty(),
+          joinedProductDenom = viewModel.getHeaderSectionParam().title.orEmpty(),
           input = viewModel.lastInput,
           formType = viewModel.lastUpdatedTime.toInt(),
           amount = result.first?.getAmount(),

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import app.bills.dto.PaymentDetail
-import app.data.ledger.TransactionDetails
 import app.event.EventBridge
 import app.form.FormValidator
 import app.tracking.route.ScreenRoute
@@ -24,9 +23,6 @@ import java.math.BigDecimal
 @Suppress("UNCHECKED_CAST")
 suspend fun EventBridge.submitBills(partnerProductId: Long, fields: Map<String, String?>): Pair<PaymentDetail?, Map<String, String>?> =
     postBillInquiries(partnerProductId, fields) as Pair<PaymentDetail?, Map<String, String>?>
-
-/** The header's second line (the biller's category title). */
-val TransactionDetails.description: String? get() = memo
 
 /** The form's id and product type the checkout is tracked with: the form screen's name and url. */
 val ScreenRoute.first: String get() = name

@@ -9,7 +9,7 @@ public final class TransactionDetails {
     public final String category;
     public final String title;
     public final String memo;
-    /** The title under the name the screen's toolbar reads it by. */
+    /** The memo (the bill form header's category title, e.g. "Electricity") under the name its label row reads it by. */
     public final String toolbarTitle;
 
     // A kind of 1 skips the category null check.
@@ -19,14 +19,14 @@ public final class TransactionDetails {
             this.category = category;
             this.title = title;
             this.memo = memo;
-            this.toolbarTitle = title;
+            this.toolbarTitle = memo;
             return;
         }
         // Both branches store the same three fields; only the category check differs.
         this.category = category;
         this.title = title;
         this.memo = memo;
-        this.toolbarTitle = title;
+        this.toolbarTitle = memo;
     }
 
 }

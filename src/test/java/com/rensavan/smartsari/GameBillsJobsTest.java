@@ -3,7 +3,6 @@ package com.rensavan.smartsari;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,12 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import app.di.AppComponents;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -42,6 +43,8 @@ public class GameBillsJobsTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // The remote config stand-in outlives the test: bills go back to their default.
+        FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", null);
     }
 
     /** Launches the app, then logs a verified user in (as the home screen's status check stores it). */
@@ -50,6 +53,25 @@ public class GameBillsJobsTest {
         token = AppTestSupport.loggedIn(backend, "9171234567", "123456789000");
         SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
         ((AppComponents.SingletonC) app.generatedComponent()).graph.accountPref().setKycStatus("verified");
+        return activity;
+    }
+
+    /**
+     * With bills on, a user verified on the backend opens the app onto home (a tall screen shows
+     * the category tiles) and taps that tile: Game, Electricity or Water.
+     */
+    private MainActivity openFromHome(String tile) throws Exception {
+        FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", true);
+        token = AppTestSupport.loggedIn(backend, "9171234567", "123456789000");
+        Request start = new Request.Builder().url(backend.baseUrl() + "kyc/initialization").header("Authorization", "Bearer " + token.getAccessToken())
+                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(start).execute()) {
+            String page = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data").get("redirect_url").getAsString();
+            new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        }
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, tile);
+        clickText(activity, tile);
         return activity;
     }
 
@@ -107,13 +129,31 @@ public class GameBillsJobsTest {
         assertTrue(texts.contains("120 Gems"));
     }
 
-    /** J24, J25: the electricity billers are listed; tapping one opens its form with the account field. */
+    /** J21: a name typed in the game list's search (no keyboard action) filters the list once typing has paused for 2 s. */
     @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void typedGameSearchFiltersAfterItsDelay() throws Exception {
+        MainActivity activity = openFromHome("Game");
+        AppTestSupport.waitForText(activity, "Star Legends");
+        findEditText(activity.getWindow().getDecorView().getRootView()).setText("kart");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1900));
+        assertTrue(AppTestSupport.texts(activity.getWindow().getDecorView()).contains("Star Legends"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        List<String> texts = AppTestSupport.texts(activity.getWindow().getDecorView());
+        for (int i = 0; i < 200 && texts.contains("Star Legends"); i++) {
+            Thread.sleep(100);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            texts = AppTestSupport.texts(activity.getWindow().getDecorView());
+        }
+        System.out.println("J21 search texts: " + texts);
+        assertTrue(texts.toString(), texts.contains("Pixel Kart") && !texts.contains("Star Legends") && !texts.contains("Blade Arena"));
+    }
+
+    /** J24, J25: the home's Electricity tile lists the electricity billers; tapping one opens its form with the account field. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     public void billerListAndForm() throws Exception {
-        MainActivity activity = launchLoggedIn();
-        Bundle args = new Bundle();
-        args.putString("KEY_CATEGORY_CODE", "electricity");
-        AppTestSupport.nav(activity).navigate(R.id.action_billsProductListFragment, args);
+        MainActivity activity = openFromHome("Electricity");
         List<String> texts = AppTestSupport.waitForText(activity, "Metro Power");
         System.out.println("J24 texts: " + texts);
         assertEquals(R.id.billsProductListFragment, current(activity));
@@ -125,18 +165,15 @@ public class GameBillsJobsTest {
         System.out.println("J25 texts: " + texts);
         assertEquals(R.id.billsFormFragment, current(activity));
         assertTrue(texts.contains("Account number"));
+        // The header: the category with its change link, then the biller.
+        assertEquals(List.of("Electricity", "Change", "Biller", "Metro Power"), texts.subList(0, 4));
     }
 
     /** J25: the account field is checked against the biller's rule, then the inquiry's answer (no such account) shows. */
     @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     public void billFormRejectsBadAccounts() throws Exception {
-        MainActivity activity = launchLoggedIn();
-        Bundle args = new Bundle();
-        args.putString("KEY_CATEGORY_CODE", "electricity");
-        AppTestSupport.nav(activity).navigate(R.id.action_billsProductListFragment, args);
-        AppTestSupport.waitForText(activity, "Metro Power");
-        clickText(activity, "Metro Power");
-        AppTestSupport.waitForText(activity, "Account number");
+        MainActivity activity = openMetroPowerForm();
 
         EditText field = findEditText(activity.getWindow().getDecorView().getRootView());
         field.setText("12345");
@@ -210,46 +247,47 @@ public class GameBillsJobsTest {
         return call("GET", "/wallet/balance", null).getAsJsonObject("data").get("balance").getAsString();
     }
 
-    /** Opens the form of Metro Power (electricity) from the biller list. */
-    private static void openMetroPowerForm(MainActivity activity) throws InterruptedException {
-        Bundle args = new Bundle();
-        args.putString("KEY_CATEGORY_CODE", "electricity");
-        AppTestSupport.nav(activity).navigate(R.id.action_billsProductListFragment, args);
+    /** Opens the form of Metro Power from home: the Electricity tile, then the biller. */
+    private MainActivity openMetroPowerForm() throws Exception {
+        MainActivity activity = openFromHome("Electricity");
         AppTestSupport.waitForText(activity, "Metro Power");
         clickText(activity, "Metro Power");
         AppTestSupport.waitForText(activity, "Account number");
+        return activity;
     }
 
-    /** J25, J26: the inquiry of a known account opens checkout with the bill and the wallet balance. */
+    /** J25, J26: the inquiry of a known account opens checkout with the biller's name, the bill and the wallet balance. */
     @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     public void billInquiryOpensCheckout() throws Exception {
-        MainActivity activity = launchLoggedIn();
-        topUp("2000");
-        openBillCheckout(activity);
-        List<String> texts = AppTestSupport.waitForText(activity, "Metro Power");
+        MainActivity activity = openBillCheckout("2000");
+        List<String> texts = AppTestSupport.waitForText(activity, "PHP 2000");
         System.out.println("J26 texts: " + texts);
         assertEquals(R.id.billsCheckoutFragment, current(activity));
+        assertTrue(texts.toString(), texts.contains("Metro Power"));
+        assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.startsWith("http")));
         assertTrue(texts.contains("Bill of Maria Santos for account 100000000001"));
         assertTrue(texts.contains("PHP 2000"));
     }
 
     /** J26: swiping the pay slider pays the bill and opens the order's detail (J28). */
     @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     public void billSwipeToPay() throws Exception {
-        MainActivity activity = launchLoggedIn();
-        topUp("2000");
-        openBillCheckout(activity);
+        MainActivity activity = openBillCheckout("2000");
         AppTestSupport.waitForText(activity, "PHP 2000");
         AppTestSupport.swipeToPay(activity, R.id.billsTransactionDetailFragment);
         assertEquals(R.id.billsTransactionDetailFragment, current(activity));
         assertEquals(0, new java.math.BigDecimal("734.50").compareTo(new java.math.BigDecimal(balance())));
     }
 
-    /** From Metro Power's form: the account of Maria Santos, Next (the inquiry opens checkout). */
-    private static void openBillCheckout(MainActivity activity) throws InterruptedException {
-        openMetroPowerForm(activity);
+    /** With that much in the wallet, from Metro Power's form: the account of Maria Santos, Next (the inquiry opens checkout). */
+    private MainActivity openBillCheckout(String balance) throws Exception {
+        MainActivity activity = openMetroPowerForm();
+        topUp(balance);
         findEditText(activity.getWindow().getDecorView().getRootView()).setText("100000000001");
         clickText(activity, activity.getString(R.string.shared_res_next));
+        return activity;
     }
 
     private static EditText findEditText(View view) {
