@@ -34,7 +34,6 @@ class AccountPreferences(prefsProvider: () -> SharedPreferences) {
     val delegate: ReadWriteProperty<Any, String> = Pref("")
 
     var phoneNumber: String by delegate
-    var phone: String by Pref("")
     var userId: String by Pref("")
     var userName: String by Pref("")
     var avatar: String by Pref("")
@@ -42,7 +41,12 @@ class AccountPreferences(prefsProvider: () -> SharedPreferences) {
     var tin: String by Pref("")
     var address: String by Pref("")
     var kycStatus: String by Pref("")
-    var verificationStatus: String by Pref("")
+    /** The KYC status (GetKycStatusUseCase stores it as kycStatus) under the name the wallet screens read it by. */
+    var verificationStatus: String
+        get() = kycStatus
+        set(value) {
+            kycStatus = value
+        }
     var walletBalanceCache: String by Pref("")
     var walletBalanceTime: Long by Pref(0L)
     var lastTransactionMillis: Long by Pref(0L)
