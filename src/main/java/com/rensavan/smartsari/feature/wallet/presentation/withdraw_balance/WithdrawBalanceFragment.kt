@@ -32,6 +32,9 @@ import app.navbar.NavBarView
 import item.AdapterItem as LifecycleItem
 import app.textlist.TextListView
 import app.wallet.inflateNavBar
+import app.ui.components.SwipeButtonView
+import withdrawbalance.CreateButtonViewFactory
+import withdrawbalance.SwipeConfirmConfigurator
 
 class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceViewModel>(0), NavBarHost<NavBarView> {
 
@@ -168,6 +171,7 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
                     createSpacerItem(defaultWidth),
                     createReceiverFieldItem(view.context),
                     createNameItem(),
+                    createSwipeItem(view.context),
                 )
             )
 
@@ -272,6 +276,13 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
             id = 102L
         }
     }
+
+    /** The swipe that confirms the form: SwipeConfirmConfigurator gives its label and runs SwipeConfirmAction at its end. */
+    private fun createSwipeItem(context: Context): MoleculeItem<*> =
+        MoleculeItem(SwipeButtonView::class.java.hashCode(), CreateButtonViewFactory() as (Context) -> SwipeButtonView).apply {
+            bind { it.updateState(SwipeConfirmConfigurator(this@WithdrawBalanceFragment, context)) }
+            unbind { it.reset() }
+        }
 
     /** The terms item the terms switch inserts below the amount (SwitchToggleHandler). */
     fun newTncItem(): MoleculeItem<*> = createAmountTncItem()
