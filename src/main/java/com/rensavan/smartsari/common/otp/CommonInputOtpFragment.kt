@@ -23,6 +23,7 @@ import app.navbar.NavBarContainer
 import app.navbar.NavBarHost
 import app.navbar.NavBarView
 import app.otp2.CommonInputOtpViewModel
+import app.otp2.OtpHeaderBinder
 import app.otp2.OtpSmsListener
 import app.pininput.OtpHeaderView
 import app.pininput.OtpView
@@ -101,8 +102,10 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
         }
     }
 
+    // The header's image, title and the phone the code goes to (OtpHeaderBinder).
+    @Suppress("UNCHECKED_CAST")
     private fun createOtpHeaderView(context: Context): OtpHeaderView =
-        OtpHeaderView(context)
+        OtpHeaderView(context).apply { updateState(OtpHeaderBinder(this@CommonInputOtpFragment as CommonInputOtpFragment<CommonInputOtpViewModel>)) }
 
     private fun onReceiveUiState(uiState: CommonInputOtpViewModel.ViewState) {
         loadingView?.apply {

@@ -372,7 +372,7 @@ class WithdrawBalanceViewModel(
 
     class AccountIdSource(private val pref: AccountPreferences) {
         // The phone the withdrawal OTP is sent to (the OTP screen's phone number).
-        fun getAccountId(): String = pref.phone
+        fun getAccountId(): String = pref.phoneNumber
 
         val isAccountEnabled: Boolean get() = pref.isAccountEnabled
 
