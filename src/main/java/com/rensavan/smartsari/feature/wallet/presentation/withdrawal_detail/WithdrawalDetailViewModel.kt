@@ -94,7 +94,7 @@ class WithdrawalDetailViewModel(
         @JvmField val isLoading: LiveData<Boolean> = this@WithdrawalDetailViewModel.isLoading
         val detailItemsLiveData: LiveData<List<LabelButton>> = this@WithdrawalDetailViewModel.detailItems
         @JvmField val transactionInfoItems: LiveData<List<LabelButton>> = destinationItems
-        @JvmField val categoryPairs: LiveData<Pair<String, String>> = selectedItem.map(ItemMapper::toCategoryPair)
+        @JvmField val categoryPairs: LiveData<Pair<String, String?>> = selectedItem.map(ItemMapper::toCategoryPair)
         @JvmField val amount: LiveData<BigDecimal> = selectedItem.map(ItemMapper::toAmount)
         @JvmField val detailedData: LiveData<List<Pair<String, BigDecimal>>> = summaryItems
         @JvmField val status: LiveData<String> = this@WithdrawalDetailViewModel.withdrawalType
@@ -113,7 +113,7 @@ class WithdrawalDetailViewModel(
         override fun getStatusData(): LiveData<Boolean> = isLoading
         override fun getItemData(): LiveData<*> = currentItemLiveData
         override fun getOrderRoute(): ScreenRoute? = headerStatus
-        override fun getCategoryPairs(): LiveData<Pair<String, String>> = categoryPairs
+        override fun getCategoryPairs(): LiveData<Pair<String, String?>> = categoryPairs
         override fun getAmount(): LiveData<BigDecimal> = amount
         override fun getDetailedData(): LiveData<List<Pair<String, BigDecimal>>> = detailedData
         override fun getStatus(): LiveData<String> = status
@@ -121,10 +121,10 @@ class WithdrawalDetailViewModel(
 
     private object ItemMapper {
         /**
-         * A null item gives a pair of empty strings rather than null.
+         * The header's status and failure text: a null item gives an empty status, and a withdrawal carries no failure text.
          */
-        fun toCategoryPair(item: WithdrawalItem?): Pair<String, String> =
-            item?.destinationName.orEmpty() to item?.destinationNumber.orEmpty()
+        fun toCategoryPair(item: WithdrawalItem?): Pair<String, String?> =
+            item?.status.orEmpty() to null
 
         /**
          * A null item shows an amount of zero.
