@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,8 +31,6 @@ import java.util.function.BooleanSupplier;
 import com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceFragment;
 import com.rensavan.smartsari.feature.wallet.presentation.withdraw_balance.WithdrawBalanceViewModel;
-import withdrawbalance.SwipeConfirmAction;
-import com.rensavan.smartsari.feature.wallet.presentation.otp.InputOtpFragment;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -229,33 +225,21 @@ public class WalletJobsTest {
         return null;
     }
 
-    /** J40: the bank tab of the withdrawal destinations lists the backend's banks. */
+    /** J40: a verified user's Withdraw (home's wallet card, then the wallet's button) opens the destinations, whose bank tab lists the backend's banks. */
     @Test
     public void withdrawDestinationListsBanks() throws Exception {
-        MainActivity activity = launchHome();
-        Bundle args = new Bundle();
-        args.putInt("tabIndex", 0);
-        AppTestSupport.nav(activity).navigate(R.id.action_withdrawDestinationFragment, args);
+        MainActivity activity = openDestinations();
         List<String> texts = AppTestSupport.waitForText(activity, "Bank of the Islands");
         System.out.println("Destination texts: " + texts);
         assertTrue(texts.contains("Bank of the Islands"));
     }
 
-    /** J41: a bank chosen, the withdraw form filled (account, receiver, amount) and swiped opens the OTP step. */
+    /** J41: a bank chosen, the withdraw form filled (amount, account, receiver) and swiped opens the OTP step. */
     @Test
     public void withdrawFormOpensTheOtpStep() throws Exception {
         MainActivity activity = openWithdrawForm();
-        List<EditText> fields = views(activity, EditText.class);
-        for (EditText f : fields) System.out.println("Field: " + f.getHint());
-        System.out.println("Form texts: " + texts(activity));
-        assertEquals(3, fields.size());
-        fields.get(0).setText("200");
-        fields.get(1).setText("123456789012");
-        fields.get(2).setText("Juan Cruz");
-        shadowOf(Looper.getMainLooper()).idle();
-        // The swipe button's completion (what a finished swipe runs).
-        WithdrawBalanceFragment form = (WithdrawBalanceFragment) current(activity);
-        new SwipeConfirmAction(form, form.requireContext()).invoke();
+        fillWithdrawForm(activity);
+        AppTestSupport.swipeToPay(activity, R.id.walletInputOtpFragment);
         waitFor(activity, R.id.walletInputOtpFragment);
     }
 
@@ -279,59 +263,104 @@ public class WalletJobsTest {
         System.out.println("Remaining: " + vm.getRemainingBalance());
     }
 
-    /** After a 500 top-up, the withdraw form for a bank chosen in the destinations, its three fields shown. */
-    private MainActivity openWithdrawForm() throws Exception {
+    /** A verified user (the backend's verification page opened) with a 500 top-up. */
+    private void verifiedWithBalance() throws IOException {
         topUp("500");
-        MainActivity activity = launchHome();
-        Bundle args = new Bundle();
-        args.putInt("tabIndex", 0);
-        AppTestSupport.nav(activity).navigate(R.id.action_withdrawDestinationFragment, args);
+        String url = call("POST", "/kyc/initialization", "{}").getAsJsonObject("data").get("redirect_url").getAsString();
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            response.body().string();
+        }
+    }
+
+    /** MainActivity, then the home wallet card's wallet action (its right-hand side) once the card has loaded: the wallet. */
+    private static MainActivity openWallet() throws InterruptedException {
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, activity.getString(R.string.home_text_balance_for_login_verified_state));
+        activity.findViewById(R.id.home_walletMV_rightLinearContainer).performClick();
+        waitFor(activity, R.id.walletFragment);
+        return activity;
+    }
+
+    /** A verified user's way to the withdrawal destinations: home's wallet card, the wallet's Withdraw. */
+    private MainActivity openDestinations() throws Exception {
+        verifiedWithBalance();
+        MainActivity activity = openWallet();
+        click(activity, activity.getString(R.string.wallet_withdraw));
+        waitFor(activity, R.id.withdrawDestinationFragment);
+        return activity;
+    }
+
+    /** The withdraw form for a bank chosen in the destinations, its three fields shown. */
+    private MainActivity openWithdrawForm() throws Exception {
+        MainActivity activity = openDestinations();
         click(activity, "Bank of the Islands");
         waitFor(activity, R.id.withdrawBalanceFragment);
         waitUntil(() -> views(activity, EditText.class).size() == 3);
         return activity;
     }
 
+    /** Types 200, a bank account number and the receiver into the form, and waits out their checks (1.5 s after typing). */
+    private static void fillWithdrawForm(MainActivity activity) {
+        List<EditText> fields = views(activity, EditText.class);
+        fields.get(0).setText("200");
+        fields.get(1).setText("123456789012");
+        fields.get(2).setText("Juan Cruz");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+    }
+
     private static androidx.fragment.app.Fragment current(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** J42: the code sent to the phone creates the withdrawal (the backend's balance drops) and opens its detail. */
+    /** J42: the swipe sends a code to the user's phone, shown on the OTP step; the code typed creates the withdrawal (the backend's balance drops) and opens its detail. */
     @Test
     public void otpCreatesTheWithdrawalAndOpensItsDetail() throws Exception {
-        topUp("500");
-        MainActivity activity = launchHome();
-        Bundle args = new Bundle();
-        args.putString("phoneNumber", PHONE);
-        args.putString("keyAccountNumber", "123456789012");
-        args.putString("keyReceieverName", "Juan Cruz");
-        args.putSerializable("keyAmount", new BigDecimal("200"));
-        args.putLong("keyDestinationId", 1);
-        args.putSerializable("keyWithdrawFee", new BigDecimal("15"));
+        MainActivity activity = openWithdrawForm();
         String loginCode = backend.lastOtp(PHONE);
-        AppTestSupport.nav(activity).navigate(R.id.action_walletInputOtpFragment, args);
+        fillWithdrawForm(activity);
+        AppTestSupport.swipeToPay(activity, R.id.walletInputOtpFragment);
         waitFor(activity, R.id.walletInputOtpFragment);
-        waitUntil(() -> current(activity) instanceof InputOtpFragment);
-        InputOtpFragment otp = (InputOtpFragment) current(activity);
-        // The screen sends a new code on opening.
         waitUntil(() -> !loginCode.equals(backend.lastOtp(PHONE)));
-        otp.submitOtp(backend.lastOtp(PHONE).toCharArray());
+        List<String> texts = AppTestSupport.waitForText(activity, activity.getString(R.string.otp_header_otp));
+        System.out.println("OTP texts: " + texts);
+        assertTrue(texts.toString(), texts.contains("+63 917-123-4567"));
+        typeOtp(activity, backend.lastOtp(PHONE));
         waitFor(activity, R.id.withdrawalDetailFragment);
         assertEquals("300", balance());
     }
 
-    /** J43: the withdrawal detail shows the backend's withdrawal (its reference). */
+    private static void typeOtp(MainActivity activity, String code) throws InterruptedException {
+        int[] boxes = {R.id.inputOtpMV_input1, R.id.inputOtpMV_input2, R.id.inputOtpMV_input3, R.id.inputOtpMV_input4, R.id.inputOtpMV_input5};
+        waitUntil(() -> activity.findViewById(boxes[4]) != null);
+        for (int i = 0; i < 5; i++) {
+            List<View> box = new ArrayList<>();
+            collect(activity.findViewById(boxes[i]), EditText.class, box);
+            ((EditText) box.get(0)).setText(String.valueOf(code.charAt(i)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** J43: the withdrawal, tapped in the wallet's recent transactions, opens its detail: status, amount, fee, bank, account and receiver. */
     @Test
     public void withdrawalDetailShowsTheWithdrawal() throws Exception {
-        topUp("500");
+        verifiedWithBalance();
         JsonObject w = withdraw("200");
-        MainActivity activity = launchHome();
-        Bundle args = new Bundle();
-        args.putLong("withdrawalId", w.get("id").getAsLong());
-        AppTestSupport.nav(activity).navigate(R.id.action_withdrawalDetailFragment, args);
-        List<String> texts = AppTestSupport.waitForText(activity, "WD-" + w.get("id").getAsLong());
+        MainActivity activity = openWallet();
+        String amount = activity.getString(R.string.shared_res_formatted_currency_ph, "200");
+        waitUntil(() -> shownWith(activity, amount) != null);
+        System.out.println("Wallet texts: " + texts(activity));
+        click(activity, shownWith(activity, amount));
+        waitFor(activity, R.id.withdrawalDetailFragment);
+        click(activity, activity.getString(R.string.shared_res_detail_info));
+        List<String> texts = AppTestSupport.waitForText(activity, "Juan Cruz");
         System.out.println("Withdrawal detail texts: " + texts);
+        // The status header: an in-progress withdrawal's callout, the total and the amount and fee rows.
+        assertTrue(texts.contains(activity.getString(R.string.wallet_proceed_time_message)));
+        assertTrue(texts.containsAll(List.of("200", "₱200", "₱15")));
         assertTrue(texts.contains("WD-" + w.get("id").getAsLong()));
-        assertEquals("300", balance());
+        // The detail info rows: the bank, the account number and the receiver.
+        assertTrue(texts.contains("Bank of the Islands"));
+        assertTrue(texts.contains("123456789012"));
+        assertTrue(texts.contains("Juan Cruz"));
     }
 }
