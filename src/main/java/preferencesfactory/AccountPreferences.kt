@@ -51,9 +51,10 @@ class AccountPreferences(prefsProvider: () -> SharedPreferences) {
     var firstTransactionChecked: Boolean by Pref(false)
     var shouldShowTopupLimitOnboarding: Boolean by Pref(true)
 
-    // The account id and name the tax-info editor is opened with: the stored user id and name.
-    val accountId: String get() = userId
-    val accountName: String get() = userName
+    // The TIN and address the invoice list's Edit opens the tax-info form with (NavigateOnClick reads
+    // them under these names); the TIN form and the tax-info form store them as tin and address.
+    val accountId: String get() = tin
+    val accountName: String get() = address
 
     /** The phone number as a call (BillsCheckoutViewModel). */
     fun phoneNumber(): String = phoneNumber

@@ -63,6 +63,8 @@ public final class AmountInputItemBinder extends Lambda implements Function1 {
       }
 
       state.setHelpText(helpText);
+      // The amount's rule error (null while valid) shows under the field: setHint puts it there.
+      state.setHint(field == null || field.getSecond() == null ? null : field.getSecond().getError());
       state.setHeadingSize(2);
       // number input with decimals
       state.setInputType(8194);

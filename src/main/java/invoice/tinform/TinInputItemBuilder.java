@@ -39,7 +39,7 @@ public final class TinInputItemBuilder extends Lambda implements Function1 {
       if (hintState != null) {
          AmountState hintTinState = hintState.getTinState();
          if (hintTinState != null) {
-            hint = hintTinState.getHint();
+            hint = hintTinState.getError();
          }
       }
 

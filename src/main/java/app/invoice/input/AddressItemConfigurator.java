@@ -55,7 +55,7 @@ public final class AddressItemConfigurator extends Lambda implements Function1 {
         state.setError(errorMessage);
         state.setPlaceholder(this.fragment.getString(R.string.shared_res_address));
         state.setInputType(1);
-        state.hint = this.fragment.getString(R.string.invoice_address_hint);
+        state.label = this.fragment.getString(R.string.invoice_address_hint);
         state.hasCharLimitCounter = true;
         // Input is capped at 255 characters with a visible counter. The box is always three lines
         // tall because minLines equals maxLines.

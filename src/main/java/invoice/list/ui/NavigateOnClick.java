@@ -26,7 +26,7 @@ public final class NavigateOnClick extends kotlin.jvm.internal.Lambda implements
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             // The account id and name are read from the preference at click time, not when the
             // item was bound.
-            taxInvoiceViewModel.userRepository.navigateToEditTaxInfo(navController, true, taxInvoiceViewModel.accountPreference.getTin(), taxInvoiceViewModel.accountPreference.getAddress());
+            taxInvoiceViewModel.userRepository.navigateToEditTaxInfo(navController, true, taxInvoiceViewModel.accountPreference.getAccountId(), taxInvoiceViewModel.accountPreference.getAccountName());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -121,8 +121,16 @@ public class AccountJobsTest {
 
         String label = activity.getString(R.string.account_full_name_label);
         waitUntil(() -> findText(root(activity), label) != null);
+        // A one-letter name shows the rule's error under the field once typing stops (1.5 s); the full name clears it.
+        String nameError = activity.getString(R.string.account_full_name_invalid_length);
+        firstEditText(root(activity)).setText("J");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> findText(root(activity), nameError) != null);
+        assertNotNull(findText(root(activity), nameError));
         firstEditText(root(activity)).setText("Maria Santos");
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> findText(root(activity), nameError) == null);
+        assertNull(findText(root(activity), nameError));
         click(findText(root(activity), activity.getString(R.string.account_type_placeholder)));
         waitUntil(() -> findText(root(activity), "Load reseller") != null);
         click(findText(root(activity), "Load reseller"));

@@ -82,7 +82,11 @@ public class KycTaxJobsTest {
         TokenResponse token = AppTestSupport.loggedIn(backend, "9171110002", "");
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_submit_tin));
-        type(root(activity), 0, "12345");
+        type(root(activity), 0, "4455667");
+        // The field shows the rule's error once typing stops (1.5 s).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String error = activity.getString(R.string.invoice_tin_error_len, 12);
+        assertTrue(AppTestSupport.waitForText(activity, error).contains(error));
         click(root(activity), activity.getString(R.string.invoice_submit_tin));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // No confirmation: the TIN is not sent.
@@ -90,28 +94,49 @@ public class KycTaxJobsTest {
         assertEquals(R.id.tinFormFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         JsonObject user = userInfo(token);
         assertTrue(!user.has("tin") || user.get("tin").isJsonNull());
+        // Twelve digits clear the error.
+        type(root(activity), 0, "445566778899");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> AppTestSupport.texts(root(activity)).contains(error) ? null : true);
     }
 
     // ---- J15/J16 the tax invoice screen's tax info, edited
 
     @Test
     public void editTaxInfoSavesAndReturnsToTheList() throws Exception {
-        TokenResponse token = AppTestSupport.loggedIn(backend, "9171110004", "");
-        patchUserInfo(token, "{\"tin\":\"123456789012\",\"address\":\"12 Rizal Street\"}");
-        MainActivity activity = launchWithTaxInfo("123456789012", "12 Rizal Street");
+        // A user with a TIN (stored as the TIN form stores it) and no address yet, on home.
+        TokenResponse token = AppTestSupport.loggedIn(backend, "9171110004", "123456789012");
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, activity.getString(R.string.home_title_for_login_not_verified_state));
         AppTestSupport.nav(activity).navigate(R.id.action_taxInvoiceFragment);
         AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_edit));
         click(root(activity), activity.getString(R.string.invoice_edit));
         AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_save));
         assertEquals(R.id.invoiceInputFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        // The form fills in the stored TIN once its first check has run (1.5 s); a short address shows its
+        // rule's error, a full one clears it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(AppTestSupport.waitForText(activity, "123-456-789-012").contains("123-456-789-012"));
         type(root(activity), 0, "987654321098");
+        type(root(activity), 1, "Lot");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String addressError = activity.getString(R.string.invoice_address_error_len);
+        assertTrue(AppTestSupport.waitForText(activity, addressError).contains(addressError));
         type(root(activity), 1, "45 Mabini Avenue");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> AppTestSupport.texts(root(activity)).contains(addressError) ? null : true);
         click(root(activity), activity.getString(R.string.shared_res_save));
         waitFor(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.taxInvoiceFragment ? true : null);
         assertTrue(AppTestSupport.waitForText(activity, "987-654-321-098").contains("45 Mabini Avenue"));
         JsonObject user = userInfo(token);
         assertEquals("987654321098", user.get("tin").getAsString());
         assertEquals("45 Mabini Avenue", user.get("address").getAsString());
+        // Edit again opens the form with the saved TIN and address.
+        click(root(activity), activity.getString(R.string.invoice_edit));
+        AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_save));
+        assertEquals(R.id.invoiceInputFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> AppTestSupport.texts(root(activity)).containsAll(List.of("987-654-321-098", "45 Mabini Avenue")) ? true : null);
     }
 
     // ---- J13 verification prompts
@@ -273,10 +298,6 @@ public class KycTaxJobsTest {
             }
         }
         throw new AssertionError("no view with text " + text + " in " + AppTestSupport.texts(root));
-    }
-
-    private void patchUserInfo(TokenResponse token, String json) throws Exception {
-        send(token, "PATCH", "/auth/user_info", json);
     }
 
     private JsonObject send(TokenResponse token, String method, String path, String json) throws Exception {

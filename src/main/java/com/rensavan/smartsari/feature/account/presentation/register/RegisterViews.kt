@@ -65,13 +65,15 @@ internal var app.ui.input.TextField.State.text: String?
     get() = inputStyle.textState.text
     set(value) { inputStyle.textState.text = value }
 
+// The kit's text under the field: label outside an error, hint (setHint, which flags the error) in one;
+// helpText and errorText are only the view tags of that line.
 internal var app.ui.input.TextField.State.hintErrorText: String?
-    get() = helpText
-    set(value) { setHelpText(value) }
+    get() = label
+    set(value) { label = value }
 
 internal var app.ui.input.TextField.State.errorMessage: String?
-    get() = errorText
-    set(value) { setErrorText(value) }
+    get() = hint
+    set(value) { setHint(value) }
 
 internal var app.ui.input.TextField.State.placeholder: String?
     get() = inputStyle.textState.placeholder
