@@ -151,14 +151,35 @@ public class AccountJobsTest {
     @Test
     public void accountTabShowsProfileAndLogsOut() throws Exception {
         AppTestSupport.loggedIn(backend, PHONE, "123456789000");
-        MainActivity activity = AppTestSupport.launch();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         click(findText(root(activity), activity.getString(R.string.home_nav_account)));
         String faq = activity.getString(R.string.account_read_our_faq);
         waitUntil(() -> AppTestSupport.texts(root(activity)).contains(faq));
         java.util.List<String> texts = AppTestSupport.texts(root(activity));
         assertTrue(texts.contains("917-123-4567"));
-        assertTrue(texts.contains(activity.getString(R.string.account_menu_verification_capsule_not_verified)));
+        String notVerified = activity.getString(R.string.account_menu_verification_capsule_not_verified);
+        assertTrue(texts.contains(notVerified));
         assertTrue(texts.contains(activity.getString(R.string.shared_res_contact_support)));
+
+        // The status row starts the KYC flow in the KYC browser (over MainActivity, which pauses); its page
+        // verifies the account; closed, MainActivity resumes and the account tab shows the new status.
+        click(findText(root(activity), notVerified));
+        android.content.Intent[] kyc = new android.content.Intent[1];
+        waitUntil(() -> (kyc[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        main.pause();
+        com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen browser =
+                org.robolectric.Robolectric.buildActivity(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen.class, kyc[0]).setup().get();
+        String page = shadowOf(browser.getBrowserView()).getLastLoadedUrl();
+        try (okhttp3.Response verified = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(page).build()).execute()) {
+            assertEquals(200, verified.code());
+        }
+        browser.handleBack();
+        main.resume();
+        String verified = activity.getString(R.string.account_menu_verification_capsule_verified);
+        waitUntil(() -> findText(root(activity), verified) != null);
+        assertNotNull(findText(root(activity), verified));
+        assertNull(findText(root(activity), notVerified));
 
         androidx.recyclerview.widget.RecyclerView menu = findView(root(activity), androidx.recyclerview.widget.RecyclerView.class);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
@@ -184,6 +205,7 @@ public class AccountJobsTest {
     // J10: the FAQ from the account menu lists the backend's topics for a logged-in user; a topic opens its
     // questions and a question its answer.
     @Test
+    @org.robolectric.annotation.Config(shadows = PageEndingWebView.class)
     public void faqFromAccountMenuOpensAnswer() throws Exception {
         AppTestSupport.loggedIn(backend, PHONE, "123456789000");
         MainActivity activity = AppTestSupport.launch();
@@ -198,10 +220,11 @@ public class AccountJobsTest {
         String question = "How do I verify my account?";
         waitUntil(() -> findText(root(activity), question) != null);
         click(findText(root(activity), question));
-        // The answer loads in a web view under the loading sheet (which the page's end would close).
+        // The answer loads in a web view under the loading sheet, which the page's end closes.
         waitUntil(() -> findView(root(activity), android.webkit.WebView.class) != null
                 && shadowOf(findView(root(activity), android.webkit.WebView.class)).getLastLoadDataWithBaseURL() != null);
-        assertNotNull(AppTestSupport.nav(activity).getBackStackEntry(R.id.faqDetailFragment));
+        waitUntil(() -> destination(activity) == R.id.faqDetailFragment);
+        assertEquals(R.id.faqDetailFragment, destination(activity));
         assertTrue(shadowOf(findView(root(activity), android.webkit.WebView.class)).getLastLoadDataWithBaseURL().data
                 .contains("Tap the verification status on Account."));
     }
@@ -297,6 +320,17 @@ public class AccountJobsTest {
     }
 
     // ---- helpers
+
+    /** The device's web view ends each page it loads (its client hears onPageFinished); Robolectric's does only when asked. */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class PageEndingWebView extends org.robolectric.shadows.ShadowWebView {
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            performSuccessfulPageLoadClientCallbacks();
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        }
+    }
 
     private MainActivity openOtpScreenFor(String phone) throws Exception {
         MainActivity activity = AppTestSupport.launch();
