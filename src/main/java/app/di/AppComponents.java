@@ -130,7 +130,9 @@ public final class AppComponents {
         // The session and the login screen a deep link consults (AppHelpers.navigateViaDeeplink).
         @Override public preferencesfactory.DralaBexProduct tracker() { return graph.sessionPref(); }
         @Override public di.DeeplinkEntryPoint.LoginNavigator loginNavigator() {
-            return (navController, redirectUrl, pendingDeeplink) -> graph.screenNavigator().openLogin(navController, null, null, null);
+            // The login screen keeps the link: its OTP step opens it once the user is logged in.
+            return (navController, redirectUrl, pendingDeeplink) -> navController.navigate(com.rensavan.smartsari.R.id.action_accountRouterFragment,
+                    androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("referrer_url", redirectUrl), new kotlin.Pair<>("pending_deeplink_url", pendingDeeplink)));
         }
 
         // KycTaxJobsTest

@@ -203,15 +203,68 @@ public class HomeJobsTest {
         assertEquals(url, org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
     }
 
-    /** J51: the app started by a link to the e-load providers opens that screen. */
+    /** J51: the app started by a link to the e-load providers with a number opens that screen: the number in its field, the providers listed. */
     @Test
     public void deepLinkOpensEloadProviders() throws Exception {
         logIn("9171234575", "123-456-789-000");
         android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                android.net.Uri.parse("myapp://app.example/eload-providers"));
+                android.net.Uri.parse("myapp://app.example/eload-providers?phone-number=9181239876"));
         MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class, link).setup().get();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(R.id.eLoadProviderListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile");
+        assertTrue(texts.toString(), texts.contains("Alpha Mobile") && texts.stream().anyMatch(t -> t.replaceAll("\\D", "").equals("9181239876")));
+    }
+
+    /**
+     * J51: a logged-out user's link that needs login opens the login screen; after the number and
+     * its OTP the app opens the link, whose screen then opens.
+     */
+    @Test
+    public void deepLinkNeedingLoginOpensItsScreenAfterLogin() throws Exception {
+        logIn("9171234584", "123-456-789-000");
+        graph().session().showEmptyState();
+        String signupCode = backend.lastOtp("9171234584");
+        graph().homePref().setShowValuePropositionPref(false);
+        String url = "myapp://app.example/eload-providers?phone-number=9181239876";
+        MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class,
+                new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))).setup().get();
+        AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_continue));
+        assertEquals(R.id.accountRouterFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        editText(activity.getWindow().getDecorView()).setText("9171234584");
+        click(activity, activity.getString(R.string.shared_res_continue));
+        int[] boxes = {R.id.inputOtpMV_input1, R.id.inputOtpMV_input2, R.id.inputOtpMV_input3, R.id.inputOtpMV_input4, R.id.inputOtpMV_input5};
+        for (int i = 0; i < 100 && (signupCode.equals(backend.lastOtp("9171234584")) || activity.findViewById(boxes[4]) == null); i++) {
+            Thread.sleep(100);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        String code = backend.lastOtp("9171234584");
+        for (int i = 0; i < 5; i++) {
+            editText(activity.findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        android.content.Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            Thread.sleep(100);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(url, opened.getDataString());
+        // The system starts the activity the link resolves to (MainActivity, a new instance) with it.
+        assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        MainActivity linked = org.robolectric.Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.id.eLoadProviderListFragment, AppTestSupport.nav(linked).getCurrentDestination().getId());
+    }
+
+    /** The first edit text shown in this view. */
+    private static android.widget.EditText editText(android.view.View view) {
+        if (view instanceof android.widget.EditText && view.isShown()) return (android.widget.EditText) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** J54: the process starts with an expired access token; the dashboard's first call gets a 401, the token is refreshed and the user shows. */

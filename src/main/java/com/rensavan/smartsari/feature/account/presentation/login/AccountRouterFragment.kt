@@ -55,6 +55,8 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
     override fun onFirstCreate(savedInstanceState: Boolean) {
         initViewModel(AccountRouterViewModel::class.java)
         ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(requireViewModel(), arguments)
+        // A deep link that sent the user here goes on to the OTP step, which opens it after login.
+        requireViewModel().pendingTarget = arguments?.getString("pending_deeplink_url")
     }
 
     val backPressedCallback = object : OnBackPressedCallback(true) {

@@ -195,8 +195,9 @@ class ELoadProviderListFragment :
                 buildProviderItems(view.context).let { addAll(it) }
             }
             adapter?.setItems(orderedItems)
-            // The view model's observers (the error under the field, the suggestions, the picked number, the operators).
-            app.dispatch.ActionRunnable(this@ELoadProviderListFragment, 5).run()
+            // The view model's observers (the error under the field, the suggestions, the picked number, the operators),
+            // posted like the focus check: the header's first bind (a linked number) reaches the view model during layout.
+            recyclerView?.post(app.dispatch.ActionRunnable(this@ELoadProviderListFragment, 5))
 
             val vm = getViewModel() as ELoadProviderListViewModel
             // With no phone number yet, focus moves to the list so the input field does not hold
