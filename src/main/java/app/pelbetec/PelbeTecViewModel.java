@@ -158,4 +158,16 @@ public final class PelbeTecViewModel extends BaseSection<PelbeTecState, PelbeTec
     public final PelbeTecContract getCallbacks() {
         return getExternalDataSource();
     }
+
+    /**
+     * The home screen binds the section: its login flag (UiEventDispatcher kind 18) and the header's
+     * KYC status (CallbackDispatcher kind 13) as they change, which an item's click reads. The login
+     * flag comes through its own LiveData: the screen's reload on login changes observes the flag's.
+     */
+    @Override
+    public void bindExternalData(PelbeTecContract externalData) {
+        super.bindExternalData(externalData);
+        observe(androidx.lifecycle.Transformations.distinctUntilChanged(externalData.loggedInStatus()), new app.subscribers.UiEventDispatcher(this, 18));
+        observe(externalData.kycStatusUpdates(), new app.feature.callbacks.CallbackDispatcher(this, 13));
+    }
 }

@@ -107,6 +107,21 @@ public class GameBillsJobsTest {
         assertTrue(texts.contains("120 Gems"));
     }
 
+    /** J22 from home: a logged-in user verified on the backend taps a game tile on home, which opens that game's denominations. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    public void homeGameTileOpensItsDenominations() throws Exception {
+        token = AppTestSupport.loggedIn(backend, "9171234591", "123456789000");
+        String page = call("POST", "/kyc/initialization", "{}").getAsJsonObject("data").get("redirect_url").getAsString();
+        new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, "Star Legends");
+        clickText(activity, "Star Legends");
+        List<String> texts = AppTestSupport.waitForText(activity, "120 Diamonds");
+        assertEquals(R.id.pelbeTecDenomListFragment, current(activity));
+        assertTrue(texts.toString(), texts.contains("120 Diamonds"));
+    }
+
     /** J24, J25: the electricity billers are listed; tapping one opens its form with the account field. */
     @Test
     public void billerListAndForm() throws Exception {
