@@ -5,8 +5,8 @@ import app.payment.PaymentStatus;
 import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
 
 /**
- * Work posted to the home screen's view (kind 7: a new user status arrived): the home screen
- * reloads its sections without forcing a refresh, as on every status emission.
+ * Work posted to the home screen's view (kind 7: a new user status arrived): the home screen puts
+ * its sections in the order and background for that status (updateSectionOrder).
  */
 public final class DeferredAction implements Runnable {
     public final HomeFragment fragment;
@@ -23,7 +23,7 @@ public final class DeferredAction implements Runnable {
     public void run() {
         // Skipped once the screen has left its activity.
         if (fragment.getContext() != null) {
-            fragment.requireViewModel().refresh(fragment.requireContext(), false);
+            app.home.fragment.UpdateSectionOrderContinuationKt.updateSectionOrder(fragment, status);
         }
     }
 }

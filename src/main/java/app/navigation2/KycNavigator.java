@@ -68,6 +68,25 @@ public final class KycNavigator implements CardActionsView {
         navController.navigate(R.id.action_kycVerifiedDialogFragment, null, null);
     }
 
+    // The home screen's status prompt (HomeStatusCallback) calls these by their prompt names.
+    /** The "account verified" sheet, shown by HomeFragment's fragment manager (attachFragment). */
+    @Override
+    public void showVerifiedInfo(Fragment fragment) {
+        attachFragment(fragment);
+    }
+
+    /** The "verify your account" sheet (navigateHome). */
+    @Override
+    public void showVerificationIntro(NavController navController) {
+        navigateHome(navController);
+    }
+
+    /** With the KYC migration on, verification starts directly (openHelpPage). */
+    @Override
+    public void startVerification(NavController navController, String source) {
+        openHelpPage(navController.getContext(), navController);
+    }
+
     @Override
     public void confirmPrice(BigDecimal topupLimit, NavController navController, String requestKey) {
         navigateToVerification(navController, 1, requestKey, topupLimit);

@@ -48,26 +48,83 @@ public class InfraJobsTest {
         backend.stop();
     }
 
+    /**
+     * The tracker's endpoint for the tests' uploads: one stand-in for the class, as the tracker keeps
+     * the base URL of its first upload for the process (WorkManager and it live for the whole run).
+     */
+    private static BackendStub tracker;
+
+    private static BackendStub tracker(SariSariApplication app) throws java.io.IOException {
+        if (tracker == null) tracker = BackendStub.start(0);
+        app.getSharedPreferences("devPref", 0).edit().putString("tracker_base_url", tracker.baseUrl()).commit();
+        app.trackerConfig.pause();
+        return tracker;
+    }
+
+    @org.junit.AfterClass
+    public static void stopTracker() {
+        if (tracker != null) tracker.stop();
+        tracker = null;
+    }
+
     /** J53: the onboarding's clicks are stored, and when its screen stops the PostWorker uploads them to `es`. */
     @Test
     public void onboardingEventsReachTheTrackerEndpoint() throws Exception {
         SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("devPref", 0).edit().putString("tracker_base_url", backend.baseUrl()).commit();
-        app.trackerConfig.pause();
+        BackendStub tracker = tracker(app);
         MainActivity activity = AppTestSupport.launch();
         for (String button : new String[] {"Next", "Next", "Start"}) {
             AppTestSupport.waitForText(activity, button);
             assertTrue(button, click(activity.getWindow().getDecorView(), button));
         }
-        List<String> batches = backend.trackerBatches();
+        List<String> batches = tracker.trackerBatches();
         for (int i = 0; i < 200 && !String.join("", batches).contains("\"click_source\":\"next\""); i++) {
             Thread.sleep(100);
             reportNetwork(app);
             shadowOf(Looper.getMainLooper()).idle();
-            batches = backend.trackerBatches();
+            batches = tracker.trackerBatches();
         }
         assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(batches.toString(), String.join("", batches).contains("\"click_source\":\"next\""));
+    }
+
+    /**
+     * J53: a logged-in user's home, left after a few seconds, uploads a few impressions per home item
+     * (each item's time on screen), not one per reload: the home reloads when the KYC status changes,
+     * not on each status its reload fetches.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    public void homeImpressionsStayFewPerItem() throws Exception {
+        SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
+        BackendStub tracker = tracker(app);
+        long start = System.currentTimeMillis();
+        int uploaded = tracker.trackerBatches().size();
+        AppTestSupport.loggedIn(backend, "9171112222", "123456789012");
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.waitForText(controller.get(), controller.get().getString(R.string.home_coming_soon_title));
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        controller.pause().stop();
+        java.util.Map<String, Integer> perItem = new java.util.TreeMap<>();
+        for (int i = 0; i < 200 && perItem.isEmpty(); i++) {
+            Thread.sleep(100);
+            reportNetwork(app);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (String batch : tracker.trackerBatches().subList(uploaded, tracker.trackerBatches().size())) {
+                for (com.google.gson.JsonElement element : com.google.gson.JsonParser.parseString(batch).getAsJsonArray()) {
+                    com.google.gson.JsonObject event = element.getAsJsonObject();
+                    // This test's (the events of earlier tests wait in the same store).
+                    if ("mitraph_general_impression".equals(event.get("evn").getAsString()) && event.get("t").getAsLong() >= start) {
+                        perItem.merge(event.get("section_name").getAsString() + "/" + event.get("item_name").getAsString(), 1, Integer::sum);
+                    }
+                }
+            }
+        }
+        assertTrue(perItem.toString(), perItem.containsKey("coming-soon/Coming soon send money"));
+        assertTrue(perItem.toString(), java.util.Collections.max(perItem.values()) <= 5);
     }
 
     /** J48: a Braze push message handed to the app's messaging service is shown as a notification. */

@@ -135,6 +135,22 @@ public class KycTaxJobsTest {
         assertTrue(!dialog.isShowing());
     }
 
+    /** J13: a user whose account is verified sees the "account verified" sheet on home, whose OK closes it. */
+    @Test
+    public void verifiedUserSeesTheAccountVerifiedSheetOnHome() throws Exception {
+        TokenResponse token = AppTestSupport.loggedIn(backend, "9171110014", "123456789012");
+        String page = send(token, "POST", "/kyc/initialization", "{}").get("redirect_url").getAsString();
+        new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        MainActivity activity = AppTestSupport.launch();
+        String title = activity.getString(R.string.kyc_onboarding_tooltips_dialog_title);
+        Dialog sheet = waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && AppTestSupport.texts(latest.getWindow().getDecorView()).contains(title) ? latest : null;
+        });
+        clickLast(sheet.getWindow().getDecorView(), activity.getString(R.string.shared_res_okay));
+        assertTrue(!sheet.isShowing());
+    }
+
     // ---- J12 start and complete KYC
 
     @Test

@@ -356,6 +356,8 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The KYC status observer: the verified notice or the verification prompt, and the section order.
+        requireViewModel().commonState().statusEvent.observe(viewLifecycleOwner, app.home.fragment.HomeStatusCallback(this, 1))
         // Content is set up asynchronously in the view lifecycle scope, so setup stops when the
         // view is destroyed.
         swipeRefreshView?.showContent(

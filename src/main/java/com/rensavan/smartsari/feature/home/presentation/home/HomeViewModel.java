@@ -217,7 +217,7 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
 
     /** The state shared with the status observers: the KYC status updates. */
     public final CommonState commonState() {
-        return new CommonState(getStatus());
+        return new CommonState(callbacks.kycStatusUpdates());
     }
 
     public static final class CommonState {
@@ -557,9 +557,12 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
         return isLoggedIn;
     }
 
-    /** The KYC status updates (the header's), which the home screen refreshes on. */
-    public final LiveData<PaymentStatus> getStatus() {
-        return callbacks.kycStatusUpdates();
+    /**
+     * The KYC status (the header's) as it changes, which the home screen refreshes on. Each refresh
+     * fetches the status again, so the refresh follows only a changed status, not every update.
+     */
+    public final LiveData<String> getStatus() {
+        return androidx.lifecycle.Transformations.distinctUntilChanged(androidx.lifecycle.Transformations.map(callbacks.kycStatusUpdates(), PaymentStatus::getStatus));
     }
 
     public final void refresh(Context context, boolean forceRefresh) {
