@@ -44,8 +44,8 @@ public final class AmountFieldConfigurer extends Lambda implements Function1 {
         // A new AmountChangeListener is attached on every run, replacing any earlier one.
         textFieldWithUnitState.changeListener = new AmountChangeListener(this.this$0);
         textFieldWithUnitState.setKeyboardType(InputType.Kind.NUMBER);
-        textFieldWithUnitState.setMinLines(2);
-        textFieldWithUnitState.setMaxLines(9);
+        textFieldWithUnitState.setMinLength(2);
+        textFieldWithUnitState.setMaxLength(9);
         return Unit.INSTANCE;
     }
 
