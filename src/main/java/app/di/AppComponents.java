@@ -182,6 +182,7 @@ public final class AppComponents {
     public static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, MainActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             kyc.browser.di.KycBrowserScreenMembersInjector, // KycTaxJobsTest
+            app.galnoren.GalnorenBrowserScreenInjection, // WalletJobsTest
             ViewComponentManager.ViewComponentBuilderEntryPoint, webview.injection.BrowserScreenComponent, GeneratedComponent {
         public final ActivityRetainedC retained;
         public final SingletonC singleton;
@@ -256,6 +257,12 @@ public final class AppComponents {
         /** The KYC browser screen (KycBrowserScreen): it injects nothing of its own. */
         @Override
         public void injectKycBrowserScreen(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen screen) {
+        }
+
+        // WalletJobsTest
+        /** The top-up's payment browser screen (GalnorenBrowserScreen): it injects nothing of its own. */
+        @Override
+        public void injectGalnorenBrowserScreen(com.rensavan.smartsari.feature.payment.GalnorenBrowserScreen screen) {
         }
     }
 

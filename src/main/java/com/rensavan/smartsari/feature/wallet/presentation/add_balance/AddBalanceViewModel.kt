@@ -2,7 +2,9 @@ package com.rensavan.smartsari.feature.wallet.presentation.add_balance
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import android.app.Activity
+import android.content.ContextWrapper
+import com.rensavan.smartsari.feature.payment.GalnorenBrowserScreen
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -330,12 +332,17 @@ class AddBalanceViewModel(
         selectedIndex = index
     }
 
-    // Opens a route (a deep link) the screen receives, inside this app.
+    // Opens the deposit's payment page in the app's payment browser, started for a result by the
+    // activity: back after a "/processing" page ends that screen with RESULT_OK.
     @JvmField val router = Router()
 
     class Router {
         fun navigateTo(context: Context, route: String) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(route)).setPackage(context.packageName))
+            val options = GalnorenBrowserScreen.Options().also { it.url = route }
+            val intent = Intent(context, GalnorenBrowserScreen::class.java).putExtra("extras", options)
+            var activity = context
+            while (activity !is Activity && activity is ContextWrapper) activity = activity.baseContext
+            (activity as Activity).startActivityForResult(intent, AddBalanceFragment.REQUEST_CODE)
         }
     }
     val accountPreferences: AccountPreferences get() = accountPref
