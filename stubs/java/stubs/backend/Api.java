@@ -536,7 +536,8 @@ final class Api {
   private static Map<String, Object> entry(Entry e) {
     return m("id", "" + e.id, "balance_type", e.balanceType, "payment_method", e.channel.toLowerCase(), "payment_channel", e.channel,
         "amount", e.amount.toPlainString(), "currency_code", "PHP", "created_at", date(e.created), "updated_at", date(e.updated),
-        "expires_at", date(e.expires), "status", e.status, "transaction_type", e.type, "description", e.description, "invoice_group_id", e.orderId == null ? null : "INV-GRP-" + e.orderId, "invoice_url", e.url,
+        "expires_at", date(e.expires), "status", e.status, "transaction_type", e.type, "description", e.description, "invoice_group_id", e.orderId != null ? "INV-GRP-" + e.orderId
+        : "add_balance".equals(e.type) ? "INV-DEP-" + e.id : null, "invoice_url", e.url,
         "transaction_id", e.orderId != null ? e.orderId : e.withdrawalId, "product_order_id", e.orderId, "withdrawal_id", e.withdrawalId);
   }
 

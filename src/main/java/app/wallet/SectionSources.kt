@@ -8,7 +8,7 @@ import info.ITransactionInfo
 import list.item.ShimmerViewModel
 
 // How the wallet detail screens feed their sections: each section reads the screen's one data holder.
-fun <E : EventBridge> BaseSection<*, E>.addSource(source: E) = setExternalDataSource(source)
+fun <E : EventBridge> BaseSection<*, E>.addSource(source: E) = bindExternalData(source)
 
 fun ShimmerViewModel.addSource(source: ITransactionInfo) = onExternalData(source)
 
