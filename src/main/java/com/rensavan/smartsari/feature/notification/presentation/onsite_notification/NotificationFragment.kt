@@ -17,6 +17,7 @@ import app.navbar.NavBarHost
 import app.navbar.NavBarView
 import app.navigation.actions.ActivityNavigator
 import app.notification4.NotificationAdapter
+import app.notification4.FloatingButtonSetup
 import app.notification4.VisibleItemsListener
 import app.notification4.NotificationTitleBind
 import app.notification4.OnsiteItemReadAction
@@ -191,6 +192,8 @@ internal class NotificationFragment :
 
     private fun SwipeRefreshLayout.setupRecyclerView(recyclerView: RecyclerView) {
         swipeRefreshView?.withCoordinatorLayout { coordinatorLayout ->
+            // The mark-all-read button, at the bottom of the list.
+            FloatingButtonSetup(this@NotificationFragment).invoke(coordinatorLayout)
         }
         val context = recyclerView.context
 
