@@ -273,6 +273,26 @@ public class VoucherNotificationJobsTest {
         assertEquals(0, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
     }
 
+    /** J47: the inbox, opened by its tab, offers "Mark all as read", which marks every notification read on the backend. */
+    @Test
+    public void inboxMarksAllRead() throws Exception {
+        logIn("9171110014");
+        MainActivity activity = AppTestSupport.launch();
+        View root = activity.getWindow().getDecorView();
+        clickText(root, activity.getString(R.string.home_nav_notification));
+        waitForText(activity, "Welcome, Test Store!");
+        assertEquals(1, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
+        clickText(root, activity.getString(R.string.notification_mark_all_as_read));
+        waitUntil(() -> {
+            try {
+                return get("/notifications/count").getAsJsonObject("data").get("count").getAsInt() == 0;
+            } catch (IOException e) {
+                return false;
+            }
+        });
+        assertEquals(0, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
+    }
+
     /** J52: a click on the downloaded receipt's notification drops its id from notification.db and opens the receipt. */
     @Test
     public void receiptNotificationClickOpensReceiptAndDropsItsId() throws Exception {

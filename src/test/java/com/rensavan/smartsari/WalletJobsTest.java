@@ -180,45 +180,77 @@ public class WalletJobsTest {
         assertTrue(texts(activity).toString(), shownWith(activity, oldest) != null);
     }
 
-    /** J37: the wallet's add-balance button opens the top-up; a denomination and Next create the deposit and open its payment page. */
-    @Test
-    public void topUpCreatesTheDepositAndOpensItsPaymentPage() throws Exception {
-        MainActivity activity = launchHome();
-        AppTestSupport.nav(activity).navigate(R.id.action_walletFragment);
-        click(activity, activity.getString(R.string.wallet_add_balance));
-        // The top-up screen (a new user's first visit also opens the top-up limit onboarding over it).
-        waitUntil(() -> current(activity) instanceof AddBalanceFragment);
-        assertTrue(String.valueOf(current(activity)), current(activity) instanceof AddBalanceFragment);
-        System.out.println("Top-up texts: " + AppTestSupport.waitForText(activity, "₱ 500"));
-        click(activity, "₱ 500");
-        click(activity, activity.getString(R.string.shared_res_next));
-        Intent[] page = new Intent[1];
-        waitUntil(() -> (page[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        JsonObject entry = call("GET", "/wallet/balance_history", null).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("pending", entry.get("status").getAsString());
-        assertEquals("500", entry.get("amount").getAsString());
-        assertEquals(entry.get("invoice_url").getAsString(), page[0].getDataString());
+    /** The user's KYC verified on the backend: the flow's address the app would open, then its page. */
+    private void verifyKyc() throws IOException {
+        JsonObject start = call("POST", "/kyc/initialization", "{}").getAsJsonObject("data");
+        new OkHttpClient().newCall(new Request.Builder().url(start.get("redirect_url").getAsString()).build()).execute().close();
     }
 
-    /** J38, J39: the balance history lists the paid top-up, and tapping it opens its detail. */
+    /** MainActivity of a verified user, on the wallet opened by a tap on the balance of the home's wallet card. */
+    private MainActivity openVerifiedWallet() throws Exception {
+        verifyKyc();
+        MainActivity activity = AppTestSupport.launch();
+        click(activity, activity.getString(R.string.home_text_balance_for_login_verified_state));
+        waitFor(activity, R.id.walletFragment);
+        return activity;
+    }
+
+    /**
+     * J37: the wallet's Add balance opens the top-up; a typed amount (all its digits) and Next create the
+     * deposit and open its payment page in the app's payment browser, where back after the page has
+     * gone on to "/processing" ends the screen with RESULT_OK.
+     */
     @Test
-    public void balanceHistoryListsTheTopUpAndOpensItsDetail() throws Exception {
+    public void topUpOpensItsPaymentPageInThePaymentBrowser() throws Exception {
+        MainActivity activity = openVerifiedWallet();
+        click(activity, activity.getString(R.string.wallet_add_balance));
+        waitUntil(() -> current(activity) instanceof AddBalanceFragment && !views(activity, EditText.class).isEmpty());
+        EditText amount = views(activity, EditText.class).get(0);
+        amount.setText("1275");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1275", amount.getText().toString());
+        click(activity, activity.getString(R.string.shared_res_next));
+        Intent[] opened = new Intent[1];
+        waitUntil(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(com.rensavan.smartsari.feature.payment.GalnorenBrowserScreen.class.getName(), opened[0].getComponent().getClassName());
+        JsonObject entry = call("GET", "/wallet/balance_history", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("1275", entry.get("amount").getAsString());
+        com.rensavan.smartsari.feature.payment.GalnorenBrowserScreen screen = org.robolectric.Robolectric.buildActivity(
+                com.rensavan.smartsari.feature.payment.GalnorenBrowserScreen.class, opened[0]).setup().get();
+        android.webkit.WebView page = screen.findViewById(R.id.browserView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals(entry.get("invoice_url").getAsString(), url);
+        // Robolectric's web view loads nothing and runs no script: the page is fetched here (paying
+        // leads on to its "/processing" page), and the web view's client is told it finished.
+        String processing;
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            processing = response.request().url().toString();
+        }
+        shadowOf(page).getWebViewClient().onPageFinished(page, processing);
+        // The system back runs the page's back script, which calls the screen's "android" bridge.
+        screen.onBackPressed();
+        assertEquals("android.deviceBack();", shadowOf(page).getLastEvaluatedJavascript());
+        ((com.rensavan.android.lib.browser.BrowserJsBridge) shadowOf(page).getJavascriptInterface("android")).deviceBack();
+        waitUntil(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("1275", balance());
+    }
+
+    /** J39: a paid top-up's row on the wallet opens its detail: its amount, invoice number and payment channel. */
+    @Test
+    public void balanceDetailShowsTheTopUpsAmountAndInvoiceNumber() throws Exception {
         topUp("500");
-        MainActivity activity = launchHome();
-        AppTestSupport.nav(activity).navigate(R.id.action_balanceHistoryFragment);
-        waitFor(activity, R.id.balanceHistoryFragment);
+        MainActivity activity = openVerifiedWallet();
         String amount = activity.getString(R.string.shared_res_formatted_currency_ph, "500");
         waitUntil(() -> shownWith(activity, amount) != null);
-        System.out.println("History texts: " + texts(activity));
-        String row = shownWith(activity, amount);
-        assertTrue(texts(activity).toString(), row != null);
-        assertTrue(texts(activity).contains(activity.getString(R.string.shared_res_add_balance)));
-        click(activity, row);
+        click(activity, shownWith(activity, amount));
         waitFor(activity, R.id.evroTecFragment);
-        // The entry's payment channel, as the backend gives it.
-        waitUntil(() -> texts(activity).contains("Galnoren"));
-        System.out.println("History detail texts: " + texts(activity));
-        assertTrue(texts(activity).toString(), texts(activity).contains("Galnoren"));
+        String invoice = call("GET", "/wallet/balance_history", null).getAsJsonArray("data").get(0).getAsJsonObject().get("invoice_group_id").getAsString();
+        waitUntil(() -> texts(activity).contains(invoice) && texts(activity).contains("500"));
+        List<String> texts = texts(activity);
+        System.out.println("Balance detail texts: " + texts);
+        assertTrue(texts.toString(), texts.contains("500") && texts.contains(invoice) && texts.contains("Galnoren"));
     }
 
     /** The first shown text that contains part, or null. */
