@@ -255,6 +255,7 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
                     if (summary != null) {
                         summary.bind(new SummaryBinding(voucherFragment));
                     }
+                    voucherFragment.bindTitle();
                     // The action block binds the fragment's getVoucherDetail(), not the detail
                     // carried in this state event.
                     VoucherDetail currentDetail = voucherFragment.getVoucherDetail();

@@ -554,7 +554,7 @@ final class Api {
   private static Map<String, Object> voucher(State st, User u, Voucher v) {
     return m("id", v.code(), "code", v.code(), "campaign_name", v.campaign(), "campaign_type", v.type(), "start_date", date(v.start()),
         "end_date", date(v.end()), "state", now() > v.end() ? "expired" : left(u, v) <= 0 ? "used" : "active", "amount", v.amount(),
-        "min_basket_price", v.minBasket(), "min_item_price", BigDecimal.ZERO, "categories", v.categories(), "rule_name", v.rules(),
+        "min_basket_price", v.minBasket(), "min_item_price", BigDecimal.ZERO, "categories", v.categories(), "rule_name", v.rules(), "user_guide", v.guide(),
         "cover_url", img(st, "voucher-" + v.code().toLowerCase()), "limit_per_user", v.limitPerUser(), "apply_to_all_user", 1,
         "remaining_uses", Math.max(0, left(u, v)));
   }

@@ -102,6 +102,11 @@ final class State {
   record Voucher(String code, String campaign, String type, List<String> categories, BigDecimal amount,
          BigDecimal minBasket, int limitPerUser, long start, long end) {
     String rules() { return "PHP " + amount + " off " + categories + " from PHP " + minBasket + ", " + limitPerUser + "x per user."; }
+    /** The how-to-use steps the voucher detail lists. */
+    List<String> guide() {
+      return List.of("Buy " + String.join(", ", categories) + " for PHP " + minBasket + " or more.",
+          "At checkout, tap the voucher row and pick " + campaign + " (or type " + code + ").", "PHP " + amount + " comes off your total.");
+    }
   }
   record Faq(int id, int parent, String state, String title, String content, int position) {}
   record Named(int id, String name, String description, String extra) {}

@@ -28,6 +28,9 @@ public final class VoucherResponse {
     private java.util.List<String> categories;
     @SerializedName("rule_name")
     private String ruleName;
+    /** The how-to-use steps, in order. */
+    @SerializedName("user_guide")
+    private java.util.List<String> userGuide;
     @SerializedName("cover_url")
     private String coverUrl;
     @SerializedName("limit_per_user")
@@ -83,6 +86,10 @@ public final class VoucherResponse {
 
     public final String getRuleName() {
         return ruleName;
+    }
+
+    public final java.util.List<String> getUserGuide() {
+        return userGuide;
     }
 
     public final String getCoverUrl() {

@@ -50,7 +50,7 @@ class VoucherRepositoryImpl(provider: () -> ProfileInfo) : AppBridge {
                         it.minBasketPrice.toAmount(),
                         it.amount.toAmount(),
                         null,
-                        it.categories.orEmpty(),
+                        it.userGuide.orEmpty(),
                         it.categories.orEmpty().firstOrNull().orEmpty()
                     )
                 } to null

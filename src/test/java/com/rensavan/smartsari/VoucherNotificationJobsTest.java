@@ -2,6 +2,8 @@ package com.rensavan.smartsari;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,15 +146,28 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains("Load promo"));
     }
 
-    /** J45: a voucher of the list opens its detail, with its validity and the use button. */
+    /** J45: a voucher of the list opens its detail, with its name as the title, the use button, and its how-to-use steps on their tab. */
     @Test
     public void voucherDetailOpensFromTheList() throws Exception {
         MainActivity activity = openVoucherList("9171110004");
         clickText(activity.getWindow().getDecorView(), "Welcome discount");
         assertEquals(R.id.voucherDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        List<String> texts = waitForText(activity, "Use this voucher");
+        waitForText(activity, "Use this voucher");
+        List<String> texts = waitForText(activity, "Welcome discount");
         System.out.println("Voucher detail: " + texts);
+        assertEquals("Welcome discount", texts.get(0));
         assertTrue(texts.contains("Use this voucher"));
+        // The tab's own view takes the tap (a tab selects itself on click, with no click listener).
+        View tab = findText(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_how_to_use));
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.voucher_view_pager)).getCurrentItem());
+        String step = "At checkout, tap the voucher row and pick Welcome discount (or type HELLO20).";
+        waitUntil(() -> findText(activity.getWindow().getDecorView(), step) != null);
+        System.out.println("How to use: " + AppTestSupport.texts(activity.getWindow().getDecorView()));
+        assertNotNull(findText(activity.getWindow().getDecorView(), step));
+        assertNull(findText(activity.getWindow().getDecorView(), "e_load"));
     }
 
     /** J46: the e-load and game-credit checkouts' voucher rows open the voucher sheet; the picked voucher comes back to the checkout, which takes its discount off. */

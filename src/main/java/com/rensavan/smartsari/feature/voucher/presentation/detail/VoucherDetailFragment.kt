@@ -71,6 +71,9 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
     /** The loaded voucher, or null. */
     fun getVoucherDetail(): VoucherDetail? = getViewModel().state.voucherDetail
 
+    /** Binds the title again, with the voucher the state now holds (the state observer calls it). */
+    fun bindTitle() = headerView?.updateState(VoucherStateBinder(this))
+
     val adapterHolder: NavBarHolder<NavBarView> = NavBarContainer(::NavBarView)
 
     override fun getSettings(): NavBarHolder<NavBarView> = adapterHolder
