@@ -135,7 +135,8 @@ final class Api {
       if (t == null || t.expires < now()) throw fail(400, "invalid_refresh_token", "refresh_token", "Your session has ended. Please log in again.");
       return issue(st, t.userId);
     });
-    s.on("GET", "/auth/user_info", true, r -> m("id", r.user.id, "name", r.user.name, "phone", r.user.phone, "username", r.user.phone,
+    // The app reads the business name as the user's name: once the receipt settings set one, name answers it.
+    s.on("GET", "/auth/user_info", true, r -> m("id", r.user.id, "name", Objects.toString(r.user.businessName, r.user.name), "phone", r.user.phone, "username", r.user.phone,
         "referral_code", r.user.referral, "address", r.user.address, "business_name", r.user.businessName, "tin", r.user.tin,
         "is_dummy_tin", r.user.dummyTin, "business_type_id", r.user.businessType, "created_at", date(r.user.createdAt), "status", r.user.status));
     s.on("PATCH", "/auth/user_info", true, r -> {

@@ -69,6 +69,8 @@ class BluetoothDevicesView(
             }
             // A cancelled enable job leaves the current device list as it is.
             if (job.isCancelled) return@launch
+            // The switch shows the new position.
+            presenter?.bindSwitch { checked = enabled }
             if (enabled) {
                 loadDevices()
             } else clearDevices()

@@ -15,7 +15,8 @@ class OpenReceiptListener(
     private val uri: Uri?,
 ) : (SnackbarMessage.Builder) -> Unit {
     override fun invoke(builder: SnackbarMessage.Builder) {
-        builder.setMessage(context.getString(R.string.receipt_download_success))
+        // The saved receipt's name, as the "receipt saved" notification gives it.
+        builder.setMessage(context.getString(R.string.receipt_download_success, fragment.requireViewModel().receiptModel.value?.number))
         builder.setTone(SnackbarMessage.Tone.NEUTRAL)
         builder.actionText = context.getString(R.string.receipt_download_see)
         builder.actionListener = { _: BaseSnackbar ->

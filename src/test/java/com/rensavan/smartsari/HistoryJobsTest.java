@@ -41,7 +41,6 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Collections;
 
-import app.di.AppComponents;
 import app.product.price.ProductPriceInfo;
 import com.dantsu.escposprinter.connection.DeviceConnection;
 import java.util.List;
@@ -60,6 +59,8 @@ public class HistoryJobsTest {
     private BackendStub backend;
     /** The order launchWithOrder made, as the backend answered it. */
     private JsonObject order;
+    /** The session launchWithOrder logged in with. */
+    private TokenResponse token;
 
     @Before
     public void startBackend() throws Exception {
@@ -77,7 +78,7 @@ public class HistoryJobsTest {
      */
     private MainActivity launchWithOrder(long partnerProductId) throws Exception {
         MainActivity activity = AppTestSupport.launch();
-        TokenResponse token = loggedIn();
+        token = loggedIn();
         JsonObject deposit = call(token, "POST", "/wallet/deposits", "{\"amount\":2000}").getAsJsonObject();
         new OkHttpClient().newCall(new Request.Builder().url(deposit.get("payment_url").getAsString()).build()).execute().close();
         String extra = partnerProductId >= 25 ? "\"account_id\":\"100000000001\"" : "\"phone_number\":\"" + PHONE + "\"";
@@ -88,7 +89,11 @@ public class HistoryJobsTest {
 
     /** Clicks the shown view with the text, or its nearest clickable parent. */
     private static void click(MainActivity activity, String text) {
-        View view = find(activity.getWindow().getDecorView().getRootView(), text);
+        click(activity.getWindow().getDecorView().getRootView(), text);
+    }
+
+    private static void click(View root, String text) {
+        View view = find(root, text);
         assertNotNull("no view shows " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -217,47 +222,55 @@ public class HistoryJobsTest {
         assertTrue(texts.contains("Maria Santos"));
     }
 
+    /** J33, then J32's Download: the detail's receipt entry with a new selling price opens the preview showing it; Download saves the image and says so, naming it as its notification does. */
     @Test
-    public void eloadDetailReceiptOpensThePreviewWithTheNewPrice() throws Exception {
+    public void eloadDetailReceiptOpensThePreviewWithTheNewPriceAndDownloadsIt() throws Exception {
+        MainActivity activity = openReceiptPreview("15");
+        List<String> texts = waitForText(activity, "PHP 15");
+        System.out.println("Receipt preview from the detail texts: " + texts);
+        assertTrue(texts.contains("Alpha Mobile 10"));
+        assertTrue(texts.contains("PHP 15"));
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), image);
+        click(activity, activity.getString(R.string.shared_res_download));
+        String saved = activity.getString(R.string.receipt_download_success, "Alpha Mobile 10");
+        texts = waitForText(activity, saved);
+        System.out.println("Receipt downloaded texts: " + texts);
+        assertTrue(texts.contains(saved));
+        assertTrue(image.size() > 0);
+    }
+
+    /**
+     * The receipt preview as a user opens it: the e-load order's detail from the history, then its receipt entry.
+     */
+    private MainActivity openReceiptPreview(String sellingPrice) throws Exception {
         MainActivity activity = launchWithOrder(1);
         AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
         waitForText(activity, "Alpha Mobile 10");
         click(activity, "Alpha Mobile 10");
+        receiptFromTheDetail(activity, sellingPrice);
+        return activity;
+    }
+
+    /** From the e-load detail: its receipt entry, the selling price typed and Continue, until the preview's buttons are enabled. */
+    private static void receiptFromTheDetail(MainActivity activity, String sellingPrice) throws Exception {
         waitForText(activity, activity.getString(R.string.transaction_transaction_receipt));
         click(activity, activity.getString(R.string.transaction_transaction_receipt));
         waitForText(activity, activity.getString(R.string.shared_res_continue));
         assertEquals(R.id.receiptChangePriceFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        findEditText(activity.getWindow().getDecorView().getRootView()).setText("15");
+        findEditText(activity.getWindow().getDecorView().getRootView()).setText(sellingPrice);
         click(activity, activity.getString(R.string.shared_res_continue));
-        List<String> texts = waitForText(activity, "PHP 15");
-        System.out.println("Receipt preview from the detail texts: " + texts);
-        assertEquals(R.id.receiptPreviewFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        assertTrue(texts.contains("Alpha Mobile 10"));
-        assertTrue(texts.contains("PHP 15"));
-    }
-
-    /** The receipt preview of the last saved receipt (the one a detail saves), once its buttons are enabled. */
-    private MainActivity openReceiptPreview() throws Exception {
-        MainActivity activity = AppTestSupport.launch();
-        loggedIn();
-        SariSariApplication application = (SariSariApplication) RuntimeEnvironment.getApplication();
-        app.receipt.ReceiptDao dao = ((AppComponents.SingletonC) application.generatedComponent()).graph.receiptDao();
-        app.receipt.Receipt receipt = new app.receipt.Receipt(0, "E-load", "e_load", new java.util.Date(), "Alpha Mobile 10", new BigDecimal("11"),
-                java.util.Collections.singletonList(new app.receipt.ReceiptAttribute("Phone number", "0917-123-4567")));
-        kotlinx.coroutines.BuildersKt.<Object>runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dao.insertReceipt(receipt, continuation));
-        AppTestSupport.nav(activity).navigate(R.id.action_receiptPreviewFragment);
-        for (int i = 0; i < 100 && !(activity.findViewById(R.id.receipt_btn_share) != null && activity.findViewById(R.id.receipt_btn_share).isEnabled()); i++) {
+        for (int i = 0; i < 200 && !(activity.findViewById(R.id.receipt_btn_share) != null && activity.findViewById(R.id.receipt_btn_share).isEnabled()); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         System.out.println("Receipt preview texts: " + AppTestSupport.texts(activity.getWindow().getDecorView().getRootView()));
         assertEquals(R.id.receiptPreviewFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        return activity;
     }
 
     @Test
     public void receiptShareOpensTheShareSheet() throws Exception {
-        MainActivity activity = openReceiptPreview();
+        MainActivity activity = openReceiptPreview("11");
         // The media store entry the receipt image is saved to (Robolectric numbers the first insert 1).
         Uri saved = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
         ByteArrayOutputStream image = new ByteArrayOutputStream();
@@ -287,7 +300,7 @@ public class HistoryJobsTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
         DeviceConnection.printed.clear();
-        MainActivity activity = openReceiptPreview();
+        MainActivity activity = openReceiptPreview("11");
         click(activity, activity.getString(R.string.shared_res_print));
         List<String> texts = waitForText(activity, "Sari Printer");
         System.out.println("Printer list texts: " + texts);
@@ -304,19 +317,23 @@ public class HistoryJobsTest {
         assertTrue(printed.contains("PHP 11"));
     }
 
-    /** J35: turning Bluetooth on without the connect permission, once refused, shows the permission's rationale sheet. */
+    /**
+     * J35: Print with Bluetooth off opens the printer list; turning the switch on without the connect permission, once
+     * refused, shows the permission's rationale sheet; "Later" leaves Bluetooth off and puts the switch back off.
+     */
     @Test
     public void bluetoothSwitchWithoutPermissionShowsItsRationale() throws Exception {
-        MainActivity activity = AppTestSupport.launch();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        MainActivity activity = openReceiptPreview("11");
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_CONNECT, true);
-        AppTestSupport.nav(activity).navigate(R.id.action_bluetoothDevicesFragment);
+        click(activity, activity.getString(R.string.shared_res_print));
         android.widget.CompoundButton toggle = null;
         for (int i = 0; i < 100 && toggle == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             toggle = findView(activity.getWindow().getDecorView(), android.widget.CompoundButton.class);
         }
+        assertEquals(R.id.bluetoothDevicesFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         toggle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.rationaleDialog, AppTestSupport.nav(activity).getCurrentDestination().getId());
@@ -327,6 +344,14 @@ public class HistoryJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(AppTestSupport.texts(sheet).contains(title));
+        click(sheet, activity.getString(R.string.shared_res_later));
+        for (int i = 0; i < 100 && toggle.isChecked(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(R.id.bluetoothDevicesFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        assertFalse(toggle.isChecked());
     }
 
     private static <T extends View> T findView(View view, Class<T> type) {
@@ -374,29 +399,31 @@ public class HistoryJobsTest {
         assertEquals(R.id.valuePropositionFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
     }
 
+    /** J34: the preview's Settings save the business name on the backend; the receipt shows it, also when opened again. */
     @Test
     public void receiptSettingsSaveTheBusinessName() throws Exception {
-        MainActivity activity = AppTestSupport.launch();
-        TokenResponse token = loggedIn();
-        Bundle[] result = new Bundle[1];
-        activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager()
-                .setFragmentResultListener("receiptSettings", activity, (key, bundle) -> result[0] = bundle);
-        Bundle args = new Bundle();
-        args.putString("businessName", "Old Store");
-        args.putBoolean("logoSwitchState", false);
-        AppTestSupport.nav(activity).navigate(R.id.action_receiptSettingFragment, args);
+        MainActivity activity = openReceiptPreview("11");
+        click(activity, activity.getString(R.string.shared_res_settings));
         List<String> texts = waitForText(activity, activity.getString(R.string.shared_res_save));
         System.out.println("Receipt settings texts: " + texts);
-        EditText input = findEditText(activity.getWindow().getDecorView().getRootView());
-        assertNotNull(input);
-        input.setText("Ana Sari Store");
+        assertEquals(R.id.receiptSettingFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        findEditText(activity.getWindow().getDecorView().getRootView()).setText("Tindahan ni Lorna");
         click(activity, activity.getString(R.string.shared_res_save));
-        for (int i = 0; i < 300 && result[0] == null; i++) {
-            Thread.sleep(100);
+        texts = waitForText(activity, "Tindahan ni Lorna");
+        System.out.println("Receipt preview after the settings texts: " + texts);
+        assertTrue(texts.contains("Tindahan ni Lorna"));
+        assertEquals(R.id.receiptPreviewFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertEquals("Tindahan ni Lorna", call(token, "GET", "/auth/user_info", null).getAsJsonObject().get("business_name").getAsString());
+        // Back to the detail, and its receipt again: the new preview reads the business name from the backend.
+        for (int i = 0; i < 5 && AppTestSupport.nav(activity).getCurrentDestination().getId() != R.id.vp_eLoadTransactionDetailFragment; i++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("Ana Sari Store", result[0].getString("businessName"));
-        assertEquals("Ana Sari Store", call(token, "GET", "/auth/user_info", null).getAsJsonObject().get("business_name").getAsString());
+        receiptFromTheDetail(activity, "11");
+        texts = waitForText(activity, "Tindahan ni Lorna");
+        System.out.println("Receipt preview opened again texts: " + texts);
+        assertTrue(texts.contains("Tindahan ni Lorna"));
+        assertFalse(texts.contains("Test Store"));
     }
 
     /** AppTestSupport.waitForText, for up to 60 s: on a loaded machine the paged lists take longer than its 5 s. */

@@ -425,6 +425,19 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The permission rationale's result ("Later"): nothing is requested, so the switch goes back to
+        // Bluetooth's own state.
+        getParentFragmentManager().setFragmentResultListener("rationaleDialog", this, (requestKey, result) -> {
+            BluetoothDevicesView view = contentView;
+            if ("secondary".equals(result.getString("btn")) && view != null && adapter != null) {
+                view.toggleSwitch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), adapter.isEnabled());
+            }
+        });
+    }
+
+    @Override
     public void onFirstCreate(boolean alreadyInjected) {
         initViewModel(BluetoothDevicesViewModel.class);
     }
