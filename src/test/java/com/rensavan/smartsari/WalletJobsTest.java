@@ -304,11 +304,11 @@ public class WalletJobsTest {
         }
     }
 
-    /** MainActivity, then the home wallet card's wallet action (its right-hand side) once the card has loaded: the wallet. */
+    /** MainActivity, then the home wallet card's wallet action (its balance side) once the card has loaded: the wallet. */
     private static MainActivity openWallet() throws InterruptedException {
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, activity.getString(R.string.home_text_balance_for_login_verified_state));
-        activity.findViewById(R.id.home_walletMV_rightLinearContainer).performClick();
+        activity.findViewById(R.id.home_walletMV_leftRelativeContainer).performClick();
         waitFor(activity, R.id.walletFragment);
         return activity;
     }
