@@ -61,7 +61,7 @@ public final class PhoneNumberFieldConfigurator extends Lambda implements Functi
     }
     // A hint kept in the field state wins. Without one, the wallet phone-number hint resource is
     // used.
-    $this$newItem.hint = str == null ? this.fragment.getString(R.string.wallet_phone_number_hint) : str;
+    ((ui.forms.TextFieldItem.TextFieldState) $this$newItem).label = str == null ? this.fragment.getString(R.string.wallet_phone_number_hint) : str;
     // Fresh handlers are attached on every invoke, and each holds the same fragment and context.
     $this$newItem.onValueChanged = new WithdrawAmountChangeHandler(this.fragment, this.context);
     $this$newItem.onFocusChanged = new WithdrawConfirmHandler(this.fragment, this.context);

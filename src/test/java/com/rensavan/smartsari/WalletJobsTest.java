@@ -243,7 +243,7 @@ public class WalletJobsTest {
         waitFor(activity, R.id.walletInputOtpFragment);
     }
 
-    /** J41's amount rules: over the balance, empty (below the minimum) and valid, as the form validates a typed amount; its terms list the destination's fee and the daily limit. */
+    /** J41's field checks as the form shows them: the rule's error under a field while its typed value breaks the rule (the amount over the balance, then below the minimum; a short account number; a one-letter receiver), gone once it is fixed; its terms list the destination's fee and the daily limit. */
     @Test
     public void withdrawFormChecksTheAmount() throws Exception {
         MainActivity activity = openWithdrawForm();
@@ -252,15 +252,27 @@ public class WalletJobsTest {
         System.out.println("Form texts: " + texts(activity));
         assertTrue(texts(activity).contains(activity.getString(R.string.wallet_tnc_withdrawal_fee, "15")));
         assertTrue(texts(activity).contains(activity.getString(R.string.wallet_tnc_withdrawal_limit, "2")));
-        String[][] cases = {{"600", activity.getString(R.string.wallet_error_insufficient_balance)},
-                {"", activity.getString(R.string.wallet_error_min_limit, "1")}, {"200", null}};
+        String[][] cases = {{"0", "600", activity.getString(R.string.wallet_error_insufficient_balance)},
+                {"0", "", activity.getString(R.string.wallet_error_min_limit, "1")}, {"0", "200", null},
+                {"1", "12345", activity.getString(R.string.wallet_error_account_number)}, {"1", "123456789012", null},
+                {"2", "J", activity.getString(R.string.wallet_full_name_invalid_length)}, {"2", "Juan Cruz", null}};
         for (String[] c : cases) {
-            views(activity, EditText.class).get(0).setText(c[0]);
+            EditText field = views(activity, EditText.class).get(Integer.parseInt(c[0]));
+            field.setText(c[1]);
             // The field validates once typing stops (1.5 s).
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-            assertEquals(c[0], c[1], vm.balanceField.getValue().getSecond().getError());
+            assertEquals(c[1], c[2], errorUnder(field));
         }
-        System.out.println("Remaining: " + vm.getRemainingBalance());
+    }
+
+    /** The error under the field holding this input (its help line, in the error colour), or null while it shows none. */
+    private static String errorUnder(EditText input) {
+        View field = input;
+        while (field.findViewById(R.id.helpTextAV) == null) field = (View) field.getParent();
+        List<View> shown = new ArrayList<>();
+        collect(field.findViewById(R.id.helpTextAV), TextView.class, shown);
+        TextView help = shown.isEmpty() ? null : (TextView) shown.get(0);
+        return help == null || help.getCurrentTextColor() != app.theme.AppColors.textError ? null : help.getText().toString();
     }
 
     /** A verified user (the backend's verification page opened) with a 500 top-up. */

@@ -35,6 +35,14 @@ import app.wallet.inflateNavBar
 import app.ui.components.SwipeButtonView
 import withdrawbalance.CreateButtonViewFactory
 import withdrawbalance.SwipeConfirmConfigurator
+import app.ui.input.TextField
+import app.ui.input.TextFieldWithUnit
+import withdrawbalance.AmountInputItemBinder
+import withdrawbalance.BankAccountFieldConfigurator
+import withdrawbalance.ContextViewFactory
+import withdrawbalance.InputFieldViewFactory
+import withdrawbalance.PhoneNumberFieldConfigurator
+import withdrawbalance.WithdrawReceiverFieldBinder
 
 class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceViewModel>(0), NavBarHost<NavBarView> {
 
@@ -166,11 +174,11 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
                 listOfNotNull(
                     createHeaderItem(view.context),
                     createSpacerItem(defaultWidth),
-                    createAmountItem(),
+                    amountFieldItem(view.context),
                     if (isAccountPreselected) createAmountTncItem() else null,
                     createSpacerItem(defaultWidth),
-                    createReceiverFieldItem(view.context),
-                    createNameItem(),
+                    receiverFieldItem(view.context),
+                    nameFieldItem(view.context),
                     createSwipeItem(view.context),
                 )
             )
@@ -222,6 +230,8 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
             unbind { it.reset() }
         }
 
+    // The plain-input items below (amount, receiver, name) are no longer listed: the kit fields
+    // (amountFieldItem, receiverFieldItem, nameFieldItem) show each field's error under it.
     private fun createAmountItem(): MoleculeItem<*> =
         MoleculeItem(InputView::class.java.hashCode()) { InputView(it) }.apply {
             bind {
@@ -282,6 +292,42 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
         MoleculeItem(SwipeButtonView::class.java.hashCode(), CreateButtonViewFactory() as (Context) -> SwipeButtonView).apply {
             bind { it.updateState(SwipeConfirmConfigurator(this@WithdrawBalanceFragment, context)) }
             unbind { it.reset() }
+        }
+
+    /**
+     * The form's three fields as the UI kit's text fields, each filled by its binder from the view
+     * model's field state (value, help line and the rule's error under the field) at every rebind.
+     */
+    private fun amountFieldItem(context: Context): MoleculeItem<*> =
+        MoleculeItem(TextFieldWithUnit::class.java.hashCode(), InputFieldViewFactory() as (Context) -> TextFieldWithUnit).apply {
+            bind { it.updateState(AmountInputItemBinder(getString(R.string.shared_res_currency_ph), this@WithdrawBalanceFragment, context)) }
+            unbind { it.resetState() }
+            id = 100L
+        }
+
+    /** A bank's account number, or an e-wallet's phone number. */
+    private fun receiverFieldItem(context: Context): MoleculeItem<*> = if (isBank) {
+        MoleculeItem(101, ContextViewFactory() as (Context) -> TextField).apply {
+            bind { it.updateState(BankAccountFieldConfigurator(this@WithdrawBalanceFragment, context)) }
+            unbind { it.resetState() }
+            id = 101L
+        }
+    } else {
+        MoleculeItem(103, InputFieldViewFactory() as (Context) -> TextFieldWithUnit).apply {
+            bind { it.updateState(PhoneNumberFieldConfigurator(this@WithdrawBalanceFragment, context)) }
+            unbind { it.resetState() }
+            id = 101L
+        }
+    }
+
+    private fun nameFieldItem(context: Context): MoleculeItem<*> =
+        MoleculeItem(102, ContextViewFactory() as (Context) -> TextField).apply {
+            bind {
+                it.updateState(WithdrawReceiverFieldBinder(this@WithdrawBalanceFragment,
+                    getString(R.string.wallet_receiver_name_hint, destinationName), context))
+            }
+            unbind { it.resetState() }
+            id = 102L
         }
 
     /** The terms item the terms switch inserts below the amount (SwitchToggleHandler). */
