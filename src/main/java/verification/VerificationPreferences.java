@@ -9,8 +9,8 @@ import kotlin.reflect.KProperty;
 
 /**
  * The verification flags the home screen keeps; promptVerification (delegated property 4) says
- * whether the verification prompt is to be shown once. It defaults to false: nothing in the app
- * asks for the prompt, and the home screen's status observer reads this flag on every status.
+ * whether the verification prompt is still to be shown. It defaults to true, so the prompt shows
+ * once; the home screen's status observer sets it to false when it shows the prompt.
  */
 public final class VerificationPreferences {
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
@@ -20,6 +20,6 @@ public final class VerificationPreferences {
     public final ReadWriteProperty promptVerification;
 
     public VerificationPreferences(SharedPreferences prefs) {
-        this.promptVerification = new BooleanPrefDelegate(prefs, "promptVerification", false, false);
+        this.promptVerification = new BooleanPrefDelegate(prefs, "promptVerification", true, false);
     }
 }

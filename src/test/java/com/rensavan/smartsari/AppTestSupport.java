@@ -54,6 +54,9 @@ public final class AppTestSupport {
         SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("devPref", 0).edit().putString("base_url", backend.baseUrl()).commit();
         app.apiAppConfig.pause();
+        // The tests start from a user who already saw the home's one-time verification prompt
+        // (KycTaxJobsTest's prompt test clears this).
+        app.getSharedPreferences("com.rensavan.smartsari.CachePref", 0).edit().putBoolean("promptVerification", false).commit();
         // Android creates the manifest's content providers as the app starts; Robolectric creates
         // none. androidx.startup's initialises WorkManager, once: it lives for the whole test run.
         if (!androidx.work.WorkManager.isInitialized()) {

@@ -176,6 +176,34 @@ public class KycTaxJobsTest {
         assertTrue(!sheet.isShowing());
     }
 
+    /** J13: an unverified user gets the "verify your account" prompt on home once; closed, it does not show on the next launch. */
+    @Test
+    public void unverifiedUserSeesTheVerificationPromptOnHomeOnce() throws Exception {
+        AppTestSupport.loggedIn(backend, "9171110015", "123456789012");
+        // A user who has not seen the prompt yet, as after a fresh install.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.rensavan.smartsari.CachePref", 0).edit().remove("promptVerification").commit();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = first.get();
+        String verify = activity.getString(R.string.kyc_account_verify_sheet_button);
+        Dialog sheet = waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && AppTestSupport.texts(latest.getWindow().getDecorView()).contains(verify) ? latest : null;
+        });
+        // The header's close icon closes it.
+        List<View> icons = new ArrayList<>();
+        collect(sheet.getWindow().getDecorView(), android.widget.ImageView.class, icons);
+        icons.stream().filter(View::hasOnClickListeners).findFirst().get().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!sheet.isShowing());
+        assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        first.pause().stop().destroy();
+        MainActivity again = AppTestSupport.launch();
+        // The header's status is in (the prompt's observer has run), and no prompt opened.
+        String notVerified = again.getString(R.string.home_title_for_login_not_verified_state);
+        assertTrue(AppTestSupport.waitForText(again, notVerified).contains(notVerified));
+        assertEquals(R.id.homeTabFragment, AppTestSupport.nav(again).getCurrentDestination().getId());
+    }
+
     // ---- J12 start and complete KYC
 
     @Test
