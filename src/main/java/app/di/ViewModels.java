@@ -96,7 +96,14 @@ final class ViewModels {
 
     static ViewModel create(Class<?> type, AppGraph graph, SavedStateHandle handle) {
         if (type == ValuePropositionViewModel.class) {
-            return new ValuePropositionViewModel(handle, graph.homePref(), graph.sessionPref(), graph.screenNavigator(), graph.eventSender(), graph.clock());
+            // The onboarding's last page goes home (the screen name and url as the referrer args).
+            app.navigation.actions.ScreenNavigator toHome = new app.navigation.actions.ScreenNavigator() {
+                @Override
+                public void navigateToDetail(androidx.navigation.NavController navController, String referrerScreen, String referrerUrl, String requestKey) {
+                    graph.homeNavigator().navigateToWebPage(navController, referrerScreen, referrerUrl);
+                }
+            };
+            return new ValuePropositionViewModel(handle, graph.homePref(), graph.sessionPref(), toHome, graph.eventSender(), graph.clock());
         }
         // Part: start and home (issue 7).
 

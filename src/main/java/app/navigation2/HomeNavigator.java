@@ -53,10 +53,14 @@ public final class HomeNavigator implements UrlNavigator, ScreenNavigator {
         this.browserNavigator.openAppLinkWithOptions(context, useFirstForm ? "https://docs.google.com/forms/d/e/1FAIpQLSfCuG5biVoN4TS_meR0Eh68GSQx7BRBfT1tYGmaw6EmTebbwg/viewform" : "https://docs.google.com/forms/d/e/1FAIpQLSekZNmTTXNkzjHdfkkUfTYQIZx22Lp8ptLDCgLRkTpnPRj1zg/viewform", false, context.getString(R.string.home_coming_soon_title));
     }
 
-    /** The value proposition's way home: the screen name and url become the referrer args. */
+    /**
+     * The login screen, as the logged-out prompts ("register now": the account tab, the home
+     * header, the product lists, the notifications) open it: the screen name and url become the
+     * referrer args.
+     */
     @Override
-    public void navigateToDetail(NavController navController, String referrerScreen, String referrerUrl, String entityId) {
-        navigateToWebPage(navController, referrerScreen, referrerUrl);
+    public void navigateToDetail(NavController navController, String referrerScreen, String referrerUrl, String requestKey) {
+        openLogin(navController, referrerScreen, referrerUrl, requestKey);
     }
     /** A FAQ list: the top level (no parent) or the items under a parent, titled with it. */
     @Override

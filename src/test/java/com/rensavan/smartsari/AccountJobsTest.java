@@ -54,8 +54,7 @@ public class AccountJobsTest {
     // J06: a number that fails the pattern shows the error and requests no code.
     @Test
     public void invalidPhoneShowsErrorAndSendsNoOtp() throws Exception {
-        MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.nav(activity).navigate(R.id.action_accountRouterFragment);
+        MainActivity activity = openLogin();
         waitUntil(() -> firstEditText(root(activity)) != null);
         firstEditText(root(activity)).setText("12345");
         idle();
@@ -290,9 +289,21 @@ public class AccountJobsTest {
 
     // ---- helpers
 
-    private MainActivity openOtpScreenFor(String phone) throws Exception {
+    /** J06: the login screen as a logged-out user (past the onboarding) opens it: the account tab, then its login prompt. */
+    private MainActivity openLogin() throws Exception {
+        graph().homePref().setShowValuePropositionPref(false);
         MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.nav(activity).navigate(R.id.action_accountRouterFragment);
+        click(findText(root(activity), activity.getString(R.string.home_nav_account)));
+        String prompt = activity.getString(R.string.shared_res_title_for_logout_state);
+        waitUntil(() -> findText(root(activity), prompt) != null);
+        click(findText(root(activity), prompt));
+        waitUntil(() -> destination(activity) == R.id.accountRouterFragment);
+        assertEquals(R.id.accountRouterFragment, destination(activity));
+        return activity;
+    }
+
+    private MainActivity openOtpScreenFor(String phone) throws Exception {
+        MainActivity activity = openLogin();
         waitUntil(() -> firstEditText(root(activity)) != null);
         firstEditText(root(activity)).setText(phone);
         idle();

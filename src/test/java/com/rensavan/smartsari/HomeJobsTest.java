@@ -295,4 +295,13 @@ public class HomeJobsTest {
         // The top-up opens (a new user's first visit also opens the top-up limit onboarding over it).
         assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.addBalanceFragment) != null);
     }
+
+    /** J06: a logged-out user's tap on the home header's login prompt opens the login screen. */
+    @Test
+    public void headerLoginPromptOpensLogin() throws Exception {
+        graph().homePref().setShowValuePropositionPref(false);
+        MainActivity activity = AppTestSupport.launch();
+        click(activity, activity.getString(R.string.shared_res_title_for_logout_state));
+        assertEquals(R.id.accountRouterFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+    }
 }
