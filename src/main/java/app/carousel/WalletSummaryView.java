@@ -252,7 +252,9 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         if (st.status instanceof WalletStatus.RefreshingStatus) {
             this.leftContainer.setOnClick(new OnSecondActionClick(st));
         } else {
-            this.leftContainer.setOnClick(new OnFourthActionClick(st));
+            // The balance half opens the wallet: the binders hold that action in onVoucherClick
+            // (OpenRewardsAction), and the "Transaction" half's history action in onBalanceClick.
+            this.leftContainer.setOnClick(new OnFirstActionClick(st));
         }
         final BaseComponent bottom;
         // Voucher child states are pushed only while the row is visible.
@@ -268,7 +270,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
             bottom.setComponentVisibility(View.GONE);
             bottom.setOnClick(null);
         }
-        this.rightContainer.setOnClick(new OnFirstActionClick(st));
+        this.rightContainer.setOnClick(new OnFourthActionClick(st));
     }
 
     @Override

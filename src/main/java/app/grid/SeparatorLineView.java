@@ -45,9 +45,12 @@ public final class SeparatorLineView extends SeparatorView {
             setOrientation(type);
         }
 
-        /** The line's thickness under the name the wallet card sets it by. */
-        public final void setHeight(int height) {
-            setThickness(height);
+        /**
+         * The orientation under the name the wallet card sets it by: its divider between the
+         * balance and the transaction halves is vertical (2).
+         */
+        public final void setHeight(int orientation) {
+            setOrientation(orientation);
         }
 
         public SeparatorLineState() {

@@ -23,6 +23,9 @@ internal suspend fun HomeFragment.setupContentView(
         layoutInflater.inflate(R.layout.home_layout_toolbar, coordinatorLayout, HomeToolbarInflateListener(this, it))
     }
 
+    // With the toolbar in place, each view state shows the user's name in it.
+    requireViewModel().homeContent.observe(viewLifecycleOwner) { observeUserName(it) }
+
     // The scrolling behaviour lets the refresh layout scroll in step with the app bar inside the
     // coordinator layout.
     swipeRefreshLayout.setViewBehavior(AppBarLayout.ScrollingViewBehavior())

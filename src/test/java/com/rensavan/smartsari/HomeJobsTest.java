@@ -296,6 +296,16 @@ public class HomeJobsTest {
         assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.addBalanceFragment) != null);
     }
 
+    /** A paid top-up of the user's wallet on the backend: the deposit, then its payment page opened. */
+    private void topUp(TokenResponse token, String amount) throws IOException {
+        Request deposit = new Request.Builder().url(backend.baseUrl() + "wallet/deposits").header("Authorization", "Bearer " + token.getAccessToken())
+                .post(RequestBody.create("{\"amount\":" + amount + "}", MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(deposit).execute()) {
+            String page = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data").get("payment_url").getAsString();
+            new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        }
+    }
+
     /** J06: a logged-out user's tap on the home header's login prompt opens the login screen. */
     @Test
     public void headerLoginPromptOpensLogin() throws Exception {
@@ -303,5 +313,30 @@ public class HomeJobsTest {
         MainActivity activity = AppTestSupport.launch();
         click(activity, activity.getString(R.string.shared_res_title_for_logout_state));
         assertEquals(R.id.accountRouterFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+    }
+
+    /**
+     * J04: a verified user's header greets them by name, and the wallet card shows the backend's
+     * balance in pesos; its balance half opens the wallet, its "Transaction" half the history.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    public void headerShowsNameAndWalletCardOpensWalletAndHistory() throws Exception {
+        TokenResponse token = AppTestSupport.loggedIn(backend, "9171234583", "123-456-789-000");
+        verify(token);
+        topUp(token, "500");
+        MainActivity activity = AppTestSupport.launch();
+        List<String> texts = AppTestSupport.waitForText(activity, "500");
+        assertTrue(texts.toString(), texts.contains("Hi, Test"));
+        assertTrue(texts.toString(), texts.contains("₱"));
+        assertTrue(activity.findViewById(R.id.home_walletMV_leftRelativeContainer).getWidth() > activity.findViewById(R.id.home_walletMV_rightLinearContainer).getWidth());
+        click(activity, activity.getString(R.string.shared_res_transaction));
+        assertEquals(R.id.transactionHistoryFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        texts = AppTestSupport.waitForText(activity, activity.getString(R.string.transaction_history_empty_title));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.transaction_history_empty_title)));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        click(activity, "500");
+        // The wallet opens (a new user's first visit also opens the top-up limit onboarding over it).
+        assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.walletFragment) != null);
     }
 }
