@@ -695,6 +695,10 @@ class AppHelpers() : AppBridge, EventBridge, FormValidator, o_2, FragmentNavigat
         step: String?, urlStringHost: String?, city: String?,
     ) = openDenomList(navController, rawUrl, categoryId, schemeOfLink, step, urlStringHost, city)
 
+    // The e-load section's "See price" (EventBridge): the price list, the screen it is on as the referrer.
+    override fun openPriceList(controller: NavController, currentScreen: String, currentUrl: String?) =
+        navigateToPriceList(controller, currentScreen, currentUrl)
+
     override fun dismissFragment(fragment: Fragment) {
         when (fragment) {
             is ELoadCheckoutFragment -> fragment.activity?.onBackPressed()

@@ -142,7 +142,8 @@ import java.util.LinkedHashMap
         navController.navigate(R.id.action_eLoadProviderListFragment, bundle, null)
     }
 
-    fun AppHelpers.openPriceList(controller: NavController, referrerScreen: String?, referrerUrl: String?) {
+    // The price list (AppHelpers.openPriceList, the e-load section's "See price").
+    fun AppHelpers.navigateToPriceList(controller: NavController, referrerScreen: String?, referrerUrl: String?) {
         val bundle = Bundle()
         if (referrerScreen != null) {
             bundle.putString("referrer_screen", referrerScreen)

@@ -18,6 +18,8 @@ internal class ELoadFetchCoroutine(
     viewModel.setState(
       viewModel.getState().copy(
         isError = false,
+        // The section leaves its loading placeholder once the fetch is back.
+        loading = false,
         sections = load.first,
       )
     )

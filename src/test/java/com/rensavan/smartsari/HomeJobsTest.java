@@ -339,4 +339,20 @@ public class HomeJobsTest {
         // The wallet opens (a new user's first visit also opens the top-up limit onboarding over it).
         assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.walletFragment) != null);
     }
+
+    /** J04, J17, J20: a logged-out user's home shows the e-load section's phone field; its "See price" opens the price list. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    public void loggedOutEloadSectionSeePriceOpensPriceList() throws Exception {
+        graph().homePref().setShowValuePropositionPref(false);
+        MainActivity activity = AppTestSupport.launch();
+        List<String> texts = AppTestSupport.waitForText(activity, activity.getString(R.string.home_see_price));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.shared_res_prefix_phone)));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.home_hint_text_phone)));
+        click(activity, activity.getString(R.string.home_see_price));
+        // The price list opens with the backend's operators.
+        texts = AppTestSupport.waitForText(activity, "Alpha Mobile");
+        assertTrue(texts.toString(), texts.contains("Alpha Mobile"));
+        assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.priceListFragment) != null);
+    }
 }
