@@ -38,13 +38,13 @@ public final class HomeStatusCallback implements androidx.lifecycle.Observer {
                 {
                     BaseFragment baseFragment = fragment;
                     Integer result = (Integer) value;
-                    // Only result code 1 opens the primary navigator. Null or any other code does
+                    // Only code 1 (maintenance) opens the maintenance sheet. Null or any other code does
                     // nothing.
                     if (result != null && result.intValue() == 1) {
                         HomeViewModel model = (HomeViewModel) baseFragment.getViewModel();
                         NavController controller = NavHostFragment.findNavController(baseFragment);
-                        model.navigated = true;
-                        model.primaryNavigator.open(controller);
+                        model.errorShown = true;
+                        model.homeNavigation.navigateToLogin(controller);
                     }
                     return;
                 }

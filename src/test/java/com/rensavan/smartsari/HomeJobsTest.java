@@ -143,12 +143,15 @@ public class HomeJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J05: the maintenance sheet tells the user and its only action closes the app. */
+    /**
+     * J05: with the service under maintenance, the home's requests get the maintenance error and
+     * the maintenance sheet opens; it tells the user and its only action closes the app.
+     */
     @Test
     public void maintenanceSheetClosesTheApp() throws Exception {
         logIn("9171234570", "123-456-789-000");
+        backend.setMaintenance(true);
         MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.nav(activity).navigate(R.id.action_maintenanceDialogFragment);
         List<String> texts = allTexts(activity, activity.getString(R.string.home_maintenance_dialog_title));
         System.out.println("Maintenance sheet: " + texts);
         assertTrue(texts.contains(activity.getString(R.string.home_maintenance_dialog_description)));

@@ -251,6 +251,10 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
             viewModel.errorEvents.addSource(viewModel.pelbeTecViewModel.errorMessage) { viewModel.errorEvents.value = it }
         }
         viewModel.errorEvents.addSource(viewModel.tutorialsViewModel.errorMessage) { viewModel.errorEvents.value = it }
+        // The stream's one observer hands each error to handleError, whose maintenance event (1)
+        // opens the maintenance sheet.
+        viewModel.errorMessage.observe(this, app.home.fragment.HomeViewModelQueryListener(viewModel, 0))
+        viewModel.progress.observe(this, app.home.fragment.HomeStatusCallback(this, 0))
         // Both listeners are tied to this fragment's lifecycle and stop when it is destroyed. A
         // finished coachmark dialog starts the onboarding tooltip chain.
         parentFragmentManager.setFragmentResultListener("coachmarkVerificationDialogResult", this) { _, _ ->
