@@ -143,12 +143,15 @@ public class HomeJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J05: the maintenance sheet tells the user and its only action closes the app. */
+    /**
+     * J05: with the service under maintenance, the home's requests get the maintenance error and
+     * the maintenance sheet opens; it tells the user and its only action closes the app.
+     */
     @Test
     public void maintenanceSheetClosesTheApp() throws Exception {
         logIn("9171234570", "123-456-789-000");
+        backend.setMaintenance(true);
         MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.nav(activity).navigate(R.id.action_maintenanceDialogFragment);
         List<String> texts = allTexts(activity, activity.getString(R.string.home_maintenance_dialog_title));
         System.out.println("Maintenance sheet: " + texts);
         assertTrue(texts.contains(activity.getString(R.string.home_maintenance_dialog_description)));
@@ -347,5 +350,65 @@ public class HomeJobsTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         // The top-up opens (a new user's first visit also opens the top-up limit onboarding over it).
         assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.addBalanceFragment) != null);
+    }
+
+    /** A paid top-up of the user's wallet on the backend: the deposit, then its payment page opened. */
+    private void topUp(TokenResponse token, String amount) throws IOException {
+        Request deposit = new Request.Builder().url(backend.baseUrl() + "wallet/deposits").header("Authorization", "Bearer " + token.getAccessToken())
+                .post(RequestBody.create("{\"amount\":" + amount + "}", MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(deposit).execute()) {
+            String page = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data").get("payment_url").getAsString();
+            new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        }
+    }
+
+    /** J06: a logged-out user's tap on the home header's login prompt opens the login screen. */
+    @Test
+    public void headerLoginPromptOpensLogin() throws Exception {
+        graph().homePref().setShowValuePropositionPref(false);
+        MainActivity activity = AppTestSupport.launch();
+        click(activity, activity.getString(R.string.shared_res_title_for_logout_state));
+        assertEquals(R.id.accountRouterFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+    }
+
+    /**
+     * J04: a verified user's header greets them by name, and the wallet card shows the backend's
+     * balance in pesos; its balance half opens the wallet, its "Transaction" half the history.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    public void headerShowsNameAndWalletCardOpensWalletAndHistory() throws Exception {
+        TokenResponse token = AppTestSupport.loggedIn(backend, "9171234583", "123-456-789-000");
+        verify(token);
+        topUp(token, "500");
+        MainActivity activity = AppTestSupport.launch();
+        List<String> texts = AppTestSupport.waitForText(activity, "500");
+        assertTrue(texts.toString(), texts.contains("Hi, Test"));
+        assertTrue(texts.toString(), texts.contains("₱"));
+        assertTrue(activity.findViewById(R.id.home_walletMV_leftRelativeContainer).getWidth() > activity.findViewById(R.id.home_walletMV_rightLinearContainer).getWidth());
+        click(activity, activity.getString(R.string.shared_res_transaction));
+        assertEquals(R.id.transactionHistoryFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        texts = AppTestSupport.waitForText(activity, activity.getString(R.string.transaction_history_empty_title));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.transaction_history_empty_title)));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        click(activity, "500");
+        // The wallet opens (a new user's first visit also opens the top-up limit onboarding over it).
+        assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.walletFragment) != null);
+    }
+
+    /** J04, J17, J20: a logged-out user's home shows the e-load section's phone field; its "See price" opens the price list. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    public void loggedOutEloadSectionSeePriceOpensPriceList() throws Exception {
+        graph().homePref().setShowValuePropositionPref(false);
+        MainActivity activity = AppTestSupport.launch();
+        List<String> texts = AppTestSupport.waitForText(activity, activity.getString(R.string.home_see_price));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.shared_res_prefix_phone)));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.home_hint_text_phone)));
+        click(activity, activity.getString(R.string.home_see_price));
+        // The price list opens with the backend's operators.
+        texts = AppTestSupport.waitForText(activity, "Alpha Mobile");
+        assertTrue(texts.toString(), texts.contains("Alpha Mobile"));
+        assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.priceListFragment) != null);
     }
 }
