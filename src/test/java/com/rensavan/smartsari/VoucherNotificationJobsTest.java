@@ -269,23 +269,14 @@ public class VoucherNotificationJobsTest {
 
     @Test
     public void inboxItemClickMarksItReadOnTheBackend() throws Exception {
-        MainActivity activity = launchLoggedIn("9171110006");
-        com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment inbox =
-                new com.rensavan.smartsari.feature.notification.presentation.onsite_notification.NotificationFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, inbox).commitNow();
+        logIn("9171110006");
+        MainActivity activity = AppTestSupport.launch();
+        View root = activity.getWindow().getDecorView();
+        clickText(root, activity.getString(R.string.home_nav_notification));
         waitForText(activity, "Welcome, Test Store!");
-        waitUntil(() -> inbox.getSharedViewModel().getNotificationCountData().getValue() != null);
-        assertEquals(Integer.valueOf(1), inbox.getSharedViewModel().getNotificationCountData().getValue());
-        clickText(activity.getWindow().getDecorView(), "Welcome, Test Store!");
-        activity.getSupportFragmentManager().beginTransaction().remove(inbox).commitNow();
-        waitUntil(() -> {
-            try {
-                return get("/notifications/count").getAsJsonObject("data").get("count").getAsInt() == 0;
-            } catch (IOException e) {
-                return false;
-            }
-        });
-        assertEquals(0, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
+        assertEquals(1, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
+        clickText(root, "Welcome, Test Store!");
+        assertNoUnreadOnTheBackend();
     }
 
     /** J47: the inbox, opened by its tab, offers "Mark all as read", which marks every notification read on the backend. */
@@ -298,6 +289,11 @@ public class VoucherNotificationJobsTest {
         waitForText(activity, "Welcome, Test Store!");
         assertEquals(1, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
         clickText(root, activity.getString(R.string.notification_mark_all_as_read));
+        assertNoUnreadOnTheBackend();
+    }
+
+    /** Waits until the backend counts no unread notification. */
+    private void assertNoUnreadOnTheBackend() throws Exception {
         waitUntil(() -> {
             try {
                 return get("/notifications/count").getAsJsonObject("data").get("count").getAsInt() == 0;
