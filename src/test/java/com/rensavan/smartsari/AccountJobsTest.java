@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +37,8 @@ import stubs.backend.BackendStub;
 /** The account jobs run from MainActivity against the backend stand-in: login with OTP, sign-up, the account menu, FAQ, support, terms. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+    @Rule
+    public final TestRule mainThread = AppTestSupport.mainThreadWatch();
     private static final String PHONE = "9171234567";
     private BackendStub backend;
 

@@ -21,12 +21,15 @@ import com.google.gson.JsonObject;
 import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
 
 import org.junit.Assert;
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.di.AppComponents;
 import okhttp3.MediaType;
@@ -42,6 +45,34 @@ import stubs.keystore.AndroidKeyStoreStandIn;
  */
 public final class AppTestSupport {
     private AppTestSupport() {
+    }
+
+    /**
+     * A rule that fails the test when anything is thrown uncaught on the main thread (a coroutine
+     * failing on the main dispatcher, a posted task): Robolectric only prints those, while on a
+     * device they end the app.
+     */
+    public static TestRule mainThreadWatch() {
+        return (base, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                List<Throwable> thrown = new CopyOnWriteArrayList<>();
+                Thread main = Looper.getMainLooper().getThread();
+                Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+                main.setUncaughtExceptionHandler((thread, error) -> {
+                    thrown.add(error);
+                    before.uncaughtException(thread, error);
+                });
+                try {
+                    base.evaluate();
+                } finally {
+                    main.setUncaughtExceptionHandler(before == main.getThreadGroup() ? null : before);
+                }
+                if (!thrown.isEmpty()) {
+                    throw new AssertionError("thrown on the main thread: " + thrown.get(0), thrown.get(0));
+                }
+            }
+        };
     }
 
     /** Starts the backend stand-in and points the app's base URL at it; installs the key store stand-in. */

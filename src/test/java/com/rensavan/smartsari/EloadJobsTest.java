@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -34,6 +36,8 @@ import stubs.backend.BackendStub;
 /** The e-load jobs, run from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EloadJobsTest {
+    @Rule
+    public final TestRule mainThread = AppTestSupport.mainThreadWatch();
     private BackendStub backend;
 
     @Before

@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +34,8 @@ import stubs.backend.BackendStub;
 /** The game-credit and bills jobs, run from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GameBillsJobsTest {
+    @Rule
+    public final TestRule mainThread = AppTestSupport.mainThreadWatch();
     private BackendStub backend;
     private TokenResponse token;
 

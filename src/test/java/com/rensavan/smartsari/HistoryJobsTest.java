@@ -28,7 +28,9 @@ import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +57,8 @@ import stubs.backend.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HistoryJobsTest {
+    @Rule
+    public final TestRule mainThread = AppTestSupport.mainThreadWatch();
     private static final String PHONE = "9171234567";
     private BackendStub backend;
     /** The order launchWithOrder made, as the backend answered it. */

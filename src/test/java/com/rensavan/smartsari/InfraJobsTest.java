@@ -19,7 +19,9 @@ import com.rensavan.smartsari.pushnotif.SarisariFirebaseMessagingService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,8 @@ import stubs.backend.BackendStub;
 /** The infrastructure jobs: analytics upload from MainActivity's screens, push reception. */
 @RunWith(RobolectricTestRunner.class)
 public class InfraJobsTest {
+    @Rule
+    public final TestRule mainThread = AppTestSupport.mainThreadWatch();
     private BackendStub backend;
 
     @Before

@@ -35,7 +35,9 @@ import io.flutter.plugin.common.MethodChannel;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +65,8 @@ import stubs.backend.BackendStub;
 /** The KYC and tax jobs, each run from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class KycTaxJobsTest {
+    @Rule
+    public final TestRule mainThread = AppTestSupport.mainThreadWatch();
     private BackendStub backend;
 
     @Before

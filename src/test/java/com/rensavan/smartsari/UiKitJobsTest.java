@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -25,6 +27,8 @@ import stubs.backend.BackendStub;
 /** The component library's rules (app/ui) as a user sees them on a real screen reached from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class UiKitJobsTest {
+    @Rule
+    public final TestRule mainThread = AppTestSupport.mainThreadWatch();
     private BackendStub backend;
 
     @Before

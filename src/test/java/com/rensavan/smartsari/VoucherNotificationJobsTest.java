@@ -20,7 +20,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +43,8 @@ import stubs.backend.BackendStub;
 /** Vouchers, the notification inbox, push messages, the event tracker and the process start, run from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherNotificationJobsTest {
+    @Rule
+    public final TestRule mainThread = AppTestSupport.mainThreadWatch();
     private BackendStub backend;
 
     @Before

@@ -18,7 +18,9 @@ import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -41,6 +43,8 @@ import stubs.backend.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class WalletJobsTest {
+    @Rule
+    public final TestRule mainThread = AppTestSupport.mainThreadWatch();
     private static final String PHONE = "9171234567";
     private BackendStub backend;
     private TokenResponse token;
