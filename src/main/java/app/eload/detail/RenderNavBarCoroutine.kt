@@ -18,7 +18,8 @@ suspend fun EloadTransactionDetailFragment.renderNavBar(
     context: Context
 ) {
     // Shown only once loading is done and the status is exactly "success". A null item hides it.
-    val showBuyAgain = !state.isLoading && state.transactionItem?.status == "success"
+    // The status as the detail's sections name it (TransactionTextMappers: the API's "completed" is "success").
+    val showBuyAgain = !state.isLoading && textmapping.TransactionTextMappers.toTitle(state.transactionItem) == "success"
     val buyAgainText = if (showBuyAgain) context.getString(R.string.shared_res_buy_again) else " "
     // The view model is read at click time. Tracking runs before navigation.
     val buyAgainListener: ((View) -> Unit)? = if (showBuyAgain) {

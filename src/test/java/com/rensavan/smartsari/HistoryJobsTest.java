@@ -182,6 +182,12 @@ public class HistoryJobsTest {
         texts = waitForText(activity, serial);
         System.out.println("E-load detail info texts: " + texts);
         assertTrue(texts.contains(serial));
+        // J27 -> J17: the successful order's "Buy again" opens the e-load providers for its number.
+        click(activity, activity.getString(R.string.shared_res_buy_again));
+        waitForText(activity, "Alpha Mobile");
+        assertEquals(R.id.eLoadProviderListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        String field = findEditText(activity.getWindow().getDecorView()).getText().toString();
+        assertTrue(field, field.replaceAll("\\D", "").endsWith(PHONE));
     }
 
     @Test

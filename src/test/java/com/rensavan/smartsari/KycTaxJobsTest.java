@@ -86,11 +86,21 @@ public class KycTaxJobsTest {
         TokenResponse token = AppTestSupport.loggedIn(backend, "9171110002", "");
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_submit_tin));
+        // The form's picture (its numeric id, 2131165698) is the TIN form image.
+        List<View> images = new ArrayList<>();
+        collect(root(activity), android.widget.ImageView.class, images);
+        assertTrue(images.stream().anyMatch(v -> ((android.widget.ImageView) v).getDrawable() != null
+                && shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId() == R.drawable.img_tin_form));
         type(root(activity), 0, "4455667");
         // The field shows the rule's error once typing stops (1.5 s).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         String error = activity.getString(R.string.invoice_tin_error_len, 12);
         assertTrue(AppTestSupport.waitForText(activity, error).contains(error));
+        // Below the picture, the button is further down the form: the user scrolls to it.
+        List<View> lists = new ArrayList<>();
+        collect(root(activity), androidx.recyclerview.widget.RecyclerView.class, lists);
+        ((androidx.recyclerview.widget.RecyclerView) lists.get(0)).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) lists.get(0)).getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
         click(root(activity), activity.getString(R.string.invoice_submit_tin));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // No confirmation: the TIN is not sent.

@@ -560,9 +560,10 @@ public final class HomeViewModel extends StateViewModel<HomeViewModel.ViewState>
     /**
      * The KYC status (the header's) as it changes, which the home screen refreshes on. Each refresh
      * fetches the status again, so the refresh follows only a changed status, not every update.
+     * A failed fetch leaves the header's status null, which maps to a null status.
      */
     public final LiveData<String> getStatus() {
-        return androidx.lifecycle.Transformations.distinctUntilChanged(androidx.lifecycle.Transformations.map(callbacks.kycStatusUpdates(), PaymentStatus::getStatus));
+        return androidx.lifecycle.Transformations.distinctUntilChanged(androidx.lifecycle.Transformations.map(callbacks.kycStatusUpdates(), status -> status == null ? null : status.getStatus()));
     }
 
     public final void refresh(Context context, boolean forceRefresh) {
