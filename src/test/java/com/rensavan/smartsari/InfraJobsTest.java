@@ -127,7 +127,7 @@ public class InfraJobsTest {
                 }
             }
         }
-        assertTrue(perItem.toString(), perItem.containsKey("coming-soon/Coming soon send money"));
+        assertTrue(perItem.toString(), perItem.containsKey("coming-soon/Send money"));
         // The loop posted hundreds per item; each section's binds as its data arrive stay under ten.
         assertTrue(perItem.toString(), java.util.Collections.max(perItem.values()) < 10);
     }
