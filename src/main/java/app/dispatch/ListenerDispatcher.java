@@ -42,9 +42,9 @@ import kotlinx.coroutines.BuildersKt;
 import app.ui.cards.CoroutineUtils;
 import androidx.lifecycle.Observer;
 import dialog.AppDialog;
-import eload.ELoadExternalData;
-import eload.ELoadUiState;
-import eloadui.ELoadStateHolder;
+import eloadstate.ELoadContract;
+import eloadstate.ELoadUiState;
+import app.home.eload.EloadViewModel;
 import app.ui.section.BaseSection;
 import app.banner.carousel.BannerSectionPresenter;
 import form.RenderFormCoroutine;
@@ -90,7 +90,7 @@ import sections.PlaceholderViewBinder;
 import sections.PlaceholderViewFactory;
 import sections.SectionListController;
 import sections.SectionListViewModel;
-import selection.Selection;
+import app.payment.PaymentStatus;
 import sheet.RenderSheetCoroutine;
 import app.totalprice.BalanceBinding;
 import pricing.TotalPriceState;
@@ -364,14 +364,14 @@ public final class ListenerDispatcher implements Function, PopupMenu.OnMenuItemC
                 }
             case 14:
                 {
-                    StateHolder holder = (ELoadStateHolder) this.first;
-                    ELoadExternalData externalData = (ELoadExternalData) this.second;
+                    EloadViewModel holder = (EloadViewModel) this.first;
+                    ELoadContract externalData = (ELoadContract) this.second;
                     ELoadUiState state = (ELoadUiState) holder.getState();
-                    Selection selection = (Selection) externalData.getSelection().getValue();
+                    PaymentStatus selection = externalData.kycStatusUpdates().getValue();
                     // Mask 11 = 0b1011 keeps parameters 1, 2 and 4 and replaces only the third,
-                    // the label. An empty selection sets the label to null.
-                    holder.setState(ELoadUiState.copy$default(state, false, false,
-                            selection != null ? selection.getLabel() : null, null, 11));
+                    // the KYC status. An empty status sets it to null.
+                    holder.setState(ELoadUiState.copyWith(state, false, false,
+                            selection != null ? selection.getStatus() : null, null, 11));
                     return;
                 }
             case 15:

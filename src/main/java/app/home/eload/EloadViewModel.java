@@ -162,4 +162,16 @@ public final class EloadViewModel extends BaseSection<ELoadUiState, ELoadContrac
     public final void flushImpressions() {
         trackVisibleItems();
     }
+
+    /**
+     * The home screen binds the section: its login flag (app.dispatch.CallbackDispatcher kind 9) and
+     * the header's KYC status (ListenerDispatcher kind 14) go into the state as they change, which
+     * draws the section and picks its phone field.
+     */
+    @Override
+    public void bindExternalData(ELoadContract externalData) {
+        super.bindExternalData(externalData);
+        observe(externalData.selectionState(), new app.dispatch.CallbackDispatcher(this, externalData, 9));
+        observe(externalData.kycStatusUpdates(), new app.dispatch.ListenerDispatcher(this, externalData, 14));
+    }
 }

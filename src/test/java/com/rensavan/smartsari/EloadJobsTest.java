@@ -4,8 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.widget.AbsListView;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,13 +29,17 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -48,21 +64,39 @@ public class EloadJobsTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // The remote config stand-in outlives the test: the contact entry point goes back to its default.
+        FirebaseRemoteConfig.getInstance().setValue("contact_entry_point_toggle", null);
     }
 
     private String token;
 
+    /** A verified user, logged in, opening the app: it starts on the home tab. */
     private MainActivity launchLoggedIn() throws Exception {
-        MainActivity activity = AppTestSupport.launch();
         token = AppTestSupport.loggedIn(backend, "9171230000", "123456789000").getAccessToken();
-        return activity;
+        // The KYC flow's page on the backend marks the account verified.
+        String page = call(token, "POST", "/kyc/initialization", "{}").get("redirect_url").getAsString();
+        new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        return AppTestSupport.launch();
+    }
+
+    /** A tap on the home's e-load phone field (the field takes focus) opens the provider list; its field is returned. */
+    private static EditText openProviderList(MainActivity activity) throws InterruptedException {
+        EditText homeField = waitForEditText(activity);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, homeField.getWidth() / 2f, homeField.getHeight() / 2f, 0);
+            homeField.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForDestination(activity, R.id.eLoadProviderListFragment);
+        return waitForEditText(activity);
     }
 
     @Test
     public void enterNumberAndPickProvider() throws Exception {
         MainActivity activity = launchLoggedIn();
-        AppTestSupport.nav(activity).navigate(R.id.action_eLoadProviderListFragment);
-        EditText field = waitForEditText(activity);
+        EditText field = openProviderList(activity);
         field.setText("9171234567");
         List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile");
         System.out.println("Provider list: " + texts);
@@ -78,8 +112,7 @@ public class EloadJobsTest {
     @Test
     public void invalidNumberShowsError() throws Exception {
         MainActivity activity = launchLoggedIn();
-        AppTestSupport.nav(activity).navigate(R.id.action_eLoadProviderListFragment);
-        EditText field = waitForEditText(activity);
+        EditText field = openProviderList(activity);
         field.setText("0171234567");
         // The number is checked once typing has paused for 1.5 s.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
@@ -126,13 +159,15 @@ public class EloadJobsTest {
         MainActivity activity = launchLoggedIn();
         topUp();
         for (String number : new String[] {"9285550147", "9395550188"}) {
+            // The app opened again for each purchase, on the home tab.
+            activity = AppTestSupport.launch();
             openCheckout(activity, number);
             AppTestSupport.waitForText(activity, activity.getString(R.string.checkout_swipe_pay));
             AppTestSupport.swipeToPay(activity, R.id.vp_eLoadTransactionDetailFragment);
             waitForDestination(activity, R.id.vp_eLoadTransactionDetailFragment);
         }
-        AppTestSupport.nav(activity).navigate(R.id.action_eLoadProviderListFragment);
-        waitForEditText(activity).setText("9");
+        activity = AppTestSupport.launch();
+        openProviderList(activity).setText("9");
         List<String> texts = AppTestSupport.waitForText(activity, "+63 9285550147");
         System.out.println("Suggestions: " + texts);
         assertTrue(texts.toString(), texts.contains("+63 9395550188"));
@@ -154,16 +189,63 @@ public class EloadJobsTest {
         assertEquals(0, new BigDecimal("489").compareTo(call(token, "GET", "/wallet/balance", null).get("balance").getAsBigDecimal()));
     }
 
+    /**
+     * J17: with the contact entry point on, the home field's contact-book icon offers "Choose contact";
+     * the contact picked in the contacts app (a small contacts provider stands in for the device's)
+     * opens the provider list with the contact's number.
+     */
+    @Test
+    public void pickedContactOpensProviderListWithItsNumber() throws Exception {
+        FirebaseRemoteConfig.getInstance().setValue("contact_entry_point_toggle", true);
+        Robolectric.setupContentProvider(ContactsStandIn.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        MainActivity activity = launchLoggedIn();
+        waitForView(activity, R.id.textFieldWithIconButtonMV_iconButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The menu is a popup window of its own: its "Choose contact" row is tapped.
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        View item = null;
+        for (View root : ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
+            item = item != null ? item : find(root, activity.getString(R.string.contact_menu_choose_contact));
+        }
+        while (!(item.getParent() instanceof AbsListView)) {
+            item = (View) item.getParent();
+        }
+        AbsListView menu = (AbsListView) item.getParent();
+        menu.performItemClick(item, menu.getPositionForView(item), menu.getItemIdAtPosition(menu.getPositionForView(item)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")));
+        waitForDestination(activity, R.id.eLoadProviderListFragment);
+        // The number as the app keeps a contact's (national form), its providers listed.
+        assertEquals("09177654321", waitForEditText(activity).getText().toString().replaceAll("\\D", ""));
+        assertTrue(AppTestSupport.waitForText(activity, "Alpha Mobile").contains("Alpha Mobile"));
+    }
+
+    /** The device's contacts: contact 7, Ana, with one number. */
+    public static class ContactsStandIn extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(uri.getPath().startsWith("/contacts") ? new Object[] {"7"} : new Object[] {"Ana", "0917 765 4321"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     /** Puts 500 in the wallet: a deposit, then its payment page paid. */
     private void topUp() throws Exception {
         String url = call(token, "POST", "/wallet/deposits", "{\"amount\":500}").get("payment_url").getAsString();
         new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().close();
     }
 
-    /** From the provider list: the number, the first provider, its first denomination, Next. */
+    /** From the home's field: the number, the first provider, its first denomination, Next. */
     private void openCheckout(MainActivity activity, String number) throws Exception {
-        AppTestSupport.nav(activity).navigate(R.id.action_eLoadProviderListFragment);
-        waitForEditText(activity).setText(number);
+        openProviderList(activity).setText(number);
         AppTestSupport.waitForText(activity, "Alpha Mobile");
         click(activity, "Alpha Mobile");
         List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile 10");
@@ -188,7 +270,8 @@ public class EloadJobsTest {
     @Test
     public void priceList() throws Exception {
         MainActivity activity = launchLoggedIn();
-        AppTestSupport.nav(activity).navigate(R.id.action_priceListFragment);
+        AppTestSupport.waitForText(activity, activity.getString(R.string.home_see_price));
+        click(activity, activity.getString(R.string.home_see_price));
         List<String> texts = AppTestSupport.waitForText(activity, "PHP 21");
         System.out.println("Price list: " + texts);
         // The first operator opens with its denominations at their selling prices (denomination + 1).
