@@ -21,6 +21,12 @@ public final class ReceiptEntity {
     public final BigDecimal price;
     public final List<? extends Pair<String, ?>> rows;
 
+    /**
+     * The id every receipt is saved under: the table holds at most one row, so the insert (OR
+     * REPLACE) overwrites the receipt saved before (an id of 0 would add a row each time).
+     */
+    public static final int SAVED_RECEIPT_ID = 1;
+
     public ReceiptEntity(String category, String categoryCode, Date date, String productName, BigDecimal price, List<? extends Pair<String, ?>> rows) {
         this.category = category;
         this.categoryCode = categoryCode;
@@ -35,6 +41,6 @@ public final class ReceiptEntity {
         for (Pair<String, ?> row : rows) {
             attributes.add(new ReceiptAttribute(row.getFirst(), String.valueOf(row.getSecond())));
         }
-        return new Receipt(0, category, categoryCode, date, productName, price, attributes);
+        return new Receipt(SAVED_RECEIPT_ID, category, categoryCode, date, productName, price, attributes);
     }
 }

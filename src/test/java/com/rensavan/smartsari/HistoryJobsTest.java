@@ -226,7 +226,7 @@ public class HistoryJobsTest {
         assertTrue(texts.contains("Maria Santos"));
     }
 
-    /** J33, then J32's Download: the detail's receipt entry with a new selling price opens the preview showing it; Download saves the image and says so, naming it as its notification does. */
+    /** J33, then J32's Download: the detail's receipt entry with a new selling price opens the preview showing it; Download saves the image and says so, naming it as its notification does; the receipt opened again at another price shows that price. */
     @Test
     public void eloadDetailReceiptOpensThePreviewWithTheNewPriceAndDownloadsIt() throws Exception {
         MainActivity activity = openReceiptPreview("15");
@@ -242,6 +242,15 @@ public class HistoryJobsTest {
         System.out.println("Receipt downloaded texts: " + texts);
         assertTrue(texts.contains(saved));
         assertTrue(image.size() > 0);
+        // Back to the detail, then its receipt again at another selling price: the preview shows the new one.
+        for (int i = 0; i < 3 && AppTestSupport.nav(activity).getCurrentDestination().getId() != R.id.vp_eLoadTransactionDetailFragment; i++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        receiptFromTheDetail(activity, "12");
+        texts = waitForText(activity, "PHP 12");
+        assertTrue(texts.contains("PHP 12"));
+        assertFalse(texts.contains("PHP 15"));
     }
 
     /**
