@@ -61,8 +61,9 @@ class SwipeRefreshReloadableView(
     private var recyclerView: RecyclerView? = null
 
     /**
-     * What the last call asked to show (1 content, 2 loading, 3 empty). A switch still waiting for
-     * its views when a later call comes gives way to it, so the last call wins.
+     * The number of the last call (showContent, showLoading or showEmpty). A switch still waiting
+     * for its views when a later call comes gives way to it, so the last call wins, also over an
+     * earlier call of the same kind (the voucher list's placeholders over its vouchers).
      */
     private var requested = 0
 
@@ -158,13 +159,13 @@ class SwipeRefreshReloadableView(
 
         // UNDISPATCHED runs at once up to the first unfinished join. All three build jobs are
         // joined so that a child attached later cannot stay visible on top after this switch.
-        requested = 1
+        val call = ++requested
         coroutineScope.launch(mainDispatcher, CoroutineStart.UNDISPATCHED) {
             emptyJob?.also { if (!it.isCompleted) it.join() }
             loadingJob?.also { if (!it.isCompleted) it.join() }
             // This is non-null because the block above assigns contentJob on the first call.
             contentJob!!.also { if (!it.isCompleted) it.join() }
-            if (requested != 1) return@launch
+            if (requested != call) return@launch
 
             emptyView?.view2?.let(AppUtils::hideView)
             loadingView?.let(AppUtils::hideView)
@@ -203,12 +204,12 @@ class SwipeRefreshReloadableView(
             }
         }
 
-        requested = 2
+        val call = ++requested
         coroutineScope.launch(mainDispatcher, CoroutineStart.UNDISPATCHED) {
             contentJob?.also { if (!it.isCompleted) it.join() }
             emptyJob?.also { if (!it.isCompleted) it.join() }
             loadingJob!!.also { if (!it.isCompleted) it.join() }
-            if (requested != 2) return@launch
+            if (requested != call) return@launch
 
             coordinatorLayout?.also(AppUtils::hideView)
             emptyView?.view2?.also(AppUtils::hideView)
@@ -235,12 +236,12 @@ class SwipeRefreshReloadableView(
             }
         }
 
-        requested = 3
+        val call = ++requested
         coroutineScope.launch(mainDispatcher, CoroutineStart.UNDISPATCHED) {
             contentJob?.also { if (!it.isCompleted) it.join() }
             loadingJob?.also { if (!it.isCompleted) it.join() }
             emptyJob!!.also { if (!it.isCompleted) it.join() }
-            if (requested != 3) return@launch
+            if (requested != call) return@launch
 
             coordinatorLayout?.also(AppUtils::hideView)
             loadingView?.also(AppUtils::hideView)

@@ -131,21 +131,34 @@ public class VoucherNotificationJobsTest {
         return null;
     }
 
+    /** The activity openVoucherList started, to hand it the link again. */
+    private org.robolectric.android.controller.ActivityController<MainActivity> linkedActivity;
+
     /** The app started by the voucher-list link, for a user logged in on the backend. */
     private MainActivity openVoucherList(String phone) throws Exception {
         logIn(phone);
         android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("myapp://app.example/voucher-list"));
-        MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        linkedActivity = org.robolectric.Robolectric.buildActivity(MainActivity.class, link).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return linkedActivity.get();
     }
 
-    /** J44: the voucher-list link shows the user's vouchers from the backend. */
+    /** J44: the voucher-list link shows the user's vouchers from the backend; back, then the link again, shows them again. */
     @Test
     public void voucherListShowsTheUsersVouchers() throws Exception {
         MainActivity activity = openVoucherList("9171110001");
         List<String> texts = waitForText(activity, "Welcome discount");
         System.out.println("Voucher list: " + texts);
+        assertEquals(R.id.voucherListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.contains("Load promo"));
+        // Back, then the link again in the same session: the new list shows the vouchers too.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(R.id.voucherListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        waitForText(activity, activity.getString(R.string.home_toolbar_welcome_text));
+        linkedActivity.newIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("myapp://app.example/voucher-list")));
+        texts = waitForText(activity, "Welcome discount");
+        System.out.println("Voucher list again: " + texts);
         assertEquals(R.id.voucherListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains("Load promo"));
     }
