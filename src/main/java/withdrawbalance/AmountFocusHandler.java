@@ -78,7 +78,7 @@ public final class AmountFocusHandler extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object o, Object o1) {
-      this.invoke((BaseComponent) o, (Boolean) o1);
+      this.invoke((BaseComponent) o, ((Boolean) o1).booleanValue());
       return Unit.INSTANCE;
    }
 }

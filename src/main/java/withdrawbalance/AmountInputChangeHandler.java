@@ -39,7 +39,7 @@ public final class AmountInputChangeHandler extends Lambda implements Function2 
       if (field != null) {
          AmountState state = field.getSecond();
          if (state != null) {
-            valid = state.isValid();
+            valid = Boolean.TRUE.equals(state.isValid());
          }
       }
 

@@ -50,7 +50,7 @@ public final class BrowserEventListener extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object o, Object o1) {
-      this.invoke((BaseComponent) o, (Boolean) o1);
+      this.invoke((BaseComponent) o, ((Boolean) o1).booleanValue());
       return Unit.INSTANCE;
    }
 }

@@ -77,7 +77,7 @@ public final class FeeFocusHandler extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object o, Object o1) {
-      this.invoke((BaseComponent) o, (Boolean) o1);
+      this.invoke((BaseComponent) o, ((Boolean) o1).booleanValue());
       return Unit.INSTANCE;
    }
 }

@@ -270,11 +270,15 @@ public class WalletJobsTest {
         assertTrue(texts.contains("Bank of the Islands"));
     }
 
-    /** J41: a bank chosen, the withdraw form filled (amount, account, receiver) and swiped opens the OTP step. */
+    /** J41: an e-wallet chosen (its tab, then PayQuick), the withdraw form filled (amount, phone number, receiver) and swiped opens the OTP step. */
     @Test
     public void withdrawFormOpensTheOtpStep() throws Exception {
-        MainActivity activity = openWithdrawForm();
-        fillWithdrawForm(activity);
+        MainActivity activity = openDestinations();
+        click(activity, activity.getString(R.string.wallet_ewallet));
+        click(activity, "PayQuick");
+        waitFor(activity, R.id.withdrawBalanceFragment);
+        waitUntil(() -> views(activity, EditText.class).size() == 3);
+        fillWithdrawForm(activity, PHONE);
         AppTestSupport.swipeToPay(activity, R.id.walletInputOtpFragment);
         waitFor(activity, R.id.walletInputOtpFragment);
     }
@@ -294,7 +298,7 @@ public class WalletJobsTest {
                 {"2", "J", activity.getString(R.string.wallet_full_name_invalid_length)}, {"2", "Juan Cruz", null}};
         for (String[] c : cases) {
             EditText field = views(activity, EditText.class).get(Integer.parseInt(c[0]));
-            field.setText(c[1]);
+            type(field, c[1]);
             // The field validates once typing stops (1.5 s).
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
             assertEquals(c[1], c[2], errorUnder(field));
@@ -347,12 +351,18 @@ public class WalletJobsTest {
         return activity;
     }
 
-    /** Types 200, a bank account number and the receiver into the form, and waits out their checks (1.5 s after typing). */
-    private static void fillWithdrawForm(MainActivity activity) {
-        List<EditText> fields = views(activity, EditText.class);
-        fields.get(0).setText("200");
-        fields.get(1).setText("123456789012");
-        fields.get(2).setText("Juan Cruz");
+    /** Taps the field (a tap clicks it and gives it focus), then types text over what it holds, as the keyboard does. */
+    private static void type(EditText field, String text) {
+        field.performClick();
+        field.requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        field.getText().replace(0, field.length(), text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types 200, the account (or phone) number and the receiver into the form's fields, and waits out their checks (1.5 s after typing). */
+    private static void fillWithdrawForm(MainActivity activity, String account) {
+        for (int i = 0; i < 3; i++) type(views(activity, EditText.class).get(i), new String[] {"200", account, "Juan Cruz"}[i]);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
     }
 
@@ -360,12 +370,12 @@ public class WalletJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** J42: the swipe sends a code to the user's phone, shown on the OTP step; the code typed creates the withdrawal (the backend's balance drops) and opens its detail. */
+    /** J42: the swipe sends a code to the user's phone, shown on the OTP step; the code typed creates the withdrawal (the backend's balance drops) and opens its detail, whose back opens the transaction history's wallet tab listing it. */
     @Test
     public void otpCreatesTheWithdrawalAndOpensItsDetail() throws Exception {
         MainActivity activity = openWithdrawForm();
         String loginCode = backend.lastOtp(PHONE);
-        fillWithdrawForm(activity);
+        fillWithdrawForm(activity, "123456789012");
         AppTestSupport.swipeToPay(activity, R.id.walletInputOtpFragment);
         waitFor(activity, R.id.walletInputOtpFragment);
         waitUntil(() -> !loginCode.equals(backend.lastOtp(PHONE)));
@@ -375,6 +385,13 @@ public class WalletJobsTest {
         typeOtp(activity, backend.lastOtp(PHONE));
         waitFor(activity, R.id.withdrawalDetailFragment);
         assertEquals("300", balance());
+        // Back: the wallet tab of the transaction history, listing the withdrawal by its reference.
+        waitUntil(() -> shownWith(activity, "WD-") != null);
+        String reference = shownWith(activity, "WD-");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(activity, R.id.transactionHistoryFragment);
+        waitUntil(() -> texts(activity).contains(reference));
+        assertTrue(texts(activity).toString(), texts(activity).contains(reference));
     }
 
     private static void typeOtp(MainActivity activity, String code) throws InterruptedException {

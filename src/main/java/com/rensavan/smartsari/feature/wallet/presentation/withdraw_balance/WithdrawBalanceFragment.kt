@@ -162,6 +162,8 @@ class WithdrawBalanceFragment : Hilt_WithdrawBalanceFragment<WithdrawBalanceView
             }
 
             adapter = TutorialsAdapter()
+            // The items' ids (100, 101, 102) are stable: a rebind keeps each field's view, and the focus in it.
+            adapter?.setHasStableIds(true)
 
             recyclerView?.apply {
                 layoutManager = this@WithdrawBalanceFragment.layoutManager

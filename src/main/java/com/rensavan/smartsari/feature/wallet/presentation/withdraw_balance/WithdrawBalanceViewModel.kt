@@ -205,6 +205,8 @@ class WithdrawBalanceViewModel(
         focused: Boolean,
         isAccountNumber: Boolean
     ) {
+        // The field's own value set again (binding the phone field sets its text) changes nothing.
+        if (input == accountNumberField.value?.second?.value) return
         _loading.value = false
         accountNumberJob?.cancel()
         accountNumberJob = viewModelScope.launch(ioDispatcher) {

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.contactsupport.ContactSupportFactory
 import app.contactsupport.ContactSupportViewModel
 import app.event.EventBridge
+import app.navigation2.TransactionNavigator
 import app.swiperefresh.SwipeRefreshReloadableView
 import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
@@ -17,7 +18,6 @@ import app.wallet.addSource
 import app.wallet.ui.WalletSectionBinderFactory
 import app.wallet.ui.WalletViewModel2
 import info.ITransactionInfo
-import com.rensavan.smartsari.R
 import javax.inject.Qualifier
 import kotlinx.coroutines.CoroutineScope
 import list.item.ShimmerAdapterFactory
@@ -77,22 +77,18 @@ fun SwipeRefreshReloadableView.showContent(
     onDetachView: ((RecyclerView) -> Unit)?,
 ) = showContent(lifecycleScope, { layout, list -> onAttachView(layout, list) }, onDetachView?.let { detach -> { list: RecyclerView -> detach(list) } })
 
-/** The route's name and url, as the filter a list opens with. */
+/** The route's name and url (null for a route without one), as the referrer the list opens with. */
 fun ScreenRoute.getFilterName(): String = name
 
-fun ScreenRoute.getFilterValue(): String = url
+fun ScreenRoute.getFilterValue(): String? = url
 
-/** Opens the balance history, with a default filter and tab, from the withdrawal detail. */
+/**
+ * Opens the transaction history on a tab (1: the wallet's), with this screen as its referrer, the
+ * way the OTP step opens it (TransactionNavigator.navigateToFilter).
+ */
 class WithdrawalListNavigator {
-    fun NavController.navigateToListWithDefaultFilter(defaultFilterName: String, defaultFilterValue: String, tabPosition: Int) =
-        navigate(
-            R.id.action_balanceHistoryFragment,
-            Bundle().apply {
-                putString("defaultFilterName", defaultFilterName)
-                putString("defaultFilterValue", defaultFilterValue)
-                putInt("tabPosition", tabPosition)
-            },
-        )
+    fun NavController.navigateToListWithDefaultFilter(defaultFilterName: String, defaultFilterValue: String?, tabPosition: Int) =
+        TransactionNavigator().navigateToFilter(this, defaultFilterName, defaultFilterValue, null, tabPosition)
 }
 
 fun WithdrawalDetailViewModel.readReferrer(arguments: Bundle?) = ScreenReferrerHost.ScreenReferrerHelper.restoreReferrer(this, arguments)
