@@ -286,27 +286,27 @@ public class VoucherNotificationJobsTest {
 
     @Test
     public void inboxItemClickMarksItReadOnTheBackend() throws Exception {
-        logIn("9171110006");
-        MainActivity activity = AppTestSupport.launch();
-        View root = activity.getWindow().getDecorView();
-        clickText(root, activity.getString(R.string.home_nav_notification));
-        waitForText(activity, "Welcome, Test Store!");
-        assertEquals(1, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
-        clickText(root, "Welcome, Test Store!");
+        MainActivity activity = openInboxWithOneUnread("9171110006");
+        clickText(activity.getWindow().getDecorView(), "Welcome, Test Store!");
         assertNoUnreadOnTheBackend();
     }
 
     /** J47: the inbox, opened by its tab, offers "Mark all as read", which marks every notification read on the backend. */
     @Test
     public void inboxMarksAllRead() throws Exception {
-        logIn("9171110014");
+        MainActivity activity = openInboxWithOneUnread("9171110014");
+        clickText(activity.getWindow().getDecorView(), activity.getString(R.string.notification_mark_all_as_read));
+        assertNoUnreadOnTheBackend();
+    }
+
+    /** Logs in, launches the app and opens the inbox by its tab, which lists the one unread notification. */
+    private MainActivity openInboxWithOneUnread(String phone) throws Exception {
+        logIn(phone);
         MainActivity activity = AppTestSupport.launch();
-        View root = activity.getWindow().getDecorView();
-        clickText(root, activity.getString(R.string.home_nav_notification));
+        clickText(activity.getWindow().getDecorView(), activity.getString(R.string.home_nav_notification));
         waitForText(activity, "Welcome, Test Store!");
         assertEquals(1, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
-        clickText(root, activity.getString(R.string.notification_mark_all_as_read));
-        assertNoUnreadOnTheBackend();
+        return activity;
     }
 
     /** Waits until the backend counts no unread notification. */
