@@ -12,7 +12,7 @@ data class AmountState(
     val rawValue: String? = null,
     val helpText: String? = null,
     var error: String? = null,
-    var isValid: Boolean? = null,
+    var isValid: Boolean = false,
     val isFocused: Boolean = false
 ) : Serializable {
     /**
@@ -24,7 +24,7 @@ data class AmountState(
         if (mask and 2 != 0) null else rawValue,
         if (mask and 4 != 0) null else helpText,
         if (mask and 8 != 0) null else error,
-        if (mask and 16 != 0) null else isValid,
+        if (mask and 16 != 0) false else isValid ?: false,
         if (mask and 32 != 0) false else isFocused
     )
 
@@ -33,18 +33,23 @@ data class AmountState(
      * typed, and its error, validity and focus.
      */
     constructor(filteredValue: String?, value: String?, error: String? = null, valid: Boolean? = null, focused: Boolean = false) : this(
-        filteredValue, value, null, error, valid, focused
-    )
+        filteredValue, value, null, error, valid ?: false, focused
+    ) {
+        this.valid = valid
+    }
 
     /** The error text under the name the invoice form's items read. */
     val errorMessage: String? get() = error
 
     /** The form generator's names: the filtered text and whether the value passed its rules. */
     val filteredValue: String? get() = value
-    var valid: Boolean?
-        @JvmName("getValidFlag") get() = isValid
+
+    /** The form generator's flag: null while the field's rules haven't run. */
+    var valid: Boolean? = null
+        @JvmName("getValidFlag") get
         @JvmName("setValidFlag") set(value) {
-            isValid = value
+            field = value
+            isValid = value ?: false
         }
 
     // The names the withdraw and top-up forms read: the typed text, the hint under the field and

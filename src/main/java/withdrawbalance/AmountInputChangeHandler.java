@@ -39,7 +39,7 @@ public final class AmountInputChangeHandler extends Lambda implements Function2 
       if (field != null) {
          AmountState state = field.getSecond();
          if (state != null) {
-            valid = Boolean.TRUE.equals(state.isValid());
+            valid = state.isValid();
          }
       }
 

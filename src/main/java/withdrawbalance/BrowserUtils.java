@@ -31,7 +31,7 @@ public final class BrowserUtils extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(value, "value");
       WithdrawBalanceViewModel model = (WithdrawBalanceViewModel) this.this$0.requireViewModel();
       Pair<Boolean, AmountState> field = model.nameField.getValue();
-      boolean valid = field != null && field.getSecond() != null && Boolean.TRUE.equals(field.getSecond().isValid());
+      boolean valid = field != null && field.getSecond() != null && field.getSecond().isValid();
       model.updateNameField(this.$context, value, valid);
    }
 

@@ -33,7 +33,7 @@ public final class WithdrawAmountChangeHandler extends kotlin.jvm.internal.Lambd
         // With no value or no state yet, isValid stays false.
         if (value != null) {
             AmountState second = value.getSecond();
-            if (second != null && Boolean.TRUE.equals(second.isValid())) {
+            if (second != null && second.isValid()) {
                 isValid = true;
             }
         }

@@ -9,6 +9,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -159,6 +162,34 @@ public final class AppTestSupport {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
+        }
+    }
+
+    /**
+     * Taps the field as a finger does (a touch down and up at its end, through its window), then
+     * types the text a key at a time as a soft keyboard does (what the field held deleted first, a
+     * backspace at a time), letting the app run after each key.
+     */
+    public static void tapAndType(EditText field, String text) {
+        int[] at = new int[2];
+        field.getLocationInWindow(at);
+        float x = at[0] + field.getWidth() - field.getPaddingRight() - 1, y = at[1] + field.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, action == MotionEvent.ACTION_DOWN ? down : down + 50, action, x, y, 0);
+            field.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
+        Assert.assertNotNull("the field takes no typing", keyboard);
+        for (int i = field.length(); i > 0; i--) {
+            keyboard.deleteSurroundingText(1, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (char key : text.toCharArray()) {
+            keyboard.commitText(String.valueOf(key), 1);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
