@@ -2,6 +2,7 @@ package withdrawbalance;
 
 import android.content.Context;
 
+import app.image3.PhoneNumberFormatter;
 import app.ui.input.TextFieldWithUnit;
 import app.ui.toggle.ToggleField;
 import com.rensavan.smartsari.R;
@@ -40,7 +41,9 @@ public final class PhoneNumberFieldConfigurator extends Lambda implements Functi
     String str = null;
     AmountState second;
     // Text and error stay null while the field has no pair or no AmountState yet.
-    $this$newItem.setText(value == null || (second = value.getSecond()) == null ? null : second.getText());
+    // The number is stored without its dashes (WithdrawAmountChangeHandler): the field gets it
+    // dashed as it shows it (a dash after every 4 digits), so a rebind finds its text unchanged.
+    $this$newItem.setText(value == null || (second = value.getSecond()) == null || second.getText() == null ? null : PhoneNumberFormatter.insertSeparator(second.getText(), 4, '-'));
     Pair<Boolean, AmountState> value2 = ((WithdrawBalanceViewModel) this.fragment.requireViewModel()).accountNumberField.getValue();
     AmountState second2;
     $this$newItem.setError(value2 == null || (second2 = value2.getSecond()) == null ? null : second2.getError());

@@ -270,7 +270,7 @@ public class WalletJobsTest {
         assertTrue(texts.contains("Bank of the Islands"));
     }
 
-    /** J41: an e-wallet chosen (its tab, then PayQuick), the withdraw form filled (amount, phone number, receiver) and swiped opens the OTP step. */
+    /** J41: an e-wallet chosen (its tab, then PayQuick), the withdraw form filled key by key (amount, phone number, receiver) shows the typed number formatted, and swiped opens the OTP step with that number. */
     @Test
     public void withdrawFormOpensTheOtpStep() throws Exception {
         MainActivity activity = openDestinations();
@@ -278,9 +278,11 @@ public class WalletJobsTest {
         click(activity, "PayQuick");
         waitFor(activity, R.id.withdrawBalanceFragment);
         waitUntil(() -> views(activity, EditText.class).size() == 3);
-        fillWithdrawForm(activity, PHONE);
+        fillWithdrawForm(activity, "9361237788");
+        assertEquals("9361-2377-88", views(activity, EditText.class).get(1).getText().toString());
         AppTestSupport.swipeToPay(activity, R.id.walletInputOtpFragment);
         waitFor(activity, R.id.walletInputOtpFragment);
+        assertEquals("639361237788", current(activity).requireArguments().getString("keyAccountNumber"));
     }
 
     /** J41's field checks as the form shows them: the rule's error under a field while its typed value breaks the rule (the amount over the balance, then below the minimum; a short account number; a one-letter receiver), gone once it is fixed; its terms list the destination's fee and the daily limit. */
@@ -298,7 +300,7 @@ public class WalletJobsTest {
                 {"2", "J", activity.getString(R.string.wallet_full_name_invalid_length)}, {"2", "Juan Cruz", null}};
         for (String[] c : cases) {
             EditText field = views(activity, EditText.class).get(Integer.parseInt(c[0]));
-            type(field, c[1]);
+            AppTestSupport.tapAndType(field, c[1]);
             // The field validates once typing stops (1.5 s).
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
             assertEquals(c[1], c[2], errorUnder(field));
@@ -351,18 +353,9 @@ public class WalletJobsTest {
         return activity;
     }
 
-    /** Taps the field (a tap clicks it and gives it focus), then types text over what it holds, as the keyboard does. */
-    private static void type(EditText field, String text) {
-        field.performClick();
-        field.requestFocus();
-        shadowOf(Looper.getMainLooper()).idle();
-        field.getText().replace(0, field.length(), text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Types 200, the account (or phone) number and the receiver into the form's fields, and waits out their checks (1.5 s after typing). */
     private static void fillWithdrawForm(MainActivity activity, String account) {
-        for (int i = 0; i < 3; i++) type(views(activity, EditText.class).get(i), new String[] {"200", account, "Juan Cruz"}[i]);
+        for (int i = 0; i < 3; i++) AppTestSupport.tapAndType(views(activity, EditText.class).get(i), new String[] {"200", account, "Juan Cruz"}[i]);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
     }
 
