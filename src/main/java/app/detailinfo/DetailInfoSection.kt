@@ -13,6 +13,7 @@ import app.ui.component.Spacing
 import app.ui.section.SectionFragmentFactory
 import transaction.detail.DetailInfoState
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,17 +30,21 @@ class DetailInfoSection(
      */
     lateinit var adapter: TutorialsAdapter<RecyclerItem<*, *>>
 
+    /** The load of the last state observed; a later state cancels it, so an earlier load never lands after it. */
+    private var loadJob: Job? = null
+
     override fun bind(fragment: Fragment): Any {
         adapter = StringBuilderFormat.createAdapter(fragment, "fragment")
         return adapter
     }
 
     override fun observeViewState(fragment: Fragment) {
-        // Each emission launches its own load; the context is read now, while the fragment is
+        // Each emission launches its own load, cancelling the one before; the context is read now, while the fragment is
         // still attached.
         viewModel.stateLiveData.observe(fragment.viewLifecycleOwner) { data ->
             val context = fragment.requireContext()
-            fragment.viewLifecycleOwner.lifecycleScope.launch {
+            loadJob?.cancel()
+            loadJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
                 loadItems(context, data)
             }
         }

@@ -22,7 +22,8 @@ class DralaBexRenderNavBarContinuation(
     val context = fragment.requireContext()
 
     // Success needs loading finished and a status of exactly "success"; a null item never counts.
-    val isSuccessTransaction = state.isLoading.not() && state.transactionItem?.status == "success"
+    // The status as the detail's sections name it (TransactionTextMappers: the API's "completed" is "success").
+    val isSuccessTransaction = state.isLoading.not() && textmapping.TransactionTextMappers.toTitle(state.transactionItem) == "success"
     // Only display "Buy Again" button if state is successful transactions
     val buyAgainText = if (isSuccessTransaction) {
       context.getString(R.string.shared_res_buy_again)

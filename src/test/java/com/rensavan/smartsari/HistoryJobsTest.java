@@ -212,6 +212,12 @@ public class HistoryJobsTest {
         texts = waitForText(activity, serial);
         System.out.println("Game-credit detail info texts: " + texts);
         assertTrue(texts.contains(serial));
+        // J29 -> J22: the completed order's "Buy again" opens its game's (Star Legends') denominations.
+        click(activity, activity.getString(R.string.shared_res_buy_again));
+        texts = waitForText(activity, "120 Diamonds");
+        System.out.println("Buy again texts: " + texts);
+        assertEquals(R.id.pelbeTecDenomListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(texts.toString(), texts.contains("120 Diamonds") && texts.contains("300 Diamonds"));
     }
 
     @Test

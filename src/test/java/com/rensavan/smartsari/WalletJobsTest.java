@@ -405,27 +405,32 @@ public class WalletJobsTest {
         }
     }
 
-    /** J43: the withdrawal, tapped in the wallet's recent transactions, opens its detail: status, amount, fee, bank, account and receiver. */
+    /** J43: the withdrawal, tapped in the wallet's recent transactions, opens its detail: status, amount, fee, bank, account and receiver; back on the wallet and tapped again, the same. */
     @Test
     public void withdrawalDetailShowsTheWithdrawal() throws Exception {
         verifiedWithBalance();
         JsonObject w = withdraw("200");
         MainActivity activity = openWallet();
         String amount = activity.getString(R.string.shared_res_formatted_currency_ph, "200");
-        waitUntil(() -> shownWith(activity, amount) != null);
-        System.out.println("Wallet texts: " + texts(activity));
-        click(activity, shownWith(activity, amount));
-        waitFor(activity, R.id.withdrawalDetailFragment);
-        click(activity, activity.getString(R.string.shared_res_detail_info));
-        List<String> texts = AppTestSupport.waitForText(activity, "Juan Cruz");
-        System.out.println("Withdrawal detail texts: " + texts);
-        // The status header: an in-progress withdrawal's callout, the total and the amount and fee rows.
-        assertTrue(texts.contains(activity.getString(R.string.wallet_proceed_time_message)));
-        assertTrue(texts.containsAll(List.of("200", "₱200", "₱15")));
-        assertTrue(texts.contains("WD-" + w.get("id").getAsLong()));
-        // The detail info rows: the bank, the account number and the receiver.
-        assertTrue(texts.contains("Bank of the Islands"));
-        assertTrue(texts.contains("123456789012"));
-        assertTrue(texts.contains("Juan Cruz"));
+        for (int opening = 1; opening <= 2; opening++) {
+            waitUntil(() -> shownWith(activity, amount) != null);
+            System.out.println("Wallet texts: " + texts(activity));
+            click(activity, shownWith(activity, amount));
+            waitFor(activity, R.id.withdrawalDetailFragment);
+            click(activity, activity.getString(R.string.shared_res_detail_info));
+            List<String> texts = AppTestSupport.waitForText(activity, "Juan Cruz");
+            System.out.println("Withdrawal detail texts (opening " + opening + "): " + texts);
+            // The status header: an in-progress withdrawal's callout, the total and the amount and fee rows.
+            assertTrue(texts.contains(activity.getString(R.string.wallet_proceed_time_message)));
+            assertTrue(texts.containsAll(List.of("200", "₱200", "₱15")));
+            assertTrue(texts.contains("WD-" + w.get("id").getAsLong()));
+            // The detail info rows: the bank, the account number and the receiver.
+            assertTrue(texts.contains("Bank of the Islands"));
+            assertTrue(texts.contains("123456789012"));
+            assertTrue(texts.contains("Juan Cruz"));
+            // Back to the wallet, which lists the withdrawal to tap again.
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            waitFor(activity, R.id.walletFragment);
+        }
     }
 }
