@@ -69,12 +69,12 @@ class ContactPickerCallback(
             if (contact != null) {
                 val (name, numbers) = contact
                 // With several numbers the user must pick one, and the dialog cannot be dismissed
-                // without a choice. The chosen number is passed as stored.
+                // without a choice. The chosen number is normalized as a single one is.
                 if (numbers.size > 1) {
                     AlertDialog.Builder(fragment.requireContext())
                         .setTitle(name)
                         .setItems(numbers.toTypedArray()) { _: DialogInterface, index: Int ->
-                            callback(SelectedContact(name = name, msisdn = numbers.getOrNull(index).orEmpty()))
+                            callback(SelectedContact(name = name, msisdn = numbers.getOrNull(index)?.let { normalizePhoneNumber(it) }.orEmpty()))
                         }
                         .setCancelable(false)
                         .show()

@@ -24,7 +24,7 @@ final public class ContactPhoneFieldConfigurer extends kotlin.jvm.internal.Lambd
       TextFieldWithUnit.TextFieldWithUnitState textField = state.textFieldState;
       Fragment fragment = this.fragment;
       textField.prefix.text = fragment.getString(R.string.shared_res_prefix_phone);
-      textField.setHint(fragment.getString(R.string.shared_res_placeholder_text_phone));
+      textField.setPrefix(fragment.getString(R.string.shared_res_placeholder_text_phone));
       // Enables the trailing control, which PhoneFieldClearConfigurer turns off again.
       textField.inputConfig.trailing.enabled = true;
       // The contact-book icon shows only when savedState.l4() is true; otherwise the icon is

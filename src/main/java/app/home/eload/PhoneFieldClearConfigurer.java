@@ -24,7 +24,7 @@ final public class PhoneFieldClearConfigurer extends kotlin.jvm.internal.Lambda 
       Fragment fragment = this.fragment;
       textField.message = fragment.getString(R.string.home_hint_text_phone);
       textField.prefix.text = fragment.getString(R.string.shared_res_prefix_phone);
-      textField.setHint(fragment.getString(R.string.shared_res_placeholder_text_phone));
+      textField.setPrefix(fragment.getString(R.string.shared_res_placeholder_text_phone));
       textField.inputConfig.trailing.enabled = false;
       return kotlin.Unit.INSTANCE;
    }

@@ -323,7 +323,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
         public Function2<? super BaseComponent, ? super String, Unit> onTextChanged;
         /** Called with this view and the new focus flag on each focus change. */
         public Function2<? super BaseComponent, ? super Boolean, Unit> onFocusChanged;
-        /** Other names call sites set the text callback and the hint under; applyState moves them. */
+        /** Other names call sites set the text callback and the help line (message) under; applyState moves them. */
         public Function2<? super BaseComponent, ? super String, Unit> onValueChanged;
         public Function2<? super BaseComponent, ? super String, Unit> changeListener;
         public String message;
@@ -351,7 +351,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
                 onTextChanged = changeListener;
             }
             if (message != null) {
-                setHint(message);
+                ((TextFieldItem.TextFieldState) this).label = message;
             }
             if (onToggle != null) {
                 onFocusChanged = onToggle;

@@ -190,9 +190,10 @@ public class EloadJobsTest {
     }
 
     /**
-     * J17: with the contact entry point on, the home field's contact-book icon offers "Choose contact";
+     * J04, J17: with the contact entry point on, the home field's contact-book icon offers "Choose contact";
      * the contact picked in the contacts app (a small contacts provider stands in for the device's)
-     * opens the provider list with the contact's number.
+     * opens the provider list with the contact's national digits, and a provider takes it. A contact
+     * with two numbers asks which one.
      */
     @Test
     public void pickedContactOpensProviderListWithItsNumber() throws Exception {
@@ -200,35 +201,66 @@ public class EloadJobsTest {
         Robolectric.setupContentProvider(ContactsStandIn.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         MainActivity activity = launchLoggedIn();
+        // The home field shows its placeholder.
+        assertEquals(activity.getString(R.string.shared_res_placeholder_text_phone), String.valueOf(waitForEditText(activity).getHint()));
+        pickContact(activity, 7);
+        waitForDestination(activity, R.id.eLoadProviderListFragment);
+        assertEquals("9283141592", waitForEditText(activity).getText().toString().replaceAll("\\D", ""));
+        AppTestSupport.waitForText(activity, "Alpha Mobile");
+        click(activity, "Alpha Mobile");
+        waitForDestination(activity, R.id.eLoadDenomListFragment);
+        assertEquals("639283141592", AppTestSupport.nav(activity).getCurrentBackStackEntry().getArguments().getString("phoneNumber").replaceAll("\\D", ""));
+        // The app opened again; contact 8 has two numbers, and the dialog offers both.
+        activity = AppTestSupport.launch();
+        pickContact(activity, 8);
+        tapListItem("+63 905 118 4402");
+        waitForDestination(activity, R.id.eLoadProviderListFragment);
+        assertEquals("9051184402", waitForEditText(activity).getText().toString().replaceAll("\\D", ""));
+        AppTestSupport.waitForText(activity, "Alpha Mobile");
+        click(activity, "Alpha Mobile");
+        waitForDestination(activity, R.id.eLoadDenomListFragment);
+    }
+
+    /** The home field's contact-book icon, its "Choose contact", and that contact picked in the contacts app. */
+    private static void pickContact(MainActivity activity, int contactId) throws Exception {
         waitForView(activity, R.id.textFieldWithIconButtonMV_iconButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // The menu is a popup window of its own: its "Choose contact" row is tapped.
+        tapListItem(activity.getString(R.string.contact_menu_choose_contact));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/contacts/" + contactId)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the list row showing this text in any window (a popup menu, a dialog: windows of their own). */
+    private static void tapListItem(String text) throws Exception {
         Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         View item = null;
         for (View root : ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
-            item = item != null ? item : find(root, activity.getString(R.string.contact_menu_choose_contact));
+            item = item != null ? item : find(root, text);
         }
+        assertTrue("no row shows " + text, item != null);
         while (!(item.getParent() instanceof AbsListView)) {
             item = (View) item.getParent();
         }
-        AbsListView menu = (AbsListView) item.getParent();
-        menu.performItemClick(item, menu.getPositionForView(item), menu.getItemIdAtPosition(menu.getPositionForView(item)));
+        AbsListView list = (AbsListView) item.getParent();
+        list.performItemClick(item, list.getPositionForView(item), list.getItemIdAtPosition(list.getPositionForView(item)));
         shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")));
-        waitForDestination(activity, R.id.eLoadProviderListFragment);
-        // The number as the app keeps a contact's (national form), its providers listed.
-        assertEquals("09177654321", waitForEditText(activity).getText().toString().replaceAll("\\D", ""));
-        assertTrue(AppTestSupport.waitForText(activity, "Alpha Mobile").contains("Alpha Mobile"));
     }
 
-    /** The device's contacts: contact 7, Ana, with one number. */
+    /** The device's contacts: contact 7, Ana, with one number; contact 8, Ben, with two. */
     public static class ContactsStandIn extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(uri.getPath().startsWith("/contacts") ? new Object[] {"7"} : new Object[] {"Ana", "0917 765 4321"});
+            if (uri.getPath().startsWith("/contacts")) {
+                cursor.addRow(new Object[] {uri.getLastPathSegment()});
+            } else if ("7".equals(args[0])) {
+                cursor.addRow(new Object[] {"Ana", "0928 314 1592"});
+            } else {
+                cursor.addRow(new Object[] {"Ben", "0917 765 4321"});
+                cursor.addRow(new Object[] {"Ben", "+63 905 118 4402"});
+            }
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }

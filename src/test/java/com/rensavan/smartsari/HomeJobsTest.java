@@ -400,7 +400,7 @@ public class HomeJobsTest {
         assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.walletFragment) != null);
     }
 
-    /** J04, J17, J20: a logged-out user's home shows the e-load section's phone field; its "See price" opens the price list. */
+    /** J04, J17, J20: a logged-out user's home shows the e-load section's phone field (neutral before typing); its "See price" opens the price list. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void loggedOutEloadSectionSeePriceOpensPriceList() throws Exception {
@@ -408,7 +408,15 @@ public class HomeJobsTest {
         MainActivity activity = AppTestSupport.launch();
         List<String> texts = AppTestSupport.waitForText(activity, activity.getString(R.string.home_see_price));
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.shared_res_prefix_phone)));
-        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.home_hint_text_phone)));
+        // Before typing the field reads as neutral: its placeholder inside, its help line in the text
+        // colour, no part of it in the error state.
+        android.view.View box = activity.findViewById(R.id.textFieldWithIconButtonMV_textField);
+        assertEquals(app.theme.AppColors.textDefault, textView(box, activity.getString(R.string.home_hint_text_phone)).getCurrentTextColor());
+        android.widget.EditText field = editText(box);
+        assertEquals(activity.getString(R.string.shared_res_placeholder_text_phone), String.valueOf(field.getHint()));
+        for (android.view.View view = field; view != box; view = (android.view.View) view.getParent()) {
+            assertTrue(view.toString(), java.util.Arrays.stream(view.getDrawableState()).noneMatch(state -> state == R.attr.state_error));
+        }
         click(activity, activity.getString(R.string.home_see_price));
         // The price list opens with the backend's operators.
         texts = AppTestSupport.waitForText(activity, "Alpha Mobile");
