@@ -121,7 +121,7 @@ final class Api {
       need(st.businessTypes.stream().anyMatch(b -> bt != null && b.id() == bt), "invalid_business_type", "business_type_id", "Choose a business type.");
       need("true".equals(r.s("consent")), "consent_required", "consent", "Accept the terms and conditions.");
       need(ref == null || ref.isBlank() || st.users.values().stream().anyMatch(x -> x.referral.equalsIgnoreCase(ref.trim())),
-          "invalid_referral_code", "referral_code", "Unknown referral code.");
+          "invalid_referral_code", "referral_code", "Invalid referral code");
       User u = new User();
       u.id = st.next(); u.phone = ph; u.name = name; u.businessType = bt.intValue();
       u.createdAt = u.consentAt = now(); u.referral = "SS" + u.id;

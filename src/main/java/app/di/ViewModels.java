@@ -142,7 +142,7 @@ final class ViewModels {
             return new com.rensavan.smartsari.feature.account.presentation.register.RegisterViewModel(handle, graph.homeNavigator(), new app.otp.OtpNavigator(),
                     new app.account.usecase.OwnerAndDependency(graph.accountRepository(), graph.session()), new app.navigation2.LoadingCounter(),
                     new app.validation.FullNameValidator(), graph.eventSender(), graph.sessionPref(), FirebaseModule.provideErrorReporter(),
-                    FirebaseModule.provideErrorReporter(), FirebaseModule.provideErrorReporter(), graph.accountPref(), graph.session(), graph.session());
+                    FirebaseModule.provideErrorReporter(), FirebaseModule.provideErrorReporter(), graph.accountPref(), new app.support.ReferralCodeToggle(graph.homeRemoteConfig()), graph.session(), graph.session());
         }
         if (type == com.rensavan.smartsari.feature.account.presentation.register.BusinessTypeViewModel.class) {
             return new com.rensavan.smartsari.feature.account.presentation.register.BusinessTypeViewModel(

@@ -22,6 +22,9 @@ public final class ToggleClickAction extends Lambda<Unit> implements Function1<R
         Intrinsics.checkNotNullParameter(referralCodeViewState, "$this$state");
         // With no onToggle handler, bool stays null and the chevron never flips.
         Function2<? super View, ? super Boolean, Boolean> function2 = referralCodeViewState.onToggle;
+        // The proposed state, kept: a handler may rebind the row from its own flag (the sign-up's
+        // ReferralToggleListener sets chevronUp already), so flipping again would undo it.
+        boolean proposed = !referralCodeViewState.chevronUp;
         Boolean bool = null;
         if (function2 != null) {
             bool = function2.invoke(this.view, Boolean.valueOf(!referralCodeViewState.chevronUp));
@@ -31,7 +34,7 @@ public final class ToggleClickAction extends Lambda<Unit> implements Function1<R
         // The handler gets the proposed chevron state, and only an explicit true commits the flip
         // and runs the animation.
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-            referralCodeViewState.chevronUp = !referralCodeViewState.chevronUp;
+            referralCodeViewState.chevronUp = proposed;
             this.referralCodeView.animateChevron(referralCodeViewState);
         }
         return Unit.INSTANCE;

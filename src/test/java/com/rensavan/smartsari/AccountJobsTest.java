@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -60,7 +62,7 @@ public class AccountJobsTest {
     public void invalidPhoneShowsErrorAndSendsNoOtp() throws Exception {
         MainActivity activity = openLogin();
         waitUntil(() -> firstEditText(root(activity)) != null);
-        firstEditText(root(activity)).setText("12345");
+        AppTestSupport.tapAndType(firstEditText(root(activity)), "12345");
         idle();
         click(findText(root(activity), activity.getString(R.string.shared_res_continue)));
         String error = activity.getString(R.string.shared_res_phone_error_invalid);
@@ -115,30 +117,20 @@ public class AccountJobsTest {
     // accepted terms create the account, which is logged in and lands on home.
     @Test
     public void newNumberRegistersAndOpensHome() throws Exception {
-        String phone = "9179876543";
-        MainActivity activity = openOtpScreenFor(phone);
-        waitUntil(() -> backend.lastOtp(phone) != null);
-        typeOtp(activity, backend.lastOtp(phone));
-        waitUntil(() -> destination(activity) == R.id.registerFragment);
-        assertEquals(R.id.registerFragment, destination(activity));
-
-        String label = activity.getString(R.string.account_full_name_label);
-        waitUntil(() -> findText(root(activity), label) != null);
+        MainActivity activity = openSignUpFor("9179876543");
+        // The remote config's referral code is off: the form offers no referral code.
+        assertNull(findText(root(activity), activity.getString(R.string.account_referral_code_label)));
         // A one-letter name shows the rule's error under the field once typing stops (1.5 s); the full name clears it.
         String nameError = activity.getString(R.string.account_full_name_invalid_length);
-        firstEditText(root(activity)).setText("J");
+        AppTestSupport.tapAndType(firstEditText(root(activity)), "J");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil(() -> findText(root(activity), nameError) != null);
         assertNotNull(findText(root(activity), nameError));
-        firstEditText(root(activity)).setText("Maria Santos");
+        AppTestSupport.tapAndType(firstEditText(root(activity)), "Maria Santos");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil(() -> findText(root(activity), nameError) == null);
         assertNull(findText(root(activity), nameError));
-        click(findText(root(activity), activity.getString(R.string.account_type_placeholder)));
-        waitUntil(() -> findText(root(activity), "Load reseller") != null);
-        click(findText(root(activity), "Load reseller"));
-        waitUntil(() -> destination(activity) == R.id.registerFragment && findText(root(activity), "Load reseller") != null);
-        click(findView(root(activity), android.widget.CompoundButton.class));
+        chooseTypeAndAcceptTerms(activity);
         click(findText(root(activity), activity.getString(R.string.account_register)));
 
         waitUntil(() -> destination(activity) == R.id.homeTabFragment);
@@ -147,6 +139,38 @@ public class AccountJobsTest {
         assertEquals("user", session().getSourceTitle());
         waitUntil(() -> "Maria Santos".equals(graph().accountPref().getUserName()));
         assertEquals("Maria Santos", graph().accountPref().getUserName());
+    }
+
+    // J08 with the remote config's referral code on: a tap on the "Referral code" row shows its input; a code
+    // the backend doesn't know brings the invalid-code dialog, whose "Register without code" signs up onto home.
+    @Test
+    public void unknownReferralCodeOffersRegisterWithoutCode() throws Exception {
+        FirebaseRemoteConfig.getInstance().setValue("referral_code_enabled", true);
+        try {
+            MainActivity activity = openSignUpFor("9179876544");
+            AppTestSupport.tapAndType(firstEditText(root(activity)), "Maria Santos");
+            chooseTypeAndAcceptTerms(activity);
+            click(findText(root(activity), activity.getString(R.string.account_referral_code_label)));
+            View referral = root(activity).findViewById(R.id.referralCodeMV);
+            waitUntil(() -> firstEditText(referral) != null);
+            // The row opened: its input shows and its chevron points up.
+            assertEquals(180f, referral.findViewById(R.id.referralCodeMV_chevronIcon).getRotation(), 0f);
+            AppTestSupport.tapAndType(firstEditText(referral), "NOSUCHCODE");
+            click(findText(root(activity), activity.getString(R.string.account_register)));
+            String title = activity.getString(R.string.account_referral_code_invalid_title);
+            waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), title) != null);
+            View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertNotNull(findText(dialog, title));
+            assertNull(session().getAccountId());
+
+            click(findText(dialog, activity.getString(R.string.account_referral_code_invalid_positive_action)));
+            waitUntil(() -> destination(activity) == R.id.homeTabFragment);
+            assertEquals(R.id.homeTabFragment, destination(activity));
+            assertNotNull(session().getAccountId());
+        } finally {
+            FirebaseRemoteConfig.getInstance().setValue("referral_code_enabled", null);
+        }
     }
 
     // J09: the account tab shows the user's phone, verification status and help menu; log out asks first
@@ -351,7 +375,7 @@ public class AccountJobsTest {
     private MainActivity openOtpScreenFor(String phone) throws Exception {
         MainActivity activity = openLogin();
         waitUntil(() -> firstEditText(root(activity)) != null);
-        firstEditText(root(activity)).setText(phone);
+        AppTestSupport.tapAndType(firstEditText(root(activity)), phone);
         idle();
         click(findText(root(activity), activity.getString(R.string.shared_res_continue)));
         waitUntil(() -> destination(activity) == R.id.inputOtpFragment);
@@ -363,9 +387,30 @@ public class AccountJobsTest {
         int[] boxes = {R.id.inputOtpMV_input1, R.id.inputOtpMV_input2, R.id.inputOtpMV_input3, R.id.inputOtpMV_input4, R.id.inputOtpMV_input5};
         waitUntil(() -> root(activity).findViewById(boxes[4]) != null);
         for (int i = 0; i < 5; i++) {
-            firstEditText(root(activity).findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
+            AppTestSupport.tapAndType(firstEditText(root(activity).findViewById(boxes[i])), String.valueOf(code.charAt(i)));
             idle();
         }
+    }
+
+    /** Logs a new number in by its OTP, which opens the sign-up form. */
+    private MainActivity openSignUpFor(String phone) throws Exception {
+        MainActivity activity = openOtpScreenFor(phone);
+        waitUntil(() -> backend.lastOtp(phone) != null);
+        typeOtp(activity, backend.lastOtp(phone));
+        waitUntil(() -> destination(activity) == R.id.registerFragment);
+        assertEquals(R.id.registerFragment, destination(activity));
+        String label = activity.getString(R.string.account_full_name_label);
+        waitUntil(() -> findText(root(activity), label) != null);
+        return activity;
+    }
+
+    /** Picks the business type (its list from the backend) and ticks the terms. */
+    private void chooseTypeAndAcceptTerms(MainActivity activity) throws Exception {
+        click(findText(root(activity), activity.getString(R.string.account_type_placeholder)));
+        waitUntil(() -> findText(root(activity), "Load reseller") != null);
+        click(findText(root(activity), "Load reseller"));
+        waitUntil(() -> destination(activity) == R.id.registerFragment && findText(root(activity), "Load reseller") != null);
+        click(findView(root(activity), android.widget.CompoundButton.class));
     }
 
     /** Signs the number up on the backend (AppTestSupport) and logs the app out again: the app holds no session. */

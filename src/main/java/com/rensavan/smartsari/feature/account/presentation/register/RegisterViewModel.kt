@@ -43,6 +43,7 @@ class RegisterViewModel(
     private val ioDispatcher: CoroutineContext,
     private val backgroundDispatcher: CoroutineContext,
     val accountPref: AccountPreferences,
+    private val referralToggle: toggle.FeatureToggle,
     private val cardActions: CardActionsView,
     private val secondaryCardActions: CardActionsView
 ) : StateViewModel<RegisterViewModel.FormState>(RegisterViewModel.FormState(savedStateHandle)), ScreenReferrerHost {
@@ -98,8 +99,8 @@ class RegisterViewModel(
     /** Where the sign-up was opened from, for the home screen. */
     val origin: ScreenOrigin get() = ScreenOrigin(screenRoute.getName(), screenRoute.getUrl())
 
-    /** Sign-up options; the referral field shows when referrals are on. */
-    val featureFlags = SignUpFlags(true)
+    /** Sign-up options; the referral field shows when the remote config's "referral_code_enabled" is on. */
+    val featureFlags = SignUpFlags(referralToggle.isReferralCodeEnabled())
 
     /** The name field's edit, as the Java listeners call it. */
     fun updateField(context: Context?, name: String?, focused: Boolean) = updateNameField(context, name, focused)
