@@ -26,11 +26,11 @@ public final class TinTextChangedListener extends Lambda implements Function2 {
       // Strip dashes and surrounding whitespace from the entered number
       String digits = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(value, "-", "", false)).toString();
       TinFormViewModel.TinFormState state = ((TinFormViewModel) this.this$0.requireViewModel()).state.getValue();
-      // A missing form state or TIN state leaves isValid false, so the field counts as invalid
-      // until validation has reported.
+      // Typing does not change focus: isValid carries the stored focus flag (as in TinValidationListener),
+      // and a missing form state or TIN state counts as unfocused.
       if (state != null) {
          AmountState tinState = state.getTinState();
-         if (tinState != null && tinState.isValid()) {
+         if (tinState != null && tinState.isFocused()) {
             isValid = true;
          }
       }

@@ -55,13 +55,14 @@ internal suspend fun TinFormViewModel.runTinValidation(
 
 /**
  * Runs the TIN validation for a view model on the given dispatcher (the view model's validateTin
- * starts it).
+ * starts it, with the field's focus first and the submit flag second: updateTinField passes its
+ * focus alone, the submit click true for both).
  */
 internal class ValidateTinAction(
     private val context: Context,
     private val dataSource: AppBridge,
     private val dispatcher: CoroutineContext
 ) {
-    suspend fun invoke(viewModel: TinFormViewModel, isSubmitClicked: Boolean, focused: Boolean) =
+    suspend fun invoke(viewModel: TinFormViewModel, focused: Boolean, isSubmitClicked: Boolean) =
         withContext(dispatcher) { viewModel.runTinValidation(context, isSubmitClicked, focused) }
 }

@@ -82,7 +82,7 @@ public class KycTaxJobsTest {
     // ---- J14 submit TIN
 
     @Test
-    public void tinFormRejectsShortTinAndKeepsTheUserThere() throws Exception {
+    public void tinFormRefusesAShortTinThenSavesTwelveDigitsAndOpensHome() throws Exception {
         TokenResponse token = AppTestSupport.loggedIn(backend, "9171110002", "");
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_submit_tin));
@@ -95,7 +95,7 @@ public class KycTaxJobsTest {
         // The field shows the rule's error once typing stops (1.5 s).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         String error = activity.getString(R.string.invoice_tin_error_len, 12);
-        assertTrue(AppTestSupport.waitForText(activity, error).contains(error));
+        assertTrue(AppTestSupport.waitForText(activity, error).containsAll(List.of(error, "445-566-7")));
         // Below the picture, the button is further down the form: the user scrolls to it.
         List<View> lists = new ArrayList<>();
         collect(root(activity), androidx.recyclerview.widget.RecyclerView.class, lists);
@@ -108,10 +108,17 @@ public class KycTaxJobsTest {
         assertEquals(R.id.tinFormFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         JsonObject user = userInfo(token);
         assertTrue(!user.has("tin") || user.get("tin").isJsonNull());
-        // Twelve digits clear the error.
+        // Twelve digits clear the error; submitted and confirmed, they are saved and the user goes on to home.
         type(root(activity), 0, "445566778899");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> AppTestSupport.texts(root(activity)).contains(error) ? null : true);
+        click(root(activity), activity.getString(R.string.invoice_submit_tin));
+        Dialog confirm = waitFor(ShadowDialog::getLatestDialog);
+        // The user reads the confirmation once it has slid in (300 ms, then a 200 ms fade).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        clickLast(confirm.getWindow().getDecorView(), activity.getString(R.string.shared_res_yes_continue));
+        waitFor(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.homeTabFragment ? true : null);
+        assertEquals("445566778899", userInfo(token).get("tin").getAsString());
     }
 
     // ---- J15/J16 the tax invoice screen's tax info, edited
@@ -127,18 +134,21 @@ public class KycTaxJobsTest {
         click(root(activity), activity.getString(R.string.invoice_edit));
         AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_save));
         assertEquals(R.id.invoiceInputFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        // The form fills in the stored TIN once its first check has run (1.5 s); a short address shows its
-        // rule's error, a full one clears it.
+        // The form fills in the stored TIN once its first check has run (1.5 s); a short TIN and a short
+        // address show their rules' errors under their fields, full ones clear them.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(AppTestSupport.waitForText(activity, "123-456-789-012").contains("123-456-789-012"));
-        type(root(activity), 0, "987654321098");
+        type(root(activity), 0, "98765");
         type(root(activity), 1, "Lot");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String tinError = activity.getString(R.string.invoice_tin_error_len, 12);
         String addressError = activity.getString(R.string.invoice_address_error_len);
-        assertTrue(AppTestSupport.waitForText(activity, addressError).contains(addressError));
+        waitFor(() -> AppTestSupport.texts(row(root(activity), 0)).contains(tinError) ? true : null);
+        waitFor(() -> AppTestSupport.texts(row(root(activity), 1)).contains(addressError) ? true : null);
         type(root(activity), 1, "45 Mabini Avenue");
+        type(root(activity), 0, "987654321098");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> AppTestSupport.texts(root(activity)).contains(addressError) ? null : true);
+        waitFor(() -> AppTestSupport.texts(root(activity)).stream().anyMatch(t -> t.equals(tinError) || t.equals(addressError)) ? null : true);
         click(root(activity), activity.getString(R.string.shared_res_save));
         waitFor(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.taxInvoiceFragment ? true : null);
         assertTrue(AppTestSupport.waitForText(activity, "987-654-321-098").contains("45 Mabini Avenue"));
@@ -394,10 +404,16 @@ public class KycTaxJobsTest {
     private static void type(View root, int n, String text) {
         List<View> fields = new ArrayList<>();
         collect(root, EditText.class, fields);
-        EditText field = (EditText) fields.get(n);
-        field.requestFocus();
-        field.setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.tapAndType((EditText) fields.get(n), text);
+    }
+
+    /** The list row holding the n-th shown text field. */
+    private static View row(View root, int n) {
+        List<View> fields = new ArrayList<>();
+        collect(root, EditText.class, fields);
+        View row = fields.get(n);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     /** Clicks the shown view whose text is the given text (or its clickable parent). */

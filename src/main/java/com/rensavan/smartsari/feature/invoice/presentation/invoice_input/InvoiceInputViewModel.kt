@@ -43,9 +43,9 @@ class InvoiceInputViewModel @ViewModelInject constructor(
         // during the delay below discards that input entirely.
         addressJob?.cancel()
         addressJob = viewModelScope.launch(ioDispatcher) {
-            // Unchanged input is skipped. Since the field lives in SavedStateHandle, a restored
+            // Unchanged input and focus are skipped. Since the field lives in SavedStateHandle, a restored
             // value is not validated again.
-            if (input == state.addressField?.value) {
+            if (input == state.addressField?.value && focused == state.addressField?.isFocused) {
                 return@launch
             }
             // Status 0 marks the interim state, which the fragment ignores, so no row refreshes
@@ -79,7 +79,7 @@ class InvoiceInputViewModel @ViewModelInject constructor(
     fun updateTinField(context: Context, input: String, focused: Boolean) {
         tinJob?.cancel()
         tinJob = viewModelScope.launch(ioDispatcher) {
-            if (input == state.tinField?.value) {
+            if (input == state.tinField?.value && focused == state.tinField?.isFocused) {
                 return@launch
             }
             state.status = 0
