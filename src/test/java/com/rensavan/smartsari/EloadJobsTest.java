@@ -97,7 +97,7 @@ public class EloadJobsTest {
     public void enterNumberAndPickProvider() throws Exception {
         MainActivity activity = launchLoggedIn();
         EditText field = openProviderList(activity);
-        field.setText("9171234567");
+        AppTestSupport.tapAndType(field, "9171234567");
         List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile");
         System.out.println("Provider list: " + texts);
         assertTrue(texts.contains("Beta Telecom"));
@@ -113,7 +113,7 @@ public class EloadJobsTest {
     public void invalidNumberShowsError() throws Exception {
         MainActivity activity = launchLoggedIn();
         EditText field = openProviderList(activity);
-        field.setText("0171234567");
+        AppTestSupport.tapAndType(field, "0171234567");
         // The number is checked once typing has paused for 1.5 s.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
         String error = activity.getString(R.string.eload_error_invalid_phone_number);
@@ -167,7 +167,7 @@ public class EloadJobsTest {
             waitForDestination(activity, R.id.vp_eLoadTransactionDetailFragment);
         }
         activity = AppTestSupport.launch();
-        openProviderList(activity).setText("9");
+        AppTestSupport.tapAndType(openProviderList(activity), "9");
         List<String> texts = AppTestSupport.waitForText(activity, "+63 9285550147");
         System.out.println("Suggestions: " + texts);
         assertTrue(texts.toString(), texts.contains("+63 9395550188"));
@@ -277,7 +277,7 @@ public class EloadJobsTest {
 
     /** From the home's field: the number, the first provider, its first denomination, Next. */
     private void openCheckout(MainActivity activity, String number) throws Exception {
-        openProviderList(activity).setText(number);
+        AppTestSupport.tapAndType(openProviderList(activity), number);
         AppTestSupport.waitForText(activity, "Alpha Mobile");
         click(activity, "Alpha Mobile");
         List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile 10");

@@ -238,7 +238,7 @@ public class HomeJobsTest {
                 new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))).setup().get();
         AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_continue));
         assertEquals(R.id.accountRouterFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        editText(activity.getWindow().getDecorView()).setText("9171234584");
+        AppTestSupport.tapAndType(editText(activity.getWindow().getDecorView()), "9171234584");
         click(activity, activity.getString(R.string.shared_res_continue));
         int[] boxes = {R.id.inputOtpMV_input1, R.id.inputOtpMV_input2, R.id.inputOtpMV_input3, R.id.inputOtpMV_input4, R.id.inputOtpMV_input5};
         for (int i = 0; i < 100 && (signupCode.equals(backend.lastOtp("9171234584")) || activity.findViewById(boxes[4]) == null); i++) {
@@ -247,7 +247,7 @@ public class HomeJobsTest {
         }
         String code = backend.lastOtp("9171234584");
         for (int i = 0; i < 5; i++) {
-            editText(activity.findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
+            AppTestSupport.tapAndType(editText(activity.findViewById(boxes[i])), String.valueOf(code.charAt(i)));
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         android.content.Intent opened = null;

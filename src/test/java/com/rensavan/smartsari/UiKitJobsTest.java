@@ -57,7 +57,7 @@ public class UiKitJobsTest {
         assertTrue(AppTestSupport.texts(root).contains(prefix));
         EditText field = activity.findViewById(R.id.inputTextAVEditText);
 
-        field.setText("12345");
+        AppTestSupport.tapAndType(field, "12345");
         idle();
         View button = textView(root, activity.getString(R.string.shared_res_continue));
         while (!button.isClickable()) {
@@ -68,7 +68,7 @@ public class UiKitJobsTest {
         waitUntil(() -> AppTestSupport.texts(root).contains(error));
         assertTrue(AppTestSupport.texts(root).contains(error));
 
-        field.setText("9171234567");
+        AppTestSupport.tapAndType(field, "9171234567");
         waitUntil(() -> !AppTestSupport.texts(root).contains(error));
         assertEquals("917 1234567", field.getText().toString());
         assertFalse(AppTestSupport.texts(root).contains(error));
