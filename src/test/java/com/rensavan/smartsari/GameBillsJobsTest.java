@@ -154,7 +154,7 @@ public class GameBillsJobsTest {
     public void typedGameSearchFiltersAfterItsDelay() throws Exception {
         MainActivity activity = openFromHome("Game");
         AppTestSupport.waitForText(activity, "Star Legends");
-        findEditText(activity.getWindow().getDecorView().getRootView()).setText("kart");
+        AppTestSupport.tapAndType(findEditText(activity.getWindow().getDecorView().getRootView()), "kart");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1900));
         assertTrue(AppTestSupport.texts(activity.getWindow().getDecorView()).contains("Star Legends"));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -195,14 +195,14 @@ public class GameBillsJobsTest {
         MainActivity activity = openMetroPowerForm();
 
         EditText field = findEditText(activity.getWindow().getDecorView().getRootView());
-        field.setText("12345");
+        AppTestSupport.tapAndType(field, "12345");
         clickText(activity, activity.getString(R.string.shared_res_next));
         List<String> texts = AppTestSupport.waitForText(activity, "The account number has 12 digits.");
         System.out.println("J25 short texts: " + texts);
         assertTrue(texts.contains("The account number has 12 digits."));
         assertEquals(R.id.billsFormFragment, current(activity));
 
-        field.setText("100000000009");
+        AppTestSupport.tapAndType(field, "100000000009");
         clickText(activity, activity.getString(R.string.shared_res_next));
         texts = AppTestSupport.waitForText(activity, "No account with this number at Metro Power.");
         System.out.println("J25 unknown texts: " + texts);
@@ -304,7 +304,7 @@ public class GameBillsJobsTest {
     private MainActivity openBillCheckout(String balance) throws Exception {
         MainActivity activity = openMetroPowerForm();
         topUp(balance);
-        findEditText(activity.getWindow().getDecorView().getRootView()).setText("100000000001");
+        AppTestSupport.tapAndType(findEditText(activity.getWindow().getDecorView().getRootView()), "100000000001");
         clickText(activity, activity.getString(R.string.shared_res_next));
         return activity;
     }

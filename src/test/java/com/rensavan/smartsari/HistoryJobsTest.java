@@ -283,7 +283,7 @@ public class HistoryJobsTest {
         click(activity, activity.getString(R.string.transaction_transaction_receipt));
         waitForText(activity, activity.getString(R.string.shared_res_continue));
         assertEquals(R.id.receiptChangePriceFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        findEditText(activity.getWindow().getDecorView().getRootView()).setText(sellingPrice);
+        AppTestSupport.tapAndType(findEditText(activity.getWindow().getDecorView().getRootView()), sellingPrice);
         click(activity, activity.getString(R.string.shared_res_continue));
         for (int i = 0; i < 200 && !(activity.findViewById(R.id.receipt_btn_share) != null && activity.findViewById(R.id.receipt_btn_share).isEnabled()); i++) {
             Thread.sleep(100);
@@ -404,17 +404,19 @@ public class HistoryJobsTest {
         System.out.println("Change price texts: " + texts);
         EditText input = findEditText(activity.getWindow().getDecorView().getRootView());
         assertNotNull(input);
-        input.setText("");
+        AppTestSupport.tapAndType(input, "");
         click(activity, activity.getString(R.string.shared_res_continue));
         texts = waitForText(activity, activity.getString(R.string.receipt_selling_price_empty));
         assertTrue(texts.contains(activity.getString(R.string.receipt_selling_price_empty)));
-        input.setText("10");
+        input = findEditText(activity.getWindow().getDecorView().getRootView()); // the field shown now (the list rebinds its row)
+        AppTestSupport.tapAndType(input, "10");
         texts = waitForText(activity, activity.getString(R.string.receipt_selling_price_lower_than_buying_price));
         assertTrue(texts.contains(activity.getString(R.string.receipt_selling_price_lower_than_buying_price)));
         click(activity, activity.getString(R.string.shared_res_continue));
         assertEquals(R.id.receiptChangePriceFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertNull(result[0]);
-        input.setText("15");
+        input = findEditText(activity.getWindow().getDecorView().getRootView()); // the field shown now (the list rebinds its row)
+        AppTestSupport.tapAndType(input, "15");
         click(activity, activity.getString(R.string.shared_res_continue));
         for (int i = 0; i < 100 && result[0] == null; i++) {
             Thread.sleep(100);
@@ -432,7 +434,7 @@ public class HistoryJobsTest {
         List<String> texts = waitForText(activity, activity.getString(R.string.shared_res_save));
         System.out.println("Receipt settings texts: " + texts);
         assertEquals(R.id.receiptSettingFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        findEditText(activity.getWindow().getDecorView().getRootView()).setText("Tindahan ni Lorna");
+        AppTestSupport.tapAndType(findEditText(activity.getWindow().getDecorView().getRootView()), "Tindahan ni Lorna");
         click(activity, activity.getString(R.string.shared_res_save));
         texts = waitForText(activity, "Tindahan ni Lorna");
         System.out.println("Receipt preview after the settings texts: " + texts);

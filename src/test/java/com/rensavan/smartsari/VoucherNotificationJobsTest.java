@@ -236,13 +236,13 @@ public class VoucherNotificationJobsTest {
         View sheetRoot = openVoucherSheet(activity);
         waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("Welcome discount")); // the listed vouchers are in
         android.widget.EditText code = findEditText(sheetRoot);
-        code.setText("NOPE1");
+        AppTestSupport.tapAndType(code, "NOPE1");
         shadowOf(Looper.getMainLooper()).idle();
         clickText(sheetRoot, activity.getString(R.string.shared_res_apply));
         waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("This voucher code does not exist."));
         System.out.println("Voucher sheet after NOPE1: " + AppTestSupport.texts(sheetRoot));
         assertTrue(AppTestSupport.texts(sheetRoot).contains("This voucher code does not exist."));
-        code.setText("load5");
+        AppTestSupport.tapAndType(code, "load5");
         shadowOf(Looper.getMainLooper()).idle();
         code.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         List<String> texts = waitForText(activity, activity.getString(R.string.checkout_voucher_applied_successfully));

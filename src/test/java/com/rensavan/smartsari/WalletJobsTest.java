@@ -206,7 +206,7 @@ public class WalletJobsTest {
         click(activity, activity.getString(R.string.wallet_add_balance));
         waitUntil(() -> current(activity) instanceof AddBalanceFragment && !views(activity, EditText.class).isEmpty());
         EditText amount = views(activity, EditText.class).get(0);
-        amount.setText("1275");
+        AppTestSupport.tapAndType(amount, "1275");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1275", amount.getText().toString());
         click(activity, activity.getString(R.string.shared_res_next));
@@ -393,7 +393,7 @@ public class WalletJobsTest {
         for (int i = 0; i < 5; i++) {
             List<View> box = new ArrayList<>();
             collect(activity.findViewById(boxes[i]), EditText.class, box);
-            ((EditText) box.get(0)).setText(String.valueOf(code.charAt(i)));
+            AppTestSupport.tapAndType((EditText) box.get(0), String.valueOf(code.charAt(i)));
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
