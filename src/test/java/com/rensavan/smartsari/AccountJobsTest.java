@@ -38,6 +38,8 @@ import stubs.backend.BackendStub;
 
 /** The account jobs run from MainActivity against the backend stand-in: login with OTP, sign-up, the account menu, FAQ, support, terms. */
 @RunWith(RobolectricTestRunner.class)
+// A tall screen: what a test taps shows without scrolling.
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
 public class AccountJobsTest {
     @Rule
     public final TestRule mainThread = AppTestSupport.mainThreadWatch();
@@ -550,7 +552,7 @@ public class AccountJobsTest {
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        assertTrue(target.performClick());
+        AppTestSupport.tap(target);
         idle();
     }
 }

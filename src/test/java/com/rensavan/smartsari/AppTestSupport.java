@@ -166,21 +166,72 @@ public final class AppTestSupport {
     }
 
     /**
+     * Taps the view at its centre as a finger does: a touch down and up through its window. Fails
+     * when the touch goes to a view outside it (one lying over it, or the view is off the window).
+     */
+    public static void tap(View view) {
+        settle(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** As a user waits for the screen to show: until the view is laid out (2 s at most). */
+    private static void settle(View view) {
+        Assert.assertTrue("not shown: " + view, view.isShown());
+        for (int i = 0; i < 20 && (view.isLayoutRequested() || view.getWidth() == 0); i++) {
+            SystemClock.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * A touch down and up at (x, y) of the view's window; the view, or one inside it, must take it.
+     * The finger's lift is followed by the moment a view takes to answer (a list's row answers
+     * after its pressed state shows).
+     */
+    private static void touch(View view, float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, action == MotionEvent.ACTION_DOWN ? down : down + 50, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            if (action == MotionEvent.ACTION_DOWN) {
+                View taker = touchTaker(view.getRootView());
+                // A list (an AdapterView) takes its rows' taps itself.
+                View row = taker instanceof android.widget.AdapterView && view.getParent() == taker ? taker : view;
+                for (View v = taker; v != row; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                    Assert.assertNotNull("the tap at " + x + "," + y + " meant for " + view + " went to " + taker, v);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** The view that took the touch in progress: the end of the chain of the groups' touch targets. */
+    private static View touchTaker(View root) {
+        View view = root;
+        while (view instanceof ViewGroup) {
+            Object target = org.robolectric.util.ReflectionHelpers.getField(view, "mFirstTouchTarget");
+            if (target == null) {
+                break;
+            }
+            view = org.robolectric.util.ReflectionHelpers.getField(target, "child");
+        }
+        return view == root ? null : view;
+    }
+
+    /**
      * Taps the field as a finger does (a touch down and up at its end, through its window), then
      * types the text a key at a time as a soft keyboard does (what the field held deleted first, a
      * backspace at a time), letting the app run after each key.
      */
     public static void tapAndType(EditText field, String text) {
+        settle(field);
         int[] at = new int[2];
         field.getLocationInWindow(at);
-        float x = at[0] + field.getWidth() - field.getPaddingRight() - 1, y = at[1] + field.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(down, action == MotionEvent.ACTION_DOWN ? down : down + 50, action, x, y, 0);
-            field.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        touch(field, at[0] + field.getWidth() - field.getPaddingRight() - 1, at[1] + field.getHeight() / 2f);
         InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
         Assert.assertNotNull("the field takes no typing", keyboard);
         for (int i = field.length(); i > 0; i--) {
@@ -198,7 +249,7 @@ public final class AppTestSupport {
      * then lets the payment play out until the order's detail (that destination) opens, 5 s at
      * most. Robolectric draws no frames, and MotionLayout moves (the slider under the finger, the
      * payment overlay after it) only when it draws, so a frame is drawn after each touch and each
-     * 100 ms of waiting.
+     * 100 ms of waiting. The drag goes through the window, as a finger's does.
      */
     public static void swipeToPay(MainActivity activity, int detailId) throws InterruptedException {
         // The slider is the checkout list's last item: the list is scrolled to it, as a user does.
@@ -215,12 +266,14 @@ public final class AppTestSupport {
         View screen = activity.getWindow().getDecorView();
         Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
         float from = arrow.getX() + arrow.getWidth() / 2f, y = slider.getHeight() / 2f;
+        int[] at = new int[2];
+        slider.getLocationInWindow(at);
         long down = SystemClock.uptimeMillis();
         for (int step = 0; step <= 11; step++) {
             int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             float x = from + (slider.getWidth() - from) * Math.min(step, 10) / 10f;
-            MotionEvent event = MotionEvent.obtain(down, down + 20 * step, action, x, y, 0);
-            slider.dispatchTouchEvent(event);
+            MotionEvent event = MotionEvent.obtain(down, down + 20 * step, action, at[0] + x, at[1] + y, 0);
+            screen.dispatchTouchEvent(event);
             event.recycle();
             screen.draw(frame);
             shadowOf(Looper.getMainLooper()).idle();

@@ -16,8 +16,6 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.widget.AbsListView;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -51,6 +49,8 @@ import stubs.backend.BackendStub;
 
 /** The e-load jobs, run from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+// A tall screen: what a test taps shows without scrolling.
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
 public class EloadJobsTest {
     @Rule
     public final TestRule mainThread = AppTestSupport.mainThreadWatch();
@@ -81,14 +81,7 @@ public class EloadJobsTest {
 
     /** A tap on the home's e-load phone field (the field takes focus) opens the provider list; its field is returned. */
     private static EditText openProviderList(MainActivity activity) throws InterruptedException {
-        EditText homeField = waitForEditText(activity);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, homeField.getWidth() / 2f, homeField.getHeight() / 2f, 0);
-            homeField.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.tap(waitForEditText(activity));
         waitForDestination(activity, R.id.eLoadProviderListFragment);
         return waitForEditText(activity);
     }
@@ -223,7 +216,7 @@ public class EloadJobsTest {
 
     /** The home field's contact-book icon, its "Choose contact", and that contact picked in the contacts app. */
     private static void pickContact(MainActivity activity, int contactId) throws Exception {
-        waitForView(activity, R.id.textFieldWithIconButtonMV_iconButton).performClick();
+        AppTestSupport.tap(waitForView(activity, R.id.textFieldWithIconButtonMV_iconButton));
         shadowOf(Looper.getMainLooper()).idle();
         tapListItem(activity.getString(R.string.contact_menu_choose_contact));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -243,9 +236,7 @@ public class EloadJobsTest {
         while (!(item.getParent() instanceof AbsListView)) {
             item = (View) item.getParent();
         }
-        AbsListView list = (AbsListView) item.getParent();
-        list.performItemClick(item, list.getPositionForView(item), list.getItemIdAtPosition(list.getPositionForView(item)));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.tap(item);
     }
 
     /** The device's contacts: contact 7, Ana, with one number; contact 8, Ben, with two. */
@@ -376,7 +367,7 @@ public class EloadJobsTest {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppTestSupport.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -87,7 +87,7 @@ public class GameBillsJobsTest {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertTrue("nothing clickable around " + text, view != null);
-        view.performClick();
+        AppTestSupport.tap(view);
         // Lets the click's work (async inflation, network) run for 5 s.
         for (int i = 0; i < 50; i++) {
             Thread.sleep(100);

@@ -102,7 +102,7 @@ public class HistoryJobsTest {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppTestSupport.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -359,7 +359,7 @@ public class HistoryJobsTest {
             toggle = findView(activity.getWindow().getDecorView(), android.widget.CompoundButton.class);
         }
         assertEquals(R.id.bluetoothDevicesFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        toggle.performClick();
+        AppTestSupport.tap(toggle);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.rationaleDialog, AppTestSupport.nav(activity).getCurrentDestination().getId());
         View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();

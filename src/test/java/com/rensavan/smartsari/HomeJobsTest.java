@@ -167,7 +167,7 @@ public class HomeJobsTest {
         while (!button.hasOnClickListeners() && button.getParent() instanceof android.view.View) {
             button = (android.view.View) button.getParent();
         }
-        button.performClick();
+        AppTestSupport.tap(button);
         assertTrue(activity.isFinishing());
     }
 
@@ -304,7 +304,7 @@ public class HomeJobsTest {
         while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) {
             view = (android.view.View) view.getParent();
         }
-        view.performClick();
+        AppTestSupport.tap(view);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -350,7 +350,7 @@ public class HomeJobsTest {
             android.view.View carousel = activity.findViewById(R.id.home_carouselBannerMV_flexList);
             banner = carousel == null ? null : carousel.findViewById(R.id.imageBlockMV);
         }
-        banner.performClick();
+        AppTestSupport.tap(banner);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         // The top-up opens (a new user's first visit also opens the top-up limit onboarding over it).
         assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.addBalanceFragment) != null);

@@ -183,7 +183,7 @@ public class InfraJobsTest {
             while (!target.isClickable() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
             }
-            target.performClick();
+            AppTestSupport.tap(target);
             shadowOf(Looper.getMainLooper()).idle();
             return true;
         }

@@ -216,7 +216,7 @@ public class KycTaxJobsTest {
         // The header's close icon closes it.
         List<View> icons = new ArrayList<>();
         collect(sheet.getWindow().getDecorView(), android.widget.ImageView.class, icons);
-        icons.stream().filter(View::hasOnClickListeners).findFirst().get().performClick();
+        AppTestSupport.tap(icons.stream().filter(View::hasOnClickListeners).findFirst().get());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!sheet.isShowing());
         assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
@@ -360,7 +360,7 @@ public class KycTaxJobsTest {
             View v = views.get(i);
             if (text.contentEquals(((TextView) v).getText())) {
                 while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                AppTestSupport.tap(v);
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
@@ -424,7 +424,7 @@ public class KycTaxJobsTest {
             if (text.contentEquals(((TextView) v).getText())) {
                 View target = v;
                 while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-                target.performClick();
+                AppTestSupport.tap(target);
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }

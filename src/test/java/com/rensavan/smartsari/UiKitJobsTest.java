@@ -63,7 +63,7 @@ public class UiKitJobsTest {
         while (!button.isClickable()) {
             button = (View) button.getParent();
         }
-        assertTrue(button.performClick());
+        AppTestSupport.tap(button);
         String error = activity.getString(R.string.shared_res_phone_error_invalid);
         waitUntil(() -> AppTestSupport.texts(root).contains(error));
         assertTrue(AppTestSupport.texts(root).contains(error));

@@ -116,7 +116,7 @@ public class VoucherNotificationJobsTest {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertTrue("nothing clickable around " + text, view != null);
-        view.performClick();
+        AppTestSupport.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -177,7 +177,7 @@ public class VoucherNotificationJobsTest {
         // The tab's own view takes the tap (a tab selects itself on click, with no click listener).
         View tab = findText(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_how_to_use));
         while (!tab.isClickable()) tab = (View) tab.getParent();
-        tab.performClick();
+        AppTestSupport.tap(tab);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.voucher_view_pager)).getCurrentItem());
         String step = "At checkout, tap the voucher row and pick Welcome discount (or type HELLO20).";

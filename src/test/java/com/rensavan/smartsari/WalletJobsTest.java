@@ -114,7 +114,7 @@ public class WalletJobsTest {
             if (text.equals(v.getText().toString())) {
                 View target = v;
                 while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-                target.performClick();
+                AppTestSupport.tap(target);
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
@@ -330,7 +330,7 @@ public class WalletJobsTest {
     private static MainActivity openWallet() throws InterruptedException {
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, activity.getString(R.string.home_text_balance_for_login_verified_state));
-        activity.findViewById(R.id.home_walletMV_leftRelativeContainer).performClick();
+        AppTestSupport.tap(activity.findViewById(R.id.home_walletMV_leftRelativeContainer));
         waitFor(activity, R.id.walletFragment);
         return activity;
     }
