@@ -69,10 +69,14 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    /** Tells the list that rows changed. */
+    /**
+     * Takes a range of rows out (as FastAdapter's removeRange): the price list closes the operator
+     * it had open by removing that operator's header and denomination rows below it, before the
+     * newly opened operator's rows go in under their own header.
+     */
     public final class Notifier {
         public void notifyRange(int start, int count) {
-            notifyItemRangeChanged(start, count);
+            headerAdapter.updateItem(start, count);
         }
     }
 

@@ -526,12 +526,21 @@ final class Api {
               "phone_number", i.extra.get("phone_number")), "image_url", img(st, "sub-" + p.sub().id()),
           "invoice_id", "completed".equals(o.status) ? "" + st.invoiceIds.get(o.userId + ":" + BackendStub.month(o.created)) : null,
           "partner_id", 1, "partner_product_name", p.name(), "partner_serial_number", i.serial, "partner_transaction_id", i.partnerTx,
-          "product_code", p.code(), "product_description", p.description(), "product_name", p.name(), "selling_price", i.price,
+          "product_code", p.code(), "product_description", p.description(), "product_name", productName(p), "selling_price", i.price,
           "subcategory_id", p.sub().id()));
     }
     return m("id", o.id, "status", o.status, "failed_reason", o.failedReason, "created_at", date(o.created), "updated_at", date(o.updated),
         "invoice_group", m("id", o.groupId, "amount", o.charge(), "created_at", date(o.created), "currency_code", "PHP", "payment_method", "wallet",
             "status", "completed".equals(o.status) ? "paid" : "refunded"), "order_items", items, "voucher_code", o.voucher);
+  }
+
+  /**
+   * An order item's product name as the app reads it: a game credit's is the game (its
+   * subcategory_id is the game, and the detail's Product row and Buy again take the name as the
+   * game's), the pack stays in partner_product_name; the other categories' is the partner product.
+   */
+  private static String productName(Pp p) {
+    return "game_credit".equals(p.sub().cat().code()) ? p.sub().name() : p.name();
   }
 
   private static Map<String, Object> entry(Entry e) {

@@ -427,7 +427,7 @@ public final class AppGraph {
         return billsRepository;
     }
 
-    /** Opens verification (or its help page) for users the bills list turns back. */
+    /** Opens verification (or its help page) for users the bills and game lists turn back. */
     public synchronized app.ui.cards.CardActionsView billsKycNavigator() {
         if (billsKycNavigator == null) billsKycNavigator = new app.navigation2.KycNavigator(new BrowserNavigator(),
                 new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigDataImpl(productRemoteConfig()), productKycToggle());

@@ -243,7 +243,7 @@ final class ViewModels {
         // GameBillsJobsTest
         if (type == com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListViewModel.class) {
             return new com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListViewModel(graph.pelbeTecRepository(),
-                    graph.screenNavigator(), app.navigation.PelbeTecNavigator.instance, graph.pelbeTecRepository(), graph.accountPref(),
+                    graph.screenNavigator(), app.navigation.PelbeTecNavigator.instance, graph.billsKycNavigator(), graph.accountPref(),
                     graph.productKycToggle(), graph.sessionPref(), graph.eventSender(), app.navigation.PelbeTecNavigator.instance,
                     graph.productUserType(), kotlinx.coroutines.Dispatchers.getMain());
         }

@@ -75,7 +75,7 @@ class ProductsCheckoutRulesTest {
         assertEquals(0, BigDecimal("10").compareTo(order.discount))
         assertEquals(0, BigDecimal("89").compareTo(order.amount))
         assertEquals("game_credit", order.type)
-        assertEquals("120 Diamonds", order.productName)
+        assertEquals("Star Legends", order.productName)
     }
 
     @Test
@@ -104,7 +104,7 @@ class ProductsCheckoutRulesTest {
         orders.postRecord(16L, mapOf("user_id" to "12345"), "")
         orders.postRecord(2L, mapOf("phone_number" to "9171234567"), "")
         val games = orders.submitRequest(TransactionFilter(emptyList(), emptyList(), listOf("game_credit"), emptyList(), emptyList(), null, null, null, 10))
-        assertEquals(listOf("50 Diamonds"), games.first.items.map { it.productName })
+        assertEquals(listOf("Star Legends"), games.first.items.map { it.productName })
         val first = orders.submitRequest(TransactionFilter(emptyList(), emptyList(), listOf("e_load"), emptyList(), emptyList(), null, null, null, 1))
         assertEquals(listOf("Alpha Mobile 20"), first.first.items.map { it.productName })
         val next = orders.submitRequest(TransactionFilter(emptyList(), emptyList(), listOf("e_load"), emptyList(), emptyList(), null, null, first.first.cursor, 1))

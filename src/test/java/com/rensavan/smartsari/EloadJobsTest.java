@@ -300,6 +300,19 @@ public class EloadJobsTest {
         // The first operator opens with its denominations at their selling prices (denomination + 1).
         assertTrue(texts.toString(), texts.contains("Alpha Mobile"));
         assertTrue(texts.toString(), texts.indexOf("PHP 21") == texts.indexOf("Alpha Mobile 20") + 1);
+        // Another operator's header closes the open one and opens its own rows under it.
+        click(activity, "Gamma Wireless");
+        texts = AppTestSupport.waitForText(activity, "Gamma Wireless 10");
+        System.out.println("Price list, Gamma Wireless open: " + texts);
+        assertTrue(texts.toString(), !texts.contains("Alpha Mobile 10"));
+        assertTrue(texts.toString(), texts.indexOf("Alpha Mobile") < texts.indexOf("Beta Telecom")
+                && texts.indexOf("Beta Telecom") < texts.indexOf("Gamma Wireless") && texts.indexOf("Gamma Wireless") < texts.indexOf("Gamma Wireless 10"));
+        click(activity, "Beta Telecom");
+        texts = AppTestSupport.waitForText(activity, "Beta Telecom 10");
+        System.out.println("Price list, Beta Telecom open: " + texts);
+        assertTrue(texts.toString(), !texts.contains("Gamma Wireless 10") && !texts.contains("Alpha Mobile 10"));
+        assertTrue(texts.toString(), texts.indexOf("Beta Telecom") < texts.indexOf("Beta Telecom 10")
+                && texts.indexOf("Beta Telecom 300") < texts.indexOf("Gamma Wireless"));
     }
 
     private static Bundle denomArgs() {

@@ -65,8 +65,19 @@ public class GameBillsJobsTest {
      * the category tiles) and taps that tile: Game, Electricity or Water.
      */
     private MainActivity openFromHome(String tile) throws Exception {
+        return openFromHome(tile, true);
+    }
+
+    /** As openFromHome(tile), for a user verified on the backend or (verified false) one who is not. */
+    private MainActivity openFromHome(String tile, boolean verified) throws Exception {
         FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", true);
         token = AppTestSupport.loggedIn(backend, "9171234567", "123456789000");
+        if (!verified) {
+            MainActivity activity = AppTestSupport.launch();
+            AppTestSupport.waitForText(activity, tile);
+            clickText(activity, tile);
+            return activity;
+        }
         Request start = new Request.Builder().url(backend.baseUrl() + "kyc/initialization").header("Authorization", "Bearer " + token.getAccessToken())
                 .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(start).execute()) {
@@ -166,6 +177,32 @@ public class GameBillsJobsTest {
         }
         System.out.println("J21 search texts: " + texts);
         assertTrue(texts.toString(), texts.contains("Pixel Kart") && !texts.contains("Star Legends") && !texts.contains("Blade Arena"));
+    }
+
+    /** J21: the game list's bar offers a verified user "Help", which opens the contact-support sheet, as the biller list's does. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void gameListHelpOpensSupportForAVerifiedUser() throws Exception {
+        MainActivity activity = openFromHome("Game");
+        AppTestSupport.waitForText(activity, "Star Legends");
+        clickText(activity, activity.getString(R.string.shared_res_help));
+        String whatsApp = activity.getString(R.string.account_chat_via_wa);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet != null && find(sheet.getWindow().getDecorView(), whatsApp) != null);
+        assertEquals(R.id.customerSupportDialogFragment, current(activity));
+    }
+
+    /** J21: to a user not verified the game list's bar offers "Verify now", which opens the KYC entry and its verification page. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void gameListVerifyNowOpensTheKycEntryForAnUnverifiedUser() throws Exception {
+        MainActivity activity = openFromHome("Game", false);
+        AppTestSupport.waitForText(activity, "Star Legends");
+        clickText(activity, activity.getString(R.string.shared_res_verify_now));
+        // The KYC entry asks the backend for the flow's page and opens it in the KYC browser.
+        android.content.Intent page = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertTrue(page != null);
+        assertEquals(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen.class.getName(), page.getComponent().getClassName());
     }
 
     /** J24, J25: the home's Electricity tile lists the electricity billers; tapping one opens its form with the account field. */

@@ -194,15 +194,16 @@ public class HistoryJobsTest {
     public void gameCreditDetailOpensFromHistory() throws Exception {
         MainActivity activity = launchWithOrder(16);
         AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
-        waitForText(activity, "50 Diamonds");
-        click(activity, "50 Diamonds");
+        // The order's row names its game (the item's product), as its detail and Buy again read it.
+        waitForText(activity, "Star Legends");
+        click(activity, "Star Legends");
         List<String> texts = waitForText(activity, "PHP 48");
         System.out.println("Game-credit detail texts: " + texts);
         assertEquals(R.id.vp_dralaBexTransactionDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains("PHP 48"));
         // The status header shows the completed order's status.
         assertTrue(texts.contains(activity.getString(R.string.transaction_status_success)));
-        assertTrue(texts.contains("50 Diamonds"));
+        assertTrue(texts.contains("Star Legends"));
         // The completed order's redeem code section shows.
         String redeem = activity.getString(R.string.game_credits_transaction_code_description);
         assertTrue(waitForText(activity, redeem).contains(redeem));
@@ -218,6 +219,13 @@ public class HistoryJobsTest {
         System.out.println("Buy again texts: " + texts);
         assertEquals(R.id.pelbeTecDenomListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.toString(), texts.contains("120 Diamonds") && texts.contains("300 Diamonds"));
+        // J23: a pack and Next open the checkout, whose Game row names the game, not the pack.
+        click(activity, "120 Diamonds");
+        click(activity, activity.getString(R.string.shared_res_next));
+        texts = waitForText(activity, activity.getString(R.string.game_credits_name));
+        System.out.println("Buy again checkout texts: " + texts);
+        assertEquals(R.id.pelbeTecCheckoutFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertEquals(texts.toString(), "Star Legends", texts.get(texts.indexOf(activity.getString(R.string.game_credits_name)) + 1));
     }
 
     @Test

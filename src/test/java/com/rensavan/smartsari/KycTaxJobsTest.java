@@ -129,7 +129,9 @@ public class KycTaxJobsTest {
         TokenResponse token = AppTestSupport.loggedIn(backend, "9171110004", "123456789012");
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, activity.getString(R.string.home_title_for_login_not_verified_state));
-        AppTestSupport.nav(activity).navigate(R.id.action_taxInvoiceFragment);
+        click(root(activity), activity.getString(R.string.home_nav_account));
+        AppTestSupport.waitForText(activity, activity.getString(R.string.account_menu_tax_invoice));
+        click(root(activity), activity.getString(R.string.account_menu_tax_invoice));
         AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_edit));
         click(root(activity), activity.getString(R.string.invoice_edit));
         AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_save));
@@ -304,8 +306,13 @@ public class KycTaxJobsTest {
         MainActivity activity = launchWithTaxInfo("123456789012", "12 Rizal Street");
         // The home's posted setup reads its view: let it run before navigating away.
         AppTestSupport.waitForText(activity, activity.getString(R.string.home_title_for_login_not_verified_state));
-        AppTestSupport.nav(activity).navigate(R.id.action_taxInvoiceFragment);
+        // The account tab's menu row opens the tax invoices.
+        click(root(activity), activity.getString(R.string.home_nav_account));
+        String row = activity.getString(R.string.account_menu_tax_invoice);
+        AppTestSupport.waitForText(activity, row);
+        click(root(activity), row);
         AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_per_month));
+        assertEquals(R.id.taxInvoiceFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         String month = waitFor(() -> AppTestSupport.texts(root(activity)).stream().filter(t -> t.matches("\\p{L}+ \\d{4}")).findFirst().orElse(null));
         click(root(activity), month);
         Intent view = waitFor(() -> shadowOf(activity).getNextStartedActivity());

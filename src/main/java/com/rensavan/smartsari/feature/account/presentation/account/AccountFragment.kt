@@ -311,6 +311,9 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
     // end.
     adapterBuilder.addBinder(buildProfileSectionItem())
 
+    adapterBuilder.addBinder(buildTaxInvoiceItem())
+    adapterBuilder.addBinder(buildProfileSectionItem())
+
     adapterBuilder.addBinder(buildNeedHelpItem())
     adapterBuilder.addBinder(buildProfileSectionItem())
 
@@ -408,6 +411,19 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
       titleRichText = ImageSource(drawableOf(R.drawable.ico_list_view_minor))
       subtitle = getString(R.string.account_read_our_faq)
       onClick = FaqClick(this@AccountFragment)
+    }
+    return MoleculeAdapterFactory(::CellActionView, CellActionView::class.java.hashCode()).createAdapter(null).apply {
+      onBind { _, _, molecule -> molecule.patch(patchState) }
+    }
+  }
+
+  // The logged-in user's monthly tax invoices (navigateToTaxInvoice)
+  private fun buildTaxInvoiceItem(): MoleculeAdapter<*, *, *> {
+    val patchState: ActionCellView.ActionCellState.() -> Unit = {
+      descriptionRichText = ImageSource(IconResources.chevronRightIcon())
+      titleRichText = ImageSource(drawableOf(R.drawable.ico_document))
+      subtitle = getString(R.string.account_menu_tax_invoice)
+      onClick = TaxInvoiceClick(this@AccountFragment)
     }
     return MoleculeAdapterFactory(::CellActionView, CellActionView::class.java.hashCode()).createAdapter(null).apply {
       onBind { _, _, molecule -> molecule.patch(patchState) }

@@ -3,6 +3,8 @@ package com.rensavan.smartsari.feature.account.presentation.account
 import android.view.View
 import android.widget.Toast
 import app.adapter2.BindingAdapter
+import app.component.ComponentViewUtils
+import app.component.navigateToTaxInvoice
 import app.tracker.BLTracker
 import app.ui.component.StatefulContainerComponent
 import com.rensavan.mitra.lib.bltracker.BaseSchema
@@ -52,6 +54,9 @@ internal fun FacebookClick(fragment: AccountFragment) = FacebookClickHandler(fra
 internal fun FaqClick(fragment: AccountFragment) = OpenScreenClickHandler(fragment) as (View) -> Unit
 @Suppress("UNCHECKED_CAST")
 internal fun ContactSupportClick(fragment: AccountFragment) = ContactSupportClickHandler(fragment) as (View) -> Unit
+/** The tax invoices row: the invoice list, through the app's own navigation to it. */
+internal fun TaxInvoiceClick(fragment: AccountFragment): (View) -> Unit =
+    { ComponentViewUtils.instance.navigateToTaxInvoice(fragment) }
 
 /** Pads a row symmetrically: horizontal on the start and end, vertical on the top and bottom. */
 internal fun app.ui.component.BaseComponent.padding(horizontal: app.ui.component.Spacing, vertical: app.ui.component.Spacing) =

@@ -170,7 +170,11 @@ class PelbeTecProductListViewModel(
     @JvmField val categoryCode: String? = "game_credit"
 
     @JvmField val sender: BLTracker.EventSender = eventSender
-    @JvmField val cardActions: CardActionsView = repository
+    /**
+     * Where the nav bar's "verify now" goes (its openHelpPage starts the KYC entry): the KYC
+     * navigator the list is given in searchRepository's place, as the biller list's cardActions.
+     */
+    @JvmField val cardActions: CardActionsView = searchRepository
 
     /** The running idle search, cancelled by the next text change; launched on [dispatcher]. */
     @JvmField var searchJob: Job? = null
@@ -184,8 +188,12 @@ class PelbeTecProductListViewModel(
     /** The screen's tracking source as JSON, the params of the click events. */
     fun getSourceJson(): String = getScreenName()
 
-    /** Whether the identity check was sent and still waits for review. */
-    fun isVerificationPending(): Boolean = state.kycStatus == "pending"
+    /**
+     * Whether verification may be skipped (the remote config's KYC skip), under the name the nav
+     * bar's click (ActionClickHandler) reads: as the biller list's isKycEnabled, with it on the bar
+     * shows and does "help" rather than "verify now".
+     */
+    fun isVerificationPending(): Boolean = isKycSkipEnabled
 
     data class ViewState(
         val isLoggedIn: Boolean,
@@ -206,8 +214,12 @@ class PelbeTecProductListViewModel(
         @JvmField val registered: Boolean = isLoggedIn
         @JvmField val loggedIn: Boolean = isLoggedIn
 
-        /** True only for the exact status "verified". */
-        fun isVerified() = !isKycNotVerified()
+        /**
+         * Whether the user still has to verify (any status but exactly "verified"), under the name
+         * the nav bar's click (ActionClickHandler) reads: as the biller list's isKycPending, it picks
+         * "verify now" where the bar shows it (needsVerification), and "help" for a verified user.
+         */
+        fun isVerified() = isKycNotVerified()
 
         fun needsVerification() = isKycNotVerified()
     }
