@@ -412,7 +412,24 @@ public class AccountJobsTest {
         waitUntil(() -> findText(root(activity), "Load reseller") != null);
         click(findText(root(activity), "Load reseller"));
         waitUntil(() -> destination(activity) == R.id.registerFragment && findText(root(activity), "Load reseller") != null);
-        click(findView(root(activity), android.widget.CompoundButton.class));
+        tick(findView(root(activity), android.widget.CompoundButton.class));
+    }
+
+    /**
+     * Ticks the box as a user does: a tap through the window at the box itself (the middle of its
+     * row is the label's "Usage Rules" link), which its row takes; the box shows ticked.
+     */
+    private static void tick(android.widget.CompoundButton box) {
+        int[] at = new int[2];
+        box.getLocationInWindow(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down, action, at[0] + box.getWidth() / 2f, at[1] + box.getHeight() / 2f, 0);
+            box.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            idle();
+        }
+        assertTrue(box.isChecked());
     }
 
     /** Signs the number up on the backend (AppTestSupport) and logs the app out again: the app holds no session. */

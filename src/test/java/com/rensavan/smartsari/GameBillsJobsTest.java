@@ -116,6 +116,7 @@ public class GameBillsJobsTest {
 
     /** J21, J22: the game list shows the catalogue's games; tapping one lists its denominations. */
     @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     public void gameCreditListAndDenominations() throws Exception {
         MainActivity activity = launchLoggedIn();
         AppTestSupport.nav(activity).navigate(R.id.action_pelbeTecProductListFragment);
@@ -178,6 +179,10 @@ public class GameBillsJobsTest {
         assertEquals(R.id.billsProductListFragment, current(activity));
         assertTrue(texts.contains("Island Electric Coop"));
         assertTrue(!texts.contains("City Water"));
+        // The search field, under the bar, takes a tap at its centre.
+        EditText search = findEditText(activity.getWindow().getDecorView().getRootView());
+        AppTestSupport.tap(search);
+        assertTrue(search.hasFocus());
 
         clickText(activity, "Metro Power");
         texts = AppTestSupport.waitForText(activity, "Account number");
@@ -222,6 +227,7 @@ public class GameBillsJobsTest {
 
     /** J23: a denomination's Next opens checkout with the game, the denomination and the wallet balance. */
     @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     public void gameCreditCheckoutShowsChosenDenomination() throws Exception {
         MainActivity activity = launchLoggedIn();
         topUp("500");

@@ -145,6 +145,12 @@ public class HistoryJobsTest {
         System.out.println("History texts: " + texts);
         assertEquals(R.id.transactionHistoryFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains("Alpha Mobile 10"));
+        // J30's bar and tabs: the "Wallet" tab takes its tap (its page is chosen), the bar's back arrow leaves the history.
+        assertTrue(texts.contains(activity.getString(R.string.transaction_history_title)));
+        click(activity, activity.getString(R.string.transaction_history_wallet_title));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        AppTestSupport.tap(activity.findViewById(R.id.navigationIconAV));
+        assertEquals(R.id.valuePropositionFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
     }
 
     @Test
@@ -166,6 +172,7 @@ public class HistoryJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void eloadDetailOpensFromHistory() throws Exception {
         MainActivity activity = launchWithOrder(1);
         AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
@@ -191,6 +198,7 @@ public class HistoryJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void gameCreditDetailOpensFromHistory() throws Exception {
         MainActivity activity = launchWithOrder(16);
         AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
@@ -221,6 +229,7 @@ public class HistoryJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void billsDetailOpensFromHistory() throws Exception {
         MainActivity activity = launchWithOrder(25);
         AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
@@ -240,6 +249,7 @@ public class HistoryJobsTest {
 
     /** J33, then J32's Download: the detail's receipt entry with a new selling price opens the preview showing it; Download saves the image and says so, naming it as its notification does; the receipt opened again at another price shows that price. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void eloadDetailReceiptOpensThePreviewWithTheNewPriceAndDownloadsIt() throws Exception {
         MainActivity activity = openReceiptPreview("15");
         List<String> texts = waitForText(activity, "PHP 15");
@@ -435,12 +445,17 @@ public class HistoryJobsTest {
         System.out.println("Receipt settings texts: " + texts);
         assertEquals(R.id.receiptSettingFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         AppTestSupport.tapAndType(findEditText(activity.getWindow().getDecorView().getRootView()), "Tindahan ni Lorna");
+        // The logo switch, turned on by a tap at its centre, is stored with the save.
+        android.widget.CompoundButton logo = findView(activity.getWindow().getDecorView(), android.widget.CompoundButton.class);
+        AppTestSupport.tap(logo);
+        assertTrue(logo.isChecked());
         click(activity, activity.getString(R.string.shared_res_save));
         texts = waitForText(activity, "Tindahan ni Lorna");
         System.out.println("Receipt preview after the settings texts: " + texts);
         assertTrue(texts.contains("Tindahan ni Lorna"));
         assertEquals(R.id.receiptPreviewFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertEquals("Tindahan ni Lorna", call(token, "GET", "/auth/user_info", null).getAsJsonObject().get("business_name").getAsString());
+        assertTrue(((app.di.AppComponents.SingletonC) ((SariSariApplication) RuntimeEnvironment.getApplication()).generatedComponent()).graph.receiptPref().getLogoEnabled());
         // Back to the detail, and its receipt again: the new preview reads the business name from the backend.
         for (int i = 0; i < 5 && AppTestSupport.nav(activity).getCurrentDestination().getId() != R.id.vp_eLoadTransactionDetailFragment; i++) {
             activity.getOnBackPressedDispatcher().onBackPressed();

@@ -189,6 +189,7 @@ public class VoucherNotificationJobsTest {
 
     /** J46: the e-load and game-credit checkouts' voucher rows open the voucher sheet; the picked voucher comes back to the checkout, which takes its discount off. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void checkoutTakesAPickedVoucher() throws Exception {
         MainActivity activity = eLoadCheckout("9171110012");
         pickVoucher(activity, "Welcome discount", R.id.vp_eLoadCheckoutFragment);
@@ -231,6 +232,7 @@ public class VoucherNotificationJobsTest {
 
     /** J46 by code: a code the backend refuses shows its message in the sheet (Apply button); a typed valid code (Done key) applies its discount. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void checkoutTakesATypedVoucherCode() throws Exception {
         MainActivity activity = eLoadCheckout("9171110013");
         View sheetRoot = openVoucherSheet(activity);

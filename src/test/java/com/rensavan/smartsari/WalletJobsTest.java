@@ -344,9 +344,19 @@ public class WalletJobsTest {
         return activity;
     }
 
-    /** The withdraw form for a bank chosen in the destinations, its three fields shown. */
+    /** The withdraw form for a bank chosen in the destinations (its tab, then the bank), its three fields shown. */
     private MainActivity openWithdrawForm() throws Exception {
         MainActivity activity = openDestinations();
+        click(activity, activity.getString(R.string.wallet_bank));
+        // Robolectric draws no frames, and the pager slides to the tab's page only as it draws: a
+        // frame is drawn each 20 ms until the page shows.
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewPager);
+        View screen = activity.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && pager.getScrollX() != pager.getWidth(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            screen.draw(frame);
+        }
         click(activity, "Bank of the Islands");
         waitFor(activity, R.id.withdrawBalanceFragment);
         waitUntil(() -> views(activity, EditText.class).size() == 3);
