@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Screen variant that fixes the view id, a background of AppColors.BACKGROUND and a primary-styled
  * button on top of the base single-action view.
  */
-public final class SingleActionView extends app.singleaction.SingleActionView {
+public class SingleActionView extends app.singleaction.SingleActionView {
     @Override
     public app.singleaction.SingleActionView.State createState() {
         return new SingleActionState();

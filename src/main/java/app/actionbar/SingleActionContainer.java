@@ -21,7 +21,8 @@ public class SingleActionContainer extends StatefulContainerComponent<SingleActi
     @SuppressWarnings("unchecked")
     public SingleActionContainer(Context context, Function1 contentFactory) {
         super(context, ActionButton::new);
-        this.action = new SingleActionView(context, contentFactory);
+        // The screen variant, as the bills form's bottom bar is: its id and a primary button.
+        this.action = new v4.SingleActionView(context, contentFactory);
         this.action.getView().setId(R.id.singleActionMV);
         addComponent(action, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }

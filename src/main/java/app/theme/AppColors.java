@@ -164,7 +164,7 @@ public final class AppColors {
     public static final int info = 0xFF1E6FD9;
     public static final int infoIconColor = 0xFF1E6FD9;
     public static final int informational = 0xFF1E6FD9;
-    public static final int informationalText = 0xFF1E6FD9;
+    public static final int informationalText = 0xFFFFFFFF;
     public static final int inputColor = 0xFF757575;
     public static final int itemBackground = 0xFFF5F5F5;
     public static final int labelBackground = 0xFFF5F5F5;
@@ -184,7 +184,7 @@ public final class AppColors {
     public static final int mediumBackground = 0xFF616161;
     public static final int mediumBorder = 0xFFE0E0E0;
     public static final int neutral = 0xFF757575;
-    public static final int neutralText = 0xFF757575;
+    public static final int neutralText = 0xFF000000;
     public static final int notVerifiedColor = 0xFF757575;
     public static final int numberBackgroundColor = 0xFFF5F5F5;
     public static final int numberColor = 0xFF757575;
@@ -277,7 +277,7 @@ public final class AppColors {
     public static final int valueColor = 0xFF757575;
     public static final int voucherScallopColor = 0xFF757575;
     public static final int warning = 0xFFF5A623;
-    public static final int warningText = 0xFFF5A623;
+    public static final int warningText = 0xFF212121;
     public static final int watermarkColor = 0xFF757575;
     public static final int white = 0xFFFFFFFF;
     public static final int wholesaleText = 0xFF212121;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import app.ui.component.Spacing
 import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValuePropositionFragment
 import app.ui.components2.LargeButton as ActionContentView
-import app.singleaction.SingleActionView
+import v4.SingleActionView
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

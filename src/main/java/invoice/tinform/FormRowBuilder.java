@@ -1,6 +1,6 @@
 package invoice.tinform;
 
-import app.singleaction.SingleActionView;
+import v4.SingleActionView;
 import android.content.Context;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;

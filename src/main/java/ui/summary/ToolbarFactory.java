@@ -2,7 +2,7 @@ package ui.summary;
 
 import android.content.Context;
 
-import app.singleaction.SingleActionView;
+import v4.SingleActionView;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import kotlin.jvm.functions.Function1;

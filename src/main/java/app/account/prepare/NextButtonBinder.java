@@ -4,6 +4,7 @@ import kotlin.Unit;
 import android.content.Context;
 
 import app.singleaction.SingleActionView;
+import app.ui.components2.BaseButton;
 
 import com.rensavan.smartsari.R;
 import com.rensavan.smartsari.feature.account.presentation.prepare_document.PrepareDocumentDialogFragment;
@@ -28,6 +29,8 @@ public final class NextButtonBinder extends Lambda implements Function1 {
         // call installs a new click action bound to this fragment.
         SingleActionView.State state = (SingleActionView.State) o;
         state.title = this.$context.getString(R.string.shared_res_next);
+        // The sheet's one action: the primary button (the base state starts all black).
+        state.setStyle(BaseButton.ButtonVariant.PRIMARY);
         state.onClick = new NextButtonClickAction(this.$dialogFragment);
         return Unit.INSTANCE;
     }

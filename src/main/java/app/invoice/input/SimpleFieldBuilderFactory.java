@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
-import app.singleaction.SingleActionView;
+import v4.SingleActionView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,12 +1,12 @@
 package app.wallet.addbalance
 
 import android.content.Context
-import app.singleaction.SingleActionView
+import v4.SingleActionView
 import ui.summary.ContextComponentFactory
 
 /** Builds the add-balance next button row: a single large button. */
 object MoleculeFactory : (Context) -> SingleActionView {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(context: Context): SingleActionView =
-        SingleActionView(context, ContextComponentFactory.INSTANCE as (Context) -> app.button.ActionButtonView)
+        SingleActionView(context, ContextComponentFactory.INSTANCE as (Context) -> app.ui.components2.BaseButton)
 }

@@ -7,7 +7,7 @@ import app.ui.component.Spacing;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.singleaction.SingleActionView;
+import v4.SingleActionView;
 
 /**
  * Shared INSTANCE. Builds a single action card whose action view comes from ContextServiceFactory.

@@ -133,6 +133,8 @@ public class AccountJobsTest {
         waitUntil(() -> findText(root(activity), nameError) == null);
         assertNull(findText(root(activity), nameError));
         chooseTypeAndAcceptTerms(activity);
+        // Register reads as the form's main action.
+        AppTestSupport.assertMainActionButton(root(activity), activity.getString(R.string.account_register));
         click(findText(root(activity), activity.getString(R.string.account_register)));
 
         waitUntil(() -> destination(activity) == R.id.homeTabFragment);
@@ -189,6 +191,8 @@ public class AccountJobsTest {
         assertTrue(texts.contains("917-123-4567"));
         String notVerified = activity.getString(R.string.account_menu_verification_capsule_not_verified);
         assertTrue(texts.contains(notVerified));
+        // The status capsule's text reads on its colour.
+        AppTestSupport.assertReadable((TextView) findText(root(activity), notVerified));
         assertTrue(texts.contains(activity.getString(R.string.shared_res_contact_support)));
 
         // The status row starts the KYC flow in the KYC browser (over MainActivity, which pauses); its page
@@ -340,6 +344,7 @@ public class AccountJobsTest {
         assertTrue(texts.contains(activity.getString(R.string.account_header_prepare_document_dialog_content_2)));
         assertTrue(texts.contains(activity.getString(R.string.account_header_prepare_document_dialog_content_3)));
         assertTrue(texts.contains(activity.getString(R.string.account_header_prepare_document_dialog_content_3_subtitle)));
+        AppTestSupport.assertMainActionButton(sheet.getWindow().getDecorView(), next);
 
         click(findText(sheet.getWindow().getDecorView(), next));
         assertFalse(sheet.isShowing());

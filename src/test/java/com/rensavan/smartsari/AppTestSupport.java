@@ -297,4 +297,90 @@ public final class AppTestSupport {
         }
         return null;
     }
+
+    /**
+     * The button labelled text under root (its label, R.id.buttonAV) reads as its screen's main
+     * action: filled with the primary colour (not the all-black default), its label shown in a
+     * colour readable on that fill, and its disabled look (fill or label) unlike its enabled one.
+     */
+    public static void assertMainActionButton(View root, String text) {
+        TextView label = shownText(root, text, R.id.buttonAV);
+        Assert.assertNotNull("no button " + text, label);
+        assertReadable(label);
+        View button = (View) label.getParent();
+        int[] enabled = {android.R.attr.state_enabled};
+        int[] disabled = {};
+        int fill = fill(button.getBackground(), enabled);
+        Assert.assertEquals(text + " is not filled with the primary colour", app.theme.AppColors.INTERACTION_PRIMARY_1_DEFAULT, fill);
+        Assert.assertTrue(text + ": its disabled look is its enabled one",
+                fill(button.getBackground(), disabled) != fill
+                        || label.getTextColors().getColorForState(disabled, 0) != label.getTextColors().getColorForState(enabled, 0));
+    }
+
+    /**
+     * The label shows its text, laid out at a size that can be read, in a colour that reads on what
+     * it is drawn on (its own background, else its nearest parent's): a contrast of 3:1 at least.
+     */
+    public static void assertReadable(TextView label) {
+        settle(label);
+        String text = label.getText().toString();
+        Assert.assertFalse("no text: " + label, text.isEmpty());
+        Assert.assertTrue(text + " is faded out", label.getAlpha() > 0.5f);
+        Assert.assertTrue(text + " has no room", label.getWidth() > 0 && label.getHeight() > 0);
+        Assert.assertTrue(text + " is too small to read", label.getTextSize() >= 8);
+        int on = android.graphics.Color.WHITE;
+        for (View v = label; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() != null && android.graphics.Color.alpha(fill(v.getBackground(), v.getDrawableState())) == 255) {
+                on = fill(v.getBackground(), v.getDrawableState());
+                break;
+            }
+        }
+        int color = label.getCurrentTextColor();
+        double contrast = (luminance(color) + 0.05) / (luminance(on) + 0.05);
+        contrast = Math.max(contrast, 1 / contrast);
+        Assert.assertTrue(String.format("%s: text %08X on %08X, contrast %.2f", text, color, on, contrast), contrast >= 3);
+    }
+
+    /** The colour a background fills with in the given state (a ripple's content, a state list's pick). */
+    private static int fill(android.graphics.drawable.Drawable drawable, int[] state) {
+        if (drawable instanceof android.graphics.drawable.LayerDrawable) {
+            return fill(((android.graphics.drawable.LayerDrawable) drawable).getDrawable(0), state);
+        }
+        if (drawable instanceof android.graphics.drawable.StateListDrawable) {
+            android.graphics.drawable.StateListDrawable list = (android.graphics.drawable.StateListDrawable) drawable;
+            return fill(list.getStateDrawable(list.findStateDrawableIndex(state)), state);
+        }
+        if (drawable instanceof android.graphics.drawable.GradientDrawable) {
+            android.content.res.ColorStateList color = ((android.graphics.drawable.GradientDrawable) drawable).getColor();
+            return color == null ? 0 : color.getColorForState(state, color.getDefaultColor());
+        }
+        if (drawable instanceof android.graphics.drawable.ColorDrawable) {
+            return ((android.graphics.drawable.ColorDrawable) drawable).getColor();
+        }
+        return 0;
+    }
+
+    /** WCAG's relative luminance of an opaque colour. */
+    private static double luminance(int color) {
+        double[] c = {android.graphics.Color.red(color), android.graphics.Color.green(color), android.graphics.Color.blue(color)};
+        for (int i = 0; i < 3; i++) {
+            c[i] /= 255;
+            c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
+    }
+
+    /** The shown text view of that id under the view whose text is text. */
+    private static TextView shownText(View view, String text, int id) {
+        if (view instanceof TextView && view.getId() == id && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) view).getChildAt(i), text, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

@@ -276,6 +276,7 @@ public class EloadJobsTest {
         // The first denomination, at its selling price (denomination + 1).
         assertTrue(texts.toString(), texts.contains("\u20b111"));
         click(activity, "Alpha Mobile 10");
+        AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
         click(activity, activity.getString(R.string.shared_res_next));
         waitForDestination(activity, R.id.vp_eLoadCheckoutFragment);
     }

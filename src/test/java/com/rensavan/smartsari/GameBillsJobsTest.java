@@ -196,6 +196,7 @@ public class GameBillsJobsTest {
 
         EditText field = findEditText(activity.getWindow().getDecorView().getRootView());
         AppTestSupport.tapAndType(field, "12345");
+        AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
         clickText(activity, activity.getString(R.string.shared_res_next));
         List<String> texts = AppTestSupport.waitForText(activity, "The account number has 12 digits.");
         System.out.println("J25 short texts: " + texts);
@@ -253,6 +254,7 @@ public class GameBillsJobsTest {
         clickText(activity, "Blade Arena");
         AppTestSupport.waitForText(activity, "120 Gems");
         clickText(activity, "120 Gems");
+        AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
         clickText(activity, activity.getString(R.string.shared_res_next));
     }
 

@@ -182,6 +182,8 @@ public class HistoryJobsTest {
         texts = waitForText(activity, serial);
         System.out.println("E-load detail info texts: " + texts);
         assertTrue(texts.contains(serial));
+        // The receipt entry reads as a main action.
+        AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.transaction_transaction_receipt));
         // J27 -> J17: the successful order's "Buy again" opens the e-load providers for its number.
         click(activity, activity.getString(R.string.shared_res_buy_again));
         waitForText(activity, "Alpha Mobile");
@@ -435,6 +437,7 @@ public class HistoryJobsTest {
         System.out.println("Receipt settings texts: " + texts);
         assertEquals(R.id.receiptSettingFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         AppTestSupport.tapAndType(findEditText(activity.getWindow().getDecorView().getRootView()), "Tindahan ni Lorna");
+        AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_save));
         click(activity, activity.getString(R.string.shared_res_save));
         texts = waitForText(activity, "Tindahan ni Lorna");
         System.out.println("Receipt preview after the settings texts: " + texts);

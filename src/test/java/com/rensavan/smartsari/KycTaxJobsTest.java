@@ -112,6 +112,7 @@ public class KycTaxJobsTest {
         type(root(activity), 0, "445566778899");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> AppTestSupport.texts(root(activity)).contains(error) ? null : true);
+        AppTestSupport.assertMainActionButton(root(activity), activity.getString(R.string.invoice_submit_tin));
         click(root(activity), activity.getString(R.string.invoice_submit_tin));
         Dialog confirm = waitFor(ShadowDialog::getLatestDialog);
         // The user reads the confirmation once it has slid in (300 ms, then a 200 ms fade).
@@ -149,6 +150,7 @@ public class KycTaxJobsTest {
         type(root(activity), 0, "987654321098");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> AppTestSupport.texts(root(activity)).stream().anyMatch(t -> t.equals(tinError) || t.equals(addressError)) ? null : true);
+        AppTestSupport.assertMainActionButton(root(activity), activity.getString(R.string.shared_res_save));
         click(root(activity), activity.getString(R.string.shared_res_save));
         waitFor(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.taxInvoiceFragment ? true : null);
         assertTrue(AppTestSupport.waitForText(activity, "987-654-321-098").contains("45 Mabini Avenue"));
@@ -213,6 +215,7 @@ public class KycTaxJobsTest {
             Dialog latest = ShadowDialog.getLatestDialog();
             return latest != null && latest.isShowing() && AppTestSupport.texts(latest.getWindow().getDecorView()).contains(verify) ? latest : null;
         });
+        AppTestSupport.assertMainActionButton(sheet.getWindow().getDecorView(), verify);
         // The header's close icon closes it.
         List<View> icons = new ArrayList<>();
         collect(sheet.getWindow().getDecorView(), android.widget.ImageView.class, icons);

@@ -174,6 +174,7 @@ public class VoucherNotificationJobsTest {
         System.out.println("Voucher detail: " + texts);
         assertEquals("Welcome discount", texts.get(0));
         assertTrue(texts.contains("Use this voucher"));
+        AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), "Use this voucher");
         // The tab's own view takes the tap (a tab selects itself on click, with no click listener).
         View tab = findText(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_how_to_use));
         while (!tab.isClickable()) tab = (View) tab.getParent();
@@ -279,6 +280,7 @@ public class VoucherNotificationJobsTest {
         View sheetRoot = openVoucherSheet(activity);
         waitUntil(() -> AppTestSupport.texts(sheetRoot).contains(voucher));
         System.out.println("Voucher sheet: " + AppTestSupport.texts(sheetRoot));
+        AppTestSupport.assertMainActionButton(sheetRoot, activity.getString(R.string.continue_without_voucher));
         clickText(sheetRoot, voucher);
         clickText(sheetRoot, activity.getString(R.string.shared_res_use));
         waitUntil(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == checkout);

@@ -209,6 +209,7 @@ public class WalletJobsTest {
         AppTestSupport.tapAndType(amount, "1275");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1275", amount.getText().toString());
+        AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
         click(activity, activity.getString(R.string.shared_res_next));
         Intent[] opened = new Intent[1];
         waitUntil(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -385,6 +386,9 @@ public class WalletJobsTest {
         waitFor(activity, R.id.transactionHistoryFragment);
         waitUntil(() -> texts(activity).contains(reference));
         assertTrue(texts(activity).toString(), texts(activity).contains(reference));
+        // Its row's status chip reads on its colour.
+        String processing = activity.getString(R.string.transaction_status_processing);
+        AppTestSupport.assertReadable(views(activity, TextView.class).stream().filter(v -> processing.equals(v.getText().toString())).findFirst().get());
     }
 
     private static void typeOtp(MainActivity activity, String code) throws InterruptedException {

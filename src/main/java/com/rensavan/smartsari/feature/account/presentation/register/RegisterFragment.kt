@@ -38,7 +38,7 @@ import register.RegisterReferralBinder
 import register.ReferralViewFactory
 import register.values.ReferralViewFactory
 import lib.binding.bind
-import app.singleaction.SingleActionView
+import v4.SingleActionView
 
 @AndroidEntryPoint
 class RegisterFragment :

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.eload.presentation.denom_list
 
-import app.singleaction.SingleActionView
+import v4.SingleActionView
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -27,7 +27,7 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 import model.ValuePropositionItem;
 
-import app.singleaction.SingleActionView;
+import v4.SingleActionView;
 
 public final class ValuePropositionFragment extends Hilt_ValuePropositionFragment<ValuePropositionViewModel> {
     /**

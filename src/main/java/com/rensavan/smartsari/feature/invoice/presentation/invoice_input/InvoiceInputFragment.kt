@@ -33,7 +33,7 @@ import listadapter.TutorialsAdapter
 import app.ui.callout.CalloutView
 import app.ui.input.TextAreaBlock
 import app.ui.input.TextField
-import app.singleaction.SingleActionView
+import v4.SingleActionView
 import com.rensavan.smartsari.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

@@ -49,7 +49,7 @@ import invoice.tinform.ToggleStateBlock
 import kotlinx.coroutines.launch
 import listadapter.TutorialsAdapter
 import listitem.ListItem
-import app.singleaction.SingleActionView
+import v4.SingleActionView
 
 /**
  * TIN form screen.

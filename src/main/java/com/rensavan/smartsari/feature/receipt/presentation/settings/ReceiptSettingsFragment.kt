@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.singleaction.SingleActionView
+import v4.SingleActionView
 import ui.binding.AdapterBuilder
 import app.feature.callbacks.CallbackDispatcher
 import app.ui.components.LabelSwitchView

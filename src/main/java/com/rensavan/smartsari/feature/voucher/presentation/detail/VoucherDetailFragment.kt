@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.voucher.presentation.detail
 
-import app.singleaction.SingleActionView
+import v4.SingleActionView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

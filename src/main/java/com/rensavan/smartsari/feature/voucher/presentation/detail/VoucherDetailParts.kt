@@ -1,8 +1,8 @@
 package com.rensavan.smartsari.feature.voucher.presentation.detail
 
 import android.content.Context
-import app.button.ActionButtonView
-import app.singleaction.SingleActionView
+import v4.SingleActionView
+import app.ui.components2.BaseButton
 import app.ui.component.BaseComponent
 import app.ui.component.Spacing
 import app.ui.component.StatefulContainerComponent
@@ -16,7 +16,7 @@ import voucher.detail.bind.SubheadingFactory
 
 /** The use-voucher button row. */
 fun SingleActionView(context: Context, factory: ContextCtorRef): SingleActionView =
-    SingleActionView(context) { c: Context -> factory.invoke(c) as ActionButtonView }
+    SingleActionView(context) { c: Context -> factory.invoke(c) as BaseButton }
 
 /** The voucher title block. */
 fun TextBlockView(context: Context, factory: SubheadingFactory): TextBlockView =

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.voucher.presentation.dialog
 
-import app.singleaction.SingleActionView
+import v4.SingleActionView
 import listadapter.TutorialsAdapter
 import android.content.Context
 import android.os.Bundle

@@ -3,10 +3,10 @@ package com.rensavan.smartsari.feature.voucher.presentation.dialog
 import android.content.Context
 import android.widget.LinearLayout
 import app.blocks.EmptyStateBlock
-import app.button.ActionButtonView
 import app.imageview.StatefulLabelView
 import app.recycler.MoleculeItem
-import app.singleaction.SingleActionView
+import v4.SingleActionView
+import app.ui.components2.BaseButton
 import app.ui.card.PaddedLinearView
 import app.ui.component.StatefulContainerComponent
 import app.ui.components.HeaderSheetView
@@ -21,7 +21,7 @@ import voucher.sheet.VoucherSheetView
 
 /** The bottom button row, its button made by the dialog's button factory. */
 fun SingleActionView(context: Context, factory: ContextFactory): SingleActionView =
-    SingleActionView(context) { c: Context -> factory.invoke(c) as ActionButtonView }
+    SingleActionView(context) { c: Context -> factory.invoke(c) as BaseButton }
 
 /** The sheet header row. */
 fun MoleculeItem(layoutId: Int, factory: VoucherSectionFactory): MoleculeItem<HeaderSheetView> =

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.wallet.presentation.add_balance
 
-import app.singleaction.SingleActionView
+import v4.SingleActionView
 import app.adapter2.BindingAdapter
 import app.wallet.addbalance.AddBalanceAdapterListener
 import app.wallet.addbalance.AddBalanceBinder

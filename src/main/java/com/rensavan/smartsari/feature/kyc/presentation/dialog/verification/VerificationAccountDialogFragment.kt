@@ -1,7 +1,7 @@
 package com.rensavan.smartsari.feature.kyc.presentation.dialog.verification
 
 import lib.binding.bind
-import app.singleaction.SingleActionView
+import v4.SingleActionView
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
