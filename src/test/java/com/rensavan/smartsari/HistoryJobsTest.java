@@ -189,6 +189,8 @@ public class HistoryJobsTest {
         texts = waitForText(activity, serial);
         System.out.println("E-load detail info texts: " + texts);
         assertTrue(texts.contains(serial));
+        // The receipt entry reads as a main action.
+        AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.transaction_transaction_receipt));
         // J27 -> J17: the successful order's "Buy again" opens the e-load providers for its number.
         click(activity, activity.getString(R.string.shared_res_buy_again));
         waitForText(activity, "Alpha Mobile");
@@ -457,6 +459,7 @@ public class HistoryJobsTest {
         android.widget.CompoundButton logo = findView(activity.getWindow().getDecorView(), android.widget.CompoundButton.class);
         AppTestSupport.tap(logo);
         assertTrue(logo.isChecked());
+        AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_save));
         click(activity, activity.getString(R.string.shared_res_save));
         texts = waitForText(activity, "Tindahan ni Lorna");
         System.out.println("Receipt preview after the settings texts: " + texts);
