@@ -394,10 +394,11 @@ public class WalletJobsTest {
         String reference = shownWith(activity, "WD-");
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor(activity, R.id.transactionHistoryFragment);
-        waitUntil(() -> texts(activity).contains(reference));
+        // The detail's own texts (its reference among them) show until the history's list has loaded.
+        String processing = activity.getString(R.string.transaction_status_processing);
+        waitUntil(() -> texts(activity).contains(processing));
         assertTrue(texts(activity).toString(), texts(activity).contains(reference));
         // Its row's status chip reads on its colour.
-        String processing = activity.getString(R.string.transaction_status_processing);
         AppTestSupport.assertReadable(views(activity, TextView.class).stream().filter(v -> processing.equals(v.getText().toString())).findFirst().get());
     }
 
