@@ -187,8 +187,9 @@ public final class AppTestSupport {
 
     /**
      * A touch down and up at (x, y) of the view's window; the view, or one inside it, must take it.
-     * The finger's lift is followed by the moment a view takes to answer (a list's row answers
-     * after its pressed state shows).
+     * Nothing else runs between the two (a list rebinding its row under the finger would cancel the
+     * press, a race a finger's 50 ms seldom meets); the lift is followed by the moment a view takes
+     * to answer (a list's row answers after its pressed state shows).
      */
     private static void touch(View view, float x, float y) {
         long down = SystemClock.uptimeMillis();
@@ -204,8 +205,8 @@ public final class AppTestSupport {
                     Assert.assertNotNull("the tap at " + x + "," + y + " meant for " + view + " went to " + taker, v);
                 }
             }
-            shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration() + 50));
     }
 

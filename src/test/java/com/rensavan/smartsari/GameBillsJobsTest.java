@@ -166,7 +166,11 @@ public class GameBillsJobsTest {
     public void typedGameSearchFiltersAfterItsDelay() throws Exception {
         MainActivity activity = openFromHome("Game");
         AppTestSupport.waitForText(activity, "Star Legends");
-        AppTestSupport.tapAndType(findEditText(activity.getWindow().getDecorView().getRootView()), "kart");
+        android.widget.EditText search = findEditText(activity.getWindow().getDecorView().getRootView());
+        // The search field, below the bar, takes a tap at its centre.
+        AppTestSupport.tap(search);
+        assertTrue(search.hasFocus());
+        AppTestSupport.tapAndType(search, "kart");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1900));
         assertTrue(AppTestSupport.texts(activity.getWindow().getDecorView()).contains("Star Legends"));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
