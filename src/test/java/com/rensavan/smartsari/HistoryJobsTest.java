@@ -3,7 +3,6 @@ package com.rensavan.smartsari;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -40,10 +38,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.math.BigDecimal;
 import java.util.Collections;
 
-import app.product.price.ProductPriceInfo;
 import com.dantsu.escposprinter.connection.DeviceConnection;
 import java.util.List;
 
@@ -61,9 +57,9 @@ public class HistoryJobsTest {
     public final TestRule mainThread = AppTestSupport.mainThreadWatch();
     private static final String PHONE = "9171234567";
     private BackendStub backend;
-    /** The order launchWithOrder made, as the backend answered it. */
+    /** The order historyWithOrder made, as the backend answered it. */
     private JsonObject order;
-    /** The session launchWithOrder logged in with. */
+    /** The session historyWithOrder logged in with. */
     private TokenResponse token;
 
     @Before
@@ -77,17 +73,22 @@ public class HistoryJobsTest {
     }
 
     /**
-     * A logged-out start (value proposition), then the user logs in through the backend, tops up and buys the partner
-     * product (1: an e-load, 16: game credits, 25: a Metro Power bill).
+     * The user logs in through the backend, is verified there (the KYC flow's page), tops up and buys the partner
+     * product (1: an e-load, 16: game credits, 25: a Metro Power bill); then opens the app on home and taps the wallet
+     * card's "Transaction": the history.
      */
-    private MainActivity launchWithOrder(long partnerProductId) throws Exception {
-        MainActivity activity = AppTestSupport.launch();
+    private MainActivity historyWithOrder(long partnerProductId) throws Exception {
         token = loggedIn();
+        String page = call(token, "POST", "/kyc/initialization", "{}").getAsJsonObject().get("redirect_url").getAsString();
+        new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
         JsonObject deposit = call(token, "POST", "/wallet/deposits", "{\"amount\":2000}").getAsJsonObject();
         new OkHttpClient().newCall(new Request.Builder().url(deposit.get("payment_url").getAsString()).build()).execute().close();
         String extra = partnerProductId >= 25 ? "\"account_id\":\"100000000001\"" : "\"phone_number\":\"" + PHONE + "\"";
         order = call(token, "POST", "/products/orders", "{\"order_items\":[{\"partner_product_id\":" + partnerProductId
                 + ",\"extra_data\":{" + extra + "}}]}").getAsJsonObject();
+        MainActivity activity = AppTestSupport.launch();
+        waitForText(activity, activity.getString(R.string.shared_res_transaction));
+        click(activity, activity.getString(R.string.shared_res_transaction));
         return activity;
     }
 
@@ -139,8 +140,7 @@ public class HistoryJobsTest {
 
     @Test
     public void historyListsTheUsersOrders() throws Exception {
-        MainActivity activity = launchWithOrder(1);
-        AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
+        MainActivity activity = historyWithOrder(1);
         List<String> texts = waitForText(activity, "Alpha Mobile 10");
         System.out.println("History texts: " + texts);
         assertEquals(R.id.transactionHistoryFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
@@ -150,13 +150,12 @@ public class HistoryJobsTest {
         click(activity, activity.getString(R.string.transaction_history_wallet_title));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
         AppTestSupport.tap(activity.findViewById(R.id.navigationIconAV));
-        assertEquals(R.id.valuePropositionFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
     }
 
     @Test
     public void filterByFailedStatusLeavesNoOrders() throws Exception {
-        MainActivity activity = launchWithOrder(1);
-        AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
+        MainActivity activity = historyWithOrder(1);
         waitForText(activity, "Alpha Mobile 10");
         click(activity, activity.getString(R.string.transaction_filter_fab_default));
         List<String> texts = waitForText(activity, activity.getString(R.string.transaction_status_failed));
@@ -174,8 +173,7 @@ public class HistoryJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void eloadDetailOpensFromHistory() throws Exception {
-        MainActivity activity = launchWithOrder(1);
-        AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
+        MainActivity activity = historyWithOrder(1);
         waitForText(activity, "Alpha Mobile 10");
         click(activity, "Alpha Mobile 10");
         List<String> texts = waitForText(activity, activity.getString(R.string.shared_res_detail_info));
@@ -202,8 +200,7 @@ public class HistoryJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void gameCreditDetailOpensFromHistory() throws Exception {
-        MainActivity activity = launchWithOrder(16);
-        AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
+        MainActivity activity = historyWithOrder(16);
         // The order's row names its game (the item's product), as its detail and Buy again read it.
         waitForText(activity, "Star Legends");
         click(activity, "Star Legends");
@@ -241,8 +238,7 @@ public class HistoryJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void billsDetailOpensFromHistory() throws Exception {
-        MainActivity activity = launchWithOrder(25);
-        AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
+        MainActivity activity = historyWithOrder(25);
         waitForText(activity, "Metro Power bill");
         click(activity, "Metro Power bill");
         List<String> texts = waitForText(activity, "PHP 1,265.5");
@@ -257,12 +253,33 @@ public class HistoryJobsTest {
         assertTrue(texts.contains("Maria Santos"));
     }
 
-    /** J33, then J32's Download: the detail's receipt entry with a new selling price opens the preview showing it; Download saves the image and says so, naming it as its notification does; the receipt opened again at another price shows that price. */
+    /**
+     * J33, then J32's Download: the detail's receipt entry opens the selling price, which must be given and at least the
+     * buying price (PHP 11); a new one opens the preview showing it; Download saves the image and says so, naming it as
+     * its notification does; the receipt opened again at another price shows that price.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void eloadDetailReceiptOpensThePreviewWithTheNewPriceAndDownloadsIt() throws Exception {
-        MainActivity activity = openReceiptPreview("15");
-        List<String> texts = waitForText(activity, "PHP 15");
+        MainActivity activity = historyWithOrder(1);
+        waitForText(activity, "Alpha Mobile 10");
+        click(activity, "Alpha Mobile 10");
+        changePriceFromTheDetail(activity);
+        EditText input = findEditText(activity.getWindow().getDecorView().getRootView());
+        assertNotNull(input);
+        AppTestSupport.tapAndType(input, "");
+        click(activity, activity.getString(R.string.shared_res_continue));
+        List<String> texts = waitForText(activity, activity.getString(R.string.receipt_selling_price_empty));
+        assertTrue(texts.contains(activity.getString(R.string.receipt_selling_price_empty)));
+        input = findEditText(activity.getWindow().getDecorView().getRootView()); // the field shown now (the list rebinds its row)
+        AppTestSupport.tapAndType(input, "10");
+        texts = waitForText(activity, activity.getString(R.string.receipt_selling_price_lower_than_buying_price));
+        assertTrue(texts.contains(activity.getString(R.string.receipt_selling_price_lower_than_buying_price)));
+        // Continue under the buying price sends no price: the page stays, no preview opens.
+        click(activity, activity.getString(R.string.shared_res_continue));
+        assertEquals(R.id.receiptChangePriceFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        priceToThePreview(activity, "15");
+        texts = waitForText(activity, "PHP 15");
         System.out.println("Receipt preview from the detail texts: " + texts);
         assertTrue(texts.contains("Alpha Mobile 10"));
         assertTrue(texts.contains("PHP 15"));
@@ -289,8 +306,7 @@ public class HistoryJobsTest {
      * The receipt preview as a user opens it: the e-load order's detail from the history, then its receipt entry.
      */
     private MainActivity openReceiptPreview(String sellingPrice) throws Exception {
-        MainActivity activity = launchWithOrder(1);
-        AppTestSupport.nav(activity).navigate(R.id.action_transactionHistoryFragment);
+        MainActivity activity = historyWithOrder(1);
         waitForText(activity, "Alpha Mobile 10");
         click(activity, "Alpha Mobile 10");
         receiptFromTheDetail(activity, sellingPrice);
@@ -299,10 +315,20 @@ public class HistoryJobsTest {
 
     /** From the e-load detail: its receipt entry, the selling price typed and Continue, until the preview's buttons are enabled. */
     private static void receiptFromTheDetail(MainActivity activity, String sellingPrice) throws Exception {
+        changePriceFromTheDetail(activity);
+        priceToThePreview(activity, sellingPrice);
+    }
+
+    /** From the e-load detail: its receipt entry opens the selling price page. */
+    private static void changePriceFromTheDetail(MainActivity activity) throws Exception {
         waitForText(activity, activity.getString(R.string.transaction_transaction_receipt));
         click(activity, activity.getString(R.string.transaction_transaction_receipt));
         waitForText(activity, activity.getString(R.string.shared_res_continue));
         assertEquals(R.id.receiptChangePriceFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+    }
+
+    /** On the selling price page: the price typed and Continue, until the preview's buttons are enabled. */
+    private static void priceToThePreview(MainActivity activity, String sellingPrice) throws Exception {
         AppTestSupport.tapAndType(findEditText(activity.getWindow().getDecorView().getRootView()), sellingPrice);
         click(activity, activity.getString(R.string.shared_res_continue));
         for (int i = 0; i < 200 && !(activity.findViewById(R.id.receipt_btn_share) != null && activity.findViewById(R.id.receipt_btn_share).isEnabled()); i++) {
@@ -408,42 +434,6 @@ public class HistoryJobsTest {
             }
         }
         return null;
-    }
-
-    @Test
-    public void changeSellingPriceKeepsItAtLeastTheBuyingPrice() throws Exception {
-        MainActivity activity = AppTestSupport.launch();
-        Bundle[] result = new Bundle[1];
-        activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager()
-                .setFragmentResultListener("receiptPrice", activity, (key, bundle) -> result[0] = bundle);
-        Bundle args = new Bundle();
-        args.putSerializable("changePriceData", new ProductPriceInfo("Alpha Mobile 10", "e_load", new BigDecimal("11"), "PHP 11"));
-        args.putString("requestKey", "receiptPrice");
-        AppTestSupport.nav(activity).navigate(R.id.action_receiptChangePriceFragment, args);
-        List<String> texts = waitForText(activity, activity.getString(R.string.shared_res_continue));
-        System.out.println("Change price texts: " + texts);
-        EditText input = findEditText(activity.getWindow().getDecorView().getRootView());
-        assertNotNull(input);
-        AppTestSupport.tapAndType(input, "");
-        click(activity, activity.getString(R.string.shared_res_continue));
-        texts = waitForText(activity, activity.getString(R.string.receipt_selling_price_empty));
-        assertTrue(texts.contains(activity.getString(R.string.receipt_selling_price_empty)));
-        input = findEditText(activity.getWindow().getDecorView().getRootView()); // the field shown now (the list rebinds its row)
-        AppTestSupport.tapAndType(input, "10");
-        texts = waitForText(activity, activity.getString(R.string.receipt_selling_price_lower_than_buying_price));
-        assertTrue(texts.contains(activity.getString(R.string.receipt_selling_price_lower_than_buying_price)));
-        click(activity, activity.getString(R.string.shared_res_continue));
-        assertEquals(R.id.receiptChangePriceFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        assertNull(result[0]);
-        input = findEditText(activity.getWindow().getDecorView().getRootView()); // the field shown now (the list rebinds its row)
-        AppTestSupport.tapAndType(input, "15");
-        click(activity, activity.getString(R.string.shared_res_continue));
-        for (int i = 0; i < 100 && result[0] == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(new BigDecimal("15"), result[0].getSerializable("resultReceiptNewPrice"));
-        assertEquals(R.id.valuePropositionFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
     }
 
     /** J34: the preview's Settings save the business name on the backend; the receipt shows it, also when opened again. */
