@@ -55,6 +55,8 @@ public class VoucherNotificationJobsTest {
     @After
     public void stopBackend() {
         backend.stop();
+        // The remote config stand-in outlives the test: bills go back to their default.
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", null);
     }
 
     private static AppGraph graph() {
@@ -203,13 +205,15 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains(activity.getString(R.string.shared_res_discount_label)));
         assertTrue(texts.contains("PHP 81"));
 
-        // The game-credit checkout (its own row and result listeners) takes the voucher's PHP 20 off its PHP 245.
-        android.os.Bundle game = new android.os.Bundle();
-        game.putString("dralaBexName", "Blade Arena");
-        game.putInt("selectedProductId", 21); // 300 Gems of Blade Arena, at PHP 245
-        game.putString("selectedDenom", "300 Gems");
-        game.putSerializable("sellingPrice", new java.math.BigDecimal("245"));
-        AppTestSupport.nav(activity).navigate(R.id.action_pelbeTecCheckoutFragment, game);
+        // The game-credit checkout (its own row and result listeners) takes the voucher's PHP 20 off its PHP 245:
+        // the app opened again, home's Game tile, Blade Arena, its 300 Gems (PHP 245), Next.
+        activity = AppTestSupport.launch();
+        clickText(activity.getWindow().getDecorView(), "Game");
+        clickText(activity.getWindow().getDecorView(), "Blade Arena");
+        clickText(activity.getWindow().getDecorView(), "300 Gems");
+        clickText(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
+        MainActivity game = activity;
+        waitUntil(() -> AppTestSupport.nav(game).getCurrentDestination().getId() == R.id.pelbeTecCheckoutFragment);
         pickVoucher(activity, "Welcome discount", R.id.pelbeTecCheckoutFragment);
         texts = waitForText(activity, "PHP 225");
         System.out.println("Game-credit checkout after the voucher: " + texts);
@@ -217,17 +221,30 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains("PHP 225"));
     }
 
-    /** The e-load checkout of Alpha Mobile 100 (PHP 101: the load vouchers apply), for a new logged-in user. */
+    /**
+     * The e-load checkout of Alpha Mobile 100 (PHP 101: the load vouchers apply), for a new user logged in
+     * and verified on the backend, with bills (the home's Game tile) on: home's phone field tapped, the
+     * number typed in the provider list, Alpha Mobile, its 100, Next.
+     */
     private MainActivity eLoadCheckout(String phone) throws Exception {
-        MainActivity activity = launchLoggedIn(phone);
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("phoneNumber", "+63 917-1234-567");
-        args.putInt("selectedProductId", 4);
-        args.putString("selectedDenom", "100");
-        args.putSerializable("sellingPrice", new java.math.BigDecimal("101"));
-        args.putString("selectedProvider", "Alpha Mobile");
-        args.putString("operatorLogo", "");
-        AppTestSupport.nav(activity).navigate(R.id.action_vpELoadCheckoutFragment, args);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", true);
+        String token = AppTestSupport.loggedIn(backend, phone, "123-456-789-000").getAccessToken();
+        Request start = new Request.Builder().url(backend.baseUrl() + "kyc/initialization").header("Authorization", "Bearer " + token)
+                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(start).execute()) {
+            String page = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data").get("redirect_url").getAsString();
+            new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        }
+        MainActivity activity = AppTestSupport.launch();
+        waitUntil(() -> findEditText(activity.getWindow().getDecorView()) != null);
+        AppTestSupport.tap(findEditText(activity.getWindow().getDecorView()));
+        waitUntil(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.eLoadProviderListFragment);
+        waitUntil(() -> findEditText(activity.getWindow().getDecorView()) != null);
+        AppTestSupport.tapAndType(findEditText(activity.getWindow().getDecorView()), "9171234567");
+        clickText(activity.getWindow().getDecorView(), "Alpha Mobile");
+        clickText(activity.getWindow().getDecorView(), "Alpha Mobile 100");
+        clickText(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
+        waitUntil(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.vp_eLoadCheckoutFragment);
         return activity;
     }
 

@@ -140,23 +140,15 @@ public class WalletJobsTest {
         assertEquals(activity.getResources().getResourceEntryName(id), id, destination(activity));
     }
 
-    /** MainActivity on the home tab, once its dashboard has loaded the user (before any navigation away from it). */
-    private static MainActivity launchHome() throws InterruptedException {
-        MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.waitForText(activity, "Account not verified");
-        return activity;
-    }
-
     private static List<String> texts(MainActivity activity) {
         return AppTestSupport.texts(activity.getWindow().getDecorView().getRootView());
     }
 
-    /** J36: the wallet shows the backend's balance and the latest top-up, labelled as one and added to the balance. */
+    /** J36: the wallet (home's wallet card tapped) shows the backend's balance and the latest top-up, labelled as one and added to the balance. */
     @Test
     public void walletHomeShowsBalanceAndRecentTopUp() throws Exception {
         topUp("500");
-        MainActivity activity = launchHome();
-        AppTestSupport.nav(activity).navigate(R.id.action_walletFragment);
+        MainActivity activity = openVerifiedWallet();
         List<String> texts = AppTestSupport.waitForText(activity, activity.getString(R.string.wallet_recent_transactions));
         System.out.println("Wallet texts: " + texts);
         assertEquals(R.id.walletFragment, destination(activity));
@@ -166,12 +158,11 @@ public class WalletJobsTest {
         assertTrue(!texts.contains(activity.getString(R.string.shared_res_status_unknown)));
     }
 
-    /** J36, J38: with more than five entries, the wallet's "See all" row opens the full balance history (the oldest entry too). */
+    /** J36, J38: with more than five entries, the wallet's (home's wallet card tapped) "See all" row opens the full balance history (the oldest entry too). */
     @Test
     public void walletSeeAllOpensTheBalanceHistory() throws Exception {
         for (int i = 1; i <= 6; i++) call("POST", "/wallet/deposits", "{\"amount\":" + (100 * i) + "}");
-        MainActivity activity = launchHome();
-        AppTestSupport.nav(activity).navigate(R.id.action_walletFragment);
+        MainActivity activity = openVerifiedWallet();
         AppTestSupport.waitForText(activity, activity.getString(R.string.wallet_recent_transactions));
         click(activity, activity.getString(R.string.shared_res_see_all));
         waitFor(activity, R.id.balanceHistoryFragment);
