@@ -15,12 +15,10 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import app.di.AppComponents;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -52,14 +50,6 @@ public class GameBillsJobsTest {
     }
 
     /** Launches the app, then logs a verified user in (as the home screen's status check stores it). */
-    private MainActivity launchLoggedIn() throws Exception {
-        MainActivity activity = AppTestSupport.launch();
-        token = AppTestSupport.loggedIn(backend, "9171234567", "123456789000");
-        SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
-        ((AppComponents.SingletonC) app.generatedComponent()).graph.accountPref().setKycStatus("verified");
-        return activity;
-    }
-
     /**
      * With bills on, a user verified on the backend opens the app onto home (a tall screen shows
      * the category tiles) and taps that tile: Game, Electricity or Water.
@@ -129,8 +119,7 @@ public class GameBillsJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void gameCreditListAndDenominations() throws Exception {
-        MainActivity activity = launchLoggedIn();
-        AppTestSupport.nav(activity).navigate(R.id.action_pelbeTecProductListFragment);
+        MainActivity activity = openFromHome("Game");
         List<String> texts = AppTestSupport.waitForText(activity, "Star Legends");
         System.out.println("J21 texts: " + texts);
         assertEquals(R.id.pelbeTecProductListFragment, current(activity));
@@ -271,9 +260,7 @@ public class GameBillsJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void gameCreditCheckoutShowsChosenDenomination() throws Exception {
-        MainActivity activity = launchLoggedIn();
-        topUp("500");
-        openGameCheckout(activity);
+        MainActivity activity = openGameCheckout();
         List<String> texts = AppTestSupport.waitForText(activity, "120 Gems");
         System.out.println("J23 texts: " + texts);
         assertEquals(R.id.pelbeTecCheckoutFragment, current(activity));
@@ -284,25 +271,26 @@ public class GameBillsJobsTest {
 
     /** J23: swiping the pay slider buys the game credit and opens the order's detail (J29). */
     @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     public void gameCreditSwipeToPay() throws Exception {
-        MainActivity activity = launchLoggedIn();
-        topUp("500");
-        openGameCheckout(activity);
+        MainActivity activity = openGameCheckout();
         AppTestSupport.waitForText(activity, "PHP 500");
         AppTestSupport.swipeToPay(activity, R.id.vp_dralaBexTransactionDetailFragment);
         assertEquals(R.id.vp_dralaBexTransactionDetailFragment, current(activity));
         assertEquals(0, new java.math.BigDecimal("401").compareTo(new java.math.BigDecimal(balance())));
     }
 
-    /** From the game list: Blade Arena, its 120 Gems, Next. */
-    private static void openGameCheckout(MainActivity activity) throws InterruptedException {
-        AppTestSupport.nav(activity).navigate(R.id.action_pelbeTecProductListFragment);
+    /** With PHP 500 in the wallet, from home's Game tile: Blade Arena, its 120 Gems, Next. */
+    private MainActivity openGameCheckout() throws Exception {
+        MainActivity activity = openFromHome("Game");
+        topUp("500");
         AppTestSupport.waitForText(activity, "Blade Arena");
         clickText(activity, "Blade Arena");
         AppTestSupport.waitForText(activity, "120 Gems");
         clickText(activity, "120 Gems");
         AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
         clickText(activity, activity.getString(R.string.shared_res_next));
+        return activity;
     }
 
     /** Tops the wallet up: a deposit, then its payment page paid. */
