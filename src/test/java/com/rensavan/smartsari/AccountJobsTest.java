@@ -284,11 +284,18 @@ public class AccountJobsTest {
         assertTrue(chat.getDataString().contains("wa.me"));
     }
 
-    // J12b: the terms page shows two tabs, each loading its terms web page.
+    // J12b: the sign-up form's "Usage Rules" link opens the terms page, which shows two tabs, each loading its terms web page.
     @Test
+    // Text laid out as a device lays it out, so that the tap at the link's place falls on the link.
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void termsAndConditionsTabs() throws Exception {
-        MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.nav(activity).navigate(R.id.action_termsAndConditionsFragment);
+        MainActivity activity = openSignUpFor("9179876545");
+        ClickableSpan[] span = new ClickableSpan[1];
+        TextView[] label = new TextView[1];
+        assertTrue(findSpan(root(activity), span, label));
+        tapLink(label[0], activity.getString(R.string.account_register_usage_rule_text));
+        waitUntil(() -> destination(activity) == R.id.termsAndConditionsFragment);
+        assertEquals(R.id.termsAndConditionsFragment, destination(activity));
         String galnoren = activity.getString(R.string.account_tnc_galnoren);
         waitUntil(() -> AppTestSupport.texts(root(activity)).contains(galnoren));
         java.util.List<String> texts = AppTestSupport.texts(root(activity));
@@ -332,6 +339,7 @@ public class AccountJobsTest {
     public void prepareDocumentSheetListsDocumentsAndNextStartsKyc() throws Exception {
         AppTestSupport.loggedIn(backend, PHONE, "123456789000");
         MainActivity activity = AppTestSupport.launch();
+        // No screen of the app opens the prepare-document sheet (only the nav graph names it): opened by its action.
         AppTestSupport.nav(activity).navigate(R.id.action_prepareDocumentDialogFragment);
         String next = activity.getString(R.string.shared_res_next);
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
@@ -435,6 +443,28 @@ public class AccountJobsTest {
             idle();
         }
         assertTrue(box.isChecked());
+    }
+
+    /**
+     * Taps the link inside the label as a finger does: a touch down and up through the window at the
+     * middle of the link's text, which the label's link handling takes.
+     */
+    private static void tapLink(TextView label, String link) {
+        int offset = label.getText().toString().indexOf(link) + link.length() / 2;
+        assertTrue(offset >= link.length() / 2);
+        android.text.Layout layout = label.getLayout();
+        int line = layout.getLineForOffset(offset);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getTotalPaddingLeft() - label.getScrollX() + layout.getPrimaryHorizontal(offset);
+        float y = at[1] + label.getTotalPaddingTop() - label.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down, action, x, y, 0);
+            label.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            idle();
+        }
     }
 
     /** Signs the number up on the backend (AppTestSupport) and logs the app out again: the app holds no session. */

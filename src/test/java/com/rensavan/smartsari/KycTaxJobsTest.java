@@ -12,15 +12,12 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
@@ -169,23 +166,36 @@ public class KycTaxJobsTest {
 
     // ---- J13 verification prompts
 
+    /**
+     * J13: an unverified user whose month's top-ups reached the unverified limit (10,000) taps the wallet's
+     * Add balance (the remote config's KYC skip on gives such a user home's wallet card): the "top-up limit
+     * reached" prompt opens; its Verify now closes it and the wallet, told the chosen option, starts the
+     * verification (the KYC entry opens the KYC flow in the KYC browser).
+     */
     @Test
     public void generalVerificationPromptReportsTheChosenOption() throws Exception {
-        AppTestSupport.loggedIn(backend, "9171110006", "");
-        MainActivity activity = AppTestSupport.launch();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-        List<Integer> results = new ArrayList<>();
-        host.getChildFragmentManager().setFragmentResultListener("topup", activity, (key, bundle) -> results.add(bundle.getInt("keyResult")));
-        Bundle args = new Bundle();
-        args.putInt("key_type", 2);
-        args.putString("requestKey", "topup");
-        AppTestSupport.nav(activity).navigate(R.id.action_generalVerificationDialogFragment, args);
-        Dialog dialog = waitFor(ShadowDialog::getLatestDialog);
-        waitFor(() -> AppTestSupport.texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.kyc_topup_limit_reached_title)) ? true : null);
-        clickLast(dialog.getWindow().getDecorView(), activity.getString(R.string.shared_res_verify_now_2));
-        waitFor(() -> results.isEmpty() ? null : true);
-        assertEquals(List.of(1), results);
-        assertTrue(!dialog.isShowing());
+        TokenResponse token = AppTestSupport.loggedIn(backend, "9171110006", "123456789012");
+        send(token, "POST", "/wallet/deposits", "{\"amount\":10000}");
+        FirebaseRemoteConfig.getInstance().setValue("kyc_skip_enabled", true);
+        try {
+            MainActivity activity = AppTestSupport.launch();
+            AppTestSupport.waitForText(activity, activity.getString(R.string.home_text_balance_for_login_verified_state));
+            // The wallet card's balance half opens the wallet.
+            AppTestSupport.tap(activity.findViewById(R.id.home_walletMV_leftRelativeContainer));
+            AppTestSupport.waitForText(activity, activity.getString(R.string.wallet_add_balance));
+            assertEquals(R.id.walletFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+            click(root(activity), activity.getString(R.string.wallet_add_balance));
+            Dialog dialog = waitFor(() -> {
+                Dialog latest = ShadowDialog.getLatestDialog();
+                return latest != null && AppTestSupport.texts(latest.getWindow().getDecorView()).contains(activity.getString(R.string.kyc_topup_limit_reached_title)) ? latest : null;
+            });
+            clickLast(dialog.getWindow().getDecorView(), activity.getString(R.string.shared_res_verify_now_2));
+            assertTrue(!dialog.isShowing());
+            Intent intent = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+            assertEquals(KycBrowserScreen.class.getName(), intent.getComponent().getClassName());
+        } finally {
+            FirebaseRemoteConfig.getInstance().setValue("kyc_skip_enabled", null);
+        }
     }
 
     /** J13: a user whose account is verified sees the "account verified" sheet on home, whose OK closes it. */
@@ -238,11 +248,14 @@ public class KycTaxJobsTest {
     @Test
     public void verifyNowOpensTheKycFlowWhichVerifiesTheAccount() throws Exception {
         TokenResponse token = AppTestSupport.loggedIn(backend, "9171110008", "123456789012");
+        // The "verify your account" sheet: home's one-time prompt for a user who has not seen it yet (a fresh install).
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.rensavan.smartsari.CachePref", 0).edit().remove("promptVerification").commit();
         MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.nav(activity).navigate(R.id.action_kycVerificationDialogFragment);
-        Dialog sheet = waitFor(ShadowDialog::getLatestDialog);
         String verify = activity.getString(R.string.kyc_account_verify_sheet_button);
-        waitFor(() -> AppTestSupport.texts(sheet.getWindow().getDecorView()).contains(verify) ? true : null);
+        Dialog sheet = waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && AppTestSupport.texts(latest.getWindow().getDecorView()).contains(verify) ? latest : null;
+        });
         clickLast(sheet.getWindow().getDecorView(), verify);
         // The KYC entry asks the backend for the flow's address and opens it in the KYC browser.
         Intent intent = waitFor(() -> shadowOf(activity).getNextStartedActivity());
@@ -262,16 +275,16 @@ public class KycTaxJobsTest {
     }
 
     @Test
-    public void withTheMigrationOnVerifyNowStartsTheFlutterKycWhoseSessionChannelGivesTheToken() throws Exception {
+    public void withTheMigrationOnTheVerifyCardStartsTheFlutterKycWhoseSessionChannelGivesTheToken() throws Exception {
         TokenResponse token = AppTestSupport.loggedIn(backend, "9171110012", "123456789012");
         FirebaseRemoteConfig.getInstance().setValue("kyc_migration_enabled", true);
         try {
+            // With the migration on, home's "verify your account" card starts the verification (its
+            // one-time prompt too, without the sheet, which no screen then opens).
             MainActivity activity = AppTestSupport.launch();
-            AppTestSupport.nav(activity).navigate(R.id.action_kycVerificationDialogFragment);
-            Dialog sheet = waitFor(ShadowDialog::getLatestDialog);
-            String verify = activity.getString(R.string.kyc_account_verify_sheet_button);
-            waitFor(() -> AppTestSupport.texts(sheet.getWindow().getDecorView()).contains(verify) ? true : null);
-            clickLast(sheet.getWindow().getDecorView(), verify);
+            String card = activity.getString(R.string.home_title_for_login_not_verified_state);
+            AppTestSupport.waitForText(activity, card);
+            click(root(activity), card);
             Intent intent = waitFor(() -> shadowOf(activity).getNextStartedActivity());
             assertEquals(MainFlutterActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals("/kyc?supportedDocuments=phl_umid&supportedDocuments=phl_sss&supportedDocuments=phl_driving_license",

@@ -49,9 +49,17 @@ public class UiKitJobsTest {
     // as the user types again.
     @Test
     public void phoneFieldShowsPrefixFormatsTheNumberAndClearsItsErrorOnTyping() throws Exception {
+        // A logged-out user past the onboarding opens login from the account tab's "Log in or register".
+        ((app.di.AppComponents.SingletonC) ((SariSariApplication) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent())
+                .graph.homePref().setShowValuePropositionPref(false);
         MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.nav(activity).navigate(R.id.action_accountRouterFragment);
         View root = activity.getWindow().getDecorView().getRootView();
+        tapText(root, activity.getString(R.string.home_nav_account));
+        String login = activity.getString(R.string.shared_res_title_for_logout_state);
+        waitUntil(() -> textView(root, login) != null);
+        tapText(root, login);
+        waitUntil(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.accountRouterFragment);
+        assertEquals(R.id.accountRouterFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         String prefix = activity.getString(R.string.shared_res_prefix_phone);
         waitUntil(() -> AppTestSupport.texts(root).contains(prefix));
         assertTrue(AppTestSupport.texts(root).contains(prefix));
@@ -59,11 +67,7 @@ public class UiKitJobsTest {
 
         AppTestSupport.tapAndType(field, "12345");
         idle();
-        View button = textView(root, activity.getString(R.string.shared_res_continue));
-        while (!button.isClickable()) {
-            button = (View) button.getParent();
-        }
-        AppTestSupport.tap(button);
+        tapText(root, activity.getString(R.string.shared_res_continue));
         String error = activity.getString(R.string.shared_res_phone_error_invalid);
         waitUntil(() -> AppTestSupport.texts(root).contains(error));
         assertTrue(AppTestSupport.texts(root).contains(error));
@@ -85,6 +89,17 @@ public class UiKitJobsTest {
             Thread.sleep(100);
             idle();
         }
+    }
+
+    /** Taps the shown text's nearest clickable parent (or the text itself) at its centre. */
+    private static void tapText(View root, String text) {
+        View view = textView(root, text);
+        assertTrue("no " + text + " in " + AppTestSupport.texts(root), view != null);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        AppTestSupport.tap(view);
+        idle();
     }
 
     /** The shown text view with this text, or null. */

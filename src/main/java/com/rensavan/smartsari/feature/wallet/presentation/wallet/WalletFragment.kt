@@ -62,7 +62,9 @@ class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBa
 
         // Refreshes when the dialog posts a result under this key, for as long as this fragment is
         // alive.
-        parentFragmentManager.setFragmentResultListener("kycGeneralVerificationDialogResult", this) { _, _ ->
+        parentFragmentManager.setFragmentResultListener("kycGeneralVerificationDialogResult", this) { key, result ->
+            // Its first option ("Verify now") also starts the verification (the wallet's branch).
+            app.feature.callbacks.CallbackDispatcher(this, DEFAULT_INDEX).onFragmentResult(key, result)
             (requireViewModel() as WalletViewModel).refresh()
         }
     }
