@@ -76,6 +76,8 @@ public class AccountJobsTest {
 
     // J06 + J07: a valid number opens the OTP screen; a wrong code shows the backend's error and logs nobody in; resend sends a new code.
     @Test
+    // Text laid out as a device lays it out, so that the tap at the link's place falls on the link.
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void wrongOtpShowsErrorAndResendSendsNewCode() throws Exception {
         signUpOnBackend(PHONE);
         String signupCode = backend.lastOtp(PHONE);
@@ -94,7 +96,8 @@ public class AccountJobsTest {
         ClickableSpan[] resend = new ClickableSpan[1];
         TextView[] link = new TextView[1];
         waitUntil(() -> findSpan(root(activity), resend, link));
-        resend[0].onClick(link[0]);
+        android.text.Spanned text = (android.text.Spanned) link[0].getText();
+        tapLink(link[0], text.subSequence(text.getSpanStart(resend[0]), text.getSpanEnd(resend[0])).toString());
         waitUntil(() -> !code.equals(backend.lastOtp(PHONE)));
         assertNotEquals(code, backend.lastOtp(PHONE));
         assertEquals(R.id.inputOtpFragment, destination(activity));
