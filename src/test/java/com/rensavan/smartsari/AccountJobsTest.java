@@ -450,7 +450,7 @@ public class AccountJobsTest {
 
     /**
      * Taps the link inside the label as a finger does: a touch down and up through the window at the
-     * middle of the link's text, which the label's link handling takes.
+     * middle of the link's text (AppTestSupport.touch), which the label's link handling takes.
      */
     private static void tapLink(TextView label, String link) {
         int offset = label.getText().toString().indexOf(link) + link.length() / 2;
@@ -461,13 +461,7 @@ public class AccountJobsTest {
         label.getLocationInWindow(at);
         float x = at[0] + label.getTotalPaddingLeft() - label.getScrollX() + layout.getPrimaryHorizontal(offset);
         float y = at[1] + label.getTotalPaddingTop() - label.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        long down = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down, action, x, y, 0);
-            label.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-            idle();
-        }
+        AppTestSupport.touch(label, x, y);
     }
 
     /** Signs the number up on the backend (AppTestSupport) and logs the app out again: the app holds no session. */

@@ -191,7 +191,7 @@ public final class AppTestSupport {
      * press, a race a finger's 50 ms seldom meets); the lift is followed by the moment a view takes
      * to answer (a list's row answers after its pressed state shows).
      */
-    private static void touch(View view, float x, float y) {
+    static void touch(View view, float x, float y) {
         long down = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(down, action == MotionEvent.ACTION_DOWN ? down : down + 50, action, x, y, 0);
