@@ -214,11 +214,30 @@ public class EloadJobsTest {
         waitForDestination(activity, R.id.eLoadDenomListFragment);
     }
 
-    /** The home field's contact-book icon, its "Choose contact", and that contact picked in the contacts app. */
+    /**
+     * The home field's contact-book icon, its "Choose contact", and that contact picked in the contacts app.
+     * In its first seconds the home rebuilds the e-load row as the login and KYC states come in (each time
+     * with a new click listener), and a tap landing as the row is rebuilt is lost (the list recycles the row
+     * before its click runs): the icon is tapped once the row has stayed the same for a second, and tapped
+     * again, as a user would, when no menu came up.
+     */
     private static void pickContact(MainActivity activity, int contactId) throws Exception {
-        AppTestSupport.tap(waitForView(activity, R.id.textFieldWithIconButtonMV_iconButton));
-        shadowOf(Looper.getMainLooper()).idle();
-        tapListItem(activity.getString(R.string.contact_menu_choose_contact));
+        String choose = activity.getString(R.string.contact_menu_choose_contact);
+        for (int attempt = 0; attempt < 3 && listItem(choose) == null; attempt++) {
+            View icon = null;
+            Object listener = null;
+            for (int i = 0, still = 0; i < 200 && still < 10; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                icon = activity.getWindow().getDecorView().findViewById(R.id.textFieldWithIconButtonMV_iconButton);
+                Object now = icon != null && icon.isShown() ? shadowOf(icon).getOnClickListener() : null;
+                still = now != null && now == listener ? still + 1 : 0;
+                listener = now;
+            }
+            AppTestSupport.tap(icon);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tapListItem(choose);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/contacts/" + contactId)));
@@ -227,16 +246,22 @@ public class EloadJobsTest {
 
     /** Taps the list row showing this text in any window (a popup menu, a dialog: windows of their own). */
     private static void tapListItem(String text) throws Exception {
+        View item = listItem(text);
+        assertTrue("no row shows " + text, item != null);
+        AppTestSupport.tap(item);
+    }
+
+    /** The list row showing this text in any window, or null. */
+    private static View listItem(String text) throws Exception {
         Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         View item = null;
         for (View root : ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
             item = item != null ? item : find(root, text);
         }
-        assertTrue("no row shows " + text, item != null);
-        while (!(item.getParent() instanceof AbsListView)) {
+        while (item != null && !(item.getParent() instanceof AbsListView)) {
             item = (View) item.getParent();
         }
-        AppTestSupport.tap(item);
+        return item;
     }
 
     /** The device's contacts: contact 7, Ana, with one number; contact 8, Ben, with two. */
@@ -352,18 +377,6 @@ public class EloadJobsTest {
             }
         }
         return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T waitForView(MainActivity activity, int id) throws InterruptedException {
-        View view = null;
-        for (int i = 0; i < 200 && view == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            view = activity.getWindow().getDecorView().findViewById(id);
-        }
-        assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
-        return (T) view;
     }
 
     private static void waitForDestination(MainActivity activity, int id) throws InterruptedException {
