@@ -116,6 +116,16 @@ public final class AppTestSupport {
         return token;
     }
 
+    /** The user's KYC verified on the backend: the KYC flow's address the app would open, then its page. */
+    public static void verified(BackendStub backend, String accessToken) throws IOException {
+        Request start = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + "/kyc/initialization")
+                .header("Authorization", "Bearer " + accessToken).post(RequestBody.create("{}", MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(start).execute()) {
+            String page = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data").get("redirect_url").getAsString();
+            new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        }
+    }
+
     private static JsonObject post(BackendStub backend, String path, String json) throws IOException {
         Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();

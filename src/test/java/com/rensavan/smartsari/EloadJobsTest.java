@@ -73,9 +73,7 @@ public class EloadJobsTest {
     /** A verified user, logged in, opening the app: it starts on the home tab. */
     private MainActivity launchLoggedIn() throws Exception {
         token = AppTestSupport.loggedIn(backend, "9171230000", "123456789000").getAccessToken();
-        // The KYC flow's page on the backend marks the account verified.
-        String page = call(token, "POST", "/kyc/initialization", "{}").get("redirect_url").getAsString();
-        new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        AppTestSupport.verified(backend, token);
         return AppTestSupport.launch();
     }
 

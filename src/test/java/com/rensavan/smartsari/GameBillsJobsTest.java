@@ -49,7 +49,6 @@ public class GameBillsJobsTest {
         FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", null);
     }
 
-    /** Launches the app, then logs a verified user in (as the home screen's status check stores it). */
     /**
      * With bills on, a user verified on the backend opens the app onto home (a tall screen shows
      * the category tiles) and taps that tile: Game, Electricity or Water.
@@ -68,12 +67,7 @@ public class GameBillsJobsTest {
             clickText(activity, tile);
             return activity;
         }
-        Request start = new Request.Builder().url(backend.baseUrl() + "kyc/initialization").header("Authorization", "Bearer " + token.getAccessToken())
-                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(start).execute()) {
-            String page = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data").get("redirect_url").getAsString();
-            new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
-        }
+        AppTestSupport.verified(backend, token.getAccessToken());
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, tile);
         clickText(activity, tile);
@@ -139,8 +133,7 @@ public class GameBillsJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void homeGameTileOpensItsDenominations() throws Exception {
         token = AppTestSupport.loggedIn(backend, "9171234591", "123456789000");
-        String page = call("POST", "/kyc/initialization", "{}").getAsJsonObject("data").get("redirect_url").getAsString();
-        new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        AppTestSupport.verified(backend, token.getAccessToken());
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, "Star Legends");
         clickText(activity, "Star Legends");

@@ -79,8 +79,7 @@ public class HistoryJobsTest {
      */
     private MainActivity historyWithOrder(long partnerProductId) throws Exception {
         token = loggedIn();
-        String page = call(token, "POST", "/kyc/initialization", "{}").getAsJsonObject().get("redirect_url").getAsString();
-        new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        AppTestSupport.verified(backend, token.getAccessToken());
         JsonObject deposit = call(token, "POST", "/wallet/deposits", "{\"amount\":2000}").getAsJsonObject();
         new OkHttpClient().newCall(new Request.Builder().url(deposit.get("payment_url").getAsString()).build()).execute().close();
         String extra = partnerProductId >= 25 ? "\"account_id\":\"100000000001\"" : "\"phone_number\":\"" + PHONE + "\"";

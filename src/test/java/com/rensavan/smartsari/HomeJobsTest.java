@@ -286,16 +286,6 @@ public class HomeJobsTest {
         assertTrue(!token.getAccessToken().equals(graph().session().getAccountId()));
     }
 
-    /** The user's KYC verified on the backend: the flow's address the app would open, then its page. */
-    private void verify(TokenResponse token) throws IOException {
-        Request start = new Request.Builder().url(backend.baseUrl() + "kyc/initialization").header("Authorization", "Bearer " + token.getAccessToken())
-                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(start).execute()) {
-            String page = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data").get("redirect_url").getAsString();
-            new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
-        }
-    }
-
     /** Clicks the nearest view that listens for clicks around the shown text, once it shows (20 s at most). */
     private static void click(MainActivity activity, String text) throws InterruptedException {
         List<String> texts = AppTestSupport.waitForText(activity, text);
@@ -336,7 +326,7 @@ public class HomeJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void tutorialComingSoonAndBannerOpenTheirScreens() throws Exception {
-        verify(AppTestSupport.loggedIn(backend, "9171234582", "123-456-789-000"));
+        AppTestSupport.verified(backend, AppTestSupport.loggedIn(backend, "9171234582", "123-456-789-000").getAccessToken());
         MainActivity activity = AppTestSupport.launch();
         click(activity, "How to sell load");
         assertEquals(backend.baseUrl() + "pages/1", browserUrl(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()));
@@ -383,7 +373,7 @@ public class HomeJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void headerShowsNameAndWalletCardOpensWalletAndHistory() throws Exception {
         TokenResponse token = AppTestSupport.loggedIn(backend, "9171234583", "123-456-789-000");
-        verify(token);
+        AppTestSupport.verified(backend, token.getAccessToken());
         topUp(token, "500");
         MainActivity activity = AppTestSupport.launch();
         List<String> texts = AppTestSupport.waitForText(activity, "500");

@@ -202,8 +202,7 @@ public class KycTaxJobsTest {
     @Test
     public void verifiedUserSeesTheAccountVerifiedSheetOnHome() throws Exception {
         TokenResponse token = AppTestSupport.loggedIn(backend, "9171110014", "123456789012");
-        String page = send(token, "POST", "/kyc/initialization", "{}").get("redirect_url").getAsString();
-        new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        AppTestSupport.verified(backend, token.getAccessToken());
         MainActivity activity = AppTestSupport.launch();
         String title = activity.getString(R.string.kyc_onboarding_tooltips_dialog_title);
         Dialog sheet = waitFor(() -> {

@@ -34,10 +34,8 @@ import java.util.function.BooleanSupplier;
 import app.di.AppComponents;
 import app.di.AppGraph;
 import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import stubs.backend.BackendStub;
 
 /** Vouchers, the notification inbox, push messages, the event tracker and the process start, run from MainActivity. */
@@ -229,12 +227,7 @@ public class VoucherNotificationJobsTest {
     private MainActivity eLoadCheckout(String phone) throws Exception {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", true);
         String token = AppTestSupport.loggedIn(backend, phone, "123-456-789-000").getAccessToken();
-        Request start = new Request.Builder().url(backend.baseUrl() + "kyc/initialization").header("Authorization", "Bearer " + token)
-                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(start).execute()) {
-            String page = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data").get("redirect_url").getAsString();
-            new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
-        }
+        AppTestSupport.verified(backend, token);
         MainActivity activity = AppTestSupport.launch();
         waitUntil(() -> findEditText(activity.getWindow().getDecorView()) != null);
         AppTestSupport.tap(findEditText(activity.getWindow().getDecorView()));

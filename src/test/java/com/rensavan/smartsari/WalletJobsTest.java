@@ -171,15 +171,9 @@ public class WalletJobsTest {
         assertTrue(texts(activity).toString(), shownWith(activity, oldest) != null);
     }
 
-    /** The user's KYC verified on the backend: the flow's address the app would open, then its page. */
-    private void verifyKyc() throws IOException {
-        JsonObject start = call("POST", "/kyc/initialization", "{}").getAsJsonObject("data");
-        new OkHttpClient().newCall(new Request.Builder().url(start.get("redirect_url").getAsString()).build()).execute().close();
-    }
-
     /** MainActivity of a verified user, on the wallet opened by a tap on the balance of the home's wallet card. */
     private MainActivity openVerifiedWallet() throws Exception {
-        verifyKyc();
+        AppTestSupport.verified(backend, token.getAccessToken());
         MainActivity activity = AppTestSupport.launch();
         click(activity, activity.getString(R.string.home_text_balance_for_login_verified_state));
         waitFor(activity, R.id.walletFragment);
@@ -312,10 +306,7 @@ public class WalletJobsTest {
     /** A verified user (the backend's verification page opened) with a 500 top-up. */
     private void verifiedWithBalance() throws IOException {
         topUp("500");
-        String url = call("POST", "/kyc/initialization", "{}").getAsJsonObject("data").get("redirect_url").getAsString();
-        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            response.body().string();
-        }
+        AppTestSupport.verified(backend, token.getAccessToken());
     }
 
     /** MainActivity, then the home wallet card's wallet action (its balance side) once the card has loaded: the wallet. */
