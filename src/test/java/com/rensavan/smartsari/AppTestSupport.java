@@ -33,6 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
 
 import app.di.AppComponents;
 import okhttp3.MediaType;
@@ -184,6 +185,39 @@ public final class AppTestSupport {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         touch(view, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /**
+     * Taps the view that find gives (or the nearest around it that listens for clicks) once it has stayed the
+     * same view, with the same click listener, for a second, and again, as a user would, while done gives nothing within 5 s (three taps at most); returns
+     * what done gives. In its first seconds the home rebuilds its rows as the login and KYC states come in
+     * (each time with a new click listener), and a tap landing as a row is rebuilt is lost: the list
+     * recycles the row before its click runs.
+     */
+    public static <T> T tapUntil(Supplier<View> find, Supplier<T> done) throws InterruptedException {
+        for (int attempt = 0; attempt < 3; attempt++) {
+            View view = null;
+            Object listener = null;
+            for (int i = 0, still = 0; i < 200 && still < 10; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                View now = find.get();
+                while (now != null && !now.hasOnClickListeners() && now.getParent() instanceof View) now = (View) now.getParent();
+                Object nowListener = now != null && now.isShown() ? shadowOf(now).getOnClickListener() : null;
+                still = nowListener != null && now == view && nowListener == listener ? still + 1 : 0;
+                view = now;
+                listener = nowListener;
+            }
+            Assert.assertNotNull("nothing to tap", listener);
+            tap(view);
+            for (int i = 0; i < 50; i++) {
+                T value = done.get();
+                if (value != null) return value;
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        throw new AssertionError("three taps, and nothing came of them");
     }
 
     /** As a user waits for the screen to show: until the view is laid out (2 s at most). */

@@ -214,27 +214,13 @@ public class EloadJobsTest {
 
     /**
      * The home field's contact-book icon, its "Choose contact", and that contact picked in the contacts app.
-     * In its first seconds the home rebuilds the e-load row as the login and KYC states come in (each time
-     * with a new click listener), and a tap landing as the row is rebuilt is lost (the list recycles the row
-     * before its click runs): the icon is tapped once the row has stayed the same for a second, and tapped
-     * again, as a user would, when no menu came up.
+     * The icon is tapped once the home has stopped rebuilding its row (AppTestSupport.tapUntil), and again
+     * when no menu came up.
      */
     private static void pickContact(MainActivity activity, int contactId) throws Exception {
         String choose = activity.getString(R.string.contact_menu_choose_contact);
-        for (int attempt = 0; attempt < 3 && listItem(choose) == null; attempt++) {
-            View icon = null;
-            Object listener = null;
-            for (int i = 0, still = 0; i < 200 && still < 10; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-                icon = activity.getWindow().getDecorView().findViewById(R.id.textFieldWithIconButtonMV_iconButton);
-                Object now = icon != null && icon.isShown() ? shadowOf(icon).getOnClickListener() : null;
-                still = now != null && now == listener ? still + 1 : 0;
-                listener = now;
-            }
-            AppTestSupport.tap(icon);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppTestSupport.tapUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.textFieldWithIconButtonMV_iconButton),
+                () -> listItem(choose));
         tapListItem(choose);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -243,15 +229,15 @@ public class EloadJobsTest {
     }
 
     /** Taps the list row showing this text in any window (a popup menu, a dialog: windows of their own). */
-    private static void tapListItem(String text) throws Exception {
+    private static void tapListItem(String text) {
         View item = listItem(text);
         assertTrue("no row shows " + text, item != null);
         AppTestSupport.tap(item);
     }
 
     /** The list row showing this text in any window, or null. */
-    private static View listItem(String text) throws Exception {
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+    private static View listItem(String text) {
+        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(EloadJobsTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
         View item = null;
         for (View root : ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
             item = item != null ? item : find(root, text);

@@ -361,8 +361,9 @@ public class HomeJobsTest {
     public void headerLoginPromptOpensLogin() throws Exception {
         graph().homePref().setShowValuePropositionPref(false);
         MainActivity activity = AppTestSupport.launch();
-        click(activity, activity.getString(R.string.shared_res_title_for_logout_state));
-        assertEquals(R.id.accountRouterFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        String prompt = activity.getString(R.string.shared_res_title_for_logout_state);
+        AppTestSupport.tapUntil(() -> textView(activity.getWindow().getDecorView(), prompt),
+                () -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.accountRouterFragment ? activity : null);
     }
 
     /**
@@ -380,8 +381,9 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.contains("Hi, Test"));
         assertTrue(texts.toString(), texts.contains("₱"));
         assertTrue(activity.findViewById(R.id.home_walletMV_leftRelativeContainer).getWidth() > activity.findViewById(R.id.home_walletMV_rightLinearContainer).getWidth());
-        click(activity, activity.getString(R.string.shared_res_transaction));
-        assertEquals(R.id.transactionHistoryFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        String transaction = activity.getString(R.string.shared_res_transaction);
+        AppTestSupport.tapUntil(() -> textView(activity.getWindow().getDecorView(), transaction),
+                () -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.transactionHistoryFragment ? activity : null);
         texts = AppTestSupport.waitForText(activity, activity.getString(R.string.transaction_history_empty_title));
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.transaction_history_empty_title)));
         activity.getOnBackPressedDispatcher().onBackPressed();

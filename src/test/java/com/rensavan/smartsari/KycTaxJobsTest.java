@@ -181,7 +181,8 @@ public class KycTaxJobsTest {
             MainActivity activity = AppTestSupport.launch();
             AppTestSupport.waitForText(activity, activity.getString(R.string.home_text_balance_for_login_verified_state));
             // The wallet card's balance half opens the wallet.
-            AppTestSupport.tap(activity.findViewById(R.id.home_walletMV_leftRelativeContainer));
+            AppTestSupport.tapUntil(() -> activity.findViewById(R.id.home_walletMV_leftRelativeContainer),
+                    () -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.walletFragment ? activity : null);
             AppTestSupport.waitForText(activity, activity.getString(R.string.wallet_add_balance));
             assertEquals(R.id.walletFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
             click(root(activity), activity.getString(R.string.wallet_add_balance));
@@ -283,8 +284,7 @@ public class KycTaxJobsTest {
             MainActivity activity = AppTestSupport.launch();
             String card = activity.getString(R.string.home_title_for_login_not_verified_state);
             AppTestSupport.waitForText(activity, card);
-            click(root(activity), card);
-            Intent intent = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+            Intent intent = AppTestSupport.tapUntil(() -> clickable(root(activity), card), () -> shadowOf(activity).getNextStartedActivity());
             assertEquals(MainFlutterActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals("/kyc?supportedDocuments=phl_umid&supportedDocuments=phl_sss&supportedDocuments=phl_driving_license",
                     intent.getStringExtra("route"));
@@ -440,19 +440,26 @@ public class KycTaxJobsTest {
 
     /** Clicks the shown view whose text is the given text (or its clickable parent). */
     private static void click(View root, String text) {
+        View target = clickable(root, text);
+        if (target == null) throw new AssertionError("no view with text " + text + " in " + AppTestSupport.texts(root));
+        AppTestSupport.tap(target);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown view with this text, or the group around it that takes its taps; null when none shows. */
+    private static View clickable(View root, String text) {
         List<View> views = new ArrayList<>();
         collect(root, TextView.class, views);
         for (View v : views) {
             if (text.contentEquals(((TextView) v).getText())) {
                 View target = v;
                 while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-                AppTestSupport.tap(target);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+                return target;
             }
         }
-        throw new AssertionError("no view with text " + text + " in " + AppTestSupport.texts(root));
+        return null;
     }
+
 
     private JsonObject userInfo(TokenResponse token) throws Exception {
         return get(token, "/auth/user_info");

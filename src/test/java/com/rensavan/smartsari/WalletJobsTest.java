@@ -174,10 +174,7 @@ public class WalletJobsTest {
     /** MainActivity of a verified user, on the wallet opened by a tap on the balance of the home's wallet card. */
     private MainActivity openVerifiedWallet() throws Exception {
         AppTestSupport.verified(backend, token.getAccessToken());
-        MainActivity activity = AppTestSupport.launch();
-        click(activity, activity.getString(R.string.home_text_balance_for_login_verified_state));
-        waitFor(activity, R.id.walletFragment);
-        return activity;
+        return openWallet();
     }
 
     /**
@@ -313,8 +310,8 @@ public class WalletJobsTest {
     private static MainActivity openWallet() throws InterruptedException {
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, activity.getString(R.string.home_text_balance_for_login_verified_state));
-        AppTestSupport.tap(activity.findViewById(R.id.home_walletMV_leftRelativeContainer));
-        waitFor(activity, R.id.walletFragment);
+        AppTestSupport.tapUntil(() -> activity.findViewById(R.id.home_walletMV_leftRelativeContainer),
+                () -> destination(activity) == R.id.walletFragment ? activity : null);
         return activity;
     }
 
