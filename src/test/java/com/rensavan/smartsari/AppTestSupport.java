@@ -147,6 +147,14 @@ public final class AppTestSupport {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).getNavController();
     }
 
+    /** MainActivity, then the home wallet card's balance half tapped once the card has loaded: the wallet. */
+    public static MainActivity openWallet() throws InterruptedException {
+        MainActivity activity = launch();
+        waitForText(activity, activity.getString(R.string.home_text_balance_for_login_verified_state));
+        return tapUntil(() -> activity.findViewById(R.id.home_walletMV_leftRelativeContainer),
+                () -> nav(activity).getCurrentDestination().getId() == R.id.walletFragment ? activity : null);
+    }
+
     /** Runs the main looper, letting background work (async inflation, network) finish, until the text shows (20 s at most, for loaded machines). */
     public static List<String> waitForText(MainActivity activity, String text) throws InterruptedException {
         List<String> texts = new ArrayList<>();
@@ -189,8 +197,8 @@ public final class AppTestSupport {
 
     /**
      * Taps the view that find gives (or the nearest around it that listens for clicks) once it has stayed the
-     * same view, with the same click listener, for a second, and again, as a user would, while done gives nothing within 5 s (three taps at most); returns
-     * what done gives. In its first seconds the home rebuilds its rows as the login and KYC states come in
+     * same view, with the same click listener, for a second, and again, as a user would, while done gives
+     * nothing within 5 s (three taps at most); returns what done gives. In its first seconds the home rebuilds its rows as the login and KYC states come in
      * (each time with a new click listener), and a tap landing as a row is rebuilt is lost: the list
      * recycles the row before its click runs.
      */

@@ -178,11 +178,8 @@ public class KycTaxJobsTest {
         send(token, "POST", "/wallet/deposits", "{\"amount\":10000}");
         FirebaseRemoteConfig.getInstance().setValue("kyc_skip_enabled", true);
         try {
-            MainActivity activity = AppTestSupport.launch();
-            AppTestSupport.waitForText(activity, activity.getString(R.string.home_text_balance_for_login_verified_state));
             // The wallet card's balance half opens the wallet.
-            AppTestSupport.tapUntil(() -> activity.findViewById(R.id.home_walletMV_leftRelativeContainer),
-                    () -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.walletFragment ? activity : null);
+            MainActivity activity = AppTestSupport.openWallet();
             AppTestSupport.waitForText(activity, activity.getString(R.string.wallet_add_balance));
             assertEquals(R.id.walletFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
             click(root(activity), activity.getString(R.string.wallet_add_balance));
@@ -459,7 +456,6 @@ public class KycTaxJobsTest {
         }
         return null;
     }
-
 
     private JsonObject userInfo(TokenResponse token) throws Exception {
         return get(token, "/auth/user_info");

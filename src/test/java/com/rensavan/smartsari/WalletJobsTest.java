@@ -174,7 +174,7 @@ public class WalletJobsTest {
     /** MainActivity of a verified user, on the wallet opened by a tap on the balance of the home's wallet card. */
     private MainActivity openVerifiedWallet() throws Exception {
         AppTestSupport.verified(backend, token.getAccessToken());
-        return openWallet();
+        return AppTestSupport.openWallet();
     }
 
     /**
@@ -306,19 +306,10 @@ public class WalletJobsTest {
         AppTestSupport.verified(backend, token.getAccessToken());
     }
 
-    /** MainActivity, then the home wallet card's wallet action (its balance side) once the card has loaded: the wallet. */
-    private static MainActivity openWallet() throws InterruptedException {
-        MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.waitForText(activity, activity.getString(R.string.home_text_balance_for_login_verified_state));
-        AppTestSupport.tapUntil(() -> activity.findViewById(R.id.home_walletMV_leftRelativeContainer),
-                () -> destination(activity) == R.id.walletFragment ? activity : null);
-        return activity;
-    }
-
     /** A verified user's way to the withdrawal destinations: home's wallet card, the wallet's Withdraw. */
     private MainActivity openDestinations() throws Exception {
         verifiedWithBalance();
-        MainActivity activity = openWallet();
+        MainActivity activity = AppTestSupport.openWallet();
         click(activity, activity.getString(R.string.wallet_withdraw));
         waitFor(activity, R.id.withdrawDestinationFragment);
         return activity;
@@ -397,7 +388,7 @@ public class WalletJobsTest {
     public void withdrawalDetailShowsTheWithdrawal() throws Exception {
         verifiedWithBalance();
         JsonObject w = withdraw("200");
-        MainActivity activity = openWallet();
+        MainActivity activity = AppTestSupport.openWallet();
         String amount = activity.getString(R.string.shared_res_formatted_currency_ph, "200");
         for (int opening = 1; opening <= 2; opening++) {
             waitUntil(() -> shownWith(activity, amount) != null);
