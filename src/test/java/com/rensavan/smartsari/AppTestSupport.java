@@ -436,4 +436,30 @@ public final class AppTestSupport {
         }
         return null;
     }
+
+    /**
+     * The field shows its typed text (or, while empty, its hint) whole: readable as assertReadable
+     * has it, and its height, its padding and what its parents cut off aside, holds a line of its font.
+     */
+    public static void assertShownWhole(EditText field) {
+        settle(field);
+        if (field.length() > 0) {
+            assertReadable(field);
+        } else {
+            int on = android.graphics.Color.WHITE;
+            for (View v = field; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.getBackground() != null && android.graphics.Color.alpha(fill(v.getBackground(), v.getDrawableState())) == 255) {
+                    on = fill(v.getBackground(), v.getDrawableState());
+                    break;
+                }
+            }
+            double contrast = (luminance(on) + 0.05) / (luminance(field.getCurrentHintTextColor()) + 0.05);
+            Assert.assertTrue(field.getHint() + ": hint contrast " + contrast, field.getHint().length() > 0 && Math.max(contrast, 1 / contrast) >= 3);
+        }
+        android.graphics.Rect shown = new android.graphics.Rect();
+        field.getGlobalVisibleRect(shown);
+        android.graphics.Paint.FontMetricsInt font = field.getPaint().getFontMetricsInt();
+        Assert.assertTrue(field.getHint() + ": " + shown.height() + " px shown, padding " + field.getPaddingTop() + "+" + field.getPaddingBottom()
+                + ", line " + (font.descent - font.ascent), shown.height() - field.getPaddingTop() - field.getPaddingBottom() >= font.descent - font.ascent);
+    }
 }

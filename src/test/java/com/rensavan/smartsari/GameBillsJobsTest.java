@@ -142,17 +142,20 @@ public class GameBillsJobsTest {
         assertTrue(texts.toString(), texts.contains("120 Diamonds"));
     }
 
-    /** J21: a name typed in the game list's search (no keyboard action) filters the list once typing has paused for 2 s. */
+    /** J21: a name typed in the game list's search (no keyboard action) filters the list once typing has paused for 2 s; the hint, then the typed name, show whole. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h2400dp")
     public void typedGameSearchFiltersAfterItsDelay() throws Exception {
         MainActivity activity = openFromHome("Game");
         AppTestSupport.waitForText(activity, "Star Legends");
         android.widget.EditText search = findEditText(activity.getWindow().getDecorView().getRootView());
+        AppTestSupport.assertShownWhole(search);
         // The search field, below the bar, takes a tap at its centre.
         AppTestSupport.tap(search);
         assertTrue(search.hasFocus());
         AppTestSupport.tapAndType(search, "kart");
+        AppTestSupport.assertShownWhole(search);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1900));
         assertTrue(AppTestSupport.texts(activity.getWindow().getDecorView()).contains("Star Legends"));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -192,8 +195,9 @@ public class GameBillsJobsTest {
         assertEquals(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen.class.getName(), page.getComponent().getClassName());
     }
 
-    /** J24, J25: the home's Electricity tile lists the electricity billers; tapping one opens its form with the account field. */
+    /** J24, J25: the home's Electricity tile lists the electricity billers, its search showing its hint and what is typed whole; tapping one opens its form with the account field. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h2400dp")
     public void billerListAndForm() throws Exception {
         MainActivity activity = openFromHome("Electricity");
@@ -204,8 +208,11 @@ public class GameBillsJobsTest {
         assertTrue(!texts.contains("City Water"));
         // The search field, under the bar, takes a tap at its centre.
         EditText search = findEditText(activity.getWindow().getDecorView().getRootView());
+        AppTestSupport.assertShownWhole(search);
         AppTestSupport.tap(search);
         assertTrue(search.hasFocus());
+        AppTestSupport.tapAndType(search, "Metro");
+        AppTestSupport.assertShownWhole(search);
 
         clickText(activity, "Metro Power");
         texts = AppTestSupport.waitForText(activity, "Account number");

@@ -244,13 +244,19 @@ public class WalletJobsTest {
         return null;
     }
 
-    /** J40: a verified user's Withdraw (home's wallet card, then the wallet's button) opens the destinations, whose bank tab lists the backend's banks. */
+    /** J40: a verified user's Withdraw (home's wallet card, then the wallet's button) opens the destinations, whose bank tab lists the backend's banks; the search shows its hint and what is typed whole. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void withdrawDestinationListsBanks() throws Exception {
         MainActivity activity = openDestinations();
         List<String> texts = AppTestSupport.waitForText(activity, "Bank of the Islands");
         System.out.println("Destination texts: " + texts);
         assertTrue(texts.contains("Bank of the Islands"));
+        // The search of the first tab (e-wallets) shows its hint, then what is typed, whole.
+        EditText search = views(activity, EditText.class).get(0);
+        AppTestSupport.assertShownWhole(search);
+        AppTestSupport.tapAndType(search, "Pay");
+        AppTestSupport.assertShownWhole(search);
     }
 
     /** J41: an e-wallet chosen (its tab, then PayQuick), the withdraw form filled key by key (amount, phone number, receiver) shows the typed number formatted, and swiped opens the OTP step with that number. */
