@@ -64,8 +64,13 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
             setItems(kept);
         }
 
+        /**
+         * Takes the range of rows out (as FastAdapter's removeRange, as Notifier.notifyRange): the
+         * e-load denomination list drops its four loading placeholders once the refresh has ended,
+         * so the loaded denominations show at the top instead of under a blank band.
+         */
         public void notifyItemRangeChanged(int start, int count) {
-            TutorialsAdapter.this.notifyItemRangeChanged(start, count);
+            headerAdapter.updateItem(start, count);
         }
     }
 

@@ -94,8 +94,8 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             if (findPosition != -1) {
                 TutorialsAdapter mainAdapter2 = eLoadDenomListFragment2.sectionAdapter;
                 if (mainAdapter2 != null) {
-                    // Once loading stops, the placeholders stay in the list. Four rows from the
-                    // first 401 position are only marked as changed so they rebind.
+                    // Once loading stops, the four placeholder rows from the first 401 position
+                    // are taken out of the list.
                     mainAdapter2.differ.notifyItemRangeChanged(findPosition, 4);
                 }
             }

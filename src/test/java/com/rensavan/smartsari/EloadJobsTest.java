@@ -284,6 +284,10 @@ public class EloadJobsTest {
         System.out.println("Denominations: " + texts);
         // The first denomination, at its selling price (denomination + 1).
         assertTrue(texts.toString(), texts.contains("\u20b111"));
+        // It is the list's top row: no loading placeholder rows are left above it.
+        View row = find(activity.getWindow().getDecorView(), "Alpha Mobile 10");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        assertEquals("rows above the first denomination", ((View) row.getParent()).getPaddingTop(), row.getTop());
         click(activity, "Alpha Mobile 10");
         AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
         click(activity, activity.getString(R.string.shared_res_next));
