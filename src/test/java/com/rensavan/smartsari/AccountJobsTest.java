@@ -281,6 +281,10 @@ public class AccountJobsTest {
         View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(findText(sheet, activity.getString(R.string.account_chat_via_fb)));
         assertNotNull(findText(sheet, activity.getString(R.string.account_chat_via_ig)));
+        // The sheet's title shows, across the header beside its close button.
+        TextView title = sheet.findViewWithTag("sheetHeader_title");
+        assertEquals(support, title.getText().toString());
+        AppTestSupport.assertReadable(title);
         click(findText(sheet, whatsApp));
         android.content.Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_VIEW, chat.getAction());

@@ -177,6 +177,10 @@ public class GameBillsJobsTest {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet != null && find(sheet.getWindow().getDecorView(), whatsApp) != null);
         assertEquals(R.id.customerSupportDialogFragment, current(activity));
+        // The sheet's title shows, across the header beside its close button.
+        TextView title = sheet.getWindow().getDecorView().findViewWithTag("sheetHeader_title");
+        assertEquals(activity.getString(R.string.shared_res_contact_support), title.getText().toString());
+        AppTestSupport.assertReadable(title);
     }
 
     /** J21: to a user not verified the game list's bar offers "Verify now", which opens the KYC entry and its verification page. */

@@ -193,6 +193,11 @@ public class HomeJobsTest {
         assertTrue(texts.contains(activity.getString(R.string.app_update_force_content_desc)));
         assertTrue(texts.contains(activity.getString(R.string.app_update_action_update)));
         assertTrue(!texts.contains(activity.getString(R.string.app_update_action_later)));
+        // The sheet's title shows, across the header beside its close button.
+        android.view.View sheet = windows(activity).get(windows(activity).size() - 1);
+        android.widget.TextView title = sheet.findViewWithTag("sheetHeader_title");
+        assertEquals(activity.getString(R.string.app_update_sheet_title), title.getText().toString());
+        AppTestSupport.assertReadable(title);
     }
 
     /** J50: a link that no deep-link handler takes opens in the in-app browser screen, which loads it. */

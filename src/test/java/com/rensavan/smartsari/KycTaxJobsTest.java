@@ -225,6 +225,10 @@ public class KycTaxJobsTest {
             return latest != null && latest.isShowing() && AppTestSupport.texts(latest.getWindow().getDecorView()).contains(verify) ? latest : null;
         });
         AppTestSupport.assertMainActionButton(sheet.getWindow().getDecorView(), verify);
+        // The sheet's title shows, across the header beside its close icon.
+        TextView title = sheet.getWindow().getDecorView().findViewWithTag("sheetHeader_title");
+        assertEquals(verify, title.getText().toString());
+        AppTestSupport.assertReadable(title);
         // The header's close icon closes it.
         List<View> icons = new ArrayList<>();
         collect(sheet.getWindow().getDecorView(), android.widget.ImageView.class, icons);
