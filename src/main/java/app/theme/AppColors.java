@@ -199,7 +199,9 @@ public final class AppColors {
     public static final int placeholder = 0xFF9E9E9E;
     public static final int placeholderColor = 0xFF9E9E9E;
     public static final int placeholderFill = 0xFF9E9E9E;
-    public static final int placeholderText = 0xFF9E9E9E;
+    // The home's category tile label: the tile's state starts with it and the binder sets only the
+    // text, so the loaded label keeps it; a text colour that reads on the home's grey.
+    public static final int placeholderText = 0xFF212121;
     public static final int plainSeparatorColor = 0xFFE0E0E0;
     public static final int plainText = 0xFF212121;
     public static final int prefixColor = 0xFF757575;

@@ -318,6 +318,11 @@ public class HomeJobsTest {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", true);
         logIn("9171234580", "123-456-789-000");
         MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_electricity));
+        // The tiles' labels read on the home's background.
+        for (int name : new int[] {R.string.shared_res_game, R.string.shared_res_electricity, R.string.shared_res_water}) {
+            AppTestSupport.assertReadable(textView(activity.getWindow().getDecorView(), activity.getString(name)));
+        }
         click(activity, activity.getString(R.string.shared_res_electricity));
         assertEquals(R.id.billsProductListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertEquals("electricity", AppTestSupport.nav(activity).getCurrentBackStackEntry().getArguments().getString("KEY_CATEGORY_CODE"));
