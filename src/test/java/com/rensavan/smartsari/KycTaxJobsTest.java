@@ -98,6 +98,12 @@ public class KycTaxJobsTest {
         collect(root(activity), androidx.recyclerview.widget.RecyclerView.class, lists);
         ((androidx.recyclerview.widget.RecyclerView) lists.get(0)).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) lists.get(0)).getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
+        // The "No TIN yet?" box below the button reads on its fill (opaque, so the labels are measured against it).
+        View box = root(activity).findViewById(R.id.invoice_tinFormInfoBottomMV);
+        assertEquals(255, android.graphics.Color.alpha(((android.graphics.drawable.GradientDrawable) box.getBackground()).getColor().getDefaultColor()));
+        for (int text : new int[] {R.string.invoice_do_not_have_tin_title, R.string.invoice_do_not_have_tin_description}) {
+            AppTestSupport.assertReadable(shownText(root(activity), activity.getString(text)));
+        }
         click(root(activity), activity.getString(R.string.invoice_submit_tin));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // No confirmation: the TIN is not sent.
@@ -374,6 +380,14 @@ public class KycTaxJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.rensavan.smartsari.StorePref", 0).edit()
                 .putString("tin", tin).putString("address", address).commit();
         return activity;
+    }
+
+    /** The first shown label with this text. */
+    private static TextView shownText(View root, String text) {
+        List<View> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        return (TextView) views.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst()
+                .orElseThrow(() -> new AssertionError("no view with text " + text + " in " + AppTestSupport.texts(root)));
     }
 
     private static void clickLast(View root, String text) {
