@@ -193,6 +193,11 @@ public class HomeJobsTest {
         assertTrue(texts.contains(activity.getString(R.string.app_update_force_content_desc)));
         assertTrue(texts.contains(activity.getString(R.string.app_update_action_update)));
         assertTrue(!texts.contains(activity.getString(R.string.app_update_action_later)));
+        // The sheet's title shows, across the header beside its close button.
+        android.view.View sheet = windows(activity).get(windows(activity).size() - 1);
+        android.widget.TextView title = sheet.findViewWithTag("sheetHeader_title");
+        assertEquals(activity.getString(R.string.app_update_sheet_title), title.getText().toString());
+        AppTestSupport.assertReadable(title);
     }
 
     /** J50: a link that no deep-link handler takes opens in the in-app browser screen, which loads it. */
@@ -313,6 +318,11 @@ public class HomeJobsTest {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", true);
         logIn("9171234580", "123-456-789-000");
         MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_electricity));
+        // The tiles' labels read on the home's background.
+        for (int name : new int[] {R.string.shared_res_game, R.string.shared_res_electricity, R.string.shared_res_water}) {
+            AppTestSupport.assertReadable(textView(activity.getWindow().getDecorView(), activity.getString(name)));
+        }
         click(activity, activity.getString(R.string.shared_res_electricity));
         assertEquals(R.id.billsProductListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertEquals("electricity", AppTestSupport.nav(activity).getCurrentBackStackEntry().getArguments().getString("KEY_CATEGORY_CODE"));
