@@ -281,6 +281,14 @@ public class NavBarView extends SearchNavBar {
             for (Object alias : aliases) {
                 if (alias instanceof Function1) {
                     onSearchClick = (Function1) alias;
+                } else if (alias instanceof kotlin.jvm.functions.Function0) {
+                    // A screen's Kotlin lambda set on one of these untyped names ({ ... } with no
+                    // argument) is a () -> Unit: the tap on the icon runs it.
+                    kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) alias;
+                    onSearchClick = view -> {
+                        click.invoke();
+                        return kotlin.Unit.INSTANCE;
+                    };
                 }
             }
             if (showSeparator != null) {

@@ -436,4 +436,10 @@ public final class AppTestSupport {
         }
         return null;
     }
+
+    /** The top bar (its title navigationTitleAV, its back arrow navigationIconAV) of the page the app shows now. */
+    public static View topBar(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView().findViewById(R.id.navBarMV);
+    }
 }

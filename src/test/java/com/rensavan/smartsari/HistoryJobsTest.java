@@ -376,6 +376,7 @@ public class HistoryJobsTest {
         System.out.println("Printer list texts: " + texts);
         assertEquals(R.id.bluetoothDevicesFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains(activity.getString(R.string.printer_print_receipt)));
+        AppTestSupport.assertReadable(AppTestSupport.topBar(activity).findViewById(R.id.navigationTitleAV));
         click(activity, "Sari Printer");
         for (int i = 0; i < 100 && DeviceConnection.printed.isEmpty(); i++) {
             Thread.sleep(100);
@@ -422,6 +423,13 @@ public class HistoryJobsTest {
         assertEquals(R.id.bluetoothDevicesFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
         assertFalse(toggle.isChecked());
+        // The top bar's back arrow goes back to the receipt preview.
+        AppTestSupport.tap(AppTestSupport.topBar(activity).findViewById(R.id.navigationIconAV));
+        for (int i = 0; i < 100 && AppTestSupport.nav(activity).getCurrentDestination().getId() != R.id.receiptPreviewFragment; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(R.id.receiptPreviewFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
     }
 
     private static <T extends View> T findView(View view, Class<T> type) {

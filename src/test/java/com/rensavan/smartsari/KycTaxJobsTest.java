@@ -325,6 +325,10 @@ public class KycTaxJobsTest {
         click(root(activity), row);
         AppTestSupport.waitForText(activity, activity.getString(R.string.invoice_per_month));
         assertEquals(R.id.taxInvoiceFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        // The top bar reads "Tax invoices" (it has no back arrow).
+        TextView title = AppTestSupport.topBar(activity).findViewById(R.id.navigationTitleAV);
+        assertEquals(activity.getString(R.string.invoice_title), title.getText().toString());
+        AppTestSupport.assertReadable(title);
         String month = waitFor(() -> AppTestSupport.texts(root(activity)).stream().filter(t -> t.matches("\\p{L}+ \\d{4}")).findFirst().orElse(null));
         click(root(activity), month);
         Intent view = waitFor(() -> shadowOf(activity).getNextStartedActivity());

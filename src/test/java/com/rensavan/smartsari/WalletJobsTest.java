@@ -156,6 +156,12 @@ public class WalletJobsTest {
         assertTrue(texts.contains("500"));
         assertTrue(texts.toString(), texts.contains("+" + activity.getString(R.string.shared_res_formatted_currency_ph, "500")));
         assertTrue(!texts.contains(activity.getString(R.string.shared_res_status_unknown)));
+        // The top bar reads "Wallet", and its back arrow goes back to home.
+        TextView title = AppTestSupport.topBar(activity).findViewById(R.id.navigationTitleAV);
+        assertEquals(activity.getString(R.string.shared_res_wallet), title.getText().toString());
+        AppTestSupport.assertReadable(title);
+        AppTestSupport.tap(AppTestSupport.topBar(activity).findViewById(R.id.navigationIconAV));
+        waitFor(activity, R.id.homeTabFragment);
     }
 
     /** J36, J38: with more than five entries, the wallet's (home's wallet card tapped) "See all" row opens the full balance history (the oldest entry too). */
@@ -288,6 +294,9 @@ public class WalletJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
             assertEquals(c[1], c[2], errorUnder(field));
         }
+        // The top bar's back arrow (the bar has no title) goes back to the destinations.
+        AppTestSupport.tap(AppTestSupport.topBar(activity).findViewById(R.id.navigationIconAV));
+        waitFor(activity, R.id.withdrawDestinationFragment);
     }
 
     /** The error under the field holding this input (its help line, in the error colour), or null while it shows none. */

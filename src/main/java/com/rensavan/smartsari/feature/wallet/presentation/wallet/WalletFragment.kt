@@ -120,7 +120,7 @@ class WalletFragment : Hilt_WalletFragment<WalletViewModel>(0), NavBarHost<NavBa
             // Views are set up on the main dispatcher.
             withContext(mainDispatcher) {
                 componentHolder.getOrCreate(view.context).updateState {
-                    WalletTitleBinder(this@WalletFragment)
+                    WalletTitleBinder(this@WalletFragment)(it as NavBarView.NavBarState)
                 }
                 // Created before the observer is registered, so the first emitted list always has
                 // an adapter to land in.
