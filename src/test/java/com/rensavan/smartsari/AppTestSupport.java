@@ -381,17 +381,21 @@ public final class AppTestSupport {
         Assert.assertTrue(text + " is faded out", label.getAlpha() > 0.5f);
         Assert.assertTrue(text + " has no room", label.getWidth() > 0 && label.getHeight() > 0);
         Assert.assertTrue(text + " is too small to read", label.getTextSize() >= 8);
-        int on = android.graphics.Color.WHITE;
-        for (View v = label; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getBackground() != null && android.graphics.Color.alpha(fill(v.getBackground(), v.getDrawableState())) == 255) {
-                on = fill(v.getBackground(), v.getDrawableState());
-                break;
-            }
-        }
+        int on = background(label);
         int color = label.getCurrentTextColor();
         double contrast = (luminance(color) + 0.05) / (luminance(on) + 0.05);
         contrast = Math.max(contrast, 1 / contrast);
         Assert.assertTrue(String.format("%s: text %08X on %08X, contrast %.2f", text, color, on, contrast), contrast >= 3);
+    }
+
+    /** The colour the view is drawn on: its own opaque background, else its nearest parent's (white at the root). */
+    private static int background(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() != null && android.graphics.Color.alpha(fill(v.getBackground(), v.getDrawableState())) == 255) {
+                return fill(v.getBackground(), v.getDrawableState());
+            }
+        }
+        return android.graphics.Color.WHITE;
     }
 
     /** The colour a background fills with in the given state (a ripple's content, a state list's pick). */
@@ -446,13 +450,7 @@ public final class AppTestSupport {
         if (field.length() > 0) {
             assertReadable(field);
         } else {
-            int on = android.graphics.Color.WHITE;
-            for (View v = field; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.getBackground() != null && android.graphics.Color.alpha(fill(v.getBackground(), v.getDrawableState())) == 255) {
-                    on = fill(v.getBackground(), v.getDrawableState());
-                    break;
-                }
-            }
+            int on = background(field);
             double contrast = (luminance(on) + 0.05) / (luminance(field.getCurrentHintTextColor()) + 0.05);
             Assert.assertTrue(field.getHint() + ": hint contrast " + contrast, field.getHint().length() > 0 && Math.max(contrast, 1 / contrast) >= 3);
         }
@@ -461,5 +459,11 @@ public final class AppTestSupport {
         android.graphics.Paint.FontMetricsInt font = field.getPaint().getFontMetricsInt();
         Assert.assertTrue(field.getHint() + ": " + shown.height() + " px shown, padding " + field.getPaddingTop() + "+" + field.getPaddingBottom()
                 + ", line " + (font.descent - font.ascent), shown.height() - field.getPaddingTop() - field.getPaddingBottom() >= font.descent - font.ascent);
+    }
+
+    /** The top bar (its title navigationTitleAV, its back arrow navigationIconAV) of the page the app shows now. */
+    public static View topBar(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView().findViewById(R.id.navBarMV);
     }
 }
