@@ -52,7 +52,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
         TextViewUtilsKt.applyTypography(textView, appearance);
         textView.setTextColor(state.textColor);
         if (state.backgroundColor != 0) {
-            textView.setBackgroundColor(state.backgroundColor);
+            textView.setTextColor(state.backgroundColor);
         }
         textView.setLinkTextColor(state.textColors.getLinkColor());
         textView.setHighlightColor(state.textColors.getHighlightColor());
@@ -222,7 +222,10 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
             setTypefaceProvider(textAppearance);
         }
 
-        /** A background colour behind the text; 0 leaves the view's background as it is. */
+        /**
+         * The text's colour as the snackbar and callout binders set it (ContentBinder, from their
+         * colour scheme's getBackgroundColor, which holds the scheme's text colour); 0 keeps textColor.
+         */
         public int backgroundColor;
 
     }

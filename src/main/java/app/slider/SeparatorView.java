@@ -30,10 +30,7 @@ public class SeparatorView extends StateComponent {
     @Override
     public void applyState(Object stateObj) {
         SeparatorState state = (SeparatorState) stateObj;
-        // A thickness or style set on the state replaces the view's size and the spacing.
-        if (state.thickness != null) {
-            size = state.thickness;
-        }
+        // A style set on the state replaces the spacing.
         if (state.style != null) {
             state.sizeProvider = state.style;
         }
@@ -106,14 +103,16 @@ public class SeparatorView extends StateComponent {
         
         public SpacingProvider sizeProvider = new ZeroSpacing();
 
-        /** Line thickness in pixels; null keeps the view's size. */
-        public Integer thickness;
-
         /** sizeProvider under the name some callers write it. */
         public SpacingProvider style;
 
-        public final void setThickness(int thickness) {
-            this.thickness = thickness;
+        /**
+         * The orientation under the name the voucher entry and the price list rows set it by: the
+         * rows' top and bottom lines are horizontal (1), the voucher entry's divider between its
+         * text and its chevron is vertical (2). The line keeps the view's size as its thickness.
+         */
+        public final void setThickness(int orientation) {
+            setOrientation(orientation);
         }
         
         /**

@@ -147,7 +147,7 @@ public final class AppColors {
     public static final int headingText = 0xFF212121;
     public static final int highBackground = 0xFF212121;
     public static final int highBorder = 0xFFE0E0E0;
-    public static final int highIcon = 0xFF616161;
+    public static final int highIcon = 0xFFFFFFFF;
     public static final int highlightBackground = 0xFF212121;
     public static final int highlightColor = 0xFF212121;
     public static final int hintTextColor = 0xFF9E9E9E;
@@ -244,7 +244,7 @@ public final class AppColors {
     public static final int surfaceColor = 0xFFFFFFFF;
     public static final int surfaceInactive = 0xFF1E6FD9;
     public static final int surfaceMuted = 0xFFFFFFFF;
-    public static final int swipeBackground = 0xFFF5F5F5;
+    public static final int swipeBackground = 0xFF1E6FD9;
     public static final int tabIndicator = 0xFF1E6FD9;
     public static final int tabStatusBarColor = 0xFF757575;
     public static final int textBody = 0xFF212121;

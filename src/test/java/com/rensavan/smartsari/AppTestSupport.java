@@ -315,6 +315,8 @@ public final class AppTestSupport {
             slider = activity.findViewById(R.id.swipeButtonMV_motionLayout);
         }
         Assert.assertNotNull("no pay slider", slider);
+        // The slider's label reads on its track.
+        assertReadable(firstText(slider.findViewById(R.id.swipeButtonMV_sliderLabelText)));
         View arrow = slider.findViewById(R.id.swipeButtonMV_sliderButtonImage);
         View screen = activity.getWindow().getDecorView();
         Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
@@ -336,6 +338,20 @@ public final class AppTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             screen.draw(frame);
         }
+    }
+
+    /** The view itself if it is a text view, else the first text view inside it. */
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = firstText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static RecyclerView findList(View view) {

@@ -259,6 +259,8 @@ public class GameBillsJobsTest {
         assertEquals(R.id.pelbeTecCheckoutFragment, current(activity));
         assertTrue(texts.contains("Blade Arena"));
         assertTrue(texts.contains("120 Gems for Blade Arena"));
+        // The description box's text reads on the box's fill.
+        AppTestSupport.assertReadable((TextView) find(activity.getWindow().getDecorView(), "120 Gems for Blade Arena"));
         assertTrue(texts.contains("PHP 500"));
     }
 
@@ -316,6 +318,7 @@ public class GameBillsJobsTest {
         assertTrue(texts.toString(), texts.contains("Metro Power"));
         assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.startsWith("http")));
         assertTrue(texts.contains("Bill of Maria Santos for account 100000000001"));
+        AppTestSupport.assertReadable((TextView) find(activity.getWindow().getDecorView(), "Bill of Maria Santos for account 100000000001"));
         assertTrue(texts.contains("PHP 2000"));
     }
 

@@ -193,6 +193,9 @@ public class VoucherNotificationJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void checkoutTakesAPickedVoucher() throws Exception {
         MainActivity activity = eLoadCheckout("9171110012");
+        // The voucher row shows what to tap.
+        waitForText(activity, activity.getString(R.string.checkout_use_voucher));
+        AppTestSupport.assertReadable((TextView) findText(activity.getWindow().getDecorView(), activity.getString(R.string.checkout_use_voucher)));
         pickVoucher(activity, "Welcome discount", R.id.vp_eLoadCheckoutFragment);
         List<String> texts = waitForText(activity, activity.getString(R.string.checkout_voucher_applied_successfully));
         System.out.println("Checkout after the voucher: " + texts);
@@ -200,6 +203,8 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains(activity.getString(R.string.checkout_voucher_applied_successfully)));
         // The voucher row shows the voucher's title; the price breakdown takes its PHP 20 off the PHP 101.
         assertTrue(texts.contains("Welcome discount"));
+        AppTestSupport.assertReadable((TextView) findText(activity.getWindow().getDecorView(), "Welcome discount"));
+        AppTestSupport.assertReadable((TextView) findText(activity.getWindow().getDecorView(), activity.getString(R.string.checkout_voucher_applied_successfully)));
         assertTrue(texts.contains(activity.getString(R.string.shared_res_discount_label)));
         assertTrue(texts.contains("PHP 81"));
 
