@@ -436,4 +436,19 @@ public final class AppTestSupport {
         }
         return null;
     }
+
+    /**
+     * Taps home's e-load phone field, whose focus opens the provider list, through tapUntil (its row's middle is the
+     * field); returns once the list is open. The row is rebound as the login and KYC states come in, and a field
+     * bound before the KYC status opens nothing: a tap again first takes the focus off the field, as a tap elsewhere
+     * does, for the field to take it anew.
+     */
+    public static MainActivity openProviderList(MainActivity activity) throws InterruptedException {
+        return tapUntil(() -> {
+            View box = activity.findViewById(R.id.textFieldWithIconButtonMV_textField);
+            EditText field = box == null ? null : box.findViewById(R.id.inputTextAVEditText);
+            if (field != null && field.isFocused()) field.clearFocus();
+            return field;
+        }, () -> nav(activity).getCurrentDestination().getId() == R.id.eLoadProviderListFragment ? activity : null);
+    }
 }

@@ -79,7 +79,7 @@ public class EloadJobsTest {
 
     /** A tap on the home's e-load phone field (the field takes focus) opens the provider list; its field is returned. */
     private static EditText openProviderList(MainActivity activity) throws InterruptedException {
-        AppTestSupport.tap(waitForEditText(activity));
+        AppTestSupport.openProviderList(activity);
         waitForDestination(activity, R.id.eLoadProviderListFragment);
         return waitForEditText(activity);
     }
@@ -304,7 +304,8 @@ public class EloadJobsTest {
     public void priceList() throws Exception {
         MainActivity activity = launchLoggedIn();
         AppTestSupport.waitForText(activity, activity.getString(R.string.home_see_price));
-        click(activity, activity.getString(R.string.home_see_price));
+        AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), activity.getString(R.string.home_see_price)),
+                () -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.priceListFragment ? activity : null);
         List<String> texts = AppTestSupport.waitForText(activity, "PHP 21");
         System.out.println("Price list: " + texts);
         // The first operator opens with its denominations at their selling prices (denomination + 1).

@@ -64,14 +64,14 @@ public class GameBillsJobsTest {
         if (!verified) {
             MainActivity activity = AppTestSupport.launch();
             AppTestSupport.waitForText(activity, tile);
-            clickText(activity, tile);
-            return activity;
+            return AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), tile),
+                    () -> current(activity) != R.id.homeTabFragment ? activity : null);
         }
         AppTestSupport.verified(backend, token.getAccessToken());
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, tile);
-        clickText(activity, tile);
-        return activity;
+        return AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), tile),
+                () -> current(activity) != R.id.homeTabFragment ? activity : null);
     }
 
     /** Clicks the nearest clickable view around the shown text. */
@@ -136,7 +136,8 @@ public class GameBillsJobsTest {
         AppTestSupport.verified(backend, token.getAccessToken());
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, "Star Legends");
-        clickText(activity, "Star Legends");
+        AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), "Star Legends"),
+                () -> current(activity) == R.id.pelbeTecDenomListFragment ? activity : null);
         List<String> texts = AppTestSupport.waitForText(activity, "120 Diamonds");
         assertEquals(R.id.pelbeTecDenomListFragment, current(activity));
         assertTrue(texts.toString(), texts.contains("120 Diamonds"));

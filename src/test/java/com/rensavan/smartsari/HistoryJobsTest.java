@@ -87,7 +87,8 @@ public class HistoryJobsTest {
                 + ",\"extra_data\":{" + extra + "}}]}").getAsJsonObject();
         MainActivity activity = AppTestSupport.launch();
         waitForText(activity, activity.getString(R.string.shared_res_transaction));
-        click(activity, activity.getString(R.string.shared_res_transaction));
+        AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_transaction)),
+                () -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.transactionHistoryFragment ? activity : null);
         return activity;
     }
 

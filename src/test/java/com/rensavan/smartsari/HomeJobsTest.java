@@ -313,7 +313,8 @@ public class HomeJobsTest {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", true);
         logIn("9171234580", "123-456-789-000");
         MainActivity activity = AppTestSupport.launch();
-        click(activity, activity.getString(R.string.shared_res_electricity));
+        AppTestSupport.tapUntil(() -> textView(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_electricity)),
+                () -> AppTestSupport.nav(activity).getCurrentDestination().getId() != R.id.homeTabFragment ? activity : null);
         assertEquals(R.id.billsProductListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertEquals("electricity", AppTestSupport.nav(activity).getCurrentBackStackEntry().getArguments().getString("KEY_CATEGORY_CODE"));
     }
@@ -328,20 +329,16 @@ public class HomeJobsTest {
     public void tutorialComingSoonAndBannerOpenTheirScreens() throws Exception {
         AppTestSupport.verified(backend, AppTestSupport.loggedIn(backend, "9171234582", "123-456-789-000").getAccessToken());
         MainActivity activity = AppTestSupport.launch();
-        click(activity, "How to sell load");
-        assertEquals(backend.baseUrl() + "pages/1", browserUrl(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()));
-        click(activity, activity.getString(R.string.home_coming_soon_send_money));
+        assertEquals(backend.baseUrl() + "pages/1", browserUrl(AppTestSupport.tapUntil(() -> textView(activity.getWindow().getDecorView(), "How to sell load"),
+                () -> org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity())));
+        String sendMoney = activity.getString(R.string.home_coming_soon_send_money);
         assertEquals("https://docs.google.com/forms/d/e/1FAIpQLSfCuG5biVoN4TS_meR0Eh68GSQx7BRBfT1tYGmaw6EmTebbwg/viewform",
-                browserUrl(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()));
-        android.view.View banner = null;
-        for (int i = 0; i < 200 && banner == null; i++) {
-            Thread.sleep(100);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                browserUrl(AppTestSupport.tapUntil(() -> textView(activity.getWindow().getDecorView(), sendMoney),
+                        () -> org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity())));
+        AppTestSupport.tapUntil(() -> {
             android.view.View carousel = activity.findViewById(R.id.home_carouselBannerMV_flexList);
-            banner = carousel == null ? null : carousel.findViewById(R.id.imageBlockMV);
-        }
-        AppTestSupport.tap(banner);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            return carousel == null ? null : carousel.findViewById(R.id.imageBlockMV);
+        }, () -> AppTestSupport.nav(activity).getCurrentDestination().getId() != R.id.homeTabFragment ? activity : null);
         // The top-up opens (a new user's first visit also opens the top-up limit onboarding over it).
         assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.addBalanceFragment) != null);
     }
@@ -387,7 +384,9 @@ public class HomeJobsTest {
         texts = AppTestSupport.waitForText(activity, activity.getString(R.string.transaction_history_empty_title));
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.transaction_history_empty_title)));
         activity.getOnBackPressedDispatcher().onBackPressed();
-        click(activity, "500");
+        // Back on home, which builds its rows again: the balance half once its row stays.
+        AppTestSupport.tapUntil(() -> textView(activity.getWindow().getDecorView(), "500"),
+                () -> AppTestSupport.nav(activity).getCurrentDestination().getId() != R.id.homeTabFragment ? activity : null);
         // The wallet opens (a new user's first visit also opens the top-up limit onboarding over it).
         assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.walletFragment) != null);
     }
@@ -409,7 +408,8 @@ public class HomeJobsTest {
         for (android.view.View view = field; view != box; view = (android.view.View) view.getParent()) {
             assertTrue(view.toString(), java.util.Arrays.stream(view.getDrawableState()).noneMatch(state -> state == R.attr.state_error));
         }
-        click(activity, activity.getString(R.string.home_see_price));
+        AppTestSupport.tapUntil(() -> textView(activity.getWindow().getDecorView(), activity.getString(R.string.home_see_price)),
+                () -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.priceListFragment ? activity : null);
         // The price list opens with the backend's operators.
         texts = AppTestSupport.waitForText(activity, "Alpha Mobile");
         assertTrue(texts.toString(), texts.contains("Alpha Mobile"));

@@ -206,7 +206,9 @@ public class VoucherNotificationJobsTest {
         // The game-credit checkout (its own row and result listeners) takes the voucher's PHP 20 off its PHP 245:
         // the app opened again, home's Game tile, Blade Arena, its 300 Gems (PHP 245), Next.
         activity = AppTestSupport.launch();
-        clickText(activity.getWindow().getDecorView(), "Game");
+        MainActivity home = activity;
+        AppTestSupport.tapUntil(() -> findText(home.getWindow().getDecorView(), "Game"),
+                () -> AppTestSupport.nav(home).getCurrentDestination().getId() == R.id.pelbeTecProductListFragment ? home : null);
         clickText(activity.getWindow().getDecorView(), "Blade Arena");
         clickText(activity.getWindow().getDecorView(), "300 Gems");
         clickText(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
@@ -229,9 +231,7 @@ public class VoucherNotificationJobsTest {
         String token = AppTestSupport.loggedIn(backend, phone, "123-456-789-000").getAccessToken();
         AppTestSupport.verified(backend, token);
         MainActivity activity = AppTestSupport.launch();
-        waitUntil(() -> findEditText(activity.getWindow().getDecorView()) != null);
-        AppTestSupport.tap(findEditText(activity.getWindow().getDecorView()));
-        waitUntil(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.eLoadProviderListFragment);
+        AppTestSupport.openProviderList(activity);
         waitUntil(() -> findEditText(activity.getWindow().getDecorView()) != null);
         AppTestSupport.tapAndType(findEditText(activity.getWindow().getDecorView()), "9171234567");
         clickText(activity.getWindow().getDecorView(), "Alpha Mobile");
