@@ -53,9 +53,10 @@ data class AmountState(
         }
 
     // The names the withdraw and top-up forms read: the typed text, the hint under the field and
-    // whether the field has focus.
+    // whether the field has focus. The top-up's amount field reads its error under amount (it
+    // shows it through setHint, the field's error), as the withdraw form reads getError.
     val text: String? get() = value
-    val amount: String? get() = value
+    val amount: String? get() = error
     val hint: String? get() = helpText
 
     fun hasFocus(): Boolean = isFocused
