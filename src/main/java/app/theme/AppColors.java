@@ -63,7 +63,8 @@ public final class AppColors {
     public static final int T = 0xFF757575;
     public static final int TEXT = 0xFF212121;
     public static final int TEXT_DISABLED = 0xFFBDBDBD;
-    public static final int TEXT_DISABLED_INVERSE = 0xFFBDBDBD;
+    /** The white fab's label ("Mark all as read", "Filter") and the neutral link's pressed text. */
+    public static final int TEXT_DISABLED_INVERSE = 0xFF616161;
     public static final int TEXT_HIGH_EMPHASIS = 0xFF212121;
     public static final int TEXT_INSTAN_WHITE = 0xFFFFFFFF;
     public static final int TEXT_PRIMARY = 0xFF1E6FD9;

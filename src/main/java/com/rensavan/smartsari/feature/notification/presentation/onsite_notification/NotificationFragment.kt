@@ -206,6 +206,9 @@ internal class NotificationFragment :
         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         recyclerView.layoutManager = layoutManager
+        // The list ends above the mark-all-read button (up to 40 dp high, 16 dp over the bottom),
+        // 16 dp clear of it, so its last row scrolls out from under the button.
+        recyclerView.setPadding(0, 0, 0, app.util.AppUtils.dpToPxInt(72))
         recyclerView.adapter = notificationAdapter?.withLoadStateFooter(
             NotificationLoadStateAdapter(context)
         )
