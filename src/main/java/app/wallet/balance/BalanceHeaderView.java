@@ -164,6 +164,9 @@ public final class BalanceHeaderView extends StatefulContainerComponent {
         // -1 and -2 are the ViewGroup MATCH_PARENT and WRAP_CONTENT values: full width, with
         // height fitting the content.
         setSize(-1, -2);
+        // x16 from the screen's sides, as the detail's amount rows under it (a header factory may
+        // set its own padding over it).
+        applyHorizontalVertical(Spacing.x16, Spacing.x0);
         // All four children must be added before the ConstraintSet is cloned below. Otherwise
         // their ids have no constraints to connect.
         StatefulContainerComponent.addComponent$default(this, this.addBalanceLabel, 0, createWrapParams(), 2, (Object) null);
