@@ -156,6 +156,7 @@ public class HistoryJobsTest {
     public void filterByFailedStatusLeavesNoOrders() throws Exception {
         MainActivity activity = historyWithOrder(1);
         waitForText(activity, "Alpha Mobile 10");
+        AppTestSupport.assertReadable((TextView) find(activity.getWindow().getDecorView(), activity.getString(R.string.transaction_filter_fab_default)));
         click(activity, activity.getString(R.string.transaction_filter_fab_default));
         List<String> texts = waitForText(activity, activity.getString(R.string.transaction_status_failed));
         System.out.println("Filter texts: " + texts);

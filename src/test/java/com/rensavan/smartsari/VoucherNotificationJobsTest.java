@@ -309,6 +309,17 @@ public class VoucherNotificationJobsTest {
     @Test
     public void inboxMarksAllRead() throws Exception {
         MainActivity activity = openInboxWithOneUnread("9171110014");
+        // The button's label reads on it, and the list ends above it: its last row, scrolled to, lies clear of the button.
+        TextView label = (TextView) findText(activity.getWindow().getDecorView(), activity.getString(R.string.notification_mark_all_as_read));
+        AppTestSupport.assertReadable(label);
+        View around = label;
+        while (around.findViewById(R.id.swipeRefreshReloadableView_recyclerView) == null) around = (View) around.getParent();
+        View list = around.findViewById(R.id.swipeRefreshReloadableView_recyclerView);
+        int[] listAt = new int[2];
+        int[] buttonAt = new int[2];
+        list.getLocationInWindow(listAt);
+        ((View) label.getParent()).getLocationInWindow(buttonAt);
+        assertTrue("the list's end lies under the button", listAt[1] + list.getHeight() - list.getPaddingBottom() <= buttonAt[1]);
         clickText(activity.getWindow().getDecorView(), activity.getString(R.string.notification_mark_all_as_read));
         assertNoUnreadOnTheBackend();
     }

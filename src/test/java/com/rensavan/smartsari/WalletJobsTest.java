@@ -178,7 +178,8 @@ public class WalletJobsTest {
     }
 
     /**
-     * J37: the wallet's Add balance opens the top-up; a typed amount (all its digits) and Next create the
+     * J37: the wallet's Add balance opens the top-up; an amount under the minimum shows its refusal as the
+     * field's error, a valid one as plain input; a typed amount (all its digits) and Next create the
      * deposit and open its payment page in the app's payment browser, where back after the page has
      * gone on to "/processing" ends the screen with RESULT_OK.
      */
@@ -188,9 +189,17 @@ public class WalletJobsTest {
         click(activity, activity.getString(R.string.wallet_add_balance));
         waitUntil(() -> current(activity) instanceof AddBalanceFragment && !views(activity, EditText.class).isEmpty());
         EditText amount = views(activity, EditText.class).get(0);
+        // An amount under the minimum shows the refusal as the field's error (red frame, the message under it).
+        AppTestSupport.tapAndType(amount, "50");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        amount = views(activity, EditText.class).get(0);
+        assertEquals(activity.getString(R.string.wallet_money_minimum_validation_error, "100"), amountError(amount));
         AppTestSupport.tapAndType(amount, "1275");
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        amount = views(activity, EditText.class).get(0);
         assertEquals("1275", amount.getText().toString());
+        // A valid amount is plain input: no error under the field, no red frame.
+        assertEquals(null, amountError(amount));
         AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
         click(activity, activity.getString(R.string.shared_res_next));
         Intent[] opened = new Intent[1];
@@ -220,6 +229,26 @@ public class WalletJobsTest {
         assertEquals("1275", balance());
     }
 
+    /** The error the amount field shows (its frame in the error state, the message under it), or null when it shows none. */
+    private static String amountError(EditText amount) {
+        View frame = amount;
+        while (!(frame instanceof app.view.ErrorStateLayout)) frame = (View) frame.getParent();
+        boolean red = false;
+        for (int state : frame.getDrawableState()) red |= state == R.attr.state_error;
+        View field = frame;
+        while (field.findViewById(R.id.helpTextAV) == null) field = (View) field.getParent();
+        List<View> help = new ArrayList<>();
+        collect(field.findViewById(R.id.helpTextAV), TextView.class, help);
+        TextView message = help.isEmpty() ? null : (TextView) help.get(0);
+        if (!red) {
+            assertTrue("an error's colour under a field not in error", message == null || message.getCurrentTextColor() != app.theme.AppColors.textError);
+            return null;
+        }
+        assertTrue("a red frame with no message under it", message != null);
+        AppTestSupport.assertReadable(message);
+        return message.getText().toString();
+    }
+
     /** J39: a paid top-up's row on the wallet opens its detail: its amount, invoice number and payment channel. */
     @Test
     public void balanceDetailShowsTheTopUpsAmountAndInvoiceNumber() throws Exception {
@@ -234,6 +263,26 @@ public class WalletJobsTest {
         List<String> texts = texts(activity);
         System.out.println("Balance detail texts: " + texts);
         assertTrue(texts.toString(), texts.contains("500") && texts.contains(invoice) && texts.contains("Galnoren"));
+        assertHeaderInside(activity, activity.getString(R.string.wallet_add_balance), "500");
+    }
+
+    /**
+     * The detail's header: its heading and amount read and lie inside the screen, off its left edge;
+     * its status lies wholly inside the window.
+     */
+    private static void assertHeaderInside(MainActivity activity, String heading, String amount) {
+        int width = activity.getWindow().getDecorView().getWidth();
+        int[] at = new int[2];
+        for (String text : List.of(heading, amount)) {
+            TextView label = views(activity, TextView.class).stream().filter(v -> text.equals(v.getText().toString())).findFirst().get();
+            AppTestSupport.assertReadable(label);
+            label.getLocationInWindow(at);
+            assertTrue(text + " lies at " + at[0] + ".." + (at[0] + label.getWidth()) + " of " + width, at[0] > 0 && at[0] + label.getWidth() < width);
+        }
+        View status = activity.findViewById(R.id.wallet_evroTecHeaderMV_status);
+        assertTrue("no status", status != null && status.isShown());
+        status.getLocationInWindow(at);
+        assertTrue("the status lies at " + at[0] + ".." + (at[0] + status.getWidth()) + " of " + width, at[0] > 0 && at[0] + status.getWidth() < width);
     }
 
     /** The first shown text that contains part, or null. */
@@ -401,6 +450,7 @@ public class WalletJobsTest {
             // The status header: an in-progress withdrawal's callout, the total and the amount and fee rows.
             assertTrue(texts.contains(activity.getString(R.string.wallet_proceed_time_message)));
             assertTrue(texts.containsAll(List.of("200", "₱200", "₱15")));
+            assertHeaderInside(activity, activity.getString(R.string.shared_res_total), "200");
             assertTrue(texts.contains("WD-" + w.get("id").getAsLong()));
             // The detail info rows: the bank, the account number and the receiver.
             assertTrue(texts.contains("Bank of the Islands"));
