@@ -309,14 +309,14 @@ public final class AppTestSupport {
         MotionLayout slider = null;
         for (int i = 0; i < 50 && slider == null; i++) {
             Thread.sleep(100);
-            RecyclerView list = findList(activity.getWindow().getDecorView());
+            RecyclerView list = first(activity.getWindow().getDecorView(), RecyclerView.class);
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             shadowOf(Looper.getMainLooper()).idle();
             slider = activity.findViewById(R.id.swipeButtonMV_motionLayout);
         }
         Assert.assertNotNull("no pay slider", slider);
         // The slider's label reads on its track.
-        assertReadable(firstText(slider.findViewById(R.id.swipeButtonMV_sliderLabelText)));
+        assertReadable(first(slider.findViewById(R.id.swipeButtonMV_sliderLabelText), TextView.class));
         View arrow = slider.findViewById(R.id.swipeButtonMV_sliderButtonImage);
         View screen = activity.getWindow().getDecorView();
         Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
@@ -340,26 +340,13 @@ public final class AppTestSupport {
         }
     }
 
-    /** The view itself if it is a text view, else the first text view inside it. */
-    private static TextView firstText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
+    /** The view itself if it is of that type, else the first such view inside it. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = firstText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+            T found = first(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
