@@ -33,8 +33,12 @@ class KycEntryFragment : Hilt_KycEntryFragment<KycEntryViewModel>(0) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Rendered by the shared dispatcher: loading, the error state, or opening the flow.
-        requireViewModel().stateLiveData.observe(viewLifecycleOwner, UiEventDispatcher(this, 19))
+        // Rendered by the shared dispatcher: loading, the error state, or opening the flow. A state
+        // that came while the page waited under the closing sheet reaches the observer as the page
+        // starts, inside the fragment manager's transaction, where opening the flow and closing the
+        // page (onBackPressed) throw: each state is rendered just after, on the main looper.
+        val render = UiEventDispatcher(this, 19)
+        requireViewModel().stateLiveData.observe(viewLifecycleOwner) { state -> view.post { if (contentView != null) render.onChanged(state) } }
     }
 
     override fun onDestroyView() {
