@@ -80,7 +80,6 @@ public class EloadJobsTest {
     /** A tap on the home's e-load phone field (the field takes focus) opens the provider list; its field is returned. */
     private static EditText openProviderList(MainActivity activity) throws InterruptedException {
         AppTestSupport.openProviderList(activity);
-        waitForDestination(activity, R.id.eLoadProviderListFragment);
         return waitForEditText(activity);
     }
 

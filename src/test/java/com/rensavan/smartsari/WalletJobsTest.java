@@ -235,24 +235,16 @@ public class WalletJobsTest {
         assertEquals("1275", balance());
     }
 
-    /** The error the amount field shows (its frame in the error state, the message under it), or null when it shows none. */
+    /** The error the amount field shows (its frame in the error state, the message under it, readable), or null when it shows none. */
     private static String amountError(EditText amount) {
         View frame = amount;
         while (!(frame instanceof app.view.ErrorStateLayout)) frame = (View) frame.getParent();
         boolean red = false;
         for (int state : frame.getDrawableState()) red |= state == R.attr.state_error;
-        View field = frame;
-        while (field.findViewById(R.id.helpTextAV) == null) field = (View) field.getParent();
-        List<View> help = new ArrayList<>();
-        collect(field.findViewById(R.id.helpTextAV), TextView.class, help);
-        TextView message = help.isEmpty() ? null : (TextView) help.get(0);
-        if (!red) {
-            assertTrue("an error's colour under a field not in error", message == null || message.getCurrentTextColor() != app.theme.AppColors.textError);
-            return null;
-        }
-        assertTrue("a red frame with no message under it", message != null);
-        AppTestSupport.assertReadable(message);
-        return message.getText().toString();
+        String error = errorUnder(amount);
+        assertEquals("a red frame, and under it the error " + error, red, error != null);
+        if (red) AppTestSupport.assertReadable(helpLine(amount));
+        return error;
     }
 
     /** J39: a paid top-up's row on the wallet opens its detail: its amount, invoice number and payment channel. */
@@ -356,12 +348,17 @@ public class WalletJobsTest {
 
     /** The error under the field holding this input (its help line, in the error colour), or null while it shows none. */
     private static String errorUnder(EditText input) {
+        TextView help = helpLine(input);
+        return help == null || help.getCurrentTextColor() != app.theme.AppColors.textError ? null : help.getText().toString();
+    }
+
+    /** The help line under the field holding this input, or null when it has none. */
+    private static TextView helpLine(EditText input) {
         View field = input;
         while (field.findViewById(R.id.helpTextAV) == null) field = (View) field.getParent();
         List<View> shown = new ArrayList<>();
         collect(field.findViewById(R.id.helpTextAV), TextView.class, shown);
-        TextView help = shown.isEmpty() ? null : (TextView) shown.get(0);
-        return help == null || help.getCurrentTextColor() != app.theme.AppColors.textError ? null : help.getText().toString();
+        return shown.isEmpty() ? null : (TextView) shown.get(0);
     }
 
     /** A verified user (the backend's verification page opened) with a 500 top-up. */
