@@ -299,6 +299,7 @@ public class AccountJobsTest {
         MainActivity activity = openSignUpFor("9179876545");
         ClickableSpan[] span = new ClickableSpan[1];
         TextView[] label = new TextView[1];
+        waitUntil(() -> findSpan(root(activity), span, label));
         assertTrue(findSpan(root(activity), span, label));
         tapLink(label[0], activity.getString(R.string.account_register_usage_rule_text));
         waitUntil(() -> destination(activity) == R.id.termsAndConditionsFragment);
@@ -579,7 +580,8 @@ public class AccountJobsTest {
     }
 
     private static boolean findSpan(View view, ClickableSpan[] span, TextView[] holder) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText() instanceof Spanned) {
+        // Laid out too: the tap goes to the link's place in the text's layout.
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getLayout() != null && ((TextView) view).getText() instanceof Spanned) {
             Spanned text = (Spanned) ((TextView) view).getText();
             ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
             if (spans.length > 0) {
