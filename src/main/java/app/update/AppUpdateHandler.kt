@@ -70,7 +70,7 @@ class AppUpdateHandler(
         if (updateInfo != null && updateAvailability) {
             updateDialogs.startUpdateFlowForResult(updateInfo, 1, activity, 99)
         } else {
-            storeNavigator.openUrl(activity, "https://play.google.com/store/apps/details?id=com.example.app")
+            storeNavigator.openUrl(activity, "https://play.google.com/store/apps/details?id=${activity.packageName}")
         }
     }
 }

@@ -33,7 +33,7 @@ public final class AppUpdateClickHandler extends Lambda implements Function1 {
             FragmentActivity requireActivity = this.fragment.requireActivity();
             // requireActivity throws if the fragment is no longer attached to an activity.
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            deeplinkDispatcher.startActivity(requireActivity, "https://play.google.com/store/apps/details?id=YOUR_APP_ID");
+            deeplinkDispatcher.startActivity(requireActivity, "https://play.google.com/store/apps/details?id=" + requireActivity.getPackageName());
             return Unit.INSTANCE;
         }
     ;
