@@ -318,7 +318,8 @@ public class AccountJobsTest {
         assertTrue(urls.contains("https://www.galnoren.co/en-ph/terms-and-conditions/"));
     }
 
-    // J09: the account menu's social media items open the store's Instagram and Facebook pages outside the app.
+    // J09: the account menu's social media items open the store's Instagram and Facebook pages outside the app;
+    // J49: the app version row's "Update" opens the app's own store page.
     @Test
     public void socialMediaItemsOpenTheirPages() throws Exception {
         AppTestSupport.loggedIn(backend, PHONE, "123456789000");
@@ -338,6 +339,10 @@ public class AccountJobsTest {
         page = shadowOf(activity).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://www.facebook.com/acmestore", page.getDataString());
+        click(findText(root(activity), activity.getString(R.string.shared_res_update)));
+        page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), page.getDataString());
     }
 
     // J12: the prepare-document sheet lists the documents to have ready; its next button closes it and starts

@@ -181,7 +181,7 @@ public class HomeJobsTest {
         assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
     }
 
-    /** J49: below the minimum version the forced update sheet shows its text and update action, and no "later". */
+    /** J49: below the minimum version the forced update sheet shows its text and update action, and no "later"; its update opens the app's store page. */
     @Test
     public void forcedUpdateSheetShows() throws Exception {
         setUpdateConfig(1013000, 1013000);
@@ -198,6 +198,17 @@ public class HomeJobsTest {
         android.widget.TextView title = sheet.findViewWithTag("sheetHeader_title");
         assertEquals(activity.getString(R.string.app_update_sheet_title), title.getText().toString());
         AppTestSupport.assertReadable(title);
+        // Its "Update" (no in-app update here) opens this app's store page.
+        android.view.View update = textView(sheet, activity.getString(R.string.app_update_action_update));
+        while (!update.hasOnClickListeners()) update = (android.view.View) update.getParent();
+        AppTestSupport.tap(update);
+        android.content.Intent store = null;
+        for (int i = 0; i < 200 && (store = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(100);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(android.content.Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), store.getDataString());
     }
 
     /** J50: a link that no deep-link handler takes opens in the in-app browser screen, which loads it. */
