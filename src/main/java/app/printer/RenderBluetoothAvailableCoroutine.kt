@@ -13,10 +13,7 @@ internal suspend fun BluetoothDevicesView.renderBluetoothAvailable(
     presenter = withContext(Dispatchers.Default) {
         LabelSwitchView(context).apply {
             setComponentId(R.id.printer_switchMV)
-            bindSwitch {
-                checked = bluetoothOn
-                onCheckedChange = { _, on -> onBluetoothToggle(on) }
-            }
+            bind(BluetoothToggleBinder(this@renderBluetoothAvailable, bluetoothOn, onBluetoothToggle))
         }
     }
     container.addView(presenter?.view)

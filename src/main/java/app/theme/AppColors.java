@@ -151,7 +151,7 @@ public final class AppColors {
     public static final int highIcon = 0xFFFFFFFF;
     public static final int highlightBackground = 0xFF212121;
     public static final int highlightColor = 0xFF212121;
-    public static final int hintTextColor = 0xFF9E9E9E;
+    public static final int hintTextColor = 0xFF757575;
     public static final int homeStatusBarColor = 0xFF757575;
     public static final int iconBackgroundColor = 0xFF616161;
     public static final int iconBadgeBackground = 0xFF616161;

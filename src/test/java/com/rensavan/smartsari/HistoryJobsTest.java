@@ -74,17 +74,19 @@ public class HistoryJobsTest {
 
     /**
      * The user logs in through the backend, is verified there (the KYC flow's page), tops up and buys the partner
-     * product (1: an e-load, 16: game credits, 25: a Metro Power bill); then opens the app on home and taps the wallet
+     * products in turn (1: an e-load, 16: game credits, 25: a Metro Power bill; the last is the order); then opens the app on home and taps the wallet
      * card's "Transaction": the history.
      */
-    private MainActivity historyWithOrder(long partnerProductId) throws Exception {
+    private MainActivity historyWithOrder(long... partnerProductIds) throws Exception {
         token = loggedIn();
         AppTestSupport.verified(backend, token.getAccessToken());
         JsonObject deposit = call(token, "POST", "/wallet/deposits", "{\"amount\":2000}").getAsJsonObject();
         new OkHttpClient().newCall(new Request.Builder().url(deposit.get("payment_url").getAsString()).build()).execute().close();
-        String extra = partnerProductId >= 25 ? "\"account_id\":\"100000000001\"" : "\"phone_number\":\"" + PHONE + "\"";
-        order = call(token, "POST", "/products/orders", "{\"order_items\":[{\"partner_product_id\":" + partnerProductId
-                + ",\"extra_data\":{" + extra + "}}]}").getAsJsonObject();
+        for (long partnerProductId : partnerProductIds) {
+            String extra = partnerProductId >= 25 ? "\"account_id\":\"100000000001\"" : "\"phone_number\":\"" + PHONE + "\"";
+            order = call(token, "POST", "/products/orders", "{\"order_items\":[{\"partner_product_id\":" + partnerProductId
+                    + ",\"extra_data\":{" + extra + "}}]}").getAsJsonObject();
+        }
         MainActivity activity = AppTestSupport.launch();
         waitForText(activity, activity.getString(R.string.shared_res_transaction));
         AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_transaction)),
@@ -139,12 +141,29 @@ public class HistoryJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void historyListsTheUsersOrders() throws Exception {
-        MainActivity activity = historyWithOrder(1);
+        MainActivity activity = historyWithOrder(2, 1, 1, 1, 1, 1);
         List<String> texts = waitForText(activity, "Alpha Mobile 10");
         System.out.println("History texts: " + texts);
         assertEquals(R.id.transactionHistoryFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains("Alpha Mobile 10"));
+        // Scrolled to its end, the list's last row (the first order, Alpha Mobile 20) lies wholly above the Filter button.
+        View list = find(activity.getWindow().getDecorView(), "Alpha Mobile 10");
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) list = (View) list.getParent();
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View lastRow = ((ViewGroup) list).getChildAt(((ViewGroup) list).getChildCount() - 1);
+        View filter = find((View) list.getParent().getParent(), activity.getString(R.string.transaction_filter_fab_default));
+        while (!filter.isClickable()) filter = (View) filter.getParent();
+        int[] row = new int[2];
+        int[] fab = new int[2];
+        lastRow.getLocationInWindow(row);
+        filter.getLocationInWindow(fab);
+        assertNotNull(find(lastRow, "Alpha Mobile 20"));
+        assertTrue("the last row ends at " + (row[1] + lastRow.getHeight()) + ", the Filter button starts at " + fab[1], row[1] + lastRow.getHeight() <= fab[1]);
         // J30's bar and tabs: the "Wallet" tab takes its tap (its page is chosen), the bar's back arrow leaves the history.
         assertTrue(texts.contains(activity.getString(R.string.transaction_history_title)));
         click(activity, activity.getString(R.string.transaction_history_wallet_title));
@@ -379,6 +398,7 @@ public class HistoryJobsTest {
         assertEquals(R.id.bluetoothDevicesFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.contains(activity.getString(R.string.printer_print_receipt)));
         AppTestSupport.assertReadable(AppTestSupport.topBar(activity).findViewById(R.id.navigationTitleAV));
+        AppTestSupport.assertReadable((TextView) find(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_bluetooth)));
         click(activity, "Sari Printer");
         for (int i = 0; i < 100 && DeviceConnection.printed.isEmpty(); i++) {
             Thread.sleep(100);
@@ -407,6 +427,7 @@ public class HistoryJobsTest {
             toggle = findView(activity.getWindow().getDecorView(), android.widget.CompoundButton.class);
         }
         assertEquals(R.id.bluetoothDevicesFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        AppTestSupport.assertReadable((TextView) find(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_bluetooth)));
         AppTestSupport.tap(toggle);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.rationaleDialog, AppTestSupport.nav(activity).getCurrentDestination().getId());
@@ -458,6 +479,7 @@ public class HistoryJobsTest {
         android.widget.CompoundButton logo = findView(activity.getWindow().getDecorView(), android.widget.CompoundButton.class);
         AppTestSupport.tap(logo);
         assertTrue(logo.isChecked());
+        AppTestSupport.assertReadable((TextView) find(activity.getWindow().getDecorView(), activity.getString(R.string.receipt_setting_switch_hint)));
         AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_save));
         click(activity, activity.getString(R.string.shared_res_save));
         texts = waitForText(activity, "Tindahan ni Lorna");

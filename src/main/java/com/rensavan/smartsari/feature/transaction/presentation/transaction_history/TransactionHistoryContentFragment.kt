@@ -148,6 +148,8 @@ abstract class TransactionHistoryContentFragment<T : TransactionHistoryContentPr
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         recyclerView.layoutManager = LinearLayoutManager(context)
+        // The list ends 72 dp above the bottom, clear of the Filter button over it (as the inbox's list).
+        recyclerView.setPadding(0, 0, 0, app.util.AppUtils.dpToPxInt(72))
         // The footer shows the paging load state below the last row.
         recyclerView.adapter = itemAdapter?.withLoadStateFooter(TransactionLoadStateAdapter(recyclerView.context))
         recyclerView.addItemDecoration(
