@@ -147,7 +147,9 @@ class LoadingDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Run now, while the dialog is attached: a start queued behind a running main-thread coroutine (a save whose
+        // answer came at once shows and closes the dialog in one go) ran after the dialog was gone and threw.
+        viewLifecycleOwner.lifecycleScope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
             imageView = AppCompatImageView(view.context).also {
                 it.setImageDrawable(frames[0])
                 it.scaleType = ImageView.ScaleType.CENTER_INSIDE
