@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The search the destination list runs when the search text changes: loads the destinations
- * again, filtered by the typed name.
+ * The search the destination list runs when the search text changes: SearchWithIdleJob, which waits
+ * 2 s, then loads the destinations again, filtered by the typed name. A change within the 2 s
+ * cancels it (SearchTextChangeHandler) before it loads, so only the last text is fetched.
  */
 public final class SearchDestinationsCoroutine extends Lambda implements Function2 {
     public final WithdrawDestinationContentViewModel viewModel;
@@ -23,7 +24,6 @@ public final class SearchDestinationsCoroutine extends Lambda implements Functio
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        viewModel.fetchWalletDestinations(value);
-        return Unit.INSTANCE;
+        return new SearchWithIdleJob(viewModel, value).run((Continuation<? super Unit>) completion);
     }
 }

@@ -120,6 +120,11 @@ class WithdrawDestinationContentViewModel(
     }
 
     fun fetchWalletDestinations(destinationName: String?) = viewModelScope.launch {
+        // The fetch before this one (the first load, an earlier search or refresh) stops
+        // collecting its pager here, so only this one's pages reach the list.
+        fetchJob?.cancel()
+        fetchJob = coroutineContext[Job]
+
         // A null argument keeps the previous name. Once a name is set, no call can reset it to
         // null.
         destinationName?.let { this@WithdrawDestinationContentViewModel.destinationName = it }
