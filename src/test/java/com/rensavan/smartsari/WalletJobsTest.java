@@ -291,7 +291,11 @@ public class WalletJobsTest {
         return null;
     }
 
-    /** J40: a verified user's Withdraw (home's wallet card, then the wallet's button) opens the destinations, whose bank tab lists the backend's banks; the search shows its hint and what is typed whole. */
+    /**
+     * J40: a verified user's Withdraw (home's wallet card, then the wallet's button) opens the destinations, whose bank tab lists the
+     * backend's banks; the search, typed key by key, shows exactly the rows that match: in the bank tab nothing for "zzq" (the empty
+     * search), then Union Rural Bank for "rural"; in the e-wallet tab PayQuick for "quick", its hint and what is typed shown whole.
+     */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void withdrawDestinationListsBanks() throws Exception {
@@ -299,11 +303,49 @@ public class WalletJobsTest {
         List<String> texts = AppTestSupport.waitForText(activity, "Bank of the Islands");
         System.out.println("Destination texts: " + texts);
         assertTrue(texts.contains("Bank of the Islands"));
-        // The search of the first tab (e-wallets) shows its hint, then what is typed, whole.
-        EditText search = views(activity, EditText.class).get(0);
-        AppTestSupport.assertShownWhole(search);
-        AppTestSupport.tapAndType(search, "Pay");
-        AppTestSupport.assertShownWhole(search);
+        View banks = openTab(activity, activity.getString(R.string.wallet_bank));
+        assertListed(banks, "zzq", activity.getString(R.string.wallet_destinations_empty_search_title), activity.getString(R.string.wallet_destinations_empty_search_description));
+        assertListed(banks, "rural", "U", "Union Rural Bank");
+        View wallets = openTab(activity, activity.getString(R.string.wallet_ewallet));
+        AppTestSupport.assertShownWhole(the(wallets, EditText.class));
+        assertListed(wallets, "quick", "P", "PayQuick");
+        AppTestSupport.assertShownWhole(the(wallets, EditText.class));
+    }
+
+    /** Types the search into the tab's field key by key and asserts what the tab lists under it, once that has stayed the same for 3 s (20 s at most; the search waits 2 s after the last key). */
+    private static void assertListed(View tab, String search, String... listed) throws InterruptedException {
+        AppTestSupport.tapAndType(the(tab, EditText.class), search);
+        View list = the(tab, app.swiperefresh.SwipeRefreshReloadableView.class);
+        List<String> shown = null;
+        for (int i = 0, same = 0; i < 200 && same < 30; i++, same = AppTestSupport.texts(list).equals(shown) ? same + 1 : 0) {
+            shown = AppTestSupport.texts(list);
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(search, List.of(listed), AppTestSupport.texts(list));
+    }
+
+    /** The first shown view of this type in the tab. */
+    private static <T extends View> T the(View tab, Class<T> type) {
+        List<View> out = new ArrayList<>();
+        collect(tab, type, out);
+        return type.cast(out.get(0));
+    }
+
+    /** Taps the destinations' tab and returns its page once the pager has slid to it (Robolectric draws no frames, and the pager slides only as it draws: a frame is drawn each 20 ms). */
+    private static View openTab(MainActivity activity, String tab) throws InterruptedException {
+        click(activity, tab);
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewPager);
+        View screen = activity.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            screen.draw(frame);
+        }
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("the pager shows no page of " + tab);
     }
 
     /** J41: an e-wallet chosen (its tab, then PayQuick), the withdraw form filled key by key (amount, phone number, receiver) shows the typed number formatted, and swiped opens the OTP step with that number. */
@@ -379,16 +421,7 @@ public class WalletJobsTest {
     /** The withdraw form for a bank chosen in the destinations (its tab, then the bank), its three fields shown. */
     private MainActivity openWithdrawForm() throws Exception {
         MainActivity activity = openDestinations();
-        click(activity, activity.getString(R.string.wallet_bank));
-        // Robolectric draws no frames, and the pager slides to the tab's page only as it draws: a
-        // frame is drawn each 20 ms until the page shows.
-        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewPager);
-        View screen = activity.getWindow().getDecorView();
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 100 && pager.getScrollX() != pager.getWidth(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            screen.draw(frame);
-        }
+        openTab(activity, activity.getString(R.string.wallet_bank));
         click(activity, "Bank of the Islands");
         waitFor(activity, R.id.withdrawBalanceFragment);
         waitUntil(() -> views(activity, EditText.class).size() == 3);
