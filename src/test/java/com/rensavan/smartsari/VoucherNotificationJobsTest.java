@@ -271,6 +271,56 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains("PHP 96"));
     }
 
+    /** J46 in the bill checkout: a code the backend refuses for the bill, typed key by key, then a listed voucher picked and used; the swipe pays the discounted total and opens the detail. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    public void billCheckoutPaysAVoucherPickedAfterARefusedCode() throws Exception {
+        MainActivity activity = billCheckout("9171110015");
+        View sheetRoot = openVoucherSheet(activity);
+        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("Bills promo"));
+        AppTestSupport.tapAndType(findEditText(sheetRoot), "game10");
+        clickText(sheetRoot, activity.getString(R.string.shared_res_apply));
+        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("This voucher is not for this product."));
+        assertTrue(AppTestSupport.texts(sheetRoot).contains("This voucher is not for this product."));
+        clickText(sheetRoot, "Bills promo");
+        clickText(sheetRoot, activity.getString(R.string.shared_res_use));
+        List<String> texts = waitForText(activity, "PHP 637.75");
+        System.out.println("Bill checkout after Bills promo: " + texts);
+        assertTrue(texts.contains("Bills promo"));
+        assertTrue(texts.contains(activity.getString(R.string.checkout_voucher_applied_successfully)));
+        AppTestSupport.swipeToPay(activity, R.id.billsTransactionDetailFragment);
+        assertEquals(R.id.billsTransactionDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        // PHP 700 topped up, the bill's PHP 652.75 less the voucher's PHP 15 taken.
+        assertEquals(0, new java.math.BigDecimal("62.25").compareTo(get("/wallet/balance").getAsJsonObject("data").get("balance").getAsBigDecimal()));
+    }
+
+    /**
+     * The bill checkout of Island Electric Coop's account 200000000001 (PHP 640.75 and its PHP 12 fee), for a new user
+     * logged in, verified and with PHP 700 in the wallet: home's Electricity tile, the biller, the account typed, Next.
+     */
+    private MainActivity billCheckout(String phone) throws Exception {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", true);
+        String token = AppTestSupport.loggedIn(backend, phone, "123-456-789-000").getAccessToken();
+        AppTestSupport.verified(backend, token);
+        Request deposit = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + "/wallet/deposits").header("Authorization", "Bearer " + token)
+                .post(okhttp3.RequestBody.create("{\"amount\":700}", okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(deposit).execute()) {
+            String page = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data").get("payment_url").getAsString();
+            new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        }
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, "Electricity");
+        AppTestSupport.tapUntil(() -> findText(activity.getWindow().getDecorView(), "Electricity"),
+                () -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.billsProductListFragment ? activity : null);
+        clickText(activity.getWindow().getDecorView(), "Island Electric Coop");
+        waitUntil(() -> findEditText(activity.getWindow().getDecorView()) != null);
+        AppTestSupport.tapAndType(findEditText(activity.getWindow().getDecorView()), "200000000001");
+        clickText(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
+        waitUntil(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.billsCheckoutFragment);
+        waitForText(activity, "PHP 652.75");
+        return activity;
+    }
+
     private static android.widget.EditText findEditText(View view) {
         if (view instanceof android.widget.EditText && view.isShown()) return (android.widget.EditText) view;
         if (view instanceof ViewGroup) {

@@ -221,6 +221,8 @@ class VoucherInputDialogViewModel constructor(
             state.copy(
                 selectedVoucherTitle = voucher?.title,
                 selectedVoucherCode = voucher?.voucherCode,
+                // The picked voucher replaces the code a refused message was about, as typing does.
+                errorMessage = null,
             )
         )
     }
