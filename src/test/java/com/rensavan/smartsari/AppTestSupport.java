@@ -127,6 +127,16 @@ public final class AppTestSupport {
         }
     }
 
+    /** A paid top-up of the user's wallet on the backend: the deposit, then its payment page opened. */
+    public static void toppedUp(BackendStub backend, String accessToken, String amount) throws IOException {
+        Request deposit = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + "/wallet/deposits").header("Authorization", "Bearer " + accessToken)
+                .post(RequestBody.create("{\"amount\":" + amount + "}", MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(deposit).execute()) {
+            String page = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data").get("payment_url").getAsString();
+            new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
+        }
+    }
+
     private static JsonObject post(BackendStub backend, String path, String json) throws IOException {
         Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();

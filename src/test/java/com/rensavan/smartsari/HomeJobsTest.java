@@ -3,8 +3,6 @@ package com.rensavan.smartsari;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.rensavan.smartsari.lib.auth.dto.response.TokenResponse;
 
 import java.io.IOException;
@@ -21,10 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.di.AppComponents;
 import app.di.AppGraph;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stubs.backend.BackendStub;
 
 /** The start and home jobs, run from MainActivity against the backend stand-in. */
@@ -202,11 +196,7 @@ public class HomeJobsTest {
         android.view.View update = textView(sheet, activity.getString(R.string.app_update_action_update));
         while (!update.hasOnClickListeners()) update = (android.view.View) update.getParent();
         AppTestSupport.tap(update);
-        android.content.Intent store = null;
-        for (int i = 0; i < 200 && (store = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) == null; i++) {
-            Thread.sleep(100);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        android.content.Intent store = nextStarted(activity);
         assertEquals(android.content.Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), store.getDataString());
     }
@@ -266,12 +256,7 @@ public class HomeJobsTest {
             AppTestSupport.tapAndType(editText(activity.findViewById(boxes[i])), String.valueOf(code.charAt(i)));
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
-        android.content.Intent opened = null;
-        for (int i = 0; i < 100 && opened == null; i++) {
-            Thread.sleep(100);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        }
+        android.content.Intent opened = nextStarted(activity);
         assertEquals(url, opened.getDataString());
         // The system starts the activity the link resolves to (MainActivity, a new instance) with it.
         assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
@@ -312,6 +297,17 @@ public class HomeJobsTest {
         }
         AppTestSupport.tap(view);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app starts, once it starts one (20 s at most). */
+    private static android.content.Intent nextStarted(MainActivity activity) throws InterruptedException {
+        android.content.Intent started = null;
+        for (int i = 0; i < 200 && started == null; i++) {
+            Thread.sleep(100);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        return started;
     }
 
     /** The address the in-app browser screen started by this intent loads. */
@@ -364,16 +360,6 @@ public class HomeJobsTest {
         assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.addBalanceFragment) != null);
     }
 
-    /** A paid top-up of the user's wallet on the backend: the deposit, then its payment page opened. */
-    private void topUp(TokenResponse token, String amount) throws IOException {
-        Request deposit = new Request.Builder().url(backend.baseUrl() + "wallet/deposits").header("Authorization", "Bearer " + token.getAccessToken())
-                .post(RequestBody.create("{\"amount\":" + amount + "}", MediaType.get("application/json"))).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(deposit).execute()) {
-            String page = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data").get("payment_url").getAsString();
-            new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
-        }
-    }
-
     /** J06: a logged-out user's tap on the home header's login prompt opens the login screen. */
     @Test
     public void headerLoginPromptOpensLogin() throws Exception {
@@ -393,7 +379,7 @@ public class HomeJobsTest {
     public void headerShowsNameAndWalletCardOpensWalletAndHistory() throws Exception {
         TokenResponse token = AppTestSupport.loggedIn(backend, "9171234583", "123-456-789-000");
         AppTestSupport.verified(backend, token.getAccessToken());
-        topUp(token, "500");
+        AppTestSupport.toppedUp(backend, token.getAccessToken(), "500");
         MainActivity activity = AppTestSupport.launch();
         List<String> texts = AppTestSupport.waitForText(activity, "500");
         assertTrue(texts.toString(), texts.contains("Hi, Test"));

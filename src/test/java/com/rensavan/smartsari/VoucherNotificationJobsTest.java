@@ -302,12 +302,7 @@ public class VoucherNotificationJobsTest {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", true);
         String token = AppTestSupport.loggedIn(backend, phone, "123-456-789-000").getAccessToken();
         AppTestSupport.verified(backend, token);
-        Request deposit = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + "/wallet/deposits").header("Authorization", "Bearer " + token)
-                .post(okhttp3.RequestBody.create("{\"amount\":700}", okhttp3.MediaType.get("application/json"))).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(deposit).execute()) {
-            String page = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("data").get("payment_url").getAsString();
-            new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().close();
-        }
+        AppTestSupport.toppedUp(backend, token, "700");
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, "Electricity");
         AppTestSupport.tapUntil(() -> findText(activity.getWindow().getDecorView(), "Electricity"),
