@@ -214,7 +214,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
          this.inputState = textBoxState;
          this.buttonState = new ActionButtonView.ButtonState();
          AppTextView.AppTextViewState supportingTextState = new AppTextView.AppTextViewState();
-         supportingTextState.textColor = AppColors.HINT;
+         supportingTextState.textColor = AppColors.ERROR;
          supportingTextState.maxLines = 2;
          this.errorTextState = supportingTextState;
          this.labelTextDelegate = new LabelTextProperty(this.labelState);

@@ -42,7 +42,7 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
 
         public final kotlin.reflect.KMutableProperty0 titleText;
 
-        /** The same wrappers under the names the dialog's save-info binder writes. */
+        /** The same wrappers under the names the dialog's save-info binder writes (applyState draws amountState as the title). */
         public final kotlin.reflect.KMutableProperty0 title;
 
         public final kotlin.reflect.KMutableProperty0 amount;
@@ -65,8 +65,8 @@ public final class VoucherSummarySheet extends StatefulContainerComponent {
             buttonText = new TextProperty(buttonState);
             loadingProp = new LoadingProperty(buttonState);
             buttonClick = new ClickListenerProperty(buttonState);
-            this.title = titleText;
-            this.amount = amountText;
+            this.title = amountText;
+            this.amount = titleText;
             isLoading = loadingProp;
             onClick = buttonClick;
         }

@@ -196,7 +196,7 @@ public class VoucherNotificationJobsTest {
         // The voucher row shows what to tap.
         waitForText(activity, activity.getString(R.string.checkout_use_voucher));
         AppTestSupport.assertReadable((TextView) findText(activity.getWindow().getDecorView(), activity.getString(R.string.checkout_use_voucher)));
-        pickVoucher(activity, "Welcome discount", R.id.vp_eLoadCheckoutFragment);
+        pickVoucher(activity, "Welcome discount", "PHP 20", R.id.vp_eLoadCheckoutFragment);
         List<String> texts = waitForText(activity, activity.getString(R.string.checkout_voucher_applied_successfully));
         System.out.println("Checkout after the voucher: " + texts);
         assertEquals(R.id.vp_eLoadCheckoutFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
@@ -219,7 +219,7 @@ public class VoucherNotificationJobsTest {
         clickText(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
         MainActivity game = activity;
         waitUntil(() -> AppTestSupport.nav(game).getCurrentDestination().getId() == R.id.pelbeTecCheckoutFragment);
-        pickVoucher(activity, "Welcome discount", R.id.pelbeTecCheckoutFragment);
+        pickVoucher(activity, "Welcome discount", "PHP 20", R.id.pelbeTecCheckoutFragment);
         texts = waitForText(activity, "PHP 225");
         System.out.println("Game-credit checkout after the voucher: " + texts);
         assertTrue(texts.contains("Welcome discount"));
@@ -271,18 +271,22 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains("PHP 96"));
     }
 
-    /** J46 in the bill checkout: a code the backend refuses for the bill, typed key by key, then a listed voucher picked and used; the swipe pays the discounted total and opens the detail. */
+    /** J46 in the bill checkout: a code that doesn't exist, typed key by key, its message readable under the field, then a listed voucher picked (its radio checked) and used; the swipe pays the discounted total and opens the detail. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void billCheckoutPaysAVoucherPickedAfterARefusedCode() throws Exception {
         MainActivity activity = billCheckout("9171110015");
         View sheetRoot = openVoucherSheet(activity);
         waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("Bills promo"));
-        AppTestSupport.tapAndType(findEditText(sheetRoot), "game10");
+        AppTestSupport.tapAndType(findEditText(sheetRoot), "nope15");
         clickText(sheetRoot, activity.getString(R.string.shared_res_apply));
-        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("This voucher is not for this product."));
-        assertTrue(AppTestSupport.texts(sheetRoot).contains("This voucher is not for this product."));
+        waitUntil(() -> sheetRoot.findViewById(R.id.inputVoucherMV_errorText).isShown());
+        AppTestSupport.assertReadable(sheetRoot.findViewById(R.id.inputVoucherMV_errorText));
         clickText(sheetRoot, "Bills promo");
+        // The picked row's radio (the row's last icon) shows checked: ringed in the highlight colour.
+        ViewGroup row = (ViewGroup) findText(sheetRoot, "Bills promo").getParent();
+        View radio = row.getChildAt(row.getChildCount() - 1);
+        assertEquals(app.theme.AppColors.highlightColor, shadowOf((android.graphics.drawable.GradientDrawable) radio.getBackground()).getStrokeColor());
         clickText(sheetRoot, activity.getString(R.string.shared_res_use));
         List<String> texts = waitForText(activity, "PHP 637.75");
         System.out.println("Bill checkout after Bills promo: " + texts);
@@ -337,13 +341,17 @@ public class VoucherNotificationJobsTest {
         return sheet.requireDialog().getWindow().getDecorView();
     }
 
-    /** Taps the checkout's voucher row, picks the voucher in the sheet, uses it and waits for the checkout to be back. */
-    private static void pickVoucher(MainActivity activity, String voucher, int checkout) throws InterruptedException {
+    /** Taps the checkout's voucher row, picks the voucher in the sheet (its summary shows its discount), uses it and waits for the checkout to be back. */
+    private static void pickVoucher(MainActivity activity, String voucher, String discount, int checkout) throws InterruptedException {
         View sheetRoot = openVoucherSheet(activity);
         waitUntil(() -> AppTestSupport.texts(sheetRoot).contains(voucher));
         System.out.println("Voucher sheet: " + AppTestSupport.texts(sheetRoot));
         AppTestSupport.assertMainActionButton(sheetRoot, activity.getString(R.string.continue_without_voucher));
         clickText(sheetRoot, voucher);
+        // The summary reads "You will save" over the discount, and no text of the sheet reads null.
+        List<String> texts = AppTestSupport.texts(sheetRoot);
+        assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.contains("null")));
+        assertEquals(discount, texts.get(texts.indexOf(activity.getString(R.string.you_will_save)) + 1));
         clickText(sheetRoot, activity.getString(R.string.shared_res_use));
         waitUntil(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == checkout);
     }

@@ -219,6 +219,8 @@ class VoucherInputDialogViewModel constructor(
     fun selectVoucher(voucher: Voucher?) {
         setStateAndEvent(
             state.copy(
+                // A pick changes the list's selection (event 1), so the list redraws its rows' radios.
+                event = 1,
                 selectedVoucherTitle = voucher?.title,
                 selectedVoucherCode = voucher?.voucherCode,
                 // The picked voucher replaces the code a refused message was about, as typing does.
