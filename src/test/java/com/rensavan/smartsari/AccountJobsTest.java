@@ -216,6 +216,8 @@ public class AccountJobsTest {
         waitUntil(() -> findText(root(activity), verified) != null);
         assertNotNull(findText(root(activity), verified));
         assertNull(findText(root(activity), notVerified));
+        // No "Hang on…" is left over it.
+        assertEquals(R.id.homeTabFragment, destination(activity));
 
         androidx.recyclerview.widget.RecyclerView menu = findView(root(activity), androidx.recyclerview.widget.RecyclerView.class);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);

@@ -288,7 +288,8 @@ public class KycTaxJobsTest {
         try {
             // With the migration on, home's "verify your account" card starts the verification (its
             // one-time prompt too, without the sheet, which no screen then opens).
-            MainActivity activity = AppTestSupport.launch();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = main.get();
             String card = activity.getString(R.string.home_title_for_login_not_verified_state);
             AppTestSupport.waitForText(activity, card);
             Intent intent = AppTestSupport.tapUntil(() -> clickable(root(activity), card), () -> shadowOf(activity).getNextStartedActivity());
@@ -311,6 +312,20 @@ public class KycTaxJobsTest {
             // The engine goes with the activity.
             flutter.pause().stop().destroy();
             assertTrue(!messenger.hasHandler("secure_session_pref"));
+            // The account tab's verification status starts it too, under "Hang on…"; back from the Flutter
+            // screen, which covered MainActivity, the dialog closes and the account tab shows.
+            click(root(activity), activity.getString(R.string.home_nav_account));
+            String status = activity.getString(R.string.account_menu_verification_capsule_not_verified);
+            Intent again = AppTestSupport.tapUntil(() -> clickable(root(activity), status), () -> shadowOf(activity).getNextStartedActivity());
+            assertEquals(intent.getStringExtra("route"), again.getStringExtra("route"));
+            String hangOn = activity.getString(R.string.dialog_hang_on);
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(hangOn) ? ShadowDialog.getLatestDialog() : null);
+            main.pause().stop();
+            Robolectric.buildActivity(MainFlutterActivity.class, again).setup().pause().stop().destroy();
+            main.restart().resume();
+            waitFor(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.homeTabFragment
+                    && AppTestSupport.texts(root(activity)).contains(status) ? true : null);
         } finally {
             FirebaseRemoteConfig.getInstance().setValue("kyc_migration_enabled", null);
         }

@@ -152,7 +152,7 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
       // up. The menu is then built from renderUi when OnKycFetchSuccess arrives, not here.
       if (accountPref.kycStatus != "verified") {
         val viewModel = getViewModelOrInitializedException<AccountViewModel>()
-        viewModel.loadingDialog.show()
+        viewModel.loadingDialog.start()
         viewModel.viewModelScope.launch(viewModel.dispatcher) {
           viewModel.fetchKycStatus()
         }
@@ -185,6 +185,8 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
     val viewModel = getViewModelOrInitializedException<AccountViewModel>()
     // Attaches the shared loading dialog to this fragment before onResume can show or dismiss it.
     viewModel.loadingDialog.attachTo(this, false)
+    // A new view starts with the dialog closed (a page that replaced the screen closed it), so resume has none to close.
+    viewModel.pendingDismiss = false
     viewModel.startTime = System.currentTimeMillis()
 
     // The adapter is only assigned once this block runs. Any submitBuilder call before that goes

@@ -279,8 +279,9 @@ public final class AccountViewModel extends StateViewModel<AccountViewModel.Acco
     /** The screen's next step after each KYC status load. */
     public final androidx.lifecycle.MutableLiveData<AccountState> uiState = new androidx.lifecycle.MutableLiveData<>();
 
-    /** Set when the loading dialog must be closed on the next resume. */
-    public boolean pendingDismiss;
+    /** The loading dialog must be closed on the next resume: pendingLogout, which the status row sets, under the name the screen reads. */
+    public boolean getPendingDismiss() { return pendingLogout; }
+    public void setPendingDismiss(boolean value) { pendingLogout = value; }
 
     /** The loading dialog shown while the KYC status loads. */
     public final AppBridge getLoadingDialog() {
