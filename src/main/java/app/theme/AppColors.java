@@ -124,7 +124,7 @@ public final class AppColors {
     public static final int comingSoon = 0xFF757575;
     public static final int couponBackground = 0xFFF5F5F5;
     public static final int creditAmount = 0xFFD32F2F;
-    public static final int creditText = 0xFFD32F2F;
+    public static final int creditText = 0xFF2E7D32;
     public static final int currencyTextColor = 0xFF212121;
     public static final int darkBackground = 0xFF212121;
     public static final int darkForeground = 0xFF212121;
@@ -272,7 +272,7 @@ public final class AppColors {
     public static final int titleText = 0xFF212121;
     public static final int titleTextColor = 0xFF212121;
     public static final int topRight = 0xFF757575;
-    public static final int trackActive = 0xFF1E6FD9;
+    public static final int trackActive = 0xFF9E9E9E;
     public static final int trackDisabled = 0xFFBDBDBD;
     public static final int trackDisabledStroke = 0xFFBDBDBD;
     public static final int tutorialTitleText = 0xFF212121;

@@ -428,8 +428,11 @@ public class HistoryJobsTest {
         }
         assertEquals(R.id.bluetoothDevicesFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         AppTestSupport.assertReadable((TextView) find(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_bluetooth)));
+        int off = track(toggle);
         AppTestSupport.tap(toggle);
         shadowOf(Looper.getMainLooper()).idle();
+        // On, the switch's track is another colour than off.
+        assertTrue(toggle.isChecked() && track(toggle) != off);
         assertEquals(R.id.rationaleDialog, AppTestSupport.nav(activity).getCurrentDestination().getId());
         View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         String title = activity.getString(R.string.bluetooth_allow_permission_title);
@@ -455,6 +458,11 @@ public class HistoryJobsTest {
         assertEquals(R.id.receiptPreviewFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
     }
 
+    /** The fill of the switch's track as it is drawn now. */
+    private static int track(android.widget.CompoundButton toggle) {
+        return ((android.graphics.drawable.GradientDrawable) ((androidx.appcompat.widget.SwitchCompat) toggle).getTrackDrawable().getCurrent()).getColor().getDefaultColor();
+    }
+
     private static <T extends View> T findView(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
@@ -477,8 +485,9 @@ public class HistoryJobsTest {
         AppTestSupport.tapAndType(findEditText(activity.getWindow().getDecorView().getRootView()), "Tindahan ni Lorna");
         // The logo switch, turned on by a tap at its centre, is stored with the save.
         android.widget.CompoundButton logo = findView(activity.getWindow().getDecorView(), android.widget.CompoundButton.class);
+        int off = track(logo);
         AppTestSupport.tap(logo);
-        assertTrue(logo.isChecked());
+        assertTrue(logo.isChecked() && track(logo) != off);
         AppTestSupport.assertReadable((TextView) find(activity.getWindow().getDecorView(), activity.getString(R.string.receipt_setting_switch_hint)));
         AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_save));
         click(activity, activity.getString(R.string.shared_res_save));

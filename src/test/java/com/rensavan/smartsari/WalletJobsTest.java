@@ -154,8 +154,13 @@ public class WalletJobsTest {
         assertEquals(R.id.walletFragment, destination(activity));
         assertTrue(texts.contains(activity.getString(R.string.shared_res_your_balance)));
         assertTrue(texts.contains("500"));
-        assertTrue(texts.toString(), texts.contains("+" + activity.getString(R.string.shared_res_formatted_currency_ph, "500")));
+        String credit = "+" + activity.getString(R.string.shared_res_formatted_currency_ph, "500");
+        assertTrue(texts.toString(), texts.contains(credit));
         assertTrue(!texts.contains(activity.getString(R.string.shared_res_status_unknown)));
+        // The settled top-up reads on its row, and not in the errors' red.
+        TextView amount = views(activity, TextView.class).stream().filter(v -> credit.equals(v.getText().toString())).findFirst().get();
+        AppTestSupport.assertReadable(amount);
+        assertTrue(amount.getCurrentTextColor() != app.theme.AppColors.ERROR);
         // The top bar reads "Wallet", and its back arrow goes back to home.
         TextView title = AppTestSupport.topBar(activity).findViewById(R.id.navigationTitleAV);
         assertEquals(activity.getString(R.string.shared_res_wallet), title.getText().toString());
