@@ -226,6 +226,26 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains("PHP 225"));
     }
 
+    /** J46: a voucher picked, then the wallet spent elsewhere (a second device's order): the backend refuses the swipe, and its message shows on the checkout. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    public void refusedPaymentShowsTheBackendsMessage() throws Exception {
+        String token = AppTestSupport.loggedIn(backend, "9171110016", "123-456-789-000").getAccessToken();
+        AppTestSupport.toppedUp(backend, token, "81");
+        MainActivity activity = eLoadCheckout("9171110016");
+        pickVoucher(activity, "Welcome discount", R.id.vp_eLoadCheckoutFragment);
+        waitForText(activity, "PHP 81");
+        // Alpha Mobile 10 (PHP 11) bought elsewhere leaves PHP 70 of the PHP 81 the checkout read.
+        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + "/products/orders")
+                .header("Authorization", "Bearer " + token).post(okhttp3.RequestBody.create("{\"order_items\":[{\"partner_product_id\":1,"
+                        + "\"extra_data\":{\"phone_number\":\"9171234567\"}}]}", okhttp3.MediaType.get("application/json"))).build()).execute().close();
+        AppTestSupport.swipeToPay(activity, R.id.vp_eLoadTransactionDetailFragment);
+        List<String> texts = waitForText(activity, "Your balance is not enough.");
+        System.out.println("Checkout after the refused swipe: " + texts);
+        assertTrue(texts.contains("Your balance is not enough."));
+        assertEquals(R.id.vp_eLoadCheckoutFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+    }
+
     /**
      * The e-load checkout of Alpha Mobile 100 (PHP 101: the load vouchers apply), for a new user logged in
      * and verified on the backend, with bills (the home's Game tile) on: home's phone field tapped, the
