@@ -233,7 +233,7 @@ public class VoucherNotificationJobsTest {
         String token = AppTestSupport.loggedIn(backend, "9171110016", "123-456-789-000").getAccessToken();
         AppTestSupport.toppedUp(backend, token, "81");
         MainActivity activity = eLoadCheckout("9171110016");
-        pickVoucher(activity, "Welcome discount", R.id.vp_eLoadCheckoutFragment);
+        pickVoucher(activity, "Welcome discount", "PHP 20", R.id.vp_eLoadCheckoutFragment);
         waitForText(activity, "PHP 81");
         // Alpha Mobile 10 (PHP 11) bought elsewhere leaves PHP 70 of the PHP 81 the checkout read.
         new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + "/products/orders")
