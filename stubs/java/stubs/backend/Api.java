@@ -239,10 +239,12 @@ final class Api {
     s.on("GET", "/vouchers/count", true, r -> m("count", st.vouchers.stream().filter(v -> usable(r.user, v)).count()));
     s.on("GET", "/vouchers", true, r -> {
       BigDecimal total = Req.num("order_total", r.q("order_total"), BigDecimal::new);
+      Long ppId = Req.num("partner_product_id", r.q("partner_product_id"), Long::valueOf);
+      Pp pp = ppId == null ? null : st.pp(ppId);
       return st.vouchers.stream().filter(v -> usable(r.user, v) && (total == null || total.compareTo(v.minBasket()) >= 0))
-          .map(v -> voucher(st, r.user, v)).toList();
+          .map(v -> voucher(st, r.user, v, pp)).toList();
     });
-    s.on("GET", "/vouchers/{code}", true, r -> voucher(st, r.user, voucher(st, r.p(0))));
+    s.on("GET", "/vouchers/{code}", true, r -> voucher(st, r.user, voucher(st, r.p(0)), null));
     s.on("POST", "/vouchers/validate", true, r -> {
       Voucher v = voucher(st, r.s("voucher_code"));
       Pp pp = r.l("partner_product_id") == null ? null : st.pp(r.l("partner_product_id"));
@@ -456,18 +458,23 @@ final class Api {
 
   private static Voucher voucher(State st, String code) {
     return st.vouchers.stream().filter(v -> v.code().equalsIgnoreCase(Objects.toString(code, "").trim())).findFirst()
-        .orElseThrow(() -> fail(422, "voucher_not_found", "voucher_code", "This voucher code does not exist."));
+        .orElseThrow(() -> fail(422, "voucher_not_found", "voucher_code", "Voucher not found."));
   }
 
   private static int left(User u, Voucher v) { return v.limitPerUser() - u.voucherUses.getOrDefault(v.code(), 0); }
 
+  /** True when no product is named or the voucher's categories hold the product's. */
+  private static boolean fits(Voucher v, Pp pp) { return pp == null || v.categories().contains(pp.sub().cat().code()); }
+
   private static boolean usable(User u, Voucher v) { return left(u, v) > 0 && v.start() <= now() && now() <= v.end(); }
 
   private static BigDecimal discount(User u, Voucher v, BigDecimal total, Pp pp) {
-    need(v.start() <= now() && now() <= v.end(), "voucher_expired", "voucher_code", "This voucher is not valid now.");
-    need(left(u, v) > 0, "voucher_used", "voucher_code", "You have already used this voucher.");
-    need(total.compareTo(v.minBasket()) >= 0, "voucher_min_purchase", "voucher_code", "This voucher needs a purchase of at least PHP " + v.minBasket() + ".");
-    need(pp == null || v.categories().contains(pp.sub().cat().code()), "voucher_not_applicable", "voucher_code", "This voucher is not for this product.");
+    // The refusals' texts are the app's own (its api_voucher_* strings): the app tells their kinds apart by the text alone.
+    need(v.start() <= now(), "voucher_not_started", "voucher_code", "This voucher's campaign hasn't started yet.");
+    need(now() <= v.end(), "voucher_expired", "voucher_code", "This voucher's campaign has ended.");
+    need(left(u, v) > 0, "voucher_used", "voucher_code", "You have reached this voucher's usage limit.");
+    need(total.compareTo(v.minBasket()) >= 0, "voucher_min_purchase", "voucher_code", "The transaction amount is too low for this voucher.");
+    need(fits(v, pp), "voucher_not_applicable", "voucher_code", "This voucher can't be used for this product.");
     return v.amount().min(total);
   }
 
@@ -562,11 +569,12 @@ final class Api {
         "receiver_name", w.receiver, "reference_id", w.reference, "status", w.status, "created_at", date(w.created), "updated_at", date(w.updated));
   }
 
-  private static Map<String, Object> voucher(State st, User u, Voucher v) {
+  /** A voucher as the app reads it; apply_to_all_user 1 when it can be used for pp (any product when null), else 0. */
+  private static Map<String, Object> voucher(State st, User u, Voucher v, Pp pp) {
     return m("id", v.code(), "code", v.code(), "campaign_name", v.campaign(), "campaign_type", v.type(), "start_date", date(v.start()),
         "end_date", date(v.end()), "state", now() > v.end() ? "expired" : left(u, v) <= 0 ? "used" : "active", "amount", v.amount(),
         "min_basket_price", v.minBasket(), "min_item_price", BigDecimal.ZERO, "categories", v.categories(), "rule_name", v.rules(), "user_guide", v.guide(),
-        "cover_url", img(st, "voucher-" + v.code().toLowerCase()), "limit_per_user", v.limitPerUser(), "apply_to_all_user", 1,
+        "cover_url", img(st, "voucher-" + v.code().toLowerCase()), "limit_per_user", v.limitPerUser(), "apply_to_all_user", fits(v, pp) ? 1 : 0,
         "remaining_uses", Math.max(0, left(u, v)));
   }
 }

@@ -125,7 +125,7 @@ class ProductsCheckoutJobsTest {
         assertEquals(0, BigDecimal("5").compareTo(discount!!.amount))
         val (none, message) = vouchers.validateVoucher("NOPE", 1L, BigDecimal("60"))
         assertNull(none)
-        assertEquals("This voucher code does not exist.", message)
+        assertEquals("Voucher not found.", message)
     }
 
     @Test

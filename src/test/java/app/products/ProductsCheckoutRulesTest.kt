@@ -82,9 +82,9 @@ class ProductsCheckoutRulesTest {
     fun aVoucherIsCheckedAgainstTheProductItIsAppliedTo() = runBlocking {
         val vouchers = VoucherRepositoryImpl { NetworkModule.getRetrofitWithAuth().create(ProfileInfo::class.java) }
         val (_, notForLoad) = vouchers.validateVoucher("GAME10", 1L, BigDecimal("100"))
-        assertEquals("This voucher is not for this product.", notForLoad)
+        assertEquals("This voucher can't be used for this product.", notForLoad)
         val (_, tooSmall) = vouchers.validateVoucher("GAME10", 17L, BigDecimal("50"))
-        assertEquals("This voucher needs a purchase of at least PHP 90.", tooSmall)
+        assertEquals("The transaction amount is too low for this voucher.", tooSmall)
     }
 
     @Test

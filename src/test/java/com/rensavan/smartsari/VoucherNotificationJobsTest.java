@@ -1,6 +1,7 @@
 package com.rensavan.smartsari;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -188,7 +189,7 @@ public class VoucherNotificationJobsTest {
         assertNull(findText(activity.getWindow().getDecorView(), "e_load"));
     }
 
-    /** J46: the e-load and game-credit checkouts' voucher rows open the voucher sheet; the picked voucher comes back to the checkout, which takes its discount off. */
+    /** J46: the e-load and game-credit checkouts' voucher rows open the voucher sheet; a voucher for another product is listed as unavailable; the picked voucher comes back to the checkout, which takes its discount off. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void checkoutTakesAPickedVoucher() throws Exception {
@@ -196,7 +197,7 @@ public class VoucherNotificationJobsTest {
         // The voucher row shows what to tap.
         waitForText(activity, activity.getString(R.string.checkout_use_voucher));
         AppTestSupport.assertReadable((TextView) findText(activity.getWindow().getDecorView(), activity.getString(R.string.checkout_use_voucher)));
-        pickVoucher(activity, "Welcome discount", R.id.vp_eLoadCheckoutFragment);
+        pickVoucher(activity, "Welcome discount", "Gamer treat", R.id.vp_eLoadCheckoutFragment);
         List<String> texts = waitForText(activity, activity.getString(R.string.checkout_voucher_applied_successfully));
         System.out.println("Checkout after the voucher: " + texts);
         assertEquals(R.id.vp_eLoadCheckoutFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
@@ -208,7 +209,7 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains(activity.getString(R.string.shared_res_discount_label)));
         assertTrue(texts.contains("PHP 81"));
 
-        // The game-credit checkout (its own row and result listeners) takes the voucher's PHP 20 off its PHP 245:
+        // The game-credit checkout (its own row and result listeners) takes the game-credit voucher Gamer treat (PHP 10) off its PHP 245:
         // the app opened again, home's Game tile, Blade Arena, its 300 Gems (PHP 245), Next.
         activity = AppTestSupport.launch();
         MainActivity home = activity;
@@ -219,11 +220,11 @@ public class VoucherNotificationJobsTest {
         clickText(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
         MainActivity game = activity;
         waitUntil(() -> AppTestSupport.nav(game).getCurrentDestination().getId() == R.id.pelbeTecCheckoutFragment);
-        pickVoucher(activity, "Welcome discount", R.id.pelbeTecCheckoutFragment);
-        texts = waitForText(activity, "PHP 225");
+        pickVoucher(activity, "Gamer treat", "Load promo", R.id.pelbeTecCheckoutFragment);
+        texts = waitForText(activity, "PHP 235");
         System.out.println("Game-credit checkout after the voucher: " + texts);
-        assertTrue(texts.contains("Welcome discount"));
-        assertTrue(texts.contains("PHP 225"));
+        assertTrue(texts.contains("Gamer treat"));
+        assertTrue(texts.contains("PHP 235"));
     }
 
     /**
@@ -257,9 +258,9 @@ public class VoucherNotificationJobsTest {
         AppTestSupport.tapAndType(code, "NOPE1");
         shadowOf(Looper.getMainLooper()).idle();
         clickText(sheetRoot, activity.getString(R.string.shared_res_apply));
-        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("This voucher code does not exist."));
+        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains(activity.getString(R.string.api_voucher_not_found_error)));
         System.out.println("Voucher sheet after NOPE1: " + AppTestSupport.texts(sheetRoot));
-        assertTrue(AppTestSupport.texts(sheetRoot).contains("This voucher code does not exist."));
+        assertTrue(AppTestSupport.texts(sheetRoot).contains(activity.getString(R.string.api_voucher_not_found_error)));
         AppTestSupport.tapAndType(code, "load5");
         shadowOf(Looper.getMainLooper()).idle();
         code.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
@@ -271,17 +272,17 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains("PHP 96"));
     }
 
-    /** J46 in the bill checkout: a code the backend refuses for the bill, typed key by key, then a listed voucher picked and used; the swipe pays the discounted total and opens the detail. */
+    /** J46 in the bill checkout: a code the backend doesn't know, typed key by key, then a listed voucher picked and used; the swipe pays the discounted total and opens the detail. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void billCheckoutPaysAVoucherPickedAfterARefusedCode() throws Exception {
         MainActivity activity = billCheckout("9171110015");
         View sheetRoot = openVoucherSheet(activity);
         waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("Bills promo"));
-        AppTestSupport.tapAndType(findEditText(sheetRoot), "game10");
+        AppTestSupport.tapAndType(findEditText(sheetRoot), "nope1");
         clickText(sheetRoot, activity.getString(R.string.shared_res_apply));
-        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("This voucher is not for this product."));
-        assertTrue(AppTestSupport.texts(sheetRoot).contains("This voucher is not for this product."));
+        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains(activity.getString(R.string.api_voucher_not_found_error)));
+        assertTrue(AppTestSupport.texts(sheetRoot).contains(activity.getString(R.string.api_voucher_not_found_error)));
         clickText(sheetRoot, "Bills promo");
         clickText(sheetRoot, activity.getString(R.string.shared_res_use));
         List<String> texts = waitForText(activity, "PHP 637.75");
@@ -292,6 +293,45 @@ public class VoucherNotificationJobsTest {
         assertEquals(R.id.billsTransactionDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         // PHP 700 topped up, the bill's PHP 652.75 less the voucher's PHP 15 taken.
         assertEquals(0, new java.math.BigDecimal("62.25").compareTo(get("/wallet/balance").getAsJsonObject("data").get("balance").getAsBigDecimal()));
+    }
+
+    /** J46's Proceed path: a code for another category is refused with the app's text, the sheet closes with no discount; the swipe asks "Proceed to pay", Proceed pays the full bill and opens the detail. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    public void billCheckoutProceedsWithoutARefusedVoucher() throws Exception {
+        MainActivity activity = billCheckout("9171110016");
+        View sheetRoot = openVoucherSheet(activity);
+        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("Bills promo"));
+        AppTestSupport.tapAndType(findEditText(sheetRoot), "game10");
+        clickText(sheetRoot, activity.getString(R.string.shared_res_apply));
+        List<String> texts = waitForText(activity, activity.getString(R.string.api_voucher_not_eligible_invalid_category_general_error));
+        System.out.println("Bill checkout after game10: " + texts);
+        assertEquals(R.id.billsCheckoutFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertFalse(texts.contains(activity.getString(R.string.checkout_voucher_applied_successfully)));
+        // The swipe stays on the checkout (its id as the one to wait for) and asks first.
+        AppTestSupport.swipeToPay(activity, R.id.billsCheckoutFragment);
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.checkout_proceed_to_pay)) != null);
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // Proceed is tapped once the dialog has slid in (it starts after 300 ms), as a user sees it.
+        View title = findText(dialog, activity.getString(R.string.checkout_proceed_to_pay));
+        for (int i = 0; i < 20 && !atRest(title); i++) {
+            android.os.SystemClock.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        clickText(dialog, activity.getString(R.string.shared_res_proceed));
+        waitUntil(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.billsTransactionDetailFragment);
+        assertEquals(R.id.billsTransactionDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        // PHP 700 topped up, the bill's full PHP 652.75 taken.
+        assertEquals(0, new java.math.BigDecimal("47.25").compareTo(get("/wallet/balance").getAsJsonObject("data").get("balance").getAsBigDecimal()));
+    }
+
+    /** True when the view and those around it are drawn whole and in place (no fade or slide under way). */
+    private static boolean atRest(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getAlpha() < 1f || v.getTranslationY() != 0f) return false;
+        }
+        return true;
     }
 
     /**
@@ -337,11 +377,20 @@ public class VoucherNotificationJobsTest {
         return sheet.requireDialog().getWindow().getDecorView();
     }
 
-    /** Taps the checkout's voucher row, picks the voucher in the sheet, uses it and waits for the checkout to be back. */
-    private static void pickVoucher(MainActivity activity, String voucher, int checkout) throws InterruptedException {
+    /**
+     * Taps the checkout's voucher row; in the sheet, the voucher for another product is listed under "Unavailable to use"
+     * and a tap on it picks nothing; picks the voucher, uses it and waits for the checkout to be back.
+     */
+    private static void pickVoucher(MainActivity activity, String voucher, String unavailable, int checkout) throws InterruptedException {
         View sheetRoot = openVoucherSheet(activity);
-        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains(voucher));
-        System.out.println("Voucher sheet: " + AppTestSupport.texts(sheetRoot));
+        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains(unavailable));
+        List<String> sheet = AppTestSupport.texts(sheetRoot);
+        System.out.println("Voucher sheet: " + sheet);
+        int title = sheet.indexOf(activity.getString(R.string.unavailable_to_use));
+        assertTrue(title > sheet.indexOf(voucher) && sheet.indexOf(unavailable) > title);
+        View row = findText(sheetRoot, unavailable);
+        while (row != null && !row.hasOnClickListeners()) row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        assertNull("the unavailable voucher takes a tap", row);
         AppTestSupport.assertMainActionButton(sheetRoot, activity.getString(R.string.continue_without_voucher));
         clickText(sheetRoot, voucher);
         clickText(sheetRoot, activity.getString(R.string.shared_res_use));
