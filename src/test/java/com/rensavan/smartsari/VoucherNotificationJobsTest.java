@@ -320,7 +320,10 @@ public class VoucherNotificationJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         clickText(dialog, activity.getString(R.string.shared_res_proceed));
-        waitUntil(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.billsTransactionDetailFragment);
+        // The paying overlay's motion moves on as the screen is drawn, frame by frame.
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 800, android.graphics.Bitmap.Config.ARGB_8888));
+        waitUntil(() -> { activity.getWindow().getDecorView().draw(frame);
+            return AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.billsTransactionDetailFragment; });
         assertEquals(R.id.billsTransactionDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         // PHP 700 topped up, the bill's full PHP 652.75 taken.
         assertEquals(0, new java.math.BigDecimal("47.25").compareTo(get("/wallet/balance").getAsJsonObject("data").get("balance").getAsBigDecimal()));
