@@ -297,10 +297,7 @@ public class VoucherNotificationJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void billCheckoutPaysAVoucherPickedAfterARefusedCode() throws Exception {
         MainActivity activity = billCheckout("9171110015");
-        View sheetRoot = openVoucherSheet(activity);
-        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("Bills promo"));
-        AppTestSupport.tapAndType(findEditText(sheetRoot), "nope1");
-        clickText(sheetRoot, activity.getString(R.string.shared_res_apply));
+        View sheetRoot = applyVoucherCode(activity, "Bills promo", "nope1");
         waitUntil(() -> AppTestSupport.texts(sheetRoot).contains(activity.getString(R.string.api_voucher_not_found_error)));
         AppTestSupport.assertReadable(sheetRoot.findViewById(R.id.inputVoucherMV_errorText));
         clickText(sheetRoot, "Bills promo");
@@ -324,10 +321,7 @@ public class VoucherNotificationJobsTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void billCheckoutProceedsWithoutARefusedVoucher() throws Exception {
         MainActivity activity = billCheckout("9171110016");
-        View sheetRoot = openVoucherSheet(activity);
-        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("Bills promo"));
-        AppTestSupport.tapAndType(findEditText(sheetRoot), "game10");
-        clickText(sheetRoot, activity.getString(R.string.shared_res_apply));
+        View sheetRoot = applyVoucherCode(activity, "Bills promo", "game10");
         List<String> texts = waitForText(activity, activity.getString(R.string.api_voucher_not_eligible_invalid_category_general_error));
         System.out.println("Bill checkout after game10: " + texts);
         assertEquals(R.id.billsCheckoutFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
@@ -392,6 +386,15 @@ public class VoucherNotificationJobsTest {
             }
         }
         return null;
+    }
+
+    /** Opens the voucher sheet, waits for the listed voucher, types the code key by key and taps Apply; returns the sheet's root. */
+    private static View applyVoucherCode(MainActivity activity, String listed, String code) throws InterruptedException {
+        View sheetRoot = openVoucherSheet(activity);
+        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains(listed));
+        AppTestSupport.tapAndType(findEditText(sheetRoot), code);
+        clickText(sheetRoot, activity.getString(R.string.shared_res_apply));
+        return sheetRoot;
     }
 
     /** Taps the checkout's voucher row and returns the root of the voucher sheet it opens. */
