@@ -494,4 +494,46 @@ public final class AppTestSupport {
             return field;
         }, () -> nav(activity).getCurrentDestination().getId() == R.id.eLoadProviderListFragment ? activity : null);
     }
+
+    /**
+     * Holds the stand-in's answers, as a slow network holds them, until the returned handle is closed: a thread
+     * takes the lock that the stand-in answers under.
+     */
+    public static AutoCloseable holdAnswers(BackendStub backend) throws Exception {
+        java.lang.reflect.Field field = BackendStub.class.getDeclaredField("state");
+        field.setAccessible(true);
+        Object state = field.get(backend);
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        Thread holder = new Thread(() -> {
+            synchronized (state) {
+                held.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException ignored) {
+                }
+            }
+        });
+        holder.start();
+        held.await();
+        return () -> {
+            release.countDown();
+            holder.join();
+        };
+    }
+
+    /** Runs the main looper until the app's loading dialog ("Hang on…") shows (shown true) or none shows (false); 20 s at most. */
+    public static void waitForLoading(android.app.Activity activity, boolean shown) throws InterruptedException {
+        String hangOn = activity.getString(R.string.dialog_hang_on);
+        for (int i = 0; i < 200; i++) {
+            boolean showing = false;
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                showing |= dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(hangOn);
+            }
+            if (showing == shown) return;
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Assert.fail(shown ? "no loading dialog shown" : "the loading dialog stays");
+    }
 }
