@@ -271,8 +271,9 @@ public interface AppBridge {
     default void dismiss() {
     }
 
-    /** Shows the loading indicator that dismiss hides; nothing by default. */
+    /** Shows the loading indicator that dismiss hides: the same as start. */
     default void show() {
+        start();
     }
 
     default Object findInstance(int index, Class type) {

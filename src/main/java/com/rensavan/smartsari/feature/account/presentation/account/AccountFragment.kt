@@ -152,7 +152,7 @@ class AccountFragment: Hilt_AccountFragment<AccountViewModel>(0), NavBarHost<Nav
       // up. The menu is then built from renderUi when OnKycFetchSuccess arrives, not here.
       if (accountPref.kycStatus != "verified") {
         val viewModel = getViewModelOrInitializedException<AccountViewModel>()
-        viewModel.loadingDialog.start()
+        viewModel.loadingDialog.show()
         viewModel.viewModelScope.launch(viewModel.dispatcher) {
           viewModel.fetchKycStatus()
         }
