@@ -307,7 +307,7 @@ final class ViewModels {
             }, new app.util3.AppHelpers(), app.navigation.PelbeTecNavigator.instance, graph.homeNavigator(), graph.session());
         }
         if (type == com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailViewModel.class) {
-            return new com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailViewModel(kotlinx.coroutines.Dispatchers.getMain(), new provider.holders.ProviderHolder(graph.voucherRepository()), app.bridge.AppBridge.DEFAULT, new app.form.FormValidator() {
+            return new com.rensavan.smartsari.feature.voucher.presentation.detail.VoucherDetailViewModel(kotlinx.coroutines.Dispatchers.getMain(), new provider.holders.ProviderHolder(graph.voucherRepository()), new app.navigation2.LoadingCounter(), new app.form.FormValidator() {
             }, new app.util3.AppHelpers(), app.navigation.PelbeTecNavigator.instance, graph.homeNavigator());
         }
         if (type == com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel.class) {

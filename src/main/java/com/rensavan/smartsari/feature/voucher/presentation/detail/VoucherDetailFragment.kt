@@ -159,6 +159,8 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
         super.onViewCreated(view, savedInstanceState)
 
         getViewModel().appBridge.setFragmentVisible(this, false)
+        // Loaded once the loading dialog is attached (attaching ends any count started before it).
+        if (getViewModel().state.voucherDetail == null) getViewModel().loadVoucher()
 
         // Views are built in this coroutine on defaultDispatcher. They are attached to the
         // container only inside the later withContext(mainDispatcher) block.
@@ -260,7 +262,6 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel().loadVoucher()
     }
 
     override fun getVersion(): Int =
