@@ -62,7 +62,8 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
     @JvmField var tabSection: tabs.TabSection? = null
     @JvmField var contentView: View? = null
     @JvmField var loadingView: View? = null
-    @JvmField val contentViewModel: Lazy<voucherdetail.VoucherContentViewModel> = activityViewModels()
+    // This voucher's terms and steps, for its tabs (each detail has its own).
+    @JvmField val contentViewModel: Lazy<voucherdetail.VoucherContentViewModel> = viewModels()
 
     fun showView(view: View?) = addViewToContainer(view)
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import dralabex.MultiActionCallback
 import voucherdetail.VoucherContentViewModel
 
@@ -14,7 +14,8 @@ import voucherdetail.VoucherContentViewModel
 class HowToUseContentFragment : Fragment() {
     @JvmField var container: LinearLayout? = null
 
-    private val contentViewModel by activityViewModels<VoucherContentViewModel>()
+    // The detail's own (one voucher's) steps, not the activity's: a later voucher's tab lists only its steps.
+    private val contentViewModel by viewModels<VoucherContentViewModel>({ requireParentFragment() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(requireContext()).also {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import app.bridge.AppBridge
 import app.feature.callbacks.CallbackDispatcher
 import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment
@@ -20,7 +20,8 @@ class TermsAndConditionsContentFragment : BaseFragment<TermsAndConditionsContent
 
     @JvmField var webView: WebView? = null
 
-    private val contentViewModel by activityViewModels<VoucherContentViewModel>()
+    // The detail's own (one voucher's) content, not the activity's: a later voucher's tab shows only its terms.
+    private val contentViewModel by viewModels<VoucherContentViewModel>({ requireParentFragment() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         WebView(requireContext()).also {
