@@ -699,7 +699,7 @@ public final class AppComponents {
         /** voucher.TermsAndConditionsInjector. */
         @Override
         public void inject(com.rensavan.smartsari.feature.voucher.presentation.detail.tab_contents.TermsAndConditionsContentFragment fragment) {
-            fragment.loadingNavigation = app.bridge.AppBridge.DEFAULT;
+            fragment.loadingNavigation = new app.navigation2.LoadingCounter();
         }
 
         /** app.voucher.dialog.VoucherDialogCallback. */

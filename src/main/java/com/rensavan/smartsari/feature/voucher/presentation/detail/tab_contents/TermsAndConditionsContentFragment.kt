@@ -8,13 +8,14 @@ import android.webkit.WebView
 import androidx.fragment.app.viewModels
 import app.bridge.AppBridge
 import app.feature.callbacks.CallbackDispatcher
-import com.rensavan.smartsari.lib.mvvm.fragment.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import voucher.TermsAndConditionsWebViewClient
 import voucherdetail.VoucherContentViewModel
 
 /** The voucher detail's terms tab: the voucher's terms, as HTML, in a WebView. */
-class TermsAndConditionsContentFragment : BaseFragment<TermsAndConditionsContentViewModel>(0) {
+@AndroidEntryPoint
+class TermsAndConditionsContentFragment : Hilt_TermsAndConditionsContentFragment(0) {
     @Inject
     lateinit var loadingNavigation: AppBridge
 
@@ -31,6 +32,8 @@ class TermsAndConditionsContentFragment : BaseFragment<TermsAndConditionsContent
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The WebView client starts the loading dialog as the page starts and dismisses it when it finishes.
+        loadingNavigation.setFragmentVisible(this, false)
         // Each new terms text is loaded into the WebView.
         contentViewModel.content.observe(viewLifecycleOwner, CallbackDispatcher(this, 20))
     }
