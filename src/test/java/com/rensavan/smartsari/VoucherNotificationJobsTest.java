@@ -164,29 +164,56 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains("Load promo"));
     }
 
-    /** J45: a voucher of the list opens its detail, with its name as the title, the use button, and its how-to-use steps on their tab. */
+    /**
+     * J45: a voucher of the list opens its detail (the loading dialog shows while the voucher is fetched), with its
+     * name as the title, the use button, its terms (loading while the page loads) and its how-to-use steps on their
+     * tab; back, then a second voucher's detail lists only its own steps.
+     */
     @Test
     public void voucherDetailOpensFromTheList() throws Exception {
         MainActivity activity = openVoucherList("9171110004");
-        clickText(activity.getWindow().getDecorView(), "Welcome discount");
-        assertEquals(R.id.voucherDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        waitForText(activity, "Use this voucher");
-        List<String> texts = waitForText(activity, "Welcome discount");
-        System.out.println("Voucher detail: " + texts);
-        assertEquals("Welcome discount", texts.get(0));
-        assertTrue(texts.contains("Use this voucher"));
-        AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), "Use this voucher");
-        // The tab's own view takes the tap (a tab selects itself on click, with no click listener).
-        View tab = findText(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_how_to_use));
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        AppTestSupport.tap(tab);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.voucher_view_pager)).getCurrentItem());
-        String step = "At checkout, tap the voucher row and pick Welcome discount (or type HELLO20).";
-        waitUntil(() -> findText(activity.getWindow().getDecorView(), step) != null);
-        System.out.println("How to use: " + AppTestSupport.texts(activity.getWindow().getDecorView()));
-        assertNotNull(findText(activity.getWindow().getDecorView(), step));
-        assertNull(findText(activity.getWindow().getDecorView(), "e_load"));
+        View root = activity.getWindow().getDecorView();
+        waitForText(activity, "Welcome discount");
+        String[][] vouchers = {{"Welcome discount", "HELLO20"}, {"Load promo", "LOAD5"}};
+        for (int v = 0; v < 2; v++) {
+            try (AutoCloseable hold = AppTestSupport.holdAnswers(backend)) {
+                clickText(root, vouchers[v][0]);
+                AppTestSupport.waitForLoading(activity, true);
+            }
+            AppTestSupport.waitForLoading(activity, false);
+            assertEquals(R.id.voucherDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+            waitForText(activity, "Use this voucher");
+            List<String> texts = waitForText(activity, vouchers[v][0]);
+            System.out.println("Voucher detail: " + texts);
+            assertEquals(vouchers[v][0], texts.get(0));
+            AppTestSupport.assertMainActionButton(root, "Use this voucher");
+            // The terms tab (shown first): Robolectric's WebView reports no page events, so its client hears the
+            // page start and finish as a device's WebView tells them.
+            ViewGroup pager = activity.findViewById(R.id.voucher_view_pager);
+            android.webkit.WebView page = null;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i) instanceof android.webkit.WebView) page = (android.webkit.WebView) pager.getChildAt(i);
+            }
+            shadowOf(page).getWebViewClient().onPageStarted(page, "about:blank", null);
+            AppTestSupport.waitForLoading(activity, true);
+            shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
+            AppTestSupport.waitForLoading(activity, false);
+            // The tab's own view takes the tap (a tab selects itself on click, with no click listener).
+            View tab = findText(root, activity.getString(R.string.shared_res_how_to_use));
+            while (!tab.isClickable()) tab = (View) tab.getParent();
+            AppTestSupport.tap(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ((androidx.viewpager.widget.ViewPager) pager).getCurrentItem());
+            String step = "At checkout, tap the voucher row and pick %s (or type %s).";
+            String own = String.format(step, (Object[]) vouchers[v]), other = String.format(step, (Object[]) vouchers[1 - v]);
+            waitUntil(() -> findText(root, own) != null);
+            System.out.println("How to use: " + AppTestSupport.texts(root));
+            assertNotNull(findText(root, own));
+            assertNull(findText(root, other));
+            assertNull(findText(root, "e_load"));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** J46: the e-load and game-credit checkouts' voucher rows open the voucher sheet; a voucher for another product is listed as unavailable; the picked voucher comes back to the checkout, which takes its discount off. */
