@@ -123,7 +123,7 @@ public final class AppColors {
     public static final int chevronTintColor = 0xFF757575;
     public static final int comingSoon = 0xFF757575;
     public static final int couponBackground = 0xFFF5F5F5;
-    public static final int creditAmount = 0xFFD32F2F;
+    public static final int creditAmount = 0xFF2E7D32;
     public static final int creditText = 0xFF2E7D32;
     public static final int currencyTextColor = 0xFF212121;
     public static final int darkBackground = 0xFF212121;

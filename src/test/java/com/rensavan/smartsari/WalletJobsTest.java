@@ -169,10 +169,11 @@ public class WalletJobsTest {
         waitFor(activity, R.id.homeTabFragment);
     }
 
-    /** J36, J38: with more than five entries, the wallet's (home's wallet card tapped) "See all" row opens the full balance history (the oldest entry too). */
+    /** J36, J38: with more than five entries, the wallet's (home's wallet card tapped) "See all" row opens the full balance history (the oldest entry, a paid top-up, too). */
     @Test
     public void walletSeeAllOpensTheBalanceHistory() throws Exception {
-        for (int i = 1; i <= 6; i++) call("POST", "/wallet/deposits", "{\"amount\":" + (100 * i) + "}");
+        topUp("100");
+        for (int i = 2; i <= 6; i++) call("POST", "/wallet/deposits", "{\"amount\":" + (100 * i) + "}");
         MainActivity activity = openVerifiedWallet();
         AppTestSupport.waitForText(activity, activity.getString(R.string.wallet_recent_transactions));
         click(activity, activity.getString(R.string.shared_res_see_all));
@@ -180,6 +181,10 @@ public class WalletJobsTest {
         String oldest = activity.getString(R.string.shared_res_formatted_currency_ph, "100");
         waitUntil(() -> shownWith(activity, oldest) != null);
         assertTrue(texts(activity).toString(), shownWith(activity, oldest) != null);
+        // The settled top-up reads on its row, and not in the errors' red.
+        TextView amount = views(activity, TextView.class).stream().filter(v -> ("+" + oldest).equals(v.getText().toString())).findFirst().get();
+        AppTestSupport.assertReadable(amount);
+        assertTrue(amount.getCurrentTextColor() != app.theme.AppColors.ERROR);
     }
 
     /** MainActivity of a verified user, on the wallet opened by a tap on the balance of the home's wallet card. */
