@@ -189,7 +189,8 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
 
     default void setSecondaryButton( String text, ActionButtonView.ButtonStyle style, Function1 onClick ) { throw new UnsupportedOperationException("setSecondaryButton"); }
 
-    default void openVerification( Context context, NavController navController ) { throw new UnsupportedOperationException("openVerification"); }
+    // The KYC navigator's role (a home game tile, for a user not verified): starts verification as its help page does.
+    default void openVerification( Context context, NavController navController ) { openHelpPage(context, navController); }
 
     // The home screen's verification prompt: the primary screen, the verified notice, the flow and
     // its intro.

@@ -143,6 +143,18 @@ public class GameBillsJobsTest {
         assertTrue(texts.toString(), texts.contains("120 Diamonds"));
     }
 
+    /** J04, J21: a logged-in user not verified taps a game tile on home, which starts verification: the KYC entry opens the flow's page in the KYC browser. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void homeGameTileStartsVerificationForAnUnverifiedUser() throws Exception {
+        token = AppTestSupport.loggedIn(backend, "9171234592", "123456789000");
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, "Star Legends");
+        android.content.Intent page = AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), "Star Legends"),
+                () -> org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+        assertEquals(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen.class.getName(), page.getComponent().getClassName());
+    }
+
     /** J21: a name typed in the game list's search (no keyboard action) filters the list once typing has paused for 2 s; the hint, then the typed name, show whole. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
