@@ -431,7 +431,7 @@ final class ViewModels {
         if (type == com.rensavan.smartsari.feature.pricelist.presentation.PriceListViewModel.class) {
             return new com.rensavan.smartsari.feature.pricelist.presentation.PriceListViewModel(new app.usecase.GetPartnerProductsUseCase(graph.productRepository()),
                     new app.usecase.EventLoader(graph.productRepository()), new app.navigation2.LoadingCounter(), kotlinx.coroutines.Dispatchers.getMain(),
-                    graph.screenNavigator(), graph.session(), graph.accountPref(), graph.sessionPref(), graph.eventSender(),
+                    graph.screenNavigator(), graph.homeKycNavigator(), graph.accountPref(), graph.sessionPref(), graph.eventSender(),
                     () -> new app.userprops.UserTypeAttribute(graph.sessionPref().getUserType()));
         }
         throw new IllegalArgumentException("No view model binding for " + type.getName());

@@ -329,6 +329,20 @@ public class EloadJobsTest {
                 && texts.indexOf("Beta Telecom 300") < texts.indexOf("Gamma Wireless"));
     }
 
+    /** J20: to a user not verified the price list's (home's "See price") top bar offers "Verify now", which starts verification: the KYC entry opens the flow's page in the KYC browser. */
+    @Test
+    public void priceListVerifyNowStartsVerificationForAnUnverifiedUser() throws Exception {
+        AppTestSupport.loggedIn(backend, "9171230001", "123456789000");
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, activity.getString(R.string.home_see_price));
+        AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), activity.getString(R.string.home_see_price)),
+                () -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.priceListFragment ? activity : null);
+        AppTestSupport.waitForText(activity, "PHP 21");
+        android.content.Intent page = AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_verify_now)),
+                () -> org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+        assertEquals(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen.class.getName(), page.getComponent().getClassName());
+    }
+
     private static Bundle denomArgs() {
         Bundle args = new Bundle();
         args.putString("phoneNumber", "9171234567");
