@@ -24,8 +24,8 @@ public interface FormNavigator {
 		routeProductList(fragment);
 	}
 
-	/** The PIN change screen (after the account-frozen dialog); supplied by the navigator implementation. */
-	default void openChangePin(Fragment fragment) { throw new UnsupportedOperationException(); }
+	/** Back to the game's denominations (the checkout's product-row "change"): the checkout closes. */
+	default void openChangePin(Fragment fragment) { hideSheet(fragment); }
 	default void navigateToPrinterList(NavController navController, String source, String deeplinkUrl) { throw new UnsupportedOperationException(); }
 	// The game-credit product list ("see all"), with the current and previous route names as referrers.
 	default void openSeeAll(NavController navController, String referrerScreen, String referrerUrl) {

@@ -274,6 +274,14 @@ public class GameBillsJobsTest {
         // The description box's text reads on the box's fill.
         AppTestSupport.assertReadable((TextView) find(activity.getWindow().getDecorView(), "120 Gems for Blade Arena"));
         assertTrue(texts.contains("PHP 500"));
+        // The product row's "Change" (not the header's) goes back to the game's denominations.
+        View row = find(activity.getWindow().getDecorView(), "Game credits");
+        while (row.getId() != R.id.labelTextWithActionMV) row = (View) row.getParent();
+        AppTestSupport.tap(find(row, activity.getString(R.string.shared_res_change)));
+        texts = AppTestSupport.waitForText(activity, "50 Gems");
+        System.out.println("J23 change texts: " + texts);
+        assertEquals(R.id.pelbeTecDenomListFragment, current(activity));
+        assertTrue(texts.contains("120 Gems"));
     }
 
     /** J23: swiping the pay slider buys the game credit and opens the order's detail (J29). */
