@@ -26,7 +26,10 @@ public interface FormNavigator {
 
 	/** Back to the game's denominations (the checkout's product-row "change"): the checkout closes. */
 	default void openChangePin(Fragment fragment) { hideSheet(fragment); }
-	default void navigateToPrinterList(NavController navController, String source, String deeplinkUrl) { throw new UnsupportedOperationException(); }
+	// The printer list (the /printer-list link); the screen takes no arguments.
+	default void navigateToPrinterList(NavController navController, String source, String deeplinkUrl) {
+		navController.navigate(com.rensavan.smartsari.R.id.action_bluetoothDevicesFragment, null, null);
+	}
 	// The game-credit product list ("see all"), with the current and previous route names as referrers.
 	default void openSeeAll(NavController navController, String referrerScreen, String referrerUrl) {
 		navigateToOrder(navController, referrerScreen, referrerUrl);

@@ -229,6 +229,26 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.contains("Alpha Mobile") && texts.stream().anyMatch(t -> t.replaceAll("\\D", "").equals("9181239876")));
     }
 
+    /** J51: the printer-list link, logged in, opens the printer list at a cold start and again with the app open (no browser). */
+    @Test
+    public void deepLinkOpensPrinterList() throws Exception {
+        logIn("9171234593", "123-456-789-000");
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("myapp://app.example/printer-list"));
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = org.robolectric.Robolectric.buildActivity(MainActivity.class, link).setup();
+        MainActivity activity = controller.get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.id.bluetoothDevicesFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertTrue(AppTestSupport.waitForText(activity, activity.getString(R.string.printer_print_receipt)).contains(activity.getString(R.string.shared_res_bluetooth)));
+        // Back home, then the same link with the app open.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppTestSupport.waitForText(activity, activity.getString(R.string.home_toolbar_welcome_text));
+        assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        controller.newIntent(link);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.id.bluetoothDevicesFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
     /**
      * J51: a logged-out user's link that needs login opens the login screen; after the number and
      * its OTP the app opens the link, whose screen then opens.
