@@ -103,15 +103,22 @@ public class AccountJobsTest {
         assertEquals(R.id.inputOtpFragment, destination(activity));
     }
 
-    // J07: the right code logs the signed-up user in: the tokens and the user's details are stored and home opens.
+    // J07: the right code logs the signed-up user in: the loading dialog shows while the check is answered and
+    // closes after; the tokens and the user's details are stored and home opens.
     @Test
     public void rightOtpLogsInAndOpensHome() throws Exception {
         signUpOnBackend(PHONE);
         String signupCode = backend.lastOtp(PHONE);
         MainActivity activity = openOtpScreenFor(PHONE);
         waitUntil(() -> !signupCode.equals(backend.lastOtp(PHONE)));
-        typeOtp(activity, backend.lastOtp(PHONE));
+        String code = backend.lastOtp(PHONE);
+        try (AutoCloseable hold = AppTestSupport.holdAnswers(backend)) {
+            typeOtp(activity, code);
+            AppTestSupport.waitForLoading(activity, true);
+        }
+        AppTestSupport.waitForLoading(activity, false);
         waitUntil(() -> destination(activity) == R.id.homeTabFragment);
+        AppTestSupport.waitForLoading(activity, false);
         assertEquals(R.id.homeTabFragment, destination(activity));
         assertNotNull(session().getAccountId());
         assertEquals("user", session().getSourceTitle());

@@ -240,6 +240,28 @@ public class WalletJobsTest {
         assertEquals("1275", balance());
     }
 
+    /**
+     * J37: an unverified user's top-up from home's banner (its link passes no remaining limit) loads the limit under
+     * the loading dialog, which closes once it is answered (the user saw the top-up limit onboarding before).
+     */
+    @Test
+    public void topUpWithoutALimitLoadsItUnderTheLoadingDialog() throws Exception {
+        ((app.di.AppComponents.SingletonC) ((SariSariApplication) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent())
+                .graph.accountPref().setShouldShowTopupLimitOnboarding(false);
+        MainActivity activity = AppTestSupport.launch();
+        java.util.function.Supplier<View> banner = () -> {
+            View carousel = activity.findViewById(R.id.home_carouselBannerMV_flexList);
+            return carousel == null ? null : carousel.findViewById(R.id.imageBlockMV);
+        };
+        waitUntil(() -> banner.get() != null && banner.get().isShown());
+        try (AutoCloseable hold = AppTestSupport.holdAnswers(backend)) {
+            AppTestSupport.tapUntil(banner, () -> destination(activity) != R.id.homeTabFragment ? activity : null);
+            AppTestSupport.waitForLoading(activity, true);
+            assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.addBalanceFragment) != null);
+        }
+        AppTestSupport.waitForLoading(activity, false);
+    }
+
     /** The error the amount field shows (its frame in the error state, the message under it, readable), or null when it shows none. */
     private static String amountError(EditText amount) {
         View frame = amount;
@@ -455,7 +477,13 @@ public class WalletJobsTest {
         List<String> texts = AppTestSupport.waitForText(activity, activity.getString(R.string.otp_header_otp));
         System.out.println("OTP texts: " + texts);
         assertTrue(texts.toString(), texts.contains("+63 917-123-4567"));
-        typeOtp(activity, backend.lastOtp(PHONE));
+        // The loading dialog shows while the code's check is answered, and closes after.
+        String code = backend.lastOtp(PHONE);
+        try (AutoCloseable hold = AppTestSupport.holdAnswers(backend)) {
+            typeOtp(activity, code);
+            AppTestSupport.waitForLoading(activity, true);
+        }
+        AppTestSupport.waitForLoading(activity, false);
         waitFor(activity, R.id.withdrawalDetailFragment);
         assertEquals("300", balance());
         // Back: the wallet tab of the transaction history, listing the withdrawal by its reference.

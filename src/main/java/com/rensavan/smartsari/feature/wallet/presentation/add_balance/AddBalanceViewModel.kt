@@ -347,15 +347,23 @@ class AddBalanceViewModel(
     }
     val accountPreferences: AccountPreferences get() = accountPref
 
-    val walletProvider: WalletProvider get() = WalletProvider(balanceRepository)
+    // The first visit's top-up limit onboarding opens over the loading dialog, which its end could then not
+    // close: that visit's load shows none.
+    val walletProvider: WalletProvider get() = WalletProvider(balanceRepository,
+        if (needsVerification() && accountPref.shouldShowTopupLimitOnboarding) AppBridge.DEFAULT else loadingDialog)
     val targetTag: String? get() = referrerScreen
 
-    /** The remaining top-up limit, as the screen loads it. */
-    class WalletProvider(private val useCase: GetRemainingTopupLimitUseCase) {
+    /**
+     * The remaining top-up limit, as the screen loads it, with the loading dialog shown meanwhile: the screen's
+     * own show() comes in onCreate, before its view attaches the dialog, which clears the count.
+     */
+    class WalletProvider(private val useCase: GetRemainingTopupLimitUseCase, private val loadingDialog: AppBridge) {
         class QuotaInfo(val remaining: BigDecimal)
 
         suspend fun loadTopupQuotaInfo(): Pair<QuotaInfo?, String?> {
+            loadingDialog.start()
             val (remaining, error) = useCase.getRemainingTopupLimit()
+            loadingDialog.dismiss()
             return (if (error == null) QuotaInfo(remaining) else null) to error
         }
     }
