@@ -74,13 +74,8 @@ class TinFormViewModel(
     /** Where the TIN update runs (the IO dispatcher). */
     @JvmField val dispatcher: CoroutineContext = ioDispatcher
 
-    /** Shown while the TIN update runs; dataSource.dismiss() ends it. */
-    @JvmField val loadingIndicator = LoadingIndicator()
-
-    class LoadingIndicator {
-        @JvmField val visible = androidx.lifecycle.MutableLiveData(false)
-        fun show() = visible.postValue(true)
-    }
+    /** The form's loading dialog (dataSource), shown while the TIN update runs; dataSource.dismiss() ends it. */
+    @JvmField val loadingIndicator: AppBridge = dataSource
 
     private var referrerScreen: String? = null
     override fun getReferrerScreen(): String? = referrerScreen
