@@ -403,7 +403,9 @@ public interface AppBridge {
         throw new UnsupportedOperationException("wrapResult");
     }
 
+    /** Shows the loading indicator (the tax-info form's Save, before its update): the same as start. */
     default void reset() {
+        start();
     }
 
     default void onResult(Object result) {

@@ -120,7 +120,12 @@ public class KycTaxJobsTest {
         Dialog confirm = waitFor(ShadowDialog::getLatestDialog);
         // The user reads the confirmation once it has slid in (300 ms, then a 200 ms fade).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        clickLast(confirm.getWindow().getDecorView(), activity.getString(R.string.shared_res_yes_continue));
+        // The loading dialog shows while the save is answered, and closes after.
+        try (AutoCloseable hold = AppTestSupport.holdAnswers(backend)) {
+            clickLast(confirm.getWindow().getDecorView(), activity.getString(R.string.shared_res_yes_continue));
+            AppTestSupport.waitForLoading(activity, true);
+        }
+        AppTestSupport.waitForLoading(activity, false);
         waitFor(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.homeTabFragment ? true : null);
         assertEquals("445566778899", userInfo(token).get("tin").getAsString());
     }
@@ -156,7 +161,12 @@ public class KycTaxJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> AppTestSupport.texts(root(activity)).stream().anyMatch(t -> t.equals(tinError) || t.equals(addressError)) ? null : true);
         AppTestSupport.assertMainActionButton(root(activity), activity.getString(R.string.shared_res_save));
-        click(root(activity), activity.getString(R.string.shared_res_save));
+        // The loading dialog shows while the save is answered, and closes after.
+        try (AutoCloseable hold = AppTestSupport.holdAnswers(backend)) {
+            click(root(activity), activity.getString(R.string.shared_res_save));
+            AppTestSupport.waitForLoading(activity, true);
+        }
+        AppTestSupport.waitForLoading(activity, false);
         waitFor(() -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.taxInvoiceFragment ? true : null);
         assertTrue(AppTestSupport.waitForText(activity, "987-654-321-098").contains("45 Mabini Avenue"));
         JsonObject user = userInfo(token);
