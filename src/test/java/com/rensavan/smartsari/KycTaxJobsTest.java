@@ -328,9 +328,7 @@ public class KycTaxJobsTest {
             String status = activity.getString(R.string.account_menu_verification_capsule_not_verified);
             Intent again = AppTestSupport.tapUntil(() -> clickable(root(activity), status), () -> shadowOf(activity).getNextStartedActivity());
             assertEquals(intent.getStringExtra("route"), again.getStringExtra("route"));
-            String hangOn = activity.getString(R.string.dialog_hang_on);
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(hangOn) ? ShadowDialog.getLatestDialog() : null);
+            AppTestSupport.waitForLoading(activity, true);
             main.pause().stop();
             Robolectric.buildActivity(MainFlutterActivity.class, again).setup().pause().stop().destroy();
             main.restart().resume();
