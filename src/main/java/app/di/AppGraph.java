@@ -390,17 +390,7 @@ public final class AppGraph {
 
     /** The remote config's values (Firebase remote config, with the mappers' defaults). */
     public remoteconfig.RemoteConfig productRemoteConfig() {
-        return new remoteconfig.RemoteConfig() {
-            @Override
-            public boolean getBoolean(String key) {
-                return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean(key);
-            }
-
-            @Override
-            public <T> T getValue(String key, Class<T> type) {
-                return null;
-            }
-        };
+        return FirebaseModule.provideAnalytics();
     }
 
     public synchronized com.rensavan.smartsari.feature.eload.local.ELoadDatabase eloadDatabase() {

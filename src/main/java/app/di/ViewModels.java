@@ -450,12 +450,17 @@ final class ViewModels {
                 new app.user.UserProfileUpdater(com.braze.Braze.getInstance(graph.application)), new app.tracking.logging.FirebaseAnalyticsLogger(),
                 new com.rensavan.smartsari.lib.bills.remote_config.BillsConfigToggleImpl(graph.homeRemoteConfig()), kycToggle, graph.userTypeMapper());
         model.headerViewModel = new app.home.HeaderViewModel(graph.homeNavigator(), new app.navigation2.TransactionNavigator(), new app.navigation2.HeaderWalletNavigator(),
-                kycNavigator, kycNavigator,
+                kycNavigator, new app.ui.cards.CardActionsView() {
+                    /** The wallet card's voucher line (HeaderViewModel.attachNavigation): the voucher list. */
+                    @Override
+                    public void navigateBack(androidx.navigation.NavController navController) {
+                        graph.voucherNavigator().navigateToVoucherList(navController);
+                    }
+                },
                 new app.usecase.GetKycStatusUseCase(new app.repository.KycRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(remote.KycApi.class)), graph.accountPref()),
                 new app.usecase.GetWalletBalanceUseCase(new app.repository.WalletRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(remote.WalletApi.class)), graph.accountPref()),
                 new provider.holders.ProviderHolder(new app.voucher.repository.VoucherRepositoryImpl(() -> app.network.ApiProvider.INSTANCE.getAuthService(app.voucher.api.ProfileInfo.class))),
-                main, tracker, kycToggle, new androidx.lifecycle.o_2() {
-                }, graph.userTypeMapper());
+                main, tracker, kycToggle, new app.voucher.VoucherEntryPointToggle(graph.homeRemoteConfig()), graph.userTypeMapper());
         model.bannerViewModel = new app.banner.carousel.BannerViewModel(new app.state.WrappedValue(graph.homeBannerRepository()), main, tracker, graph.userTypeMapper());
         model.eLoadViewModel = new app.home.eload.EloadViewModel(new app.usecase.EventLoader(graph.homeProductRepository()), graph.homeNavigator(), helpers, helpers, main,
                 new contact.feature.ContactEntryPointToggle(graph.homeRemoteConfig()), tracker, kycToggle, graph.userTypeMapper());

@@ -212,6 +212,33 @@ public class GameBillsJobsTest {
         assertEquals(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen.class.getName(), page.getComponent().getClassName());
     }
 
+    /** J21, J24: with the KYC migration on, the game list's "Verify now" for a user not verified starts the Flutter KYC, as home's verify card does, and so does the biller list's. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void withTheKycMigrationOnTheListsVerifyNowStartsTheFlutterKyc() throws Exception {
+        FirebaseRemoteConfig.getInstance().setValue("kyc_migration_enabled", true);
+        try {
+            MainActivity activity = openFromHome("Game", false);
+            AppTestSupport.waitForText(activity, "Star Legends");
+            clickText(activity, activity.getString(R.string.shared_res_verify_now));
+            android.content.Intent flutter = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(com.rensavan.smartsari.lib.flutter_engine.MainFlutterActivity.class.getName(), flutter.getComponent().getClassName());
+            assertEquals("/kyc?supportedDocuments=phl_umid&supportedDocuments=phl_sss&supportedDocuments=phl_driving_license", flutter.getStringExtra("route"));
+            // Back on home, its Electricity tile opens the biller list, whose "Verify now" starts it too.
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), "Electricity"),
+                    () -> current(activity) == R.id.billsProductListFragment ? activity : null);
+            AppTestSupport.waitForText(activity, "Metro Power");
+            clickText(activity, activity.getString(R.string.shared_res_verify_now));
+            android.content.Intent again = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(flutter.getComponent(), again.getComponent());
+            assertEquals(flutter.getStringExtra("route"), again.getStringExtra("route"));
+        } finally {
+            FirebaseRemoteConfig.getInstance().setValue("kyc_migration_enabled", null);
+        }
+    }
+
     /** J24, J25: the home's Electricity tile lists the electricity billers, its search showing its hint and what is typed whole; tapping one opens its form with the account field. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

@@ -442,4 +442,34 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.contains("Alpha Mobile"));
         assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.priceListFragment) != null);
     }
+
+    /**
+     * J04, J44: with the voucher entry point on (VoucherEntryPointToggle's remote flag), a verified
+     * user's wallet card shows "You have N vouchers" for the backend's count, and its tap opens the voucher list.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    public void withTheVoucherEntryPointOnTheWalletCardShowsTheVouchersAndOpensTheirList() throws Exception {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("voucher_entry_point_toggle", true);
+        try {
+            TokenResponse token = AppTestSupport.loggedIn(backend, "9171234597", "123-456-789-000");
+            AppTestSupport.verified(backend, token.getAccessToken());
+            okhttp3.Request count = new okhttp3.Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + "/vouchers/count")
+                    .header("Authorization", "Bearer " + token.getAccessToken()).build();
+            int vouchers;
+            try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(count).execute()) {
+                vouchers = new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class).getAsJsonObject("data").get("count").getAsInt();
+            }
+            assertTrue(vouchers > 0);
+            MainActivity activity = AppTestSupport.launch();
+            String line = "You have " + vouchers + " vouchers";
+            AppTestSupport.waitForText(activity, line);
+            AppTestSupport.assertReadable(textView(activity.getWindow().getDecorView(), line));
+            AppTestSupport.tapUntil(() -> textView(activity.getWindow().getDecorView(), line),
+                    () -> AppTestSupport.nav(activity).getCurrentDestination().getId() == R.id.voucherListFragment ? activity : null);
+        } finally {
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("voucher_entry_point_toggle", null);
+        }
+    }
 }
