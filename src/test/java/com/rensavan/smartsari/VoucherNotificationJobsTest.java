@@ -166,7 +166,7 @@ public class VoucherNotificationJobsTest {
 
     /**
      * J45: a voucher of the list opens its detail (the loading dialog shows while the voucher is fetched), with its
-     * name as the title, the use button, its terms (loading while the page loads) and its how-to-use steps on their
+     * name as the title, the use button, its terms (loading while the page loads; a link in them, tapped, opening in the in-app browser) and its how-to-use steps on their
      * tab; back, then a second voucher's detail lists only its own steps.
      */
     @Test
@@ -198,6 +198,26 @@ public class VoucherNotificationJobsTest {
             AppTestSupport.waitForLoading(activity, true);
             shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
             AppTestSupport.waitForLoading(activity, false);
+            // A link in the terms, tapped: a device's WebView asks its client, which opens the link through the tab's
+            // view model's app-link navigator, in the in-app browser, and keeps the terms page where it is.
+            String link = backend.baseUrl() + "voucher-terms/" + vouchers[v][1];
+            android.webkit.WebResourceRequest tapped = new android.webkit.WebResourceRequest() {
+                public android.net.Uri getUrl() { return android.net.Uri.parse(link); }
+                public boolean isForMainFrame() { return true; }
+                public boolean isRedirect() { return false; }
+                public boolean hasGesture() { return true; }
+                public String getMethod() { return "GET"; }
+                public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+            };
+            assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, tapped));
+            shadowOf(Looper.getMainLooper()).idle();
+            android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(com.rensavan.smartsari.webview.SmartSariBrowserScreen.class.getName(), opened.getComponent().getClassName());
+            org.robolectric.android.controller.ActivityController<com.rensavan.smartsari.webview.SmartSariBrowserScreen> browser =
+                    org.robolectric.Robolectric.buildActivity(com.rensavan.smartsari.webview.SmartSariBrowserScreen.class, opened).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(link, shadowOf((android.webkit.WebView) browser.get().findViewById(R.id.browserView)).getLastLoadedUrl());
+            browser.pause().stop().destroy();
             // The tab's own view takes the tap (a tab selects itself on click, with no click listener).
             View tab = findText(root, activity.getString(R.string.shared_res_how_to_use));
             while (!tab.isClickable()) tab = (View) tab.getParent();

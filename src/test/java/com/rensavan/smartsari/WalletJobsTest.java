@@ -267,6 +267,48 @@ public class WalletJobsTest {
         AppTestSupport.waitForLoading(activity, false);
     }
 
+    /**
+     * J37, J13: an unverified user's top-up (home's banner) shows, under "Remaining top-up limit", a sentence whose
+     * "Verify account" is a link; a tap at the link's own words, through the window, starts the verification (the KYC
+     * entry opens the KYC flow in the KYC browser).
+     */
+    @Test
+    public void topUpLimitsVerifyAccountLinkStartsVerification() throws Exception {
+        ((app.di.AppComponents.SingletonC) ((SariSariApplication) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent())
+                .graph.accountPref().setShouldShowTopupLimitOnboarding(false);
+        MainActivity activity = AppTestSupport.launch();
+        java.util.function.Supplier<View> banner = () -> {
+            View carousel = activity.findViewById(R.id.home_carouselBannerMV_flexList);
+            return carousel == null ? null : carousel.findViewById(R.id.imageBlockMV);
+        };
+        waitUntil(() -> banner.get() != null && banner.get().isShown());
+        AppTestSupport.tapUntil(banner, () -> destination(activity) == R.id.addBalanceFragment ? activity : null);
+        String desc = activity.getString(R.string.wallet_remaining_topup_limit_info_desc);
+        String action = activity.getString(R.string.wallet_remaining_topup_limit_info_action);
+        AppTestSupport.waitForText(activity, desc);
+        assertTrue(texts(activity).contains(activity.getString(R.string.wallet_remaining_topup_limit_info_title)));
+        TextView sentence = null;
+        for (TextView v : views(activity, TextView.class)) if (desc.equals(v.getText().toString())) sentence = v;
+        // The link: a clickable span over the action's words, which the text view's link movement takes taps on.
+        android.text.Spanned text = (android.text.Spanned) sentence.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals(action, text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        assertTrue(sentence.getMovementMethod() instanceof android.text.method.LinkMovementMethod);
+        // A tap at the middle of the link's first line of glyphs, placed from the text view's layout.
+        android.text.Layout layout = sentence.getLayout();
+        int start = text.getSpanStart(links[0]), line = layout.getLineForOffset(start);
+        int end = Math.min(text.getSpanEnd(links[0]), layout.getLineVisibleEnd(line));
+        int[] at = new int[2];
+        sentence.getLocationInWindow(at);
+        float x = at[0] + sentence.getTotalPaddingLeft() - sentence.getScrollX() + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(end)) / 2f;
+        float y = at[1] + sentence.getTotalPaddingTop() - sentence.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        AppTestSupport.touch(sentence, x, y);
+        Intent[] opened = new Intent[1];
+        waitUntil(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen.class.getName(), opened[0].getComponent().getClassName());
+    }
+
     /** The error the amount field shows (its frame in the error state, the message under it, readable), or null when it shows none. */
     private static String amountError(EditText amount) {
         View frame = amount;

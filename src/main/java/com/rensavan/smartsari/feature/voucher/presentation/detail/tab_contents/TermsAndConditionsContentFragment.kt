@@ -24,6 +24,11 @@ class TermsAndConditionsContentFragment : Hilt_TermsAndConditionsContentFragment
     // The detail's own (one voucher's) content, not the activity's: a later voucher's tab shows only its terms.
     private val contentViewModel by viewModels<VoucherContentViewModel>({ requireParentFragment() })
 
+    // The WebView client opens each tapped link through this view model's app-link navigator.
+    override fun onFirstCreate(isFirst: Boolean) {
+        initViewModel(TermsAndConditionsContentViewModel::class.java)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         WebView(requireContext()).also {
             it.webViewClient = TermsAndConditionsWebViewClient(this, it.context)
