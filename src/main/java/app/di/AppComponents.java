@@ -638,6 +638,8 @@ public final class AppComponents {
         @Override
         public void inject(com.rensavan.smartsari.feature.eload.presentation.provider_list.ELoadProviderListFragment fragment) {
             fragment.setAccountPref(singleton.graph.accountPref());
+            // "Choose from contacts" without the permission opens the rationale sheet through it, as home's does.
+            fragment.setMiscNavigation(singleton.graph.miscNavigator());
         }
 
         /** dralabex.checkout.CheckoutBinder. */

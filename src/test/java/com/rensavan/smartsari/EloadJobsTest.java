@@ -212,6 +212,31 @@ public class EloadJobsTest {
     }
 
     /**
+     * J17: the provider list opens with its contact-book icon shown (a focused field would hide it until a number
+     * is typed); its "Choose from contacts", READ_CONTACTS not granted, opens the "Allow contacts access" sheet.
+     */
+    @Test
+    public void providerListContactPickWithoutPermissionAsksForIt() throws Exception {
+        FirebaseRemoteConfig.getInstance().setValue("contact_entry_point_toggle", true);
+        // A finger's taps put a device's windows in touch mode, where a field's focus cleared goes nowhere.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        MainActivity activity = launchLoggedIn();
+        openProviderList(activity);
+        View list = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView();
+        View icon = list.findViewById(R.id.textFieldWithIconButtonMV_iconButton);
+        assertTrue("the contact icon is hidden", icon != null && icon.isShown());
+        String choose = activity.getString(R.string.contact_menu_choose_contact);
+        AppTestSupport.tapUntil(() -> icon, () -> listItem(choose));
+        tapListItem(choose);
+        waitForDestination(activity, R.id.rationaleDialog);
+        View sheet = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof androidx.fragment.app.DialogFragment).map(f -> ((androidx.fragment.app.DialogFragment) f).requireDialog().getWindow().getDecorView())
+                .findFirst().get();
+        assertTrue(AppTestSupport.texts(sheet).toString(), find(sheet, activity.getString(R.string.contact_allow_permission_title)) != null);
+    }
+
+    /**
      * The home field's contact-book icon, its "Choose contact", and that contact picked in the contacts app.
      * The icon is tapped once the home has stopped rebuilding its row (AppTestSupport.tapUntil), and again
      * when no menu came up.

@@ -213,7 +213,7 @@ class ELoadProviderListFragment :
      */
     private fun checkInputFieldFocus() {
         // If the header is not bound yet, there is nothing to clear.
-        val et = recyclerView?.findViewById<EditText>(R.id.EditText_PhoneNumber) ?: return
+        val et = recyclerView?.findViewById<EditText>(R.id.inputTextAVEditText) ?: return
         et.clearFocus()
     }
 
