@@ -373,13 +373,20 @@ final class Api {
     });
 
     // ---- experiments and the event tracker (their own clients send no Authorization)
-    s.on("POST", "/experiments/{name}", false, r -> {
+    // The app's body names its user ("variant" holds the user id); the group is kept per install
+    // (Device-ID), drawn on the first ask, and set by PUT {variant} (an operator's call, not the app's).
+    s.on("POST", "/splitter/experiments/{name}", false, r -> {
       Map<String, String> exp = st.experiments.computeIfAbsent(r.p(0), k -> new HashMap<>());
       String who = Objects.toString(r.headers.getFirst("Device-ID"), "anonymous");
-      if (r.s("variant") != null) exp.put(who, r.s("variant"));
       return exp.computeIfAbsent(who, k -> (r.p(0) + k).hashCode() % 2 == 0 ? "control" : "variant");
     });
-    s.on("POST", "/experiments/{name}/{variant}/score", false, r -> {
+    s.on("PUT", "/splitter/experiments/{name}", false, r -> {
+      String who = Objects.toString(r.headers.getFirst("Device-ID"), "anonymous");
+      need(r.s("variant") != null, "variant_required", "variant", "The variant is required.");
+      st.experiments.computeIfAbsent(r.p(0), k -> new HashMap<>()).put(who, r.s("variant"));
+      return r.s("variant");
+    });
+    s.on("POST", "/splitter/experiments/{name}/variants/{variant}/metrics", false, r -> {
       r.json();
       return m("experiment", r.p(0), "variant", r.p(1), "scores", st.scores.merge(r.p(0) + "/" + r.p(1), 1, Integer::sum));
     });

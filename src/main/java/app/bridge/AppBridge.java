@@ -367,6 +367,7 @@ public interface AppBridge {
     }
 
     default void putString2(String key, String value) {
+        saveVariant(key, value);
     }
 
     /**

@@ -544,4 +544,43 @@ public class WalletJobsTest {
             waitFor(activity, R.id.walletFragment);
         }
     }
+
+    /**
+     * J37: the top-up asks the experiment service for this install's group of its amounts experiment and keeps it
+     * (SplitterPref): set to "variant" on the stand-in, the top-up (the wallet's Add balance) shows ₱500…₱12,500;
+     * set to "control", opened again, the default ₱300…₱5,000.
+     */
+    @Test
+    public void topUpShowsTheAmountsOfItsExperimentGroup() throws Exception {
+        String experiment = "INTNL-1487_ANDROID_TOP_UP_DENOM";
+        android.content.SharedPreferences kept = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences("com.rensavan.smartsari.SplitterPref", 0);
+        MainActivity activity = openVerifiedWallet();
+        for (String group : List.of("variant", "control")) {
+            assignGroup(experiment, group);
+            click(activity, activity.getString(R.string.wallet_add_balance));
+            waitUntil(() -> current(activity) instanceof AddBalanceFragment && group.equals(kept.getString(experiment, null)));
+            assertEquals(group, kept.getString(experiment, null));
+            List<String> amounts = "variant".equals(group)
+                    ? List.of("₱ 500", "₱ 1,000", "₱ 2,000", "₱ 5,000", "₱ 10,000", "₱ 12,500")
+                    : List.of("₱ 300", "₱ 500", "₱ 750", "₱ 1,000", "₱ 2,500", "₱ 5,000");
+            waitUntil(() -> texts(activity).containsAll(amounts));
+            List<String> texts = texts(activity);
+            System.out.println("Top-up texts (" + group + "): " + texts);
+            assertTrue(texts.toString(), texts.containsAll(amounts));
+            assertTrue(texts.toString(), "variant".equals(group) ? !texts.contains("₱ 300") : !texts.contains("₱ 12,500"));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            waitFor(activity, R.id.walletFragment);
+        }
+    }
+
+    /** Sets this install's group of the experiment on the stand-in, as its operator would. */
+    private void assignGroup(String experiment, String group) throws IOException {
+        Request request = new Request.Builder().url(backend.baseUrl() + "splitter/experiments/" + experiment)
+                .header("Device-ID", app.common.DeviceInfo.getDeviceId())
+                .put(RequestBody.create("{\"variant\":\"" + group + "\"}", MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
 }
