@@ -47,10 +47,14 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    /** Replaces the whole list. */
+    /** Adds rows under the list (submitList(list)) or replaces the whole list (submitList(list, skipNulls)). */
     public final class Differ {
+        /**
+         * Adds the rows after those shown (as FastAdapter's add(items)): the e-load denomination
+         * list's loading placeholders go under its header, which stays.
+         */
         public void submitList(List<? extends T> list) {
-            setItems(list);
+            headerAdapter.setItems(items.size(), list);
         }
 
         public void submitList(List<? extends T> list, boolean skipNulls) {
@@ -288,9 +292,13 @@ public class TutorialsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
             notifyItemRangeRemoved(start, end - start);
         }
 
-        /** Replaces the whole list (the denomination list's loading placeholders). */
+        /**
+         * Adds the rows after those shown (as FastAdapter's add(items), the overload of
+         * add(position, items) below): the game denomination list's loading placeholders go under
+         * its header, which stays.
+         */
         public void setItems(List<? extends T> list) {
-            TutorialsAdapter.this.setItems(list);
+            setItems(items.size(), list);
         }
 
         /** Inserts the rows at position; as FastAdapter's add(position, items), no rows is no change (nor notice). */

@@ -83,7 +83,7 @@ public final class DenomListLoadStateHandler extends Lambda<Unit> implements Fun
                 }
                 TutorialsAdapter tutorialsAdapter = pelbeTecDenomListFragment.itemsAdapter;
                 if (tutorialsAdapter != null) {
-                    // setItems replaces the adapter's whole list with the placeholders.
+                    // setItems adds the placeholders under the header rows, which stay.
                     tutorialsAdapter.adapter.setItems(arrayList);
                 }
             }

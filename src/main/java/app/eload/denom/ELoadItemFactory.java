@@ -16,8 +16,9 @@ public final class ELoadItemFactory extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Context context = (Context) o;
         Intrinsics.checkNotNullParameter(context, "context");
-        // Creates a new loading placeholder (shimmer) for each context, with no size or margins set here.
-        return new bills.ShimmerView(context);
+        // Creates a new loading placeholder for each context: the game denomination list's
+        // denomination-shaped shimmer (grey bars; the bills shimmer's bars are white, unseen on the list).
+        return new loading.DenomLoadingView(context);
     }
 
     public ELoadItemFactory() {

@@ -83,7 +83,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                         aItem.setIdentifier(401L);
                         listOf.add(aItem);
                     }
-                    // This replaces the whole section list with the placeholders.
+                    // This adds the placeholders under the section's header rows, which stay.
                     mainAdapter.differ.submitList(listOf);
                 }
             }

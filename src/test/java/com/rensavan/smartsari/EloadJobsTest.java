@@ -283,10 +283,20 @@ public class EloadJobsTest {
         System.out.println("Denominations: " + texts);
         // The first denomination, at its selling price (denomination + 1).
         assertTrue(texts.toString(), texts.contains("\u20b111"));
-        // It is the list's top row: no loading placeholder rows are left above it.
+        // J18: on this first open the header heads the list ("Choose e-load" and its "Change", the number), the
+        // first denomination right under it: no loading placeholder rows are left between them.
+        int first = texts.indexOf("Alpha Mobile 10");
+        assertEquals(texts.toString(), java.util.Arrays.asList(activity.getString(R.string.eload_choose_e_load), "Change",
+                activity.getString(R.string.shared_res_phone_number), "+63 " + number, "Alpha Mobile 10"), texts.subList(Math.max(0, first - 4), first + 1));
+        View header = find(activity.getWindow().getDecorView(), activity.getString(R.string.eload_choose_e_load));
+        while (!(header.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) header = (View) header.getParent();
+        assertEquals("rows above the header", ((View) header.getParent()).getPaddingTop(), header.getTop());
+        View numberRow = find(activity.getWindow().getDecorView(), "+63 " + number);
+        while (numberRow.getParent() != header.getParent()) numberRow = (View) numberRow.getParent();
         View row = find(activity.getWindow().getDecorView(), "Alpha Mobile 10");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        assertEquals("rows above the first denomination", ((View) row.getParent()).getPaddingTop(), row.getTop());
+        while (row.getParent() != header.getParent()) row = (View) row.getParent();
+        assertTrue("a band of " + (row.getTop() - numberRow.getBottom()) + " px between the header and the first denomination",
+                row.getTop() - numberRow.getBottom() < row.getHeight());
         click(activity, "Alpha Mobile 10");
         AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
         click(activity, activity.getString(R.string.shared_res_next));

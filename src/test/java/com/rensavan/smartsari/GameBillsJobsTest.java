@@ -136,11 +136,32 @@ public class GameBillsJobsTest {
         AppTestSupport.verified(backend, token.getAccessToken());
         MainActivity activity = AppTestSupport.launch();
         AppTestSupport.waitForText(activity, "Star Legends");
-        AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), "Star Legends"),
-                () -> current(activity) == R.id.pelbeTecDenomListFragment ? activity : null);
+        View header;
+        // While the denominations load (answers held), this first open shows the header with the four
+        // loading placeholder rows under it.
+        try (AutoCloseable held = AppTestSupport.holdAnswers(backend)) {
+            AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), "Star Legends"),
+                    () -> current(activity) == R.id.pelbeTecDenomListFragment ? activity : null);
+            List<String> texts = AppTestSupport.waitForText(activity, "Top up Diamonds for Star Legends");
+            assertTrue(texts.toString(), texts.contains("Choose credit") && texts.contains("Top up Diamonds for Star Legends"));
+            header = find(activity.getWindow().getDecorView(), "Top up Diamonds for Star Legends");
+            while (!(header.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) header = (View) header.getParent();
+            ViewGroup list = (ViewGroup) header.getParent();
+            assertEquals(texts.toString(), list.indexOfChild(header) + 5, list.getChildCount());
+        }
         List<String> texts = AppTestSupport.waitForText(activity, "120 Diamonds");
         assertEquals(R.id.pelbeTecDenomListFragment, current(activity));
         assertTrue(texts.toString(), texts.contains("120 Diamonds"));
+        // J22: then the header (the game's name, "Choose credit", the top-up line) above the denominations,
+        // the first right under it: the placeholders are gone.
+        assertEquals(texts.toString(), java.util.Arrays.asList("Star Legends", "Change", "Choose credit",
+                "Top up Diamonds for Star Legends", "50 Diamonds"), texts.subList(0, 5));
+        View row = find(activity.getWindow().getDecorView(), "50 Diamonds");
+        while (row.getParent() != header.getParent()) row = (View) row.getParent();
+        assertEquals(texts.toString(), ((ViewGroup) header.getParent()).indexOfChild(header) + 1,
+                ((ViewGroup) header.getParent()).indexOfChild(row));
+        assertTrue("a band of " + (row.getTop() - header.getBottom()) + " px above the first denomination",
+                row.getTop() - header.getBottom() < row.getHeight());
     }
 
     /** J04, J21: a logged-in user not verified taps a game tile on home, which starts verification: the KYC entry opens the flow's page in the KYC browser. */
