@@ -103,8 +103,8 @@ public class AccountJobsTest {
         assertEquals(R.id.inputOtpFragment, destination(activity));
     }
 
-    // J07: the right code logs the signed-up user in: the loading dialog shows while the check is answered and
-    // closes after; the tokens and the user's details are stored and home opens.
+    // J07: the right code logs the signed-up user in: the loading dialog shows while the check is answered, its
+    // "Hang on…" readable as drawn over the dim, and closes after; the tokens and the user's details are stored and home opens.
     @Test
     public void rightOtpLogsInAndOpensHome() throws Exception {
         signUpOnBackend(PHONE);
@@ -115,6 +115,8 @@ public class AccountJobsTest {
         try (AutoCloseable hold = AppTestSupport.holdAnswers(backend)) {
             typeOtp(activity, code);
             AppTestSupport.waitForLoading(activity, true);
+            String hangOn = activity.getString(R.string.dialog_hang_on);
+            AppTestSupport.assertReadable((TextView) findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), hangOn));
         }
         AppTestSupport.waitForLoading(activity, false);
         waitUntil(() -> destination(activity) == R.id.homeTabFragment);
@@ -126,7 +128,8 @@ public class AccountJobsTest {
     }
 
     // J08: a new number's right code opens the sign-up form; name, business type (from the backend) and the
-    // accepted terms create the account, which is logged in and lands on home.
+    // accepted terms create the account, which is logged in and lands on home; the loading dialog shows while the
+    // sign-up is answered and closes after.
     @Test
     public void newNumberRegistersAndOpensHome() throws Exception {
         MainActivity activity = openSignUpFor("9179876543");
@@ -145,7 +148,11 @@ public class AccountJobsTest {
         chooseTypeAndAcceptTerms(activity);
         // Register reads as the form's main action.
         AppTestSupport.assertMainActionButton(root(activity), activity.getString(R.string.account_register));
-        click(findText(root(activity), activity.getString(R.string.account_register)));
+        try (AutoCloseable hold = AppTestSupport.holdAnswers(backend)) {
+            click(findText(root(activity), activity.getString(R.string.account_register)));
+            AppTestSupport.waitForLoading(activity, true);
+        }
+        AppTestSupport.waitForLoading(activity, false);
 
         waitUntil(() -> destination(activity) == R.id.homeTabFragment);
         assertEquals(R.id.homeTabFragment, destination(activity));

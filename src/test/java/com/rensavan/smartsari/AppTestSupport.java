@@ -385,7 +385,8 @@ public final class AppTestSupport {
 
     /**
      * The label shows its text, laid out at a size that can be read, in a colour that reads on what
-     * it is drawn on (its own background, else its nearest parent's): a contrast of 3:1 at least.
+     * it is drawn on (its own background, else its nearest parent's): a contrast of 3:1 at least, as drawn: the text's
+     * colour laid over what it is drawn on by its alpha.
      */
     public static void assertReadable(TextView label) {
         settle(label);
@@ -395,20 +396,38 @@ public final class AppTestSupport {
         Assert.assertTrue(text + " has no room", label.getWidth() > 0 && label.getHeight() > 0);
         Assert.assertTrue(text + " is too small to read", label.getTextSize() >= 8);
         int on = background(label);
-        int color = label.getCurrentTextColor();
+        int color = over(label.getCurrentTextColor(), on);
         double contrast = (luminance(color) + 0.05) / (luminance(on) + 0.05);
         contrast = Math.max(contrast, 1 / contrast);
         Assert.assertTrue(String.format("%s: text %08X on %08X, contrast %.2f", text, color, on, contrast), contrast >= 3);
     }
 
-    /** The colour the view is drawn on: its own opaque background, else its nearest parent's (white at the root). */
+    /**
+     * The colour the view is drawn on: its own opaque background, else its nearest parent's; at the root, what lies
+     * behind the window (a white screen), under the window's dim where it dims what lies behind (a dialog's).
+     */
     private static int background(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getBackground() != null && android.graphics.Color.alpha(fill(v.getBackground(), v.getDrawableState())) == 255) {
                 return fill(v.getBackground(), v.getDrawableState());
             }
         }
+        ViewGroup.LayoutParams window = view.getRootView().getLayoutParams();
+        if (window instanceof android.view.WindowManager.LayoutParams
+                && (((android.view.WindowManager.LayoutParams) window).flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            float dim = ((android.view.WindowManager.LayoutParams) window).dimAmount;
+            return over(android.graphics.Color.argb(Math.round(dim * 255), 0, 0, 0), android.graphics.Color.WHITE);
+        }
         return android.graphics.Color.WHITE;
+    }
+
+    /** The opaque colour that color, by its alpha, makes drawn over the opaque colour on. */
+    private static int over(int color, int on) {
+        float a = android.graphics.Color.alpha(color) / 255f;
+        return android.graphics.Color.rgb(
+                Math.round(android.graphics.Color.red(color) * a + android.graphics.Color.red(on) * (1 - a)),
+                Math.round(android.graphics.Color.green(color) * a + android.graphics.Color.green(on) * (1 - a)),
+                Math.round(android.graphics.Color.blue(color) * a + android.graphics.Color.blue(on) * (1 - a)));
     }
 
     /** The colour a background fills with in the given state (a ripple's content, a state list's pick). */

@@ -155,6 +155,7 @@ class RegisterFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        (getViewModel() as RegisterViewModel).appBridge.setFragmentVisible(this, false)
         val context = view.context
 
         // The navbar is rendered on defaultDispatcher, apart from the form build that waits for
