@@ -430,7 +430,7 @@ public final class AppTestSupport {
                 Math.round(android.graphics.Color.blue(color) * a + android.graphics.Color.blue(on) * (1 - a)));
     }
 
-    /** The colour a background fills with in the given state (a ripple's content, a state list's pick). */
+    /** The colour a background fills with in the given state (a ripple's content, a state list's pick, a sheet's shape). */
     private static int fill(android.graphics.drawable.Drawable drawable, int[] state) {
         if (drawable instanceof android.graphics.drawable.LayerDrawable) {
             return fill(((android.graphics.drawable.LayerDrawable) drawable).getDrawable(0), state);
@@ -445,6 +445,10 @@ public final class AppTestSupport {
         }
         if (drawable instanceof android.graphics.drawable.ColorDrawable) {
             return ((android.graphics.drawable.ColorDrawable) drawable).getColor();
+        }
+        if (drawable instanceof com.google.android.material.shape.MaterialShapeDrawable) {
+            android.content.res.ColorStateList color = ((com.google.android.material.shape.MaterialShapeDrawable) drawable).getFillColor();
+            return color == null ? 0 : color.getColorForState(state, color.getDefaultColor());
         }
         return 0;
     }
