@@ -251,14 +251,8 @@ public class WalletJobsTest {
      */
     @Test
     public void topUpWithoutALimitLoadsItUnderTheLoadingDialog() throws Exception {
-        ((app.di.AppComponents.SingletonC) ((SariSariApplication) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent())
-                .graph.accountPref().setShouldShowTopupLimitOnboarding(false);
         MainActivity activity = AppTestSupport.launch();
-        java.util.function.Supplier<View> banner = () -> {
-            View carousel = activity.findViewById(R.id.home_carouselBannerMV_flexList);
-            return carousel == null ? null : carousel.findViewById(R.id.imageBlockMV);
-        };
-        waitUntil(() -> banner.get() != null && banner.get().isShown());
+        java.util.function.Supplier<View> banner = homeBanner(activity);
         try (AutoCloseable hold = AppTestSupport.holdAnswers(backend)) {
             AppTestSupport.tapUntil(banner, () -> destination(activity) != R.id.homeTabFragment ? activity : null);
             AppTestSupport.waitForLoading(activity, true);
@@ -274,14 +268,8 @@ public class WalletJobsTest {
      */
     @Test
     public void topUpLimitsVerifyAccountLinkStartsVerification() throws Exception {
-        ((app.di.AppComponents.SingletonC) ((SariSariApplication) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent())
-                .graph.accountPref().setShouldShowTopupLimitOnboarding(false);
         MainActivity activity = AppTestSupport.launch();
-        java.util.function.Supplier<View> banner = () -> {
-            View carousel = activity.findViewById(R.id.home_carouselBannerMV_flexList);
-            return carousel == null ? null : carousel.findViewById(R.id.imageBlockMV);
-        };
-        waitUntil(() -> banner.get() != null && banner.get().isShown());
+        java.util.function.Supplier<View> banner = homeBanner(activity);
         AppTestSupport.tapUntil(banner, () -> destination(activity) == R.id.addBalanceFragment ? activity : null);
         String desc = activity.getString(R.string.wallet_remaining_topup_limit_info_desc);
         String action = activity.getString(R.string.wallet_remaining_topup_limit_info_action);
@@ -307,6 +295,21 @@ public class WalletJobsTest {
         Intent[] opened = new Intent[1];
         waitUntil(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen.class.getName(), opened[0].getComponent().getClassName());
+    }
+
+    /**
+     * Home's carousel banner (an unverified user's link to the top-up, which passes no remaining limit), once shown;
+     * the user saw the top-up limit onboarding before.
+     */
+    private static java.util.function.Supplier<View> homeBanner(MainActivity activity) throws InterruptedException {
+        ((app.di.AppComponents.SingletonC) ((SariSariApplication) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent())
+                .graph.accountPref().setShouldShowTopupLimitOnboarding(false);
+        java.util.function.Supplier<View> banner = () -> {
+            View carousel = activity.findViewById(R.id.home_carouselBannerMV_flexList);
+            return carousel == null ? null : carousel.findViewById(R.id.imageBlockMV);
+        };
+        waitUntil(() -> banner.get() != null && banner.get().isShown());
+        return banner;
     }
 
     /** The error the amount field shows (its frame in the error state, the message under it, readable), or null when it shows none. */
