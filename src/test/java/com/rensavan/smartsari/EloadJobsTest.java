@@ -230,9 +230,7 @@ public class EloadJobsTest {
         AppTestSupport.tapUntil(() -> icon, () -> listItem(choose));
         tapListItem(choose);
         waitForDestination(activity, R.id.rationaleDialog);
-        View sheet = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof androidx.fragment.app.DialogFragment).map(f -> ((androidx.fragment.app.DialogFragment) f).requireDialog().getWindow().getDecorView())
-                .findFirst().get();
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppTestSupport.texts(sheet).toString(), find(sheet, activity.getString(R.string.contact_allow_permission_title)) != null);
     }
 
