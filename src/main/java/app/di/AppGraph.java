@@ -88,9 +88,9 @@ public final class AppGraph {
         return eventSender;
     }
 
-    // Part: infrastructure: API clients, session, trackers (issue 4).
+    // Part: infrastructure: API clients, session, trackers.
 
-    // Part: start and home (issue 7).
+    // Part: start and home.
 
     // HomeJobsTest
     private app.navigation2.MiscNavigator homeMiscNavigator;
@@ -152,7 +152,7 @@ public final class AppGraph {
                 new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggleImpl(homeRemoteConfig()));
     }
 
-    // Part: account and KYC (issue 8).
+    // Part: account and KYC.
 
     // AccountJobsTest
     private auth.usecase.LoginUseCase loginUseCase;
@@ -225,7 +225,7 @@ public final class AppGraph {
         return kycNavigator;
     }
 
-    // Part: wallet (issue 9).
+    // Part: wallet.
     // WalletJobsTest
     private remoteconfig.RemoteConfig walletRemoteConfig;
     private app.navigation2.WalletNavigator walletNavigator;
@@ -282,7 +282,7 @@ public final class AppGraph {
                 () -> app.network.ApiProvider.INSTANCE.getAuthService(auth2.AuthApi.class)));
     }
 
-    // Part: products and checkout (issue 10).
+    // Part: products and checkout.
 
     // VoucherNotificationJobsTest
     private app.voucher.repository.VoucherRepositoryImpl voucherRepository;
@@ -485,7 +485,7 @@ public final class AppGraph {
         return () -> (app.userprops.UserTypeAttribute) provider.invoke();
     }
 
-    // Part: history, documents, price list, notifications (issue 11).
+    // Part: history, documents, price list, notifications.
 
     // VoucherNotificationJobsTest
     private app.notification5.NotificationRepository notificationStore;
