@@ -22,6 +22,8 @@ class BillsFetchDataContinuation(
     val result = model.billsRepository.remoteDataSource.fetchTransactions(filter)
     // With no match the item is null, and its status maps from an empty string.
     val item = result.first.items.firstOrNull()
+    // The status section's retry submits this order again.
+    model.configProvider.transaction = item
     model.paymentInfo = model.mapStatus(
       status = item?.status.orEmpty()
     )

@@ -20,6 +20,8 @@ class DralaBexDetailFetchData(private val model: DralaBexTransactionDetailViewMo
     val orderIds = listOf(model.lastUpdated)
     val (tracking, errorMessage) = model.tracker.service.getTransactions(TransactionFilter(orderIds = orderIds))
     val transaction = tracking.items.firstOrNull()
+    // The status section's retry submits this order again.
+    model.orderRepository.transaction = transaction
 
     // A missing transaction or status reaches fromStatus as an empty string.
     model.paymentInfo = PaymentInfo.fromStatus(model, transaction?.status ?: "")

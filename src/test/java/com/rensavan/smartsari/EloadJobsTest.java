@@ -180,6 +180,43 @@ public class EloadJobsTest {
     }
 
     /**
+     * J27: with the partner down the order fails and is refunded; its detail's "Try again" submits it again: failed again
+     * while the partner is still down, completed once it is back, the balance charged once.
+     */
+    @Test
+    public void failedOrderTryAgain() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        topUp();
+        backend.setPartnerAvailable(false);
+        openCheckout(activity, "9171234567");
+        AppTestSupport.waitForText(activity, activity.getString(R.string.checkout_swipe_pay));
+        AppTestSupport.swipeToPay(activity, R.id.vp_eLoadTransactionDetailFragment);
+        String failed = activity.getString(R.string.transaction_failed_callout_text), tryAgain = activity.getString(R.string.shared_res_try_again);
+        System.out.println("Failed detail: " + AppTestSupport.waitForText(activity, failed));
+        // The partner still down: the order submitted again fails again, refunded again, and the detail says so.
+        click(activity, tryAgain);
+        for (int i = 0; i < 100 && refunds() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, refunds());
+        List<String> texts = AppTestSupport.waitForText(activity, failed);
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.transaction_status_failed)) && texts.contains(tryAgain));
+        backend.setPartnerAvailable(true);
+        click(activity, tryAgain);
+        texts = AppTestSupport.waitForText(activity, activity.getString(R.string.transaction_status_success));
+        System.out.println("Detail after the retry: " + texts);
+        assertTrue(texts.toString(), !texts.contains(failed) && !texts.contains(tryAgain));
+        assertEquals(0, new BigDecimal("489").compareTo(call(token, "GET", "/wallet/balance", null).get("balance").getAsBigDecimal()));
+        assertEquals(2, refunds());
+    }
+
+    /** The refunds of failed orders in the stand-in's wallet history. */
+    private int refunds() throws Exception {
+        return call(token, "GET", "/wallet/balance_history?provider_contexts=refund", null).getAsJsonArray("data").size();
+    }
+
+    /**
      * J04, J17: with the contact entry point on, the home field's contact-book icon offers "Choose contact";
      * the contact picked in the contacts app (a small contacts provider stands in for the device's)
      * opens the provider list with the contact's national digits, and a provider takes it. A contact
