@@ -63,7 +63,7 @@ public final class UserSession implements CardActionsView {
         if (userId == null) {
             userId = 0L;
         }
-        userPreferences.userId.setValue(userPreferences, DralaBexProduct.delegatedProperties[1], userId.longValue());
+        userPreferences.userIdDelegate.setValue(userPreferences, DralaBexProduct.delegatedProperties[1], userId.longValue());
         // The user type is written on every save, so no type from an earlier session survives a
         // new token.
         if (Intrinsics.areEqual(tokenResponse.getRequiresSignup(), Boolean.TRUE)) {

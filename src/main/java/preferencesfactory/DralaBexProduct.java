@@ -26,7 +26,8 @@ public final class DralaBexProduct {
     public final SharedPreferences prefs;
     /** "user" once logged in, "limited" while sign-up is pending, "" when logged out. */
     public final StringPrefDelegate userType;
-    public final LongPrefDelegate userId;
+    /** The user id's delegate; not named userId, which Kotlin would read instead of getUserId(). */
+    public final LongPrefDelegate userIdDelegate;
     /** One id per run of the app. */
     public final String sessionId = UUID.randomUUID().toString();
     public final String id = sessionId;
@@ -43,7 +44,7 @@ public final class DralaBexProduct {
     public DralaBexProduct(Context context) {
         this.prefs = context.getSharedPreferences("com.rensavan.smartsari.UserPref", Context.MODE_PRIVATE);
         this.userType = new StringPrefDelegate(prefs, "user_type", "", false);
-        this.userId = new LongPrefDelegate(prefs, "user_id", 0L, false);
+        this.userIdDelegate = new LongPrefDelegate(prefs, "user_id", 0L, false);
     }
 
     public String getUserType() {
@@ -51,7 +52,7 @@ public final class DralaBexProduct {
     }
 
     public long getUserId() {
-        return (Long) userId.getValue(this, delegatedProperties[1]);
+        return (Long) userIdDelegate.getValue(this, delegatedProperties[1]);
     }
 
     public boolean isLoggedIn() {

@@ -378,6 +378,7 @@ final class Api {
     s.on("POST", "/splitter/experiments/{name}", false, r -> {
       Map<String, String> exp = st.experiments.computeIfAbsent(r.p(0), k -> new HashMap<>());
       String who = Objects.toString(r.headers.getFirst("Device-ID"), "anonymous");
+      st.experimentUsers.put(r.p(0), r.s("variant"));
       return exp.computeIfAbsent(who, k -> (r.p(0) + k).hashCode() % 2 == 0 ? "control" : "variant");
     });
     s.on("PUT", "/splitter/experiments/{name}", false, r -> {

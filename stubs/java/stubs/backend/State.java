@@ -122,6 +122,7 @@ final class State {
   final List<Faq> faqs = new ArrayList<>();
   final List<Named> businessTypes = new ArrayList<>(), banners = new ArrayList<>(), tutorials = new ArrayList<>();
   final Map<String, Map<String, String>> experiments = new HashMap<>(); // name -> subject -> variant
+  final Map<String, String> experimentUsers = new HashMap<>(); // name -> the user id its last ask named
   final Map<String, Integer> scores = new HashMap<>(); // name/variant -> count
   final List<String> trackerBatches = new ArrayList<>();
   final Map<String, Integer> invoiceIds = new HashMap<>(); // userId:yyyy-MM -> id

@@ -117,7 +117,7 @@ public final class AppColors {
     public static final int card = 0xFFFFFFFF;
     public static final int cardBackground = 0xFFF5F5F5;
     public static final int cardBackgroundColor = 0xFFF5F5F5;
-    public static final int cardMuted = 0xFFFFFFFF;
+    public static final int cardMuted = 0xFFEEEEEE;
     public static final int cashBackground = 0xFFF5F5F5;
     public static final int checkIconTint = 0xFF616161;
     public static final int chevronTintColor = 0xFF757575;

@@ -59,19 +59,19 @@ public class GameBillsJobsTest {
 
     /** As openFromHome(tile), for a user verified on the backend or (verified false) one who is not. */
     private MainActivity openFromHome(String tile, boolean verified) throws Exception {
-        FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", true);
-        token = AppTestSupport.loggedIn(backend, "9171234567", "123456789000");
-        if (!verified) {
-            MainActivity activity = AppTestSupport.launch();
-            AppTestSupport.waitForText(activity, tile);
-            return AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), tile),
-                    () -> current(activity) != R.id.homeTabFragment ? activity : null);
-        }
-        AppTestSupport.verified(backend, token.getAccessToken());
-        MainActivity activity = AppTestSupport.launch();
-        AppTestSupport.waitForText(activity, tile);
+        MainActivity activity = homeShowing(tile, verified);
         return AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), tile),
                 () -> current(activity) != R.id.homeTabFragment ? activity : null);
+    }
+
+    /** With bills on, home for a user verified on the backend or (verified false) one who is not, once it shows the tile. */
+    private MainActivity homeShowing(String tile, boolean verified) throws Exception {
+        FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", true);
+        token = AppTestSupport.loggedIn(backend, "9171234567", "123456789000");
+        if (verified) AppTestSupport.verified(backend, token.getAccessToken());
+        MainActivity activity = AppTestSupport.launch();
+        AppTestSupport.waitForText(activity, tile);
+        return activity;
     }
 
     /** Clicks the nearest clickable view around the shown text. */
@@ -260,12 +260,27 @@ public class GameBillsJobsTest {
         }
     }
 
-    /** J24, J25: the home's Electricity tile lists the electricity billers, its search showing its hint and what is typed whole; tapping one opens its form with the account field. */
+    /**
+     * J24, J25: the home's Electricity tile lists the electricity billers (while they load, placeholder rows whose bars
+     * show on the white page), its search showing its hint and what is typed whole; tapping one opens its form with the account field.
+     */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h2400dp")
     public void billerListAndForm() throws Exception {
-        MainActivity activity = openFromHome("Electricity");
+        MainActivity activity = homeShowing("Electricity", true);
+        try (AutoCloseable held = AppTestSupport.holdAnswers(backend)) {
+            AppTestSupport.tapUntil(() -> find(activity.getWindow().getDecorView(), "Electricity"),
+                    () -> activity.findViewById(R.id.bills_BillsProductShimmerMV) != null ? activity : null);
+            View root = activity.getWindow().getDecorView().getRootView(), row = root.findViewById(R.id.bills_BillsProductShimmerMV);
+            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(shot));
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            // The row's padding shows the page; its middle, the long bar.
+            int page = shot.getPixel(at[0] + 2, at[1] + 2), bar = shot.getPixel(at[0] + row.getWidth() / 2, at[1] + row.getHeight() / 2);
+            assertTrue(Integer.toHexString(bar) + " on " + Integer.toHexString(page), page == android.graphics.Color.WHITE && bar != page);
+        }
         List<String> texts = AppTestSupport.waitForText(activity, "Metro Power");
         System.out.println("J24 texts: " + texts);
         assertEquals(R.id.billsProductListFragment, current(activity));

@@ -99,6 +99,7 @@ public class HomeJobsTest {
 
     /** J01, J03, J04: a logged-in user with a TIN lands on the home tab, whose dashboard shows the backend's user. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void loggedInUserWithTinStartsOnHomeDashboard() throws Exception {
         logIn("9171234567", "123-456-789-000");
         MainActivity activity = AppTestSupport.launch();
@@ -113,6 +114,9 @@ public class HomeJobsTest {
         com.rensavan.smartsari.feature.home.presentation.home.HomeFragment home = homeFragment(activity);
         com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel model = (com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel) home.getViewModel();
         assertEquals("Test Store", model.userInfoState.getValue());
+        // The header's subtitle shows whole (no ellipsis) in this 320 dp window.
+        android.widget.TextView subtitle = textView(activity.getWindow().getDecorView(), activity.getString(R.string.home_subtitle_for_login_not_verified_state));
+        assertEquals(subtitle.getWidth() + " px", 0, subtitle.getLayout().getEllipsisCount(0));
     }
 
     private static com.rensavan.smartsari.feature.home.presentation.home.HomeFragment homeFragment(MainActivity activity) {

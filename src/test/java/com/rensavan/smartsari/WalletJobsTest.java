@@ -593,7 +593,7 @@ public class WalletJobsTest {
     /**
      * J37: the top-up asks the experiment service for this install's group of its amounts experiment and keeps it
      * (SplitterPref): set to "variant" on the stand-in, the top-up (the wallet's Add balance) shows ₱500…₱12,500;
-     * set to "control", opened again, the default ₱300…₱5,000.
+     * set to "control", opened again, the default ₱300…₱5,000. The ask and the visit's score carry the user's id.
      */
     @Test
     public void topUpShowsTheAmountsOfItsExperimentGroup() throws Exception {
@@ -617,6 +617,11 @@ public class WalletJobsTest {
             activity.getOnBackPressedDispatcher().onBackPressed();
             waitFor(activity, R.id.walletFragment);
         }
+        // The ask and the "top_up_visit" score of each of the two visits name the logged-in user by id.
+        String user = String.valueOf(token.getUserId());
+        waitUntil(() -> backend.experimentScores().values().stream().mapToInt(n -> n).sum() == 2);
+        assertEquals(user, backend.experimentUser(experiment));
+        assertEquals(backend.experimentScores().toString(), 2, (int) backend.experimentScores().getOrDefault(experiment + "/" + user, 0));
     }
 
     /** Sets this install's group of the experiment on the stand-in, as its operator would. */
