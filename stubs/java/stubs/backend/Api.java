@@ -222,7 +222,12 @@ final class Api {
     });
     s.on("POST", "/products/orders/{id}/retry", true, r -> {
       Order o = one(st.orders.stream().filter(x -> x.userId == r.user.id && r.p(0).equals("" + x.id)), "order");
-      need("failed".equals(o.status), "order_not_retryable", null, "Only a failed order can be retried.");
+      // A pending order is paid already: it goes to the partner again, not charged twice.
+      if ("pending".equals(o.status)) {
+        deliver(st, r.user, o);
+        return order(st, o);
+      }
+      need("failed".equals(o.status), "order_not_retryable", null, "Only a failed or pending order can be retried.");
       need(r.user.balance.compareTo(o.charge()) >= 0, "insufficient_balance", null, NO_BALANCE);
       process(st, r.user, o);
       return order(st, o);
@@ -429,12 +434,35 @@ final class Api {
     return i;
   }
 
-  /** Charges the order and asks the partner to deliver; a failed delivery is refunded at once. */
+  /** Charges the order and asks the partner to deliver. */
   private static void process(State st, User u, Order o) {
     u.balance = u.balance.subtract(o.charge());
     Pp first = o.items.get(0).pp;
+    entry(st, u, first.sub().cat().code(), "debit", o.charge(), "success", "product_order", first.name(), "Wallet").orderId = o.id;
+    deliver(st, u, o);
+  }
+
+  /**
+   * Sends a paid order to the partner. While the partner is slow to answer (BackendStub.setPartnerWaiting)
+   * the order waits on it: in_progress when the partner took it, pending (its payment not through) while
+   * the partner is down; else the partner's answer settles it at once.
+   */
+  private static void deliver(State st, User u, Order o) {
+    o.updated = now();
+    if (st.partnerWaiting) o.status = st.partnerUp ? "in_progress" : "pending";
+    else settle(st, u, o);
+  }
+
+  /** The partner's answers to the orders waiting on it (pending or in_progress), each settled as in deliver. */
+  static void settleWaiting(State st) {
+    for (Order o : st.orders)
+      if ("pending".equals(o.status) || "in_progress".equals(o.status)) settle(st, st.users.get(o.userId), o);
+  }
+
+  /** The partner's answer: delivered while it is up, else failed and refunded at once. */
+  private static void settle(State st, User u, Order o) {
+    Pp first = o.items.get(0).pp;
     String cat = first.sub().cat().code(), link = "/transaction-detail/" + cat + "/" + o.id;
-    entry(st, u, cat, "debit", o.charge(), "success", "product_order", first.name(), "Wallet").orderId = o.id;
     o.updated = now();
     if (st.partnerUp) {
       o.status = "completed"; o.failedReason = null;
@@ -545,7 +573,7 @@ final class Api {
     }
     return m("id", o.id, "status", o.status, "failed_reason", o.failedReason, "created_at", date(o.created), "updated_at", date(o.updated),
         "invoice_group", m("id", o.groupId, "amount", o.charge(), "created_at", date(o.created), "currency_code", "PHP", "payment_method", "wallet",
-            "status", "completed".equals(o.status) ? "paid" : "refunded"), "order_items", items, "voucher_code", o.voucher);
+            "status", "failed".equals(o.status) ? "refunded" : "paid"), "order_items", items, "voucher_code", o.voucher);
   }
 
   /**

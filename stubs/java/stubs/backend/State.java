@@ -17,6 +17,8 @@ final class State {
   final SecureRandom rnd = new SecureRandom();
   private long seq = 1000;
   boolean partnerUp = true;
+  /** While true, new orders wait on the partner's answer (BackendStub.setPartnerWaiting). */
+  boolean partnerWaiting;
   /** While true, every API request answers 503 with the maintenance error (BackendStub.setMaintenance). */
   boolean maintenance;
 
