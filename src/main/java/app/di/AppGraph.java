@@ -476,7 +476,12 @@ public final class AppGraph {
     /** A transaction detail's status header: the order as the backend has it, with a countdown while it is processed. */
     public app.transaction.status.AccountSessionViewModel orderStatusSection() {
         return new app.transaction.status.AccountSessionViewModel(new app.request.DataRequester(orderRepository()), kotlinx.coroutines.Dispatchers.getMain(),
-                sessionPref(), eventSender(), screenNavigator(), null, 5 * 60 * 1000L);
+                sessionPref(), eventSender(), screenNavigator(), retryPaymentSettings(), 5 * 60 * 1000L);
+    }
+
+    /** The status sections' retry-payment flag: the remote config's retry_payment_button_enabled, read on each ask. */
+    public app.payment.config.RetryPaymentSettings retryPaymentSettings() {
+        return new app.payment.config.RetryPaymentSettings(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance());
     }
 
     /** The user type the product screens report (new/returning guest or the KYC label). */

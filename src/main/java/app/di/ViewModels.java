@@ -344,7 +344,7 @@ final class ViewModels {
             kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
             // As the e-load detail: the status section counts down 5 minutes while an order is processing.
             app.transaction.status.AccountSessionViewModel status = new app.transaction.status.AccountSessionViewModel(new app.request.DataRequester(graph.orderRepository()),
-                    main, graph.sessionPref(), graph.eventSender(), graph.screenNavigator(), graph.productRepository(), 5 * 60 * 1000L);
+                    main, graph.sessionPref(), graph.eventSender(), graph.screenNavigator(), graph.retryPaymentSettings(), 5 * 60 * 1000L);
             return new com.rensavan.smartsari.feature.game_credit.presentation.detail.DralaBexTransactionDetailViewModel(main, new core.service.ServiceHolder(graph.orderRepository()),
                     new app.contactsupport.ContactSupportViewModel(graph.screenNavigator(), graph.sessionPref(), graph.eventSender()),
                     new app.detailinfo.DetailInfoViewModel(graph.sessionPref(), graph.eventSender()), new app.ui.builders.ScreenViewModel(),
@@ -415,9 +415,9 @@ final class ViewModels {
         }
         if (type == com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransactionDetailViewModel.class) {
             kotlin.coroutines.CoroutineContext main = kotlinx.coroutines.Dispatchers.getMain();
-            // The status section counts down 5 minutes while an order is processing; its retry switch reads the product store (off).
+            // The status section counts down 5 minutes while an order is processing; its retry-payment button shows as the remote config says.
             app.transaction.status.AccountSessionViewModel status = new app.transaction.status.AccountSessionViewModel(new app.request.DataRequester(graph.orderRepository()),
-                    main, graph.sessionPref(), graph.eventSender(), graph.screenNavigator(), graph.productRepository(), 5 * 60 * 1000L);
+                    main, graph.sessionPref(), graph.eventSender(), graph.screenNavigator(), graph.retryPaymentSettings(), 5 * 60 * 1000L);
             return new com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransactionDetailViewModel(main, new core.service.ServiceHolder(graph.orderRepository()),
                     new app.contactsupport.ContactSupportViewModel(graph.screenNavigator(), graph.sessionPref(), graph.eventSender()),
                     new app.detailinfo.DetailInfoViewModel(graph.sessionPref(), graph.eventSender()), new app.ui.builders.ScreenViewModel(),

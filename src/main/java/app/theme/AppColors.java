@@ -149,7 +149,7 @@ public final class AppColors {
     public static final int highBackground = 0xFF212121;
     public static final int highBorder = 0xFFE0E0E0;
     public static final int highIcon = 0xFFFFFFFF;
-    public static final int highlightBackground = 0xFF212121;
+    public static final int highlightBackground = 0xFFF5F5F5;
     public static final int highlightColor = 0xFF212121;
     public static final int hintTextColor = 0xFF757575;
     public static final int homeStatusBarColor = 0xFF757575;

@@ -31,6 +31,8 @@ public final class LoadingItemConfigurer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(state, "$this$newItem");
         state.isLoading = this.isLoading;
         state.title = this.actionText;
+        // The row's one action (the retry payment): the primary button (the base state starts all black).
+        state.setStyle(app.ui.components2.BaseButton.ButtonVariant.PRIMARY);
         state.onClick = this.actionClickListener;
         return Unit.INSTANCE;
     }

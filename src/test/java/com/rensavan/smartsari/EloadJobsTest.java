@@ -66,6 +66,7 @@ public class EloadJobsTest {
         backend.stop();
         // The remote config stand-in outlives the test: the contact entry point goes back to its default.
         FirebaseRemoteConfig.getInstance().setValue("contact_entry_point_toggle", null);
+        FirebaseRemoteConfig.getInstance().setValue("retry_payment_button_enabled", null);
     }
 
     private String token;
@@ -164,6 +165,42 @@ public class EloadJobsTest {
         click(activity, "+63 9395550188");
         AppTestSupport.waitForText(activity, "Alpha Mobile");
         assertEquals("9395550188", waitForEditText(activity).getText().toString().replaceAll("\\D", ""));
+    }
+
+    /**
+     * J27: with the partner slow to answer and down (BackendStub.setPartnerWaiting), an order is left pending; its
+     * detail offers "Retry payment" only with retry_payment_button_enabled on. The retry, the partner back up, sends
+     * the order to it again: in progress, its line under the countdown plain text; each order charged once.
+     */
+    @Test
+    public void pendingOrderRetryPayment() throws Exception {
+        MainActivity activity = launchLoggedIn();
+        topUp();
+        backend.setPartnerWaiting(true);
+        backend.setPartnerAvailable(false);
+        String retry = activity.getString(R.string.transaction_pending_retry_payment);
+        for (boolean on : new boolean[] {false, true}) {
+            FirebaseRemoteConfig.getInstance().setValue("retry_payment_button_enabled", on);
+            activity = on ? AppTestSupport.launch() : activity;
+            openCheckout(activity, on ? "9395550188" : "9171234567");
+            AppTestSupport.waitForText(activity, activity.getString(R.string.checkout_swipe_pay));
+            AppTestSupport.swipeToPay(activity, R.id.vp_eLoadTransactionDetailFragment);
+            List<String> texts = AppTestSupport.waitForText(activity, activity.getString(on ? R.string.transaction_pending_callout_text
+                    : R.string.transaction_pending_callout_without_retry_text));
+            System.out.println("Pending detail, retry flag " + on + ": " + texts);
+            assertEquals(texts.toString(), on, texts.contains(retry));
+        }
+        backend.setPartnerAvailable(true);
+        click(activity, retry);
+        String line = activity.getString(R.string.eload_transaction_countdown_text);
+        List<String> texts = AppTestSupport.waitForText(activity, line);
+        System.out.println("Retried detail: " + texts);
+        assertTrue(texts.toString(), texts.contains(line) && texts.stream().noneMatch(text -> text.contains("%")));
+        AppTestSupport.assertReadable((TextView) find(activity.getWindow().getDecorView(), line));
+        com.google.gson.JsonArray orders = call(token, "GET", "/products/orders", null).getAsJsonArray("data");
+        assertEquals("in_progress", orders.get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals("pending", orders.get(1).getAsJsonObject().get("status").getAsString());
+        assertEquals(0, new BigDecimal("478").compareTo(call(token, "GET", "/wallet/balance", null).get("balance").getAsBigDecimal()));
     }
 
     /** J19: swiping the pay slider creates the order, charges the wallet and opens the order's detail (J27). */

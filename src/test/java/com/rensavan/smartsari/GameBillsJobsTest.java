@@ -413,6 +413,20 @@ public class GameBillsJobsTest {
         assertEquals(0, new java.math.BigDecimal("734.50").compareTo(new java.math.BigDecimal(balance())));
     }
 
+    /** J28: with the partner slow to answer and down (BackendStub.setPartnerWaiting), the paid bill is left pending: its detail shows its status. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void pendingBillDetailShowsItsStatus() throws Exception {
+        MainActivity activity = openBillCheckout("2000");
+        backend.setPartnerWaiting(true);
+        backend.setPartnerAvailable(false);
+        AppTestSupport.waitForText(activity, "PHP 2000");
+        AppTestSupport.swipeToPay(activity, R.id.billsTransactionDetailFragment);
+        List<String> texts = AppTestSupport.waitForText(activity, activity.getString(R.string.transaction_pending_callout_without_retry_text));
+        System.out.println("Pending bill detail: " + texts);
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.transaction_status_pending)));
+    }
+
     /** With that much in the wallet, from Metro Power's form: the account of Maria Santos, Next (the inquiry opens checkout). */
     private MainActivity openBillCheckout(String balance) throws Exception {
         MainActivity activity = openMetroPowerForm();
