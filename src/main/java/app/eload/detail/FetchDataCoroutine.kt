@@ -15,6 +15,8 @@ suspend fun ELoadTransactionDetailViewModel.fetchData(context: Context) {
     val (orderServiceResponse, errorMessage) = repository.service.fetch(transactionFilter)
     // If no items come back this is null, and each builder below gets null.
     val transactionItem = orderServiceResponse.items.firstOrNull()
+    // The status section's retry submits this order again.
+    analytics.transaction = transactionItem
 
     product = OrderTrackingView.OrderTrackingHelper.mapStatus(this, transactionItem?.status ?: "")
     trackingHelper.log(product.label(), "after fetch data, status = ${transactionItem?.status}")
