@@ -313,7 +313,13 @@ final class ViewModels {
         if (type == com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel.class) {
             return new com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel(
                     // Its "io" context also sets LiveData values (validation result, errors); the calls are suspending, so Main.
-                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(), new provider.holders.ProviderHolderD(graph.voucherRepository()), new provider.holders.ProviderHolderC(graph.voucherRepository()), graph.session());
+                    kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain(), new provider.holders.ProviderHolderD(graph.voucherRepository()), new provider.holders.ProviderHolderC(graph.voucherRepository()), new app.ui.cards.CardActionsView() {
+                        /** A row's "Details" (VoucherItemClickAction): that voucher's detail. */
+                        @Override
+                        public void openVoucher(androidx.navigation.NavController navController, String voucherCode, boolean fromList) {
+                            graph.voucherNavigator().navigateToVoucherDetail(navController, voucherCode, fromList);
+                        }
+                    });
         }
         if (type == com.rensavan.smartsari.feature.voucher.presentation.detail.tab_contents.TermsAndConditionsContentViewModel.class) {
             return new com.rensavan.smartsari.feature.voucher.presentation.detail.tab_contents.TermsAndConditionsContentViewModel(new app.navigation2.BrowserNavigator());

@@ -49,7 +49,7 @@ public final class AppColors {
     public static final int PLACEHOLDER = 0xFF9E9E9E;
     public static final int PLACEHOLDER_COLOR = 0xFF9E9E9E;
     public static final int PRIMARY_TEXT = 0xFF1E6FD9;
-    public static final int R = 0xFF757575;
+    public static final int R = 0xFF1E6FD9;
     public static final int SECTION_BACKGROUND = 0xFFF5F5F5;
     public static final int SEPARATOR = 0xFFE0E0E0;
     public static final int SHIMMER_BACKGROUND = 0xFFEEEEEE;

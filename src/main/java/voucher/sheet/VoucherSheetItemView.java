@@ -19,7 +19,11 @@ public final class VoucherSheetItemView extends StatefulContainerComponent<Vouch
         super(context, PaddedLinearView::new);
         ViewGroup group = container.getViewGroup();
         subtitleView = new TextView(context);
-        group.addView(subtitleView);
+        // The expiry line's "Details" link takes its own taps; a tap elsewhere on the line, or beside it, goes to the row.
+        subtitleView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+        subtitleView.setClickable(false);
+        subtitleView.setLongClickable(false);
+        group.addView(subtitleView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         infoView = new TextView(context);
         group.addView(infoView);
     }

@@ -236,14 +236,40 @@ public class VoucherNotificationJobsTest {
         }
     }
 
-    /** J46: the e-load and game-credit checkouts' voucher rows open the voucher sheet; a voucher for another product is listed as unavailable; the picked voucher comes back to the checkout, which takes its discount off. */
+    /** J46: the e-load and game-credit checkouts' voucher rows open the voucher sheet, whose row's "Details" opens that voucher's detail (back: the checkout); a voucher for another product is listed as unavailable; the picked voucher comes back to the checkout, which takes its discount off. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void checkoutTakesAPickedVoucher() throws Exception {
         MainActivity activity = eLoadCheckout("9171110012");
         // The voucher row shows what to tap.
         waitForText(activity, activity.getString(R.string.checkout_use_voucher));
         AppTestSupport.assertReadable((TextView) findText(activity.getWindow().getDecorView(), activity.getString(R.string.checkout_use_voucher)));
+        // A row's expiry line ends with "Details" in the link colour; a tap at its glyphs opens that voucher's detail.
+        View sheetRoot = openVoucherSheet(activity);
+        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("Welcome discount"));
+        View row = findText(sheetRoot, "Welcome discount");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        TextView expiry = (TextView) findText(row, AppTestSupport.texts(row).stream().filter(t -> t.endsWith(" · Details")).findFirst().get());
+        android.text.Spanned line = (android.text.Spanned) expiry.getText();
+        android.text.style.ClickableSpan[] links = line.getSpans(0, line.length(), android.text.style.ClickableSpan.class);
+        assertEquals("Details", line.subSequence(line.getSpanStart(links[0]), line.getSpanEnd(links[0])).toString());
+        android.text.TextPaint paint = new android.text.TextPaint();
+        links[0].updateDrawState(paint);
+        assertEquals(app.theme.AppColors.link, paint.getColor());
+        android.text.Layout layout = expiry.getLayout();
+        int start = line.getSpanStart(links[0]), end = line.length(), at[] = new int[2];
+        expiry.getLocationInWindow(at);
+        AppTestSupport.touch(expiry, at[0] + expiry.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(end)) / 2f,
+                at[1] + expiry.getTotalPaddingTop() + (layout.getLineTop(layout.getLineForOffset(start)) + layout.getLineBottom(layout.getLineForOffset(start))) / 2f);
+        List<String> detail = waitForText(activity, "At checkout, tap the voucher row and pick Welcome discount (or type HELLO20).");
+        System.out.println("Voucher detail from the sheet: " + detail);
+        assertEquals(R.id.voucherDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertEquals("Welcome discount", detail.get(0));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitForText(activity, activity.getString(R.string.checkout_use_voucher));
+        assertEquals(R.id.vp_eLoadCheckoutFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        // A tap elsewhere on the row still picks the voucher.
         pickVoucher(activity, "Welcome discount", "Gamer treat", "PHP 20", R.id.vp_eLoadCheckoutFragment);
         List<String> texts = waitForText(activity, activity.getString(R.string.checkout_voucher_applied_successfully));
         System.out.println("Checkout after the voucher: " + texts);
@@ -469,7 +495,12 @@ public class VoucherNotificationJobsTest {
         while (row != null && !row.hasOnClickListeners()) row = row.getParent() instanceof View ? (View) row.getParent() : null;
         assertNull("the unavailable voucher takes a tap", row);
         AppTestSupport.assertMainActionButton(sheetRoot, activity.getString(R.string.continue_without_voucher));
-        clickText(sheetRoot, voucher);
+        // The row picks the voucher at its title (its middle is the expiry line's "Details").
+        View name = findText(sheetRoot, voucher), pick = name;
+        while (!pick.hasOnClickListeners()) pick = (View) pick.getParent();
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        AppTestSupport.touch(pick, at[0] + name.getWidth() / 2f, at[1] + name.getHeight() / 2f);
         // The summary reads "You will save" over the discount, and no text of the sheet reads null.
         List<String> texts = AppTestSupport.texts(sheetRoot);
         assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.contains("null")));
