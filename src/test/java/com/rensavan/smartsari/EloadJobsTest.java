@@ -304,8 +304,15 @@ public class EloadJobsTest {
         AppTestSupport.tapUntil(() -> icon, () -> listItem(choose));
         tapListItem(choose);
         waitForDestination(activity, R.id.rationaleDialog);
+        // The sheet's dialog shows once its fragment starts, which may come after the destination changes.
+        String title = activity.getString(R.string.contact_allow_permission_title);
         View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(AppTestSupport.texts(sheet).toString(), find(sheet, activity.getString(R.string.contact_allow_permission_title)) != null);
+        for (int i = 0; i < 100 && find(sheet, title) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        }
+        assertTrue(AppTestSupport.texts(sheet).toString(), find(sheet, title) != null);
     }
 
     /**

@@ -68,8 +68,13 @@ public class HistoryJobsTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
         backend.stop();
+        // The app's answers still on their way land in this test, not in the next one's setup.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**
