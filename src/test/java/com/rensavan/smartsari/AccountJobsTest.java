@@ -476,18 +476,12 @@ public class AccountJobsTest {
 
     /**
      * Taps the link inside the label as a finger does: a touch down and up through the window at the
-     * middle of the link's text (AppTestSupport.touch), which the label's link handling takes.
+     * middle of the link's text (AppTestSupport.tapGlyphs), which the label's link handling takes.
      */
     private static void tapLink(TextView label, String link) {
-        int offset = label.getText().toString().indexOf(link) + link.length() / 2;
-        assertTrue(offset >= link.length() / 2);
-        android.text.Layout layout = label.getLayout();
-        int line = layout.getLineForOffset(offset);
-        int[] at = new int[2];
-        label.getLocationInWindow(at);
-        float x = at[0] + label.getTotalPaddingLeft() - label.getScrollX() + layout.getPrimaryHorizontal(offset);
-        float y = at[1] + label.getTotalPaddingTop() - label.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        AppTestSupport.touch(label, x, y);
+        int start = label.getText().toString().indexOf(link);
+        assertTrue(start >= 0);
+        AppTestSupport.tapGlyphs(label, start, start + link.length());
     }
 
     /** Signs the number up on the backend (AppTestSupport) and logs the app out again: the app holds no session. */

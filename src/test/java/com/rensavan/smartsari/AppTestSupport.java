@@ -559,4 +559,19 @@ public final class AppTestSupport {
         }
         Assert.fail(shown ? "no loading dialog shown" : "the loading dialog stays");
     }
+
+    /**
+     * Taps the text's glyphs from start to end (on start's line) as a finger does: a touch down and up through the
+     * window at their middle, placed from the text view's layout (a link's words, which its link handling takes).
+     */
+    public static void tapGlyphs(TextView label, int start, int end) {
+        android.text.Layout layout = label.getLayout();
+        int line = layout.getLineForOffset(start);
+        end = Math.min(end, layout.getLineVisibleEnd(line));
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getTotalPaddingLeft() - label.getScrollX() + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(end)) / 2f;
+        float y = at[1] + label.getTotalPaddingTop() - label.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        touch(label, x, y);
+    }
 }

@@ -257,11 +257,7 @@ public class VoucherNotificationJobsTest {
         android.text.TextPaint paint = new android.text.TextPaint();
         links[0].updateDrawState(paint);
         assertEquals(app.theme.AppColors.link, paint.getColor());
-        android.text.Layout layout = expiry.getLayout();
-        int start = line.getSpanStart(links[0]), end = line.length(), at[] = new int[2];
-        expiry.getLocationInWindow(at);
-        AppTestSupport.touch(expiry, at[0] + expiry.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(end)) / 2f,
-                at[1] + expiry.getTotalPaddingTop() + (layout.getLineTop(layout.getLineForOffset(start)) + layout.getLineBottom(layout.getLineForOffset(start))) / 2f);
+        AppTestSupport.tapGlyphs(expiry, line.getSpanStart(links[0]), line.getSpanEnd(links[0]));
         List<String> detail = waitForText(activity, "At checkout, tap the voucher row and pick Welcome discount (or type HELLO20).");
         System.out.println("Voucher detail from the sheet: " + detail);
         assertEquals(R.id.voucherDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());

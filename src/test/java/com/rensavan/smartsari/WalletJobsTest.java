@@ -284,14 +284,7 @@ public class WalletJobsTest {
         assertEquals(action, text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
         assertTrue(sentence.getMovementMethod() instanceof android.text.method.LinkMovementMethod);
         // A tap at the middle of the link's first line of glyphs, placed from the text view's layout.
-        android.text.Layout layout = sentence.getLayout();
-        int start = text.getSpanStart(links[0]), line = layout.getLineForOffset(start);
-        int end = Math.min(text.getSpanEnd(links[0]), layout.getLineVisibleEnd(line));
-        int[] at = new int[2];
-        sentence.getLocationInWindow(at);
-        float x = at[0] + sentence.getTotalPaddingLeft() - sentence.getScrollX() + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(end)) / 2f;
-        float y = at[1] + sentence.getTotalPaddingTop() - sentence.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        AppTestSupport.touch(sentence, x, y);
+        AppTestSupport.tapGlyphs(sentence, text.getSpanStart(links[0]), text.getSpanEnd(links[0]));
         Intent[] opened = new Intent[1];
         waitUntil(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen.class.getName(), opened[0].getComponent().getClassName());
