@@ -17,10 +17,13 @@ public interface ExperimentsService {
     Object getExperiment(@Path("name") String experimentName, @Body ExperimentRequest params,
                          Continuation<? super NetworkResponse<ExperimentResponse>> continuation);
 
-    /** Scores the metrics of one variant; only success or the error message is read. */
+    /**
+     * Scores the metrics of one variant; only success or the error message is read. The body is
+     * declared Object so Gson writes the runtime class's fields (a Params' metric and value).
+     */
     @POST("/splitter/experiments/{name}/variants/{variant}/metrics")
     Object scoreTheMetrics(@Path("name") String experimentName, @Path("variant") String variant,
-                           @Body Variant metrics, Continuation<? super NetworkResponse<Object>> continuation);
+                           @Body Object metrics, Continuation<? super NetworkResponse<Object>> continuation);
 
     /** One variant of an experiment. */
     interface Variant {

@@ -393,7 +393,8 @@ final class Api {
       return r.s("variant");
     });
     s.on("POST", "/splitter/experiments/{name}/variants/{variant}/metrics", false, r -> {
-      r.json();
+      need(r.s("metric") != null && r.l("value") != null, "metric_required", "metric", "The metric and its value are required.");
+      st.scoredMetrics.add(r.p(0) + "/" + r.p(1) + " " + r.s("metric") + "=" + r.l("value"));
       return m("experiment", r.p(0), "variant", r.p(1), "scores", st.scores.merge(r.p(0) + "/" + r.p(1), 1, Integer::sum));
     });
     s.on("POST", "/es", false, r -> {

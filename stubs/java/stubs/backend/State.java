@@ -126,6 +126,7 @@ final class State {
   final Map<String, Map<String, String>> experiments = new HashMap<>(); // name -> subject -> variant
   final Map<String, String> experimentUsers = new HashMap<>(); // name -> the user id its last ask named
   final Map<String, Integer> scores = new HashMap<>(); // name/variant -> count
+  final List<String> scoredMetrics = new ArrayList<>(); // "name/variant metric=value" per score, oldest first
   final List<String> trackerBatches = new ArrayList<>();
   final Map<String, Integer> invoiceIds = new HashMap<>(); // userId:yyyy-MM -> id
 

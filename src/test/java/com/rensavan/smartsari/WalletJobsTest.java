@@ -610,11 +610,12 @@ public class WalletJobsTest {
             activity.getOnBackPressedDispatcher().onBackPressed();
             waitFor(activity, R.id.walletFragment);
         }
-        // The ask and the "top_up_visit" score of each of the two visits name the logged-in user by id.
+        // The ask and the "top_up_visit" score (value 1) of each of the two visits name the logged-in user by id.
         String user = String.valueOf(token.getUserId());
         waitUntil(() -> backend.experimentScores().values().stream().mapToInt(n -> n).sum() == 2);
         assertEquals(user, backend.experimentUser(experiment));
         assertEquals(backend.experimentScores().toString(), 2, (int) backend.experimentScores().getOrDefault(experiment + "/" + user, 0));
+        assertEquals(java.util.Collections.nCopies(2, experiment + "/" + user + " top_up_visit=1"), backend.experimentMetrics());
     }
 
     /** Sets this install's group of the experiment on the stand-in, as its operator would. */
