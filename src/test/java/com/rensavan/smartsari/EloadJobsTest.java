@@ -144,24 +144,39 @@ public class EloadJobsTest {
         waitForDestination(activity, R.id.walletFragment);
     }
 
-    /** J17: the numbers bought for before (ELoadDatabase) are offered under the field for a typed "9"; a tap on one picks it. */
+    /**
+     * J17, J19: the numbers bought for before (ELoadDatabase) are offered under the field for a typed "9", the last
+     * three used, newest first; a tap on one picks it. The second order is the first's "Buy again" (its number stored
+     * already), the fifth's number the fourth stored (the oldest dropped).
+     */
     @Test
     public void numberSuggestionsAfterPurchases() throws Exception {
         MainActivity activity = launchLoggedIn();
         topUp();
-        for (String number : new String[] {"9285550147", "9395550188"}) {
-            // The app opened again for each purchase, on the home tab.
-            activity = AppTestSupport.launch();
-            openCheckout(activity, number);
+        String[] numbers = {"9285550147", "9285550147", "9395550188", "9455550123", "9975550166"};
+        for (int i = 0; i < numbers.length; i++) {
+            if (i == 1) {
+                // The completed order's detail offers "Buy again": the provider list for its number.
+                AppTestSupport.waitForText(activity, activity.getString(R.string.shared_res_buy_again));
+                click(activity, activity.getString(R.string.shared_res_buy_again));
+                AppTestSupport.waitForText(activity, "Alpha Mobile");
+                checkoutFromProviders(activity, numbers[i]);
+            } else {
+                // The app opened again for each other purchase, on the home tab.
+                activity = AppTestSupport.launch();
+                openCheckout(activity, numbers[i]);
+            }
             AppTestSupport.waitForText(activity, activity.getString(R.string.checkout_swipe_pay));
             AppTestSupport.swipeToPay(activity, R.id.vp_eLoadTransactionDetailFragment);
             waitForDestination(activity, R.id.vp_eLoadTransactionDetailFragment);
         }
+        assertEquals(5, call(token, "GET", "/products/orders", null).getAsJsonArray("data").size());
         activity = AppTestSupport.launch();
         AppTestSupport.tapAndType(openProviderList(activity), "9");
-        List<String> texts = AppTestSupport.waitForText(activity, "+63 9285550147");
+        List<String> texts = AppTestSupport.waitForText(activity, "+63 9975550166");
         System.out.println("Suggestions: " + texts);
-        assertTrue(texts.toString(), texts.contains("+63 9395550188"));
+        assertEquals(texts.toString(), java.util.Arrays.asList("+63 9975550166", "+63 9455550123", "+63 9395550188"),
+                texts.stream().filter(text -> text.startsWith("+63 ")).collect(java.util.stream.Collectors.toList()));
         click(activity, "+63 9395550188");
         AppTestSupport.waitForText(activity, "Alpha Mobile");
         assertEquals("9395550188", waitForEditText(activity).getText().toString().replaceAll("\\D", ""));
@@ -382,6 +397,11 @@ public class EloadJobsTest {
     private void openCheckout(MainActivity activity, String number) throws Exception {
         AppTestSupport.tapAndType(openProviderList(activity), number);
         AppTestSupport.waitForText(activity, "Alpha Mobile");
+        checkoutFromProviders(activity, number);
+    }
+
+    /** From the provider list showing the number: the first provider, its first denomination, Next. */
+    private void checkoutFromProviders(MainActivity activity, String number) throws Exception {
         click(activity, "Alpha Mobile");
         List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile 10");
         System.out.println("Denominations: " + texts);

@@ -107,7 +107,10 @@ class ELoadCheckoutViewModel(
         // Runs for every result code, failures included, and needs observeState to have set
         // phoneNumberWithoutPrefix first.
         viewModelScope.launch(mainContext) {
+            // Off the main thread: Room refuses the suggestion DAO's blocking update and delete there.
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             transactionRepository.updateNumberSuggestion(phoneNumberWithoutPrefix)
+            }
         }
     }
 
