@@ -36,7 +36,7 @@ public final class CheckoutSection extends SectionFragmentFactory {
     public final Function0<UnscrollableLinearLayoutManager> layoutManager;
     public final int maxItems;
     public AtomicBoolean pendingNotice;
-    // How many price-detail rows the list shows now (0 before the first rebuild).
+    // How many price-detail rows the list shows now (0 before the first rebuild of each list bind makes).
     public int retryCount;
 
     /**
@@ -46,6 +46,8 @@ public final class CheckoutSection extends SectionFragmentFactory {
     @Override
     public Object bind(Fragment fragment) {
         this.adapter = PositionedAdapter.create(fragment, "fragment");
+        // A new list (the view made again, as on the way back from a voucher's detail) holds no price-detail rows yet.
+        this.retryCount = 0;
         // Array order is display order: payment items 3 and 4, then the total-price header 5, then
         // the swipe-to-pay item 6.
         MoleculeItem[] moleculeItemArr = new MoleculeItem[4];

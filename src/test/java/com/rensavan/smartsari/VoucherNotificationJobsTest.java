@@ -245,26 +245,7 @@ public class VoucherNotificationJobsTest {
         // The voucher row shows what to tap.
         waitForText(activity, activity.getString(R.string.checkout_use_voucher));
         AppTestSupport.assertReadable((TextView) findText(activity.getWindow().getDecorView(), activity.getString(R.string.checkout_use_voucher)));
-        // A row's expiry line ends with "Details" in the link colour; a tap at its glyphs opens that voucher's detail.
-        View sheetRoot = openVoucherSheet(activity);
-        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains("Welcome discount"));
-        View row = findText(sheetRoot, "Welcome discount");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        TextView expiry = (TextView) findText(row, AppTestSupport.texts(row).stream().filter(t -> t.endsWith(" · Details")).findFirst().get());
-        android.text.Spanned line = (android.text.Spanned) expiry.getText();
-        android.text.style.ClickableSpan[] links = line.getSpans(0, line.length(), android.text.style.ClickableSpan.class);
-        assertEquals("Details", line.subSequence(line.getSpanStart(links[0]), line.getSpanEnd(links[0])).toString());
-        android.text.TextPaint paint = new android.text.TextPaint();
-        links[0].updateDrawState(paint);
-        assertEquals(app.theme.AppColors.link, paint.getColor());
-        AppTestSupport.tapGlyphs(expiry, line.getSpanStart(links[0]), line.getSpanEnd(links[0]));
-        List<String> detail = waitForText(activity, "At checkout, tap the voucher row and pick Welcome discount (or type HELLO20).");
-        System.out.println("Voucher detail from the sheet: " + detail);
-        assertEquals(R.id.voucherDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
-        assertEquals("Welcome discount", detail.get(0));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        waitForText(activity, activity.getString(R.string.checkout_use_voucher));
-        assertEquals(R.id.vp_eLoadCheckoutFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        visitVoucherDetails(activity, "Welcome discount", "HELLO20", R.id.vp_eLoadCheckoutFragment);
         // A tap elsewhere on the row still picks the voucher.
         pickVoucher(activity, "Welcome discount", "Gamer treat", "PHP 20", R.id.vp_eLoadCheckoutFragment);
         List<String> texts = waitForText(activity, activity.getString(R.string.checkout_voucher_applied_successfully));
@@ -361,11 +342,12 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains("PHP 96"));
     }
 
-    /** J46 in the bill checkout: a code the backend doesn't know, typed key by key, its message readable under the field, then a listed voucher picked (its radio checked) and used; the swipe pays the discounted total and opens the detail. */
+    /** J46 in the bill checkout: a voucher's "Details" visited and back, a code the backend doesn't know, typed key by key, its message readable under the field, then a listed voucher picked (its radio checked) and used; the swipe pays the discounted total and opens the detail. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void billCheckoutPaysAVoucherPickedAfterARefusedCode() throws Exception {
         MainActivity activity = billCheckout("9171110015");
+        visitVoucherDetails(activity, "Bills promo", "BILLS15", R.id.billsCheckoutFragment);
         View sheetRoot = applyVoucherCode(activity, "Bills promo", "nope1");
         waitUntil(() -> AppTestSupport.texts(sheetRoot).contains(activity.getString(R.string.api_voucher_not_found_error)));
         AppTestSupport.assertReadable(sheetRoot.findViewById(R.id.inputVoucherMV_errorText));
@@ -474,6 +456,32 @@ public class VoucherNotificationJobsTest {
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) host.getFragments().stream()
                 .filter(f -> f instanceof androidx.fragment.app.DialogFragment).reduce((first, last) -> last).get();
         return sheet.requireDialog().getWindow().getDecorView();
+    }
+
+    /**
+     * In the voucher sheet, the voucher row's expiry line ends with "Details" in the link colour; a tap at its glyphs
+     * opens that voucher's detail, and back returns to the checkout.
+     */
+    private static void visitVoucherDetails(MainActivity activity, String voucher, String code, int checkout) throws InterruptedException {
+        View sheetRoot = openVoucherSheet(activity);
+        waitUntil(() -> AppTestSupport.texts(sheetRoot).contains(voucher));
+        View row = findText(sheetRoot, voucher);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        TextView expiry = (TextView) findText(row, AppTestSupport.texts(row).stream().filter(t -> t.endsWith(" · Details")).findFirst().get());
+        android.text.Spanned line = (android.text.Spanned) expiry.getText();
+        android.text.style.ClickableSpan[] links = line.getSpans(0, line.length(), android.text.style.ClickableSpan.class);
+        assertEquals("Details", line.subSequence(line.getSpanStart(links[0]), line.getSpanEnd(links[0])).toString());
+        android.text.TextPaint paint = new android.text.TextPaint();
+        links[0].updateDrawState(paint);
+        assertEquals(app.theme.AppColors.link, paint.getColor());
+        AppTestSupport.tapGlyphs(expiry, line.getSpanStart(links[0]), line.getSpanEnd(links[0]));
+        List<String> detail = waitForText(activity, "At checkout, tap the voucher row and pick " + voucher + " (or type " + code + ").");
+        System.out.println("Voucher detail from the sheet: " + detail);
+        assertEquals(R.id.voucherDetailFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        assertEquals(voucher, detail.get(0));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitForText(activity, activity.getString(R.string.checkout_use_voucher));
+        assertEquals(checkout, AppTestSupport.nav(activity).getCurrentDestination().getId());
     }
 
     /**
