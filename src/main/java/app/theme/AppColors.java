@@ -94,8 +94,8 @@ public final class AppColors {
     public static final int backgroundLight = 0xFFF5F5F5;
     public static final int backgroundMuted = 0xFFF5F5F5;
     public static final int backgroundNeutral = 0xFF757575;
-    public static final int bad = 0xFF757575;
-    public static final int badText = 0xFF212121;
+    public static final int bad = 0xFFD32F2F;
+    public static final int badText = 0xFFFFFFFF;
     public static final int balanceColor = 0xFF757575;
     public static final int balanceCurrency = 0xFF757575;
     public static final int balanceTitle = 0xFF212121;
@@ -141,8 +141,8 @@ public final class AppColors {
     public static final int errorColor = 0xFFD32F2F;
     public static final int expiryTextColor = 0xFF212121;
     public static final int footerText = 0xFF212121;
-    public static final int good = 0xFF757575;
-    public static final int goodText = 0xFF212121;
+    public static final int good = 0xFF2E7D32;
+    public static final int goodText = 0xFFFFFFFF;
     public static final int headerBackground = 0xFFF5F5F5;
     public static final int headerTextColor = 0xFF212121;
     public static final int headingText = 0xFF212121;

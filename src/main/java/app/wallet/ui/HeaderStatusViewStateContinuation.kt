@@ -61,6 +61,8 @@ internal suspend fun WalletSectionBinder.HeaderStatusViewStateContinuation(
         val balanceItem = ViewItem(BalanceHeaderView::class.java.hashCode()) { BalanceHeaderView(it) }
         balanceItem.binder = { view ->
             view.bind {
+                // The currency and the status capsule's word and colour, by the entry's status.
+                TransactionStatusItemBuilder(context, amountLabelRes, amountText, this@HeaderStatusViewStateContinuation).invoke(this)
                 label = amountLabelRes?.let { context.getString(it) }
                 amount = amountText
                 onInfoClick = { anchor -> showInfoTooltip(anchor) }

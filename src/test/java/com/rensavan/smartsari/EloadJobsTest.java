@@ -239,11 +239,18 @@ public class EloadJobsTest {
         assertEquals(2, refunds());
         List<String> texts = AppTestSupport.waitForText(activity, failed);
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.transaction_status_failed)) && texts.contains(tryAgain));
+        // Its status capsule reads on its fill, a colour unlike the completed order's capsule below.
+        TextView capsule = (TextView) find(activity.getWindow().getDecorView(), activity.getString(R.string.transaction_status_failed));
+        AppTestSupport.assertReadable(capsule);
+        int failedFill = ((android.graphics.drawable.GradientDrawable) capsule.getBackground()).getColor().getDefaultColor();
         backend.setPartnerAvailable(true);
         click(activity, tryAgain);
         texts = AppTestSupport.waitForText(activity, activity.getString(R.string.transaction_status_success));
         System.out.println("Detail after the retry: " + texts);
         assertTrue(texts.toString(), !texts.contains(failed) && !texts.contains(tryAgain));
+        capsule = (TextView) find(activity.getWindow().getDecorView(), activity.getString(R.string.transaction_status_success));
+        AppTestSupport.assertReadable(capsule);
+        assertTrue(String.format("both fills %08X", failedFill), failedFill != ((android.graphics.drawable.GradientDrawable) capsule.getBackground()).getColor().getDefaultColor());
         assertEquals(0, new BigDecimal("489").compareTo(call(token, "GET", "/wallet/balance", null).get("balance").getAsBigDecimal()));
         assertEquals(2, refunds());
     }

@@ -124,13 +124,19 @@ public class HomeJobsTest {
         return (com.rensavan.smartsari.feature.home.presentation.home.HomeFragment) tab.getChildFragmentManager().findFragmentByTag("home");
     }
 
-    /** J01: a logged-out user who already saw the onboarding starts on the home tab. */
+    /** J01: a logged-out user who already saw the onboarding starts on the home tab, its header's subtitle shown whole at 360 dp. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void loggedOutUserWhoSawOnboardingStartsOnHomeTab() throws Exception {
         graph().homePref().setShowValuePropositionPref(false);
         MainActivity activity = AppTestSupport.launch();
         assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(AppTestSupport.waitForText(activity, "Account").contains("Account"));
+        String text = activity.getString(R.string.shared_res_subtitle_for_logout_state);
+        AppTestSupport.waitForText(activity, text);
+        android.widget.TextView subtitle = textView(activity.getWindow().getDecorView(), text);
+        assertEquals(subtitle.getWidth() + " px", 0, subtitle.getLayout().getEllipsisCount(0));
     }
 
     /** J03: on the home tab, back shows the exit hint first and only a second back closes the app. */

@@ -331,14 +331,14 @@ public class WalletJobsTest {
         List<String> texts = texts(activity);
         System.out.println("Balance detail texts: " + texts);
         assertTrue(texts.toString(), texts.contains("500") && texts.contains(invoice) && texts.contains("Galnoren"));
-        assertHeaderInside(activity, activity.getString(R.string.wallet_add_balance), "500");
+        assertHeaderInside(activity, activity.getString(R.string.wallet_add_balance), "500", activity.getString(R.string.transaction_status_success));
     }
 
     /**
      * The detail's header: its heading and amount read and lie inside the screen, off its left edge;
-     * its status lies wholly inside the window.
+     * its status lies wholly inside the window and reads as the entry's state.
      */
-    private static void assertHeaderInside(MainActivity activity, String heading, String amount) {
+    private static void assertHeaderInside(MainActivity activity, String heading, String amount, String state) {
         int width = activity.getWindow().getDecorView().getWidth();
         int[] at = new int[2];
         for (String text : List.of(heading, amount)) {
@@ -349,6 +349,7 @@ public class WalletJobsTest {
         }
         View status = activity.findViewById(R.id.wallet_evroTecHeaderMV_status);
         assertTrue("no status", status != null && status.isShown());
+        assertEquals(state, ((TextView) status).getText().toString());
         status.getLocationInWindow(at);
         assertTrue("the status lies at " + at[0] + ".." + (at[0] + status.getWidth()) + " of " + width, at[0] > 0 && at[0] + status.getWidth() < width);
     }
@@ -571,7 +572,7 @@ public class WalletJobsTest {
             // The status header: an in-progress withdrawal's callout, the total and the amount and fee rows.
             assertTrue(texts.contains(activity.getString(R.string.wallet_proceed_time_message)));
             assertTrue(texts.containsAll(List.of("200", "₱200", "₱15")));
-            assertHeaderInside(activity, activity.getString(R.string.shared_res_total), "200");
+            assertHeaderInside(activity, activity.getString(R.string.shared_res_total), "200", activity.getString(R.string.transaction_status_processing));
             assertTrue(texts.contains("WD-" + w.get("id").getAsLong()));
             // The detail info rows: the bank, the account number and the receiver.
             assertTrue(texts.contains("Bank of the Islands"));
