@@ -74,7 +74,7 @@ public class AccountJobsTest {
         assertNull(backend.lastOtp("12345"));
     }
 
-    // J06 + J07: a valid number opens the OTP screen; a wrong code shows the backend's error and logs nobody in; resend sends a new code.
+    // J06 + J07: a valid number opens the OTP screen; a wrong code shows the backend's error and logs nobody in; resend sends a new code; the bar's back arrow returns to the login.
     @Test
     // Text laid out as a device lays it out, so that the tap at the link's place falls on the link.
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -101,6 +101,12 @@ public class AccountJobsTest {
         waitUntil(() -> !code.equals(backend.lastOtp(PHONE)));
         assertNotEquals(code, backend.lastOtp(PHONE));
         assertEquals(R.id.inputOtpFragment, destination(activity));
+        // The top bar reads "OTP verification", and its back arrow goes back to the login.
+        TextView title = AppTestSupport.topBar(activity).findViewById(R.id.navigationTitleAV);
+        assertEquals("OTP verification", title.getText().toString());
+        AppTestSupport.tap(AppTestSupport.topBar(activity).findViewById(R.id.navigationIconAV));
+        waitUntil(() -> destination(activity) == R.id.accountRouterFragment);
+        assertEquals(R.id.accountRouterFragment, destination(activity));
     }
 
     // J07: the right code logs the signed-up user in: the loading dialog shows while the check is answered, its

@@ -418,7 +418,7 @@ public class WalletJobsTest {
         throw new AssertionError("the pager shows no page of " + tab);
     }
 
-    /** J41: an e-wallet chosen (its tab, then PayQuick), the withdraw form filled key by key (amount, phone number, receiver) shows the typed number formatted, and swiped opens the OTP step with that number. */
+    /** J41: an e-wallet chosen (its tab, then PayQuick), the withdraw form filled key by key (amount, phone number, receiver) shows the typed number formatted, and swiped opens the OTP step with that number (J42), whose top bar's back arrow returns to the form. */
     @Test
     public void withdrawFormOpensTheOtpStep() throws Exception {
         MainActivity activity = openDestinations();
@@ -431,6 +431,11 @@ public class WalletJobsTest {
         AppTestSupport.swipeToPay(activity, R.id.walletInputOtpFragment);
         waitFor(activity, R.id.walletInputOtpFragment);
         assertEquals("639361237788", current(activity).requireArguments().getString("keyAccountNumber"));
+        // J42's top bar reads "OTP verification", and its back arrow goes back to the form.
+        TextView title = AppTestSupport.topBar(activity).findViewById(R.id.navigationTitleAV);
+        assertEquals("OTP verification", title.getText().toString());
+        AppTestSupport.tap(AppTestSupport.topBar(activity).findViewById(R.id.navigationIconAV));
+        waitFor(activity, R.id.withdrawBalanceFragment);
     }
 
     /** J41's field checks as the form shows them: the rule's error under a field while its typed value breaks the rule (the amount over the balance, then below the minimum; a short account number; a one-letter receiver), gone once it is fixed; its terms list the destination's fee and the daily limit. */

@@ -25,6 +25,7 @@ import app.navbar.NavBarView
 import app.otp2.CommonInputOtpViewModel
 import app.otp2.OtpHeaderBinder
 import app.otp2.OtpSmsListener
+import app.otp2.renderNavBar
 import app.pininput.OtpHeaderView
 import app.pininput.OtpView
 import kotlin.coroutines.CoroutineContext
@@ -90,7 +91,8 @@ abstract class CommonInputOtpFragment<T: CommonInputOtpViewModel>: BaseFragment<
     private suspend fun initializeNavBar(context: Context) {
         val navBarView = NavBarView(context)
         withContext(mainDispatcher) {
-            bindingDelegate.navBar = navBarView
+            @Suppress("UNCHECKED_CAST")
+            (this@CommonInputOtpFragment as CommonInputOtpFragment<CommonInputOtpViewModel>).renderNavBar(context)(this)
         }
     }
 
