@@ -101,11 +101,11 @@ public final class WalletNavigator implements ReferralNavigator, CardActionsView
         navController.navigate(R.id.action_withdrawalDetailFragment, bundle);
     }
 
-    /** A withdrawal just made (from the OTP) or a withdrawal entry of the history: its detail. */
+    /** A withdrawal just made (from the OTP) or a withdrawal entry of the history: its detail; an order's entry: the order's detail by its category. */
     @Override
     public void navigateToTransaction(NavController navController, long transactionId, String transactionType, String referrerScreen, String referrerUrl) {
         if (!"withdrawal".equals(transactionType)) {
-            CardActionsView.super.navigateToTransaction(navController, transactionId, transactionType, referrerScreen, referrerUrl);
+            new TransactionNavigator().navigateToDetailById(navController, transactionId, transactionType, referrerScreen, referrerUrl);
             return;
         }
         Bundle bundle = referrer(new Bundle(), referrerScreen, referrerUrl);

@@ -187,6 +187,34 @@ public class WalletJobsTest {
         assertTrue(amount.getCurrentTextColor() != app.theme.AppColors.ERROR);
     }
 
+    /**
+     * J36, J38: an e-load order's row ("-₱11"), tapped in the wallet's recent list and then in the balance history ("See all",
+     * six entries), opens that order's e-load detail (its product, amount and serial number); back returns to the list.
+     */
+    @Test
+    public void eloadOrderRowOpensTheOrdersDetail() throws Exception {
+        topUp("500");
+        for (int i = 2; i <= 5; i++) call("POST", "/wallet/deposits", "{\"amount\":" + (100 * i) + "}");
+        String serial = call("POST", "/products/orders", "{\"order_items\":[{\"partner_product_id\":1,\"extra_data\":{\"phone_number\":\"" + PHONE
+                + "\"}}]}").getAsJsonObject("data").getAsJsonArray("order_items").get(0).getAsJsonObject().get("partner_serial_number").getAsString();
+        MainActivity activity = openVerifiedWallet();
+        String debit = "-" + activity.getString(R.string.shared_res_formatted_currency_ph, "11");
+        for (int list : new int[] {R.id.walletFragment, R.id.balanceHistoryFragment}) {
+            if (list == R.id.balanceHistoryFragment) click(activity, activity.getString(R.string.shared_res_see_all));
+            waitFor(activity, list);
+            waitUntil(() -> shownWith(activity, debit) != null);
+            click(activity, shownWith(activity, debit));
+            waitFor(activity, R.id.vp_eLoadTransactionDetailFragment);
+            List<String> texts = AppTestSupport.waitForText(activity, "Alpha Mobile 10");
+            System.out.println("E-load detail texts (from " + activity.getResources().getResourceEntryName(list) + "): " + texts);
+            assertTrue(texts.toString(), texts.contains("Alpha Mobile 10") && texts.contains("PHP 11"));
+            click(activity, activity.getString(R.string.shared_res_detail_info));
+            assertTrue(serial, AppTestSupport.waitForText(activity, serial).contains(serial));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            waitFor(activity, list);
+        }
+    }
+
     /** MainActivity of a verified user, on the wallet opened by a tap on the balance of the home's wallet card. */
     private MainActivity openVerifiedWallet() throws Exception {
         AppTestSupport.verified(backend, token.getAccessToken());

@@ -365,7 +365,7 @@ class WalletViewModel(
 
     inner class OrderNavigator {
         fun openOrder(controller: androidx.navigation.NavController, orderId: Long, type: String?, screen: String?, referrer: String?) =
-            navigator.navigateToOrderById(controller, orderId, screen, referrer)
+            listNavigator.navigateToDetailById(controller, orderId, type, screen, referrer)
     }
 
     class UrlHandler {
