@@ -127,7 +127,7 @@ public final class TransactionCountdownView extends StatefulContainerComponent {
         public static final class CountdownProperty extends MutablePropertyReference0Impl {
             @Override
             public Object get() {
-                return ((CountdownView.CountdownState) receiver).endTime;
+                return ((CountdownView.CountdownState) receiver).countdown;
             }
 
             /**
@@ -136,7 +136,7 @@ public final class TransactionCountdownView extends StatefulContainerComponent {
              */
             @Override
             public void set(Object obj) {
-                ((CountdownView.CountdownState) receiver).endTime = ((Number) obj).longValue();
+                ((CountdownView.CountdownState) receiver).countdown = ((Number) obj).longValue();
             }
 
             public CountdownProperty(Object obj) {

@@ -16,7 +16,7 @@ fun transactionTypeLabel(context: Context, type: String?): String = when (type) 
 /** The history row's status badge for a raw status, grouped as the history filter groups them. */
 fun statusBadgeFor(context: Context, status: String?): TransactionItemView.Status = when (status) {
     "completed" -> TransactionItemView.Status.Good(context.getString(R.string.transaction_status_success))
-    "created", "invoiced", "paid", "pending" -> TransactionItemView.Status.Secondary(context.getString(R.string.transaction_status_processing))
+    "in_progress", "created", "invoiced", "paid", "pending" -> TransactionItemView.Status.Secondary(context.getString(R.string.transaction_status_processing))
     "payment_failed", "razer_stuck" -> TransactionItemView.Status.Warning(context.getString(R.string.transaction_status_pending))
     "failed", "refunded" -> TransactionItemView.Status.Bad(context.getString(R.string.transaction_status_failed))
     else -> TransactionItemView.Status.Neutral(context.getString(R.string.transaction_status_unknown))

@@ -170,7 +170,8 @@ public class EloadJobsTest {
     /**
      * J27: with the partner slow to answer and down (BackendStub.setPartnerWaiting), an order is left pending; its
      * detail offers "Retry payment" only with retry_payment_button_enabled on. The retry, the partner back up, sends
-     * the order to it again: in progress, its line under the countdown plain text; each order charged once.
+     * the order to it again: in progress, its line under the countdown plain text, the countdown running from about five
+     * minutes; each order charged once. In the history (J30) the order in progress reads "Processing".
      */
     @Test
     public void pendingOrderRetryPayment() throws Exception {
@@ -195,12 +196,38 @@ public class EloadJobsTest {
         String line = activity.getString(R.string.eload_transaction_countdown_text);
         List<String> texts = AppTestSupport.waitForText(activity, line);
         System.out.println("Retried detail: " + texts);
+        // The countdown over it runs from about five minutes, second by second (it ticks by the looper's clock and
+        // reads the time left off the wall clock, so both go on together).
+        int left = countdownSeconds(activity);
+        for (int second = 0; second < 3; second++) {
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        int later = countdownSeconds(activity);
+        assertTrue(left + " s, then " + later + " s", left > 290 && left <= 300 && Math.abs(left - 3 - later) <= 1);
         assertTrue(texts.toString(), texts.contains(line) && texts.stream().noneMatch(text -> text.contains("%")));
         AppTestSupport.assertReadable((TextView) find(activity.getWindow().getDecorView(), line));
         com.google.gson.JsonArray orders = call(token, "GET", "/products/orders", null).getAsJsonArray("data");
         assertEquals("in_progress", orders.get(0).getAsJsonObject().get("status").getAsString());
         assertEquals("pending", orders.get(1).getAsJsonObject().get("status").getAsString());
         assertEquals(0, new BigDecimal("478").compareTo(call(token, "GET", "/wallet/balance", null).get("balance").getAsBigDecimal()));
+        // J30: in the history (home's "Transaction") the order in progress reads "Processing", as the pending one does.
+        MainActivity home = AppTestSupport.launch();
+        AppTestSupport.waitForText(home, home.getString(R.string.shared_res_transaction));
+        AppTestSupport.tapUntil(() -> find(home.getWindow().getDecorView(), home.getString(R.string.shared_res_transaction)),
+                () -> AppTestSupport.nav(home).getCurrentDestination().getId() == R.id.transactionHistoryFragment ? home : null);
+        texts = AppTestSupport.waitForText(home, "Alpha Mobile 10");
+        System.out.println("History: " + texts);
+        assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, home.getString(R.string.transaction_status_processing)));
+    }
+
+    /** The status section's countdown ("04 : 59"; its digits tick in a TickerView, not a TextView) in seconds. */
+    private static int countdownSeconds(MainActivity activity) {
+        ViewGroup row = activity.findViewById(R.id.transaction_transactionCountdownMV);
+        String shown = ((com.robinhood.ticker.TickerView) row.getChildAt(0)).getText();
+        System.out.println("Countdown: " + shown);
+        String[] parts = shown.split(" : ");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[parts.length - 1]);
     }
 
     /** J19: swiping the pay slider creates the order, charges the wallet and opens the order's detail (J27). */
