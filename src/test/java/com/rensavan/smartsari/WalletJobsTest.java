@@ -56,8 +56,13 @@ public class WalletJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         backend.stop();
+        // The app's answers and frames still on their way land in this test, not in the next one's setup.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private JsonObject call(String method, String path, String json) throws IOException {
