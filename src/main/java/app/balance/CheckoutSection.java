@@ -36,7 +36,7 @@ public final class CheckoutSection extends SectionFragmentFactory {
     public final Function0<UnscrollableLinearLayoutManager> layoutManager;
     public final int maxItems;
     public AtomicBoolean pendingNotice;
-    // How many price-detail rows the list shows now (0 before the first rebuild of each list bind makes).
+    // How many price-detail rows the current list shows (0 in each new list that bind makes, before its first rebuild).
     public int retryCount;
 
     /**

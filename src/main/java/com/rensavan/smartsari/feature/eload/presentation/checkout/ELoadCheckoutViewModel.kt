@@ -18,7 +18,9 @@ import common.styledText
 import app.ui.fragmentlist.FragmentListViewModel
 import app.common.JsonFormats
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.data.ledger.MoneyAmount
 import app.data.ledger.TransactionDetails
 import app.navigation.actions.FragmentNavigator
@@ -108,7 +110,7 @@ class ELoadCheckoutViewModel(
         // phoneNumberWithoutPrefix first.
         viewModelScope.launch(mainContext) {
             // Off the main thread: Room refuses the suggestion DAO's blocking update and delete there.
-            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
             transactionRepository.updateNumberSuggestion(phoneNumberWithoutPrefix)
             }
         }
