@@ -103,6 +103,7 @@ public class AccountJobsTest {
         assertEquals(R.id.inputOtpFragment, destination(activity));
         // The top bar reads "OTP verification", and its back arrow goes back to the login.
         TextView title = AppTestSupport.topBar(activity).findViewById(R.id.navigationTitleAV);
+        waitUntil(() -> title.getText().length() > 0); // bound once its coroutine reaches the main thread
         assertEquals("OTP verification", title.getText().toString());
         AppTestSupport.tap(AppTestSupport.topBar(activity).findViewById(R.id.navigationIconAV));
         waitUntil(() -> destination(activity) == R.id.accountRouterFragment);

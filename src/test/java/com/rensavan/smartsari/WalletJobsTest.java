@@ -467,6 +467,7 @@ public class WalletJobsTest {
         assertEquals("639361237788", current(activity).requireArguments().getString("keyAccountNumber"));
         // J42's top bar reads "OTP verification", and its back arrow goes back to the form.
         TextView title = AppTestSupport.topBar(activity).findViewById(R.id.navigationTitleAV);
+        waitUntil(() -> title.getText().length() > 0); // bound once its coroutine reaches the main thread
         assertEquals("OTP verification", title.getText().toString());
         AppTestSupport.tap(AppTestSupport.topBar(activity).findViewById(R.id.navigationIconAV));
         waitFor(activity, R.id.withdrawBalanceFragment);
