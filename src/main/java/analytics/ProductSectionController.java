@@ -26,8 +26,8 @@ public final class ProductSectionController extends SectionFragmentFactory {
         Intrinsics.checkNotNullParameter(pageViewTracker, "viewModel");
         primaryLazy = lazy;
         secondaryLazy = lazy2;
-        // The passed card actions are not kept
-        options = null;
+        // The passed card actions are kept for bind
+        options = initParam;
         viewModel = pageViewTracker;
         // The session id is written into the tracker itself, so a later controller given the same
         // tracker replaces it.
