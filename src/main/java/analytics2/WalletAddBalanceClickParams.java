@@ -21,7 +21,7 @@ public final class WalletAddBalanceClickParams {
     }
 
     public WalletAddBalanceClickParams(String amountSelected, int i12) {
-        this(null);
+        this(amountSelected);
     }
 
     public boolean equals(Object other) {
