@@ -27,7 +27,7 @@ public final class WalletWithdrawDestinationParams {
     }
 
     public WalletWithdrawDestinationParams(Integer num, String str, String str2, int i12) {
-        this(null, null, (i12 & 4) != 0 ? null : str2);
+        this((i12 & 1) != 0 ? null : num, (i12 & 2) != 0 ? null : str, (i12 & 4) != 0 ? null : str2);
     }
 
     public boolean equals(Object other) {
