@@ -289,8 +289,8 @@ public class BindingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             if (itemId.longValue() == -1 && findBinder != null) {
                 // Binders without their own ids get a generated one.
-                long generatedId = ServiceLocator.PROBLEM_COUNT + ((long) resolvedPosition) + ((long) Math.abs(findBinder.position)) + ((long) Math.abs(String.valueOf(findBinder).hashCode()));
-                // The counter grows on every call, so repeated calls for one position return
+                long generatedId = ((long) resolvedPosition) + ((long) Math.abs(findBinder.position)) + ((long) Math.abs(String.valueOf(findBinder).hashCode()));
+                // The counter grows on every call but stays out of the id, so calls for one position never return
                 // different numbers.
                 ServiceLocator.PROBLEM_COUNT = 1 + ServiceLocator.PROBLEM_COUNT;
                 return generatedId;
