@@ -36,9 +36,10 @@ class BalanceHistoryAdapter(
                 return when {
                     oldItem is Date && newItem is Date -> oldItem == newItem
                     oldItem is BalanceHistoryItem && newItem is BalanceHistoryItem -> {
-                        // Only createdAt and id are compared, so a change to status or amount
+                        // Status and amount are compared too: with only createdAt and id, a change to status or amount
                         // alone does not rebind the row.
-                        return (oldItem.createdAt == newItem.createdAt && oldItem.id == newItem.id)
+                        return (oldItem.createdAt == newItem.createdAt && oldItem.id == newItem.id &&
+                            oldItem.status == newItem.status && oldItem.amount == newItem.amount)
                     }
                     else -> false
                 }
@@ -90,8 +91,8 @@ class BalanceHistoryAdapter(
                                 statusProp.set(getStatusLabel(context, "pending"))
                                 val dueDate = expiryDate?.let { formatDateTime(it) }
                                 // The due-date text is built from expiryDate. If expiryDate is
-                                // null, the template prints "null".
-                                expiryProp.set("${context.getString(R.string.shared_res_pay_before)} $dueDate")
+                                // null, the text is left empty.
+                                expiryProp.set(dueDate?.let { "${context.getString(R.string.shared_res_pay_before)} $it" } ?: "")
                             } else {
                                 expanded = false
                                 this.amountProp.set("+${amount}")
