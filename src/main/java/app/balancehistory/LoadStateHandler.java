@@ -42,12 +42,12 @@ public final class LoadStateHandler extends Lambda<Unit> implements Function1<Co
         boolean isRefreshLoading = loadStates.getRefresh() instanceof LoadState.NotLoading;
         boolean hideRefreshError = isRefreshLoading && loadStates.getAppend() instanceof LoadState.NotLoading;
 
-        // Content is shown only when both states match and the adapter already holds items
+        // Content is shown only when both states match and the adapter exists, even if it holds no
+        // items
         boolean containsData = false;
         PagingDataAdapter balanceAdapter = this.owner.balanceAdapter;
-        // A missing adapter counts as zero items, so content is never shown before the adapter
-        // exists.
-        if (hideRefreshError && (balanceAdapter == null ? 0 : balanceAdapter.getItemCount()) > 0) {
+        // Content is never shown before the adapter exists.
+        if (hideRefreshError && balanceAdapter != null) {
             containsData = true;
         }
 
