@@ -56,9 +56,9 @@ class BillsFormNextClick(
         val formProduct = viewModel.productsLiveData.value?.first { product ->
           product.name == it.key
         }
-        // Only non-blank fields hinted "phone_number" get the phone prefix, so an empty phone
+        // Only non-blank fields of type "phone_number" get the phone prefix, so an empty phone
         // field stays empty.
-        val isPhoneNumber = formProduct?.hint == "phone_number" && !it.value.text.isNullOrBlank()
+        val isPhoneNumber = formProduct?.type == "phone_number" && !it.value.text.isNullOrBlank()
         val phonePrefix = if (isPhoneNumber) fragmentContext?.getString(R.string.shared_res_prefix_phone).orEmpty() else ""
         Triple(it.key, RouteBuilder.build(phonePrefix, it.value.text.orEmpty()), formProduct?.label.orEmpty())
       }
