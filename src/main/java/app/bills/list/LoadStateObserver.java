@@ -74,9 +74,8 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         LoadState refreshState = loadStates.getRefresh();
         // Once nothing is loading any more, report the outcome of the pending search
         if (!((refreshState instanceof LoadState.Loading) || (loadStates.getPrepend() instanceof LoadState.Loading) || (loadStates.getAppend() instanceof LoadState.Loading))) {
-            // A search counts as failed only if refresh, prepend and append are all errors. A
-            // single error still reports "success".
-            boolean allFailed = (refreshState instanceof LoadState.Error) && (loadStates.getPrepend() instanceof LoadState.Error) && (loadStates.getAppend() instanceof LoadState.Error);
+            // A search counts as failed if any of refresh, prepend or append is an error.
+            boolean allFailed = (refreshState instanceof LoadState.Error) || (loadStates.getPrepend() instanceof LoadState.Error) || (loadStates.getAppend() instanceof LoadState.Error);
             BillsProductListFragment billsProductListFragment = this.this$0;
             int defaultState = BillsProductListFragment.DEFAULT_STATE;
             // For logged-in users this coroutine starts on every settled state, whether or not a
