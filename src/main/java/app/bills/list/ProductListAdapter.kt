@@ -174,10 +174,11 @@ class ProductListAdapter(
         override fun areContentsTheSame(oldItem: Serializable, newItem: Serializable): Boolean {
             return when {
                 oldItem is Char && newItem is Char -> oldItem == newItem
-                // Only name and image are compared, so a change in status alone does not count as
+                // Status is compared too: with only name and image, a change in status alone does not count as
                 // a content change.
                 oldItem is Product && newItem is Product ->
-                    oldItem.name == newItem.name && oldItem.imageUrl == newItem.imageUrl
+                    oldItem.name == newItem.name && oldItem.imageUrl == newItem.imageUrl &&
+                        oldItem.status == newItem.status
                 else -> false
             }
         }
