@@ -104,6 +104,7 @@ public class DialogView extends StatefulContainerComponent implements CardAction
             if (description != null && description.length() == 0) {
                 messageView.setVisibility2(8);
             } else {
+                messageView.setVisibility2(0);
                 description1.text = description;
                 description1.linkifyEnabled = hasLink;
                 messageView.updateState(description1);
@@ -250,6 +251,7 @@ public class DialogView extends StatefulContainerComponent implements CardAction
             if (description != null && description.length() == 0) {
                 messageView.setVisibility2(8);
             } else {
+                messageView.setVisibility2(0);
                 description1.text = description;
                 description1.linkifyEnabled = hasLink;
                 messageView.updateState(description1);
