@@ -165,7 +165,7 @@ public class SearchBarBlock extends StatefulContainerComponent<SearchBarBlock.Se
         } : null;
 
         // Overwrites any input type preset on inputModel on every bind.
-        inputState.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        inputState.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         inputState.onInputClick = null;
         searchInput.updateState(inputState);
 

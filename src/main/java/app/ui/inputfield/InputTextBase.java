@@ -105,7 +105,7 @@ public class InputTextBase extends StateComponent<InputTextBase.InputState> {
      * call fills it, and later calls leave it alone.
      */
     public int savedInputType = -1;
-    public int inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
+    public int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
 
     public int gravity = Gravity.START | Gravity.TOP;
     public Function2<? super BaseComponent, ? super String, Unit> onValueChanged;
