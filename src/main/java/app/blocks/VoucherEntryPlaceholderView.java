@@ -188,7 +188,7 @@ public final class VoucherEntryPlaceholderView extends StatefulContainerComponen
         this.separatorLine.setId(R.id.voucherEntryNewPlaceholderMV_separatorLineAV);
         BaseComponent.applySpacing(this.separatorLine, Spacing.x12, Spacing.x2, null, Spacing.x2, 4, null);
         ContainerComponent.addLinearChild(this.placeholderContainer, this.separatorLine, 0, new LinearLayout.LayoutParams(this.separatorWidth, this.separatorHeight), 2, null);
-        this.rightIconPlaceholder.setId(R.id.voucherEntryNewPlaceholderMV_leftIconPlaceholder);
+        this.rightIconPlaceholder.setId(View.generateViewId());
         BaseComponent.applySpacing(this.rightIconPlaceholder, Spacing.x16, null, Spacing.x20, null, 10, null);
         ContainerComponent.addLinearChild(this.placeholderContainer, this.rightIconPlaceholder, 0, new LinearLayout.LayoutParams(this.iconSize, this.iconSize), 2, null);
         this.placeholderContainer.setId(R.id.voucherEntryNewPlaceholderMV_placeholderContainer);
