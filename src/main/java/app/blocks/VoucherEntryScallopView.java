@@ -357,10 +357,7 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
     public final boolean hasVoucherError() {
         final BooleanRef voucherError = new BooleanRef();
         withState((Function1<State, Unit>) state -> {
-            if (state.errorText != null) {
-                state.errorMessage = state.errorText;
-            }
-            final String errorMessage = state.errorMessage;
+            final String errorMessage = state.errorText != null ? state.errorText : state.errorMessage;
             voucherError.element = !(errorMessage == null || errorMessage.length() == 0);
             return Unit.INSTANCE;
         });
