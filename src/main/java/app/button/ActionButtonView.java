@@ -53,6 +53,8 @@ public class ActionButtonView extends StateComponent {
     public int iconPadding;
     public int iconSize;
 
+    private int iconRequest;
+
     /**
      * The state is read when the click happens, not when the listener is made. A state switched to
      * loading therefore drops later clicks, and a null onClick does nothing.
@@ -313,6 +315,7 @@ public class ActionButtonView extends StateComponent {
             setLabelDrawables(state0.icons != null && state0.icons.left != null ? startDrawable : null,
                     state0.icons != null && state0.icons.right != null ? endDrawable : null);
 
+            final int iconRequest0 = ++iconRequest;
             if (state0.icons != null) {
                 ImageSource iconStart = state0.icons.left;
                 Unit setStart = null;
@@ -320,6 +323,9 @@ public class ActionButtonView extends StateComponent {
                     Context context3 = $this$with2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "context");
                     DrawableExtensionsKt.loadDrawable(iconStart, context3, (drawable) -> {
+                        if (iconRequest0 != iconRequest) {
+                            return Unit.INSTANCE;
+                        }
                         Context context4 = $this$with2.getContext();
                         Drawable startDrawable0 = DrawableUtils.resizeDrawable(context4, (Drawable) drawable, iconSize, iconSize);
                         Number tint = iconStart.getTint();
@@ -345,6 +351,9 @@ public class ActionButtonView extends StateComponent {
                     Context context5 = $this$with2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context5, "context");
                     DrawableExtensionsKt.loadDrawable(iconEnd, context5, (drawable) -> {
+                        if (iconRequest0 != iconRequest) {
+                            return Unit.INSTANCE;
+                        }
                         Context context6 = $this$with2.getContext();
                         Drawable startDrawable0 = DrawableUtils.resizeDrawable(context6, (Drawable) drawable, iconSize, iconSize);
                         Number tint = iconEnd.getTint();
