@@ -18,8 +18,8 @@ public class CacheKey {
         this.items = items;
         this.type = type;
         this.scale = y;
-        this.name = label;
-        this.label = name;
+        this.name = name;
+        this.label = label;
     }
 
     /**
