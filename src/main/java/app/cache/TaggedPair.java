@@ -3,6 +3,8 @@ package app.cache;
 import android.content.Context;
 import android.os.Bundle;
 
+import java.util.Objects;
+
 import androidx.lifecycle.o_2;
 
 import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
@@ -91,9 +93,11 @@ public class TaggedPair implements o_2, CardActionsView {
     public boolean equals(Object obj) {
         switch (kind) {
             case 0:
-                // For kind 0, only this pair's own fields are checked, never the contents of obj.
-                if (obj instanceof PairHolder) {
-                    return this.foreground == null && this.background == null;
+                // For kind 0, obj must be a kind-0 pair whose fields equal this pair's fields.
+                if (obj instanceof TaggedPair && ((TaggedPair) obj).kind == 0) {
+                    TaggedPair other = (TaggedPair) obj;
+                    return Objects.equals(this.foreground, other.foreground)
+                            && Objects.equals(this.background, other.background);
                 }
                 return false;
             default:
