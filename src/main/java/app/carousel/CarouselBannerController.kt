@@ -187,6 +187,8 @@ class CarouselBannerController(context: Context) :
             flexHelper.rtl = this.state.circularScrollProperty.value
             flexView.recyclerView.removeItemDecoration(flexHelper)
             flexView.recyclerView.addItemDecoration(flexHelper)
+        } else {
+            flexView.recyclerView.removeItemDecoration(flexHelper)
         }
         flexView.recyclerView.removeOnScrollListener(scrollListener)
 
