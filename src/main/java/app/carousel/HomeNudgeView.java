@@ -133,7 +133,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         layoutParams2.rightMargin = Spacing.x16.getValue();
         ContainerComponent.addComponent$default(textPanel, largeButton, 0, layoutParams2, 2, null);
         ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(0, -2);
-        layoutParams3.topToBottom = 0;
+        layoutParams3.topToTop = 0;
         layoutParams3.bottomToTop = this.subtitleView.getViewId();
         layoutParams3.leftToRight = this.leftIcon.getViewId();
         layoutParams3.rightToLeft = largeButton.getViewId();
@@ -153,7 +153,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         layoutParams5.topToBottom = this.subtitleView.getViewId();
         layoutParams5.leftToLeft = 0;
         layoutParams5.rightToRight = 0;
-        layoutParams5.bottomToTop = 0;
+        layoutParams5.bottomToBottom = 0;
         // The voucher row is added last, and its params refer to subtitleView, which must already
         // carry its id.
         ContainerComponent.addComponent$default(textPanel, actionPanel2, 0, layoutParams5, 2, null);
