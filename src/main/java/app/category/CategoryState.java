@@ -32,17 +32,17 @@ public final class CategoryState implements SectionState {
          isLoggedIn = false;
       }
 
-      // Only the default item list is taken over; kycStatus always starts empty
-      EmptyList defaultItems;
+      // The default item list applies only when bit 4 is set; kycStatus is taken as passed
+      List defaultItems;
       if ((defaultsMask & 4) != 0) {
          defaultItems = EmptyList.INSTANCE;
       } else {
-         defaultItems = null;
+         defaultItems = items;
       }
 
       Intrinsics.checkNotNullParameter(defaultItems, "items");
       this.isLoggedIn = isLoggedIn;
-      this.kycStatus = null;
+      this.kycStatus = kycStatus;
       this.items = defaultItems;
    }
 
