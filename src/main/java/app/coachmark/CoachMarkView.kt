@@ -277,7 +277,7 @@ class CoachMarkView(private val context: Context) :
 
         // The check only throws while ThemeState.enabled is set; otherwise an out-of-range
         // indicatorCurrent passes silently and no dot gets the 12dp current size.
-        if (state.indicatorCurrent > state.indicatorAmount && ThemeState.enabled) {
+        if (state.indicatorAmount > 0 && state.indicatorCurrent > state.indicatorAmount && ThemeState.enabled) {
             throw SourcedException("Make sure to input indicatorCurrent <= indicatorAmount")
         }
 
