@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Two Gson instances that share one date pattern: gson uses the registered Date adapter, and
- * patternGson only sets the builder's pattern.
+ * patternGson sets the builder's pattern and formats Date with it in UTC.
  */
 public final class JsonFormats {
     public static final JsonFormats instance;
@@ -57,8 +57,9 @@ public final class JsonFormats {
         }
         gson = gsonBuilder.create();
         GsonBuilder patternBuilder = new GsonBuilder();
-        // No Date adapter is registered here, only the pattern.
+        // Date is written and read with the pattern in UTC, so the literal Z holds.
         patternBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        patternBuilder.registerTypeAdapter(Date.class, new GsonDateFormatAdapter("yyyy-MM-dd'T'HH:mm:ss'Z'"));
         patternGson = patternBuilder.create();
     }
 
