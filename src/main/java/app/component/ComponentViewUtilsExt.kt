@@ -116,6 +116,7 @@ import android.os.Bundle
                 "o" -> outTangents = JsonUtils.parsePoints(reader, f)
                 "v" -> points = JsonUtils.parsePoints(reader, f)
                 else -> {
+                    reader.skipValue()
                 }
             }
         }
