@@ -74,7 +74,7 @@ public class CountdownView extends StateComponent {
         // The level comes from formatTime. Level 1 takes three values, level 2 takes two, and any
         // other level takes one. With the defaults, level 1 gives "%02d : %02d : %02d".
         if (number == 1) {
-          saveSecondsFormat5 = saveSecondsFormat5 + countdownFormat.getSeparator() + hoursFormat + countdownFormat.getSeparator() + saveSecondsFormat2;
+          saveSecondsFormat5 = hoursFormat + countdownFormat.getSeparator() + saveSecondsFormat5 + countdownFormat.getSeparator() + saveSecondsFormat2;
         } else if (number == 2) {
           saveSecondsFormat5 = GeneratedOutlineSupport.concat(hoursFormat, countdownFormat.getSeparator(), saveSecondsFormat2);
         } else {
