@@ -15,6 +15,6 @@ public final class MoneyAmount {
     }
 
     public MoneyAmount(long accountId, BigDecimal amount, int kind) {
-        this(accountId, null);
+        this(accountId, amount);
     }
 }
