@@ -17,7 +17,7 @@ public final class IsoDateConverter implements Converter {
 	public static final ThreadLocal<DateFormat> dateFormat = new ThreadLocal<DateFormat>() {
 		@Override
 		public DateFormat initialValue() {
-			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
 			// The zone is GMT so the literal 'Z' suffix matches the printed time.
 			format.setTimeZone(TimeZone.getTimeZone("GMT"));
 			return format;

@@ -52,9 +52,9 @@ public final class GsonDateFormatAdapter implements JsonSerializer<Date>, JsonDe
 
             @Override
             public SimpleDateFormat invoke() {
-                // The default locale still affects text fields in the pattern, such as month
+                // The US locale, not the device's, sets the digits and text fields, such as month
                 // names.
-                SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
+                SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.US);
                 // UTC makes output independent of the device zone: an instant at 01:00 UTC formats
                 // as 01:00 even on a UTC+7 device.
                 dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
