@@ -78,15 +78,18 @@ public final class LineDecoration extends RecyclerView.ItemDecoration {
             // A stroke is centred on its coordinate. With a 3px width, a line at child edge + 1.5
             // fills exactly the 3px gap reserved in getItemOffsets.
             final float offset = dividerWidth / 2f;
+            RecyclerView.Adapter<?> adapter = parent.getAdapter();
+            final int last = (adapter != null ? adapter.getItemCount() : 0) - 1;
 
             for (int i = 0; i < childCount; i++) {
                 final View child = llm.getChildAt(i);
                 if (child != null) {
-                    // First and last here are counted against childCount, the loop bound, not
+                    // First and last here are counted by adapter position, not child index, and
                     // against the adapter item count used in getItemOffsets.
-                    final boolean isLast = i == childCount - 1;
-                    final boolean isFirst = i == 0;
-                    final boolean isNotLast = i < childCount - 1;
+                    final int position = parent.getChildAdapterPosition(child);
+                    final boolean isLast = position == last;
+                    final boolean isFirst = position == 0;
+                    final boolean isNotLast = position < last;
                     // This is false only for the first child when drawFirstDivider is off; it
                     // equals drawFirstDivider || !isFirst.
                     boolean drawFirst = drawFirstDivider || (!drawFirstDivider && !isFirst);
