@@ -779,8 +779,8 @@ public final class AppComponents {
             fragment.mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             // The receipt's views start animators, which need a Looper thread.
             fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
-            fragment.notificationIdGenerator = new app.notification6.NotificationIdGenerator(() -> androidx.room.Room.databaseBuilder(graph.application,
-                    com.rensavan.smartsari.lib.notification.local.NotificationDatabase.class, "notification.db").build());
+            fragment.notificationIdGenerator = new app.notification6.NotificationIdGenerator(() ->
+                    (com.rensavan.smartsari.lib.notification.local.NotificationDatabase) app.notification6.NotificationStore._database$delegate.getValue());
         }
 
         /** app.receipt.settings.ReceiptSettingsNavigator. */
