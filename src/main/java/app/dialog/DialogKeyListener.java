@@ -13,12 +13,12 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         MoleculeDialog dialog = this.dialog;
-        boolean z = false;
+        boolean z = true;
         // back key released on a cancelable dialog
         if (keyCode == 4 && keyEvent != null && keyEvent.getAction() == 1 && dialog.cancelable) {
             dialog.dismiss();
         } else {
-            z = true;
+            z = keyCode == 4;
         }
         return z;
     }
