@@ -98,9 +98,10 @@ public final class MoleculeDialog extends Dialog {
                 if (activity == null || !activity.isFinishing()) {
                     this.dismissJob = CoroutineUtils.launchOnMainIfNeeded$default(GlobalScope.INSTANCE, MainThreadCompat.dispatcher, 0, new DismissDialogCoroutine(this, null), 2, null);
                 } else {
-                    // When the hosting Activity is finishing, no coroutine starts and only the
-                    // molecule reference is dropped.
+                    // When the hosting Activity is finishing, no coroutine starts; the molecule
+                    // reference is dropped and the dialog is dismissed at once.
                     this.molecule = null;
+                    super.dismiss();
                 }
             }
         }
