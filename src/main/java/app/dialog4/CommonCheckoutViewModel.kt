@@ -263,7 +263,7 @@ abstract class CommonCheckoutViewModel(
 
     fun sendTransferAmount(voucher: Voucher?, amount: BigDecimal? = null) {
         // The event carries the current transactionId, which stays -1 until it is assigned.
-        navigationEvent.value = TransferAmount(transactionId.toLong(), voucher, null)
+        navigationEvent.value = TransferAmount(transactionId.toLong(), voucher, amount)
     }
 
     /**
@@ -299,7 +299,7 @@ abstract class CommonCheckoutViewModel(
             when (mappedError) {
                 // A frozen account raises progress to 100 instead of a snackbar; every other code
                 // shows the raw server message.
-                4 -> withContext(backgroundDispatcher) { progressEvent.value = 100 }
+                4 -> withContext(mainContext) { progressEvent.value = 100 }
                 else -> errorEvent.value = Pair(SnackbarMessage.Tone.ERROR, errorMessage)
             }
             // A failure posts a null id with the code and returns, so the success steps below
@@ -338,7 +338,7 @@ abstract class CommonCheckoutViewModel(
             )
         )
         
-        withContext(backgroundDispatcher) {
+        withContext(mainContext) {
             // The state is posted before the selected transaction, so observers of the state may
             // read the previous transaction value.
             createTransactionState.value = CountedId(transaction.id, 1)
