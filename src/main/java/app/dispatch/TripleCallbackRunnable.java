@@ -163,7 +163,11 @@ public final class TripleCallbackRunnable implements Runnable {
                 Intent vm61 = (Intent)l2;
                 TaskCompletionSource vm62 = (TaskCompletionSource) l3;
 
-                vm6.handleIntent(vm61); vm62.trySetResult(null);
+                try {
+                    vm6.handleIntent(vm61);
+                } finally {
+                    vm62.trySetResult(null);
+                }
 
                 break;
 
