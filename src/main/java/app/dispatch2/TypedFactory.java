@@ -186,7 +186,7 @@ public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operati
                 // gives a null label.
                 String title = t == null || t.name == null ? "" : t.name;
                 String string2 = (t == null) ? null : t.label;
-                return new ImageInfo(title, string2, String.valueOf(str));
+                return new ImageInfo(title, string2, str == null ? "" : str.toString());
             }
             case 4: {
                 Transaction transaction = (Transaction) object;
