@@ -34,13 +34,13 @@ public final class CheckoutVisitParams {
     /**
      * Bits 8, 16 and 32 take availableBalance, totalPrice and insufficientBalanceWarning from the
      * receiver, otherwise the passed values are used. Example: i = 24 keeps both amounts from the
-     * receiver, uses the passed str4, and leaves the first three null.
+     * receiver, uses the passed str4, and uses the passed first three.
      */
     public static CheckoutVisitParams copy$default(CheckoutVisitParams checkoutVisitParams, String str, String str2, String str3, BigDecimal bigDecimal, BigDecimal bigDecimal2, String str4, int i) {
-        // The first three values come from the receiver only when their mask bit is set, otherwise they are null
-        String str5 = (i & 1) != 0 ? checkoutVisitParams.phoneNumberSelected : null;
-        String str6 = (i & 2) != 0 ? checkoutVisitParams.providerSelected : null;
-        String str7 = (i & 4) != 0 ? checkoutVisitParams.denomSelected : null;
+        // The first three values come from the receiver only when their mask bit is set, otherwise the passed values are used
+        String str5 = (i & 1) != 0 ? checkoutVisitParams.phoneNumberSelected : str;
+        String str6 = (i & 2) != 0 ? checkoutVisitParams.providerSelected : str2;
+        String str7 = (i & 4) != 0 ? checkoutVisitParams.denomSelected : str3;
         if ((i & 8) != 0) {
             bigDecimal = checkoutVisitParams.availableBalance;
         }
