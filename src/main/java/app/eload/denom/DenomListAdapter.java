@@ -35,11 +35,11 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
     public final Function2<Integer, EloadItem, Unit> onItemClick;
     public final Function3<Integer, Long, EloadItem, Unit> onItemLongClick;
     /**
-     * Only title, detail and id are compared. A change to price, availability or selected alone
-     * does not count as a content change.
+     * Title, detail, price, availability, status text and id are compared. A change to selected
+     * alone does not count as a content change.
      */
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
-        // Same content when title and detail match.
+        // Same content when title, detail, price, availability and status text match.
         @Override
         public boolean areContentsTheSame(Object o, Object o1) {
             EloadItem oldItem = (EloadItem) o;
@@ -47,7 +47,11 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.title, newItem.title) &&
-                    Intrinsics.areEqual(oldItem.description, newItem.description);
+                    Intrinsics.areEqual(oldItem.description, newItem.description) &&
+                    Intrinsics.areEqual(oldItem.formattedSellingPrice, newItem.formattedSellingPrice) &&
+                    Intrinsics.areEqual(oldItem.normalPrice, newItem.normalPrice) &&
+                    oldItem.isEnabled == newItem.isEnabled &&
+                    Intrinsics.areEqual(oldItem.statusText, newItem.statusText);
         }
 
         // Same item when the ids match.
@@ -140,7 +144,7 @@ public final class DenomListAdapter extends PagingDataAdapter<EloadItem, Recycle
         // never attached still has 0, so the result is the whole clock value.
         long viewDuration = currentTimeMillis - denomHolder.attachedTimeMillis;
         int itemPosition = denomHolder.getBindingAdapterPosition();
-        EloadItem product = this.getItem(itemPosition);
+        EloadItem product = itemPosition > -1 ? this.getItem(itemPosition) : null;
         // Reported only for a non-negative position with a loaded item, and only when the callback
         // is set.
         if (itemPosition > -1 && product != null) {
