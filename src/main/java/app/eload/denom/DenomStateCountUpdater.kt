@@ -3,6 +3,7 @@ package app.eload.denom
 import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListFragment
 import com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListViewModel
 import app.eload.analytics.copy
+import kotlinx.coroutines.launch
 
 class DenomStateCountUpdater(
     private val state: ELoadDenomListViewModel.State,
@@ -14,10 +15,14 @@ class DenomStateCountUpdater(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = update()
 
     suspend fun update() {
-        // The state's products are submitted first, so the snapshot below reflects them. When the
+        // The state's products are submitted first, without waiting for the submission to end,
+        // so the counts below are still computed. When the
         // state holds none, the counts come from what the adapter already holds.
         state.products?.let { providedProducts ->
-            fragment.denomAdapter?.submitData(providedProducts)
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.currentCoroutineContext())
+                .launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
+                    fragment.denomAdapter?.submitData(providedProducts)
+                }
         }
         // Without an adapter, the filter counts are left unchanged.
         val currentState = fragment.denomAdapter?.snapshot()?.items ?: return
