@@ -8,7 +8,7 @@ public final class SourcedException extends RuntimeException {
 
     public SourcedException(String message, String sourceName, int mask) {
         super(message);
-        this.source = null;
+        this.source = sourceName;
     }
 
     public SourcedException(Throwable cause, String source) {
