@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
@@ -107,6 +108,7 @@ public final class MediaFileSaver implements AppBridge {
                 return entry.getSecond();
             }
         } catch (Exception e) {
+            Log.e("MediaFileSaver", "Could not save PDF " + fileName, e);
         }
 
         return null;
@@ -157,8 +159,8 @@ public final class MediaFileSaver implements AppBridge {
     public final Pair<OutputStream, Uri> insertMediaStoreEntry(Context context, String directoryType, String folderName, String fileName, String mimeType) {
         try {
             ContentResolver resolver = context.getContentResolver();
-            // JPEG goes to the Images collection, and every other type goes to Downloads.
-            Uri collection = Intrinsics.areEqual(mimeType, "image/jpeg") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Downloads.EXTERNAL_CONTENT_URI;
+            // Pictures entries go to the Images collection, and every other directory goes to Downloads.
+            Uri collection = Intrinsics.areEqual(directoryType, Environment.DIRECTORY_PICTURES) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Downloads.EXTERNAL_CONTENT_URI;
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append(directoryType);
             pathBuilder.append('/');
