@@ -30,7 +30,7 @@ public final class FormGeneratorState implements SectionState {
         if ((i & 2) != 0) {
             emptyMap = Collections.emptyMap();
         } else {
-            emptyMap = null;
+            emptyMap = map;
         }
 
         Intrinsics.checkNotNullParameter(emptyMap, "textFieldMetadataMap");
