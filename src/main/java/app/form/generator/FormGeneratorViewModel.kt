@@ -52,12 +52,12 @@ class FormGeneratorViewModel(savedStateHandle: SavedStateHandle, private val cor
 
     /**
      * An existing state is changed in place and marked invalid; a missing field gets a new state
-     * holding only the error.
+     * holding only the error, marked invalid.
      */
     private fun withFieldError(textFieldId: String, errorMessage: String?) = fieldStateMap[textFieldId]?.apply {
         error = errorMessage
         valid = false
-    } ?: AmountState(error = errorMessage)
+    } ?: AmountState(null, null, error = errorMessage, valid = false)
 
     private fun updateInvalidFields(invalidFields: List<String>) {
         // This only ever adds ids to the last emitted set.
