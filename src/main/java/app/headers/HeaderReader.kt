@@ -1,6 +1,7 @@
 package app.headers
 
 import okhttp3.Headers
+import okhttp3.internal.addHeaderLenient
 import okio.BufferedSource
 
 class HeaderReader(
@@ -38,7 +39,11 @@ class HeaderReader(
       result.add(value.trim())
     }
 
-    return Headers.headersOf(*result.toTypedArray())
+    val builder = Headers.Builder()
+    for (i in result.indices step 2) {
+      addHeaderLenient(builder, result[i], result[i + 1])
+    }
+    return builder.build()
   }
 
   fun readLine(): String {
