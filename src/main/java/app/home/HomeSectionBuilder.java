@@ -39,7 +39,7 @@ public final class HomeSectionBuilder extends SectionFragmentFactory {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerViewModel, "viewModel");
         this.dispatcher = coroutineContext;
         this.scope = coroutineContext2;
-        this.header = null;
+        this.header = cardActionsView;
         this.viewModel = headerViewModel;
         headerViewModel.position = i;
     }
