@@ -21,8 +21,8 @@ public final class CategoryGridController extends SectionFragmentFactory {
     public CategoryGridController(kotlin.coroutines.CoroutineContext viewModelLazy, kotlin.coroutines.CoroutineContext adapterLazy, FeatureToggle featureToggle, CategoryViewModel categoryViewModel, int index) {
         this.viewModelLazy = viewModelLazy;
         this.adapterLazy = adapterLazy;
-        // The passed toggle is not kept, so no delegate is ever set.
-        this.referralToggle = null;
+        // The passed toggle is kept and set as the adapter's delegate on bind.
+        this.referralToggle = featureToggle;
         this.viewModel = categoryViewModel;
         // Stored on the view model so every impression it sends carries this section's index.
         categoryViewModel.categoryIndex = index;
