@@ -31,7 +31,7 @@ final public class ProductListController extends SectionFragmentFactory {
    public ProductListController(kotlin.coroutines.CoroutineContext coroutineContext, kotlin.coroutines.CoroutineContext coroutineContext1, CardActionsView cardActionsView, EloadViewModel eloadViewModel, int i) {
       this.mainContext = coroutineContext;
       this.ioContext = coroutineContext1;
-      this.decoration = null;
+      this.decoration = cardActionsView;
       this.viewModel = eloadViewModel;
       // Stored on the view model so every tracked click and impression reports this index.
       eloadViewModel.fragmentIndex = i;
