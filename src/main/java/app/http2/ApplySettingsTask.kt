@@ -38,9 +38,9 @@ class ApplySettingsTask(
                 }
 
                 result.element?.let {
-                    // For example, a size() of 7 against a previous 5 gives a delta of +2, which
+                    // For example, an initialWindowSize of 7 against a previous 5 gives a delta of +2, which
                     // is added to every stream's write window.
-                    delta.element = it.size() - previous.size().toLong()
+                    delta.element = it.initialWindowSize - previous.initialWindowSize.toLong()
                 }
 
                 // Streams are copied only when there is a window change to apply. The copy lets
