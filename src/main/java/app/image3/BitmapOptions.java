@@ -1,6 +1,10 @@
 package app.image3;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,13 +18,13 @@ public final class BitmapOptions extends ImageOptions<Bitmap> {
         SimpleDrawableOptions drawableOptions = new SimpleDrawableOptions();
         drawableOptions.setScaleType(scaleType);
         drawableOptions.onStart = onStart;
-        // Ignores the drawable it receives and always calls the bitmap callback with null.
+        // Converts the drawable it receives to a bitmap and passes it to the bitmap callback.
         final class SuccessAdapter extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Function1<? super Bitmap, Unit> callback = BitmapOptions.this.onSuccess;
                 if (callback != null) {
-                    callback.invoke(null);
+                    callback.invoke(toBitmap(o));
                 }
                 return Unit.INSTANCE;
             }
@@ -39,5 +43,33 @@ public final class BitmapOptions extends ImageOptions<Bitmap> {
         drawableOptions.skipCache = skipCache;
         drawableOptions.requestSize = requestSize;
         return drawableOptions;
+    }
+
+    private static Bitmap toBitmap(Object o) {
+        if (o instanceof BitmapDrawable) {
+            return ((BitmapDrawable) o).getBitmap();
+        }
+        if (o instanceof Bitmap) {
+            return (Bitmap) o;
+        }
+        if (!(o instanceof Drawable)) {
+            return null;
+        }
+        Drawable drawable = (Drawable) o;
+        int width = drawable.getIntrinsicWidth();
+        int height = drawable.getIntrinsicHeight();
+        if (width <= 0 || height <= 0) {
+            width = drawable.getBounds().width();
+            height = drawable.getBounds().height();
+        }
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Rect oldBounds = drawable.copyBounds();
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(bitmap));
+        drawable.setBounds(oldBounds);
+        return bitmap;
     }
 }
