@@ -55,7 +55,7 @@ public final class DrawableUtils {
                 if (listener != null) {
                     listener.invoke(new ImageException(e, "lib_ui"));
                 } else {
-                    Log.getStackTraceString(e);
+                    Log.e("DrawableUtils", "drawable(): failed to load drawable", e);
                 }
             }
         }
@@ -120,7 +120,7 @@ public final class DrawableUtils {
                 if (listener != null) {
                     listener.invoke(new ImageException(exception, "lib_ui"));
                 } else {
-                    Log.getStackTraceString(exception);
+                    Log.e("DrawableUtils", "resizeDrawable(): failed to resize drawable", exception);
                 }
             }
         }
