@@ -35,7 +35,7 @@ public final class GifImage implements Serializable {
 
     @Override
     public int hashCode() {
-        return url.hashCode() * 31 + playCount;
+        return Objects.hashCode(url) * 31 + playCount;
     }
 
     @Override
