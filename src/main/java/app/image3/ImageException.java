@@ -5,7 +5,7 @@ public final class ImageException extends RuntimeException {
 
     public ImageException(String message, String source, int defaultsMask) {
         super(message);
-        this.source = null;
+        this.source = source;
     }
 
     public ImageException(String message) {
