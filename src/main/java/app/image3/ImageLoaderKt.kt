@@ -62,7 +62,7 @@ fun <T> T.runImageLoader(block: suspend T.() -> Unit) {
     }.also { job ->
         // A view cancels its pending load once it is detached from the window.
         if (this@runImageLoader is View) {
-            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            val listener = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(view: View) = Unit
                 override fun onViewDetachedFromWindow(view: View) {
                     // The listener removes itself, so a view cancels its job at most once and
@@ -70,7 +70,9 @@ fun <T> T.runImageLoader(block: suspend T.() -> Unit) {
                     this@runImageLoader.removeOnAttachStateChangeListener(this)
                     job.cancel()
                 }
-            })
+            }
+            addOnAttachStateChangeListener(listener)
+            job.invokeOnCompletion { this@runImageLoader.removeOnAttachStateChangeListener(listener) }
         }
     }
 }
