@@ -31,6 +31,9 @@ suspend fun ImageSource.loadBitmap(
             val imageUrl = url
             if (imageUrl != null && imageUrl.isBlank().not()) {
                 builder.load(ImageRequests.createLoadRequestWithDefaults(imageUrl))
+            } else {
+                imageOptions.onCancel?.invoke()
+                return
             }
         }
 
