@@ -108,13 +108,13 @@ suspend fun UrlLoadCoroutine(
 
             ImageConfig.listener?.invoke(
                 ImageException(e, null)
-            ) ?: Log.getStackTraceString(e)
+            ) ?: Log.e("UrlLoadCoroutine", "Glide load failed", e)
 
         } catch (e: Exception) {
 
             ImageConfig.listener?.invoke(
                 ImageException(e, null)
-            ) ?: Log.getStackTraceString(e)
+            ) ?: Log.e("UrlLoadCoroutine", "Glide load failed", e)
         }
 
         return
@@ -143,6 +143,6 @@ suspend fun UrlLoadCoroutine(
 
         ImageConfig.listener?.invoke(
             ImageException(e, "Glide with single url not http")
-        ) ?: Log.getStackTraceString(e)
+        ) ?: Log.e("UrlLoadCoroutine", "Glide load failed", e)
     }
 }
