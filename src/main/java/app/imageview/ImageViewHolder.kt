@@ -85,9 +85,10 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
         when {
             showPlaceholder.element -> {
                 val placeholder = state.getOrCreatePlaceholder()
-                // NO_ROUNDED has no branch here, so for square corners the placeholder keeps
+                // For square corners (NO_ROUNDED) the placeholder drops
                 // whatever thumbnailRequest it already had.
                 when (cornerType(state.imageCorners)) {
+                    NO_ROUNDED -> placeholder.thumbnailRequest = null
                     ALL_ROUNDED -> {
                         placeholder.thumbnailRequest = when (state.scaleType) {
                             ImageView.ScaleType.CENTER_CROP -> {
@@ -127,6 +128,7 @@ internal open class ImageViewHolder(context: Context) : StateComponent<ImageView
             else -> {
                 val placeholder = state.placeholder
                 when (cornerType(state.imageCorners)) {
+                    NO_ROUNDED -> placeholder.thumbnailRequest = null
                     ALL_ROUNDED -> {
                         placeholder.thumbnailRequest = when (state.scaleType) {
                             ImageView.ScaleType.CENTER_CROP -> {
