@@ -106,7 +106,7 @@ public final class LottieSource implements Serializable {
 
     @Override
     public boolean equals(Object other) {
-        return other != null && other instanceof LottieSource && ((this.rawResId != null && ((LottieSource) other).rawResId != null) ? Intrinsics.areEqual(this.rawResId, ((LottieSource) other).rawResId) : ((this.jsonString != null && ((LottieSource) other).jsonString != null) ? Intrinsics.areEqual(this.jsonString, ((LottieSource) other).jsonString) : false));
+        return other != null && other instanceof LottieSource && ((this.rawResId != null || ((LottieSource) other).rawResId != null) ? Intrinsics.areEqual(this.rawResId, ((LottieSource) other).rawResId) : ((this.jsonString != null && ((LottieSource) other).jsonString != null) ? Intrinsics.areEqual(this.jsonString, ((LottieSource) other).jsonString) : false));
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class LottieSource implements Serializable {
         // Example: rawResId 5 with no JSON gives 155; no rawResId with JSON "a" gives 97.
         int rawResHash = (rawResId != null ? rawResId : 0) * 31;
         String jsonString = this.jsonString;
-        if (jsonString != null) {
+        if (rawResId == null && jsonString != null) {
             jsonHash = jsonString.hashCode();
         }
 
