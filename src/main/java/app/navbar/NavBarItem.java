@@ -60,7 +60,7 @@ public final class NavBarItem {
     }
 
     /**
-     * An object that is not a NavBarItem, null included, falls through to true. Comparing items
+     * An object that is not a NavBarItem, null included, is never equal. Comparing items
      * whose title or icon is unset throws.
      */
     @Override
@@ -69,7 +69,7 @@ public final class NavBarItem {
         if (other instanceof NavBarItem) {
             item = (NavBarItem) other;
         } else {
-            item = null;
+            return false;
         }
         if (item != null) {
             if (!kotlin.jvm.internal.Intrinsics.areEqual(item.getIcon(), getIcon())) {
