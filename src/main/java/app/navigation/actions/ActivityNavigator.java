@@ -22,11 +22,11 @@ public interface ActivityNavigator {
 	@SuppressWarnings("all")
 	public static final class ActivityNavigatorDefaults {
 		/**
-		 * Forwards activity and className; the bundle always reaches startActivityWithExtras as
+		 * Forwards activity, className and bundle; a defaulted bundle reaches startActivityWithExtras as
 		 * null.
 		 */
 		public static void startActivityWithDefaults(ActivityNavigator thisObj, Activity activity, String className, Bundle bundle, int mask, Object marker) {
-			thisObj.startActivityWithExtras(activity, className, null);
+			thisObj.startActivityWithExtras(activity, className, (mask & 4) != 0 ? null : bundle);
 		}
 	}
 }
