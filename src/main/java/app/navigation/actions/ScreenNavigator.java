@@ -112,7 +112,7 @@ public interface ScreenNavigator {
 
 		public static void navigateToItemWithDefaults(ScreenNavigator thisObj,
 			NavController navigator, Integer entityId, String defaultSearch, int mask, Object marker) {
-			thisObj.navigateToItem(navigator, null, null);
+			thisObj.navigateToItem(navigator, (mask & 2) != 0 ? null : entityId, (mask & 4) != 0 ? null : defaultSearch);
 		}
 	}
 }
