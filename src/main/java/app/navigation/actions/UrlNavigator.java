@@ -22,11 +22,11 @@ public interface UrlNavigator {
 	@SuppressWarnings("all")
 	public final class UrlNavigatorDefaults {
 		/**
-		 * entityId and type always reach navigateToWebPage as null, whatever mask holds.
+		 * entityId and type reach navigateToWebPage as null when their mask bit is set.
 		 */
 		public static void navigateToWebPageWithDefaults(UrlNavigator thisObj,
 			NavController navController, String entityId, String type, int mask, Object marker) {
-			thisObj.navigateToWebPage(navController, null, null);
+			thisObj.navigateToWebPage(navController, (mask & 2) != 0 ? null : entityId, (mask & 4) != 0 ? null : type);
 		}
 
 		/** navigateToWebPageWithDefaults under its compiled name. */
