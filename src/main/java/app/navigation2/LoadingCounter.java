@@ -36,6 +36,9 @@ public final class LoadingCounter implements AppBridge {
             return;
         }
         dismiss();
+        if (this.pendingCount > 0) {
+            this.state.setValue(Boolean.FALSE);
+        }
         // Hiding dismisses once, then forces the count to zero so the next start begins from a
         // clean count.
         this.pendingCount = 0;
