@@ -30,7 +30,7 @@ public final class AppHeaderInterceptor implements Interceptor {
         builder.header("User-Agent", DeviceInfo.getUserAgent());
         builder.header("Device-ID", DeviceInfo.getDeviceId());
         builder.header("Platform", "android");
-        builder.header("OS-Version", Build.VERSION.CODENAME);
+        builder.header("OS-Version", Build.VERSION.RELEASE);
         builder.header("App-Name", "sarisari_android_app");
         builder.header("App-Version", appVersion);
         return realChain.proceed(builder.build());
