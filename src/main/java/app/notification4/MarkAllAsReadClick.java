@@ -31,7 +31,7 @@ public final class MarkAllAsReadClick extends Lambda implements Function1 {
         Date itemDate;
         // Stops at a missing adapter, a null list or no selected item. Any of these passes a null
         // date, so the mark-all request is still sent.
-        if (adapter != null && (items = adapter.S0().c) != null && (item = (OnsiteNotificationItem) kotlin.collections.CollectionsKt.first(items)) != null) {
+        if (adapter != null && (items = adapter.S0().c) != null && (item = (OnsiteNotificationItem) kotlin.collections.CollectionsKt.firstOrNull(items)) != null) {
             itemDate = item.createdAt;
         } else {
             itemDate = null;
