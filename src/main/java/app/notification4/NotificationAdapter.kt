@@ -126,7 +126,7 @@ internal class NotificationAdapter constructor(
         // and 4_500 now gives 3_500 ms.
         val itemViewDurationMillis = timeNow - (viewHolder?.lastDetachTime ?: 0)
 
-        val itemPosition = viewHolder?.bindingAdapterPosition
+        val itemPosition = viewHolder?.bindingAdapterPosition?.takeIf { it != RecyclerView.NO_POSITION }
 
         val itemData = itemPosition?.let { getItem(itemPosition) }
 
@@ -157,12 +157,13 @@ internal class NotificationAdapter constructor(
                 newItem: OnsiteNotificationItem,
             ) = oldItem.id == newItem.id
 
-            // Only title, date and highlight are compared, so a change to just the description or
-            // type is not seen here.
+            // Title, date, highlight, description and type are compared, so a change to any of
+            // them is seen here.
             override fun areContentsTheSame(
                 oldItem: OnsiteNotificationItem,
                 newItem: OnsiteNotificationItem,
             ) = oldItem.title == newItem.title && oldItem.date == newItem.date && oldItem.isHighlighted == newItem.isHighlighted
+                && oldItem.description == newItem.description && oldItem.type == newItem.type
         }
     }
     // endregion
