@@ -95,7 +95,7 @@ abstract class CommonInputOtpViewModel(
             val result = assetResolver.source.submitRequest(state.phoneNumber, phoneNumber) as Pair<Long?, String?>
             // resetCountDown goes back to false, so the countdown restart fires only once per
             // request.
-            setState(state.copy(otpId = result.first, resetCountDown = false, event = 0))
+            setState(state.copy(otpId = result.first, errorMessage = result.second, resetCountDown = false, event = 0))
         }
     }
 
