@@ -29,7 +29,7 @@ public final class CreditsTab extends SectionFragmentFactory {
         this.primaryLazy = coroutineContext;
         this.launchContext = coroutineContext;
         this.secondaryLazy = coroutineContext2;
-        this.navHelper = null;
+        this.navHelper = cardActionsView;
         this.viewModel = pelbeTecViewModel;
         // Written into the shared view model so every tracked event carries this tab's index; the
         // last tab created with a view model sets it.
