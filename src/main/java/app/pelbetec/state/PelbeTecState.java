@@ -27,7 +27,7 @@ public final class PelbeTecState implements Section, app.ui.section.SectionState
         if((defaults & 2) != 0) {
             defaultItems = (List)EmptyList.INSTANCE;
         } else {
-            defaultItems = null;
+            defaultItems = items;
         }
 
         Intrinsics.checkNotNullParameter(defaultItems, "items");
