@@ -19,7 +19,6 @@ public final class CoroutineDispatchers {
     public ZipEntryHeader parseEntry() {
         byte[] data = bytes.toByteArray();
         if (data.length < 30) {
-            bytes.reset();
             return new ZipEntryHeader(null, -1L, -1, false, false, null);
         }
         if (readInt(data, 0) != 0x04034b50) {
