@@ -92,7 +92,11 @@ public final class ZipEntryInputStream extends FilterInputStream {
 
     public final int readUpTo(byte[] buffer, int offset, int len) throws IOException {
         // Maps end of stream (-1) to 0, so callers compare counts without a sign check.
-        return Math.max(0, super.read(buffer, offset, len));
+        int n = 0, r;
+        while (n < len && (r = super.read(buffer, offset + n, len - n)) > 0) {
+            n += r;
+        }
+        return n;
     }
 
     @Override
