@@ -6,8 +6,8 @@ private suspend fun ReceiptView.setBusinessName(
   job: Job,
   name: String
 ) {
-  // join is only reached for a job that is not active.
-  if (!job.isActive) {
+  // join is only reached for a job that is not yet complete.
+  if (!job.isCompleted) {
     job.join()
   }
   applyBusinessName(name)
