@@ -6,8 +6,8 @@ private suspend fun ReceiptView.setLogo(
   job: Job,
   logoChecked: Boolean
 ) {
-  // join is only reached for a job that is not active.
-  if (!job.isActive) {
+  // join is only reached for a job that is still active.
+  if (job.isActive) {
     job.join()
   }
   applyLogoVisibility(logoChecked)
