@@ -19,11 +19,11 @@ public final class ReceiptEntryPointState implements SectionState {
 		this.label = null;
 	}
 
-	// Defaults constructor: a set bit 1 makes isLoading true; the status is always null.
+	// Defaults constructor: a set bit 1 makes isLoading true; a set bit 2 makes the status null.
 	public ReceiptEntryPointState(boolean isLoading, String status, int defaultsMask) {
 		this.isLoading = (defaultsMask & 1) != 0 ? true : isLoading;
-		this.status = null;
-		this.label = null;
+		this.status = (defaultsMask & 2) != 0 ? null : status;
+		this.label = this.status;
 	}
 
 	public ReceiptEntryPointState(boolean isLoading, String status) {
