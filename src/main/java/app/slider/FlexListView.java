@@ -114,11 +114,11 @@ public class FlexListView extends StateComponent implements ErrorHandler {
         
         var layoutManager = recyclerView.getLayoutManager();
         
-        // Only a LinearLayoutManager receives scrollToPosition here. Any other manager is left
+        // Only a LinearLayoutManager receives the orientation here. Any other manager is left
         // unchanged.
         var lm = layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager) : null;
         if (lm != null) {
-            lm.scrollToPosition(state.scrollToPosition);
+            lm.setOrientation(state.scrollToPosition);
         }
         
         var builder = state.itemList;
