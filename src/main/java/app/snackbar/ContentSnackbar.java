@@ -133,7 +133,7 @@ public abstract class ContentSnackbar
            * Message and click handler are always set together.
            */
           public final void setMessage(@Nullable final CharSequence message, final Function1<? super View, Unit> onClick) {
-               this.message = (String) message;
+               this.message = message != null ? message.toString() : null;
                this.onClick = onClick;
           }
 
