@@ -94,11 +94,11 @@ public final class CustomerSupportConfig {
      */
     @Override
     public int hashCode() {
-        int hash = whatsappDeeplink.hashCode();
+        int hash = whatsappDeeplink == null ? 0 : whatsappDeeplink.hashCode();
 
-        hash = (31 * hash) + facebookDeeplink.hashCode();
+        hash = (31 * hash) + (facebookDeeplink == null ? 0 : facebookDeeplink.hashCode());
 
-        hash = (31 * hash) + instagramDeeplink.hashCode();
+        hash = (31 * hash) + (instagramDeeplink == null ? 0 : instagramDeeplink.hashCode());
 
         return hash;
     }
