@@ -147,6 +147,7 @@ public class TaskQueue {
     }
 
     public void pause() {
+        this.isPaused = true;
         // Iterates a snapshot, so changes to the weak set during the loop do not break iteration.
         for (Request request : (ArrayList<Request>) Util.getSnapshot((Set) lock)) {
             if (!request.isComplete() && !request.isCleared()) {
