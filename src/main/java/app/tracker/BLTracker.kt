@@ -72,7 +72,7 @@ object BLTracker {
             newUuid
         } else uuid
     }
-    private val gson: Gson by lazy(LazyThreadSafetyMode.NONE) {
+    private val gson: Gson by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GsonBuilder()
             .serializeNulls()
             .create()
