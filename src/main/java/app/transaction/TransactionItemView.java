@@ -167,7 +167,7 @@ public final class TransactionItemView extends StatefulContainerComponent<Object
     public void resetState() {
         this.imageView.resetState();
         this.dateLabel.state = null;
-        this.dateLabel.state = null;
+        this.invoiceLabel.state = null;
         this.statusCapsule.state = null;
         this.productNameLabel.state = null;
         this.descriptionLabel.state = null;
