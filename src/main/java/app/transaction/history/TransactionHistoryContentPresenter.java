@@ -64,11 +64,11 @@ public abstract class TransactionHistoryContentPresenter extends StateViewModel<
    }
 
    /**
-    * Returns the value stored by setReferrerUrl, not by setReferrerScreen.
+    * Returns the value stored by setReferrerScreen.
     */
    @Override
    public String getReferrerScreen() {
-      return this.originSection;
+      return this.originScreen;
    }
 
    @Override
@@ -85,7 +85,7 @@ public abstract class TransactionHistoryContentPresenter extends StateViewModel<
    @Override
    public String getReferrerUrl() {
       String json;
-      // Empty only when no filter index is selected and the flag is set. Otherwise, for example,
+      // Empty only when no filter index is selected and the flag is not set. Otherwise, for example,
       // index 2 with no filter applied gives a FilterSummary of 2 and "N".
       if (this.isInitialState()) {
          json = "";
@@ -139,8 +139,8 @@ public abstract class TransactionHistoryContentPresenter extends StateViewModel<
 
    public final boolean isInitialState() {
       boolean initial;
-      // True only for index 0 combined with a set filter flag.
-      if (this.selectedFilter == 0 && this.state.isFilterApplied) {
+      // True only for index 0 combined with an unset filter flag.
+      if (this.selectedFilter == 0 && !this.state.isFilterApplied) {
          initial = true;
       } else {
          initial = false;
