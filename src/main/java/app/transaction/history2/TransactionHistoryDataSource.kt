@@ -10,13 +10,29 @@ class TransactionHistoryDataSource(
     private val repo: TransactionRepository
 ) : PagingSource<TransactionFilter, TransactionItem>() {
 
+    private var currentFilter: TransactionFilter? = null
+
     /**
-     * Refresh always restarts from a default filter with no cursor.
+     * Refresh always restarts from the current filter with no cursor.
      */
-    override fun getRefreshKey(state: PagingState<TransactionFilter, TransactionItem>): TransactionFilter = TransactionFilter()
+    override fun getRefreshKey(state: PagingState<TransactionFilter, TransactionItem>): TransactionFilter {
+        val filter = currentFilter ?: return TransactionFilter()
+        return TransactionFilter(
+            filter.orderIds,
+            filter.status,
+            filter.categoryCodes,
+            filter.invoiceGroupIds,
+            filter.failedReasons,
+            filter.startDate,
+            filter.endDate,
+            TransactionFilter().cursor,
+            filter.limit,
+        )
+    }
 
     override suspend fun load(params: LoadParams<TransactionFilter>): LoadResult<TransactionFilter, TransactionItem> {
         val filter = params.key ?: TransactionFilter()
+        currentFilter = filter
         val (response, error) = repo.submitRequest(filter)
 
         // A blank error string also counts as success.

@@ -10,13 +10,27 @@ class WithdrawalHistoryDataSource(
     private val repo: o_2
 ) : PagingSource<WithdrawalFilter, WithdrawalItem>() {
 
+    private var currentFilter: WithdrawalFilter? = null
+
     /**
-     * Refresh always restarts from a default filter with no cursor.
+     * Refresh always restarts from the current filter with no cursor.
      */
-    override fun getRefreshKey(state: PagingState<WithdrawalFilter, WithdrawalItem>): WithdrawalFilter = WithdrawalFilter()
+    override fun getRefreshKey(state: PagingState<WithdrawalFilter, WithdrawalItem>): WithdrawalFilter {
+        val filter = currentFilter ?: return WithdrawalFilter()
+        return WithdrawalFilter(
+            filter.ids,
+            filter.destinationIds,
+            filter.status,
+            filter.startDate,
+            filter.endDate,
+            null,
+            filter.limit,
+        )
+    }
 
     override suspend fun load(params: LoadParams<WithdrawalFilter>): LoadResult<WithdrawalFilter, WithdrawalItem> {
         val filter = params.key ?: WithdrawalFilter()
+        currentFilter = filter
         val (response, error) = repo.getWalletWithdrawals(filter)
 
         // A blank error string also counts as success.
