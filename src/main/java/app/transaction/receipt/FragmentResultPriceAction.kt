@@ -20,12 +20,12 @@ class FragmentResultPriceAction(private val delegate: ReceiptFragmentDelegate, p
                     else -> {
                         val updatedDetails = banners.value?.let {
                             val diff = newPrice.subtract(it.price)
-                            // The detail text is reduced to digits, dots and commas before
+                            // The detail text is reduced to digits and dots before
                             // parsing, falling back to zero. Example: old total 100, new total
                             // 120, diff 20, detail 50.00 becomes 70.00.
                             val prevPrice = it.details.find { it.first == title }
                                 ?.second
-                                ?.replace("[^0-9.,]".toRegex(), "")
+                                ?.replace("[^0-9.]".toRegex(), "")
                                 ?.toBigDecimalOrNull()
                                 ?: BigDecimal.ZERO
 
