@@ -45,6 +45,6 @@ public final class TransactionPayload {
      * timestamp, 16 position, 32 status. For example, a mask of 6 nulls id and value.
      */
     public TransactionPayload(String str, String str2, BigDecimal decimal, Long l, Integer num, String str4, String str5, int i) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : decimal, (i & 8) != 0 ? null : l, (i & 16) != 0 ? null : num, (i & 32) != 0 ? null : str4, null);
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : decimal, (i & 8) != 0 ? null : l, (i & 16) != 0 ? null : num, (i & 32) != 0 ? null : str4, (i & 64) != 0 ? null : str5);
     }
 }
