@@ -28,7 +28,7 @@ public final class TutorialSection extends SectionFragmentFactory {
         Intrinsics.checkNotNullParameter(dependency, "viewModel");
         this.primaryContext = coroutineContext;
         this.secondaryContext = coroutineContext2;
-        this.adapterConfig = null;
+        this.adapterConfig = cardActionsView;
         this.viewModel = dependency;
         // Writes the section position into the view model. That value is sent with every click and
         // dwell-time event.
