@@ -48,6 +48,7 @@ public final class CustomAccordionView extends StatefulContainerComponent {
 	public final MajorIconView chevronView;
 	public final SeparatorLineView separatorView;
 	public final Function1<View, Unit> bodyClickListener;
+	private int restMinHeight = -1;
 
 	public CustomAccordionView(Context context) {
 		super(context, CustomAccordionViewFactory.INSTANCE);
@@ -159,6 +160,9 @@ public final class CustomAccordionView extends StatefulContainerComponent {
 			// ConstraintLayout measure against their own minimum height, so that setter is applied
 			// as well.
 			if (view.getMinimumHeight() != rowHeight) {
+				if (restMinHeight < 0) {
+					restMinHeight = view.getMinimumHeight();
+				}
 				view.setMinimumHeight(rowHeight);
 				if (view instanceof TextView) {
 					((TextView) view).setMinHeight(rowHeight);
@@ -172,6 +176,15 @@ public final class CustomAccordionView extends StatefulContainerComponent {
 			// With no image, the title gets the 16dp start margin itself.
 			BaseComponent.applyMarginsWithDefaults(titleView, x0, x16, null, x16, 4, null);
 			imageView.setVisible(false);
+			View view = getView();
+			if (restMinHeight >= 0 && view.getMinimumHeight() != restMinHeight) {
+				view.setMinimumHeight(restMinHeight);
+				if (view instanceof TextView) {
+					((TextView) view).setMinHeight(restMinHeight);
+				} else if (view instanceof ConstraintLayout) {
+					((ConstraintLayout) view).setMinHeight(restMinHeight);
+				}
+			}
 		}
 
 		titleView.updateState(accordionState.titleState);
