@@ -53,6 +53,7 @@ public final class LabelSwitchView extends StatefulContainerComponent {
 
         this.title.updateState(labelSwitchState.titleModel);
         this.hintView.updateState(labelSwitchState.hintModel);
+        this.switchView.compoundButton.setOnCheckedChangeListener(null);
         this.switchView.updateState(labelSwitchState.switchModel);
         Function2 onCheckedChange = labelSwitchState.onCheckedChange;
         // The listener is replaced on every apply. A null callback clears the previous listener,
