@@ -71,7 +71,8 @@ public final class LabelTextImageView2 extends LabelTextImageView {
         textParams.topMargin = Spacing.x4.getValue();
         // The text refers to the image id before the image is added. ConstraintLayout resolves ids
         // at layout time.
-        textParams.rightToRight = this.fullWidth ? this.getImageView().getComponentId() : 0;
+        textParams.rightToLeft = this.fullWidth ? this.getImageView().getComponentId() : ConstraintLayout.LayoutParams.UNSET;
+        textParams.rightToRight = this.fullWidth ? ConstraintLayout.LayoutParams.UNSET : 0;
         textParams.rightMargin = this.fullWidth ? spacing.getValue() : 0;
         StatefulContainerComponent.addComponent$default(this, this.textView, 0, textParams, 2, null);
         // The image is attached only in full-width mode. Otherwise no constraint refers to it.
@@ -84,7 +85,8 @@ public final class LabelTextImageView2 extends LabelTextImageView {
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, -2);
         params.leftToLeft = 0;
         params.topToTop = 0;
-        params.rightToRight = this.fullWidth ? this.getImageView().getComponentId() : 0;
+        params.rightToLeft = this.fullWidth ? this.getImageView().getComponentId() : ConstraintLayout.LayoutParams.UNSET;
+        params.rightToRight = this.fullWidth ? ConstraintLayout.LayoutParams.UNSET : 0;
         params.rightMargin = this.fullWidth ? spacing.getValue() : 0;
         return params;
     }
