@@ -50,7 +50,7 @@ public class SwitchWithTrackWidth extends SwitchCompat {
         try {
             // This must run after super.onMeasure, which sets the field itself. If the field is
             // missing or inaccessible, the measured width stays as it was.
-            Field declaredField = SwitchCompat.class.getDeclaredField("y");
+            Field declaredField = SwitchCompat.class.getDeclaredField("mSwitchWidth");
             declaredField.setAccessible(true);
             declaredField.setInt(this, trackWidth);
         } catch (NoSuchFieldException | IllegalAccessException e) {
