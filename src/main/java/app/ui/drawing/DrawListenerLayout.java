@@ -19,7 +19,7 @@ public final class DrawListenerLayout extends LinearLayout {
 
     public DrawListenerLayout(Context context, AttributeSet attributeSet, int i, int i2) {
         // When bit 4 of i2 is set, i is ignored and defStyleAttr is 0.
-        super(context, (AttributeSet) null, (i2 & 4) != 0 ? 0 : i);
+        super(context, attributeSet, (i2 & 4) != 0 ? 0 : i);
         new LinkedHashMap();
     }
 
