@@ -287,7 +287,7 @@ public class InputTextBox extends StatefulContainerComponent {
         }
 
         public final void setAction(ImageSource icon, Function1<? super View, Unit> onIconClick) {
-            this.rightIconStyle.icon = null;
+            this.rightIconStyle.icon = icon;
             this.onIconClick = onIconClick;
         }
     }
