@@ -283,7 +283,7 @@ public class InputTextBase extends StateComponent<InputTextBase.InputState> {
     final String stateText = state.text;
     // setText runs only on a real difference, since each call fires the watcher and moves the
     // cursor.
-    if (!Intrinsics.areEqual(editText.getText().toString(), String.valueOf(stateText))) {
+    if (!Intrinsics.areEqual(editText.getText().toString(), stateText == null ? "" : stateText)) {
       editText.setText(
           stateText
       );
@@ -494,6 +494,7 @@ public class InputTextBase extends StateComponent<InputTextBase.InputState> {
 
     public NumberKeyOptions(final String acceptedChars, final boolean signed, final boolean decimal) {
       super();
+      this.acceptedChars = acceptedChars;
       this.signed = signed;
       this.decimal = decimal;
     }
