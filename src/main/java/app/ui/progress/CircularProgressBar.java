@@ -16,7 +16,7 @@ public final class CircularProgressBar extends ProgressBar {
     public final Paint trackPaint;
 
     public CircularProgressBar(Context ctx, AttributeSet attrs, int defStyleAttr) {
-        super(ctx, null, defStyleAttr);
+        super(ctx, attrs, defStyleAttr);
         Paint progress = new Paint();
         this.progressPaint = progress;
         Paint track = new Paint();
@@ -56,12 +56,12 @@ public final class CircularProgressBar extends ProgressBar {
         if (rectF2 != null) {
             // Arc for the maximum first, then the arc for the current progress on top
             if (canvas != null) {
-                // At 3.6 degrees per unit, 100 units make a full circle and progress 25 sweeps 90
+                // The maximum makes a full circle, so with a maximum of 100 progress 25 sweeps 90
                 // degrees. A sweep of 360 or more draws the whole circle.
-                canvas.drawArc(rectF2, 0.0f, ((float) getMax()) * 3.6f, false, this.progressPaint);
+                canvas.drawArc(rectF2, 0.0f, 360.0f, false, this.progressPaint);
             }
             if (canvas != null) {
-                canvas.drawArc(rectF2, 0.0f, ((float) getProgress()) * 3.6f, false, this.trackPaint);
+                canvas.drawArc(rectF2, 0.0f, getMax() > 0 ? ((float) getProgress()) * 360.0f / getMax() : 0.0f, false, this.trackPaint);
             }
         }
     }
