@@ -86,7 +86,7 @@ public class BorderedView extends BaseComponent {
 
     /** While loading the block pulses; otherwise it rests at full opacity. */
     public final void setLoading(boolean loading) {
-        if (loading) {
+        if (loading && shimmerEnabled) {
             shimmer.start();
         } else {
             shimmer.stop();
