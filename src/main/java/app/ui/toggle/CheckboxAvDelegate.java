@@ -124,7 +124,7 @@ public final class CheckboxAvDelegate extends CheckBoxView {
         AppHelpers.tintDrawable(checkedDrawable, state.colors.getCheckedPressedColor());
         Drawable defaultDisabledDrawable2 = DrawableUtils.drawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_default_disabled, null, null, null, 14);
         Drawable checkedDisabledDrawable = DrawableUtils.drawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_checked, null, null, null, 14);
-        AppHelpers.tintDrawable(checkedDisabledDrawable, state.colors.getUncheckedColor());
+        AppHelpers.tintDrawable(checkedDisabledDrawable, state.colors.getCheckedDisabledColor());
         Drawable indeterminateDrawable = DrawableUtils.drawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_interdeminate, null, null, null, 14);
         AppHelpers.tintDrawable(indeterminateDrawable, state.colors.getCheckedColor());
         Drawable indeterminateDisabledDrawable = DrawableUtils.drawable(getCheckBox().getContext(), R.drawable.ic_checkboxav_interdeminate, null, null, null, 14);
