@@ -7,11 +7,11 @@ public interface ErrorHandler {
 
     final class ErrorHandlerDefaults {
         /**
-         * If bit 2 of mask is set, the note is an empty string; otherwise it is null. message and
+         * If bit 2 of mask is set, the note is an empty string; otherwise it is message. mask and
          * marker are not forwarded.
          */
         public static void reportErrorDefault(ErrorHandler receiver, Exception e, String message, int mask, Object marker) {
-            receiver.reportError(e, (mask & 2) != 0 ? "" : null);
+            receiver.reportError(e, (mask & 2) != 0 ? "" : message);
         }
 
         public static void logError(Exception e, String source) {
