@@ -209,7 +209,7 @@ class AppHelpers() : AppBridge, EventBridge, FormValidator, o_2, FragmentNavigat
                 val mPaint = Paint().apply {
                     colorFilter = PorterDuffColorFilter(
                         color,
-                        PorterDuff.Mode.SRC_OVER
+                        PorterDuff.Mode.SRC_IN
                     )
                 }
 
