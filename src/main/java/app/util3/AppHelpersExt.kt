@@ -66,8 +66,9 @@ import java.util.LinkedHashMap
     fun AppHelpers.printText(context: Context, device: BluetoothDevice?, text: String?, logoRes: Int?): String? {
         // Returns null on success and the exception message when printing fails with
         // PrintException.
+        val connection = BluetoothPrinterConnection(device)
         return try {
-            val printer = BitmapPrinter(BluetoothPrinterConnection(device), 203, 48.0f, 32)
+            val printer = BitmapPrinter(connection, 203, 48.0f, 32)
             var content = text
             if (logoRes != null) {
                 val drawable = ContextCompat.getDrawable(context, logoRes)
@@ -79,10 +80,11 @@ import java.util.LinkedHashMap
                 }
             }
             printer.printFormattedText(content)
-            // The connection is closed only after a successful print.
+            // The connection is closed after a successful print, and also when printing fails.
             printer.disconnectPrinter()
             null
         } catch (e: PrintException) {
+            connection.disconnect()
             e.message
         }
     }
