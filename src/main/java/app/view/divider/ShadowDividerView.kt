@@ -25,7 +25,7 @@ class ShadowDividerView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attributeSet, defStyleAttr) {
 
     /** A call with defaults: bit 2 of the mask drops attributeSet, bit 4 defStyleAttr. */
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int, mask: Int) :
@@ -222,6 +222,11 @@ class ShadowDividerView @JvmOverloads constructor(
         strokeColor?.let {
             canvas?.drawPath(strokePath, strokePaint)
         }
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        pathValid = false
     }
 
     override fun invalidate() {
