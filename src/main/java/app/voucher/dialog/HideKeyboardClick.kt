@@ -13,7 +13,7 @@ class HideKeyboardClick(
     // With no attached activity, only the keyboard step is skipped. The voucher is validated
     // either way.
     voucherInputDialogFragment.activity?.run {
-      (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(null, 0)
+      (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
     }
     voucherInputDialogFragment.viewModel.validateVoucher(context)
   }
