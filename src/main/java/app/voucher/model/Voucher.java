@@ -115,7 +115,7 @@ public final class Voucher {
       result = (this.endTime.hashCode() + result) * 31;
       result = (this.amount.hashCode() + result) * 31;
       result = (this.minTransaction.hashCode() + result) * 31;
-      result = (this.rules.hashCode() + result) * 31;
+      result = ((this.rules == null ? 0 : this.rules.hashCode()) + result) * 31;
       result = (this.categoryCode.hashCode() + result) * 31;
       // The last two fields are added as ints. For example, result 0, quota 2 and eligibility 1
       // give (0 + 2) * 31 + 1 = 63.
