@@ -106,7 +106,7 @@ public final class VoucherDetail {
       result = (this.tnc.hashCode() + result) * 31;
       result = (this.minTransaction.hashCode() + result) * 31;
       result = (this.maxAmount.hashCode() + result) * 31;
-      result = (this.percentage.hashCode() + result) * 31;
+      result = ((this.percentage == null ? 0 : this.percentage.hashCode()) + result) * 31;
       result = (this.userGuide.hashCode() + result) * 31;
       // categoryCode is added last without a trailing multiply. For example, result 62 and a
       // category hash of 5 give 67.
