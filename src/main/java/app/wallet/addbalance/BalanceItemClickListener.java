@@ -54,7 +54,7 @@ public final class BalanceItemClickListener extends Lambda implements Function1 
             // Runs before selectionUpdate is posted, so the pair reads previousSelectedIndex and
             // selectedIndex as this call leaves them.
             addBalanceViewModel3.setSelectedIndex(index);
-            AmountState amountState = addBalanceViewModel3.balanceAmount = new AmountState(String.valueOf(amount), null, null, null, null, false, 62);
+            AmountState amountState = addBalanceViewModel3.balanceAmount = new AmountState(amount != null ? String.valueOf(amount) : "", null, null, null, null, false, 62);
             // The new AmountState is also stored in savedStateHandle under "balance_amount".
             addBalanceViewModel3.savedStateHandle.set("balance_amount", amountState);
             addBalanceViewModel3.selectionUpdate.setValue(new Pair<>(addBalanceViewModel3.previousSelectedIndex, addBalanceViewModel3.selectedIndex));
