@@ -13,6 +13,6 @@ public final class DestinationItems {
 
     public DestinationItems(List<WithdrawalMethod> list, String extra) {
         this.items = list;
-        this.extra = null;
+        this.extra = extra;
     }
 }
