@@ -12,7 +12,7 @@ suspend fun WalletViewModel.fetchRemainingTopupLimit(): Pair<BigDecimal, String?
 
     // Reads viewState again after the suspend call, so the flag is cleared on whatever state is
     // current then.
-    val finalState = state
+    val finalState = this.state
     finalState.isTopupLoading = false
     setState(finalState)
     return result
