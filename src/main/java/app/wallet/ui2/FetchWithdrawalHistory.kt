@@ -18,7 +18,7 @@ suspend fun WalletViewModel.fetchWithdrawalHistory(): Pair<ItemPage, String?> {
     val result = navEvents.getWalletWithdrawals(filter)
 
     // Reads viewState again after the call rather than reusing state.
-    val finalState = state
+    val finalState = this.state
     finalState.isHistoryLoading = false
     setState(finalState)
     return result
