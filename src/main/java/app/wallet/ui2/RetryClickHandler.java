@@ -28,7 +28,7 @@ public final class RetryClickHandler extends Lambda<Unit> implements Function1<V
         // The click is logged before the reload starts.
         ((WalletViewModel) this.this$0.getViewModel()).trackClick(WalletClickAction.RefreshAction.instance);
         WalletViewModel walletViewModel = (WalletViewModel) this.this$0.getViewModel();
-        if (((WalletViewModel.WalletUiState) walletViewModel.state).refreshing) {
+        if (!((WalletViewModel.WalletUiState) walletViewModel.state).refreshing) {
             walletViewModel.setRefreshing(true);
         }
         // Reload runs on every click, whether or not the refreshing flag was changed above.
