@@ -63,10 +63,10 @@ public final class TransactionItemBuilder extends Lambda<Unit> implements Functi
                 String statusLabel = AppHelpers.getStatusLabel(this.this$0.requireContext(), "pending");
                 itemState.statusProp.set(statusLabel);
                 Date date = this.$balanceHistoryItem.payBeforeDate;
-                // A missing pay-before date passes null into the label text instead of dropping
+                // A missing pay-before date leaves the label empty rather than passing null into
                 // the label.
                 String payBefore = date != null ? AppHelpers.formatDateTime(date) : null;
-                itemState.expiryProp.set(StringFormat.concat(this.this$0.requireContext().getString(R.string.shared_res_pay_before), " ", payBefore));
+                itemState.expiryProp.set(payBefore != null ? StringFormat.concat(this.this$0.requireContext().getString(R.string.shared_res_pay_before), " ", payBefore) : "");
             } else {
                 itemState.expanded = false;
                 // Settled credits get a leading plus, so "10.000" is shown as "+10.000".
