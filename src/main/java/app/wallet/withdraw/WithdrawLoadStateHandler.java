@@ -62,9 +62,9 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
         androidx.paging.LoadState refresh = loadState.getRefresh();
         // Tracks the search outcome once no part of the list is loading any more
         if (!(refresh instanceof androidx.paging.LoadState.Loading) && !(loadState.getPrepend() instanceof androidx.paging.LoadState.Loading) && !(loadState.getAppend() instanceof androidx.paging.LoadState.Loading)) {
-            // The status is "fail" only when a, b and c are all a_2. Any other mix without b_2
+            // The status is "fail" when any of a, b or c is a_2. Any other mix without b_2
             // reports "success".
-            boolean withAllStatesIdle = refresh instanceof androidx.paging.LoadState.Error && loadState.getPrepend() instanceof androidx.paging.LoadState.Error && loadState.getAppend() instanceof androidx.paging.LoadState.Error;
+            boolean withAllStatesIdle = refresh instanceof androidx.paging.LoadState.Error || loadState.getPrepend() instanceof androidx.paging.LoadState.Error || loadState.getAppend() instanceof androidx.paging.LoadState.Error;
             WithdrawDestinationContentViewModel v = (WithdrawDestinationContentViewModel) this.this$0.requireViewModel();
             // hasLoaded is cleared before tracking, so one search is reported at most once until
             // it is set again.
