@@ -36,9 +36,9 @@ public final class WithdrawalFilter {
 
     public WithdrawalFilter(List list, List list2, List list3, Date date, Date date2, String str, Integer num, int i) {
         // Bits 1, 2 and 4 put an empty list in ids, destinationIds and status. Bits 8 and 16 make
-        // the dates null, and bit 64 sets limit 10. When a bit is clear, ids and destinationIds
-        // are null, while status and the dates take the passed values. cursor is null either way.
-        this((i & 1) != 0 ? EmptyList.INSTANCE : null, (i & 2) != 0 ? EmptyList.INSTANCE : null, (i & 4) != 0 ? EmptyList.INSTANCE : list3, (i & 8) != 0 ? null : date, (i & 16) != 0 ? null : date2, null, (i & 0x40) != 0 ? 10 : null);
+        // the dates null, bit 32 makes cursor null, and bit 64 sets limit 10. When a bit is clear,
+        // the field takes the passed value.
+        this((i & 1) != 0 ? EmptyList.INSTANCE : list, (i & 2) != 0 ? EmptyList.INSTANCE : list2, (i & 4) != 0 ? EmptyList.INSTANCE : list3, (i & 8) != 0 ? null : date, (i & 16) != 0 ? null : date2, (i & 32) != 0 ? null : str, (i & 0x40) != 0 ? 10 : num);
     }
 
     @Override
@@ -72,10 +72,9 @@ public final class WithdrawalFilter {
 
     @Override
     public int hashCode() {
-        // ids, destinationIds and status must be non-null here or this throws
-        // NullPointerException. The other fields may be null.
-        int result = this.ids.hashCode();
-        return (((((((((((result * 31) + this.destinationIds.hashCode()) * 31) + this.status.hashCode()) * 31) + (this.startDate == null ? 0 : this.startDate.hashCode())) * 31) + (this.endDate == null ? 0 : this.endDate.hashCode())) * 31) + (this.cursor == null ? 0 : this.cursor.hashCode())) * 31) + (this.limit == null ? 0 : this.limit.hashCode());
+        // Any field may be null.
+        int result = this.ids == null ? 0 : this.ids.hashCode();
+        return (((((((((((result * 31) + (this.destinationIds == null ? 0 : this.destinationIds.hashCode())) * 31) + (this.status == null ? 0 : this.status.hashCode())) * 31) + (this.startDate == null ? 0 : this.startDate.hashCode())) * 31) + (this.endDate == null ? 0 : this.endDate.hashCode())) * 31) + (this.cursor == null ? 0 : this.cursor.hashCode())) * 31) + (this.limit == null ? 0 : this.limit.hashCode());
     }
 
     @Override
