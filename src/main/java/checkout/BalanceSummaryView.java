@@ -55,9 +55,9 @@ public final class BalanceSummaryView extends StatefulContainerComponent {
             ComponentViewUtils.setComponentVisible(this, false);
         } else {
             AppUtils.showView(this.errorSwitcher);
-            // When not loading, items must hold at least one entry. The default empty list throws
-            // IndexOutOfBoundsException here.
-            this.errorSwitcher.setText(viewState.items.get(0));
+            // When not loading, the first entry of items is shown. An empty list, such as the
+            // default one, clears the message line.
+            this.errorSwitcher.setText(viewState.items.isEmpty() ? null : viewState.items.get(0));
             // A new listener is made on each apply. It reads onAction at click time from the state
             // it captured.
             setOnClick(new ActionClickListener(viewState));
