@@ -35,8 +35,8 @@ public final class CheckoutVisitParam {
     @com.google.gson.annotations.SerializedName("insufficient_balance_warning")
     private final String insufficientBalanceWarning;
 
-    // Only total price, available balance and warning are taken from the arguments; the other fields are
-    // copied from the source when their bit is set and left null (and so rejected) otherwise.
+    // Each field is copied from the source when its bit is set and taken from the arguments
+    // otherwise.
     /** copy$default in its compiled form, with the unused trailing marker argument. */
     public static CheckoutVisitParam copy$default(CheckoutVisitParam source, String gameSelected, String hasIcon, String denomSelected, String denomBonus, String hasDiscount, BigDecimal denomPriceOriginal, BigDecimal totalPrice, BigDecimal availableBalance, String insufficientBalanceWarning, int mask, Object marker) {
         return copy$default(source, gameSelected, hasIcon, denomSelected, denomBonus, hasDiscount, denomPriceOriginal, totalPrice, availableBalance, insufficientBalanceWarning, mask);
@@ -46,12 +46,12 @@ public final class CheckoutVisitParam {
         // Mask bits follow declaration order, from 1 for gameSelected up to 256 for
         // insufficientBalanceWarning. Mask 63 copies the six leading fields and takes total price,
         // balance and warning from the arguments.
-        String newGameSelected = (mask & 1) != 0 ? source.gameSelected : null;
-        String newHasIcon = (mask & 2) != 0 ? source.hasIcon : null;
-        String newDenomSelected = (mask & 4) != 0 ? source.denomSelected : null;
-        String newDenomBonus = (mask & 8) != 0 ? source.denomBonus : null;
-        String newHasDiscount = (mask & 16) != 0 ? source.hasDiscount : null;
-        BigDecimal newDenomPriceOriginal = (mask & 32) != 0 ? source.denomPriceOriginal : null;
+        String newGameSelected = (mask & 1) != 0 ? source.gameSelected : gameSelected;
+        String newHasIcon = (mask & 2) != 0 ? source.hasIcon : hasIcon;
+        String newDenomSelected = (mask & 4) != 0 ? source.denomSelected : denomSelected;
+        String newDenomBonus = (mask & 8) != 0 ? source.denomBonus : denomBonus;
+        String newHasDiscount = (mask & 16) != 0 ? source.hasDiscount : hasDiscount;
+        BigDecimal newDenomPriceOriginal = (mask & 32) != 0 ? source.denomPriceOriginal : denomPriceOriginal;
         BigDecimal newTotalPrice = (mask & 64) != 0 ? source.totalPrice : totalPrice;
         BigDecimal newAvailableBalance = (mask & 128) != 0 ? source.availableBalance : availableBalance;
         String newInsufficientBalanceWarning = (mask & 256) != 0 ? source.insufficientBalanceWarning : insufficientBalanceWarning;
