@@ -35,13 +35,13 @@ public final class DenomListClickParam {
     @com.google.gson.annotations.SerializedName("denom_price_original")
     private final BigDecimal denomPriceOriginal;
 
-    // Only game and icon are taken from the arguments; the other fields are copied from the source
-    // when their bit is set and left null otherwise.
+    // Each field is copied from the source when its bit is set and taken from the arguments
+    // otherwise.
     public static DenomListClickParam copy$default(DenomListClickParam source, String clickType, String gameSelected, String hasIcon, String denomSelected, BigDecimal denomPrice, String isDenomAvailable, String denomBonus, String hasDiscount, BigDecimal denomPriceOriginal, int mask) {
         // Bits follow declaration order, from 1 for clickType up to 256 for denomPriceOriginal.
         // Mask 505 sets every bit but 2 and 4, so every field comes from the source except game
         // and icon, which come from the arguments.
-        return source.copy((mask & 1) != 0 ? source.clickType : null, (mask & 2) != 0 ? source.gameSelected : gameSelected, (mask & 4) != 0 ? source.hasIcon : hasIcon, (mask & 8) != 0 ? source.denomSelected : null, (mask & 16) != 0 ? source.denomPrice : null, (mask & 32) != 0 ? source.isDenomAvailable : null, (mask & 64) != 0 ? source.denomBonus : null, (mask & 128) != 0 ? source.hasDiscount : null, (mask & 256) != 0 ? source.denomPriceOriginal : null);
+        return source.copy((mask & 1) != 0 ? source.clickType : clickType, (mask & 2) != 0 ? source.gameSelected : gameSelected, (mask & 4) != 0 ? source.hasIcon : hasIcon, (mask & 8) != 0 ? source.denomSelected : denomSelected, (mask & 16) != 0 ? source.denomPrice : denomPrice, (mask & 32) != 0 ? source.isDenomAvailable : isDenomAvailable, (mask & 64) != 0 ? source.denomBonus : denomBonus, (mask & 128) != 0 ? source.hasDiscount : hasDiscount, (mask & 256) != 0 ? source.denomPriceOriginal : denomPriceOriginal);
     }
 
     public DenomListClickParam(String clickType, String gameSelected, String hasIcon, String denomSelected, BigDecimal denomPrice, String isDenomAvailable, String denomBonus, String hasDiscount, BigDecimal denomPriceOriginal) {
