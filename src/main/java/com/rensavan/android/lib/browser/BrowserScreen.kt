@@ -116,6 +116,8 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 
 	private val chromeClient = BlWebChromeClient()
 
+	protected var customViewShown = false
+
 	private val webViewClient = object : BrowserWebViewClient() {
 		override fun showError(view: WebView, description: CharSequence) {
             this@BrowserScreen.showError(view, description)
@@ -216,7 +218,10 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 	}
 
 	open fun handleBack() {
-		chromeClient.closeCustomView()
+		if (customViewShown) {
+			chromeClient.closeCustomView()
+			return
+		}
 
 		val browser = browserView
 		if (browser.canGoBack()) {
@@ -581,6 +586,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 
 			videoViewContainer = null
 			isFullScreenVideo = false
+			customViewShown = false
 		}
 
 		override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
@@ -611,7 +617,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 			input.setText(defaultValue)
 
 			val lp = RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-			val margin = view.context.resources.displayMetrics.density.toInt() * 28 // margin 28dp
+			val margin = (view.context.resources.displayMetrics.density * 28).toInt() // margin 28dp
 			lp.setMargins(margin, 0, margin, 0)
 			input.layoutParams = lp
 
@@ -672,6 +678,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 
             videoViewContainer = view
             isFullScreenVideo = true
+            customViewShown = true
             webClientSystemUI = decorViewAsViewGroup?.systemUiVisibility ?: View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 
             decorViewAsViewGroup?.addView(videoViewContainer, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))

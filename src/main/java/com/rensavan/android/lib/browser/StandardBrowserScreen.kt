@@ -72,6 +72,8 @@ open class StandardBrowserScreen<E : StandardBrowserScreen.ScreenArgs> : Browser
     }
 
     override fun handleBack() {
+        // A fullscreen video is only closed; the page states stay as they are.
+        if (customViewShown) return super.handleBack()
         val webBackForwardList = BrowserUtils.getHistoryUrls(browserView)
         val webBackForwardListCopy = webBackForwardList as ArrayList
 
