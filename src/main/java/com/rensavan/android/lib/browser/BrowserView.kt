@@ -115,7 +115,13 @@ class BrowserView(context: Context?, attrs: AttributeSet?) :
             getContentResolverUri()
         } else {
             // Without a target file for the camera, no chooser is shown at all.
-            val dir = getOutputMediaFile() ?: return
+            val dir = getOutputMediaFile() ?: run {
+                mFileUploadCallbackFirst?.onReceiveValue(null)
+                mFileUploadCallbackFirst = null
+                mFileUploadCallbackSecond?.onReceiveValue(null)
+                mFileUploadCallbackSecond = null
+                return
+            }
             Uri.fromFile(dir)
         }
 
@@ -205,6 +211,8 @@ class BrowserView(context: Context?, attrs: AttributeSet?) :
                     result = arrayOf(imageUri).also {
                         imageUri = null
                     }
+                    mFileUploadCallbackFirst?.onReceiveValue(result[0])
+                    mFileUploadCallbackFirst = null
                     mFileUploadCallbackSecond?.onReceiveValue(result)
                 }
             } else {
