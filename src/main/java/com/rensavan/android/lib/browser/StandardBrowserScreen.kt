@@ -135,7 +135,7 @@ open class StandardBrowserScreen<E : StandardBrowserScreen.ScreenArgs> : Browser
             // Each blacklisted key removes its "key=value", along with leading whitespace and a
             // trailing ";". For example, "a=1; b=2" with b blacklisted becomes "a=1;".
             userBlacklistedCookies.fold(cookieString) { acc, key ->
-                acc.replace("""\s*${key}=([^;]*);?""".toRegex(), "")
+                acc.replace("""(?<=^|;)\s*${Regex.escape(key)}=([^;]*);?""".toRegex(), "")
             }
         } else {
             cookieString
@@ -147,11 +147,18 @@ open class StandardBrowserScreen<E : StandardBrowserScreen.ScreenArgs> : Browser
             // This only rewrites values of cookies already present. A key missing from the string
             // is not added.
             newCookieString = userInjectCookies.entries.fold(newCookieString) { acc, (key, value) ->
-                acc.replace("""${key}=([^;]*)""".toRegex(), "${key}=${value}")
+                acc.replace("""(?<![^;\s])${Regex.escape(key)}=([^;]*)""".toRegex(), "${key}=${value}")
             }
         }
 
-        cookieManager.setCookie(url, newCookieString)
+        // Only cookies the blacklist or injection changed are written back, one at a time.
+        val oldCookies = cookieString.split(";").map { it.trim() }
+        newCookieString.split(";").map { it.trim() }.filter { it.isNotEmpty() && it !in oldCookies }.forEach {
+            cookieManager.setCookie(url, it)
+        }
+        userBlacklistedCookies.forEach { key ->
+            cookieManager.setCookie(url, "$key=; Max-Age=0")
+        }
     }
 
     override fun updateTitle(view: WebView, title: String?) {
