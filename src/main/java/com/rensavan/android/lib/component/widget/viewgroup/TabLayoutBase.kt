@@ -34,6 +34,8 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
     // Whether this layout was set up with a ViewPager, which then drives the indicator position
     var setupFromViewPager = false
         private set
+    // The ViewPager this layout currently listens to, if any
+    private var linkedViewPager: ViewPager? = null
     // Actual position of scroller after scroll
     @JvmField
     var scrollPosition = 0
@@ -141,9 +143,11 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun setupWithViewPager(viewPager: ViewPager?, autoRefresh: Boolean) {
         super.setupWithViewPager(viewPager, autoRefresh)
-        // This flag moves selectTab and onLayout onto the scroll-driven path for the rest of this
-        // view's life.
-        setupFromViewPager = true
+        // This flag moves selectTab and onLayout onto the scroll-driven path while a pager is
+        // linked.
+        setupFromViewPager = viewPager != null
+        linkedViewPager?.removeOnPageChangeListener(this)
+        linkedViewPager = viewPager
         viewPager?.also {
             it.removeOnPageChangeListener(this)
             it.addOnPageChangeListener(this)
@@ -152,7 +156,9 @@ open class TabLayoutBase @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun setupWithViewPager(viewPager: ViewPager?) {
         super.setupWithViewPager(viewPager, true)
-        setupFromViewPager = true
+        setupFromViewPager = viewPager != null
+        linkedViewPager?.removeOnPageChangeListener(this)
+        linkedViewPager = viewPager
         viewPager?.also {
             it.removeOnPageChangeListener(this)
             it.addOnPageChangeListener(this)
