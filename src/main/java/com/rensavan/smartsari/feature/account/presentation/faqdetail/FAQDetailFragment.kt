@@ -191,7 +191,7 @@ class FAQDetailFragment :
                 // rather than into the ScrollView itself.
                 scrollView?.addView(contentLayout)
 
-                viewModel.title.observe(this@FAQDetailFragment, MultiListener(this@FAQDetailFragment, 9))
+                viewModel.title.observe(viewLifecycleOwner, MultiListener(this@FAQDetailFragment, 9))
 
             }
         }
