@@ -173,12 +173,10 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
                         addView(bubble)
                     }
 
-                    TextFieldWithUnit(context).apply {
+                    val field = TextFieldWithUnit(context).apply {
                         setSize(-1, -2)
                         setMargins(Spacing.x0, Spacing.x16, Spacing.x0, Spacing.x0)
                         binder = PhoneInputFormBinder(this@AccountRouterFragment)
-                    }.also {
-                        bottomBar = it
                     }
 
                     val button = LargeButton(context).apply {
@@ -192,17 +190,18 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
                         }
                     }
 
-                    contentLayout = LinearLayout(context).apply {
+                    val layout = LinearLayout(context).apply {
                         orientation = LinearLayout.VERTICAL
                         layoutParams = ViewGroup.LayoutParams(-1, -1)
                         addView(bannerContainer)
-                        // bottomBar is assigned just above, so it is null here only if
-                        // onDestroyView ran in between.
-                        bottomBar?.view?.let(::addView)
+                        // The phone field is stored in bottomBar on the main thread below.
+                        field.view?.let(::addView)
                         addView(button)
                     }
 
                     withContext(mainDispatcher) {
+                        bottomBar = field
+                        contentLayout = layout
                         bannerContainer.findViewById<ImageView>(R.id.account_phone_banner)
                             .loadUrl(
                                 CdnHost.buildWebDrawable("img_banner_rt_login_ph.png").toDrawable()
