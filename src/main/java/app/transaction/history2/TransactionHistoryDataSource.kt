@@ -10,29 +10,17 @@ class TransactionHistoryDataSource(
     private val repo: TransactionRepository
 ) : PagingSource<TransactionFilter, TransactionItem>() {
 
-    private var currentFilter: TransactionFilter? = null
+    // The first page's key of the current query, which a refresh starts from again.
+    private var refreshKey: TransactionFilter? = null
 
     /**
      * Refresh always restarts from the current filter with no cursor.
      */
-    override fun getRefreshKey(state: PagingState<TransactionFilter, TransactionItem>): TransactionFilter {
-        val filter = currentFilter ?: return TransactionFilter()
-        return TransactionFilter(
-            filter.orderIds,
-            filter.status,
-            filter.categoryCodes,
-            filter.invoiceGroupIds,
-            filter.failedReasons,
-            filter.startDate,
-            filter.endDate,
-            TransactionFilter().cursor,
-            filter.limit,
-        )
-    }
+    override fun getRefreshKey(state: PagingState<TransactionFilter, TransactionItem>): TransactionFilter = refreshKey ?: TransactionFilter()
 
     override suspend fun load(params: LoadParams<TransactionFilter>): LoadResult<TransactionFilter, TransactionItem> {
         val filter = params.key ?: TransactionFilter()
-        currentFilter = filter
+        if (params is LoadParams.Refresh) refreshKey = filter
         val (response, error) = repo.submitRequest(filter)
 
         // A blank error string also counts as success.

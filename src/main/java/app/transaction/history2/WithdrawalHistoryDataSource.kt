@@ -10,27 +10,17 @@ class WithdrawalHistoryDataSource(
     private val repo: o_2
 ) : PagingSource<WithdrawalFilter, WithdrawalItem>() {
 
-    private var currentFilter: WithdrawalFilter? = null
+    // The first page's key of the current query, which a refresh starts from again.
+    private var refreshKey: WithdrawalFilter? = null
 
     /**
      * Refresh always restarts from the current filter with no cursor.
      */
-    override fun getRefreshKey(state: PagingState<WithdrawalFilter, WithdrawalItem>): WithdrawalFilter {
-        val filter = currentFilter ?: return WithdrawalFilter()
-        return WithdrawalFilter(
-            filter.ids,
-            filter.destinationIds,
-            filter.status,
-            filter.startDate,
-            filter.endDate,
-            null,
-            filter.limit,
-        )
-    }
+    override fun getRefreshKey(state: PagingState<WithdrawalFilter, WithdrawalItem>): WithdrawalFilter = refreshKey ?: WithdrawalFilter()
 
     override suspend fun load(params: LoadParams<WithdrawalFilter>): LoadResult<WithdrawalFilter, WithdrawalItem> {
         val filter = params.key ?: WithdrawalFilter()
-        currentFilter = filter
+        if (params is LoadParams.Refresh) refreshKey = filter
         val (response, error) = repo.getWalletWithdrawals(filter)
 
         // A blank error string also counts as success.
