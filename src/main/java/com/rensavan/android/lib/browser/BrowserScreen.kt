@@ -116,7 +116,8 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 
 	private val chromeClient = BlWebChromeClient()
 
-	protected var customViewShown = false
+	// Whether a fullscreen video (the web chrome's custom view) is shown
+	protected val customViewShown get() = chromeClient.isFullScreenVideo
 
 	private val webViewClient = object : BrowserWebViewClient() {
 		override fun showError(view: WebView, description: CharSequence) {
@@ -538,7 +539,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 	private inner class BlWebChromeClient : WebChromeClient() {
         private var videoViewContainer: View? = null
         private var webClientSystemUI = -1
-        private var isFullScreenVideo = false
+        var isFullScreenVideo = false
 
         override fun onGeolocationPermissionsShowPrompt(
             origin: String,
@@ -586,7 +587,6 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 
 			videoViewContainer = null
 			isFullScreenVideo = false
-			customViewShown = false
 		}
 
 		override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
@@ -678,7 +678,6 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 
             videoViewContainer = view
             isFullScreenVideo = true
-            customViewShown = true
             webClientSystemUI = decorViewAsViewGroup?.systemUiVisibility ?: View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 
             decorViewAsViewGroup?.addView(videoViewContainer, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
