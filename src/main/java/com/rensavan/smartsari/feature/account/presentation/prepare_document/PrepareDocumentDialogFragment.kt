@@ -191,6 +191,7 @@ class PrepareDocumentDialogFragment : Hilt_PrepareDocumentDialogFragment() {
    * Tells the parent fragment of the dismissal, only if it implements OnDismissListener.
    */
   override fun onDismiss(dialog: DialogInterface) {
+    super.onDismiss(dialog)
     (parentFragment as? DialogInterface.OnDismissListener)?.onDismiss(dialog)
   }
 }
