@@ -135,6 +135,7 @@ class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<Bills
         // once isSuccess reports true.
         sharedViewModel.item.observe(this) { transactionStatus ->
             val billsTransactionDetailViewModel = requireViewModel()
+            billsTransactionDetailViewModel.isSuccess.removeObservers(this)
             billsTransactionDetailViewModel.isSuccess.observe(this) { trackingCount ->
                 if (trackingCount == true) billsTransactionDetailViewModel.sendTracking(requireContext(), transactionStatus)
             }
@@ -170,6 +171,7 @@ class BillsTransactionDetailFragment : Hilt_BillsTransactionDetailFragment<Bills
     override fun getVersion(): Int = R.id.contentContainer
 
     override fun onAdapterAttached(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         recyclerView.clipToPadding = false

@@ -665,9 +665,13 @@ public final class BillsTransactionDetailViewModel extends StateViewModel<BillsT
         return transactionDetail;
     }
 
+    /** The one mapping getIsSuccess hands out, so its observers can be removed again. */
+    private LiveData<Boolean> isSuccess;
+
     /** True once the order has loaded, so tracking carries its status. */
     public LiveData<Boolean> getIsSuccess() {
-        return Transformations.map(transactionLiveData, transaction -> transaction != null);
+        if (isSuccess == null) isSuccess = Transformations.map(transactionLiveData, transaction -> transaction != null);
+        return isSuccess;
     }
 
     /** Makes the selected transaction the tracked source. */
