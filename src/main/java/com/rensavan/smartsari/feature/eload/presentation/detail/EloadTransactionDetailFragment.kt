@@ -140,6 +140,7 @@ class EloadTransactionDetailFragment : Hilt_EloadTransactionDetailFragment<ELoad
     }
 
     fun setupRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         recyclerView.clipToPadding = false
