@@ -164,6 +164,10 @@ class PelbeTecDenomListFragment: Hilt_PelbeTecDenomListFragment<PelbeTecDenomLis
     // The fragment can outlive its view, so view references are cleared here to stop it from
     // holding on to destroyed views.
     concatAdapter = null
+    itemsAdapter = null
+    denomAdapter = null
+    statusAdapter = null
+    layoutManager = null
     recyclerView = null
     rootLayout = null
     bottomBarView = null
