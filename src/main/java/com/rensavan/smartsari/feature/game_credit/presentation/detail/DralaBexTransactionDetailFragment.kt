@@ -160,6 +160,7 @@ class DralaBexTransactionDetailFragment :
 
         detailLayout?.showContent(viewLifecycleOwner.lifecycleScope, { layout, recyclerView ->
             layout.isEnabled = false
+            this@DralaBexTransactionDetailFragment.recyclerView = recyclerView
             onAdapterAttached(recyclerView)
         }, null)
 
