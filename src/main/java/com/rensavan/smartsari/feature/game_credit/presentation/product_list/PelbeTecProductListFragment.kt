@@ -113,6 +113,9 @@ class PelbeTecProductListFragment :
     contentView?.withRecyclerView(ReleaseViewsCallback(this))
     productAdapter = null
     contentView = null
+    containerLayout = null
+    statusView = null
+    productLoader = null
 
     // The nav bar holder is torn down before super.onDestroyView().
     getNavBarHolder().destroy()
