@@ -105,6 +105,7 @@ class TaxInvoiceFragment : Hilt_TaxInvoiceFragment<TaxInvoiceViewModel>(0), NavB
     override fun onDestroyView() {
         concatAdapter = null
         invoiceAdapter = null
+        stateAdapter = null
         adapter = null
         recyclerView = null
         layoutConfig = null
