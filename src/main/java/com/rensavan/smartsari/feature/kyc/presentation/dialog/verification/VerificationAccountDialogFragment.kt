@@ -76,6 +76,7 @@ class VerificationAccountDialogFragment : Hilt_VerificationAccountDialogFragment
      * DialogInterface.OnDismissListener; otherwise no one is told.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         (parentFragment as? DialogInterface.OnDismissListener)?.onDismiss(dialog)
     }
 
