@@ -153,6 +153,13 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment(0), NavBarHost<NavBarVi
         tabLayout = null
         infoView = null
         viewPager = null
+        toolbarView = null
+        actionBlock = null
+        summaryBlock = null
+        infoSection = null
+        tabSection = null
+        contentView = null
+        emptyStateBlock = null
         adapterHolder.destroy()
     }
 
