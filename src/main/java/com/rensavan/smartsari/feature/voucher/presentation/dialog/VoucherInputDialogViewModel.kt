@@ -114,6 +114,7 @@ class VoucherInputDialogViewModel constructor(
                     voucher.voucherCode.lowercase() == state.selectedVoucherCode?.lowercase()
                 }
 
+                withContext(uiContext) {
                 setStateAndEvent(
                     state.copy(
                         event = 0,
@@ -131,6 +132,7 @@ class VoucherInputDialogViewModel constructor(
                     } else {
                         handleValidationError(second)
                     }
+                }
                 }
             }
         }
@@ -208,9 +210,9 @@ class VoucherInputDialogViewModel constructor(
                     } else {
                         discountData.value = null
                     }
-                }
-                second?.let { message ->
-                    errors.value = Pair(SnackbarMessage.Tone.ERROR, message)
+                    second?.let { message ->
+                        errors.value = Pair(SnackbarMessage.Tone.ERROR, message)
+                    }
                 }
             }
         }
