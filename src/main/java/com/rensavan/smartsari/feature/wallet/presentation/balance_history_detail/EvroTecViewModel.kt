@@ -102,11 +102,13 @@ class EvroTecViewModel(
         override fun getAmount(): LiveData<BigDecimal> = amount
         override fun getStatus(): LiveData<String> = status
         override fun getCalloutData(): LiveData<ScreenRoute> = calloutData
-        override fun getHeaderStatus(): ScreenRoute? = headerStatus
+        override fun getHeaderStatus(): ScreenRoute? = this@EvroTecViewModel.screenName?.let {
+            ScreenRoute(it, this@EvroTecViewModel.referrerScreen)
+        }
         override fun getStatusData(): LiveData<Boolean> = this@EvroTecViewModel.loading
         override fun getContentData(): LiveData<List<*>> = @Suppress("UNCHECKED_CAST") (items as LiveData<List<*>>)
         override fun getItemData(): LiveData<*> = screenRouteLive
-        override fun getOrderRoute(): ScreenRoute? = headerStatus
+        override fun getOrderRoute(): ScreenRoute? = getHeaderStatus()
     }
 
     @JvmField
@@ -201,11 +203,11 @@ class EvroTecViewModel(
     override fun getReferrerScreen(): String? = referrerScreen
 
     override fun setReferrerScreen(value: String?) {
-        referrerScreen = value
+        screenName = value
     }
 
     override fun setReferrerUrl(value: String?) {
-        screenName = value
+        referrerScreen = value
     }
 
     val snackbarMessage get() = snackbarEvents
