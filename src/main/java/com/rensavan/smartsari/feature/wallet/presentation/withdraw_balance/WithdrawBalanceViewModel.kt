@@ -159,7 +159,8 @@ class WithdrawBalanceViewModel(
         nameJob?.cancel()
         nameJob = viewModelScope.launch(ioDispatcher) {
             // Input identical to what the field already holds is not validated again.
-            if (input == nameField.value?.second?.value)
+            // A field still pending (its validation cancelled) is validated again.
+            if (nameField.value?.first == true && input == nameField.value?.second?.value)
                 return@launch
 
             // false marks the field as still pending validation.
@@ -252,7 +253,7 @@ class WithdrawBalanceViewModel(
         _loading.value = false
         balanceJob?.cancel()
         balanceJob = viewModelScope.launch(ioDispatcher) {
-            if (input == balanceField.value?.second?.value)
+            if (balanceField.value?.first == true && input == balanceField.value?.second?.value)
                 return@launch
 
             _balanceField.value = false to AmountState(value = input, isFocused = focused)
