@@ -66,7 +66,7 @@ internal suspend fun RegisterViewModel.signUpWithPhone(
                     screenSource
                 )
             )
-            errors.postValue(SnackbarMessage.Tone.ERROR to "error")
+            errors.postValue(SnackbarMessage.Tone.ERROR to errMessage)
         }
     }
 }
