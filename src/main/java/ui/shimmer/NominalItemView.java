@@ -122,7 +122,7 @@ public final class NominalItemView extends StatefulContainerComponent {
         normalPriceLayoutParams.topToBottom = sellingPriceView.getViewId();
         normalPriceLayoutParams.bottomToTop = promoLabelView.getViewId();
         normalPriceLayoutParams.setMarginEnd(Spacing.x12.getValue());
-        normalPriceLayoutParams.bottomToBottom = Spacing.x8.getValue();
+        normalPriceLayoutParams.bottomMargin = Spacing.x8.getValue();
         StatefulContainerComponent.addComponent$default(this, normalPriceView, 0, normalPriceLayoutParams, 2, null);
 
         ConstraintLayout.LayoutParams statusTextLayoutParams = new ConstraintLayout.LayoutParams(0, -2);
