@@ -34,6 +34,9 @@ public final class SummaryItems {
         // Resets the component on unbind, so a reused header view does not show the previous
         // header text before its next bind.
         newItem.setUnbinder(ClearingBinder.INSTANCE);
+        if (id != null) {
+            newItem.setIdentifier(id.longValue());
+        }
         return newItem;
     }
 
