@@ -93,7 +93,7 @@ public final class VoucherSheetView extends StatefulContainerComponent {
     this.titleView.setState(state.titleModel);
     this.detailView.setState(state.infoModel);
     // Any other status installs a listener that reads onClick at click time.
-    if (kotlin.jvm.internal.Intrinsics.areEqual(state.status, VoucherSheetStatus.HiddenStatus.INSTANCE) || kotlin.jvm.internal.Intrinsics.areEqual(state.status, VoucherSheetStatus.DisabledStatus.INSTANCE)) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(state.status, VoucherSheetStatus.Hidden) || kotlin.jvm.internal.Intrinsics.areEqual(state.status, VoucherSheetStatus.Disabled)) {
       setOnClick(null);
     } else {
       setOnClick(new ButtonClickAction(state));
