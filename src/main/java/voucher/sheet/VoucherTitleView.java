@@ -167,6 +167,7 @@ public final class VoucherTitleView extends StatefulContainerComponent {
     if (z4) {
       ((VoucherTitleState) voucherTitleView.getState()).iconModel.image = new ImageSource(R.drawable.ico_alert);
     } else {
+      ((VoucherTitleState) voucherTitleView.getState()).iconModel.image = null;
       MajorIconView majorIconView = voucherTitleView.iconView;
       if (z) {
         majorIconView.setViewBackground((GradientDrawable) voucherTitleView.highlightBackground$delegate.getValue());
