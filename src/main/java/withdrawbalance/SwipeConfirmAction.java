@@ -69,6 +69,10 @@ public final class SwipeConfirmAction extends Lambda implements Function0 {
         str7 = second3.getText();
       }
     }
+    // Nothing typed yet: the amount is tracked as zero, and the submission shows the amount's error.
+    if (str7 == null || str7.isEmpty()) {
+      str7 = "0";
+    }
     // The first three fields are kept from trackingParams. Account number, name, amount (from
     // balanceField text) and remaining balance replace the rest.
     requireViewModel.track(swipeToConfirmAction, route, WalletWithdrawalDetailsClickParams.copy$default(walletWithdrawalDetailsClickParams, null, null, null, valueOf, valueOf2, new BigDecimal(str7), requireViewModel.getRemainingBalance(), 7));
