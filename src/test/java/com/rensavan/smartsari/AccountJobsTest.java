@@ -632,4 +632,24 @@ public class AccountJobsTest {
         AppTestSupport.tap(target);
         idle();
     }
+
+    // J12: a tap outside the prepare-document sheet closes it as its close button does: the sheet goes, and the
+    // screen under it is the current one again.
+    @Test
+    public void prepareDocumentSheetClosesOnTapOutside() throws Exception {
+        AppTestSupport.loggedIn(backend, PHONE, "123456789000");
+        MainActivity activity = AppTestSupport.launch();
+        int under = destination(activity);
+        AppTestSupport.nav(activity).navigate(R.id.action_prepareDocumentDialogFragment);
+        String next = activity.getString(R.string.shared_res_next);
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), next) != null);
+        assertEquals(R.id.prepareDocumentDialogFragment, destination(activity));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+
+        AppTestSupport.tap(sheet.findViewById(R.id.touch_outside));
+        waitUntil(() -> destination(activity) != R.id.prepareDocumentDialogFragment);
+        assertFalse(sheet.isShowing());
+        assertEquals(under, destination(activity));
+    }
 }
