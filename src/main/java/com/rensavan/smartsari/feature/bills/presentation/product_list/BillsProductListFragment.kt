@@ -109,6 +109,9 @@ class BillsProductListFragment :
         contentView?.withRecyclerView(RecyclerVisibleRangeRefresher(this) as (RecyclerView) -> Unit)
         adapter = null
         contentView = null
+        container = null
+        footerView = null
+        component = null
         componentCache.destroy()
         super.onDestroyView()
     }
