@@ -269,6 +269,7 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
         // These references are dropped so the fragment holds no views once its view is gone.
         concatAdapter = null
         denomAdapter = null
+        infoAdapter = null
         sectionAdapter = null
         recyclerView = null
         rootLayout = null
