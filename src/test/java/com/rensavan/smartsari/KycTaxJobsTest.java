@@ -514,4 +514,27 @@ public class KycTaxJobsTest {
             return body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
         }
     }
+
+    /** J13: the "verify your account" prompt closed with back stays closed: home is the screen, also when the user comes back to the app. */
+    @Test
+    public void verificationPromptClosedWithBackStaysClosedOnReturn() throws Exception {
+        AppTestSupport.loggedIn(backend, "9171110017", "123456789012");
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.rensavan.smartsari.CachePref", 0).edit().remove("promptVerification").commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        String verify = activity.getString(R.string.kyc_account_verify_sheet_button);
+        Dialog sheet = waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && AppTestSupport.texts(latest.getWindow().getDecorView()).contains(verify) ? latest : null;
+        });
+        ((androidx.activity.ComponentDialog) sheet).getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!sheet.isShowing());
+        assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+        // The user leaves the app and comes back: the closed prompt does not show again.
+        controller.pause().stop().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!sheet.isShowing());
+        assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
+    }
 }
