@@ -204,14 +204,14 @@ class WalletViewModel(
     override fun getScreenRoute(): ScreenRoute = homeRoute
 
     override fun setReferrerScreen(value: String?) {
-        referrerUrlValue = value
+        referrerScreenName = value
         trackingKey = value
     }
 
     override fun getReferrerScreen(): String? = referrerUrlValue
 
     override fun setReferrerUrl(value: String?) {
-        referrerScreenName = value
+        referrerUrlValue = value
         trackingValue = value
     }
 
