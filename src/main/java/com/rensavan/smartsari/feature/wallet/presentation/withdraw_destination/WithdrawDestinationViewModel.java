@@ -82,7 +82,7 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
 
     @Override
     public String getReferrerScreen() {
-        return this.referrer;
+        return this.origin;
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class WithdrawDestinationViewModel extends StateViewModel<WithdrawD
 
     @Override
     public String getScreenName() {
-        return this.origin;
+        return this.referrer;
     }
 
     @Override
