@@ -667,4 +667,17 @@ public class WalletJobsTest {
             assertEquals(200, response.code());
         }
     }
+
+    /** J41: the withdraw form swiped before anything is typed stays open and shows, under the empty amount, the minimum's error. */
+    @Test
+    public void withdrawFormSwipedEmptyShowsTheAmountsError() throws Exception {
+        MainActivity activity = openWithdrawForm();
+        WithdrawBalanceViewModel vm = ((WithdrawBalanceFragment) current(activity)).requireViewModel();
+        waitUntil(() -> vm.getWithdrawState().balance != null);
+        AppTestSupport.swipeToPay(activity, R.id.walletInputOtpFragment);
+        EditText amount = views(activity, EditText.class).get(0);
+        waitUntil(() -> errorUnder(amount) != null);
+        assertEquals(activity.getString(R.string.wallet_error_min_limit, "1"), errorUnder(amount));
+        assertEquals(R.id.withdrawBalanceFragment, destination(activity));
+    }
 }
