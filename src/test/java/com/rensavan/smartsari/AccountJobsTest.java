@@ -652,4 +652,27 @@ public class AccountJobsTest {
         assertFalse(sheet.isShowing());
         assertEquals(under, destination(activity));
     }
+
+    // J08: a sign-up the backend refuses (the number was registered from another phone meanwhile) shows the
+    // backend's reason, and the form stays.
+    @Test
+    public void refusedSignUpShowsTheBackendsReason() throws Exception {
+        String phone = "9179876547";
+        MainActivity activity = openSignUpFor(phone);
+        AppTestSupport.tapAndType(firstEditText(root(activity)), "Maria Santos");
+        chooseTypeAndAcceptTerms(activity);
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+        String api = backend.baseUrl().replaceAll("/$", "");
+        okhttp3.MediaType json = okhttp3.MediaType.get("application/json");
+        try (okhttp3.Response otp = client.newCall(new okhttp3.Request.Builder().url(api + "/auth/send_otp").post(okhttp3.RequestBody.create("{\"phone\":\"" + phone + "\"}", json)).build()).execute()) {
+            String id = com.google.gson.JsonParser.parseString(otp.body().string()).getAsJsonObject().getAsJsonObject("data").get("id").toString();
+            client.newCall(new okhttp3.Request.Builder().url(api + "/auth/login?method=phone_otp").post(okhttp3.RequestBody.create("{\"phone\":\"" + phone + "\",\"otp_id\":" + id + ",\"otp_code\":\"" + backend.lastOtp(phone) + "\"}", json)).build()).execute().close();
+            client.newCall(new okhttp3.Request.Builder().url(api + "/auth/signup?type=phone_otp").post(okhttp3.RequestBody.create("{\"phone\":\"" + phone + "\",\"full_name\":\"Other Store\",\"business_type_id\":1,\"consent\":\"true\"}", json)).build()).execute().close();
+        }
+        click(findText(root(activity), activity.getString(R.string.account_register)));
+        String reason = "This number is already registered.";
+        waitUntil(() -> AppTestSupport.texts(root(activity)).contains(reason));
+        assertTrue(AppTestSupport.texts(root(activity)).contains(reason));
+        assertEquals(R.id.registerFragment, destination(activity));
+    }
 }
