@@ -1,10 +1,9 @@
 package app.image3;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import androidx.core.graphics.drawable.DrawableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -65,11 +64,6 @@ public final class BitmapOptions extends ImageOptions<Bitmap> {
         if (width <= 0 || height <= 0) {
             return null;
         }
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Rect oldBounds = drawable.copyBounds();
-        drawable.setBounds(0, 0, width, height);
-        drawable.draw(new Canvas(bitmap));
-        drawable.setBounds(oldBounds);
-        return bitmap;
+        return DrawableKt.toBitmap(drawable, width, height, null);
     }
 }
