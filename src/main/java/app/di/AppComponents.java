@@ -124,7 +124,7 @@ public final class AppComponents {
         @Override public app.navigation.actions.FormNavigator getConfig() { return new app.navigation.PelbeTecNavigator(); }
         @Override public app.navigation.actions.ReferralNavigator getLogger() { return new app.navigation2.WalletNavigator(); }
         @Override public app.navigation.actions.FormNavigator getPrefs() { return new app.navigation.PelbeTecNavigator(); }
-        // The voucher links' navigator (the voucher list and detail, J44, J45). VoucherNotificationJobsTest
+        // The voucher links' navigator (the voucher list and detail). VoucherNotificationJobsTest
         @Override public app.navigation.actions.VoucherNavigator getVoucherNavigator() { return graph.voucherNavigator(); }
 
         // The session and the login screen a deep link consults (AppHelpers.navigateViaDeeplink).

@@ -293,7 +293,7 @@ public final class AppGraph {
         return voucherRepository;
     }
 
-    /** The voucher links' navigator (J44, J45): the voucher list, or one voucher's detail with its use button. */
+    /** The voucher links' navigator: the voucher list, or one voucher's detail with its use button. */
     public app.navigation.actions.VoucherNavigator voucherNavigator() {
         return new app.navigation.actions.VoucherNavigator() {
             @Override
@@ -443,7 +443,7 @@ public final class AppGraph {
                 return vouchers.validateVoucher(voucherCode, productId, amount, continuation);
             }
 
-            /** The voucher row's tap: the voucher sheet (J46) for the product and amount, with the voucher applied so far. */
+            /** The voucher row's tap: the voucher sheet for the product and amount, with the voucher applied so far. */
             @Override
             public void navigateToVoucherList(androidx.navigation.NavController navController, long accountId, Boolean hasVoucherCode, String voucherCode,
                     String errorText, java.math.BigDecimal amount, java.math.BigDecimal voucherAmount) {

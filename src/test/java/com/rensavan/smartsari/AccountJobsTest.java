@@ -59,7 +59,7 @@ public class AccountJobsTest {
         backend.stop();
     }
 
-    // J06: a number that fails the pattern shows the error and requests no code.
+    // A number that fails the pattern shows the error and requests no code.
     @Test
     public void invalidPhoneShowsErrorAndSendsNoOtp() throws Exception {
         MainActivity activity = openLogin();
@@ -74,7 +74,7 @@ public class AccountJobsTest {
         assertNull(backend.lastOtp("12345"));
     }
 
-    // J06 + J07: a valid number opens the OTP screen; a wrong code shows the backend's error and logs nobody in; resend sends a new code; the bar's back arrow returns to the login.
+    // A valid number opens the OTP screen; a wrong code shows the backend's error and logs nobody in; resend sends a new code; the bar's back arrow returns to the login.
     @Test
     // Text laid out as a device lays it out, so that the tap at the link's place falls on the link.
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -110,7 +110,7 @@ public class AccountJobsTest {
         assertEquals(R.id.accountRouterFragment, destination(activity));
     }
 
-    // J07: the right code logs the signed-up user in: the loading dialog shows while the check is answered, its
+    // The right code logs the signed-up user in: the loading dialog shows while the check is answered, its
     // "Hang on…" readable as drawn over the dim, and closes after; the tokens and the user's details are stored and home opens.
     @Test
     public void rightOtpLogsInAndOpensHome() throws Exception {
@@ -134,7 +134,7 @@ public class AccountJobsTest {
         assertEquals("Test Store", graph().accountPref().getUserName());
     }
 
-    // J08: a new number's right code opens the sign-up form; name, business type (from the backend) and the
+    // A new number's right code opens the sign-up form; name, business type (from the backend) and the
     // accepted terms create the account, which is logged in and lands on home; the loading dialog shows while the
     // sign-up is answered and closes after.
     @Test
@@ -169,7 +169,7 @@ public class AccountJobsTest {
         assertEquals("Maria Santos", graph().accountPref().getUserName());
     }
 
-    // J08 with the remote config's referral code on: a tap on the "Referral code" row shows its input; a code
+    // With the remote config's referral code on: a tap on the "Referral code" row shows its input; a code
     // the backend doesn't know brings the invalid-code dialog, whose "Register without code" signs up onto home.
     @Test
     public void unknownReferralCodeOffersRegisterWithoutCode() throws Exception {
@@ -201,7 +201,7 @@ public class AccountJobsTest {
         }
     }
 
-    // J09: the account tab shows the user's phone, verification status and help menu; log out asks first
+    // The account tab shows the user's phone, verification status and help menu; log out asks first
     // (cancel keeps the session); confirmed, it ends the session and the new home's account tab offers login.
     @Test
     public void accountTabShowsProfileAndLogsOut() throws Exception {
@@ -261,7 +261,7 @@ public class AccountJobsTest {
         assertNotNull(findText(root(activity), login));
     }
 
-    // J10: the FAQ from the account menu lists the backend's topics for a logged-in user; a topic opens its
+    // The FAQ from the account menu lists the backend's topics for a logged-in user; a topic opens its
     // questions and a question its answer.
     @Test
     @org.robolectric.annotation.Config(shadows = PageEndingWebView.class)
@@ -288,7 +288,7 @@ public class AccountJobsTest {
                 .contains("Tap the verification status on Account."));
     }
 
-    // J11: contact support from the account menu opens the support sheet; its WhatsApp button opens the chat link outside the app.
+    // Contact support from the account menu opens the support sheet; its WhatsApp button opens the chat link outside the app.
     @Test
     public void contactSupportOpensWhatsAppChat() throws Exception {
         AppTestSupport.loggedIn(backend, PHONE, "123456789000");
@@ -342,8 +342,8 @@ public class AccountJobsTest {
         assertTrue(urls.contains("https://www.galnoren.co/en-ph/terms-and-conditions/"));
     }
 
-    // J09: the account menu's social media items open the store's Instagram and Facebook pages outside the app;
-    // J49: the app version row's "Update" opens the app's own store page.
+    // The account menu's social media items open the store's Instagram and Facebook pages outside the app;
+    // The app version row's "Update" opens the app's own store page.
     @Test
     public void socialMediaItemsOpenTheirPages() throws Exception {
         AppTestSupport.loggedIn(backend, PHONE, "123456789000");
@@ -369,7 +369,7 @@ public class AccountJobsTest {
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), page.getDataString());
     }
 
-    // J12: the prepare-document sheet lists the documents to have ready; its next button closes it and starts
+    // The prepare-document sheet lists the documents to have ready; its next button closes it and starts
     // the KYC entry, which opens the KYC flow in the KYC browser.
     @Test
     public void prepareDocumentSheetListsDocumentsAndNextStartsKyc() throws Exception {
@@ -410,7 +410,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** J06: the login screen as a logged-out user (past the onboarding) opens it: the account tab, then its login prompt. */
+    /** The login screen as a logged-out user (past the onboarding) opens it: the account tab, then its login prompt. */
     private MainActivity openLogin() throws Exception {
         graph().homePref().setShowValuePropositionPref(false);
         MainActivity activity = AppTestSupport.launch();
@@ -633,7 +633,7 @@ public class AccountJobsTest {
         idle();
     }
 
-    // J12: a tap outside the prepare-document sheet closes it as its close button does: the sheet goes, and the
+    // A tap outside the prepare-document sheet closes it as its close button does: the sheet goes, and the
     // screen under it is the current one again.
     @Test
     public void prepareDocumentSheetClosesOnTapOutside() throws Exception {
@@ -653,7 +653,7 @@ public class AccountJobsTest {
         assertEquals(under, destination(activity));
     }
 
-    // J08: a sign-up the backend refuses (the number was registered from another phone meanwhile) shows the
+    // A sign-up the backend refuses (the number was registered from another phone meanwhile) shows the
     // backend's reason, and the form stays.
     @Test
     public void refusedSignUpShowsTheBackendsReason() throws Exception {

@@ -122,7 +122,7 @@ public class EloadJobsTest {
     }
 
     /**
-     * J19: at balance 0 the checkout says the balance is not enough; a swipe places no order (the
+     * At balance 0 the checkout says the balance is not enough; a swipe places no order (the
      * slider goes, "Not enough balance" shows), then the top-up offer follows and opens the wallet.
      */
     @Test
@@ -145,7 +145,7 @@ public class EloadJobsTest {
     }
 
     /**
-     * J17, J19: the numbers bought for before (ELoadDatabase) are offered under the field for a typed "9", the last
+     * The numbers bought for before (ELoadDatabase) are offered under the field for a typed "9", the last
      * three used, newest first; a tap on one picks it. The second order is the first's "Buy again" (its number stored
      * already), the fifth's number the fourth stored (the oldest dropped).
      */
@@ -183,10 +183,10 @@ public class EloadJobsTest {
     }
 
     /**
-     * J27: with the partner slow to answer and down (BackendStub.setPartnerWaiting), an order is left pending; its
+     * With the partner slow to answer and down (BackendStub.setPartnerWaiting), an order is left pending; its
      * detail offers "Retry payment" only with retry_payment_button_enabled on. The retry, the partner back up, sends
      * the order to it again: in progress, its line under the countdown plain text, the countdown running from about five
-     * minutes; each order charged once. In the history (J30) the order in progress reads "Processing".
+     * minutes; each order charged once. In the history the order in progress reads "Processing".
      */
     @Test
     public void pendingOrderRetryPayment() throws Exception {
@@ -226,7 +226,7 @@ public class EloadJobsTest {
         assertEquals("in_progress", orders.get(0).getAsJsonObject().get("status").getAsString());
         assertEquals("pending", orders.get(1).getAsJsonObject().get("status").getAsString());
         assertEquals(0, new BigDecimal("478").compareTo(call(token, "GET", "/wallet/balance", null).get("balance").getAsBigDecimal()));
-        // J30: in the history (home's "Transaction") the order in progress reads "Processing", as the pending one does.
+        // In the history (home's "Transaction") the order in progress reads "Processing", as the pending one does.
         MainActivity home = AppTestSupport.launch();
         AppTestSupport.waitForText(home, home.getString(R.string.shared_res_transaction));
         AppTestSupport.tapUntil(() -> find(home.getWindow().getDecorView(), home.getString(R.string.shared_res_transaction)),
@@ -245,7 +245,7 @@ public class EloadJobsTest {
         return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[parts.length - 1]);
     }
 
-    /** J19: swiping the pay slider creates the order, charges the wallet and opens the order's detail (J27). */
+    /** Swiping the pay slider creates the order, charges the wallet and opens the order's detail. */
     @Test
     public void swipeToPayCreatesOrder() throws Exception {
         MainActivity activity = launchLoggedIn();
@@ -259,7 +259,7 @@ public class EloadJobsTest {
     }
 
     /**
-     * J27: with the partner down the order fails and is refunded; its detail's "Try again" submits it again: failed again
+     * With the partner down the order fails and is refunded; its detail's "Try again" submits it again: failed again
      * while the partner is still down, completed once it is back, the balance charged once.
      */
     @Test
@@ -303,7 +303,7 @@ public class EloadJobsTest {
     }
 
     /**
-     * J04, J17: with the contact entry point on, the home field's contact-book icon offers "Choose contact";
+     * With the contact entry point on, the home field's contact-book icon offers "Choose contact";
      * the contact picked in the contacts app (a small contacts provider stands in for the device's)
      * opens the provider list with the contact's national digits, and a provider takes it. A contact
      * with two numbers asks which one.
@@ -335,7 +335,7 @@ public class EloadJobsTest {
     }
 
     /**
-     * J17: the provider list opens with its contact-book icon shown (a focused field would hide it until a number
+     * The provider list opens with its contact-book icon shown (a focused field would hide it until a number
      * is typed); its "Choose from contacts", READ_CONTACTS not granted, opens the "Allow contacts access" sheet.
      */
     @Test
@@ -441,7 +441,7 @@ public class EloadJobsTest {
         System.out.println("Denominations: " + texts);
         // The first denomination, at its selling price (denomination + 1).
         assertTrue(texts.toString(), texts.contains("\u20b111"));
-        // J18: on this first open the header heads the list ("Choose e-load" and its "Change", the number), the
+        // On this first open the header heads the list ("Choose e-load" and its "Change", the number), the
         // first denomination right under it: no loading placeholder rows are left between them.
         int first = texts.indexOf("Alpha Mobile 10");
         assertEquals(texts.toString(), java.util.Arrays.asList(activity.getString(R.string.eload_choose_e_load), "Change",
@@ -497,7 +497,7 @@ public class EloadJobsTest {
                 && texts.indexOf("Beta Telecom 300") < texts.indexOf("Gamma Wireless"));
     }
 
-    /** J20: to a user not verified the price list's (home's "See price") top bar offers "Verify now", which starts verification: the KYC entry opens the flow's page in the KYC browser. */
+    /** To a user not verified the price list's (home's "See price") top bar offers "Verify now", which starts verification: the KYC entry opens the flow's page in the KYC browser. */
     @Test
     public void priceListVerifyNowStartsVerificationForAnUnverifiedUser() throws Exception {
         AppTestSupport.loggedIn(backend, "9171230001", "123456789000");

@@ -109,26 +109,26 @@ public class GameBillsJobsTest {
         return AppTestSupport.nav(activity).getCurrentDestination().getId();
     }
 
-    /** J21, J22: the game list shows the catalogue's games; tapping one lists its denominations. */
+    /** The game list shows the catalogue's games; tapping one lists its denominations. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void gameCreditListAndDenominations() throws Exception {
         MainActivity activity = openFromHome("Game");
         List<String> texts = AppTestSupport.waitForText(activity, "Star Legends");
-        System.out.println("J21 texts: " + texts);
+        System.out.println("texts: " + texts);
         assertEquals(R.id.pelbeTecProductListFragment, current(activity));
         assertTrue(texts.contains("Star Legends"));
         assertTrue(texts.contains("Pixel Kart"));
 
         clickText(activity, "Blade Arena");
         texts = AppTestSupport.waitForText(activity, "120 Gems");
-        System.out.println("J22 texts: " + texts);
+        System.out.println("texts: " + texts);
         assertEquals(R.id.pelbeTecDenomListFragment, current(activity));
         assertTrue(texts.contains("50 Gems"));
         assertTrue(texts.contains("120 Gems"));
     }
 
-    /** J22 from home: a logged-in user verified on the backend taps a game tile on home, which opens that game's denominations. */
+    /** From home: a logged-in user verified on the backend taps a game tile on home, which opens that game's denominations. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void homeGameTileOpensItsDenominations() throws Exception {
@@ -152,7 +152,7 @@ public class GameBillsJobsTest {
         List<String> texts = AppTestSupport.waitForText(activity, "120 Diamonds");
         assertEquals(R.id.pelbeTecDenomListFragment, current(activity));
         assertTrue(texts.toString(), texts.contains("120 Diamonds"));
-        // J22: then the header (the game's name, "Choose credit", the top-up line) above the denominations,
+        // Then the header (the game's name, "Choose credit", the top-up line) above the denominations,
         // the first right under it: the placeholders are gone.
         assertEquals(texts.toString(), java.util.Arrays.asList("Star Legends", "Change", "Choose credit",
                 "Top up Diamonds for Star Legends", "50 Diamonds"), texts.subList(0, 5));
@@ -164,7 +164,7 @@ public class GameBillsJobsTest {
                 row.getTop() - header.getBottom() < row.getHeight());
     }
 
-    /** J04, J21: a logged-in user not verified taps a game tile on home, which starts verification: the KYC entry opens the flow's page in the KYC browser. */
+    /** A logged-in user not verified taps a game tile on home, which starts verification: the KYC entry opens the flow's page in the KYC browser. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void homeGameTileStartsVerificationForAnUnverifiedUser() throws Exception {
@@ -176,7 +176,7 @@ public class GameBillsJobsTest {
         assertEquals(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen.class.getName(), page.getComponent().getClassName());
     }
 
-    /** J21: a name typed in the game list's search (no keyboard action) filters the list once typing has paused for 2 s; the hint, then the typed name, show whole. */
+    /** A name typed in the game list's search (no keyboard action) filters the list once typing has paused for 2 s; the hint, then the typed name, show whole. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h2400dp")
@@ -199,11 +199,11 @@ public class GameBillsJobsTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             texts = AppTestSupport.texts(activity.getWindow().getDecorView());
         }
-        System.out.println("J21 search texts: " + texts);
+        System.out.println("search texts: " + texts);
         assertTrue(texts.toString(), texts.contains("Pixel Kart") && !texts.contains("Star Legends") && !texts.contains("Blade Arena"));
     }
 
-    /** J21: the game list's bar offers a verified user "Help", which opens the contact-support sheet, as the biller list's does. */
+    /** The game list's bar offers a verified user "Help", which opens the contact-support sheet, as the biller list's does. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void gameListHelpOpensSupportForAVerifiedUser() throws Exception {
@@ -220,7 +220,7 @@ public class GameBillsJobsTest {
         AppTestSupport.assertReadable(title);
     }
 
-    /** J21: to a user not verified the game list's bar offers "Verify now", which opens the KYC entry and its verification page. */
+    /** To a user not verified the game list's bar offers "Verify now", which opens the KYC entry and its verification page. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void gameListVerifyNowOpensTheKycEntryForAnUnverifiedUser() throws Exception {
@@ -233,7 +233,7 @@ public class GameBillsJobsTest {
         assertEquals(com.rensavan.smartsari.feature.kyc.presentation.browser.KycBrowserScreen.class.getName(), page.getComponent().getClassName());
     }
 
-    /** J21, J24: with the KYC migration on, the game list's "Verify now" for a user not verified starts the Flutter KYC, as home's verify card does, and so does the biller list's. */
+    /** With the KYC migration on, the game list's "Verify now" for a user not verified starts the Flutter KYC, as home's verify card does, and so does the biller list's. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h2400dp")
@@ -261,7 +261,7 @@ public class GameBillsJobsTest {
     }
 
     /**
-     * J24, J25: the home's Electricity tile lists the electricity billers (while they load, placeholder rows whose bars
+     * The home's Electricity tile lists the electricity billers (while they load, placeholder rows whose bars
      * show on the white page), its search showing its hint and what is typed whole; tapping one opens its form with the account field.
      */
     @Test
@@ -282,7 +282,7 @@ public class GameBillsJobsTest {
             assertTrue(Integer.toHexString(bar) + " on " + Integer.toHexString(page), page == android.graphics.Color.WHITE && bar != page);
         }
         List<String> texts = AppTestSupport.waitForText(activity, "Metro Power");
-        System.out.println("J24 texts: " + texts);
+        System.out.println("texts: " + texts);
         assertEquals(R.id.billsProductListFragment, current(activity));
         assertTrue(texts.contains("Island Electric Coop"));
         assertTrue(!texts.contains("City Water"));
@@ -296,14 +296,14 @@ public class GameBillsJobsTest {
 
         clickText(activity, "Metro Power");
         texts = AppTestSupport.waitForText(activity, "Account number");
-        System.out.println("J25 texts: " + texts);
+        System.out.println("texts: " + texts);
         assertEquals(R.id.billsFormFragment, current(activity));
         assertTrue(texts.contains("Account number"));
         // The header: the category with its change link, then the biller.
         assertEquals(List.of("Electricity", "Change", "Biller", "Metro Power"), texts.subList(0, 4));
     }
 
-    /** J25: the account field is checked against the biller's rule, then the inquiry's answer (no such account) shows. */
+    /** The account field is checked against the biller's rule, then the inquiry's answer (no such account) shows. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void billFormRejectsBadAccounts() throws Exception {
@@ -314,14 +314,14 @@ public class GameBillsJobsTest {
         AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.shared_res_next));
         clickText(activity, activity.getString(R.string.shared_res_next));
         List<String> texts = AppTestSupport.waitForText(activity, "The account number has 12 digits.");
-        System.out.println("J25 short texts: " + texts);
+        System.out.println("short texts: " + texts);
         assertTrue(texts.contains("The account number has 12 digits."));
         assertEquals(R.id.billsFormFragment, current(activity));
 
         AppTestSupport.tapAndType(field, "100000000009");
         clickText(activity, activity.getString(R.string.shared_res_next));
         texts = AppTestSupport.waitForText(activity, "No account with this number at Metro Power.");
-        System.out.println("J25 unknown texts: " + texts);
+        System.out.println("unknown texts: " + texts);
         assertTrue(texts.contains("No account with this number at Metro Power."));
         assertEquals(R.id.billsFormFragment, current(activity));
     }
@@ -336,13 +336,13 @@ public class GameBillsJobsTest {
         }
     }
 
-    /** J23: a denomination's Next opens checkout with the game, the denomination and the wallet balance. */
+    /** A denomination's Next opens checkout with the game, the denomination and the wallet balance. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void gameCreditCheckoutShowsChosenDenomination() throws Exception {
         MainActivity activity = openGameCheckout();
         List<String> texts = AppTestSupport.waitForText(activity, "120 Gems");
-        System.out.println("J23 texts: " + texts);
+        System.out.println("texts: " + texts);
         assertEquals(R.id.pelbeTecCheckoutFragment, current(activity));
         assertTrue(texts.contains("Blade Arena"));
         assertTrue(texts.contains("120 Gems for Blade Arena"));
@@ -354,12 +354,12 @@ public class GameBillsJobsTest {
         while (row.getId() != R.id.labelTextWithActionMV) row = (View) row.getParent();
         AppTestSupport.tap(find(row, activity.getString(R.string.shared_res_change)));
         texts = AppTestSupport.waitForText(activity, "50 Gems");
-        System.out.println("J23 change texts: " + texts);
+        System.out.println("change texts: " + texts);
         assertEquals(R.id.pelbeTecDenomListFragment, current(activity));
         assertTrue(texts.contains("120 Gems"));
     }
 
-    /** J23: swiping the pay slider buys the game credit and opens the order's detail (J29). */
+    /** Swiping the pay slider buys the game credit and opens the order's detail. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void gameCreditSwipeToPay() throws Exception {
@@ -402,13 +402,13 @@ public class GameBillsJobsTest {
         return activity;
     }
 
-    /** J25, J26: the inquiry of a known account opens checkout with the biller's name, the bill and the wallet balance. */
+    /** The inquiry of a known account opens checkout with the biller's name, the bill and the wallet balance. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void billInquiryOpensCheckout() throws Exception {
         MainActivity activity = openBillCheckout("2000");
         List<String> texts = AppTestSupport.waitForText(activity, "PHP 2000");
-        System.out.println("J26 texts: " + texts);
+        System.out.println("texts: " + texts);
         assertEquals(R.id.billsCheckoutFragment, current(activity));
         assertTrue(texts.toString(), texts.contains("Metro Power"));
         assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.startsWith("http")));
@@ -417,7 +417,7 @@ public class GameBillsJobsTest {
         assertTrue(texts.contains("PHP 2000"));
     }
 
-    /** J26: swiping the pay slider pays the bill and opens the order's detail (J28). */
+    /** Swiping the pay slider pays the bill and opens the order's detail. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void billSwipeToPay() throws Exception {
@@ -428,7 +428,7 @@ public class GameBillsJobsTest {
         assertEquals(0, new java.math.BigDecimal("734.50").compareTo(new java.math.BigDecimal(balance())));
     }
 
-    /** J28: with the partner slow to answer and down (BackendStub.setPartnerWaiting), the paid bill is left pending: its detail shows its status. */
+    /** With the partner slow to answer and down (BackendStub.setPartnerWaiting), the paid bill is left pending: its detail shows its status. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void pendingBillDetailShowsItsStatus() throws Exception {

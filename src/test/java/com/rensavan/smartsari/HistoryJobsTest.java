@@ -169,7 +169,7 @@ public class HistoryJobsTest {
         filter.getLocationInWindow(fab);
         assertNotNull(find(lastRow, "Alpha Mobile 20"));
         assertTrue("the last row ends at " + (row[1] + lastRow.getHeight()) + ", the Filter button starts at " + fab[1], row[1] + lastRow.getHeight() <= fab[1]);
-        // J30's bar and tabs: the "Wallet" tab takes its tap (its page is chosen), the bar's back arrow leaves the history.
+        // The history's bar and tabs: the "Wallet" tab takes its tap (its page is chosen), the bar's back arrow leaves the history.
         assertTrue(texts.contains(activity.getString(R.string.transaction_history_title)));
         click(activity, activity.getString(R.string.transaction_history_wallet_title));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
@@ -214,7 +214,7 @@ public class HistoryJobsTest {
         assertTrue(texts.contains(serial));
         // The receipt entry reads as a main action.
         AppTestSupport.assertMainActionButton(activity.getWindow().getDecorView(), activity.getString(R.string.transaction_transaction_receipt));
-        // J27 -> J17: the successful order's "Buy again" opens the e-load providers for its number.
+        // The successful order's "Buy again" opens the e-load providers for its number.
         click(activity, activity.getString(R.string.shared_res_buy_again));
         waitForText(activity, "Alpha Mobile");
         assertEquals(R.id.eLoadProviderListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
@@ -245,13 +245,13 @@ public class HistoryJobsTest {
         texts = waitForText(activity, serial);
         System.out.println("Game-credit detail info texts: " + texts);
         assertTrue(texts.contains(serial));
-        // J29 -> J22: the completed order's "Buy again" opens its game's (Star Legends') denominations.
+        // The completed order's "Buy again" opens its game's (Star Legends') denominations.
         click(activity, activity.getString(R.string.shared_res_buy_again));
         texts = waitForText(activity, "120 Diamonds");
         System.out.println("Buy again texts: " + texts);
         assertEquals(R.id.pelbeTecDenomListFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         assertTrue(texts.toString(), texts.contains("120 Diamonds") && texts.contains("300 Diamonds"));
-        // J23: a pack and Next open the checkout, whose Game row names the game, not the pack.
+        // A pack and Next open the checkout, whose Game row names the game, not the pack.
         click(activity, "120 Diamonds");
         click(activity, activity.getString(R.string.shared_res_next));
         texts = waitForText(activity, activity.getString(R.string.game_credits_name));
@@ -279,7 +279,7 @@ public class HistoryJobsTest {
     }
 
     /**
-     * J33, then J32's Download: the detail's receipt entry opens the selling price, which must be given and at least the
+     * The receipt preview, then its Download: the detail's receipt entry opens the selling price, which must be given and at least the
      * buying price (PHP 11); a new one opens the preview showing it; Download saves the image and says so, naming it as
      * its notification does; the receipt opened again at another price shows that price.
      */
@@ -416,7 +416,7 @@ public class HistoryJobsTest {
     }
 
     /**
-     * J35: Print with Bluetooth off opens the printer list; turning the switch on without the connect permission, once
+     * Print with Bluetooth off opens the printer list; turning the switch on without the connect permission, once
      * refused, shows the permission's rationale sheet; "Later" leaves Bluetooth off and puts the switch back off.
      */
     @Test
@@ -479,7 +479,7 @@ public class HistoryJobsTest {
         return null;
     }
 
-    /** J34: the preview's Settings save the business name on the backend; the receipt shows it, also when opened again. */
+    /** The preview's Settings save the business name on the backend; the receipt shows it, also when opened again. */
     @Test
     public void receiptSettingsSaveTheBusinessName() throws Exception {
         MainActivity activity = openReceiptPreview("11");

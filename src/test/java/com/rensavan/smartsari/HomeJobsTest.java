@@ -97,7 +97,7 @@ public class HomeJobsTest {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setValue("bills_water_electricity_enabled", null);
     }
 
-    /** J01, J03, J04: a logged-in user with a TIN lands on the home tab, whose dashboard shows the backend's user. */
+    /** A logged-in user with a TIN lands on the home tab, whose dashboard shows the backend's user. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void loggedInUserWithTinStartsOnHomeDashboard() throws Exception {
@@ -106,7 +106,7 @@ public class HomeJobsTest {
         assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
         List<String> texts = AppTestSupport.waitForText(activity, "Account not verified");
         System.out.println("Visible texts: " + texts);
-        // The bottom bar (J03) and the dashboard's header for a logged-in, unverified user (J04).
+        // The bottom bar and the dashboard's header for a logged-in, unverified user.
         assertTrue(texts.contains("Home"));
         assertTrue(texts.contains("Notifications"));
         assertTrue(texts.contains("Account"));
@@ -124,7 +124,7 @@ public class HomeJobsTest {
         return (com.rensavan.smartsari.feature.home.presentation.home.HomeFragment) tab.getChildFragmentManager().findFragmentByTag("home");
     }
 
-    /** J01: a logged-out user who already saw the onboarding starts on the home tab, its header's subtitle shown whole at 360 dp. */
+    /** A logged-out user who already saw the onboarding starts on the home tab, its header's subtitle shown whole at 360 dp. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -139,7 +139,7 @@ public class HomeJobsTest {
         assertEquals(subtitle.getWidth() + " px", 0, subtitle.getLayout().getEllipsisCount(0));
     }
 
-    /** J03: on the home tab, back shows the exit hint first and only a second back closes the app. */
+    /** On the home tab, back shows the exit hint first and only a second back closes the app. */
     @Test
     public void backTwiceOnHomeTabExits() throws Exception {
         logIn("9171234569", "123-456-789-000");
@@ -152,7 +152,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J05: with the service under maintenance, the home's requests get the maintenance error and
+     * With the service under maintenance, the home's requests get the maintenance error and
      * the maintenance sheet opens; it tells the user and its only action closes the app.
      */
     @Test
@@ -175,7 +175,7 @@ public class HomeJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J49: an app at the latest version gets no sheet. */
+    /** An app at the latest version gets no sheet. */
     @Test
     public void upToDateAppShowsNoUpdate() throws Exception {
         setUpdateConfig(1012000, 1012000);
@@ -185,7 +185,7 @@ public class HomeJobsTest {
         assertEquals(R.id.homeTabFragment, AppTestSupport.nav(activity).getCurrentDestination().getId());
     }
 
-    /** J49: below the minimum version the forced update sheet shows its text and update action, and no "later"; its update opens the app's store page. */
+    /** Below the minimum version the forced update sheet shows its text and update action, and no "later"; its update opens the app's store page. */
     @Test
     public void forcedUpdateSheetShows() throws Exception {
         setUpdateConfig(1013000, 1013000);
@@ -211,7 +211,7 @@ public class HomeJobsTest {
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), store.getDataString());
     }
 
-    /** J50: a link that no deep-link handler takes opens in the in-app browser screen, which loads it. */
+    /** A link that no deep-link handler takes opens in the in-app browser screen, which loads it. */
     @Test
     public void unhandledLinkOpensInAppBrowser() throws Exception {
         logIn("9171234576", "123-456-789-000");
@@ -226,7 +226,7 @@ public class HomeJobsTest {
         assertEquals(url, org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
     }
 
-    /** J51: the app started by a link to the e-load providers with a number opens that screen: the number in its field, the providers listed. */
+    /** The app started by a link to the e-load providers with a number opens that screen: the number in its field, the providers listed. */
     @Test
     public void deepLinkOpensEloadProviders() throws Exception {
         logIn("9171234575", "123-456-789-000");
@@ -239,7 +239,7 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.contains("Alpha Mobile") && texts.stream().anyMatch(t -> t.replaceAll("\\D", "").equals("9181239876")));
     }
 
-    /** J51: the printer-list link, logged in, opens the printer list at a cold start and again with the app open (no browser). */
+    /** The printer-list link, logged in, opens the printer list at a cold start and again with the app open (no browser). */
     @Test
     public void deepLinkOpensPrinterList() throws Exception {
         logIn("9171234593", "123-456-789-000");
@@ -260,7 +260,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J51: a logged-out user's link that needs login opens the login screen; after the number and
+     * A logged-out user's link that needs login opens the login screen; after the number and
      * its OTP the app opens the link, whose screen then opens.
      */
     @Test
@@ -305,7 +305,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** J54: the process starts with an expired access token; the dashboard's first call gets a 401, the token is refreshed and the user shows. */
+    /** The process starts with an expired access token; the dashboard's first call gets a 401, the token is refreshed and the user shows. */
     @Test
     public void expiredTokenIsRefreshedOnStart() throws Exception {
         TokenResponse token = AppTestSupport.loggedIn(backend, "9171234577", "123-456-789-000");
@@ -348,7 +348,7 @@ public class HomeJobsTest {
         return org.robolectric.Shadows.shadowOf((android.webkit.WebView) browser.findViewById(R.id.browserView)).getLastLoadedUrl();
     }
 
-    /** J04: with bills on, the home's Electricity tile opens the bills list of that category. */
+    /** With bills on, the home's Electricity tile opens the bills list of that category. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void categoryTileOpensItsBillsList() throws Exception {
@@ -367,7 +367,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J04: a verified user's home items: a tutorial card and a coming-soon item open their pages in
+     * A verified user's home items: a tutorial card and a coming-soon item open their pages in
      * the in-app browser (the coming-soon form for verified users), the carousel's first banner
      * (from the backend) the screen its link names, the top-up.
      */
@@ -390,7 +390,7 @@ public class HomeJobsTest {
         assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.addBalanceFragment) != null);
     }
 
-    /** J06: a logged-out user's tap on the home header's login prompt opens the login screen. */
+    /** A logged-out user's tap on the home header's login prompt opens the login screen. */
     @Test
     public void headerLoginPromptOpensLogin() throws Exception {
         graph().homePref().setShowValuePropositionPref(false);
@@ -401,7 +401,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J04: a verified user's header greets them by name, and the wallet card shows the backend's
+     * A verified user's header greets them by name, and the wallet card shows the backend's
      * balance in pesos; its balance half opens the wallet, its "Transaction" half the history.
      */
     @Test
@@ -428,7 +428,7 @@ public class HomeJobsTest {
         assertTrue(AppTestSupport.nav(activity).getBackStackEntry(R.id.walletFragment) != null);
     }
 
-    /** J04, J17, J20: a logged-out user's home shows the e-load section's phone field (neutral before typing); its "See price" opens the price list. */
+    /** A logged-out user's home shows the e-load section's phone field (neutral before typing); its "See price" opens the price list. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void loggedOutEloadSectionSeePriceOpensPriceList() throws Exception {
@@ -454,7 +454,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J04, J44: with the voucher entry point on (VoucherEntryPointToggle's remote flag), a verified
+     * With the voucher entry point on (VoucherEntryPointToggle's remote flag), a verified
      * user's wallet card shows "You have N vouchers" for the backend's count, and its tap opens the voucher list.
      */
     @Test

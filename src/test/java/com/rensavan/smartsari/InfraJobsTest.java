@@ -71,7 +71,7 @@ public class InfraJobsTest {
         tracker = null;
     }
 
-    /** J53: the onboarding's clicks are stored, and when its screen stops the PostWorker uploads them to `es`. */
+    /** The onboarding's clicks are stored, and when its screen stops the PostWorker uploads them to `es`. */
     @Test
     public void onboardingEventsReachTheTrackerEndpoint() throws Exception {
         SariSariApplication app = (SariSariApplication) RuntimeEnvironment.getApplication();
@@ -93,7 +93,7 @@ public class InfraJobsTest {
     }
 
     /**
-     * J53: a logged-in user's home, left after a few seconds, uploads a few impressions per home item
+     * A logged-in user's home, left after a few seconds, uploads a few impressions per home item
      * (each item's time on screen), not one per reload: the home reloads when the KYC status changes,
      * not on each status its reload fetches.
      */
@@ -132,7 +132,7 @@ public class InfraJobsTest {
         assertTrue(perItem.toString(), java.util.Collections.max(perItem.values()) < 10);
     }
 
-    /** J48: a Braze push message handed to the app's messaging service is shown as a notification. */
+    /** A Braze push message handed to the app's messaging service is shown as a notification. */
     @Test
     public void brazePushIsShownAsNotification() throws Exception {
         SarisariFirebaseMessagingService service = Robolectric.setupService(SarisariFirebaseMessagingService.class);

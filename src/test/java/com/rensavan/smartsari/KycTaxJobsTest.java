@@ -76,7 +76,7 @@ public class KycTaxJobsTest {
         backend.stop();
     }
 
-    // ---- J14 submit TIN
+    // ---- submit TIN
 
     @Test
     public void tinFormRefusesAShortTinThenSavesTwelveDigitsAndOpensHome() throws Exception {
@@ -130,7 +130,7 @@ public class KycTaxJobsTest {
         assertEquals("445566778899", userInfo(token).get("tin").getAsString());
     }
 
-    // ---- J15/J16 the tax invoice screen's tax info, edited
+    // ---- the tax invoice screen's tax info, edited
 
     @Test
     public void editTaxInfoSavesAndReturnsToTheList() throws Exception {
@@ -180,10 +180,10 @@ public class KycTaxJobsTest {
         waitFor(() -> AppTestSupport.texts(root(activity)).containsAll(List.of("987-654-321-098", "45 Mabini Avenue")) ? true : null);
     }
 
-    // ---- J13 verification prompts
+    // ---- verification prompts
 
     /**
-     * J13: an unverified user whose month's top-ups reached the unverified limit (10,000) taps the wallet's
+     * An unverified user whose month's top-ups reached the unverified limit (10,000) taps the wallet's
      * Add balance (the remote config's KYC skip on gives such a user home's wallet card): the "top-up limit
      * reached" prompt opens; its Verify now closes it and the wallet, told the chosen option, starts the
      * verification (the KYC entry opens the KYC flow in the KYC browser).
@@ -212,7 +212,7 @@ public class KycTaxJobsTest {
         }
     }
 
-    /** J13: a user whose account is verified sees the "account verified" sheet on home, whose OK closes it. */
+    /** A user whose account is verified sees the "account verified" sheet on home, whose OK closes it. */
     @Test
     public void verifiedUserSeesTheAccountVerifiedSheetOnHome() throws Exception {
         TokenResponse token = AppTestSupport.loggedIn(backend, "9171110014", "123456789012");
@@ -227,7 +227,7 @@ public class KycTaxJobsTest {
         assertTrue(!sheet.isShowing());
     }
 
-    /** J13: an unverified user gets the "verify your account" prompt on home once; closed, it does not show on the next launch. */
+    /** An unverified user gets the "verify your account" prompt on home once; closed, it does not show on the next launch. */
     @Test
     public void unverifiedUserSeesTheVerificationPromptOnHomeOnce() throws Exception {
         AppTestSupport.loggedIn(backend, "9171110015", "123456789012");
@@ -260,7 +260,7 @@ public class KycTaxJobsTest {
         assertEquals(R.id.homeTabFragment, AppTestSupport.nav(again).getCurrentDestination().getId());
     }
 
-    // ---- J12 start and complete KYC
+    // ---- start and complete KYC
 
     @Test
     public void verifyNowOpensTheKycFlowWhichVerifiesTheAccount() throws Exception {
@@ -339,7 +339,7 @@ public class KycTaxJobsTest {
         }
     }
 
-    // ---- J15 tax invoice PDF download
+    // ---- tax invoice PDF download
 
     @Test
     public void tappingAMonthSavesItsInvoicePdfAndOpensIt() throws Exception {
@@ -515,7 +515,7 @@ public class KycTaxJobsTest {
         }
     }
 
-    /** J13: the "verify your account" prompt closed with back stays closed: home is the screen, also when the user comes back to the app. */
+    /** The "verify your account" prompt closed with back stays closed: home is the screen, also when the user comes back to the app. */
     @Test
     public void verificationPromptClosedWithBackStaysClosedOnReturn() throws Exception {
         AppTestSupport.loggedIn(backend, "9171110017", "123456789012");

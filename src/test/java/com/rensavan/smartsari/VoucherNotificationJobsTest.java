@@ -144,7 +144,7 @@ public class VoucherNotificationJobsTest {
         return linkedActivity.get();
     }
 
-    /** J44: the voucher-list link shows the user's vouchers from the backend; back, then the link again, shows them again. */
+    /** The voucher-list link shows the user's vouchers from the backend; back, then the link again, shows them again. */
     @Test
     public void voucherListShowsTheUsersVouchers() throws Exception {
         MainActivity activity = openVoucherList("9171110001");
@@ -165,7 +165,7 @@ public class VoucherNotificationJobsTest {
     }
 
     /**
-     * J45: a voucher of the list opens its detail (the loading dialog shows while the voucher is fetched), with its
+     * A voucher of the list opens its detail (the loading dialog shows while the voucher is fetched), with its
      * name as the title, the use button, its terms (loading while the page loads; a link in them, tapped, opening in the in-app browser) and its how-to-use steps on their
      * tab; back, then a second voucher's detail lists only its own steps.
      */
@@ -236,7 +236,7 @@ public class VoucherNotificationJobsTest {
         }
     }
 
-    /** J46: the e-load and game-credit checkouts' voucher rows open the voucher sheet, whose row's "Details" opens that voucher's detail (back: the checkout); a voucher for another product is listed as unavailable; the picked voucher comes back to the checkout, which takes its discount off. */
+    /** The e-load and game-credit checkouts' voucher rows open the voucher sheet, whose row's "Details" opens that voucher's detail (back: the checkout); a voucher for another product is listed as unavailable; the picked voucher comes back to the checkout, which takes its discount off. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -277,7 +277,7 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains("PHP 235"));
     }
 
-    /** J46: a voucher picked, then the wallet spent elsewhere (a second device's order): the backend refuses the swipe, and its message shows on the checkout. */
+    /** A voucher picked, then the wallet spent elsewhere (a second device's order): the backend refuses the swipe, and its message shows on the checkout. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void refusedPaymentShowsTheBackendsMessage() throws Exception {
@@ -317,7 +317,7 @@ public class VoucherNotificationJobsTest {
         return activity;
     }
 
-    /** J46 by code: a code the backend refuses shows its message in the sheet (Apply button); a typed valid code (Done key) applies its discount. */
+    /** By code: a code the backend refuses shows its message in the sheet (Apply button); a typed valid code (Done key) applies its discount. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void checkoutTakesATypedVoucherCode() throws Exception {
@@ -342,7 +342,7 @@ public class VoucherNotificationJobsTest {
         assertTrue(texts.contains("PHP 96"));
     }
 
-    /** J46 in the bill checkout: a voucher's "Details" visited and back, a code the backend doesn't know, typed key by key, its message readable under the field, then a listed voucher picked (its radio checked) and used; the swipe pays the discounted total and opens the detail. */
+    /** In the bill checkout: a voucher's "Details" visited and back, a code the backend doesn't know, typed key by key, its message readable under the field, then a listed voucher picked (its radio checked) and used; the swipe pays the discounted total and opens the detail. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void billCheckoutPaysAVoucherPickedAfterARefusedCode() throws Exception {
@@ -367,7 +367,7 @@ public class VoucherNotificationJobsTest {
         assertEquals(0, new java.math.BigDecimal("62.25").compareTo(get("/wallet/balance").getAsJsonObject("data").get("balance").getAsBigDecimal()));
     }
 
-    /** J46's Proceed path: a code for another category is refused with the app's text, the sheet closes with no discount; the swipe asks "Proceed to pay", Proceed pays the full bill and opens the detail. */
+    /** The Proceed path: a code for another category is refused with the app's text, the sheet closes with no discount; the swipe asks "Proceed to pay", Proceed pays the full bill and opens the detail. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void billCheckoutProceedsWithoutARefusedVoucher() throws Exception {
@@ -520,7 +520,7 @@ public class VoucherNotificationJobsTest {
         assertNoUnreadOnTheBackend();
     }
 
-    /** J47: the inbox, opened by its tab, offers "Mark all as read", which marks every notification read on the backend. */
+    /** The inbox, opened by its tab, offers "Mark all as read", which marks every notification read on the backend. */
     @Test
     public void inboxMarksAllRead() throws Exception {
         MainActivity activity = openInboxWithOneUnread("9171110014");
@@ -561,7 +561,7 @@ public class VoucherNotificationJobsTest {
         assertEquals(0, get("/notifications/count").getAsJsonObject("data").get("count").getAsInt());
     }
 
-    /** J52: a click on the downloaded receipt's notification drops its id from notification.db and opens the receipt. */
+    /** A click on the downloaded receipt's notification drops its id from notification.db and opens the receipt. */
     @Test
     public void receiptNotificationClickOpensReceiptAndDropsItsId() throws Exception {
         MainActivity activity = launchLoggedIn("9171110010");

@@ -39,7 +39,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubs.backend.BackendStub;
 
-/** The wallet jobs (J36-J43) from MainActivity against the backend stand-in. */
+/** The wallet jobs from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class WalletJobsTest {
@@ -149,7 +149,7 @@ public class WalletJobsTest {
         return AppTestSupport.texts(activity.getWindow().getDecorView().getRootView());
     }
 
-    /** J36: the wallet (home's wallet card tapped) shows the backend's balance and the latest top-up, labelled as one and added to the balance. */
+    /** The wallet (home's wallet card tapped) shows the backend's balance and the latest top-up, labelled as one and added to the balance. */
     @Test
     public void walletHomeShowsBalanceAndRecentTopUp() throws Exception {
         topUp("500");
@@ -174,7 +174,7 @@ public class WalletJobsTest {
         waitFor(activity, R.id.homeTabFragment);
     }
 
-    /** J36, J38: with more than five entries, the wallet's (home's wallet card tapped) "See all" row opens the full balance history (the oldest entry, a paid top-up, too). */
+    /** With more than five entries, the wallet's (home's wallet card tapped) "See all" row opens the full balance history (the oldest entry, a paid top-up, too). */
     @Test
     public void walletSeeAllOpensTheBalanceHistory() throws Exception {
         topUp("100");
@@ -193,7 +193,7 @@ public class WalletJobsTest {
     }
 
     /**
-     * J36, J38: an e-load order's row ("-₱11"), tapped in the wallet's recent list and then in the balance history ("See all",
+     * An e-load order's row ("-₱11"), tapped in the wallet's recent list and then in the balance history ("See all",
      * six entries), opens that order's e-load detail (its product, amount and serial number); back returns to the list.
      */
     @Test
@@ -227,7 +227,7 @@ public class WalletJobsTest {
     }
 
     /**
-     * J37: the wallet's Add balance opens the top-up; an amount under the minimum shows its refusal as the
+     * The wallet's Add balance opens the top-up; an amount under the minimum shows its refusal as the
      * field's error, a valid one as plain input; a typed amount (all its digits) and Next create the
      * deposit and open its payment page in the app's payment browser, where back after the page has
      * gone on to "/processing" ends the screen with RESULT_OK.
@@ -279,7 +279,7 @@ public class WalletJobsTest {
     }
 
     /**
-     * J37: an unverified user's top-up from home's banner (its link passes no remaining limit) loads the limit under
+     * An unverified user's top-up from home's banner (its link passes no remaining limit) loads the limit under
      * the loading dialog, which closes once it is answered (the user saw the top-up limit onboarding before).
      */
     @Test
@@ -295,7 +295,7 @@ public class WalletJobsTest {
     }
 
     /**
-     * J37, J13: an unverified user's top-up (home's banner) shows, under "Remaining top-up limit", a sentence whose
+     * An unverified user's top-up (home's banner) shows, under "Remaining top-up limit", a sentence whose
      * "Verify account" is a link; a tap at the link's own words, through the window, starts the verification (the KYC
      * entry opens the KYC flow in the KYC browser).
      */
@@ -350,7 +350,7 @@ public class WalletJobsTest {
         return error;
     }
 
-    /** J39: a paid top-up's row on the wallet opens its detail: its amount, invoice number and payment channel. */
+    /** A paid top-up's row on the wallet opens its detail: its amount, invoice number and payment channel. */
     @Test
     public void balanceDetailShowsTheTopUpsAmountAndInvoiceNumber() throws Exception {
         topUp("500");
@@ -396,7 +396,7 @@ public class WalletJobsTest {
     }
 
     /**
-     * J40: a verified user's Withdraw (home's wallet card, then the wallet's button) opens the destinations, whose bank tab lists the
+     * A verified user's Withdraw (home's wallet card, then the wallet's button) opens the destinations, whose bank tab lists the
      * backend's banks; the search, typed key by key, shows exactly the rows that match: in the bank tab nothing for "zzq" (the empty
      * search), then Union Rural Bank for "rural"; in the e-wallet tab PayQuick for "quick", its hint and what is typed shown whole.
      */
@@ -452,7 +452,7 @@ public class WalletJobsTest {
         throw new AssertionError("the pager shows no page of " + tab);
     }
 
-    /** J41: an e-wallet chosen (its tab, then PayQuick), the withdraw form filled key by key (amount, phone number, receiver) shows the typed number formatted, and swiped opens the OTP step with that number (J42), whose top bar's back arrow returns to the form. */
+    /** An e-wallet chosen (its tab, then PayQuick), the withdraw form filled key by key (amount, phone number, receiver) shows the typed number formatted, and swiped opens the OTP step with that number, whose top bar's back arrow returns to the form. */
     @Test
     public void withdrawFormOpensTheOtpStep() throws Exception {
         MainActivity activity = openDestinations();
@@ -465,7 +465,7 @@ public class WalletJobsTest {
         AppTestSupport.swipeToPay(activity, R.id.walletInputOtpFragment);
         waitFor(activity, R.id.walletInputOtpFragment);
         assertEquals("639361237788", current(activity).requireArguments().getString("keyAccountNumber"));
-        // J42's top bar reads "OTP verification", and its back arrow goes back to the form.
+        // The OTP step's top bar reads "OTP verification", and its back arrow goes back to the form.
         TextView title = AppTestSupport.topBar(activity).findViewById(R.id.navigationTitleAV);
         waitUntil(() -> title.getText().length() > 0); // bound once its coroutine reaches the main thread
         assertEquals("OTP verification", title.getText().toString());
@@ -473,7 +473,7 @@ public class WalletJobsTest {
         waitFor(activity, R.id.withdrawBalanceFragment);
     }
 
-    /** J41's field checks as the form shows them: the rule's error under a field while its typed value breaks the rule (the amount over the balance, then below the minimum; a short account number; a one-letter receiver), gone once it is fixed; its terms list the destination's fee and the daily limit. */
+    /** The withdraw form's field checks as the form shows them: the rule's error under a field while its typed value breaks the rule (the amount over the balance, then below the minimum; a short account number; a one-letter receiver), gone once it is fixed; its terms list the destination's fee and the daily limit. */
     @Test
     public void withdrawFormChecksTheAmount() throws Exception {
         MainActivity activity = openWithdrawForm();
@@ -548,7 +548,7 @@ public class WalletJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** J42: the swipe sends a code to the user's phone, shown on the OTP step; the code typed creates the withdrawal (the backend's balance drops) and opens its detail, whose back opens the transaction history's wallet tab listing it. */
+    /** The swipe sends a code to the user's phone, shown on the OTP step; the code typed creates the withdrawal (the backend's balance drops) and opens its detail, whose back opens the transaction history's wallet tab listing it. */
     @Test
     public void otpCreatesTheWithdrawalAndOpensItsDetail() throws Exception {
         MainActivity activity = openWithdrawForm();
@@ -593,7 +593,7 @@ public class WalletJobsTest {
         }
     }
 
-    /** J43: the withdrawal, tapped in the wallet's recent transactions, opens its detail: status, amount, fee, bank, account and receiver; back on the wallet and tapped again, the same. */
+    /** The withdrawal, tapped in the wallet's recent transactions, opens its detail: status, amount, fee, bank, account and receiver; back on the wallet and tapped again, the same. */
     @Test
     public void withdrawalDetailShowsTheWithdrawal() throws Exception {
         verifiedWithBalance();
@@ -624,7 +624,7 @@ public class WalletJobsTest {
     }
 
     /**
-     * J37: the top-up asks the experiment service for this install's group of its amounts experiment and keeps it
+     * The top-up asks the experiment service for this install's group of its amounts experiment and keeps it
      * (SplitterPref): set to "variant" on the stand-in, the top-up (the wallet's Add balance) shows ₱500…₱12,500;
      * set to "control", opened again, the default ₱300…₱5,000. The ask and the visit's score carry the user's id.
      */
@@ -668,7 +668,7 @@ public class WalletJobsTest {
         }
     }
 
-    /** J41: the withdraw form swiped before anything is typed stays open and shows, under the empty amount, the minimum's error. */
+    /** The withdraw form swiped before anything is typed stays open and shows, under the empty amount, the minimum's error. */
     @Test
     public void withdrawFormSwipedEmptyShowsTheAmountsError() throws Exception {
         MainActivity activity = openWithdrawForm();
