@@ -296,7 +296,7 @@ public final class AppComponents {
             return new HashMap<>();
         }
 
-        // Part: start and home.
+        // Start and home.
 
         /** app.home.update.HomeTabCallback. */
         @Override
@@ -354,7 +354,7 @@ public final class AppComponents {
             fragment.miscNavigation = singleton.graph.miscNavigator();
         }
 
-        // Part: account and KYC.
+        // Account and KYC.
 
         /** account2.AccountNavigator. */
         @Override
@@ -454,7 +454,7 @@ public final class AppComponents {
         public void injectKycEntryFragment(com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryFragment fragment) {
         }
 
-        // Part: wallet.
+        // Wallet.
 
         /** transaction.history.wallet.WalletFragmentInjector. */
         @Override
@@ -542,7 +542,7 @@ public final class AppComponents {
             fragment.contactSupportSectionFactory = vm -> new app.contactsupport.ContactSupportDelegate(kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.Dispatchers.getMain(), vm);
         }
 
-        // Part: products and checkout.
+        // Products and checkout.
 
         /** checkoutinjection.BillsCheckout_GeneratedInjector. */
         @Override
@@ -730,7 +730,7 @@ public final class AppComponents {
             fragment.defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         }
 
-        // Part: history, documents, price list, notifications.
+        // History, documents, price list, notifications.
 
         /** app.invoice.input.InvoiceFragmentBinder. */
         @Override

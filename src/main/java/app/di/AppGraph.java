@@ -88,9 +88,9 @@ public final class AppGraph {
         return eventSender;
     }
 
-    // Part: infrastructure: API clients, session, trackers.
+    // Infrastructure: API clients, session, trackers.
 
-    // Part: start and home.
+    // Start and home.
 
     // HomeJobsTest
     private app.navigation2.MiscNavigator homeMiscNavigator;
@@ -152,7 +152,7 @@ public final class AppGraph {
                 new com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggleImpl(homeRemoteConfig()));
     }
 
-    // Part: account and KYC.
+    // Account and KYC.
 
     // AccountJobsTest
     private auth.usecase.LoginUseCase loginUseCase;
@@ -225,7 +225,7 @@ public final class AppGraph {
         return kycNavigator;
     }
 
-    // Part: wallet.
+    // Wallet.
     // WalletJobsTest
     private remoteconfig.RemoteConfig walletRemoteConfig;
     private app.navigation2.WalletNavigator walletNavigator;
@@ -282,7 +282,7 @@ public final class AppGraph {
                 () -> app.network.ApiProvider.INSTANCE.getAuthService(auth2.AuthApi.class)));
     }
 
-    // Part: products and checkout.
+    // Products and checkout.
 
     // VoucherNotificationJobsTest
     private app.voucher.repository.VoucherRepositoryImpl voucherRepository;
@@ -490,7 +490,7 @@ public final class AppGraph {
         return () -> (app.userprops.UserTypeAttribute) provider.invoke();
     }
 
-    // Part: history, documents, price list, notifications.
+    // History, documents, price list, notifications.
 
     // VoucherNotificationJobsTest
     private app.notification5.NotificationRepository notificationStore;

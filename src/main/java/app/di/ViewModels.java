@@ -11,13 +11,13 @@ import com.rensavan.smartsari.feature.home.presentation.value_proposition.ValueP
  */
 final class ViewModels {
     static final Class<?>[] TYPES = {
-            // Part: start and home.
+            // Start and home.
             ValuePropositionViewModel.class,
             // HomeJobsTest
             com.rensavan.smartsari.feature.home.presentation.HomeTabViewModel.class,
             com.rensavan.smartsari.common.notification.NotificationSharedViewModel.class,
             com.rensavan.smartsari.feature.home.presentation.home.HomeViewModel.class,
-            // Part: account and KYC.
+            // Account and KYC.
             // AccountJobsTest
             com.rensavan.smartsari.feature.account.presentation.login.AccountRouterViewModel.class,
             com.rensavan.smartsari.feature.account.presentation.otp.InputOtpViewModel.class,
@@ -32,7 +32,7 @@ final class ViewModels {
             // KycTaxJobsTest
             com.rensavan.smartsari.feature.kyc.presentation.entry.KycEntryViewModel.class,
             com.rensavan.smartsari.feature.kyc.presentation.dialog.verification.VerifiedAccountDialogViewModel.class,
-            // Part: wallet.
+            // Wallet.
             // WalletJobsTest
             com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel.class,
             com.rensavan.smartsari.feature.wallet.presentation.balance_history.BalanceHistoryViewModel.class,
@@ -44,7 +44,7 @@ final class ViewModels {
             com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail.WithdrawalDetailViewModel.class,
             com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel.class,
 
-            // Part: products and checkout.
+            // Products and checkout.
             // GameBillsJobsTest
             com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListViewModel.class,
             com.rensavan.smartsari.feature.game_credit.presentation.denom_list.PelbeTecDenomListViewModel.class,
@@ -62,7 +62,7 @@ final class ViewModels {
             com.rensavan.smartsari.feature.voucher.presentation.dialog.VoucherInputDialogViewModel.class,
             com.rensavan.smartsari.feature.voucher.presentation.detail.tab_contents.TermsAndConditionsContentViewModel.class,
 
-            // Part: history, documents, price list, notifications.
+            // History, documents, price list, notifications.
             // HistoryJobsTest
             com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerViewModel.class,
             com.rensavan.smartsari.feature.transaction.presentation.transaction_history.product.TransactionHistoryProductViewModel.class,
@@ -85,7 +85,7 @@ final class ViewModels {
             com.rensavan.smartsari.feature.eload.presentation.denom_list.ELoadDenomListViewModel.class,
             com.rensavan.smartsari.feature.eload.presentation.checkout.ELoadCheckoutViewModel.class,
             com.rensavan.smartsari.feature.eload.presentation.detail.ELoadTransactionDetailViewModel.class,
-            // Part: history, documents, price list, notifications.
+            // History, documents, price list, notifications.
 
             // EloadJobsTest
             com.rensavan.smartsari.feature.pricelist.presentation.PriceListViewModel.class,
@@ -105,7 +105,7 @@ final class ViewModels {
             };
             return new ValuePropositionViewModel(handle, graph.homePref(), graph.sessionPref(), toHome, graph.eventSender(), graph.clock());
         }
-        // Part: start and home.
+        // Start and home.
 
         // HomeJobsTest
         if (type == com.rensavan.smartsari.feature.home.presentation.HomeTabViewModel.class) {
@@ -119,7 +119,7 @@ final class ViewModels {
             return homeViewModel(graph, handle);
         }
 
-        // Part: account and KYC.
+        // Account and KYC.
 
         // AccountJobsTest
         if (type == com.rensavan.smartsari.feature.account.presentation.login.AccountRouterViewModel.class) {
@@ -175,7 +175,7 @@ final class ViewModels {
         if (type == com.rensavan.smartsari.feature.kyc.presentation.dialog.verification.VerifiedAccountDialogViewModel.class) {
             return new com.rensavan.smartsari.feature.kyc.presentation.dialog.verification.VerifiedAccountDialogViewModel(graph.sessionPref(), graph.eventSender());
         }
-        // Part: wallet.
+        // Wallet.
         // WalletJobsTest
         if (type == com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel.class) {
             return new com.rensavan.smartsari.feature.wallet.presentation.wallet.WalletViewModel(graph.walletNavigator(), new app.navigation2.TransactionNavigator(), graph.walletWithdrawals(),
@@ -239,7 +239,7 @@ final class ViewModels {
                     new app.wallet.GetRemainingTopupLimitUseCase(graph.walletSource(), walletConfig), new app.experiment.ProviderHolderE(splitter));
         }
 
-        // Part: products and checkout.
+        // Products and checkout.
         // GameBillsJobsTest
         if (type == com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListViewModel.class) {
             return new com.rensavan.smartsari.feature.game_credit.presentation.product_list.PelbeTecProductListViewModel(graph.pelbeTecRepository(),
@@ -325,7 +325,7 @@ final class ViewModels {
             return new com.rensavan.smartsari.feature.voucher.presentation.detail.tab_contents.TermsAndConditionsContentViewModel(new app.navigation2.BrowserNavigator());
         }
 
-        // Part: history, documents, price list, notifications.
+        // History, documents, price list, notifications.
         // HistoryJobsTest
         if (type == com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerViewModel.class) {
             return new com.rensavan.smartsari.feature.transaction.presentation.transaction_history.TransactionHistoryPagerViewModel(graph.homeNavigator(), graph.sessionPref(), graph.eventSender());
@@ -431,7 +431,7 @@ final class ViewModels {
                     }, new app.navigation2.ReceiptNavigator(graph.eloadHelpers()), new app.transaction.receipt.ReceiptSectionRepository(graph.receiptDao())), status, new app.totalprice.BalanceViewModel(), graph.homeNavigator(),
                     graph.eloadHelpers(), new app.tracking.logging.FirebaseAnalyticsLogger(), graph.sessionPref(), graph.eventSender());
         }
-        // Part: history, documents, price list, notifications.
+        // History, documents, price list, notifications.
 
         // EloadJobsTest
         if (type == com.rensavan.smartsari.feature.pricelist.presentation.PriceListViewModel.class) {
