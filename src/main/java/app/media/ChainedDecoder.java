@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.lifecycle.o_2;
 
-import app.util.d_2;
+import com.google.android.exoplayer2.util.Assertions;
 
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
@@ -241,7 +241,7 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
                     if (!state) {
                         state = this.subkey1 != null;
                     }
-                    d_2.a2(state);
+                    Assertions.checkState(state);
                     input.resetPeekPosition();
                 }
             }
