@@ -46,6 +46,6 @@ public final class WalletAddBalanceClickParams {
     }
 
     public String toString() {
-        return a0.a_2.f("WalletAddBalanceClickParams(amountSelected=", this.amountSelected, ")");
+        return a0.ToStringEnd.concat("WalletAddBalanceClickParams(amountSelected=", this.amountSelected, ")");
     }
 }

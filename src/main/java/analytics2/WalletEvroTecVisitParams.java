@@ -81,6 +81,6 @@ public final class WalletEvroTecVisitParams {
         f11.append(", transactionId=");
         f11.append(str3);
         f11.append(", paymentMethod=");
-        return a0.a_2.g(f11, str4, ")");
+        return a0.ToStringEnd.finish(f11, str4, ")");
     }
 }

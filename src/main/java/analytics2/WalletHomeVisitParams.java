@@ -83,7 +83,7 @@ public final class WalletHomeVisitParams {
         sb2.append(", transactionCount=");
         sb2.append(num);
         sb2.append(", hasLongHistory=");
-        return a0.a_2.g(sb2, str, ")");
+        return a0.ToStringEnd.finish(sb2, str, ")");
     }
 
     public WalletHomeVisitParams(BigDecimal bigDecimal, Integer num, String str, int i12) {

@@ -63,6 +63,6 @@ public final class WalletWithdrawDestinationParams {
         sb2.append(", destinationName=");
         sb2.append(str);
         sb2.append(", searchTerm=");
-        return a0.a_2.g(sb2, str2, ")");
+        return a0.ToStringEnd.finish(sb2, str2, ")");
     }
 }
