@@ -72,7 +72,7 @@ public final class WalletBalanceHistoryClickParams {
         String str3 = this.transactionId;
         Integer num = this.transactionPosition;
         // StringBuilder.append writes each null field as the word null.
-        StringBuilder f11 = a0.b_2.f("WalletBalanceHistoryClickParams(transactionType=", str, ", transactionValue=", str2, ", transactionTimestamp=");
+        StringBuilder f11 = a0.ToStringStart.start("WalletBalanceHistoryClickParams(transactionType=", str, ", transactionValue=", str2, ", transactionTimestamp=");
         f11.append(l);
         f11.append(", transactionId=");
         f11.append(str3);

@@ -76,7 +76,7 @@ public final class WalletEvroTecVisitParams {
         Long l = this.transactionTimestamp;
         String str3 = this.transactionId;
         String str4 = this.paymentMethod;
-        StringBuilder f11 = a0.b_2.f("WalletEvroTecVisitParams(transactionType=", str, ", transactionValue=", str2, ", transactionTimestamp=");
+        StringBuilder f11 = a0.ToStringStart.start("WalletEvroTecVisitParams(transactionType=", str, ", transactionValue=", str2, ", transactionTimestamp=");
         f11.append(l);
         f11.append(", transactionId=");
         f11.append(str3);

@@ -550,7 +550,7 @@ public final class UiEventDispatcher implements EventBridge, EventConsumer, Swip
     private static void renderTransactionHistory(TransactionHistoryContentFragment fragment, TransactionHistoryContentPresenter.ViewState viewState) {
         SwipeRefreshReloadableView reloadableView = fragment.reloadableView;
         if (reloadableView != null) {
-            reloadableView.showContent(a0.b_2.c(fragment, "viewLifecycleOwner"), new SetupContentViewWithDispatcherReference(fragment), new ShowStateContinuation(fragment, viewState, null));
+            reloadableView.showContent(a0.ToStringStart.viewLifecycleScope(fragment, "viewLifecycleOwner"), new SetupContentViewWithDispatcherReference(fragment), new ShowStateContinuation(fragment, viewState, null));
         }
     }
 
