@@ -124,7 +124,7 @@ public final class Dispatcher implements androidx.arch.core.util.Function, andro
                 byte[] byteArray = bundle.getByteArray(Util.intToStringMaxRadix(10));
                 // This is read only when the key is present, so an absent key gives null and stays
                 // distinct from any stored number.
-                Integer valueOf = bundle.containsKey(Util.intToStringMaxRadix(29)) ? a0.h_2.d(29, bundle) : null;
+                Integer valueOf = bundle.containsKey(Util.intToStringMaxRadix(29)) ? a0.MediaOutlines.getIntField(29, bundle) : null;
                 Uri uri = (Uri) bundle.getParcelable(Util.intToStringMaxRadix(11));
                 builder.j = byteArray == null ? null : (byte[]) byteArray.clone();
                 builder.k = valueOf;
@@ -151,40 +151,40 @@ public final class Dispatcher implements androidx.arch.core.util.Function, andro
                     }
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(12))) {
-                    builder.m = a0.h_2.d(12, bundle);
+                    builder.m = a0.MediaOutlines.getIntField(12, bundle);
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(13))) {
-                    builder.n = a0.h_2.d(13, bundle);
+                    builder.n = a0.MediaOutlines.getIntField(13, bundle);
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(14))) {
-                    builder.o = a0.h_2.d(14, bundle);
+                    builder.o = a0.MediaOutlines.getIntField(14, bundle);
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(15))) {
                     builder.p = Boolean.valueOf(bundle.getBoolean(Util.intToStringMaxRadix(15)));
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(16))) {
-                    builder.q = a0.h_2.d(16, bundle);
+                    builder.q = a0.MediaOutlines.getIntField(16, bundle);
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(17))) {
-                    builder.r = a0.h_2.d(17, bundle);
+                    builder.r = a0.MediaOutlines.getIntField(17, bundle);
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(18))) {
-                    builder.s = a0.h_2.d(18, bundle);
+                    builder.s = a0.MediaOutlines.getIntField(18, bundle);
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(19))) {
-                    builder.t = a0.h_2.d(19, bundle);
+                    builder.t = a0.MediaOutlines.getIntField(19, bundle);
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(20))) {
-                    builder.u = a0.h_2.d(20, bundle);
+                    builder.u = a0.MediaOutlines.getIntField(20, bundle);
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(21))) {
-                    builder.v = a0.h_2.d(21, bundle);
+                    builder.v = a0.MediaOutlines.getIntField(21, bundle);
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(25))) {
-                    builder.z = a0.h_2.d(25, bundle);
+                    builder.z = a0.MediaOutlines.getIntField(25, bundle);
                 }
                 if (bundle.containsKey(Util.intToStringMaxRadix(26))) {
-                    builder.A = a0.h_2.d(26, bundle);
+                    builder.A = a0.MediaOutlines.getIntField(26, bundle);
                 }
                 return builder.a();
             case 11:

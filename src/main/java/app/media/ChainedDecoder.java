@@ -247,7 +247,7 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
             }
             if (((Extractor) this.subkey1) == null) {
                 // The message lists candidate simple names, comma-separated, in the order tried.
-                StringBuilder sb = a0.h_2.g("None of the available extractors (");
+                StringBuilder sb = a0.MediaOutlines.startBuilder("None of the available extractors (");
                 int utilConstant = Util.SDK_INT;
                 for (int i = 0; i < extractors.length; i++) {
                     sb.append(extractors[i].getClass().getSimpleName());
