@@ -406,10 +406,10 @@ public final class Dispatcher implements androidx.arch.core.util.Function, andro
                 // message is "Missing required properties: filename contents".
                 String missing = filename == null ? " filename" : "";
                 if (contents == null) {
-                    missing = a2.m_2.i(missing, " contents");
+                    missing = a2.StringConcat.concat(missing, " contents");
                 }
                 if (!missing.isEmpty()) {
-                    throw new IllegalStateException(a2.m_2.i("Missing required properties:", missing));
+                    throw new IllegalStateException(a2.StringConcat.concat("Missing required properties:", missing));
                 }
                 return CrashlyticsReport.FilesPayload.File.builder().setFilename(filename).setContents(contents).build();
             default:

@@ -1,11 +1,11 @@
 package a2;
 
 /** Shrinker outline: string concatenation (the missing-properties messages of AutoValue builders). */
-public final class m_2 {
-    private m_2() {
+public final class StringConcat {
+    private StringConcat() {
     }
 
-    public static String i(String a, String b) {
+    public static String concat(String a, String b) {
         return a + b;
     }
 }
