@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.rensavan.smartsari.R;
 
-import a3.d_2;
+import a3.SharedHelpers;
 import app.cards.ActionPanel;
 import app.theme.AppColors;
 import app.ui.component.BaseComponent;

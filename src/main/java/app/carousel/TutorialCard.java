@@ -50,8 +50,8 @@ public final class TutorialCard extends StatefulContainerComponent<TutorialCard.
 
         // Setting up widget
         setId2(R.id.home_tutorialCardMV);
-        a3.d_2.k8(this, 3);
-        a3.d_2.p8(this, 1);
+        a3.SharedHelpers.setGravity(this, 3);
+        a3.SharedHelpers.setOrientation(this, 1);
         applyHorizontalVertical(Spacing.x12, Spacing.x12);
         setSize(AppUtils.dpToPxInt(120), -2);
 

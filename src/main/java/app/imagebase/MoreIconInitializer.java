@@ -28,7 +28,7 @@ public final class MoreIconInitializer extends Lambda<Unit> implements Function1
     }
 
     /**
-     * Sets only the icon, from the ico_more_vertical drawable fetched through a3.d_2.l5. No label,
+     * Sets only the icon, from the ico_more_vertical drawable fetched through a3.SharedHelpers.l5. No label,
      * hint or visibility is set here.
      */
     public final void apply(NavBarItem2.State $receiver) {

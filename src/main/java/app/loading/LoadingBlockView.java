@@ -13,7 +13,7 @@ import app.ui.component.StatefulContainerComponent;
 
 import app.ui.widget.LoadingView;
 
-import a3.d_2;
+import a3.SharedHelpers;
 
 import com.rensavan.smartsari.R;
 

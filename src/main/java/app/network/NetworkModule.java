@@ -57,15 +57,15 @@ public final class NetworkModule {
      * The delegates share ApiProvider.lock. Their factories read ApiProvider.getApiConfig() on
      * first access, so the config must be set before then.
      */
-    public final static ResettableLazy okHttpClientWithAuthDelegate = a3.d_2.f8(ApiProvider.lock, ConfiguredClientFactory.INSTANCE);
+    public final static ResettableLazy okHttpClientWithAuthDelegate = a3.SharedHelpers.resettableLazy(ApiProvider.lock, ConfiguredClientFactory.INSTANCE);
 
-    public final static ResettableLazy okHttpClientBLDelegate = a3.d_2.f8(ApiProvider.lock, BLClientFactory.INSTANCE);
+    public final static ResettableLazy okHttpClientBLDelegate = a3.SharedHelpers.resettableLazy(ApiProvider.lock, BLClientFactory.INSTANCE);
 
-    public final static ResettableLazy retrofitDelegate = a3.d_2.f8(ApiProvider.lock, RetrofitFactory.INSTANCE);
+    public final static ResettableLazy retrofitDelegate = a3.SharedHelpers.resettableLazy(ApiProvider.lock, RetrofitFactory.INSTANCE);
 
-    public final static ResettableLazy retrofitWithAuthDelegate = a3.d_2.f8(ApiProvider.lock, RetrofitWithAuthFactory.INSTANCE);
+    public final static ResettableLazy retrofitWithAuthDelegate = a3.SharedHelpers.resettableLazy(ApiProvider.lock, RetrofitWithAuthFactory.INSTANCE);
 
-    public final static ResettableLazy retrofitBLDelegate = a3.d_2.f8(ApiProvider.lock, RetrofitBLFactory.INSTANCE);
+    public final static ResettableLazy retrofitBLDelegate = a3.SharedHelpers.resettableLazy(ApiProvider.lock, RetrofitBLFactory.INSTANCE);
 
     public static okhttp3.OkHttpClient getOkHttpClientWithAuth() {
         return (okhttp3.OkHttpClient) okHttpClientWithAuthDelegate.getValue(properties[0]);

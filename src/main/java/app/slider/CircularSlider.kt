@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import a3.d_2
+import a3.SharedHelpers
 import com.mikepenz.fastadapter.items.AbstractItem
 import app.ui.component.Spacing
 import app.ui.component.StateComponent
@@ -118,7 +118,7 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
             // a copy of the last item goes in front and a copy of the first item at the end
             val items = listOf(state.items.last()) + state.items + listOf(state.items.first())
             val selectedIndex = (state.selection as PositionTarget.Index).index
-            d_2.o7(recyclerView).setNewList(items, true)
+            SharedHelpers.itemAdapter(recyclerView).setNewList(items, true)
             var position = selectedIndex
             this.state {
                 // real items start at position 1 because of the leading copy
@@ -129,7 +129,7 @@ open class CircularSlider(context: Context) : StateComponent<CircularSlider.Stat
             }
             recyclerView.scrollToPosition(position)
         } else {
-            d_2.o7(recyclerView).set(state.items)
+            SharedHelpers.itemAdapter(recyclerView).set(state.items)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.slider;
 
 import kotlin.collections.CollectionsKt;
-import a3.d_2;
+import a3.SharedHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class ScrollPositionUpdater extends Lambda implements Function1 {
             int next = this.position + 1;
             // Example with last = 5: position 2 gives 3; position 4 gives 4, since 5 is not below
             // last; position -1 gives 1.
-            int last = d_2.o7(this.circularSlider.recyclerView).getItemCount() - 1;
+            int last = SharedHelpers.itemAdapter(this.circularSlider.recyclerView).getItemCount() - 1;
             
             boolean inRange = false;
             if (next > 0) {

@@ -90,7 +90,7 @@ public final class Dropdown extends StatefulContainerComponent {
         this.inputContainer = inputContainer;
 
         setId(R.id.dropdownMV);
-        a3.d_2.p8(this, 1);
+        a3.SharedHelpers.setOrientation(this, 1);
         applyHorizontalVertical(Spacing.x16, Spacing.x0);
         // The order in which children are added sets the vertical order: label, box, then hint or
         // error.

@@ -130,7 +130,7 @@ public final class InfoLabelView extends StatefulContainerComponent
         this.infoLabelView = richTextView;
         setId( R.id.infoLabelMV );
         applyHorizontalVertical( Spacing.x16, Spacing.x0 );
-        a3.d_2.p8( this, 0 );
+        a3.SharedHelpers.setOrientation( this, 0 );
         // Children appear in the order they are added, so the label comes before the right-hand
         // view. Both get the same arguments.
         CoroutineUtils.addView$default( this, this.iconView, 0, 0, -2, 1.0f, null, 34 );

@@ -101,7 +101,7 @@ public final class TextViewUtilsKt {
                     return Unit.INSTANCE;
                 }
             };
-            a3.d_2.M7(imageSource, contexMessage, function1);
+            a3.SharedHelpers.loadDrawable(imageSource, contexMessage, function1);
             unit = Unit.INSTANCE;
         }
         if (unit == null && DrawableUtils.getStartDrawable(textView) != null) {
@@ -133,7 +133,7 @@ public final class TextViewUtilsKt {
                     return Unit.INSTANCE;
                 }
             };
-            a3.d_2.M7(imageSource, contexMessage, function1);
+            a3.SharedHelpers.loadDrawable(imageSource, contexMessage, function1);
             unit = Unit.INSTANCE;
         }
         if (unit == null && DrawableUtils.getEndDrawable(textView) != null) {

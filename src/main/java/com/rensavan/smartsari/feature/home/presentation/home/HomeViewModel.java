@@ -6,7 +6,7 @@ import androidx.appcompat.widget.u0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import a3.d_2;
+import a3.SharedHelpers;
 import analytics.InitComingSoonItemsCoroutine;
 import analytics.PageViewTracker;
 import app.network.ApiProvider;

@@ -1,6 +1,6 @@
 package com.rensavan.smartsari.feature.home.presentation.value_proposition;
 
-import a3.d_2;
+import a3.SharedHelpers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -22,12 +22,12 @@ import kotlinx.coroutines.GlobalScope;
  * The app's own static helpers that the shrinker merged into one holder (its library members are
  * called on their real classes).
  */
-public final class d_2 {
-    private d_2() {
+public final class SharedHelpers {
+    private SharedHelpers() {
     }
 
     /** A lazy value that the registry resets together with its other entries. */
-    public static <T> ResettableLazy<T> f8(ListenerRegistry registry, Function0<? extends T> initializer) {
+    public static <T> ResettableLazy<T> resettableLazy(ListenerRegistry registry, Function0<? extends T> initializer) {
         return new ResettableLazy<>(registry, initializer);
     }
 
@@ -35,7 +35,7 @@ public final class d_2 {
      * Loads the image source into a drawable on the image loader's dispatcher and hands it to
      * onLoaded, as the image loader does for an image view.
      */
-    public static void M7(ImageSource source, Context context, Function1<? super Drawable, Unit> onLoaded) {
+    public static void loadDrawable(ImageSource source, Context context, Function1<? super Drawable, Unit> onLoaded) {
         SimpleDrawableOptions options = new SimpleDrawableOptions();
         options.onSuccess = onLoaded;
         BuildersKt.launch(GlobalScope.INSTANCE, ImageLoaderDispatchers.INSTANCE.getLoaderDispatcher(), CoroutineStart.DEFAULT,
@@ -44,12 +44,12 @@ public final class d_2 {
     }
 
     /** Orientation of a component whose root view is a LinearLayout (0 horizontal, 1 vertical). */
-    public static void p8(BaseComponent component, int orientation) {
+    public static void setOrientation(BaseComponent component, int orientation) {
         LinearLayoutExtensions.setOrientation(component, orientation);
     }
 
     /** Gravity of a component whose root view is a LinearLayout. */
-    public static void k8(BaseComponent component, int gravity) {
+    public static void setGravity(BaseComponent component, int gravity) {
         LinearLayoutExtensions.setGravity(component, gravity);
     }
 
@@ -58,7 +58,7 @@ public final class d_2 {
      * set on it now (sliders fill it with set / setNewList).
      */
     @SuppressWarnings("unchecked")
-    public static com.mikepenz.fastadapter.adapters.FastItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?>> o7(androidx.recyclerview.widget.RecyclerView recyclerView) {
+    public static com.mikepenz.fastadapter.adapters.FastItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?>> itemAdapter(androidx.recyclerview.widget.RecyclerView recyclerView) {
         androidx.recyclerview.widget.RecyclerView.Adapter<?> current = recyclerView.getAdapter();
         if (current instanceof com.mikepenz.fastadapter.adapters.FastItemAdapter) {
             return (com.mikepenz.fastadapter.adapters.FastItemAdapter<com.mikepenz.fastadapter.items.AbstractItem<?>>) current;
