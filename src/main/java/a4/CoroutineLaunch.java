@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-/** Shrinker-merged coroutine statics under this name: I5 is launch with its default arguments. */
-public final class a_2 {
-    public static Job I5(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object unused) {
+/** Shrinker-merged coroutine statics under this name: launch is Kotlin's launch with its default arguments. */
+public final class CoroutineLaunch {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object unused) {
         return CoroutineUtils.launch(scope, context, start, block, mask, unused);
     }
 }
