@@ -6,18 +6,18 @@ package paging2;
  * placeholders, and 3 means placeholders became items. Each state blocks the opposite conversion
  * at that end.
  */
-public final class PlaceholderOffsetCallback<T> implements a4.b_2 {
+public final class PlaceholderOffsetCallback<T> implements a4.ListUpdateOrTransitionCallback {
 
     public final o0_2<T> oldList;
     public final o0_2<T> newList;
-    public final a4.b_2 callback;
+    public final a4.ListUpdateOrTransitionCallback callback;
     public int placeholdersBefore;
     public int placeholdersAfter;
     public int itemCount;
     public int prependState;
     public int appendState;
 
-    public PlaceholderOffsetCallback(o0_2<T> oldList, o0_2<T> newList, a4.b_2 callback) {
+    public PlaceholderOffsetCallback(o0_2<T> oldList, o0_2<T> newList, a4.ListUpdateOrTransitionCallback callback) {
         this.oldList = oldList;
         this.newList = newList;
         this.callback = callback;
@@ -29,22 +29,22 @@ public final class PlaceholderOffsetCallback<T> implements a4.b_2 {
     }
 
     @Override
-    public void D6(int position, int count, Object payload) {
+    public void onChanged(int position, int count, Object payload) {
         // Item positions are shifted past the leading placeholders.
-        this.callback.D6(position + this.placeholdersBefore, count, payload);
+        this.callback.onChanged(position + this.placeholdersBefore, count, payload);
     }
 
     @Override
-    public void d1(int fromPosition, int count) {
-        a4.b_2 target = this.callback;
+    public void onMoved(int fromPosition, int count) {
+        a4.ListUpdateOrTransitionCallback target = this.callback;
         int offset = this.placeholdersBefore;
         // Both arguments are shifted by placeholdersBefore.
-        target.d1(fromPosition + offset, count + offset);
+        target.onMoved(fromPosition + offset, count + offset);
 
     }
 
     @Override
-    public void q(int position, int count) {
+    public void onInserted(int position, int count) {
         boolean appendHandled = false;
         boolean prependHandled = false;
         ViewClickListener payload = ViewClickListener.PLACEHOLDER_TO_ITEM;
@@ -57,13 +57,13 @@ public final class PlaceholderOffsetCallback<T> implements a4.b_2 {
             changed = Math.min(count, this.placeholdersAfter);
             if (changed > 0) {
                 this.appendState = 3;
-                this.callback.D6(position + this.placeholdersBefore, changed, payload);
+                this.callback.onChanged(position + this.placeholdersBefore, changed, payload);
                 this.placeholdersAfter -= changed;
             }
 
             int remaining = count - changed;
             if (remaining > 0) {
-                this.callback.q(position + changed + this.placeholdersBefore, remaining);
+                this.callback.onInserted(position + changed + this.placeholdersBefore, remaining);
             }
         }
 
@@ -76,18 +76,18 @@ public final class PlaceholderOffsetCallback<T> implements a4.b_2 {
                     this.prependState = 3;
                     // The converted rows are the last leading placeholders. Example: with 4 before
                     // and count 2, rows 2 and 3 change and placeholdersBefore becomes 2.
-                    this.callback.D6(0 - changed + this.placeholdersBefore, changed, payload);
+                    this.callback.onChanged(0 - changed + this.placeholdersBefore, changed, payload);
                     this.placeholdersBefore -= changed;
                 }
 
                 int remaining = count - changed;
                 if (remaining > 0) {
-                    this.callback.q(this.placeholdersBefore, remaining);
+                    this.callback.onInserted(this.placeholdersBefore, remaining);
                 }
             }
 
             if (!prependHandled) {
-                this.callback.q(position + this.placeholdersBefore, count);
+                this.callback.onInserted(position + this.placeholdersBefore, count);
             }
         }
 
@@ -96,7 +96,7 @@ public final class PlaceholderOffsetCallback<T> implements a4.b_2 {
     }
 
     @Override
-    public void u(int fromPosition, int toPosition) {
+    public void onRemoved(int fromPosition, int toPosition) {
         boolean appendHandled = false;
         boolean prependHandled = false;
         ViewClickListener payload = ViewClickListener.ITEM_TO_PLACEHOLDER;
@@ -111,13 +111,13 @@ public final class PlaceholderOffsetCallback<T> implements a4.b_2 {
             changed = changed >= 0 ? changed : 0;
             if (changed > 0) {
                 this.appendState = 2;
-                this.callback.D6(fromPosition + this.placeholdersBefore, changed, payload);
+                this.callback.onChanged(fromPosition + this.placeholdersBefore, changed, payload);
                 this.placeholdersAfter += changed;
             }
 
             int remaining = toPosition - changed;
             if (remaining > 0) {
-                this.callback.u(fromPosition + changed + this.placeholdersBefore, remaining);
+                this.callback.onRemoved(fromPosition + changed + this.placeholdersBefore, remaining);
             }
         }
 
@@ -131,18 +131,18 @@ public final class PlaceholderOffsetCallback<T> implements a4.b_2 {
                 // placeholdersBefore.
                 int remaining = toPosition - changed;
                 if (remaining > 0) {
-                    this.callback.u(this.placeholdersBefore, remaining);
+                    this.callback.onRemoved(this.placeholdersBefore, remaining);
                 }
 
                 if (changed > 0) {
                     this.prependState = 2;
-                    this.callback.D6(this.placeholdersBefore, changed, payload);
+                    this.callback.onChanged(this.placeholdersBefore, changed, payload);
                     this.placeholdersBefore += changed;
                 }
             }
 
             if (!prependHandled) {
-                this.callback.u(fromPosition + this.placeholdersBefore, toPosition);
+                this.callback.onRemoved(fromPosition + this.placeholdersBefore, toPosition);
             }
         }
 

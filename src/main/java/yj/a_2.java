@@ -10,8 +10,8 @@ import com.bumptech.glide.request.target.ViewTarget;
 /**
  * Adapts a Drawable transition to result type R by wrapping each transition the delegate returns.
  */
-public abstract class a_2<R> implements a4.b_2 {
-    public final a4.b_2 a;
+public abstract class a_2<R> implements a4.ListUpdateOrTransitionCallback {
+    public final a4.ListUpdateOrTransitionCallback a;
 
     public final class a_3 implements f<R> {
 
@@ -33,13 +33,13 @@ public abstract class a_2<R> implements a4.b_2 {
     }
 
     @Override
-    public f<R> D4(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+    public f<R> build(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // Builds a new wrapper on every call around whatever the delegate returns.
-        f transition = this.a.D4(dataSource, isFirstResource);
+        f transition = this.a.build(dataSource, isFirstResource);
         return new a_3(transition);
     }
 
-    public a_2(a4.b_2 delegate) {
+    public a_2(a4.ListUpdateOrTransitionCallback delegate) {
         this.a = delegate;
     }
 }

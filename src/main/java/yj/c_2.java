@@ -2,7 +2,7 @@ package yj;
 
 import android.graphics.drawable.Drawable;
 
-public class c_2 implements a4.b_2 {
+public class c_2 implements a4.ListUpdateOrTransitionCallback {
 
     /**
      * Built on the first request not served from the memory cache, then reused; it is always built
@@ -16,7 +16,7 @@ public class c_2 implements a4.b_2 {
     }
 
     @Override
-    public f<Drawable> D4(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+    public f<Drawable> build(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         f transition;
         // Images served from the memory cache are shown without a transition.
         if (dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE) {

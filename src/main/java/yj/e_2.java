@@ -7,14 +7,14 @@ public class e_2<R> implements f<R> {
 
     public static final e_2<?> a = new e_2<>();
 
-    public static final a4.b_2 b = new e_2.a_2<>();
+    public static final a4.ListUpdateOrTransitionCallback b = new e_2.a_2<>();
 
     /**
      * Returns the shared no-op for every data source.
      */
-    public static class a_2<R> implements a4.b_2 {
+    public static class a_2<R> implements a4.ListUpdateOrTransitionCallback {
         @Override
-        public f<R> D4(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+        public f<R> build(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             return (f<R>) e_2.a;
         }
     }
