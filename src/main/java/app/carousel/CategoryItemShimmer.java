@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.rensavan.smartsari.R;
 
-import ao.j4_2;
+import ao.UiKitStatics;
 import app.imageview.StatefulImageView;
 import app.theme.AppColors;
 import app.theme.TextStyle;
@@ -57,7 +57,7 @@ public final class CategoryItemShimmer extends StatefulContainerComponent {
 
 		// The rules refer to the sibling views and their ids, so they run after all three children
 		// are added.
-		j4_2.applyLayoutRules(this, new Function1() {
+		UiKitStatics.applyLayoutRules(this, new Function1() {
 			@Override public Object invoke(Object o) {
 				RelativeLayoutHelper layoutRules = (RelativeLayoutHelper)o;
 				layoutRules.centerHorizontal(background);

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ao.j4_2;
+import ao.UiKitStatics;
 
 import app.init.AppInitializer;
 import app.ui.cards.CoroutineUtils;

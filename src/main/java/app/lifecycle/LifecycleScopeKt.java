@@ -22,7 +22,7 @@ public final class LifecycleScopeKt {
     /** A state-list drawable from (state set, drawable) pairs, first match wins. */
     @SafeVarargs
     public static StateListDrawable createStateList(Pair<int[], ? extends Drawable>... states) {
-        return ao.j4_2.g0(states);
+        return ao.UiKitStatics.stateListDrawable(states);
     }
 
     /**

@@ -51,7 +51,7 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
         // adds no visual change of its own.
         GradientDrawable defaultDrawable = RoundedShapes.ShapeFactory.makeDrawableWithDefaults(factory, colorPrimary, colorBorder, 0, 4);
         // Background per view state: error, selected, pressed/active, active, pressed, enabled, disabled/active, disabled
-        setStateBackgrounds(ao.j4_2.g0(new Pair[]{
+        setStateBackgrounds(ao.UiKitStatics.stateListDrawable(new Pair[]{
                 new Pair<>(new int[]{android.R.attr.state_enabled, R.attr.state_error}, factory.makeDrawable(colorPrimary, AppColors.borderError, AppUtils.dpToPxInt(2))),
                 new Pair<>(new int[]{android.R.attr.state_enabled, android.R.attr.state_selected}, defaultDrawable),
                 new Pair<>(new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled, R.attr.state_active}, factory.makeDrawable(AppColors.backgroundMuted, AppColors.borderActive, AppUtils.dpToPxInt(2))),

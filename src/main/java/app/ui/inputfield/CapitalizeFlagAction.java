@@ -24,11 +24,11 @@ public final class CapitalizeFlagAction extends Lambda implements Function1 {
 
         // Flags are checked in the order characters, words, sentences, so the first match wins.
         // With none set, the holder keeps its prior value.
-        if (ao.j4_2.J1($this$state.inputType, InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)) {
+        if (ao.UiKitStatics.hasFlags($this$state.inputType, InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)) {
             capitalize.element = TextKeyListener.Capitalize.CHARACTERS;
-        } else if (ao.j4_2.J1($this$state.inputType, InputType.TYPE_TEXT_FLAG_CAP_WORDS)) {
+        } else if (ao.UiKitStatics.hasFlags($this$state.inputType, InputType.TYPE_TEXT_FLAG_CAP_WORDS)) {
             capitalize.element = TextKeyListener.Capitalize.WORDS;
-        } else if (ao.j4_2.J1($this$state.inputType, InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)) {
+        } else if (ao.UiKitStatics.hasFlags($this$state.inputType, InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)) {
             capitalize.element = TextKeyListener.Capitalize.SENTENCES;
         }
 

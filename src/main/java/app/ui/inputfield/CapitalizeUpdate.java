@@ -25,7 +25,7 @@ public final class CapitalizeUpdate extends Lambda implements Function1 {
 
         // Auto-correct and capitalization both come from inputType. Other flags do not affect the
         // listener.
-        boolean autoCorrect = ao.j4_2.J1($this$state.inputType, InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
+        boolean autoCorrect = ao.UiKitStatics.hasFlags($this$state.inputType, InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
         EditText inputText = this.inputText.getEditText();
         ObjectRef<TextKeyListener.Capitalize> capitalize = new ObjectRef<>();
         // NONE stays unless the input type carries a capitalize flag.

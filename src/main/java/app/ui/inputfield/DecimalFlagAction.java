@@ -22,7 +22,7 @@ public final class DecimalFlagAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$state, "$this$state");
         // Reads only the decimal flag of inputType. The sign flag is read separately by
         // SignedFlagAction.
-        decimal.element = ao.j4_2.J1($this$state.inputType, InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        decimal.element = ao.UiKitStatics.hasFlags($this$state.inputType, InputType.TYPE_NUMBER_FLAG_DECIMAL);
         return Unit.INSTANCE;
     }
 }

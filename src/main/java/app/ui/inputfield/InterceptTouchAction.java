@@ -44,8 +44,8 @@ public final class InterceptTouchAction extends Lambda implements Function1 {
                     parent.requestDisallowInterceptTouchEvent(true);
                 }
             }
-            if (ao.j4_2.J1(motionEvent.getAction(), MotionEvent.ACTION_UP)
-                    && ao.j4_2.J1(motionEvent.getActionMasked(), MotionEvent.ACTION_UP)) {
+            if (ao.UiKitStatics.hasFlags(motionEvent.getAction(), MotionEvent.ACTION_UP)
+                    && ao.UiKitStatics.hasFlags(motionEvent.getActionMasked(), MotionEvent.ACTION_UP)) {
                 // release the parent again once the touch is lifted
                 touchView.getParent().requestDisallowInterceptTouchEvent(false);
             }

@@ -22,7 +22,7 @@ public final class NumberInputTypeAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$state, "$this$state");
         // Tests the number class of the input type. The result lands in the holder's element for
         // the caller to read.
-        numberInputType.element = ao.j4_2.J1($this$state.inputType, InputType.TYPE_CLASS_NUMBER);
+        numberInputType.element = ao.UiKitStatics.hasFlags($this$state.inputType, InputType.TYPE_CLASS_NUMBER);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class PasswordFlagAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$state, "$this$state");
         // Uses the input type's password variation, which can differ from the isPassword field
         // read by PasswordModeAction.
-        passwordMode.element = ao.j4_2.J1($this$state.inputType, InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        passwordMode.element = ao.UiKitStatics.hasFlags($this$state.inputType, InputType.TYPE_TEXT_VARIATION_PASSWORD);
         return Unit.INSTANCE;
     }
 }

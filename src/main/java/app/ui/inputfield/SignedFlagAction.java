@@ -22,7 +22,7 @@ public final class SignedFlagAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$state, "$this$state");
         // Reflects only the signed-number flag of the input type. The stored key options are not
         // consulted.
-        signed.element = ao.j4_2.J1($this$state.inputType, InputType.TYPE_NUMBER_FLAG_SIGNED);
+        signed.element = ao.UiKitStatics.hasFlags($this$state.inputType, InputType.TYPE_NUMBER_FLAG_SIGNED);
         return Unit.INSTANCE;
     }
 }

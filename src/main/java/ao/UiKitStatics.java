@@ -9,17 +9,17 @@ import kotlin.Pair;
  * Statics the shrinker merged under this name (written from the UI kit's callers): a flag test and
  * a state-list drawable built from (state set, drawable) pairs.
  */
-public final class j4_2 {
-    private j4_2() {
+public final class UiKitStatics {
+    private UiKitStatics() {
     }
 
     /** True when every bit of flag is set in value. */
-    public static boolean J1(int value, int flag) {
+    public static boolean hasFlags(int value, int flag) {
         return (value & flag) == flag;
     }
 
     /** The drawables in the order given; the first matching state set wins. */
-    public static StateListDrawable g0(Pair<int[], ? extends Drawable>[] states) {
+    public static StateListDrawable stateListDrawable(Pair<int[], ? extends Drawable>[] states) {
         StateListDrawable drawable = new StateListDrawable();
         for (Pair<int[], ? extends Drawable> state : states) {
             drawable.addState(state.getFirst(), state.getSecond());
