@@ -9,7 +9,7 @@ import bo.app.x1_2;
 import com.appboy.Appboy;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.dispatch.v_2;
+import app.dispatch.ItemsCallbackHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -59,9 +59,9 @@ public final class CallbackRunnable implements Runnable {
                 throw violation;
             }
             case 1: {
-                v_2 holder = (v_2) this.second;
+                ItemsCallbackHolder holder = (ItemsCallbackHolder) this.second;
                 // The callback gets a fresh empty list, never null.
-                holder.a.a((String) this.first, new ArrayList<>(0));
+                holder.callback.onItems((String) this.first, new ArrayList<>(0));
                 return;
             }
             case 2:
