@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import app.carousel.CarouselBannerController;
 
-import app.tasks.d_2;
+import app.tasks.ForwardingCompletionSource;
 
 import messaging.FcmLifecycleCallbacks;
 import com.google.firebase.messaging.ImageDownload;
@@ -121,18 +121,18 @@ public final class CallbackRunnable implements Runnable {
                 ((FcmLifecycleCallbacks) this.first).a((Intent) this.second);
                 return;
             case 8:
-                ((FirebaseMessaging) this.first).deleteToken().addOnCompleteListener((d_2) this.second);
+                ((FirebaseMessaging) this.first).deleteToken().addOnCompleteListener((ForwardingCompletionSource) this.second);
                 return;
             default: {
                 ImageDownload download = (ImageDownload) this.first;
-                d_2 completionSource = (d_2) this.second;
+                ForwardingCompletionSource completionSource = (ForwardingCompletionSource) this.second;
                 Objects.requireNonNull(download);
                 // A throw from b() or from t both end up in s.
                 try {
-                    completionSource.a.t(download.blockingDownload());
+                    completionSource.sourceTask.t(download.blockingDownload());
                     return;
                 } catch (Exception e) {
-                    completionSource.a.s(e);
+                    completionSource.sourceTask.s(e);
                     return;
                 }
             }

@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import ms.h_2;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import io.flutter.plugin.common.MethodChannel;
-import app.tasks.d_2;
+import app.tasks.ForwardingCompletionSource;
 import app.fragment.strictmode.FragmentStrictMode.Policy;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher;
 import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker.MediaPlaylistBundle;
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 12:
-                ((FirebaseMessaging) this.first).getToken().addOnCompleteListener((d_2) this.second);
+                ((FirebaseMessaging) this.first).getToken().addOnCompleteListener((ForwardingCompletionSource) this.second);
                 return;
             case 13: {
                 CpuGaugeCollector collector = (CpuGaugeCollector) this.first;

@@ -5,11 +5,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import java.util.concurrent.CancellationException;
 
 /**
- * A TaskCompletionSource under its shrunk name; a is its task. As a listener on a Play services
+ * A TaskCompletionSource; sourceTask is its task. As a listener on a Play services
  * task it takes over that task's outcome.
  */
-public final class d_2<T> extends TaskCompletionSource<T> implements OnCompleteListener<T> {
-    public final TaskImpl<T> a = task;
+public final class ForwardingCompletionSource<T> extends TaskCompletionSource<T> implements OnCompleteListener<T> {
+    public final TaskImpl<T> sourceTask = task;
 
     @Override
     public void onComplete(com.google.android.gms.tasks.Task<T> finished) {
