@@ -54,7 +54,7 @@ import zp.g_2;
  * The three fields change role with the constructor and method used, so each method casts them to
  * the types it expects.
  */
-public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.b_2 {
+public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.DataReaderCallbacks {
     public final Object source;
     public Object subkey1;
     public Object subkey2;
@@ -111,7 +111,7 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
     }
 
     @Override
-    public void o1(e_2 entry, File destination, boolean isSupported)
+    public void extractNativeLibrary(e_2 entry, File destination, boolean isSupported)
             throws IOException {
         ((Set) source).add(destination);
 
@@ -149,7 +149,7 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
      * AES-CMAC of the message, truncated to {@code outputLength} bytes.
      */
     @Override
-    public byte[] p3(byte[] message, int outputLength)
+    public byte[] compute(byte[] message, int outputLength)
             throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException {
@@ -206,7 +206,7 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
     }
 
     public void readWithExtractor(
-            h7.b_2 dataReader,
+            h7.DataReaderCallbacks dataReader,
             Uri uri,
             Map responseHeaders,
             long position,
@@ -269,7 +269,7 @@ public final class ChainedDecoder implements o_2, ProgressiveMediaExtractor, h7.
     public void init(com.google.android.exoplayer2.upstream.DataReader dataReader, Uri uri,
             Map<String, java.util.List<String>> responseHeaders, long position, long length,
             ExtractorOutput output) throws IOException {
-        final h7.b_2 reader = dataReader instanceof h7.b_2 ? (h7.b_2) dataReader : new h7.b_2() {
+        final h7.DataReaderCallbacks reader = dataReader instanceof h7.DataReaderCallbacks ? (h7.DataReaderCallbacks) dataReader : new h7.DataReaderCallbacks() {
             @Override
             public int read(byte[] buffer, int offset, int readLength) throws IOException {
                 return dataReader.read(buffer, offset, readLength);

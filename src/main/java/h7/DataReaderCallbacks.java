@@ -9,20 +9,20 @@ import java.util.List;
 
 /**
  * One interface the shrinker merged from several callback roles; each implementer overrides only
- * the members of its own role: a LiveData observer (i7), WorkManager's constraints callback (m6 all
- * met, r1 not met), ExoPlayer's DataReader (read), SplitCompat's native-library extraction step
- * (o1) and Tink's PRF (p3).
+ * the members of its own role: a LiveData observer (onChanged), WorkManager's constraints callback
+ * (onAllConstraintsMet, onAllConstraintsNotMet), ExoPlayer's DataReader (read), SplitCompat's
+ * native-library extraction step (extractNativeLibrary) and Tink's PRF (compute).
  */
-public interface b_2 extends DataReader {
-    default void i7(Object value) {
+public interface DataReaderCallbacks extends DataReader {
+    default void onChanged(Object value) {
         throw new UnsupportedOperationException();
     }
 
-    default void m6(List<String> workSpecIds) {
+    default void onAllConstraintsMet(List<String> workSpecIds) {
         throw new UnsupportedOperationException();
     }
 
-    default void r1(List<String> workSpecIds) {
+    default void onAllConstraintsNotMet(List<String> workSpecIds) {
         throw new UnsupportedOperationException();
     }
 
@@ -31,11 +31,11 @@ public interface b_2 extends DataReader {
         throw new UnsupportedOperationException();
     }
 
-    default void o1(zp.e_2 entry, File destination, boolean isSupported) throws IOException {
+    default void extractNativeLibrary(zp.e_2 entry, File destination, boolean isSupported) throws IOException {
         throw new UnsupportedOperationException();
     }
 
-    default byte[] p3(byte[] message, int outputLength) throws GeneralSecurityException {
+    default byte[] compute(byte[] message, int outputLength) throws GeneralSecurityException {
         throw new UnsupportedOperationException();
     }
 }
