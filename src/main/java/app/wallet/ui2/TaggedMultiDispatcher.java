@@ -69,7 +69,7 @@ import zu.e_2$b;
  * case, and `target` is cast to the type that case expects. A kind paired with the wrong target
  * fails with ClassCastException.
  */
-public final class TaggedMultiDispatcher implements h7.DataReaderCallbacks, com.google.android.gms.tasks.OnSuccessListener, xk.b_2.a_2, com.google.android.exoplayer2.util.ListenerSet.Event, rr.e_2, lr.a_2, zu.u_2,
+public final class TaggedMultiDispatcher implements h7.DataReaderCallbacks, com.google.android.gms.tasks.OnSuccessListener, xk.b_2.a_2, com.google.android.exoplayer2.util.ListenerSet.Event, rr.e_2, lr.ContinuationOrResultListener, zu.u_2,
       wu.a_2.d_2, qv.k_2.b_2, wu.a_2.e_2 {
    // Selects which of the wrapped callbacks this instance performs.
    public final int kind;
@@ -440,7 +440,7 @@ public final class TaggedMultiDispatcher implements h7.DataReaderCallbacks, com.
    }
 
    @Override
-   public com.google.android.gms.tasks.Task x3(Object value) {
+   public com.google.android.gms.tasks.Task then(Object value) {
       ps.c_2 config = (ps.c_2) this.target;
       Void unused = (Void) value;
       // Both b() calls are made before the tasks are combined. Both tasks are handed to the
@@ -476,7 +476,7 @@ public final class TaggedMultiDispatcher implements h7.DataReaderCallbacks, com.
    }
 
    @Override
-   public void e1(String requestKey, Bundle bundle) {
+   public void onFragmentResult(String requestKey, Bundle bundle) {
       ContactPicker picker = (ContactPicker) this.target;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picker, "this$0");
       // The request key is not used to choose behaviour. Any result bundle restores the picker.
