@@ -69,7 +69,7 @@ import zu.e_2$b;
  * case, and `target` is cast to the type that case expects. A kind paired with the wrong target
  * fails with ClassCastException.
  */
-public final class TaggedMultiDispatcher implements h7.DataReaderCallbacks, com.google.android.gms.tasks.OnSuccessListener, xk.b_2.a_2, com.google.android.exoplayer2.util.ListenerSet.Event, rr.e_2, lr.ContinuationOrResultListener, zu.u_2,
+public final class TaggedMultiDispatcher implements h7.DataReaderCallbacks, com.google.android.gms.tasks.OnSuccessListener, xk.b_2.a_2, com.google.android.exoplayer2.util.ListenerSet.Event, rr.TaskCompletionCallbacks, lr.ContinuationOrResultListener, zu.u_2,
       wu.a_2.d_2, qv.k_2.b_2, wu.a_2.e_2 {
    // Selects which of the wrapped callbacks this instance performs.
    public final int kind;
@@ -81,7 +81,7 @@ public final class TaggedMultiDispatcher implements h7.DataReaderCallbacks, com.
    }
 
    @Override
-   public void K3(com.google.android.gms.tasks.Task task) {
+   public void onComplete(com.google.android.gms.tasks.Task task) {
       // The task argument is ignored. Only the listener's b() is called.
       zr.n0_2.a_2 listener = (zr.n0_2.a_2) this.target;
       int flag = zr.m0_2.b;
@@ -89,7 +89,7 @@ public final class TaggedMultiDispatcher implements h7.DataReaderCallbacks, com.
    }
 
    @Override
-   public Object E6(app.tasks.Task task) {
+   public Object copyOutcome(app.tasks.Task task) {
       app.tasks.TaskCompletionSource source = (app.tasks.TaskCompletionSource) this.target;
       ExecutorService executorService = executors.ImageLoadError.EXECUTOR;
       // A task where p() is true forwards l() to b(). Otherwise the exception from k() goes to
