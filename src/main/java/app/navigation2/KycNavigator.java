@@ -23,7 +23,7 @@ import com.rensavan.smartsari.lib.kyc.remote_config.KycConfigToggle;
 import java.math.BigDecimal;
 import java.util.List;
 
-import vv.l_2;
+import vv.JoinDefaults;
 import kotlin.collections.EmptyList;
 
 public final class KycNavigator implements CardActionsView {
@@ -127,7 +127,7 @@ public final class KycNavigator implements CardActionsView {
             if (supportedDocuments == null) {
                 supportedDocuments = EmptyList.INSTANCE;
             }
-            String joinedDocuments = l_2.V8(supportedDocuments, "&supportedDocuments=", "supportedDocuments=", null, 0, null, null, 60);
+            String joinedDocuments = JoinDefaults.joinToString(supportedDocuments, "&supportedDocuments=", "supportedDocuments=", null, 0, null, null, 60);
             // No supported documents gives the bare /kyc route. Otherwise the joined document
             // parameters follow "/kyc?".
             String build = supportedDocuments.isEmpty() ? "/kyc" : RouteBuilder.build("/kyc?", joinedDocuments);

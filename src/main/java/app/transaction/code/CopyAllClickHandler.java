@@ -27,7 +27,7 @@ public final class CopyAllClickHandler extends kotlin.jvm.internal.Lambda implem
         } else {
             // PairToTextMapper formats each entry, so two entries give "A: 1\nB" when the second
             // has no value.
-            text = vv.l_2.V8(list, "\n", null, null, 0, null, PairToTextMapper.INSTANCE, 30);
+            text = vv.JoinDefaults.joinToString(list, "\n", null, null, 0, null, PairToTextMapper.INSTANCE, 30);
         }
         viewModel.repository.sendText(context, text == null ? "" : text);
         return kotlin.Unit.INSTANCE;

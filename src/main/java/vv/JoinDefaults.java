@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * arguments left out: 1 separator (", "), 2 prefix (""), 4 postfix (""), 8 limit (-1),
  * 16 truncated ("..."), 32 transform (none).
  */
-public final class l_2 {
-    private l_2() {
+public final class JoinDefaults {
+    private JoinDefaults() {
     }
 
-    public static String V8(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform, int mask) {
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items,
                 (mask & 1) != 0 ? ", " : separator,
                 (mask & 2) != 0 ? "" : prefix,
