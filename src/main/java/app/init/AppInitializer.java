@@ -39,7 +39,7 @@ public final class AppInitializer implements AppBridge {
         if (!kotlin.text.StringsKt.isBlank(string)) {
             builder.setApiKey(string);
         } else {
-            BrazeLogger.INSTANCE.brazelog(builder, BrazeLogger.Priority.W, null, false, j3.a_2.a);
+            BrazeLogger.INSTANCE.brazelog(builder, BrazeLogger.Priority.W, null, false, j3.BlankApiKeyWarning.INSTANCE);
         }
         builder.setSessionTimeout(60);
         builder.setGreatNetworkDataFlushInterval(10);
