@@ -9,8 +9,8 @@ public final class StringBuilderFormat {
     private StringBuilderFormat() {
     }
 
-    public static <T> kt.a_2<T> createAdapter(Fragment fragment, String name) {
+    public static <T> kt.MoleculeListAdapter<T> createAdapter(Fragment fragment, String name) {
         Intrinsics.checkNotNullParameter(fragment, name);
-        return new kt.a_2<>();
+        return new kt.MoleculeListAdapter<>();
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 public final class VoucherSection extends SectionFragmentFactory {
     public final VoucherViewModel viewModel;
     public final MoneyAmount param;
-    public kt.a_2<lt.a_2<?, ?>> adapter;
+    public kt.MoleculeListAdapter<lt.a_2<?, ?>> adapter;
 
     public VoucherSection(VoucherViewModel viewModel, MoneyAmount param) {
         super();
@@ -62,7 +62,7 @@ public final class VoucherSection extends SectionFragmentFactory {
             v = kotlin.collections.CollectionsKt.listOf(items);
         } else
             v = kotlin.collections.EmptyList.INSTANCE;
-        adapter.r.c1(v, true);
+        adapter.itemReplacer.replaceAll(v, true);
 
         return adapter;
     }
@@ -84,7 +84,7 @@ public final class VoucherSection extends SectionFragmentFactory {
     public final void scrollToItem(int position) {
         if (position == -1)
             return;
-        adapter.J1(position);
+        adapter.scrollToItem(position);
     }
 
     public final MoleculeItem<?> createVoucherItem(final Fragment fragment) {

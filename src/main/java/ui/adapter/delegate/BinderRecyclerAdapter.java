@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * When delegate is set, holder creation and binding go to it first. Without a delegate, the kt.a_2
+ * When delegate is set, holder creation and binding go to it first. Without a delegate, the kt.MoleculeListAdapter
  * defaults run.
  */
 public final class BinderRecyclerAdapter<T> extends FastItemAdapter<com.mikepenz.fastadapter.IItem<RecyclerView.ViewHolder>> {
