@@ -4,5 +4,5 @@ package lt;
  * A row of a list adapter under the name this package's callers use: the molecule list item
  * (app.recycler.MoleculeItem implements it). The two type parameters are only carried along.
  */
-public interface ListItem<V, S> extends a_2<V, S> {
+public interface ListItem<V, S> extends AdapterRow<V, S> {
 }

@@ -29,7 +29,7 @@ import java.util.List;
 public final class VoucherSection extends SectionFragmentFactory {
     public final VoucherViewModel viewModel;
     public final MoneyAmount param;
-    public kt.MoleculeListAdapter<lt.a_2<?, ?>> adapter;
+    public kt.MoleculeListAdapter<lt.AdapterRow<?, ?>> adapter;
 
     public VoucherSection(VoucherViewModel viewModel, MoneyAmount param) {
         super();
@@ -49,7 +49,7 @@ public final class VoucherSection extends SectionFragmentFactory {
         // The two items (the styled EmptyStateBlock first, then the voucher entry) are built only
         // when savedState.W3() holds.
         if (viewModel.savedState.W3()) {
-            lt.a_2[] items = new lt.a_2[2];
+            lt.AdapterRow[] items = new lt.AdapterRow[2];
             ItemConfigurer itemConfigurer = ItemConfigurer.INSTANCE;
             // Each item is keyed by its view class's hashCode, so every item of the same class
             // gets the same key.
