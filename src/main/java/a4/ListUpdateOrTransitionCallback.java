@@ -24,7 +24,7 @@ public interface ListUpdateOrTransitionCallback {
         throw new UnsupportedOperationException();
     }
 
-    default yj.f build(DataSource dataSource, boolean isFirstResource) {
+    default yj.Transition build(DataSource dataSource, boolean isFirstResource) {
         throw new UnsupportedOperationException();
     }
 }

@@ -13,29 +13,29 @@ import com.bumptech.glide.request.target.ViewTarget;
 public abstract class a_2<R> implements a4.ListUpdateOrTransitionCallback {
     public final a4.ListUpdateOrTransitionCallback a;
 
-    public final class a_3 implements f<R> {
+    public final class a_3 implements Transition<R> {
 
-        public final f<Drawable> a;
+        public final Transition<Drawable> a;
 
-        public a_3(f<Drawable> delegate) {
+        public a_3(Transition<Drawable> delegate) {
             this.a = delegate;
         }
 
         @Override
-        public boolean a(R data, f.a_2 target) {
+        public boolean transition(R data, Transition.ViewAdapter target) {
             // Wraps the bitmap in a drawable and hands it to the drawable transition.
             Resources resources = ((ViewTarget) target).getView().getResources();
             // R must be Bitmap at runtime, or this cast throws; b_2 fixes R to Bitmap.
             Bitmap bitmap = (Bitmap) data;
             BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
-            return this.a.a(drawable, target);
+            return this.a.transition(drawable, target);
         }
     }
 
     @Override
-    public f<R> build(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+    public Transition<R> build(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // Builds a new wrapper on every call around whatever the delegate returns.
-        f transition = this.a.build(dataSource, isFirstResource);
+        Transition transition = this.a.build(dataSource, isFirstResource);
         return new a_3(transition);
     }
 

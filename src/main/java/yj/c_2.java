@@ -16,8 +16,8 @@ public class c_2 implements a4.ListUpdateOrTransitionCallback {
     }
 
     @Override
-    public f<Drawable> build(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-        f transition;
+    public Transition<Drawable> build(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+        Transition transition;
         // Images served from the memory cache are shown without a transition.
         if (dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE) {
             transition = e_2.a;

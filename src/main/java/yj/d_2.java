@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.ViewTarget;
 
-public class d_2 implements f {
+public class d_2 implements Transition {
     public final int a;
     public final boolean b;
 
@@ -17,7 +17,7 @@ public class d_2 implements f {
     }
 
     @Override
-    public boolean a(Object data, f.a_2 target) {
+    public boolean transition(Object data, Transition.ViewAdapter target) {
         Drawable drawable = (Drawable) data;
         ViewTarget viewTarget = (com.bumptech.glide.request.target.ImageViewTarget) target;
         Drawable oldDrawable = ((ImageView) viewTarget.getView()).getDrawable();

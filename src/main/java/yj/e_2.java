@@ -3,7 +3,7 @@ package yj;
 /**
  * No-op transition: it never touches the target and returns false; a is one shared instance.
  */
-public class e_2<R> implements f<R> {
+public class e_2<R> implements Transition<R> {
 
     public static final e_2<?> a = new e_2<>();
 
@@ -14,13 +14,13 @@ public class e_2<R> implements f<R> {
      */
     public static class a_2<R> implements a4.ListUpdateOrTransitionCallback {
         @Override
-        public f<R> build(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-            return (f<R>) e_2.a;
+        public Transition<R> build(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+            return (Transition<R>) e_2.a;
         }
     }
 
     @Override
-    public boolean a(R data, f.a_2 target) {
+    public boolean transition(R data, Transition.ViewAdapter target) {
         return false;
     }
 }

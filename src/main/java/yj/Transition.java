@@ -1,13 +1,13 @@
 package yj;
 
-public interface f<R> {
+public interface Transition<R> {
 
-    interface a_2 {
+    interface ViewAdapter {
     }
 
     /**
      * Applies a transition for data to target; d_2 returns true after setting the view, e_2
      * returns false.
      */
-    boolean a(R data, a_2 target);
+    boolean transition(R data, ViewAdapter target);
 }
