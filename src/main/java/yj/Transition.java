@@ -6,7 +6,7 @@ public interface Transition<R> {
     }
 
     /**
-     * Applies a transition for data to target; d_2 returns true after setting the view, e_2
+     * Applies a transition for data to target; d_2 returns true after setting the view, NoTransition
      * returns false.
      */
     boolean transition(R data, ViewAdapter target);

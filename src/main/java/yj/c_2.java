@@ -20,7 +20,7 @@ public class c_2 implements a4.ListUpdateOrTransitionCallback {
         Transition transition;
         // Images served from the memory cache are shown without a transition.
         if (dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE) {
-            transition = e_2.a;
+            transition = NoTransition.NO_ANIMATION;
         } else {
             if (this.b == null) {
                 this.b = new d_2(this.a, false);

@@ -32,7 +32,7 @@ public class d_2 implements Transition {
         transitionDrawable.setCrossFadeEnabled(this.b);
         transitionDrawable.startTransition(this.a);
         ((ImageView) viewTarget.getView()).setImageDrawable(transitionDrawable);
-        // Returns true after setting the view, unlike e_2, which returns false and leaves the view
+        // Returns true after setting the view, unlike NoTransition, which returns false and leaves the view
         // untouched.
         return true;
     }
