@@ -6,8 +6,8 @@ public interface Transition<R> {
     }
 
     /**
-     * Applies a transition for data to target; d_2 returns true after setting the view, NoTransition
-     * returns false.
+     * Applies a transition for data to target; DrawableCrossFadeTransition returns true after
+     * setting the view, NoTransition returns false.
      */
     boolean transition(R data, ViewAdapter target);
 }

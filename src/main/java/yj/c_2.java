@@ -8,7 +8,7 @@ public class c_2 implements a4.ListUpdateOrTransitionCallback {
      * Built on the first request not served from the memory cache, then reused; it is always built
      * with cross-fade off.
      */
-    public d_2 b;
+    public DrawableCrossFadeTransition b;
     public final int a;
 
     public c_2(int duration, boolean crossFade) {
@@ -23,7 +23,7 @@ public class c_2 implements a4.ListUpdateOrTransitionCallback {
             transition = NoTransition.NO_ANIMATION;
         } else {
             if (this.b == null) {
-                this.b = new d_2(this.a, false);
+                this.b = new DrawableCrossFadeTransition(this.a, false);
             }
             transition = this.b;
         }

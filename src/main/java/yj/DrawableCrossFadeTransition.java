@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.ViewTarget;
 
-public class d_2 implements Transition {
-    public final int a;
-    public final boolean b;
+public class DrawableCrossFadeTransition implements Transition {
+    public final int duration;
+    public final boolean isCrossFadeEnabled;
 
-    public d_2(int duration, boolean crossFade) {
-        this.a = duration;
-        this.b = crossFade;
+    public DrawableCrossFadeTransition(int duration, boolean crossFade) {
+        this.duration = duration;
+        this.isCrossFadeEnabled = crossFade;
     }
 
     @Override
@@ -26,11 +26,11 @@ public class d_2 implements Transition {
             oldDrawable = new ColorDrawable(0);
         }
         // Layer 0 is the old drawable and layer 1 the new one; startTransition fades from 0 to 1
-        // over a milliseconds.
+        // over duration milliseconds.
         TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{oldDrawable, drawable});
         // With cross-fade off, the old layer stays opaque while the new one fades in over it.
-        transitionDrawable.setCrossFadeEnabled(this.b);
-        transitionDrawable.startTransition(this.a);
+        transitionDrawable.setCrossFadeEnabled(this.isCrossFadeEnabled);
+        transitionDrawable.startTransition(this.duration);
         ((ImageView) viewTarget.getView()).setImageDrawable(transitionDrawable);
         // Returns true after setting the view, unlike NoTransition, which returns false and leaves the view
         // untouched.
