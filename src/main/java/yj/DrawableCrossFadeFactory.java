@@ -2,17 +2,17 @@ package yj;
 
 import android.graphics.drawable.Drawable;
 
-public class c_2 implements a4.ListUpdateOrTransitionCallback {
+public class DrawableCrossFadeFactory implements a4.ListUpdateOrTransitionCallback {
 
     /**
      * Built on the first request not served from the memory cache, then reused; it is always built
      * with cross-fade off.
      */
-    public DrawableCrossFadeTransition b;
-    public final int a;
+    public DrawableCrossFadeTransition resourceTransition;
+    public final int duration;
 
-    public c_2(int duration, boolean crossFade) {
-        this.a = duration;
+    public DrawableCrossFadeFactory(int duration, boolean crossFade) {
+        this.duration = duration;
     }
 
     @Override
@@ -22,10 +22,10 @@ public class c_2 implements a4.ListUpdateOrTransitionCallback {
         if (dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE) {
             transition = NoTransition.NO_ANIMATION;
         } else {
-            if (this.b == null) {
-                this.b = new DrawableCrossFadeTransition(this.a, false);
+            if (this.resourceTransition == null) {
+                this.resourceTransition = new DrawableCrossFadeTransition(this.duration, false);
             }
-            transition = this.b;
+            transition = this.resourceTransition;
         }
         return transition;
     }
