@@ -3,9 +3,9 @@ package yj;
 import android.graphics.Bitmap;
 
 /**
- * Binds R to Bitmap, which the cast in a_2.a_3 requires.
+ * Binds R to Bitmap, which the cast in BitmapContainerTransitionFactory.BitmapGlideAnimation requires.
  */
-public class b_2 extends a_2<Bitmap> {
+public class b_2 extends BitmapContainerTransitionFactory<Bitmap> {
     public b_2(a4.ListUpdateOrTransitionCallback delegate) {
         super(delegate);
     }

@@ -10,15 +10,15 @@ import com.bumptech.glide.request.target.ViewTarget;
 /**
  * Adapts a Drawable transition to result type R by wrapping each transition the delegate returns.
  */
-public abstract class a_2<R> implements a4.ListUpdateOrTransitionCallback {
-    public final a4.ListUpdateOrTransitionCallback a;
+public abstract class BitmapContainerTransitionFactory<R> implements a4.ListUpdateOrTransitionCallback {
+    public final a4.ListUpdateOrTransitionCallback realFactory;
 
-    public final class a_3 implements Transition<R> {
+    public final class BitmapGlideAnimation implements Transition<R> {
 
-        public final Transition<Drawable> a;
+        public final Transition<Drawable> transition;
 
-        public a_3(Transition<Drawable> delegate) {
-            this.a = delegate;
+        public BitmapGlideAnimation(Transition<Drawable> delegate) {
+            this.transition = delegate;
         }
 
         @Override
@@ -28,18 +28,18 @@ public abstract class a_2<R> implements a4.ListUpdateOrTransitionCallback {
             // R must be Bitmap at runtime, or this cast throws; b_2 fixes R to Bitmap.
             Bitmap bitmap = (Bitmap) data;
             BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
-            return this.a.transition(drawable, target);
+            return this.transition.transition(drawable, target);
         }
     }
 
     @Override
     public Transition<R> build(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // Builds a new wrapper on every call around whatever the delegate returns.
-        Transition transition = this.a.build(dataSource, isFirstResource);
-        return new a_3(transition);
+        Transition transition = this.realFactory.build(dataSource, isFirstResource);
+        return new BitmapGlideAnimation(transition);
     }
 
-    public a_2(a4.ListUpdateOrTransitionCallback delegate) {
-        this.a = delegate;
+    public BitmapContainerTransitionFactory(a4.ListUpdateOrTransitionCallback delegate) {
+        this.realFactory = delegate;
     }
 }
