@@ -25,7 +25,7 @@ public abstract class BitmapContainerTransitionFactory<R> implements a4.ListUpda
         public boolean transition(R data, Transition.ViewAdapter target) {
             // Wraps the bitmap in a drawable and hands it to the drawable transition.
             Resources resources = ((ViewTarget) target).getView().getResources();
-            // R must be Bitmap at runtime, or this cast throws; b_2 fixes R to Bitmap.
+            // R must be Bitmap at runtime, or this cast throws; BitmapTransitionFactory fixes R to Bitmap.
             Bitmap bitmap = (Bitmap) data;
             BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
             return this.transition.transition(drawable, target);

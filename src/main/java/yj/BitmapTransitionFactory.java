@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 /**
  * Binds R to Bitmap, which the cast in BitmapContainerTransitionFactory.BitmapGlideAnimation requires.
  */
-public class b_2 extends BitmapContainerTransitionFactory<Bitmap> {
-    public b_2(a4.ListUpdateOrTransitionCallback delegate) {
+public class BitmapTransitionFactory extends BitmapContainerTransitionFactory<Bitmap> {
+    public BitmapTransitionFactory(a4.ListUpdateOrTransitionCallback delegate) {
         super(delegate);
     }
 }
