@@ -2,7 +2,7 @@ package g1;
 
 /**
  * A stand-in for Paging's LoadType under its shrunk name (not the real androidx.paging class):
- * the direction a page load goes, used by the hint lambda g1.z_2.
+ * the direction a page load goes, used by the hint lambda g1.ForceSetHintLambda.
  */
 public enum h0_2 {
     REFRESH,

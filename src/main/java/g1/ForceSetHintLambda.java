@@ -1,6 +1,6 @@
 package g1;
 
-public final class z_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ForceSetHintLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final h0_2 loadType;
     public final o2_2 viewportHint;
 
@@ -20,7 +20,7 @@ public final class z_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         return kotlin.Unit.INSTANCE;
     }
 
-    public z_2(h0_2 loadType, o2_2 viewportHint) {
+    public ForceSetHintLambda(h0_2 loadType, o2_2 viewportHint) {
         super(2);
         this.loadType = loadType;
         this.viewportHint = viewportHint;
