@@ -76,11 +76,11 @@ public final class WalletEvroTecVisitParams {
         Long l = this.transactionTimestamp;
         String str3 = this.transactionId;
         String str4 = this.paymentMethod;
-        StringBuilder f11 = a0.b_2.f("WalletEvroTecVisitParams(transactionType=", str, ", transactionValue=", str2, ", transactionTimestamp=");
+        StringBuilder f11 = a0.ToStringStart.start("WalletEvroTecVisitParams(transactionType=", str, ", transactionValue=", str2, ", transactionTimestamp=");
         f11.append(l);
         f11.append(", transactionId=");
         f11.append(str3);
         f11.append(", paymentMethod=");
-        return a0.a_2.g(f11, str4, ")");
+        return a0.ToStringEnd.finish(f11, str4, ")");
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 public final class VoucherSection extends SectionFragmentFactory {
     public final VoucherViewModel viewModel;
     public final MoneyAmount param;
-    public kt.a_2<lt.a_2<?, ?>> adapter;
+    public kt.MoleculeListAdapter<lt.AdapterRow<?, ?>> adapter;
 
     public VoucherSection(VoucherViewModel viewModel, MoneyAmount param) {
         super();
@@ -49,7 +49,7 @@ public final class VoucherSection extends SectionFragmentFactory {
         // The two items (the styled EmptyStateBlock first, then the voucher entry) are built only
         // when savedState.W3() holds.
         if (viewModel.savedState.W3()) {
-            lt.a_2[] items = new lt.a_2[2];
+            lt.AdapterRow[] items = new lt.AdapterRow[2];
             ItemConfigurer itemConfigurer = ItemConfigurer.INSTANCE;
             // Each item is keyed by its view class's hashCode, so every item of the same class
             // gets the same key.
@@ -62,7 +62,7 @@ public final class VoucherSection extends SectionFragmentFactory {
             v = kotlin.collections.CollectionsKt.listOf(items);
         } else
             v = kotlin.collections.EmptyList.INSTANCE;
-        adapter.r.c1(v, true);
+        adapter.itemReplacer.replaceAll(v, true);
 
         return adapter;
     }
@@ -84,7 +84,7 @@ public final class VoucherSection extends SectionFragmentFactory {
     public final void scrollToItem(int position) {
         if (position == -1)
             return;
-        adapter.J1(position);
+        adapter.scrollToItem(position);
     }
 
     public final MoleculeItem<?> createVoucherItem(final Fragment fragment) {
