@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-import app.di.providers.CurrentTimeProvider2;
+import app.di.providers.CurrentTimeMillisProvider;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -15,7 +15,7 @@ public final class ClockModule {
      * function.
      */
     public static Function0 provideClock() {
-        CurrentTimeProvider2 provider = CurrentTimeProvider2.INSTANCE;
+        CurrentTimeMillisProvider provider = CurrentTimeMillisProvider.INSTANCE;
         Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
         return provider;
     }

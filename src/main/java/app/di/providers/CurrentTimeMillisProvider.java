@@ -3,13 +3,13 @@ package app.di.providers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CurrentTimeProvider2 extends Lambda<Object> implements Function0<Object> {
+public final class CurrentTimeMillisProvider extends Lambda<Object> implements Function0<Object> {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
-    public static final CurrentTimeProvider2 INSTANCE = new CurrentTimeProvider2();
+    public static final CurrentTimeMillisProvider INSTANCE = new CurrentTimeMillisProvider();
 
-    public CurrentTimeProvider2() {
+    public CurrentTimeMillisProvider() {
         super(0);
     }
 

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import lib.auth.AccessTokenAuthenticator;
 
-public final class CurrentTimeProvider extends FunctionReferenceImpl implements Function0 {
-    public CurrentTimeProvider(Object obj) {
+public final class AuthenticatorProviderReference extends FunctionReferenceImpl implements Function0 {
+    public AuthenticatorProviderReference(Object obj) {
         // Arity 0, bound to obj, with Provider.get named as the referenced function and its JVM
         // signature.
         super(0, obj, Provider.class, "get", "get()Ljava/lang/Object;", 0);
