@@ -37,7 +37,7 @@ import app.eload.denom.ProviderArgumentLoader
 import app.eload.denom.ScreenStateApplier
 import app.eload.denom.SelectProductReference
 import app.eload.denom.StateApplyingAction
-import app.eload.denom.StateApplyingAction2
+import app.eload.denom.ChangeItemStateAction
 import app.eload.denom.TrackImpressionReference
 import app.eload.denom.ViewFactory
 import app.eload.denom.ViewResetter
@@ -198,7 +198,7 @@ class ELoadDenomListFragment : Hilt_ELoadDenomListFragment<ELoadDenomListViewMod
                                 ChangeItemView::class.java.hashCode(),
                                 ViewFactory()
                             ).apply {
-                                binder = StateApplyingAction2(ChangeItemBuilder(this@ELoadDenomListFragment))
+                                binder = ChangeItemStateAction(ChangeItemBuilder(this@ELoadDenomListFragment))
                                 unbinder = ClearAction.INSTANCE
                             },
                             MoleculeItem(

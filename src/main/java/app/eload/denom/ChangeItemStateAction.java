@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies the captured state function to a container component through updateState. The same
  * function is reused on every call.
  */
-public final class StateApplyingAction2 extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ChangeItemStateAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1 state;
 
     @Override
@@ -21,7 +21,7 @@ public final class StateApplyingAction2 extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public StateApplyingAction2(Function1 function1) {
+    public ChangeItemStateAction(Function1 function1) {
         super(1);
         this.state = function1;
     }
