@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.emptystate.DescriptionBinder;
-import app.emptystate.EmptyStateView2;
+import app.emptystate.EmptyStateInSectionView;
 import app.emptystate.ImageBinder;
 import app.emptystate.PrimaryActionBinder;
 import app.emptystate.SecondaryActionBinder;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class EmptyStateInSectionBlock extends EmptyStateView2 {
+public final class EmptyStateInSectionBlock extends EmptyStateInSectionView {
     public EmptyStateInSectionBlock(@NotNull Context context) {
         super(context);
         setId(R.id.emptyStateInSectionMV);
@@ -46,7 +46,7 @@ public final class EmptyStateInSectionBlock extends EmptyStateView2 {
     }
 
     @Override
-    public void applyState(@NotNull EmptyStateView2.ViewState state) {
+    public void applyState(@NotNull EmptyStateInSectionView.ViewState state) {
         Intrinsics.checkNotNullParameter(state, "state");
 
         imageView.patchState(new ImageBinder(state));
@@ -87,7 +87,7 @@ public final class EmptyStateInSectionBlock extends EmptyStateView2 {
      * Defaults are set in the instance initializer, so each new state gets primary and secondary
      * variants and the tags bindState writes.
      */
-    public static final class EmptyStateInSection extends EmptyStateView2.ViewState {
+    public static final class EmptyStateInSection extends EmptyStateInSectionView.ViewState {
         public String mainActionTag;
         public String secondaryActionTag;
         public String tag;

@@ -20,7 +20,7 @@ public final class BottomMarginReset extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((EmptyStateView2.ViewState) o, "$this$state");
+        Intrinsics.checkNotNullParameter((EmptyStateInSectionView.ViewState) o, "$this$state");
         this.$bottomMargin.element = Spacing.x0;
         return Unit.INSTANCE;
     }

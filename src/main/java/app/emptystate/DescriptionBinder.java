@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Description text, at most three lines. Gravity and color are left as they were.
  */
 public final class DescriptionBinder extends Lambda implements Function1 {
-    public final EmptyStateView2.ViewState $state;
+    public final EmptyStateInSectionView.ViewState $state;
 
-    public DescriptionBinder(EmptyStateView2.ViewState viewState) {
+    public DescriptionBinder(EmptyStateInSectionView.ViewState viewState) {
         super(1);
         this.$state = viewState;
     }

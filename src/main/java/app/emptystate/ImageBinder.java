@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * ratio is kept.
  */
 public final class ImageBinder extends Lambda implements Function1 {
-    public final EmptyStateView2.ViewState $state;
+    public final EmptyStateInSectionView.ViewState $state;
 
-    public ImageBinder(EmptyStateView2.ViewState viewState) {
+    public ImageBinder(EmptyStateInSectionView.ViewState viewState) {
         super(1);
         this.$state = viewState;
     }

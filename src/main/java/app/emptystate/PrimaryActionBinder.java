@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * and loading is turned off on every bind.
  */
 public final class PrimaryActionBinder extends Lambda implements Function1 {
-    public final EmptyStateView2.ViewState $state;
+    public final EmptyStateInSectionView.ViewState $state;
 
-    public PrimaryActionBinder(EmptyStateView2.ViewState viewState) {
+    public PrimaryActionBinder(EmptyStateInSectionView.ViewState viewState) {
         super(1);
         this.$state = viewState;
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * cleared.
  */
 public final class SecondaryActionBinder extends Lambda implements Function1 {
-    public final EmptyStateView2.ViewState $state;
+    public final EmptyStateInSectionView.ViewState $state;
 
-    public SecondaryActionBinder(EmptyStateView2.ViewState viewState) {
+    public SecondaryActionBinder(EmptyStateInSectionView.ViewState viewState) {
         super(1);
         this.$state = viewState;
     }

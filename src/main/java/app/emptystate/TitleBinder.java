@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Title binder: the state's title, at most two lines.
  */
 public final class TitleBinder extends Lambda implements Function1 {
-    public final EmptyStateView2.ViewState $state;
+    public final EmptyStateInSectionView.ViewState $state;
 
-    public TitleBinder(EmptyStateView2.ViewState viewState) {
+    public TitleBinder(EmptyStateInSectionView.ViewState viewState) {
         super(1);
         this.$state = viewState;
     }

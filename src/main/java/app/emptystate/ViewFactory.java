@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Root view factory for EmptyStateView2: each call builds a new PaddedLinearView from the given
+ * Root view factory for EmptyStateInSectionView: each call builds a new PaddedLinearView from the given
  * Context.
  */
 public final class ViewFactory extends FunctionReferenceImpl implements Function1 {

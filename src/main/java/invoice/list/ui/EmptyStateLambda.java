@@ -1,6 +1,6 @@
 package invoice.list.ui;
 
-import app.emptystate.EmptyStateView2;
+import app.emptystate.EmptyStateInSectionView;
 
 import app.prefs.CdnHost;
 
@@ -23,7 +23,7 @@ public final class EmptyStateLambda extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      EmptyStateView2.ViewState $this$newItem = (EmptyStateView2.ViewState) o;
+      EmptyStateInSectionView.ViewState $this$newItem = (EmptyStateInSectionView.ViewState) o;
       Intrinsics.checkNotNullParameter($this$newItem, "$this$newItem");
       String text = this.this$0.getString(R.string.invoice_empty_title);
       Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.invoice_empty_title)");

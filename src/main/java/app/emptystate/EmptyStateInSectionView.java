@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Empty-state layout with the image at the parent's top end, title and description to its left,
  * and a vertical column of two buttons below them.
  */
-public abstract class EmptyStateView2 extends StatefulContainerComponent<EmptyStateView2.ViewState, PaddedLinearView> {
+public abstract class EmptyStateInSectionView extends StatefulContainerComponent<EmptyStateInSectionView.ViewState, PaddedLinearView> {
     public final PaddedLinearView actionContainer;
     public final StatefulLabelView descriptionView;
     public final ImageViewHolder imageView;
@@ -62,7 +62,7 @@ public abstract class EmptyStateView2 extends StatefulContainerComponent<EmptySt
         }
     }
 
-    public EmptyStateView2(Context context) {
+    public EmptyStateInSectionView(Context context) {
         super(context, ViewFactory.INSTANCE);
 
         imageView = new ImageView2(context);
@@ -109,18 +109,18 @@ public abstract class EmptyStateView2 extends StatefulContainerComponent<EmptySt
             public Object invoke(Object o) {
                 RelativeLayoutHelper helper = (RelativeLayoutHelper) o;
                 Intrinsics.checkNotNullParameter(helper, "$this$layoutRules");
-                helper.alignParentTopEnd(EmptyStateView2.this.imageView);
-                helper.alignParentTop(EmptyStateView2.this.imageView);
+                helper.alignParentTopEnd(EmptyStateInSectionView.this.imageView);
+                helper.alignParentTop(EmptyStateInSectionView.this.imageView);
 
-                helper.alignParentTop(EmptyStateView2.this.titleView);
+                helper.alignParentTop(EmptyStateInSectionView.this.titleView);
                 // placeLeftOf keeps the title and description off the image; the button column
                 // gets no such rule.
-                helper.placeLeftOf(EmptyStateView2.this.titleView, EmptyStateView2.this.imageView);
+                helper.placeLeftOf(EmptyStateInSectionView.this.titleView, EmptyStateInSectionView.this.imageView);
 
-                helper.placeLeftOf(EmptyStateView2.this.descriptionView, EmptyStateView2.this.imageView);
-                helper.alignBelow(EmptyStateView2.this.descriptionView, EmptyStateView2.this.titleView);
+                helper.placeLeftOf(EmptyStateInSectionView.this.descriptionView, EmptyStateInSectionView.this.imageView);
+                helper.alignBelow(EmptyStateInSectionView.this.descriptionView, EmptyStateInSectionView.this.titleView);
 
-                helper.alignBelow(EmptyStateView2.this.actionContainer, EmptyStateView2.this.descriptionView);
+                helper.alignBelow(EmptyStateInSectionView.this.actionContainer, EmptyStateInSectionView.this.descriptionView);
 
                 return Unit.INSTANCE;
             }
