@@ -8,7 +8,7 @@ import app.emptystate.EmptyStateInSectionView;
 import app.emptystate.ImageBinder;
 import app.emptystate.PrimaryActionBinder;
 import app.emptystate.SecondaryActionBinder;
-import app.emptystate.TextColorBinder2;
+import app.emptystate.DescriptionColorBinder;
 import app.emptystate.TitleBinder;
 import app.emptystate.TitleColorBinder;
 import app.emptystate.BottomMarginReset;
@@ -36,7 +36,7 @@ public final class EmptyStateInSectionBlock extends EmptyStateInSectionView {
         int textColor = AppColors.textPrimary;
         int descriptionColor = AppColors.textSecondary;
         titleView.patchState(new TitleColorBinder(textColor));
-        descriptionView.patchState((new TextColorBinder2(descriptionColor)));
+        descriptionView.patchState((new DescriptionColorBinder(descriptionColor)));
     }
 
     @NotNull

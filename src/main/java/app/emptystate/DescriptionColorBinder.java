@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Works like TitleColorBinder: overwrites only textColor with the captured value.
  */
-public final class TextColorBinder2 extends Lambda implements Function1 {
+public final class DescriptionColorBinder extends Lambda implements Function1 {
     public final int $textColor;
 
-    public TextColorBinder2(int i) {
+    public DescriptionColorBinder(int i) {
         super(1);
         this.$textColor = i;
     }
