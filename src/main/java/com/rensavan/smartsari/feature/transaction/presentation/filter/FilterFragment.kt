@@ -30,8 +30,8 @@ import app.filter.ui.HeaderViewConstructorRef
 import app.filter.ui.LastXDaysBinder
 import app.filter.ui.LastXDaysConstructorRef
 import app.filter.ui.MoleculeStateAction
-import app.filter.ui.MoleculeStateAction2
-import app.filter.ui.MoleculeStateAction3
+import app.filter.ui.LastXDaysStateAction
+import app.filter.ui.SectionHeaderStateAction
 import app.filter.ui.PatchStateAction
 import app.filter.ui.ViewModelConstructorRef
 import app.ui.input.CheckboxLabel
@@ -184,7 +184,7 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
                         HeaderViewConstructorRef.INSTANCE,
                         SectionHeaderView::class.java.hashCode()
                     ).createAdapter(null).apply {
-                        bindCallback = MoleculeStateAction3(HeaderTextBinder(groupTitle))
+                        bindCallback = SectionHeaderStateAction(HeaderTextBinder(groupTitle))
                     }
                 )
 
@@ -208,7 +208,7 @@ class FilterFragment : Hilt_FilterFragment<FilterViewModel>(0), NavBarHost<NavBa
                             LastXDaysConstructorRef.INSTANCE,
                             QuickDateSelectionBlock::class.java.hashCode()
                         ).createAdapter(null).apply {
-                            bindCallback = MoleculeStateAction2(
+                            bindCallback = LastXDaysStateAction(
                                 LastXDaysBinder(this@FilterFragment, filterGroup)
                             )
                         }

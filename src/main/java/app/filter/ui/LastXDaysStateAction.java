@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MoleculeStateAction3 extends Lambda<Unit> implements Function3<ItemPosition, Object, StatefulContainerComponent, Unit> {
+public final class LastXDaysStateAction extends Lambda<Unit> implements Function3<ItemPosition, Object, StatefulContainerComponent, Unit> {
     public final Function1 $patchState;
 
-    public MoleculeStateAction3(Function1 function1) {
+    public LastXDaysStateAction(Function1 function1) {
         super(3);
         this.$patchState = function1;
     }
