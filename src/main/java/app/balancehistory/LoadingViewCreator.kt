@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.decoration.LineDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.grid.ListView2
+import app.grid.SliderListView
 import app.recycler.MoleculeItem
 import app.theme.AppColors
 import app.wallet.balance.BalanceHistoryShimmer
@@ -16,7 +16,7 @@ suspend fun Context.createLoadingView(
 
     // Views are built on the main thread
     return withContext(Dispatchers.Main) {
-        val component = ListView2(this@createLoadingView).apply {
+        val component = SliderListView(this@createLoadingView).apply {
             (recyclerView as? RecyclerView)?.addItemDecoration(LineDecoration().apply {
                 dividerColor = AppColors.divider
                 // The fifth shimmer row also gets a divider below it.
@@ -26,7 +26,7 @@ suspend fun Context.createLoadingView(
                 setItems(shimmerItems)
             }
         }
-        // Only the inner RecyclerView is returned; the ListView2 wrapper is not kept.
+        // Only the inner RecyclerView is returned; the SliderListView wrapper is not kept.
         component.recyclerView
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.blocks.EmptyStateBlock;
 import app.cards.ActionPanel;
-import app.grid.ListView2;
+import app.grid.SliderListView;
 import app.imageview.StatefulImageView;
 import app.resources.DrawableFactory;
 import app.slider.CircularSlider;
@@ -36,7 +36,7 @@ public final class HomeTutorialSectionView extends StatefulContainerComponent {
     public final ActionPanel overlayContainer;
     public final IconView overlayIconView;
     public final AppTextView overlayTextView;
-    public final ListView2 cardsView;
+    public final SliderListView cardsView;
     public final AppTextView titleView;
     public final EmptyStateBlock emptyView;
     /** The name resetState2 clears this view's state by: kept equal to the state, and null drops it. */
@@ -63,7 +63,7 @@ public final class HomeTutorialSectionView extends StatefulContainerComponent {
 
         // -- cards --
 
-        cardsView = new ListView2(context);
+        cardsView = new SliderListView(context);
         cardsView.setId2(R.id.home_tutorialSectionMV_cards);
         cardsView.applyHorizontalVertical(Spacing.x16, Spacing.x0);
 

@@ -3,7 +3,7 @@ package app.faq
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration.LineDecoration
-import app.grid.ListView2
+import app.grid.SliderListView
 import app.recycler.MoleculeItem
 import app.theme.AppColors
 import app.ui.components.ShimmerView
@@ -12,7 +12,7 @@ fun FaqLoadingViewCoroutine(
     context: Context,
     shimmerItems: List<MoleculeItem<ShimmerView>>,
 ): RecyclerView? {
-    val listView = ListView2(context)
+    val listView = SliderListView(context)
     // If this is not a RecyclerView, no divider is added, but the items are still bound and null
     // is returned.
     val recyclerView = listView.recyclerView as? RecyclerView

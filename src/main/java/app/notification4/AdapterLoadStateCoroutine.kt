@@ -2,7 +2,7 @@ package app.notification4
 
 import android.content.Context
 import android.view.View
-import app.grid.ListView2
+import app.grid.SliderListView
 import app.notification.ShimmerView
 import app.recycler.MoleculeItem
 import app.theme.AppColors
@@ -41,7 +41,7 @@ internal class AdapterLoadStateCoroutine(
         listView.layoutManager = LinearLayoutManager(context)
         listView.adapter = FastAdapter.with(ItemAdapter<MoleculeItem<ShimmerView>>().apply { add(shimmerItems) })
 
-        // The inner recyclerView is returned, not the ListView2 wrapper.
+        // The inner recyclerView is returned, not the SliderListView wrapper.
         listView
     }
   }

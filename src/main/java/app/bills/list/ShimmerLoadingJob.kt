@@ -1,7 +1,7 @@
 package app.bills.list
 
 import android.content.Context
-import app.grid.ListView2
+import app.grid.SliderListView
 import app.balancehistory.setItems
 import app.recycler.MoleculeItem
 import bills.ShimmerView
@@ -11,7 +11,7 @@ class ShimmerLoadingJob(private val context: Context) {
      * Returns the root view of a new list that holds the given items; attaching it is up to the
      * caller.
      */
-    operator fun invoke(shimmerItems: List<MoleculeItem<ShimmerView>>) = ListView2(context)
+    operator fun invoke(shimmerItems: List<MoleculeItem<ShimmerView>>) = SliderListView(context)
         .apply {
             bind {
                 setItems(shimmerItems)

@@ -7,9 +7,9 @@ import app.util.AppUtils;
 import com.rensavan.smartsari.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListView2 extends CircularSlider {
+public final class SliderListView extends CircularSlider {
 
-    public ListView2(Context context) {
+    public SliderListView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         // This uses the same id and tag setup as the flex list, but on the circular slider base.
