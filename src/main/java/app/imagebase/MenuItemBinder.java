@@ -1,7 +1,7 @@
 package app.imagebase;
 
 import app.navbar.NavBarItem;
-import app.navbar.NavBarItem2;
+import app.navbar.BadgedNavBarItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class MenuItemBinder extends Lambda<Unit> implements Function1<NavBarItem2.State, Unit> {
+public final class MenuItemBinder extends Lambda<Unit> implements Function1<BadgedNavBarItem.State, Unit> {
     public final NavBarItem $menu;
 
     public MenuItemBinder(NavBarItem navBarItem) {
@@ -20,7 +20,7 @@ public final class MenuItemBinder extends Lambda<Unit> implements Function1<NavB
     }
 
     @Override // Function1
-    public Unit invoke(NavBarItem2.State state) {
+    public Unit invoke(BadgedNavBarItem.State state) {
         apply(state);
         return Unit.INSTANCE;
     }
@@ -29,7 +29,7 @@ public final class MenuItemBinder extends Lambda<Unit> implements Function1<NavB
      * Copies one NavBarItem onto its bar view state. The item id is used as the label resource, so
      * each id has to resolve as a string resource.
      */
-    public final void apply(NavBarItem2.State $receiver) {
+    public final void apply(BadgedNavBarItem.State $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$this$null");
         $receiver.setLabelRes(this.$menu.getItemId());
         $receiver.setIconView(this.$menu.getIcon());

@@ -2,7 +2,7 @@ package app.imagebase;
 
 import android.graphics.drawable.Drawable;
 
-import app.navbar.NavBarItem2;
+import app.navbar.BadgedNavBarItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import image.model.ImageSource;
 
 import kotlin.Unit;
 
-public final class MoreIconInitializer extends Lambda<Unit> implements Function1<NavBarItem2.State, Unit> {
+public final class MoreIconInitializer extends Lambda<Unit> implements Function1<BadgedNavBarItem.State, Unit> {
     public static final MoreIconInitializer INSTANCE = new MoreIconInitializer();
 
     public MoreIconInitializer() {
@@ -22,7 +22,7 @@ public final class MoreIconInitializer extends Lambda<Unit> implements Function1
     }
 
     @Override // Function1
-    public Unit invoke(NavBarItem2.State state) {
+    public Unit invoke(BadgedNavBarItem.State state) {
         apply(state);
         return Unit.INSTANCE;
     }
@@ -31,7 +31,7 @@ public final class MoreIconInitializer extends Lambda<Unit> implements Function1
      * Sets only the icon, from the ico_more_vertical drawable fetched through a3.d_2.l5. No label,
      * hint or visibility is set here.
      */
-    public final void apply(NavBarItem2.State $receiver) {
+    public final void apply(BadgedNavBarItem.State $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$this$null");
         Drawable drawable = app.core.IconResources.getDrawable(com.rensavan.smartsari.R.drawable.ico_more_vertical);
         $receiver.setIconView(new ImageSource(drawable));

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One item of the search bar's menu: a nav-bar item (NavBarItem2) bound from a State the menu
+ * One item of the search bar's menu: a nav-bar item (BadgedNavBarItem) bound from a State the menu
  * binders fill. The bar's colour option and focus become the item's tint.
  */
-public final class NavBarItemView extends NavBarItem2 {
+public final class NavBarItemView extends BadgedNavBarItem {
     public NavBarItemView(Context context) {
         super(context);
     }

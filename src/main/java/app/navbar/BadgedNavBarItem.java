@@ -27,12 +27,12 @@ import java.util.Objects;
  * BadgeGeneralRegularView label at top-end, and a 13dp circular StaticImageView held in icon at
  * bottom-end. At most one of label and icon is visible after a bind.
  */
-public class NavBarItem2 extends StatefulContainerComponent<NavBarItem2.NavBarItemState, ContainerFrameLayout> {
+public class BadgedNavBarItem extends StatefulContainerComponent<BadgedNavBarItem.NavBarItemState, ContainerFrameLayout> {
     public final MajorIconView badge;
     public final StaticImageView icon;
     public final BadgeGeneralRegularView label;
 
-    public NavBarItem2(Context context) {
+    public BadgedNavBarItem(Context context) {
         super(context, ContainerFrameLayout::new);
         MajorIconView iconView = new MajorIconView(context);
         this.badge = iconView;
