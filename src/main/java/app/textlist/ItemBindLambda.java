@@ -23,8 +23,8 @@ public final class ItemBindLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        TextListView2.State state = (TextListView2.State) p1;
-        TextListView2.TextList value = (TextListView2.TextList) p2;
+        TextListRowView.State state = (TextListRowView.State) p1;
+        TextListRowView.TextList value = (TextListRowView.TextList) p2;
         Intrinsics.checkNotNullParameter(state, "listItemState");
         // A null item leaves listItemState unchanged.
         if (value != null) {

@@ -14,7 +14,7 @@ public final class ItemIdLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         String id;
-        TextListView2.TextList textList = (TextListView2.TextList) p1;
+        TextListRowView.TextList textList = (TextListRowView.TextList) p1;
         // A null item or null id gives null. Otherwise the id's String hashCode is widened to
         // long, so two ids with equal hashes share one id.
         if (textList == null || (id = textList.id) == null) {

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ItemLabelBinder extends Lambda
         implements Function1 {
-    public final TextListView2.State state;
+    public final TextListRowView.State state;
 
-    public ItemLabelBinder(TextListView2.State state) {
+    public ItemLabelBinder(TextListRowView.State state) {
         super(1);
         this.state = state;
     }

@@ -18,11 +18,11 @@ import ui.binding.AdapterBuilder;
 import kotlin.Unit;
 
 public final class ItemsBinder extends Lambda implements Function1 {
-    public final List<TextListView2.TextList> models;
+    public final List<TextListRowView.TextList> models;
     public final TextListView.TextListState state;
     public final TextListView textListView;
 
-    public ItemsBinder(List<TextListView2.TextList> list, TextListView textListView, TextListView.TextListState state) {
+    public ItemsBinder(List<TextListRowView.TextList> list, TextListView textListView, TextListView.TextListState state) {
         super(1);
         this.models = list;
         this.textListView = textListView;
@@ -42,11 +42,11 @@ public final class ItemsBinder extends Lambda implements Function1 {
         AdapterBuilder adapterBuilder = _builder;
         ItemViewFactory factory = new ItemViewFactory(this.textListView);
 
-        MoleculeAdapterFactory<TextListView2.TextList, TextListView2> factory2 =
-                new MoleculeAdapterFactory<TextListView2.TextList, TextListView2>(factory,
-                        TextListView2.class.hashCode());
-        List<TextListView2.TextList> list = this.models;
-        MoleculeAdapter<TextListView2.TextList, ?, TextListView2> molecule =
+        MoleculeAdapterFactory<TextListRowView.TextList, TextListRowView> factory2 =
+                new MoleculeAdapterFactory<TextListRowView.TextList, TextListRowView>(factory,
+                        TextListRowView.class.hashCode());
+        List<TextListRowView.TextList> list = this.models;
+        MoleculeAdapter<TextListRowView.TextList, ?, TextListRowView> molecule =
                 factory2.createAdapter(list);
 
         // Captures the list state, so every bind reads the font, color and spacing it holds at

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NumberingBinder extends Lambda
         implements Function1 {
-    public final TextListView2.State state;
+    public final TextListRowView.State state;
 
-    public NumberingBinder(TextListView2.State state) {
+    public NumberingBinder(TextListRowView.State state) {
         super(1);
         this.state = state;
     }

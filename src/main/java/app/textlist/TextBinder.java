@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TextBinder extends Lambda
         implements Function1 {
-    public final TextListView2.State state;
+    public final TextListRowView.State state;
 
-    public TextBinder(TextListView2.State state) {
+    public TextBinder(TextListRowView.State state) {
         super(1);
         this.state = state;
     }

@@ -45,7 +45,7 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
 
     public void applyState(TextListState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        List<TextListView2.TextList> models = new ArrayList();
+        List<TextListRowView.TextList> models = new ArrayList();
         // Top-level numbers start at 1 and advance once per item, including items that have
         // sub-lists.
         int i = 1;
@@ -57,12 +57,12 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
                 break;
             }
             // The label and the order are both the 1-based item index.
-            models.add(new TextListView2.TextList(String.valueOf(i), i, state.numbering, false, (CharSequence) pair.getFirst(), null, 32));
+            models.add(new TextListRowView.TextList(String.valueOf(i), i, state.numbering, false, (CharSequence) pair.getFirst(), null, 32));
             // A null second element means the item has no sub-list.
             List list = (List) pair.getSecond();
             if (list != null) {
                 // A parent with a sub-list gets the smaller x4 gap before its sub-items.
-                TextListView2.TextList l = models.get(models.size() - 1);
+                TextListRowView.TextList l = models.get(models.size() - 1);
                 Spacing spaceBottom = Spacing.x4;
                 Objects.requireNonNull(l);
                 Intrinsics.checkNotNullParameter(spaceBottom, "<set-?>");
@@ -76,12 +76,12 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
                         break;
                     }
                     // The label joins both indices: item 3, sub-item 2 gives "3.2".
-                    models.add(new TextListView2.TextList(i + "." + i4, i4, state.subNumbering, true, text, null, 32));
+                    models.add(new TextListRowView.TextList(i + "." + i4, i4, state.subNumbering, true, text, null, 32));
                     i4++;
                 }
                 // This is the last sub-item, or the parent itself when the sub-list is empty. It
                 // gets the larger x12 gap after the group.
-                TextListView2.TextList l2 = models.get(models.size() - 1);
+                TextListRowView.TextList l2 = models.get(models.size() - 1);
                 Spacing spaceBottom2 = Spacing.x12;
                 Objects.requireNonNull(l2);
                 Intrinsics.checkNotNullParameter(spaceBottom2, "<set-?>");
@@ -98,8 +98,8 @@ public class TextListView extends StatefulContainerComponent<TextListView.TextLi
         return new TextListState();
     }
 
-    public TextListView2 createItemView(Context context) {
-        return new TextListView2(context);
+    public TextListRowView createItemView(Context context) {
+        return new TextListRowView(context);
     }
 
     public static class TextListState {

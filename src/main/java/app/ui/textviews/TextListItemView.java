@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.imageview.StatefulTextView;
 import app.imageview.StaticImageView;
-import app.textlist.TextListView2;
+import app.textlist.TextListRowView;
 import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.ui.components3.RichTextView;
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Item row created by TextListView.createItemView. The superclass builds its parts through the
  * create hooks below.
  */
-public final class TextListItemView extends TextListView2
+public final class TextListItemView extends TextListRowView
 {
 
-    public static final class TextListItemState extends TextListView2.State
+    public static final class TextListItemState extends TextListRowView.State
     {
         public String tag;
 
@@ -40,7 +40,7 @@ public final class TextListItemView extends TextListView2
      * TextListItemState.
      */
     @Override
-    public void bindState( TextListView2.State state ) {
+    public void bindState( TextListRowView.State state ) {
         Intrinsics.checkNotNullParameter( state, "state" );
         super.bindState( state );
         if ( state instanceof TextListItemState ) {
@@ -52,7 +52,7 @@ public final class TextListItemView extends TextListView2
     public void applyState( Object state ) {
         // Calls super.bindState directly, not this.bindState. Any change to one of the two paths
         // must be copied to the other.
-        TextListView2.State state2 = ( TextListView2.State ) state;
+        TextListRowView.State state2 = ( TextListRowView.State ) state;
         Intrinsics.checkNotNullParameter( state2, "state" );
         super.bindState( state2 );
         if ( state2 instanceof TextListItemState ) {
@@ -65,7 +65,7 @@ public final class TextListItemView extends TextListView2
      * step.
      */
     @Override
-    public TextListView2.State createState() {
+    public TextListRowView.State createState() {
         return new TextListItemState();
     }
 

@@ -2,7 +2,7 @@ package app.ui.textviews;
 
 import android.content.Context;
 
-import app.textlist.TextListView2;
+import app.textlist.TextListRowView;
 import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.util.AppUtils;
@@ -50,7 +50,7 @@ public final class TextListView extends app.textlist.TextListView
      * Each call builds a new item view, so item rows are never shared.
      */
     @Override
-    public TextListView2 createItemView( Context context ) {
+    public TextListRowView createItemView( Context context ) {
         return new TextListItemView( context );
     }
 

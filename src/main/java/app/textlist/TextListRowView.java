@@ -33,7 +33,7 @@ import ui.text.TextAppearance;
  * One list row: a 20dp marker column holding a number or a bullet, followed by the item text. The
  * root is a PaddedLinearView.
  */
-public class TextListView2 extends StatefulContainerComponent {
+public class TextListRowView extends StatefulContainerComponent {
 
     public final StatefulTextView textView;
     public final StatefulTextView nestedTextView;
@@ -42,7 +42,7 @@ public class TextListView2 extends StatefulContainerComponent {
     public final StaticImageView iconView;
     public final GradientDrawable backgroundDrawable = RouteBuilder.gradient(1);
 
-    public TextListView2(Context context) {
+    public TextListRowView(Context context) {
         super(context, (Function1<Context, PaddedLinearView>) PaddedLinearView::new);
 
         // 20dp is both the marker column width and the minimum text height, so a one-line item is
@@ -103,10 +103,10 @@ public class TextListView2 extends StatefulContainerComponent {
             public Object invoke(Object o) {
                 RelativeLayoutHelper layoutRules = (RelativeLayoutHelper) o;
                 Intrinsics.checkNotNullParameter(layoutRules, "$this$layoutRules");
-                layoutRules.centerVertical(TextListView2.this.titleView);
-                layoutRules.centerVertical(TextListView2.this.iconView);
-                layoutRules.alignParentStart(TextListView2.this.nestedTextView);
-                layoutRules.alignParentTop(TextListView2.this.nestedTextView);
+                layoutRules.centerVertical(TextListRowView.this.titleView);
+                layoutRules.centerVertical(TextListRowView.this.iconView);
+                layoutRules.alignParentStart(TextListRowView.this.nestedTextView);
+                layoutRules.alignParentTop(TextListRowView.this.nestedTextView);
                 return Unit.INSTANCE;
             }
 
@@ -190,7 +190,7 @@ public class TextListView2 extends StatefulContainerComponent {
                     Intrinsics.checkNotNullParameter(bind, "$this$bind");
                     // The view has one drawable that is recoloured in place on every bind, so any
                     // ImageSource built from it earlier also shows the new colour.
-                    GradientDrawable drawable = TextListView2.this.backgroundDrawable;
+                    GradientDrawable drawable = TextListRowView.this.backgroundDrawable;
                     drawable.setColor(this.state.color);
                     bind.request = new ImageSource(drawable);
                     return Unit.INSTANCE;
