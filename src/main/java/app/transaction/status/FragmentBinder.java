@@ -82,7 +82,7 @@ public final class FragmentBinder extends SectionFragmentFactory {
         // The item is keyed by the CalloutView class hash, so every callout item shares one view
         // type.
         MoleculeItem moleculeItem = new MoleculeItem<>(CalloutView.class.hashCode(), new MarginBottomFactory(bottom));
-        moleculeItem.binder = new ItemStateForwarder2(calloutBinder);
+        moleculeItem.binder = new ItemStateForwarder(calloutBinder);
         // Clears the item's state when it is unbound, so a recycled view does not keep the
         // previous callout.
         moleculeItem.setUnbinder(ClearStateAction.INSTANCE);

@@ -30,7 +30,7 @@ fun FragmentBinder.createRequest(
 
 // Loading row: the header shimmer block, always shimmering.
 typealias StatusLoadingFactory = ViewFactory
-typealias StatusLoadingBinder = ItemStateForwarder2
+typealias StatusLoadingBinder = ItemStateForwarder
 val StatusLoadingContent: VisibleBinder get() = VisibleBinder.INSTANCE
 val StatusLoadingUnbinder: ClearStateAction get() = ClearStateAction.INSTANCE
 

@@ -10,10 +10,10 @@ import kotlin.Unit;
  * Bind hook that passes the captured state function to the component's updateState. It holds
  * nothing else.
  */
-public final class ItemStateForwarder2 extends Lambda implements Function1 {
+public final class ItemStateForwarder extends Lambda implements Function1 {
     public final Function1 $state;
 
-    public ItemStateForwarder2(Function1 state) {
+    public ItemStateForwarder(Function1 state) {
         super(1);
         this.$state = state;
     }
