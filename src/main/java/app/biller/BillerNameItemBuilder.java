@@ -2,7 +2,7 @@ package app.biller;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.components.LabelTextImageView2;
+import app.ui.components.LabelTextImageItemView;
 
 import com.rensavan.smartsari.R;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills the biller row: a fixed label, the category as rich text, and an image from params.title.
  */
-public final class BillerNameItemBuilder extends Lambda<Unit> implements Function1<LabelTextImageView2.LabelTextImageState, Unit> {
+public final class BillerNameItemBuilder extends Lambda<Unit> implements Function1<LabelTextImageItemView.LabelTextImageState, Unit> {
 
   public final BillerAdapter billerAdapter;
   public final Fragment fragment;
 
   @Override
-  public Unit invoke(LabelTextImageView2.LabelTextImageState labelTextImageState) {
+  public Unit invoke(LabelTextImageItemView.LabelTextImageState labelTextImageState) {
     Intrinsics.checkNotNullParameter(labelTextImageState, "$this$newItem");
     // Fragment.getString needs the fragment attached; a detached fragment throws.
     labelTextImageState.labelText.set(this.fragment.getString(R.string.bills_biller_name));

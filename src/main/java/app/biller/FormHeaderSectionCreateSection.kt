@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.blocks.EmptyStateBlock
 import app.list.ViewItem
 import item.AdapterItem as MoleculeItem
-import app.ui.components.LabelTextImageView2
+import app.ui.components.LabelTextImageItemView
 import app.ui.components.LabelTextWithActionView as ViewClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -35,7 +35,7 @@ class FormHeaderSectionCreateSection(
 
         val labelTextImageViewModel = CheckoutVoucherViewModel(fragment = fragment, billerAdapter = billerAdapter)
         val labelTextImageItem = ViewItem(
-            LabelTextImageView2::class.java.hashCode(),
+            LabelTextImageItemView::class.java.hashCode(),
             ImageOptions2()
         )
         labelTextImageItem.binder = ImageRequestListener(viewModel = labelTextImageViewModel)

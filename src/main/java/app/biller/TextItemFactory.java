@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
-import app.ui.components.LabelTextImageView2;
+import app.ui.components.LabelTextImageItemView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class TextItemFactory extends Lambda<BaseComponent> implements Func
   @Override
   public BaseComponent invoke(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
-    BaseComponent create = new LabelTextImageView2(context);
+    BaseComponent create = new LabelTextImageItemView(context);
     Spacing x16 = Spacing.x16;
     // The second margin argument is zero; the others are x16.
     create.applyMargins(x16, Spacing.x0, x16, x16);

@@ -5,17 +5,17 @@ import android.content.Context;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.ui.components.LabelTextImageView2;
+import app.ui.components.LabelTextImageItemView;
 
 /**
- * Builds a new LabelTextImageView2 from the given context on every call.
+ * Builds a new LabelTextImageItemView from the given context on every call.
  */
-public final class ContextItemFactory extends Lambda<LabelTextImageView2> implements Function1<Object, LabelTextImageView2> {
+public final class ContextItemFactory extends Lambda<LabelTextImageItemView> implements Function1<Object, LabelTextImageItemView> {
     @Override
-    public LabelTextImageView2 invoke(Object obj) {
+    public LabelTextImageItemView invoke(Object obj) {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "context");
-        return new LabelTextImageView2(context);
+        return new LabelTextImageItemView(context);
     }
 
     public ContextItemFactory() {

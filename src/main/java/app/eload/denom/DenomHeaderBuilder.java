@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.ui.components.LabelTextImageView2;
+import app.ui.components.LabelTextImageItemView;
 import spans.Spans;
 import app.theme.AppColors;
 import util.RouteBuilder;
@@ -30,7 +30,7 @@ public final class DenomHeaderBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        LabelTextImageView2.LabelTextImageState labelTextImageState = (LabelTextImageView2.LabelTextImageState) obj;
+        LabelTextImageItemView.LabelTextImageState labelTextImageState = (LabelTextImageItemView.LabelTextImageState) obj;
         Intrinsics.checkNotNullParameter(labelTextImageState, "$this$newItem");
         labelTextImageState.labelText.set(this.fragment.getString(com.rensavan.smartsari.R.string.shared_res_phone_number));
         BaseFragment eLoadDenomListFragment = this.fragment;

@@ -39,7 +39,7 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
         this.textView.updateState(state.textState);
         // Every subclass must be a LabelTextImageItemView for this cast to hold. Without
         // fullWidth, the image view is never updated, so it is never created.
-        if (((LabelTextImageView2) this).fullWidth) {
+        if (((LabelTextImageItemView) this).fullWidth) {
             getImageView().updateState(state.imageState);
         }
     }
@@ -51,7 +51,7 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
         this.textView.clearText();
         // The same fullWidth check as in applyState means a reset never forces the lazy image view
         // into existence.
-        if (((LabelTextImageView2) this).fullWidth) {
+        if (((LabelTextImageItemView) this).fullWidth) {
             getImageView().resetState();
         }
     }
@@ -85,7 +85,7 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
             this.richTextProperty = new RichTextProperty(this.textState);
             this.labelText = labelTextProperty;
             this.richText = richTextProperty;
-            this.imageProperty = new LabelTextImageView2.LabelTextImageState.ImageAccessor(this.imageState);
+            this.imageProperty = new LabelTextImageItemView.LabelTextImageState.ImageAccessor(this.imageState);
             this.image = imageProperty;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.component.Spacing;
 import app.ui.components.LabelTextImageView;
-import app.ui.components.LabelTextImageView2;
+import app.ui.components.LabelTextImageItemView;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +17,7 @@ public final class ButtonFactory extends Lambda<LabelTextImageView> implements F
 
     @Override
     public LabelTextImageView invoke(final Context context) {
-        final LabelTextImageView button = new LabelTextImageView2(context);
+        final LabelTextImageView button = new LabelTextImageItemView(context);
         button.applyMargins(Spacing.x16, Spacing.x0,
                 Spacing.x16, Spacing.x16);
         return button;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl;
  * With fullWidth set, the label and text end one Spacing.x16 margin before an image on the end
  * side.
  */
-public final class LabelTextImageView2 extends LabelTextImageView {
+public final class LabelTextImageItemView extends LabelTextImageView {
     public boolean fullWidth;
 
     public static final class LabelTextImageState extends LabelTextImageView.LabelTextImageState {
@@ -44,16 +44,16 @@ public final class LabelTextImageView2 extends LabelTextImageView {
         public LabelTextImageState() {
             // Binds imageProperty to the inherited imageState, so writes land in that state
             // object.
-            this.imageProperty = new LabelTextImageView2.LabelTextImageState.ImageAccessor(this.imageState);
+            this.imageProperty = new LabelTextImageItemView.LabelTextImageState.ImageAccessor(this.imageState);
         }
     }
 
     @Override
     public Object createState() {
-        return new LabelTextImageView2.LabelTextImageState();
+        return new LabelTextImageItemView.LabelTextImageState();
     }
 
-    public LabelTextImageView2(Context context) {
+    public LabelTextImageItemView(Context context) {
         super(context);
 
         // Must be set before the params below are built. In this class it is read only during
