@@ -1,6 +1,6 @@
 package app.blocks;
 
-import app.ui.components3.ImageView2;
+import app.ui.components3.AppImageView;
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -24,9 +24,9 @@ public class ImageBlock<S extends ImageBlock.ImageState> extends ImageBaseView<I
     public static class ImageState extends ImageBaseView.Params {
         public String tag = "ImageBlock";
         /** imageOptions under the name the banner binders use; the same object. */
-        public final ImageView2.ImageViewState image = imageOptions;
+        public final AppImageView.ImageViewState image = imageOptions;
         /** The same object under the name the form builders use. */
-        public final ImageView2.ImageViewState imageState = imageOptions;
+        public final AppImageView.ImageViewState imageState = imageOptions;
     }
 
     /** The state as some builders cast it; the block creates this kind. */

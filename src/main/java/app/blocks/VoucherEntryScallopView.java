@@ -31,7 +31,7 @@ import app.grid.VoucherScallopView;
 import app.ui.components3.AppTextView;
 import app.ui.components3.CaptionOrBody16Text;
 import app.ui.components3.IconView;
-import app.ui.components3.ImageView2;
+import app.ui.components3.AppImageView;
 import app.ui.components3.MajorIconView;
 import app.ui.components3.MinorIconView;
 import app.ui.components3.RichTextView;
@@ -59,8 +59,8 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
     public final int contentHeight;
 
     public final IconPanel imageContainer;
-    public final ImageView2 leftImageAV;
-    public final ImageView2 rightImageAV;
+    public final AppImageView leftImageAV;
+    public final AppImageView rightImageAV;
     public final ActionPanel contentContainer;
     public final ActionPanel leftContentContainer;
     public final MajorIconView leftIconAV;
@@ -81,8 +81,8 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
         voucherScallop = new VoucherScallopView(context);
         bottomScallopContainer = new ActionPanel(context);
         imageContainer = new IconPanel(context);
-        leftImageAV = new ImageView2(context);
-        rightImageAV = new ImageView2(context);
+        leftImageAV = new AppImageView(context);
+        rightImageAV = new AppImageView(context);
         contentContainer = new ActionPanel(context);
         leftContentContainer = new ActionPanel(context);
         leftIconAV = new MajorIconView(context);
@@ -369,8 +369,8 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
      * non-empty errorMessage marks an error.
      */
     public static final class State {
-        public final ImageView2.ImageViewState leftImageState;
-        public final ImageView2.ImageViewState rightImageState;
+        public final AppImageView.ImageViewState leftImageState;
+        public final AppImageView.ImageViewState rightImageState;
         public final IconView.IconViewState leftIconState;
         public final IconView.IconViewState rightIconState;
         public final RichTextView.RichTextViewState textState;
@@ -400,14 +400,14 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
             scallopState.minHeight = AppUtils.dpToPxInt(6);
             voucherScallopState = scallopState;
 
-            final ImageView2.ImageViewState leftImageState = new ImageView2.ImageViewState();
+            final AppImageView.ImageViewState leftImageState = new AppImageView.ImageViewState();
             // Each bind reads this size, so a change here applies to both patterns only if
             // mirrored in rightImageState.
             leftImageState.size = new ImageSize(imageWidth, -1, 0, 0.0F, 12);
             leftImageState.source = new ImageSource(R.drawable.img_voucher_left_pattern);
             leftImageState.setScaleType(ImageView.ScaleType.FIT_XY);
             this.leftImageState = leftImageState;
-            final ImageView2.ImageViewState rightImageState = new ImageView2.ImageViewState();
+            final AppImageView.ImageViewState rightImageState = new AppImageView.ImageViewState();
             rightImageState.size = new ImageSize(imageWidth, -1, 0, 0.0F, 12);
             rightImageState.source = new ImageSource(R.drawable.img_voucher_right_pattern);
             rightImageState.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -36,7 +36,7 @@ import app.ui.component.Spacing
 import app.ui.component.StatefulContainerComponent
 import app.ui.components2.BaseButton
 import app.ui.components2.SmallButton
-import app.ui.components3.ImageView2
+import app.ui.components3.AppImageView
 import app.ui.components3.RichTextView
 import app.util.dpToPxInt
 import app.util.setPaddingWithDefaults
@@ -79,7 +79,7 @@ class CoachMarkView(private val context: Context) :
             }
         }
 
-        val arrowStyle = ImageView2.ImageViewState().apply {
+        val arrowStyle = AppImageView.ImageViewState().apply {
             // This must stay equal to the arrow's 15x7dp layout params set in init.
             imageSize = ImageSize(15.dpToPxInt(), 7.dpToPxInt())
             source = ImageSource(R.drawable.ic_triangle).apply {
@@ -101,7 +101,7 @@ class CoachMarkView(private val context: Context) :
     }
 
     private val bodyView = BackgroundLayout(context)
-    private val arrowView = ImageView2(context)
+    private val arrowView = AppImageView(context)
 
     private val indicatorRow = ActionPanel(context)
     private val titleView = RichTextView(context)

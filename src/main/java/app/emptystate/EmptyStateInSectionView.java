@@ -14,7 +14,7 @@ import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.ui.components2.SmallButton;
 import app.ui.components3.Body14OrCaption12Text;
-import app.ui.components3.ImageView2;
+import app.ui.components3.AppImageView;
 import app.ui.components3.Title18Text;
 import app.ui.util.RelativeLayoutHelper;
 import com.rensavan.smartsari.R;
@@ -65,7 +65,7 @@ public abstract class EmptyStateInSectionView extends StatefulContainerComponent
     public EmptyStateInSectionView(Context context) {
         super(context, ViewFactory.INSTANCE);
 
-        imageView = new ImageView2(context);
+        imageView = new AppImageView(context);
 
         titleView = new Title18Text(context);
         descriptionView = new Body14OrCaption12Text(context, 0);

@@ -15,7 +15,7 @@ import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import app.ui.components2.LargeButton;
 import app.ui.components3.Body14OrCaption12Text;
-import app.ui.components3.ImageView2;
+import app.ui.components3.AppImageView;
 import app.ui.components3.Title18Text;
 import app.ui.util.RelativeLayoutHelper;
 
@@ -46,9 +46,9 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
 
     public EmptyStateView(Context context) {
         super(context, (Function1)EmptyStateViewFactory.INSTANCE);
-        // titleView holds an ImageView2 and imageView a Title18Text. The layout rules below use
+        // titleView holds an AppImageView and imageView a Title18Text. The layout rules below use
         // the fields in exactly these roles.
-        this.titleView = (ImageViewHolder)(new ImageView2(context));
+        this.titleView = (ImageViewHolder)(new AppImageView(context));
         this.imageView = (StatefulLabelView)(new Title18Text(context));
         this.footerView = (StatefulLabelView)(new Body14OrCaption12Text(context, 0));
         ActionButtonView mainAction = new LargeButton(context);

@@ -6,7 +6,7 @@ import android.view.View;
 import app.cards.TitlePanel;
 import app.image3.ImageOptions;
 import app.ui.component.StatefulContainerComponent;
-import app.ui.components3.ImageView2;
+import app.ui.components3.AppImageView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 abstract public class ImageBaseView<S extends ImageBaseView.Params> extends StatefulContainerComponent<S, TitlePanel> {
-    public final ImageView2 imageWidget;
+    public final AppImageView imageWidget;
 
     /**
      * Resets the image widget before dropping state, so the child holds nothing from the previous
@@ -32,7 +32,7 @@ abstract public class ImageBaseView<S extends ImageBaseView.Params> extends Stat
 
     public ImageBaseView(Context context) {
         super(context, ImageBaseView.Creator.INSTANCE);
-        imageWidget = new ImageView2(context);
+        imageWidget = new AppImageView(context);
         StatefulContainerComponent.addComponent$default(this, imageWidget, 0, null, 6, null);
     }
 
@@ -57,7 +57,7 @@ abstract public class ImageBaseView<S extends ImageBaseView.Params> extends Stat
     abstract public static class Params {
         public static final KProperty<Object>[] delegatedProperties;
         public Function1<? super View, Unit> clickListener;
-        public final ImageView2.ImageViewState imageOptions = new ImageView2.ImageViewState();
+        public final AppImageView.ImageViewState imageOptions = new AppImageView.ImageViewState();
         /**
          * 8388611 is 0x800003, the value of Android's Gravity.START, so content aligns to the
          * layout-direction start by default.
@@ -78,13 +78,13 @@ abstract public class ImageBaseView<S extends ImageBaseView.Params> extends Stat
         }
 
         /**
-         * The receiver must be an ImageView2.ImageViewState, or get and set throw
+         * The receiver must be an AppImageView.ImageViewState, or get and set throw
          * ClassCastException.
          */
         public static final class ImageOptionsProperty extends MutablePropertyReference0Impl {
             @Override
             public Object get() {
-                return ((ImageView2.ImageViewState) this.receiver).imageOptions;
+                return ((AppImageView.ImageViewState) this.receiver).imageOptions;
             }
 
             /**
@@ -92,11 +92,11 @@ abstract public class ImageBaseView<S extends ImageBaseView.Params> extends Stat
              */
             @Override
             public void set(Object value) {
-                ((ImageView2.ImageViewState) this.receiver).imageOptions = (ImageOptions) value;
+                ((AppImageView.ImageViewState) this.receiver).imageOptions = (ImageOptions) value;
             }
 
             public ImageOptionsProperty(Object receiver) {
-                super(receiver, ImageView2.ImageViewState.class, "imageOptions", "getImageOptions()Lcom/rensavan/android/lib/ui/util/BaseImageOptions;", 0);
+                super(receiver, AppImageView.ImageViewState.class, "imageOptions", "getImageOptions()Lcom/rensavan/android/lib/ui/util/BaseImageOptions;", 0);
             }
         }
     }

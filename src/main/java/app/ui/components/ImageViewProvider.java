@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.ui.component.BaseComponent;
-import app.ui.components3.ImageView2;
+import app.ui.components3.AppImageView;
 
 import com.rensavan.smartsari.R;
 
@@ -15,7 +15,7 @@ public final class ImageViewProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        BaseComponent component = new ImageView2(context);
+        BaseComponent component = new AppImageView(context);
         // The fixed id puts the image in the same labelTextImageMV id group as the label and text
         // views.
         component.setId(R.id.labelTextImageMV_image);

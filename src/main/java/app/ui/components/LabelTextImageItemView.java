@@ -11,7 +11,7 @@ import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
 import image.model.ImageSource;
 import app.util.AppUtils;
-import app.ui.components3.ImageView2;
+import app.ui.components3.AppImageView;
 import kotlin.reflect.KMutableProperty0;
 import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
@@ -27,17 +27,17 @@ public final class LabelTextImageItemView extends LabelTextImageView {
 
         public static final class ImageAccessor extends MutablePropertyReference0Impl {
             public ImageAccessor(Object target) {
-                super(target, ImageView2.ImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageSource;", 0);
+                super(target, AppImageView.ImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageSource;", 0);
             }
 
             @Override
             public Object get() {
-                return ((ImageView2.ImageViewState) receiver).image;
+                return ((AppImageView.ImageViewState) receiver).image;
             }
 
             @Override
             public void set(Object value) {
-                ((ImageView2.ImageViewState) receiver).image = (ImageSource) value;
+                ((AppImageView.ImageViewState) receiver).image = (ImageSource) value;
             }
         }
 

@@ -14,7 +14,7 @@ import app.theme.TextStyle;
 import app.ui.component.StatefulContainerComponent;
 import app.ui.components3.AppTextView;
 import app.ui.components3.CaptionOrBody16Text;
-import app.ui.components3.ImageView2;
+import app.ui.components3.AppImageView;
 import app.ui.components3.RichTextView;
 
 import com.rensavan.smartsari.R;
@@ -28,8 +28,8 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
     public final CaptionOrBody16Text labelView;
     public final RichTextView textView;
 
-    public final ImageView2 getImageView() {
-        return (ImageView2) this.lazyImageView.getValue();
+    public final AppImageView getImageView() {
+        return (AppImageView) this.lazyImageView.getValue();
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
     public static class LabelTextImageState {
         public final AppTextView.AppTextViewState labelState;
         public final KMutableProperty0 labelTextProperty;
-        public final ImageView2.ImageViewState imageState;
+        public final AppImageView.ImageViewState imageState;
         public final RichTextView.RichTextViewState textState;
         public final KMutableProperty0 richTextProperty;
         /** The same properties under the names some call sites use, and the image property. */
@@ -76,7 +76,7 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
             richTextViewState.textColor = AppColors.T;
             richTextViewState.setTextStyle(TextStyle.body14);
             this.textState = richTextViewState;
-            ImageView2.ImageViewState imageViewState = new ImageView2.ImageViewState();
+            AppImageView.ImageViewState imageViewState = new AppImageView.ImageViewState();
             imageViewState.size = new ImageSize(-2, -2, 0, 0.0f, 12);
             this.imageState = imageViewState;
             // The properties are built after the states they wrap, because each one reads and
@@ -98,7 +98,7 @@ public abstract class LabelTextImageView<S extends LabelTextImageView.LabelTextI
         RichTextView richTextView = new RichTextView(context);
         richTextView.setId(R.id.labelTextImageMV_text);
         this.textView = richTextView;
-        // Only the provider is stored here; the ImageView2 is built on the first getValue.
+        // Only the provider is stored here; the AppImageView is built on the first getValue.
         this.lazyImageView = LazyKt.lazy(new ImageViewProvider(context));
     }
 

@@ -18,7 +18,7 @@ import app.theme.AppColors;
 import app.theme.TextStyle;
 import app.util.AppUtils;
 import app.ui.components3.AppTextView;
-import app.ui.components3.ImageView2;
+import app.ui.components3.AppImageView;
 import app.ui.components3.StaticImageView;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -43,12 +43,12 @@ public final class ProductBlockView extends StatefulContainerComponent {
         public final KMutableProperty0 text;
 
         public AppTextView.AppTextViewState titleModel;
-        public final ImageView2.ImageViewState imageModel;
+        public final AppImageView.ImageViewState imageModel;
 
         public Function0<Unit> onClick;
 
         public ProductBlockState() {
-            this.imageModel = new ImageView2.ImageViewState();
+            this.imageModel = new AppImageView.ImageViewState();
             this.imageModel.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             AppTextView.AppTextViewState titleState = new AppTextView.AppTextViewState();
             titleState.textColor = AppColors.captionTextColor;
@@ -73,17 +73,17 @@ public final class ProductBlockView extends StatefulContainerComponent {
          */
         public static final class ImageStateAccessor extends MutablePropertyReference0Impl {
             public ImageStateAccessor(Object target) {
-                super(target, ImageView2.ImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageSource;", 0);
+                super(target, AppImageView.ImageViewState.class, "image", "getImage()Lcom/rensavan/android/lib/ui/ImageSource;", 0);
             }
 
             @Override
             public Object get() {
-                return ((ImageView2.ImageViewState) receiver).image;
+                return ((AppImageView.ImageViewState) receiver).image;
             }
 
             @Override
             public void set(Object value) {
-                ((ImageView2.ImageViewState) receiver).image = (ImageSource) value;
+                ((AppImageView.ImageViewState) receiver).image = (ImageSource) value;
             }
         }
 

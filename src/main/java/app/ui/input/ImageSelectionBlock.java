@@ -10,7 +10,7 @@ import app.ui.card.PaddedBoxView;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
 import app.ui.component.StatefulContainerComponent;
-import app.ui.components3.ImageView2;
+import app.ui.components3.AppImageView;
 import app.ui.components3.TitleTextView;
 
 import com.rensavan.smartsari.R;
@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ImageSelectionBlock extends SelectionBlock {
 
-    public final ImageView2 image;
+    public final AppImageView image;
 
     public ImageSelectionBlock(Context context, Function1 AV) {
         super(context, AV);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(AV, "TitleAV");
-        ImageView2 imageView = new ImageView2(context);
+        AppImageView imageView = new AppImageView(context);
         // Puts Spacing.x8 between the image and its neighbour.
         BaseComponent.setMarginsDefault(imageView, null, null, null, Spacing.x8, 7, null);
         this.image = imageView;
@@ -55,7 +55,7 @@ public final class ImageSelectionBlock extends SelectionBlock {
         // The base bind runs first and resets box flags and label; the image is configured
         // afterwards.
         super.bind(state);
-        ImageView2 imageView = this.image;
+        AppImageView imageView = this.image;
         // Alpha is reset to 1 so a reused view does not keep an earlier fade.
         imageView.view.setAlpha(1f);
         ImageViewHolder.ImageState imageViewState = state.imageState;
@@ -84,15 +84,15 @@ public final class ImageSelectionBlock extends SelectionBlock {
 
     public static final class ImageSelectionState extends SelectionBlockState {
 
-        public final ImageView2.ImageViewState imageState;
+        public final AppImageView.ImageViewState imageState;
         /** The same objects under the names some call sites use. */
         public final TitleTextView.TitleTextViewState label;
-        public final ImageView2.ImageViewState image;
+        public final AppImageView.ImageViewState image;
 
         public ImageSize size;
 
         public ImageSelectionState() {
-            ImageView2.ImageViewState imViewState = new ImageView2.ImageViewState();
+            AppImageView.ImageViewState imViewState = new AppImageView.ImageViewState();
             int radius = (int) RadiusDimens.radius4;
             imViewState.borderRadius = new ImageCorners(radius, radius, radius, radius);
             imViewState.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);

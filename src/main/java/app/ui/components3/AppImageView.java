@@ -15,8 +15,8 @@ import image.model.ImageSource;
 
 import com.rensavan.smartsari.R;
 
-public final class ImageView2 extends ImageViewHolder {
-    public ImageView2(Context context) {
+public final class AppImageView extends ImageViewHolder {
+    public AppImageView(Context context) {
         super(context);
         imageView.setId(R.id.imageAV);
         // The tag goes on the inner image view, not on this holder.
