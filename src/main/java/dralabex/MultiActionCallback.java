@@ -105,7 +105,7 @@ import voucherdetail.VoucherContentViewModel;
 
 import app.wallet.ui.WalletSectionBinder;
 import wallet.WalletRenderJob;
-import app.wallet.ui.WalletViewModel2;
+import app.wallet.ui.HeaderStatusViewModel;
 
 import app.receipt.summary.ReceiptSummaryViewModel;
 import app.receipt.summary.HeaderStatusState;
@@ -358,10 +358,10 @@ public final class MultiActionCallback implements SwipeRefreshLayout.OnRefreshLi
             // param1 must be a WalletStateHolder and param2 a WalletExternalData. The event is a
             // Pair of status text and an optional failed-flow header.
             default: {
-                app.ui.section.BaseSection walletHolder = (WalletViewModel2) this.param1;
+                app.ui.section.BaseSection walletHolder = (HeaderStatusViewModel) this.param1;
                 ReceiptSummaryViewModel externalData = (ReceiptSummaryViewModel) this.param2;
                 Pair result = (Pair) e;
-                int marker = WalletViewModel2.DEFAULT_TAB;
+                int marker = HeaderStatusViewModel.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(walletHolder, "this$0");
                 Intrinsics.checkNotNullParameter(externalData, "$externalData");
                 HeaderStatusState currentState = (HeaderStatusState) walletHolder.getState();

@@ -3,7 +3,7 @@ package relay;
 import app.event.EventBridge;
 import app.receipt.summary.HeaderStatusState;
 import app.receipt.summary.ReceiptSummaryViewModel;
-import app.wallet.ui.WalletViewModel2;
+import app.wallet.ui.HeaderStatusViewModel;
 
 import com.rensavan.smartsari.R;
 
@@ -12,11 +12,11 @@ import com.rensavan.smartsari.R;
  * cashback and withdrawal their own labels, anything else (top-up, none yet) the add-balance one.
  */
 public final class ObserverRelay implements EventBridge {
-    public final WalletViewModel2 owner;
+    public final HeaderStatusViewModel owner;
     public final ReceiptSummaryViewModel source;
     public final int kind;
 
-    public ObserverRelay(WalletViewModel2 owner, ReceiptSummaryViewModel source, int kind) {
+    public ObserverRelay(HeaderStatusViewModel owner, ReceiptSummaryViewModel source, int kind) {
         this.owner = owner;
         this.source = source;
         this.kind = kind;

@@ -194,7 +194,7 @@ final class ViewModels {
         }
         if (type == com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail.EvroTecViewModel.class) {
             return new com.rensavan.smartsari.feature.wallet.presentation.balance_history_detail.EvroTecViewModel(new app.wallet.GetBalanceHistoryUseCase(graph.walletSource()), graph.sessionPref(), graph.eventSender(),
-                    new app.wallet.ui.WalletViewModel2(graph.sessionPref(), graph.eventSender()), new list.item.ShimmerViewModel(graph.sessionPref(), graph.eventSender()),
+                    new app.wallet.ui.HeaderStatusViewModel(graph.sessionPref(), graph.eventSender()), new list.item.ShimmerViewModel(graph.sessionPref(), graph.eventSender()),
                     new app.contactsupport.ContactSupportViewModel(graph.screenNavigator(), graph.sessionPref(), graph.eventSender()),
                     // Its "io" context applies the fetched entry to the screen's LiveData (setValue), so Main.
                     kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.Dispatchers.getMain());
@@ -220,7 +220,7 @@ final class ViewModels {
         }
         if (type == com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail.WithdrawalDetailViewModel.class) {
             return new com.rensavan.smartsari.feature.wallet.presentation.withdrawal_detail.WithdrawalDetailViewModel(new app.holder3.LiveDataHolder(graph.walletWithdrawals()), graph.sessionPref(), graph.eventSender(),
-                    new app.wallet.ui.WalletViewModel2(graph.sessionPref(), graph.eventSender()), new list.item.ShimmerViewModel(graph.sessionPref(), graph.eventSender()),
+                    new app.wallet.ui.HeaderStatusViewModel(graph.sessionPref(), graph.eventSender()), new list.item.ShimmerViewModel(graph.sessionPref(), graph.eventSender()),
                     new app.detailinfo.DetailInfoViewModel(graph.sessionPref(), graph.eventSender()),
                     new app.contactsupport.ContactSupportViewModel(graph.screenNavigator(), graph.sessionPref(), graph.eventSender()),
                     kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getMain(), app.common.JsonFormats.gson);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.event.EventBridge;
 import app.transaction.history.TransactionHistoryListViewModel;
 import app.ui.section.BaseSection;
-import app.wallet.ui.WalletViewModel2;
+import app.wallet.ui.HeaderStatusViewModel;
 
 import assets.PluginBinding;
 
@@ -497,9 +497,9 @@ public final class DelegatingCallback
                 viewModel.errors.setValue(pair3);
                 return;
             case 6:
-                BaseSection viewModel2 = (WalletViewModel2) this.target;
+                BaseSection viewModel2 = (HeaderStatusViewModel) this.target;
                 Boolean bool = (Boolean) obj;
-                int i10 = WalletViewModel2.DEFAULT_TAB;
+                int i10 = HeaderStatusViewModel.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 HeaderStatusState headerStatusState = (HeaderStatusState) viewModel2.getState();
                 Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -14,9 +14,9 @@ import java.util.List;
  */
 public final class ExternalDataObserver implements EventBridge {
     public final int $r8$classId;
-    public final WalletViewModel2 owner;
+    public final HeaderStatusViewModel owner;
 
-    public ExternalDataObserver(WalletViewModel2 walletViewModel, int i) {
+    public ExternalDataObserver(HeaderStatusViewModel walletViewModel, int i) {
         this.$r8$classId = i;
         this.owner = walletViewModel;
     }
@@ -25,7 +25,7 @@ public final class ExternalDataObserver implements EventBridge {
     public final void onEvent(Object obj) {
         int i = this.$r8$classId;
         Object obj2 = obj;
-        WalletViewModel2 walletViewModel = this.owner;
+        HeaderStatusViewModel walletViewModel = this.owner;
         switch (i) {
             case 0:
                 List list = (List) obj2;

@@ -41,7 +41,7 @@ public final class TransactionStatusItemBuilder extends Lambda implements Functi
         headerState.addBalanceText.set(this.$context.getString(num == null ? R.string.shared_res_add_balance : num.intValue()));
         headerState.balanceText.set(this.$amount);
         headerState.currencyText.set(this.$context.getString(R.string.shared_res_currency_ph));
-        WalletViewModel2 viewModel = this.this$0.viewModel;
+        HeaderStatusViewModel viewModel = this.this$0.viewModel;
         Context context = this.$context;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(context, "context");

@@ -23,11 +23,11 @@ public final class WalletSectionBinder extends SectionFragmentFactory {
 
     public final CoroutineContext subtitleSource;
 
-    public final WalletViewModel2 viewModel;
+    public final HeaderStatusViewModel viewModel;
 
     public final CoroutineContext mainContext;
 
-    public WalletSectionBinder(CoroutineContext contentSource, CoroutineContext contentSource2, WalletViewModel2 walletViewModel) {
+    public WalletSectionBinder(CoroutineContext contentSource, CoroutineContext contentSource2, HeaderStatusViewModel walletViewModel) {
         Intrinsics.checkNotNullParameter(walletViewModel, "viewModel");
         this.titleSource = contentSource;
         this.subtitleSource = contentSource2;

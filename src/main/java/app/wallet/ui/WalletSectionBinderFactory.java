@@ -4,5 +4,5 @@ package app.wallet.ui;
  * Creates a WalletSectionBinder for a given view model. The binder rejects a null view model.
  */
 public interface WalletSectionBinderFactory {
-    WalletSectionBinder create(WalletViewModel2 walletViewModel);
+    WalletSectionBinder create(HeaderStatusViewModel walletViewModel);
 }

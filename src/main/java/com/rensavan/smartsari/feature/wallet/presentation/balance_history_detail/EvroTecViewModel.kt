@@ -19,7 +19,7 @@ import app.tracking.route.ScreenRoutes
 import app.viewmodel.StateViewModel
 import app.wallet.GetBalanceHistoryUseCase
 import app.wallet.search.BalanceHistoryItem
-import app.wallet.ui.WalletViewModel2
+import app.wallet.ui.HeaderStatusViewModel
 import app.receipt.summary.ReceiptSummaryViewModel
 import info.ITransactionInfo as ReceiptItemsSource
 import analytics2.WalletEvroTecVisitParams
@@ -40,7 +40,7 @@ class EvroTecViewModel(
     private val getBalanceHistoryUseCase: GetBalanceHistoryUseCase,
     private val sessionPref: DralaBexProduct,
     private val eventSender: EventSender,
-    private val walletViewModel: WalletViewModel2,
+    private val walletViewModel: HeaderStatusViewModel,
     private val shimmerViewModel: ShimmerViewModel,
     private val contactSupportViewModel: ContactSupportViewModel,
     private val mainContext: CoroutineContext,
@@ -213,7 +213,7 @@ class EvroTecViewModel(
     val snackbarMessage get() = snackbarEvents
 
     // The names the detail screen uses for its sections, their shared data source and the load.
-    val headerStatus: WalletViewModel2 get() = walletViewModel
+    val headerStatus: HeaderStatusViewModel get() = walletViewModel
     val headerInfo: ShimmerViewModel get() = shimmerViewModel
     val contactSupport: ContactSupportViewModel get() = contactSupportViewModel
     val listener: ReceiptHolder get() = holder

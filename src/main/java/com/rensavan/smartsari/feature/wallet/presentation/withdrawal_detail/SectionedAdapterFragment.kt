@@ -16,7 +16,7 @@ import app.tracking.route.ScreenRoute
 import app.ui.section.BaseSection
 import app.wallet.addSource
 import app.wallet.ui.WalletSectionBinderFactory
-import app.wallet.ui.WalletViewModel2
+import app.wallet.ui.HeaderStatusViewModel
 import info.ITransactionInfo
 import javax.inject.Qualifier
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +62,7 @@ fun <E : EventBridge> BaseSection<*, E>.setScreenData(source: E) = addSource(sou
 fun ShimmerViewModel.setScreenData(source: ITransactionInfo) = onExternalData(source)
 
 // The section factories under the one name the screen uses.
-fun WalletSectionBinderFactory.createSection(model: WalletViewModel2) = create(model)
+fun WalletSectionBinderFactory.createSection(model: HeaderStatusViewModel) = create(model)
 
 fun ShimmerAdapterFactory.createSection(model: ShimmerViewModel) = create(model)
 

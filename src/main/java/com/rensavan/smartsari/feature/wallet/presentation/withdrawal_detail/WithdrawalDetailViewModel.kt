@@ -22,7 +22,7 @@ import app.tracking.route.ScreenReferrerHost
 import app.tracking.route.ScreenRoute
 import app.tracking.route.ScreenRoutes
 import app.viewmodel.StateViewModel
-import app.wallet.ui.WalletViewModel2
+import app.wallet.ui.HeaderStatusViewModel
 import app.wallet.withdrawaldetail.PhoneNumberFormatter
 import app.wallet.withdrawaldetail.WithdrawalDetailRetryAction
 import app.withdrawal.WithdrawalItem
@@ -44,7 +44,7 @@ class WithdrawalDetailViewModel(
     val withdrawalRepository: LiveDataHolder,
     @JvmField val sessionPref: DralaBexProduct,
     @JvmField val tracker: BLTracker.EventSender,
-    val resourceProvider: WalletViewModel2,
+    val resourceProvider: HeaderStatusViewModel,
     val networkClient: ShimmerViewModel,
     val configRepository: DetailInfoViewModel,
     val fileStore: ContactSupportViewModel,
@@ -79,7 +79,7 @@ class WithdrawalDetailViewModel(
     val screenData = ScreenLiveData()
 
     // The screen's four sections and the one data holder they all read.
-    val headerStatusModel: WalletViewModel2 get() = resourceProvider
+    val headerStatusModel: HeaderStatusViewModel get() = resourceProvider
     val headerInfoModel: ShimmerViewModel get() = networkClient
     val detailInfoModel: DetailInfoViewModel get() = configRepository
     val contactSupportModel: ContactSupportViewModel get() = fileStore

@@ -23,14 +23,14 @@ import java.util.List;
  * Section view model whose HeaderStatusState is fed from a bound ReceiptSummaryViewModel. It also
  * supplies tracking data through TrackingHost.
  */
-public final class WalletViewModel2 extends BaseSection<HeaderStatusState, ReceiptSummaryViewModel> implements TrackingHost {
+public final class HeaderStatusViewModel extends BaseSection<HeaderStatusState, ReceiptSummaryViewModel> implements TrackingHost {
     public static final int DEFAULT_TAB = 0;
 
     public final DralaBexProduct sessionPref;
 
     public final BLTracker.EventSender dataSource;
 
-    public WalletViewModel2(DralaBexProduct dralaBexProduct, BLTracker.EventSender eventSender) {
+    public HeaderStatusViewModel(DralaBexProduct dralaBexProduct, BLTracker.EventSender eventSender) {
         // Starts from a default HeaderStatusState, so getState has a value before any external
         // data arrives.
         super(new HeaderStatusState(false, null, null, null, null, null, 63));
