@@ -21,7 +21,7 @@ import paging.ItemsPage
 import androidx.fragment.app.Fragment
 import app.lifecycle.LifecycleListener
 import app.payment.Invoice
-import app.payment.MenuItem2
+import app.payment.TutorialEntry
 import app.payment.Product
 
 /**
@@ -104,7 +104,7 @@ interface EventBridge : Observer<Any?> {
     suspend fun getPartnerProducts(ids: List<Int>, filter: String?, limit: Int?): Pair<Invoice, String?> =
         throw UnsupportedOperationException("getPartnerProducts")
 
-    suspend fun getTutorials(limit: Int): Pair<List<MenuItem2>, String?> =
+    suspend fun getTutorials(limit: Int): Pair<List<TutorialEntry>, String?> =
         throw UnsupportedOperationException("getTutorials")
 
     suspend fun getSubcategories(keyword: String?, prime: Boolean?, unlimited: Int?, ppob: String?): Pair<List<Product>, String?> =

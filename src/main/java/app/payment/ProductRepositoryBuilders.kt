@@ -8,4 +8,4 @@ package app.payment
 fun Invoice(currency: String?, items: List<LineItem>): Invoice = Invoice(items, currency)
 
 /** A tutorial: id, page url, title and its thumbnail (the icon url). */
-fun MenuItem2(url: String, title: String, thumbnail: String?, id: Int): MenuItem2 = MenuItem2(id, title, url, thumbnail)
+fun TutorialEntry(url: String, title: String, thumbnail: String?, id: Int): TutorialEntry = TutorialEntry(id, title, url, thumbnail)

@@ -1,7 +1,7 @@
 package app.payment;
 
 /**
- * A tutorial entry of the home tutorials list (TutorialsState.tutorials); MenuItem2 is the one kind.
+ * A tutorial entry of the home tutorials list (TutorialsState.tutorials); TutorialEntry is the one kind.
  */
 public interface TutorialItem {
 }

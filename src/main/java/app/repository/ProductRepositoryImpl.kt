@@ -5,7 +5,7 @@ import mapper.toProduct
 import app.payment.Detail
 import app.payment.Invoice
 import app.payment.LineItem
-import app.payment.MenuItem2
+import app.payment.TutorialEntry
 import app.payment.Product
 import app.util.AppUtils
 import com.rensavan.smartsari.lib.api.dto.NetworkResponse
@@ -59,13 +59,13 @@ internal class ProductRepositoryImpl internal constructor(productApi: () -> Prod
             }
         }
 
-    override suspend fun getTutorials(limit: Int): Pair<List<MenuItem2>, String?> =
+    override suspend fun getTutorials(limit: Int): Pair<List<TutorialEntry>, String?> =
         remoteSource.getTutorials(limit).run {
             if (this is NetworkResponse.Success) {
                 // Null data yields an empty list with a null message, the same as an empty
                 // success.
                 Pair(body.data?.map {
-                    MenuItem2(id = it.id ?: 0, url = it.url.orEmpty(),
+                    TutorialEntry(id = it.id ?: 0, url = it.url.orEmpty(),
                         title = it.title.orEmpty(), thumbnail = it.iconUrl)
                 }.orEmpty(), null)
             } else {

@@ -3,7 +3,7 @@ package app.tutorial.list;
 import android.content.Context;
 
 import app.carousel.TutorialCard;
-import app.payment.MenuItem2;
+import app.payment.TutorialEntry;
 
 import image.model.ImageSource;
 
@@ -20,10 +20,10 @@ public final class ItemBinder extends Lambda<Unit> implements Function1<Tutorial
     public final Context $context;
     public final int $index;
     public final boolean $isClickable;
-    public final MenuItem2 $item;
+    public final TutorialEntry $item;
     public final TutorialSection this$0;
 
-    public ItemBinder(MenuItem2 menuItem2, boolean z, TutorialSection tutorialSection, int i, Context context) {
+    public ItemBinder(TutorialEntry menuItem2, boolean z, TutorialSection tutorialSection, int i, Context context) {
         super(1);
         this.$item = menuItem2;
         this.$isClickable = z;

@@ -3,7 +3,7 @@ package app.tutorial.list;
 import android.content.Context;
 import android.util.Patterns;
 
-import app.payment.MenuItem2;
+import app.payment.TutorialEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,10 +19,10 @@ import tracking.label.TrackingLabel;
 public final class ItemClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context $context;
     public final int $index;
-    public final MenuItem2 $item;
+    public final TutorialEntry $item;
     public final TutorialSection this$0;
 
-    public ItemClickAction(TutorialSection tutorialSection, int i, MenuItem2 menuItem2, Context context) {
+    public ItemClickAction(TutorialSection tutorialSection, int i, TutorialEntry menuItem2, Context context) {
         super(0);
         this.this$0 = tutorialSection;
         this.$index = i;

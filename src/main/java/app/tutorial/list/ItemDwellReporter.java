@@ -1,7 +1,7 @@
 package app.tutorial.list;
 
 import app.carousel.TutorialCard;
-import app.payment.MenuItem2;
+import app.payment.TutorialEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ItemDwellReporter extends Lambda<Unit> implements Function1<TutorialCard, Unit> {
     public final int $index;
-    public final MenuItem2 $item;
+    public final TutorialEntry $item;
     public final TutorialSection this$0;
 
-    public ItemDwellReporter(TutorialSection tutorialSection, int i, MenuItem2 menuItem2) {
+    public ItemDwellReporter(TutorialSection tutorialSection, int i, TutorialEntry menuItem2) {
         super(1);
         this.this$0 = tutorialSection;
         this.$index = i;

@@ -10,7 +10,7 @@ import app.carousel.HomeTutorialSectionView;
 import app.carousel.TutorialCard;
 import app.core.IconResources;
 import app.recycler.MoleculeItem;
-import app.payment.MenuItem2;
+import app.payment.TutorialEntry;
 import image.model.ImageSource;
 
 import kotlin.collections.CollectionsKt;
@@ -64,7 +64,7 @@ public final class TutorialSectionBuilder extends Lambda<Unit> implements Functi
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            MenuItem2 item = (MenuItem2) obj;
+            TutorialEntry item = (TutorialEntry) obj;
             ItemBinder itemBinder = new ItemBinder(item, shouldShowVerifiedState, tutorialSection, index, context);
             // Every card uses TutorialCard's class hash as its item type. All cards therefore
             // share one view type and can reuse each other's views.

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import app.common.JsonFormats;
 import app.common.SingleLiveEvent;
 import app.navigation.actions.UrlNavigator;
-import app.payment.MenuItem2;
+import app.payment.TutorialEntry;
 import app.state.WrappedSignal;
 import app.support2.Tracker;
 import app.tracking.route.ScreenRoute;
@@ -108,7 +108,7 @@ public final class TutorialViewModel extends BaseSection<TutorialsState, Tutoria
                 long value = impressionTimes.valueAt(i);
                 // reportDwellTime only overwrites existing keys, so the size and key order stay
                 // fixed during this loop.
-                MenuItem2 menuItem2 = (MenuItem2) CollectionsKt.getOrNull(((TutorialsState) getState2()).tutorials, keyAt);
+                TutorialEntry menuItem2 = (TutorialEntry) CollectionsKt.getOrNull(((TutorialsState) getState2()).tutorials, keyAt);
                 reportDwellTime(keyAt, menuItem2 == null ? null : menuItem2.getTitle());
                 i = i2;
             } while (i < size);

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * id has no getter and is only stored.
  */
-public final class MenuItem2 implements Serializable, TutorialItem {
+public final class TutorialEntry implements Serializable, TutorialItem {
     private final int id;
     private final String iconUrl;
     private final String title;
@@ -14,7 +14,7 @@ public final class MenuItem2 implements Serializable, TutorialItem {
     /**
      * Argument order differs from field order: title, then url, then iconUrl.
      */
-    public MenuItem2(int id, String title, String url, String iconUrl) {
+    public TutorialEntry(int id, String title, String url, String iconUrl) {
         this.id = id;
         this.title = title;
         this.url = url;
