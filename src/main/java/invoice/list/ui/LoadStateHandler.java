@@ -102,7 +102,7 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
                     // one process but can differ between runs.
                     int hashCode = EmptyStateFullBlock.class.hashCode();
                     MoleculeItem moleculeItem = new MoleculeItem<>(hashCode, new CreateFooterViewLambda());
-                    moleculeItem.setBinder(new ApplyStateLambda2(errorItemConfigurer));
+                    moleculeItem.setBinder(new ErrorItemStateLambda(errorItemConfigurer));
                     moleculeItem.setUnbinder(UnbindSectionLambda.INSTANCE);
                     moleculeItem.id = 400L;
                     userInvoiceItemAdapter3.addItem(moleculeItem);
@@ -122,7 +122,7 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
                     EmptyStateLambda emptyItemConfigurer = new EmptyStateLambda(this.fragment);
                     int hashCode = EmptyStateInSectionBlock.class.hashCode();
                     MoleculeItem moleculeItem = new MoleculeItem<>(hashCode, new CreateSkeletonViewLambda());
-                    moleculeItem.setBinder(new ApplyStateLambda3(emptyItemConfigurer));
+                    moleculeItem.setBinder(new EmptyItemStateLambda(emptyItemConfigurer));
                     moleculeItem.setUnbinder(UnbindViewLambda.INSTANCE);
                     moleculeItem.id = 401L;
                     userInvoiceItemAdapter4.addItem(moleculeItem);

@@ -22,7 +22,7 @@ import app.recycler.MoleculeItem
 import app.theme.AppColors
 import com.rensavan.smartsari.R
 import dagger.hilt.android.AndroidEntryPoint
-import invoice.list.ui.ApplyStateLambda4
+import invoice.list.ui.MonthLabelStateLambda
 import invoice.list.ui.ClearAction
 import invoice.list.ui.ContextViewFactory
 import invoice.list.ui.CreateAppBarLambda
@@ -191,7 +191,7 @@ class TaxInvoiceFragment : Hilt_TaxInvoiceFragment<TaxInvoiceViewModel>(0), NavB
                 MoleculeItem(
                     type = SectionHeaderView::class.java.hashCode(),
                     creator = CreateAppBarLambda(),
-                    binder = ApplyStateLambda4(PerMonthLabelBinder(this@TaxInvoiceFragment)),
+                    binder = MonthLabelStateLambda(PerMonthLabelBinder(this@TaxInvoiceFragment)),
                     unbinder = UnbindFooterLambda
                 )
             ))

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs the captured state update on the component. The argument must be a
- * StatefulContainerComponent or the cast throws.
+ * Forwards the captured state update to the component. A non-StatefulContainerComponent argument
+ * fails the cast.
  */
-public final class ApplyStateLambda3 extends Lambda implements Function1 {
+public final class MonthLabelStateLambda extends Lambda implements Function1 {
    public final Function1 $state;
 
    @Override
@@ -22,7 +22,7 @@ public final class ApplyStateLambda3 extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public ApplyStateLambda3(Function1 $state) {
+   public MonthLabelStateLambda(Function1 $state) {
       super(1);
       this.$state = $state;
    }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Applies the captured state update to the given component. Passing anything other than a
- * StatefulContainerComponent fails the cast.
+ * Runs the captured state update on the component. The argument must be a
+ * StatefulContainerComponent or the cast throws.
  */
-public final class ApplyStateLambda2 extends Lambda implements Function1 {
+public final class EmptyItemStateLambda extends Lambda implements Function1 {
    public final Function1 $state;
 
    @Override
@@ -22,7 +22,7 @@ public final class ApplyStateLambda2 extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public ApplyStateLambda2(Function1 $state) {
+   public EmptyItemStateLambda(Function1 $state) {
       super(1);
       this.$state = $state;
    }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards the captured state update to the component. A non-StatefulContainerComponent argument
- * fails the cast.
+ * Applies the captured state update to the given component. Passing anything other than a
+ * StatefulContainerComponent fails the cast.
  */
-public final class ApplyStateLambda4 extends Lambda implements Function1 {
+public final class ErrorItemStateLambda extends Lambda implements Function1 {
    public final Function1 $state;
 
    @Override
@@ -22,7 +22,7 @@ public final class ApplyStateLambda4 extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public ApplyStateLambda4(Function1 $state) {
+   public ErrorItemStateLambda(Function1 $state) {
       super(1);
       this.$state = $state;
    }
