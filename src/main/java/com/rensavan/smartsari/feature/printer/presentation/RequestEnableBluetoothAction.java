@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Callback that asks the Bluetooth devices screen to enter the permission-request flow for
  * enabling Bluetooth.
  */
-public final class EnableBluetoothAction2 extends Lambda implements Function0 {
+public final class RequestEnableBluetoothAction extends Lambda implements Function0 {
     public final BluetoothDevicesFragment fragment;
 
     /**
@@ -25,7 +25,7 @@ public final class EnableBluetoothAction2 extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public EnableBluetoothAction2(BluetoothDevicesFragment bluetoothDevicesFragment) {
+    public RequestEnableBluetoothAction(BluetoothDevicesFragment bluetoothDevicesFragment) {
         super(0);
         this.fragment = bluetoothDevicesFragment;
     }
