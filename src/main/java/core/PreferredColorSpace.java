@@ -3,7 +3,7 @@ package core;
 /**
  * Declaration order fixes ordinal(); reordering changes those values.
  */
-public enum ColorSpace2 {
+public enum PreferredColorSpace {
   SRGB,
   DISPLAY_P3
 }
