@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Subclassing keeps the TransactionPayload type argument in the class signature at runtime.
  */
-public final class TransactionHistoryWalletViewModel2 extends TypeToken<TransactionPayload> {
+public final class TransactionPayloadType extends TypeToken<TransactionPayload> {
 }
