@@ -13,7 +13,7 @@ import app.ui.AmountRowBinder
 import app.ui.ClearStateAction
 import app.ui.CreditsPriceHeaderBinder
 import app.ui.DelegatingCallback
-import app.ui.ResetAction2 as HeaderResetAction
+import app.ui.HeaderResetAction
 import binders.HeaderViewFactory
 import app.ui.ItemBinder
 import app.ui.ResetAction

@@ -31,7 +31,7 @@ fun <M : StatefulContainerComponent<*, *>> app.recycler.MoleculeItem<M>.unbindWi
 
 /** The shared state-reset actions, as values. */
 val ResetAction: app.ui.ResetAction = app.ui.ResetAction.INSTANCE
-val HeaderResetAction: app.ui.ResetAction2 = app.ui.ResetAction2.INSTANCE
+val HeaderResetAction: app.ui.HeaderResetAction = app.ui.HeaderResetAction.INSTANCE
 val ClearStateAction: app.ui.ClearStateAction = app.ui.ClearStateAction.INSTANCE
 
 fun <M : NavBar> NavBarHolder<M>.obtain(context: Context): M = getOrCreate(context)

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Calls resetState2 on the container it is given. It holds no fields, so the shared INSTANCE
  * serves every container.
  */
-public final class ResetAction2 extends Lambda implements Function1 {
-    public static final ResetAction2 INSTANCE = new ResetAction2();
+public final class HeaderResetAction extends Lambda implements Function1 {
+    public static final HeaderResetAction INSTANCE = new HeaderResetAction();
 
-    public ResetAction2() {
+    public HeaderResetAction() {
         super(1);
     }
 
