@@ -33,8 +33,8 @@ public final class HttpUrlParts implements Function2<CoroutineScope, Continuatio
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         MoleculeItem divider = new MoleculeItem(EmptyStateBlock.class.hashCode(), new ContextMapper());
-        divider.onBind(new ApplyStateAction2(NewItemConfigurer.instance));
-        divider.onRecycle(ResetAction2.instance);
+        divider.onBind(new DividerStateAction(NewItemConfigurer.instance));
+        divider.onRecycle(DividerResetAction.instance);
         MoleculeItem title = new MoleculeItem(LabelTextWithActionView.class.hashCode(), new BoldButtonFactory());
         title.onBind(new ApplyStateAction(new SummaryItemConfigurer(provider, fragment)));
         title.onRecycle(ResetAction.instance);

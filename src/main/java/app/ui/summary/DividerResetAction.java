@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the shared instance can serve every caller.
  */
-public final class ResetAction2 extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
+public final class DividerResetAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
 
-    public static final ResetAction2 instance = new ResetAction2();
+    public static final DividerResetAction instance = new DividerResetAction();
 
-    public ResetAction2() {
+    public DividerResetAction() {
         super(1);
     }
 

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the captured state function to the given container's updateState.
  */
-public final class ApplyStateAction2 extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
+public final class DividerStateAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
 
     public final Function1 state;
 
-    public ApplyStateAction2(Function1 state) {
+    public DividerStateAction(Function1 state) {
         super(1);
         this.state = state;
     }
