@@ -39,8 +39,8 @@ public final class HttpUrlParts implements Function2<CoroutineScope, Continuatio
         title.onBind(new ApplyStateAction(new SummaryItemConfigurer(provider, fragment)));
         title.onRecycle(ResetAction.instance);
         MoleculeItem detail = new MoleculeItem(LabelTextImageView.class.hashCode(), new ButtonFactory());
-        detail.onBind(new ApplyStateAction3(new DetailItemConfigurer(provider)));
-        detail.onRecycle(ResetAction3.instance);
+        detail.onBind(new DetailStateAction(new DetailItemConfigurer(provider)));
+        detail.onRecycle(DetailResetAction.instance);
         List items = Arrays.asList(divider, title, detail);
         provider.adapter.setItems(items);
         return Unit.INSTANCE;

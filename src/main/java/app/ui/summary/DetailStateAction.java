@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the captured state function to the given container's updateState.
  */
-public final class ApplyStateAction3 extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
+public final class DetailStateAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
 
     public final Function1 state;
 
-    public ApplyStateAction3(Function1 state) {
+    public DetailStateAction(Function1 state) {
         super(1);
         this.state = state;
     }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the shared instance can serve every caller.
  */
-public final class ResetAction3 extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
+public final class DetailResetAction extends Lambda<Unit> implements Function1<StatefulContainerComponent, Unit> {
 
-    public static final ResetAction3 instance = new ResetAction3();
+    public static final DetailResetAction instance = new DetailResetAction();
 
-    public ResetAction3() {
+    public DetailResetAction() {
         super(1);
     }
 
