@@ -20,7 +20,7 @@ public abstract class ImageOptions<T> {
     public Transformation<Bitmap> thumbnailRequest;
     public boolean allowHardware;
     public boolean skipCache;
-    public Size2 requestSize;
+    public RequestSize requestSize;
     public int scaleType = 1;
     public boolean fadeEnabled = true;
 
@@ -30,7 +30,7 @@ public abstract class ImageOptions<T> {
      */
     public RequestOptions buildOptions() {
         RequestOptions options = new RequestOptions();
-        Size2 size = this.requestSize;
+        RequestSize size = this.requestSize;
         if (size != null) {
             options.override(size.getWidth(), size.getHeight());
         }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Width and height are compared and hashed as a pair. toString prints "Size".
  */
-public final class Size2 implements Serializable {
+public final class RequestSize implements Serializable {
     private int height;
     private int width;
 
@@ -22,10 +22,10 @@ public final class Size2 implements Serializable {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Size2)) {
+        if (!(o instanceof RequestSize)) {
             return false;
         }
-        Size2 other = (Size2) o;
+        RequestSize other = (RequestSize) o;
         if (width != other.width) {
             return false;
         }
