@@ -9,8 +9,8 @@ import app.ui.textviews.TextIconHorizontalView
 import com.rensavan.smartsari.R
 import kotlinx.coroutines.withContext
 import ui.summary.ApplyStateBinder
-import ui.summary.ApplyStateBinder2
-import ui.summary.ClearingBinder2
+import ui.summary.ShimmerStateBinder
+import ui.summary.ShimmerClearingBinder
 import ui.summary.ContextCardFactory
 import ui.summary.LoadingItemConfigurer
 import ui.summary.ResetAction
@@ -27,8 +27,8 @@ class ObserveViewStateAction(private val delegate: ReceiptFragmentDelegate,
         val items = if (data.isLoading) {
             // The view class hash serves as the item type id.
             listOf(MoleculeItem(ShimmerView::class.hashCode(), ContextCardFactory()).apply {
-                binder = ApplyStateBinder2({ it.setup() })
-                setUnbinder(ClearingBinder2)
+                binder = ShimmerStateBinder({ it.setup() })
+                setUnbinder(ShimmerClearingBinder)
             })
         } else {
             // An unrecognised status yields null, which listOfNotNull drops, so an empty list is
