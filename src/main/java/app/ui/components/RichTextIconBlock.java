@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function1;
 import image.model.ImageSource;
 
 import kotlin.Unit;
+import app.cards.TitlePanel;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps a single RichTextView that fills the block. The view can show icons on both sides and
@@ -46,7 +48,7 @@ public final class RichTextIconBlock extends StatefulContainerComponent {
     }
 
     public RichTextIconBlock(Context context) {
-        super(context, RichTextIconBlock$viewFactory$1.INSTANCE);
+        super(context, RootViewFactory.INSTANCE);
         this.richTextIcon = new RichTextView(context);
         setId(R.id.richTextIconBlockMV);
         applyHorizontalVertical(Spacing.x16, Spacing.x0);
@@ -77,5 +79,23 @@ public final class RichTextIconBlock extends StatefulContainerComponent {
         // A null listener leaves the block unfocusable. Only a block that has a click handler can
         // take focus.
         ComponentViewUtils.setComponentFocusable(this, richTextIconState.onClickListener != null);
+    }
+
+    /**
+     * Shared root-view factory for RichTextIconBlock. invoke casts its argument to Context, so any
+     * other type throws ClassCastException.
+     */
+    public static final class RootViewFactory extends FunctionReferenceImpl implements Function1 {
+        public static final RootViewFactory INSTANCE = new RootViewFactory();
+
+        public RootViewFactory() {
+            super(1, TitlePanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            Context context = (Context) obj;
+            return new TitlePanel(context);
+        }
     }
 }
