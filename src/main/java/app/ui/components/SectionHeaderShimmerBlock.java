@@ -19,6 +19,9 @@ import app.ui.shimmer.BorderedView;
 import com.rensavan.smartsari.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.cards.TextPanel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Loading placeholder made of two 20dp-high bars: one at the top-left and one at the top-right.
@@ -53,7 +56,7 @@ public final class SectionHeaderShimmerBlock extends StatefulContainerComponent 
     }
 
     public SectionHeaderShimmerBlock(Context context) {
-        super(context, SectionHeaderShimmerBlock$viewFactory$1.INSTANCE);
+        super(context, RootViewFactory.INSTANCE);
         BorderedView startView = RouteBuilder.createShimmer(context, R.id.sectionHeaderShimmerMV_header);
         // Each bar gets its own drawable, because createBackgroundDrawable returns a new
         // GradientDrawable on every call.
@@ -121,5 +124,23 @@ public final class SectionHeaderShimmerBlock extends StatefulContainerComponent 
         gradientDrawable.setColor(AppColors.placeholder);
         gradientDrawable.setCornerRadius(4.0f);
         return gradientDrawable;
+    }
+
+    /**
+     * Shared root-view factory for SectionHeaderShimmerBlock. invoke casts its argument to Context, so
+     * any other type throws ClassCastException.
+     */
+    public static final class RootViewFactory extends FunctionReferenceImpl implements Function1 {
+        public static final RootViewFactory INSTANCE = new RootViewFactory();
+
+        public RootViewFactory() {
+            super(1, TextPanel.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            Context context = (Context) obj;
+            return new TextPanel(context);
+        }
     }
 }
