@@ -40,6 +40,9 @@ import app.provider.NavControllerHelper;
 import app.tracking.route.ScreenReferrerHost;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Lazy;
+import android.content.Context;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Hosts a two-tab pager, products first and wallet second, inside a nav bar container, and tracks
@@ -101,7 +104,7 @@ public final class TransactionHistoryPagerFragment extends Hilt_TransactionHisto
         }
     }
     public Registry pagerBinding;
-    public final NavBarHolder<NavBarView> tabProvider = new NavBarContainer<>(TransactionHistoryPagerFragment$ContextFactory.INSTANCE);
+    public final NavBarHolder<NavBarView> tabProvider = new NavBarContainer<>(NavBarViewFactory.INSTANCE);
     public TabBarView toolbarHolder;
     public static final int DEFAULT_LAYOUT_RES = 0;
 
@@ -230,5 +233,22 @@ public final class TransactionHistoryPagerFragment extends Hilt_TransactionHisto
         // The pager layout goes into contentContainerParent, and
         // TransactionHistoryPagerInflateListener receives the inflated result.
         new AsyncLayoutInflater(holder.getContext()).inflate(com.rensavan.smartsari.R.layout.shared_res_layout_pager, holder, new TransactionHistoryPagerInflateListener(this));
+    }
+
+    /**
+     * Function reference to NavBarView's constructor that takes one Context. NavBarContainer uses it
+     * to build the nav bar view for this fragment.
+     */
+    public static final class NavBarViewFactory extends FunctionReferenceImpl implements Function1 {
+        public static final NavBarViewFactory INSTANCE = new NavBarViewFactory();
+
+        @Override
+        public Object invoke(Object object) {
+            Context context = (Context) object;
+            return new NavBarView(context);
+        }
+        public NavBarViewFactory() {
+            super(1, NavBarView.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        }
     }
 }
