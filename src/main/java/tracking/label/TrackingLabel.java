@@ -61,10 +61,10 @@ public abstract class TrackingLabel {
         }
     }
 
-    public static final class Notification2 extends TrackingLabel {
-        public static final Notification2 INSTANCE = new Notification2();
+    public static final class Notification extends TrackingLabel {
+        public static final Notification INSTANCE = new Notification();
 
-        public Notification2() {
+        public Notification() {
             super("notification", null, null);
         }
     }

@@ -221,7 +221,7 @@ class HomeTabFragment : Hilt_HomeTabFragment<HomeTabViewModel>(0), DialogInterfa
         requireViewModel<HomeTabViewModel>().currentTheme = screenName ?: if(requireViewModel<HomeTabViewModel>().sessionPref.isLoggedIn()) { requireViewModel<HomeTabViewModel>().defaultTheme } else { requireViewModel<HomeTabViewModel>().fallbackTheme }
 
         val navigationLabel = when (index) {
-            NOTIFICATION -> Pair(TrackingLabel.Notification2.INSTANCE , ScreenRoutes.notificationPage)
+            NOTIFICATION -> Pair(TrackingLabel.Notification.INSTANCE , ScreenRoutes.notificationPage)
             ACCOUNT -> Pair(TrackingLabel.Account.INSTANCE, ScreenRoutes.accountPage)
             else -> {
                 if(sessionPref.isLoggedIn()) {
