@@ -33,14 +33,14 @@ public final class HttpUrlParts implements Function2<CoroutineScope, Continuatio
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         MoleculeItem divider = new MoleculeItem(EmptyStateBlock.class.hashCode(), new ContextMapper());
-        divider.onBind(new ApplyStateAction2(NewItemConfigurer.instance));
-        divider.onRecycle(ResetAction2.instance);
+        divider.onBind(new DividerStateAction(NewItemConfigurer.instance));
+        divider.onRecycle(DividerResetAction.instance);
         MoleculeItem title = new MoleculeItem(LabelTextWithActionView.class.hashCode(), new BoldButtonFactory());
         title.onBind(new ApplyStateAction(new SummaryItemConfigurer(provider, fragment)));
         title.onRecycle(ResetAction.instance);
         MoleculeItem detail = new MoleculeItem(LabelTextImageView.class.hashCode(), new ButtonFactory());
-        detail.onBind(new ApplyStateAction3(new DetailItemConfigurer(provider)));
-        detail.onRecycle(ResetAction3.instance);
+        detail.onBind(new DetailStateAction(new DetailItemConfigurer(provider)));
+        detail.onRecycle(DetailResetAction.instance);
         List items = Arrays.asList(divider, title, detail);
         provider.adapter.setItems(items);
         return Unit.INSTANCE;
