@@ -29,7 +29,7 @@ import com.rensavan.smartsari.feature.home.presentation.home.HomeFragment;
 
 import common.BitFlags;
 import com.google.android.exoplayer2.util.BundleableUtil;
-import common.ListenerList;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
@@ -100,7 +100,7 @@ import java.util.regex.Pattern;
  * Each instance is fixed to one kind, and every interface method switches on that kind to pick its
  * behaviour. A kind with no matching case in a method takes that method's default branch.
  */
-public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnDeeplinkResponseListener, Bundleable.Creator, ListenerList.Action, app.bridge.AppBridge, DrmSessionManager.DrmSessionReference, FrameParser.FrameFilter, ExtractorsFactory, CodecSelector.Scorer, ItemSelection.Listener, Tracker.Callback, JsonReports.Decoder, tracking.DeviceTypeExtractor, CardActionsView, io.flutter.plugins.webviewflutter.f.y_2.a_2 {
+public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnDeeplinkResponseListener, Bundleable.Creator, ListenerSet.Event, app.bridge.AppBridge, DrmSessionManager.DrmSessionReference, FrameParser.FrameFilter, ExtractorsFactory, CodecSelector.Scorer, ItemSelection.Listener, Tracker.Callback, JsonReports.Decoder, tracking.DeviceTypeExtractor, CardActionsView, io.flutter.plugins.webviewflutter.f.y_2.a_2 {
 
     /**
      * Shared instances, one per kind used; the constructor stays public, so other kinds can still
