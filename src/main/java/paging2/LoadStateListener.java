@@ -1,10 +1,10 @@
 package paging2;
 
-import paging2.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.paging.CombinedLoadStates;
 
 public final class LoadStateListener implements kotlin.jvm.functions.Function1 {
-    public final ItemAdapter<Object, RecyclerView.b0_2> adapter;
+    public final ItemAdapter<Object, RecyclerView.ViewHolder> adapter;
     public boolean isInitial;
 
     /**
@@ -32,7 +32,7 @@ public final class LoadStateListener implements kotlin.jvm.functions.Function1 {
         return result;
     }
 
-    public LoadStateListener(ItemAdapter<Object, RecyclerView.b0_2> adapter) {
+    public LoadStateListener(ItemAdapter<Object, RecyclerView.ViewHolder> adapter) {
         this.adapter = adapter;
         this.isInitial = true;
     }

@@ -1,18 +1,18 @@
 package paging2;
 
-import paging2.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RefreshObserver extends RecyclerView.g_2 {
-    public final ItemAdapter<Object, RecyclerView.b0_2> differ;
+public final class RefreshObserver extends RecyclerView.AdapterDataObserver {
+    public final ItemAdapter<Object, RecyclerView.ViewHolder> differ;
 
     @Override
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         ItemAdapter adapter = this.differ;
         ItemAdapter.M0(adapter);
         adapter.unregisterAdapterDataObserver(this);
     }
 
-    public RefreshObserver(ItemAdapter<Object, RecyclerView.b0_2> adapter) {
+    public RefreshObserver(ItemAdapter<Object, RecyclerView.ViewHolder> adapter) {
         super();
         this.differ = adapter;
     }
