@@ -13,7 +13,7 @@ import anim.model.KeyframeProvider;
 
 import app.ui.cards.CardActionsView;
 
-import app.tasks.c_2;
+import com.google.android.gms.tasks.Task;
 
 import measurement.internal.GlideUrlUtils;
 
@@ -67,12 +67,12 @@ public class TaggedPair implements o_2, CardActionsView {
     }
 
     @Override
-    public Object E6(c_2 task) {
+    public Object E6(Task task) {
         // The foreground must be a MessageSender and the background a Bundle.
         final Rpc extender = (Rpc) this.foreground;
         final Bundle originalExtras = (Bundle) this.background;
-        if (task.p()) {
-            Bundle extras = (Bundle) task.l();
+        if (task.isSuccessful()) {
+            Bundle extras = (Bundle) task.getResult();
             // a messenger reply leads to a follow-up request with the original extras
             if (extras != null && extras.containsKey("google.messenger")) {
                 return extender.send(originalExtras).onSuccessTask(Runnable::run, GlideUrlUtils.continuation);

@@ -109,7 +109,7 @@ public interface CardActionsView extends EventBridge, DialogCancelListener
     default com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation B6() { throw new UnsupportedOperationException("B6"); }
 
     // Play services task continuation (app.cache.TaggedPair): the next step after the task.
-    default Object E6( app.tasks.c_2 task ) { throw new UnsupportedOperationException("E6"); }
+    default Object E6( com.google.android.gms.tasks.Task task ) { throw new UnsupportedOperationException("E6"); }
 
     default Object apply( Object obj ) { throw new UnsupportedOperationException("apply"); }
 
