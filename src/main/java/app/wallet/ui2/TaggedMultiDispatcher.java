@@ -69,7 +69,7 @@ import zu.e_2$b;
  * case, and `target` is cast to the type that case expects. A kind paired with the wrong target
  * fails with ClassCastException.
  */
-public final class TaggedMultiDispatcher implements h7.b_2, com.google.android.gms.tasks.OnSuccessListener, xk.b_2.a_2, com.google.android.exoplayer2.util.ListenerSet.Event, rr.e_2, lr.a_2, zu.u_2,
+public final class TaggedMultiDispatcher implements h7.b_2, com.google.android.gms.tasks.OnSuccessListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.android.exoplayer2.util.ListenerSet.Event, rr.e_2, lr.a_2, zu.u_2,
       wu.a_2.d_2, qv.k_2.b_2, wu.a_2.e_2 {
    // Selects which of the wrapped callbacks this instance performs.
    public final int kind;
@@ -108,7 +108,7 @@ public final class TaggedMultiDispatcher implements h7.b_2, com.google.android.g
    }
 
    @Override
-   public Object f() {
+   public Object execute() {
       ((upload.Uploader) this.target).clientHealthMetricsStore.resetClientMetrics();
       return null;
    }
