@@ -30,21 +30,21 @@ public final class AnalyticsTracker implements AppAnalytic {
    public void logPurchase(String itemId, String currency, BigDecimal price, int quantity, HashMap<String, Object> attr) {
       GeolocationPermissionAction eventLogger = this.eventLogger;
       // Purchase attributes go through the same conversion as page visits.
-      r3.a_2 attributes = this.toEventAttributes(attr);
+      com.braze.models.outgoing.BrazeProperties attributes = this.toEventAttributes(attr);
       ((i3.a_2)eventLogger.logger).logPurchase(itemId, currency, price, quantity, attributes);
    }
 
    @Override
    public void putValue(String pageName, String deeplinkUrl) {
       // The app version is a fixed literal. A null deeplink is sent as empty text.
-      r3.a_2 attributes = this.toEventAttributes(MapsKt.hashMapOf(new Pair[]{new Pair<>("user_id", String.valueOf(this.userSession.getUserId())), new Pair<>("app_version", "1.12.0"), new Pair<>("page_name", pageName), new Pair<>("deeplink_url", deeplinkUrl != null ? deeplinkUrl : "")}));
+      com.braze.models.outgoing.BrazeProperties attributes = this.toEventAttributes(MapsKt.hashMapOf(new Pair[]{new Pair<>("user_id", String.valueOf(this.userSession.getUserId())), new Pair<>("app_version", "1.12.0"), new Pair<>("page_name", pageName), new Pair<>("deeplink_url", deeplinkUrl != null ? deeplinkUrl : "")}));
       GeolocationPermissionAction eventLogger = this.eventLogger;
       ((i3.a_2)eventLogger.logger).logCustomEvent("page_visit", attributes);
    }
 
    // Floats are widened to double; values other than strings, numbers and booleans are sent as text.
-   public final r3.a_2 toEventAttributes(HashMap<String, Object> attr) {
-      r3.a_2 attributes = new r3.a_2();
+   public final com.braze.models.outgoing.BrazeProperties toEventAttributes(HashMap<String, Object> attr) {
+      com.braze.models.outgoing.BrazeProperties attributes = new com.braze.models.outgoing.BrazeProperties();
       Iterable<Map.Entry<String, Object>> entries = attr.entrySet();
       Iterator<Map.Entry<String, Object>> iterator = entries.iterator();
 
@@ -69,7 +69,7 @@ public final class AnalyticsTracker implements AppAnalytic {
             key = entry.getKey();
          }
 
-         attributes.a(key, value);
+         attributes.addProperty(key, value);
       }
 
       return attributes;
