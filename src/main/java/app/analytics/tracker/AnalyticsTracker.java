@@ -21,7 +21,7 @@ public final class AnalyticsTracker implements AppAnalytic {
    /**
     * The logger is wrapped once, and both purchase and page-visit events go through it.
     */
-   public AnalyticsTracker(i3.a_2 logger, DralaBexProduct userSession) {
+   public AnalyticsTracker(com.braze.IBraze logger, DralaBexProduct userSession) {
       this.userSession = userSession;
       this.eventLogger = new GeolocationPermissionAction(logger);
    }
@@ -31,7 +31,7 @@ public final class AnalyticsTracker implements AppAnalytic {
       GeolocationPermissionAction eventLogger = this.eventLogger;
       // Purchase attributes go through the same conversion as page visits.
       com.braze.models.outgoing.BrazeProperties attributes = this.toEventAttributes(attr);
-      ((i3.a_2)eventLogger.logger).logPurchase(itemId, currency, price, quantity, attributes);
+      ((com.braze.IBraze)eventLogger.logger).logPurchase(itemId, currency, price, quantity, attributes);
    }
 
    @Override
@@ -39,7 +39,7 @@ public final class AnalyticsTracker implements AppAnalytic {
       // The app version is a fixed literal. A null deeplink is sent as empty text.
       com.braze.models.outgoing.BrazeProperties attributes = this.toEventAttributes(MapsKt.hashMapOf(new Pair[]{new Pair<>("user_id", String.valueOf(this.userSession.getUserId())), new Pair<>("app_version", "1.12.0"), new Pair<>("page_name", pageName), new Pair<>("deeplink_url", deeplinkUrl != null ? deeplinkUrl : "")}));
       GeolocationPermissionAction eventLogger = this.eventLogger;
-      ((i3.a_2)eventLogger.logger).logCustomEvent("page_visit", attributes);
+      ((com.braze.IBraze)eventLogger.logger).logCustomEvent("page_visit", attributes);
    }
 
    // Floats are widened to double; values other than strings, numbers and booleans are sent as text.
