@@ -16,7 +16,7 @@ import app.ui.cards.CardActionsView;
 import app.util.AppUtils;
 import app.wallet.search.BalanceHistoryItem;
 
-import audio.AudioParser;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 
 import callbacks.CursorReaders;
 import com.google.android.exoplayer2.Bundleable.Creator;
@@ -143,7 +143,7 @@ public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operati
     public Extractor[] createComponents() {
         switch (kind) {
             case 16:
-                return new Extractor[]{new AudioParser(0)};
+                return new Extractor[]{new Mp3Extractor(0)};
             case 17:
                 return new Extractor[]{new StreamParser(0)};
             case 18:
