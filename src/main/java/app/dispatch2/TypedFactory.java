@@ -74,7 +74,7 @@ import serialization.Encoders;
 
 import persistence.SQLiteEventStore;
 
-import stream.StreamParser;
+import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
 
 import support.Util;
 
@@ -145,7 +145,7 @@ public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operati
             case 16:
                 return new Extractor[]{new Mp3Extractor(0)};
             case 17:
-                return new Extractor[]{new StreamParser(0)};
+                return new Extractor[]{new AdtsExtractor(0)};
             case 18:
                 return new Extractor[]{new FragmentedMp4Extractor(0, null, null, Collections.emptyList())};
             default:
