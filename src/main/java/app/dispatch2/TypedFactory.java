@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 
 import events.EventQueue;
 
-import fallback.FallbackParser;
+import com.google.android.exoplayer2.extractor.wav.WavExtractor;
 
 import frames.FrameFilter;
 
@@ -138,7 +138,7 @@ public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operati
 
     /**
      * Each call returns a fresh one-element array. Kinds other than 16, 17 and 18 get a
-     * FallbackParser.
+     * WavExtractor.
      */
     public Extractor[] createComponents() {
         switch (kind) {
@@ -149,7 +149,7 @@ public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operati
             case 18:
                 return new Extractor[]{new FragmentedMp4Extractor(0, null, null, Collections.emptyList())};
             default:
-                return new Extractor[]{new FallbackParser()};
+                return new Extractor[]{new WavExtractor()};
         }
     }
 
