@@ -1,7 +1,7 @@
 package g1;
 
 public final class z_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final h0_2 loadType;
+    public final androidx.paging.LoadType loadType;
     public final o2_2 viewportHint;
 
     @Override
@@ -12,7 +12,7 @@ public final class z_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appendListener, "appendHint");
         // Only the listener for the load direction gets the viewport hint. Any load type other
         // than PREPEND goes to the append listener.
-        if (loadType == h0_2.PREPEND) {
+        if (loadType == androidx.paging.LoadType.PREPEND) {
             prependListener.a(viewportHint);
         } else {
             appendListener.a(viewportHint);
@@ -20,7 +20,7 @@ public final class z_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         return kotlin.Unit.INSTANCE;
     }
 
-    public z_2(h0_2 loadType, o2_2 viewportHint) {
+    public z_2(androidx.paging.LoadType loadType, o2_2 viewportHint) {
         super(2);
         this.loadType = loadType;
         this.viewportHint = viewportHint;
