@@ -16,7 +16,7 @@ import app.ui.cards.CardActionsView;
 import app.util.AppUtils;
 import app.wallet.search.BalanceHistoryItem;
 
-import audio.AudioParser;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 
 import callbacks.CursorReaders;
 import com.google.android.exoplayer2.Bundleable.Creator;
@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 
 import events.EventQueue;
 
-import fallback.FallbackParser;
+import com.google.android.exoplayer2.extractor.wav.WavExtractor;
 
 import frames.FrameFilter;
 
@@ -74,7 +74,7 @@ import serialization.Encoders;
 
 import persistence.SQLiteEventStore;
 
-import stream.StreamParser;
+import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
 
 import support.Util;
 
@@ -138,18 +138,18 @@ public final class TypedFactory implements ValueMapper, SQLiteEventStore.Operati
 
     /**
      * Each call returns a fresh one-element array. Kinds other than 16, 17 and 18 get a
-     * FallbackParser.
+     * WavExtractor.
      */
     public Extractor[] createComponents() {
         switch (kind) {
             case 16:
-                return new Extractor[]{new AudioParser(0)};
+                return new Extractor[]{new Mp3Extractor(0)};
             case 17:
-                return new Extractor[]{new StreamParser(0)};
+                return new Extractor[]{new AdtsExtractor(0)};
             case 18:
                 return new Extractor[]{new FragmentedMp4Extractor(0, null, null, Collections.emptyList())};
             default:
-                return new Extractor[]{new FallbackParser()};
+                return new Extractor[]{new WavExtractor()};
         }
     }
 
