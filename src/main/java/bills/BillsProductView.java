@@ -189,7 +189,7 @@ public final class BillsProductView extends StatefulContainerComponent<BillsProd
                     return Unit.INSTANCE;
                 }
             });
-            this.infoView.setVisibility(8);
+            this.infoView.setVisibility(View.GONE);
         } else if (loadState instanceof LoadState.LoadedState) {
             // Loaded uses the same 1dp border and corner radius as createStrokeBackground, with
             // the muted fill instead of the card fill.
@@ -199,7 +199,7 @@ public final class BillsProductView extends StatefulContainerComponent<BillsProd
             bg.setCornerRadius(RadiusDimens.cornerRadius);
             setBackground(bg);
             // 0 is View.VISIBLE.
-            this.infoView.setVisibility(0);
+            this.infoView.setVisibility(View.VISIBLE);
         }
         // The models are pushed on every apply, whatever the load state.
         this.titleView.setState(state.titleModel);

@@ -1,6 +1,7 @@
 package sectionheader;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.cards.IconPanel;
@@ -27,9 +28,9 @@ extends StatefulContainerComponent<S, IconPanel> {
         // A null or empty body text hides the body (8, gone); otherwise it is shown (0) and
         // styled.
         if (text == null || text.length() == 0) {
-            this.bodyView.setViewVisibility(8);
+            this.bodyView.setViewVisibility(View.GONE);
         } else {
-            this.bodyView.setViewVisibility(0);
+            this.bodyView.setViewVisibility(View.VISIBLE);
             this.bodyView.updateState(s10.linkStyle);
         }
         this.titleView.updateState(s10.headerStyle);

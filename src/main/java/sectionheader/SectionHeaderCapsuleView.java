@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
+import android.view.View;
 
 /**
  * Section header with a capsule at the end of the title row; the capsule is hidden when its text
@@ -38,13 +39,13 @@ extends SectionHeaderBase {
         AppUtils.setViewTagOf(this, capsuleState.label);
         String text = capsuleState.capsuleStyle.text;
         if (text == null || text.length() == 0) {
-            this.capsuleView.setViewVisibility(8);
+            this.capsuleView.setViewVisibility(View.GONE);
             // With no capsule the title margin set here is x0. With a capsule it is x8, leaving a
             // gap beside the capsule.
             BaseComponent.marginsWithDefaults(this.titleView, null, null, Spacing.x0, null, 11, null);
         } else {
             BaseComponent.marginsWithDefaults(this.titleView, null, null, Spacing.x8, null, 11, null);
-            this.capsuleView.setViewVisibility(0);
+            this.capsuleView.setViewVisibility(View.VISIBLE);
             this.capsuleView.updateState(capsuleState.capsuleStyle);
         }
     }

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
+import android.view.View;
 
 /**
  * Section header with a link button at the end of the title row; the link is hidden when its text
@@ -94,12 +95,12 @@ extends SectionHeaderBase {
             // With no link text, the container padding set here is x16 and the body margin is x0.
             // With a link, both become x8.
             BaseComponent.paddingsWithDefaults(this, null, null, Spacing.x16, null, 11, null);
-            this.linkView.setViewVisibility(8);
+            this.linkView.setViewVisibility(View.GONE);
             BaseComponent.marginsWithDefaults(this.bodyView, null, null, Spacing.x0, null, 11, null);
         } else {
             Spacing spacing = Spacing.x8;
             BaseComponent.paddingsWithDefaults(this, null, null, spacing, null, 11, null);
-            this.linkView.setViewVisibility(0);
+            this.linkView.setViewVisibility(View.VISIBLE);
             StateComponent linkComponent = this.linkView;
             TextButton.State linkStyle = linkState.linkStyle2;
             // Clears the icon on the caller's state object before every update, so the link never

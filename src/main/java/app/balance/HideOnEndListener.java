@@ -20,7 +20,7 @@ public final class HideOnEndListener implements Animation.AnimationListener {
         View view = this.view;
         Intrinsics.checkNotNullParameter(view, "<this>");
         // 4 is View.INVISIBLE
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -22,6 +22,7 @@ import app.util.AppUtils;
 import image.model.ImageSource;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * Flat action row with optional subtitle, left icon, right icon and a trailing accessory. The rich
@@ -57,7 +58,7 @@ public final class CellActionView extends ActionCellView {
         // The selectable background is shown only when the row has a click handler.
         AppUtils.setSelectableBackground(card.card, state.onClick != null);
 
-        richTextView.setVisibility2(8);
+        richTextView.setVisibility2(View.GONE);
         String subtitle = state.subtitle;
         boolean hasSubtitle = true;
         // A null or empty subtitle both hide the subtitle view.
@@ -65,28 +66,28 @@ public final class CellActionView extends ActionCellView {
             hasSubtitle = false;
         }
         if (!hasSubtitle) {
-            spacerView.setVisibility2(8);
+            spacerView.setVisibility2(View.GONE);
         } else {
-            spacerView.setVisibility2(0);
+            spacerView.setVisibility2(View.VISIBLE);
             spacerView.bind(new ActionCellSubtitleBinder(state));
         }
         // titleRichText drives the left icon and descriptionRichText drives the right icon. The
         // default state sets a tinted right chevron, so the right icon shows unless that is
         // cleared.
         if (state.titleRichText != null) {
-            leftIconView.setVisibility2(0);
+            leftIconView.setVisibility2(View.VISIBLE);
             leftIconView.bind(new ActionCellTitleBinder(state));
         } else {
-            leftIconView.setVisibility2(8);
+            leftIconView.setVisibility2(View.GONE);
         }
         if (state.descriptionRichText != null) {
-            rightIconView.setVisibility2(0);
+            rightIconView.setVisibility2(View.VISIBLE);
             rightIconView.bind(new ActionCellTintBinder(state, this));
         } else {
-            rightIconView.setVisibility2(8);
+            rightIconView.setVisibility2(View.GONE);
         }
-        topSeparatorView.setVisibility2(8);
-        bottomSeparatorView.setVisibility2(8);
+        topSeparatorView.setVisibility2(View.GONE);
+        bottomSeparatorView.setVisibility2(View.GONE);
         // Only CellActionState carries a label, so other state types leave the existing view tag
         // in place.
         if (state instanceof CellActionState) {
@@ -96,16 +97,16 @@ public final class CellActionView extends ActionCellView {
 
         // The badge and the label are mutually exclusive; at most one is visible.
         if (marker instanceof Indicator.IconIndicator) {
-            endAccessoryView.setVisibility2(8);
-            accessoryView.setVisibility2(0);
+            endAccessoryView.setVisibility2(View.GONE);
+            accessoryView.setVisibility2(View.VISIBLE);
             accessoryView.bind((s) -> {
                 BadgeView.BadgeState badgeState = (BadgeView.BadgeState) s;
                 badgeState.count = 0;
                 return Unit.INSTANCE;
             });
         } else if (marker instanceof Indicator.TextIndicator) {
-            accessoryView.setVisibility2(8);
-            endAccessoryView.setVisibility2(0);
+            accessoryView.setVisibility2(View.GONE);
+            endAccessoryView.setVisibility2(View.VISIBLE);
             endAccessoryView.bind((s) -> {
                 LabelView.LabelState labelState = (LabelView.LabelState) s;
                 Indicator.TextIndicator textIndicator = (Indicator.TextIndicator) marker;
@@ -114,8 +115,8 @@ public final class CellActionView extends ActionCellView {
                 return Unit.INSTANCE;
             });
         } else {
-            accessoryView.setVisibility2(8);
-            endAccessoryView.setVisibility2(8);
+            accessoryView.setVisibility2(View.GONE);
+            endAccessoryView.setVisibility2(View.GONE);
         }
     }
 

@@ -102,9 +102,9 @@ public class DialogView extends StatefulContainerComponent implements CardAction
             // Only a non-null empty message hides the view. A null message is still passed to
             // updateState.
             if (description != null && description.length() == 0) {
-                messageView.setVisibility2(8);
+                messageView.setVisibility2(View.GONE);
             } else {
-                messageView.setVisibility2(0);
+                messageView.setVisibility2(View.VISIBLE);
                 description1.text = description;
                 description1.linkifyEnabled = hasLink;
                 messageView.updateState(description1);
@@ -249,9 +249,9 @@ public class DialogView extends StatefulContainerComponent implements CardAction
             DialogState s = (DialogState) stateObject;
             StatefulTextView.TextState description1 = s.descriptionState;
             if (description != null && description.length() == 0) {
-                messageView.setVisibility2(8);
+                messageView.setVisibility2(View.GONE);
             } else {
-                messageView.setVisibility2(0);
+                messageView.setVisibility2(View.VISIBLE);
                 description1.text = description;
                 description1.linkifyEnabled = hasLink;
                 messageView.updateState(description1);

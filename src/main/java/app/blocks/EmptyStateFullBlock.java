@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.text.StringsKt;
+import android.view.View;
 
 public final class EmptyStateFullBlock extends EmptyStateView {
 
@@ -48,14 +49,14 @@ public final class EmptyStateFullBlock extends EmptyStateView {
         footerView.patchState(new StyledDescriptionBinder(state));
 
         // set main action
-        mainActionView.setVisibility2(state.caption == null || StringsKt.isBlank(state.caption) ? 8 : 0);
+        mainActionView.setVisibility2(state.caption == null || StringsKt.isBlank(state.caption) ? View.GONE : View.VISIBLE);
         mainActionView.patchState(new ButtonBinder(state));
         if (state.buttonWidth == ButtonWidth.MATCH) {
             setLayoutSize(mainActionView, -1, null, 2, null);
         }
 
         // set secondary action
-        secondaryActionView.setVisibility2(state.footer == null || StringsKt.isBlank(state.footer) ? 8 : 0);
+        secondaryActionView.setVisibility2(state.footer == null || StringsKt.isBlank(state.footer) ? View.GONE : View.VISIBLE);
         secondaryActionView.patchState(new SecondaryButtonBinder(state));
 
         // set margins

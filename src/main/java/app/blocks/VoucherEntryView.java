@@ -19,6 +19,7 @@ import kotlin.reflect.KMutableProperty0;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import android.view.View;
 
 /**
  * Card with a scallop header above a body text. State comes from createState and is applied by
@@ -91,11 +92,11 @@ public final class VoucherEntryView extends StatefulContainerComponent {
         if ((text != null && text.length() != 0) ? false : true) {
             // 8 equals View.GONE, so a null or empty body takes no space. bodyState is not applied
             // here, so the view keeps its earlier content.
-            this.body.setVisibility2(8);
+            this.body.setVisibility2(View.GONE);
         } else {
             // 0 equals View.VISIBLE. It is set on every bind because an earlier empty bind may
             // have hidden this body.
-            this.body.setVisibility2(0);
+            this.body.setVisibility2(View.VISIBLE);
             this.body.applyState(state.bodyState);
         }
     }

@@ -3,6 +3,7 @@ package app.carousel;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -184,9 +185,9 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         if (nudgeState.voucherVisible) {
             this.voucherLeftIcon.updateState(nudgeState.voucherIcon);
             this.voucherTitle.updateState(nudgeState.voucherText);
-            this.linearContainer.setVisibility(0);
+            this.linearContainer.setVisibility(View.VISIBLE);
         } else {
-            this.linearContainer.setVisibility(8);
+            this.linearContainer.setVisibility(View.GONE);
         }
         // This check is independent of voucherVisible. The row gets the highlight background and a
         // click handler only while highlighted; otherwise the handler is removed so no earlier

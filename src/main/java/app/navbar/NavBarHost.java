@@ -52,7 +52,7 @@ public interface NavBarHost<M extends NavBar> extends AppBridge {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "fragment.requireActivity()");
             // The activity's own toolbar is hidden while a navbar page is shown. 8 is View.GONE.
             if (activity instanceof ToolbarProvider) {
-                ((ToolbarProvider) activity).getAtomicToolbar().setVisibility(8);
+                ((ToolbarProvider) activity).getAtomicToolbar().setVisibility(View.GONE);
             }
             NavBarHolder holder = NavBarHost.getSettings();
             Objects.requireNonNull(holder);

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import image.model.ImageSource;
 
 import java.util.Objects;
+import android.view.View;
 
 /**
  * Stacks three children in one frame: the centered MajorIconView held in badge, a
@@ -117,8 +118,8 @@ public class NavBarItem2 extends StatefulContainerComponent<NavBarItem2.NavBarIt
         // Three display modes. iconOnly shows the check circle. Otherwise the label shows when
         // count > 0 or showHint is set. If neither holds, both are hidden.
         if (state.iconOnly) {
-            this.label.setVisibility2(8);
-            this.icon.setVisibility2(0);
+            this.label.setVisibility2(View.GONE);
+            this.icon.setVisibility2(View.VISIBLE);
             this.icon.bind(state.iconConfig);
             Drawable circleBg = this.icon.view.getBackground();
             GradientDrawable gradientBg = circleBg instanceof GradientDrawable ? (GradientDrawable) circleBg : null;
@@ -130,16 +131,16 @@ public class NavBarItem2 extends StatefulContainerComponent<NavBarItem2.NavBarIt
         } else {
             BadgeView.BadgeState labelState = state.labelState;
             if (labelState.count > 0 || state.showHint) {
-                this.icon.setVisibility2(8);
-                this.label.setVisibility2(0);
+                this.icon.setVisibility2(View.GONE);
+                this.label.setVisibility2(View.VISIBLE);
                 BadgeGeneralRegularView staticLabel = this.label;
                 Objects.requireNonNull(labelState);
                 // This mutates the shared labelState, so its border is overwritten on every bind.
                 labelState.border = finalLabelAppliedTheme;
                 staticLabel.bind(labelState);
             } else {
-                this.label.setVisibility2(8);
-                this.icon.setVisibility2(8);
+                this.label.setVisibility2(View.GONE);
+                this.icon.setVisibility2(View.GONE);
             }
         }
     }

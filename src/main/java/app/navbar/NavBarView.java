@@ -34,6 +34,7 @@ import image.model.ImageSource;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
+import android.view.View;
 
 public class NavBarView extends SearchNavBar {
     public final ActionPanel titleContainer;
@@ -188,10 +189,10 @@ public class NavBarView extends SearchNavBar {
                 int visibility;
                 if (state.isSearchShown) {
                     actionPanel = NavBarView.this.titleContainer;
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
                     actionPanel = NavBarView.this.titleContainer;
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 actionPanel.setVisibility2(visibility);
                 return kotlin.Unit.INSTANCE;

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.text.TextAppearance;
+import android.view.View;
 
 /**
  * One list row: a 20dp marker column holding a number or a bullet, followed by the item text. The
@@ -70,7 +71,7 @@ public class TextListView2 extends StatefulContainerComponent {
         }
         // INVISIBLE (4), not GONE, so this view is still measured. Its one-line height sets the
         // column height, which lets the centred marker line up with the first line of text.
-        textView3.setVisibility2(4);
+        textView3.setVisibility2(View.INVISIBLE);
         nestedTextView = textView3;
 
         StatefulTextView textView4 = createTextView(context);
@@ -168,18 +169,18 @@ public class TextListView2 extends StatefulContainerComponent {
         // reverse.
         if (state.listStyle == 1) {
             StatefulTextView statefulTextView = this.titleView;
-            statefulTextView.setVisibility2(0);
+            statefulTextView.setVisibility2(View.VISIBLE);
             statefulTextView.patchState(new NumberingBinder(state));
 
             StaticImageView staticImageView = this.iconView;
-            staticImageView.setVisibility2(8);
+            staticImageView.setVisibility2(View.GONE);
 
         } else {
             StatefulTextView statefulTextView = this.titleView;
-            statefulTextView.setVisibility2(8);
+            statefulTextView.setVisibility2(View.GONE);
 
             StaticImageView staticImageView = this.iconView;
-            staticImageView.setVisibility2(0);
+            staticImageView.setVisibility2(View.VISIBLE);
 
             final class BulletBinder extends Lambda implements Function1 {
                 public final State state;

@@ -121,7 +121,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         if (showEmptyResult) {
             View view = this.this$0.footerView;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             BillsProductListFragment billsProductListFragment = this.this$0;
             SwipeRefreshReloadableView swipeRefreshReloadableView = billsProductListFragment.contentView;
@@ -140,7 +140,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         } else if (showContent) {
             View view2 = this.this$0.footerView;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             BillsProductListFragment billsProductListFragment2 = this.this$0;
             SwipeRefreshReloadableView swipeRefreshReloadableView2 = billsProductListFragment2.contentView;
@@ -156,7 +156,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
             if (currentRefreshState instanceof LoadState.Loading) {
                 View view3 = this.this$0.footerView;
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
                 BillsProductListFragment billsProductListFragment3 = this.this$0;
                 SwipeRefreshReloadableView swipeRefreshReloadableView3 = billsProductListFragment3.contentView;
@@ -166,7 +166,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
             } else if (currentRefreshState instanceof LoadState.Error) {
                 View view4 = this.this$0.footerView;
                 if (view4 != null) {
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                 }
                 BillsProductListFragment billsProductListFragment4 = this.this$0;
                 SwipeRefreshReloadableView swipeRefreshReloadableView4 = billsProductListFragment4.contentView;

@@ -21,6 +21,7 @@ import app.ui.components3.AppTextView;
 import app.util.AppUtils;
 
 import image.model.ImageSource;
+import android.view.View;
 
 /**
  * Card with name and info text in a column, which fills the width left beside a 48 dp image.
@@ -195,7 +196,7 @@ public final class ProductCardView extends StatefulContainerComponent {
             Spacing dp12 = Spacing.dp12;
             Spacing dp16 = Spacing.dp16;
             baseComponent.setMargins2(dp12, dp16, dp12, dp16);
-            this.productInfoView.setVisibility2(8);
+            this.productInfoView.setVisibility2(View.GONE);
         } else if (cardBorderState instanceof CardBorderState.InactiveState) {
             setElevation(0.0f);
             GradientDrawable drawable2 = new GradientDrawable();
@@ -208,7 +209,7 @@ public final class ProductCardView extends StatefulContainerComponent {
             BaseComponent baseComponent2 = this.productNameView;
             Spacing dp122 = Spacing.dp12;
             baseComponent2.setMargins2(dp122, Spacing.dp8, dp122, Spacing.zero);
-            this.productInfoView.setVisibility2(0);
+            this.productInfoView.setVisibility2(View.VISIBLE);
         }
         // Children are updated after the margins are set, whichever branch ran.
         this.productNameView.updateState(state2.titleStyle);

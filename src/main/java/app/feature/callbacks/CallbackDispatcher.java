@@ -707,7 +707,7 @@ public final class CallbackDispatcher implements OnApplyWindowInsetsListener, Ev
                     Intrinsics.checkNotNullExpressionValue(buttonsVisibility, "it");
                     // 0 is View.VISIBLE and 8 is View.GONE, so a hidden footer also gives up its
                     // layout space.
-                    footerContainer.setVisibility(buttonsVisibility.booleanValue() ? 0 : 8);
+                    footerContainer.setVisibility(buttonsVisibility.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return;
             }

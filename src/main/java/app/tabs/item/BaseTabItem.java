@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import image.model.ImageSource;
 
 import ui.text.TextAppearance;
+import android.view.View;
 
 public class BaseTabItem extends StatefulContainerComponent {
     public final StatefulTextView titleView;
@@ -151,26 +152,26 @@ public class BaseTabItem extends StatefulContainerComponent {
 
         // Hidden children use GONE (8), so they take no space in the row. 0 is VISIBLE.
         if (viewState.iconLeftImage != null) {
-            this.iconLeftView.setVisibility2(0);
+            this.iconLeftView.setVisibility2(View.VISIBLE);
             this.iconLeftView.bind(new BindIconLeft(viewState));
         } else {
-            this.iconLeftView.setVisibility2(8);
+            this.iconLeftView.setVisibility2(View.GONE);
         }
 
         String str2 = viewState.title;
         if (str2 == null || str2.length() == 0) {
-            this.titleView.setVisibility2(8);
+            this.titleView.setVisibility2(View.GONE);
         } else {
-            this.titleView.setVisibility2(0);
+            this.titleView.setVisibility2(View.VISIBLE);
             this.titleView.bind(new BindTitle(viewState));
         }
 
         // A zero or negative count hides the badge.
         if (viewState.badgeCount > 0) {
-            this.badgeView.setVisibility2(0);
+            this.badgeView.setVisibility2(View.VISIBLE);
             this.badgeView.bind(new BindBadgeCount(viewState));
         } else {
-            this.badgeView.setVisibility2(8);
+            this.badgeView.setVisibility2(View.GONE);
         }
 
         // With a title, the item's own padding also becomes x4 horizontal and x0 vertical, in
@@ -184,10 +185,10 @@ public class BaseTabItem extends StatefulContainerComponent {
                 applyHorizontalVertical(spacing, Spacing.x0);
                 BaseComponent.setMargins2Default(this.iconRightView, spacing, (Spacing) null, (Spacing) null, (Spacing) null, 14, (Object) null);
             }
-            this.iconRightView.setVisibility2(0);
+            this.iconRightView.setVisibility2(View.VISIBLE);
             this.iconRightView.bind(new BindIconRight(viewState));
         } else {
-            this.iconRightView.setVisibility2(8);
+            this.iconRightView.setVisibility2(View.GONE);
         }
     }
 

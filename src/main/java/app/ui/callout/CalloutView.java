@@ -22,6 +22,7 @@ import app.util.AppUtils;
 import image.model.ImageSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.view.View;
 
 public final class CalloutView extends ContentSnackbar {
 
@@ -62,15 +63,15 @@ public final class CalloutView extends ContentSnackbar {
         String message = state.message;
         // A null or empty message hides the button. Otherwise it is shown and bound.
         if (message == null || message.length() == 0) {
-            this.buttonView.setVisibility2(8);
+            this.buttonView.setVisibility2(View.GONE);
         } else {
             TextButton button = this.buttonView;
-            button.setVisibility2(0);
+            button.setVisibility2(View.VISIBLE);
             button.bind(new TextBinder(state));
         }
 
         // The text list is hidden on every render, whatever the state holds.
-        textListView.setVisibility2(8);
+        textListView.setVisibility2(View.GONE);
         this.iconView.bind(new ButtonBinder(state));
         StateComponent richText = this.richTextView;
         CharSequence title = state.title;

@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import android.view.View;
 import app.blocks.DialogView;
 import app.snackbar.ContentSnackbar;
 
@@ -35,9 +36,9 @@ public final class CalloutUpdateAction extends Lambda<Unit> implements Function1
     }
     if (hidden) {
       // 8 is View.GONE, so a hidden callout takes no space in the layout.
-      owner.calloutView.setVisibility(8);
+      owner.calloutView.setVisibility(View.GONE);
     } else {
-      owner.calloutView.setVisibility(0);
+      owner.calloutView.setVisibility(View.VISIBLE);
       app.ui.callout.CalloutView calloutView = owner.calloutView;
       // A fresh CalloutState is built on every call, so nothing from an earlier call carries over.
       app.ui.callout.CalloutView.CalloutState state2 = new app.ui.callout.CalloutView.CalloutState();

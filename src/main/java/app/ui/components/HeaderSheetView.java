@@ -62,13 +62,13 @@ public final class HeaderSheetView extends StatefulContainerComponent {
         // the weighted title widens into its slot.
         if (headerSheetView$SheetState.onClickClose != null) {
             MajorIconView majorIconView = this.closeButton;
-            majorIconView.setVisibility(0);
+            majorIconView.setVisibility(View.VISIBLE);
             majorIconView.setOnClick(headerSheetView$SheetState.onClickClose);
             ComponentViewUtils.setComponentVisible(majorIconView, true);
             // headerModel holds the close icon's image, tint and padding, not the title.
             majorIconView.updateState(headerSheetView$SheetState.headerModel);
         } else {
-            this.closeButton.setVisibility(8);
+            this.closeButton.setVisibility(View.GONE);
         }
         // The title is rebound on every call, whichever close-button branch ran.
         this.titleView.updateState(headerSheetView$SheetState.titleModel);

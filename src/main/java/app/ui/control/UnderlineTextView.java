@@ -17,6 +17,7 @@ import app.util.AppUtils;
 import kotlin.jvm.functions.Function1;
 import ui.text.TextAppearance;
 import kotlin.Unit;
+import android.view.View;
 
 public class UnderlineTextView extends AppCompatTextView {
     public final float strokeWidth;
@@ -217,7 +218,7 @@ public class UnderlineTextView extends AppCompatTextView {
         if (listener != null) {
             // Visibility 0 is View.VISIBLE. The listener runs before super and gets true only when
             // the window is visible.
-            listener.invoke(visibility == 0);
+            listener.invoke(visibility == View.VISIBLE);
         }
 
         super.onWindowVisibilityChanged(visibility);

@@ -163,7 +163,7 @@ public final class Dropdown extends StatefulContainerComponent {
         MinorIconView arrowIcon = this.arrowIcon;
         arrowIcon.updateState(dropdownState.arrowIconStyle);
         // 0 is VISIBLE and 8 is GONE.
-        arrowIcon.setVisibilityValue(dropdownState.visible ? 0 : 8);
+        arrowIcon.setVisibilityValue(dropdownState.visible ? View.VISIBLE : View.GONE);
 
         RichTextView.RichTextViewState richTextViewState2;
         String errorMessage = dropdownState.errorMessage;
@@ -185,12 +185,12 @@ public final class Dropdown extends StatefulContainerComponent {
         if (hintErrorText == null || hintErrorText.length() == 0) {
             String errorMessage2 = dropdownState.errorMessage;
             if (errorMessage2 == null || errorMessage2.length() == 0) {
-                this.hintErrorText.setVisibilityValue(8);
+                this.hintErrorText.setVisibilityValue(View.GONE);
                 return;
             }
         }
 
-        this.hintErrorText.setVisibilityValue(0);
+        this.hintErrorText.setVisibilityValue(View.VISIBLE);
         this.hintErrorText.updateState(dropdownState.hintErrorStyle);
     }
 

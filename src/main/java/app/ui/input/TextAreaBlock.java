@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * Text field whose help-text row also holds a right-aligned "length/maxLength" counter.
@@ -76,17 +77,17 @@ public final class TextAreaBlock extends TextFieldItem {
         AppUtils.setViewTagOf(this, textAreaState.tag);
         if (textAreaState.counterEnabled) {
             if (textAreaState.inputStyle.textState.maxLength == Integer.MAX_VALUE) {
-                textArea.setVisibility(8);
+                textArea.setVisibility(View.GONE);
                 // When ThemeState.enabled is true, a missing maxLength throws instead of quietly
                 // hiding the counter. Otherwise the counter stays GONE (8) and is still updated.
                 if (ThemeState.enabled)
                     throw new SourcedException("TextArea: make sure to set a correct maxLength when using text counter", null, 2);
             } else {
-                textArea.setVisibility(0);
+                textArea.setVisibility(View.VISIBLE);
             }
             updateCounter(textAreaState);
         } else {
-            textArea.setVisibility(8);
+            textArea.setVisibility(View.GONE);
         }
     }
 

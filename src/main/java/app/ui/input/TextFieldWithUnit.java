@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * Text field with optional prefix and suffix unit boxes. Each box is separated from the input by a
@@ -176,9 +177,9 @@ public final class TextFieldWithUnit extends TextFieldItem {
         String prefix = prefixText != null ? prefixText.toString() : null;
         // Null or empty text hides the whole prefix box (GONE = 8).
         if (prefix == null || prefix.length() == 0) {
-            this.prefixContainer.setVisibility(8);
+            this.prefixContainer.setVisibility(View.GONE);
         } else {
-            this.prefixContainer.setVisibility(0);
+            this.prefixContainer.setVisibility(View.VISIBLE);
             RichTextView field = this.prefixField;
             int unitSpacing = this.getUnitSpacing();
             // Margin plus padding stays at x16 on each side. Unfocused: 1dp + (x16 − 1dp).
@@ -219,9 +220,9 @@ public final class TextFieldWithUnit extends TextFieldItem {
         String suffix = suffixText != null ? suffixText.toString() : null;
         // Null or empty text hides the whole suffix box.
         if (suffix == null || suffix.length() == 0) {
-            suffixContainer.setVisibility(8);
+            suffixContainer.setVisibility(View.GONE);
         } else {
-            suffixContainer.setVisibility(0);
+            suffixContainer.setVisibility(View.VISIBLE);
             RichTextView field = this.suffixField;
             int unitSpacing = getUnitSpacing();
             int padding = Spacing.x16.getValue() - unitSpacing;

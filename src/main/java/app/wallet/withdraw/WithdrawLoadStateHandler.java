@@ -80,7 +80,7 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
             final View view = this.this$0.loadingView;
             if (view != null) {
                 // 0 is View.VISIBLE; the 8 further down is View.GONE.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             WithdrawDestinationContentFragment fragment = this.this$0;
             SwipeRefreshReloadableView swipeRefreshReloadableView = fragment.listView;
@@ -104,7 +104,7 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
         } else if (shouldRefreshProgressVisible) {
             final View view2 = this.this$0.loadingView;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             WithdrawDestinationContentFragment fragment = this.this$0;
             SwipeRefreshReloadableView swipeRefreshReloadableView2 = fragment.listView;
@@ -125,7 +125,7 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
             if (refreshState instanceof androidx.paging.LoadState.Loading) {
                 final View view3 = this.this$0.loadingView;
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
                 WithdrawDestinationContentFragment fragment = this.this$0;
                 SwipeRefreshReloadableView swipeRefreshReloadableView3 = fragment.listView;
@@ -139,7 +139,7 @@ public final class WithdrawLoadStateHandler extends kotlin.jvm.internal.Lambda i
             } else if (refreshState instanceof androidx.paging.LoadState.Error) {
                 final View view4 = this.this$0.loadingView;
                 if (view4 != null) {
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                 }
                 WithdrawDestinationContentFragment fragment = this.this$0;
                 SwipeRefreshReloadableView swipeRefreshReloadableView4 = fragment.listView;
