@@ -22,7 +22,7 @@ public abstract class DialogFactory {
      */
     public DialogFactory(Context context, DialogConfig config) {
         boolean z;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Activity activity;
             if (context instanceof Activity) {
                 activity = (Activity) context;

@@ -339,7 +339,7 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
                         || decoderName.startsWith("c2.android")
 
                         ? 1
-                        : (Util.SDK_INT < 26 && decoderName.equals("OMX.MTK.AUDIO.DECODER.RAW"))
+                        : (Util.SDK_INT < Build.VERSION_CODES.O && decoderName.equals("OMX.MTK.AUDIO.DECODER.RAW"))
                         ? -1
                         : 0;
         }
@@ -479,9 +479,9 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
             return "tv";
         } else if (pm.hasSystemFeature(PackageManager.FEATURE_WATCH)) {
             return "watch";
-        } else if (sdkInt >= 23 && pm.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) {
+        } else if (sdkInt >= Build.VERSION_CODES.M && pm.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) {
             return "auto";
-        } else if (sdkInt >= 26 && pm.hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) {
+        } else if (sdkInt >= Build.VERSION_CODES.O && pm.hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) {
             return "embedded";
         } else {
             return "";

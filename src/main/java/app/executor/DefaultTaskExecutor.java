@@ -61,7 +61,7 @@ public class DefaultTaskExecutor extends androidx.arch.core.executor.TaskExecuto
      * queue. Any reflection failure falls back to an ordinary Handler.
      */
     public static Handler createMainHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
         // Before API 28 the async Handler constructor is only reachable through reflection

@@ -75,7 +75,7 @@ public final class MediaFileSaver implements AppBridge {
         try {
             // Before API 29 the file is written directly. From 29 on, shared storage is reached
             // through MediaStore.
-            if(sdkInt < 29) {
+            if(sdkInt < Build.VERSION_CODES.Q) {
                 byte[] pdfAsBytes = Base64.decode(base64String, 2);
                 Intrinsics.checkNotNullExpressionValue(pdfAsBytes, "decode(base64String, Base64.NO_WRAP)");
                 String directoryType = Environment.DIRECTORY_DOWNLOADS;
@@ -140,7 +140,7 @@ public final class MediaFileSaver implements AppBridge {
 
     public final Uri getFileUri(Context context, File file) {
         Uri uri;
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String authority = MediaFileSaver.authority;
             if(authority == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("authority");
@@ -196,7 +196,7 @@ public final class MediaFileSaver implements AppBridge {
         Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
         // Below API 29, failures return null. From 29 on, exceptions from MediaStore or
         // compression reach the caller.
-        if(Build.VERSION.SDK_INT < 29) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 String directoryType = Environment.DIRECTORY_PICTURES;
                 Intrinsics.checkNotNullExpressionValue(directoryType, "DIRECTORY_PICTURES");

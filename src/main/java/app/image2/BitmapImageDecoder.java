@@ -89,7 +89,7 @@ public abstract class BitmapImageDecoder<T> implements ResourceDecoder {
             }
 
             decoder.setTargetSize(scaledWidth, scaledHeight);
-            if(Build.VERSION.SDK_INT >= 28) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                ColorSpace.Named named;
                // Display P3 is used only when it is requested and the source is wide gamut;
                // otherwise sRGB.
@@ -100,7 +100,7 @@ public abstract class BitmapImageDecoder<T> implements ResourceDecoder {
                }
 
                decoder.setTargetColorSpace(ColorSpace.get(named));
-            } else if(Build.VERSION.SDK_INT >= 26) {
+            } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                decoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
             }
 

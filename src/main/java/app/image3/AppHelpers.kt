@@ -53,7 +53,7 @@ object AppHelpers {
     @JvmStatic
     fun applyStatusBarIconBy(context: Context?, color: Int) {
         val activity = context as? android.app.Activity ?: return
-        if (android.os.Build.VERSION.SDK_INT < 23) return
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) return
         val decor = activity.window.decorView
         val flag = android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         decor.systemUiVisibility = if (androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.35)

@@ -45,7 +45,7 @@ public final class StatusBarColorUpdater extends Lambda<Unit> implements Functio
             Objects.requireNonNull((NavBarContainer.NavBarOption.NavBarOptionNone) $receiver.getActionButtonStyle());
             int color = AppColors.STATUS_BAR_COLOR;
             // below API 23 the status bar icons cannot be tinted
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 AppHelpers.setStatusBarColor(context, AppColors.STATUS_BAR_COLOR_LEGACY);
             } else {
                 // The icon appearance is applied from the same color value as the bar, so one
@@ -59,7 +59,7 @@ public final class StatusBarColorUpdater extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullExpressionValue(context2, "getView().context");
         Objects.requireNonNull((NavBarContainer.NavBarOption.NavBarOptionNone) $receiver.getActionButtonStyle());
         int color2 = AppColors.STATUS_BAR_COLOR;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             AppHelpers.setStatusBarColor(context2, AppColors.STATUS_BAR_COLOR_LEGACY);
         } else {
             AppHelpers.setStatusBarColor(context2, color2);

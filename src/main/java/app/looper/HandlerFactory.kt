@@ -27,7 +27,7 @@ interface HandlerFactory {
         fun createHandler(looper: Looper, async: Boolean): Handler {
             if (async) {
                 // createAsync is public from API 28; reflection failures here are not caught.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     return Handler::class.java.getDeclaredMethod(
                         "createAsync",
                         Looper::class.java

@@ -52,6 +52,6 @@ class AndroidSocketAdapter : ImageRequestListener {
          * Needs both the h_2 check and API level 29 or higher.
          */
         fun isSdkSupported(): Boolean =
-            Platform.isAndroid && Build.VERSION.SDK_INT >= 29
+            Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 }

@@ -32,7 +32,7 @@ public final class UploadScheduler extends InitializableComponent {
         if (alarmManager != null) {
             alarmManager.cancel(getUploadIntent());
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cancelJobScheduler();
         }
         return false;
@@ -46,7 +46,7 @@ public final class UploadScheduler extends InitializableComponent {
             alarmManager.cancel(getUploadIntent());
         }
         getUploader().cancel();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cancelJobScheduler();
         }
     }

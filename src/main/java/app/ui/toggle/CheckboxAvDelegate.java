@@ -87,7 +87,7 @@ public final class CheckboxAvDelegate extends CheckBoxView {
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(checkboxSizes, checkboxSizes));
 
         // Below API 26 no state list animator is set and the view keeps its default.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             view.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.animator.compound_button_animator));
         }
 

@@ -387,7 +387,7 @@ abstract class BrowserScreen<out E : BrowserScreen.BrowserExtras> : AppCompatAct
 					}
 					val action = FileChooserAction(this@BrowserScreen, context, uploadMsg, acceptType, mode)
 					val permissions = when {
-						Build.VERSION.SDK_INT >= 29 -> listOf(
+						Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> listOf(
 							Manifest.permission.CAMERA,
 							Manifest.permission.READ_EXTERNAL_STORAGE
 						)

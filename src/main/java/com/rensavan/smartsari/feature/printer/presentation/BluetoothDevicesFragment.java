@@ -125,7 +125,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
         super(0);
         // BLUETOOTH_CONNECT and BLUETOOTH_SCAN are runtime permissions only from API 31, so the
         // callbacks are registered only there.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Pair[] callbacks = new Pair[2];
             final class ConnectPermissionCallback extends Lambda implements Function1 {
                 public ConnectPermissionCallback() {
@@ -196,7 +196,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
      * API 31+, when there is no content view, or when the available layout has no render job.
      */
     public final void showPairedDevices(final Context context) {
-        if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
             return;
         }
         final BluetoothAdapter thisAdapter = this.adapter;
@@ -251,7 +251,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                 BluetoothDevice device = (BluetoothDevice) o;
                 ((BluetoothDevicesViewModel) BluetoothDevicesFragment.this.requireViewModel()).state.set("bluetoothDevice", device);
                 // On API 31+, discovery waits until BLUETOOTH_SCAN is granted.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     BluetoothDevicesFragment fragment = BluetoothDevicesFragment.this;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     PermissionRequester.DefaultImpls.checkPermissionDefaults$default(fragment, requireActivity, "android.permission.BLUETOOTH_SCAN",
@@ -324,7 +324,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
             }
             // Bonded devices are listed only when Bluetooth is already on.
             if (thisAdapter.isEnabled()) {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     FragmentActivity requireActivity = requireActivity();
                     final class ShowPairedDevicesAction extends Lambda implements Function0 {
                         public final View $view;

@@ -30,7 +30,7 @@ public final class BluetoothToggleAction extends Lambda implements Function1 {
         if (onOff && $adapter.getState() != 11 && $adapter.getState() != 12) {
             // On API 31+, enabling requires BLUETOOTH_CONNECT, so it goes through the permission
             // check.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 BluetoothDevicesFragment bluetoothDevicesFragment = $owner;
                 FragmentActivity requireActivity = bluetoothDevicesFragment.requireActivity();
                 PermissionRequester.DefaultImpls.checkPermissionDefaults$default(bluetoothDevicesFragment, requireActivity, "android.permission.BLUETOOTH_CONNECT", new EnableBluetoothAction($adapter), new RefreshDevicesAction($owner), new EnableBluetoothRequestAction($owner), false, (Integer) null, 96, (Object) null);
