@@ -30,7 +30,7 @@ public final class BrowserNavigator implements AppLinkNavigator {
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity from a
         // non-Activity context.
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // Non-Activity contexts, and a caller that already is this screen, skip the result-based
         // start.
@@ -59,7 +59,7 @@ public final class BrowserNavigator implements AppLinkNavigator {
         Intent intent = new Intent(context, SmartSariBrowserScreen.class);
         intent.putExtra("extras", smartSariBrowserConfig);
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (!(context instanceof Activity) || kotlin.jvm.internal.Intrinsics.areEqual(context.getClass().getName(), SmartSariBrowserScreen.class.getName())) {
             androidx.core.content.ContextCompat.startActivity(context, intent, null);

@@ -40,7 +40,7 @@ public final class DeepLinkRouter implements ActivityNavigator {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             // The new-task flag lets the VIEW intent launch outside this app's task. A missing
             // handler is only logged.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();

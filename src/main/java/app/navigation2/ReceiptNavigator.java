@@ -81,8 +81,8 @@ public final class ReceiptNavigator implements ProfileNavigator {
         intent.setDataAndType(uri, "image/jpeg");
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the URI. The
         // new-task flag allows starting from a non-Activity context.
-        intent.addFlags(1);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }
