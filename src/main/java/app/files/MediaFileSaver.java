@@ -76,7 +76,7 @@ public final class MediaFileSaver implements AppBridge {
             // Before API 29 the file is written directly. From 29 on, shared storage is reached
             // through MediaStore.
             if(sdkInt < Build.VERSION_CODES.Q) {
-                byte[] pdfAsBytes = Base64.decode(base64String, 2);
+                byte[] pdfAsBytes = Base64.decode(base64String, Base64.NO_WRAP);
                 Intrinsics.checkNotNullExpressionValue(pdfAsBytes, "decode(base64String, Base64.NO_WRAP)");
                 String directoryType = Environment.DIRECTORY_DOWNLOADS;
                 Intrinsics.checkNotNullExpressionValue(directoryType, "DIRECTORY_DOWNLOADS");
@@ -88,7 +88,7 @@ public final class MediaFileSaver implements AppBridge {
             Pair<OutputStream, Uri> entry = this.insertMediaStoreEntry(context, directoryType, folderName, fileName, mimeType);
             // A null stream means the insert or the open failed, and the method then returns null.
             if(entry.getFirst() != null) {
-                byte[] pdfAsBytes = Base64.decode(base64String, 2);
+                byte[] pdfAsBytes = Base64.decode(base64String, Base64.NO_WRAP);
                 Intrinsics.checkNotNullExpressionValue(pdfAsBytes, "decode(base64String, Base64.NO_WRAP)");
                 OutputStream stream = entry.getFirst();
                 if(stream != null) {

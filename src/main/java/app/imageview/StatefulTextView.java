@@ -106,7 +106,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
             source = (String) it;
             // API 24 and up use the flags overload; flag 0 is legacy mode.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                result = Html.fromHtml(source, 0);
+                result = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
                 Intrinsics.checkNotNullExpressionValue(result, "{\n        Html.fromHtml(\u2026M_HTML_MODE_LEGACY)\n    }");
             } else {
                 result = Html.fromHtml(source);

@@ -264,9 +264,9 @@ public final class DelegatingCallback
             Logging.i("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
             // Only these three redirect codes carry a URL. Every other non-200 status returns just
             // the code, with 0 as the value.
-            if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+            if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == 307) {
                 return new HttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
-            } else if (responseCode != 200) {
+            } else if (responseCode != HttpURLConnection.HTTP_OK) {
                 return new HttpResponse(responseCode, null, 0L);
             }
             CctTransportBackend.Response response;

@@ -86,7 +86,7 @@ public final class ValuePropositionAdapter extends RecyclerView.Adapter<Recycler
         TextView description = holder.binding.description;
         String text = holder.context.getString(valueProposition.descriptionRes);
         // Html.fromHtml(String, int) is only available from API 24
-        description.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(text, 0) : Html.fromHtml(text));
+        description.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(text));
         TextViewUtilsKt.applyTypography(description, TextStyle.body14);
         ImageLoadKt.loadUrl(holder.binding.ivIllustration, valueProposition.imageUrl);
     }

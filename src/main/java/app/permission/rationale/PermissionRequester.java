@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.pm.PackageManager;
 
 /**
  * Permission check and request helper. Launchers are keyed by permission string.
@@ -48,7 +49,7 @@ public interface PermissionRequester {
                 }
             }
             // A value of 0 is PackageManager.PERMISSION_GRANTED.
-            if(ContextCompat.checkSelfPermission(context, permission) == 0) {
+            if(ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                 onGranted.invoke();
             }
             else if(ActivityCompat.shouldShowRequestPermissionRationale(context, permission)) {

@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import android.content.pm.PackageManager;
 
 /**
  * Lists bonded Bluetooth printers and shows a switch for the adapter. The view is built in code. A
@@ -196,7 +197,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
      * API 31+, when there is no content view, or when the available layout has no render job.
      */
     public final void showPairedDevices(final Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         final BluetoothAdapter thisAdapter = this.adapter;
