@@ -1,5 +1,6 @@
 package app.di;
 
+import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -228,7 +229,7 @@ final class ViewModels {
         if (type == com.rensavan.smartsari.feature.wallet.presentation.add_balance.AddBalanceViewModel.class) {
             // The experiments (top-up denominations, its visit score) over the splitter service.
             app.splitter.SplitterRepositoryImpl splitter = new app.splitter.SplitterRepositoryImpl(
-                    () -> graph.application.getSharedPreferences("com.rensavan.smartsari.SplitterPref", 0),
+                    () -> graph.application.getSharedPreferences("com.rensavan.smartsari.SplitterPref", Context.MODE_PRIVATE),
                     () -> app.network.ApiProvider.INSTANCE.getService(experiments.ExperimentsService.class));
             com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigDataImpl walletConfig =
                     new com.rensavan.smartsari.feature.wallet.remote_config.WalletConfigDataImpl(graph.walletRemoteConfig());

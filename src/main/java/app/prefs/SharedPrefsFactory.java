@@ -16,7 +16,7 @@ public final class SharedPrefsFactory extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Mode 0 is Context.MODE_PRIVATE, so the preferences file is visible only to this app.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         // This fails here if the platform returns null, rather than failing later in PrefsHolder.
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(prefName, Context.MODE_PRIVATE)");
         return sharedPreferences;

@@ -23,7 +23,7 @@ public final class AppInfoMethodHandler implements MethodChannel.MethodCallHandl
 
     // Both are held as Lazy and read through getValue. The prefs and the logger are only touched
     // by the calls that need them.
-    devPrefs = LazyKt.lazy(() -> this.context.getSharedPreferences("devPref", 0));
+    devPrefs = LazyKt.lazy(() -> this.context.getSharedPreferences("devPref", Context.MODE_PRIVATE));
     crashReporter = LazyKt.lazy(() -> {
       // Sets the shared AppContextProvider.context as a side effect of building the logger.
       AppContextHolder.context = this.context;

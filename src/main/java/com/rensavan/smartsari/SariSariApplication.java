@@ -1,5 +1,6 @@
 package com.rensavan.smartsari;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.bridge.AppBridge;
@@ -36,7 +37,7 @@ public final class SariSariApplication extends ApplicationBase {
     public final AppBridge apiAppConfig = new AppBridge() {
         @Override
         public void pause() {
-            SharedPreferences devPref = getSharedPreferences("devPref", 0);
+            SharedPreferences devPref = getSharedPreferences("devPref", Context.MODE_PRIVATE);
             // The authenticated client sends the session's access token; its authenticator (the
             // config's last slot) trades the refresh token for a new one on a 401.
             Function0<auth.UserSession> session = () -> ((app.di.AppComponents.SingletonC) generatedComponent()).graph.session();
@@ -72,7 +73,7 @@ public final class SariSariApplication extends ApplicationBase {
         public void pause() {
             app.tracker.BLTracker tracker = app.tracker.BLTracker.INSTANCE;
             app.tracker.BLTracker.app = SariSariApplication.this;
-            tracker.setCustomBaseUrl(getSharedPreferences("devPref", 0).getString("tracker_base_url", ""));
+            tracker.setCustomBaseUrl(getSharedPreferences("devPref", Context.MODE_PRIVATE).getString("tracker_base_url", ""));
             tracker.setHttpClientBuilder(new okhttp3.OkHttpClient.Builder());
             tracker.setAppPackage(getPackageName());
             app.tracker.BLTracker.identity = getPackageName();
@@ -124,7 +125,7 @@ public final class SariSariApplication extends ApplicationBase {
         // The core holder (the nav bar's icons and the drawable helpers read it).
         app.core.AppContextHolder.context = this;
         // The CDN host settings ("hostUrl", "cdnNumber") are read from the app's own settings file.
-        app.prefs.AppConfig.preferencesFactory = (kotlin.jvm.functions.Function0) new app.di.providers.SharedPreferencesProvider(getSharedPreferences("devPref", 0));
+        app.prefs.AppConfig.preferencesFactory = (kotlin.jvm.functions.Function0) new app.di.providers.SharedPreferencesProvider(getSharedPreferences("devPref", Context.MODE_PRIVATE));
         add("initContextHolder", cont -> InitContextHolderKt.initContextHolder(this, cont));
         add("initAppContextHolder", cont -> InitAppContextHolderKt.initAppContextHolder(this, cont));
         add("setProviderAuthority", cont -> SetProviderAuthorityKt.setProviderAuthority(cont));

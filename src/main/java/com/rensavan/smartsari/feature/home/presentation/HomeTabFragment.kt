@@ -72,7 +72,7 @@ class HomeTabFragment : Hilt_HomeTabFragment<HomeTabViewModel>(0), DialogInterfa
                 } else {
                     requireViewModel<HomeTabViewModel>().isLoading = true
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(requireActivity(), R.string.home_text_back_button_exit, 0).show()
+                    Toast.makeText(requireActivity(), R.string.home_text_back_button_exit, Toast.LENGTH_SHORT).show()
                     mainHandler.postDelayed(Runnable {
                         requireViewModel<HomeTabViewModel>().isLoading = false
                     }, 2000)
