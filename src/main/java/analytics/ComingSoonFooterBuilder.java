@@ -1,6 +1,7 @@
 package analytics;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import app.imageview.StatefulLabelView;
 import app.imageview.StatefulTextView;
@@ -25,7 +26,7 @@ public final class ComingSoonFooterBuilder extends Lambda<Unit> implements Funct
         Intrinsics.checkNotNullParameter(labelState2, "$this$newItem");
         labelState2.text = this.context.getString(R.string.home_coming_soon_footer);
         labelState2.textColor = AppColors.footerText;
-        labelState2.gravity = 1;
+        labelState2.gravity = Gravity.CENTER_HORIZONTAL;
         return Unit.INSTANCE;
     }
 

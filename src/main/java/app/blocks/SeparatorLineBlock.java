@@ -1,6 +1,7 @@
 package app.blocks;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import app.grid.SeparatorLineView;
 import app.navigation.PelbeTecNavigator;
@@ -51,7 +52,7 @@ public final class SeparatorLineBlock extends StatefulContainerComponent<Separat
         line = new SeparatorLineView(context);
         setId(R.id.separatorLineBlockMV);
         // 17 is Gravity.CENTER, CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
-        PelbeTecNavigator.applyGravity(this, 17);
+        PelbeTecNavigator.applyGravity(this, Gravity.CENTER);
         addChild(this, line, 0, null, 6, null);
     }
 

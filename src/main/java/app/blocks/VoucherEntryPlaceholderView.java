@@ -25,6 +25,7 @@ import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.rensavan.smartsari.R;
+import android.view.Gravity;
 
 /**
  * Skeleton card. Top and bottom scallop containers are stacked around voucherScallop. A horizontal
@@ -195,7 +196,7 @@ public final class VoucherEntryPlaceholderView extends StatefulContainerComponen
         // 0 is LinearLayout.HORIZONTAL and 16 is Gravity.CENTER_VERTICAL, so the blocks sit
         // centered in the row height.
         this.placeholderContainer.view.setOrientation(0);
-        this.placeholderContainer.view.setGravity(16);
+        this.placeholderContainer.view.setGravity(Gravity.CENTER_VERTICAL);
         // The row height equals separatorHeight, so the 64dp separator fills it.
         addChild(this, this.placeholderContainer, 0, new RelativeLayout.LayoutParams(-1, this.separatorHeight), 2, null);
         LifecycleScopeKt.layoutRules(this, new PlaceholderBottomRules(this));

@@ -3,6 +3,7 @@ package app.carousel;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -103,7 +104,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         final ActionPanel actionPanel2 = this.linearContainer;
         // Horizontal row, vertically centered
         actionPanel2.view.setOrientation(0);
-        actionPanel2.view.setGravity(16);
+        actionPanel2.view.setGravity(Gravity.CENTER_VERTICAL);
         // The row starts with the normal background, and applyState swaps in the highlight
         // drawable only when the state asks for it.
         actionPanel2.setBackground((GradientDrawable) this.normalBackground$delegate.getValue());

@@ -3,6 +3,7 @@ package app.carousel;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -72,7 +73,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         // Orientation 1 and gravity 1 are Android's vertical and center-horizontal constants, so
         // the icon sits above its title, both centered.
         right.linearLayout.setOrientation(1);
-        right.linearLayout.setGravity(1);
+        right.linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         this.rightContainer = right;
         MinorIconView rightIconView = new MinorIconView(context);
         rightIconView.setViewId(R.id.home_walletMV_rightIcon);
@@ -174,7 +175,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         this.bottomContainer.linearLayout.setOrientation(0);
         // Orientation 0 is horizontal and gravity 16 is center-vertical, so the voucher icon and
         // title form one centered row.
-        this.bottomContainer.linearLayout.setGravity(16);
+        this.bottomContainer.linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         GradientDrawable background = new GradientDrawable();
         background.setColor(AppColors.surfaceMuted);
         this.bottomContainer.setComponentBackground(background);
@@ -360,7 +361,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
             refreshTitleData.textColor = accent;
             refreshTitleData.maxLines = 1;
             // 16 is Android's center-vertical gravity.
-            refreshTitleData.gravity = 16;
+            refreshTitleData.gravity = Gravity.CENTER_VERTICAL;
             this.refreshTitleState = refreshTitleData;
             SeparatorLineView.SeparatorLineState dividerData = new SeparatorLineView.SeparatorLineState();
             dividerData.color = AppColors.divider;

@@ -25,6 +25,7 @@ import com.rensavan.smartsari.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KMutableProperty0;
+import android.view.Gravity;
 
 /**
  * Loading placeholder for the wallet card. Every visible block is a rounded rectangle that
@@ -60,7 +61,7 @@ public final class WalletView extends StatefulContainerComponent {
         linearContainer.setId(R.id.home_walletMV_linearContainer);
         // Gravity 16 (CENTER_VERTICAL) with orientation 0 gives a horizontal row whose children
         // are centred vertically.
-        linearContainer.layout.setGravity(16);
+        linearContainer.layout.setGravity(Gravity.CENTER_VERTICAL);
         linearContainer.layout.setOrientation(0);
         final ActionPanel rightLinearContainer = new ActionPanel(context);
         rightLinearContainer.setId(R.id.home_walletMV_rightLinearContainer);
@@ -68,7 +69,7 @@ public final class WalletView extends StatefulContainerComponent {
         // Orientation 1 with gravity 1 gives a vertical column centred horizontally, so the icon
         // sits above its title.
         rightLinearContainer.layout.setOrientation(1);
-        rightLinearContainer.layout.setGravity(1);
+        rightLinearContainer.layout.setGravity(Gravity.CENTER_HORIZONTAL);
         final BorderedView rightIconView = new BorderedView(context);
         rightIconView.setId(R.id.home_walletShimmerMV_rightIcon);
         // Each placeholder gets its own drawable from createCardBackground. One shared

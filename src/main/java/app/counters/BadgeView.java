@@ -3,6 +3,7 @@ package app.counters;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -112,7 +113,7 @@ public class BadgeView extends StateComponent<BadgeView.BadgeState> {
       xTextView.setSingleLine(true);
     }
     // 17 is Gravity.CENTER, centring the count both ways.
-    xTextView.setGravity(17);
+    xTextView.setGravity(Gravity.CENTER);
     badge = xTextView;
   }
 

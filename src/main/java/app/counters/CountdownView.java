@@ -29,6 +29,7 @@ import ui.text.TextAppearance;
 
 import kotlin.Unit;
 import com.robinhood.ticker.TickerView.ScrollingDirection;
+import android.view.Gravity;
 
 /**
  * Countdown clock with specified duration and countdown behaviour
@@ -330,7 +331,7 @@ public class CountdownView extends StateComponent {
 
   public CountdownView(Context context) {
     TickerView view = new TickerView(context);
-    view.setGravity(17);
+    view.setGravity(Gravity.CENTER);
     view.setCharacterLists("0123456789");
     view.setPreferredScrollingDirection(ScrollingDirection.ANY);
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));

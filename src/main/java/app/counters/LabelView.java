@@ -3,6 +3,7 @@ package app.counters;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -75,7 +76,7 @@ public class LabelView extends StateComponent {
 
   public LabelView(Context context) {
     AppCompatTextView xTextView = new AppCompatTextView(context, null);
-    xTextView.setGravity(17);
+    xTextView.setGravity(Gravity.CENTER);
     // Horizontal padding is Spacing.x8 and vertical padding is Spacing.x0.
     AppUtils.setPaddingHv(xTextView, Spacing.x8, Spacing.x0);
     label = xTextView;

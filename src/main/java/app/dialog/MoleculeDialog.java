@@ -34,6 +34,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
+import android.view.Gravity;
 
 /**
  * Full-screen dialog that hosts a CardActionsView over a dialogBackground view. Showing and
@@ -230,7 +231,7 @@ public final class MoleculeDialog extends Dialog {
         }
         // Gravity.BOTTOM
         if (layoutParams != null) {
-            layoutParams.gravity = 80;
+            layoutParams.gravity = Gravity.BOTTOM;
         }
     }
 }

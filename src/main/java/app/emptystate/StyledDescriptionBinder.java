@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.Gravity;
 
 /**
  * Label binder: description text, at most three lines, in the state's tintColor.
@@ -25,7 +26,7 @@ public final class StyledDescriptionBinder extends Lambda implements Function1 {
         String str = emptyStateState.description;
         if (str != null) {
             labelState2.text = str;
-            labelState2.gravity = 17;
+            labelState2.gravity = Gravity.CENTER;
             labelState2.maxLines = 3;
             labelState2.textColor = emptyStateState.tintColor;
             return Unit.INSTANCE;

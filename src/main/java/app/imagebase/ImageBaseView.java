@@ -16,6 +16,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
+import android.view.Gravity;
 
 abstract public class ImageBaseView<S extends ImageBaseView.Params> extends StatefulContainerComponent<S, TitlePanel> {
     public final ImageView2 imageWidget;
@@ -62,7 +63,7 @@ abstract public class ImageBaseView<S extends ImageBaseView.Params> extends Stat
          * 8388611 is 0x800003, the value of Android's Gravity.START, so content aligns to the
          * layout-direction start by default.
          */
-        public int gravity = 8388611;
+        public int gravity = Gravity.START;
 
         static {
             // Holds one entry, index 0, describing the imageOptions property.

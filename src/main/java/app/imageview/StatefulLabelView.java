@@ -2,6 +2,7 @@ package app.imageview;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -95,7 +96,7 @@ public class StatefulLabelView extends StateComponent {
      * Defaults are top-start gravity, no line cap, one minimum line and opaque black text.
      */
     public static class LabelState {
-        public int gravity = 8388659;
+        public int gravity = Gravity.START | Gravity.TOP;
         public int maxLines = Integer.MAX_VALUE;
         public int minLines = 1;
         public int textColor = -16777216;

@@ -19,6 +19,7 @@ import app.ui.util.TextViewUtilsKt;
 import ui.text.TextAppearance;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import android.view.Gravity;
 
 /**
  * Text component. String text is parsed as HTML; other character sequences are set as they are.
@@ -194,7 +195,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
         /**
          * 8388659 is Gravity.TOP | Gravity.START.
          */
-        public int gravity = 8388659;
+        public int gravity = Gravity.START | Gravity.TOP;
         public int maxLines = Integer.MAX_VALUE;
         /** The ellipsize mode callers set (1: at the end); a shown view always ellipsizes at the end. */
         public int ellipsize;

@@ -18,6 +18,7 @@ import a3.d_2;
 import com.rensavan.smartsari.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.Gravity;
 
 /**
  * Loading Block component (MV)
@@ -44,7 +45,7 @@ public final class LoadingBlockView extends StatefulContainerComponent {
 
         // 1 sets vertical orientation and 17 is Gravity.CENTER, so the children stack centred.
         LayoutExtensions.setOrientation(this, 1);
-        LayoutExtensions.setGravity(this, 17);
+        LayoutExtensions.setGravity(this, Gravity.CENTER);
 
         BaseComponent.applyPadding(
                 this, null, null, null, x8, 7, null

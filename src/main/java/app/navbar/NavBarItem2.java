@@ -22,6 +22,7 @@ import image.model.ImageSource;
 
 import java.util.Objects;
 import android.view.View;
+import android.view.Gravity;
 
 /**
  * Stacks three children in one frame: the centered MajorIconView held in badge, a
@@ -56,12 +57,12 @@ public class NavBarItem2 extends StatefulContainerComponent<NavBarItem2.NavBarIt
         StatefulContainerComponent.addChild$default(this, this.label, 0, null, 6, null);
         StatefulContainerComponent.addChild$default(this, staticImageView, 0, null, 6, null);
         // center
-        ((FrameLayout.LayoutParams) iconView.getLayoutParams2()).gravity = 17;
+        ((FrameLayout.LayoutParams) iconView.getLayoutParams2()).gravity = Gravity.CENTER;
         // top | end
-        ((FrameLayout.LayoutParams) this.label.getLayoutParams2()).gravity = 8388661;
+        ((FrameLayout.LayoutParams) this.label.getLayoutParams2()).gravity = Gravity.END | Gravity.TOP;
         FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) staticImageView.getLayoutParams2();
         // bottom | end
-        frameParams.gravity = 8388693;
+        frameParams.gravity = Gravity.END | Gravity.BOTTOM;
         // A 6dp inset from the bottom and right edges keeps the circle inside the 36dp item.
         frameParams.rightMargin = AppUtils.dpToPxInt(6);
         frameParams.bottomMargin = AppUtils.dpToPxInt(6);

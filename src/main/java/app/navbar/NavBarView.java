@@ -35,6 +35,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 import android.view.View;
+import android.view.Gravity;
 
 public class NavBarView extends SearchNavBar {
     public final ActionPanel titleContainer;
@@ -72,7 +73,7 @@ public class NavBarView extends SearchNavBar {
         this.titleContainer.setSize(-2, -1);
         // 16 is Gravity.CENTER_VERTICAL. Orientation 0 is horizontal, so the icon and title sit
         // side by side.
-        this.titleContainer.view.setGravity(16);
+        this.titleContainer.view.setGravity(Gravity.CENTER_VERTICAL);
         this.titleContainer.view.setOrientation(0);
         ActionPanel panel = this.titleContainer;
         // The icon is added before the title, so it is laid out first.
@@ -228,7 +229,7 @@ public class NavBarView extends SearchNavBar {
             iconState.imageData = new ImageSource(icon);
             this.iconState = iconState;
             TitleTextView.TitleTextViewState titleState = new TitleTextView.TitleTextViewState();
-            titleState.gravity = 16;
+            titleState.gravity = Gravity.CENTER_VERTICAL;
             this.titleState = titleState;
             isTopLevel = true;
             this.tag = "navBar";

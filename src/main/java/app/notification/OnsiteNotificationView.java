@@ -31,6 +31,7 @@ import kotlin.reflect.KMutableProperty0;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import android.view.Gravity;
 
 /**
  * Notification row with the icon, category and date on one line, and the title and description
@@ -216,11 +217,11 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
 
       this.categoryStyle.textColor = AppColors.secondaryTextColor;
       // 16 is Gravity.CENTER_VERTICAL.
-      this.categoryStyle.gravity = 16;
+      this.categoryStyle.gravity = Gravity.CENTER_VERTICAL;
       this.categoryStyle.maxLines = 1;
 
       this.dateStyle.textColor = AppColors.secondaryTextColor;
-      this.dateStyle.gravity = 16;
+      this.dateStyle.gravity = Gravity.CENTER_VERTICAL;
       this.dateStyle.maxLines = 1;
 
       this.titleStyle.textColor = AppColors.primaryTextColor;

@@ -1,6 +1,7 @@
 package app.notification4;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -33,7 +34,7 @@ public final class FloatingButtonSetup extends Lambda implements Function1 {
             CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-2, -2);
             layoutParams.bottomMargin = Spacing.x16.getValue();
             // 81 = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
-            layoutParams.gravity = 81;
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             ComponentViewUtils.addComponent(coordinatorLayout, button, 0, layoutParams, 2);
             // The button is bound only after it has been added to the layout.
             button.bind(new MarkAllAsReadBind(this.fragment));

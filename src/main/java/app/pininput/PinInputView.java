@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import android.view.Gravity;
 
 /**
  * One-digit PIN box backed by a single EditText; State holds what must survive rebinding, and
@@ -167,7 +168,7 @@ public final class PinInputView extends StateComponent {
         };
         AppUtils.setPaddingHv(this.editText, Spacing.x16, Spacing.x8);
         // Gravity 17 is CENTER, so the digit is centred in the box.
-        this.editText.setGravity(17);
+        this.editText.setGravity(Gravity.CENTER);
         this.editText.setSingleLine();
         this.editText.setMaxLines(1);
         this.editText.setMinHeight(AppUtils.dpToPxInt(52));

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import image.model.ImageSource;
 import kotlin.Unit;
+import android.view.Gravity;
 
 /**
  * Stateful component that shows a title above a horizontal row holding the Instagram and Facebook
@@ -52,7 +53,7 @@ public final class SocialMediaView extends StatefulContainerComponent {
         // Orientation 0 is HORIZONTAL and gravity 16 is CENTER_VERTICAL, so the two icons sit side
         // by side, centred vertically.
         actionPanel.layout.setOrientation(0);
-        actionPanel.layout.setGravity(16);
+        actionPanel.layout.setGravity(Gravity.CENTER_VERTICAL);
 
         TextIconHorizontalView textIconHorizontalView = new TextIconHorizontalView(context, new IconView.IconSize.CustomIconSize(24), LabelViewFactoryAlt.INSTANCE);
         textIconHorizontalView.setViewId(R.id.socialMediaMV_instagram);
@@ -77,7 +78,7 @@ public final class SocialMediaView extends StatefulContainerComponent {
         // Orientation 1 is VERTICAL and gravity 1 is CENTER_HORIZONTAL, so the title and the icon
         // row stack centred.
         ViewExtensions.setOrientation(this, 1);
-        ViewExtensions.setGravity(this, 1);
+        ViewExtensions.setGravity(this, Gravity.CENTER_HORIZONTAL);
         // Insertion order sets the layout: the title comes first, then the icon row.
         StatefulContainerComponent.addComponentDefault(this, this.titleView, 0, wrapContentParams(), 2, (Object) null);
 

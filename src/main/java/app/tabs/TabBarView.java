@@ -18,6 +18,7 @@ import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import ui.text.TextAppearance;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Tab bar on top of TabsComponent. Icons of unselected tabs are drawn at 30% opacity and the
@@ -53,7 +54,7 @@ public final class TabBarView extends TabsComponent {
         int indicatorColor = state.colorProvider.getUnselectedTextColor();
         tabLayout.setIndicatorColor(indicatorColor);
         tabLayout.setTabMode(state.tabMode);
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setIndicatorCornerRadius(state.colorProvider.getIconAlpha());
 
         tabLayout.setIndicatorHeight(state.colorProvider.getBackgroundColor());

@@ -1,5 +1,6 @@
 package app.textlist;
 
+import android.view.Gravity;
 import app.imageview.StatefulTextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ public final class NumberingBinder extends Lambda
     public Object invoke(Object o) {
         StatefulTextView.TextState textState = (StatefulTextView.TextState) o;
         Intrinsics.checkNotNullParameter(textState, "$this$bind");
-        textState.gravity = 8388611;
+        textState.gravity = Gravity.START;
         textState.textColor = this.state.color;
         textState.setTypefaceProvider(this.state.style);
         textState.text = this.state.numbering + ".";

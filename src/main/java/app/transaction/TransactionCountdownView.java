@@ -26,6 +26,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.Gravity;
 
 /**
  * Centered countdown with a text line below it.
@@ -67,7 +68,7 @@ public final class TransactionCountdownView extends StatefulContainerComponent {
         this.messageView = new AppTextView(context, TextStyle.body14);
         setId2(R.id.transaction_transactionCountdownMV);
         // 17 = center gravity
-        LayoutExtensions.setGravity(this, 17);
+        LayoutExtensions.setGravity(this, Gravity.CENTER);
         Spacing spacing = Spacing.x16;
         applyHorizontalVertical(spacing, spacing);
         // Children are added in order, countdown first, then the message that sits below it.
@@ -173,7 +174,7 @@ public final class TransactionCountdownView extends StatefulContainerComponent {
             this.countdownState = countdownState;
             AppTextView.AppTextViewState appTextViewState = new AppTextView.AppTextViewState();
             // Matches the container's center gravity, so the message text is centered as well.
-            appTextViewState.gravity = 17;
+            appTextViewState.gravity = Gravity.CENTER;
             this.textState = appTextViewState;
             this.backgroundColor = AppColors.highlightBackground;
             // Each handle wraps a nested state, not this object, so the handles must be built

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KMutableProperty0;
+import android.view.Gravity;
 
 /**
  * Container showing a 120dp progress ring with a title over it. Its state is a ProgressState that
@@ -63,13 +64,13 @@ public final class CircularProgressView extends StatefulContainerComponent {
       this.setSize(-1, -2);
       FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(AppUtils.dpToPxInt(120), AppUtils.dpToPxInt(120));
       // Gravity 1 is CENTER_HORIZONTAL, so the ring sits at the top centre of the frame.
-      progressParams.gravity = 1;
+      progressParams.gravity = Gravity.CENTER_HORIZONTAL;
       // Mask 2 leaves the index argument at its default value.
       StatefulContainerComponent.addComponent$default(this, this.progressBar, 0, progressParams, 2, null);
       FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(-2, -2);
       // Gravity 17 is CENTER (horizontal 1 plus vertical 16), which places the title in the middle
       // of the frame, over the ring.
-      titleParams.gravity = 17;
+      titleParams.gravity = Gravity.CENTER;
       // Added after the progress bar, so the frame draws the title on top of the ring.
       StatefulContainerComponent.addComponent$default(this, this.titleView, 0, titleParams, 2, null);
    }

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 import kotlin.reflect.KMutableProperty0;
+import android.view.Gravity;
 
 /*
  * A row in price list table.
@@ -41,7 +42,7 @@ public final class PriceListRowView extends StatefulContainerComponent {
     container.setViewId(R.id.priceList_tableListMV_linearContainer);
     // 16 is Gravity.CENTER_VERTICAL, so the title and description sit vertically centred within
     // the row.
-    container.layout.setGravity(16);
+    container.layout.setGravity(Gravity.CENTER_VERTICAL);
 
     SeparatorLineView top = new SeparatorLineView(context);
     top.setViewId(R.id.priceList_tableListMV_topSeparator);

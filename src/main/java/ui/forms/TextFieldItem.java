@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.Gravity;
 
 public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> extends StatefulContainerComponent<S, ActionPanel> {
    public final Body14OrCaption12Text labelView;
@@ -59,7 +60,7 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
       BaseComponent.applyDefaultSpacing$default(inputRow, null, Spacing.x4, null, null, 13, null);
       // 16 is Gravity.CENTER_VERTICAL and 0 is LinearLayout.HORIZONTAL: the row's children sit
       // side by side, centred vertically.
-      inputRow.linearLayout.setGravity(16);
+      inputRow.linearLayout.setGravity(Gravity.CENTER_VERTICAL);
       inputRow.linearLayout.setOrientation(0);
       PaddedLinearView.addWithPatch$default(inputRow, this.inputView, 0, 0, -2, 1.0F, null, 34, null);
       CaptionOrBody16Text helpView = new CaptionOrBody16Text(context, 0);
@@ -151,8 +152,8 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
          this.labelStyle = labelState;
          InputTextBox.InputTextBoxState inputState = new InputTextBox.InputTextBoxState();
          // 16 is Gravity.CENTER_VERTICAL, set on both the text state and the box.
-         inputState.textState.gravity = 16;
-         inputState.setGravity(16);
+         inputState.textState.gravity = Gravity.CENTER_VERTICAL;
+         inputState.setGravity(Gravity.CENTER_VERTICAL);
          this.inputStyle = inputState;
          this.helpStyle = new AppTextView.AppTextViewState();
          // Defaults used as view tags in bindState until the setters replace them.

@@ -30,6 +30,7 @@ import kotlin.reflect.KMutableProperty0;
 import kotlin.Unit;
 
 import java.util.Objects;
+import android.view.Gravity;
 
 /**
  * Voucher row layout: label on top, text input below it, button at the right edge level with the
@@ -210,7 +211,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
          InputTextBase.InputState textState = textBoxState.textState;
          textState.editable = true;
          // 16 is Gravity.CENTER_VERTICAL.
-         textState.gravity = 16;
+         textState.gravity = Gravity.CENTER_VERTICAL;
          this.inputState = textBoxState;
          this.buttonState = new ActionButtonView.ButtonState();
          AppTextView.AppTextViewState supportingTextState = new AppTextView.AppTextViewState();

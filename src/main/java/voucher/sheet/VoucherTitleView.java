@@ -2,6 +2,7 @@ package voucher.sheet;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import app.layout.LayoutExtensions;
@@ -77,7 +78,7 @@ public final class VoucherTitleView extends StatefulContainerComponent {
     setMargins(Spacing.x16, Spacing.x12, Spacing.x16, Spacing.x4);
     // 0 is LinearLayout.HORIZONTAL, and gravity 16 is Gravity.CENTER_VERTICAL.
     LayoutExtensions.setOrientation(this, 0);
-    LayoutExtensions.setGravity(this, 16);
+    LayoutExtensions.setGravity(this, Gravity.CENTER_VERTICAL);
     StatefulContainerComponent.addComponent$default(this, this.titleView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
     // Width 0 with weight 1 gives the text all the space left between the two wrap-content icons.
     StatefulContainerComponent.addComponent$default(this, this.detailView, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import android.view.Gravity;
 
 /**
  * Rebuilds the bills form bottom bar on every call so the loading flag takes effect.
@@ -57,7 +58,7 @@ public final class BillsFormBottomBarAdder extends Lambda implements Function1 {
         View bottomBar = this.this$0.bottomBar;
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -2);
-        layoutParams.gravity = 80;
+        layoutParams.gravity = Gravity.BOTTOM;
         coordinatorLayout.addView(bottomBar, layoutParams);
         return kotlin.Unit.INSTANCE;
     }

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import layout.ContainerLayouts;
 
 import kotlin.reflect.KMutableProperty0;
+import android.view.Gravity;
 
 /**
  * Row of product name, image, an empty block and a tappable change label. Child content lives in
@@ -62,7 +63,7 @@ public final class CreditsHeaderView extends StatefulContainerComponent<CreditsH
     applyHorizontalVertical(Spacing.x16, Spacing.x16);
     setSize(-1, -2);
     AndroidExtensions.setOrientation(this, 0);
-    AndroidExtensions.setGravity(this, 16);
+    AndroidExtensions.setGravity(this, Gravity.CENTER_VERTICAL);
 
     ContainerLayouts.addComponent(this, productNameText, 0, -2, -2, 0.0F, null, 50);
     ContainerLayouts.addComponent(this, productImage, 0, -2, -2, 0.0F, null, 50);
@@ -134,7 +135,7 @@ public final class CreditsHeaderView extends StatefulContainerComponent<CreditsH
 
       description = new AppTextView.AppTextViewState();
       description.textColor = AppColors.actionColor;
-      description.gravity = 5;
+      description.gravity = Gravity.RIGHT;
 
       image = new StaticImageView.StaticImageViewState();
       image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

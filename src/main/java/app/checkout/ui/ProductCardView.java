@@ -22,6 +22,7 @@ import app.util.AppUtils;
 
 import image.model.ImageSource;
 import android.view.View;
+import android.view.Gravity;
 
 /**
  * Card with name and info text in a column, which fills the width left beside a 48 dp image.
@@ -165,7 +166,7 @@ public final class ProductCardView extends StatefulContainerComponent {
         // 0 is HORIZONTAL and gravity 16 is CENTER_VERTICAL, so the text column and image share
         // one centred row.
         row.linearLayout.setOrientation(0);
-        row.linearLayout.setGravity(16);
+        row.linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         row.applyHorizontalVertical(dp12, zero);
         // A zero width with weight 1 gives the column all the width the image leaves free.
         ContainerComponent.addComponentDefault$default(row, column, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);

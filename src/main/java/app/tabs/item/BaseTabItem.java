@@ -27,6 +27,7 @@ import image.model.ImageSource;
 
 import ui.text.TextAppearance;
 import android.view.View;
+import android.view.Gravity;
 
 public class BaseTabItem extends StatefulContainerComponent {
     public final StatefulTextView titleView;
@@ -105,7 +106,7 @@ public class BaseTabItem extends StatefulContainerComponent {
 
         // Horizontal row, content centered
         ((PaddedLinearView) this.container).view.setOrientation(0);
-        ((PaddedLinearView) this.container).view.setGravity(17);
+        ((PaddedLinearView) this.container).view.setGravity(Gravity.CENTER);
 
         // Width wraps content (-2). Height is fixed at 44 dp converted to pixels.
         setSize(-2, AppUtils.dpToPxInt(44));

@@ -23,6 +23,7 @@ import routing.RouteBuilder;
 import app.theme.AppColors;
 
 import app.util.AppUtils;
+import android.view.Gravity;
 
 /**
  * Loading placeholder with the same row layout as BorderedImageWithText: a 48dp block and a 20dp
@@ -54,7 +55,7 @@ public final class BorderedImageWithTextShimmer extends StatefulContainerCompone
         Spacing spacing16 = Spacing.x16;
         BaseComponent.applyMargins$default(this, spacing16, null, spacing16, null, 10, null);
         ContainerExtensions.setOrientation(this, 0);
-        ContainerExtensions.setGravity(this, 16);
+        ContainerExtensions.setGravity(this, Gravity.CENTER_VERTICAL);
         ((ActionPanel) this.container).view.setWeightSum(1.0f);
         StatefulContainerComponent.addComponent$default(this, this.image, 0, new LinearLayout.LayoutParams(imageSize, imageSize), 2, null);
         // With weightSum 1, the bar gets 0.331 of the leftover width on top of its wrapped width;

@@ -25,6 +25,7 @@ import app.ui.input.TextField;
 import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
+import android.view.Gravity;
 
 /**
  * Two side-by-side text fields for a start and an end date. A tap on either field or its calendar
@@ -101,7 +102,7 @@ public final class DateRangeView extends StatefulContainerComponent {
                 }
             }
             textFieldState.setOnFocusChange(new FirstFocusChange());
-            textFieldState.setGravity(0);
+            textFieldState.setGravity(Gravity.NO_GRAVITY);
             this.firstState = textFieldState;
             // The second field is built the same way, with its own ImageSource and with
             // onSecondClick in place of onFirstClick.
@@ -148,7 +149,7 @@ public final class DateRangeView extends StatefulContainerComponent {
                 }
             }
             textFieldState2.setOnFocusChange(new SecondFocusChange());
-            textFieldState2.setGravity(0);
+            textFieldState2.setGravity(Gravity.NO_GRAVITY);
             this.secondState = textFieldState2;
             // The wrappers are created only after both states exist, since each wraps one of them.
             // Only the second field gets an error property.

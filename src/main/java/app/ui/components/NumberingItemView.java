@@ -21,6 +21,7 @@ import com.rensavan.smartsari.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KMutableProperty0;
+import android.view.Gravity;
 
 /**
  * Horizontal row with a 24dp number badge followed by content text. Both use body14 and
@@ -45,7 +46,7 @@ public final class NumberingItemView extends StatefulContainerComponent {
         public NumberingState() {
             AppTextView.AppTextViewState appTextViewState = new AppTextView.AppTextViewState();
             int textColor = appTextViewState.textColor = AppColors.numberTextColor;
-            appTextViewState.gravity = 17;
+            appTextViewState.gravity = Gravity.CENTER;
             this.numberState = appTextViewState;
             this.positionLabel = numberState;
             AppTextView.AppTextViewState appTextViewState2 = new AppTextView.AppTextViewState();
@@ -69,7 +70,7 @@ public final class NumberingItemView extends StatefulContainerComponent {
         // The Spacing.x8 margin keeps the content apart from the badge.
         BaseViewComponent.setMargins(appTextView2, Spacing.x8, null, null, null, 14, null);
         // 16 is Gravity.CENTER_VERTICAL, which lines up the 20dp-high content with the 24dp badge.
-        LinearLayoutExtensions.setGravity(this, 16);
+        LinearLayoutExtensions.setGravity(this, Gravity.CENTER_VERTICAL);
         this.contentView = appTextView2;
         setId(R.id.numberingItemMV);
         // -2 is wrap-content for both dimensions, and orientation 0 is horizontal.

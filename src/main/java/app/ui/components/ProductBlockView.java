@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
+import android.view.Gravity;
 
 /**
  * Card with an image above a two-line caption. The border switches to the clickable variant only
@@ -56,7 +57,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
             // same height.
             titleState.maxLines = 2;
             titleState.minLines = 2;
-            titleState.gravity = 17;
+            titleState.gravity = Gravity.CENTER;
             this.titleModel = titleState;
             // Each accessor wraps the model object created here. textProperty stays bound to this
             // titleModel instance, so a titleModel assigned later is not reached through
@@ -184,7 +185,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
         this.setSize(-1, -2);
         this.applyHorizontalVertical(Spacing.x8, Spacing.x8);
         ViewExtensions.setOrientation(this, 1);
-        ViewExtensions.setGravity(this, 17);
+        ViewExtensions.setGravity(this, Gravity.CENTER);
 
         // -2 is WRAP_CONTENT for both sides. The image is added before the title, so it is the
         // first child.

@@ -24,6 +24,7 @@ import kotlin.reflect.KMutableProperty0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import android.view.Gravity;
 
 /**
  * Pill-shaped swipe control: an arrow view dragged across a MotionLayout, with a centred label.
@@ -142,7 +143,7 @@ public final class SwipeButtonView extends StatefulContainerComponent {
             TitleTextView.TitleTextViewState titleTextViewState = new TitleTextView.TitleTextViewState();
             titleTextViewState.textColor = AppColors.surface;
             // Gravity 1 is CENTER_HORIZONTAL, which centres the label between the padded ends.
-            titleTextViewState.gravity = 1;
+            titleTextViewState.gravity = Gravity.CENTER_HORIZONTAL;
             this.labelModel = titleTextViewState;
             // Reads and writes through this property go straight to labelModel.text.
             this.labelTextProperty = new LabelTextRef(this.labelModel);

@@ -29,6 +29,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import android.view.Gravity;
 
 /**
  * Label on top, then a 44dp box holding the left icon, the value, the right icon and the arrow,
@@ -74,7 +75,7 @@ public final class Dropdown extends StatefulContainerComponent {
         inputContainer.setId(R.id.dropdownMV_inputContainer);
         BaseComponent.setMinHeight$default(inputContainer, null, AppUtils.dpToPxInt(44), 1, null);
         // 16 is Gravity.CENTER_VERTICAL.
-        inputContainer.view.setGravity(16);
+        inputContainer.view.setGravity(Gravity.CENTER_VERTICAL);
         inputContainer.applyHorizontalVertical(Spacing.x12, Spacing.x0);
         BaseComponent.setMargins$default(inputContainer, null, null, null, Spacing.x4, 7, null);
 

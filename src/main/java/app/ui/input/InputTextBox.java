@@ -251,7 +251,7 @@ public class InputTextBox extends StatefulContainerComponent {
         /**
          * 48 is Gravity.TOP.
          */
-        public int gravity = 48;
+        public int gravity = Gravity.TOP;
         public String idPrefix = "inputTextBox";
         public String inputTextId = "inputTextBox_inputText";
         public String leftIconId = "inputTextBox_iconLeft";

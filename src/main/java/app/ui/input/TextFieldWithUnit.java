@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import android.view.View;
+import android.view.Gravity;
 
 /**
  * Text field with optional prefix and suffix unit boxes. Each box is separated from the input by a
@@ -94,7 +95,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
         // The divider is 1dp wide and fills the full height.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(smallSpacing, -1);
         // END | CENTER_VERTICAL: the prefix divider sits on the side that faces the input.
-        layoutParams.gravity = 8388629;
+        layoutParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         ContainerComponent.addComponent$default(prefixContainer, this.prefixIcon, 0, layoutParams, 2, null);
         this.prefixContainer = prefixContainer;
 
@@ -125,7 +126,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
 
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(this.smallSpacing, -1);
         // START | CENTER_VERTICAL: the suffix divider sits on the side that faces the input.
-        layoutParams2.gravity = 8388627;
+        layoutParams2.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         ContainerComponent.addComponent$default(suffixContainer, this.suffixIcon, 0, layoutParams2, 2, null);
 
         this.suffixContainer = suffixContainer;
@@ -365,11 +366,11 @@ public final class TextFieldWithUnit extends TextFieldItem {
          */
         public TextFieldWithUnitState() {
             RichTextView.RichTextViewState prefix = new RichTextView.RichTextViewState();
-            prefix.gravity = 16;
+            prefix.gravity = Gravity.CENTER_VERTICAL;
             prefixState = prefix;
             this.prefix = prefix;
             RichTextView.RichTextViewState suffix = new RichTextView.RichTextViewState();
-            suffix.gravity = 16;
+            suffix.gravity = Gravity.CENTER_VERTICAL;
             suffixState = suffix;
             this.tag = "textFieldUnit";
             this.setErrorText("textFieldUnit_errorText");

@@ -1,6 +1,7 @@
 package app.ui.textviews;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import app.theme.AppColors;
@@ -61,7 +62,7 @@ public final class InfoLabelView extends StatefulContainerComponent
             this.labelParams = richTextViewState;
             RichTextView.RichTextViewState iconState = new RichTextView.RichTextViewState();
             // Gravity.END | Gravity.CENTER_VERTICAL
-            iconState.gravity = 8388629;
+            iconState.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
             iconState.textColor = textColor;
             this.iconParams = iconState;
             // Copied into the label's LinearLayout weight on every applyState.

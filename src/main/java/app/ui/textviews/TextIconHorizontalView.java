@@ -16,6 +16,7 @@ import image.model.ImageSource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.Gravity;
 
 /**
  * A single text view that shows its image either at the start or on the right, depending on
@@ -53,7 +54,7 @@ public final class TextIconHorizontalView extends StatefulContainerComponent {
             appTextViewState.maxLines = 1;
             appTextViewState.textColor = AppColors.topRight;
             // Gravity.CENTER_VERTICAL
-            appTextViewState.gravity = 16;
+            appTextViewState.gravity = Gravity.CENTER_VERTICAL;
             this.textParams = appTextViewState;
             this.labelState = appTextViewState;
             this.label = appTextViewState;

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.layout.LayoutExtensions;
 import app.ui.shimmer.BorderedView;
+import android.view.Gravity;
 
 public final class TopupLimitListView extends StatefulContainerComponent<TopupLimitListView.TopupLimitListState, ActionPanel> {
     public static final class TopupLimitListState {
@@ -75,7 +76,7 @@ public final class TopupLimitListView extends StatefulContainerComponent<TopupLi
         // Orientation 1 is VERTICAL and gravity 1 is CENTER_HORIZONTAL, so the narrower header and
         // body blocks sit centred.
         LayoutExtensions.setOrientation(this, 1);
-        LayoutExtensions.setGravity(this, 1);
+        LayoutExtensions.setGravity(this, Gravity.CENTER_HORIZONTAL);
 
         // Children are stacked in the order they are added: header, then body, then a full-width
         // footer.

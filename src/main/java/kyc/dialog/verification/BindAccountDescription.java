@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.Gravity;
 
 public final class BindAccountDescription extends Lambda implements Function1 {
 
@@ -25,7 +26,7 @@ public final class BindAccountDescription extends Lambda implements Function1 {
         // Uses gravity 1, the same as BindAccountTitle, so the title and description align alike.
         // getString throws if the fragment is not attached to a context.
         labelState2.text = this.this$0.getString(R.string.kyc_account_verify_sheet_description);
-        labelState2.gravity = 1;
+        labelState2.gravity = Gravity.CENTER_HORIZONTAL;
         return Unit.INSTANCE;
     }
 }

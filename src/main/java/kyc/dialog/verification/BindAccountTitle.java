@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.Gravity;
 
 public final class BindAccountTitle extends Lambda implements Function1 {
 
@@ -25,7 +26,7 @@ public final class BindAccountTitle extends Lambda implements Function1 {
         // Uses gravity 1, matching BindAccountDescription. getString throws if the fragment is not
         // attached to a context when the bind runs.
         labelState2.text = this.this$0.getString(R.string.kyc_account_verify_sheet_title);
-        labelState2.gravity = 1;
+        labelState2.gravity = Gravity.CENTER_HORIZONTAL;
         return Unit.INSTANCE;
     }
 }
