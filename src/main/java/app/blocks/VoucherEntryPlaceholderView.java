@@ -195,7 +195,7 @@ public final class VoucherEntryPlaceholderView extends StatefulContainerComponen
         this.placeholderContainer.setId(R.id.voucherEntryNewPlaceholderMV_placeholderContainer);
         // 0 is LinearLayout.HORIZONTAL and 16 is Gravity.CENTER_VERTICAL, so the blocks sit
         // centered in the row height.
-        this.placeholderContainer.view.setOrientation(0);
+        this.placeholderContainer.view.setOrientation(LinearLayout.HORIZONTAL);
         this.placeholderContainer.view.setGravity(Gravity.CENTER_VERTICAL);
         // The row height equals separatorHeight, so the 64dp separator fills it.
         addChild(this, this.placeholderContainer, 0, new RelativeLayout.LayoutParams(-1, this.separatorHeight), 2, null);

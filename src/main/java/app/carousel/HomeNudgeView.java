@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -103,7 +104,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         setSize(-1, -2);
         final ActionPanel actionPanel2 = this.linearContainer;
         // Horizontal row, vertically centered
-        actionPanel2.view.setOrientation(0);
+        actionPanel2.view.setOrientation(LinearLayout.HORIZONTAL);
         actionPanel2.view.setGravity(Gravity.CENTER_VERTICAL);
         // The row starts with the normal background, and applyState swaps in the highlight
         // drawable only when the state asks for it.

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.cards.ActionPanel;
@@ -72,7 +73,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         right.setPadding(Spacing.x12, Spacing.x12);
         // Orientation 1 and gravity 1 are Android's vertical and center-horizontal constants, so
         // the icon sits above its title, both centered.
-        right.linearLayout.setOrientation(1);
+        right.linearLayout.setOrientation(LinearLayout.VERTICAL);
         right.linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         this.rightContainer = right;
         MinorIconView rightIconView = new MinorIconView(context);
@@ -172,7 +173,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         ContainerComponent.addComponent$default(this.rightContainer, this.rightIcon, 0, wrapContentParams(), 2, null);
         ContainerComponent.addComponent$default(this.rightContainer, this.rightTitle, 0, wrapContentParams(), 2, null);
         ContainerComponent.addComponent$default(linearContainer, this.rightContainer, 0, wrapContentParams(), 2, null);
-        this.bottomContainer.linearLayout.setOrientation(0);
+        this.bottomContainer.linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         // Orientation 0 is horizontal and gravity 16 is center-vertical, so the voucher icon and
         // title form one centered row.
         this.bottomContainer.linearLayout.setGravity(Gravity.CENTER_VERTICAL);

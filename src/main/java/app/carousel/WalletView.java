@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KMutableProperty0;
 import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Loading placeholder for the wallet card. Every visible block is a rounded rectangle that
@@ -62,13 +63,13 @@ public final class WalletView extends StatefulContainerComponent {
         // Gravity 16 (CENTER_VERTICAL) with orientation 0 gives a horizontal row whose children
         // are centred vertically.
         linearContainer.layout.setGravity(Gravity.CENTER_VERTICAL);
-        linearContainer.layout.setOrientation(0);
+        linearContainer.layout.setOrientation(LinearLayout.HORIZONTAL);
         final ActionPanel rightLinearContainer = new ActionPanel(context);
         rightLinearContainer.setId(R.id.home_walletMV_rightLinearContainer);
         rightLinearContainer.setPadding(Spacing.x12, Spacing.x16);
         // Orientation 1 with gravity 1 gives a vertical column centred horizontally, so the icon
         // sits above its title.
-        rightLinearContainer.layout.setOrientation(1);
+        rightLinearContainer.layout.setOrientation(LinearLayout.VERTICAL);
         rightLinearContainer.layout.setGravity(Gravity.CENTER_HORIZONTAL);
         final BorderedView rightIconView = new BorderedView(context);
         rightIconView.setId(R.id.home_walletShimmerMV_rightIcon);
@@ -91,7 +92,7 @@ public final class WalletView extends StatefulContainerComponent {
         this.balanceValueView = balanceValueView;
         final ActionPanel balanceContainer = new ActionPanel(context);
         balanceContainer.setPadding(Spacing.x12, Spacing.x12);
-        balanceContainer.layout.setOrientation(1);
+        balanceContainer.layout.setOrientation(LinearLayout.VERTICAL);
         final SeparatorLineView dividerView = new SeparatorLineView(context);
         dividerView.setId(R.id.home_walletMV_divider);
         // Mask 5 (1+4) defaults left and right, so only the top and bottom margins of Spacing.x12

@@ -65,7 +65,7 @@ class PelbeTecGridSection(context: Context) : StatefulBaseView<PelbeTecGridSecti
             // Only a GridLayoutManager is configured; others are left as is.
             when (val layoutManager = this.layoutManager) {
                 is GridLayoutManager -> {
-                    layoutManager.orientation = 1
+                    layoutManager.orientation = RecyclerView.VERTICAL
                     layoutManager.spanCount = GridState.spanCount
                     layoutManager.reverseLayout = false
                 }

@@ -19,6 +19,7 @@ import com.rensavan.smartsari.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Loading Block component (MV)
@@ -44,7 +45,7 @@ public final class LoadingBlockView extends StatefulContainerComponent {
         this.setId(R.id.loadingBlockMV);
 
         // 1 sets vertical orientation and 17 is Gravity.CENTER, so the children stack centred.
-        LayoutExtensions.setOrientation(this, 1);
+        LayoutExtensions.setOrientation(this, LinearLayout.VERTICAL);
         LayoutExtensions.setGravity(this, Gravity.CENTER);
 
         BaseComponent.applyPadding(

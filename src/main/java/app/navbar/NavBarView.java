@@ -36,6 +36,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.Gravity;
+import android.widget.LinearLayout;
 
 public class NavBarView extends SearchNavBar {
     public final ActionPanel titleContainer;
@@ -74,7 +75,7 @@ public class NavBarView extends SearchNavBar {
         // 16 is Gravity.CENTER_VERTICAL. Orientation 0 is horizontal, so the icon and title sit
         // side by side.
         this.titleContainer.view.setGravity(Gravity.CENTER_VERTICAL);
-        this.titleContainer.view.setOrientation(0);
+        this.titleContainer.view.setOrientation(LinearLayout.HORIZONTAL);
         ActionPanel panel = this.titleContainer;
         // The icon is added before the title, so it is laid out first.
         ContainerComponent.addComponent$default(panel, this.iconView, 0, null, 6, null);

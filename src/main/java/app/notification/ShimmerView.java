@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import android.widget.LinearLayout;
 
 /**
  * Loading placeholder for a notification row: three rounded blocks stacked vertically that animate
@@ -47,7 +48,7 @@ public final class ShimmerView extends StatefulContainerComponent<ShimmerView.Sh
     this.descriptionShimmer.setBackground(createShimmerBackground());
     setId(R.id.notification_OnsiteNotificationShimmerMV);
     // Orientation 1 is vertical, stacking the blocks top to bottom.
-    ViewHelpers.setOrientation(this, 1);
+    ViewHelpers.setOrientation(this, LinearLayout.VERTICAL);
     Spacing spacing = Spacing.x16;
     applyHorizontalVertical(spacing, spacing);
     // Full width, with height wrapping the three blocks.

@@ -52,7 +52,7 @@ public final class SocialMediaView extends StatefulContainerComponent {
         PaddedLinearView actionPanel = new ActionPanel(context);
         // Orientation 0 is HORIZONTAL and gravity 16 is CENTER_VERTICAL, so the two icons sit side
         // by side, centred vertically.
-        actionPanel.layout.setOrientation(0);
+        actionPanel.layout.setOrientation(LinearLayout.HORIZONTAL);
         actionPanel.layout.setGravity(Gravity.CENTER_VERTICAL);
 
         TextIconHorizontalView textIconHorizontalView = new TextIconHorizontalView(context, new IconView.IconSize.CustomIconSize(24), LabelViewFactoryAlt.INSTANCE);
@@ -77,7 +77,7 @@ public final class SocialMediaView extends StatefulContainerComponent {
         setViewId(R.id.socialMediaMV);
         // Orientation 1 is VERTICAL and gravity 1 is CENTER_HORIZONTAL, so the title and the icon
         // row stack centred.
-        ViewExtensions.setOrientation(this, 1);
+        ViewExtensions.setOrientation(this, LinearLayout.VERTICAL);
         ViewExtensions.setGravity(this, Gravity.CENTER_HORIZONTAL);
         // Insertion order sets the layout: the title comes first, then the icon row.
         StatefulContainerComponent.addComponentDefault(this, this.titleView, 0, wrapContentParams(), 2, (Object) null);

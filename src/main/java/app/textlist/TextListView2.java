@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.text.TextAppearance;
 import android.view.View;
 import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * One list row: a 20dp marker column holding a number or a bullet, followed by the item text. The
@@ -118,7 +119,7 @@ public class TextListView2 extends StatefulContainerComponent {
         }
         relativeLayout.configure(new LayoutRulesBinder());
 
-        ((PaddedLinearView) getRoot()).view.setOrientation(0);
+        ((PaddedLinearView) getRoot()).view.setOrientation(LinearLayout.HORIZONTAL);
         ((PaddedLinearView) getRoot()).view.setGravity(Gravity.START);
 
         // Added before the text so the marker sits at the start of the horizontal root. Mask 6

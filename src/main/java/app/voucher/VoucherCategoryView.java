@@ -99,7 +99,7 @@ public final class VoucherCategoryView extends StatefulContainerComponent {
 
         setId2(R.id.voucherTitleCategoryMV);
 
-        IconResources.setOrientation(this, 0);
+        IconResources.setOrientation(this, LinearLayout.HORIZONTAL);
 
         StatefulContainerComponent.addComponent(this, titleView, 0, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -70,14 +70,14 @@ public final class PriceListRowView extends StatefulContainerComponent {
     setSize(-1, -2);
     BaseComponent.setPadding(this, Spacing.x16, null, Spacing.x16, null, 10, null);
     // 1 is vertical, so the children stack in the order they are added below.
-    ComponentLayouts.setOrientation(this, 1);
+    ComponentLayouts.setOrientation(this, LinearLayout.VERTICAL);
 
     // The add order is the on-screen order: top separator, then the title and description row,
     // then the bottom separator.
     StatefulContainerComponent.addComponent(this, topSeparator, 0, fullWidthLayoutParams(), 2, null);
     StatefulContainerComponent.addComponent(this, container, 0, fullWidthLayoutParams(), 2, null);
     // 0 is horizontal, which places the title and description side by side.
-    container.layout.setOrientation(0);
+    container.layout.setOrientation(LinearLayout.HORIZONTAL);
     // Zero width with weight 1 on both children splits the row width equally between them.
     ContainerComponent.addComponent(container, titleView, 0, new LinearLayout.LayoutParams(0, -2, 1.0F), 2, null);
     ContainerComponent.addComponent(container, descriptionView, 0, new LinearLayout.LayoutParams(0, -2, 1.0F), 2, null);

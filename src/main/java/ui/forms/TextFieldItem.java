@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.Gravity;
+import android.widget.LinearLayout;
 
 public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> extends StatefulContainerComponent<S, ActionPanel> {
    public final Body14OrCaption12Text labelView;
@@ -61,7 +62,7 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
       // 16 is Gravity.CENTER_VERTICAL and 0 is LinearLayout.HORIZONTAL: the row's children sit
       // side by side, centred vertically.
       inputRow.linearLayout.setGravity(Gravity.CENTER_VERTICAL);
-      inputRow.linearLayout.setOrientation(0);
+      inputRow.linearLayout.setOrientation(LinearLayout.HORIZONTAL);
       PaddedLinearView.addWithPatch$default(inputRow, this.inputView, 0, 0, -2, 1.0F, null, 34, null);
       CaptionOrBody16Text helpView = new CaptionOrBody16Text(context, 0);
       helpView.setId(com.rensavan.smartsari.R.id.helpTextAV);
@@ -69,7 +70,7 @@ public abstract class TextFieldItem<S extends TextFieldItem.TextFieldState> exte
       this.helpTextView = helpView;
       // 1 is vertical, so the components stack in the order added below: label, input row, help
       // text.
-      ComponentExtensions.setOrientation(this, 1);
+      ComponentExtensions.setOrientation(this, LinearLayout.VERTICAL);
       this.applyHorizontalVertical(Spacing.x16, Spacing.x0);
       StatefulContainerComponent.addComponent$default(this, this.labelView, 0, null, 6, null);
       StatefulContainerComponent.addComponent$default(this, inputRow, 0, null, 6, null);

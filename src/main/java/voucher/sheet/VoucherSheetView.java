@@ -57,7 +57,7 @@ public final class VoucherSheetView extends StatefulContainerComponent {
     this.backgroundDrawable$delegate = kotlin.LazyKt.lazy(new BackgroundDrawableLambda());
     setViewId(R.id.voucherSheetItemMV);
     // 1 is LinearLayout.VERTICAL, so the title sits on top and the detail below.
-    LayoutExtensions.setOrientation(this, 1);
+    LayoutExtensions.setOrientation(this, LinearLayout.VERTICAL);
     setViewBackground((GradientDrawable) this.backgroundDrawable$delegate.getValue());
     StatefulContainerComponent.addComponent$default(this, this.titleView, 0, new LinearLayout.LayoutParams(-1, -2), 2, null);
     StatefulContainerComponent.addComponent$default(this, this.detailView, 0, new LinearLayout.LayoutParams(-1, -2), 2, null);

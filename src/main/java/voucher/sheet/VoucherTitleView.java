@@ -77,7 +77,7 @@ public final class VoucherTitleView extends StatefulContainerComponent {
     setViewId(R.id.voucherSheetItemTitleMV);
     setMargins(Spacing.x16, Spacing.x12, Spacing.x16, Spacing.x4);
     // 0 is LinearLayout.HORIZONTAL, and gravity 16 is Gravity.CENTER_VERTICAL.
-    LayoutExtensions.setOrientation(this, 0);
+    LayoutExtensions.setOrientation(this, LinearLayout.HORIZONTAL);
     LayoutExtensions.setGravity(this, Gravity.CENTER_VERTICAL);
     StatefulContainerComponent.addComponent$default(this, this.titleView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
     // Width 0 with weight 1 gives the text all the space left between the two wrap-content icons.

@@ -27,6 +27,7 @@ import layout.ContainerLayouts;
 
 import kotlin.reflect.KMutableProperty0;
 import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Row of product name, image, an empty block and a tappable change label. Child content lives in
@@ -62,7 +63,7 @@ public final class CreditsHeaderView extends StatefulContainerComponent<CreditsH
 
     applyHorizontalVertical(Spacing.x16, Spacing.x16);
     setSize(-1, -2);
-    AndroidExtensions.setOrientation(this, 0);
+    AndroidExtensions.setOrientation(this, LinearLayout.HORIZONTAL);
     AndroidExtensions.setGravity(this, Gravity.CENTER_VERTICAL);
 
     ContainerLayouts.addComponent(this, productNameText, 0, -2, -2, 0.0F, null, 50);

@@ -160,12 +160,12 @@ public final class ProductCardView extends StatefulContainerComponent {
         int surface = AppColors.surface;
         ((CardWidget) this.container).card.setCardBackgroundColor(surface);
         // 1 is LinearLayout.VERTICAL, so the name sits above the info text.
-        column.linearLayout.setOrientation(1);
+        column.linearLayout.setOrientation(LinearLayout.VERTICAL);
         ContainerComponent.addComponentDefault$default(column, this.productNameView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
         ContainerComponent.addComponentDefault$default(column, this.productInfoView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
         // 0 is HORIZONTAL and gravity 16 is CENTER_VERTICAL, so the text column and image share
         // one centred row.
-        row.linearLayout.setOrientation(0);
+        row.linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         row.linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         row.applyHorizontalVertical(dp12, zero);
         // A zero width with weight 1 gives the column all the width the image leaves free.

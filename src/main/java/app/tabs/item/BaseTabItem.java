@@ -105,7 +105,7 @@ public class BaseTabItem extends StatefulContainerComponent {
         this.verticalPadding = Spacing.x0;
 
         // Horizontal row, content centered
-        ((PaddedLinearView) this.container).view.setOrientation(0);
+        ((PaddedLinearView) this.container).view.setOrientation(LinearLayout.HORIZONTAL);
         ((PaddedLinearView) this.container).view.setGravity(Gravity.CENTER);
 
         // Width wraps content (-2). Height is fixed at 44 dp converted to pixels.

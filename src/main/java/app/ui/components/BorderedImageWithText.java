@@ -25,6 +25,7 @@ import app.util.AppUtils;
 import app.ui.components3.AppTextView;
 import app.ui.components3.StaticImageView;
 import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Horizontal row of a bordered 48dp image followed by a text. The image border and the state's
@@ -57,7 +58,7 @@ public final class BorderedImageWithText extends StatefulContainerComponent {
         // fourth at their defaults.
         BaseComponent.applyMargins$default(this, spacing16, null, spacing16, null, 10, null);
         // 0 and 16 match LinearLayout.HORIZONTAL and Gravity.CENTER_VERTICAL.
-        ContainerExtensions.setOrientation(this, 0);
+        ContainerExtensions.setOrientation(this, LinearLayout.HORIZONTAL);
         ContainerExtensions.setGravity(this, Gravity.CENTER_VERTICAL);
         // Mask 6 leaves both the index and the layout params at their defaults, so the 0 passed
         // here is ignored.

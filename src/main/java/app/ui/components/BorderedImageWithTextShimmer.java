@@ -54,7 +54,7 @@ public final class BorderedImageWithTextShimmer extends StatefulContainerCompone
         setId(R.id.borderedImageWithTextShimmerMV);
         Spacing spacing16 = Spacing.x16;
         BaseComponent.applyMargins$default(this, spacing16, null, spacing16, null, 10, null);
-        ContainerExtensions.setOrientation(this, 0);
+        ContainerExtensions.setOrientation(this, LinearLayout.HORIZONTAL);
         ContainerExtensions.setGravity(this, Gravity.CENTER_VERTICAL);
         ((ActionPanel) this.container).view.setWeightSum(1.0f);
         StatefulContainerComponent.addComponent$default(this, this.image, 0, new LinearLayout.LayoutParams(imageSize, imageSize), 2, null);

@@ -190,7 +190,7 @@ public final class DateRangeView extends StatefulContainerComponent {
         this.endField = textField2;
         applyHorizontalVertical(Spacing.x16, spacing);
         // Orientation 0 is LinearLayout.HORIZONTAL, which places the two fields in one row.
-        ViewHelpers.setOrientation(this, 0);
+        ViewHelpers.setOrientation(this, LinearLayout.HORIZONTAL);
         // Both fields use width -1 (MATCH_PARENT) with weight 1.0, so they split the row evenly;
         // height -2 is WRAP_CONTENT.
         StatefulContainerComponent.addComponent$default(this, textField, 0, new LinearLayout.LayoutParams(-1, -2, 1.0f), 2, null);

@@ -108,7 +108,7 @@ public final class HeaderSheetView extends StatefulContainerComponent {
         AppUtils.setViewTagOf(this, "sheetHeader");
         // The container (ActionPanel) stacks its children; the header is a row (0, HORIZONTAL), so
         // the weighted title gets the width beside the close button instead of none below it.
-        ViewExtensions.setOrientation(this, 0);
+        ViewExtensions.setOrientation(this, LinearLayout.HORIZONTAL);
         // Added before the title, so the close button comes first in the row.
         StatefulContainerComponent.addComponent$default(this, majorIconView, 0, null, 6, null);
         // Width 0 with weight 1 makes the title fill whatever width the close button leaves.

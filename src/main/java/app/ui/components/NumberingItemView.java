@@ -75,7 +75,7 @@ public final class NumberingItemView extends StatefulContainerComponent {
         setId(R.id.numberingItemMV);
         // -2 is wrap-content for both dimensions, and orientation 0 is horizontal.
         setSize(Integer.valueOf(-2), Integer.valueOf(-2));
-        LinearLayoutExtensions.setOrientation(this, 0);
+        LinearLayoutExtensions.setOrientation(this, LinearLayout.HORIZONTAL);
         // Equal 24dp width and height keep the badge background square.
         StatefulContainerComponent.addComponent$default(this, this.numberView, 0, new LinearLayout.LayoutParams(AppUtils.dpToPxInt(24), AppUtils.dpToPxInt(24)), 2, null);
         StatefulContainerComponent.addComponent$default(this, this.contentView, 0, new LinearLayout.LayoutParams(-2, AppUtils.dpToPxInt(20)), 2, null);

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Card with an image above a two-line caption. The border switches to the clickable variant only
@@ -184,7 +185,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
         this.setComponentBackground(this.borderDrawable);
         this.setSize(-1, -2);
         this.applyHorizontalVertical(Spacing.x8, Spacing.x8);
-        ViewExtensions.setOrientation(this, 1);
+        ViewExtensions.setOrientation(this, LinearLayout.VERTICAL);
         ViewExtensions.setGravity(this, Gravity.CENTER);
 
         // -2 is WRAP_CONTENT for both sides. The image is added before the title, so it is the

@@ -56,7 +56,7 @@ public final class QuickDateSelectionBlock extends StatefulContainerComponent {
         StatefulContainerComponent.addComponent$default(this, this.endPicker, 0, layoutParams, 2, null);
         // Orientation 0 is LinearLayout.HORIZONTAL, so the start picker sits to the left of the
         // end picker.
-        LayoutExtensions.setOrientation(this, 0);
+        LayoutExtensions.setOrientation(this, LinearLayout.HORIZONTAL);
         applyHorizontalVertical(Spacing.x16, Spacing.x16);
     }
 

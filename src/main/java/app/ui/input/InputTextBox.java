@@ -107,7 +107,7 @@ public class InputTextBox extends StatefulContainerComponent {
         setId(R.id.inputTextBoxMV);
         // The cast holds because InputTextBoxFactory builds a PaddedBoxView.
         LifecycleScopeKt.bindLifecycle((PaddedBoxView) container);
-        ((PaddedBoxView) container).view.setOrientation(0);
+        ((PaddedBoxView) container).view.setOrientation(LinearLayout.HORIZONTAL);
         ComponentViewUtils.setComponentGravity(this, Gravity.CENTER_VERTICAL);
 
         View view = getView();

@@ -75,7 +75,7 @@ public final class TopupLimitListView extends StatefulContainerComponent<TopupLi
         setSize(-1, -2);
         // Orientation 1 is VERTICAL and gravity 1 is CENTER_HORIZONTAL, so the narrower header and
         // body blocks sit centred.
-        LayoutExtensions.setOrientation(this, 1);
+        LayoutExtensions.setOrientation(this, LinearLayout.VERTICAL);
         LayoutExtensions.setGravity(this, Gravity.CENTER_HORIZONTAL);
 
         // Children are stacked in the order they are added: header, then body, then a full-width

@@ -75,7 +75,7 @@ public class SheetLayoutBase extends CoordinatorLayout {
         // Vertical, filling the parent, and clickable so it takes the touches that land on the
         // sheet.
         WindowVisibilityLayout child = new WindowVisibilityLayout(context, null, 0, 6);
-        child.setOrientation(1);
+        child.setOrientation(LinearLayout.VERTICAL);
         child.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
         child.setClickable(true);
         child.setFocusable(true);
