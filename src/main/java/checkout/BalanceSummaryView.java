@@ -99,18 +99,18 @@ public final class BalanceSummaryView extends StatefulContainerComponent {
         setComponentId(R.id.balanceSummaryMV);
         Spacing spacing = Spacing.x16;
         applyMargins(spacing, spacing, Spacing.x12, spacing);
-        ConstraintLayout.LayoutParams aVar = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams aVar = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         aVar.leftToLeft = 0;
         aVar.topToTop = 0;
         aVar.rightToLeft = this.balanceView.getViewId();
         aVar.rightMargin = spacing.getValue();
         StatefulContainerComponent.addComponentWithDefaults$default(this, this.titleView, 0, aVar, 2, null);
-        ConstraintLayout.LayoutParams aVar2 = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams aVar2 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         aVar2.rightToRight = 0;
         aVar2.topToTop = 0;
         StatefulContainerComponent.addComponentWithDefaults$default(this, this.balanceView, 0, aVar2, 2, null);
         ViewGroup viewGroup = getContainer();
-        ConstraintLayout.LayoutParams aVar3 = new ConstraintLayout.LayoutParams(-1, -2);
+        ConstraintLayout.LayoutParams aVar3 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The message line reads the title's id, so the title must be set up first.
         aVar3.topToBottom = this.titleView.getViewId();
         aVar3.topMargin = Spacing.x4.getValue();

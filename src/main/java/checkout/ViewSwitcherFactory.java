@@ -7,6 +7,7 @@ import android.widget.ViewSwitcher;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.components3.Body14OrCaption12Text;
+import android.view.ViewGroup;
 
 /**
  * TextSwitcher calls makeView once for each child it holds. Each child gets the error colour and
@@ -25,7 +26,7 @@ public final class ViewSwitcherFactory implements ViewSwitcher.ViewFactory {
         Body14OrCaption12Text textView2 = new Body14OrCaption12Text(context, 1);
         textView2.patchState(TextStyleBinder.INSTANCE);
         View inflated = textView2.getView();
-        inflated.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        inflated.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return inflated;
     }
 }

@@ -19,7 +19,7 @@ public class ConstraintContainerLayout extends ContainerComponent {
         super();
         view = new ConstraintLayout(context);
         view.setClipToPadding(false);
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package loading;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.ui.card.PaddedLinearView;
@@ -16,7 +17,7 @@ public final class DenomLoadingView extends StatefulContainerComponent<Object, P
 
     public DenomLoadingView(Context context) {
         super(context, PaddedLinearView::new);
-        addComponent(new NominalShimmerView(context), -1, new LinearLayout.LayoutParams(-1, -2));
+        addComponent(new NominalShimmerView(context), -1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package numbering
 
 import android.content.Context
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.theme.TextStyle
 import app.ui.component.Spacing
@@ -15,9 +16,9 @@ class NumberedTextBlock(context: Context) :
     val textView = AppTextView(context, TextStyle.body14)
 
     init {
-        addComponent(numberView, -1, LinearLayout.LayoutParams(-2, -2))
+        addComponent(numberView, -1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         textView.setMargins(Spacing.x8, null, null, null)
-        addComponent(textView, -1, LinearLayout.LayoutParams(0, -2, 1f))
+        addComponent(textView, -1, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
     }
 
     class State {

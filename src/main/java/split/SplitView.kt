@@ -2,6 +2,7 @@ package split
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.ui.card.PaddedLinearView
 import app.ui.component.StatefulContainerComponent
@@ -13,7 +14,7 @@ class SplitView(context: Context) :
     val line = View(context)
 
     init {
-        container.view.addView(line, LinearLayout.LayoutParams(-1, AppUtils.dpToPxInt(1)))
+        container.view.addView(line, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxInt(1)))
     }
 
     class State {
@@ -25,7 +26,7 @@ class SplitView(context: Context) :
 
     override fun applyState(state: State) {
         line.setBackgroundColor(state.color)
-        line.layoutParams = LinearLayout.LayoutParams(-1, AppUtils.dpToPxInt(state.heightDp))
+        line.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxInt(state.heightDp))
     }
 
     fun patchState(patch: (State) -> Unit) {

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import org.jetbrains.annotations.NotNull;
 import kotlin.text.StringsKt;
 import android.view.View;
+import android.view.ViewGroup;
 
 public final class EmptyStateFullBlock extends EmptyStateView {
 
@@ -52,7 +53,7 @@ public final class EmptyStateFullBlock extends EmptyStateView {
         mainActionView.setVisibility2(state.caption == null || StringsKt.isBlank(state.caption) ? View.GONE : View.VISIBLE);
         mainActionView.patchState(new ButtonBinder(state));
         if (state.buttonWidth == ButtonWidth.MATCH) {
-            setLayoutSize(mainActionView, -1, null, 2, null);
+            setLayoutSize(mainActionView, ViewGroup.LayoutParams.MATCH_PARENT, null, 2, null);
         }
 
         // set secondary action
@@ -88,10 +89,10 @@ public final class EmptyStateFullBlock extends EmptyStateView {
         int gravity;
         if (sizeMode == SizeMode.WRAP) {
             gravity = Gravity.TOP | GravityCompat.START;
-            setLayoutSize((BaseComponent) this, null, -2, 1, null);
+            setLayoutSize((BaseComponent) this, null, ViewGroup.LayoutParams.WRAP_CONTENT, 1, null);
         } else if (sizeMode == SizeMode.MATCH) {
             gravity = Gravity.CENTER;
-            setLayoutSize((BaseComponent) this, null, -1, 1, null);
+            setLayoutSize((BaseComponent) this, null, ViewGroup.LayoutParams.MATCH_PARENT, 1, null);
         } else {
             // A sizeMode other than WRAP or MATCH returns here, so layout size and gravity stay as
             // they were.

@@ -18,6 +18,7 @@ import com.rensavan.smartsari.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import android.view.ViewGroup;
 
 public class ImageBlock<S extends ImageBlock.ImageState> extends ImageBaseView<ImageBlock.ImageState> {
 
@@ -55,7 +56,7 @@ public class ImageBlock<S extends ImageBlock.ImageState> extends ImageBaseView<I
             int width;
             // Base-two sizes wrap their height (-2); other sizes use the fixed height.
             if (imageSize.isBaseTwo()) {
-                viewHeight = -2;
+                viewHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
                 viewHeight = imageSize.height;
             }

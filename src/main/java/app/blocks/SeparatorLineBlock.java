@@ -2,6 +2,7 @@ package app.blocks;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import app.grid.SeparatorLineView;
 import app.navigation.PelbeTecNavigator;
@@ -36,11 +37,11 @@ public final class SeparatorLineBlock extends StatefulContainerComponent<Separat
         // Orientation 1 stretches the width and wraps the height; any other value does the
         // reverse.
         if (state.orientation == 1) {
-            width = -1;
-            height = -2;
+            width = ViewGroup.LayoutParams.MATCH_PARENT;
+            height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
-            width = -2;
-            height = -1;
+            width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
 
         setSize(width, height);

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.rensavan.smartsari.R;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Skeleton card. Top and bottom scallop containers are stacked around voucherScallop. A horizontal
@@ -145,7 +146,7 @@ public final class VoucherEntryPlaceholderView extends StatefulContainerComponen
         this.topScallop.setBackground2(drawable);
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. The minimum height set above
         // still keeps the container at least scallopHeight tall.
-        addChild(this, this.topScallop, 0, new RelativeLayout.LayoutParams(-1, -2), 2, null);
+        addChild(this, this.topScallop, 0, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
         this.bottomScallop.setId(R.id.voucherEntryNewPlaceholderMV_bottomScallopContainer);
         final View bottomView = this.bottomScallop.view;
         if (bottomView.getMinimumHeight() != scallopHeight) {
@@ -166,9 +167,9 @@ public final class VoucherEntryPlaceholderView extends StatefulContainerComponen
         // bottom-right and 7-8 are bottom-left.
         drawable2.setCornerRadii(new float[]{0, 0, 0, 0, bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius});
         this.bottomScallop.setBackground2(drawable2);
-        addChild(this, this.bottomScallop, 0, new RelativeLayout.LayoutParams(-1, -2), 2, null);
+        addChild(this, this.bottomScallop, 0, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
         this.voucherScallop.setId(R.id.voucherEntryNewPlaceholderMV_voucherScallop);
-        addChild(this, this.voucherScallop, 0, new RelativeLayout.LayoutParams(-1, -2), 2, null);
+        addChild(this, this.voucherScallop, 0, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
         // The three scallop views already have ids and are children here. Relative rules anchor on
         // view ids.
         LifecycleScopeKt.layoutRules(this, new PlaceholderTopRules(this));
@@ -198,7 +199,7 @@ public final class VoucherEntryPlaceholderView extends StatefulContainerComponen
         this.placeholderContainer.view.setOrientation(LinearLayout.HORIZONTAL);
         this.placeholderContainer.view.setGravity(Gravity.CENTER_VERTICAL);
         // The row height equals separatorHeight, so the 64dp separator fills it.
-        addChild(this, this.placeholderContainer, 0, new RelativeLayout.LayoutParams(-1, this.separatorHeight), 2, null);
+        addChild(this, this.placeholderContainer, 0, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.separatorHeight), 2, null);
         LifecycleScopeKt.layoutRules(this, new PlaceholderBottomRules(this));
     }
 

@@ -92,7 +92,7 @@ public class ActionButtonView extends StateComponent {
         // follows touches on the whole button.
         textView.setDuplicateParentStateEnabled(true);
         // Wrap the content horizontally and match the parent's height.
-        textView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -1));
+        textView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         this.label = textView;
         this.loadingIndicator = new LoadingIndicatorView(context);

@@ -30,7 +30,7 @@ public final class ToolbarHolder extends ContainerComponent {
     applyHorizontalVertical(Spacing.x0, Spacing.x0);
     toolbar.removeAllViews();
     // The width matches the parent (-1) and the height wraps the content (-2).
-    toolbar.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    toolbar.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -116,7 +117,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         ComponentViewUtils.setComponentVisible(textPanel, true);
         // Width 0 in ConstraintLayout means the size comes from the constraints rather than from
         // the content.
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.leftToLeft = 0;
         layoutParams.topToTop = 0;
         // These constraints name actionPanel2 and the button by id, so those ids must be set
@@ -127,7 +128,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         layoutParams.leftMargin = Spacing.x16.getValue();
         // Mask 2 defaults only the index, so the explicit constraint params are used.
         ContainerComponent.addComponent$default(textPanel, this.leftIcon, 0, layoutParams, 2, null);
-        ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.rightToRight = 0;
         layoutParams2.topToTop = 0;
         layoutParams2.leftToRight = this.leftIcon.getViewId();
@@ -135,7 +136,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         layoutParams2.horizontalChainStyle = 1;
         layoutParams2.rightMargin = Spacing.x16.getValue();
         ContainerComponent.addComponent$default(textPanel, largeButton, 0, layoutParams2, 2, null);
-        ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams3.topToTop = 0;
         layoutParams3.bottomToTop = this.subtitleView.getViewId();
         layoutParams3.leftToRight = this.leftIcon.getViewId();
@@ -143,7 +144,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         layoutParams3.verticalChainStyle = 2;
         layoutParams3.topMargin = Spacing.x12.getValue();
         ContainerComponent.addComponent$default(textPanel, this.titleView, 0, layoutParams3, 2, null);
-        ConstraintLayout.LayoutParams layoutParams4 = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams layoutParams4 = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams4.leftToRight = this.leftIcon.getViewId();
         layoutParams4.rightToLeft = largeButton.getViewId();
         layoutParams4.topToBottom = this.titleView.getViewId();
@@ -152,7 +153,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         layoutParams4.verticalChainStyle = 2;
         layoutParams4.bottomMargin = Spacing.x12.getValue();
         ContainerComponent.addComponent$default(textPanel, this.subtitleView, 0, layoutParams4, 2, null);
-        ConstraintLayout.LayoutParams layoutParams5 = new ConstraintLayout.LayoutParams(-1, -2);
+        ConstraintLayout.LayoutParams layoutParams5 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams5.topToBottom = this.subtitleView.getViewId();
         layoutParams5.leftToLeft = 0;
         layoutParams5.rightToRight = 0;

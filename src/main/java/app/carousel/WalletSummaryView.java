@@ -129,7 +129,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         setViewId(R.id.home_walletMV);
         setSize(matchParent, wrapContent);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Mask 2 means the index argument 0 is ignored and its default is used.
         ContainerComponent.addComponent$default(cardContainer, linearContainer, 0, params, 2, null);
         ViewExtensions.setClickable(this.leftContainer, true);
@@ -294,7 +294,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
      * Returns a new params object on each call, so every child gets its own.
      */
     public final ViewGroup.LayoutParams wrapContentParams() {
-        return new ViewGroup.LayoutParams(-2, -2);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

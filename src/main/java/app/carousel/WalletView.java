@@ -104,15 +104,15 @@ public final class WalletView extends StatefulContainerComponent {
         // Children are added in on-screen order. The balance column comes first, then the divider,
         // then the icon column.
         ContainerComponent.addComponent$default(balanceContainer, this.balanceLabel, 0, new ViewGroup.LayoutParams(rightShimmerWidth, rightShimmerHeight), 2, null);
-        ContainerComponent.addComponent$default(balanceContainer, this.balanceValueView, 0, new ViewGroup.LayoutParams(-1, rightBalanceHeight), 2, null);
+        ContainerComponent.addComponent$default(balanceContainer, this.balanceValueView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rightBalanceHeight), 2, null);
         ContainerComponent.addComponent$default(rightLinearContainer, this.rightIconView, 0, new ViewGroup.LayoutParams(iconSize, iconSize), 2, null);
         ContainerComponent.addComponent$default(rightLinearContainer, this.rightTitleView, 0, new ViewGroup.LayoutParams(shimmerWidth, shimmerHeight), 2, null);
         // Weight 1.0 makes the balance column take the width the divider and icon column leave
         // free.
         LinearComponent.addWithPatch$default(linearContainer, balanceContainer, 0, 0, -2, 1.0F, null, 34, null);
-        ContainerComponent.addComponent$default(linearContainer, this.dividerView, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
-        ContainerComponent.addComponent$default(linearContainer, rightLinearContainer, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
-        ContainerComponent.addComponent$default(cardWidget, linearContainer, 0, new RelativeLayout.LayoutParams(-1, -2), 2, null);
+        ContainerComponent.addComponent$default(linearContainer, this.dividerView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
+        ContainerComponent.addComponent$default(linearContainer, rightLinearContainer, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
+        ContainerComponent.addComponent$default(cardWidget, linearContainer, 0, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
         // The background layer is added before the card, so it comes first in child order.
         StatefulContainerComponent.addComponent$default(this, this.cardContainer, 0, null, 6, null);
         StatefulContainerComponent.addComponent$default(this, cardWidget, 0, null, 6, null);

@@ -334,7 +334,7 @@ public class CountdownView extends StateComponent {
     view.setGravity(Gravity.CENTER);
     view.setCharacterLists("0123456789");
     view.setPreferredScrollingDirection(ScrollingDirection.ANY);
-    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
       @Override
       public void onViewAttachedToWindow(View v) {

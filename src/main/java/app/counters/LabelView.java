@@ -132,7 +132,7 @@ public class LabelView extends StateComponent {
     if (layoutParams != null) {
       layoutParams.height = height;
     } else {
-      xTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, height));
+      xTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
     }
   }
 

@@ -56,6 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import android.view.ViewGroup;
 
 /**
  * Abstract nav bar with a menu row, an optional text action button and a search row that takes the
@@ -178,7 +179,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
                 TitlePanel frameContainer = getFrameContainer();
                 frameContainer.setId(R.id.frameContainer);
                 // -2 is WRAP_CONTENT for both width and height.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
                 ContainerComponent.addComponent$default(
                     frameContainer,
@@ -195,7 +196,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
                     constraintContainer,
                     getFrameContainer(),
                     0,
-                    new ConstraintLayout.LayoutParams(0, -2),
+                    new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT),
                     2,
                     null
                 );
@@ -264,7 +265,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
                     navBarMenuContainer,
                     getConstraintContainer(),
                     0,
-                    new LinearLayout.LayoutParams(-2, -2),
+                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT),
                     2,
                     null
                 );
@@ -390,7 +391,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
                 searchContainer,
                 getSearchBar(),
                 0,
-                new LinearLayout.LayoutParams(0, -1, 1.0F),
+                new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F),
                 2,
                 null
             );

@@ -23,7 +23,7 @@ public class StatefulLabelView extends StateComponent {
     public StatefulLabelView(final Context context) {
         final AppCompatTextView dAppEZTextView = new UnderlineTextView(context, null, 0);
         dAppEZTextView.setEllipsize(TextUtils.TruncateAt.END);
-        dAppEZTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        dAppEZTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.label = dAppEZTextView;
     }
 

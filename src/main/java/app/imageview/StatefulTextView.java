@@ -29,7 +29,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
 
     public StatefulTextView(Context context) {
         UnderlineTextView underlineTextView = new UnderlineTextView(context, null, 0);
-        underlineTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        underlineTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.textView = underlineTextView;
     }
 

@@ -32,6 +32,7 @@ import kotlin.reflect.KMutableProperty0;
 import kotlin.Lazy;
 import kotlin.Unit;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Notification row with the icon, category and date on one line, and the title and description
@@ -75,7 +76,7 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
     Spacing spacing = Spacing.x16;
     applyHorizontalVertical(spacing, spacing);
 
-    ConstraintLayout.LayoutParams iconLp = new ConstraintLayout.LayoutParams(-2, -2);
+    ConstraintLayout.LayoutParams iconLp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     iconLp.leftToLeft = 0;
     iconLp.topToTop = 0;
     // The icon's right edge is tied to the category's left edge, and the category's left edge to
@@ -87,7 +88,7 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
 
     // Height 0 means match-constraint, so the category spans from the parent top to x12 above the
     // title. The state's gravity then centres its text vertically.
-    ConstraintLayout.LayoutParams categoryLp = new ConstraintLayout.LayoutParams(-2, 0);
+    ConstraintLayout.LayoutParams categoryLp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
     categoryLp.leftToRight = icon.getId();
     categoryLp.topToTop = 0;
     categoryLp.leftMargin = Spacing.x8.getValue();
@@ -97,7 +98,7 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
 
     // The date is pinned to the parent's right edge and stretches vertically the same way as the
     // category.
-    ConstraintLayout.LayoutParams dateLp = new ConstraintLayout.LayoutParams(-2, 0);
+    ConstraintLayout.LayoutParams dateLp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0);
     dateLp.rightToRight = 0;
     dateLp.topToTop = 0;
     dateLp.leftMargin = Spacing.x8.getValue();
@@ -106,13 +107,13 @@ public final class OnsiteNotificationView extends StatefulContainerComponent<Ons
     addComponent(this, dateView, 0, dateLp, 2, null);
 
     // Width -1 is match-parent, so the title takes the full row width below the icon line.
-    ConstraintLayout.LayoutParams titleLp = new ConstraintLayout.LayoutParams(-1, -2);
+    ConstraintLayout.LayoutParams titleLp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     titleLp.topToBottom = icon.getId();
     titleLp.leftToLeft = 0;
     titleLp.bottomToTop = descriptionView.getId();
     addComponent(this, titleView, 0, titleLp, 2, null);
 
-    ConstraintLayout.LayoutParams descriptionLp = new ConstraintLayout.LayoutParams(-1, -2);
+    ConstraintLayout.LayoutParams descriptionLp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     descriptionLp.topToBottom = titleView.getId();
     descriptionLp.leftToLeft = 0;
     // Tying the description to the parent bottom closes the vertical chain from the icon down to

@@ -2,6 +2,7 @@ package app.notification4;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -31,7 +32,7 @@ public final class FloatingButtonSetup extends Lambda implements Function1 {
         if (button != null) {
             // -2 is WRAP_CONTENT for width and height, so the button sizes itself to its icon and
             // text.
-            CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-2, -2);
+            CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.bottomMargin = Spacing.x16.getValue();
             // 81 = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
             layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;

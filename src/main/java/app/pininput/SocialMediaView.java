@@ -82,7 +82,7 @@ public final class SocialMediaView extends StatefulContainerComponent {
         // Insertion order sets the layout: the title comes first, then the icon row.
         StatefulContainerComponent.addComponentDefault(this, this.titleView, 0, wrapContentParams(), 2, (Object) null);
 
-        StatefulContainerComponent.addComponentDefault(this, actionPanel, 0, new LinearLayout.LayoutParams(-2, -2), 2, (Object) null);
+        StatefulContainerComponent.addComponentDefault(this, actionPanel, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, (Object) null);
         // Instagram is added before Facebook, so it sits at the start of the row.
         ContainerComponent.addComponentDefault(actionPanel, this.instagramView, 0, wrapContentParams(), 2, (Object) null);
         ContainerComponent.addComponentDefault(actionPanel, this.facebookView, 0, wrapContentParams(), 2, (Object) null);
@@ -119,7 +119,7 @@ public final class SocialMediaView extends StatefulContainerComponent {
      * Returns a new instance on each call, so no two children share one params object.
      */
     public final ViewGroup.LayoutParams wrapContentParams() {
-        return new ViewGroup.LayoutParams(-2, -2);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

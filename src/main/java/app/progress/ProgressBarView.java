@@ -38,7 +38,7 @@ public final class ProgressBarView extends StateComponent {
       CircularProgressBar progressBar = new CircularProgressBar(context, null, R.attr.progressBarStyle);
       progressBar.setIndeterminate(false);
       // -1 in both dimensions is MATCH_PARENT, so the bar fills its container.
-      progressBar.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
+      progressBar.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       this.progressView = progressBar;
    }
 

@@ -267,7 +267,7 @@ public abstract class BaseSnackbar implements ErrorHandler {
         // only the attached component shows and takes touches. Clipping is off so the component
         // can draw into the padding.
         if (l != null) {
-            l.getLayoutParams().width = -1;
+            l.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             l.setClipToPadding(false);
             l.setPadding(Spacing.x16.getValue(), Spacing.x4.getValue(), Spacing.x16.getValue(), Spacing.x16.getValue());
             l.setBackgroundColor(Color.TRANSPARENT);

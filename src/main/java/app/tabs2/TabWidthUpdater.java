@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.Unit;
+import android.view.ViewGroup;
 
 /**
  * Computes a tab's layout width and weight: in tab mode 1 a match-parent width becomes weight 1,
@@ -22,8 +23,8 @@ public final class TabWidthUpdater extends Lambda implements Function1 {
         // In mode 1 a width of -1 becomes width 0 with weight 1, so such tabs share the row's free
         // space; any other width keeps weight 0.
         if (state.tabMode == 1) {
-            this.width.element = (this.tabWidth == -1) ? 0 : this.tabWidth;
-            this.weight.element = (this.tabWidth == -1) ? 1.0F : 0.0F;
+            this.width.element = (this.tabWidth == ViewGroup.LayoutParams.MATCH_PARENT) ? 0 : this.tabWidth;
+            this.weight.element = (this.tabWidth == ViewGroup.LayoutParams.MATCH_PARENT) ? 1.0F : 0.0F;
         } else {
             // Other modes pass the width through unchanged, -1 and -2 included.
             this.width.element = this.tabWidth;

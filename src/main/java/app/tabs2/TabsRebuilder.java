@@ -120,9 +120,9 @@ public final class TabsRebuilder extends Lambda implements Function1 {
             if (isSelectionPending.element) {
                 tabWidth = fixedTabWidth;
             } else if (state.tabMode == 0) {
-                tabWidth = -2;
+                tabWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
-                tabWidth = -1;
+                tabWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             }
 
             boolean isSelected = index == selectedIndex;

@@ -31,6 +31,7 @@ import ui.text.TextAppearance;
 import android.view.View;
 import android.view.Gravity;
 import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
 /**
  * One list row: a 20dp marker column holding a number or a bullet, followed by the item text. The
@@ -93,11 +94,11 @@ public class TextListView2 extends StatefulContainerComponent {
 
         // Mask 2 leaves the index argument at its default. The layout params are passed
         // explicitly.
-        ContainerComponent.addComponent$default(relativeLayout, titleView, 0, new RelativeLayout.LayoutParams(labelSize, -2), 2, null);
+        ContainerComponent.addComponent$default(relativeLayout, titleView, 0, new RelativeLayout.LayoutParams(labelSize, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
 
         ContainerComponent.addComponent$default(relativeLayout, iconView, 0, new RelativeLayout.LayoutParams(bulletSize, bulletSize), 2, null);
 
-        ContainerComponent.addComponent$default(relativeLayout, nestedTextView, 0, new RelativeLayout.LayoutParams(labelSize, -2), 2, null);
+        ContainerComponent.addComponent$default(relativeLayout, nestedTextView, 0, new RelativeLayout.LayoutParams(labelSize, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
 
         // The number and the bullet are centred vertically in the column. The placeholder is
         // pinned top-start, so it defines the column's first line.

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
 
 /**
  * Label above a value, with an optional link button to the right of the value.
@@ -81,7 +82,7 @@ public final class TransactionInfoBlockView extends StatefulContainerComponent {
         // parent's left and right edges. The label's bottom links to the value's top and the
         // value's top links back to the label's bottom, which chains the two texts vertically
         // inside the parent.
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.leftToLeft = 0;
         layoutParams.topToTop = 0;
         layoutParams.rightToRight = 0;
@@ -89,7 +90,7 @@ public final class TransactionInfoBlockView extends StatefulContainerComponent {
         addComponent$default(this, appTextView, 0, layoutParams, 2, null);
         // The value spans from the parent's left edge to the button's left edge, less a 12dp gap,
         // so long text wraps before it reaches the button.
-        ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.leftToLeft = 0;
         layoutParams2.topToBottom = appTextView.getViewId();
         layoutParams2.rightToLeft = linkButton.getViewId();
@@ -100,7 +101,7 @@ public final class TransactionInfoBlockView extends StatefulContainerComponent {
         addComponent$default(this, appTextView2, 0, layoutParams2, 2, null);
         // The button wraps its content, aligns its top with the value's top and keeps 8dp from the
         // parent's right edge.
-        ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams3.leftToRight = appTextView2.getViewId();
         layoutParams3.topToTop = appTextView2.getViewId();
         layoutParams3.rightToRight = 0;

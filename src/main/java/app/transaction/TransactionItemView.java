@@ -27,6 +27,7 @@ import app.ui.widget.CapsuleView;
 import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
+import android.view.ViewGroup;
 
 /**
  * Row for one transaction: a 48dp image at the left and, to its right, stacked date, invoice with
@@ -83,8 +84,8 @@ public final class TransactionItemView extends StatefulContainerComponent<Object
         // Width 0 (MATCH_CONSTRAINT) takes its size from the left and right connections below. Any
         // view added with these params needs both.
         StatefulContainerComponent.addComponent$default(this, this.dateLabel, 0, matchWidthParams(), 2, null);
-        StatefulContainerComponent.addComponent$default(this, this.invoiceLabel, 0, new ConstraintLayout.LayoutParams(-2, -2), 2, null);
-        StatefulContainerComponent.addComponent$default(this, this.statusCapsule, 0, new ConstraintLayout.LayoutParams(-2, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.invoiceLabel, 0, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.statusCapsule, 0, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
         StatefulContainerComponent.addComponent$default(this, this.productNameLabel, 0, matchWidthParams(), 2, null);
         StatefulContainerComponent.addComponent$default(this, this.descriptionLabel, 0, matchWidthParams(), 2, null);
         StatefulContainerComponent.addComponent$default(this, this.amountLabel, 0, matchWidthParams(), 2, null);
@@ -125,7 +126,7 @@ public final class TransactionItemView extends StatefulContainerComponent<Object
      * children never share one params object.
      */
     public final ConstraintLayout.LayoutParams matchWidthParams() {
-        return new ConstraintLayout.LayoutParams(0, -2);
+        return new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

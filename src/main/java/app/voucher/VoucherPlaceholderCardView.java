@@ -25,6 +25,7 @@ import com.rensavan.smartsari.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
+import android.view.ViewGroup;
 
 /**
  * Skeleton counterpart of VoucherCardView. It uses the same two panels and scallop frame, with
@@ -127,7 +128,7 @@ public final class VoucherPlaceholderCardView extends StatefulContainerComponent
       ContainerComponent.addComponent$default((ContainerComponent)this.cardLayout, (BaseComponent)this.iconView, 0, params, 2, (Object)null);
       // Each child gets fresh LayoutParams, because rules accumulate on the object. Title: full
       // width (-1 is MATCH_PARENT), 12dp tall, at the top and RIGHT_OF (1) the icon.
-      params = new RelativeLayout.LayoutParams(-1, AppUtils.dpToPxInt(12));
+      params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxInt(12));
       params.addRule(10);
       params.addRule(1, this.iconView.getId());
       ContainerComponent.addComponent$default((ContainerComponent)this.cardLayout, (BaseComponent)this.titleView, 0, params, 2, (Object)null);

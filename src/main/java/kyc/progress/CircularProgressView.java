@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KMutableProperty0;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Container showing a 120dp progress ring with a title over it. Its state is a ProgressState that
@@ -67,7 +68,7 @@ public final class CircularProgressView extends StatefulContainerComponent {
       progressParams.gravity = Gravity.CENTER_HORIZONTAL;
       // Mask 2 leaves the index argument at its default value.
       StatefulContainerComponent.addComponent$default(this, this.progressBar, 0, progressParams, 2, null);
-      FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(-2, -2);
+      FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // Gravity 17 is CENTER (horizontal 1 plus vertical 16), which places the title in the middle
       // of the frame, over the ring.
       titleParams.gravity = Gravity.CENTER;

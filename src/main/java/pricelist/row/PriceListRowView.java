@@ -79,8 +79,8 @@ public final class PriceListRowView extends StatefulContainerComponent {
     // 0 is horizontal, which places the title and description side by side.
     container.layout.setOrientation(LinearLayout.HORIZONTAL);
     // Zero width with weight 1 on both children splits the row width equally between them.
-    ContainerComponent.addComponent(container, titleView, 0, new LinearLayout.LayoutParams(0, -2, 1.0F), 2, null);
-    ContainerComponent.addComponent(container, descriptionView, 0, new LinearLayout.LayoutParams(0, -2, 1.0F), 2, null);
+    ContainerComponent.addComponent(container, titleView, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F), 2, null);
+    ContainerComponent.addComponent(container, descriptionView, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F), 2, null);
     StatefulContainerComponent.addComponent(this, bottomSeparator, 0, fullWidthLayoutParams(), 2, null);
   }
 

@@ -32,6 +32,7 @@ import app.theme.TextStyle;
 import app.util.AppUtils;
 import app.component.ComponentViewUtils;
 import app.ui.widget.RibbonView;
+import android.view.ViewGroup;
 
 /**
  * Card for one nominal option. Everything shown is driven by State: background, text colors, click
@@ -88,7 +89,7 @@ public final class NominalItemView extends StatefulContainerComponent {
         setId(R.id.vp_nominalItemMV);
 
         // 0 is the parent id; the mask 2 leaves the child index at its default
-        ConstraintLayout.LayoutParams titleLayoutParams = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams titleLayoutParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleLayoutParams.startToStart = 0;
         titleLayoutParams.topToTop = 0;
         titleLayoutParams.endToStart = sellingPriceView.getViewId();
@@ -98,7 +99,7 @@ public final class NominalItemView extends StatefulContainerComponent {
         titleLayoutParams.verticalChainStyle = 2;
         StatefulContainerComponent.addComponent$default(this, titleView, 0, titleLayoutParams, 2, null);
 
-        ConstraintLayout.LayoutParams descriptionLayoutParams = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams descriptionLayoutParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         descriptionLayoutParams.startToStart = 0;
         descriptionLayoutParams.topToBottom = titleView.getViewId();
         descriptionLayoutParams.bottomToTop = statusTextView.getViewId();
@@ -108,7 +109,7 @@ public final class NominalItemView extends StatefulContainerComponent {
         descriptionLayoutParams.goneBottomMargin = Spacing.x12.getValue();
         StatefulContainerComponent.addComponent$default(this, descriptionView, 0, descriptionLayoutParams, 2, null);
 
-        ConstraintLayout.LayoutParams sellingPriceLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams sellingPriceLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         sellingPriceLayoutParams.topToTop = 0;
         sellingPriceLayoutParams.endToEnd = 0;
         sellingPriceLayoutParams.bottomToTop = normalPriceView.getViewId();
@@ -117,7 +118,7 @@ public final class NominalItemView extends StatefulContainerComponent {
         sellingPriceLayoutParams.goneBottomMargin = Spacing.x12.getValue();
         StatefulContainerComponent.addComponent$default(this, sellingPriceView, 0, sellingPriceLayoutParams, 2, null);
 
-        ConstraintLayout.LayoutParams normalPriceLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams normalPriceLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         normalPriceLayoutParams.endToEnd = 0;
         normalPriceLayoutParams.topToBottom = sellingPriceView.getViewId();
         normalPriceLayoutParams.bottomToTop = promoLabelView.getViewId();
@@ -125,7 +126,7 @@ public final class NominalItemView extends StatefulContainerComponent {
         normalPriceLayoutParams.bottomMargin = Spacing.x8.getValue();
         StatefulContainerComponent.addComponent$default(this, normalPriceView, 0, normalPriceLayoutParams, 2, null);
 
-        ConstraintLayout.LayoutParams statusTextLayoutParams = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams statusTextLayoutParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         statusTextLayoutParams.startToStart = 0;
         statusTextLayoutParams.topToBottom = descriptionView.getViewId();
         statusTextLayoutParams.bottomToBottom = 0;
@@ -135,7 +136,7 @@ public final class NominalItemView extends StatefulContainerComponent {
         statusTextLayoutParams.bottomMargin = Spacing.x12.getValue();
         StatefulContainerComponent.addComponent$default(this, statusTextView, 0, statusTextLayoutParams, 2, null);
 
-        ConstraintLayout.LayoutParams promoLabelLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams promoLabelLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         promoLabelLayoutParams.bottomToBottom = 0;
         promoLabelLayoutParams.endToEnd = 0;
         StatefulContainerComponent.addComponent$default(this, promoLabelView, 0, promoLabelLayoutParams, 2, null);

@@ -12,6 +12,7 @@ import app.theme.RadiusDimens;
 import app.ui.component.StatefulContainerComponent;
 import app.util.AppUtils;
 import com.rensavan.smartsari.R;
+import android.view.ViewGroup;
 
 /**
  * Vertical card with the title row above the detail item. Whether it is clickable follows the
@@ -59,8 +60,8 @@ public final class VoucherSheetView extends StatefulContainerComponent {
     // 1 is LinearLayout.VERTICAL, so the title sits on top and the detail below.
     LayoutExtensions.setOrientation(this, LinearLayout.VERTICAL);
     setViewBackground((GradientDrawable) this.backgroundDrawable$delegate.getValue());
-    StatefulContainerComponent.addComponent$default(this, this.titleView, 0, new LinearLayout.LayoutParams(-1, -2), 2, null);
-    StatefulContainerComponent.addComponent$default(this, this.detailView, 0, new LinearLayout.LayoutParams(-1, -2), 2, null);
+    StatefulContainerComponent.addComponent$default(this, this.titleView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
+    StatefulContainerComponent.addComponent$default(this, this.detailView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
   }
 
   public static final class VoucherSheetState {

@@ -3,6 +3,7 @@ package voucher.sheet;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.layout.LayoutExtensions;
@@ -79,10 +80,10 @@ public final class VoucherTitleView extends StatefulContainerComponent {
     // 0 is LinearLayout.HORIZONTAL, and gravity 16 is Gravity.CENTER_VERTICAL.
     LayoutExtensions.setOrientation(this, LinearLayout.HORIZONTAL);
     LayoutExtensions.setGravity(this, Gravity.CENTER_VERTICAL);
-    StatefulContainerComponent.addComponent$default(this, this.titleView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
+    StatefulContainerComponent.addComponent$default(this, this.titleView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
     // Width 0 with weight 1 gives the text all the space left between the two wrap-content icons.
-    StatefulContainerComponent.addComponent$default(this, this.detailView, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
-    StatefulContainerComponent.addComponent$default(this, this.iconView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
+    StatefulContainerComponent.addComponent$default(this, this.detailView, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
+    StatefulContainerComponent.addComponent$default(this, this.iconView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
   }
 
   public static final class VoucherTitleState {

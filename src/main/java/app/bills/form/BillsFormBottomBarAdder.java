@@ -57,7 +57,7 @@ public final class BillsFormBottomBarAdder extends Lambda implements Function1 {
         billsFormFragment.bottomBar = innerView;
         View bottomBar = this.this$0.bottomBar;
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -2);
+        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM;
         coordinatorLayout.addView(bottomBar, layoutParams);
         return kotlin.Unit.INSTANCE;

@@ -23,6 +23,7 @@ import app.util.AppUtils;
 import image.model.ImageSource;
 import android.view.View;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Card with name and info text in a column, which fills the width left beside a 48 dp image.
@@ -161,16 +162,16 @@ public final class ProductCardView extends StatefulContainerComponent {
         ((CardWidget) this.container).card.setCardBackgroundColor(surface);
         // 1 is LinearLayout.VERTICAL, so the name sits above the info text.
         column.linearLayout.setOrientation(LinearLayout.VERTICAL);
-        ContainerComponent.addComponentDefault$default(column, this.productNameView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
-        ContainerComponent.addComponentDefault$default(column, this.productInfoView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
+        ContainerComponent.addComponentDefault$default(column, this.productNameView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
+        ContainerComponent.addComponentDefault$default(column, this.productInfoView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
         // 0 is HORIZONTAL and gravity 16 is CENTER_VERTICAL, so the text column and image share
         // one centred row.
         row.linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         row.linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         row.applyHorizontalVertical(dp12, zero);
         // A zero width with weight 1 gives the column all the width the image leaves free.
-        ContainerComponent.addComponentDefault$default(row, column, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
-        ContainerComponent.addComponentDefault$default(row, this.productImageView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
+        ContainerComponent.addComponentDefault$default(row, column, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
+        ContainerComponent.addComponentDefault$default(row, this.productImageView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
         StatefulContainerComponent.addComponentDefault$default(this, row, 0, null, 6, null);
     }
 

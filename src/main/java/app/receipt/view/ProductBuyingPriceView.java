@@ -103,7 +103,7 @@ public final class ProductBuyingPriceView extends StatefulContainerComponent {
 
 	public final ViewGroup.LayoutParams wrapContentParams() {
 		// -2 is WRAP_CONTENT for both width and height.
-		return new ViewGroup.LayoutParams(-2, -2);
+		return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
 	@Override

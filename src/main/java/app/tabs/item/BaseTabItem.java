@@ -28,6 +28,7 @@ import image.model.ImageSource;
 import ui.text.TextAppearance;
 import android.view.View;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 public class BaseTabItem extends StatefulContainerComponent {
     public final StatefulTextView titleView;
@@ -124,7 +125,7 @@ public class BaseTabItem extends StatefulContainerComponent {
         addComponentDefault(this, this.iconLeftView, 0, (LinearLayout.LayoutParams) null, 6, (Object) null);
         // Zero width with weight 1 lets the title fill whatever space the icons and badge leave.
         addComponentDefault(this, this.titleView, 0,
-            new LinearLayout.LayoutParams(0, -2, 1.0F), 2, (Object) null);
+            new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F), 2, (Object) null);
         addComponentDefault(this, this.badgeView, 0, (LinearLayout.LayoutParams) null, 6, (Object) null);
         addComponentDefault(this, this.iconRightView, 0, (LinearLayout.LayoutParams) null, 6, (Object) null);
     }

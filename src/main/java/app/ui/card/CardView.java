@@ -76,7 +76,7 @@ public class CardView extends ContainerComponent {
         this.card.setPreventCornerOverlap(true);
         // -1 is 0xFFFFFFFF, opaque white. Width matches the parent and height wraps its content.
         this.card.setCardBackgroundColor(-1);
-        this.card.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        this.card.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public final void applyCorner(CornerRadius corner) {

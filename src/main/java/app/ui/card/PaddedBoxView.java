@@ -19,7 +19,7 @@ public class PaddedBoxView extends ContainerComponent {
         // Children may draw into the padding. Width matches the parent and height wraps its
         // content.
         view.setClipToPadding(false);
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         boxView = view;
     }
 

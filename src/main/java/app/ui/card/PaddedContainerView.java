@@ -16,7 +16,7 @@ public class PaddedContainerView extends ContainerComponent {
         // Clipping to padding is off, so children may draw there. Width matches the parent and
         // height wraps.
         view.setClipToPadding(false);
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -24,7 +24,7 @@ public class PaddedLinearView extends ContainerComponent {
         view.setClipToPadding(false);
         // Vertical, so the components added below stack top to bottom.
         view.setOrientation(LinearLayout.VERTICAL);
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         layout = view;
         linearLayout = view;
     }

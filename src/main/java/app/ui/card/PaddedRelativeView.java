@@ -23,7 +23,7 @@ public class PaddedRelativeView extends ContainerComponent {
         super();
         view = new StateRelativeLayout(context, null, 0, 6);
         view.setClipToPadding(false);
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

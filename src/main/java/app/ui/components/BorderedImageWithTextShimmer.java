@@ -24,6 +24,7 @@ import app.theme.AppColors;
 
 import app.util.AppUtils;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Loading placeholder with the same row layout as BorderedImageWithText: a 48dp block and a 20dp
@@ -60,7 +61,7 @@ public final class BorderedImageWithTextShimmer extends StatefulContainerCompone
         StatefulContainerComponent.addComponent$default(this, this.image, 0, new LinearLayout.LayoutParams(imageSize, imageSize), 2, null);
         // With weightSum 1, the bar gets 0.331 of the leftover width on top of its wrapped width;
         // e.g. 300px leftover adds about 99px.
-        StatefulContainerComponent.addComponent$default(this, this.text, 0, new LinearLayout.LayoutParams(-2, textHeight, 0.331f), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.text, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, textHeight, 0.331f), 2, null);
     }
 
     @Override

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KMutableProperty0;
+import android.view.ViewGroup;
 
 /**
  * Card with a square image and a fixed-width label side by side, both centred. The whole card
@@ -76,7 +77,7 @@ public final class CardCenterImageLabelView extends StatefulContainerComponent {
 
     // The label is 160dp wide and -2 (wrap content) tall. The pair is therefore 36 + 16 + 160 dp
     // wide before centring.
-    ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(labelWidth, -2);
+    ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(labelWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
     // This points back at the image. A chain forms only when both neighbours reference each other,
     // so without it the pair would not stay together.
     titleParams.startToEnd = imageView.getViewId();

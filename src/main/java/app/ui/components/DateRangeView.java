@@ -26,6 +26,7 @@ import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Two side-by-side text fields for a start and an end date. A tap on either field or its calendar
@@ -193,8 +194,8 @@ public final class DateRangeView extends StatefulContainerComponent {
         ViewHelpers.setOrientation(this, LinearLayout.HORIZONTAL);
         // Both fields use width -1 (MATCH_PARENT) with weight 1.0, so they split the row evenly;
         // height -2 is WRAP_CONTENT.
-        StatefulContainerComponent.addComponent$default(this, textField, 0, new LinearLayout.LayoutParams(-1, -2, 1.0f), 2, null);
-        StatefulContainerComponent.addComponent$default(this, textField2, 0, new LinearLayout.LayoutParams(-1, -2, 1.0f), 2, null);
+        StatefulContainerComponent.addComponent$default(this, textField, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
+        StatefulContainerComponent.addComponent$default(this, textField2, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
     }
 
     /**

@@ -94,7 +94,7 @@ public final class GridSectionView
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height that wraps
         // the content.
         setSize(-1, -2);
-        ConstraintLayout.LayoutParams iconParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams iconParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 0 is the parent id. With the top on the parent and the bottom on the barrier, the icon
         // is centred between them.
         iconParams.startToStart = 0;
@@ -106,7 +106,7 @@ public final class GridSectionView
         ContainerComponent.addComponent$default(header, icon, 0, iconParams, 2, null);
         // Width 0 lets the title stretch from the icon's end to the action's start, taking
         // whatever room the action leaves.
-        ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleParams.startToEnd = icon.getViewId();
         titleParams.topToTop = 0;
         titleParams.endToStart = action.getViewId();
@@ -115,7 +115,7 @@ public final class GridSectionView
         // If the icon is gone, the title starts flush at the parent start instead of 8 past it.
         titleParams.goneStartMargin = Spacing.x0.getValue();
         ContainerComponent.addComponent$default(header, title, 0, titleParams, 2, null);
-        ConstraintLayout.LayoutParams actionParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams actionParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         actionParams.startToEnd = title.getViewId();
         actionParams.topToTop = 0;
         // The action stays pinned to the end. Its start on the title and the title's end on the
@@ -124,7 +124,7 @@ public final class GridSectionView
         actionParams.bottomToBottom = headerBarrier.getId();
         actionParams.setMarginStart(spacing8.getValue());
         ContainerComponent.addComponent$default(header, action, 0, actionParams, 2, null);
-        ConstraintLayout.LayoutParams descriptionParams = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams descriptionParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The description lines up under the title's start, not the icon's. Its bottom on the
         // parent makes it decide the header's height.
         descriptionParams.startToStart = title.getViewId();
@@ -136,8 +136,8 @@ public final class GridSectionView
         // Added straight to the header's container rather than through addComponent, since it only
         // constrains the header views.
         header.container.addView(headerBarrier);
-        StatefulContainerComponent.addComponent$default(this, header, 0, new ViewGroup.LayoutParams(-1, -2), 2, null);
-        StatefulContainerComponent.addComponent$default(this, items, 0, new ViewGroup.LayoutParams(-1, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, header, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
+        StatefulContainerComponent.addComponent$default(this, items, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
     }
 
     @Override

@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import android.view.ViewGroup;
 
 /**
  * Sheet header row with an optional close button followed by a title that takes the remaining
@@ -113,7 +114,7 @@ public final class HeaderSheetView extends StatefulContainerComponent {
         StatefulContainerComponent.addComponent$default(this, majorIconView, 0, null, 6, null);
         // Width 0 with weight 1 makes the title fill whatever width the close button leaves.
         // Height wraps its content (-2).
-        StatefulContainerComponent.addComponent$default(this, title18Text, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
+        StatefulContainerComponent.addComponent$default(this, title18Text, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
     }
 
     /**

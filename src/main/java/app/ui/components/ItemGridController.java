@@ -43,7 +43,7 @@ public final class ItemGridController extends StatefulContainerComponent<ItemGri
         // Mask 2 leaves the top padding at its default value
         BaseComponent.applyMargins$default(this, Spacing.x20, null, Spacing.x20, Spacing.x12, 2, null);
         // Mask 2 leaves the index at its default value
-        StatefulContainerComponent.addComponent$default(this, grid, 0, new ViewGroup.LayoutParams(-1, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, grid, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
     }
 
     @Override

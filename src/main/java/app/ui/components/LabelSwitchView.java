@@ -38,7 +38,7 @@ public final class LabelSwitchView extends StatefulContainerComponent {
      * Returns a new params object on each call, so no two children share one. -2 is WRAP_CONTENT.
      */
     public final ViewGroup.LayoutParams createLayoutParams() {
-        return new ViewGroup.LayoutParams(-2, -2);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

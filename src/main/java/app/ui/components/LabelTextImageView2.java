@@ -65,7 +65,7 @@ public final class LabelTextImageView2 extends LabelTextImageView {
 
         StatefulContainerComponent.addComponent$default(this, this.labelView, 0, getFullWidthLayoutParam(spacing), 2, null);
         // Width 0 is MATCH_CONSTRAINT, so the text spans between its start and end constraints.
-        ConstraintLayout.LayoutParams textParams = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams textParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         textParams.leftToLeft = 0;
         textParams.topToBottom = this.labelView.getComponentId();
         textParams.topMargin = Spacing.x4.getValue();
@@ -82,7 +82,7 @@ public final class LabelTextImageView2 extends LabelTextImageView {
     }
 
     private ViewGroup.LayoutParams getFullWidthLayoutParam(Spacing spacing) {
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.leftToLeft = 0;
         params.topToTop = 0;
         params.rightToLeft = this.fullWidth ? this.getImageView().getComponentId() : ConstraintLayout.LayoutParams.UNSET;
@@ -93,7 +93,7 @@ public final class LabelTextImageView2 extends LabelTextImageView {
 
     private ViewGroup.LayoutParams getImageLayoutParam() {
         // Wrap-content width and a fixed 36dp height, converted to pixels on each call.
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, AppUtils.dpToPxInt(36));
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.dpToPxInt(36));
         params.rightToRight = 0;
         params.topToTop = 0;
         params.bottomToBottom = 0;

@@ -1,6 +1,7 @@
 package app.ui.components;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -138,13 +139,13 @@ public final class LabelTextWithActionView extends StatefulContainerComponent {
         applyMargins(x16, x16, x8, x16);
         // Width 0 is match-constraint and -2 is wrap-content. The label stretches from the
         // parent's left edge (0 is the parent id) to the action, keeping a 16 gap.
-        ConstraintLayout.LayoutParams labelParams = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams labelParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         labelParams.leftToLeft = 0;
         labelParams.topToTop = 0;
         labelParams.rightToLeft = this.actionView.getViewId();
         labelParams.rightMargin = x16.getValue();
         StatefulContainerComponent.addComponent$default(this, this.labelView, 0, labelParams, 2, null);
-        ConstraintLayout.LayoutParams textParams = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams textParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         textParams.leftToLeft = 0;
         // The text sits Spacing.x4 below the label and shares its right bound beside the action.
         textParams.topToBottom = this.labelView.getViewId();
@@ -152,7 +153,7 @@ public final class LabelTextWithActionView extends StatefulContainerComponent {
         textParams.rightToLeft = this.actionView.getViewId();
         textParams.rightMargin = x16.getValue();
         StatefulContainerComponent.addComponent$default(this, this.textView, 0, textParams, 2, null);
-        ConstraintLayout.LayoutParams actionParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams actionParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The action hugs the parent's right edge and is centred vertically on the label, not on
         // the whole row.
         actionParams.rightToRight = 0;

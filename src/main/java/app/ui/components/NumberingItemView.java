@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KMutableProperty0;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Horizontal row with a 24dp number badge followed by content text. Both use body14 and
@@ -78,7 +79,7 @@ public final class NumberingItemView extends StatefulContainerComponent {
         LinearLayoutExtensions.setOrientation(this, LinearLayout.HORIZONTAL);
         // Equal 24dp width and height keep the badge background square.
         StatefulContainerComponent.addComponent$default(this, this.numberView, 0, new LinearLayout.LayoutParams(AppUtils.dpToPxInt(24), AppUtils.dpToPxInt(24)), 2, null);
-        StatefulContainerComponent.addComponent$default(this, this.contentView, 0, new LinearLayout.LayoutParams(-2, AppUtils.dpToPxInt(20)), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.contentView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.dpToPxInt(20)), 2, null);
     }
 
     /**

@@ -190,7 +190,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
 
         // -2 is WRAP_CONTENT for both sides. The image is added before the title, so it is the
         // first child.
-        StatefulContainerComponent.addComponent$default(this, this.image, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
-        StatefulContainerComponent.addComponent$default(this, this.title, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.image, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.title, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.components;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.layout.LayoutExtensions;
@@ -50,7 +51,7 @@ public final class QuickDateSelectionBlock extends StatefulContainerComponent {
         this.startPicker = picker;
         this.endPicker = new SelectionBlock<>(context, QuickDateSelectionBlock$endPicker$1.INSTANCE);
         // Both pickers are added with the same wrap_content LayoutParams instance.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setId(R.id.quickDateSelectionMV);
         StatefulContainerComponent.addComponent$default(this, this.startPicker, 0, layoutParams, 2, null);
         StatefulContainerComponent.addComponent$default(this, this.endPicker, 0, layoutParams, 2, null);

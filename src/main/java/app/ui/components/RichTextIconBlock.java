@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import image.model.ImageSource;
 
 import kotlin.Unit;
+import android.view.ViewGroup;
 
 /**
  * Wraps a single RichTextView that fills the block. The view can show icons on both sides and
@@ -51,7 +52,7 @@ public final class RichTextIconBlock extends StatefulContainerComponent {
         setId(R.id.richTextIconBlockMV);
         applyHorizontalVertical(Spacing.x16, Spacing.x0);
         // -1 by -1 is match_parent in both directions, so the text view fills the whole block.
-        StatefulContainerComponent.addComponent$default(this, this.richTextIcon, 0, new FrameLayout.LayoutParams(-1, -1), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.richTextIcon, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), 2, null);
     }
 
     @Override

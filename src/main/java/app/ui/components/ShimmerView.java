@@ -13,6 +13,7 @@ import app.ui.shimmer.BorderedView;
 import app.theme.AppColors;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
 
 /**
  * Loading placeholder around a BorderedView that shimmers while the bound state says loading.
@@ -34,7 +35,7 @@ public final class ShimmerView extends StatefulContainerComponent {
         setId(R.id.singleShimmerMV);
         Spacing spacing16 = Spacing.x16;
         applyHorizontalVertical(spacing16, spacing16);
-        StatefulContainerComponent.addComponent$default(this, borderedView, 0, new LinearLayout.LayoutParams(-1, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, borderedView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
     }
 
     @Override

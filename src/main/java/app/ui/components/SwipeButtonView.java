@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Pill-shaped swipe control: an arrow view dragged across a MotionLayout, with a centred label.
@@ -77,7 +78,7 @@ public final class SwipeButtonView extends StatefulContainerComponent {
         setId(R.id.swipeButtonMV);
         Spacing spacing16 = Spacing.x16;
         applyHorizontalVertical(spacing16, spacing16);
-        StatefulContainerComponent.addComponent$default(this, motionContainer, 0, new FrameLayout.LayoutParams(-1, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, motionContainer, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
     }
 
     @Override

@@ -33,6 +33,7 @@ import app.ui.components3.StaticImageView;
 import androidx.transition.TransitionManager;
 import androidx.transition.Transition;
 import androidx.transition.AutoTransition;
+import android.view.ViewGroup;
 
 /**
  * Relative layout: the text field is to the left of the icon button, and the image overlays the
@@ -68,7 +69,7 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
         applyHorizontalVertical(spacing16, Spacing.x0);
 
         // text field fills the width left of the icon button
-        RelativeLayout.LayoutParams textFieldParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams textFieldParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 0 is RelativeLayout.LEFT_OF and -1/-2 are MATCH_PARENT/WRAP_CONTENT. The rule refers to
         // the icon button by id before it is added, which works because its id is set above.
         textFieldParams.addRule(0, this.iconButton.getViewId());
@@ -84,7 +85,7 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
         StatefulContainerComponent.addComponent$default(this, this.imageInput, 0, imageParams, 2, null);
 
         // icon button is aligned to the parent's right edge
-        RelativeLayout.LayoutParams iconButtonParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams iconButtonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 11 is RelativeLayout.ALIGN_PARENT_RIGHT.
         iconButtonParams.addRule(11);
         StatefulContainerComponent.addComponent$default(this, this.iconButton, 0, iconButtonParams, 2, null);

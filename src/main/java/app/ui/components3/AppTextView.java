@@ -63,7 +63,7 @@ public class AppTextView extends StatefulLabelView {
         TextViewUtilsKt.applyTypography(z2, textStyle);
         // Overflowing text is cut at the end with an ellipsis.
         z2.setEllipsize(TextUtils.TruncateAt.END);
-        z2.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        z2.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.textView = z2;
         this.innerTextView = z2;
         this.view = getView();

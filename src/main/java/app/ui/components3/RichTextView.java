@@ -38,7 +38,7 @@ public final class RichTextView extends StatefulTextView {
         view.setId(R.id.richTextAV);
         AppUtils.setViewTag(view, "text");
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.richTextView = view;
         this.view = getView();
     }

@@ -49,7 +49,7 @@ public class TitleTextView extends StatefulLabelView {
         TextViewUtilsKt.applyTypography(z2, textStyle);
         z2.setEllipsize(TextUtils.TruncateAt.END);
         // Full parent width, height wrapped to the text.
-        z2.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        z2.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.titleTextView = z2;
     }
 

@@ -567,13 +567,13 @@ public final class CoachMarkView extends FrameLayout {
    public final void show() {
       this.setClickable(false);
       // MATCH_PARENT in both directions, so the overlay covers the whole decor view.
-      this.setLayoutParams(new LayoutParams(-1, -1));
+      this.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       ViewGroup parent = this.getViewGroup();
       if (parent != null) {
          parent.addView(this);
       }
 
-      this.addView(this.getCoachmarkMV().getRoot(), new LayoutParams(-2, -2));
+      this.addView(this.getCoachmarkMV().getRoot(), new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       // With the background disabled the overlay is fully transparent, but touches are still
       // intercepted.
       if (!this.backgroundEnabled) {

@@ -30,6 +30,7 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Label on top, then a 44dp box holding the left icon, the value, the right icon and the arrow,
@@ -84,7 +85,7 @@ public final class Dropdown extends StatefulContainerComponent {
         ContainerComponent.addComponent$default(inputContainer, leftIcon, 0, null, 6, null);
         // Zero width with weight 1 makes the value fill the space left over, which pushes the
         // right icon and the arrow to the end. -2 is WRAP_CONTENT.
-        ContainerComponent.addComponent$default(inputContainer, valueText, 0, new LinearLayout.LayoutParams(0, -2, 1), 2, null);
+        ContainerComponent.addComponent$default(inputContainer, valueText, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1), 2, null);
         ContainerComponent.addComponent$default(inputContainer, rightIcon, 0, null, 6, null);
         ContainerComponent.addComponent$default(inputContainer, arrowIcon, 0, null, 6, null);
 

@@ -122,7 +122,7 @@ public class InputTextBox extends StatefulContainerComponent {
         }
         StatefulContainerComponent.addComponent$default(this, leftIcon, 0, null, 6, null);
         // Zero width with weight 1.0 gives the input all the width the icons leave.
-        StatefulContainerComponent.addComponent$default(this, this.inputText, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.inputText, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
         StatefulContainerComponent.addComponent$default(this, rightIcon, 0, null, 6, null);
     }
 

@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Text field whose help-text row also holds a right-aligned "length/maxLength" counter.
@@ -55,7 +56,7 @@ public final class TextAreaBlock extends TextFieldItem {
         container.getViewGroup().removeView(helpTextView.asView());
         // Width 0 with weight 1 makes the help text fill the remaining row width, so the counter
         // stays at the end edge.
-        ContainerComponent.addComponent$default(rowContainer, this.helpTextView, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
+        ContainerComponent.addComponent$default(rowContainer, this.helpTextView, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
         ContainerComponent.addComponent$default(rowContainer, this.textArea, 0, null, 6, null);
         setId(R.id.textAreaMV);
         StatefulContainerComponent.addComponent$default(this, rowContainer, 0, null, 6, null);

@@ -93,7 +93,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
         ContainerComponent.addComponent$default(prefixContainer, this.prefixField, 0, null, 6, null);
 
         // The divider is 1dp wide and fills the full height.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(smallSpacing, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(smallSpacing, ViewGroup.LayoutParams.MATCH_PARENT);
         // END | CENTER_VERTICAL: the prefix divider sits on the side that faces the input.
         layoutParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         ContainerComponent.addComponent$default(prefixContainer, this.prefixIcon, 0, layoutParams, 2, null);
@@ -124,7 +124,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
         suffixContainer.setSize(-2, -1);
         ContainerComponent.addComponent$default(suffixContainer, this.suffixField, 0, null, 6, null);
 
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(this.smallSpacing, -1);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(this.smallSpacing, ViewGroup.LayoutParams.MATCH_PARENT);
         // START | CENTER_VERTICAL: the suffix divider sits on the side that faces the input.
         layoutParams2.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         ContainerComponent.addComponent$default(suffixContainer, this.suffixIcon, 0, layoutParams2, 2, null);

@@ -52,7 +52,7 @@ public class BorderedView extends BaseComponent {
 
     public BorderedView(Context context) {
         view = new View(context);
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         shimmer = new Shimmer(view);
         shimmerAnimator = shimmer;
         shimmerEffect = shimmer;

@@ -46,7 +46,7 @@ public final class SwitchAvDelegate extends SwitchView {
         view.setId(R.id.switchAV);
         AppUtils.setViewTag(view, "switch");
         // -2 is WRAP_CONTENT for both width and height.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.view = view;
         this.compoundButton = view;
 

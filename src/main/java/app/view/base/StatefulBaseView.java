@@ -22,7 +22,7 @@ public abstract class StatefulBaseView<S extends StatefulBaseView.State> extends
         // Padding stays scrollable space instead of clipping the children.
         ddVisibilityAwareRecyclerView.setClipToPadding(false);
         // The list fills the parent's width and wraps its content height.
-        ddVisibilityAwareRecyclerView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        ddVisibilityAwareRecyclerView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.container = ddVisibilityAwareRecyclerView;
     }
 

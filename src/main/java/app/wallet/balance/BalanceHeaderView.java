@@ -195,7 +195,7 @@ public final class BalanceHeaderView extends StatefulContainerComponent {
      * params.
      */
     public final ViewGroup.LayoutParams createWrapParams() {
-        return new ViewGroup.LayoutParams(-2, -2);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

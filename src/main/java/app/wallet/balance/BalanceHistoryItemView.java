@@ -33,6 +33,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.reflect.KMutableProperty0;
 
 import app.cards.IconPanel;
+import android.view.ViewGroup;
 
 /**
  * Row view for one balance history entry. Children are placed by the relative layout rules below,
@@ -156,7 +157,7 @@ public final class BalanceHistoryItemView extends StatefulContainerComponent<Bal
     }
 
     public final LinearLayout.LayoutParams createLayoutParams(){
-        return new LinearLayout.LayoutParams(-2, -2);
+        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 

@@ -21,6 +21,7 @@ import app.ui.util.RelativeLayoutHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import android.view.ViewGroup;
 
 /**
  * Loading placeholder for one balance history row: four rounded bars in a relative container that
@@ -62,8 +63,8 @@ public final class BalanceHistoryShimmer extends StatefulContainerComponent {
       // Mask 2 defaults the second parameter, so the 0 passed there is ignored. The icon is 24x24
       // dp, the text bars are 16 dp high, and the amount is 36x16 dp.
       StatefulContainerComponent.addComponent$default(this, this.iconView, 0, new LinearLayout.LayoutParams(AppUtils.dpToPxInt(24), AppUtils.dpToPxInt(24)), 2, null);
-      StatefulContainerComponent.addComponent$default(this, this.titleView, 0, new LinearLayout.LayoutParams(-1, AppUtils.dpToPxInt(16)), 2, null);
-      StatefulContainerComponent.addComponent$default(this, this.subtitleView, 0, new LinearLayout.LayoutParams(-1, AppUtils.dpToPxInt(16)), 2, null);
+      StatefulContainerComponent.addComponent$default(this, this.titleView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxInt(16)), 2, null);
+      StatefulContainerComponent.addComponent$default(this, this.subtitleView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxInt(16)), 2, null);
       StatefulContainerComponent.addComponent$default(this, this.amountView, 0, new LinearLayout.LayoutParams(AppUtils.dpToPxInt(36), AppUtils.dpToPxInt(16)), 2, null);
 
       // Places the icon at the start, the amount at the end and the two text bars between them.

@@ -156,9 +156,9 @@ public final class TopupLimitInfoView extends StatefulContainerComponent<TopupLi
         applyHorizontalVertical(Spacing.x12, Spacing.x12);
 
         // The description spans the full width, while the limit is only as wide as its text.
-        addChild(this, titleView, 0, new ViewGroup.LayoutParams(0, -2), 2, null);
-        addChild(this, limitView, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
-        addChild(this, descriptionView, 0, new ViewGroup.LayoutParams(-1, -2), 2, null);
+        addChild(this, titleView, 0, new ViewGroup.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
+        addChild(this, limitView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
+        addChild(this, descriptionView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
 
         // Apply layout rules to position children
         LifecycleScopeKt.layoutRules(this, new Function1<RelativeLayoutHelper, Unit>() {

@@ -82,7 +82,7 @@ public final class TopupLimitListView extends StatefulContainerComponent<TopupLi
         // footer.
         addChild(this, headerView, 0, new ViewGroup.LayoutParams(headerWidth, headerHeight), 2, null);
         addChild(this, bodyView, 0, new LinearLayout.LayoutParams(bodyWidth, bodyHeight), 2, null);
-        addChild(this, footerView, 0, new ViewGroup.LayoutParams(-1, footerHeight), 2, null);
+        addChild(this, footerView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footerHeight), 2, null);
     }
 
     /**

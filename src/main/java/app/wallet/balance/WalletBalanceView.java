@@ -24,6 +24,7 @@ import image.model.ImageSource;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KMutableProperty0;
+import android.view.ViewGroup;
 
 /**
  * Balance card: title and value centred, currency to the left of the value, then withdraw and
@@ -66,28 +67,28 @@ public final class WalletBalanceView extends StatefulContainerComponent {
       this.withdrawLabel = withdrawText;
       this.setId2(R.id.wallet_balanceMV);
       this.applyHorizontalVertical(Spacing.x4, Spacing.x0);
-      ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(-2, -2);
+      ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // 0 is PARENT_ID; pinned to both sides with wrap-content width, the title is centred
       // horizontally.
       titleParams.leftToLeft = 0;
       titleParams.topToTop = 0;
       titleParams.rightToRight = 0;
       StatefulContainerComponent.addComponent$default(this, this.titleView, 0, titleParams, 2, null);
-      ConstraintLayout.LayoutParams valueParams = new ConstraintLayout.LayoutParams(-2, -2);
+      ConstraintLayout.LayoutParams valueParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       valueParams.leftToLeft = 0;
       // Uses the title's id, so setId2 must run on the title before this line.
       valueParams.topToBottom = this.titleView.getViewId();
       valueParams.rightToRight = 0;
       valueParams.topMargin = AppUtils.dpToPxInt(4);
       StatefulContainerComponent.addComponent$default(this, this.valueView, 0, valueParams, 2, null);
-      ConstraintLayout.LayoutParams currencyParams = new ConstraintLayout.LayoutParams(-2, -2);
+      ConstraintLayout.LayoutParams currencyParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // The currency has no horizontal parent constraint, so it follows the value as the value is
       // centred, tops aligned with a 4 dp gap.
       currencyParams.topToTop = this.valueView.getViewId();
       currencyParams.rightToLeft = this.valueView.getViewId();
       currencyParams.rightMargin = AppUtils.dpToPxInt(4);
       StatefulContainerComponent.addComponent$default(this, this.currencyView, 0, currencyParams, 2, null);
-      ConstraintLayout.LayoutParams withdrawParams = new ConstraintLayout.LayoutParams(-2, -2);
+      ConstraintLayout.LayoutParams withdrawParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       withdrawParams.topToBottom = this.valueView.getViewId();
       withdrawParams.leftToLeft = 0;
       withdrawParams.leftMargin = AppUtils.dpToPxInt(12);
@@ -95,7 +96,7 @@ public final class WalletBalanceView extends StatefulContainerComponent {
       StatefulContainerComponent.addComponent$default(this, this.withdrawButton, 0, withdrawParams, 2, null);
       // Width 0 is MATCH_CONSTRAINT: the add button stretches from the withdraw button's right
       // edge to the parent's right edge, less 12 dp on each side.
-      ConstraintLayout.LayoutParams addParams = new ConstraintLayout.LayoutParams(0, -2);
+      ConstraintLayout.LayoutParams addParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
       addParams.topToBottom = this.valueView.getViewId();
       addParams.leftToRight = this.withdrawButton.getViewId();
       addParams.rightToRight = 0;

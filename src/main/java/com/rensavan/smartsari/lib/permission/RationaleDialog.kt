@@ -94,7 +94,7 @@ class RationaleDialog : Hilt_RationaleDialog() {
                 text = title
                 val margin = Spacing.x12.value
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fits the text.
-                layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     topMargin = margin
                 }
             }
@@ -105,7 +105,7 @@ class RationaleDialog : Hilt_RationaleDialog() {
                 gravity = Gravity.CENTER_HORIZONTAL
                 text = description
                 val margin = Spacing.x12.value
-                layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     topMargin = margin
                 }
             }
@@ -114,7 +114,7 @@ class RationaleDialog : Hilt_RationaleDialog() {
                 bind(RationaleDialogPrimaryBinder(this@RationaleDialog))
             }.rootView.apply {
                 val margin = Spacing.x24.value
-                layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     topMargin = margin
                 }
             }
@@ -122,7 +122,7 @@ class RationaleDialog : Hilt_RationaleDialog() {
                 bind(RationaleDialogSecondaryBinder(this@RationaleDialog))
             }.rootView.apply {
                 val margin = Spacing.x12.value
-                layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     topMargin = margin
                 }
             }

@@ -278,7 +278,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
         Context requireContext = requireContext();
         // -1 is MATCH_PARENT for both dimensions. The nav bar wraps this view.
         BluetoothDevicesView nbContent = new BluetoothDevicesView(requireContext);
-        nbContent.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        nbContent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.contentView = nbContent;
         return NavBarHost.DefaultImpls.inflateNavBar(this, nbContent, inflater, container, false);
     }

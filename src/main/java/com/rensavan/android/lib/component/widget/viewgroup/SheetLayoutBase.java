@@ -76,7 +76,7 @@ public class SheetLayoutBase extends CoordinatorLayout {
         // sheet.
         WindowVisibilityLayout child = new WindowVisibilityLayout(context, null, 0, 6);
         child.setOrientation(LinearLayout.VERTICAL);
-        child.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
+        child.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         child.setClickable(true);
         child.setFocusable(true);
         // This must be assigned before addView below, because the addView override compares
@@ -275,9 +275,9 @@ public class SheetLayoutBase extends CoordinatorLayout {
         if (layoutParams != null) {
             // -3 makes the container MATCH_PARENT, and every other value makes it WRAP_CONTENT.
             // This replaces the -1 height set in the constructor.
-            int height = -2;
+            int height = ViewGroup.LayoutParams.WRAP_CONTENT;
             if (this.peakHeight == -3) {
-                height = -1;
+                height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             layoutParams.height = height;
         }

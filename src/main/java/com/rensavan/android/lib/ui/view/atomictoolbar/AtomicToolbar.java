@@ -8,6 +8,7 @@ import com.rensavan.smartsari.R;
 import toolbar.ToolbarConnection;
 
 import app.util.AppUtils;
+import android.view.ViewGroup;
 
 /**
  * a toolbar
@@ -47,7 +48,7 @@ public class AtomicToolbar extends LinearLayout {
         // The flag is stored before the layout params are built.
         this.borderedToolbar = borderedToolbar;
         // -1 is MATCH_PARENT, so the params fill the parent in both directions.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Left and right get the doubled margin, top and bottom the single one.
         layoutParams.setMargins(standardMarginMulti2, standardMargin, standardMarginMulti2, standardMargin);
         throw null;

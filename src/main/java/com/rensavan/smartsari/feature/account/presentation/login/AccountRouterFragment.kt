@@ -86,7 +86,7 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
             clipToPadding = false
             clipChildren = false
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
             scrollContainer = this
         }.let { content ->
@@ -152,13 +152,13 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
 
                     val banner = ImageView(context).apply {
                         id = R.id.account_phone_banner
-                        layoutParams = ViewGroup.LayoutParams(-1, bannerHeight)
+                        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight)
                     }
 
                     val bubble = TextView(context).apply {
                         // Bubble sizes scale with the width: at 1080 px it is 600 px wide with a
                         // 48 px left margin and a 96 px top margin, since 360 / 3.75 = 96.
-                        layoutParams = FrameLayout.LayoutParams((width / 1.8).toInt(), -2).apply {
+                        layoutParams = FrameLayout.LayoutParams((width / 1.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                             leftMargin = (width / 22.5).toInt()
                             topMargin = (bannerHeight / 3.75).toInt()
                         }
@@ -182,7 +182,7 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
                     val button = LargeButton(context).apply {
                         bindClick(ContinueButtonBinder(this@AccountRouterFragment))
                     }.rootView.apply {
-                        layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                             leftMargin = Spacing.x16.value
                             topMargin = Spacing.x16.value
                             rightMargin = Spacing.x16.value
@@ -192,7 +192,7 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
 
                     val layout = LinearLayout(context).apply {
                         orientation = LinearLayout.VERTICAL
-                        layoutParams = ViewGroup.LayoutParams(-1, -1)
+                        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         addView(bannerContainer)
                         // The phone field is stored in bottomBar on the main thread below.
                         field.view?.let(::addView)

@@ -169,11 +169,11 @@ public final class BillsCheckoutFragment extends Hilt_BillsCheckoutFragment<Bill
         layoutManager = new UnscrollableLinearLayoutManager(context);
         RecyclerView recyclerView1 = new RecyclerView(context, null);
         // -1 is MATCH_PARENT, so the list fills its parent in both directions.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         recyclerView1.setLayoutParams(layoutParams);
         this.recyclerView = recyclerView1;
         View inflatedView = NavBarHost.NavBarHostHelper.inflateNavBar(this, recyclerView1, inflater, container, false);
-        inflatedView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        inflatedView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         FrameLayout frameLayout = new FrameLayout(context);
         // This id is what buildSections passes to the balance section.
         frameLayout.setId(R.id.bills_frameLayout);

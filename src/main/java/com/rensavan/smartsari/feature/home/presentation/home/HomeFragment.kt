@@ -334,7 +334,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(0),
         mainDispatcher,
     ).apply {
         // -1 is MATCH_PARENT for both width and height.
-        layoutParams = ViewGroup.LayoutParams(-1, -1)
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }.also {
         swipeRefreshView = it
         n = it

@@ -89,7 +89,7 @@ class ReceiptChangePriceFragment : Hilt_ReceiptChangePriceFragment<ReceiptChange
   ): View {
     val view = RecyclerView(requireContext(), null)
     // -1 is MATCH_PARENT, so the list fills the nav bar's content area.
-    view.layoutParams = ViewGroup.LayoutParams(-1, -1)
+    view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     this.recyclerView = view
     return inflateNavBar(view, inflater, container, false)
   }

@@ -15,6 +15,7 @@ import app.voucher.dialog.VoucherLayoutCreator
 import app.voucher.dialog.VoucherSectionFactory
 import kotlin.reflect.KMutableProperty0
 import voucher.sheet.VoucherSheetView
+import android.view.ViewGroup
 
 // What the voucher dialog builds its rows with: overloads that take the project's raw Java
 // factory classes, the title row and the voucher row's state binding.
@@ -37,7 +38,7 @@ class TitleLabelView(context: Context, content: (Context) -> StatefulLabelView) 
     val label = content(context)
 
     init {
-        addComponent(label, -1, LinearLayout.LayoutParams(-1, -2))
+        addComponent(label, -1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     class State {

@@ -109,7 +109,7 @@ public final class VoucherListFragment extends Hilt_VoucherListFragment implemen
 
         SwipeRefreshReloadableView view = new SwipeRefreshReloadableView(context, defaultContext, mainContext);
         // -1 is MATCH_PARENT in both directions, so the list fills its container.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.contentView = view;
         return NavBarHost.NavBarHostHelper.inflateNavBar(this, view, inflater, container, false);
     }
