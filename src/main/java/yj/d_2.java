@@ -1,5 +1,6 @@
 package yj;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -23,7 +24,7 @@ public class d_2 implements f {
         Drawable oldDrawable = ((ImageView) viewTarget.getView()).getDrawable();
         // Fade in from transparent when the view has no drawable yet.
         if (oldDrawable == null) {
-            oldDrawable = new ColorDrawable(0);
+            oldDrawable = new ColorDrawable(Color.TRANSPARENT);
         }
         // Layer 0 is the old drawable and layer 1 the new one; startTransition fades from 0 to 1
         // over a milliseconds.

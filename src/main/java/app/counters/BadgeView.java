@@ -1,6 +1,7 @@
 package app.counters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
@@ -40,14 +41,14 @@ public class BadgeView extends StateComponent<BadgeView.BadgeState> {
     @ColorInt
     public int getBackgroundColor() {
       // -1 is 0xFFFFFFFF as an ARGB int, opaque white. It is the same value as the default border.
-      return -1;
+      return Color.WHITE;
     }
 
     @Override
     @ColorInt
     public int getTextColor() {
       // -16777216 is 0xFF000000, opaque black.
-      return -16777216;
+      return Color.BLACK;
     }
   }
 
@@ -57,7 +58,7 @@ public class BadgeView extends StateComponent<BadgeView.BadgeState> {
     @Override
     @ColorInt
     public int getBorderColor() {
-      return -1;
+      return Color.WHITE;
     }
   }
 

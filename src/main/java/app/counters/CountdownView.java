@@ -30,6 +30,7 @@ import ui.text.TextAppearance;
 import kotlin.Unit;
 import com.robinhood.ticker.TickerView.ScrollingDirection;
 import android.view.Gravity;
+import android.graphics.Color;
 
 /**
  * Countdown clock with specified duration and countdown behaviour
@@ -139,23 +140,23 @@ public class CountdownView extends StateComponent {
 
     @Override
     public int getTextColor() {
-      return -1;
+      return Color.WHITE;
     }
 
     @Override
     public int getStrokeColor() {
-      return -1;
+      return Color.WHITE;
     }
 
     @Override
     public Integer getBackgroundColor() {
-      return Integer.valueOf(-16777216);
+      return Integer.valueOf(Color.BLACK);
     }
 
     @Override
     public Integer getBorderColor() {
       // -65536 is 0xFFFF0000, opaque red. It is the default alternate background.
-      return Integer.valueOf(-65536);
+      return Integer.valueOf(Color.RED);
     }
   }
 

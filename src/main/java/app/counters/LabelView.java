@@ -1,6 +1,7 @@
 package app.counters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
@@ -40,12 +41,12 @@ public class LabelView extends StateComponent {
 
     @Override
     public int getTextColor() {
-      return -16777216;
+      return Color.BLACK;
     }
 
     @Override
     public int getBackgroundColor() {
-      return -1;
+      return Color.WHITE;
     }
 
     @Override

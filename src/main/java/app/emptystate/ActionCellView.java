@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 import image.model.ImageSource;
 
 import kotlin.Unit;
+import android.graphics.Color;
 
 /**
  * Card with one horizontal row between a top and a bottom separator. The row holds a left icon, a
@@ -110,7 +111,7 @@ public abstract class ActionCellView extends StatefulContainerComponent<ActionCe
         this.rootView = root;
         // -16777216 is 0xFF000000, opaque black. ActionCellTintBinder tints descriptionRichText
         // with this value.
-        this.textColor = -16777216;
+        this.textColor = Color.BLACK;
         StatefulContainerComponent.addComponent$default((StatefulContainerComponent)this, (BaseComponent)this.rootView, 0, (View.OnClickListener)null, 6, (Object)null);
     }
 

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Lambda;
 import image.model.ImageSource;
 
 import kotlin.Unit;
+import android.graphics.Color;
 
 /**
  * Centered empty-state layout in a relative container padded x20 horizontally and x16 vertically.
@@ -130,8 +131,8 @@ public abstract class EmptyStateView extends StatefulContainerComponent<EmptySta
         /**
          * Both colors default to -16777216, which is 0xFF000000, opaque black.
          */
-        public int textColor = -16777216;
-        public int tintColor = -16777216;
+        public int textColor = Color.BLACK;
+        public int tintColor = Color.BLACK;
         public Function1<? super View, Unit> onActionClick;
         /**
          * Each style gets its own DefaultButtonStyle instance rather than a shared one.

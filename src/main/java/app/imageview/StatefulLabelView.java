@@ -1,6 +1,7 @@
 package app.imageview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -99,7 +100,7 @@ public class StatefulLabelView extends StateComponent {
         public int gravity = Gravity.START | Gravity.TOP;
         public int maxLines = Integer.MAX_VALUE;
         public int minLines = 1;
-        public int textColor = -16777216;
+        public int textColor = Color.BLACK;
         public String text;
         public boolean selectable;
         /** Text size in sp; 0 keeps the view's text appearance size. */

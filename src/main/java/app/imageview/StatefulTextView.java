@@ -20,6 +20,7 @@ import ui.text.TextAppearance;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import android.view.Gravity;
+import android.graphics.Color;
 
 /**
  * Text component. String text is parsed as HTML; other character sequences are set as they are.
@@ -202,7 +203,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
         /**
          * -16777216 is opaque black.
          */
-        public int textColor = -16777216;
+        public int textColor = Color.BLACK;
         public CharSequence text;
         /**
          * Caches whether the text has an action; null means it has not been computed yet.
@@ -253,12 +254,12 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
         @Override
         public int getHighlightColor() {
             // -7829368 is Color.GRAY.
-            return -7829368;
+            return Color.GRAY;
         }
 
         @Override
         public int getLinkColor() {
-            return -16777216;
+            return Color.BLACK;
         }
     }
 }

@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.Gravity;
 import android.widget.LinearLayout;
+import android.graphics.Color;
 
 public class NavBarView extends SearchNavBar {
     public final ActionPanel titleContainer;
@@ -160,7 +161,7 @@ public class NavBarView extends SearchNavBar {
         // The background is transparent inside an app bar. Otherwise the option must be
         // NavBarOptionNone or the cast throws.
         if (isInAppBar()) {
-            backgroundColor = 0;
+            backgroundColor = Color.TRANSPARENT;
         } else {
             Objects.requireNonNull((NavBarContainer.NavBarOption.NavBarOptionNone) navOption2);
             backgroundColor = AppColors.lightBackground;

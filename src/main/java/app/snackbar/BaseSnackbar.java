@@ -116,13 +116,13 @@ public abstract class BaseSnackbar implements ErrorHandler {
         @ColorInt
         @Override
         public int getTextColor() {
-            return -16777216;
+            return Color.BLACK;
         }
 
         @ColorInt
         @Override
         public int getBackgroundColor() {
-            return -1;
+            return Color.WHITE;
         }
     }
 

@@ -31,6 +31,7 @@ import image.model.ImageSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ui.text.TextAppearance;
+import android.graphics.Color;
 
 /**
  * Snackbar content laid out as one horizontal row: an icon, then a column holding the title text,
@@ -205,25 +206,25 @@ public abstract class ContentSnackbar
           @ColorInt
           @Override
           public int getTextColor() {
-               return -16777216;
+               return Color.BLACK;
           }
 
           @ColorInt
           @Override
           public int getBackgroundColor() {
-               return -16777216;
+               return Color.BLACK;
           }
 
           @ColorInt
           @Override
           public int getIconColor() {
-               return -16777216;
+               return Color.BLACK;
           }
 
           @ColorInt
           @Override
           public int getActionColor() {
-               return -16777216;
+               return Color.BLACK;
           }
 
           @NotNull

@@ -32,6 +32,7 @@ import android.view.View;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.view.ViewGroup;
+import android.graphics.Color;
 
 /**
  * One list row: a 20dp marker column holding a number or a bullet, followed by the item text. The
@@ -222,7 +223,7 @@ public class TextListView2 extends StatefulContainerComponent {
         public TextAppearance style = new StatefulTextView.DefaultTypefaceProvider();
 
         // Opaque black.
-        public int color = -16777216;
+        public int color = Color.BLACK;
         /**
          * Shown as the number followed by a dot, e.g. 3 renders "3.".
          */

@@ -1,6 +1,7 @@
 package app.ui.card;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -65,7 +66,7 @@ public class CardView extends ContainerComponent {
         }
         @Override
         public int strokeColor() {
-            return -16777216;
+            return Color.BLACK;
         }
     }
 
@@ -75,7 +76,7 @@ public class CardView extends ContainerComponent {
         this.card.setUseCompatPadding(false);
         this.card.setPreventCornerOverlap(true);
         // -1 is 0xFFFFFFFF, opaque white. Width matches the parent and height wraps its content.
-        this.card.setCardBackgroundColor(-1);
+        this.card.setCardBackgroundColor(Color.WHITE);
         this.card.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
@@ -93,7 +94,7 @@ public class CardView extends ContainerComponent {
         // stroke colour.
         if (cardStyle.isElevated()) {
             card.setCardElevation(cardStyle.elevation());
-            color = 0;
+            color = Color.TRANSPARENT;
         } else {
             card.setCardElevation(0.0F);
             color = cardStyle.strokeColor();

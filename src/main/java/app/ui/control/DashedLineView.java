@@ -2,6 +2,7 @@ package app.ui.control;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -24,7 +25,7 @@ public final class DashedLineView extends View {
         linePaint.setAntiAlias(true);
         linePaint.setStrokeWidth((float) AppUtils.dpToPxInt(1));
         // Color 0 is fully transparent, so nothing shows until updateDashStyle supplies a color.
-        linePaint.setColor(0);
+        linePaint.setColor(Color.TRANSPARENT);
         linePaint.setStyle(Paint.Style.STROKE);
     }
 

@@ -22,6 +22,7 @@ import com.rensavan.android.lib.ui.behavior.SheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Objects;
+import android.graphics.Color;
 
 /**
  * A CoordinatorLayout that hosts a single sheet container driven by the behavior. All other
@@ -99,7 +100,7 @@ public class SheetLayoutBase extends CoordinatorLayout {
         this.behavior = sheetBehavior;
         this.peakHeight = -1;
         // -1 as an ARGB int is opaque white, the same value the attribute defaults to.
-        this.sheetBackgroundColor = -1;
+        this.sheetBackgroundColor = Color.WHITE;
         // Because this child equals sheetContainer, the override passes it to the
         // CoordinatorLayout itself rather than into the container.
         addView(this.sheetContainer);

@@ -36,6 +36,7 @@ import image.model.ImageSource;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import android.graphics.Color;
 
 
 /**
@@ -189,7 +190,7 @@ public final class KycBrowserScreen extends Hilt_KycBrowserScreen<KycBrowserScre
         emptyStateFullBlock.updateState(new ErrorStateBinder());
         ViewGroup view = emptyStateFullBlock.getView();
         // -1 is ARGB 0xFFFFFFFF, which is opaque white.
-        view.setBackgroundColor(-1);
+        view.setBackgroundColor(Color.WHITE);
         return view;
     }
 
