@@ -67,7 +67,7 @@ public final class AmountInputItemBinder extends Lambda implements Function1 {
       state.setHint(field == null || field.getSecond() == null ? null : field.getSecond().getError());
       state.setHeadingSize(2);
       // number input with decimals
-      state.setInputType(8194);
+      state.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
       state.setMinLines(9);
       // Keep this keyboard kind in step with the input type set above.
       state.setKeyboardType(InputType.Kind.NUMBER_DECIMAL);

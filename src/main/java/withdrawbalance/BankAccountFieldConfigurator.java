@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.text.InputType;
 
 /**
  * Fills the bank account number field from the view model's accountNumberField each time it is
@@ -64,7 +65,7 @@ public final class BankAccountFieldConfigurator extends Lambda implements Functi
     $this$newItem.setError(str);
     // The limit here is 16 characters, against 13 for the phone-number field.
     $this$newItem.setMaxLength(16);
-    $this$newItem.setInputType(2);
+    $this$newItem.setInputType(InputType.TYPE_CLASS_NUMBER);
     // Text changes go to PhoneNumberChangedHandler and focus changes to BankAccountChangedHandler.
     // Both update accountNumberField.
     $this$newItem.onValueChanged = new PhoneNumberChangedHandler(this.fragment, this.context);

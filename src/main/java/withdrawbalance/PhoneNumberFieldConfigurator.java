@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.text.InputType;
 
 /**
  * Fills the phone-number text field state from the view model's accountNumberField each time it is
@@ -48,7 +49,7 @@ public final class PhoneNumberFieldConfigurator extends Lambda implements Functi
     AmountState second2;
     $this$newItem.setError(value2 == null || (second2 = value2.getSecond()) == null ? null : second2.getError());
     // The input type is set next to the 13-character limit and the PHONE_NUMBER_PH format below.
-    $this$newItem.setInputType(3);
+    $this$newItem.setInputType(InputType.TYPE_CLASS_PHONE);
     $this$newItem.setMaxLength(13);
     $this$newItem.labelState.text = this.fragment.getString(R.string.shared_res_phone_number);
     $this$newItem.prefixState.text = this.fragment.getString(R.string.shared_res_prefix_phone);

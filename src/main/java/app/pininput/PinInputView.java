@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import android.view.Gravity;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
 
 /**
  * One-digit PIN box backed by a single EditText; State holds what must survive rebinding, and
@@ -88,7 +90,7 @@ public final class PinInputView extends StateComponent {
         this.onSubmit = state.onSubmit;
         this.onBackspace = state.onBackspace;
         // IME_ACTION_DONE or IME_ACTION_NEXT
-        this.editText.setImeOptions(state.imeDone ? 6 : 5);
+        this.editText.setImeOptions(state.imeDone ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
         // A focused field gets its border from the focus listener; only the unfocused path sets it
         // here.
         if (state.focused) {
@@ -178,7 +180,7 @@ public final class PinInputView extends StateComponent {
         this.editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
         // Type 2 is TYPE_CLASS_NUMBER; a raw input type opens the numeric keyboard and keeps the
         // digits key listener.
-        this.editText.setRawInputType(2);
+        this.editText.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         this.editText.setCursorVisible(false);
         this.editText.setOnFocusChangeListener(new FocusChangeListener(this));
         this.editText.setOnKeyListener(new BackspaceKeyListener(this));

@@ -11,6 +11,7 @@ import app.ui.input.TextField;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import android.text.InputType;
 
 /**
  * Builds the selling-price field state: labels, prefix, input type, current value, hint and both
@@ -30,7 +31,7 @@ public final class PriceInputBinder extends Lambda implements Function1 {
         state.setPrefix(fragment.getString(com.rensavan.smartsari.R.string.receipt_selling_price_placeholder));
         state.inputStyle.content.enabled = true;
         // Number input with decimals
-        state.setInputType(8194);
+        state.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         // Text changes go to the listener supplied by the fragment; this binder does not handle
         // them itself.

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import android.view.inputmethod.EditorInfo;
 
 public final class KeyHandler extends Lambda implements Function3 {
    public final VoucherInputView view;
@@ -31,7 +32,7 @@ public final class KeyHandler extends Lambda implements Function3 {
    public final void invoke(BaseComponent component, int actionId, KeyEvent event) {
       Intrinsics.checkNotNullParameter(component, "component");
       // 6 is EditorInfo.IME_ACTION_DONE
-      if (actionId == 6) {
+      if (actionId == EditorInfo.IME_ACTION_DONE) {
          this.view.input.inputText.clearFocus2();
       }
 

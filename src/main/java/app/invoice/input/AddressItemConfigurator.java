@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.text.InputType;
 
 /**
  * Fills a new address text-area item from the view model's current form state and attaches its
@@ -54,7 +55,7 @@ public final class AddressItemConfigurator extends Lambda implements Function1 {
         }
         state.setError(errorMessage);
         state.setPlaceholder(this.fragment.getString(R.string.shared_res_address));
-        state.setInputType(1);
+        state.setInputType(InputType.TYPE_CLASS_TEXT);
         state.label = this.fragment.getString(R.string.invoice_address_hint);
         state.hasCharLimitCounter = true;
         // Input is capped at 255 characters with a visible counter. The box is always three lines

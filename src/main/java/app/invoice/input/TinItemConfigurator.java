@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.text.InputType;
 
 /**
  * Fills a new TIN text-field item from the view model's current form state and attaches its change
@@ -54,7 +55,7 @@ public final class TinItemConfigurator extends Lambda implements Function1 {
             }
         }
         fieldState.setError(errorMessage);
-        fieldState.setInputType(2);
+        fieldState.setInputType(InputType.TYPE_CLASS_NUMBER);
         // At most 15 characters. The value is displayed in the three-digit ID format, and
         // TinChangeHandler strips that format's dashes again before storing.
         fieldState.setMaxInputLength(15);

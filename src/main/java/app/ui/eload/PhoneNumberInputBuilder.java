@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.text.InputType;
 
 /**
  * Fills the phone number field's state: the stored number, input settings, localized label, prefix
@@ -36,7 +37,7 @@ public final class PhoneNumberInputBuilder extends Lambda<Unit> implements Funct
         // shows the number currently stored there.
         String phoneNumber = ((ELoadProviderListViewModel) eLoadProviderListFragment.requireViewModel()).getPhoneNumber();
         textFieldWithUnitState.textInput.state.text = phoneNumber;
-        textFieldWithUnitState.setInputType(3);
+        textFieldWithUnitState.setInputType(InputType.TYPE_CLASS_PHONE);
         // At most 13 characters can be typed. The prefix is set separately through prefix.text.
         textFieldWithUnitState.setMaxLength(13);
         textFieldWithUnitState.label.text = eLoadProviderListFragment.getString(R.string.shared_res_phone_number);
