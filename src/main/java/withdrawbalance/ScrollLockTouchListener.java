@@ -36,6 +36,6 @@ public final class ScrollLockTouchListener extends Lambda implements Function1 {
       throw null;
     }
     // Action 1 is ACTION_UP: scrolling is allowed again once the finger is lifted.
-    unscrollableLinearLayoutManager.scrollEnabled = it.getAction() == 1;
+    unscrollableLinearLayoutManager.scrollEnabled = it.getAction() == MotionEvent.ACTION_UP;
   }
 }

@@ -25,7 +25,7 @@ public final class ScrollLockListener extends Lambda<Unit> implements Function1<
         UnscrollableLinearLayoutManager unscrollableLinearLayoutManager = this.layoutManager;
         if (unscrollableLinearLayoutManager != null) {
             // 1 is MotionEvent.ACTION_UP
-            unscrollableLinearLayoutManager.scrollEnabled = motionEvent.getAction() == 1;
+            unscrollableLinearLayoutManager.scrollEnabled = motionEvent.getAction() == MotionEvent.ACTION_UP;
         }
         return Unit.INSTANCE;
     }

@@ -15,10 +15,10 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         MoleculeDialog dialog = this.dialog;
         boolean z = true;
         // back key released on a cancelable dialog
-        if (keyCode == 4 && keyEvent != null && keyEvent.getAction() == 1 && dialog.cancelable) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_UP && dialog.cancelable) {
             dialog.dismiss();
         } else {
-            z = keyCode == 4;
+            z = keyCode == KeyEvent.KEYCODE_BACK;
         }
         return z;
     }

@@ -25,7 +25,7 @@ public final class MenuBackKeyListener extends Lambda<Boolean> implements Functi
         Intrinsics.checkNotNullParameter(noName_0, "<anonymous parameter 0>");
         boolean z = true;
         // back key released
-        if (i != 4 || keyEvent == null || keyEvent.getAction() != 1) {
+        if (i != KeyEvent.KEYCODE_BACK || keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             z = false;
         }
         if (z) {

@@ -21,7 +21,7 @@ public final class BackspaceKeyListener implements View.OnKeyListener {
         PinInputView pinInputView = this.owner;
         Intrinsics.checkNotNullParameter(pinInputView, "this$0");
         // KEYCODE_DEL pressed down
-        if (i == 67 && keyEvent.getAction() == 0) {
+        if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             // The error flag is cleared first, so the border set below is never the error border.
             pinInputView.consumeState(ClearErrorAction.instance);
             EditText editText = pinInputView.editText;

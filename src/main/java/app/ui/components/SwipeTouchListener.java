@@ -23,7 +23,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         ((SwipeButtonView.SwipeButtonState) this.this$0.getState()).onSwipeMove.invoke(motionEvent);
         // onSwipeMove has already seen this event, including the release, before touching changes.
         this.this$0.touching = true;
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.this$0.touching = false;
             // Only a release (action 1, ACTION_UP) at progress exactly 1.0 counts. completed
             // limits onSwipeComplete to a single call, and interaction is switched off afterwards.

@@ -205,7 +205,7 @@ public class UnderlineTextView extends AppCompatTextView {
     public boolean onTouchEvent(MotionEvent event) {
         // Action 0 is ACTION_DOWN. Selectable text with a click listener takes focus on the first
         // touch.
-        if (event != null && event.getAction() == 0 && this.hasOnClickListeners() && this.isTextSelectable()) {
+        if (event != null && event.getAction() == MotionEvent.ACTION_DOWN && this.hasOnClickListeners() && this.isTextSelectable()) {
             this.requestFocus();
         }
 

@@ -419,7 +419,7 @@ public final class CoachMarkView extends FrameLayout {
       switch(event.getAction()) {
       // Every ACTION_DOWN is consumed, whatever dismissType is, so touches do not reach views
       // beneath the overlay.
-      case 0:
+      case MotionEvent.ACTION_DOWN:
          switch(this.dismissType) {
          // Dismisses only when the touch falls outside the highlight.
          case 1:

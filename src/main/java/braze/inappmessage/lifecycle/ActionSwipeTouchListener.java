@@ -22,10 +22,10 @@ extends SwipeTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        if (action != 0) {
+        if (action != MotionEvent.ACTION_DOWN) {
             // On up (1) or cancel (3), the dismiss is rescheduled only while the message view
             // state is 1.
-            if (action == 1 || action == 3) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 ActionCallback actionCallback2 = this.actionCallback;
                 if (actionCallback2 != null) {
                     InAppMessageTouchCallback touchCallback = (InAppMessageTouchCallback) actionCallback2;

@@ -57,7 +57,7 @@ implements View.OnTouchListener {
             this.viewWidth = this.view.getWidth();
         }
         switch (event.getActionMasked()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.downX = event.getRawX();
                 this.downY = event.getRawY();
                 // Throws on the first touch if no callback was given, before any tracker is
@@ -69,7 +69,7 @@ implements View.OnTouchListener {
                 this.velocityTracker.addMovement(event);
                 return false;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 // An up (1) with no tracker means no down was seen, so there is no gesture to
                 // finish.
                 if (this.velocityTracker == null) {
@@ -125,7 +125,7 @@ implements View.OnTouchListener {
                 }
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 VelocityTracker tracker = this.velocityTracker;
                 if (tracker == null) {
                     return false;
@@ -159,7 +159,7 @@ implements View.OnTouchListener {
                 }
                 return false;
             }
-            case 3: {
+            case MotionEvent.ACTION_CANCEL: {
                 if (this.velocityTracker == null) {
                     return false;
                 }
