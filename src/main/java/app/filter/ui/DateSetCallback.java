@@ -39,9 +39,9 @@ public final class DateSetCallback implements DatePickerDialog.OnDateSetListener
         FilterViewModel filterViewModel = (FilterViewModel) baseFragment.requireViewModel();
         Calendar calendar = Calendar.getInstance();
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH.
-        calendar.set(1, i);
-        calendar.set(2, i2);
-        calendar.set(5, i3);
+        calendar.set(Calendar.YEAR, i);
+        calendar.set(Calendar.MONTH, i2);
+        calendar.set(Calendar.DAY_OF_MONTH, i3);
         function1.invoke(calendar);
     }
 }

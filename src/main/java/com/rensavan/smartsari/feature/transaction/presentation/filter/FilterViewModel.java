@@ -145,8 +145,8 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
             // Field 5 is DAY_OF_MONTH. The lenient Calendar normalizes values outside the month.
             // On the 3rd, an offset of -6 sets day -3, which rolls back into the previous month,
             // six days earlier. The time of day stays as now.
-            int dayOfMonth = calendar.get(5);
-            calendar.set(5, daysAgo.intValue() + dayOfMonth);
+            int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+            calendar.set(Calendar.DAY_OF_MONTH, daysAgo.intValue() + dayOfMonth);
         }
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "calendar.apply {\n       \u2026)\n            }\n        }");
@@ -189,13 +189,13 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
             // Any other key is treated as an end and snaps to 23:59:59. Milliseconds are left as
             // they are.
             if (dateFilterKey == R.string.transaction_filter_date_start) {
-                dateCopy.set(11, 0);
-                dateCopy.set(12, 0);
-                dateCopy.set(13, 0);
+                dateCopy.set(Calendar.HOUR_OF_DAY, 0);
+                dateCopy.set(Calendar.MINUTE, 0);
+                dateCopy.set(Calendar.SECOND, 0);
             } else {
-                dateCopy.set(11, 23);
-                dateCopy.set(12, 59);
-                dateCopy.set(13, 59);
+                dateCopy.set(Calendar.HOUR_OF_DAY, 23);
+                dateCopy.set(Calendar.MINUTE, 59);
+                dateCopy.set(Calendar.SECOND, 59);
             }
         }
 
@@ -299,8 +299,8 @@ public final class FilterViewModel extends ViewModel implements ScreenReferrerHo
     public final boolean isSameDay(Calendar first, Calendar second) {
         // Only day of year (field 6) and year (field 1) are used. The times set by
         // updateDateFilter never affect the result.
-        return kotlin.jvm.internal.Intrinsics.areEqual(first == null ? null : Integer.valueOf(first.get(6)), second == null ? null : Integer.valueOf(second.get(6)))
-                && kotlin.jvm.internal.Intrinsics.areEqual(first == null ? null : Integer.valueOf(first.get(1)), second == null ? null : Integer.valueOf(second.get(1)));
+        return kotlin.jvm.internal.Intrinsics.areEqual(first == null ? null : Integer.valueOf(first.get(Calendar.DAY_OF_YEAR)), second == null ? null : Integer.valueOf(second.get(Calendar.DAY_OF_YEAR)))
+                && kotlin.jvm.internal.Intrinsics.areEqual(first == null ? null : Integer.valueOf(first.get(Calendar.YEAR)), second == null ? null : Integer.valueOf(second.get(Calendar.YEAR)));
     }
 
     public final String formatDate(FilterGroup filterGroup, int dateFilterKey) {
