@@ -87,6 +87,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import viewbound.ViewBoundRender
 import analytics.ProductSectionController as ViewBoundSection
 import app.comingsoon.ComingSoonState as ViewBoundState
+import com.google.android.exoplayer2.Format
 
 /**
  * Implements several callback interfaces at once; [kind] selects the behaviour and
@@ -289,7 +290,7 @@ class CallbackDispatcher(
             val pixelCount: Int
             // -1 marks an unknown side. Such a format is within the limit only when there is no
             // limit.
-            if (width != -1 && format.height != -1)
+            if (width != Format.NO_VALUE && format.height != Format.NO_VALUE)
             {
                 pixelCount = width * format.height
             }

@@ -46,6 +46,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
+import com.google.android.exoplayer2.C;
 
 /**
  * One class serves many callback interfaces. The kind fixed at construction picks the branch each
@@ -194,7 +195,7 @@ public final class Dispatcher implements androidx.arch.core.util.Function, andro
                 Bundle bundle8 = bundle.getBundle(Util.intToStringMaxRadix(1));
                 // A missing int reads as -1 and a missing long as -9223372036854775807, which is
                 // one above Long.MIN_VALUE.
-                return new Player.PositionInfo(null, i, bundle8 == null ? null : (MediaItem) MediaItem.CREATOR.fromBundle(bundle8), null, bundle.getInt(Util.intToStringMaxRadix(2), -1), bundle.getLong(Util.intToStringMaxRadix(3), -9223372036854775807L), bundle.getLong(Util.intToStringMaxRadix(4), -9223372036854775807L), bundle.getInt(Util.intToStringMaxRadix(5), -1), bundle.getInt(Util.intToStringMaxRadix(6), -1));
+                return new Player.PositionInfo(null, i, bundle8 == null ? null : (MediaItem) MediaItem.CREATOR.fromBundle(bundle8), null, bundle.getInt(Util.intToStringMaxRadix(2), -1), bundle.getLong(Util.intToStringMaxRadix(3), C.TIME_UNSET), bundle.getLong(Util.intToStringMaxRadix(4), C.TIME_UNSET), bundle.getInt(Util.intToStringMaxRadix(5), -1), bundle.getInt(Util.intToStringMaxRadix(6), -1));
             case 13:
                 // A missing key reads as -1, so the argument is true only when 2 is stored under
                 // key 0.
@@ -206,7 +207,7 @@ public final class Dispatcher implements androidx.arch.core.util.Function, andro
                 return f == -1.0f ? new StarRating(i2) : new StarRating(i2, f);
             case 14:
                 int i3 = bundle.getInt(Util.intToStringMaxRadix(0), 0);
-                long j = bundle.getLong(Util.intToStringMaxRadix(1), -9223372036854775807L);
+                long j = bundle.getLong(Util.intToStringMaxRadix(1), C.TIME_UNSET);
                 long j2 = bundle.getLong(Util.intToStringMaxRadix(2), 0L);
                 boolean z = bundle.getBoolean(Util.intToStringMaxRadix(3));
                 Bundle bundle9 = bundle.getBundle(Util.intToStringMaxRadix(4));

@@ -95,6 +95,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import com.google.android.exoplayer2.C;
 
 /**
  * Each instance is fixed to one kind, and every interface method switches on that kind to pick its
@@ -162,11 +163,11 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
                 String timeName = Util.intToStringMaxRadix(0);
                 // Absent keys read as -9223372036854775807 (Long.MIN_VALUE + 1), and the float
                 // keys below read as -Float.MAX_VALUE.
-                long timeUs = bundle.getLong(timeName, -9223372036854775807L);
+                long timeUs = bundle.getLong(timeName, C.TIME_UNSET);
                 String durationName = Util.intToStringMaxRadix(1);
-                long durationUs = bundle.getLong(durationName, -9223372036854775807L);
+                long durationUs = bundle.getLong(durationName, C.TIME_UNSET);
                 String durationMsName = Util.intToStringMaxRadix(2);
-                long durationMs = bundle.getLong(durationMsName, -9223372036854775807L);
+                long durationMs = bundle.getLong(durationMsName, C.TIME_UNSET);
                 String framerateName = Util.intToStringMaxRadix(3);
                 float pixelWidthHeightRatio =
                         bundle.getFloat(framerateName, -3.4028235E38F);
@@ -234,7 +235,7 @@ public final class TypedDispatcher implements Mapper, app.event.EventBridge, OnD
                     }
                 }
                 long resumePosition = bundle.getLong(Util.intToStringMaxRadix(2), 0L);
-                long contentDuration = bundle.getLong(Util.intToStringMaxRadix(3), -9223372036854775807L);
+                long contentDuration = bundle.getLong(Util.intToStringMaxRadix(3), C.TIME_UNSET);
                 // getInt without a default gives 0 when the key is absent.
                 int removedCount = bundle.getInt(Util.intToStringMaxRadix(4));
                 // The library keeps this constructor private in 2.19; its CREATOR reads the same keys.

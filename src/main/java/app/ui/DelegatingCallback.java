@@ -115,6 +115,7 @@ import app.ui.internal.CctTransportBackend.HttpResponse;
 import kotlin.Pair;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.encoders.EncodingException;
+import com.google.android.exoplayer2.C;
 
 /**
  * Routes many single-method callback interfaces through one class. Each method casts target to the
@@ -320,7 +321,7 @@ public final class DelegatingCallback
         VideoFrameReleaseHelper videoRenderer = (VideoFrameReleaseHelper) target;
         Objects.requireNonNull(videoRenderer);
         // The same sentinel value is stored in both fields when no display is available.
-        long j = -9223372036854775807L;
+        long j = C.TIME_UNSET;
         if (display != null) {
             // This is 1e9 divided by the refresh rate. At 60 Hz that is 16666666.
             videoRenderer.frameIntervalUs = (long) (1.0E9d / ((double) display.getRefreshRate()));
@@ -329,7 +330,7 @@ public final class DelegatingCallback
             j = videoRenderer.frameIntervalUs * 80 / 100;
         } else {
             com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            videoRenderer.frameIntervalUs = -9223372036854775807L;
+            videoRenderer.frameIntervalUs = C.TIME_UNSET;
         }
         videoRenderer.releaseTimeUs = j;
     }
