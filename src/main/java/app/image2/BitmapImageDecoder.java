@@ -83,7 +83,7 @@ public abstract class BitmapImageDecoder<T> implements ResourceDecoder {
             float scale = strategy.getScaleFactor(size.getWidth(), size.getHeight(), targetWidth, targetHeight);
             int scaledWidth = Math.round(size.getWidth() * scale);
             int scaledHeight = Math.round(size.getHeight() * scale);
-            if(Log.isLoggable("ImageDecoder", 2)) {
+            if(Log.isLoggable("ImageDecoder", Log.VERBOSE)) {
                size.getWidth();
                size.getHeight();
             }
@@ -110,7 +110,7 @@ public abstract class BitmapImageDecoder<T> implements ResourceDecoder {
       // subclass fails this cast.
       BitmapImageDecoderResourceDecoder resourceDecoder = (BitmapImageDecoderResourceDecoder) this;
       Bitmap bitmap = ImageDecoder.decodeBitmap(source, listener);
-      if(Log.isLoggable("BitmapImageDecoder", 2)) {
+      if(Log.isLoggable("BitmapImageDecoder", Log.VERBOSE)) {
          bitmap.getWidth();
          bitmap.getHeight();
       }

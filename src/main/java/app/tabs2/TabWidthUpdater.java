@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.Unit;
 import android.view.ViewGroup;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Computes a tab's layout width and weight: in tab mode 1 a match-parent width becomes weight 1,
@@ -22,7 +23,7 @@ public final class TabWidthUpdater extends Lambda implements Function1 {
         TabsComponent.TabState state = (TabsComponent.TabState) o;
         // In mode 1 a width of -1 becomes width 0 with weight 1, so such tabs share the row's free
         // space; any other width keeps weight 0.
-        if (state.tabMode == 1) {
+        if (state.tabMode == TabLayout.MODE_FIXED) {
             this.width.element = (this.tabWidth == ViewGroup.LayoutParams.MATCH_PARENT) ? 0 : this.tabWidth;
             this.weight.element = (this.tabWidth == ViewGroup.LayoutParams.MATCH_PARENT) ? 1.0F : 0.0F;
         } else {

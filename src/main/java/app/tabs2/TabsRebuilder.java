@@ -119,7 +119,7 @@ public final class TabsRebuilder extends Lambda implements Function1 {
             int tabWidth;
             if (isSelectionPending.element) {
                 tabWidth = fixedTabWidth;
-            } else if (state.tabMode == 0) {
+            } else if (state.tabMode == TabLayout.MODE_SCROLLABLE) {
                 tabWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
                 tabWidth = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -632,7 +632,7 @@ public final class DelegatingCallback
     public void onResult(deferred.Result result) {
         CrashlyticsNativeComponentDeferredProxy reporter = (CrashlyticsNativeComponentDeferredProxy) target;
         Objects.requireNonNull(reporter);
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         // Replaces whatever report was held before with the latest result.
         reporter.reportRef.set((ReportData) result.get());
     }

@@ -7,6 +7,8 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.graphics.Typeface;
+import android.text.Spanned;
 
 /**
  * A label whose right part is drawn bold in its tone's color, after a plain left part.
@@ -51,9 +53,9 @@ public final class VoucherLabel {
         SpannableString str = new SpannableString(RouteBuilder.concat(leftText, rightText));
         // The spans cover the last rightText.length() characters. For example, 7 characters with a
         // 3-character rightText gives 4 to 7. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        str.setSpan(new ForegroundColorSpan(style.getColor()), str.length() - rightText.length(), str.length(), 33);
+        str.setSpan(new ForegroundColorSpan(style.getColor()), str.length() - rightText.length(), str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Style 1 is Typeface.BOLD.
-        str.setSpan(new StyleSpan(1), str.length() - rightText.length(), str.length(), 33);
+        str.setSpan(new StyleSpan(Typeface.BOLD), str.length() - rightText.length(), str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         this.text = str;
     }

@@ -96,11 +96,11 @@ public class UnderlineTextView extends AppCompatTextView {
     // Style 2 draws a dashed underline, which needs a software layer.
     public final void applyUnderlineStyle() {
         if (this.underlineStyle == 2) {
-            this.setLayerType(1, (Paint)null);
+            this.setLayerType(View.LAYER_TYPE_SOFTWARE, (Paint)null);
             this.underlinePaint.setPathEffect(new DashPathEffect(new float[]{this.dashOn, this.dashOff}, 0.0F));
         } else {
             // Leaving style 2 also drops the software layer and the dash effect.
-            this.setLayerType(0, (Paint)null);
+            this.setLayerType(View.LAYER_TYPE_NONE, (Paint)null);
             this.underlinePaint.setPathEffect(null);
         }
 

@@ -56,7 +56,7 @@ public final class TextViewUtilsKt {
             try {
                 // If the style has no textSize, this falls back to 12 px.
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArraySize.getDimensionPixelSize(0, 12));
-                textView.setTypeface(fontFamily, 0);
+                textView.setTypeface(fontFamily, Typeface.NORMAL);
             } finally {
                 // Both arrays are recycled even if styling throws.
                 typedArrayStyle.recycle();

@@ -94,11 +94,11 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
             // matches a branch below, so nothing happens.
             final Integer state = intent == null ? null : Integer.valueOf(intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE));
             // 12 is BluetoothAdapter.STATE_ON, so the paired list is reloaded.
-            if (state != null && state.intValue() == 12) {
+            if (state != null && state.intValue() == BluetoothAdapter.STATE_ON) {
                 if (context != null) {
                     BluetoothDevicesFragment.this.showPairedDevices(context);
                 }
-            } else if (state != null && state.intValue() == 11) {
+            } else if (state != null && state.intValue() == BluetoothAdapter.STATE_TURNING_ON) {
                 // 11 is STATE_TURNING_ON. The switch is set on without waiting for STATE_ON.
                 BluetoothDevicesView thisContentView = BluetoothDevicesFragment.this.contentView;
                 if (thisContentView == null) {
