@@ -27,7 +27,7 @@ public final class BluetoothToggleAction extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         boolean onOff = ((Boolean) p1).booleanValue();
         // Enabling is skipped while the adapter is turning on (11) or on (12).
-        if (onOff && $adapter.getState() != 11 && $adapter.getState() != 12) {
+        if (onOff && $adapter.getState() != BluetoothAdapter.STATE_TURNING_ON && $adapter.getState() != BluetoothAdapter.STATE_ON) {
             // On API 31+, enabling requires BLUETOOTH_CONNECT, so it goes through the permission
             // check.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -37,7 +37,7 @@ public final class BluetoothToggleAction extends Lambda implements Function1 {
             } else {
                 $adapter.enable();
             }
-        } else if (!onOff && $adapter.getState() != 13 && $adapter.getState() != 10) {
+        } else if (!onOff && $adapter.getState() != BluetoothAdapter.STATE_TURNING_OFF && $adapter.getState() != BluetoothAdapter.STATE_OFF) {
             $adapter.disable();
         }
         return Unit.INSTANCE;
