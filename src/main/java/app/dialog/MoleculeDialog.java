@@ -186,7 +186,7 @@ public final class MoleculeDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // The listeners are re-installed on every show call, each bound to this dialog.
         setOnShowListener(new DialogShowListener(this));

@@ -14,7 +14,7 @@ public final class SlideAnimations {
     public static final Animation createSlideAnimation(float fromY, float toY, long duration, boolean accelerate) {
         // Example: fromY 1.0 and toY 0.0 start one full view height below the resting place and
         // end in place.
-        return setDurationAndInterpolator(new TranslateAnimation(2, 0.0f, 2, 0.0f, 1, fromY, 1, toY), duration, accelerate);
+        return setDurationAndInterpolator(new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_SELF, fromY, Animation.RELATIVE_TO_SELF, toY), duration, accelerate);
     }
 
     /**

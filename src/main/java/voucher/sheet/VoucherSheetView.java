@@ -39,7 +39,7 @@ public final class VoucherSheetView extends StatefulContainerComponent {
       VoucherSheetView view = VoucherSheetView.this;
       // Shape 0 is GradientDrawable.RECTANGLE, which is what lets the corner radii below take
       // effect.
-      drawable.setShape(0);
+      drawable.setShape(GradientDrawable.RECTANGLE);
       drawable.setColor(AppColors.surfaceColor);
       int radius;
       // All four corners use the same cornerRadius, so the card is rounded evenly.

@@ -59,7 +59,7 @@ public final class VoucherTitleView extends StatefulContainerComponent {
       GradientDrawable gradientDrawable = new GradientDrawable();
       VoucherTitleView view = VoucherTitleView.this;
       // Shape 1 is GradientDrawable.OVAL, giving the round outline used for Idle.
-      gradientDrawable.setShape(1);
+      gradientDrawable.setShape(GradientDrawable.OVAL);
       gradientDrawable.setColor(AppColors.surfaceColor);
       gradientDrawable.setStroke(view.strokeWidth, AppColors.borderColor);
       return gradientDrawable;

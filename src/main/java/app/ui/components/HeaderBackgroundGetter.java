@@ -17,7 +17,7 @@ public final class HeaderBackgroundGetter extends PropertyReference0Impl {
     @Override
     public Object get() {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setShape(0);
+        drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(AppColors.surface);
         return drawable;
     }

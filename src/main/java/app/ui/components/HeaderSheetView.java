@@ -89,7 +89,7 @@ public final class HeaderSheetView extends StatefulContainerComponent {
             @Override
             public Object invoke() {
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setShape(0);
+                drawable.setShape(GradientDrawable.RECTANGLE);
                 drawable.setColor(AppColors.surface);
                 int radius = (int) RadiusDimens.radius16;
                 DrawableUtils.setCornerRadii(drawable, new ImageCorners(radius, radius, 0, 0, 12));

@@ -79,7 +79,7 @@ public final class CoachMarkView extends FrameLayout {
       super(context);
       this.target = target;
       backgroundPaint = new Paint();
-      clearPaint = new Paint(1);
+      clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       bitmapPaint = new Paint();
       backgroundAlpha = 0.5f;
       arrowWidth = AppUtils.dpToPxInt(15);

@@ -106,7 +106,7 @@ public class SheetLayoutBase extends CoordinatorLayout {
         addView(this.sheetContainer);
         GradientDrawable gradientDrawable = new GradientDrawable();
         // 0 is GradientDrawable.RECTANGLE.
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(this.sheetBackgroundColor);
         AppHelpers.applyCornerRadii(gradientDrawable, new ImageCorners(0, 0, 0, 0, 12));
         child.setBackground(gradientDrawable);
@@ -118,7 +118,7 @@ public class SheetLayoutBase extends CoordinatorLayout {
             // 5 is TypedValue.TYPE_DIMENSION.
             obtainStyledAttributes.getValue(1, typedValue);
             // A dimension gives the size in pixels, otherwise one of the special size values is read.
-            setPeekHeight(typedValue.type == 5 ? obtainStyledAttributes.getDimensionPixelSize(1, 0) : obtainStyledAttributes.getInt(1, -1));
+            setPeekHeight(typedValue.type == TypedValue.TYPE_DIMENSION ? obtainStyledAttributes.getDimensionPixelSize(1, 0) : obtainStyledAttributes.getInt(1, -1));
             setSwipeToDismiss(obtainStyledAttributes.getBoolean(7, true));
             setHideable(obtainStyledAttributes.getBoolean(0, true));
             setSkipSheetPeek(obtainStyledAttributes.getBoolean(5, false));
