@@ -1,6 +1,7 @@
 package analytics;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import app.ui.component.BaseComponent;
 import app.ui.input.ImageSelectionBlock;
@@ -19,7 +20,7 @@ public final class MatchWrapLayoutFactory extends Lambda<ImageSelectionBlock> im
     public ImageSelectionBlock invoke(Context context2) {
         Intrinsics.checkNotNullParameter(context2, "context");
         ImageSelectionBlock imageSelectionBlock = new ImageSelectionBlock(this.context, Caption12MediumTextFactory.INSTANCE);
-        imageSelectionBlock.setSize(-1, -2);
+        imageSelectionBlock.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return imageSelectionBlock;
     }
 

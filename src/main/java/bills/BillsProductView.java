@@ -30,6 +30,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.reflect.KMutableProperty0;
+import android.view.ViewGroup;
 
 /**
  * Card with a title, an info line below it and an image at the end; the state's LoadState picks
@@ -244,7 +245,7 @@ public final class BillsProductView extends StatefulContainerComponent<BillsProd
         // The first three margins are set to x16, x8 and x16; mask 8 leaves only the fourth at its
         // default.
         BaseComponent.setMargins$default(this, spacing, x8, spacing, null, 8, null);
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Starts with the stroke background, which matches the Loading state a new BillsViewState
         // begins in.
         setBackground(createStrokeBackground());

@@ -2,6 +2,7 @@ package bills;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.view.ViewGroup;
 
 import app.theme.AppColors;
 import app.ui.card.PaddedLinearView;
@@ -85,7 +86,7 @@ public final class ShimmerView extends StatefulContainerComponent<ShimmerView.Sh
         applyPadding(x16, x16);
         // -1 and -2 are the Android MATCH_PARENT and WRAP_CONTENT values: full width, height wraps
         // content.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The short bar is 72dp by 20dp; the long bar below it fills the width and is 48dp high.
         CardLayouts.addCardSized$default(this, this.shortShimmer, 0, AppUtils.dpToPxInt(72), AppUtils.dpToPxInt(20), 0.0F, null, 50);
         CardLayouts.addCardSized$default(this, this.longShimmer, 0, -1, AppUtils.dpToPxInt(48), 0.0F, null, 50);

@@ -148,7 +148,7 @@ class ProductListAdapter(
         }
         ViewProduct -> {
           ProductCardView(context).apply {
-            setSize(-1, -2)
+            setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setMargins2(null, Spacing.x12, null, null)
           }
         }

@@ -42,7 +42,7 @@ public final class BalanceHistoryLoadStateAdapter extends LoadStateAdapter<Recyc
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "loadState");
         BalanceHistoryShimmer shimmer = new BalanceHistoryShimmer(context);
         // These are the values of ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT.
-        shimmer.setSize(-1, -2);
+        shimmer.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return new LoadStateViewHolder<>(shimmer);
     }
 

@@ -15,6 +15,7 @@ import com.rensavan.smartsari.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import android.view.ViewGroup;
 
 /**
  * Container block whose state carries a test tag, an optional background color and a size that
@@ -51,10 +52,10 @@ public final class EmptyStateBlock extends StatefulContainerComponent<EmptyState
         // ordinal leaves the current size as it is.
         switch (EnumOrdinals.ordinal(state.mode)) {
             case 0:
-                setSize(state.size.getValue(), -1);
+                setSize(state.size.getValue(), ViewGroup.LayoutParams.MATCH_PARENT);
                 break;
             case 1:
-                setSize(-1, state.size.getValue());
+                setSize(ViewGroup.LayoutParams.MATCH_PARENT, state.size.getValue());
                 break;
         }
     }

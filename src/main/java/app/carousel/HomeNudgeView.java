@@ -55,10 +55,10 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         super(context, ContainerFactory.INSTANCE);
         BackgroundLayout backgroundLayout = new BackgroundLayout(context);
         // Width -1 is MATCH_PARENT, and the height is fixed at 64dp converted to pixels.
-        backgroundLayout.setSize(-1, AppUtils.dpToPxInt(64));
+        backgroundLayout.setSize(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxInt(64));
         this.outerCard = backgroundLayout;
         final CardWidget cardWidget = new CardWidget(context);
-        cardWidget.setSize(-1, -2);
+        cardWidget.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         cardWidget.setCornerRadius(CardWidget.DEFAULT_RADIUS);
         CardWidget.Measure.FixedMeasure.Companion companion = CardWidget.Measure.FixedMeasure.Companion;
         cardWidget.setMeasure(CardWidget.Measure.FixedMeasure.DEFAULT);
@@ -67,7 +67,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         // Ids are set when each view is created because the constraint params below refer to
         // sibling views by id before those views are added.
         textPanel.setId(R.id.home_nudgeMV_constraintContainer);
-        textPanel.setSize(-1, -2);
+        textPanel.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         MinorIconView minorIconView = new MinorIconView(context);
         minorIconView.setId(R.id.home_nudgeMV_leftIcon);
         this.leftIcon = minorIconView;
@@ -87,7 +87,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         ActionPanel actionPanel = new ActionPanel(context);
         actionPanel.setId(R.id.home_nudgeMV_linearContainer);
         actionPanel.setPadding(Spacing.x12, Spacing.x8);
-        actionPanel.setSize(-1, -2);
+        actionPanel.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.linearContainer = actionPanel;
         MinorIconView minorIconView2 = new MinorIconView(context);
         minorIconView2.setId(R.id.home_nudgeMV_voucherLeftIcon);
@@ -102,7 +102,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         this.normalBackground$delegate = kotlin.LazyKt.lazy(DefaultNormalBackground.INSTANCE);
         this.highlightBackground$delegate = kotlin.LazyKt.lazy(DefaultHighlightBackground.INSTANCE);
         setId(R.id.home_nudgeMV);
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final ActionPanel actionPanel2 = this.linearContainer;
         // Horizontal row, vertically centered
         actionPanel2.view.setOrientation(LinearLayout.HORIZONTAL);

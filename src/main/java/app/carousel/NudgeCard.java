@@ -18,6 +18,7 @@ import app.ui.component.StatefulContainerComponent;
 import app.util.AppUtils;
 import com.rensavan.smartsari.R;
 import app.ui.shimmer.BorderedView;
+import android.view.ViewGroup;
 
 /**
  * Loading placeholder with four shimmering blocks: an icon and a button at the two edges, and a
@@ -43,9 +44,9 @@ public final class NudgeCard extends StatefulContainerComponent<NudgeCard.State,
         container2 = new BackgroundLayout(context);
         // Widths and heights of -1 and -2 match ViewGroup.LayoutParams MATCH_PARENT and
         // WRAP_CONTENT.
-        container2.setSize(-1, AppUtils.dpToPxInt(64));
+        container2.setSize(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxInt(64));
         CardWidget mainCard = new CardWidget(context);
-        mainCard.setSize(-1, -2);
+        mainCard.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mainCard.setRadius(CardWidget.DEFAULT_RADIUS);
         CardWidget.Measure.FixedMeasure.Companion companion = CardWidget.Measure.FixedMeasure.Companion;
         mainCard.setMeasure(CardWidget.Measure.FixedMeasure.DEFAULT);
@@ -53,7 +54,7 @@ public final class NudgeCard extends StatefulContainerComponent<NudgeCard.State,
         TextPanel mainView = new TextPanel(context);
         mainView.setId2(R.id.home_nudgeMV_constraintContainer);
         mainView.applyHorizontalVertical(Spacing.x16, Spacing.x16);
-        mainView.setSize(-1, -2);
+        mainView.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         leftIcon = new BorderedView(context);
         leftIcon.setId2(R.id.home_nudgeShimmerMV_leftIcon);
@@ -75,7 +76,7 @@ public final class NudgeCard extends StatefulContainerComponent<NudgeCard.State,
         rightButton.setBackground2(createBackground());
 
         setId2(R.id.home_nudgeShimmerMV);
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // leftIcon and rightButton link to each other to form one horizontal chain.
         // CHAIN_SPREAD_INSIDE pins its ends to the parent edges, so removing either link breaks

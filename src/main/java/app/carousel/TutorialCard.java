@@ -1,6 +1,7 @@
 package app.carousel;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import app.cards.ActionPanel;
 import app.imageview.StatefulImageView;
@@ -53,7 +54,7 @@ public final class TutorialCard extends StatefulContainerComponent<TutorialCard.
         a3.d_2.k8(this, 3);
         a3.d_2.p8(this, 1);
         applyHorizontalVertical(Spacing.x12, Spacing.x12);
-        setSize(AppUtils.dpToPxInt(120), -2);
+        setSize(AppUtils.dpToPxInt(120), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         setBackground2(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_tutorial_card));
 

@@ -52,9 +52,9 @@ public final class WalletView extends StatefulContainerComponent {
         this.cardContainer = new BackgroundLayout(context);
         // -1 and -2 are the ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT values. This
         // background layer keeps a fixed 64 dp height while the card wraps its content.
-        this.cardContainer.setSize(-1, AppUtils.dpToPxInt(64));
+        this.cardContainer.setSize(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxInt(64));
         final CardWidget cardWidget = new CardWidget(context);
-        cardWidget.setSize(-1, -2);
+        cardWidget.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         cardWidget.setCornerRadius(CardWidget.DEFAULT_RADIUS);
         cardWidget.setMeasure(CardWidget.Measure.FixedMeasure.DEFAULT);
         cardWidget.setMargins(Spacing.x16, Spacing.x8, Spacing.x16, Spacing.x2);
@@ -100,7 +100,7 @@ public final class WalletView extends StatefulContainerComponent {
         BaseComponent.setMargins$default(dividerView, null, Spacing.x12, null, Spacing.x12, 5, null);
         this.dividerView = dividerView;
         this.setId(R.id.home_walletShimmerMV);
-        this.setSize(-1, -2);
+        this.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Children are added in on-screen order. The balance column comes first, then the divider,
         // then the icon column.
         ContainerComponent.addComponent$default(balanceContainer, this.balanceLabel, 0, new ViewGroup.LayoutParams(rightShimmerWidth, rightShimmerHeight), 2, null);

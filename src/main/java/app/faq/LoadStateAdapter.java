@@ -53,7 +53,7 @@ public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<Rec
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         ShimmerView shimmerView = new ShimmerView(this.context);
-        shimmerView.setSize(-1, -2);
+        shimmerView.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return new LoadStateViewHolder<>(shimmerView);
     }
 }

@@ -138,7 +138,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
         StatefulContainerComponent.addComponent$default(this, rootLayout, 0, null, 6, null);
 
         navBarMenuContainer.setId(R.id.navBarMenuContainerMV);
-        navBarMenuContainer.setSize(-2, -1);
+        navBarMenuContainer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         navBarMenuContainer.view.setPadding(
             0,
@@ -366,7 +366,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
 
             ActionPanel searchContainer = searchBarContainer;
             searchContainer.setId(R.id.searchBarContainerMV);
-            searchContainer.setSize(-1, -1);
+            searchContainer.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             BaseComponent.setMargins$default(
                 searchContainer,
                 Spacing.x16,

@@ -66,13 +66,13 @@ public class NavBarView extends SearchNavBar {
         setId2(R.id.navBarMV);
         this.titleView.setId2(R.id.navigationTitleAV);
         // Kotlin default-argument calls: the number before the last null marks the arguments left at their defaults
-        BaseComponent.setSize$default(this.titleView, -2, null, 2, null);
+        BaseComponent.setSize$default(this.titleView, ViewGroup.LayoutParams.WRAP_CONTENT, null, 2, null);
         this.iconView.setId2(R.id.navigationIconAV);
         this.titleContainer.setId2(R.id.navBarTitleContainerMV);
         this.titleContainer.view.setPadding(Spacing.x4.getValue(), 0, AppUtils.dpToPxInt(6), 0);
         // The sizes follow the LayoutParams convention: -2 wraps the content and -1 matches the
         // parent.
-        this.titleContainer.setSize(-2, -1);
+        this.titleContainer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 16 is Gravity.CENTER_VERTICAL. Orientation 0 is horizontal, so the icon and title sit
         // side by side.
         this.titleContainer.view.setGravity(Gravity.CENTER_VERTICAL);

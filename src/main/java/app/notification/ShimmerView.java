@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
 /**
  * Loading placeholder for a notification row: three rounded blocks stacked vertically that animate
@@ -52,7 +53,7 @@ public final class ShimmerView extends StatefulContainerComponent<ShimmerView.Sh
     Spacing spacing = Spacing.x16;
     applyHorizontalVertical(spacing, spacing);
     // Full width, with height wrapping the three blocks.
-    setSize(-1, -2);
+    setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     // Mask 13 leaves every margin but the top one at its default.
     BaseComponent.setMargins(titleShimmer, null, Spacing.x8, null, null, 13, null);

@@ -45,7 +45,7 @@ public final class NotificationLoadStateAdapter extends LoadStateAdapter<Recycle
         Context context2 = this.context;
         ShimmerView component = new ShimmerView(context2);
         // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT layout values.
-        component.setSize(-1, -2);
+        component.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return new ItemViewHolder<>(component);
     }
     

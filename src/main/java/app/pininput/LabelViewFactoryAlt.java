@@ -8,6 +8,7 @@ import app.ui.components3.AppTextView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import android.view.ViewGroup;
 
 /**
  * Builds the Instagram label: body14 text, width WRAP_CONTENT (-2). Each call makes a new view, so
@@ -24,7 +25,7 @@ public final class LabelViewFactoryAlt extends Lambda<AppTextView> implements Fu
     public AppTextView invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
         AppTextView appTextView = new AppTextView(context, TextStyle.body14);
-        BaseComponent.setSize$default(appTextView, -2, (Integer) null, 2, (Object) null);
+        BaseComponent.setSize$default(appTextView, ViewGroup.LayoutParams.WRAP_CONTENT, (Integer) null, 2, (Object) null);
         return appTextView;
     }
 }

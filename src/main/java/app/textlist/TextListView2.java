@@ -88,7 +88,7 @@ public class TextListView2 extends StatefulContainerComponent {
 
         PaddedRelativeView relativeLayout = new PaddedRelativeView(context);
         // -2 is WRAP_CONTENT, so the column has a fixed width and a content-driven height.
-        relativeLayout.setSize(labelSize, -2);
+        relativeLayout.setSize(labelSize, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Mask 11 = 1 + 2 + 8 leaves the first, second and fourth spacing arguments at their
         // defaults. Only the third one, Spacing.x4, is applied.
         BaseComponent.setSpacing$default(relativeLayout, null, null, Spacing.x4, null, 11, null);

@@ -21,6 +21,7 @@ import factories.CheckoutVoucherViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.shimmer.BorderedView;
+import android.view.ViewGroup;
 
 /**
  * Loading placeholder: a left icon bar, a text bar and a right icon bar that shimmer while shown.
@@ -77,7 +78,7 @@ public final class ShimmerCellView extends StatefulContainerComponent {
         setId2(R.id.transaction_cellActionShimmerMV);
         applyHorizontalVertical(Spacing.x16, Spacing.x16);
         // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         StatefulContainerComponent.addChild(this, leftIconView, 0, new ConstraintLayout.LayoutParams(size, size), 2, null);
         // Width 0 lets the constraints below decide the text bar's width.

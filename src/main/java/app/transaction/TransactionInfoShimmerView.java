@@ -28,6 +28,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.shimmer.BorderedView;
+import android.view.ViewGroup;
 
 /**
  * Loading placeholder for an info block: a label bar and two text bars below it.
@@ -92,7 +93,7 @@ public final class TransactionInfoShimmerView extends StatefulContainerComponent
         Spacing spacing = Spacing.x16;
         applyHorizontalVertical(spacing, spacing);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Width 0 is match-constraint, which the percent widths set below need in order to take
         // effect.
         addComponent$default(this, label, 0, new ConstraintLayout.LayoutParams(0, dpToPxInt), 2, null);

@@ -18,6 +18,7 @@ import app.ui.component.StatefulContainerComponent;
 import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
+import android.view.ViewGroup;
 
 /**
  * Loading placeholder for a transaction row: a 48dp image block and four text bars to its right,
@@ -56,7 +57,7 @@ public final class TransactionItemShimmerView extends StatefulContainerComponent
         this.textShimmer4 = obj;
         setViewId(R.id.transaction_transactionItemShimmerMV);
         applyHorizontalVertical(Spacing.x16, Spacing.x12);
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         StatefulContainerComponent.addComponent$default(this, this.imageShimmer, 0, new ConstraintLayout.LayoutParams(imageSize, imageSize), 2, null);
         // Width 0 (MATCH_CONSTRAINT): each bar's width comes from its left connection to the image
         // and its right connection to the parent.

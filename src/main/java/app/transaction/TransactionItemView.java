@@ -74,7 +74,7 @@ public final class TransactionItemView extends StatefulContainerComponent<Object
         applyHorizontalVertical(Spacing.x16, Spacing.x12);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the row is full width and its height comes
         // from the content.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         GradientDrawable gradientDrawable = new GradientDrawable();
         // A 1dp BORDER stroke with RadiusDimens.r4 corners frames the image.
         gradientDrawable.setStroke(AppUtils.dpToPxInt(1), AppColors.BORDER);

@@ -1,6 +1,7 @@
 package invoice.tinform;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import app.blocks.ImageBlock;
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
@@ -19,7 +20,7 @@ public final class FullWidthCardBuilder extends Lambda implements Function1 {
       Context context = (Context) o;
       Intrinsics.checkNotNullParameter(context, "context");
       BaseComponent card = new ImageBlock<>(context);
-      card.setSize(-1, -2);
+      card.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       Spacing x16 = Spacing.x16;
       BaseComponent.setMargin$default(card, x16, null, x16, null, 10, null);
       return card;

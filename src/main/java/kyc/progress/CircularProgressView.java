@@ -62,7 +62,7 @@ public final class CircularProgressView extends StatefulContainerComponent {
       this.titleView = titleView;
       this.setId(R.id.kyc_circularProgressMV);
       // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-      this.setSize(-1, -2);
+      this.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(AppUtils.dpToPxInt(120), AppUtils.dpToPxInt(120));
       // Gravity 1 is CENTER_HORIZONTAL, so the ring sits at the top centre of the frame.
       progressParams.gravity = Gravity.CENTER_HORIZONTAL;

@@ -67,7 +67,7 @@ public final class PriceListRowView extends StatefulContainerComponent {
     setViewId(R.id.priceList_tableListMV);
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width row that is as tall as its
     // content.
-    setSize(-1, -2);
+    setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     BaseComponent.setPadding(this, Spacing.x16, null, Spacing.x16, null, 10, null);
     // 1 is vertical, so the children stack in the order they are added below.
     ComponentLayouts.setOrientation(this, LinearLayout.VERTICAL);

@@ -60,7 +60,7 @@ public final class NominalShimmerView extends StatefulContainerComponent {
         Spacing x12 = Spacing.x12;
         applyHorizontalVertical(x12, x12);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height following the bars.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Bar sizes in dp are title 80x16, value 52x16 and unit 48x16. dpToPx turns them into
         // pixels so they scale with screen density.

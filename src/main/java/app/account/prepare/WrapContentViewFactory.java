@@ -1,6 +1,7 @@
 package app.account.prepare;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import app.theme.TextStyle;
 
@@ -28,7 +29,7 @@ public final class WrapContentViewFactory extends Lambda implements Function1 {
         Context context = (Context) o;
         BaseComponent appTextView = new AppTextView(context, TextStyle.body14);
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT
-        appTextView.setSize(-2, -2);
+        appTextView.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return appTextView;
     }
 }

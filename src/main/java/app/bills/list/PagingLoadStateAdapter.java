@@ -52,7 +52,7 @@ public final class PagingLoadStateAdapter extends LoadStateAdapter<RecyclerView.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "loadState");
         ShimmerView shimmerView = new ShimmerView(this.context);
         // -1 and -2 equal ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT.
-        shimmerView.setSize(-1, -2);
+        shimmerView.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return new PagingViewHolder<>(shimmerView);
     }
 

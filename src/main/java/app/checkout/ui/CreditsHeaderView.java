@@ -57,12 +57,12 @@ public final class CreditsHeaderView extends StatefulContainerComponent<CreditsH
 
     changeLabelText = new AppTextView(context, TextStyle.caption12Medium);
     changeLabelText.setId(R.id.game_credits_LabelTextHeaderImageMV_changeLabelText);
-    changeLabelText.setSize(AppUtils.dpToPxInt(48), -2);
+    changeLabelText.setSize(AppUtils.dpToPxInt(48), ViewGroup.LayoutParams.WRAP_CONTENT);
 
     setId(R.id.game_credits_LabelTextHeaderImageMV);
 
     applyHorizontalVertical(Spacing.x16, Spacing.x16);
-    setSize(-1, -2);
+    setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     AndroidExtensions.setOrientation(this, LinearLayout.HORIZONTAL);
     AndroidExtensions.setGravity(this, Gravity.CENTER_VERTICAL);
 

@@ -15,6 +15,7 @@ import app.ui.layout.LinearLayouts;
 import app.ui.shimmer.BorderedView;
 import app.ui.view.ViewPaddings;
 import app.util.AppUtils;
+import android.view.ViewGroup;
 
 /**
  * Placeholder card: a 24 dp tall title bar with weight 1 and a 48 dp square box.
@@ -57,7 +58,7 @@ public final class ProductCardShimmerView extends StatefulContainerComponent {
         Spacing dp16 = Spacing.dp16;
         applyHorizontalVertical(dp16, dp16);
         setHorizontalVertical(dp16, Spacing.dp8);
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackground2(createBackground());
         LinearLayouts.addChild$default(this, this.titleShimmer, 0, 0, AppUtils.dpToPxInt(24), 1.0f, null, 34);
         LinearLayouts.addChild$default(this, this.imageShimmer, 0, AppUtils.dpToPxInt(48), AppUtils.dpToPxInt(48), 0.0f, null, 50);

@@ -153,7 +153,7 @@ public final class ProductCardView extends StatefulContainerComponent {
         setId2(R.id.game_credits_PelbeTecProductCardMV);
         applyHorizontalVertical(zero, zero);
         setMargins2(dp16, zero, dp16, dp12);
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         CardWidget.Radius corner = CardWidget.DEFAULT_RADIUS;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(corner, "corner");
         ((CardWidget) this.container).applyCorner(corner);

@@ -65,7 +65,7 @@ public final class DenomLoadStateAdapter extends LoadStateAdapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         NominalShimmerView tickerView = new NominalShimmerView(this.context);
-        tickerView.setSize(-1, -2);
+        tickerView.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Spacing spacing = Spacing.x8;
         BaseComponent.setMargins$default(tickerView, spacing, null, spacing, Spacing.x16, 2, null);
         return new BindingViewHolder(tickerView);

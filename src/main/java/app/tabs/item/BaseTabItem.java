@@ -84,7 +84,7 @@ public class BaseTabItem extends StatefulContainerComponent {
         titleView.setId(R.id.tabItemBaseMV_title);
         // -2 is WRAP_CONTENT for the width.
         BaseComponent.setSizeDefault(
-            titleView, -2, (Integer) null, 2, (Object) null);
+            titleView, ViewGroup.LayoutParams.WRAP_CONTENT, (Integer) null, 2, (Object) null);
 
         this.titleView = titleView;
 
@@ -110,7 +110,7 @@ public class BaseTabItem extends StatefulContainerComponent {
         ((PaddedLinearView) this.container).view.setGravity(Gravity.CENTER);
 
         // Width wraps content (-2). Height is fixed at 44 dp converted to pixels.
-        setSize(-2, AppUtils.dpToPxInt(44));
+        setSize(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.dpToPxInt(44));
 
         // Re-reads the padding fields just set, checks them for null and applies them, so changing
         // those defaults changes the initial padding.

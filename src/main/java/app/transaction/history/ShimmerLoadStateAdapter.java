@@ -56,7 +56,7 @@ public final class ShimmerLoadStateAdapter extends LoadStateAdapter<RecyclerView
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
       TransactionItemShimmerView view = new TransactionItemShimmerView(this.context);
       // full width, wrapped height
-      view.setSize(-1, -2);
+      view.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       return new LoadStateViewHolder<>(view);
    }
 

@@ -93,7 +93,7 @@ public final class GridSectionView
         setId(R.id.gridSectionMV);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height that wraps
         // the content.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ConstraintLayout.LayoutParams iconParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 0 is the parent id. With the top on the parent and the bottom on the barrier, the icon
         // is centred between them.

@@ -183,7 +183,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
         setId(R.id.iconProductBlockMV);
         // The plain border shows until a state is applied.
         this.setComponentBackground(this.borderDrawable);
-        this.setSize(-1, -2);
+        this.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.applyHorizontalVertical(Spacing.x8, Spacing.x8);
         ViewExtensions.setOrientation(this, LinearLayout.VERTICAL);
         ViewExtensions.setGravity(this, Gravity.CENTER);

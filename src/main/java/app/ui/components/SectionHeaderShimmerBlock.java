@@ -19,6 +19,7 @@ import app.ui.shimmer.BorderedView;
 import com.rensavan.smartsari.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
 
 /**
  * Loading placeholder made of two 20dp-high bars: one at the top-left and one at the top-right.
@@ -65,7 +66,7 @@ public final class SectionHeaderShimmerBlock extends StatefulContainerComponent 
         setId(R.id.sectionHeaderShimmerMV);
         Spacing spacing = Spacing.x16;
         applyHorizontalVertical(spacing, spacing);
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Width 0 lets the constraints set the width. The height is 20dp converted to pixels.
         StatefulContainerComponent.addComponent$default(this, this.startHeader, 0, new ConstraintLayout.LayoutParams(0, AppUtils.dpToPxInt(20)), 2, null);
         StatefulContainerComponent.addComponent$default(this, this.endHeader, 0, new ConstraintLayout.LayoutParams(0, AppUtils.dpToPxInt(20)), 2, null);

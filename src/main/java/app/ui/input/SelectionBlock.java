@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import android.view.ViewGroup;
 
 /**
  * Form field that shows a label inside a rounded, bordered box. The box background is picked from
@@ -39,7 +40,7 @@ public class SelectionBlock<S extends SelectionBlock.SelectionBlockState> extend
         Intrinsics.checkNotNullParameter(AV, "TitleAV");
         StatefulLabelView labelView = (StatefulLabelView) AV.invoke(context);
         // -2 is WRAP_CONTENT, so the label sizes to its text in both directions.
-        labelView.setSize(-2, -2);
+        labelView.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.content = labelView;
         setId(R.id.selectionBlockMV);
         StatefulContainerComponent.addComponent$default(this, content, 0, null, 6, null);

@@ -45,7 +45,7 @@ public final class TextAreaBlock extends TextFieldItem {
         // Gravity.END places the counter at the end of the row.
         rowContainer.view.setGravity(Gravity.END);
         CaptionOrBody16Text textArea = new CaptionOrBody16Text(context, 0);
-        BaseComponent.setSizeDefault(textArea, -2, null, 2, null);
+        BaseComponent.setSizeDefault(textArea, ViewGroup.LayoutParams.WRAP_CONTENT, null, 2, null);
         BaseComponent.setMarginsDefault(textArea, Spacing.x12, null, null, null, 14, null);
         this.textArea = textArea;
 

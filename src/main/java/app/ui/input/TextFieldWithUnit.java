@@ -81,7 +81,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
         this.prefixIcon = prefixIcon;
 
         RichTextView prefixField = new RichTextView(context);
-        prefixField.setSize(-2, -1);
+        prefixField.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Padding is x16 minus the 1dp divider, so padding plus divider still spans x16.
         int horizontalPadding = Spacing.x16.getValue() - this.smallSpacing;
         prefixField.textView.setPadding(horizontalPadding, 0, horizontalPadding, 0);
@@ -89,7 +89,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
 
         TitlePanel prefixContainer = new TitlePanel(context);
         prefixContainer.setId(R.id.prefixContainer);
-        prefixContainer.setSize(-2, -1);
+        prefixContainer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ContainerComponent.addComponent$default(prefixContainer, this.prefixField, 0, null, 6, null);
 
         // The divider is 1dp wide and fills the full height.
@@ -110,7 +110,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
         this.suffixBackground = suffixDrawable;
 
         RichTextView suffixField = new RichTextView(context);
-        suffixField.setSize(-2, -1);
+        suffixField.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         int horizontalPadding2 = Spacing.x16.getValue() - this.smallSpacing;
         suffixField.textView.setPadding(horizontalPadding2, 0, horizontalPadding2, 0);
         this.suffixField = suffixField;
@@ -121,7 +121,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
 
         TitlePanel suffixContainer = new TitlePanel(context);
         suffixContainer.setId(R.id.suffixContainer);
-        suffixContainer.setSize(-2, -1);
+        suffixContainer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ContainerComponent.addComponent$default(suffixContainer, this.suffixField, 0, null, 6, null);
 
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(this.smallSpacing, ViewGroup.LayoutParams.MATCH_PARENT);

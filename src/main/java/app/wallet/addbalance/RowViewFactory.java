@@ -1,6 +1,7 @@
 package app.wallet.addbalance;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import app.ui.component.BaseComponent;
 import app.ui.component.Spacing;
@@ -21,7 +22,7 @@ public final class RowViewFactory extends Lambda implements Function1 {
         // instead.
         Intrinsics.checkNotNullParameter((Context) obj, "it");
         BaseComponent imageSelectionBlock = new ImageSelectionBlock(this.$context, Caption12MediumTextFactory.INSTANCE);
-        imageSelectionBlock.setSize(-1, -2);
+        imageSelectionBlock.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Spacing spacing = Spacing.x8;
         imageSelectionBlock.setHorizontalVertical(spacing, spacing);
         return imageSelectionBlock;

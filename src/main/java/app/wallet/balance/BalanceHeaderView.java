@@ -163,7 +163,7 @@ public final class BalanceHeaderView extends StatefulContainerComponent {
         setViewId(R.id.wallet_evroTecHeaderMV);
         // -1 and -2 are the ViewGroup MATCH_PARENT and WRAP_CONTENT values: full width, with
         // height fitting the content.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // x16 from the screen's sides, as the detail's amount rows under it (a header factory may
         // set its own padding over it).
         applyHorizontalVertical(Spacing.x16, Spacing.x0);

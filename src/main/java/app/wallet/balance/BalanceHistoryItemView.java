@@ -141,7 +141,7 @@ public final class BalanceHistoryItemView extends StatefulContainerComponent<Bal
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
         // content.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Mask 6 defaults both the second and third arguments. Children added with mask 2 pass
         // their own wrap-content layout params instead.

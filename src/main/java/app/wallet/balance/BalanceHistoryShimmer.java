@@ -59,7 +59,7 @@ public final class BalanceHistoryShimmer extends StatefulContainerComponent {
       this.setId2(R.id.wallet_balanceHistoryItemShimmerMV);
       this.applyHorizontalVertical(Spacing.x16, x12);
       // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, and height follows the bars.
-      this.setSize(-1, -2);
+      this.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // Mask 2 defaults the second parameter, so the 0 passed there is ignored. The icon is 24x24
       // dp, the text bars are 16 dp high, and the amount is 36x16 dp.
       StatefulContainerComponent.addComponent$default(this, this.iconView, 0, new LinearLayout.LayoutParams(AppUtils.dpToPxInt(24), AppUtils.dpToPxInt(24)), 2, null);

@@ -72,7 +72,7 @@ public final class TopupLimitListView extends StatefulContainerComponent<TopupLi
         this.footerView = footer;
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height from the children.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Orientation 1 is VERTICAL and gravity 1 is CENTER_HORIZONTAL, so the narrower header and
         // body blocks sit centred.
         LayoutExtensions.setOrientation(this, LinearLayout.VERTICAL);

@@ -26,7 +26,7 @@ public final class InvoiceLoadStateAdapter extends LoadStateAdapter<RecyclerView
       Intrinsics.checkNotNullParameter(loadState, "loadState");
       ShimmerView shimmerView = new ShimmerView(this.context);
       // The width is 100 dp. A height of -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-      shimmerView.setSize(AppUtils.dpToPxInt(100), -2);
+      shimmerView.setSize(AppUtils.dpToPxInt(100), ViewGroup.LayoutParams.WRAP_CONTENT);
       return new LoadStateViewHolder(shimmerView);
    }
 

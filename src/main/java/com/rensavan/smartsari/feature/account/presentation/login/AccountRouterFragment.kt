@@ -174,7 +174,7 @@ class AccountRouterFragment : Hilt_AccountRouterFragment<AccountRouterViewModel>
                     }
 
                     val field = TextFieldWithUnit(context).apply {
-                        setSize(-1, -2)
+                        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         setMargins(Spacing.x0, Spacing.x16, Spacing.x0, Spacing.x0)
                         binder = PhoneInputFormBinder(this@AccountRouterFragment)
                     }
