@@ -61,11 +61,11 @@ extends StatefulContainerComponent<S, IconPanel> {
         // The cast requires the body to sit in a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.bodyView.getComponentLayoutParams();
         // body sits below the title and spans the title's width
-        layoutParams.addRule(3, this.titleView.getViewId());
+        layoutParams.addRule(RelativeLayout.BELOW, this.titleView.getViewId());
         // Every shown subclass removes these two alignments again and stretches the body to the
         // parent edges instead.
-        layoutParams.addRule(7, this.titleView.getViewId());
-        layoutParams.addRule(5, this.titleView.getViewId());
+        layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, this.titleView.getViewId());
+        layoutParams.addRule(RelativeLayout.ALIGN_LEFT, this.titleView.getViewId());
     }
 
     /**

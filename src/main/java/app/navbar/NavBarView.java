@@ -92,8 +92,8 @@ public class NavBarView extends SearchNavBar {
         if (lp != null) {
             // Rule 9 is ALIGN_PARENT_LEFT. Rule 0, LEFT_OF, keeps the title block from running
             // under the menu container.
-            lp.addRule(9);
-            lp.addRule(0, this.navBarMenuContainer.getViewId());
+            lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            lp.addRule(RelativeLayout.LEFT_OF, this.navBarMenuContainer.getViewId());
         }
     }
 

@@ -123,20 +123,20 @@ public final class VoucherPlaceholderCardView extends StatefulContainerComponent
       // Icon is a 40 by 40dp square at the parent's left (rule 9, ALIGN_PARENT_LEFT) and top (rule
       // 10, ALIGN_PARENT_TOP).
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppUtils.dpToPxInt(40), AppUtils.dpToPxInt(40));
-      params.addRule(9);
-      params.addRule(10);
+      params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+      params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
       ContainerComponent.addComponent$default((ContainerComponent)this.cardLayout, (BaseComponent)this.iconView, 0, params, 2, (Object)null);
       // Each child gets fresh LayoutParams, because rules accumulate on the object. Title: full
       // width (-1 is MATCH_PARENT), 12dp tall, at the top and RIGHT_OF (1) the icon.
       params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxInt(12));
-      params.addRule(10);
-      params.addRule(1, this.iconView.getId());
+      params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+      params.addRule(RelativeLayout.RIGHT_OF, this.iconView.getId());
       ContainerComponent.addComponent$default((ContainerComponent)this.cardLayout, (BaseComponent)this.titleView, 0, params, 2, (Object)null);
       // Subtitle is 140 by 12dp, BELOW (3) the title, with its left edge aligned (ALIGN_LEFT, 5)
       // to the title.
       params = new RelativeLayout.LayoutParams(AppUtils.dpToPxInt(140), AppUtils.dpToPxInt(12));
-      params.addRule(3, this.titleView.getId());
-      params.addRule(5, this.titleView.getId());
+      params.addRule(RelativeLayout.BELOW, this.titleView.getId());
+      params.addRule(RelativeLayout.ALIGN_LEFT, this.titleView.getId());
       ContainerComponent.addComponent$default((ContainerComponent)this.cardLayout, (BaseComponent)this.subtitleView, 0, params, 2, (Object)null);
       BaseComponent.setPadding$default((BaseComponent)this.cardLayout, (app.ui.component.Spacing)app.ui.component.Spacing.x16, (app.ui.component.Spacing)app.ui.component.Spacing.x12, (app.ui.component.Spacing)app.ui.component.Spacing.x16, null, 8, null);
       ((BaseComponent)this.cardLayout).setBackground(this.createCardBackground());
@@ -147,18 +147,18 @@ public final class VoucherPlaceholderCardView extends StatefulContainerComponent
       StatefulContainerComponent.addComponent$default((StatefulContainerComponent)this, (BaseComponent)this.cardFrame, 0, null, 6, null);
       // Button is 74 by 36dp at the top-right of the placeholder panel (ALIGN_PARENT_RIGHT is 11).
       params = new RelativeLayout.LayoutParams(AppUtils.dpToPxInt(74), AppUtils.dpToPxInt(36));
-      params.addRule(11);
-      params.addRule(10);
+      params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+      params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
       ContainerComponent.addComponent$default((ContainerComponent)this.placeholderLayout, (BaseComponent)this.buttonView, 0, params, 2, (Object)null);
       // Text bar is 137 by 12dp at the top-left of the placeholder panel.
       params = new RelativeLayout.LayoutParams(AppUtils.dpToPxInt(137), AppUtils.dpToPxInt(12));
-      params.addRule(10);
-      params.addRule(9);
+      params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+      params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
       ContainerComponent.addComponent$default((ContainerComponent)this.placeholderLayout, (BaseComponent)this.textView, 0, params, 2, (Object)null);
       // Extra bar is the same size, directly below the text bar and aligned to the panel's left.
       params = new RelativeLayout.LayoutParams(AppUtils.dpToPxInt(137), AppUtils.dpToPxInt(12));
-      params.addRule(3, this.textView.getId());
-      params.addRule(9);
+      params.addRule(RelativeLayout.BELOW, this.textView.getId());
+      params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
       ContainerComponent.addComponent$default((ContainerComponent)this.placeholderLayout, (BaseComponent)this.extraView, 0, params, 2, (Object)null);
       BaseComponent.setPadding$default((BaseComponent)this.placeholderLayout, (app.ui.component.Spacing)app.ui.component.Spacing.x16, null, (app.ui.component.Spacing)app.ui.component.Spacing.x16, (app.ui.component.Spacing)app.ui.component.Spacing.x16, 2, null);
       ((BaseComponent)this.placeholderLayout).setBackground(this.createStatusBackground());

@@ -102,21 +102,21 @@ public final class VoucherInputView extends StatefulContainerComponent {
       // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Rule 9 is ALIGN_PARENT_LEFT, 0 is LEFT_OF the
       // button, and 3 is BELOW the label.
       RelativeLayout.LayoutParams inputParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-      inputParams.addRule(9);
+      inputParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
       // The button is not added yet. This rule works only because the button's id was set in the
       // constructor above.
-      inputParams.addRule(0, this.button.getViewId());
-      inputParams.addRule(3, this.label.getViewId());
+      inputParams.addRule(RelativeLayout.LEFT_OF, this.button.getViewId());
+      inputParams.addRule(RelativeLayout.BELOW, this.label.getViewId());
       addComponent$default(this, inputComponent, 0, inputParams, 2, (Object)null);
       RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // 11 is ALIGN_PARENT_RIGHT and 8 is ALIGN_BOTTOM to the input, so the button's bottom lines
       // up with the input's.
-      buttonParams.addRule(11);
-      buttonParams.addRule(8, inputComponent.getViewId());
+      buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+      buttonParams.addRule(RelativeLayout.ALIGN_BOTTOM, inputComponent.getViewId());
       addComponent$default(this, this.button, 0, buttonParams, 2, (Object)null);
       RelativeLayout.LayoutParams errorParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // 3 is BELOW, which puts the error text under the input.
-      errorParams.addRule(3, inputComponent.getViewId());
+      errorParams.addRule(RelativeLayout.BELOW, inputComponent.getViewId());
       addComponent$default(this, errorTextView, 0, errorParams, 2, (Object)null);
    }
 

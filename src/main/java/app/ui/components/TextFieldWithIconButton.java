@@ -72,22 +72,22 @@ public final class TextFieldWithIconButton extends StatefulContainerComponent {
         RelativeLayout.LayoutParams textFieldParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 0 is RelativeLayout.LEFT_OF and -1/-2 are MATCH_PARENT/WRAP_CONTENT. The rule refers to
         // the icon button by id before it is added, which works because its id is set above.
-        textFieldParams.addRule(0, this.iconButton.getViewId());
+        textFieldParams.addRule(RelativeLayout.LEFT_OF, this.iconButton.getViewId());
         StatefulContainerComponent.addComponent$default(this, this.textField, 0, textFieldParams, 2, null);
 
         // image sits on the bottom right corner of the text field
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(iconButtonSize, iconButtonSize);
         // 7 and 8 are ALIGN_RIGHT and ALIGN_BOTTOM, so the 36dp image overlays the field rather
         // than taking its own space.
-        imageParams.addRule(7, this.textField.getViewId());
-        imageParams.addRule(8, this.textField.getViewId());
+        imageParams.addRule(RelativeLayout.ALIGN_RIGHT, this.textField.getViewId());
+        imageParams.addRule(RelativeLayout.ALIGN_BOTTOM, this.textField.getViewId());
         // Mask 2 uses the given layout params and leaves only the index at its default.
         StatefulContainerComponent.addComponent$default(this, this.imageInput, 0, imageParams, 2, null);
 
         // icon button is aligned to the parent's right edge
         RelativeLayout.LayoutParams iconButtonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 11 is RelativeLayout.ALIGN_PARENT_RIGHT.
-        iconButtonParams.addRule(11);
+        iconButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         StatefulContainerComponent.addComponent$default(this, this.iconButton, 0, iconButtonParams, 2, null);
     }
 
