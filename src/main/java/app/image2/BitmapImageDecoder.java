@@ -48,14 +48,14 @@ public abstract class BitmapImageDecoder<T> implements ResourceDecoder {
          public void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source headerSource) {
             // 3 = ALLOCATOR_HARDWARE, 1 = ALLOCATOR_SOFTWARE
             if(BitmapImageDecoder.this.bitmapSizeChecker.isHardwareConfigAllowed(requestedWidth, requestedHeight, allowHardware, false)) {
-               decoder.setAllocator(3);
+               decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
             } else {
-               decoder.setAllocator(1);
+               decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
             }
 
             // 0 = MEMORY_POLICY_LOW_RAM
             if(decodeFormat == DecodeFormat.PREFER_RGB_565) {
-               decoder.setMemorySizePolicy(0);
+               decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
             }
 
             decoder.setOnPartialImageListener(new ImageDecoder.OnPartialImageListener() {

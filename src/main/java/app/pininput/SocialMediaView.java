@@ -59,7 +59,7 @@ public final class SocialMediaView extends StatefulContainerComponent {
         textIconHorizontalView.setViewId(R.id.socialMediaMV_instagram);
         // Width -2 is WRAP_CONTENT, so each icon-label takes only the room its content needs.
         BaseComponent.setSize(textIconHorizontalView, ViewGroup.LayoutParams.WRAP_CONTENT, (Integer) null, 2, (Object) null);
-        PelbeTecNavigator.applyIndex((TextIconHorizontalView) textIconHorizontalView, 17);
+        PelbeTecNavigator.applyIndex((TextIconHorizontalView) textIconHorizontalView, Gravity.CENTER);
 
         this.instagramView = textIconHorizontalView;
 
@@ -68,7 +68,7 @@ public final class SocialMediaView extends StatefulContainerComponent {
         TextIconHorizontalView textIconHorizontalView2 = new TextIconHorizontalView(context, new IconView.IconSize.CustomIconSize(24), LabelViewFactory.INSTANCE);
         textIconHorizontalView2.setViewId(R.id.socialMediaMV_facebook);
         BaseComponent.setSize(textIconHorizontalView2, ViewGroup.LayoutParams.WRAP_CONTENT, (Integer) null, 2, (Object) null);
-        PelbeTecNavigator.applyIndex((TextIconHorizontalView) textIconHorizontalView2, 17);
+        PelbeTecNavigator.applyIndex((TextIconHorizontalView) textIconHorizontalView2, Gravity.CENTER);
 
         this.facebookView = textIconHorizontalView2;
 

@@ -143,7 +143,7 @@ public final class VoucherListFragment extends Hilt_VoucherListFragment implemen
         this.adapter = new ItemAdapter<>();
         swipeLayout.setOnRefreshListener(new ListenerDispatcher(swipeLayout, this, 18));
         // Orientation 1 is vertical, and the layout is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(this.adapter);
         // With clipping off, the x16 top and bottom padding scrolls with the items instead of
         // cutting them off.
