@@ -195,28 +195,28 @@ public final class VoucherEntryScallopView extends StatefulContainerComponent {
         // Side numbers follow the ConstraintSet constants: 1 left, 2 right, 3 top, 4 bottom. The
         // top and bottom links between neighbours run both ways to form the vertical chain.
         NavControllerHelper.cloneFrom(constraintSet, this);
-        NavControllerHelper.connect(constraintSet, new SidePoint(topScallopContainer.getViewId(), 1), new SidePoint(getViewId(), 1), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(topScallopContainer.getViewId(), 3), new SidePoint(getViewId(), 3), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(topScallopContainer.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(topScallopContainer.getViewId(), 4), new SidePoint(voucherScallop.getViewId(), 3), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(voucherScallop.getViewId(), 1), new SidePoint(getViewId(), 1), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(voucherScallop.getViewId(), 3), new SidePoint(topScallopContainer.getViewId(), 4), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(voucherScallop.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(voucherScallop.getViewId(), 4), new SidePoint(bottomScallopContainer.getViewId(), 3), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(bottomScallopContainer.getViewId(), 1), new SidePoint(getViewId(), 1), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(bottomScallopContainer.getViewId(), 3), new SidePoint(voucherScallop.getViewId(), 4), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(bottomScallopContainer.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(bottomScallopContainer.getViewId(), 4), new SidePoint(getViewId(), 4), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(contentContainer.getViewId(), 1), new SidePoint(getViewId(), 1), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(contentContainer.getViewId(), 3), new SidePoint(getViewId(), 3), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(contentContainer.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(contentContainer.getViewId(), 4), new SidePoint(getViewId(), 4), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(topScallopContainer.getViewId(), ConstraintSet.LEFT), new SidePoint(getViewId(), ConstraintSet.LEFT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(topScallopContainer.getViewId(), ConstraintSet.TOP), new SidePoint(getViewId(), ConstraintSet.TOP), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(topScallopContainer.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(topScallopContainer.getViewId(), ConstraintSet.BOTTOM), new SidePoint(voucherScallop.getViewId(), ConstraintSet.TOP), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(voucherScallop.getViewId(), ConstraintSet.LEFT), new SidePoint(getViewId(), ConstraintSet.LEFT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(voucherScallop.getViewId(), ConstraintSet.TOP), new SidePoint(topScallopContainer.getViewId(), ConstraintSet.BOTTOM), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(voucherScallop.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(voucherScallop.getViewId(), ConstraintSet.BOTTOM), new SidePoint(bottomScallopContainer.getViewId(), ConstraintSet.TOP), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(bottomScallopContainer.getViewId(), ConstraintSet.LEFT), new SidePoint(getViewId(), ConstraintSet.LEFT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(bottomScallopContainer.getViewId(), ConstraintSet.TOP), new SidePoint(voucherScallop.getViewId(), ConstraintSet.BOTTOM), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(bottomScallopContainer.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(bottomScallopContainer.getViewId(), ConstraintSet.BOTTOM), new SidePoint(getViewId(), ConstraintSet.BOTTOM), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(contentContainer.getViewId(), ConstraintSet.LEFT), new SidePoint(getViewId(), ConstraintSet.LEFT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(contentContainer.getViewId(), ConstraintSet.TOP), new SidePoint(getViewId(), ConstraintSet.TOP), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(contentContainer.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(contentContainer.getViewId(), ConstraintSet.BOTTOM), new SidePoint(getViewId(), ConstraintSet.BOTTOM), null, 4);
         // imageContainer is pinned to contentContainer on all four sides, so the patterns always
         // span exactly the content area.
-        NavControllerHelper.connect(constraintSet, new SidePoint(imageContainer.getViewId(), 1), new SidePoint(contentContainer.getViewId(), 1), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(imageContainer.getViewId(), 3), new SidePoint(contentContainer.getViewId(), 3), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(imageContainer.getViewId(), 2), new SidePoint(contentContainer.getViewId(), 2), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(imageContainer.getViewId(), 4), new SidePoint(contentContainer.getViewId(), 4), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(imageContainer.getViewId(), ConstraintSet.LEFT), new SidePoint(contentContainer.getViewId(), ConstraintSet.LEFT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(imageContainer.getViewId(), ConstraintSet.TOP), new SidePoint(contentContainer.getViewId(), ConstraintSet.TOP), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(imageContainer.getViewId(), ConstraintSet.RIGHT), new SidePoint(contentContainer.getViewId(), ConstraintSet.RIGHT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(imageContainer.getViewId(), ConstraintSet.BOTTOM), new SidePoint(contentContainer.getViewId(), ConstraintSet.BOTTOM), null, 4);
         NavControllerHelper.applyTo(constraintSet, this);
         // shift the scallop edges 1dp toward the middle part
         topScallopContainer.view.setY(AppUtils.dpToPxInt(1));

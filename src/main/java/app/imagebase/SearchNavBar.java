@@ -222,24 +222,24 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
 
                 NavControllerHelper.connectSides$default(
                     constraints,
-                    new SidePoint(getFrameContainer().getViewId(), 3),
-                    new SidePoint(getConstraintContainer().getViewId(), 3),
+                    new SidePoint(getFrameContainer().getViewId(), ConstraintSet.TOP),
+                    new SidePoint(getConstraintContainer().getViewId(), ConstraintSet.TOP),
                     null,
                     4
                 );
 
                 NavControllerHelper.connectSides$default(
                     constraints,
-                    new SidePoint(getFrameContainer().getViewId(), 1),
-                    new SidePoint(getConstraintContainer().getViewId(), 1),
+                    new SidePoint(getFrameContainer().getViewId(), ConstraintSet.LEFT),
+                    new SidePoint(getConstraintContainer().getViewId(), ConstraintSet.LEFT),
                     null,
                     4
                 );
 
                 NavControllerHelper.connectSides$default(
                     constraints,
-                    new SidePoint(getFrameContainer().getViewId(), 2),
-                    new SidePoint(getConstraintContainer().getViewId(), 2),
+                    new SidePoint(getFrameContainer().getViewId(), ConstraintSet.RIGHT),
+                    new SidePoint(getConstraintContainer().getViewId(), ConstraintSet.RIGHT),
                     null,
                     4
                 );

@@ -88,10 +88,10 @@ public final class ShimmerCellView extends StatefulContainerComponent {
         ConstraintSet constraintSet = new ConstraintSet();
         NavControllerHelper.cloneConstraints(constraintSet, this);
         // The text bar starts 8dp after the left icon.
-        NavControllerHelper.connectWithMargin(constraintSet, new SidePoint(textView.getViewId(), 1), new SidePoint(leftIconView.getViewId(), 2), Spacing.x8);
+        NavControllerHelper.connectWithMargin(constraintSet, new SidePoint(textView.getViewId(), ConstraintSet.LEFT), new SidePoint(leftIconView.getViewId(), ConstraintSet.RIGHT), Spacing.x8);
         constraintSet.constrainPercentWidth(textView.getViewId(), 0.33F);
         // The right icon is pinned to this view's end edge.
-        NavControllerHelper.connectDefault(constraintSet, new SidePoint(rightIconView.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
+        NavControllerHelper.connectDefault(constraintSet, new SidePoint(rightIconView.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
         NavControllerHelper.applyConstraints(constraintSet, this);
     }
 

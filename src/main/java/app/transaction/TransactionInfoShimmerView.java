@@ -101,18 +101,18 @@ public final class TransactionInfoShimmerView extends StatefulContainerComponent
         addComponent$default(this, this.rightTextShimmer, 0, new ConstraintLayout.LayoutParams(0, dpToPxInt2), 2, null);
         ConstraintSet constraintSet = new ConstraintSet();
         NavControllerHelper.cloneFrom(constraintSet, this);
-        NavControllerHelper.connect$default(constraintSet, new SidePoint(label.getViewId(), 1), new SidePoint(getViewId(), 1), null, 4);
-        NavControllerHelper.connect$default(constraintSet, new SidePoint(label.getViewId(), 3), new SidePoint(getViewId(), 3), null, 4);
+        NavControllerHelper.connect$default(constraintSet, new SidePoint(label.getViewId(), ConstraintSet.LEFT), new SidePoint(getViewId(), ConstraintSet.LEFT), null, 4);
+        NavControllerHelper.connect$default(constraintSet, new SidePoint(label.getViewId(), ConstraintSet.TOP), new SidePoint(getViewId(), ConstraintSet.TOP), null, 4);
         // The fractions are of the container width. In a 300px-wide container the label and the
         // right bar get about 50px each and the left bar about 125px.
         constraintSet.constrainPercentWidth(label.getViewId(), 0.167f);
-        NavControllerHelper.connect$default(constraintSet, new SidePoint(leftText.getViewId(), 1), new SidePoint(getViewId(), 1), null, 4);
+        NavControllerHelper.connect$default(constraintSet, new SidePoint(leftText.getViewId(), ConstraintSet.LEFT), new SidePoint(getViewId(), ConstraintSet.LEFT), null, 4);
         // Both text bars sit Spacing.x4 below the label; the left bar holds the left edge and the
         // right bar the right edge.
-        NavControllerHelper.connect(constraintSet, new SidePoint(leftText.getViewId(), 3), new SidePoint(label.getViewId(), 4), Spacing.x4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(leftText.getViewId(), ConstraintSet.TOP), new SidePoint(label.getViewId(), ConstraintSet.BOTTOM), Spacing.x4);
         constraintSet.constrainPercentWidth(leftText.getViewId(), 0.417f);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.rightTextShimmer.getViewId(), 3), new SidePoint(label.getViewId(), 4), Spacing.x4);
-        NavControllerHelper.connect$default(constraintSet, new SidePoint(this.rightTextShimmer.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.rightTextShimmer.getViewId(), ConstraintSet.TOP), new SidePoint(label.getViewId(), ConstraintSet.BOTTOM), Spacing.x4);
+        NavControllerHelper.connect$default(constraintSet, new SidePoint(this.rightTextShimmer.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
         constraintSet.constrainPercentWidth(this.rightTextShimmer.getViewId(), 0.167f);
         NavControllerHelper.applyTo(constraintSet, this);
     }

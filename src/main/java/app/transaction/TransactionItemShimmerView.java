@@ -69,24 +69,24 @@ public final class TransactionItemShimmerView extends StatefulContainerComponent
         // the container. Side codes follow ConstraintSet: 1 left, 2 right, 3 top, 4 bottom.
         ConstraintSet set = new ConstraintSet();
         NavControllerHelper.clone(set, this);
-        NavControllerHelper.connect(set, new SidePoint(this.textShimmer1.getViewId(), 1), new SidePoint(this.imageShimmer.getViewId(), 2), Spacing.x12);
-        NavControllerHelper.connectDefault(set, new SidePoint(this.textShimmer1.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
+        NavControllerHelper.connect(set, new SidePoint(this.textShimmer1.getViewId(), ConstraintSet.LEFT), new SidePoint(this.imageShimmer.getViewId(), ConstraintSet.RIGHT), Spacing.x12);
+        NavControllerHelper.connectDefault(set, new SidePoint(this.textShimmer1.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
         set.setHorizontalBias(this.textShimmer1.getViewId(), 0.0f);
         set.constrainPercentWidth(this.textShimmer1.getViewId(), 0.21f);
-        NavControllerHelper.connect(set, new SidePoint(this.textShimmer2.getViewId(), 1), new SidePoint(this.imageShimmer.getViewId(), 2), Spacing.x12);
+        NavControllerHelper.connect(set, new SidePoint(this.textShimmer2.getViewId(), ConstraintSet.LEFT), new SidePoint(this.imageShimmer.getViewId(), ConstraintSet.RIGHT), Spacing.x12);
         // Bars stack below one another with Spacing.x4 between them.
-        NavControllerHelper.connect(set, new SidePoint(this.textShimmer2.getViewId(), 3), new SidePoint(this.textShimmer1.getViewId(), 4), Spacing.x4);
-        NavControllerHelper.connectDefault(set, new SidePoint(this.textShimmer2.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
+        NavControllerHelper.connect(set, new SidePoint(this.textShimmer2.getViewId(), ConstraintSet.TOP), new SidePoint(this.textShimmer1.getViewId(), ConstraintSet.BOTTOM), Spacing.x4);
+        NavControllerHelper.connectDefault(set, new SidePoint(this.textShimmer2.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
         set.setHorizontalBias(this.textShimmer2.getViewId(), 0.0f);
         set.constrainPercentWidth(this.textShimmer2.getViewId(), 0.48f);
-        NavControllerHelper.connect(set, new SidePoint(this.textShimmer3.getViewId(), 1), new SidePoint(this.imageShimmer.getViewId(), 2), Spacing.x12);
-        NavControllerHelper.connect(set, new SidePoint(this.textShimmer3.getViewId(), 3), new SidePoint(this.textShimmer2.getViewId(), 4), Spacing.x4);
-        NavControllerHelper.connectDefault(set, new SidePoint(this.textShimmer3.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
+        NavControllerHelper.connect(set, new SidePoint(this.textShimmer3.getViewId(), ConstraintSet.LEFT), new SidePoint(this.imageShimmer.getViewId(), ConstraintSet.RIGHT), Spacing.x12);
+        NavControllerHelper.connect(set, new SidePoint(this.textShimmer3.getViewId(), ConstraintSet.TOP), new SidePoint(this.textShimmer2.getViewId(), ConstraintSet.BOTTOM), Spacing.x4);
+        NavControllerHelper.connectDefault(set, new SidePoint(this.textShimmer3.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
         set.setHorizontalBias(this.textShimmer3.getViewId(), 0.0f);
         set.constrainPercentWidth(this.textShimmer3.getViewId(), 0.53f);
-        NavControllerHelper.connect(set, new SidePoint(this.textShimmer4.getViewId(), 1), new SidePoint(this.imageShimmer.getViewId(), 2), Spacing.x12);
-        NavControllerHelper.connect(set, new SidePoint(this.textShimmer4.getViewId(), 3), new SidePoint(this.textShimmer3.getViewId(), 4), Spacing.x4);
-        NavControllerHelper.connectDefault(set, new SidePoint(this.textShimmer4.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
+        NavControllerHelper.connect(set, new SidePoint(this.textShimmer4.getViewId(), ConstraintSet.LEFT), new SidePoint(this.imageShimmer.getViewId(), ConstraintSet.RIGHT), Spacing.x12);
+        NavControllerHelper.connect(set, new SidePoint(this.textShimmer4.getViewId(), ConstraintSet.TOP), new SidePoint(this.textShimmer3.getViewId(), ConstraintSet.BOTTOM), Spacing.x4);
+        NavControllerHelper.connectDefault(set, new SidePoint(this.textShimmer4.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
         set.setHorizontalBias(this.textShimmer4.getViewId(), 0.0f);
         set.constrainPercentWidth(this.textShimmer4.getViewId(), 0.21f);
         NavControllerHelper.applyTo(set, this);

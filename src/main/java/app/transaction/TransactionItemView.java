@@ -95,24 +95,24 @@ public final class TransactionItemView extends StatefulContainerComponent<Object
         // Side codes below follow ConstraintSet: 1 left, 2 right, 3 top, 4 bottom.
         ConstraintSet set = new ConstraintSet();
         NavControllerHelper.clone(set, this);
-        NavControllerHelper.connect(set, new SidePoint(this.dateLabel.getViewId(), 1), new SidePoint(this.imageView.getViewId(), 2), Spacing.x12);
-        NavControllerHelper.connectDefault(set, new SidePoint(this.dateLabel.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        NavControllerHelper.connect(set, new SidePoint(this.invoiceLabel.getViewId(), 1), new SidePoint(this.imageView.getViewId(), 2), Spacing.x12);
-        NavControllerHelper.connect(set, new SidePoint(this.invoiceLabel.getViewId(), 3), new SidePoint(this.dateLabel.getViewId(), 4), Spacing.x4);
+        NavControllerHelper.connect(set, new SidePoint(this.dateLabel.getViewId(), ConstraintSet.LEFT), new SidePoint(this.imageView.getViewId(), ConstraintSet.RIGHT), Spacing.x12);
+        NavControllerHelper.connectDefault(set, new SidePoint(this.dateLabel.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
+        NavControllerHelper.connect(set, new SidePoint(this.invoiceLabel.getViewId(), ConstraintSet.LEFT), new SidePoint(this.imageView.getViewId(), ConstraintSet.RIGHT), Spacing.x12);
+        NavControllerHelper.connect(set, new SidePoint(this.invoiceLabel.getViewId(), ConstraintSet.TOP), new SidePoint(this.dateLabel.getViewId(), ConstraintSet.BOTTOM), Spacing.x4);
         // The capsule sits Spacing.x4 after the invoice and is pinned to the invoice's top and
         // bottom. This keeps it vertically centered on that line.
-        NavControllerHelper.connect(set, new SidePoint(this.statusCapsule.getViewId(), 1), new SidePoint(this.invoiceLabel.getViewId(), 2), Spacing.x4);
-        NavControllerHelper.connectDefault(set, new SidePoint(this.statusCapsule.getViewId(), 3), new SidePoint(this.invoiceLabel.getViewId(), 3), null, 4);
-        NavControllerHelper.connectDefault(set, new SidePoint(this.statusCapsule.getViewId(), 4), new SidePoint(this.invoiceLabel.getViewId(), 4), null, 4);
-        NavControllerHelper.connect(set, new SidePoint(this.productNameLabel.getViewId(), 1), new SidePoint(this.imageView.getViewId(), 2), Spacing.x12);
-        NavControllerHelper.connect(set, new SidePoint(this.productNameLabel.getViewId(), 3), new SidePoint(this.invoiceLabel.getViewId(), 4), Spacing.x4);
-        NavControllerHelper.connectDefault(set, new SidePoint(this.productNameLabel.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        NavControllerHelper.connect(set, new SidePoint(this.descriptionLabel.getViewId(), 1), new SidePoint(this.imageView.getViewId(), 2), Spacing.x12);
-        NavControllerHelper.connect(set, new SidePoint(this.descriptionLabel.getViewId(), 3), new SidePoint(this.productNameLabel.getViewId(), 4), Spacing.x4);
-        NavControllerHelper.connectDefault(set, new SidePoint(this.descriptionLabel.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        NavControllerHelper.connect(set, new SidePoint(this.amountLabel.getViewId(), 1), new SidePoint(this.imageView.getViewId(), 2), Spacing.x12);
-        NavControllerHelper.connectDefault(set, new SidePoint(this.amountLabel.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        NavControllerHelper.connectDefault(set, new SidePoint(this.amountLabel.getViewId(), 3), new SidePoint(amountBarrier.getId(), 4), null, 4);
+        NavControllerHelper.connect(set, new SidePoint(this.statusCapsule.getViewId(), ConstraintSet.LEFT), new SidePoint(this.invoiceLabel.getViewId(), ConstraintSet.RIGHT), Spacing.x4);
+        NavControllerHelper.connectDefault(set, new SidePoint(this.statusCapsule.getViewId(), ConstraintSet.TOP), new SidePoint(this.invoiceLabel.getViewId(), ConstraintSet.TOP), null, 4);
+        NavControllerHelper.connectDefault(set, new SidePoint(this.statusCapsule.getViewId(), ConstraintSet.BOTTOM), new SidePoint(this.invoiceLabel.getViewId(), ConstraintSet.BOTTOM), null, 4);
+        NavControllerHelper.connect(set, new SidePoint(this.productNameLabel.getViewId(), ConstraintSet.LEFT), new SidePoint(this.imageView.getViewId(), ConstraintSet.RIGHT), Spacing.x12);
+        NavControllerHelper.connect(set, new SidePoint(this.productNameLabel.getViewId(), ConstraintSet.TOP), new SidePoint(this.invoiceLabel.getViewId(), ConstraintSet.BOTTOM), Spacing.x4);
+        NavControllerHelper.connectDefault(set, new SidePoint(this.productNameLabel.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
+        NavControllerHelper.connect(set, new SidePoint(this.descriptionLabel.getViewId(), ConstraintSet.LEFT), new SidePoint(this.imageView.getViewId(), ConstraintSet.RIGHT), Spacing.x12);
+        NavControllerHelper.connect(set, new SidePoint(this.descriptionLabel.getViewId(), ConstraintSet.TOP), new SidePoint(this.productNameLabel.getViewId(), ConstraintSet.BOTTOM), Spacing.x4);
+        NavControllerHelper.connectDefault(set, new SidePoint(this.descriptionLabel.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
+        NavControllerHelper.connect(set, new SidePoint(this.amountLabel.getViewId(), ConstraintSet.LEFT), new SidePoint(this.imageView.getViewId(), ConstraintSet.RIGHT), Spacing.x12);
+        NavControllerHelper.connectDefault(set, new SidePoint(this.amountLabel.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
+        NavControllerHelper.connectDefault(set, new SidePoint(this.amountLabel.getViewId(), ConstraintSet.TOP), new SidePoint(amountBarrier.getId(), ConstraintSet.BOTTOM), null, 4);
         NavControllerHelper.applyTo(set, this);
     }
 

@@ -75,11 +75,11 @@ public final class SectionHeaderShimmerBlock extends StatefulContainerComponent 
         NavControllerHelper.cloneFrom(constraintSet, this);
         // The side codes follow ConstraintSet: 1 is LEFT, 2 is RIGHT and 3 is TOP. The start bar
         // is pinned left and top, and the end bar top and right.
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.startHeader.getViewId(), 1), new SidePoint(getViewId(), 1), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.startHeader.getViewId(), 3), new SidePoint(getViewId(), 3), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.startHeader.getViewId(), ConstraintSet.LEFT), new SidePoint(getViewId(), ConstraintSet.LEFT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.startHeader.getViewId(), ConstraintSet.TOP), new SidePoint(getViewId(), ConstraintSet.TOP), null, 4);
         constraintSet.constrainPercentWidth(this.startHeader.getViewId(), 0.25f);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.endHeader.getViewId(), 3), new SidePoint(getViewId(), 3), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.endHeader.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.endHeader.getViewId(), ConstraintSet.TOP), new SidePoint(getViewId(), ConstraintSet.TOP), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.endHeader.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
         constraintSet.constrainPercentWidth(this.endHeader.getViewId(), 0.167f);
         NavControllerHelper.applyTo(constraintSet, this);
     }

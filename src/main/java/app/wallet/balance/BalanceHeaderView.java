@@ -177,14 +177,14 @@ public final class BalanceHeaderView extends StatefulContainerComponent {
         NavControllerHelper.cloneFrom(constraintSet, this);
         // The numbers are ConstraintSet sides: 1 left, 2 right, 3 top, 4 bottom. Currency and
         // balance sit under the add-balance label, and the balance starts right of the currency.
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.currencyLabel.getViewId(), 3), new SidePoint(this.addBalanceLabel.getViewId(), 4), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.balanceLabel.getViewId(), 3), new SidePoint(this.addBalanceLabel.getViewId(), 4), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.balanceLabel.getViewId(), 1), new SidePoint(this.currencyLabel.getViewId(), 2), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.currencyLabel.getViewId(), ConstraintSet.TOP), new SidePoint(this.addBalanceLabel.getViewId(), ConstraintSet.BOTTOM), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.balanceLabel.getViewId(), ConstraintSet.TOP), new SidePoint(this.addBalanceLabel.getViewId(), ConstraintSet.BOTTOM), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.balanceLabel.getViewId(), ConstraintSet.LEFT), new SidePoint(this.currencyLabel.getViewId(), ConstraintSet.RIGHT), null, 4);
         // The status capsule is pinned to this view's right edge. Matching its top and bottom to
         // the balance centres it vertically on that line.
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.statusView.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.statusView.getViewId(), 3), new SidePoint(this.balanceLabel.getViewId(), 3), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.statusView.getViewId(), 4), new SidePoint(this.balanceLabel.getViewId(), 4), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.statusView.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.statusView.getViewId(), ConstraintSet.TOP), new SidePoint(this.balanceLabel.getViewId(), ConstraintSet.TOP), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.statusView.getViewId(), ConstraintSet.BOTTOM), new SidePoint(this.balanceLabel.getViewId(), ConstraintSet.BOTTOM), null, 4);
         // This writes the constraints back to the layout. Without it, none of the connects above
         // take effect.
         NavControllerHelper.applyTo(constraintSet, this);
