@@ -396,7 +396,7 @@ public final class Dispatcher implements androidx.arch.core.util.Function, andro
                     } else if (nextName.equals("contents")) {
                         // Flag 2 is Base64.NO_WRAP. Malformed input throws
                         // IllegalArgumentException from decode.
-                        contents = Base64.decode(jsonReader.nextString(), 2);
+                        contents = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
                         Objects.requireNonNull(contents, "Null contents");
                     } else {
                         jsonReader.skipValue();

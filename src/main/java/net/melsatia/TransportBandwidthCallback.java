@@ -25,7 +25,7 @@ public final class TransportBandwidthCallback extends Lambda implements Function
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Transport 0 is TRANSPORT_CELLULAR, so the flag is true for cellular links; bandwidth is
         // in kbps as the capabilities report it.
-        $callback.invoke(it.hasTransport(0), it.getLinkDownstreamBandwidthKbps());
+        $callback.invoke(it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR), it.getLinkDownstreamBandwidthKbps());
         return kotlin.Unit.INSTANCE;
     }
 }

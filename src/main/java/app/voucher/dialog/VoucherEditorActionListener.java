@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
+import android.view.inputmethod.EditorInfo;
 
 /**
  * Handles IME actions from the voucher field; the KeyEvent is ignored and may be null.
@@ -35,7 +36,7 @@ public final class VoucherEditorActionListener extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(baseComponent, "$noName_0");
         // 6 is EditorInfo.IME_ACTION_DONE, matching imeAction in VoucherInputItemBuilder; any
         // other action does nothing.
-        if (i == 6) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
             VoucherInputDialogViewModel voucherInputDialogViewModel = this.this$0.viewModel;
             if (voucherInputDialogViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

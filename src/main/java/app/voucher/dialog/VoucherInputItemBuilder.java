@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import voucher.sheet.VoucherInputView;
+import android.view.inputmethod.EditorInfo;
 
 /**
  * Builds the voucher input row from the current view-model state, recreating all listeners on
@@ -38,7 +39,7 @@ public final class VoucherInputItemBuilder extends Lambda implements Function1 {
         voucherInputState.hint.set(string);
         // 6 is EditorInfo.IME_ACTION_DONE; VoucherEditorActionListener validates only on that
         // action.
-        voucherInputState.imeAction.set(6);
+        voucherInputState.imeAction.set(EditorInfo.IME_ACTION_DONE);
         voucherInputState.onTextChanged = new VoucherTextChangeListener(this.this$0);
         voucherInputState.onEditorAction = new VoucherEditorActionListener(this.this$0, this.$context);
         String string2 = this.this$0.getString(R.string.shared_res_apply);
