@@ -1,6 +1,7 @@
 package sectionheader;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.cards.IconPanel;
@@ -27,9 +28,9 @@ extends StatefulContainerComponent<S, IconPanel> {
         // A null or empty body text hides the body (8, gone); otherwise it is shown (0) and
         // styled.
         if (text == null || text.length() == 0) {
-            this.bodyView.setViewVisibility(8);
+            this.bodyView.setViewVisibility(View.GONE);
         } else {
-            this.bodyView.setViewVisibility(0);
+            this.bodyView.setViewVisibility(View.VISIBLE);
             this.bodyView.updateState(s10.linkStyle);
         }
         this.titleView.updateState(s10.headerStyle);
@@ -60,11 +61,11 @@ extends StatefulContainerComponent<S, IconPanel> {
         // The cast requires the body to sit in a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.bodyView.getComponentLayoutParams();
         // body sits below the title and spans the title's width
-        layoutParams.addRule(3, this.titleView.getViewId());
+        layoutParams.addRule(RelativeLayout.BELOW, this.titleView.getViewId());
         // Every shown subclass removes these two alignments again and stretches the body to the
         // parent edges instead.
-        layoutParams.addRule(7, this.titleView.getViewId());
-        layoutParams.addRule(5, this.titleView.getViewId());
+        layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, this.titleView.getViewId());
+        layoutParams.addRule(RelativeLayout.ALIGN_LEFT, this.titleView.getViewId());
     }
 
     /**

@@ -28,6 +28,8 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.text.StringsKt;
+import android.view.View;
+import android.view.ViewGroup;
 
 public final class EmptyStateFullBlock extends EmptyStateView {
 
@@ -48,14 +50,14 @@ public final class EmptyStateFullBlock extends EmptyStateView {
         footerView.patchState(new StyledDescriptionBinder(state));
 
         // set main action
-        mainActionView.setVisibility2(state.caption == null || StringsKt.isBlank(state.caption) ? 8 : 0);
+        mainActionView.setVisibility2(state.caption == null || StringsKt.isBlank(state.caption) ? View.GONE : View.VISIBLE);
         mainActionView.patchState(new ButtonBinder(state));
         if (state.buttonWidth == ButtonWidth.MATCH) {
-            setLayoutSize(mainActionView, -1, null, 2, null);
+            setLayoutSize(mainActionView, ViewGroup.LayoutParams.MATCH_PARENT, null, 2, null);
         }
 
         // set secondary action
-        secondaryActionView.setVisibility2(state.footer == null || StringsKt.isBlank(state.footer) ? 8 : 0);
+        secondaryActionView.setVisibility2(state.footer == null || StringsKt.isBlank(state.footer) ? View.GONE : View.VISIBLE);
         secondaryActionView.patchState(new SecondaryButtonBinder(state));
 
         // set margins
@@ -87,10 +89,10 @@ public final class EmptyStateFullBlock extends EmptyStateView {
         int gravity;
         if (sizeMode == SizeMode.WRAP) {
             gravity = Gravity.TOP | GravityCompat.START;
-            setLayoutSize((BaseComponent) this, null, -2, 1, null);
+            setLayoutSize((BaseComponent) this, null, ViewGroup.LayoutParams.WRAP_CONTENT, 1, null);
         } else if (sizeMode == SizeMode.MATCH) {
             gravity = Gravity.CENTER;
-            setLayoutSize((BaseComponent) this, null, -1, 1, null);
+            setLayoutSize((BaseComponent) this, null, ViewGroup.LayoutParams.MATCH_PARENT, 1, null);
         } else {
             // A sizeMode other than WRAP or MATCH returns here, so layout size and gravity stay as
             // they were.

@@ -1,6 +1,8 @@
 package app.blocks;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 import app.grid.SeparatorLineView;
 import app.navigation.PelbeTecNavigator;
@@ -35,11 +37,11 @@ public final class SeparatorLineBlock extends StatefulContainerComponent<Separat
         // Orientation 1 stretches the width and wraps the height; any other value does the
         // reverse.
         if (state.orientation == 1) {
-            width = -1;
-            height = -2;
+            width = ViewGroup.LayoutParams.MATCH_PARENT;
+            height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
-            width = -2;
-            height = -1;
+            width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
 
         setSize(width, height);
@@ -51,7 +53,7 @@ public final class SeparatorLineBlock extends StatefulContainerComponent<Separat
         line = new SeparatorLineView(context);
         setId(R.id.separatorLineBlockMV);
         // 17 is Gravity.CENTER, CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
-        PelbeTecNavigator.applyGravity(this, 17);
+        PelbeTecNavigator.applyGravity(this, Gravity.CENTER);
         addChild(this, line, 0, null, 6, null);
     }
 

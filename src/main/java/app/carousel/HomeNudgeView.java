@@ -3,6 +3,10 @@ package app.carousel;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -51,10 +55,10 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         super(context, ContainerFactory.INSTANCE);
         BackgroundLayout backgroundLayout = new BackgroundLayout(context);
         // Width -1 is MATCH_PARENT, and the height is fixed at 64dp converted to pixels.
-        backgroundLayout.setSize(-1, AppUtils.dpToPxInt(64));
+        backgroundLayout.setSize(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxInt(64));
         this.outerCard = backgroundLayout;
         final CardWidget cardWidget = new CardWidget(context);
-        cardWidget.setSize(-1, -2);
+        cardWidget.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         cardWidget.setCornerRadius(CardWidget.DEFAULT_RADIUS);
         CardWidget.Measure.FixedMeasure.Companion companion = CardWidget.Measure.FixedMeasure.Companion;
         cardWidget.setMeasure(CardWidget.Measure.FixedMeasure.DEFAULT);
@@ -63,7 +67,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         // Ids are set when each view is created because the constraint params below refer to
         // sibling views by id before those views are added.
         textPanel.setId(R.id.home_nudgeMV_constraintContainer);
-        textPanel.setSize(-1, -2);
+        textPanel.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         MinorIconView minorIconView = new MinorIconView(context);
         minorIconView.setId(R.id.home_nudgeMV_leftIcon);
         this.leftIcon = minorIconView;
@@ -83,7 +87,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         ActionPanel actionPanel = new ActionPanel(context);
         actionPanel.setId(R.id.home_nudgeMV_linearContainer);
         actionPanel.setPadding(Spacing.x12, Spacing.x8);
-        actionPanel.setSize(-1, -2);
+        actionPanel.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.linearContainer = actionPanel;
         MinorIconView minorIconView2 = new MinorIconView(context);
         minorIconView2.setId(R.id.home_nudgeMV_voucherLeftIcon);
@@ -98,11 +102,11 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         this.normalBackground$delegate = kotlin.LazyKt.lazy(DefaultNormalBackground.INSTANCE);
         this.highlightBackground$delegate = kotlin.LazyKt.lazy(DefaultHighlightBackground.INSTANCE);
         setId(R.id.home_nudgeMV);
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final ActionPanel actionPanel2 = this.linearContainer;
         // Horizontal row, vertically centered
-        actionPanel2.view.setOrientation(0);
-        actionPanel2.view.setGravity(16);
+        actionPanel2.view.setOrientation(LinearLayout.HORIZONTAL);
+        actionPanel2.view.setGravity(Gravity.CENTER_VERTICAL);
         // The row starts with the normal background, and applyState swaps in the highlight
         // drawable only when the state asks for it.
         actionPanel2.setBackground((GradientDrawable) this.normalBackground$delegate.getValue());
@@ -113,7 +117,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         ComponentViewUtils.setComponentVisible(textPanel, true);
         // Width 0 in ConstraintLayout means the size comes from the constraints rather than from
         // the content.
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.leftToLeft = 0;
         layoutParams.topToTop = 0;
         // These constraints name actionPanel2 and the button by id, so those ids must be set
@@ -124,7 +128,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         layoutParams.leftMargin = Spacing.x16.getValue();
         // Mask 2 defaults only the index, so the explicit constraint params are used.
         ContainerComponent.addComponent$default(textPanel, this.leftIcon, 0, layoutParams, 2, null);
-        ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.rightToRight = 0;
         layoutParams2.topToTop = 0;
         layoutParams2.leftToRight = this.leftIcon.getViewId();
@@ -132,7 +136,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         layoutParams2.horizontalChainStyle = 1;
         layoutParams2.rightMargin = Spacing.x16.getValue();
         ContainerComponent.addComponent$default(textPanel, largeButton, 0, layoutParams2, 2, null);
-        ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams3.topToTop = 0;
         layoutParams3.bottomToTop = this.subtitleView.getViewId();
         layoutParams3.leftToRight = this.leftIcon.getViewId();
@@ -140,7 +144,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         layoutParams3.verticalChainStyle = 2;
         layoutParams3.topMargin = Spacing.x12.getValue();
         ContainerComponent.addComponent$default(textPanel, this.titleView, 0, layoutParams3, 2, null);
-        ConstraintLayout.LayoutParams layoutParams4 = new ConstraintLayout.LayoutParams(0, -2);
+        ConstraintLayout.LayoutParams layoutParams4 = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams4.leftToRight = this.leftIcon.getViewId();
         layoutParams4.rightToLeft = largeButton.getViewId();
         layoutParams4.topToBottom = this.titleView.getViewId();
@@ -149,7 +153,7 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         layoutParams4.verticalChainStyle = 2;
         layoutParams4.bottomMargin = Spacing.x12.getValue();
         ContainerComponent.addComponent$default(textPanel, this.subtitleView, 0, layoutParams4, 2, null);
-        ConstraintLayout.LayoutParams layoutParams5 = new ConstraintLayout.LayoutParams(-1, -2);
+        ConstraintLayout.LayoutParams layoutParams5 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams5.topToBottom = this.subtitleView.getViewId();
         layoutParams5.leftToLeft = 0;
         layoutParams5.rightToRight = 0;
@@ -184,9 +188,9 @@ public final class HomeNudgeView extends StatefulContainerComponent {
         if (nudgeState.voucherVisible) {
             this.voucherLeftIcon.updateState(nudgeState.voucherIcon);
             this.voucherTitle.updateState(nudgeState.voucherText);
-            this.linearContainer.setVisibility(0);
+            this.linearContainer.setVisibility(View.VISIBLE);
         } else {
-            this.linearContainer.setVisibility(8);
+            this.linearContainer.setVisibility(View.GONE);
         }
         // This check is independent of voucherVisible. The row gets the highlight background and a
         // click handler only while highlighted; otherwise the handler is removed so no earlier

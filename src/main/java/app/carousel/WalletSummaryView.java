@@ -3,8 +3,10 @@ package app.carousel;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.cards.ActionPanel;
@@ -71,8 +73,8 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         right.setPadding(Spacing.x12, Spacing.x12);
         // Orientation 1 and gravity 1 are Android's vertical and center-horizontal constants, so
         // the icon sits above its title, both centered.
-        right.linearLayout.setOrientation(1);
-        right.linearLayout.setGravity(1);
+        right.linearLayout.setOrientation(LinearLayout.VERTICAL);
+        right.linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         this.rightContainer = right;
         MinorIconView rightIconView = new MinorIconView(context);
         rightIconView.setViewId(R.id.home_walletMV_rightIcon);
@@ -127,7 +129,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         setViewId(R.id.home_walletMV);
         setSize(matchParent, wrapContent);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Mask 2 means the index argument 0 is ignored and its default is used.
         ContainerComponent.addComponent$default(cardContainer, linearContainer, 0, params, 2, null);
         ViewExtensions.setClickable(this.leftContainer, true);
@@ -171,10 +173,10 @@ public final class WalletSummaryView extends StatefulContainerComponent {
         ContainerComponent.addComponent$default(this.rightContainer, this.rightIcon, 0, wrapContentParams(), 2, null);
         ContainerComponent.addComponent$default(this.rightContainer, this.rightTitle, 0, wrapContentParams(), 2, null);
         ContainerComponent.addComponent$default(linearContainer, this.rightContainer, 0, wrapContentParams(), 2, null);
-        this.bottomContainer.linearLayout.setOrientation(0);
+        this.bottomContainer.linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         // Orientation 0 is horizontal and gravity 16 is center-vertical, so the voucher icon and
         // title form one centered row.
-        this.bottomContainer.linearLayout.setGravity(16);
+        this.bottomContainer.linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         GradientDrawable background = new GradientDrawable();
         background.setColor(AppColors.surfaceMuted);
         this.bottomContainer.setComponentBackground(background);
@@ -292,7 +294,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
      * Returns a new params object on each call, so every child gets its own.
      */
     public final ViewGroup.LayoutParams wrapContentParams() {
-        return new ViewGroup.LayoutParams(-2, -2);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -360,7 +362,7 @@ public final class WalletSummaryView extends StatefulContainerComponent {
             refreshTitleData.textColor = accent;
             refreshTitleData.maxLines = 1;
             // 16 is Android's center-vertical gravity.
-            refreshTitleData.gravity = 16;
+            refreshTitleData.gravity = Gravity.CENTER_VERTICAL;
             this.refreshTitleState = refreshTitleData;
             SeparatorLineView.SeparatorLineState dividerData = new SeparatorLineView.SeparatorLineState();
             dividerData.color = AppColors.divider;

@@ -25,6 +25,8 @@ import com.rensavan.smartsari.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KMutableProperty0;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Loading placeholder for the wallet card. Every visible block is a rounded rectangle that
@@ -50,9 +52,9 @@ public final class WalletView extends StatefulContainerComponent {
         this.cardContainer = new BackgroundLayout(context);
         // -1 and -2 are the ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT values. This
         // background layer keeps a fixed 64 dp height while the card wraps its content.
-        this.cardContainer.setSize(-1, AppUtils.dpToPxInt(64));
+        this.cardContainer.setSize(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPxInt(64));
         final CardWidget cardWidget = new CardWidget(context);
-        cardWidget.setSize(-1, -2);
+        cardWidget.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         cardWidget.setCornerRadius(CardWidget.DEFAULT_RADIUS);
         cardWidget.setMeasure(CardWidget.Measure.FixedMeasure.DEFAULT);
         cardWidget.setMargins(Spacing.x16, Spacing.x8, Spacing.x16, Spacing.x2);
@@ -60,15 +62,15 @@ public final class WalletView extends StatefulContainerComponent {
         linearContainer.setId(R.id.home_walletMV_linearContainer);
         // Gravity 16 (CENTER_VERTICAL) with orientation 0 gives a horizontal row whose children
         // are centred vertically.
-        linearContainer.layout.setGravity(16);
-        linearContainer.layout.setOrientation(0);
+        linearContainer.layout.setGravity(Gravity.CENTER_VERTICAL);
+        linearContainer.layout.setOrientation(LinearLayout.HORIZONTAL);
         final ActionPanel rightLinearContainer = new ActionPanel(context);
         rightLinearContainer.setId(R.id.home_walletMV_rightLinearContainer);
         rightLinearContainer.setPadding(Spacing.x12, Spacing.x16);
         // Orientation 1 with gravity 1 gives a vertical column centred horizontally, so the icon
         // sits above its title.
-        rightLinearContainer.layout.setOrientation(1);
-        rightLinearContainer.layout.setGravity(1);
+        rightLinearContainer.layout.setOrientation(LinearLayout.VERTICAL);
+        rightLinearContainer.layout.setGravity(Gravity.CENTER_HORIZONTAL);
         final BorderedView rightIconView = new BorderedView(context);
         rightIconView.setId(R.id.home_walletShimmerMV_rightIcon);
         // Each placeholder gets its own drawable from createCardBackground. One shared
@@ -90,7 +92,7 @@ public final class WalletView extends StatefulContainerComponent {
         this.balanceValueView = balanceValueView;
         final ActionPanel balanceContainer = new ActionPanel(context);
         balanceContainer.setPadding(Spacing.x12, Spacing.x12);
-        balanceContainer.layout.setOrientation(1);
+        balanceContainer.layout.setOrientation(LinearLayout.VERTICAL);
         final SeparatorLineView dividerView = new SeparatorLineView(context);
         dividerView.setId(R.id.home_walletMV_divider);
         // Mask 5 (1+4) defaults left and right, so only the top and bottom margins of Spacing.x12
@@ -98,19 +100,19 @@ public final class WalletView extends StatefulContainerComponent {
         BaseComponent.setMargins$default(dividerView, null, Spacing.x12, null, Spacing.x12, 5, null);
         this.dividerView = dividerView;
         this.setId(R.id.home_walletShimmerMV);
-        this.setSize(-1, -2);
+        this.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Children are added in on-screen order. The balance column comes first, then the divider,
         // then the icon column.
         ContainerComponent.addComponent$default(balanceContainer, this.balanceLabel, 0, new ViewGroup.LayoutParams(rightShimmerWidth, rightShimmerHeight), 2, null);
-        ContainerComponent.addComponent$default(balanceContainer, this.balanceValueView, 0, new ViewGroup.LayoutParams(-1, rightBalanceHeight), 2, null);
+        ContainerComponent.addComponent$default(balanceContainer, this.balanceValueView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rightBalanceHeight), 2, null);
         ContainerComponent.addComponent$default(rightLinearContainer, this.rightIconView, 0, new ViewGroup.LayoutParams(iconSize, iconSize), 2, null);
         ContainerComponent.addComponent$default(rightLinearContainer, this.rightTitleView, 0, new ViewGroup.LayoutParams(shimmerWidth, shimmerHeight), 2, null);
         // Weight 1.0 makes the balance column take the width the divider and icon column leave
         // free.
         LinearComponent.addWithPatch$default(linearContainer, balanceContainer, 0, 0, -2, 1.0F, null, 34, null);
-        ContainerComponent.addComponent$default(linearContainer, this.dividerView, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
-        ContainerComponent.addComponent$default(linearContainer, rightLinearContainer, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
-        ContainerComponent.addComponent$default(cardWidget, linearContainer, 0, new RelativeLayout.LayoutParams(-1, -2), 2, null);
+        ContainerComponent.addComponent$default(linearContainer, this.dividerView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
+        ContainerComponent.addComponent$default(linearContainer, rightLinearContainer, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
+        ContainerComponent.addComponent$default(cardWidget, linearContainer, 0, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
         // The background layer is added before the card, so it comes first in child order.
         StatefulContainerComponent.addComponent$default(this, this.cardContainer, 0, null, 6, null);
         StatefulContainerComponent.addComponent$default(this, cardWidget, 0, null, 6, null);

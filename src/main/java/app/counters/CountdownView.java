@@ -29,6 +29,8 @@ import ui.text.TextAppearance;
 
 import kotlin.Unit;
 import com.robinhood.ticker.TickerView.ScrollingDirection;
+import android.view.Gravity;
+import android.graphics.Color;
 
 /**
  * Countdown clock with specified duration and countdown behaviour
@@ -138,23 +140,23 @@ public class CountdownView extends StateComponent {
 
     @Override
     public int getTextColor() {
-      return -1;
+      return Color.WHITE;
     }
 
     @Override
     public int getStrokeColor() {
-      return -1;
+      return Color.WHITE;
     }
 
     @Override
     public Integer getBackgroundColor() {
-      return Integer.valueOf(-16777216);
+      return Integer.valueOf(Color.BLACK);
     }
 
     @Override
     public Integer getBorderColor() {
       // -65536 is 0xFFFF0000, opaque red. It is the default alternate background.
-      return Integer.valueOf(-65536);
+      return Integer.valueOf(Color.RED);
     }
   }
 
@@ -330,10 +332,10 @@ public class CountdownView extends StateComponent {
 
   public CountdownView(Context context) {
     TickerView view = new TickerView(context);
-    view.setGravity(17);
+    view.setGravity(Gravity.CENTER);
     view.setCharacterLists("0123456789");
     view.setPreferredScrollingDirection(ScrollingDirection.ANY);
-    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
       @Override
       public void onViewAttachedToWindow(View v) {

@@ -1,8 +1,10 @@
 package app.counters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,12 +41,12 @@ public class LabelView extends StateComponent {
 
     @Override
     public int getTextColor() {
-      return -16777216;
+      return Color.BLACK;
     }
 
     @Override
     public int getBackgroundColor() {
-      return -1;
+      return Color.WHITE;
     }
 
     @Override
@@ -75,7 +77,7 @@ public class LabelView extends StateComponent {
 
   public LabelView(Context context) {
     AppCompatTextView xTextView = new AppCompatTextView(context, null);
-    xTextView.setGravity(17);
+    xTextView.setGravity(Gravity.CENTER);
     // Horizontal padding is Spacing.x8 and vertical padding is Spacing.x0.
     AppUtils.setPaddingHv(xTextView, Spacing.x8, Spacing.x0);
     label = xTextView;
@@ -131,7 +133,7 @@ public class LabelView extends StateComponent {
     if (layoutParams != null) {
       layoutParams.height = height;
     } else {
-      xTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, height));
+      xTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
     }
   }
 

@@ -34,6 +34,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
+import android.view.Gravity;
 
 /**
  * Full-screen dialog that hosts a CardActionsView over a dialogBackground view. Showing and
@@ -185,7 +186,7 @@ public final class MoleculeDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // The listeners are re-installed on every show call, each bound to this dialog.
         setOnShowListener(new DialogShowListener(this));
@@ -230,7 +231,7 @@ public final class MoleculeDialog extends Dialog {
         }
         // Gravity.BOTTOM
         if (layoutParams != null) {
-            layoutParams.gravity = 80;
+            layoutParams.gravity = Gravity.BOTTOM;
         }
     }
 }

@@ -48,14 +48,14 @@ public abstract class BitmapImageDecoder<T> implements ResourceDecoder {
          public void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source headerSource) {
             // 3 = ALLOCATOR_HARDWARE, 1 = ALLOCATOR_SOFTWARE
             if(BitmapImageDecoder.this.bitmapSizeChecker.isHardwareConfigAllowed(requestedWidth, requestedHeight, allowHardware, false)) {
-               decoder.setAllocator(3);
+               decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
             } else {
-               decoder.setAllocator(1);
+               decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
             }
 
             // 0 = MEMORY_POLICY_LOW_RAM
             if(decodeFormat == DecodeFormat.PREFER_RGB_565) {
-               decoder.setMemorySizePolicy(0);
+               decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
             }
 
             decoder.setOnPartialImageListener(new ImageDecoder.OnPartialImageListener() {
@@ -83,13 +83,13 @@ public abstract class BitmapImageDecoder<T> implements ResourceDecoder {
             float scale = strategy.getScaleFactor(size.getWidth(), size.getHeight(), targetWidth, targetHeight);
             int scaledWidth = Math.round(size.getWidth() * scale);
             int scaledHeight = Math.round(size.getHeight() * scale);
-            if(Log.isLoggable("ImageDecoder", 2)) {
+            if(Log.isLoggable("ImageDecoder", Log.VERBOSE)) {
                size.getWidth();
                size.getHeight();
             }
 
             decoder.setTargetSize(scaledWidth, scaledHeight);
-            if(Build.VERSION.SDK_INT >= 28) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                ColorSpace.Named named;
                // Display P3 is used only when it is requested and the source is wide gamut;
                // otherwise sRGB.
@@ -100,7 +100,7 @@ public abstract class BitmapImageDecoder<T> implements ResourceDecoder {
                }
 
                decoder.setTargetColorSpace(ColorSpace.get(named));
-            } else if(Build.VERSION.SDK_INT >= 26) {
+            } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                decoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
             }
 
@@ -110,7 +110,7 @@ public abstract class BitmapImageDecoder<T> implements ResourceDecoder {
       // subclass fails this cast.
       BitmapImageDecoderResourceDecoder resourceDecoder = (BitmapImageDecoderResourceDecoder) this;
       Bitmap bitmap = ImageDecoder.decodeBitmap(source, listener);
-      if(Log.isLoggable("BitmapImageDecoder", 2)) {
+      if(Log.isLoggable("BitmapImageDecoder", Log.VERBOSE)) {
          bitmap.getWidth();
          bitmap.getHeight();
       }

@@ -56,6 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import android.view.ViewGroup;
 
 /**
  * Abstract nav bar with a menu row, an optional text action button and a search row that takes the
@@ -137,7 +138,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
         StatefulContainerComponent.addComponent$default(this, rootLayout, 0, null, 6, null);
 
         navBarMenuContainer.setId(R.id.navBarMenuContainerMV);
-        navBarMenuContainer.setSize(-2, -1);
+        navBarMenuContainer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         navBarMenuContainer.view.setPadding(
             0,
@@ -178,7 +179,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
                 TitlePanel frameContainer = getFrameContainer();
                 frameContainer.setId(R.id.frameContainer);
                 // -2 is WRAP_CONTENT for both width and height.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
                 ContainerComponent.addComponent$default(
                     frameContainer,
@@ -195,7 +196,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
                     constraintContainer,
                     getFrameContainer(),
                     0,
-                    new ConstraintLayout.LayoutParams(0, -2),
+                    new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT),
                     2,
                     null
                 );
@@ -221,24 +222,24 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
 
                 NavControllerHelper.connectSides$default(
                     constraints,
-                    new SidePoint(getFrameContainer().getViewId(), 3),
-                    new SidePoint(getConstraintContainer().getViewId(), 3),
+                    new SidePoint(getFrameContainer().getViewId(), ConstraintSet.TOP),
+                    new SidePoint(getConstraintContainer().getViewId(), ConstraintSet.TOP),
                     null,
                     4
                 );
 
                 NavControllerHelper.connectSides$default(
                     constraints,
-                    new SidePoint(getFrameContainer().getViewId(), 1),
-                    new SidePoint(getConstraintContainer().getViewId(), 1),
+                    new SidePoint(getFrameContainer().getViewId(), ConstraintSet.LEFT),
+                    new SidePoint(getConstraintContainer().getViewId(), ConstraintSet.LEFT),
                     null,
                     4
                 );
 
                 NavControllerHelper.connectSides$default(
                     constraints,
-                    new SidePoint(getFrameContainer().getViewId(), 2),
-                    new SidePoint(getConstraintContainer().getViewId(), 2),
+                    new SidePoint(getFrameContainer().getViewId(), ConstraintSet.RIGHT),
+                    new SidePoint(getConstraintContainer().getViewId(), ConstraintSet.RIGHT),
                     null,
                     4
                 );
@@ -264,7 +265,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
                     navBarMenuContainer,
                     getConstraintContainer(),
                     0,
-                    new LinearLayout.LayoutParams(-2, -2),
+                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT),
                     2,
                     null
                 );
@@ -365,7 +366,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
 
             ActionPanel searchContainer = searchBarContainer;
             searchContainer.setId(R.id.searchBarContainerMV);
-            searchContainer.setSize(-1, -1);
+            searchContainer.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             BaseComponent.setMargins$default(
                 searchContainer,
                 Spacing.x16,
@@ -390,7 +391,7 @@ public abstract class SearchNavBar<S extends SearchNavBar.State>
                 searchContainer,
                 getSearchBar(),
                 0,
-                new LinearLayout.LayoutParams(0, -1, 1.0F),
+                new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F),
                 2,
                 null
             );

@@ -1,7 +1,9 @@
 package app.imageview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,7 +24,7 @@ public class StatefulLabelView extends StateComponent {
     public StatefulLabelView(final Context context) {
         final AppCompatTextView dAppEZTextView = new UnderlineTextView(context, null, 0);
         dAppEZTextView.setEllipsize(TextUtils.TruncateAt.END);
-        dAppEZTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        dAppEZTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.label = dAppEZTextView;
     }
 
@@ -95,10 +97,10 @@ public class StatefulLabelView extends StateComponent {
      * Defaults are top-start gravity, no line cap, one minimum line and opaque black text.
      */
     public static class LabelState {
-        public int gravity = 8388659;
+        public int gravity = Gravity.START | Gravity.TOP;
         public int maxLines = Integer.MAX_VALUE;
         public int minLines = 1;
-        public int textColor = -16777216;
+        public int textColor = Color.BLACK;
         public String text;
         public boolean selectable;
         /** Text size in sp; 0 keeps the view's text appearance size. */

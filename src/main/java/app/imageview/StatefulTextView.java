@@ -19,6 +19,8 @@ import app.ui.util.TextViewUtilsKt;
 import ui.text.TextAppearance;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import android.view.Gravity;
+import android.graphics.Color;
 
 /**
  * Text component. String text is parsed as HTML; other character sequences are set as they are.
@@ -28,7 +30,7 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
 
     public StatefulTextView(Context context) {
         UnderlineTextView underlineTextView = new UnderlineTextView(context, null, 0);
-        underlineTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        underlineTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.textView = underlineTextView;
     }
 
@@ -105,8 +107,8 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
         if (it != null) {
             source = (String) it;
             // API 24 and up use the flags overload; flag 0 is legacy mode.
-            if (Build.VERSION.SDK_INT >= 24) {
-                result = Html.fromHtml(source, 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                result = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
                 Intrinsics.checkNotNullExpressionValue(result, "{\n        Html.fromHtml(\u2026M_HTML_MODE_LEGACY)\n    }");
             } else {
                 result = Html.fromHtml(source);
@@ -194,14 +196,14 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
         /**
          * 8388659 is Gravity.TOP | Gravity.START.
          */
-        public int gravity = 8388659;
+        public int gravity = Gravity.START | Gravity.TOP;
         public int maxLines = Integer.MAX_VALUE;
         /** The ellipsize mode callers set (1: at the end); a shown view always ellipsizes at the end. */
         public int ellipsize;
         /**
          * -16777216 is opaque black.
          */
-        public int textColor = -16777216;
+        public int textColor = Color.BLACK;
         public CharSequence text;
         /**
          * Caches whether the text has an action; null means it has not been computed yet.
@@ -252,12 +254,12 @@ public class StatefulTextView extends StateComponent implements ErrorHandler {
         @Override
         public int getHighlightColor() {
             // -7829368 is Color.GRAY.
-            return -7829368;
+            return Color.GRAY;
         }
 
         @Override
         public int getLinkColor() {
-            return -16777216;
+            return Color.BLACK;
         }
     }
 }

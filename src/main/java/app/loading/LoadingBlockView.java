@@ -18,6 +18,8 @@ import a3.SharedHelpers;
 import com.rensavan.smartsari.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Loading Block component (MV)
@@ -43,8 +45,8 @@ public final class LoadingBlockView extends StatefulContainerComponent {
         this.setId(R.id.loadingBlockMV);
 
         // 1 sets vertical orientation and 17 is Gravity.CENTER, so the children stack centred.
-        LayoutExtensions.setOrientation(this, 1);
-        LayoutExtensions.setGravity(this, 17);
+        LayoutExtensions.setOrientation(this, LinearLayout.VERTICAL);
+        LayoutExtensions.setGravity(this, Gravity.CENTER);
 
         BaseComponent.applyPadding(
                 this, null, null, null, x8, 7, null

@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import image.model.ImageSource;
 
 import java.util.Objects;
+import android.view.View;
+import android.view.Gravity;
 
 /**
  * Stacks three children in one frame: the centered MajorIconView held in badge, a
@@ -55,12 +57,12 @@ public class BadgedNavBarItem extends StatefulContainerComponent<BadgedNavBarIte
         StatefulContainerComponent.addChild$default(this, this.label, 0, null, 6, null);
         StatefulContainerComponent.addChild$default(this, staticImageView, 0, null, 6, null);
         // center
-        ((FrameLayout.LayoutParams) iconView.getLayoutParams2()).gravity = 17;
+        ((FrameLayout.LayoutParams) iconView.getLayoutParams2()).gravity = Gravity.CENTER;
         // top | end
-        ((FrameLayout.LayoutParams) this.label.getLayoutParams2()).gravity = 8388661;
+        ((FrameLayout.LayoutParams) this.label.getLayoutParams2()).gravity = Gravity.END | Gravity.TOP;
         FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) staticImageView.getLayoutParams2();
         // bottom | end
-        frameParams.gravity = 8388693;
+        frameParams.gravity = Gravity.END | Gravity.BOTTOM;
         // A 6dp inset from the bottom and right edges keeps the circle inside the 36dp item.
         frameParams.rightMargin = AppUtils.dpToPxInt(6);
         frameParams.bottomMargin = AppUtils.dpToPxInt(6);
@@ -117,8 +119,8 @@ public class BadgedNavBarItem extends StatefulContainerComponent<BadgedNavBarIte
         // Three display modes. iconOnly shows the check circle. Otherwise the label shows when
         // count > 0 or showHint is set. If neither holds, both are hidden.
         if (state.iconOnly) {
-            this.label.setVisibility2(8);
-            this.icon.setVisibility2(0);
+            this.label.setVisibility2(View.GONE);
+            this.icon.setVisibility2(View.VISIBLE);
             this.icon.bind(state.iconConfig);
             Drawable circleBg = this.icon.view.getBackground();
             GradientDrawable gradientBg = circleBg instanceof GradientDrawable ? (GradientDrawable) circleBg : null;
@@ -130,16 +132,16 @@ public class BadgedNavBarItem extends StatefulContainerComponent<BadgedNavBarIte
         } else {
             BadgeView.BadgeState labelState = state.labelState;
             if (labelState.count > 0 || state.showHint) {
-                this.icon.setVisibility2(8);
-                this.label.setVisibility2(0);
+                this.icon.setVisibility2(View.GONE);
+                this.label.setVisibility2(View.VISIBLE);
                 BadgeGeneralRegularView staticLabel = this.label;
                 Objects.requireNonNull(labelState);
                 // This mutates the shared labelState, so its border is overwritten on every bind.
                 labelState.border = finalLabelAppliedTheme;
                 staticLabel.bind(labelState);
             } else {
-                this.label.setVisibility2(8);
-                this.icon.setVisibility2(8);
+                this.label.setVisibility2(View.GONE);
+                this.icon.setVisibility2(View.GONE);
             }
         }
     }

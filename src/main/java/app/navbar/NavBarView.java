@@ -34,6 +34,10 @@ import image.model.ImageSource;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
+import android.view.View;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.graphics.Color;
 
 public class NavBarView extends SearchNavBar {
     public final ActionPanel titleContainer;
@@ -62,17 +66,17 @@ public class NavBarView extends SearchNavBar {
         setId2(R.id.navBarMV);
         this.titleView.setId2(R.id.navigationTitleAV);
         // Kotlin default-argument calls: the number before the last null marks the arguments left at their defaults
-        BaseComponent.setSize$default(this.titleView, -2, null, 2, null);
+        BaseComponent.setSize$default(this.titleView, ViewGroup.LayoutParams.WRAP_CONTENT, null, 2, null);
         this.iconView.setId2(R.id.navigationIconAV);
         this.titleContainer.setId2(R.id.navBarTitleContainerMV);
         this.titleContainer.view.setPadding(Spacing.x4.getValue(), 0, AppUtils.dpToPxInt(6), 0);
         // The sizes follow the LayoutParams convention: -2 wraps the content and -1 matches the
         // parent.
-        this.titleContainer.setSize(-2, -1);
+        this.titleContainer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 16 is Gravity.CENTER_VERTICAL. Orientation 0 is horizontal, so the icon and title sit
         // side by side.
-        this.titleContainer.view.setGravity(16);
-        this.titleContainer.view.setOrientation(0);
+        this.titleContainer.view.setGravity(Gravity.CENTER_VERTICAL);
+        this.titleContainer.view.setOrientation(LinearLayout.HORIZONTAL);
         ActionPanel panel = this.titleContainer;
         // The icon is added before the title, so it is laid out first.
         ContainerComponent.addComponent$default(panel, this.iconView, 0, null, 6, null);
@@ -88,8 +92,8 @@ public class NavBarView extends SearchNavBar {
         if (lp != null) {
             // Rule 9 is ALIGN_PARENT_LEFT. Rule 0, LEFT_OF, keeps the title block from running
             // under the menu container.
-            lp.addRule(9);
-            lp.addRule(0, this.navBarMenuContainer.getViewId());
+            lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            lp.addRule(RelativeLayout.LEFT_OF, this.navBarMenuContainer.getViewId());
         }
     }
 
@@ -157,7 +161,7 @@ public class NavBarView extends SearchNavBar {
         // The background is transparent inside an app bar. Otherwise the option must be
         // NavBarOptionNone or the cast throws.
         if (isInAppBar()) {
-            backgroundColor = 0;
+            backgroundColor = Color.TRANSPARENT;
         } else {
             Objects.requireNonNull((NavBarContainer.NavBarOption.NavBarOptionNone) navOption2);
             backgroundColor = AppColors.lightBackground;
@@ -188,10 +192,10 @@ public class NavBarView extends SearchNavBar {
                 int visibility;
                 if (state.isSearchShown) {
                     actionPanel = NavBarView.this.titleContainer;
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
                     actionPanel = NavBarView.this.titleContainer;
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 actionPanel.setVisibility2(visibility);
                 return kotlin.Unit.INSTANCE;
@@ -227,7 +231,7 @@ public class NavBarView extends SearchNavBar {
             iconState.imageData = new ImageSource(icon);
             this.iconState = iconState;
             TitleTextView.TitleTextViewState titleState = new TitleTextView.TitleTextViewState();
-            titleState.gravity = 16;
+            titleState.gravity = Gravity.CENTER_VERTICAL;
             this.titleState = titleState;
             isTopLevel = true;
             this.tag = "navBar";

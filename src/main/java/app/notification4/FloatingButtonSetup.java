@@ -1,6 +1,8 @@
 package app.notification4;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -30,10 +32,10 @@ public final class FloatingButtonSetup extends Lambda implements Function1 {
         if (button != null) {
             // -2 is WRAP_CONTENT for width and height, so the button sizes itself to its icon and
             // text.
-            CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-2, -2);
+            CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.bottomMargin = Spacing.x16.getValue();
             // 81 = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
-            layoutParams.gravity = 81;
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             ComponentViewUtils.addComponent(coordinatorLayout, button, 0, layoutParams, 2);
             // The button is bound only after it has been added to the layout.
             button.bind(new MarkAllAsReadBind(this.fragment));

@@ -22,6 +22,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import android.view.Gravity;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
 
 /**
  * One-digit PIN box backed by a single EditText; State holds what must survive rebinding, and
@@ -87,7 +90,7 @@ public final class PinInputView extends StateComponent {
         this.onSubmit = state.onSubmit;
         this.onBackspace = state.onBackspace;
         // IME_ACTION_DONE or IME_ACTION_NEXT
-        this.editText.setImeOptions(state.imeDone ? 6 : 5);
+        this.editText.setImeOptions(state.imeDone ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
         // A focused field gets its border from the focus listener; only the unfocused path sets it
         // here.
         if (state.focused) {
@@ -167,7 +170,7 @@ public final class PinInputView extends StateComponent {
         };
         AppUtils.setPaddingHv(this.editText, Spacing.x16, Spacing.x8);
         // Gravity 17 is CENTER, so the digit is centred in the box.
-        this.editText.setGravity(17);
+        this.editText.setGravity(Gravity.CENTER);
         this.editText.setSingleLine();
         this.editText.setMaxLines(1);
         this.editText.setMinHeight(AppUtils.dpToPxInt(52));
@@ -177,7 +180,7 @@ public final class PinInputView extends StateComponent {
         this.editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
         // Type 2 is TYPE_CLASS_NUMBER; a raw input type opens the numeric keyboard and keeps the
         // digits key listener.
-        this.editText.setRawInputType(2);
+        this.editText.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         this.editText.setCursorVisible(false);
         this.editText.setOnFocusChangeListener(new FocusChangeListener(this));
         this.editText.setOnKeyListener(new BackspaceKeyListener(this));

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import image.model.ImageSource;
 import kotlin.Unit;
+import android.view.Gravity;
 
 /**
  * Stateful component that shows a title above a horizontal row holding the Instagram and Facebook
@@ -51,14 +52,14 @@ public final class SocialMediaView extends StatefulContainerComponent {
         PaddedLinearView actionPanel = new ActionPanel(context);
         // Orientation 0 is HORIZONTAL and gravity 16 is CENTER_VERTICAL, so the two icons sit side
         // by side, centred vertically.
-        actionPanel.layout.setOrientation(0);
-        actionPanel.layout.setGravity(16);
+        actionPanel.layout.setOrientation(LinearLayout.HORIZONTAL);
+        actionPanel.layout.setGravity(Gravity.CENTER_VERTICAL);
 
         TextIconHorizontalView textIconHorizontalView = new TextIconHorizontalView(context, new IconView.IconSize.CustomIconSize(24), LabelViewFactoryAlt.INSTANCE);
         textIconHorizontalView.setViewId(R.id.socialMediaMV_instagram);
         // Width -2 is WRAP_CONTENT, so each icon-label takes only the room its content needs.
-        BaseComponent.setSize(textIconHorizontalView, -2, (Integer) null, 2, (Object) null);
-        PelbeTecNavigator.applyIndex((TextIconHorizontalView) textIconHorizontalView, 17);
+        BaseComponent.setSize(textIconHorizontalView, ViewGroup.LayoutParams.WRAP_CONTENT, (Integer) null, 2, (Object) null);
+        PelbeTecNavigator.applyIndex((TextIconHorizontalView) textIconHorizontalView, Gravity.CENTER);
 
         this.instagramView = textIconHorizontalView;
 
@@ -66,8 +67,8 @@ public final class SocialMediaView extends StatefulContainerComponent {
 
         TextIconHorizontalView textIconHorizontalView2 = new TextIconHorizontalView(context, new IconView.IconSize.CustomIconSize(24), LabelViewFactory.INSTANCE);
         textIconHorizontalView2.setViewId(R.id.socialMediaMV_facebook);
-        BaseComponent.setSize(textIconHorizontalView2, -2, (Integer) null, 2, (Object) null);
-        PelbeTecNavigator.applyIndex((TextIconHorizontalView) textIconHorizontalView2, 17);
+        BaseComponent.setSize(textIconHorizontalView2, ViewGroup.LayoutParams.WRAP_CONTENT, (Integer) null, 2, (Object) null);
+        PelbeTecNavigator.applyIndex((TextIconHorizontalView) textIconHorizontalView2, Gravity.CENTER);
 
         this.facebookView = textIconHorizontalView2;
 
@@ -76,12 +77,12 @@ public final class SocialMediaView extends StatefulContainerComponent {
         setViewId(R.id.socialMediaMV);
         // Orientation 1 is VERTICAL and gravity 1 is CENTER_HORIZONTAL, so the title and the icon
         // row stack centred.
-        ViewExtensions.setOrientation(this, 1);
-        ViewExtensions.setGravity(this, 1);
+        ViewExtensions.setOrientation(this, LinearLayout.VERTICAL);
+        ViewExtensions.setGravity(this, Gravity.CENTER_HORIZONTAL);
         // Insertion order sets the layout: the title comes first, then the icon row.
         StatefulContainerComponent.addComponentDefault(this, this.titleView, 0, wrapContentParams(), 2, (Object) null);
 
-        StatefulContainerComponent.addComponentDefault(this, actionPanel, 0, new LinearLayout.LayoutParams(-2, -2), 2, (Object) null);
+        StatefulContainerComponent.addComponentDefault(this, actionPanel, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, (Object) null);
         // Instagram is added before Facebook, so it sits at the start of the row.
         ContainerComponent.addComponentDefault(actionPanel, this.instagramView, 0, wrapContentParams(), 2, (Object) null);
         ContainerComponent.addComponentDefault(actionPanel, this.facebookView, 0, wrapContentParams(), 2, (Object) null);
@@ -118,7 +119,7 @@ public final class SocialMediaView extends StatefulContainerComponent {
      * Returns a new instance on each call, so no two children share one params object.
      */
     public final ViewGroup.LayoutParams wrapContentParams() {
-        return new ViewGroup.LayoutParams(-2, -2);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

@@ -119,10 +119,10 @@ public final class TabsRebuilder extends Lambda implements Function1 {
             int tabWidth;
             if (isSelectionPending.element) {
                 tabWidth = fixedTabWidth;
-            } else if (state.tabMode == 0) {
-                tabWidth = -2;
+            } else if (state.tabMode == TabLayout.MODE_SCROLLABLE) {
+                tabWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
-                tabWidth = -1;
+                tabWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             }
 
             boolean isSelected = index == selectedIndex;

@@ -28,6 +28,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.text.TextAppearance;
+import android.view.View;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.view.ViewGroup;
+import android.graphics.Color;
 
 /**
  * One list row: a 20dp marker column holding a number or a bullet, followed by the item text. The
@@ -70,7 +75,7 @@ public class TextListRowView extends StatefulContainerComponent {
         }
         // INVISIBLE (4), not GONE, so this view is still measured. Its one-line height sets the
         // column height, which lets the centred marker line up with the first line of text.
-        textView3.setVisibility2(4);
+        textView3.setVisibility2(View.INVISIBLE);
         nestedTextView = textView3;
 
         StatefulTextView textView4 = createTextView(context);
@@ -83,18 +88,18 @@ public class TextListRowView extends StatefulContainerComponent {
 
         PaddedRelativeView relativeLayout = new PaddedRelativeView(context);
         // -2 is WRAP_CONTENT, so the column has a fixed width and a content-driven height.
-        relativeLayout.setSize(labelSize, -2);
+        relativeLayout.setSize(labelSize, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Mask 11 = 1 + 2 + 8 leaves the first, second and fourth spacing arguments at their
         // defaults. Only the third one, Spacing.x4, is applied.
         BaseComponent.setSpacing$default(relativeLayout, null, null, Spacing.x4, null, 11, null);
 
         // Mask 2 leaves the index argument at its default. The layout params are passed
         // explicitly.
-        ContainerComponent.addComponent$default(relativeLayout, titleView, 0, new RelativeLayout.LayoutParams(labelSize, -2), 2, null);
+        ContainerComponent.addComponent$default(relativeLayout, titleView, 0, new RelativeLayout.LayoutParams(labelSize, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
 
         ContainerComponent.addComponent$default(relativeLayout, iconView, 0, new RelativeLayout.LayoutParams(bulletSize, bulletSize), 2, null);
 
-        ContainerComponent.addComponent$default(relativeLayout, nestedTextView, 0, new RelativeLayout.LayoutParams(labelSize, -2), 2, null);
+        ContainerComponent.addComponent$default(relativeLayout, nestedTextView, 0, new RelativeLayout.LayoutParams(labelSize, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
 
         // The number and the bullet are centred vertically in the column. The placeholder is
         // pinned top-start, so it defines the column's first line.
@@ -116,8 +121,8 @@ public class TextListRowView extends StatefulContainerComponent {
         }
         relativeLayout.configure(new LayoutRulesBinder());
 
-        ((PaddedLinearView) getRoot()).view.setOrientation(0);
-        ((PaddedLinearView) getRoot()).view.setGravity(8388611);
+        ((PaddedLinearView) getRoot()).view.setOrientation(LinearLayout.HORIZONTAL);
+        ((PaddedLinearView) getRoot()).view.setGravity(Gravity.START);
 
         // Added before the text so the marker sits at the start of the horizontal root. Mask 6
         // leaves the index and params at their defaults.
@@ -168,18 +173,18 @@ public class TextListRowView extends StatefulContainerComponent {
         // reverse.
         if (state.listStyle == 1) {
             StatefulTextView statefulTextView = this.titleView;
-            statefulTextView.setVisibility2(0);
+            statefulTextView.setVisibility2(View.VISIBLE);
             statefulTextView.patchState(new NumberingBinder(state));
 
             StaticImageView staticImageView = this.iconView;
-            staticImageView.setVisibility2(8);
+            staticImageView.setVisibility2(View.GONE);
 
         } else {
             StatefulTextView statefulTextView = this.titleView;
-            statefulTextView.setVisibility2(8);
+            statefulTextView.setVisibility2(View.GONE);
 
             StaticImageView staticImageView = this.iconView;
-            staticImageView.setVisibility2(0);
+            staticImageView.setVisibility2(View.VISIBLE);
 
             final class BulletBinder extends Lambda implements Function1 {
                 public final State state;
@@ -218,7 +223,7 @@ public class TextListRowView extends StatefulContainerComponent {
         public TextAppearance style = new StatefulTextView.DefaultTypefaceProvider();
 
         // Opaque black.
-        public int color = -16777216;
+        public int color = Color.BLACK;
         /**
          * Shown as the number followed by a dot, e.g. 3 renders "3.".
          */

@@ -21,6 +21,7 @@ import factories.CheckoutVoucherViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.shimmer.BorderedView;
+import android.view.ViewGroup;
 
 /**
  * Loading placeholder: a left icon bar, a text bar and a right icon bar that shimmer while shown.
@@ -77,7 +78,7 @@ public final class ShimmerCellView extends StatefulContainerComponent {
         setId2(R.id.transaction_cellActionShimmerMV);
         applyHorizontalVertical(Spacing.x16, Spacing.x16);
         // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         StatefulContainerComponent.addChild(this, leftIconView, 0, new ConstraintLayout.LayoutParams(size, size), 2, null);
         // Width 0 lets the constraints below decide the text bar's width.
@@ -87,10 +88,10 @@ public final class ShimmerCellView extends StatefulContainerComponent {
         ConstraintSet constraintSet = new ConstraintSet();
         NavControllerHelper.cloneConstraints(constraintSet, this);
         // The text bar starts 8dp after the left icon.
-        NavControllerHelper.connectWithMargin(constraintSet, new SidePoint(textView.getViewId(), 1), new SidePoint(leftIconView.getViewId(), 2), Spacing.x8);
+        NavControllerHelper.connectWithMargin(constraintSet, new SidePoint(textView.getViewId(), ConstraintSet.LEFT), new SidePoint(leftIconView.getViewId(), ConstraintSet.RIGHT), Spacing.x8);
         constraintSet.constrainPercentWidth(textView.getViewId(), 0.33F);
         // The right icon is pinned to this view's end edge.
-        NavControllerHelper.connectDefault(constraintSet, new SidePoint(rightIconView.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
+        NavControllerHelper.connectDefault(constraintSet, new SidePoint(rightIconView.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
         NavControllerHelper.applyConstraints(constraintSet, this);
     }
 

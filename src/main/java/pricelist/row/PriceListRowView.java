@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 import kotlin.reflect.KMutableProperty0;
+import android.view.Gravity;
 
 /*
  * A row in price list table.
@@ -41,7 +42,7 @@ public final class PriceListRowView extends StatefulContainerComponent {
     container.setViewId(R.id.priceList_tableListMV_linearContainer);
     // 16 is Gravity.CENTER_VERTICAL, so the title and description sit vertically centred within
     // the row.
-    container.layout.setGravity(16);
+    container.layout.setGravity(Gravity.CENTER_VERTICAL);
 
     SeparatorLineView top = new SeparatorLineView(context);
     top.setViewId(R.id.priceList_tableListMV_topSeparator);
@@ -66,20 +67,20 @@ public final class PriceListRowView extends StatefulContainerComponent {
     setViewId(R.id.priceList_tableListMV);
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width row that is as tall as its
     // content.
-    setSize(-1, -2);
+    setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     BaseComponent.setPadding(this, Spacing.x16, null, Spacing.x16, null, 10, null);
     // 1 is vertical, so the children stack in the order they are added below.
-    ComponentLayouts.setOrientation(this, 1);
+    ComponentLayouts.setOrientation(this, LinearLayout.VERTICAL);
 
     // The add order is the on-screen order: top separator, then the title and description row,
     // then the bottom separator.
     StatefulContainerComponent.addComponent(this, topSeparator, 0, fullWidthLayoutParams(), 2, null);
     StatefulContainerComponent.addComponent(this, container, 0, fullWidthLayoutParams(), 2, null);
     // 0 is horizontal, which places the title and description side by side.
-    container.layout.setOrientation(0);
+    container.layout.setOrientation(LinearLayout.HORIZONTAL);
     // Zero width with weight 1 on both children splits the row width equally between them.
-    ContainerComponent.addComponent(container, titleView, 0, new LinearLayout.LayoutParams(0, -2, 1.0F), 2, null);
-    ContainerComponent.addComponent(container, descriptionView, 0, new LinearLayout.LayoutParams(0, -2, 1.0F), 2, null);
+    ContainerComponent.addComponent(container, titleView, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F), 2, null);
+    ContainerComponent.addComponent(container, descriptionView, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F), 2, null);
     StatefulContainerComponent.addComponent(this, bottomSeparator, 0, fullWidthLayoutParams(), 2, null);
   }
 

@@ -30,6 +30,7 @@ import kotlin.reflect.KMutableProperty0;
 import kotlin.Unit;
 
 import java.util.Objects;
+import android.view.Gravity;
 
 /**
  * Voucher row layout: label on top, text input below it, button at the right edge level with the
@@ -100,22 +101,22 @@ public final class VoucherInputView extends StatefulContainerComponent {
       addComponent$default(this, this.label, 0, (RelativeLayout.LayoutParams)null, 6, (Object)null);
       // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Rule 9 is ALIGN_PARENT_LEFT, 0 is LEFT_OF the
       // button, and 3 is BELOW the label.
-      RelativeLayout.LayoutParams inputParams = new RelativeLayout.LayoutParams(-1, -2);
-      inputParams.addRule(9);
+      RelativeLayout.LayoutParams inputParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+      inputParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
       // The button is not added yet. This rule works only because the button's id was set in the
       // constructor above.
-      inputParams.addRule(0, this.button.getViewId());
-      inputParams.addRule(3, this.label.getViewId());
+      inputParams.addRule(RelativeLayout.LEFT_OF, this.button.getViewId());
+      inputParams.addRule(RelativeLayout.BELOW, this.label.getViewId());
       addComponent$default(this, inputComponent, 0, inputParams, 2, (Object)null);
-      RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-2, -2);
+      RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // 11 is ALIGN_PARENT_RIGHT and 8 is ALIGN_BOTTOM to the input, so the button's bottom lines
       // up with the input's.
-      buttonParams.addRule(11);
-      buttonParams.addRule(8, inputComponent.getViewId());
+      buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+      buttonParams.addRule(RelativeLayout.ALIGN_BOTTOM, inputComponent.getViewId());
       addComponent$default(this, this.button, 0, buttonParams, 2, (Object)null);
-      RelativeLayout.LayoutParams errorParams = new RelativeLayout.LayoutParams(-2, -2);
+      RelativeLayout.LayoutParams errorParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       // 3 is BELOW, which puts the error text under the input.
-      errorParams.addRule(3, inputComponent.getViewId());
+      errorParams.addRule(RelativeLayout.BELOW, inputComponent.getViewId());
       addComponent$default(this, errorTextView, 0, errorParams, 2, (Object)null);
    }
 
@@ -210,7 +211,7 @@ public final class VoucherInputView extends StatefulContainerComponent {
          InputTextBase.InputState textState = textBoxState.textState;
          textState.editable = true;
          // 16 is Gravity.CENTER_VERTICAL.
-         textState.gravity = 16;
+         textState.gravity = Gravity.CENTER_VERTICAL;
          this.inputState = textBoxState;
          this.buttonState = new ActionButtonView.ButtonState();
          AppTextView.AppTextViewState supportingTextState = new AppTextView.AppTextViewState();

@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function0;
 import layout.ContainerLayouts;
 
 import kotlin.reflect.KMutableProperty0;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Row of product name, image, an empty block and a tappable change label. Child content lives in
@@ -55,14 +57,14 @@ public final class CreditsHeaderView extends StatefulContainerComponent<CreditsH
 
     changeLabelText = new AppTextView(context, TextStyle.caption12Medium);
     changeLabelText.setId(R.id.game_credits_LabelTextHeaderImageMV_changeLabelText);
-    changeLabelText.setSize(AppUtils.dpToPxInt(48), -2);
+    changeLabelText.setSize(AppUtils.dpToPxInt(48), ViewGroup.LayoutParams.WRAP_CONTENT);
 
     setId(R.id.game_credits_LabelTextHeaderImageMV);
 
     applyHorizontalVertical(Spacing.x16, Spacing.x16);
-    setSize(-1, -2);
-    AndroidExtensions.setOrientation(this, 0);
-    AndroidExtensions.setGravity(this, 16);
+    setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    AndroidExtensions.setOrientation(this, LinearLayout.HORIZONTAL);
+    AndroidExtensions.setGravity(this, Gravity.CENTER_VERTICAL);
 
     ContainerLayouts.addComponent(this, productNameText, 0, -2, -2, 0.0F, null, 50);
     ContainerLayouts.addComponent(this, productImage, 0, -2, -2, 0.0F, null, 50);
@@ -134,7 +136,7 @@ public final class CreditsHeaderView extends StatefulContainerComponent<CreditsH
 
       description = new AppTextView.AppTextViewState();
       description.textColor = AppColors.actionColor;
-      description.gravity = 5;
+      description.gravity = Gravity.RIGHT;
 
       image = new StaticImageView.StaticImageViewState();
       image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

@@ -21,6 +21,9 @@ import app.ui.components3.AppTextView;
 import app.util.AppUtils;
 
 import image.model.ImageSource;
+import android.view.View;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Card with name and info text in a column, which fills the width left beside a 48 dp image.
@@ -150,7 +153,7 @@ public final class ProductCardView extends StatefulContainerComponent {
         setId2(R.id.game_credits_PelbeTecProductCardMV);
         applyHorizontalVertical(zero, zero);
         setMargins2(dp16, zero, dp16, dp12);
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         CardWidget.Radius corner = CardWidget.DEFAULT_RADIUS;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(corner, "corner");
         ((CardWidget) this.container).applyCorner(corner);
@@ -158,17 +161,17 @@ public final class ProductCardView extends StatefulContainerComponent {
         int surface = AppColors.surface;
         ((CardWidget) this.container).card.setCardBackgroundColor(surface);
         // 1 is LinearLayout.VERTICAL, so the name sits above the info text.
-        column.linearLayout.setOrientation(1);
-        ContainerComponent.addComponentDefault$default(column, this.productNameView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
-        ContainerComponent.addComponentDefault$default(column, this.productInfoView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
+        column.linearLayout.setOrientation(LinearLayout.VERTICAL);
+        ContainerComponent.addComponentDefault$default(column, this.productNameView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
+        ContainerComponent.addComponentDefault$default(column, this.productInfoView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
         // 0 is HORIZONTAL and gravity 16 is CENTER_VERTICAL, so the text column and image share
         // one centred row.
-        row.linearLayout.setOrientation(0);
-        row.linearLayout.setGravity(16);
+        row.linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        row.linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         row.applyHorizontalVertical(dp12, zero);
         // A zero width with weight 1 gives the column all the width the image leaves free.
-        ContainerComponent.addComponentDefault$default(row, column, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
-        ContainerComponent.addComponentDefault$default(row, this.productImageView, 0, new LinearLayout.LayoutParams(-2, -2), 2, null);
+        ContainerComponent.addComponentDefault$default(row, column, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
+        ContainerComponent.addComponentDefault$default(row, this.productImageView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
         StatefulContainerComponent.addComponentDefault$default(this, row, 0, null, 6, null);
     }
 
@@ -195,7 +198,7 @@ public final class ProductCardView extends StatefulContainerComponent {
             Spacing dp12 = Spacing.dp12;
             Spacing dp16 = Spacing.dp16;
             baseComponent.setMargins2(dp12, dp16, dp12, dp16);
-            this.productInfoView.setVisibility2(8);
+            this.productInfoView.setVisibility2(View.GONE);
         } else if (cardBorderState instanceof CardBorderState.InactiveState) {
             setElevation(0.0f);
             GradientDrawable drawable2 = new GradientDrawable();
@@ -208,7 +211,7 @@ public final class ProductCardView extends StatefulContainerComponent {
             BaseComponent baseComponent2 = this.productNameView;
             Spacing dp122 = Spacing.dp12;
             baseComponent2.setMargins2(dp122, Spacing.dp8, dp122, Spacing.zero);
-            this.productInfoView.setVisibility2(0);
+            this.productInfoView.setVisibility2(View.VISIBLE);
         }
         // Children are updated after the margins are set, whichever branch ran.
         this.productNameView.updateState(state2.titleStyle);

@@ -26,6 +26,9 @@ import kotlin.jvm.internal.Intrinsics;
 import image.model.ImageSource;
 
 import ui.text.TextAppearance;
+import android.view.View;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 public class BaseTabItem extends StatefulContainerComponent {
     public final StatefulTextView titleView;
@@ -81,7 +84,7 @@ public class BaseTabItem extends StatefulContainerComponent {
         titleView.setId(R.id.tabItemBaseMV_title);
         // -2 is WRAP_CONTENT for the width.
         BaseComponent.setSizeDefault(
-            titleView, -2, (Integer) null, 2, (Object) null);
+            titleView, ViewGroup.LayoutParams.WRAP_CONTENT, (Integer) null, 2, (Object) null);
 
         this.titleView = titleView;
 
@@ -103,11 +106,11 @@ public class BaseTabItem extends StatefulContainerComponent {
         this.verticalPadding = Spacing.x0;
 
         // Horizontal row, content centered
-        ((PaddedLinearView) this.container).view.setOrientation(0);
-        ((PaddedLinearView) this.container).view.setGravity(17);
+        ((PaddedLinearView) this.container).view.setOrientation(LinearLayout.HORIZONTAL);
+        ((PaddedLinearView) this.container).view.setGravity(Gravity.CENTER);
 
         // Width wraps content (-2). Height is fixed at 44 dp converted to pixels.
-        setSize(-2, AppUtils.dpToPxInt(44));
+        setSize(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.dpToPxInt(44));
 
         // Re-reads the padding fields just set, checks them for null and applies them, so changing
         // those defaults changes the initial padding.
@@ -122,7 +125,7 @@ public class BaseTabItem extends StatefulContainerComponent {
         addComponentDefault(this, this.iconLeftView, 0, (LinearLayout.LayoutParams) null, 6, (Object) null);
         // Zero width with weight 1 lets the title fill whatever space the icons and badge leave.
         addComponentDefault(this, this.titleView, 0,
-            new LinearLayout.LayoutParams(0, -2, 1.0F), 2, (Object) null);
+            new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F), 2, (Object) null);
         addComponentDefault(this, this.badgeView, 0, (LinearLayout.LayoutParams) null, 6, (Object) null);
         addComponentDefault(this, this.iconRightView, 0, (LinearLayout.LayoutParams) null, 6, (Object) null);
     }
@@ -151,26 +154,26 @@ public class BaseTabItem extends StatefulContainerComponent {
 
         // Hidden children use GONE (8), so they take no space in the row. 0 is VISIBLE.
         if (viewState.iconLeftImage != null) {
-            this.iconLeftView.setVisibility2(0);
+            this.iconLeftView.setVisibility2(View.VISIBLE);
             this.iconLeftView.bind(new BindIconLeft(viewState));
         } else {
-            this.iconLeftView.setVisibility2(8);
+            this.iconLeftView.setVisibility2(View.GONE);
         }
 
         String str2 = viewState.title;
         if (str2 == null || str2.length() == 0) {
-            this.titleView.setVisibility2(8);
+            this.titleView.setVisibility2(View.GONE);
         } else {
-            this.titleView.setVisibility2(0);
+            this.titleView.setVisibility2(View.VISIBLE);
             this.titleView.bind(new BindTitle(viewState));
         }
 
         // A zero or negative count hides the badge.
         if (viewState.badgeCount > 0) {
-            this.badgeView.setVisibility2(0);
+            this.badgeView.setVisibility2(View.VISIBLE);
             this.badgeView.bind(new BindBadgeCount(viewState));
         } else {
-            this.badgeView.setVisibility2(8);
+            this.badgeView.setVisibility2(View.GONE);
         }
 
         // With a title, the item's own padding also becomes x4 horizontal and x0 vertical, in
@@ -184,10 +187,10 @@ public class BaseTabItem extends StatefulContainerComponent {
                 applyHorizontalVertical(spacing, Spacing.x0);
                 BaseComponent.setMargins2Default(this.iconRightView, spacing, (Spacing) null, (Spacing) null, (Spacing) null, 14, (Object) null);
             }
-            this.iconRightView.setVisibility2(0);
+            this.iconRightView.setVisibility2(View.VISIBLE);
             this.iconRightView.bind(new BindIconRight(viewState));
         } else {
-            this.iconRightView.setVisibility2(8);
+            this.iconRightView.setVisibility2(View.GONE);
         }
     }
 

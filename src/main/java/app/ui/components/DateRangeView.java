@@ -25,6 +25,8 @@ import app.ui.input.TextField;
 import app.util.AppUtils;
 
 import com.rensavan.smartsari.R;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Two side-by-side text fields for a start and an end date. A tap on either field or its calendar
@@ -101,7 +103,7 @@ public final class DateRangeView extends StatefulContainerComponent {
                 }
             }
             textFieldState.setOnFocusChange(new FirstFocusChange());
-            textFieldState.setGravity(0);
+            textFieldState.setGravity(Gravity.NO_GRAVITY);
             this.firstState = textFieldState;
             // The second field is built the same way, with its own ImageSource and with
             // onSecondClick in place of onFirstClick.
@@ -148,7 +150,7 @@ public final class DateRangeView extends StatefulContainerComponent {
                 }
             }
             textFieldState2.setOnFocusChange(new SecondFocusChange());
-            textFieldState2.setGravity(0);
+            textFieldState2.setGravity(Gravity.NO_GRAVITY);
             this.secondState = textFieldState2;
             // The wrappers are created only after both states exist, since each wraps one of them.
             // Only the second field gets an error property.
@@ -189,11 +191,11 @@ public final class DateRangeView extends StatefulContainerComponent {
         this.endField = textField2;
         applyHorizontalVertical(Spacing.x16, spacing);
         // Orientation 0 is LinearLayout.HORIZONTAL, which places the two fields in one row.
-        ViewHelpers.setOrientation(this, 0);
+        ViewHelpers.setOrientation(this, LinearLayout.HORIZONTAL);
         // Both fields use width -1 (MATCH_PARENT) with weight 1.0, so they split the row evenly;
         // height -2 is WRAP_CONTENT.
-        StatefulContainerComponent.addComponent$default(this, textField, 0, new LinearLayout.LayoutParams(-1, -2, 1.0f), 2, null);
-        StatefulContainerComponent.addComponent$default(this, textField2, 0, new LinearLayout.LayoutParams(-1, -2, 1.0f), 2, null);
+        StatefulContainerComponent.addComponent$default(this, textField, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
+        StatefulContainerComponent.addComponent$default(this, textField2, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
     }
 
     /**

@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import android.view.ViewGroup;
 
 /**
  * Sheet header row with an optional close button followed by a title that takes the remaining
@@ -62,13 +63,13 @@ public final class HeaderSheetView extends StatefulContainerComponent {
         // the weighted title widens into its slot.
         if (headerSheetView$SheetState.onClickClose != null) {
             MajorIconView majorIconView = this.closeButton;
-            majorIconView.setVisibility(0);
+            majorIconView.setVisibility(View.VISIBLE);
             majorIconView.setOnClick(headerSheetView$SheetState.onClickClose);
             ComponentViewUtils.setComponentVisible(majorIconView, true);
             // headerModel holds the close icon's image, tint and padding, not the title.
             majorIconView.updateState(headerSheetView$SheetState.headerModel);
         } else {
-            this.closeButton.setVisibility(8);
+            this.closeButton.setVisibility(View.GONE);
         }
         // The title is rebound on every call, whichever close-button branch ran.
         this.titleView.updateState(headerSheetView$SheetState.titleModel);
@@ -88,7 +89,7 @@ public final class HeaderSheetView extends StatefulContainerComponent {
             @Override
             public Object invoke() {
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setShape(0);
+                drawable.setShape(GradientDrawable.RECTANGLE);
                 drawable.setColor(AppColors.surface);
                 int radius = (int) RadiusDimens.radius16;
                 DrawableUtils.setCornerRadii(drawable, new ImageCorners(radius, radius, 0, 0, 12));
@@ -108,12 +109,12 @@ public final class HeaderSheetView extends StatefulContainerComponent {
         AppUtils.setViewTagOf(this, "sheetHeader");
         // The container (ActionPanel) stacks its children; the header is a row (0, HORIZONTAL), so
         // the weighted title gets the width beside the close button instead of none below it.
-        ViewExtensions.setOrientation(this, 0);
+        ViewExtensions.setOrientation(this, LinearLayout.HORIZONTAL);
         // Added before the title, so the close button comes first in the row.
         StatefulContainerComponent.addComponent$default(this, majorIconView, 0, null, 6, null);
         // Width 0 with weight 1 makes the title fill whatever width the close button leaves.
         // Height wraps its content (-2).
-        StatefulContainerComponent.addComponent$default(this, title18Text, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
+        StatefulContainerComponent.addComponent$default(this, title18Text, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
     }
 
     /**

@@ -21,6 +21,8 @@ import com.rensavan.smartsari.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KMutableProperty0;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Horizontal row with a 24dp number badge followed by content text. Both use body14 and
@@ -45,7 +47,7 @@ public final class NumberingItemView extends StatefulContainerComponent {
         public NumberingState() {
             AppTextView.AppTextViewState appTextViewState = new AppTextView.AppTextViewState();
             int textColor = appTextViewState.textColor = AppColors.numberTextColor;
-            appTextViewState.gravity = 17;
+            appTextViewState.gravity = Gravity.CENTER;
             this.numberState = appTextViewState;
             this.positionLabel = numberState;
             AppTextView.AppTextViewState appTextViewState2 = new AppTextView.AppTextViewState();
@@ -69,15 +71,15 @@ public final class NumberingItemView extends StatefulContainerComponent {
         // The Spacing.x8 margin keeps the content apart from the badge.
         BaseViewComponent.setMargins(appTextView2, Spacing.x8, null, null, null, 14, null);
         // 16 is Gravity.CENTER_VERTICAL, which lines up the 20dp-high content with the 24dp badge.
-        LinearLayoutExtensions.setGravity(this, 16);
+        LinearLayoutExtensions.setGravity(this, Gravity.CENTER_VERTICAL);
         this.contentView = appTextView2;
         setId(R.id.numberingItemMV);
         // -2 is wrap-content for both dimensions, and orientation 0 is horizontal.
         setSize(Integer.valueOf(-2), Integer.valueOf(-2));
-        LinearLayoutExtensions.setOrientation(this, 0);
+        LinearLayoutExtensions.setOrientation(this, LinearLayout.HORIZONTAL);
         // Equal 24dp width and height keep the badge background square.
         StatefulContainerComponent.addComponent$default(this, this.numberView, 0, new LinearLayout.LayoutParams(AppUtils.dpToPxInt(24), AppUtils.dpToPxInt(24)), 2, null);
-        StatefulContainerComponent.addComponent$default(this, this.contentView, 0, new LinearLayout.LayoutParams(-2, AppUtils.dpToPxInt(20)), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.contentView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.dpToPxInt(20)), 2, null);
     }
 
     /**

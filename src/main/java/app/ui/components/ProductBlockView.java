@@ -28,6 +28,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 
 /**
  * Card with an image above a two-line caption. The border switches to the clickable variant only
@@ -56,7 +58,7 @@ public final class ProductBlockView extends StatefulContainerComponent {
             // same height.
             titleState.maxLines = 2;
             titleState.minLines = 2;
-            titleState.gravity = 17;
+            titleState.gravity = Gravity.CENTER;
             this.titleModel = titleState;
             // Each accessor wraps the model object created here. textProperty stays bound to this
             // titleModel instance, so a titleModel assigned later is not reached through
@@ -181,14 +183,14 @@ public final class ProductBlockView extends StatefulContainerComponent {
         setId(R.id.iconProductBlockMV);
         // The plain border shows until a state is applied.
         this.setComponentBackground(this.borderDrawable);
-        this.setSize(-1, -2);
+        this.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.applyHorizontalVertical(Spacing.x8, Spacing.x8);
-        ViewExtensions.setOrientation(this, 1);
-        ViewExtensions.setGravity(this, 17);
+        ViewExtensions.setOrientation(this, LinearLayout.VERTICAL);
+        ViewExtensions.setGravity(this, Gravity.CENTER);
 
         // -2 is WRAP_CONTENT for both sides. The image is added before the title, so it is the
         // first child.
-        StatefulContainerComponent.addComponent$default(this, this.image, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
-        StatefulContainerComponent.addComponent$default(this, this.title, 0, new ViewGroup.LayoutParams(-2, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.image, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.title, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
     }
 }

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.cards.TextPanel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import android.view.ViewGroup;
 
 /**
  * Loading placeholder made of two 20dp-high bars: one at the top-left and one at the top-right.
@@ -68,7 +69,7 @@ public final class SectionHeaderShimmerBlock extends StatefulContainerComponent 
         setId(R.id.sectionHeaderShimmerMV);
         Spacing spacing = Spacing.x16;
         applyHorizontalVertical(spacing, spacing);
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Width 0 lets the constraints set the width. The height is 20dp converted to pixels.
         StatefulContainerComponent.addComponent$default(this, this.startHeader, 0, new ConstraintLayout.LayoutParams(0, AppUtils.dpToPxInt(20)), 2, null);
         StatefulContainerComponent.addComponent$default(this, this.endHeader, 0, new ConstraintLayout.LayoutParams(0, AppUtils.dpToPxInt(20)), 2, null);
@@ -77,11 +78,11 @@ public final class SectionHeaderShimmerBlock extends StatefulContainerComponent 
         NavControllerHelper.cloneFrom(constraintSet, this);
         // The side codes follow ConstraintSet: 1 is LEFT, 2 is RIGHT and 3 is TOP. The start bar
         // is pinned left and top, and the end bar top and right.
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.startHeader.getViewId(), 1), new SidePoint(getViewId(), 1), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.startHeader.getViewId(), 3), new SidePoint(getViewId(), 3), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.startHeader.getViewId(), ConstraintSet.LEFT), new SidePoint(getViewId(), ConstraintSet.LEFT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.startHeader.getViewId(), ConstraintSet.TOP), new SidePoint(getViewId(), ConstraintSet.TOP), null, 4);
         constraintSet.constrainPercentWidth(this.startHeader.getViewId(), 0.25f);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.endHeader.getViewId(), 3), new SidePoint(getViewId(), 3), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.endHeader.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.endHeader.getViewId(), ConstraintSet.TOP), new SidePoint(getViewId(), ConstraintSet.TOP), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.endHeader.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
         constraintSet.constrainPercentWidth(this.endHeader.getViewId(), 0.167f);
         NavControllerHelper.applyTo(constraintSet, this);
     }

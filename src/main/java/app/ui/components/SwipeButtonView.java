@@ -24,6 +24,8 @@ import kotlin.reflect.KMutableProperty0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Pill-shaped swipe control: an arrow view dragged across a MotionLayout, with a centred label.
@@ -76,7 +78,7 @@ public final class SwipeButtonView extends StatefulContainerComponent {
         setId(R.id.swipeButtonMV);
         Spacing spacing16 = Spacing.x16;
         applyHorizontalVertical(spacing16, spacing16);
-        StatefulContainerComponent.addComponent$default(this, motionContainer, 0, new FrameLayout.LayoutParams(-1, -2), 2, null);
+        StatefulContainerComponent.addComponent$default(this, motionContainer, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), 2, null);
     }
 
     @Override
@@ -142,7 +144,7 @@ public final class SwipeButtonView extends StatefulContainerComponent {
             TitleTextView.TitleTextViewState titleTextViewState = new TitleTextView.TitleTextViewState();
             titleTextViewState.textColor = AppColors.surface;
             // Gravity 1 is CENTER_HORIZONTAL, which centres the label between the padded ends.
-            titleTextViewState.gravity = 1;
+            titleTextViewState.gravity = Gravity.CENTER_HORIZONTAL;
             this.labelModel = titleTextViewState;
             // Reads and writes through this property go straight to labelModel.text.
             this.labelTextProperty = new LabelTextRef(this.labelModel);

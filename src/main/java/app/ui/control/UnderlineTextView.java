@@ -17,6 +17,7 @@ import app.util.AppUtils;
 import kotlin.jvm.functions.Function1;
 import ui.text.TextAppearance;
 import kotlin.Unit;
+import android.view.View;
 
 public class UnderlineTextView extends AppCompatTextView {
     public final float strokeWidth;
@@ -95,11 +96,11 @@ public class UnderlineTextView extends AppCompatTextView {
     // Style 2 draws a dashed underline, which needs a software layer.
     public final void applyUnderlineStyle() {
         if (this.underlineStyle == 2) {
-            this.setLayerType(1, (Paint)null);
+            this.setLayerType(View.LAYER_TYPE_SOFTWARE, (Paint)null);
             this.underlinePaint.setPathEffect(new DashPathEffect(new float[]{this.dashOn, this.dashOff}, 0.0F));
         } else {
             // Leaving style 2 also drops the software layer and the dash effect.
-            this.setLayerType(0, (Paint)null);
+            this.setLayerType(View.LAYER_TYPE_NONE, (Paint)null);
             this.underlinePaint.setPathEffect(null);
         }
 
@@ -204,7 +205,7 @@ public class UnderlineTextView extends AppCompatTextView {
     public boolean onTouchEvent(MotionEvent event) {
         // Action 0 is ACTION_DOWN. Selectable text with a click listener takes focus on the first
         // touch.
-        if (event != null && event.getAction() == 0 && this.hasOnClickListeners() && this.isTextSelectable()) {
+        if (event != null && event.getAction() == MotionEvent.ACTION_DOWN && this.hasOnClickListeners() && this.isTextSelectable()) {
             this.requestFocus();
         }
 
@@ -217,7 +218,7 @@ public class UnderlineTextView extends AppCompatTextView {
         if (listener != null) {
             // Visibility 0 is View.VISIBLE. The listener runs before super and gets true only when
             // the window is visible.
-            listener.invoke(visibility == 0);
+            listener.invoke(visibility == View.VISIBLE);
         }
 
         super.onWindowVisibilityChanged(visibility);

@@ -79,7 +79,7 @@ public final class CoachMarkView extends FrameLayout {
       super(context);
       this.target = target;
       backgroundPaint = new Paint();
-      clearPaint = new Paint(1);
+      clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       bitmapPaint = new Paint();
       backgroundAlpha = 0.5f;
       arrowWidth = AppUtils.dpToPxInt(15);
@@ -419,7 +419,7 @@ public final class CoachMarkView extends FrameLayout {
       switch(event.getAction()) {
       // Every ACTION_DOWN is consumed, whatever dismissType is, so touches do not reach views
       // beneath the overlay.
-      case 0:
+      case MotionEvent.ACTION_DOWN:
          switch(this.dismissType) {
          // Dismisses only when the touch falls outside the highlight.
          case 1:
@@ -567,13 +567,13 @@ public final class CoachMarkView extends FrameLayout {
    public final void show() {
       this.setClickable(false);
       // MATCH_PARENT in both directions, so the overlay covers the whole decor view.
-      this.setLayoutParams(new LayoutParams(-1, -1));
+      this.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       ViewGroup parent = this.getViewGroup();
       if (parent != null) {
          parent.addView(this);
       }
 
-      this.addView(this.getCoachmarkMV().getRoot(), new LayoutParams(-2, -2));
+      this.addView(this.getCoachmarkMV().getRoot(), new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       // With the background disabled the overlay is fully transparent, but touches are still
       // intercepted.
       if (!this.backgroundEnabled) {

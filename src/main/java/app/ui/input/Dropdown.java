@@ -29,6 +29,8 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Label on top, then a 44dp box holding the left icon, the value, the right icon and the arrow,
@@ -74,7 +76,7 @@ public final class Dropdown extends StatefulContainerComponent {
         inputContainer.setId(R.id.dropdownMV_inputContainer);
         BaseComponent.setMinHeight$default(inputContainer, null, AppUtils.dpToPxInt(44), 1, null);
         // 16 is Gravity.CENTER_VERTICAL.
-        inputContainer.view.setGravity(16);
+        inputContainer.view.setGravity(Gravity.CENTER_VERTICAL);
         inputContainer.applyHorizontalVertical(Spacing.x12, Spacing.x0);
         BaseComponent.setMargins$default(inputContainer, null, null, null, Spacing.x4, 7, null);
 
@@ -83,7 +85,7 @@ public final class Dropdown extends StatefulContainerComponent {
         ContainerComponent.addComponent$default(inputContainer, leftIcon, 0, null, 6, null);
         // Zero width with weight 1 makes the value fill the space left over, which pushes the
         // right icon and the arrow to the end. -2 is WRAP_CONTENT.
-        ContainerComponent.addComponent$default(inputContainer, valueText, 0, new LinearLayout.LayoutParams(0, -2, 1), 2, null);
+        ContainerComponent.addComponent$default(inputContainer, valueText, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1), 2, null);
         ContainerComponent.addComponent$default(inputContainer, rightIcon, 0, null, 6, null);
         ContainerComponent.addComponent$default(inputContainer, arrowIcon, 0, null, 6, null);
 
@@ -163,7 +165,7 @@ public final class Dropdown extends StatefulContainerComponent {
         MinorIconView arrowIcon = this.arrowIcon;
         arrowIcon.updateState(dropdownState.arrowIconStyle);
         // 0 is VISIBLE and 8 is GONE.
-        arrowIcon.setVisibilityValue(dropdownState.visible ? 0 : 8);
+        arrowIcon.setVisibilityValue(dropdownState.visible ? View.VISIBLE : View.GONE);
 
         RichTextView.RichTextViewState richTextViewState2;
         String errorMessage = dropdownState.errorMessage;
@@ -185,12 +187,12 @@ public final class Dropdown extends StatefulContainerComponent {
         if (hintErrorText == null || hintErrorText.length() == 0) {
             String errorMessage2 = dropdownState.errorMessage;
             if (errorMessage2 == null || errorMessage2.length() == 0) {
-                this.hintErrorText.setVisibilityValue(8);
+                this.hintErrorText.setVisibilityValue(View.GONE);
                 return;
             }
         }
 
-        this.hintErrorText.setVisibilityValue(0);
+        this.hintErrorText.setVisibilityValue(View.VISIBLE);
         this.hintErrorText.updateState(dropdownState.hintErrorStyle);
     }
 

@@ -107,7 +107,7 @@ public class InputTextBox extends StatefulContainerComponent {
         setId(R.id.inputTextBoxMV);
         // The cast holds because InputTextBoxFactory builds a PaddedBoxView.
         LifecycleScopeKt.bindLifecycle((PaddedBoxView) container);
-        ((PaddedBoxView) container).view.setOrientation(0);
+        ((PaddedBoxView) container).view.setOrientation(LinearLayout.HORIZONTAL);
         ComponentViewUtils.setComponentGravity(this, Gravity.CENTER_VERTICAL);
 
         View view = getView();
@@ -122,7 +122,7 @@ public class InputTextBox extends StatefulContainerComponent {
         }
         StatefulContainerComponent.addComponent$default(this, leftIcon, 0, null, 6, null);
         // Zero width with weight 1.0 gives the input all the width the icons leave.
-        StatefulContainerComponent.addComponent$default(this, this.inputText, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
+        StatefulContainerComponent.addComponent$default(this, this.inputText, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
         StatefulContainerComponent.addComponent$default(this, rightIcon, 0, null, 6, null);
     }
 
@@ -251,7 +251,7 @@ public class InputTextBox extends StatefulContainerComponent {
         /**
          * 48 is Gravity.TOP.
          */
-        public int gravity = 48;
+        public int gravity = Gravity.TOP;
         public String idPrefix = "inputTextBox";
         public String inputTextId = "inputTextBox_inputText";
         public String leftIconId = "inputTextBox_iconLeft";

@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Text field whose help-text row also holds a right-aligned "length/maxLength" counter.
@@ -43,7 +45,7 @@ public final class TextAreaBlock extends TextFieldItem {
         // Gravity.END places the counter at the end of the row.
         rowContainer.view.setGravity(Gravity.END);
         CaptionOrBody16Text textArea = new CaptionOrBody16Text(context, 0);
-        BaseComponent.setSizeDefault(textArea, -2, null, 2, null);
+        BaseComponent.setSizeDefault(textArea, ViewGroup.LayoutParams.WRAP_CONTENT, null, 2, null);
         BaseComponent.setMarginsDefault(textArea, Spacing.x12, null, null, null, 14, null);
         this.textArea = textArea;
 
@@ -54,7 +56,7 @@ public final class TextAreaBlock extends TextFieldItem {
         container.getViewGroup().removeView(helpTextView.asView());
         // Width 0 with weight 1 makes the help text fill the remaining row width, so the counter
         // stays at the end edge.
-        ContainerComponent.addComponent$default(rowContainer, this.helpTextView, 0, new LinearLayout.LayoutParams(0, -2, 1.0f), 2, null);
+        ContainerComponent.addComponent$default(rowContainer, this.helpTextView, 0, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f), 2, null);
         ContainerComponent.addComponent$default(rowContainer, this.textArea, 0, null, 6, null);
         setId(R.id.textAreaMV);
         StatefulContainerComponent.addComponent$default(this, rowContainer, 0, null, 6, null);
@@ -76,17 +78,17 @@ public final class TextAreaBlock extends TextFieldItem {
         AppUtils.setViewTagOf(this, textAreaState.tag);
         if (textAreaState.counterEnabled) {
             if (textAreaState.inputStyle.textState.maxLength == Integer.MAX_VALUE) {
-                textArea.setVisibility(8);
+                textArea.setVisibility(View.GONE);
                 // When ThemeState.enabled is true, a missing maxLength throws instead of quietly
                 // hiding the counter. Otherwise the counter stays GONE (8) and is still updated.
                 if (ThemeState.enabled)
                     throw new SourcedException("TextArea: make sure to set a correct maxLength when using text counter", null, 2);
             } else {
-                textArea.setVisibility(0);
+                textArea.setVisibility(View.VISIBLE);
             }
             updateCounter(textAreaState);
         } else {
-            textArea.setVisibility(8);
+            textArea.setVisibility(View.GONE);
         }
     }
 

@@ -27,6 +27,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
+import android.view.Gravity;
 
 /**
  * Text field with optional prefix and suffix unit boxes. Each box is separated from the input by a
@@ -79,7 +81,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
         this.prefixIcon = prefixIcon;
 
         RichTextView prefixField = new RichTextView(context);
-        prefixField.setSize(-2, -1);
+        prefixField.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Padding is x16 minus the 1dp divider, so padding plus divider still spans x16.
         int horizontalPadding = Spacing.x16.getValue() - this.smallSpacing;
         prefixField.textView.setPadding(horizontalPadding, 0, horizontalPadding, 0);
@@ -87,13 +89,13 @@ public final class TextFieldWithUnit extends TextFieldItem {
 
         TitlePanel prefixContainer = new TitlePanel(context);
         prefixContainer.setId(R.id.prefixContainer);
-        prefixContainer.setSize(-2, -1);
+        prefixContainer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ContainerComponent.addComponent$default(prefixContainer, this.prefixField, 0, null, 6, null);
 
         // The divider is 1dp wide and fills the full height.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(smallSpacing, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(smallSpacing, ViewGroup.LayoutParams.MATCH_PARENT);
         // END | CENTER_VERTICAL: the prefix divider sits on the side that faces the input.
-        layoutParams.gravity = 8388629;
+        layoutParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         ContainerComponent.addComponent$default(prefixContainer, this.prefixIcon, 0, layoutParams, 2, null);
         this.prefixContainer = prefixContainer;
 
@@ -108,7 +110,7 @@ public final class TextFieldWithUnit extends TextFieldItem {
         this.suffixBackground = suffixDrawable;
 
         RichTextView suffixField = new RichTextView(context);
-        suffixField.setSize(-2, -1);
+        suffixField.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         int horizontalPadding2 = Spacing.x16.getValue() - this.smallSpacing;
         suffixField.textView.setPadding(horizontalPadding2, 0, horizontalPadding2, 0);
         this.suffixField = suffixField;
@@ -119,12 +121,12 @@ public final class TextFieldWithUnit extends TextFieldItem {
 
         TitlePanel suffixContainer = new TitlePanel(context);
         suffixContainer.setId(R.id.suffixContainer);
-        suffixContainer.setSize(-2, -1);
+        suffixContainer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ContainerComponent.addComponent$default(suffixContainer, this.suffixField, 0, null, 6, null);
 
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(this.smallSpacing, -1);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(this.smallSpacing, ViewGroup.LayoutParams.MATCH_PARENT);
         // START | CENTER_VERTICAL: the suffix divider sits on the side that faces the input.
-        layoutParams2.gravity = 8388627;
+        layoutParams2.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         ContainerComponent.addComponent$default(suffixContainer, this.suffixIcon, 0, layoutParams2, 2, null);
 
         this.suffixContainer = suffixContainer;
@@ -176,9 +178,9 @@ public final class TextFieldWithUnit extends TextFieldItem {
         String prefix = prefixText != null ? prefixText.toString() : null;
         // Null or empty text hides the whole prefix box (GONE = 8).
         if (prefix == null || prefix.length() == 0) {
-            this.prefixContainer.setVisibility(8);
+            this.prefixContainer.setVisibility(View.GONE);
         } else {
-            this.prefixContainer.setVisibility(0);
+            this.prefixContainer.setVisibility(View.VISIBLE);
             RichTextView field = this.prefixField;
             int unitSpacing = this.getUnitSpacing();
             // Margin plus padding stays at x16 on each side. Unfocused: 1dp + (x16 − 1dp).
@@ -219,9 +221,9 @@ public final class TextFieldWithUnit extends TextFieldItem {
         String suffix = suffixText != null ? suffixText.toString() : null;
         // Null or empty text hides the whole suffix box.
         if (suffix == null || suffix.length() == 0) {
-            suffixContainer.setVisibility(8);
+            suffixContainer.setVisibility(View.GONE);
         } else {
-            suffixContainer.setVisibility(0);
+            suffixContainer.setVisibility(View.VISIBLE);
             RichTextView field = this.suffixField;
             int unitSpacing = getUnitSpacing();
             int padding = Spacing.x16.getValue() - unitSpacing;
@@ -364,11 +366,11 @@ public final class TextFieldWithUnit extends TextFieldItem {
          */
         public TextFieldWithUnitState() {
             RichTextView.RichTextViewState prefix = new RichTextView.RichTextViewState();
-            prefix.gravity = 16;
+            prefix.gravity = Gravity.CENTER_VERTICAL;
             prefixState = prefix;
             this.prefix = prefix;
             RichTextView.RichTextViewState suffix = new RichTextView.RichTextViewState();
-            suffix.gravity = 16;
+            suffix.gravity = Gravity.CENTER_VERTICAL;
             suffixState = suffix;
             this.tag = "textFieldUnit";
             this.setErrorText("textFieldUnit_errorText");

@@ -163,7 +163,7 @@ public final class BalanceHeaderView extends StatefulContainerComponent {
         setViewId(R.id.wallet_evroTecHeaderMV);
         // -1 and -2 are the ViewGroup MATCH_PARENT and WRAP_CONTENT values: full width, with
         // height fitting the content.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // x16 from the screen's sides, as the detail's amount rows under it (a header factory may
         // set its own padding over it).
         applyHorizontalVertical(Spacing.x16, Spacing.x0);
@@ -177,14 +177,14 @@ public final class BalanceHeaderView extends StatefulContainerComponent {
         NavControllerHelper.cloneFrom(constraintSet, this);
         // The numbers are ConstraintSet sides: 1 left, 2 right, 3 top, 4 bottom. Currency and
         // balance sit under the add-balance label, and the balance starts right of the currency.
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.currencyLabel.getViewId(), 3), new SidePoint(this.addBalanceLabel.getViewId(), 4), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.balanceLabel.getViewId(), 3), new SidePoint(this.addBalanceLabel.getViewId(), 4), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.balanceLabel.getViewId(), 1), new SidePoint(this.currencyLabel.getViewId(), 2), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.currencyLabel.getViewId(), ConstraintSet.TOP), new SidePoint(this.addBalanceLabel.getViewId(), ConstraintSet.BOTTOM), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.balanceLabel.getViewId(), ConstraintSet.TOP), new SidePoint(this.addBalanceLabel.getViewId(), ConstraintSet.BOTTOM), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.balanceLabel.getViewId(), ConstraintSet.LEFT), new SidePoint(this.currencyLabel.getViewId(), ConstraintSet.RIGHT), null, 4);
         // The status capsule is pinned to this view's right edge. Matching its top and bottom to
         // the balance centres it vertically on that line.
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.statusView.getViewId(), 2), new SidePoint(getViewId(), 2), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.statusView.getViewId(), 3), new SidePoint(this.balanceLabel.getViewId(), 3), null, 4);
-        NavControllerHelper.connect(constraintSet, new SidePoint(this.statusView.getViewId(), 4), new SidePoint(this.balanceLabel.getViewId(), 4), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.statusView.getViewId(), ConstraintSet.RIGHT), new SidePoint(getViewId(), ConstraintSet.RIGHT), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.statusView.getViewId(), ConstraintSet.TOP), new SidePoint(this.balanceLabel.getViewId(), ConstraintSet.TOP), null, 4);
+        NavControllerHelper.connect(constraintSet, new SidePoint(this.statusView.getViewId(), ConstraintSet.BOTTOM), new SidePoint(this.balanceLabel.getViewId(), ConstraintSet.BOTTOM), null, 4);
         // This writes the constraints back to the layout. Without it, none of the connects above
         // take effect.
         NavControllerHelper.applyTo(constraintSet, this);
@@ -195,7 +195,7 @@ public final class BalanceHeaderView extends StatefulContainerComponent {
      * params.
      */
     public final ViewGroup.LayoutParams createWrapParams() {
-        return new ViewGroup.LayoutParams(-2, -2);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.reflect.KMutableProperty0;
 
 import app.cards.IconPanel;
+import android.view.ViewGroup;
 
 /**
  * Row view for one balance history entry. Children are placed by the relative layout rules below,
@@ -140,7 +141,7 @@ public final class BalanceHistoryItemView extends StatefulContainerComponent<Bal
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
         // content.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Mask 6 defaults both the second and third arguments. Children added with mask 2 pass
         // their own wrap-content layout params instead.
@@ -156,7 +157,7 @@ public final class BalanceHistoryItemView extends StatefulContainerComponent<Bal
     }
 
     public final LinearLayout.LayoutParams createLayoutParams(){
-        return new LinearLayout.LayoutParams(-2, -2);
+        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.layout.LayoutExtensions;
 import app.ui.shimmer.BorderedView;
+import android.view.Gravity;
 
 public final class TopupLimitListView extends StatefulContainerComponent<TopupLimitListView.TopupLimitListState, ActionPanel> {
     public static final class TopupLimitListState {
@@ -71,17 +72,17 @@ public final class TopupLimitListView extends StatefulContainerComponent<TopupLi
         this.footerView = footer;
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height from the children.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Orientation 1 is VERTICAL and gravity 1 is CENTER_HORIZONTAL, so the narrower header and
         // body blocks sit centred.
-        LayoutExtensions.setOrientation(this, 1);
-        LayoutExtensions.setGravity(this, 1);
+        LayoutExtensions.setOrientation(this, LinearLayout.VERTICAL);
+        LayoutExtensions.setGravity(this, Gravity.CENTER_HORIZONTAL);
 
         // Children are stacked in the order they are added: header, then body, then a full-width
         // footer.
         addChild(this, headerView, 0, new ViewGroup.LayoutParams(headerWidth, headerHeight), 2, null);
         addChild(this, bodyView, 0, new LinearLayout.LayoutParams(bodyWidth, bodyHeight), 2, null);
-        addChild(this, footerView, 0, new ViewGroup.LayoutParams(-1, footerHeight), 2, null);
+        addChild(this, footerView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footerHeight), 2, null);
     }
 
     /**

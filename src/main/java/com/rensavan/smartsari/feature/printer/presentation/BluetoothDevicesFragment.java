@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import android.content.pm.PackageManager;
 
 /**
  * Lists bonded Bluetooth printers and shows a switch for the adapter. The view is built in code. A
@@ -93,11 +94,11 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
             // matches a branch below, so nothing happens.
             final Integer state = intent == null ? null : Integer.valueOf(intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE));
             // 12 is BluetoothAdapter.STATE_ON, so the paired list is reloaded.
-            if (state != null && state.intValue() == 12) {
+            if (state != null && state.intValue() == BluetoothAdapter.STATE_ON) {
                 if (context != null) {
                     BluetoothDevicesFragment.this.showPairedDevices(context);
                 }
-            } else if (state != null && state.intValue() == 11) {
+            } else if (state != null && state.intValue() == BluetoothAdapter.STATE_TURNING_ON) {
                 // 11 is STATE_TURNING_ON. The switch is set on without waiting for STATE_ON.
                 BluetoothDevicesView thisContentView = BluetoothDevicesFragment.this.contentView;
                 if (thisContentView == null) {
@@ -125,7 +126,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
         super(0);
         // BLUETOOTH_CONNECT and BLUETOOTH_SCAN are runtime permissions only from API 31, so the
         // callbacks are registered only there.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Pair[] callbacks = new Pair[2];
             final class ConnectPermissionCallback extends Lambda implements Function1 {
                 public ConnectPermissionCallback() {
@@ -196,7 +197,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
      * API 31+, when there is no content view, or when the available layout has no render job.
      */
     public final void showPairedDevices(final Context context) {
-        if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         final BluetoothAdapter thisAdapter = this.adapter;
@@ -251,7 +252,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
                 BluetoothDevice device = (BluetoothDevice) o;
                 ((BluetoothDevicesViewModel) BluetoothDevicesFragment.this.requireViewModel()).state.set("bluetoothDevice", device);
                 // On API 31+, discovery waits until BLUETOOTH_SCAN is granted.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     BluetoothDevicesFragment fragment = BluetoothDevicesFragment.this;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     PermissionRequester.DefaultImpls.checkPermissionDefaults$default(fragment, requireActivity, "android.permission.BLUETOOTH_SCAN",
@@ -277,7 +278,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
         Context requireContext = requireContext();
         // -1 is MATCH_PARENT for both dimensions. The nav bar wraps this view.
         BluetoothDevicesView nbContent = new BluetoothDevicesView(requireContext);
-        nbContent.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        nbContent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.contentView = nbContent;
         return NavBarHost.DefaultImpls.inflateNavBar(this, nbContent, inflater, container, false);
     }
@@ -324,7 +325,7 @@ public final class BluetoothDevicesFragment extends Hilt_BluetoothDevicesFragmen
             }
             // Bonded devices are listed only when Bluetooth is already on.
             if (thisAdapter.isEnabled()) {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     FragmentActivity requireActivity = requireActivity();
                     final class ShowPairedDevicesAction extends Lambda implements Function0 {
                         public final View $view;

@@ -22,6 +22,7 @@ import com.rensavan.android.lib.ui.behavior.SheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Objects;
+import android.graphics.Color;
 
 /**
  * A CoordinatorLayout that hosts a single sheet container driven by the behavior. All other
@@ -75,8 +76,8 @@ public class SheetLayoutBase extends CoordinatorLayout {
         // Vertical, filling the parent, and clickable so it takes the touches that land on the
         // sheet.
         WindowVisibilityLayout child = new WindowVisibilityLayout(context, null, 0, 6);
-        child.setOrientation(1);
-        child.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
+        child.setOrientation(LinearLayout.VERTICAL);
+        child.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         child.setClickable(true);
         child.setFocusable(true);
         // This must be assigned before addView below, because the addView override compares
@@ -99,13 +100,13 @@ public class SheetLayoutBase extends CoordinatorLayout {
         this.behavior = sheetBehavior;
         this.peakHeight = -1;
         // -1 as an ARGB int is opaque white, the same value the attribute defaults to.
-        this.sheetBackgroundColor = -1;
+        this.sheetBackgroundColor = Color.WHITE;
         // Because this child equals sheetContainer, the override passes it to the
         // CoordinatorLayout itself rather than into the container.
         addView(this.sheetContainer);
         GradientDrawable gradientDrawable = new GradientDrawable();
         // 0 is GradientDrawable.RECTANGLE.
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(this.sheetBackgroundColor);
         AppHelpers.applyCornerRadii(gradientDrawable, new ImageCorners(0, 0, 0, 0, 12));
         child.setBackground(gradientDrawable);
@@ -117,7 +118,7 @@ public class SheetLayoutBase extends CoordinatorLayout {
             // 5 is TypedValue.TYPE_DIMENSION.
             obtainStyledAttributes.getValue(1, typedValue);
             // A dimension gives the size in pixels, otherwise one of the special size values is read.
-            setPeekHeight(typedValue.type == 5 ? obtainStyledAttributes.getDimensionPixelSize(1, 0) : obtainStyledAttributes.getInt(1, -1));
+            setPeekHeight(typedValue.type == TypedValue.TYPE_DIMENSION ? obtainStyledAttributes.getDimensionPixelSize(1, 0) : obtainStyledAttributes.getInt(1, -1));
             setSwipeToDismiss(obtainStyledAttributes.getBoolean(7, true));
             setHideable(obtainStyledAttributes.getBoolean(0, true));
             setSkipSheetPeek(obtainStyledAttributes.getBoolean(5, false));
@@ -275,9 +276,9 @@ public class SheetLayoutBase extends CoordinatorLayout {
         if (layoutParams != null) {
             // -3 makes the container MATCH_PARENT, and every other value makes it WRAP_CONTENT.
             // This replaces the -1 height set in the constructor.
-            int height = -2;
+            int height = ViewGroup.LayoutParams.WRAP_CONTENT;
             if (this.peakHeight == -3) {
-                height = -1;
+                height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             layoutParams.height = height;
         }

@@ -109,7 +109,7 @@ public final class VoucherListFragment extends Hilt_VoucherListFragment implemen
 
         SwipeRefreshReloadableView view = new SwipeRefreshReloadableView(context, defaultContext, mainContext);
         // -1 is MATCH_PARENT in both directions, so the list fills its container.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.contentView = view;
         return NavBarHost.NavBarHostHelper.inflateNavBar(this, view, inflater, container, false);
     }
@@ -143,7 +143,7 @@ public final class VoucherListFragment extends Hilt_VoucherListFragment implemen
         this.adapter = new ItemAdapter<>();
         swipeLayout.setOnRefreshListener(new ListenerDispatcher(swipeLayout, this, 18));
         // Orientation 1 is vertical, and the layout is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(this.adapter);
         // With clipping off, the x16 top and bottom padding scrolls with the items instead of
         // cutting them off.
